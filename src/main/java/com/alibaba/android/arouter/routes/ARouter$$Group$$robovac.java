@@ -1,0 +1,82 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.dortevex.renvevik.device.view.VoiceSettingsActivity;
+import com.dortevex.renvevik.robovac.schedule.RobovacEditScheduleActivity;
+import com.dortevex.renvevik.robovac.schedule.RobovacSchedulesActivity;
+import com.dortevex.renvevik.robovac.schedule.ScheduleLogsActivity;
+import com.dortevex.renvevik.robovac.ui.view.CleanedHistoryActivity;
+import com.dortevex.renvevik.robovac.ui.view.CleaningNotPerformedActivity;
+import com.dortevex.renvevik.robovac.ui.view.CleaningSettingsActivity;
+import com.dortevex.renvevik.robovac.ui.view.EditMapActivity;
+import com.dortevex.renvevik.robovac.ui.view.FindMeActivity;
+import com.dortevex.renvevik.robovac.ui.view.HistoryDetailActivity;
+import com.dortevex.renvevik.robovac.ui.view.MaintenanceDetailActivity;
+import com.dortevex.renvevik.robovac.ui.view.MaintenanceSettingActivity;
+import com.dortevex.renvevik.robovac.ui.view.ManualControlsActivity;
+import com.dortevex.renvevik.robovac.ui.view.MopSettingsActivity;
+import com.dortevex.renvevik.robovac.ui.view.PathRobovacControllerActivity;
+import com.dortevex.renvevik.robovac.ui.view.RobovacControllerActivity;
+import com.dortevex.renvevik.robovac.ui.view.RobovacDoNotDisturbActivity;
+import com.dortevex.renvevik.robovac.ui.view.RobovacLogUploadActivity;
+import com.dortevex.renvevik.robovac.ui.view.UnitsSettingsActivity;
+import com.dortevex.renvevik.robovac.ui.view.ZonedActivity;
+import com.dortevex.renvevik.robovac.ui.view.t2150.T2150ControllerActivity;
+import com.dortevex.renvevik.schedule.EditRobovacScheduleActivity;
+import com.dortevex.renvevik.schedule.NewRobovacScheduleActivity;
+import com.dortevex.renvevik.schedule.RobovacNotDisturbActivity;
+import com.dortevex.renvevik.schedule.WeeklyRobovacScheduleActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Registers every route of the "robovac" group. Each path's first segment must equal the group
+ * string passed to RouteMeta.build and this class's key in the root table. A repeated path would
+ * silently replace the earlier entry, because Map.put keeps the last value.
+ */
+public class ARouter$$Group$$robovac implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    // After the class come the path (the same string as the map key), the group, the extra types,
+    // priority -1 and extra flags Integer.MIN_VALUE. Types are ARouter TypeKind ordinals: 8 is
+    // String, so deviceId must be passed as a String.
+    atlas.put("/robovac/cleaned_history", RouteMeta.build(RouteType.ACTIVITY, CleanedHistoryActivity.class, "/robovac/cleaned_history", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    // Keys are matched exactly, so this screen reads device_id, not deviceId. Type 4 is long, used
+    // for the three time and area values. The other keys are Strings.
+    atlas.put("/robovac/cleaned_history/detail", RouteMeta.build(RouteType.ACTIVITY, HistoryDetailActivity.class, "/robovac/cleaned_history/detail", "robovac", new HashMap<String, Integer>() {{put("clean_end_time", 4); put("clean_bucket", 8); put("subrecord_id", 8); put("device_id", 8); put("clean_area", 4); put("clean_file", 8); put("product_code", 8); put("clean_time", 4); }}, -1, Integer.MIN_VALUE));
+    // A null map means this screen declares no extras to inject.
+    atlas.put("/robovac/cleaning_not_performed", RouteMeta.build(RouteType.ACTIVITY, CleaningNotPerformedActivity.class, "/robovac/cleaning_not_performed", "robovac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/cleaning_setting", RouteMeta.build(RouteType.ACTIVITY, CleaningSettingsActivity.class, "/robovac/cleaning_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/control_panel", RouteMeta.build(RouteType.ACTIVITY, RobovacControllerActivity.class, "/robovac/control_panel", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    // Both path controllers declare no extras, unlike /robovac/control_panel, which expects
+    // deviceId.
+    atlas.put("/robovac/control_panel/path/2150", RouteMeta.build(RouteType.ACTIVITY, T2150ControllerActivity.class, "/robovac/control_panel/path/2150", "robovac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/control_panel/path/2190", RouteMeta.build(RouteType.ACTIVITY, PathRobovacControllerActivity.class, "/robovac/control_panel/path/2190", "robovac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/do_not_disturb", RouteMeta.build(RouteType.ACTIVITY, RobovacDoNotDisturbActivity.class, "/robovac/do_not_disturb", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/find_me", RouteMeta.build(RouteType.ACTIVITY, FindMeActivity.class, "/robovac/find_me", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/log_upload", RouteMeta.build(RouteType.ACTIVITY, RobovacLogUploadActivity.class, "/robovac/log_upload", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/maintenance", RouteMeta.build(RouteType.ACTIVITY, MaintenanceSettingActivity.class, "/robovac/maintenance", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/maintenance/detail", RouteMeta.build(RouteType.ACTIVITY, MaintenanceDetailActivity.class, "/robovac/maintenance/detail", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/manual_control", RouteMeta.build(RouteType.ACTIVITY, ManualControlsActivity.class, "/robovac/manual_control", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/map/restricted_area", RouteMeta.build(RouteType.ACTIVITY, EditMapActivity.class, "/robovac/map/restricted_area", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/map/zoned", RouteMeta.build(RouteType.ACTIVITY, ZonedActivity.class, "/robovac/map/zoned", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/mop_setting", RouteMeta.build(RouteType.ACTIVITY, MopSettingsActivity.class, "/robovac/mop_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/schedule", RouteMeta.build(RouteType.ACTIVITY, RobovacSchedulesActivity.class, "/robovac/schedule", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    // Type 9 is Serializable, so robovac_timer_edit_model must be passed as a Serializable object.
+    atlas.put("/robovac/schedule/add", RouteMeta.build(RouteType.ACTIVITY, EditRobovacScheduleActivity.class, "/robovac/schedule/add", "robovac", new HashMap<String, Integer>() {{put("robovac_timer_edit_model", 9); }}, -1, Integer.MIN_VALUE));
+    // Type 3 is int. start_hour, start_min and weekday must be put as int extras to match, and
+    // everything else here as Strings.
+    atlas.put("/robovac/schedule/edit", RouteMeta.build(RouteType.ACTIVITY, RobovacEditScheduleActivity.class, "/robovac/schedule/edit", "robovac", new HashMap<String, Integer>() {{put("schedule_type", 8); put("device_id", 8); put("device_icon", 8); put("start_hour", 3); put("timer_group_id", 8); put("weekday", 3); put("timezone_id", 8); put("product_code", 8); put("timer_id", 8); put("start_min", 3); }}, -1, Integer.MIN_VALUE));
+    // This screen uses the underscore keys device_id and product_code, so extras sent under
+    // deviceId are not injected here.
+    atlas.put("/robovac/schedule/logs", RouteMeta.build(RouteType.ACTIVITY, ScheduleLogsActivity.class, "/robovac/schedule/logs", "robovac", new HashMap<String, Integer>() {{put("device_id", 8); put("product_code", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/schedule/new", RouteMeta.build(RouteType.ACTIVITY, NewRobovacScheduleActivity.class, "/robovac/schedule/new", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/schedule/new/weekly", RouteMeta.build(RouteType.ACTIVITY, WeeklyRobovacScheduleActivity.class, "/robovac/schedule/new/weekly", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/schedule/not_disturb", RouteMeta.build(RouteType.ACTIVITY, RobovacNotDisturbActivity.class, "/robovac/schedule/not_disturb", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/units_setting", RouteMeta.build(RouteType.ACTIVITY, UnitsSettingsActivity.class, "/robovac/units_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/voice_setting", RouteMeta.build(RouteType.ACTIVITY, VoiceSettingsActivity.class, "/robovac/voice_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+  }
+}

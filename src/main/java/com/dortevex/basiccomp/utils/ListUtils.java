@@ -1,0 +1,12 @@
+package com.dortevex.basiccomp.utils;
+
+import java.util.List;
+
+public class ListUtils {
+
+    @SuppressWarnings("rawtypes")
+    public static boolean isEmpty(List list) {
+        return (null == list || list.isEmpty()) ? true : false;
+    }
+
+}

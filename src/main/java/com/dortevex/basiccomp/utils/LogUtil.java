@@ -1,0 +1,145 @@
+package com.dortevex.basiccomp.utils;
+
+import android.util.Log;
+
+import java.io.File;
+
+/**
+ * 日志打印类
+ */
+public class LogUtil {
+    private static final String TAG = "RenveVik";
+    private static int logLevel = Log.VERBOSE;//日志输出缺省级别开关
+    private static boolean enabled = true;
+
+    public static boolean toggleLogFile(boolean enable) {
+        try {
+            File file = getLogFile();
+            if (enable) {
+                return file.createNewFile();
+            } else {
+                return file.delete();
+            }
+        } catch (Exception e) {
+            // ignored
+        }
+        return false;
+    }
+
+    public static void debugClass(Class cls, String... msg) {
+        if (logLevel <= Log.DEBUG && enabled) {
+            String formattedText = formatMessage(getClassName(cls), msg);
+            Log.d(TAG, formattedText);
+        }
+    }
+
+    public static void debugThrowable(Object obj, String msg, Throwable tx) {
+        if (logLevel <= Log.DEBUG && enabled) {
+            String formattedText = formatMessage(getClassName(obj), msg);
+            Log.d(TAG, formattedText, tx);
+        }
+    }
+
+    public static void debug(Object obj, String... msg) {
+        if (logLevel <= Log.DEBUG && enabled) {
+            String formattedText = formatMessage(getClassName(obj), msg);
+            Log.d(TAG, formattedText);
+        }
+    }
+
+    public static void errorThrowable(Object obj, String msg, Throwable tx) {
+        if (logLevel <= Log.ERROR && enabled) {
+            String formattedText = formatMessage(getClassName(obj), msg);
+            Log.e(TAG, formattedText, tx);
+        }
+    }
+
+    public static void errorWithThrowable(Object obj, Throwable tx, String... msg) {
+        if (logLevel <= Log.ERROR && enabled) {
+            String formattedText = formatMessage(getClassName(obj), msg);
+            Log.e(TAG, formattedText, tx);
+        }
+    }
+
+    public static void error(Object obj, String... msg) {
+        if (logLevel <= Log.ERROR && enabled) {
+            String formattedText = formatMessage(getClassName(obj), msg);
+            Log.e(TAG, formattedText);
+        }
+    }
+
+    private static File getLogFile() {
+        File sdkFolder = Utils.getAppContext().getExternalFilesDir(null);
+        return new File(sdkFolder, TAG + ".log");
+    }
+
+    private static String getClassName(Object obj) {
+        if (obj instanceof Class) {
+            return ((Class) obj).getSimpleName();
+        } else if (obj instanceof String) {
+            return (String) obj;
+        } else {
+            return obj.getClass().getSimpleName();
+        }
+    }
+
+    public static void info(Object obj, String... msg) {
+        if (logLevel <= Log.INFO && enabled) {
+            String formattedText = formatMessage(getClassName(obj), msg);
+            Log.i(TAG, formattedText);
+        }
+    }
+
+    public static void setDebug(boolean debug) {
+        Log.d(TAG, "initLogStatus() debug = " + debug);
+        enabled = debug;
+    }
+
+    public static boolean logFileExists() {
+        try {
+            File file = getLogFile();
+            return file.exists();
+        } catch (Exception e) {
+            // ignored
+        }
+        return false;
+    }
+
+    public static boolean isDebugEnabled() {
+        return enabled;
+    }
+
+    private static String formatMessage( String className, String... msg) {
+        StringBuilder formattedMsg = new StringBuilder();
+        formattedMsg.append("[");
+        formattedMsg.append(className);
+        formattedMsg.append("] ");
+        int length = msg == null ? 0 : msg.length;
+        for (int i = 0; i < length; i++) {
+            formattedMsg.append(msg[i]);
+        }
+        return formattedMsg.toString();
+    }
+
+    public static void verbose(Object obj, String... msg) {
+        if (logLevel <= Log.VERBOSE && enabled) {
+            String formattedText = formatMessage(getClassName(obj), msg);
+            Log.v(TAG, formattedText);
+        }
+    }
+
+    public static void warnThrowable(Object obj, String msg, Throwable tx) {
+        if (logLevel <= Log.WARN && enabled) {
+            String formattedText = formatMessage(getClassName(obj), msg);
+            Log.w(TAG, formattedText, tx);
+        }
+    }
+
+    public static void warn(Object obj, String... msg) {
+        if (logLevel <= Log.WARN && enabled) {
+            String formattedText = formatMessage(getClassName(obj), msg);
+            Log.w(TAG, formattedText);
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.dortevex.config_net;
+
+public final class BuildConfig {
+}

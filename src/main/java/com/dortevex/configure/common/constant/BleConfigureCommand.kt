@@ -1,0 +1,3 @@
+package com.dortevex.configure.common.constant
+
+object BleConfigureCommand

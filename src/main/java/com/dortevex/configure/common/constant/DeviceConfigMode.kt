@@ -1,0 +1,7 @@
+package com.dortevex.configure.common.constant
+
+/**
+ * 设备配网模式
+ */
+
+object DeviceConfigMode

@@ -1,0 +1,22 @@
+package com.dortevex.configure_v4.node
+
+import android.os.Bundle
+import com.dortevex.basiccomp.utils.Utils
+
+class CNScanRobotWifiQRNode: BaseConfigNetworkNode(){
+
+    override fun initNodeType() {
+        this.nodeType = "node_type_scan_robot_wifi_qr"
+    }
+
+    /**
+     * Ignores both arguments; every call opens the scanning page with the current model.
+     */
+    override fun navigate(node: BaseConfigNetworkNode?, action: String?) {
+        val bundle = Bundle().apply {
+            putParcelable("key_config_network_data", protocol.configNetworkModel)
+        }
+
+        Utils.startActivity("/configure_net/ml_kit_scanning",bundle)
+    }
+}

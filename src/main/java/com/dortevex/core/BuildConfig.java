@@ -1,0 +1,7 @@
+package com.dortevex.core;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

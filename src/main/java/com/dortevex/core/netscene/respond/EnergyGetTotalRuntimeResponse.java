@@ -1,0 +1,16 @@
+package com.dortevex.core.netscene.respond;
+
+/**
+ * Each runtime window is null when absent. today_runtime reads 0.
+ */
+public class EnergyGetTotalRuntimeResponse extends BaseRespond
+{
+    public EnergyElectricityPrice electric_price;
+
+    public EnergyRuntimeItem past_30_days_runtime;
+    public EnergyRuntimeItem past_360_days_runtime;
+    public EnergyRuntimeItem past_7_days_runtime;
+    public EnergyRuntimeItem past_90_days_runtime;
+
+    public int today_runtime;
+}

@@ -1,0 +1,16 @@
+package com.dortevex.core.netscene.respond;
+
+public class GenieAmazonAuthTokenResponse extends BaseRespond {
+    public String access_token;
+    public String device_id;
+    public int expires_in;
+    public String refresh_token;
+    public String token_type;
+
+    /**
+     * Starts res_code at 1, so an unassigned code reads 1 rather than 0.
+     */
+    public GenieAmazonAuthTokenResponse() {
+        res_code = 1;
+    }
+}

@@ -1,0 +1,22 @@
+package com.dortevex.core2.netscene.respond;
+
+import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core2.netscene.bean.CaringActivityBean;
+
+import java.util.List;
+
+public class CaringActivityResponse extends BaseRespond {
+    public List<CaringActivityBean> list;
+
+    /**
+     * The label reads CaringContentResponse, so log lines from this class carry that name.
+     */
+    @Override
+    public String toString() {
+        return "CaringContentResponse{" +
+                "list=" + list +
+                ", message='" + message + '\'' +
+                ", res_code=" + res_code +
+                '}';
+    }
+}

@@ -1,0 +1,22 @@
+package com.dortevex.core2.netscene.respond;
+
+import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core2.netscene.bean.CaringContent;
+
+import java.util.List;
+
+/**
+ * Reply carrying a list of CaringContent entries, next to the inherited message and res_code.
+ */
+public class CaringContentResponse extends BaseRespond {
+    public List<CaringContent> list;
+
+    @Override
+    public String toString() {
+        return "CaringContentResponse{" +
+                "list=" + list +
+                ", message='" + message + '\'' +
+                ", res_code=" + res_code +
+                '}';
+    }
+}

@@ -1,0 +1,17 @@
+package com.dortevex.core2.netscene.respond;
+
+import com.weldelia.eufycommon.user.response.BaseRespond;
+
+/**
+ * reddot reads false until it is assigned.
+ */
+public class QuestionRedDotResponse extends BaseRespond {
+    public boolean reddot;
+
+    @Override
+    public String toString() {
+        return "QuestionRedDotResponse{" +
+                "reddot=" + reddot +
+                '}';
+    }
+}

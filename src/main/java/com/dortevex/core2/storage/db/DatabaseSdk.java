@@ -1,0 +1,205 @@
+package com.dortevex.core2.storage.db;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dortevex.basiccomp.utils.LogUtil;
+import com.dortevex.core2.storage.db.realm.MyLibraryModule;
+import com.dortevex.core2.storage.db.upgrade.EufyMigration;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.exceptions.RealmFileException;
+
+/**
+ * Holds one static Realm shared by all callers. Init tries the unencrypted configuration. If that
+ * fails, it deletes the file and recreates it, and copies data through the callback only when the
+ * failure is a RealmFileException.
+ */
+public class DatabaseSdk {
+
+    /**
+     * Holds the configuration built most recently. deleteRealm() acts on whichever one is stored
+     * here.
+     */
+    private static RealmConfiguration realmConfiguration;
+
+    private static Realm realm;
+
+    /**
+     * Set before initRealm runs, because the recovery path calls it.
+     */
+    private static DatabaseCopyCallBack callback = null;
+
+    // 64-byte Realm encryption key placeholder; supply the real key here
+    private static final byte[] encryptionKey = new byte[64];
+
+    /**
+     * close database
+     */
+    public static void closeRealm(Realm realm) {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+            LogUtil.i("DatabaseSdk", "closeRealm");
+        }
+    }
+
+
+    /**
+     * copy data from realm
+     */
+    private static void copyDataFromRealm() {
+        LogUtil.i("DatabaseSdk", "copyDataFromRealm start");
+        // Leaves the encrypted configuration in realmConfiguration, so the following deleteRealm()
+        // targets it.
+        realmConfiguration = buildConfiguration(true);
+        Realm.o1(realmConfiguration);
+        try {
+            realm = Realm.h1();
+            // doDatabaseCopy runs while this instance is open. Any exception from it is only
+            // logged.
+            if (callback != null) {
+                callback.doDatabaseCopy();
+            }
+            LogUtil.i("DatabaseSdk", "copyDataFromRealm success");
+        } catch (Exception e) {
+            LogUtil.e("DatabaseSdk", "copyDataFromRealm failed and exception : ", e);
+        }
+        // Closed even after success, so deleteRealm() does not find an open instance.
+        closeRealm(realm);
+    }
+
+
+    /**
+     * copy data to realm
+     */
+    private static void copyDataToRealm() {
+        LogUtil.i("DatabaseSdk", "copyDataToRealm start");
+        if (callback != null) {
+            callback.doDatabasePaste();
+        }
+        LogUtil.i("DatabaseSdk", "copyDataToRealm end");
+    }
+
+
+    /**
+     * create new non encrypt database
+     */
+    private static boolean createNewNonEncryptRealm2() {
+        LogUtil.i("DatabaseSdk", "createNewNonEncryptRealm() start");
+        realmConfiguration = buildConfiguration(false);
+        Realm.o1(realmConfiguration);
+        try {
+            realm = Realm.h1();
+            LogUtil.i("DatabaseSdk", "createNewNonEncryptRealm() success");
+            return true;
+        } catch (Exception e) {
+            LogUtil.i("DatabaseSdk", "createNewNonEncryptRealm() failed and exception : " + e);
+        }
+        // Reached only on failure. On success the new instance stays open as the shared realm.
+        closeRealm(realm);
+        return false;
+    }
+
+
+    /**
+     * delete database
+     */
+    private static boolean deleteRealm() {
+        // Returns false while the shared instance is open, and the caller then skips recreation.
+        if (realm == null || (realm != null && realm.isClosed())) {
+            try {
+                Realm.B(realmConfiguration);
+                return true;
+            } catch (Exception e) {
+                LogUtil.e("DatabaseSdk", "deleteRealm has Exception : ", e);
+            }
+        }
+        return false;
+    }
+
+
+    /**
+     * build configuration
+     *
+     * @param isNeedEncrypted ：need encrypt database
+     */
+    private static RealmConfiguration buildConfiguration(boolean isNeedEncrypted) {
+        EufyMigration eufyMigration = new EufyMigration();
+        // The branches differ only in the encryption key. Keep the other builder calls and the 21L
+        // value the same in both.
+        if (isNeedEncrypted) {
+            RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+            builder.b(true);
+            builder.e(encryptionKey);
+            builder.g(eufyMigration);
+            builder.h(Realm.i1(), new MyLibraryModule());
+            builder.i(21L);
+            RealmConfiguration p = builder.c();
+            return p;
+        }
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.b(true);
+        builder.g(eufyMigration);
+        builder.h(Realm.i1(), new MyLibraryModule());
+        builder.i(21L);
+        RealmConfiguration p = builder.c();
+        return p;
+    }
+
+
+    /**
+     * init
+     *
+     * @param application application
+     */
+    public static void init(Context application, DatabaseCopyCallBack callback) {
+        // A second call replaces the callback.
+        DatabaseSdk.callback = callback;
+        //init realm
+        initRealm(application);
+    }
+
+
+    /**
+     * init realm
+     */
+    private static void initRealm(Context application) {
+        try {
+            Realm.l1(application);
+            realmConfiguration = buildConfiguration(false);
+            Realm.o1(realmConfiguration);
+        } catch (Exception e) {
+            if (!TextUtils.isEmpty(e.getMessage())) {
+                LogUtil.e("DatabaseSdk", "Realm.init" + " " + " Exception: ", e.getMessage());
+            }
+        }
+        try {
+            LogUtil.i("DatabaseSdk", "start create or update database");
+            realm = Realm.h1();
+            LogUtil.i("DatabaseSdk", "create or update database success, and path : " + realm.getPath());
+        } catch (RealmFileException e) {
+            LogUtil.e("DatabaseSdk", "create or update database failed, RealmFileException : ", e);
+            closeRealm(realm);
+            copyDataFromRealm();
+            if (deleteRealm() && createNewNonEncryptRealm2()) {
+                copyDataToRealm();
+            }
+        } catch (Exception e) {
+            LogUtil.e("DatabaseSdk", "create or update database failed, exception : ", e);
+            closeRealm(realm);
+            if (deleteRealm()) {
+                createNewNonEncryptRealm2();
+            }
+        }
+    }
+
+    /**
+     * Returns null before init, or a closed instance if recovery after a RealmFileException
+     * failed.
+     */
+    public static Realm getRealm() {
+        return realm;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dortevex.devicefunction;
+
+/**
+ * Declares no methods, so callers need the concrete CommandManager for the factories.
+ */
+public interface ICommandManager {
+}

@@ -1,0 +1,4 @@
+package com.dortevex.green_lantern;
+
+public final class BuildConfig {
+}

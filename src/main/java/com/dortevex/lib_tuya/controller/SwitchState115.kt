@@ -1,0 +1,12 @@
+package com.dortevex.lib_tuya.controller
+
+/**
+ * level and mode stay null until they are set.
+ */
+class SwitchState115 {
+    var level: String? = null
+    var mode: String? = null
+    override fun toString(): String {
+        return "SwitchState115(level=$level, mode=$mode)"
+    }
+}

@@ -1,0 +1,248 @@
+package com.dortevex.lib_tuya.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dortevex.basiccomp.utils.LogUtil;
+import com.dortevex.core.netscene.respond.tuya.TuyaScheduleGroup;
+import com.dortevex.core.netscene.respond.tuya.TuyaScheduleTimer;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Schedules order by start time only. Two schedules at the same hour and minute compare as 0,
+ * whatever their repeat days or speed.
+ */
+public class EditScheduleModel implements Parcelable, Comparable<EditScheduleModel> {
+
+
+	// tuya dps
+	// 定时
+	private static final String  STANDARD_SUCTION = "Standard";
+	private static final String  QUIET_SUCTION    = "Quiet";
+	private static final String  MAX_SUCTION      = "Max";
+	private static final String  TURBO_SUCTION    = "Turbo";
+	private static final String  BOOST_IQ_SUCTION = "Boost_IQ";
+	/**
+	 * Same string as STANDARD_SUCTION, so every fallback in both conversions lands on Standard.
+	 */
+	private static final String  DEFAULT_SUCTION  = "Standard";
+
+	/*每天的 几时 几分  */
+	public int  startHour;
+	public int  startMin;
+	/*重复执行周期   一周内的 第几天*/
+	public int[] repeat;
+
+	/* 是否启用定时任务*/
+	public boolean enable = true;
+	public String  timerId;
+
+	/* 代表定时任务要执行的吸力模式*/
+	public int     speed;
+
+	public EditScheduleModel() {
+	}
+
+	/**
+	 * @return 转换为涂鸦的吸力值
+	 */
+	public String getSpeedToTuya() {
+		String strSpeed;
+		// Codes 0, 1, 3, 4 and 5 round-trip with setSpeedFromTuya: 3 gives "Turbo", which gives 3
+		// again. Code 2 and any other unlisted code become "Standard", which reads back as 0.
+		switch (speed) {
+		case 5: {
+			strSpeed = QUIET_SUCTION;
+			break;
+		}
+		case 0: {
+			strSpeed = DEFAULT_SUCTION;
+			break;
+		}
+		case 3: {
+			strSpeed = TURBO_SUCTION;
+			break;
+		}
+		case 1: {
+			strSpeed = MAX_SUCTION;
+			break;
+		}
+		case 4: {
+			strSpeed = BOOST_IQ_SUCTION;
+			break;
+		}
+		default: {
+			strSpeed = DEFAULT_SUCTION;
+			break;
+		}
+
+		}
+		return strSpeed;
+
+	}
+
+
+	/**
+	 * 设置保存的吸力值
+	 *
+	 * @param suction 涂鸦的吸力值
+	 */
+	public int setSpeedFromTuya(String suction) {
+		// Matching ignores case. A null or unknown string sets speed 0, the same value "Standard"
+		// sets, so the two cannot be told apart afterwards.
+		if (QUIET_SUCTION.equalsIgnoreCase(suction)) {
+			speed = 5;
+		} else if (STANDARD_SUCTION.equalsIgnoreCase(suction)) {
+			speed = 0;
+		} else if (TURBO_SUCTION.equalsIgnoreCase(suction)) {
+			speed = 3;
+		} else if (MAX_SUCTION.equalsIgnoreCase(suction)) {
+			speed = 1;
+		} else if (BOOST_IQ_SUCTION.equalsIgnoreCase(suction)) {
+			speed = 4;
+		} else {
+			speed = 0;
+		}
+
+		return speed;
+
+	}
+
+
+
+	@Override
+	public String toString() {
+		return "EditScheduleModel{" +
+				       "enable=" + enable +
+				       ", timerId =" + timerId +
+				       ", speed=" + speed +
+				       ", startHour=" + startHour +
+				       ", startMin=" + startMin +
+				       ", repeat=" + Arrays.toString(repeat) +
+				       '}';
+	}
+
+
+	@Override
+	public int describeContents() {
+		return 0 ;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		// Write order must match the Parcel constructor field for field. enable travels as one
+		// byte, 1 or 0.
+		dest.writeByte(this.enable ? (byte) 1 : (byte) 0);
+		dest.writeString(this.timerId);
+		dest.writeInt(this.speed);
+		dest.writeInt(this.startHour);
+		dest.writeInt(this.startMin);
+		dest.writeIntArray(this.repeat);
+	}
+
+	/*先比较小时，再比较分钟 */
+	@Override
+	public int compareTo(EditScheduleModel o) {
+		// A null schedule sorts before any real one.
+		if (o == null) {
+			return 1;
+		} else {
+			if (startHour == o.startHour) {
+				return Integer.compare(startMin, o.startMin);
+			} else {
+				return Integer.compare(startHour, o.startHour);
+			}
+		}
+
+	}
+
+	/**
+	 * Only the first timer of the group is read, so an empty timers list throws. timerId comes
+	 * from the group, not from the timer.
+	 */
+	public EditScheduleModel(TuyaScheduleGroup group) {
+		LogUtil.d(this,"EditScheduleModel() group = " + group);
+
+		TuyaScheduleTimer timer = group.timers.get(0);
+
+		enable = (1 == timer.status);
+		timerId = group.id;
+		// 吸力相关
+		if (timer.dps.containsKey("102")) {
+			String suction = (String) timer.dps.get("102");
+			setSpeedFromTuya(suction);
+
+		} else if (timer.dps.containsKey("130")) {
+			String suction = (String) timer.dps.get("130");
+			setSpeedFromTuya(suction);
+		}
+
+		// 定时任务时间, timer.time 格式为 "HH:mm"
+		try {
+			// Locale.US keeps parsing independent of the device language. Parsing and reading both
+			// use the default time zone, so "07:30" yields hour 7 and minute 30.
+			Date date = new SimpleDateFormat("HH:mm", Locale.US).parse(timer.time);
+			Calendar ca = Calendar.getInstance();
+			ca.setTime(date);
+
+			startHour = ca.get(Calendar.HOUR_OF_DAY);
+			startMin = ca.get(Calendar.MINUTE);
+
+
+		} catch (ParseException e) {
+
+			// An unparseable time falls back to 8:00.
+			startHour = 8;
+			startMin = 0;
+			LogUtil.d(this, "EditScheduleModel() e = " + e);
+
+		}
+
+		// 用LinkedList 存储该定时任务，应该在哪几天执行
+		List<Integer> repeatList = new LinkedList<>();
+		// Each position holding '1' becomes a repeat entry, and any other character means off. For
+		// example, "0100010" gives repeat {1, 5}.
+		for(int index = 0; index < timer.loops.length(); index++) {
+			if ('1' == timer.loops.charAt(index)) {
+				repeatList.add(index);
+			}
+		}
+		repeat = new int[repeatList.size()];
+		for(int index = 0; index < repeatList.size(); index++) {
+			repeat[index] = repeatList.get(index);
+		}
+	}
+
+
+	/**
+	 * Reads fields in exactly the order writeToParcel writes them.
+	 */
+	protected EditScheduleModel(Parcel in) {
+		this.enable = in.readByte() != 0;
+		this.timerId = in.readString();
+		this.speed = in.readInt();
+		this.startHour = in.readInt();
+		this.startMin = in.readInt();
+		this.repeat = in.createIntArray();
+	}
+
+	public static final Parcelable.Creator<EditScheduleModel> CREATOR = new Parcelable.Creator<EditScheduleModel>() {
+		@Override
+		public EditScheduleModel createFromParcel(Parcel source) {
+			return new EditScheduleModel(source);
+		}
+
+		@Override
+		public EditScheduleModel[] newArray(int size) {
+			return new EditScheduleModel[size];
+		}
+	};
+}

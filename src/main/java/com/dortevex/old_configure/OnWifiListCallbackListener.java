@@ -1,0 +1,13 @@
+package com.dortevex.old_configure;
+
+import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+
+import java.util.List;
+
+/**
+ * Receives loading state changes and the list of scanned devices.
+ */
+public interface OnWifiListCallbackListener {
+    void onLoadingChanged(boolean loading);
+    void onWifiListLoaded(List<ScannedWifiInfo> scannedWifiInfoList);
+}

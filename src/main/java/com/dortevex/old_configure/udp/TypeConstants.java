@@ -1,0 +1,4 @@
+package com.dortevex.old_configure.udp;
+
+public class TypeConstants {
+}

@@ -1,0 +1,4 @@
+package com.dortevex.renvevik;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,10 @@
+package com.dortevex.renvevik;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * Marker class for data binding code generation.
+ */
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

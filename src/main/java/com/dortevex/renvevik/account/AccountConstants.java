@@ -1,0 +1,7 @@
+package com.dortevex.renvevik.account;
+
+/**
+ * Declares no members.
+ */
+public class AccountConstants {
+}

@@ -1,0 +1,11 @@
+package com.dortevex.renvevik.account.signup.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.dortevex.renvevik.account.location.CountryEntity;
+
+public class NewSignUpAndroidVM extends ViewModel {
+    public MutableLiveData<CountryEntity> countryBean = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isNotRegister = new MutableLiveData<>();
+}

@@ -1,0 +1,18 @@
+package com.dortevex.renvevik.bulb.group;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class GroupListActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.d().h(SerializationService.class);
+    GroupListActivity substitute = (GroupListActivity)target;
+    // Copies the "deviceId" extra into the field; the key matches the @Autowired name, and a
+    // missing extra gives null.
+    substitute.deviceId = substitute.getIntent().getStringExtra("deviceId");
+  }
+}

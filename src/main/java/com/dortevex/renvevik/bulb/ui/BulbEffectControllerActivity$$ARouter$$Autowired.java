@@ -1,0 +1,17 @@
+package com.dortevex.renvevik.bulb.ui;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class BulbEffectControllerActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    BulbEffectControllerActivity substitute = (BulbEffectControllerActivity)target;
+    substitute.productCode = substitute.getIntent().getStringExtra("productCode");
+    substitute.deviceId = substitute.getIntent().getStringExtra("deviceId");
+  }
+}

@@ -1,0 +1,4 @@
+package com.dortevex.renvevik.commonmodule;
+
+public final class BuildConfig {
+}

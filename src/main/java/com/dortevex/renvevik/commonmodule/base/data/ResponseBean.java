@@ -1,0 +1,22 @@
+package com.dortevex.renvevik.commonmodule.base.data;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson envelope in which res_code maps to code and data carries the typed payload.
+ */
+public class ResponseBean<T> {
+    @SerializedName("res_code")
+    private int code;
+
+    @SerializedName("message")
+    private String message;
+
+    @SerializedName("data")
+    private T data;
+
+    @Override
+    public String toString() {
+        return "code:"+code +", message:"+message+",data:"+data;
+    }
+}

@@ -1,0 +1,115 @@
+package com.dortevex.renvevik.commonmodule.base.vmodel;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.ObservableField;
+
+import com.dortevex.basiccomp.utils.KeyboardUtils;
+import com.dortevex.basiccomp.utils.LogUtil;
+import com.dortevex.renvevik.commonmodule.R;
+import com.dortevex.renvevik.commonmodule.darkmode.ThemeAttrValueUtil;
+import com.dortevex.renvevik.commonmodule.utils.CommonUtils;
+
+/**
+ * Binding state for the common header bar. Clicks go to the callback if one is set, otherwise to
+ * the overridable defaults below.
+ */
+public class HeaderInfo {
+
+    public ObservableField<Integer> startIconRes = new ObservableField<>();
+    public ObservableField<Integer> endIconRes = new ObservableField<>();
+    public ObservableField<String> title = new ObservableField<>();
+    /**
+     * Holds a theme attribute id, resolved to a colour by setTextColorAttr.
+     */
+    public ObservableField<Integer> titleColor = new ObservableField<Integer>(R.attr.t3);
+    public ObservableField<Integer> tipsIconRes = new ObservableField<>();
+    public ObservableField<String> endText = new ObservableField<>();
+    public ObservableField<Integer> backgroundColor = new ObservableField<Integer>(R.attr.t1);
+    /**
+     * The header stays hidden until a caller sets the visibility.
+     */
+    public ObservableField<Integer> visibility = new ObservableField<Integer>(View.INVISIBLE);
+
+    private Activity activity = null;
+    private HeaderInfoClickCallback callback;
+
+    public HeaderInfo(Activity activity) {
+        this.activity = activity;
+    }
+
+    @BindingAdapter
+    public static void setBackground(View view, int res) {
+        view.setBackgroundResource(res);
+    }
+
+    @BindingAdapter
+    public static void setImageRes(ImageView view, int res) {
+        view.setImageResource(res);
+    }
+
+    @BindingAdapter
+    public static void setTextColorAttr(TextView view, int res) {
+        // Zero means no attribute, so the view keeps its current text colour.
+        if (res != 0){
+            view.setTextColor(ThemeAttrValueUtil.getAttrData(res));
+        }
+    }
+
+    public interface HeaderInfoClickCallback {
+        void onStartIconClicked(View view);
+
+        void onEndIconClicked(View view);
+    }
+
+    public void setCallback(HeaderInfoClickCallback callback) {
+        this.callback = callback;
+    }
+
+    public void onClick(View view) {
+        // Repeated clicks are dropped before any handler runs.
+        if (!CommonUtils.isClickAllowed(view)) {//连续点击无效
+            LogUtil.d(this, "onClick needClick = false");
+            return;
+        }
+        if (view.getId() == R.id.common_header_start_icon) {
+            if (callback != null) {
+                callback.onStartIconClicked(view);
+            } else {
+                onStartIconClick2();
+            }
+        } else if (view.getId() == R.id.common_header_end_icon || view.getId() == R.id.common_header_end_tv) {
+            if (callback != null) {
+                callback.onEndIconClicked(view);
+            } else {
+                onEndIconClick2();
+            }
+        } else if (view.getId() == R.id.header_tips) {
+            onTipsIconClick2(view);
+        }
+    }
+
+    public void onEndIconClick2() {
+        LogUtil.d(this, "onEndIconClick()");
+    }
+
+    /**
+     * Default start action closes the hosting activity. Does nothing if the header was built with
+     * a null activity.
+     */
+    public void onStartIconClick2() {
+        LogUtil.d(this, "onStartIconClick()");
+        if (activity != null) {
+            activity.finish();
+            KeyboardUtils.hideSoftInput(activity);
+        }
+    }
+
+    public void onTipsIconClick2(View view) {
+        LogUtil.d(this, "onTipsIconClick()");
+    }
+}

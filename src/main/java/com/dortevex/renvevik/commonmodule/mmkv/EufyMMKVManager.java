@@ -1,0 +1,26 @@
+package com.dortevex.renvevik.commonmodule.mmkv;
+
+import android.content.Context;
+
+import com.tencent.mmkv.MMKV;
+
+/**
+ * Static-only helper; the private constructor prevents instances.
+ */
+public class EufyMMKVManager {
+
+    private EufyMMKVManager() {
+
+    }
+
+    public static void initialize(Context context) {
+        MMKV.p(context);
+    }
+
+    public static MMKV mmkvWithID(String mmapID) {
+        // 会返回一个新实例，与其他实例互相隔离
+        MMKV mmkv = MMKV.v(mmapID, 1);
+        return mmkv;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.dortevex.renvevik.configure.config_normal.udp;
+
+public class TypeConstants {
+}

@@ -1,0 +1,90 @@
+package com.dortevex.renvevik.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortevex.renvevik.R;
+
+/**
+ * There are no variables, so the dirty flag only records invalidateAll, and executeBindings has
+ * nothing to write to views.
+ */
+public class BulbControllerModeRecommendItemBindingImpl extends BulbControllerModeRecommendItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    private final RelativeLayout mboundView0;
+    /**
+     * Starts with every bit set, so the binding reports pending work until its first
+     * executeBindings.
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // These indices must match the casts in the private constructor: slot 1 is the retry
+        // TextView and slot 2 is the RecyclerView.
+        sViewsWithIds.put(R.id.effect_retry, 1);
+        sViewsWithIds.put(R.id.effect_recycler_view, 2);
+    }
+
+    public BulbControllerModeRecommendItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Three slots: the root at 0, then the two id-mapped views.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int fieldId, Object object, int index) {
+        // The local field count is 0, so nothing is ever registered and no change can dirty this
+        // binding.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    private BulbControllerModeRecommendItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[2], (TextView) bindings[1]);
+        mboundView0 = (RelativeLayout) bindings[0];
+        mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,90 @@
+package com.dortevex.renvevik.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
+import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding;
+import com.dortevex.renvevik.commonmodule.widget.TitleScrollView;
+import com.dortevex.renvevik.main.menu.widget.viewModel.AddBulbWidgetViewModel;
+import com.dortevex.renvevik.main.menu.widget.viewModel.EmptyWidgetDeviceInfo;
+
+/**
+ * Base binding for the add-bulbs widget screen: two RecyclerViews, the empty-devices include, a
+ * footer and tips text. hsvDeviceList and extraText are accepted by the constructor but kept in no
+ * field.
+ */
+public abstract class MenuActivityAddBulbsWidgetBinding extends ViewDataBinding {
+  @NonNull
+  public final EmptyDevicesWidgetSettingPageBinding emptyDevicesPageBinding;
+
+  @NonNull
+  public final RecyclerView bulbRecyclerView;
+
+  @NonNull
+  public final RecyclerView selectedBulbRecyclerView;
+
+  @NonNull
+  public final TextView tipsText;
+
+  @Bindable
+  protected HeaderInfo mHeaderInfo;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final RelativeLayout footerLayout;
+
+  /**
+   * mViewModel and mDeviceInfo are reachable only through setters. mHeaderInfo alone also has a
+   * getter.
+   */
+  @Bindable
+  protected AddBulbWidgetViewModel mViewModel;
+
+  @NonNull
+  public final CommonHeaderLayoutBinding headerLayout;
+
+  @Bindable
+  protected EmptyWidgetDeviceInfo mDeviceInfo;
+
+  /**
+   * Views are matched by position, and this order differs from the field order, so callers must
+   * pass them exactly in this sequence.
+   */
+  protected MenuActivityAddBulbsWidgetBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout contentLayout, TitleScrollView hsvDeviceList,
+      EmptyDevicesWidgetSettingPageBinding emptyDevicesPageBinding,
+      CommonHeaderLayoutBinding headerLayout, RecyclerView bulbRecyclerView,
+      RecyclerView selectedBulbRecyclerView, RelativeLayout footerLayout, TextView extraText,
+      TextView tipsText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyDevicesPageBinding = emptyDevicesPageBinding;
+    this.bulbRecyclerView = bulbRecyclerView;
+    this.selectedBulbRecyclerView = selectedBulbRecyclerView;
+    this.tipsText = tipsText;
+    this.contentLayout = contentLayout;
+    this.footerLayout = footerLayout;
+    this.headerLayout = headerLayout;
+  }
+
+  public abstract void setHeaderInfo(@Nullable HeaderInfo headerInfo);
+
+  @Nullable
+  public HeaderInfo getHeaderInfo() {
+    return mHeaderInfo;
+  }
+
+  public abstract void setViewModel(@Nullable AddBulbWidgetViewModel viewModel);
+
+  public abstract void setDeviceInfo(@Nullable EmptyWidgetDeviceInfo deviceInfo);
+}

@@ -1,0 +1,35 @@
+package com.dortevex.renvevik.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
+import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding;
+import com.dortevex.renvevik.commonmodule.widget.SwitchView;
+
+/**
+ * Base binding for the log upload screen. The logUploadSv argument is exposed as switchView. The
+ * title and description text views are accepted but not kept.
+ */
+public abstract class RobovacActivityLogUploadBinding extends ViewDataBinding {
+  @NonNull public final CommonHeaderLayoutBinding headerLayout;
+
+  @NonNull public final SwitchView switchView;
+
+  @Bindable protected HeaderInfo mHeaderInfo;
+
+  protected RobovacActivityLogUploadBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView cleaningSettingTitle, CommonHeaderLayoutBinding headerLayout,
+      TextView logUploadDesc, SwitchView logUploadSv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerLayout = headerLayout;
+    this.switchView = logUploadSv;
+  }
+
+  public abstract void setHeaderInfo(@Nullable HeaderInfo headerInfo);
+}

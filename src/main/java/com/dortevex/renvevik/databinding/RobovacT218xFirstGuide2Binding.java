@@ -1,0 +1,111 @@
+package com.dortevex.renvevik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dortevex.renvevik.R;
+
+/**
+ * Typed views of the second guide page layout. Every field is non-null because bind throws rather
+ * than construct an instance with a view missing.
+ */
+public final class RobovacT218xFirstGuide2Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button guideNextBtn;
+
+  @NonNull
+  public final Guideline guideline2;
+
+  @NonNull
+  public final TextView t2260GuideTitle;
+
+  @NonNull
+  public final LottieAnimationView topImg;
+
+  private RobovacT218xFirstGuide2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull Button guideNextBtn, @NonNull Guideline guideline2,
+      @NonNull TextView t2260GuideTitle, @NonNull LottieAnimationView topImg) {
+    this.rootView = rootView;
+    this.guideNextBtn = guideNextBtn;
+    this.guideline2 = guideline2;
+    this.t2260GuideTitle = t2260GuideTitle;
+    this.topImg = topImg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RobovacT218xFirstGuide2Binding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the root's XML layout_ attributes are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RobovacT218xFirstGuide2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so the layout root comes back, with params suited to parent. Attaching
+    // happens explicitly below.
+    View root = inflater.inflate(R.layout.robovac_t218x_first_guide_2, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RobovacT218xFirstGuide2Binding bind(@NonNull View rootView) {
+    // Each id is set before its lookup so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.guide_next_btn;
+      Button guideNextBtn = rootView.findViewById(id);
+      if (guideNextBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline2;
+      // The Guideline is a required lookup too. Without it, bind throws.
+      Guideline guideline2 = rootView.findViewById(id);
+      if (guideline2 == null) {
+        break missingId;
+      }
+
+      id = R.id.t2260_guide_title;
+      TextView t2260GuideTitle = rootView.findViewById(id);
+      if (t2260GuideTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.top_img;
+      LottieAnimationView topImg = rootView.findViewById(id);
+      if (topImg == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a ConstraintLayout.
+      return new RobovacT218xFirstGuide2Binding((ConstraintLayout) rootView, guideNextBtn,
+          guideline2, t2260GuideTitle, topImg);
+    }
+    // Only the first missing id in lookup order is reported.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,4 @@
+package com.dortevex.renvevik.device;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.dortevex.renvevik.device;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface OnStatusChangListener<T extends Device> {
+}

@@ -1,0 +1,126 @@
+package com.dortevex.renvevik.device.adapter.bean;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.dortevex.basiccomp.utils.Utils;
+import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.caring.adapter.CommonViewHolder;
+import com.dortevex.renvevik.caring.adapter.IMultiType;
+import com.dortevex.renvevik.commonmodule.darkmode.ThemeAttrValueUtil;
+import com.dortevex.renvevik.commonmodule.utils.ARouterUtils;
+import com.dortevex.renvevik.commonmodule.utils.DrawableUtil;
+import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils;
+import com.dortevex.renvevik.device.CommonDeviceSwitchClass;
+import com.dortevex.renvevik.device.Device;
+
+/**
+ * A device settings row that shows a title and a tinted arrow, and opens a screen chosen by its
+ * route string when clicked.
+ */
+public class DeviceSettingBean implements IMultiType {
+
+    private final boolean enabled;
+    private final String route;
+    private final Device device;
+    private final String title;
+
+    public DeviceSettingBean(Device device, String title, String route, boolean enabled) {
+        this.device = device;
+        this.title = title;
+        this.route = route;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void onBind(CommonViewHolder holder, com.dortevex.renvevik.caring.adapter.IMultiType IMultiType, int position) {
+        holder.setText(R.id.text_item_name, title);
+        // The status text is cleared, and the red dot is always hidden for this row type, since
+        // the holder may be reused.
+        holder.setText(R.id.text_item_status, "");
+
+        holder.setViewsVisible(false, R.id.image_red_dot);
+        // The enabled flag greys out both texts as well as the row itself.
+        holder.setViewsEnabled(enabled, R.id.text_item_name, R.id.text_item_status);
+        holder.setItemEnabled(enabled);
+        TextView textSetting = (TextView) holder.getView(R.id.text_item_status);
+        // The arrow is tinted from the t3 theme attribute on every bind, so it follows theme
+        // changes.
+        Drawable drawable = VectorDrawableUtils.getTintedDrawable(com.dortevex.renvevik.device.R.drawable.ic_icon_outline_right2, ThemeAttrValueUtil.getColor(com.dortevex.renvevik.device.R.attr.t3));
+        DrawableUtil.setCompoundDrawable(textSetting, drawable, 16, 3);
+    }
+
+    @Override
+    public void onItemLongClick(Activity activity, int i) {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.list_item_device_setting;
+    }
+
+    @Override
+    public void onItemClick(Activity activity, int i) {
+        // Routes not listed here do nothing on click. Most targets receive only the device id.
+        switch (route) {
+            case "/main/menu/share/mine":
+                openShare();
+                break;
+            case "/help/device_help_resources":
+                openDeviceHelp();
+                break;
+            case "/bulb/menu/default_light_state":
+                CommonDeviceSwitchClass.openDefaultLightState(device);
+                break;
+            case "/bulb/group/list":
+                CommonDeviceSwitchClass.openGroupList(device.getId());
+                break;
+            case "/robovac/manual_control":
+                ARouterUtils.navigateWithDeviceId("/robovac/manual_control", device.getId());
+                break;
+            case "/robovac/cleaned_history":
+                ARouterUtils.navigateWithDeviceId("/robovac/cleaned_history", device.getId());
+                break;
+            case "/robovac/mop_setting":
+                ARouterUtils.navigateWithDeviceId("/robovac/mop_setting", device.getId());
+                break;
+            case "/robovac/maintenance":
+                ARouterUtils.navigateWithDeviceId("/robovac/maintenance", device.getId());
+                break;
+            case "/menu/accessories/list":
+                openAccessories();
+                break;
+            case "/robovac/find_me":
+                ARouterUtils.navigateWithDeviceId("/robovac/find_me", device.getId());
+                break;
+        }
+    }
+
+    private void openDeviceHelp() {
+        Bundle bundle = new Bundle();
+        // The help screen receives product code, product name and the entry page, not the device
+        // id.
+        bundle.putString("product_code", device.getProductCode());
+        bundle.putString("product_name", device.getProductName());
+        bundle.putString("entry_page", "SettingPage");
+        Utils.navigate("/help/device_help_resources", bundle);
+    }
+
+    private void openAccessories() {
+        // The accessories screen takes an array of device ids; here it always holds just this one
+        // device.
+        String[] devices = new String[1];
+        devices[0] = device.getId();
+        Bundle bundle = new Bundle();
+        bundle.putStringArray("deviceIds", devices);
+        bundle.putString("preActivity", "DeviceSetting");
+        Utils.navigate("/menu/accessories/list", bundle);
+    }
+
+    private void openShare() {
+        CommonDeviceSwitchClass.openDeviceShare(device);
+    }
+}

@@ -1,0 +1,97 @@
+package com.dortevex.renvevik.device.adapter.bean;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.dortevex.basiccomp.utils.Utils;
+import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.caring.adapter.CommonViewHolder;
+import com.dortevex.renvevik.caring.adapter.IMultiType;
+import com.dortevex.renvevik.commonmodule.darkmode.ThemeAttrValueUtil;
+import com.dortevex.renvevik.commonmodule.utils.ARouterUtils;
+import com.dortevex.renvevik.commonmodule.utils.DrawableUtil;
+import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils;
+import com.dortevex.renvevik.device.CommonDeviceSwitchClass;
+import com.dortevex.renvevik.device.Device;
+import com.dortevex.renvevik.device.device.genie.Genie;
+
+/**
+ * A settings row that can show a red dot next to its title, for the firmware update and voice
+ * setting routes.
+ */
+public class DeviceSettingRedDotBean implements IMultiType {
+
+    private final boolean enabled;
+    private final Device device;
+    private final String route;
+    private final String title;
+    private boolean redDot = false;
+
+    public DeviceSettingRedDotBean(Device device, String title, String route, boolean enabled, boolean show) {
+        this.device = device;
+        this.title = title;
+        this.route = route;
+        this.enabled = enabled;
+        // The show argument sets the initial red dot; setRedDot can change it later.
+        this.redDot = show;
+    }
+
+    @Override
+    public void onBind(CommonViewHolder holder, com.dortevex.renvevik.caring.adapter.IMultiType IMultiType, int position) {
+        holder.setText(R.id.text_item_name, title);
+        // The dot's visibility follows the flag at bind time, so a change via setRedDot appears
+        // only after the row is rebound.
+        holder.setViewsVisible(redDot, R.id.image_red_dot);
+        holder.setText(R.id.text_item_status, "");
+        holder.setViewsEnabled(enabled, R.id.text_item_name, R.id.text_item_status);
+        holder.setItemEnabled(enabled);
+        TextView textSetting = (TextView) holder.getView(R.id.text_item_status);
+        Drawable drawable = VectorDrawableUtils.getTintedDrawable(com.dortevex.renvevik.device.R.drawable.ic_icon_outline_right2, ThemeAttrValueUtil.getColor(com.dortevex.renvevik.device.R.attr.t3));
+        DrawableUtil.setCompoundDrawable(textSetting, drawable, 16, 3);
+    }
+
+    @Override
+    public void onItemLongClick(Activity activity, int i) {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.list_item_device_setting;
+    }
+
+    @Override
+    public void onItemClick(Activity activity, int i) {
+        // Routes not listed here do nothing on click.
+        switch (route) {
+            case "/device_settings/ota_upgrade":
+                openFirmwareUpdate();
+                break;
+            case "/robovac/voice_setting":
+                ARouterUtils.navigateWithDeviceId("/robovac/voice_setting", device.getId());
+                break;
+        }
+    }
+
+    private void openFirmwareUpdate() {
+        // Genie devices open a separate firmware screen with the id in a bundle. All other devices
+        // use the shared OTA upgrade screen.
+        if (device instanceof Genie) {
+            Bundle bundle = new Bundle();
+            bundle.putString("deviceId", device.getId());
+            Utils.navigate("/genie/firmware_update", bundle);
+        } else {
+            CommonDeviceSwitchClass.openOtaUpgrade(device.getId());
+        }
+    }
+
+    public boolean isRedDot() {
+        return redDot;
+    }
+
+    public void setRedDot(boolean redDot) {
+        this.redDot = redDot;
+    }
+}

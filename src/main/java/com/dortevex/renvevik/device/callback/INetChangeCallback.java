@@ -1,0 +1,8 @@
+package com.dortevex.renvevik.device.callback;
+
+/**
+ * @brief 网络变化回调.
+ */
+public interface INetChangeCallback {
+
+}

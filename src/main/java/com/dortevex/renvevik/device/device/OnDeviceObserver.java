@@ -1,0 +1,8 @@
+package com.dortevex.renvevik.device.device;
+
+/**
+ * A marker interface that declares no methods.
+ */
+public interface OnDeviceObserver {
+
+}

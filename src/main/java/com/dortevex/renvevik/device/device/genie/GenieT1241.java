@@ -1,0 +1,13 @@
+package com.dortevex.renvevik.device.device.genie;
+
+import com.dortevex.core.netscene.respond.DeviceDetail;
+
+/**
+ * Genie model with no behavior of its own beyond Genie.
+ */
+public class GenieT1241 extends Genie {
+
+    public GenieT1241(DeviceDetail deviceDetail) {
+        super(deviceDetail);
+    }
+}

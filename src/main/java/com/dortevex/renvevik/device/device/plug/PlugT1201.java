@@ -1,0 +1,12 @@
+package com.dortevex.renvevik.device.device.plug;
+
+import com.dortevex.core.netscene.respond.DeviceDetail;
+
+/**
+ * Plug model with no behavior of its own beyond Plug.
+ */
+public class PlugT1201 extends Plug {
+    public PlugT1201(DeviceDetail deviceDetail) {
+        super(deviceDetail);
+    }
+}

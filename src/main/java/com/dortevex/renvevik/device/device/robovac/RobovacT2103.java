@@ -1,0 +1,12 @@
+package com.dortevex.renvevik.device.device.robovac;
+
+import com.dortevex.core.netscene.respond.DeviceDetail;
+
+/**
+ * Uses AnkerRobovac behaviour unchanged; only the class identifies this model.
+ */
+public class RobovacT2103 extends AnkerRobovac {
+    public RobovacT2103(DeviceDetail deviceDetail) {
+        super(deviceDetail);
+    }
+}

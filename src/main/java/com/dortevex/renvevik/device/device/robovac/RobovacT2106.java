@@ -1,0 +1,12 @@
+package com.dortevex.renvevik.device.device.robovac;
+
+import com.dortevex.core.netscene.respond.DeviceDetail;
+
+/**
+ * Uses AnkerRobovac behaviour unchanged; only the class identifies this model.
+ */
+public class RobovacT2106 extends AnkerRobovac {
+    public RobovacT2106(DeviceDetail deviceDetail) {
+        super(deviceDetail);
+    }
+}

@@ -1,0 +1,13 @@
+package com.dortevex.renvevik.device.device.robovac;
+
+import com.dortevex.core.netscene.respond.DeviceDetail;
+
+/**
+ * Uses AnkerRobovac behaviour unchanged; only the class identifies this model.
+ */
+public class RobovacT2107 extends AnkerRobovac {
+
+    public RobovacT2107(DeviceDetail deviceDetail) {
+        super(deviceDetail);
+    }
+}

@@ -1,0 +1,12 @@
+package com.dortevex.renvevik.device.device.robovac;
+
+import com.dortevex.core.netscene.respond.DeviceDetail;
+
+/**
+ * Uses TuyaRobovac behaviour unchanged; only the class identifies this model.
+ */
+public class RobovacT2120 extends TuyaRobovac {
+    public RobovacT2120(DeviceDetail deviceDetail) {
+        super(deviceDetail);
+    }
+}

@@ -1,0 +1,14 @@
+package com.dortevex.renvevik.device.device.robovac;
+
+import com.dortevex.core.netscene.respond.DeviceDetail;
+
+/**
+ * Uses TuyaRobovac behaviour unchanged; only the class identifies this model.
+ */
+public class RobovacT2123 extends TuyaRobovac {
+
+    public RobovacT2123(DeviceDetail deviceDetail) {
+        super(deviceDetail);
+    }
+
+}

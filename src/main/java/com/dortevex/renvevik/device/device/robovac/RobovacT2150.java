@@ -1,0 +1,45 @@
+package com.dortevex.renvevik.device.device.robovac;
+
+import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.deviceinteraction.ICmdCallback;
+import com.dortevex.lib_tuya.controller.RobovacMapController;
+import com.dortevex.lib_tuya.controller.RobovacT2150Controller;
+import com.dortevex.lib_tuya.model.robovac.T2150RobovacStatus;
+
+public class RobovacT2150 extends RobovacT2190 {
+    public RobovacT2150(DeviceDetail deviceDetail) {
+        super(deviceDetail);
+    }
+
+    @Override
+    public void startOrPause(boolean trigger, ICmdCallback callback) {
+        // Starting while not paused sends play; every other case, including resume and stop, goes
+        // to continuetOrPause with the flag.
+        if (trigger && !isPaused()) {
+            getController().playOrPause(true, callback);
+        } else {
+            getController().continuetOrPause(trigger, callback);
+        }
+    }
+
+    @Override
+    public RobovacMapController getController() {
+        // Returns RobovacMapController so RobovacT2251 can narrow the type further.
+        if (controller == null) {
+            controller = new RobovacT2150Controller(getId(), getProductCode());
+        }
+        return (RobovacT2150Controller) controller;
+    }
+
+    @Override
+    public T2150RobovacStatus getStatus() {
+        if (status == null) {
+            status = new T2150RobovacStatus();
+        }
+        return (T2150RobovacStatus) status;
+    }
+
+    public boolean isAutoReturnClean2() {
+        return getStatus().isAutoReturnClean();
+    }
+}

@@ -1,0 +1,31 @@
+package com.dortevex.renvevik.device.model;
+
+import com.dortevex.core.netscene.config.data.ProductSeriesBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serializable, so every field's runtime value, including each productList element, must also be
+ * serializable or writing the object throws NotSerializableException.
+ */
+public class Products implements Serializable {
+
+    public String productName;
+    public String displayName;
+    public String applianceCode;
+    public String iconUrl;
+    public List<ProductSeriesBean.ProductAppliancesBean.ProductsBean> productList;
+    public RobovacProducts robovacProducts;
+
+    @Override
+    public String toString() {
+        return "Products{" +
+                "productName='" + productName + '\'' +
+                ", displayName='" + displayName + '\'' +
+                ", applianceCode='" + applianceCode + '\'' +
+                ", iconUrl='" + iconUrl + '\'' +
+                ", listProduct=" + productList +
+                '}';
+    }
+}

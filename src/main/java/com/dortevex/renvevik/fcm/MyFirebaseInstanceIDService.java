@@ -1,0 +1,10 @@
+package com.dortevex.renvevik.fcm;
+
+import com.google.firebase.iid.FirebaseInstanceIdService;
+
+/**
+ * Adds nothing; all behaviour comes from FirebaseInstanceIdService.
+ */
+public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
+
+}

@@ -1,0 +1,13 @@
+package com.dortevex.renvevik.help.faq.listener;
+
+/**
+ * Reports start, progress and failure while loading device help resources.
+ */
+public interface DeviceHelpResourceListener {
+
+    void onStart();
+
+    void onProgress(int progress);
+
+    void onFail(int code, String msg);
+}

@@ -1,0 +1,14 @@
+package com.dortevex.renvevik.main.menu.caring.model.boundarystrip.url;
+
+import com.dortevex.renvevik.main.menu.caring.model.base.IAccessoriesSKU;
+
+public class BoundaryStripSKUOne implements IAccessoriesSKU {
+
+    /**
+     * Returns a constant SKU, identical on every call, with no lookup.
+     */
+    @Override
+    public String getSKU() {
+        return "T29110A1";
+    }
+}

@@ -1,0 +1,13 @@
+package com.dortevex.renvevik.main.menu.caring.model.brushguard.url;
+
+import com.dortevex.renvevik.main.menu.caring.model.base.IAccessoriesSKU;
+
+public class BrushGuardSKUFour implements IAccessoriesSKU {
+    /**
+     * Returns a fixed SKU string, the same for every device.
+     */
+    @Override
+    public String getSKU() {
+        return "T2933111";
+    }
+}

@@ -1,0 +1,13 @@
+package com.dortevex.renvevik.main.menu.caring.model.mopcloth.url;
+
+import com.dortevex.renvevik.main.menu.caring.model.base.IAccessoriesSKU;
+
+public class MopClothSKUThree implements IAccessoriesSKU {
+    /**
+     * Returns a fixed SKU string, unchanged between calls.
+     */
+    @Override
+    public String getSKU() {
+        return "T2941121";
+    }
+}

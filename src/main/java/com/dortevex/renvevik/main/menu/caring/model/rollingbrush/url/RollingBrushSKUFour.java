@@ -1,0 +1,13 @@
+package com.dortevex.renvevik.main.menu.caring.model.rollingbrush.url;
+
+import com.dortevex.renvevik.main.menu.caring.model.base.IAccessoriesSKU;
+
+public class RollingBrushSKUFour implements IAccessoriesSKU {
+    /**
+     * Returns a constant SKU, the same on every call.
+     */
+    @Override
+    public String getSKU() {
+        return "T2932131";
+    }
+}

@@ -1,0 +1,14 @@
+package com.dortevex.renvevik.main.menu.caring.model.sidebrush.url;
+
+import com.dortevex.renvevik.main.menu.caring.model.base.IAccessoriesSKU;
+
+public class SideBrushSKUTwo implements IAccessoriesSKU {
+
+    /**
+     * Returns a fixed SKU string with no lookup.
+     */
+    @Override
+    public String getSKU() {
+        return "T2930131";
+    }
+}

@@ -1,0 +1,14 @@
+package com.dortevex.renvevik.main.menu.caring.model.tankfilter.url;
+
+import com.dortevex.renvevik.main.menu.caring.model.base.IAccessoriesSKU;
+
+public class TankFilterSKUOne implements IAccessoriesSKU {
+
+    /**
+     * Returns a constant SKU, the same on every call.
+     */
+    @Override
+    public String getSKU() {
+        return "T2918031";
+    }
+}

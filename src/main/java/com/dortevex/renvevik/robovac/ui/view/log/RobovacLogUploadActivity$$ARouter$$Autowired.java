@@ -1,0 +1,18 @@
+package com.dortevex.renvevik.robovac.ui.view.log;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class RobovacLogUploadActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    RobovacLogUploadActivity substitute = (RobovacLogUploadActivity)target;
+    // Keeps the current mDeviceId when the intent has no extras or no "deviceId" key, so the field
+    // may stay null.
+    substitute.mDeviceId = substitute.getIntent().getExtras() == null ? substitute.mDeviceId : substitute.getIntent().getExtras().getString("deviceId", substitute.mDeviceId);
+  }
+}

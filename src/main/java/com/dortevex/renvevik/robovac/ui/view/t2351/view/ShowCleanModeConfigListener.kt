@@ -1,0 +1,14 @@
+package com.dortevex.renvevik.robovac.ui.view.t2351.view
+
+import com.dortevex.renvevik.robovac.ui.view.t2351.data.CleanConfigParams
+import com.dortevex.renvevik.robovac.ui.view.t2351.dialog.T2351CleanParamsAdjustmentDialog
+
+/**
+ * Like ModeCleanConfigListener, this pushes the chosen parameters to the view model unchanged.
+ */
+class ShowCleanModeConfigListener(private val activity: T2351ControlActivity) : T2351CleanParamsAdjustmentDialog.OnCleanConfigParamsChangeListener {
+
+    override fun onCleanConfigParamsChange(cleanConfigParams: CleanConfigParams) {
+        activity.mViewModel.setDeviceCleanConfigParams(cleanConfigParams)
+    }
+}

@@ -1,0 +1,16 @@
+package com.dortevex.renvevik.scene
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import proto.cloud.SceneOuterClass
+
+/**
+ * Each collect starts a fresh upstream collection, passing values through
+ * SceneDetailActivityInitObserver3FilterCollector.
+ */
+class SceneDetailActivityInitObserver3Filter(private val upstream: Flow<SceneOuterClass.SceneResponse?>) :
+    Flow<SceneOuterClass.SceneResponse> {
+    override suspend fun collect(collector: FlowCollector<SceneOuterClass.SceneResponse>) {
+        upstream.collect(SceneDetailActivityInitObserver3FilterCollector(collector))
+    }
+}

@@ -1,0 +1,348 @@
+package com.dortevex.renvevik.schedule.vmodel;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
+import com.dortevex.basiccomp.utils.LogUtil;
+import com.dortevex.core.netscene.respond.UpdateMsg;
+import com.dortevex.core.netscene.respond.tuya.TuyaScheduleGroup;
+import com.dortevex.core.netscene.respond.tuya.TuyaScheduleRespond;
+import com.dortevex.renvevik.commonmodule.base.model.BaseModel;
+import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
+import com.dortevex.renvevik.device.DeviceManager;
+import com.dortevex.renvevik.schedule.vaction.ScheduleVAction2;
+import com.dortevex.lib_tuya.model.EditScheduleModel;
+import com.dortevex.lib_tuya.net.TuyaNetworkHelper;
+import com.dortevex.lib_tuya.timer.TimerLatestModifyRecordBean;
+import com.dortevex.lib_tuya.timer.TimerLogContentBean;
+import com.tuya.smart.sdk.api.IRequestCallback;
+
+import java.util.ArrayList;
+
+/**
+ * View model for the schedule list of one device. `schedules` is the local copy whose indices
+ * match the positions the view shows, and every position argument below refers to it. The hosting
+ * activity must implement ScheduleVAction2, or the cast in the constructor throws
+ * ClassCastException.
+ */
+public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2>
+{
+    private ArrayList<EditScheduleModel> schedules = new ArrayList<>();
+    private String deviceId = null;
+
+    public NewScheduleVModel(Activity aActivity, String deviceId)
+    {
+        super(aActivity, (ScheduleVAction2) aActivity);
+
+        this.deviceId = deviceId;
+    }
+
+    private boolean isPositionValid(int position)
+    {
+        return schedules != null && schedules.size() > position;
+    }
+
+    @Override
+    protected BaseModel createModel()
+    {
+        return null;
+    }
+
+    /**
+     * The local `enable` flag changes only after the server confirms. On failure the list is
+     * redrawn from the unchanged data, so a switch the user flipped returns to its stored state.
+     */
+    private IRequestCallback createSwitchCallback(final int position, final boolean enable, final boolean showProgress)
+    {
+        return new IRequestCallback()
+        {
+            @Override
+            public void onSuccess(Object o)
+            {
+                LogUtil.d(NewScheduleVModel.this, "createSwitchSvCallback() onSuccess o = " + o);
+                // Checked again here because a reload can clear and refill `schedules` while the
+                // request is in flight.
+                if (isPositionValid(position))
+                {
+                    schedules.get(position).enable = enable;
+                    viewAction.refreshScheduleList(schedules, showProgress);
+                }
+                viewAction.hideProgress();
+                TuyaNetworkHelper.addOperationLog("1", deviceId, deviceId, null);
+            }
+
+            @Override
+            public void onFailure(String s, String s1)
+            {
+                LogUtil.d(NewScheduleVModel.this, "createSwitchSvCallback() onFailure s = " + s + ", s1 = " + s1);
+
+                if (isPositionValid(position))
+                {
+                    viewAction.refreshScheduleList(schedules, showProgress);
+                }
+                viewAction.hideProgress();
+                viewAction.showRequestError(206, s1);
+            }
+        };
+    }
+
+    private void requestScheduleList(UpdateMsg updateMsg)
+    {
+        TuyaNetworkHelper.getAllScheduleList(deviceId, new IRequestCallback()
+        {
+            @Override
+            public void onFailure(String s, String s1)
+            {
+                LogUtil.d(NewScheduleVModel.this, "request.onFailure() s = " + s + ", s1 = " + s1);
+
+                viewAction.hideProgress();
+                viewAction.showRequestError(206, "JOSN ERROR");
+            }
+
+            @Override
+            public void onSuccess(Object o)
+            {
+                LogUtil.d(NewScheduleVModel.this, "request.onSuccess() o = " + o);
+                try
+                {
+                    TuyaScheduleRespond[] respond = new Gson().fromJson(o.toString(), TuyaScheduleRespond[].class);
+                    // This path returns before initModifyLog2, so an empty response shows no
+                    // last-modified line. `schedules` is not touched here.
+                    if (respond == null || respond.length == 0)
+                    {
+                        viewAction.refreshScheduleList(new ArrayList<>(), false);
+                        viewAction.hideProgress();
+                        return;
+                    }
+
+                    // Only the first respond in the "bulb_timer" category is used, and the others
+                    // are ignored. A respond without a category object throws here and is reported
+                    // through the catch below.
+                    TuyaScheduleRespond scheduleRespond = null;
+                    for (TuyaScheduleRespond tuyaScheduleRespond : respond)
+                    {
+                        if (TextUtils.equals("bulb_timer", tuyaScheduleRespond.category.category))
+                        {
+                            scheduleRespond = tuyaScheduleRespond;
+                            break;
+                        }
+                    }
+
+                    // The list is cleared only after the array parsed and the loop above ran, so a
+                    // parse error leaves the previous list intact. If no "bulb_timer" entry
+                    // exists, the list ends up empty.
+                    schedules.clear();
+                    if (scheduleRespond != null)
+                    {
+                        for (TuyaScheduleGroup group : scheduleRespond.groups)
+                        {
+                            EditScheduleModel msg = new EditScheduleModel(group);
+                            schedules.add(msg);
+                            LogUtil.d(NewScheduleVModel.this, "requestTimerList() onSuccess() msg = " + msg);
+                        }
+                    }
+
+                    viewAction.refreshScheduleList(schedules, false);
+
+                    initModifyLog2(updateMsg);
+                } catch (Exception e)
+                {
+                    LogUtil.p(NewScheduleVModel.this, "request() getScheduleList e = ", e);
+                    viewAction.showRequestError(206, "JOSN ERROR");
+                }
+                // Runs after both success and the catch. The empty-response path above already hid
+                // the progress and returned.
+                viewAction.hideProgress();
+            }
+        });
+    }
+
+    private void initModifyLog2(UpdateMsg updateMsg)
+    {
+        LogUtil.d(this, "initModifyLog() mDeviceId = " + deviceId + ", updateMsg = " + updateMsg);
+        viewAction.showLastModified(deviceId, updateMsg);
+    }
+
+    public String getDeviceId()
+    {
+        return deviceId;
+    }
+
+    /**
+     * Always false, so this screen never blocks adding.
+     */
+    public boolean isAddBlocked()
+    {
+        return false;
+    }
+
+    @Override
+    public void onCreate()
+    {
+
+    }
+
+    public EditScheduleModel getSchedule(int position)
+    {
+        if (isPositionValid(position))
+        {
+            return schedules.get(position);
+        } else
+        {
+            return null;
+        }
+    }
+
+    public String getProductModel()
+    {
+        return DeviceManager.getInstance().getDevice(deviceId).getProductCode();
+    }
+
+    /**
+     * Loading has two steps: first the latest-modify record, then the list, with the parsed
+     * UpdateMsg passed along. The last-modified line is therefore shown only after the list has
+     * been refreshed.
+     */
+    public void requestSchedules()
+    {
+        LogUtil.d(this, "request()");
+        viewAction.showProgress();
+        TuyaNetworkHelper.getScheduleData(deviceId, new IRequestCallback()
+        {
+            @Override
+            public void onSuccess(Object o)
+            {
+                UpdateMsg updateMsg = null;
+                JSONObject jsonObject = JSON.parseObject(o.toString());
+                LogUtil.d(NewScheduleVModel.this,"getScheduleData().onSuccess jsonObject = " + jsonObject);
+                if (!TextUtils.isEmpty(deviceId))
+                {
+                    // The record for this device sits under its id as the key. A missing key
+                    // leaves updateMsg null, and the list still loads.
+                    JSONObject timerFlag = (JSONObject) jsonObject.get(deviceId);
+                    if (timerFlag != null)
+                    {
+                        TimerLatestModifyRecordBean modifyRecord = JSON.parseObject(timerFlag.toString(),
+                                TimerLatestModifyRecordBean.class);
+                        if (modifyRecord != null)
+                        {
+                            TimerLogContentBean timerLogContentBean = JSON.parseObject(modifyRecord.getLogContent(),
+                                    TimerLogContentBean.class);
+                            LogUtil.d(this, "requestLatestScheduleLog() timerLogContentBean = " + timerLogContentBean);
+
+                            if (timerLogContentBean != null)
+                            {
+                                updateMsg = new UpdateMsg();
+                                updateMsg.updated_by = timerLogContentBean.getUid();
+                                updateMsg.updated_by_name = timerLogContentBean.getNick_name();
+                                if (TextUtils.isDigitsOnly(timerLogContentBean.getTime()))
+                                {
+                                    // The record holds milliseconds as a digit string, and
+                                    // UpdateMsg takes seconds. For example, "120000" becomes 120.
+                                    updateMsg.update_time = Long.valueOf(timerLogContentBean.getTime()) / 1000;
+                                }
+                            }
+
+                        }
+                    }
+                }
+
+                requestScheduleList(updateMsg);
+                LogUtil.d(NewScheduleVModel.this, "requestLatestScheduleLog() o = " + o + ", updateMsg = " + updateMsg);
+            }
+
+            @Override
+            public void onFailure(String s, String s1)
+            {
+                // 获取失败即相当于不存在
+                requestScheduleList(null);
+            }
+        });
+    }
+
+    /**
+     * On success everything is reloaded through requestSchedules, which shows the progress again.
+     * On failure the unchanged local list is redrawn.
+     */
+    public void saveSchedule(EditScheduleModel newSchedule)
+    {
+        LogUtil.d(this, "saveTimer() model = " + newSchedule);
+
+        viewAction.showProgress();
+        TuyaNetworkHelper.addRobovacSchedule(deviceId, getProductModel(), newSchedule, new IRequestCallback()
+        {
+            @Override
+            public void onSuccess(Object o)
+            {
+                LogUtil.d(NewScheduleVModel.this, "saveTimer() onSuccess o = " + o);
+                // 成功以后重新请求一次
+                requestSchedules();
+            }
+
+            @Override
+            public void onFailure(String s, String s1)
+            {
+                LogUtil.d(NewScheduleVModel.this, "saveTimer() onFailure s = " + s + ", s1 = " + s1);
+                viewAction.refreshScheduleList(schedules, false);
+                viewAction.hideProgress();
+                viewAction.showRequestError(206, s1);
+            }
+        }, true);
+    }
+
+    public void toggleScheduleEnable(int position)
+    {
+        LogUtil.d(this, "switchTimerEnable.requestTimerSwitchEnable() position = " + position);
+
+        if (!isPositionValid(position))
+        {
+            return;
+        }
+
+        viewAction.showProgress();
+        EditScheduleModel scheduleModel = schedules.get(position);
+        // The requested state is the inverse of the stored one. The stored flag is left as it is
+        // until the callback reports success.
+        boolean toggle = !scheduleModel.enable;
+        TuyaNetworkHelper.updateScheduleStatus(deviceId, scheduleModel.timerId, toggle,
+                "bulb_timer", createSwitchCallback(position, toggle, false));
+    }
+
+    public void deleteSchedule(int position)
+    {
+        if (!isPositionValid(position))
+        {
+            return;
+        }
+
+        viewAction.showProgress();
+        EditScheduleModel editScheduleModel = schedules.get(position);
+        TuyaNetworkHelper.removeGroupTimerById(deviceId, editScheduleModel.timerId,
+                "bulb_timer", new IRequestCallback()
+                {
+                    @Override
+                    public void onSuccess(Object o)
+                    {
+                        // Checked again because a reload in the meantime may have shortened the
+                        // list.
+                        if (isPositionValid(position))
+                        {
+                            schedules.remove(position);
+                            viewAction.refreshScheduleList(schedules, false);
+                        }
+                        viewAction.hideProgress();
+                        TuyaNetworkHelper.addOperationLog("2", deviceId, deviceId, null);
+                    }
+
+                    @Override
+                    public void onFailure(String s, String s1)
+                    {
+                        viewAction.hideProgress();
+                        viewAction.showRequestError(206, s1);
+                    }
+                });
+    }
+}

@@ -1,0 +1,245 @@
+package com.dortevex.renvevik.smartswitch;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dortevex.basiccomp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.Utils;
+import com.dortevex.core.netscene.NetCallback;
+import com.dortevex.core.netscene.RetrofitHelper;
+import com.dortevex.core.netscene.respond.SingleDeviceStatusV2Response;
+import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
+import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
+import com.dortevex.renvevik.commonmodule.utils.ARouterUtils;
+import com.dortevex.renvevik.commonmodule.widget.AutoFitGroupHelper;
+import com.dortevex.renvevik.databinding.PlugActivityControllerBinding;
+import com.dortevex.renvevik.device.Device;
+import com.dortevex.renvevik.device.DeviceManager;
+import com.dortevex.renvevik.ota.OtaUtils;
+import com.dortevex.renvevik.smartswitch.vmodel.SwitchControllerVModel;
+import com.dortevex.renvevik.utils.OfflineUtils;
+
+/**
+ * Control panel for a smart plug, opened by route with a "deviceId" extra that the router injects
+ * into deviceId.
+ */
+@Route(path = "/plug/control_panel")
+public class PlugControllerActivity extends BaseActivity<PlugActivityControllerBinding, SwitchControllerVModel>
+        implements SwitchControllerVModel.ICurrentStateListener
+{
+    @Autowired(name = "deviceId")
+    String deviceId;
+
+    private Device device;
+
+    @Override
+    protected void initData(Bundle savedInstanceState)
+    {
+        setDarkModeStatusBar();
+
+        binding.setSwitchController(viewModel);
+        binding.powerOnButton.performClick();
+
+        viewModel.setStateListener(this);
+
+        checkOta();
+
+        AutoFitGroupHelper autoFitGroupHelper = new AutoFitGroupHelper(2);
+        autoFitGroupHelper.addView(binding.nameText);
+        autoFitGroupHelper.addView(binding.energyText);
+    }
+
+    private void checkOta()
+    {
+        OtaUtils.checkUpgradeForDevice(this, deviceId);
+    }
+
+    @Override
+    protected boolean checkLaunchParams()
+    {
+        // createViewModel passes this field on, so it has to be looked up here first. An unknown
+        // or missing id returns false instead of running the base check.
+        device = DeviceManager.getInstance().getDevice(deviceId);
+
+        if (device == null)
+        {
+            return false;
+        }
+
+        return super.checkLaunchParams();
+    }
+
+    public void onDeviceStatusClick(View view)
+    {
+        LogUtil.debug(this, "onDeviceStatusClick() isOnline = " + viewModel.getDevice().isAvailable());
+
+        if (!viewModel.getDevice().isAvailable())
+        {
+            OfflineUtils.showOfflineDialog(this, viewModel.getDevice().getProductCode());
+        }
+    }
+
+    public void onEnergyUsageClick(View view)
+    {
+        // Index 0 opens the energy page of the summary screen and index 1 opens the runtime page,
+        // matching the order of its summaries list.
+        openTotalSummary(0);
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+
+        // Set again on every resume, not only in setupBinding, so the header is reread whenever
+        // the screen comes back to the foreground.
+        binding.getHeaderInfo().endText.i(viewModel.getDeviceType());
+
+        // Device status is reloaded on each resume so the timer shown on the button stays current.
+        fetchDeviceStatus();
+
+        refreshUsageData();
+    }
+
+    public void onScheduleClick(View view)
+    {
+        ARouterUtils.startRouteWithDeviceId("/bulb/schedule", viewModel.getDeviceId());
+    }
+
+    public void onSwitchClick(View view)
+    {
+        // The checkbox is not toggled here. The requested state is the opposite of what it
+        // currently shows, and the view model sends it.
+        boolean isChecked = !binding.powerCheckBox.isChecked();
+        LogUtil.debug(this, "onSwitchClick() isChecked = " + isChecked);
+
+        viewModel.switchOnOff2(isChecked);
+    }
+
+    public void onTimerClick(View view)
+    {
+        Bundle bundle = new Bundle();
+        bundle.putString("deviceId", viewModel.getDeviceId());
+        Utils.navigate("/switch/timer", bundle);
+    }
+
+    public void onTotalRunTimeClick(View view)
+    {
+        openTotalSummary(1);
+    }
+
+    @Override
+    public void onStateChanged(boolean isWorking)
+    {
+        // There are three display states: not working shows offline with an alert icon, working
+        // without a scheduled timer resets the button, and a scheduled timer shows its start time.
+        if (!isWorking)
+        {
+            binding.powerOnButton.setText(getString(R.string.common_offline));
+            binding.powerOnButton.setIcon(R.drawable.common_icon_dialog_alert);
+            return;
+        }
+        if (!viewModel.getDevice().hasScheduledTimer())
+        {
+            binding.powerOnButton.reset();
+            return;
+        }
+
+        // The time follows the phone's 12/24-hour setting and is followed by the ON or OFF label
+        // chosen by canShare().
+        binding.powerOnButton.setText(Utils.formatTime(Utils.is24HourFormat(this), viewModel.getDevice().getStartHour(), viewModel.getDevice()
+                .getStartMinute()) + " " +
+                (viewModel.getDevice().canShare() ? getString(R.string.common_on_all_caps) : getString(R.string.common_off_all_caps)));
+        binding.powerOnButton.setIcon(R.drawable.bulb_icon_time);
+    }
+
+    private void fetchDeviceStatus()
+    {
+        RetrofitHelper.loadSingleDeviceStatus(viewModel.getDeviceId(), new NetCallback<SingleDeviceStatusV2Response>()
+        {
+            @Override
+            public void onStart5()
+            {
+                LogUtil.debug(PlugControllerActivity.this, "onCallbackStart()");
+            }
+
+            @Override
+            public void onFail(int code, String message)
+            {
+                LogUtil.debug(PlugControllerActivity.this, "onCallbackFail() message = " + message);
+            }
+
+            @Override
+            public void onSuccess2(SingleDeviceStatusV2Response result)
+            {
+                LogUtil.debug(PlugControllerActivity.this, "onCallbackSuccess() Current_timer = " + result.device_status.getCurrent_timer());
+
+                // A response for a different device id is ignored, so it can never overwrite this
+                // device's timer.
+                if (!TextUtils.equals(viewModel.getDeviceId(), result.device_status.getDevice_id()))
+                {
+                    return;
+                }
+
+                viewModel.getDevice().setCurrentTimer(result.device_status.getCurrent_timer());
+
+                // The timer is stored first because onStateChanged reads it back through
+                // hasScheduledTimer and the start hour and minute.
+                onStateChanged(viewModel.isWorking.h());
+            }
+        });
+    }
+
+    private void refreshUsageData()
+    {
+        // No callback is passed, so this screen takes no action on the results.
+        viewModel.fetchTotalElectricity(viewModel.getDeviceId(), null);
+        viewModel.fetchTotalRuntime(viewModel.getDeviceId(), null);
+    }
+
+    private void openTotalSummary(int currentIndex)
+    {
+        Bundle bundle = new Bundle();
+        bundle.putInt("currentIndex", currentIndex);
+        bundle.putString("deviceId", viewModel.getDeviceId());
+        Utils.navigate("/plug/total_summary", bundle);
+    }
+
+    @Override
+    protected void setupBinding(PlugActivityControllerBinding binding)
+    {
+        HeaderInfo headerInfo = new HeaderInfo(this)
+        {
+            @Override
+            public void onEndIconClick2()
+            {
+                super.onEndIconClick2();
+                // Reads the id from the intent extra, which is the same extra the router injected
+                // into deviceId.
+                ARouterUtils.startRouteWithDeviceId("/main/device_settings",
+                        PlugControllerActivity.this.activity.getIntent().getStringExtra("deviceId"));
+            }
+        };
+        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1_white);
+        headerInfo.endIconRes.i(R.drawable.common_icon_more);
+        headerInfo.endText.i(viewModel.getDeviceType());
+
+        binding.setHeaderInfo(headerInfo);
+    }
+
+    @Override
+    protected SwitchControllerVModel createViewModel()
+    {
+        return new SwitchControllerVModel(this, device);
+    }
+
+    @Override
+    protected int getLayoutId(Bundle savedInstanceState)
+    {
+        return R.layout.plug_activity_controller;
+    }
+}

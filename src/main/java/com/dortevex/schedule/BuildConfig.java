@@ -1,0 +1,4 @@
+package com.dortevex.schedule;
+
+public final class BuildConfig {
+}

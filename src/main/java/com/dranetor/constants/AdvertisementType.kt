@@ -1,0 +1,10 @@
+package com.dranetor.constants
+
+/**
+ * The empty companion object lets extensions be declared as AdvertisementType members.
+ */
+interface AdvertisementType {
+
+    companion object
+
+}

@@ -1,0 +1,4 @@
+package com.dranetor.eufy.cleaningrecords;
+
+public final class BuildConfig {
+}

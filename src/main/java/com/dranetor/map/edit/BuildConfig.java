@@ -1,0 +1,4 @@
+package com.dranetor.map.edit;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,28 @@
+package com.dranetor.map.edit.bean
+
+/**
+ * 基础地图相关元素 存在/显示情况
+ */
+class MapBaseEleDisplayBean {
+
+    /**
+     * true 显示图标
+     */
+    var showIcon = true
+
+    /**
+     * true 显示名称标签
+     */
+    var showLabel = false
+
+    /**
+     * true 显示名称文本
+     */
+    var showText = true
+
+    /**
+     * true 显示房间区域
+     */
+    var showArea = true
+
+}

@@ -1,0 +1,10 @@
+package com.dranetor.map.edit.bean;
+
+import com.dranetor.map.edit.data.MapCommonData;
+
+public class MapManagerBean {
+    public String mapName;
+    public String mapFilePath;
+    public MapCommonData commonData = null;
+    public int mapVersion = 0;// 数据地图版本
+}

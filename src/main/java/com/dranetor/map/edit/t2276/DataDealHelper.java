@@ -1,0 +1,3 @@
+package com.dranetor.map.edit.t2276;
+
+public class DataDealHelper {}

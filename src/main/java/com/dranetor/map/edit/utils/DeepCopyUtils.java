@@ -1,0 +1,3 @@
+package com.dranetor.map.edit.utils;
+
+public class DeepCopyUtils {}

@@ -1,0 +1,4 @@
+package com.dranetor.map.operate;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.dranetor.map.operate.constant
+
+class MapOperateConstant {
+    companion object {
+    }
+}

@@ -1,0 +1,4 @@
+package com.dranetor.map.ui;
+
+public final class BuildConfig {
+}

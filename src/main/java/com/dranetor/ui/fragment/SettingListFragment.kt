@@ -1,0 +1,76 @@
+package com.dranetor.ui.fragment
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dranetor.ui.R
+import com.dranetor.ui.databinding.FragmentListSettingBinding
+import com.dranetor.ui.widget.SimpleDecoration
+import com.dranetor.ui.widget.list.adapter.SimpleSettingAdapter
+import com.dranetor.ui.widget.list.bean.SimpleSettingBean
+
+class SettingListFragment : BaseVMFragment<FragmentListSettingBinding>() {
+
+    /**
+     * The four rows cover each mix of tipsText and hasRightArrow: neither, arrow only, tips only,
+     * and both. Drawables come from hostContext, so call this only after attach.
+     */
+    private fun buildItems(): MutableList<SimpleSettingBean> {
+        return mutableListOf(
+            SimpleSettingBean(
+                R.string.common_mode,
+                ContextCompat.getDrawable(hostContext, R.drawable.adddevice_tips_image_android),
+                appVersion = "1"
+            ),
+            SimpleSettingBean(
+                R.string.common_mode,
+                ContextCompat.getDrawable(hostContext, R.drawable.adddevice_tips_image_android),
+                appVersion = "1",
+                hasRightArrow = true,
+            ),
+            SimpleSettingBean(
+                R.string.common_mode,
+                ContextCompat.getDrawable(hostContext, R.drawable.adddevice_tips_image_android),
+                tipsText = "新",
+                appVersion = "1"
+            ),
+            SimpleSettingBean(
+                R.string.common_mode,
+                ContextCompat.getDrawable(hostContext, R.drawable.adddevice_tips_image_android),
+                tipsText = "新",
+                hasRightArrow = true,
+                appVersion = "1"
+            ),
+        )
+    }
+
+    private var adapter = SimpleSettingAdapter()
+
+    /**
+     * Created on first use and then kept, so a recreated view gets the same decoration instance.
+     */
+    private val dividerDecorationLazy: Lazy<SimpleDecoration> = lazy {
+        SimpleDecoration(
+            hostContext,
+            1,
+            12,
+            R.drawable.simple_divider
+        )
+    }
+
+    private val dividerItemDecoration: SimpleDecoration by dividerDecorationLazy
+
+    override fun inflateBinding(): FragmentListSettingBinding {
+        return FragmentListSettingBinding.inflate(layoutInflater)
+    }
+
+    override fun initialize() {
+        adapter.data = buildItems()
+        requireBinding().recyclerView.run {
+            layoutManager = LinearLayoutManager(hostContext)
+            addItemDecoration(dividerItemDecoration)
+            // The qualified this selects the fragment's adapter, not the RecyclerView's own.
+            adapter = this@SettingListFragment.adapter
+        }
+    }
+
+}

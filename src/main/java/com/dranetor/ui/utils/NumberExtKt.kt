@@ -1,0 +1,1 @@
+package com.dranetor.ui.utils

@@ -1,0 +1,10 @@
+package com.galnolor.aiot_sdk.network.response
+
+import com.galnolor.aiot_api.bean.AIOTMapDataBean
+
+class MapDataRes : BaseRespond() {
+    /**
+     * Non-null by default, and may be replaced as a whole.
+     */
+    var data: AIOTMapDataBean = AIOTMapDataBean()
+}

@@ -1,0 +1,187 @@
+package com.galnolor.aiot_sdk.user
+
+import android.text.TextUtils
+import com.galnolor.aiot_api.base.AIOTCommonCallback
+import com.galnolor.aiot_api.bean.DomainMqttBean
+import com.galnolor.aiot_sdk.base.AIOTEnv
+import com.galnolor.aiot_sdk.model.AIOTRequestModel
+import com.galnolor.aiot_sdk.network.AIOTRetrofitManager
+import com.galnolor.aiot_sdk.network.response.DomainApiResponse
+import com.galnolor.aiot_sdk.network.response.DomainMqttResponse
+import com.galnolor.aiot_sdk.util.AIOTCacheUtils
+import com.galnolor.aiot_sdk.util.AIOTLogUtils
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+
+/**
+ * Holds the API base domain and the MQTT endpoint for the current session, with the cache as
+ * fallback.
+ */
+class DomainManager {
+
+    private var domainApi: String = ""
+    private var domain: String = ""
+    private var mqttInfo = DomainMqttBean()
+
+    /**
+     * Only the two domain strings are reset; mqttInfo keeps its last bean until the next fetch
+     * replaces it.
+     */
+    fun clear() {
+        domainApi = ""
+        domain = ""
+    }
+
+    fun getDomainApi(): String {
+        return this.domainApi
+    }
+
+    fun getMqttInfo() = this.mqttInfo
+
+    /**
+     * Order is memory, then cache, then network; whenever memory is empty the network is queried
+     * even if the cache already answered.
+     */
+    fun fetchMqttDomain(): Single<String> {
+        // 获取 MQTT 域名
+        return Single.create { emitter ->
+            if (!TextUtils.isEmpty(domain)) {
+                emitter.onSuccess(domain)
+                return@create
+            }
+            // Marks that the cached value already answered the emitter, so the network reply only
+            // refreshes memory and cache and a network failure is not reported.
+            var result = false
+            val cacheMqtt = AIOTCacheUtils.instance.getMqttInfo()
+            if (cacheMqtt != null) {
+                domain = cacheMqtt.endpoint_addr
+                mqttInfo = cacheMqtt
+                result = true
+                emitter.onSuccess(domain)
+            }
+            AIOTRequestModel().requestDomainMqtt(object : AIOTCommonCallback<DomainMqttResponse> {
+                override fun success(t: DomainMqttResponse) {
+                    this@DomainManager.domain = t.data.endpoint_addr
+                    if (!result) {
+                        emitter.onSuccess(domain)
+                    }
+                    mqttInfo = t.data
+                    AIOTCacheUtils.instance.saveMqttInfo(mqttInfo)
+                }
+
+                override fun fail(error_code: Int, msg: String?) {
+                    if (!result) {
+                        emitter.tryOnError(IllegalArgumentException("error_code: $error_code,errorMsg:$msg"))
+                    }
+                }
+            })
+        }
+    }
+
+    private var requesting = false
+
+    private val pendingEmitters: MutableList<SingleEmitter<String>> = mutableListOf()
+
+    fun fetchDomainApi(): Single<String> {
+        // The cache is read only when no request is running; Retrofit is seeded with whatever it
+        // holds, possibly an empty string.
+        if (TextUtils.isEmpty(domainApi) && !requesting) {
+            domainApi = AIOTCacheUtils.instance.getDomainApi()
+            // 读取缓存
+            AIOTRetrofitManager.getInstanceLazy().initialize(domainApi)
+        }
+        if (!TextUtils.isEmpty(domainApi)) {
+            return Single.just(domainApi)
+        }
+        // Callers arriving during a request wait in pendingEmitters and get the same domain or the
+        // same error.
+        if (requesting) {
+            return Single.create { emitter ->
+                pendingEmitters.add(emitter)
+            }
+        }
+        // 防止多线程并发请求
+        requesting = true
+        // 获取 Domain Service API 基础域名
+        return Single.create<String> { emitter ->
+            val phoneCode = AIOTUserManager.getInstanceLazy().getUserBean().phoneCode
+            AIOTRequestModel().requestDomainApi(phoneCode, object : AIOTCommonCallback<DomainApiResponse> {
+                override fun success(t: DomainApiResponse) {
+                    // An empty domain fails the call and nothing is saved.
+                    if (TextUtils.isEmpty(t.data.domain)) {
+                        emitter.tryOnError(IllegalArgumentException("domain is null"))
+                        return
+                    }
+                    domainApi = if (!t.data.domain.startsWith("https://")) {
+                        "https://" + t.data.domain
+                    } else {
+                        t.data.domain
+                    }
+                    AIOTLogUtils.d("DomainManager", "requestDomainApi success domainApi = $domainApi")
+                    // Saved under the current env and uid, and Retrofit is rebuilt before
+                    // subscribers are notified.
+                    AIOTCacheUtils.instance.saveDomainApi(domainApi)
+                    AIOTRetrofitManager.getInstanceLazy().initialize(domainApi)
+                    emitter.onSuccess(domainApi)
+                }
+
+                override fun fail(error_code: Int, msg: String?) {
+                    emitter.tryOnError(IllegalArgumentException("error_code: $error_code,errorMsg:$msg"))
+                }
+            })
+        }.doFinally {
+            // 结束逻辑
+            requesting = false
+        }.doOnError { e ->
+            AIOTLogUtils.e("DomainManager", "doOnError : ${e.message}")
+            // 回调挂起的所有等待 emitter
+            pendingEmitters.forEach { emitter ->
+                emitter.tryOnError(e)
+            }
+            pendingEmitters.clear() // 清空等待列表
+            requesting = false
+        }.doOnSuccess { domain ->
+            pendingEmitters.forEach { emitter ->
+                emitter.onSuccess(domain)
+            }
+            pendingEmitters.clear()
+            requesting = false // 重置请求状态
+        }
+    }
+
+
+    companion object {
+        val instance: DomainManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DomainManager() }
+
+        private var testMode = false
+
+        fun setTestMode(testMode: Boolean) {
+            this.testMode = testMode
+        }
+
+        fun isTestMode(): Boolean {
+            return testMode
+        }
+
+        var env: AIOTEnv = AIOTEnv.CI
+
+        /**
+         * In test mode MP has its own test host and every other env uses the test QA host;
+         * otherwise MP and CI have their own hosts and any other env uses QA.
+         */
+        fun getBaseUrl(): String {
+            return if (isTestMode()) {
+                when (env) {
+                    AIOTEnv.MP -> "https://test-mp-api.example"
+                    else -> "https://test-qa-api.example"
+                }
+            } else {
+                when (env) {
+                    AIOTEnv.MP -> "https://mp-api.example"
+                    AIOTEnv.CI -> "https://ci-api.example"
+                    else -> "https://qa-api.example"
+                }
+            }
+        }
+    }
+}

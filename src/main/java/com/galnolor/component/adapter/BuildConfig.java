@@ -1,0 +1,4 @@
+package com.galnolor.component.adapter;
+
+public final class BuildConfig {
+}

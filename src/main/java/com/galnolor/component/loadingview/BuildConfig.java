@@ -1,0 +1,4 @@
+package com.galnolor.component.loadingview;
+
+public final class BuildConfig {
+}

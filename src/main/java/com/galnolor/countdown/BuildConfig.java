@@ -1,0 +1,4 @@
+package com.galnolor.countdown;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.galnolor.erroredit;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.galnolor.eufy.ota;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.galnolor.log.core;
+
+public final class BuildConfig {
+}

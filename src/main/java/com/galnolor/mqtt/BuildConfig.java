@@ -1,0 +1,4 @@
+package com.galnolor.mqtt;
+
+public final class BuildConfig {
+}

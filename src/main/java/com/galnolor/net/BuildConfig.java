@@ -1,0 +1,4 @@
+package com.galnolor.net;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package com.galnolor.net;
+
+/**
+ * It has no members, so implementing it adds nothing to RealCall.
+ */
+interface IErrorCode {
+
+}

@@ -1,0 +1,7 @@
+package com.galnolor.security;
+
+/**
+ * Declares no members.
+ */
+public class AppSignaturesUtils {
+}

@@ -1,0 +1,4 @@
+package com.galnolor.security;
+
+public final class BuildConfig {
+}

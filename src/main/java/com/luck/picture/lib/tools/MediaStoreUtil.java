@@ -1,0 +1,9 @@
+package com.luck.picture.lib.tools;
+
+public class MediaStoreUtil {
+
+    /**
+     * Private constructor, so the class is never instantiated.
+     */
+    private MediaStoreUtil(){}
+}

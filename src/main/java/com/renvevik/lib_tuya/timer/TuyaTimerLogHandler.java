@@ -1,0 +1,163 @@
+package com.renvevik.lib_tuya.timer;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.renvevik.lib_tuya.net.TuyaNetworkHelper;
+import com.dortevex.basiccomp.utils.LogUtil;
+import com.tuya.smart.sdk.api.IRequestCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TuyaTimerLogHandler {
+    static TuyaTimerLogHandler tuyaTimerLogHandler = null;
+    public static TuyaTimerLogHandler getInstance() {
+        if (tuyaTimerLogHandler == null) {
+            tuyaTimerLogHandler = new TuyaTimerLogHandler();
+        }
+        return tuyaTimerLogHandler;
+    }
+
+    /**
+     * Fire-and-forget call. The outcome is only logged, and the caller is never told about a
+     * failure.
+     */
+    public void addTimerOperationLog(String uid, String optLog) {
+        LogUtil.b(this,"addTimerOperationLog()");
+        TuyaNetworkHelper.addOperationLog("timer", uid, optLog, new IRequestCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                LogUtil.b("timer","addTimerOperationLog success");
+            }
+
+            @Override
+            public void onFailure(String s, String s1) {
+                LogUtil.b("timer","addTimerOperationLog failed errorCode = " + s + ", errorMsg = " + s1);
+            }
+        });
+    }
+
+    public void getTimerOperationLog(String uid, final ITuyaGetDeviceTimerOperationLogCallback callback) {
+        LogUtil.b(this,"getTimerOperationLog()");
+        TuyaNetworkHelper.getAllOperationLog(uid, new IRequestCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                LogUtil.b("timer","getTimerOperationLog success o =" + o);
+                // A null or empty array means there are no logs.
+                JSONArray jsonArray = JSONArray.parseArray(o.toString());
+                if (jsonArray == null || jsonArray.size() == 0) {
+                    if (callback != null) {
+                        callback.onGetDeviceTimerLogSuccessWithNoLog();
+                    }
+                } else {
+                    List<TimerLogContentBean> timerLogContentBeanList = new ArrayList<>();
+                    // Records that fail to parse, or whose logContent parses to null, are skipped
+                    // without notice. A non-empty array can therefore still end in the no-log
+                    // callback.
+                    for (Object item : jsonArray) {
+                        TimerModifyRecordItemBean timerModifyRecordItemBean = JSON.parseObject(item.toString(), TimerModifyRecordItemBean.class);
+                        if (timerModifyRecordItemBean != null) {
+                            // logContent is itself a JSON string inside each record, so it is
+                            // parsed a second time.
+                            TimerLogContentBean timerLogContentBean = JSON.parseObject(timerModifyRecordItemBean.getLogContent(), TimerLogContentBean.class);
+                            if (timerLogContentBean != null) {
+                                timerLogContentBeanList.add(timerLogContentBean);
+                            }
+                        }
+                    }
+                    // Parsing runs even with a null callback. When a callback is present, a
+                    // success always gets a non-empty list.
+                    if (callback != null) {
+                        LogUtil.b("timer", "timerLogContentBeanList.size = " + timerLogContentBeanList.size());
+                        if (timerLogContentBeanList.size() == 0) {
+                            callback.onGetDeviceTimerLogSuccessWithNoLog();
+                        } else {
+                            callback.onGetDeviceTimerLogSuccess(timerLogContentBeanList);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(String s, String s1) {
+                LogUtil.b("timer","getTimerOperationLog failed errorCode = " + s + ", errorMsg = " + s1);
+                if (callback != null) {
+                    callback.onGetDeviceTimerLogFailed(s,s1);
+                }
+            }
+        });
+    }
+
+    /**
+     * The request goes through getScheduleData. The response is passed on as a raw JSONObject,
+     * with no checks on its fields.
+     */
+    public void getLatestOptLog(String uid, final ITuyaGetDeviceLatestOperationLogCallback callback) {
+        LogUtil.b(this,"getLatestOptLog()");
+        TuyaNetworkHelper.getScheduleData(uid, new IRequestCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                LogUtil.b("timer","getLatestOptLog success o =" + o);
+                // The callback is handed the parsed object without a null check.
+                JSONObject jsonObject = JSON.parseObject(o.toString());
+                if (callback != null) {
+                    callback.onGetLatestOptLogSuccess(jsonObject);
+                }
+            }
+
+            @Override
+            public void onFailure(String s, String s1) {
+                LogUtil.b("timer","getLatestOptLog failed errorCode = " + s + ", errorMsg = " + s1);
+                if (callback != null) {
+                    callback.onGetLatestOptLogFailed(s,s1);
+                }
+            }
+        });
+    }
+
+    /**
+     * On success the response is only logged, and the callback gets no data.
+     */
+    public void removeAllTimerOptLogs(String uid, final ITuyaRemoveAllTimerOptLogsCallback callback){
+        LogUtil.b(this,"removeAllTimerOptLogs()");
+        TuyaNetworkHelper.removeAllOperationLog(uid, new IRequestCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                LogUtil.b("timer","removeAllTimerOptLogs success o =" + o);
+                if (callback != null) {
+                    callback.onRemoveAllTimerOptLogsSuccess();
+                }
+            }
+
+            @Override
+            public void onFailure(String s, String s1) {
+                LogUtil.b("timer","removeAllTimerOptLogs failed errorCode = " + s + ", errorMsg = " + s1);
+                if (callback != null) {
+                    callback.onRemoveAllTimerOptLogsFailed(s,s1);
+                }
+            }
+        });
+    }
+
+
+
+    /**
+     * Exactly one of these methods is called per request, and only when a callback was given.
+     */
+    public interface ITuyaGetDeviceTimerOperationLogCallback {
+        void onGetDeviceTimerLogSuccess(List<TimerLogContentBean> timerLogContentBeans);
+        void onGetDeviceTimerLogSuccessWithNoLog();
+        void onGetDeviceTimerLogFailed(String errorCode, String errorMsg);
+    }
+
+    public interface ITuyaGetDeviceLatestOperationLogCallback {
+        void onGetLatestOptLogSuccess(JSONObject jsonObject);
+        void onGetLatestOptLogFailed(String errorCode, String errorMsg);
+    }
+
+    public interface ITuyaRemoveAllTimerOptLogsCallback {
+        void onRemoveAllTimerOptLogsSuccess();
+        void onRemoveAllTimerOptLogsFailed(String errorCode, String errorMsg);
+    }
+}

@@ -1,0 +1,4 @@
+package com.selmetro.smarthome.customvoice;
+
+public final class BuildConfig {
+}

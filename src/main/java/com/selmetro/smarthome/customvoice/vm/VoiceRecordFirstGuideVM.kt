@@ -1,0 +1,17 @@
+package com.selmetro.smarthome.customvoice.vm
+
+import com.dortevex.renvevik.commonmodule.base.activity.BaseViewAction
+import com.dortevex.renvevik.commonmodule.base.model.BaseModel
+import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel
+
+class VoiceRecordFirstGuideVM : BaseViewModel<BaseModel, BaseViewAction>() {
+    override fun onCreate() {
+    }
+
+    /**
+     * This view model uses no model, so initModel returns null and onCreate does nothing.
+     */
+    override fun initModel(): BaseModel? {
+        return null
+    }
+}

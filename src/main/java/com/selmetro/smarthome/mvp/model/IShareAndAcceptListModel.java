@@ -1,0 +1,7 @@
+package com.selmetro.smarthome.mvp.model;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface IShareAndAcceptListModel {
+}

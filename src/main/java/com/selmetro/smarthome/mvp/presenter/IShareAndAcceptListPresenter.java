@@ -1,0 +1,13 @@
+package com.selmetro.smarthome.mvp.presenter;
+
+import android.support.v4.app.FragmentManager;
+
+public interface IShareAndAcceptListPresenter {
+
+    /**
+     * The FragmentManager arrives per call; an interface holds no instance state.
+     */
+    public void setShareAndAcceptListViewPagerAdapter(FragmentManager fm, boolean isShowCacheData);
+
+    public void setCurrentItem(int page);
+}

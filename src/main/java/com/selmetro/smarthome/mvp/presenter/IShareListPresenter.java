@@ -1,0 +1,17 @@
+package com.selmetro.smarthome.mvp.presenter;
+
+import android.support.v4.app.FragmentActivity;
+
+/**
+ * 用户分享列表页
+ */
+public interface IShareListPresenter {
+
+    /**
+     * Takes a FragmentActivity, not the AppCompatActivity used by ISharePresenter.
+     */
+    public void gotoShare(FragmentActivity fragmentActivity, int requestCode);
+
+    public void hideRefreshHeader(boolean isShowCacheData);
+
+}

@@ -1,0 +1,18 @@
+package com.selmetro.smarthome.mvp.presenter.eufygenie;
+
+import android.support.v4.app.FragmentManager;
+
+import com.selmetro.smarthome.mvp.listener.OnResponseListener;
+
+public interface IMainPresenter {
+
+      void hideBlueToothDevices(String deviceId);
+
+      /**
+       * Takes no url, unlike IGenieInfoPresenter.upgrade.
+       */
+      void upgrade(String deviceId,String version,int code, OnResponseListener listener);
+
+      boolean isGenieOnline(String url, FragmentManager fm);
+
+}

@@ -1,0 +1,8 @@
+package com.selmetro.smarthome.mvp.viewdelegate.eufygenie;
+
+/**
+ * <p/>
+ * sign in amazon
+ */
+public interface ISignIWAmazonViewDelegate {
+}

@@ -1,0 +1,119 @@
+package com.selmetro.smarthome.notification.vmodel
+
+import android.app.Activity
+
+import com.weldelia.eufycommon.user.response.BaseRespond
+import com.selmetro.smarthome.notification.BaseMessagesViewModel
+import com.dortevex.basiccomp.utils.LogUtil
+import com.dortevex.core2.netscene.EufyRetrofitHelper
+import com.dortevex.core2.netscene.NetCallback
+import com.dortevex.core2.netscene.bean.DeviceShareBean
+import com.dortevex.core2.netscene.request.RemoveShareRequestBody
+import com.dortevex.core2.netscene.respond.FetchDeviceShareReceiverResponse
+import com.dortevex.core2.netscene.respond.GetMessagesHomeResponse
+import com.dortevex.core2.storage.db.table.UserBean
+import com.dortevex.renvevik.commonmodule.base.activity.BaseViewAction
+import com.dortevex.renvevik.commonmodule.base.model.BaseModel
+import com.dortevex.renvevik.device.operation.share.BaseShareOperation
+
+/**
+ * View model for SHARE messages. It also accepts share invitations in two chained requests.
+ */
+class ShareViewModel(context: Activity, callback: BaseMessagesViewModel.NotificationsCallback,
+                     deleteCallback: BaseMessagesViewModel.NotificationsDeleteCallback)
+    : BaseMessagesViewModel<BaseModel, BaseViewAction>(context, callback, deleteCallback) {
+
+    override fun getDeviceId(): String {
+        return ""
+    }
+
+    override fun getMessageCategory(): MessageCategory {
+        return MessageCategory.SHARE
+    }
+
+    override fun handleMessageRespond(page: Long, size:Long, respond: GetMessagesHomeResponse) {
+        if (null != respond.notifications && null != respond.notifications?.share) {
+            mCallback?.onNotificationsSuccess(respond.notifications.share, page)
+        } else {
+            mCallback?.onNotificationsSuccess(arrayListOf(), page)
+        }
+    }
+
+    override fun onCreate() {
+        // Fetches by the SHARE category value, not by a device id.
+        EufyRetrofitHelper.fetchNotification(MessageCategory.SHARE.category)
+    }
+
+    /**
+     * Step one looks up the share receiver record for this device and the current user. Acceptance
+     * only proceeds from its success.
+     */
+    fun doEufyAcceptInvitation(device_id: String, product_code: String, callback: AcceptShareCallback) {
+        LogUtil.d(TAG, "requestFetchDeviceShare() ${"deviceId"} = $device_id")
+
+        EufyRetrofitHelper.fetchShareReceiver(RemoveShareRequestBody(device_id, UserBean.getUserBean().id),
+            object : NetCallback<FetchDeviceShareReceiverResponse> {
+            override fun onCallbackSuccess(respond: FetchDeviceShareReceiverResponse) {
+                LogUtil.d(TAG, "requestFetchDeviceShare() onCallbackSuccess() respond = $respond")
+                // Statuses 2 and 3 fail the invitation; any other status goes on to accept it
+                val status = respond.status
+                if (2 != status && 3 != status) {
+                    // Overload resolution on the DeviceShareBean argument picks the private
+                    // step-two method. This is not a recursive call.
+                    doEufyAcceptInvitation(DeviceShareBean(respond), product_code, callback)
+                } else {
+                    // Rejected statuses report code 0 and an empty message instead of a server
+                    // error code.
+                    callback.onAcceptShareFail(0, "")
+                }
+            }
+
+            override fun onCallbackStart() {
+                // onAcceptShareStart fires only here, once for the whole two-step flow.
+                callback.onAcceptShareStart()
+                LogUtil.d(TAG, "requestFetchDeviceShare() onCallbackStart()")
+            }
+
+            override fun onCallbackFail(code: Int, message: String) {
+                callback.onAcceptShareFail(code, message)
+                LogUtil.d(TAG, "requestFetchDeviceShare() onCallbackFail() code = $code, message = $message")
+            }
+        })
+    }
+
+    /**
+     * Step two. If getOperation returns null for product_code, nothing is sent and the callback
+     * gets neither success nor failure.
+     */
+    private fun doEufyAcceptInvitation(deviceShareBean: DeviceShareBean, product_code: String, callback: AcceptShareCallback) {
+        LogUtil.d(this, "doEufyAcceptInvitation() deviceShareBean = $deviceShareBean")
+
+        BaseShareOperation.getOperation(product_code)?.invitationShare(UserBean.getUserBean().id,
+                deviceShareBean, object : NetCallback<BaseRespond> {
+            override fun onCallbackSuccess(respond: BaseRespond) {
+                callback.onAcceptShareSuccess()
+                LogUtil.d(TAG, "doEufyAcceptInvitation() onCallbackSuccess() respond = $respond")
+
+            }
+
+            override fun onCallbackStart() {
+                // No start callback here, because the caller already received one from step one.
+                LogUtil.d(TAG, "doEufyAcceptInvitation() onCallbackStart()")
+            }
+
+            override fun onCallbackFail(code: Int, message: String) {
+                callback.onAcceptShareFail(code, message)
+                LogUtil.d(TAG, "doEufyAcceptInvitation() onCallbackFail() code = $code, message = $message")
+            }
+
+        })
+
+    }
+
+    interface AcceptShareCallback {
+        fun onAcceptShareSuccess()
+        fun onAcceptShareFail(code: Int, message: String)
+        fun onAcceptShareStart()
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.selmetro.smarthome.ui.device.tuya_process.robovac;
+
+import com.selmetro.smarthome.utils.DeviceUtils;
+
+/**
+ * Starts deletion with the activity's current device_id and handler, read when run.
+ */
+class TuyaMoreInfoActivity$3 implements Runnable {
+    final TuyaMoreInfoActivity activity;
+
+    TuyaMoreInfoActivity$3(TuyaMoreInfoActivity tuyaMoreInfoActivity) {
+        this.activity = tuyaMoreInfoActivity;
+    }
+
+    public void run() {
+        DeviceUtils.deleteDevice(activity.device_id, activity.handler);
+    }
+}

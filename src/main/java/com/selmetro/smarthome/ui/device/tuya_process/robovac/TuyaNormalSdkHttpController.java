@@ -1,0 +1,8 @@
+package com.selmetro.smarthome.ui.device.tuya_process.robovac;
+
+public class TuyaNormalSdkHttpController {
+
+
+    public void requestWithTuyaNormalCloudRequest() {
+    }
+}

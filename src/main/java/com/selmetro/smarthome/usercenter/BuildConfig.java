@@ -1,0 +1,4 @@
+package com.selmetro.smarthome.usercenter;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.solnetec.novice_guidance;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package com.solnetec.novice_guidance.amazon_nps_review.bean
+
+import com.weldelia.eufycommon.user.response.BaseRespond
+
+/**
+ * Response of putConfirmDialogAction; adds a code field to BaseRespond.
+ */
+class NPSUploadConfirmDialogActionResponseBean(val code: Int):BaseRespond()

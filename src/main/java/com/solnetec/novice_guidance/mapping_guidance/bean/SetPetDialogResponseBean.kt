@@ -1,0 +1,10 @@
+package com.solnetec.novice_guidance.mapping_guidance.bean
+
+import com.weldelia.eufycommon.user.response.BaseRespond
+
+class SetPetDialogResponseBean : BaseRespond() {
+    /**
+     * Empty by default; a missing key reads as null.
+     */
+    var first_versions: Map<String, String> = emptyMap()
+}

@@ -1,0 +1,9 @@
+package com.tuya.sdk.config.model;
+
+/**
+ * Single-method callback that receives an int result code.
+ */
+public interface IConfigResultListener {
+
+    public void onConfigResult(int ret);
+}

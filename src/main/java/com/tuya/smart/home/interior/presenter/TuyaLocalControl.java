@@ -1,0 +1,4 @@
+package com.tuya.smart.home.interior.presenter;
+
+public class TuyaLocalControl {
+}
