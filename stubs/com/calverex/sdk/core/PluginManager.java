@@ -1,0 +1,5 @@
+// Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
+package com.calverex.sdk.core;
+
+public class PluginManager {
+}

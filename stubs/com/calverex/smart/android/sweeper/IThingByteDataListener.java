@@ -1,0 +1,7 @@
+// Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
+package com.calverex.smart.android.sweeper;
+
+public interface IThingByteDataListener {
+    void onFailure(int n1, String s2);
+    void onSweeperByteData(byte[] bytes1);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
+package com.calverex.smart.home.sdk.bean;
+
+public class TransferDataBean {
+    public StringBuffer getData() { return null; }
+    public String getDevId() { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tuya smart-home SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.android.sweeper.bean;
+
+public class SweeperHistoryBean {
+    public String getBucket() { return null; }
+    public String getFile() { return null; }
+    public boolean getId() { return false; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Tuya smart-home SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.common;
+
+public class DeviceDpUpdateEvent {
+    public String getDps() { return null; }
+    public long getGroupId() { return 0L; }
+}

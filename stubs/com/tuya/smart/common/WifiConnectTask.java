@@ -1,0 +1,8 @@
+// Stand-in for the Tuya smart-home SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.common;
+
+public class WifiConnectTask {
+    public void cancel() { }
+    public void onDestroy() { }
+    public void start() { }
+}

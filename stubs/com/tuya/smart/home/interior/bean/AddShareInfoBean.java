@@ -1,0 +1,7 @@
+// Stand-in for the Tuya smart-home SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.home.interior.bean;
+
+public class AddShareInfoBean {
+    public Object getReceiverName() { return null; }
+    public Object getRelationId() { return null; }
+}

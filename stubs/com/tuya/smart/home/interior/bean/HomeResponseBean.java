@@ -1,0 +1,9 @@
+// Stand-in for the Tuya smart-home SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.home.interior.bean;
+
+import java.util.List;
+
+public class HomeResponseBean {
+    public Object getGid() { return null; }
+    public List<RoomResponseBean> getRooms() { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tuya smart-home SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.home.interior.bean;
+
+public class LocalSceneResBean {
+    public Object getRuleBackground() { return null; }
+    public Object getRuleId() { return null; }
+    public Object getRuleName() { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tuya smart-home SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.home.sdk.api.config;
+
+public interface IConfig {
+    void cancel();
+    void onDestroy();
+    void start();
+}

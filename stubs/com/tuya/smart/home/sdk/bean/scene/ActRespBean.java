@@ -1,0 +1,5 @@
+// Stand-in for the Tuya smart-home SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.home.sdk.bean.scene;
+
+public class ActRespBean {
+}

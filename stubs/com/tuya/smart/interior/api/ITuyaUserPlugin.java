@@ -1,0 +1,8 @@
+// Stand-in for the Tuya smart-home SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.interior.api;
+
+import com.tuya.smart.android.user.api.ITuyaUser;
+
+public interface ITuyaUserPlugin {
+    ITuyaUser getUserInstance();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tuya smart-home SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.sdk.api;
+
+import android.content.Context;
+
+public interface INeedLoginListener {
+    void onNeedLogin(Context context1);
+}

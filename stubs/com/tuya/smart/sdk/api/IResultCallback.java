@@ -1,0 +1,9 @@
+// Stand-in for the Tuya smart-home SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.sdk.api;
+
+import com.tuya.smart.android.hardware.model.IControlCallback;
+
+public interface IResultCallback extends IControlCallback {
+    void onError(String s1, String s2);
+    void onSuccess();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Tuya smart-home SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.sdk.enums;
+
+public enum DeviceActiveEnum {
+    ;
+    public static Object to(Object o1) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Tuya smart-home SDK (not served by any registry): only what the app calls.
+package com.tuya.smart.security.device.mqtt.protocol;
+
+public class MsgProtocol {
+    public interface MsgProtocolCallback {
+    }
+}
