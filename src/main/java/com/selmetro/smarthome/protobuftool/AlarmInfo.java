@@ -46,7 +46,7 @@ public final class AlarmInfo {
         static {
             SyncTime defaultInstance = new SyncTime();
             DEFAULT_INSTANCE = defaultInstance;
-            defaultInstance.w();
+            defaultInstance.makeImmutable();
         }
 
         private SyncTime() {
@@ -57,7 +57,7 @@ public final class AlarmInfo {
         }
 
         public static Parser<SyncTime> parser() {
-            return DEFAULT_INSTANCE.k();
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public boolean hasDay() {
@@ -92,61 +92,61 @@ public final class AlarmInfo {
         public void writeTo(CodedOutputStream output) throws IOException {
             // Fields go out in ascending field number, each only when its presence bit is set.
             if ((this.bitField0_ & 1) == 1) {
-                output.P(1, this.year);
+                output.writeUInt32(1, this.year);
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.P(2, this.month);
+                output.writeUInt32(2, this.month);
             }
             if ((this.bitField0_ & 4) == 4) {
-                output.P(3, this.day);
+                output.writeUInt32(3, this.day);
             }
             if ((this.bitField0_ & 8) == 8) {
-                output.P(4, this.hour);
+                output.writeUInt32(4, this.hour);
             }
             if ((this.bitField0_ & 16) == 16) {
-                output.P(5, this.minute);
+                output.writeUInt32(5, this.minute);
             }
             if ((this.bitField0_ & 32) == 32) {
-                output.P(6, this.second);
+                output.writeUInt32(6, this.second);
             }
             if ((this.bitField0_ & 64) == 64) {
-                output.P(7, this.week);
+                output.writeUInt32(7, this.week);
             }
-            this.b.m(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int g() {
+        public int getSerializedSize() {
             // The size is worked out once and then reused; -1 means not yet computed. The message
             // must not change after the first call.
-            int size = this.c;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size2 = 0 + CodedOutputStream.y(1, this.year);
+                size2 = 0 + CodedOutputStream.computeUInt32Size(1, this.year);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size2 += CodedOutputStream.y(2, this.month);
+                size2 += CodedOutputStream.computeUInt32Size(2, this.month);
             }
             if ((this.bitField0_ & 4) == 4) {
-                size2 += CodedOutputStream.y(3, this.day);
+                size2 += CodedOutputStream.computeUInt32Size(3, this.day);
             }
             if ((this.bitField0_ & 8) == 8) {
-                size2 += CodedOutputStream.y(4, this.hour);
+                size2 += CodedOutputStream.computeUInt32Size(4, this.hour);
             }
             if ((this.bitField0_ & 16) == 16) {
-                size2 += CodedOutputStream.y(5, this.minute);
+                size2 += CodedOutputStream.computeUInt32Size(5, this.minute);
             }
             if ((this.bitField0_ & 32) == 32) {
-                size2 += CodedOutputStream.y(6, this.second);
+                size2 += CodedOutputStream.computeUInt32Size(6, this.second);
             }
             if ((this.bitField0_ & 64) == 64) {
-                size2 += CodedOutputStream.y(7, this.week);
+                size2 += CodedOutputStream.computeUInt32Size(7, this.week);
             }
-            int size3 = size2 + this.b.d();
-            this.c = size3;
+            int size3 = size2 + this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = size3;
             return size3;
         }
 
@@ -226,7 +226,7 @@ public final class AlarmInfo {
                     this.week = visitor.visitInt(hasWeek(), this.week, other.hasWeek(), other.week);
                     // Presence bits are combined only for a merge, so afterwards a field present
                     // in either message is present.
-                    if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0_ |= other.bitField0_;
                     }
                     return this;
@@ -239,7 +239,7 @@ public final class AlarmInfo {
                             // A tag is the field number shifted left three bits, plus the wire
                             // type. Year arrives as 8 (1 << 3 | 0, a varint) and week as 56 (7 <<
                             // 3 | 0).
-                            int tag = input.B();
+                            int tag = input.readTag();
                             // stop at end of input or at a field that can't be skipped
                             if (tag == 0) {
                                 done = true;
@@ -247,25 +247,25 @@ public final class AlarmInfo {
                                 // Setting the bit while reading is what lets a parsed message pass
                                 // the required-field check and be written out again.
                                 this.bitField0_ |= 1;
-                                this.year = input.C();
+                                this.year = input.readUInt32();
                             } else if (tag == 16) {
                                 this.bitField0_ |= 2;
-                                this.month = input.C();
+                                this.month = input.readUInt32();
                             } else if (tag == 24) {
                                 this.bitField0_ |= 4;
-                                this.day = input.C();
+                                this.day = input.readUInt32();
                             } else if (tag == 32) {
                                 this.bitField0_ |= 8;
-                                this.hour = input.C();
+                                this.hour = input.readUInt32();
                             } else if (tag == 40) {
                                 this.bitField0_ |= 16;
-                                this.minute = input.C();
+                                this.minute = input.readUInt32();
                             } else if (tag == 48) {
                                 this.bitField0_ |= 32;
-                                this.second = input.C();
+                                this.second = input.readUInt32();
                             } else if (tag == 56) {
                                 this.bitField0_ |= 64;
-                                this.week = input.C();
+                                this.week = input.readUInt32();
                             } else if (!parseUnknownField(tag, input)) {
                                 done = true;
                             }
@@ -337,7 +337,7 @@ public final class AlarmInfo {
         static {
             Alarm defaultInstance = new Alarm();
             DEFAULT_INSTANCE = defaultInstance;
-            defaultInstance.w();
+            defaultInstance.makeImmutable();
         }
 
         private Alarm() {
@@ -348,7 +348,7 @@ public final class AlarmInfo {
         }
 
         public static Parser<Alarm> parser() {
-            return DEFAULT_INSTANCE.k();
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public boolean hasHour() {
@@ -370,43 +370,43 @@ public final class AlarmInfo {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) == 1) {
-                output.P(1, this.hour_);
+                output.writeUInt32(1, this.hour_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.P(2, this.minute_);
+                output.writeUInt32(2, this.minute_);
             }
             if ((this.bitField0_ & 4) == 4) {
                 // enabled is the only boolean field. It still travels as a varint.
                 output.writeBool(3, this.enabled_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                output.P(4, this.repeatDays_);
+                output.writeUInt32(4, this.repeatDays_);
             }
-            this.b.m(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int g() {
+        public int getSerializedSize() {
             // Same one-time size rule as SyncTime: -1 means not yet computed.
-            int size = this.c;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size2 = 0 + CodedOutputStream.y(1, this.hour_);
+                size2 = 0 + CodedOutputStream.computeUInt32Size(1, this.hour_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size2 += CodedOutputStream.y(2, this.minute_);
+                size2 += CodedOutputStream.computeUInt32Size(2, this.minute_);
             }
             if ((this.bitField0_ & 4) == 4) {
                 size2 += CodedOutputStream.computeBoolSize(3, this.enabled_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                size2 += CodedOutputStream.y(4, this.repeatDays_);
+                size2 += CodedOutputStream.computeUInt32Size(4, this.repeatDays_);
             }
-            int size3 = size2 + this.b.d();
-            this.c = size3;
+            int size3 = size2 + this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = size3;
             return size3;
         }
 
@@ -464,7 +464,7 @@ public final class AlarmInfo {
                     this.enabled_ = visitor.visitBoolean(hasEnabled(), this.enabled_, other.hasEnabled(), other.enabled_);
                     this.repeatDays_ = visitor.visitInt(hasRepeatDays(), this.repeatDays_, other.hasRepeatDays(), other.repeatDays_);
                     // As in SyncTime, presence bits are combined only for a merge.
-                    if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0_ |= other.bitField0_;
                     }
                     return this;
@@ -476,22 +476,22 @@ public final class AlarmInfo {
                         try {
                             // Tags are 8, 16, 24 and 32 for fields 1 to 4, all with varint wire
                             // type 0. For example, enabled is 3 << 3 | 0 = 24.
-                            int tag = input.B();
+                            int tag = input.readTag();
                             // stop at end of input or at a field that can't be skipped
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 8) {
                                 this.bitField0_ |= 1;
-                                this.hour_ = input.C();
+                                this.hour_ = input.readUInt32();
                             } else if (tag == 16) {
                                 this.bitField0_ |= 2;
-                                this.minute_ = input.C();
+                                this.minute_ = input.readUInt32();
                             } else if (tag == 24) {
                                 this.bitField0_ |= 4;
-                                this.enabled_ = input.l();
+                                this.enabled_ = input.readBool();
                             } else if (tag == 32) {
                                 this.bitField0_ |= 8;
-                                this.repeatDays_ = input.C();
+                                this.repeatDays_ = input.readUInt32();
                             } else if (!parseUnknownField(tag, input)) {
                                 done = true;
                             }

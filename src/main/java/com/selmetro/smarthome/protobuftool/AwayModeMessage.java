@@ -46,7 +46,7 @@ public final class AwayModeMessage {
         private byte memoizedIsInitialized = -1;
 
         static {
-            DEFAULT_INSTANCE.w();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         private LeaveHomeMessage() {
@@ -89,7 +89,7 @@ public final class AwayModeMessage {
          * stands for true and null stands for false.
          */
         @Override
-        protected final Object o(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new LeaveHomeMessage();
@@ -159,17 +159,17 @@ public final class AwayModeMessage {
                 case VISIT:
                     GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                     LeaveHomeMessage leaveHomeMessage = (LeaveHomeMessage) obj2;
-                    this.status = visitor.e(hasStatus(), this.status, leaveHomeMessage.hasStatus(), leaveHomeMessage.status);
-                    this.delay = visitor.e(hasDelay(), this.delay, leaveHomeMessage.hasDelay(), leaveHomeMessage.delay);
-                    this.duration = visitor.e(hasDuration(), this.duration, leaveHomeMessage.hasDuration(), leaveHomeMessage.duration);
-                    this.interval = visitor.e(hasInterval(), this.interval, leaveHomeMessage.hasInterval(), leaveHomeMessage.interval);
-                    this.notify = visitor.i(hasNotify(), this.notify, leaveHomeMessage.hasNotify(), leaveHomeMessage.notify);
-                    this.level = visitor.e(hasLevel(), this.level, leaveHomeMessage.hasLevel(), leaveHomeMessage.level);
-                    this.enabled = visitor.i(hasEnabled(), this.enabled, leaveHomeMessage.hasEnabled(), leaveHomeMessage.enabled);
-                    this.priority = visitor.e(hasPriority(), this.priority, leaveHomeMessage.hasPriority(), leaveHomeMessage.priority);
+                    this.status = visitor.visitInt(hasStatus(), this.status, leaveHomeMessage.hasStatus(), leaveHomeMessage.status);
+                    this.delay = visitor.visitInt(hasDelay(), this.delay, leaveHomeMessage.hasDelay(), leaveHomeMessage.delay);
+                    this.duration = visitor.visitInt(hasDuration(), this.duration, leaveHomeMessage.hasDuration(), leaveHomeMessage.duration);
+                    this.interval = visitor.visitInt(hasInterval(), this.interval, leaveHomeMessage.hasInterval(), leaveHomeMessage.interval);
+                    this.notify = visitor.visitBoolean(hasNotify(), this.notify, leaveHomeMessage.hasNotify(), leaveHomeMessage.notify);
+                    this.level = visitor.visitInt(hasLevel(), this.level, leaveHomeMessage.hasLevel(), leaveHomeMessage.level);
+                    this.enabled = visitor.visitBoolean(hasEnabled(), this.enabled, leaveHomeMessage.hasEnabled(), leaveHomeMessage.enabled);
+                    this.priority = visitor.visitInt(hasPriority(), this.priority, leaveHomeMessage.hasPriority(), leaveHomeMessage.priority);
                     // Presence bits are OR-ed in only for the merge visitor. With any other
                     // visitor this message keeps its own bits unchanged.
-                    if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0 |= leaveHomeMessage.bitField0;
                     }
                     return this;
@@ -183,7 +183,7 @@ public final class AwayModeMessage {
                                 // A tag is the field number shifted left by three, plus the wire
                                 // type. So 8 is field 1 as a varint (1<<3|0), and 64 is field 8
                                 // (8<<3|0).
-                                int tag = codedInputStream.B();
+                                int tag = codedInputStream.readTag();
                                 // A zero tag, or an unknown field the base class does not accept, ends the message
                                 if (tag == 0) {
                                     done = true;
@@ -191,29 +191,29 @@ public final class AwayModeMessage {
                                     // The presence bit is set for every field read, even when the
                                     // value equals the default, so the field is written back out.
                                     this.bitField0 |= 1;
-                                    this.status = codedInputStream.C();
+                                    this.status = codedInputStream.readUInt32();
                                 } else if (tag == 16) {
                                     this.bitField0 |= 2;
-                                    this.delay = codedInputStream.C();
+                                    this.delay = codedInputStream.readUInt32();
                                 } else if (tag == 24) {
                                     this.bitField0 |= 4;
-                                    this.duration = codedInputStream.C();
+                                    this.duration = codedInputStream.readUInt32();
                                 } else if (tag == 32) {
                                     this.bitField0 |= 8;
-                                    this.interval = codedInputStream.C();
+                                    this.interval = codedInputStream.readUInt32();
                                 } else if (tag == 40) {
                                     this.bitField0 |= 16;
-                                    this.notify = codedInputStream.l();
+                                    this.notify = codedInputStream.readBool();
                                 } else if (tag == 48) {
                                     this.bitField0 |= 32;
-                                    this.level = codedInputStream.C();
+                                    this.level = codedInputStream.readUInt32();
                                 } else if (tag == 56) {
                                     this.bitField0 |= 64;
-                                    this.enabled = codedInputStream.l();
+                                    this.enabled = codedInputStream.readBool();
                                 } else if (tag == 64) {
                                     this.bitField0 |= 128;
-                                    this.priority = codedInputStream.C();
-                                } else if (!F(tag, codedInputStream)) {
+                                    this.priority = codedInputStream.readUInt32();
+                                } else if (!parseUnknownField(tag, codedInputStream)) {
                                     done = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
@@ -221,11 +221,11 @@ public final class AwayModeMessage {
                                 // the exception, which is rethrown unchecked. An IOException is
                                 // first turned into InvalidProtocolBufferException carrying the
                                 // same message.
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException ioException) {
                                 InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ioException.getMessage());
-                                wrapped.g(this);
+                                wrapped.setUnfinishedMessage(this);
                                 throw new RuntimeException(wrapped);
                             }
                         } finally {
@@ -259,67 +259,67 @@ public final class AwayModeMessage {
          * writer from the ints. This must stay in step with g().
          */
         @Override
-        public void e(CodedOutputStream codedOutputStream) throws IOException {
+        public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
             if ((this.bitField0 & 1) == 1) {
-                codedOutputStream.P(1, this.status);
+                codedOutputStream.writeUInt32(1, this.status);
             }
             if ((this.bitField0 & 2) == 2) {
-                codedOutputStream.P(2, this.delay);
+                codedOutputStream.writeUInt32(2, this.delay);
             }
             if ((this.bitField0 & 4) == 4) {
-                codedOutputStream.P(3, this.duration);
+                codedOutputStream.writeUInt32(3, this.duration);
             }
             if ((this.bitField0 & 8) == 8) {
-                codedOutputStream.P(4, this.interval);
+                codedOutputStream.writeUInt32(4, this.interval);
             }
             if ((this.bitField0 & 16) == 16) {
-                codedOutputStream.G(5, this.notify);
+                codedOutputStream.writeBool(5, this.notify);
             }
             if ((this.bitField0 & 32) == 32) {
-                codedOutputStream.P(6, this.level);
+                codedOutputStream.writeUInt32(6, this.level);
             }
             if ((this.bitField0 & 64) == 64) {
-                codedOutputStream.G(7, this.enabled);
+                codedOutputStream.writeBool(7, this.enabled);
             }
             if ((this.bitField0 & 128) == 128) {
-                codedOutputStream.P(8, this.priority);
+                codedOutputStream.writeUInt32(8, this.priority);
             }
-            this.b.m(codedOutputStream);
+            this.unknownFields.writeTo(codedOutputStream);
         }
 
         @Override
-        public int g() {
+        public int getSerializedSize() {
             int size;
-            int memoized = this.c;
+            int memoized = this.memoizedSerializedSize;
             if (memoized != -1) {
                 return memoized;
             }
-            int partial = (this.bitField0 & 1) == 1 ? CodedOutputStream.y(1, this.status) + 0 : 0;
+            int partial = (this.bitField0 & 1) == 1 ? CodedOutputStream.computeUInt32Size(1, this.status) + 0 : 0;
             if ((this.bitField0 & 2) == 2) {
-                partial += CodedOutputStream.y(2, this.delay);
+                partial += CodedOutputStream.computeUInt32Size(2, this.delay);
             }
             if ((this.bitField0 & 4) == 4) {
-                partial += CodedOutputStream.y(3, this.duration);
+                partial += CodedOutputStream.computeUInt32Size(3, this.duration);
             }
             if ((this.bitField0 & 8) == 8) {
-                partial += CodedOutputStream.y(4, this.interval);
+                partial += CodedOutputStream.computeUInt32Size(4, this.interval);
             }
             if ((this.bitField0 & 16) == 16) {
-                partial += CodedOutputStream.g(5, this.notify);
+                partial += CodedOutputStream.computeBoolSize(5, this.notify);
             }
             if ((this.bitField0 & 32) == 32) {
-                partial += CodedOutputStream.y(6, this.level);
+                partial += CodedOutputStream.computeUInt32Size(6, this.level);
             }
             if ((this.bitField0 & 64) == 64) {
-                partial += CodedOutputStream.g(7, this.enabled);
+                partial += CodedOutputStream.computeBoolSize(7, this.enabled);
             }
             if ((this.bitField0 & 128) == 128) {
-                size = CodedOutputStream.y(8, this.priority) + partial;
+                size = CodedOutputStream.computeUInt32Size(8, this.priority) + partial;
             } else {
                 size = partial;
             }
-            int total = size + this.b.d();
-            this.c = total;
+            int total = size + this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = total;
             return total;
         }
 
@@ -328,7 +328,7 @@ public final class AwayModeMessage {
         }
 
         public static Parser<LeaveHomeMessage> parser() {
-            return DEFAULT_INSTANCE.k();
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         /**

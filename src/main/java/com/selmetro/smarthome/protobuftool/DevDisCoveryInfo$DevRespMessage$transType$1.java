@@ -10,7 +10,7 @@ final class DevDisCoveryInfo$DevRespMessage$transType$1 implements Internal.Enum
     }
 
     @Override
-    public DevDisCoveryInfo.DevRespMessage.transType a(int i) {
+    public DevDisCoveryInfo.DevRespMessage.transType findValueByNumber(int i) {
         return DevDisCoveryInfo.DevRespMessage.transType.forNumber(i);
     }
 }

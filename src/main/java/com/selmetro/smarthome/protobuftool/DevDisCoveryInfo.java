@@ -51,7 +51,7 @@ public final class DevDisCoveryInfo {
         private String deviceId_ = "";
 
         static {
-            DEFAULT_INSTANCE.w();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         private DevRespMessage() {
@@ -98,7 +98,7 @@ public final class DevDisCoveryInfo {
          * null for false in the initialization check.
          */
         @Override
-        protected final Object o(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new DevRespMessage();
@@ -169,16 +169,16 @@ public final class DevDisCoveryInfo {
                 case VISIT:
                     GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                     DevRespMessage devRespMessage = (DevRespMessage) obj2;
-                    this.status = visitor.e(hasStatus(), this.status, devRespMessage.hasStatus(), devRespMessage.status);
-                    this.version = visitor.e(hasVersion(), this.version, devRespMessage.hasVersion(), devRespMessage.version);
-                    this.sequence = visitor.e(hasSequence(), this.sequence, devRespMessage.hasSequence(), devRespMessage.sequence);
-                    this.port = visitor.e(hasPort(), this.port, devRespMessage.hasPort(), devRespMessage.port);
-                    this.transport = visitor.e(hasTransport(), this.transport, devRespMessage.hasTransport(), devRespMessage.transport);
-                    this.deviceName_ = visitor.g(hasDeviceName(), this.deviceName_, devRespMessage.hasDeviceName(), devRespMessage.deviceName_);
-                    this.deviceId_ = visitor.g(hasDeviceId(), this.deviceId_, devRespMessage.hasDeviceId(), devRespMessage.deviceId_);
+                    this.status = visitor.visitInt(hasStatus(), this.status, devRespMessage.hasStatus(), devRespMessage.status);
+                    this.version = visitor.visitInt(hasVersion(), this.version, devRespMessage.hasVersion(), devRespMessage.version);
+                    this.sequence = visitor.visitInt(hasSequence(), this.sequence, devRespMessage.hasSequence(), devRespMessage.sequence);
+                    this.port = visitor.visitInt(hasPort(), this.port, devRespMessage.hasPort(), devRespMessage.port);
+                    this.transport = visitor.visitInt(hasTransport(), this.transport, devRespMessage.hasTransport(), devRespMessage.transport);
+                    this.deviceName_ = visitor.visitString(hasDeviceName(), this.deviceName_, devRespMessage.hasDeviceName(), devRespMessage.deviceName_);
+                    this.deviceId_ = visitor.visitString(hasDeviceId(), this.deviceId_, devRespMessage.hasDeviceId(), devRespMessage.deviceId_);
                     // Presence bits are merged only for the merge visitor; any other visitor
                     // leaves this message's bits as they were.
-                    if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0 |= devRespMessage.bitField0;
                     }
                     return this;
@@ -191,29 +191,29 @@ public final class DevDisCoveryInfo {
                             try {
                                 // Tags are the field number shifted left by three, plus the wire
                                 // type. For example 40 is field 5 as a varint (5<<3|0).
-                                int tag = codedInputStream.B();
+                                int tag = codedInputStream.readTag();
                                 // A zero tag, or an unknown field the base class does not accept, ends the message
                                 if (tag == 0) {
                                     done = true;
                                 } else if (tag == 8) {
                                     this.bitField0 |= 1;
-                                    this.status = codedInputStream.C();
+                                    this.status = codedInputStream.readUInt32();
                                 } else if (tag == 16) {
                                     this.bitField0 |= 2;
-                                    this.version = codedInputStream.C();
+                                    this.version = codedInputStream.readUInt32();
                                 } else if (tag == 24) {
                                     this.bitField0 |= 4;
-                                    this.sequence = codedInputStream.C();
+                                    this.sequence = codedInputStream.readUInt32();
                                 } else if (tag == 32) {
                                     this.bitField0 |= 8;
-                                    this.port = codedInputStream.C();
+                                    this.port = codedInputStream.readUInt32();
                                 } else if (tag == 40) {
                                     // The transport number is read raw and checked against
                                     // transType before it is accepted.
-                                    int number = codedInputStream.n();
+                                    int number = codedInputStream.readEnum();
                                     // Unknown enum numbers are kept as unknown varint fields
                                     if (transType.forNumber(number) == null) {
-                                        super.y(5, number);
+                                        super.mergeVarintField(5, number);
                                     } else {
                                         // Only a known number sets bit 0x10. An unknown number
                                         // leaves hasTransport() false, so a message whose
@@ -225,27 +225,27 @@ public final class DevDisCoveryInfo {
                                 } else if (tag == 50) {
                                     // Tags 50 and 58 are fields 6 and 7 with wire type 2 (6<<3|2,
                                     // 7<<3|2), the length-delimited type that strings use.
-                                    String name = codedInputStream.A();
+                                    String name = codedInputStream.readString();
                                     // A repeated occurrence of the same field overwrites the
                                     // earlier value; the bit simply stays set.
                                     this.bitField0 |= 32;
                                     this.deviceName_ = name;
                                 } else if (tag == 58) {
-                                    String id = codedInputStream.A();
+                                    String id = codedInputStream.readString();
                                     this.bitField0 |= 64;
                                     this.deviceId_ = id;
-                                } else if (!F(tag, codedInputStream)) {
+                                } else if (!parseUnknownField(tag, codedInputStream)) {
                                     done = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
                                 // The partly filled message is attached before the exception is
                                 // rethrown unchecked. An IOException is first converted, keeping
                                 // its message.
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException ioException) {
                                 InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ioException.getMessage());
-                                wrapped.g(this);
+                                wrapped.setUnfinishedMessage(this);
                                 throw new RuntimeException(wrapped);
                             }
                         } finally {
@@ -301,69 +301,69 @@ public final class DevDisCoveryInfo {
             }
 
             @Override
-            public final int a() {
+            public final int getNumber() {
                 return this.value;
             }
         }
 
         @Override
-        public void e(CodedOutputStream codedOutputStream) throws IOException {
+        public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
             if ((this.bitField0 & 1) == 1) {
-                codedOutputStream.P(1, this.status);
+                codedOutputStream.writeUInt32(1, this.status);
             }
             if ((this.bitField0 & 2) == 2) {
-                codedOutputStream.P(2, this.version);
+                codedOutputStream.writeUInt32(2, this.version);
             }
             if ((this.bitField0 & 4) == 4) {
-                codedOutputStream.P(3, this.sequence);
+                codedOutputStream.writeUInt32(3, this.sequence);
             }
             if ((this.bitField0 & 8) == 8) {
-                codedOutputStream.P(4, this.port);
+                codedOutputStream.writeUInt32(4, this.port);
             }
             if ((this.bitField0 & 16) == 16) {
                 // The stored number was validated when parsed, but a value set by other means is
                 // written as is.
-                codedOutputStream.I(5, this.transport);
+                codedOutputStream.writeEnum(5, this.transport);
             }
             if ((this.bitField0 & 32) == 32) {
-                codedOutputStream.N(6, getDeviceName());
+                codedOutputStream.writeString(6, getDeviceName());
             }
             if ((this.bitField0 & 64) == 64) {
-                codedOutputStream.N(7, getDeviceId());
+                codedOutputStream.writeString(7, getDeviceId());
             }
-            this.b.m(codedOutputStream);
+            this.unknownFields.writeTo(codedOutputStream);
         }
 
         @Override
-        public int g() {
+        public int getSerializedSize() {
             int size;
-            int memoized = this.c;
+            int memoized = this.memoizedSerializedSize;
             if (memoized != -1) {
                 return memoized;
             }
-            int partial = (this.bitField0 & 1) == 1 ? CodedOutputStream.y(1, this.status) + 0 : 0;
+            int partial = (this.bitField0 & 1) == 1 ? CodedOutputStream.computeUInt32Size(1, this.status) + 0 : 0;
             if ((this.bitField0 & 2) == 2) {
-                partial += CodedOutputStream.y(2, this.version);
+                partial += CodedOutputStream.computeUInt32Size(2, this.version);
             }
             if ((this.bitField0 & 4) == 4) {
-                partial += CodedOutputStream.y(3, this.sequence);
+                partial += CodedOutputStream.computeUInt32Size(3, this.sequence);
             }
             if ((this.bitField0 & 8) == 8) {
-                partial += CodedOutputStream.y(4, this.port);
+                partial += CodedOutputStream.computeUInt32Size(4, this.port);
             }
             if ((this.bitField0 & 16) == 16) {
-                partial += CodedOutputStream.k(5, this.transport);
+                partial += CodedOutputStream.computeEnumSize(5, this.transport);
             }
             if ((this.bitField0 & 32) == 32) {
-                partial += CodedOutputStream.v(6, getDeviceName());
+                partial += CodedOutputStream.computeStringSize(6, getDeviceName());
             }
             if ((this.bitField0 & 64) == 64) {
-                size = CodedOutputStream.v(7, getDeviceId()) + partial;
+                size = CodedOutputStream.computeStringSize(7, getDeviceId()) + partial;
             } else {
                 size = partial;
             }
-            int total = size + this.b.d();
-            this.c = total;
+            int total = size + this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = total;
             return total;
         }
 
@@ -391,7 +391,7 @@ public final class DevDisCoveryInfo {
         private byte memoizedIsInitialized = -1;
 
         static {
-            DEFAULT_INSTANCE.w();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         private AppMulticastMessage() {
@@ -414,7 +414,7 @@ public final class DevDisCoveryInfo {
         }
 
         @Override
-        protected final Object o(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new AppMulticastMessage();
@@ -466,12 +466,12 @@ public final class DevDisCoveryInfo {
                 case VISIT:
                     GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                     AppMulticastMessage appMulticastMessage = (AppMulticastMessage) obj2;
-                    this.type = visitor.e(hasType(), this.type, appMulticastMessage.hasType(), appMulticastMessage.type);
-                    this.version = visitor.e(hasVersion(), this.version, appMulticastMessage.hasVersion(), appMulticastMessage.version);
-                    this.sequence = visitor.e(hasSequence(), this.sequence, appMulticastMessage.hasSequence(), appMulticastMessage.sequence);
-                    this.flags = visitor.e(hasFlags(), this.flags, appMulticastMessage.hasFlags(), appMulticastMessage.flags);
+                    this.type = visitor.visitInt(hasType(), this.type, appMulticastMessage.hasType(), appMulticastMessage.type);
+                    this.version = visitor.visitInt(hasVersion(), this.version, appMulticastMessage.hasVersion(), appMulticastMessage.version);
+                    this.sequence = visitor.visitInt(hasSequence(), this.sequence, appMulticastMessage.hasSequence(), appMulticastMessage.sequence);
+                    this.flags = visitor.visitInt(hasFlags(), this.flags, appMulticastMessage.hasFlags(), appMulticastMessage.flags);
                     // Only the merge visitor ORs the other message's presence bits into this one.
-                    if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField0 |= appMulticastMessage.bitField0;
                     }
                     return this;
@@ -484,34 +484,34 @@ public final class DevDisCoveryInfo {
                             try {
                                 // Tags 8, 16, 24 and 32 are fields 1 to 4 as varints (n<<3|0).
                                 // Each one read sets its presence bit, even for a zero value.
-                                int tag = codedInputStream.B();
+                                int tag = codedInputStream.readTag();
                                 // A zero tag, or an unknown field the base class does not accept, ends the message
                                 if (tag == 0) {
                                     done = true;
                                 } else if (tag == 8) {
                                     this.bitField0 |= 1;
-                                    this.type = codedInputStream.C();
+                                    this.type = codedInputStream.readUInt32();
                                 } else if (tag == 16) {
                                     this.bitField0 |= 2;
-                                    this.version = codedInputStream.C();
+                                    this.version = codedInputStream.readUInt32();
                                 } else if (tag == 24) {
                                     this.bitField0 |= 4;
-                                    this.sequence = codedInputStream.C();
+                                    this.sequence = codedInputStream.readUInt32();
                                 } else if (tag == 32) {
                                     this.bitField0 |= 8;
-                                    this.flags = codedInputStream.C();
-                                } else if (!F(tag, codedInputStream)) {
+                                    this.flags = codedInputStream.readUInt32();
+                                } else if (!parseUnknownField(tag, codedInputStream)) {
                                     done = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
                                 // Failures are rethrown unchecked with the partly filled message
                                 // attached. An IOException is converted first, keeping its
                                 // message.
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException ioException) {
                                 InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ioException.getMessage());
-                                wrapped.g(this);
+                                wrapped.setUnfinishedMessage(this);
                                 throw new RuntimeException(wrapped);
                             }
                         } finally {
@@ -538,43 +538,43 @@ public final class DevDisCoveryInfo {
         }
 
         @Override
-        public void e(CodedOutputStream codedOutputStream) throws IOException {
+        public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
             if ((this.bitField0 & 1) == 1) {
-                codedOutputStream.P(1, this.type);
+                codedOutputStream.writeUInt32(1, this.type);
             }
             if ((this.bitField0 & 2) == 2) {
-                codedOutputStream.P(2, this.version);
+                codedOutputStream.writeUInt32(2, this.version);
             }
             if ((this.bitField0 & 4) == 4) {
-                codedOutputStream.P(3, this.sequence);
+                codedOutputStream.writeUInt32(3, this.sequence);
             }
             if ((this.bitField0 & 8) == 8) {
-                codedOutputStream.P(4, this.flags);
+                codedOutputStream.writeUInt32(4, this.flags);
             }
-            this.b.m(codedOutputStream);
+            this.unknownFields.writeTo(codedOutputStream);
         }
 
         @Override
-        public int g() {
+        public int getSerializedSize() {
             int size;
-            int memoized = this.c;
+            int memoized = this.memoizedSerializedSize;
             if (memoized != -1) {
                 return memoized;
             }
-            int partial = (this.bitField0 & 1) == 1 ? CodedOutputStream.y(1, this.type) + 0 : 0;
+            int partial = (this.bitField0 & 1) == 1 ? CodedOutputStream.computeUInt32Size(1, this.type) + 0 : 0;
             if ((this.bitField0 & 2) == 2) {
-                partial += CodedOutputStream.y(2, this.version);
+                partial += CodedOutputStream.computeUInt32Size(2, this.version);
             }
             if ((this.bitField0 & 4) == 4) {
-                partial += CodedOutputStream.y(3, this.sequence);
+                partial += CodedOutputStream.computeUInt32Size(3, this.sequence);
             }
             if ((this.bitField0 & 8) == 8) {
-                size = CodedOutputStream.y(4, this.flags) + partial;
+                size = CodedOutputStream.computeUInt32Size(4, this.flags) + partial;
             } else {
                 size = partial;
             }
-            int total = size + this.b.d();
-            this.c = total;
+            int total = size + this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = total;
             return total;
         }
 

@@ -10,7 +10,7 @@ final class LocalInfo$LocalMessage$Command_Type$1 implements Internal.EnumLiteMa
     }
 
     @Override
-    public LocalInfo.LocalMessage.Command_Type a(int number) {
+    public LocalInfo.LocalMessage.Command_Type findValueByNumber(int number) {
         return LocalInfo.LocalMessage.Command_Type.forNumber(number);
     }
 }

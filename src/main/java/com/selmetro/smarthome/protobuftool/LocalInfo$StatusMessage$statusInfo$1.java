@@ -10,7 +10,7 @@ final class LocalInfo$StatusMessage$statusInfo$1 implements Internal.EnumLiteMap
     }
 
     @Override
-    public LocalInfo.StatusMessage.statusInfo a(int number) {
+    public LocalInfo.StatusMessage.statusInfo findValueByNumber(int number) {
         return LocalInfo.StatusMessage.statusInfo.forNumber(number);
     }
 }

@@ -83,7 +83,7 @@ public final class LocalInfo {
             }
 
             @Override
-            public int a() {
+            public int getNumber() {
                 return this.number;
             }
         }
@@ -117,7 +117,7 @@ public final class LocalInfo {
             }
 
             @Override
-            public final int a() {
+            public final int getNumber() {
                 return this.number;
             }
         }
@@ -137,7 +137,7 @@ public final class LocalInfo {
         private void setCommandType(Command_Type value) {
             Objects.requireNonNull(value);
             this.bitField0_ |= 2;
-            this.commandType_ = value.a();
+            this.commandType_ = value.getNumber();
         }
 
         private void setSeq(int value) {
@@ -149,7 +149,7 @@ public final class LocalInfo {
          * Switches the one-of to case 3 and drops any StatusMessage payload held before.
          */
         private void setPasswdMessage(PasswdMessage.Builder builderForValue) {
-            this.payload_ = builderForValue.b();
+            this.payload_ = builderForValue.build();
             this.payloadCase_ = 3;
         }
 
@@ -209,58 +209,58 @@ public final class LocalInfo {
         }
 
         @Override
-        public void e(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) == 1) {
-                output.P(1, this.seq_);
+                output.writeUInt32(1, this.seq_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.I(2, this.commandType_);
+                output.writeEnum(2, this.commandType_);
             }
             if (this.payloadCase_ == 3) {
-                output.M(3, (PasswdMessage) this.payload_);
+                output.writeMessage(3, (PasswdMessage) this.payload_);
             }
             if (this.payloadCase_ == 4) {
-                output.M(4, (StatusMessage) this.payload_);
+                output.writeMessage(4, (StatusMessage) this.payload_);
             }
-            this.b.m(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int g() {
+        public int getSerializedSize() {
             // The computed size is cached in c, where -1 means not yet computed. Later calls
             // return the stored total without walking the fields again.
-            int size = this.c;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.y(1, this.seq_);
+                size = 0 + CodedOutputStream.computeUInt32Size(1, this.seq_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size += CodedOutputStream.k(2, this.commandType_);
+                size += CodedOutputStream.computeEnumSize(2, this.commandType_);
             }
             if (this.payloadCase_ == 3) {
-                size += CodedOutputStream.t(3, (PasswdMessage) this.payload_);
+                size += CodedOutputStream.computeMessageSize(3, (PasswdMessage) this.payload_);
             }
             if (this.payloadCase_ == 4) {
-                size += CodedOutputStream.t(4, (StatusMessage) this.payload_);
+                size += CodedOutputStream.computeMessageSize(4, (StatusMessage) this.payload_);
             }
-            size += this.b.d();
-            this.c = size;
+            size += this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = size;
             return size;
         }
 
         public static LocalMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (LocalMessage) GeneratedMessageLite.C(DEFAULT_INSTANCE, data);
+            return (LocalMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.c();
+            return (Builder) DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        protected final Object o(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             boolean flag = false;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -313,8 +313,8 @@ public final class LocalInfo {
                     LocalMessage other = (LocalMessage) arg1;
                     // Each scalar field takes its value from either side according to both
                     // presence flags.
-                    this.seq_ = visitor.e(hasSeq(), this.seq_, other.hasSeq(), other.seq_);
-                    this.commandType_ = visitor.e(hasCommandType(), this.commandType_, other.hasCommandType(), other.commandType_);
+                    this.seq_ = visitor.visitInt(hasSeq(), this.seq_, other.hasSeq(), other.seq_);
+                    this.commandType_ = visitor.visitInt(hasCommandType(), this.commandType_, other.hasCommandType(), other.commandType_);
                     // payloadCase_ only ever holds 0, 3 or 4, so getPlayloadCase never yields null
                     // here and the switch always matches. flag is true when this message already
                     // holds the same payload case as other.
@@ -323,24 +323,24 @@ public final class LocalInfo {
                             if (this.payloadCase_ == 3) {
                                 flag = true;
                             }
-                            this.payload_ = visitor.k(flag, this.payload_, other.payload_);
+                            this.payload_ = visitor.visitOneofMessage(flag, this.payload_, other.payload_);
                             break;
                         case STATUSMESSAGE:
                             if (this.payloadCase_ == 4) {
                                 flag = true;
                             }
-                            this.payload_ = visitor.k(flag, this.payload_, other.payload_);
+                            this.payload_ = visitor.visitOneofMessage(flag, this.payload_, other.payload_);
                             break;
                         case PLAYLOAD_NOT_SET:
                             if (this.payloadCase_ != 0) {
                                 flag = true;
                             }
-                            visitor.d(flag);
+                            visitor.visitOneofNotSet(flag);
                             break;
                     }
                     // Only for the merge visitor: presence bits are ORed so a field set on either
                     // side stays set. The one-of case follows other unless other has no payload.
-                    if (visitor == MergeFromVisitor.a) {
+                    if (visitor == MergeFromVisitor.INSTANCE) {
                         if (other.payloadCase_ != 0) {
                             this.payloadCase_ = other.payloadCase_;
                         }
@@ -357,19 +357,19 @@ public final class LocalInfo {
                             // commandType; 26 = (3 << 3) | 2 and 34 = (4 << 3) | 2 are the
                             // length-delimited payloads. Tag 0 is never a valid field and ends the
                             // loop.
-                            int tag = input.B();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 8) {
                                     this.bitField0_ |= 1;
-                                    this.seq_ = input.C();
+                                    this.seq_ = input.readUInt32();
                                 } else if (tag == 16) {
-                                    int rawValue = input.n();
+                                    int rawValue = input.readEnum();
                                     // An unknown command number is passed to y with field number 2
                                     // instead of being stored. The presence bit stays clear, so a
                                     // message whose only commandType is unknown fails the
                                     // initialization check.
                                     if (Command_Type.forNumber(rawValue) == null) {
-                                        super.y(2, rawValue);
+                                        super.mergeVarintField(2, rawValue);
                                     } else {
                                         this.bitField0_ |= 2;
                                         this.commandType_ = rawValue;
@@ -381,37 +381,37 @@ public final class LocalInfo {
                                     // builder's result is kept. A StatusMessage payload is simply
                                     // replaced.
                                     if (this.payloadCase_ == 3) {
-                                        builder = (PasswdMessage.Builder) ((PasswdMessage) this.payload_).c();
+                                        builder = (PasswdMessage.Builder) ((PasswdMessage) this.payload_).toBuilder();
                                     }
-                                    this.payload_ = input.s(PasswdMessage.parser(), extensionRegistry);
+                                    this.payload_ = input.readMessage(PasswdMessage.parser(), extensionRegistry);
                                     if (builder != null) {
-                                        builder.I((PasswdMessage) this.payload_);
-                                        this.payload_ = builder.A();
+                                        builder.mergeFrom((PasswdMessage) this.payload_);
+                                        this.payload_ = builder.buildPartial();
                                     }
                                     this.payloadCase_ = 3;
                                 } else if (tag == 34) {
                                     StatusMessage.Builder builder2 = null;
                                     if (this.payloadCase_ == 4) {
-                                        builder2 = (StatusMessage.Builder) ((StatusMessage) this.payload_).c();
+                                        builder2 = (StatusMessage.Builder) ((StatusMessage) this.payload_).toBuilder();
                                     }
-                                    this.payload_ = input.s(StatusMessage.parser(), extensionRegistry);
+                                    this.payload_ = input.readMessage(StatusMessage.parser(), extensionRegistry);
                                     if (builder2 != null) {
-                                        builder2.I((StatusMessage) this.payload_);
-                                        this.payload_ = builder2.A();
+                                        builder2.mergeFrom((StatusMessage) this.payload_);
+                                        this.payload_ = builder2.buildPartial();
                                     }
                                     this.payloadCase_ = 4;
-                                } else if (!F(tag, input)) {
+                                } else if (!parseUnknownField(tag, input)) {
                                     flag = true;
                                 }
                             } else {
                                 flag = true;
                             }
                         } catch (InvalidProtocolBufferException e) {
-                            e.g(this);
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException ex) {
                             InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(ex.getMessage());
-                            wrapper.g(this);
+                            wrapper.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapper);
                         } catch (Throwable t) {
                             throw t;
@@ -442,7 +442,7 @@ public final class LocalInfo {
             // constructor and GET_PARSER all start from it.
             LocalMessage localMessage = new LocalMessage();
             DEFAULT_INSTANCE = localMessage;
-            localMessage.w();
+            localMessage.makeImmutable();
         }
 
         /**
@@ -451,26 +451,26 @@ public final class LocalInfo {
          */
         public static final class Builder extends GeneratedMessageLite.Builder<LocalMessage, Builder> implements LocalMessageOrBuilder {
             public Builder setCommandType(Command_Type value) {
-                E();
-                ((LocalMessage) this.b).setCommandType(value);
+                copyOnWrite();
+                ((LocalMessage) this.instance).setCommandType(value);
                 return this;
             }
 
             public Builder setSeq(int value) {
-                E();
-                ((LocalMessage) this.b).setSeq(value);
+                copyOnWrite();
+                ((LocalMessage) this.instance).setSeq(value);
                 return this;
             }
 
             public Builder setPasswdMessage(PasswdMessage.Builder builderForValue) {
-                E();
-                ((LocalMessage) this.b).setPasswdMessage(builderForValue);
+                copyOnWrite();
+                ((LocalMessage) this.instance).setPasswdMessage(builderForValue);
                 return this;
             }
 
             public Builder setStatusMessage(StatusMessage value) {
-                E();
-                ((LocalMessage) this.b).setStatusMessage(value);
+                copyOnWrite();
+                ((LocalMessage) this.instance).setStatusMessage(value);
                 return this;
             }
 
@@ -571,43 +571,43 @@ public final class LocalInfo {
         }
 
         @Override
-        public void e(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) == 1) {
-                output.N(1, getFirstValue());
+                output.writeString(1, getFirstValue());
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.N(2, getSecondValue());
+                output.writeString(2, getSecondValue());
             }
             if ((this.bitField0_ & 4) == 4) {
-                output.N(3, getThirdValue());
+                output.writeString(3, getThirdValue());
             }
             if ((this.bitField0_ & 8) == 8) {
-                output.N(4, getFourthValue());
+                output.writeString(4, getFourthValue());
             }
-            this.b.m(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int g() {
-            int size = this.c;
+        public int getSerializedSize() {
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.v(1, getFirstValue());
+                size = 0 + CodedOutputStream.computeStringSize(1, getFirstValue());
             }
             if ((this.bitField0_ & 2) == 2) {
-                size += CodedOutputStream.v(2, getSecondValue());
+                size += CodedOutputStream.computeStringSize(2, getSecondValue());
             }
             if ((this.bitField0_ & 4) == 4) {
-                size += CodedOutputStream.v(3, getThirdValue());
+                size += CodedOutputStream.computeStringSize(3, getThirdValue());
             }
             if ((this.bitField0_ & 8) == 8) {
-                size += CodedOutputStream.v(4, getFourthValue());
+                size += CodedOutputStream.computeStringSize(4, getFourthValue());
             }
-            size += this.b.d();
-            this.c = size;
+            size += this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = size;
             return size;
         }
 
@@ -616,11 +616,11 @@ public final class LocalInfo {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.c();
+            return (Builder) DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        protected final Object o(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             boolean done = false;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -659,13 +659,13 @@ public final class LocalInfo {
                 case VISIT:
                     Visitor visitor = (Visitor) arg0;
                     PasswdMessage other = (PasswdMessage) arg1;
-                    this.firstValue_ = visitor.g(hasFirstValue(), this.firstValue_, other.hasFirstValue(), other.firstValue_);
-                    this.secondValue_ = visitor.g(hasSecondValue(), this.secondValue_, other.hasSecondValue(), other.secondValue_);
-                    this.thirdValue_ = visitor.g(hasThirdValue(), this.thirdValue_, other.hasThirdValue(), other.thirdValue_);
-                    this.fourthValue_ = visitor.g(hasFourthValue(), this.fourthValue_, other.hasFourthValue(), other.fourthValue_);
+                    this.firstValue_ = visitor.visitString(hasFirstValue(), this.firstValue_, other.hasFirstValue(), other.firstValue_);
+                    this.secondValue_ = visitor.visitString(hasSecondValue(), this.secondValue_, other.hasSecondValue(), other.secondValue_);
+                    this.thirdValue_ = visitor.visitString(hasThirdValue(), this.thirdValue_, other.hasThirdValue(), other.thirdValue_);
+                    this.fourthValue_ = visitor.visitString(hasFourthValue(), this.fourthValue_, other.hasFourthValue(), other.fourthValue_);
                     // For the merge visitor the presence bits are ORed, so a field set on either
                     // side remains set.
-                    if (visitor == MergeFromVisitor.a) {
+                    if (visitor == MergeFromVisitor.INSTANCE) {
                         this.bitField0_ |= other.bitField0_;
                     }
                     return this;
@@ -677,36 +677,36 @@ public final class LocalInfo {
                             // Tags 10, 18, 26 and 34 are fields 1 to 4 with length-delimited wire
                             // type 2, e.g. 18 = (2 << 3) | 2. A later occurrence of the same field
                             // overwrites the earlier string, and tag 0 ends the loop.
-                            int tag = input.B();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 10) {
-                                    String value = input.A();
+                                    String value = input.readString();
                                     this.bitField0_ |= 1;
                                     this.firstValue_ = value;
                                 } else if (tag == 18) {
-                                    String value = input.A();
+                                    String value = input.readString();
                                     this.bitField0_ |= 2;
                                     this.secondValue_ = value;
                                 } else if (tag == 26) {
-                                    String value = input.A();
+                                    String value = input.readString();
                                     this.bitField0_ |= 4;
                                     this.thirdValue_ = value;
                                 } else if (tag == 34) {
-                                    String value = input.A();
+                                    String value = input.readString();
                                     this.bitField0_ |= 8;
                                     this.fourthValue_ = value;
-                                } else if (!F(tag, input)) {
+                                } else if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                             } else {
                                 done = true;
                             }
                         } catch (InvalidProtocolBufferException e) {
-                            e.g(this);
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException ex) {
                             InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(ex.getMessage());
-                            wrapper.g(this);
+                            wrapper.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapper);
                         } catch (Throwable t) {
                             throw t;
@@ -733,31 +733,31 @@ public final class LocalInfo {
         static {
             PasswdMessage passwdMessage = new PasswdMessage();
             DEFAULT_INSTANCE = passwdMessage;
-            passwdMessage.w();
+            passwdMessage.makeImmutable();
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<PasswdMessage, Builder> implements PasswdMessageOrBuilder {
             public Builder setThirdValue(String value) {
-                E();
-                ((PasswdMessage) this.b).setThirdValue(value);
+                copyOnWrite();
+                ((PasswdMessage) this.instance).setThirdValue(value);
                 return this;
             }
 
             public Builder setSecondValue(String value) {
-                E();
-                ((PasswdMessage) this.b).setSecondValue(value);
+                copyOnWrite();
+                ((PasswdMessage) this.instance).setSecondValue(value);
                 return this;
             }
 
             public Builder setFirstValue(String value) {
-                E();
-                ((PasswdMessage) this.b).setFirstValue(value);
+                copyOnWrite();
+                ((PasswdMessage) this.instance).setFirstValue(value);
                 return this;
             }
 
             public Builder setFourthValue(String value) {
-                E();
-                ((PasswdMessage) this.b).setFourthValue(value);
+                copyOnWrite();
+                ((PasswdMessage) this.instance).setFourthValue(value);
                 return this;
             }
 
@@ -770,7 +770,7 @@ public final class LocalInfo {
          * LocalMessage uses this parser when it reads payload field 3.
          */
         public static Parser<PasswdMessage> parser() {
-            return DEFAULT_INSTANCE.k();
+            return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
@@ -813,7 +813,7 @@ public final class LocalInfo {
             }
 
             @Override
-            public final int a() {
+            public final int getNumber() {
                 return this.number;
             }
         }
@@ -824,13 +824,13 @@ public final class LocalInfo {
          */
         private StatusMessage() {
             this.status_ = 1;
-            this.data_ = ByteString.b;
+            this.data_ = ByteString.EMPTY;
         }
 
         private void setStatus(statusInfo value) {
             Objects.requireNonNull(value);
             this.bitField0_ |= 1;
-            this.status_ = value.a();
+            this.status_ = value.getNumber();
         }
 
         public ByteString getData() {
@@ -854,31 +854,31 @@ public final class LocalInfo {
         }
 
         @Override
-        public void e(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) == 1) {
-                output.I(1, this.status_);
+                output.writeEnum(1, this.status_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.H(2, this.data_);
+                output.writeBytes(2, this.data_);
             }
-            this.b.m(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int g() {
-            int size = this.c;
+        public int getSerializedSize() {
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size = 0 + CodedOutputStream.k(1, this.status_);
+                size = 0 + CodedOutputStream.computeEnumSize(1, this.status_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size += CodedOutputStream.i(2, this.data_);
+                size += CodedOutputStream.computeBytesSize(2, this.data_);
             }
-            size += this.b.d();
-            this.c = size;
+            size += this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = size;
             return size;
         }
 
@@ -887,11 +887,11 @@ public final class LocalInfo {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.c();
+            return (Builder) DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        protected final Object o(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             boolean done = false;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -923,9 +923,9 @@ public final class LocalInfo {
                 case VISIT:
                     Visitor visitor = (Visitor) arg0;
                     StatusMessage other = (StatusMessage) arg1;
-                    this.status_ = visitor.e(hasStatus(), this.status_, other.hasStatus(), other.status_);
-                    this.data_ = visitor.j(hasData(), this.data_, other.hasData(), other.data_);
-                    if (visitor == MergeFromVisitor.a) {
+                    this.status_ = visitor.visitInt(hasStatus(), this.status_, other.hasStatus(), other.status_);
+                    this.data_ = visitor.visitByteString(hasData(), this.data_, other.hasData(), other.data_);
+                    if (visitor == MergeFromVisitor.INSTANCE) {
                         this.bitField0_ |= other.bitField0_;
                     }
                     return this;
@@ -934,34 +934,34 @@ public final class LocalInfo {
                     ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     while (!done) {
                         try {
-                            int tag = input.B();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // 8 = (1 << 3) | 0 is status as a varint, and 18 = (2 << 3) | 2 is
                                 // the length-delimited data. An unknown status number goes to y
                                 // with field 1 and leaves hasStatus false.
                                 if (tag == 8) {
-                                    int rawValue = input.n();
+                                    int rawValue = input.readEnum();
                                     if (statusInfo.forNumber(rawValue) == null) {
-                                        super.y(1, rawValue);
+                                        super.mergeVarintField(1, rawValue);
                                     } else {
                                         this.bitField0_ |= 1;
                                         this.status_ = rawValue;
                                     }
                                 } else if (tag == 18) {
                                     this.bitField0_ |= 2;
-                                    this.data_ = input.m();
-                                } else if (!F(tag, input)) {
+                                    this.data_ = input.readBytes();
+                                } else if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                             } else {
                                 done = true;
                             }
                         } catch (InvalidProtocolBufferException e) {
-                            e.g(this);
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException ex) {
                             InvalidProtocolBufferException wrapper = new InvalidProtocolBufferException(ex.getMessage());
-                            wrapper.g(this);
+                            wrapper.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapper);
                         } catch (Throwable t) {
                             throw t;
@@ -988,13 +988,13 @@ public final class LocalInfo {
         static {
             StatusMessage statusMessage = new StatusMessage();
             DEFAULT_INSTANCE = statusMessage;
-            statusMessage.w();
+            statusMessage.makeImmutable();
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<StatusMessage, Builder> implements StatusMessageOrBuilder {
             public Builder setStatus(statusInfo value) {
-                E();
-                ((StatusMessage) this.b).setStatus(value);
+                copyOnWrite();
+                ((StatusMessage) this.instance).setStatus(value);
                 return this;
             }
 
@@ -1007,7 +1007,7 @@ public final class LocalInfo {
          * LocalMessage uses this parser when it reads payload field 4.
          */
         public static Parser<StatusMessage> parser() {
-            return DEFAULT_INSTANCE.k();
+            return DEFAULT_INSTANCE.getParserForType();
         }
     }
 }

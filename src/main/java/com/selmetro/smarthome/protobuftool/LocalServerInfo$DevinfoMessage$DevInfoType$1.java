@@ -14,7 +14,7 @@ final class LocalServerInfo$DevinfoMessage$DevInfoType$1
    }
 
    @Override
-   public LocalServerInfo.DevinfoMessage.DevInfoType a(int number)
+   public LocalServerInfo.DevinfoMessage.DevInfoType findValueByNumber(int number)
    {
       return LocalServerInfo.DevinfoMessage.DevInfoType.forNumber(number);
    }

@@ -14,7 +14,7 @@ final class LocalServerInfo$OtaPacketMessage$FailCause$1
    }
 
    @Override
-   public LocalServerInfo.OtaPacketMessage.FailCause a(int number)
+   public LocalServerInfo.OtaPacketMessage.FailCause findValueByNumber(int number)
    {
       return LocalServerInfo.OtaPacketMessage.FailCause.forNumber(number);
    }

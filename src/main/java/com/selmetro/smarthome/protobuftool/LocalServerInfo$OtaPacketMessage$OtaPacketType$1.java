@@ -14,7 +14,7 @@ final class LocalServerInfo$OtaPacketMessage$OtaPacketType$1
    }
 
    @Override
-   public LocalServerInfo.OtaPacketMessage.OtaPacketType a(int number)
+   public LocalServerInfo.OtaPacketMessage.OtaPacketType findValueByNumber(int number)
    {
       return LocalServerInfo.OtaPacketMessage.OtaPacketType.forNumber(number);
    }

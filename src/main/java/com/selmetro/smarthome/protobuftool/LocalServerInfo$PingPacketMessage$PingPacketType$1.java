@@ -14,7 +14,7 @@ final class LocalServerInfo$PingPacketMessage$PingPacketType$1
    }
 
    @Override
-   public LocalServerInfo.PingPacketMessage.PingPacketType a(int number)
+   public LocalServerInfo.PingPacketMessage.PingPacketType findValueByNumber(int number)
    {
       return LocalServerInfo.PingPacketMessage.PingPacketType.forNumber(number);
    }

@@ -14,7 +14,7 @@ final class LocalServerInfo$UserDataMessage$UserDataType$1
    }
 
    @Override
-   public LocalServerInfo.UserDataMessage.UserDataType a(int number)
+   public LocalServerInfo.UserDataMessage.UserDataType findValueByNumber(int number)
    {
       return LocalServerInfo.UserDataMessage.UserDataType.forNumber(number);
    }

@@ -51,18 +51,18 @@ public final class LocalServerInfo {
     private String stringValue_ = "";
 
     static {
-      DEFAULT_INSTANCE.w();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     private LocalServerMessage() {
     }
 
     public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.c();
+      return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static LocalServerMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.C(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class LocalServerInfo {
      * time.
      */
     private void setOtaPacket(OtaPacketMessage.Builder builderForValue) {
-      playload_ = builderForValue.b();
+      playload_ = builderForValue.build();
       playloadCase_ = 4;
     }
 
@@ -98,12 +98,12 @@ public final class LocalServerInfo {
     }
 
     private void setPingPacket(PingPacketMessage.Builder builderForValue) {
-      playload_ = builderForValue.b();
+      playload_ = builderForValue.build();
       playloadCase_ = 3;
     }
 
     private void setUserData(UserDataMessage.Builder builderForValue) {
-      playload_ = builderForValue.b();
+      playload_ = builderForValue.build();
       playloadCase_ = 5;
     }
 
@@ -196,26 +196,26 @@ public final class LocalServerInfo {
      * the case holds one value.
      */
     @Override
-    public void e(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if ((bitField0_ & 0x00000001) == 0x00000001) {
-        output.P(1, intValue_);
+        output.writeUInt32(1, intValue_);
       }
       if ((bitField0_ & 0x00000002) == 0x00000002) {
-        output.N(2, getStringValue());
+        output.writeString(2, getStringValue());
       }
       if (playloadCase_ == 3) {
-        output.M(3, (PingPacketMessage) playload_);
+        output.writeMessage(3, (PingPacketMessage) playload_);
       }
       if (playloadCase_ == 4) {
-        output.M(4, (OtaPacketMessage) playload_);
+        output.writeMessage(4, (OtaPacketMessage) playload_);
       }
       if (playloadCase_ == 5) {
-        output.M(5, (UserDataMessage) playload_);
+        output.writeMessage(5, (UserDataMessage) playload_);
       }
       if (playloadCase_ == 6) {
-        output.M(6, (DevinfoMessage) playload_);
+        output.writeMessage(6, (DevinfoMessage) playload_);
       }
-      b.m(output);
+      unknownFields.writeTo(output);
     }
 
     /**
@@ -223,42 +223,42 @@ public final class LocalServerInfo {
      * what e writes.
      */
     @Override
-    public int g() {
-      int size = c;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if ((bitField0_ & 0x00000001) == 0x00000001) {
         size += CodedOutputStream
-          .y(1, intValue_);
+          .computeUInt32Size(1, intValue_);
       }
       if ((bitField0_ & 0x00000002) == 0x00000002) {
         size += CodedOutputStream
-          .v(2, getStringValue());
+          .computeStringSize(2, getStringValue());
       }
       if (playloadCase_ == 3) {
         size += CodedOutputStream
-          .t(3, (PingPacketMessage) playload_);
+          .computeMessageSize(3, (PingPacketMessage) playload_);
       }
       if (playloadCase_ == 4) {
         size += CodedOutputStream
-          .t(4, (OtaPacketMessage) playload_);
+          .computeMessageSize(4, (OtaPacketMessage) playload_);
       }
       if (playloadCase_ == 5) {
         size += CodedOutputStream
-          .t(5, (UserDataMessage) playload_);
+          .computeMessageSize(5, (UserDataMessage) playload_);
       }
       if (playloadCase_ == 6) {
         size += CodedOutputStream
-          .t(6, (DevinfoMessage) playload_);
+          .computeMessageSize(6, (DevinfoMessage) playload_);
       }
-      size += b.d();
-      c = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object o(
+    protected final Object dynamicMethod(
         GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
@@ -335,32 +335,32 @@ public final class LocalServerInfo {
         case VISIT: {
           GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           LocalServerMessage other = (LocalServerMessage) arg1;
-          intValue_ = visitor.e(hasIntValue(), intValue_, other.hasIntValue(), other.intValue_);
-          stringValue_ = visitor.g(hasStringValue(), stringValue_, other.hasStringValue(), other.stringValue_);
+          intValue_ = visitor.visitInt(hasIntValue(), intValue_, other.hasIntValue(), other.intValue_);
+          stringValue_ = visitor.visitString(hasStringValue(), stringValue_, other.hasStringValue(), other.stringValue_);
           // Switches on the other message's case, telling the visitor whether this message holds
           // the same kind of payload.
           switch (other.getPlayloadCase()) {
             case PINGMESSAGE:
-              playload_ = visitor.k(playloadCase_ == 3, playload_, other.playload_);
+              playload_ = visitor.visitOneofMessage(playloadCase_ == 3, playload_, other.playload_);
               break;
             case OTAMESSAGE:
-              playload_ = visitor.k(playloadCase_ == 4, playload_, other.playload_);
+              playload_ = visitor.visitOneofMessage(playloadCase_ == 4, playload_, other.playload_);
               break;
             case USRMESSAGE:
-              playload_ = visitor.k(playloadCase_ == 5, playload_, other.playload_);
+              playload_ = visitor.visitOneofMessage(playloadCase_ == 5, playload_, other.playload_);
               break;
             case DEVINFOMESSAGE:
-              playload_ = visitor.k(playloadCase_ == 6, playload_, other.playload_);
+              playload_ = visitor.visitOneofMessage(playloadCase_ == 6, playload_, other.playload_);
               break;
             case PLAYLOAD_NOT_SET:
-              visitor.d(playloadCase_ != 0);
+              visitor.visitOneofNotSet(playloadCase_ != 0);
               break;
             default:
               break;
           }
           // Identity check against the merge visitor; any other visitor leaves bits and case
           // unchanged.
-          if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             // A message with no payload does not clear the payload already held here.
             if (other.playloadCase_ != 0) {
               playloadCase_ = other.playloadCase_;
@@ -376,7 +376,7 @@ public final class LocalServerInfo {
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.B();
+              int tag = input.readTag();
               switch (tag) {
                 // Field number 0 is never valid, so a 0 tag ends the loop.
                 case 0:
@@ -385,12 +385,12 @@ public final class LocalServerInfo {
                 // Tag 8 is (1 << 3) | 0: field 1 as a varint.
                 case 8: {
                   bitField0_ |= 0x00000001;
-                  intValue_ = input.C();
+                  intValue_ = input.readUInt32();
                   break;
                 }
                 // Tag 18 is (2 << 3) | 2: field 2, length-delimited.
                 case 18: {
-                  String value = input.A();
+                  String value = input.readString();
                   bitField0_ |= 0x00000002;
                   stringValue_ = value;
                   break;
@@ -400,12 +400,12 @@ public final class LocalServerInfo {
                   // Merge into an already present message of the same kind.
                   PingPacketMessage.Builder subBuilder = null;
                   if (playloadCase_ == 3) {
-                    subBuilder = ((PingPacketMessage) playload_).c();
+                    subBuilder = ((PingPacketMessage) playload_).toBuilder();
                   }
-                  playload_ = input.s(PingPacketMessage.parser(), extensionRegistry);
+                  playload_ = input.readMessage(PingPacketMessage.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I((PingPacketMessage) playload_);
-                    playload_ = subBuilder.A();
+                    subBuilder.mergeFrom((PingPacketMessage) playload_);
+                    playload_ = subBuilder.buildPartial();
                   }
                   playloadCase_ = 3;
                   break;
@@ -415,12 +415,12 @@ public final class LocalServerInfo {
                 case 34: {
                   OtaPacketMessage.Builder subBuilder = null;
                   if (playloadCase_ == 4) {
-                    subBuilder = ((OtaPacketMessage) playload_).c();
+                    subBuilder = ((OtaPacketMessage) playload_).toBuilder();
                   }
-                  playload_ = input.s(OtaPacketMessage.parser(), extensionRegistry);
+                  playload_ = input.readMessage(OtaPacketMessage.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I((OtaPacketMessage) playload_);
-                    playload_ = subBuilder.A();
+                    subBuilder.mergeFrom((OtaPacketMessage) playload_);
+                    playload_ = subBuilder.buildPartial();
                   }
                   playloadCase_ = 4;
                   break;
@@ -429,12 +429,12 @@ public final class LocalServerInfo {
                 case 42: {
                   UserDataMessage.Builder subBuilder = null;
                   if (playloadCase_ == 5) {
-                    subBuilder = ((UserDataMessage) playload_).c();
+                    subBuilder = ((UserDataMessage) playload_).toBuilder();
                   }
-                  playload_ = input.s(UserDataMessage.parser(), extensionRegistry);
+                  playload_ = input.readMessage(UserDataMessage.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I((UserDataMessage) playload_);
-                    playload_ = subBuilder.A();
+                    subBuilder.mergeFrom((UserDataMessage) playload_);
+                    playload_ = subBuilder.buildPartial();
                   }
                   playloadCase_ = 5;
                   break;
@@ -443,19 +443,19 @@ public final class LocalServerInfo {
                 case 50: {
                   DevinfoMessage.Builder subBuilder = null;
                   if (playloadCase_ == 6) {
-                    subBuilder = ((DevinfoMessage) playload_).c();
+                    subBuilder = ((DevinfoMessage) playload_).toBuilder();
                   }
-                  playload_ = input.s(DevinfoMessage.parser(), extensionRegistry);
+                  playload_ = input.readMessage(DevinfoMessage.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I((DevinfoMessage) playload_);
-                    playload_ = subBuilder.A();
+                    subBuilder.mergeFrom((DevinfoMessage) playload_);
+                    playload_ = subBuilder.buildPartial();
                   }
                   playloadCase_ = 6;
                   break;
                 }
                 // Any other tag goes to F; a false return stops parsing.
                 default: {
-                  if (!F(tag, input)) {
+                  if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
                   break;
@@ -463,13 +463,13 @@ public final class LocalServerInfo {
               }
             } catch (InvalidProtocolBufferException e) {
               // Parse errors carry this partly filled message and leave as a RuntimeException.
-              e.g(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               // Other I/O errors are first turned into InvalidProtocolBufferException so both
               // paths throw the same wrapped type.
               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-              wrapped.g(this);
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
           }
@@ -509,47 +509,47 @@ public final class LocalServerInfo {
 
       public Builder setStringValue(
           String value) {
-        E();
-        ((LocalServerMessage) b).setStringValue(value);
+        copyOnWrite();
+        ((LocalServerMessage) instance).setStringValue(value);
         return this;
       }
 
       public Builder setIntValue(int value) {
-        E();
-        ((LocalServerMessage) b).setIntValue(value);
+        copyOnWrite();
+        ((LocalServerMessage) instance).setIntValue(value);
         return this;
       }
 
       public Builder setOtaPacket(
           OtaPacketMessage.Builder builderForValue) {
-        E();
-        ((LocalServerMessage) b).setOtaPacket(builderForValue);
+        copyOnWrite();
+        ((LocalServerMessage) instance).setOtaPacket(builderForValue);
         return this;
       }
 
       public Builder setOtaPacket(OtaPacketMessage value) {
-        E();
-        ((LocalServerMessage) b).setOtaPacket(value);
+        copyOnWrite();
+        ((LocalServerMessage) instance).setOtaPacket(value);
         return this;
       }
 
       public Builder setPingPacket(
           PingPacketMessage.Builder builderForValue) {
-        E();
-        ((LocalServerMessage) b).setPingPacket(builderForValue);
+        copyOnWrite();
+        ((LocalServerMessage) instance).setPingPacket(builderForValue);
         return this;
       }
 
       public Builder setUserData(
           UserDataMessage.Builder builderForValue) {
-        E();
-        ((LocalServerMessage) b).setUserData(builderForValue);
+        copyOnWrite();
+        ((LocalServerMessage) instance).setUserData(builderForValue);
         return this;
       }
 
       public Builder setUserData(UserDataMessage value) {
-        E();
-        ((LocalServerMessage) b).setUserData(value);
+        copyOnWrite();
+        ((LocalServerMessage) instance).setUserData(value);
         return this;
       }
     }
@@ -582,7 +582,7 @@ public final class LocalServerInfo {
       }
 
       @Override
-      public int a() {
+      public int getNumber() {
         return this.value;
       }
     }
@@ -609,10 +609,10 @@ public final class LocalServerInfo {
     /**
      * Empty until parsed or merged; bit 0x2 marks presence.
      */
-    private ByteString payload_ = ByteString.b;
+    private ByteString payload_ = ByteString.EMPTY;
 
     static {
-      DEFAULT_INSTANCE.w();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     private DevinfoMessage() {
@@ -623,7 +623,7 @@ public final class LocalServerInfo {
     }
 
     public static Parser<DevinfoMessage> parser() {
-      return DEFAULT_INSTANCE.k();
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     /**
@@ -638,37 +638,37 @@ public final class LocalServerInfo {
     }
 
     @Override
-    public void e(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if ((bitField0_ & 0x00000001) == 0x00000001) {
-        output.I(1, devInfoType_);
+        output.writeEnum(1, devInfoType_);
       }
       if ((bitField0_ & 0x00000002) == 0x00000002) {
-        output.H(2, payload_);
+        output.writeBytes(2, payload_);
       }
-      b.m(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int g() {
-      int size = c;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if ((bitField0_ & 0x00000001) == 0x00000001) {
         size += CodedOutputStream
-          .k(1, devInfoType_);
+          .computeEnumSize(1, devInfoType_);
       }
       if ((bitField0_ & 0x00000002) == 0x00000002) {
         size += CodedOutputStream
-          .i(2, payload_);
+          .computeBytesSize(2, payload_);
       }
-      size += b.d();
-      c = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object o(
+    protected final Object dynamicMethod(
         GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
@@ -702,10 +702,10 @@ public final class LocalServerInfo {
         case VISIT: {
           GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           DevinfoMessage other = (DevinfoMessage) arg1;
-          devInfoType_ = visitor.e(hasDevInfoType(), devInfoType_, other.hasDevInfoType(), other.devInfoType_);
+          devInfoType_ = visitor.visitInt(hasDevInfoType(), devInfoType_, other.hasDevInfoType(), other.devInfoType_);
           // Bytes are taken from other only as the visitor decides from both presence flags.
-          payload_ = visitor.j(hasPayload(), payload_, other.hasPayload(), other.payload_);
-          if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+          payload_ = visitor.visitByteString(hasPayload(), payload_, other.hasPayload(), other.payload_);
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -716,17 +716,17 @@ public final class LocalServerInfo {
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.B();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 // Tag 8 is field 1 as a varint enum.
                 case 8: {
-                  int rawValue = input.n();
+                  int rawValue = input.readEnum();
                   // Unrecognized enum numbers are kept as unknown fields.
                   if (DevInfoType.forNumber(rawValue) == null) {
-                    super.y(1, rawValue);
+                    super.mergeVarintField(1, rawValue);
                   } else {
                     bitField0_ |= 0x00000001;
                     devInfoType_ = rawValue;
@@ -736,22 +736,22 @@ public final class LocalServerInfo {
                 // Tag 18 is (2 << 3) | 2: the payload bytes.
                 case 18: {
                   bitField0_ |= 0x00000002;
-                  payload_ = input.m();
+                  payload_ = input.readBytes();
                   break;
                 }
                 default: {
-                  if (!F(tag, input)) {
+                  if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
                   break;
                 }
               }
             } catch (InvalidProtocolBufferException e) {
-              e.g(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-              wrapped.g(this);
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
           }
@@ -807,7 +807,7 @@ public final class LocalServerInfo {
       }
 
       @Override
-      public final int a() {
+      public final int getNumber() {
         return value;
       }
     }
@@ -842,7 +842,7 @@ public final class LocalServerInfo {
     private int failCause_ = 1;
 
     static {
-      DEFAULT_INSTANCE.w();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     private OtaPacketMessage() {
@@ -853,11 +853,11 @@ public final class LocalServerInfo {
     }
 
     public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.c();
+      return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Parser<OtaPacketMessage> parser() {
-      return DEFAULT_INSTANCE.k();
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     /**
@@ -865,7 +865,7 @@ public final class LocalServerInfo {
      */
     private void setData(
         OtaUpdateDataMessage.Builder builderForValue) {
-      data_ = builderForValue.b();
+      data_ = builderForValue.build();
       bitField0_ |= 0x00000004;
     }
 
@@ -886,7 +886,7 @@ public final class LocalServerInfo {
     private void setPacketType(OtaPacketType value) {
       Objects.requireNonNull(value);
       bitField0_ |= 0x00000001;
-      packetType_ = value.a();
+      packetType_ = value.getNumber();
     }
 
     /**
@@ -933,51 +933,51 @@ public final class LocalServerInfo {
      * never passed.
      */
     @Override
-    public void e(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if ((bitField0_ & 0x00000001) == 0x00000001) {
-        output.I(1, packetType_);
+        output.writeEnum(1, packetType_);
       }
       if ((bitField0_ & 0x00000002) == 0x00000002) {
-        output.P(2, sequence_);
+        output.writeUInt32(2, sequence_);
       }
       if ((bitField0_ & 0x00000004) == 0x00000004) {
-        output.M(3, getData());
+        output.writeMessage(3, getData());
       }
       if ((bitField0_ & 0x00000008) == 0x00000008) {
-        output.I(4, failCause_);
+        output.writeEnum(4, failCause_);
       }
-      b.m(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int g() {
-      int size = c;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if ((bitField0_ & 0x00000001) == 0x00000001) {
         size += CodedOutputStream
-          .k(1, packetType_);
+          .computeEnumSize(1, packetType_);
       }
       if ((bitField0_ & 0x00000002) == 0x00000002) {
         size += CodedOutputStream
-          .y(2, sequence_);
+          .computeUInt32Size(2, sequence_);
       }
       if ((bitField0_ & 0x00000004) == 0x00000004) {
         size += CodedOutputStream
-          .t(3, getData());
+          .computeMessageSize(3, getData());
       }
       if ((bitField0_ & 0x00000008) == 0x00000008) {
         size += CodedOutputStream
-          .k(4, failCause_);
+          .computeEnumSize(4, failCause_);
       }
-      size += b.d();
-      c = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object o(
+    protected final Object dynamicMethod(
         GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
@@ -1019,13 +1019,13 @@ public final class LocalServerInfo {
         case VISIT: {
           GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           OtaPacketMessage other = (OtaPacketMessage) arg1;
-          packetType_ = visitor.e(hasPacketType(), packetType_, other.hasPacketType(), other.packetType_);
-          sequence_ = visitor.e(hasSequence(), sequence_, other.hasSequence(), other.sequence_);
+          packetType_ = visitor.visitInt(hasPacketType(), packetType_, other.hasPacketType(), other.packetType_);
+          sequence_ = visitor.visitInt(hasSequence(), sequence_, other.hasSequence(), other.sequence_);
           // The data message is combined without presence flags; the bit is set afterwards by the
           // merge visitor.
-          data_ = visitor.a(data_, other.data_);
-          failCause_ = visitor.e(hasFailCause(), failCause_, other.hasFailCause(), other.failCause_);
-          if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+          data_ = visitor.visitMessage(data_, other.data_);
+          failCause_ = visitor.visitInt(hasFailCause(), failCause_, other.hasFailCause(), other.failCause_);
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -1036,17 +1036,17 @@ public final class LocalServerInfo {
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.B();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 // Tag 8 is field 1 as a varint enum.
                 case 8: {
-                  int rawValue = input.n();
+                  int rawValue = input.readEnum();
                   // Unrecognized enum numbers are kept as unknown fields.
                   if (OtaPacketType.forNumber(rawValue) == null) {
-                    super.y(1, rawValue);
+                    super.mergeVarintField(1, rawValue);
                   } else {
                     bitField0_ |= 0x00000001;
                     packetType_ = rawValue;
@@ -1056,7 +1056,7 @@ public final class LocalServerInfo {
                 // Tag 16 is (2 << 3) | 0: the sequence varint.
                 case 16: {
                   bitField0_ |= 0x00000002;
-                  sequence_ = input.C();
+                  sequence_ = input.readUInt32();
                   break;
                 }
                 // Tag 26 is (3 << 3) | 2: the data message.
@@ -1064,12 +1064,12 @@ public final class LocalServerInfo {
                   // Merge into an already present data message.
                   OtaUpdateDataMessage.Builder subBuilder = null;
                   if ((bitField0_ & 0x00000004) == 0x00000004) {
-                    subBuilder = data_.c();
+                    subBuilder = data_.toBuilder();
                   }
-                  data_ = input.s(OtaUpdateDataMessage.parser(), extensionRegistry);
+                  data_ = input.readMessage(OtaUpdateDataMessage.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I(data_);
-                    data_ = subBuilder.A();
+                    subBuilder.mergeFrom(data_);
+                    data_ = subBuilder.buildPartial();
                   }
                   bitField0_ |= 0x00000004;
                   break;
@@ -1077,9 +1077,9 @@ public final class LocalServerInfo {
                 // Tag 32 is (4 << 3) | 0; unknown fail causes are kept as unknown field 4 and
                 // leave bit 0x8 clear.
                 case 32: {
-                  int rawValue = input.n();
+                  int rawValue = input.readEnum();
                   if (FailCause.forNumber(rawValue) == null) {
-                    super.y(4, rawValue);
+                    super.mergeVarintField(4, rawValue);
                   } else {
                     bitField0_ |= 0x00000008;
                     failCause_ = rawValue;
@@ -1087,18 +1087,18 @@ public final class LocalServerInfo {
                   break;
                 }
                 default: {
-                  if (!F(tag, input)) {
+                  if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
                   break;
                 }
               }
             } catch (InvalidProtocolBufferException e) {
-              e.g(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-              wrapped.g(this);
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
           }
@@ -1132,26 +1132,26 @@ public final class LocalServerInfo {
 
       public Builder setData(
           OtaUpdateDataMessage.Builder builderForValue) {
-        E();
-        ((OtaPacketMessage) b).setData(builderForValue);
+        copyOnWrite();
+        ((OtaPacketMessage) instance).setData(builderForValue);
         return this;
       }
 
       public Builder setData(OtaUpdateDataMessage value) {
-        E();
-        ((OtaPacketMessage) b).setData(value);
+        copyOnWrite();
+        ((OtaPacketMessage) instance).setData(value);
         return this;
       }
 
       public Builder setSequence(int value) {
-        E();
-        ((OtaPacketMessage) b).setSequence(value);
+        copyOnWrite();
+        ((OtaPacketMessage) instance).setSequence(value);
         return this;
       }
 
       public Builder setPacketType(OtaPacketType value) {
-        E();
-        ((OtaPacketMessage) b).setPacketType(value);
+        copyOnWrite();
+        ((OtaPacketMessage) instance).setPacketType(value);
         return this;
       }
     }
@@ -1183,7 +1183,7 @@ public final class LocalServerInfo {
       }
 
       @Override
-      public final int a() {
+      public final int getNumber() {
         return value;
       }
     }
@@ -1223,7 +1223,7 @@ public final class LocalServerInfo {
       }
 
       @Override
-      public final int a() {
+      public final int getNumber() {
         return value;
       }
     }
@@ -1248,10 +1248,10 @@ public final class LocalServerInfo {
     /**
      * Empty until set; an empty content that was set still counts as present.
      */
-    private ByteString content_ = ByteString.b;
+    private ByteString content_ = ByteString.EMPTY;
 
     static {
-      DEFAULT_INSTANCE.w();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     private OtaUpdateDataMessage() {
@@ -1262,11 +1262,11 @@ public final class LocalServerInfo {
     }
 
     public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.c();
+      return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Parser<OtaUpdateDataMessage> parser() {
-      return DEFAULT_INSTANCE.k();
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     /**
@@ -1308,44 +1308,44 @@ public final class LocalServerInfo {
      * Writes index, length, then content, matching field numbers 1, 2, 3.
      */
     @Override
-    public void e(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if ((bitField0_ & 0x00000001) == 0x00000001) {
-        output.P(1, index_);
+        output.writeUInt32(1, index_);
       }
       if ((bitField0_ & 0x00000002) == 0x00000002) {
-        output.P(2, length_);
+        output.writeUInt32(2, length_);
       }
       if ((bitField0_ & 0x00000004) == 0x00000004) {
-        output.H(3, content_);
+        output.writeBytes(3, content_);
       }
-      b.m(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int g() {
-      int size = c;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if ((bitField0_ & 0x00000001) == 0x00000001) {
         size += CodedOutputStream
-          .y(1, index_);
+          .computeUInt32Size(1, index_);
       }
       if ((bitField0_ & 0x00000002) == 0x00000002) {
         size += CodedOutputStream
-          .y(2, length_);
+          .computeUInt32Size(2, length_);
       }
       if ((bitField0_ & 0x00000004) == 0x00000004) {
         size += CodedOutputStream
-          .i(3, content_);
+          .computeBytesSize(3, content_);
       }
-      size += b.d();
-      c = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object o(
+    protected final Object dynamicMethod(
         GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
@@ -1391,10 +1391,10 @@ public final class LocalServerInfo {
         case VISIT: {
           GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           OtaUpdateDataMessage other = (OtaUpdateDataMessage) arg1;
-          index_ = visitor.e(hasIndex(), index_, other.hasIndex(), other.index_);
-          length_ = visitor.e(hasLength(), length_, other.hasLength(), other.length_);
-          content_ = visitor.j(hasContent(), content_, other.hasContent(), other.content_);
-          if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+          index_ = visitor.visitInt(hasIndex(), index_, other.hasIndex(), other.index_);
+          length_ = visitor.visitInt(hasLength(), length_, other.hasLength(), other.length_);
+          content_ = visitor.visitByteString(hasContent(), content_, other.hasContent(), other.content_);
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -1405,7 +1405,7 @@ public final class LocalServerInfo {
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.B();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -1413,34 +1413,34 @@ public final class LocalServerInfo {
                 // Tag 8 is field 1, the index, as a varint.
                 case 8: {
                   bitField0_ |= 0x00000001;
-                  index_ = input.C();
+                  index_ = input.readUInt32();
                   break;
                 }
                 // Tag 16 is (2 << 3) | 0: the length varint.
                 case 16: {
                   bitField0_ |= 0x00000002;
-                  length_ = input.C();
+                  length_ = input.readUInt32();
                   break;
                 }
                 // Tag 26 is (3 << 3) | 2: the content bytes.
                 case 26: {
                   bitField0_ |= 0x00000004;
-                  content_ = input.m();
+                  content_ = input.readBytes();
                   break;
                 }
                 default: {
-                  if (!F(tag, input)) {
+                  if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
                   break;
                 }
               }
             } catch (InvalidProtocolBufferException e) {
-              e.g(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-              wrapped.g(this);
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
           }
@@ -1473,20 +1473,20 @@ public final class LocalServerInfo {
       }
 
       public Builder setIndex(int value) {
-        E();
-        ((OtaUpdateDataMessage) b).setIndex(value);
+        copyOnWrite();
+        ((OtaUpdateDataMessage) instance).setIndex(value);
         return this;
       }
 
       public Builder setContent(ByteString value) {
-        E();
-        ((OtaUpdateDataMessage) b).setContent(value);
+        copyOnWrite();
+        ((OtaUpdateDataMessage) instance).setContent(value);
         return this;
       }
 
       public Builder setLength(int value) {
-        E();
-        ((OtaUpdateDataMessage) b).setLength(value);
+        copyOnWrite();
+        ((OtaUpdateDataMessage) instance).setLength(value);
         return this;
       }
     }
@@ -1511,10 +1511,10 @@ public final class LocalServerInfo {
      */
     private int type_;
     private byte memoizedIsInitialized = -1;
-    private ByteString content_ = ByteString.b;
+    private ByteString content_ = ByteString.EMPTY;
 
     static {
-      DEFAULT_INSTANCE.w();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     private UserDataMessage() {
@@ -1525,11 +1525,11 @@ public final class LocalServerInfo {
     }
 
     public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.c();
+      return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Parser<UserDataMessage> parser() {
-      return DEFAULT_INSTANCE.k();
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     /**
@@ -1538,7 +1538,7 @@ public final class LocalServerInfo {
     private void setType(UserDataType value) {
       Objects.requireNonNull(value);
       bitField0_ |= 0x00000001;
-      type_ = value.a();
+      type_ = value.getNumber();
     }
 
     private void setContent(ByteString value) {
@@ -1560,37 +1560,37 @@ public final class LocalServerInfo {
     }
 
     @Override
-    public void e(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if ((bitField0_ & 0x00000001) == 0x00000001) {
-        output.I(1, type_);
+        output.writeEnum(1, type_);
       }
       if ((bitField0_ & 0x00000002) == 0x00000002) {
-        output.H(2, content_);
+        output.writeBytes(2, content_);
       }
-      b.m(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int g() {
-      int size = c;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if ((bitField0_ & 0x00000001) == 0x00000001) {
         size += CodedOutputStream
-          .k(1, type_);
+          .computeEnumSize(1, type_);
       }
       if ((bitField0_ & 0x00000002) == 0x00000002) {
         size += CodedOutputStream
-          .i(2, content_);
+          .computeBytesSize(2, content_);
       }
-      size += b.d();
-      c = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object o(
+    protected final Object dynamicMethod(
         GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
@@ -1624,9 +1624,9 @@ public final class LocalServerInfo {
         case VISIT: {
           GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           UserDataMessage other = (UserDataMessage) arg1;
-          type_ = visitor.e(hasType(), type_, other.hasType(), other.type_);
-          content_ = visitor.j(hasContent(), content_, other.hasContent(), other.content_);
-          if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+          type_ = visitor.visitInt(hasType(), type_, other.hasType(), other.type_);
+          content_ = visitor.visitByteString(hasContent(), content_, other.hasContent(), other.content_);
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -1637,17 +1637,17 @@ public final class LocalServerInfo {
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.B();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 // Tag 8 is field 1 as a varint enum.
                 case 8: {
-                  int rawValue = input.n();
+                  int rawValue = input.readEnum();
                   // Unrecognized enum numbers are kept as unknown fields.
                   if (UserDataType.forNumber(rawValue) == null) {
-                    super.y(1, rawValue);
+                    super.mergeVarintField(1, rawValue);
                   } else {
                     bitField0_ |= 0x00000001;
                     type_ = rawValue;
@@ -1657,22 +1657,22 @@ public final class LocalServerInfo {
                 // Tag 18 is (2 << 3) | 2: the content bytes.
                 case 18: {
                   bitField0_ |= 0x00000002;
-                  content_ = input.m();
+                  content_ = input.readBytes();
                   break;
                 }
                 default: {
-                  if (!F(tag, input)) {
+                  if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
                   break;
                 }
               }
             } catch (InvalidProtocolBufferException e) {
-              e.g(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-              wrapped.g(this);
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
           }
@@ -1705,14 +1705,14 @@ public final class LocalServerInfo {
       }
 
       public Builder setType(UserDataType value) {
-        E();
-        ((UserDataMessage) b).setType(value);
+        copyOnWrite();
+        ((UserDataMessage) instance).setType(value);
         return this;
       }
 
       public Builder setContent(ByteString value) {
-        E();
-        ((UserDataMessage) b).setContent(value);
+        copyOnWrite();
+        ((UserDataMessage) instance).setContent(value);
         return this;
       }
     }
@@ -1742,7 +1742,7 @@ public final class LocalServerInfo {
       }
 
       @Override
-      public final int a() {
+      public final int getNumber() {
         return value;
       }
     }
@@ -1765,7 +1765,7 @@ public final class LocalServerInfo {
     private byte memoizedIsInitialized = -1;
 
     static {
-      DEFAULT_INSTANCE.w();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     private PingPacketMessage() {
@@ -1776,17 +1776,17 @@ public final class LocalServerInfo {
     }
 
     public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.c();
+      return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Parser<PingPacketMessage> parser() {
-      return DEFAULT_INSTANCE.k();
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     private void setType(PingPacketType value) {
       Objects.requireNonNull(value);
       bitField0_ |= 0x00000001;
-      type_ = value.a();
+      type_ = value.getNumber();
     }
 
     /**
@@ -1802,30 +1802,30 @@ public final class LocalServerInfo {
     }
 
     @Override
-    public void e(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if ((bitField0_ & 0x00000001) == 0x00000001) {
-        output.I(1, type_);
+        output.writeEnum(1, type_);
       }
-      b.m(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int g() {
-      int size = c;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if ((bitField0_ & 0x00000001) == 0x00000001) {
         size += CodedOutputStream
-          .k(1, type_);
+          .computeEnumSize(1, type_);
       }
-      size += b.d();
-      c = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object o(
+    protected final Object dynamicMethod(
         GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
@@ -1859,8 +1859,8 @@ public final class LocalServerInfo {
         case VISIT: {
           GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           PingPacketMessage other = (PingPacketMessage) arg1;
-          type_ = visitor.e(hasType(), type_, other.hasType(), other.type_);
-          if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+          type_ = visitor.visitInt(hasType(), type_, other.hasType(), other.type_);
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -1871,17 +1871,17 @@ public final class LocalServerInfo {
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.B();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 // Tag 8 is field 1 as a varint enum.
                 case 8: {
-                  int rawValue = input.n();
+                  int rawValue = input.readEnum();
                   // Unrecognized enum numbers are kept as unknown fields.
                   if (PingPacketType.forNumber(rawValue) == null) {
-                    super.y(1, rawValue);
+                    super.mergeVarintField(1, rawValue);
                   } else {
                     bitField0_ |= 0x00000001;
                     type_ = rawValue;
@@ -1889,18 +1889,18 @@ public final class LocalServerInfo {
                   break;
                 }
                 default: {
-                  if (!F(tag, input)) {
+                  if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
                   break;
                 }
               }
             } catch (InvalidProtocolBufferException e) {
-              e.g(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-              wrapped.g(this);
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
           }
@@ -1933,8 +1933,8 @@ public final class LocalServerInfo {
       }
 
       public Builder setType(PingPacketType value) {
-        E();
-        ((PingPacketMessage) b).setType(value);
+        copyOnWrite();
+        ((PingPacketMessage) instance).setType(value);
         return this;
       }
     }
@@ -1962,7 +1962,7 @@ public final class LocalServerInfo {
       }
 
       @Override
-      public final int a() {
+      public final int getNumber() {
         return value;
       }
     }

@@ -80,13 +80,13 @@ public final class T1012Info {
              * but is 0.
              */
             @Override
-            public int a() {
+            public int getNumber() {
                 return this.value;
             }
         }
 
         static {
-            DEFAULT_INSTANCE.w();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         private DeviceMessage() {
@@ -120,7 +120,7 @@ public final class T1012Info {
         }
 
         @Override
-        protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
@@ -189,21 +189,21 @@ public final class T1012Info {
                     DeviceMessage other = (DeviceMessage) arg1;
                     // msgId passes both presence flags to the visitor, so the visitor can see
                     // which side actually carries a value, not just the two ints.
-                    this.msgId = visitor.e(hasMsgId(), this.msgId, other.hasMsgId(), other.msgId);
+                    this.msgId = visitor.visitInt(hasMsgId(), this.msgId, other.hasMsgId(), other.msgId);
                     // The oneof is dispatched on other's case. The visitor is told whether this
                     // already holds the same member, which is the only time the two values meet;
                     // otherwise other's value is what the visitor works from.
                     switch (other.getDevMessageCase()) {
                         case REPORT_DEVBASEINFO:
-                            this.devMessage = visitor.k(this.devMessageCase == 2, this.devMessage, other.devMessage);
+                            this.devMessage = visitor.visitOneofMessage(this.devMessageCase == 2, this.devMessage, other.devMessage);
                             break;
                         case NONPARAMSG:
-                            this.devMessage = visitor.k(this.devMessageCase == 3, this.devMessage, other.devMessage);
+                            this.devMessage = visitor.visitOneofMessage(this.devMessageCase == 3, this.devMessage, other.devMessage);
                             break;
                         case DEVMESSAGE_NOT_SET:
                             // other holds no member, so the visitor is given only whether this one
                             // does. devMessage is left as it was.
-                            visitor.d(this.devMessageCase != 0);
+                            visitor.visitOneofNotSet(this.devMessageCase != 0);
                             break;
                         default:
                             break;
@@ -212,7 +212,7 @@ public final class T1012Info {
                     // other visitor leaves them alone. A set case in other replaces this one's,
                     // while case 0 in other keeps this one's member. OR-ing bitField0 lets a merge
                     // add presence but never clear it.
-                    if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         int otherCase = other.devMessageCase;
                         if (otherCase != 0) {
                             this.devMessageCase = otherCase;
@@ -227,7 +227,7 @@ public final class T1012Info {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.B();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // A protobuf tag is (field number << 3) | wire type. 8 = 1<<3|0 is
                                 // field 1 as a varint, and 18 = 2<<3|2 and 26 = 3<<3|2 are fields
@@ -236,7 +236,7 @@ public final class T1012Info {
                                     this.bitField0 |= 1;
                                     // msgId is read through q rather than an enum lookup, so every
                                     // value is kept, and bit 1 is set before the read.
-                                    this.msgId = input.q();
+                                    this.msgId = input.readInt32();
                                 } else if (tag == 18) {
                                     GeneratedMessageLite.Builder builder = null;
                                     // When the oneof already holds a ReportDevBaseInfo (case 2), a
@@ -247,14 +247,14 @@ public final class T1012Info {
                                     // builder step, so a later member always displaces a different
                                     // earlier one.
                                     if (this.devMessageCase == 2) {
-                                        builder = (ReportDevBaseInfo.Builder) ((ReportDevBaseInfo) this.devMessage).c();
+                                        builder = (ReportDevBaseInfo.Builder) ((ReportDevBaseInfo) this.devMessage).toBuilder();
                                     }
-                                    MessageLite readMessage = (MessageLite) input.s(ReportDevBaseInfo.parser(),
+                                    MessageLite readMessage = (MessageLite) input.readMessage(ReportDevBaseInfo.parser(),
                                             extensionRegistry);
                                     this.devMessage = readMessage;
                                     if (builder != null) {
-                                        builder.I((ReportDevBaseInfo) readMessage);
-                                        this.devMessage = builder.A();
+                                        builder.mergeFrom((ReportDevBaseInfo) readMessage);
+                                        this.devMessage = builder.buildPartial();
                                     }
                                     // The case is set only after the sub-message has been read. If
                                     // the read throws, neither devMessage nor devMessageCase has
@@ -264,17 +264,17 @@ public final class T1012Info {
                                 } else if (tag == 26) {
                                     GeneratedMessageLite.Builder builder = null;
                                     if (this.devMessageCase == 3) {
-                                        builder = (Non_ParamMsg.Builder) ((Non_ParamMsg) this.devMessage).c();
+                                        builder = (Non_ParamMsg.Builder) ((Non_ParamMsg) this.devMessage).toBuilder();
                                     }
-                                    MessageLite readMessage2 = (MessageLite) input.s(Non_ParamMsg.parser(),
+                                    MessageLite readMessage2 = (MessageLite) input.readMessage(Non_ParamMsg.parser(),
                                             extensionRegistry);
                                     this.devMessage = readMessage2;
                                     if (builder != null) {
-                                        builder.I((Non_ParamMsg) readMessage2);
-                                        this.devMessage = builder.A();
+                                        builder.mergeFrom((Non_ParamMsg) readMessage2);
+                                        this.devMessage = builder.buildPartial();
                                     }
                                     this.devMessageCase = 3;
-                                } else if (!F(tag, input)) {
+                                } else if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                             } else {
@@ -286,7 +286,7 @@ public final class T1012Info {
                             // Parse errors leave this loop as an unchecked RuntimeException, with
                             // this partly merged message first passed to g. Fields read before the
                             // error stay set on this.
-                            e.g(this);
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e) {
                             // A plain IOException is rewrapped as an
@@ -294,7 +294,7 @@ public final class T1012Info {
                             // Both failure paths then throw the same wrapped type.
                             InvalidProtocolBufferException invalidProtocolBufferException = new
                                     InvalidProtocolBufferException(e.getMessage());
-                            invalidProtocolBufferException.g(this);
+                            invalidProtocolBufferException.setUnfinishedMessage(this);
                             throw new RuntimeException(invalidProtocolBufferException);
                         }
                     }
@@ -309,7 +309,7 @@ public final class T1012Info {
          * Reads a whole DeviceMessage from data, starting from DEFAULT_INSTANCE.
          */
         public static DeviceMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.C(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public boolean hasMsgId() {
@@ -331,42 +331,42 @@ public final class T1012Info {
         }
 
         @Override
-        public void e(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0 & 1) == 1) {
-                output.L(1, this.msgId);
+                output.writeInt32(1, this.msgId);
             }
             // The oneof cases are tested separately, but at most one can match, because
             // devMessageCase holds a single number.
             if (this.devMessageCase == 2) {
-                output.M(2, (ReportDevBaseInfo) this.devMessage);
+                output.writeMessage(2, (ReportDevBaseInfo) this.devMessage);
             }
             if (this.devMessageCase == 3) {
-                output.M(3, (Non_ParamMsg) this.devMessage);
+                output.writeMessage(3, (Non_ParamMsg) this.devMessage);
             }
-            b.m(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public int g() {
+        public int getSerializedSize() {
             // this.c holds the last computed size, and -1 means not yet computed. Any other value
             // is returned as it is, so the total is summed once per instance.
-            int size = this.c;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((this.bitField0 & 1) == 1) {
                 // size is still 0 at this point, so this is just the first term.
-                size = 0 + CodedOutputStream.q(1, this.msgId);
+                size = 0 + CodedOutputStream.computeInt32Size(1, this.msgId);
             }
             if (this.devMessageCase == 2) {
-                size += CodedOutputStream.t(2, (ReportDevBaseInfo) this.devMessage);
+                size += CodedOutputStream.computeMessageSize(2, (ReportDevBaseInfo) this.devMessage);
             }
             if (this.devMessageCase == 3) {
-                size += CodedOutputStream.t(3, (Non_ParamMsg) this.devMessage);
+                size += CodedOutputStream.computeMessageSize(3, (Non_ParamMsg) this.devMessage);
             }
-            size += b.d();
-            this.c = size;
+            size += unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = size;
             return size;
         }
 
@@ -387,14 +387,14 @@ public final class T1012Info {
             }
 
             static {
-                DEFAULT_INSTANCE.w();
+                DEFAULT_INSTANCE.makeImmutable();
             }
 
             private Non_ParamMsg() {
             }
 
             @Override
-            protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
                 switch (method) {
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -437,8 +437,8 @@ public final class T1012Info {
                     case VISIT: {
                         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                         Non_ParamMsg other = (Non_ParamMsg) arg1;
-                        this.cmdType = visitor.e(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
-                        if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                        this.cmdType = visitor.visitInt(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
+                        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.bitField0 |= other.bitField0;
                         }
                         return this;
@@ -449,36 +449,36 @@ public final class T1012Info {
                         boolean done = false;
                         while (!done) {
                             try {
-                                int tag = input.B();
+                                int tag = input.readTag();
                                 int n;
                                 if (tag != 0) {
                                     // 8 = 1<<3|0: cmdType arrives as a varint.
                                     if (tag == 8) {
-                                        n = input.n();
+                                        n = input.readEnum();
                                         // An unrecognized CmdType number is passed to y together
                                         // with field number 1 and is not stored. The presence bit
                                         // stays clear, so a Non_ParamMsg whose only cmdType is
                                         // unknown reads as having none and fails the
                                         // initialization check below.
                                         if (CmdType.forNumber(n) == null) {
-                                            super.y(1, n);
+                                            super.mergeVarintField(1, n);
                                         } else {
                                             this.bitField0 |= 1;
                                             this.cmdType = n;
                                         }
-                                    } else if (!F(tag, input)) {
+                                    } else if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                 } else {
                                     done = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e) {
                                 InvalidProtocolBufferException invalidProtocolBufferException = new
                                         InvalidProtocolBufferException(e.getMessage());
-                                invalidProtocolBufferException.g(this);
+                                invalidProtocolBufferException.setUnfinishedMessage(this);
                                 throw new RuntimeException(invalidProtocolBufferException);
                             }
                         }
@@ -494,27 +494,27 @@ public final class T1012Info {
             }
 
             @Override
-            public void e(CodedOutputStream output) throws IOException {
+            public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField0 & 1) == 1) {
                     // Field 1 is written only when bit 1 is set, so a cmdType that was dropped as
                     // unknown during parsing is never re-emitted from here.
-                    output.I(1, this.cmdType);
+                    output.writeEnum(1, this.cmdType);
                 }
-                b.m(output);
+                unknownFields.writeTo(output);
             }
 
             @Override
-            public int g() {
-                int size = this.c;
+            public int getSerializedSize() {
+                int size = this.memoizedSerializedSize;
                 if (size != -1) {
                     return size;
                 }
                 size = 0;
                 if ((this.bitField0 & 1) == 1) {
-                    size = 0 + CodedOutputStream.k(1, this.cmdType);
+                    size = 0 + CodedOutputStream.computeEnumSize(1, this.cmdType);
                 }
-                size += b.d();
-                this.c = size;
+                size += unknownFields.getSerializedSize();
+                this.memoizedSerializedSize = size;
                 return size;
             }
 
@@ -523,7 +523,7 @@ public final class T1012Info {
             }
 
             public static Parser<Non_ParamMsg> parser() {
-                return DEFAULT_INSTANCE.k();
+                return DEFAULT_INSTANCE.getParserForType();
             }
         }
 
@@ -593,20 +593,20 @@ public final class T1012Info {
                 }
 
                 @Override
-                public final int a() {
+                public final int getNumber() {
                     return this.value;
                 }
             }
 
             static {
-                DEFAULT_INSTANCE.w();
+                DEFAULT_INSTANCE.makeImmutable();
             }
 
             private ReportDevBaseInfo() {
             }
 
             @Override
-            protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
                 switch (method) {
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -675,16 +675,16 @@ public final class T1012Info {
                     case VISIT: {
                         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                         ReportDevBaseInfo other = (ReportDevBaseInfo) arg1;
-                        this.cmdType = visitor.e(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
+                        this.cmdType = visitor.visitInt(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
                         // Message fields give the visitor only the two values, not presence flags.
                         // Their presence arrives through the bitField0 OR below.
                         this.lightLevelCtl = visitor.a(this.lightLevelCtl, other.lightLevelCtl);
-                        this.onOff = visitor.e(hasOnOff(), this.onOff, other.hasOnOff(), other.onOff);
-                        this.lightDevMode = visitor.e(hasLightDevMode(), this.lightDevMode, other.hasLightDevMode(), other.lightDevMode);
+                        this.onOff = visitor.visitInt(hasOnOff(), this.onOff, other.hasOnOff(), other.onOff);
+                        this.lightDevMode = visitor.visitInt(hasLightDevMode(), this.lightDevMode, other.hasLightDevMode(), other.lightDevMode);
                         this.secondLightLevelCtl = visitor.a(this.secondLightLevelCtl, other.secondLightLevelCtl);
-                        this.extraValue = visitor.e(hasExtraValue(), this.extraValue, other.hasExtraValue(), other.extraValue);
-                        this.extraFlags = visitor.e(hasExtraFlags(), this.extraFlags, other.hasExtraFlags(), other.extraFlags);
-                        if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                        this.extraValue = visitor.visitInt(hasExtraValue(), this.extraValue, other.hasExtraValue(), other.extraValue);
+                        this.extraFlags = visitor.visitInt(hasExtraFlags(), this.extraFlags, other.hasExtraFlags(), other.extraFlags);
+                        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.bitField0 |= other.bitField0;
                         }
                         return this;
@@ -696,15 +696,15 @@ public final class T1012Info {
                         boolean done = false;
                         while (!done) {
                             try {
-                                int tag = input.B();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     if (tag == 8) {
-                                        n = input.n();
+                                        n = input.readEnum();
                                         // An unknown CmdType number goes to y with field 1 and
                                         // leaves cmdType and bit 1 as they were, so an earlier
                                         // valid value in the same stream survives.
                                         if (CmdType.forNumber(n) == null) {
-                                            super.y(1, n);
+                                            super.mergeVarintField(1, n);
                                         } else {
                                             this.bitField0 |= 1;
                                             this.cmdType = n;
@@ -721,16 +721,16 @@ public final class T1012Info {
                                         this.lightLevelCtl = input.s(LightEventInfo.LampLightLevelCtlMessage.parser(), extensionRegistry);
                                         if (builder != null) {
                                             builder.I(this.lightLevelCtl);
-                                            this.lightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builder.A();
+                                            this.lightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builder.buildPartial();
                                         }
                                         this.bitField0 |= 2;
                                     } else if (tag == 24) {
                                         // 24 = 3<<3|0: onOff as a varint. Any number other than 0
                                         // or 1 goes to y with field 3, and onOff and bit 4 keep
                                         // their earlier state.
-                                        n = input.n();
+                                        n = input.readEnum();
                                         if (LIGHT_ONOFF_STATUS.forNumber(n) == null) {
-                                            super.y(3, n);
+                                            super.mergeVarintField(3, n);
                                         } else {
                                             this.bitField0 |= 4;
                                             this.onOff = n;
@@ -738,9 +738,9 @@ public final class T1012Info {
                                     } else if (tag == 32) {
                                         // 32 = 4<<3|0: lightDevMode. Only 0, 1 and 2 are kept;
                                         // anything else goes to y with field 4.
-                                        n = input.n();
+                                        n = input.readEnum();
                                         if (LIGHT_DEV_MODE.forNumber(n) == null) {
-                                            super.y(4, n);
+                                            super.mergeVarintField(4, n);
                                         } else {
                                             this.bitField0 |= 8;
                                             this.lightDevMode = n;
@@ -755,29 +755,29 @@ public final class T1012Info {
                                         this.secondLightLevelCtl = input.s(LightEventInfo.LampLightLevelCtlMessage.parser(), extensionRegistry);
                                         if (builder != null) {
                                             builder.I(this.secondLightLevelCtl);
-                                            this.secondLightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builder.A();
+                                            this.secondLightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builder.buildPartial();
                                         }
                                         this.bitField0 |= 16;
                                     } else if (tag == 48) {
                                         // 48 = 6<<3|0: extraValue, stored without any range check.
                                         this.bitField0 |= 32;
-                                        this.extraValue = input.q();
+                                        this.extraValue = input.readInt32();
                                     } else if (tag == 72) {
                                         this.bitField0 |= 64;
-                                        this.extraFlags = input.q();
-                                    } else if (!F(tag, input)) {
+                                        this.extraFlags = input.readInt32();
+                                    } else if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                 } else {
                                     done = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e) {
                                 InvalidProtocolBufferException invalidProtocolBufferException = new
                                         InvalidProtocolBufferException(e.getMessage());
-                                invalidProtocolBufferException.g(this);
+                                invalidProtocolBufferException.setUnfinishedMessage(this);
                                 throw new RuntimeException(invalidProtocolBufferException);
                             }
                         }
@@ -868,9 +868,9 @@ public final class T1012Info {
             }
 
             @Override
-            public void e(CodedOutputStream output) throws IOException {
+            public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField0 & 1) == 1) {
-                    output.I(1, this.cmdType);
+                    output.writeEnum(1, this.cmdType);
                 }
                 if ((this.bitField0 & 2) == 2) {
                     // The getter is used, not the raw field. Bit 2 is only set after a value has
@@ -878,29 +878,29 @@ public final class T1012Info {
                     output.M(2, getLightLevelCtl());
                 }
                 if ((this.bitField0 & 4) == 4) {
-                    output.I(3, this.onOff);
+                    output.writeEnum(3, this.onOff);
                 }
                 if ((this.bitField0 & 8) == 8) {
-                    output.I(4, this.lightDevMode);
+                    output.writeEnum(4, this.lightDevMode);
                 }
                 if ((this.bitField0 & 16) == 16) {
                     output.M(5, getSecondLightLevelCtl());
                 }
                 if ((this.bitField0 & 32) == 32) {
-                    output.L(6, this.extraValue);
+                    output.writeInt32(6, this.extraValue);
                 }
                 if ((this.bitField0 & 64) == 64) {
                     // extraFlags is written as field 9 to match tag 72 in the parser. Changing the
                     // number here without changing the tag makes a written message read back
                     // without this field.
-                    output.L(9, this.extraFlags);
+                    output.writeInt32(9, this.extraFlags);
                 }
-                b.m(output);
+                unknownFields.writeTo(output);
             }
 
             @Override
-            public int g() {
-                int size = this.c;
+            public int getSerializedSize() {
+                int size = this.memoizedSerializedSize;
                 if (size != -1) {
                     return size;
                 }
@@ -908,28 +908,28 @@ public final class T1012Info {
                 // Field-by-field sizes under the same bit tests as e(); the varint fields 6 and 9
                 // use q, while the enum fields use k.
                 if ((this.bitField0 & 1) == 1) {
-                    size = 0 + CodedOutputStream.k(1, this.cmdType);
+                    size = 0 + CodedOutputStream.computeEnumSize(1, this.cmdType);
                 }
                 if ((this.bitField0 & 2) == 2) {
                     size += CodedOutputStream.t(2, getLightLevelCtl());
                 }
                 if ((this.bitField0 & 4) == 4) {
-                    size += CodedOutputStream.k(3, this.onOff);
+                    size += CodedOutputStream.computeEnumSize(3, this.onOff);
                 }
                 if ((this.bitField0 & 8) == 8) {
-                    size += CodedOutputStream.k(4, this.lightDevMode);
+                    size += CodedOutputStream.computeEnumSize(4, this.lightDevMode);
                 }
                 if ((this.bitField0 & 16) == 16) {
                     size += CodedOutputStream.t(5, getSecondLightLevelCtl());
                 }
                 if ((this.bitField0 & 32) == 32) {
-                    size += CodedOutputStream.q(6, this.extraValue);
+                    size += CodedOutputStream.computeInt32Size(6, this.extraValue);
                 }
                 if ((this.bitField0 & 64) == 64) {
-                    size += CodedOutputStream.q(9, this.extraFlags);
+                    size += CodedOutputStream.computeInt32Size(9, this.extraFlags);
                 }
-                size += b.d();
-                this.c = size;
+                size += unknownFields.getSerializedSize();
+                this.memoizedSerializedSize = size;
                 return size;
             }
 
@@ -938,7 +938,7 @@ public final class T1012Info {
             }
 
             public static Parser<ReportDevBaseInfo> parser() {
-                return DEFAULT_INSTANCE.k();
+                return DEFAULT_INSTANCE.getParserForType();
             }
         }
 
@@ -973,8 +973,8 @@ public final class T1012Info {
              * returns this so that calls can be chained.
              */
             public ServerMessage.Builder setMsgId(int value) {
-                E();
-                ((ServerMessage) this.b).setMsgId(value);
+                copyOnWrite();
+                ((ServerMessage) this.instance).setMsgId(value);
                 return this;
             }
 
@@ -982,8 +982,8 @@ public final class T1012Info {
              * Replaces any oneof member already held with the SetLightData from builderForValue.
              */
             public ServerMessage.Builder setSetLightData(SetLightData.Builder builderForValue) {
-                E();
-                ((ServerMessage) this.b).setSetLightData(builderForValue);
+                copyOnWrite();
+                ((ServerMessage) this.instance).setSetLightData(builderForValue);
                 return this;
             }
 
@@ -1034,7 +1034,7 @@ public final class T1012Info {
             }
 
             @Override
-            public int a() {
+            public int getNumber() {
                 return this.value;
             }
         }
@@ -1058,14 +1058,14 @@ public final class T1012Info {
             }
 
             static {
-                DEFAULT_INSTANCE.w();
+                DEFAULT_INSTANCE.makeImmutable();
             }
 
             private QueryDevStatus() {
             }
 
             @Override
-            protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
                 switch (method) {
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -1109,8 +1109,8 @@ public final class T1012Info {
                     case VISIT: {
                         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                         QueryDevStatus other = (QueryDevStatus) arg1;
-                        this.cmdType = visitor.e(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
-                        if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                        this.cmdType = visitor.visitInt(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
+                        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.bitField0 |= other.bitField0;
                         }
                         return this;
@@ -1121,31 +1121,31 @@ public final class T1012Info {
                         boolean done = false;
                         while (!done) {
                             try {
-                                int tag = input.B();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     if (tag == 8) {
-                                        int value = input.n();
+                                        int value = input.readEnum();
                                         // Only numbers that CmdType knows are kept; any other
                                         // number goes to y with field 1.
                                         if (CmdType.forNumber(value) == null) {
-                                            super.y(1, value);
+                                            super.mergeVarintField(1, value);
                                         } else {
                                             this.bitField0 |= 1;
                                             this.cmdType = value;
                                         }
-                                    } else if (!F(tag, input)) {
+                                    } else if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                 } else {
                                     done = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e) {
                                 InvalidProtocolBufferException invalidProtocolBufferException = new
                                         InvalidProtocolBufferException(e.getMessage());
-                                invalidProtocolBufferException.g(this);
+                                invalidProtocolBufferException.setUnfinishedMessage(this);
                                 throw new RuntimeException(invalidProtocolBufferException);
                             }
                         }
@@ -1161,25 +1161,25 @@ public final class T1012Info {
             }
 
             @Override
-            public void e(CodedOutputStream output) throws IOException {
+            public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField0 & 1) == 1) {
-                    output.I(1, this.cmdType);
+                    output.writeEnum(1, this.cmdType);
                 }
-                b.m(output);
+                unknownFields.writeTo(output);
             }
 
             @Override
-            public int g() {
-                int size = this.c;
+            public int getSerializedSize() {
+                int size = this.memoizedSerializedSize;
                 if (size != -1) {
                     return size;
                 }
                 size = 0;
                 if ((this.bitField0 & 1) == 1) {
-                    size = 0 + CodedOutputStream.k(1, this.cmdType);
+                    size = 0 + CodedOutputStream.computeEnumSize(1, this.cmdType);
                 }
-                size += b.d();
-                this.c = size;
+                size += unknownFields.getSerializedSize();
+                this.memoizedSerializedSize = size;
                 return size;
             }
 
@@ -1188,7 +1188,7 @@ public final class T1012Info {
             }
 
             public static Parser<QueryDevStatus> parser() {
-                return DEFAULT_INSTANCE.k();
+                return DEFAULT_INSTANCE.getParserForType();
             }
         }
 
@@ -1215,14 +1215,14 @@ public final class T1012Info {
             }
 
             static {
-                DEFAULT_INSTANCE.w();
+                DEFAULT_INSTANCE.makeImmutable();
             }
 
             private MsgAck() {
             }
 
             @Override
-            protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
                 switch (method) {
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -1272,9 +1272,9 @@ public final class T1012Info {
                     case VISIT: {
                         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                         MsgAck other = (MsgAck) arg1;
-                        this.cmdType = visitor.e(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
-                        this.ackId = visitor.e(hasAckId(), this.ackId, other.hasAckId(), other.ackId);
-                        if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                        this.cmdType = visitor.visitInt(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
+                        this.ackId = visitor.visitInt(hasAckId(), this.ackId, other.hasAckId(), other.ackId);
+                        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.bitField0 |= other.bitField0;
                         }
                         return this;
@@ -1285,32 +1285,32 @@ public final class T1012Info {
                         boolean done = false;
                         while (!done) {
                             try {
-                                int tag = input.B();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     if (tag == 8) {
-                                        int n = input.n();
+                                        int n = input.readEnum();
                                         if (CmdType.forNumber(n) == null) {
-                                            super.y(1, n);
+                                            super.mergeVarintField(1, n);
                                         } else {
                                             this.bitField0 |= 1;
                                             this.cmdType = n;
                                         }
                                     } else if (tag == 16) {
                                         this.bitField0 |= 2;
-                                        this.ackId = input.q();
-                                    } else if (!F(tag, input)) {
+                                        this.ackId = input.readInt32();
+                                    } else if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                 } else {
                                     done = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e) {
                                 InvalidProtocolBufferException invalidProtocolBufferException = new
                                         InvalidProtocolBufferException(e.getMessage());
-                                invalidProtocolBufferException.g(this);
+                                invalidProtocolBufferException.setUnfinishedMessage(this);
                                 throw new RuntimeException(invalidProtocolBufferException);
                             }
                         }
@@ -1333,31 +1333,31 @@ public final class T1012Info {
             }
 
             @Override
-            public void e(CodedOutputStream output) throws IOException {
+            public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField0 & 1) == 1) {
-                    output.I(1, this.cmdType);
+                    output.writeEnum(1, this.cmdType);
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    output.L(2, this.ackId);
+                    output.writeInt32(2, this.ackId);
                 }
-                b.m(output);
+                unknownFields.writeTo(output);
             }
 
             @Override
-            public int g() {
-                int size = this.c;
+            public int getSerializedSize() {
+                int size = this.memoizedSerializedSize;
                 if (size != -1) {
                     return size;
                 }
                 size = 0;
                 if ((this.bitField0 & 1) == 1) {
-                    size = 0 + CodedOutputStream.k(1, this.cmdType);
+                    size = 0 + CodedOutputStream.computeEnumSize(1, this.cmdType);
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    size += CodedOutputStream.q(2, this.ackId);
+                    size += CodedOutputStream.computeInt32Size(2, this.ackId);
                 }
-                size += b.d();
-                this.c = size;
+                size += unknownFields.getSerializedSize();
+                this.memoizedSerializedSize = size;
                 return size;
             }
 
@@ -1366,7 +1366,7 @@ public final class T1012Info {
             }
 
             public static Parser<MsgAck> parser() {
-                return DEFAULT_INSTANCE.k();
+                return DEFAULT_INSTANCE.getParserForType();
             }
         }
 
@@ -1394,14 +1394,14 @@ public final class T1012Info {
             }
 
             static {
-                DEFAULT_INSTANCE.w();
+                DEFAULT_INSTANCE.makeImmutable();
             }
 
             private SetAwayMode() {
             }
 
             @Override
-            protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
                 switch (method) {
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -1454,9 +1454,9 @@ public final class T1012Info {
                     case VISIT: {
                         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                         SetAwayMode other = (SetAwayMode) arg1;
-                        this.cmdType = visitor.e(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
-                        this.leaveHome = visitor.a(this.leaveHome, other.leaveHome);
-                        if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                        this.cmdType = visitor.visitInt(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
+                        this.leaveHome = visitor.visitMessage(this.leaveHome, other.leaveHome);
+                        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.bitField0 |= other.bitField0;
                         }
                         return this;
@@ -1467,12 +1467,12 @@ public final class T1012Info {
                         boolean done = false;
                         while (!done) {
                             try {
-                                int tag = input.B();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     if (tag == 8) {
-                                        int n = input.n();
+                                        int n = input.readEnum();
                                         if (CmdType.forNumber(n) == null) {
-                                            super.y(1, n);
+                                            super.mergeVarintField(1, n);
                                         } else {
                                             this.bitField0 |= 1;
                                             this.cmdType = n;
@@ -1483,29 +1483,29 @@ public final class T1012Info {
                                         // earlier leaveHome. Otherwise the new value is stored
                                         // directly.
                                         if ((this.bitField0 & 2) == 2) {
-                                            builder = (AwayModeMessage.LeaveHomeMessage.Builder) this.leaveHome.c();
+                                            builder = (AwayModeMessage.LeaveHomeMessage.Builder) this.leaveHome.toBuilder();
                                         } else {
                                             builder = null;
                                         }
-                                        this.leaveHome = input.s(AwayModeMessage.LeaveHomeMessage.parser(), extensionRegistryLite);
+                                        this.leaveHome = input.readMessage(AwayModeMessage.LeaveHomeMessage.parser(), extensionRegistryLite);
                                         if (builder != null) {
-                                            builder.I(this.leaveHome);
-                                            this.leaveHome = (AwayModeMessage.LeaveHomeMessage) builder.A();
+                                            builder.mergeFrom(this.leaveHome);
+                                            this.leaveHome = (AwayModeMessage.LeaveHomeMessage) builder.buildPartial();
                                         }
                                         this.bitField0 |= 2;
-                                    } else if (!F(tag, input)) {
+                                    } else if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                 } else {
                                     done = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e) {
                                 InvalidProtocolBufferException invalidProtocolBufferException = new
                                         InvalidProtocolBufferException(e.getMessage());
-                                invalidProtocolBufferException.g(this);
+                                invalidProtocolBufferException.setUnfinishedMessage(this);
                                 throw new RuntimeException(invalidProtocolBufferException);
                             }
                         }
@@ -1536,31 +1536,31 @@ public final class T1012Info {
             }
 
             @Override
-            public void e(CodedOutputStream output) throws IOException {
+            public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField0 & 1) == 1) {
-                    output.I(1, this.cmdType);
+                    output.writeEnum(1, this.cmdType);
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    output.M(2, getLeaveHome());
+                    output.writeMessage(2, getLeaveHome());
                 }
-                b.m(output);
+                unknownFields.writeTo(output);
             }
 
             @Override
-            public int g() {
-                int size = this.c;
+            public int getSerializedSize() {
+                int size = this.memoizedSerializedSize;
                 if (size != -1) {
                     return size;
                 }
                 size = 0;
                 if ((this.bitField0 & 1) == 1) {
-                    size = 0 + CodedOutputStream.k(1, this.cmdType);
+                    size = 0 + CodedOutputStream.computeEnumSize(1, this.cmdType);
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    size += CodedOutputStream.t(2, getLeaveHome());
+                    size += CodedOutputStream.computeMessageSize(2, getLeaveHome());
                 }
-                size += b.d();
-                this.c = size;
+                size += unknownFields.getSerializedSize();
+                this.memoizedSerializedSize = size;
                 return size;
             }
 
@@ -1569,7 +1569,7 @@ public final class T1012Info {
             }
 
             public static Parser<SetAwayMode> parser() {
-                return DEFAULT_INSTANCE.k();
+                return DEFAULT_INSTANCE.getParserForType();
             }
         }
 
@@ -1597,20 +1597,20 @@ public final class T1012Info {
             public static final class Builder extends GeneratedMessageLite.Builder<SetLightData,
                     SetLightData.Builder> implements SetLightDataOrBuilder {
                 public SetLightData.Builder setLightLevelCtl(LightEventInfo.LampLightLevelCtlMessage.Builder builderForValue) {
-                    E();
-                    ((SetLightData) this.b).setLightLevelCtl(builderForValue);
+                    copyOnWrite();
+                    ((SetLightData) this.instance).setLightLevelCtl(builderForValue);
                     return this;
                 }
 
                 public SetLightData.Builder setLightOnOff(LIGHT_ONOFF_STATUS value) {
-                    E();
-                    ((SetLightData) this.b).setLightOnOff(value);
+                    copyOnWrite();
+                    ((SetLightData) this.instance).setLightOnOff(value);
                     return this;
                 }
 
                 public SetLightData.Builder setCmdType(CmdType value) {
-                    E();
-                    ((SetLightData) this.b).setCmdType(value);
+                    copyOnWrite();
+                    ((SetLightData) this.instance).setCmdType(value);
                     return this;
                 }
 
@@ -1620,7 +1620,7 @@ public final class T1012Info {
             }
 
             static {
-                DEFAULT_INSTANCE.w();
+                DEFAULT_INSTANCE.makeImmutable();
             }
 
             private SetLightData() {
@@ -1637,7 +1637,7 @@ public final class T1012Info {
             private void setCmdType(CmdType value) {
                 Objects.requireNonNull(value);
                 this.bitField0 |= 1;
-                this.cmdType = value.a();
+                this.cmdType = value.getNumber();
             }
 
             public boolean hasLightLevelCtl() {
@@ -1676,11 +1676,11 @@ public final class T1012Info {
             private void setLightOnOff(LIGHT_ONOFF_STATUS value) {
                 Objects.requireNonNull(value);
                 this.bitField0 |= 4;
-                this.lightOnOff_ = value.a();
+                this.lightOnOff_ = value.getNumber();
             }
 
             @Override
-            protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
                 switch (method) {
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -1728,10 +1728,10 @@ public final class T1012Info {
                     case VISIT: {
                         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                         SetLightData other = (SetLightData) arg1;
-                        this.cmdType = visitor.e(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
+                        this.cmdType = visitor.visitInt(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
                         this.lightLevelCtl = visitor.a(this.lightLevelCtl, other.lightLevelCtl);
-                        this.lightOnOff_ = visitor.e(hasLightOnOff(), this.lightOnOff_, other.hasLightOnOff(), other.lightOnOff_);
-                        if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                        this.lightOnOff_ = visitor.visitInt(hasLightOnOff(), this.lightOnOff_, other.hasLightOnOff(), other.lightOnOff_);
+                        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.bitField0 |= other.bitField0;
                         }
                         return this;
@@ -1743,12 +1743,12 @@ public final class T1012Info {
                         boolean done = false;
                         while (!done) {
                             try {
-                                int tag = input.B();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     if (tag == 8) {
-                                        n = input.n();
+                                        n = input.readEnum();
                                         if (CmdType.forNumber(n) == null) {
-                                            super.y(1, n);
+                                            super.mergeVarintField(1, n);
                                         } else {
                                             this.bitField0 |= 1;
                                             this.cmdType = n;
@@ -1764,33 +1764,33 @@ public final class T1012Info {
                                                 extensionRegistryLite);
                                         if (builder != null) {
                                             builder.I(this.lightLevelCtl);
-                                            this.lightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builder.A();
+                                            this.lightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builder.buildPartial();
                                         }
                                         this.bitField0 |= 2;
                                     } else if (tag == 24) {
-                                        n = input.n();
+                                        n = input.readEnum();
                                         // Numbers other than 0 and 1 go to y with field 3;
                                         // lightOnOff_ then keeps its earlier value, 1 if nothing
                                         // was read before.
                                         if (LIGHT_ONOFF_STATUS.forNumber(n) == null) {
-                                            super.y(3, n);
+                                            super.mergeVarintField(3, n);
                                         } else {
                                             this.bitField0 |= 4;
                                             this.lightOnOff_ = n;
                                         }
-                                    } else if (!F(tag, input)) {
+                                    } else if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                 } else {
                                     done = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e) {
                                 InvalidProtocolBufferException invalidProtocolBufferException = new
                                         InvalidProtocolBufferException(e.getMessage());
-                                invalidProtocolBufferException.g(this);
+                                invalidProtocolBufferException.setUnfinishedMessage(this);
                                 throw new RuntimeException(invalidProtocolBufferException);
                             }
                         }
@@ -1802,37 +1802,37 @@ public final class T1012Info {
             }
 
             @Override
-            public void e(CodedOutputStream output) throws IOException {
+            public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField0 & 1) == 1) {
-                    output.I(1, this.cmdType);
+                    output.writeEnum(1, this.cmdType);
                 }
                 if ((this.bitField0 & 2) == 2) {
                     output.M(2, getLightLevelCtl());
                 }
                 if ((this.bitField0 & 4) == 4) {
-                    output.I(3, this.lightOnOff_);
+                    output.writeEnum(3, this.lightOnOff_);
                 }
-                b.m(output);
+                unknownFields.writeTo(output);
             }
 
             @Override
-            public int g() {
-                int size = this.c;
+            public int getSerializedSize() {
+                int size = this.memoizedSerializedSize;
                 if (size != -1) {
                     return size;
                 }
                 size = 0;
                 if ((this.bitField0 & 1) == 1) {
-                    size = 0 + CodedOutputStream.k(1, this.cmdType);
+                    size = 0 + CodedOutputStream.computeEnumSize(1, this.cmdType);
                 }
                 if ((this.bitField0 & 2) == 2) {
                     size += CodedOutputStream.t(2, getLightLevelCtl());
                 }
                 if ((this.bitField0 & 4) == 4) {
-                    size += CodedOutputStream.k(3, this.lightOnOff_);
+                    size += CodedOutputStream.computeEnumSize(3, this.lightOnOff_);
                 }
-                size += b.d();
-                this.c = size;
+                size += unknownFields.getSerializedSize();
+                this.memoizedSerializedSize = size;
                 return size;
             }
 
@@ -1841,7 +1841,7 @@ public final class T1012Info {
              * lightOnOff_ starts at 1.
              */
             public static SetLightData.Builder newBuilder() {
-                return DEFAULT_INSTANCE.c();
+                return DEFAULT_INSTANCE.toBuilder();
             }
 
             public static SetLightData getDefaultInstance() {
@@ -1849,7 +1849,7 @@ public final class T1012Info {
             }
 
             public static Parser<SetLightData> parser() {
-                return DEFAULT_INSTANCE.k();
+                return DEFAULT_INSTANCE.getParserForType();
             }
         }
 
@@ -1907,13 +1907,13 @@ public final class T1012Info {
                 }
 
                 @Override
-                public final int a() {
+                public final int getNumber() {
                     return this.value;
                 }
             }
 
             static {
-                DEFAULT_INSTANCE.w();
+                DEFAULT_INSTANCE.makeImmutable();
             }
 
             private SetPowerUpLightStatus() {
@@ -1940,7 +1940,7 @@ public final class T1012Info {
             }
 
             @Override
-            protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
                 switch (method) {
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -1988,10 +1988,10 @@ public final class T1012Info {
                     case VISIT: {
                         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                         SetPowerUpLightStatus other = (SetPowerUpLightStatus) arg1;
-                        this.cmdType = visitor.e(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
-                        this.powerUpStatus = visitor.e(hasPowerUpStatus(), this.powerUpStatus, other.hasPowerUpStatus(), other.powerUpStatus);
+                        this.cmdType = visitor.visitInt(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
+                        this.powerUpStatus = visitor.visitInt(hasPowerUpStatus(), this.powerUpStatus, other.hasPowerUpStatus(), other.powerUpStatus);
                         this.lightLevelCtl = visitor.a(this.lightLevelCtl, other.lightLevelCtl);
-                        if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.bitField0 |= other.bitField0;
                         }
                         return this;
@@ -2003,12 +2003,12 @@ public final class T1012Info {
                         boolean done = false;
                         while (!done) {
                             try {
-                                int tag = input.B();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     if (tag == 8) {
-                                        n = input.n();
+                                        n = input.readEnum();
                                         if (CmdType.forNumber(n) == null) {
-                                            super.y(1, n);
+                                            super.mergeVarintField(1, n);
                                         } else {
                                             this.bitField0 |= 1;
                                             this.cmdType = n;
@@ -2016,9 +2016,9 @@ public final class T1012Info {
                                     } else if (tag == 16) {
                                         // 16 = 2<<3|0: powerUpStatus. Only 0, 1 and 2 are kept;
                                         // anything else goes to y with field 2.
-                                        n = input.n();
+                                        n = input.readEnum();
                                         if (POWERUP_LIGHT_STATUS.forNumber(n) == null) {
-                                            super.y(2, n);
+                                            super.mergeVarintField(2, n);
                                         } else {
                                             this.bitField0 |= 2;
                                             this.powerUpStatus = n;
@@ -2034,22 +2034,22 @@ public final class T1012Info {
                                                 extensionRegistryLite);
                                         if (builder != null) {
                                             builder.I(this.lightLevelCtl);
-                                            this.lightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builder.A();
+                                            this.lightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builder.buildPartial();
                                         }
                                         this.bitField0 |= 4;
-                                    } else if (!F(tag, input)) {
+                                    } else if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                 } else {
                                     done = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e) {
                                 InvalidProtocolBufferException invalidProtocolBufferException = new
                                         InvalidProtocolBufferException(e.getMessage());
-                                invalidProtocolBufferException.g(this);
+                                invalidProtocolBufferException.setUnfinishedMessage(this);
                                 throw new RuntimeException(invalidProtocolBufferException);
                             }
                         }
@@ -2061,37 +2061,37 @@ public final class T1012Info {
             }
 
             @Override
-            public void e(CodedOutputStream output) throws IOException {
+            public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField0 & 1) == 1) {
-                    output.I(1, this.cmdType);
+                    output.writeEnum(1, this.cmdType);
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    output.I(2, this.powerUpStatus);
+                    output.writeEnum(2, this.powerUpStatus);
                 }
                 if ((this.bitField0 & 4) == 4) {
                     output.M(3, getLightLevelCtl());
                 }
-                b.m(output);
+                unknownFields.writeTo(output);
             }
 
             @Override
-            public int g() {
-                int size = this.c;
+            public int getSerializedSize() {
+                int size = this.memoizedSerializedSize;
                 if (size != -1) {
                     return size;
                 }
                 size = 0;
                 if ((this.bitField0 & 1) == 1) {
-                    size = 0 + CodedOutputStream.k(1, this.cmdType);
+                    size = 0 + CodedOutputStream.computeEnumSize(1, this.cmdType);
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    size += CodedOutputStream.k(2, this.powerUpStatus);
+                    size += CodedOutputStream.computeEnumSize(2, this.powerUpStatus);
                 }
                 if ((this.bitField0 & 4) == 4) {
                     size += CodedOutputStream.t(3, getLightLevelCtl());
                 }
-                size += b.d();
-                this.c = size;
+                size += unknownFields.getSerializedSize();
+                this.memoizedSerializedSize = size;
                 return size;
             }
 
@@ -2100,7 +2100,7 @@ public final class T1012Info {
             }
 
             public static Parser<SetPowerUpLightStatus> parser() {
-                return DEFAULT_INSTANCE.k();
+                return DEFAULT_INSTANCE.getParserForType();
             }
         }
 
@@ -2129,14 +2129,14 @@ public final class T1012Info {
             }
 
             static {
-                DEFAULT_INSTANCE.w();
+                DEFAULT_INSTANCE.makeImmutable();
             }
 
             private Sync_Time_Alarm() {
             }
 
             @Override
-            protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
                 switch (method) {
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -2202,10 +2202,10 @@ public final class T1012Info {
                     case VISIT: {
                         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                         Sync_Time_Alarm other = (Sync_Time_Alarm) arg1;
-                        this.cmdType = visitor.e(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
-                        this.syncTime = visitor.a(this.syncTime, other.syncTime);
-                        this.alarmRecord = visitor.a(this.alarmRecord, other.alarmRecord);
-                        if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                        this.cmdType = visitor.visitInt(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
+                        this.syncTime = visitor.visitMessage(this.syncTime, other.syncTime);
+                        this.alarmRecord = visitor.visitMessage(this.alarmRecord, other.alarmRecord);
+                        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.bitField0 |= other.bitField0;
                         }
                         return this;
@@ -2216,12 +2216,12 @@ public final class T1012Info {
                         boolean done = false;
                         while (!done) {
                             try {
-                                int tag = input.B();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     if (tag == 8) {
-                                        int n = input.n();
+                                        int n = input.readEnum();
                                         if (CmdType.forNumber(n) == null) {
-                                            super.y(1, n);
+                                            super.mergeVarintField(1, n);
                                         } else {
                                             this.bitField0 |= 1;
                                             this.cmdType = n;
@@ -2231,44 +2231,44 @@ public final class T1012Info {
                                         // A builder is taken from the held syncTime only when bit
                                         // 2 shows an earlier occurrence.
                                         if ((this.bitField0 & 2) == 2) {
-                                            builder = (AlarmInfo.SyncTime.Builder) this.syncTime.c();
+                                            builder = (AlarmInfo.SyncTime.Builder) this.syncTime.toBuilder();
                                         } else {
                                             builder = null;
                                         }
-                                        this.syncTime = input.s(AlarmInfo.SyncTime.parser(), extensionRegistryLite);
+                                        this.syncTime = input.readMessage(AlarmInfo.SyncTime.parser(), extensionRegistryLite);
                                         if (builder != null) {
-                                            builder.I(this.syncTime);
-                                            this.syncTime = (AlarmInfo.SyncTime) builder.A();
+                                            builder.mergeFrom(this.syncTime);
+                                            this.syncTime = (AlarmInfo.SyncTime) builder.buildPartial();
                                         }
                                         this.bitField0 |= 2;
                                     } else if (tag == 26) {
                                         GeneratedMessageLite.Builder builder;
                                         // Same pattern for alarmRecord, keyed on bit 4.
                                         if ((this.bitField0 & 4) == 4) {
-                                            builder = (SyncAlarmRecordMessage.Builder) this.alarmRecord.c();
+                                            builder = (SyncAlarmRecordMessage.Builder) this.alarmRecord.toBuilder();
                                         } else {
                                             builder = null;
                                         }
-                                        this.alarmRecord = input.s(SyncAlarmRecordMessage.parser(),
+                                        this.alarmRecord = input.readMessage(SyncAlarmRecordMessage.parser(),
                                                 extensionRegistryLite);
                                         if (builder != null) {
-                                            builder.I(this.alarmRecord);
-                                            this.alarmRecord = (SyncAlarmRecordMessage) builder.A();
+                                            builder.mergeFrom(this.alarmRecord);
+                                            this.alarmRecord = (SyncAlarmRecordMessage) builder.buildPartial();
                                         }
                                         this.bitField0 |= 4;
-                                    } else if (!F(tag, input)) {
+                                    } else if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                 } else {
                                     done = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e) {
                                 InvalidProtocolBufferException invalidProtocolBufferException = new
                                         InvalidProtocolBufferException(e.getMessage());
-                                invalidProtocolBufferException.g(this);
+                                invalidProtocolBufferException.setUnfinishedMessage(this);
                                 throw new RuntimeException(invalidProtocolBufferException);
                             }
                         }
@@ -2312,37 +2312,37 @@ public final class T1012Info {
             }
 
             @Override
-            public void e(CodedOutputStream output) throws IOException {
+            public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField0 & 1) == 1) {
-                    output.I(1, this.cmdType);
+                    output.writeEnum(1, this.cmdType);
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    output.M(2, getSyncTime());
+                    output.writeMessage(2, getSyncTime());
                 }
                 if ((this.bitField0 & 4) == 4) {
-                    output.M(3, getAlarmRecord());
+                    output.writeMessage(3, getAlarmRecord());
                 }
-                b.m(output);
+                unknownFields.writeTo(output);
             }
 
             @Override
-            public int g() {
-                int size = this.c;
+            public int getSerializedSize() {
+                int size = this.memoizedSerializedSize;
                 if (size != -1) {
                     return size;
                 }
                 size = 0;
                 if ((this.bitField0 & 1) == 1) {
-                    size = 0 + CodedOutputStream.k(1, this.cmdType);
+                    size = 0 + CodedOutputStream.computeEnumSize(1, this.cmdType);
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    size += CodedOutputStream.t(2, getSyncTime());
+                    size += CodedOutputStream.computeMessageSize(2, getSyncTime());
                 }
                 if ((this.bitField0 & 4) == 4) {
-                    size += CodedOutputStream.t(3, getAlarmRecord());
+                    size += CodedOutputStream.computeMessageSize(3, getAlarmRecord());
                 }
-                size += b.d();
-                this.c = size;
+                size += unknownFields.getSerializedSize();
+                this.memoizedSerializedSize = size;
                 return size;
             }
 
@@ -2351,7 +2351,7 @@ public final class T1012Info {
             }
 
             public static Parser<Sync_Time_Alarm> parser() {
-                return DEFAULT_INSTANCE.k();
+                return DEFAULT_INSTANCE.getParserForType();
             }
         }
 
@@ -2359,7 +2359,7 @@ public final class T1012Info {
         }
 
         static {
-            DEFAULT_INSTANCE.w();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         private ServerMessage() {
@@ -2369,7 +2369,7 @@ public final class T1012Info {
          * The builder starts from DEFAULT_INSTANCE: no msgId and no oneof member.
          */
         public static ServerMessage.Builder newBuilder() {
-            return DEFAULT_INSTANCE.c();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         /**
@@ -2386,7 +2386,7 @@ public final class T1012Info {
          * before, of any type. A null builder throws NullPointerException before anything changes.
          */
         private void setSetLightData(SetLightData.Builder builderForValue) {
-            this.remoteMessage = builderForValue.b();
+            this.remoteMessage = builderForValue.build();
             this.remoteMessageCase = 3;
         }
 
@@ -2405,7 +2405,7 @@ public final class T1012Info {
         }
 
         @Override
-        protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
@@ -2482,39 +2482,39 @@ public final class T1012Info {
                 case VISIT: {
                     GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     ServerMessage other = (ServerMessage) arg1;
-                    this.msgId = visitor.e(hasMsgId(), this.msgId, other.hasMsgId(), other.msgId);
+                    this.msgId = visitor.visitInt(hasMsgId(), this.msgId, other.hasMsgId(), other.msgId);
                     // Dispatch is on other's case. Each visitor call is told whether this already
                     // holds the same member, which is the only time both values are in play.
                     switch (other.getRemoteMessageCase()) {
                         case SYNC_TIME_ALARM:
-                            this.remoteMessage = visitor.k(this.remoteMessageCase == 2, this.remoteMessage, other.remoteMessage);
+                            this.remoteMessage = visitor.visitOneofMessage(this.remoteMessageCase == 2, this.remoteMessage, other.remoteMessage);
                             break;
                         case SETLIGHT_DATA:
-                            this.remoteMessage = visitor.k(this.remoteMessageCase == 3, this.remoteMessage, other.remoteMessage);
+                            this.remoteMessage = visitor.visitOneofMessage(this.remoteMessageCase == 3, this.remoteMessage, other.remoteMessage);
                             break;
                         case SETPOWERUP_LIGHT_STATUS:
-                            this.remoteMessage = visitor.k(this.remoteMessageCase == 4, this.remoteMessage, other.remoteMessage);
+                            this.remoteMessage = visitor.visitOneofMessage(this.remoteMessageCase == 4, this.remoteMessage, other.remoteMessage);
                             break;
                         case SETAWAYMODE_STATUS:
-                            this.remoteMessage = visitor.k(this.remoteMessageCase == 5, this.remoteMessage, other.remoteMessage);
+                            this.remoteMessage = visitor.visitOneofMessage(this.remoteMessageCase == 5, this.remoteMessage, other.remoteMessage);
                             break;
                         case MSG_ACK:
-                            this.remoteMessage = visitor.k(this.remoteMessageCase == 6, this.remoteMessage, other.remoteMessage);
+                            this.remoteMessage = visitor.visitOneofMessage(this.remoteMessageCase == 6, this.remoteMessage, other.remoteMessage);
                             break;
                         case QUERY_STATUS:
-                            this.remoteMessage = visitor.k(this.remoteMessageCase == 7, this.remoteMessage, other.remoteMessage);
+                            this.remoteMessage = visitor.visitOneofMessage(this.remoteMessageCase == 7, this.remoteMessage, other.remoteMessage);
                             break;
                         case REMOTEMESSAGE_NOT_SET:
                             // other holds no member, so the visitor is told only whether this
                             // does, and remoteMessage is left as it was.
-                            visitor.d(this.remoteMessageCase != 0);
+                            visitor.visitOneofNotSet(this.remoteMessageCase != 0);
                             break;
                         default:
                             break;
                     }
                     // For MergeFromVisitor.a only, a non-zero case in other replaces this one's
                     // and the presence bits are OR-ed in. A merge never unsets msgId.
-                    if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         int otherCase = other.remoteMessageCase;
                         if (otherCase != 0) {
                             this.remoteMessageCase = otherCase;
@@ -2529,13 +2529,13 @@ public final class T1012Info {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.B();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // 8 = 1<<3|0: msgId as a varint. It is stored without range
                                 // checks, and bit 1 is set first.
                                 if (tag == 8) {
                                     this.bitField0 |= 1;
-                                    this.msgId = input.q();
+                                    this.msgId = input.readInt32();
                                 } else if (tag == 18) {
                                     GeneratedMessageLite.Builder builder = null;
                                     // The same rule as the device side applies here: a builder
@@ -2543,13 +2543,13 @@ public final class T1012Info {
                                     // holds a Sync_Time_Alarm. Any other member held before is
                                     // replaced outright.
                                     if (this.remoteMessageCase == 2) {
-                                        builder = (Sync_Time_Alarm.Builder) ((Sync_Time_Alarm) this.remoteMessage).c();
+                                        builder = (Sync_Time_Alarm.Builder) ((Sync_Time_Alarm) this.remoteMessage).toBuilder();
                                     }
-                                    MessageLite readMessage = (MessageLite) input.s(Sync_Time_Alarm.parser(), extensionRegistry);
+                                    MessageLite readMessage = (MessageLite) input.readMessage(Sync_Time_Alarm.parser(), extensionRegistry);
                                     this.remoteMessage = readMessage;
                                     if (builder != null) {
-                                        builder.I((Sync_Time_Alarm) readMessage);
-                                        this.remoteMessage = builder.A();
+                                        builder.mergeFrom((Sync_Time_Alarm) readMessage);
+                                        this.remoteMessage = builder.buildPartial();
                                     }
                                     // The case is set last so that a failed read leaves
                                     // remoteMessage and remoteMessageCase still describing the
@@ -2559,77 +2559,77 @@ public final class T1012Info {
                                 } else if (tag == 26) {
                                     GeneratedMessageLite.Builder builder = null;
                                     if (this.remoteMessageCase == 3) {
-                                        builder = (SetLightData.Builder) ((SetLightData) this.remoteMessage).c();
+                                        builder = (SetLightData.Builder) ((SetLightData) this.remoteMessage).toBuilder();
                                     }
-                                    MessageLite readMessage2 = (MessageLite) input.s(SetLightData.parser(), extensionRegistry);
+                                    MessageLite readMessage2 = (MessageLite) input.readMessage(SetLightData.parser(), extensionRegistry);
                                     this.remoteMessage = readMessage2;
                                     if (builder != null) {
-                                        builder.I((SetLightData) readMessage2);
-                                        this.remoteMessage = builder.A();
+                                        builder.mergeFrom((SetLightData) readMessage2);
+                                        this.remoteMessage = builder.buildPartial();
                                     }
                                     this.remoteMessageCase = 3;
                                 } else if (tag == 34) {
                                     GeneratedMessageLite.Builder builder = null;
                                     if (this.remoteMessageCase == 4) {
-                                        builder = (SetPowerUpLightStatus.Builder) ((SetPowerUpLightStatus) this.remoteMessage).c();
+                                        builder = (SetPowerUpLightStatus.Builder) ((SetPowerUpLightStatus) this.remoteMessage).toBuilder();
                                     }
-                                    MessageLite readMessage3 = (MessageLite) input.s(SetPowerUpLightStatus.parser(),
+                                    MessageLite readMessage3 = (MessageLite) input.readMessage(SetPowerUpLightStatus.parser(),
                                             extensionRegistry);
                                     this.remoteMessage = readMessage3;
                                     if (builder != null) {
-                                        builder.I((SetPowerUpLightStatus) readMessage3);
-                                        this.remoteMessage = builder.A();
+                                        builder.mergeFrom((SetPowerUpLightStatus) readMessage3);
+                                        this.remoteMessage = builder.buildPartial();
                                     }
                                     this.remoteMessageCase = 4;
                                 } else if (tag == 42) {
                                     GeneratedMessageLite.Builder builder = null;
                                     if (this.remoteMessageCase == 5) {
-                                        builder = (SetAwayMode.Builder) ((SetAwayMode) this.remoteMessage).c();
+                                        builder = (SetAwayMode.Builder) ((SetAwayMode) this.remoteMessage).toBuilder();
                                     }
-                                    MessageLite readMessage4 = (MessageLite) input.s(SetAwayMode.parser(), extensionRegistry);
+                                    MessageLite readMessage4 = (MessageLite) input.readMessage(SetAwayMode.parser(), extensionRegistry);
                                     this.remoteMessage = readMessage4;
                                     if (builder != null) {
-                                        builder.I((SetAwayMode) readMessage4);
-                                        this.remoteMessage = builder.A();
+                                        builder.mergeFrom((SetAwayMode) readMessage4);
+                                        this.remoteMessage = builder.buildPartial();
                                     }
                                     this.remoteMessageCase = 5;
                                 } else if (tag == 50) {
                                     GeneratedMessageLite.Builder builder = null;
                                     if (this.remoteMessageCase == 6) {
-                                        builder = (MsgAck.Builder) ((MsgAck) this.remoteMessage).c();
+                                        builder = (MsgAck.Builder) ((MsgAck) this.remoteMessage).toBuilder();
                                     }
-                                    MessageLite readMessage5 = (MessageLite) input.s(MsgAck.parser(), extensionRegistry);
+                                    MessageLite readMessage5 = (MessageLite) input.readMessage(MsgAck.parser(), extensionRegistry);
                                     this.remoteMessage = readMessage5;
                                     if (builder != null) {
-                                        builder.I((MsgAck) readMessage5);
-                                        this.remoteMessage = builder.A();
+                                        builder.mergeFrom((MsgAck) readMessage5);
+                                        this.remoteMessage = builder.buildPartial();
                                     }
                                     this.remoteMessageCase = 6;
                                 } else if (tag == 58) {
                                     GeneratedMessageLite.Builder builder = null;
                                     if (this.remoteMessageCase == 7) {
-                                        builder = (QueryDevStatus.Builder) ((QueryDevStatus) this.remoteMessage).c();
+                                        builder = (QueryDevStatus.Builder) ((QueryDevStatus) this.remoteMessage).toBuilder();
                                     }
-                                    MessageLite readMessage6 = (MessageLite) input.s(QueryDevStatus.parser(), extensionRegistry);
+                                    MessageLite readMessage6 = (MessageLite) input.readMessage(QueryDevStatus.parser(), extensionRegistry);
                                     this.remoteMessage = readMessage6;
                                     if (builder != null) {
-                                        builder.I((QueryDevStatus) readMessage6);
-                                        this.remoteMessage = builder.A();
+                                        builder.mergeFrom((QueryDevStatus) readMessage6);
+                                        this.remoteMessage = builder.buildPartial();
                                     }
                                     this.remoteMessageCase = 7;
-                                } else if (!F(tag, input)) {
+                                } else if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                             } else {
                                 done = true;
                             }
                         } catch (InvalidProtocolBufferException e) {
-                            e.g(this);
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e) {
                             InvalidProtocolBufferException invalidProtocolBufferException = new
                                     InvalidProtocolBufferException(e.getMessage());
-                            invalidProtocolBufferException.g(this);
+                            invalidProtocolBufferException.setUnfinishedMessage(this);
                             throw new RuntimeException(invalidProtocolBufferException);
                         }
                     }
@@ -2707,65 +2707,65 @@ public final class T1012Info {
         }
 
         @Override
-        public void e(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Writes msgId first, then whichever single oneof member is held, under the same tests
             // as g().
             if ((this.bitField0 & 1) == 1) {
-                output.L(1, this.msgId);
+                output.writeInt32(1, this.msgId);
             }
             if (this.remoteMessageCase == 2) {
-                output.M(2, (Sync_Time_Alarm) this.remoteMessage);
+                output.writeMessage(2, (Sync_Time_Alarm) this.remoteMessage);
             }
             if (this.remoteMessageCase == 3) {
-                output.M(3, (SetLightData) this.remoteMessage);
+                output.writeMessage(3, (SetLightData) this.remoteMessage);
             }
             if (this.remoteMessageCase == 4) {
-                output.M(4, (SetPowerUpLightStatus) this.remoteMessage);
+                output.writeMessage(4, (SetPowerUpLightStatus) this.remoteMessage);
             }
             if (this.remoteMessageCase == 5) {
-                output.M(5, (SetAwayMode) this.remoteMessage);
+                output.writeMessage(5, (SetAwayMode) this.remoteMessage);
             }
             if (this.remoteMessageCase == 6) {
-                output.M(6, (MsgAck) this.remoteMessage);
+                output.writeMessage(6, (MsgAck) this.remoteMessage);
             }
             if (this.remoteMessageCase == 7) {
-                output.M(7, (QueryDevStatus) this.remoteMessage);
+                output.writeMessage(7, (QueryDevStatus) this.remoteMessage);
             }
-            b.m(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public int g() {
+        public int getSerializedSize() {
             // Cached in this.c, with -1 meaning not computed. Once computed, the total is returned
             // from the cache on every later call.
-            int size = this.c;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((this.bitField0 & 1) == 1) {
-                size = 0 + CodedOutputStream.q(1, this.msgId);
+                size = 0 + CodedOutputStream.computeInt32Size(1, this.msgId);
             }
             if (this.remoteMessageCase == 2) {
-                size += CodedOutputStream.t(2, (Sync_Time_Alarm) this.remoteMessage);
+                size += CodedOutputStream.computeMessageSize(2, (Sync_Time_Alarm) this.remoteMessage);
             }
             if (this.remoteMessageCase == 3) {
-                size += CodedOutputStream.t(3, (SetLightData) this.remoteMessage);
+                size += CodedOutputStream.computeMessageSize(3, (SetLightData) this.remoteMessage);
             }
             if (this.remoteMessageCase == 4) {
-                size += CodedOutputStream.t(4, (SetPowerUpLightStatus) this.remoteMessage);
+                size += CodedOutputStream.computeMessageSize(4, (SetPowerUpLightStatus) this.remoteMessage);
             }
             if (this.remoteMessageCase == 5) {
-                size += CodedOutputStream.t(5, (SetAwayMode) this.remoteMessage);
+                size += CodedOutputStream.computeMessageSize(5, (SetAwayMode) this.remoteMessage);
             }
             if (this.remoteMessageCase == 6) {
-                size += CodedOutputStream.t(6, (MsgAck) this.remoteMessage);
+                size += CodedOutputStream.computeMessageSize(6, (MsgAck) this.remoteMessage);
             }
             if (this.remoteMessageCase == 7) {
-                size += CodedOutputStream.t(7, (QueryDevStatus) this.remoteMessage);
+                size += CodedOutputStream.computeMessageSize(7, (QueryDevStatus) this.remoteMessage);
             }
-            size += b.d();
-            this.c = size;
+            size += unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = size;
             return size;
         }
     }
@@ -2786,7 +2786,7 @@ public final class T1012Info {
          * The list starts as the shared value from GeneratedMessageLite.q(); the parser checks K()
          * before each add and replaces the list with z() when that check fails.
          */
-        private Internal.ProtobufList<AlarmRecord> alarmRecords = GeneratedMessageLite.q();
+        private Internal.ProtobufList<AlarmRecord> alarmRecords = GeneratedMessageLite.emptyProtobufList();
 
         public static final class Builder extends GeneratedMessageLite.Builder<SyncAlarmRecordMessage,
                 SyncAlarmRecordMessage.Builder> implements SyncAlarmRecordMessageOrBuilder {
@@ -2816,14 +2816,14 @@ public final class T1012Info {
             }
 
             static {
-                DEFAULT_INSTANCE.w();
+                DEFAULT_INSTANCE.makeImmutable();
             }
 
             private AlarmRecord() {
             }
 
             @Override
-            protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
                 switch (method) {
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -2882,9 +2882,9 @@ public final class T1012Info {
                     case VISIT: {
                         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                         AlarmRecord other = (AlarmRecord) arg1;
-                        this.alarm = visitor.a(this.alarm, other.alarm);
-                        this.alarmEvent = visitor.a(this.alarmEvent, other.alarmEvent);
-                        if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                        this.alarm = visitor.visitMessage(this.alarm, other.alarm);
+                        this.alarmEvent = visitor.visitMessage(this.alarmEvent, other.alarmEvent);
+                        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.bitField0 |= other.bitField0;
                         }
                         return this;
@@ -2895,49 +2895,49 @@ public final class T1012Info {
                         boolean done = false;
                         while (!done) {
                             try {
-                                int tag = input.B();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     // 10 = 1<<3|2: alarm. A builder is taken from the held alarm
                                     // only when bit 1 is already set.
                                     if (tag == 10) {
                                         GeneratedMessageLite.Builder builder;
                                         if ((this.bitField0 & 1) == 1) {
-                                            builder = (AlarmInfo.Alarm.Builder) this.alarm.c();
+                                            builder = (AlarmInfo.Alarm.Builder) this.alarm.toBuilder();
                                         } else {
                                             builder = null;
                                         }
-                                        this.alarm = input.s(AlarmInfo.Alarm.parser(), extensionRegistryLite);
+                                        this.alarm = input.readMessage(AlarmInfo.Alarm.parser(), extensionRegistryLite);
                                         if (builder != null) {
-                                            builder.I(this.alarm);
-                                            this.alarm = (AlarmInfo.Alarm) builder.A();
+                                            builder.mergeFrom(this.alarm);
+                                            this.alarm = (AlarmInfo.Alarm) builder.buildPartial();
                                         }
                                         this.bitField0 |= 1;
                                     } else if (tag == 18) {
                                         GeneratedMessageLite.Builder builder;
                                         if ((this.bitField0 & 2) == 2) {
-                                            builder = (AlarmEventMessage.Builder) this.alarmEvent.c();
+                                            builder = (AlarmEventMessage.Builder) this.alarmEvent.toBuilder();
                                         } else {
                                             builder = null;
                                         }
-                                        this.alarmEvent = input.s(AlarmEventMessage.parser(), extensionRegistryLite);
+                                        this.alarmEvent = input.readMessage(AlarmEventMessage.parser(), extensionRegistryLite);
                                         if (builder != null) {
-                                            builder.I(this.alarmEvent);
-                                            this.alarmEvent = (AlarmEventMessage) builder.A();
+                                            builder.mergeFrom(this.alarmEvent);
+                                            this.alarmEvent = (AlarmEventMessage) builder.buildPartial();
                                         }
                                         this.bitField0 |= 2;
-                                    } else if (!F(tag, input)) {
+                                    } else if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                 } else {
                                     done = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e) {
                                 InvalidProtocolBufferException invalidProtocolBufferException = new
                                         InvalidProtocolBufferException(e.getMessage());
-                                invalidProtocolBufferException.g(this);
+                                invalidProtocolBufferException.setUnfinishedMessage(this);
                                 throw new RuntimeException(invalidProtocolBufferException);
                             }
                         }
@@ -2949,7 +2949,7 @@ public final class T1012Info {
             }
 
             public static Parser<AlarmRecord> parser() {
-                return DEFAULT_INSTANCE.k();
+                return DEFAULT_INSTANCE.getParserForType();
             }
 
             public boolean hasAlarm() {
@@ -2977,31 +2977,31 @@ public final class T1012Info {
             }
 
             @Override
-            public void e(CodedOutputStream output) throws IOException {
+            public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField0 & 1) == 1) {
-                    output.M(1, getAlarm());
+                    output.writeMessage(1, getAlarm());
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    output.M(2, getAlarmEvent());
+                    output.writeMessage(2, getAlarmEvent());
                 }
-                b.m(output);
+                unknownFields.writeTo(output);
             }
 
             @Override
-            public int g() {
-                int size = this.c;
+            public int getSerializedSize() {
+                int size = this.memoizedSerializedSize;
                 if (size != -1) {
                     return size;
                 }
                 size = 0;
                 if ((this.bitField0 & 1) == 1) {
-                    size = 0 + CodedOutputStream.t(1, getAlarm());
+                    size = 0 + CodedOutputStream.computeMessageSize(1, getAlarm());
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    size += CodedOutputStream.t(2, getAlarmEvent());
+                    size += CodedOutputStream.computeMessageSize(2, getAlarmEvent());
                 }
-                size += b.d();
-                this.c = size;
+                size += unknownFields.getSerializedSize();
+                this.memoizedSerializedSize = size;
                 return size;
             }
         }
@@ -3030,14 +3030,14 @@ public final class T1012Info {
             }
 
             static {
-                DEFAULT_INSTANCE.w();
+                DEFAULT_INSTANCE.makeImmutable();
             }
 
             private AlarmEventMessage() {
             }
 
             @Override
-            protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+            protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
                 switch (method) {
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
@@ -3084,9 +3084,9 @@ public final class T1012Info {
                     case VISIT: {
                         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                         AlarmEventMessage other = (AlarmEventMessage) arg1;
-                        this.eventType = visitor.e(hasEventType(), this.eventType, other.hasEventType(), other.eventType);
+                        this.eventType = visitor.visitInt(hasEventType(), this.eventType, other.hasEventType(), other.eventType);
                         this.lightLevelCtl = visitor.a(this.lightLevelCtl, other.lightLevelCtl);
-                        if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+                        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.bitField0 |= other.bitField0;
                         }
                         return this;
@@ -3098,14 +3098,14 @@ public final class T1012Info {
                         boolean done = false;
                         while (!done) {
                             try {
-                                int tag = input.B();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     if (tag == 8) {
-                                        n = input.n();
+                                        n = input.readEnum();
                                         // Only EventType numbers 0 to 3 are kept; any other number
                                         // goes to y with field 1 and leaves bit 1 clear.
                                         if (EventType.forNumber(n) == null) {
-                                            super.y(1, n);
+                                            super.mergeVarintField(1, n);
                                         } else {
                                             this.bitField0 |= 1;
                                             this.eventType = n;
@@ -3121,22 +3121,22 @@ public final class T1012Info {
                                                 extensionRegistryLite);
                                         if (builder != null) {
                                             builder.I(this.lightLevelCtl);
-                                            this.lightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builder.A();
+                                            this.lightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builder.buildPartial();
                                         }
                                         this.bitField0 |= 2;
-                                    } else if (!F(tag, input)) {
+                                    } else if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                 } else {
                                     done = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e) {
                                 InvalidProtocolBufferException invalidProtocolBufferException = new
                                         InvalidProtocolBufferException(e.getMessage());
-                                invalidProtocolBufferException.g(this);
+                                invalidProtocolBufferException.setUnfinishedMessage(this);
                                 throw new RuntimeException(invalidProtocolBufferException);
                             }
                         }
@@ -3152,7 +3152,7 @@ public final class T1012Info {
             }
 
             public static Parser<AlarmEventMessage> parser() {
-                return DEFAULT_INSTANCE.k();
+                return DEFAULT_INSTANCE.getParserForType();
             }
 
             public boolean hasEventType() {
@@ -3172,31 +3172,31 @@ public final class T1012Info {
             }
 
             @Override
-            public void e(CodedOutputStream output) throws IOException {
+            public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField0 & 1) == 1) {
-                    output.I(1, this.eventType);
+                    output.writeEnum(1, this.eventType);
                 }
                 if ((this.bitField0 & 2) == 2) {
                     output.M(2, getLightLevelCtl());
                 }
-                b.m(output);
+                unknownFields.writeTo(output);
             }
 
             @Override
-            public int g() {
-                int size = this.c;
+            public int getSerializedSize() {
+                int size = this.memoizedSerializedSize;
                 if (size != -1) {
                     return size;
                 }
                 size = 0;
                 if ((this.bitField0 & 1) == 1) {
-                    size = 0 + CodedOutputStream.k(1, this.eventType);
+                    size = 0 + CodedOutputStream.computeEnumSize(1, this.eventType);
                 }
                 if ((this.bitField0 & 2) == 2) {
                     size += CodedOutputStream.t(2, getLightLevelCtl());
                 }
-                size += b.d();
-                this.c = size;
+                size += unknownFields.getSerializedSize();
+                this.memoizedSerializedSize = size;
                 return size;
             }
         }
@@ -3236,20 +3236,20 @@ public final class T1012Info {
             }
 
             @Override
-            public final int a() {
+            public final int getNumber() {
                 return this.value;
             }
         }
 
         static {
-            DEFAULT_INSTANCE.w();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         private SyncAlarmRecordMessage() {
         }
 
         @Override
-        protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
@@ -3288,7 +3288,7 @@ public final class T1012Info {
                 case MAKE_IMMUTABLE:
                     // This is the only MAKE_IMMUTABLE branch in the file with work to do, since
                     // this is the only class with a list field.
-                    this.alarmRecords.l();
+                    this.alarmRecords.makeImmutable();
                     return null;
                 case NEW_BUILDER:
                     return new SyncAlarmRecordMessage.Builder();
@@ -3299,8 +3299,8 @@ public final class T1012Info {
                     SyncAlarmRecordMessage other = (SyncAlarmRecordMessage) arg1;
                     // Only the list goes through the visitor, because there is nothing else to
                     // merge.
-                    this.alarmRecords = visitor.h(this.alarmRecords, other.alarmRecords);
-                    GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.a;
+                    this.alarmRecords = visitor.visitList(this.alarmRecords, other.alarmRecords);
+                    GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -3309,28 +3309,28 @@ public final class T1012Info {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.B();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // 10 = 1<<3|2. Each occurrence appends one AlarmRecord, keeping
                                 // wire order and duplicates.
                                 if (tag == 10) {
-                                    if (!this.alarmRecords.K()) {
-                                        this.alarmRecords = GeneratedMessageLite.z(this.alarmRecords);
+                                    if (!this.alarmRecords.isModifiable()) {
+                                        this.alarmRecords = GeneratedMessageLite.mutableCopy(this.alarmRecords);
                                     }
-                                    this.alarmRecords.add(input.s(AlarmRecord.parser(), extensionRegistryLite));
-                                } else if (!F(tag, input)) {
+                                    this.alarmRecords.add(input.readMessage(AlarmRecord.parser(), extensionRegistryLite));
+                                } else if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                             } else {
                                 done = true;
                             }
                         } catch (InvalidProtocolBufferException e) {
-                            e.g(this);
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e) {
                             InvalidProtocolBufferException invalidProtocolBufferException = new
                                     InvalidProtocolBufferException(e.getMessage());
-                            invalidProtocolBufferException.g(this);
+                            invalidProtocolBufferException.setUnfinishedMessage(this);
                             throw new RuntimeException(invalidProtocolBufferException);
                         }
                     }
@@ -3357,31 +3357,31 @@ public final class T1012Info {
         }
 
         @Override
-        public void e(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // One field-1 entry per record in list order; g() sums over the same list.
             for (int i = 0; i < this.alarmRecords.size(); i++) {
-                output.M(1, this.alarmRecords.get(i));
+                output.writeMessage(1, this.alarmRecords.get(i));
             }
-            b.m(output);
+            unknownFields.writeTo(output);
         }
 
         @Override
-        public int g() {
-            int size = this.c;
+        public int getSerializedSize() {
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < this.alarmRecords.size(); i++) {
-                size += CodedOutputStream.t(1, this.alarmRecords.get(i));
+                size += CodedOutputStream.computeMessageSize(1, this.alarmRecords.get(i));
             }
-            size += b.d();
-            this.c = size;
+            size += unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = size;
             return size;
         }
 
         public static Parser<SyncAlarmRecordMessage> parser() {
-            return DEFAULT_INSTANCE.k();
+            return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
@@ -3460,7 +3460,7 @@ public final class T1012Info {
         }
 
         @Override
-        public final int a() {
+        public final int getNumber() {
             return this.value;
         }
     }
@@ -3491,7 +3491,7 @@ public final class T1012Info {
         }
 
         @Override
-        public final int a() {
+        public final int getNumber() {
             return this.value;
         }
     }

@@ -47,13 +47,13 @@ public final class T1013Info {
     static {
       // Static initializers run in textual order, so DEFAULT_INSTANCE is already built when this
       // line runs. Moving the block above the field declaration would call w() on null.
-      DEFAULT_INSTANCE.w();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     private ServerMessage() {}
 
     public static ServerMessage.Builder newBuilder() {
-      return DEFAULT_INSTANCE.c();
+      return DEFAULT_INSTANCE.toBuilder();
     }
 
     /**
@@ -70,7 +70,7 @@ public final class T1013Info {
      * the oneof returns false, since they all read the same case number.
      */
     private void setSetLightData(SetLightData.Builder builderForValue) {
-      remoteMessage_ = builderForValue.b();
+      remoteMessage_ = builderForValue.build();
       remoteMessageCase_ = 3;
     }
 
@@ -165,68 +165,68 @@ public final class T1013Info {
     }
 
     @Override
-    public void e(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if ((bitField0_ & 1) == 1) {
-        output.L(1, sequence_);
+        output.writeInt32(1, sequence_);
       }
       if (remoteMessageCase_ == 2) {
-        output.M(2, (Sync_Time_Alarm) remoteMessage_);
+        output.writeMessage(2, (Sync_Time_Alarm) remoteMessage_);
       }
       if (remoteMessageCase_ == 3) {
-        output.M(3, (SetLightData) remoteMessage_);
+        output.writeMessage(3, (SetLightData) remoteMessage_);
       }
       if (remoteMessageCase_ == 4) {
-        output.M(4, (SetPowerUpLightStatus) remoteMessage_);
+        output.writeMessage(4, (SetPowerUpLightStatus) remoteMessage_);
       }
       if (remoteMessageCase_ == 5) {
-        output.M(5, (SetAwayMode) remoteMessage_);
+        output.writeMessage(5, (SetAwayMode) remoteMessage_);
       }
       if (remoteMessageCase_ == 6) {
-        output.M(6, (MsgAck) remoteMessage_);
+        output.writeMessage(6, (MsgAck) remoteMessage_);
       }
       if (remoteMessageCase_ == 7) {
-        output.M(7, (QueryDevStatus) remoteMessage_);
+        output.writeMessage(7, (QueryDevStatus) remoteMessage_);
       }
-      b.m(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int g() {
+    public int getSerializedSize() {
       // The result is kept in c, where -1 means not computed yet. Once c holds anything else,
       // later calls return it without looking at the fields again.
-      int size = c;
+      int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       size = 0;
       if ((bitField0_ & 1) == 1) {
-        size += CodedOutputStream.q(1, sequence_);
+        size += CodedOutputStream.computeInt32Size(1, sequence_);
       }
       if (remoteMessageCase_ == 2) {
-        size += CodedOutputStream.t(2, (Sync_Time_Alarm) remoteMessage_);
+        size += CodedOutputStream.computeMessageSize(2, (Sync_Time_Alarm) remoteMessage_);
       }
       if (remoteMessageCase_ == 3) {
-        size += CodedOutputStream.t(3, (SetLightData) remoteMessage_);
+        size += CodedOutputStream.computeMessageSize(3, (SetLightData) remoteMessage_);
       }
       if (remoteMessageCase_ == 4) {
-        size += CodedOutputStream.t(4, (SetPowerUpLightStatus) remoteMessage_);
+        size += CodedOutputStream.computeMessageSize(4, (SetPowerUpLightStatus) remoteMessage_);
       }
       if (remoteMessageCase_ == 5) {
-        size += CodedOutputStream.t(5, (SetAwayMode) remoteMessage_);
+        size += CodedOutputStream.computeMessageSize(5, (SetAwayMode) remoteMessage_);
       }
       if (remoteMessageCase_ == 6) {
-        size += CodedOutputStream.t(6, (MsgAck) remoteMessage_);
+        size += CodedOutputStream.computeMessageSize(6, (MsgAck) remoteMessage_);
       }
       if (remoteMessageCase_ == 7) {
-        size += CodedOutputStream.t(7, (QueryDevStatus) remoteMessage_);
+        size += CodedOutputStream.computeMessageSize(7, (QueryDevStatus) remoteMessage_);
       }
-      size += b.d();
-      c = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE:
           return new ServerMessage();
@@ -283,30 +283,30 @@ public final class T1013Info {
           // method only hands it both sides plus the presence flags.
           GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           ServerMessage other = (ServerMessage) arg1;
-          sequence_ = visitor.e(hasSequence(), sequence_, other.hasSequence(), other.sequence_);
+          sequence_ = visitor.visitInt(hasSequence(), sequence_, other.hasSequence(), other.sequence_);
           // The switch is on other's case. When other has no member set, remoteMessage_ keeps
           // whatever it held before the merge.
           switch (other.getRemoteMessageCase()) {
             case SYNC_TIME_ALARM:
-              remoteMessage_ = visitor.k(remoteMessageCase_ == 2, remoteMessage_, other.remoteMessage_);
+              remoteMessage_ = visitor.visitOneofMessage(remoteMessageCase_ == 2, remoteMessage_, other.remoteMessage_);
               break;
             case SETLIGHT_DATA:
-              remoteMessage_ = visitor.k(remoteMessageCase_ == 3, remoteMessage_, other.remoteMessage_);
+              remoteMessage_ = visitor.visitOneofMessage(remoteMessageCase_ == 3, remoteMessage_, other.remoteMessage_);
               break;
             case SETPOWERUP_LIGHT_STATUS:
-              remoteMessage_ = visitor.k(remoteMessageCase_ == 4, remoteMessage_, other.remoteMessage_);
+              remoteMessage_ = visitor.visitOneofMessage(remoteMessageCase_ == 4, remoteMessage_, other.remoteMessage_);
               break;
             case SETAWAYMODE_STATUS:
-              remoteMessage_ = visitor.k(remoteMessageCase_ == 5, remoteMessage_, other.remoteMessage_);
+              remoteMessage_ = visitor.visitOneofMessage(remoteMessageCase_ == 5, remoteMessage_, other.remoteMessage_);
               break;
             case MSG_ACK:
-              remoteMessage_ = visitor.k(remoteMessageCase_ == 6, remoteMessage_, other.remoteMessage_);
+              remoteMessage_ = visitor.visitOneofMessage(remoteMessageCase_ == 6, remoteMessage_, other.remoteMessage_);
               break;
             case QUERY_STATUS:
-              remoteMessage_ = visitor.k(remoteMessageCase_ == 7, remoteMessage_, other.remoteMessage_);
+              remoteMessage_ = visitor.visitOneofMessage(remoteMessageCase_ == 7, remoteMessage_, other.remoteMessage_);
               break;
             case REMOTEMESSAGE_NOT_SET:
-              visitor.d(remoteMessageCase_ != 0);
+              visitor.visitOneofNotSet(remoteMessageCase_ != 0);
               break;
             default:
               break;
@@ -314,7 +314,7 @@ public final class T1013Info {
           // Only the merge-from visitor updates the case and the bits. A member set in other
           // replaces our case number, while other's 0 leaves ours alone. Presence bits are OR'd,
           // so a field present on either side stays present.
-          if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             if (other.remoteMessageCase_ != 0) {
               remoteMessageCase_ = other.remoteMessageCase_;
             }
@@ -331,7 +331,7 @@ public final class T1013Info {
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.B();
+              int tag = input.readTag();
               switch (tag) {
                 // Field number 0 is not valid in protobuf, so tag 0 can never belong to a real
                 // field and serves as the stop signal.
@@ -341,7 +341,7 @@ public final class T1013Info {
                 // Tag 8 is field 1 as a varint. Any int, 0 included, marks sequence as present.
                 case 8:
                   bitField0_ |= 1;
-                  sequence_ = input.q();
+                  sequence_ = input.readInt32();
                   break;
                 // Tag 18 is field 2 × 8 + wire type 2 (length-delimited). If this same member was
                 // already read, the earlier value is taken into subBuilder before remoteMessage_
@@ -353,12 +353,12 @@ public final class T1013Info {
                   // holds a Sync_Time_Alarm is the earlier value kept. Without the test, the cast
                   // would throw ClassCastException whenever another member was set.
                   if (remoteMessageCase_ == 2) {
-                    subBuilder = ((Sync_Time_Alarm) remoteMessage_).c();
+                    subBuilder = ((Sync_Time_Alarm) remoteMessage_).toBuilder();
                   }
-                  remoteMessage_ = input.s(Sync_Time_Alarm.parser(), extensionRegistry);
+                  remoteMessage_ = input.readMessage(Sync_Time_Alarm.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I((Sync_Time_Alarm) remoteMessage_);
-                    remoteMessage_ = subBuilder.A();
+                    subBuilder.mergeFrom((Sync_Time_Alarm) remoteMessage_);
+                    remoteMessage_ = subBuilder.buildPartial();
                   }
                   // The case number is written only after the read returns. If the read throws,
                   // neither remoteMessage_ nor remoteMessageCase_ has changed.
@@ -370,12 +370,12 @@ public final class T1013Info {
                 case 26: {
                   SetLightData.Builder subBuilder = null;
                   if (remoteMessageCase_ == 3) {
-                    subBuilder = ((SetLightData) remoteMessage_).c();
+                    subBuilder = ((SetLightData) remoteMessage_).toBuilder();
                   }
-                  remoteMessage_ = input.s(SetLightData.parser(), extensionRegistry);
+                  remoteMessage_ = input.readMessage(SetLightData.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I((SetLightData) remoteMessage_);
-                    remoteMessage_ = subBuilder.A();
+                    subBuilder.mergeFrom((SetLightData) remoteMessage_);
+                    remoteMessage_ = subBuilder.buildPartial();
                   }
                   remoteMessageCase_ = 3;
                   break;
@@ -385,12 +385,12 @@ public final class T1013Info {
                 case 34: {
                   SetPowerUpLightStatus.Builder subBuilder = null;
                   if (remoteMessageCase_ == 4) {
-                    subBuilder = ((SetPowerUpLightStatus) remoteMessage_).c();
+                    subBuilder = ((SetPowerUpLightStatus) remoteMessage_).toBuilder();
                   }
-                  remoteMessage_ = input.s(SetPowerUpLightStatus.parser(), extensionRegistry);
+                  remoteMessage_ = input.readMessage(SetPowerUpLightStatus.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I((SetPowerUpLightStatus) remoteMessage_);
-                    remoteMessage_ = subBuilder.A();
+                    subBuilder.mergeFrom((SetPowerUpLightStatus) remoteMessage_);
+                    remoteMessage_ = subBuilder.buildPartial();
                   }
                   remoteMessageCase_ = 4;
                   break;
@@ -400,12 +400,12 @@ public final class T1013Info {
                 case 42: {
                   SetAwayMode.Builder subBuilder = null;
                   if (remoteMessageCase_ == 5) {
-                    subBuilder = ((SetAwayMode) remoteMessage_).c();
+                    subBuilder = ((SetAwayMode) remoteMessage_).toBuilder();
                   }
-                  remoteMessage_ = input.s(SetAwayMode.parser(), extensionRegistry);
+                  remoteMessage_ = input.readMessage(SetAwayMode.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I((SetAwayMode) remoteMessage_);
-                    remoteMessage_ = subBuilder.A();
+                    subBuilder.mergeFrom((SetAwayMode) remoteMessage_);
+                    remoteMessage_ = subBuilder.buildPartial();
                   }
                   remoteMessageCase_ = 5;
                   break;
@@ -415,12 +415,12 @@ public final class T1013Info {
                 case 50: {
                   MsgAck.Builder subBuilder = null;
                   if (remoteMessageCase_ == 6) {
-                    subBuilder = ((MsgAck) remoteMessage_).c();
+                    subBuilder = ((MsgAck) remoteMessage_).toBuilder();
                   }
-                  remoteMessage_ = input.s(MsgAck.parser(), extensionRegistry);
+                  remoteMessage_ = input.readMessage(MsgAck.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I((MsgAck) remoteMessage_);
-                    remoteMessage_ = subBuilder.A();
+                    subBuilder.mergeFrom((MsgAck) remoteMessage_);
+                    remoteMessage_ = subBuilder.buildPartial();
                   }
                   remoteMessageCase_ = 6;
                   break;
@@ -430,12 +430,12 @@ public final class T1013Info {
                 case 58: {
                   QueryDevStatus.Builder subBuilder = null;
                   if (remoteMessageCase_ == 7) {
-                    subBuilder = ((QueryDevStatus) remoteMessage_).c();
+                    subBuilder = ((QueryDevStatus) remoteMessage_).toBuilder();
                   }
-                  remoteMessage_ = input.s(QueryDevStatus.parser(), extensionRegistry);
+                  remoteMessage_ = input.readMessage(QueryDevStatus.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I((QueryDevStatus) remoteMessage_);
-                    remoteMessage_ = subBuilder.A();
+                    subBuilder.mergeFrom((QueryDevStatus) remoteMessage_);
+                    remoteMessage_ = subBuilder.buildPartial();
                   }
                   remoteMessageCase_ = 7;
                   break;
@@ -444,7 +444,7 @@ public final class T1013Info {
                 // wire type; for example, tag 9 is field 1 with wire type 1. A false result from F
                 // ends the loop, just as tag 0 does.
                 default:
-                  if (!F(tag, input)) {
+                  if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
                   break;
@@ -453,14 +453,14 @@ public final class T1013Info {
           } catch (InvalidProtocolBufferException e) {
             // o() declares no checked exceptions, so a parse failure can only leave this method
             // wrapped in a RuntimeException.
-            e.g(this);
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             // InvalidProtocolBufferException extends IOException, so it must be caught first;
             // swapping the two catch blocks is a compile error. For any other I/O failure, its
             // message is carried into a new InvalidProtocolBufferException before wrapping.
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-            wrapped.g(this);
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
           break;
@@ -493,14 +493,14 @@ public final class T1013Info {
     public static final class Builder extends GeneratedMessageLite.Builder<ServerMessage, ServerMessage.Builder>
         implements ServerMessageOrBuilder {
       public ServerMessage.Builder setSequence(int value) {
-        E();
-        b.setSequence(value);
+        copyOnWrite();
+        instance.setSequence(value);
         return this;
       }
 
       public ServerMessage.Builder setSetLightData(SetLightData.Builder builderForValue) {
-        E();
-        b.setSetLightData(builderForValue);
+        copyOnWrite();
+        instance.setSetLightData(builderForValue);
         return this;
       }
 
@@ -547,7 +547,7 @@ public final class T1013Info {
       }
 
       @Override
-      public int a() {
+      public int getNumber() {
         return value;
       }
     }
@@ -564,7 +564,7 @@ public final class T1013Info {
       private byte memoizedIsInitialized = -1;
 
       static {
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
       }
 
       private QueryDevStatus() {}
@@ -574,7 +574,7 @@ public final class T1013Info {
       }
 
       public static Parser<QueryDevStatus> parser() {
-        return DEFAULT_INSTANCE.k();
+        return DEFAULT_INSTANCE.getParserForType();
       }
 
       public boolean hasCmdType() {
@@ -582,30 +582,30 @@ public final class T1013Info {
       }
 
       @Override
-      public void e(CodedOutputStream output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField0_ & 1) == 1) {
-          output.I(1, cmdType_);
+          output.writeEnum(1, cmdType_);
         }
-        b.m(output);
+        unknownFields.writeTo(output);
       }
 
       @Override
-      public int g() {
-        int size = c;
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
         if (size != -1) {
           return size;
         }
         size = 0;
         if ((bitField0_ & 1) == 1) {
-          size += CodedOutputStream.k(1, cmdType_);
+          size += CodedOutputStream.computeEnumSize(1, cmdType_);
         }
-        size += b.d();
-        c = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSerializedSize = size;
         return size;
       }
 
       @Override
-      protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE:
             return new QueryDevStatus();
@@ -631,8 +631,8 @@ public final class T1013Info {
           case VISIT: {
             GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
             QueryDevStatus other = (QueryDevStatus) arg1;
-            cmdType_ = visitor.e(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
-            if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+            cmdType_ = visitor.visitInt(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
+            if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
               // Merging ORs in other's presence bit, so a cmd type present on either side stays
               // present.
               bitField0_ |= other.bitField0_;
@@ -644,7 +644,7 @@ public final class T1013Info {
             try {
               boolean done = false;
               while (!done) {
-                int tag = input.B();
+                int tag = input.readTag();
                 switch (tag) {
                   case 0:
                     done = true;
@@ -652,10 +652,10 @@ public final class T1013Info {
                   // Tag 8 is field 1 as a varint. For example, a raw value of 16 is past CmdType's
                   // range of 0 to 15, so hasCmdType() stays false and IS_INITIALIZED later fails.
                   case 8: {
-                    int rawValue = input.n();
+                    int rawValue = input.readEnum();
                     // numbers outside CmdType are kept as unknown varint fields
                     if (CmdType.forNumber(rawValue) == null) {
-                      super.y(1, rawValue);
+                      super.mergeVarintField(1, rawValue);
                     } else {
                       bitField0_ |= 1;
                       cmdType_ = rawValue;
@@ -663,18 +663,18 @@ public final class T1013Info {
                     break;
                   }
                   default:
-                    if (!F(tag, input)) {
+                    if (!parseUnknownField(tag, input)) {
                       done = true;
                     }
                     break;
                 }
               }
             } catch (InvalidProtocolBufferException e) {
-              e.g(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-              wrapped.g(this);
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
             break;
@@ -719,7 +719,7 @@ public final class T1013Info {
       private byte memoizedIsInitialized = -1;
 
       static {
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
       }
 
       private MsgAck() {}
@@ -729,7 +729,7 @@ public final class T1013Info {
       }
 
       public static Parser<MsgAck> parser() {
-        return DEFAULT_INSTANCE.k();
+        return DEFAULT_INSTANCE.getParserForType();
       }
 
       public boolean hasAckValue() {
@@ -741,36 +741,36 @@ public final class T1013Info {
       }
 
       @Override
-      public void e(CodedOutputStream output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField0_ & 1) == 1) {
-          output.I(1, cmdType_);
+          output.writeEnum(1, cmdType_);
         }
         if ((bitField0_ & 2) == 2) {
-          output.L(2, ackValue_);
+          output.writeInt32(2, ackValue_);
         }
-        b.m(output);
+        unknownFields.writeTo(output);
       }
 
       @Override
-      public int g() {
-        int size = c;
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
         if (size != -1) {
           return size;
         }
         size = 0;
         if ((bitField0_ & 1) == 1) {
-          size += CodedOutputStream.k(1, cmdType_);
+          size += CodedOutputStream.computeEnumSize(1, cmdType_);
         }
         if ((bitField0_ & 2) == 2) {
-          size += CodedOutputStream.q(2, ackValue_);
+          size += CodedOutputStream.computeInt32Size(2, ackValue_);
         }
-        size += b.d();
-        c = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSerializedSize = size;
         return size;
       }
 
       @Override
-      protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE:
             return new MsgAck();
@@ -795,9 +795,9 @@ public final class T1013Info {
           case VISIT: {
             GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
             MsgAck other = (MsgAck) arg1;
-            cmdType_ = visitor.e(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
-            ackValue_ = visitor.e(hasAckValue(), ackValue_, other.hasAckValue(), other.ackValue_);
-            if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+            cmdType_ = visitor.visitInt(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
+            ackValue_ = visitor.visitInt(hasAckValue(), ackValue_, other.hasAckValue(), other.ackValue_);
+            if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
               bitField0_ |= other.bitField0_;
             }
             return this;
@@ -807,15 +807,15 @@ public final class T1013Info {
             try {
               boolean done = false;
               while (!done) {
-                int tag = input.B();
+                int tag = input.readTag();
                 switch (tag) {
                   case 0:
                     done = true;
                     break;
                   case 8: {
-                    int rawValue = input.n();
+                    int rawValue = input.readEnum();
                     if (CmdType.forNumber(rawValue) == null) {
-                      super.y(1, rawValue);
+                      super.mergeVarintField(1, rawValue);
                     } else {
                       bitField0_ |= 1;
                       cmdType_ = rawValue;
@@ -826,21 +826,21 @@ public final class T1013Info {
                   // enum check is made.
                   case 16:
                     bitField0_ |= 2;
-                    ackValue_ = input.q();
+                    ackValue_ = input.readInt32();
                     break;
                   default:
-                    if (!F(tag, input)) {
+                    if (!parseUnknownField(tag, input)) {
                       done = true;
                     }
                     break;
                 }
               }
             } catch (InvalidProtocolBufferException e) {
-              e.g(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-              wrapped.g(this);
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
             break;
@@ -886,7 +886,7 @@ public final class T1013Info {
       private byte memoizedIsInitialized = -1;
 
       static {
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
       }
 
       private SetAwayMode() {}
@@ -896,7 +896,7 @@ public final class T1013Info {
       }
 
       public static Parser<SetAwayMode> parser() {
-        return DEFAULT_INSTANCE.k();
+        return DEFAULT_INSTANCE.getParserForType();
       }
 
       /**
@@ -916,36 +916,36 @@ public final class T1013Info {
       }
 
       @Override
-      public void e(CodedOutputStream output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField0_ & 1) == 1) {
-          output.I(1, cmdType_);
+          output.writeEnum(1, cmdType_);
         }
         if ((bitField0_ & 2) == 2) {
-          output.M(2, getLeaveHomeMessage());
+          output.writeMessage(2, getLeaveHomeMessage());
         }
-        b.m(output);
+        unknownFields.writeTo(output);
       }
 
       @Override
-      public int g() {
-        int size = c;
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
         if (size != -1) {
           return size;
         }
         size = 0;
         if ((bitField0_ & 1) == 1) {
-          size += CodedOutputStream.k(1, cmdType_);
+          size += CodedOutputStream.computeEnumSize(1, cmdType_);
         }
         if ((bitField0_ & 2) == 2) {
-          size += CodedOutputStream.t(2, getLeaveHomeMessage());
+          size += CodedOutputStream.computeMessageSize(2, getLeaveHomeMessage());
         }
-        size += b.d();
-        c = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSerializedSize = size;
         return size;
       }
 
       @Override
-      protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE:
             return new SetAwayMode();
@@ -979,11 +979,11 @@ public final class T1013Info {
           case VISIT: {
             GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
             SetAwayMode other = (SetAwayMode) arg1;
-            cmdType_ = visitor.e(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
+            cmdType_ = visitor.visitInt(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
             // No presence flags are passed for message fields; the bit OR below is what marks them
             // present after a merge.
-            leaveHomeMessage_ = visitor.a(leaveHomeMessage_, other.leaveHomeMessage_);
-            if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+            leaveHomeMessage_ = visitor.visitMessage(leaveHomeMessage_, other.leaveHomeMessage_);
+            if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
               bitField0_ |= other.bitField0_;
             }
             return this;
@@ -994,15 +994,15 @@ public final class T1013Info {
             try {
               boolean done = false;
               while (!done) {
-                int tag = input.B();
+                int tag = input.readTag();
                 switch (tag) {
                   case 0:
                     done = true;
                     break;
                   case 8: {
-                    int rawValue = input.n();
+                    int rawValue = input.readEnum();
                     if (CmdType.forNumber(rawValue) == null) {
-                      super.y(1, rawValue);
+                      super.mergeVarintField(1, rawValue);
                     } else {
                       bitField0_ |= 1;
                       cmdType_ = rawValue;
@@ -1015,12 +1015,12 @@ public final class T1013Info {
                   case 18: {
                     AwayModeMessage.LeaveHomeMessage.Builder subBuilder = null;
                     if ((bitField0_ & 2) == 2) {
-                      subBuilder = leaveHomeMessage_.c();
+                      subBuilder = leaveHomeMessage_.toBuilder();
                     }
-                    leaveHomeMessage_ = input.s(AwayModeMessage.LeaveHomeMessage.parser(), extensionRegistry);
+                    leaveHomeMessage_ = input.readMessage(AwayModeMessage.LeaveHomeMessage.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                      subBuilder.I(leaveHomeMessage_);
-                      leaveHomeMessage_ = subBuilder.A();
+                      subBuilder.mergeFrom(leaveHomeMessage_);
+                      leaveHomeMessage_ = subBuilder.buildPartial();
                     }
                     // The bit is set only after the read returns, so a failed read leaves presence
                     // as it was.
@@ -1028,18 +1028,18 @@ public final class T1013Info {
                     break;
                   }
                   default:
-                    if (!F(tag, input)) {
+                    if (!parseUnknownField(tag, input)) {
                       done = true;
                     }
                     break;
                 }
               }
             } catch (InvalidProtocolBufferException e) {
-              e.g(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-              wrapped.g(this);
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
             break;
@@ -1090,7 +1090,7 @@ public final class T1013Info {
       private byte memoizedIsInitialized = -1;
 
       static {
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
       }
 
       private SetPowerUpLightStatus() {}
@@ -1100,7 +1100,7 @@ public final class T1013Info {
       }
 
       public static Parser<SetPowerUpLightStatus> parser() {
-        return DEFAULT_INSTANCE.k();
+        return DEFAULT_INSTANCE.getParserForType();
       }
 
       public LightEventInfo.LampLightRgbCtlMessage getRgbCtl() {
@@ -1134,15 +1134,15 @@ public final class T1013Info {
       }
 
       @Override
-      public void e(CodedOutputStream output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField0_ & 1) == 1) {
-          output.I(1, cmdType_);
+          output.writeEnum(1, cmdType_);
         }
         if ((bitField0_ & 2) == 2) {
-          output.I(2, devMode_);
+          output.writeEnum(2, devMode_);
         }
         if ((bitField0_ & 4) == 4) {
-          output.I(3, powerUpStatus_);
+          output.writeEnum(3, powerUpStatus_);
         }
         if ((bitField0_ & 8) == 8) {
           output.M(4, getRgbCtl());
@@ -1150,24 +1150,24 @@ public final class T1013Info {
         if ((bitField0_ & 0x10) == 16) {
           output.M(5, getLevelCtl());
         }
-        b.m(output);
+        unknownFields.writeTo(output);
       }
 
       @Override
-      public int g() {
-        int size = c;
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
         if (size != -1) {
           return size;
         }
         size = 0;
         if ((bitField0_ & 1) == 1) {
-          size += CodedOutputStream.k(1, cmdType_);
+          size += CodedOutputStream.computeEnumSize(1, cmdType_);
         }
         if ((bitField0_ & 2) == 2) {
-          size += CodedOutputStream.k(2, devMode_);
+          size += CodedOutputStream.computeEnumSize(2, devMode_);
         }
         if ((bitField0_ & 4) == 4) {
-          size += CodedOutputStream.k(3, powerUpStatus_);
+          size += CodedOutputStream.computeEnumSize(3, powerUpStatus_);
         }
         if ((bitField0_ & 8) == 8) {
           size += CodedOutputStream.t(4, getRgbCtl());
@@ -1175,13 +1175,13 @@ public final class T1013Info {
         if ((bitField0_ & 0x10) == 16) {
           size += CodedOutputStream.t(5, getLevelCtl());
         }
-        size += b.d();
-        c = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSerializedSize = size;
         return size;
       }
 
       @Override
-      protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE:
             return new SetPowerUpLightStatus();
@@ -1220,12 +1220,12 @@ public final class T1013Info {
           case VISIT: {
             GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
             SetPowerUpLightStatus other = (SetPowerUpLightStatus) arg1;
-            cmdType_ = visitor.e(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
-            devMode_ = visitor.e(hasDevMode(), devMode_, other.hasDevMode(), other.devMode_);
-            powerUpStatus_ = visitor.e(hasPowerUpStatus(), powerUpStatus_, other.hasPowerUpStatus(), other.powerUpStatus_);
+            cmdType_ = visitor.visitInt(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
+            devMode_ = visitor.visitInt(hasDevMode(), devMode_, other.hasDevMode(), other.devMode_);
+            powerUpStatus_ = visitor.visitInt(hasPowerUpStatus(), powerUpStatus_, other.hasPowerUpStatus(), other.powerUpStatus_);
             rgbCtl_ = visitor.a(rgbCtl_, other.rgbCtl_);
             levelCtl_ = visitor.a(levelCtl_, other.levelCtl_);
-            if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+            if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
               bitField0_ |= other.bitField0_;
             }
             return this;
@@ -1236,15 +1236,15 @@ public final class T1013Info {
             try {
               boolean done = false;
               while (!done) {
-                int tag = input.B();
+                int tag = input.readTag();
                 switch (tag) {
                   case 0:
                     done = true;
                     break;
                   case 8: {
-                    int rawValue = input.n();
+                    int rawValue = input.readEnum();
                     if (CmdType.forNumber(rawValue) == null) {
-                      super.y(1, rawValue);
+                      super.mergeVarintField(1, rawValue);
                     } else {
                       bitField0_ |= 1;
                       cmdType_ = rawValue;
@@ -1255,9 +1255,9 @@ public final class T1013Info {
                   // example, 4 goes to y and leaves hasDevMode() false, which then fails the
                   // required check.
                   case 16: {
-                    int rawValue = input.n();
+                    int rawValue = input.readEnum();
                     if (LIGHT_DEV_MODE.forNumber(rawValue) == null) {
-                      super.y(2, rawValue);
+                      super.mergeVarintField(2, rawValue);
                     } else {
                       bitField0_ |= 2;
                       devMode_ = rawValue;
@@ -1267,9 +1267,9 @@ public final class T1013Info {
                   // Tag 24 is field 3. POWERUP_LIGHT_STATUS covers 0 to 2, and an unknown value
                   // just leaves this optional field absent.
                   case 24: {
-                    int rawValue = input.n();
+                    int rawValue = input.readEnum();
                     if (POWERUP_LIGHT_STATUS.forNumber(rawValue) == null) {
-                      super.y(3, rawValue);
+                      super.mergeVarintField(3, rawValue);
                     } else {
                       bitField0_ |= 4;
                       powerUpStatus_ = rawValue;
@@ -1307,18 +1307,18 @@ public final class T1013Info {
                     break;
                   }
                   default:
-                    if (!F(tag, input)) {
+                    if (!parseUnknownField(tag, input)) {
                       done = true;
                     }
                     break;
                 }
               }
             } catch (InvalidProtocolBufferException e) {
-              e.g(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-              wrapped.g(this);
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
             break;
@@ -1372,7 +1372,7 @@ public final class T1013Info {
         }
 
         @Override
-        public final int a() {
+        public final int getNumber() {
           return value;
         }
       }
@@ -1402,7 +1402,7 @@ public final class T1013Info {
       private int onOffStatus_ = 1;
 
       static {
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
       }
 
       private SetLightData() {}
@@ -1412,11 +1412,11 @@ public final class T1013Info {
       }
 
       public static SetLightData.Builder newBuilder() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
       }
 
       public static Parser<SetLightData> parser() {
-        return DEFAULT_INSTANCE.k();
+        return DEFAULT_INSTANCE.getParserForType();
       }
 
       /**
@@ -1426,7 +1426,7 @@ public final class T1013Info {
       private void setDevMode(LIGHT_DEV_MODE value) {
         Objects.requireNonNull(value);
         bitField0_ |= 2;
-        devMode_ = value.a();
+        devMode_ = value.getNumber();
       }
 
       /**
@@ -1435,7 +1435,7 @@ public final class T1013Info {
       private void setOnOffStatus(LIGHT_ONOFF_STATUS value) {
         Objects.requireNonNull(value);
         bitField0_ |= 0x10;
-        onOffStatus_ = value.a();
+        onOffStatus_ = value.getNumber();
       }
 
       private void setRgbCtl(LightEventInfo.LampLightRgbCtlMessage.Builder builderForValue) {
@@ -1444,7 +1444,7 @@ public final class T1013Info {
       }
 
       private void setStreamLight(StreamLight.Builder builderForValue) {
-        streamLight_ = (StreamLight) builderForValue.b();
+        streamLight_ = (StreamLight) builderForValue.build();
         bitField0_ |= 0x20;
       }
 
@@ -1454,7 +1454,7 @@ public final class T1013Info {
       private void setCmdType(CmdType value) {
         Objects.requireNonNull(value);
         bitField0_ |= 1;
-        cmdType_ = value.a();
+        cmdType_ = value.getNumber();
       }
 
       private void setLevelCtl(LightEventInfo.LampLightLevelCtlMessage.Builder builderForValue) {
@@ -1499,12 +1499,12 @@ public final class T1013Info {
       }
 
       @Override
-      public void e(CodedOutputStream output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField0_ & 1) == 1) {
-          output.I(1, cmdType_);
+          output.writeEnum(1, cmdType_);
         }
         if ((bitField0_ & 2) == 2) {
-          output.I(2, devMode_);
+          output.writeEnum(2, devMode_);
         }
         if ((bitField0_ & 4) == 4) {
           output.M(3, getLevelCtl());
@@ -1513,26 +1513,26 @@ public final class T1013Info {
           output.M(4, getRgbCtl());
         }
         if ((bitField0_ & 0x10) == 16) {
-          output.I(5, onOffStatus_);
+          output.writeEnum(5, onOffStatus_);
         }
         if ((bitField0_ & 0x20) == 32) {
-          output.M(6, getStreamLight());
+          output.writeMessage(6, getStreamLight());
         }
-        b.m(output);
+        unknownFields.writeTo(output);
       }
 
       @Override
-      public int g() {
-        int size = c;
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
         if (size != -1) {
           return size;
         }
         size = 0;
         if ((bitField0_ & 1) == 1) {
-          size += CodedOutputStream.k(1, cmdType_);
+          size += CodedOutputStream.computeEnumSize(1, cmdType_);
         }
         if ((bitField0_ & 2) == 2) {
-          size += CodedOutputStream.k(2, devMode_);
+          size += CodedOutputStream.computeEnumSize(2, devMode_);
         }
         if ((bitField0_ & 4) == 4) {
           size += CodedOutputStream.t(3, getLevelCtl());
@@ -1541,18 +1541,18 @@ public final class T1013Info {
           size += CodedOutputStream.t(4, getRgbCtl());
         }
         if ((bitField0_ & 0x10) == 16) {
-          size += CodedOutputStream.k(5, onOffStatus_);
+          size += CodedOutputStream.computeEnumSize(5, onOffStatus_);
         }
         if ((bitField0_ & 0x20) == 32) {
-          size += CodedOutputStream.t(6, getStreamLight());
+          size += CodedOutputStream.computeMessageSize(6, getStreamLight());
         }
-        size += b.d();
-        c = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSerializedSize = size;
         return size;
       }
 
       @Override
-      protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE:
             return new SetLightData();
@@ -1592,13 +1592,13 @@ public final class T1013Info {
           case VISIT: {
             GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
             SetLightData other = (SetLightData) arg1;
-            cmdType_ = visitor.e(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
-            devMode_ = visitor.e(hasDevMode(), devMode_, other.hasDevMode(), other.devMode_);
+            cmdType_ = visitor.visitInt(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
+            devMode_ = visitor.visitInt(hasDevMode(), devMode_, other.hasDevMode(), other.devMode_);
             levelCtl_ = visitor.a(levelCtl_, other.levelCtl_);
             rgbCtl_ = visitor.a(rgbCtl_, other.rgbCtl_);
-            onOffStatus_ = visitor.e(hasOnOffStatus(), onOffStatus_, other.hasOnOffStatus(), other.onOffStatus_);
-            streamLight_ = visitor.a(streamLight_, other.streamLight_);
-            if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+            onOffStatus_ = visitor.visitInt(hasOnOffStatus(), onOffStatus_, other.hasOnOffStatus(), other.onOffStatus_);
+            streamLight_ = visitor.visitMessage(streamLight_, other.streamLight_);
+            if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
               bitField0_ |= other.bitField0_;
             }
             return this;
@@ -1609,15 +1609,15 @@ public final class T1013Info {
             try {
               boolean done = false;
               while (!done) {
-                int tag = input.B();
+                int tag = input.readTag();
                 switch (tag) {
                   case 0:
                     done = true;
                     break;
                   case 8: {
-                    int rawValue = input.n();
+                    int rawValue = input.readEnum();
                     if (CmdType.forNumber(rawValue) == null) {
-                      super.y(1, rawValue);
+                      super.mergeVarintField(1, rawValue);
                     } else {
                       bitField0_ |= 1;
                       cmdType_ = rawValue;
@@ -1625,9 +1625,9 @@ public final class T1013Info {
                     break;
                   }
                   case 16: {
-                    int rawValue = input.n();
+                    int rawValue = input.readEnum();
                     if (LIGHT_DEV_MODE.forNumber(rawValue) == null) {
-                      super.y(2, rawValue);
+                      super.mergeVarintField(2, rawValue);
                     } else {
                       bitField0_ |= 2;
                       devMode_ = rawValue;
@@ -1666,9 +1666,9 @@ public final class T1013Info {
                   // Tag 40 is 5 × 8 + 0, the on/off status. LIGHT_ONOFF_STATUS knows only 0 and 1,
                   // so for example 2 is not stored and the field stays absent.
                   case 40: {
-                    int rawValue = input.n();
+                    int rawValue = input.readEnum();
                     if (LIGHT_ONOFF_STATUS.forNumber(rawValue) == null) {
-                      super.y(5, rawValue);
+                      super.mergeVarintField(5, rawValue);
                     } else {
                       bitField0_ |= 0x10;
                       onOffStatus_ = rawValue;
@@ -1679,29 +1679,29 @@ public final class T1013Info {
                   case 50: {
                     StreamLight.Builder subBuilder = null;
                     if ((bitField0_ & 0x20) == 32) {
-                      subBuilder = streamLight_.c();
+                      subBuilder = streamLight_.toBuilder();
                     }
-                    streamLight_ = input.s(StreamLight.parser(), extensionRegistry);
+                    streamLight_ = input.readMessage(StreamLight.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                      subBuilder.I(streamLight_);
-                      streamLight_ = subBuilder.A();
+                      subBuilder.mergeFrom(streamLight_);
+                      streamLight_ = subBuilder.buildPartial();
                     }
                     bitField0_ |= 0x20;
                     break;
                   }
                   default:
-                    if (!F(tag, input)) {
+                    if (!parseUnknownField(tag, input)) {
                       done = true;
                     }
                     break;
                 }
               }
             } catch (InvalidProtocolBufferException e) {
-              e.g(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-              wrapped.g(this);
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
             break;
@@ -1726,38 +1726,38 @@ public final class T1013Info {
       public static final class Builder extends GeneratedMessageLite.Builder<SetLightData, SetLightData.Builder>
           implements SetLightDataOrBuilder {
         public SetLightData.Builder setDevMode(LIGHT_DEV_MODE value) {
-          E();
-          b.setDevMode(value);
+          copyOnWrite();
+          instance.setDevMode(value);
           return this;
         }
 
         public SetLightData.Builder setOnOffStatus(LIGHT_ONOFF_STATUS value) {
-          E();
-          b.setOnOffStatus(value);
+          copyOnWrite();
+          instance.setOnOffStatus(value);
           return this;
         }
 
         public SetLightData.Builder setRgbCtl(LightEventInfo.LampLightRgbCtlMessage.Builder builderForValue) {
-          E();
-          b.setRgbCtl(builderForValue);
+          copyOnWrite();
+          instance.setRgbCtl(builderForValue);
           return this;
         }
 
         public SetLightData.Builder setStreamLight(StreamLight.Builder builderForValue) {
-          E();
-          b.setStreamLight(builderForValue);
+          copyOnWrite();
+          instance.setStreamLight(builderForValue);
           return this;
         }
 
         public SetLightData.Builder setCmdType(CmdType value) {
-          E();
-          b.setCmdType(value);
+          copyOnWrite();
+          instance.setCmdType(value);
           return this;
         }
 
         public SetLightData.Builder setLevelCtl(LightEventInfo.LampLightLevelCtlMessage.Builder builderForValue) {
-          E();
-          b.setLevelCtl(builderForValue);
+          copyOnWrite();
+          instance.setLevelCtl(builderForValue);
           return this;
         }
 
@@ -1784,7 +1784,7 @@ public final class T1013Info {
       private byte memoizedIsInitialized = -1;
 
       static {
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
       }
 
       private Sync_Time_Alarm() {}
@@ -1794,7 +1794,7 @@ public final class T1013Info {
       }
 
       public static Parser<Sync_Time_Alarm> parser() {
-        return DEFAULT_INSTANCE.k();
+        return DEFAULT_INSTANCE.getParserForType();
       }
 
       public SyncAlarmRecordMessage getAlarmRecord() {
@@ -1818,42 +1818,42 @@ public final class T1013Info {
       }
 
       @Override
-      public void e(CodedOutputStream output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField0_ & 1) == 1) {
-          output.I(1, cmdType_);
+          output.writeEnum(1, cmdType_);
         }
         if ((bitField0_ & 2) == 2) {
-          output.M(2, getSyncTime());
+          output.writeMessage(2, getSyncTime());
         }
         if ((bitField0_ & 4) == 4) {
-          output.M(3, getAlarmRecord());
+          output.writeMessage(3, getAlarmRecord());
         }
-        b.m(output);
+        unknownFields.writeTo(output);
       }
 
       @Override
-      public int g() {
-        int size = c;
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
         if (size != -1) {
           return size;
         }
         size = 0;
         if ((bitField0_ & 1) == 1) {
-          size += CodedOutputStream.k(1, cmdType_);
+          size += CodedOutputStream.computeEnumSize(1, cmdType_);
         }
         if ((bitField0_ & 2) == 2) {
-          size += CodedOutputStream.t(2, getSyncTime());
+          size += CodedOutputStream.computeMessageSize(2, getSyncTime());
         }
         if ((bitField0_ & 4) == 4) {
-          size += CodedOutputStream.t(3, getAlarmRecord());
+          size += CodedOutputStream.computeMessageSize(3, getAlarmRecord());
         }
-        size += b.d();
-        c = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSerializedSize = size;
         return size;
       }
 
       @Override
-      protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE:
             return new Sync_Time_Alarm();
@@ -1895,10 +1895,10 @@ public final class T1013Info {
           case VISIT: {
             GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
             Sync_Time_Alarm other = (Sync_Time_Alarm) arg1;
-            cmdType_ = visitor.e(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
-            syncTime_ = visitor.a(syncTime_, other.syncTime_);
-            alarmRecord_ = visitor.a(alarmRecord_, other.alarmRecord_);
-            if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+            cmdType_ = visitor.visitInt(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
+            syncTime_ = visitor.visitMessage(syncTime_, other.syncTime_);
+            alarmRecord_ = visitor.visitMessage(alarmRecord_, other.alarmRecord_);
+            if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
               bitField0_ |= other.bitField0_;
             }
             return this;
@@ -1909,15 +1909,15 @@ public final class T1013Info {
             try {
               boolean done = false;
               while (!done) {
-                int tag = input.B();
+                int tag = input.readTag();
                 switch (tag) {
                   case 0:
                     done = true;
                     break;
                   case 8: {
-                    int rawValue = input.n();
+                    int rawValue = input.readEnum();
                     if (CmdType.forNumber(rawValue) == null) {
-                      super.y(1, rawValue);
+                      super.mergeVarintField(1, rawValue);
                     } else {
                       bitField0_ |= 1;
                       cmdType_ = rawValue;
@@ -1928,12 +1928,12 @@ public final class T1013Info {
                   case 18: {
                     AlarmInfo.SyncTime.Builder subBuilder = null;
                     if ((bitField0_ & 2) == 2) {
-                      subBuilder = syncTime_.c();
+                      subBuilder = syncTime_.toBuilder();
                     }
-                    syncTime_ = input.s(AlarmInfo.SyncTime.parser(), extensionRegistry);
+                    syncTime_ = input.readMessage(AlarmInfo.SyncTime.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                      subBuilder.I(syncTime_);
-                      syncTime_ = subBuilder.A();
+                      subBuilder.mergeFrom(syncTime_);
+                      syncTime_ = subBuilder.buildPartial();
                     }
                     bitField0_ |= 2;
                     break;
@@ -1942,29 +1942,29 @@ public final class T1013Info {
                   case 26: {
                     SyncAlarmRecordMessage.Builder subBuilder = null;
                     if ((bitField0_ & 4) == 4) {
-                      subBuilder = alarmRecord_.c();
+                      subBuilder = alarmRecord_.toBuilder();
                     }
-                    alarmRecord_ = input.s(SyncAlarmRecordMessage.parser(), extensionRegistry);
+                    alarmRecord_ = input.readMessage(SyncAlarmRecordMessage.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                      subBuilder.I(alarmRecord_);
-                      alarmRecord_ = subBuilder.A();
+                      subBuilder.mergeFrom(alarmRecord_);
+                      alarmRecord_ = subBuilder.buildPartial();
                     }
                     bitField0_ |= 4;
                     break;
                   }
                   default:
-                    if (!F(tag, input)) {
+                    if (!parseUnknownField(tag, input)) {
                       done = true;
                     }
                     break;
                 }
               }
             } catch (InvalidProtocolBufferException e) {
-              e.g(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-              wrapped.g(this);
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
             break;
@@ -2014,13 +2014,13 @@ public final class T1013Info {
     private byte memoizedIsInitialized = -1;
 
     static {
-      DEFAULT_INSTANCE.w();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     private DeviceMessage() {}
 
     public static DeviceMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.C(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     /**
@@ -2070,42 +2070,42 @@ public final class T1013Info {
     }
 
     @Override
-    public void e(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if ((bitField0_ & 1) == 1) {
-        output.L(1, sequence_);
+        output.writeInt32(1, sequence_);
       }
       if (devMessageCase_ == 2) {
-        output.M(2, (ReportDevBaseInfo) devMessage_);
+        output.writeMessage(2, (ReportDevBaseInfo) devMessage_);
       }
       if (devMessageCase_ == 3) {
-        output.M(3, (Non_ParamMsg) devMessage_);
+        output.writeMessage(3, (Non_ParamMsg) devMessage_);
       }
-      b.m(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int g() {
-      int size = c;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       size = 0;
       if ((bitField0_ & 1) == 1) {
-        size += CodedOutputStream.q(1, sequence_);
+        size += CodedOutputStream.computeInt32Size(1, sequence_);
       }
       if (devMessageCase_ == 2) {
-        size += CodedOutputStream.t(2, (ReportDevBaseInfo) devMessage_);
+        size += CodedOutputStream.computeMessageSize(2, (ReportDevBaseInfo) devMessage_);
       }
       if (devMessageCase_ == 3) {
-        size += CodedOutputStream.t(3, (Non_ParamMsg) devMessage_);
+        size += CodedOutputStream.computeMessageSize(3, (Non_ParamMsg) devMessage_);
       }
-      size += b.d();
-      c = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE:
           return new DeviceMessage();
@@ -2138,23 +2138,23 @@ public final class T1013Info {
         case VISIT: {
           GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           DeviceMessage other = (DeviceMessage) arg1;
-          sequence_ = visitor.e(hasSequence(), sequence_, other.hasSequence(), other.sequence_);
+          sequence_ = visitor.visitInt(hasSequence(), sequence_, other.hasSequence(), other.sequence_);
           switch (other.getDevMessageCase()) {
             case REPORT_DEVBASEINFO:
-              devMessage_ = visitor.k(devMessageCase_ == 2, devMessage_, other.devMessage_);
+              devMessage_ = visitor.visitOneofMessage(devMessageCase_ == 2, devMessage_, other.devMessage_);
               break;
             case NONPARAMSG:
-              devMessage_ = visitor.k(devMessageCase_ == 3, devMessage_, other.devMessage_);
+              devMessage_ = visitor.visitOneofMessage(devMessageCase_ == 3, devMessage_, other.devMessage_);
               break;
             case DEVMESSAGE_NOT_SET:
-              visitor.d(devMessageCase_ != 0);
+              visitor.visitOneofNotSet(devMessageCase_ != 0);
               break;
             default:
               break;
           }
           // A set member in other replaces our case, while an unset one leaves ours. Presence bits
           // are OR'd.
-          if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             if (other.devMessageCase_ != 0) {
               devMessageCase_ = other.devMessageCase_;
             }
@@ -2168,26 +2168,26 @@ public final class T1013Info {
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.B();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 case 8:
                   bitField0_ |= 1;
-                  sequence_ = input.q();
+                  sequence_ = input.readInt32();
                   break;
                 // Tag 18 is field 2. The earlier value is kept only if it was the same member;
                 // otherwise it is replaced.
                 case 18: {
                   ReportDevBaseInfo.Builder subBuilder = null;
                   if (devMessageCase_ == 2) {
-                    subBuilder = ((ReportDevBaseInfo) devMessage_).c();
+                    subBuilder = ((ReportDevBaseInfo) devMessage_).toBuilder();
                   }
-                  devMessage_ = input.s(ReportDevBaseInfo.parser(), extensionRegistry);
+                  devMessage_ = input.readMessage(ReportDevBaseInfo.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I((ReportDevBaseInfo) devMessage_);
-                    devMessage_ = subBuilder.A();
+                    subBuilder.mergeFrom((ReportDevBaseInfo) devMessage_);
+                    devMessage_ = subBuilder.buildPartial();
                   }
                   devMessageCase_ = 2;
                   break;
@@ -2196,29 +2196,29 @@ public final class T1013Info {
                 case 26: {
                   Non_ParamMsg.Builder subBuilder = null;
                   if (devMessageCase_ == 3) {
-                    subBuilder = ((Non_ParamMsg) devMessage_).c();
+                    subBuilder = ((Non_ParamMsg) devMessage_).toBuilder();
                   }
-                  devMessage_ = input.s(Non_ParamMsg.parser(), extensionRegistry);
+                  devMessage_ = input.readMessage(Non_ParamMsg.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I((Non_ParamMsg) devMessage_);
-                    devMessage_ = subBuilder.A();
+                    subBuilder.mergeFrom((Non_ParamMsg) devMessage_);
+                    devMessage_ = subBuilder.buildPartial();
                   }
                   devMessageCase_ = 3;
                   break;
                 }
                 default:
-                  if (!F(tag, input)) {
+                  if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
                   break;
               }
             }
           } catch (InvalidProtocolBufferException e) {
-            e.g(this);
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-            wrapped.g(this);
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
           break;
@@ -2276,7 +2276,7 @@ public final class T1013Info {
       }
 
       @Override
-      public int a() {
+      public int getNumber() {
         return value;
       }
     }
@@ -2293,7 +2293,7 @@ public final class T1013Info {
       private byte memoizedIsInitialized = -1;
 
       static {
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
       }
 
       private Non_ParamMsg() {}
@@ -2303,7 +2303,7 @@ public final class T1013Info {
       }
 
       public static Parser<Non_ParamMsg> parser() {
-        return DEFAULT_INSTANCE.k();
+        return DEFAULT_INSTANCE.getParserForType();
       }
 
       public boolean hasCmdType() {
@@ -2311,30 +2311,30 @@ public final class T1013Info {
       }
 
       @Override
-      public void e(CodedOutputStream output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField0_ & 1) == 1) {
-          output.I(1, cmdType_);
+          output.writeEnum(1, cmdType_);
         }
-        b.m(output);
+        unknownFields.writeTo(output);
       }
 
       @Override
-      public int g() {
-        int size = c;
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
         if (size != -1) {
           return size;
         }
         size = 0;
         if ((bitField0_ & 1) == 1) {
-          size += CodedOutputStream.k(1, cmdType_);
+          size += CodedOutputStream.computeEnumSize(1, cmdType_);
         }
-        size += b.d();
-        c = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSerializedSize = size;
         return size;
       }
 
       @Override
-      protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE:
             return new Non_ParamMsg();
@@ -2358,8 +2358,8 @@ public final class T1013Info {
           case VISIT: {
             GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
             Non_ParamMsg other = (Non_ParamMsg) arg1;
-            cmdType_ = visitor.e(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
-            if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+            cmdType_ = visitor.visitInt(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
+            if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
               bitField0_ |= other.bitField0_;
             }
             return this;
@@ -2369,15 +2369,15 @@ public final class T1013Info {
             try {
               boolean done = false;
               while (!done) {
-                int tag = input.B();
+                int tag = input.readTag();
                 switch (tag) {
                   case 0:
                     done = true;
                     break;
                   case 8: {
-                    int rawValue = input.n();
+                    int rawValue = input.readEnum();
                     if (CmdType.forNumber(rawValue) == null) {
-                      super.y(1, rawValue);
+                      super.mergeVarintField(1, rawValue);
                     } else {
                       bitField0_ |= 1;
                       cmdType_ = rawValue;
@@ -2385,18 +2385,18 @@ public final class T1013Info {
                     break;
                   }
                   default:
-                    if (!F(tag, input)) {
+                    if (!parseUnknownField(tag, input)) {
                       done = true;
                     }
                     break;
                 }
               }
             } catch (InvalidProtocolBufferException e) {
-              e.g(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-              wrapped.g(this);
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
             break;
@@ -2453,7 +2453,7 @@ public final class T1013Info {
       private int onOffStatus_ = 1;
 
       static {
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
       }
 
       private ReportDevBaseInfo() {}
@@ -2463,7 +2463,7 @@ public final class T1013Info {
       }
 
       public static Parser<ReportDevBaseInfo> parser() {
-        return DEFAULT_INSTANCE.k();
+        return DEFAULT_INSTANCE.getParserForType();
       }
 
       /**
@@ -2549,15 +2549,15 @@ public final class T1013Info {
       }
 
       @Override
-      public void e(CodedOutputStream output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField0_ & 1) == 1) {
-          output.I(1, cmdType_);
+          output.writeEnum(1, cmdType_);
         }
         if ((bitField0_ & 2) == 2) {
-          output.I(2, devMode_);
+          output.writeEnum(2, devMode_);
         }
         if ((bitField0_ & 4) == 4) {
-          output.I(3, onOffStatus_);
+          output.writeEnum(3, onOffStatus_);
         }
         if ((bitField0_ & 8) == 8) {
           output.M(4, getLevelCtl());
@@ -2566,35 +2566,35 @@ public final class T1013Info {
           output.M(5, getRgbCtl());
         }
         if ((bitField0_ & 0x20) == 32) {
-          output.M(6, getStreamLight());
+          output.writeMessage(6, getStreamLight());
         }
         if ((bitField0_ & 0x40) == 64) {
-          output.G(7, flag_);
+          output.writeBool(7, flag_);
         }
         if ((bitField0_ & 0x80) == 128) {
-          output.L(8, param8_);
+          output.writeInt32(8, param8_);
         }
         if ((bitField0_ & 0x100) == 256) {
-          output.L(9, param9_);
+          output.writeInt32(9, param9_);
         }
-        b.m(output);
+        unknownFields.writeTo(output);
       }
 
       @Override
-      public int g() {
-        int size = c;
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
         if (size != -1) {
           return size;
         }
         size = 0;
         if ((bitField0_ & 1) == 1) {
-          size += CodedOutputStream.k(1, cmdType_);
+          size += CodedOutputStream.computeEnumSize(1, cmdType_);
         }
         if ((bitField0_ & 2) == 2) {
-          size += CodedOutputStream.k(2, devMode_);
+          size += CodedOutputStream.computeEnumSize(2, devMode_);
         }
         if ((bitField0_ & 4) == 4) {
-          size += CodedOutputStream.k(3, onOffStatus_);
+          size += CodedOutputStream.computeEnumSize(3, onOffStatus_);
         }
         if ((bitField0_ & 8) == 8) {
           size += CodedOutputStream.t(4, getLevelCtl());
@@ -2603,24 +2603,24 @@ public final class T1013Info {
           size += CodedOutputStream.t(5, getRgbCtl());
         }
         if ((bitField0_ & 0x20) == 32) {
-          size += CodedOutputStream.t(6, getStreamLight());
+          size += CodedOutputStream.computeMessageSize(6, getStreamLight());
         }
         if ((bitField0_ & 0x40) == 64) {
-          size += CodedOutputStream.g(7, flag_);
+          size += CodedOutputStream.computeBoolSize(7, flag_);
         }
         if ((bitField0_ & 0x80) == 128) {
-          size += CodedOutputStream.q(8, param8_);
+          size += CodedOutputStream.computeInt32Size(8, param8_);
         }
         if ((bitField0_ & 0x100) == 256) {
-          size += CodedOutputStream.q(9, param9_);
+          size += CodedOutputStream.computeInt32Size(9, param9_);
         }
-        size += b.d();
-        c = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSerializedSize = size;
         return size;
       }
 
       @Override
-      protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE:
             return new ReportDevBaseInfo();
@@ -2665,18 +2665,18 @@ public final class T1013Info {
           case VISIT: {
             GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
             ReportDevBaseInfo other = (ReportDevBaseInfo) arg1;
-            cmdType_ = visitor.e(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
-            devMode_ = visitor.e(hasDevMode(), devMode_, other.hasDevMode(), other.devMode_);
-            onOffStatus_ = visitor.e(hasOnOffStatus(), onOffStatus_, other.hasOnOffStatus(), other.onOffStatus_);
+            cmdType_ = visitor.visitInt(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
+            devMode_ = visitor.visitInt(hasDevMode(), devMode_, other.hasDevMode(), other.devMode_);
+            onOffStatus_ = visitor.visitInt(hasOnOffStatus(), onOffStatus_, other.hasOnOffStatus(), other.onOffStatus_);
             levelCtl_ = visitor.a(levelCtl_, other.levelCtl_);
             rgbCtl_ = visitor.a(rgbCtl_, other.rgbCtl_);
-            streamLight_ = visitor.a(streamLight_, other.streamLight_);
+            streamLight_ = visitor.visitMessage(streamLight_, other.streamLight_);
             // The boolean field goes through visitor.i, unlike the int fields, which use
             // visitor.e.
-            flag_ = visitor.i(hasFlag(), flag_, other.hasFlag(), other.flag_);
-            param8_ = visitor.e(hasParam8(), param8_, other.hasParam8(), other.param8_);
-            param9_ = visitor.e(hasParam9(), param9_, other.hasParam9(), other.param9_);
-            if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+            flag_ = visitor.visitBoolean(hasFlag(), flag_, other.hasFlag(), other.flag_);
+            param8_ = visitor.visitInt(hasParam8(), param8_, other.hasParam8(), other.param8_);
+            param9_ = visitor.visitInt(hasParam9(), param9_, other.hasParam9(), other.param9_);
+            if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
               bitField0_ |= other.bitField0_;
             }
             return this;
@@ -2687,7 +2687,7 @@ public final class T1013Info {
             try {
               boolean done = false;
               while (!done) {
-                int tag = input.B();
+                int tag = input.readTag();
                 switch (tag) {
                   case 0:
                     done = true;
@@ -2695,9 +2695,9 @@ public final class T1013Info {
                   // Tag 8 is field 1. An unknown number leaves hasCmdType() false, and this
                   // message then fails its check.
                   case 8: {
-                    int rawValue = input.n();
+                    int rawValue = input.readEnum();
                     if (CmdType.forNumber(rawValue) == null) {
-                      super.y(1, rawValue);
+                      super.mergeVarintField(1, rawValue);
                     } else {
                       bitField0_ |= 1;
                       cmdType_ = rawValue;
@@ -2706,9 +2706,9 @@ public final class T1013Info {
                   }
                   // Tag 16 is field 2, dev mode, limited to 0 to 3.
                   case 16: {
-                    int rawValue = input.n();
+                    int rawValue = input.readEnum();
                     if (LIGHT_DEV_MODE.forNumber(rawValue) == null) {
-                      super.y(2, rawValue);
+                      super.mergeVarintField(2, rawValue);
                     } else {
                       bitField0_ |= 2;
                       devMode_ = rawValue;
@@ -2718,9 +2718,9 @@ public final class T1013Info {
                   // Tag 24 is field 3, on/off status. Only 0 and 1 set the field, and any other
                   // number leaves this required field absent.
                   case 24: {
-                    int rawValue = input.n();
+                    int rawValue = input.readEnum();
                     if (LIGHT_ONOFF_STATUS.forNumber(rawValue) == null) {
-                      super.y(3, rawValue);
+                      super.mergeVarintField(3, rawValue);
                     } else {
                       bitField0_ |= 4;
                       onOffStatus_ = rawValue;
@@ -2760,12 +2760,12 @@ public final class T1013Info {
                   case 50: {
                     StreamLight.Builder subBuilder = null;
                     if ((bitField0_ & 0x20) == 32) {
-                      subBuilder = streamLight_.c();
+                      subBuilder = streamLight_.toBuilder();
                     }
-                    streamLight_ = input.s(StreamLight.parser(), extensionRegistry);
+                    streamLight_ = input.readMessage(StreamLight.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                      subBuilder.I(streamLight_);
-                      streamLight_ = subBuilder.A();
+                      subBuilder.mergeFrom(streamLight_);
+                      streamLight_ = subBuilder.buildPartial();
                     }
                     bitField0_ |= 0x20;
                     break;
@@ -2773,31 +2773,31 @@ public final class T1013Info {
                   // Tag 56 is 7 × 8 + 0, the boolean on field 7.
                   case 56:
                     bitField0_ |= 0x40;
-                    flag_ = input.l();
+                    flag_ = input.readBool();
                     break;
                   // Tag 64 is field 8 as a varint. Any int is accepted.
                   case 64:
                     bitField0_ |= 0x80;
-                    param8_ = input.q();
+                    param8_ = input.readInt32();
                     break;
                   // Tag 72 is 9 × 8 + 0, field 9, with presence bit 0x100.
                   case 72:
                     bitField0_ |= 0x100;
-                    param9_ = input.q();
+                    param9_ = input.readInt32();
                     break;
                   default:
-                    if (!F(tag, input)) {
+                    if (!parseUnknownField(tag, input)) {
                       done = true;
                     }
                     break;
                 }
               }
             } catch (InvalidProtocolBufferException e) {
-              e.g(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-              wrapped.g(this);
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
             break;
@@ -2850,7 +2850,7 @@ public final class T1013Info {
     private byte memoizedIsInitialized = -1;
 
     static {
-      DEFAULT_INSTANCE.w();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     private StreamLight() {}
@@ -2860,11 +2860,11 @@ public final class T1013Info {
     }
 
     public static StreamLight.Builder newBuilder() {
-      return DEFAULT_INSTANCE.c();
+      return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Parser<StreamLight> parser() {
-      return DEFAULT_INSTANCE.k();
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     private void setParam3(int value) {
@@ -2873,7 +2873,7 @@ public final class T1013Info {
     }
 
     private void setColorPoint(ColorPointMessage.Builder builderForValue) {
-      colorPoint_ = (ColorPointMessage) builderForValue.b();
+      colorPoint_ = (ColorPointMessage) builderForValue.build();
       bitField0_ |= 1;
     }
 
@@ -2927,54 +2927,54 @@ public final class T1013Info {
     }
 
     @Override
-    public void e(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if ((bitField0_ & 1) == 1) {
-        output.M(1, getColorPoint());
+        output.writeMessage(1, getColorPoint());
       }
       if ((bitField0_ & 2) == 2) {
-        output.L(2, speed_);
+        output.writeInt32(2, speed_);
       }
       if ((bitField0_ & 4) == 4) {
-        output.L(3, param3_);
+        output.writeInt32(3, param3_);
       }
       if ((bitField0_ & 8) == 8) {
-        output.L(4, param4_);
+        output.writeInt32(4, param4_);
       }
       if ((bitField0_ & 0x10) == 16) {
-        output.L(5, param5_);
+        output.writeInt32(5, param5_);
       }
-      b.m(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int g() {
-      int size = c;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       size = 0;
       if ((bitField0_ & 1) == 1) {
-        size += CodedOutputStream.t(1, getColorPoint());
+        size += CodedOutputStream.computeMessageSize(1, getColorPoint());
       }
       if ((bitField0_ & 2) == 2) {
-        size += CodedOutputStream.q(2, speed_);
+        size += CodedOutputStream.computeInt32Size(2, speed_);
       }
       if ((bitField0_ & 4) == 4) {
-        size += CodedOutputStream.q(3, param3_);
+        size += CodedOutputStream.computeInt32Size(3, param3_);
       }
       if ((bitField0_ & 8) == 8) {
-        size += CodedOutputStream.q(4, param4_);
+        size += CodedOutputStream.computeInt32Size(4, param4_);
       }
       if ((bitField0_ & 0x10) == 16) {
-        size += CodedOutputStream.q(5, param5_);
+        size += CodedOutputStream.computeInt32Size(5, param5_);
       }
-      size += b.d();
-      c = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE:
           return new StreamLight();
@@ -3000,12 +3000,12 @@ public final class T1013Info {
         case VISIT: {
           GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           StreamLight other = (StreamLight) arg1;
-          colorPoint_ = visitor.a(colorPoint_, other.colorPoint_);
-          speed_ = visitor.e(hasSpeed(), speed_, other.hasSpeed(), other.speed_);
-          param3_ = visitor.e(hasParam3(), param3_, other.hasParam3(), other.param3_);
-          param4_ = visitor.e(hasParam4(), param4_, other.hasParam4(), other.param4_);
-          param5_ = visitor.e(hasParam5(), param5_, other.hasParam5(), other.param5_);
-          if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+          colorPoint_ = visitor.visitMessage(colorPoint_, other.colorPoint_);
+          speed_ = visitor.visitInt(hasSpeed(), speed_, other.hasSpeed(), other.speed_);
+          param3_ = visitor.visitInt(hasParam3(), param3_, other.hasParam3(), other.param3_);
+          param4_ = visitor.visitInt(hasParam4(), param4_, other.hasParam4(), other.param4_);
+          param5_ = visitor.visitInt(hasParam5(), param5_, other.hasParam5(), other.param5_);
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -3016,7 +3016,7 @@ public final class T1013Info {
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.B();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -3026,12 +3026,12 @@ public final class T1013Info {
                 case 10: {
                   ColorPointMessage.Builder subBuilder = null;
                   if ((bitField0_ & 1) == 1) {
-                    subBuilder = colorPoint_.c();
+                    subBuilder = colorPoint_.toBuilder();
                   }
-                  colorPoint_ = input.s(ColorPointMessage.parser(), extensionRegistry);
+                  colorPoint_ = input.readMessage(ColorPointMessage.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I(colorPoint_);
-                    colorPoint_ = subBuilder.A();
+                    subBuilder.mergeFrom(colorPoint_);
+                    colorPoint_ = subBuilder.buildPartial();
                   }
                   bitField0_ |= 1;
                   break;
@@ -3040,33 +3040,33 @@ public final class T1013Info {
                 // sets its own bit.
                 case 16:
                   bitField0_ |= 2;
-                  speed_ = input.q();
+                  speed_ = input.readInt32();
                   break;
                 case 24:
                   bitField0_ |= 4;
-                  param3_ = input.q();
+                  param3_ = input.readInt32();
                   break;
                 case 32:
                   bitField0_ |= 8;
-                  param4_ = input.q();
+                  param4_ = input.readInt32();
                   break;
                 case 40:
                   bitField0_ |= 0x10;
-                  param5_ = input.q();
+                  param5_ = input.readInt32();
                   break;
                 default:
-                  if (!F(tag, input)) {
+                  if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
                   break;
               }
             }
           } catch (InvalidProtocolBufferException e) {
-            e.g(this);
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-            wrapped.g(this);
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
           break;
@@ -3094,20 +3094,20 @@ public final class T1013Info {
     public static final class Builder extends GeneratedMessageLite.Builder<StreamLight, StreamLight.Builder>
         implements StreamLightOrBuilder {
       public StreamLight.Builder setParam3(int value) {
-        E();
-        b.setParam3(value);
+        copyOnWrite();
+        instance.setParam3(value);
         return this;
       }
 
       public StreamLight.Builder setColorPoint(ColorPointMessage.Builder builderForValue) {
-        E();
-        b.setColorPoint(builderForValue);
+        copyOnWrite();
+        instance.setColorPoint(builderForValue);
         return this;
       }
 
       public StreamLight.Builder setSpeed(int value) {
-        E();
-        b.setSpeed(value);
+        copyOnWrite();
+        instance.setSpeed(value);
         return this;
       }
 
@@ -3135,7 +3135,7 @@ public final class T1013Info {
     private byte memoizedIsInitialized = -1;
 
     static {
-      DEFAULT_INSTANCE.w();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     private ColorPointMessage() {}
@@ -3145,30 +3145,30 @@ public final class T1013Info {
     }
 
     public static ColorPointMessage.Builder newBuilder() {
-      return DEFAULT_INSTANCE.c();
+      return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Parser<ColorPointMessage> parser() {
-      return DEFAULT_INSTANCE.k();
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     private void setFirstColorRgb(RGBMessage.Builder builderForValue) {
-      firstColorRgb_ = (RGBMessage) builderForValue.b();
+      firstColorRgb_ = (RGBMessage) builderForValue.build();
       bitField0_ |= 1;
     }
 
     private void setSecondColorRgb(RGBMessage.Builder builderForValue) {
-      secondColorRgb_ = (RGBMessage) builderForValue.b();
+      secondColorRgb_ = (RGBMessage) builderForValue.build();
       bitField0_ |= 2;
     }
 
     private void setThirdColorRgb(RGBMessage.Builder builderForValue) {
-      thirdColorRgb_ = (RGBMessage) builderForValue.b();
+      thirdColorRgb_ = (RGBMessage) builderForValue.build();
       bitField0_ |= 4;
     }
 
     private void setFourthColorRgb(RGBMessage.Builder builderForValue) {
-      fourthColorRgb_ = (RGBMessage) builderForValue.b();
+      fourthColorRgb_ = (RGBMessage) builderForValue.build();
       bitField0_ |= 8;
     }
 
@@ -3205,48 +3205,48 @@ public final class T1013Info {
     }
 
     @Override
-    public void e(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if ((bitField0_ & 1) == 1) {
-        output.M(1, getFirstColorRgb());
+        output.writeMessage(1, getFirstColorRgb());
       }
       if ((bitField0_ & 2) == 2) {
-        output.M(2, getSecondColorRgb());
+        output.writeMessage(2, getSecondColorRgb());
       }
       if ((bitField0_ & 4) == 4) {
-        output.M(3, getThirdColorRgb());
+        output.writeMessage(3, getThirdColorRgb());
       }
       if ((bitField0_ & 8) == 8) {
-        output.M(4, getFourthColorRgb());
+        output.writeMessage(4, getFourthColorRgb());
       }
-      b.m(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int g() {
-      int size = c;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       size = 0;
       if ((bitField0_ & 1) == 1) {
-        size += CodedOutputStream.t(1, getFirstColorRgb());
+        size += CodedOutputStream.computeMessageSize(1, getFirstColorRgb());
       }
       if ((bitField0_ & 2) == 2) {
-        size += CodedOutputStream.t(2, getSecondColorRgb());
+        size += CodedOutputStream.computeMessageSize(2, getSecondColorRgb());
       }
       if ((bitField0_ & 4) == 4) {
-        size += CodedOutputStream.t(3, getThirdColorRgb());
+        size += CodedOutputStream.computeMessageSize(3, getThirdColorRgb());
       }
       if ((bitField0_ & 8) == 8) {
-        size += CodedOutputStream.t(4, getFourthColorRgb());
+        size += CodedOutputStream.computeMessageSize(4, getFourthColorRgb());
       }
-      size += b.d();
-      c = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE:
           return new ColorPointMessage();
@@ -3300,11 +3300,11 @@ public final class T1013Info {
         case VISIT: {
           GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           ColorPointMessage other = (ColorPointMessage) arg1;
-          firstColorRgb_ = visitor.a(firstColorRgb_, other.firstColorRgb_);
-          secondColorRgb_ = visitor.a(secondColorRgb_, other.secondColorRgb_);
-          thirdColorRgb_ = visitor.a(thirdColorRgb_, other.thirdColorRgb_);
-          fourthColorRgb_ = visitor.a(fourthColorRgb_, other.fourthColorRgb_);
-          if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+          firstColorRgb_ = visitor.visitMessage(firstColorRgb_, other.firstColorRgb_);
+          secondColorRgb_ = visitor.visitMessage(secondColorRgb_, other.secondColorRgb_);
+          thirdColorRgb_ = visitor.visitMessage(thirdColorRgb_, other.thirdColorRgb_);
+          fourthColorRgb_ = visitor.visitMessage(fourthColorRgb_, other.fourthColorRgb_);
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -3315,7 +3315,7 @@ public final class T1013Info {
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.B();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -3325,12 +3325,12 @@ public final class T1013Info {
                 case 10: {
                   RGBMessage.Builder subBuilder = null;
                   if ((bitField0_ & 1) == 1) {
-                    subBuilder = firstColorRgb_.c();
+                    subBuilder = firstColorRgb_.toBuilder();
                   }
-                  firstColorRgb_ = input.s(RGBMessage.parser(), extensionRegistry);
+                  firstColorRgb_ = input.readMessage(RGBMessage.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I(firstColorRgb_);
-                    firstColorRgb_ = subBuilder.A();
+                    subBuilder.mergeFrom(firstColorRgb_);
+                    firstColorRgb_ = subBuilder.buildPartial();
                   }
                   bitField0_ |= 1;
                   break;
@@ -3338,12 +3338,12 @@ public final class T1013Info {
                 case 18: {
                   RGBMessage.Builder subBuilder = null;
                   if ((bitField0_ & 2) == 2) {
-                    subBuilder = secondColorRgb_.c();
+                    subBuilder = secondColorRgb_.toBuilder();
                   }
-                  secondColorRgb_ = input.s(RGBMessage.parser(), extensionRegistry);
+                  secondColorRgb_ = input.readMessage(RGBMessage.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I(secondColorRgb_);
-                    secondColorRgb_ = subBuilder.A();
+                    subBuilder.mergeFrom(secondColorRgb_);
+                    secondColorRgb_ = subBuilder.buildPartial();
                   }
                   bitField0_ |= 2;
                   break;
@@ -3351,12 +3351,12 @@ public final class T1013Info {
                 case 26: {
                   RGBMessage.Builder subBuilder = null;
                   if ((bitField0_ & 4) == 4) {
-                    subBuilder = thirdColorRgb_.c();
+                    subBuilder = thirdColorRgb_.toBuilder();
                   }
-                  thirdColorRgb_ = input.s(RGBMessage.parser(), extensionRegistry);
+                  thirdColorRgb_ = input.readMessage(RGBMessage.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I(thirdColorRgb_);
-                    thirdColorRgb_ = subBuilder.A();
+                    subBuilder.mergeFrom(thirdColorRgb_);
+                    thirdColorRgb_ = subBuilder.buildPartial();
                   }
                   bitField0_ |= 4;
                   break;
@@ -3364,29 +3364,29 @@ public final class T1013Info {
                 case 34: {
                   RGBMessage.Builder subBuilder = null;
                   if ((bitField0_ & 8) == 8) {
-                    subBuilder = fourthColorRgb_.c();
+                    subBuilder = fourthColorRgb_.toBuilder();
                   }
-                  fourthColorRgb_ = input.s(RGBMessage.parser(), extensionRegistry);
+                  fourthColorRgb_ = input.readMessage(RGBMessage.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.I(fourthColorRgb_);
-                    fourthColorRgb_ = subBuilder.A();
+                    subBuilder.mergeFrom(fourthColorRgb_);
+                    fourthColorRgb_ = subBuilder.buildPartial();
                   }
                   bitField0_ |= 8;
                   break;
                 }
                 default:
-                  if (!F(tag, input)) {
+                  if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
                   break;
               }
             }
           } catch (InvalidProtocolBufferException e) {
-            e.g(this);
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-            wrapped.g(this);
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
           break;
@@ -3411,26 +3411,26 @@ public final class T1013Info {
     public static final class Builder extends GeneratedMessageLite.Builder<ColorPointMessage, ColorPointMessage.Builder>
         implements ColorPointMessageOrBuilder {
       public ColorPointMessage.Builder setFirstColorRgb(RGBMessage.Builder builderForValue) {
-        E();
-        b.setFirstColorRgb(builderForValue);
+        copyOnWrite();
+        instance.setFirstColorRgb(builderForValue);
         return this;
       }
 
       public ColorPointMessage.Builder setSecondColorRgb(RGBMessage.Builder builderForValue) {
-        E();
-        b.setSecondColorRgb(builderForValue);
+        copyOnWrite();
+        instance.setSecondColorRgb(builderForValue);
         return this;
       }
 
       public ColorPointMessage.Builder setThirdColorRgb(RGBMessage.Builder builderForValue) {
-        E();
-        b.setThirdColorRgb(builderForValue);
+        copyOnWrite();
+        instance.setThirdColorRgb(builderForValue);
         return this;
       }
 
       public ColorPointMessage.Builder setFourthColorRgb(RGBMessage.Builder builderForValue) {
-        E();
-        b.setFourthColorRgb(builderForValue);
+        copyOnWrite();
+        instance.setFourthColorRgb(builderForValue);
         return this;
       }
 
@@ -3457,7 +3457,7 @@ public final class T1013Info {
     private byte memoizedIsInitialized = -1;
 
     static {
-      DEFAULT_INSTANCE.w();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     private RGBMessage() {}
@@ -3467,11 +3467,11 @@ public final class T1013Info {
     }
 
     public static RGBMessage.Builder newBuilder() {
-      return DEFAULT_INSTANCE.c();
+      return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Parser<RGBMessage> parser() {
-      return DEFAULT_INSTANCE.k();
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     private void setBlue(int value) {
@@ -3514,42 +3514,42 @@ public final class T1013Info {
     }
 
     @Override
-    public void e(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if ((bitField0_ & 1) == 1) {
-        output.L(1, red_);
+        output.writeInt32(1, red_);
       }
       if ((bitField0_ & 2) == 2) {
-        output.L(2, green_);
+        output.writeInt32(2, green_);
       }
       if ((bitField0_ & 4) == 4) {
-        output.L(3, blue_);
+        output.writeInt32(3, blue_);
       }
-      b.m(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int g() {
-      int size = c;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       size = 0;
       if ((bitField0_ & 1) == 1) {
-        size += CodedOutputStream.q(1, red_);
+        size += CodedOutputStream.computeInt32Size(1, red_);
       }
       if ((bitField0_ & 2) == 2) {
-        size += CodedOutputStream.q(2, green_);
+        size += CodedOutputStream.computeInt32Size(2, green_);
       }
       if ((bitField0_ & 4) == 4) {
-        size += CodedOutputStream.q(3, blue_);
+        size += CodedOutputStream.computeInt32Size(3, blue_);
       }
-      size += b.d();
-      c = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE:
           return new RGBMessage();
@@ -3582,10 +3582,10 @@ public final class T1013Info {
         case VISIT: {
           GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           RGBMessage other = (RGBMessage) arg1;
-          red_ = visitor.e(hasRed(), red_, other.hasRed(), other.red_);
-          green_ = visitor.e(hasGreen(), green_, other.hasGreen(), other.green_);
-          blue_ = visitor.e(hasBlue(), blue_, other.hasBlue(), other.blue_);
-          if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+          red_ = visitor.visitInt(hasRed(), red_, other.hasRed(), other.red_);
+          green_ = visitor.visitInt(hasGreen(), green_, other.hasGreen(), other.green_);
+          blue_ = visitor.visitInt(hasBlue(), blue_, other.hasBlue(), other.blue_);
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -3595,7 +3595,7 @@ public final class T1013Info {
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.B();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -3603,29 +3603,29 @@ public final class T1013Info {
                 // Tags 8, 16 and 24 are fields 1 to 3 as varints.
                 case 8:
                   bitField0_ |= 1;
-                  red_ = input.q();
+                  red_ = input.readInt32();
                   break;
                 case 16:
                   bitField0_ |= 2;
-                  green_ = input.q();
+                  green_ = input.readInt32();
                   break;
                 case 24:
                   bitField0_ |= 4;
-                  blue_ = input.q();
+                  blue_ = input.readInt32();
                   break;
                 default:
-                  if (!F(tag, input)) {
+                  if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
                   break;
               }
             }
           } catch (InvalidProtocolBufferException e) {
-            e.g(this);
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-            wrapped.g(this);
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
           break;
@@ -3650,20 +3650,20 @@ public final class T1013Info {
     public static final class Builder extends GeneratedMessageLite.Builder<RGBMessage, RGBMessage.Builder>
         implements RGBMessageOrBuilder {
       public RGBMessage.Builder setBlue(int value) {
-        E();
-        b.setBlue(value);
+        copyOnWrite();
+        instance.setBlue(value);
         return this;
       }
 
       public RGBMessage.Builder setGreen(int value) {
-        E();
-        b.setGreen(value);
+        copyOnWrite();
+        instance.setGreen(value);
         return this;
       }
 
       public RGBMessage.Builder setRed(int value) {
-        E();
-        b.setRed(value);
+        copyOnWrite();
+        instance.setRed(value);
         return this;
       }
 
@@ -3685,10 +3685,10 @@ public final class T1013Info {
     private static volatile Parser<SyncAlarmRecordMessage> PARSER;
     private static final SyncAlarmRecordMessage DEFAULT_INSTANCE = new SyncAlarmRecordMessage();
     private byte memoizedIsInitialized = -1;
-    private Internal.ProtobufList<AlarmRecord> records_ = GeneratedMessageLite.q();
+    private Internal.ProtobufList<AlarmRecord> records_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
-      DEFAULT_INSTANCE.w();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     private SyncAlarmRecordMessage() {}
@@ -3698,7 +3698,7 @@ public final class T1013Info {
     }
 
     public static Parser<SyncAlarmRecordMessage> parser() {
-      return DEFAULT_INSTANCE.k();
+      return DEFAULT_INSTANCE.getParserForType();
     }
 
     /**
@@ -3713,31 +3713,31 @@ public final class T1013Info {
     }
 
     @Override
-    public void e(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       // One field-1 entry is written per record, in list order.
       for (int i = 0; i < records_.size(); i++) {
-        output.M(1, records_.get(i));
+        output.writeMessage(1, records_.get(i));
       }
-      b.m(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
-    public int g() {
-      int size = c;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       size = 0;
       for (int i = 0; i < records_.size(); i++) {
-        size += CodedOutputStream.t(1, records_.get(i));
+        size += CodedOutputStream.computeMessageSize(1, records_.get(i));
       }
-      size += b.d();
-      c = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE:
           return new SyncAlarmRecordMessage();
@@ -3760,7 +3760,7 @@ public final class T1013Info {
         case MAKE_IMMUTABLE:
           // This is the only MAKE_IMMUTABLE case in the file that acts on a field, because the
           // list is the only collection held.
-          records_.l();
+          records_.makeImmutable();
           return null;
         case NEW_BUILDER:
           return new Builder();
@@ -3768,7 +3768,7 @@ public final class T1013Info {
           GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           SyncAlarmRecordMessage other = (SyncAlarmRecordMessage) arg1;
           // There is no bit OR here, since repeated fields carry no presence bit.
-          records_ = visitor.h(records_, other.records_);
+          records_ = visitor.visitList(records_, other.records_);
           return this;
         }
         case MERGE_FROM_STREAM: {
@@ -3777,7 +3777,7 @@ public final class T1013Info {
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.B();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -3786,24 +3786,24 @@ public final class T1013Info {
                 // order, duplicates included.
                 case 10:
                   // copy the list before the first add if it is still the shared immutable one
-                  if (!records_.K()) {
-                    records_ = GeneratedMessageLite.z(records_);
+                  if (!records_.isModifiable()) {
+                    records_ = GeneratedMessageLite.mutableCopy(records_);
                   }
-                  records_.add(input.s(AlarmRecord.parser(), extensionRegistry));
+                  records_.add(input.readMessage(AlarmRecord.parser(), extensionRegistry));
                   break;
                 default:
-                  if (!F(tag, input)) {
+                  if (!parseUnknownField(tag, input)) {
                     done = true;
                   }
                   break;
               }
             }
           } catch (InvalidProtocolBufferException e) {
-            e.g(this);
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-            wrapped.g(this);
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
           break;
@@ -3847,13 +3847,13 @@ public final class T1013Info {
       private byte memoizedIsInitialized = -1;
 
       static {
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
       }
 
       private AlarmRecord() {}
 
       public static Parser<AlarmRecord> parser() {
-        return DEFAULT_INSTANCE.k();
+        return DEFAULT_INSTANCE.getParserForType();
       }
 
       public AlarmEventMessage getEvent() {
@@ -3873,36 +3873,36 @@ public final class T1013Info {
       }
 
       @Override
-      public void e(CodedOutputStream output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField0_ & 1) == 1) {
-          output.M(1, getAlarm());
+          output.writeMessage(1, getAlarm());
         }
         if ((bitField0_ & 2) == 2) {
-          output.M(2, getEvent());
+          output.writeMessage(2, getEvent());
         }
-        b.m(output);
+        unknownFields.writeTo(output);
       }
 
       @Override
-      public int g() {
-        int size = c;
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
         if (size != -1) {
           return size;
         }
         size = 0;
         if ((bitField0_ & 1) == 1) {
-          size += CodedOutputStream.t(1, getAlarm());
+          size += CodedOutputStream.computeMessageSize(1, getAlarm());
         }
         if ((bitField0_ & 2) == 2) {
-          size += CodedOutputStream.t(2, getEvent());
+          size += CodedOutputStream.computeMessageSize(2, getEvent());
         }
-        size += b.d();
-        c = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSerializedSize = size;
         return size;
       }
 
       @Override
-      protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE:
             return new AlarmRecord();
@@ -3938,9 +3938,9 @@ public final class T1013Info {
           case VISIT: {
             GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
             AlarmRecord other = (AlarmRecord) arg1;
-            alarm_ = visitor.a(alarm_, other.alarm_);
-            event_ = visitor.a(event_, other.event_);
-            if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+            alarm_ = visitor.visitMessage(alarm_, other.alarm_);
+            event_ = visitor.visitMessage(event_, other.event_);
+            if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
               bitField0_ |= other.bitField0_;
             }
             return this;
@@ -3951,7 +3951,7 @@ public final class T1013Info {
             try {
               boolean done = false;
               while (!done) {
-                int tag = input.B();
+                int tag = input.readTag();
                 switch (tag) {
                   case 0:
                     done = true;
@@ -3959,12 +3959,12 @@ public final class T1013Info {
                   case 10: {
                     AlarmInfo.Alarm.Builder subBuilder = null;
                     if ((bitField0_ & 1) == 1) {
-                      subBuilder = alarm_.c();
+                      subBuilder = alarm_.toBuilder();
                     }
-                    alarm_ = input.s(AlarmInfo.Alarm.parser(), extensionRegistry);
+                    alarm_ = input.readMessage(AlarmInfo.Alarm.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                      subBuilder.I(alarm_);
-                      alarm_ = subBuilder.A();
+                      subBuilder.mergeFrom(alarm_);
+                      alarm_ = subBuilder.buildPartial();
                     }
                     bitField0_ |= 1;
                     break;
@@ -3972,29 +3972,29 @@ public final class T1013Info {
                   case 18: {
                     AlarmEventMessage.Builder subBuilder = null;
                     if ((bitField0_ & 2) == 2) {
-                      subBuilder = event_.c();
+                      subBuilder = event_.toBuilder();
                     }
-                    event_ = input.s(AlarmEventMessage.parser(), extensionRegistry);
+                    event_ = input.readMessage(AlarmEventMessage.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                      subBuilder.I(event_);
-                      event_ = subBuilder.A();
+                      subBuilder.mergeFrom(event_);
+                      event_ = subBuilder.buildPartial();
                     }
                     bitField0_ |= 2;
                     break;
                   }
                   default:
-                    if (!F(tag, input)) {
+                    if (!parseUnknownField(tag, input)) {
                       done = true;
                     }
                     break;
                 }
               }
             } catch (InvalidProtocolBufferException e) {
-              e.g(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-              wrapped.g(this);
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
             break;
@@ -4042,7 +4042,7 @@ public final class T1013Info {
       private byte memoizedIsInitialized = -1;
 
       static {
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
       }
 
       private AlarmEventMessage() {}
@@ -4052,7 +4052,7 @@ public final class T1013Info {
       }
 
       public static Parser<AlarmEventMessage> parser() {
-        return DEFAULT_INSTANCE.k();
+        return DEFAULT_INSTANCE.getParserForType();
       }
 
       public LightEventInfo.LampLightRgbCtlMessage getRgbCtl() {
@@ -4076,9 +4076,9 @@ public final class T1013Info {
       }
 
       @Override
-      public void e(CodedOutputStream output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField0_ & 1) == 1) {
-          output.I(1, eventType_);
+          output.writeEnum(1, eventType_);
         }
         if ((bitField0_ & 2) == 2) {
           output.M(2, getLevelCtl());
@@ -4086,18 +4086,18 @@ public final class T1013Info {
         if ((bitField0_ & 4) == 4) {
           output.M(3, getRgbCtl());
         }
-        b.m(output);
+        unknownFields.writeTo(output);
       }
 
       @Override
-      public int g() {
-        int size = c;
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
         if (size != -1) {
           return size;
         }
         size = 0;
         if ((bitField0_ & 1) == 1) {
-          size += CodedOutputStream.k(1, eventType_);
+          size += CodedOutputStream.computeEnumSize(1, eventType_);
         }
         if ((bitField0_ & 2) == 2) {
           size += CodedOutputStream.t(2, getLevelCtl());
@@ -4105,13 +4105,13 @@ public final class T1013Info {
         if ((bitField0_ & 4) == 4) {
           size += CodedOutputStream.t(3, getRgbCtl());
         }
-        size += b.d();
-        c = size;
+        size += unknownFields.getSerializedSize();
+        memoizedSerializedSize = size;
         return size;
       }
 
       @Override
-      protected final Object o(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE:
             return new AlarmEventMessage();
@@ -4143,10 +4143,10 @@ public final class T1013Info {
           case VISIT: {
             GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
             AlarmEventMessage other = (AlarmEventMessage) arg1;
-            eventType_ = visitor.e(hasEventType(), eventType_, other.hasEventType(), other.eventType_);
+            eventType_ = visitor.visitInt(hasEventType(), eventType_, other.hasEventType(), other.eventType_);
             levelCtl_ = visitor.a(levelCtl_, other.levelCtl_);
             rgbCtl_ = visitor.a(rgbCtl_, other.rgbCtl_);
-            if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+            if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
               bitField0_ |= other.bitField0_;
             }
             return this;
@@ -4157,7 +4157,7 @@ public final class T1013Info {
             try {
               boolean done = false;
               while (!done) {
-                int tag = input.B();
+                int tag = input.readTag();
                 switch (tag) {
                   case 0:
                     done = true;
@@ -4165,9 +4165,9 @@ public final class T1013Info {
                   // Tag 8 is field 1, checked against EventType, which covers 0 to 3. An unknown
                   // number leaves the required event type absent.
                   case 8: {
-                    int rawValue = input.n();
+                    int rawValue = input.readEnum();
                     if (EventType.forNumber(rawValue) == null) {
-                      super.y(1, rawValue);
+                      super.mergeVarintField(1, rawValue);
                     } else {
                       bitField0_ |= 1;
                       eventType_ = rawValue;
@@ -4201,18 +4201,18 @@ public final class T1013Info {
                     break;
                   }
                   default:
-                    if (!F(tag, input)) {
+                    if (!parseUnknownField(tag, input)) {
                       done = true;
                     }
                     break;
                 }
               }
             } catch (InvalidProtocolBufferException e) {
-              e.g(this);
+              e.setUnfinishedMessage(this);
               throw new RuntimeException(e);
             } catch (IOException e) {
               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-              wrapped.g(this);
+              wrapped.setUnfinishedMessage(this);
               throw new RuntimeException(wrapped);
             }
             break;
@@ -4271,7 +4271,7 @@ public final class T1013Info {
       }
 
       @Override
-      public final int a() {
+      public final int getNumber() {
         return value;
       }
     }
@@ -4305,7 +4305,7 @@ public final class T1013Info {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
       return value;
     }
   }
@@ -4333,7 +4333,7 @@ public final class T1013Info {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
       return value;
     }
   }
@@ -4389,7 +4389,7 @@ public final class T1013Info {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
       return value;
     }
   }

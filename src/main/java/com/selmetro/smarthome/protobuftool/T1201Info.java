@@ -53,7 +53,7 @@ public final class T1201Info {
         }
 
         static {
-            defaultInstance.w();
+            defaultInstance.makeImmutable();
         }
 
         /**
@@ -68,7 +68,7 @@ public final class T1201Info {
          * DeviceMessage uses this parser to read its field 5.
          */
         public static Parser<APPDataMessage> getParser() {
-            return defaultInstance.k();
+            return defaultInstance.getParserForType();
         }
 
         private APPDataMessage() {
@@ -107,58 +107,58 @@ public final class T1201Info {
         }
 
         @Override
-        public void e(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Each field is written in field-number order and only when its presence bit is set. A
             // field that was never set is left out of the output entirely rather than written as
             // zero.
             if ((this.bitField & 1) == 1) {
-                output.I(1, this.type_);
+                output.writeEnum(1, this.type_);
             }
             if ((this.bitField & 2) == 2) {
-                output.P(2, this.param1_);
+                output.writeUInt32(2, this.param1_);
             }
             if ((this.bitField & 4) == 4) {
-                output.P(3, this.param2_);
+                output.writeUInt32(3, this.param2_);
             }
             if ((this.bitField & 8) == 8) {
-                output.P(4, this.param3_);
+                output.writeUInt32(4, this.param3_);
             }
             if ((this.bitField & 16) == 16) {
-                output.P(5, this.param4_);
+                output.writeUInt32(5, this.param4_);
             }
-            this.b.m(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int g() {
+        public int getSerializedSize() {
             // c is -1 until the size is first computed. After that the cached total is returned
             // unchanged, so a field changed later is not reflected in it.
-            int size = this.c;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((this.bitField & 1) == 1) {
-                size = 0 + CodedOutputStream.k(1, this.type_);
+                size = 0 + CodedOutputStream.computeEnumSize(1, this.type_);
             }
             if ((this.bitField & 2) == 2) {
-                size += CodedOutputStream.y(2, this.param1_);
+                size += CodedOutputStream.computeUInt32Size(2, this.param1_);
             }
             if ((this.bitField & 4) == 4) {
-                size += CodedOutputStream.y(3, this.param2_);
+                size += CodedOutputStream.computeUInt32Size(3, this.param2_);
             }
             if ((this.bitField & 8) == 8) {
-                size += CodedOutputStream.y(4, this.param3_);
+                size += CodedOutputStream.computeUInt32Size(4, this.param3_);
             }
             if ((this.bitField & 16) == 16) {
-                size += CodedOutputStream.y(5, this.param4_);
+                size += CodedOutputStream.computeUInt32Size(5, this.param4_);
             }
-            this.c = this.b.d() + size;
-            return this.c;
+            this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + size;
+            return this.memoizedSerializedSize;
         }
 
         @Override
-        protected final Object o(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             boolean firstByte = false;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -216,12 +216,12 @@ public final class T1201Info {
                     // Each value comes from visitor.e, which is given both presence flags. The
                     // presence bits are OR-ed together only for MergeFromVisitor.a, so any other
                     // visitor leaves bitField as it was.
-                    this.type_ = visitor.e(hasType(), this.type_, other.hasType(), other.type_);
-                    this.param1_ = visitor.e(hasParam1(), this.param1_, other.hasParam1(), other.param1_);
-                    this.param2_ = visitor.e(hasParam2(), this.param2_, other.hasParam2(), other.param2_);
-                    this.param3_ = visitor.e(hasParam3(), this.param3_, other.hasParam3(), other.param3_);
-                    this.param4_ = visitor.e(hasParam4(), this.param4_, other.hasParam4(), other.param4_);
-                    if (visitor == MergeFromVisitor.a) {
+                    this.type_ = visitor.visitInt(hasType(), this.type_, other.hasType(), other.type_);
+                    this.param1_ = visitor.visitInt(hasParam1(), this.param1_, other.hasParam1(), other.param1_);
+                    this.param2_ = visitor.visitInt(hasParam2(), this.param2_, other.hasParam2(), other.param2_);
+                    this.param3_ = visitor.visitInt(hasParam3(), this.param3_, other.hasParam3(), other.param3_);
+                    this.param4_ = visitor.visitInt(hasParam4(), this.param4_, other.hasParam4(), other.param4_);
+                    if (visitor == MergeFromVisitor.INSTANCE) {
                         this.bitField |= other.bitField;
                     }
                     return this;
@@ -234,13 +234,13 @@ public final class T1201Info {
                     // further.
                     while (!firstByte) {
                         try {
-                            int tag = input.B();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 8) {
-                                    int rawValue = input.n();
+                                    int rawValue = input.readEnum();
                                     // Unknown enum numbers are kept as unknown fields.
                                     if (CmdType.forNumber(rawValue) == null) {
-                                        super.y(1, rawValue);
+                                        super.mergeVarintField(1, rawValue);
                                     } else {
                                         // Only a known number sets the presence bit. An unknown
                                         // type therefore leaves hasType() false, and the message
@@ -250,17 +250,17 @@ public final class T1201Info {
                                     }
                                 } else if (tag == 16) {
                                     this.bitField |= 2;
-                                    this.param1_ = input.C();
+                                    this.param1_ = input.readUInt32();
                                 } else if (tag == 24) {
                                     this.bitField |= 4;
-                                    this.param2_ = input.C();
+                                    this.param2_ = input.readUInt32();
                                 } else if (tag == 32) {
                                     this.bitField |= 8;
-                                    this.param3_ = input.C();
+                                    this.param3_ = input.readUInt32();
                                 } else if (tag == 40) {
                                     this.bitField |= 16;
-                                    this.param4_ = input.C();
-                                } else if (!F(tag, input)) {
+                                    this.param4_ = input.readUInt32();
+                                } else if (!parseUnknownField(tag, input)) {
                                     break;
                                 }
                             } else {
@@ -270,11 +270,11 @@ public final class T1201Info {
                             // Every failure leaves this method as a RuntimeException wrapping an
                             // InvalidProtocolBufferException. An IOException keeps only its
                             // message text, not the original exception.
-                            e.g(this);
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e2) {
                             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
-                            wrapped.g(this);
+                            wrapped.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapped);
                         }
                     }
@@ -367,7 +367,7 @@ public final class T1201Info {
             }
 
             @Override
-            public int a() {
+            public int getNumber() {
                 return this.value;
             }
         }
@@ -394,7 +394,7 @@ public final class T1201Info {
             }
 
             static {
-                defaultInstance.w();
+                defaultInstance.makeImmutable();
             }
 
             public static ElectricMessage getDefaultInstance() {
@@ -402,7 +402,7 @@ public final class T1201Info {
             }
 
             public static Parser<ElectricMessage> getParser() {
-                return defaultInstance.k();
+                return defaultInstance.getParserForType();
             }
 
             private ElectricMessage() {
@@ -421,41 +421,41 @@ public final class T1201Info {
             }
 
             @Override
-            public void e(CodedOutputStream output) throws IOException {
+            public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField & 1) == 1) {
-                    output.I(1, this.type_);
+                    output.writeEnum(1, this.type_);
                 }
                 if ((this.bitField & 2) == 2) {
-                    output.P(2, this.voltage_);
+                    output.writeUInt32(2, this.voltage_);
                 }
                 if ((this.bitField & 4) == 4) {
-                    output.P(3, this.current_);
+                    output.writeUInt32(3, this.current_);
                 }
-                this.b.m(output);
+                this.unknownFields.writeTo(output);
             }
 
             @Override
-            public int g() {
-                int size = this.c;
+            public int getSerializedSize() {
+                int size = this.memoizedSerializedSize;
                 if (size != -1) {
                     return size;
                 }
                 size = 0;
                 if ((this.bitField & 1) == 1) {
-                    size = 0 + CodedOutputStream.k(1, this.type_);
+                    size = 0 + CodedOutputStream.computeEnumSize(1, this.type_);
                 }
                 if ((this.bitField & 2) == 2) {
-                    size += CodedOutputStream.y(2, this.voltage_);
+                    size += CodedOutputStream.computeUInt32Size(2, this.voltage_);
                 }
                 if ((this.bitField & 4) == 4) {
-                    size += CodedOutputStream.y(3, this.current_);
+                    size += CodedOutputStream.computeUInt32Size(3, this.current_);
                 }
-                this.c = this.b.d() + size;
-                return this.c;
+                this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + size;
+                return this.memoizedSerializedSize;
             }
 
             @Override
-            protected final Object o(MethodToInvoke method, Object arg0, Object arg1) {
+            protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
                 boolean firstByte = false;
                 switch (method) {
                     case NEW_MUTABLE_INSTANCE:
@@ -496,10 +496,10 @@ public final class T1201Info {
                     case VISIT:
                         Visitor visitor = (Visitor) arg0;
                         ElectricMessage other = (ElectricMessage) arg1;
-                        this.type_ = visitor.e(hasType(), this.type_, other.hasType(), other.type_);
-                        this.voltage_ = visitor.e(hasVoltage(), this.voltage_, other.hasVoltage(), other.voltage_);
-                        this.current_ = visitor.e(hasCurrent(), this.current_, other.hasCurrent(), other.current_);
-                        if (visitor == MergeFromVisitor.a) {
+                        this.type_ = visitor.visitInt(hasType(), this.type_, other.hasType(), other.type_);
+                        this.voltage_ = visitor.visitInt(hasVoltage(), this.voltage_, other.hasVoltage(), other.voltage_);
+                        this.current_ = visitor.visitInt(hasCurrent(), this.current_, other.hasCurrent(), other.current_);
+                        if (visitor == MergeFromVisitor.INSTANCE) {
                             this.bitField |= other.bitField;
                         }
                         return this;
@@ -508,36 +508,36 @@ public final class T1201Info {
                         ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                         while (!firstByte) {
                             try {
-                                int tag = input.B();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     if (tag == 8) {
-                                        int rawValue = input.n();
+                                        int rawValue = input.readEnum();
                                         // An unknown type number is not stored in type_. No bit is
                                         // set, so IS_INITIALIZED then fails.
                                         if (CmdType.forNumber(rawValue) == null) {
-                                            super.y(1, rawValue);
+                                            super.mergeVarintField(1, rawValue);
                                         } else {
                                             this.bitField |= 1;
                                             this.type_ = rawValue;
                                         }
                                     } else if (tag == 16) {
                                         this.bitField |= 2;
-                                        this.voltage_ = input.C();
+                                        this.voltage_ = input.readUInt32();
                                     } else if (tag == 24) {
                                         this.bitField |= 4;
-                                        this.current_ = input.C();
-                                    } else if (!F(tag, input)) {
+                                        this.current_ = input.readUInt32();
+                                    } else if (!parseUnknownField(tag, input)) {
                                         break;
                                     }
                                 } else {
                                     firstByte = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e2) {
                                 InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
-                                wrapped.g(this);
+                                wrapped.setUnfinishedMessage(this);
                                 throw new RuntimeException(wrapped);
                             }
                         }
@@ -579,7 +579,7 @@ public final class T1201Info {
             }
 
             static {
-                defaultInstance.w();
+                defaultInstance.makeImmutable();
             }
 
             public static Non_ParamMsg getDefaultInstance() {
@@ -587,7 +587,7 @@ public final class T1201Info {
             }
 
             public static Parser<Non_ParamMsg> getParser() {
-                return defaultInstance.k();
+                return defaultInstance.getParserForType();
             }
 
             private Non_ParamMsg() {
@@ -598,29 +598,29 @@ public final class T1201Info {
             }
 
             @Override
-            public void e(CodedOutputStream output) throws IOException {
+            public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField & 1) == 1) {
-                    output.I(1, this.type_);
+                    output.writeEnum(1, this.type_);
                 }
-                this.b.m(output);
+                this.unknownFields.writeTo(output);
             }
 
             @Override
-            public int g() {
-                int size = this.c;
+            public int getSerializedSize() {
+                int size = this.memoizedSerializedSize;
                 if (size != -1) {
                     return size;
                 }
                 size = 0;
                 if ((this.bitField & 1) == 1) {
-                    size = 0 + CodedOutputStream.k(1, this.type_);
+                    size = 0 + CodedOutputStream.computeEnumSize(1, this.type_);
                 }
-                this.c = this.b.d() + size;
-                return this.c;
+                this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + size;
+                return this.memoizedSerializedSize;
             }
 
             @Override
-            protected final Object o(MethodToInvoke method, Object arg0, Object arg1) {
+            protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
                 boolean firstByte = false;
                 switch (method) {
                     case NEW_MUTABLE_INSTANCE:
@@ -652,8 +652,8 @@ public final class T1201Info {
                     case VISIT:
                         Visitor visitor = (Visitor) arg0;
                         Non_ParamMsg other = (Non_ParamMsg) arg1;
-                        this.type_ = visitor.e(hasType(), this.type_, other.hasType(), other.type_);
-                        if (visitor == MergeFromVisitor.a) {
+                        this.type_ = visitor.visitInt(hasType(), this.type_, other.hasType(), other.type_);
+                        if (visitor == MergeFromVisitor.INSTANCE) {
                             this.bitField |= other.bitField;
                         }
                         return this;
@@ -662,28 +662,28 @@ public final class T1201Info {
                         ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                         while (!firstByte) {
                             try {
-                                int tag = input.B();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     if (tag == 8) {
-                                        int rawValue = input.n();
+                                        int rawValue = input.readEnum();
                                         if (CmdType.forNumber(rawValue) == null) {
-                                            super.y(1, rawValue);
+                                            super.mergeVarintField(1, rawValue);
                                         } else {
                                             this.bitField |= 1;
                                             this.type_ = rawValue;
                                         }
-                                    } else if (!F(tag, input)) {
+                                    } else if (!parseUnknownField(tag, input)) {
                                         break;
                                     }
                                 } else {
                                     firstByte = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e2) {
                                 InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
-                                wrapped.g(this);
+                                wrapped.setUnfinishedMessage(this);
                                 throw new RuntimeException(wrapped);
                             }
                         }
@@ -709,7 +709,7 @@ public final class T1201Info {
         }
 
         static {
-            defaultInstance.w();
+            defaultInstance.makeImmutable();
         }
 
         private DeviceMessage() {
@@ -719,7 +719,7 @@ public final class T1201Info {
          * This decodes data as a DeviceMessage, starting from the shared default instance.
          */
         public static DeviceMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.C(defaultInstance, data);
+            return GeneratedMessageLite.parseFrom(defaultInstance, data);
         }
 
         public DevMessageCase getDevMessageCase() {
@@ -788,53 +788,53 @@ public final class T1201Info {
          * At most one of the four case checks can match, so at most one sub-message is written.
          */
         @Override
-        public void e(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField & 1) == 1) {
-                output.L(1, this.seqNo_);
+                output.writeInt32(1, this.seqNo_);
             }
             if (this.devMessageCase_ == 2) {
-                output.M(2, (Non_ParamMsg) this.devMessage_);
+                output.writeMessage(2, (Non_ParamMsg) this.devMessage_);
             }
             if (this.devMessageCase_ == 3) {
-                output.M(3, (HeartBeatMessage) this.devMessage_);
+                output.writeMessage(3, (HeartBeatMessage) this.devMessage_);
             }
             if (this.devMessageCase_ == 4) {
-                output.M(4, (ElectricMessage) this.devMessage_);
+                output.writeMessage(4, (ElectricMessage) this.devMessage_);
             }
             if (this.devMessageCase_ == 5) {
-                output.M(5, (APPDataMessage) this.devMessage_);
+                output.writeMessage(5, (APPDataMessage) this.devMessage_);
             }
-            this.b.m(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int g() {
-            int size = this.c;
+        public int getSerializedSize() {
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((this.bitField & 1) == 1) {
-                size = 0 + CodedOutputStream.q(1, this.seqNo_);
+                size = 0 + CodedOutputStream.computeInt32Size(1, this.seqNo_);
             }
             if (this.devMessageCase_ == 2) {
-                size += CodedOutputStream.t(2, (Non_ParamMsg) this.devMessage_);
+                size += CodedOutputStream.computeMessageSize(2, (Non_ParamMsg) this.devMessage_);
             }
             if (this.devMessageCase_ == 3) {
-                size += CodedOutputStream.t(3, (HeartBeatMessage) this.devMessage_);
+                size += CodedOutputStream.computeMessageSize(3, (HeartBeatMessage) this.devMessage_);
             }
             if (this.devMessageCase_ == 4) {
-                size += CodedOutputStream.t(4, (ElectricMessage) this.devMessage_);
+                size += CodedOutputStream.computeMessageSize(4, (ElectricMessage) this.devMessage_);
             }
             if (this.devMessageCase_ == 5) {
-                size += CodedOutputStream.t(5, (APPDataMessage) this.devMessage_);
+                size += CodedOutputStream.computeMessageSize(5, (APPDataMessage) this.devMessage_);
             }
-            this.c = this.b.d() + size;
-            return this.c;
+            this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + size;
+            return this.memoizedSerializedSize;
         }
 
         @Override
-        protected final Object o(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             boolean firstByte = false;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -887,30 +887,30 @@ public final class T1201Info {
                 case VISIT:
                     Visitor visitor = (Visitor) arg0;
                     DeviceMessage other = (DeviceMessage) arg1;
-                    this.seqNo_ = visitor.e(hasSeqNo(), this.seqNo_, other.hasSeqNo(), other.seqNo_);
+                    this.seqNo_ = visitor.visitInt(hasSeqNo(), this.seqNo_, other.hasSeqNo(), other.seqNo_);
                     // This switches on the other message's case. When the other has none, only
                     // visitor.d is told whether this side has one, and devMessage_ stays as it
                     // was.
                     switch (other.getDevMessageCase()) {
                         case NONPARAMSG:
-                            this.devMessage_ = visitor.k(this.devMessageCase_ == 2, this.devMessage_, other.devMessage_);
+                            this.devMessage_ = visitor.visitOneofMessage(this.devMessageCase_ == 2, this.devMessage_, other.devMessage_);
                             break;
                         case HEARTBEAT:
-                            this.devMessage_ = visitor.k(this.devMessageCase_ == 3, this.devMessage_, other.devMessage_);
+                            this.devMessage_ = visitor.visitOneofMessage(this.devMessageCase_ == 3, this.devMessage_, other.devMessage_);
                             break;
                         case ELECTRICMESSAGE:
-                            this.devMessage_ = visitor.k(this.devMessageCase_ == 4, this.devMessage_, other.devMessage_);
+                            this.devMessage_ = visitor.visitOneofMessage(this.devMessageCase_ == 4, this.devMessage_, other.devMessage_);
                             break;
                         case APPDATA:
-                            this.devMessage_ = visitor.k(this.devMessageCase_ == 5, this.devMessage_, other.devMessage_);
+                            this.devMessage_ = visitor.visitOneofMessage(this.devMessageCase_ == 5, this.devMessage_, other.devMessage_);
                             break;
                         case DEVMESSAGE_NOT_SET:
-                            visitor.d(this.devMessageCase_ != 0);
+                            visitor.visitOneofNotSet(this.devMessageCase_ != 0);
                             break;
                         default:
                             break;
                     }
-                    if (visitor == MergeFromVisitor.a) {
+                    if (visitor == MergeFromVisitor.INSTANCE) {
                         // A message with no case set never clears this one's case. When both have
                         // a case, the other message's case wins, matching the value the visitor
                         // left in devMessage_.
@@ -925,7 +925,7 @@ public final class T1201Info {
                     ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     while (!firstByte) {
                         try {
-                            int tag = input.B();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // Tag 8 is field 1 as a varint ((1 << 3) | 0). seqNo is read with
                                 // q and written with L, unlike the int fields of the nested
@@ -933,7 +933,7 @@ public final class T1201Info {
                                 // together.
                                 if (tag == 8) {
                                     this.bitField |= 1;
-                                    this.seqNo_ = input.q();
+                                    this.seqNo_ = input.readInt32();
                                 } else {
                                     // A sub-message already present is merged with the newly read one.
                                     GeneratedMessageLite.Builder builder = null;
@@ -944,45 +944,45 @@ public final class T1201Info {
                                     // held.
                                     if (tag == 18) {
                                         if (this.devMessageCase_ == 2) {
-                                            builder = ((Non_ParamMsg) this.devMessage_).c();
+                                            builder = ((Non_ParamMsg) this.devMessage_).toBuilder();
                                         }
-                                        this.devMessage_ = input.s(Non_ParamMsg.getParser(), extensionRegistry);
+                                        this.devMessage_ = input.readMessage(Non_ParamMsg.getParser(), extensionRegistry);
                                         if (builder != null) {
-                                            builder.I((Non_ParamMsg) this.devMessage_);
-                                            this.devMessage_ = builder.A();
+                                            builder.mergeFrom((Non_ParamMsg) this.devMessage_);
+                                            this.devMessage_ = builder.buildPartial();
                                         }
                                         this.devMessageCase_ = 2;
                                     } else if (tag == 26) {
                                         if (this.devMessageCase_ == 3) {
-                                            builder = ((HeartBeatMessage) this.devMessage_).c();
+                                            builder = ((HeartBeatMessage) this.devMessage_).toBuilder();
                                         }
-                                        this.devMessage_ = input.s(HeartBeatMessage.getParser(), extensionRegistry);
+                                        this.devMessage_ = input.readMessage(HeartBeatMessage.getParser(), extensionRegistry);
                                         if (builder != null) {
-                                            builder.I((HeartBeatMessage) this.devMessage_);
-                                            this.devMessage_ = builder.A();
+                                            builder.mergeFrom((HeartBeatMessage) this.devMessage_);
+                                            this.devMessage_ = builder.buildPartial();
                                         }
                                         this.devMessageCase_ = 3;
                                     } else if (tag == 34) {
                                         if (this.devMessageCase_ == 4) {
-                                            builder = ((ElectricMessage) this.devMessage_).c();
+                                            builder = ((ElectricMessage) this.devMessage_).toBuilder();
                                         }
-                                        this.devMessage_ = input.s(ElectricMessage.getParser(), extensionRegistry);
+                                        this.devMessage_ = input.readMessage(ElectricMessage.getParser(), extensionRegistry);
                                         if (builder != null) {
-                                            builder.I((ElectricMessage) this.devMessage_);
-                                            this.devMessage_ = builder.A();
+                                            builder.mergeFrom((ElectricMessage) this.devMessage_);
+                                            this.devMessage_ = builder.buildPartial();
                                         }
                                         this.devMessageCase_ = 4;
                                     } else if (tag == 42) {
                                         if (this.devMessageCase_ == 5) {
-                                            builder = ((APPDataMessage) this.devMessage_).c();
+                                            builder = ((APPDataMessage) this.devMessage_).toBuilder();
                                         }
-                                        this.devMessage_ = input.s(APPDataMessage.getParser(), extensionRegistry);
+                                        this.devMessage_ = input.readMessage(APPDataMessage.getParser(), extensionRegistry);
                                         if (builder != null) {
-                                            builder.I((APPDataMessage) this.devMessage_);
-                                            this.devMessage_ = builder.A();
+                                            builder.mergeFrom((APPDataMessage) this.devMessage_);
+                                            this.devMessage_ = builder.buildPartial();
                                         }
                                         this.devMessageCase_ = 5;
-                                    } else if (!F(tag, input)) {
+                                    } else if (!parseUnknownField(tag, input)) {
                                         break;
                                     }
                                 }
@@ -990,11 +990,11 @@ public final class T1201Info {
                                 firstByte = true;
                             }
                         } catch (InvalidProtocolBufferException e) {
-                            e.g(this);
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e2) {
                             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
-                            wrapped.g(this);
+                            wrapped.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapped);
                         }
                     }
@@ -1040,8 +1040,8 @@ public final class T1201Info {
              * Any int is accepted, including 0, and it sets the status presence bit.
              */
             public Builder setStatus(int value) {
-                E();
-                ((DevStateMessage) this.b).setStatus(value);
+                copyOnWrite();
+                ((DevStateMessage) this.instance).setStatus(value);
                 return this;
             }
 
@@ -1050,14 +1050,14 @@ public final class T1201Info {
              * or the stored value changes.
              */
             public Builder setType(CmdType value) {
-                E();
-                ((DevStateMessage) this.b).setType(value);
+                copyOnWrite();
+                ((DevStateMessage) this.instance).setType(value);
                 return this;
             }
         }
 
         static {
-            defaultInstance.w();
+            defaultInstance.makeImmutable();
         }
 
         public static DevStateMessage getDefaultInstance() {
@@ -1069,11 +1069,11 @@ public final class T1201Info {
          * before the result passes IS_INITIALIZED.
          */
         public static Builder newBuilder() {
-            return defaultInstance.c();
+            return defaultInstance.toBuilder();
         }
 
         public static Parser<DevStateMessage> getParser() {
-            return defaultInstance.k();
+            return defaultInstance.getParserForType();
         }
 
         private DevStateMessage() {
@@ -1087,7 +1087,7 @@ public final class T1201Info {
             Objects.requireNonNull(value);
             this.bitField |= 1;
             // Only the enum's number is kept, and that number is what gets written.
-            this.type_ = value.a();
+            this.type_ = value.getNumber();
         }
 
         public boolean hasStatus() {
@@ -1100,35 +1100,35 @@ public final class T1201Info {
         }
 
         @Override
-        public void e(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField & 1) == 1) {
-                output.I(1, this.type_);
+                output.writeEnum(1, this.type_);
             }
             if ((this.bitField & 2) == 2) {
-                output.P(2, this.status_);
+                output.writeUInt32(2, this.status_);
             }
-            this.b.m(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int g() {
-            int size = this.c;
+        public int getSerializedSize() {
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((this.bitField & 1) == 1) {
-                size = 0 + CodedOutputStream.k(1, this.type_);
+                size = 0 + CodedOutputStream.computeEnumSize(1, this.type_);
             }
             if ((this.bitField & 2) == 2) {
-                size += CodedOutputStream.y(2, this.status_);
+                size += CodedOutputStream.computeUInt32Size(2, this.status_);
             }
-            this.c = this.b.d() + size;
-            return this.c;
+            this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + size;
+            return this.memoizedSerializedSize;
         }
 
         @Override
-        protected final Object o(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             boolean firstByte = false;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -1165,9 +1165,9 @@ public final class T1201Info {
                 case VISIT:
                     Visitor visitor = (Visitor) arg0;
                     DevStateMessage other = (DevStateMessage) arg1;
-                    this.type_ = visitor.e(hasType(), this.type_, other.hasType(), other.type_);
-                    this.status_ = visitor.e(hasStatus(), this.status_, other.hasStatus(), other.status_);
-                    if (visitor == MergeFromVisitor.a) {
+                    this.type_ = visitor.visitInt(hasType(), this.type_, other.hasType(), other.type_);
+                    this.status_ = visitor.visitInt(hasStatus(), this.status_, other.hasStatus(), other.status_);
+                    if (visitor == MergeFromVisitor.INSTANCE) {
                         this.bitField |= other.bitField;
                     }
                     return this;
@@ -1176,31 +1176,31 @@ public final class T1201Info {
                     ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     while (!firstByte) {
                         try {
-                            int tag = input.B();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 8) {
-                                    int rawValue = input.n();
+                                    int rawValue = input.readEnum();
                                     if (CmdType.forNumber(rawValue) == null) {
-                                        super.y(1, rawValue);
+                                        super.mergeVarintField(1, rawValue);
                                     } else {
                                         this.bitField |= 1;
                                         this.type_ = rawValue;
                                     }
                                 } else if (tag == 16) {
                                     this.bitField |= 2;
-                                    this.status_ = input.C();
-                                } else if (!F(tag, input)) {
+                                    this.status_ = input.readUInt32();
+                                } else if (!parseUnknownField(tag, input)) {
                                     break;
                                 }
                             } else {
                                 firstByte = true;
                             }
                         } catch (InvalidProtocolBufferException e) {
-                            e.g(this);
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e2) {
                             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
-                            wrapped.g(this);
+                            wrapped.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapped);
                         }
                     }
@@ -1248,7 +1248,7 @@ public final class T1201Info {
         }
 
         static {
-            defaultInstance.w();
+            defaultInstance.makeImmutable();
         }
 
         public static HeartBeatMessage getDefaultInstance() {
@@ -1256,7 +1256,7 @@ public final class T1201Info {
         }
 
         public static Parser<HeartBeatMessage> getParser() {
-            return defaultInstance.k();
+            return defaultInstance.getParserForType();
         }
 
         private HeartBeatMessage() {
@@ -1291,50 +1291,50 @@ public final class T1201Info {
         }
 
         @Override
-        public void e(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField & 1) == 1) {
-                output.I(1, this.type_);
+                output.writeEnum(1, this.type_);
             }
             if ((this.bitField & 2) == 2) {
-                output.P(2, this.param1_);
+                output.writeUInt32(2, this.param1_);
             }
             if ((this.bitField & 4) == 4) {
-                output.P(3, this.param2_);
+                output.writeUInt32(3, this.param2_);
             }
             // param3 is written with L, sized with CodedOutputStream.q and read with input.q,
             // unlike param1 and param2. All three calls must stay paired, or the computed size
             // will not match the bytes written.
             if ((this.bitField & 8) == 8) {
-                output.L(4, this.param3_);
+                output.writeInt32(4, this.param3_);
             }
-            this.b.m(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int g() {
-            int size = this.c;
+        public int getSerializedSize() {
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((this.bitField & 1) == 1) {
-                size = 0 + CodedOutputStream.k(1, this.type_);
+                size = 0 + CodedOutputStream.computeEnumSize(1, this.type_);
             }
             if ((this.bitField & 2) == 2) {
-                size += CodedOutputStream.y(2, this.param1_);
+                size += CodedOutputStream.computeUInt32Size(2, this.param1_);
             }
             if ((this.bitField & 4) == 4) {
-                size += CodedOutputStream.y(3, this.param2_);
+                size += CodedOutputStream.computeUInt32Size(3, this.param2_);
             }
             if ((this.bitField & 8) == 8) {
-                size += CodedOutputStream.q(4, this.param3_);
+                size += CodedOutputStream.computeInt32Size(4, this.param3_);
             }
-            this.c = this.b.d() + size;
-            return this.c;
+            this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + size;
+            return this.memoizedSerializedSize;
         }
 
         @Override
-        protected final Object o(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             boolean firstByte = false;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -1376,11 +1376,11 @@ public final class T1201Info {
                 case VISIT:
                     Visitor visitor = (Visitor) arg0;
                     HeartBeatMessage other = (HeartBeatMessage) arg1;
-                    this.type_ = visitor.e(hasType(), this.type_, other.hasType(), other.type_);
-                    this.param1_ = visitor.e(hasParam1(), this.param1_, other.hasParam1(), other.param1_);
-                    this.param2_ = visitor.e(hasParam2(), this.param2_, other.hasParam2(), other.param2_);
-                    this.param3_ = visitor.e(hasParam3(), this.param3_, other.hasParam3(), other.param3_);
-                    if (visitor == MergeFromVisitor.a) {
+                    this.type_ = visitor.visitInt(hasType(), this.type_, other.hasType(), other.type_);
+                    this.param1_ = visitor.visitInt(hasParam1(), this.param1_, other.hasParam1(), other.param1_);
+                    this.param2_ = visitor.visitInt(hasParam2(), this.param2_, other.hasParam2(), other.param2_);
+                    this.param3_ = visitor.visitInt(hasParam3(), this.param3_, other.hasParam3(), other.param3_);
+                    if (visitor == MergeFromVisitor.INSTANCE) {
                         this.bitField |= other.bitField;
                     }
                     return this;
@@ -1389,39 +1389,39 @@ public final class T1201Info {
                     ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     while (!firstByte) {
                         try {
-                            int tag = input.B();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 8) {
-                                    int rawValue = input.n();
+                                    int rawValue = input.readEnum();
                                     if (CmdType.forNumber(rawValue) == null) {
-                                        super.y(1, rawValue);
+                                        super.mergeVarintField(1, rawValue);
                                     } else {
                                         this.bitField |= 1;
                                         this.type_ = rawValue;
                                     }
                                 } else if (tag == 16) {
                                     this.bitField |= 2;
-                                    this.param1_ = input.C();
+                                    this.param1_ = input.readUInt32();
                                 } else if (tag == 24) {
                                     this.bitField |= 4;
-                                    this.param2_ = input.C();
+                                    this.param2_ = input.readUInt32();
                                 } else if (tag == 32) {
                                     // param3 is read with q, matching the L write and q size
                                     // calls.
                                     this.bitField |= 8;
-                                    this.param3_ = input.q();
-                                } else if (!F(tag, input)) {
+                                    this.param3_ = input.readInt32();
+                                } else if (!parseUnknownField(tag, input)) {
                                     break;
                                 }
                             } else {
                                 firstByte = true;
                             }
                         } catch (InvalidProtocolBufferException e) {
-                            e.g(this);
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e2) {
                             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
-                            wrapped.g(this);
+                            wrapped.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapped);
                         }
                     }
@@ -1471,7 +1471,7 @@ public final class T1201Info {
         // Maps wire numbers to CmdType values.
         private static final Internal.EnumLiteMap<CmdType> internalValueMap = new Internal.EnumLiteMap<CmdType>() {
             @Override
-            public CmdType a(int number) {
+            public CmdType findValueByNumber(int number) {
                 return CmdType.forNumber(number);
             }
         };
@@ -1524,7 +1524,7 @@ public final class T1201Info {
         }
 
         @Override
-        public final int a() {
+        public final int getNumber() {
             return this.value;
         }
     }
@@ -1555,8 +1555,8 @@ public final class T1201Info {
              * Any int is accepted, and 0 still counts as present.
              */
             public Builder setSeqNo(int value) {
-                E();
-                ((ServerMessage) this.b).setSeqNo(value);
+                copyOnWrite();
+                ((ServerMessage) this.instance).setSeqNo(value);
                 return this;
             }
 
@@ -1564,8 +1564,8 @@ public final class T1201Info {
              * This replaces whatever member was set before.
              */
             public Builder setDevState(DevStateMessage.Builder builderForValue) {
-                E();
-                ((ServerMessage) this.b).setDevState(builderForValue);
+                copyOnWrite();
+                ((ServerMessage) this.instance).setDevState(builderForValue);
                 return this;
             }
         }
@@ -1602,7 +1602,7 @@ public final class T1201Info {
             }
 
             @Override
-            public int a() {
+            public int getNumber() {
                 return this.value;
             }
         }
@@ -1632,7 +1632,7 @@ public final class T1201Info {
             }
 
             static {
-                defaultInstance.w();
+                defaultInstance.makeImmutable();
             }
 
             public static Sync_Time_Alarm getDefaultInstance() {
@@ -1640,7 +1640,7 @@ public final class T1201Info {
             }
 
             public static Parser<Sync_Time_Alarm> getParser() {
-                return defaultInstance.k();
+                return defaultInstance.getParserForType();
             }
 
             private Sync_Time_Alarm() {
@@ -1679,49 +1679,49 @@ public final class T1201Info {
             }
 
             @Override
-            public void e(CodedOutputStream output) throws IOException {
+            public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField & 1) == 1) {
-                    output.I(1, this.type_);
+                    output.writeEnum(1, this.type_);
                 }
                 // Whether a sub-message is written depends on its bit, not on whether the field is
                 // null.
                 if ((this.bitField & 2) == 2) {
-                    output.M(2, getSyncTime());
+                    output.writeMessage(2, getSyncTime());
                 }
                 if ((this.bitField & 4) == 4) {
-                    output.M(3, getAlarmRecords());
+                    output.writeMessage(3, getAlarmRecords());
                 }
                 if ((this.bitField & 8) == 8) {
-                    output.M(4, getLeaveHome());
+                    output.writeMessage(4, getLeaveHome());
                 }
-                this.b.m(output);
+                this.unknownFields.writeTo(output);
             }
 
             @Override
-            public int g() {
-                int size = this.c;
+            public int getSerializedSize() {
+                int size = this.memoizedSerializedSize;
                 if (size != -1) {
                     return size;
                 }
                 size = 0;
                 if ((this.bitField & 1) == 1) {
-                    size = 0 + CodedOutputStream.k(1, this.type_);
+                    size = 0 + CodedOutputStream.computeEnumSize(1, this.type_);
                 }
                 if ((this.bitField & 2) == 2) {
-                    size += CodedOutputStream.t(2, getSyncTime());
+                    size += CodedOutputStream.computeMessageSize(2, getSyncTime());
                 }
                 if ((this.bitField & 4) == 4) {
-                    size += CodedOutputStream.t(3, getAlarmRecords());
+                    size += CodedOutputStream.computeMessageSize(3, getAlarmRecords());
                 }
                 if ((this.bitField & 8) == 8) {
-                    size += CodedOutputStream.t(4, getLeaveHome());
+                    size += CodedOutputStream.computeMessageSize(4, getLeaveHome());
                 }
-                this.c = this.b.d() + size;
-                return this.c;
+                this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + size;
+                return this.memoizedSerializedSize;
             }
 
             @Override
-            protected final Object o(MethodToInvoke method, Object arg0, Object arg1) {
+            protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
                 boolean firstByte = false;
                 switch (method) {
                     case NEW_MUTABLE_INSTANCE:
@@ -1769,11 +1769,11 @@ public final class T1201Info {
                     case VISIT:
                         Visitor visitor = (Visitor) arg0;
                         Sync_Time_Alarm other = (Sync_Time_Alarm) arg1;
-                        this.type_ = visitor.e(hasType(), this.type_, other.hasType(), other.type_);
-                        this.syncTime_ = (AlarmInfo.SyncTime) visitor.a(this.syncTime_, other.syncTime_);
-                        this.alarmRecords_ = (SyncAlarmRecordMessage) visitor.a(this.alarmRecords_, other.alarmRecords_);
-                        this.leaveHome_ = (AwayModeMessage.LeaveHomeMessage) visitor.a(this.leaveHome_, other.leaveHome_);
-                        if (visitor == MergeFromVisitor.a) {
+                        this.type_ = visitor.visitInt(hasType(), this.type_, other.hasType(), other.type_);
+                        this.syncTime_ = (AlarmInfo.SyncTime) visitor.visitMessage(this.syncTime_, other.syncTime_);
+                        this.alarmRecords_ = (SyncAlarmRecordMessage) visitor.visitMessage(this.alarmRecords_, other.alarmRecords_);
+                        this.leaveHome_ = (AwayModeMessage.LeaveHomeMessage) visitor.visitMessage(this.leaveHome_, other.leaveHome_);
+                        if (visitor == MergeFromVisitor.INSTANCE) {
                             this.bitField |= other.bitField;
                         }
                         return this;
@@ -1782,12 +1782,12 @@ public final class T1201Info {
                         ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                         while (!firstByte) {
                             try {
-                                int tag = input.B();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     if (tag == 8) {
-                                        int rawValue = input.n();
+                                        int rawValue = input.readEnum();
                                         if (CmdType.forNumber(rawValue) == null) {
-                                            super.y(1, rawValue);
+                                            super.mergeVarintField(1, rawValue);
                                         } else {
                                             this.bitField |= 1;
                                             this.type_ = rawValue;
@@ -1800,35 +1800,35 @@ public final class T1201Info {
                                             // into the earlier SyncTime instead of replacing it.
                                             // Fields 3 and 4 behave the same way.
                                             if ((this.bitField & 2) == 2) {
-                                                builder = (AlarmInfo.SyncTime.Builder) this.syncTime_.c();
+                                                builder = (AlarmInfo.SyncTime.Builder) this.syncTime_.toBuilder();
                                             }
-                                            this.syncTime_ = (AlarmInfo.SyncTime) input.s(AlarmInfo.SyncTime.getParser(), extensionRegistry);
+                                            this.syncTime_ = (AlarmInfo.SyncTime) input.readMessage(AlarmInfo.SyncTime.parser(), extensionRegistry);
                                             if (builder != null) {
-                                                builder.I(this.syncTime_);
-                                                this.syncTime_ = (AlarmInfo.SyncTime) builder.A();
+                                                builder.mergeFrom(this.syncTime_);
+                                                this.syncTime_ = (AlarmInfo.SyncTime) builder.buildPartial();
                                             }
                                             this.bitField |= 2;
                                         } else if (tag == 26) {
                                             if ((this.bitField & 4) == 4) {
-                                                builder = (SyncAlarmRecordMessage.Builder) this.alarmRecords_.c();
+                                                builder = (SyncAlarmRecordMessage.Builder) this.alarmRecords_.toBuilder();
                                             }
-                                            this.alarmRecords_ = (SyncAlarmRecordMessage) input.s(SyncAlarmRecordMessage.getParser(), extensionRegistry);
+                                            this.alarmRecords_ = (SyncAlarmRecordMessage) input.readMessage(SyncAlarmRecordMessage.getParser(), extensionRegistry);
                                             if (builder != null) {
-                                                builder.I(this.alarmRecords_);
-                                                this.alarmRecords_ = (SyncAlarmRecordMessage) builder.A();
+                                                builder.mergeFrom(this.alarmRecords_);
+                                                this.alarmRecords_ = (SyncAlarmRecordMessage) builder.buildPartial();
                                             }
                                             this.bitField |= 4;
                                         } else if (tag == 34) {
                                             if ((this.bitField & 8) == 8) {
-                                                builder = (AwayModeMessage.LeaveHomeMessage.Builder) this.leaveHome_.c();
+                                                builder = (AwayModeMessage.LeaveHomeMessage.Builder) this.leaveHome_.toBuilder();
                                             }
-                                            this.leaveHome_ = (AwayModeMessage.LeaveHomeMessage) input.s(AwayModeMessage.LeaveHomeMessage.parser(), extensionRegistry);
+                                            this.leaveHome_ = (AwayModeMessage.LeaveHomeMessage) input.readMessage(AwayModeMessage.LeaveHomeMessage.parser(), extensionRegistry);
                                             if (builder != null) {
-                                                builder.I(this.leaveHome_);
-                                                this.leaveHome_ = (AwayModeMessage.LeaveHomeMessage) builder.A();
+                                                builder.mergeFrom(this.leaveHome_);
+                                                this.leaveHome_ = (AwayModeMessage.LeaveHomeMessage) builder.buildPartial();
                                             }
                                             this.bitField |= 8;
-                                        } else if (!F(tag, input)) {
+                                        } else if (!parseUnknownField(tag, input)) {
                                             break;
                                         }
                                     }
@@ -1836,11 +1836,11 @@ public final class T1201Info {
                                     firstByte = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e2) {
                                 InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
-                                wrapped.g(this);
+                                wrapped.setUnfinishedMessage(this);
                                 throw new RuntimeException(wrapped);
                             }
                         }
@@ -1866,11 +1866,11 @@ public final class T1201Info {
         }
 
         static {
-            defaultInstance.w();
+            defaultInstance.makeImmutable();
         }
 
         public static Builder newBuilder() {
-            return defaultInstance.c();
+            return defaultInstance.toBuilder();
         }
 
         private ServerMessage() {
@@ -1916,53 +1916,53 @@ public final class T1201Info {
          * seqNo and its presence bit are not touched.
          */
         private void setDevState(DevStateMessage.Builder builderForValue) {
-            this.remoteMessage_ = builderForValue.b();
+            this.remoteMessage_ = builderForValue.build();
             this.remoteMessageCase_ = 3;
         }
 
         @Override
-        public void e(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField & 1) == 1) {
-                output.L(1, this.seqNo_);
+                output.writeInt32(1, this.seqNo_);
             }
             if (this.remoteMessageCase_ == 2) {
-                output.M(2, (Sync_Time_Alarm) this.remoteMessage_);
+                output.writeMessage(2, (Sync_Time_Alarm) this.remoteMessage_);
             }
             if (this.remoteMessageCase_ == 3) {
-                output.M(3, (DevStateMessage) this.remoteMessage_);
+                output.writeMessage(3, (DevStateMessage) this.remoteMessage_);
             }
             if (this.remoteMessageCase_ == 4) {
                 // An Integer is held only in case 4.
-                output.I(4, ((Integer) this.remoteMessage_).intValue());
+                output.writeEnum(4, ((Integer) this.remoteMessage_).intValue());
             }
-            this.b.m(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int g() {
-            int size = this.c;
+        public int getSerializedSize() {
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((this.bitField & 1) == 1) {
-                size = 0 + CodedOutputStream.q(1, this.seqNo_);
+                size = 0 + CodedOutputStream.computeInt32Size(1, this.seqNo_);
             }
             if (this.remoteMessageCase_ == 2) {
-                size += CodedOutputStream.t(2, (Sync_Time_Alarm) this.remoteMessage_);
+                size += CodedOutputStream.computeMessageSize(2, (Sync_Time_Alarm) this.remoteMessage_);
             }
             if (this.remoteMessageCase_ == 3) {
-                size += CodedOutputStream.t(3, (DevStateMessage) this.remoteMessage_);
+                size += CodedOutputStream.computeMessageSize(3, (DevStateMessage) this.remoteMessage_);
             }
             if (this.remoteMessageCase_ == 4) {
-                size += CodedOutputStream.k(4, ((Integer) this.remoteMessage_).intValue());
+                size += CodedOutputStream.computeEnumSize(4, ((Integer) this.remoteMessage_).intValue());
             }
-            this.c = this.b.d() + size;
-            return this.c;
+            this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + size;
+            return this.memoizedSerializedSize;
         }
 
         @Override
-        protected final Object o(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             boolean firstByte = false;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -2004,25 +2004,25 @@ public final class T1201Info {
                 case VISIT:
                     Visitor visitor = (Visitor) arg0;
                     ServerMessage other = (ServerMessage) arg1;
-                    this.seqNo_ = visitor.e(hasSeqNo(), this.seqNo_, other.hasSeqNo(), other.seqNo_);
+                    this.seqNo_ = visitor.visitInt(hasSeqNo(), this.seqNo_, other.hasSeqNo(), other.seqNo_);
                     switch (other.getRemoteMessageCase()) {
                         case SYNC_TIME_ALARM:
-                            this.remoteMessage_ = visitor.k(this.remoteMessageCase_ == 2, this.remoteMessage_, other.remoteMessage_);
+                            this.remoteMessage_ = visitor.visitOneofMessage(this.remoteMessageCase_ == 2, this.remoteMessage_, other.remoteMessage_);
                             break;
                         case DEVSTATE:
-                            this.remoteMessage_ = visitor.k(this.remoteMessageCase_ == 3, this.remoteMessage_, other.remoteMessage_);
+                            this.remoteMessage_ = visitor.visitOneofMessage(this.remoteMessageCase_ == 3, this.remoteMessage_, other.remoteMessage_);
                             break;
                         case TYPE:
-                            this.remoteMessage_ = visitor.b(this.remoteMessageCase_ == 4, this.remoteMessage_, other.remoteMessage_);
+                            this.remoteMessage_ = visitor.visitOneofInt(this.remoteMessageCase_ == 4, this.remoteMessage_, other.remoteMessage_);
                             break;
                         case REMOTEMESSAGE_NOT_SET:
-                            visitor.d(this.remoteMessageCase_ != 0);
+                            visitor.visitOneofNotSet(this.remoteMessageCase_ != 0);
                             break;
                         default:
                             break;
                     }
                     // The case is taken from the other message only when it has one.
-                    if (visitor == MergeFromVisitor.a) {
+                    if (visitor == MergeFromVisitor.INSTANCE) {
                         if (other.remoteMessageCase_ != 0) {
                             this.remoteMessageCase_ = other.remoteMessageCase_;
                         }
@@ -2034,11 +2034,11 @@ public final class T1201Info {
                     ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     while (!firstByte) {
                         try {
-                            int tag = input.B();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 8) {
                                     this.bitField |= 1;
-                                    this.seqNo_ = input.q();
+                                    this.seqNo_ = input.readInt32();
                                 } else {
                                     GeneratedMessageLite.Builder builder = null;
                                     // Tags 18 and 26 are fields 2 and 3 with wire type 2. A
@@ -2046,34 +2046,34 @@ public final class T1201Info {
                                     // while one for a different case replaces it.
                                     if (tag == 18) {
                                         if (this.remoteMessageCase_ == 2) {
-                                            builder = ((Sync_Time_Alarm) this.remoteMessage_).c();
+                                            builder = ((Sync_Time_Alarm) this.remoteMessage_).toBuilder();
                                         }
-                                        this.remoteMessage_ = input.s(Sync_Time_Alarm.getParser(), extensionRegistry);
+                                        this.remoteMessage_ = input.readMessage(Sync_Time_Alarm.getParser(), extensionRegistry);
                                         if (builder != null) {
-                                            builder.I((Sync_Time_Alarm) this.remoteMessage_);
-                                            this.remoteMessage_ = builder.A();
+                                            builder.mergeFrom((Sync_Time_Alarm) this.remoteMessage_);
+                                            this.remoteMessage_ = builder.buildPartial();
                                         }
                                         this.remoteMessageCase_ = 2;
                                     } else if (tag == 26) {
                                         if (this.remoteMessageCase_ == 3) {
-                                            builder = ((DevStateMessage) this.remoteMessage_).c();
+                                            builder = ((DevStateMessage) this.remoteMessage_).toBuilder();
                                         }
-                                        this.remoteMessage_ = input.s(DevStateMessage.getParser(), extensionRegistry);
+                                        this.remoteMessage_ = input.readMessage(DevStateMessage.getParser(), extensionRegistry);
                                         if (builder != null) {
-                                            builder.I((DevStateMessage) this.remoteMessage_);
-                                            this.remoteMessage_ = builder.A();
+                                            builder.mergeFrom((DevStateMessage) this.remoteMessage_);
+                                            this.remoteMessage_ = builder.buildPartial();
                                         }
                                         this.remoteMessageCase_ = 3;
                                     } else if (tag == 32) {
-                                        int rawValue = input.n();
+                                        int rawValue = input.readEnum();
                                         // Unknown enum numbers are kept as unknown fields.
                                         if (CmdType.forNumber(rawValue) == null) {
-                                            super.y(4, rawValue);
+                                            super.mergeVarintField(4, rawValue);
                                         } else {
                                             this.remoteMessageCase_ = 4;
                                             this.remoteMessage_ = Integer.valueOf(rawValue);
                                         }
-                                    } else if (!F(tag, input)) {
+                                    } else if (!parseUnknownField(tag, input)) {
                                         break;
                                     }
                                 }
@@ -2081,11 +2081,11 @@ public final class T1201Info {
                                 firstByte = true;
                             }
                         } catch (InvalidProtocolBufferException e) {
-                            e.g(this);
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e2) {
                             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
-                            wrapped.g(this);
+                            wrapped.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapped);
                         }
                     }
@@ -2147,11 +2147,11 @@ public final class T1201Info {
             }
 
             static {
-                defaultInstance.w();
+                defaultInstance.makeImmutable();
             }
 
             public static Parser<AlarmRecord> getParser() {
-                return defaultInstance.k();
+                return defaultInstance.getParserForType();
             }
 
             private AlarmRecord() {
@@ -2170,35 +2170,35 @@ public final class T1201Info {
             }
 
             @Override
-            public void e(CodedOutputStream output) throws IOException {
+            public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField & 1) == 1) {
-                    output.M(1, getAlarm());
+                    output.writeMessage(1, getAlarm());
                 }
                 if ((this.bitField & 2) == 2) {
-                    output.P(2, this.status_);
+                    output.writeUInt32(2, this.status_);
                 }
-                this.b.m(output);
+                this.unknownFields.writeTo(output);
             }
 
             @Override
-            public int g() {
-                int size = this.c;
+            public int getSerializedSize() {
+                int size = this.memoizedSerializedSize;
                 if (size != -1) {
                     return size;
                 }
                 size = 0;
                 if ((this.bitField & 1) == 1) {
-                    size = 0 + CodedOutputStream.t(1, getAlarm());
+                    size = 0 + CodedOutputStream.computeMessageSize(1, getAlarm());
                 }
                 if ((this.bitField & 2) == 2) {
-                    size += CodedOutputStream.y(2, this.status_);
+                    size += CodedOutputStream.computeUInt32Size(2, this.status_);
                 }
-                this.c = this.b.d() + size;
-                return this.c;
+                this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + size;
+                return this.memoizedSerializedSize;
             }
 
             @Override
-            protected final Object o(MethodToInvoke method, Object arg0, Object arg1) {
+            protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
                 boolean firstByte = false;
                 switch (method) {
                     case NEW_MUTABLE_INSTANCE:
@@ -2240,9 +2240,9 @@ public final class T1201Info {
                     case VISIT:
                         Visitor visitor = (Visitor) arg0;
                         AlarmRecord other = (AlarmRecord) arg1;
-                        this.alarm_ = (AlarmInfo.Alarm) visitor.a(this.alarm_, other.alarm_);
-                        this.status_ = visitor.e(hasStatus(), this.status_, other.hasStatus(), other.status_);
-                        if (visitor == MergeFromVisitor.a) {
+                        this.alarm_ = (AlarmInfo.Alarm) visitor.visitMessage(this.alarm_, other.alarm_);
+                        this.status_ = visitor.visitInt(hasStatus(), this.status_, other.hasStatus(), other.status_);
+                        if (visitor == MergeFromVisitor.INSTANCE) {
                             this.bitField |= other.bitField;
                         }
                         return this;
@@ -2251,7 +2251,7 @@ public final class T1201Info {
                         ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                         while (!firstByte) {
                             try {
-                                int tag = input.B();
+                                int tag = input.readTag();
                                 if (tag != 0) {
                                     // Tag 10 is field 1 with wire type 2 ((1 << 3) | 2), and tag
                                     // 16 is field 2 as a varint. A second field 1 is merged into
@@ -2259,29 +2259,29 @@ public final class T1201Info {
                                     if (tag == 10) {
                                         GeneratedMessageLite.Builder builder = null;
                                         if ((this.bitField & 1) == 1) {
-                                            builder = (AlarmInfo.Alarm.Builder) this.alarm_.c();
+                                            builder = (AlarmInfo.Alarm.Builder) this.alarm_.toBuilder();
                                         }
-                                        this.alarm_ = (AlarmInfo.Alarm) input.s(AlarmInfo.Alarm.parser(), extensionRegistry);
+                                        this.alarm_ = (AlarmInfo.Alarm) input.readMessage(AlarmInfo.Alarm.parser(), extensionRegistry);
                                         if (builder != null) {
-                                            builder.I(this.alarm_);
-                                            this.alarm_ = (AlarmInfo.Alarm) builder.A();
+                                            builder.mergeFrom(this.alarm_);
+                                            this.alarm_ = (AlarmInfo.Alarm) builder.buildPartial();
                                         }
                                         this.bitField |= 1;
                                     } else if (tag == 16) {
                                         this.bitField |= 2;
-                                        this.status_ = input.C();
-                                    } else if (!F(tag, input)) {
+                                        this.status_ = input.readUInt32();
+                                    } else if (!parseUnknownField(tag, input)) {
                                         break;
                                     }
                                 } else {
                                     firstByte = true;
                                 }
                             } catch (InvalidProtocolBufferException e) {
-                                e.g(this);
+                                e.setUnfinishedMessage(this);
                                 throw new RuntimeException(e);
                             } catch (IOException e2) {
                                 InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
-                                wrapped.g(this);
+                                wrapped.setUnfinishedMessage(this);
                                 throw new RuntimeException(wrapped);
                             }
                         }
@@ -2307,7 +2307,7 @@ public final class T1201Info {
         }
 
         static {
-            defaultInstance.w();
+            defaultInstance.makeImmutable();
         }
 
         public static SyncAlarmRecordMessage getDefaultInstance() {
@@ -2315,11 +2315,11 @@ public final class T1201Info {
         }
 
         public static Parser<SyncAlarmRecordMessage> getParser() {
-            return defaultInstance.k();
+            return defaultInstance.getParserForType();
         }
 
         private SyncAlarmRecordMessage() {
-            this.records_ = q();
+            this.records_ = emptyProtobufList();
         }
 
         public int getRecordsCount() {
@@ -2335,31 +2335,31 @@ public final class T1201Info {
         }
 
         @Override
-        public void e(CodedOutputStream output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Each record is written as its own field-1 entry in list order. An empty list writes
             // nothing for this field.
             for (int i = 0; i < this.records_.size(); i++) {
-                output.M(1, (MessageLite) this.records_.get(i));
+                output.writeMessage(1, (MessageLite) this.records_.get(i));
             }
-            this.b.m(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
-        public int g() {
-            int size = this.c;
+        public int getSerializedSize() {
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             for (int i = 0; i < this.records_.size(); i++) {
-                size += CodedOutputStream.t(1, (MessageLite) this.records_.get(i));
+                size += CodedOutputStream.computeMessageSize(1, (MessageLite) this.records_.get(i));
             }
-            this.c = this.b.d() + size;
-            return this.c;
+            this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + size;
+            return this.memoizedSerializedSize;
         }
 
         @Override
-        protected final Object o(MethodToInvoke method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             boolean firstByte = false;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -2387,41 +2387,41 @@ public final class T1201Info {
                     }
                     return defaultInstance;
                 case MAKE_IMMUTABLE:
-                    this.records_.l();
+                    this.records_.makeImmutable();
                     return null;
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT:
                     // A list has no presence bits, so nothing else needs updating here.
-                    this.records_ = ((Visitor) arg0).h(this.records_, ((SyncAlarmRecordMessage) arg1).records_);
-                    MergeFromVisitor mergeVisitor = MergeFromVisitor.a;
+                    this.records_ = ((Visitor) arg0).visitList(this.records_, ((SyncAlarmRecordMessage) arg1).records_);
+                    MergeFromVisitor mergeVisitor = MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
                     CodedInputStream input = (CodedInputStream) arg0;
                     ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     while (!firstByte) {
                         try {
-                            int tag = input.B();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // Each tag 10 (field 1, wire type 2) appends one AlarmRecord, and
                                 // repeated entries build up in arrival order.
                                 if (tag == 10) {
-                                    if (!this.records_.K()) {
-                                        this.records_ = GeneratedMessageLite.z(this.records_);
+                                    if (!this.records_.isModifiable()) {
+                                        this.records_ = GeneratedMessageLite.mutableCopy(this.records_);
                                     }
-                                    this.records_.add((AlarmRecord) input.s(AlarmRecord.getParser(), extensionRegistry));
-                                } else if (!F(tag, input)) {
+                                    this.records_.add((AlarmRecord) input.readMessage(AlarmRecord.getParser(), extensionRegistry));
+                                } else if (!parseUnknownField(tag, input)) {
                                     break;
                                 }
                             } else {
                                 firstByte = true;
                             }
                         } catch (InvalidProtocolBufferException e) {
-                            e.g(this);
+                            e.setUnfinishedMessage(this);
                             throw new RuntimeException(e);
                         } catch (IOException e2) {
                             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
-                            wrapped.g(this);
+                            wrapped.setUnfinishedMessage(this);
                             throw new RuntimeException(wrapped);
                         }
                     }
