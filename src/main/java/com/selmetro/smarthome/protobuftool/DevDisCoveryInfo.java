@@ -280,6 +280,15 @@ public final class DevDisCoveryInfo {
             USE_TCP(0),
             USE_UDP(1);
 
+            /**
+             * Lookup map for transType. It returns null for numbers other than 0 and 1.
+             */
+            private static final Internal.EnumLiteMap<transType> internalValueMap = new Internal.EnumLiteMap<transType>() {
+                @Override
+                public DevDisCoveryInfo.DevRespMessage.transType findValueByNumber(int i) {
+                    return DevDisCoveryInfo.DevRespMessage.transType.forNumber(i);
+                }
+            };
             private final int value;
 
             transType(int i) {

@@ -93,6 +93,15 @@ public final class LocalInfo {
             DEV_ACK_INFO(1),
             APP_ACK_INFO(2);
             
+            /**
+             * Maps a wire number to Command_Type; numbers outside 0..2 give null.
+             */
+            private static final Internal.EnumLiteMap<Command_Type> internalValueMap = new Internal.EnumLiteMap<Command_Type>() {
+                @Override
+                public LocalInfo.LocalMessage.Command_Type findValueByNumber(int number) {
+                    return LocalInfo.LocalMessage.Command_Type.forNumber(number);
+                }
+            };
             private final int number;
 
             private Command_Type(int value) {
@@ -796,6 +805,15 @@ public final class LocalInfo {
             DATA_CORRECT(1),
             REV_KEYCODE_SUCCESS(2);
             
+            /**
+             * Maps a wire number to statusInfo; numbers other than 1 and 2 give null.
+             */
+            private static final Internal.EnumLiteMap<statusInfo> internalValueMap = new Internal.EnumLiteMap<statusInfo>() {
+                @Override
+                public LocalInfo.StatusMessage.statusInfo findValueByNumber(int number) {
+                    return LocalInfo.StatusMessage.statusInfo.forNumber(number);
+                }
+            };
             private final int number;
 
             private statusInfo(int value) {

@@ -789,6 +789,15 @@ public final class LocalServerInfo {
       REQUEST_KEYCODE(1),
       RESPONSE_KEYCODE(2);
 
+      /**
+       * Maps a wire number to its DevInfoType, or null when none matches.
+       */
+      private static final Internal.EnumLiteMap<DevInfoType> internalValueMap = new Internal.EnumLiteMap<DevInfoType>() {
+        @Override
+        public LocalServerInfo.DevinfoMessage.DevInfoType findValueByNumber(int number) {
+          return LocalServerInfo.DevinfoMessage.DevInfoType.forNumber(number);
+        }
+      };
       private final int value;
 
       private DevInfoType(int value) {
@@ -1166,6 +1175,15 @@ public final class LocalServerInfo {
       SWITCH_SIGN_FAILD(3),
       BRUN_UNFINISHED_ERROR(4);
 
+      /**
+       * Maps a wire number to its FailCause, or null when none matches.
+       */
+      private static final Internal.EnumLiteMap<FailCause> internalValueMap = new Internal.EnumLiteMap<FailCause>() {
+        @Override
+        public LocalServerInfo.OtaPacketMessage.FailCause findValueByNumber(int number) {
+          return LocalServerInfo.OtaPacketMessage.FailCause.forNumber(number);
+        }
+      };
       private final int value;
 
       private FailCause(int value) {
@@ -1202,6 +1220,15 @@ public final class LocalServerInfo {
       OTA_STATUS_FAILD(7),
       OTA_STATUS_SUCCESS(8);
 
+      /**
+       * Maps a wire number to its OtaPacketType, or null when none matches.
+       */
+      private static final Internal.EnumLiteMap<OtaPacketType> internalValueMap = new Internal.EnumLiteMap<OtaPacketType>() {
+        @Override
+        public LocalServerInfo.OtaPacketMessage.OtaPacketType findValueByNumber(int number) {
+          return LocalServerInfo.OtaPacketMessage.OtaPacketType.forNumber(number);
+        }
+      };
       private final int value;
 
       private OtaPacketType(int value) {
@@ -1723,6 +1750,15 @@ public final class LocalServerInfo {
       getDevStatusData(1),
       sendStausDataToApp(2);
 
+      /**
+       * Maps a wire number to its UserDataType, or null when none matches.
+       */
+      private static final Internal.EnumLiteMap<UserDataType> internalValueMap = new Internal.EnumLiteMap<UserDataType>() {
+        @Override
+        public LocalServerInfo.UserDataMessage.UserDataType findValueByNumber(int number) {
+          return LocalServerInfo.UserDataMessage.UserDataType.forNumber(number);
+        }
+      };
       private final int value;
 
       private UserDataType(int value) {
@@ -1944,6 +1980,15 @@ public final class LocalServerInfo {
       PING_REQUEST(0),
       PING_RESPONSE(1);
 
+      /**
+       * Maps a wire number to its PingPacketType, or null when none matches.
+       */
+      private static final Internal.EnumLiteMap<PingPacketType> internalValueMap = new Internal.EnumLiteMap<PingPacketType>() {
+        @Override
+        public LocalServerInfo.PingPacketMessage.PingPacketType findValueByNumber(int number) {
+          return LocalServerInfo.PingPacketMessage.PingPacketType.forNumber(number);
+        }
+      };
       private final int value;
 
       private PingPacketType(int value) {

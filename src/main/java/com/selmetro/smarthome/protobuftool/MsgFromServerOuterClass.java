@@ -30,6 +30,15 @@ public final class MsgFromServerOuterClass {
         MODIFY(2),
         NOTIFICATION(3);
 
+        /**
+         * Number-to-DataType lookup that returns null wherever DataType.fromNumber does.
+         */
+        private static final Internal.EnumLiteMap<DataType> internalValueMap = new Internal.EnumLiteMap<DataType>() {
+            @Override
+            public MsgFromServerOuterClass.DataType findValueByNumber(int n) {
+                return MsgFromServerOuterClass.DataType.fromNumber(n);
+            }
+        };
         private final int value;
 
         private DataType(int value) {
@@ -69,6 +78,15 @@ public final class MsgFromServerOuterClass {
         AWAY_MODE(2),
         TIMER(3);
 
+        /**
+         * Number-to-MsgType lookup that returns null wherever MsgType.fromNumber does.
+         */
+        private static final Internal.EnumLiteMap<MsgType> internalValueMap = new Internal.EnumLiteMap<MsgType>() {
+            @Override
+            public MsgFromServerOuterClass.MsgType findValueByNumber(int n) {
+                return MsgFromServerOuterClass.MsgType.fromNumber(n);
+            }
+        };
         private final int value;
 
         private MsgType(int value) {

@@ -569,6 +569,15 @@ public final class T1012Info {
                 AWAY_MODE(1),
                 STREAMER_MODE(2);
 
+                /**
+                 * Delegates to LIGHT_DEV_MODE.forNumber, so this map and the enum always agree on each number.
+                 */
+                private static final Internal.EnumLiteMap<LIGHT_DEV_MODE> internalValueMap = new Internal.EnumLiteMap<LIGHT_DEV_MODE>() {
+                    @Override
+                    public T1012Info.DeviceMessage.ReportDevBaseInfo.LIGHT_DEV_MODE findValueByNumber(int n) {
+                        return T1012Info.DeviceMessage.ReportDevBaseInfo.LIGHT_DEV_MODE.forNumber(n);
+                    }
+                };
                 private final int value;
 
                 private LIGHT_DEV_MODE(int value) {
@@ -1883,6 +1892,16 @@ public final class T1012Info {
                 SAVE_CUSTOMER_SETTING(1),
                 LAST_ON_SETTING(2);
 
+                /**
+                 * Delegates to POWERUP_LIGHT_STATUS.forNumber, so this map and the enum always agree on which
+                 * number maps to which constant.
+                 */
+                private static final Internal.EnumLiteMap<POWERUP_LIGHT_STATUS> internalValueMap = new Internal.EnumLiteMap<POWERUP_LIGHT_STATUS>() {
+                    @Override
+                    public T1012Info.ServerMessage.SetPowerUpLightStatus.POWERUP_LIGHT_STATUS findValueByNumber(int n) {
+                        return T1012Info.ServerMessage.SetPowerUpLightStatus.POWERUP_LIGHT_STATUS.forNumber(n);
+                    }
+                };
                 private final int value;
 
                 private POWERUP_LIGHT_STATUS(int value) {
@@ -3210,6 +3229,16 @@ public final class T1012Info {
             DEFAULT_ON(2),
             REVERT_LASTON(3);
 
+            /**
+             * Delegates to EventType.forNumber, so this map and the enum always agree on each number's
+             * constant.
+             */
+            private static final Internal.EnumLiteMap<EventType> internalValueMap = new Internal.EnumLiteMap<EventType>() {
+                @Override
+                public T1012Info.SyncAlarmRecordMessage.EventType findValueByNumber(int n) {
+                    return T1012Info.SyncAlarmRecordMessage.EventType.forNumber(n);
+                }
+            };
             private final int value;
 
             private EventType(int value) {
@@ -3410,6 +3439,15 @@ public final class T1012Info {
         REMOTE_RESPONE_MSG_ACK(14),
         REMOTE_QUERY_DEVICE_STATUS(15);
 
+        /**
+         * Delegates to CmdType.forNumber, so both lookups always give the same constant.
+         */
+        private static final Internal.EnumLiteMap<CmdType> internalValueMap = new Internal.EnumLiteMap<CmdType>() {
+            @Override
+            public T1012Info.CmdType findValueByNumber(int n) {
+                return T1012Info.CmdType.forNumber(n);
+            }
+        };
         private final int value;
 
         private CmdType(int value) {
@@ -3473,6 +3511,15 @@ public final class T1012Info {
         ON(1),
         OFF(0);
 
+        /**
+         * Delegates to LIGHT_ONOFF_STATUS.forNumber, so both lookups always give the same result.
+         */
+        private static final Internal.EnumLiteMap<LIGHT_ONOFF_STATUS> internalValueMap = new Internal.EnumLiteMap<LIGHT_ONOFF_STATUS>() {
+            @Override
+            public T1012Info.LIGHT_ONOFF_STATUS findValueByNumber(int n) {
+                return T1012Info.LIGHT_ONOFF_STATUS.forNumber(n);
+            }
+        };
         private final int value;
 
         private LIGHT_ONOFF_STATUS(int value) {

@@ -1356,6 +1356,16 @@ public final class T1013Info {
         SAVE_CUSTOMER_SETTING(1),
         LAST_ON_SETTING(2);
 
+        /**
+         * Delegates to POWERUP_LIGHT_STATUS.forNumber, so this map and the enum always agree on which
+         * number maps to which constant.
+         */
+        private static final Internal.EnumLiteMap<POWERUP_LIGHT_STATUS> internalValueMap = new Internal.EnumLiteMap<POWERUP_LIGHT_STATUS>() {
+          @Override
+          public T1013Info.ServerMessage.SetPowerUpLightStatus.POWERUP_LIGHT_STATUS findValueByNumber(int n) {
+            return T1013Info.ServerMessage.SetPowerUpLightStatus.POWERUP_LIGHT_STATUS.forNumber(n);
+          }
+        };
         private final int value;
 
         POWERUP_LIGHT_STATUS(int value) {
@@ -4254,6 +4264,16 @@ public final class T1013Info {
       DEFAULT_ON(2),
       REVERT_LASTON(3);
 
+      /**
+       * Delegates to EventType.forNumber, so this map and the enum always agree on each number's
+       * constant.
+       */
+      private static final Internal.EnumLiteMap<EventType> internalValueMap = new Internal.EnumLiteMap<EventType>() {
+        @Override
+        public T1013Info.SyncAlarmRecordMessage.EventType findValueByNumber(int n) {
+          return T1013Info.SyncAlarmRecordMessage.EventType.forNumber(n);
+        }
+      };
       private final int value;
 
       EventType(int value) {
@@ -4288,6 +4308,15 @@ public final class T1013Info {
     STREAMER_LIGHT_MODE(2),
     MUSIC_LIGHT_MODE(3);
 
+    /**
+     * Delegates to LIGHT_DEV_MODE.forNumber, so both lookups always give the same result.
+     */
+    private static final Internal.EnumLiteMap<LIGHT_DEV_MODE> internalValueMap = new Internal.EnumLiteMap<LIGHT_DEV_MODE>() {
+      @Override
+      public T1013Info.LIGHT_DEV_MODE findValueByNumber(int n) {
+        return T1013Info.LIGHT_DEV_MODE.forNumber(n);
+      }
+    };
     private final int value;
 
     LIGHT_DEV_MODE(int value) {
@@ -4318,6 +4347,15 @@ public final class T1013Info {
     ON(1),
     OFF(0);
 
+    /**
+     * Delegates to LIGHT_ONOFF_STATUS.forNumber, so both lookups always give the same result.
+     */
+    private static final Internal.EnumLiteMap<LIGHT_ONOFF_STATUS> internalValueMap = new Internal.EnumLiteMap<LIGHT_ONOFF_STATUS>() {
+      @Override
+      public T1013Info.LIGHT_ONOFF_STATUS findValueByNumber(int n) {
+        return T1013Info.LIGHT_ONOFF_STATUS.forNumber(n);
+      }
+    };
     private final int value;
 
     LIGHT_ONOFF_STATUS(int value) {
@@ -4360,6 +4398,15 @@ public final class T1013Info {
     REMOTE_RESPONE_MSG_ACK(14),
     REMOTE_QUERY_DEVICE_STATUS(15);
 
+    /**
+     * Delegates to CmdType.forNumber, so both lookups always give the same constant.
+     */
+    private static final Internal.EnumLiteMap<CmdType> internalValueMap = new Internal.EnumLiteMap<CmdType>() {
+      @Override
+      public T1013Info.CmdType findValueByNumber(int n) {
+        return T1013Info.CmdType.forNumber(n);
+      }
+    };
     private final int value;
 
     CmdType(int value) {
