@@ -687,10 +687,10 @@ public final class T1012Info {
                         this.cmdType = visitor.visitInt(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
                         // Message fields give the visitor only the two values, not presence flags.
                         // Their presence arrives through the bitField0 OR below.
-                        this.lightLevelCtl = visitor.a(this.lightLevelCtl, other.lightLevelCtl);
+                        this.lightLevelCtl = visitor.visitMessage(this.lightLevelCtl, other.lightLevelCtl);
                         this.onOff = visitor.visitInt(hasOnOff(), this.onOff, other.hasOnOff(), other.onOff);
                         this.lightDevMode = visitor.visitInt(hasLightDevMode(), this.lightDevMode, other.hasLightDevMode(), other.lightDevMode);
-                        this.secondLightLevelCtl = visitor.a(this.secondLightLevelCtl, other.secondLightLevelCtl);
+                        this.secondLightLevelCtl = visitor.visitMessage(this.secondLightLevelCtl, other.secondLightLevelCtl);
                         this.extraValue = visitor.visitInt(hasExtraValue(), this.extraValue, other.hasExtraValue(), other.extraValue);
                         this.extraFlags = visitor.visitInt(hasExtraFlags(), this.extraFlags, other.hasExtraFlags(), other.extraFlags);
                         if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
@@ -725,11 +725,11 @@ public final class T1012Info {
                                         // in this stream or was already present before the merge.
                                         // Otherwise the value just read is stored as it is.
                                         if ((this.bitField0 & 2) == 2) {
-                                            builder = (LightEventInfo.LampLightLevelCtlMessage.Builder) this.lightLevelCtl.c();
+                                            builder = (LightEventInfo.LampLightLevelCtlMessage.Builder) this.lightLevelCtl.toBuilder();
                                         }
-                                        this.lightLevelCtl = input.s(LightEventInfo.LampLightLevelCtlMessage.parser(), extensionRegistry);
+                                        this.lightLevelCtl = input.readMessage(LightEventInfo.LampLightLevelCtlMessage.parser(), extensionRegistry);
                                         if (builder != null) {
-                                            builder.I(this.lightLevelCtl);
+                                            builder.mergeFrom(this.lightLevelCtl);
                                             this.lightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builder.buildPartial();
                                         }
                                         this.bitField0 |= 2;
@@ -759,11 +759,11 @@ public final class T1012Info {
                                         // but tracked by bit 16.
                                         GeneratedMessageLite.Builder builder = null;
                                         if ((this.bitField0 & 16) == 16) {
-                                            builder = (LightEventInfo.LampLightLevelCtlMessage.Builder) this.secondLightLevelCtl.c();
+                                            builder = (LightEventInfo.LampLightLevelCtlMessage.Builder) this.secondLightLevelCtl.toBuilder();
                                         }
-                                        this.secondLightLevelCtl = input.s(LightEventInfo.LampLightLevelCtlMessage.parser(), extensionRegistry);
+                                        this.secondLightLevelCtl = input.readMessage(LightEventInfo.LampLightLevelCtlMessage.parser(), extensionRegistry);
                                         if (builder != null) {
-                                            builder.I(this.secondLightLevelCtl);
+                                            builder.mergeFrom(this.secondLightLevelCtl);
                                             this.secondLightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builder.buildPartial();
                                         }
                                         this.bitField0 |= 16;
@@ -884,7 +884,7 @@ public final class T1012Info {
                 if ((this.bitField0 & 2) == 2) {
                     // The getter is used, not the raw field. Bit 2 is only set after a value has
                     // been stored, so the two give the same object here.
-                    output.M(2, getLightLevelCtl());
+                    output.writeMessage(2, getLightLevelCtl());
                 }
                 if ((this.bitField0 & 4) == 4) {
                     output.writeEnum(3, this.onOff);
@@ -893,7 +893,7 @@ public final class T1012Info {
                     output.writeEnum(4, this.lightDevMode);
                 }
                 if ((this.bitField0 & 16) == 16) {
-                    output.M(5, getSecondLightLevelCtl());
+                    output.writeMessage(5, getSecondLightLevelCtl());
                 }
                 if ((this.bitField0 & 32) == 32) {
                     output.writeInt32(6, this.extraValue);
@@ -920,7 +920,7 @@ public final class T1012Info {
                     size = 0 + CodedOutputStream.computeEnumSize(1, this.cmdType);
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    size += CodedOutputStream.t(2, getLightLevelCtl());
+                    size += CodedOutputStream.computeMessageSize(2, getLightLevelCtl());
                 }
                 if ((this.bitField0 & 4) == 4) {
                     size += CodedOutputStream.computeEnumSize(3, this.onOff);
@@ -929,7 +929,7 @@ public final class T1012Info {
                     size += CodedOutputStream.computeEnumSize(4, this.lightDevMode);
                 }
                 if ((this.bitField0 & 16) == 16) {
-                    size += CodedOutputStream.t(5, getSecondLightLevelCtl());
+                    size += CodedOutputStream.computeMessageSize(5, getSecondLightLevelCtl());
                 }
                 if ((this.bitField0 & 32) == 32) {
                     size += CodedOutputStream.computeInt32Size(6, this.extraValue);
@@ -1666,7 +1666,7 @@ public final class T1012Info {
              * before bit 2 is set.
              */
             private void setLightLevelCtl(LightEventInfo.LampLightLevelCtlMessage.Builder builderForValue) {
-                this.lightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builderForValue.b();
+                this.lightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builderForValue.build();
                 this.bitField0 |= 2;
             }
 
@@ -1738,7 +1738,7 @@ public final class T1012Info {
                         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                         SetLightData other = (SetLightData) arg1;
                         this.cmdType = visitor.visitInt(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
-                        this.lightLevelCtl = visitor.a(this.lightLevelCtl, other.lightLevelCtl);
+                        this.lightLevelCtl = visitor.visitMessage(this.lightLevelCtl, other.lightLevelCtl);
                         this.lightOnOff_ = visitor.visitInt(hasLightOnOff(), this.lightOnOff_, other.hasLightOnOff(), other.lightOnOff_);
                         if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.bitField0 |= other.bitField0;
@@ -1765,14 +1765,14 @@ public final class T1012Info {
                                     } else if (tag == 18) {
                                         GeneratedMessageLite.Builder builder;
                                         if ((this.bitField0 & 2) == 2) {
-                                            builder = (LightEventInfo.LampLightLevelCtlMessage.Builder) this.lightLevelCtl.c();
+                                            builder = (LightEventInfo.LampLightLevelCtlMessage.Builder) this.lightLevelCtl.toBuilder();
                                         } else {
                                             builder = null;
                                         }
-                                        this.lightLevelCtl = input.s(LightEventInfo.LampLightLevelCtlMessage.parser(),
+                                        this.lightLevelCtl = input.readMessage(LightEventInfo.LampLightLevelCtlMessage.parser(),
                                                 extensionRegistryLite);
                                         if (builder != null) {
-                                            builder.I(this.lightLevelCtl);
+                                            builder.mergeFrom(this.lightLevelCtl);
                                             this.lightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builder.buildPartial();
                                         }
                                         this.bitField0 |= 2;
@@ -1816,7 +1816,7 @@ public final class T1012Info {
                     output.writeEnum(1, this.cmdType);
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    output.M(2, getLightLevelCtl());
+                    output.writeMessage(2, getLightLevelCtl());
                 }
                 if ((this.bitField0 & 4) == 4) {
                     output.writeEnum(3, this.lightOnOff_);
@@ -1835,7 +1835,7 @@ public final class T1012Info {
                     size = 0 + CodedOutputStream.computeEnumSize(1, this.cmdType);
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    size += CodedOutputStream.t(2, getLightLevelCtl());
+                    size += CodedOutputStream.computeMessageSize(2, getLightLevelCtl());
                 }
                 if ((this.bitField0 & 4) == 4) {
                     size += CodedOutputStream.computeEnumSize(3, this.lightOnOff_);
@@ -2009,7 +2009,7 @@ public final class T1012Info {
                         SetPowerUpLightStatus other = (SetPowerUpLightStatus) arg1;
                         this.cmdType = visitor.visitInt(hasCmdType(), this.cmdType, other.hasCmdType(), other.cmdType);
                         this.powerUpStatus = visitor.visitInt(hasPowerUpStatus(), this.powerUpStatus, other.hasPowerUpStatus(), other.powerUpStatus);
-                        this.lightLevelCtl = visitor.a(this.lightLevelCtl, other.lightLevelCtl);
+                        this.lightLevelCtl = visitor.visitMessage(this.lightLevelCtl, other.lightLevelCtl);
                         if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.bitField0 |= other.bitField0;
                         }
@@ -2045,14 +2045,14 @@ public final class T1012Info {
                                     } else if (tag == 26) {
                                         GeneratedMessageLite.Builder builder;
                                         if ((this.bitField0 & 4) == 4) {
-                                            builder = (LightEventInfo.LampLightLevelCtlMessage.Builder) this.lightLevelCtl.c();
+                                            builder = (LightEventInfo.LampLightLevelCtlMessage.Builder) this.lightLevelCtl.toBuilder();
                                         } else {
                                             builder = null;
                                         }
-                                        this.lightLevelCtl = input.s(LightEventInfo.LampLightLevelCtlMessage.parser(),
+                                        this.lightLevelCtl = input.readMessage(LightEventInfo.LampLightLevelCtlMessage.parser(),
                                                 extensionRegistryLite);
                                         if (builder != null) {
-                                            builder.I(this.lightLevelCtl);
+                                            builder.mergeFrom(this.lightLevelCtl);
                                             this.lightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builder.buildPartial();
                                         }
                                         this.bitField0 |= 4;
@@ -2088,7 +2088,7 @@ public final class T1012Info {
                     output.writeEnum(2, this.powerUpStatus);
                 }
                 if ((this.bitField0 & 4) == 4) {
-                    output.M(3, getLightLevelCtl());
+                    output.writeMessage(3, getLightLevelCtl());
                 }
                 unknownFields.writeTo(output);
             }
@@ -2107,7 +2107,7 @@ public final class T1012Info {
                     size += CodedOutputStream.computeEnumSize(2, this.powerUpStatus);
                 }
                 if ((this.bitField0 & 4) == 4) {
-                    size += CodedOutputStream.t(3, getLightLevelCtl());
+                    size += CodedOutputStream.computeMessageSize(3, getLightLevelCtl());
                 }
                 size += unknownFields.getSerializedSize();
                 this.memoizedSerializedSize = size;
@@ -3104,7 +3104,7 @@ public final class T1012Info {
                         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                         AlarmEventMessage other = (AlarmEventMessage) arg1;
                         this.eventType = visitor.visitInt(hasEventType(), this.eventType, other.hasEventType(), other.eventType);
-                        this.lightLevelCtl = visitor.a(this.lightLevelCtl, other.lightLevelCtl);
+                        this.lightLevelCtl = visitor.visitMessage(this.lightLevelCtl, other.lightLevelCtl);
                         if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                             this.bitField0 |= other.bitField0;
                         }
@@ -3132,14 +3132,14 @@ public final class T1012Info {
                                     } else if (tag == 18) {
                                         GeneratedMessageLite.Builder builder;
                                         if ((this.bitField0 & 2) == 2) {
-                                            builder = (LightEventInfo.LampLightLevelCtlMessage.Builder) this.lightLevelCtl.c();
+                                            builder = (LightEventInfo.LampLightLevelCtlMessage.Builder) this.lightLevelCtl.toBuilder();
                                         } else {
                                             builder = null;
                                         }
-                                        this.lightLevelCtl = input.s(LightEventInfo.LampLightLevelCtlMessage.parser(),
+                                        this.lightLevelCtl = input.readMessage(LightEventInfo.LampLightLevelCtlMessage.parser(),
                                                 extensionRegistryLite);
                                         if (builder != null) {
-                                            builder.I(this.lightLevelCtl);
+                                            builder.mergeFrom(this.lightLevelCtl);
                                             this.lightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builder.buildPartial();
                                         }
                                         this.bitField0 |= 2;
@@ -3196,7 +3196,7 @@ public final class T1012Info {
                     output.writeEnum(1, this.eventType);
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    output.M(2, getLightLevelCtl());
+                    output.writeMessage(2, getLightLevelCtl());
                 }
                 unknownFields.writeTo(output);
             }
@@ -3212,7 +3212,7 @@ public final class T1012Info {
                     size = 0 + CodedOutputStream.computeEnumSize(1, this.eventType);
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    size += CodedOutputStream.t(2, getLightLevelCtl());
+                    size += CodedOutputStream.computeMessageSize(2, getLightLevelCtl());
                 }
                 size += unknownFields.getSerializedSize();
                 this.memoizedSerializedSize = size;

@@ -1145,10 +1145,10 @@ public final class T1013Info {
           output.writeEnum(3, powerUpStatus_);
         }
         if ((bitField0_ & 8) == 8) {
-          output.M(4, getRgbCtl());
+          output.writeMessage(4, getRgbCtl());
         }
         if ((bitField0_ & 0x10) == 16) {
-          output.M(5, getLevelCtl());
+          output.writeMessage(5, getLevelCtl());
         }
         unknownFields.writeTo(output);
       }
@@ -1170,10 +1170,10 @@ public final class T1013Info {
           size += CodedOutputStream.computeEnumSize(3, powerUpStatus_);
         }
         if ((bitField0_ & 8) == 8) {
-          size += CodedOutputStream.t(4, getRgbCtl());
+          size += CodedOutputStream.computeMessageSize(4, getRgbCtl());
         }
         if ((bitField0_ & 0x10) == 16) {
-          size += CodedOutputStream.t(5, getLevelCtl());
+          size += CodedOutputStream.computeMessageSize(5, getLevelCtl());
         }
         size += unknownFields.getSerializedSize();
         memoizedSerializedSize = size;
@@ -1223,8 +1223,8 @@ public final class T1013Info {
             cmdType_ = visitor.visitInt(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
             devMode_ = visitor.visitInt(hasDevMode(), devMode_, other.hasDevMode(), other.devMode_);
             powerUpStatus_ = visitor.visitInt(hasPowerUpStatus(), powerUpStatus_, other.hasPowerUpStatus(), other.powerUpStatus_);
-            rgbCtl_ = visitor.a(rgbCtl_, other.rgbCtl_);
-            levelCtl_ = visitor.a(levelCtl_, other.levelCtl_);
+            rgbCtl_ = visitor.visitMessage(rgbCtl_, other.rgbCtl_);
+            levelCtl_ = visitor.visitMessage(levelCtl_, other.levelCtl_);
             if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
               bitField0_ |= other.bitField0_;
             }
@@ -1281,12 +1281,12 @@ public final class T1013Info {
                   case 34: {
                     LightEventInfo.LampLightRgbCtlMessage.Builder subBuilder = null;
                     if ((bitField0_ & 8) == 8) {
-                      subBuilder = rgbCtl_.c();
+                      subBuilder = rgbCtl_.toBuilder();
                     }
-                    rgbCtl_ = input.s(LightEventInfo.LampLightRgbCtlMessage.parser(), extensionRegistry);
+                    rgbCtl_ = input.readMessage(LightEventInfo.LampLightRgbCtlMessage.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                      subBuilder.I(rgbCtl_);
-                      rgbCtl_ = subBuilder.A();
+                      subBuilder.mergeFrom(rgbCtl_);
+                      rgbCtl_ = subBuilder.buildPartial();
                     }
                     bitField0_ |= 8;
                     break;
@@ -1296,12 +1296,12 @@ public final class T1013Info {
                   case 42: {
                     LightEventInfo.LampLightLevelCtlMessage.Builder subBuilder = null;
                     if ((bitField0_ & 0x10) == 16) {
-                      subBuilder = levelCtl_.c();
+                      subBuilder = levelCtl_.toBuilder();
                     }
-                    levelCtl_ = input.s(LightEventInfo.LampLightLevelCtlMessage.parser(), extensionRegistry);
+                    levelCtl_ = input.readMessage(LightEventInfo.LampLightLevelCtlMessage.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                      subBuilder.I(levelCtl_);
-                      levelCtl_ = subBuilder.A();
+                      subBuilder.mergeFrom(levelCtl_);
+                      levelCtl_ = subBuilder.buildPartial();
                     }
                     bitField0_ |= 0x10;
                     break;
@@ -1449,7 +1449,7 @@ public final class T1013Info {
       }
 
       private void setRgbCtl(LightEventInfo.LampLightRgbCtlMessage.Builder builderForValue) {
-        rgbCtl_ = (LightEventInfo.LampLightRgbCtlMessage) builderForValue.b();
+        rgbCtl_ = (LightEventInfo.LampLightRgbCtlMessage) builderForValue.build();
         bitField0_ |= 8;
       }
 
@@ -1468,7 +1468,7 @@ public final class T1013Info {
       }
 
       private void setLevelCtl(LightEventInfo.LampLightLevelCtlMessage.Builder builderForValue) {
-        levelCtl_ = (LightEventInfo.LampLightLevelCtlMessage) builderForValue.b();
+        levelCtl_ = (LightEventInfo.LampLightLevelCtlMessage) builderForValue.build();
         bitField0_ |= 4;
       }
 
@@ -1517,10 +1517,10 @@ public final class T1013Info {
           output.writeEnum(2, devMode_);
         }
         if ((bitField0_ & 4) == 4) {
-          output.M(3, getLevelCtl());
+          output.writeMessage(3, getLevelCtl());
         }
         if ((bitField0_ & 8) == 8) {
-          output.M(4, getRgbCtl());
+          output.writeMessage(4, getRgbCtl());
         }
         if ((bitField0_ & 0x10) == 16) {
           output.writeEnum(5, onOffStatus_);
@@ -1545,10 +1545,10 @@ public final class T1013Info {
           size += CodedOutputStream.computeEnumSize(2, devMode_);
         }
         if ((bitField0_ & 4) == 4) {
-          size += CodedOutputStream.t(3, getLevelCtl());
+          size += CodedOutputStream.computeMessageSize(3, getLevelCtl());
         }
         if ((bitField0_ & 8) == 8) {
-          size += CodedOutputStream.t(4, getRgbCtl());
+          size += CodedOutputStream.computeMessageSize(4, getRgbCtl());
         }
         if ((bitField0_ & 0x10) == 16) {
           size += CodedOutputStream.computeEnumSize(5, onOffStatus_);
@@ -1604,8 +1604,8 @@ public final class T1013Info {
             SetLightData other = (SetLightData) arg1;
             cmdType_ = visitor.visitInt(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
             devMode_ = visitor.visitInt(hasDevMode(), devMode_, other.hasDevMode(), other.devMode_);
-            levelCtl_ = visitor.a(levelCtl_, other.levelCtl_);
-            rgbCtl_ = visitor.a(rgbCtl_, other.rgbCtl_);
+            levelCtl_ = visitor.visitMessage(levelCtl_, other.levelCtl_);
+            rgbCtl_ = visitor.visitMessage(rgbCtl_, other.rgbCtl_);
             onOffStatus_ = visitor.visitInt(hasOnOffStatus(), onOffStatus_, other.hasOnOffStatus(), other.onOffStatus_);
             streamLight_ = visitor.visitMessage(streamLight_, other.streamLight_);
             if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
@@ -1649,12 +1649,12 @@ public final class T1013Info {
                   case 26: {
                     LightEventInfo.LampLightLevelCtlMessage.Builder subBuilder = null;
                     if ((bitField0_ & 4) == 4) {
-                      subBuilder = levelCtl_.c();
+                      subBuilder = levelCtl_.toBuilder();
                     }
-                    levelCtl_ = input.s(LightEventInfo.LampLightLevelCtlMessage.parser(), extensionRegistry);
+                    levelCtl_ = input.readMessage(LightEventInfo.LampLightLevelCtlMessage.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                      subBuilder.I(levelCtl_);
-                      levelCtl_ = subBuilder.A();
+                      subBuilder.mergeFrom(levelCtl_);
+                      levelCtl_ = subBuilder.buildPartial();
                     }
                     bitField0_ |= 4;
                     break;
@@ -1663,12 +1663,12 @@ public final class T1013Info {
                   case 34: {
                     LightEventInfo.LampLightRgbCtlMessage.Builder subBuilder = null;
                     if ((bitField0_ & 8) == 8) {
-                      subBuilder = rgbCtl_.c();
+                      subBuilder = rgbCtl_.toBuilder();
                     }
-                    rgbCtl_ = input.s(LightEventInfo.LampLightRgbCtlMessage.parser(), extensionRegistry);
+                    rgbCtl_ = input.readMessage(LightEventInfo.LampLightRgbCtlMessage.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                      subBuilder.I(rgbCtl_);
-                      rgbCtl_ = subBuilder.A();
+                      subBuilder.mergeFrom(rgbCtl_);
+                      rgbCtl_ = subBuilder.buildPartial();
                     }
                     bitField0_ |= 8;
                     break;
@@ -2570,10 +2570,10 @@ public final class T1013Info {
           output.writeEnum(3, onOffStatus_);
         }
         if ((bitField0_ & 8) == 8) {
-          output.M(4, getLevelCtl());
+          output.writeMessage(4, getLevelCtl());
         }
         if ((bitField0_ & 0x10) == 16) {
-          output.M(5, getRgbCtl());
+          output.writeMessage(5, getRgbCtl());
         }
         if ((bitField0_ & 0x20) == 32) {
           output.writeMessage(6, getStreamLight());
@@ -2607,10 +2607,10 @@ public final class T1013Info {
           size += CodedOutputStream.computeEnumSize(3, onOffStatus_);
         }
         if ((bitField0_ & 8) == 8) {
-          size += CodedOutputStream.t(4, getLevelCtl());
+          size += CodedOutputStream.computeMessageSize(4, getLevelCtl());
         }
         if ((bitField0_ & 0x10) == 16) {
-          size += CodedOutputStream.t(5, getRgbCtl());
+          size += CodedOutputStream.computeMessageSize(5, getRgbCtl());
         }
         if ((bitField0_ & 0x20) == 32) {
           size += CodedOutputStream.computeMessageSize(6, getStreamLight());
@@ -2678,8 +2678,8 @@ public final class T1013Info {
             cmdType_ = visitor.visitInt(hasCmdType(), cmdType_, other.hasCmdType(), other.cmdType_);
             devMode_ = visitor.visitInt(hasDevMode(), devMode_, other.hasDevMode(), other.devMode_);
             onOffStatus_ = visitor.visitInt(hasOnOffStatus(), onOffStatus_, other.hasOnOffStatus(), other.onOffStatus_);
-            levelCtl_ = visitor.a(levelCtl_, other.levelCtl_);
-            rgbCtl_ = visitor.a(rgbCtl_, other.rgbCtl_);
+            levelCtl_ = visitor.visitMessage(levelCtl_, other.levelCtl_);
+            rgbCtl_ = visitor.visitMessage(rgbCtl_, other.rgbCtl_);
             streamLight_ = visitor.visitMessage(streamLight_, other.streamLight_);
             // The boolean field goes through visitor.i, unlike the int fields, which use
             // visitor.e.
@@ -2742,12 +2742,12 @@ public final class T1013Info {
                   case 34: {
                     LightEventInfo.LampLightLevelCtlMessage.Builder subBuilder = null;
                     if ((bitField0_ & 8) == 8) {
-                      subBuilder = levelCtl_.c();
+                      subBuilder = levelCtl_.toBuilder();
                     }
-                    levelCtl_ = input.s(LightEventInfo.LampLightLevelCtlMessage.parser(), extensionRegistry);
+                    levelCtl_ = input.readMessage(LightEventInfo.LampLightLevelCtlMessage.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                      subBuilder.I(levelCtl_);
-                      levelCtl_ = subBuilder.A();
+                      subBuilder.mergeFrom(levelCtl_);
+                      levelCtl_ = subBuilder.buildPartial();
                     }
                     bitField0_ |= 8;
                     break;
@@ -2756,12 +2756,12 @@ public final class T1013Info {
                   case 42: {
                     LightEventInfo.LampLightRgbCtlMessage.Builder subBuilder = null;
                     if ((bitField0_ & 0x10) == 16) {
-                      subBuilder = rgbCtl_.c();
+                      subBuilder = rgbCtl_.toBuilder();
                     }
-                    rgbCtl_ = input.s(LightEventInfo.LampLightRgbCtlMessage.parser(), extensionRegistry);
+                    rgbCtl_ = input.readMessage(LightEventInfo.LampLightRgbCtlMessage.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                      subBuilder.I(rgbCtl_);
-                      rgbCtl_ = subBuilder.A();
+                      subBuilder.mergeFrom(rgbCtl_);
+                      rgbCtl_ = subBuilder.buildPartial();
                     }
                     bitField0_ |= 0x10;
                     break;
@@ -4091,10 +4091,10 @@ public final class T1013Info {
           output.writeEnum(1, eventType_);
         }
         if ((bitField0_ & 2) == 2) {
-          output.M(2, getLevelCtl());
+          output.writeMessage(2, getLevelCtl());
         }
         if ((bitField0_ & 4) == 4) {
-          output.M(3, getRgbCtl());
+          output.writeMessage(3, getRgbCtl());
         }
         unknownFields.writeTo(output);
       }
@@ -4110,10 +4110,10 @@ public final class T1013Info {
           size += CodedOutputStream.computeEnumSize(1, eventType_);
         }
         if ((bitField0_ & 2) == 2) {
-          size += CodedOutputStream.t(2, getLevelCtl());
+          size += CodedOutputStream.computeMessageSize(2, getLevelCtl());
         }
         if ((bitField0_ & 4) == 4) {
-          size += CodedOutputStream.t(3, getRgbCtl());
+          size += CodedOutputStream.computeMessageSize(3, getRgbCtl());
         }
         size += unknownFields.getSerializedSize();
         memoizedSerializedSize = size;
@@ -4154,8 +4154,8 @@ public final class T1013Info {
             GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
             AlarmEventMessage other = (AlarmEventMessage) arg1;
             eventType_ = visitor.visitInt(hasEventType(), eventType_, other.hasEventType(), other.eventType_);
-            levelCtl_ = visitor.a(levelCtl_, other.levelCtl_);
-            rgbCtl_ = visitor.a(rgbCtl_, other.rgbCtl_);
+            levelCtl_ = visitor.visitMessage(levelCtl_, other.levelCtl_);
+            rgbCtl_ = visitor.visitMessage(rgbCtl_, other.rgbCtl_);
             if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
               bitField0_ |= other.bitField0_;
             }
@@ -4187,12 +4187,12 @@ public final class T1013Info {
                   case 18: {
                     LightEventInfo.LampLightLevelCtlMessage.Builder subBuilder = null;
                     if ((bitField0_ & 2) == 2) {
-                      subBuilder = levelCtl_.c();
+                      subBuilder = levelCtl_.toBuilder();
                     }
-                    levelCtl_ = input.s(LightEventInfo.LampLightLevelCtlMessage.parser(), extensionRegistry);
+                    levelCtl_ = input.readMessage(LightEventInfo.LampLightLevelCtlMessage.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                      subBuilder.I(levelCtl_);
-                      levelCtl_ = subBuilder.A();
+                      subBuilder.mergeFrom(levelCtl_);
+                      levelCtl_ = subBuilder.buildPartial();
                     }
                     bitField0_ |= 2;
                     break;
@@ -4200,12 +4200,12 @@ public final class T1013Info {
                   case 26: {
                     LightEventInfo.LampLightRgbCtlMessage.Builder subBuilder = null;
                     if ((bitField0_ & 4) == 4) {
-                      subBuilder = rgbCtl_.c();
+                      subBuilder = rgbCtl_.toBuilder();
                     }
-                    rgbCtl_ = input.s(LightEventInfo.LampLightRgbCtlMessage.parser(), extensionRegistry);
+                    rgbCtl_ = input.readMessage(LightEventInfo.LampLightRgbCtlMessage.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                      subBuilder.I(rgbCtl_);
-                      rgbCtl_ = subBuilder.A();
+                      subBuilder.mergeFrom(rgbCtl_);
+                      rgbCtl_ = subBuilder.buildPartial();
                     }
                     bitField0_ |= 4;
                     break;
