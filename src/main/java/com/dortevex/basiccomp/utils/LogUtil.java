@@ -47,6 +47,14 @@ public class LogUtil {
         }
     }
 
+    public static void d(Object obj, String... msg) {
+        debug(obj, msg);
+    }
+
+    public static void b(Object obj, String... msg) {
+        debug(obj, msg);
+    }
+
     public static void errorThrowable(Object obj, String msg, Throwable tx) {
         if (logLevel <= Log.ERROR && enabled) {
             String formattedText = formatMessage(getClassName(obj), msg);

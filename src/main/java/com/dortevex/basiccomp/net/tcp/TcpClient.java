@@ -1,6 +1,6 @@
 package com.dortevex.basiccomp.net.tcp;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.dortevex.basiccomp.utils.IOStreamUtils;
