@@ -1,0 +1,47 @@
+package com.dortevex.basiccomp.net.tcp;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+@RunWith(RobolectricTestRunner.class)
+public class TcpClientTest {
+
+    @Test
+    public void sendAndReceiveOverLoopback() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Thread peer = new Thread(() -> {
+                try (Socket s = server.accept()) {
+                    InputStream in = s.getInputStream();
+                    byte[] buf = new byte[4];
+                    int n = 0;
+                    while (n < 4) {
+                        n += in.read(buf, n, 4 - n);
+                    }
+                    s.getOutputStream().write(("re:" + new String(buf)).getBytes());
+                    s.getOutputStream().flush();
+                    in.read();
+                } catch (Exception ignored) {
+                }
+            });
+            peer.start();
+            TcpClient client = new TcpClient(server.getInetAddress().getHostAddress(), server.getLocalPort());
+            client.connect2();
+            assertEquals("re:ping", new String(client.sendAndReceive("ping".getBytes())));
+            client.close();
+            peer.join(2000);
+        }
+    }
+
+    @Test(expected = NullPointerException.class)
+    public void sendBeforeConnectFails() throws Exception {
+        new TcpClient("localhost", 1).send(new byte[]{1});
+    }
+}
