@@ -357,8 +357,8 @@ public class ActivityConfigureScanFaqBindingImpl extends ActivityConfigureScanFa
                 com.dortevex.renvevik.common.bindingAdapter.ViewAdapter.setVisible(this.mboundView7, viewModelShowGone);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvAnswer, viewModelFaqBeanGetValueAnswer);
-                androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvQuestion, viewModelFaqBeanGetValueQuestion);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAnswer, viewModelFaqBeanGetValueAnswer);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestion, viewModelFaqBeanGetValueQuestion);
         }
         // Children run last, so the header sees the headerInfo set above in this same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(headerLayout);

@@ -299,7 +299,7 @@ public class ActivityProductResetBindingImpl extends ActivityProductResetBinding
         if ((dirtyFlags & 0xc4L) != 0) {
 
             // With no view model or no value, null text is passed here.
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.btNext, mViewModelNextBtnTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btNext, mViewModelNextBtnTextGetValue);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 

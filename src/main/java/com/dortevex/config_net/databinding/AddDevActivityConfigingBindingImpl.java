@@ -184,7 +184,7 @@ public class AddDevActivityConfigingBindingImpl extends AddDevActivityConfigingB
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The value passed here is null when headerInfo or its titleTv is null.
-            TextViewBindingAdapter.i(this.titleTv, headerInfoTitleTvGet);
+            TextViewBindingAdapter.setText(this.titleTv, headerInfoTitleTvGet);
         }
         // Runs the header's pending bindings in this same pass.
         ViewDataBinding.executeBindingsOn(mboundView2);

@@ -181,7 +181,7 @@ public class AddDevActivityConfigingT2260BindingImpl extends AddDevActivityConfi
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The value is null when headerInfo or its titleTv is null.
-            TextViewBindingAdapter.i(this.titleTv, headerInfoTitleTvGet);
+            TextViewBindingAdapter.setText(this.titleTv, headerInfoTitleTvGet);
         }
         ViewDataBinding.executeBindingsOn(mboundView2);
     }

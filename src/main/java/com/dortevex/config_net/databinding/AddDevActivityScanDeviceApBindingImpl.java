@@ -417,7 +417,7 @@ public class AddDevActivityScanDeviceApBindingImpl extends AddDevActivityScanDev
     // Here 0xA80 is 0x800 | 0x200 | 0x80.
     if ((dirtyFlags & 0xA80L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.i(this.deviceOptIns, connectToDeviceViewModelDeviceOptIns);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceOptIns, connectToDeviceViewModelDeviceOptIns);
     }
     if ((dirtyFlags & 0xA04L) != 0) {
 

@@ -398,7 +398,7 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
         // batch finished
         if ((dirtyFlags & 0x502L) != 0) {
             // The ssid string, which may be null, goes to deviceOptIns.
-            TextViewBindingAdapter.i(this.deviceOptIns, connectToDeviceViewModelDeviceSsidStrGet);
+            TextViewBindingAdapter.setText(this.deviceOptIns, connectToDeviceViewModelDeviceSsidStrGet);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             this.deviceSharingTv.setOnClickListener(connectToDeviceViewModelOnAddNetworkMannuallyClickedAndroidViewViewOnClickListener);
@@ -420,7 +420,7 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
             this.noDevice.setVisibility(connectToDeviceViewModelNoDeviceGet);
         }
         if ((dirtyFlags & 0x510L) != 0) {
-            TextViewBindingAdapter.i(this.titleTv, connectToDeviceViewModelDeviceModelGet);
+            TextViewBindingAdapter.setText(this.titleTv, connectToDeviceViewModelDeviceModelGet);
         }
         // Included bindings run their pending work after their inputs were set above.
         ViewDataBinding.executeBindingsOn(headerLayout);

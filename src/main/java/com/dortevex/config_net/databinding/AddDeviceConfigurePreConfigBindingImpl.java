@@ -421,7 +421,7 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextViewBindingAdapter.i(this.macAddress, configDeviceModelMacAddressTextGet);
+            TextViewBindingAdapter.setText(this.macAddress, configDeviceModelMacAddressTextGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -438,7 +438,7 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextViewBindingAdapter.i(this.warnTxt, configDeviceModelPreWarnTextGet);
+            TextViewBindingAdapter.setText(this.warnTxt, configDeviceModelPreWarnTextGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

@@ -340,12 +340,12 @@ public class ActivityPromptFeedbackBindingImpl extends ActivityPromptFeedbackBin
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.mboundView1, viewModelFeedbackLenPromptGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelFeedbackLenPromptGet);
         }
         // A null viewModel or account passes null text.
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvContact, viewModelAccountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContact, viewModelAccountGet);
         }
         // The header's bindings run after this layout's own, within the same pass.
         executeBindingsOn(commonHeaderLayout);

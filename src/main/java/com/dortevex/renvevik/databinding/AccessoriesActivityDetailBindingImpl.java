@@ -25,7 +25,7 @@ public class AccessoriesActivityDetailBindingImpl extends AccessoriesActivityDet
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.a(0, new String[]{"common_header_layout"},
+    sIncludes.setIncludes(0, new String[]{"common_header_layout"},
         new int[]{1}, new int[]{R.layout.common_header_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.indicator_layout, 2);
@@ -40,7 +40,7 @@ public class AccessoriesActivityDetailBindingImpl extends AccessoriesActivityDet
 
   public AccessoriesActivityDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 4, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes,
         sViewsWithIds));
   }
 
@@ -52,15 +52,15 @@ public class AccessoriesActivityDetailBindingImpl extends AccessoriesActivityDet
         , (CommonHeaderLayoutBinding) bindings[1]
         , (LinearLayout) bindings[2]
     );
-    X(this.headerLayout);
+    setContainedBinding(this.headerLayout);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    Y(root);
-    M();// invalidate all pending bindings
+    setRootTag(root);
+    invalidateAll();// invalidate all pending bindings
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Work is pending if this binding's own flags are set or the included header still has
       // pending work.
@@ -68,25 +68,25 @@ public class AccessoriesActivityDetailBindingImpl extends AccessoriesActivityDet
         return true;
       }
     }
-    if (headerLayout.K()) {
+    if (headerLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized (this) {
       // 4 is the invalidate-all bit. It falls inside the 0x6 mask in q, so header info is pushed
       // again.
       mDirtyFlags = 4;
     }
-    headerLayout.M();
-    U();
+    headerLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  protected boolean Q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeHeaderLayout((CommonHeaderLayoutBinding) object, fieldId);
@@ -114,12 +114,12 @@ public class AccessoriesActivityDetailBindingImpl extends AccessoriesActivityDet
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    e(48);
-    super.U();
+    notifyPropertyChanged(48);
+    super.requestRebind();
   }
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Flags are read and cleared under the lock. A setter that runs during this pass sets its
@@ -134,6 +134,6 @@ public class AccessoriesActivityDetailBindingImpl extends AccessoriesActivityDet
     if ((dirtyFlags & 0x6L) != 0) {
       this.headerLayout.setHeaderInfo(headerInfo);
     }
-    ViewDataBinding.s(headerLayout);
+    ViewDataBinding.executeBindingsOn(headerLayout);
   }
 }

@@ -45,7 +45,7 @@ public class AccessoriesDetailFragmentBindingImpl extends AccessoriesDetailFragm
 
   public AccessoriesDetailFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 10, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes,
         sViewsWithIds));
   }
 
@@ -65,12 +65,12 @@ public class AccessoriesDetailFragmentBindingImpl extends AccessoriesDetailFragm
     );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    Y(root);
-    M();// invalidate all pending bindings
+    setRootTag(root);
+    invalidateAll();// invalidate all pending bindings
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -80,22 +80,22 @@ public class AccessoriesDetailFragmentBindingImpl extends AccessoriesDetailFragm
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized (this) {
       // The only flag is 0x1, invalidate all. With no variables, it only records that a pass is
       // pending.
       mDirtyFlags = 1;
     }
-    U();
+    requestRebind();
   }
 
   @Override
-  protected boolean Q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     // There are no expressions to bind. A pass only clears the flags, so K returns false
     // afterwards.
     synchronized (this) {

@@ -24,7 +24,7 @@ public class AccessoriesListActivityBindingImpl extends AccessoriesListActivityB
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
-    sIncludes.a(0, new String[]{"common_header_layout"},
+    sIncludes.setIncludes(0, new String[]{"common_header_layout"},
         new int[]{1}, new int[]{R.layout.common_header_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.accessories_list, 2);
@@ -38,7 +38,7 @@ public class AccessoriesListActivityBindingImpl extends AccessoriesListActivityB
 
   public AccessoriesListActivityBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 3, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes,
         sViewsWithIds));
   }
 
@@ -48,40 +48,40 @@ public class AccessoriesListActivityBindingImpl extends AccessoriesListActivityB
         , (RecyclerView) bindings[2]
         , (CommonHeaderLayoutBinding) bindings[1]
     );
-    X(this.headerLayout);
+    setContainedBinding(this.headerLayout);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    Y(root);
-    M();// invalidate all pending bindings
+    setRootTag(root);
+    invalidateAll();// invalidate all pending bindings
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Work is pending if this binding's own flags are set or the header still has pending work.
-    if (headerLayout.K()) {
+    if (headerLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized (this) {
       // Invalidate-all bit. It is inside the 0x6 mask in q, so header info is set on the header
       // again.
       mDirtyFlags = 4;
     }
-    headerLayout.M();
-    U();
+    headerLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  protected boolean Q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeHeaderLayout((CommonHeaderLayoutBinding) object, fieldId);
@@ -107,12 +107,12 @@ public class AccessoriesListActivityBindingImpl extends AccessoriesListActivityB
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    e(48);
-    super.U();
+    notifyPropertyChanged(48);
+    super.requestRebind();
   }
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are taken and cleared under the lock, so a setter running at the same time leaves its
     // bit for the next pass.
@@ -126,6 +126,6 @@ public class AccessoriesListActivityBindingImpl extends AccessoriesListActivityB
     if ((dirtyFlags & 0x6L) != 0) {
       this.headerLayout.setHeaderInfo(headerInfo);
     }
-    ViewDataBinding.s(headerLayout);
+    ViewDataBinding.executeBindingsOn(headerLayout);
   }
 }

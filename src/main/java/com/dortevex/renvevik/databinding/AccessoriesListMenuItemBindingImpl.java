@@ -26,7 +26,7 @@ public class AccessoriesListMenuItemBindingImpl extends AccessoriesListMenuItemB
 
   public AccessoriesListMenuItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 1, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes,
         sViewsWithIds));
   }
 
@@ -37,12 +37,12 @@ public class AccessoriesListMenuItemBindingImpl extends AccessoriesListMenuItemB
     );
     // itemText is bindings[0], the root itself, so there is no separate root field.
     this.itemText.setTag(null);
-    Y(root);
-    M();// invalidate all pending bindings
+    setRootTag(root);
+    invalidateAll();// invalidate all pending bindings
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -52,20 +52,20 @@ public class AccessoriesListMenuItemBindingImpl extends AccessoriesListMenuItemB
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    U();
+    requestRebind();
   }
 
   @Override
-  protected boolean Q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     // There are no expressions. A pass only clears the flags.
     synchronized (this) {
       mDirtyFlags = 0;

@@ -28,7 +28,7 @@ public class AccountActivityDeleteAccountBindingImpl extends AccountActivityDele
   static {
     // Four slots: 0 is the root, 1 the header include, 2 the title include and 3 the content text.
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.a(0, new String[]{"common_header_layout", "common_title_tv"},
+    sIncludes.setIncludes(0, new String[]{"common_header_layout", "common_title_tv"},
         new int[]{1, 2}, new int[]{R.layout.common_header_layout, R.layout.common_title_tv});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.del_account_content, 3);
@@ -48,7 +48,7 @@ public class AccountActivityDeleteAccountBindingImpl extends AccountActivityDele
 
   public AccountActivityDeleteAccountBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 4, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes,
         sViewsWithIds));
   }
 
@@ -60,44 +60,44 @@ public class AccountActivityDeleteAccountBindingImpl extends AccountActivityDele
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView01 = (CommonHeaderLayoutBinding) bindings[1];
-    X(this.mboundView01);
+    setContainedBinding(this.mboundView01);
     this.mboundView02 = (CommonTitleTvBinding) bindings[2];
-    X(this.mboundView02);
-    Y(root);
-    M();// invalidate all pending bindings
+    setContainedBinding(this.mboundView02);
+    setRootTag(root);
+    invalidateAll();// invalidate all pending bindings
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Work is pending if this binding's own flags are set or either include has pending work.
-    if (mboundView01.K()) {
+    if (mboundView01.hasPendingBindings()) {
       return true;
     }
-    if (mboundView02.K()) {
+    if (mboundView02.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized (this) {
       // 8 is the invalidate-all bit. It is inside both masks in q (0xd and 0xc), so the title and
       // the header are both bound again.
       mDirtyFlags = 8;
     }
-    mboundView01.M();
-    mboundView02.M();
-    U();
+    mboundView01.invalidateAll();
+    mboundView02.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  protected boolean Q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeHeaderInfoTitle((ObservableField<String>) object, fieldId);
@@ -129,12 +129,12 @@ public class AccountActivityDeleteAccountBindingImpl extends AccountActivityDele
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    e(48);
-    super.U();
+    notifyPropertyChanged(48);
+    super.requestRebind();
   }
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -153,10 +153,10 @@ public class AccountActivityDeleteAccountBindingImpl extends AccountActivityDele
         headerInfoTitle1 = headerInfo.title;
       }
       // Registered under local field 0, the id that Q sends to onChangeHeaderInfoTitle.
-      a0(0, headerInfoTitle1);
+      updateRegistration(0, headerInfoTitle1);
 
       if (headerInfoTitle1 != null) {
-        headerInfoTitleGet = headerInfoTitle1.h();
+        headerInfoTitleGet = headerInfoTitle1.get();
       }
       headerInfoTitle = headerInfoTitleGet;
     }
@@ -168,7 +168,7 @@ public class AccountActivityDeleteAccountBindingImpl extends AccountActivityDele
     if ((dirtyFlags & 0xdL) != 0) {
       this.mboundView02.setTitle(headerInfoTitle);
     }
-    ViewDataBinding.s(mboundView01);
-    ViewDataBinding.s(mboundView02);
+    ViewDataBinding.executeBindingsOn(mboundView01);
+    ViewDataBinding.executeBindingsOn(mboundView02);
   }
 }

@@ -51,16 +51,16 @@ public abstract class ActivityBlanketPressurizationBinding extends ViewDataBindi
     }
 
     /**
-     * Uses the default component from DataBindingUtil.g(). The view must be a root inflated from
+     * Uses the default component from DataBindingUtil.getDefaultComponent(). The view must be a root inflated from
      * this layout.
      */
     public static ActivityBlanketPressurizationBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityBlanketPressurizationBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.g());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -80,7 +80,7 @@ public abstract class ActivityBlanketPressurizationBinding extends ViewDataBindi
     public static ActivityBlanketPressurizationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing attachToParent true with a null viewGroup leaves nothing to attach to, so the
         // root still comes back detached.
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.g());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -35,7 +35,7 @@ public class ActivityBlanketPressurizationBindingImpl extends ActivityBlanketPre
         // below. The count must match the 7 passed to mapBindings.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new String[]{"common_header_layout"}, new int[]{1}, new int[]{R.layout.common_header_layout});
+        includedLayouts.setIncludes(0, new String[]{"common_header_layout"}, new int[]{1}, new int[]{R.layout.common_header_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // These indexes must agree with the bindings[] casts in the private constructor. For

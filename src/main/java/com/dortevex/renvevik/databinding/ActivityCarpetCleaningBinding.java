@@ -37,16 +37,16 @@ public abstract class ActivityCarpetCleaningBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from DataBindingUtil.g(). The view must be a root inflated from
+     * Uses the default component from DataBindingUtil.getDefaultComponent(). The view must be a root inflated from
      * this layout.
      */
     public static ActivityCarpetCleaningBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityCarpetCleaningBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.g());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -64,7 +64,7 @@ public abstract class ActivityCarpetCleaningBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCarpetCleaningBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.g());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -33,7 +33,7 @@ public class ActivityCarpetCleaningBindingImpl extends ActivityCarpetCleaningBin
         // The count must equal the 3 given to mapBindings.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new String[]{"common_header_layout"}, new int[]{1}, new int[]{R.layout.common_header_layout});
+        includedLayouts.setIncludes(0, new String[]{"common_header_layout"}, new int[]{1}, new int[]{R.layout.common_header_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 2 must match the bindings[2] cast to RecyclerView in the private constructor.

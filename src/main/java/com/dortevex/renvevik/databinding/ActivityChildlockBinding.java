@@ -50,16 +50,16 @@ public abstract class ActivityChildlockBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from DataBindingUtil.g(). The view must be the root of a view
+     * Uses the default component from DataBindingUtil.getDefaultComponent(). The view must be the root of a view
      * inflated from this layout.
      */
     public static ActivityChildlockBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityChildlockBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.g());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -78,7 +78,7 @@ public abstract class ActivityChildlockBinding extends ViewDataBinding {
     @NonNull
     public static ActivityChildlockBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // A null viewGroup with attachToParent true still returns a detached root.
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.g());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

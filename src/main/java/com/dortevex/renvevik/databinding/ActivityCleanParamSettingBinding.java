@@ -52,17 +52,17 @@ public abstract class ActivityCleanParamSettingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCleanParamSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component pass DataBindingUtil.g() on to the deprecated form.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // The overloads without a component pass DataBindingUtil.getDefaultComponent() on to the deprecated form.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityCleanParamSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityCleanParamSettingBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

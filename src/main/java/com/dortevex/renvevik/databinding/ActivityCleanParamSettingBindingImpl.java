@@ -25,7 +25,7 @@ public class ActivityCleanParamSettingBindingImpl extends ActivityCleanParamSett
     // 2 is the list. These indices must match the bindings[] casts in the constructor and the 3
     // passed to mapBindings.
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
-    sIncludes.a(0, new String[]{"common_header_layout"}, new int[]{1}, new int[]{R.layout.common_header_layout});
+    sIncludes.setIncludes(0, new String[]{"common_header_layout"}, new int[]{1}, new int[]{R.layout.common_header_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rv_param_list, 2);
   }

@@ -120,17 +120,17 @@ public abstract class ActivityCleanParamsAdjustmentBinding extends ViewDataBindi
   @NonNull
   public static ActivityCleanParamsAdjustmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component pass DataBindingUtil.g() on to the deprecated forms.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // The overloads without a component pass DataBindingUtil.getDefaultComponent() on to the deprecated forms.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityCleanParamsAdjustmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityCleanParamsAdjustmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -53,7 +53,7 @@ public abstract class ActivityCleanTaskDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCleanTaskDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -66,7 +66,7 @@ public abstract class ActivityCleanTaskDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCleanTaskDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -80,7 +80,7 @@ public abstract class ActivityCleanTaskDetailBinding extends ViewDataBinding {
      * component.
      */
     public static ActivityCleanTaskDetailBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

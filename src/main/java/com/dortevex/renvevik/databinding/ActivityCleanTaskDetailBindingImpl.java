@@ -24,7 +24,7 @@ public class ActivityCleanTaskDetailBindingImpl extends ActivityCleanTaskDetailB
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The root, slot 0, includes common_header_layout, whose binding goes in slot 1. Slots 2
         // to 4 are filled by id.
-        sIncludes.a(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {R.layout.common_header_layout});
+        sIncludes.setIncludes(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {R.layout.common_header_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_total_time, 2);
         sViewsWithIds.put(R.id.tv_total_time_des, 3);

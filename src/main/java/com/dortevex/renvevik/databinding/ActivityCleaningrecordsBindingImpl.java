@@ -332,19 +332,19 @@ public class ActivityCleaningrecordsBindingImpl extends ActivityCleaningrecordsB
         // freshly read value rather than its initial null.
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.cleanSumValue, mTotalSumGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cleanSumValue, mTotalSumGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.cleanTimeUnit, cleanRecordTvHM);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cleanTimeUnit, cleanRecordTvHM);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.cleanTimeValue, mTotalTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cleanTimeValue, mTotalTimeGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.cleaningHistoryTotalArea, mTotalAreaGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cleaningHistoryTotalArea, mTotalAreaGet);
         }
         // 0xa0 is headerInfo (0x20) plus invalidateAll (0x80).
         if ((dirtyFlags & 0xa0L) != 0) {

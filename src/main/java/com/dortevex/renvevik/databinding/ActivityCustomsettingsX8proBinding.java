@@ -152,7 +152,7 @@ public abstract class ActivityCustomsettingsX8proBinding extends ViewDataBinding
     @NonNull
     public static ActivityCustomsettingsX8proBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -167,7 +167,7 @@ public abstract class ActivityCustomsettingsX8proBinding extends ViewDataBinding
 
     @NonNull
     public static ActivityCustomsettingsX8proBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -184,7 +184,7 @@ public abstract class ActivityCustomsettingsX8proBinding extends ViewDataBinding
      * cast to this type.
      */
     public static ActivityCustomsettingsX8proBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

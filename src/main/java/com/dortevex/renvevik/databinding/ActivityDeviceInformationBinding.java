@@ -119,7 +119,7 @@ public abstract class ActivityDeviceInformationBinding extends ViewDataBinding {
     @NonNull
     public static ActivityDeviceInformationBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -131,7 +131,7 @@ public abstract class ActivityDeviceInformationBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityDeviceInformationBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -147,7 +147,7 @@ public abstract class ActivityDeviceInformationBinding extends ViewDataBinding {
      * The view must be the root of an inflated activity_device_information layout.
      */
     public static ActivityDeviceInformationBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

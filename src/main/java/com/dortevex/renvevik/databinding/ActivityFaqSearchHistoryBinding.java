@@ -133,13 +133,13 @@ public abstract class ActivityFaqSearchHistoryBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFaqSearchHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses DataBindingUtil.g() as the component, the same as the one-argument form.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Uses DataBindingUtil.getDefaultComponent() as the component, the same as the one-argument form.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityFaqSearchHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -163,7 +163,7 @@ public abstract class ActivityFaqSearchHistoryBinding extends ViewDataBinding {
   }
 
   public static ActivityFaqSearchHistoryBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -24,7 +24,7 @@ public class ActivityFaqSearchHistoryBindingImpl extends ActivityFaqSearchHistor
         // There are 14 binding slots. The included faq_bottom_contact_us_layout goes into slot 5,
         // and its container is slot 4 (llHelpUS).
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.a(4, 
+        sIncludes.setIncludes(4, 
             new String[] {"faq_bottom_contact_us_layout"},
             new int[] {5},
             new int[] {R.layout.faq_bottom_contact_us_layout});

@@ -92,13 +92,13 @@ public abstract class ActivityFixedPointSterilizationBinding extends ViewDataBin
   @NonNull
   public static ActivityFixedPointSterilizationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses DataBindingUtil.g() as the component, the same as the one-argument form.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Uses DataBindingUtil.getDefaultComponent() as the component, the same as the one-argument form.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityFixedPointSterilizationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -118,7 +118,7 @@ public abstract class ActivityFixedPointSterilizationBinding extends ViewDataBin
   }
 
   public static ActivityFixedPointSterilizationBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

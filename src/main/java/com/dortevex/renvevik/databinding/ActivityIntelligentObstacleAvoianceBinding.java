@@ -136,7 +136,7 @@ public abstract class ActivityIntelligentObstacleAvoianceBinding extends ViewDat
      */
     @NonNull
     public static ActivityIntelligentObstacleAvoianceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -152,7 +152,7 @@ public abstract class ActivityIntelligentObstacleAvoianceBinding extends ViewDat
     @NonNull
     public static ActivityIntelligentObstacleAvoianceBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the view gets no container layout params and is not attached.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -165,7 +165,7 @@ public abstract class ActivityIntelligentObstacleAvoianceBinding extends ViewDat
      * view must be the root of a layout inflated from activity_intelligent_obstacle_avoiance.
      */
     public static ActivityIntelligentObstacleAvoianceBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -42,7 +42,7 @@ public abstract class ActivityLivePhotoPrivacyAgreementBinding extends ViewDataB
      */
     @NonNull
     public static ActivityLivePhotoPrivacyAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -53,7 +53,7 @@ public abstract class ActivityLivePhotoPrivacyAgreementBinding extends ViewDataB
 
     @NonNull
     public static ActivityLivePhotoPrivacyAgreementBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -67,7 +67,7 @@ public abstract class ActivityLivePhotoPrivacyAgreementBinding extends ViewDataB
      * view must be the root of a layout inflated from activity_live_photo_privacy_agreement.
      */
     public static ActivityLivePhotoPrivacyAgreementBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

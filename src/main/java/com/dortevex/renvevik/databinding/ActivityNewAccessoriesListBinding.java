@@ -73,13 +73,13 @@ public abstract class ActivityNewAccessoriesListBinding extends ViewDataBinding 
   @NonNull
   public static ActivityNewAccessoriesListBinding inflate(@NonNull LayoutInflater inflater) {
     // Ends in the overload that inflates with no parent and attachToRoot false.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityNewAccessoriesListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class ActivityNewAccessoriesListBinding extends ViewDataBinding 
   public static ActivityNewAccessoriesListBinding bind(@NonNull View view) {
     // The view is expected to be the root of an activity_new_accessories_list inflation; that
     // layout id selects this binding.
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

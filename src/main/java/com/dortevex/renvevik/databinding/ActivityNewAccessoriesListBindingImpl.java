@@ -20,7 +20,7 @@ public class ActivityNewAccessoriesListBindingImpl extends ActivityNewAccessorie
     // There are three binding slots: 0 is the root ConstraintLayout, 1 is the included header and
     // 2 is the RecyclerView. The casts in the private constructor must use the same slot numbers.
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
-    sIncludes.a(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {R.layout.common_header_layout});
+    sIncludes.setIncludes(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {R.layout.common_header_layout});
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.accessories_list, 2);
   }

@@ -90,13 +90,13 @@ public abstract class ActivityNpsH5Binding extends ViewDataBinding {
   @NonNull
   public static ActivityNpsH5Binding inflate(@NonNull LayoutInflater inflater) {
     // Ends in the overload that inflates with no parent and attachToRoot false.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityNpsH5Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class ActivityNpsH5Binding extends ViewDataBinding {
   }
 
   public static ActivityNpsH5Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

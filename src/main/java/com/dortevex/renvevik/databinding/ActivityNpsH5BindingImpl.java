@@ -20,7 +20,7 @@ public class ActivityNpsH5BindingImpl extends ActivityNpsH5Binding {
     // There are five slots: 0 is the root RelativeLayout, 1 is the header, 2 is guideView, 3 is
     // progressBar and 4 is the webview. The constructor's casts depend on these numbers.
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
-    sIncludes.a(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {R.layout.common_header_layout});
+    sIncludes.setIncludes(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {R.layout.common_header_layout});
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.guideView, 2);
     sViewsWithIds.put(R.id.progress_bar, 3);

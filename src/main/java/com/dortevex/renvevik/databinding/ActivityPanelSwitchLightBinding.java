@@ -91,13 +91,13 @@ public abstract class ActivityPanelSwitchLightBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPanelSwitchLightBinding inflate(@NonNull LayoutInflater inflater) {
     // Ends in the overload that inflates with no parent and attachToRoot false.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityPanelSwitchLightBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class ActivityPanelSwitchLightBinding extends ViewDataBinding {
   }
 
   public static ActivityPanelSwitchLightBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -21,7 +21,7 @@ public class ActivityPanelSwitchLightBindingImpl extends ActivityPanelSwitchLigh
     // child_lock_tv, child_lock_detail_tv, map_switch_sv, child_tips_tv and child_lock_note, which
     // must match the casts below.
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-    sIncludes.a(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {R.layout.common_header_layout});
+    sIncludes.setIncludes(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {R.layout.common_header_layout});
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.child_lock_tv, 2);
     sViewsWithIds.put(R.id.child_lock_detail_tv, 3);

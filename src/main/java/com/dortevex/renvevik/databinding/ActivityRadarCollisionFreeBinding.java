@@ -74,14 +74,14 @@ public abstract class ActivityRadarCollisionFreeBinding extends ViewDataBinding 
   public static ActivityRadarCollisionFreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root supplies layout params and, only when attachToRoot is true, becomes the parent.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityRadarCollisionFreeBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the root's layout params are not resolved
     // against any parent.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class ActivityRadarCollisionFreeBinding extends ViewDataBinding 
   public static ActivityRadarCollisionFreeBinding bind(@NonNull View view) {
     // view must be the root inflated from activity_radar_collision_free. The layout id passed on
     // is what ties the view to this class.
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -26,7 +26,7 @@ public class ActivityRadarCollisionFreeBindingImpl extends ActivityRadarCollisio
         // Seven binding slots: 0 is the root LinearLayout, 1 the included header, and 2 to 6 the
         // views in sViewsWithIds. The count given to mapBindings must stay equal to this.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"common_header_layout"},
             new int[] {1},
             new int[] {R.layout.common_header_layout});

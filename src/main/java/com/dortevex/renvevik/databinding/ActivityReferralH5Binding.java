@@ -63,14 +63,14 @@ public abstract class ActivityReferralH5Binding extends ViewDataBinding {
   @NonNull
   public static ActivityReferralH5Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityReferralH5Binding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the root's layout params are not resolved
     // against a parent.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ActivityReferralH5Binding extends ViewDataBinding {
 
   public static ActivityReferralH5Binding bind(@NonNull View view) {
     // view must be the root inflated from activity_referral_h5.
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -52,14 +52,14 @@ public abstract class ActivityRobotSettingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRobotSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityRobotSettingBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the root's layout params are not resolved
     // against a parent.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivityRobotSettingBinding extends ViewDataBinding {
 
   public static ActivityRobotSettingBinding bind(@NonNull View view) {
     // view must be the root inflated from activity_robot_setting.
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -25,7 +25,7 @@ public class ActivityRobotSettingBindingImpl extends ActivityRobotSettingBinding
         // Three slots: 0 is the root ConstraintLayout, 1 the included header, and 2
         // rv_robot_setting. The count given to mapBindings must match.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"common_header_layout"},
             new int[] {1},
             new int[] {R.layout.common_header_layout});

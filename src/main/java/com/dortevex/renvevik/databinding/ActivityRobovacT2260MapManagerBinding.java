@@ -99,7 +99,7 @@ public abstract class ActivityRobovacT2260MapManagerBinding extends ViewDataBind
 
     @NonNull
     public static ActivityRobovacT2260MapManagerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -110,7 +110,7 @@ public abstract class ActivityRobovacT2260MapManagerBinding extends ViewDataBind
     @NonNull
     public static ActivityRobovacT2260MapManagerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -119,7 +119,7 @@ public abstract class ActivityRobovacT2260MapManagerBinding extends ViewDataBind
         return (ActivityRobovacT2260MapManagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_robovac_t2260_map_manager, root, attachToRoot, bindingComponent);
     }
     public static ActivityRobovacT2260MapManagerBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityRobovacT2260MapManagerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

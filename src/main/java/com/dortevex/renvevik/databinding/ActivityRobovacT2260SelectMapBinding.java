@@ -49,7 +49,7 @@ public abstract class ActivityRobovacT2260SelectMapBinding extends ViewDataBindi
     }
     @NonNull
     public static ActivityRobovacT2260SelectMapBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -60,7 +60,7 @@ public abstract class ActivityRobovacT2260SelectMapBinding extends ViewDataBindi
     @NonNull
     public static ActivityRobovacT2260SelectMapBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -69,7 +69,7 @@ public abstract class ActivityRobovacT2260SelectMapBinding extends ViewDataBindi
         return (ActivityRobovacT2260SelectMapBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_robovac_t2260_select_map, root, attachToRoot, bindingComponent);
     }
     public static ActivityRobovacT2260SelectMapBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityRobovacT2260SelectMapBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

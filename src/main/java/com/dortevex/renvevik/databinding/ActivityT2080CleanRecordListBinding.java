@@ -131,7 +131,7 @@ public abstract class ActivityT2080CleanRecordListBinding extends ViewDataBindin
     public static ActivityT2080CleanRecordListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. Prefer this over the deprecated overload.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -146,7 +146,7 @@ public abstract class ActivityT2080CleanRecordListBinding extends ViewDataBindin
 
     @NonNull
     public static ActivityT2080CleanRecordListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -158,7 +158,7 @@ public abstract class ActivityT2080CleanRecordListBinding extends ViewDataBindin
     }
 
     public static ActivityT2080CleanRecordListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -301,12 +301,12 @@ public class ActivityT2080CleanRecordListBindingImpl extends ActivityT2080CleanR
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvCleanArea, viewModelTotalCleanParamsCleanArea);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvCleanAreaUnit, viewModelTotalCleanParamsCleanAreaUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCleanArea, viewModelTotalCleanParamsCleanArea);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCleanAreaUnit, viewModelTotalCleanParamsCleanAreaUnit);
             // cleanTimes is an int, so it goes through setIntText rather than a String setter.
             com.dortevex.renvevik.common.bindingAdapter.ViewAdapter.setIntText(this.tvCleanCount, viewModelTotalCleanParamsCleanTimes);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvCleanTime, viewModelTotalCleanParamsCleanTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvCleanTimeUnit, viewModelTotalCleanParamsCleanTimeUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCleanTime, viewModelTotalCleanParamsCleanTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCleanTimeUnit, viewModelTotalCleanParamsCleanTimeUnit);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -1067,7 +1067,7 @@ public class ActivityT2276ControlBindingImpl extends ActivityT2276ControlBinding
             }
             if ((dirtyFlags & 0x3000004l) != 0) {
                     // The text passed here stays null when the model is null.
-                    androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvBattery, viewModelGetBatteryDescribeMBatteryValue);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBattery, viewModelGetBatteryDescribeMBatteryValue);
             }
             if ((dirtyFlags & 0x3104100l) != 0) {
                     // The recharge drawable is set as the top compound drawable of tvCharging. A

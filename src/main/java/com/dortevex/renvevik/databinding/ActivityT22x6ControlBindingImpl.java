@@ -401,19 +401,19 @@ public class ActivityT22x6ControlBindingImpl extends ActivityT22x6ControlBinding
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.mboundView2, viewModelCleanTime1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCleanTime1);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.mboundView3, viewModelArea1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelArea1);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.mboundView4, viewModelAreaUnit1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelAreaUnit1);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvStatus, viewModelWorkStatus1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, viewModelWorkStatus1);
         }
     }
     // dirty flag

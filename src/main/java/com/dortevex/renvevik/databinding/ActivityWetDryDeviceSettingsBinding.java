@@ -147,13 +147,13 @@ public abstract class ActivityWetDryDeviceSettingsBinding extends ViewDataBindin
   }
 
   /**
-   * Inflates the settings layout with the component supplied by DataBindingUtil.g(). If
+   * Inflates the settings layout with the component supplied by DataBindingUtil.getDefaultComponent(). If
    * attachToRoot is true, the view is added to root.
    */
   @NonNull
   public static ActivityWetDryDeviceSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -168,7 +168,7 @@ public abstract class ActivityWetDryDeviceSettingsBinding extends ViewDataBindin
    */
   @NonNull
   public static ActivityWetDryDeviceSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -183,7 +183,7 @@ public abstract class ActivityWetDryDeviceSettingsBinding extends ViewDataBindin
    * the settings layout.
    */
   public static ActivityWetDryDeviceSettingsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -23,7 +23,7 @@ public class ActivityWetDryDeviceSettingsBindingImpl extends ActivityWetDryDevic
         // The header is included into slot 0, the root, and its binding sits at index 1 of the
         // bindings array. The capacity of 16 must equal the count passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[]{"common_header_layout"},
                 new int[]{1},
                 new int[]{R.layout.common_header_layout});

@@ -152,13 +152,13 @@ public abstract class ActivityWetDryVacCleaningRecordsBinding extends ViewDataBi
   }
 
   /**
-   * Inflates the records layout with the component supplied by DataBindingUtil.g(). If
+   * Inflates the records layout with the component supplied by DataBindingUtil.getDefaultComponent(). If
    * attachToRoot is true, the view is added to root.
    */
   @NonNull
   public static ActivityWetDryVacCleaningRecordsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -173,7 +173,7 @@ public abstract class ActivityWetDryVacCleaningRecordsBinding extends ViewDataBi
    */
   @NonNull
   public static ActivityWetDryVacCleaningRecordsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -191,7 +191,7 @@ public abstract class ActivityWetDryVacCleaningRecordsBinding extends ViewDataBi
    * The view must come from the records layout, because the result is cast to this type.
    */
   public static ActivityWetDryVacCleaningRecordsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

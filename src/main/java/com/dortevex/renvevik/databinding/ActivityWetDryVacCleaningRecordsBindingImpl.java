@@ -26,7 +26,7 @@ public class ActivityWetDryVacCleaningRecordsBindingImpl extends ActivityWetDryV
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         // Root slot 0 holds the include, and the header binding sits at slot 8. That index must
         // stay in step with the cast of bindings[8] in the private constructor.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new java.lang.String[] {"common_header_layout"},
             new int[] {8},
             new int[] {com.dortevex.renvevik.R.layout.common_header_layout});

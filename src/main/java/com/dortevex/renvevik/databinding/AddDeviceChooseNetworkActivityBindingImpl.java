@@ -340,7 +340,7 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
     // so a value is always freshly read when it is applied.
     if ((dirtyFlags & 0x281L) != 0) {
 
-      TextViewBindingAdapter.g(this.titleText, (CharSequence) viewModelTitleTextGet);
+      TextViewBindingAdapter.setText(this.titleText, (CharSequence) viewModelTitleTextGet);
     }
     if ((dirtyFlags & 0x280L) != 0) {
 
@@ -371,7 +371,7 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
     }
     if ((dirtyFlags & 0x288L) != 0) {
 
-      TextViewBindingAdapter.g(this.subtitleText, (CharSequence) viewModelSubtitleTextGet);
+      TextViewBindingAdapter.setText(this.subtitleText, (CharSequence) viewModelSubtitleTextGet);
     }
     // This runs last so the header binding applies the header info set above.
     executeBindingsOn(headerLayout);

@@ -334,7 +334,7 @@ public class AddDeviceConfigDeviceActivityBindingImpl extends AddDeviceConfigDev
     }
     if ((dirtyFlags & 0x340L) != 0) {
 
-      TextViewBindingAdapter.g(this.hintText, (CharSequence) viewModelHintTextGet);
+      TextViewBindingAdapter.setText(this.hintText, (CharSequence) viewModelHintTextGet);
     }
     if ((dirtyFlags & 0x310L) != 0) {
 
@@ -342,7 +342,7 @@ public class AddDeviceConfigDeviceActivityBindingImpl extends AddDeviceConfigDev
     }
     if ((dirtyFlags & 0x304L) != 0) {
 
-      TextViewBindingAdapter.g(this.subtitleText, (CharSequence) viewModelSubtitleTextGet);
+      TextViewBindingAdapter.setText(this.subtitleText, (CharSequence) viewModelSubtitleTextGet);
     }
     if ((dirtyFlags & 0x380L) != 0) {
 
@@ -353,7 +353,7 @@ public class AddDeviceConfigDeviceActivityBindingImpl extends AddDeviceConfigDev
     // mboundView4 shows titleText, and its visibility follows progressVisibility.
     if ((dirtyFlags & 0x301L) != 0) {
 
-      TextViewBindingAdapter.g(this.mboundView4, (CharSequence) viewModelTitleTextGet);
+      TextViewBindingAdapter.setText(this.mboundView4, (CharSequence) viewModelTitleTextGet);
     }
     if ((dirtyFlags & 0x302L) != 0) {
 

@@ -47,7 +47,7 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
 
   /**
    * Bits 0x1 to 0x40 belong to observable slots 0 to 6, 0x80 means the model was replaced, and
-   * 0x100 means a full rebind. Starting at -1 keeps every bit set until M() runs.
+   * 0x100 means a full rebind. Starting at -1 keeps every bit set until invalidateAll() runs.
    */
   private long dirtyFlags = -1L;
 
@@ -99,11 +99,11 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
     this.passwordLayout.setTag(null);
     setRootTag(root);
     // Runs last so that every field above is assigned before the first rebind is requested.
-    M();
+    invalidateAll();
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -113,13 +113,13 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 256 is 0x100, which every mask in q() includes, so the next pass rewrites every view.
+        // 256 is 0x100, which every mask in executeBindings() includes, so the next pass rewrites every view.
         // Plain assignment replaces any bits already set.
         dirtyFlags = 256;
     }
-    U();
+    requestRebind();
   }
 
   @Override
@@ -144,7 +144,7 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
   }
   private boolean onChangeModelVisible(androidx.databinding.ObservableInt ModelVisible, int fieldId) {
     // fieldId 0 means the whole observable changed. Slot 0 holds model.spinnerVisibility, as
-    // registered in q().
+    // registered in executeBindings().
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -212,17 +212,17 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
   public void setModel(@Nullable ConfigureDeviceModel Model) {
     this.model = Model;
     synchronized(this) {
-      // 0x80 is in every mask in q(), so all observables are re-read from the new model and
+      // 0x80 is in every mask in executeBindings(), so all observables are re-read from the new model and
       // re-registered. With null, texts bind as null, visibilities as 0 (View.VISIBLE), and click
       // listeners are cleared.
       dirtyFlags |= 0x80L;
     }
-    e(13);
-    super.U();
+    notifyPropertyChanged(13);
+    super.requestRebind();
   }
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Copying and clearing under the lock means a change that arrives while views are being
     // written sets a fresh bit for the next pass instead of being lost.
@@ -265,7 +265,7 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
 
 
         if (modelSpinnerVisibility != null) {
-            modelSpinnerVisibilityGetValue = modelSpinnerVisibility.h();
+            modelSpinnerVisibilityGetValue = modelSpinnerVisibility.get();
         }
     }
     if ((dirtyFlags & 0x182L) != 0) {
@@ -279,7 +279,7 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
 
 
         if (modelManualSsidVisibility != null) {
-            modelManualSsidVisibilityGetValue = modelManualSsidVisibility.h();
+            modelManualSsidVisibilityGetValue = modelManualSsidVisibility.get();
         }
     }
     if ((dirtyFlags & 0x184L) != 0) {
@@ -293,7 +293,7 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
 
 
         if (modelWarningText != null) {
-            modelWarningTextGet = modelWarningText.h();
+            modelWarningTextGet = modelWarningText.get();
         }
     }
     // Listener objects are cached and re-pointed at the current model. With a null model every
@@ -324,7 +324,7 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
 
         if (modelPasswordVisible != null) {
             // This value drives rememberCheck's checked state below.
-            modelRememberVisibleGet = modelPasswordVisible.h();
+            modelRememberVisibleGet = modelPasswordVisible.get();
         }
     }
     if ((dirtyFlags & 0x190L) != 0) {
@@ -338,7 +338,7 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
 
 
         if (modelMacAddressText != null) {
-            modelMacAddressTextGet = modelMacAddressText.h();
+            modelMacAddressTextGet = modelMacAddressText.get();
         }
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
@@ -352,7 +352,7 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
 
 
         if (modelManualTipVisibility != null) {
-            modelManualTipVisibilityGetValue = modelManualTipVisibility.h();
+            modelManualTipVisibilityGetValue = modelManualTipVisibility.get();
         }
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
@@ -366,7 +366,7 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
 
 
         if (modelPasswordWarningVisibility != null) {
-            modelPasswordWarningVisibilityGetValue = modelPasswordWarningVisibility.h();
+            modelPasswordWarningVisibilityGetValue = modelPasswordWarningVisibility.get();
         }
     }
 
@@ -426,7 +426,7 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
         }
         @Override
         public void onClick(android.view.View arg0) {
-            // model is non-null here when the listener was attached through q(), which calls
+            // model is non-null here when the listener was attached through executeBindings(), which calls
             // setModel only with a non-null model.
             this.model.onPasswordVisibilityClicked(arg0);
         }

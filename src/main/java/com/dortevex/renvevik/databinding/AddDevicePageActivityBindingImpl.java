@@ -87,36 +87,36 @@ public class AddDevicePageActivityBindingImpl extends AddDevicePageActivityBindi
     this.actionButton.setTag(null);
     this.footerImage.setTag(null);
     setRootTag(root);
-    M();
+    invalidateAll();
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in either included layout counts as pending work here too.
-    if (headerLayout.K()) {
+    if (headerLayout.hasPendingBindings()) {
         return true;
     }
-    if (titleLayout.K()) {
+    if (titleLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
         // 16 is 0x10, which is in both masks 0x14 and 0x1a. The included bindings are reset as
         // well so they redraw in full.
         dirtyFlags = 16;
     }
-    headerLayout.M();
-    titleLayout.M();
-    U();
+    headerLayout.invalidateAll();
+    titleLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -154,8 +154,8 @@ public class AddDevicePageActivityBindingImpl extends AddDevicePageActivityBindi
       // 0x8 pushes the new info into the header and, through mask 0x1a, re-reads info.title.
       dirtyFlags |= 0x8L;
     }
-    e(48);
-    super.U();
+    notifyPropertyChanged(48);
+    super.requestRebind();
   }
 
   public void setFlag(@Nullable Boolean Flag) {
@@ -163,12 +163,12 @@ public class AddDevicePageActivityBindingImpl extends AddDevicePageActivityBindi
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    e(56);
-    super.U();
+    notifyPropertyChanged(56);
+    super.requestRebind();
   }
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -224,7 +224,7 @@ public class AddDevicePageActivityBindingImpl extends AddDevicePageActivityBindi
 
 
                 if (modelTitle != null) {
-                    modelTitleGet = modelTitle.h();
+                    modelTitleGet = modelTitle.get();
                 }
     }
 
@@ -234,7 +234,7 @@ public class AddDevicePageActivityBindingImpl extends AddDevicePageActivityBindi
             // headerImage is set VISIBLE on every flag change, whatever the value.
             this.headerImage.setVisibility(android.view.View.VISIBLE);
             int titleLayoutRoot=flagPLAYERTYPE1FILE8640FFGetValue;
-            this.titleLayout.b().setVisibility(titleLayoutRoot);
+            this.titleLayout.getRoot().setVisibility(titleLayoutRoot);
             this.titleButton.setVisibility(titleLayoutRoot);
             this.actionButton.setVisibility(flagPLAYERTYPE1TIMER3210FFGetValue);
             this.footerImage.setVisibility(flagPLAYERTYPE1TIMER3210FFGetValue);

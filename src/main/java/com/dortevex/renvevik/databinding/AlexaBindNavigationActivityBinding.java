@@ -45,8 +45,8 @@ public abstract class AlexaBindNavigationActivityBinding extends ViewDataBinding
   @NonNull
   public static AlexaBindNavigationActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the deprecated overload, using the component from DataBindingUtil.g().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Delegates to the deprecated overload, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class AlexaBindNavigationActivityBinding extends ViewDataBinding
   @NonNull
   public static AlexaBindNavigationActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and no attach, so the root gets no parent layout params.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class AlexaBindNavigationActivityBinding extends ViewDataBinding
    * The view must be the root of alexa_bind_navigation_activity, or the cast fails.
    */
   public static AlexaBindNavigationActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

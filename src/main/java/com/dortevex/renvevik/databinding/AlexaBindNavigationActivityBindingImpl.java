@@ -22,7 +22,7 @@ public class AlexaBindNavigationActivityBindingImpl extends AlexaBindNavigationA
     // There are two slots: 0 is the root LinearLayout and 1 the included header. No other view is
     // bound by id, so sViewsWithIds stays null.
     sIncludes = new ViewDataBinding.IncludedLayouts(2);
-    sIncludes.a(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {R.layout.common_header_layout});
+    sIncludes.setIncludes(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {R.layout.common_header_layout});
     sViewsWithIds = null;
   }
   // views

@@ -56,8 +56,8 @@ public abstract class AlexaBindSuccessActivityBinding extends ViewDataBinding {
   @NonNull
   public static AlexaBindSuccessActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the deprecated overload, using the component from DataBindingUtil.g().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Delegates to the deprecated overload, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class AlexaBindSuccessActivityBinding extends ViewDataBinding {
   @NonNull
   public static AlexaBindSuccessActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the root gets no parent layout params.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class AlexaBindSuccessActivityBinding extends ViewDataBinding {
    * The view must be the root of alexa_bind_success_activity, or the cast fails.
    */
   public static AlexaBindSuccessActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

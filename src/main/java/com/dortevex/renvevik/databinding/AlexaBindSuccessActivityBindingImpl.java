@@ -22,7 +22,7 @@ public class AlexaBindSuccessActivityBindingImpl extends AlexaBindSuccessActivit
     // There are four slots: 0 is the root LinearLayout, 1 the included header, 2 btBind and 3
     // tvOtherConnect. mapBindings receives the same count.
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.a(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {R.layout.common_header_layout});
+    sIncludes.setIncludes(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {R.layout.common_header_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bt_bind, 2);
     sViewsWithIds.put(R.id.tv_other_connect, 3);

@@ -267,7 +267,7 @@ public class BulbDialogEditFavoriteBindingImpl extends BulbDialogEditFavoriteBin
             this.lumValueTv.setText(viewModelDialogDataSelectedIndexGet);
         }
         if ((dirtyFlags & 0x73L) != 0L) {
-            TextViewBindingAdapter.g(this.nameEdit, viewModelDialogDataFavoriteItemGetSubtitle);
+            TextViewBindingAdapter.setText(this.nameEdit, viewModelDialogDataFavoriteItemGetSubtitle);
         }
     }
 

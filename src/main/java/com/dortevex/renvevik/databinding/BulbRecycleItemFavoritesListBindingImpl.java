@@ -229,10 +229,10 @@ public class BulbRecycleItemFavoritesListBindingImpl extends BulbRecycleItemFavo
             this.moreTv.setOnClickListener(viewModelEditClick);
         }
         if ((dirtyFlags & 0x37L) != 0L) {
-            TextViewBindingAdapter.g(this.nameTv, itemSubtitle);
+            TextViewBindingAdapter.setText(this.nameTv, itemSubtitle);
         }
         if ((dirtyFlags & 0x2fL) != 0L) {
-            TextViewBindingAdapter.g(this.percentTv, itemLumPercent);
+            TextViewBindingAdapter.setText(this.percentTv, itemLumPercent);
         }
     }
 

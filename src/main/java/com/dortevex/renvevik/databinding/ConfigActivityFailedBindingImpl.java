@@ -158,7 +158,7 @@ public class ConfigActivityFailedBindingImpl extends ConfigActivityFailedBinding
             tipMessage = tipView.getResources().getString(R.string.add_dev_fail_label_tips_666_666_666_666, tipText, tipText, tipText, tipText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.g(this.tipView, tipMessage);
+            TextViewBindingAdapter.setText(this.tipView, tipMessage);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.headerLayout.setHeaderInfo(headerInfo);

@@ -273,7 +273,7 @@ public class ConnectToDeviceActivityBindingImpl extends ConnectToDeviceActivityB
             }
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            TextViewBindingAdapter.g(this.titleView, viewModelTitleTextGET);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleTextGET);
         }
         if ((dirtyFlags & 0x54L) != 0) {
             // emptyVisibility is applied raw, so it must hold View.VISIBLE, INVISIBLE or GONE. The

@@ -52,8 +52,8 @@ public abstract class DeviceHelpQuestionActivityBinding extends ViewDataBinding 
 
   @NonNull
   public static DeviceHelpQuestionActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    // The overloads without a component pass DataBindingUtil.g() in its place.
-    return inflate(inflater, DataBindingUtil.g());
+    // The overloads without a component pass DataBindingUtil.getDefaultComponent() in its place.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class DeviceHelpQuestionActivityBinding extends ViewDataBinding 
   @NonNull
   public static DeviceHelpQuestionActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class DeviceHelpQuestionActivityBinding extends ViewDataBinding 
   }
 
   public static DeviceHelpQuestionActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

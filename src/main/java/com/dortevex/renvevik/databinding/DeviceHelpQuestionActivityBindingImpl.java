@@ -20,7 +20,7 @@ public class DeviceHelpQuestionActivityBindingImpl extends DeviceHelpQuestionAct
         // The three slots are 0 for the root, 1 for the included header and 2 for recycler_view.
         // The count must match the 3 passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new String[]{"common_header_layout"},
+        sIncludes.setIncludes(0, new String[]{"common_header_layout"},
                 new int[]{1}, new int[]{com.dortevex.renvevik.R.layout.common_header_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dortevex.renvevik.R.id.recycler_view, 2);

@@ -130,8 +130,8 @@ public class DeviceHelpVideoAdapterItemBindingImpl extends DeviceHelpVideoAdapte
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageViewBindingAdapter.setImageUri(this.thumbnail, videoCover);
-            TextViewBindingAdapter.g(this.durationText, videoDurationHDS);
-            TextViewBindingAdapter.g(this.titleText, videoTitle);
+            TextViewBindingAdapter.setText(this.durationText, videoDurationHDS);
+            TextViewBindingAdapter.setText(this.titleText, videoTitle);
         }
     }
     /**

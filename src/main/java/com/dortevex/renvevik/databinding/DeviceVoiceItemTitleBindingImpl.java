@@ -144,12 +144,12 @@ public class DeviceVoiceItemTitleBindingImpl extends DeviceVoiceItemTitleBinding
         // set.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.g(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setVisibility(titleViewAndroidVISIBLETitleIsNullViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.g(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             this.subtitleView.setVisibility(subtitleViewAndroidVISIBLESubtitleIsNullViewGONEViewVISIBLE);
         }
     }

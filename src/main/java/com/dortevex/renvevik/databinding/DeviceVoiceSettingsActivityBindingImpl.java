@@ -173,7 +173,7 @@ public class DeviceVoiceSettingsActivityBindingImpl extends DeviceVoiceSettingsA
                 // View.VISIBLE.
                 if (viewModelVisibility != null) {
                     // read viewModel.visibility.get()
-                    viewModelVisibilityGet = viewModelVisibility.h();
+                    viewModelVisibilityGet = viewModelVisibility.get();
                 }
         }
         // 0x18 = headerInfo (0x8) | full (0x10). A null headerInfo is still passed on.

@@ -80,8 +80,8 @@ public abstract class DialogEditT2257RobovacScheduleLayoutBinding extends ViewDa
   @NonNull
   public static DialogEditT2257RobovacScheduleLayoutBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Delegates to the deprecated overload, passing the component from DataBindingUtil.g().
-    return inflate(inflater, DataBindingUtil.g());
+    // Delegates to the deprecated overload, passing the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class DialogEditT2257RobovacScheduleLayoutBinding extends ViewDa
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Forwards parent and attachToParent unchanged, so the library does the attaching rather than
     // this class.
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.g());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -110,7 +110,7 @@ public abstract class DialogEditT2257RobovacScheduleLayoutBinding extends ViewDa
   }
 
   public static DialogEditT2257RobovacScheduleLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -39,8 +39,8 @@ public abstract class DialogLivePhotoOpneBinding extends ViewDataBinding {
   }
 
   public static DialogLivePhotoOpneBinding bind(@NonNull View view) {
-    // Passes DataBindingUtil.g() as the binding component.
-    return bind(view, DataBindingUtil.g());
+    // Passes DataBindingUtil.getDefaultComponent() as the binding component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class DialogLivePhotoOpneBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogLivePhotoOpneBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class DialogLivePhotoOpneBinding extends ViewDataBinding {
   @NonNull
   public static DialogLivePhotoOpneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, boolean attachToParent) {
-    return inflate(inflater, container, attachToParent, DataBindingUtil.g());
+    return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -180,19 +180,19 @@ public abstract class DialogRobovacStationOperateBinding extends ViewDataBinding
     @NonNull
     public static DialogRobovacStationOperateBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogRobovacStationOperateBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must be the root of an inflated dialog_robovac_station_operate layout.
      */
     public static DialogRobovacStationOperateBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

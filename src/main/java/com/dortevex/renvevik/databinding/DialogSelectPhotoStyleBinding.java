@@ -41,19 +41,19 @@ public abstract class DialogSelectPhotoStyleBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
         // The non-deprecated factories delegate to the overloads taking a component, so all of
         // them inflate the same layout.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogSelectPhotoStyleBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must be the root of an inflated dialog_select_photo_style layout.
      */
     public static DialogSelectPhotoStyleBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -125,7 +125,7 @@ public abstract class DialogT2351ModeAdjustmentBinding extends ViewDataBinding {
   @NonNull
   public static DialogT2351ModeAdjustmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Goes through the component overload, which inflates with no parent and does not attach.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -133,7 +133,7 @@ public abstract class DialogT2351ModeAdjustmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The four-argument overload receives the component as given and passes root and attachToRoot
     // through.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -153,7 +153,7 @@ public abstract class DialogT2351ModeAdjustmentBinding extends ViewDataBinding {
   }
 
   public static DialogT2351ModeAdjustmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -45,16 +45,16 @@ public abstract class DialogT2351RoomParamsBinding extends ViewDataBinding {
     @NonNull
     public static DialogT2351RoomParamsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Inflates with DataBindingUtil.g() as the component. The deprecated overloads take the
+        // Inflates with DataBindingUtil.getDefaultComponent() as the component. The deprecated overloads take the
         // component explicitly.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogT2351RoomParamsBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and does not attach, so the caller must add the root to a
         // container.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class DialogT2351RoomParamsBinding extends ViewDataBinding {
     }
 
     public static DialogT2351RoomParamsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

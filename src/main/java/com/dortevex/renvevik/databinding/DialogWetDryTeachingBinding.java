@@ -74,13 +74,13 @@ public abstract class DialogWetDryTeachingBinding extends ViewDataBinding {
   public static DialogWetDryTeachingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Every inflate overload ends in inflateInternal with dialog_wet_dry_teaching; the
-    // non-deprecated ones pass DataBindingUtil.g() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // non-deprecated ones pass DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogWetDryTeachingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class DialogWetDryTeachingBinding extends ViewDataBinding {
   }
 
   public static DialogWetDryTeachingBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

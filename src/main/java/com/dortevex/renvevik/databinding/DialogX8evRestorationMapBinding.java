@@ -51,12 +51,12 @@ public abstract class DialogX8evRestorationMapBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The two- and three-argument overloads differ only in root and attachToRoot; all end in
     // inflateInternal with dialog_x8ev_restoration_map.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogX8evRestorationMapBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class DialogX8evRestorationMapBinding extends ViewDataBinding {
   }
 
   public static DialogX8evRestorationMapBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

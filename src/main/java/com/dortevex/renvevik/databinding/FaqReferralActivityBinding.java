@@ -98,13 +98,13 @@ public abstract class FaqReferralActivityBinding extends ViewDataBinding {
   @NonNull
   public static FaqReferralActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FaqReferralActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the returned root view is not attached to any container.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -112,7 +112,7 @@ public abstract class FaqReferralActivityBinding extends ViewDataBinding {
    * this type.
    */
   public static FaqReferralActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

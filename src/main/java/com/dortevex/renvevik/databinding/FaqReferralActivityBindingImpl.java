@@ -33,7 +33,7 @@ public class FaqReferralActivityBindingImpl extends FaqReferralActivityBinding {
         // There are six binding slots. Slot 0 is the root, 1–3 are the included layouts, and 4–5
         // are plain views with ids. These indices must match the casts in the private constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(0, new String[]{"common_header_layout", "layout_base_bottom_contact_us", "loading_progress"},
+        sIncludes.setIncludes(0, new String[]{"common_header_layout", "layout_base_bottom_contact_us", "loading_progress"},
                 new int[]{1, 2, 3},
                 new int[]{R.layout.common_header_layout, R.layout.layout_base_bottom_contact_us, R.layout.loading_progress});
         sViewsWithIds = new SparseIntArray();

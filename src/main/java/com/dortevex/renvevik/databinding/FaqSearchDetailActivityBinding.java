@@ -102,17 +102,17 @@ public abstract class FaqSearchDetailActivityBinding extends ViewDataBinding {
   public static FaqSearchDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Supplies DataBindingUtil's default component to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FaqSearchDetailActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root view is returned unattached.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FaqSearchDetailActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -26,7 +26,7 @@ public class FaqSearchDetailActivityBindingImpl extends FaqSearchDetailActivityB
         // at 0, the included header at 5, and the views looked up by id (divider, like, dislike)
         // at 6 to 8. Slots 1 to 4 hold the tagged views read in the constructor.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"common_header_layout"},
             new int[] {5},
             new int[] {R.layout.common_header_layout});
@@ -267,8 +267,8 @@ public class FaqSearchDetailActivityBindingImpl extends FaqSearchDetailActivityB
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.mboundView1, faqDetailViewModelFaqBeanQuestion);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.mboundView3, faqDetailViewModelFaqBeanAnswer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, faqDetailViewModelFaqBeanQuestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, faqDetailViewModelFaqBeanAnswer);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

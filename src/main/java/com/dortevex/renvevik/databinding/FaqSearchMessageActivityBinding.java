@@ -91,12 +91,12 @@ public abstract class FaqSearchMessageActivityBinding extends ViewDataBinding {
   @NonNull
   public static FaqSearchMessageActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FaqSearchMessageActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -118,7 +118,7 @@ public abstract class FaqSearchMessageActivityBinding extends ViewDataBinding {
    * type.
    */
   public static FaqSearchMessageActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -24,7 +24,7 @@ public class FaqSearchMessageActivityBindingImpl extends FaqSearchMessageActivit
         // Eight slots: the root is at 0, the loading include at 1, and the views looked up by id
         // at 2 to 7.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"loading_progress"},
             new int[] {1},
             new int[] {R.layout.loading_progress});

@@ -210,12 +210,12 @@ public abstract class FragmentHomeDeviceNewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeDeviceNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentHomeDeviceNewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -237,7 +237,7 @@ public abstract class FragmentHomeDeviceNewBinding extends ViewDataBinding {
    * type.
    */
   public static FragmentHomeDeviceNewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -60,32 +60,32 @@ public class GenieActivityWhatToDoNext2BindingImpl extends GenieActivityWhatToDo
         setRootTag(root);
         // This call comes last so that every field is assigned before the flags are reset and the
         // header is invalidated.
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (commonHeader.K()) {
+        if (commonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        commonHeader.M();
-        U();
+        commonHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onCommonHeaderChanged((com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding) object, fieldId);
@@ -115,11 +115,11 @@ public class GenieActivityWhatToDoNext2BindingImpl extends GenieActivityWhatToDo
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(48);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         // The flags are copied and cleared under one lock, so a setter running after this point
         // sets fresh bits for the next pass.
         long dirtyFlags = 0;

@@ -52,34 +52,34 @@ public class GenieActivityWhatToDoNextBindingImpl extends GenieActivityWhatToDoN
         setRootTag(root);
         // This is called last so that all fields are assigned before the flags are reset to a full
         // rebind.
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (commonHeader.K()) {
+        if (commonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets 0x4 outright, discarding the initial -1 and any pending bits. The header is
                 // invalidated as well.
                 mDirtyFlags = 0x4L;
         }
-        commonHeader.M();
-        U();
+        commonHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onCommonHeaderChanged((com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding) object, fieldId);
@@ -109,11 +109,11 @@ public class GenieActivityWhatToDoNextBindingImpl extends GenieActivityWhatToDoN
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(48);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear happen under one lock, so a later setter call dirties the next

@@ -34,7 +34,7 @@ public abstract class GenieDialogCongratsBinding extends ViewDataBinding {
     @NonNull
     public static GenieDialogCongratsBinding inflate(@NonNull LayoutInflater inflater) {
         // This overload delegates to the two-argument form below.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

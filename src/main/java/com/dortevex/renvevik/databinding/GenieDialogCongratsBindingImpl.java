@@ -56,11 +56,11 @@ public class GenieDialogCongratsBindingImpl extends GenieDialogCongratsBinding  
         this.mboundView1 = (android.widget.Button) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -69,16 +69,16 @@ public class GenieDialogCongratsBindingImpl extends GenieDialogCongratsBinding  
         return false;
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit here, because listener changes use 0x1.
                 mDirtyFlags = 0x2L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -91,11 +91,11 @@ public class GenieDialogCongratsBindingImpl extends GenieDialogCongratsBinding  
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(59);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

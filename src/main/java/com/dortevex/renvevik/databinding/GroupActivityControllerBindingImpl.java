@@ -50,39 +50,39 @@ public class GroupActivityControllerBindingImpl extends GroupActivityControllerB
         this.mboundView0.setTag(null);
         setRootTag(root);
         // This is called last so that both children are assigned before they are invalidated.
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (commonHeader.K()) {
+        if (commonHeader.hasPendingBindings()) {
             return true;
         }
-        if (bulbBottomLayout.K()) {
+        if (bulbBottomLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the full-rebind bit here, because 0x1, 0x2 and 0x4 are taken by the two
                 // children and headerInfo.
                 mDirtyFlags = 0x8L;
         }
-        commonHeader.M();
+        commonHeader.invalidateAll();
         // Both children are invalidated along with this binding.
-        bulbBottomLayout.M();
-        U();
+        bulbBottomLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onCommonHeaderChanged((com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding) object, fieldId);
@@ -126,11 +126,11 @@ public class GroupActivityControllerBindingImpl extends GroupActivityControllerB
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(48);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -49,11 +49,11 @@ public class GroupActivityIconSelectBindingImpl extends GroupActivityIconSelectB
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -62,22 +62,22 @@ public class GroupActivityIconSelectBindingImpl extends GroupActivityIconSelectB
         return false;
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The single bit 0x1 only marks a pending first pass, since there are no variables
                 // to set.
                 mDirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         // Nothing is bound here, so executing only clears the flags, and K reports false
         // afterwards.
         synchronized(this) {

@@ -124,7 +124,7 @@ public class ItemCaringDeviceNewAccessoriesBindingImpl extends ItemCaringDeviceN
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.i(this.deviceName, accessoriesDeviceName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceName, accessoriesDeviceName);
     }
   }
   // dirty flag

@@ -51,15 +51,15 @@ public abstract class ItemDeviceCleanRecordBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemDeviceCleanRecordBinding inflate(@NonNull LayoutInflater inflater) {
-    // The no-component overloads delegate to the deprecated ones, passing DataBindingUtil.g() as
+    // The no-component overloads delegate to the deprecated ones, passing DataBindingUtil.getDefaultComponent() as
     // the component.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemDeviceCleanRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,7 +81,7 @@ public abstract class ItemDeviceCleanRecordBinding extends ViewDataBinding {
   }
 
   public static ItemDeviceCleanRecordBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -226,9 +226,9 @@ public abstract class ItemDeviceRobovacBinding extends ViewDataBinding {
   @NonNull
   public static ItemDeviceRobovacBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, with DataBindingUtil.g() as the component. With attachToRoot
+    // Same as the four-argument form, with DataBindingUtil.getDefaultComponent() as the component. With attachToRoot
     // true the inflated view is added to root; with false, root only supplies its layout params.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -242,7 +242,7 @@ public abstract class ItemDeviceRobovacBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemDeviceRobovacBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -255,7 +255,7 @@ public abstract class ItemDeviceRobovacBinding extends ViewDataBinding {
   }
 
   public static ItemDeviceRobovacBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

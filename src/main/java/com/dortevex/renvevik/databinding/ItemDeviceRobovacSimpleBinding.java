@@ -49,7 +49,7 @@ public abstract class ItemDeviceRobovacSimpleBinding extends ViewDataBinding {
   @NonNull
   public static ItemDeviceRobovacSimpleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ItemDeviceRobovacSimpleBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemDeviceRobovacSimpleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ItemDeviceRobovacSimpleBinding extends ViewDataBinding {
   }
 
   public static ItemDeviceRobovacSimpleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -42,9 +42,9 @@ public abstract class ItemHelpQuestionBinding extends ViewDataBinding {
   @NonNull
   public static ItemHelpQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses DataBindingUtil.g() as the component. With attachToRoot false, root only supplies
+    // Uses DataBindingUtil.getDefaultComponent() as the component. With attachToRoot false, root only supplies
     // layout params.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemHelpQuestionBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemHelpQuestionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ItemHelpQuestionBinding extends ViewDataBinding {
   }
 
   public static ItemHelpQuestionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -227,7 +227,7 @@ public abstract class ItemHomeDeviceBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemHomeDeviceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -245,7 +245,7 @@ public abstract class ItemHomeDeviceBinding extends ViewDataBinding {
   @NonNull
   public static ItemHomeDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.g());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -257,7 +257,7 @@ public abstract class ItemHomeDeviceBinding extends ViewDataBinding {
   }
 
   public static ItemHomeDeviceBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

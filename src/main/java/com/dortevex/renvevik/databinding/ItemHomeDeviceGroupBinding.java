@@ -138,12 +138,12 @@ public abstract class ItemHomeDeviceGroupBinding extends ViewDataBinding {
 
   /**
    * Inflates item_home_device_group. This overload delegates to the component overload with
-   * DataBindingUtil.g() as the component.
+   * DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static ItemHomeDeviceGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -158,7 +158,7 @@ public abstract class ItemHomeDeviceGroupBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemHomeDeviceGroupBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -172,7 +172,7 @@ public abstract class ItemHomeDeviceGroupBinding extends ViewDataBinding {
    * Binds an already inflated item_home_device_group view instead of inflating a new one.
    */
   public static ItemHomeDeviceGroupBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

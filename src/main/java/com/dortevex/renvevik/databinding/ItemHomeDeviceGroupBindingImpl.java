@@ -277,13 +277,13 @@ public class ItemHomeDeviceGroupBindingImpl extends ItemHomeDeviceGroupBinding {
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvGroupName, deviceName);
-                androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvMultiGroupName, deviceName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGroupName, deviceName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMultiGroupName, deviceName);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvGroupState, deviceState);
-                androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvMultiGroupState, deviceState);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGroupState, deviceState);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMultiGroupState, deviceState);
         }
     }
     // dirty flag

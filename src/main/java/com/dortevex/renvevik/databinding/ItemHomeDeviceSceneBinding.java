@@ -40,13 +40,13 @@ public abstract class ItemHomeDeviceSceneBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates item_home_device_scene. This overload delegates with DataBindingUtil.g() as the
+   * Inflates item_home_device_scene. This overload delegates with DataBindingUtil.getDefaultComponent() as the
    * component.
    */
   @NonNull
   public static ItemHomeDeviceSceneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class ItemHomeDeviceSceneBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemHomeDeviceSceneBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class ItemHomeDeviceSceneBinding extends ViewDataBinding {
    * Binds an already inflated item_home_device_scene view instead of inflating a new one.
    */
   public static ItemHomeDeviceSceneBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

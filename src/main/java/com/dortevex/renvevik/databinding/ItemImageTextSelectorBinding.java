@@ -67,13 +67,13 @@ public abstract class ItemImageTextSelectorBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates item_image_text_selector. This overload delegates with DataBindingUtil.g() as the
+   * Inflates item_image_text_selector. This overload delegates with DataBindingUtil.getDefaultComponent() as the
    * component.
    */
   @NonNull
   public static ItemImageTextSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class ItemImageTextSelectorBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemImageTextSelectorBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -102,7 +102,7 @@ public abstract class ItemImageTextSelectorBinding extends ViewDataBinding {
    * Binds an already inflated item_image_text_selector view instead of inflating a new one.
    */
   public static ItemImageTextSelectorBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

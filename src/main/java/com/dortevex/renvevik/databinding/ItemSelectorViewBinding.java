@@ -39,18 +39,18 @@ public abstract class ItemSelectorViewBinding extends ViewDataBinding {
   @NonNull
   public static ItemSelectorViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component all pass the one returned by DataBindingUtil.g(). Use the
+    // The overloads without a component all pass the one returned by DataBindingUtil.getDefaultComponent(). Use the
     // component-taking versions only to supply a different one.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemSelectorViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemSelectorViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

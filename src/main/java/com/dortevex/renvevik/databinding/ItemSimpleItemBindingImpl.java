@@ -97,7 +97,7 @@ public class ItemSimpleItemBindingImpl extends ItemSimpleItemBinding  {
         // Mask 0x3 covers both a message change and a full invalidation. A null message is passed
         // on as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.productName, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, message);
         }
     }
     // dirty flag

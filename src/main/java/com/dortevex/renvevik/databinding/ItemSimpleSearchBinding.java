@@ -50,14 +50,14 @@ public abstract class ItemSimpleSearchBinding extends androidx.databinding.ViewD
   @NonNull
   public static ItemSimpleSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemSimpleSearchBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with a null parent and no attach. The root has no parent, so its layout_ attributes
     // get no LayoutParams until it is added to one.
-    return inflate(inflater, androidx.databinding.DataBindingUtil.g());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ItemSimpleSearchBinding extends androidx.databinding.ViewD
    * type.
    */
   public static ItemSimpleSearchBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.g());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

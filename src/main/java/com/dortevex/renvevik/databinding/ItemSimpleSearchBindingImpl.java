@@ -100,7 +100,7 @@ public class ItemSimpleSearchBindingImpl extends ItemSimpleSearchBinding {
         // 0x3 covers a message change (0x1) or a full rebind (0x2). A null message is passed on as
         // is.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.productName, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, message);
         }
     }
     // dirty flag

@@ -71,14 +71,14 @@ public abstract class ItemSimpleStringBinding extends androidx.databinding.ViewD
   @NonNull
   public static ItemSimpleStringBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemSimpleStringBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with a null parent and no attach, so the root's layout_ attributes get no
     // LayoutParams until it is added to a parent.
-    return inflate(inflater, androidx.databinding.DataBindingUtil.g());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class ItemSimpleStringBinding extends androidx.databinding.ViewD
    * type.
    */
   public static ItemSimpleStringBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.g());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

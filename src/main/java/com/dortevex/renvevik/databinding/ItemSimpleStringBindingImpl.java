@@ -137,7 +137,7 @@ public class ItemSimpleStringBindingImpl extends ItemSimpleStringBinding {
         // Example: after only setShowArrow, the flags are 0x2. Since 0x2 & 0x5 is 0, the text is
         // not rewritten.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.productName, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, message);
         }
     }
     // dirty flag

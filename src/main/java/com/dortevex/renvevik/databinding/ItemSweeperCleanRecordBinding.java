@@ -58,14 +58,14 @@ public abstract class ItemSweeperCleanRecordBinding extends androidx.databinding
             @Nullable ViewGroup root, boolean attachToRoot) {
         // attachToRoot has effect only with a non-null root. With a parent but false, the parent
         // only supplies layout params.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemSweeperCleanRecordBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with a null parent and no attach, so the root's layout_ attributes get no
         // LayoutParams until it is added to a parent.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public abstract class ItemSweeperCleanRecordBinding extends androidx.databinding
      * cast to this type.
      */
     public static ItemSweeperCleanRecordBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.g());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -53,16 +53,16 @@ public abstract class ItemWetDryVoiceBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated factories forward to the deprecated overloads, so every entry point
     // inflates or binds against the same layout id.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemWetDryVoiceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemWetDryVoiceBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

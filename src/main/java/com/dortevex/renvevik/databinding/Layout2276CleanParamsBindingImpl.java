@@ -378,12 +378,12 @@ public class Layout2276CleanParamsBindingImpl extends Layout2276CleanParamsBindi
         if ((dirtyFlags & 0x190L) != 0) {
 
             this.rcvCleanTimes.setCustomProgress(viewModelCleanTimesProgressGetValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvCleanTimes, viewModelCleanTimesProgressGetValueViewModelGetCleanTimesTextViewModelCleanTimesProgressGetValueGetRootContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCleanTimes, viewModelCleanTimesProgressGetValueViewModelGetCleanTimesTextViewModelCleanTimesProgressGetValueGetRootContext);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
             this.rcvSuction.setCustomProgress(viewModelSuctionProgressGetValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvSuction, viewModelSuctionProgressGetValueViewModelGetSuctionTextViewModelSuctionProgressGetValueGetRootContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSuction, viewModelSuctionProgressGetValueViewModelGetSuctionTextViewModelSuctionProgressGetValueGetRootContext);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 

@@ -39,7 +39,7 @@ public class MainEufyPushDialogBindingImpl extends MainEufyPushDialogBinding  {
     public MainEufyPushDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
         @NonNull View root) {
         // 6 covers slots 0 to 5.
-        this(bindingComponent, root, P(bindingComponent, root, 6, includedLayouts, viewIdsArray));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIdsArray));
     }
 
     private MainEufyPushDialogBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -57,12 +57,12 @@ public class MainEufyPushDialogBindingImpl extends MainEufyPushDialogBinding  {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.contentText.setTag(null);
-        Y(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,16 +72,16 @@ public class MainEufyPushDialogBindingImpl extends MainEufyPushDialogBinding  {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is a full refresh and bit 1 is a bean change. q acts on either through mask 3.
             dirtyFlags = 2;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int branch) {
+    protected boolean onFieldChange(int localFieldId, Object object, int branch) {
         return false;
     }
 
@@ -92,12 +92,12 @@ public class MainEufyPushDialogBindingImpl extends MainEufyPushDialogBinding  {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        e(41);
-        super.U();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setBean during a pass raises bit 1 again,
         // so its change is not lost.
         long dirtyFlags = 0;
@@ -117,8 +117,8 @@ public class MainEufyPushDialogBindingImpl extends MainEufyPushDialogBinding  {
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.g(this.titleText, beanTitle);
-            TextViewBindingAdapter.g(this.contentText, beanBody);
+            TextViewBindingAdapter.setText(this.titleText, beanTitle);
+            TextViewBindingAdapter.setText(this.contentText, beanBody);
         }
     }
 

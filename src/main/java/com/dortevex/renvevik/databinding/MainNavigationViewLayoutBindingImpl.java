@@ -86,7 +86,7 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
     public MainNavigationViewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent
             , @NonNull View root) {
         // 49 covers slots 0 to 48.
-        this(bindingComponent, root, P(bindingComponent, root, 49
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49
                 , includedLayouts, viewIdsArray));
     }
 
@@ -201,12 +201,12 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
         this.rootLayout.setTag(null);
         this.tvSetting.setTag(null);
         this.viewAccountText.setTag(null);
-        Y(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -216,17 +216,17 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is a full refresh and bit 1 is a view model change. q acts on either through
             // mask 5.
             mDirtyFlags = 4;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int branch) {
+    protected boolean onFieldChange(int localFieldId, Object object, int branch) {
         return false;
     }
 
@@ -241,12 +241,12 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(62);
-        super.U();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setViewModel during a pass raises bit 1
         // again, so its change is not lost.
@@ -273,9 +273,9 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
             this.title.setOnClickListener(viewModelViewAccountClickAndroidViewViewOnClickListener);
             // Title shows avatarText while tvSetting shows the nickname. Both take the same
             // listener.
-            TextViewBindingAdapter.g(this.title, viewModelAvatarText);
+            TextViewBindingAdapter.setText(this.title, viewModelAvatarText);
             this.tvSetting.setOnClickListener(viewModelViewAccountClickAndroidViewViewOnClickListener);
-            TextViewBindingAdapter.g(this.tvSetting, viewModelNickName);
+            TextViewBindingAdapter.setText(this.tvSetting, viewModelNickName);
             // viewAccountText gets only the listener and no text.
             this.viewAccountText.setOnClickListener(viewModelViewAccountClickAndroidViewViewOnClickListener);
         }

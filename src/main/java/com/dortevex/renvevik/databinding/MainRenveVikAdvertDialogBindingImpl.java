@@ -38,7 +38,7 @@ public class MainRenveVikAdvertDialogBindingImpl extends MainRenveVikAdvertDialo
 
     public MainRenveVikAdvertDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 covers slots 0 to 2, which the private constructor reads.
-        this(bindingComponent, root, P(bindingComponent, root, 3
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3
                 , includedLayouts, viewIdsArray));
     }
     private MainRenveVikAdvertDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,12 +50,12 @@ public class MainRenveVikAdvertDialogBindingImpl extends MainRenveVikAdvertDialo
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        Y(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,21 +65,21 @@ public class MainRenveVikAdvertDialogBindingImpl extends MainRenveVikAdvertDialo
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough with no variables. K stays true until q resets it to 0.
             dirtyFlags = 1;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int branch) {
+    protected boolean onFieldChange(int localFieldId, Object object, int branch) {
         return false;
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

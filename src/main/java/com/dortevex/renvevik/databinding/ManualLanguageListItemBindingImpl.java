@@ -32,7 +32,7 @@ public class ManualLanguageListItemBindingImpl extends ManualLanguageListItemBin
 
     public ManualLanguageListItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
         @NonNull View root) {
-        this(bindingComponent, root, P(bindingComponent, root, 4, includedLayouts, viewIdsArray));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdsArray));
     }
 
     private ManualLanguageListItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -49,12 +49,12 @@ public class ManualLanguageListItemBindingImpl extends ManualLanguageListItemBin
         this.imageView.setTag(null);
         this.progressBar.setTag(null);
         this.titleText.setTag(null);
-        Y(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,17 +64,17 @@ public class ManualLanguageListItemBindingImpl extends ManualLanguageListItemBin
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is a full refresh. Bits 1, 2 and 4 mark the item replaced, field 60 changed
             // and field 81 changed.
             dirtyFlags = 8;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int branch) {
+    protected boolean onFieldChange(int localFieldId, Object object, int branch) {
         switch (localFieldId) {
             case 0 :
                 return onItemChanged((LanguageItem) object, branch);
@@ -108,17 +108,17 @@ public class ManualLanguageListItemBindingImpl extends ManualLanguageListItemBin
     @Override
     public void setItem(@Nullable LanguageItem Item) {
         // Slot 0 here matches the case 0 dispatch in Q.
-        this.a0(0, Item);
+        this.updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(58);
-        super.U();
+        notifyPropertyChanged(58);
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -178,7 +178,7 @@ public class ManualLanguageListItemBindingImpl extends ManualLanguageListItemBin
             this.progressBar.setVisibility(itemIsFlaggedViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.g(this.titleText, itemName);
+            TextViewBindingAdapter.setText(this.titleText, itemName);
         }
     }
 

@@ -22,7 +22,7 @@ import com.dortevex.renvevik.commonmodule.widget.TitleScrollView;
 /**
  * Dirty bits: 0x1 means the header include changed, 0x2 means headerInfo.endText changed, 0x4 is
  * appVersion, 0x8 is headerInfo and 0x10 is a full rebind. The field starts with every bit set,
- * but the constructor's call to M() replaces that with 0x10.
+ * but the constructor's call to invalidateAll() replaces that with 0x10.
  */
 public class MenuActivityAboutEufyBindingImpl extends MenuActivityAboutEufyBinding  {
 
@@ -35,8 +35,8 @@ public class MenuActivityAboutEufyBindingImpl extends MenuActivityAboutEufyBindi
         // contentLayout and versionText, 3 and 4 are the two includes, and 5 to 10 are views
         // looked up by id. The 11 passed to P must match.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(0, new String[]{"common_header_layout"}, new int[]{3}, new int[]{R.layout.common_header_layout});
-        sIncludes.a(1, new String[]{"common_title_tv"}, new int[]{4}, new int[]{R.layout.common_title_tv});
+        sIncludes.setIncludes(0, new String[]{"common_header_layout"}, new int[]{3}, new int[]{R.layout.common_header_layout});
+        sIncludes.setIncludes(1, new String[]{"common_title_tv"}, new int[]{4}, new int[]{R.layout.common_title_tv});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.edit_scrollview, 5);
         sViewsWithIds.put(R.id.main_navigation_terms_service, 6);
@@ -52,10 +52,10 @@ public class MenuActivityAboutEufyBindingImpl extends MenuActivityAboutEufyBindi
     private final CommonTitleTvBinding titleBinding;
 
     public MenuActivityAboutEufyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private MenuActivityAboutEufyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observed local fields, matching ids 0 and 1 in Q().
+        // The 2 is the number of observed local fields, matching ids 0 and 1 in onFieldChange().
         super(bindingComponent, root, 2
             , (TextView) bindings[2]
             , (LinearLayout) bindings[1]
@@ -69,36 +69,36 @@ public class MenuActivityAboutEufyBindingImpl extends MenuActivityAboutEufyBindi
             );
         this.versionText.setTag(null);
         this.contentLayout.setTag(null);
-        X(this.headerLayout);
+        setContainedBinding(this.headerLayout);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleBinding = (CommonTitleTvBinding) bindings[4];
-        X(this.titleBinding);
-        Y(root);
-        M();
+        setContainedBinding(this.titleBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        headerLayout.M();
-        titleBinding.M();
-        U();
+        headerLayout.invalidateAll();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerLayout.K()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (titleBinding.K()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,8 +110,8 @@ public class MenuActivityAboutEufyBindingImpl extends MenuActivityAboutEufyBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        e(48);
-        super.U();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
@@ -120,12 +120,12 @@ public class MenuActivityAboutEufyBindingImpl extends MenuActivityAboutEufyBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(3);
-        super.U();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeaderLayout((CommonHeaderLayoutBinding) object, fieldId);
@@ -154,7 +154,7 @@ public class MenuActivityAboutEufyBindingImpl extends MenuActivityAboutEufyBindi
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -177,15 +177,15 @@ public class MenuActivityAboutEufyBindingImpl extends MenuActivityAboutEufyBindi
             if (headerInfo != null) {
                 headerInfoEndText = headerInfo.endText;
             }
-            // Id 1 here matches case 1 in Q().
-            a0(1, headerInfoEndText);
+            // Id 1 here matches case 1 in onFieldChange().
+            updateRegistration(1, headerInfoEndText);
 
             if (headerInfoEndText != null) {
-                headerInfoEndTextGet = headerInfoEndText.h();
+                headerInfoEndTextGet = headerInfoEndText.get();
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.g(this.versionText, versionString);
+            TextViewBindingAdapter.setText(this.versionText, versionString);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.headerLayout.setHeaderInfo(headerInfo);
@@ -193,8 +193,8 @@ public class MenuActivityAboutEufyBindingImpl extends MenuActivityAboutEufyBindi
         if ((dirtyFlags & 0x1aL) != 0) {
             this.titleBinding.setTitle(headerInfoEndTextGet);
         }
-        ViewDataBinding.s(headerLayout);
-        ViewDataBinding.s(titleBinding);
+        ViewDataBinding.executeBindingsOn(headerLayout);
+        ViewDataBinding.executeBindingsOn(titleBinding);
     }
 
     // dirty flag

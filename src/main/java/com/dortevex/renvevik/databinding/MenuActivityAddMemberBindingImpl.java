@@ -25,7 +25,7 @@ import com.dortevex.renvevik.main.menu.share.viewmodel.AddMemberViewModel;
 
 /**
  * Dirty bits: 0x1 means the header include changed, 0x2 means headerInfo.endText changed, 0x4 is
- * headerInfo, 0x8 is viewModel and 0x10 is a full rebind set by M().
+ * headerInfo, 0x8 is viewModel and 0x10 is a full rebind set by invalidateAll().
  */
 public class MenuActivityAddMemberBindingImpl extends MenuActivityAddMemberBinding  {
 
@@ -38,8 +38,8 @@ public class MenuActivityAddMemberBindingImpl extends MenuActivityAddMemberBindi
         // emailEditText and actionButton, 4 and 5 are the includes, and 6 to 10 are views found by
         // id.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(0, new String[]{"common_header_layout"}, new int[]{4}, new int[]{R.layout.common_header_layout});
-        sIncludes.a(1, new String[]{"common_title_tv"}, new int[]{5}, new int[]{R.layout.common_title_tv});
+        sIncludes.setIncludes(0, new String[]{"common_header_layout"}, new int[]{4}, new int[]{R.layout.common_header_layout});
+        sIncludes.setIncludes(1, new String[]{"common_title_tv"}, new int[]{5}, new int[]{R.layout.common_title_tv});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.edit_scrollview, 6);
         sViewsWithIds.put(R.id.error_email_layout, 7);
@@ -56,10 +56,10 @@ public class MenuActivityAddMemberBindingImpl extends MenuActivityAddMemberBindi
     private OnClickListenerImpl mSubmitClickListener;
 
     public MenuActivityAddMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private MenuActivityAddMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observed local fields, matching ids 0 and 1 in Q().
+        // The 2 is the number of observed local fields, matching ids 0 and 1 in onFieldChange().
         super(bindingComponent, root, 2
             , (LinearLayout) bindings[1]
             , (TitleScrollView) bindings[6]
@@ -73,37 +73,37 @@ public class MenuActivityAddMemberBindingImpl extends MenuActivityAddMemberBindi
             );
         this.contentLayout.setTag(null);
         this.emailEditText.setTag(null);
-        X(this.headerLayout);
+        setContainedBinding(this.headerLayout);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleBinding = (CommonTitleTvBinding) bindings[5];
-        X(this.titleBinding);
+        setContainedBinding(this.titleBinding);
         this.actionButton.setTag(null);
-        Y(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        headerLayout.M();
-        titleBinding.M();
-        U();
+        headerLayout.invalidateAll();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerLayout.K()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (titleBinding.K()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,8 +115,8 @@ public class MenuActivityAddMemberBindingImpl extends MenuActivityAddMemberBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(48);
-        super.U();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
@@ -125,12 +125,12 @@ public class MenuActivityAddMemberBindingImpl extends MenuActivityAddMemberBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        e(95);
-        super.U();
+        notifyPropertyChanged(95);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeaderLayout((CommonHeaderLayoutBinding) object, fieldId);
@@ -159,7 +159,7 @@ public class MenuActivityAddMemberBindingImpl extends MenuActivityAddMemberBindi
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -178,10 +178,10 @@ public class MenuActivityAddMemberBindingImpl extends MenuActivityAddMemberBindi
             if (headerInfo != null) {
                 headerInfoEndText = headerInfo.endText;
             }
-            a0(1, headerInfoEndText);
+            updateRegistration(1, headerInfoEndText);
 
             if (headerInfoEndText != null) {
-                headerInfoEndTextGet = headerInfoEndText.h();
+                headerInfoEndTextGet = headerInfoEndText.get();
             }
         }
         // With a null view model both locals stay null, so the watcher argument is null and the
@@ -207,8 +207,8 @@ public class MenuActivityAddMemberBindingImpl extends MenuActivityAddMemberBindi
         if ((dirtyFlags & 0x16L) != 0) {
             this.titleBinding.setTitle(headerInfoEndTextGet);
         }
-        ViewDataBinding.s(headerLayout);
-        ViewDataBinding.s(titleBinding);
+        ViewDataBinding.executeBindingsOn(headerLayout);
+        ViewDataBinding.executeBindingsOn(titleBinding);
     }
 
     // Listener Stub Implementations

@@ -18,7 +18,7 @@ import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding;
 
 /**
  * Dirty bits: 0x1 means the header include changed, 0x2 is headerInfo and 0x4 is a full rebind set
- * by M().
+ * by invalidateAll().
  */
 public class MenuActivityCustomeHomepageBindingImpl extends MenuActivityCustomeHomepageBinding  {
 
@@ -30,7 +30,7 @@ public class MenuActivityCustomeHomepageBindingImpl extends MenuActivityCustomeH
         // The bindings array holds 5 slots. Slot 0 is the root, 1 is the header include, and 2 to
         // 4 are the tips text, RecyclerView and button found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, new String[]{"common_header_layout"}, new int[]{1}, new int[]{R.layout.common_header_layout});
+        sIncludes.setIncludes(0, new String[]{"common_header_layout"}, new int[]{1}, new int[]{R.layout.common_header_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_tips, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
@@ -41,40 +41,40 @@ public class MenuActivityCustomeHomepageBindingImpl extends MenuActivityCustomeH
     private final RelativeLayout rootLayout;
 
     public MenuActivityCustomeHomepageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private MenuActivityCustomeHomepageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed local fields, matching the single case 0 in Q().
+        // The 1 is the number of observed local fields, matching the single case 0 in onFieldChange().
         super(bindingComponent, root, 1
             , (Button) bindings[4]
             , (CommonHeaderLayoutBinding) bindings[1]
             , (RecyclerView) bindings[3]
             , (TextView) bindings[2]
             );
-        X(this.headerLayout);
+        setContainedBinding(this.headerLayout);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        Y(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        headerLayout.M();
-        U();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerLayout.K()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,12 +86,12 @@ public class MenuActivityCustomeHomepageBindingImpl extends MenuActivityCustomeH
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(48);
-        super.U();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeaderLayout((CommonHeaderLayoutBinding) object, fieldId);
@@ -109,7 +109,7 @@ public class MenuActivityCustomeHomepageBindingImpl extends MenuActivityCustomeH
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -121,7 +121,7 @@ public class MenuActivityCustomeHomepageBindingImpl extends MenuActivityCustomeH
         if ((dirtyFlags & 0x6L) != 0) {
             this.headerLayout.setHeaderInfo(headerInfo);
         }
-        ViewDataBinding.s(headerLayout);
+        ViewDataBinding.executeBindingsOn(headerLayout);
     }
 
     // dirty flag

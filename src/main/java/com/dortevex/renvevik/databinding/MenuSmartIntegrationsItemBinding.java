@@ -45,9 +45,9 @@ public abstract class MenuSmartIntegrationsItemBinding extends ViewDataBinding {
     @NonNull
     public static MenuSmartIntegrationsItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the result of DataBindingUtil.g() as the component. With attachToRoot true and a
+        // Uses the result of DataBindingUtil.getDefaultComponent() as the component. With attachToRoot true and a
         // non-null root, the row is added to root.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class MenuSmartIntegrationsItemBinding extends ViewDataBinding {
     public static MenuSmartIntegrationsItemBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent, so layout params from the row's root element are not applied by a parent
         // here.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -75,12 +75,12 @@ public abstract class MenuSmartIntegrationsItemBinding extends ViewDataBinding {
 
     public static MenuSmartIntegrationsItemBinding bind(@NonNull View view) {
         // The view must be the root of an inflated menu_smart_integrations_item layout.
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static MenuSmartIntegrationsItemBinding bind(@NonNull View view, @Nullable Object component) {
-        // Binds with an explicit component instead of the one from DataBindingUtil.g().
+        // Binds with an explicit component instead of the one from DataBindingUtil.getDefaultComponent().
         return (MenuSmartIntegrationsItemBinding) ViewDataBinding.bind(component, view, R.layout.menu_smart_integrations_item);
     }
 }

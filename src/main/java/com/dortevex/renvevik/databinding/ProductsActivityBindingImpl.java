@@ -60,18 +60,18 @@ public class ProductsActivityBindingImpl extends ProductsActivityBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
     /**
      * Reports pending work if any bit is still set here or the included header has its own.
      */
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(manualDirtyFlag != 0)
                 return true;
         }
-        if (this.header.K())
+        if (this.header.hasPendingBindings())
             return true;
         return false;
     }
@@ -80,12 +80,12 @@ public class ProductsActivityBindingImpl extends ProductsActivityBinding  {
      * Sets only the full-rebind bit 0x10, which every mask in q includes. The header is reset too
      * so it rebinds as well.
      */
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             this.manualDirtyFlag = 16L;
         }
-        this.header.M();
-        U();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -133,8 +133,8 @@ public class ProductsActivityBindingImpl extends ProductsActivityBinding  {
             // value.
             manualDirtyFlag |= 0x8L;
         }
-        e(48);
-        super.U();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
@@ -143,12 +143,12 @@ public class ProductsActivityBindingImpl extends ProductsActivityBinding  {
         synchronized(this) {
             manualDirtyFlag |= 0x4L;
         }
-        e(77);
-        super.U();
+        notifyPropertyChanged(77);
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long manualDirtyFlag;
         synchronized(this) {
             // Snapshot and clear under the lock. Changes that arrive while this pass runs set bits
@@ -169,7 +169,7 @@ public class ProductsActivityBindingImpl extends ProductsActivityBinding  {
             // later swap of view model therefore stops observing the old field.
             updateRegistration(1, loadingViewVisibilityModeljavaLangObjectNull);
             if (loadingViewVisibilityModeljavaLangObjectNull != null) {
-                loadingViewVisibilityModelLoadingViewVisibilityJavaLangObjectNullInt0 = loadingViewVisibilityModeljavaLangObjectNull.h();
+                loadingViewVisibilityModelLoadingViewVisibilityJavaLangObjectNullInt0 = loadingViewVisibilityModeljavaLangObjectNull.get();
             }
         }
         // Mask 24 = 16 + 8: a full rebind or a new header info.

@@ -65,13 +65,13 @@ public abstract class QualityCardAndReturnsWebviewBinding extends ViewDataBindin
   @NonNull
   public static QualityCardAndReturnsWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QualityCardAndReturnsWebviewBinding inflate(@NonNull LayoutInflater inflater) {
     // The overloads without a parent never attach the inflated view, so the result has no parent.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,10 +90,10 @@ public abstract class QualityCardAndReturnsWebviewBinding extends ViewDataBindin
 
   /**
    * Every overload is tied to R.layout.quality_card_and_returns_webview. The overloads without a
-   * component pass DataBindingUtil.g() in its place.
+   * component pass DataBindingUtil.getDefaultComponent() in its place.
    */
   public static QualityCardAndReturnsWebviewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

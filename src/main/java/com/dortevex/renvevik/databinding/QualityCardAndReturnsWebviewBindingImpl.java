@@ -18,7 +18,7 @@ public class QualityCardAndReturnsWebviewBindingImpl extends QualityCardAndRetur
         // and 2 and 3 are the views registered by id below. The constructor reads bindings[] with
         // these indices, so they must stay in step.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new String[] {"common_header_layout"},
+        sIncludes.setIncludes(0, new String[] {"common_header_layout"},
             new int[] {1},
             new int[] {R.layout.common_header_layout});
         sViewsWithIds = new android.util.SparseIntArray();

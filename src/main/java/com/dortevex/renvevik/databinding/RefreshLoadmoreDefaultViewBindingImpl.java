@@ -43,10 +43,10 @@ public class RefreshLoadmoreDefaultViewBindingImpl extends RefreshLoadmoreDefaul
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(manualDirtyFlag != 0)
                 return true;
@@ -54,12 +54,12 @@ public class RefreshLoadmoreDefaultViewBindingImpl extends RefreshLoadmoreDefaul
         return false;
     }
 
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding uses.
             this.manualDirtyFlag = 1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class RefreshLoadmoreDefaultViewBindingImpl extends RefreshLoadmoreDefaul
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so a pass only clears the flag.
             this.manualDirtyFlag = 0;

@@ -48,10 +48,10 @@ public class RegionChildItemLayoutBindingImpl extends RegionChildItemLayoutBindi
         // separate root field.
         this.container.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(manualDirtyFlag != 0)
                 return true;
@@ -59,12 +59,12 @@ public class RegionChildItemLayoutBindingImpl extends RegionChildItemLayoutBindi
         return false;
     }
 
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding uses.
             this.manualDirtyFlag = 1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class RegionChildItemLayoutBindingImpl extends RegionChildItemLayoutBindi
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so a pass only clears the flag.
             this.manualDirtyFlag = 0;

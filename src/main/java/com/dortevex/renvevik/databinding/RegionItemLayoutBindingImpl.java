@@ -46,10 +46,10 @@ public class RegionItemLayoutBindingImpl extends RegionItemLayoutBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(manualDirtyFlag != 0)
                 return true;
@@ -57,12 +57,12 @@ public class RegionItemLayoutBindingImpl extends RegionItemLayoutBinding  {
         return false;
     }
 
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding uses.
             this.manualDirtyFlag = 1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class RegionItemLayoutBindingImpl extends RegionItemLayoutBinding  {
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so a pass only clears the flag.
             this.manualDirtyFlag = 0;

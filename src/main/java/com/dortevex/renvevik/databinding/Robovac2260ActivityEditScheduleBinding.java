@@ -147,18 +147,18 @@ public abstract class Robovac2260ActivityEditScheduleBinding extends ViewDataBin
    */
   @NonNull
   public static Robovac2260ActivityEditScheduleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static Robovac2260ActivityEditScheduleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Overload that takes an explicit component. The non-deprecated overloads pass
-   * DataBindingUtil.g() here instead.
+   * DataBindingUtil.getDefaultComponent() here instead.
    */
   @NonNull
   @Deprecated
@@ -179,7 +179,7 @@ public abstract class Robovac2260ActivityEditScheduleBinding extends ViewDataBin
    * Binds a view already inflated from robovac_2260_activity_edit_schedule.
    */
   public static Robovac2260ActivityEditScheduleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

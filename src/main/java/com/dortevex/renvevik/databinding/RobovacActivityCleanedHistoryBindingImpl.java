@@ -85,15 +85,15 @@ public class RobovacActivityCleanedHistoryBindingImpl extends RobovacActivityCle
         this.cleanCountText.setTag(null);
         this.cleanedTimeText.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(manualDirtyFlag != 0)
                 return true;
         }
-        if (this.commonHeader.K())
+        if (this.commonHeader.hasPendingBindings())
             return true;
         return false;
     }
@@ -102,12 +102,12 @@ public class RobovacActivityCleanedHistoryBindingImpl extends RobovacActivityCle
      * Sets only the full-rebind bit 0x40, which every mask in q includes. The header is reset as
      * well.
      */
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             this.manualDirtyFlag = 64L;
         }
-        this.commonHeader.M();
-        U();
+        this.commonHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -180,8 +180,8 @@ public class RobovacActivityCleanedHistoryBindingImpl extends RobovacActivityCle
         synchronized(this) {
             manualDirtyFlag |= 0x10L;
         }
-        e(48);
-        super.U();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
@@ -192,12 +192,12 @@ public class RobovacActivityCleanedHistoryBindingImpl extends RobovacActivityCle
         synchronized(this) {
             manualDirtyFlag |= 0x20L;
         }
-        e(95);
-        super.U();
+        notifyPropertyChanged(95);
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long manualDirtyFlag;
         // Snapshot and clear under the lock. Changes during the pass set bits for the next one.
         synchronized(this) {
@@ -224,7 +224,7 @@ public class RobovacActivityCleanedHistoryBindingImpl extends RobovacActivityCle
                 // therefore stops driving this text.
                 updateRegistration(1, viewModelCleanCount);
                 if (viewModelCleanCount != null) {
-                    javaLangStringCleanCounttextViewModelCleanCountViewModelCleanCountgetJavaLangString = viewModelCleanCount.h();
+                    javaLangStringCleanCounttextViewModelCleanCountViewModelCleanCountgetJavaLangString = viewModelCleanCount.get();
                 }
             }
             // Mask 100 = 64 + 32 + 4 for cleanedArea. Each field is handled alone, so one changing
@@ -235,7 +235,7 @@ public class RobovacActivityCleanedHistoryBindingImpl extends RobovacActivityCle
                 }
                 updateRegistration(2, viewModelCleanedArea);
                 if (viewModelCleanedArea != null) {
-                    javaLangStringCleanedAreatextViewModelCleanedAreaViewModelCleanedAreagetJavaLangString = viewModelCleanedArea.h();
+                    javaLangStringCleanedAreatextViewModelCleanedAreaViewModelCleanedAreagetJavaLangString = viewModelCleanedArea.get();
                 }
             }
             // Mask 104 = 64 + 32 + 8 for cleanedTime.
@@ -245,7 +245,7 @@ public class RobovacActivityCleanedHistoryBindingImpl extends RobovacActivityCle
                 }
                 updateRegistration(3, viewModelCleanedTime);
                 if (viewModelCleanedTime != null) {
-                    javaLangStringCleanedTimetextViewModelCleanedTimeViewModelCleanedTimegetJavaLangString = viewModelCleanedTime.h();
+                    javaLangStringCleanedTimetextViewModelCleanedTimeViewModelCleanedTimegetJavaLangString = viewModelCleanedTime.get();
                 }
             }
         }
@@ -255,13 +255,13 @@ public class RobovacActivityCleanedHistoryBindingImpl extends RobovacActivityCle
         }
         if ((manualDirtyFlag & 100L) != 0) {
             // The value stays null when the view model or its field is null.
-            TextViewBindingAdapter.g(this.cleanedAreaText, javaLangStringCleanedAreatextViewModelCleanedAreaViewModelCleanedAreagetJavaLangString);
+            TextViewBindingAdapter.setText(this.cleanedAreaText, javaLangStringCleanedAreatextViewModelCleanedAreaViewModelCleanedAreagetJavaLangString);
         }
         if ((manualDirtyFlag & 98L) != 0) {
-            TextViewBindingAdapter.g(this.cleanCountText, javaLangStringCleanCounttextViewModelCleanCountViewModelCleanCountgetJavaLangString);
+            TextViewBindingAdapter.setText(this.cleanCountText, javaLangStringCleanCounttextViewModelCleanCountViewModelCleanCountgetJavaLangString);
         }
         if ((manualDirtyFlag & 104L) != 0) {
-            TextViewBindingAdapter.g(this.cleanedTimeText, javaLangStringCleanedTimetextViewModelCleanedTimeViewModelCleanedTimegetJavaLangString);
+            TextViewBindingAdapter.setText(this.cleanedTimeText, javaLangStringCleanedTimetextViewModelCleanedTimeViewModelCleanedTimegetJavaLangString);
         }
         // Runs last so header info set above is applied to the header in this same pass.
         ViewDataBinding.executeBindingsOn(commonHeader);

@@ -58,29 +58,29 @@ public class RobovacActivityCleaningNotPerformedBindingImpl extends RobovacActiv
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
     /**
      * Pending if a bit is set here or the included header has its own work.
      */
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(manualDirtyFlag != 0)
                 return true;
         }
-        if (this.commonHeader.K())
+        if (this.commonHeader.hasPendingBindings())
             return true;
         return false;
     }
 
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit, and the mask in q includes it. The header is reset too.
             this.manualDirtyFlag = 4L;
         }
-        this.commonHeader.M();
-        U();
+        this.commonHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -111,12 +111,12 @@ public class RobovacActivityCleaningNotPerformedBindingImpl extends RobovacActiv
             // value.
             manualDirtyFlag |= 0x2L;
         }
-        e(48);
-        super.U();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long manualDirtyFlag = 0;
         HeaderInfo headerInfo = null;
         synchronized(this) {

@@ -193,7 +193,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
         }
         headerLayout.invalidateAll();
         alertDialogLayout.invalidateAll();
-        U();
+        requestRebind();
     }
 
     /**
@@ -484,8 +484,8 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
         synchronized(this) {
             dirtyFlags |= 0x2000L;
         }
-        e(38);
-        super.U();
+        notifyPropertyChanged(38);
+        super.requestRebind();
     }
     /**
      * Bit 0x4000 reaches only the header include's setHeaderInfo, through mask 0x8004000.
@@ -496,8 +496,8 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
         synchronized(this) {
             dirtyFlags |= 0x4000L;
         }
-        e(48);
-        super.U();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
     /**
      * Sets the variable viewModel
@@ -510,8 +510,8 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
         synchronized(this) {
             dirtyFlags |= 0x8000L;
         }
-        e(95);
-        super.U();
+        notifyPropertyChanged(95);
+        super.requestRebind();
     }
 
     /**
@@ -685,7 +685,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                 updateRegistration(0, tipVisible);
                 boolean tipVisibleValue = false;
                 if (tipVisible != null) {
-                    tipVisibleValue = tipVisible.h();
+                    tipVisibleValue = tipVisible.get();
                 }
                 if (tipDirtyFlags != 0) {
                     // These bits are ORed into the local copy only. The field was already cleared
@@ -710,7 +710,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                 updateRegistration(1, errorVisible);
                 boolean errorVisibleValue = false;
                 if (errorVisible != null) {
-                    errorVisibleValue = errorVisible.h();
+                    errorVisibleValue = errorVisible.get();
                 }
                 if (errorDirtyFlags != 0) {
                     dirtyFlags |= errorVisibleValue ? 137438953472L : 68719476736L;
@@ -729,7 +729,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                 updateRegistration(2, batteryVisible);
                 // A missing batteryVisible field counts as false, so the battery is removed from
                 // the layout.
-                if (batteryVisible == null || !batteryVisible.h()) {
+                if (batteryVisible == null || !batteryVisible.get()) {
                     batteryVisibility = 8;
                 } else {
                     batteryVisibility = 0;
@@ -816,24 +816,24 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                         // white background. The others use the common online text color on a gray
                         // background.
                         if (boostIqSelected != 0) {
-                            boostIqTextColor = ViewDataBinding.E(boostIqText, com.dortevex.renvevik.R.color.robovac_power_level_unselect);
+                            boostIqTextColor = ViewDataBinding.getColorFromResource(boostIqText, com.dortevex.renvevik.R.color.robovac_power_level_unselect);
                         } else {
-                            boostIqTextColor = ViewDataBinding.E(boostIqText, com.dortevex.renvevik.R.color.common_online_text_color);
+                            boostIqTextColor = ViewDataBinding.getColorFromResource(boostIqText, com.dortevex.renvevik.R.color.common_online_text_color);
                         }
-                        boostIqBackground = AppCompatResources.d(boostIqText.getContext(),
+                        boostIqBackground = AppCompatResources.getDrawable(boostIqText.getContext(),
                                 boostIqSelected != 0 ? com.dortevex.renvevik.R.drawable.robovac_power_level_boostiq_white_bg
                                         : com.dortevex.renvevik.R.drawable.robovac_power_level_boostiq_gray_bg);
                         if (standardSelected != 0) {
-                            standardBackground = AppCompatResources.d(standardText.getContext(),
+                            standardBackground = AppCompatResources.getDrawable(standardText.getContext(),
                                     com.dortevex.renvevik.R.drawable.robovac_power_level_standard_white_bg);
                         } else {
-                            standardBackground = AppCompatResources.d(standardText.getContext(),
+                            standardBackground = AppCompatResources.getDrawable(standardText.getContext(),
                                     com.dortevex.renvevik.R.drawable.robovac_power_level_standard_gray_bg);
                         }
                         if (standardSelected != 0) {
-                            standardTextColor = ViewDataBinding.E(standardText, com.dortevex.renvevik.R.color.robovac_power_level_unselect);
+                            standardTextColor = ViewDataBinding.getColorFromResource(standardText, com.dortevex.renvevik.R.color.robovac_power_level_unselect);
                         } else {
-                            standardTextColor = ViewDataBinding.E(standardText, com.dortevex.renvevik.R.color.common_online_text_color);
+                            standardTextColor = ViewDataBinding.getColorFromResource(standardText, com.dortevex.renvevik.R.color.common_online_text_color);
                         }
                         Context maxContext;
                         int maxBackgroundRes;
@@ -844,11 +844,11 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                             maxContext = maxText.getContext();
                             maxBackgroundRes = com.dortevex.renvevik.R.drawable.robovac_power_level_max_gray_bg;
                         }
-                        maxBackground = AppCompatResources.d(maxContext, maxBackgroundRes);
+                        maxBackground = AppCompatResources.getDrawable(maxContext, maxBackgroundRes);
                         if (maxSelected != 0) {
-                            maxTextColor = ViewDataBinding.E(maxText, com.dortevex.renvevik.R.color.robovac_power_level_unselect);
+                            maxTextColor = ViewDataBinding.getColorFromResource(maxText, com.dortevex.renvevik.R.color.robovac_power_level_unselect);
                         } else {
-                            maxTextColor = ViewDataBinding.E(maxText, com.dortevex.renvevik.R.color.common_online_text_color);
+                            maxTextColor = ViewDataBinding.getColorFromResource(maxText, com.dortevex.renvevik.R.color.common_online_text_color);
                         }
                     } else {
                         powerLevelName = null;
@@ -970,7 +970,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                     findMeAlphaRes = com.dortevex.renvevik.R.fraction.common_alpha_disable;
                 }
                 findMeTextAlpha = findMeResources.getFraction(findMeAlphaRes, 1, 1);
-                findMeCenterBackground = AppCompatResources.d(findMeCenterView.getContext(),
+                findMeCenterBackground = AppCompatResources.getDrawable(findMeCenterView.getContext(),
                         online ? com.dortevex.renvevik.R.drawable.robovac_sp_round_control_center_btn_bg_online
                                 : com.dortevex.renvevik.R.drawable.robovac_sp_round_control_center_btn_bg_offline);
                 // offline is kept separately because the error text takes clicks only while
@@ -992,7 +992,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                 }
                 // The alert icon beside the error text appears only while offline.
                 errorIcon = online ? null
-                        : AppCompatResources.d(errorText.getContext(),
+                        : AppCompatResources.getDrawable(errorText.getContext(),
                                 com.dortevex.renvevik.R.drawable.common_icon_dialog_alert);
             } else {
                 errorIcon = null;
@@ -1019,7 +1019,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                 updateRegistration(5, findMeVisible);
                 boolean findMeVisibleValue = false;
                 if (findMeVisible != null) {
-                    findMeVisibleValue = findMeVisible.h();
+                    findMeVisibleValue = findMeVisible.get();
                 }
                 if (findMeDirtyFlags != 0) {
                     dirtyFlags |= findMeVisibleValue ? 2305843009213693952L : 1152921504606846976L;
@@ -1049,10 +1049,10 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                 // While finding is active, the button shows the silent icon and the stop label.
                 // Otherwise it shows the finding icon and the start label.
                 if (findingMe) {
-                    findMeIcon = AppCompatResources.d(findMeText.getContext(),
+                    findMeIcon = AppCompatResources.getDrawable(findMeText.getContext(),
                             com.dortevex.renvevik.R.drawable.robovac_icon_silent);
                 } else {
-                    findMeIcon = AppCompatResources.d(findMeText.getContext(),
+                    findMeIcon = AppCompatResources.getDrawable(findMeText.getContext(),
                             com.dortevex.renvevik.R.drawable.robovac_icon_finding);
                 }
                 findMeActionText = findMeText.getResources()
@@ -1072,7 +1072,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                 updateRegistration(7, cleanModeNameVisible);
                 // A missing cleanModeNameVisible field counts as false and leaves the name
                 // INVISIBLE (4).
-                if (cleanModeNameVisible == null || !cleanModeNameVisible.h()) {
+                if (cleanModeNameVisible == null || !cleanModeNameVisible.get()) {
                     cleanModeNameVisibility = 4;
                 } else {
                     cleanModeNameVisibility = 0;
@@ -1091,7 +1091,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                 updateRegistration(9, statusTextVisible);
                 boolean statusTextVisibleValue = false;
                 if (statusTextVisible != null) {
-                    statusTextVisibleValue = statusTextVisible.h();
+                    statusTextVisibleValue = statusTextVisible.get();
                 }
                 if (statusVisibleDirtyFlags != 0) {
                     dirtyFlags |= statusTextVisibleValue ? 144115188075855872L : 72057594037927936L;
@@ -1113,7 +1113,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                 updateRegistration(10, headerVisible);
                 boolean headerVisibleValue = false;
                 if (headerVisible != null) {
-                    headerVisibleValue = headerVisible.h();
+                    headerVisibleValue = headerVisible.get();
                 }
                 if (headerDirtyFlags != 0) {
                     dirtyFlags |= headerVisibleValue ? 8796093022208L : 4398046511104L;
@@ -1134,7 +1134,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                 updateRegistration(11, batteryLevelField);
                 // A missing battery level field gives 0, and 0 is written as the battery progress.
                 if (batteryLevelField != null) {
-                    batteryLevel = batteryLevelField.h();
+                    batteryLevel = batteryLevelField.get();
                 } else {
                     batteryLevel = 0;
                 }
@@ -1152,7 +1152,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                 // statusText stays null when the field is missing. The status view then gets null
                 // text.
                 if (statusTextField != null) {
-                    statusText = statusTextField.h();
+                    statusText = statusTextField.get();
                 }
             }
 
@@ -1238,13 +1238,13 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
             ViewBindingAdapter.setBackground(this.standardText, standardBackground);
             BindingAdapters.setSelected(this.standardText, standardSelected);
             this.standardText.setTextColor(standardTextColor);
-            TextViewBindingAdapter.g(this.powerLevelText, powerLevelName);
+            TextViewBindingAdapter.setText(this.powerLevelText, powerLevelName);
         }
         // Every listener is attached together with its enabled flag. While offline the controls
         // keep their handlers but are set up as disabled.
         if ((dirtyFlags & 0x9008100L) != 0) {
             ViewBindingAdapter.setOnClick(this.boostIqText, speedMaxClickListener, online);
-            TextViewBindingAdapter.d(this.errorText, errorIcon);
+            TextViewBindingAdapter.setDrawableRight(this.errorText, errorIcon);
             // The error text uses offline as its flag, so the map action is available only when
             // the device is offline.
             ViewBindingAdapter.setOnClick(this.errorText, mapClickListener, offline);
@@ -1261,7 +1261,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
             ViewBindingAdapter.setOnClick(this.scheduleText, scheduleClickListener, online);
             ViewBindingAdapter.setOnClick(this.standardText, speedLowClickListener, online);
             // setAlpha needs API 11
-            if (ViewDataBinding.C() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.pauseText.setAlpha(pauseAlpha);
                 this.rechargeText.setAlpha(rechargeAlpha);
                 this.findMeText.setAlpha(findMeTextAlpha);
@@ -1277,14 +1277,14 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
         }
         // Header visibility is applied to the include's root view, not to a view in this layout.
         if ((dirtyFlags & 0x8008500L) != 0) {
-            this.headerLayout.b().setVisibility(headerVisibility);
+            this.headerLayout.getRoot().setVisibility(headerVisibility);
         }
         // Header info is handed to the header include, which applies it in its own pass.
         if ((dirtyFlags & 0x8004000L) != 0) {
             this.headerLayout.setHeaderInfo(headerInfo);
         }
         if ((dirtyFlags & 0x8028148L) != 0) {
-            TextViewBindingAdapter.e(this.cleanModeText, cleanModeIcon);
+            TextViewBindingAdapter.setDrawableStart(this.cleanModeText, cleanModeIcon);
         }
         if ((dirtyFlags & 0x8048148L) != 0) {
             this.cleanModeText.setText(cleanModeNameRes);
@@ -1315,17 +1315,17 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
         // The icon and the start or stop label come from the same findingMe value, so they must
         // stay under one mask.
         if ((dirtyFlags & 0xc008100L) != 0) {
-            TextViewBindingAdapter.e(this.findMeText, findMeIcon);
-            TextViewBindingAdapter.g(this.findMeText, findMeActionText);
+            TextViewBindingAdapter.setDrawableStart(this.findMeText, findMeIcon);
+            TextViewBindingAdapter.setText(this.findMeText, findMeActionText);
         }
         if ((dirtyFlags & 0x8108148L) != 0) {
-            TextViewBindingAdapter.e(this.cleanModeTipText, cleanModeTipIcon);
+            TextViewBindingAdapter.setDrawableStart(this.cleanModeTipText, cleanModeTipIcon);
         }
         if ((dirtyFlags & 0x8208148L) != 0) {
             this.cleanModeTipText.setText(cleanModeTipTextRes);
         }
         if ((dirtyFlags & 0x8009100L) != 0) {
-            TextViewBindingAdapter.g(this.statusTextView, statusText);
+            TextViewBindingAdapter.setText(this.statusTextView, statusText);
         }
         if ((dirtyFlags & 0x8008300L) != 0) {
             this.statusTextView.setVisibility(statusTextVisibility);
@@ -1334,8 +1334,8 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
             this.roundControlPanel.setWorking(working);
         }
         if ((dirtyFlags & 0x8408148L) != 0) {
-            TextViewBindingAdapter.c(this.cleanModeNameText, cleanModeDrawable);
-            TextViewBindingAdapter.d(this.cleanModeNameText, cleanModeDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.cleanModeNameText, cleanModeDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.cleanModeNameText, cleanModeDrawable);
         }
         if ((dirtyFlags & 0x8008180L) != 0) {
             this.cleanModeNameText.setVisibility(cleanModeNameVisibility);

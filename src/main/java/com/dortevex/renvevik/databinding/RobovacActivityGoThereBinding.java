@@ -76,9 +76,9 @@ public abstract class RobovacActivityGoThereBinding extends ViewDataBinding {
   @NonNull
   public static RobovacActivityGoThereBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the component returned by DataBindingUtil.g(). The deprecated overload takes
+    // Delegates with the component returned by DataBindingUtil.getDefaultComponent(). The deprecated overload takes
     // the component explicitly.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class RobovacActivityGoThereBinding extends ViewDataBinding {
 
   @NonNull
   public static RobovacActivityGoThereBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -104,7 +104,7 @@ public abstract class RobovacActivityGoThereBinding extends ViewDataBinding {
   }
 
   public static RobovacActivityGoThereBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -21,7 +21,7 @@ public class RobovacActivityGoThereBindingImpl extends RobovacActivityGoThereBin
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The header include sits directly under the root (index 0) and its binding lands in slot
         // 1.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"common_header_layout"},
             new int[] {1},
             new int[] {com.dortevex.renvevik.R.layout.common_header_layout});

@@ -287,7 +287,7 @@ public class RobovacActivityManualControlsBindingImpl extends RobovacActivityMan
         if ((dirtyFlags & 0x64L) != 0) {
             // Same 0x64 mask as the block that computes the drawable, so the drawable used here is
             // the one just chosen.
-            TextViewBindingAdapter.e(this.titleView, titleViewAndroidDrawableStart);
+            TextViewBindingAdapter.setDrawableStart(this.titleView, titleViewAndroidDrawableStart);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // setAlpha is only called from API 11 on; below that the views stay at full opacity,

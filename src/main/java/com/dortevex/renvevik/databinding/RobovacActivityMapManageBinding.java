@@ -56,9 +56,9 @@ public abstract class RobovacActivityMapManageBinding extends ViewDataBinding {
   @NonNull
   public static RobovacActivityMapManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.g(). The deprecated overloads accept an explicit
+    // Uses the component from DataBindingUtil.getDefaultComponent(). The deprecated overloads accept an explicit
     // component instead.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class RobovacActivityMapManageBinding extends ViewDataBinding {
 
   @NonNull
   public static RobovacActivityMapManageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class RobovacActivityMapManageBinding extends ViewDataBinding {
   }
 
   public static RobovacActivityMapManageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -19,7 +19,7 @@ public class RobovacActivityMapManageBindingImpl extends RobovacActivityMapManag
         // cleaning_setting_title and 4 map_manage_sv.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Both includes sit directly under the root (index 0), in the order of slots 1 and 2.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"common_header_layout", "common_title_tv"},
             new int[] {1, 2},
             new int[] {com.dortevex.renvevik.R.layout.common_header_layout, com.dortevex.renvevik.R.layout.common_title_tv});

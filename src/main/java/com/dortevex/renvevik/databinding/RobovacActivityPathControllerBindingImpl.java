@@ -476,10 +476,10 @@ public class RobovacActivityPathControllerBindingImpl
         if ((dirtyFlags & 0x1804L) != 0) {
             // The title and subtitle are rewritten only when their own slot, a new view model, or
             // a full rebind marks them. A null string is passed straight to the adapter.
-            TextViewBindingAdapter.g(this.titleText, vModelAreaText);
+            TextViewBindingAdapter.setText(this.titleText, vModelAreaText);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            TextViewBindingAdapter.g(this.subtitleText, vModelTimeTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, vModelTimeTextGet);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
             // 0x1400: the header gets HeaderInfo only on a new value or a full rebind.
@@ -488,15 +488,15 @@ public class RobovacActivityPathControllerBindingImpl
         if ((dirtyFlags & 0x1801L) != 0) {
             // Both calls receive the same drawable. They run with the robovacStatus bit, not with
             // the alert text bit below.
-            TextViewBindingAdapter.c(this.alertText,
+            TextViewBindingAdapter.setDrawableEnd(this.alertText,
                     alertTextCompoundDrawablesRightAlertTextAndroidDrawableCompoundDrawables2);
-            TextViewBindingAdapter.d(this.alertText,
+            TextViewBindingAdapter.setDrawableRight(this.alertText,
                     alertTextCompoundDrawablesRightAlertTextAndroidDrawableCompoundDrawables2);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             // The alert text comes from robovacStatusText (0x20). It updates independently of the
             // icon, which follows robovacStatus (0x1).
-            TextViewBindingAdapter.g(this.alertText, vModelRobovacStatusTextGet);
+            TextViewBindingAdapter.setText(this.alertText, vModelRobovacStatusTextGet);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
             // 0x1200: the alert include is updated only on a new AlertModel or a full rebind.

@@ -22,7 +22,7 @@ import com.dortevex.renvevik.robovac.vmodel.T2150RobovacViewModel;
 /**
  * Binding for the T2150 controller screen. Flag bits 0x1 to 0x800 track the twelve observed slots.
  * Bits 0x1000 to 0x8000 track the four variables (alert, header, secondaryAlert, viewModel). Bit
- * 0x10000 is the full rebind that M() requests.
+ * 0x10000 is the full rebind that invalidateAll() requests.
  */
 public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2150ControllerBinding  {
 
@@ -139,55 +139,55 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
         this.mboundView5 = (android.widget.ImageView) bindings[5];
         this.mboundView5.setTag(null);
         this.statusText.setTag(null);
-        // Registering the three includes ties them to this binding. K() and q() then cover them as
+        // Registering the three includes ties them to this binding. hasPendingBindings() and executeBindings() then cover them as
         // well.
         setContainedBinding(this.commonAlertDialogLayout);
         setContainedBinding(this.commonHeaderLayout);
         setContainedBinding(this.secondaryAlertDialogLayout);
         setRootTag(root);
         // Marks everything dirty so the first pass fills every view.
-        M();
+        invalidateAll();
     }
 
     /**
      * Requests a full rebind. Plain assignment replaces any partial flags, which is enough because
-     * 0x10000 is in every mask in q(). Each include gets the same request.
+     * 0x10000 is in every mask in executeBindings(). Each include gets the same request.
      */
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10000L;
         }
-        commonAlertDialogLayout.M();
-        commonHeaderLayout.M();
-        secondaryAlertDialogLayout.M();
-        super.U();
+        commonAlertDialogLayout.invalidateAll();
+        commonHeaderLayout.invalidateAll();
+        secondaryAlertDialogLayout.invalidateAll();
+        super.requestRebind();
     }
 
     /**
      * Reports pending work if this binding or any of the three includes has unapplied flags.
      */
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonAlertDialogLayout.K()) {
+        if (commonAlertDialogLayout.hasPendingBindings()) {
             return true;
         }
-        if (commonHeaderLayout.K()) {
+        if (commonHeaderLayout.hasPendingBindings()) {
             return true;
         }
-        if (secondaryAlertDialogLayout.K()) {
+        if (secondaryAlertDialogLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Dispatches by the slot id given to updateRegistration in q(). Ids and cases must stay
+     * Dispatches by the slot id given to updateRegistration in executeBindings(). Ids and cases must stay
      * aligned, or a change sets the wrong bit. Handler names don't describe the fields: slot 4
      * holds cleanArea, 7 cleanTime, 8 stateText, 9 mopLevel, 10 fanSpeed and 11 dndEnabled.
      */
@@ -253,7 +253,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
             return false;
         }
         /**
-         * Bit 0x100 is tested in q() with mask 0x18100, so a stateText change refreshes only the
+         * Bit 0x100 is tested in executeBindings() with mask 0x18100, so a stateText change refreshes only the
          * status text.
          */
         private boolean onChangeViewModelMStateText(androidx.databinding.ObservableField<java.lang.String> ViewModelMStateText, int fieldId) {
@@ -340,7 +340,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
 
     /**
      * Each setter stores the value, sets its own bit and requests a rebind. A null value is passed
-     * on unchanged to the include in q().
+     * on unchanged to the include in executeBindings().
      */
     @Override
     public void setAlert(@Nullable com.dortevex.renvevik.commonmodule.dialog.AlertModel Alert) {
@@ -349,7 +349,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
             mDirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(38);
-        super.U();
+        super.requestRebind();
     }
     @Override
     public void setHeader(@Nullable com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo Header) {
@@ -358,7 +358,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
             mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(48);
-        super.U();
+        super.requestRebind();
     }
     @Override
     public void setSecondaryAlert(@Nullable com.dortevex.renvevik.commonmodule.dialog.AlertModel SecondaryAlert) {
@@ -367,7 +367,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
             mDirtyFlags |= 0x4000L;
         }
         notifyPropertyChanged(78);
-        super.U();
+        super.requestRebind();
     }
     /**
      * Bit 0x8000 is in every view-model mask, so a new view model makes all nine observables be
@@ -380,7 +380,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
             mDirtyFlags |= 0x8000L;
         }
         notifyPropertyChanged(95);
-        super.U();
+        super.requestRebind();
     }
 
     /**
@@ -388,7 +388,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
      * therefore sets a fresh bit and is applied next pass instead of being lost.
      */
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -426,7 +426,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
                 }
                 updateRegistration(0, viewModelSweepEnabled);
                 if (viewModelSweepEnabled != null) {
-                    viewModelIsSweepEnabledLevel = viewModelSweepEnabled.h();
+                    viewModelIsSweepEnabledLevel = viewModelSweepEnabled.get();
                 }
                 if(viewModelIsSweepEnabledLevel) {
                         dirtyFlags |= 0x400000L;
@@ -446,7 +446,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
                 }
                 updateRegistration(1, viewModelOnlineField);
                 if (viewModelOnlineField != null) {
-                    viewModelOnline = viewModelOnlineField.h();
+                    viewModelOnline = viewModelOnlineField.get();
                 }
                 // Online clears the drawable. Offline loads the alert drawable using the status
                 // text's context.
@@ -456,7 +456,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
                 } else {
                         dirtyFlags |= 0x800000L;
                     // offline: show the alert icon beside the state text
-                    viewModelOnlineAlertIcon = AppCompatResources.d(this.statusText.getContext(), com.dortevex.renvevik.R.drawable.common_icon_dialog_alert);
+                    viewModelOnlineAlertIcon = AppCompatResources.getDrawable(this.statusText.getContext(), com.dortevex.renvevik.R.drawable.common_icon_dialog_alert);
                 }
             }
 
@@ -471,7 +471,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
                 // another field's bit.
                 updateRegistration(3, viewModelControlLocked);
                 if (viewModelControlLocked != null) {
-                    viewModelControlLocked1 = viewModelControlLocked.h();
+                    viewModelControlLocked1 = viewModelControlLocked.get();
                 }
                 if(viewModelControlLocked1) {
                         dirtyFlags |= 0x40000L;
@@ -492,7 +492,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
                 // this block's mask.
                 updateRegistration(4, viewModelCleanAreaField);
                 if (viewModelCleanAreaField != null) {
-                    viewModelCleanArea = viewModelCleanAreaField.h();
+                    viewModelCleanArea = viewModelCleanAreaField.get();
                 }
             }
 
@@ -504,7 +504,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
                 }
                 updateRegistration(7, viewModelCleanTime1);
                 if (viewModelCleanTime1 != null) {
-                    viewModelCleanTime = viewModelCleanTime1.h();
+                    viewModelCleanTime = viewModelCleanTime1.get();
                 }
             }
 
@@ -516,7 +516,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
                 }
                 updateRegistration(8, viewModelMStateText);
                 if (viewModelMStateText != null) {
-                    viewModelStateText = viewModelMStateText.h();
+                    viewModelStateText = viewModelMStateText.get();
                 }
             }
 
@@ -528,7 +528,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
                 }
                 updateRegistration(9, viewModelMopLevelField);
                 if (viewModelMopLevelField != null) {
-                    viewModelMopLevel = viewModelMopLevelField.h();
+                    viewModelMopLevel = viewModelMopLevelField.get();
                 }
             }
 
@@ -541,7 +541,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
                 updateRegistration(10, viewModelFanSpeed);
                 // A missing fanSpeed counts as 0. So mboundView3 is VISIBLE when the speed is 0 or
                 // absent, and GONE for any other value.
-                boolean viewModelFanSpeedIsZero = (viewModelFanSpeed != null ? viewModelFanSpeed.h() : 0) == 0;
+                boolean viewModelFanSpeedIsZero = (viewModelFanSpeed != null ? viewModelFanSpeed.get() : 0) == 0;
                 if(viewModelFanSpeedIsZero) {
                         dirtyFlags |= 0x100000L;
                     viewModelFanSpeedKcalgetValueViewVISIBLEViewG = View.VISIBLE;
@@ -560,7 +560,7 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
                 }
                 updateRegistration(11, viewModelDndEnabled);
                 if (viewModelDndEnabled != null) {
-                    viewModelDndEnabledOnly = viewModelDndEnabled.h();
+                    viewModelDndEnabledOnly = viewModelDndEnabled.get();
                 }
                 if(viewModelDndEnabledOnly) {
                         dirtyFlags |= 0x4000000L;
@@ -582,23 +582,23 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
             this.battery.setProgress(viewModelMopLevel);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            TextViewBindingAdapter.g(this.textView, viewModelCleanArea);
+            TextViewBindingAdapter.setText(this.textView, viewModelCleanArea);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            TextViewBindingAdapter.g(this.titleText, viewModelCleanTime);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCleanTime);
         }
         if ((dirtyFlags & 0x12000L) != 0) {
             this.commonHeaderLayout.setHeaderInfo(header);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
             // Both calls receive the same drawable, which is null while online.
-            TextViewBindingAdapter.c(this.statusText, viewModelOnlineAlertIcon);
-            TextViewBindingAdapter.d(this.statusText, viewModelOnlineAlertIcon);
+            TextViewBindingAdapter.setDrawableEnd(this.statusText, viewModelOnlineAlertIcon);
+            TextViewBindingAdapter.setDrawableRight(this.statusText, viewModelOnlineAlertIcon);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
             // statusText takes its text under the stateText mask and its drawable under the online
             // mask, so the two update independently.
-            TextViewBindingAdapter.g(this.statusText, viewModelStateText);
+            TextViewBindingAdapter.setText(this.statusText, viewModelStateText);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
             this.mboundView2.setVisibility(viewModelIsSweepEnabledLevelViewVISIBLEV);

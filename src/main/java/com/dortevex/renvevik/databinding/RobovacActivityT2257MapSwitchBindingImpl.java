@@ -21,7 +21,7 @@ public class RobovacActivityT2257MapSwitchBindingImpl extends RobovacActivityT22
         // and 3 to 5 the id'd views below. These indices must match the casts in the private
         // constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"common_header_layout", "common_title_tv"},
             new int[] {1, 2},
             new int[] {R.layout.common_header_layout,

@@ -427,20 +427,20 @@ public abstract class RobovacActivityT2260ControllerBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. Pass one explicitly through the four-argument overload
     // to override it.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RobovacActivityT2260ControllerBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the result is not attached and the root's layout_* attributes
     // are not applied until it is added to a parent.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static RobovacActivityT2260ControllerBinding bind(@NonNull View view) {
     // The view must be the root of a robovac_activity_t2260_controller layout, because the lookup
     // is keyed to that layout id.
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -469,7 +469,7 @@ public class RobovacActivityT2260ControllerBindingImpl extends RobovacActivityT2
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.infoAreaNum, viewModelArea);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoAreaNum, viewModelArea);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
@@ -485,15 +485,15 @@ public class RobovacActivityT2260ControllerBindingImpl extends RobovacActivityT2
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.infoTimeNum, viewModelCleanTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoTimeNum, viewModelCleanTime);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.titleStatus, viewModelStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleStatus, viewModelStatus);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.titleTv, viewModelDeviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, viewModelDeviceName);
         }
     }
     // bits 0x1-0x40: observed view model fields, 0x200: view model, 0x400: full rebind

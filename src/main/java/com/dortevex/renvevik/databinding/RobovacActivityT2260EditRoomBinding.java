@@ -80,13 +80,13 @@ public abstract class RobovacActivityT2260EditRoomBinding extends ViewDataBindin
   @NonNull
   public static RobovacActivityT2260EditRoomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Without a component argument, the default from DataBindingUtil.g() is used.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Without a component argument, the default from DataBindingUtil.getDefaultComponent() is used.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RobovacActivityT2260EditRoomBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -106,7 +106,7 @@ public abstract class RobovacActivityT2260EditRoomBinding extends ViewDataBindin
   }
 
   public static RobovacActivityT2260EditRoomBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -75,13 +75,13 @@ public abstract class RobovacActivityT2260NogozoneBinding extends ViewDataBindin
     @NonNull
     public static RobovacActivityT2260NogozoneBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with DataBindingUtil.g() as the component, so every non-deprecated overload
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component, so every non-deprecated overload
         // ends in a deprecated one.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static RobovacActivityT2260NogozoneBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -98,7 +98,7 @@ public abstract class RobovacActivityT2260NogozoneBinding extends ViewDataBindin
         return (RobovacActivityT2260NogozoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.robovac_activity_t2260_nogozone, root, attachToRoot, component);
     }
     public static RobovacActivityT2260NogozoneBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static RobovacActivityT2260NogozoneBinding bind(@NonNull View view, @Nullable Object component) {

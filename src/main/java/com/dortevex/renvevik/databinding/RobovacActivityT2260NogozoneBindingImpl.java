@@ -27,7 +27,7 @@ public class RobovacActivityT2260NogozoneBindingImpl extends RobovacActivityT226
         // Nine slots: 0 is the root RelativeLayout, 1 the included header, and 2 to 8 the id'd
         // views below. The size must equal the 9 passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {R.layout.common_header_layout});
+        sIncludes.setIncludes(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {R.layout.common_header_layout});
         sViewsWithIds = new SparseIntArray();
         // These slot numbers must match the bindings[] indices read in the private constructor.
         // For example, no_go_zone_wall is slot 6 and is passed as the fourth view.

@@ -59,12 +59,12 @@ public abstract class RobovacActivityT2260RenameBinding extends ViewDataBinding 
     @NonNull
     public static RobovacActivityT2260RenameBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses DataBindingUtil.g() as the component and ends in the four-argument overload below.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // Uses DataBindingUtil.getDefaultComponent() as the component and ends in the four-argument overload below.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static RobovacActivityT2260RenameBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -80,7 +80,7 @@ public abstract class RobovacActivityT2260RenameBinding extends ViewDataBinding 
         return (RobovacActivityT2260RenameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.robovac_activity_t2260_rename, root, attachToRoot, component);
     }
     public static RobovacActivityT2260RenameBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static RobovacActivityT2260RenameBinding bind(@NonNull View view, @Nullable Object component) {

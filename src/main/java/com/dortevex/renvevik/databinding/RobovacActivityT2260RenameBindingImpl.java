@@ -30,7 +30,7 @@ public class RobovacActivityT2260RenameBindingImpl extends RobovacActivityT2260R
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The include is registered under slot 1, not the root, because the header sits inside
         // that LinearLayout.
-        sIncludes.a(1, new String[] {"common_header_layout"}, new int[] {2}, new int[] {R.layout.common_header_layout});
+        sIncludes.setIncludes(1, new String[] {"common_header_layout"}, new int[] {2}, new int[] {R.layout.common_header_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.room_name_edit_text, 3);
         sViewsWithIds.put(R.id.room_name_group, 4);

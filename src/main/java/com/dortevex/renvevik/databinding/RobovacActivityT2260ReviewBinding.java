@@ -117,12 +117,12 @@ public abstract class RobovacActivityT2260ReviewBinding extends ViewDataBinding 
     @NonNull
     public static RobovacActivityT2260ReviewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with DataBindingUtil.g() as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static RobovacActivityT2260ReviewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -138,7 +138,7 @@ public abstract class RobovacActivityT2260ReviewBinding extends ViewDataBinding 
         return (RobovacActivityT2260ReviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.robovac_activity_t2260_review, root, attachToRoot, component);
     }
     public static RobovacActivityT2260ReviewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static RobovacActivityT2260ReviewBinding bind(@NonNull View view, @Nullable Object component) {

@@ -23,7 +23,7 @@ public class RobovacActivityT2260ReviewBindingImpl extends RobovacActivityT2260R
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
         // At root index 0, the common_header_layout include lands in slot 1. The constructor casts
         // that slot to CommonHeaderLayoutBinding, so the two must agree.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"common_header_layout"},
             new int[] {1},
             new int[] {com.dortevex.renvevik.R.layout.common_header_layout});

@@ -13,7 +13,7 @@ import com.dortevex.renvevik.commonmodule.databinding.CommonTitleTvBinding;
 
 /**
  * Flag bits: 0x1 header include changed, 0x2 headerInfo.endText changed, 0x4 headerInfo set, 0x8
- * full rebind from M().
+ * full rebind from invalidateAll().
  */
 public class RobovacActivityUnitsSettingBindingImpl extends RobovacActivityUnitsSettingBinding  {
 
@@ -56,31 +56,31 @@ public class RobovacActivityUnitsSettingBindingImpl extends RobovacActivityUnits
         setContainedBinding(this.mboundView2);
         setRootTag(root);
         // Marks everything dirty so the first pass sets the header and the title.
-        M();
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Plain assignment is enough because 0x8 is in both masks used by q().
+                // Plain assignment is enough because 0x8 is in both masks used by executeBindings().
                 mDirtyFlags = 0x8L;
         }
-        headerBinding.M();
-        mboundView2.M();
-        super.U();
+        headerBinding.invalidateAll();
+        mboundView2.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.K()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (mboundView2.K()) {
+        if (mboundView2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,11 +122,11 @@ public class RobovacActivityUnitsSettingBindingImpl extends RobovacActivityUnits
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(48);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -146,7 +146,7 @@ public class RobovacActivityUnitsSettingBindingImpl extends RobovacActivityUnits
                 }
                 updateRegistration(1, headerInfoEndTextField);
                 if (headerInfoEndTextField != null) {
-                    headerInfoEndText = headerInfoEndTextField.h();
+                    headerInfoEndText = headerInfoEndTextField.get();
                 }
         }
         // batch finished

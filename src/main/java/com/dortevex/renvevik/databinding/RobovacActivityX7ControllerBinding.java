@@ -419,7 +419,7 @@ public abstract class RobovacActivityX7ControllerBinding extends ViewDataBinding
   @NonNull
   public static RobovacActivityX7ControllerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -427,7 +427,7 @@ public abstract class RobovacActivityX7ControllerBinding extends ViewDataBinding
    */
   @NonNull
   public static RobovacActivityX7ControllerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -435,7 +435,7 @@ public abstract class RobovacActivityX7ControllerBinding extends ViewDataBinding
    * type.
    */
   public static RobovacActivityX7ControllerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -82,11 +82,11 @@ public abstract class RobovacDeviceInfoLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds with the component from DataBindingUtil.g(). The view must be the root of
+     * Binds with the component from DataBindingUtil.getDefaultComponent(). The view must be the root of
      * robovac_device_info_layout, or the cast in the overload below fails.
      */
     public static RobovacDeviceInfoLayoutBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -98,9 +98,9 @@ public abstract class RobovacDeviceInfoLayoutBinding extends ViewDataBinding {
     @NonNull
     public static RobovacDeviceInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the component from DataBindingUtil.g(). A non-null root supplies layout params even
+        // Uses the component from DataBindingUtil.getDefaultComponent(). A non-null root supplies layout params even
         // when attachToRoot is false.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -113,7 +113,7 @@ public abstract class RobovacDeviceInfoLayoutBinding extends ViewDataBinding {
     @NonNull
     public static RobovacDeviceInfoLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the view is returned unattached.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

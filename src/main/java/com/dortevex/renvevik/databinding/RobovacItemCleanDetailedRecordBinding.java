@@ -73,10 +73,10 @@ public abstract class RobovacItemCleanDetailedRecordBinding extends ViewDataBind
     }
 
     /**
-     * Binds with the component from DataBindingUtil.g(). The view must be this layout's root.
+     * Binds with the component from DataBindingUtil.getDefaultComponent(). The view must be this layout's root.
      */
     public static RobovacItemCleanDetailedRecordBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -90,7 +90,7 @@ public abstract class RobovacItemCleanDetailedRecordBinding extends ViewDataBind
             @Nullable ViewGroup root, boolean attachToRoot) {
         // A non-null root supplies layout params even when attachToRoot is false. Useful for list
         // rows measured against their parent.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public abstract class RobovacItemCleanDetailedRecordBinding extends ViewDataBind
     @NonNull
     public static RobovacItemCleanDetailedRecordBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the row's XML layout params are not resolved against one.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -133,18 +133,18 @@ public abstract class RobovacMoppingActivityEditScheduleBinding extends ViewData
   @NonNull
   public static RobovacMoppingActivityEditScheduleBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Same as the three-argument form with no parent and no attaching, using DataBindingUtil.g()
+    // Same as the three-argument form with no parent and no attaching, using DataBindingUtil.getDefaultComponent()
     // as the component.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RobovacMoppingActivityEditScheduleBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads only forward to the deprecated component-taking ones, passing
-    // DataBindingUtil.g(). Changes to how a component is chosen therefore belong in these
+    // DataBindingUtil.getDefaultComponent(). Changes to how a component is chosen therefore belong in these
     // forwarding calls.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -165,7 +165,7 @@ public abstract class RobovacMoppingActivityEditScheduleBinding extends ViewData
   }
 
   public static RobovacMoppingActivityEditScheduleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

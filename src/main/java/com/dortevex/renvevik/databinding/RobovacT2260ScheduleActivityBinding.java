@@ -80,17 +80,17 @@ public abstract class RobovacT2260ScheduleActivityBinding extends ViewDataBindin
     @NonNull
     public static RobovacT2260ScheduleActivityBinding inflate(@NonNull LayoutInflater inflater,
                                                               @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates to the four-argument form with DataBindingUtil.g() as the binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // Delegates to the four-argument form with DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static RobovacT2260ScheduleActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static RobovacT2260ScheduleActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -35,7 +35,7 @@ public class RobovacT2260ScheduleActivityBindingImpl extends RobovacT2260Schedul
         // the views keyed below.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Registers common_header_layout as included under root slot 0, bound into slot 1.
-        sIncludes.a(0
+        sIncludes.setIncludes(0
                 , new String[]{"common_header_layout"}
                 , new int[]{1}
                 , new int[]{R.layout.common_header_layout});

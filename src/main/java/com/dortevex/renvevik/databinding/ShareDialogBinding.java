@@ -50,15 +50,15 @@ public abstract class ShareDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static ShareDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses DataBindingUtil.g() as the component, the same one the other non-deprecated overloads
+    // Uses DataBindingUtil.getDefaultComponent() as the component, the same one the other non-deprecated overloads
     // pass.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ShareDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ShareDialogBinding extends ViewDataBinding {
   }
 
   public static ShareDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -86,7 +86,7 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
             , (com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding) bindings[16]
             , (com.dortevex.renvevik.commonmodule.widget.rtlviewpager.RtlViewPager) bindings[17]
             );
-        X(this.headerBinding);
+        setContainedBinding(this.headerBinding);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Once the views are found, each one's tag is set back to null, leaving the tag free for
         // other use.
@@ -121,22 +121,22 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
         this.dotView8.setTag(null);
         this.dotView9 = (android.view.View) bindings[9];
         this.dotView9.setTag(null);
-        Y(root);
-        // Starts with bit 3 set, so the first q() pass writes every view.
-        M();
+        setRootTag(root);
+        // Starts with bit 3 set, so the first executeBindings() pass writes every view.
+        invalidateAll();
     }
 
     /**
-     * Marks everything for rebinding. Bit 3 is inside both masks used in q() (0x9 and 0xc), so
+     * Marks everything for rebinding. Bit 3 is inside both masks used in executeBindings() (0x9 and 0xc), so
      * every branch runs. Assigning instead of OR-ing loses nothing for the same reason.
      */
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        headerBinding.M();
-        super.U();
+        headerBinding.invalidateAll();
+        super.requestRebind();
     }
 
     /**
@@ -144,31 +144,31 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
      * of its own.
      */
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.K()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * pageIndex may be null. q() then treats the index as 0, so dotView2 is drawn selected.
+     * pageIndex may be null. executeBindings() then treats the index as 0, so dotView2 is drawn selected.
      */
     @Override
     public void setPageIndex(@Nullable androidx.databinding.ObservableInt pageIndex) {
-        a0(0, pageIndex);
+        updateRegistration(0, pageIndex);
         this.mPageIndex = pageIndex;
         synchronized(this) {
-            // Bit 0 alone is enough, because q() tests 0x9, which covers it.
+            // Bit 0 alone is enough, because executeBindings() tests 0x9, which covers it.
             mDirtyFlags |= 0x1L;
         }
-        e(52);
-        super.U();
+        notifyPropertyChanged(52);
+        super.requestRebind();
     }
     /**
      * HeaderInfo is not among the observed fields routed in Q, so changes inside the object go
@@ -180,8 +180,8 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(48);
-        super.U();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     /**
@@ -189,7 +189,7 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
      * Any other id reports no change.
      */
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePageIndex((androidx.databinding.ObservableInt) object, fieldId);
@@ -212,8 +212,8 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
     private boolean onChangeHeaderLayout(com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding HeaderLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    // No mask in q() includes bit 1, so this bit writes no views here. It only
-                    // keeps K() reporting pending work until the next pass clears it.
+                    // No mask in executeBindings() includes bit 1, so this bit writes no views here. It only
+                    // keeps hasPendingBindings() reporting pending work until the next pass clears it.
                     mDirtyFlags |= 0x2L;
             }
             return true;
@@ -226,7 +226,7 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
      * setter running during this pass sets its bit again for the next pass instead of losing it.
      */
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -288,40 +288,40 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
 
                 // With no ObservableInt set, the index stays 0 and page 0 is treated as current.
                 if (pageIndex != null) {
-                    // read pageIndex.h()
-                    pageIndexValue = pageIndex.h();
+                    // read pageIndex.get()
+                    pageIndexValue = pageIndex.get();
                 }
 
 
-                // read 14 == pageIndex.h()
+                // read 14 == pageIndex.get()
                 hidePageIndex = (14 == pageIndexValue);
-                // read 2 == pageIndex.h()
+                // read 2 == pageIndex.get()
                 dotView4bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon = (2 == pageIndexValue);
-                // read 7 == pageIndex.h()
+                // read 7 == pageIndex.get()
                 dotView9bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 = (7 == pageIndexValue);
-                // read 8 == pageIndex.h()
+                // read 8 == pageIndex.get()
                 dotView10bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon = (8 == pageIndexValue);
-                // read 9 == pageIndex.h()
+                // read 9 == pageIndex.get()
                 dotView11bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon = (9 == pageIndexValue);
-                // read 0 == pageIndex.h()
+                // read 0 == pageIndex.get()
                 dotView2bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon = (pageIndexValue == 0);
-                // read 1 == pageIndex.h()
+                // read 1 == pageIndex.get()
                 dotView3bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon = (1 == pageIndexValue);
-                // read 6 == pageIndex.h()
+                // read 6 == pageIndex.get()
                 dotView8bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon = (6 == pageIndexValue);
-                // read 10 == pageIndex.h()
+                // read 10 == pageIndex.get()
                 dotView12bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 = (10 == pageIndexValue);
-                // read 13 == pageIndex.h()
+                // read 13 == pageIndex.get()
                 dotView15bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon = (13 == pageIndexValue);
-                // read 3 == pageIndex.h()
+                // read 3 == pageIndex.get()
                 dotView5bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 = (3 == pageIndexValue);
-                // read 11 == pageIndex.h()
+                // read 11 == pageIndex.get()
                 dotView13bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 = (11 == pageIndexValue);
-                // read 4 == pageIndex.h()
+                // read 4 == pageIndex.get()
                 dotView6bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 = (4 == pageIndexValue);
-                // read 12 == pageIndex.h()
+                // read 12 == pageIndex.get()
                 dotView14bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 = (12 == pageIndexValue);
-                // read 5 == pageIndex.h()
+                // read 5 == pageIndex.get()
                 dotView7bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 = (5 == pageIndexValue);
             // Each condition below takes bits only in the local copy, never in mDirtyFlags. Every
             // dot uses four bits and the hide test two, 58 in all, filling bits 4 to 61. That
@@ -485,36 +485,36 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
             }
 
                 // the dot of the current page is drawn selected and scaled up
-                dotView4bgDg = dotView4bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? AppCompatResources.d(dotView4.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.d(dotView4.getContext(), R.drawable.viewpage_index_unselect_icon);
+                dotView4bgDg = dotView4bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? AppCompatResources.getDrawable(dotView4.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.getDrawable(dotView4.getContext(), R.drawable.viewpage_index_unselect_icon);
                 // dotView(n) matches page n - 2. For example, page 3 selects dotView5, which gets
                 // the select drawable and scale 1.2 while the other thirteen dots get the unselect
                 // drawable and 1.0.
                 dotView4ScaleXAndroidXBindingAdapterFloatDefaultValue = dotView4bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? 1.2f : 1.0f;
-                dotView9bgDg = dotView9bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? AppCompatResources.d(dotView9.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.d(dotView9.getContext(), R.drawable.viewpage_index_unselect_icon);
+                dotView9bgDg = dotView9bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? AppCompatResources.getDrawable(dotView9.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.getDrawable(dotView9.getContext(), R.drawable.viewpage_index_unselect_icon);
                 dotView9ScaleXAndroidXBindingAdapterFloatDefaultValue = dotView9bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? 1.2f : 1.0f;
-                dotView10bgDg = dotView10bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? AppCompatResources.d(dotView10.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.d(dotView10.getContext(), R.drawable.viewpage_index_unselect_icon);
+                dotView10bgDg = dotView10bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? AppCompatResources.getDrawable(dotView10.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.getDrawable(dotView10.getContext(), R.drawable.viewpage_index_unselect_icon);
                 dotView10ScaleXAndroidXBindingAdapterFloatDefaultValue = dotView10bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? 1.2f : 1.0f;
-                dotView11bgDg = dotView11bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? AppCompatResources.d(dotView11.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.d(dotView11.getContext(), R.drawable.viewpage_index_unselect_icon);
+                dotView11bgDg = dotView11bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? AppCompatResources.getDrawable(dotView11.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.getDrawable(dotView11.getContext(), R.drawable.viewpage_index_unselect_icon);
                 dotView11ScaleXAndroidXBindingAdapterFloatDefaultValue = dotView11bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? 1.2f : 1.0f;
-                dotView2bgDg = dotView2bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? AppCompatResources.d(dotView2.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.d(dotView2.getContext(), R.drawable.viewpage_index_unselect_icon);
+                dotView2bgDg = dotView2bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? AppCompatResources.getDrawable(dotView2.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.getDrawable(dotView2.getContext(), R.drawable.viewpage_index_unselect_icon);
                 dotView2ScaleXAndroidXBindingAdapterFloatDefaultValue = dotView2bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? 1.2f : 1.0f;
-                dotView3bgDg = dotView3bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? AppCompatResources.d(dotView3.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.d(dotView3.getContext(), R.drawable.viewpage_index_unselect_icon);
+                dotView3bgDg = dotView3bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? AppCompatResources.getDrawable(dotView3.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.getDrawable(dotView3.getContext(), R.drawable.viewpage_index_unselect_icon);
                 dotView3ScaleXAndroidXBindingAdapterFloatDefaultValue = dotView3bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? 1.2f : 1.0f;
-                dotView8bgDg = dotView8bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? AppCompatResources.d(dotView8.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.d(dotView8.getContext(), R.drawable.viewpage_index_unselect_icon);
+                dotView8bgDg = dotView8bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? AppCompatResources.getDrawable(dotView8.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.getDrawable(dotView8.getContext(), R.drawable.viewpage_index_unselect_icon);
                 dotView8ScaleXAndroidXBindingAdapterFloatDefaultValue = dotView8bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? 1.2f : 1.0f;
-                dotView12bgDg = dotView12bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? AppCompatResources.d(dotView12.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.d(dotView12.getContext(), R.drawable.viewpage_index_unselect_icon);
+                dotView12bgDg = dotView12bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? AppCompatResources.getDrawable(dotView12.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.getDrawable(dotView12.getContext(), R.drawable.viewpage_index_unselect_icon);
                 dotView12ScaleXAndroidXBindingAdapterFloatDefaultValue = dotView12bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? 1.2f : 1.0f;
-                dotView15bgDg = dotView15bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? AppCompatResources.d(dotView15.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.d(dotView15.getContext(), R.drawable.viewpage_index_unselect_icon);
+                dotView15bgDg = dotView15bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? AppCompatResources.getDrawable(dotView15.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.getDrawable(dotView15.getContext(), R.drawable.viewpage_index_unselect_icon);
                 dotView15ScaleXAndroidXBindingAdapterFloatDefaultValue = dotView15bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon ? 1.2f : 1.0f;
-                dotView5bgDg = dotView5bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? AppCompatResources.d(dotView5.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.d(dotView5.getContext(), R.drawable.viewpage_index_unselect_icon);
+                dotView5bgDg = dotView5bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? AppCompatResources.getDrawable(dotView5.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.getDrawable(dotView5.getContext(), R.drawable.viewpage_index_unselect_icon);
                 dotView5ScaleXAndroidXBindingAdapterFloatDefaultValue = dotView5bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? 1.2f : 1.0f;
-                dotView13bgDg = dotView13bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? AppCompatResources.d(dotView13.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.d(dotView13.getContext(), R.drawable.viewpage_index_unselect_icon);
+                dotView13bgDg = dotView13bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? AppCompatResources.getDrawable(dotView13.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.getDrawable(dotView13.getContext(), R.drawable.viewpage_index_unselect_icon);
                 dotView13ScaleXAndroidXBindingAdapterFloatDefaultValue = dotView13bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? 1.2f : 1.0f;
-                dotView6bgDg = dotView6bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? AppCompatResources.d(dotView6.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.d(dotView6.getContext(), R.drawable.viewpage_index_unselect_icon);
+                dotView6bgDg = dotView6bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? AppCompatResources.getDrawable(dotView6.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.getDrawable(dotView6.getContext(), R.drawable.viewpage_index_unselect_icon);
                 dotView6ScaleXAndroidXBindingAdapterFloatDefaultValue = dotView6bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? 1.2f : 1.0f;
-                dotView14bgDg = dotView14bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? AppCompatResources.d(dotView14.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.d(dotView14.getContext(), R.drawable.viewpage_index_unselect_icon);
+                dotView14bgDg = dotView14bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? AppCompatResources.getDrawable(dotView14.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.getDrawable(dotView14.getContext(), R.drawable.viewpage_index_unselect_icon);
                 dotView14ScaleXAndroidXBindingAdapterFloatDefaultValue = dotView14bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? 1.2f : 1.0f;
-                dotView7bgDg = dotView7bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? AppCompatResources.d(dotView7.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.d(dotView7.getContext(), R.drawable.viewpage_index_unselect_icon);
+                dotView7bgDg = dotView7bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? AppCompatResources.getDrawable(dotView7.getContext(), R.drawable.viewpage_index_select_icon) : AppCompatResources.getDrawable(dotView7.getContext(), R.drawable.viewpage_index_unselect_icon);
                 dotView7ScaleXAndroidXBindingAdapterFloatDefaultValue = dotView7bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 ? 1.2f : 1.0f;
         }
         // Header info is passed on when set (bit 2) or on full invalidation (bit 3). If it was
@@ -548,7 +548,7 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
             ViewBindingAdapter.setBackground(this.dotView9, dotView9bgDg);
 
 
-            if (ViewDataBinding.C() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
 
                 // X and Y always take the same factor, so the selected dot grows 20% in both
                 // directions.
@@ -582,6 +582,6 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
                 this.dotView9.setScaleY(dotView9ScaleXAndroidXBindingAdapterFloatDefaultValue);
             }
         }
-        androidx.databinding.ViewDataBinding.s(this.headerBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.headerBinding);
     }
 }

@@ -25,7 +25,7 @@ import com.dortevex.renvevik.smartswitch.vmodel.SwitchTimerVModel;
 
 /**
  * Binds a SwitchTimerVModel and a HeaderInfo to the timer screen. Each observable owns one bit of
- * dirtyFlags. q() takes and clears the flags under the lock, then refreshes only the views whose
+ * dirtyFlags. executeBindings() takes and clears the flags under the lock, then refreshes only the views whose
  * bits are set.
  */
 public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
@@ -61,7 +61,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
     /**
      * Bit (1 << localFieldId) marks each observable slot 0–9, so minute is 0x1 and timerStarted is
      * 0x200. 0x400 marks headerInfo, 0x800 viewModel and 0x1000 a full rebind. Bits from 0x2000 up
-     * are only set on the local copy in q().
+     * are only set on the local copy in executeBindings().
      */
     private long dirtyFlags;
     @NonNull
@@ -106,9 +106,9 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
             , (com.dortevex.renvevik.commonmodule.widget.TitleScrollView) bindings[16]
             , (android.widget.TextView) bindings[11]
         );
-        // M() below replaces this with 0x1000 before any pass runs.
+        // invalidateAll() below replaces this with 0x1000 before any pass runs.
         this.dirtyFlags = -1;
-        // Included bindings are registered as children; K() and q() also consult them directly.
+        // Included bindings are registered as children; hasPendingBindings() and executeBindings() also consult them directly.
         setContainedBinding(this.headerBinding);
         // Clears the tag that mapBindings used to locate this view.
         this.hourText.setTag(null);
@@ -134,37 +134,37 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
         setRootTag(view);
         // Marks a full rebind here and in both included bindings, so the first pass sets every
         // view.
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.K()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (titleBinding.K()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4096;
         }
-        headerBinding.M();
-        titleBinding.M();
-        U();
+        headerBinding.invalidateAll();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onMinuteChanged((ObservableInt) object, fieldId);
@@ -202,7 +202,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
     }
 
     /**
-     * In q(), bit 0x8 drives the read of headerInfo.title under mask 0x1408.
+     * In executeBindings(), bit 0x8 drives the read of headerInfo.title under mask 0x1408.
      */
     private boolean onHeaderTitleChanged(ObservableField<String> endText, int fieldId) {
         if (fieldId == 0) {
@@ -278,7 +278,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
     }
 
     /**
-     * Bit 0x40 is the one q() tests for viewModel.showTip in slot 6.
+     * Bit 0x40 is the one executeBindings() tests for viewModel.showTip in slot 6.
      */
     private boolean onEnabledChanged(ObservableBoolean enabled, int fieldId) {
         if (fieldId == 0) {
@@ -291,7 +291,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
     }
 
     /**
-     * Bit 0x200 is the one for viewModel.timerStarted in slot 9. It reaches q() through mask
+     * Bit 0x200 is the one for viewModel.timerStarted in slot 9. It reaches executeBindings() through mask
      * 0x1a10 so that group visibility is recomputed.
      */
     private boolean onVisibleChanged(ObservableBoolean visible, int fieldId) {
@@ -325,7 +325,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
             this.dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(48);
-        super.U();
+        super.requestRebind();
     }
 
     /**
@@ -339,11 +339,11 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
             this.dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(95);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         // Taking and clearing the flags under the lock means a change that arrives mid-pass sets a
         // fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -582,8 +582,8 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
         if ((dirtyFlags & 0x1900L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.offIconView, offIconDrawable);
             ImageViewBindingAdapter.setImageDrawable(this.onIconView, onIconDrawable);
-            TextViewBindingAdapter.e(this.stateText, powerStateIcon);
-            TextViewBindingAdapter.g(this.stateText, powerStateText);
+            TextViewBindingAdapter.setDrawableStart(this.stateText, powerStateIcon);
+            TextViewBindingAdapter.setText(this.stateText, powerStateText);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
             titleBinding.setTitle(headerInfoTitleGet);
@@ -593,8 +593,8 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
             notStartedGroup.setVisibility(notStartedGroupVisibility);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            TextViewBindingAdapter.d(this.offIconText, onOffIconOffIcon);
-            TextViewBindingAdapter.d(this.onIconText, onOffIconOnIcon);
+            TextViewBindingAdapter.setDrawableRight(this.offIconText, onOffIconOffIcon);
+            TextViewBindingAdapter.setDrawableRight(this.onIconText, onOffIconOnIcon);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             this.tipView.setVisibility(tipVisibility);
@@ -603,7 +603,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
             this.tipView.setMessage(viewModelTipMessageGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            TextViewBindingAdapter.g(this.descriptionText, viewModelLabelGet);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelLabelGet);
         }
         // The included bindings run after this binding's setters, so they see the values just
         // pushed to them.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dortevex.renvevik.R;
 
 /**
- * A binding with no variables: Q never reports a change and q() only clears the flags, so the
+ * A binding with no variables: Q never reports a change and executeBindings() only clears the flags, so the
  * views keep whatever the layout gives them.
  */
 public class SwitchGuideAlertDialogLayoutBindingImpl extends SwitchGuideAlertDialogLayoutBinding {
@@ -48,16 +48,16 @@ public class SwitchGuideAlertDialogLayoutBindingImpl extends SwitchGuideAlertDia
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        M();
+        invalidateAll();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,16 +67,16 @@ public class SwitchGuideAlertDialogLayoutBindingImpl extends SwitchGuideAlertDia
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only bit this binding uses; it keeps K() true until the next q() clears it.
+            // 1 is the only bit this binding uses; it keeps hasPendingBindings() true until the next executeBindings() clears it.
             dirtyFlags = 1;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -59,16 +59,16 @@ public class SwitchInstallGuideLayoutBindingImpl extends SwitchInstallGuideLayou
         this.actionButton.setTag(null);
         this.descriptionText.setTag(null);
         setRootTag(view);
-        M();
+        invalidateAll();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,12 +78,12 @@ public class SwitchInstallGuideLayoutBindingImpl extends SwitchInstallGuideLayou
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit, paired with the model bit 0x1 in mask 0x3.
             dirtyFlags = 2;
         }
-        U();
+        requestRebind();
     }
 
     @Override
@@ -93,11 +93,11 @@ public class SwitchInstallGuideLayoutBindingImpl extends SwitchInstallGuideLayou
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -393,8 +393,8 @@ public abstract class WebdryvacActivityT2770ControllerBinding extends ViewDataBi
   @NonNull
   public static WebdryvacActivityT2770ControllerBinding inflate(@NonNull LayoutInflater inflater) {
     // The overloads without a component delegate to the deprecated ones, passing
-    // DataBindingUtil.g() as the component.
-    return inflate(inflater, DataBindingUtil.g());
+    // DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -402,7 +402,7 @@ public abstract class WebdryvacActivityT2770ControllerBinding extends ViewDataBi
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true the layout is added to root and the binding is still returned. With
     // false, root only supplies layout params.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -427,7 +427,7 @@ public abstract class WebdryvacActivityT2770ControllerBinding extends ViewDataBi
    * the child views.
    */
   public static WebdryvacActivityT2770ControllerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -91,12 +91,12 @@ public abstract class WetdryvacVoiceSettingsActivityBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads delegate to the deprecated ones, which take the component as a
     // plain Object.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static WetdryvacVoiceSettingsActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class WetdryvacVoiceSettingsActivityBinding extends ViewDataBind
   }
 
   public static WetdryvacVoiceSettingsActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

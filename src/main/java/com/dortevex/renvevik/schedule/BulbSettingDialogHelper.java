@@ -227,15 +227,15 @@ public class BulbSettingDialogHelper
      * label passes false to undo it.
      */
     private void handleNextClick() {
-        if (model.initialValue.h() == 0) {
+        if (model.initialValue.get() == 0) {
             EufyToast.showText(activity, activity.getString(R.string.schedule_edit_schedule_state_666_not_set, ProductsConstantsUtils.getAddDeviceTypeName(activity, model.label)));
-        } else if (2 == model.initialValue.h() || ProductsConstantsUtils.isSwitch(model.label) || ProductsConstantsUtils.isPlug(model.label)) {
+        } else if (2 == model.initialValue.get() || ProductsConstantsUtils.isSwitch(model.label) || ProductsConstantsUtils.isPlug(model.label)) {
             handleDoneClick();
         } else {
             // For sensor types, the checked mode decides which control shows. In color mode the
             // picker is synced so the RGB matches what is shown, even if it was never touched.
             if (ProductsConstantsUtils.isSensorType(device.getProductCode())) {
-                model.enabled.i(true);
+                model.enabled.set(true);
                 if (binding.dialogWhiteCb.isChecked()) {
                     binding.colorTempRing.setVisibility(View.VISIBLE);
                     binding.colorPickerView.setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public class BulbSettingDialogHelper
                     syncColorFromPicker();
                 }
             } else {
-                model.enabled.i(true);
+                model.enabled.set(true);
             }
         }
     }
@@ -254,7 +254,7 @@ public class BulbSettingDialogHelper
         DeviceScheduleBean.Builder builder = new DeviceScheduleBean.Builder();
         // Off sends only turnOn=false. On sends lum, then either mode 0 with colorTemp or mode 1
         // with RGB for sensor types, and colorTemp alone for others.
-        if (2 == model.initialValue.h()) {
+        if (2 == model.initialValue.get()) {
             builder.setTurnOn(false);
         } else {
             builder.setTurnOn(true);
@@ -297,7 +297,7 @@ public class BulbSettingDialogHelper
                 // any other text, such as the Cancel set in showWithDeviceSetting, closes the
                 // dialog.
                 if (TextUtils.equals(binding.dialogStartBack.getText(), activity.getString(R.string.common_back))) {
-                    model.enabled.i(false);
+                    model.enabled.set(false);
                 } else {
                     dismissDialog();
                 }
@@ -305,10 +305,10 @@ public class BulbSettingDialogHelper
             case R.id.dialog_layout_on:
                 // 1 is on and 2 is off, the values handleNextClick and handleDoneClick compare
                 // against.
-                model.initialValue.i(1);
+                model.initialValue.set(1);
                 break;
             case R.id.dialog_layout_off:
-                model.initialValue.i(2);
+                model.initialValue.set(2);
                 break;
             case R.id.dialog_start_cancel:
                 dismissDialog();
@@ -391,7 +391,7 @@ public class BulbSettingDialogHelper
     public void showWithDeviceSetting(DeviceSetting deviceSetting, Bulb bulb) {
         if (dialog == null) {
             dialog = createDialog();
-            model.enabled.i(true);
+            model.enabled.set(true);
             binding.dialogStartBack.setText(R.string.common_cancel);
         }
         // Values are applied only when the dialog is not already showing, so a repeat call while
@@ -483,9 +483,9 @@ public class BulbSettingDialogHelper
             return;
         }
         if (!plugOption.onoff_option.isTurnOn()) {
-            model.initialValue.i(2);
+            model.initialValue.set(2);
         } else {
-            model.initialValue.i(1);
+            model.initialValue.set(1);
         }
     }
 
@@ -494,9 +494,9 @@ public class BulbSettingDialogHelper
             return;
         }
         if (!lightOption.isTurnOn()) {
-            model.initialValue.i(2);
+            model.initialValue.set(2);
         } else {
-            model.initialValue.i(1);
+            model.initialValue.set(1);
             model.setValue(lightOption.getLum());
             setColorTemp(lightOption.getColorTemp());
             binding.colorTempRing.setColorTemp(colorTemp);
@@ -509,9 +509,9 @@ public class BulbSettingDialogHelper
      */
     private void applyColorLightOption(ColorLightOption colorLightOption) {
         if (!colorLightOption.isTurnOn()) {
-            model.initialValue.i(2);
+            model.initialValue.set(2);
         } else {
-            model.initialValue.i(1);
+            model.initialValue.set(1);
             if (colorLightOption.mode == 0) {
                 binding.dialogWhiteCb.performClick();
                 model.setValue(colorLightOption.getLum());

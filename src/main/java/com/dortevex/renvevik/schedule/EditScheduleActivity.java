@@ -89,11 +89,11 @@ public class EditScheduleActivity extends BaseActivity<BulbActivityEditScheduleB
 
             }
         };
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.title.i(getString(R.string.common_save));
-        headerInfo.titleColor.i(R.attr.brand);
-        headerInfo.endText.i(getString(R.string.robo_edit_schedule_title));
-        headerInfo.visibility.i(View.VISIBLE);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.title.set(getString(R.string.common_save));
+        headerInfo.titleColor.set(R.attr.brand);
+        headerInfo.endText.set(getString(R.string.robo_edit_schedule_title));
+        headerInfo.visibility.set(View.VISIBLE);
         this.binding.setHeaderInfo(headerInfo);
     }
 

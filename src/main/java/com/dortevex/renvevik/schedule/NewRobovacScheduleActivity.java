@@ -70,8 +70,8 @@ public class NewRobovacScheduleActivity extends BaseActivity<RobovacScheduleNewA
                 NewRobovacScheduleActivity.this.onAddSchedulesClick(null);
             }
         };
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endText.i(getString(R.string.common_schedules));
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endText.set(getString(R.string.common_schedules));
 
         binding.setHeaderInfo(headerInfo);
     }
@@ -180,13 +180,13 @@ public class NewRobovacScheduleActivity extends BaseActivity<RobovacScheduleNewA
             binding.schedulesRv.setVisibility(View.GONE);
 
             // A transparent end icon hides the add action while the list is empty.
-            binding.getHeaderInfo().endIconRes.i(R.drawable.common_transparent);
+            binding.getHeaderInfo().endIconRes.set(R.drawable.common_transparent);
         } else {
             binding.emptyIconView.setVisibility(View.GONE);
             binding.emptyHintView.setVisibility(View.GONE);
             binding.schedulesRv.setVisibility(View.VISIBLE);
 
-            binding.getHeaderInfo().endIconRes.i(R.mipmap.common_icon_add);
+            binding.getHeaderInfo().endIconRes.set(R.mipmap.common_icon_add);
         }
         // Each list refresh re-evaluates the banner with a null update message.
         showLastModified(viewModel.getDeviceId(), null);

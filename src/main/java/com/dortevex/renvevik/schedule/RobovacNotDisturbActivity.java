@@ -125,9 +125,9 @@ public class RobovacNotDisturbActivity extends BaseActivity<RobovacNotDisturbAct
             }
         };
 
-        headerInfo.endText.i(getString(R.string.schedule_away_mode));
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.title.i(getString(R.string.common_save));
+        headerInfo.endText.set(getString(R.string.schedule_away_mode));
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.title.set(getString(R.string.common_save));
 
         binding.setHeaderInfo(headerInfo);
     }

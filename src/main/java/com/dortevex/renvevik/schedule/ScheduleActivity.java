@@ -111,9 +111,9 @@ public class ScheduleActivity extends BaseActivity<BulbActivityScheduleBinding, 
         }
         // A null or empty list sets hasSchedules to false.
         if (timerList == null || timerList.isEmpty()) {
-            viewModel.hasSchedules.i(false);
+            viewModel.hasSchedules.set(false);
         } else {
-            viewModel.hasSchedules.i(true);
+            viewModel.hasSchedules.set(true);
         }
 
     }
@@ -237,8 +237,8 @@ public class ScheduleActivity extends BaseActivity<BulbActivityScheduleBinding, 
             }
         };
 
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endText.i(getString(R.string.common_schedules));
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endText.set(getString(R.string.common_schedules));
         // The header shares the view model's icon field instead of a copy, so the icon follows it.
         headerInfo.endIconRes = viewModel.iconRes;
 

@@ -64,8 +64,8 @@ public class WeeklyRobovacScheduleActivity extends BaseActivity<RobovacActivityW
                 onAddSchedulesClick(null);
             }
         };
-        header.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        header.endText.i(getString(R.string.common_schedules));
+        header.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        header.endText.set(getString(R.string.common_schedules));
         binding.setHeaderInfo(header);
     }
 

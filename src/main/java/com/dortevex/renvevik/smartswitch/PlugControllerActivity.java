@@ -97,7 +97,7 @@ public class PlugControllerActivity extends BaseActivity<PlugActivityControllerB
 
         // Set again on every resume, not only in setupBinding, so the header is reread whenever
         // the screen comes back to the foreground.
-        binding.getHeaderInfo().endText.i(viewModel.getDeviceType());
+        binding.getHeaderInfo().endText.set(viewModel.getDeviceType());
 
         // Device status is reloaded on each resume so the timer shown on the button stays current.
         fetchDeviceStatus();
@@ -189,7 +189,7 @@ public class PlugControllerActivity extends BaseActivity<PlugActivityControllerB
 
                 // The timer is stored first because onStateChanged reads it back through
                 // hasScheduledTimer and the start hour and minute.
-                onStateChanged(viewModel.isWorking.h());
+                onStateChanged(viewModel.isWorking.get());
             }
         });
     }
@@ -224,9 +224,9 @@ public class PlugControllerActivity extends BaseActivity<PlugActivityControllerB
                         PlugControllerActivity.this.activity.getIntent().getStringExtra("deviceId"));
             }
         };
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1_white);
-        headerInfo.endIconRes.i(R.drawable.common_icon_more);
-        headerInfo.endText.i(viewModel.getDeviceType());
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_white);
+        headerInfo.endIconRes.set(R.drawable.common_icon_more);
+        headerInfo.endText.set(viewModel.getDeviceType());
 
         binding.setHeaderInfo(headerInfo);
     }

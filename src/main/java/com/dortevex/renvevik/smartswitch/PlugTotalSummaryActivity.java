@@ -88,7 +88,7 @@ public class PlugTotalSummaryActivity extends BaseActivity<PlugActivityTotalSumm
                 // page index is handed to energyType.
                 if (targetPosition >= 0 && targetPosition < adapter.getItemCount())
                 {
-                    viewModel.energyType.i(targetPosition);
+                    viewModel.energyType.set(targetPosition);
                 }
                 return targetPosition;
             }
@@ -96,7 +96,7 @@ public class PlugTotalSummaryActivity extends BaseActivity<PlugActivityTotalSumm
 
         // currentIndex stays 0 when the extra is absent, because the injector falls back to the
         // field's own value.
-        viewModel.energyType.i(currentIndex);
+        viewModel.energyType.set(currentIndex);
         binding.dailyList.m1(currentIndex);
 
         loadTotalSummaries();
@@ -223,8 +223,8 @@ public class PlugTotalSummaryActivity extends BaseActivity<PlugActivityTotalSumm
      */
     private void onRequestFinished(ObservableInt pendingCount)
     {
-        pendingCount.i(pendingCount.h() + 1);
-        if (pendingCount.h() == 2)
+        pendingCount.set(pendingCount.get() + 1);
+        if (pendingCount.get() == 2)
         {
             hideLoading();
         }
@@ -242,9 +242,9 @@ public class PlugTotalSummaryActivity extends BaseActivity<PlugActivityTotalSumm
                 showClearDialog();
             }
         };
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1_white);
-        headerInfo.title.i(getString(R.string.common_clear));
-        headerInfo.titleColor.i(R.attr.c2_light);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_white);
+        headerInfo.title.set(getString(R.string.common_clear));
+        headerInfo.titleColor.set(R.attr.c2_light);
         binding.setHeaderInfo(headerInfo);
     }
 
@@ -271,7 +271,7 @@ public class PlugTotalSummaryActivity extends BaseActivity<PlugActivityTotalSumm
     private void clearTotalSummary(EufyDialog dialog)
     {
         // Clears the energy type of the page currently tracked by energyType, not both pages.
-        viewModel.clearEnergyData(deviceId, viewModel.energyType.h(), new SimpleNetCallback<BaseRespond>()
+        viewModel.clearEnergyData(deviceId, viewModel.energyType.get(), new SimpleNetCallback<BaseRespond>()
         {
             @Override
             public void onFail(int code, String message)

@@ -87,7 +87,7 @@ public class SwitchControllerActivity extends BaseActivity<SwitchActivityControl
 
         // Set again on every resume so the header is reread whenever the screen returns to the
         // foreground.
-        binding.getHeaderInfo().endText.i(viewModel.getDeviceType());
+        binding.getHeaderInfo().endText.set(viewModel.getDeviceType());
 
         // Device status is reloaded on each resume so the timer shown on the button stays current.
         RetrofitHelper.loadSingleDeviceStatus(viewModel.getDeviceId(), new NetCallback<SingleDeviceStatusV2Response>()
@@ -120,7 +120,7 @@ public class SwitchControllerActivity extends BaseActivity<SwitchActivityControl
                 // hasScheduledTimer and the start hour and minute.
                 viewModel.getDevice().setCurrentTimer(result.device_status.getCurrent_timer());
 
-                onStateChanged(viewModel.isWorking.h());
+                onStateChanged(viewModel.isWorking.get());
             }
         });
     }
@@ -186,9 +186,9 @@ public class SwitchControllerActivity extends BaseActivity<SwitchActivityControl
                         SwitchControllerActivity.this.activity.getIntent().getStringExtra("deviceId"));
             }
         };
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1_white);
-        headerInfo.endIconRes.i(R.drawable.common_icon_more);
-        headerInfo.endText.i(viewModel.getDeviceType());
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_white);
+        headerInfo.endIconRes.set(R.drawable.common_icon_more);
+        headerInfo.endText.set(viewModel.getDeviceType());
 
         binding.setHeaderInfo(headerInfo);
     }

@@ -185,7 +185,7 @@ public class ActivityDeepCleanAlongWallBindingImpl extends ActivityDeepCleanAlon
     // Example: a titleTv change alone gives 0x2. That matches 0xe but not 0xd, so only the text is
     // reset.
     if ((dirtyFlags & 0xeL) != 0) {
-      TextViewBindingAdapter.i(this.headerTitle, headerInfoTitleTv);
+      TextViewBindingAdapter.setText(this.headerTitle, headerInfoTitleTv);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       this.headerTitle.setVisibility(headerInfoTitleVisible);

@@ -70,12 +70,12 @@ public abstract class ActivityIntelligentFollowBinding extends ViewDataBinding {
   public static ActivityIntelligentFollowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Differs from the four-argument overload only in supplying the component itself.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityIntelligentFollowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -97,7 +97,7 @@ public abstract class ActivityIntelligentFollowBinding extends ViewDataBinding {
    * Wraps a view already inflated from this layout instead of inflating a new one.
    */
   public static ActivityIntelligentFollowBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -30,7 +30,7 @@ public class ActivityIntelligentFollowBindingImpl extends ActivityIntelligentFol
   static  {
     // Five slots: the root at 0, the included header at 1, and the three id views at 2 to 4.
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.a(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {R.layout.common_header_layout});
+    sIncludes.setIncludes(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {R.layout.common_header_layout});
     sViewsWithIds = new SparseIntArray();
     // R is imported from the common module here, so this module's ids need the full name.
     sViewsWithIds.put(com.solnetec.devicesetting.R.id.view_intelligent_follow_switch, 2);

@@ -60,12 +60,12 @@ public abstract class DialogCleanModeCompBinding extends ViewDataBinding {
   @NonNull
   public static DialogCleanModeCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogCleanModeCompBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.DataBindingUtil.g());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -86,7 +86,7 @@ public abstract class DialogCleanModeCompBinding extends ViewDataBinding {
   }
 
   public static DialogCleanModeCompBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.g());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

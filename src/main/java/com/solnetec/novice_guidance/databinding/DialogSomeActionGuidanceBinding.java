@@ -61,16 +61,16 @@ public abstract class DialogSomeActionGuidanceBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogSomeActionGuidanceBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent and DataBindingUtil.g() as the component. The caller must attach the
+    // Inflates with no parent and DataBindingUtil.getDefaultComponent() as the component. The caller must attach the
     // returned root.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogSomeActionGuidanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,7 +89,7 @@ public abstract class DialogSomeActionGuidanceBinding extends ViewDataBinding {
   }
 
   public static DialogSomeActionGuidanceBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

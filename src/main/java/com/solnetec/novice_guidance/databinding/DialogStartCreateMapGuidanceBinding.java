@@ -57,15 +57,15 @@ public abstract class DialogStartCreateMapGuidanceBinding extends ViewDataBindin
 
   @NonNull
   public static DialogStartCreateMapGuidanceBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates unattached, using DataBindingUtil.g() as the component.
-    return inflate(inflater, DataBindingUtil.g());
+    // Inflates unattached, using DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogStartCreateMapGuidanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, the returned view still has to be added to a parent.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,8 +84,8 @@ public abstract class DialogStartCreateMapGuidanceBinding extends ViewDataBindin
   }
 
   public static DialogStartCreateMapGuidanceBinding bind(@NonNull View view) {
-    // Binds an already inflated view using DataBindingUtil.g() as the component.
-    return bind(view, DataBindingUtil.g());
+    // Binds an already inflated view using DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

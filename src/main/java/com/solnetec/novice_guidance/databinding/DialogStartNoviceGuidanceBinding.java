@@ -33,15 +33,15 @@ public abstract class DialogStartNoviceGuidanceBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogStartNoviceGuidanceBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent and DataBindingUtil.g() as the component.
-    return inflate(inflater, DataBindingUtil.g());
+    // Inflates with no parent and DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogStartNoviceGuidanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class DialogStartNoviceGuidanceBinding extends ViewDataBinding {
   }
 
   public static DialogStartNoviceGuidanceBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -73,8 +73,8 @@ public abstract class ItemNewGuideBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemNewGuideBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent and DataBindingUtil.g() as the component.
-    return inflate(inflater, DataBindingUtil.g());
+    // Inflates with no parent and DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ItemNewGuideBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, the returned root still has to be added to a parent, for example by
     // a list adapter.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -101,7 +101,7 @@ public abstract class ItemNewGuideBinding extends ViewDataBinding {
   }
 
   public static ItemNewGuideBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -145,7 +145,7 @@ public class LocationAdapter extends BaseRecyclerAdapter<EufyCountryGroupBean, L
 
         public ViewHolder(@NonNull View itemView, Context context) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
             this.context = context;
         }
 

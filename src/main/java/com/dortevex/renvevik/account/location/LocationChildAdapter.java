@@ -86,7 +86,7 @@ public class LocationChildAdapter extends BaseRecyclerAdapter<CountryBean, Locat
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public void bind(CountryBean country, boolean selected, boolean isLast, int position) {

@@ -78,7 +78,7 @@ public class LocationSearchResultAdapter extends BaseRecyclerAdapter<CountryBean
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public void bind(CountryBean locationBean, boolean isEndItem) {

@@ -136,8 +136,8 @@ public class DeleteAccountActivity extends BaseActivity<AccountActivityDeleteAcc
     protected void initHeader(AccountActivityDeleteAccountBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         //左侧图标
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endText.i(getString(R.string.account_del_account_title));
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endText.set(getString(R.string.account_del_account_title));
         binding.setHeaderInfo(headerInfo);
     }
 

@@ -193,7 +193,7 @@ public class SignOutActivity extends BaseActivity<AccountActivitySignOutBinding,
     protected void initHeader(AccountActivitySignOutBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         //左侧图标
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         binding.setHeaderInfo(headerInfo);
     }
 

@@ -75,8 +75,8 @@ public class PhoneSignUpActivity extends BaseActivity<AccountActivityPhoneSignup
     @Override
     protected void initHeader(AccountActivityPhoneSignupBinding binding) {
         HeaderInfo info = new HeaderInfo(this);
-        info.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        info.endText.i(getString(R.string.account_log_in));
+        info.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        info.endText.set(getString(R.string.account_log_in));
         binding.setHeaderInfo(info);
     }
 
@@ -106,7 +106,7 @@ public class PhoneSignUpActivity extends BaseActivity<AccountActivityPhoneSignup
                 // The countdown and hint start only after the server accepts the request, so a
                 // failed send leaves the button usable.
                 viewModel.startVerifyCountdown();
-                viewModel.hintText.i(String.format(
+                viewModel.hintText.set(String.format(
                         getString(R.string.register_verification_code_to_mobile_666), phone));
                 hideLoading();
             }

@@ -66,8 +66,8 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
     @Override
     protected void setupBinding(AccountActivitySignUpBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endText.i(getString(R.string.account_sign_up));
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endText.set(getString(R.string.account_sign_up));
         binding.setHeaderInfo(headerInfo);
     }
 
@@ -163,7 +163,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
         } else {
             accountRegion = country.getEnglish();
         }
-        viewModel.regionName.i(accountRegion);
+        viewModel.regionName.set(accountRegion);
         boolean isPhoneMode;
         // An empty region means no usable country. Phone mode then follows the Chinese mode flag.
         // Otherwise country is non-null here, because a null country leaves the region empty.
@@ -172,10 +172,10 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
         } else {
             isPhoneMode = EufyCountryHelper.getInstance().isRestrictedCode(country.getCode());
         }
-        viewModel.isPhoneMode.i(isPhoneMode);
+        viewModel.isPhoneMode.set(isPhoneMode);
         // The same injected account fills either phone or email, depending on the mode chosen
         // above.
-        if (viewModel.isPhoneMode.h()){
+        if (viewModel.isPhoneMode.get()){
             viewModel.phone = account;
         }else {
             viewModel.email = account;
@@ -225,7 +225,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
                 if (isFinishing()) return;
                 SpHelper.setAccountPhone(RenveVikApplication.getAppContext(),viewModel.phone);
                 Bundle bundle = new Bundle();
-                bundle.putString("account_region", viewModel.regionName.h());
+                bundle.putString("account_region", viewModel.regionName.get());
                 Utils.navigate("/account/login", bundle);
                 finish();
             }
@@ -242,7 +242,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
         binding.footerText.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((SignUpViewModel) viewModel).agreementChecked.i(true);
+                ((SignUpViewModel) viewModel).agreementChecked.set(true);
             }
         }, 200);
         binding.footerText.setText(defaultString);
@@ -258,7 +258,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
         binding.termsToggle.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((SignUpViewModel) viewModel).isSubscribed.i(true);
+                ((SignUpViewModel) viewModel).isSubscribed.set(true);
                 int red = (getResources().getColor(R.color.danger));
                 binding.subtitleText.setTextColor(red);
                 binding.formLayout.setBackgroundColor(red);
@@ -295,7 +295,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
      * showing the keyboard.
      */
     public void onPasswordErrorClick(View view) {
-        ((SignUpViewModel) viewModel).isSubscribed.i(false);
+        ((SignUpViewModel) viewModel).isSubscribed.set(false);
         binding.subtitleText.setTextColor(ThemeAttrValueUtil.getAttrData(R.attr.t2));
         binding.formLayout.setBackgroundColor(ThemeAttrValueUtil.getAttrData(R.attr.c2));
         binding.confirmInput.setTextColor(ThemeAttrValueUtil.getAttrData(R.attr.t1));
@@ -322,7 +322,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
      * changes.
      */
     private void updateServerAddress() {
-        boolean isPhoneMode = viewModel.isPhoneMode.h();
+        boolean isPhoneMode = viewModel.isPhoneMode.get();
         if (isPhoneMode) {
             RetrofitManager.initWithUrl(ConfigConstants.eufyApiUrl);
         } else {
@@ -343,7 +343,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
     public void onLocationClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("account_from", 1002);
-        bundle.putString("account_region", viewModel.regionName.h());
+        bundle.putString("account_region", viewModel.regionName.get());
         ARouterUtils.navigate(this, "/account/location", bundle, 100);
     }
 
@@ -361,14 +361,14 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
                 region = "";
             }
             accountRegion = region;
-            viewModel.regionName.i(accountRegion);
+            viewModel.regionName.set(accountRegion);
             viewModel.country = countryBean;
             if (TextUtils.isEmpty(region)) {
                 isPhoneMode = EufyCountryHelper.getInstance().isChineseMode();
             } else {
                 isPhoneMode = EufyCountryHelper.getInstance().isRestrictedCode(countryBean.getCode());
             }
-            viewModel.isPhoneMode.i(isPhoneMode);
+            viewModel.isPhoneMode.set(isPhoneMode);
             // Re-points the API after the mode may have changed.
             updateServerAddress();
         }
@@ -387,7 +387,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
     }
 
     public void onEmailErrorClick(View view) {
-        ((SignUpViewModel) viewModel).agreementChecked.i(false);
+        ((SignUpViewModel) viewModel).agreementChecked.set(false);
         binding.footerText.setText(R.string.common_email);
         binding.hintText.setText("");
         binding.phoneInput.postDelayed(new Runnable() {

@@ -161,7 +161,7 @@ public class GroupListActivity extends BaseActivity<GroupActivityListBinding, Gr
         // When the last group goes, the load state is set to 2, because the observer in
         // initAdapter sets 3 only while items remain.
         if (data.isEmpty()) {
-            viewModel.loadState.i(2);
+            viewModel.loadState.set(2);
         }
 
         adapter.notifyDataSetChanged();
@@ -203,11 +203,11 @@ public class GroupListActivity extends BaseActivity<GroupActivityListBinding, Gr
             public void onChanged() {
                 super.onChanged();
 
-                viewModel.extraState.i(adapter.getItemCount());
+                viewModel.extraState.set(adapter.getItemCount());
                 if (adapter.getItemCount() > 0) {
-                    binding.getHeaderInfo().endIconRes.i(R.mipmap.common_icon_add);
+                    binding.getHeaderInfo().endIconRes.set(R.mipmap.common_icon_add);
                 } else {
-                    binding.getHeaderInfo().endIconRes.i(0);
+                    binding.getHeaderInfo().endIconRes.set(0);
                 }
             }
         });
@@ -235,7 +235,7 @@ public class GroupListActivity extends BaseActivity<GroupActivityListBinding, Gr
             @Override
             public void onChanged() {
                 if (GroupListActivity.this.adapter.getItemCount() > 0) {
-                    viewModel.loadState.i(3);
+                    viewModel.loadState.set(3);
                 }
             }
         });
@@ -340,8 +340,8 @@ public class GroupListActivity extends BaseActivity<GroupActivityListBinding, Gr
     protected void setupHeader(GroupActivityListBinding binding) {
         // The end icon is left unset here; the adapter observer sets it from the item count.
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endText.i(getString(R.string.common_groups));
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endText.set(getString(R.string.common_groups));
         headerInfo.setCallback(this);
         binding.setHeaderInfo(headerInfo);
     }

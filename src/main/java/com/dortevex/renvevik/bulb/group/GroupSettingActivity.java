@@ -228,9 +228,9 @@ public class GroupSettingActivity extends BaseActivity<GroupActivitySettingBindi
                 onBackPressed();
             }
         };
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.title.i(this.getString(R.string.common_save));
-        headerInfo.titleColor.i(R.attr.brand);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.title.set(this.getString(R.string.common_save));
+        headerInfo.titleColor.set(R.attr.brand);
 
         binding.setHeaderInfo(headerInfo);
     }

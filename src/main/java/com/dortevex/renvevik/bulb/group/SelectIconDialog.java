@@ -79,7 +79,7 @@ public class SelectIconDialog extends Dialog implements View.OnClickListener {
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
 
-        this.setContentView(binding.b());
+        this.setContentView(binding.getRoot());
         binding.iconRecyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
         adapter = new IconSelectAdapter(this.getContext());
         binding.iconRecyclerView.setAdapter(adapter);

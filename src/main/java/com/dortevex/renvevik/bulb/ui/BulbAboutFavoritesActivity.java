@@ -52,9 +52,9 @@ public class BulbAboutFavoritesActivity extends BaseActivity<BulbActivityAboutFa
     protected void setupBinding(BulbActivityAboutFavoritesBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
 
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endText.i(getString(R.string.bulb_about_favorites_title));
-        headerInfo.visibility.i(View.VISIBLE);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endText.set(getString(R.string.bulb_about_favorites_title));
+        headerInfo.visibility.set(View.VISIBLE);
 
         binding.setHeaderInfo(headerInfo);
     }

@@ -238,8 +238,8 @@ public class BulbEffectControllerActivity extends BaseActivity<BulbActivityEffec
             }
         };
 
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1_white);
-        headerInfo.endIconRes.i(R.drawable.common_icon_more);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_white);
+        headerInfo.endIconRes.set(R.drawable.common_icon_more);
 
         binding.setHeaderInfo(headerInfo);
     }

@@ -171,8 +171,8 @@ public class BulbFavoritesListActivity extends BaseActivity<BulbActivityFavorite
             BulbFavoriteItem item = new BulbFavoriteItem();
             item.setItemType(3);
             CommonYellowTipData tipData = new CommonYellowTipData();
-            tipData.text.i(desc);
-            tipData.visible.i(true);
+            tipData.text.set(desc);
+            tipData.visible.set(true);
             item.setYellowTip(tipData);
             return item;
         }
@@ -362,9 +362,9 @@ public class BulbFavoritesListActivity extends BaseActivity<BulbActivityFavorite
                 Utils.navigate("/bulb/favorites/about_favorites");
             }
         };
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endIconRes.i(R.drawable.bulb_icon_information);
-        headerInfo.endText.i(getString(R.string.common_favorites));
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endIconRes.set(R.drawable.bulb_icon_information);
+        headerInfo.endText.set(getString(R.string.common_favorites));
         binding.setHeaderInfo(headerInfo);
     }
 

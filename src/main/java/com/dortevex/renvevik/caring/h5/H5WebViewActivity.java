@@ -611,9 +611,9 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
                 onBackPressed();
             }
         };
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endText.i(pageTitle);
-        headerInfo.visibility.i(View.VISIBLE);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endText.set(pageTitle);
+        headerInfo.visibility.set(View.VISIBLE);
         this.binding.setHeaderInfo(headerInfo);
     }
 
@@ -662,7 +662,7 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
                 }
             }
 
-            binding.getHeaderInfo().endText.i(title);
+            binding.getHeaderInfo().endText.set(title);
             boolean showIcon = data.optBoolean(EufyJS.showRightIconKey, false);
             if(showIcon) {
                 binding.headerBinding.closeIcon.setImageResource(R.mipmap.common_icon_close);

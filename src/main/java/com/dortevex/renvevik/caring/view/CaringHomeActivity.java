@@ -244,7 +244,7 @@ public class CaringHomeActivity extends BaseActivity<ActivityCaringHomeBinding, 
             }
         };
 
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
 
         // Tinted c2_light when the user has devices and brand otherwise.
         VectorDrawableUtils.setTintColor(binding.headerBinding.startIcon,
@@ -252,14 +252,14 @@ public class CaringHomeActivity extends BaseActivity<ActivityCaringHomeBinding, 
 
         // only show tips icon when user has device.
         if (isUserDevice) {
-            headerInfo.endIconRes.i(R.drawable.ic_icon_outline_tips);
+            headerInfo.endIconRes.set(R.drawable.ic_icon_outline_tips);
             VectorDrawableUtils.setTintColor(binding.headerBinding.endIcon, R.color.c2_light);
 
-            headerInfo.backgroundColor.i(R.attr.c2_light);
+            headerInfo.backgroundColor.set(R.attr.c2_light);
         }
 
-        headerInfo.endText.i(getString(R.string.caringhome_title_page));
-        headerInfo.visibility.i(View.VISIBLE);
+        headerInfo.endText.set(getString(R.string.caringhome_title_page));
+        headerInfo.visibility.set(View.VISIBLE);
 
         binding.setHeaderInfo(headerInfo);
     }

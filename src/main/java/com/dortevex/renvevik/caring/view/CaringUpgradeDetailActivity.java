@@ -60,11 +60,11 @@ public class CaringUpgradeDetailActivity extends BaseActivity<CaringUpgradeDetai
                 CaringUpgradeListActivity.openFeedback();
             }
         };
-        headerInfo.visibility.i(View.VISIBLE);
+        headerInfo.visibility.set(View.VISIBLE);
         // The title is formatted with the upgrade's name.
-        headerInfo.endText.i(getString(R.string.up_redeem_title_upgrade, upgrade.name));
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endIconRes.i(R.mipmap.common_nav_icon_help);
+        headerInfo.endText.set(getString(R.string.up_redeem_title_upgrade, upgrade.name));
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endIconRes.set(R.mipmap.common_nav_icon_help);
         binding.setHeaderInfo(headerInfo);
     }
 

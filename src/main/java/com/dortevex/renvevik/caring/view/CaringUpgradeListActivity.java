@@ -119,10 +119,10 @@ public class CaringUpgradeListActivity extends BaseActivity<CaringUpgradeListBin
             }
         };
 
-        headerInfo.visibility.i(View.VISIBLE);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endIconRes.i(R.mipmap.common_nav_icon_help);
-        headerInfo.endText.i(getString(R.string.up_title_upgrade));
+        headerInfo.visibility.set(View.VISIBLE);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endIconRes.set(R.mipmap.common_nav_icon_help);
+        headerInfo.endText.set(getString(R.string.up_title_upgrade));
 
         binding.setHeaderInfo(headerInfo);
     }

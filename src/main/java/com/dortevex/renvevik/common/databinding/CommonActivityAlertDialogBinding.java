@@ -46,13 +46,13 @@ public abstract class CommonActivityAlertDialogBinding extends ViewDataBinding {
   }
 
   /**
-   * Default-component overload: it delegates with DataBindingUtil.g() as the component.
+   * Default-component overload: it delegates with DataBindingUtil.getDefaultComponent() as the component.
    * attachToRoot has the usual LayoutInflater meaning.
    */
   @NonNull
   public static CommonActivityAlertDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class CommonActivityAlertDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static CommonActivityAlertDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class CommonActivityAlertDialogBinding extends ViewDataBinding {
   }
 
   public static CommonActivityAlertDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

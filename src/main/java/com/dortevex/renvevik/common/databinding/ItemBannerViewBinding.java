@@ -28,8 +28,8 @@ public abstract class ItemBannerViewBinding extends ViewDataBinding {
   @NonNull
   public static ItemBannerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Default-component overload: it delegates with DataBindingUtil.g().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Default-component overload: it delegates with DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -42,7 +42,7 @@ public abstract class ItemBannerViewBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemBannerViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class ItemBannerViewBinding extends ViewDataBinding {
   }
 
   public static ItemBannerViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -290,7 +290,7 @@ public class CommonHeaderAccountLayoutBindingImpl extends CommonHeaderAccountLay
                 com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo.setImageRes(this.leftIcon, leftIconRes);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.g(this.titleText, title);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x302L) != 0) {
                 com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo.setTextColorAttr(this.titleText, titleColor);
@@ -303,7 +303,7 @@ public class CommonHeaderAccountLayoutBindingImpl extends CommonHeaderAccountLay
                 com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo.setImageRes(this.rightIcon, rightIconRes);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.g(this.subtitleText, subtitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x304L) != 0) {
                 com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo.setTextColorAttr(this.subtitleText, subtitleColor);

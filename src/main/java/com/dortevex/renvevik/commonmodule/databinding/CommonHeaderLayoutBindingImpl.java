@@ -75,7 +75,7 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
                 // already matches every update mask.
                 mDirtyFlags = 0x200L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
         // Observers of the headerInfo property hear of the new object before the rebind is
         // requested.
         notifyPropertyChanged(BR.headerInfo);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
@@ -491,7 +491,7 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextViewBindingAdapter.g(this.titleText, headerInfoTitleValue);
+            TextViewBindingAdapter.setText(this.titleText, headerInfoTitleValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
@@ -513,7 +513,7 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextViewBindingAdapter.g(this.subtitleText, headerInfoEndTextValue);
+            TextViewBindingAdapter.setText(this.subtitleText, headerInfoEndTextValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 

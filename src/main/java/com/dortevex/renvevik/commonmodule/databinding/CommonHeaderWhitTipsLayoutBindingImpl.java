@@ -71,7 +71,7 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
                 // This is assignment, not OR, since 0x100 matches every update mask.
                 mDirtyFlags = 0x100L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(BR.headerInfo);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
@@ -423,7 +423,7 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextViewBindingAdapter.g(this.titleView, headerInfoTitleValue);
+            TextViewBindingAdapter.setText(this.titleView, headerInfoTitleValue);
         }
         if ((dirtyFlags & 0x1d0L) != 0) {
 
@@ -446,7 +446,7 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextViewBindingAdapter.g(this.subtitleView, headerInfoEndTextValue);
+            TextViewBindingAdapter.setText(this.subtitleView, headerInfoEndTextValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

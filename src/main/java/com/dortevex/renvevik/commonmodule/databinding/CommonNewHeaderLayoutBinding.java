@@ -75,14 +75,14 @@ public abstract class CommonNewHeaderLayoutBinding extends ViewDataBinding {
   public static CommonNewHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // The default overloads delegate to the deprecated ones, which take an explicit binding
     // component.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CommonNewHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root and attachToRoot are passed through unchanged to the inflation.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class CommonNewHeaderLayoutBinding extends ViewDataBinding {
    * this type.
    */
   public static CommonNewHeaderLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

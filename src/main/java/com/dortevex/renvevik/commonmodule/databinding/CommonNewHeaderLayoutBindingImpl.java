@@ -448,7 +448,7 @@ public class CommonNewHeaderLayoutBindingImpl extends CommonNewHeaderLayoutBindi
         if ((dirtyFlags & 0x640L) != 0) {
             // The end text is set whenever endTv or HeaderInfo changes. Its visibility is applied
             // separately below.
-            TextViewBindingAdapter.i(this.commonHeaderEndTv, headerInfoEndTvGet);
+            TextViewBindingAdapter.setText(this.commonHeaderEndTv, headerInfoEndTvGet);
         }
         if ((dirtyFlags & 0x740L) != 0) {
             this.commonHeaderEndTv.setVisibility(commonHeaderEndTvVisibility);
@@ -465,7 +465,7 @@ public class CommonNewHeaderLayoutBindingImpl extends CommonNewHeaderLayoutBindi
             this.commonHeaderStartIcon.setVisibility(headerInfoStartIconVisibleGetValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            TextViewBindingAdapter.i(this.headerTitle, headerInfoTitleTvGet);
+            TextViewBindingAdapter.setText(this.headerTitle, headerInfoTitleTvGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             this.headerTitle.setVisibility(headerInfoTitleVisibleGetValue);

@@ -45,9 +45,9 @@ public abstract class DialogTextNoticeBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogTextNoticeBinding inflate(@NonNull LayoutInflater inflater) {
-    // The non-deprecated overloads pass DataBindingUtil.g() as the component. The deprecated ones
+    // The non-deprecated overloads pass DataBindingUtil.getDefaultComponent() as the component. The deprecated ones
     // let the caller supply it.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class DialogTextNoticeBinding extends ViewDataBinding {
   @NonNull
   public static DialogTextNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class DialogTextNoticeBinding extends ViewDataBinding {
   }
 
   public static DialogTextNoticeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -64,9 +64,9 @@ public abstract class GvFeedbackImageBinding extends ViewDataBinding {
 
   @NonNull
   public static GvFeedbackImageBinding inflate(@NonNull LayoutInflater inflater) {
-    // The non-deprecated overloads use DataBindingUtil.g() as the component. The deprecated ones
+    // The non-deprecated overloads use DataBindingUtil.getDefaultComponent() as the component. The deprecated ones
     // take it from the caller.
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class GvFeedbackImageBinding extends ViewDataBinding {
   @NonNull
   public static GvFeedbackImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class GvFeedbackImageBinding extends ViewDataBinding {
   }
 
   public static GvFeedbackImageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

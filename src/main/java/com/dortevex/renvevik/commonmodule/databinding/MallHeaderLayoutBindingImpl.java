@@ -333,7 +333,7 @@ public class MallHeaderLayoutBindingImpl extends MallHeaderLayoutBinding {
         if ((dirtyFlags & 0x64L) != 0) {
 
             // A null title or a null headerInfo passes null text.
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.headerTitle, headerInfoTitleTvGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTitle, headerInfoTitleTvGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -33,7 +33,7 @@ public class EufyInputDialog extends Dialog implements View.OnClickListener {
     public EufyInputDialog(@NonNull Context context) {
         super(context, R.style.CommonEufyDialogStyle);
         // Bound in the constructor, so the views are usable before show().
-        mBinding = (InputEufyDialogBinding) DataBindingUtil.h(getLayoutInflater(), R.layout.input_eufy_dialog, null, false);
+        mBinding = (InputEufyDialogBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.input_eufy_dialog, null, false);
         mBinding.submitBtn.setOnClickListener(this);
 
         final Window window = getWindow();

@@ -36,7 +36,7 @@ public class WifiConnectDialog extends Dialog implements View.OnClickListener {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
-        setContentView(binding.b());
+        setContentView(binding.getRoot());
         setCancelable(true);
     }
 

@@ -139,19 +139,19 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
     protected void setupBinding(AddDevicePageActivityBindingImpl mBinding) {
         HeaderInfo info = new HeaderInfo(this);
         if (addDeviceMode != null) {
-            info.endText.i(getString(addDeviceMode.titleRes));
+            info.endText.set(getString(addDeviceMode.titleRes));
         }
         String productCode = ConfigModelManager.getInstance().getApplianceCode2();
         // Both branches use the same back icon. Only the bottom title and the header visibility
         // differ for switch and Alexa products.
         if (ProductsHelper.isSwitch(productCode) || ProductsHelper.isAlexaDevice(productCode)) {
-            info.startIconRes.i(R.drawable.ic_icon_outline_left1);
+            info.startIconRes.set(R.drawable.ic_icon_outline_left1);
             mBinding.scrollView.setShowBottomTitle(true);
-            info.visibility.i(View.INVISIBLE);
+            info.visibility.set(View.INVISIBLE);
         } else {
-            info.startIconRes.i(R.drawable.ic_icon_outline_left1);
+            info.startIconRes.set(R.drawable.ic_icon_outline_left1);
             mBinding.scrollView.setShowBottomTitle(false);
-            info.visibility.i(View.VISIBLE);
+            info.visibility.set(View.VISIBLE);
         }
         mBinding.setInfo(info);
     }

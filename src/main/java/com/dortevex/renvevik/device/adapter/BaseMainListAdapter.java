@@ -476,7 +476,7 @@ public abstract class BaseMainListAdapter<VH extends BaseDeviceVHolder>
         public WelcomeViewHolder(View itemView) {
             super(itemView);
 
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public void bind() {
@@ -506,7 +506,7 @@ public abstract class BaseMainListAdapter<VH extends BaseDeviceVHolder>
 
             groupsAdapter = new GroupsDevicesListAdapter(itemView.getContext(), null);
 
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
             // Group list and title are hidden when there are no groups. Only full-change
             // notifications such as refresh() update them.
             groupsAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {

@@ -84,10 +84,10 @@ public class VoicePackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         RecyclerView.ViewHolder holder = null;
         // Type 0 inflates the title layout and type 1 the voice row layout.
         if (viewType == 0) {
-            DeviceVoiceItemTitleBinding binding = DataBindingUtil.h(inflater, R.layout.device_voice_item_title, parent, false);
+            DeviceVoiceItemTitleBinding binding = DataBindingUtil.inflate(inflater, R.layout.device_voice_item_title, parent, false);
             holder = new TitleViewHolder(binding);
         } else if (1 == viewType) {
-            DeviceVoiceItemNormalBinding binding = DataBindingUtil.h(inflater, R.layout.device_voice_item_normal, parent, false);
+            DeviceVoiceItemNormalBinding binding = DataBindingUtil.inflate(inflater, R.layout.device_voice_item_normal, parent, false);
             holder = new VoicePackAdapter.VoiceListViewHolder(binding);
         }
         return holder;
@@ -97,7 +97,7 @@ public class VoicePackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         DeviceVoiceItemTitleBinding binding = null;
 
         public TitleViewHolder(DeviceVoiceItemTitleBinding binding) {
-            super(binding.b());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -107,8 +107,8 @@ public class VoicePackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void bind(int position) {
             binding.setTitle(items.get(position).voiceName);
             binding.setSubtitle(items.get(position).voiceDescription);
-            binding.b().setTag(position);
-            binding.t();
+            binding.getRoot().setTag(position);
+            binding.executePendingBindings();
         }
     }
 
@@ -116,7 +116,7 @@ public class VoicePackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         DeviceVoiceItemNormalBinding binding = null;
 
         public VoiceListViewHolder(DeviceVoiceItemNormalBinding binding) {
-            super(binding.b());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -150,7 +150,7 @@ public class VoicePackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             binding.splitLine.setVisibility(items.get(position).visibility);
 
-            binding.b().setTag(position);
+            binding.getRoot().setTag(position);
             binding.voiceTitleTv.setText(voicePackage.name);
             // The progress view is hidden by default and shown again only in the loading branch
             // when the product supports progress.

@@ -106,9 +106,9 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
     @Override
     protected void setupBinding(DeviceSettingsActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(DeviceSettingsActivity.this);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endText.i(getString(R.string.common_settings));
-        headerInfo.visibility.i(View.VISIBLE);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endText.set(getString(R.string.common_settings));
+        headerInfo.visibility.set(View.VISIBLE);
         binding.setHeaderInfo(headerInfo);
         TextView name = (TextView) findViewById(com.dortevex.renvevik.R.id.device_name_edt);
         name.setText(viewModel.getDeviceName());
@@ -137,7 +137,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
         // For Genie devices the language list is loaded before the rows are built. The row's click
         // handler reads savedLanguageIndex, which the load fills in.
         if (device instanceof Genie) {
-            viewModel.enabled.i(false);
+            viewModel.enabled.set(false);
             genieModel = new GenieModel();
             fetchLanguages();
         }
@@ -157,7 +157,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
     private void buildSettingItems() {
         List<IMultiType> settingBeanList = new ArrayList<>();
         // Sharing is offered only on devices the user owns, not on devices shared by someone else.
-        if (!device.isGrantedByOther() && viewModel.enabled.h()) {
+        if (!device.isGrantedByOther() && viewModel.enabled.get()) {
             settingBeanList.add(new DeviceSettingBean(device, getString(R.string.dev_more_share_settings), "/main/menu/share/mine", true));
         }
         if (device instanceof TuyaRobovac) {

@@ -327,7 +327,7 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
         DeviceManager.getInstance().addListChangeListener(this);
         DeviceManager.getInstance().queryDevicesAndGroups();
         LogUtil.debug(TAG, "onResume()");
-        viewModel.nickName.i(UserBean.getUserBean().realmGet$nick_name());
+        viewModel.nickName.set(UserBean.getUserBean().realmGet$nick_name());
         loadRedDot();
         // 如果有待显示的评分对话框，使用保存的评分时间重新设置定时器
         if (ratingPopupPending && handler != null) {

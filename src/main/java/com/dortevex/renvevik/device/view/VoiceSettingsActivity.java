@@ -115,9 +115,9 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
     @Override
     protected void setupBinding(DeviceVoiceSettingsActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.visibility.i(View.VISIBLE);
-        headerInfo.endText.i(getString(R.string.dev_more_voice_settings));
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.visibility.set(View.VISIBLE);
+        headerInfo.endText.set(getString(R.string.dev_more_voice_settings));
         binding.setHeaderInfo(headerInfo);
     }
 

@@ -82,7 +82,7 @@ public class NewAccessoriesUltraPagerAdapter extends PagerAdapter {
         // Inflated without a parent. The view is attached to the container by hand before it is
         // returned.
         View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout.item_caring_device_new_accessories, null);
-        ItemCaringDeviceNewAccessoriesBindingImpl binding = DataBindingUtil.a(inflate);
+        ItemCaringDeviceNewAccessoriesBindingImpl binding = DataBindingUtil.bind(inflate);
         BaseAccessoriesData data = mList.get(position);
         binding.setAccessories(data);
         binding.deviceIcon.setBackgroundResource(data.getProductIcon());

@@ -170,7 +170,7 @@ public class PlugElectricityBillsDialog implements PlugElectricityDialogListener
         // The stored price is in hundredths: 15 is shown as 0.15.
         viewModel.electricityPrice.set(NumberUtils.format(price.price / 100.0));
 
-        binding.t();
+        binding.executePendingBindings();
 
         // When a price is present, the keyboard opens with the cursor after the text.
         if (!TextUtils.isEmpty(viewModel.electricityPrice.get())) {

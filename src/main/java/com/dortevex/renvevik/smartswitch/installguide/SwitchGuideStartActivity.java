@@ -29,7 +29,7 @@ public class SwitchGuideStartActivity extends StatusBarActivity
         applyStatusBarStyle();
 
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         binding.setGuideModel(new StartGuideModel());
         binding.setHeaderInfo(headerInfo);
 

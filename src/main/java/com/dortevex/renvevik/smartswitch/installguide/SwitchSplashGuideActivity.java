@@ -95,9 +95,9 @@ public class SwitchSplashGuideActivity
             }
         };
 
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.title.i(getString(R.string.common_skip));
-        headerInfo.titleColor.i(R.attr.brand);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.title.set(getString(R.string.common_skip));
+        headerInfo.titleColor.set(R.attr.brand);
         binding.setHeaderInfo(headerInfo);
     }
 
@@ -195,20 +195,20 @@ public class SwitchSplashGuideActivity
         public void B(int position)
         {
             super.B(position);
-            binding.getHeaderInfo().endText.i("");
-            binding.getHeaderInfo().endText.d();
+            binding.getHeaderInfo().endText.set("");
+            binding.getHeaderInfo().endText.notifyChange();
             // Read by the drag check above to know which page a drag starts from.
             this.selectedPosition = position;
-            currentPage.i(position);
+            currentPage.set(position);
             // The count is 15 or 14, so the last index is 14 or 13. Only the last page gets an
             // empty title; every other page gets the skip text.
             if(position == adapter.getCount() - 1)
             {
-                binding.getHeaderInfo().title.i("");
+                binding.getHeaderInfo().title.set("");
             }
             else
             {
-                binding.getHeaderInfo().title.i(getString(R.string.common_skip));
+                binding.getHeaderInfo().title.set(getString(R.string.common_skip));
             }
         }
     };

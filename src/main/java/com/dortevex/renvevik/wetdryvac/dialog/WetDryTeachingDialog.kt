@@ -59,7 +59,7 @@ class WetDryTeachingDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = DataBindingUtil.h(inflater,R.layout.dialog_wet_dry_teaching,container, false) as DialogWetDryTeachingBinding
+        mBinding = DataBindingUtil.inflate(inflater,R.layout.dialog_wet_dry_teaching,container, false) as DialogWetDryTeachingBinding
         mBinding.click = ClickProxy()
 
         val videoUrl = arguments?.getString(VIDEO_URL)

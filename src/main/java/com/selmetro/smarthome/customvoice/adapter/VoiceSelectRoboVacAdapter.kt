@@ -24,7 +24,7 @@ class VoiceSelectRoboVacAdapter(activity: Activity, data: MutableList<VoiceRoboV
 
     class VoiceSelectRoboVacViewHolder(view: View) : BaseViewHolder(view) {
 
-        var mBinding: ListItemVoiceSelectRobovacBinding? = DataBindingUtil.a(view)
+        var mBinding: ListItemVoiceSelectRobovacBinding? = DataBindingUtil.bind(view)
 
         fun bind(voiceRoboVacInfo: VoiceRoboVacInfo) {
             // If the binding is null the row is left untouched and keeps whatever a recycled row

@@ -43,9 +43,9 @@ public abstract class DialogVoicePackTipsBinding extends ViewDataBinding {
   @NonNull
   public static DialogVoicePackTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass DataBindingUtil.g() to the deprecated form that takes an
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() to the deprecated form that takes an
     // Object component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,7 +57,7 @@ public abstract class DialogVoicePackTipsBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogVoicePackTipsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class DialogVoicePackTipsBinding extends ViewDataBinding {
   }
 
   public static DialogVoicePackTipsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -70,8 +70,8 @@ public abstract class ListItemVoiceRecordHistoryBinding extends ViewDataBinding 
   @NonNull
   public static ListItemVoiceRecordHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.g() as the component to the deprecated four-argument form.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Passes DataBindingUtil.getDefaultComponent() as the component to the deprecated four-argument form.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class ListItemVoiceRecordHistoryBinding extends ViewDataBinding 
 
   @NonNull
   public static ListItemVoiceRecordHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -96,8 +96,8 @@ public abstract class ListItemVoiceRecordHistoryBinding extends ViewDataBinding 
   }
 
   public static ListItemVoiceRecordHistoryBinding bind(@NonNull View view) {
-    // Uses the same component as the inflate overloads, DataBindingUtil.g().
-    return bind(view, DataBindingUtil.g());
+    // Uses the same component as the inflate overloads, DataBindingUtil.getDefaultComponent().
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import com.dortevex.basiccomp.utils.LogUtil
 class VoiceNoiseTestDialog(context: Context) : Dialog(context, R.style.CommonTranDialogStyle) {
 
     private val TAG = "VoiceNoiseTestDialog"
-    private val mainBinding: DialogVoiceNoiseTestBinding = DataBindingUtil.h(layoutInflater, R.layout.dialog_voice_noise_test, null, false)
+    private val mainBinding: DialogVoiceNoiseTestBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_voice_noise_test, null, false)
 
     init {
         window?.apply {

@@ -19,7 +19,7 @@ class VoicePackTipsDialog(context: Context) : Dialog(context, R.style.CommonEufy
     /**
      * Public so callers can fill the content before showDialog().
      */
-    val mBinding: DialogVoicePackTipsBinding = DataBindingUtil.h(layoutInflater, R.layout.dialog_voice_pack_tips, null, false)
+    val mBinding: DialogVoicePackTipsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_voice_pack_tips, null, false)
 
     init {
         window?.apply {

@@ -113,7 +113,7 @@ class MessageNotificationAdapter(context: Context, mList: List<NotificationBean>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: MessageNotificationsAdapterItemBinding
-        binding = DataBindingUtil.h(mInflater, R.layout.message_notifications_adapter_item, parent, false)
+        binding = DataBindingUtil.inflate(mInflater, R.layout.message_notifications_adapter_item, parent, false)
         return NormalViewHolder(binding)
     }
 

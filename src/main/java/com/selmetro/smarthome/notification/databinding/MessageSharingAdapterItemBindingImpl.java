@@ -142,8 +142,8 @@ public class MessageSharingAdapterItemBindingImpl extends MessageSharingAdapterI
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.mboundView2, notificationBeanDeviceName);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvTitle, notificationBeanDiffTypesContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, notificationBeanDeviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, notificationBeanDiffTypesContent);
         }
     }
     // dirty flag

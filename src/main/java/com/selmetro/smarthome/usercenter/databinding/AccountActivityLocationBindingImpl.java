@@ -25,7 +25,7 @@ public class AccountActivityLocationBindingImpl extends AccountActivityLocationB
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The header layout is included at slot 3 under root slot 0, so its own binding comes back
         // in bindings[3].
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"common_header_layout"},
             new int[] {3},
             new int[] {com.dortevex.renvevik.commonmodule.R.layout.common_header_layout});

@@ -76,8 +76,8 @@ public abstract class AccountActivityLogInBinding extends ViewDataBinding {
         @NonNull
         public static AccountActivityLogInBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the deprecated overload, with DataBindingUtil.g() supplied as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // Same as the deprecated overload, with DataBindingUtil.getDefaultComponent() supplied as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
         /**
          * Inflate and bind the specified layout.
@@ -87,7 +87,7 @@ public abstract class AccountActivityLogInBinding extends ViewDataBinding {
         @NonNull
         public static AccountActivityLogInBinding inflate(@NonNull LayoutInflater inflater) {
         // The inflated view is not attached to any parent; the caller adds the root view itself.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
         }
     /**
          * Bind the specified `view` to a layout.
@@ -97,7 +97,7 @@ public abstract class AccountActivityLogInBinding extends ViewDataBinding {
         @NonNull
         public static AccountActivityLogInBinding bind(@NonNull View view) {
         // The view must come from account_activity_log_in, since the result is cast to this type.
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
         }
 
 

@@ -170,9 +170,9 @@ public class AccountActivitySignOutBindingImpl extends AccountActivitySignOutBin
                 this.headerLayoutBinding.setHeaderInfo(headerInfo);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.i(this.emailTv, viewModelEmail);
-            TextViewBindingAdapter.i(this.nickAvatarTv, viewModelAvatarName);
-            TextViewBindingAdapter.i(this.nickNameTv, viewModelNickName);
+            TextViewBindingAdapter.setText(this.emailTv, viewModelEmail);
+            TextViewBindingAdapter.setText(this.nickAvatarTv, viewModelAvatarName);
+            TextViewBindingAdapter.setText(this.nickNameTv, viewModelNickName);
         }
         // This runs after the header receives headerInfo, so the header binds the new value in the
         // same pass.

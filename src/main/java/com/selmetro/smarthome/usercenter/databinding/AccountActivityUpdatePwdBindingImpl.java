@@ -22,7 +22,7 @@ public class AccountActivityUpdatePwdBindingImpl extends AccountActivityUpdatePw
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // Index 4 here must match bindings[4], which is cast to CommonHeaderLayoutBinding in the
         // constructor.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"common_header_layout"},
             new int[] {4},
             new int[] {com.dortevex.renvevik.commonmodule.R.layout.common_header_layout});

@@ -41,8 +41,8 @@ public class ForgotPwdActivity extends BaseActivity<AccountActivityForgotPwdBind
     @Override
     protected void initHeader(AccountActivityForgotPwdBinding headerBinding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.leftIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.title.i(getString(R.string.account_forgot_pwd));
+        headerInfo.leftIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.title.set(getString(R.string.account_forgot_pwd));
         headerBinding.setHeaderInfo(headerInfo);
     }
 

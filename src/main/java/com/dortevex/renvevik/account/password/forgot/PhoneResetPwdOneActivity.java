@@ -56,8 +56,8 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
     @Override
     protected void initHeader(AccountActivityResetPasswordOneBinding headerBinding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.leftIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.title.i(getString(R.string.forget_passwd_reset_passwd_title));
+        headerInfo.leftIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.title.set(getString(R.string.forget_passwd_reset_passwd_title));
         headerBinding.setHeaderInfo(headerInfo);
     }
 
@@ -68,9 +68,9 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
         }
         // Cursor after the prefilled number, or 0 for null or empty, so length() is never called
         // on null; "5551234" gives 7.
-        viewModel.cursorPosition.i(TextUtils.isEmpty(phone) ? 0 : phone.length());
-        viewModel.phoneNumber.i(phone);
-        viewModel.phoneInputEnabled.i(inputable);
+        viewModel.cursorPosition.set(TextUtils.isEmpty(phone) ? 0 : phone.length());
+        viewModel.phoneNumber.set(phone);
+        viewModel.phoneInputEnabled.set(inputable);
         binding.setViewModel(viewModel);
     }
 
@@ -92,12 +92,12 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
      * sent. The sign-out path skips the last check.
      */
     public void onGetVerifcodeClick(View v) {
-        if (TextUtils.isEmpty(viewModel.phoneNumber.h())) {
+        if (TextUtils.isEmpty(viewModel.phoneNumber.get())) {
             EufyToast.showRes(this, R.string.register_phone_number_placeholder);
             return;
         }
 
-        if (!Utils.isValidPhoneNumber(viewModel.phoneNumber.h())) {
+        if (!Utils.isValidPhoneNumber(viewModel.phoneNumber.get())) {
             EufyToast.showRes(this, R.string.register_phone_number_correct_tips);
             return;
         }
@@ -106,7 +106,7 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
             requestVerificationCode();
             return;
         }
-        RetrofitHelper.checkPhoneRegistered(viewModel.phoneNumber.h(), new NetCallback<CheckEmailRespond>() {
+        RetrofitHelper.checkPhoneRegistered(viewModel.phoneNumber.get(), new NetCallback<CheckEmailRespond>() {
             @Override
             public void onStart5() {
                 // Callbacks can arrive after the user has left; every UI update is skipped once
@@ -142,7 +142,7 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
     public void showUnregisteredDialog(){
         // Built once and reused, so later showings keep the number and region from the first call.
         if (confirmDialog == null) {
-            confirmDialog = EufyDialog.createAccountRegisteredDialog(this, viewModel.phoneNumber.h(), region);
+            confirmDialog = EufyDialog.createAccountRegisteredDialog(this, viewModel.phoneNumber.get(), region);
         }
 
         // Repeated taps never stack a second copy.
@@ -160,7 +160,7 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
         }
 
         ForgetPasswordMobileRequestBody request = new ForgetPasswordMobileRequestBody();
-        request.mobile = viewModel.phoneNumber.h();
+        request.mobile = viewModel.phoneNumber.get();
         request.verify_code = viewModel.verifyCode;
         RetrofitHelper.forgetPasswordByMobile(request, new NetCallback<ForgetPasswordByMobileRespond>() {
             @Override
@@ -196,7 +196,7 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
     public void requestVerificationCode() {
         VerificationCodeRequestBody body = new VerificationCodeRequestBody();
         body.id = "forget_password";
-        body.mobile = viewModel.phoneNumber.h();
+        body.mobile = viewModel.phoneNumber.get();
         RetrofitHelper.sendVerificationCode(body, new NetCallback<BaseRespond>() {
             @Override
             public void onStart5() {

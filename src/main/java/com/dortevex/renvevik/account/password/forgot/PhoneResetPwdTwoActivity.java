@@ -42,14 +42,14 @@ public class PhoneResetPwdTwoActivity extends
     @Override
     protected void initHeader(AccountActivityResetPasswordTwoBinding headerBinding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.leftIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.title.i(getString(R.string.forget_passwd_reset_passwd_title));
+        headerInfo.leftIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.title.set(getString(R.string.forget_passwd_reset_passwd_title));
         headerBinding.setHeaderInfo(headerInfo);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.phoneNumber.i(phone);
+        viewModel.phoneNumber.set(phone);
         binding.setViewModel(viewModel);
     }
 

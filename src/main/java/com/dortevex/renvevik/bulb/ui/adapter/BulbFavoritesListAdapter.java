@@ -68,7 +68,7 @@ public class BulbFavoritesListAdapter extends BaseMultiItemQuickAdapter<BulbFavo
                 commonRecycleItemTitleBinding.titleView.setText(item.getSubtitle());
                 break;
             case 3:
-                helper.getCommonYellowTipViewModel().tipData.i(item.getYellowTip());
+                helper.getCommonYellowTipViewModel().tipData.set(item.getYellowTip());
                 break;
 
             case 2:
@@ -102,7 +102,7 @@ public class BulbFavoritesListAdapter extends BaseMultiItemQuickAdapter<BulbFavo
         FavoritesListViewHolder holder = new FavoritesListViewHolder(view);
 
         // The holder's getViewDataBinding() reads this tag, so rows without a binding have no tag.
-        ViewDataBinding binding = DataBindingUtil.a(view);
+        ViewDataBinding binding = DataBindingUtil.bind(view);
         if (binding != null) {
             view.setTag(binding);
         }

@@ -37,7 +37,7 @@ public class BulbEditFavoriteDialog implements BulbFavoritesDialogListener {
     public BulbEditFavoriteDialog(Context context) {
         binding = BulbDialogEditFavoriteBinding.inflate(LayoutInflater.from(context));
         dialog = new MyDialog(context, 1f);
-        dialog.setDialogView(binding.b());
+        dialog.setDialogView(binding.getRoot());
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         // The keyboard opens with the dialog so the name can be typed at once.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -107,11 +107,11 @@ public class BulbEditFavoriteDialog implements BulbFavoritesDialogListener {
      */
     public void setViewModel(BulbFavoritesDialogViewModel viewModel) {
         Preconditions.g(viewModel);
-        Preconditions.g(viewModel.dialogData.favoriteItem.h());
+        Preconditions.g(viewModel.dialogData.favoriteItem.get());
         this.viewModel = viewModel;
         this.binding.setViewModel(viewModel);
 
-        bindFavorite(this.viewModel.dialogData.favoriteItem.h());
+        bindFavorite(this.viewModel.dialogData.favoriteItem.get());
     }
 
     public void show() {

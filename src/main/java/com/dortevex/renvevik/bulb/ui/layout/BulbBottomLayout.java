@@ -160,7 +160,7 @@ public class BulbBottomLayout extends BaseBulbLayout implements View.OnClickList
     this.effectListener = effectListener;
     this.bottomListener = bottomListener;
 
-    binding = (BulbControllerBottomLayoutBinding) DataBindingUtil.f(root.findViewById(R.id.bulb_bottom_layout));
+    binding = (BulbControllerBottomLayoutBinding) DataBindingUtil.getBinding(root.findViewById(R.id.bulb_bottom_layout));
     if (null != binding)
     {
       updateBottomContainer(this.groupMode);

@@ -126,7 +126,7 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
     @Override
     protected void initHeader(AddDevActivityConfigingBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(null);
-        headerInfo.endText.i(getString(R.string.add_dev_config_connecting));
+        headerInfo.endText.set(getString(R.string.add_dev_config_connecting));
         binding.setHeaderInfo(headerInfo);
     }
 

@@ -82,10 +82,10 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
         HeaderInfo mHeaderInfo = new HeaderInfo(this);
         // The title and its visibility are set only when a mode exists.
         if (deviceMode != null) {
-            mHeaderInfo.endText.i(getString(deviceMode.titleRes));
-            mHeaderInfo.visibility.i(View.VISIBLE);
+            mHeaderInfo.endText.set(getString(deviceMode.titleRes));
+            mHeaderInfo.visibility.set(View.VISIBLE);
         }
-        mHeaderInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
+        mHeaderInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         binding.setHeaderInfo(mHeaderInfo);
     }
 

@@ -61,11 +61,11 @@ public class GenieAuthSuccessActivity extends BaseActivity<GenieActivityAuthSucc
                 showCongratsDialog();
             }
         };
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.visibility.i(View.VISIBLE);
-        headerInfo.endText.i(getString(R.string.genie_sign_with_amazon_title));
-        headerInfo.title.i(getString(R.string.common_done));
-        headerInfo.titleColor.i(R.attr.brand);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.visibility.set(View.VISIBLE);
+        headerInfo.endText.set(getString(R.string.genie_sign_with_amazon_title));
+        headerInfo.title.set(getString(R.string.common_done));
+        headerInfo.titleColor.set(R.attr.brand);
         mBinding.setHeaderInfo(headerInfo);
     }
 

@@ -151,9 +151,9 @@ public class GenieFirmwareUpdateActivity extends BaseActivity<GenieActivityFirmw
                 ARouterUtils.startRouteWithDeviceId("/device_settings/firmware_history", deviceId);
             }
         };
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endIconRes.i(R.drawable.common_icon_update_history);
-        headerInfo.endText.i(getString(R.string.genie_firmware_update_title));
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endIconRes.set(R.drawable.common_icon_update_history);
+        headerInfo.endText.set(getString(R.string.genie_firmware_update_title));
         binding.setHeaderInfo(headerInfo);
     }
 

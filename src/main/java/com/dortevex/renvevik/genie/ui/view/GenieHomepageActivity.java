@@ -84,9 +84,9 @@ public class GenieHomepageActivity extends BaseActivity<GenieActivityHomepageBin
                 GenieHomepageActivity.this.onBackPressed();
             }
         };
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1_white);
-        headerInfo.endIconRes.i(R.drawable.common_icon_more);
-        headerInfo.backgroundColor.i(R.color.common_bg_c8);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_white);
+        headerInfo.endIconRes.set(R.drawable.common_icon_more);
+        headerInfo.backgroundColor.set(R.color.common_bg_c8);
         // Shares the view model's observable, so the alias set in onStart shows in the header.
         headerInfo.endText = viewModel.statusText;
         binding.setHeaderInfo(headerInfo);
@@ -110,10 +110,10 @@ public class GenieHomepageActivity extends BaseActivity<GenieActivityHomepageBin
         // Refreshed on every start, so returning from other screens picks up a changed alias or
         // Alexa state. If genie_ext is null, the enabled flag keeps its previous value.
         super.onStart();
-        viewModel.statusText.i(genie.getAliasName());
+        viewModel.statusText.set(genie.getAliasName());
         GenieExtBean genie_ext = genie.getDeviceDetail().getGenie_ext();
         if (genie_ext != null) {
-            viewModel.enabled.i(genie_ext.isAlexa_enabled());
+            viewModel.enabled.set(genie_ext.isAlexa_enabled());
         }
     }
 

@@ -219,9 +219,9 @@ public class GenieSignWithAmazonActivity extends BaseActivity<GenieActivitySignW
                 GenieSignWithAmazonActivity.this.onBackPressed();
             }
         };
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.visibility.i(View.VISIBLE);
-        headerInfo.endText.i(getString(R.string.genie_sign_with_amazon_title));
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.visibility.set(View.VISIBLE);
+        headerInfo.endText.set(getString(R.string.genie_sign_with_amazon_title));
         binding.setHeaderInfo(headerInfo);
     }
 

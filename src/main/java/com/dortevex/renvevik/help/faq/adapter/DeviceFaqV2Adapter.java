@@ -145,7 +145,7 @@ public class DeviceFaqV2Adapter extends RecyclerView.Adapter {
             binding.titleText.setText(items.get(position).title);
             // The adapter position is stored as the root view's tag.
             binding.getRoot().setTag(position);
-            binding.t();
+            binding.executePendingBindings();
         }
     }
 

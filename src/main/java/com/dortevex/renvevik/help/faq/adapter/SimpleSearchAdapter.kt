@@ -82,7 +82,7 @@ class SimpleSearchAdapter<T>(private val context: Activity, private var mData: L
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimapleViewHolder {
-        val binding = DataBindingUtil.h(
+        val binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_simple_search,
             parent,

@@ -86,7 +86,7 @@ public class TabsListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemFaqDeviceTabBinding faqDeviceTabBinding = DataBindingUtil.h(inflater, R.layout.item_faq_device_tab, parent, false);
+        ItemFaqDeviceTabBinding faqDeviceTabBinding = DataBindingUtil.inflate(inflater, R.layout.item_faq_device_tab, parent, false);
         return new FaqDeviceViewHolder(faqDeviceTabBinding);
     }
 

@@ -74,9 +74,9 @@ public class FAQDetailActivity extends BaseActivity<FaqDetailActivityBinding, FA
     protected void initHeader(FaqDetailActivityBinding headerBinding)
     {
         HeaderInfo info = new HeaderInfo(this);
-        info.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        info.endText.i(getString(R.string.help_faq_title));
-        info.visibility.i(View.VISIBLE);
+        info.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        info.endText.set(getString(R.string.help_faq_title));
+        info.visibility.set(View.VISIBLE);
         headerBinding.setHeaderInfo(info);
         // The root view is handed to the view model here in initHeader, not in initData.
         viewModel.setRootView(findViewById(R.id.root));

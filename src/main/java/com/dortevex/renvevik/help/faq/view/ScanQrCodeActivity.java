@@ -338,11 +338,11 @@ public class ScanQrCodeActivity extends BaseActivity<FaqScanQrCodeActivityBindin
             }
         };
         //设置头部返回按钮图标
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1_white);
-        headerInfo.endIconRes.i(R.drawable.ic_icon_outline_image);
-        headerInfo.endText.i(getString(R.string.help_scan_qrcode));
-        headerInfo.backgroundColor.i(R.attr.c2_light);
-        headerInfo.visibility.i(View.VISIBLE);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_white);
+        headerInfo.endIconRes.set(R.drawable.ic_icon_outline_image);
+        headerInfo.endText.set(getString(R.string.help_scan_qrcode));
+        headerInfo.backgroundColor.set(R.attr.c2_light);
+        headerInfo.visibility.set(View.VISIBLE);
         binding.setHeaderInfo(headerInfo);
     }
 }

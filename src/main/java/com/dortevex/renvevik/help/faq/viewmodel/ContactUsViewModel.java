@@ -34,9 +34,9 @@ public class ContactUsViewModel extends BaseViewModel {
         String languageCode = AppUtils.getLanguageCode();
         if (TextUtils.equals("en", languageCode) || TextUtils.equals("de", languageCode) || TextUtils.equals("zh",
                 languageCode)) {
-            supportVisibility.i(View.VISIBLE);
+            supportVisibility.set(View.VISIBLE);
         } else {
-            supportVisibility.i(View.GONE);
+            supportVisibility.set(View.GONE);
         }
     }
 

@@ -109,7 +109,7 @@ public abstract class BaseViewStub<T extends ViewDataBinding, R extends BaseResp
    {
       // Order matters here. getContactUsBinding reads binding, and bindContactUsViewModel needs
       // contactUsBinding.
-      this.binding = DataBindingUtil.f(inflated);
+      this.binding = DataBindingUtil.getBinding(inflated);
       this.contactUsBinding = this.getContactUsBinding();
       bindContactUsViewModel();
       LogUtil.d(logTag, "onInflate");

@@ -309,7 +309,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
         GvFeedbackImageBinding binding;
 
         public ViewHolder(GvFeedbackImageBinding view) {
-            super(view.b());
+            super(view.getRoot());
             binding = view;
         }
     }

@@ -137,8 +137,8 @@ public class AboutActivity extends BaseActivity<MenuActivityAboutEufyBinding, Ba
     @Override
     protected void setupBinding(MenuActivityAboutEufyBinding binding) {
         HeaderInfo headInfo = new HeaderInfo(this);
-        headInfo.endText.i(getString(R.string.menu_about_eufy));
-        headInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
+        headInfo.endText.set(getString(R.string.menu_about_eufy));
+        headInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         binding.setHeaderInfo(headInfo);
     }
 }

@@ -65,9 +65,9 @@ public class CustomeHomepageActivity extends BaseActivity<MenuActivityCustomeHom
     protected void setupBinding(MenuActivityCustomeHomepageBinding viewDataBinding) {
 
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endText.i(getString(R.string.menu_homepage_layout));
-        headerInfo.visibility.i(View.VISIBLE);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endText.set(getString(R.string.menu_homepage_layout));
+        headerInfo.visibility.set(View.VISIBLE);
         viewDataBinding.setHeaderInfo(headerInfo);
     }
 

@@ -33,7 +33,7 @@ public class CustomeHomepageAdapter extends BaseQuickAdapter<CustomeHomepageMode
 
         public CustomeHomepageViewHolder(View itemView) {
             super(itemView);
-            mBinding = (CustomeHomepageListItemBinding) DataBindingUtil.a(itemView);
+            mBinding = (CustomeHomepageListItemBinding) DataBindingUtil.bind(itemView);
         }
 
         public void bind(CustomeHomepageModel model) {

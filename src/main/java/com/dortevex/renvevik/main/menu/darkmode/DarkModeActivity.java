@@ -58,7 +58,7 @@ public class DarkModeActivity extends BaseActivity<DarkModeActivityBinding,
      */
     private void refreshDarkModeViews() {
         mBinding.rbAutomatic.setText(FontSwitcherUtils.buildSpannedText(automaticTitleWithDesc, automaticTitle, ThemeAttrValueUtil.getAttrColor(R.attr.t1), SizeUtils.dp2px(16f)));
-        mBinding.getHeaderInfo().backgroundColor.i(R.attr.t1);
+        mBinding.getHeaderInfo().backgroundColor.set(R.attr.t1);
         setOptionIcons(mBinding.rbAutomatic, R.drawable.ic_icon_outline_darkmode, R.drawable.menu_dark_mode_checked, 24, 16);
         setOptionIcons(mBinding.rbLight, R.drawable.ic_icon_outline_circle, R.drawable.menu_dark_mode_checked, 24, 16);
         setOptionIcons(mBinding.rbDark, R.drawable.ic_icon_solid_circle, R.drawable.menu_dark_mode_checked, 24, 16);
@@ -99,10 +99,10 @@ public class DarkModeActivity extends BaseActivity<DarkModeActivityBinding,
     @Override
     protected void initHeader(DarkModeActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.visibility.i(View.VISIBLE);
-        headerInfo.endText.i(getString(R.string.sidemenu_dark_mode));
+        headerInfo.visibility.set(View.VISIBLE);
+        headerInfo.endText.set(getString(R.string.sidemenu_dark_mode));
 
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         binding.setHeaderInfo(headerInfo);
     }
 

@@ -166,9 +166,9 @@ public class SwitchLanguageActivity extends BaseActivity<MenuActivitySwitchLangu
             // The title uses t3 when the tapped row is the current language and brand otherwise,
             // so it marks whether saving would change anything.
             if (position == viewModel.getCurrentLanguageIndex())
-                mBinding.getHeaderInfo().titleColor.i(R.attr.t3);
+                mBinding.getHeaderInfo().titleColor.set(R.attr.t3);
             else
-                mBinding.getHeaderInfo().titleColor.i(R.attr.brand);
+                mBinding.getHeaderInfo().titleColor.set(R.attr.brand);
             languageItems.get(position).setSelected(true);
         }
     }
@@ -183,10 +183,10 @@ public class SwitchLanguageActivity extends BaseActivity<MenuActivitySwitchLangu
                 saveLanguage();
             }
         };
-        headerInfo.endText.i(getString(R.string.common_language));
-        headerInfo.visibility.i(View.VISIBLE);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.title.i(getString(R.string.common_done));
+        headerInfo.endText.set(getString(R.string.common_language));
+        headerInfo.visibility.set(View.VISIBLE);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.title.set(getString(R.string.common_done));
         binding.setHeaderInfo(headerInfo);
     }
 

@@ -174,10 +174,10 @@ public class NotificationsActivity extends BaseActivity<MenuActivityNotification
                 eufyDialog.show();
             }
         };
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endText.i(getString(R.string.common_notifications));
-        headerInfo.visibility.i(View.VISIBLE);
-        headerInfo.titleColor.i(R.attr.brand);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endText.set(getString(R.string.common_notifications));
+        headerInfo.visibility.set(View.VISIBLE);
+        headerInfo.titleColor.set(R.attr.brand);
 
         binding.setHeaderInfo(headerInfo);
     }
@@ -297,7 +297,7 @@ public class NotificationsActivity extends BaseActivity<MenuActivityNotification
         if (notifications.size() <= 0) {
             showEmptyView(getString(R.string.common_notifications), getString(R.string.notifications_label_no_notification));
         } else {
-            binding.getHeaderInfo().title.i(getString(R.string.common_clear));
+            binding.getHeaderInfo().title.set(getString(R.string.common_clear));
         }
     }
 

@@ -118,7 +118,7 @@ public class NotificationsAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
             // over.
             binding.swipeMenuLayout.quickClose();
 
-            binding.t();
+            binding.executePendingBindings();
         }
     }
 
@@ -136,7 +136,7 @@ public class NotificationsAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
 
             // The tag holds the position, not the item.
             binding.getRoot().setTag(position);
-            binding.t();
+            binding.executePendingBindings();
         }
     }
 
@@ -155,7 +155,7 @@ public class NotificationsAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
             binding.setHidden((1 == position));
 
             binding.getRoot().setTag(position);
-            binding.t();
+            binding.executePendingBindings();
         }
     }
 }

@@ -254,8 +254,8 @@ public class AddMemberActivity extends BaseActivity<MenuActivityAddMemberBinding
     protected void initHeader(MenuActivityAddMemberBinding binding)
     {
         final HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endText.i(getString(R.string.dev_share_add_member_title));
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endText.set(getString(R.string.dev_share_add_member_title));
         binding.setHeaderInfo(headerInfo);
     }
 

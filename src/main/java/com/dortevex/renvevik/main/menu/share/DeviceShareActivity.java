@@ -161,8 +161,8 @@ public class DeviceShareActivity extends BaseActivity<MenuActivityDeviceShareBin
     protected void initHeader(MenuActivityDeviceShareBinding binding)
     {
         final HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.endText.i(getString(R.string.dev_share_title));
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
+        headerInfo.endText.set(getString(R.string.dev_share_title));
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         binding.setHeaderInfo(headerInfo);
     }
 

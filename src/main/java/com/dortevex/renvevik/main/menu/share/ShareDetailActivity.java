@@ -113,8 +113,8 @@ public class ShareDetailActivity extends BaseActivity<MenuActivityShareDetailBin
     protected void initHeader(MenuActivityShareDetailBinding binding)
     {
         final HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endText.i(aliasName);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endText.set(aliasName);
         binding.setHeaderInfo(headerInfo);
     }
 

@@ -50,8 +50,8 @@ public class SmartIntegrationsActivity extends StatusBarActivity {
         loadIntegrations();
 
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endText.i(getString(R.string.integration_title));
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endText.set(getString(R.string.integration_title));
         binding.setHeaderInfo(headerInfo);
     }
 

@@ -150,7 +150,7 @@ public class SelectTimezoneActivity extends BaseActivity<SelectTimezoneActivityB
     @Override
     protected void setupBinding(SelectTimezoneActivityBinding selectTimezoneActivityBinding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         headerInfo.setCallback(this);
         selectTimezoneActivityBinding.setHeaderInfo(headerInfo);
     }

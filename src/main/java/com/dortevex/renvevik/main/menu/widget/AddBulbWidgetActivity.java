@@ -112,8 +112,8 @@ public class AddBulbWidgetActivity
     private void updateSaveState() {
         // A null list counts the same as an empty one, so both flags are false when the lists are
         // missing.
-        viewModel.hasSavedDevices.i(selectedAdapter.getDevices() != null && !selectedAdapter.getDevices().isEmpty());
-        viewModel.hasAddableDevices.i(unselectedAdapter.getDevices() != null && !unselectedAdapter.getDevices().isEmpty());
+        viewModel.hasSavedDevices.set(selectedAdapter.getDevices() != null && !selectedAdapter.getDevices().isEmpty());
+        viewModel.hasAddableDevices.set(unselectedAdapter.getDevices() != null && !unselectedAdapter.getDevices().isEmpty());
     }
 
     @Override
@@ -130,8 +130,8 @@ public class AddBulbWidgetActivity
         initRecyclerViews();
         initListeners();
 
-        if (viewModel.hasAddableDevices.h() || viewModel.hasSavedDevices.h()) {
-            binding.getHeaderInfo().title.i(getString(R.string.common_save));
+        if (viewModel.hasAddableDevices.get() || viewModel.hasSavedDevices.get()) {
+            binding.getHeaderInfo().title.set(getString(R.string.common_save));
         }
 
     }
@@ -179,9 +179,9 @@ public class AddBulbWidgetActivity
     @Override
     protected void bindEmptyState(MenuActivityAddBulbsWidgetBinding binding) {
         EmptyWidgetDeviceInfo deviceInfo = new EmptyWidgetDeviceInfo();
-        deviceInfo.imageRes.i(R.drawable.img_bulbnotadded);
-        deviceInfo.title.i(getString(R.string.add_bulbs_to_widget_no_bulbs_tips));
-        deviceInfo.description.i(getString(R.string.widget_settings_add_smart_bulb));
+        deviceInfo.imageRes.set(R.drawable.img_bulbnotadded);
+        deviceInfo.title.set(getString(R.string.add_bulbs_to_widget_no_bulbs_tips));
+        deviceInfo.description.set(getString(R.string.widget_settings_add_smart_bulb));
         binding.setDeviceInfo(deviceInfo);
     }
 

@@ -104,8 +104,8 @@ public class AddRobovacWidgetActivity
 
     private void updateSaveState() {
         // A null list is treated as empty for both flags.
-        viewModel.hasSavedDevices.i(selectedAdapter.getDevices() != null && !selectedAdapter.getDevices().isEmpty());
-        viewModel.hasAddableDevices.i(unselectedAdapter.getDevices() != null && !unselectedAdapter.getDevices().isEmpty());
+        viewModel.hasSavedDevices.set(selectedAdapter.getDevices() != null && !selectedAdapter.getDevices().isEmpty());
+        viewModel.hasAddableDevices.set(unselectedAdapter.getDevices() != null && !unselectedAdapter.getDevices().isEmpty());
     }
 
     @Override
@@ -121,8 +121,8 @@ public class AddRobovacWidgetActivity
         // Listeners need the adapters created by initRecyclerViews, so this order must stay.
         initListeners();
 
-        if (viewModel.hasAddableDevices.h() || viewModel.hasSavedDevices.h()) {
-            binding.getHeaderInfo().title.i(getString(R.string.common_save));
+        if (viewModel.hasAddableDevices.get() || viewModel.hasSavedDevices.get()) {
+            binding.getHeaderInfo().title.set(getString(R.string.common_save));
         }
 
     }
@@ -183,9 +183,9 @@ public class AddRobovacWidgetActivity
     @Override
     protected void bindEmptyState(MenuActivityAddRobovacsWidgetBinding binding) {
         EmptyWidgetDeviceInfo deviceInfo = new EmptyWidgetDeviceInfo();
-        deviceInfo.imageRes.i(R.drawable.img_robovacnotadded);
-        deviceInfo.title.i(getString(R.string.add_robovacs_to_widget_no_robovacs_tips));
-        deviceInfo.description.i(getString(R.string.widget_settings_add_roboVac_vacuum));
+        deviceInfo.imageRes.set(R.drawable.img_robovacnotadded);
+        deviceInfo.title.set(getString(R.string.add_robovacs_to_widget_no_robovacs_tips));
+        deviceInfo.description.set(getString(R.string.widget_settings_add_roboVac_vacuum));
         binding.setDeviceInfo(deviceInfo);
     }
 

@@ -59,8 +59,8 @@ public abstract class BaseWidgetSettingsActivity<T extends ViewDataBinding, VM e
     @Override
     protected void setupBinding(T binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.titleColor.i(R.attr.brand);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.titleColor.set(R.attr.brand);
         headerInfo.setCallback(this);
         bindHeader(headerInfo);
     }

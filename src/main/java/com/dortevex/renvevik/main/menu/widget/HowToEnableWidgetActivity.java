@@ -114,9 +114,9 @@ public class HowToEnableWidgetActivity extends BaseActivity<MenuActivityHowToEna
     @Override
     protected void setupBinding(MenuActivityHowToEnableWidgetBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.endText.i(getString(R.string.widget_settings_how_to_enable_widgets));
-        headerInfo.visibility.i(View.VISIBLE);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
+        headerInfo.endText.set(getString(R.string.widget_settings_how_to_enable_widgets));
+        headerInfo.visibility.set(View.VISIBLE);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         binding.setHeaderInfo(headerInfo);
     }
 

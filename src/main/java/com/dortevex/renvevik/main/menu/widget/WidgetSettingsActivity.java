@@ -37,7 +37,7 @@ public class WidgetSettingsActivity extends BaseActivity<MenuActivityWidgetSetti
     @Override
     protected void setupBinding(MenuActivityWidgetSettingsBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         binding.setHeaderInfo(headerInfo);
     }
 

@@ -220,15 +220,15 @@ public class CleanedHistoryActivity extends BaseActivity<RobovacActivityCleanedH
 
         // An empty title hides the "Clear" action in the header.
         if (list == null || list.isEmpty()) {
-        	headerInfo.title.i("");
+        	headerInfo.title.set("");
         	binding.emptyView.setVisibility(View.VISIBLE);
 			binding.emptyTip.setVisibility(View.VISIBLE);
 		} else {
         	LogUtil.debug(this, "displayClearBtn() list = "+list.size());
 			// "Clear" is offered only under the same flag that enables swipe-to-delete.
 			if (OtaUtils.isOtaUnavailable(robovac)) {
-				headerInfo.title.i(getString(R.string.common_clear));
-				headerInfo.titleColor.i(R.attr.brand);
+				headerInfo.title.set(getString(R.string.common_clear));
+				headerInfo.titleColor.set(R.attr.brand);
 			}
 			binding.emptyView.setVisibility(View.GONE);
 			binding.emptyTip.setVisibility(View.GONE);
@@ -339,9 +339,9 @@ public class CleanedHistoryActivity extends BaseActivity<RobovacActivityCleanedH
 				clearDialog.show();
 			}
 		};
-		headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-		headerInfo.visibility.i(View.VISIBLE);
-		headerInfo.endText.i(getString(R.string.robo_main_clean_history_label));
+		headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+		headerInfo.visibility.set(View.VISIBLE);
+		headerInfo.endText.set(getString(R.string.robo_main_clean_history_label));
 		binding.setHeaderInfo(headerInfo);
 	}
 

@@ -34,7 +34,7 @@ public class CleaningNotPerformedActivity extends BaseActivity<RobovacActivityCl
 			public void onEndIconClick2() {
 			}
 		};
-		headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
+		headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
 		binding.setHeaderInfo(headerInfo);
 	}
 

@@ -276,10 +276,10 @@ public class HistoryDetailActivity extends BaseActivity<RobovacActivityHistoryDe
         // cleanEndTime is epoch millis. The hour and minute follow the device's 12 or 24 hour
         // setting.
         String date = dateFormat.format(cleanEndTime) + Utils.formatTime(Utils.is24HourFormat(this), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
-        headerInfo.endText.i(date);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1_white);
-        headerInfo.visibility.i(View.VISIBLE);
-        headerInfo.backgroundColor.i(R.attr.c2_light);
+        headerInfo.endText.set(date);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_white);
+        headerInfo.visibility.set(View.VISIBLE);
+        headerInfo.backgroundColor.set(R.attr.c2_light);
         binding.setHeaderInfo(headerInfo);
     }
 

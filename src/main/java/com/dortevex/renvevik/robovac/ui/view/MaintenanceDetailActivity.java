@@ -122,9 +122,9 @@ public class MaintenanceDetailActivity extends BaseActivity<RobovacActivityMaint
     @Override
     protected void setupBinding(RobovacActivityMaintenanceDetailBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         // Requires maintenanceData to be set by checkLaunchParams.
-        headerInfo.endText.i(getString(maintenanceData.titleRes));
+        headerInfo.endText.set(getString(maintenanceData.titleRes));
         binding.setHeaderInfo(headerInfo);
     }
 

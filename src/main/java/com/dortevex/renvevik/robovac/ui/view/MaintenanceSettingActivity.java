@@ -314,11 +314,11 @@ public class MaintenanceSettingActivity extends BaseActivity<RobovacActivityMain
         // Lifts the width cap so the end text is not limited by a max width.
         binding.headerLayout.endTextView.setMaxWidth(Integer.MAX_VALUE);
 
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.title.i(getString(R.string.maintenance_action_reset_all));
-        headerInfo.titleColor.i(R.attr.brand);
-        headerInfo.endText.i(getString(R.string.dev_more_maintenance));
-        headerInfo.visibility.i(View.VISIBLE);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.title.set(getString(R.string.maintenance_action_reset_all));
+        headerInfo.titleColor.set(R.attr.brand);
+        headerInfo.endText.set(getString(R.string.dev_more_maintenance));
+        headerInfo.visibility.set(View.VISIBLE);
 
         binding.setHeaderInfo(headerInfo);
     }

@@ -295,9 +295,9 @@ public class ManualControlsActivity extends BaseActivity<RobovacActivityManualCo
             }
         };
 
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.visibility.i(View.GONE);
-        headerInfo.endText.i(getString(R.string.dev_more_manual_controls));
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.visibility.set(View.GONE);
+        headerInfo.endText.set(getString(R.string.dev_more_manual_controls));
 
         binding.setHeaderInfo(headerInfo);
     }

@@ -61,9 +61,9 @@ public class MopSettingsActivity extends BaseActivity<RobovacActivityMopSettingB
     }
 
     private void updateViewModel() {
-        viewModel.mopLevel.i(device.getMopMode2());
+        viewModel.mopLevel.set(device.getMopMode2());
         // mopSelected is true only for camera products. It does not reflect the current mop level.
-        viewModel.mopSelected.i(ProductTypeUtils.isCameraProduct(device.getProductCode()));
+        viewModel.mopSelected.set(ProductTypeUtils.isCameraProduct(device.getProductCode()));
     }
 
     private TuyaRobovac device;
@@ -122,13 +122,13 @@ public class MopSettingsActivity extends BaseActivity<RobovacActivityMopSettingB
             }
         };
 
-        headerInfo.startIcon.i(R.drawable.ic_icon_outline_left1);
-        headerInfo.endIconVisibility.i(View.GONE);
+        headerInfo.startIcon.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endIconVisibility.set(View.GONE);
         // Camera products get a different header title from other products.
         if(ProductTypeUtils.isCameraProduct(device.getProductCode())) {
-            headerInfo.endText.i(getString(R.string.ins_robo_map_mop_tips));
+            headerInfo.endText.set(getString(R.string.ins_robo_map_mop_tips));
         } else {
-            headerInfo.endText.i(getString(R.string.dev_more_mop_settings));
+            headerInfo.endText.set(getString(R.string.dev_more_mop_settings));
         }
 
         binding.setHeaderInfo(headerInfo);
@@ -180,7 +180,7 @@ public class MopSettingsActivity extends BaseActivity<RobovacActivityMopSettingB
                 if(isFinishing()) {
                     return;
                 }
-                viewModel.mopLevel.i(value);
+                viewModel.mopLevel.set(value);
             }
         });
     }

@@ -113,7 +113,7 @@ public class PathRobovacControllerActivity extends BasePathRobovacActivity<Robov
     protected void updateViewState() {
         // Unit label follows the saved area-unit preference: metric or feet.
         binding.unitsSwitchTitle.setText(SpHelper.isAreaMUnits2(this) ? R.string.common_mm : R.string.common_ft2);
-        viewModel.areaText.i(String.valueOf(UnitsUtils.formatArea(device.getArea2(), activity)));
+        viewModel.areaText.set(String.valueOf(UnitsUtils.formatArea(device.getArea2(), activity)));
     }
 
     @Override
@@ -252,12 +252,12 @@ public class PathRobovacControllerActivity extends BasePathRobovacActivity<Robov
                 PathRobovacControllerActivity.this.onBackPressed();
             }
         };
-        headerInfo.startIcon.i(R.drawable.ic_icon_outline_left1_white);
-        headerInfo.endIcon.i(R.drawable.common_icon_more);
-        headerInfo.endIconVisibility.i(View.VISIBLE);
-        headerInfo.colorAttr.i(R.attr.c2_light);
+        headerInfo.startIcon.set(R.drawable.ic_icon_outline_left1_white);
+        headerInfo.endIcon.set(R.drawable.common_icon_more);
+        headerInfo.endIconVisibility.set(View.VISIBLE);
+        headerInfo.colorAttr.set(R.attr.c2_light);
         binding.setHeaderInfo(headerInfo);
-        errorAlert.visibility.i(View.GONE);
+        errorAlert.visibility.set(View.GONE);
         binding.setAlertModel(errorAlert);
     }
 
@@ -294,7 +294,7 @@ public class PathRobovacControllerActivity extends BasePathRobovacActivity<Robov
         super.onResume();
         if (binding.getHeaderInfo() != null) {
             // Refreshed on every resume so a rename made in device settings shows up.
-            binding.getHeaderInfo().endText.i(device.getAliasName());
+            binding.getHeaderInfo().endText.set(device.getAliasName());
         }
         updateViewState();
         updateControlsEnabled(device.isAvailable());

@@ -97,9 +97,9 @@ public class RobovacLogUploadActivity extends BaseActivity<RobovacActivityLogUpl
             }
         };
 
-        info.getStartIconRes().i(R.drawable.ic_icon_outline_left1);
-        info.getVisibility().i(View.GONE);
-        info.getEndText().i(getString(R.string.robo_log_upload));
+        info.getStartIconRes().set(R.drawable.ic_icon_outline_left1);
+        info.getVisibility().set(View.GONE);
+        info.getEndText().set(getString(R.string.robo_log_upload));
         binding.setHeaderInfo(info);
     }
 

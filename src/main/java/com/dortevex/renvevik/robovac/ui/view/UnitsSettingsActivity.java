@@ -67,9 +67,9 @@ public class UnitsSettingsActivity extends BaseActivity<RobovacActivityUnitsSett
             }
         };
 
-        info.getStartIconRes().i(R.drawable.ic_icon_outline_left1);
-        info.getVisibility().i(View.GONE);
-        info.getEndText().i(getString(R.string.common_unit_settings));
+        info.getStartIconRes().set(R.drawable.ic_icon_outline_left1);
+        info.getVisibility().set(View.GONE);
+        info.getEndText().set(getString(R.string.common_unit_settings));
         binding.setHeaderInfo(info);
     }
 

@@ -71,10 +71,10 @@ public class ZonedActivity extends BaseActivity<RobovacActivityZonedBinding, Zon
 
         };
 
-        info.getStartIconRes().i(R.drawable.ic_icon_outline_left1_white);
-        info.getVisibility().i(View.VISIBLE);
-        info.getBackgroundColor().i(R.attr.c2_light);
-        info.getEndText().i(getString(R.string.robo_main_zone_clean_label));
+        info.getStartIconRes().set(R.drawable.ic_icon_outline_left1_white);
+        info.getVisibility().set(View.VISIBLE);
+        info.getBackgroundColor().set(R.attr.c2_light);
+        info.getEndText().set(getString(R.string.robo_main_zone_clean_label));
         binding.setHeaderInfo(info);
     }
 

@@ -47,6 +47,6 @@ public abstract class BaseEffect<T extends ViewDataBinding> implements ViewStub.
 
     @Override
     public void onInflate(ViewStub stub, View inflated) {
-        binding = DataBindingUtil.f(inflated);
+        binding = DataBindingUtil.getBinding(inflated);
     }
 }

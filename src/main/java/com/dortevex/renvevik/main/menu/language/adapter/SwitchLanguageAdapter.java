@@ -33,7 +33,7 @@ public class SwitchLanguageAdapter extends BaseQuickAdapter<LanguageItem, Switch
 
         public SwitchLanguageViewHolder(View itemView) {
             super(itemView);
-            mLanguageListItemBindingg = DataBindingUtil.a(itemView);
+            mLanguageListItemBindingg = DataBindingUtil.bind(itemView);
         }
 
         /**

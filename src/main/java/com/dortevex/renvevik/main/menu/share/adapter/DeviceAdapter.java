@@ -43,7 +43,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
                 viewGroup, false);
 
         // One listener serves every row, so the listener has to tell rows apart by the view's tag.
-        binding.b().setOnClickListener(clickListener);
+        binding.getRoot().setOnClickListener(clickListener);
         // The status icon is tinted once, when the holder is created. onBindViewHolder never
         // changes that tint, so it stays the same on reuse.
         VectorDrawableUtils.tintImageView(binding.ivDeviceShareStatus, ThemeAttrValueUtil.getAttrResourceId(R.attr.t3));
@@ -80,14 +80,14 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
         MenuDeviceShareCardItemBinding binding = null;
 
         public DeviceViewHolder(MenuDeviceShareCardItemBinding binding) {
-            super(binding.b());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(DeviceShareItemModel itemModel, int position) {
             this.binding.setItem(itemModel);
-            binding.b().setTag(position);
-            binding.t();
+            binding.getRoot().setTag(position);
+            binding.executePendingBindings();
         }
     }
 }

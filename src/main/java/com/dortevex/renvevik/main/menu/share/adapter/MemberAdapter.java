@@ -38,7 +38,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
         MenuShareMemberItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.menu_share_member_item, viewGroup,
                 false);
         // One listener for all rows. bind stores the row position as the view's tag.
-        binding.b().setOnClickListener(clickListener);
+        binding.getRoot().setOnClickListener(clickListener);
 
         return new MemberViewHolder(binding);
     }
@@ -69,14 +69,14 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
         MenuShareMemberItemBinding binding = null;
 
         public MemberViewHolder(MenuShareMemberItemBinding binding) {
-            super(binding.b());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(ShareMemberItemModel itemModel, int position) {
             this.binding.setItem(itemModel);
-            binding.b().setTag(position);
-            binding.t();
+            binding.getRoot().setTag(position);
+            binding.executePendingBindings();
         }
     }
 }

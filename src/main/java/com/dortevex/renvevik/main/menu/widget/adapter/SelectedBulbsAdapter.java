@@ -83,7 +83,7 @@ public class SelectedBulbsAdapter extends RecyclerView.Adapter<SelectedBulbsAdap
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 

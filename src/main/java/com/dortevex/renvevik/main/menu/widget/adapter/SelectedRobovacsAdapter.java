@@ -75,7 +75,7 @@ public class SelectedRobovacsAdapter extends RecyclerView.Adapter<SelectedRobova
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 

@@ -85,7 +85,7 @@ public class UnSelectedBulbsAdapter extends RecyclerView.Adapter<UnSelectedBulbs
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 

@@ -71,7 +71,7 @@ public class UnSelectedRobovacsAdapter extends RecyclerView.Adapter<UnSelectedRo
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 

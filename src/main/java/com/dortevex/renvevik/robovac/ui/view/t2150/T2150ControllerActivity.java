@@ -88,7 +88,7 @@ public class T2150ControllerActivity extends BasePathRobovacActivity<RobovacT215
         final Context context = this;
         final boolean isMUnits = SpHelper.isAreaMUnits2(context);
         binding.footerText.setText(isMUnits ? R.string.common_mm : R.string.common_ft2);
-        viewModel.cleanArea.i(String.valueOf(UnitsUtils.formatArea(device.getArea2(), activity)));
+        viewModel.cleanArea.set(String.valueOf(UnitsUtils.formatArea(device.getArea2(), activity)));
     }
 
     @Override
@@ -217,16 +217,16 @@ public class T2150ControllerActivity extends BasePathRobovacActivity<RobovacT215
             }
         };
 
-        headerInfo.startIconRes.i(R.drawable.ic_icon_outline_left1_black);
-        headerInfo.endIconRes.i(R.drawable.eufy_common_icon_settings);
-        headerInfo.visibility.i(View.VISIBLE);
-        headerInfo.backgroundColor.i(R.attr.t1_light);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_black);
+        headerInfo.endIconRes.set(R.drawable.eufy_common_icon_settings);
+        headerInfo.visibility.set(View.VISIBLE);
+        headerInfo.backgroundColor.set(R.attr.t1_light);
         binding.setHeaderInfo(headerInfo);
 
-        errorAlert.a.i(View.GONE);
+        errorAlert.a.set(View.GONE);
         binding.setPrimaryAlert(errorAlert);
 
-        remindAlert.a.i(View.GONE);
+        remindAlert.a.set(View.GONE);
         binding.setSecondaryAlert(remindAlert);
     }
 
@@ -444,7 +444,7 @@ public class T2150ControllerActivity extends BasePathRobovacActivity<RobovacT215
         // The alias and availability may have changed while paused, so both are refreshed on every
         // resume.
         if (binding.getHeaderInfo() != null) {
-            binding.getHeaderInfo().endText.i(device.getAliasName());
+            binding.getHeaderInfo().endText.set(device.getAliasName());
         }
 
         updateControlsEnabled(device.isAvailable());
