@@ -1,11 +1,11 @@
 package com.dortevex.renvevik.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -123,7 +123,7 @@ public class MainNavigationMenuItemBindingImpl extends MainNavigationMenuItemBin
         android.view.View.OnClickListener menuItemInfoOnClickAndroidViewViewOnClickListener = null;
         com.dortevex.renvevik.device.model.MenuItemInfo menuItemInfo = this.menuItemInfo;
         boolean androidxDatabindingViewDataBindingSafeUnboxVisibleFlagGet = false;
-        android.databinding.ObservableBoolean VisibleFlag = null;
+        androidx.databinding.ObservableBoolean VisibleFlag = null;
         int bottomDividerVisibility = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -1,7 +1,7 @@
 package com.dortevex.renvevik.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.dortevex.renvevik.R;
@@ -12,7 +12,7 @@ import com.dortevex.renvevik.R;
 public class RobovacFragmentSettingBindingImpl extends RobovacFragmentSettingBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -42,10 +42,10 @@ public class RobovacFragmentSettingBindingImpl extends RobovacFragmentSettingBin
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     private long dirtyFlags = -1L;
-    public RobovacFragmentSettingBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RobovacFragmentSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private RobovacFragmentSettingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RobovacFragmentSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's field order, not slot order. For example,
         // the first view passed is slot 5, the fm_arrow ImageView. Each cast must match the view
         // type in the layout, or it throws ClassCastException. The 0 means no observable fields.

@@ -2,7 +2,7 @@ package com.dortevex.renvevik.device.model;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.databinding.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import android.view.View;
 
 import com.dortevex.basiccomp.utils.LogUtil;

@@ -2,7 +2,7 @@ package com.dortevex.renvevik.device.model;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.databinding.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;

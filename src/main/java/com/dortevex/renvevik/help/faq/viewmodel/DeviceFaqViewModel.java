@@ -1,7 +1,7 @@
 package com.dortevex.renvevik.help.faq.viewmodel;
 
 import android.app.Activity;
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
