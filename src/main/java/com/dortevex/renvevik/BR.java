@@ -1,7 +1,8 @@
 package com.dortevex.renvevik;
 
 /**
- * Empty class; it declares no binding ids.
+ * Data-binding ids of the app package; its binding code names only _all, the rest use the ids.
  */
 public class BR {
+  public static final int _all = 0;
 }

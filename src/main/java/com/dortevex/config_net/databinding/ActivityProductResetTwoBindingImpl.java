@@ -181,7 +181,7 @@ public class ActivityProductResetTwoBindingImpl extends ActivityProductResetTwoB
      * includes are executed on every pass anyway.
      */
     private boolean onChangeSteps(com.dortevex.config_net.databinding.ConfigureNetworkStepBinding Steps, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -190,7 +190,7 @@ public class ActivityProductResetTwoBindingImpl extends ActivityProductResetTwoB
         return false;
     }
     private boolean onChangeHeaderLayout(com.dortevex.renvevik.commonmodule.databinding.CommonNewHeaderLayoutBinding HeaderLayout, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -199,7 +199,7 @@ public class ActivityProductResetTwoBindingImpl extends ActivityProductResetTwoB
         return false;
     }
     private boolean onChangeMViewModelNextBtnText(androidx.lifecycle.LiveData<java.lang.String> MViewModelNextBtnText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -208,7 +208,7 @@ public class ActivityProductResetTwoBindingImpl extends ActivityProductResetTwoB
         return false;
     }
     private boolean onChangeMViewModelStateEnsure(androidx.lifecycle.LiveData<java.lang.Boolean> MViewModelStateEnsure, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -118,9 +118,9 @@ public class AddDeviceDualWifiListBindingImpl extends AddDeviceDualWifiListBindi
         return false;
     }
     private boolean onChangeHeaderLayout(com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding HeaderLayout, int fieldId) {
-        // Only BR.all from the header counts. Returning true makes the framework schedule a
+        // Only BR._all from the header counts. Returning true makes the framework schedule a
         // rebind, where executeBindingsOn flushes the header.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

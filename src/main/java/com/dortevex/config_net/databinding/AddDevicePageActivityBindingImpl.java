@@ -166,7 +166,7 @@ public class AddDevicePageActivityBindingImpl extends AddDevicePageActivityBindi
         return false;
     }
     private boolean onChangeHeaderLayout(com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding HeaderLayout, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,9 +175,9 @@ public class AddDevicePageActivityBindingImpl extends AddDevicePageActivityBindi
         return false;
     }
     private boolean onChangeHeaderInfoTitleTv(androidx.databinding.ObservableField<java.lang.String> HeaderInfoTitleTv, int fieldId) {
-        // BR.all from the ObservableField means its value changed. Bit 0x2 makes the next pass
+        // BR._all from the ObservableField means its value changed. Bit 0x2 makes the next pass
         // re-read titleTv without headerInfo being set again.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,9 +5,13 @@ package com.dortevex.renvevik.commonmodule;
  */
 public class BR {
   /**
-   * ALL (0) stands for every bindable variable at once.
+   * _all (0) stands for every bindable variable at once.
    */
-  public static final int ALL = 0;
+  public static final int _all = 0;
+
+  public static final int alertModel = 102;
+
+  public static final int click = 104;
 
   public static final int headerInfo = 48;
 

@@ -91,10 +91,10 @@ public class AccountActivityLocationBindingImpl extends AccountActivityLocationB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.b == variableId) {
+        if (BR.headerInfo == variableId) {
             setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
         }
-        else if (BR.c == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dortevex.renvevik.account.location.LocationViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class AccountActivityLocationBindingImpl extends AccountActivityLocationB
             // Only the header binding, under mask 0xa, reruns for this bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.b);
+        notifyPropertyChanged(BR.headerInfo);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class AccountActivityLocationBindingImpl extends AccountActivityLocationB
             // adapters and the visibility.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.c);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -140,8 +140,8 @@ public class AccountActivityLocationBindingImpl extends AccountActivityLocationB
         return false;
     }
     private boolean onChangeViewModelIsSearching(androidx.databinding.ObservableBoolean ViewModelIsSearching, int fieldId) {
-        // Only field id BR.a sets the flag; other property changes on this observable are ignored.
-        if (fieldId == BR.a) {
+        // Only field id BR._all sets the flag; other property changes on this observable are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

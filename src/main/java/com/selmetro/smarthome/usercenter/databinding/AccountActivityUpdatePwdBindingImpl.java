@@ -106,10 +106,10 @@ public class AccountActivityUpdatePwdBindingImpl extends AccountActivityUpdatePw
         boolean variableSet = true;
         // An unknown id returns false. A variable of the wrong type throws ClassCastException at
         // the cast.
-        if (BR.b == variableId) {
+        if (BR.headerInfo == variableId) {
             setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
         }
-        else if (BR.c == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dortevex.renvevik.account.password.update.viewmodel.UpdatePasswordViewModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class AccountActivityUpdatePwdBindingImpl extends AccountActivityUpdatePw
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.b);
+        notifyPropertyChanged(BR.headerInfo);
         super.requestRebind();
     }
     @Override
@@ -134,7 +134,7 @@ public class AccountActivityUpdatePwdBindingImpl extends AccountActivityUpdatePw
             // 0x4 selects the 0xc branches: watchers and submit listener.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.c);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,7 +153,7 @@ public class AccountActivityUpdatePwdBindingImpl extends AccountActivityUpdatePw
         return false;
     }
     private boolean onChangeHeaderLayout(com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding HeaderLayout, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // 0x1 is in neither mask tested by executeBindings. The header's own bindings run
                 // through executeBindingsOn.
