@@ -1,21 +1,23 @@
 package com.dranetor.eufy.cleaningrecords.generated.callback;
 
 /**
- * Forwards a click, tagged with a fixed source id, so one shared listener can tell which view
- * fired.
+ * Forwards a click to one shared Listener along with mSourceId, so that listener can tell which
+ * view fired.
  */
 public final class OnClickListener implements android.view.View.OnClickListener {
     final Listener mListener;
     final int mSourceId;
     public OnClickListener(Listener listener, int sourceId) {
-        this.mListener = listener;
-        this.mSourceId = sourceId;
+        mListener = listener;
+        mSourceId = sourceId;
     }
     @Override
-    public void onClick(android.view.View callbackArg_0) {
-        this.mListener._internalCallbackOnClick(this.mSourceId, callbackArg_0);
+    public void onClick(android.view.View v) {
+        mListener._internalCallbackOnClick(mSourceId, v);
     }
+
     public interface Listener {
-        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+        void _internalCallbackOnClick(int sourceId, android.view.View v);
     }
+
 }
