@@ -90,6 +90,12 @@ public class AccessoriesDetailFragmentBindingImpl extends AccessoriesDetailFragm
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

@@ -60,6 +60,12 @@ public class AccessoriesListMenuItemBindingImpl extends AccessoriesListMenuItemB
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

@@ -97,6 +97,21 @@ public class AccountActivityDeleteAccountBindingImpl extends AccountActivityDele
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (com.dortevex.renvevik.BR.viewModel == variableId) {
+      setViewModel((DeleteAccountViewModel) variable);
+    }
+    else if (48 == variableId) {
+      setHeaderInfo((HeaderInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:

@@ -120,6 +120,21 @@ public class AccountActivityForgotPwdBindingImpl extends AccountActivityForgotPw
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (95 == variableId) {
+            setViewModel((com.dortevex.renvevik.account.password.forgot.viewmodel.ForgotPwdViewModel) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * localFieldId is the slot passed to updateRegistration. Only fieldId 0, a change of the whole
      * observable, marks anything dirty.

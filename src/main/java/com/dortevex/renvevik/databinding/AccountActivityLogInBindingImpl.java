@@ -191,6 +191,21 @@ public class AccountActivityLogInBindingImpl extends AccountActivityLogInBinding
       super.requestRebind();
   }
 
+      @Override
+      public boolean setVariable(int variableId, @Nullable Object variable)  {
+            boolean variableSet = true;
+            if (95 == variableId) {
+                  setViewModel((LogInViewModel) variable);
+            }
+            else if (48 == variableId) {
+                  setHeaderInfo((HeaderInfo) variable);
+            }
+            else {
+                  variableSet = false;
+            }
+                  return variableSet;
+      }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {

@@ -210,6 +210,21 @@ public class AccountActivityPhoneSignupBindingImpl extends AccountActivityPhoneS
         requestRebind();
     }
 
+        @Override
+        public boolean setVariable(int variableId, @Nullable Object variable)  {
+                boolean variableSet = true;
+                if (48 == variableId) {
+                        setHeaderInfo((HeaderInfo) variable);
+                }
+                else if (95 == variableId) {
+                        setViewModel((PhoneSignUpViewModel) variable);
+                }
+                else {
+                        variableSet = false;
+                }
+                        return variableSet;
+        }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration in executeBindings: 0 hintText, 1

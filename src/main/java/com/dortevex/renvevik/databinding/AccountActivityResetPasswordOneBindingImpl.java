@@ -191,6 +191,21 @@ public class AccountActivityResetPasswordOneBindingImpl extends AccountActivityR
         requestRebind();
     }
 
+        @Override
+        public boolean setVariable(int variableId, @Nullable Object variable)  {
+                boolean variableSet = true;
+                if (95 == variableId) {
+                        setViewModel((PhoneResetPwdOneViewModel) variable);
+                }
+                else if (48 == variableId) {
+                        setHeaderInfo((HeaderInfo) variable);
+                }
+                else {
+                        variableSet = false;
+                }
+                        return variableSet;
+        }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slots follow updateRegistration below: 0 phoneInputEnabled, 1 headerInfo.endText, 2

@@ -221,6 +221,21 @@ public class AccountActivityResetPasswordTwoBindingImpl extends
         return false;
     }
 
+        @Override
+        public boolean setVariable(int variableId, @Nullable Object variable)  {
+                boolean variableSet = true;
+                if (95 == variableId) {
+                        setViewModel((PhoneResetPwdTwoViewModel) variable);
+                }
+                else if (48 == variableId) {
+                        setHeaderInfo((HeaderInfo) variable);
+                }
+                else {
+                        variableSet = false;
+                }
+                        return variableSet;
+        }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The ids are the first argument of updateRegistration. An unknown id returns false, which

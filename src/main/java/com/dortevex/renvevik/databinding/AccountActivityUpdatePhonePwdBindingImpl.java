@@ -220,6 +220,21 @@ public class AccountActivityUpdatePhonePwdBindingImpl extends AccountActivityUpd
         requestRebind();
     }
 
+        @Override
+        public boolean setVariable(int variableId, @Nullable Object variable)  {
+                boolean variableSet = true;
+                if (48 == variableId) {
+                        setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+                }
+                else if (95 == variableId) {
+                        setViewModel((com.dortevex.renvevik.account.password.update.viewmodel.UpdatePhonePasswordViewModel) variable);
+                }
+                else {
+                        variableSet = false;
+                }
+                        return variableSet;
+        }
+
     /**
      * Dispatches by the slot given to updateRegistration: 0 oldPasswordVisible, 1 errorText, 2
      * headerInfo.endText, 3 newPasswordVisible, 4 the header binding. Returning true requests a

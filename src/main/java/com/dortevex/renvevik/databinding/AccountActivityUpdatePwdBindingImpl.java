@@ -108,6 +108,21 @@ public class AccountActivityUpdatePwdBindingImpl extends AccountActivityUpdatePw
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+        }
+        else if (95 == variableId) {
+            setViewModel((com.dortevex.renvevik.account.password.update.viewmodel.UpdatePasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * Slots: 0 oldPasswordVisible, 1 headerInfo.endText, 2 headerBinding, 3 newPasswordVisible.
      */

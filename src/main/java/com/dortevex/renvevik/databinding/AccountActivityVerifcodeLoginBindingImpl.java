@@ -181,6 +181,21 @@ public class AccountActivityVerifcodeLoginBindingImpl extends AccountActivityVer
             requestRebind();
     }
 
+        @Override
+        public boolean setVariable(int variableId, @Nullable Object variable)  {
+                boolean variableSet = true;
+                if (48 == variableId) {
+                        setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+                }
+                else if (95 == variableId) {
+                        setViewModel((com.dortevex.renvevik.account.login.viewmodel.VerifCodeLoginViewModel) variable);
+                }
+                else {
+                        variableSet = false;
+                }
+                        return variableSet;
+        }
+
     /**
      * Bit map: 0x1 headerInfo.title, 0x2 verifCodeState.verifCode, 0x4 phoneNumber, 0x8
      * verifCodeState.countingDown, 0x10 headerBinding, 0x20 phoneLength, 0x40 headerInfo variable,

@@ -201,6 +201,24 @@ public class AddDevActivityScanDeviceApBindingImpl extends AddDevActivityScanDev
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setViewModel((ConnectDeviceViewModel) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else if (74 == variableId) {
+            setDeviceName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

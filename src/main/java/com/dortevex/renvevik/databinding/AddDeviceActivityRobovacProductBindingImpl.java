@@ -88,6 +88,21 @@ public class AddDeviceActivityRobovacProductBindingImpl extends AddDeviceActivit
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+        }
+        else if (80 == variableId) {
+            setViewModel((com.dortevex.renvevik.configure.viewmodel.RobovacProductsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -115,6 +115,21 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (48 == variableId) {
+      setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+    }
+    else if (14 == variableId) {
+      setViewModel((com.dortevex.renvevik.configure.viewmodel.ChooseNetworkViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :

@@ -103,6 +103,18 @@ public class AddDeviceConfigDeviceActivityBindingImpl extends AddDeviceConfigDev
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (13 == variableId) {
+      setViewModel((com.dortevex.renvevik.configure.viewmodel.ConfigureDeviceModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :

@@ -123,6 +123,18 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (13 == variableId) {
+      setModel((ConfigureDeviceModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :

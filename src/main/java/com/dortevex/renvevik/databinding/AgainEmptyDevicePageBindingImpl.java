@@ -70,6 +70,18 @@ public class AgainEmptyDevicePageBindingImpl extends AgainEmptyDevicePageBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setTips((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -188,6 +188,21 @@ public class BulbActivityDefaultLightStateBindingImpl extends BulbActivityDefaul
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (93 == variableId) {
+            setViewModel((DefaultStateVModel) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * localFieldId is the slot given to updateRegistration. Returning true asks for a rebind;
      * returning false means the change is ignored.

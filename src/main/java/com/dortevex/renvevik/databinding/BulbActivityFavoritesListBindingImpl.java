@@ -96,6 +96,21 @@ public class BulbActivityFavoritesListBindingImpl extends BulbActivityFavoritesL
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else if (com.dortevex.renvevik.BR.viewModel == variableId) {
+            setViewModel((BulbFavoritesListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

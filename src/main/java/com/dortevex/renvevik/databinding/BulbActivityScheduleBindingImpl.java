@@ -162,6 +162,21 @@ public class BulbActivityScheduleBindingImpl extends BulbActivityScheduleBinding
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (48 == variableId) {
+      setHeaderInfo((HeaderInfo) variable);
+    }
+    else if (95 == variableId) {
+      setViewModel((ScheduleVModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids 0–5 are the slots passed to updateRegistration in executeBindings: 0 enabled, 1
     // repeatText, 2 hasSchedules, 3 header title, 4 timeRange, 5 loading.

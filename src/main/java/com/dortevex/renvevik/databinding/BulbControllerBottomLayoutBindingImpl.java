@@ -99,6 +99,12 @@ public class BulbControllerBottomLayoutBindingImpl extends BulbControllerBottomL
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no field change can call for a rebind.
         return false;

@@ -67,6 +67,12 @@ public class BulbControllerModeRecommendItemBindingImpl extends BulbControllerMo
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int fieldId, Object object, int index) {
         // The local field count is 0, so nothing is ever registered and no change can dirty this
         // binding.

@@ -77,6 +77,21 @@ public class BulbDialogEditFavoriteBindingImpl extends BulbDialogEditFavoriteBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (59 == variableId) {
+            setListener((BulbFavoritesDialogListener) variable);
+        }
+        else if (95 == variableId) {
+            setViewModel((BulbFavoritesDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int fieldId, Object object, int index) {
         // fieldId is the slot given to updateRegistration: 0 is the favoriteItem field, 1 is the
         // item, 2 is selectedIndex.

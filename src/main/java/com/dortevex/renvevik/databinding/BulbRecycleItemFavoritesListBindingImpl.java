@@ -116,6 +116,18 @@ public class BulbRecycleItemFavoritesListBindingImpl extends BulbRecycleItemFavo
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (95 == variableId) {
+            setViewModel((BulbFavoritesListItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int fieldId, Object object, int index) {
         // Slot 0 is the favoriteItem field and slot 1 is the item, which matches the local field
         // count of 2.

@@ -94,6 +94,21 @@ public class ConfigActivityFailedBindingImpl extends ConfigActivityFailedBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setTipText((String) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean retVal = false;
         switch (localFieldId) {

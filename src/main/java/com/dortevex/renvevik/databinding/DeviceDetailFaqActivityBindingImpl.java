@@ -103,6 +103,21 @@ public class DeviceDetailFaqActivityBindingImpl extends DeviceDetailFaqActivityB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else if (com.dortevex.renvevik.BR.faqViewModel == variableId) {
+            setFaqViewModel((DeviceFaqViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -68,6 +68,12 @@ public class DeviceFaqAdapterItemDataBindingImpl extends DeviceFaqAdapterItemDat
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
     /**
      * With zero observed fields, no change can mark this binding dirty; only invalidateAll does.
      */

@@ -95,6 +95,12 @@ public class DeviceHelpFaqTabLayoutBindingImpl extends DeviceHelpFaqTabLayoutBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

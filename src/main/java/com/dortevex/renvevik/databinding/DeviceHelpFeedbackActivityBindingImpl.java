@@ -138,6 +138,24 @@ public class DeviceHelpFeedbackActivityBindingImpl extends DeviceHelpFeedbackAct
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else if (76 == variableId) {
+            setHint((String) variable);
+        }
+        else if (95 == variableId) {
+            setViewModel((FeedbackViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * Field ids follow the updateRegistration calls: 1 is viewModel.account, 2 textCountHint, 3
      * feedbackState, 4 contactHint, 5 clearButtonVisibility, 6 extraInfo. Each handler returns

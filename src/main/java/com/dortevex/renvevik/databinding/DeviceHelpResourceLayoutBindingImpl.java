@@ -114,6 +114,18 @@ public class DeviceHelpResourceLayoutBindingImpl extends DeviceHelpResourceLayou
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (95 == variableId) {
+            setResourcesViewModel((com.dortevex.renvevik.help.faq.viewmodel.ResourcesViewStubViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The localFieldId is the id passed to updateRegistration. Returning true schedules a
         // rebind.

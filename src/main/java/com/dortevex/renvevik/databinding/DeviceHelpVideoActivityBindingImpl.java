@@ -66,6 +66,21 @@ public class DeviceHelpVideoActivityBindingImpl extends DeviceHelpVideoActivityB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.dortevex.renvevik.BR.viewModel == variableId) {
+            setViewModel((com.dortevex.renvevik.help.faq.viewmodel.DeviceHelpVideoViewModel) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

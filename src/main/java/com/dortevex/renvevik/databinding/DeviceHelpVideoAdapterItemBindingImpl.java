@@ -91,6 +91,18 @@ public class DeviceHelpVideoAdapterItemBindingImpl extends DeviceHelpVideoAdapte
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (94 == variableId) {
+            setVideo((GetDeviceHelpResoureResponse.VideosBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered (local field count 0), so every change is ignored.
         switch (localFieldId) {

@@ -73,6 +73,12 @@ public class DeviceVoiceItemNormalBindingImpl extends DeviceVoiceItemNormalBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so every change returns false.
         switch (localFieldId) {

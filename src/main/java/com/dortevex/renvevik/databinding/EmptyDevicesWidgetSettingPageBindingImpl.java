@@ -84,6 +84,18 @@ public class EmptyDevicesWidgetSettingPageBindingImpl extends EmptyDevicesWidget
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setDeviceInfo((com.dortevex.renvevik.main.menu.widget.viewModel.EmptyWidgetDeviceInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids match the updateRegistration slots: 0 buttonText, 1 icon, 2 title.
         switch (localFieldId) {

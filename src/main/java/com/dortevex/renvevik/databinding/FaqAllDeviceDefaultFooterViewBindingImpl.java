@@ -55,6 +55,12 @@ public class FaqAllDeviceDefaultFooterViewBindingImpl extends FaqAllDeviceDefaul
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -73,6 +73,18 @@ public class FaqBottomContactUsLayoutBindingImpl extends FaqBottomContactUsLayou
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setViewModel((com.dortevex.renvevik.help.faq.viewmodel.ContactUsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -89,6 +89,12 @@ public class FaqSearchDeviceActivityBindingImpl extends FaqSearchDeviceActivityB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

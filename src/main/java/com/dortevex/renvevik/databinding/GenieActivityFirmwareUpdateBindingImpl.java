@@ -133,6 +133,21 @@ public class GenieActivityFirmwareUpdateBindingImpl extends GenieActivityFirmwar
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setSwitchState((ObservableBoolean) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -108,6 +108,21 @@ public class GroupActivityListBindingImpl extends GroupActivityListBinding  {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else if (93 == variableId) {
+            setGroupListVModel((GroupListVModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids match the updateRegistration calls in executeBindings: 0 is loadState, 1
         // is headerInfo.endText and 3 is extraState.

@@ -86,6 +86,21 @@ public class GroupActivitySettingBindingImpl extends GroupActivitySettingBinding
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (93 == variableId) {
+            setViewModel((BaseGroupSettingVModel) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the loadingFlag registered in executeBindings.
         switch (localFieldId) {

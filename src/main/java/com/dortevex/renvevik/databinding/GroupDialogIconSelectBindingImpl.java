@@ -72,6 +72,12 @@ public class GroupDialogIconSelectBindingImpl extends GroupDialogIconSelectBindi
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

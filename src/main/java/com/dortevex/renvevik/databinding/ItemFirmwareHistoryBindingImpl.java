@@ -89,6 +89,18 @@ public class ItemFirmwareHistoryBindingImpl extends ItemFirmwareHistoryBinding {
         super.requestRebind();
     }
 
+        @Override
+        public boolean setVariable(int variableId, @Nullable Object variable)  {
+                boolean variableSet = true;
+                if (85 == variableId) {
+                        setViewModel((SingleFirmwareHistoryViewModel) variable);
+                }
+                else {
+                        variableSet = false;
+                }
+                        return variableSet;
+        }
+
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;

@@ -82,6 +82,12 @@ public class ItemGroupsDeviceBindingImpl extends ItemGroupsDeviceBinding {
         requestRebind();
     }
 
+        @Override
+        public boolean setVariable(int variableId, @Nullable Object variable)  {
+                boolean variableSet = true;
+                        return variableSet;
+        }
+
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are registered (the super call passes 0), so field changes never

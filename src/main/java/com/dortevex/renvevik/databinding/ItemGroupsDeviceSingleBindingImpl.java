@@ -61,6 +61,12 @@ public class ItemGroupsDeviceSingleBindingImpl extends ItemGroupsDeviceSingleBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

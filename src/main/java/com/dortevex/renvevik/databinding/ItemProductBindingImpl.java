@@ -75,6 +75,18 @@ public class ItemProductBindingImpl extends ItemProductBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (75 == variableId) {
+            setProductVm((ProductVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * Slot 0 is the name field and slot 1 the image field, matching the updateRegistration calls
      * in executeBindings.

@@ -82,6 +82,18 @@ public class ItemRobovacProductBindingImpl extends ItemRobovacProductBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (71 == variableId) {
+            setRobovacProducts((RobovacProducts) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -60,6 +60,12 @@ public class ItemSchedulesBulbBindingImpl extends ItemSchedulesBulbBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

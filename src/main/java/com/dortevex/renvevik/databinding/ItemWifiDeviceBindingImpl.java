@@ -85,6 +85,18 @@ public class ItemWifiDeviceBindingImpl extends ItemWifiDeviceBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((com.dortevex.renvevik.configure.viewmodel.WifiNetworkDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

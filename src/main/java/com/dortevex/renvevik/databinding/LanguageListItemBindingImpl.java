@@ -70,6 +70,18 @@ public class LanguageListItemBindingImpl extends LanguageListItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (58 == variableId) {
+            setItem((com.dortevex.renvevik.main.menu.language.viewModel.LanguageItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the item, is observed; any other id is ignored.
         switch (localFieldId) {

@@ -62,6 +62,12 @@ public class LocationSearchResultItemLayoutBindingImpl extends LocationSearchRes
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

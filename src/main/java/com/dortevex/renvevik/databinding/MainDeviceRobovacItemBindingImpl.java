@@ -129,6 +129,12 @@ public class MainDeviceRobovacItemBindingImpl extends MainDeviceRobovacItemBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -86,6 +86,18 @@ public class MainNavigationMenuOtherItemBindingImpl extends MainNavigationMenuOt
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setMenuItem((MenuItemOtherInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object mediator, int brKey) {
 
         // Local field 0 is the selected flag registered in executeBindings. Returning true asks

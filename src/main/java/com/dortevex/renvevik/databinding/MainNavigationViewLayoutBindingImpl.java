@@ -226,6 +226,21 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.dortevex.renvevik.BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (62 == variableId) {
+            setViewModel((MainNavigationView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int branch) {
         return false;
     }

@@ -74,6 +74,18 @@ public class ManualLanguageListItemBindingImpl extends ManualLanguageListItemBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (58 == variableId) {
+            setItem((LanguageItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int branch) {
         switch (localFieldId) {
             case 0 :

@@ -125,6 +125,21 @@ public class MenuActivityAboutEufyBindingImpl extends MenuActivityAboutEufyBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else if (3 == variableId) {
+            setAppVersion((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

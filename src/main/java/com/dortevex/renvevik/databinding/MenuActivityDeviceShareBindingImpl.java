@@ -118,6 +118,21 @@ public class MenuActivityDeviceShareBindingImpl extends MenuActivityDeviceShareB
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (48 == variableId) {
+      setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+    }
+    else if (95 == variableId) {
+      setDeviceShareViewModel((com.dortevex.renvevik.main.menu.share.viewmodel.DeviceShareViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot given to updateRegistration in executeBindings. Any other id is
     // ignored and returns false.

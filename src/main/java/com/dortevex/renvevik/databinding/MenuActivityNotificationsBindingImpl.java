@@ -75,6 +75,18 @@ public class MenuActivityNotificationsBindingImpl extends MenuActivityNotificati
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (48 == variableId) {
+      setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is registered for change tracking, so every call reports no change.
     return false;

@@ -100,6 +100,21 @@ public class MenuActivityShareMineDeviceBindingImpl extends MenuActivityShareMin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+        }
+        else if (95 == variableId) {
+            setViewModel((com.dortevex.renvevik.main.menu.share.viewmodel.ShareMineDeviceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

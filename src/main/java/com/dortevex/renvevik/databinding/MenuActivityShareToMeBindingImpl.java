@@ -149,6 +149,21 @@ public void setViewModel(@Nullable com.dortevex.renvevik.main.menu.share.viewmod
 }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+        }
+        else if (95 == variableId) {
+            setViewModel((com.dortevex.renvevik.main.menu.share.viewmodel.ShareToMeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These ids match the first argument of updateRegistration: 0 is the share field, 1 is
         // untreated, 2 is the header end text.

@@ -88,6 +88,18 @@ public void setItem(@Nullable com.dortevex.renvevik.main.menu.share.viewmodel.De
 }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (65 == variableId) {
+            setItem((com.dortevex.renvevik.main.menu.share.viewmodel.DeviceShareItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so there is no field change to handle.
         return false;

@@ -94,6 +94,18 @@ public class MenuShareMemberItemBindingImpl extends MenuShareMemberItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (65 == variableId) {
+            setItem((ShareMemberItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change ever dirties this binding.
         return false;

@@ -97,6 +97,18 @@ public class NotificationsAdapterItemBindingImpl extends NotificationsAdapterIte
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setNotificationBean((NotificationBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -131,6 +131,24 @@ public class NotificationsAdapterItemNormalBindingImpl extends NotificationsAdap
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (53 == variableId) {
+            setBadgeVisible((boolean) variable);
+        }
+        else if (54 == variableId) {
+            setDividerVisible((boolean) variable);
+        }
+        else if (68 == variableId) {
+            setNotificationBean((NotificationBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -110,6 +110,21 @@ public class PlugActivityTotalSummaryBindingImpl extends PlugActivityTotalSummar
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (95 == variableId) {
+            setTotalSummary((com.dortevex.renvevik.smartswitch.vmodel.PlugTotalSummaryVModel) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These ids match the local field count of 2 passed to the super constructor. Any other id
         // is ignored.

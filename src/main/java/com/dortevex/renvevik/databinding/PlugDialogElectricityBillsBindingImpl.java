@@ -105,6 +105,21 @@ public class PlugDialogElectricityBillsBindingImpl extends PlugDialogElectricity
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (59 == variableId) {
+            setListener((com.dortevex.renvevik.smartswitch.dialog.PlugElectricityDialogListener) variable);
+        }
+        else if (95 == variableId) {
+            setViewModel((com.dortevex.renvevik.smartswitch.vmodel.PlugElectricityBillsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the electricityPrice ObservableField, is observed.
         switch (localFieldId) {

@@ -63,6 +63,12 @@ public class RefreshLoadmoreDefaultViewBindingImpl extends RefreshLoadmoreDefaul
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -102,6 +102,21 @@ public class RobovacActivityEditScheduleBindingImpl extends RobovacActivityEditS
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (98 == variableId) {
+            setStatusText((java.lang.String) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the header binding and slot 1 is headerInfo.endText.
         switch (localFieldId) {

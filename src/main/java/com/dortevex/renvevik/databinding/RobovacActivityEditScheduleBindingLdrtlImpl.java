@@ -120,6 +120,21 @@ public class RobovacActivityEditScheduleBindingLdrtlImpl extends RobovacActivity
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (98 == variableId) {
+            setStatusText((String) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :

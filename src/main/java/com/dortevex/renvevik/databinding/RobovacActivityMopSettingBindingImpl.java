@@ -181,6 +181,21 @@ public class RobovacActivityMopSettingBindingImpl
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else if (95 == variableId) {
+            setViewModel((MopSettingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot ids match the updateRegistration calls: 1 flag, 2 mode, 3 endText. Slot 0 is the
         // header include.

@@ -217,6 +217,24 @@ public class RobovacActivitySchedulesBindingImpl extends RobovacActivitySchedule
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+        }
+        else if (97 == variableId) {
+            setWeekNames((String[]) variable);
+        }
+        else if (95 == variableId) {
+            setScheduleViewModel((com.dortevex.renvevik.robovac.schedule.vmodel.RobovacScheduleViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case numbers are the slots passed to updateRegistration. Changing a slot number means
         // changing both sides.

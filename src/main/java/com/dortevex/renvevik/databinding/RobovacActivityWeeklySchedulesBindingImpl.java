@@ -64,6 +64,18 @@ public class RobovacActivityWeeklySchedulesBindingImpl extends RobovacActivityWe
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the header binding and 1 is the end text field, matching the count of 2
         // passed to super and updateRegistration(1, ...).

@@ -51,6 +51,18 @@ public class RobovacActivityZonedBindingImpl extends RobovacActivityZonedBinding
     requestRebind();
   }
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (48 == variableId) {
+      setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the header binding, is observed. Any other id reports no change.
     switch (localFieldId) {

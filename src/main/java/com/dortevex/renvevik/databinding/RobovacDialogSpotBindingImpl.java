@@ -43,6 +43,12 @@ public class RobovacDialogSpotBindingImpl extends RobovacDialogSpotBinding {
     requestRebind();
   }
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Zero local fields are registered, so no change can apply.
     return false;

@@ -65,6 +65,18 @@ public class RobovacNotDisturbActivityBindingImpl extends RobovacNotDisturbActiv
     requestRebind();
   }
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (48 == variableId) {
+      setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Field 0 is the header binding and field 1 the end text field, matching the count of 2 passed
     // to super.

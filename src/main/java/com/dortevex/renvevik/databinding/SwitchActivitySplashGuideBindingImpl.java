@@ -184,6 +184,21 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setPageIndex((androidx.databinding.ObservableInt) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * Routes change notifications by local field id: 0 is pageIndex and 1 is the included header.
      * Any other id reports no change.

@@ -52,6 +52,12 @@ public class SwitchGuideAlertDialogLayoutBindingImpl extends SwitchGuideAlertDia
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -80,6 +80,12 @@ public class CommonActivityAlertDialogBindingImpl extends CommonActivityAlertDia
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

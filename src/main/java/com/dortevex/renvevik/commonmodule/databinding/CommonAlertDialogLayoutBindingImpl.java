@@ -87,6 +87,18 @@ public class CommonAlertDialogLayoutBindingImpl extends CommonAlertDialogLayoutB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.alertModel == variableId) {
+            setAlertModel((AlertModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the index passed to updateRegistration in executeBindings.
         switch (localFieldId) {

@@ -61,6 +61,12 @@ public class CommonEufyWifiConnectDialogBindingImpl extends CommonEufyWifiConnec
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

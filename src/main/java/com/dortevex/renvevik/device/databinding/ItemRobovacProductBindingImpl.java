@@ -95,6 +95,18 @@ public class ItemRobovacProductBindingImpl extends ItemRobovacProductBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.products == variableId) {
+      setProducts((com.dortevex.renvevik.device.model.RobovacProducts) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
