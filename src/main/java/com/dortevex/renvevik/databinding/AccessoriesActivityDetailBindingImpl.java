@@ -46,7 +46,7 @@ public class AccessoriesActivityDetailBindingImpl extends AccessoriesActivityDet
 
   private AccessoriesActivityDetailBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // One observed local field. Q maps its id 0 to the header binding.
+    // One observed local field. onFieldChange maps its id 0 to the header binding.
     super(bindingComponent, root, 1
         , (ViewPager) bindings[3]
         , (CommonHeaderLayoutBinding) bindings[1]
@@ -77,7 +77,7 @@ public class AccessoriesActivityDetailBindingImpl extends AccessoriesActivityDet
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // 4 is the invalidate-all bit. It falls inside the 0x6 mask in q, so header info is pushed
+      // 4 is the invalidate-all bit. It falls inside the 0x6 mask in executeBindings, so header info is pushed
       // again.
       mDirtyFlags = 4;
     }

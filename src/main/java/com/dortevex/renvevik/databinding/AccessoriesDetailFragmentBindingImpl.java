@@ -51,7 +51,7 @@ public class AccessoriesDetailFragmentBindingImpl extends AccessoriesDetailFragm
 
   private AccessoriesDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Nothing is observed, so the local field count is 0 and Q always returns false.
+    // Nothing is observed, so the local field count is 0 and onFieldChange always returns false.
     super(bindingComponent, root, 0
         , (AccessoriesProgressLayout) bindings[9]
         , (RelativeLayout) bindings[4]
@@ -102,7 +102,7 @@ public class AccessoriesDetailFragmentBindingImpl extends AccessoriesDetailFragm
 
   @Override
   protected void executeBindings() {
-    // There are no expressions to bind. A pass only clears the flags, so K returns false
+    // There are no expressions to bind. A pass only clears the flags, so hasPendingBindings returns false
     // afterwards.
     synchronized (this) {
       mDirtyFlags = 0;

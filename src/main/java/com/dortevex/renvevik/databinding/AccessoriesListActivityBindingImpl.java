@@ -72,7 +72,7 @@ public class AccessoriesListActivityBindingImpl extends AccessoriesListActivityB
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Invalidate-all bit. It is inside the 0x6 mask in q, so header info is set on the header
+      // Invalidate-all bit. It is inside the 0x6 mask in executeBindings, so header info is set on the header
       // again.
       mDirtyFlags = 4;
     }

@@ -87,7 +87,7 @@ public class AccountActivityDeleteAccountBindingImpl extends AccountActivityDele
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // 8 is the invalidate-all bit. It is inside both masks in q (0xd and 0xc), so the title and
+      // 8 is the invalidate-all bit. It is inside both masks in executeBindings (0xd and 0xc), so the title and
       // the header are both bound again.
       mDirtyFlags = 8;
     }
@@ -132,7 +132,7 @@ public class AccountActivityDeleteAccountBindingImpl extends AccountActivityDele
   }
 
   /**
-   * The argument is ignored and no flag is set. Nothing in q reads a view model.
+   * The argument is ignored and no flag is set. Nothing in executeBindings reads a view model.
    */
   @Override
   public void setViewModel(@Nullable DeleteAccountViewModel ViewModel) {
@@ -167,7 +167,7 @@ public class AccountActivityDeleteAccountBindingImpl extends AccountActivityDele
       if (headerInfo != null) {
         headerInfoTitle1 = headerInfo.title;
       }
-      // Registered under local field 0, the id that Q sends to onChangeHeaderInfoTitle.
+      // Registered under local field 0, the id that onFieldChange sends to onChangeHeaderInfoTitle.
       updateRegistration(0, headerInfoTitle1);
 
       if (headerInfoTitle1 != null) {

@@ -43,7 +43,7 @@ public class GenieActivityWhatToDoNext2BindingImpl extends GenieActivityWhatToDo
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private GenieActivityWhatToDoNext2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed local fields. The header is local field 0, which Q
+        // The 1 is the number of observed local fields. The header is local field 0, which onFieldChange
         // dispatches on.
         super(bindingComponent, root, 1
             , (com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding) bindings[1]

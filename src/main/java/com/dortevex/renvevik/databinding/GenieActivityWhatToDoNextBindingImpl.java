@@ -39,7 +39,7 @@ public class GenieActivityWhatToDoNextBindingImpl extends GenieActivityWhatToDoN
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private GenieActivityWhatToDoNextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is one observed local field, the header, which is field 0 in Q.
+        // There is one observed local field, the header, which is field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding) bindings[1]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]

@@ -46,7 +46,7 @@ public class GenieDialogCongratsBindingImpl extends GenieDialogCongratsBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private GenieDialogCongratsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are zero observed local fields, so Q has nothing to dispatch.
+        // There are zero observed local fields, so onFieldChange has nothing to dispatch.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[2]

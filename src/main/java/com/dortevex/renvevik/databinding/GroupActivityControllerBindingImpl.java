@@ -38,7 +38,7 @@ public class GroupActivityControllerBindingImpl extends GroupActivityControllerB
     }
     private GroupActivityControllerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: the header is field 0 and the bottom layout is field 1,
-        // matching Q.
+        // matching onFieldChange.
         super(bindingComponent, root, 2
             , (BulbControllerBottomLayoutBinding) bindings[3]
             , (com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding) bindings[2]

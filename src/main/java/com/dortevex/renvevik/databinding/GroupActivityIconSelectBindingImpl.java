@@ -38,7 +38,7 @@ public class GroupActivityIconSelectBindingImpl extends GroupActivityIconSelectB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private GroupActivityIconSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are zero observed local fields, so Q always returns false.
+        // There are zero observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
@@ -84,7 +84,7 @@ public class GroupActivityIconSelectBindingImpl extends GroupActivityIconSelectB
 
     @Override
     protected void executeBindings() {
-        // Nothing is bound here, so executing only clears the flags, and K reports false
+        // Nothing is bound here, so executing only clears the flags, and hasPendingBindings reports false
         // afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -25,7 +25,7 @@ public class MainEufyPushDialogBindingImpl extends MainEufyPushDialogBinding  {
     static {
         viewIdsArray = new SparseIntArray();
         // Slots 3 to 5 have no bound expression. Slots 1 and 2 carry the content and title texts
-        // that q writes.
+        // that executeBindings writes.
         viewIdsArray.put(R.id.push_content, 3);
         viewIdsArray.put(R.id.image_logo_eufy, 4);
         viewIdsArray.put(R.id.dialog_Push_cancel, 5);
@@ -50,7 +50,7 @@ public class MainEufyPushDialogBindingImpl extends MainEufyPushDialogBinding  {
             , (LinearLayout) bindings[3]
             , (TextView) bindings[2]
             , (TextView) bindings[1]);
-        // -1 marks every bit dirty. M then sets 2, which still meets mask 3 in q, so the first
+        // -1 marks every bit dirty. invalidateAll then sets 2, which still meets mask 3 in executeBindings, so the first
         // pass writes both texts.
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
@@ -74,7 +74,7 @@ public class MainEufyPushDialogBindingImpl extends MainEufyPushDialogBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is a full refresh and bit 1 is a bean change. q acts on either through mask 3.
+            // Bit 2 is a full refresh and bit 1 is a bean change. executeBindings acts on either through mask 3.
             dirtyFlags = 2;
         }
         requestRebind();
@@ -99,7 +99,7 @@ public class MainEufyPushDialogBindingImpl extends MainEufyPushDialogBinding  {
 
     @Override
     public void setBean(@Nullable EufyPushBean bean) {
-        // The bean is stored before the flag is raised, so the next q pass reads the new bean.
+        // The bean is stored before the flag is raised, so the next executeBindings pass reads the new bean.
         this.bean = bean;
         synchronized (this) {
             dirtyFlags |= 1;

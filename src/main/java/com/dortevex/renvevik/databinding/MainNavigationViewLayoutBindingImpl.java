@@ -193,7 +193,7 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
                 , (LanguageTextView) bindings[3]
 
                 );
-        // -1 marks every bit dirty. M then sets 4, which still meets mask 5 in q, so the first
+        // -1 marks every bit dirty. invalidateAll then sets 4, which still meets mask 5 in executeBindings, so the first
         // pass binds.
         this.mDirtyFlags = -1L;
         this.title.setTag(null);
@@ -218,7 +218,7 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is a full refresh and bit 1 is a view model change. q acts on either through
+            // Bit 4 is a full refresh and bit 1 is a view model change. executeBindings acts on either through
             // mask 5.
             mDirtyFlags = 4;
         }
@@ -251,7 +251,7 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
 
     @Override
     public void setViewModel(@Nullable MainNavigationView ViewModel) {
-        // The model is stored before the flag is raised, so the next q pass reads it.
+        // The model is stored before the flag is raised, so the next executeBindings pass reads it.
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -297,7 +297,7 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
     }
 
     /**
-     * Forwards clicks to the stored view model. q installs it only after setValue with a non-null
+     * Forwards clicks to the stored view model. executeBindings installs it only after setValue with a non-null
      * model.
      */
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -308,7 +308,7 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
         }
         @Override
         public void onClick(android.view.View arg0) {
-            // value is non-null here because setValue returns null for a null model, and q
+            // value is non-null here because setValue returns null for a null model, and executeBindings
             // installs nothing in that case.
             this.value.onViewAccountClick2(arg0);
         }

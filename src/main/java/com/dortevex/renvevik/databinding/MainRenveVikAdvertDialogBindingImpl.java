@@ -15,7 +15,7 @@ import com.dortevex.renvevik.R;
 
 /**
  * Binding for the advert dialog layout. It binds no variables, so its only state is one dirty
- * flag, which M raises and q clears.
+ * flag, which invalidateAll raises and executeBindings clears.
  */
 public class MainRenveVikAdvertDialogBindingImpl extends MainRenveVikAdvertDialogBinding  {
 
@@ -46,7 +46,7 @@ public class MainRenveVikAdvertDialogBindingImpl extends MainRenveVikAdvertDialo
                 , (SimpleDraweeView) bindings[2]
                 , (ImageView) bindings[1]
                 );
-        // -1 makes K report pending work. M then narrows the flag to 1.
+        // -1 makes hasPendingBindings report pending work. invalidateAll then narrows the flag to 1.
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -67,7 +67,7 @@ public class MainRenveVikAdvertDialogBindingImpl extends MainRenveVikAdvertDialo
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // One bit is enough with no variables. K stays true until q resets it to 0.
+            // One bit is enough with no variables. hasPendingBindings stays true until executeBindings resets it to 0.
             dirtyFlags = 1;
         }
         requestRebind();

@@ -37,13 +37,13 @@ public class ManualLanguageListItemBindingImpl extends ManualLanguageListItemBin
 
     private ManualLanguageListItemBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
-        // 1 observed field: the item is field 0, and its property changes reach Q as case 0.
+        // 1 observed field: the item is field 0, and its property changes reach onFieldChange as case 0.
         super(bindingComponent, root, 1
             , (RelativeLayout) bindings[0]
             , (ImageView) bindings[3]
             , (ProgressBar) bindings[2]
             , (TextView) bindings[1]);
-        // -1 marks every bit dirty. M then sets 8, which all three masks in q include.
+        // -1 marks every bit dirty. invalidateAll then sets 8, which all three masks in executeBindings include.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.imageView.setTag(null);
@@ -95,7 +95,7 @@ public class ManualLanguageListItemBindingImpl extends ManualLanguageListItemBin
     }
 
     private boolean onItemChanged(LanguageItem item, int fieldId) {
-        // Field 0 stands for any property, so it raises bit 1, which every mask in q includes.
+        // Field 0 stands for any property, so it raises bit 1, which every mask in executeBindings includes.
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class ManualLanguageListItemBindingImpl extends ManualLanguageListItemBin
 
     @Override
     public void setItem(@Nullable LanguageItem Item) {
-        // Slot 0 here matches the case 0 dispatch in Q.
+        // Slot 0 here matches the case 0 dispatch in onFieldChange.
         this.updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {

@@ -33,7 +33,7 @@ public class MenuActivityAboutEufyBindingImpl extends MenuActivityAboutEufyBindi
     static {
         // Both tables size the bindings array at 11. Slot 0 is the root, slots 1 and 2 hold
         // contentLayout and versionText, 3 and 4 are the two includes, and 5 to 10 are views
-        // looked up by id. The 11 passed to P must match.
+        // looked up by id. The 11 passed to mapBindings must match.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, new String[]{"common_header_layout"}, new int[]{3}, new int[]{R.layout.common_header_layout});
         sIncludes.setIncludes(1, new String[]{"common_title_tv"}, new int[]{4}, new int[]{R.layout.common_title_tv});

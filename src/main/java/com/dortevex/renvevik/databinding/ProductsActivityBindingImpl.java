@@ -77,7 +77,7 @@ public class ProductsActivityBindingImpl extends ProductsActivityBinding  {
     }
 
     /**
-     * Sets only the full-rebind bit 0x10, which every mask in q includes. The header is reset too
+     * Sets only the full-rebind bit 0x10, which every mask in executeBindings includes. The header is reset too
      * so it rebinds as well.
      */
     public void invalidateAll() {

@@ -99,7 +99,7 @@ public class RobovacActivityCleanedHistoryBindingImpl extends RobovacActivityCle
     }
 
     /**
-     * Sets only the full-rebind bit 0x40, which every mask in q includes. The header is reset as
+     * Sets only the full-rebind bit 0x40, which every mask in executeBindings includes. The header is reset as
      * well.
      */
     public void invalidateAll() {

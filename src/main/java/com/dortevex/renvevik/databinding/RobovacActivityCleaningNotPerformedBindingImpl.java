@@ -76,7 +76,7 @@ public class RobovacActivityCleaningNotPerformedBindingImpl extends RobovacActiv
 
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the full-rebind bit, and the mask in q includes it. The header is reset too.
+            // 0x4 is the full-rebind bit, and the mask in executeBindings includes it. The header is reset too.
             this.manualDirtyFlag = 4L;
         }
         this.commonHeader.invalidateAll();

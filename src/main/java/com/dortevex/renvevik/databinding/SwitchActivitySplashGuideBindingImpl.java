@@ -81,7 +81,7 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
      */
     private SwitchActivitySplashGuideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of locally observed fields, matching cases 0 (pageIndex) and 1 (header
-        // layout) in Q.
+        // layout) in onFieldChange.
         super(bindingComponent, root, 2
             , (com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding) bindings[16]
             , (com.dortevex.renvevik.commonmodule.widget.rtlviewpager.RtlViewPager) bindings[17]
@@ -171,7 +171,7 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
         super.requestRebind();
     }
     /**
-     * HeaderInfo is not among the observed fields routed in Q, so changes inside the object go
+     * HeaderInfo is not among the observed fields routed in onFieldChange, so changes inside the object go
      * unseen. Only calling this setter again marks bit 2 and passes the value on to the header.
      */
     @Override

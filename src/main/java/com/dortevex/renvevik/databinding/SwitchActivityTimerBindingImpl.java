@@ -83,7 +83,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
 
     private SwitchActivityTimerBindingImpl(DataBindingComponent bindingComponent, View view,
         Object[] bindings) {
-        // 10 is the number of observable slots and must match cases 0–9 in Q.
+        // 10 is the number of observable slots and must match cases 0–9 in onFieldChange.
         super(bindingComponent, view, 10
             , (android.widget.Button) bindings[24]
             , (com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding) bindings[14]

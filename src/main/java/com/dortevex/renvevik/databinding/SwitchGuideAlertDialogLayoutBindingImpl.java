@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dortevex.renvevik.R;
 
 /**
- * A binding with no variables: Q never reports a change and executeBindings() only clears the flags, so the
+ * A binding with no variables: onFieldChange never reports a change and executeBindings() only clears the flags, so the
  * views keep whatever the layout gives them.
  */
 public class SwitchGuideAlertDialogLayoutBindingImpl extends SwitchGuideAlertDialogLayoutBinding {
@@ -42,7 +42,7 @@ public class SwitchGuideAlertDialogLayoutBindingImpl extends SwitchGuideAlertDia
     }
 
     private SwitchGuideAlertDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 0 observable slots, which matches Q always returning false.
+        // 0 observable slots, which matches onFieldChange always returning false.
         super(bindingComponent, view, 0, (android.widget.Button) bindings[5], (android.widget.Button) bindings[4], (android.widget.LinearLayout) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
