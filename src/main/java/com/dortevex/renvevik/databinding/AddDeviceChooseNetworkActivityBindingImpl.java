@@ -115,6 +115,21 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (48 == variableId) {
+      setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+    }
+    else if (14 == variableId) {
+      setViewModel((com.dortevex.renvevik.configure.viewmodel.ChooseNetworkViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
@@ -340,7 +355,7 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
     // so a value is always freshly read when it is applied.
     if ((dirtyFlags & 0x281L) != 0) {
 
-      TextViewBindingAdapter.g(this.titleText, (CharSequence) viewModelTitleTextGet);
+      TextViewBindingAdapter.setText(this.titleText, (CharSequence) viewModelTitleTextGet);
     }
     if ((dirtyFlags & 0x280L) != 0) {
 
@@ -371,7 +386,7 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
     }
     if ((dirtyFlags & 0x288L) != 0) {
 
-      TextViewBindingAdapter.g(this.subtitleText, (CharSequence) viewModelSubtitleTextGet);
+      TextViewBindingAdapter.setText(this.subtitleText, (CharSequence) viewModelSubtitleTextGet);
     }
     // This runs last so the header binding applies the header info set above.
     executeBindingsOn(headerLayout);

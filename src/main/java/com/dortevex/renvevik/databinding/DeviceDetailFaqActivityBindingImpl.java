@@ -1,9 +1,9 @@
 package com.dortevex.renvevik.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -100,6 +100,21 @@ public class DeviceDetailFaqActivityBindingImpl extends DeviceDetailFaqActivityB
     public void setFaqViewModel(@Nullable DeviceFaqViewModel FaqViewModel) {
         // Only stores the value. It sets no dirty bit and schedules no rebind.
         this.faqViewModel = FaqViewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else if (com.dortevex.renvevik.BR.faqViewModel == variableId) {
+            setFaqViewModel((DeviceFaqViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class GenieDialogCongratsBindingImpl extends GenieDialogCongratsBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private GenieDialogCongratsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are zero observed local fields, so Q has nothing to dispatch.
+        // There are zero observed local fields, so onFieldChange has nothing to dispatch.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[2]
@@ -56,11 +56,11 @@ public class GenieDialogCongratsBindingImpl extends GenieDialogCongratsBinding  
         this.mboundView1 = (android.widget.Button) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -69,16 +69,28 @@ public class GenieDialogCongratsBindingImpl extends GenieDialogCongratsBinding  
         return false;
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit here, because listener changes use 0x1.
                 mDirtyFlags = 0x2L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (59 == variableId) {
+            setListener((GenieCongratsDialogListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -91,11 +103,11 @@ public class GenieDialogCongratsBindingImpl extends GenieDialogCongratsBinding  
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(59);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -15,7 +15,7 @@ import com.dortevex.renvevik.R;
 
 /**
  * Binding for the advert dialog layout. It binds no variables, so its only state is one dirty
- * flag, which M raises and q clears.
+ * flag, which invalidateAll raises and executeBindings clears.
  */
 public class MainRenveVikAdvertDialogBindingImpl extends MainRenveVikAdvertDialogBinding  {
 
@@ -38,7 +38,7 @@ public class MainRenveVikAdvertDialogBindingImpl extends MainRenveVikAdvertDialo
 
     public MainRenveVikAdvertDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 covers slots 0 to 2, which the private constructor reads.
-        this(bindingComponent, root, P(bindingComponent, root, 3
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3
                 , includedLayouts, viewIdsArray));
     }
     private MainRenveVikAdvertDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,16 +46,16 @@ public class MainRenveVikAdvertDialogBindingImpl extends MainRenveVikAdvertDialo
                 , (SimpleDraweeView) bindings[2]
                 , (ImageView) bindings[1]
                 );
-        // -1 makes K report pending work. M then narrows the flag to 1.
+        // -1 makes hasPendingBindings report pending work. invalidateAll then narrows the flag to 1.
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        Y(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,21 +65,27 @@ public class MainRenveVikAdvertDialogBindingImpl extends MainRenveVikAdvertDialo
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
-            // One bit is enough with no variables. K stays true until q resets it to 0.
+            // One bit is enough with no variables. hasPendingBindings stays true until executeBindings resets it to 0.
             dirtyFlags = 1;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int branch) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int branch) {
         return false;
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
