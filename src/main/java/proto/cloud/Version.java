@@ -2,6 +2,7 @@ package proto.cloud;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -10,7 +11,8 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Version messages an app info carries. It is never instantiated.
+ * Protocol versions: the functions the app supports (sent in its app info) and the versions of
+ * the device's optional protocols (in its device info).
  */
 public final class Version {
     private Version() {
@@ -19,10 +21,6 @@ public final class Version {
     public interface AppFunctionOrBuilder extends MessageLiteOrBuilder {
     }
 
-    /**
-     * Passed through whole: no field of it is read here, so what was parsed is kept as unknown
-     * fields and written back unchanged.
-     */
     public static final class AppFunction extends GeneratedMessageLite<AppFunction, AppFunction.Builder> implements AppFunctionOrBuilder {
         private static final AppFunction DEFAULT_INSTANCE = new AppFunction();
         private static volatile Parser<AppFunction> PARSER;
@@ -31,7 +29,193 @@ public final class Version {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
+        private Version.AppFunction.Module multiMaps_;
+
         private AppFunction() {
+        }
+
+        public interface ModuleOrBuilder extends MessageLiteOrBuilder {
+        }
+
+        public static final class Module extends GeneratedMessageLite<Module, Module.Builder> implements ModuleOrBuilder {
+            private static final Module DEFAULT_INSTANCE = new Module();
+            private static volatile Parser<Module> PARSER;
+
+            static {
+                DEFAULT_INSTANCE.makeImmutable();
+            }
+
+            private int version_;
+            private int options_;
+
+            private Module() {
+            }
+
+            public int getVersion() {
+                return version_;
+            }
+
+            private void setVersion(int value) {
+                version_ = value;
+            }
+
+            public int getOptions() {
+                return options_;
+            }
+
+            private void setOptions(int value) {
+                options_ = value;
+            }
+
+            public static Module getDefaultInstance() {
+                return DEFAULT_INSTANCE;
+            }
+
+            public static Parser<Module> parser() {
+                return DEFAULT_INSTANCE.getParserForType();
+            }
+
+            public static Builder newBuilder() {
+                return DEFAULT_INSTANCE.toBuilder();
+            }
+
+            public static Builder newBuilder(Module prototype) {
+                return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+            }
+
+            @Override
+            public void writeTo(CodedOutputStream output) throws IOException {
+                if (version_ != 0) {
+                    output.writeInt32(1, version_);
+                }
+                if (options_ != 0) {
+                    output.writeInt32(2, options_);
+                }
+                unknownFields.writeTo(output);
+            }
+
+            @Override
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) {
+                    return size;
+                }
+                size = 0;
+                if (version_ != 0) {
+                    size += CodedOutputStream.computeInt32Size(1, version_);
+                }
+                if (options_ != 0) {
+                    size += CodedOutputStream.computeInt32Size(2, options_);
+                }
+                size += unknownFields.getSerializedSize();
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            @Override
+            protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+                switch (method) {
+                    case NEW_MUTABLE_INSTANCE:
+                        return new Module();
+                    case IS_INITIALIZED:
+                        return DEFAULT_INSTANCE;
+                    case MAKE_IMMUTABLE:
+                        return null;
+                    case NEW_BUILDER:
+                        return new Builder();
+                    case VISIT: {
+                        Visitor visitor = (Visitor) arg0;
+                        Module other = (Module) arg1;
+                        version_ = visitor.visitInt(version_ != 0, version_, other.version_ != 0, other.version_);
+                        options_ = visitor.visitInt(options_ != 0, options_, other.options_ != 0, other.options_);
+                        return this;
+                    }
+                    case MERGE_FROM_STREAM: {
+                        CodedInputStream input = (CodedInputStream) arg0;
+                        boolean done = false;
+                        while (!done) {
+                            try {
+                                int tag = input.readTag();
+                                switch (tag) {
+                                    case 0:
+                                        done = true;
+                                        break;
+                                    case 8:
+                                        version_ = input.readInt32();
+                                        break;
+                                    case 16:
+                                        options_ = input.readInt32();
+                                        break;
+                                    default:
+                                        if (!parseUnknownField(tag, input)) {
+                                            done = true;
+                                        }
+                                        break;
+                                }
+                            } catch (InvalidProtocolBufferException e) {
+                                throw new RuntimeException(e.setUnfinishedMessage(this));
+                            } catch (IOException e) {
+                                throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+                            }
+                        }
+                        return DEFAULT_INSTANCE;
+                    }
+                    case GET_DEFAULT_INSTANCE:
+                        return DEFAULT_INSTANCE;
+                    case GET_PARSER:
+                        if (PARSER == null) {
+                            synchronized (Module.class) {
+                                if (PARSER == null) {
+                                    PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                }
+                            }
+                        }
+                        return PARSER;
+                    default:
+                        throw new UnsupportedOperationException();
+                }
+            }
+
+            public static final class Builder extends GeneratedMessageLite.Builder<Module, Builder> implements ModuleOrBuilder {
+                private Builder() {
+                    super(DEFAULT_INSTANCE);
+                }
+
+                public int getVersion() {
+                    return ((Module) instance).getVersion();
+                }
+
+                public Builder setVersion(int value) {
+                    copyOnWrite();
+                    ((Module) instance).setVersion(value);
+                    return this;
+                }
+
+                public int getOptions() {
+                    return ((Module) instance).getOptions();
+                }
+
+                public Builder setOptions(int value) {
+                    copyOnWrite();
+                    ((Module) instance).setOptions(value);
+                    return this;
+                }
+            }
+        }
+
+        public boolean hasMultiMaps() {
+            return multiMaps_ != null;
+        }
+
+        public Version.AppFunction.Module getMultiMaps() {
+            return multiMaps_ == null ? Version.AppFunction.Module.getDefaultInstance() : multiMaps_;
+        }
+
+        private void setMultiMaps(Version.AppFunction.Module value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            multiMaps_ = value;
         }
 
         public static AppFunction getDefaultInstance() {
@@ -52,16 +236,24 @@ public final class Version {
 
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
+            if (multiMaps_ != null) {
+                output.writeMessage(1, getMultiMaps());
+            }
             unknownFields.writeTo(output);
         }
 
         @Override
         public int getSerializedSize() {
             int size = memoizedSerializedSize;
-            if (size == -1) {
-                size = unknownFields.getSerializedSize();
-                memoizedSerializedSize = size;
+            if (size != -1) {
+                return size;
             }
+            size = 0;
+            if (multiMaps_ != null) {
+                size += CodedOutputStream.computeMessageSize(1, getMultiMaps());
+            }
+            size += unknownFields.getSerializedSize();
+            memoizedSerializedSize = size;
             return size;
         }
 
@@ -71,21 +263,46 @@ public final class Version {
                 case NEW_MUTABLE_INSTANCE:
                     return new AppFunction();
                 case IS_INITIALIZED:
-                case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case MAKE_IMMUTABLE:
                     return null;
                 case NEW_BUILDER:
                     return new Builder();
-                case VISIT:
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    AppFunction other = (AppFunction) arg1;
+                    multiMaps_ = visitor.visitMessage(multiMaps_, other.multiMaps_);
                     return this;
+                }
                 case MERGE_FROM_STREAM: {
                     CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
                             int tag = input.readTag();
-                            done = tag == 0 || !parseUnknownField(tag, input);
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                case 10: {
+                                    Version.AppFunction.Module.Builder subBuilder = null;
+                                    if (multiMaps_ != null) {
+                                        subBuilder = multiMaps_.toBuilder();
+                                    }
+                                    multiMaps_ = input.readMessage(Version.AppFunction.Module.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(multiMaps_);
+                                        multiMaps_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                                default:
+                                    if (!parseUnknownField(tag, input)) {
+                                        done = true;
+                                    }
+                                    break;
+                            }
                         } catch (InvalidProtocolBufferException e) {
                             throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
@@ -94,6 +311,8 @@ public final class Version {
                     }
                     return DEFAULT_INSTANCE;
                 }
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
                 case GET_PARSER:
                     if (PARSER == null) {
                         synchronized (AppFunction.class) {
@@ -112,17 +331,32 @@ public final class Version {
             private Builder() {
                 super(DEFAULT_INSTANCE);
             }
-        }
 
+            public boolean hasMultiMaps() {
+                return ((AppFunction) instance).hasMultiMaps();
+            }
+
+            public Version.AppFunction.Module getMultiMaps() {
+                return ((AppFunction) instance).getMultiMaps();
+            }
+
+            public Builder setMultiMaps(Version.AppFunction.Module value) {
+                copyOnWrite();
+                ((AppFunction) instance).setMultiMaps(value);
+                return this;
+            }
+
+            public Builder setMultiMaps(Version.AppFunction.Module.Builder builderForValue) {
+                copyOnWrite();
+                ((AppFunction) instance).setMultiMaps(builderForValue.build());
+                return this;
+            }
+        }
     }
 
     public interface ProtoInfoOrBuilder extends MessageLiteOrBuilder {
     }
 
-    /**
-     * Passed through whole: no field of it is read here, so what was parsed is kept as unknown
-     * fields and written back unchanged.
-     */
     public static final class ProtoInfo extends GeneratedMessageLite<ProtoInfo, ProtoInfo.Builder> implements ProtoInfoOrBuilder {
         private static final ProtoInfo DEFAULT_INSTANCE = new ProtoInfo();
         private static volatile Parser<ProtoInfo> PARSER;
@@ -131,7 +365,56 @@ public final class Version {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
+        private Version.AppFunction.Module mapFormat_;
+        private Version.AppFunction.Module cutHair_;
+        private Version.AppFunction.Module collectDust_;
+
         private ProtoInfo() {
+        }
+
+        public boolean hasMapFormat() {
+            return mapFormat_ != null;
+        }
+
+        public Version.AppFunction.Module getMapFormat() {
+            return mapFormat_ == null ? Version.AppFunction.Module.getDefaultInstance() : mapFormat_;
+        }
+
+        private void setMapFormat(Version.AppFunction.Module value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            mapFormat_ = value;
+        }
+
+        public boolean hasCutHair() {
+            return cutHair_ != null;
+        }
+
+        public Version.AppFunction.Module getCutHair() {
+            return cutHair_ == null ? Version.AppFunction.Module.getDefaultInstance() : cutHair_;
+        }
+
+        private void setCutHair(Version.AppFunction.Module value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            cutHair_ = value;
+        }
+
+        public boolean hasCollectDust() {
+            return collectDust_ != null;
+        }
+
+        public Version.AppFunction.Module getCollectDust() {
+            return collectDust_ == null ? Version.AppFunction.Module.getDefaultInstance() : collectDust_;
+        }
+
+        private void setCollectDust(Version.AppFunction.Module value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            collectDust_ = value;
         }
 
         public static ProtoInfo getDefaultInstance() {
@@ -152,16 +435,36 @@ public final class Version {
 
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
+            if (mapFormat_ != null) {
+                output.writeMessage(1, getMapFormat());
+            }
+            if (cutHair_ != null) {
+                output.writeMessage(2, getCutHair());
+            }
+            if (collectDust_ != null) {
+                output.writeMessage(3, getCollectDust());
+            }
             unknownFields.writeTo(output);
         }
 
         @Override
         public int getSerializedSize() {
             int size = memoizedSerializedSize;
-            if (size == -1) {
-                size = unknownFields.getSerializedSize();
-                memoizedSerializedSize = size;
+            if (size != -1) {
+                return size;
             }
+            size = 0;
+            if (mapFormat_ != null) {
+                size += CodedOutputStream.computeMessageSize(1, getMapFormat());
+            }
+            if (cutHair_ != null) {
+                size += CodedOutputStream.computeMessageSize(2, getCutHair());
+            }
+            if (collectDust_ != null) {
+                size += CodedOutputStream.computeMessageSize(3, getCollectDust());
+            }
+            size += unknownFields.getSerializedSize();
+            memoizedSerializedSize = size;
             return size;
         }
 
@@ -171,21 +474,72 @@ public final class Version {
                 case NEW_MUTABLE_INSTANCE:
                     return new ProtoInfo();
                 case IS_INITIALIZED:
-                case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case MAKE_IMMUTABLE:
                     return null;
                 case NEW_BUILDER:
                     return new Builder();
-                case VISIT:
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ProtoInfo other = (ProtoInfo) arg1;
+                    mapFormat_ = visitor.visitMessage(mapFormat_, other.mapFormat_);
+                    cutHair_ = visitor.visitMessage(cutHair_, other.cutHair_);
+                    collectDust_ = visitor.visitMessage(collectDust_, other.collectDust_);
                     return this;
+                }
                 case MERGE_FROM_STREAM: {
                     CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
                             int tag = input.readTag();
-                            done = tag == 0 || !parseUnknownField(tag, input);
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                case 10: {
+                                    Version.AppFunction.Module.Builder subBuilder = null;
+                                    if (mapFormat_ != null) {
+                                        subBuilder = mapFormat_.toBuilder();
+                                    }
+                                    mapFormat_ = input.readMessage(Version.AppFunction.Module.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(mapFormat_);
+                                        mapFormat_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                                case 18: {
+                                    Version.AppFunction.Module.Builder subBuilder = null;
+                                    if (cutHair_ != null) {
+                                        subBuilder = cutHair_.toBuilder();
+                                    }
+                                    cutHair_ = input.readMessage(Version.AppFunction.Module.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(cutHair_);
+                                        cutHair_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                                case 26: {
+                                    Version.AppFunction.Module.Builder subBuilder = null;
+                                    if (collectDust_ != null) {
+                                        subBuilder = collectDust_.toBuilder();
+                                    }
+                                    collectDust_ = input.readMessage(Version.AppFunction.Module.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(collectDust_);
+                                        collectDust_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                                default:
+                                    if (!parseUnknownField(tag, input)) {
+                                        done = true;
+                                    }
+                                    break;
+                            }
                         } catch (InvalidProtocolBufferException e) {
                             throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
@@ -194,6 +548,8 @@ public final class Version {
                     }
                     return DEFAULT_INSTANCE;
                 }
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
                 case GET_PARSER:
                     if (PARSER == null) {
                         synchronized (ProtoInfo.class) {
@@ -213,6 +569,5 @@ public final class Version {
                 super(DEFAULT_INSTANCE);
             }
         }
-
     }
 }
