@@ -586,43 +586,43 @@ public final class AppDeviceInfo {
                 super(AppInfo.DEFAULT_INSTANCE);
             }
 
-            public Builder setPlatform2(Platform value) {
+            public Builder setPlatform(Platform value) {
                 copyOnWrite();
                 ((AppInfo) this.instance).setPlatform(value);
                 return this;
             }
 
-            public Builder setAppVersion2(String value) {
+            public Builder setAppVersion(String value) {
                 copyOnWrite();
                 ((AppInfo) this.instance).setAppVersion(value);
                 return this;
             }
 
-            public Builder setFamilyId2(String value) {
+            public Builder setFamilyId(String value) {
                 copyOnWrite();
                 ((AppInfo) this.instance).setFamilyId(value);
                 return this;
             }
 
-            public Builder setUserId2(String value) {
+            public Builder setUserId(String value) {
                 copyOnWrite();
                 ((AppInfo) this.instance).setUserId(value);
                 return this;
             }
 
-            public Builder setDataCenter2(DataCenter value) {
+            public Builder setDataCenter(DataCenter value) {
                 copyOnWrite();
                 ((AppInfo) this.instance).setDataCenter(value);
                 return this;
             }
 
-            public Builder setAppFunction2(Version.AppFunction value) {
+            public Builder setAppFunction(Version.AppFunction value) {
                 copyOnWrite();
                 ((AppInfo) this.instance).setAppFunction(value);
                 return this;
             }
 
-            public Builder setTimeZoneId2(String value) {
+            public Builder setTimeZoneId(String value) {
                 copyOnWrite();
                 ((AppInfo) this.instance).setTimeZoneId(value);
                 return this;

@@ -1806,6 +1806,10 @@ public final class CleanParamOuterClass {
                 ((CleanType) this.instance).setValue(value);
                 return this;
             }
+
+            public Builder setValue3(Value value) {
+                return setValue(value);
+            }
         }
 
         // Handles the operations the protobuf-lite runtime dispatches to generated messages.
@@ -2086,7 +2090,7 @@ public final class CleanParamOuterClass {
                 return this;
             }
 
-            public Builder setValue(Value value) {
+            public Builder setValue2(Value value) {
                 copyOnWrite();
                 ((CleanExtent) this.instance).setValue(value);
                 return this;
@@ -2642,13 +2646,17 @@ public final class CleanParamOuterClass {
                 return this;
             }
 
+            public Builder setLevel2(Level value) {
+                return setLevel(value);
+            }
+
             public Builder setCornerCleanValue(int value) {
                 copyOnWrite();
                 ((MopMode) this.instance).setCornerCleanValue(value);
                 return this;
             }
 
-            public Builder setCornerClean(CornerClean value) {
+            public Builder setCornerClean2(CornerClean value) {
                 copyOnWrite();
                 ((MopMode) this.instance).setCornerClean(value);
                 return this;
@@ -2969,6 +2977,10 @@ public final class CleanParamOuterClass {
                 copyOnWrite();
                 ((Fan) this.instance).setSuction(value);
                 return this;
+            }
+
+            public Builder setSuction2(Suction value) {
+                return setSuction(value);
             }
         }
 

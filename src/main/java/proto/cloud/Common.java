@@ -494,6 +494,15 @@ public final class Common {
                 return this;
             }
 
+            // Some callers name the setters setX2/setY2.
+            public Builder setX2(int value) {
+                return setX(value);
+            }
+
+            public Builder setY2(int value) {
+                return setY(value);
+            }
+
 
             // @@protoc_insertion_point(builder_scope:Point)
         }
@@ -1201,7 +1210,11 @@ public final class Common {
             /**
              * <code>.Point p0 = 1;</code>
              */
-            public Builder setP0(Point value) {
+            public Point getP02() {
+                return instance.getP0();
+            }
+
+            public Builder setP02(Point value) {
                 // Copies first, so Lines already built keep their old p0.
                 copyOnWrite();
                 instance.setP0(value);
@@ -1212,7 +1225,11 @@ public final class Common {
             /**
              * <code>.Point p1 = 2;</code>
              */
-            public Builder setP1(Point value) {
+            public Point getP12() {
+                return instance.getP1();
+            }
+
+            public Builder setP12(Point value) {
                 copyOnWrite();
                 instance.setP1(value);
                 return this;
@@ -1686,7 +1703,11 @@ public final class Common {
             /**
              * <code>.Point p0 = 1;</code>
              */
-            public Builder setP0(Point value) {
+            public Point getP03() {
+                return instance.getP0();
+            }
+
+            public Builder setP03(Point value) {
                 // Each corner setter copies first, so built quadrangles stay as they were.
                 copyOnWrite();
                 instance.setP0(value);
@@ -1697,7 +1718,11 @@ public final class Common {
             /**
              * <code>.Point p1 = 2;</code>
              */
-            public Builder setP1(Point value) {
+            public Point getP13() {
+                return instance.getP1();
+            }
+
+            public Builder setP13(Point value) {
                 copyOnWrite();
                 instance.setP1(value);
                 return this;
@@ -1707,7 +1732,11 @@ public final class Common {
             /**
              * <code>.Point p2 = 3;</code>
              */
-            public Builder setP2(Point value) {
+            public Point getP22() {
+                return instance.getP2();
+            }
+
+            public Builder setP22(Point value) {
                 copyOnWrite();
                 instance.setP2(value);
                 return this;
@@ -1717,7 +1746,11 @@ public final class Common {
             /**
              * <code>.Point p3 = 4;</code>
              */
-            public Builder setP3(Point value) {
+            public Point getP32() {
+                return instance.getP3();
+            }
+
+            public Builder setP32(Point value) {
                 copyOnWrite();
                 instance.setP3(value);
                 return this;

@@ -1709,6 +1709,7 @@ public final class Control {
         private Common.Point destination_;
         private int cleanTimes_;
         private int type_;
+        private int releases_;
 
         private Goto() {
         }
@@ -1784,6 +1785,14 @@ public final class Control {
             type_ = value.getNumber();
         }
 
+        public int getReleases() {
+            return releases_;
+        }
+
+        private void setReleases(int value) {
+            releases_ = value;
+        }
+
         public static Goto getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
@@ -1811,6 +1820,9 @@ public final class Control {
             if (type_ != 0) {
                 output.writeEnum(3, type_);
             }
+            if (releases_ != 0) {
+                output.writeInt32(4, releases_);
+            }
             unknownFields.writeTo(output);
         }
 
@@ -1829,6 +1841,9 @@ public final class Control {
             }
             if (type_ != 0) {
                 size += CodedOutputStream.computeEnumSize(3, type_);
+            }
+            if (releases_ != 0) {
+                size += CodedOutputStream.computeInt32Size(4, releases_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
@@ -1852,6 +1867,7 @@ public final class Control {
                     destination_ = visitor.visitMessage(destination_, other.destination_);
                     cleanTimes_ = visitor.visitInt(cleanTimes_ != 0, cleanTimes_, other.cleanTimes_ != 0, other.cleanTimes_);
                     type_ = visitor.visitInt(type_ != 0, type_, other.type_ != 0, other.type_);
+                    releases_ = visitor.visitInt(releases_ != 0, releases_, other.releases_ != 0, other.releases_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -1882,6 +1898,9 @@ public final class Control {
                                     break;
                                 case 24:
                                     type_ = input.readEnum();
+                                    break;
+                                case 32:
+                                    releases_ = input.readInt32();
                                     break;
                                 default:
                                     if (!parseUnknownField(tag, input)) {
@@ -1965,6 +1984,16 @@ public final class Control {
             public Builder setType(Control.Goto.Type value) {
                 copyOnWrite();
                 ((Goto) instance).setType(value);
+                return this;
+            }
+
+            public int getReleases() {
+                return ((Goto) instance).getReleases();
+            }
+
+            public Builder setReleases(int value) {
+                copyOnWrite();
+                ((Goto) instance).setReleases(value);
                 return this;
             }
         }
@@ -2170,6 +2199,7 @@ public final class Control {
         private int mapId_;
         private Internal.ProtobufList<Control.SelectZonesClean.Zone> zones_ = emptyProtobufList();
         private int type_;
+        private int releases_;
 
         private SelectZonesClean() {
         }
@@ -2457,6 +2487,14 @@ public final class Control {
             type_ = value.getNumber();
         }
 
+        public int getReleases() {
+            return releases_;
+        }
+
+        private void setReleases(int value) {
+            releases_ = value;
+        }
+
         public static SelectZonesClean getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
@@ -2484,6 +2522,9 @@ public final class Control {
             if (type_ != 0) {
                 output.writeEnum(3, type_);
             }
+            if (releases_ != 0) {
+                output.writeInt32(4, releases_);
+            }
             unknownFields.writeTo(output);
         }
 
@@ -2502,6 +2543,9 @@ public final class Control {
             }
             if (type_ != 0) {
                 size += CodedOutputStream.computeEnumSize(3, type_);
+            }
+            if (releases_ != 0) {
+                size += CodedOutputStream.computeInt32Size(4, releases_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
@@ -2526,6 +2570,7 @@ public final class Control {
                     mapId_ = visitor.visitInt(mapId_ != 0, mapId_, other.mapId_ != 0, other.mapId_);
                     zones_ = visitor.visitList(zones_, other.zones_);
                     type_ = visitor.visitInt(type_ != 0, type_, other.type_ != 0, other.type_);
+                    releases_ = visitor.visitInt(releases_ != 0, releases_, other.releases_ != 0, other.releases_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -2548,6 +2593,9 @@ public final class Control {
                                     break;
                                 case 24:
                                     type_ = input.readEnum();
+                                    break;
+                                case 32:
+                                    releases_ = input.readInt32();
                                     break;
                                 default:
                                     if (!parseUnknownField(tag, input)) {
@@ -2641,6 +2689,16 @@ public final class Control {
             public Builder setType(Control.SelectZonesClean.Type value) {
                 copyOnWrite();
                 ((SelectZonesClean) instance).setType(value);
+                return this;
+            }
+
+            public int getReleases() {
+                return ((SelectZonesClean) instance).getReleases();
+            }
+
+            public Builder setReleases(int value) {
+                copyOnWrite();
+                ((SelectZonesClean) instance).setReleases(value);
                 return this;
             }
         }

@@ -1057,7 +1057,7 @@ public final class SceneOuterClass {
         super(SceneOuterClass.SceneRequest.DEFAULT_INSTANCE);
       }
 
-      public SceneOuterClass.SceneRequest.Builder setMethod6(Method value) {
+      public SceneOuterClass.SceneRequest.Builder setMethod(Method value) {
         // The builder's instance may already be shared with a built message, so it is copied
         // before each change.
         this.copyOnWrite();
@@ -1065,19 +1065,19 @@ public final class SceneOuterClass {
         return this;
       }
 
-      public SceneOuterClass.SceneRequest.Builder setSeq8(int value) {
+      public SceneOuterClass.SceneRequest.Builder setSeq(int value) {
         this.copyOnWrite();
         ((SceneOuterClass.SceneRequest) this.instance).setSeq(value);
         return this;
       }
 
-      public SceneOuterClass.SceneRequest.Builder setCommon3(Common value) {
+      public SceneOuterClass.SceneRequest.Builder setCommon(Common value) {
         this.copyOnWrite();
         ((SceneOuterClass.SceneRequest) this.instance).setCommon(value);
         return this;
       }
 
-      public SceneOuterClass.SceneRequest.Builder setScene3(Scene value) {
+      public SceneOuterClass.SceneRequest.Builder setScene(Scene value) {
         this.copyOnWrite();
         ((SceneOuterClass.SceneRequest) this.instance).setScene(value);
         return this;
@@ -1309,13 +1309,17 @@ public final class SceneOuterClass {
                     super(Scene.DEFAULT_INSTANCE);
                 }
 
-                public Builder addAllTasks2(Iterable<? extends SceneTask> values) {
+                public Builder addAllTasks(Iterable<? extends SceneTask> values) {
                     copyOnWrite();
                     ((Scene) this.instance).addAllTasks(values);
                     return this;
                 }
 
-                public Builder setInfo2(SceneInfo value) {
+                public SceneInfo getInfo() {
+                    return ((Scene) this.instance).getInfo();
+                }
+
+                public Builder setInfo(SceneInfo value) {
                     copyOnWrite();
                     ((Scene) this.instance).setInfo(value);
                     return this;
@@ -2614,6 +2618,38 @@ public final class SceneOuterClass {
         instance.setMapid(value);
         return this;
       }
+
+      public Builder setMapId(int value) {
+        return setMapid(value);
+      }
+
+      public Id getId() {
+        return instance.getId();
+      }
+
+      public boolean getValid() {
+        return instance.getValid();
+      }
+
+      public int getInvalidReasonValue() {
+        return instance.getInvalidReasonValue();
+      }
+
+      public InvalidReason getInvalidReason() {
+        return instance.getInvalidReason();
+      }
+
+      public String getName() {
+        return instance.getName();
+      }
+
+      public int getMapid() {
+        return instance.getMapid();
+      }
+
+      public Type getType() {
+        return instance.getType();
+      }
       /**
        * <code>.SceneInfo.Type type = 8;</code>
        */
@@ -3877,19 +3913,19 @@ public final class SceneOuterClass {
                         super(Unit.DEFAULT_INSTANCE);
                     }
 
-                    public Unit.Builder setRoomClean(RoomClean roomClean) {
+                    public Unit.Builder setRoomClean2(RoomClean roomClean) {
                         copyOnWrite();
                         ((Unit) this.instance).setRoomClean(roomClean);
                         return this;
                     }
 
-                    public Unit.Builder setZoneClean(ZoneClean zoneClean) {
+                    public Unit.Builder setZoneClean2(ZoneClean zoneClean) {
                         copyOnWrite();
                         ((Unit) this.instance).setZoneClean(zoneClean);
                         return this;
                     }
 
-                    public Unit.Builder setGeneral(General general) {
+                    public Unit.Builder setGeneral3(General general) {
                         copyOnWrite();
                         ((Unit) this.instance).setGeneral(general);
                         return this;
@@ -4262,6 +4298,10 @@ public final class SceneOuterClass {
                             instance.roomId_ = value;
                             return this;
                         }
+
+                        public Builder setRoomId3(int value) {
+                            return setRoomId(value);
+                        }
                     }
                 }
 
@@ -4382,7 +4422,7 @@ public final class SceneOuterClass {
                             super(DEFAULT_INSTANCE);
                         }
 
-                        public Builder setQuadrangle(Common.Quadrangle value) {
+                        public Builder setQuadrangle3(Common.Quadrangle value) {
                             copyOnWrite();
                             instance.quadrangle_ = Objects.requireNonNull(value);
                             return this;
@@ -5327,31 +5367,31 @@ public final class SceneOuterClass {
                super(SceneTask.General.DEFAULT_INSTANCE);
             }
 
-            public SceneTask.General.Builder setCleanExtent(CleanParamOuterClass.CleanExtent.Builder builder) {
+            public SceneTask.General.Builder setCleanExtent6(CleanParamOuterClass.CleanExtent.Builder builder) {
                this.copyOnWrite();
                ((SceneTask.General)this.instance).setCleanExtent(builder);
                return this;
             }
 
-            public SceneTask.General.Builder setCleanTimes(int value) {
+            public SceneTask.General.Builder setCleanTimes8(int value) {
                this.copyOnWrite();
                ((SceneTask.General)this.instance).setCleanTimes(value);
                return this;
             }
 
-            public SceneTask.General.Builder setCleanType(CleanParamOuterClass.CleanType.Builder builder) {
+            public SceneTask.General.Builder setCleanType6(CleanParamOuterClass.CleanType.Builder builder) {
                this.copyOnWrite();
                ((SceneTask.General)this.instance).setCleanType(builder);
                return this;
             }
 
-            public SceneTask.General.Builder setFan(CleanParamOuterClass.Fan.Builder builder) {
+            public SceneTask.General.Builder setFan5(CleanParamOuterClass.Fan.Builder builder) {
                this.copyOnWrite();
                ((SceneTask.General)this.instance).setFan(builder);
                return this;
             }
 
-            public SceneTask.General.Builder setMopMode(CleanParamOuterClass.MopMode.Builder builder) {
+            public SceneTask.General.Builder setMopMode6(CleanParamOuterClass.MopMode.Builder builder) {
                this.copyOnWrite();
                ((SceneTask.General)this.instance).setMopMode(builder);
                return this;

@@ -1548,6 +1548,7 @@ public final class Unisetting {
 
             private Common.Active mopHolderStateL_;
             private Common.Active mopHolderStateR_;
+            private Common.Active mapValid_;
 
             private Unistate() {
             }
@@ -1582,6 +1583,21 @@ public final class Unisetting {
                 mopHolderStateR_ = value;
             }
 
+            public boolean hasMapValid() {
+                return mapValid_ != null;
+            }
+
+            public Common.Active getMapValid() {
+                return mapValid_ == null ? Common.Active.getDefaultInstance() : mapValid_;
+            }
+
+            private void setMapValid(Common.Active value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                mapValid_ = value;
+            }
+
             public static Unistate getDefaultInstance() {
                 return DEFAULT_INSTANCE;
             }
@@ -1606,6 +1622,9 @@ public final class Unisetting {
                 if (mopHolderStateR_ != null) {
                     output.writeMessage(2, getMopHolderStateR());
                 }
+                if (mapValid_ != null) {
+                    output.writeMessage(3, getMapValid());
+                }
                 unknownFields.writeTo(output);
             }
 
@@ -1621,6 +1640,9 @@ public final class Unisetting {
                 }
                 if (mopHolderStateR_ != null) {
                     size += CodedOutputStream.computeMessageSize(2, getMopHolderStateR());
+                }
+                if (mapValid_ != null) {
+                    size += CodedOutputStream.computeMessageSize(3, getMapValid());
                 }
                 size += unknownFields.getSerializedSize();
                 memoizedSerializedSize = size;
@@ -1643,6 +1665,7 @@ public final class Unisetting {
                         Unistate other = (Unistate) arg1;
                         mopHolderStateL_ = visitor.visitMessage(mopHolderStateL_, other.mopHolderStateL_);
                         mopHolderStateR_ = visitor.visitMessage(mopHolderStateR_, other.mopHolderStateR_);
+                        mapValid_ = visitor.visitMessage(mapValid_, other.mapValid_);
                         return this;
                     }
                     case MERGE_FROM_STREAM: {
@@ -1677,6 +1700,18 @@ public final class Unisetting {
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(mopHolderStateR_);
                                             mopHolderStateR_ = subBuilder.buildPartial();
+                                        }
+                                        break;
+                                    }
+                                    case 26: {
+                                        Common.Active.Builder subBuilder = null;
+                                        if (mapValid_ != null) {
+                                            subBuilder = mapValid_.toBuilder();
+                                        }
+                                        mapValid_ = input.readMessage(Common.Active.parser(), extensionRegistry);
+                                        if (subBuilder != null) {
+                                            subBuilder.mergeFrom(mapValid_);
+                                            mapValid_ = subBuilder.buildPartial();
                                         }
                                         break;
                                     }

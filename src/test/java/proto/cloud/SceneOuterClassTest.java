@@ -23,16 +23,16 @@ public class SceneOuterClassTest {
                 .setValid(true).setName("Kitchen").setMapid(3)
                 .setType(SceneInfo.Type.AFTER_DINNER_CLEANING).build();
         Unit unit = Unit.newBuilder()
-                .setRoomClean(Unit.RoomClean.newBuilder().setRoomId(12).build())
-                .setGeneral(SceneTask.General.newBuilder().setCleanTimes(2).build()).build();
+                .setRoomClean2(Unit.RoomClean.newBuilder().setRoomId(12).build())
+                .setGeneral3(SceneTask.General.newBuilder().setCleanTimes8(2).build()).build();
         SceneTask task = SceneTask.newBuilder().setIndex(1).setType(SceneTask.Type.CURRENT_ROOM)
                 .setCurrentRoom(SceneTask.CurrentRoom.newBuilder()
                         .setMode(SceneTask.CleanMode.SMART).addAllUnits(Collections.singletonList(unit)))
                 .build();
         SceneRequest.Scene scene = SceneRequest.Scene.newBuilder()
-                .setInfo2(info).addAllTasks2(Collections.singletonList(task)).build();
-        return SceneRequest.newBuilder().setMethod6(SceneRequest.Method.ADD_SCENE).setSeq8(42)
-                .setScene3(scene).build();
+                .setInfo(info).addAllTasks(Collections.singletonList(task)).build();
+        return SceneRequest.newBuilder().setMethod(SceneRequest.Method.ADD_SCENE).setSeq(42)
+                .setScene(scene).build();
     }
 
     @Test
