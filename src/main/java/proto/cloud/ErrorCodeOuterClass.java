@@ -298,7 +298,54 @@ public final class ErrorCodeOuterClass {
                 DEFAULT_INSTANCE.makeImmutable();
             }
 
+            private String photoId_ = "";
+            private Common.Point point_;
+            private int accuracy_;
+            private int mapId_;
+
             private ObstacleReminder() {
+            }
+
+            public String getPhotoId() {
+                return photoId_;
+            }
+
+            private void setPhotoId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                photoId_ = value;
+            }
+
+            public boolean hasPoint() {
+                return point_ != null;
+            }
+
+            public Common.Point getPoint() {
+                return point_ == null ? Common.Point.getDefaultInstance() : point_;
+            }
+
+            private void setPoint(Common.Point value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                point_ = value;
+            }
+
+            public int getAccuracy() {
+                return accuracy_;
+            }
+
+            private void setAccuracy(int value) {
+                accuracy_ = value;
+            }
+
+            public int getMapId() {
+                return mapId_;
+            }
+
+            private void setMapId(int value) {
+                mapId_ = value;
             }
 
             public static ObstacleReminder getDefaultInstance() {
@@ -319,6 +366,18 @@ public final class ErrorCodeOuterClass {
 
             @Override
             public void writeTo(CodedOutputStream output) throws IOException {
+                if (!photoId_.isEmpty()) {
+                    output.writeString(1, photoId_);
+                }
+                if (point_ != null) {
+                    output.writeMessage(2, getPoint());
+                }
+                if (accuracy_ != 0) {
+                    output.writeInt32(3, accuracy_);
+                }
+                if (mapId_ != 0) {
+                    output.writeInt32(4, mapId_);
+                }
                 unknownFields.writeTo(output);
             }
 
@@ -329,6 +388,18 @@ public final class ErrorCodeOuterClass {
                     return size;
                 }
                 size = 0;
+                if (!photoId_.isEmpty()) {
+                    size += CodedOutputStream.computeStringSize(1, photoId_);
+                }
+                if (point_ != null) {
+                    size += CodedOutputStream.computeMessageSize(2, getPoint());
+                }
+                if (accuracy_ != 0) {
+                    size += CodedOutputStream.computeInt32Size(3, accuracy_);
+                }
+                if (mapId_ != 0) {
+                    size += CodedOutputStream.computeInt32Size(4, mapId_);
+                }
                 size += unknownFields.getSerializedSize();
                 memoizedSerializedSize = size;
                 return size;
@@ -346,10 +417,17 @@ public final class ErrorCodeOuterClass {
                     case NEW_BUILDER:
                         return new Builder();
                     case VISIT: {
+                        Visitor visitor = (Visitor) arg0;
+                        ObstacleReminder other = (ObstacleReminder) arg1;
+                        photoId_ = visitor.visitString(!photoId_.isEmpty(), photoId_, !other.photoId_.isEmpty(), other.photoId_);
+                        point_ = visitor.visitMessage(point_, other.point_);
+                        accuracy_ = visitor.visitInt(accuracy_ != 0, accuracy_, other.accuracy_ != 0, other.accuracy_);
+                        mapId_ = visitor.visitInt(mapId_ != 0, mapId_, other.mapId_ != 0, other.mapId_);
                         return this;
                     }
                     case MERGE_FROM_STREAM: {
                         CodedInputStream input = (CodedInputStream) arg0;
+                        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                         boolean done = false;
                         while (!done) {
                             try {
@@ -357,6 +435,27 @@ public final class ErrorCodeOuterClass {
                                 switch (tag) {
                                     case 0:
                                         done = true;
+                                        break;
+                                    case 10:
+                                        photoId_ = input.readStringRequireUtf8();
+                                        break;
+                                    case 18: {
+                                        Common.Point.Builder subBuilder = null;
+                                        if (point_ != null) {
+                                            subBuilder = point_.toBuilder();
+                                        }
+                                        point_ = input.readMessage(Common.Point.parser(), extensionRegistry);
+                                        if (subBuilder != null) {
+                                            subBuilder.mergeFrom(point_);
+                                            point_ = subBuilder.buildPartial();
+                                        }
+                                        break;
+                                    }
+                                    case 24:
+                                        accuracy_ = input.readInt32();
+                                        break;
+                                    case 32:
+                                        mapId_ = input.readInt32();
                                         break;
                                     default:
                                         if (!parseUnknownField(tag, input)) {
