@@ -29,7 +29,7 @@ public final class Analysis {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Analysis.AnalysisResponse.InternalStatus internalStatus_;
+        private InternalStatus internalStatus_;
 
         private AnalysisResponse() {
         }
@@ -55,22 +55,8 @@ public final class Analysis {
                 return motionState_;
             }
 
-            private void setMotionState(String value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                motionState_ = value;
-            }
-
             public String getRobotappState() {
                 return robotappState_;
-            }
-
-            private void setRobotappState(String value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                robotappState_ = value;
             }
 
             public static InternalStatus getDefaultInstance() {
@@ -193,15 +179,8 @@ public final class Analysis {
             return internalStatus_ != null;
         }
 
-        public Analysis.AnalysisResponse.InternalStatus getInternalStatus() {
-            return internalStatus_ == null ? Analysis.AnalysisResponse.InternalStatus.getDefaultInstance() : internalStatus_;
-        }
-
-        private void setInternalStatus(Analysis.AnalysisResponse.InternalStatus value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            internalStatus_ = value;
+        public InternalStatus getInternalStatus() {
+            return internalStatus_ == null ? InternalStatus.getDefaultInstance() : internalStatus_;
         }
 
         public static AnalysisResponse getDefaultInstance() {
@@ -284,11 +263,11 @@ public final class Analysis {
                                     done = true;
                                     break;
                                 case 10: {
-                                    Analysis.AnalysisResponse.InternalStatus.Builder subBuilder = null;
+                                    InternalStatus.Builder subBuilder = null;
                                     if (internalStatus_ != null) {
                                         subBuilder = internalStatus_.toBuilder();
                                     }
-                                    internalStatus_ = input.readMessage(Analysis.AnalysisResponse.InternalStatus.parser(), extensionRegistry);
+                                    internalStatus_ = input.readMessage(InternalStatus.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(internalStatus_);
                                         internalStatus_ = subBuilder.buildPartial();

@@ -1,6 +1,5 @@
 package proto.cloud;
 
-import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -32,9 +31,9 @@ public final class Ble {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Ble.BtAppMsg.GetProductInfo getProductInfo_;
-        private Ble.BtAppMsg.GetApList getApList_;
-        private Ble.BtAppMsg.Distribute distribute_;
+        private GetProductInfo getProductInfo_;
+        private GetApList getApList_;
+        private Distribute distribute_;
 
         private BtAppMsg() {
         }
@@ -52,7 +51,7 @@ public final class Ble {
 
             private boolean request_;
             private int reserved_;
-            private Ble.BtAppMsg.GetProductInfo.RemedyField remedyField_;
+            private RemedyField remedyField_;
             private boolean remedyEnable_;
 
             private GetProductInfo() {
@@ -218,11 +217,11 @@ public final class Ble {
                 return remedyField_ != null;
             }
 
-            public Ble.BtAppMsg.GetProductInfo.RemedyField getRemedyField() {
-                return remedyField_ == null ? Ble.BtAppMsg.GetProductInfo.RemedyField.getDefaultInstance() : remedyField_;
+            public RemedyField getRemedyField() {
+                return remedyField_ == null ? RemedyField.getDefaultInstance() : remedyField_;
             }
 
-            private void setRemedyField(Ble.BtAppMsg.GetProductInfo.RemedyField value) {
+            private void setRemedyField(RemedyField value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -332,11 +331,11 @@ public final class Ble {
                                         reserved_ = input.readInt32();
                                         break;
                                     case 26: {
-                                        Ble.BtAppMsg.GetProductInfo.RemedyField.Builder subBuilder = null;
+                                        RemedyField.Builder subBuilder = null;
                                         if (remedyField_ != null) {
                                             subBuilder = remedyField_.toBuilder();
                                         }
-                                        remedyField_ = input.readMessage(Ble.BtAppMsg.GetProductInfo.RemedyField.parser(), extensionRegistry);
+                                        remedyField_ = input.readMessage(RemedyField.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(remedyField_);
                                             remedyField_ = subBuilder.buildPartial();
@@ -405,17 +404,17 @@ public final class Ble {
                     return ((GetProductInfo) instance).hasRemedyField();
                 }
 
-                public Ble.BtAppMsg.GetProductInfo.RemedyField getRemedyField() {
+                public RemedyField getRemedyField() {
                     return ((GetProductInfo) instance).getRemedyField();
                 }
 
-                public Builder setRemedyField(Ble.BtAppMsg.GetProductInfo.RemedyField value) {
+                public Builder setRemedyField(RemedyField value) {
                     copyOnWrite();
                     ((GetProductInfo) instance).setRemedyField(value);
                     return this;
                 }
 
-                public Builder setRemedyField(Ble.BtAppMsg.GetProductInfo.RemedyField.Builder builderForValue) {
+                public Builder setRemedyField(RemedyField.Builder builderForValue) {
                     copyOnWrite();
                     ((GetProductInfo) instance).setRemedyField(builderForValue.build());
                     return this;
@@ -1069,11 +1068,11 @@ public final class Ble {
             return getProductInfo_ != null;
         }
 
-        public Ble.BtAppMsg.GetProductInfo getGetProductInfo() {
-            return getProductInfo_ == null ? Ble.BtAppMsg.GetProductInfo.getDefaultInstance() : getProductInfo_;
+        public GetProductInfo getGetProductInfo() {
+            return getProductInfo_ == null ? GetProductInfo.getDefaultInstance() : getProductInfo_;
         }
 
-        private void setGetProductInfo(Ble.BtAppMsg.GetProductInfo value) {
+        private void setGetProductInfo(GetProductInfo value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1084,11 +1083,11 @@ public final class Ble {
             return getApList_ != null;
         }
 
-        public Ble.BtAppMsg.GetApList getGetApList() {
-            return getApList_ == null ? Ble.BtAppMsg.GetApList.getDefaultInstance() : getApList_;
+        public GetApList getGetApList() {
+            return getApList_ == null ? GetApList.getDefaultInstance() : getApList_;
         }
 
-        private void setGetApList(Ble.BtAppMsg.GetApList value) {
+        private void setGetApList(GetApList value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1099,11 +1098,11 @@ public final class Ble {
             return distribute_ != null;
         }
 
-        public Ble.BtAppMsg.Distribute getDistribute() {
-            return distribute_ == null ? Ble.BtAppMsg.Distribute.getDefaultInstance() : distribute_;
+        public Distribute getDistribute() {
+            return distribute_ == null ? Distribute.getDefaultInstance() : distribute_;
         }
 
-        private void setDistribute(Ble.BtAppMsg.Distribute value) {
+        private void setDistribute(Distribute value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1204,11 +1203,11 @@ public final class Ble {
                                     done = true;
                                     break;
                                 case 10: {
-                                    Ble.BtAppMsg.GetProductInfo.Builder subBuilder = null;
+                                    GetProductInfo.Builder subBuilder = null;
                                     if (getProductInfo_ != null) {
                                         subBuilder = getProductInfo_.toBuilder();
                                     }
-                                    getProductInfo_ = input.readMessage(Ble.BtAppMsg.GetProductInfo.parser(), extensionRegistry);
+                                    getProductInfo_ = input.readMessage(GetProductInfo.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(getProductInfo_);
                                         getProductInfo_ = subBuilder.buildPartial();
@@ -1216,11 +1215,11 @@ public final class Ble {
                                     break;
                                 }
                                 case 18: {
-                                    Ble.BtAppMsg.GetApList.Builder subBuilder = null;
+                                    GetApList.Builder subBuilder = null;
                                     if (getApList_ != null) {
                                         subBuilder = getApList_.toBuilder();
                                     }
-                                    getApList_ = input.readMessage(Ble.BtAppMsg.GetApList.parser(), extensionRegistry);
+                                    getApList_ = input.readMessage(GetApList.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(getApList_);
                                         getApList_ = subBuilder.buildPartial();
@@ -1228,11 +1227,11 @@ public final class Ble {
                                     break;
                                 }
                                 case 26: {
-                                    Ble.BtAppMsg.Distribute.Builder subBuilder = null;
+                                    Distribute.Builder subBuilder = null;
                                     if (distribute_ != null) {
                                         subBuilder = distribute_.toBuilder();
                                     }
-                                    distribute_ = input.readMessage(Ble.BtAppMsg.Distribute.parser(), extensionRegistry);
+                                    distribute_ = input.readMessage(Distribute.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(distribute_);
                                         distribute_ = subBuilder.buildPartial();
@@ -1278,17 +1277,17 @@ public final class Ble {
                 return ((BtAppMsg) instance).hasGetProductInfo();
             }
 
-            public Ble.BtAppMsg.GetProductInfo getGetProductInfo() {
+            public GetProductInfo getGetProductInfo() {
                 return ((BtAppMsg) instance).getGetProductInfo();
             }
 
-            public Builder setGetProductInfo(Ble.BtAppMsg.GetProductInfo value) {
+            public Builder setGetProductInfo(GetProductInfo value) {
                 copyOnWrite();
                 ((BtAppMsg) instance).setGetProductInfo(value);
                 return this;
             }
 
-            public Builder setGetProductInfo(Ble.BtAppMsg.GetProductInfo.Builder builderForValue) {
+            public Builder setGetProductInfo(GetProductInfo.Builder builderForValue) {
                 copyOnWrite();
                 ((BtAppMsg) instance).setGetProductInfo(builderForValue.build());
                 return this;
@@ -1298,17 +1297,17 @@ public final class Ble {
                 return ((BtAppMsg) instance).hasGetApList();
             }
 
-            public Ble.BtAppMsg.GetApList getGetApList() {
+            public GetApList getGetApList() {
                 return ((BtAppMsg) instance).getGetApList();
             }
 
-            public Builder setGetApList(Ble.BtAppMsg.GetApList value) {
+            public Builder setGetApList(GetApList value) {
                 copyOnWrite();
                 ((BtAppMsg) instance).setGetApList(value);
                 return this;
             }
 
-            public Builder setGetApList(Ble.BtAppMsg.GetApList.Builder builderForValue) {
+            public Builder setGetApList(GetApList.Builder builderForValue) {
                 copyOnWrite();
                 ((BtAppMsg) instance).setGetApList(builderForValue.build());
                 return this;
@@ -1318,17 +1317,17 @@ public final class Ble {
                 return ((BtAppMsg) instance).hasDistribute();
             }
 
-            public Ble.BtAppMsg.Distribute getDistribute() {
+            public Distribute getDistribute() {
                 return ((BtAppMsg) instance).getDistribute();
             }
 
-            public Builder setDistribute(Ble.BtAppMsg.Distribute value) {
+            public Builder setDistribute(Distribute value) {
                 copyOnWrite();
                 ((BtAppMsg) instance).setDistribute(value);
                 return this;
             }
 
-            public Builder setDistribute(Ble.BtAppMsg.Distribute.Builder builderForValue) {
+            public Builder setDistribute(Distribute.Builder builderForValue) {
                 copyOnWrite();
                 ((BtAppMsg) instance).setDistribute(builderForValue.build());
                 return this;
@@ -1347,9 +1346,9 @@ public final class Ble {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Ble.BtRobotMsg.ProductInfo productInfo_;
-        private Ble.BtRobotMsg.ApList apList_;
-        private Ble.BtRobotMsg.DistributeResult distributeResult_;
+        private ProductInfo productInfo_;
+        private ApList apList_;
+        private DistributeResult distributeResult_;
 
         private BtRobotMsg() {
         }
@@ -1367,7 +1366,7 @@ public final class Ble {
 
             private int ret_;
             private String codeName_ = "";
-            private Ble.BtAppMsg.GetProductInfo.RemedyField remedyField_;
+            private BtAppMsg.GetProductInfo.RemedyField remedyField_;
 
             private ProductInfo() {
             }
@@ -1407,43 +1406,21 @@ public final class Ble {
                 return ret_;
             }
 
-            public Ble.BtRobotMsg.ProductInfo.Result getRet() {
-                Ble.BtRobotMsg.ProductInfo.Result result = Ble.BtRobotMsg.ProductInfo.Result.forNumber(ret_);
-                return result == null ? Ble.BtRobotMsg.ProductInfo.Result.UNRECOGNIZED : result;
-            }
-
-            private void setRetValue(int value) {
-                ret_ = value;
-            }
-
-            private void setRet(Ble.BtRobotMsg.ProductInfo.Result value) {
-                ret_ = value.getNumber();
+            public Result getRet() {
+                Result result = Result.forNumber(ret_);
+                return result == null ? Result.UNRECOGNIZED : result;
             }
 
             public String getCodeName() {
                 return codeName_;
             }
 
-            private void setCodeName(String value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                codeName_ = value;
-            }
-
             public boolean hasRemedyField() {
                 return remedyField_ != null;
             }
 
-            public Ble.BtAppMsg.GetProductInfo.RemedyField getRemedyField() {
-                return remedyField_ == null ? Ble.BtAppMsg.GetProductInfo.RemedyField.getDefaultInstance() : remedyField_;
-            }
-
-            private void setRemedyField(Ble.BtAppMsg.GetProductInfo.RemedyField value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                remedyField_ = value;
+            public BtAppMsg.GetProductInfo.RemedyField getRemedyField() {
+                return remedyField_ == null ? BtAppMsg.GetProductInfo.RemedyField.getDefaultInstance() : remedyField_;
             }
 
             public static ProductInfo getDefaultInstance() {
@@ -1546,11 +1523,11 @@ public final class Ble {
                                         codeName_ = input.readStringRequireUtf8();
                                         break;
                                     case 26: {
-                                        Ble.BtAppMsg.GetProductInfo.RemedyField.Builder subBuilder = null;
+                                        BtAppMsg.GetProductInfo.RemedyField.Builder subBuilder = null;
                                         if (remedyField_ != null) {
                                             subBuilder = remedyField_.toBuilder();
                                         }
-                                        remedyField_ = input.readMessage(Ble.BtAppMsg.GetProductInfo.RemedyField.parser(), extensionRegistry);
+                                        remedyField_ = input.readMessage(BtAppMsg.GetProductInfo.RemedyField.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(remedyField_);
                                             remedyField_ = subBuilder.buildPartial();
@@ -1605,7 +1582,7 @@ public final class Ble {
                 DEFAULT_INSTANCE.makeImmutable();
             }
 
-            private Internal.ProtobufList<Ble.BtRobotMsg.ApList.ApInfo> apInfo_ = emptyProtobufList();
+            private Internal.ProtobufList<ApInfo> apInfo_ = emptyProtobufList();
 
             private ApList() {
             }
@@ -1628,13 +1605,6 @@ public final class Ble {
 
                 public String getSsid() {
                     return ssid_;
-                }
-
-                private void setSsid(String value) {
-                    if (value == null) {
-                        throw new NullPointerException();
-                    }
-                    ssid_ = value;
                 }
 
                 public static ApInfo getDefaultInstance() {
@@ -1743,7 +1713,7 @@ public final class Ble {
                 }
             }
 
-            public List<Ble.BtRobotMsg.ApList.ApInfo> getApInfoList() {
+            public List<ApInfo> getApInfoList() {
                 return apInfo_;
             }
 
@@ -1751,7 +1721,7 @@ public final class Ble {
                 return apInfo_.size();
             }
 
-            public Ble.BtRobotMsg.ApList.ApInfo getApInfo(int index) {
+            public ApInfo getApInfo(int index) {
                 return apInfo_.get(index);
             }
 
@@ -1759,19 +1729,6 @@ public final class Ble {
                 if (!apInfo_.isModifiable()) {
                     apInfo_ = GeneratedMessageLite.mutableCopy(apInfo_);
                 }
-            }
-
-            private void addApInfo(Ble.BtRobotMsg.ApList.ApInfo value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                ensureApInfoIsMutable();
-                apInfo_.add(value);
-            }
-
-            private void addAllApInfo(Iterable<? extends Ble.BtRobotMsg.ApList.ApInfo> values) {
-                ensureApInfoIsMutable();
-                AbstractMessageLite.addAll(values, apInfo_);
             }
 
             public static ApList getDefaultInstance() {
@@ -1844,7 +1801,7 @@ public final class Ble {
                                         break;
                                     case 10:
                                         ensureApInfoIsMutable();
-                                        apInfo_.add(input.readMessage(Ble.BtRobotMsg.ApList.ApInfo.parser(), extensionRegistry));
+                                        apInfo_.add(input.readMessage(ApInfo.parser(), extensionRegistry));
                                         break;
                                     default:
                                         if (!parseUnknownField(tag, input)) {
@@ -1962,17 +1919,9 @@ public final class Ble {
                 return value_;
             }
 
-            public Ble.BtRobotMsg.DistributeResult.Value getValue() {
-                Ble.BtRobotMsg.DistributeResult.Value result = Ble.BtRobotMsg.DistributeResult.Value.forNumber(value_);
-                return result == null ? Ble.BtRobotMsg.DistributeResult.Value.UNRECOGNIZED : result;
-            }
-
-            private void setValueValue(int value) {
-                value_ = value;
-            }
-
-            private void setValue(Ble.BtRobotMsg.DistributeResult.Value value) {
-                value_ = value.getNumber();
+            public Value getValue() {
+                Value result = Value.forNumber(value_);
+                return result == null ? Value.UNRECOGNIZED : result;
             }
 
             public static DistributeResult getDefaultInstance() {
@@ -2085,45 +2034,24 @@ public final class Ble {
             return productInfo_ != null;
         }
 
-        public Ble.BtRobotMsg.ProductInfo getProductInfo() {
-            return productInfo_ == null ? Ble.BtRobotMsg.ProductInfo.getDefaultInstance() : productInfo_;
-        }
-
-        private void setProductInfo(Ble.BtRobotMsg.ProductInfo value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            productInfo_ = value;
+        public ProductInfo getProductInfo() {
+            return productInfo_ == null ? ProductInfo.getDefaultInstance() : productInfo_;
         }
 
         public boolean hasApList() {
             return apList_ != null;
         }
 
-        public Ble.BtRobotMsg.ApList getApList() {
-            return apList_ == null ? Ble.BtRobotMsg.ApList.getDefaultInstance() : apList_;
-        }
-
-        private void setApList(Ble.BtRobotMsg.ApList value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            apList_ = value;
+        public ApList getApList() {
+            return apList_ == null ? ApList.getDefaultInstance() : apList_;
         }
 
         public boolean hasDistributeResult() {
             return distributeResult_ != null;
         }
 
-        public Ble.BtRobotMsg.DistributeResult getDistributeResult() {
-            return distributeResult_ == null ? Ble.BtRobotMsg.DistributeResult.getDefaultInstance() : distributeResult_;
-        }
-
-        private void setDistributeResult(Ble.BtRobotMsg.DistributeResult value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            distributeResult_ = value;
+        public DistributeResult getDistributeResult() {
+            return distributeResult_ == null ? DistributeResult.getDefaultInstance() : distributeResult_;
         }
 
         public static BtRobotMsg getDefaultInstance() {
@@ -2220,11 +2148,11 @@ public final class Ble {
                                     done = true;
                                     break;
                                 case 10: {
-                                    Ble.BtRobotMsg.ProductInfo.Builder subBuilder = null;
+                                    ProductInfo.Builder subBuilder = null;
                                     if (productInfo_ != null) {
                                         subBuilder = productInfo_.toBuilder();
                                     }
-                                    productInfo_ = input.readMessage(Ble.BtRobotMsg.ProductInfo.parser(), extensionRegistry);
+                                    productInfo_ = input.readMessage(ProductInfo.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(productInfo_);
                                         productInfo_ = subBuilder.buildPartial();
@@ -2232,11 +2160,11 @@ public final class Ble {
                                     break;
                                 }
                                 case 18: {
-                                    Ble.BtRobotMsg.ApList.Builder subBuilder = null;
+                                    ApList.Builder subBuilder = null;
                                     if (apList_ != null) {
                                         subBuilder = apList_.toBuilder();
                                     }
-                                    apList_ = input.readMessage(Ble.BtRobotMsg.ApList.parser(), extensionRegistry);
+                                    apList_ = input.readMessage(ApList.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(apList_);
                                         apList_ = subBuilder.buildPartial();
@@ -2244,11 +2172,11 @@ public final class Ble {
                                     break;
                                 }
                                 case 26: {
-                                    Ble.BtRobotMsg.DistributeResult.Builder subBuilder = null;
+                                    DistributeResult.Builder subBuilder = null;
                                     if (distributeResult_ != null) {
                                         subBuilder = distributeResult_.toBuilder();
                                     }
-                                    distributeResult_ = input.readMessage(Ble.BtRobotMsg.DistributeResult.parser(), extensionRegistry);
+                                    distributeResult_ = input.readMessage(DistributeResult.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(distributeResult_);
                                         distributeResult_ = subBuilder.buildPartial();

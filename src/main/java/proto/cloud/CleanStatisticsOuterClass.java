@@ -29,8 +29,8 @@ public final class CleanStatisticsOuterClass {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private CleanStatisticsOuterClass.CleanStatistics.Total userTotal_;
-        private CleanStatisticsOuterClass.CleanStatistics.Single single_;
+        private Total userTotal_;
+        private Single single_;
 
         private CleanStatistics() {
         }
@@ -57,24 +57,12 @@ public final class CleanStatisticsOuterClass {
                 return cleanCount_;
             }
 
-            private void setCleanCount(int value) {
-                cleanCount_ = value;
-            }
-
             public int getCleanDuration() {
                 return cleanDuration_;
             }
 
-            private void setCleanDuration(int value) {
-                cleanDuration_ = value;
-            }
-
             public int getCleanArea() {
                 return cleanArea_;
-            }
-
-            private void setCleanArea(int value) {
-                cleanArea_ = value;
             }
 
             public static Total getDefaultInstance() {
@@ -224,16 +212,8 @@ public final class CleanStatisticsOuterClass {
                 return cleanDuration_;
             }
 
-            private void setCleanDuration(int value) {
-                cleanDuration_ = value;
-            }
-
             public int getCleanArea() {
                 return cleanArea_;
-            }
-
-            private void setCleanArea(int value) {
-                cleanArea_ = value;
             }
 
             public static Single getDefaultInstance() {
@@ -356,30 +336,16 @@ public final class CleanStatisticsOuterClass {
             return userTotal_ != null;
         }
 
-        public CleanStatisticsOuterClass.CleanStatistics.Total getUserTotal() {
-            return userTotal_ == null ? CleanStatisticsOuterClass.CleanStatistics.Total.getDefaultInstance() : userTotal_;
-        }
-
-        private void setUserTotal(CleanStatisticsOuterClass.CleanStatistics.Total value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            userTotal_ = value;
+        public Total getUserTotal() {
+            return userTotal_ == null ? Total.getDefaultInstance() : userTotal_;
         }
 
         public boolean hasSingle() {
             return single_ != null;
         }
 
-        public CleanStatisticsOuterClass.CleanStatistics.Single getSingle() {
-            return single_ == null ? CleanStatisticsOuterClass.CleanStatistics.Single.getDefaultInstance() : single_;
-        }
-
-        private void setSingle(CleanStatisticsOuterClass.CleanStatistics.Single value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            single_ = value;
+        public Single getSingle() {
+            return single_ == null ? Single.getDefaultInstance() : single_;
         }
 
         public static CleanStatistics getDefaultInstance() {
@@ -469,11 +435,11 @@ public final class CleanStatisticsOuterClass {
                                     done = true;
                                     break;
                                 case 10: {
-                                    CleanStatisticsOuterClass.CleanStatistics.Total.Builder subBuilder = null;
+                                    Total.Builder subBuilder = null;
                                     if (userTotal_ != null) {
                                         subBuilder = userTotal_.toBuilder();
                                     }
-                                    userTotal_ = input.readMessage(CleanStatisticsOuterClass.CleanStatistics.Total.parser(), extensionRegistry);
+                                    userTotal_ = input.readMessage(Total.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(userTotal_);
                                         userTotal_ = subBuilder.buildPartial();
@@ -481,11 +447,11 @@ public final class CleanStatisticsOuterClass {
                                     break;
                                 }
                                 case 18: {
-                                    CleanStatisticsOuterClass.CleanStatistics.Single.Builder subBuilder = null;
+                                    Single.Builder subBuilder = null;
                                     if (single_ != null) {
                                         subBuilder = single_.toBuilder();
                                     }
-                                    single_ = input.readMessage(CleanStatisticsOuterClass.CleanStatistics.Single.parser(), extensionRegistry);
+                                    single_ = input.readMessage(Single.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(single_);
                                         single_ = subBuilder.buildPartial();

@@ -93,17 +93,17 @@ public final class Consumable {
             }
         }
 
-        public List<Consumable.ConsumableRequest.Type> getResetTypeList() {
-            List<Consumable.ConsumableRequest.Type> list = new ArrayList<>(resetType_.size());
+        public List<Type> getResetTypeList() {
+            List<Type> list = new ArrayList<>(resetType_.size());
             for (int i = 0; i < resetType_.size(); i++) {
                 list.add(getResetType(i));
             }
             return list;
         }
 
-        public Consumable.ConsumableRequest.Type getResetType(int index) {
-            Consumable.ConsumableRequest.Type result = Consumable.ConsumableRequest.Type.forNumber(resetType_.getInt(index));
-            return result == null ? Consumable.ConsumableRequest.Type.UNRECOGNIZED : result;
+        public Type getResetType(int index) {
+            Type result = Type.forNumber(resetType_.getInt(index));
+            return result == null ? Type.UNRECOGNIZED : result;
         }
 
         public int getResetTypeCount() {
@@ -116,14 +116,14 @@ public final class Consumable {
             }
         }
 
-        private void addResetType(Consumable.ConsumableRequest.Type value) {
+        private void addResetType(Type value) {
             ensureResetTypeIsMutable();
             resetType_.addInt(value.getNumber());
         }
 
-        private void addAllResetType(Iterable<? extends Consumable.ConsumableRequest.Type> values) {
+        private void addAllResetType(Iterable<? extends Type> values) {
             ensureResetTypeIsMutable();
-            for (Consumable.ConsumableRequest.Type value : values) {
+            for (Type value : values) {
                 resetType_.addInt(value.getNumber());
             }
         }
@@ -257,7 +257,7 @@ public final class Consumable {
                 super(DEFAULT_INSTANCE);
             }
 
-            public List<Consumable.ConsumableRequest.Type> getResetTypeList() {
+            public List<Type> getResetTypeList() {
                 return ((ConsumableRequest) instance).getResetTypeList();
             }
 
@@ -265,17 +265,17 @@ public final class Consumable {
                 return ((ConsumableRequest) instance).getResetTypeCount();
             }
 
-            public Consumable.ConsumableRequest.Type getResetType(int index) {
+            public Type getResetType(int index) {
                 return ((ConsumableRequest) instance).getResetType(index);
             }
 
-            public Builder addResetType(Consumable.ConsumableRequest.Type value) {
+            public Builder addResetType(Type value) {
                 copyOnWrite();
                 ((ConsumableRequest) instance).addResetType(value);
                 return this;
             }
 
-            public Builder addAllResetType(Iterable<? extends Consumable.ConsumableRequest.Type> values) {
+            public Builder addAllResetType(Iterable<? extends Type> values) {
                 copyOnWrite();
                 ((ConsumableRequest) instance).addAllResetType(values);
                 return this;
@@ -294,7 +294,7 @@ public final class Consumable {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Consumable.ConsumableResponse.Runtime runtime_;
+        private Runtime runtime_;
 
         private ConsumableResponse() {
         }
@@ -310,13 +310,13 @@ public final class Consumable {
                 DEFAULT_INSTANCE.makeImmutable();
             }
 
-            private Consumable.ConsumableResponse.Runtime.Used rollingBrush_;
-            private Consumable.ConsumableResponse.Runtime.Used sideBrush_;
-            private Consumable.ConsumableResponse.Runtime.Used mop_;
-            private Consumable.ConsumableResponse.Runtime.Used sensor_;
-            private Consumable.ConsumableResponse.Runtime.Used scrape_;
-            private Consumable.ConsumableResponse.Runtime.Used dustbag_;
-            private Consumable.ConsumableResponse.Runtime.Used filterMesh_;
+            private Used rollingBrush_;
+            private Used sideBrush_;
+            private Used mop_;
+            private Used sensor_;
+            private Used scrape_;
+            private Used dustbag_;
+            private Used filterMesh_;
 
             private Runtime() {
             }
@@ -339,10 +339,6 @@ public final class Consumable {
 
                 public int getDuration() {
                     return duration_;
-                }
-
-                private void setDuration(int value) {
-                    duration_ = value;
                 }
 
                 public static Used getDefaultInstance() {
@@ -455,105 +451,56 @@ public final class Consumable {
                 return rollingBrush_ != null;
             }
 
-            public Consumable.ConsumableResponse.Runtime.Used getRollingBrush() {
-                return rollingBrush_ == null ? Consumable.ConsumableResponse.Runtime.Used.getDefaultInstance() : rollingBrush_;
-            }
-
-            private void setRollingBrush(Consumable.ConsumableResponse.Runtime.Used value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                rollingBrush_ = value;
+            public Used getRollingBrush() {
+                return rollingBrush_ == null ? Used.getDefaultInstance() : rollingBrush_;
             }
 
             public boolean hasSideBrush() {
                 return sideBrush_ != null;
             }
 
-            public Consumable.ConsumableResponse.Runtime.Used getSideBrush() {
-                return sideBrush_ == null ? Consumable.ConsumableResponse.Runtime.Used.getDefaultInstance() : sideBrush_;
-            }
-
-            private void setSideBrush(Consumable.ConsumableResponse.Runtime.Used value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                sideBrush_ = value;
+            public Used getSideBrush() {
+                return sideBrush_ == null ? Used.getDefaultInstance() : sideBrush_;
             }
 
             public boolean hasMop() {
                 return mop_ != null;
             }
 
-            public Consumable.ConsumableResponse.Runtime.Used getMop() {
-                return mop_ == null ? Consumable.ConsumableResponse.Runtime.Used.getDefaultInstance() : mop_;
-            }
-
-            private void setMop(Consumable.ConsumableResponse.Runtime.Used value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                mop_ = value;
+            public Used getMop() {
+                return mop_ == null ? Used.getDefaultInstance() : mop_;
             }
 
             public boolean hasSensor() {
                 return sensor_ != null;
             }
 
-            public Consumable.ConsumableResponse.Runtime.Used getSensor() {
-                return sensor_ == null ? Consumable.ConsumableResponse.Runtime.Used.getDefaultInstance() : sensor_;
-            }
-
-            private void setSensor(Consumable.ConsumableResponse.Runtime.Used value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                sensor_ = value;
+            public Used getSensor() {
+                return sensor_ == null ? Used.getDefaultInstance() : sensor_;
             }
 
             public boolean hasScrape() {
                 return scrape_ != null;
             }
 
-            public Consumable.ConsumableResponse.Runtime.Used getScrape() {
-                return scrape_ == null ? Consumable.ConsumableResponse.Runtime.Used.getDefaultInstance() : scrape_;
-            }
-
-            private void setScrape(Consumable.ConsumableResponse.Runtime.Used value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                scrape_ = value;
+            public Used getScrape() {
+                return scrape_ == null ? Used.getDefaultInstance() : scrape_;
             }
 
             public boolean hasDustbag() {
                 return dustbag_ != null;
             }
 
-            public Consumable.ConsumableResponse.Runtime.Used getDustbag() {
-                return dustbag_ == null ? Consumable.ConsumableResponse.Runtime.Used.getDefaultInstance() : dustbag_;
-            }
-
-            private void setDustbag(Consumable.ConsumableResponse.Runtime.Used value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                dustbag_ = value;
+            public Used getDustbag() {
+                return dustbag_ == null ? Used.getDefaultInstance() : dustbag_;
             }
 
             public boolean hasFilterMesh() {
                 return filterMesh_ != null;
             }
 
-            public Consumable.ConsumableResponse.Runtime.Used getFilterMesh() {
-                return filterMesh_ == null ? Consumable.ConsumableResponse.Runtime.Used.getDefaultInstance() : filterMesh_;
-            }
-
-            private void setFilterMesh(Consumable.ConsumableResponse.Runtime.Used value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                filterMesh_ = value;
+            public Used getFilterMesh() {
+                return filterMesh_ == null ? Used.getDefaultInstance() : filterMesh_;
             }
 
             public static Runtime getDefaultInstance() {
@@ -666,11 +613,11 @@ public final class Consumable {
                                         done = true;
                                         break;
                                     case 10: {
-                                        Consumable.ConsumableResponse.Runtime.Used.Builder subBuilder = null;
+                                        Used.Builder subBuilder = null;
                                         if (rollingBrush_ != null) {
                                             subBuilder = rollingBrush_.toBuilder();
                                         }
-                                        rollingBrush_ = input.readMessage(Consumable.ConsumableResponse.Runtime.Used.parser(), extensionRegistry);
+                                        rollingBrush_ = input.readMessage(Used.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(rollingBrush_);
                                             rollingBrush_ = subBuilder.buildPartial();
@@ -678,11 +625,11 @@ public final class Consumable {
                                         break;
                                     }
                                     case 18: {
-                                        Consumable.ConsumableResponse.Runtime.Used.Builder subBuilder = null;
+                                        Used.Builder subBuilder = null;
                                         if (sideBrush_ != null) {
                                             subBuilder = sideBrush_.toBuilder();
                                         }
-                                        sideBrush_ = input.readMessage(Consumable.ConsumableResponse.Runtime.Used.parser(), extensionRegistry);
+                                        sideBrush_ = input.readMessage(Used.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(sideBrush_);
                                             sideBrush_ = subBuilder.buildPartial();
@@ -690,11 +637,11 @@ public final class Consumable {
                                         break;
                                     }
                                     case 26: {
-                                        Consumable.ConsumableResponse.Runtime.Used.Builder subBuilder = null;
+                                        Used.Builder subBuilder = null;
                                         if (mop_ != null) {
                                             subBuilder = mop_.toBuilder();
                                         }
-                                        mop_ = input.readMessage(Consumable.ConsumableResponse.Runtime.Used.parser(), extensionRegistry);
+                                        mop_ = input.readMessage(Used.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(mop_);
                                             mop_ = subBuilder.buildPartial();
@@ -702,11 +649,11 @@ public final class Consumable {
                                         break;
                                     }
                                     case 34: {
-                                        Consumable.ConsumableResponse.Runtime.Used.Builder subBuilder = null;
+                                        Used.Builder subBuilder = null;
                                         if (sensor_ != null) {
                                             subBuilder = sensor_.toBuilder();
                                         }
-                                        sensor_ = input.readMessage(Consumable.ConsumableResponse.Runtime.Used.parser(), extensionRegistry);
+                                        sensor_ = input.readMessage(Used.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(sensor_);
                                             sensor_ = subBuilder.buildPartial();
@@ -714,11 +661,11 @@ public final class Consumable {
                                         break;
                                     }
                                     case 42: {
-                                        Consumable.ConsumableResponse.Runtime.Used.Builder subBuilder = null;
+                                        Used.Builder subBuilder = null;
                                         if (scrape_ != null) {
                                             subBuilder = scrape_.toBuilder();
                                         }
-                                        scrape_ = input.readMessage(Consumable.ConsumableResponse.Runtime.Used.parser(), extensionRegistry);
+                                        scrape_ = input.readMessage(Used.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(scrape_);
                                             scrape_ = subBuilder.buildPartial();
@@ -726,11 +673,11 @@ public final class Consumable {
                                         break;
                                     }
                                     case 50: {
-                                        Consumable.ConsumableResponse.Runtime.Used.Builder subBuilder = null;
+                                        Used.Builder subBuilder = null;
                                         if (dustbag_ != null) {
                                             subBuilder = dustbag_.toBuilder();
                                         }
-                                        dustbag_ = input.readMessage(Consumable.ConsumableResponse.Runtime.Used.parser(), extensionRegistry);
+                                        dustbag_ = input.readMessage(Used.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(dustbag_);
                                             dustbag_ = subBuilder.buildPartial();
@@ -738,11 +685,11 @@ public final class Consumable {
                                         break;
                                     }
                                     case 58: {
-                                        Consumable.ConsumableResponse.Runtime.Used.Builder subBuilder = null;
+                                        Used.Builder subBuilder = null;
                                         if (filterMesh_ != null) {
                                             subBuilder = filterMesh_.toBuilder();
                                         }
-                                        filterMesh_ = input.readMessage(Consumable.ConsumableResponse.Runtime.Used.parser(), extensionRegistry);
+                                        filterMesh_ = input.readMessage(Used.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(filterMesh_);
                                             filterMesh_ = subBuilder.buildPartial();
@@ -790,15 +737,8 @@ public final class Consumable {
             return runtime_ != null;
         }
 
-        public Consumable.ConsumableResponse.Runtime getRuntime() {
-            return runtime_ == null ? Consumable.ConsumableResponse.Runtime.getDefaultInstance() : runtime_;
-        }
-
-        private void setRuntime(Consumable.ConsumableResponse.Runtime value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            runtime_ = value;
+        public Runtime getRuntime() {
+            return runtime_ == null ? Runtime.getDefaultInstance() : runtime_;
         }
 
         public static ConsumableResponse getDefaultInstance() {
@@ -881,11 +821,11 @@ public final class Consumable {
                                     done = true;
                                     break;
                                 case 10: {
-                                    Consumable.ConsumableResponse.Runtime.Builder subBuilder = null;
+                                    Runtime.Builder subBuilder = null;
                                     if (runtime_ != null) {
                                         subBuilder = runtime_.toBuilder();
                                     }
-                                    runtime_ = input.readMessage(Consumable.ConsumableResponse.Runtime.parser(), extensionRegistry);
+                                    runtime_ = input.readMessage(Runtime.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(runtime_);
                                         runtime_ = subBuilder.buildPartial();

@@ -33,15 +33,15 @@ public final class Control {
         }
 
         private int method_;
-        private Control.ScheduleAutoClean scheAutoClean_;
-        private Control.ScheduleRoomsClean scheRoomsClean_;
-        private Control.Goto goTo_;
-        private Control.SelectZonesClean selectZonesClean_;
-        private Control.SelectRoomsClean selectRoomsClean_;
-        private Control.SceneClean sceneClean_;
+        private ScheduleAutoClean scheAutoClean_;
+        private ScheduleRoomsClean scheRoomsClean_;
+        private Goto goTo_;
+        private SelectZonesClean selectZonesClean_;
+        private SelectRoomsClean selectRoomsClean_;
+        private SceneClean sceneClean_;
         private int seq_;
-        private Control.SpotClean spotClean_;
-        private Control.AutoClean autoClean_;
+        private SpotClean spotClean_;
+        private AutoClean autoClean_;
 
         private ModeCtrlRequest() {
         }
@@ -97,16 +97,16 @@ public final class Control {
             return method_;
         }
 
-        public Control.ModeCtrlRequest.Method getMethod() {
-            Control.ModeCtrlRequest.Method result = Control.ModeCtrlRequest.Method.forNumber(method_);
-            return result == null ? Control.ModeCtrlRequest.Method.UNRECOGNIZED : result;
+        public Method getMethod() {
+            Method result = Method.forNumber(method_);
+            return result == null ? Method.UNRECOGNIZED : result;
         }
 
         private void setMethodValue(int value) {
             method_ = value;
         }
 
-        private void setMethod(Control.ModeCtrlRequest.Method value) {
+        private void setMethod(Method value) {
             method_ = value.getNumber();
         }
 
@@ -114,11 +114,11 @@ public final class Control {
             return scheAutoClean_ != null;
         }
 
-        public Control.ScheduleAutoClean getScheAutoClean() {
-            return scheAutoClean_ == null ? Control.ScheduleAutoClean.getDefaultInstance() : scheAutoClean_;
+        public ScheduleAutoClean getScheAutoClean() {
+            return scheAutoClean_ == null ? ScheduleAutoClean.getDefaultInstance() : scheAutoClean_;
         }
 
-        private void setScheAutoClean(Control.ScheduleAutoClean value) {
+        private void setScheAutoClean(ScheduleAutoClean value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -129,11 +129,11 @@ public final class Control {
             return scheRoomsClean_ != null;
         }
 
-        public Control.ScheduleRoomsClean getScheRoomsClean() {
-            return scheRoomsClean_ == null ? Control.ScheduleRoomsClean.getDefaultInstance() : scheRoomsClean_;
+        public ScheduleRoomsClean getScheRoomsClean() {
+            return scheRoomsClean_ == null ? ScheduleRoomsClean.getDefaultInstance() : scheRoomsClean_;
         }
 
-        private void setScheRoomsClean(Control.ScheduleRoomsClean value) {
+        private void setScheRoomsClean(ScheduleRoomsClean value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -144,11 +144,11 @@ public final class Control {
             return goTo_ != null;
         }
 
-        public Control.Goto getGoTo() {
-            return goTo_ == null ? Control.Goto.getDefaultInstance() : goTo_;
+        public Goto getGoTo() {
+            return goTo_ == null ? Goto.getDefaultInstance() : goTo_;
         }
 
-        private void setGoTo(Control.Goto value) {
+        private void setGoTo(Goto value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -159,11 +159,11 @@ public final class Control {
             return selectZonesClean_ != null;
         }
 
-        public Control.SelectZonesClean getSelectZonesClean() {
-            return selectZonesClean_ == null ? Control.SelectZonesClean.getDefaultInstance() : selectZonesClean_;
+        public SelectZonesClean getSelectZonesClean() {
+            return selectZonesClean_ == null ? SelectZonesClean.getDefaultInstance() : selectZonesClean_;
         }
 
-        private void setSelectZonesClean(Control.SelectZonesClean value) {
+        private void setSelectZonesClean(SelectZonesClean value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -174,11 +174,11 @@ public final class Control {
             return selectRoomsClean_ != null;
         }
 
-        public Control.SelectRoomsClean getSelectRoomsClean() {
-            return selectRoomsClean_ == null ? Control.SelectRoomsClean.getDefaultInstance() : selectRoomsClean_;
+        public SelectRoomsClean getSelectRoomsClean() {
+            return selectRoomsClean_ == null ? SelectRoomsClean.getDefaultInstance() : selectRoomsClean_;
         }
 
-        private void setSelectRoomsClean(Control.SelectRoomsClean value) {
+        private void setSelectRoomsClean(SelectRoomsClean value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -189,11 +189,11 @@ public final class Control {
             return sceneClean_ != null;
         }
 
-        public Control.SceneClean getSceneClean() {
-            return sceneClean_ == null ? Control.SceneClean.getDefaultInstance() : sceneClean_;
+        public SceneClean getSceneClean() {
+            return sceneClean_ == null ? SceneClean.getDefaultInstance() : sceneClean_;
         }
 
-        private void setSceneClean(Control.SceneClean value) {
+        private void setSceneClean(SceneClean value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -212,11 +212,11 @@ public final class Control {
             return spotClean_ != null;
         }
 
-        public Control.SpotClean getSpotClean() {
-            return spotClean_ == null ? Control.SpotClean.getDefaultInstance() : spotClean_;
+        public SpotClean getSpotClean() {
+            return spotClean_ == null ? SpotClean.getDefaultInstance() : spotClean_;
         }
 
-        private void setSpotClean(Control.SpotClean value) {
+        private void setSpotClean(SpotClean value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -227,11 +227,11 @@ public final class Control {
             return autoClean_ != null;
         }
 
-        public Control.AutoClean getAutoClean() {
-            return autoClean_ == null ? Control.AutoClean.getDefaultInstance() : autoClean_;
+        public AutoClean getAutoClean() {
+            return autoClean_ == null ? AutoClean.getDefaultInstance() : autoClean_;
         }
 
-        private void setAutoClean(Control.AutoClean value) {
+        private void setAutoClean(AutoClean value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -372,11 +372,11 @@ public final class Control {
                                     method_ = input.readEnum();
                                     break;
                                 case 18: {
-                                    Control.ScheduleAutoClean.Builder subBuilder = null;
+                                    ScheduleAutoClean.Builder subBuilder = null;
                                     if (scheAutoClean_ != null) {
                                         subBuilder = scheAutoClean_.toBuilder();
                                     }
-                                    scheAutoClean_ = input.readMessage(Control.ScheduleAutoClean.parser(), extensionRegistry);
+                                    scheAutoClean_ = input.readMessage(ScheduleAutoClean.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(scheAutoClean_);
                                         scheAutoClean_ = subBuilder.buildPartial();
@@ -384,11 +384,11 @@ public final class Control {
                                     break;
                                 }
                                 case 26: {
-                                    Control.ScheduleRoomsClean.Builder subBuilder = null;
+                                    ScheduleRoomsClean.Builder subBuilder = null;
                                     if (scheRoomsClean_ != null) {
                                         subBuilder = scheRoomsClean_.toBuilder();
                                     }
-                                    scheRoomsClean_ = input.readMessage(Control.ScheduleRoomsClean.parser(), extensionRegistry);
+                                    scheRoomsClean_ = input.readMessage(ScheduleRoomsClean.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(scheRoomsClean_);
                                         scheRoomsClean_ = subBuilder.buildPartial();
@@ -396,11 +396,11 @@ public final class Control {
                                     break;
                                 }
                                 case 34: {
-                                    Control.Goto.Builder subBuilder = null;
+                                    Goto.Builder subBuilder = null;
                                     if (goTo_ != null) {
                                         subBuilder = goTo_.toBuilder();
                                     }
-                                    goTo_ = input.readMessage(Control.Goto.parser(), extensionRegistry);
+                                    goTo_ = input.readMessage(Goto.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(goTo_);
                                         goTo_ = subBuilder.buildPartial();
@@ -408,11 +408,11 @@ public final class Control {
                                     break;
                                 }
                                 case 42: {
-                                    Control.SelectZonesClean.Builder subBuilder = null;
+                                    SelectZonesClean.Builder subBuilder = null;
                                     if (selectZonesClean_ != null) {
                                         subBuilder = selectZonesClean_.toBuilder();
                                     }
-                                    selectZonesClean_ = input.readMessage(Control.SelectZonesClean.parser(), extensionRegistry);
+                                    selectZonesClean_ = input.readMessage(SelectZonesClean.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(selectZonesClean_);
                                         selectZonesClean_ = subBuilder.buildPartial();
@@ -420,11 +420,11 @@ public final class Control {
                                     break;
                                 }
                                 case 50: {
-                                    Control.SelectRoomsClean.Builder subBuilder = null;
+                                    SelectRoomsClean.Builder subBuilder = null;
                                     if (selectRoomsClean_ != null) {
                                         subBuilder = selectRoomsClean_.toBuilder();
                                     }
-                                    selectRoomsClean_ = input.readMessage(Control.SelectRoomsClean.parser(), extensionRegistry);
+                                    selectRoomsClean_ = input.readMessage(SelectRoomsClean.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(selectRoomsClean_);
                                         selectRoomsClean_ = subBuilder.buildPartial();
@@ -432,11 +432,11 @@ public final class Control {
                                     break;
                                 }
                                 case 58: {
-                                    Control.SceneClean.Builder subBuilder = null;
+                                    SceneClean.Builder subBuilder = null;
                                     if (sceneClean_ != null) {
                                         subBuilder = sceneClean_.toBuilder();
                                     }
-                                    sceneClean_ = input.readMessage(Control.SceneClean.parser(), extensionRegistry);
+                                    sceneClean_ = input.readMessage(SceneClean.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(sceneClean_);
                                         sceneClean_ = subBuilder.buildPartial();
@@ -447,11 +447,11 @@ public final class Control {
                                     seq_ = input.readInt32();
                                     break;
                                 case 74: {
-                                    Control.SpotClean.Builder subBuilder = null;
+                                    SpotClean.Builder subBuilder = null;
                                     if (spotClean_ != null) {
                                         subBuilder = spotClean_.toBuilder();
                                     }
-                                    spotClean_ = input.readMessage(Control.SpotClean.parser(), extensionRegistry);
+                                    spotClean_ = input.readMessage(SpotClean.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(spotClean_);
                                         spotClean_ = subBuilder.buildPartial();
@@ -459,11 +459,11 @@ public final class Control {
                                     break;
                                 }
                                 case 82: {
-                                    Control.AutoClean.Builder subBuilder = null;
+                                    AutoClean.Builder subBuilder = null;
                                     if (autoClean_ != null) {
                                         subBuilder = autoClean_.toBuilder();
                                     }
-                                    autoClean_ = input.readMessage(Control.AutoClean.parser(), extensionRegistry);
+                                    autoClean_ = input.readMessage(AutoClean.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(autoClean_);
                                         autoClean_ = subBuilder.buildPartial();
@@ -509,7 +509,7 @@ public final class Control {
                 return ((ModeCtrlRequest) instance).getMethodValue();
             }
 
-            public Control.ModeCtrlRequest.Method getMethod() {
+            public Method getMethod() {
                 return ((ModeCtrlRequest) instance).getMethod();
             }
 
@@ -519,7 +519,7 @@ public final class Control {
                 return this;
             }
 
-            public Builder setMethod(Control.ModeCtrlRequest.Method value) {
+            public Builder setMethod(Method value) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setMethod(value);
                 return this;
@@ -529,17 +529,17 @@ public final class Control {
                 return ((ModeCtrlRequest) instance).hasScheAutoClean();
             }
 
-            public Control.ScheduleAutoClean getScheAutoClean() {
+            public ScheduleAutoClean getScheAutoClean() {
                 return ((ModeCtrlRequest) instance).getScheAutoClean();
             }
 
-            public Builder setScheAutoClean(Control.ScheduleAutoClean value) {
+            public Builder setScheAutoClean(ScheduleAutoClean value) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setScheAutoClean(value);
                 return this;
             }
 
-            public Builder setScheAutoClean(Control.ScheduleAutoClean.Builder builderForValue) {
+            public Builder setScheAutoClean(ScheduleAutoClean.Builder builderForValue) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setScheAutoClean(builderForValue.build());
                 return this;
@@ -549,17 +549,17 @@ public final class Control {
                 return ((ModeCtrlRequest) instance).hasScheRoomsClean();
             }
 
-            public Control.ScheduleRoomsClean getScheRoomsClean() {
+            public ScheduleRoomsClean getScheRoomsClean() {
                 return ((ModeCtrlRequest) instance).getScheRoomsClean();
             }
 
-            public Builder setScheRoomsClean(Control.ScheduleRoomsClean value) {
+            public Builder setScheRoomsClean(ScheduleRoomsClean value) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setScheRoomsClean(value);
                 return this;
             }
 
-            public Builder setScheRoomsClean(Control.ScheduleRoomsClean.Builder builderForValue) {
+            public Builder setScheRoomsClean(ScheduleRoomsClean.Builder builderForValue) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setScheRoomsClean(builderForValue.build());
                 return this;
@@ -569,17 +569,17 @@ public final class Control {
                 return ((ModeCtrlRequest) instance).hasGoTo();
             }
 
-            public Control.Goto getGoTo() {
+            public Goto getGoTo() {
                 return ((ModeCtrlRequest) instance).getGoTo();
             }
 
-            public Builder setGoTo(Control.Goto value) {
+            public Builder setGoTo(Goto value) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setGoTo(value);
                 return this;
             }
 
-            public Builder setGoTo(Control.Goto.Builder builderForValue) {
+            public Builder setGoTo(Goto.Builder builderForValue) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setGoTo(builderForValue.build());
                 return this;
@@ -589,17 +589,17 @@ public final class Control {
                 return ((ModeCtrlRequest) instance).hasSelectZonesClean();
             }
 
-            public Control.SelectZonesClean getSelectZonesClean() {
+            public SelectZonesClean getSelectZonesClean() {
                 return ((ModeCtrlRequest) instance).getSelectZonesClean();
             }
 
-            public Builder setSelectZonesClean(Control.SelectZonesClean value) {
+            public Builder setSelectZonesClean(SelectZonesClean value) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setSelectZonesClean(value);
                 return this;
             }
 
-            public Builder setSelectZonesClean(Control.SelectZonesClean.Builder builderForValue) {
+            public Builder setSelectZonesClean(SelectZonesClean.Builder builderForValue) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setSelectZonesClean(builderForValue.build());
                 return this;
@@ -609,17 +609,17 @@ public final class Control {
                 return ((ModeCtrlRequest) instance).hasSelectRoomsClean();
             }
 
-            public Control.SelectRoomsClean getSelectRoomsClean() {
+            public SelectRoomsClean getSelectRoomsClean() {
                 return ((ModeCtrlRequest) instance).getSelectRoomsClean();
             }
 
-            public Builder setSelectRoomsClean(Control.SelectRoomsClean value) {
+            public Builder setSelectRoomsClean(SelectRoomsClean value) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setSelectRoomsClean(value);
                 return this;
             }
 
-            public Builder setSelectRoomsClean(Control.SelectRoomsClean.Builder builderForValue) {
+            public Builder setSelectRoomsClean(SelectRoomsClean.Builder builderForValue) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setSelectRoomsClean(builderForValue.build());
                 return this;
@@ -629,17 +629,17 @@ public final class Control {
                 return ((ModeCtrlRequest) instance).hasSceneClean();
             }
 
-            public Control.SceneClean getSceneClean() {
+            public SceneClean getSceneClean() {
                 return ((ModeCtrlRequest) instance).getSceneClean();
             }
 
-            public Builder setSceneClean(Control.SceneClean value) {
+            public Builder setSceneClean(SceneClean value) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setSceneClean(value);
                 return this;
             }
 
-            public Builder setSceneClean(Control.SceneClean.Builder builderForValue) {
+            public Builder setSceneClean(SceneClean.Builder builderForValue) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setSceneClean(builderForValue.build());
                 return this;
@@ -659,17 +659,17 @@ public final class Control {
                 return ((ModeCtrlRequest) instance).hasSpotClean();
             }
 
-            public Control.SpotClean getSpotClean() {
+            public SpotClean getSpotClean() {
                 return ((ModeCtrlRequest) instance).getSpotClean();
             }
 
-            public Builder setSpotClean(Control.SpotClean value) {
+            public Builder setSpotClean(SpotClean value) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setSpotClean(value);
                 return this;
             }
 
-            public Builder setSpotClean(Control.SpotClean.Builder builderForValue) {
+            public Builder setSpotClean(SpotClean.Builder builderForValue) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setSpotClean(builderForValue.build());
                 return this;
@@ -679,17 +679,17 @@ public final class Control {
                 return ((ModeCtrlRequest) instance).hasAutoClean();
             }
 
-            public Control.AutoClean getAutoClean() {
+            public AutoClean getAutoClean() {
                 return ((ModeCtrlRequest) instance).getAutoClean();
             }
 
-            public Builder setAutoClean(Control.AutoClean value) {
+            public Builder setAutoClean(AutoClean value) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setAutoClean(value);
                 return this;
             }
 
-            public Builder setAutoClean(Control.AutoClean.Builder builderForValue) {
+            public Builder setAutoClean(AutoClean.Builder builderForValue) {
                 copyOnWrite();
                 ((ModeCtrlRequest) instance).setAutoClean(builderForValue.build());
                 return this;
@@ -1164,7 +1164,7 @@ public final class Control {
         private CleanParamOuterClass.CleanType cleanType_;
         private CleanParamOuterClass.CleanExtent cleanExtent_;
         private CleanParamOuterClass.MopMode mopMode_;
-        private Internal.ProtobufList<Control.ScheduleRoomsClean.Room> rooms_ = emptyProtobufList();
+        private Internal.ProtobufList<Room> rooms_ = emptyProtobufList();
 
         private ScheduleRoomsClean() {
         }
@@ -1369,7 +1369,7 @@ public final class Control {
             mopMode_ = value;
         }
 
-        public List<Control.ScheduleRoomsClean.Room> getRoomsList() {
+        public List<Room> getRoomsList() {
             return rooms_;
         }
 
@@ -1377,7 +1377,7 @@ public final class Control {
             return rooms_.size();
         }
 
-        public Control.ScheduleRoomsClean.Room getRooms(int index) {
+        public Room getRooms(int index) {
             return rooms_.get(index);
         }
 
@@ -1387,7 +1387,7 @@ public final class Control {
             }
         }
 
-        private void addRooms(Control.ScheduleRoomsClean.Room value) {
+        private void addRooms(Room value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1395,7 +1395,7 @@ public final class Control {
             rooms_.add(value);
         }
 
-        private void addAllRooms(Iterable<? extends Control.ScheduleRoomsClean.Room> values) {
+        private void addAllRooms(Iterable<? extends Room> values) {
             ensureRoomsIsMutable();
             AbstractMessageLite.addAll(values, rooms_);
         }
@@ -1546,7 +1546,7 @@ public final class Control {
                                 }
                                 case 42:
                                     ensureRoomsIsMutable();
-                                    rooms_.add(input.readMessage(Control.ScheduleRoomsClean.Room.parser(), extensionRegistry));
+                                    rooms_.add(input.readMessage(Room.parser(), extensionRegistry));
                                     break;
                                 default:
                                     if (!parseUnknownField(tag, input)) {
@@ -1663,7 +1663,7 @@ public final class Control {
                 return this;
             }
 
-            public List<Control.ScheduleRoomsClean.Room> getRoomsList() {
+            public List<Room> getRoomsList() {
                 return ((ScheduleRoomsClean) instance).getRoomsList();
             }
 
@@ -1671,23 +1671,23 @@ public final class Control {
                 return ((ScheduleRoomsClean) instance).getRoomsCount();
             }
 
-            public Control.ScheduleRoomsClean.Room getRooms(int index) {
+            public Room getRooms(int index) {
                 return ((ScheduleRoomsClean) instance).getRooms(index);
             }
 
-            public Builder addRooms(Control.ScheduleRoomsClean.Room value) {
+            public Builder addRooms(Room value) {
                 copyOnWrite();
                 ((ScheduleRoomsClean) instance).addRooms(value);
                 return this;
             }
 
-            public Builder addRooms(Control.ScheduleRoomsClean.Room.Builder builderForValue) {
+            public Builder addRooms(Room.Builder builderForValue) {
                 copyOnWrite();
                 ((ScheduleRoomsClean) instance).addRooms(builderForValue.build());
                 return this;
             }
 
-            public Builder addAllRooms(Iterable<? extends Control.ScheduleRoomsClean.Room> values) {
+            public Builder addAllRooms(Iterable<? extends Room> values) {
                 copyOnWrite();
                 ((ScheduleRoomsClean) instance).addAllRooms(values);
                 return this;
@@ -1772,16 +1772,16 @@ public final class Control {
             return type_;
         }
 
-        public Control.Goto.Type getType() {
-            Control.Goto.Type result = Control.Goto.Type.forNumber(type_);
-            return result == null ? Control.Goto.Type.UNRECOGNIZED : result;
+        public Type getType() {
+            Type result = Type.forNumber(type_);
+            return result == null ? Type.UNRECOGNIZED : result;
         }
 
         private void setTypeValue(int value) {
             type_ = value;
         }
 
-        private void setType(Control.Goto.Type value) {
+        private void setType(Type value) {
             type_ = value.getNumber();
         }
 
@@ -1971,7 +1971,7 @@ public final class Control {
                 return ((Goto) instance).getTypeValue();
             }
 
-            public Control.Goto.Type getType() {
+            public Type getType() {
                 return ((Goto) instance).getType();
             }
 
@@ -1981,7 +1981,7 @@ public final class Control {
                 return this;
             }
 
-            public Builder setType(Control.Goto.Type value) {
+            public Builder setType(Type value) {
                 copyOnWrite();
                 ((Goto) instance).setType(value);
                 return this;
@@ -2197,7 +2197,7 @@ public final class Control {
         }
 
         private int mapId_;
-        private Internal.ProtobufList<Control.SelectZonesClean.Zone> zones_ = emptyProtobufList();
+        private Internal.ProtobufList<Zone> zones_ = emptyProtobufList();
         private int type_;
         private int releases_;
 
@@ -2439,7 +2439,7 @@ public final class Control {
             mapId_ = value;
         }
 
-        public List<Control.SelectZonesClean.Zone> getZonesList() {
+        public List<Zone> getZonesList() {
             return zones_;
         }
 
@@ -2447,7 +2447,7 @@ public final class Control {
             return zones_.size();
         }
 
-        public Control.SelectZonesClean.Zone getZones(int index) {
+        public Zone getZones(int index) {
             return zones_.get(index);
         }
 
@@ -2457,7 +2457,7 @@ public final class Control {
             }
         }
 
-        private void addZones(Control.SelectZonesClean.Zone value) {
+        private void addZones(Zone value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -2465,7 +2465,7 @@ public final class Control {
             zones_.add(value);
         }
 
-        private void addAllZones(Iterable<? extends Control.SelectZonesClean.Zone> values) {
+        private void addAllZones(Iterable<? extends Zone> values) {
             ensureZonesIsMutable();
             AbstractMessageLite.addAll(values, zones_);
         }
@@ -2474,16 +2474,16 @@ public final class Control {
             return type_;
         }
 
-        public Control.SelectZonesClean.Type getType() {
-            Control.SelectZonesClean.Type result = Control.SelectZonesClean.Type.forNumber(type_);
-            return result == null ? Control.SelectZonesClean.Type.UNRECOGNIZED : result;
+        public Type getType() {
+            Type result = Type.forNumber(type_);
+            return result == null ? Type.UNRECOGNIZED : result;
         }
 
         private void setTypeValue(int value) {
             type_ = value;
         }
 
-        private void setType(Control.SelectZonesClean.Type value) {
+        private void setType(Type value) {
             type_ = value.getNumber();
         }
 
@@ -2589,7 +2589,7 @@ public final class Control {
                                     break;
                                 case 18:
                                     ensureZonesIsMutable();
-                                    zones_.add(input.readMessage(Control.SelectZonesClean.Zone.parser(), extensionRegistry));
+                                    zones_.add(input.readMessage(Zone.parser(), extensionRegistry));
                                     break;
                                 case 24:
                                     type_ = input.readEnum();
@@ -2642,7 +2642,7 @@ public final class Control {
                 return this;
             }
 
-            public List<Control.SelectZonesClean.Zone> getZonesList() {
+            public List<Zone> getZonesList() {
                 return ((SelectZonesClean) instance).getZonesList();
             }
 
@@ -2650,23 +2650,23 @@ public final class Control {
                 return ((SelectZonesClean) instance).getZonesCount();
             }
 
-            public Control.SelectZonesClean.Zone getZones(int index) {
+            public Zone getZones(int index) {
                 return ((SelectZonesClean) instance).getZones(index);
             }
 
-            public Builder addZones(Control.SelectZonesClean.Zone value) {
+            public Builder addZones(Zone value) {
                 copyOnWrite();
                 ((SelectZonesClean) instance).addZones(value);
                 return this;
             }
 
-            public Builder addZones(Control.SelectZonesClean.Zone.Builder builderForValue) {
+            public Builder addZones(Zone.Builder builderForValue) {
                 copyOnWrite();
                 ((SelectZonesClean) instance).addZones(builderForValue.build());
                 return this;
             }
 
-            public Builder addAllZones(Iterable<? extends Control.SelectZonesClean.Zone> values) {
+            public Builder addAllZones(Iterable<? extends Zone> values) {
                 copyOnWrite();
                 ((SelectZonesClean) instance).addAllZones(values);
                 return this;
@@ -2676,7 +2676,7 @@ public final class Control {
                 return ((SelectZonesClean) instance).getTypeValue();
             }
 
-            public Control.SelectZonesClean.Type getType() {
+            public Type getType() {
                 return ((SelectZonesClean) instance).getType();
             }
 
@@ -2686,7 +2686,7 @@ public final class Control {
                 return this;
             }
 
-            public Builder setType(Control.SelectZonesClean.Type value) {
+            public Builder setType(Type value) {
                 copyOnWrite();
                 ((SelectZonesClean) instance).setType(value);
                 return this;
@@ -2771,16 +2771,16 @@ public final class Control {
             return direction_;
         }
 
-        public Control.RemoteCtrl.Direction getDirection() {
-            Control.RemoteCtrl.Direction result = Control.RemoteCtrl.Direction.forNumber(direction_);
-            return result == null ? Control.RemoteCtrl.Direction.UNRECOGNIZED : result;
+        public Direction getDirection() {
+            Direction result = Direction.forNumber(direction_);
+            return result == null ? Direction.UNRECOGNIZED : result;
         }
 
         private void setDirectionValue(int value) {
             direction_ = value;
         }
 
-        private void setDirection(Control.RemoteCtrl.Direction value) {
+        private void setDirection(Direction value) {
             direction_ = value.getNumber();
         }
 
@@ -2892,7 +2892,7 @@ public final class Control {
                 return ((RemoteCtrl) instance).getDirectionValue();
             }
 
-            public Control.RemoteCtrl.Direction getDirection() {
+            public Direction getDirection() {
                 return ((RemoteCtrl) instance).getDirection();
             }
 
@@ -2902,7 +2902,7 @@ public final class Control {
                 return this;
             }
 
-            public Builder setDirection(Control.RemoteCtrl.Direction value) {
+            public Builder setDirection(Direction value) {
                 copyOnWrite();
                 ((RemoteCtrl) instance).setDirection(value);
                 return this;
@@ -2921,7 +2921,7 @@ public final class Control {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Internal.ProtobufList<Control.SelectRoomsClean.Room> rooms_ = emptyProtobufList();
+        private Internal.ProtobufList<Room> rooms_ = emptyProtobufList();
         private int mapId_;
         private int cleanTimes_;
 
@@ -3097,7 +3097,7 @@ public final class Control {
             }
         }
 
-        public List<Control.SelectRoomsClean.Room> getRoomsList() {
+        public List<Room> getRoomsList() {
             return rooms_;
         }
 
@@ -3105,7 +3105,7 @@ public final class Control {
             return rooms_.size();
         }
 
-        public Control.SelectRoomsClean.Room getRooms(int index) {
+        public Room getRooms(int index) {
             return rooms_.get(index);
         }
 
@@ -3115,7 +3115,7 @@ public final class Control {
             }
         }
 
-        private void addRooms(Control.SelectRoomsClean.Room value) {
+        private void addRooms(Room value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3123,7 +3123,7 @@ public final class Control {
             rooms_.add(value);
         }
 
-        private void addAllRooms(Iterable<? extends Control.SelectRoomsClean.Room> values) {
+        private void addAllRooms(Iterable<? extends Room> values) {
             ensureRoomsIsMutable();
             AbstractMessageLite.addAll(values, rooms_);
         }
@@ -3228,7 +3228,7 @@ public final class Control {
                                     break;
                                 case 10:
                                     ensureRoomsIsMutable();
-                                    rooms_.add(input.readMessage(Control.SelectRoomsClean.Room.parser(), extensionRegistry));
+                                    rooms_.add(input.readMessage(Room.parser(), extensionRegistry));
                                     break;
                                 case 16:
                                     mapId_ = input.readInt32();
@@ -3271,7 +3271,7 @@ public final class Control {
                 super(DEFAULT_INSTANCE);
             }
 
-            public List<Control.SelectRoomsClean.Room> getRoomsList() {
+            public List<Room> getRoomsList() {
                 return ((SelectRoomsClean) instance).getRoomsList();
             }
 
@@ -3279,23 +3279,23 @@ public final class Control {
                 return ((SelectRoomsClean) instance).getRoomsCount();
             }
 
-            public Control.SelectRoomsClean.Room getRooms(int index) {
+            public Room getRooms(int index) {
                 return ((SelectRoomsClean) instance).getRooms(index);
             }
 
-            public Builder addRooms(Control.SelectRoomsClean.Room value) {
+            public Builder addRooms(Room value) {
                 copyOnWrite();
                 ((SelectRoomsClean) instance).addRooms(value);
                 return this;
             }
 
-            public Builder addRooms(Control.SelectRoomsClean.Room.Builder builderForValue) {
+            public Builder addRooms(Room.Builder builderForValue) {
                 copyOnWrite();
                 ((SelectRoomsClean) instance).addRooms(builderForValue.build());
                 return this;
             }
 
-            public Builder addAllRooms(Iterable<? extends Control.SelectRoomsClean.Room> values) {
+            public Builder addAllRooms(Iterable<? extends Room> values) {
                 copyOnWrite();
                 ((SelectRoomsClean) instance).addAllRooms(values);
                 return this;

@@ -32,9 +32,9 @@ public final class ErrorCodeOuterClass {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Internal.ProtobufList<ErrorCodeOuterClass.ErrorCode.ObstacleReminder> obstacleReminder_ = emptyProtobufList();
-        private ErrorCodeOuterClass.ErrorSetting setting_;
-        private ErrorCodeOuterClass.ErrorCode.NewCode newCode_;
+        private Internal.ProtobufList<ObstacleReminder> obstacleReminder_ = emptyProtobufList();
+        private ErrorSetting setting_;
+        private NewCode newCode_;
         private Internal.IntList error_ = emptyIntList();
         private int errorMemoizedSerializedSize = -1;
         private Internal.IntList warn_ = emptyIntList();
@@ -80,18 +80,6 @@ public final class ErrorCodeOuterClass {
                 }
             }
 
-            private void addError(int value) {
-                ensureErrorIsMutable();
-                error_.addInt(value);
-            }
-
-            private void addAllError(Iterable<? extends Integer> values) {
-                ensureErrorIsMutable();
-                for (Integer value : values) {
-                    error_.addInt(value);
-                }
-            }
-
             public List<Integer> getWarnList() {
                 return warn_;
             }
@@ -107,18 +95,6 @@ public final class ErrorCodeOuterClass {
             private void ensureWarnIsMutable() {
                 if (!warn_.isModifiable()) {
                     warn_ = GeneratedMessageLite.mutableCopy(warn_);
-                }
-            }
-
-            private void addWarn(int value) {
-                ensureWarnIsMutable();
-                warn_.addInt(value);
-            }
-
-            private void addAllWarn(Iterable<? extends Integer> values) {
-                ensureWarnIsMutable();
-                for (Integer value : values) {
-                    warn_.addInt(value);
                 }
             }
 
@@ -310,13 +286,6 @@ public final class ErrorCodeOuterClass {
                 return photoId_;
             }
 
-            private void setPhotoId(String value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                photoId_ = value;
-            }
-
             public boolean hasPoint() {
                 return point_ != null;
             }
@@ -325,27 +294,12 @@ public final class ErrorCodeOuterClass {
                 return point_ == null ? Common.Point.getDefaultInstance() : point_;
             }
 
-            private void setPoint(Common.Point value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                point_ = value;
-            }
-
             public int getAccuracy() {
                 return accuracy_;
             }
 
-            private void setAccuracy(int value) {
-                accuracy_ = value;
-            }
-
             public int getMapId() {
                 return mapId_;
-            }
-
-            private void setMapId(int value) {
-                mapId_ = value;
             }
 
             public static ObstacleReminder getDefaultInstance() {
@@ -494,7 +448,7 @@ public final class ErrorCodeOuterClass {
             }
         }
 
-        public List<ErrorCodeOuterClass.ErrorCode.ObstacleReminder> getObstacleReminderList() {
+        public List<ObstacleReminder> getObstacleReminderList() {
             return obstacleReminder_;
         }
 
@@ -502,7 +456,7 @@ public final class ErrorCodeOuterClass {
             return obstacleReminder_.size();
         }
 
-        public ErrorCodeOuterClass.ErrorCode.ObstacleReminder getObstacleReminder(int index) {
+        public ObstacleReminder getObstacleReminder(int index) {
             return obstacleReminder_.get(index);
         }
 
@@ -512,47 +466,20 @@ public final class ErrorCodeOuterClass {
             }
         }
 
-        private void addObstacleReminder(ErrorCodeOuterClass.ErrorCode.ObstacleReminder value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureObstacleReminderIsMutable();
-            obstacleReminder_.add(value);
-        }
-
-        private void addAllObstacleReminder(Iterable<? extends ErrorCodeOuterClass.ErrorCode.ObstacleReminder> values) {
-            ensureObstacleReminderIsMutable();
-            AbstractMessageLite.addAll(values, obstacleReminder_);
-        }
-
         public boolean hasSetting() {
             return setting_ != null;
         }
 
-        public ErrorCodeOuterClass.ErrorSetting getSetting() {
-            return setting_ == null ? ErrorCodeOuterClass.ErrorSetting.getDefaultInstance() : setting_;
-        }
-
-        private void setSetting(ErrorCodeOuterClass.ErrorSetting value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            setting_ = value;
+        public ErrorSetting getSetting() {
+            return setting_ == null ? ErrorSetting.getDefaultInstance() : setting_;
         }
 
         public boolean hasNewCode() {
             return newCode_ != null;
         }
 
-        public ErrorCodeOuterClass.ErrorCode.NewCode getNewCode() {
-            return newCode_ == null ? ErrorCodeOuterClass.ErrorCode.NewCode.getDefaultInstance() : newCode_;
-        }
-
-        private void setNewCode(ErrorCodeOuterClass.ErrorCode.NewCode value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            newCode_ = value;
+        public NewCode getNewCode() {
+            return newCode_ == null ? NewCode.getDefaultInstance() : newCode_;
         }
 
         public List<Integer> getErrorList() {
@@ -573,18 +500,6 @@ public final class ErrorCodeOuterClass {
             }
         }
 
-        private void addError(int value) {
-            ensureErrorIsMutable();
-            error_.addInt(value);
-        }
-
-        private void addAllError(Iterable<? extends Integer> values) {
-            ensureErrorIsMutable();
-            for (Integer value : values) {
-                error_.addInt(value);
-            }
-        }
-
         public List<Integer> getWarnList() {
             return warn_;
         }
@@ -600,18 +515,6 @@ public final class ErrorCodeOuterClass {
         private void ensureWarnIsMutable() {
             if (!warn_.isModifiable()) {
                 warn_ = GeneratedMessageLite.mutableCopy(warn_);
-            }
-        }
-
-        private void addWarn(int value) {
-            ensureWarnIsMutable();
-            warn_.addInt(value);
-        }
-
-        private void addAllWarn(Iterable<? extends Integer> values) {
-            ensureWarnIsMutable();
-            for (Integer value : values) {
-                warn_.addInt(value);
             }
         }
 
@@ -754,14 +657,14 @@ public final class ErrorCodeOuterClass {
                                     break;
                                 case 10:
                                     ensureObstacleReminderIsMutable();
-                                    obstacleReminder_.add(input.readMessage(ErrorCodeOuterClass.ErrorCode.ObstacleReminder.parser(), extensionRegistry));
+                                    obstacleReminder_.add(input.readMessage(ObstacleReminder.parser(), extensionRegistry));
                                     break;
                                 case 18: {
-                                    ErrorCodeOuterClass.ErrorSetting.Builder subBuilder = null;
+                                    ErrorSetting.Builder subBuilder = null;
                                     if (setting_ != null) {
                                         subBuilder = setting_.toBuilder();
                                     }
-                                    setting_ = input.readMessage(ErrorCodeOuterClass.ErrorSetting.parser(), extensionRegistry);
+                                    setting_ = input.readMessage(ErrorSetting.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(setting_);
                                         setting_ = subBuilder.buildPartial();
@@ -769,11 +672,11 @@ public final class ErrorCodeOuterClass {
                                     break;
                                 }
                                 case 26: {
-                                    ErrorCodeOuterClass.ErrorCode.NewCode.Builder subBuilder = null;
+                                    NewCode.Builder subBuilder = null;
                                     if (newCode_ != null) {
                                         subBuilder = newCode_.toBuilder();
                                     }
-                                    newCode_ = input.readMessage(ErrorCodeOuterClass.ErrorCode.NewCode.parser(), extensionRegistry);
+                                    newCode_ = input.readMessage(NewCode.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(newCode_);
                                         newCode_ = subBuilder.buildPartial();
@@ -1145,18 +1048,6 @@ public final class ErrorCodeOuterClass {
         private void ensureValueIsMutable() {
             if (!value_.isModifiable()) {
                 value_ = GeneratedMessageLite.mutableCopy(value_);
-            }
-        }
-
-        private void addValue(int value) {
-            ensureValueIsMutable();
-            value_.addInt(value);
-        }
-
-        private void addAllValue(Iterable<? extends Integer> values) {
-            ensureValueIsMutable();
-            for (Integer value : values) {
-                value_.addInt(value);
             }
         }
 

@@ -30,8 +30,8 @@ public final class Language {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Language.LanguageRequest.Desc desc_;
-        private Language.LanguageRequest.Selection selection_;
+        private Desc desc_;
+        private Selection selection_;
 
         private LanguageRequest() {
         }
@@ -353,16 +353,16 @@ public final class Language {
                 return value_;
             }
 
-            public Language.LanguageRequest.Selection.Value getValue() {
-                Language.LanguageRequest.Selection.Value result = Language.LanguageRequest.Selection.Value.forNumber(value_);
-                return result == null ? Language.LanguageRequest.Selection.Value.UNRECOGNIZED : result;
+            public Value getValue() {
+                Value result = Value.forNumber(value_);
+                return result == null ? Value.UNRECOGNIZED : result;
             }
 
             private void setValueValue(int value) {
                 value_ = value;
             }
 
-            private void setValue(Language.LanguageRequest.Selection.Value value) {
+            private void setValue(Value value) {
                 value_ = value.getNumber();
             }
 
@@ -474,7 +474,7 @@ public final class Language {
                     return ((Selection) instance).getValueValue();
                 }
 
-                public Language.LanguageRequest.Selection.Value getValue() {
+                public Value getValue() {
                     return ((Selection) instance).getValue();
                 }
 
@@ -484,7 +484,7 @@ public final class Language {
                     return this;
                 }
 
-                public Builder setValue(Language.LanguageRequest.Selection.Value value) {
+                public Builder setValue(Value value) {
                     copyOnWrite();
                     ((Selection) instance).setValue(value);
                     return this;
@@ -496,11 +496,11 @@ public final class Language {
             return desc_ != null;
         }
 
-        public Language.LanguageRequest.Desc getDesc() {
-            return desc_ == null ? Language.LanguageRequest.Desc.getDefaultInstance() : desc_;
+        public Desc getDesc() {
+            return desc_ == null ? Desc.getDefaultInstance() : desc_;
         }
 
-        private void setDesc(Language.LanguageRequest.Desc value) {
+        private void setDesc(Desc value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -511,11 +511,11 @@ public final class Language {
             return selection_ != null;
         }
 
-        public Language.LanguageRequest.Selection getSelection() {
-            return selection_ == null ? Language.LanguageRequest.Selection.getDefaultInstance() : selection_;
+        public Selection getSelection() {
+            return selection_ == null ? Selection.getDefaultInstance() : selection_;
         }
 
-        private void setSelection(Language.LanguageRequest.Selection value) {
+        private void setSelection(Selection value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -597,11 +597,11 @@ public final class Language {
                                     done = true;
                                     break;
                                 case 10: {
-                                    Language.LanguageRequest.Desc.Builder subBuilder = null;
+                                    Desc.Builder subBuilder = null;
                                     if (desc_ != null) {
                                         subBuilder = desc_.toBuilder();
                                     }
-                                    desc_ = input.readMessage(Language.LanguageRequest.Desc.parser(), extensionRegistry);
+                                    desc_ = input.readMessage(Desc.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(desc_);
                                         desc_ = subBuilder.buildPartial();
@@ -609,11 +609,11 @@ public final class Language {
                                     break;
                                 }
                                 case 18: {
-                                    Language.LanguageRequest.Selection.Builder subBuilder = null;
+                                    Selection.Builder subBuilder = null;
                                     if (selection_ != null) {
                                         subBuilder = selection_.toBuilder();
                                     }
-                                    selection_ = input.readMessage(Language.LanguageRequest.Selection.parser(), extensionRegistry);
+                                    selection_ = input.readMessage(Selection.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(selection_);
                                         selection_ = subBuilder.buildPartial();
@@ -659,17 +659,17 @@ public final class Language {
                 return ((LanguageRequest) instance).hasDesc();
             }
 
-            public Language.LanguageRequest.Desc getDesc() {
+            public Desc getDesc() {
                 return ((LanguageRequest) instance).getDesc();
             }
 
-            public Builder setDesc(Language.LanguageRequest.Desc value) {
+            public Builder setDesc(Desc value) {
                 copyOnWrite();
                 ((LanguageRequest) instance).setDesc(value);
                 return this;
             }
 
-            public Builder setDesc(Language.LanguageRequest.Desc.Builder builderForValue) {
+            public Builder setDesc(Desc.Builder builderForValue) {
                 copyOnWrite();
                 ((LanguageRequest) instance).setDesc(builderForValue.build());
                 return this;
@@ -679,17 +679,17 @@ public final class Language {
                 return ((LanguageRequest) instance).hasSelection();
             }
 
-            public Language.LanguageRequest.Selection getSelection() {
+            public Selection getSelection() {
                 return ((LanguageRequest) instance).getSelection();
             }
 
-            public Builder setSelection(Language.LanguageRequest.Selection value) {
+            public Builder setSelection(Selection value) {
                 copyOnWrite();
                 ((LanguageRequest) instance).setSelection(value);
                 return this;
             }
 
-            public Builder setSelection(Language.LanguageRequest.Selection.Builder builderForValue) {
+            public Builder setSelection(Selection.Builder builderForValue) {
                 copyOnWrite();
                 ((LanguageRequest) instance).setSelection(builderForValue.build());
                 return this;
@@ -760,49 +760,25 @@ public final class Language {
             return currentId_;
         }
 
-        private void setCurrentId(int value) {
-            currentId_ = value;
-        }
-
         public int getDefaultId() {
             return defaultId_;
-        }
-
-        private void setDefaultId(int value) {
-            defaultId_ = value;
         }
 
         public int getSetId() {
             return setId_;
         }
 
-        private void setSetId(int value) {
-            setId_ = value;
-        }
-
         public int getVersion() {
             return version_;
-        }
-
-        private void setVersion(int value) {
-            version_ = value;
         }
 
         public int getStateValue() {
             return state_;
         }
 
-        public Language.LanguageResponse.State getState() {
-            Language.LanguageResponse.State result = Language.LanguageResponse.State.forNumber(state_);
-            return result == null ? Language.LanguageResponse.State.UNRECOGNIZED : result;
-        }
-
-        private void setStateValue(int value) {
-            state_ = value;
-        }
-
-        private void setState(Language.LanguageResponse.State value) {
-            state_ = value.getNumber();
+        public State getState() {
+            State result = State.forNumber(state_);
+            return result == null ? State.UNRECOGNIZED : result;
         }
 
         public static LanguageResponse getDefaultInstance() {

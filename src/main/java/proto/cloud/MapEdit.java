@@ -38,11 +38,11 @@ public final class MapEdit {
         private Stream.RestrictedZone restrictedZone_;
         private int mapId_;
         private int seq_;
-        private MapEdit.MapEditRequest.RoomsCustom roomsCustom_;
-        private MapEdit.MapEditRequest.DivideRoom divideRoom_;
-        private MapEdit.MapEditRequest.MergeRooms mergeRooms_;
-        private MapEdit.MapEditRequest.RoomDesc roomDesc_;
-        private MapEdit.MapEditRequest.Rotation rotation_;
+        private RoomsCustom roomsCustom_;
+        private DivideRoom divideRoom_;
+        private MergeRooms mergeRooms_;
+        private RoomDesc roomDesc_;
+        private Rotation rotation_;
 
         private MapEditRequest() {
         }
@@ -105,9 +105,9 @@ public final class MapEdit {
                 DEFAULT_INSTANCE.makeImmutable();
             }
 
-            private MapEdit.MapEditRequest.RoomsCustom.Enable customEnable_;
-            private MapEdit.MapEditRequest.RoomsCustom.Parm roomsParm_;
-            private MapEdit.MapEditRequest.RoomsCustom.Order roomsOrder_;
+            private Enable customEnable_;
+            private Parm roomsParm_;
+            private Order roomsOrder_;
 
             private RoomsCustom() {
             }
@@ -263,7 +263,7 @@ public final class MapEdit {
                     DEFAULT_INSTANCE.makeImmutable();
                 }
 
-                private Internal.ProtobufList<MapEdit.MapEditRequest.RoomsCustom.Parm.Room> rooms_ = emptyProtobufList();
+                private Internal.ProtobufList<Room> rooms_ = emptyProtobufList();
 
                 private Parm() {
                 }
@@ -279,7 +279,7 @@ public final class MapEdit {
                         DEFAULT_INSTANCE.makeImmutable();
                     }
 
-                    private MapEdit.MapEditRequest.RoomsCustom.Parm.Room.Custom custom_;
+                    private Custom custom_;
                     private int id_;
 
                     private Room() {
@@ -650,11 +650,11 @@ public final class MapEdit {
                         return custom_ != null;
                     }
 
-                    public MapEdit.MapEditRequest.RoomsCustom.Parm.Room.Custom getCustom() {
-                        return custom_ == null ? MapEdit.MapEditRequest.RoomsCustom.Parm.Room.Custom.getDefaultInstance() : custom_;
+                    public Custom getCustom() {
+                        return custom_ == null ? Custom.getDefaultInstance() : custom_;
                     }
 
-                    private void setCustom(MapEdit.MapEditRequest.RoomsCustom.Parm.Room.Custom value) {
+                    private void setCustom(Custom value) {
                         if (value == null) {
                             throw new NullPointerException();
                         }
@@ -744,11 +744,11 @@ public final class MapEdit {
                                                 done = true;
                                                 break;
                                             case 10: {
-                                                MapEdit.MapEditRequest.RoomsCustom.Parm.Room.Custom.Builder subBuilder = null;
+                                                Custom.Builder subBuilder = null;
                                                 if (custom_ != null) {
                                                     subBuilder = custom_.toBuilder();
                                                 }
-                                                custom_ = input.readMessage(MapEdit.MapEditRequest.RoomsCustom.Parm.Room.Custom.parser(), extensionRegistry);
+                                                custom_ = input.readMessage(Custom.parser(), extensionRegistry);
                                                 if (subBuilder != null) {
                                                     subBuilder.mergeFrom(custom_);
                                                     custom_ = subBuilder.buildPartial();
@@ -797,17 +797,17 @@ public final class MapEdit {
                             return ((Room) instance).hasCustom();
                         }
 
-                        public MapEdit.MapEditRequest.RoomsCustom.Parm.Room.Custom getCustom() {
+                        public Custom getCustom() {
                             return ((Room) instance).getCustom();
                         }
 
-                        public Builder setCustom(MapEdit.MapEditRequest.RoomsCustom.Parm.Room.Custom value) {
+                        public Builder setCustom(Custom value) {
                             copyOnWrite();
                             ((Room) instance).setCustom(value);
                             return this;
                         }
 
-                        public Builder setCustom(MapEdit.MapEditRequest.RoomsCustom.Parm.Room.Custom.Builder builderForValue) {
+                        public Builder setCustom(Custom.Builder builderForValue) {
                             copyOnWrite();
                             ((Room) instance).setCustom(builderForValue.build());
                             return this;
@@ -825,7 +825,7 @@ public final class MapEdit {
                     }
                 }
 
-                public List<MapEdit.MapEditRequest.RoomsCustom.Parm.Room> getRoomsList() {
+                public List<Room> getRoomsList() {
                     return rooms_;
                 }
 
@@ -833,7 +833,7 @@ public final class MapEdit {
                     return rooms_.size();
                 }
 
-                public MapEdit.MapEditRequest.RoomsCustom.Parm.Room getRooms(int index) {
+                public Room getRooms(int index) {
                     return rooms_.get(index);
                 }
 
@@ -843,7 +843,7 @@ public final class MapEdit {
                     }
                 }
 
-                private void addRooms(MapEdit.MapEditRequest.RoomsCustom.Parm.Room value) {
+                private void addRooms(Room value) {
                     if (value == null) {
                         throw new NullPointerException();
                     }
@@ -851,7 +851,7 @@ public final class MapEdit {
                     rooms_.add(value);
                 }
 
-                private void addAllRooms(Iterable<? extends MapEdit.MapEditRequest.RoomsCustom.Parm.Room> values) {
+                private void addAllRooms(Iterable<? extends Room> values) {
                     ensureRoomsIsMutable();
                     AbstractMessageLite.addAll(values, rooms_);
                 }
@@ -926,7 +926,7 @@ public final class MapEdit {
                                             break;
                                         case 10:
                                             ensureRoomsIsMutable();
-                                            rooms_.add(input.readMessage(MapEdit.MapEditRequest.RoomsCustom.Parm.Room.parser(), extensionRegistry));
+                                            rooms_.add(input.readMessage(Room.parser(), extensionRegistry));
                                             break;
                                         default:
                                             if (!parseUnknownField(tag, input)) {
@@ -963,7 +963,7 @@ public final class MapEdit {
                         super(DEFAULT_INSTANCE);
                     }
 
-                    public List<MapEdit.MapEditRequest.RoomsCustom.Parm.Room> getRoomsList() {
+                    public List<Room> getRoomsList() {
                         return ((Parm) instance).getRoomsList();
                     }
 
@@ -971,23 +971,23 @@ public final class MapEdit {
                         return ((Parm) instance).getRoomsCount();
                     }
 
-                    public MapEdit.MapEditRequest.RoomsCustom.Parm.Room getRooms(int index) {
+                    public Room getRooms(int index) {
                         return ((Parm) instance).getRooms(index);
                     }
 
-                    public Builder addRooms(MapEdit.MapEditRequest.RoomsCustom.Parm.Room value) {
+                    public Builder addRooms(Room value) {
                         copyOnWrite();
                         ((Parm) instance).addRooms(value);
                         return this;
                     }
 
-                    public Builder addRooms(MapEdit.MapEditRequest.RoomsCustom.Parm.Room.Builder builderForValue) {
+                    public Builder addRooms(Room.Builder builderForValue) {
                         copyOnWrite();
                         ((Parm) instance).addRooms(builderForValue.build());
                         return this;
                     }
 
-                    public Builder addAllRooms(Iterable<? extends MapEdit.MapEditRequest.RoomsCustom.Parm.Room> values) {
+                    public Builder addAllRooms(Iterable<? extends Room> values) {
                         copyOnWrite();
                         ((Parm) instance).addAllRooms(values);
                         return this;
@@ -1006,7 +1006,7 @@ public final class MapEdit {
                     DEFAULT_INSTANCE.makeImmutable();
                 }
 
-                private Internal.ProtobufList<MapEdit.MapEditRequest.RoomsCustom.Order.Room> rooms_ = emptyProtobufList();
+                private Internal.ProtobufList<Room> rooms_ = emptyProtobufList();
 
                 private Order() {
                 }
@@ -1180,7 +1180,7 @@ public final class MapEdit {
                     }
                 }
 
-                public List<MapEdit.MapEditRequest.RoomsCustom.Order.Room> getRoomsList() {
+                public List<Room> getRoomsList() {
                     return rooms_;
                 }
 
@@ -1188,7 +1188,7 @@ public final class MapEdit {
                     return rooms_.size();
                 }
 
-                public MapEdit.MapEditRequest.RoomsCustom.Order.Room getRooms(int index) {
+                public Room getRooms(int index) {
                     return rooms_.get(index);
                 }
 
@@ -1198,7 +1198,7 @@ public final class MapEdit {
                     }
                 }
 
-                private void addRooms(MapEdit.MapEditRequest.RoomsCustom.Order.Room value) {
+                private void addRooms(Room value) {
                     if (value == null) {
                         throw new NullPointerException();
                     }
@@ -1206,7 +1206,7 @@ public final class MapEdit {
                     rooms_.add(value);
                 }
 
-                private void addAllRooms(Iterable<? extends MapEdit.MapEditRequest.RoomsCustom.Order.Room> values) {
+                private void addAllRooms(Iterable<? extends Room> values) {
                     ensureRoomsIsMutable();
                     AbstractMessageLite.addAll(values, rooms_);
                 }
@@ -1281,7 +1281,7 @@ public final class MapEdit {
                                             break;
                                         case 10:
                                             ensureRoomsIsMutable();
-                                            rooms_.add(input.readMessage(MapEdit.MapEditRequest.RoomsCustom.Order.Room.parser(), extensionRegistry));
+                                            rooms_.add(input.readMessage(Room.parser(), extensionRegistry));
                                             break;
                                         default:
                                             if (!parseUnknownField(tag, input)) {
@@ -1318,7 +1318,7 @@ public final class MapEdit {
                         super(DEFAULT_INSTANCE);
                     }
 
-                    public List<MapEdit.MapEditRequest.RoomsCustom.Order.Room> getRoomsList() {
+                    public List<Room> getRoomsList() {
                         return ((Order) instance).getRoomsList();
                     }
 
@@ -1326,23 +1326,23 @@ public final class MapEdit {
                         return ((Order) instance).getRoomsCount();
                     }
 
-                    public MapEdit.MapEditRequest.RoomsCustom.Order.Room getRooms(int index) {
+                    public Room getRooms(int index) {
                         return ((Order) instance).getRooms(index);
                     }
 
-                    public Builder addRooms(MapEdit.MapEditRequest.RoomsCustom.Order.Room value) {
+                    public Builder addRooms(Room value) {
                         copyOnWrite();
                         ((Order) instance).addRooms(value);
                         return this;
                     }
 
-                    public Builder addRooms(MapEdit.MapEditRequest.RoomsCustom.Order.Room.Builder builderForValue) {
+                    public Builder addRooms(Room.Builder builderForValue) {
                         copyOnWrite();
                         ((Order) instance).addRooms(builderForValue.build());
                         return this;
                     }
 
-                    public Builder addAllRooms(Iterable<? extends MapEdit.MapEditRequest.RoomsCustom.Order.Room> values) {
+                    public Builder addAllRooms(Iterable<? extends Room> values) {
                         copyOnWrite();
                         ((Order) instance).addAllRooms(values);
                         return this;
@@ -1354,11 +1354,11 @@ public final class MapEdit {
                 return customEnable_ != null;
             }
 
-            public MapEdit.MapEditRequest.RoomsCustom.Enable getCustomEnable() {
-                return customEnable_ == null ? MapEdit.MapEditRequest.RoomsCustom.Enable.getDefaultInstance() : customEnable_;
+            public Enable getCustomEnable() {
+                return customEnable_ == null ? Enable.getDefaultInstance() : customEnable_;
             }
 
-            private void setCustomEnable(MapEdit.MapEditRequest.RoomsCustom.Enable value) {
+            private void setCustomEnable(Enable value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1369,11 +1369,11 @@ public final class MapEdit {
                 return roomsParm_ != null;
             }
 
-            public MapEdit.MapEditRequest.RoomsCustom.Parm getRoomsParm() {
-                return roomsParm_ == null ? MapEdit.MapEditRequest.RoomsCustom.Parm.getDefaultInstance() : roomsParm_;
+            public Parm getRoomsParm() {
+                return roomsParm_ == null ? Parm.getDefaultInstance() : roomsParm_;
             }
 
-            private void setRoomsParm(MapEdit.MapEditRequest.RoomsCustom.Parm value) {
+            private void setRoomsParm(Parm value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1384,11 +1384,11 @@ public final class MapEdit {
                 return roomsOrder_ != null;
             }
 
-            public MapEdit.MapEditRequest.RoomsCustom.Order getRoomsOrder() {
-                return roomsOrder_ == null ? MapEdit.MapEditRequest.RoomsCustom.Order.getDefaultInstance() : roomsOrder_;
+            public Order getRoomsOrder() {
+                return roomsOrder_ == null ? Order.getDefaultInstance() : roomsOrder_;
             }
 
-            private void setRoomsOrder(MapEdit.MapEditRequest.RoomsCustom.Order value) {
+            private void setRoomsOrder(Order value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1477,11 +1477,11 @@ public final class MapEdit {
                                         done = true;
                                         break;
                                     case 10: {
-                                        MapEdit.MapEditRequest.RoomsCustom.Enable.Builder subBuilder = null;
+                                        Enable.Builder subBuilder = null;
                                         if (customEnable_ != null) {
                                             subBuilder = customEnable_.toBuilder();
                                         }
-                                        customEnable_ = input.readMessage(MapEdit.MapEditRequest.RoomsCustom.Enable.parser(), extensionRegistry);
+                                        customEnable_ = input.readMessage(Enable.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(customEnable_);
                                             customEnable_ = subBuilder.buildPartial();
@@ -1489,11 +1489,11 @@ public final class MapEdit {
                                         break;
                                     }
                                     case 18: {
-                                        MapEdit.MapEditRequest.RoomsCustom.Parm.Builder subBuilder = null;
+                                        Parm.Builder subBuilder = null;
                                         if (roomsParm_ != null) {
                                             subBuilder = roomsParm_.toBuilder();
                                         }
-                                        roomsParm_ = input.readMessage(MapEdit.MapEditRequest.RoomsCustom.Parm.parser(), extensionRegistry);
+                                        roomsParm_ = input.readMessage(Parm.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(roomsParm_);
                                             roomsParm_ = subBuilder.buildPartial();
@@ -1501,11 +1501,11 @@ public final class MapEdit {
                                         break;
                                     }
                                     case 26: {
-                                        MapEdit.MapEditRequest.RoomsCustom.Order.Builder subBuilder = null;
+                                        Order.Builder subBuilder = null;
                                         if (roomsOrder_ != null) {
                                             subBuilder = roomsOrder_.toBuilder();
                                         }
-                                        roomsOrder_ = input.readMessage(MapEdit.MapEditRequest.RoomsCustom.Order.parser(), extensionRegistry);
+                                        roomsOrder_ = input.readMessage(Order.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(roomsOrder_);
                                             roomsOrder_ = subBuilder.buildPartial();
@@ -1551,17 +1551,17 @@ public final class MapEdit {
                     return ((RoomsCustom) instance).hasCustomEnable();
                 }
 
-                public MapEdit.MapEditRequest.RoomsCustom.Enable getCustomEnable() {
+                public Enable getCustomEnable() {
                     return ((RoomsCustom) instance).getCustomEnable();
                 }
 
-                public Builder setCustomEnable(MapEdit.MapEditRequest.RoomsCustom.Enable value) {
+                public Builder setCustomEnable(Enable value) {
                     copyOnWrite();
                     ((RoomsCustom) instance).setCustomEnable(value);
                     return this;
                 }
 
-                public Builder setCustomEnable(MapEdit.MapEditRequest.RoomsCustom.Enable.Builder builderForValue) {
+                public Builder setCustomEnable(Enable.Builder builderForValue) {
                     copyOnWrite();
                     ((RoomsCustom) instance).setCustomEnable(builderForValue.build());
                     return this;
@@ -1571,17 +1571,17 @@ public final class MapEdit {
                     return ((RoomsCustom) instance).hasRoomsParm();
                 }
 
-                public MapEdit.MapEditRequest.RoomsCustom.Parm getRoomsParm() {
+                public Parm getRoomsParm() {
                     return ((RoomsCustom) instance).getRoomsParm();
                 }
 
-                public Builder setRoomsParm(MapEdit.MapEditRequest.RoomsCustom.Parm value) {
+                public Builder setRoomsParm(Parm value) {
                     copyOnWrite();
                     ((RoomsCustom) instance).setRoomsParm(value);
                     return this;
                 }
 
-                public Builder setRoomsParm(MapEdit.MapEditRequest.RoomsCustom.Parm.Builder builderForValue) {
+                public Builder setRoomsParm(Parm.Builder builderForValue) {
                     copyOnWrite();
                     ((RoomsCustom) instance).setRoomsParm(builderForValue.build());
                     return this;
@@ -1591,17 +1591,17 @@ public final class MapEdit {
                     return ((RoomsCustom) instance).hasRoomsOrder();
                 }
 
-                public MapEdit.MapEditRequest.RoomsCustom.Order getRoomsOrder() {
+                public Order getRoomsOrder() {
                     return ((RoomsCustom) instance).getRoomsOrder();
                 }
 
-                public Builder setRoomsOrder(MapEdit.MapEditRequest.RoomsCustom.Order value) {
+                public Builder setRoomsOrder(Order value) {
                     copyOnWrite();
                     ((RoomsCustom) instance).setRoomsOrder(value);
                     return this;
                 }
 
-                public Builder setRoomsOrder(MapEdit.MapEditRequest.RoomsCustom.Order.Builder builderForValue) {
+                public Builder setRoomsOrder(Order.Builder builderForValue) {
                     copyOnWrite();
                     ((RoomsCustom) instance).setRoomsOrder(builderForValue.build());
                     return this;
@@ -2398,16 +2398,16 @@ public final class MapEdit {
             return method_;
         }
 
-        public MapEdit.MapEditRequest.Method getMethod() {
-            MapEdit.MapEditRequest.Method result = MapEdit.MapEditRequest.Method.forNumber(method_);
-            return result == null ? MapEdit.MapEditRequest.Method.UNRECOGNIZED : result;
+        public Method getMethod() {
+            Method result = Method.forNumber(method_);
+            return result == null ? Method.UNRECOGNIZED : result;
         }
 
         private void setMethodValue(int value) {
             method_ = value;
         }
 
-        private void setMethod(MapEdit.MapEditRequest.Method value) {
+        private void setMethod(Method value) {
             method_ = value.getNumber();
         }
 
@@ -2446,11 +2446,11 @@ public final class MapEdit {
             return roomsCustom_ != null;
         }
 
-        public MapEdit.MapEditRequest.RoomsCustom getRoomsCustom() {
-            return roomsCustom_ == null ? MapEdit.MapEditRequest.RoomsCustom.getDefaultInstance() : roomsCustom_;
+        public RoomsCustom getRoomsCustom() {
+            return roomsCustom_ == null ? RoomsCustom.getDefaultInstance() : roomsCustom_;
         }
 
-        private void setRoomsCustom(MapEdit.MapEditRequest.RoomsCustom value) {
+        private void setRoomsCustom(RoomsCustom value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -2461,11 +2461,11 @@ public final class MapEdit {
             return divideRoom_ != null;
         }
 
-        public MapEdit.MapEditRequest.DivideRoom getDivideRoom() {
-            return divideRoom_ == null ? MapEdit.MapEditRequest.DivideRoom.getDefaultInstance() : divideRoom_;
+        public DivideRoom getDivideRoom() {
+            return divideRoom_ == null ? DivideRoom.getDefaultInstance() : divideRoom_;
         }
 
-        private void setDivideRoom(MapEdit.MapEditRequest.DivideRoom value) {
+        private void setDivideRoom(DivideRoom value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -2476,11 +2476,11 @@ public final class MapEdit {
             return mergeRooms_ != null;
         }
 
-        public MapEdit.MapEditRequest.MergeRooms getMergeRooms() {
-            return mergeRooms_ == null ? MapEdit.MapEditRequest.MergeRooms.getDefaultInstance() : mergeRooms_;
+        public MergeRooms getMergeRooms() {
+            return mergeRooms_ == null ? MergeRooms.getDefaultInstance() : mergeRooms_;
         }
 
-        private void setMergeRooms(MapEdit.MapEditRequest.MergeRooms value) {
+        private void setMergeRooms(MergeRooms value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -2491,11 +2491,11 @@ public final class MapEdit {
             return roomDesc_ != null;
         }
 
-        public MapEdit.MapEditRequest.RoomDesc getRoomDesc() {
-            return roomDesc_ == null ? MapEdit.MapEditRequest.RoomDesc.getDefaultInstance() : roomDesc_;
+        public RoomDesc getRoomDesc() {
+            return roomDesc_ == null ? RoomDesc.getDefaultInstance() : roomDesc_;
         }
 
-        private void setRoomDesc(MapEdit.MapEditRequest.RoomDesc value) {
+        private void setRoomDesc(RoomDesc value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -2506,11 +2506,11 @@ public final class MapEdit {
             return rotation_ != null;
         }
 
-        public MapEdit.MapEditRequest.Rotation getRotation() {
-            return rotation_ == null ? MapEdit.MapEditRequest.Rotation.getDefaultInstance() : rotation_;
+        public Rotation getRotation() {
+            return rotation_ == null ? Rotation.getDefaultInstance() : rotation_;
         }
 
-        private void setRotation(MapEdit.MapEditRequest.Rotation value) {
+        private void setRotation(Rotation value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -2662,11 +2662,11 @@ public final class MapEdit {
                                     seq_ = input.readInt32();
                                     break;
                                 case 42: {
-                                    MapEdit.MapEditRequest.RoomsCustom.Builder subBuilder = null;
+                                    RoomsCustom.Builder subBuilder = null;
                                     if (roomsCustom_ != null) {
                                         subBuilder = roomsCustom_.toBuilder();
                                     }
-                                    roomsCustom_ = input.readMessage(MapEdit.MapEditRequest.RoomsCustom.parser(), extensionRegistry);
+                                    roomsCustom_ = input.readMessage(RoomsCustom.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(roomsCustom_);
                                         roomsCustom_ = subBuilder.buildPartial();
@@ -2674,11 +2674,11 @@ public final class MapEdit {
                                     break;
                                 }
                                 case 50: {
-                                    MapEdit.MapEditRequest.DivideRoom.Builder subBuilder = null;
+                                    DivideRoom.Builder subBuilder = null;
                                     if (divideRoom_ != null) {
                                         subBuilder = divideRoom_.toBuilder();
                                     }
-                                    divideRoom_ = input.readMessage(MapEdit.MapEditRequest.DivideRoom.parser(), extensionRegistry);
+                                    divideRoom_ = input.readMessage(DivideRoom.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(divideRoom_);
                                         divideRoom_ = subBuilder.buildPartial();
@@ -2686,11 +2686,11 @@ public final class MapEdit {
                                     break;
                                 }
                                 case 58: {
-                                    MapEdit.MapEditRequest.MergeRooms.Builder subBuilder = null;
+                                    MergeRooms.Builder subBuilder = null;
                                     if (mergeRooms_ != null) {
                                         subBuilder = mergeRooms_.toBuilder();
                                     }
-                                    mergeRooms_ = input.readMessage(MapEdit.MapEditRequest.MergeRooms.parser(), extensionRegistry);
+                                    mergeRooms_ = input.readMessage(MergeRooms.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(mergeRooms_);
                                         mergeRooms_ = subBuilder.buildPartial();
@@ -2698,11 +2698,11 @@ public final class MapEdit {
                                     break;
                                 }
                                 case 66: {
-                                    MapEdit.MapEditRequest.RoomDesc.Builder subBuilder = null;
+                                    RoomDesc.Builder subBuilder = null;
                                     if (roomDesc_ != null) {
                                         subBuilder = roomDesc_.toBuilder();
                                     }
-                                    roomDesc_ = input.readMessage(MapEdit.MapEditRequest.RoomDesc.parser(), extensionRegistry);
+                                    roomDesc_ = input.readMessage(RoomDesc.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(roomDesc_);
                                         roomDesc_ = subBuilder.buildPartial();
@@ -2710,11 +2710,11 @@ public final class MapEdit {
                                     break;
                                 }
                                 case 74: {
-                                    MapEdit.MapEditRequest.Rotation.Builder subBuilder = null;
+                                    Rotation.Builder subBuilder = null;
                                     if (rotation_ != null) {
                                         subBuilder = rotation_.toBuilder();
                                     }
-                                    rotation_ = input.readMessage(MapEdit.MapEditRequest.Rotation.parser(), extensionRegistry);
+                                    rotation_ = input.readMessage(Rotation.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(rotation_);
                                         rotation_ = subBuilder.buildPartial();
@@ -2760,7 +2760,7 @@ public final class MapEdit {
                 return ((MapEditRequest) instance).getMethodValue();
             }
 
-            public MapEdit.MapEditRequest.Method getMethod() {
+            public Method getMethod() {
                 return ((MapEditRequest) instance).getMethod();
             }
 
@@ -2770,7 +2770,7 @@ public final class MapEdit {
                 return this;
             }
 
-            public Builder setMethod(MapEdit.MapEditRequest.Method value) {
+            public Builder setMethod(Method value) {
                 copyOnWrite();
                 ((MapEditRequest) instance).setMethod(value);
                 return this;
@@ -2820,17 +2820,17 @@ public final class MapEdit {
                 return ((MapEditRequest) instance).hasRoomsCustom();
             }
 
-            public MapEdit.MapEditRequest.RoomsCustom getRoomsCustom() {
+            public RoomsCustom getRoomsCustom() {
                 return ((MapEditRequest) instance).getRoomsCustom();
             }
 
-            public Builder setRoomsCustom(MapEdit.MapEditRequest.RoomsCustom value) {
+            public Builder setRoomsCustom(RoomsCustom value) {
                 copyOnWrite();
                 ((MapEditRequest) instance).setRoomsCustom(value);
                 return this;
             }
 
-            public Builder setRoomsCustom(MapEdit.MapEditRequest.RoomsCustom.Builder builderForValue) {
+            public Builder setRoomsCustom(RoomsCustom.Builder builderForValue) {
                 copyOnWrite();
                 ((MapEditRequest) instance).setRoomsCustom(builderForValue.build());
                 return this;
@@ -2840,17 +2840,17 @@ public final class MapEdit {
                 return ((MapEditRequest) instance).hasDivideRoom();
             }
 
-            public MapEdit.MapEditRequest.DivideRoom getDivideRoom() {
+            public DivideRoom getDivideRoom() {
                 return ((MapEditRequest) instance).getDivideRoom();
             }
 
-            public Builder setDivideRoom(MapEdit.MapEditRequest.DivideRoom value) {
+            public Builder setDivideRoom(DivideRoom value) {
                 copyOnWrite();
                 ((MapEditRequest) instance).setDivideRoom(value);
                 return this;
             }
 
-            public Builder setDivideRoom(MapEdit.MapEditRequest.DivideRoom.Builder builderForValue) {
+            public Builder setDivideRoom(DivideRoom.Builder builderForValue) {
                 copyOnWrite();
                 ((MapEditRequest) instance).setDivideRoom(builderForValue.build());
                 return this;
@@ -2860,17 +2860,17 @@ public final class MapEdit {
                 return ((MapEditRequest) instance).hasMergeRooms();
             }
 
-            public MapEdit.MapEditRequest.MergeRooms getMergeRooms() {
+            public MergeRooms getMergeRooms() {
                 return ((MapEditRequest) instance).getMergeRooms();
             }
 
-            public Builder setMergeRooms(MapEdit.MapEditRequest.MergeRooms value) {
+            public Builder setMergeRooms(MergeRooms value) {
                 copyOnWrite();
                 ((MapEditRequest) instance).setMergeRooms(value);
                 return this;
             }
 
-            public Builder setMergeRooms(MapEdit.MapEditRequest.MergeRooms.Builder builderForValue) {
+            public Builder setMergeRooms(MergeRooms.Builder builderForValue) {
                 copyOnWrite();
                 ((MapEditRequest) instance).setMergeRooms(builderForValue.build());
                 return this;
@@ -2880,17 +2880,17 @@ public final class MapEdit {
                 return ((MapEditRequest) instance).hasRoomDesc();
             }
 
-            public MapEdit.MapEditRequest.RoomDesc getRoomDesc() {
+            public RoomDesc getRoomDesc() {
                 return ((MapEditRequest) instance).getRoomDesc();
             }
 
-            public Builder setRoomDesc(MapEdit.MapEditRequest.RoomDesc value) {
+            public Builder setRoomDesc(RoomDesc value) {
                 copyOnWrite();
                 ((MapEditRequest) instance).setRoomDesc(value);
                 return this;
             }
 
-            public Builder setRoomDesc(MapEdit.MapEditRequest.RoomDesc.Builder builderForValue) {
+            public Builder setRoomDesc(RoomDesc.Builder builderForValue) {
                 copyOnWrite();
                 ((MapEditRequest) instance).setRoomDesc(builderForValue.build());
                 return this;
@@ -2900,17 +2900,17 @@ public final class MapEdit {
                 return ((MapEditRequest) instance).hasRotation();
             }
 
-            public MapEdit.MapEditRequest.Rotation getRotation() {
+            public Rotation getRotation() {
                 return ((MapEditRequest) instance).getRotation();
             }
 
-            public Builder setRotation(MapEdit.MapEditRequest.Rotation value) {
+            public Builder setRotation(Rotation value) {
                 copyOnWrite();
                 ((MapEditRequest) instance).setRotation(value);
                 return this;
             }
 
-            public Builder setRotation(MapEdit.MapEditRequest.Rotation.Builder builderForValue) {
+            public Builder setRotation(Rotation.Builder builderForValue) {
                 copyOnWrite();
                 ((MapEditRequest) instance).setRotation(builderForValue.build());
                 return this;
@@ -2932,7 +2932,7 @@ public final class MapEdit {
         private int method_;
         private int result_;
         private int seq_;
-        private MapEdit.MapEditResponse.FailCode failCode_;
+        private FailCode failCode_;
 
         private MapEditResponse() {
         }
@@ -3031,17 +3031,9 @@ public final class MapEdit {
                 return value_;
             }
 
-            public MapEdit.MapEditResponse.FailCode.Value getValue() {
-                MapEdit.MapEditResponse.FailCode.Value result = MapEdit.MapEditResponse.FailCode.Value.forNumber(value_);
-                return result == null ? MapEdit.MapEditResponse.FailCode.Value.UNRECOGNIZED : result;
-            }
-
-            private void setValueValue(int value) {
-                value_ = value;
-            }
-
-            private void setValue(MapEdit.MapEditResponse.FailCode.Value value) {
-                value_ = value.getNumber();
+            public Value getValue() {
+                Value result = Value.forNumber(value_);
+                return result == null ? Value.UNRECOGNIZED : result;
             }
 
             public static FailCode getDefaultInstance() {
@@ -3154,57 +3146,30 @@ public final class MapEdit {
             return method_;
         }
 
-        public MapEdit.MapEditRequest.Method getMethod() {
-            MapEdit.MapEditRequest.Method result = MapEdit.MapEditRequest.Method.forNumber(method_);
-            return result == null ? MapEdit.MapEditRequest.Method.UNRECOGNIZED : result;
-        }
-
-        private void setMethodValue(int value) {
-            method_ = value;
-        }
-
-        private void setMethod(MapEdit.MapEditRequest.Method value) {
-            method_ = value.getNumber();
+        public MapEditRequest.Method getMethod() {
+            MapEditRequest.Method result = MapEditRequest.Method.forNumber(method_);
+            return result == null ? MapEditRequest.Method.UNRECOGNIZED : result;
         }
 
         public int getResultValue() {
             return result_;
         }
 
-        public MapEdit.MapEditResponse.Result getResult() {
-            MapEdit.MapEditResponse.Result result = MapEdit.MapEditResponse.Result.forNumber(result_);
-            return result == null ? MapEdit.MapEditResponse.Result.UNRECOGNIZED : result;
-        }
-
-        private void setResultValue(int value) {
-            result_ = value;
-        }
-
-        private void setResult(MapEdit.MapEditResponse.Result value) {
-            result_ = value.getNumber();
+        public Result getResult() {
+            Result result = Result.forNumber(result_);
+            return result == null ? Result.UNRECOGNIZED : result;
         }
 
         public int getSeq() {
             return seq_;
         }
 
-        private void setSeq(int value) {
-            seq_ = value;
-        }
-
         public boolean hasFailCode() {
             return failCode_ != null;
         }
 
-        public MapEdit.MapEditResponse.FailCode getFailCode() {
-            return failCode_ == null ? MapEdit.MapEditResponse.FailCode.getDefaultInstance() : failCode_;
-        }
-
-        private void setFailCode(MapEdit.MapEditResponse.FailCode value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            failCode_ = value;
+        public FailCode getFailCode() {
+            return failCode_ == null ? FailCode.getDefaultInstance() : failCode_;
         }
 
         public static MapEditResponse getDefaultInstance() {
@@ -3317,11 +3282,11 @@ public final class MapEdit {
                                     seq_ = input.readInt32();
                                     break;
                                 case 34: {
-                                    MapEdit.MapEditResponse.FailCode.Builder subBuilder = null;
+                                    FailCode.Builder subBuilder = null;
                                     if (failCode_ != null) {
                                         subBuilder = failCode_.toBuilder();
                                     }
-                                    failCode_ = input.readMessage(MapEdit.MapEditResponse.FailCode.parser(), extensionRegistry);
+                                    failCode_ = input.readMessage(FailCode.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(failCode_);
                                         failCode_ = subBuilder.buildPartial();

@@ -30,11 +30,11 @@ public final class MultiMaps {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private MultiMaps.MultiMapsManageRequest.Common common_;
+        private Common common_;
         private int method_;
         private int seq_;
-        private MultiMaps.MultiMapsManageRequest.Rename rename_;
-        private MultiMaps.MultiMapsManageRequest.SaveOptions saveOptions_;
+        private Rename rename_;
+        private SaveOptions saveOptions_;
 
         private MultiMapsManageRequest() {
         }
@@ -589,11 +589,11 @@ public final class MultiMaps {
             return common_ != null;
         }
 
-        public MultiMaps.MultiMapsManageRequest.Common getCommon() {
-            return common_ == null ? MultiMaps.MultiMapsManageRequest.Common.getDefaultInstance() : common_;
+        public Common getCommon() {
+            return common_ == null ? Common.getDefaultInstance() : common_;
         }
 
-        private void setCommon(MultiMaps.MultiMapsManageRequest.Common value) {
+        private void setCommon(Common value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -604,16 +604,16 @@ public final class MultiMaps {
             return method_;
         }
 
-        public MultiMaps.MultiMapsManageRequest.Method getMethod() {
-            MultiMaps.MultiMapsManageRequest.Method result = MultiMaps.MultiMapsManageRequest.Method.forNumber(method_);
-            return result == null ? MultiMaps.MultiMapsManageRequest.Method.UNRECOGNIZED : result;
+        public Method getMethod() {
+            Method result = Method.forNumber(method_);
+            return result == null ? Method.UNRECOGNIZED : result;
         }
 
         private void setMethodValue(int value) {
             method_ = value;
         }
 
-        private void setMethod(MultiMaps.MultiMapsManageRequest.Method value) {
+        private void setMethod(Method value) {
             method_ = value.getNumber();
         }
 
@@ -629,11 +629,11 @@ public final class MultiMaps {
             return rename_ != null;
         }
 
-        public MultiMaps.MultiMapsManageRequest.Rename getRename() {
-            return rename_ == null ? MultiMaps.MultiMapsManageRequest.Rename.getDefaultInstance() : rename_;
+        public Rename getRename() {
+            return rename_ == null ? Rename.getDefaultInstance() : rename_;
         }
 
-        private void setRename(MultiMaps.MultiMapsManageRequest.Rename value) {
+        private void setRename(Rename value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -644,11 +644,11 @@ public final class MultiMaps {
             return saveOptions_ != null;
         }
 
-        public MultiMaps.MultiMapsManageRequest.SaveOptions getSaveOptions() {
-            return saveOptions_ == null ? MultiMaps.MultiMapsManageRequest.SaveOptions.getDefaultInstance() : saveOptions_;
+        public SaveOptions getSaveOptions() {
+            return saveOptions_ == null ? SaveOptions.getDefaultInstance() : saveOptions_;
         }
 
-        private void setSaveOptions(MultiMaps.MultiMapsManageRequest.SaveOptions value) {
+        private void setSaveOptions(SaveOptions value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -751,11 +751,11 @@ public final class MultiMaps {
                                     done = true;
                                     break;
                                 case 10: {
-                                    MultiMaps.MultiMapsManageRequest.Common.Builder subBuilder = null;
+                                    Common.Builder subBuilder = null;
                                     if (common_ != null) {
                                         subBuilder = common_.toBuilder();
                                     }
-                                    common_ = input.readMessage(MultiMaps.MultiMapsManageRequest.Common.parser(), extensionRegistry);
+                                    common_ = input.readMessage(Common.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(common_);
                                         common_ = subBuilder.buildPartial();
@@ -769,11 +769,11 @@ public final class MultiMaps {
                                     seq_ = input.readInt32();
                                     break;
                                 case 34: {
-                                    MultiMaps.MultiMapsManageRequest.Rename.Builder subBuilder = null;
+                                    Rename.Builder subBuilder = null;
                                     if (rename_ != null) {
                                         subBuilder = rename_.toBuilder();
                                     }
-                                    rename_ = input.readMessage(MultiMaps.MultiMapsManageRequest.Rename.parser(), extensionRegistry);
+                                    rename_ = input.readMessage(Rename.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(rename_);
                                         rename_ = subBuilder.buildPartial();
@@ -781,11 +781,11 @@ public final class MultiMaps {
                                     break;
                                 }
                                 case 42: {
-                                    MultiMaps.MultiMapsManageRequest.SaveOptions.Builder subBuilder = null;
+                                    SaveOptions.Builder subBuilder = null;
                                     if (saveOptions_ != null) {
                                         subBuilder = saveOptions_.toBuilder();
                                     }
-                                    saveOptions_ = input.readMessage(MultiMaps.MultiMapsManageRequest.SaveOptions.parser(), extensionRegistry);
+                                    saveOptions_ = input.readMessage(SaveOptions.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(saveOptions_);
                                         saveOptions_ = subBuilder.buildPartial();
@@ -831,17 +831,17 @@ public final class MultiMaps {
                 return ((MultiMapsManageRequest) instance).hasCommon();
             }
 
-            public MultiMaps.MultiMapsManageRequest.Common getCommon() {
+            public Common getCommon() {
                 return ((MultiMapsManageRequest) instance).getCommon();
             }
 
-            public Builder setCommon(MultiMaps.MultiMapsManageRequest.Common value) {
+            public Builder setCommon(Common value) {
                 copyOnWrite();
                 ((MultiMapsManageRequest) instance).setCommon(value);
                 return this;
             }
 
-            public Builder setCommon(MultiMaps.MultiMapsManageRequest.Common.Builder builderForValue) {
+            public Builder setCommon(Common.Builder builderForValue) {
                 copyOnWrite();
                 ((MultiMapsManageRequest) instance).setCommon(builderForValue.build());
                 return this;
@@ -851,7 +851,7 @@ public final class MultiMaps {
                 return ((MultiMapsManageRequest) instance).getMethodValue();
             }
 
-            public MultiMaps.MultiMapsManageRequest.Method getMethod() {
+            public Method getMethod() {
                 return ((MultiMapsManageRequest) instance).getMethod();
             }
 
@@ -861,7 +861,7 @@ public final class MultiMaps {
                 return this;
             }
 
-            public Builder setMethod(MultiMaps.MultiMapsManageRequest.Method value) {
+            public Builder setMethod(Method value) {
                 copyOnWrite();
                 ((MultiMapsManageRequest) instance).setMethod(value);
                 return this;
@@ -881,17 +881,17 @@ public final class MultiMaps {
                 return ((MultiMapsManageRequest) instance).hasRename();
             }
 
-            public MultiMaps.MultiMapsManageRequest.Rename getRename() {
+            public Rename getRename() {
                 return ((MultiMapsManageRequest) instance).getRename();
             }
 
-            public Builder setRename(MultiMaps.MultiMapsManageRequest.Rename value) {
+            public Builder setRename(Rename value) {
                 copyOnWrite();
                 ((MultiMapsManageRequest) instance).setRename(value);
                 return this;
             }
 
-            public Builder setRename(MultiMaps.MultiMapsManageRequest.Rename.Builder builderForValue) {
+            public Builder setRename(Rename.Builder builderForValue) {
                 copyOnWrite();
                 ((MultiMapsManageRequest) instance).setRename(builderForValue.build());
                 return this;
@@ -901,17 +901,17 @@ public final class MultiMaps {
                 return ((MultiMapsManageRequest) instance).hasSaveOptions();
             }
 
-            public MultiMaps.MultiMapsManageRequest.SaveOptions getSaveOptions() {
+            public SaveOptions getSaveOptions() {
                 return ((MultiMapsManageRequest) instance).getSaveOptions();
             }
 
-            public Builder setSaveOptions(MultiMaps.MultiMapsManageRequest.SaveOptions value) {
+            public Builder setSaveOptions(SaveOptions value) {
                 copyOnWrite();
                 ((MultiMapsManageRequest) instance).setSaveOptions(value);
                 return this;
             }
 
-            public Builder setSaveOptions(MultiMaps.MultiMapsManageRequest.SaveOptions.Builder builderForValue) {
+            public Builder setSaveOptions(SaveOptions.Builder builderForValue) {
                 copyOnWrite();
                 ((MultiMapsManageRequest) instance).setSaveOptions(builderForValue.build());
                 return this;
@@ -976,42 +976,22 @@ public final class MultiMaps {
             return method_;
         }
 
-        public MultiMaps.MultiMapsManageRequest.Method getMethod() {
-            MultiMaps.MultiMapsManageRequest.Method result = MultiMaps.MultiMapsManageRequest.Method.forNumber(method_);
-            return result == null ? MultiMaps.MultiMapsManageRequest.Method.UNRECOGNIZED : result;
-        }
-
-        private void setMethodValue(int value) {
-            method_ = value;
-        }
-
-        private void setMethod(MultiMaps.MultiMapsManageRequest.Method value) {
-            method_ = value.getNumber();
+        public MultiMapsManageRequest.Method getMethod() {
+            MultiMapsManageRequest.Method result = MultiMapsManageRequest.Method.forNumber(method_);
+            return result == null ? MultiMapsManageRequest.Method.UNRECOGNIZED : result;
         }
 
         public int getResultValue() {
             return result_;
         }
 
-        public MultiMaps.MultiMapsManageResponse.Result getResult() {
-            MultiMaps.MultiMapsManageResponse.Result result = MultiMaps.MultiMapsManageResponse.Result.forNumber(result_);
-            return result == null ? MultiMaps.MultiMapsManageResponse.Result.UNRECOGNIZED : result;
-        }
-
-        private void setResultValue(int value) {
-            result_ = value;
-        }
-
-        private void setResult(MultiMaps.MultiMapsManageResponse.Result value) {
-            result_ = value.getNumber();
+        public Result getResult() {
+            Result result = Result.forNumber(result_);
+            return result == null ? Result.UNRECOGNIZED : result;
         }
 
         public int getSeq() {
             return seq_;
-        }
-
-        private void setSeq(int value) {
-            seq_ = value;
         }
 
         public static MultiMapsManageResponse getDefaultInstance() {

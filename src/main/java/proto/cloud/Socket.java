@@ -246,16 +246,16 @@ public final class Socket {
             return type_;
         }
 
-        public Socket.SocketTransData.Type getType() {
-            Socket.SocketTransData.Type result = Socket.SocketTransData.Type.forNumber(type_);
-            return result == null ? Socket.SocketTransData.Type.UNRECOGNIZED : result;
+        public Type getType() {
+            Type result = Type.forNumber(type_);
+            return result == null ? Type.UNRECOGNIZED : result;
         }
 
         private void setTypeValue(int value) {
             type_ = value;
         }
 
-        private void setType(Socket.SocketTransData.Type value) {
+        private void setType(Type value) {
             type_ = value.getNumber();
         }
 
@@ -402,7 +402,7 @@ public final class Socket {
                 return ((SocketTransData) instance).getTypeValue();
             }
 
-            public Socket.SocketTransData.Type getType() {
+            public Type getType() {
                 return ((SocketTransData) instance).getType();
             }
 
@@ -412,7 +412,7 @@ public final class Socket {
                 return this;
             }
 
-            public Builder setType(Socket.SocketTransData.Type value) {
+            public Builder setType(Type value) {
                 copyOnWrite();
                 ((SocketTransData) instance).setType(value);
                 return this;
@@ -458,13 +458,6 @@ public final class Socket {
 
         public String getDeviceSn() {
             return deviceSn_;
-        }
-
-        private void setDeviceSn(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            deviceSn_ = value;
         }
 
         public static SocketBroadcast getDefaultInstance() {

@@ -31,8 +31,8 @@ public final class Station {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Station.AutoActionCfg autoCfg_;
-        private Station.ManualActionCmd manualCmd_;
+        private AutoActionCfg autoCfg_;
+        private ManualActionCmd manualCmd_;
 
         private StationRequest() {
         }
@@ -41,11 +41,11 @@ public final class Station {
             return autoCfg_ != null;
         }
 
-        public Station.AutoActionCfg getAutoCfg() {
-            return autoCfg_ == null ? Station.AutoActionCfg.getDefaultInstance() : autoCfg_;
+        public AutoActionCfg getAutoCfg() {
+            return autoCfg_ == null ? AutoActionCfg.getDefaultInstance() : autoCfg_;
         }
 
-        private void setAutoCfg(Station.AutoActionCfg value) {
+        private void setAutoCfg(AutoActionCfg value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -56,11 +56,11 @@ public final class Station {
             return manualCmd_ != null;
         }
 
-        public Station.ManualActionCmd getManualCmd() {
-            return manualCmd_ == null ? Station.ManualActionCmd.getDefaultInstance() : manualCmd_;
+        public ManualActionCmd getManualCmd() {
+            return manualCmd_ == null ? ManualActionCmd.getDefaultInstance() : manualCmd_;
         }
 
-        private void setManualCmd(Station.ManualActionCmd value) {
+        private void setManualCmd(ManualActionCmd value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -142,11 +142,11 @@ public final class Station {
                                     done = true;
                                     break;
                                 case 10: {
-                                    Station.AutoActionCfg.Builder subBuilder = null;
+                                    AutoActionCfg.Builder subBuilder = null;
                                     if (autoCfg_ != null) {
                                         subBuilder = autoCfg_.toBuilder();
                                     }
-                                    autoCfg_ = input.readMessage(Station.AutoActionCfg.parser(), extensionRegistry);
+                                    autoCfg_ = input.readMessage(AutoActionCfg.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(autoCfg_);
                                         autoCfg_ = subBuilder.buildPartial();
@@ -154,11 +154,11 @@ public final class Station {
                                     break;
                                 }
                                 case 18: {
-                                    Station.ManualActionCmd.Builder subBuilder = null;
+                                    ManualActionCmd.Builder subBuilder = null;
                                     if (manualCmd_ != null) {
                                         subBuilder = manualCmd_.toBuilder();
                                     }
-                                    manualCmd_ = input.readMessage(Station.ManualActionCmd.parser(), extensionRegistry);
+                                    manualCmd_ = input.readMessage(ManualActionCmd.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(manualCmd_);
                                         manualCmd_ = subBuilder.buildPartial();
@@ -204,17 +204,17 @@ public final class Station {
                 return ((StationRequest) instance).hasAutoCfg();
             }
 
-            public Station.AutoActionCfg getAutoCfg() {
+            public AutoActionCfg getAutoCfg() {
                 return ((StationRequest) instance).getAutoCfg();
             }
 
-            public Builder setAutoCfg(Station.AutoActionCfg value) {
+            public Builder setAutoCfg(AutoActionCfg value) {
                 copyOnWrite();
                 ((StationRequest) instance).setAutoCfg(value);
                 return this;
             }
 
-            public Builder setAutoCfg(Station.AutoActionCfg.Builder builderForValue) {
+            public Builder setAutoCfg(AutoActionCfg.Builder builderForValue) {
                 copyOnWrite();
                 ((StationRequest) instance).setAutoCfg(builderForValue.build());
                 return this;
@@ -224,17 +224,17 @@ public final class Station {
                 return ((StationRequest) instance).hasManualCmd();
             }
 
-            public Station.ManualActionCmd getManualCmd() {
+            public ManualActionCmd getManualCmd() {
                 return ((StationRequest) instance).getManualCmd();
             }
 
-            public Builder setManualCmd(Station.ManualActionCmd value) {
+            public Builder setManualCmd(ManualActionCmd value) {
                 copyOnWrite();
                 ((StationRequest) instance).setManualCmd(value);
                 return this;
             }
 
-            public Builder setManualCmd(Station.ManualActionCmd.Builder builderForValue) {
+            public Builder setManualCmd(ManualActionCmd.Builder builderForValue) {
                 copyOnWrite();
                 ((StationRequest) instance).setManualCmd(builderForValue.build());
                 return this;
@@ -253,13 +253,13 @@ public final class Station {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Station.CollectDustCfgV2 collectdustV2_;
+        private CollectDustCfgV2 collectdustV2_;
         private boolean detergent_;
         private boolean makeDisinfectant_;
-        private Station.CollectDustCfg collectdust_;
-        private Station.WashCfg wash_;
-        private Station.DryCfg dry_;
-        private Station.CutHairCfg cutHair_;
+        private CollectDustCfg collectdust_;
+        private WashCfg wash_;
+        private DryCfg dry_;
+        private CutHairCfg cutHair_;
 
         private AutoActionCfg() {
         }
@@ -268,11 +268,11 @@ public final class Station {
             return collectdustV2_ != null;
         }
 
-        public Station.CollectDustCfgV2 getCollectdustV2() {
-            return collectdustV2_ == null ? Station.CollectDustCfgV2.getDefaultInstance() : collectdustV2_;
+        public CollectDustCfgV2 getCollectdustV2() {
+            return collectdustV2_ == null ? CollectDustCfgV2.getDefaultInstance() : collectdustV2_;
         }
 
-        private void setCollectdustV2(Station.CollectDustCfgV2 value) {
+        private void setCollectdustV2(CollectDustCfgV2 value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -299,11 +299,11 @@ public final class Station {
             return collectdust_ != null;
         }
 
-        public Station.CollectDustCfg getCollectdust() {
-            return collectdust_ == null ? Station.CollectDustCfg.getDefaultInstance() : collectdust_;
+        public CollectDustCfg getCollectdust() {
+            return collectdust_ == null ? CollectDustCfg.getDefaultInstance() : collectdust_;
         }
 
-        private void setCollectdust(Station.CollectDustCfg value) {
+        private void setCollectdust(CollectDustCfg value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -314,11 +314,11 @@ public final class Station {
             return wash_ != null;
         }
 
-        public Station.WashCfg getWash() {
-            return wash_ == null ? Station.WashCfg.getDefaultInstance() : wash_;
+        public WashCfg getWash() {
+            return wash_ == null ? WashCfg.getDefaultInstance() : wash_;
         }
 
-        private void setWash(Station.WashCfg value) {
+        private void setWash(WashCfg value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -329,11 +329,11 @@ public final class Station {
             return dry_ != null;
         }
 
-        public Station.DryCfg getDry() {
-            return dry_ == null ? Station.DryCfg.getDefaultInstance() : dry_;
+        public DryCfg getDry() {
+            return dry_ == null ? DryCfg.getDefaultInstance() : dry_;
         }
 
-        private void setDry(Station.DryCfg value) {
+        private void setDry(DryCfg value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -344,11 +344,11 @@ public final class Station {
             return cutHair_ != null;
         }
 
-        public Station.CutHairCfg getCutHair() {
-            return cutHair_ == null ? Station.CutHairCfg.getDefaultInstance() : cutHair_;
+        public CutHairCfg getCutHair() {
+            return cutHair_ == null ? CutHairCfg.getDefaultInstance() : cutHair_;
         }
 
-        private void setCutHair(Station.CutHairCfg value) {
+        private void setCutHair(CutHairCfg value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -465,11 +465,11 @@ public final class Station {
                                     done = true;
                                     break;
                                 case 10: {
-                                    Station.CollectDustCfgV2.Builder subBuilder = null;
+                                    CollectDustCfgV2.Builder subBuilder = null;
                                     if (collectdustV2_ != null) {
                                         subBuilder = collectdustV2_.toBuilder();
                                     }
-                                    collectdustV2_ = input.readMessage(Station.CollectDustCfgV2.parser(), extensionRegistry);
+                                    collectdustV2_ = input.readMessage(CollectDustCfgV2.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(collectdustV2_);
                                         collectdustV2_ = subBuilder.buildPartial();
@@ -483,11 +483,11 @@ public final class Station {
                                     makeDisinfectant_ = input.readBool();
                                     break;
                                 case 34: {
-                                    Station.CollectDustCfg.Builder subBuilder = null;
+                                    CollectDustCfg.Builder subBuilder = null;
                                     if (collectdust_ != null) {
                                         subBuilder = collectdust_.toBuilder();
                                     }
-                                    collectdust_ = input.readMessage(Station.CollectDustCfg.parser(), extensionRegistry);
+                                    collectdust_ = input.readMessage(CollectDustCfg.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(collectdust_);
                                         collectdust_ = subBuilder.buildPartial();
@@ -495,11 +495,11 @@ public final class Station {
                                     break;
                                 }
                                 case 42: {
-                                    Station.WashCfg.Builder subBuilder = null;
+                                    WashCfg.Builder subBuilder = null;
                                     if (wash_ != null) {
                                         subBuilder = wash_.toBuilder();
                                     }
-                                    wash_ = input.readMessage(Station.WashCfg.parser(), extensionRegistry);
+                                    wash_ = input.readMessage(WashCfg.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(wash_);
                                         wash_ = subBuilder.buildPartial();
@@ -507,11 +507,11 @@ public final class Station {
                                     break;
                                 }
                                 case 50: {
-                                    Station.DryCfg.Builder subBuilder = null;
+                                    DryCfg.Builder subBuilder = null;
                                     if (dry_ != null) {
                                         subBuilder = dry_.toBuilder();
                                     }
-                                    dry_ = input.readMessage(Station.DryCfg.parser(), extensionRegistry);
+                                    dry_ = input.readMessage(DryCfg.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(dry_);
                                         dry_ = subBuilder.buildPartial();
@@ -519,11 +519,11 @@ public final class Station {
                                     break;
                                 }
                                 case 58: {
-                                    Station.CutHairCfg.Builder subBuilder = null;
+                                    CutHairCfg.Builder subBuilder = null;
                                     if (cutHair_ != null) {
                                         subBuilder = cutHair_.toBuilder();
                                     }
-                                    cutHair_ = input.readMessage(Station.CutHairCfg.parser(), extensionRegistry);
+                                    cutHair_ = input.readMessage(CutHairCfg.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(cutHair_);
                                         cutHair_ = subBuilder.buildPartial();
@@ -569,17 +569,17 @@ public final class Station {
                 return ((AutoActionCfg) instance).hasCollectdustV2();
             }
 
-            public Station.CollectDustCfgV2 getCollectdustV2() {
+            public CollectDustCfgV2 getCollectdustV2() {
                 return ((AutoActionCfg) instance).getCollectdustV2();
             }
 
-            public Builder setCollectdustV2(Station.CollectDustCfgV2 value) {
+            public Builder setCollectdustV2(CollectDustCfgV2 value) {
                 copyOnWrite();
                 ((AutoActionCfg) instance).setCollectdustV2(value);
                 return this;
             }
 
-            public Builder setCollectdustV2(Station.CollectDustCfgV2.Builder builderForValue) {
+            public Builder setCollectdustV2(CollectDustCfgV2.Builder builderForValue) {
                 copyOnWrite();
                 ((AutoActionCfg) instance).setCollectdustV2(builderForValue.build());
                 return this;
@@ -609,17 +609,17 @@ public final class Station {
                 return ((AutoActionCfg) instance).hasCollectdust();
             }
 
-            public Station.CollectDustCfg getCollectdust() {
+            public CollectDustCfg getCollectdust() {
                 return ((AutoActionCfg) instance).getCollectdust();
             }
 
-            public Builder setCollectdust(Station.CollectDustCfg value) {
+            public Builder setCollectdust(CollectDustCfg value) {
                 copyOnWrite();
                 ((AutoActionCfg) instance).setCollectdust(value);
                 return this;
             }
 
-            public Builder setCollectdust(Station.CollectDustCfg.Builder builderForValue) {
+            public Builder setCollectdust(CollectDustCfg.Builder builderForValue) {
                 copyOnWrite();
                 ((AutoActionCfg) instance).setCollectdust(builderForValue.build());
                 return this;
@@ -629,17 +629,17 @@ public final class Station {
                 return ((AutoActionCfg) instance).hasWash();
             }
 
-            public Station.WashCfg getWash() {
+            public WashCfg getWash() {
                 return ((AutoActionCfg) instance).getWash();
             }
 
-            public Builder setWash(Station.WashCfg value) {
+            public Builder setWash(WashCfg value) {
                 copyOnWrite();
                 ((AutoActionCfg) instance).setWash(value);
                 return this;
             }
 
-            public Builder setWash(Station.WashCfg.Builder builderForValue) {
+            public Builder setWash(WashCfg.Builder builderForValue) {
                 copyOnWrite();
                 ((AutoActionCfg) instance).setWash(builderForValue.build());
                 return this;
@@ -649,17 +649,17 @@ public final class Station {
                 return ((AutoActionCfg) instance).hasDry();
             }
 
-            public Station.DryCfg getDry() {
+            public DryCfg getDry() {
                 return ((AutoActionCfg) instance).getDry();
             }
 
-            public Builder setDry(Station.DryCfg value) {
+            public Builder setDry(DryCfg value) {
                 copyOnWrite();
                 ((AutoActionCfg) instance).setDry(value);
                 return this;
             }
 
-            public Builder setDry(Station.DryCfg.Builder builderForValue) {
+            public Builder setDry(DryCfg.Builder builderForValue) {
                 copyOnWrite();
                 ((AutoActionCfg) instance).setDry(builderForValue.build());
                 return this;
@@ -669,17 +669,17 @@ public final class Station {
                 return ((AutoActionCfg) instance).hasCutHair();
             }
 
-            public Station.CutHairCfg getCutHair() {
+            public CutHairCfg getCutHair() {
                 return ((AutoActionCfg) instance).getCutHair();
             }
 
-            public Builder setCutHair(Station.CutHairCfg value) {
+            public Builder setCutHair(CutHairCfg value) {
                 copyOnWrite();
                 ((AutoActionCfg) instance).setCutHair(value);
                 return this;
             }
 
-            public Builder setCutHair(Station.CutHairCfg.Builder builderForValue) {
+            public Builder setCutHair(CutHairCfg.Builder builderForValue) {
                 copyOnWrite();
                 ((AutoActionCfg) instance).setCutHair(builderForValue.build());
                 return this;
@@ -699,7 +699,7 @@ public final class Station {
         }
 
         private Common.Switch sw_;
-        private Station.CollectDustCfgV2.Mode mode_;
+        private Mode mode_;
 
         private CollectDustCfgV2() {
         }
@@ -777,16 +777,16 @@ public final class Station {
                 return value_;
             }
 
-            public Station.CollectDustCfgV2.Mode.Value getValue() {
-                Station.CollectDustCfgV2.Mode.Value result = Station.CollectDustCfgV2.Mode.Value.forNumber(value_);
-                return result == null ? Station.CollectDustCfgV2.Mode.Value.UNRECOGNIZED : result;
+            public Value getValue() {
+                Value result = Value.forNumber(value_);
+                return result == null ? Value.UNRECOGNIZED : result;
             }
 
             private void setValueValue(int value) {
                 value_ = value;
             }
 
-            private void setValue(Station.CollectDustCfgV2.Mode.Value value) {
+            private void setValue(Value value) {
                 value_ = value.getNumber();
             }
 
@@ -938,7 +938,7 @@ public final class Station {
                     return ((Mode) instance).getValueValue();
                 }
 
-                public Station.CollectDustCfgV2.Mode.Value getValue() {
+                public Value getValue() {
                     return ((Mode) instance).getValue();
                 }
 
@@ -948,7 +948,7 @@ public final class Station {
                     return this;
                 }
 
-                public Builder setValue(Station.CollectDustCfgV2.Mode.Value value) {
+                public Builder setValue(Value value) {
                     copyOnWrite();
                     ((Mode) instance).setValue(value);
                     return this;
@@ -975,11 +975,11 @@ public final class Station {
             return mode_ != null;
         }
 
-        public Station.CollectDustCfgV2.Mode getMode() {
-            return mode_ == null ? Station.CollectDustCfgV2.Mode.getDefaultInstance() : mode_;
+        public Mode getMode() {
+            return mode_ == null ? Mode.getDefaultInstance() : mode_;
         }
 
-        private void setMode(Station.CollectDustCfgV2.Mode value) {
+        private void setMode(Mode value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1073,11 +1073,11 @@ public final class Station {
                                     break;
                                 }
                                 case 18: {
-                                    Station.CollectDustCfgV2.Mode.Builder subBuilder = null;
+                                    Mode.Builder subBuilder = null;
                                     if (mode_ != null) {
                                         subBuilder = mode_.toBuilder();
                                     }
-                                    mode_ = input.readMessage(Station.CollectDustCfgV2.Mode.parser(), extensionRegistry);
+                                    mode_ = input.readMessage(Mode.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(mode_);
                                         mode_ = subBuilder.buildPartial();
@@ -1143,17 +1143,17 @@ public final class Station {
                 return ((CollectDustCfgV2) instance).hasMode();
             }
 
-            public Station.CollectDustCfgV2.Mode getMode() {
+            public Mode getMode() {
                 return ((CollectDustCfgV2) instance).getMode();
             }
 
-            public Builder setMode(Station.CollectDustCfgV2.Mode value) {
+            public Builder setMode(Mode value) {
                 copyOnWrite();
                 ((CollectDustCfgV2) instance).setMode(value);
                 return this;
             }
 
-            public Builder setMode(Station.CollectDustCfgV2.Mode.Builder builderForValue) {
+            public Builder setMode(Mode.Builder builderForValue) {
                 copyOnWrite();
                 ((CollectDustCfgV2) instance).setMode(builderForValue.build());
                 return this;
@@ -1220,16 +1220,16 @@ public final class Station {
             return cfg_;
         }
 
-        public Station.CollectDustCfg.Cfg getCfg() {
-            Station.CollectDustCfg.Cfg result = Station.CollectDustCfg.Cfg.forNumber(cfg_);
-            return result == null ? Station.CollectDustCfg.Cfg.UNRECOGNIZED : result;
+        public Cfg getCfg() {
+            Cfg result = Cfg.forNumber(cfg_);
+            return result == null ? Cfg.UNRECOGNIZED : result;
         }
 
         private void setCfgValue(int value) {
             cfg_ = value;
         }
 
-        private void setCfg(Station.CollectDustCfg.Cfg value) {
+        private void setCfg(Cfg value) {
             cfg_ = value.getNumber();
         }
 
@@ -1341,7 +1341,7 @@ public final class Station {
                 return ((CollectDustCfg) instance).getCfgValue();
             }
 
-            public Station.CollectDustCfg.Cfg getCfg() {
+            public Cfg getCfg() {
                 return ((CollectDustCfg) instance).getCfg();
             }
 
@@ -1351,7 +1351,7 @@ public final class Station {
                 return this;
             }
 
-            public Builder setCfg(Station.CollectDustCfg.Cfg value) {
+            public Builder setCfg(Cfg value) {
                 copyOnWrite();
                 ((CollectDustCfg) instance).setCfg(value);
                 return this;
@@ -1418,16 +1418,16 @@ public final class Station {
             return level_;
         }
 
-        public Station.Duration.Level getLevel() {
-            Station.Duration.Level result = Station.Duration.Level.forNumber(level_);
-            return result == null ? Station.Duration.Level.UNRECOGNIZED : result;
+        public Level getLevel() {
+            Level result = Level.forNumber(level_);
+            return result == null ? Level.UNRECOGNIZED : result;
         }
 
         private void setLevelValue(int value) {
             level_ = value;
         }
 
-        private void setLevel(Station.Duration.Level value) {
+        private void setLevel(Level value) {
             level_ = value.getNumber();
         }
 
@@ -1539,7 +1539,7 @@ public final class Station {
                 return ((Duration) instance).getLevelValue();
             }
 
-            public Station.Duration.Level getLevel() {
+            public Level getLevel() {
                 return ((Duration) instance).getLevel();
             }
 
@@ -1549,7 +1549,7 @@ public final class Station {
                 return this;
             }
 
-            public Builder setLevel(Station.Duration.Level value) {
+            public Builder setLevel(Level value) {
                 copyOnWrite();
                 ((Duration) instance).setLevel(value);
                 return this;
@@ -1568,8 +1568,8 @@ public final class Station {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Station.WashCfg.BackwashFreq washFreq_;
-        private Station.Duration washDuration_;
+        private BackwashFreq washFreq_;
+        private Duration washDuration_;
         private int cfg_;
 
         private WashCfg() {
@@ -1622,7 +1622,7 @@ public final class Station {
             }
 
             private int mode_;
-            private Station.Duration duration_;
+            private Duration duration_;
             private Common.Numerical timeOrArea_;
 
             private BackwashFreq() {
@@ -1667,16 +1667,16 @@ public final class Station {
                 return mode_;
             }
 
-            public Station.WashCfg.BackwashFreq.Mode getMode() {
-                Station.WashCfg.BackwashFreq.Mode result = Station.WashCfg.BackwashFreq.Mode.forNumber(mode_);
-                return result == null ? Station.WashCfg.BackwashFreq.Mode.UNRECOGNIZED : result;
+            public Mode getMode() {
+                Mode result = Mode.forNumber(mode_);
+                return result == null ? Mode.UNRECOGNIZED : result;
             }
 
             private void setModeValue(int value) {
                 mode_ = value;
             }
 
-            private void setMode(Station.WashCfg.BackwashFreq.Mode value) {
+            private void setMode(Mode value) {
                 mode_ = value.getNumber();
             }
 
@@ -1684,11 +1684,11 @@ public final class Station {
                 return duration_ != null;
             }
 
-            public Station.Duration getDuration() {
-                return duration_ == null ? Station.Duration.getDefaultInstance() : duration_;
+            public Duration getDuration() {
+                return duration_ == null ? Duration.getDefaultInstance() : duration_;
             }
 
-            private void setDuration(Station.Duration value) {
+            private void setDuration(Duration value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1795,11 +1795,11 @@ public final class Station {
                                         mode_ = input.readEnum();
                                         break;
                                     case 18: {
-                                        Station.Duration.Builder subBuilder = null;
+                                        Duration.Builder subBuilder = null;
                                         if (duration_ != null) {
                                             subBuilder = duration_.toBuilder();
                                         }
-                                        duration_ = input.readMessage(Station.Duration.parser(), extensionRegistry);
+                                        duration_ = input.readMessage(Duration.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(duration_);
                                             duration_ = subBuilder.buildPartial();
@@ -1857,7 +1857,7 @@ public final class Station {
                     return ((BackwashFreq) instance).getModeValue();
                 }
 
-                public Station.WashCfg.BackwashFreq.Mode getMode() {
+                public Mode getMode() {
                     return ((BackwashFreq) instance).getMode();
                 }
 
@@ -1867,7 +1867,7 @@ public final class Station {
                     return this;
                 }
 
-                public Builder setMode(Station.WashCfg.BackwashFreq.Mode value) {
+                public Builder setMode(Mode value) {
                     copyOnWrite();
                     ((BackwashFreq) instance).setMode(value);
                     return this;
@@ -1877,17 +1877,17 @@ public final class Station {
                     return ((BackwashFreq) instance).hasDuration();
                 }
 
-                public Station.Duration getDuration() {
+                public Duration getDuration() {
                     return ((BackwashFreq) instance).getDuration();
                 }
 
-                public Builder setDuration(Station.Duration value) {
+                public Builder setDuration(Duration value) {
                     copyOnWrite();
                     ((BackwashFreq) instance).setDuration(value);
                     return this;
                 }
 
-                public Builder setDuration(Station.Duration.Builder builderForValue) {
+                public Builder setDuration(Duration.Builder builderForValue) {
                     copyOnWrite();
                     ((BackwashFreq) instance).setDuration(builderForValue.build());
                     return this;
@@ -1919,11 +1919,11 @@ public final class Station {
             return washFreq_ != null;
         }
 
-        public Station.WashCfg.BackwashFreq getWashFreq() {
-            return washFreq_ == null ? Station.WashCfg.BackwashFreq.getDefaultInstance() : washFreq_;
+        public BackwashFreq getWashFreq() {
+            return washFreq_ == null ? BackwashFreq.getDefaultInstance() : washFreq_;
         }
 
-        private void setWashFreq(Station.WashCfg.BackwashFreq value) {
+        private void setWashFreq(BackwashFreq value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1934,11 +1934,11 @@ public final class Station {
             return washDuration_ != null;
         }
 
-        public Station.Duration getWashDuration() {
-            return washDuration_ == null ? Station.Duration.getDefaultInstance() : washDuration_;
+        public Duration getWashDuration() {
+            return washDuration_ == null ? Duration.getDefaultInstance() : washDuration_;
         }
 
-        private void setWashDuration(Station.Duration value) {
+        private void setWashDuration(Duration value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1949,16 +1949,16 @@ public final class Station {
             return cfg_;
         }
 
-        public Station.WashCfg.Cfg getCfg() {
-            Station.WashCfg.Cfg result = Station.WashCfg.Cfg.forNumber(cfg_);
-            return result == null ? Station.WashCfg.Cfg.UNRECOGNIZED : result;
+        public Cfg getCfg() {
+            Cfg result = Cfg.forNumber(cfg_);
+            return result == null ? Cfg.UNRECOGNIZED : result;
         }
 
         private void setCfgValue(int value) {
             cfg_ = value;
         }
 
-        private void setCfg(Station.WashCfg.Cfg value) {
+        private void setCfg(Cfg value) {
             cfg_ = value.getNumber();
         }
 
@@ -2044,11 +2044,11 @@ public final class Station {
                                     done = true;
                                     break;
                                 case 10: {
-                                    Station.WashCfg.BackwashFreq.Builder subBuilder = null;
+                                    BackwashFreq.Builder subBuilder = null;
                                     if (washFreq_ != null) {
                                         subBuilder = washFreq_.toBuilder();
                                     }
-                                    washFreq_ = input.readMessage(Station.WashCfg.BackwashFreq.parser(), extensionRegistry);
+                                    washFreq_ = input.readMessage(BackwashFreq.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(washFreq_);
                                         washFreq_ = subBuilder.buildPartial();
@@ -2056,11 +2056,11 @@ public final class Station {
                                     break;
                                 }
                                 case 18: {
-                                    Station.Duration.Builder subBuilder = null;
+                                    Duration.Builder subBuilder = null;
                                     if (washDuration_ != null) {
                                         subBuilder = washDuration_.toBuilder();
                                     }
-                                    washDuration_ = input.readMessage(Station.Duration.parser(), extensionRegistry);
+                                    washDuration_ = input.readMessage(Duration.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(washDuration_);
                                         washDuration_ = subBuilder.buildPartial();
@@ -2109,17 +2109,17 @@ public final class Station {
                 return ((WashCfg) instance).hasWashFreq();
             }
 
-            public Station.WashCfg.BackwashFreq getWashFreq() {
+            public BackwashFreq getWashFreq() {
                 return ((WashCfg) instance).getWashFreq();
             }
 
-            public Builder setWashFreq(Station.WashCfg.BackwashFreq value) {
+            public Builder setWashFreq(BackwashFreq value) {
                 copyOnWrite();
                 ((WashCfg) instance).setWashFreq(value);
                 return this;
             }
 
-            public Builder setWashFreq(Station.WashCfg.BackwashFreq.Builder builderForValue) {
+            public Builder setWashFreq(BackwashFreq.Builder builderForValue) {
                 copyOnWrite();
                 ((WashCfg) instance).setWashFreq(builderForValue.build());
                 return this;
@@ -2129,17 +2129,17 @@ public final class Station {
                 return ((WashCfg) instance).hasWashDuration();
             }
 
-            public Station.Duration getWashDuration() {
+            public Duration getWashDuration() {
                 return ((WashCfg) instance).getWashDuration();
             }
 
-            public Builder setWashDuration(Station.Duration value) {
+            public Builder setWashDuration(Duration value) {
                 copyOnWrite();
                 ((WashCfg) instance).setWashDuration(value);
                 return this;
             }
 
-            public Builder setWashDuration(Station.Duration.Builder builderForValue) {
+            public Builder setWashDuration(Duration.Builder builderForValue) {
                 copyOnWrite();
                 ((WashCfg) instance).setWashDuration(builderForValue.build());
                 return this;
@@ -2149,7 +2149,7 @@ public final class Station {
                 return ((WashCfg) instance).getCfgValue();
             }
 
-            public Station.WashCfg.Cfg getCfg() {
+            public Cfg getCfg() {
                 return ((WashCfg) instance).getCfg();
             }
 
@@ -2159,7 +2159,7 @@ public final class Station {
                 return this;
             }
 
-            public Builder setCfg(Station.WashCfg.Cfg value) {
+            public Builder setCfg(Cfg value) {
                 copyOnWrite();
                 ((WashCfg) instance).setCfg(value);
                 return this;
@@ -2179,7 +2179,7 @@ public final class Station {
         }
 
         private int cfg_;
-        private Station.Duration duration_;
+        private Duration duration_;
 
         private DryCfg() {
         }
@@ -2227,16 +2227,16 @@ public final class Station {
             return cfg_;
         }
 
-        public Station.DryCfg.Cfg getCfg() {
-            Station.DryCfg.Cfg result = Station.DryCfg.Cfg.forNumber(cfg_);
-            return result == null ? Station.DryCfg.Cfg.UNRECOGNIZED : result;
+        public Cfg getCfg() {
+            Cfg result = Cfg.forNumber(cfg_);
+            return result == null ? Cfg.UNRECOGNIZED : result;
         }
 
         private void setCfgValue(int value) {
             cfg_ = value;
         }
 
-        private void setCfg(Station.DryCfg.Cfg value) {
+        private void setCfg(Cfg value) {
             cfg_ = value.getNumber();
         }
 
@@ -2244,11 +2244,11 @@ public final class Station {
             return duration_ != null;
         }
 
-        public Station.Duration getDuration() {
-            return duration_ == null ? Station.Duration.getDefaultInstance() : duration_;
+        public Duration getDuration() {
+            return duration_ == null ? Duration.getDefaultInstance() : duration_;
         }
 
-        private void setDuration(Station.Duration value) {
+        private void setDuration(Duration value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -2333,11 +2333,11 @@ public final class Station {
                                     cfg_ = input.readEnum();
                                     break;
                                 case 18: {
-                                    Station.Duration.Builder subBuilder = null;
+                                    Duration.Builder subBuilder = null;
                                     if (duration_ != null) {
                                         subBuilder = duration_.toBuilder();
                                     }
-                                    duration_ = input.readMessage(Station.Duration.parser(), extensionRegistry);
+                                    duration_ = input.readMessage(Duration.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(duration_);
                                         duration_ = subBuilder.buildPartial();
@@ -2383,7 +2383,7 @@ public final class Station {
                 return ((DryCfg) instance).getCfgValue();
             }
 
-            public Station.DryCfg.Cfg getCfg() {
+            public Cfg getCfg() {
                 return ((DryCfg) instance).getCfg();
             }
 
@@ -2393,7 +2393,7 @@ public final class Station {
                 return this;
             }
 
-            public Builder setCfg(Station.DryCfg.Cfg value) {
+            public Builder setCfg(Cfg value) {
                 copyOnWrite();
                 ((DryCfg) instance).setCfg(value);
                 return this;
@@ -2403,17 +2403,17 @@ public final class Station {
                 return ((DryCfg) instance).hasDuration();
             }
 
-            public Station.Duration getDuration() {
+            public Duration getDuration() {
                 return ((DryCfg) instance).getDuration();
             }
 
-            public Builder setDuration(Station.Duration value) {
+            public Builder setDuration(Duration value) {
                 copyOnWrite();
                 ((DryCfg) instance).setDuration(value);
                 return this;
             }
 
-            public Builder setDuration(Station.Duration.Builder builderForValue) {
+            public Builder setDuration(Duration.Builder builderForValue) {
                 copyOnWrite();
                 ((DryCfg) instance).setDuration(builderForValue.build());
                 return this;
@@ -2856,9 +2856,9 @@ public final class Station {
         }
 
         private Common.Numerical cleanWater_;
-        private Station.AutoActionCfg autoCfgStatus_;
+        private AutoActionCfg autoCfgStatus_;
         private int cleanLevel_;
-        private Station.StationResponse.StationStatus status_;
+        private StationStatus status_;
         private int dirtyLevel_;
 
         private StationResponse() {
@@ -2942,25 +2942,13 @@ public final class Station {
                 return state_;
             }
 
-            public Station.StationResponse.StationStatus.State getState() {
-                Station.StationResponse.StationStatus.State result = Station.StationResponse.StationStatus.State.forNumber(state_);
-                return result == null ? Station.StationResponse.StationStatus.State.UNRECOGNIZED : result;
-            }
-
-            private void setStateValue(int value) {
-                state_ = value;
-            }
-
-            private void setState(Station.StationResponse.StationStatus.State value) {
-                state_ = value.getNumber();
+            public State getState() {
+                State result = State.forNumber(state_);
+                return result == null ? State.UNRECOGNIZED : result;
             }
 
             public boolean getCuttingHair() {
                 return cuttingHair_;
-            }
-
-            private void setCuttingHair(boolean value) {
-                cuttingHair_ = value;
             }
 
             public static StationStatus getDefaultInstance() {
@@ -3087,75 +3075,38 @@ public final class Station {
             return cleanWater_ == null ? Common.Numerical.getDefaultInstance() : cleanWater_;
         }
 
-        private void setCleanWater(Common.Numerical value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            cleanWater_ = value;
-        }
-
         public boolean hasAutoCfgStatus() {
             return autoCfgStatus_ != null;
         }
 
-        public Station.AutoActionCfg getAutoCfgStatus() {
-            return autoCfgStatus_ == null ? Station.AutoActionCfg.getDefaultInstance() : autoCfgStatus_;
-        }
-
-        private void setAutoCfgStatus(Station.AutoActionCfg value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            autoCfgStatus_ = value;
+        public AutoActionCfg getAutoCfgStatus() {
+            return autoCfgStatus_ == null ? AutoActionCfg.getDefaultInstance() : autoCfgStatus_;
         }
 
         public int getCleanLevelValue() {
             return cleanLevel_;
         }
 
-        public Station.StationResponse.WaterLevel getCleanLevel() {
-            Station.StationResponse.WaterLevel result = Station.StationResponse.WaterLevel.forNumber(cleanLevel_);
-            return result == null ? Station.StationResponse.WaterLevel.UNRECOGNIZED : result;
-        }
-
-        private void setCleanLevelValue(int value) {
-            cleanLevel_ = value;
-        }
-
-        private void setCleanLevel(Station.StationResponse.WaterLevel value) {
-            cleanLevel_ = value.getNumber();
+        public WaterLevel getCleanLevel() {
+            WaterLevel result = WaterLevel.forNumber(cleanLevel_);
+            return result == null ? WaterLevel.UNRECOGNIZED : result;
         }
 
         public boolean hasStatus() {
             return status_ != null;
         }
 
-        public Station.StationResponse.StationStatus getStatus() {
-            return status_ == null ? Station.StationResponse.StationStatus.getDefaultInstance() : status_;
-        }
-
-        private void setStatus(Station.StationResponse.StationStatus value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            status_ = value;
+        public StationStatus getStatus() {
+            return status_ == null ? StationStatus.getDefaultInstance() : status_;
         }
 
         public int getDirtyLevelValue() {
             return dirtyLevel_;
         }
 
-        public Station.StationResponse.WaterLevel getDirtyLevel() {
-            Station.StationResponse.WaterLevel result = Station.StationResponse.WaterLevel.forNumber(dirtyLevel_);
-            return result == null ? Station.StationResponse.WaterLevel.UNRECOGNIZED : result;
-        }
-
-        private void setDirtyLevelValue(int value) {
-            dirtyLevel_ = value;
-        }
-
-        private void setDirtyLevel(Station.StationResponse.WaterLevel value) {
-            dirtyLevel_ = value.getNumber();
+        public WaterLevel getDirtyLevel() {
+            WaterLevel result = WaterLevel.forNumber(dirtyLevel_);
+            return result == null ? WaterLevel.UNRECOGNIZED : result;
         }
 
         public static StationResponse getDefaultInstance() {
@@ -3278,11 +3229,11 @@ public final class Station {
                                     break;
                                 }
                                 case 18: {
-                                    Station.AutoActionCfg.Builder subBuilder = null;
+                                    AutoActionCfg.Builder subBuilder = null;
                                     if (autoCfgStatus_ != null) {
                                         subBuilder = autoCfgStatus_.toBuilder();
                                     }
-                                    autoCfgStatus_ = input.readMessage(Station.AutoActionCfg.parser(), extensionRegistry);
+                                    autoCfgStatus_ = input.readMessage(AutoActionCfg.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(autoCfgStatus_);
                                         autoCfgStatus_ = subBuilder.buildPartial();
@@ -3293,11 +3244,11 @@ public final class Station {
                                     cleanLevel_ = input.readEnum();
                                     break;
                                 case 34: {
-                                    Station.StationResponse.StationStatus.Builder subBuilder = null;
+                                    StationStatus.Builder subBuilder = null;
                                     if (status_ != null) {
                                         subBuilder = status_.toBuilder();
                                     }
-                                    status_ = input.readMessage(Station.StationResponse.StationStatus.parser(), extensionRegistry);
+                                    status_ = input.readMessage(StationStatus.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(status_);
                                         status_ = subBuilder.buildPartial();

@@ -35,7 +35,7 @@ public final class TimingOuterClass {
 
         private int method_;
         private int seq_;
-        private TimingOuterClass.TimerInfo timer_;
+        private TimerInfo timer_;
 
         private TimerRequest() {
         }
@@ -95,16 +95,16 @@ public final class TimingOuterClass {
             return method_;
         }
 
-        public TimingOuterClass.TimerRequest.Method getMethod() {
-            TimingOuterClass.TimerRequest.Method result = TimingOuterClass.TimerRequest.Method.forNumber(method_);
-            return result == null ? TimingOuterClass.TimerRequest.Method.UNRECOGNIZED : result;
+        public Method getMethod() {
+            Method result = Method.forNumber(method_);
+            return result == null ? Method.UNRECOGNIZED : result;
         }
 
         private void setMethodValue(int value) {
             method_ = value;
         }
 
-        private void setMethod(TimingOuterClass.TimerRequest.Method value) {
+        private void setMethod(Method value) {
             method_ = value.getNumber();
         }
 
@@ -120,11 +120,11 @@ public final class TimingOuterClass {
             return timer_ != null;
         }
 
-        public TimingOuterClass.TimerInfo getTimer() {
-            return timer_ == null ? TimingOuterClass.TimerInfo.getDefaultInstance() : timer_;
+        public TimerInfo getTimer() {
+            return timer_ == null ? TimerInfo.getDefaultInstance() : timer_;
         }
 
-        private void setTimer(TimingOuterClass.TimerInfo value) {
+        private void setTimer(TimerInfo value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -219,11 +219,11 @@ public final class TimingOuterClass {
                                     seq_ = input.readInt32();
                                     break;
                                 case 26: {
-                                    TimingOuterClass.TimerInfo.Builder subBuilder = null;
+                                    TimerInfo.Builder subBuilder = null;
                                     if (timer_ != null) {
                                         subBuilder = timer_.toBuilder();
                                     }
-                                    timer_ = input.readMessage(TimingOuterClass.TimerInfo.parser(), extensionRegistry);
+                                    timer_ = input.readMessage(TimerInfo.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(timer_);
                                         timer_ = subBuilder.buildPartial();
@@ -269,7 +269,7 @@ public final class TimingOuterClass {
                 return ((TimerRequest) instance).getMethodValue();
             }
 
-            public TimingOuterClass.TimerRequest.Method getMethod() {
+            public Method getMethod() {
                 return ((TimerRequest) instance).getMethod();
             }
 
@@ -279,7 +279,7 @@ public final class TimingOuterClass {
                 return this;
             }
 
-            public Builder setMethod(TimingOuterClass.TimerRequest.Method value) {
+            public Builder setMethod(Method value) {
                 copyOnWrite();
                 ((TimerRequest) instance).setMethod(value);
                 return this;
@@ -299,17 +299,17 @@ public final class TimingOuterClass {
                 return ((TimerRequest) instance).hasTimer();
             }
 
-            public TimingOuterClass.TimerInfo getTimer() {
+            public TimerInfo getTimer() {
                 return ((TimerRequest) instance).getTimer();
             }
 
-            public Builder setTimer(TimingOuterClass.TimerInfo value) {
+            public Builder setTimer(TimerInfo value) {
                 copyOnWrite();
                 ((TimerRequest) instance).setTimer(value);
                 return this;
             }
 
-            public Builder setTimer(TimingOuterClass.TimerInfo.Builder builderForValue) {
+            public Builder setTimer(TimerInfo.Builder builderForValue) {
                 copyOnWrite();
                 ((TimerRequest) instance).setTimer(builderForValue.build());
                 return this;
@@ -329,9 +329,9 @@ public final class TimingOuterClass {
         }
 
         private int method_;
-        private TimingOuterClass.TimerResponse.Result result_;
+        private Result result_;
         private int seq_;
-        private Internal.ProtobufList<TimingOuterClass.TimerInfo> timers_ = emptyProtobufList();
+        private Internal.ProtobufList<TimerInfo> timers_ = emptyProtobufList();
 
         private TimerResponse() {
         }
@@ -391,17 +391,9 @@ public final class TimingOuterClass {
                 return value_;
             }
 
-            public TimingOuterClass.TimerResponse.Result.Value getValue() {
-                TimingOuterClass.TimerResponse.Result.Value result = TimingOuterClass.TimerResponse.Result.Value.forNumber(value_);
-                return result == null ? TimingOuterClass.TimerResponse.Result.Value.UNRECOGNIZED : result;
-            }
-
-            private void setValueValue(int value) {
-                value_ = value;
-            }
-
-            private void setValue(TimingOuterClass.TimerResponse.Result.Value value) {
-                value_ = value.getNumber();
+            public Value getValue() {
+                Value result = Value.forNumber(value_);
+                return result == null ? Value.UNRECOGNIZED : result;
             }
 
             public static Result getDefaultInstance() {
@@ -514,43 +506,24 @@ public final class TimingOuterClass {
             return method_;
         }
 
-        public TimingOuterClass.TimerRequest.Method getMethod() {
-            TimingOuterClass.TimerRequest.Method result = TimingOuterClass.TimerRequest.Method.forNumber(method_);
-            return result == null ? TimingOuterClass.TimerRequest.Method.UNRECOGNIZED : result;
-        }
-
-        private void setMethodValue(int value) {
-            method_ = value;
-        }
-
-        private void setMethod(TimingOuterClass.TimerRequest.Method value) {
-            method_ = value.getNumber();
+        public TimerRequest.Method getMethod() {
+            TimerRequest.Method result = TimerRequest.Method.forNumber(method_);
+            return result == null ? TimerRequest.Method.UNRECOGNIZED : result;
         }
 
         public boolean hasResult() {
             return result_ != null;
         }
 
-        public TimingOuterClass.TimerResponse.Result getResult() {
-            return result_ == null ? TimingOuterClass.TimerResponse.Result.getDefaultInstance() : result_;
-        }
-
-        private void setResult(TimingOuterClass.TimerResponse.Result value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            result_ = value;
+        public Result getResult() {
+            return result_ == null ? Result.getDefaultInstance() : result_;
         }
 
         public int getSeq() {
             return seq_;
         }
 
-        private void setSeq(int value) {
-            seq_ = value;
-        }
-
-        public List<TimingOuterClass.TimerInfo> getTimersList() {
+        public List<TimerInfo> getTimersList() {
             return timers_;
         }
 
@@ -558,7 +531,7 @@ public final class TimingOuterClass {
             return timers_.size();
         }
 
-        public TimingOuterClass.TimerInfo getTimers(int index) {
+        public TimerInfo getTimers(int index) {
             return timers_.get(index);
         }
 
@@ -566,19 +539,6 @@ public final class TimingOuterClass {
             if (!timers_.isModifiable()) {
                 timers_ = GeneratedMessageLite.mutableCopy(timers_);
             }
-        }
-
-        private void addTimers(TimingOuterClass.TimerInfo value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureTimersIsMutable();
-            timers_.add(value);
-        }
-
-        private void addAllTimers(Iterable<? extends TimingOuterClass.TimerInfo> values) {
-            ensureTimersIsMutable();
-            AbstractMessageLite.addAll(values, timers_);
         }
 
         public static TimerResponse getDefaultInstance() {
@@ -686,11 +646,11 @@ public final class TimingOuterClass {
                                     method_ = input.readEnum();
                                     break;
                                 case 18: {
-                                    TimingOuterClass.TimerResponse.Result.Builder subBuilder = null;
+                                    Result.Builder subBuilder = null;
                                     if (result_ != null) {
                                         subBuilder = result_.toBuilder();
                                     }
-                                    result_ = input.readMessage(TimingOuterClass.TimerResponse.Result.parser(), extensionRegistry);
+                                    result_ = input.readMessage(Result.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(result_);
                                         result_ = subBuilder.buildPartial();
@@ -702,7 +662,7 @@ public final class TimingOuterClass {
                                     break;
                                 case 34:
                                     ensureTimersIsMutable();
-                                    timers_.add(input.readMessage(TimingOuterClass.TimerInfo.parser(), extensionRegistry));
+                                    timers_.add(input.readMessage(TimerInfo.parser(), extensionRegistry));
                                     break;
                                 default:
                                     if (!parseUnknownField(tag, input)) {
@@ -752,11 +712,11 @@ public final class TimingOuterClass {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private TimingOuterClass.TimerInfo.Id id_;
-        private TimingOuterClass.TimerInfo.Status status_;
-        private TimingOuterClass.TimerInfo.Desc desc_;
-        private TimingOuterClass.TimerInfo.Action action_;
-        private TimingOuterClass.TimerInfo.Addition addition_;
+        private Id id_;
+        private Status status_;
+        private Desc desc_;
+        private Action action_;
+        private Addition addition_;
 
         private TimerInfo() {
         }
@@ -1082,8 +1042,8 @@ public final class TimingOuterClass {
             }
 
             private int trigger_;
-            private TimingOuterClass.TimerInfo.Desc.Timing timing_;
-            private TimingOuterClass.TimerInfo.Desc.Cycle cycle_;
+            private Timing timing_;
+            private Cycle cycle_;
 
             private Desc() {
             }
@@ -1446,16 +1406,16 @@ public final class TimingOuterClass {
                 return trigger_;
             }
 
-            public TimingOuterClass.TimerInfo.Desc.Trigger getTrigger() {
-                TimingOuterClass.TimerInfo.Desc.Trigger result = TimingOuterClass.TimerInfo.Desc.Trigger.forNumber(trigger_);
-                return result == null ? TimingOuterClass.TimerInfo.Desc.Trigger.UNRECOGNIZED : result;
+            public Trigger getTrigger() {
+                Trigger result = Trigger.forNumber(trigger_);
+                return result == null ? Trigger.UNRECOGNIZED : result;
             }
 
             private void setTriggerValue(int value) {
                 trigger_ = value;
             }
 
-            private void setTrigger(TimingOuterClass.TimerInfo.Desc.Trigger value) {
+            private void setTrigger(Trigger value) {
                 trigger_ = value.getNumber();
             }
 
@@ -1463,11 +1423,11 @@ public final class TimingOuterClass {
                 return timing_ != null;
             }
 
-            public TimingOuterClass.TimerInfo.Desc.Timing getTiming() {
-                return timing_ == null ? TimingOuterClass.TimerInfo.Desc.Timing.getDefaultInstance() : timing_;
+            public Timing getTiming() {
+                return timing_ == null ? Timing.getDefaultInstance() : timing_;
             }
 
-            private void setTiming(TimingOuterClass.TimerInfo.Desc.Timing value) {
+            private void setTiming(Timing value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1478,11 +1438,11 @@ public final class TimingOuterClass {
                 return cycle_ != null;
             }
 
-            public TimingOuterClass.TimerInfo.Desc.Cycle getCycle() {
-                return cycle_ == null ? TimingOuterClass.TimerInfo.Desc.Cycle.getDefaultInstance() : cycle_;
+            public Cycle getCycle() {
+                return cycle_ == null ? Cycle.getDefaultInstance() : cycle_;
             }
 
-            private void setCycle(TimingOuterClass.TimerInfo.Desc.Cycle value) {
+            private void setCycle(Cycle value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1574,11 +1534,11 @@ public final class TimingOuterClass {
                                         trigger_ = input.readEnum();
                                         break;
                                     case 18: {
-                                        TimingOuterClass.TimerInfo.Desc.Timing.Builder subBuilder = null;
+                                        Timing.Builder subBuilder = null;
                                         if (timing_ != null) {
                                             subBuilder = timing_.toBuilder();
                                         }
-                                        timing_ = input.readMessage(TimingOuterClass.TimerInfo.Desc.Timing.parser(), extensionRegistry);
+                                        timing_ = input.readMessage(Timing.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(timing_);
                                             timing_ = subBuilder.buildPartial();
@@ -1586,11 +1546,11 @@ public final class TimingOuterClass {
                                         break;
                                     }
                                     case 26: {
-                                        TimingOuterClass.TimerInfo.Desc.Cycle.Builder subBuilder = null;
+                                        Cycle.Builder subBuilder = null;
                                         if (cycle_ != null) {
                                             subBuilder = cycle_.toBuilder();
                                         }
-                                        cycle_ = input.readMessage(TimingOuterClass.TimerInfo.Desc.Cycle.parser(), extensionRegistry);
+                                        cycle_ = input.readMessage(Cycle.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(cycle_);
                                             cycle_ = subBuilder.buildPartial();
@@ -1636,7 +1596,7 @@ public final class TimingOuterClass {
                     return ((Desc) instance).getTriggerValue();
                 }
 
-                public TimingOuterClass.TimerInfo.Desc.Trigger getTrigger() {
+                public Trigger getTrigger() {
                     return ((Desc) instance).getTrigger();
                 }
 
@@ -1646,7 +1606,7 @@ public final class TimingOuterClass {
                     return this;
                 }
 
-                public Builder setTrigger(TimingOuterClass.TimerInfo.Desc.Trigger value) {
+                public Builder setTrigger(Trigger value) {
                     copyOnWrite();
                     ((Desc) instance).setTrigger(value);
                     return this;
@@ -1656,17 +1616,17 @@ public final class TimingOuterClass {
                     return ((Desc) instance).hasTiming();
                 }
 
-                public TimingOuterClass.TimerInfo.Desc.Timing getTiming() {
+                public Timing getTiming() {
                     return ((Desc) instance).getTiming();
                 }
 
-                public Builder setTiming(TimingOuterClass.TimerInfo.Desc.Timing value) {
+                public Builder setTiming(Timing value) {
                     copyOnWrite();
                     ((Desc) instance).setTiming(value);
                     return this;
                 }
 
-                public Builder setTiming(TimingOuterClass.TimerInfo.Desc.Timing.Builder builderForValue) {
+                public Builder setTiming(Timing.Builder builderForValue) {
                     copyOnWrite();
                     ((Desc) instance).setTiming(builderForValue.build());
                     return this;
@@ -1676,17 +1636,17 @@ public final class TimingOuterClass {
                     return ((Desc) instance).hasCycle();
                 }
 
-                public TimingOuterClass.TimerInfo.Desc.Cycle getCycle() {
+                public Cycle getCycle() {
                     return ((Desc) instance).getCycle();
                 }
 
-                public Builder setCycle(TimingOuterClass.TimerInfo.Desc.Cycle value) {
+                public Builder setCycle(Cycle value) {
                     copyOnWrite();
                     ((Desc) instance).setCycle(value);
                     return this;
                 }
 
-                public Builder setCycle(TimingOuterClass.TimerInfo.Desc.Cycle.Builder builderForValue) {
+                public Builder setCycle(Cycle.Builder builderForValue) {
                     copyOnWrite();
                     ((Desc) instance).setCycle(builderForValue.build());
                     return this;
@@ -1706,8 +1666,8 @@ public final class TimingOuterClass {
             }
 
             private int type_;
-            private TimingOuterClass.TimerInfo.Action.ScheduleAutoClean scheAutoClean_;
-            private TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean scheRoomsClean_;
+            private ScheduleAutoClean scheAutoClean_;
+            private ScheduleRoomsClean scheRoomsClean_;
 
             private Action() {
             }
@@ -1794,7 +1754,7 @@ public final class TimingOuterClass {
                 }
 
                 private int mode_;
-                private TimingOuterClass.TimerInfo.Action.ScheduleAutoClean.General general_;
+                private General general_;
 
                 private ScheduleAutoClean() {
                 }
@@ -2080,16 +2040,16 @@ public final class TimingOuterClass {
                     return mode_;
                 }
 
-                public TimingOuterClass.TimerInfo.Action.Mode getMode() {
-                    TimingOuterClass.TimerInfo.Action.Mode result = TimingOuterClass.TimerInfo.Action.Mode.forNumber(mode_);
-                    return result == null ? TimingOuterClass.TimerInfo.Action.Mode.UNRECOGNIZED : result;
+                public Mode getMode() {
+                    Mode result = Mode.forNumber(mode_);
+                    return result == null ? Mode.UNRECOGNIZED : result;
                 }
 
                 private void setModeValue(int value) {
                     mode_ = value;
                 }
 
-                private void setMode(TimingOuterClass.TimerInfo.Action.Mode value) {
+                private void setMode(Mode value) {
                     mode_ = value.getNumber();
                 }
 
@@ -2097,11 +2057,11 @@ public final class TimingOuterClass {
                     return general_ != null;
                 }
 
-                public TimingOuterClass.TimerInfo.Action.ScheduleAutoClean.General getGeneral() {
-                    return general_ == null ? TimingOuterClass.TimerInfo.Action.ScheduleAutoClean.General.getDefaultInstance() : general_;
+                public General getGeneral() {
+                    return general_ == null ? General.getDefaultInstance() : general_;
                 }
 
-                private void setGeneral(TimingOuterClass.TimerInfo.Action.ScheduleAutoClean.General value) {
+                private void setGeneral(General value) {
                     if (value == null) {
                         throw new NullPointerException();
                     }
@@ -2186,11 +2146,11 @@ public final class TimingOuterClass {
                                             mode_ = input.readEnum();
                                             break;
                                         case 18: {
-                                            TimingOuterClass.TimerInfo.Action.ScheduleAutoClean.General.Builder subBuilder = null;
+                                            General.Builder subBuilder = null;
                                             if (general_ != null) {
                                                 subBuilder = general_.toBuilder();
                                             }
-                                            general_ = input.readMessage(TimingOuterClass.TimerInfo.Action.ScheduleAutoClean.General.parser(), extensionRegistry);
+                                            general_ = input.readMessage(General.parser(), extensionRegistry);
                                             if (subBuilder != null) {
                                                 subBuilder.mergeFrom(general_);
                                                 general_ = subBuilder.buildPartial();
@@ -2236,7 +2196,7 @@ public final class TimingOuterClass {
                         return ((ScheduleAutoClean) instance).getModeValue();
                     }
 
-                    public TimingOuterClass.TimerInfo.Action.Mode getMode() {
+                    public Mode getMode() {
                         return ((ScheduleAutoClean) instance).getMode();
                     }
 
@@ -2246,7 +2206,7 @@ public final class TimingOuterClass {
                         return this;
                     }
 
-                    public Builder setMode(TimingOuterClass.TimerInfo.Action.Mode value) {
+                    public Builder setMode(Mode value) {
                         copyOnWrite();
                         ((ScheduleAutoClean) instance).setMode(value);
                         return this;
@@ -2256,17 +2216,17 @@ public final class TimingOuterClass {
                         return ((ScheduleAutoClean) instance).hasGeneral();
                     }
 
-                    public TimingOuterClass.TimerInfo.Action.ScheduleAutoClean.General getGeneral() {
+                    public General getGeneral() {
                         return ((ScheduleAutoClean) instance).getGeneral();
                     }
 
-                    public Builder setGeneral(TimingOuterClass.TimerInfo.Action.ScheduleAutoClean.General value) {
+                    public Builder setGeneral(General value) {
                         copyOnWrite();
                         ((ScheduleAutoClean) instance).setGeneral(value);
                         return this;
                     }
 
-                    public Builder setGeneral(TimingOuterClass.TimerInfo.Action.ScheduleAutoClean.General.Builder builderForValue) {
+                    public Builder setGeneral(General.Builder builderForValue) {
                         copyOnWrite();
                         ((ScheduleAutoClean) instance).setGeneral(builderForValue.build());
                         return this;
@@ -2286,7 +2246,7 @@ public final class TimingOuterClass {
                 }
 
                 private int mode_;
-                private TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General general_;
+                private General general_;
 
                 private ScheduleRoomsClean() {
                 }
@@ -2305,7 +2265,7 @@ public final class TimingOuterClass {
                     private CleanParamOuterClass.Fan fan_;
                     private CleanParamOuterClass.MopMode mopMode_;
                     private CleanParamOuterClass.CleanType cleanType_;
-                    private Internal.ProtobufList<TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General.Room> rooms_ = emptyProtobufList();
+                    private Internal.ProtobufList<Room> rooms_ = emptyProtobufList();
                     private int mapId_;
 
                     private General() {
@@ -2525,7 +2485,7 @@ public final class TimingOuterClass {
                         cleanType_ = value;
                     }
 
-                    public List<TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General.Room> getRoomsList() {
+                    public List<Room> getRoomsList() {
                         return rooms_;
                     }
 
@@ -2533,7 +2493,7 @@ public final class TimingOuterClass {
                         return rooms_.size();
                     }
 
-                    public TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General.Room getRooms(int index) {
+                    public Room getRooms(int index) {
                         return rooms_.get(index);
                     }
 
@@ -2543,7 +2503,7 @@ public final class TimingOuterClass {
                         }
                     }
 
-                    private void addRooms(TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General.Room value) {
+                    private void addRooms(Room value) {
                         if (value == null) {
                             throw new NullPointerException();
                         }
@@ -2551,7 +2511,7 @@ public final class TimingOuterClass {
                         rooms_.add(value);
                     }
 
-                    private void addAllRooms(Iterable<? extends TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General.Room> values) {
+                    private void addAllRooms(Iterable<? extends Room> values) {
                         ensureRoomsIsMutable();
                         AbstractMessageLite.addAll(values, rooms_);
                     }
@@ -2698,7 +2658,7 @@ public final class TimingOuterClass {
                                             }
                                             case 34:
                                                 ensureRoomsIsMutable();
-                                                rooms_.add(input.readMessage(TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General.Room.parser(), extensionRegistry));
+                                                rooms_.add(input.readMessage(Room.parser(), extensionRegistry));
                                                 break;
                                             case 40:
                                                 mapId_ = input.readInt32();
@@ -2798,7 +2758,7 @@ public final class TimingOuterClass {
                             return this;
                         }
 
-                        public List<TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General.Room> getRoomsList() {
+                        public List<Room> getRoomsList() {
                             return ((General) instance).getRoomsList();
                         }
 
@@ -2806,23 +2766,23 @@ public final class TimingOuterClass {
                             return ((General) instance).getRoomsCount();
                         }
 
-                        public TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General.Room getRooms(int index) {
+                        public Room getRooms(int index) {
                             return ((General) instance).getRooms(index);
                         }
 
-                        public Builder addRooms(TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General.Room value) {
+                        public Builder addRooms(Room value) {
                             copyOnWrite();
                             ((General) instance).addRooms(value);
                             return this;
                         }
 
-                        public Builder addRooms(TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General.Room.Builder builderForValue) {
+                        public Builder addRooms(Room.Builder builderForValue) {
                             copyOnWrite();
                             ((General) instance).addRooms(builderForValue.build());
                             return this;
                         }
 
-                        public Builder addAllRooms(Iterable<? extends TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General.Room> values) {
+                        public Builder addAllRooms(Iterable<? extends Room> values) {
                             copyOnWrite();
                             ((General) instance).addAllRooms(values);
                             return this;
@@ -2844,16 +2804,16 @@ public final class TimingOuterClass {
                     return mode_;
                 }
 
-                public TimingOuterClass.TimerInfo.Action.Mode getMode() {
-                    TimingOuterClass.TimerInfo.Action.Mode result = TimingOuterClass.TimerInfo.Action.Mode.forNumber(mode_);
-                    return result == null ? TimingOuterClass.TimerInfo.Action.Mode.UNRECOGNIZED : result;
+                public Mode getMode() {
+                    Mode result = Mode.forNumber(mode_);
+                    return result == null ? Mode.UNRECOGNIZED : result;
                 }
 
                 private void setModeValue(int value) {
                     mode_ = value;
                 }
 
-                private void setMode(TimingOuterClass.TimerInfo.Action.Mode value) {
+                private void setMode(Mode value) {
                     mode_ = value.getNumber();
                 }
 
@@ -2861,11 +2821,11 @@ public final class TimingOuterClass {
                     return general_ != null;
                 }
 
-                public TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General getGeneral() {
-                    return general_ == null ? TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General.getDefaultInstance() : general_;
+                public General getGeneral() {
+                    return general_ == null ? General.getDefaultInstance() : general_;
                 }
 
-                private void setGeneral(TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General value) {
+                private void setGeneral(General value) {
                     if (value == null) {
                         throw new NullPointerException();
                     }
@@ -2950,11 +2910,11 @@ public final class TimingOuterClass {
                                             mode_ = input.readEnum();
                                             break;
                                         case 18: {
-                                            TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General.Builder subBuilder = null;
+                                            General.Builder subBuilder = null;
                                             if (general_ != null) {
                                                 subBuilder = general_.toBuilder();
                                             }
-                                            general_ = input.readMessage(TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General.parser(), extensionRegistry);
+                                            general_ = input.readMessage(General.parser(), extensionRegistry);
                                             if (subBuilder != null) {
                                                 subBuilder.mergeFrom(general_);
                                                 general_ = subBuilder.buildPartial();
@@ -3000,7 +2960,7 @@ public final class TimingOuterClass {
                         return ((ScheduleRoomsClean) instance).getModeValue();
                     }
 
-                    public TimingOuterClass.TimerInfo.Action.Mode getMode() {
+                    public Mode getMode() {
                         return ((ScheduleRoomsClean) instance).getMode();
                     }
 
@@ -3010,7 +2970,7 @@ public final class TimingOuterClass {
                         return this;
                     }
 
-                    public Builder setMode(TimingOuterClass.TimerInfo.Action.Mode value) {
+                    public Builder setMode(Mode value) {
                         copyOnWrite();
                         ((ScheduleRoomsClean) instance).setMode(value);
                         return this;
@@ -3020,17 +2980,17 @@ public final class TimingOuterClass {
                         return ((ScheduleRoomsClean) instance).hasGeneral();
                     }
 
-                    public TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General getGeneral() {
+                    public General getGeneral() {
                         return ((ScheduleRoomsClean) instance).getGeneral();
                     }
 
-                    public Builder setGeneral(TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General value) {
+                    public Builder setGeneral(General value) {
                         copyOnWrite();
                         ((ScheduleRoomsClean) instance).setGeneral(value);
                         return this;
                     }
 
-                    public Builder setGeneral(TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.General.Builder builderForValue) {
+                    public Builder setGeneral(General.Builder builderForValue) {
                         copyOnWrite();
                         ((ScheduleRoomsClean) instance).setGeneral(builderForValue.build());
                         return this;
@@ -3042,16 +3002,16 @@ public final class TimingOuterClass {
                 return type_;
             }
 
-            public TimingOuterClass.TimerInfo.Action.Type getType() {
-                TimingOuterClass.TimerInfo.Action.Type result = TimingOuterClass.TimerInfo.Action.Type.forNumber(type_);
-                return result == null ? TimingOuterClass.TimerInfo.Action.Type.UNRECOGNIZED : result;
+            public Type getType() {
+                Type result = Type.forNumber(type_);
+                return result == null ? Type.UNRECOGNIZED : result;
             }
 
             private void setTypeValue(int value) {
                 type_ = value;
             }
 
-            private void setType(TimingOuterClass.TimerInfo.Action.Type value) {
+            private void setType(Type value) {
                 type_ = value.getNumber();
             }
 
@@ -3059,11 +3019,11 @@ public final class TimingOuterClass {
                 return scheAutoClean_ != null;
             }
 
-            public TimingOuterClass.TimerInfo.Action.ScheduleAutoClean getScheAutoClean() {
-                return scheAutoClean_ == null ? TimingOuterClass.TimerInfo.Action.ScheduleAutoClean.getDefaultInstance() : scheAutoClean_;
+            public ScheduleAutoClean getScheAutoClean() {
+                return scheAutoClean_ == null ? ScheduleAutoClean.getDefaultInstance() : scheAutoClean_;
             }
 
-            private void setScheAutoClean(TimingOuterClass.TimerInfo.Action.ScheduleAutoClean value) {
+            private void setScheAutoClean(ScheduleAutoClean value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3074,11 +3034,11 @@ public final class TimingOuterClass {
                 return scheRoomsClean_ != null;
             }
 
-            public TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean getScheRoomsClean() {
-                return scheRoomsClean_ == null ? TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.getDefaultInstance() : scheRoomsClean_;
+            public ScheduleRoomsClean getScheRoomsClean() {
+                return scheRoomsClean_ == null ? ScheduleRoomsClean.getDefaultInstance() : scheRoomsClean_;
             }
 
-            private void setScheRoomsClean(TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean value) {
+            private void setScheRoomsClean(ScheduleRoomsClean value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3170,11 +3130,11 @@ public final class TimingOuterClass {
                                         type_ = input.readEnum();
                                         break;
                                     case 18: {
-                                        TimingOuterClass.TimerInfo.Action.ScheduleAutoClean.Builder subBuilder = null;
+                                        ScheduleAutoClean.Builder subBuilder = null;
                                         if (scheAutoClean_ != null) {
                                             subBuilder = scheAutoClean_.toBuilder();
                                         }
-                                        scheAutoClean_ = input.readMessage(TimingOuterClass.TimerInfo.Action.ScheduleAutoClean.parser(), extensionRegistry);
+                                        scheAutoClean_ = input.readMessage(ScheduleAutoClean.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(scheAutoClean_);
                                             scheAutoClean_ = subBuilder.buildPartial();
@@ -3182,11 +3142,11 @@ public final class TimingOuterClass {
                                         break;
                                     }
                                     case 26: {
-                                        TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.Builder subBuilder = null;
+                                        ScheduleRoomsClean.Builder subBuilder = null;
                                         if (scheRoomsClean_ != null) {
                                             subBuilder = scheRoomsClean_.toBuilder();
                                         }
-                                        scheRoomsClean_ = input.readMessage(TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.parser(), extensionRegistry);
+                                        scheRoomsClean_ = input.readMessage(ScheduleRoomsClean.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(scheRoomsClean_);
                                             scheRoomsClean_ = subBuilder.buildPartial();
@@ -3232,7 +3192,7 @@ public final class TimingOuterClass {
                     return ((Action) instance).getTypeValue();
                 }
 
-                public TimingOuterClass.TimerInfo.Action.Type getType() {
+                public Type getType() {
                     return ((Action) instance).getType();
                 }
 
@@ -3242,7 +3202,7 @@ public final class TimingOuterClass {
                     return this;
                 }
 
-                public Builder setType(TimingOuterClass.TimerInfo.Action.Type value) {
+                public Builder setType(Type value) {
                     copyOnWrite();
                     ((Action) instance).setType(value);
                     return this;
@@ -3252,17 +3212,17 @@ public final class TimingOuterClass {
                     return ((Action) instance).hasScheAutoClean();
                 }
 
-                public TimingOuterClass.TimerInfo.Action.ScheduleAutoClean getScheAutoClean() {
+                public ScheduleAutoClean getScheAutoClean() {
                     return ((Action) instance).getScheAutoClean();
                 }
 
-                public Builder setScheAutoClean(TimingOuterClass.TimerInfo.Action.ScheduleAutoClean value) {
+                public Builder setScheAutoClean(ScheduleAutoClean value) {
                     copyOnWrite();
                     ((Action) instance).setScheAutoClean(value);
                     return this;
                 }
 
-                public Builder setScheAutoClean(TimingOuterClass.TimerInfo.Action.ScheduleAutoClean.Builder builderForValue) {
+                public Builder setScheAutoClean(ScheduleAutoClean.Builder builderForValue) {
                     copyOnWrite();
                     ((Action) instance).setScheAutoClean(builderForValue.build());
                     return this;
@@ -3272,17 +3232,17 @@ public final class TimingOuterClass {
                     return ((Action) instance).hasScheRoomsClean();
                 }
 
-                public TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean getScheRoomsClean() {
+                public ScheduleRoomsClean getScheRoomsClean() {
                     return ((Action) instance).getScheRoomsClean();
                 }
 
-                public Builder setScheRoomsClean(TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean value) {
+                public Builder setScheRoomsClean(ScheduleRoomsClean value) {
                     copyOnWrite();
                     ((Action) instance).setScheRoomsClean(value);
                     return this;
                 }
 
-                public Builder setScheRoomsClean(TimingOuterClass.TimerInfo.Action.ScheduleRoomsClean.Builder builderForValue) {
+                public Builder setScheRoomsClean(ScheduleRoomsClean.Builder builderForValue) {
                     copyOnWrite();
                     ((Action) instance).setScheRoomsClean(builderForValue.build());
                     return this;
@@ -3527,11 +3487,11 @@ public final class TimingOuterClass {
             return id_ != null;
         }
 
-        public TimingOuterClass.TimerInfo.Id getId() {
-            return id_ == null ? TimingOuterClass.TimerInfo.Id.getDefaultInstance() : id_;
+        public Id getId() {
+            return id_ == null ? Id.getDefaultInstance() : id_;
         }
 
-        private void setId(TimingOuterClass.TimerInfo.Id value) {
+        private void setId(Id value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3542,11 +3502,11 @@ public final class TimingOuterClass {
             return status_ != null;
         }
 
-        public TimingOuterClass.TimerInfo.Status getStatus() {
-            return status_ == null ? TimingOuterClass.TimerInfo.Status.getDefaultInstance() : status_;
+        public Status getStatus() {
+            return status_ == null ? Status.getDefaultInstance() : status_;
         }
 
-        private void setStatus(TimingOuterClass.TimerInfo.Status value) {
+        private void setStatus(Status value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3557,11 +3517,11 @@ public final class TimingOuterClass {
             return desc_ != null;
         }
 
-        public TimingOuterClass.TimerInfo.Desc getDesc() {
-            return desc_ == null ? TimingOuterClass.TimerInfo.Desc.getDefaultInstance() : desc_;
+        public Desc getDesc() {
+            return desc_ == null ? Desc.getDefaultInstance() : desc_;
         }
 
-        private void setDesc(TimingOuterClass.TimerInfo.Desc value) {
+        private void setDesc(Desc value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3572,11 +3532,11 @@ public final class TimingOuterClass {
             return action_ != null;
         }
 
-        public TimingOuterClass.TimerInfo.Action getAction() {
-            return action_ == null ? TimingOuterClass.TimerInfo.Action.getDefaultInstance() : action_;
+        public Action getAction() {
+            return action_ == null ? Action.getDefaultInstance() : action_;
         }
 
-        private void setAction(TimingOuterClass.TimerInfo.Action value) {
+        private void setAction(Action value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3587,11 +3547,11 @@ public final class TimingOuterClass {
             return addition_ != null;
         }
 
-        public TimingOuterClass.TimerInfo.Addition getAddition() {
-            return addition_ == null ? TimingOuterClass.TimerInfo.Addition.getDefaultInstance() : addition_;
+        public Addition getAddition() {
+            return addition_ == null ? Addition.getDefaultInstance() : addition_;
         }
 
-        private void setAddition(TimingOuterClass.TimerInfo.Addition value) {
+        private void setAddition(Addition value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3694,11 +3654,11 @@ public final class TimingOuterClass {
                                     done = true;
                                     break;
                                 case 10: {
-                                    TimingOuterClass.TimerInfo.Id.Builder subBuilder = null;
+                                    Id.Builder subBuilder = null;
                                     if (id_ != null) {
                                         subBuilder = id_.toBuilder();
                                     }
-                                    id_ = input.readMessage(TimingOuterClass.TimerInfo.Id.parser(), extensionRegistry);
+                                    id_ = input.readMessage(Id.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(id_);
                                         id_ = subBuilder.buildPartial();
@@ -3706,11 +3666,11 @@ public final class TimingOuterClass {
                                     break;
                                 }
                                 case 18: {
-                                    TimingOuterClass.TimerInfo.Status.Builder subBuilder = null;
+                                    Status.Builder subBuilder = null;
                                     if (status_ != null) {
                                         subBuilder = status_.toBuilder();
                                     }
-                                    status_ = input.readMessage(TimingOuterClass.TimerInfo.Status.parser(), extensionRegistry);
+                                    status_ = input.readMessage(Status.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(status_);
                                         status_ = subBuilder.buildPartial();
@@ -3718,11 +3678,11 @@ public final class TimingOuterClass {
                                     break;
                                 }
                                 case 26: {
-                                    TimingOuterClass.TimerInfo.Desc.Builder subBuilder = null;
+                                    Desc.Builder subBuilder = null;
                                     if (desc_ != null) {
                                         subBuilder = desc_.toBuilder();
                                     }
-                                    desc_ = input.readMessage(TimingOuterClass.TimerInfo.Desc.parser(), extensionRegistry);
+                                    desc_ = input.readMessage(Desc.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(desc_);
                                         desc_ = subBuilder.buildPartial();
@@ -3730,11 +3690,11 @@ public final class TimingOuterClass {
                                     break;
                                 }
                                 case 34: {
-                                    TimingOuterClass.TimerInfo.Action.Builder subBuilder = null;
+                                    Action.Builder subBuilder = null;
                                     if (action_ != null) {
                                         subBuilder = action_.toBuilder();
                                     }
-                                    action_ = input.readMessage(TimingOuterClass.TimerInfo.Action.parser(), extensionRegistry);
+                                    action_ = input.readMessage(Action.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(action_);
                                         action_ = subBuilder.buildPartial();
@@ -3742,11 +3702,11 @@ public final class TimingOuterClass {
                                     break;
                                 }
                                 case 42: {
-                                    TimingOuterClass.TimerInfo.Addition.Builder subBuilder = null;
+                                    Addition.Builder subBuilder = null;
                                     if (addition_ != null) {
                                         subBuilder = addition_.toBuilder();
                                     }
-                                    addition_ = input.readMessage(TimingOuterClass.TimerInfo.Addition.parser(), extensionRegistry);
+                                    addition_ = input.readMessage(Addition.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(addition_);
                                         addition_ = subBuilder.buildPartial();
@@ -3792,17 +3752,17 @@ public final class TimingOuterClass {
                 return ((TimerInfo) instance).hasId();
             }
 
-            public TimingOuterClass.TimerInfo.Id getId() {
+            public Id getId() {
                 return ((TimerInfo) instance).getId();
             }
 
-            public Builder setId(TimingOuterClass.TimerInfo.Id value) {
+            public Builder setId(Id value) {
                 copyOnWrite();
                 ((TimerInfo) instance).setId(value);
                 return this;
             }
 
-            public Builder setId(TimingOuterClass.TimerInfo.Id.Builder builderForValue) {
+            public Builder setId(Id.Builder builderForValue) {
                 copyOnWrite();
                 ((TimerInfo) instance).setId(builderForValue.build());
                 return this;
@@ -3812,17 +3772,17 @@ public final class TimingOuterClass {
                 return ((TimerInfo) instance).hasStatus();
             }
 
-            public TimingOuterClass.TimerInfo.Status getStatus() {
+            public Status getStatus() {
                 return ((TimerInfo) instance).getStatus();
             }
 
-            public Builder setStatus(TimingOuterClass.TimerInfo.Status value) {
+            public Builder setStatus(Status value) {
                 copyOnWrite();
                 ((TimerInfo) instance).setStatus(value);
                 return this;
             }
 
-            public Builder setStatus(TimingOuterClass.TimerInfo.Status.Builder builderForValue) {
+            public Builder setStatus(Status.Builder builderForValue) {
                 copyOnWrite();
                 ((TimerInfo) instance).setStatus(builderForValue.build());
                 return this;
@@ -3832,17 +3792,17 @@ public final class TimingOuterClass {
                 return ((TimerInfo) instance).hasDesc();
             }
 
-            public TimingOuterClass.TimerInfo.Desc getDesc() {
+            public Desc getDesc() {
                 return ((TimerInfo) instance).getDesc();
             }
 
-            public Builder setDesc(TimingOuterClass.TimerInfo.Desc value) {
+            public Builder setDesc(Desc value) {
                 copyOnWrite();
                 ((TimerInfo) instance).setDesc(value);
                 return this;
             }
 
-            public Builder setDesc(TimingOuterClass.TimerInfo.Desc.Builder builderForValue) {
+            public Builder setDesc(Desc.Builder builderForValue) {
                 copyOnWrite();
                 ((TimerInfo) instance).setDesc(builderForValue.build());
                 return this;
@@ -3852,17 +3812,17 @@ public final class TimingOuterClass {
                 return ((TimerInfo) instance).hasAction();
             }
 
-            public TimingOuterClass.TimerInfo.Action getAction() {
+            public Action getAction() {
                 return ((TimerInfo) instance).getAction();
             }
 
-            public Builder setAction(TimingOuterClass.TimerInfo.Action value) {
+            public Builder setAction(Action value) {
                 copyOnWrite();
                 ((TimerInfo) instance).setAction(value);
                 return this;
             }
 
-            public Builder setAction(TimingOuterClass.TimerInfo.Action.Builder builderForValue) {
+            public Builder setAction(Action.Builder builderForValue) {
                 copyOnWrite();
                 ((TimerInfo) instance).setAction(builderForValue.build());
                 return this;
@@ -3872,17 +3832,17 @@ public final class TimingOuterClass {
                 return ((TimerInfo) instance).hasAddition();
             }
 
-            public TimingOuterClass.TimerInfo.Addition getAddition() {
+            public Addition getAddition() {
                 return ((TimerInfo) instance).getAddition();
             }
 
-            public Builder setAddition(TimingOuterClass.TimerInfo.Addition value) {
+            public Builder setAddition(Addition value) {
                 copyOnWrite();
                 ((TimerInfo) instance).setAddition(value);
                 return this;
             }
 
-            public Builder setAddition(TimingOuterClass.TimerInfo.Addition.Builder builderForValue) {
+            public Builder setAddition(Addition.Builder builderForValue) {
                 copyOnWrite();
                 ((TimerInfo) instance).setAddition(builderForValue.build());
                 return this;

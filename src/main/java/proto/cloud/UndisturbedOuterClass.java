@@ -29,7 +29,7 @@ public final class UndisturbedOuterClass {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private UndisturbedOuterClass.Undisturbed undisturbed_;
+        private Undisturbed undisturbed_;
 
         private UndisturbedRequest() {
         }
@@ -38,11 +38,11 @@ public final class UndisturbedOuterClass {
             return undisturbed_ != null;
         }
 
-        public UndisturbedOuterClass.Undisturbed getUndisturbed() {
-            return undisturbed_ == null ? UndisturbedOuterClass.Undisturbed.getDefaultInstance() : undisturbed_;
+        public Undisturbed getUndisturbed() {
+            return undisturbed_ == null ? Undisturbed.getDefaultInstance() : undisturbed_;
         }
 
-        private void setUndisturbed(UndisturbedOuterClass.Undisturbed value) {
+        private void setUndisturbed(Undisturbed value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -117,11 +117,11 @@ public final class UndisturbedOuterClass {
                                     done = true;
                                     break;
                                 case 10: {
-                                    UndisturbedOuterClass.Undisturbed.Builder subBuilder = null;
+                                    Undisturbed.Builder subBuilder = null;
                                     if (undisturbed_ != null) {
                                         subBuilder = undisturbed_.toBuilder();
                                     }
-                                    undisturbed_ = input.readMessage(UndisturbedOuterClass.Undisturbed.parser(), extensionRegistry);
+                                    undisturbed_ = input.readMessage(Undisturbed.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(undisturbed_);
                                         undisturbed_ = subBuilder.buildPartial();
@@ -167,17 +167,17 @@ public final class UndisturbedOuterClass {
                 return ((UndisturbedRequest) instance).hasUndisturbed();
             }
 
-            public UndisturbedOuterClass.Undisturbed getUndisturbed() {
+            public Undisturbed getUndisturbed() {
                 return ((UndisturbedRequest) instance).getUndisturbed();
             }
 
-            public Builder setUndisturbed(UndisturbedOuterClass.Undisturbed value) {
+            public Builder setUndisturbed(Undisturbed value) {
                 copyOnWrite();
                 ((UndisturbedRequest) instance).setUndisturbed(value);
                 return this;
             }
 
-            public Builder setUndisturbed(UndisturbedOuterClass.Undisturbed.Builder builderForValue) {
+            public Builder setUndisturbed(Undisturbed.Builder builderForValue) {
                 copyOnWrite();
                 ((UndisturbedRequest) instance).setUndisturbed(builderForValue.build());
                 return this;
@@ -196,8 +196,8 @@ public final class UndisturbedOuterClass {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private UndisturbedOuterClass.Undisturbed.TimePoint begin_;
-        private UndisturbedOuterClass.Undisturbed.TimePoint end_;
+        private TimePoint begin_;
+        private TimePoint end_;
         private Common.Switch sw_;
 
         private Undisturbed() {
@@ -376,11 +376,11 @@ public final class UndisturbedOuterClass {
             return begin_ != null;
         }
 
-        public UndisturbedOuterClass.Undisturbed.TimePoint getBegin() {
-            return begin_ == null ? UndisturbedOuterClass.Undisturbed.TimePoint.getDefaultInstance() : begin_;
+        public TimePoint getBegin() {
+            return begin_ == null ? TimePoint.getDefaultInstance() : begin_;
         }
 
-        private void setBegin(UndisturbedOuterClass.Undisturbed.TimePoint value) {
+        private void setBegin(TimePoint value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -391,11 +391,11 @@ public final class UndisturbedOuterClass {
             return end_ != null;
         }
 
-        public UndisturbedOuterClass.Undisturbed.TimePoint getEnd() {
-            return end_ == null ? UndisturbedOuterClass.Undisturbed.TimePoint.getDefaultInstance() : end_;
+        public TimePoint getEnd() {
+            return end_ == null ? TimePoint.getDefaultInstance() : end_;
         }
 
-        private void setEnd(UndisturbedOuterClass.Undisturbed.TimePoint value) {
+        private void setEnd(TimePoint value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -499,11 +499,11 @@ public final class UndisturbedOuterClass {
                                     done = true;
                                     break;
                                 case 10: {
-                                    UndisturbedOuterClass.Undisturbed.TimePoint.Builder subBuilder = null;
+                                    TimePoint.Builder subBuilder = null;
                                     if (begin_ != null) {
                                         subBuilder = begin_.toBuilder();
                                     }
-                                    begin_ = input.readMessage(UndisturbedOuterClass.Undisturbed.TimePoint.parser(), extensionRegistry);
+                                    begin_ = input.readMessage(TimePoint.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(begin_);
                                         begin_ = subBuilder.buildPartial();
@@ -511,11 +511,11 @@ public final class UndisturbedOuterClass {
                                     break;
                                 }
                                 case 18: {
-                                    UndisturbedOuterClass.Undisturbed.TimePoint.Builder subBuilder = null;
+                                    TimePoint.Builder subBuilder = null;
                                     if (end_ != null) {
                                         subBuilder = end_.toBuilder();
                                     }
-                                    end_ = input.readMessage(UndisturbedOuterClass.Undisturbed.TimePoint.parser(), extensionRegistry);
+                                    end_ = input.readMessage(TimePoint.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(end_);
                                         end_ = subBuilder.buildPartial();
@@ -573,17 +573,17 @@ public final class UndisturbedOuterClass {
                 return ((Undisturbed) instance).hasBegin();
             }
 
-            public UndisturbedOuterClass.Undisturbed.TimePoint getBegin() {
+            public TimePoint getBegin() {
                 return ((Undisturbed) instance).getBegin();
             }
 
-            public Builder setBegin(UndisturbedOuterClass.Undisturbed.TimePoint value) {
+            public Builder setBegin(TimePoint value) {
                 copyOnWrite();
                 ((Undisturbed) instance).setBegin(value);
                 return this;
             }
 
-            public Builder setBegin(UndisturbedOuterClass.Undisturbed.TimePoint.Builder builderForValue) {
+            public Builder setBegin(TimePoint.Builder builderForValue) {
                 copyOnWrite();
                 ((Undisturbed) instance).setBegin(builderForValue.build());
                 return this;
@@ -593,17 +593,17 @@ public final class UndisturbedOuterClass {
                 return ((Undisturbed) instance).hasEnd();
             }
 
-            public UndisturbedOuterClass.Undisturbed.TimePoint getEnd() {
+            public TimePoint getEnd() {
                 return ((Undisturbed) instance).getEnd();
             }
 
-            public Builder setEnd(UndisturbedOuterClass.Undisturbed.TimePoint value) {
+            public Builder setEnd(TimePoint value) {
                 copyOnWrite();
                 ((Undisturbed) instance).setEnd(value);
                 return this;
             }
 
-            public Builder setEnd(UndisturbedOuterClass.Undisturbed.TimePoint.Builder builderForValue) {
+            public Builder setEnd(TimePoint.Builder builderForValue) {
                 copyOnWrite();
                 ((Undisturbed) instance).setEnd(builderForValue.build());
                 return this;
@@ -642,7 +642,7 @@ public final class UndisturbedOuterClass {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private UndisturbedOuterClass.Undisturbed undisturbed_;
+        private Undisturbed undisturbed_;
         private Common.Active active_;
 
         private UndisturbedResponse() {
@@ -652,15 +652,8 @@ public final class UndisturbedOuterClass {
             return undisturbed_ != null;
         }
 
-        public UndisturbedOuterClass.Undisturbed getUndisturbed() {
-            return undisturbed_ == null ? UndisturbedOuterClass.Undisturbed.getDefaultInstance() : undisturbed_;
-        }
-
-        private void setUndisturbed(UndisturbedOuterClass.Undisturbed value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            undisturbed_ = value;
+        public Undisturbed getUndisturbed() {
+            return undisturbed_ == null ? Undisturbed.getDefaultInstance() : undisturbed_;
         }
 
         public boolean hasActive() {
@@ -669,13 +662,6 @@ public final class UndisturbedOuterClass {
 
         public Common.Active getActive() {
             return active_ == null ? Common.Active.getDefaultInstance() : active_;
-        }
-
-        private void setActive(Common.Active value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            active_ = value;
         }
 
         public static UndisturbedResponse getDefaultInstance() {
@@ -765,11 +751,11 @@ public final class UndisturbedOuterClass {
                                     done = true;
                                     break;
                                 case 10: {
-                                    UndisturbedOuterClass.Undisturbed.Builder subBuilder = null;
+                                    Undisturbed.Builder subBuilder = null;
                                     if (undisturbed_ != null) {
                                         subBuilder = undisturbed_.toBuilder();
                                     }
-                                    undisturbed_ = input.readMessage(UndisturbedOuterClass.Undisturbed.parser(), extensionRegistry);
+                                    undisturbed_ = input.readMessage(Undisturbed.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(undisturbed_);
                                         undisturbed_ = subBuilder.buildPartial();

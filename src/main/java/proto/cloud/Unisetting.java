@@ -32,10 +32,10 @@ public final class Unisetting {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Unisetting.UnisettingRequest.WifiSetting wifiSetting_;
+        private WifiSetting wifiSetting_;
         private Common.Switch childrenLock_;
         private Common.Switch multiMapSw_;
-        private Unisetting.UnisettingRequest.MultiMapOptions multiMapOptions_;
+        private MultiMapOptions multiMapOptions_;
         private Common.Switch livePhotoSw_;
         private Common.Switch aiSee_;
         private Common.Switch waterLevelSw_;
@@ -59,7 +59,7 @@ public final class Unisetting {
                 DEFAULT_INSTANCE.makeImmutable();
             }
 
-            private Unisetting.UnisettingRequest.WifiSetting.Deletion deletion_;
+            private Deletion deletion_;
 
             private WifiSetting() {
             }
@@ -247,11 +247,11 @@ public final class Unisetting {
                 return deletion_ != null;
             }
 
-            public Unisetting.UnisettingRequest.WifiSetting.Deletion getDeletion() {
-                return deletion_ == null ? Unisetting.UnisettingRequest.WifiSetting.Deletion.getDefaultInstance() : deletion_;
+            public Deletion getDeletion() {
+                return deletion_ == null ? Deletion.getDefaultInstance() : deletion_;
             }
 
-            private void setDeletion(Unisetting.UnisettingRequest.WifiSetting.Deletion value) {
+            private void setDeletion(Deletion value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -326,11 +326,11 @@ public final class Unisetting {
                                         done = true;
                                         break;
                                     case 10: {
-                                        Unisetting.UnisettingRequest.WifiSetting.Deletion.Builder subBuilder = null;
+                                        Deletion.Builder subBuilder = null;
                                         if (deletion_ != null) {
                                             subBuilder = deletion_.toBuilder();
                                         }
-                                        deletion_ = input.readMessage(Unisetting.UnisettingRequest.WifiSetting.Deletion.parser(), extensionRegistry);
+                                        deletion_ = input.readMessage(Deletion.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(deletion_);
                                             deletion_ = subBuilder.buildPartial();
@@ -376,17 +376,17 @@ public final class Unisetting {
                     return ((WifiSetting) instance).hasDeletion();
                 }
 
-                public Unisetting.UnisettingRequest.WifiSetting.Deletion getDeletion() {
+                public Deletion getDeletion() {
                     return ((WifiSetting) instance).getDeletion();
                 }
 
-                public Builder setDeletion(Unisetting.UnisettingRequest.WifiSetting.Deletion value) {
+                public Builder setDeletion(Deletion value) {
                     copyOnWrite();
                     ((WifiSetting) instance).setDeletion(value);
                     return this;
                 }
 
-                public Builder setDeletion(Unisetting.UnisettingRequest.WifiSetting.Deletion.Builder builderForValue) {
+                public Builder setDeletion(Deletion.Builder builderForValue) {
                     copyOnWrite();
                     ((WifiSetting) instance).setDeletion(builderForValue.build());
                     return this;
@@ -405,7 +405,7 @@ public final class Unisetting {
                 DEFAULT_INSTANCE.makeImmutable();
             }
 
-            private Unisetting.UnisettingRequest.MultiMapOptions.Retain retain_;
+            private Retain retain_;
 
             private MultiMapOptions() {
             }
@@ -616,11 +616,11 @@ public final class Unisetting {
                 return retain_ != null;
             }
 
-            public Unisetting.UnisettingRequest.MultiMapOptions.Retain getRetain() {
-                return retain_ == null ? Unisetting.UnisettingRequest.MultiMapOptions.Retain.getDefaultInstance() : retain_;
+            public Retain getRetain() {
+                return retain_ == null ? Retain.getDefaultInstance() : retain_;
             }
 
-            private void setRetain(Unisetting.UnisettingRequest.MultiMapOptions.Retain value) {
+            private void setRetain(Retain value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -695,11 +695,11 @@ public final class Unisetting {
                                         done = true;
                                         break;
                                     case 10: {
-                                        Unisetting.UnisettingRequest.MultiMapOptions.Retain.Builder subBuilder = null;
+                                        Retain.Builder subBuilder = null;
                                         if (retain_ != null) {
                                             subBuilder = retain_.toBuilder();
                                         }
-                                        retain_ = input.readMessage(Unisetting.UnisettingRequest.MultiMapOptions.Retain.parser(), extensionRegistry);
+                                        retain_ = input.readMessage(Retain.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(retain_);
                                             retain_ = subBuilder.buildPartial();
@@ -745,17 +745,17 @@ public final class Unisetting {
                     return ((MultiMapOptions) instance).hasRetain();
                 }
 
-                public Unisetting.UnisettingRequest.MultiMapOptions.Retain getRetain() {
+                public Retain getRetain() {
                     return ((MultiMapOptions) instance).getRetain();
                 }
 
-                public Builder setRetain(Unisetting.UnisettingRequest.MultiMapOptions.Retain value) {
+                public Builder setRetain(Retain value) {
                     copyOnWrite();
                     ((MultiMapOptions) instance).setRetain(value);
                     return this;
                 }
 
-                public Builder setRetain(Unisetting.UnisettingRequest.MultiMapOptions.Retain.Builder builderForValue) {
+                public Builder setRetain(Retain.Builder builderForValue) {
                     copyOnWrite();
                     ((MultiMapOptions) instance).setRetain(builderForValue.build());
                     return this;
@@ -767,11 +767,11 @@ public final class Unisetting {
             return wifiSetting_ != null;
         }
 
-        public Unisetting.UnisettingRequest.WifiSetting getWifiSetting() {
-            return wifiSetting_ == null ? Unisetting.UnisettingRequest.WifiSetting.getDefaultInstance() : wifiSetting_;
+        public WifiSetting getWifiSetting() {
+            return wifiSetting_ == null ? WifiSetting.getDefaultInstance() : wifiSetting_;
         }
 
-        private void setWifiSetting(Unisetting.UnisettingRequest.WifiSetting value) {
+        private void setWifiSetting(WifiSetting value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -812,11 +812,11 @@ public final class Unisetting {
             return multiMapOptions_ != null;
         }
 
-        public Unisetting.UnisettingRequest.MultiMapOptions getMultiMapOptions() {
-            return multiMapOptions_ == null ? Unisetting.UnisettingRequest.MultiMapOptions.getDefaultInstance() : multiMapOptions_;
+        public MultiMapOptions getMultiMapOptions() {
+            return multiMapOptions_ == null ? MultiMapOptions.getDefaultInstance() : multiMapOptions_;
         }
 
-        private void setMultiMapOptions(Unisetting.UnisettingRequest.MultiMapOptions value) {
+        private void setMultiMapOptions(MultiMapOptions value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1088,11 +1088,11 @@ public final class Unisetting {
                                     done = true;
                                     break;
                                 case 10: {
-                                    Unisetting.UnisettingRequest.WifiSetting.Builder subBuilder = null;
+                                    WifiSetting.Builder subBuilder = null;
                                     if (wifiSetting_ != null) {
                                         subBuilder = wifiSetting_.toBuilder();
                                     }
-                                    wifiSetting_ = input.readMessage(Unisetting.UnisettingRequest.WifiSetting.parser(), extensionRegistry);
+                                    wifiSetting_ = input.readMessage(WifiSetting.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(wifiSetting_);
                                         wifiSetting_ = subBuilder.buildPartial();
@@ -1124,11 +1124,11 @@ public final class Unisetting {
                                     break;
                                 }
                                 case 34: {
-                                    Unisetting.UnisettingRequest.MultiMapOptions.Builder subBuilder = null;
+                                    MultiMapOptions.Builder subBuilder = null;
                                     if (multiMapOptions_ != null) {
                                         subBuilder = multiMapOptions_.toBuilder();
                                     }
-                                    multiMapOptions_ = input.readMessage(Unisetting.UnisettingRequest.MultiMapOptions.parser(), extensionRegistry);
+                                    multiMapOptions_ = input.readMessage(MultiMapOptions.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(multiMapOptions_);
                                         multiMapOptions_ = subBuilder.buildPartial();
@@ -1270,17 +1270,17 @@ public final class Unisetting {
                 return ((UnisettingRequest) instance).hasWifiSetting();
             }
 
-            public Unisetting.UnisettingRequest.WifiSetting getWifiSetting() {
+            public WifiSetting getWifiSetting() {
                 return ((UnisettingRequest) instance).getWifiSetting();
             }
 
-            public Builder setWifiSetting(Unisetting.UnisettingRequest.WifiSetting value) {
+            public Builder setWifiSetting(WifiSetting value) {
                 copyOnWrite();
                 ((UnisettingRequest) instance).setWifiSetting(value);
                 return this;
             }
 
-            public Builder setWifiSetting(Unisetting.UnisettingRequest.WifiSetting.Builder builderForValue) {
+            public Builder setWifiSetting(WifiSetting.Builder builderForValue) {
                 copyOnWrite();
                 ((UnisettingRequest) instance).setWifiSetting(builderForValue.build());
                 return this;
@@ -1330,17 +1330,17 @@ public final class Unisetting {
                 return ((UnisettingRequest) instance).hasMultiMapOptions();
             }
 
-            public Unisetting.UnisettingRequest.MultiMapOptions getMultiMapOptions() {
+            public MultiMapOptions getMultiMapOptions() {
                 return ((UnisettingRequest) instance).getMultiMapOptions();
             }
 
-            public Builder setMultiMapOptions(Unisetting.UnisettingRequest.MultiMapOptions value) {
+            public Builder setMultiMapOptions(MultiMapOptions value) {
                 copyOnWrite();
                 ((UnisettingRequest) instance).setMultiMapOptions(value);
                 return this;
             }
 
-            public Builder setMultiMapOptions(Unisetting.UnisettingRequest.MultiMapOptions.Builder builderForValue) {
+            public Builder setMultiMapOptions(MultiMapOptions.Builder builderForValue) {
                 copyOnWrite();
                 ((UnisettingRequest) instance).setMultiMapOptions(builderForValue.build());
                 return this;
@@ -1522,14 +1522,14 @@ public final class Unisetting {
         private Common.Switch childrenLock_;
         private Common.Switch suggestRestrictedZoneSw_;
         private Common.Switch waterLevelSw_;
-        private Unisetting.WifiData wifiData_;
+        private WifiData wifiData_;
         private int apSignalStrength_;
         private Common.Switch livePhotoSw_;
         private Common.Switch aiSee_;
         private Common.Numerical dustFullRemind_;
         private Common.Switch multiMapSw_;
         private Common.Switch deepMopCornerSw_;
-        private Unisetting.UnisettingResponse.Unistate unistate_;
+        private Unistate unistate_;
         private Common.Switch smartFollowSw_;
 
         private UnisettingResponse() {
@@ -1561,13 +1561,6 @@ public final class Unisetting {
                 return mopHolderStateL_ == null ? Common.Active.getDefaultInstance() : mopHolderStateL_;
             }
 
-            private void setMopHolderStateL(Common.Active value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                mopHolderStateL_ = value;
-            }
-
             public boolean hasMopHolderStateR() {
                 return mopHolderStateR_ != null;
             }
@@ -1576,26 +1569,12 @@ public final class Unisetting {
                 return mopHolderStateR_ == null ? Common.Active.getDefaultInstance() : mopHolderStateR_;
             }
 
-            private void setMopHolderStateR(Common.Active value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                mopHolderStateR_ = value;
-            }
-
             public boolean hasMapValid() {
                 return mapValid_ != null;
             }
 
             public Common.Active getMapValid() {
                 return mapValid_ == null ? Common.Active.getDefaultInstance() : mapValid_;
-            }
-
-            private void setMapValid(Common.Active value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                mapValid_ = value;
             }
 
             public static Unistate getDefaultInstance() {
@@ -1760,26 +1739,12 @@ public final class Unisetting {
             return childrenLock_ == null ? Common.Switch.getDefaultInstance() : childrenLock_;
         }
 
-        private void setChildrenLock(Common.Switch value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            childrenLock_ = value;
-        }
-
         public boolean hasSuggestRestrictedZoneSw() {
             return suggestRestrictedZoneSw_ != null;
         }
 
         public Common.Switch getSuggestRestrictedZoneSw() {
             return suggestRestrictedZoneSw_ == null ? Common.Switch.getDefaultInstance() : suggestRestrictedZoneSw_;
-        }
-
-        private void setSuggestRestrictedZoneSw(Common.Switch value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            suggestRestrictedZoneSw_ = value;
         }
 
         public boolean hasWaterLevelSw() {
@@ -1790,34 +1755,16 @@ public final class Unisetting {
             return waterLevelSw_ == null ? Common.Switch.getDefaultInstance() : waterLevelSw_;
         }
 
-        private void setWaterLevelSw(Common.Switch value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            waterLevelSw_ = value;
-        }
-
         public boolean hasWifiData() {
             return wifiData_ != null;
         }
 
-        public Unisetting.WifiData getWifiData() {
-            return wifiData_ == null ? Unisetting.WifiData.getDefaultInstance() : wifiData_;
-        }
-
-        private void setWifiData(Unisetting.WifiData value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            wifiData_ = value;
+        public WifiData getWifiData() {
+            return wifiData_ == null ? WifiData.getDefaultInstance() : wifiData_;
         }
 
         public int getApSignalStrength() {
             return apSignalStrength_;
-        }
-
-        private void setApSignalStrength(int value) {
-            apSignalStrength_ = value;
         }
 
         public boolean hasLivePhotoSw() {
@@ -1828,26 +1775,12 @@ public final class Unisetting {
             return livePhotoSw_ == null ? Common.Switch.getDefaultInstance() : livePhotoSw_;
         }
 
-        private void setLivePhotoSw(Common.Switch value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            livePhotoSw_ = value;
-        }
-
         public boolean hasAiSee() {
             return aiSee_ != null;
         }
 
         public Common.Switch getAiSee() {
             return aiSee_ == null ? Common.Switch.getDefaultInstance() : aiSee_;
-        }
-
-        private void setAiSee(Common.Switch value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            aiSee_ = value;
         }
 
         public boolean hasDustFullRemind() {
@@ -1858,26 +1791,12 @@ public final class Unisetting {
             return dustFullRemind_ == null ? Common.Numerical.getDefaultInstance() : dustFullRemind_;
         }
 
-        private void setDustFullRemind(Common.Numerical value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            dustFullRemind_ = value;
-        }
-
         public boolean hasMultiMapSw() {
             return multiMapSw_ != null;
         }
 
         public Common.Switch getMultiMapSw() {
             return multiMapSw_ == null ? Common.Switch.getDefaultInstance() : multiMapSw_;
-        }
-
-        private void setMultiMapSw(Common.Switch value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            multiMapSw_ = value;
         }
 
         public boolean hasDeepMopCornerSw() {
@@ -1888,26 +1807,12 @@ public final class Unisetting {
             return deepMopCornerSw_ == null ? Common.Switch.getDefaultInstance() : deepMopCornerSw_;
         }
 
-        private void setDeepMopCornerSw(Common.Switch value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            deepMopCornerSw_ = value;
-        }
-
         public boolean hasUnistate() {
             return unistate_ != null;
         }
 
-        public Unisetting.UnisettingResponse.Unistate getUnistate() {
-            return unistate_ == null ? Unisetting.UnisettingResponse.Unistate.getDefaultInstance() : unistate_;
-        }
-
-        private void setUnistate(Unisetting.UnisettingResponse.Unistate value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            unistate_ = value;
+        public Unistate getUnistate() {
+            return unistate_ == null ? Unistate.getDefaultInstance() : unistate_;
         }
 
         public boolean hasSmartFollowSw() {
@@ -1916,13 +1821,6 @@ public final class Unisetting {
 
         public Common.Switch getSmartFollowSw() {
             return smartFollowSw_ == null ? Common.Switch.getDefaultInstance() : smartFollowSw_;
-        }
-
-        private void setSmartFollowSw(Common.Switch value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            smartFollowSw_ = value;
         }
 
         public static UnisettingResponse getDefaultInstance() {
@@ -2118,11 +2016,11 @@ public final class Unisetting {
                                     break;
                                 }
                                 case 34: {
-                                    Unisetting.WifiData.Builder subBuilder = null;
+                                    WifiData.Builder subBuilder = null;
                                     if (wifiData_ != null) {
                                         subBuilder = wifiData_.toBuilder();
                                     }
-                                    wifiData_ = input.readMessage(Unisetting.WifiData.parser(), extensionRegistry);
+                                    wifiData_ = input.readMessage(WifiData.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(wifiData_);
                                         wifiData_ = subBuilder.buildPartial();
@@ -2193,11 +2091,11 @@ public final class Unisetting {
                                     break;
                                 }
                                 case 90: {
-                                    Unisetting.UnisettingResponse.Unistate.Builder subBuilder = null;
+                                    Unistate.Builder subBuilder = null;
                                     if (unistate_ != null) {
                                         subBuilder = unistate_.toBuilder();
                                     }
-                                    unistate_ = input.readMessage(Unisetting.UnisettingResponse.Unistate.parser(), extensionRegistry);
+                                    unistate_ = input.readMessage(Unistate.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(unistate_);
                                         unistate_ = subBuilder.buildPartial();
@@ -2264,7 +2162,7 @@ public final class Unisetting {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Internal.ProtobufList<Unisetting.WifiData.Ap> ap_ = emptyProtobufList();
+        private Internal.ProtobufList<Ap> ap_ = emptyProtobufList();
 
         private WifiData() {
         }
@@ -2282,7 +2180,7 @@ public final class Unisetting {
 
             private String ssid_ = "";
             private int frequency_;
-            private Unisetting.WifiData.Ap.Connection connection_;
+            private Connection connection_;
 
             private Ap() {
             }
@@ -2370,25 +2268,13 @@ public final class Unisetting {
                     return result_;
                 }
 
-                public Unisetting.WifiData.Ap.Connection.Result getResult() {
-                    Unisetting.WifiData.Ap.Connection.Result result = Unisetting.WifiData.Ap.Connection.Result.forNumber(result_);
-                    return result == null ? Unisetting.WifiData.Ap.Connection.Result.UNRECOGNIZED : result;
-                }
-
-                private void setResultValue(int value) {
-                    result_ = value;
-                }
-
-                private void setResult(Unisetting.WifiData.Ap.Connection.Result value) {
-                    result_ = value.getNumber();
+                public Result getResult() {
+                    Result result = Result.forNumber(result_);
+                    return result == null ? Result.UNRECOGNIZED : result;
                 }
 
                 public long getTimestamp() {
                     return timestamp_;
-                }
-
-                private void setTimestamp(long value) {
-                    timestamp_ = value;
                 }
 
                 public static Connection getDefaultInstance() {
@@ -2511,43 +2397,21 @@ public final class Unisetting {
                 return ssid_;
             }
 
-            private void setSsid(String value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                ssid_ = value;
-            }
-
             public int getFrequencyValue() {
                 return frequency_;
             }
 
-            public Unisetting.WifiData.Ap.Frequency getFrequency() {
-                Unisetting.WifiData.Ap.Frequency result = Unisetting.WifiData.Ap.Frequency.forNumber(frequency_);
-                return result == null ? Unisetting.WifiData.Ap.Frequency.UNRECOGNIZED : result;
-            }
-
-            private void setFrequencyValue(int value) {
-                frequency_ = value;
-            }
-
-            private void setFrequency(Unisetting.WifiData.Ap.Frequency value) {
-                frequency_ = value.getNumber();
+            public Frequency getFrequency() {
+                Frequency result = Frequency.forNumber(frequency_);
+                return result == null ? Frequency.UNRECOGNIZED : result;
             }
 
             public boolean hasConnection() {
                 return connection_ != null;
             }
 
-            public Unisetting.WifiData.Ap.Connection getConnection() {
-                return connection_ == null ? Unisetting.WifiData.Ap.Connection.getDefaultInstance() : connection_;
-            }
-
-            private void setConnection(Unisetting.WifiData.Ap.Connection value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                connection_ = value;
+            public Connection getConnection() {
+                return connection_ == null ? Connection.getDefaultInstance() : connection_;
             }
 
             public static Ap getDefaultInstance() {
@@ -2638,11 +2502,11 @@ public final class Unisetting {
                                         frequency_ = input.readEnum();
                                         break;
                                     case 26: {
-                                        Unisetting.WifiData.Ap.Connection.Builder subBuilder = null;
+                                        Connection.Builder subBuilder = null;
                                         if (connection_ != null) {
                                             subBuilder = connection_.toBuilder();
                                         }
-                                        connection_ = input.readMessage(Unisetting.WifiData.Ap.Connection.parser(), extensionRegistry);
+                                        connection_ = input.readMessage(Connection.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(connection_);
                                             connection_ = subBuilder.buildPartial();
@@ -2686,7 +2550,7 @@ public final class Unisetting {
             }
         }
 
-        public List<Unisetting.WifiData.Ap> getApList() {
+        public List<Ap> getApList() {
             return ap_;
         }
 
@@ -2694,7 +2558,7 @@ public final class Unisetting {
             return ap_.size();
         }
 
-        public Unisetting.WifiData.Ap getAp(int index) {
+        public Ap getAp(int index) {
             return ap_.get(index);
         }
 
@@ -2702,19 +2566,6 @@ public final class Unisetting {
             if (!ap_.isModifiable()) {
                 ap_ = GeneratedMessageLite.mutableCopy(ap_);
             }
-        }
-
-        private void addAp(Unisetting.WifiData.Ap value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureApIsMutable();
-            ap_.add(value);
-        }
-
-        private void addAllAp(Iterable<? extends Unisetting.WifiData.Ap> values) {
-            ensureApIsMutable();
-            AbstractMessageLite.addAll(values, ap_);
         }
 
         public static WifiData getDefaultInstance() {
@@ -2787,7 +2638,7 @@ public final class Unisetting {
                                     break;
                                 case 10:
                                     ensureApIsMutable();
-                                    ap_.add(input.readMessage(Unisetting.WifiData.Ap.parser(), extensionRegistry));
+                                    ap_.add(input.readMessage(Ap.parser(), extensionRegistry));
                                     break;
                                 default:
                                     if (!parseUnknownField(tag, input)) {

@@ -29,7 +29,7 @@ public final class Version {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Version.AppFunction.Module multiMaps_;
+        private Module multiMaps_;
 
         private AppFunction() {
         }
@@ -207,11 +207,11 @@ public final class Version {
             return multiMaps_ != null;
         }
 
-        public Version.AppFunction.Module getMultiMaps() {
-            return multiMaps_ == null ? Version.AppFunction.Module.getDefaultInstance() : multiMaps_;
+        public Module getMultiMaps() {
+            return multiMaps_ == null ? Module.getDefaultInstance() : multiMaps_;
         }
 
-        private void setMultiMaps(Version.AppFunction.Module value) {
+        private void setMultiMaps(Module value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -286,11 +286,11 @@ public final class Version {
                                     done = true;
                                     break;
                                 case 10: {
-                                    Version.AppFunction.Module.Builder subBuilder = null;
+                                    Module.Builder subBuilder = null;
                                     if (multiMaps_ != null) {
                                         subBuilder = multiMaps_.toBuilder();
                                     }
-                                    multiMaps_ = input.readMessage(Version.AppFunction.Module.parser(), extensionRegistry);
+                                    multiMaps_ = input.readMessage(Module.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(multiMaps_);
                                         multiMaps_ = subBuilder.buildPartial();
@@ -336,17 +336,17 @@ public final class Version {
                 return ((AppFunction) instance).hasMultiMaps();
             }
 
-            public Version.AppFunction.Module getMultiMaps() {
+            public Module getMultiMaps() {
                 return ((AppFunction) instance).getMultiMaps();
             }
 
-            public Builder setMultiMaps(Version.AppFunction.Module value) {
+            public Builder setMultiMaps(Module value) {
                 copyOnWrite();
                 ((AppFunction) instance).setMultiMaps(value);
                 return this;
             }
 
-            public Builder setMultiMaps(Version.AppFunction.Module.Builder builderForValue) {
+            public Builder setMultiMaps(Module.Builder builderForValue) {
                 copyOnWrite();
                 ((AppFunction) instance).setMultiMaps(builderForValue.build());
                 return this;
@@ -365,9 +365,9 @@ public final class Version {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Version.AppFunction.Module mapFormat_;
-        private Version.AppFunction.Module cutHair_;
-        private Version.AppFunction.Module collectDust_;
+        private AppFunction.Module mapFormat_;
+        private AppFunction.Module cutHair_;
+        private AppFunction.Module collectDust_;
 
         private ProtoInfo() {
         }
@@ -376,45 +376,24 @@ public final class Version {
             return mapFormat_ != null;
         }
 
-        public Version.AppFunction.Module getMapFormat() {
-            return mapFormat_ == null ? Version.AppFunction.Module.getDefaultInstance() : mapFormat_;
-        }
-
-        private void setMapFormat(Version.AppFunction.Module value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            mapFormat_ = value;
+        public AppFunction.Module getMapFormat() {
+            return mapFormat_ == null ? AppFunction.Module.getDefaultInstance() : mapFormat_;
         }
 
         public boolean hasCutHair() {
             return cutHair_ != null;
         }
 
-        public Version.AppFunction.Module getCutHair() {
-            return cutHair_ == null ? Version.AppFunction.Module.getDefaultInstance() : cutHair_;
-        }
-
-        private void setCutHair(Version.AppFunction.Module value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            cutHair_ = value;
+        public AppFunction.Module getCutHair() {
+            return cutHair_ == null ? AppFunction.Module.getDefaultInstance() : cutHair_;
         }
 
         public boolean hasCollectDust() {
             return collectDust_ != null;
         }
 
-        public Version.AppFunction.Module getCollectDust() {
-            return collectDust_ == null ? Version.AppFunction.Module.getDefaultInstance() : collectDust_;
-        }
-
-        private void setCollectDust(Version.AppFunction.Module value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            collectDust_ = value;
+        public AppFunction.Module getCollectDust() {
+            return collectDust_ == null ? AppFunction.Module.getDefaultInstance() : collectDust_;
         }
 
         public static ProtoInfo getDefaultInstance() {
@@ -499,11 +478,11 @@ public final class Version {
                                     done = true;
                                     break;
                                 case 10: {
-                                    Version.AppFunction.Module.Builder subBuilder = null;
+                                    AppFunction.Module.Builder subBuilder = null;
                                     if (mapFormat_ != null) {
                                         subBuilder = mapFormat_.toBuilder();
                                     }
-                                    mapFormat_ = input.readMessage(Version.AppFunction.Module.parser(), extensionRegistry);
+                                    mapFormat_ = input.readMessage(AppFunction.Module.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(mapFormat_);
                                         mapFormat_ = subBuilder.buildPartial();
@@ -511,11 +490,11 @@ public final class Version {
                                     break;
                                 }
                                 case 18: {
-                                    Version.AppFunction.Module.Builder subBuilder = null;
+                                    AppFunction.Module.Builder subBuilder = null;
                                     if (cutHair_ != null) {
                                         subBuilder = cutHair_.toBuilder();
                                     }
-                                    cutHair_ = input.readMessage(Version.AppFunction.Module.parser(), extensionRegistry);
+                                    cutHair_ = input.readMessage(AppFunction.Module.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(cutHair_);
                                         cutHair_ = subBuilder.buildPartial();
@@ -523,11 +502,11 @@ public final class Version {
                                     break;
                                 }
                                 case 26: {
-                                    Version.AppFunction.Module.Builder subBuilder = null;
+                                    AppFunction.Module.Builder subBuilder = null;
                                     if (collectDust_ != null) {
                                         subBuilder = collectDust_.toBuilder();
                                     }
-                                    collectDust_ = input.readMessage(Version.AppFunction.Module.parser(), extensionRegistry);
+                                    collectDust_ = input.readMessage(AppFunction.Module.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(collectDust_);
                                         collectDust_ = subBuilder.buildPartial();

@@ -30,18 +30,18 @@ public final class WorkStatusOuterClass {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private WorkStatusOuterClass.WorkStatus.Mode mode_;
-        private WorkStatusOuterClass.WorkStatus.CurrentScene currentScene_;
-        private WorkStatusOuterClass.WorkStatus.Cleaning cleaning_;
-        private WorkStatusOuterClass.WorkStatus.Station station_;
+        private Mode mode_;
+        private CurrentScene currentScene_;
+        private Cleaning cleaning_;
+        private Station station_;
         private int state_;
-        private WorkStatusOuterClass.WorkStatus.SmartFollow smartFollow_;
-        private WorkStatusOuterClass.WorkStatus.GoHome goHome_;
-        private WorkStatusOuterClass.WorkStatus.Charging charging_;
-        private WorkStatusOuterClass.WorkStatus.Upgrading upgrading_;
-        private WorkStatusOuterClass.WorkStatus.Mapping mapping_;
-        private WorkStatusOuterClass.WorkStatus.GoWash goWash_;
-        private WorkStatusOuterClass.WorkStatus.Cruisiing cruisiing_;
+        private SmartFollow smartFollow_;
+        private GoHome goHome_;
+        private Charging charging_;
+        private Upgrading upgrading_;
+        private Mapping mapping_;
+        private GoWash goWash_;
+        private Cruisiing cruisiing_;
 
         private WorkStatus() {
         }
@@ -160,17 +160,9 @@ public final class WorkStatusOuterClass {
                 return value_;
             }
 
-            public WorkStatusOuterClass.WorkStatus.Mode.Value getValue() {
-                WorkStatusOuterClass.WorkStatus.Mode.Value result = WorkStatusOuterClass.WorkStatus.Mode.Value.forNumber(value_);
-                return result == null ? WorkStatusOuterClass.WorkStatus.Mode.Value.UNRECOGNIZED : result;
-            }
-
-            private void setValueValue(int value) {
-                value_ = value;
-            }
-
-            private void setValue(WorkStatusOuterClass.WorkStatus.Mode.Value value) {
-                value_ = value.getNumber();
+            public Value getValue() {
+                Value result = Value.forNumber(value_);
+                return result == null ? Value.UNRECOGNIZED : result;
             }
 
             public static Mode getDefaultInstance() {
@@ -300,19 +292,8 @@ public final class WorkStatusOuterClass {
                 return id_;
             }
 
-            private void setId(int value) {
-                id_ = value;
-            }
-
             public String getName() {
                 return name_;
-            }
-
-            private void setName(String value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                name_ = value;
             }
 
             public static CurrentScene getDefaultInstance() {
@@ -510,42 +491,22 @@ public final class WorkStatusOuterClass {
                 return state_;
             }
 
-            public WorkStatusOuterClass.WorkStatus.Cleaning.RunState getState() {
-                WorkStatusOuterClass.WorkStatus.Cleaning.RunState result = WorkStatusOuterClass.WorkStatus.Cleaning.RunState.forNumber(state_);
-                return result == null ? WorkStatusOuterClass.WorkStatus.Cleaning.RunState.UNRECOGNIZED : result;
-            }
-
-            private void setStateValue(int value) {
-                state_ = value;
-            }
-
-            private void setState(WorkStatusOuterClass.WorkStatus.Cleaning.RunState value) {
-                state_ = value.getNumber();
+            public RunState getState() {
+                RunState result = RunState.forNumber(state_);
+                return result == null ? RunState.UNRECOGNIZED : result;
             }
 
             public int getModeValue() {
                 return mode_;
             }
 
-            public WorkStatusOuterClass.WorkStatus.Cleaning.Mode getMode() {
-                WorkStatusOuterClass.WorkStatus.Cleaning.Mode result = WorkStatusOuterClass.WorkStatus.Cleaning.Mode.forNumber(mode_);
-                return result == null ? WorkStatusOuterClass.WorkStatus.Cleaning.Mode.UNRECOGNIZED : result;
-            }
-
-            private void setModeValue(int value) {
-                mode_ = value;
-            }
-
-            private void setMode(WorkStatusOuterClass.WorkStatus.Cleaning.Mode value) {
-                mode_ = value.getNumber();
+            public Mode getMode() {
+                Mode result = Mode.forNumber(mode_);
+                return result == null ? Mode.UNRECOGNIZED : result;
             }
 
             public boolean getScheduledTask() {
                 return scheduledTask_;
-            }
-
-            private void setScheduledTask(boolean value) {
-                scheduledTask_ = value;
             }
 
             public static Cleaning getDefaultInstance() {
@@ -871,50 +832,26 @@ public final class WorkStatusOuterClass {
                 return state_;
             }
 
-            public WorkStatusOuterClass.WorkStatus.SmartFollow.State getState() {
-                WorkStatusOuterClass.WorkStatus.SmartFollow.State result = WorkStatusOuterClass.WorkStatus.SmartFollow.State.forNumber(state_);
-                return result == null ? WorkStatusOuterClass.WorkStatus.SmartFollow.State.UNRECOGNIZED : result;
-            }
-
-            private void setStateValue(int value) {
-                state_ = value;
-            }
-
-            private void setState(WorkStatusOuterClass.WorkStatus.SmartFollow.State value) {
-                state_ = value.getNumber();
+            public State getState() {
+                State result = State.forNumber(state_);
+                return result == null ? State.UNRECOGNIZED : result;
             }
 
             public int getModeValue() {
                 return mode_;
             }
 
-            public WorkStatusOuterClass.WorkStatus.SmartFollow.Mode getMode() {
-                WorkStatusOuterClass.WorkStatus.SmartFollow.Mode result = WorkStatusOuterClass.WorkStatus.SmartFollow.Mode.forNumber(mode_);
-                return result == null ? WorkStatusOuterClass.WorkStatus.SmartFollow.Mode.UNRECOGNIZED : result;
-            }
-
-            private void setModeValue(int value) {
-                mode_ = value;
-            }
-
-            private void setMode(WorkStatusOuterClass.WorkStatus.SmartFollow.Mode value) {
-                mode_ = value.getNumber();
+            public Mode getMode() {
+                Mode result = Mode.forNumber(mode_);
+                return result == null ? Mode.UNRECOGNIZED : result;
             }
 
             public int getArea() {
                 return area_;
             }
 
-            private void setArea(int value) {
-                area_ = value;
-            }
-
             public long getElapsedTime() {
                 return elapsedTime_;
-            }
-
-            private void setElapsedTime(long value) {
-                elapsedTime_ = value;
             }
 
             public static SmartFollow getDefaultInstance() {
@@ -1104,17 +1041,9 @@ public final class WorkStatusOuterClass {
                 return state_;
             }
 
-            public WorkStatusOuterClass.WorkStatus.GoHome.RunState getState() {
-                WorkStatusOuterClass.WorkStatus.GoHome.RunState result = WorkStatusOuterClass.WorkStatus.GoHome.RunState.forNumber(state_);
-                return result == null ? WorkStatusOuterClass.WorkStatus.GoHome.RunState.UNRECOGNIZED : result;
-            }
-
-            private void setStateValue(int value) {
-                state_ = value;
-            }
-
-            private void setState(WorkStatusOuterClass.WorkStatus.GoHome.RunState value) {
-                state_ = value.getNumber();
+            public RunState getState() {
+                RunState result = RunState.forNumber(state_);
+                return result == null ? RunState.UNRECOGNIZED : result;
             }
 
             public static GoHome getDefaultInstance() {
@@ -1269,17 +1198,9 @@ public final class WorkStatusOuterClass {
                 return state_;
             }
 
-            public WorkStatusOuterClass.WorkStatus.Charging.State getState() {
-                WorkStatusOuterClass.WorkStatus.Charging.State result = WorkStatusOuterClass.WorkStatus.Charging.State.forNumber(state_);
-                return result == null ? WorkStatusOuterClass.WorkStatus.Charging.State.UNRECOGNIZED : result;
-            }
-
-            private void setStateValue(int value) {
-                state_ = value;
-            }
-
-            private void setState(WorkStatusOuterClass.WorkStatus.Charging.State value) {
-                state_ = value.getNumber();
+            public State getState() {
+                State result = State.forNumber(state_);
+                return result == null ? State.UNRECOGNIZED : result;
             }
 
             public static Charging getDefaultInstance() {
@@ -1434,17 +1355,9 @@ public final class WorkStatusOuterClass {
                 return state_;
             }
 
-            public WorkStatusOuterClass.WorkStatus.Upgrading.State getState() {
-                WorkStatusOuterClass.WorkStatus.Upgrading.State result = WorkStatusOuterClass.WorkStatus.Upgrading.State.forNumber(state_);
-                return result == null ? WorkStatusOuterClass.WorkStatus.Upgrading.State.UNRECOGNIZED : result;
-            }
-
-            private void setStateValue(int value) {
-                state_ = value;
-            }
-
-            private void setState(WorkStatusOuterClass.WorkStatus.Upgrading.State value) {
-                state_ = value.getNumber();
+            public State getState() {
+                State result = State.forNumber(state_);
+                return result == null ? State.UNRECOGNIZED : result;
             }
 
             public static Upgrading getDefaultInstance() {
@@ -1599,17 +1512,9 @@ public final class WorkStatusOuterClass {
                 return state_;
             }
 
-            public WorkStatusOuterClass.WorkStatus.Mapping.State getState() {
-                WorkStatusOuterClass.WorkStatus.Mapping.State result = WorkStatusOuterClass.WorkStatus.Mapping.State.forNumber(state_);
-                return result == null ? WorkStatusOuterClass.WorkStatus.Mapping.State.UNRECOGNIZED : result;
-            }
-
-            private void setStateValue(int value) {
-                state_ = value;
-            }
-
-            private void setState(WorkStatusOuterClass.WorkStatus.Mapping.State value) {
-                state_ = value.getNumber();
+            public State getState() {
+                State result = State.forNumber(state_);
+                return result == null ? State.UNRECOGNIZED : result;
             }
 
             public static Mapping getDefaultInstance() {
@@ -1791,34 +1696,18 @@ public final class WorkStatusOuterClass {
                 return state_;
             }
 
-            public WorkStatusOuterClass.WorkStatus.GoWash.RunState getState() {
-                WorkStatusOuterClass.WorkStatus.GoWash.RunState result = WorkStatusOuterClass.WorkStatus.GoWash.RunState.forNumber(state_);
-                return result == null ? WorkStatusOuterClass.WorkStatus.GoWash.RunState.UNRECOGNIZED : result;
-            }
-
-            private void setStateValue(int value) {
-                state_ = value;
-            }
-
-            private void setState(WorkStatusOuterClass.WorkStatus.GoWash.RunState value) {
-                state_ = value.getNumber();
+            public RunState getState() {
+                RunState result = RunState.forNumber(state_);
+                return result == null ? RunState.UNRECOGNIZED : result;
             }
 
             public int getModeValue() {
                 return mode_;
             }
 
-            public WorkStatusOuterClass.WorkStatus.GoWash.Mode getMode() {
-                WorkStatusOuterClass.WorkStatus.GoWash.Mode result = WorkStatusOuterClass.WorkStatus.GoWash.Mode.forNumber(mode_);
-                return result == null ? WorkStatusOuterClass.WorkStatus.GoWash.Mode.UNRECOGNIZED : result;
-            }
-
-            private void setModeValue(int value) {
-                mode_ = value;
-            }
-
-            private void setMode(WorkStatusOuterClass.WorkStatus.GoWash.Mode value) {
-                mode_ = value.getNumber();
+            public Mode getMode() {
+                Mode result = Mode.forNumber(mode_);
+                return result == null ? Mode.UNRECOGNIZED : result;
             }
 
             public static GoWash getDefaultInstance() {
@@ -2010,34 +1899,18 @@ public final class WorkStatusOuterClass {
                 return state_;
             }
 
-            public WorkStatusOuterClass.WorkStatus.Cruisiing.RunState getState() {
-                WorkStatusOuterClass.WorkStatus.Cruisiing.RunState result = WorkStatusOuterClass.WorkStatus.Cruisiing.RunState.forNumber(state_);
-                return result == null ? WorkStatusOuterClass.WorkStatus.Cruisiing.RunState.UNRECOGNIZED : result;
-            }
-
-            private void setStateValue(int value) {
-                state_ = value;
-            }
-
-            private void setState(WorkStatusOuterClass.WorkStatus.Cruisiing.RunState value) {
-                state_ = value.getNumber();
+            public RunState getState() {
+                RunState result = RunState.forNumber(state_);
+                return result == null ? RunState.UNRECOGNIZED : result;
             }
 
             public int getModeValue() {
                 return mode_;
             }
 
-            public WorkStatusOuterClass.WorkStatus.Cruisiing.Mode getMode() {
-                WorkStatusOuterClass.WorkStatus.Cruisiing.Mode result = WorkStatusOuterClass.WorkStatus.Cruisiing.Mode.forNumber(mode_);
-                return result == null ? WorkStatusOuterClass.WorkStatus.Cruisiing.Mode.UNRECOGNIZED : result;
-            }
-
-            private void setModeValue(int value) {
-                mode_ = value;
-            }
-
-            private void setMode(WorkStatusOuterClass.WorkStatus.Cruisiing.Mode value) {
-                mode_ = value.getNumber();
+            public Mode getMode() {
+                Mode result = Mode.forNumber(mode_);
+                return result == null ? Mode.UNRECOGNIZED : result;
             }
 
             public static Cruisiing getDefaultInstance() {
@@ -2160,182 +2033,97 @@ public final class WorkStatusOuterClass {
             return mode_ != null;
         }
 
-        public WorkStatusOuterClass.WorkStatus.Mode getMode() {
-            return mode_ == null ? WorkStatusOuterClass.WorkStatus.Mode.getDefaultInstance() : mode_;
-        }
-
-        private void setMode(WorkStatusOuterClass.WorkStatus.Mode value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            mode_ = value;
+        public Mode getMode() {
+            return mode_ == null ? Mode.getDefaultInstance() : mode_;
         }
 
         public boolean hasCurrentScene() {
             return currentScene_ != null;
         }
 
-        public WorkStatusOuterClass.WorkStatus.CurrentScene getCurrentScene() {
-            return currentScene_ == null ? WorkStatusOuterClass.WorkStatus.CurrentScene.getDefaultInstance() : currentScene_;
-        }
-
-        private void setCurrentScene(WorkStatusOuterClass.WorkStatus.CurrentScene value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            currentScene_ = value;
+        public CurrentScene getCurrentScene() {
+            return currentScene_ == null ? CurrentScene.getDefaultInstance() : currentScene_;
         }
 
         public boolean hasCleaning() {
             return cleaning_ != null;
         }
 
-        public WorkStatusOuterClass.WorkStatus.Cleaning getCleaning() {
-            return cleaning_ == null ? WorkStatusOuterClass.WorkStatus.Cleaning.getDefaultInstance() : cleaning_;
-        }
-
-        private void setCleaning(WorkStatusOuterClass.WorkStatus.Cleaning value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            cleaning_ = value;
+        public Cleaning getCleaning() {
+            return cleaning_ == null ? Cleaning.getDefaultInstance() : cleaning_;
         }
 
         public boolean hasStation() {
             return station_ != null;
         }
 
-        public WorkStatusOuterClass.WorkStatus.Station getStation() {
-            return station_ == null ? WorkStatusOuterClass.WorkStatus.Station.getDefaultInstance() : station_;
-        }
-
-        private void setStation(WorkStatusOuterClass.WorkStatus.Station value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            station_ = value;
+        public Station getStation() {
+            return station_ == null ? Station.getDefaultInstance() : station_;
         }
 
         public int getStateValue() {
             return state_;
         }
 
-        public WorkStatusOuterClass.WorkStatus.State getState() {
-            WorkStatusOuterClass.WorkStatus.State result = WorkStatusOuterClass.WorkStatus.State.forNumber(state_);
-            return result == null ? WorkStatusOuterClass.WorkStatus.State.UNRECOGNIZED : result;
-        }
-
-        private void setStateValue(int value) {
-            state_ = value;
-        }
-
-        private void setState(WorkStatusOuterClass.WorkStatus.State value) {
-            state_ = value.getNumber();
+        public State getState() {
+            State result = State.forNumber(state_);
+            return result == null ? State.UNRECOGNIZED : result;
         }
 
         public boolean hasSmartFollow() {
             return smartFollow_ != null;
         }
 
-        public WorkStatusOuterClass.WorkStatus.SmartFollow getSmartFollow() {
-            return smartFollow_ == null ? WorkStatusOuterClass.WorkStatus.SmartFollow.getDefaultInstance() : smartFollow_;
-        }
-
-        private void setSmartFollow(WorkStatusOuterClass.WorkStatus.SmartFollow value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            smartFollow_ = value;
+        public SmartFollow getSmartFollow() {
+            return smartFollow_ == null ? SmartFollow.getDefaultInstance() : smartFollow_;
         }
 
         public boolean hasGoHome() {
             return goHome_ != null;
         }
 
-        public WorkStatusOuterClass.WorkStatus.GoHome getGoHome() {
-            return goHome_ == null ? WorkStatusOuterClass.WorkStatus.GoHome.getDefaultInstance() : goHome_;
-        }
-
-        private void setGoHome(WorkStatusOuterClass.WorkStatus.GoHome value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            goHome_ = value;
+        public GoHome getGoHome() {
+            return goHome_ == null ? GoHome.getDefaultInstance() : goHome_;
         }
 
         public boolean hasCharging() {
             return charging_ != null;
         }
 
-        public WorkStatusOuterClass.WorkStatus.Charging getCharging() {
-            return charging_ == null ? WorkStatusOuterClass.WorkStatus.Charging.getDefaultInstance() : charging_;
-        }
-
-        private void setCharging(WorkStatusOuterClass.WorkStatus.Charging value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            charging_ = value;
+        public Charging getCharging() {
+            return charging_ == null ? Charging.getDefaultInstance() : charging_;
         }
 
         public boolean hasUpgrading() {
             return upgrading_ != null;
         }
 
-        public WorkStatusOuterClass.WorkStatus.Upgrading getUpgrading() {
-            return upgrading_ == null ? WorkStatusOuterClass.WorkStatus.Upgrading.getDefaultInstance() : upgrading_;
-        }
-
-        private void setUpgrading(WorkStatusOuterClass.WorkStatus.Upgrading value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            upgrading_ = value;
+        public Upgrading getUpgrading() {
+            return upgrading_ == null ? Upgrading.getDefaultInstance() : upgrading_;
         }
 
         public boolean hasMapping() {
             return mapping_ != null;
         }
 
-        public WorkStatusOuterClass.WorkStatus.Mapping getMapping() {
-            return mapping_ == null ? WorkStatusOuterClass.WorkStatus.Mapping.getDefaultInstance() : mapping_;
-        }
-
-        private void setMapping(WorkStatusOuterClass.WorkStatus.Mapping value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            mapping_ = value;
+        public Mapping getMapping() {
+            return mapping_ == null ? Mapping.getDefaultInstance() : mapping_;
         }
 
         public boolean hasGoWash() {
             return goWash_ != null;
         }
 
-        public WorkStatusOuterClass.WorkStatus.GoWash getGoWash() {
-            return goWash_ == null ? WorkStatusOuterClass.WorkStatus.GoWash.getDefaultInstance() : goWash_;
-        }
-
-        private void setGoWash(WorkStatusOuterClass.WorkStatus.GoWash value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            goWash_ = value;
+        public GoWash getGoWash() {
+            return goWash_ == null ? GoWash.getDefaultInstance() : goWash_;
         }
 
         public boolean hasCruisiing() {
             return cruisiing_ != null;
         }
 
-        public WorkStatusOuterClass.WorkStatus.Cruisiing getCruisiing() {
-            return cruisiing_ == null ? WorkStatusOuterClass.WorkStatus.Cruisiing.getDefaultInstance() : cruisiing_;
-        }
-
-        private void setCruisiing(WorkStatusOuterClass.WorkStatus.Cruisiing value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            cruisiing_ = value;
+        public Cruisiing getCruisiing() {
+            return cruisiing_ == null ? Cruisiing.getDefaultInstance() : cruisiing_;
         }
 
         public static WorkStatus getDefaultInstance() {
@@ -2495,11 +2283,11 @@ public final class WorkStatusOuterClass {
                                     done = true;
                                     break;
                                 case 10: {
-                                    WorkStatusOuterClass.WorkStatus.Mode.Builder subBuilder = null;
+                                    Mode.Builder subBuilder = null;
                                     if (mode_ != null) {
                                         subBuilder = mode_.toBuilder();
                                     }
-                                    mode_ = input.readMessage(WorkStatusOuterClass.WorkStatus.Mode.parser(), extensionRegistry);
+                                    mode_ = input.readMessage(Mode.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(mode_);
                                         mode_ = subBuilder.buildPartial();
@@ -2507,11 +2295,11 @@ public final class WorkStatusOuterClass {
                                     break;
                                 }
                                 case 18: {
-                                    WorkStatusOuterClass.WorkStatus.CurrentScene.Builder subBuilder = null;
+                                    CurrentScene.Builder subBuilder = null;
                                     if (currentScene_ != null) {
                                         subBuilder = currentScene_.toBuilder();
                                     }
-                                    currentScene_ = input.readMessage(WorkStatusOuterClass.WorkStatus.CurrentScene.parser(), extensionRegistry);
+                                    currentScene_ = input.readMessage(CurrentScene.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(currentScene_);
                                         currentScene_ = subBuilder.buildPartial();
@@ -2519,11 +2307,11 @@ public final class WorkStatusOuterClass {
                                     break;
                                 }
                                 case 26: {
-                                    WorkStatusOuterClass.WorkStatus.Cleaning.Builder subBuilder = null;
+                                    Cleaning.Builder subBuilder = null;
                                     if (cleaning_ != null) {
                                         subBuilder = cleaning_.toBuilder();
                                     }
-                                    cleaning_ = input.readMessage(WorkStatusOuterClass.WorkStatus.Cleaning.parser(), extensionRegistry);
+                                    cleaning_ = input.readMessage(Cleaning.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(cleaning_);
                                         cleaning_ = subBuilder.buildPartial();
@@ -2531,11 +2319,11 @@ public final class WorkStatusOuterClass {
                                     break;
                                 }
                                 case 34: {
-                                    WorkStatusOuterClass.WorkStatus.Station.Builder subBuilder = null;
+                                    Station.Builder subBuilder = null;
                                     if (station_ != null) {
                                         subBuilder = station_.toBuilder();
                                     }
-                                    station_ = input.readMessage(WorkStatusOuterClass.WorkStatus.Station.parser(), extensionRegistry);
+                                    station_ = input.readMessage(Station.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(station_);
                                         station_ = subBuilder.buildPartial();
@@ -2546,11 +2334,11 @@ public final class WorkStatusOuterClass {
                                     state_ = input.readEnum();
                                     break;
                                 case 50: {
-                                    WorkStatusOuterClass.WorkStatus.SmartFollow.Builder subBuilder = null;
+                                    SmartFollow.Builder subBuilder = null;
                                     if (smartFollow_ != null) {
                                         subBuilder = smartFollow_.toBuilder();
                                     }
-                                    smartFollow_ = input.readMessage(WorkStatusOuterClass.WorkStatus.SmartFollow.parser(), extensionRegistry);
+                                    smartFollow_ = input.readMessage(SmartFollow.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(smartFollow_);
                                         smartFollow_ = subBuilder.buildPartial();
@@ -2558,11 +2346,11 @@ public final class WorkStatusOuterClass {
                                     break;
                                 }
                                 case 58: {
-                                    WorkStatusOuterClass.WorkStatus.GoHome.Builder subBuilder = null;
+                                    GoHome.Builder subBuilder = null;
                                     if (goHome_ != null) {
                                         subBuilder = goHome_.toBuilder();
                                     }
-                                    goHome_ = input.readMessage(WorkStatusOuterClass.WorkStatus.GoHome.parser(), extensionRegistry);
+                                    goHome_ = input.readMessage(GoHome.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(goHome_);
                                         goHome_ = subBuilder.buildPartial();
@@ -2570,11 +2358,11 @@ public final class WorkStatusOuterClass {
                                     break;
                                 }
                                 case 66: {
-                                    WorkStatusOuterClass.WorkStatus.Charging.Builder subBuilder = null;
+                                    Charging.Builder subBuilder = null;
                                     if (charging_ != null) {
                                         subBuilder = charging_.toBuilder();
                                     }
-                                    charging_ = input.readMessage(WorkStatusOuterClass.WorkStatus.Charging.parser(), extensionRegistry);
+                                    charging_ = input.readMessage(Charging.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(charging_);
                                         charging_ = subBuilder.buildPartial();
@@ -2582,11 +2370,11 @@ public final class WorkStatusOuterClass {
                                     break;
                                 }
                                 case 74: {
-                                    WorkStatusOuterClass.WorkStatus.Upgrading.Builder subBuilder = null;
+                                    Upgrading.Builder subBuilder = null;
                                     if (upgrading_ != null) {
                                         subBuilder = upgrading_.toBuilder();
                                     }
-                                    upgrading_ = input.readMessage(WorkStatusOuterClass.WorkStatus.Upgrading.parser(), extensionRegistry);
+                                    upgrading_ = input.readMessage(Upgrading.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(upgrading_);
                                         upgrading_ = subBuilder.buildPartial();
@@ -2594,11 +2382,11 @@ public final class WorkStatusOuterClass {
                                     break;
                                 }
                                 case 82: {
-                                    WorkStatusOuterClass.WorkStatus.Mapping.Builder subBuilder = null;
+                                    Mapping.Builder subBuilder = null;
                                     if (mapping_ != null) {
                                         subBuilder = mapping_.toBuilder();
                                     }
-                                    mapping_ = input.readMessage(WorkStatusOuterClass.WorkStatus.Mapping.parser(), extensionRegistry);
+                                    mapping_ = input.readMessage(Mapping.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(mapping_);
                                         mapping_ = subBuilder.buildPartial();
@@ -2606,11 +2394,11 @@ public final class WorkStatusOuterClass {
                                     break;
                                 }
                                 case 90: {
-                                    WorkStatusOuterClass.WorkStatus.GoWash.Builder subBuilder = null;
+                                    GoWash.Builder subBuilder = null;
                                     if (goWash_ != null) {
                                         subBuilder = goWash_.toBuilder();
                                     }
-                                    goWash_ = input.readMessage(WorkStatusOuterClass.WorkStatus.GoWash.parser(), extensionRegistry);
+                                    goWash_ = input.readMessage(GoWash.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(goWash_);
                                         goWash_ = subBuilder.buildPartial();
@@ -2618,11 +2406,11 @@ public final class WorkStatusOuterClass {
                                     break;
                                 }
                                 case 98: {
-                                    WorkStatusOuterClass.WorkStatus.Cruisiing.Builder subBuilder = null;
+                                    Cruisiing.Builder subBuilder = null;
                                     if (cruisiing_ != null) {
                                         subBuilder = cruisiing_.toBuilder();
                                     }
-                                    cruisiing_ = input.readMessage(WorkStatusOuterClass.WorkStatus.Cruisiing.parser(), extensionRegistry);
+                                    cruisiing_ = input.readMessage(Cruisiing.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(cruisiing_);
                                         cruisiing_ = subBuilder.buildPartial();

@@ -39,7 +39,7 @@ public final class Stream {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Stream.Metadata.ChanIds chanIds_;
+        private ChanIds chanIds_;
 
         private Metadata() {
         }
@@ -72,72 +72,36 @@ public final class Stream {
                 return mapInfo_;
             }
 
-            private void setMapInfo(int value) {
-                mapInfo_ = value;
-            }
-
             public int getMapData() {
                 return mapData_;
-            }
-
-            private void setMapData(int value) {
-                mapData_ = value;
             }
 
             public int getDynamicData() {
                 return dynamicData_;
             }
 
-            private void setDynamicData(int value) {
-                dynamicData_ = value;
-            }
-
             public int getTemporaryData() {
                 return temporaryData_;
-            }
-
-            private void setTemporaryData(int value) {
-                temporaryData_ = value;
             }
 
             public int getObstacleInfo() {
                 return obstacleInfo_;
             }
 
-            private void setObstacleInfo(int value) {
-                obstacleInfo_ = value;
-            }
-
             public int getPath() {
                 return path_;
-            }
-
-            private void setPath(int value) {
-                path_ = value;
             }
 
             public int getRestrictedZone() {
                 return restrictedZone_;
             }
 
-            private void setRestrictedZone(int value) {
-                restrictedZone_ = value;
-            }
-
             public int getRoomOutline() {
                 return roomOutline_;
             }
 
-            private void setRoomOutline(int value) {
-                roomOutline_ = value;
-            }
-
             public int getRoomParams() {
                 return roomParams_;
-            }
-
-            private void setRoomParams(int value) {
-                roomParams_ = value;
             }
 
             public static ChanIds getDefaultInstance() {
@@ -330,15 +294,8 @@ public final class Stream {
             return chanIds_ != null;
         }
 
-        public Stream.Metadata.ChanIds getChanIds() {
-            return chanIds_ == null ? Stream.Metadata.ChanIds.getDefaultInstance() : chanIds_;
-        }
-
-        private void setChanIds(Stream.Metadata.ChanIds value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            chanIds_ = value;
+        public ChanIds getChanIds() {
+            return chanIds_ == null ? ChanIds.getDefaultInstance() : chanIds_;
         }
 
         public static Metadata getDefaultInstance() {
@@ -421,11 +378,11 @@ public final class Stream {
                                     done = true;
                                     break;
                                 case 10: {
-                                    Stream.Metadata.ChanIds.Builder subBuilder = null;
+                                    ChanIds.Builder subBuilder = null;
                                     if (chanIds_ != null) {
                                         subBuilder = chanIds_.toBuilder();
                                     }
-                                    chanIds_ = input.readMessage(Stream.Metadata.ChanIds.parser(), extensionRegistry);
+                                    chanIds_ = input.readMessage(ChanIds.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(chanIds_);
                                         chanIds_ = subBuilder.buildPartial();
@@ -480,13 +437,13 @@ public final class Stream {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Stream.MapInfo info_;
+        private MapInfo info_;
         private ByteString pixels_ = ByteString.EMPTY;
         private int pixelSize_;
         private int id_;
         private int releases_;
         private String name_ = "";
-        private Stream.Map.Index index_;
+        private Index index_;
 
         private Map() {
         }
@@ -509,10 +466,6 @@ public final class Stream {
 
             public int getValue() {
                 return value_;
-            }
-
-            private void setValue(int value) {
-                value_ = value;
             }
 
             public static Index getDefaultInstance() {
@@ -625,76 +578,36 @@ public final class Stream {
             return info_ != null;
         }
 
-        public Stream.MapInfo getInfo() {
-            return info_ == null ? Stream.MapInfo.getDefaultInstance() : info_;
-        }
-
-        private void setInfo(Stream.MapInfo value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            info_ = value;
+        public MapInfo getInfo() {
+            return info_ == null ? MapInfo.getDefaultInstance() : info_;
         }
 
         public ByteString getPixels() {
             return pixels_;
         }
 
-        private void setPixels(ByteString value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            pixels_ = value;
-        }
-
         public int getPixelSize() {
             return pixelSize_;
-        }
-
-        private void setPixelSize(int value) {
-            pixelSize_ = value;
         }
 
         public int getId() {
             return id_;
         }
 
-        private void setId(int value) {
-            id_ = value;
-        }
-
         public int getReleases() {
             return releases_;
-        }
-
-        private void setReleases(int value) {
-            releases_ = value;
         }
 
         public String getName() {
             return name_;
         }
 
-        private void setName(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            name_ = value;
-        }
-
         public boolean hasIndex() {
             return index_ != null;
         }
 
-        public Stream.Map.Index getIndex() {
-            return index_ == null ? Stream.Map.Index.getDefaultInstance() : index_;
-        }
-
-        private void setIndex(Stream.Map.Index value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            index_ = value;
+        public Index getIndex() {
+            return index_ == null ? Index.getDefaultInstance() : index_;
         }
 
         public static Map getDefaultInstance() {
@@ -819,11 +732,11 @@ public final class Stream {
                                     done = true;
                                     break;
                                 case 10: {
-                                    Stream.MapInfo.Builder subBuilder = null;
+                                    MapInfo.Builder subBuilder = null;
                                     if (info_ != null) {
                                         subBuilder = info_.toBuilder();
                                     }
-                                    info_ = input.readMessage(Stream.MapInfo.parser(), extensionRegistry);
+                                    info_ = input.readMessage(MapInfo.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(info_);
                                         info_ = subBuilder.buildPartial();
@@ -846,11 +759,11 @@ public final class Stream {
                                     name_ = input.readStringRequireUtf8();
                                     break;
                                 case 58: {
-                                    Stream.Map.Index.Builder subBuilder = null;
+                                    Index.Builder subBuilder = null;
                                     if (index_ != null) {
                                         subBuilder = index_.toBuilder();
                                     }
-                                    index_ = input.readMessage(Stream.Map.Index.parser(), extensionRegistry);
+                                    index_ = input.readMessage(Index.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(index_);
                                         index_ = subBuilder.buildPartial();
@@ -946,24 +859,12 @@ public final class Stream {
             return resolution_;
         }
 
-        private void setResolution(int value) {
-            resolution_ = value;
-        }
-
         public int getHeight() {
             return height_;
         }
 
-        private void setHeight(int value) {
-            height_ = value;
-        }
-
         public int getWidth() {
             return width_;
-        }
-
-        private void setWidth(int value) {
-            width_ = value;
         }
 
         public boolean hasOrigin() {
@@ -972,13 +873,6 @@ public final class Stream {
 
         public Common.Point getOrigin() {
             return origin_ == null ? Common.Point.getDefaultInstance() : origin_;
-        }
-
-        private void setOrigin(Common.Point value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            origin_ = value;
         }
 
         public List<Common.Pose> getDocksList() {
@@ -999,42 +893,17 @@ public final class Stream {
             }
         }
 
-        private void addDocks(Common.Pose value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureDocksIsMutable();
-            docks_.add(value);
-        }
-
-        private void addAllDocks(Iterable<? extends Common.Pose> values) {
-            ensureDocksIsMutable();
-            AbstractMessageLite.addAll(values, docks_);
-        }
-
         public int getAngle() {
             return angle_;
-        }
-
-        private void setAngle(int value) {
-            angle_ = value;
         }
 
         public int getTypeValue() {
             return type_;
         }
 
-        public Stream.MapInfo.Type getType() {
-            Stream.MapInfo.Type result = Stream.MapInfo.Type.forNumber(type_);
-            return result == null ? Stream.MapInfo.Type.UNRECOGNIZED : result;
-        }
-
-        private void setTypeValue(int value) {
-            type_ = value;
-        }
-
-        private void setType(Stream.MapInfo.Type value) {
-            type_ = value.getNumber();
+        public Type getType() {
+            Type result = Type.forNumber(type_);
+            return result == null ? Type.UNRECOGNIZED : result;
         }
 
         public static MapInfo getDefaultInstance() {
@@ -1251,13 +1120,6 @@ public final class Stream {
             return curPose_ == null ? Common.Pose.getDefaultInstance() : curPose_;
         }
 
-        private void setCurPose(Common.Pose value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            curPose_ = value;
-        }
-
         public static DynamicData getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
@@ -1412,13 +1274,6 @@ public final class Stream {
             return selectZonesClean_ == null ? Control.SelectZonesClean.getDefaultInstance() : selectZonesClean_;
         }
 
-        private void setSelectZonesClean(Control.SelectZonesClean value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            selectZonesClean_ = value;
-        }
-
         public boolean hasGoto() {
             return goto_ != null;
         }
@@ -1427,26 +1282,12 @@ public final class Stream {
             return goto_ == null ? Control.Goto.getDefaultInstance() : goto_;
         }
 
-        private void setGoto(Control.Goto value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            goto_ = value;
-        }
-
         public boolean hasSelectRoomsClean() {
             return selectRoomsClean_ != null;
         }
 
         public Control.SelectRoomsClean getSelectRoomsClean() {
             return selectRoomsClean_ == null ? Control.SelectRoomsClean.getDefaultInstance() : selectRoomsClean_;
-        }
-
-        private void setSelectRoomsClean(Control.SelectRoomsClean value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            selectRoomsClean_ = value;
         }
 
         public static TemporaryData getDefaultInstance() {
@@ -1629,7 +1470,7 @@ public final class Stream {
         private Internal.ProtobufList<Common.Quadrangle> forbiddenZones_ = emptyProtobufList();
         private Internal.ProtobufList<Common.Quadrangle> banMopZones_ = emptyProtobufList();
         private Internal.ProtobufList<Common.Line> virtualWalls_ = emptyProtobufList();
-        private Stream.RestrictedZone.Suggestion suggestion_;
+        private Suggestion suggestion_;
         private int releases_;
         private int mapId_;
 
@@ -1647,7 +1488,7 @@ public final class Stream {
                 DEFAULT_INSTANCE.makeImmutable();
             }
 
-            private Internal.ProtobufList<Stream.RestrictedZone.Suggestion.QuadrangleWrap> forbiddenZones_ = emptyProtobufList();
+            private Internal.ProtobufList<QuadrangleWrap> forbiddenZones_ = emptyProtobufList();
 
             private Suggestion() {
             }
@@ -1848,7 +1689,7 @@ public final class Stream {
                 }
             }
 
-            public List<Stream.RestrictedZone.Suggestion.QuadrangleWrap> getForbiddenZonesList() {
+            public List<QuadrangleWrap> getForbiddenZonesList() {
                 return forbiddenZones_;
             }
 
@@ -1856,7 +1697,7 @@ public final class Stream {
                 return forbiddenZones_.size();
             }
 
-            public Stream.RestrictedZone.Suggestion.QuadrangleWrap getForbiddenZones(int index) {
+            public QuadrangleWrap getForbiddenZones(int index) {
                 return forbiddenZones_.get(index);
             }
 
@@ -1866,7 +1707,7 @@ public final class Stream {
                 }
             }
 
-            private void addForbiddenZones(Stream.RestrictedZone.Suggestion.QuadrangleWrap value) {
+            private void addForbiddenZones(QuadrangleWrap value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1874,7 +1715,7 @@ public final class Stream {
                 forbiddenZones_.add(value);
             }
 
-            private void addAllForbiddenZones(Iterable<? extends Stream.RestrictedZone.Suggestion.QuadrangleWrap> values) {
+            private void addAllForbiddenZones(Iterable<? extends QuadrangleWrap> values) {
                 ensureForbiddenZonesIsMutable();
                 AbstractMessageLite.addAll(values, forbiddenZones_);
             }
@@ -1949,7 +1790,7 @@ public final class Stream {
                                         break;
                                     case 10:
                                         ensureForbiddenZonesIsMutable();
-                                        forbiddenZones_.add(input.readMessage(Stream.RestrictedZone.Suggestion.QuadrangleWrap.parser(), extensionRegistry));
+                                        forbiddenZones_.add(input.readMessage(QuadrangleWrap.parser(), extensionRegistry));
                                         break;
                                     default:
                                         if (!parseUnknownField(tag, input)) {
@@ -1986,7 +1827,7 @@ public final class Stream {
                     super(DEFAULT_INSTANCE);
                 }
 
-                public List<Stream.RestrictedZone.Suggestion.QuadrangleWrap> getForbiddenZonesList() {
+                public List<QuadrangleWrap> getForbiddenZonesList() {
                     return ((Suggestion) instance).getForbiddenZonesList();
                 }
 
@@ -1994,23 +1835,23 @@ public final class Stream {
                     return ((Suggestion) instance).getForbiddenZonesCount();
                 }
 
-                public Stream.RestrictedZone.Suggestion.QuadrangleWrap getForbiddenZones(int index) {
+                public QuadrangleWrap getForbiddenZones(int index) {
                     return ((Suggestion) instance).getForbiddenZones(index);
                 }
 
-                public Builder addForbiddenZones(Stream.RestrictedZone.Suggestion.QuadrangleWrap value) {
+                public Builder addForbiddenZones(QuadrangleWrap value) {
                     copyOnWrite();
                     ((Suggestion) instance).addForbiddenZones(value);
                     return this;
                 }
 
-                public Builder addForbiddenZones(Stream.RestrictedZone.Suggestion.QuadrangleWrap.Builder builderForValue) {
+                public Builder addForbiddenZones(QuadrangleWrap.Builder builderForValue) {
                     copyOnWrite();
                     ((Suggestion) instance).addForbiddenZones(builderForValue.build());
                     return this;
                 }
 
-                public Builder addAllForbiddenZones(Iterable<? extends Stream.RestrictedZone.Suggestion.QuadrangleWrap> values) {
+                public Builder addAllForbiddenZones(Iterable<? extends QuadrangleWrap> values) {
                     copyOnWrite();
                     ((Suggestion) instance).addAllForbiddenZones(values);
                     return this;
@@ -2115,11 +1956,11 @@ public final class Stream {
             return suggestion_ != null;
         }
 
-        public Stream.RestrictedZone.Suggestion getSuggestion() {
-            return suggestion_ == null ? Stream.RestrictedZone.Suggestion.getDefaultInstance() : suggestion_;
+        public Suggestion getSuggestion() {
+            return suggestion_ == null ? Suggestion.getDefaultInstance() : suggestion_;
         }
 
-        private void setSuggestion(Stream.RestrictedZone.Suggestion value) {
+        private void setSuggestion(Suggestion value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -2272,11 +2113,11 @@ public final class Stream {
                                     virtualWalls_.add(input.readMessage(Common.Line.parser(), extensionRegistry));
                                     break;
                                 case 34: {
-                                    Stream.RestrictedZone.Suggestion.Builder subBuilder = null;
+                                    Suggestion.Builder subBuilder = null;
                                     if (suggestion_ != null) {
                                         subBuilder = suggestion_.toBuilder();
                                     }
-                                    suggestion_ = input.readMessage(Stream.RestrictedZone.Suggestion.parser(), extensionRegistry);
+                                    suggestion_ = input.readMessage(Suggestion.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(suggestion_);
                                         suggestion_ = subBuilder.buildPartial();
@@ -2418,17 +2259,17 @@ public final class Stream {
                 return ((RestrictedZone) instance).hasSuggestion();
             }
 
-            public Stream.RestrictedZone.Suggestion getSuggestion() {
+            public Suggestion getSuggestion() {
                 return ((RestrictedZone) instance).getSuggestion();
             }
 
-            public Builder setSuggestion(Stream.RestrictedZone.Suggestion value) {
+            public Builder setSuggestion(Suggestion value) {
                 copyOnWrite();
                 ((RestrictedZone) instance).setSuggestion(value);
                 return this;
             }
 
-            public Builder setSuggestion(Stream.RestrictedZone.Suggestion.Builder builderForValue) {
+            public Builder setSuggestion(Suggestion.Builder builderForValue) {
                 copyOnWrite();
                 ((RestrictedZone) instance).setSuggestion(builderForValue.build());
                 return this;
@@ -2468,7 +2309,7 @@ public final class Stream {
         }
 
         private boolean customEnable_;
-        private Internal.ProtobufList<Stream.RoomParams.Room> rooms_ = emptyProtobufList();
+        private Internal.ProtobufList<Room> rooms_ = emptyProtobufList();
         private int releases_;
 
         private RoomParams() {
@@ -2487,8 +2328,8 @@ public final class Stream {
 
             private int id_;
             private Common.Floor floor_;
-            private Stream.RoomParams.Room.Custom custom_;
-            private Stream.RoomParams.Room.Order order_;
+            private Custom custom_;
+            private Order order_;
             private String name_ = "";
             private Common.RoomScene scene_;
 
@@ -2519,23 +2360,12 @@ public final class Stream {
                     return cleanTimes_;
                 }
 
-                private void setCleanTimes(int value) {
-                    cleanTimes_ = value;
-                }
-
                 public boolean hasFan() {
                     return fan_ != null;
                 }
 
                 public CleanParamOuterClass.Fan getFan() {
                     return fan_ == null ? CleanParamOuterClass.Fan.getDefaultInstance() : fan_;
-                }
-
-                private void setFan(CleanParamOuterClass.Fan value) {
-                    if (value == null) {
-                        throw new NullPointerException();
-                    }
-                    fan_ = value;
                 }
 
                 public boolean hasMopMode() {
@@ -2546,13 +2376,6 @@ public final class Stream {
                     return mopMode_ == null ? CleanParamOuterClass.MopMode.getDefaultInstance() : mopMode_;
                 }
 
-                private void setMopMode(CleanParamOuterClass.MopMode value) {
-                    if (value == null) {
-                        throw new NullPointerException();
-                    }
-                    mopMode_ = value;
-                }
-
                 public boolean hasCleanType() {
                     return cleanType_ != null;
                 }
@@ -2561,26 +2384,12 @@ public final class Stream {
                     return cleanType_ == null ? CleanParamOuterClass.CleanType.getDefaultInstance() : cleanType_;
                 }
 
-                private void setCleanType(CleanParamOuterClass.CleanType value) {
-                    if (value == null) {
-                        throw new NullPointerException();
-                    }
-                    cleanType_ = value;
-                }
-
                 public boolean hasCleanExtent() {
                     return cleanExtent_ != null;
                 }
 
                 public CleanParamOuterClass.CleanExtent getCleanExtent() {
                     return cleanExtent_ == null ? CleanParamOuterClass.CleanExtent.getDefaultInstance() : cleanExtent_;
-                }
-
-                private void setCleanExtent(CleanParamOuterClass.CleanExtent value) {
-                    if (value == null) {
-                        throw new NullPointerException();
-                    }
-                    cleanExtent_ = value;
                 }
 
                 public static Custom getDefaultInstance() {
@@ -2786,10 +2595,6 @@ public final class Stream {
                     return value_;
                 }
 
-                private void setValue(int value) {
-                    value_ = value;
-                }
-
                 public static Order getDefaultInstance() {
                     return DEFAULT_INSTANCE;
                 }
@@ -2900,10 +2705,6 @@ public final class Stream {
                 return id_;
             }
 
-            private void setId(int value) {
-                id_ = value;
-            }
-
             public boolean hasFloor() {
                 return floor_ != null;
             }
@@ -2912,52 +2713,24 @@ public final class Stream {
                 return floor_ == null ? Common.Floor.getDefaultInstance() : floor_;
             }
 
-            private void setFloor(Common.Floor value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                floor_ = value;
-            }
-
             public boolean hasCustom() {
                 return custom_ != null;
             }
 
-            public Stream.RoomParams.Room.Custom getCustom() {
-                return custom_ == null ? Stream.RoomParams.Room.Custom.getDefaultInstance() : custom_;
-            }
-
-            private void setCustom(Stream.RoomParams.Room.Custom value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                custom_ = value;
+            public Custom getCustom() {
+                return custom_ == null ? Custom.getDefaultInstance() : custom_;
             }
 
             public boolean hasOrder() {
                 return order_ != null;
             }
 
-            public Stream.RoomParams.Room.Order getOrder() {
-                return order_ == null ? Stream.RoomParams.Room.Order.getDefaultInstance() : order_;
-            }
-
-            private void setOrder(Stream.RoomParams.Room.Order value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                order_ = value;
+            public Order getOrder() {
+                return order_ == null ? Order.getDefaultInstance() : order_;
             }
 
             public String getName() {
                 return name_;
-            }
-
-            private void setName(String value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                name_ = value;
             }
 
             public boolean hasScene() {
@@ -2966,13 +2739,6 @@ public final class Stream {
 
             public Common.RoomScene getScene() {
                 return scene_ == null ? Common.RoomScene.getDefaultInstance() : scene_;
-            }
-
-            private void setScene(Common.RoomScene value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                scene_ = value;
             }
 
             public static Room getDefaultInstance() {
@@ -3093,11 +2859,11 @@ public final class Stream {
                                         break;
                                     }
                                     case 26: {
-                                        Stream.RoomParams.Room.Custom.Builder subBuilder = null;
+                                        Custom.Builder subBuilder = null;
                                         if (custom_ != null) {
                                             subBuilder = custom_.toBuilder();
                                         }
-                                        custom_ = input.readMessage(Stream.RoomParams.Room.Custom.parser(), extensionRegistry);
+                                        custom_ = input.readMessage(Custom.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(custom_);
                                             custom_ = subBuilder.buildPartial();
@@ -3105,11 +2871,11 @@ public final class Stream {
                                         break;
                                     }
                                     case 34: {
-                                        Stream.RoomParams.Room.Order.Builder subBuilder = null;
+                                        Order.Builder subBuilder = null;
                                         if (order_ != null) {
                                             subBuilder = order_.toBuilder();
                                         }
-                                        order_ = input.readMessage(Stream.RoomParams.Room.Order.parser(), extensionRegistry);
+                                        order_ = input.readMessage(Order.parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(order_);
                                             order_ = subBuilder.buildPartial();
@@ -3172,11 +2938,7 @@ public final class Stream {
             return customEnable_;
         }
 
-        private void setCustomEnable(boolean value) {
-            customEnable_ = value;
-        }
-
-        public List<Stream.RoomParams.Room> getRoomsList() {
+        public List<Room> getRoomsList() {
             return rooms_;
         }
 
@@ -3184,7 +2946,7 @@ public final class Stream {
             return rooms_.size();
         }
 
-        public Stream.RoomParams.Room getRooms(int index) {
+        public Room getRooms(int index) {
             return rooms_.get(index);
         }
 
@@ -3194,25 +2956,8 @@ public final class Stream {
             }
         }
 
-        private void addRooms(Stream.RoomParams.Room value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureRoomsIsMutable();
-            rooms_.add(value);
-        }
-
-        private void addAllRooms(Iterable<? extends Stream.RoomParams.Room> values) {
-            ensureRoomsIsMutable();
-            AbstractMessageLite.addAll(values, rooms_);
-        }
-
         public int getReleases() {
             return releases_;
-        }
-
-        private void setReleases(int value) {
-            releases_ = value;
         }
 
         public static RoomParams getDefaultInstance() {
@@ -3314,7 +3059,7 @@ public final class Stream {
                                     break;
                                 case 18:
                                     ensureRoomsIsMutable();
-                                    rooms_.add(input.readMessage(Stream.RoomParams.Room.parser(), extensionRegistry));
+                                    rooms_.add(input.readMessage(Room.parser(), extensionRegistry));
                                     break;
                                 case 24:
                                     releases_ = input.readInt32();
@@ -3378,27 +3123,12 @@ public final class Stream {
             return name_;
         }
 
-        private void setName(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            name_ = value;
-        }
-
         public long getLastTime() {
             return lastTime_;
         }
 
-        private void setLastTime(long value) {
-            lastTime_ = value;
-        }
-
         public long getCreateTime() {
             return createTime_;
-        }
-
-        private void setCreateTime(long value) {
-            createTime_ = value;
         }
 
         public static MapDescription getDefaultInstance() {
@@ -3670,11 +3400,11 @@ public final class Stream {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Stream.Map map_;
-        private Stream.RoomParams roomParams_;
-        private Stream.RoomOutline rooms_;
-        private Stream.RestrictedZone restrictedZone_;
-        private Stream.MapDescription desc_;
+        private Map map_;
+        private RoomParams roomParams_;
+        private RoomOutline rooms_;
+        private RestrictedZone restrictedZone_;
+        private MapDescription desc_;
 
         private MapBackup() {
         }
@@ -3683,75 +3413,40 @@ public final class Stream {
             return map_ != null;
         }
 
-        public Stream.Map getMap() {
-            return map_ == null ? Stream.Map.getDefaultInstance() : map_;
-        }
-
-        private void setMap(Stream.Map value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            map_ = value;
+        public Map getMap() {
+            return map_ == null ? Map.getDefaultInstance() : map_;
         }
 
         public boolean hasRoomParams() {
             return roomParams_ != null;
         }
 
-        public Stream.RoomParams getRoomParams() {
-            return roomParams_ == null ? Stream.RoomParams.getDefaultInstance() : roomParams_;
-        }
-
-        private void setRoomParams(Stream.RoomParams value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            roomParams_ = value;
+        public RoomParams getRoomParams() {
+            return roomParams_ == null ? RoomParams.getDefaultInstance() : roomParams_;
         }
 
         public boolean hasRooms() {
             return rooms_ != null;
         }
 
-        public Stream.RoomOutline getRooms() {
-            return rooms_ == null ? Stream.RoomOutline.getDefaultInstance() : rooms_;
-        }
-
-        private void setRooms(Stream.RoomOutline value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            rooms_ = value;
+        public RoomOutline getRooms() {
+            return rooms_ == null ? RoomOutline.getDefaultInstance() : rooms_;
         }
 
         public boolean hasRestrictedZone() {
             return restrictedZone_ != null;
         }
 
-        public Stream.RestrictedZone getRestrictedZone() {
-            return restrictedZone_ == null ? Stream.RestrictedZone.getDefaultInstance() : restrictedZone_;
-        }
-
-        private void setRestrictedZone(Stream.RestrictedZone value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            restrictedZone_ = value;
+        public RestrictedZone getRestrictedZone() {
+            return restrictedZone_ == null ? RestrictedZone.getDefaultInstance() : restrictedZone_;
         }
 
         public boolean hasDesc() {
             return desc_ != null;
         }
 
-        public Stream.MapDescription getDesc() {
-            return desc_ == null ? Stream.MapDescription.getDefaultInstance() : desc_;
-        }
-
-        private void setDesc(Stream.MapDescription value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            desc_ = value;
+        public MapDescription getDesc() {
+            return desc_ == null ? MapDescription.getDefaultInstance() : desc_;
         }
 
         public static MapBackup getDefaultInstance() {
@@ -3862,11 +3557,11 @@ public final class Stream {
                                     done = true;
                                     break;
                                 case 10: {
-                                    Stream.Map.Builder subBuilder = null;
+                                    Map.Builder subBuilder = null;
                                     if (map_ != null) {
                                         subBuilder = map_.toBuilder();
                                     }
-                                    map_ = input.readMessage(Stream.Map.parser(), extensionRegistry);
+                                    map_ = input.readMessage(Map.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(map_);
                                         map_ = subBuilder.buildPartial();
@@ -3874,11 +3569,11 @@ public final class Stream {
                                     break;
                                 }
                                 case 18: {
-                                    Stream.RoomParams.Builder subBuilder = null;
+                                    RoomParams.Builder subBuilder = null;
                                     if (roomParams_ != null) {
                                         subBuilder = roomParams_.toBuilder();
                                     }
-                                    roomParams_ = input.readMessage(Stream.RoomParams.parser(), extensionRegistry);
+                                    roomParams_ = input.readMessage(RoomParams.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(roomParams_);
                                         roomParams_ = subBuilder.buildPartial();
@@ -3886,11 +3581,11 @@ public final class Stream {
                                     break;
                                 }
                                 case 26: {
-                                    Stream.RoomOutline.Builder subBuilder = null;
+                                    RoomOutline.Builder subBuilder = null;
                                     if (rooms_ != null) {
                                         subBuilder = rooms_.toBuilder();
                                     }
-                                    rooms_ = input.readMessage(Stream.RoomOutline.parser(), extensionRegistry);
+                                    rooms_ = input.readMessage(RoomOutline.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(rooms_);
                                         rooms_ = subBuilder.buildPartial();
@@ -3898,11 +3593,11 @@ public final class Stream {
                                     break;
                                 }
                                 case 34: {
-                                    Stream.RestrictedZone.Builder subBuilder = null;
+                                    RestrictedZone.Builder subBuilder = null;
                                     if (restrictedZone_ != null) {
                                         subBuilder = restrictedZone_.toBuilder();
                                     }
-                                    restrictedZone_ = input.readMessage(Stream.RestrictedZone.parser(), extensionRegistry);
+                                    restrictedZone_ = input.readMessage(RestrictedZone.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(restrictedZone_);
                                         restrictedZone_ = subBuilder.buildPartial();
@@ -3910,11 +3605,11 @@ public final class Stream {
                                     break;
                                 }
                                 case 42: {
-                                    Stream.MapDescription.Builder subBuilder = null;
+                                    MapDescription.Builder subBuilder = null;
                                     if (desc_ != null) {
                                         subBuilder = desc_.toBuilder();
                                     }
-                                    desc_ = input.readMessage(Stream.MapDescription.parser(), extensionRegistry);
+                                    desc_ = input.readMessage(MapDescription.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(desc_);
                                         desc_ = subBuilder.buildPartial();
@@ -3988,62 +3683,28 @@ public final class Stream {
             return origin_ == null ? Common.Point.getDefaultInstance() : origin_;
         }
 
-        private void setOrigin(Common.Point value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            origin_ = value;
-        }
-
         public int getMapId() {
             return mapId_;
-        }
-
-        private void setMapId(int value) {
-            mapId_ = value;
         }
 
         public int getReleases() {
             return releases_;
         }
 
-        private void setReleases(int value) {
-            releases_ = value;
-        }
-
         public int getWidth() {
             return width_;
-        }
-
-        private void setWidth(int value) {
-            width_ = value;
         }
 
         public int getHeight() {
             return height_;
         }
 
-        private void setHeight(int value) {
-            height_ = value;
-        }
-
         public ByteString getPixels() {
             return pixels_;
         }
 
-        private void setPixels(ByteString value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            pixels_ = value;
-        }
-
         public int getPixelSize() {
             return pixelSize_;
-        }
-
-        private void setPixelSize(int value) {
-            pixelSize_ = value;
         }
 
         public static RoomOutline getDefaultInstance() {
@@ -4245,7 +3906,7 @@ public final class Stream {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Internal.ProtobufList<Stream.ObstacleInfo.Obstacle> obstacles_ = emptyProtobufList();
+        private Internal.ProtobufList<Obstacle> obstacles_ = emptyProtobufList();
         private int releases_;
 
         private ObstacleInfo() {
@@ -4315,64 +3976,25 @@ public final class Stream {
                 }
             }
 
-            private void addShowPoints(Common.Point value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                ensureShowPointsIsMutable();
-                showPoints_.add(value);
-            }
-
-            private void addAllShowPoints(Iterable<? extends Common.Point> values) {
-                ensureShowPointsIsMutable();
-                AbstractMessageLite.addAll(values, showPoints_);
-            }
-
             public int getShowTypeValue() {
                 return showType_;
             }
 
-            public Stream.ObstacleInfo.Obstacle.ShowType getShowType() {
-                Stream.ObstacleInfo.Obstacle.ShowType result = Stream.ObstacleInfo.Obstacle.ShowType.forNumber(showType_);
-                return result == null ? Stream.ObstacleInfo.Obstacle.ShowType.UNRECOGNIZED : result;
-            }
-
-            private void setShowTypeValue(int value) {
-                showType_ = value;
-            }
-
-            private void setShowType(Stream.ObstacleInfo.Obstacle.ShowType value) {
-                showType_ = value.getNumber();
+            public ShowType getShowType() {
+                ShowType result = ShowType.forNumber(showType_);
+                return result == null ? ShowType.UNRECOGNIZED : result;
             }
 
             public String getObjectType() {
                 return objectType_;
             }
 
-            private void setObjectType(String value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                objectType_ = value;
-            }
-
             public String getPhotoId() {
                 return photoId_;
             }
 
-            private void setPhotoId(String value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                photoId_ = value;
-            }
-
             public int getAccuracy() {
                 return accuracy_;
-            }
-
-            private void setAccuracy(int value) {
-                accuracy_ = value;
             }
 
             public static Obstacle getDefaultInstance() {
@@ -4524,7 +4146,7 @@ public final class Stream {
             }
         }
 
-        public List<Stream.ObstacleInfo.Obstacle> getObstaclesList() {
+        public List<Obstacle> getObstaclesList() {
             return obstacles_;
         }
 
@@ -4532,7 +4154,7 @@ public final class Stream {
             return obstacles_.size();
         }
 
-        public Stream.ObstacleInfo.Obstacle getObstacles(int index) {
+        public Obstacle getObstacles(int index) {
             return obstacles_.get(index);
         }
 
@@ -4542,25 +4164,8 @@ public final class Stream {
             }
         }
 
-        private void addObstacles(Stream.ObstacleInfo.Obstacle value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureObstaclesIsMutable();
-            obstacles_.add(value);
-        }
-
-        private void addAllObstacles(Iterable<? extends Stream.ObstacleInfo.Obstacle> values) {
-            ensureObstaclesIsMutable();
-            AbstractMessageLite.addAll(values, obstacles_);
-        }
-
         public int getReleases() {
             return releases_;
-        }
-
-        private void setReleases(int value) {
-            releases_ = value;
         }
 
         public static ObstacleInfo getDefaultInstance() {
@@ -4652,7 +4257,7 @@ public final class Stream {
                                     break;
                                 case 10:
                                     ensureObstaclesIsMutable();
-                                    obstacles_.add(input.readMessage(Stream.ObstacleInfo.Obstacle.parser(), extensionRegistry));
+                                    obstacles_.add(input.readMessage(Obstacle.parser(), extensionRegistry));
                                     break;
                                 case 16:
                                     releases_ = input.readInt32();
@@ -4705,7 +4310,7 @@ public final class Stream {
             DEFAULT_INSTANCE.makeImmutable();
         }
 
-        private Internal.ProtobufList<Stream.SceneWrap.Scene> scenes_ = emptyProtobufList();
+        private Internal.ProtobufList<Scene> scenes_ = emptyProtobufList();
 
         private SceneWrap() {
         }
@@ -4735,13 +4340,6 @@ public final class Stream {
                 return info_ == null ? SceneOuterClass.SceneInfo.getDefaultInstance() : info_;
             }
 
-            private void setInfo(SceneOuterClass.SceneInfo value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                info_ = value;
-            }
-
             public List<SceneOuterClass.SceneTask> getTasksList() {
                 return tasks_;
             }
@@ -4758,19 +4356,6 @@ public final class Stream {
                 if (!tasks_.isModifiable()) {
                     tasks_ = GeneratedMessageLite.mutableCopy(tasks_);
                 }
-            }
-
-            private void addTasks(SceneOuterClass.SceneTask value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                ensureTasksIsMutable();
-                tasks_.add(value);
-            }
-
-            private void addAllTasks(Iterable<? extends SceneOuterClass.SceneTask> values) {
-                ensureTasksIsMutable();
-                AbstractMessageLite.addAll(values, tasks_);
             }
 
             public static Scene getDefaultInstance() {
@@ -4901,7 +4486,7 @@ public final class Stream {
             }
         }
 
-        public List<Stream.SceneWrap.Scene> getScenesList() {
+        public List<Scene> getScenesList() {
             return scenes_;
         }
 
@@ -4909,7 +4494,7 @@ public final class Stream {
             return scenes_.size();
         }
 
-        public Stream.SceneWrap.Scene getScenes(int index) {
+        public Scene getScenes(int index) {
             return scenes_.get(index);
         }
 
@@ -4917,19 +4502,6 @@ public final class Stream {
             if (!scenes_.isModifiable()) {
                 scenes_ = GeneratedMessageLite.mutableCopy(scenes_);
             }
-        }
-
-        private void addScenes(Stream.SceneWrap.Scene value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureScenesIsMutable();
-            scenes_.add(value);
-        }
-
-        private void addAllScenes(Iterable<? extends Stream.SceneWrap.Scene> values) {
-            ensureScenesIsMutable();
-            AbstractMessageLite.addAll(values, scenes_);
         }
 
         public static SceneWrap getDefaultInstance() {
@@ -5014,7 +4586,7 @@ public final class Stream {
                                     break;
                                 case 10:
                                     ensureScenesIsMutable();
-                                    scenes_.add(input.readMessage(Stream.SceneWrap.Scene.parser(), extensionRegistry));
+                                    scenes_.add(input.readMessage(Scene.parser(), extensionRegistry));
                                     break;
                                 default:
                                     if (!parseUnknownField(tag, input)) {
