@@ -4071,6 +4071,42 @@ public final class SceneOuterClass {
                     return paramCase_ == 3 ? (ZoneClean) param_ : ZoneClean.getDefaultInstance();
                 }
 
+                public enum ParamCase {
+                    ROOM_CLEAN(2),
+                    ZONE_CLEAN(3),
+                    PARAM_NOT_SET(0);
+
+                    private final int value;
+
+                    ParamCase(int value) {
+                        this.value = value;
+                    }
+
+                    public int getNumber() {
+                        return value;
+                    }
+
+                    /**
+                     * Returns null for any number other than 0, 2 or 3.
+                     */
+                    public static ParamCase forNumber(int value) {
+                        switch (value) {
+                            case 0:
+                                return PARAM_NOT_SET;
+                            case 2:
+                                return ROOM_CLEAN;
+                            case 3:
+                                return ZONE_CLEAN;
+                            default:
+                                return null;
+                        }
+                    }
+                }
+
+                public ParamCase getParamCase() {
+                    return ParamCase.forNumber(paramCase_);
+                }
+
                 @Override
                 public void writeTo(CodedOutputStream output) throws IOException {
                     if (general_ != null) {
