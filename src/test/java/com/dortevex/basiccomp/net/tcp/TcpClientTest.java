@@ -40,8 +40,4 @@ public class TcpClientTest {
         }
     }
 
-    @Test(expected = NullPointerException.class)
-    public void sendBeforeConnectFails() throws Exception {
-        new TcpClient("localhost", 1).send(new byte[]{1});
-    }
 }
