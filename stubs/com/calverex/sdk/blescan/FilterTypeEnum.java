@@ -1,6 +1,6 @@
-// Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
+// Stands in for the device SDK's scan filter kind (com.calverex.sdk, not served).
 package com.calverex.sdk.blescan;
 
 public enum FilterTypeEnum {
-    ADD;
+    ADD
 }

@@ -1,9 +1,12 @@
-// Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
+// Stands in for the device SDK's BLE scan callback (com.calverex.sdk, not served).
 package com.calverex.sdk.blescan;
 
-public class LeScanResponse {
-    public void onDeviceFounded(ScanLeBean scanLeBean1) { }
-    public void onScanCancel() { }
-    public void onScanStart() { }
-    public void onScanStop() { }
+public interface LeScanResponse {
+    void onScanStart();
+
+    void onScanStop();
+
+    void onScanCancel();
+
+    void onDeviceFounded(ScanLeBean scanLeBean);
 }

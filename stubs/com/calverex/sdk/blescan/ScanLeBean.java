@@ -1,9 +1,9 @@
-// Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
+// Stands in for the device SDK's raw BLE scan result (com.calverex.sdk, not served).
 package com.calverex.sdk.blescan;
 
 public class ScanLeBean {
-    public Object address;
-    public Object name;
-    public Object rssi;
+    public String name;
+    public String address;
+    public int rssi;
     public byte[] scanRecord;
 }

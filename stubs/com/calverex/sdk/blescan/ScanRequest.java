@@ -1,14 +1,41 @@
-// Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
+// Stands in for the device SDK's BLE scan request (com.calverex.sdk, not served).
 package com.calverex.sdk.blescan;
 
 public class ScanRequest {
-    public void setDuration(Object o1) { }
+    private FilterTypeEnum type;
+    private long duration;
+    private String tag;
+    private LeScanResponse response;
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
     public static class Builder {
-        public Builder() { }
-        public ScanRequest build() { return null; }
-        public ScanRequest.Builder setDuration(int n1) { return null; }
-        public ScanRequest.Builder setResponse(LeScanResponse leScanResponse1) { return null; }
-        public ScanRequest.Builder setTag(String s1) { return null; }
-        public ScanRequest.Builder setType(FilterTypeEnum filterTypeEnum1) { return null; }
+        private final ScanRequest request = new ScanRequest();
+
+        public Builder setType(FilterTypeEnum type) {
+            request.type = type;
+            return this;
+        }
+
+        public Builder setDuration(long duration) {
+            request.duration = duration;
+            return this;
+        }
+
+        public Builder setTag(String tag) {
+            request.tag = tag;
+            return this;
+        }
+
+        public Builder setResponse(LeScanResponse response) {
+            request.response = response;
+            return this;
+        }
+
+        public ScanRequest build() {
+            return request;
+        }
     }
 }

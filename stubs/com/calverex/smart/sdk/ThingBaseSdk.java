@@ -1,8 +1,12 @@
-// Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
+// Stands in for the device SDK's base entry point (com.calverex.smart, not served): holds the application.
 package com.calverex.smart.sdk;
 
-import android.content.Context;
+import android.app.Application;
 
 public class ThingBaseSdk {
-    public static Context getApplication() { return null; }
+    private static Application application;
+
+    public static Application getApplication() {
+        return application;
+    }
 }

@@ -1,10 +1,26 @@
-// Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
+// Stands in for the device SDK's BLE logger (com.calverex.sdk, not served): writes to the printer set, if any.
 package com.calverex.sdk.ble.utils;
 
 import com.calverex.sdk.blelib.utils.ILogPrinter;
 
 public class BLog {
-    public static void d(String s1, String s2) { }
-    public static void i(String s1, String s2) { }
-    public static void setLogPrinter(ILogPrinter iLogPrinter1) { }
+    private static ILogPrinter printer;
+
+    public static void setLogPrinter(ILogPrinter logPrinter) {
+        printer = logPrinter;
+    }
+
+    public static void d(String tag, String message) {
+        ILogPrinter p = printer;
+        if (p != null) {
+            p.level_d(tag, message);
+        }
+    }
+
+    public static void i(String tag, String message) {
+        ILogPrinter p = printer;
+        if (p != null) {
+            p.level_i(tag, message);
+        }
+    }
 }

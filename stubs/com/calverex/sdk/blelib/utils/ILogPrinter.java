@@ -1,10 +1,14 @@
-// Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
+// Stands in for the device SDK's BLE log printer interface (com.calverex.sdk, not served).
 package com.calverex.sdk.blelib.utils;
 
 public interface ILogPrinter {
-    void level_d(String s1, String s2);
-    void level_e(String s1, String s2);
-    void level_i(String s1, String s2);
-    void level_v(String s1, String s2);
-    void level_w(String s1, String s2);
+    void level_d(String tag, String message);
+
+    void level_e(String tag, String message);
+
+    void level_i(String tag, String message);
+
+    void level_v(String tag, String message);
+
+    void level_w(String tag, String message);
 }

@@ -45,13 +45,13 @@ public class AccessoriesDetailFragmentBindingImpl extends AccessoriesDetailFragm
 
   public AccessoriesDetailFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 10, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes,
         sViewsWithIds));
   }
 
   private AccessoriesDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Nothing is observed, so the local field count is 0 and Q always returns false.
+    // Nothing is observed, so the local field count is 0 and onFieldChange always returns false.
     super(bindingComponent, root, 0
         , (AccessoriesProgressLayout) bindings[9]
         , (RelativeLayout) bindings[4]
@@ -65,12 +65,12 @@ public class AccessoriesDetailFragmentBindingImpl extends AccessoriesDetailFragm
     );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    Y(root);
-    M();// invalidate all pending bindings
+    setRootTag(root);
+    invalidateAll();// invalidate all pending bindings
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -80,23 +80,29 @@ public class AccessoriesDetailFragmentBindingImpl extends AccessoriesDetailFragm
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized (this) {
       // The only flag is 0x1, invalidate all. With no variables, it only records that a pass is
       // pending.
       mDirtyFlags = 1;
     }
-    U();
+    requestRebind();
   }
 
   @Override
-  protected boolean Q(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void q() {
-    // There are no expressions to bind. A pass only clears the flags, so K returns false
+  protected void executeBindings() {
+    // There are no expressions to bind. A pass only clears the flags, so hasPendingBindings returns false
     // afterwards.
     synchronized (this) {
       mDirtyFlags = 0;

@@ -108,6 +108,21 @@ public class ConnectToDeviceActivityBindingImpl extends ConnectToDeviceActivityB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setViewModel((ConnectDeviceViewModel) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean retVal = false;
         switch (localFieldId) {
@@ -273,7 +288,7 @@ public class ConnectToDeviceActivityBindingImpl extends ConnectToDeviceActivityB
             }
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            TextViewBindingAdapter.g(this.titleView, viewModelTitleTextGET);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleTextGET);
         }
         if ((dirtyFlags & 0x54L) != 0) {
             // emptyVisibility is applied raw, so it must hold View.VISIBLE, INVISIBLE or GONE. The

@@ -39,7 +39,7 @@ public class GenieActivityWhatToDoNextBindingImpl extends GenieActivityWhatToDoN
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private GenieActivityWhatToDoNextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is one observed local field, the header, which is field 0 in Q.
+        // There is one observed local field, the header, which is field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding) bindings[1]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]
@@ -52,34 +52,46 @@ public class GenieActivityWhatToDoNextBindingImpl extends GenieActivityWhatToDoN
         setRootTag(root);
         // This is called last so that all fields are assigned before the flags are reset to a full
         // rebind.
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (commonHeader.K()) {
+        if (commonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets 0x4 outright, discarding the initial -1 and any pending bits. The header is
                 // invalidated as well.
                 mDirtyFlags = 0x4L;
         }
-        commonHeader.M();
-        U();
+        commonHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onCommonHeaderChanged((com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding) object, fieldId);
@@ -109,11 +121,11 @@ public class GenieActivityWhatToDoNextBindingImpl extends GenieActivityWhatToDoN
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(48);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear happen under one lock, so a later setter call dirties the next

@@ -38,7 +38,7 @@ public class GroupActivityIconSelectBindingImpl extends GroupActivityIconSelectB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private GroupActivityIconSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are zero observed local fields, so Q always returns false.
+        // There are zero observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
@@ -49,11 +49,11 @@ public class GroupActivityIconSelectBindingImpl extends GroupActivityIconSelectB
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -62,23 +62,29 @@ public class GroupActivityIconSelectBindingImpl extends GroupActivityIconSelectB
         return false;
     }
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The single bit 0x1 only marks a pending first pass, since there are no variables
                 // to set.
                 mDirtyFlags = 0x1L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void q() {
-        // Nothing is bound here, so executing only clears the flags, and K reports false
+    protected void executeBindings() {
+        // Nothing is bound here, so executing only clears the flags, and hasPendingBindings reports false
         // afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -25,7 +25,7 @@ public class MainEufyPushDialogBindingImpl extends MainEufyPushDialogBinding  {
     static {
         viewIdsArray = new SparseIntArray();
         // Slots 3 to 5 have no bound expression. Slots 1 and 2 carry the content and title texts
-        // that q writes.
+        // that executeBindings writes.
         viewIdsArray.put(R.id.push_content, 3);
         viewIdsArray.put(R.id.image_logo_eufy, 4);
         viewIdsArray.put(R.id.dialog_Push_cancel, 5);
@@ -39,7 +39,7 @@ public class MainEufyPushDialogBindingImpl extends MainEufyPushDialogBinding  {
     public MainEufyPushDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
         @NonNull View root) {
         // 6 covers slots 0 to 5.
-        this(bindingComponent, root, P(bindingComponent, root, 6, includedLayouts, viewIdsArray));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIdsArray));
     }
 
     private MainEufyPushDialogBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,19 +50,19 @@ public class MainEufyPushDialogBindingImpl extends MainEufyPushDialogBinding  {
             , (LinearLayout) bindings[3]
             , (TextView) bindings[2]
             , (TextView) bindings[1]);
-        // -1 marks every bit dirty. M then sets 2, which still meets mask 3 in q, so the first
+        // -1 marks every bit dirty. invalidateAll then sets 2, which still meets mask 3 in executeBindings, so the first
         // pass writes both texts.
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.contentText.setTag(null);
-        Y(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,32 +72,44 @@ public class MainEufyPushDialogBindingImpl extends MainEufyPushDialogBinding  {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is a full refresh and bit 1 is a bean change. q acts on either through mask 3.
+            // Bit 2 is a full refresh and bit 1 is a bean change. executeBindings acts on either through mask 3.
             dirtyFlags = 2;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int branch) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setBean((EufyPushBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int branch) {
         return false;
     }
 
     @Override
     public void setBean(@Nullable EufyPushBean bean) {
-        // The bean is stored before the flag is raised, so the next q pass reads the new bean.
+        // The bean is stored before the flag is raised, so the next executeBindings pass reads the new bean.
         this.bean = bean;
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        e(41);
-        super.U();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setBean during a pass raises bit 1 again,
         // so its change is not lost.
         long dirtyFlags = 0;
@@ -117,8 +129,8 @@ public class MainEufyPushDialogBindingImpl extends MainEufyPushDialogBinding  {
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.g(this.titleText, beanTitle);
-            TextViewBindingAdapter.g(this.contentText, beanBody);
+            TextViewBindingAdapter.setText(this.titleText, beanTitle);
+            TextViewBindingAdapter.setText(this.contentText, beanBody);
         }
     }
 

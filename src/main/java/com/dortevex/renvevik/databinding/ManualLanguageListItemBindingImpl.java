@@ -32,29 +32,29 @@ public class ManualLanguageListItemBindingImpl extends ManualLanguageListItemBin
 
     public ManualLanguageListItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
         @NonNull View root) {
-        this(bindingComponent, root, P(bindingComponent, root, 4, includedLayouts, viewIdsArray));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdsArray));
     }
 
     private ManualLanguageListItemBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
-        // 1 observed field: the item is field 0, and its property changes reach Q as case 0.
+        // 1 observed field: the item is field 0, and its property changes reach onFieldChange as case 0.
         super(bindingComponent, root, 1
             , (RelativeLayout) bindings[0]
             , (ImageView) bindings[3]
             , (ProgressBar) bindings[2]
             , (TextView) bindings[1]);
-        // -1 marks every bit dirty. M then sets 8, which all three masks in q include.
+        // -1 marks every bit dirty. invalidateAll then sets 8, which all three masks in executeBindings include.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.imageView.setTag(null);
         this.progressBar.setTag(null);
         this.titleText.setTag(null);
-        Y(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,17 +64,29 @@ public class ManualLanguageListItemBindingImpl extends ManualLanguageListItemBin
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is a full refresh. Bits 1, 2 and 4 mark the item replaced, field 60 changed
             // and field 81 changed.
             dirtyFlags = 8;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int branch) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (58 == variableId) {
+            setItem((LanguageItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int branch) {
         switch (localFieldId) {
             case 0 :
                 return onItemChanged((LanguageItem) object, branch);
@@ -83,7 +95,7 @@ public class ManualLanguageListItemBindingImpl extends ManualLanguageListItemBin
     }
 
     private boolean onItemChanged(LanguageItem item, int fieldId) {
-        // Field 0 stands for any property, so it raises bit 1, which every mask in q includes.
+        // Field 0 stands for any property, so it raises bit 1, which every mask in executeBindings includes.
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -107,18 +119,18 @@ public class ManualLanguageListItemBindingImpl extends ManualLanguageListItemBin
 
     @Override
     public void setItem(@Nullable LanguageItem Item) {
-        // Slot 0 here matches the case 0 dispatch in Q.
-        this.a0(0, Item);
+        // Slot 0 here matches the case 0 dispatch in onFieldChange.
+        this.updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(58);
-        super.U();
+        notifyPropertyChanged(58);
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -178,7 +190,7 @@ public class ManualLanguageListItemBindingImpl extends ManualLanguageListItemBin
             this.progressBar.setVisibility(itemIsFlaggedViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.g(this.titleText, itemName);
+            TextViewBindingAdapter.setText(this.titleText, itemName);
         }
     }
 

@@ -1,10 +1,12 @@
-// Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
+// Stands in for the device SDK's single-device scan callback (com.calverex.sdk, not served).
 package com.calverex.sdk.ble.core.scan;
 
 import com.calverex.sdk.ble.core.bean.BLEScanDevBean;
 
-public class BlueScanResponse {
-    public void onResult(BLEScanDevBean bLEScanDevBean1) { }
-    public void onScanStart() { }
-    public void onScanStop(String s1) { }
+public interface BlueScanResponse {
+    void onScanStart();
+
+    void onScanStop(String reason);
+
+    void onResult(BLEScanDevBean bean);
 }

@@ -1,10 +1,23 @@
-// Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
+// Stands in for the device SDK's BLE scan settings (com.calverex.smart, not served).
 package com.calverex.smart.android.ble.api;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class LeScanSetting {
-    public List<ScanType> getScanTypeList() { return null; }
-    public Object getTimeout() { return null; }
-    public boolean isRepeatFilter() { return false; }
+    private long timeout;
+    private boolean repeatFilter;
+    private List<ScanType> scanTypeList = new ArrayList<>();
+
+    public long getTimeout() {
+        return timeout;
+    }
+
+    public boolean isRepeatFilter() {
+        return repeatFilter;
+    }
+
+    public List<ScanType> getScanTypeList() {
+        return scanTypeList;
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
+// Stands in for the device SDK's BLE scan kinds (com.calverex.smart, not served).
 package com.calverex.smart.android.ble.api;
 
 public enum ScanType {
-    SINGLE;
+    SINGLE
 }
