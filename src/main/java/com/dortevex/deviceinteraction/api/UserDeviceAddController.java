@@ -1,6 +1,6 @@
 package com.dortevex.deviceinteraction.api;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.selmetro.smarthome.protobuftool.MsgFromServerOuterClass;
 import com.google.protobuf.InvalidProtocolBufferException;

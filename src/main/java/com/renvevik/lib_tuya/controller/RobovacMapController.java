@@ -1,6 +1,6 @@
 package com.renvevik.lib_tuya.controller;
 
-import android.support.annotation.IntRange;
+import androidx.annotation.IntRange;
 
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.bean.VoicePackage;

@@ -1,6 +1,6 @@
 package com.renvevik.lib_tuya.controller;
 
-import android.support.annotation.IntRange;
+import androidx.annotation.IntRange;
 
 import com.renvevik.lib_tuya.model.robovac.Area;
 import com.dortevex.basiccomp.utils.LogUtil;

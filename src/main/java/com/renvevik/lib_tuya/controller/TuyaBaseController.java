@@ -1,6 +1,6 @@
 package com.renvevik.lib_tuya.controller;
 
-import android.support.annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;

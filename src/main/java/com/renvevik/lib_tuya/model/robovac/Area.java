@@ -1,7 +1,7 @@
 package com.renvevik.lib_tuya.model.robovac;
 
 import android.graphics.Rect;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import java.util.List;

@@ -80,7 +80,7 @@ public class TcpEngine {
         //---------fill with data for sending to device---------
         builder.setUserData(buildUserData(msg, msgType));
 
-        LocalServerInfo.LocalServerMessage msgObj = (LocalServerInfo.LocalServerMessage) builder.b();
+        LocalServerInfo.LocalServerMessage msgObj = (LocalServerInfo.LocalServerMessage) builder.build();
         LogUtil.verbose("TcpEngine", "create request msg for sending to device");
         LogUtil.verbose("TcpEngine", "request msg:", msgObj.toString());
         return msgObj;
@@ -178,7 +178,7 @@ public class TcpEngine {
         // device serial
         reqBuilder.setStringValue(deviceSn);
 
-        LocalServerInfo.LocalServerMessage response = exchangeMessage(client, (LocalServerInfo.LocalServerMessage) reqBuilder.b());
+        LocalServerInfo.LocalServerMessage response = exchangeMessage(client, (LocalServerInfo.LocalServerMessage) reqBuilder.build());
         if (response != null && response.hasPingPacket()) {
             if (response.getPingPacket().getType() == LocalServerInfo.PingPacketMessage.PingPacketType.PING_RESPONSE) {
                 // number of requests obtained
