@@ -98,9 +98,9 @@ public class CoreSdk {
     private static void saveToRealm(RealmObject realmObject) {
         Realm realm = DatabaseSdk.getRealm();
         if(realm != null){
-            realm.d();
-            realm.L(realmObject);
-            realm.h();
+            realm.beginTransaction();
+            realm.copyToRealm(realmObject);
+            realm.commitTransaction();
         }
     }
 
@@ -119,7 +119,7 @@ public class CoreSdk {
     private static void copySaveSsidInfoV2List(){
         // Unlike saveToRealm, there is no null check here: a null Realm throws
         // NullPointerException and skips all later copy steps in onCopyFromRealm.
-        for(SaveSsidInfoV2 saveSsidInfoV2 : DatabaseSdk.getRealm().e0(SaveSsidInfoV2.class).j()){
+        for(SaveSsidInfoV2 saveSsidInfoV2 : DatabaseSdk.getRealm().where(SaveSsidInfoV2.class).findAll()){
             saveSsidInfoV2List.add(new SaveSsidInfoV2(saveSsidInfoV2));
         }
         LogUtil.debug("CoreSdk", "doSaveSsidInfoV2Copy saveSsidInfoV2List size : " + saveSsidInfoV2List.size());
@@ -146,7 +146,7 @@ public class CoreSdk {
     private static void copyUserBeanList() {
         // The list keeps the order in which the query returned the rows, and paste writes them
         // back in that order.
-        for (UserBean userBean : DatabaseSdk.getRealm().e0(UserBean.class).j()) {
+        for (UserBean userBean : DatabaseSdk.getRealm().where(UserBean.class).findAll()) {
             userBeanList.add(new UserBean(userBean));
         }
         LogUtil.debug("CoreSdk", "doUserBeanCopy oldUserBeanList size : " + userBeanList.size());
@@ -162,7 +162,7 @@ public class CoreSdk {
     }
 
     private static void copyApplianceProductsList(){
-        for(ApplianceProductsDatabaseBean applianceProductsDatabaseBean : DatabaseSdk.getRealm().e0(ApplianceProductsDatabaseBean.class).j()){
+        for(ApplianceProductsDatabaseBean applianceProductsDatabaseBean : DatabaseSdk.getRealm().where(ApplianceProductsDatabaseBean.class).findAll()){
             applianceProductsList.add(new ApplianceProductsDatabaseBean(applianceProductsDatabaseBean));
         }
         LogUtil.debug("CoreSdk", "doApplianceProductsDatabaseBeanCopy applianceProductsDatabaseBeanList size : " + applianceProductsList.size());
@@ -178,7 +178,7 @@ public class CoreSdk {
     }
 
     private static void copyNotificationsList(){
-        for(NotificationsRealm notificationsRealm : DatabaseSdk.getRealm().e0(NotificationsRealm.class).j()){
+        for(NotificationsRealm notificationsRealm : DatabaseSdk.getRealm().where(NotificationsRealm.class).findAll()){
             notificationsList.add(new NotificationsRealm(notificationsRealm));
         }
         LogUtil.debug("CoreSdk", "doNotificationsRealmCopy notificationsRealmList size : " + notificationsList.size());
@@ -194,7 +194,7 @@ public class CoreSdk {
     }
 
     private static void copyDeviceFaqList(){
-        for(DeviceFaqRealmObject deviceFaqRealmObject : DatabaseSdk.getRealm().e0(DeviceFaqRealmObject.class).j()){
+        for(DeviceFaqRealmObject deviceFaqRealmObject : DatabaseSdk.getRealm().where(DeviceFaqRealmObject.class).findAll()){
             deviceFaqList.add(new DeviceFaqRealmObject(deviceFaqRealmObject));
         }
         LogUtil.debug("CoreSdk", "doDeviceFaqRealmObjectCopy deviceFaqRealmObjectList size : " + deviceFaqList.size());
@@ -210,7 +210,7 @@ public class CoreSdk {
     }
 
     private static void copyDeviceItemsList() {
-        for(DeviceItemsBeanDatabase deviceItemsBeanDatabase : DatabaseSdk.getRealm().e0(DeviceItemsBeanDatabase.class).j()){
+        for(DeviceItemsBeanDatabase deviceItemsBeanDatabase : DatabaseSdk.getRealm().where(DeviceItemsBeanDatabase.class).findAll()){
             deviceItemsList.add(new DeviceItemsBeanDatabase(deviceItemsBeanDatabase));
         }
         LogUtil.debug("CoreSdk", "doDeviceItemsBeanDatabaseCopy deviceItemsBeanDatabaseList size : " + deviceItemsList.size());
@@ -226,7 +226,7 @@ public class CoreSdk {
     }
 
     private static void copyDeviceV2List(){
-        for(DeviceV2 deviceV2 : DatabaseSdk.getRealm().e0(DeviceV2.class).j()){
+        for(DeviceV2 deviceV2 : DatabaseSdk.getRealm().where(DeviceV2.class).findAll()){
             deviceV2List.add(new DeviceV2(deviceV2));
         }
         LogUtil.debug("CoreSdk", "doDeviceV2Copy deviceV2List size : " + deviceV2List.size());
@@ -242,7 +242,7 @@ public class CoreSdk {
     }
 
     private static void copyGroupV2List(){
-        for(GroupV2 groupV2 : DatabaseSdk.getRealm().e0(GroupV2.class).j()){
+        for(GroupV2 groupV2 : DatabaseSdk.getRealm().where(GroupV2.class).findAll()){
             groupV2List.add(new GroupV2(groupV2));
         }
         LogUtil.debug("CoreSdk", "doGroupV2Copy groupV2List size : " + groupV2List.size());
@@ -258,7 +258,7 @@ public class CoreSdk {
     }
 
     private static void copyGroupSettingV2List(){
-        for(GroupSettingV2 groupSettingV2 : DatabaseSdk.getRealm().e0(GroupSettingV2.class).j()){
+        for(GroupSettingV2 groupSettingV2 : DatabaseSdk.getRealm().where(GroupSettingV2.class).findAll()){
             groupSettingV2List.add(new GroupSettingV2(groupSettingV2));
         }
         LogUtil.debug("CoreSdk", "doGroupSettingV2Copy groupSettingV2List size : " + groupSettingV2List.size());
@@ -274,7 +274,7 @@ public class CoreSdk {
     }
 
     private static void copyLanguageBeanList(){
-        for(LanguageBean languageBean : DatabaseSdk.getRealm().e0(LanguageBean.class).j()){
+        for(LanguageBean languageBean : DatabaseSdk.getRealm().where(LanguageBean.class).findAll()){
             languageBeanList.add(new LanguageBean(languageBean));
         }
         LogUtil.debug("CoreSdk", "doLanguageBeanCopy languageBeanList size : " + languageBeanList.size());

@@ -172,8 +172,8 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
         // Incremented before anything else, so the first failure already counts as attempt 1.
         loadAttempts++;
         RealmQuery<LanguageBean> realmQuery = DatabaseSdk.getInstance().where(LanguageBean.class);
-        realmQuery.h("product_code", productCode);
-        RealmResults<LanguageBean> results = realmQuery.m();
+        realmQuery.equalTo("product_code", productCode);
+        RealmResults<LanguageBean> results = realmQuery.findAll();
 
         // Cached rows are shown first, so the wheel may be filled twice: once from the cache and
         // again from the network.
@@ -241,13 +241,13 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
      */
     private static void saveLanguageInfo(List<LanguageBean> languageBeanList, String productCode) {
         RealmQuery<LanguageBean> realmQuery = DatabaseSdk.getInstance().where(LanguageBean.class);
-        realmQuery.h("product_code", productCode);
-        RealmResults<LanguageBean> results = realmQuery.m();
+        realmQuery.equalTo("product_code", productCode);
+        RealmResults<LanguageBean> results = realmQuery.findAll();
         // Existing rows for this product code get their own transaction, run only when there are
         // any, before the new list is written.
         if (results != null && results.size() > 0) {
             DatabaseSdk.getInstance().beginTransaction();
-            results.a();
+            results.deleteAllFromRealm();
             DatabaseSdk.getInstance().commitTransaction();
         }
 

@@ -437,9 +437,9 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
      * 保存wifi
      */
     private void saveSsidInfo(String ssid, String password) {
-        RealmQuery<SaveSsidInfoV2> saveSsidInfo = DatabaseSdk.getRealm().p1(SaveSsidInfoV2.class);
-        saveSsidInfo.h("ssid", ssid);
-        SaveSsidInfoV2 saveSsidInfoData = saveSsidInfo.n();
+        RealmQuery<SaveSsidInfoV2> saveSsidInfo = DatabaseSdk.getRealm().where(SaveSsidInfoV2.class);
+        saveSsidInfo.equalTo("ssid", ssid);
+        SaveSsidInfoV2 saveSsidInfoData = saveSsidInfo.findFirst();
         // When the lookup yields null, a new row is made for this SSID. Otherwise the existing row
         // is updated.
         if (saveSsidInfoData == null) {
@@ -450,12 +450,12 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
         // The checkbox state is captured before the write, so the write uses the value from the
         // moment of submission.
         final boolean checked = mBinding.savePasswordChkbox.isChecked();
-        DatabaseSdk.getRealm().c1(realm -> {
+        DatabaseSdk.getRealm().executeTransaction(realm -> {
             // With the box unticked, the stored password is blanked and the flag is set to false,
             // so a later lookup does not refill it.
             data.setPasswd(checked ? password : "");
             data.setIfSavePassword(checked);
-            realm.X0(data);
+            realm.copyToRealmOrUpdate(data);
         });
     }
 

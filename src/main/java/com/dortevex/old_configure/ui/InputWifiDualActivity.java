@@ -413,10 +413,10 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
         // stored in place of the typed one.
         final boolean savePsdChecked = mBinding.savePasswordChkbox.isChecked();
         final SaveSsidInfoV2 oldSaveSsidInfo = saveSsidInfo;
-        DatabaseSdk.getRealm().c1(realm -> {
+        DatabaseSdk.getRealm().executeTransaction(realm -> {
             oldSaveSsidInfo.setPasswd(!savePsdChecked ? "" : pwd);
             oldSaveSsidInfo.setIfSavePassword(savePsdChecked);
-            realm.X0(oldSaveSsidInfo);
+            realm.copyToRealmOrUpdate(oldSaveSsidInfo);
         });
     }
 

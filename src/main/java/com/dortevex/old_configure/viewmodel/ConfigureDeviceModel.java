@@ -95,9 +95,9 @@ public class ConfigureDeviceModel extends BaseViewModel {
     public ConfigureDeviceModel(Activity context) {
         super(context);
 
-        RealmQuery<SaveSsidInfoV2> query = DatabaseSdk.getRealm().p1(SaveSsidInfoV2.class);
-        query.f("ifSavePassword", Boolean.TRUE);  // condition
-        query.m(); // apply query condition
+        RealmQuery<SaveSsidInfoV2> query = DatabaseSdk.getRealm().where(SaveSsidInfoV2.class);
+        query.equalTo("ifSavePassword", Boolean.TRUE);  // condition
+        query.findAll(); // apply query condition
 
         wifiConnecter = new WiFiConnecter(context);
 
@@ -402,9 +402,9 @@ public class ConfigureDeviceModel extends BaseViewModel {
      * saved password.
      */
     private void saveSsidInfo() {
-        RealmQuery<SaveSsidInfoV2> query = DatabaseSdk.getRealm().p1(SaveSsidInfoV2.class);
-        query.h("ssid", currentSsid);
-        SaveSsidInfoV2 ssidInfo = query.n();
+        RealmQuery<SaveSsidInfoV2> query = DatabaseSdk.getRealm().where(SaveSsidInfoV2.class);
+        query.equalTo("ssid", currentSsid);
+        SaveSsidInfoV2 ssidInfo = query.findFirst();
 
         if (ssidInfo == null) {
             ssidInfo = new SaveSsidInfoV2();
@@ -412,12 +412,12 @@ public class ConfigureDeviceModel extends BaseViewModel {
         }
 
         final SaveSsidInfoV2 savedInfo = ssidInfo;
-        DatabaseSdk.getRealm().c1(new Realm.Transaction() {
+        DatabaseSdk.getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 savedInfo.setPasswd(savePasswordChecked.get() ? passwordEdit.getText().toString() : "");
                 savedInfo.setIfSavePassword(savePasswordChecked.get());
-                realm.X0(savedInfo);
+                realm.copyToRealmOrUpdate(savedInfo);
             }
         });
     }
@@ -507,9 +507,9 @@ public class ConfigureDeviceModel extends BaseViewModel {
         LogUtil.d(TAG, "修改配网WIFI，WIFI名称 -> " + currentSsid);
 
         LogUtil.d(TAG, "select:" + currentSsid);
-        RealmQuery<SaveSsidInfoV2> query = DatabaseSdk.getRealm().p1(SaveSsidInfoV2.class);
-        query.h("ssid", currentSsid);
-        SaveSsidInfoV2 ssidInfo = query.n();
+        RealmQuery<SaveSsidInfoV2> query = DatabaseSdk.getRealm().where(SaveSsidInfoV2.class);
+        query.equalTo("ssid", currentSsid);
+        SaveSsidInfoV2 ssidInfo = query.findFirst();
         passwordEdit.setText(ssidInfo != null ? ssidInfo.getPasswd() : "");
 
         boolean checked = ssidInfo != null && ssidInfo.isIfSavePassword();

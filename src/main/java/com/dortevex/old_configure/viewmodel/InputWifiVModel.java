@@ -50,7 +50,7 @@ public class InputWifiVModel extends BaseViewModel {
 
         // 读取保存的过的wifi password
         /** select * from SaveSsidInfoV2 where ifSavePassword == true */
-        RealmQuery<SaveSsidInfoV2> query = DatabaseSdk.getRealm().p1(SaveSsidInfoV2.class);
+        RealmQuery<SaveSsidInfoV2> query = DatabaseSdk.getRealm().where(SaveSsidInfoV2.class);
         query.equalTo("ifSavePassword", true);
         savedSsidInfos = query.findAll();
 

@@ -58,9 +58,9 @@ public class ConfigureInputWifiViewModel extends BaseViewModel {
 
         // The saved SSID list is read once, here. Entries saved later are not seen by
         // getSavedPassword until a new instance is made.
-        RealmQuery<SaveSsidInfoV2> ssidListQuery = DatabaseSdk.getRealm().p1(SaveSsidInfoV2.class);
-        ssidListQuery.f("ifSavePassword", true);
-        savedSsidList = ssidListQuery.m();
+        RealmQuery<SaveSsidInfoV2> ssidListQuery = DatabaseSdk.getRealm().where(SaveSsidInfoV2.class);
+        ssidListQuery.equalTo("ifSavePassword", true);
+        savedSsidList = ssidListQuery.findAll();
 
         // Registered in the constructor and released in onDestroy, so onDestroy must run to stop
         // the broadcasts.

@@ -28,7 +28,7 @@ public class Advertisement extends RealmObject
     public Advertisement() {
         // Realm proxies need their object context set up on construction
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -55,13 +55,13 @@ public class Advertisement extends RealmObject
         if(realm == null){
             return;
         }
-        realm.d();
+        realm.beginTransaction();
         realmSet$userId(UserBean.getUserBean().realmGet$id());
         // For example, user "u1" and ad id 7 give rid "u1_7". Saving the same pair again yields
         // the same key.
         realmSet$rid(realmGet$userId() + "_" + realmGet$id());
-        realm.L(this);
-        realm.h();
+        realm.copyToRealm(this);
+        realm.commitTransaction();
     }
 
     /**
@@ -72,16 +72,16 @@ public class Advertisement extends RealmObject
         if(realm == null){
             return;
         }
-        realm.d();
-        RealmQuery<Advertisement> realmQuery = realm.e0(Advertisement.class);
+        realm.beginTransaction();
+        RealmQuery<Advertisement> realmQuery = realm.where(Advertisement.class);
         // "userId" must stay equal to the field name; renaming the field breaks this query.
-        realmQuery.e("userId", UserBean.getUserBean().realmGet$id());
-        RealmResults<Advertisement> results = realmQuery.j();
+        realmQuery.equalTo("userId", UserBean.getUserBean().realmGet$id());
+        RealmResults<Advertisement> results = realmQuery.findAll();
 
         if(results!=null){
-            results.a();
+            results.deleteAllFromRealm();
         }
-        realm.h();
+        realm.commitTransaction();
     }
 
     /**
@@ -92,11 +92,11 @@ public class Advertisement extends RealmObject
         if(realm == null){
             return null;
         }
-        RealmQuery<Advertisement> query = realm.e0(Advertisement.class);
+        RealmQuery<Advertisement> query = realm.where(Advertisement.class);
         // The field-name string must match the userId field, as in the delete query.
-        query.e("userId",UserBean.getUserBean().realmGet$id());
+        query.equalTo("userId",UserBean.getUserBean().realmGet$id());
 
-        return query.k();
+        return query.findFirst();
     }
 
     /**

@@ -53,9 +53,9 @@ public class DatabaseSdk {
         // Leaves the encrypted configuration in realmConfiguration, so the following deleteRealm()
         // targets it.
         realmConfiguration = buildConfiguration(true);
-        Realm.o1(realmConfiguration);
+        Realm.setDefaultConfiguration(realmConfiguration);
         try {
-            realm = Realm.h1();
+            realm = Realm.getDefaultInstance();
             // doDatabaseCopy runs while this instance is open. Any exception from it is only
             // logged.
             if (callback != null) {
@@ -88,9 +88,9 @@ public class DatabaseSdk {
     private static boolean createNewNonEncryptRealm2() {
         LogUtil.i("DatabaseSdk", "createNewNonEncryptRealm() start");
         realmConfiguration = buildConfiguration(false);
-        Realm.o1(realmConfiguration);
+        Realm.setDefaultConfiguration(realmConfiguration);
         try {
-            realm = Realm.h1();
+            realm = Realm.getDefaultInstance();
             LogUtil.i("DatabaseSdk", "createNewNonEncryptRealm() success");
             return true;
         } catch (Exception e) {
@@ -109,7 +109,7 @@ public class DatabaseSdk {
         // Returns false while the shared instance is open, and the caller then skips recreation.
         if (realm == null || (realm != null && realm.isClosed())) {
             try {
-                Realm.B(realmConfiguration);
+                Realm.deleteRealm(realmConfiguration);
                 return true;
             } catch (Exception e) {
                 LogUtil.e("DatabaseSdk", "deleteRealm has Exception : ", e);
@@ -130,20 +130,20 @@ public class DatabaseSdk {
         // value the same in both.
         if (isNeedEncrypted) {
             RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-            builder.b(true);
-            builder.e(encryptionKey);
-            builder.g(eufyMigration);
-            builder.h(Realm.i1(), new MyLibraryModule());
-            builder.i(21L);
-            RealmConfiguration p = builder.c();
+            builder.allowWritesOnUiThread(true);
+            builder.encryptionKey(encryptionKey);
+            builder.migration(eufyMigration);
+            builder.h(Realm.getDefaultModule(), new MyLibraryModule());
+            builder.schemaVersion(21L);
+            RealmConfiguration p = builder.build();
             return p;
         }
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.b(true);
-        builder.g(eufyMigration);
-        builder.h(Realm.i1(), new MyLibraryModule());
-        builder.i(21L);
-        RealmConfiguration p = builder.c();
+        builder.allowWritesOnUiThread(true);
+        builder.migration(eufyMigration);
+        builder.h(Realm.getDefaultModule(), new MyLibraryModule());
+        builder.schemaVersion(21L);
+        RealmConfiguration p = builder.build();
         return p;
     }
 
@@ -166,9 +166,9 @@ public class DatabaseSdk {
      */
     private static void initRealm(Context application) {
         try {
-            Realm.l1(application);
+            Realm.init(application);
             realmConfiguration = buildConfiguration(false);
-            Realm.o1(realmConfiguration);
+            Realm.setDefaultConfiguration(realmConfiguration);
         } catch (Exception e) {
             if (!TextUtils.isEmpty(e.getMessage())) {
                 LogUtil.e("DatabaseSdk", "Realm.init" + " " + " Exception: ", e.getMessage());
@@ -176,7 +176,7 @@ public class DatabaseSdk {
         }
         try {
             LogUtil.i("DatabaseSdk", "start create or update database");
-            realm = Realm.h1();
+            realm = Realm.getDefaultInstance();
             LogUtil.i("DatabaseSdk", "create or update database success, and path : " + realm.getPath());
         } catch (RealmFileException e) {
             LogUtil.e("DatabaseSdk", "create or update database failed, RealmFileException : ", e);

@@ -154,9 +154,9 @@ public class ConfigureDeviceModel extends BaseViewModel {
     public ConfigureDeviceModel(Activity activity) {
         super(activity);
 
-        RealmQuery<SaveSsidInfoV2> savedQuery = DatabaseSdk.getRealm().e0(SaveSsidInfoV2.class);
-        savedQuery.c("ifSavePassword", Boolean.TRUE);
-        savedQuery.j();
+        RealmQuery<SaveSsidInfoV2> savedQuery = DatabaseSdk.getRealm().where(SaveSsidInfoV2.class);
+        savedQuery.equalTo("ifSavePassword", Boolean.TRUE);
+        savedQuery.findAll();
         wifiConnecter = new WiFiConnecter(activity);
 
         LogUtil.d(this, "ConfigureDeviceModel() list = " + wifiList);
@@ -434,22 +434,22 @@ public class ConfigureDeviceModel extends BaseViewModel {
      * toggle.
      */
     private void saveSsidInfo() {
-        RealmQuery<SaveSsidInfoV2> query = DatabaseSdk.getRealm().e0(SaveSsidInfoV2.class);
-        query.e("ssid", currentSsid);
+        RealmQuery<SaveSsidInfoV2> query = DatabaseSdk.getRealm().where(SaveSsidInfoV2.class);
+        query.equalTo("ssid", currentSsid);
 
-        SaveSsidInfoV2 ssidInfo = query.k();
+        SaveSsidInfoV2 ssidInfo = query.findFirst();
         if (ssidInfo == null) {
             ssidInfo = new SaveSsidInfoV2();
             ssidInfo.setSsid(currentSsid);
         }
 
         final SaveSsidInfoV2 finalInfo = ssidInfo;
-        DatabaseSdk.getRealm().S(new Realm.Transaction() {
+        DatabaseSdk.getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 finalInfo.setPasswd(  passwordVisible.get() ? passwordEdit.getText().toString() : "");
                 finalInfo.setIfSavePassword( passwordVisible.get());
-                realm.N(finalInfo);
+                realm.copyToRealmOrUpdate(finalInfo);
             }
         });
     }
@@ -542,9 +542,9 @@ public class ConfigureDeviceModel extends BaseViewModel {
         LogUtil.d(tag, "修改配网WIFI，WIFI名称 -> " + currentSsid);
         LogUtil.d(tag, "select:" + currentSsid);
 
-        RealmQuery<SaveSsidInfoV2> query = DatabaseSdk.getRealm().e0(SaveSsidInfoV2.class);
-        query.e("ssid", currentSsid);
-        SaveSsidInfoV2 savedSsid = query.k();
+        RealmQuery<SaveSsidInfoV2> query = DatabaseSdk.getRealm().where(SaveSsidInfoV2.class);
+        query.equalTo("ssid", currentSsid);
+        SaveSsidInfoV2 savedSsid = query.findFirst();
         passwordEdit.setText(savedSsid == null || "".equals(savedSsid) ? "" : savedSsid.getPasswd());
         final boolean ifSavePassword = savedSsid == null ? false : savedSsid.isIfSavePassword();
 

@@ -85,12 +85,12 @@ public class DeviceDatabaseManager {
 
     public void clearDeviceGroups() {
         try {
-            realm.T(new Realm.Transaction() {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    RealmResults<GroupV2> results = realm.where(GroupV2.class).j();
+                    RealmResults<GroupV2> results = realm.where(GroupV2.class).findAll();
                     if (results != null) {
-                        results.a();
+                        results.deleteAllFromRealm();
                     }
                 }
             });
@@ -101,12 +101,12 @@ public class DeviceDatabaseManager {
 
     public void clearDevices() {
         try {
-            realm.T(new Realm.Transaction() {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    RealmResults<DeviceV2> results = realm.where(DeviceV2.class).j();
+                    RealmResults<DeviceV2> results = realm.where(DeviceV2.class).findAll();
                     if (results != null) {
-                        results.a();
+                        results.deleteAllFromRealm();
                     }
                 }
             });
@@ -121,13 +121,13 @@ public class DeviceDatabaseManager {
      */
     public void deleteDeviceFromDatabase(final String deviceId) {
         try {
-            realm.T(new Realm.Transaction() {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     RealmQuery<DeviceV2> query = realm.where(DeviceV2.class);
-                    query.e("device_id", deviceId);
+                    query.equalTo("device_id", deviceId);
 
-                    DeviceV2 deleteDevice = query.k();
+                    DeviceV2 deleteDevice = query.findFirst();
                     if (deleteDevice != null) {
                         deleteDevice.deleteFromRealm();
                     }
@@ -143,13 +143,13 @@ public class DeviceDatabaseManager {
      */
     public void deleteGroupFromDatabase2(final String groupId) {
         try {
-            realm.T(new Realm.Transaction() {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     RealmQuery<GroupV2> query = realm.where(GroupV2.class);
-                    query.e("group_id", groupId);
+                    query.equalTo("group_id", groupId);
 
-                    GroupV2 deleteDevice = query.k();
+                    GroupV2 deleteDevice = query.findFirst();
                     if (deleteDevice != null) {
                         deleteDevice.deleteFromRealm();
                     }
@@ -167,12 +167,12 @@ public class DeviceDatabaseManager {
      */
     public void deleteDeviceItem(String deviceItemId) {
         RealmQuery<DeviceItemsBeanDatabase> query = realm.where(DeviceItemsBeanDatabase.class);
-        query.e("item_id", deviceItemId);
-        DeviceItemsBeanDatabase deviceItemsBeanDatabase = query.k();
+        query.equalTo("item_id", deviceItemId);
+        DeviceItemsBeanDatabase deviceItemsBeanDatabase = query.findFirst();
         if (deviceItemsBeanDatabase != null) {
-            realm.d();
+            realm.beginTransaction();
             deviceItemsBeanDatabase.deleteFromRealm();
-            realm.h();
+            realm.commitTransaction();
         }
 
     }
@@ -185,8 +185,8 @@ public class DeviceDatabaseManager {
     public String getDeviceGroupSetting2(String groupId) {
         try {
             RealmQuery<GroupSettingV2> query = realm.where(GroupSettingV2.class);
-            query.e("group_id", groupId);
-            GroupSettingV2 groupSetting = query.k();
+            query.equalTo("group_id", groupId);
+            GroupSettingV2 groupSetting = query.findFirst();
             if (groupSetting != null) {
                 return groupSetting.getGroup_setting();
             }
@@ -202,7 +202,7 @@ public class DeviceDatabaseManager {
      */
     public List<DeviceDetail> getDeviceList() {
         List<DeviceDetail> list = null;
-        RealmResults<DeviceV2> deviceList = realm.where(DeviceV2.class).j();
+        RealmResults<DeviceV2> deviceList = realm.where(DeviceV2.class).findAll();
         LogUtil.debug("first", "data base list size = " + deviceList.size());
         if (deviceList != null && deviceList.size() != 0) {
             list = new ArrayList<>();
@@ -223,7 +223,7 @@ public class DeviceDatabaseManager {
         List<Products> list = null;
         ApplianceProductsDatabaseBean applianceProductsDatabaseBean = null;
         try {
-            applianceProductsDatabaseBean = realm.where(ApplianceProductsDatabaseBean.class).k();
+            applianceProductsDatabaseBean = realm.where(ApplianceProductsDatabaseBean.class).findFirst();
         } catch (Exception e) {
             LogUtil.warnThrowable(this, "productsDatabaseToList() e = ", e);
         }
@@ -265,20 +265,20 @@ public class DeviceDatabaseManager {
      * Upsert keyed by group_id: an existing row is overwritten and a missing one is created.
      */
     public void saveDeviceGroupSetting(final String groupId, final String groupSetting) {
-        realm.T(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // Errors are logged inside the block, so they are not raised out of the block.
                 try {
                     RealmQuery<GroupSettingV2> query = realm.where(GroupSettingV2.class);
-                    query.e("group_id", groupId);
-                    GroupSettingV2 groupSettingV2 = query.k();
+                    query.equalTo("group_id", groupId);
+                    GroupSettingV2 groupSettingV2 = query.findFirst();
                     if (groupSettingV2 == null) {
                         groupSettingV2 = new GroupSettingV2();
                         groupSettingV2.setGroup_id(groupId);
                     }
                     groupSettingV2.setGroup_setting(groupSetting);
-                    realm.L(groupSettingV2);
+                    realm.copyToRealm(groupSettingV2);
                 } catch (Exception e) {
                     LogUtil.info(TAG, e.getMessage());
                 }
@@ -294,21 +294,21 @@ public class DeviceDatabaseManager {
             if (productSeriesBean.getRes_code() != 1) {
                 return;
             }
-            ApplianceProductsDatabaseBean applianceProductsDatabaseBean = realm.where(ApplianceProductsDatabaseBean.class).k();
+            ApplianceProductsDatabaseBean applianceProductsDatabaseBean = realm.where(ApplianceProductsDatabaseBean.class).findFirst();
             if (applianceProductsDatabaseBean == null) {
                 applianceProductsDatabaseBean = new ApplianceProductsDatabaseBean();
             }
-            realm.d();
+            realm.beginTransaction();
             List<ProductSeriesBean.ProductAppliancesBean> productAppliancesBeans = productSeriesBean.getProduct_appliances();
             // An empty or null appliance list leaves the previously stored products untouched.
             if (productAppliancesBeans != null && productAppliancesBeans.size() != 0) {
                 //***** 事务要不存在，则需要初始化事务。
-                if (!realm.w()) {
-                    realm.d();
+                if (!realm.isInTransaction()) {
+                    realm.beginTransaction();
                 }
                 applianceProductsDatabaseBean.setProduct_appliances(new Gson().r(productAppliancesBeans));
-                realm.L(applianceProductsDatabaseBean);
-                realm.h();
+                realm.copyToRealm(applianceProductsDatabaseBean);
+                realm.commitTransaction();
             }
         } catch (Exception ignore) {
         }
@@ -320,7 +320,7 @@ public class DeviceDatabaseManager {
      */
     public synchronized void updateDeviceAndGroups(final List<DeviceDetail> devices, final List<DeviceGroupDetail> groups) {
         try {
-            realm.T(new Realm.Transaction() {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     updateDeviceList2(realm, devices);
@@ -340,9 +340,9 @@ public class DeviceDatabaseManager {
     private void updateDeviceGroupList2(Realm realm, final List<DeviceGroupDetail> groups) {
         try {
             LogUtil.info(TAG, "updateDeviceList(): clear all deviceGroup from database.");
-            RealmResults<GroupV2> results = realm.where(GroupV2.class).j();
+            RealmResults<GroupV2> results = realm.where(GroupV2.class).findAll();
             if (results != null) {
-                results.a();
+                results.deleteAllFromRealm();
             }
             LogUtil.info(TAG, "updateDeviceList(): stat save all new device group to database.");
             if (!ListUtils.isEmpty(groups)) {
@@ -355,14 +355,14 @@ public class DeviceDatabaseManager {
                     // from this same list. With two groups sharing "g1", the later one overwrites,
                     // and only one row remains.
                     RealmQuery<GroupV2> query = realm.where(GroupV2.class);
-                    query.e("group_id", group.group_id);
-                    GroupV2 device = query.k();
+                    query.equalTo("group_id", group.group_id);
+                    GroupV2 device = query.findFirst();
                     if (device == null) {
                         device = new GroupV2();
                         device.setGroup_id(group.group_id);
                     }
                     device.setGroup(new Gson().r(group));
-                    realm.L(device);
+                    realm.copyToRealm(device);
                 }
             }
         } catch (Exception e) {
@@ -377,9 +377,9 @@ public class DeviceDatabaseManager {
     private void updateDeviceList2(Realm realm, final List<DeviceDetail> devices) {
         try {
             LogUtil.info(TAG, "updateDeviceList(): clear all device from database.");
-            RealmResults<DeviceV2> results = realm.where(DeviceV2.class).j();
+            RealmResults<DeviceV2> results = realm.where(DeviceV2.class).findAll();
             if (results != null) {
-                results.a();
+                results.deleteAllFromRealm();
             }
             LogUtil.info(TAG, "updateDeviceList(): stat save all new device to database.");
             if (!ListUtils.isEmpty(devices)) {
@@ -389,14 +389,14 @@ public class DeviceDatabaseManager {
                         continue;
                     }
                     RealmQuery<DeviceV2> query = realm.where(DeviceV2.class);
-                    query.e("device_id", device.getId());
-                    DeviceV2 device2 = query.k();
+                    query.equalTo("device_id", device.getId());
+                    DeviceV2 device2 = query.findFirst();
                     if (device2 == null) {
                         device2 = new DeviceV2();
                         device2.setDevice_id(device.getId());
                     }
                     device2.setDevice(new Gson().r(device));
-                    realm.L(device2);
+                    realm.copyToRealm(device2);
                 }
             }
         } catch (Exception e) {
@@ -410,11 +410,11 @@ public class DeviceDatabaseManager {
      */
     public void asyncGetDeviceAndGroupList2(final OnCallBack<List<DeviceDetail>, List<DeviceGroupDetail>> callBack) {
         try {
-            realm.T(new Realm.Transaction() {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     List<DeviceDetail> devicesBean = new ArrayList<>();
-                    RealmResults<DeviceV2> devicesList = realm.where(DeviceV2.class).j();
+                    RealmResults<DeviceV2> devicesList = realm.where(DeviceV2.class).findAll();
                     LogUtil.debug(TAG, "asyncGetDeviceAndGroupList(): devicesList size = " + devicesList.size());
                     if (!ListUtils.isEmpty(devicesList)) {
                         for (DeviceV2 v : devicesList) {
@@ -424,7 +424,7 @@ public class DeviceDatabaseManager {
                     }
 
                     List<DeviceGroupDetail> groupsBeanList = new ArrayList<>();
-                    RealmResults<GroupV2> groupV2s = realm.where(GroupV2.class).j();
+                    RealmResults<GroupV2> groupV2s = realm.where(GroupV2.class).findAll();
                     LogUtil.debug(TAG, "asyncGetDeviceAndGroupList(): groupV2s size = " + groupV2s.size());
                     if (!ListUtils.isEmpty(groupV2s)) {
                         for (GroupV2 v : groupV2s) {

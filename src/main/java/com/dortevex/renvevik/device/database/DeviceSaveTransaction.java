@@ -17,13 +17,13 @@ class DeviceSaveTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         RealmQuery<DeviceV2> query = realm.where(DeviceV2.class);
-        query.e("device_id", device.getId());
-        DeviceV2 database = query.k();
+        query.equalTo("device_id", device.getId());
+        DeviceV2 database = query.findFirst();
         if (database == null) {
             database = new DeviceV2();
             database.setDevice_id(device.getId());
         }
         database.setDevice(new Gson().r(device));
-        realm.L(database);
+        realm.copyToRealm(database);
     }
 }

@@ -17,13 +17,13 @@ class GroupSaveTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         RealmQuery<GroupV2> query = realm.where(GroupV2.class);
-        query.e("group_id", group.group_id);
-        GroupV2 database = query.k();
+        query.equalTo("group_id", group.group_id);
+        GroupV2 database = query.findFirst();
         if (database == null) {
             database = new GroupV2();
             database.setGroup_id(group.group_id);
         }
         database.setGroup(new Gson().r(group));
-        realm.L(database);
+        realm.copyToRealm(database);
     }
 }

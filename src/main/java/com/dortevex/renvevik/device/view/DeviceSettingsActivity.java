@@ -553,10 +553,10 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
      */
     private void fetchLanguages() {
         languageLoadAttempts++;
-        RealmQuery<LanguageBean> realmQuery = DatabaseSdk.getRealm().e0(LanguageBean.class);
-        realmQuery.e("product_code", "T1240");
-        RealmResults<LanguageBean> languages = realmQuery.j();
-        List<LanguageBean> realmLanguages = DatabaseSdk.getRealm().F(languages);
+        RealmQuery<LanguageBean> realmQuery = DatabaseSdk.getRealm().where(LanguageBean.class);
+        realmQuery.equalTo("product_code", "T1240");
+        RealmResults<LanguageBean> languages = realmQuery.findAll();
+        List<LanguageBean> realmLanguages = DatabaseSdk.getRealm().copyFromRealm(languages);
         if (realmLanguages != null && realmLanguages.size() > 0) {
             applyLanguageList(realmLanguages);
         }
@@ -598,17 +598,17 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
      * some. The new list is written afterwards under the same product code.
      */
     private static void saveLanguagesToDb(List<LanguageBean> languageBeans, String productCode) {
-        RealmQuery<LanguageBean> realmQuery2 = DatabaseSdk.getRealm().e0(LanguageBean.class);
-        realmQuery2.e("product_code", productCode);
-        RealmResults<LanguageBean> languages = realmQuery2.j();
+        RealmQuery<LanguageBean> realmQuery2 = DatabaseSdk.getRealm().where(LanguageBean.class);
+        realmQuery2.equalTo("product_code", productCode);
+        RealmResults<LanguageBean> languages = realmQuery2.findAll();
         if (languages != null && languages.size() > 0) {
-            DatabaseSdk.getRealm().d();
-            languages.a();
-            DatabaseSdk.getRealm().h();
+            DatabaseSdk.getRealm().beginTransaction();
+            languages.deleteAllFromRealm();
+            DatabaseSdk.getRealm().commitTransaction();
         }
-        DatabaseSdk.getRealm().d();
-        DatabaseSdk.getRealm().M(languageBeans);
-        DatabaseSdk.getRealm().h();
+        DatabaseSdk.getRealm().beginTransaction();
+        DatabaseSdk.getRealm().copyToRealm(languageBeans);
+        DatabaseSdk.getRealm().commitTransaction();
     }
 
     /**

@@ -51,7 +51,7 @@ public class UserBean extends RealmObject implements com_dortevex_core_storage_d
     private static UserBean queryUserBean() {
         try {
             // Any exception here yields null without touching the LibTuyaUser account.
-            UserBean userBean = DatabaseSdk.getRealm().e0(UserBean.class).k();
+            UserBean userBean = DatabaseSdk.getRealm().where(UserBean.class).findFirst();
             LogUtil.debugClass(UserBean.class, "queryUserBean() userBean = " + userBean);
 
             // Keeps the LibTuyaUser account in step with the table; an empty table resets it to
@@ -70,14 +70,14 @@ public class UserBean extends RealmObject implements com_dortevex_core_storage_d
     public static void saveInDB(UserBean userBean) {
         Realm realm = DatabaseSdk.getRealm();
 
-        realm.d();
+        realm.beginTransaction();
 
         // Same chain deleteFromDB runs, so the table keeps at most one user, as that method's note
         // requires.
-        realm.e0(UserBean.class).j().a();
-        realm.L(userBean);
+        realm.where(UserBean.class).findAll().deleteAllFromRealm();
+        realm.copyToRealm(userBean);
 
-        realm.h();
+        realm.commitTransaction();
 
         // The cache and account change only after the calls above return, so a throw leaves both
         // as they were.
@@ -92,11 +92,11 @@ public class UserBean extends RealmObject implements com_dortevex_core_storage_d
     public static void deleteFromDB() {
         Realm realm = DatabaseSdk.getRealm();
 
-        realm.d();
+        realm.beginTransaction();
 
-        realm.e0(UserBean.class).j().a();
+        realm.where(UserBean.class).findAll().deleteAllFromRealm();
 
-        realm.h();
+        realm.commitTransaction();
 
         // The next getUserBean call queries the table again.
         sUserBean = null;
@@ -106,7 +106,7 @@ public class UserBean extends RealmObject implements com_dortevex_core_storage_d
 
     public UserBean() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$avatar(null);
         realmSet$email(null);
@@ -121,7 +121,7 @@ public class UserBean extends RealmObject implements com_dortevex_core_storage_d
      */
     public UserBean(UserBean userBean) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$avatar(null);
         realmSet$email(null);

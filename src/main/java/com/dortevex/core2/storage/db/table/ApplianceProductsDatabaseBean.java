@@ -24,7 +24,7 @@ public class ApplianceProductsDatabaseBean extends RealmObject implements com_do
 
     public ApplianceProductsDatabaseBean() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -42,7 +42,7 @@ public class ApplianceProductsDatabaseBean extends RealmObject implements com_do
      */
     public ApplianceProductsDatabaseBean(ApplianceProductsDatabaseBean database) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$product_appliances(database.realmGet$product_appliances());
     }

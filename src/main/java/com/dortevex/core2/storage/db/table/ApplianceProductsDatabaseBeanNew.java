@@ -23,7 +23,7 @@ public class ApplianceProductsDatabaseBeanNew extends RealmObject implements com
 
     public ApplianceProductsDatabaseBeanNew() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -41,7 +41,7 @@ public class ApplianceProductsDatabaseBeanNew extends RealmObject implements com
      */
     public ApplianceProductsDatabaseBeanNew(ApplianceProductsDatabaseBeanNew database) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$product_appliances(database.realmGet$product_appliances());
     }

@@ -35,7 +35,7 @@ public class DeviceFaqRealmObject extends RealmObject implements com_dortevex_co
 
     public DeviceFaqRealmObject() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -50,7 +50,7 @@ public class DeviceFaqRealmObject extends RealmObject implements com_dortevex_co
      */
     public DeviceFaqRealmObject(DeviceFaqRealmObject deviceFaqRealmObject) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$product_code(deviceFaqRealmObject.realmGet$product_code());
         this.realmSet$data(deviceFaqRealmObject.realmGet$data());

@@ -57,7 +57,7 @@ public class DeviceItemsBeanDatabase extends RealmObject implements com_dortevex
 
     public DeviceItemsBeanDatabase() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).b();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 
@@ -77,7 +77,7 @@ public class DeviceItemsBeanDatabase extends RealmObject implements com_dortevex
      */
     public DeviceItemsBeanDatabase(DeviceItemsBeanDatabase deviceItemsBeanDatabase) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).b();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
         realmSet$item_id(deviceItemsBeanDatabase.realmGet$item_id());
         realmSet$device(deviceItemsBeanDatabase.realmGet$device());

@@ -35,7 +35,7 @@ public class DeviceV2 extends RealmObject implements com_dortevex_core2_storage_
 
     public DeviceV2() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -52,7 +52,7 @@ public class DeviceV2 extends RealmObject implements com_dortevex_core2_storage_
      */
     public DeviceV2(DeviceV2 deviceV2) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$device_id(deviceV2.realmGet$device_id());
         realmSet$device(deviceV2.realmGet$device());

@@ -36,7 +36,7 @@ public class GroupSettingV2 extends RealmObject implements com_dortevex_core2_st
 
     public GroupSettingV2() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -53,7 +53,7 @@ public class GroupSettingV2 extends RealmObject implements com_dortevex_core2_st
      */
     public GroupSettingV2(GroupSettingV2 groupSettingV2) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$group_id(groupSettingV2.realmGet$group_id());
         realmSet$group_setting(groupSettingV2.realmGet$group_setting());

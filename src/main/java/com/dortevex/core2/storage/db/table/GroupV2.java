@@ -35,7 +35,7 @@ public class GroupV2 extends RealmObject implements com_dortevex_core2_storage_d
 
     public GroupV2() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -52,7 +52,7 @@ public class GroupV2 extends RealmObject implements com_dortevex_core2_storage_d
      */
     public GroupV2(GroupV2 groupV2) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$group_id(groupV2.realmGet$group_id());
         realmSet$group(groupV2.realmGet$group());

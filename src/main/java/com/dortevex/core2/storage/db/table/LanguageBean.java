@@ -65,7 +65,7 @@ public class LanguageBean extends RealmObject
     public LanguageBean()
     {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -75,7 +75,7 @@ public class LanguageBean extends RealmObject
      */
     public LanguageBean(String language, String language_name) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$language(language);
         realmSet$language_name(language_name);
@@ -87,7 +87,7 @@ public class LanguageBean extends RealmObject
      */
     public LanguageBean(LanguageBean languageBean) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$language(languageBean.realmGet$language());
         realmSet$language_name(languageBean.realmGet$language_name());

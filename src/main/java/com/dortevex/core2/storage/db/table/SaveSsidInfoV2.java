@@ -77,7 +77,7 @@ public class SaveSsidInfoV2 extends RealmObject
     public SaveSsidInfoV2()
     {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$ifSavePassword(true);
     }
@@ -88,7 +88,7 @@ public class SaveSsidInfoV2 extends RealmObject
     public SaveSsidInfoV2(String ssid, String passwd, int netType, String cryptType)
     {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$ifSavePassword(true);
         realmSet$ssid(ssid);
@@ -103,7 +103,7 @@ public class SaveSsidInfoV2 extends RealmObject
     public SaveSsidInfoV2(SaveSsidInfoV2 ssidInfo)
     {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // This default is overwritten below by the source's value, so the copy keeps the source's
         // choice, including false.

@@ -52,7 +52,7 @@ public class UserBean extends RealmObject implements com_dortevex_core2_storage_
     public UserBean()
     {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$avatar(null);
         realmSet$nick_name(null);
@@ -67,7 +67,7 @@ public class UserBean extends RealmObject implements com_dortevex_core2_storage_
      */
     public UserBean(UserBean bean) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$avatar(null);
         realmSet$email(null);
@@ -96,8 +96,8 @@ public class UserBean extends RealmObject implements com_dortevex_core2_storage_
         // id, country and phone_code to the TuyaProvider, so no earlier user's data remains.
         io.realm.Realm realm = DatabaseSdk.getRealm();
         realm.beginTransaction();
-        realm.p1(UserBean.class).m().a();
-        realm.r();
+        realm.where(UserBean.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
         sUserBean = null;
         //清空通知给tuya的用户信息
         ((TuyaProvider) ARouter.d().a("/tuya/TuyaProvider/path").navigation()).setEufyInfo("", "","");
@@ -112,7 +112,7 @@ public class UserBean extends RealmObject implements com_dortevex_core2_storage_
         Realm realm = DatabaseSdk.getRealm();
         // Only the first row is read. saveInDB deletes all rows before storing, so normally
         // exactly one row exists.
-        return realm.p1(UserBean.class).n();
+        return realm.where(UserBean.class).findFirst();
     }
 
     /**
@@ -181,16 +181,16 @@ public class UserBean extends RealmObject implements com_dortevex_core2_storage_
         Realm realm = DatabaseSdk.getRealm();
         // beginTransaction and r() are both guarded by beganHere, so they always pair. When y0()
         // is already true, this method neither opens nor closes a transaction.
-        boolean beganHere = !realm.y0();
+        boolean beganHere = !realm.isInTransaction();
         if (beganHere) {
             realm.beginTransaction();
         }
         // All existing rows are removed before V0 stores the new one, which keeps a single user
         // row.
-        realm.p1(UserBean.class).m().a();
-        realm.V0(userBean);
+        realm.where(UserBean.class).findAll().deleteAllFromRealm();
+        realm.copyToRealm(userBean);
         if (beganHere) {
-            realm.r();
+            realm.commitTransaction();
         }
 
         // The provider is notified only for a non-empty id. A blank id leaves whatever the

@@ -416,8 +416,8 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
         // Reuses the stored record for this SSID, or starts a new one with only the SSID set.
         SaveSsidInfoV2 ssidInfo = DatabaseSdk.getRealm()
                 .where(SaveSsidInfoV2.class)
-                .e("ssid", wifiSsid)
-                .k();
+                .equalTo("ssid", wifiSsid)
+                .findFirst();
 
         if (ssidInfo == null) {
             ssidInfo = new SaveSsidInfoV2();
@@ -429,14 +429,14 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
         // A final alias so the transaction lambda can capture the record.
         final SaveSsidInfoV2 outer = ssidInfo;
         Realm realm = DatabaseSdk.getRealm();
-        realm.S(
+        realm.executeTransaction(
                 realm1 -> {
 
                     // When "save password" is off, an empty password is stored together with the
                     // false flag.
                     outer.setPasswd(!isChecked ? "" : wifiPwd);
                     outer.setIfSavePassword(isChecked);
-                    realm1.N(outer);
+                    realm1.copyToRealmOrUpdate(outer);
                 }
         );
     }

@@ -132,8 +132,8 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
         ++loadCount;
 
         RealmQuery<LanguageBean> query = DatabaseSdk.getRealm().where(LanguageBean.class);
-        query.e("product_code", productCode);
-        RealmResults<LanguageBean> results = query.j();
+        query.equalTo("product_code", productCode);
+        RealmResults<LanguageBean> results = query.findAll();
 
         // The cached rows are copied out of Realm and shown immediately. The network result below
         // then replaces them.
@@ -199,16 +199,16 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
     private static void saveLanguages(final List<LanguageBean> languages,String productCode){
 
         RealmQuery<LanguageBean> query = DatabaseSdk.getRealm().where(LanguageBean.class);
-        query.e("product_code", productCode);
-        RealmResults<LanguageBean> results = query.j();
+        query.equalTo("product_code", productCode);
+        RealmResults<LanguageBean> results = query.findAll();
         if (results != null && results.size() > 0){
-            DatabaseSdk.getRealm().createNewRealm();
-            results.a();
+            DatabaseSdk.getRealm().beginTransaction();
+            results.deleteAllFromRealm();
             DatabaseSdk.getRealm().commitTransaction();
         }
 
         // Runs even when nothing was deleted. The first-ever load still gets cached.
-        DatabaseSdk.getRealm().createNewRealm();
+        DatabaseSdk.getRealm().beginTransaction();
         DatabaseSdk.getRealm().insertOrUpdate(languages);
         DatabaseSdk.getRealm().commitTransaction();
     }

@@ -53,7 +53,7 @@ public class WidgetDeviceRealm extends RealmObject {
         if (realm != null && app != null) {
             for (Device device : devices) {
                 LogUtil.debug(TAG, "saveInDB() device = " + device.getAliasName());
-                realm.d();
+                realm.beginTransaction();
 
                 WidgetDeviceRealm bean = new WidgetDeviceRealm();
                 // Primary key is deviceId-userId, e.g. device "abc" and user "u1" give "abc-u1",
@@ -72,8 +72,8 @@ public class WidgetDeviceRealm extends RealmObject {
                     bean.setDeviceType(1);
                 }
 
-                realm.L(bean);
-                realm.h();
+                realm.copyToRealm(bean);
+                realm.commitTransaction();
             }
 
             LogUtil.debug("", "saveInDB() notificationBeans.size() = " + devices.size());
@@ -92,11 +92,11 @@ public class WidgetDeviceRealm extends RealmObject {
         Realm realm = DatabaseSdk.getRealm();
         UserBean userBean = UserBean.getUserBean();
         if (realm != null && userBean != null) {
-            RealmQuery<WidgetDeviceRealm> query = realm.e0(WidgetDeviceRealm.class);
-            query.e("userId", userBean.realmGet$id());
-            query.d("deviceType", 2);
-            query.o();
-            query.d("deviceType", 3);
+            RealmQuery<WidgetDeviceRealm> query = realm.where(WidgetDeviceRealm.class);
+            query.equalTo("userId", userBean.realmGet$id());
+            query.equalTo("deviceType", 2);
+            query.or();
+            query.equalTo("deviceType", 3);
 
             devices = loadDevices(realm, query);
         }
@@ -111,16 +111,16 @@ public class WidgetDeviceRealm extends RealmObject {
     public static boolean clearBulbAndGroupWidgets() {
         Realm realm = DatabaseSdk.getRealm();
         if (realm != null && UserBean.getUserBean() != null) {
-            realm.d();
+            realm.beginTransaction();
 
-            RealmQuery<WidgetDeviceRealm> query = realm.e0(WidgetDeviceRealm.class);
-            query.e("userId", UserBean.getUserBean().realmGet$id());
-            query.d("deviceType", 2);
-            query.o();
-            query.d("deviceType", 3);
-            query.j().a();// delete all
+            RealmQuery<WidgetDeviceRealm> query = realm.where(WidgetDeviceRealm.class);
+            query.equalTo("userId", UserBean.getUserBean().realmGet$id());
+            query.equalTo("deviceType", 2);
+            query.or();
+            query.equalTo("deviceType", 3);
+            query.findAll().deleteAllFromRealm();// delete all
 
-            realm.h();
+            realm.commitTransaction();
             return true;
         }
 
@@ -136,9 +136,9 @@ public class WidgetDeviceRealm extends RealmObject {
         Realm realm = DatabaseSdk.getRealm();
         UserBean userBean = UserBean.getUserBean();
         if (realm != null && userBean != null) {
-            RealmQuery<WidgetDeviceRealm> query = realm.e0(WidgetDeviceRealm.class);
-            query.e("userId", userBean.realmGet$id());
-            query.d("deviceType", 1);
+            RealmQuery<WidgetDeviceRealm> query = realm.where(WidgetDeviceRealm.class);
+            query.equalTo("userId", userBean.realmGet$id());
+            query.equalTo("deviceType", 1);
 
             devices = loadDevices(realm, query);
         }
@@ -154,8 +154,8 @@ public class WidgetDeviceRealm extends RealmObject {
         Realm realm = DatabaseSdk.getRealm();
         UserBean userBean = UserBean.getUserBean();
         if (realm != null && userBean != null) {
-            RealmQuery<WidgetDeviceRealm> query = realm.e0(WidgetDeviceRealm.class);
-            query.e("userId", userBean.realmGet$id());
+            RealmQuery<WidgetDeviceRealm> query = realm.where(WidgetDeviceRealm.class);
+            query.equalTo("userId", userBean.realmGet$id());
 
             devices = loadDevices(realm, query);
         }
@@ -170,14 +170,14 @@ public class WidgetDeviceRealm extends RealmObject {
     public static boolean clearRobovacWidgets() {
         Realm realm = DatabaseSdk.getRealm();
         if (realm != null && UserBean.getUserBean() != null) {
-            realm.d();
+            realm.beginTransaction();
 
-            RealmQuery<WidgetDeviceRealm> query = realm.e0(WidgetDeviceRealm.class);
-            query.e("userId", UserBean.getUserBean().realmGet$id());
-            query.d("deviceType", 1);
-            query.j().a();// delete all
+            RealmQuery<WidgetDeviceRealm> query = realm.where(WidgetDeviceRealm.class);
+            query.equalTo("userId", UserBean.getUserBean().realmGet$id());
+            query.equalTo("deviceType", 1);
+            query.findAll().deleteAllFromRealm();// delete all
 
-            realm.h();
+            realm.commitTransaction();
             return true;
         }
 
@@ -193,12 +193,12 @@ public class WidgetDeviceRealm extends RealmObject {
         Realm realm = DatabaseSdk.getRealm();
         UserBean userBean = UserBean.getUserBean();
         if (realm != null && userBean != null) {
-            RealmQuery<WidgetDeviceRealm> query = realm.e0(WidgetDeviceRealm.class);
-            query.e("userId", userBean.realmGet$id());
-            query.d("deviceType", 2);
-            query.o();
-            query.d("deviceType", 3);
-            RealmResults<WidgetDeviceRealm> deviceRealms = query.j();
+            RealmQuery<WidgetDeviceRealm> query = realm.where(WidgetDeviceRealm.class);
+            query.equalTo("userId", userBean.realmGet$id());
+            query.equalTo("deviceType", 2);
+            query.or();
+            query.equalTo("deviceType", 3);
+            RealmResults<WidgetDeviceRealm> deviceRealms = query.findAll();
 
             List<DeviceGroup> groups = DeviceManager.getInstance().getGroups();
             for (DeviceGroup group : groups) {
@@ -229,10 +229,10 @@ public class WidgetDeviceRealm extends RealmObject {
         Realm realm = DatabaseSdk.getRealm();
         UserBean userBean = UserBean.getUserBean();
         if (realm != null && userBean != null) {
-            RealmQuery<WidgetDeviceRealm> query = realm.e0(WidgetDeviceRealm.class);
-            query.e("userId", userBean.realmGet$id());
-            query.d("deviceType", 1);
-            RealmResults<WidgetDeviceRealm> deviceRealms = query.j();
+            RealmQuery<WidgetDeviceRealm> query = realm.where(WidgetDeviceRealm.class);
+            query.equalTo("userId", userBean.realmGet$id());
+            query.equalTo("deviceType", 1);
+            RealmResults<WidgetDeviceRealm> deviceRealms = query.findAll();
 
             List<Device> allDevices = DeviceManager.getInstance().getDevices();
             for (Device device : allDevices) {
@@ -266,9 +266,9 @@ public class WidgetDeviceRealm extends RealmObject {
     private static <T extends Device> List<T> loadDevices(Realm realm,
                                                              RealmQuery<WidgetDeviceRealm> query) {
         List<T> devices = new LinkedList<>();
-        RealmResults<WidgetDeviceRealm> deviceRealms = query.j();
+        RealmResults<WidgetDeviceRealm> deviceRealms = query.findAll();
 
-        realm.d();
+        realm.beginTransaction();
         Device device = null;
         for (WidgetDeviceRealm deviceRealm : deviceRealms) {
             // type 3 is a device group, everything else a single device
@@ -284,7 +284,7 @@ public class WidgetDeviceRealm extends RealmObject {
                 devices.add((T) device);
             }
         }
-        realm.h();
+        realm.commitTransaction();
 
         LogUtil.debug("WidgetDeviceRealm", "createDevice() size = " + devices.size());
         return devices;

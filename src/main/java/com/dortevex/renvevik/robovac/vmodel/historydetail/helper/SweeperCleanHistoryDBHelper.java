@@ -97,7 +97,7 @@ public class SweeperCleanHistoryDBHelper {
             }
 
             final UserBean userBean = UserBean.getUserBean();
-            realm.d1(new Realm.Transaction() {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
                     RealmQuery<SweeperHistoryDBBean> DetailMapDataBeanRealmQuery = realm.where(SweeperHistoryDBBean.class);
@@ -130,7 +130,7 @@ public class SweeperCleanHistoryDBHelper {
             }
 
             final UserBean userBean = UserBean.getUserBean();
-            realm.d1(new Realm.Transaction() {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
                     RealmQuery<SweeperHistoryDBBean> DetailMapDataBeanRealmQuery = realm.where(SweeperHistoryDBBean.class);
@@ -191,7 +191,7 @@ public class SweeperCleanHistoryDBHelper {
             }
 
             final UserBean userBean = UserBean.getUserBean();
-            realm.d1(new Realm.Transaction() {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
                     // 首先删除老的数据
@@ -225,7 +225,7 @@ public class SweeperCleanHistoryDBHelper {
                             bean.setBucket(t2190DisplayData.sweeperHistoryBean.getBucket());
                             bean.setFile(t2190DisplayData.sweeperHistoryBean.getFile());
                             bean.setMapBytes(t2190DisplayData.mapBytes);
-                            realm.V0(bean);
+                            realm.copyToRealm(bean);
 
                             LogUtil.d(TAG, "saveSweeperByteDataListInDB() save " + bean.toString());
                         }

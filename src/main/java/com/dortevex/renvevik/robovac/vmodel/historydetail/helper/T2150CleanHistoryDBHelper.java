@@ -99,7 +99,7 @@ public class T2150CleanHistoryDBHelper {
             }
 
             final UserBean userBean = UserBean.getUserBean();
-            realm.d1(new Realm.Transaction() {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
                     // This matches every row of the device for this user. That includes rows
@@ -137,7 +137,7 @@ public class T2150CleanHistoryDBHelper {
             }
 
             final UserBean userBean = UserBean.getUserBean();
-            realm.d1(new Realm.Transaction() {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
                     RealmQuery<SweeperHistoryDBBean> DetailMapDataBeanRealmQuery = realm.where(SweeperHistoryDBBean.class);
@@ -188,7 +188,7 @@ public class T2150CleanHistoryDBHelper {
             }
 
             final UserBean userBean = UserBean.getUserBean();
-            realm.d1(new Realm.Transaction() {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
                     RealmQuery<SweeperHistoryDBBean> DetailMapDataBeanRealmQuery = realm.where(SweeperHistoryDBBean.class);
@@ -250,7 +250,7 @@ public class T2150CleanHistoryDBHelper {
             final UserBean userBean = UserBean.getUserBean();
             // Null data is serialized by Gson as the text "null", which reads back as a null list.
             final String json = new Gson().toJson(tuyaMapDetailData);
-            realm.d1(new Realm.Transaction() {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
                     // Only id, user, device, rid and the JSON are set. Bucket, file and map bytes
@@ -264,7 +264,7 @@ public class T2150CleanHistoryDBHelper {
                     // produce the same rid for the same triple.
                     bean.setRid(bean.getUserId() + "_" + bean.getDeviceId() + "_" + bean.getId());
                     bean.setCoordinateBeanListJson(json);
-                    realm.X0(bean);
+                    realm.copyToRealmOrUpdate(bean);
 
                     LogUtil.d(TAG, "saveDetailMapDataInDB() save " + bean.toString());
                 }

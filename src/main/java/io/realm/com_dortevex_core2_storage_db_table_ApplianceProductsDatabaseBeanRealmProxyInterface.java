@@ -1,0 +1,7 @@
+package io.realm;
+
+/** Realm's generated accessor interface for com.dortevex.core2.storage.db.table.ApplianceProductsDatabaseBean. */
+public interface com_dortevex_core2_storage_db_table_ApplianceProductsDatabaseBeanRealmProxyInterface {
+    public String realmGet$product_appliances();
+    public void realmSet$product_appliances(String value);
+}

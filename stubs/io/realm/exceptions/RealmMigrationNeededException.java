@@ -1,0 +1,8 @@
+// Stand-in for Realm Java's io.realm.exceptions.RealmMigrationNeededException (realm-android-library).
+package io.realm.exceptions;
+
+public class RealmMigrationNeededException extends RuntimeException {
+    public RealmMigrationNeededException(String message) {
+        super(message);
+    }
+}
