@@ -127,7 +127,7 @@ internal class FileOperator(
      * 删除目录下的过期日志文件。
      */
     fun cleanOldFiles() {
-        val now: Long = TimeUtils.currentTime()
+        val now: Long = TimeUtils.getCurrentTime()
         deleteExpiredFiles(now - maxSaveTime)
         lastCleanTime = now
     }

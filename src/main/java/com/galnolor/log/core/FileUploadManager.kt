@@ -66,13 +66,13 @@ class FileUploadManager : IFileUpload,Runnable {
         var result: Boolean
         try {
             val outputFileTemp = File(outputPath)
-            val haveOutputFile = ensureFileExists(outputFileTemp)
+            val haveOutputFile = outputFileTemp.ensureFileExists()
             // If the output file cannot be ensured, nothing is zipped but true is still returned.
             // run() then checks whether the file exists.
             if (haveOutputFile) {
                 //压缩本地日志文件
                 val out = newZipOutputStream(outputFileTemp)
-                zipPaths(out, path)
+                out.zipPaths(path)
             }
             result = true
         } catch (e: Exception) {
@@ -112,19 +112,19 @@ class FileUploadManager : IFileUpload,Runnable {
             // Only 200 counts as success. The zip is deleted on every outcome, so each upload
             // re-compresses the logs.
             if (connection.responseCode == 200) {
-                LogPrinter.instance.error(logTag!!,"File  uploaded successfully!")
+                LogPrinter.getInstance().error(logTag!!,"File  uploaded successfully!")
                 logConfig.uploadCallBack?.onSuccess(connection.responseMessage)
                 outputTempFile.delete()
             } else {
                 logConfig.uploadCallBack?.onError(connection.responseCode,connection.responseMessage)
-                LogPrinter.instance.error(logTag!!,"File  uploaded Fail!")
+                LogPrinter.getInstance().error(logTag!!,"File  uploaded Fail!")
                 outputTempFile.delete()
             }
             connection.disconnect()
         }catch (exception:Exception) {
             // Any exception, including a file read failure, reaches the callback with code -1.
             logConfig.uploadCallBack?.onError(-1,exception.message)
-            LogPrinter.instance.error(logTag!!,"File  uploaded Fail!")
+            LogPrinter.getInstance().error(logTag!!,"File  uploaded Fail!")
             outputTempFile.delete()
         }
 
@@ -150,10 +150,10 @@ class FileUploadManager : IFileUpload,Runnable {
 
 
     override fun run() {
-        val compressPath = LogPrinter.instance.filePath
+        val compressPath = LogPrinter.getInstance().filePath
         Log.e(logTag,"Compressed path：$compressPath")
         // The zip name is fixed as the tag plus "output.zip", so every run targets the same file.
-        val outputPath = "${LogPrinter.instance.tag}output.zip"
+        val outputPath = "${LogPrinter.getInstance().tag}output.zip"
         Log.e(logTag,"Compressed  output path：$outputPath")
         val result = compressLogs(compressPath,outputPath)
         if (result) {
@@ -162,7 +162,7 @@ class FileUploadManager : IFileUpload,Runnable {
                 Log.e(logTag,"file：${outputPath} not found!")
                 return
             }
-            val logConfig = LogPrinter.instance.config
+            val logConfig = LogPrinter.getInstance().config
             // The S3 path sends the raw bytes with PUT. Otherwise a POST goes through
             // RequestManager, with uploadHeaders passed as params.
             if (logConfig.isUploadToS3) {
@@ -178,7 +178,7 @@ class FileUploadManager : IFileUpload,Runnable {
                     .setUrl(logConfig.uploadUrl)
                     .build()).enqueue(object : StringResponseCallBack() {
                         override fun onSuccess(response: String?) {
-                            LogPrinter.instance.error(logTag!!,"File [$outputPath] uploaded successfully!")
+                            LogPrinter.getInstance().error(logTag!!,"File [$outputPath] uploaded successfully!")
                             logConfig.uploadCallBack?.onSuccess(response)
                             // The zip is removed on both success and failure.
                             outputTempFile.delete()
@@ -186,14 +186,14 @@ class FileUploadManager : IFileUpload,Runnable {
 
                         override fun onFailure(code: Int, errorMessage: String?) {
                             logConfig.uploadCallBack?.onError(code,errorMessage)
-                            LogPrinter.instance.error(logTag!!,"File ${outputPath} uploaded Fail!")
+                            LogPrinter.getInstance().error(logTag!!,"File ${outputPath} uploaded Fail!")
                             outputTempFile.delete()
                         }
 
                     })
             }
         }else {
-            LogPrinter.instance.error(logTag!!,"Failed to compress file:$compressPath")
+            LogPrinter.getInstance().error(logTag!!,"Failed to compress file:$compressPath")
         }
     }
 

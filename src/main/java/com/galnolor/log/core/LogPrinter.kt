@@ -98,7 +98,7 @@ class LogPrinter private constructor() : IPrinter {
     override val filePath: String
         get() = config.getFileDirPath(config.logDirectory)
     override val tag: String
-        get() = config.zipDirPath
+        get() = config.getZipDirPath()
     val dirPath: String
         get() = config.getLogFilePath(config.logDirectory)
 
@@ -138,7 +138,7 @@ class LogPrinter private constructor() : IPrinter {
                 logEngine.writeLog(logFile, builder.toString())
             } else {
                 logFile.takeIf { it != null }?.let {
-                    fileReady = ensureFileExists(it)
+                    fileReady = it.ensureFileExists()
                     if (fileReady) {
                         Log.e(IPrinter.simpleName, "Create New File Success!")
                         logEngine.writeLog(logFile, builder.toString())

@@ -34,7 +34,7 @@ class TimeUtils {
         }
 
         @SuppressLint("SimpleDateFormat")
-        fun getCurrentDate(): String {
+        fun formatNow(): String {
             // MONTH is zero-based, hence the +1. Month and day are not zero-padded, so a
             // single-digit day shows as one digit.
             return calendar[Calendar.YEAR].toString() + "-" + (calendar[Calendar.MONTH] + 1).toString() + "-" + calendar[Calendar.DATE].toString()
