@@ -1,6 +1,8 @@
 package com.galnolor.log.core
 
 /**
- * Empty base type with no members or behaviour of its own.
+ * A logger names the config it writes with; @ALog makes a _<Name> object that uses it.
  */
-abstract class AbstractLogger
+abstract class AbstractLogger {
+    abstract fun getLogConfig(): AnkerLogConfig
+}

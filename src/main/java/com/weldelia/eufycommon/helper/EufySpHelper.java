@@ -574,12 +574,12 @@ public class EufySpHelper {
     public static void saveT2260RobovacMapData(Context context, String deviceId, String mapData) {
         HomeLogUtil.d(TAG, "saveT2260RobovacMapData() enter deviceId = " + deviceId);
         try {
-            // MMKV.i() can return null here, and then the call does nothing.
-            MMKV mmkv = MMKV.i();
+            // MMKV.defaultMMKV() can return null here, and then the call does nothing.
+            MMKV mmkv = MMKV.defaultMMKV();
             if (mmkv == null) {
                 return;
             }
-            String json = mmkv.e(KEY_T2260_ROBOVAC_MAP_DATA);
+            String json = mmkv.decodeString(KEY_T2260_ROBOVAC_MAP_DATA);
             JSONObject jsonObject;
             if (TextUtils.isEmpty(json)) {
                 jsonObject = new JSONObject();
@@ -596,7 +596,7 @@ public class EufySpHelper {
 
             // Any exception, including malformed stored JSON, is caught below before this write,
             // so nothing is saved in that case.
-            mmkv.m(KEY_T2260_ROBOVAC_MAP_DATA, jsonObject.toString());
+            mmkv.encode(KEY_T2260_ROBOVAC_MAP_DATA, jsonObject.toString());
         } catch (Exception e) {
             HomeLogUtil.d(TAG, e.getMessage());
         }
@@ -607,11 +607,11 @@ public class EufySpHelper {
         HomeLogUtil.d(TAG, "getT2260RobovacMapData() deviceId = " + deviceId);
         String ret = "";
         try {
-            MMKV mmkv = MMKV.i();
+            MMKV mmkv = MMKV.defaultMMKV();
             if (mmkv == null) {
                 return ret;
             }
-            String json = mmkv.e(KEY_T2260_ROBOVAC_MAP_DATA);
+            String json = mmkv.decodeString(KEY_T2260_ROBOVAC_MAP_DATA);
             if (!TextUtils.isEmpty(json)) {
                 JSONObject jsonObject = new JSONObject(json);
                 // A device with no entry gets "" rather than null.
@@ -626,11 +626,11 @@ public class EufySpHelper {
     public static void setRobovacFirstClean(String deviceId, boolean isFirstClean) {
         HomeLogUtil.d(TAG, "setRobovacFirstClean() enter deviceId = ", deviceId, "， show = " + isFirstClean);
         try {
-            MMKV mmkv = MMKV.i();
+            MMKV mmkv = MMKV.defaultMMKV();
             if (mmkv == null) {
                 return;
             }
-            String json = mmkv.e(KEY_T2260_ROBOVAC_FIRST_CLEAN);
+            String json = mmkv.decodeString(KEY_T2260_ROBOVAC_FIRST_CLEAN);
             JSONObject jsonObject;
             if (TextUtils.isEmpty(json)) {
                 jsonObject = new JSONObject();
@@ -640,7 +640,7 @@ public class EufySpHelper {
             // Entries are only ever set, never removed, so a device keeps its last value until the
             // whole MMKV key is cleared.
             jsonObject.put(deviceId, isFirstClean);
-            mmkv.m(KEY_T2260_ROBOVAC_FIRST_CLEAN, jsonObject.toString());
+            mmkv.encode(KEY_T2260_ROBOVAC_FIRST_CLEAN, jsonObject.toString());
 
         } catch (Exception e) {
             HomeLogUtil.d(TAG, e.getMessage());
@@ -652,11 +652,11 @@ public class EufySpHelper {
         HomeLogUtil.d(TAG, "isRobovacFirstClean() deviceId = ", deviceId);
         boolean ret = true;
         try {
-            MMKV mmkv = MMKV.i();
+            MMKV mmkv = MMKV.defaultMMKV();
             if (mmkv == null) {
                 return ret;
             }
-            String json = mmkv.e(KEY_T2260_ROBOVAC_FIRST_CLEAN);
+            String json = mmkv.decodeString(KEY_T2260_ROBOVAC_FIRST_CLEAN);
             if (!TextUtils.isEmpty(json)) {
                 JSONObject jsonObject = new JSONObject(json);
                 // Unknown devices, a missing store and parse failures all report true.
@@ -671,12 +671,12 @@ public class EufySpHelper {
 
     public static void setT2260MapOrientation(String deviceId, String mapId, int orientation) {
         try {
-            MMKV mmkv = MMKV.i();
+            MMKV mmkv = MMKV.defaultMMKV();
             if (mmkv == null) {
                 return;
             }
 
-            String json = mmkv.e(KEY_T2260_ROBOVAC_MAP_ORIENTATION);
+            String json = mmkv.decodeString(KEY_T2260_ROBOVAC_MAP_ORIENTATION);
             JSONObject jsonObject;
             if (TextUtils.isEmpty(json)) {
                 jsonObject = new JSONObject();
@@ -693,7 +693,7 @@ public class EufySpHelper {
             orientationJSONObject.put(mapId, orientation);
             jsonObject.put(deviceId, orientationJSONObject);
 
-            mmkv.m(KEY_T2260_ROBOVAC_MAP_ORIENTATION, jsonObject.toString());
+            mmkv.encode(KEY_T2260_ROBOVAC_MAP_ORIENTATION, jsonObject.toString());
             HomeLogUtil.d(TAG, "setT2260MapOrientation", jsonObject.toString());
         } catch (Exception e) {
             HomeLogUtil.d(TAG, e.getMessage());
@@ -703,11 +703,11 @@ public class EufySpHelper {
     public static int getT2260MapOrientation(String deviceId, String mapId) {
         int ret = 0;
         try {
-            MMKV mmkv = MMKV.i();
+            MMKV mmkv = MMKV.defaultMMKV();
             if (mmkv == null) {
                 return 0;
             }
-            String json = mmkv.e(KEY_T2260_ROBOVAC_MAP_ORIENTATION);
+            String json = mmkv.decodeString(KEY_T2260_ROBOVAC_MAP_ORIENTATION);
             if (!TextUtils.isEmpty(json)) {
                 JSONObject jsonObject = new JSONObject(json);
                 JSONObject orientationJSONObject = jsonObject.optJSONObject(deviceId);
@@ -731,11 +731,11 @@ public class EufySpHelper {
     public static void setRobovacLogTips(String deviceId, boolean show) {
         HomeLogUtil.d(TAG, "setRobovacLogTips() enter deviceId = ", deviceId, "， show = " + show);
         try {
-            MMKV mmkv = MMKV.i();
+            MMKV mmkv = MMKV.defaultMMKV();
             if (mmkv == null) {
                 return;
             }
-            String json = mmkv.e(KEY_ROBOVAC_LOG_SWITCH_TIPS);
+            String json = mmkv.decodeString(KEY_ROBOVAC_LOG_SWITCH_TIPS);
             JSONObject jsonObject;
             if (TextUtils.isEmpty(json)) {
                 jsonObject = new JSONObject();
@@ -743,7 +743,7 @@ public class EufySpHelper {
                 jsonObject = new JSONObject(json);
             }
             jsonObject.put(deviceId, show);
-            mmkv.m(KEY_ROBOVAC_LOG_SWITCH_TIPS, jsonObject.toString());
+            mmkv.encode(KEY_ROBOVAC_LOG_SWITCH_TIPS, jsonObject.toString());
 
         } catch (Exception e) {
             HomeLogUtil.d(TAG, e.getMessage());
@@ -755,11 +755,11 @@ public class EufySpHelper {
         HomeLogUtil.d(TAG, "showRobovacLogTips() deviceId = ", deviceId);
         boolean ret = true;
         try {
-            MMKV mmkv = MMKV.i();
+            MMKV mmkv = MMKV.defaultMMKV();
             if (mmkv == null) {
                 return ret;
             }
-            String json = mmkv.e(KEY_ROBOVAC_LOG_SWITCH_TIPS);
+            String json = mmkv.decodeString(KEY_ROBOVAC_LOG_SWITCH_TIPS);
             if (!TextUtils.isEmpty(json)) {
                 JSONObject jsonObject = new JSONObject(json);
                 // Unknown devices, a missing store and parse failures all report true, the same
@@ -995,11 +995,11 @@ public class EufySpHelper {
     public static void saveTuyaDeviceOTAProgress(String deviceId, int progress) {
         HomeLogUtil.d(TAG, "saveTuyaDeviceOTAProgress() enter deviceId = " + deviceId + "， progress = " + progress);
         try {
-            MMKV mmkv = MMKV.i();
+            MMKV mmkv = MMKV.defaultMMKV();
             if (mmkv == null) {
                 return;
             }
-            String json = mmkv.e(KEY_TUYA_OTA_PROGRESS);
+            String json = mmkv.decodeString(KEY_TUYA_OTA_PROGRESS);
             JSONObject jsonObject;
             if (TextUtils.isEmpty(json)) {
                 jsonObject = new JSONObject();
@@ -1013,7 +1013,7 @@ public class EufySpHelper {
             } else {
                 jsonObject.put(deviceId, progress);
             }
-            mmkv.m(KEY_TUYA_OTA_PROGRESS, jsonObject.toString());
+            mmkv.encode(KEY_TUYA_OTA_PROGRESS, jsonObject.toString());
 
         } catch (Exception e) {
             HomeLogUtil.d(TAG, e.getMessage());
@@ -1025,11 +1025,11 @@ public class EufySpHelper {
         HomeLogUtil.d(TAG, "getTuyaDeviceOTAProgress() deviceId = " + deviceId);
         int ret = 0;
         try {
-            MMKV mmkv = MMKV.i();
+            MMKV mmkv = MMKV.defaultMMKV();
             if (mmkv == null) {
                 return 0;
             }
-            String json = mmkv.e(KEY_TUYA_OTA_PROGRESS);
+            String json = mmkv.decodeString(KEY_TUYA_OTA_PROGRESS);
             if (!TextUtils.isEmpty(json)) {
                 JSONObject jsonObject = new JSONObject(json);
                 ret = jsonObject.optInt(deviceId, 0);
@@ -1372,12 +1372,12 @@ public class EufySpHelper {
             // 已经存在，无需更新
             return;
         }
-        MMKV mmkv = MMKV.u(MMKV_FILE_PROMPT_ID);
+        MMKV mmkv = MMKV.mmkvWithID(MMKV_FILE_PROMPT_ID);
         // MMKV_MASK_PROMPT_INFO_KEY joins both arguments with an underscore. For example,
         // green_lantern "p1" and accountId "a9" give the key "p1_a9" in the MMKV file
         // MMKV_FILE_PROMPT_ID.
         final String key = String.format(MMKV_MASK_PROMPT_INFO_KEY , green_lantern , accountId);
-        String mask = mmkv.e(key);
+        String mask = mmkv.decodeString(key);
         try {
             JSONArray maskArray;
             if (TextUtils.isEmpty(mask)) {
@@ -1389,7 +1389,7 @@ public class EufySpHelper {
             obj.put("type",id);
             obj.put("code", code);
             maskArray.put(obj);
-            mmkv.m(key, maskArray.toString()) ;
+            mmkv.encode(key, maskArray.toString()) ;
             LogUtil.d(TAG,"maskArray:" + maskArray);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1404,7 +1404,7 @@ public class EufySpHelper {
      */
     public static boolean isPromptInfoMasked(String green_lantern, String accountID, String id, String code) {
         String key = String.format(MMKV_MASK_PROMPT_INFO_KEY, green_lantern, accountID);
-        String mask = MMKV.u(MMKV_FILE_PROMPT_ID).e(key);
+        String mask = MMKV.mmkvWithID(MMKV_FILE_PROMPT_ID).decodeString(key);
         if (TextUtils.isEmpty(mask)) {
             return false;
         }
@@ -1433,7 +1433,7 @@ public class EufySpHelper {
      * @param pet_id
      */
     public static void clearMaskPromptInfoById(String green_lantern,String pet_id) {
-        MMKV mmkv = MMKV.u(MMKV_FILE_PROMPT_ID);
+        MMKV mmkv = MMKV.mmkvWithID(MMKV_FILE_PROMPT_ID);
         // The key uses the same "%1$s_%2$s" pattern as the mask list, so this deletes the whole
         // list stored under green_lantern + "_" + pet_id.
         final String key = String.format("%1$s_%2$s" , green_lantern , pet_id);
@@ -1444,7 +1444,7 @@ public class EufySpHelper {
      * 清空所有提示屏蔽
      */
     public static void clearAllMaskPromptInfo() {
-        MMKV mmkv = MMKV.u(MMKV_FILE_PROMPT_ID);
+        MMKV mmkv = MMKV.mmkvWithID(MMKV_FILE_PROMPT_ID);
         // This empties the whole MMKV_FILE_PROMPT_ID file for every account. The accessory alarm
         // file is separate and is not touched.
         mmkv.clear();
@@ -1464,11 +1464,11 @@ public class EufySpHelper {
      * @param code
      */
     public static void saveMaskAccessoryAlarm(String pet_id, String accountID, String type, long code) {
-        MMKV mmkv = MMKV.u(MMKV_FILE_PROMPT_ACCESSORY_ALARM_ID);
+        MMKV mmkv = MMKV.mmkvWithID(MMKV_FILE_PROMPT_ACCESSORY_ALARM_ID);
         // For example, pet_id "p1" and accountID "a9" give "p1_a9_accessory_alarm" in the
         // accessory alarm MMKV file.
         final String key = String.format(MMKV_MASK_ACCESSORY_ALARM_KEY, pet_id, accountID);
-        String mask = mmkv.e(key);
+        String mask = mmkv.decodeString(key);
         try {
             JSONArray maskArray;
             if (TextUtils.isEmpty(mask)) {
@@ -1482,7 +1482,7 @@ public class EufySpHelper {
                     String objType = obj.optString("type", "");
                     if (objType.equals(type)) {
                         obj.put("code", code);
-                        mmkv.m(key, maskArray.toString());
+                        mmkv.encode(key, maskArray.toString());
                         LogUtil.d(TAG, "saveMaskAccessoryAlarm() update maskArray:" + maskArray);
                         return;
                     }
@@ -1495,7 +1495,7 @@ public class EufySpHelper {
             obj.put("type", type);
             obj.put("code", code);
             maskArray.put(obj);
-            mmkv.m(key, maskArray.toString());
+            mmkv.encode(key, maskArray.toString());
             LogUtil.d(TAG, "saveMaskAccessoryAlarm() maskArray:" + maskArray);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1511,7 +1511,7 @@ public class EufySpHelper {
      */
     public static boolean isAccessoryAlarmMasked(String pet_id, String accountID, String type) {
         String key = String.format(MMKV_MASK_ACCESSORY_ALARM_KEY, pet_id, accountID);
-        String mask = MMKV.u(MMKV_FILE_PROMPT_ACCESSORY_ALARM_ID).e(key);
+        String mask = MMKV.mmkvWithID(MMKV_FILE_PROMPT_ACCESSORY_ALARM_ID).decodeString(key);
         if (TextUtils.isEmpty(mask)) {
             return false;
         }
@@ -1548,7 +1548,7 @@ public class EufySpHelper {
             return 0;
         }
         String key = String.format(MMKV_MASK_ACCESSORY_ALARM_KEY, pet_id, accountID);
-        String mask = MMKV.u(MMKV_FILE_PROMPT_ACCESSORY_ALARM_ID).e(key);
+        String mask = MMKV.mmkvWithID(MMKV_FILE_PROMPT_ACCESSORY_ALARM_ID).decodeString(key);
         if (TextUtils.isEmpty(mask)) {
             return 0;
         }
@@ -1581,11 +1581,11 @@ public class EufySpHelper {
     public static void setScheduleGuideHasShow(String gid) {
         // Stored in the MMKV file MMKV_FILE_GUIDE_CONFIGURE, not in SharedPreferences, so clear()
         // does not reset it.
-        MMKV.u(MMKV_FILE_GUIDE_CONFIGURE).o(MMKV_SCHEDULE_GUIDE + gid, true);
+        MMKV.mmkvWithID(MMKV_FILE_GUIDE_CONFIGURE).encode(MMKV_SCHEDULE_GUIDE + gid, true);
     }
 
     public static boolean isScheduleGuideHasShow(String gid) {
-        return MMKV.u(MMKV_FILE_GUIDE_CONFIGURE).d(MMKV_SCHEDULE_GUIDE + gid, false);
+        return MMKV.mmkvWithID(MMKV_FILE_GUIDE_CONFIGURE).decodeBool(MMKV_SCHEDULE_GUIDE + gid, false);
     }
 
 
@@ -1613,13 +1613,13 @@ public class EufySpHelper {
             return;
         }
         String key = String.format(MMKV_LOG_UPLOAD_AGREEMENT_KEY, gid);
-        MMKV.i().o(key, isShown) ;
+        MMKV.defaultMMKV().encode(key, isShown) ;
     }
 
     public static boolean isLogUploadAgreementShown(String gid) {
         String key = String.format(MMKV_LOG_UPLOAD_AGREEMENT_KEY, gid);
         // Defaults to true when nothing has been saved for the gid.
-        return MMKV.i().d(key, true);
+        return MMKV.defaultMMKV().decodeBool(key, true);
     }
 
     public static void setShowBottomAnimDeviceId(Context context, String deviceId) {

@@ -46,7 +46,7 @@ public class EufyLogUploadManager {
         LogUtil.d("EufyLogUploadManager", message);
 
         // 假如已经设置了日志上传的接口 logUploadListener，那么保存日志达到 20条，或者立马上传
-        if (logUploadListener != null && (uploadNow ||  mmkv.c() >= MAX_LOG_UPLOAD_LENGTH)) {
+        if (logUploadListener != null && (uploadNow ||  mmkv.count() >= MAX_LOG_UPLOAD_LENGTH)) {
             String[] keys = mmkv.allKeys();
             List<String> list = new ArrayList<>();
             for (String key : keys) {

@@ -14,12 +14,12 @@ public class EufyMMKVManager {
     }
 
     public static void initialize(Context context) {
-        MMKV.p(context);
+        MMKV.initialize(context);
     }
 
     public static MMKV mmkvWithID(String mmapID) {
         // 会返回一个新实例，与其他实例互相隔离
-        MMKV mmkv = MMKV.v(mmapID, 1);
+        MMKV mmkv = MMKV.mmkvWithID(mmapID, 1);
         return mmkv;
     }
 

@@ -31,20 +31,20 @@ public final class AbstractAppDataBase_Impl extends AbstractAppDataBase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
-        db.t("CREATE TABLE IF NOT EXISTS `EufyUser` (`userId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `avatar` TEXT, `email` TEXT, `id` TEXT, `nick_name` TEXT, `timezone` TEXT, `mobile` TEXT, `phone_code` TEXT, `registered_region` TEXT, `request_host` TEXT, `unit_height` TEXT, `country` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `EufyUser` (`userId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `avatar` TEXT, `email` TEXT, `id` TEXT, `nick_name` TEXT, `timezone` TEXT, `mobile` TEXT, `phone_code` TEXT, `registered_region` TEXT, `request_host` TEXT, `unit_height` TEXT, `country` TEXT)");
         // The primary key is query, not queryHistoryId, so queryHistoryId may repeat across rows.
-        db.t("CREATE TABLE IF NOT EXISTS `QueryHistory` (`queryHistoryId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `query` TEXT NOT NULL, PRIMARY KEY(`query`))");
-        db.t("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `QueryHistory` (`queryHistoryId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `query` TEXT NOT NULL, PRIMARY KEY(`query`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the identity hash. On open, Room compares it with the hash passed below.
-        db.t("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd2f51be74d04709e62d445c36eb40d13')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd2f51be74d04709e62d445c36eb40d13')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
         // Destructive migration drops both tables first, then tells each callback. After that, all
         // stored users and history are gone.
-        db.t("DROP TABLE IF EXISTS `EufyUser`");
-        db.t("DROP TABLE IF EXISTS `QueryHistory`");
+        db.execSQL("DROP TABLE IF EXISTS `EufyUser`");
+        db.execSQL("DROP TABLE IF EXISTS `QueryHistory`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(db);
@@ -76,7 +76,7 @@ public final class AbstractAppDataBase_Impl extends AbstractAppDataBase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
-        DBUtil.a(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -106,7 +106,7 @@ public final class AbstractAppDataBase_Impl extends AbstractAppDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysEufyUser = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesEufyUser = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoEufyUser = new TableInfo("EufyUser", _columnsEufyUser, _foreignKeysEufyUser, _indicesEufyUser);
-        final TableInfo _existingEufyUser = TableInfo.a(db, "EufyUser");
+        final TableInfo _existingEufyUser = TableInfo.read(db, "EufyUser");
         if (!_infoEufyUser.equals(_existingEufyUser)) {
           return new RoomOpenHelper.ValidationResult(false, "EufyUser(com.weldelia.eufycommon.database.room.EufyUser).\n"
                   + " Expected:\n" + _infoEufyUser + "\n"
@@ -120,7 +120,7 @@ public final class AbstractAppDataBase_Impl extends AbstractAppDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysQueryHistory = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesQueryHistory = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoQueryHistory = new TableInfo("QueryHistory", _columnsQueryHistory, _foreignKeysQueryHistory, _indicesQueryHistory);
-        final TableInfo _existingQueryHistory = TableInfo.a(db, "QueryHistory");
+        final TableInfo _existingQueryHistory = TableInfo.read(db, "QueryHistory");
         if (!_infoQueryHistory.equals(_existingQueryHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "QueryHistory(com.weldelia.eufycommon.database.entity.QueryHistoryEntity).\n"
                   + " Expected:\n" + _infoQueryHistory + "\n"
@@ -129,11 +129,11 @@ public final class AbstractAppDataBase_Impl extends AbstractAppDataBase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "d2f51be74d04709e62d445c36eb40d13", "19e0feb37db82193459f9ce3976e3a80");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -150,20 +150,20 @@ public final class AbstractAppDataBase_Impl extends AbstractAppDataBase {
   public void clearAllTables() {
     // This throws if called on the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().v0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // Both deletes share one transaction, so either both tables are emptied or neither is.
       super.beginTransaction();
-      _db.t("DELETE FROM `EufyUser`");
-      _db.t("DELETE FROM `QueryHistory`");
+      _db.execSQL("DELETE FROM `EufyUser`");
+      _db.execSQL("DELETE FROM `QueryHistory`");
       super.setTransactionSuccessful();
     } finally {
       // This runs even when a delete fails. The checkpoint and VACUUM come after endTransaction
       // because SQLite rejects VACUUM inside an open transaction.
       super.endTransaction();
-      _db.x0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.I0()) {
-        _db.t("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -13,10 +13,10 @@ public class RoomRepository {
     }
 
     public static EufyUserDao getEufyUserDao() {
-        return getDataBase(ContextUtil.getContext()).getEufyUserDao();
+        return getDataBase(ContextUtil.requireContext()).getEufyUserDao();
     }
     public static QueryHistoryDao getgetQueryHistoryDao(){
-        return getDataBase(ContextUtil.getContext()).getQueryHistoryDao();
+        return getDataBase(ContextUtil.requireContext()).getQueryHistoryDao();
     }
     public static boolean isOpen(Context context) {
         return getDataBase(context).isOpen();

@@ -11,7 +11,7 @@ data class PushTokenRequest(
   var push_type: String,
   var user_id: String,
   var client_type: Int = 2,
-  var os_version: String = SystemVersionUtil.getSystemVersion(),
-  var user_phone_model: String = SystemVersionUtil.getSystemModel(),
-  var user_phone_type: String = SystemVersionUtil.getDeviceBrand(),
+  var os_version: String = SystemVersionUtil.getReleaseVersion(),
+  var user_phone_model: String = SystemVersionUtil.getModel(),
+  var user_phone_type: String = SystemVersionUtil.getBrand(),
 )

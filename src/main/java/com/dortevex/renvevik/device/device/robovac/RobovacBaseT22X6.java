@@ -339,7 +339,7 @@ public class RobovacBaseT22X6 extends RobovacT2260 implements OnDriverWorkingSta
     public int supportEditType() {
         //默认支持编辑、分割、合并
         int flag = 7;
-        if (MMKV.i().d(SUPPORT_RESET_ROOM, false)) {
+        if (MMKV.defaultMMKV().decodeBool(SUPPORT_RESET_ROOM, false)) {
             flag |= 8;
         }
         return flag;

@@ -270,7 +270,7 @@ public class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2
         }
         mClickTimes++
         if (mClickTimes >= 5) {
-            MMKV.defaultMMKV().o("support_reset_room",true)
+            MMKV.defaultMMKV().encode("support_reset_room",true)
         }
     }
 

@@ -1,0 +1,8 @@
+package com.galnolor.log.annotation
+
+/**
+ * Marks the AbstractLogger whose config the generated _<Name> logger object uses.
+ */
+@Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.SOURCE)
+annotation class ALog

@@ -1,0 +1,3 @@
+package com.weldelia.eufycommon.network.request.pushlog
+
+class PushLogElectrodeDetail

@@ -1,0 +1,3 @@
+package com.weldelia.eufycommon.network.response
+
+class AdvertisementResponse

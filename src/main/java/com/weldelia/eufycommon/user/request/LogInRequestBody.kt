@@ -1,0 +1,3 @@
+package com.weldelia.eufycommon.user.request
+
+class LogInRequestBody
