@@ -6,6 +6,7 @@ package com.dortevex.basiccomp.utils;
 public class BuildEnv {
     public static boolean sIsMonkey = false;
     public static boolean sIsMp = false;
+    public static boolean sIsQa = false;
 
     /**
      * 初始化环境参数

@@ -24,6 +24,10 @@ public class SPUtils {
         return mPreferences.getBoolean(key, defValue);
     }
 
+    public int getInt(String key, int defValue) {
+        return mPreferences.getInt(key, defValue);
+    }
+
     public long getLong(String key, long defValue) {
         return mPreferences.getLong(key, defValue);
     }
@@ -34,6 +38,10 @@ public class SPUtils {
 
     public String getStringOrDefault(String key, String defValue) {
         return mPreferences.getString(key, defValue);
+    }
+
+    public void putInt(String key, int value) {
+        mEditor.putInt(key, value).apply();
     }
 
     public void putLong(String key, long value) {
