@@ -3,8 +3,10 @@ package com.dortevex.basiccomp.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.provider.Settings;
+import android.text.format.DateFormat;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -32,5 +34,20 @@ public class Utils {
     public static String getOpenUdid(String uid) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return UUID.nameUUIDFromBytes((androidId + uid).getBytes(StandardCharsets.UTF_8)).toString();
+    }
+
+    public static boolean is24HourFormat(Context context) {
+        return DateFormat.is24HourFormat(context);
+    }
+
+    /**
+     * A time of day as the user's clock shows it: "07:05" in 24-hour mode, "7:05 AM" otherwise.
+     */
+    public static String formatTime(boolean is24HourFormat, int hour, int minute) {
+        if (is24HourFormat) {
+            return String.format(Locale.US, "%02d:%02d", hour, minute);
+        }
+        int h = hour % 12 == 0 ? 12 : hour % 12;
+        return String.format(Locale.US, "%d:%02d %s", h, minute, hour < 12 ? "AM" : "PM");
     }
 }

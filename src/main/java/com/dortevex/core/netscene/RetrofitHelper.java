@@ -1222,8 +1222,8 @@ public class RetrofitHelper {
             } catch (Exception e) {
             }
             return observable
-                    .z(Schedulers.a())
-                    .o(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<T>() {
                         // If onSuccess or onFail throws inside this consumer, RxJava passes the
                         // exception to the error consumer below. The same callback can then get a

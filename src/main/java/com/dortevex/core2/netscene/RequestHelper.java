@@ -89,10 +89,10 @@ public class RequestHelper<T extends BaseRespond> {
                             }
                         } catch (Exception e) {
                             // Exceptions from onCallbackFail are logged here and not rethrown.
-                            LogUtil.w(EufyRetrofitHelper.class, "request() e = ", e.getMessage());
+                            LogUtil.warn(EufyRetrofitHelper.class, "request() e = ", e.getMessage());
                         }
 
-                        if (LogUtil.isOpen()) {
+                        if (LogUtil.isDebugEnabled()) {
                             LogUtil.d("RequestHelper", error.getMessage());
                         }
                     }

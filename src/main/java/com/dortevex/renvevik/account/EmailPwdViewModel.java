@@ -164,7 +164,7 @@ public abstract class EmailPwdViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess2(UserRespond respond) {
+            public void onSuccess(UserRespond respond) {
                 if (respond.user_info != null) {
                     // Points Retrofit at the host from the loaded profile, then stores the profile
                     // and marks user info as fetched.

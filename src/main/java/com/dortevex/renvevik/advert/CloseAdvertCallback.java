@@ -10,7 +10,7 @@ import com.dortevex.core.netscene.respond.BaseRespond;
 final class CloseAdvertCallback implements NetCallback<BaseRespond> {
 
     @Override
-    public void onStart5() {
+    public void onStart() {
         LogUtil.debug("EufyAdvertHelper", "closeAdvertisement onCallbackStart");
     }
 
@@ -20,7 +20,7 @@ final class CloseAdvertCallback implements NetCallback<BaseRespond> {
     }
 
     @Override
-    public void onSuccess2(BaseRespond respond) {
+    public void onSuccess(BaseRespond respond) {
         LogUtil.debug("EufyAdvertHelper", "closeAdvertisement onCallbackSuccess");
     }
 }

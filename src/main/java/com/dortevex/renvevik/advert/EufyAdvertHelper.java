@@ -78,7 +78,7 @@ public final class EufyAdvertHelper {
    public static void recordGaEventAbout(String variant) {
         RenveVikGaEventImpl.reportAdvertPageShowed(variant, new NetCallback<BaseRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 LogUtil.debug(this, "gaEventAbout onCallbackStart");
             }
 
@@ -88,7 +88,7 @@ public final class EufyAdvertHelper {
             }
 
             @Override
-            public void onSuccess2(BaseRespond respond) {
+            public void onSuccess(BaseRespond respond) {
                 LogUtil.debug(this, "gaEventAbout onCallbackSuccess");
             }
         });
@@ -287,7 +287,7 @@ public final class EufyAdvertHelper {
     private static class GetAdvertNetCallback implements NetCallback<GetAdvertResponse> {
 
         @Override
-        public void onStart5() {
+        public void onStart() {
             LogUtil.debug("EufyAdvertHelper", "onCallbackStart()");
         }
 
@@ -301,7 +301,7 @@ public final class EufyAdvertHelper {
         }
 
         @Override
-        public void onSuccess2(GetAdvertResponse respond) {
+        public void onSuccess(GetAdvertResponse respond) {
             LogUtil.debug("EufyAdvertHelper", "onCallbackSuccess() respond = " + respond);
             // dialog
             if (null != findDialogAdvert(respond.advertisements)) {

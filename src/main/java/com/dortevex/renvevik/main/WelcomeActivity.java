@@ -48,7 +48,7 @@ public class WelcomeActivity extends StatusBarActivity {
                 }
 
                 @Override
-                public void onSuccess2(UserRespond userRespond) {
+                public void onSuccess(UserRespond userRespond) {
                     LogUtil.debug("WelcomeActivity", "getUserInfo() onCallbackSuccess() : " + userRespond);
                     UserBean userBean = userRespond.user_info;
                     if (userBean != null) {

@@ -43,7 +43,7 @@ public class OtaUtils {
         FirmwareUpdateModel model = new FirmwareUpdateModel();
         model.checkFirmwareUpgrade(deviceId, new SimpleNetCallback<CheckFirmwareUpgradeResponse>() {
             @Override
-            public void onSuccess2(CheckFirmwareUpgradeResponse respond) {
+            public void onSuccess(CheckFirmwareUpgradeResponse respond) {
                 handleUpgradeResponse(activity, deviceId, respond, listener);
             }
 

@@ -175,7 +175,7 @@ public class RobovacNotDisturbActivity extends BaseActivity<RobovacNotDisturbAct
 
     @Override
     public void onCallbackSuccess(BaseRespond data) {
-        // The loading indicator from onStart5 is hidden on both success and failure.
+        // The loading indicator from onStart is hidden on both success and failure.
         hideLoading();
 
         Intent intent = new Intent();
@@ -199,7 +199,7 @@ public class RobovacNotDisturbActivity extends BaseActivity<RobovacNotDisturbAct
     }
 
     @Override
-    public void onStart5() {
+    public void onStart() {
         showLoading3();
     }
 

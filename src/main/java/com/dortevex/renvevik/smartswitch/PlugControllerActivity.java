@@ -162,7 +162,7 @@ public class PlugControllerActivity extends BaseActivity<PlugActivityControllerB
         RetrofitHelper.loadSingleDeviceStatus(viewModel.getDeviceId(), new NetCallback<SingleDeviceStatusV2Response>()
         {
             @Override
-            public void onStart5()
+            public void onStart()
             {
                 LogUtil.debug(PlugControllerActivity.this, "onCallbackStart()");
             }
@@ -174,7 +174,7 @@ public class PlugControllerActivity extends BaseActivity<PlugActivityControllerB
             }
 
             @Override
-            public void onSuccess2(SingleDeviceStatusV2Response result)
+            public void onSuccess(SingleDeviceStatusV2Response result)
             {
                 LogUtil.debug(PlugControllerActivity.this, "onCallbackSuccess() Current_timer = " + result.device_status.getCurrent_timer());
 

@@ -138,7 +138,7 @@ public class PlugTotalSummaryActivity extends BaseActivity<PlugActivityTotalSumm
             }
 
             @Override
-            public void onSuccess2(EnergyGetTotalElectricityResponse result)
+            public void onSuccess(EnergyGetTotalElectricityResponse result)
             {
                 onRequestFinished(pendingCount);
                 if (result.res_code == 1)
@@ -189,7 +189,7 @@ public class PlugTotalSummaryActivity extends BaseActivity<PlugActivityTotalSumm
             }
 
             @Override
-            public void onSuccess2(EnergyGetTotalRuntimeResponse result)
+            public void onSuccess(EnergyGetTotalRuntimeResponse result)
             {
                 onRequestFinished(pendingCount);
                 if (result.res_code == 1)
@@ -281,7 +281,7 @@ public class PlugTotalSummaryActivity extends BaseActivity<PlugActivityTotalSumm
             }
 
             @Override
-            public void onSuccess2(BaseRespond result)
+            public void onSuccess(BaseRespond result)
             {
                 dialog.dismiss();
                 if (result.res_code == 1)

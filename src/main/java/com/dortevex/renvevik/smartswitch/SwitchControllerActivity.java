@@ -93,7 +93,7 @@ public class SwitchControllerActivity extends BaseActivity<SwitchActivityControl
         RetrofitHelper.loadSingleDeviceStatus(viewModel.getDeviceId(), new NetCallback<SingleDeviceStatusV2Response>()
         {
             @Override
-            public void onStart5()
+            public void onStart()
             {
                 LogUtil.debug(SwitchControllerActivity.this, "onCallbackStart()");
             }
@@ -105,7 +105,7 @@ public class SwitchControllerActivity extends BaseActivity<SwitchActivityControl
             }
 
             @Override
-            public void onSuccess2(SingleDeviceStatusV2Response result)
+            public void onSuccess(SingleDeviceStatusV2Response result)
             {
                 LogUtil.debug(SwitchControllerActivity.this, "onCallbackSuccess() Current_timer = " + result.device_status.getCurrent_timer());
 

@@ -141,7 +141,7 @@ public class SwitchTimerActivity extends BaseActivity<SwitchActivityTimerBinding
      */
     private NetCallback<SaveDeviceTimerResponse> saveCallback = new NetCallback<SaveDeviceTimerResponse>() {
         @Override
-        public void onStart5() {
+        public void onStart() {
             showLoading3();
         }
 
@@ -153,7 +153,7 @@ public class SwitchTimerActivity extends BaseActivity<SwitchActivityTimerBinding
         }
 
         @Override
-        public void onSuccess2(SaveDeviceTimerResponse response) {
+        public void onSuccess(SaveDeviceTimerResponse response) {
             hideLoading();
             // res_code 1 means success, and 2004 means the device is offline. Any other code shows
             // the server message.

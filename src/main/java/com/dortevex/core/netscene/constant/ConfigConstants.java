@@ -5,7 +5,7 @@ import com.dortevex.basiccomp.utils.BuildEnv;
 public class ConfigConstants {
 
   // 1: test environment, 2: online environment
-  private static int environment = BuildEnv.isMp ? 2 : 1;
+  private static int environment = BuildEnv.sIsMp ? 2 : 1;
 
   /**
    * Static fields initialize in textual order, so environment must stay above every URL field;

@@ -11,4 +11,8 @@ public interface OnHttpCallback<T> {
   void onError(Throwable e);
 
   void onComplete();
+
+  /** SimpleObserver's report of a socket timeout; nothing happens unless an implementer says so. */
+  default void onTimeout() {
+  }
 }

@@ -1,5 +1,7 @@
 package com.dortevex.core.netscene.request;
 
+import com.dortevex.core.netscene.respond.BaseRespond;
+
 
 /**
  * Response carrying the setting tree; message and res_code come from BaseRespond and only get

@@ -1,6 +1,5 @@
 package com.dortevex.core2.netscene.pushlog;
 
-import android.os.Build;
 
 import com.dortevex.basiccomp.utils.AppUtil;
 import com.dortevex.basiccomp.utils.SystemVersionUtil;
@@ -11,9 +10,8 @@ public class PushLogConstant {
      * Both values are computed once when the class loads and stay fixed for the life of the
      * process.
      */
-    public static final String systemVersion = SystemVersionUtil.getSystemVersionToIntegerStr(
-            Build.VERSION.RELEASE);
+    public static final String systemVersion = SystemVersionUtil.getSystemVersionInteger();
 
-    public static final String appVersion = AppUtil.getAppVersionToIntegerStr();
+    public static final String appVersion = AppUtil.getAppVersionToInteger();
 
 }

@@ -22,9 +22,9 @@ public class PushTokenRequestBody {
      */
     public PushTokenRequestBody(String pushToken, String pushType) {
         this.client_type = 2;
-        this.os_version = SystemVersionUtil.getSystemVersion();
-        this.user_phone_model = SystemVersionUtil.getSystemModel();
-        this.user_phone_type = SystemVersionUtil.getDeviceBrand();
+        this.os_version = SystemVersionUtil.getReleaseVersion();
+        this.user_phone_model = SystemVersionUtil.getModel();
+        this.user_phone_type = SystemVersionUtil.getBrand();
 
         this.push_token = pushToken;
         this.push_type = pushType;

@@ -1,5 +1,7 @@
 package com.dortevex.core2.netscene.respond;
 
+import com.dortevex.core.netscene.respond.TimerOptionWithUpdateMsg;
+
 import com.weldelia.eufycommon.user.response.BaseRespond;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.dortevex.core2.netscene.respond;
 
+import com.dortevex.core.netscene.respond.CaringUpgrade;
+
 import com.weldelia.eufycommon.user.response.BaseRespond;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.dortevex.core2.netscene.respond;
 
+import com.dortevex.core.netscene.respond.ColorPoint;
+
 import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;

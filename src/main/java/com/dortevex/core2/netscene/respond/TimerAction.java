@@ -1,5 +1,9 @@
 package com.dortevex.core2.netscene.respond;
 
+import com.dortevex.core.netscene.respond.ColorLightOption;
+import com.dortevex.core.netscene.respond.LightOption;
+import com.dortevex.core.netscene.respond.PlugOption;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

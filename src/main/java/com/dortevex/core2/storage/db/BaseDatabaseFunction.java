@@ -1,5 +1,7 @@
 package com.dortevex.core2.storage.db;
 
+import com.dortevex.core.storage.db.IDatabaseFunction;
+
 import io.realm.Realm;
 
 public abstract class BaseDatabaseFunction implements IDatabaseFunction {

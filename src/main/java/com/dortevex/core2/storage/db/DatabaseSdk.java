@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dortevex.basiccomp.utils.LogUtil;
+import com.dortevex.core.storage.db.DatabaseCopyCallBack;
 import com.dortevex.core2.storage.db.realm.MyLibraryModule;
 import com.dortevex.core2.storage.db.upgrade.EufyMigration;
 
@@ -40,7 +41,7 @@ public class DatabaseSdk {
     public static void closeRealm(Realm realm) {
         if (realm != null && !realm.isClosed()) {
             realm.close();
-            LogUtil.i("DatabaseSdk", "closeRealm");
+            LogUtil.info("DatabaseSdk", "closeRealm");
         }
     }
 
@@ -49,7 +50,7 @@ public class DatabaseSdk {
      * copy data from realm
      */
     private static void copyDataFromRealm() {
-        LogUtil.i("DatabaseSdk", "copyDataFromRealm start");
+        LogUtil.info("DatabaseSdk", "copyDataFromRealm start");
         // Leaves the encrypted configuration in realmConfiguration, so the following deleteRealm()
         // targets it.
         realmConfiguration = buildConfiguration(true);
@@ -59,11 +60,11 @@ public class DatabaseSdk {
             // doDatabaseCopy runs while this instance is open. Any exception from it is only
             // logged.
             if (callback != null) {
-                callback.doDatabaseCopy();
+                callback.onCopyFromRealm();
             }
-            LogUtil.i("DatabaseSdk", "copyDataFromRealm success");
+            LogUtil.info("DatabaseSdk", "copyDataFromRealm success");
         } catch (Exception e) {
-            LogUtil.e("DatabaseSdk", "copyDataFromRealm failed and exception : ", e);
+            LogUtil.errorThrowable("DatabaseSdk", "copyDataFromRealm failed and exception : ", e);
         }
         // Closed even after success, so deleteRealm() does not find an open instance.
         closeRealm(realm);
@@ -74,11 +75,11 @@ public class DatabaseSdk {
      * copy data to realm
      */
     private static void copyDataToRealm() {
-        LogUtil.i("DatabaseSdk", "copyDataToRealm start");
+        LogUtil.info("DatabaseSdk", "copyDataToRealm start");
         if (callback != null) {
-            callback.doDatabasePaste();
+            callback.onCopyToRealm();
         }
-        LogUtil.i("DatabaseSdk", "copyDataToRealm end");
+        LogUtil.info("DatabaseSdk", "copyDataToRealm end");
     }
 
 
@@ -86,15 +87,15 @@ public class DatabaseSdk {
      * create new non encrypt database
      */
     private static boolean createNewNonEncryptRealm2() {
-        LogUtil.i("DatabaseSdk", "createNewNonEncryptRealm() start");
+        LogUtil.info("DatabaseSdk", "createNewNonEncryptRealm() start");
         realmConfiguration = buildConfiguration(false);
         Realm.setDefaultConfiguration(realmConfiguration);
         try {
             realm = Realm.getDefaultInstance();
-            LogUtil.i("DatabaseSdk", "createNewNonEncryptRealm() success");
+            LogUtil.info("DatabaseSdk", "createNewNonEncryptRealm() success");
             return true;
         } catch (Exception e) {
-            LogUtil.i("DatabaseSdk", "createNewNonEncryptRealm() failed and exception : " + e);
+            LogUtil.info("DatabaseSdk", "createNewNonEncryptRealm() failed and exception : " + e);
         }
         // Reached only on failure. On success the new instance stays open as the shared realm.
         closeRealm(realm);
@@ -112,7 +113,7 @@ public class DatabaseSdk {
                 Realm.deleteRealm(realmConfiguration);
                 return true;
             } catch (Exception e) {
-                LogUtil.e("DatabaseSdk", "deleteRealm has Exception : ", e);
+                LogUtil.errorThrowable("DatabaseSdk", "deleteRealm has Exception : ", e);
             }
         }
         return false;
@@ -133,7 +134,7 @@ public class DatabaseSdk {
             builder.allowWritesOnUiThread(true);
             builder.encryptionKey(encryptionKey);
             builder.migration(eufyMigration);
-            builder.h(Realm.getDefaultModule(), new MyLibraryModule());
+            builder.modules(Realm.getDefaultModule(), new MyLibraryModule());
             builder.schemaVersion(21L);
             RealmConfiguration p = builder.build();
             return p;
@@ -141,7 +142,7 @@ public class DatabaseSdk {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         builder.allowWritesOnUiThread(true);
         builder.migration(eufyMigration);
-        builder.h(Realm.getDefaultModule(), new MyLibraryModule());
+        builder.modules(Realm.getDefaultModule(), new MyLibraryModule());
         builder.schemaVersion(21L);
         RealmConfiguration p = builder.build();
         return p;
@@ -171,22 +172,22 @@ public class DatabaseSdk {
             Realm.setDefaultConfiguration(realmConfiguration);
         } catch (Exception e) {
             if (!TextUtils.isEmpty(e.getMessage())) {
-                LogUtil.e("DatabaseSdk", "Realm.init" + " " + " Exception: ", e.getMessage());
+                LogUtil.error("DatabaseSdk", "Realm.init" + " " + " Exception: ", e.getMessage());
             }
         }
         try {
-            LogUtil.i("DatabaseSdk", "start create or update database");
+            LogUtil.info("DatabaseSdk", "start create or update database");
             realm = Realm.getDefaultInstance();
-            LogUtil.i("DatabaseSdk", "create or update database success, and path : " + realm.getPath());
+            LogUtil.info("DatabaseSdk", "create or update database success, and path : " + realm.getPath());
         } catch (RealmFileException e) {
-            LogUtil.e("DatabaseSdk", "create or update database failed, RealmFileException : ", e);
+            LogUtil.errorThrowable("DatabaseSdk", "create or update database failed, RealmFileException : ", e);
             closeRealm(realm);
             copyDataFromRealm();
             if (deleteRealm() && createNewNonEncryptRealm2()) {
                 copyDataToRealm();
             }
         } catch (Exception e) {
-            LogUtil.e("DatabaseSdk", "create or update database failed, exception : ", e);
+            LogUtil.errorThrowable("DatabaseSdk", "create or update database failed, exception : ", e);
             closeRealm(realm);
             if (deleteRealm()) {
                 createNewNonEncryptRealm2();

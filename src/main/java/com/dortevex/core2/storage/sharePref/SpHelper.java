@@ -108,23 +108,23 @@ public class SpHelper {
      * Raw key with no device or user part; the caller owns the key.
      */
     public static void putInt(String key, int value) {
-        prefs.put(key, value);
+        prefs.putInt(key, value);
     }
 
     public static void setDeepCleanAlongWall(String deviceSn, boolean isAlongWalls) {
-        prefs.put("deep_clean_along_wall_prefix_" + deviceSn, isAlongWalls);
+        prefs.putBoolean("deep_clean_along_wall_prefix_" + deviceSn, isAlongWalls);
     }
 
     public static void setControlGuideFinished(String deviceSn, String uid) {
-        prefs.put(buildGuideFinishKey(deviceSn, uid), true);
+        prefs.putBoolean(buildGuideFinishKey(deviceSn, uid), true);
     }
 
     public static void setControlGuideIndex(String deviceSn, String uid, int index) {
-        prefs.put(buildControlGuideIndexKey(deviceSn, uid), index);
+        prefs.putInt(buildControlGuideIndexKey(deviceSn, uid), index);
     }
 
     public static void setControlGuideNeedShowFinish(String deviceSn, String uid, boolean isNeedShowFinish) {
-        prefs.put(buildNeedShowFinishKey(deviceSn, uid), isNeedShowFinish);
+        prefs.putBoolean(buildNeedShowFinishKey(deviceSn, uid), isNeedShowFinish);
     }
 
     /**
@@ -132,23 +132,23 @@ public class SpHelper {
      * plain guide-shown flag.
      */
     public static void setAlongWallsModeGuide(String deviceSn, String uid) {
-        prefs.put(buildControlGuideKey(deviceSn, uid) + "_alongWallsMode", true);
+        prefs.putBoolean(buildControlGuideKey(deviceSn, uid) + "_alongWallsMode", true);
     }
 
     public static void setDeepIntensityGuide(String deviceSn, String uid) {
-        prefs.put(buildControlGuideKey(deviceSn, uid) + "_deepIntensity", true);
+        prefs.putBoolean(buildControlGuideKey(deviceSn, uid) + "_deepIntensity", true);
     }
 
     public static void setFastIntensityGuide(String deviceSn, String uid) {
-        prefs.put(buildControlGuideKey(deviceSn, uid) + "_fastIntensity", true);
+        prefs.putBoolean(buildControlGuideKey(deviceSn, uid) + "_fastIntensity", true);
     }
 
     public static void setClickSmartModeGuide(String deviceSn, String uid) {
-        prefs.put(buildControlGuideKey(deviceSn, uid) + "_clickSmartMode", true);
+        prefs.putBoolean(buildControlGuideKey(deviceSn, uid) + "_clickSmartMode", true);
     }
 
     public static void setIgnoredFavoriteTip(String deviceSn, String uid, String tips) {
-        prefs.put(buildIgnoredFavoriteKey(deviceSn, uid), tips);
+        prefs.putString(buildIgnoredFavoriteKey(deviceSn, uid), tips);
     }
 
     public static void setIgnoreFirmwareOta(String deviceSn, String uid) {
@@ -160,35 +160,35 @@ public class SpHelper {
     }
 
     public static void setIgnoreOtaUpgrade(String deviceSn, String module, String uid) {
-        prefs.put(buildIgnoreOtaKey(deviceSn, module, uid), true);
+        prefs.putBoolean(buildIgnoreOtaKey(deviceSn, module, uid), true);
     }
 
     public static void setIgnoredTimerTip(String deviceSn, String uid, String tips) {
-        prefs.put(buildIgnoredTimerKey(deviceSn, uid), tips);
+        prefs.putString(buildIgnoredTimerKey(deviceSn, uid), tips);
     }
 
     public static void setControlEmptyShown(String deviceSn, String uid) {
-        prefs.put(buildControlEmptyKey(deviceSn, uid), true);
+        prefs.putBoolean(buildControlEmptyKey(deviceSn, uid), true);
     }
 
     public static void setControlGuideShown(String deviceSn, String uid) {
-        prefs.put(buildControlGuideKey(deviceSn, uid), true);
+        prefs.putBoolean(buildControlGuideKey(deviceSn, uid), true);
     }
 
     public static void setControlPromptShown(String deviceSn, String uid) {
-        prefs.put(buildControlPromptKey(deviceSn, uid), true);
+        prefs.putBoolean(buildControlPromptKey(deviceSn, uid), true);
     }
 
     public static void setUploadDialogShown(String deviceSn, String uid) {
-        prefs.put(buildUploadDialogKey(deviceSn, uid), true);
+        prefs.putBoolean(buildUploadDialogKey(deviceSn, uid), true);
     }
 
     public static void setNeedRecommonForbidden(String deviceSn, boolean isNeedRecommon) {
-        prefs.put("is_need_recommon_forbidden_" + deviceSn, isNeedRecommon);
+        prefs.putBoolean("is_need_recommon_forbidden_" + deviceSn, isNeedRecommon);
     }
 
     public static void setNewConnectDevice(String deviceSn, boolean isNewConnectDevice) {
-        prefs.put("is_new_connect_device_" + UserBean.getUserBean().realmGet$id() + "_" + deviceSn, isNewConnectDevice);
+        prefs.putBoolean("is_new_connect_device_" + UserBean.getUserBean().realmGet$id() + "_" + deviceSn, isNewConnectDevice);
     }
 
     public static boolean isDontRemindWeakSignalShown(String deviceSn, String uid) {
@@ -196,7 +196,7 @@ public class SpHelper {
     }
 
     public static void setNeedShowPetModeDialog(String deviceSn, boolean isNeedPetMode) {
-        prefs.put("is_need_show_pet_mode_dialog_" + UserBean.getUserBean().realmGet$id() + "_" + deviceSn, isNeedPetMode);
+        prefs.putBoolean("is_need_show_pet_mode_dialog_" + UserBean.getUserBean().realmGet$id() + "_" + deviceSn, isNeedPetMode);
     }
 
     /**
@@ -210,7 +210,7 @@ public class SpHelper {
      * Stored as a long and read back by getDontRemindWeakSignalTime.
      */
     public static void setDontRemindWeakSignal(String deviceSn, String uid, long dayTimes) {
-        prefs.put(buildDontRemindWeakSignalKey(deviceSn, uid), dayTimes);
+        prefs.putLong(buildDontRemindWeakSignalKey(deviceSn, uid), dayTimes);
 
     }
 

@@ -59,7 +59,7 @@ public class VerifCodeLogInActivity extends BaseActivity<AccountActivityVerifcod
     private void checkAccountRegistered(String phone) {
         RetrofitHelper.checkEmail(phone, new NetCallback<CheckEmailRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 if (isFinishing()) {
                     return;
                 }
@@ -76,7 +76,7 @@ public class VerifCodeLogInActivity extends BaseActivity<AccountActivityVerifcod
             }
 
             @Override
-            public void onSuccess2(CheckEmailRespond checkEmailRespond) {
+            public void onSuccess(CheckEmailRespond checkEmailRespond) {
                 // On success the loading view stays up for a registered account; the callbacks of
                 // sendVerifyCode show and hide it again.
                 if (checkEmailRespond.registered) {
@@ -97,7 +97,7 @@ public class VerifCodeLogInActivity extends BaseActivity<AccountActivityVerifcod
         requestParam.mobile = viewModel.phoneNumber.get();
         RetrofitHelper.sendVerificationCode(requestParam, new NetCallback<BaseRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 if (isFinishing()) {
                     return;
                 }
@@ -114,7 +114,7 @@ public class VerifCodeLogInActivity extends BaseActivity<AccountActivityVerifcod
             }
 
             @Override
-            public void onSuccess2(BaseRespond respond) {
+            public void onSuccess(BaseRespond respond) {
                 if (isFinishing()) {
                     return;
                 }
@@ -184,7 +184,7 @@ public class VerifCodeLogInActivity extends BaseActivity<AccountActivityVerifcod
         requestParam.mobile = viewModel.phoneNumber.get();
         RetrofitHelper.loginByMobile(requestParam, new NetCallback<LogInRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 if (isFinishing()) {
                     return;
                 }
@@ -201,7 +201,7 @@ public class VerifCodeLogInActivity extends BaseActivity<AccountActivityVerifcod
             }
 
             @Override
-            public void onSuccess2(LogInRespond data) {
+            public void onSuccess(LogInRespond data) {
                 if (isFinishing()) {
                     return;
                 }

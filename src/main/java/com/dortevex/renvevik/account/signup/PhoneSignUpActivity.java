@@ -89,7 +89,7 @@ public class PhoneSignUpActivity extends BaseActivity<AccountActivityPhoneSignup
         RetrofitHelper.sendVerificationCode(requestBody, new NetCallback<BaseRespond>() {
 
             @Override
-            public void onStart5() {
+            public void onStart() {
                 // Each network callback returns early once the activity is finishing, so it does
                 // not touch a view that is being torn down.
                 if (isFinishing()) {
@@ -99,7 +99,7 @@ public class PhoneSignUpActivity extends BaseActivity<AccountActivityPhoneSignup
             }
 
             @Override
-            public void onSuccess2(BaseRespond data) {
+            public void onSuccess(BaseRespond data) {
                 if (isFinishing()) {
                     return;
                 }
@@ -143,7 +143,7 @@ public class PhoneSignUpActivity extends BaseActivity<AccountActivityPhoneSignup
             RetrofitHelper.registerByMobile(requestBody, new NetCallback<LogInRespond>() {
 
                 @Override
-                public void onStart5() {
+                public void onStart() {
                     if (isFinishing()) {
                         return;
                     }
@@ -151,7 +151,7 @@ public class PhoneSignUpActivity extends BaseActivity<AccountActivityPhoneSignup
                 }
 
                 @Override
-                public void onSuccess2(LogInRespond data) {
+                public void onSuccess(LogInRespond data) {
                     if (isFinishing()) {
                         return;
                     }

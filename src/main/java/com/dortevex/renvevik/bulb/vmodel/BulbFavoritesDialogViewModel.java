@@ -79,7 +79,7 @@ public class BulbFavoritesDialogViewModel extends BaseViewModel<BulbFavoritesMod
                     }
 
                     @Override
-                    public void onSuccess2(AddFavoriteResponse data) {
+                    public void onSuccess(AddFavoriteResponse data) {
                         loadingDialog.dismiss();
                         // A res_code of 1 means success; any other value shows the server message.
                         if (data.res_code == 1) {
@@ -111,7 +111,7 @@ public class BulbFavoritesDialogViewModel extends BaseViewModel<BulbFavoritesMod
             }
 
             @Override
-            public void onSuccess2(BaseRespond data) {
+            public void onSuccess(BaseRespond data) {
                 ToastUtils.showShort(getString(R.string.bulb_favorites_dialog_successfully_modified_favorite));
                 //modify ui success，do something,rename
                 favoriteItem.setSubtitle(name);

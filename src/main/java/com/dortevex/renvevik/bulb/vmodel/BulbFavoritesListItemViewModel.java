@@ -118,10 +118,10 @@ public class BulbFavoritesListItemViewModel extends BaseViewModel<BulbFavoritesM
         }
 
         // For all other products the server activates the favorite, and the loading dialog is
-        // shown from onStart5.
+        // shown from onStart.
         model.activateFavorite(favoriteItem.get().getTitle(), deviceId, new NetCallback<BaseRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 loadingDialog.show();
             }
 
@@ -132,7 +132,7 @@ public class BulbFavoritesListItemViewModel extends BaseViewModel<BulbFavoritesM
             }
 
             @Override
-            public void onSuccess2(BaseRespond data) {
+            public void onSuccess(BaseRespond data) {
                 loadingDialog.dismiss();
                 // A res_code of 1 means success; any other value shows the server message.
                 if (data.res_code == 1) {
@@ -236,7 +236,7 @@ public class BulbFavoritesListItemViewModel extends BaseViewModel<BulbFavoritesM
                 // favorite.
                 model.deleteFavorite(favoriteItem.get().getTitle(), new NetCallback<BaseRespond>() {
                     @Override
-                    public void onStart5() {
+                    public void onStart() {
                         loadingDialog.show();
                     }
 
@@ -247,7 +247,7 @@ public class BulbFavoritesListItemViewModel extends BaseViewModel<BulbFavoritesM
                     }
 
                     @Override
-                    public void onSuccess2(BaseRespond data) {
+                    public void onSuccess(BaseRespond data) {
                         loadingDialog.dismiss();
                         if (data.res_code == 1) {
                             ToastUtils.showShort(getString(R.string.bulb_favorites_delete_from_favorites));//直接显示从最爱移除

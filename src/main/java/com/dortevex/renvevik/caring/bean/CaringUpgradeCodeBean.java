@@ -79,7 +79,7 @@ public class CaringUpgradeCodeBean implements IMultiType {
             // Asks the server for a fresh code using the current one.
             RetrofitHelper.loadCaringUpgradeCode(upgradeCode.code, new NetCallback<CaringUpgradeCodeResp>() {
                 @Override
-                public void onStart5() {
+                public void onStart() {
                     // One loading dialog is created per bean and reused on later clicks.
                     if (null == loadingDialog) {
                         loadingDialog = LoadingDialog.newInstance(context);
@@ -101,7 +101,7 @@ public class CaringUpgradeCodeBean implements IMultiType {
                 }
 
                 @Override
-                public void onSuccess2(CaringUpgradeCodeResp response) {
+                public void onSuccess(CaringUpgradeCodeResp response) {
                     loadingDialog.dismiss();
                     // On a null response the loading dialog is still closed, but the row stays as
                     // it was.

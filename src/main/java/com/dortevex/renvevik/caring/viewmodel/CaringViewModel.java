@@ -92,7 +92,7 @@ public class CaringViewModel extends BaseViewModel {
 
         RetrofitHelper.loadCaringContent(new NetCallback<CaringContentResponse>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
 
                 if (callBack != null)
                     callBack.onStart2();
@@ -107,7 +107,7 @@ public class CaringViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess2(CaringContentResponse response) {
+            public void onSuccess(CaringContentResponse response) {
 
                 LogUtil.debug(this, "getCaringContent onCallbackSuccess = " + response.toString());
                 if (callBack != null) {

@@ -61,7 +61,7 @@ public class CaringUpgradeDetailVM extends BaseViewModel<CaringUpgradeDetailM, C
         model.addDisposable(RetrofitHelper.loadCaringUpgradeCodeForDevice(upgrade.id + "", new NetCallback<CaringUpgradeCodeResp>() {
 
             @Override
-            public void onStart5() {
+            public void onStart() {
 
                 // One dialog is created lazily and reused for later requests.
                 if (loadingDialog == null)
@@ -85,7 +85,7 @@ public class CaringUpgradeDetailVM extends BaseViewModel<CaringUpgradeDetailM, C
             }
 
             @Override
-            public void onSuccess2(CaringUpgradeCodeResp response) {
+            public void onSuccess(CaringUpgradeCodeResp response) {
 
                 LogUtil.debug("CaringUpgradeDetailVM", "upgrade code = " + response.code);
                 loadingDialog.dismiss();

@@ -34,7 +34,7 @@ public class CaringUpgradeListVM extends BaseViewModel<CaringUpgradeListM, Commo
     private final NetCallback<CaringUpgradeListResp> listCallback = new NetCallback<CaringUpgradeListResp>() {
 
         @Override
-        public void onStart5() {
+        public void onStart() {
 
         }
 
@@ -44,7 +44,7 @@ public class CaringUpgradeListVM extends BaseViewModel<CaringUpgradeListM, Commo
         }
 
         @Override
-        public void onSuccess2(CaringUpgradeListResp response) {
+        public void onSuccess(CaringUpgradeListResp response) {
 
             // items is the same list the adapter holds, so it is rebuilt in place and then the
             // adapter is notified.

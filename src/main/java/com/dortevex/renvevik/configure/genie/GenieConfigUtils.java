@@ -17,7 +17,7 @@ public class GenieConfigUtils {
 
         RetrofitHelper.bindGenieDevice(body, new SimpleNetCallback<GenieCheckWifiSetupResponseBean>() {
             @Override
-            public void onSuccess2(GenieCheckWifiSetupResponseBean data) {
+            public void onSuccess(GenieCheckWifiSetupResponseBean data) {
                 if (callback != null) {
                     callback.onSuccess(data.getGenie());
                 }

@@ -226,7 +226,7 @@ public class TuyaConfigStrategy extends ConfigStrategy implements ITuyaSmartActi
 
         RetrofitHelper.uploadTuyaDevice(uploadTuyaDeivceRequestBody, new NetCallback<BaseRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 LogUtil.debug(TAG, "doUploadTuyaDeivceInfo() onCallbackStart()");
             }
 

@@ -71,9 +71,9 @@ public class TuyaGroupDriver implements IGroupDriver {
                     dps = BulbTuyaDpsUtils.getTurnOffDps();
                 }
             }
-            // onStart5 is called before publishing, so it fires even if the send then fails.
+            // onStart is called before publishing, so it fires even if the send then fails.
             if (callback != null)
-                callback.onStart5();
+                callback.onStart();
             sendDps(body.tuya_gruop_id, dps, new IResultCallback() {
                 @Override
                 public void onError(String code, String error) {
@@ -87,7 +87,7 @@ public class TuyaGroupDriver implements IGroupDriver {
                         BaseRespond respond = new BaseRespond();
                         // Success is reported as a synthetic response with res_code 1.
                         respond.res_code = 1;
-                        callback.onSuccess2(respond);
+                        callback.onSuccess(respond);
                     }
                 }
             });

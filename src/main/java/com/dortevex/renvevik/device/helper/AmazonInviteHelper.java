@@ -33,7 +33,7 @@ public class AmazonInviteHelper {
         LogUtil.d("AmazonInviteHelper","amazonInviteReport() id = "+tipsId+", buttonValue = "+value);
         RetrofitHelper.reportAmazonInvite(new AmazonInviteReportBody(tipsId, value), new NetCallback<BaseRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 LogUtil.d("AmazonInviteHelper", "amazonInviteReport() onCallbackStart()");
             }
 
@@ -43,7 +43,7 @@ public class AmazonInviteHelper {
             }
 
             @Override
-            public void onSuccess2(BaseRespond respond) {
+            public void onSuccess(BaseRespond respond) {
                 LogUtil.d("AmazonInviteHelper", "amazonInviteReport() onCallbackSuccess() respond = " + respond);
             }
         });
@@ -105,7 +105,7 @@ public class AmazonInviteHelper {
         RetrofitHelper.loadAmazonInvite(new NetCallback<AmazonInviteResponse>() {
 
             @Override
-            public void onStart5() {
+            public void onStart() {
                 LogUtil.d("AmazonInviteHelper","onCallbackStart()");
             }
 
@@ -115,7 +115,7 @@ public class AmazonInviteHelper {
             }
 
             @Override
-            public void onSuccess2(AmazonInviteResponse respond) {
+            public void onSuccess(AmazonInviteResponse respond) {
                 // The response is stored before the dialog is shown, because the dialog and click
                 // handlers read it.
                 inviteResponse = respond;

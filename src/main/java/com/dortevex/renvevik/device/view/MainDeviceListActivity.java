@@ -271,7 +271,7 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
             }
 
             @Override
-            public void onSuccess2(PrivacyAndTermsRespond responseData) {
+            public void onSuccess(PrivacyAndTermsRespond responseData) {
                 if (null != responseData) {
                     // Stores the returned policy flag and time. The next call then sends that
                     // stored time instead of the fallback.
@@ -532,12 +532,12 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
     private void fetchWebsiteUrl() {
         RetrofitHelper.loadEufyWebsite(new NetCallback<EufyWebsiteResponse>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
 
             }
 
             @Override
-            public void onSuccess2(EufyWebsiteResponse response) {
+            public void onSuccess(EufyWebsiteResponse response) {
                 if (isFinishing()) {
                     return;
                 }
@@ -580,8 +580,8 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
     private void loadRedDot() {
         RetrofitHelper.loadMainMenuRedDot(new SimpleNetCallback<MainMenuRedDotResponse>() {
             @Override
-            public void onSuccess2(MainMenuRedDotResponse responseData) {
-                super.onSuccess2(responseData);
+            public void onSuccess(MainMenuRedDotResponse responseData) {
+                super.onSuccess(responseData);
                 // The menu dot is updated only for res_code 1. Any other result leaves it as it
                 // is.
                 if (responseData != null && responseData.res_code == 1) {

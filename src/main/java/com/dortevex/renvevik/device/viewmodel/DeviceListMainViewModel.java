@@ -45,11 +45,11 @@ public class DeviceListMainViewModel extends BaseViewModel {
     private void loadTimezone() {
         UserSettingsModel.register(new NetCallback<UserSettingsResponseBean>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
             }
 
             @Override
-            public void onSuccess2(UserSettingsResponseBean response) {
+            public void onSuccess(UserSettingsResponseBean response) {
                 if (response.getRes_code() == 1 && response.getSetting() != null && response.getSetting().getLocale() != null) {
                     String timezoneId = response.getSetting().getLocale().getTimezone();
                     // A null or empty server timezone falls back to this device's default zone ID,

@@ -92,7 +92,7 @@ public class DeviceSettingsViewModel extends BaseViewModel {
 
         RetrofitHelper.loadVoicePackage(this.device.getId(), new SimpleNetCallback<VoicePackageRespond>() {
             @Override
-            public void onSuccess2(VoicePackageRespond voicePackageRespond) {
+            public void onSuccess(VoicePackageRespond voicePackageRespond) {
                 LogUtil.debug(DeviceSettingsViewModel.this, "getVoiceUpdateRedDot() onCallbackSuccess");
                 // The response can arrive after the screen has closed, and then it is ignored.
                 if (activity == null || activity.isFinishing()) {
@@ -168,8 +168,8 @@ public class DeviceSettingsViewModel extends BaseViewModel {
         requestBody.setDevice_id(device.getId());
         RetrofitHelper.postDeviceSetting2(requestBody, new SimpleNetCallback<ChangeDeviceSettingsResponse>() {
             @Override
-            public void onSuccess2(ChangeDeviceSettingsResponse response) {
-                super.onSuccess2(response);
+            public void onSuccess(ChangeDeviceSettingsResponse response) {
+                super.onSuccess(response);
                 LogUtil.debug("settings", "saving device name = " + response);
 
                 int res_code = response.getRes_code();

@@ -437,12 +437,12 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
     }
 
     @Override
-    public void onStart5() {
+    public void onStart() {
         showLoading3();
     }
 
     @Override
-    public void onSuccess2(BaseRespond respond) {
+    public void onSuccess(BaseRespond respond) {
         hideLoading();
         if (ifRating) {
             RatingAction.recordRatingEvent(false, 5, "FEEDBACK_SUBMIT");

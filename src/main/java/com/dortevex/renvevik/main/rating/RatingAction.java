@@ -16,7 +16,7 @@ public class RatingAction {
         RetrofitHelper.loadRating(new SimpleNetCallback<GetRatingBean>(){
 
             @Override
-            public void onSuccess2(GetRatingBean respond) {
+            public void onSuccess(GetRatingBean respond) {
                 LogUtil.info(TAG,"onCallbackSuccess() respond = " + respond);
                 if(callback != null){
                     // Passes the server's delay in seconds and whether the prompt should pop up
@@ -51,7 +51,7 @@ public class RatingAction {
             }
 
             @Override
-            public void onSuccess2(BaseRespond respond) {
+            public void onSuccess(BaseRespond respond) {
                 LogUtil.debug(TAG,"onCallbackSuccess() respond = " + respond);
             }
         });

@@ -108,9 +108,9 @@ public class ScheduleVModel extends BaseViewModel<AwayAndScheduleModel, Schedule
         {
 
             @Override
-            public void onStart5()
+            public void onStart()
             {
-                super.onStart5();
+                super.onStart();
                 LogUtil.d(ScheduleVModel.this, "requestTimerList() onCallbackStart()");
             }
 
@@ -123,9 +123,9 @@ public class ScheduleVModel extends BaseViewModel<AwayAndScheduleModel, Schedule
             }
 
             @Override
-            public void onSuccess2(GetDeviceTimerAndAwayTimerResponse respond)
+            public void onSuccess(GetDeviceTimerAndAwayTimerResponse respond)
             {
-                super.onSuccess2(respond);
+                super.onSuccess(respond);
                 LogUtil.d(ScheduleVModel.this, "requestTimerList() onCallbackSuccess() respond = " + respond);
                 if (respond.timer_options != null)
                 {
@@ -163,9 +163,9 @@ public class ScheduleVModel extends BaseViewModel<AwayAndScheduleModel, Schedule
             }
 
             @Override
-            public void onSuccess2(BaseRespond respond)
+            public void onSuccess(BaseRespond respond)
             {
-                super.onSuccess2(respond);
+                super.onSuccess(respond);
                 updateAwayTimerView();
             }
         });
@@ -217,9 +217,9 @@ public class ScheduleVModel extends BaseViewModel<AwayAndScheduleModel, Schedule
             }
 
             @Override
-            public void onSuccess2(BaseRespond respond)
+            public void onSuccess(BaseRespond respond)
             {
-                super.onSuccess2(respond);
+                super.onSuccess(respond);
                 updateAwayTimerView();
             }
         });
@@ -237,9 +237,9 @@ public class ScheduleVModel extends BaseViewModel<AwayAndScheduleModel, Schedule
             }
 
             @Override
-            public void onSuccess2(SaveDeviceTimerResponse respond)
+            public void onSuccess(SaveDeviceTimerResponse respond)
             {
-                super.onSuccess2(respond);
+                super.onSuccess(respond);
                 viewAction.showTimerList(model.getTimerOptions());
             }
         });
@@ -275,9 +275,9 @@ public class ScheduleVModel extends BaseViewModel<AwayAndScheduleModel, Schedule
             }
 
             @Override
-            public void onSuccess2(BaseRespond baseRespond)
+            public void onSuccess(BaseRespond baseRespond)
             {
-                super.onSuccess2(baseRespond);
+                super.onSuccess(baseRespond);
                 LogUtil.d(ScheduleVModel.this, "deleteSchedulesRequest() onCallbackSuccess respond = " + baseRespond);
                 model.deleteLocalTimer(position);
                 viewAction.showTimerList(model.getTimerOptions());

@@ -39,9 +39,9 @@ public class PlugTotalSummaryModel extends BaseModel {
         // Wrapped so that a null resultCallback is allowed. Each event is forwarded unchanged.
         RetrofitHelper.clearEnergyData(request, new NetCallback<BaseRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 if (resultCallback != null) {
-                    resultCallback.onStart5();
+                    resultCallback.onStart();
                 }
             }
 
@@ -53,9 +53,9 @@ public class PlugTotalSummaryModel extends BaseModel {
             }
 
             @Override
-            public void onSuccess2(BaseRespond data) {
+            public void onSuccess(BaseRespond data) {
                 if (resultCallback != null) {
-                    resultCallback.onSuccess2(data);
+                    resultCallback.onSuccess(data);
                 }
             }
         });
@@ -74,9 +74,9 @@ public class PlugTotalSummaryModel extends BaseModel {
     public void fetchTotalElectricity(String deviceId, NetCallback<EnergyGetTotalElectricityResponse> resultCallback) {
         RetrofitHelper.loadEnergyElectricity(deviceId, new NetCallback<EnergyGetTotalElectricityResponse>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 if (resultCallback != null) {
-                    resultCallback.onStart5();
+                    resultCallback.onStart();
                 }
             }
 
@@ -88,12 +88,12 @@ public class PlugTotalSummaryModel extends BaseModel {
             }
 
             @Override
-            public void onSuccess2(EnergyGetTotalElectricityResponse data) {
+            public void onSuccess(EnergyGetTotalElectricityResponse data) {
                 // Cached before the caller is told, so getTotalElectricity already returns this
                 // data inside the callback.
                 totalElectricity = data;
                 if (resultCallback != null) {
-                    resultCallback.onSuccess2(data);
+                    resultCallback.onSuccess(data);
                 }
             }
         });

@@ -220,7 +220,7 @@ public class SwitchControllerVModel extends BaseViewModel implements OnDataObser
     public void fetchTotalElectricity(String deviceId, NetCallback<EnergyGetTotalElectricityResponse> resultCallback) {
         RetrofitHelper.loadEnergyElectricity(deviceId, new NetCallback<EnergyGetTotalElectricityResponse>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 // Shows 0.00 only when nothing is shown yet, so an earlier value stays visible
                 // during a reload.
                 if (TextUtils.isEmpty(consumptionText.get())) {
@@ -228,7 +228,7 @@ public class SwitchControllerVModel extends BaseViewModel implements OnDataObser
                 }
 
                 if (resultCallback != null) {
-                    resultCallback.onStart5();
+                    resultCallback.onStart();
                 }
             }
 
@@ -242,7 +242,7 @@ public class SwitchControllerVModel extends BaseViewModel implements OnDataObser
             }
 
             @Override
-            public void onSuccess2(EnergyGetTotalElectricityResponse response) {
+            public void onSuccess(EnergyGetTotalElectricityResponse response) {
                 // The text changes only when res_code is 1. The caller's callback runs either way.
                 if (response.res_code == 1) {
                     LogUtil.info(TAG, "getTotalElectricity(): get total electricity success : today consumption = " + response.today_consumption);
@@ -251,7 +251,7 @@ public class SwitchControllerVModel extends BaseViewModel implements OnDataObser
                 }
 
                 if (resultCallback != null) {
-                    resultCallback.onSuccess2(response);
+                    resultCallback.onSuccess(response);
                 }
             }
         });
@@ -266,14 +266,14 @@ public class SwitchControllerVModel extends BaseViewModel implements OnDataObser
     public void fetchTotalRuntime(String deviceId, NetCallback<EnergyGetTotalRuntimeResponse> resultCallback) {
         RetrofitHelper.loadEnergyRuntime(deviceId, new NetCallback<EnergyGetTotalRuntimeResponse>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 // Same placeholder rule as the consumption text.
                 if (TextUtils.isEmpty(runtimeText.get())) {
                     runtimeText.set(String.format(Locale.getDefault(), "%.2f", 0.0f));
                 }
 
                 if (resultCallback != null) {
-                    resultCallback.onStart5();
+                    resultCallback.onStart();
                 }
             }
 
@@ -287,7 +287,7 @@ public class SwitchControllerVModel extends BaseViewModel implements OnDataObser
             }
 
             @Override
-            public void onSuccess2(EnergyGetTotalRuntimeResponse response) {
+            public void onSuccess(EnergyGetTotalRuntimeResponse response) {
                 if (response.res_code == 1) {
                     LogUtil.info(TAG, "getTotalRuntime(): get total runtime success : today_runtime = " + response.today_runtime);
                     // today_runtime is divided by 3600 and shown with the hours unit. For example,
@@ -297,7 +297,7 @@ public class SwitchControllerVModel extends BaseViewModel implements OnDataObser
                 }
 
                 if (resultCallback != null) {
-                    resultCallback.onSuccess2(response);
+                    resultCallback.onSuccess(response);
                 }
             }
         });

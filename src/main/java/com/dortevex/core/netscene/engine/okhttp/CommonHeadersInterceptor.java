@@ -45,20 +45,20 @@ public class CommonHeadersInterceptor implements Interceptor {
   @Override public Response intercept(Chain chain) throws IOException {
     Request request = chain.request();
     Request.Builder builder = request.newBuilder();
-    builder.a("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-    builder.a("Connection", "keep-alive");
-    builder.a("User-Agent", userAgent);
+    builder.addHeader("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+    builder.addHeader("Connection", "keep-alive");
+    builder.addHeader("User-Agent", userAgent);
     // Read per request, so a device time zone change shows up without rebuilding the client.
-    builder.a("timezone", TimeZone.getDefault().getID());
-    builder.a("category","Home");
-    builder.a("token", token);
-    builder.a("uid", uid);
-    builder.a("openudid", Utils.buildUserAgent(uid));
-    builder.a("clientType", "2");
+    builder.addHeader("timezone", TimeZone.getDefault().getID());
+    builder.addHeader("category","Home");
+    builder.addHeader("token", token);
+    builder.addHeader("uid", uid);
+    builder.addHeader("openudid", Utils.getOpenUdid(uid));
+    builder.addHeader("clientType", "2");
     // A null or empty language falls back to the device locale's language code.
-    builder.a("language",
+    builder.addHeader("language",
         TextUtils.isEmpty(language) ? Locale.getDefault().getLanguage() : language);
-    builder.a("country", AppUtil.getSystemCountry2());//国家
+    builder.addHeader("country", AppUtil.getSystemCountry2());//国家
 
     return chain.proceed(builder.build());
   }

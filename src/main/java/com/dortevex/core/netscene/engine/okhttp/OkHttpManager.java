@@ -26,10 +26,10 @@ public class OkHttpManager {
         HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
 
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    builder.a(new CommonHeadersInterceptor(token, uid, openUdid, language));
+    builder.addInterceptor(new CommonHeadersInterceptor(token, uid, openUdid, language));
     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-    loggingInterceptor.d(level);
-    builder.a(loggingInterceptor);
+    loggingInterceptor.setLevel(level);
+    builder.addInterceptor(loggingInterceptor);
 
     client = builder.build();
   }

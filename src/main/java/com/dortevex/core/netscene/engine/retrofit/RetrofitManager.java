@@ -38,9 +38,9 @@ public class RetrofitManager {
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(ConfigConstants.homeApiUrl);
-            builder.g(OkHttpManager.getClient());
+            builder.client(OkHttpManager.getClient());
             builder.addConverterFactory(GsonConverterFactory.create());
-            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             retrofit = builder.build();
         }
     }
@@ -54,9 +54,9 @@ public class RetrofitManager {
 
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
-        builder.g(OkHttpManager.getClient());
+        builder.client(OkHttpManager.getClient());
         builder.addConverterFactory(GsonConverterFactory.create());
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofit = builder.build();
     }
 
@@ -72,9 +72,9 @@ public class RetrofitManager {
         }
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(url);
-        builder.g(OkHttpManager.getClient());
+        builder.client(OkHttpManager.getClient());
         builder.addConverterFactory(GsonConverterFactory.create());
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofit = builder.build();
     }
 }

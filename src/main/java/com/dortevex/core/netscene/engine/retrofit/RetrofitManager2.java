@@ -36,9 +36,9 @@ public class RetrofitManager2 {
         if (OkHttpManager.getClient() != null) {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(ConfigConstants.logUrl);
-            builder.g(OkHttpManager.getClient());
+            builder.client(OkHttpManager.getClient());
             builder.addConverterFactory(GsonConverterFactory.create());
-            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             retrofit = builder.build();
         }
 

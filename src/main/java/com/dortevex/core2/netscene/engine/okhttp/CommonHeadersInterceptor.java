@@ -73,7 +73,7 @@ public class CommonHeadersInterceptor implements Interceptor {
                 .addHeader("openudid", Utils.getOpenUdid(uid))
                 .addHeader("clientType", "2")
                 .addHeader("language", TextUtils.isEmpty(language)? Locale.getDefault().getLanguage():language)
-                .addHeader("country", AppUtil.getSystemCountry())
+                .addHeader("country", AppUtil.getSystemCountry2())
                 .build();
 
         return chain.proceed(newRequest);

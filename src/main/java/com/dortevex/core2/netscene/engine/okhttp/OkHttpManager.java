@@ -36,7 +36,7 @@ public class OkHttpManager {
                 });
         // The log level is read once, here. Toggling LogUtil later has no effect until init runs
         // again.
-        loggingInterceptor.setLevel(LogUtil.isOpen() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(LogUtil.isDebugEnabled() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return loggingInterceptor;
     }
 

@@ -100,7 +100,7 @@ public class UserBean extends RealmObject implements com_dortevex_core2_storage_
         realm.commitTransaction();
         sUserBean = null;
         //清空通知给tuya的用户信息
-        ((TuyaProvider) ARouter.d().a("/tuya/TuyaProvider/path").navigation()).setEufyInfo("", "","");
+        ((TuyaProvider) ARouter.getInstance().build("/tuya/TuyaProvider/path").navigation()).setEufyInfo("", "","");
     }
 
     /**
@@ -150,7 +150,7 @@ public class UserBean extends RealmObject implements com_dortevex_core2_storage_
             //获取第一个返回给用户
             UserBean userBean = getFirstUserBean();
             LogUtil.d(UserBean.class,"userBean:" + userBean);
-            TuyaProvider tuyaProvider =(TuyaProvider) ARouter.d().a("/tuya/TuyaProvider/path").navigation();
+            TuyaProvider tuyaProvider =(TuyaProvider) ARouter.getInstance().build("/tuya/TuyaProvider/path").navigation();
             if (null != userBean)
             {
                 tuyaProvider.setEufyInfo(userBean.realmGet$id(),userBean.realmGet$country(),userBean.realmGet$phone_code());
@@ -197,7 +197,7 @@ public class UserBean extends RealmObject implements com_dortevex_core2_storage_
         // provider held before.
         if (userBean != null && !TextUtils.isEmpty(userBean.realmGet$id())){
             //用户id不为空时，通知tuya
-            ((TuyaProvider) ARouter.d().a("/tuya/TuyaProvider/path").navigation())
+            ((TuyaProvider) ARouter.getInstance().build("/tuya/TuyaProvider/path").navigation())
                     .setEufyInfo(userBean.realmGet$id(), userBean.realmGet$country(),userBean.realmGet$phone_code());
         }
 

@@ -76,7 +76,7 @@ public class LogInViewModel extends EmailPwdViewModel {
         requestParam.password = getPwd();
         RetrofitHelper.loginByMobile(requestParam, new NetCallback<LogInRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 if (accountRequestListener != null) {
                     accountRequestListener.onRequestStart2();
                 }
@@ -90,7 +90,7 @@ public class LogInViewModel extends EmailPwdViewModel {
             }
 
             @Override
-            public void onSuccess2(LogInRespond data) {
+            public void onSuccess(LogInRespond data) {
                 // Without user_info nothing is saved, res_code is forced to 0, and the listener
                 // still gets onSuccess. The listener must tell the two cases apart from the
                 // response.
@@ -201,7 +201,7 @@ public class LogInViewModel extends EmailPwdViewModel {
 
         RetrofitHelper.logIn(new LogInRequestBody(emailStr, pwdStr), new NetCallback<LogInRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 if (accountRequestListener != null) {
                     accountRequestListener.onRequestStart2();
                 }
@@ -217,7 +217,7 @@ public class LogInViewModel extends EmailPwdViewModel {
             // Email login is handled only when a listener is set; otherwise the result is dropped
             // and an error is logged. Phone login saves regardless of the listener.
             @Override
-            public void onSuccess2(LogInRespond data) {
+            public void onSuccess(LogInRespond data) {
                 if (accountRequestListener != null) {
                     onLoginSuccess(data);
                 } else {

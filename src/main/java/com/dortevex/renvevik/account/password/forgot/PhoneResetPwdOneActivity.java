@@ -108,7 +108,7 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
         }
         RetrofitHelper.checkPhoneRegistered(viewModel.phoneNumber.h(), new NetCallback<CheckEmailRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 // Callbacks can arrive after the user has left; every UI update is skipped once
                 // the activity is finishing.
                 if (isFinishing()) return;
@@ -123,7 +123,7 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
             }
 
             @Override
-            public void onSuccess2(CheckEmailRespond data) {
+            public void onSuccess(CheckEmailRespond data) {
                 if (isFinishing()) return;
                 // When registered, loading stays up; requestVerificationCode's callbacks hide it.
                 if (data.registered) {
@@ -164,7 +164,7 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
         request.verify_code = viewModel.verifyCode;
         RetrofitHelper.forgetPasswordByMobile(request, new NetCallback<ForgetPasswordByMobileRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 if (isFinishing()) return;
                 showLoading3();
             }
@@ -177,7 +177,7 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
             }
 
             @Override
-            public void onSuccess2(ForgetPasswordByMobileRespond data) {
+            public void onSuccess(ForgetPasswordByMobileRespond data) {
                 if (isFinishing()) return;
                 hideLoading();
                 // success
@@ -199,7 +199,7 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
         body.mobile = viewModel.phoneNumber.h();
         RetrofitHelper.sendVerificationCode(body, new NetCallback<BaseRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 if (isFinishing()) return;
                 showLoading3();
             }
@@ -212,7 +212,7 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
             }
 
             @Override
-            public void onSuccess2(BaseRespond data) {
+            public void onSuccess(BaseRespond data) {
                 if (isFinishing()) return;
                 // The countdown starts only after the server accepts the send.
                 viewModel.startVerifyCountdown();

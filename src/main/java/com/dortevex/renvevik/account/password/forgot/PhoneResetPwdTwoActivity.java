@@ -79,7 +79,7 @@ public class PhoneResetPwdTwoActivity extends
         request.token = token;
         RetrofitHelper.resetPassword(request, new NetCallback<BaseRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 if (isFinishing()) return;
                 showLoading3();
             }
@@ -92,7 +92,7 @@ public class PhoneResetPwdTwoActivity extends
             }
 
             @Override
-            public void onSuccess2(BaseRespond data) {
+            public void onSuccess(BaseRespond data) {
                 if (isFinishing()) return;
                 hideLoading();
                 // Both known paths show the same success toast; any other path returns without

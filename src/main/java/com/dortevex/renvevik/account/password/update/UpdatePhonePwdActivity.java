@@ -97,7 +97,7 @@ public class UpdatePhonePwdActivity extends BaseActivity<AccountActivityUpdatePh
         ChangePasswordRequestBody body = new ChangePasswordRequestBody(viewModel.oldPassword, viewModel.newPassword);
         RetrofitHelper.changePassword(body, new NetCallback<BaseRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 // Callbacks can arrive after the user has left the screen; a finishing activity
                 // gets no loading view or toast.
                 if (isFinishing()){
@@ -121,7 +121,7 @@ public class UpdatePhonePwdActivity extends BaseActivity<AccountActivityUpdatePh
             }
 
             @Override
-            public void onSuccess2(BaseRespond respond) {
+            public void onSuccess(BaseRespond respond) {
 
                 if (isFinishing()){
 
@@ -171,7 +171,7 @@ public class UpdatePhonePwdActivity extends BaseActivity<AccountActivityUpdatePh
         requestBody.mobile = UserBean.getUserBean().realmGet$mobile();
         RetrofitHelper.getVerificationCode(requestBody, new NetCallback<BaseRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 if (isFinishing()){
 
                     return;
@@ -193,7 +193,7 @@ public class UpdatePhonePwdActivity extends BaseActivity<AccountActivityUpdatePh
             }
 
             @Override
-            public void onSuccess2(BaseRespond respond) {
+            public void onSuccess(BaseRespond respond) {
 
                 if (isFinishing()){
 

@@ -78,7 +78,7 @@ public class SignUpViewModel extends EmailPwdViewModel {
         // opens the phone sign-up route.
         RetrofitHelper.checkEmail(phoneNumber, new NetCallback<CheckEmailRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 if (null != accountRequestListener) {
                     accountRequestListener.onRequestStart2();
                 }
@@ -95,7 +95,7 @@ public class SignUpViewModel extends EmailPwdViewModel {
             }
 
             @Override
-            public void onSuccess2(CheckEmailRespond respond) {
+            public void onSuccess(CheckEmailRespond respond) {
                 if (!respond.registered) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("un_subscribe_flag", unSubscribeFlag);
@@ -167,7 +167,7 @@ public class SignUpViewModel extends EmailPwdViewModel {
         }
         RetrofitHelper.registerAccount(requestBody, new NetCallback<LogInRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 if (null != accountRequestListener) {
                     accountRequestListener.onRequestStart2();
                 }
@@ -186,7 +186,7 @@ public class SignUpViewModel extends EmailPwdViewModel {
             }
 
             @Override
-            public void onSuccess2(LogInRespond respond) {
+            public void onSuccess(LogInRespond respond) {
                 if (null != accountRequestListener) {
                     // onLoginSuccess runs only when a listener is set; otherwise the response is
                     // just logged.

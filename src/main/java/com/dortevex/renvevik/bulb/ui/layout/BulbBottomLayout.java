@@ -698,7 +698,7 @@ public class BulbBottomLayout extends BaseBulbLayout implements View.OnClickList
     }
 
     @Override
-    public void onSuccess2(GetFavoriteRecommendResponse response)
+    public void onSuccess(GetFavoriteRecommendResponse response)
     {
       // 切换到recommend effect页面，成功时显示推荐数据
       if (null != modeChangeListener)

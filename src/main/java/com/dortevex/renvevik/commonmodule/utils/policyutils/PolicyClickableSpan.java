@@ -93,7 +93,7 @@ public class PolicyClickableSpan extends ClickableSpan {
             }
 
             @Override
-            public void onSuccess2(PrivacyAndTermsRespond respond) {
+            public void onSuccess(PrivacyAndTermsRespond respond) {
                 handlePrivacyAndTerms(respond);
             }
         }, "0");

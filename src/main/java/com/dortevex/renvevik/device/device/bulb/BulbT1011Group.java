@@ -68,7 +68,7 @@ public class BulbT1011Group extends AnkerGroup {
             }
 
             @Override
-            public void onSuccess2(BaseRespond respond) {
+            public void onSuccess(BaseRespond respond) {
                 if (callback != null) {
                     callback.onSuccess();
                 }

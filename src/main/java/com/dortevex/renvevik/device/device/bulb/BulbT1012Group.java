@@ -44,7 +44,7 @@ public class BulbT1012Group extends BulbT1011Group {
             }
 
             @Override
-            public void onSuccess2(BaseRespond respond) {
+            public void onSuccess(BaseRespond respond) {
                 if (callback != null) {
                     callback.onSuccess();
                 }

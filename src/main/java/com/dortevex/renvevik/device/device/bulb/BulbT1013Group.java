@@ -44,7 +44,7 @@ public class BulbT1013Group extends AnkerGroup {
 
         RetrofitHelper.sendGroupLightAction(builder.builder(), new SimpleNetCallback<BaseRespond>() {
             @Override
-            public void onSuccess2(BaseRespond respond) {
+            public void onSuccess(BaseRespond respond) {
                 // A null callback is allowed and is simply skipped.
                 if (cmdCallback != null) {
                     cmdCallback.onSuccess();

@@ -37,7 +37,7 @@ public class NormalScheduleOperation extends BaseScheduleOperation {
             }
 
             @Override
-            public void onSuccess2(SaveDeviceTimerResponse respond) {
+            public void onSuccess(SaveDeviceTimerResponse respond) {
                 LogUtil.debug(NormalScheduleOperation.this, "addOrUpdateTimer() onCallbackSuccess() respond = " + respond);
                 if (listener != null) {
                     listener.onSuccess(respond.enabled,respond.weekly_separate_option);
@@ -49,11 +49,11 @@ public class NormalScheduleOperation extends BaseScheduleOperation {
     @Override
     public void deleteUpdateLogs2(String deviceId, IScheduleLogsCallback callback) {
         LogUtil.debug(this, "deleteUpdateLogs()");
-        // Clears the device's timer update logs on the server. onStart5 only logs and never
+        // Clears the device's timer update logs on the server. onStart only logs and never
         // notifies the callback.
         RetrofitHelper.clearRobovacTimer(deviceId, new NetCallback<BaseRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 LogUtil.debug(NormalScheduleOperation.this, "deleteUpdateLogs() onCallbackStart()");
             }
 
@@ -66,7 +66,7 @@ public class NormalScheduleOperation extends BaseScheduleOperation {
             }
 
             @Override
-            public void onSuccess2(BaseRespond respond) {
+            public void onSuccess(BaseRespond respond) {
                 LogUtil.debug(NormalScheduleOperation.this, "deleteUpdateLogs() onCallbackSuccess()");
                 if (callback != null) {
                     callback.onLogsDeleted();
@@ -90,7 +90,7 @@ public class NormalScheduleOperation extends BaseScheduleOperation {
             }
 
             @Override
-            public void onSuccess2(GetTimerUpdateLogsResponse respond) {
+            public void onSuccess(GetTimerUpdateLogsResponse respond) {
                 LogUtil.debug(NormalScheduleOperation.this, "requestUpdateLogs() onCallbackSuccess() respond = " + respond);
 
                 if (callback != null) {

@@ -75,7 +75,7 @@ public class TuyaShareOperation extends BaseShareOperation {
         RetrofitHelper.refreshUserSettings(buildUserSettings(tuyaHomeId, tuyaRegionCode), new SimpleNetCallback<UserSettingsResponseBean>() {
 
             @Override
-            public void onSuccess2(UserSettingsResponseBean bean) {
+            public void onSuccess(UserSettingsResponseBean bean) {
                 LogUtil.debug(TuyaShareOperation.this, "doSaveUserSettings() onSaveUserSettingSuccess()");
                 confirmSbsInviteShare2(uid, deviceShareBean, callback);
             }
@@ -171,7 +171,7 @@ public class TuyaShareOperation extends BaseShareOperation {
         LogUtil.debug(this, "shareMineDevice() deviceId = " + deviceId + ", email = " + email);
         RetrofitHelper.loadUserByAccount(email, new SimpleNetCallback<UserRespond>() {
             @Override
-            public void onSuccess2(final UserRespond respond) {
+            public void onSuccess(final UserRespond respond) {
                 LogUtil.debug(TuyaShareOperation.this, "shareMineDevice() onCallbackSuccess() respond = " + respond);
                 getShareIdFromTuya2(deviceId, email, respond.user_info, callback);
             }

@@ -146,7 +146,7 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
 
         model.getLanguages(productCode, new NetCallback<GenieGetLanguagesResponse>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 showLoading3();
             }
 
@@ -160,7 +160,7 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
             }
 
             @Override
-            public void onSuccess2(GenieGetLanguagesResponse respond) {
+            public void onSuccess(GenieGetLanguagesResponse respond) {
                 hideLoading();
                 List<GenieLanguage> languages = respond.languages;
                 if (languages == null || languages.size() == 0) {

@@ -40,7 +40,7 @@ public class GenieDoMoreWithAlexaActivity extends BaseActivity<GenieActivityDoMo
 
     private NetCallback<BaseRespond> signOutCallback = new NetCallback<BaseRespond>() {
         @Override
-        public void onStart5() {
+        public void onStart() {
             showLoading3();
         }
 
@@ -51,7 +51,7 @@ public class GenieDoMoreWithAlexaActivity extends BaseActivity<GenieActivityDoMo
         }
 
         @Override
-        public void onSuccess2(BaseRespond respond) {
+        public void onSuccess(BaseRespond respond) {
             hideLoading();
             // Only res_code 1 counts as success. Anything else shows the server message and leaves
             // the device state unchanged.

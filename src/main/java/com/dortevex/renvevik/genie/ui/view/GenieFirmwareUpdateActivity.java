@@ -62,7 +62,7 @@ public class GenieFirmwareUpdateActivity extends BaseActivity<GenieActivityFirmw
 
         genieModel.updateUpgradeSetting(request, new NetCallback<BaseRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 showLoading3();
             }
 
@@ -77,7 +77,7 @@ public class GenieFirmwareUpdateActivity extends BaseActivity<GenieActivityFirmw
             }
 
             @Override
-            public void onSuccess2(BaseRespond baseRespond) {
+            public void onSuccess(BaseRespond baseRespond) {
                 hideLoading();
                 // Only res_code 1 counts as success. Any other code is treated like a failure and
                 // shows the server message.

@@ -63,7 +63,7 @@ public class GenieSignWithAmazonActivity extends BaseActivity<GenieActivitySignW
 
         viewModel.requestAuthToken(requestHelper, new NetCallback<GenieAmazonAuthTokenResponse>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 showLoading3();
             }
 
@@ -75,7 +75,7 @@ public class GenieSignWithAmazonActivity extends BaseActivity<GenieActivitySignW
             }
 
             @Override
-            public void onSuccess2(GenieAmazonAuthTokenResponse baseRespond) {
+            public void onSuccess(GenieAmazonAuthTokenResponse baseRespond) {
                 GenieSendAlexaTokenRequest requestHelper = new GenieSendAlexaTokenRequest();
                 requestHelper.access_token = baseRespond.access_token;
                 requestHelper.device_id = deviceId;
@@ -90,7 +90,7 @@ public class GenieSignWithAmazonActivity extends BaseActivity<GenieActivitySignW
                     }
 
                     @Override
-                    public void onSuccess2(BaseRespond baseRespond) {
+                    public void onSuccess(BaseRespond baseRespond) {
                         hideLoading();
                         Genie genie = (Genie) DeviceManager.getInstance().getDevice(deviceId);
                         // Updates the cached device so the homepage reads Alexa as enabled on its
@@ -151,7 +151,7 @@ public class GenieSignWithAmazonActivity extends BaseActivity<GenieActivitySignW
             }
 
             @Override
-            public void onSuccess2(GenieGetAvsProductResponse response) {
+            public void onSuccess(GenieGetAvsProductResponse response) {
                 avsProductResponse = response;
                 StringBuilder sb = new StringBuilder("https://www.amazon.com/ap/oa?");
                 sb.append("client_id=" + response.client_id);

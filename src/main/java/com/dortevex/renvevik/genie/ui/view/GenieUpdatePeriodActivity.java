@@ -71,7 +71,7 @@ public class GenieUpdatePeriodActivity extends BaseActivity<GenieActivityUpdateP
         model = new GenieModel();
         GenieExtBean.UpgradeSettingBean upgradeSetting = device.getUpgradeSetting();
         // endTimeWheel holds the start time and startTimeWheel holds the end time. submitPeriod
-        // and onSuccess2 use the same pairing, so all three places must change together.
+        // and onSuccess use the same pairing, so all three places must change together.
         binding.endTimeWheel.setTime(upgradeSetting.getStart_hour(), upgradeSetting.getStart_minute());
         binding.startTimeWheel.setTime(upgradeSetting.getEnd_hour(), upgradeSetting.getEnd_minute());
     }
@@ -87,7 +87,7 @@ public class GenieUpdatePeriodActivity extends BaseActivity<GenieActivityUpdateP
 
         model.updateUpgradeSetting(request, new NetCallback<BaseRespond>() {
             @Override
-            public void onStart5() {
+            public void onStart() {
                 showLoading3();
             }
 
@@ -98,7 +98,7 @@ public class GenieUpdatePeriodActivity extends BaseActivity<GenieActivityUpdateP
             }
 
             @Override
-            public void onSuccess2(final BaseRespond data) {
+            public void onSuccess(final BaseRespond data) {
                 hideLoading();
                 // res_code 1 counts as success. Only then is the local setting copied from the
                 // wheels and the page closed. Otherwise the server message is shown and the page

@@ -167,8 +167,8 @@ public class DeviceHelpManualViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess2(GetDeviceHelpManualLanguageResponse responseBean) {
-                super.onSuccess2(responseBean);
+            public void onSuccess(GetDeviceHelpManualLanguageResponse responseBean) {
+                super.onSuccess(responseBean);
                 if (isActivityAlive()) {
                     LogUtil.debug(DeviceHelpManualViewModel.this, "getDeviceHelpManualLanguageList() responseBean = " + responseBean);
                     if (languagesCallback != null) {

@@ -98,8 +98,8 @@ public class DeviceHelpResourcesViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess2(GetDeviceFaqV2Response responseBean) {
-                super.onSuccess2(responseBean);
+            public void onSuccess(GetDeviceFaqV2Response responseBean) {
+                super.onSuccess(responseBean);
                 if (isActivityAlive()) {
                     LogUtil.debug(DeviceHelpResourcesViewModel.this, "fetchDeviceDetailFaq() responseBean = " + responseBean);
                     handleFaqResponse(responseBean);
@@ -126,8 +126,8 @@ public class DeviceHelpResourcesViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess2(GetDeviceHelpResoureResponse responseBean) {
-                super.onSuccess2(responseBean);
+            public void onSuccess(GetDeviceHelpResoureResponse responseBean) {
+                super.onSuccess(responseBean);
                 if (isActivityAlive()) {
                     LogUtil.debug(DeviceHelpResourcesViewModel.this, "getDeviceHelpResource() responseBean = " + responseBean);
                     handleHelpResourceResponse(responseBean);

@@ -72,8 +72,8 @@ public class FAQDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess2(FaqEvaluationResponse responseBean) {
-                super.onSuccess2(responseBean);
+            public void onSuccess(FaqEvaluationResponse responseBean) {
+                super.onSuccess(responseBean);
 
                 if (!isActivityAlive()) {
                     return;
@@ -125,8 +125,8 @@ public class FAQDetailViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess2(FaqEvaluationResponse responseBean) {
-                super.onSuccess2(responseBean);
+            public void onSuccess(FaqEvaluationResponse responseBean) {
+                super.onSuccess(responseBean);
 
                 if (!isActivityAlive()) {
                     return;

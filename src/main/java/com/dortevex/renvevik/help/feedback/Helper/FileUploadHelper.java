@@ -82,13 +82,13 @@ public class FileUploadHelper {
 
         RetrofitHelper.uploadFeedbackFile(file, new SimpleNetCallback<UploadFeedbackFileResponse>() {
             @Override
-            public void onStart5() {
-                super.onStart5();
+            public void onStart() {
+                super.onStart();
             }
 
             @Override
-            public void onSuccess2(UploadFeedbackFileResponse response) {
-                super.onSuccess2(response);
+            public void onSuccess(UploadFeedbackFileResponse response) {
+                super.onSuccess(response);
                 uploadedUrls.add(response.getUrl());
 
                 // The last item reports success here directly instead of going through the index

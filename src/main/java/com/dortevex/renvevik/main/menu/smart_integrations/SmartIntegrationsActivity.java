@@ -70,8 +70,8 @@ public class SmartIntegrationsActivity extends StatusBarActivity {
 
         RetrofitHelper.loadSmartIntegrations(new SimpleNetCallback<SmartIntegrationsResponse>() {
             @Override
-            public void onSuccess2(SmartIntegrationsResponse smartIntegrationsResponse) {
-                super.onSuccess2(smartIntegrationsResponse);
+            public void onSuccess(SmartIntegrationsResponse smartIntegrationsResponse) {
+                super.onSuccess(smartIntegrationsResponse);
                 // The response is posted to the handler as message 1, so the view updates run on
                 // the handler's looper thread.
                 PrivateHandlerUtils.sendMessage(handler, smartIntegrationsResponse, 1);

@@ -199,7 +199,7 @@ public class SelectTimezoneActivity extends BaseActivity<SelectTimezoneActivityB
             userSettingBody.setSetting(settingBean);
             UserSettingsModel userSettingsModel = viewModel.getSettingsModel();
             if (userSettingsModel != null) {
-                // The result comes back to onSuccess2 or onFail of this activity.
+                // The result comes back to onSuccess or onFail of this activity.
                 userSettingsModel.saveSettings(this, userSettingBody);
             }
         }
@@ -240,10 +240,10 @@ public class SelectTimezoneActivity extends BaseActivity<SelectTimezoneActivityB
     }
 
     @Override
-    public void onStart5() { }
+    public void onStart() { }
 
     @Override
-    public void onSuccess2(UserSettingsResponseBean userSettingsResponseBean) {
+    public void onSuccess(UserSettingsResponseBean userSettingsResponseBean) {
         LogUtil.debug(this, "onSuccess() userSettingsResponseBean = " + userSettingsResponseBean);
         // A response arriving after finish() is ignored.
         if (isFinishing()) {

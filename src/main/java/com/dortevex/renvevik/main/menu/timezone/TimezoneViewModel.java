@@ -32,7 +32,7 @@ public class TimezoneViewModel extends BaseViewModel implements NetCallback<User
 
     /**
      * Registering starts the account settings request right away. setRootView must run before
-     * onSuccess2 arrives, because onSuccess2 reads rootView.
+     * onSuccess arrives, because onSuccess reads rootView.
      */
     public TimezoneViewModel(Activity activity) {
         super(activity);
@@ -57,7 +57,7 @@ public class TimezoneViewModel extends BaseViewModel implements NetCallback<User
     }
 
     @Override
-    public void onStart5() {}
+    public void onStart() {}
 
     public int getSelectedPosition() {
         return selectedPosition;
@@ -119,7 +119,7 @@ public class TimezoneViewModel extends BaseViewModel implements NetCallback<User
     }
 
     @Override
-    public void onSuccess2(UserSettingsResponseBean userSettingsResponseBean) {
+    public void onSuccess(UserSettingsResponseBean userSettingsResponseBean) {
         LogUtil.debug("timezone","onCallbackSuccess(): userSettingsResponseBean = " + userSettingsResponseBean);
 
         // The content is revealed only on code 1 with both setting and locale present.

@@ -111,7 +111,7 @@ public class RobovacScheduleViewModel extends BaseViewModel implements
         RetrofitHelper.loadUserByAccount(email, new NetCallback<UserRespond>() {
 
             @Override
-            public void onStart5() {
+            public void onStart() {
                 LogUtil.debug(RobovacScheduleViewModel.this, "onCallbackStart()");
             }
 
@@ -126,7 +126,7 @@ public class RobovacScheduleViewModel extends BaseViewModel implements
             }
 
             @Override
-            public void onSuccess2(UserRespond respond) {
+            public void onSuccess(UserRespond respond) {
                 LogUtil.debug(RobovacScheduleViewModel.this, "onCallbackSuccess() callback = "
                         + String.valueOf(callback) + ", respond = " + respond);
                 final IGetUserInfoByEmailCallback getCallback = callback;
@@ -465,7 +465,7 @@ public class RobovacScheduleViewModel extends BaseViewModel implements
             }
 
             @Override
-            public void onSuccess2(GetDeviceTimerResponse respond) {
+            public void onSuccess(GetDeviceTimerResponse respond) {
                 if (callback == null) {
                     LogUtil.error(RobovacScheduleViewModel.this, "onCallbackSuccess() mCallback is null");
                 } else {

@@ -20,7 +20,7 @@ public class DownloadOkHttpManager {
         OkHttpClient.Builder builder = OkHttpManager.getClient().newBuilder();
         // OkHttpManager.init must run first or getClient() is null here; the copy keeps that
         // client's headers and logging.
-        builder.a(new DownloadInterceptor(callback));
+        builder.addInterceptor(new DownloadInterceptor(callback));
 
         client = builder.build();
     }

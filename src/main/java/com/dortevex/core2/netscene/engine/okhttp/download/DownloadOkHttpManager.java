@@ -1,5 +1,8 @@
 package com.dortevex.core2.netscene.engine.okhttp.download;
 
+import com.dortevex.core.netscene.engine.okhttp.download.DownloadCallback;
+import com.dortevex.core.netscene.engine.okhttp.download.DownloadInterceptor;
+
 import com.dortevex.core2.netscene.engine.okhttp.OkHttpManager;
 
 import okhttp3.OkHttpClient;

@@ -1,5 +1,7 @@
 package com.dortevex.core2.netscene.engine.okhttp.download;
 
+import com.dortevex.core.netscene.engine.okhttp.download.DownloadCallback;
+
 import com.dortevex.basiccomp.utils.LogUtil;
 
 import java.io.IOException;
@@ -54,7 +56,7 @@ public class DownloadResponseBody extends ResponseBody {
                         public void run() {
                             // Sizes are reported in KiB, truncated. For example, 1536 bytes gives
                             // 1.
-                            callback.onProgress(progress, totalBytesRead/1024, responseBody.contentLength()/1024);
+                            callback.onProgress2(progress, totalBytesRead/1024, responseBody.contentLength()/1024);
                         }
                     });
                 }

@@ -92,7 +92,7 @@ public class ForgotPwdViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess2(BaseRespond respond) {
+            public void onSuccess(BaseRespond respond) {
 
                 LogUtil.d(ForgotPwdViewModel.this, "onCallbackSuccess() respond = " + respond);
 

@@ -79,7 +79,7 @@ public class ShareToMeViewModel extends BaseViewModel {
         return new NetCallback<BaseRespond>() {
 
             @Override
-            public void onStart5() {
+            public void onStart() {
                 callBack.onOperationStart(requestId);
             }
 
@@ -93,7 +93,7 @@ public class ShareToMeViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess2(BaseRespond baseRespond) {
+            public void onSuccess(BaseRespond baseRespond) {
                 LogUtil.debug(ShareToMeViewModel.this, "onCallbackSuccess() respond = " + baseRespond);
                 callBack.onOperationSuccess(requestId);
             }
@@ -112,7 +112,7 @@ public class ShareToMeViewModel extends BaseViewModel {
         RetrofitHelper.loadShareReceivers(new RemoveShareRequestBody(deviceId,UserBean.getUserBean().realmGet$id()), new NetCallback<FetchDeviceShareReceiverResponse>() {
 
             @Override
-            public void onStart5() {
+            public void onStart() {
                 LogUtil.debug(ShareToMeViewModel.this, "requestFetchDeviceShare() onCallbackStart()");
             }
 
@@ -126,7 +126,7 @@ public class ShareToMeViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess2(FetchDeviceShareReceiverResponse fetchDeviceShareReceiverResponse) {
+            public void onSuccess(FetchDeviceShareReceiverResponse fetchDeviceShareReceiverResponse) {
                 LogUtil.debug(ShareToMeViewModel.this, "requestFetchDeviceShare() onCallbackSuccess() respond = " + fetchDeviceShareReceiverResponse);
                 int status = fetchDeviceShareReceiverResponse.status;
                 // Status 2 or 3 is reported through onFailed with the response itself. No state is

@@ -334,7 +334,7 @@ public abstract class BasePathRobovacActivity<R extends RobovacT2190, T extends 
                     }
 
                     @Override
-                    public void onSuccess2(VoicePackageRespond data) {
+                    public void onSuccess(VoicePackageRespond data) {
                         LogUtil.d(BasePathRobovacActivity.this, "handleVoiceUpdateAndNotSame() onCallbackSuccess");
                         // The response can arrive after the device went offline or the page
                         // finished, so both are checked again here.

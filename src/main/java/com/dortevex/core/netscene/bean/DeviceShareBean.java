@@ -1,0 +1,4 @@
+package com.dortevex.core.netscene.bean;
+
+public class DeviceShareBean {
+}

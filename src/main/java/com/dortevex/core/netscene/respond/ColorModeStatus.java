@@ -1,0 +1,4 @@
+package com.dortevex.core.netscene.respond;
+
+public class ColorModeStatus {
+}

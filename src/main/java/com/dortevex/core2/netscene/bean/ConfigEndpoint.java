@@ -1,0 +1,7 @@
+package com.dortevex.core2.netscene.bean;
+
+public class ConfigEndpoint extends Endpoint {
+    public ConfigEndpoint(String userId, String category, String action, String label) {
+        super(userId, category, action, label);
+    }
+}

@@ -1,0 +1,4 @@
+package com.dortevex.core2.netscene.bean;
+
+public class DeviceShareBean {
+}

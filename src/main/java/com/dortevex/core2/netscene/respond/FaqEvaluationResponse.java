@@ -1,0 +1,6 @@
+package com.dortevex.core2.netscene.respond;
+
+import com.weldelia.eufycommon.user.response.BaseRespond;
+
+public class FaqEvaluationResponse extends BaseRespond {
+}

@@ -1,0 +1,26 @@
+package com.dortevex.core2.netscene.respond;
+
+import com.weldelia.eufycommon.user.response.BaseRespond;
+
+import com.dortevex.core.netscene.bean.VoicePackage;
+
+import java.util.List;
+
+/**
+ * The general and personalized voice package lists. Either may stay null rather than empty.
+ */
+public class VoicePackageRespond extends BaseRespond {
+
+    public List<VoicePackage> list = null;
+    public List<VoicePackage> personalized_list = null;
+
+    @Override
+    public String toString() {
+        return "VoicePackageRespond{" +
+                "list=" + list +
+                ", personalized_list='" + personalized_list + '\'' +
+                ", message='" + message + '\'' +
+                ", res_code=" + res_code +
+                '}';
+    }
+}
