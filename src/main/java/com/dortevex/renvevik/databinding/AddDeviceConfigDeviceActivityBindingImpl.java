@@ -103,6 +103,18 @@ public class AddDeviceConfigDeviceActivityBindingImpl extends AddDeviceConfigDev
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (13 == variableId) {
+      setViewModel((com.dortevex.renvevik.configure.viewmodel.ConfigureDeviceModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
@@ -334,7 +346,7 @@ public class AddDeviceConfigDeviceActivityBindingImpl extends AddDeviceConfigDev
     }
     if ((dirtyFlags & 0x340L) != 0) {
 
-      TextViewBindingAdapter.g(this.hintText, (CharSequence) viewModelHintTextGet);
+      TextViewBindingAdapter.setText(this.hintText, (CharSequence) viewModelHintTextGet);
     }
     if ((dirtyFlags & 0x310L) != 0) {
 
@@ -342,7 +354,7 @@ public class AddDeviceConfigDeviceActivityBindingImpl extends AddDeviceConfigDev
     }
     if ((dirtyFlags & 0x304L) != 0) {
 
-      TextViewBindingAdapter.g(this.subtitleText, (CharSequence) viewModelSubtitleTextGet);
+      TextViewBindingAdapter.setText(this.subtitleText, (CharSequence) viewModelSubtitleTextGet);
     }
     if ((dirtyFlags & 0x380L) != 0) {
 
@@ -353,7 +365,7 @@ public class AddDeviceConfigDeviceActivityBindingImpl extends AddDeviceConfigDev
     // mboundView4 shows titleText, and its visibility follows progressVisibility.
     if ((dirtyFlags & 0x301L) != 0) {
 
-      TextViewBindingAdapter.g(this.mboundView4, (CharSequence) viewModelTitleTextGet);
+      TextViewBindingAdapter.setText(this.mboundView4, (CharSequence) viewModelTitleTextGet);
     }
     if ((dirtyFlags & 0x302L) != 0) {
 

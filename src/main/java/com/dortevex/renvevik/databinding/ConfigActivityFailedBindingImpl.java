@@ -94,6 +94,21 @@ public class ConfigActivityFailedBindingImpl extends ConfigActivityFailedBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setTipText((String) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean retVal = false;
         switch (localFieldId) {
@@ -158,7 +173,7 @@ public class ConfigActivityFailedBindingImpl extends ConfigActivityFailedBinding
             tipMessage = tipView.getResources().getString(R.string.add_dev_fail_label_tips_666_666_666_666, tipText, tipText, tipText, tipText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.g(this.tipView, tipMessage);
+            TextViewBindingAdapter.setText(this.tipView, tipMessage);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.headerLayout.setHeaderInfo(headerInfo);

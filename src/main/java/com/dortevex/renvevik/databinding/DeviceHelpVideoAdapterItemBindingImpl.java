@@ -91,6 +91,18 @@ public class DeviceHelpVideoAdapterItemBindingImpl extends DeviceHelpVideoAdapte
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (94 == variableId) {
+            setVideo((GetDeviceHelpResoureResponse.VideosBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered (local field count 0), so every change is ignored.
         switch (localFieldId) {
@@ -130,8 +142,8 @@ public class DeviceHelpVideoAdapterItemBindingImpl extends DeviceHelpVideoAdapte
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageViewBindingAdapter.setImageUri(this.thumbnail, videoCover);
-            TextViewBindingAdapter.g(this.durationText, videoDurationHDS);
-            TextViewBindingAdapter.g(this.titleText, videoTitle);
+            TextViewBindingAdapter.setText(this.durationText, videoDurationHDS);
+            TextViewBindingAdapter.setText(this.titleText, videoTitle);
         }
     }
     /**

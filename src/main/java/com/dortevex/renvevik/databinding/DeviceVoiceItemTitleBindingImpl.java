@@ -81,6 +81,21 @@ public class DeviceVoiceItemTitleBindingImpl extends DeviceVoiceItemTitleBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (91 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -144,12 +159,12 @@ public class DeviceVoiceItemTitleBindingImpl extends DeviceVoiceItemTitleBinding
         // set.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.g(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setVisibility(titleViewAndroidVISIBLETitleIsNullViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.g(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             this.subtitleView.setVisibility(subtitleViewAndroidVISIBLESubtitleIsNullViewGONEViewVISIBLE);
         }
     }

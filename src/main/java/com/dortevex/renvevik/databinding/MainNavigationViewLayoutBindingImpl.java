@@ -86,7 +86,7 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
     public MainNavigationViewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent
             , @NonNull View root) {
         // 49 covers slots 0 to 48.
-        this(bindingComponent, root, P(bindingComponent, root, 49
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49
                 , includedLayouts, viewIdsArray));
     }
 
@@ -193,7 +193,7 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
                 , (LanguageTextView) bindings[3]
 
                 );
-        // -1 marks every bit dirty. M then sets 4, which still meets mask 5 in q, so the first
+        // -1 marks every bit dirty. invalidateAll then sets 4, which still meets mask 5 in executeBindings, so the first
         // pass binds.
         this.mDirtyFlags = -1L;
         this.title.setTag(null);
@@ -201,12 +201,12 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
         this.rootLayout.setTag(null);
         this.tvSetting.setTag(null);
         this.viewAccountText.setTag(null);
-        Y(root);
-        M();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -216,17 +216,32 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is a full refresh and bit 1 is a view model change. q acts on either through
+            // Bit 4 is a full refresh and bit 1 is a view model change. executeBindings acts on either through
             // mask 5.
             mDirtyFlags = 4;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int branch) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.dortevex.renvevik.BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (62 == variableId) {
+            setViewModel((MainNavigationView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int branch) {
         return false;
     }
 
@@ -236,17 +251,17 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
 
     @Override
     public void setViewModel(@Nullable MainNavigationView ViewModel) {
-        // The model is stored before the flag is raised, so the next q pass reads it.
+        // The model is stored before the flag is raised, so the next executeBindings pass reads it.
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(62);
-        super.U();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setViewModel during a pass raises bit 1
         // again, so its change is not lost.
@@ -273,16 +288,16 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
             this.title.setOnClickListener(viewModelViewAccountClickAndroidViewViewOnClickListener);
             // Title shows avatarText while tvSetting shows the nickname. Both take the same
             // listener.
-            TextViewBindingAdapter.g(this.title, viewModelAvatarText);
+            TextViewBindingAdapter.setText(this.title, viewModelAvatarText);
             this.tvSetting.setOnClickListener(viewModelViewAccountClickAndroidViewViewOnClickListener);
-            TextViewBindingAdapter.g(this.tvSetting, viewModelNickName);
+            TextViewBindingAdapter.setText(this.tvSetting, viewModelNickName);
             // viewAccountText gets only the listener and no text.
             this.viewAccountText.setOnClickListener(viewModelViewAccountClickAndroidViewViewOnClickListener);
         }
     }
 
     /**
-     * Forwards clicks to the stored view model. q installs it only after setValue with a non-null
+     * Forwards clicks to the stored view model. executeBindings installs it only after setValue with a non-null
      * model.
      */
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -293,7 +308,7 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
         }
         @Override
         public void onClick(android.view.View arg0) {
-            // value is non-null here because setValue returns null for a null model, and q
+            // value is non-null here because setValue returns null for a null model, and executeBindings
             // installs nothing in that case.
             this.value.onViewAccountClick2(arg0);
         }

@@ -71,7 +71,7 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
                 // This is assignment, not OR, since 0x100 matches every update mask.
                 mDirtyFlags = 0x100L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
@@ -82,6 +82,18 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.headerInfo == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -179,7 +191,7 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(BR.headerInfo);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
@@ -423,7 +435,7 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextViewBindingAdapter.g(this.titleView, headerInfoTitleValue);
+            TextViewBindingAdapter.setText(this.titleView, headerInfoTitleValue);
         }
         if ((dirtyFlags & 0x1d0L) != 0) {
 
@@ -446,7 +458,7 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextViewBindingAdapter.g(this.subtitleView, headerInfoEndTextValue);
+            TextViewBindingAdapter.setText(this.subtitleView, headerInfoEndTextValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
