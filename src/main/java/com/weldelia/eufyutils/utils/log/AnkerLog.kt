@@ -12,8 +12,8 @@ class AnkerLog : AbstractLogger() {
     override fun getLogConfig(): AnkerLogConfig {
         return AnkerLogConfig.Builder().apply {
             setLogDirectory("null")
-            // Logcat output follows LogUtil's open flag.
-            setSafeLogCat(LogUtil.isOpen())
+            // Logcat output follows LogUtil's debug flag.
+            setSafeLogCat(LogUtil.isDebugEnabled())
             setSuffix(".log")
             // Given in milliseconds: 10 × 24 × 60 × 60 × 1000 = 864,000,000 ms, ten days.
             setMaxSaveDays(10L * 24 * 60 * 60 * 1000)
