@@ -22,7 +22,7 @@ public class TuyaProviderIml implements TuyaProvider {
     public void setEufyInfo(String account, String countryAbbr, String countryCode) {
         // The resolved code replaces the caller's value before it reaches LibTuyaUser.
         countryCode = getPhoneCode(countryAbbr, countryCode);
-        LibTuyaUser.getInstance().setEufyInfo(account, countryCode);
+        LibTuyaUser.getInstance().setAccount(account, countryCode);
     }
 
     /**
@@ -49,17 +49,17 @@ public class TuyaProviderIml implements TuyaProvider {
 
     @Override
     public String getHomeId() {
-        return LibTuyaUser.getInstance().getGid();
+        return LibTuyaUser.getInstance().getGroupId();
     }
 
 
     @Override
     public void deleteAccount() {
-        LibTuyaUser.getInstance().deleteAccount();
+        LibTuyaUser.getInstance().deleteAccount2(null);
     }
 
     @Override
     public void logoutAccount() {
-        LibTuyaUser.getInstance().logout(null);
+        LibTuyaUser.getInstance().logout2(null);
     }
 }

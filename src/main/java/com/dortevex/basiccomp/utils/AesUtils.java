@@ -1,5 +1,7 @@
 package com.dortevex.basiccomp.utils;
 
+import android.util.Base64;
+
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
@@ -73,6 +75,10 @@ public class AesUtils {
             sb.append(String.format("%02x", b & 0xFF));
         }
         return sb.toString();
+    }
+
+    public static String encodeToString(byte[] bytes) {
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
     public static String bytesToString(byte[] bytes) {

@@ -86,9 +86,9 @@ public class TuyaAccountUtils {
     }
 
     public static String makeUid2(String uid) {
-        String prefix = BuildEnv.isMp ? "eh-" : "renvevik-";
+        String prefix = BuildEnv.sIsMp ? "eh-" : "renvevik-";
         uid = prefix + uid;
-        LogUtil.debug("TuyaAccountUtils", "makeUid(): isMP = " + BuildEnv.isMp + ", maked uid = " + uid);
+        LogUtil.debug("TuyaAccountUtils", "makeUid(): isMP = " + BuildEnv.sIsMp + ", maked uid = " + uid);
         return uid;
     }
 }
