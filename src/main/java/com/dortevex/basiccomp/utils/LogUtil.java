@@ -55,6 +55,15 @@ public class LogUtil {
         debug(obj, msg);
     }
 
+    public static void w(Object obj, String... msg) {
+        warn(obj, msg);
+    }
+
+    /** A device data point report, logged as HomeLogUtil logs them. */
+    public static void dpMessage(String msg) {
+        HomeLogUtil.dpMessage(msg);
+    }
+
     public static void errorThrowable(Object obj, String msg, Throwable tx) {
         if (logLevel <= Log.ERROR && enabled) {
             String formattedText = formatMessage(getClassName(obj), msg);

@@ -29,4 +29,26 @@ public abstract class BaseDeviceStatus {
     public void parseDeviceStatus(byte[] data) throws InvalidProtocolBufferException, ParseException {
     }
 
+    /**
+     * The form of devices whose data points arrive as json: all dps, the dps of this update and
+     * the device id.
+     */
+    public void parseDeviceStatus(String dps, String currentUpdateDps, String devId) {
+    }
+
+    /** Set by a debug screen to see each dp payload a status parses. */
+    protected IDpPrinterCallBack mIDpPrinterCallBack;
+
+    public void setDpPrinterCallBack(IDpPrinterCallBack callBack) {
+        mIDpPrinterCallBack = callBack;
+    }
+
+    public boolean needShowOneKeyDust() {
+        return false;
+    }
+
+    public interface IDpPrinterCallBack {
+        void printerAllDp(String dps);
+    }
+
 }

@@ -13,7 +13,6 @@ import com.dortevex.deviceinteraction.internal.mqtt.api.MqttControllerManager;
 import com.dortevex.deviceinteraction.internal.mqtt.impl.MqttConnectionListener;
 import com.dortevex.deviceinteraction.internal.tcp.api.TcpControllerManager;
 
-import org.eclipse.paho.client.mqttv3.IMqttToken;
 
 /**
  * Entrance class for interaction with devices.
@@ -48,31 +47,20 @@ public class DeviceInteraction {
         }
 
         LogUtil.info("DeviceInteraction","/////////////////   initAll   //////////////////////////////");
-        MqttControllerManager.getInstance().setConnectionListener(new MqttConnectionListener() {
+        MqttControllerManager.getInstance().addConnectionListener(new MqttConnectionListener() {
             @Override
-            public void onError(Throwable exception) {
-                MqttControllerManager.getInstance().setConnected(false);
+            public void connectionLost(Throwable exception) {
+                MqttControllerManager.getInstance().setAllWorking(false);
                 if (statusListener != null) {
                     statusListener.onError(exception);
                 }
             }
 
             @Override
-            public void onStatusChanged(boolean online, String reason) {
+            public void connectComplete(boolean reconnect, String serverURI) {
                 if (statusListener != null) {
-                    statusListener.onStatusChanged(online);
+                    statusListener.onStatusChanged(true);
                 }
-            }
-
-            @Override
-            public void onError(IMqttToken asyncActionToken, Throwable exception) {
-                MqttControllerManager.getInstance().setConnected(false);
-                if (statusListener != null) {
-                    statusListener.onError(exception);
-                }
-            }
-            @Override
-            public void onDeliveryComplete(IMqttToken token) {
             }
         });
         MqttControllerManager.getInstance().init(context,config);
@@ -89,8 +77,8 @@ public class DeviceInteraction {
     }
 
     public void release() {
-        TcpControllerManager.getInstance().release();
-        MqttControllerManager.getInstance().release();
+        TcpControllerManager.getInstance().releaseAll();
+        MqttControllerManager.getInstance().releaseAll();
     }
 
     public BulbT1012Controller newBulbT1012Controller() {

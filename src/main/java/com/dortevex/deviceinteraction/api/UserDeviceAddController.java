@@ -35,7 +35,8 @@ public class UserDeviceAddController {
      */
     public void subscribe(String subTopic) {
         scheduleListener = new AppServerMqttMsgDeviceScheduleListener();
-        MqttDriver.getInstance().subscribe(subTopic, scheduleListener);
+        MqttDriver.getInstance().subscribe(subTopic);
+        MqttDriver.getInstance().addMessageListener(subTopic, scheduleListener);
     }
 
     public void addStatusListener(@NonNull OnDeviceSchedulesOrDeviceRemoveChangeListener listener) {
@@ -81,13 +82,13 @@ public class UserDeviceAddController {
                 return;
             }
             LogUtil.debug("ccc","after parse: msgFromServer = "+msgFromServer.toString());
-            int msgType = msgFromServer.getMsgType().getNumber();
+            int msgType = msgFromServer.getType().getNumber();
             int dataType = -1;
             byte[] data = null;
             // 仅仅透传消息体
             if (msgType == 0) {
                 dataType = 1;
-                data = msgFromServer.getUserData().getBytes();
+                data = msgFromServer.getContent().getBytes();
             }
             LogUtil.debug("ccc","msgType = "+msgType + ", dataType = "+ dataType + ", msgFromServer = " + msgFromServer.toString());
             for (OnDeviceSchedulesOrDeviceRemoveChangeListener listener : listeners) {

@@ -24,7 +24,7 @@ public class EufyMqttHelper {
         builder.setClientId(clientIdPrefix + deviceName);
         builder.setUserName(deviceName + "_" + productCode);
         builder.setPassword(productCode);
-        builder.setKeepAliveInterval(60000);
+        builder.setOfflineTimeInMillis(60000);
         builder.setCertificateResId(R.raw.gc_ca);
         return builder.build();
     }

@@ -435,7 +435,7 @@ public class SpHelper
             // The network layer is re-initialised with the current token, uid and language,
             // falling back to the device language. The new zone is passed in directly, because
             // getTimezoneId2 still returns the old zone until the commit below.
-            RetrofitManager.init2(getToken2(context), getUid2(context), timezoneid, getLanguageKey(context, Locale.getDefault().getLanguage()));
+            RetrofitManager.init(getToken2(context), getUid2(context), timezoneid, getLanguageKey(context, Locale.getDefault().getLanguage()));
             final SharedPreferences.Editor editor = getEditor(context);
             editor.putString("timezone_id", timezoneid);
 
@@ -863,7 +863,7 @@ public class SpHelper
     {
         // The network layer gets both the server-side and the local language key. Only the local
         // key is stored, and that is what getLanguageKey returns.
-        RetrofitManager.initWithBaseUrl2(getToken2(context),getUid2(context),getTimezoneId2(context), serverlanguageKey, languageKey);
+        RetrofitManager.initWithBaseUrl(getToken2(context),getUid2(context),getTimezoneId2(context), serverlanguageKey, languageKey);
         final SharedPreferences.Editor editor = getEditor(context);
         editor.putString("languageKey", languageKey);
         editor.commit();

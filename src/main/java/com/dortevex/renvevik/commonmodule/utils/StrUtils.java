@@ -38,4 +38,27 @@ public class StrUtils {
         return month + " " + date + ", " + hour + ":" + (minute < 10 ? ("0" + minute) : minute) + amPm;
     }
 
+
+    /** "0a1B" -> {0x0a, 0x1b}; an odd last digit is dropped. */
+    public static byte[] hexStringToBytes(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
+    /** Two lower-case hex digits per byte. */
+    public static String bytesToHexString(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+        }
+        return sb.toString();
+    }
+
+    /** The string's bytes in the platform charset as hex. */
+    public static String stringToHexString(String s) {
+        return bytesToHexString(s.getBytes());
+    }
 }

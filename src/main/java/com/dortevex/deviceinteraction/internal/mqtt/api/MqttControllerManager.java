@@ -24,8 +24,15 @@ public class MqttControllerManager extends BaseControllerManager {
         return LazyHolder.instance;
     }
 
+    /** The signed-in user, whose own topics the app subscribes. */
+    private String userId;
+
     private MqttControllerManager() {
 
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     @Override
@@ -66,10 +73,10 @@ public class MqttControllerManager extends BaseControllerManager {
             addController(controller);
             return (CONTROLLER_INTERFACE) controller;
         } catch (InstantiationException e) {
-            LogUtil.errorWithThrowable("MqttControllerManager", "InstantiationException", e);
+            LogUtil.errorThrowable("MqttControllerManager", "InstantiationException", e);
             throw new RuntimeException(e);
         } catch (IllegalAccessException e) {
-            LogUtil.errorWithThrowable("MqttControllerManager", "IllegalAccessException", e);
+            LogUtil.errorThrowable("MqttControllerManager", "IllegalAccessException", e);
             throw new RuntimeException(e);
         }
 
