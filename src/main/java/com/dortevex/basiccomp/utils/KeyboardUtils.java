@@ -15,7 +15,7 @@ public final class KeyboardUtils {
         throw new UnsupportedOperationException("u can't instantiate me...");
     }
 
-    public static void hideKeyboard(Activity activity) {
+    public static void hideSoftInput(Activity activity) {
         View currentFocus = activity.getCurrentFocus();
         if (currentFocus == null) {
             currentFocus = new View(activity);
@@ -32,7 +32,7 @@ public final class KeyboardUtils {
      *
      * @param view editText or sth. which hold the focus.
      */
-    public static void hideKeyboard(Context context, View view) {
+    public static void hideSoftInput(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             return;
@@ -45,7 +45,7 @@ public final class KeyboardUtils {
      *
      * @param editText edittext
      */
-    public static void showKeyboard(EditText editText) {
+    public static void showSoftInput(EditText editText) {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();

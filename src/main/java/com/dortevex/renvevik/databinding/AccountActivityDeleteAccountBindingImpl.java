@@ -181,7 +181,7 @@ public class AccountActivityDeleteAccountBindingImpl extends AccountActivityDele
       this.mboundView01.setHeaderInfo(headerInfo);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      this.mboundView02.setTitle(headerInfoTitle);
+      this.mboundView02.setTitleText(headerInfoTitle);
     }
     ViewDataBinding.executeBindingsOn(mboundView01);
     ViewDataBinding.executeBindingsOn(mboundView02);

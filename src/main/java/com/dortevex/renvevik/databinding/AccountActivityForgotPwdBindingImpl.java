@@ -232,7 +232,7 @@ public class AccountActivityForgotPwdBindingImpl extends AccountActivityForgotPw
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            this.mboundView51.setTitle(viewModelEmailCodeGet);
+            this.mboundView51.setTitleText(viewModelEmailCodeGet);
         }
         // Included bindings run after this binding's setters, so the header and title get their
         // new values in the same pass.

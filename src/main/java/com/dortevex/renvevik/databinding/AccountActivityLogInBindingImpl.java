@@ -593,7 +593,7 @@ public class AccountActivityLogInBindingImpl extends AccountActivityLogInBinding
       }
       if ((dirtyFlags & 0x282L) != 0) {
               // null when headerInfo or its endText is null.
-              titleBinding.setTitle(headerEndTextGet);
+              titleBinding.setTitleText(headerEndTextGet);
       }
       if ((dirtyFlags & 0x301L) != 0) {
               this.tipView.setVisibility(tipViewVisibility);

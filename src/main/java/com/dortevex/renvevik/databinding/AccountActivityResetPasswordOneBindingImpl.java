@@ -477,7 +477,7 @@ public class AccountActivityResetPasswordOneBindingImpl extends AccountActivityR
         }
         if ((dirtyFlags & 0x282L) != 0) {
             // The nested title shows headerInfo.endText.
-            this.titleBinding.setTitle(headerInfoEndTextGet);
+            this.titleBinding.setTitleText(headerInfoEndTextGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.countingTv.setVisibility(viewModelIsCountingVisibility);

@@ -348,7 +348,7 @@ public class AccountActivityResetPasswordTwoBindingImpl extends
             this.headerLayout.setHeaderInfo(headerInfo);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            this.mboundView1.setTitle(headerInfoTitleGet);
+            this.mboundView1.setTitleText(headerInfoTitleGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.hintTv, viewModelInputGet);

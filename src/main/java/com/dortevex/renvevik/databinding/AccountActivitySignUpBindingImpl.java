@@ -640,7 +640,7 @@ public class AccountActivitySignUpBindingImpl extends com.dortevex.renvevik.data
             this.headerLayout.setHeaderInfo(HeaderInfo);
         }
         if ((dirtyFlags & 0x144L) != 0) {
-            this.mboundView13.setTitle(headerInfoEndTextGet);
+            this.mboundView13.setTitleText(headerInfoEndTextGet);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // The inverse listener is attached only on a full rebind, never for single-field

@@ -440,7 +440,7 @@ public class AccountActivityUpdatePhonePwdBindingImpl extends AccountActivityUpd
         // The title follows headerInfo.endText. It is null when headerInfo or endText is null.
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            this.mboundView01.setTitle(headerInfoEndTextGet);
+            this.mboundView01.setTitleText(headerInfoEndTextGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 

@@ -320,7 +320,7 @@ public class AccountActivityUpdatePwdBindingImpl extends AccountActivityUpdatePw
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            this.mboundView01.setTitle(headerInfoEndTextGet);
+            this.mboundView01.setTitleText(headerInfoEndTextGet);
         }
         // newPasswordVisible true makes passwordLayout and passwordEdit clickable. False or null
         // makes neither clickable.

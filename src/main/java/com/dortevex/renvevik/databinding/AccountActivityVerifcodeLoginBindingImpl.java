@@ -468,7 +468,7 @@ public class AccountActivityVerifcodeLoginBindingImpl extends AccountActivityVer
         if ((dirtyFlags & 0x141L) != 0) {
 
                 // read headerInfo.title.get()
-                this.mboundView1.setTitle(headerInfoGetGet);
+                this.mboundView1.setTitleText(headerInfoGetGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

@@ -253,7 +253,7 @@ public class AddDevicePageActivityBindingImpl extends AddDevicePageActivityBindi
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.titleLayout.setTitle(modelTitleGet);
+            this.titleLayout.setTitleText(modelTitleGet);
         }
         // Included bindings run after this binding's values are set, so they pick up the new
         // header info and title in the same pass.

@@ -197,7 +197,7 @@ public class BulbActivityAwayModeBindingImpl extends BulbActivityAwayModeBinding
         // Null when headerInfo or endText is null.
         if ((dirtyFlags & 0xeL) != 0) {
                     // read headerInfo.endText.get()
-                    titleLayout.setTitle(statusFieldGet);
+                    titleLayout.setTitleText(statusFieldGet);
         }
         // Both includes execute their pending bindings on every pass, in header-then-title order.
         executeBindingsOn(headerLayout);

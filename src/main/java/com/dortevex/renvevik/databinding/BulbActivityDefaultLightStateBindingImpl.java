@@ -508,7 +508,7 @@ public class BulbActivityDefaultLightStateBindingImpl extends BulbActivityDefaul
         }
         if (headerInfoEndTextDirtyFlags != 0) {
             // The title include shows headerInfo.endText, or null when there is no header info.
-            this.mboundView10.setTitle(headerInfoEndText);
+            this.mboundView10.setTitleText(headerInfoEndText);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             this.mboundView2.setOnClickListener(viewModelOnDefaultLightClickListener);

@@ -525,7 +525,7 @@ public class BulbActivityScheduleBindingImpl extends BulbActivityScheduleBinding
         this.recyclerView.setVisibility(recyclerViewVisibility);
     }
     if ((dirtyFlags & 0x288L) != 0) {
-        titleBinding.setTitle(headerInfoTitle);
+        titleBinding.setTitleText(headerInfoTitle);
     }
     if ((dirtyFlags & 0x320L) != 0) {
         this.titleText.setVisibility(loadingVisibility);

@@ -294,7 +294,7 @@ public class GroupActivityListBindingImpl extends GroupActivityListBinding  {
             this.commonHeader.setHeaderInfo(headerInfo);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.commonTitle.setTitle(headerInfoGet2);
+            this.commonTitle.setTitleText(headerInfoGet2);
         }
         // Included bindings run after their inputs are set, so the new header info and title apply
         // in this same pass.

@@ -206,7 +206,7 @@ public class MenuActivityAboutEufyBindingImpl extends MenuActivityAboutEufyBindi
             this.headerLayout.setHeaderInfo(headerInfo);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.titleBinding.setTitle(headerInfoEndTextGet);
+            this.titleBinding.setTitleText(headerInfoEndTextGet);
         }
         ViewDataBinding.executeBindingsOn(headerLayout);
         ViewDataBinding.executeBindingsOn(titleBinding);

@@ -220,7 +220,7 @@ public class MenuActivityAddMemberBindingImpl extends MenuActivityAddMemberBindi
             this.headerLayout.setHeaderInfo(headerInfo);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            this.titleBinding.setTitle(headerInfoEndTextGet);
+            this.titleBinding.setTitleText(headerInfoEndTextGet);
         }
         ViewDataBinding.executeBindingsOn(headerLayout);
         ViewDataBinding.executeBindingsOn(titleBinding);

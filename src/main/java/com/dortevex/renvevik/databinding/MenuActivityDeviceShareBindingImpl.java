@@ -313,7 +313,7 @@ public class MenuActivityDeviceShareBindingImpl extends MenuActivityDeviceShareB
     if ((dirtyFlags & 0x2aL) != 0) {
         // The title follows headerInfo.endText and is null when either the header or the field is
         // null.
-        this.mContainingBinding0.setTitle(headerInfoEndTextGetValue);
+        this.mContainingBinding0.setTitleText(headerInfoEndTextGetValue);
     }
     // Included bindings run last, after receiving their variables above, so they bind in this same
     // pass.

@@ -240,7 +240,7 @@ public class MenuActivityShareDetailBindingImpl extends MenuActivityShareDetailB
             this.mboundView5.setHeaderInfo(headerInfo);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.mboundView6.setTitle(headerInfoEndTextGet);
+            this.mboundView6.setTitleText(headerInfoEndTextGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, receiverNameAndCheckEllipsis);

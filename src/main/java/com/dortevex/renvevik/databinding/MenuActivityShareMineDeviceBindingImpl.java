@@ -315,7 +315,7 @@ public class MenuActivityShareMineDeviceBindingImpl extends MenuActivityShareMin
             this.commonHeader.setHeaderInfo(headerInfo);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            this.mboundView6.setTitle(headerInfoEndTextGet);
+            this.mboundView6.setTitleText(headerInfoEndTextGet);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
             this.mboundView2.setVisibility(mboundView2Visibility);

@@ -298,7 +298,7 @@ public void setViewModel(@Nullable com.dortevex.renvevik.main.menu.share.viewmod
         if ((dirtyFlags & 0x2cL) != 0) {
             // The title of the included share info view comes from the header's end text, so it
             // follows changes to either one.
-            this.shareInfo.setTitle(headerInfoEndTextGet);
+            this.shareInfo.setTitleText(headerInfoEndTextGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.shareLayout.setVisibility(shareLayoutVisibility);

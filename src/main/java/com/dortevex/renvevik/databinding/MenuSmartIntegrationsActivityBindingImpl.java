@@ -207,7 +207,7 @@ public class MenuSmartIntegrationsActivityBindingImpl extends MenuSmartIntegrati
             this.headerLayout.setHeaderInfo(headerInfo);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.titleTvBinding.setTitle(titleBindingGetValue);
+            this.titleTvBinding.setTitleText(titleBindingGetValue);
         }
         // The included bindings run after their inputs are set above, so they pick up the new
         // values in this same pass.

@@ -192,7 +192,7 @@ public class RobovacActivityCleaningSettingBindingImpl extends RobovacActivityCl
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.titleBinding.setTitle(title);
+            this.titleBinding.setTitleText(title);
         }
         // Children run after their setters above, so they apply the values just passed.
         androidx.databinding.ViewDataBinding.executeBindingsOn(commonHeader);

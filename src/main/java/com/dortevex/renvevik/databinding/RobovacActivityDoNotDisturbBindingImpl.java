@@ -194,7 +194,7 @@ public class RobovacActivityDoNotDisturbBindingImpl extends RobovacActivityDoNot
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.titleBinding.setTitle(title);
+            this.titleBinding.setTitleText(title);
         }
         // Each child runs after its setter, so it sees the new values.
         androidx.databinding.ViewDataBinding.executeBindingsOn(titleBinding);

@@ -206,7 +206,7 @@ public class RobovacActivityEditScheduleBindingImpl extends RobovacActivityEditS
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.titleBinding.setTitle(title);
+            this.titleBinding.setTitleText(title);
         }
         // 0x14 = 0x4 | 0x10: the label updates only on setStatusText or a full invalidate.
         if ((dirtyFlags & 0x14L) != 0) {

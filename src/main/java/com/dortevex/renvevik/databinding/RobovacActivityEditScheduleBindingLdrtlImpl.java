@@ -219,7 +219,7 @@ public class RobovacActivityEditScheduleBindingLdrtlImpl extends RobovacActivity
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.mboundView4.setTitle(titleFieldTitle);
+            this.mboundView4.setTitleText(titleFieldTitle);
         }
         // 0x14 covers statusText being set (0x4) or a full refresh.
         if ((dirtyFlags & 0x14L) != 0) {

@@ -182,7 +182,7 @@ public class RobovacActivityLogUploadBindingImpl extends RobovacActivityLogUploa
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.mboundView2.setTitle(titleFieldTitle);
+            this.mboundView2.setTitleText(titleFieldTitle);
         }
         ViewDataBinding.executeBindingsOn(this.headerLayout);
         ViewDataBinding.executeBindingsOn(this.mboundView2);

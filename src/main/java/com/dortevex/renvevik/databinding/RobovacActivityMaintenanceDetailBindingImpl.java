@@ -210,7 +210,7 @@ public class RobovacActivityMaintenanceDetailBindingImpl extends RobovacActivity
             this.header.setHeaderInfo(headerInfo);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.titleTvBinding.setTitle(titleTitle);
+            this.titleTvBinding.setTitleText(titleTitle);
         }
         // Child bindings run after their inputs are set in this pass, header first, then title.
         ViewDataBinding.executeBindingsOn(header);

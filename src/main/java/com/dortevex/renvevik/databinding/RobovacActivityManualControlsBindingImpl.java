@@ -328,7 +328,7 @@ public class RobovacActivityManualControlsBindingImpl extends RobovacActivityMan
             this.subtitleView.setEnabled(controlViewControlActiveGet);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            this.titleTvBinding.setTitle(titleTitle);
+            this.titleTvBinding.setTitleText(titleTitle);
         }
         // 0x50 = headerInfo set (0x10) or full invalidate (0x40); endText changes alone do not
         // re-set the header.

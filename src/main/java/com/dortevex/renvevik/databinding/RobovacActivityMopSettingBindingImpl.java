@@ -348,7 +348,7 @@ public class RobovacActivityMopSettingBindingImpl
             this.header.setHeaderInfo(HeaderInfo);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            this.titleBinding.setTitle(vModelTitleGet);
+            this.titleBinding.setTitleText(vModelTitleGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // The six texts and bottomLayout always take opposite visibilities from the same flag

@@ -460,7 +460,7 @@ public class RobovacActivitySchedulesBindingImpl extends RobovacActivitySchedule
         }
         if ((dirtyFlags & 0x244L) != 0) {
 
-            this.mboundView01.setTitle(headerInfoEndTextGet);
+            this.mboundView01.setTitleText(headerInfoEndTextGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 

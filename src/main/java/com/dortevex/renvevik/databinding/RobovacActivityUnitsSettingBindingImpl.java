@@ -170,7 +170,7 @@ public class RobovacActivityUnitsSettingBindingImpl extends RobovacActivityUnits
         if ((dirtyFlags & 0xeL) != 0) {
             // The title include shows headerInfo.endText. For example, an endText change sets only
             // 0x2, so only this update runs.
-            this.mboundView2.setTitle(headerInfoEndText);
+            this.mboundView2.setTitleText(headerInfoEndText);
         }
         executeBindingsOn(headerBinding);
         executeBindingsOn(mboundView2);

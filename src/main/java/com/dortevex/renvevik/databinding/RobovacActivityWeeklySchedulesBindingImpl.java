@@ -152,7 +152,7 @@ public class RobovacActivityWeeklySchedulesBindingImpl extends RobovacActivityWe
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-                this.titleBinding.setTitle(headerInfoEndTextGet);
+                this.titleBinding.setTitleText(headerInfoEndTextGet);
         }
         // Children run after their inputs are set, so they bind the new values in this same pass.
         executeBindingsOn(headerBinding);

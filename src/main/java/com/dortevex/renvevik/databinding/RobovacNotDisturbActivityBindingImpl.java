@@ -151,7 +151,7 @@ public class RobovacNotDisturbActivityBindingImpl extends RobovacNotDisturbActiv
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        this.titleBinding.setTitle(headerInfoEndTextGet);
+        this.titleBinding.setTitleText(headerInfoEndTextGet);
     }
     // Children run after their inputs are set, within this same pass.
     executeBindingsOn(headerLayout);

@@ -586,7 +586,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
             TextViewBindingAdapter.setText(this.stateText, powerStateText);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
-            titleBinding.setTitle(headerInfoTitleGet);
+            titleBinding.setTitleText(headerInfoTitleGet);
         }
         if ((dirtyFlags & 0x1a10L) != 0) {
             startedGroup.setVisibility(startedGroupVisibility);

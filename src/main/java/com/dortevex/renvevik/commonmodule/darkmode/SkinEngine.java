@@ -60,11 +60,11 @@ public final class SkinEngine {
      * Builds each theme once per style id from the application resources, then reuses it.
      */
     final Resources.Theme getCachedTheme(@StyleRes int themeRes) {
-        Resources.Theme theme = this.themeCache.g(themeRes);
+        Resources.Theme theme = this.themeCache.get(themeRes);
         if (theme == null) {
             theme = this.resources.newTheme();
             theme.applyStyle(themeRes, true);
-            this.themeCache.o(themeRes, theme);
+            this.themeCache.put(themeRes, theme);
         }
         return theme;
     }

@@ -220,7 +220,7 @@ public class CommonHeaderAccountLayoutBindingImpl extends CommonHeaderAccountLay
             // is recomputed and applied.
             long rightIconFlags = dirtyFlags & 0x301L;
             if (rightIconFlags != 0) {
-                ObservableField<Integer> infoRightIconRes = headerInfo != null ? headerInfo.rightIconRes : null;
+                ObservableField<Integer> infoRightIconRes = headerInfo != null ? headerInfo.endIconRes : null;
                 // Registering slot 0 with the current field keeps change tracking tied to the
                 // headerInfo now bound, not a replaced one.
                 updateRegistration(0, infoRightIconRes);
@@ -240,17 +240,17 @@ public class CommonHeaderAccountLayoutBindingImpl extends CommonHeaderAccountLay
                 titleColor = ViewDataBinding.safeUnbox(infoTitleColor != null ? infoTitleColor.get() : null);
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                ObservableField<Integer> infoSubtitleColor = headerInfo != null ? headerInfo.subtitleColor : null;
+                ObservableField<Integer> infoSubtitleColor = headerInfo != null ? headerInfo.endColor : null;
                 updateRegistration(2, infoSubtitleColor);
                 subtitleColor = ViewDataBinding.safeUnbox(infoSubtitleColor != null ? infoSubtitleColor.get() : null);
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                ObservableField<String> infoSubtitle = headerInfo != null ? headerInfo.subtitle : null;
+                ObservableField<String> infoSubtitle = headerInfo != null ? headerInfo.endText : null;
                 updateRegistration(3, infoSubtitle);
                 subtitle = infoSubtitle != null ? infoSubtitle.get() : null;
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                ObservableField<Integer> infoBackgroundRes = headerInfo != null ? headerInfo.backgroundRes : null;
+                ObservableField<Integer> infoBackgroundRes = headerInfo != null ? headerInfo.backgroundColor : null;
                 updateRegistration(4, infoBackgroundRes);
                 backgroundRes = ViewDataBinding.safeUnbox(infoBackgroundRes != null ? infoBackgroundRes.get() : null);
             }
@@ -271,7 +271,7 @@ public class CommonHeaderAccountLayoutBindingImpl extends CommonHeaderAccountLay
                 headerInfoOnClick = listener.setValue(headerInfo);
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                ObservableField<Integer> infoSubtitleVisibility = headerInfo != null ? headerInfo.subtitleVisibility : null;
+                ObservableField<Integer> infoSubtitleVisibility = headerInfo != null ? headerInfo.visibility : null;
                 updateRegistration(6, infoSubtitleVisibility);
                 // A null visibility unboxes to 0, which is View.VISIBLE, so the subtitle shows
                 // unless a value says otherwise.
@@ -279,7 +279,7 @@ public class CommonHeaderAccountLayoutBindingImpl extends CommonHeaderAccountLay
             }
             long leftIconFlags = dirtyFlags & 0x380L;
             if (leftIconFlags != 0) {
-                ObservableField<Integer> infoLeftIconRes = headerInfo != null ? headerInfo.leftIconRes : null;
+                ObservableField<Integer> infoLeftIconRes = headerInfo != null ? headerInfo.startIconRes : null;
                 updateRegistration(7, infoLeftIconRes);
                 Integer leftIconResValue = infoLeftIconRes != null ? infoLeftIconRes.get() : null;
                 boolean noLeftIcon = leftIconResValue == null;

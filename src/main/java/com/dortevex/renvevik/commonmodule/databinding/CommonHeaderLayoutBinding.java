@@ -32,7 +32,7 @@ public abstract class CommonHeaderLayoutBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @Bindable
-  protected HeaderInfo headerInfo;
+  protected HeaderInfo mHeaderInfo;
 
   protected CommonHeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView leftIcon, TextView titleText, ConstraintLayout headerLayout,

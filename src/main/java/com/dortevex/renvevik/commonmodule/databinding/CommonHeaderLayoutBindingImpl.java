@@ -14,7 +14,7 @@ import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
 
 /**
  * Binds a HeaderInfo to the five header views. Each observable field of HeaderInfo owns one dirty
- * bit, from 0x1 (icon) up to 0x80 (trailingValue). 0x100 marks a new HeaderInfo and 0x200 a full
+ * bit, from 0x1 (endIconRes) up to 0x80 (startIconRes). 0x100 marks a new HeaderInfo and 0x200 a full
  * rebind. Every update mask contains 0x300, so either of those two bits refreshes every view.
  */
 public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
@@ -257,8 +257,8 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
             if ((dirtyFlags & 0x301L) != 0) {
 
                         if (headerInfo != null) {
-                            // read headerInfo.icon
-                            headerInfoIcon = headerInfo.icon;
+                            // read headerInfo.endIconRes
+                            headerInfoIcon = headerInfo.endIconRes;
                         }
                         // Slot 0 must match case 0 of onFieldChange, which sets the same 0x1 bit
                         // tested by this block's mask.
@@ -266,16 +266,16 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
 
 
                         if (headerInfoIcon != null) {
-                            // read headerInfo.icon.value
+                            // read headerInfo.endIconRes.value
                             headerInfoIconValue = headerInfoIcon.get();
                         }
 
 
-                        // read ViewDataBinding.safeUnbox(headerInfo.icon.value)
+                        // read ViewDataBinding.safeUnbox(headerInfo.endIconRes.value)
                         headerInfoIconInt = ViewDataBinding.safeUnbox(headerInfoIconValue);
 
 
-                        // read headerInfo.icon.value == null
+                        // read headerInfo.endIconRes.value == null
                         headerInfoIconNull = (headerInfoIconValue) == (null);
                     // The 0x1000 and 0x2000 bits only record the branch taken, on the local copy.
                     // Nothing later reads them.
@@ -289,7 +289,7 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
                     }
 
 
-                        // read headerInfo.icon.value == null ? View.INVISIBLE : View.VISIBLE
+                        // read headerInfo.endIconRes.value == null ? View.INVISIBLE : View.VISIBLE
                         rightIconVisibility = ((headerInfoIconNull) ? (View.INVISIBLE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -297,13 +297,13 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
 
 
                         if (headerInfo != null) {
-                            // read headerInfo.colorAttr
-                            headerInfoColorAttr = headerInfo.colorAttr;
+                            // read headerInfo.titleColor
+                            headerInfoColorAttr = headerInfo.titleColor;
                         }
                         updateRegistration(1, headerInfoColorAttr);
 
 
-                        // read ViewDataBinding.safeUnbox(headerInfo.colorAttr.value)
+                        // read ViewDataBinding.safeUnbox(headerInfo.titleColor.value)
                         headerInfoColorAttrInt = ViewDataBinding.safeUnbox(headerInfoColorAttr != null ? headerInfoColorAttr.get() : null);
             }
             if ((dirtyFlags & 0x304L) != 0) {
@@ -311,13 +311,13 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
 
 
                         if (headerInfo != null) {
-                            // read headerInfo.textColorAttr
-                            headerInfoTextColorAttr = headerInfo.textColorAttr;
+                            // read headerInfo.endColor
+                            headerInfoTextColorAttr = headerInfo.endColor;
                         }
                         updateRegistration(2, headerInfoTextColorAttr);
 
 
-                        // read ViewDataBinding.safeUnbox(headerInfo.textColorAttr.value)
+                        // read ViewDataBinding.safeUnbox(headerInfo.endColor.value)
                         headerInfoTextColorAttrInt = ViewDataBinding.safeUnbox(headerInfoTextColorAttr != null ? headerInfoTextColorAttr.get() : null);
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -341,13 +341,13 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
 
 
                         if (headerInfo != null) {
-                            // read headerInfo.background
-                            headerInfoBackground = headerInfo.background;
+                            // read headerInfo.backgroundColor
+                            headerInfoBackground = headerInfo.backgroundColor;
                         }
                         updateRegistration(4, headerInfoBackground);
 
 
-                        // read ViewDataBinding.safeUnbox(headerInfo.background.value)
+                        // read ViewDataBinding.safeUnbox(headerInfo.backgroundColor.value)
                         headerInfoBackgroundInt = ViewDataBinding.safeUnbox(headerInfoBackground != null ? headerInfoBackground.get() : null);
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -403,19 +403,19 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
 
 
                         if (headerInfo != null) {
-                            // read headerInfo.trailingValue
-                            headerInfoTrailingValue = headerInfo.trailingValue;
+                            // read headerInfo.startIconRes
+                            headerInfoTrailingValue = headerInfo.startIconRes;
                         }
                         updateRegistration(7, headerInfoTrailingValue);
 
 
                         if (headerInfoTrailingValue != null) {
-                            // read headerInfo.trailingValue.value
+                            // read headerInfo.startIconRes.value
                             headerInfoTrailingValueValue = headerInfoTrailingValue.get();
                         }
 
 
-                        // read headerInfo.trailingValue.value == null
+                        // read headerInfo.startIconRes.value == null
                         headerInfoTrailingValueNull = (headerInfoTrailingValueValue) == (null);
                     // Of these branch bits, only 0x8000 (trailing value null) is read again, to
                     // decide whether the title value is needed.
@@ -437,16 +437,16 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
                     }
                     if((dirtyFlags & 0x380L) != 0) {
 
-                        // read headerInfo.trailingValue.value == null ? View.INVISIBLE : View.VISIBLE
+                        // read headerInfo.startIconRes.value == null ? View.INVISIBLE : View.VISIBLE
                         leftIconVisibility = ((headerInfoTrailingValueNull) ? (View.INVISIBLE) : (View.VISIBLE));
-                        // read ViewDataBinding.safeUnbox(headerInfo.trailingValue.value)
+                        // read ViewDataBinding.safeUnbox(headerInfo.startIconRes.value)
                         headerInfoTrailingValueInt = ViewDataBinding.safeUnbox(headerInfoTrailingValueValue);
                     }
             }
         }
 
         // The title is read again here because the 0x320 block may have been skipped, for example
-        // when only trailingValue changed (0x80).
+        // when only startIconRes changed (0x80).
         if ((dirtyFlags & 0x8000L) != 0) {
 
                     if (headerInfo != null) {
@@ -472,7 +472,7 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
         // means INVISIBLE, which keeps its space.
         if ((dirtyFlags & 0x3a0L) != 0) {
 
-                    // the title text only shows when there is no trailing icon
+                    // the title text only shows when there is no start icon
                     titleTextShown = ((headerInfoTrailingValueNull) ? (headerInfoTitleNotNull) : (false));
                 if((dirtyFlags & 0x3a0L) != 0) {
                     if(titleTextShown) {
@@ -497,7 +497,7 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
         if ((dirtyFlags & 0x380L) != 0) {
 
             this.leftIcon.setVisibility(leftIconVisibility);
-            // leftIcon follows trailingValue, while rightIcon follows icon. A null value sets
+            // leftIcon follows startIconRes, while rightIcon follows endIconRes. A null value sets
             // image resource 0.
             HeaderInfo.setImageRes(this.leftIcon, headerInfoTrailingValueInt);
         }
@@ -507,7 +507,7 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            // titleText takes colorAttr, while subtitleText takes textColorAttr.
+            // titleText takes titleColor, while subtitleText takes endColor.
             HeaderInfo.setTextColorAttr(this.titleText, headerInfoColorAttrInt);
         }
         if ((dirtyFlags & 0x3a0L) != 0) {

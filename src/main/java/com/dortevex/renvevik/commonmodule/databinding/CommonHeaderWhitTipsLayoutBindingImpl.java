@@ -13,8 +13,8 @@ import com.dortevex.renvevik.commonmodule.BR;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
 
 /**
- * Bits 0x1 to 0x40 map to slots 0 to 6: icon, textColorAttr, endText, background, title,
- * visibility and trailingValue. 0x80 marks a new HeaderInfo and 0x100 a full rebind. Every update
+ * Bits 0x1 to 0x40 map to slots 0 to 6: endIconRes, endColor, endText, backgroundColor,
+ * title, visibility and startIconRes. 0x80 marks a new HeaderInfo and 0x100 a full rebind. Every update
  * mask contains 0x180.
  */
 public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsLayoutBinding  {
@@ -233,23 +233,23 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
             if ((dirtyFlags & 0x181L) != 0) {
 
                         if (headerInfo != null) {
-                            // read headerInfo.icon
-                            headerInfoIcon = headerInfo.icon;
+                            // read headerInfo.endIconRes
+                            headerInfoIcon = headerInfo.endIconRes;
                         }
                         updateRegistration(0, headerInfoIcon);
 
 
                         if (headerInfoIcon != null) {
-                            // read headerInfo.icon.value
+                            // read headerInfo.endIconRes.value
                             headerInfoIconValue = headerInfoIcon.get();
                         }
 
 
-                        // read ViewDataBinding.safeUnbox(headerInfo.icon.value)
+                        // read ViewDataBinding.safeUnbox(headerInfo.endIconRes.value)
                         headerInfoIconInt = ViewDataBinding.safeUnbox(headerInfoIconValue);
 
 
-                        // read headerInfo.icon.value == null
+                        // read headerInfo.endIconRes.value == null
                         headerInfoIconNull = (headerInfoIconValue) == (null);
                     // 0x800 and 0x1000 only record the branch taken. Nothing later reads them.
                     if((dirtyFlags & 0x181L) != 0) {
@@ -262,7 +262,7 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
                     }
 
 
-                        // read headerInfo.icon.value == null ? View.INVISIBLE : View.VISIBLE
+                        // read headerInfo.endIconRes.value == null ? View.INVISIBLE : View.VISIBLE
                         leftIconVisibility = ((headerInfoIconNull) ? (View.INVISIBLE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -270,13 +270,13 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
 
 
                         if (headerInfo != null) {
-                            // read headerInfo.textColorAttr
-                            headerInfoTextColorAttr = headerInfo.textColorAttr;
+                            // read headerInfo.endColor
+                            headerInfoTextColorAttr = headerInfo.endColor;
                         }
                         updateRegistration(1, headerInfoTextColorAttr);
 
 
-                        // read ViewDataBinding.safeUnbox(headerInfo.textColorAttr.value)
+                        // read ViewDataBinding.safeUnbox(headerInfo.endColor.value)
                         headerInfoTextColorAttrInt = ViewDataBinding.safeUnbox(headerInfoTextColorAttr != null ? headerInfoTextColorAttr.get() : null);
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -300,13 +300,13 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
 
 
                         if (headerInfo != null) {
-                            // read headerInfo.background
-                            headerInfoBackground = headerInfo.background;
+                            // read headerInfo.backgroundColor
+                            headerInfoBackground = headerInfo.backgroundColor;
                         }
                         updateRegistration(3, headerInfoBackground);
 
 
-                        // read ViewDataBinding.safeUnbox(headerInfo.background.value)
+                        // read ViewDataBinding.safeUnbox(headerInfo.backgroundColor.value)
                         headerInfoBackgroundInt = ViewDataBinding.safeUnbox(headerInfoBackground != null ? headerInfoBackground.get() : null);
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -361,19 +361,19 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
 
 
                         if (headerInfo != null) {
-                            // read headerInfo.trailingValue
-                            headerInfoTrailingValue = headerInfo.trailingValue;
+                            // read headerInfo.startIconRes
+                            headerInfoTrailingValue = headerInfo.startIconRes;
                         }
                         updateRegistration(6, headerInfoTrailingValue);
 
 
                         if (headerInfoTrailingValue != null) {
-                            // read headerInfo.trailingValue.value
+                            // read headerInfo.startIconRes.value
                             headerInfoTrailingValueValue = headerInfoTrailingValue.get();
                         }
 
 
-                        // read headerInfo.trailingValue.value == null
+                        // read headerInfo.startIconRes.value == null
                         headerInfoTrailingValueNull = (headerInfoTrailingValueValue) == (null);
                     // Only 0x4000 (trailing value null) is read again, to decide whether the title
                     // must be read.
@@ -389,7 +389,7 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
         }
 
         // The title is read again because the 0x190 block may have been skipped, for example when
-        // only trailingValue changed (0x40).
+        // only startIconRes changed (0x40).
         if ((dirtyFlags & 0x4000L) != 0) {
 
                     if (headerInfo != null) {
@@ -443,7 +443,7 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            // Title and subtitle share textColorAttr, so one change (0x2) recolours both.
+            // Title and subtitle share endColor, so one change (0x2) recolours both.
             HeaderInfo.setTextColorAttr(this.titleView, headerInfoTextColorAttrInt);
             HeaderInfo.setTextColorAttr(this.subtitleView, headerInfoTextColorAttrInt);
         }

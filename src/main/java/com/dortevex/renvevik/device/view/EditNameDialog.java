@@ -149,7 +149,7 @@ public class EditNameDialog extends Dialog implements KeyboardVisibleObserver.On
         super.show();
         // On the first call super.show() runs onCreate, so nameEdit exists by this point.
         if (nameEdit != null) {
-            KeyboardUtils.showKeyboard(nameEdit);
+            KeyboardUtils.showSoftInput(nameEdit);
         }
     }
 

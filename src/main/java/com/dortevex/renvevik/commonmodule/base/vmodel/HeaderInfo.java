@@ -29,6 +29,7 @@ public class HeaderInfo {
     public ObservableField<Integer> titleColor = new ObservableField<Integer>(R.attr.t3);
     public ObservableField<Integer> tipsIconRes = new ObservableField<>();
     public ObservableField<String> endText = new ObservableField<>();
+    public ObservableField<Integer> endColor = new ObservableField<>();
     public ObservableField<Integer> backgroundColor = new ObservableField<Integer>(R.attr.t1);
     /**
      * The header stays hidden until a caller sets the visibility.
@@ -42,17 +43,17 @@ public class HeaderInfo {
         this.activity = activity;
     }
 
-    @BindingAdapter
+    @BindingAdapter("background")
     public static void setBackground(View view, int res) {
         view.setBackgroundResource(res);
     }
 
-    @BindingAdapter
+    @BindingAdapter("imageRes")
     public static void setImageRes(ImageView view, int res) {
         view.setImageResource(res);
     }
 
-    @BindingAdapter
+    @BindingAdapter("textColorAttr")
     public static void setTextColorAttr(TextView view, int res) {
         // Zero means no attribute, so the view keeps its current text colour.
         if (res != 0){

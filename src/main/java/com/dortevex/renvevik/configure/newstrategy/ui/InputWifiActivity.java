@@ -181,7 +181,7 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
         }
 
         if (isVisible) {
-            KeyboardUtils.hideKeyboard(this);
+            KeyboardUtils.hideSoftInput(this);
 
             //延时一段时间以待键盘隐藏完毕, 否则弹开下拉框后, 键盘会再弹出来.
             long delay = keyboardVisible ? 500 : 0;

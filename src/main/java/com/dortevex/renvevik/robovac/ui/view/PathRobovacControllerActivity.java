@@ -255,7 +255,7 @@ public class PathRobovacControllerActivity extends BasePathRobovacActivity<Robov
         headerInfo.startIcon.set(R.drawable.ic_icon_outline_left1_white);
         headerInfo.endIcon.set(R.drawable.common_icon_more);
         headerInfo.endIconVisibility.set(View.VISIBLE);
-        headerInfo.colorAttr.set(R.attr.c2_light);
+        headerInfo.titleColor.set(R.attr.c2_light);
         binding.setHeaderInfo(headerInfo);
         errorAlert.visibility.set(View.GONE);
         binding.setAlertModel(errorAlert);

@@ -223,10 +223,10 @@ public class T2150ControllerActivity extends BasePathRobovacActivity<RobovacT215
         headerInfo.backgroundColor.set(R.attr.t1_light);
         binding.setHeaderInfo(headerInfo);
 
-        errorAlert.a.set(View.GONE);
+        errorAlert.visibility.set(View.GONE);
         binding.setPrimaryAlert(errorAlert);
 
-        remindAlert.a.set(View.GONE);
+        remindAlert.visibility.set(View.GONE);
         binding.setSecondaryAlert(remindAlert);
     }
 
