@@ -45,6 +45,11 @@ public class HeaderInfo {
 
     @BindingAdapter("background")
     public static void setBackground(View view, int res) {
+        // The header passes backgroundColor, a theme attribute; other bindings a drawable.
+        if (res != 0 && "attr".equals(view.getResources().getResourceTypeName(res))) {
+            view.setBackgroundColor(ThemeAttrValueUtil.getAttrData(res));
+            return;
+        }
         view.setBackgroundResource(res);
     }
 

@@ -1,0 +1,91 @@
+package com.dortevex.renvevik.commonmodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+
+import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
+import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine;
+import com.dortevex.renvevik.commonmodule.databinding.CommonActivityWebviewBinding;
+import com.dortevex.renvevik.commonmodule.databinding.CommonAlertDialogLayoutBinding;
+import com.dortevex.renvevik.commonmodule.dialog.AlertModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * First-commit bindings inflated through DataBindingUtil, so the app-level mapper and the
+ * commonmodule mapper find them by layout id and root tag.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class DataBindingTest {
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        // as the application does at start: the header resolves its colour attributes there
+        SkinEngine.getInstance().init(RuntimeEnvironment.getApplication(), R.style.ThemeLightMode,
+                new int[] {R.attr.t1, R.attr.t3}, new Class[0]);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void headerInfoReachesIncludedHeaderAndRebindsOnChange() {
+        CommonActivityWebviewBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(activity), R.layout.common_activity_webview, null, false);
+        assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+        // the include is bound as its own binding
+        assertSame(binding.header, DataBindingUtil.getBinding(binding.header.getRoot()));
+
+        HeaderInfo info = new HeaderInfo(activity);
+        info.endText.set("Filters");
+        binding.setHeaderInfo(info);
+        binding.executePendingBindings();
+        assertEquals("Filters", binding.header.subtitleText.getText().toString());
+
+        info.endText.set("Brushes");
+        binding.executePendingBindings();
+        assertEquals("Brushes", binding.header.subtitleText.getText().toString());
+    }
+
+    @Test
+    public void closingTheAlertHidesItAndPulsesCancel() {
+        CommonAlertDialogLayoutBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(activity), R.layout.common_alert_dialog_layout, null, false);
+        AlertModel alert = new AlertModel();
+        alert.observableTitle.set("Side brush stuck");
+        alert.visibility.set(View.VISIBLE);
+        List<Boolean> pulses = new ArrayList<>();
+        alert.cancelPulse.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                pulses.add(alert.cancelPulse.get());
+            }
+        });
+        binding.setAlertModel(alert);
+        binding.executePendingBindings();
+        View root = binding.getRoot();
+        assertEquals(View.VISIBLE, root.getVisibility());
+
+        assertTrue(root.findViewById(R.id.cancel_button).performClick());
+        binding.executePendingBindings();
+        assertEquals(View.GONE, root.getVisibility());
+        assertEquals(List.of(true, false), pulses);
+    }
+}
