@@ -1,6 +1,6 @@
 package com.dortevex.devicefunction.logger;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 
 /**

@@ -20,10 +20,13 @@ public abstract class BaseDeviceStatus {
     }
 
     /**
-     * Both parse methods do nothing here. A subclass overrides the form its device sends.
+     * The parse methods do nothing here. A subclass overrides the form its device sends.
      */
     public void parseDeviceStatus(String openState, String data) {
 
+    }
+
+    public void parseDeviceStatus(String dps, String currentUpdateDps, String devId) {
     }
 
     public void parseDeviceStatus(byte[] data) throws InvalidProtocolBufferException, ParseException {

@@ -79,7 +79,7 @@ public abstract class BaseController<COMMAND extends BaseCommand, STATUS extends
      */
     private OnDeviceStatusListener<STATUS> mTcpDeviceStatusListener = new OnDeviceStatusListener<STATUS>() {
         @Override
-        public void onDeviceStatusChanged(STATUS status) {
+        public void onReceiveDeviceStatus(STATUS status) {
             mSTATUS = status;
             notifyDeviceStatusListeners();
         }
@@ -87,7 +87,7 @@ public abstract class BaseController<COMMAND extends BaseCommand, STATUS extends
 
     private OnDeviceStatusListener<STATUS> mMqttDeviceStatusListener = new OnDeviceStatusListener<STATUS>() {
         @Override
-        public void onDeviceStatusChanged(STATUS status) {
+        public void onReceiveDeviceStatus(STATUS status) {
             // 只有全驱动且tcp不可用时才接受mqtt状态
             if (getDriverType() == ALL && !mControllerMap.get(TCP).isWorking()) {
                 mSTATUS = status;
@@ -102,7 +102,7 @@ public abstract class BaseController<COMMAND extends BaseCommand, STATUS extends
      */
     private OnDriverWorkingStatusListener mTcpWorkingStatusListener = new OnDriverWorkingStatusListener() {
         @Override
-        public void onDriverWorkingStatusChanged(boolean tcpWorkingStatus) {
+        public void onWorkingStatusChanged(boolean tcpWorkingStatus) {
             if (getDriverType() == ALL) {
                 for (IBaseController controller : mControllerMap.values()) {
                     if (controller.getDriverType() != TCP) {
@@ -115,7 +115,7 @@ public abstract class BaseController<COMMAND extends BaseCommand, STATUS extends
             }
 
             for (OnDriverWorkingStatusListener workingStatusListener : mWorkingStatusListeners) {
-                workingStatusListener.onDriverWorkingStatusChanged(tcpWorkingStatus);
+                workingStatusListener.onWorkingStatusChanged(tcpWorkingStatus);
             }
         }
     };
@@ -126,7 +126,7 @@ public abstract class BaseController<COMMAND extends BaseCommand, STATUS extends
      */
     private OnDriverWorkingStatusListener mMqttWorkingStatusListener = new OnDriverWorkingStatusListener() {
         @Override
-        public void onDriverWorkingStatusChanged(boolean mqttWorkingStatus) {
+        public void onWorkingStatusChanged(boolean mqttWorkingStatus) {
             if (getDriverType() == ALL) {
                 for (IBaseController controller : mControllerMap.values()) {
                     if (controller.getDriverType() != MQTT) {
@@ -139,7 +139,7 @@ public abstract class BaseController<COMMAND extends BaseCommand, STATUS extends
             }
 
             for (OnDriverWorkingStatusListener workingStatusListener : mWorkingStatusListeners) {
-                workingStatusListener.onDriverWorkingStatusChanged(mqttWorkingStatus);
+                workingStatusListener.onWorkingStatusChanged(mqttWorkingStatus);
             }
         }
     };
@@ -437,7 +437,7 @@ public abstract class BaseController<COMMAND extends BaseCommand, STATUS extends
 
     public void notifyDeviceStatusListeners() {
         for (OnDeviceStatusListener deviceStatusListener : mDeviceStatusListeners) {
-            deviceStatusListener.onDeviceStatusChanged(mSTATUS);
+            deviceStatusListener.onReceiveDeviceStatus(mSTATUS);
         }
     }
 

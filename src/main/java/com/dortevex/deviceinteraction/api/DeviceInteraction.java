@@ -1,7 +1,7 @@
 package com.dortevex.deviceinteraction.api;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.deviceinteraction.api.bulb.BulbT1012Controller;

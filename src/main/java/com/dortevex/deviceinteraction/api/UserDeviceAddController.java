@@ -1,6 +1,6 @@
 package com.dortevex.deviceinteraction.api;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.selmetro.smarthome.protobuftool.MsgFromServerOuterClass;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -81,13 +81,13 @@ public class UserDeviceAddController {
                 return;
             }
             LogUtil.debug("ccc","after parse: msgFromServer = "+msgFromServer.toString());
-            int msgType = msgFromServer.getMsgType().getNumber();
+            int msgType = msgFromServer.getType().getNumber();
             int dataType = -1;
             byte[] data = null;
             // 仅仅透传消息体
             if (msgType == 0) {
                 dataType = 1;
-                data = msgFromServer.getUserData().getBytes();
+                data = msgFromServer.getContent().getBytes();
             }
             LogUtil.debug("ccc","msgType = "+msgType + ", dataType = "+ dataType + ", msgFromServer = " + msgFromServer.toString());
             for (OnDeviceSchedulesOrDeviceRemoveChangeListener listener : listeners) {

@@ -1,6 +1,6 @@
 package com.dortevex.deviceinteraction.internal.logger;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 
 /**

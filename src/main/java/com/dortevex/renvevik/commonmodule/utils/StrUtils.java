@@ -38,4 +38,35 @@ public class StrUtils {
         return month + " " + date + ", " + hour + ":" + (minute < 10 ? ("0" + minute) : minute) + amPm;
     }
 
+    /**
+     * Two lower-case hex digits per byte, no separators.
+     */
+    public static String bytesToHexString(byte[] bytes) {
+        if (bytes == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Reads two hex digits (either case) per byte.
+     */
+    public static byte[] hexStringToBytes(String hex) {
+        if (hex == null) {
+            return null;
+        }
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
+    public static String stringToHexString(String str) {
+        return bytesToHexString(str.getBytes());
+    }
 }

@@ -80,7 +80,7 @@ public class T1012BulbStatus extends BaseDeviceStatus {
             throw new ParseException();
         }
         // The session id is set before the checks, so a message rejected below still updates it.
-        setSessionId(deviceMessage.getSessionId());
+        setSessionId(deviceMessage.getMsgId());
         /**
          *  这个必须存在，如果不存在，就表示这是不支持的消息
          */
@@ -96,7 +96,7 @@ public class T1012BulbStatus extends BaseDeviceStatus {
             LogUtil.info("DeviceInteraction--T1012BulbStatus", "<---------------get ReportDevBaseInfo form deviceMessage is null, get a message not support app, abandon it");
             throw new ParseException();
         }
-        T1012Info.CmdType cmdType = devInfo.getType();
+        T1012Info.CmdType cmdType = devInfo.getCmdType();
         if (cmdType != T1012Info.CmdType.DEV_REPORT_STATUS) {
             /**
              * 如果不是设备上报的状态，则抛出异常
@@ -105,15 +105,15 @@ public class T1012BulbStatus extends BaseDeviceStatus {
             throw new ParseException();
         }
         //wifi rssi
-        setWifiRssi(devInfo.getWifiRssi());
+        setWifiRssi(devInfo.getExtraValue());
         /**
          * parse
          */
-        setTurnOn(devInfo.getOnoffStatus() == T1012Info.LIGHT_ONOFF_STATUS.ON);
+        setTurnOn(devInfo.getOnOff() == T1012Info.LIGHT_ONOFF_STATUS.ON);
         // If the report has no level data, protobuf returns its default instance, so lum and
         // colour temperature both become 0.
-        setLum(devInfo.getLightLevelData().getLum());
-        setColorTemp(devInfo.getLightLevelData().getColorTemp());
+        setLum(devInfo.getLightLevelCtl().getLum());
+        setColorTemp(devInfo.getLightLevelCtl().getColorTemp());
 
         LogUtil.info("DeviceInteraction--T1012BulbStatus", "数据解析结果，Status:" + toString());
         LogUtil.info("DeviceInteraction--T1012BulbStatus", "<--------------------------最新状态数据处理完毕");

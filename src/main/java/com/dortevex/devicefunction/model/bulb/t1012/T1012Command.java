@@ -30,10 +30,10 @@ public class T1012Command extends BaseCommand {
     @Override
     public byte[] encode() {
         T1012Info.ServerMessage.SetLightData.Builder light_data = T1012Info.ServerMessage.SetLightData.newBuilder();
-        light_data.setType(T1012Info.CmdType.REMOTE_SET_LIGHTING_PARA);
+        light_data.setCmdType(T1012Info.CmdType.REMOTE_SET_LIGHTING_PARA);
         // When off, only the OFF status is sent and lum and colorTemp are ignored.
         if (turnOn) {
-            light_data.setOnoffStatus(T1012Info.LIGHT_ONOFF_STATUS.ON);
+            light_data.setLightOnOff(T1012Info.LIGHT_ONOFF_STATUS.ON);
             // An invalid lum drops the whole level block, colour temperature included.
             if (isLumValid()) {
                 LightEventInfo.LampLightLevelCtlMessage.Builder light_level_data = LightEventInfo.LampLightLevelCtlMessage.newBuilder();
@@ -42,14 +42,14 @@ public class T1012Command extends BaseCommand {
                 if (colorTemp >= 0 && colorTemp <= 100) {
                     light_level_data.setColorTemp(colorTemp);
                 }
-                light_data.setLightLevelData(light_level_data);
+                light_data.setLightLevelCtl(light_level_data);
             }
         } else {
-            light_data.setOnoffStatus(T1012Info.LIGHT_ONOFF_STATUS.OFF);
+            light_data.setLightOnOff(T1012Info.LIGHT_ONOFF_STATUS.OFF);
         }
         T1012Info.ServerMessage.Builder message = T1012Info.ServerMessage.newBuilder();
         message.setSetLightData(light_data);
-        message.setSessionId(getSessionId());
+        message.setMsgId(getSessionId());
         return message.build().toByteArray();
     }
 

@@ -94,10 +94,10 @@ public class T1013BulbStatus extends BaseDeviceStatus implements Parcelable {
             throw new IllegalArgumentException("FlowModeStatus flowModeStatus can not be null");
         }
 
-        flowModeStatus.setPointA(toColorPoint(colorPointMessage.getPointA(), flowModeStatus.getPointA()));
-        flowModeStatus.setPointB(toColorPoint(colorPointMessage.getPointB(), flowModeStatus.getPointB()));
-        flowModeStatus.setPointC(toColorPoint(colorPointMessage.getPointC(), flowModeStatus.getPointC()));
-        flowModeStatus.setPointD(toColorPoint(colorPointMessage.getPointD(), flowModeStatus.getPointD()));
+        flowModeStatus.setPointA(toColorPoint(colorPointMessage.getFirstColorRgb(), flowModeStatus.getPointA()));
+        flowModeStatus.setPointB(toColorPoint(colorPointMessage.getSecondColorRgb(), flowModeStatus.getPointB()));
+        flowModeStatus.setPointC(toColorPoint(colorPointMessage.getThirdColorRgb(), flowModeStatus.getPointC()));
+        flowModeStatus.setPointD(toColorPoint(colorPointMessage.getFourthColorRgb(), flowModeStatus.getPointD()));
     }
 
     public ColorModeStatus getColorModeStatus() {
@@ -186,7 +186,7 @@ public class T1013BulbStatus extends BaseDeviceStatus implements Parcelable {
             throw new ParseException();
         }
         // Set before validation, so a rejected message still updates the session id.
-        setSessionId(deviceMessage.getSessionId());
+        setSessionId(deviceMessage.getSequence());
         /**
          *  这个必须存在，如果不存在，就表示这是不支持的消息
          */
@@ -202,23 +202,23 @@ public class T1013BulbStatus extends BaseDeviceStatus implements Parcelable {
             LogUtil.info("T1013BulbStatus", "<-----------get ReportDevBaseInfo form deviceMessage is null, get a message not support app, abandon it");
             throw new ParseException();
         }
-        T1013Info.CmdType cmdType = devInfo.getType();
+        T1013Info.CmdType cmdType = devInfo.getCmdType();
         if (cmdType != T1013Info.CmdType.DEV_REPORT_STATUS) {
             /**
              * 如果不是设备上报的状态，则抛出异常
              */
-            LogUtil.info("T1013BulbStatus", "<-----------devInfo.getType() != T1013Info.CmdType.DEV_REPORT_STATUS, get a message not for app from device, abandon it");
+            LogUtil.info("T1013BulbStatus", "<-----------devInfo.getCmdType() != T1013Info.CmdType.DEV_REPORT_STATUS, get a message not for app from device, abandon it");
             throw new ParseException();
         }
         /**
          * parse light on off
          */
-        setTurnOn(T1013Info.LIGHT_ONOFF_STATUS.ON == devInfo.getOnoffStatus());
-        setWifiRssi(devInfo.getWifiRssi());
+        setTurnOn(T1013Info.LIGHT_ONOFF_STATUS.ON == devInfo.getOnOffStatus());
+        setWifiRssi(devInfo.getParam8());
         /**
          * judge current light mod, then fill current mod data
          */
-        switch (devInfo.getLightMode()) {
+        switch (devInfo.getDevMode()) {
             case WHITE_LIGHT_MODE:
                 setLightMode(LightMode.WHITE);
                 WhiteModeStatus whiteModeStatus = getWhiteModeStatus();
@@ -228,8 +228,8 @@ public class T1013BulbStatus extends BaseDeviceStatus implements Parcelable {
                 }
                 // Missing white-light data parses as protobuf defaults, so lum and colour
                 // temperature become 0.
-                whiteModeStatus.setLum(devInfo.getWhiteLightData().getLum());
-                whiteModeStatus.setColorTemp(devInfo.getWhiteLightData().getColorTemp());
+                whiteModeStatus.setLum(devInfo.getLevelCtl().getLum());
+                whiteModeStatus.setColorTemp(devInfo.getLevelCtl().getColorTemp());
                 break;
             case COLOR_LIGHT_MODE:
                 setLightMode(LightMode.COLOR);
@@ -238,10 +238,10 @@ public class T1013BulbStatus extends BaseDeviceStatus implements Parcelable {
                     colorModeStatus = new ColorModeStatus();
                     setColorModeStatus(colorModeStatus);
                 }
-                colorModeStatus.setRed(devInfo.getColorLightData().getRed());
-                colorModeStatus.setGreen(devInfo.getColorLightData().getGreen());
-                colorModeStatus.setBlue(devInfo.getColorLightData().getBlue());
-                colorModeStatus.setLum(devInfo.getColorLightData().getLum());
+                colorModeStatus.setRed(devInfo.getRgbCtl().getRed());
+                colorModeStatus.setGreen(devInfo.getRgbCtl().getGreen());
+                colorModeStatus.setBlue(devInfo.getRgbCtl().getBlue());
+                colorModeStatus.setLum(devInfo.getRgbCtl().getLum());
                 break;
             case STREAMER_LIGHT_MODE:
                 setLightMode(LightMode.FLOW);
@@ -250,11 +250,11 @@ public class T1013BulbStatus extends BaseDeviceStatus implements Parcelable {
                     flowModeStatus = new FlowModeStatus();
                     setFlowModeStatus(flowModeStatus);
                 }
-                flowModeStatus.setLum(devInfo.getStreamerLightData().getLum());
-                flowModeStatus.setSwitchTime(devInfo.getStreamerLightData().getSwitchTime());
-                flowModeStatus.setCurState(devInfo.getStreamerLightData().getCurState());
-                flowModeStatus.setLiveTimeStep(devInfo.getStreamerLightData().getLiveTimeStep());
-                fillFlowPoints(devInfo.getStreamerLightData().getColorPoints(), flowModeStatus);
+                flowModeStatus.setLum(devInfo.getStreamLight().getParam3());
+                flowModeStatus.setSwitchTime(devInfo.getStreamLight().getSpeed());
+                flowModeStatus.setCurState(devInfo.getStreamLight().getParam4());
+                flowModeStatus.setLiveTimeStep(devInfo.getStreamLight().getParam5());
+                fillFlowPoints(devInfo.getStreamLight().getColorPoint(), flowModeStatus);
                 break;
             // Music mode carries no data here; only the mode changes.
             case MUSIC_LIGHT_MODE:
@@ -263,7 +263,7 @@ public class T1013BulbStatus extends BaseDeviceStatus implements Parcelable {
             // Any other protobuf mode value is rejected, leaving lightMode as it was before this
             // report.
             default:
-                LogUtil.error("T1013BulbStatus", "<----------- parse exception, find a unknown mode:", devInfo.getLightMode().name());
+                LogUtil.error("T1013BulbStatus", "<----------- parse exception, find a unknown mode:", devInfo.getDevMode().name());
                 throw new ParseException();
         }
     }

@@ -85,7 +85,7 @@ public class T1013Command extends BaseCommand
     {
         T1013Info.ServerMessage.Builder setServerMessage = T1013Info.ServerMessage.newBuilder();
 
-        setServerMessage.setSessionId(getSessionId());
+        setServerMessage.setSequence(getSessionId());
         setServerMessage.setSetLightData(setLightDataBuilder);
         return setServerMessage.build();
     }
@@ -96,14 +96,14 @@ public class T1013Command extends BaseCommand
         T1013Info.ServerMessage.SetLightData.Builder setLightDataBuilder = T1013Info.ServerMessage.SetLightData.newBuilder();
         // The command type is set once here for every mode, which is why the per-mode methods
         // never set it.
-        setLightDataBuilder.setCmd(T1013Info.CmdType.REMOTE_SET_LIGHTING_PARA);
+        setLightDataBuilder.setCmdType(T1013Info.CmdType.REMOTE_SET_LIGHTING_PARA);
 
         //修改灯泡的模式
         if(lightMode == null || !turnOn)
         {
             // Reached when turning off or when no mode is given. Only the on/off status is sent,
             // with no dev mode, so an off command never carries lum, colour or flow data.
-            setLightDataBuilder.setOnoffStatus(turnOn ? T1013Info.LIGHT_ONOFF_STATUS.ON : T1013Info.LIGHT_ONOFF_STATUS.OFF);
+            setLightDataBuilder.setOnOffStatus(turnOn ? T1013Info.LIGHT_ONOFF_STATUS.ON : T1013Info.LIGHT_ONOFF_STATUS.OFF);
         }
         else
         {
@@ -123,19 +123,19 @@ public class T1013Command extends BaseCommand
         switch (lightMode)
         {
             case WHITE:
-                setLightDataBuilder.setOnoffStatus(turnOn? T1013Info.LIGHT_ONOFF_STATUS.ON:T1013Info.LIGHT_ONOFF_STATUS.OFF);
+                setLightDataBuilder.setOnOffStatus(turnOn? T1013Info.LIGHT_ONOFF_STATUS.ON:T1013Info.LIGHT_ONOFF_STATUS.OFF);
 
                 //send white light message
                 switchToWhiteMode(setLightDataBuilder);
                 break;
             case COLOR:
-                setLightDataBuilder.setOnoffStatus(turnOn? T1013Info.LIGHT_ONOFF_STATUS.ON:T1013Info.LIGHT_ONOFF_STATUS.OFF);
+                setLightDataBuilder.setOnOffStatus(turnOn? T1013Info.LIGHT_ONOFF_STATUS.ON:T1013Info.LIGHT_ONOFF_STATUS.OFF);
 
                 //send color light message
                 switchToColorMode(setLightDataBuilder);
                 break;
             case FLOW:
-                setLightDataBuilder.setOnoffStatus(turnOn? T1013Info.LIGHT_ONOFF_STATUS.ON:T1013Info.LIGHT_ONOFF_STATUS.OFF);
+                setLightDataBuilder.setOnOffStatus(turnOn? T1013Info.LIGHT_ONOFF_STATUS.ON:T1013Info.LIGHT_ONOFF_STATUS.OFF);
                 setLightDataBuilder.setDevMode(T1013Info.LIGHT_DEV_MODE.STREAMER_LIGHT_MODE);
 
                 //send streamer light message
@@ -180,7 +180,7 @@ public class T1013Command extends BaseCommand
             {
                 LogUtil.warn("T1013Command", "switchToColorModeOnInternet-----lum is illegal");
             }
-            setLightDataBuilder.setRgbCtlMessage(rgbMessageBuilder);
+            setLightDataBuilder.setRgbCtl(rgbMessageBuilder);
         }
         else
         {
@@ -200,7 +200,7 @@ public class T1013Command extends BaseCommand
         if(isLumValid(lum))
         {
             streamLightBuilder = T1013Info.StreamLight.newBuilder();
-            streamLightBuilder.setLum(lum);
+            streamLightBuilder.setParam3(lum);
         }
         else
         {
@@ -213,7 +213,7 @@ public class T1013Command extends BaseCommand
             {
                 streamLightBuilder = T1013Info.StreamLight.newBuilder();
             }
-            streamLightBuilder.setSwitchTime(switchTime);
+            streamLightBuilder.setSpeed(switchTime);
         }
         else
         {
@@ -238,26 +238,26 @@ public class T1013Command extends BaseCommand
             colorPointARGB.setRed(colorPointA.getRed());
             colorPointARGB.setGreen(colorPointA.getGreen());
             colorPointARGB.setBlue(colorPointA.getBlue());
-            colorPointMessageBuilder.setColorA(colorPointARGB);
+            colorPointMessageBuilder.setFirstColorRgb(colorPointARGB);
 
             T1013Info.RGBMessage.Builder colorPointBRGB = T1013Info.RGBMessage.newBuilder();
             colorPointBRGB.setRed(colorPointB.getRed());
             colorPointBRGB.setGreen(colorPointB.getGreen());
             colorPointBRGB.setBlue(colorPointB.getBlue());
-            colorPointMessageBuilder.setColorB(colorPointBRGB);
+            colorPointMessageBuilder.setSecondColorRgb(colorPointBRGB);
 
             T1013Info.RGBMessage.Builder colorPointCRGB = T1013Info.RGBMessage.newBuilder();
             colorPointCRGB.setRed(colorPointC.getRed());
             colorPointCRGB.setGreen(colorPointC.getGreen());
             colorPointCRGB.setBlue(colorPointC.getBlue());
-            colorPointMessageBuilder.setColorC(colorPointCRGB);
+            colorPointMessageBuilder.setThirdColorRgb(colorPointCRGB);
 
             T1013Info.RGBMessage.Builder colorPointDRGB = T1013Info.RGBMessage.newBuilder();
             colorPointDRGB.setRed(colorPointD.getRed());
             colorPointDRGB.setBlue(colorPointD.getBlue());
             colorPointDRGB.setGreen(colorPointD.getGreen());
-            colorPointMessageBuilder.setColorD(colorPointDRGB);
-            streamLightBuilder.setColorPointMessage(colorPointMessageBuilder);
+            colorPointMessageBuilder.setFourthColorRgb(colorPointDRGB);
+            streamLightBuilder.setColorPoint(colorPointMessageBuilder);
         }
 
         if(streamLightBuilder != null)
@@ -286,7 +286,7 @@ public class T1013Command extends BaseCommand
             {
                 LogUtil.warn("T1013Command", "switchToWhiteModeOnInternet-----colorTemp is illegal");
             }
-            setLightDataBuilder.setLevelCtlMessage(levelMessageBuilder);
+            setLightDataBuilder.setLevelCtl(levelMessageBuilder);
         }
         else
         {

@@ -69,7 +69,7 @@ public class SelfCleanBean {
             mRemainingTime = Integer.valueOf(status.substring(4, 6) + status.substring(2, 4), 16);
             mTotalTime = Integer.valueOf(status.substring(8, 10) + status.substring(6, 8), 16);
         } catch (Exception e) {
-            LogUtil.w(this, "parseStatus() e = ", e.getMessage());
+            LogUtil.warn(this, "parseStatus() e = ", e.getMessage());
         }
     }
 

@@ -36,7 +36,7 @@ public class ShutdownReasonBean {
                 reason_id = Integer.valueOf(mStatus.substring(0, 2), 16);
             }
         } catch (Exception e) {
-            LogUtil.w(this, "parseStatus() e = ", e.getMessage());
+            LogUtil.warn(this, "parseStatus() e = ", e.getMessage());
         }
 
         LogUtil.d(this, "parseStatus() 118 = reason_id" + reason_id);

@@ -32,7 +32,7 @@ public class WetDryVacCleanModeBean {
         try {
             mCleanMode = jsonObject.optString("105");
         } catch (Exception e) {
-            LogUtil.w(this, "parseStatus() e = ", e.getMessage());
+            LogUtil.warn(this, "parseStatus() e = ", e.getMessage());
         }
     }
 }

@@ -360,13 +360,13 @@ public abstract class MqttBaseController<COMMAND extends BaseCommand, STATUS ext
                     notifyStatusListeners();
                 }
             } catch (InvalidProtocolBufferException e) {
-                LogUtil.errorWithThrowable("MqttBaseController", e.getMessage(), e);
+                LogUtil.errorThrowable("MqttBaseController", e.getMessage(), e);
             } catch (ParseException e) {
-                LogUtil.errorWithThrowable("MqttBaseController", e.getMessage(), e);
+                LogUtil.errorThrowable("MqttBaseController", e.getMessage(), e);
             } catch (DeviceInteractionException e) {
-                LogUtil.errorWithThrowable("MqttBaseController", e.getMessage(), e);
+                LogUtil.errorThrowable("MqttBaseController", e.getMessage(), e);
             } catch (Exception e) {
-                LogUtil.errorWithThrowable("MqttBaseController", e.getMessage(), e);
+                LogUtil.errorThrowable("MqttBaseController", e.getMessage(), e);
                 throw new Error("messageArrived get a exception", e);
             }
 

@@ -66,10 +66,10 @@ public class MqttControllerManager extends BaseControllerManager {
             addController(controller);
             return (CONTROLLER_INTERFACE) controller;
         } catch (InstantiationException e) {
-            LogUtil.errorWithThrowable("MqttControllerManager", "InstantiationException", e);
+            LogUtil.errorThrowable("MqttControllerManager", "InstantiationException", e);
             throw new RuntimeException(e);
         } catch (IllegalAccessException e) {
-            LogUtil.errorWithThrowable("MqttControllerManager", "IllegalAccessException", e);
+            LogUtil.errorThrowable("MqttControllerManager", "IllegalAccessException", e);
             throw new RuntimeException(e);
         }
 

@@ -170,4 +170,12 @@ public class MqttDriver {
         Arrays.fill(qos, Integer.valueOf(1));
         subscribeTopics(topics, qos);
     }
+
+    /**
+     * Subscribes one topic and registers its message listener, as EufyMqttHelper.subscribe does.
+     */
+    public void subscribe(String topic, MqttMessageListener listener) {
+        subscribe(topic);
+        addMessageListener(topic, listener);
+    }
 }

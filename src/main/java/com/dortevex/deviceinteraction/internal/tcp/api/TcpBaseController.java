@@ -72,7 +72,7 @@ implements IBaseController<COMMAND, STATUS> {
         }
 
         @Override
-        public void onWorkingStatusChanged(String receivedLocalCode, boolean working) {
+        public void onConnectionStatusChanged(String receivedLocalCode, boolean working) {
             LogUtil.info("TcpBaseController", "onWorkingStatusChanged:" + working);
             // Listeners are notified only on an actual change. setWorking throws
             // IllegalStateException if init has not run.

@@ -34,7 +34,7 @@ implements IBulbT1012Controller<T1012Command, T1012BulbStatus>, ControlStrategy<
     public void execute(T1012Command command, ICmdCallback callback) {
         // Every command is stamped with the id last stored through setLastCmdId. The id is not
         // incremented here, so commands repeat the same id until it is set again.
-        command.setCmdId(getLastCmdId());
+        command.setSessionId(getLastCmdId());
         LogUtil.info("TcpBulbT1012Controller", String.format("发送控制指令, " + command.toString()));
 
         controlDevice(command, callback);

@@ -56,7 +56,7 @@ implements IBulbT1013Controller<T1013Command, T1013BulbStatus>, ControlStrategy<
     public void execute(T1013Command command, ICmdCallback modeCallback) {
         // The command is stamped with the id last stored through setLastCmdId. The id is not
         // incremented here, so it repeats until setLastCmdId is called again.
-        command.setCmdId(getLastCmdId());
+        command.setSessionId(getLastCmdId());
         LogUtil.info("TcpBulbT1013Controller", String.format("发送控制指令, " + command.toString()));
 
         controlDevice(command, modeCallback);

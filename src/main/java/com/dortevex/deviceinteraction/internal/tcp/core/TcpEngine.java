@@ -8,7 +8,6 @@ import com.selmetro.smarthome.protobuftool.LocalServerInfo;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.dortevex.basiccomp.utils.AesUtils;
-import com.dortevex.basiccomp.utils.BinaryUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.deviceinteraction.api.exception.DeviceInteractionException;
 import com.dortevex.deviceinteraction.internal.tcp.model.TcpClient;
@@ -80,7 +79,7 @@ public class TcpEngine {
         //---------fill with data for sending to device---------
         builder.setUserData(buildUserData(msg, msgType));
 
-        LocalServerInfo.LocalServerMessage msgObj = (LocalServerInfo.LocalServerMessage) builder.b();
+        LocalServerInfo.LocalServerMessage msgObj = (LocalServerInfo.LocalServerMessage) builder.build();
         LogUtil.verbose("TcpEngine", "create request msg for sending to device");
         LogUtil.verbose("TcpEngine", "request msg:", msgObj.toString());
         return msgObj;
@@ -93,11 +92,11 @@ public class TcpEngine {
      */
     private static byte[] decrypt(@NonNull byte[] decodedContent) throws DeviceInteractionException {
         try {
-            LogUtil.verbose("TcpEngine", "----------->decrypt data, originalData:", BinaryUtils.toHexString(decodedContent));
+            LogUtil.verbose("TcpEngine", "----------->decrypt data, originalData:", AesUtils.bytesToHex(decodedContent));
 
             // 1.Use AES
             byte[] result = AesUtils.decrypt(AesUtils.KEY, decodedContent, AesUtils.IV);
-            LogUtil.verbose("TcpEngine", "after aes decrypt data:", BinaryUtils.toHexString(result));
+            LogUtil.verbose("TcpEngine", "after aes decrypt data:", AesUtils.bytesToHex(result));
 
             //packages of the first two bytes express the real data's length
             LogUtil.verbose("TcpEngine", "decodedMsg[0] = ", String.valueOf(result[0]), ", decodedMsg[1] = ", String.valueOf(result[1]));
@@ -121,7 +120,7 @@ public class TcpEngine {
     private static byte[] encrypt(@NonNull byte[] originalMsg) throws DeviceInteractionException {
         byte[] encodedMsg;
         try {
-            LogUtil.verbose("TcpEngine", "----------->encrypt data, originalData:", BinaryUtils.toHexString(originalMsg));
+            LogUtil.verbose("TcpEngine", "----------->encrypt data, originalData:", AesUtils.bytesToHex(originalMsg));
             // buffer size is rounded up to a multiple of the 16-byte AES block
             byte[] buffer = new byte[(originalMsg.length / 16 + (originalMsg.length % 16 == 0 ? 0 : 1)) * 16];
             AesUtils.fillBuffer(buffer);
@@ -178,7 +177,7 @@ public class TcpEngine {
         // device serial
         reqBuilder.setStringValue(deviceSn);
 
-        LocalServerInfo.LocalServerMessage response = exchangeMessage(client, (LocalServerInfo.LocalServerMessage) reqBuilder.b());
+        LocalServerInfo.LocalServerMessage response = exchangeMessage(client, (LocalServerInfo.LocalServerMessage) reqBuilder.build());
         if (response != null && response.hasPingPacket()) {
             if (response.getPingPacket().getType() == LocalServerInfo.PingPacketMessage.PingPacketType.PING_RESPONSE) {
                 // number of requests obtained

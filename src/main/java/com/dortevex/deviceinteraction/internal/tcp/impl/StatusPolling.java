@@ -1,6 +1,6 @@
 package com.dortevex.deviceinteraction.internal.tcp.impl;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.deviceinteraction.api.exception.DeviceInteractionException;

@@ -1,6 +1,6 @@
 package com.dortevex.deviceinteraction.internal.tcp.impl;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.selmetro.smarthome.protobuftool.LocalServerInfo;
@@ -8,7 +8,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.dortevex.basiccomp.net.tcp.TcpClient;
 import com.dortevex.basiccomp.utils.AesUtils;
-import com.dortevex.basiccomp.utils.BinaryUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.deviceinteraction.api.exception.DeviceInteractionException;
 
@@ -42,8 +41,8 @@ public class TcpDriver {
         try {
             socketTcpWorker.connect2();
             LocalServerInfo.LocalServerMessage response = sendAndReceive(socketTcpWorker, buildRequest(socketTcpWorker, null, LocalServerInfo.UserDataMessage.UserDataType.getDevStatusData));
-            if ((response != null) && response.hasUserDataMessage() && response.getUserDataMessage().hasData()) {
-                return response.getUserDataMessage().getData().toByteArray();
+            if ((response != null) && response.hasUserData() && response.getUserData().hasContent()) {
+                return response.getUserData().getContent().toByteArray();
             } else {
                 throw new DeviceInteractionException(9);
             }
@@ -65,7 +64,7 @@ public class TcpDriver {
 
         try {
 //        1. ping first, the request uses the nonce of the ping response plus 1
-            localServerMessageBuilder.setNonce(pingDevice(socketTcpWorker) + 1);
+            localServerMessageBuilder.setIntValue(pingDevice(socketTcpWorker) + 1);
         } catch (DeviceInteractionException e) {
 //        2. exception handler should pass msg to the caller host
             throw new DeviceInteractionException(10, e);
@@ -75,8 +74,8 @@ public class TcpDriver {
             throw new DeviceInteractionException(4);
         }
 
-        localServerMessageBuilder.setLocalCode(localCode);
-        localServerMessageBuilder.setUserDataMessage(buildUserDataMessage(data, userDataType));
+        localServerMessageBuilder.setStringValue(localCode);
+        localServerMessageBuilder.setUserData(buildUserDataMessage(data, userDataType));
         LocalServerInfo.LocalServerMessage localServerMessage = localServerMessageBuilder.build();
         LogUtil.verbose("TcpDriver", "create request msg for sending to device");
         LogUtil.verbose("TcpDriver", "request msg:" + localServerMessage.toString());
@@ -90,7 +89,7 @@ public class TcpDriver {
         if (data != null) {
             LogUtil.verbose("TcpDriver", "fill with data for sending to device, data length:" + data.length);
             ByteString dataWrapped = ByteString.copyFrom(data);
-            type.setData(dataWrapped);
+            type.setContent(dataWrapped);
         } else {
             LogUtil.verbose("TcpDriver", "data for sending to device is empty");
         }
@@ -109,14 +108,14 @@ public class TcpDriver {
         }
 //        create protobuffer msg builder,together with pingPacketPb
         LocalServerInfo.LocalServerMessage.Builder pingLocalServerMessageBuilder = buildPingRequest();
-        pingLocalServerMessageBuilder.setLocalCode(localCode);
+        pingLocalServerMessageBuilder.setStringValue(localCode);
         LocalServerInfo.LocalServerMessage pingResponse = sendAndReceive(socketTcpWorker, pingLocalServerMessageBuilder.build());
         if (pingResponse == null || !pingResponse.hasPingPacket()) {
             throw new DeviceInteractionException(5);
         }
 
         if (pingResponse.getPingPacket().getType() == LocalServerInfo.PingPacketMessage.PingPacketType.PING_RESPONSE) {
-            return pingResponse.getNonce();
+            return pingResponse.getIntValue();
         } else {
             throw new DeviceInteractionException(9);
         }
@@ -129,7 +128,7 @@ public class TcpDriver {
         LocalServerInfo.LocalServerMessage.Builder localServerMessageBuilder = LocalServerInfo.LocalServerMessage.newBuilder();
         localServerMessageBuilder.setPingPacket(pingPacketMessageBuilder);
 //        random nonce in [0, 3000000), seeded with the current time
-        localServerMessageBuilder.setNonce(new Random(System.currentTimeMillis()).nextInt(3000000));
+        localServerMessageBuilder.setIntValue(new Random(System.currentTimeMillis()).nextInt(3000000));
         return localServerMessageBuilder;
     }
 
@@ -192,7 +191,7 @@ public class TcpDriver {
     private byte[] encrypt(@NonNull byte[] data) throws DeviceInteractionException {
         try {
 
-            LogUtil.verbose("TcpDriver", "----------->encrypt data, originalData:" + BinaryUtils.bytesToString(data));
+            LogUtil.verbose("TcpDriver", "----------->encrypt data, originalData:" + AesUtils.bytesToString(data));
             byte[] paddingBuffer = new byte[(data.length / 16 + (data.length % 16 == 0 ? 0 : 1)) * 16];
             AesUtils.fillPadding(paddingBuffer);
             byte[] padBuffer = AesUtils.pad(data, paddingBuffer);
@@ -207,9 +206,9 @@ public class TcpDriver {
 
     private byte[] decrypt(@NonNull byte[] data) throws DeviceInteractionException {
         try {
-            LogUtil.verbose("TcpDriver", "----------->decrypt data, originalData:" + BinaryUtils.bytesToString(data));
+            LogUtil.verbose("TcpDriver", "----------->decrypt data, originalData:" + AesUtils.bytesToString(data));
             byte[] decodedMsg = AesUtils.decrypt(AesUtils.KEY, data, AesUtils.IV);
-            LogUtil.verbose("TcpDriver", "after aes decrypt data:" + BinaryUtils.bytesToString(decodedMsg));
+            LogUtil.verbose("TcpDriver", "after aes decrypt data:" + AesUtils.bytesToString(decodedMsg));
             LogUtil.verbose("TcpDriver", "decodedMsg[0] = " + decodedMsg[0] + ", decodedMsg[1] = " + decodedMsg[1]);
             int realDataLength = AesUtils.bytesToInt(decodedMsg, true, 2);
 

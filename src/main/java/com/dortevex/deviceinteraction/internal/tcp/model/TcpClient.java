@@ -121,13 +121,13 @@ public class TcpClient {
                 return bytedata.toByteArray();
             }
         } finally {
-            IOStreamUtils.b(bytedata);
+            IOStreamUtils.a(bytedata);
         }
         return bytedata.toByteArray();
     }
 
     public void close() {
-        IOStreamUtils.b(outputStream);
+        IOStreamUtils.a(outputStream);
         IOStreamUtils.a(inputStream);
         closeSocket2();
     }
@@ -151,7 +151,7 @@ public class TcpClient {
             outputStream.write(writeBytes);
             outputStream.flush();
         } catch (IOException e) {
-            IOStreamUtils.b(outputStream);
+            IOStreamUtils.a(outputStream);
             throw e;
         }
 
