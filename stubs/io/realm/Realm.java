@@ -70,9 +70,6 @@ public class Realm implements Closeable {
         return new Realm(defaultConfiguration);
     }
 
-    public static Realm getInstance(RealmConfiguration configuration) {
-        return new Realm(configuration);
-    }
 
     public static Object getDefaultModule() {
         return new Object();
@@ -89,17 +86,11 @@ public class Realm implements Closeable {
         return true;
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
 
     public String getPath() {
         return configuration.getPath();
     }
 
-    public RealmSchema getSchema() {
-        return new RealmSchema();
-    }
 
     public boolean isClosed() {
         return closed;
@@ -157,13 +148,7 @@ public class Realm implements Closeable {
         }
     }
 
-    public boolean isEmpty() {
-        return store.isEmpty();
-    }
 
-    public void refresh() {
-        checkOpen();
-    }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
@@ -198,10 +183,6 @@ public class Realm implements Closeable {
         return out;
     }
 
-    public void insertOrUpdate(RealmModel object) {
-        copyToRealmOrUpdate(object);
-    }
-
     public void insertOrUpdate(Collection<? extends RealmModel> objects) {
         for (RealmModel object : objects) {
             copyToRealmOrUpdate(object);
@@ -221,17 +202,7 @@ public class Realm implements Closeable {
         return out;
     }
 
-    public void delete(Class<? extends RealmModel> clazz) {
-        checkInTransaction();
-        for (Object o : store.table(clazz)) {
-            store.remove(o);
-        }
-    }
 
-    public void deleteAll() {
-        checkInTransaction();
-        store.clear();
-    }
 
     private void checkOpen() {
         if (closed) {
@@ -314,14 +285,6 @@ public class Realm implements Closeable {
             return t == null ? Collections.emptyList() : new ArrayList<>(t);
         }
 
-        synchronized boolean isEmpty() {
-            for (List<Object> t : tables.values()) {
-                if (!t.isEmpty()) {
-                    return false;
-                }
-            }
-            return true;
-        }
 
         synchronized Map<Class<?>, List<Object>> copyTables() {
             Map<Class<?>, List<Object>> copy = new HashMap<>();

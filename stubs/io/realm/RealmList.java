@@ -14,12 +14,4 @@ public class RealmList<E> extends ArrayList<E> {
     public RealmList(E... objects) {
         super(Arrays.asList(objects));
     }
-
-    public boolean isManaged() {
-        return false;
-    }
-
-    public boolean isValid() {
-        return true;
-    }
 }

@@ -12,17 +12,9 @@ public abstract class RealmObject implements RealmModel {
         return isValid(this);
     }
 
-    public final boolean isManaged() {
-        return isManaged(this);
-    }
-
     @SuppressWarnings("unchecked")
     public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
         addChangeListener((E) this, listener);
-    }
-
-    public final void removeAllChangeListeners() {
-        removeAllChangeListeners(this);
     }
 
     public static <E extends RealmModel> void deleteFromRealm(E object) {
@@ -38,22 +30,11 @@ public abstract class RealmObject implements RealmModel {
         return !Realm.deleted(object);
     }
 
-    public static <E extends RealmModel> boolean isManaged(E object) {
-        return Realm.storeOf(object) != null;
-    }
-
     public static <E extends RealmModel> void addChangeListener(E object, RealmChangeListener<E> listener) {
         Realm.Store store = Realm.storeOf(object);
         if (store == null) {
             throw new IllegalArgumentException("Only RealmObjects managed by Realm can be observed.");
         }
         store.listen(object, () -> listener.onChange(object));
-    }
-
-    public static <E extends RealmModel> void removeAllChangeListeners(E object) {
-        Realm.Store store = Realm.storeOf(object);
-        if (store != null) {
-            store.unlisten(object);
-        }
     }
 }

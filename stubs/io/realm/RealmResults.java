@@ -42,14 +42,6 @@ public class RealmResults<E> extends AbstractList<E> {
         return new ArrayList<>(rows()).iterator();
     }
 
-    public boolean isLoaded() {
-        return true;
-    }
-
-    public RealmQuery<E> where() {
-        return query;
-    }
-
     public boolean deleteAllFromRealm() {
         List<E> all = new ArrayList<>(rows());
         for (E e : all) {
@@ -60,9 +52,5 @@ public class RealmResults<E> extends AbstractList<E> {
 
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         query.realm().store.listen(this, () -> listener.onChange(this));
-    }
-
-    public void removeAllChangeListeners() {
-        query.realm().store.unlisten(this);
     }
 }

@@ -9,7 +9,7 @@ public class RealmSchema {
     private final Map<String, RealmObjectSchema> classes = new HashMap<>();
 
     public RealmObjectSchema create(String className) {
-        RealmObjectSchema schema = new RealmObjectSchema(className);
+        RealmObjectSchema schema = new RealmObjectSchema();
         classes.put(className, schema);
         return schema;
     }
