@@ -1,7 +1,5 @@
 package com.dortevex.basiccomp.utils;
 
-import android.util.Base64;
-
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
@@ -16,22 +14,26 @@ public class AesUtils {
     public static final byte[] KEY = "RenveVikAesKey16".getBytes();
     public static final byte[] IV = "RenveVikAesIv016".getBytes();
 
-    /** AES/CBC without padding: data is a whole number of 16-byte blocks. */
+    /**
+     * AES/CBC without padding: callers hand in whole 16-byte blocks, zero-filled at the end.
+     */
     public static byte[] encrypt(byte[] key, byte[] data, byte[] iv) throws Exception {
-        return cipher(Cipher.ENCRYPT_MODE, key, iv).doFinal(data);
+        return crypt(Cipher.ENCRYPT_MODE, key, data, iv);
     }
 
     public static byte[] decrypt(byte[] key, byte[] data, byte[] iv) throws Exception {
-        return cipher(Cipher.DECRYPT_MODE, key, iv).doFinal(data);
+        return crypt(Cipher.DECRYPT_MODE, key, data, iv);
     }
 
-    private static Cipher cipher(int mode, byte[] key, byte[] iv) throws Exception {
+    private static byte[] crypt(int mode, byte[] key, byte[] data, byte[] iv) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
         cipher.init(mode, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
-        return cipher;
+        return cipher.doFinal(data);
     }
 
-    /** Fills a block buffer with the padding byte (0). */
+    /**
+     * Zero-fills the buffer a message is padded in.
+     */
     public static void fillBuffer(byte[] buffer) {
         Arrays.fill(buffer, (byte) 0);
     }
@@ -40,48 +42,75 @@ public class AesUtils {
         fillBuffer(buffer);
     }
 
-    /** Copies src to the start of dst. */
+    /**
+     * Copies src to the start of dst.
+     */
     public static void copyBytes(byte[] src, byte[] dst) {
         System.arraycopy(src, 0, dst, 0, src.length);
     }
 
-    /** Copies data into the filled padding buffer and returns it. */
-    public static byte[] pad(byte[] data, byte[] padding) {
-        copyBytes(data, padding);
-        return padding;
+    /**
+     * Puts data at the start of the padding buffer and returns that buffer.
+     */
+    public static byte[] pad(byte[] data, byte[] paddingBuffer) {
+        copyBytes(data, paddingBuffer);
+        return paddingBuffer;
     }
 
-    /** The first length bytes as an unsigned number, most significant first when bigEndian. */
+    /**
+     * Reads the first length bytes as an unsigned number, e.g. {0x01, 0x02} gives 258 big-endian
+     * and 513 little-endian.
+     */
     public static int bytesToInt(byte[] bytes, boolean bigEndian, int length) {
         int value = 0;
         for (int i = 0; i < length; i++) {
-            value |= (bytes[i] & 0xFF) << (8 * (bigEndian ? length - 1 - i : i));
+            int b = bytes[bigEndian ? i : length - 1 - i] & 0xFF;
+            value = (value << 8) | b;
         }
         return value;
     }
 
-    /** The first length bytes as unsigned values. */
+    /**
+     * The first length bytes as unsigned ints.
+     */
     public static int[] bytesToInts(byte[] bytes, int length) {
-        int[] values = new int[length];
+        int[] ints = new int[length];
         for (int i = 0; i < length; i++) {
-            values[i] = bytes[i] & 0xFF;
+            ints[i] = bytes[i] & 0xFF;
         }
-        return values;
+        return ints;
     }
 
+    /**
+     * Lower-case hex, two digits a byte, e.g. "a50f".
+     */
     public static String bytesToHex(byte[] bytes) {
+        if (bytes == null) {
+            return "";
+        }
         StringBuilder sb = new StringBuilder(bytes.length * 2);
         for (byte b : bytes) {
-            sb.append(String.format("%02x", b & 0xFF));
+            sb.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Hex bytes separated by spaces, for logs, e.g. "a5 0f".
+     */
+    public static String bytesToString(byte[] bytes) {
+        String hex = bytesToHex(bytes);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < hex.length(); i += 2) {
+            if (i > 0) {
+                sb.append(' ');
+            }
+            sb.append(hex, i, i + 2);
         }
         return sb.toString();
     }
 
     public static String encodeToString(byte[] bytes) {
-        return Base64.encodeToString(bytes, Base64.NO_WRAP);
-    }
-
-    public static String bytesToString(byte[] bytes) {
-        return bytesToHex(bytes);
+        return android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP);
     }
 }

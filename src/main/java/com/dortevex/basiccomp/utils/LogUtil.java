@@ -55,10 +55,6 @@ public class LogUtil {
         debug(obj, msg);
     }
 
-    public static void w(Object obj, String... msg) {
-        warn(obj, msg);
-    }
-
     /** A device data point report, logged as HomeLogUtil logs them. */
     public static void dpMessage(String msg) {
         HomeLogUtil.dpMessage(msg);

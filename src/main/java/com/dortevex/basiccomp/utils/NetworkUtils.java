@@ -5,20 +5,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Network state of the application context.
+ * 网络状态工具
  */
-public class NetworkUtils {
+public final class NetworkUtils {
+
+    /**
+     * True when the active network of the app context is connected.
+     */
     public static boolean isNetworkConnected() {
-        Context context = Utils.getContext();
-        if (context == null) {
-            return false;
-        }
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) Utils.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
-    }
-
-    public static boolean isConnected() {
-        return isNetworkConnected();
     }
 }

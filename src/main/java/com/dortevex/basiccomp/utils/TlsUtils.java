@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.io.InputStream;
 import java.security.KeyStore;
-import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 
 import javax.net.ssl.SSLContext;
@@ -12,21 +11,24 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
 /**
- * TLS sockets that trust one CA certificate.
+ * TLS 工具
  */
-public class TlsUtils {
-    /** Trusts the X.509 certificate in the raw resource, stored under alias. */
+public final class TlsUtils {
+
+    /**
+     * A socket factory that trusts the CA certificate in the given raw resource, stored under
+     * alias.
+     */
     public static SSLSocketFactory createSslSocketFactory(Context context, int certResId, String alias) throws Exception {
         KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
         keyStore.load(null, null);
         try (InputStream in = context.getResources().openRawResource(certResId)) {
-            Certificate ca = CertificateFactory.getInstance("X.509").generateCertificate(in);
-            keyStore.setCertificateEntry(alias, ca);
+            keyStore.setCertificateEntry(alias, CertificateFactory.getInstance("X.509").generateCertificate(in));
         }
         TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         tmf.init(keyStore);
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(null, tmf.getTrustManagers(), null);
-        return ssl.getSocketFactory();
+        SSLContext sslContext = SSLContext.getInstance("TLS");
+        sslContext.init(null, tmf.getTrustManagers(), null);
+        return sslContext.getSocketFactory();
     }
 }

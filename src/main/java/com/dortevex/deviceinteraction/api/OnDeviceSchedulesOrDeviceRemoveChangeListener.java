@@ -1,33 +1,56 @@
 package com.dortevex.deviceinteraction.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
- * Server messages about a device: its schedules changed, it was removed, or a device was added to
- * the user. Each gets the raw message.
+ * 设备日程变更、设备删除和用户添加设备的监听器
  */
 public interface OnDeviceSchedulesOrDeviceRemoveChangeListener {
-    void onDeviceSchedulesChanged(byte[] data);
 
-    void onDeviceRemoved(byte[] data);
+    void onDeviceSchedulesChanged(byte[] payload);
 
-    void onDeviceAdded(byte[] data);
+    void onDeviceRemoved(byte[] payload);
 
-    /** Calls a listener on the main thread. */
+    void onDeviceAdded(byte[] payload);
+
+    /**
+     * Calls the listener on the main thread with the message payload.
+     */
     class MainThreadHelper {
-        private static void post(Runnable r) {
-            OnDeviceStatusListener.MainThreadHelper.post(r);
+
+        private static void post(Runnable runnable) {
+            new Handler(Looper.getMainLooper()).post(runnable);
         }
 
-        public static void postSchedulesChange(OnDeviceSchedulesOrDeviceRemoveChangeListener listener, byte[] data) {
-            post(() -> listener.onDeviceSchedulesChanged(data));
+        public static void postSchedulesChange(final OnDeviceSchedulesOrDeviceRemoveChangeListener listener, final byte[] payload) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onDeviceSchedulesChanged(payload);
+                }
+            });
         }
 
-        public static void postDeviceRemoveChange(OnDeviceSchedulesOrDeviceRemoveChangeListener listener, byte[] data) {
-            post(() -> listener.onDeviceRemoved(data));
+        public static void postDeviceRemoveChange(final OnDeviceSchedulesOrDeviceRemoveChangeListener listener, final byte[] payload) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onDeviceRemoved(payload);
+                }
+            });
         }
 
-        /** User data on the user's own topic: a device was added. */
-        public static void notifyUserData(OnDeviceSchedulesOrDeviceRemoveChangeListener listener, byte[] data) {
-            post(() -> listener.onDeviceAdded(data));
+        /**
+         * User data on the user topic tells of a device added to the account.
+         */
+        public static void notifyUserData(final OnDeviceSchedulesOrDeviceRemoveChangeListener listener, final byte[] data) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onDeviceAdded(data);
+                }
+            });
         }
     }
 }

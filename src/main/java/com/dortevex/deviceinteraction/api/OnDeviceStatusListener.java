@@ -3,28 +3,30 @@ package com.dortevex.deviceinteraction.api;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.dortevex.devicefunction.model.BaseDeviceStatus;
+
 /**
- * Receives each device status a controller has parsed.
+ * 设备状态变更监听器
  */
-public interface OnDeviceStatusListener<STATUS> {
-    void onDeviceStatusChanged(STATUS status);
+public interface OnDeviceStatusListener<STATUS extends BaseDeviceStatus> {
 
-    /** Calls a listener on the main thread. */
+    void onReceiveDeviceStatus(STATUS status);
+
+    /**
+     * Hands a status to a listener on the main thread.
+     */
     class MainThreadHelper {
-        private static Handler handler;
 
-        static synchronized void post(Runnable r) {
-            if (handler == null) {
-                handler = new Handler(Looper.getMainLooper());
-            }
-            handler.post(r);
+        public static <STATUS extends BaseDeviceStatus> void notifyOnMainThread(final STATUS status, final OnDeviceStatusListener<STATUS> listener) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onReceiveDeviceStatus(status);
+                }
+            });
         }
 
-        public static <STATUS> void notifyOnMainThread(STATUS status, OnDeviceStatusListener<STATUS> listener) {
-            post(() -> listener.onDeviceStatusChanged(status));
-        }
-
-        public static <STATUS> void postDeviceStatus(STATUS status, OnDeviceStatusListener<STATUS> listener) {
+        public static <STATUS extends BaseDeviceStatus> void postDeviceStatus(STATUS status, OnDeviceStatusListener<STATUS> listener) {
             notifyOnMainThread(status, listener);
         }
     }

@@ -1,19 +1,31 @@
 package com.dortevex.deviceinteraction.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
- * Told when a driver (TCP or MQTT) starts or stops being able to reach the device.
+ * 驱动工作状态(设备是否可控)监听器
  */
 public interface OnDriverWorkingStatusListener {
-    void onDriverWorkingStatusChanged(boolean isWorking);
 
-    /** Calls a listener on the main thread. */
+    void onWorkingStatusChanged(boolean isWorking);
+
+    /**
+     * Hands a working state to a listener on the main thread.
+     */
     class MainThreadHelper {
-        public static void notifyOnMainThread(boolean working, OnDriverWorkingStatusListener listener) {
-            OnDeviceStatusListener.MainThreadHelper.post(() -> listener.onDriverWorkingStatusChanged(working));
+
+        public static void notifyOnMainThread(final boolean isWorking, final OnDriverWorkingStatusListener listener) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onWorkingStatusChanged(isWorking);
+                }
+            });
         }
 
-        public static void postWorkingStatus(boolean working, OnDriverWorkingStatusListener listener) {
-            notifyOnMainThread(working, listener);
+        public static void postWorkingStatus(boolean isWorking, OnDriverWorkingStatusListener listener) {
+            notifyOnMainThread(isWorking, listener);
         }
     }
 }

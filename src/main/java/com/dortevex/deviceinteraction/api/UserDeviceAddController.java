@@ -35,8 +35,7 @@ public class UserDeviceAddController {
      */
     public void subscribe(String subTopic) {
         scheduleListener = new AppServerMqttMsgDeviceScheduleListener();
-        MqttDriver.getInstance().subscribe(subTopic);
-        MqttDriver.getInstance().addMessageListener(subTopic, scheduleListener);
+        MqttDriver.getInstance().subscribe(subTopic, scheduleListener);
     }
 
     public void addStatusListener(@NonNull OnDeviceSchedulesOrDeviceRemoveChangeListener listener) {

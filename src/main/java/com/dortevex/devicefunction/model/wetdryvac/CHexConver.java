@@ -1,16 +1,21 @@
 package com.dortevex.devicefunction.model.wetdryvac;
 
+import java.nio.charset.StandardCharsets;
+
 /**
- * Hex text of a device report to the text it encodes.
+ * 十六进制字符串转换
  */
 public class CHexConver {
-    /** "41 42" or "4142" -> "AB"; each pair of hex digits is one byte. */
+
+    /**
+     * Reads two hex digits per byte and decodes the bytes as UTF-8 text, e.g. "534e31" gives
+     * "SN1".
+     */
     public static String hexStr2Str(String hexStr) {
-        String hex = hexStr.replace(" ", "");
-        byte[] bytes = new byte[hex.length() / 2];
+        byte[] bytes = new byte[hexStr.length() / 2];
         for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+            bytes[i] = (byte) Integer.parseInt(hexStr.substring(2 * i, 2 * i + 2), 16);
         }
-        return new String(bytes);
+        return new String(bytes, StandardCharsets.UTF_8);
     }
 }

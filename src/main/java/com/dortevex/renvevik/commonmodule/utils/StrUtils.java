@@ -38,18 +38,13 @@ public class StrUtils {
         return month + " " + date + ", " + hour + ":" + (minute < 10 ? ("0" + minute) : minute) + amPm;
     }
 
-
-    /** "0a1B" -> {0x0a, 0x1b}; an odd last digit is dropped. */
-    public static byte[] hexStringToBytes(String hex) {
-        byte[] bytes = new byte[hex.length() / 2];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        }
-        return bytes;
-    }
-
-    /** Two lower-case hex digits per byte. */
+    /**
+     * Two lower-case hex digits per byte, no separators.
+     */
     public static String bytesToHexString(byte[] bytes) {
+        if (bytes == null) {
+            return null;
+        }
         StringBuilder sb = new StringBuilder(bytes.length * 2);
         for (byte b : bytes) {
             sb.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
@@ -57,8 +52,21 @@ public class StrUtils {
         return sb.toString();
     }
 
-    /** The string's bytes in the platform charset as hex. */
-    public static String stringToHexString(String s) {
-        return bytesToHexString(s.getBytes());
+    /**
+     * Reads two hex digits (either case) per byte.
+     */
+    public static byte[] hexStringToBytes(String hex) {
+        if (hex == null) {
+            return null;
+        }
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
+    public static String stringToHexString(String str) {
+        return bytesToHexString(str.getBytes());
     }
 }

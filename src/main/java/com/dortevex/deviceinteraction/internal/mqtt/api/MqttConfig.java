@@ -1,25 +1,23 @@
 package com.dortevex.deviceinteraction.internal.mqtt.api;
 
 /**
- * Broker address, client id, credentials, the time without messages after which a device counts
- * as offline (-1: never) and the raw resource of the broker's CA
- * certificate (0: none).
+ * Mqtt连接配置, 由 {@link Builder} 构建.
  */
 public class MqttConfig {
-    private final String serverUri;
-    private final String clientId;
-    private final String userName;
-    private final String password;
-    private final int offlineTime;
-    private final int certResId;
+    private String serverUri;
+    private String clientId;
+    private String userName;
+    private String password;
+    /**
+     * Milliseconds without device news before a controller is taken as offline; -1 means none.
+     */
+    private int offlineTime = -1;
+    /**
+     * Raw resource id of the CA certificate; 0 means no custom socket factory.
+     */
+    private int certResId;
 
-    private MqttConfig(Builder b) {
-        serverUri = b.serverUri;
-        clientId = b.clientId;
-        userName = b.userName;
-        password = b.password;
-        offlineTime = b.offlineTime;
-        certResId = b.certResId;
+    private MqttConfig() {
     }
 
     public String getServerUri() {
@@ -47,45 +45,43 @@ public class MqttConfig {
     }
 
     public static class Builder {
-        private String serverUri;
-        private String clientId;
-        private String userName;
-        private String password;
-        private int offlineTime = -1;
-        private int certResId;
+        private final MqttConfig config = new MqttConfig();
 
         public Builder setServerUri(String serverUri) {
-            this.serverUri = serverUri;
+            config.serverUri = serverUri;
             return this;
         }
 
         public Builder setClientId(String clientId) {
-            this.clientId = clientId;
+            config.clientId = clientId;
             return this;
         }
 
         public Builder setUserName(String userName) {
-            this.userName = userName;
+            config.userName = userName;
             return this;
         }
 
         public Builder setPassword(String password) {
-            this.password = password;
+            config.password = password;
             return this;
         }
 
-        public Builder setOfflineTimeInMillis(int offlineTime) {
-            this.offlineTime = offlineTime;
+        /**
+         * The keep-alive interval in milliseconds is also the offline time of the controllers.
+         */
+        public Builder setKeepAliveInterval(int millis) {
+            config.offlineTime = millis;
             return this;
         }
 
-        public Builder setCertificateResId(int certResId) {
-            this.certResId = certResId;
+        public Builder setCertificateResId(int resId) {
+            config.certResId = resId;
             return this;
         }
 
         public MqttConfig build() {
-            return new MqttConfig(this);
+            return config;
         }
     }
 }

@@ -8,7 +8,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.dortevex.basiccomp.net.tcp.TcpClient;
 import com.dortevex.basiccomp.utils.AesUtils;
-import com.dortevex.basiccomp.utils.BinaryUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.deviceinteraction.api.exception.DeviceInteractionException;
 
@@ -192,7 +191,7 @@ public class TcpDriver {
     private byte[] encrypt(@NonNull byte[] data) throws DeviceInteractionException {
         try {
 
-            LogUtil.verbose("TcpDriver", "----------->encrypt data, originalData:" + BinaryUtils.bytesToString(data));
+            LogUtil.verbose("TcpDriver", "----------->encrypt data, originalData:" + AesUtils.bytesToString(data));
             byte[] paddingBuffer = new byte[(data.length / 16 + (data.length % 16 == 0 ? 0 : 1)) * 16];
             AesUtils.fillPadding(paddingBuffer);
             byte[] padBuffer = AesUtils.pad(data, paddingBuffer);
@@ -207,9 +206,9 @@ public class TcpDriver {
 
     private byte[] decrypt(@NonNull byte[] data) throws DeviceInteractionException {
         try {
-            LogUtil.verbose("TcpDriver", "----------->decrypt data, originalData:" + BinaryUtils.bytesToString(data));
+            LogUtil.verbose("TcpDriver", "----------->decrypt data, originalData:" + AesUtils.bytesToString(data));
             byte[] decodedMsg = AesUtils.decrypt(AesUtils.KEY, data, AesUtils.IV);
-            LogUtil.verbose("TcpDriver", "after aes decrypt data:" + BinaryUtils.bytesToString(decodedMsg));
+            LogUtil.verbose("TcpDriver", "after aes decrypt data:" + AesUtils.bytesToString(decodedMsg));
             LogUtil.verbose("TcpDriver", "decodedMsg[0] = " + decodedMsg[0] + ", decodedMsg[1] = " + decodedMsg[1]);
             int realDataLength = AesUtils.bytesToInt(decodedMsg, true, 2);
 
