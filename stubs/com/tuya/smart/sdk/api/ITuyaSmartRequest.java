@@ -7,6 +7,6 @@ import java.util.Map;
 
 public interface ITuyaSmartRequest {
     void requestWithApiName(String s1, String s2, Map<String, Object> map3, IRequestCallback iRequestCallback4);
-    <X> void requestWithApiName(String s1, String s2, Map<String, X> map3, Class<X> o4, ITuyaDataCallback<X> iTuyaDataCallback5);
+    <X> void requestWithApiName(String s1, String s2, Map<String, Object> map3, Class<X> o4, ITuyaDataCallback<X> iTuyaDataCallback5);
     void requestWithMuiltiApiName(long n1, List<ApiRequestBean> list2, IRequestCallback iRequestCallback3);
 }

@@ -10,6 +10,8 @@ public class DeviceBean {
     public Object dps;
     public String name;
     public String verSw;
+    private boolean mIsOnline;
+    private String mName;
     public Object getBv() { return null; }
     public String getCadv() { return null; }
     public String getDevId() { return null; }
@@ -17,11 +19,11 @@ public class DeviceBean {
     public HgwBean getHgwBean() { return null; }
     public Object getIconUrl() { return null; }
     public boolean getIsLocalOnline() { return false; }
-    public boolean getIsOnline() { return false; }
+    public boolean getIsOnline() { return mIsOnline; }
     public boolean getIsShare() { return false; }
     public String getLocalKey() { return null; }
     public String getMeshId() { return null; }
-    public String getName() { return null; }
+    public String getName() { return mName; }
     public String getNodeId() { return null; }
     public String getProductId() { return null; }
     public Object getPv() { return null; }
@@ -37,7 +39,7 @@ public class DeviceBean {
     public boolean isVirtual() { return false; }
     public boolean isZigBeeSubDev() { return false; }
     public boolean isZigBeeWifi() { return false; }
-    public void setIsOnline(boolean b1) { }
+    public void setIsOnline(boolean b1) { mIsOnline = b1; }
     public void setLocalOnline(boolean b1) { }
-    public void setName(String s1) { }
+    public void setName(String s1) { mName = s1; }
 }

@@ -6,10 +6,11 @@ import java.util.Map;
 
 public class GroupBean {
     public GroupBean() { }
+    private long mId;
     public List<String> getDevIds() { return null; }
     public List<DeviceBean> getDeviceBeans() { return null; }
     public Map<String, Object> getDps() { return null; }
-    public long getId() { return 0L; }
+    public long getId() { return mId; }
     public String getLocalId() { return null; }
     public String getLocalKey() { return null; }
     public String getMeshId() { return null; }
@@ -20,7 +21,7 @@ public class GroupBean {
     public void setDisplayOrder(int n1) { }
     public void setDps(Object o1) { }
     public void setIconUrl(Object o1) { }
-    public void setId(long n1) { }
+    public void setId(long n1) { mId = n1; }
     public void setIsShare(Object o1) { }
     public void setLocalId(Object o1) { }
     public void setLocalKey(Object o1) { }

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.renvevik.lib_tuya.model.DPReportHistoryResponseM;
 import com.renvevik.lib_tuya.model.EditScheduleModel;
-import com.renvevik.lib_tuya.timer.TimerLogContentBean;
+import com.dortevex.lib_tuya.timer.TimerLogContentBean;
 import com.renvevik.lib_tuya.utils.TuyaProjectUtils;
 import com.google.gson.Gson;
 import com.dortevex.basiccomp.utils.LogUtil;

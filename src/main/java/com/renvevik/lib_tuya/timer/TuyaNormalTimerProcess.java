@@ -1,5 +1,6 @@
 package com.renvevik.lib_tuya.timer;
 
+import com.dortevex.lib_tuya.timer.TuyaRobovacTimerBean;
 import com.alibaba.fastjson.JSON;
 import com.renvevik.lib_tuya.net.TuyaNetworkHelper;
 import com.dortevex.basiccomp.utils.LogUtil;

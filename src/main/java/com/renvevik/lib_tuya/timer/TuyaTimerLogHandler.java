@@ -1,5 +1,7 @@
 package com.renvevik.lib_tuya.timer;
 
+import com.dortevex.lib_tuya.timer.TimerLogContentBean;
+import com.dortevex.lib_tuya.timer.TimerModifyRecordItemBean;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;

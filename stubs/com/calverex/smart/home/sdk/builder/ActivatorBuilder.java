@@ -2,10 +2,13 @@
 package com.calverex.smart.home.sdk.builder;
 
 import android.content.Context;
+import com.calverex.smart.sdk.enums.ActivatorModelEnum;
 
 public class ActivatorBuilder {
     public ActivatorBuilder() { }
+    public ActivatorBuilder setActivatorModel(ActivatorModelEnum activatorModelEnum1) { return null; }
     public ActivatorBuilder setContext(Context context1) { return null; }
     public ActivatorBuilder setPassword(String s1) { return null; }
     public ActivatorBuilder setSsid(String s1) { return null; }
+    public ActivatorBuilder setTimeOut(long n1) { return null; }
 }

@@ -3,7 +3,8 @@ package com.tuya.smart.android.device.bean;
 
 public class HardwareUpgradeBean {
     public HardwareUpgradeBean() { }
-    public UpgradeInfoBean getDev() { return null; }
+    private UpgradeInfoBean mDev;
+    public UpgradeInfoBean getDev() { return mDev; }
     public UpgradeInfoBean getGw() { return null; }
-    public void setDev(UpgradeInfoBean upgradeInfoBean1) { }
+    public void setDev(UpgradeInfoBean upgradeInfoBean1) { mDev = upgradeInfoBean1; }
 }

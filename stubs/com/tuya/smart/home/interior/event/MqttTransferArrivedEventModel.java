@@ -5,8 +5,10 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 public class MqttTransferArrivedEventModel {
     public MqttTransferArrivedEventModel() { }
-    public MqttMessage getMessage() { return null; }
-    public String getTopic() { return null; }
-    public void setMessage(MqttMessage mqttMessage1) { }
-    public void setTopic(String s1) { }
+    private MqttMessage mMessage;
+    private String mTopic;
+    public MqttMessage getMessage() { return mMessage; }
+    public String getTopic() { return mTopic; }
+    public void setMessage(MqttMessage mqttMessage1) { mMessage = mqttMessage1; }
+    public void setTopic(String s1) { mTopic = s1; }
 }

@@ -3,9 +3,10 @@ package com.tuya.smart.home.sdk.bean;
 
 public class RoomBean {
     public RoomBean() { }
-    public int getDisplayOrder() { return 0; }
+    private int mDisplayOrder;
+    public int getDisplayOrder() { return mDisplayOrder; }
     public long getRoomId() { return 0L; }
-    public void setDisplayOrder(int n1) { }
+    public void setDisplayOrder(int n1) { mDisplayOrder = n1; }
     public void setName(String s1) { }
     public void setRoomId(Long long1) { }
 }

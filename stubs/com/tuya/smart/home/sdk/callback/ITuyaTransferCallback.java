@@ -2,6 +2,6 @@
 package com.tuya.smart.home.sdk.callback;
 
 public interface ITuyaTransferCallback {
-    void onConnectError(int n1, String s2);
+    void onConnectError(String s1, String s2);
     void onConnectSuccess();
 }

@@ -3,8 +3,10 @@ package com.tuya.smart.android.hardware.intranet.bean;
 
 public class APConfigBean {
     public APConfigBean() { }
-    public String getPasswd() { return null; }
-    public String getSsid() { return null; }
-    public void setPasswd(String s1) { }
-    public void setSsid(String s1) { }
+    private String mPasswd;
+    private String mSsid;
+    public String getPasswd() { return mPasswd; }
+    public String getSsid() { return mSsid; }
+    public void setPasswd(String s1) { mPasswd = s1; }
+    public void setSsid(String s1) { mSsid = s1; }
 }

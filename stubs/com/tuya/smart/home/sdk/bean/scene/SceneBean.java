@@ -4,7 +4,8 @@ package com.tuya.smart.home.sdk.bean.scene;
 import java.util.List;
 
 public class SceneBean {
-    public List<SceneTask> getActions() { return null; }
+    private List<SceneTask> mActions;
+    public List<SceneTask> getActions() { return mActions; }
     public CharSequence getCode() { return null; }
-    public void setActions(List<SceneTask> list1) { }
+    public void setActions(List<SceneTask> list1) { mActions = list1; }
 }

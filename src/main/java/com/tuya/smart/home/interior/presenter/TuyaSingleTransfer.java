@@ -71,7 +71,7 @@ public class TuyaSingleTransfer implements MqttTransferArrivedEvent, ITuyaSingle
             @Override
             public void onConnectError(int code, String error) {
                 if (callback != null) {
-                    callback.onConnectError(code, error);
+                    callback.onConnectError(String.valueOf(code), error);
                 }
             }
 
