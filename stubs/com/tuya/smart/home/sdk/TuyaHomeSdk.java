@@ -1,41 +1,165 @@
 // Stand-in for the Tuya smart-home SDK (not served by any registry): only what the app calls.
+// Hand-written (KEEP in stubgen/manual.txt): it keeps in memory the user who logs in, the homes
+// the app creates and the devices it opens with their published dps, and calls the callbacks back
+// on the caller's thread; it never answers with device data of its own.
 package com.tuya.smart.home.sdk;
 
 import android.app.Application;
+import com.tuya.smart.android.device.api.IHardwareUpdateInfo;
 import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
 import com.tuya.smart.android.sweeper.ITuyaSweeper;
+import com.tuya.smart.android.user.api.ILoginCallback;
+import com.tuya.smart.android.user.api.ILogoutCallback;
 import com.tuya.smart.android.user.api.ITuyaUser;
+import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
 import com.tuya.smart.home.sdk.api.ITuyaHomeDeviceShare;
+import com.tuya.smart.home.sdk.api.ITuyaHomeChangeListener;
 import com.tuya.smart.home.sdk.api.ITuyaHomeManager;
 import com.tuya.smart.home.sdk.api.ITuyaNewOTA;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.bean.RoomBean;
+import com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 import com.tuya.smart.home.sdk.callback.ITuyaSingleTransfer;
 import com.tuya.smart.sdk.api.INeedLoginListener;
+import com.tuya.smart.sdk.api.IDevListener;
+import com.tuya.smart.sdk.api.IFirmwareUpgradeListener;
+import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaActivatorCreator;
+import com.tuya.smart.sdk.api.ITuyaDataCallback;
 import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.api.ITuyaSmartRequest;
 import com.tuya.smart.sdk.api.ITuyaTimer;
+import com.tuya.smart.sdk.api.WifiSignalListener;
 import com.tuya.smart.sdk.api.anker.IAnkerGroup;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class TuyaHomeSdk {
+    private static Application sApplication;
+    private static User sUser;
+    private static long sLastId;
+    private static final Map<Long, HomeBean> sHomes = new LinkedHashMap<>();
+    private static final Map<String, DeviceBean> sDevices = new LinkedHashMap<>();
+    private static final List<ITuyaHomeChangeListener> sHomeListeners = new ArrayList<>();
+
+    private static final ITuyaUser USER = new ITuyaUser() {
+        public void cancelAccount(IResultCallback callback) { sUser = null; callback.onSuccess(); }
+        public User getUser() { return sUser; }
+        public boolean isLogin() { return sUser != null; }
+        public void loginOrRegisterWithUid(String countryCode, String uid, String passwd, ILoginCallback callback) {
+            sUser = new User(uid, countryCode);
+            if (callback != null) callback.onSuccess(sUser);
+        }
+        public void logout(ILogoutCallback callback) { sUser = null; if (callback != null) callback.onSuccess(); }
+    };
+
+    private static final ITuyaHomeManager HOME_MANAGER = new ITuyaHomeManager() {
+        public void createHome(String name, int lon, int lat, String geoName, List<String> rooms, ITuyaHomeResultCallback callback) {
+            HomeBean home = new HomeBean();
+            home.setHomeId(++sLastId);
+            home.setName(name);
+            home.setLon(lon);
+            home.setLat(lat);
+            home.setGeoName(geoName);
+            sHomes.put(home.getHomeId(), home);
+            callback.onSuccess(home);
+            for (ITuyaHomeChangeListener l : new ArrayList<>(sHomeListeners)) l.onHomeAdded(home.getHomeId());
+        }
+        public void queryHomeList(ITuyaGetHomeListCallback callback) { callback.onSuccess(new ArrayList<>(sHomes.values())); }
+        public void registerTuyaHomeChangeListener(ITuyaHomeChangeListener listener) { sHomeListeners.add(listener); }
+        public void unRegisterTuyaHomeChangeListener(ITuyaHomeChangeListener listener) { sHomeListeners.remove(listener); }
+    };
+
+    private static final ITuyaHomeDataManager DATA = new ITuyaHomeDataManager() {
+        public DeviceBean getDeviceBean(String devId) { return sDevices.get(devId); }
+        public RoomBean getDeviceRoomBean(String devId) { return null; }
+        public GroupBean getGroupBean(long groupId) { return null; }
+        public void queryDev(String devId, ITuyaDataCallback<DeviceBean> callback) {
+            DeviceBean bean = sDevices.get(devId);
+            if (bean != null) callback.onSuccess(bean); else callback.onError("DEVICE_NOT_EXIST", devId);
+        }
+    };
+
     public static ITuyaActivatorCreator getActivatorInstance() { return null; }
-    public static ITuyaHomeDataManager getDataInstance() { return null; }
+    public static ITuyaHomeDataManager getDataInstance() { return DATA; }
     public static ITuyaHomeDeviceShare getDeviceShareInstance() { return null; }
-    public static ITuyaHomeManager getHomeManagerInstance() { return null; }
+    public static ITuyaHomeManager getHomeManagerInstance() { return HOME_MANAGER; }
     public static ITuyaMqttChannel getMqttChannelInstance() { return null; }
     public static ITuyaSmartRequest getRequestInstance() { return null; }
     public static ITuyaSweeper getSweeperInstance() { return null; }
     public static ITuyaTimer getTimerManagerInstance() { return null; }
     public static ITuyaSingleTransfer getTransferInstance() { return null; }
-    public static ITuyaUser getUserInstance() { return null; }
-    public static void init(Application application1) { }
+    public static ITuyaUser getUserInstance() { return USER; }
+    public static void init(Application application1) { sApplication = application1; }
     public static void init(Object o1, Object o2, Object o3) { }
     public static IAnkerGroup newAnkerGroupInstance(Long long1) { return null; }
-    public static ITuyaDevice newDeviceInstance(String s1) { return null; }
-    public static ITuyaHome newHomeInstance(long n1) { return null; }
+    public static ITuyaDevice newDeviceInstance(String s1) { return new Device(s1); }
+    public static ITuyaHome newHomeInstance(long n1) {
+        return new ITuyaHome() {
+            public void createGroup(String productId, String name, ArrayList<String> devIds, ITuyaResultCallback<Long> callback) {
+                callback.onSuccess(++sLastId);
+            }
+            public void getHomeDetail(ITuyaHomeResultCallback callback) {
+                HomeBean home = sHomes.get(n1);
+                if (home == null) { callback.onError("HOME_NOT_EXIST", String.valueOf(n1)); return; }
+                home.setDeviceList(new ArrayList<>(sDevices.values()));
+                callback.onSuccess(home);
+            }
+        };
+    }
     public static ITuyaNewOTA newSingleTypeOTAInstance(String s1) { return null; }
-    public static void onDestroy() { }
+    public static void onDestroy() { sHomes.clear(); sDevices.clear(); sHomeListeners.clear(); }
     public static void setDebugMode(boolean b1) { }
     public static void setOnNeedLoginListener(INeedLoginListener iNeedLoginListener1) { }
+
+    // A device the app opened: publishDps keeps the dps on its DeviceBean and reports them back.
+    private static class Device implements ITuyaDevice {
+        private final DeviceBean mBean;
+        private IDevListener mListener;
+
+        Device(String devId) {
+            DeviceBean bean = sDevices.get(devId);
+            if (bean == null) {
+                bean = new DeviceBean();
+                bean.devId = devId;
+                bean.dps = new LinkedHashMap<String, Object>();
+                sDevices.put(devId, bean);
+            }
+            mBean = bean;
+        }
+
+        public void getFirmwareUpgradeInfo(IHardwareUpdateInfo listener) { }
+        public void onDestroy() { mListener = null; }
+        public void publishDps(String dps, IResultCallback callback) {
+            try {
+                JSONObject json = new JSONObject(dps);
+                for (Iterator<String> it = json.keys(); it.hasNext(); ) {
+                    String key = it.next();
+                    mBean.getDps().put(key, json.get(key));
+                }
+            } catch (JSONException e) {
+                if (callback != null) callback.onError("DPS_FORMAT_ERROR", e.getMessage());
+                return;
+            }
+            if (callback != null) callback.onSuccess();
+            if (mListener != null) mListener.onDpUpdate(mBean.devId, dps);
+        }
+        public void registerDevListener(IDevListener listener) { mListener = listener; }
+        public void removeDevice(IResultCallback callback) { sDevices.remove(mBean.devId); callback.onSuccess(); if (mListener != null) mListener.onRemoved(mBean.devId); }
+        public void renameDevice(String name, IResultCallback callback) { mBean.setName(name); callback.onSuccess(); if (mListener != null) mListener.onDevInfoUpdate(mBean.devId); }
+        public void requestWifiSignal(WifiSignalListener listener) { }
+        public void setHardwareUpgradeListener(IFirmwareUpgradeListener listener) { }
+        public void unRegisterDevListener() { mListener = null; }
+    }
 }

@@ -1,4 +1,5 @@
 // Stand-in for the Tuya smart-home SDK (not served by any registry): only what the app calls.
+// Hand-written (KEEP in stubgen/manual.txt): keeps the values TuyaHomeSdk's stand-in gives it.
 package com.tuya.smart.sdk.bean;
 
 import com.tuya.smart.android.device.bean.SchemaBean;
@@ -14,8 +15,9 @@ public class DeviceBean {
     private String mName;
     public Object getBv() { return null; }
     public String getCadv() { return null; }
-    public String getDevId() { return null; }
-    public Map<String, Object> getDps() { return null; }
+    public String getDevId() { return devId; }
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> getDps() { return (Map<String, Object>) dps; }
     public HgwBean getHgwBean() { return null; }
     public Object getIconUrl() { return null; }
     public boolean getIsLocalOnline() { return false; }
