@@ -112,6 +112,18 @@ public class LogUtil {
         }
     }
 
+    public static void errorClass(Class cls, String... msg) {
+        if (logLevel <= Log.ERROR && enabled) {
+            Log.e(TAG, formatMessage(getClassName(cls), msg));
+        }
+    }
+
+    public static void errorThrowableClass(Class cls, String msg, Throwable tx) {
+        if (logLevel <= Log.ERROR && enabled) {
+            Log.e(TAG, formatMessage(getClassName(cls), msg), tx);
+        }
+    }
+
     public static void error(Object obj, String... msg) {
         if (logLevel <= Log.ERROR && enabled) {
             String formattedText = formatMessage(getClassName(obj), msg);

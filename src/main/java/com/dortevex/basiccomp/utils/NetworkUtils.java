@@ -17,4 +17,8 @@ public final class NetworkUtils {
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    public static boolean isConnected() {
+        return isNetworkConnected();
+    }
 }

@@ -50,4 +50,8 @@ public class Utils {
         int h = hour % 12 == 0 ? 12 : hour % 12;
         return String.format(Locale.US, "%d:%02d %s", h, minute, hour < 12 ? "AM" : "PM");
     }
+
+    public static String formatTwoDigits(int value) {
+        return String.format(Locale.US, "%02d", value);
+    }
 }

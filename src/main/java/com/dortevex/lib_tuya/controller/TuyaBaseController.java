@@ -103,7 +103,7 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
      * The callback may be null. Without a device handle it gets error "1001"; SDK send failures
      * come back as "1006".
      */
-    public void doSend(HashMap dps, final ICmdCallback iCmdCallback, String tag) {
+    public void doSend(Map dps, final ICmdCallback iCmdCallback, String tag) {
         LogUtil.d(TAG, tag + " cmd ["+JSON.toJSONString(dps)+"]");
 
         if (tuyaDevice != null) {

@@ -53,7 +53,7 @@ public class BaseAIotController extends BaseController {
     private Gson mGson = new Gson();
 
     @Override
-    public void doSend(HashMap map, ICmdCallback callback, String tag) {
+    public void doSend(Map map, ICmdCallback callback, String tag) {
         final String value = mGson.toJson(map);
         if (!isOnline) {
             LogUtil.d(TAG, "send cmd fail: device is offline,tag = " + tag + " value = " + value);

@@ -118,7 +118,7 @@ public final class Tuya2150RealTimeDataHelper implements ITuyaTransferCallback, 
             mapId = Long.parseLong(mapIdString, 16);
             LogUtil.d(TAG, "parsingMapId mapId : " + mapId);
         } catch (Exception e) {
-            LogUtil.e(TAG, "parsingMapId has Exception : ", e);
+            LogUtil.errorThrowable(TAG, "parsingMapId has Exception : ", e);
         }
 
         return mapId;
