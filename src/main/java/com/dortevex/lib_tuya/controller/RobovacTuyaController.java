@@ -431,7 +431,7 @@ public class RobovacTuyaController extends TuyaBaseController {
 
         ConfigEndpoint endpoint = new ConfigEndpoint(uid, "RobovacMap", key, value, p, sn, mac, timestampStart, timestampEnd, content);
 
-        RetrofitHelper.o0(endpoint, null);
+        RetrofitHelper.reportEndpoint(endpoint, null);
     }
 
     private void sweeperCurrentPathFailReport(final String s) {
