@@ -56,7 +56,7 @@ open class AIOTDeviceSdk {
      * it.
      */
     private fun refreshDevices() {
-        AIotDeviceManager.getInstance().getDeviceServices().forEach {
+        AIotDeviceManager.instance.getDeviceServices().forEach {
             it.unbindDevice()
             it.clearDpCache()
         }
@@ -74,7 +74,7 @@ open class AIOTDeviceSdk {
             // The empty error handler means a failed refresh is dropped without reaching the
             // caller.
             tokenDisposable = requestDomainToken()
-                .flatMap { AIotDeviceManager.getInstance().fetchDeviceList() }
+                .flatMap { AIotDeviceManager.instance.fetchDeviceList() }
                 .subscribe({}, {})
         }
 
@@ -96,14 +96,14 @@ open class AIOTDeviceSdk {
         isRequesting = true
         // Steps run in order: API domain, then token, then MQTT domain. The value emitted, also
         // handed to waiting callers, is fetchMqttDomain's result.
-        return DomainManager.instances.fetchDomainApi()
+        return DomainManager.instance.fetchDomainApi()
             .flatMap { s: String ->
                 AIOTLogUtils.d("RXJAVA", "requestDomainApi success")
                 AIOTUserManager.getInstance().getAiotTokenSingle()
             }
             .flatMap { s: String ->
                 AIOTLogUtils.d("RXJAVA", "requestAIOTToken success")
-                DomainManager.instances.fetchMqttDomain()
+                DomainManager.instance.fetchMqttDomain()
             }
             .e { isRequesting = false }
             .doOnError { e ->
@@ -140,13 +140,13 @@ open class AIOTDeviceSdk {
     fun getDeviceService(deviceSn: String): DeviceService {
         // Unknown serials get a new service whose bean has only device_sn set. It is registered,
         // so later calls with the same serial reuse it.
-        var deviceService = AIotDeviceManager.getInstance().getDeviceService(deviceSn)
+        var deviceService = AIotDeviceManager.instance.getDeviceService(deviceSn)
         if (deviceService == null) {
             val aiotDeviceBean = AIOTDeviceBean().apply {
                 this.device.device_sn = deviceSn
             }
             deviceService = AIOTDeviceServiceImpl(aiotDeviceBean)
-            AIotDeviceManager.getInstance().addDeviceService(deviceService)
+            AIotDeviceManager.instance.addDeviceService(deviceService)
         }
         return deviceService
     }
@@ -205,14 +205,14 @@ open class AIOTDeviceSdk {
     ) {
         // Domain and user state are cleared first, so a repeated init with another env or user
         // does not keep earlier values.
-        DomainManager.instances.clear()
+        DomainManager.instance.clear()
         AIOTUserManager.getInstance().resetUserBean()
         this.initListener = listener
         // Holds the application context rather than the one passed in, which may be an Activity.
         ContextUtils.init(context.applicationContext)
         DomainManager.setEnv(env)
         DomainManager.setTestMode(isChina)
-        AIOTRetrofitManager.getInstance().initDomainService()
+        AIOTRetrofitManager.instance().initDomainService()
 
         AIOTLogUtils.d(TAG, "init appId = $appId uid = $uid isChina = $isChina")
         //userId若空，则返回。
@@ -223,7 +223,7 @@ open class AIOTDeviceSdk {
         getUserService().setUserInfo(appId, uid)
 
         //开启网络监听
-        AIotNetWorkChangeUtils.getInstance().startNetworkListener()
+        AIotNetWorkChangeUtils.instance.startNetworkListener()
 
         //取消上一次的初始化请求
         initDisposable?.dispose()
@@ -247,17 +247,17 @@ open class AIOTDeviceSdk {
         requestDomainToken()
             .flatMap {
                 AIOTLogUtils.d("RXJAVA", "requestDomainMqtt success")
-                AIotDeviceManager.getInstance().fetchDeviceList()
+                AIotDeviceManager.instance.fetchDeviceList()
             }
             .flatMap {
                 AIOTLogUtils.d(
                     "RXJAVA", "requestDomainApi success domainApi = "
-                            + DomainManager.instances.domainApi2
+                            + DomainManager.instance.domainApi2
                 )
                 // Asks for the "mqtt" pipe with needRefresh, so each later connectSuccess repeats
                 // the token and device list fetch. startConnect runs on every getDeviceList call.
                 getPipeService("mqtt", true)?.startConnect()
-                ProductDpTypeManager.getInstance().fetchDpTypes(it)
+                ProductDpTypeManager.instance.fetchDpTypes(it)
             }
             .a(object : SingleObserver<Map<String, List<DpDetailMsgBean>>> {
                 override fun onSubscribe(d: Disposable) {
@@ -265,7 +265,7 @@ open class AIOTDeviceSdk {
 
                 override fun onSuccess(t: Map<String, List<DpDetailMsgBean>>) {
                     refreshDevices()
-                    callback.success(AIotDeviceManager.getInstance().getDeviceBeans())
+                    callback.success(AIotDeviceManager.instance.getDeviceBeans())
                 }
 
                 override fun onError(e: Throwable) {

@@ -25,7 +25,7 @@ class RobovacDeviceSdk : AIOTDeviceSdk() {
     fun getRobovacService(deviceId: String): RobovacService {
         // One service per deviceId. A new one gets a bean with only device_sn set before it is
         // registered and reused.
-        var robovacService = AIotDeviceManager.getInstance().getRobovacService(deviceId)
+        var robovacService = AIotDeviceManager.instance.getRobovacService(deviceId)
         if (null == robovacService) {
             val robovacServiceImpl = RobovacServiceImpl()
             robovacService = robovacServiceImpl
@@ -33,7 +33,7 @@ class RobovacDeviceSdk : AIOTDeviceSdk() {
                 this.device.device_sn = deviceId
             }
             robovacServiceImpl.setRobovacDeviceBean(robovacDeviceBean)
-            AIotDeviceManager.getInstance().addRobovacService(robovacService)
+            AIotDeviceManager.instance.addRobovacService(robovacService)
         }
 
 

@@ -78,7 +78,7 @@ class AIOTDeviceServiceImpl(
         // The JSON string is published as UTF-8 bytes to the topic built from the device model and
         // serial number.
         val sendMessageJson = Gson().toJson(protocolData)
-        MqttManager.instances.publishCommand(
+        MqttManager.getInstance().publishCommand(
             sendTopic,
             sendMessageJson.toByteArray(),
             callback

@@ -113,7 +113,7 @@ class AIOTOtaServiceImpl(aiotDeviceBean: AIOTDeviceBean) : OTAService {
            deviceBean.device.device_sn
         )
         val json = gson.toJson(protocolData)
-        MqttManager.instances.publishCommand(
+        MqttManager.getInstance().publishCommand(
             topic,
             json.toByteArray(),
             object : AIOTCommonCallback<String> {
@@ -159,7 +159,7 @@ class AIOTOtaServiceImpl(aiotDeviceBean: AIOTDeviceBean) : OTAService {
             deviceBean.device.device_sn
         )
         val json = gson.toJson(protocolData)
-        MqttManager.instances.publishCommand(
+        MqttManager.getInstance().publishCommand(
             topic,
             json.toByteArray(),
             object : AIOTCommonCallback<String> {

@@ -23,7 +23,7 @@ class AIotDeviceManager private constructor() {
     }
 
     private fun registerNetworkListener() {
-        AIotNetWorkChangeUtils.getInstance()
+        AIotNetWorkChangeUtils.instance
             .register(object : AIotNetWorkChangeUtils.NetWorkChangeListener {
                 override fun netWorkChanged(networkAvailable: Boolean) {
                     // A network change pushes each device's status again. The list is a copy, so

@@ -157,7 +157,7 @@ abstract class BaseDeviceService(deviceBean: AIOTDeviceBean) : DeviceService {
         statusCallbacks.forEach {
             // Reported online means the device is online and the network is up. The stored flag
             // holds the device state only, so a later network change can report it again.
-            it.success(online && AIotNetWorkChangeUtils.getInstance().isNetworkAvailable())
+            it.success(online && AIotNetWorkChangeUtils.instance.isNetworkAvailable())
         }
     }
 

@@ -63,7 +63,7 @@ class AIOTRequestModel {
     ) {
         // The domain is fetched again on every call, so each request runs against the most
         // recently resolved domain. The request body only runs after the lookup succeeds.
-        DomainManager.instances.fetchDomainApi().subscribe(
+        DomainManager.instance.fetchDomainApi().subscribe(
             { s: String -> onDomainResolved(function, s) },
             { e -> onDomainFailed(callback, e) }
         )
@@ -72,7 +72,7 @@ class AIOTRequestModel {
     private fun onDomainResolved(function: () -> Unit, s: String) {
         // initialize must come before function runs, because the request lambdas call
         // createAuthService on this same shared instance and expect the new domain to be in place.
-        val retrofitManager = AIOTRetrofitManager.getInstanceLazy()
+        val retrofitManager = AIOTRetrofitManager.instance()
         retrofitManager.initialize(s)
         function.invoke()
     }
@@ -89,7 +89,7 @@ class AIOTRequestModel {
 
     fun requestConfigNetToken(callback: AIOTCommonCallback<ConfigNetTokenRes>) {
         executeWithDomain(callback) {
-            val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IConfigService::class.java)
+            val helper = AIOTRetrofitManager.instance().createAuthService(IConfigService::class.java)
             // Sends the device's time zone ID, for example "Europe/Berlin", not an offset.
             val request = ConfigTokenRequest(TimeZone.getDefault().id)
             val requestHelper = AIOTRequestHelper(callback)
@@ -114,7 +114,7 @@ class AIOTRequestModel {
      * depends on the same prior initialization as requestBindResult2.
      */
     fun createBindResultObservable(token: String): Observable<ConfigNetBindResultRes> {
-        val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IConfigService::class.java)
+        val helper = AIOTRetrofitManager.instance().createAuthService(IConfigService::class.java)
         return helper.requestBindResult(ConfigNetBindResultReq(token))
     }
 
@@ -122,7 +122,7 @@ class AIOTRequestModel {
     fun requestDomainApi(phoneCode: String, callback: AIOTCommonCallback<DomainApiResponse>) {
         // This uses the domain service and runs without executeWithDomain, since it is the call
         // that looks up domains and cannot depend on one already being resolved.
-        val helper = AIOTRetrofitManager.getInstanceLazy().createDomainService(IDomainService::class.java)
+        val helper = AIOTRetrofitManager.instance().createDomainService(IDomainService::class.java)
         val request = DomainApiRequest(Utils.getSystemCountry(), 1)
         val requestHelper = AIOTRequestHelper(callback)
         requestHelper.request(helper.requestApiDomain(request))
@@ -130,7 +130,7 @@ class AIOTRequestModel {
 
     fun requestDomainMqtt(callback: AIOTCommonCallback<DomainMqttResponse>) {
         executeWithDomain(callback) {
-            val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IDomainService::class.java)
+            val helper = AIOTRetrofitManager.instance().createAuthService(IDomainService::class.java)
             val requestHelper = AIOTRequestHelper(callback)
             requestHelper.request(
                 helper.requestMqttDomain()
@@ -141,7 +141,7 @@ class AIOTRequestModel {
     // ================ 用户产品信息接口 ================
     fun requestProductData(productCode: String, callback: AIOTCommonCallback<ProductDataRes>) {
         executeWithDomain(callback) {
-            val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IRobovacService::class.java)
+            val helper = AIOTRetrofitManager.instance().createAuthService(IRobovacService::class.java)
             val request = ProductDataReq()
             request.code = productCode
             val requestHelper = AIOTRequestHelper(callback)
@@ -154,7 +154,7 @@ class AIOTRequestModel {
         deviceType: String, deviceSn: String, callback: AIOTCommonCallback<RomVersionRes>
     ) {
         executeWithDomain(callback) {
-            val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IRobovacService::class.java)
+            val helper = AIOTRetrofitManager.instance().createAuthService(IRobovacService::class.java)
             val request = RomVersionReq()
             request.device_sn = deviceSn
             request.device_type = deviceType
@@ -171,7 +171,7 @@ class AIOTRequestModel {
         // The whole device list goes out in one request. An empty list still sends a request, with
         // an empty get_roms_param.
         executeWithDomain(callback) {
-            val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IRobovacService::class.java)
+            val helper = AIOTRetrofitManager.instance().createAuthService(IRobovacService::class.java)
             val roms = mutableListOf<RomVersionReq>()
             devList.forEach {
                 val request = RomVersionReq()
@@ -194,7 +194,7 @@ class AIOTRequestModel {
             // DeviceListReq is sent with no fields set, so the result depends only on the
             // authenticated session.
             val request = DeviceListReq()
-            val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IRobovacService::class.java)
+            val helper = AIOTRetrofitManager.instance().createAuthService(IRobovacService::class.java)
             val requestHelper = AIOTRequestHelper(callback)
             requestHelper.request(helper.requestDeviceList(request))
         }
@@ -202,7 +202,7 @@ class AIOTRequestModel {
 
     fun unBindDevice(deviceSn: String, callback: AIOTCommonCallback<BaseRespond>) {
         executeWithDomain(callback) {
-            val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IConfigService::class.java)
+            val helper = AIOTRetrofitManager.instance().createAuthService(IConfigService::class.java)
             val request = UnBindReq(deviceSn)
             val requestHelper = AIOTRequestHelper(callback)
             requestHelper.request(helper.unBindDevice(request))
@@ -212,7 +212,7 @@ class AIOTRequestModel {
     // ================ 地图数据接口 ================
     fun requestMapData(request: MapDataReq, callback: AIOTCommonCallback<MapDataRes>) {
         executeWithDomain(callback) {
-            val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IRobovacService::class.java)
+            val helper = AIOTRetrofitManager.instance().createAuthService(IRobovacService::class.java)
             val requestHelper = AIOTRequestHelper(callback)
             requestHelper.request(helper.requestMapData(request))
         }
@@ -223,7 +223,7 @@ class AIOTRequestModel {
     private fun downloadCleanRecordDetail(url: String, callback: AIOTCommonCallback<ByteArray>) {
         // A plain service is used because url is a complete address. It does not go through
         // executeWithDomain or the auth service.
-        val helper = AIOTRetrofitManager.getInstanceLazy().createPlainService(IRobovacService::class.java)
+        val helper = AIOTRetrofitManager.instance().createPlainService(IRobovacService::class.java)
         helper.requestCleanRecordDetail(url).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody>, response: Response<ResponseBody>
@@ -254,7 +254,7 @@ class AIOTRequestModel {
         deviceSn: String, channelIds: IntArray, callback: AIOTCommonCallback<MultiMapDataRes>
     ) {
         executeWithDomain(callback) {
-            val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IRobovacService::class.java)
+            val helper = AIOTRetrofitManager.instance().createAuthService(IRobovacService::class.java)
             val request = MultiMapDataReq()
             request.device_sn = deviceSn
             // channelIds is passed as given, and all requested channels travel in one request.
@@ -269,7 +269,7 @@ class AIOTRequestModel {
         deviceSn: String, num: Int, page: Int, callback: AIOTCommonCallback<CleanRecordListRes>
     ) {
         executeWithDomain(callback) {
-            val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IRobovacService::class.java)
+            val helper = AIOTRetrofitManager.instance().createAuthService(IRobovacService::class.java)
             // num and page are passed through unchanged. Paging rules are left to the server.
             val request = CleanRecordListReq(deviceSn, num, page)
             val requestHelper = AIOTRequestHelper(callback)
@@ -284,7 +284,7 @@ class AIOTRequestModel {
         callback: AIOTCommonCallback<RecordListDeleteRes>
     ) {
         executeWithDomain(callback) {
-            val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IRobovacService::class.java)
+            val helper = AIOTRetrofitManager.instance().createAuthService(IRobovacService::class.java)
             val request = RecordListDeleteReq()
             request.device_sn = deviceSn
             // ids and is_all are sent together. The server decides how it treats ids when is_all
@@ -299,7 +299,7 @@ class AIOTRequestModel {
     // ================ 分享相关接口 ================
     fun requestShareList(inviteId: Int, callback: AIOTCommonCallback<DeviceShareListRes>) {
         executeWithDomain(callback) {
-            val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IShareService::class.java)
+            val helper = AIOTRetrofitManager.instance().createAuthService(IShareService::class.java)
             val request = DeviceShareListReq()
             // The inviteId argument is sent in the _inviter field.
             request._inviter = inviteId
@@ -310,7 +310,7 @@ class AIOTRequestModel {
 
     fun shareDevice(accountNum: String, deviceSn: String, deviceName: String, callback: AIOTCommonCallback<ShareDeviceRes>) {
         executeWithDomain(callback) {
-            val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IShareService::class.java)
+            val helper = AIOTRetrofitManager.instance().createAuthService(IShareService::class.java)
             val request = ShareDeviceReq()
             request.email = accountNum
             request.nick_name = deviceName
@@ -327,7 +327,7 @@ class AIOTRequestModel {
 
     fun acceptDeviceShare(inviteId: Int, deviceSn: String, subSns: String, callback: AIOTCommonCallback<BaseRespond>) {
         executeWithDomain(callback) {
-            val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IShareService::class.java)
+            val helper = AIOTRetrofitManager.instance().createAuthService(IShareService::class.java)
             val request = AcceptDeviceShareReq()
             // Accepts one invitation per call. subSns is passed through as a single string.
             val invites = mutableListOf<AcceptDeviceShareReq.Invites>()
@@ -350,7 +350,7 @@ class AIOTRequestModel {
         callback: AIOTCommonCallback<BaseRespond>
     ) {
         executeWithDomain(callback) {
-            val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IShareService::class.java)
+            val helper = AIOTRetrofitManager.instance().createAuthService(IShareService::class.java)
             val request = UpdateShareReq()
             request.receive_email = receiveEmail
             request.nick_name = deviceName
@@ -367,7 +367,7 @@ class AIOTRequestModel {
 
     fun refuseDeviceShare(inviteId: Int, deviceSn: String, subSns: String, inviterType: Int, callback: AIOTCommonCallback<BaseRespond>) {
         executeWithDomain(callback) {
-            val helper = AIOTRetrofitManager.getInstanceLazy().createAuthService(IShareService::class.java)
+            val helper = AIOTRetrofitManager.instance().createAuthService(IShareService::class.java)
             val request = RefuseDeviceShareReq()
             val invites = mutableListOf<RefuseDeviceShareReq.Invites>()
             // Built the same way as acceptDeviceShare, except that inviterType is also sent in

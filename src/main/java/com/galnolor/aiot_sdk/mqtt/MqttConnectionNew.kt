@@ -127,7 +127,7 @@ class MqttConnectionNew {
         }
 
         // 判断一下此时是否有网络再尝试连接
-        if (AIotNetWorkChangeUtils.getInstance().isNetworkAvailable()) {
+        if (AIotNetWorkChangeUtils.instance.isNetworkAvailable()) {
             // Counted only when an attempt is actually made; without a network the loss is
             // reported and no retry is used up.
             retryCount++
@@ -519,7 +519,7 @@ class MqttConnectionNew {
     // 重新连接初始化参数，将重试连接次数设置为 0
     private fun reconnectIfDisconnected() {
         if (!isMqttConnected() && !isConnecting()) {
-            if (AIotNetWorkChangeUtils.getInstance().isNetworkAvailable()) {
+            if (AIotNetWorkChangeUtils.instance.isNetworkAvailable()) {
                 // Fresh budget, because this attempt is driven by a publish or a network change
                 // rather than a failure chain.
                 retryCount = 0
@@ -531,7 +531,7 @@ class MqttConnectionNew {
     }
 
     private fun registerNetworkListener() {
-        AIotNetWorkChangeUtils.getInstance().register(object : AIotNetWorkChangeUtils.NetWorkChangeListener {
+        AIotNetWorkChangeUtils.instance.register(object : AIotNetWorkChangeUtils.NetWorkChangeListener {
             override fun netWorkChanged(networkAvailable: Boolean) {
                 if (networkAvailable) {
                     if (mqttClient == null) {

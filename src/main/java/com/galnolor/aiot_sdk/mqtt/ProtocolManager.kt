@@ -33,7 +33,7 @@ class ProtocolManager {
             // Fallback account when the device has no admin user.
             val userAiotId = AIOTUserManager.getInstance().getUserBean().aiotUid
             // 确定账户ID逻辑
-            val accountId = AIOTDeviceSdk.getInstance()
+            val accountId = AIOTDeviceSdk.instances
                 .getDeviceService(sn)
                 .getDeviceInfo()
                 .device
@@ -96,7 +96,7 @@ class ProtocolManager {
             // Taken apart from the payload's t, so the two may differ by a few milliseconds.
             timestamp = System.currentTimeMillis()
             val accountId = AIOTUserManager.getInstance().getUserBean().aiotUid
-            val appName = DomainManager.getInstance().getMqttInfo2().app_name
+            val appName = DomainManager.instance.getMqttInfo2().app_name
             client_id = Utils.getClientId(appName, accountId)
             // Session id is the same value as client_id.
             sess_id = Utils.getClientId(appName, accountId)

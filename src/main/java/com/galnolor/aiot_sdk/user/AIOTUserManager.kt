@@ -58,7 +58,7 @@ class AIOTUserManager {
                 it.onSuccess(userBean.aiotToken)
             } else {
                 var isCallback = false
-                with(AIOTCacheUtils.getInstance()) {
+                with(AIOTCacheUtils.instance) {
                     val cacheToken = getUserCenterToken()
                     val cacheId = getUserCenterId()
                     // The cache is used only when both token and id are non-empty; having one
@@ -70,13 +70,13 @@ class AIOTUserManager {
                         isCallback = true
                     }
                 }
-                val initListener = AIOTDeviceSdk.getInstance().getInitListener()
+                val initListener = AIOTDeviceSdk.instances.getInitListener()
                 val disposable = initListener?.aiotTokenUid?.subscribe({ tokenResp ->
                     //保存在用户信息中
                     userBean.aiotToken = tokenResp.user_center_token
                     userBean.aiotUid = tokenResp.user_center_id
                     //保存在缓存中，需要用到时候调用
-                    with(AIOTCacheUtils.getInstance()) {
+                    with(AIOTCacheUtils.instance) {
                         saveUserCenterToken(tokenResp.user_center_token)
                         saveUserCenterId(tokenResp.user_center_id)
                     }
@@ -107,7 +107,7 @@ class AIOTUserManager {
     fun getAiotTokenObservable(): Observable<String> {
         // Unlike getAiotTokenSingle, this skips the cache and does not save the new token to
         // AIOTCacheUtils.
-        return AIOTDeviceSdk.getInstance().getInitListener()?.let { listener ->
+        return AIOTDeviceSdk.instances.getInitListener()?.let { listener ->
             listener.aiotTokenUid.map {
                 //保存在用户信息中
                 userBean.aiotToken = it.user_center_token

@@ -88,7 +88,7 @@ class DomainManager {
         if (TextUtils.isEmpty(domainApi) && !requesting) {
             domainApi = AIOTCacheUtils.instance.getDomainApi()
             // 读取缓存
-            AIOTRetrofitManager.getInstanceLazy().initialize(domainApi)
+            AIOTRetrofitManager.instance().initialize(domainApi)
         }
         if (!TextUtils.isEmpty(domainApi)) {
             return Single.just(domainApi)
@@ -104,7 +104,7 @@ class DomainManager {
         requesting = true
         // 获取 Domain Service API 基础域名
         return Single.create<String> { emitter ->
-            val phoneCode = AIOTUserManager.getInstanceLazy().getUserBean().phoneCode
+            val phoneCode = AIOTUserManager.getInstance().getUserBean().phoneCode
             AIOTRequestModel().requestDomainApi(phoneCode, object : AIOTCommonCallback<DomainApiResponse> {
                 override fun success(t: DomainApiResponse) {
                     // An empty domain fails the call and nothing is saved.
@@ -121,7 +121,7 @@ class DomainManager {
                     // Saved under the current env and uid, and Retrofit is rebuilt before
                     // subscribers are notified.
                     AIOTCacheUtils.instance.saveDomainApi(domainApi)
-                    AIOTRetrofitManager.getInstanceLazy().initialize(domainApi)
+                    AIOTRetrofitManager.instance().initialize(domainApi)
                     emitter.onSuccess(domainApi)
                 }
 

@@ -18,7 +18,7 @@ class UserServiceImpl : UserService {
     }
 
     override fun setUserInfo(appId: String, uid: String) {
-        AIOTUserManager.getInstanceLazy().setAppCredentials(appId, uid)
+        AIOTUserManager.getInstance().setAppCredentials(appId, uid)
     }
 
     /**
@@ -27,9 +27,9 @@ class UserServiceImpl : UserService {
      */
     override fun logout() {
         DomainManager.instance.clear()
-        AIOTUserManager.getInstanceLazy().resetUserBean()
-        AIotDeviceManager.getInstanceLazy().destroyAll()
-        AIOTDeviceSdk.getInstanceLazy().getPipeService("mqtt", false)?.stopConnect()
-        AIOTRetrofitManager.getInstanceLazy().clear()
+        AIOTUserManager.getInstance().resetUserBean()
+        AIotDeviceManager.instance.destroyAll()
+        AIOTDeviceSdk.instances.getPipeService("mqtt", false)?.stopConnect()
+        AIOTRetrofitManager.instance().clear()
     }
 }

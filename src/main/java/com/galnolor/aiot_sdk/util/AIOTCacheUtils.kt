@@ -46,7 +46,7 @@ class AIOTCacheUtils {
      */
     private fun dealKey(key: String): String {
         val env = DomainManager.env
-        val uid = AIOTUserManager.getInstanceLazy().getUserBean().uid
+        val uid = AIOTUserManager.getInstance().getUserBean().uid
         return key + env + uid
     }
 

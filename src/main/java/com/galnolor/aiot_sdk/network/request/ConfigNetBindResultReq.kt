@@ -1,0 +1,3 @@
+package com.galnolor.aiot_sdk.network.request
+
+class ConfigNetBindResultReq(val token: String)
