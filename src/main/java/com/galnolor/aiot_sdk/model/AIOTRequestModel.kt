@@ -301,8 +301,8 @@ class AIOTRequestModel {
         executeWithDomain(callback) {
             val helper = AIOTRetrofitManager.instance().createAuthService(IShareService::class.java)
             val request = DeviceShareListReq()
-            // The inviteId argument is sent in the _inviter field.
-            request._inviter = inviteId
+            // The inviteId argument is sent in the is_inviter field.
+            request.is_inviter = inviteId
             val requestHelper = AIOTRequestHelper(callback)
             requestHelper.request(helper.requestDeviceShareList(request))
         }
@@ -371,14 +371,14 @@ class AIOTRequestModel {
             val request = RefuseDeviceShareReq()
             val invites = mutableListOf<RefuseDeviceShareReq.Invites>()
             // Built the same way as acceptDeviceShare, except that inviterType is also sent in
-            // _inviter.
+            // is_inviter.
             val bean = RefuseDeviceShareReq.Invites()
             bean.invite_id = inviteId
             bean.device_sn = deviceSn
             bean.sub_sns = subSns
             invites.add(bean)
             request.invites = invites
-            request._inviter = inviterType
+            request.is_inviter = inviterType
             val requestHelper = AIOTRequestHelper(callback)
             requestHelper.request(helper.refuseDeviceShare(request))
         }

@@ -39,7 +39,7 @@ class AIOTHeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // The user bean is read on each call, so a new token applies to the next request without
         // rebuilding the client.
-        val bean = AIOTUserManager.getInstance()().userBean
+        val bean = AIOTUserManager.getInstance().userBean
         //当前时区
         val id = TimeZone.getDefault().id
 
@@ -52,7 +52,7 @@ class AIOTHeaderInterceptor : Interceptor {
         val utils = Utils
         val request = newBuilder.addHeader("openudid", utils.getOpenUdid(""))
             .addHeader("language", Locale.getDefault().language)
-            .addHeader("country", utils.systemCountry)
+            .addHeader("country", utils.getSystemCountry())
             .addHeader("Os-version", "Android")
             .addHeader("Model-type", "PHONE")
             .addHeader("App-name", "demo_app")

@@ -51,7 +51,7 @@ class AIOTRetrofitManager {
         // The base URL is read from DomainManager.env now, so call this again after that value
         // changes.
         domainRetrofit = Retrofit.Builder()
-            .baseUrl(DomainManager.env)
+            .baseUrl(DomainManager.getBaseUrl())
             .client(AIOTOkhttpHelper.createClient(true))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
