@@ -54,4 +54,8 @@ public class Utils {
     public static String formatTwoDigits(int value) {
         return String.format(Locale.US, "%02d", value);
     }
+
+    public static String changeTimeFormat(int value) {
+        return formatTwoDigits(value);
+    }
 }

@@ -44,8 +44,9 @@ public class RobovacT2251Controller extends RobovacT2150Controller {
      * @param accessories 配件列表
      */
     public void resetAccessory(ICmdCallback callback, @Accessory String... accessories) {
-        // Builds {"consumable":{"reset":[...]}} for dp 142, the same dp openLogUpload uses. With
-        // no arguments the reset list is empty.
+        // Builds {"consumable":{"reset":[...]}} for the dp getAccessoryResetDp names (142, the
+        // same dp openLogUpload uses, unless a model overrides it). With no arguments the reset
+        // list is empty.
         Map<String, Object> dps = new HashMap<>();
 
         JSONObject requestJson = new JSONObject();
@@ -58,9 +59,16 @@ public class RobovacT2251Controller extends RobovacT2150Controller {
         }
 
         LogUtil.debug("TuyaBaseController", requestJson.toString());
-        dps.put("142", HexUtil.stringToHexString(requestJson.toString()));
+        dps.put(getAccessoryResetDp(), HexUtil.stringToHexString(requestJson.toString()));
 
         doSend(dps, callback, "resetConsumable");
+    }
+
+    /**
+     * The dp that carries accessory resets.
+     */
+    public String getAccessoryResetDp() {
+        return "142";
     }
 
     public void resetAllAccessory(ICmdCallback callback) {

@@ -106,7 +106,7 @@ public class RobovacTuyaController extends TuyaBaseController {
     public void initDevice(long localDevice, DeviceBean bean) {
         super.initDevice(localDevice, bean);
         // 根据产品型号，初始化涂鸦云配置
-        if (ProductTypeUtils.i(productCode)){
+        if (ProductTypeUtils.isCoreProduct(productCode)){
             // The callback is null, so the outcome of this config init is not observed. The
             // listener chain starts only through startReceiveSweeperData.
             TuyaHomeSdk.getSweeperInstance().initCloudConfig(tuyaDeviceId, null);
@@ -378,7 +378,7 @@ public class RobovacTuyaController extends TuyaBaseController {
         });
     }
 
-    private void getMapOrPathData(String mapOrPath, ICmdCallback callback) {
+    protected void getMapOrPathData(String mapOrPath, ICmdCallback callback) {
         LogUtil.d(this, "getMapOrPathData() dpValue = " + mapOrPath);
 
         HashMap<String, Object> map = new HashMap<>();

@@ -29,6 +29,12 @@ class ContextUtil private constructor(){
         }
 
         /**
+         * The context initContext received, or null before it ran.
+         */
+        @JvmStatic
+        fun getContext(): Context? = appContext
+
+        /**
          * 初始化全局上下文
          */
         @JvmStatic

@@ -1,7 +1,23 @@
 package com.dortevex.core.netscene.bean;
 
 public class ConfigEndpoint extends Endpoint {
+    public String mac;
+    public String timestampStart;
+    public String timestampEnd;
+    public String content;
+
     public ConfigEndpoint(String userId, String category, String action, String label) {
         super(userId, category, action, label);
+    }
+
+    public ConfigEndpoint(String userId, String category, String action, String label, String productCode,
+                          String deviceid, String mac, String timestampStart, String timestampEnd, String content) {
+        super(userId, category, action, label);
+        this.productCode = productCode;
+        this.deviceid = deviceid;
+        this.mac = mac;
+        this.timestampStart = timestampStart;
+        this.timestampEnd = timestampEnd;
+        this.content = content;
     }
 }

@@ -5,7 +5,7 @@ import com.dortevex.deviceinteraction.ICmdCallback;
 import com.dortevex.deviceinteraction.api.IBaseController;
 import com.dortevex.lib_tuya.controller.RobovacTuyaController;
 import com.calverex.smart.android.common.utils.HexUtil;
-import com.calverex.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -60,6 +60,17 @@ public class RobovacDps {
     public int sp;//传感器累计工作时间
     public int ss;
     public boolean has_log_upload_142; //有无日志上传功能
+    public int mop; // 拖布累计工作时间
+    public int db; // 集尘袋累计使用
+    public int df; // 集尘滤网累计使用
+
+    public boolean goHome_101; // 回充
+    /**
+     * One-shot results: set from the keys of the latest update only, "" when it lacks them.
+     */
+    public String roomMsgResult_141; // 清扫多区域结果
+    public String mapManagerResult_143; // 地图管理结果
+    public boolean map_manage_toggle_146; // 地图管理开关
 
 
 

@@ -3,6 +3,7 @@ package com.dortevex.lib_tuya.model.robovac;
 import android.text.TextUtils;
 
 import com.dortevex.basiccomp.utils.LogUtil;
+import com.google.gson.Gson;
 import com.tuya.smart.android.common.utils.HexUtil;
 
 import java.util.regex.Pattern;
@@ -23,6 +24,8 @@ public class T2251RobovacStatus extends T2150RobovacStatus {
     private static final String DO_NOT_DUSTRUB_DEFAULT = "022000700";
     private static final String ERROR_CODE_0 = "0";
     private static final String ERROR_CODE_10 = "10";
+
+    private Gson gson;
 
 
     @Override
@@ -166,14 +169,7 @@ public class T2251RobovacStatus extends T2150RobovacStatus {
                 robovacDps.isSupportConsumable = (jsonValume != null);
 
                 if (jsonValume != null) {
-                    JSONObject jsonDurations = jsonValume.optJSONObject("duration");
-                    if (jsonDurations != null) {
-                        robovacDps.sb = jsonDurations.optInt("SB", robovacDps.sb);
-                        robovacDps.rb = jsonDurations.optInt("RB", robovacDps.rb);
-                        robovacDps.fm = jsonDurations.optInt("FM", robovacDps.fm);
-                        robovacDps.sp = jsonDurations.optInt("SP", robovacDps.sp);
-                        robovacDps.ss = jsonDurations.optInt("SS", robovacDps.ss);
-                    }
+                    parseAccessoryData(jsonValume.optJSONObject("duration"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -181,6 +177,27 @@ public class T2251RobovacStatus extends T2150RobovacStatus {
         }
 
         LogUtil.d(this, "processDpUpdate() 107 = " + robovacDps.is_not_dustrub_107 +", rj = " + jsonObject.toString());
+    }
+
+    /**
+     * Reads the accessory usage counters (the consumable "duration" object, may be null); a
+     * missing key keeps the previous count.
+     */
+    protected void parseAccessoryData(JSONObject accessoryObject) {
+        if (accessoryObject != null) {
+            robovacDps.sb = accessoryObject.optInt("SB", robovacDps.sb);
+            robovacDps.rb = accessoryObject.optInt("RB", robovacDps.rb);
+            robovacDps.fm = accessoryObject.optInt("FM", robovacDps.fm);
+            robovacDps.sp = accessoryObject.optInt("SP", robovacDps.sp);
+            robovacDps.ss = accessoryObject.optInt("SS", robovacDps.ss);
+        }
+    }
+
+    protected Gson getGson() {
+        if (gson == null) {
+            gson = new Gson();
+        }
+        return gson;
     }
 
     /**

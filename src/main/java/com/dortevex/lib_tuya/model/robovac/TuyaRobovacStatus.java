@@ -2,12 +2,17 @@ package com.dortevex.lib_tuya.model.robovac;
 
 import android.text.TextUtils;
 
+import androidx.annotation.StringDef;
+
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.devicefunction.model.robovac.RobovacStatus;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 
 /**
  * Holds the latest data-point values in robovacDps, merging each status push into them, and maps
@@ -47,7 +52,19 @@ public class TuyaRobovacStatus extends RobovacStatus {
     public static final String MOP_MODE_MIDDLE = "MopMiddle";
     public static final String MOP_MODE_HIGH = "MopHigh";
 
+    /**
+     * Water levels a mopping robot reports and takes, from off to the highest level.
+     */
+    @StringDef({"Water_Speed_Off", "Water_Speed_Level1", "Water_Speed_Level2", "Water_Speed_Level3"})
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface WaterSpeed {
+    }
+
     public TuyaRobovacStatus() {
+    }
+
+    public RobovacDps getRobovacDps() {
+        return robovacDps;
     }
 
     @Override
@@ -269,15 +286,7 @@ public class TuyaRobovacStatus extends RobovacStatus {
         }
 
         if (currentDps != null) {
-            String error = currentDps.optString("106");
-            if (!TextUtils.isEmpty(error)) {
-                setActiveError(true);
-            }
-
-            String remind = currentDps.optString("137");
-            if (!TextUtils.isEmpty(remind)) {
-                setActiveRemind(true);
-            }
+            processCurrentDpUpdate(currentDps);
         }
 
         LogUtil.debug(this, "processCurrentDpUpdate() 106 = " + robovacDps.errorCode_106 + ", 137 = " + robovacDps.remindCode_137
@@ -285,7 +294,23 @@ public class TuyaRobovacStatus extends RobovacStatus {
                 + ", currentUpdateDps = " + robovacDps.currentUpdateDps);
     }
 
-    private void updateModeStatus() {
+    /**
+     * Reads the keys of this update only (not the merged state); subclasses add the one-shot
+     * results they carry.
+     */
+    public void processCurrentDpUpdate(JSONObject currentDps) {
+        String error = currentDps.optString("106");
+        if (!TextUtils.isEmpty(error)) {
+            setActiveError(true);
+        }
+
+        String remind = currentDps.optString("137");
+        if (!TextUtils.isEmpty(remind)) {
+            setActiveRemind(true);
+        }
+    }
+
+    protected void updateModeStatus() {
         // workMode_5 - auto, spot, edge, smallroom, remote
         // workStatus_15 - running, sleeping, charging, recharge, completed
 
