@@ -7,7 +7,13 @@ package com.tuya.smart.home.sdk;
 import android.app.Application;
 import com.tuya.smart.android.device.api.IHardwareUpdateInfo;
 import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
+import com.tuya.smart.android.sweeper.ITuyaByteDataListener;
+import com.tuya.smart.android.sweeper.ITuyaCloudConfigCallback;
+import com.tuya.smart.android.sweeper.ITuyaDelHistoryCallback;
 import com.tuya.smart.android.sweeper.ITuyaSweeper;
+import com.tuya.smart.android.sweeper.ITuyaSweeperByteDataListener;
+import com.tuya.smart.android.sweeper.bean.SweeperHistory;
+import com.tuya.smart.android.sweeper.bean.SweeperPathBean;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.api.ILogoutCallback;
 import com.tuya.smart.android.user.api.ITuyaUser;
@@ -91,13 +97,26 @@ public class TuyaHomeSdk {
         }
     };
 
+    // No map cloud behind it: every request fails as it would offline.
+    private static final ITuyaSweeper SWEEPER = new ITuyaSweeper() {
+        public void deleteSweeperHistoryData(String devId, List<String> ids, ITuyaDelHistoryCallback callback) { callback.onError(OFFLINE, devId); }
+        public void getSweeperByteData(String bucket, String file, ITuyaByteDataListener listener) { listener.onFailure(-1, OFFLINE); }
+        public void getSweeperCurrentPath(String devId, ITuyaResultCallback<SweeperPathBean> callback) { callback.onError(OFFLINE, devId); }
+        public void getSweeperHistoryData(String devId, int limit, int offset, ITuyaResultCallback<SweeperHistory> callback) { callback.onError(OFFLINE, devId); }
+        public void initCloudConfig(String devId, ITuyaCloudConfigCallback callback) { if (callback != null) callback.onConfigError(OFFLINE, devId); }
+        public void startConnectSweeperByteDataChannel(ITuyaSweeperByteDataListener listener) { }
+        public void stopConnectSweeperDataChannel() { }
+        public void updateCloudConfig(String devId, ITuyaCloudConfigCallback callback) { if (callback != null) callback.onConfigError(OFFLINE, devId); }
+    };
+    private static final String OFFLINE = "NETWORK_ERROR";
+
     public static ITuyaActivatorCreator getActivatorInstance() { return null; }
     public static ITuyaHomeDataManager getDataInstance() { return DATA; }
     public static ITuyaHomeDeviceShare getDeviceShareInstance() { return null; }
     public static ITuyaHomeManager getHomeManagerInstance() { return HOME_MANAGER; }
     public static ITuyaMqttChannel getMqttChannelInstance() { return null; }
     public static ITuyaSmartRequest getRequestInstance() { return null; }
-    public static ITuyaSweeper getSweeperInstance() { return null; }
+    public static ITuyaSweeper getSweeperInstance() { return SWEEPER; }
     public static ITuyaTimer getTimerManagerInstance() { return null; }
     public static ITuyaSingleTransfer getTransferInstance() { return null; }
     public static ITuyaUser getUserInstance() { return USER; }
