@@ -165,7 +165,7 @@ public class RobovacT22X6Controller extends RobovacT2260ControllerV2 {
         fanBuilder.setSuctionValue(suction);
         CleanParamOuterClass.Fan fan = fanBuilder.build();
         CleanParamOuterClass.CleanType.Builder typeBuilder = CleanParamOuterClass.CleanType.newBuilder();
-        typeBuilder.setValueValue3(cleanType);
+        typeBuilder.setValueValue(cleanType);
         CleanParamOuterClass.CleanType type = typeBuilder.build();
         Control.ScheduleAutoClean.Builder autoCleanBuilder = Control.ScheduleAutoClean.newBuilder();
         autoCleanBuilder.setFan(fan);
@@ -174,8 +174,8 @@ public class RobovacT22X6Controller extends RobovacT2260ControllerV2 {
         ModeCtrlRequest.Builder modeCtrlBuilder = ModeCtrlRequest.newBuilder();
         // The method goes out as a raw number next to the schedule payload. The result is returned
         // for the caller to store, not sent.
-        modeCtrlBuilder.setMethodValue2(7);
-        modeCtrlBuilder.setScheduleAutoClean(autoClean);
+        modeCtrlBuilder.setMethodValue(7);
+        modeCtrlBuilder.setScheAutoClean(autoClean);
         ModeCtrlRequest modeCtrlRequest = modeCtrlBuilder.build();
         new HashMap<>();
         return ProtobufBase64Utils.writeDelimitedToBase64(modeCtrlRequest);
@@ -186,7 +186,7 @@ public class RobovacT22X6Controller extends RobovacT2260ControllerV2 {
         fanBuilder.setSuctionValue(suction);
         CleanParamOuterClass.Fan fan = fanBuilder.build();
         CleanParamOuterClass.CleanType.Builder typeBuilder = CleanParamOuterClass.CleanType.newBuilder();
-        typeBuilder.setValueValue3(cleanType);
+        typeBuilder.setValueValue(cleanType);
         CleanParamOuterClass.CleanType type = typeBuilder.build();
         Control.ScheduleRoomsClean.Builder roomsCleanBuilder = Control.ScheduleRoomsClean.newBuilder();
         roomsCleanBuilder.setFan(fan);
@@ -199,8 +199,8 @@ public class RobovacT22X6Controller extends RobovacT2260ControllerV2 {
             roomsCleanBuilder.addRooms(room.build());
         }
         ModeCtrlRequest.Builder modeCtrlBuilder = ModeCtrlRequest.newBuilder();
-        modeCtrlBuilder.setMethodValue2(8);
-        modeCtrlBuilder.setScheduleRoomsClean(roomsCleanBuilder);
+        modeCtrlBuilder.setMethodValue(8);
+        modeCtrlBuilder.setScheRoomsClean(roomsCleanBuilder);
         return ProtobufBase64Utils.writeDelimitedToBase64(modeCtrlBuilder.build());
     }
 
@@ -325,30 +325,30 @@ public class RobovacT22X6Controller extends RobovacT2260ControllerV2 {
             // The order is the zero-based position in orderedIds. For example, [12, 7, 3] gives
             // room 12 order 0, room 7 order 1 and room 3 order 2. A duplicate id is added twice,
             // with two different orders.
-            room.setOrder3(i);
-            room.setId5(orderedIds.get(i));
-            order.addRooms4(room.build());
+            room.setOrder(i);
+            room.setId(orderedIds.get(i));
+            order.addRooms(room.build());
         }
 
         MapEditRequest.RoomsCustom.Enable.Builder enableBuilder =
             MapEditRequest.RoomsCustom.Enable.newBuilder();
         // Custom ordering is switched on with every call. This method never sends a disabled
         // state.
-        enableBuilder.setValue7(true);
+        enableBuilder.setValue(true);
         MapEditRequest.RoomsCustom.Enable enable = enableBuilder.build();
 
         MapEditRequest.RoomsCustom.Builder roomCustom =
             MapEditRequest.RoomsCustom.newBuilder();
-        roomCustom.setRoomsOrder2(order);
-        roomCustom.setCustomEnable2(enable);
+        roomCustom.setRoomsOrder(order);
+        roomCustom.setCustomEnable(enable);
         MapEditRequest.RoomsCustom custom = roomCustom.build();
 
         MapEditRequest.Builder mapReq = MapEditRequest.newBuilder();
-        mapReq.setMethodValue3(5);
-        mapReq.setRoomsCustom2(custom);
+        mapReq.setMethodValue(5);
+        mapReq.setRoomsCustom(custom);
         // seq is static, so every controller instance shares one counter. It is incremented before
         // use, so the first map edit request carries 1.
-        mapReq.setSeq4(++seq);
+        mapReq.setSeq(++seq);
         MapEditRequest modeCtrlRequest = mapReq.build();
         sendMapEditDp(modeCtrlRequest,cb,"customOrder");
     }
@@ -388,26 +388,26 @@ public class RobovacT22X6Controller extends RobovacT2260ControllerV2 {
     public void divideRoom(PointF point1, PointF point2, int roomId,ICmdCallback cb) {
         Common.Point.Builder p1 = Common.Point.newBuilder();
         // The cast truncates toward zero: 10.9 becomes 10 and -2.7 becomes -2.
-        p1.setX2((int) point1.x);
-        p1.setY2((int) point1.y);
+        p1.setX((int) point1.x);
+        p1.setY((int) point1.y);
         Common.Point point_1 = p1.build();
 
         Common.Point.Builder p2 = Common.Point.newBuilder();
-        p2.setX2((int) point2.x);
-        p2.setY2((int) point2.y);
+        p2.setX((int) point2.x);
+        p2.setY((int) point2.y);
         Common.Point point_2 = p2.build();
 
         MapEditRequest.DivideRoom.Builder roomBuilder = MapEditRequest.DivideRoom.newBuilder();
-        roomBuilder.addPoints2(point_1);
-        roomBuilder.addPoints2(point_2);
-        roomBuilder.setRoomId2(roomId);
+        roomBuilder.addPoints(point_1);
+        roomBuilder.addPoints(point_2);
+        roomBuilder.setRoomId(roomId);
         MapEditRequest.DivideRoom divide_room = roomBuilder.build();
 
 
         MapEditRequest.Builder mapReq = MapEditRequest.newBuilder();
-        mapReq.setMethod3(Method.DIVIDE_ROOM);
-        mapReq.setDivideRoom2(divide_room);
-        mapReq.setSeq4(++seq);
+        mapReq.setMethod(Method.DIVIDE_ROOM);
+        mapReq.setDivideRoom(divide_room);
+        mapReq.setSeq(++seq);
         MapEditRequest modeCtrlRequest = mapReq.build();
         sendMapEditDp(modeCtrlRequest,cb,"divideRoom");
     }
@@ -419,7 +419,7 @@ public class RobovacT22X6Controller extends RobovacT2260ControllerV2 {
 
     public void goWash(ICmdCallback callback) {
         ModeCtrlRequest.Builder modeCtrlBuilder = ModeCtrlRequest.newBuilder();
-        modeCtrlBuilder.setMethod2(ModeCtrlRequest.Method.START_GOWASH);
+        modeCtrlBuilder.setMethod(ModeCtrlRequest.Method.START_GOWASH);
 
         sendModeControlDP(modeCtrlBuilder.build(), callback, "goWash");
     }
@@ -430,14 +430,14 @@ public class RobovacT22X6Controller extends RobovacT2260ControllerV2 {
 
     public void mergeRoom(List<Integer> roomIds,ICmdCallback cb) {
         MapEditRequest.MergeRooms.Builder roomBuilder = MapEditRequest.MergeRooms.newBuilder();
-        roomBuilder.addAllRoomIds2(roomIds);
+        roomBuilder.addAllRoomIds(roomIds);
         MapEditRequest.MergeRooms merge_room = roomBuilder.build();
 
 
         MapEditRequest.Builder mapReq = MapEditRequest.newBuilder();
-        mapReq.setMethod3(Method.MERGE_ROOMS);
-        mapReq.setMergeRooms2(merge_room);
-        mapReq.setSeq4(++seq);
+        mapReq.setMethod(Method.MERGE_ROOMS);
+        mapReq.setMergeRooms(merge_room);
+        mapReq.setSeq(++seq);
         MapEditRequest modeCtrlRequest = mapReq.build();
         sendMapEditDp(modeCtrlRequest,cb,"mergeRoom");
     }
@@ -470,17 +470,17 @@ public class RobovacT22X6Controller extends RobovacT2260ControllerV2 {
 
     public void resetRoom(List<Integer> roomIds,ICmdCallback cb) {
         MapEditRequest.MergeRooms.Builder roomBuilder = MapEditRequest.MergeRooms.newBuilder();
-        roomBuilder.addAllRoomIds2(roomIds);
+        roomBuilder.addAllRoomIds(roomIds);
         MapEditRequest.MergeRooms merge_room = roomBuilder.build();
 
 
         MapEditRequest.Builder mapReq = MapEditRequest.newBuilder();
-        mapReq.setMethod3(Method.RESET_ROOMS);
+        mapReq.setMethod(Method.RESET_ROOMS);
         // The room ids travel in a MergeRooms message, so this request differs from mergeRoom only
         // in its method and label. The order of builder setters does not change the encoded
         // message.
-        mapReq.setSeq4(++seq);
-        mapReq.setMergeRooms2(merge_room);
+        mapReq.setSeq(++seq);
+        mapReq.setMergeRooms(merge_room);
         MapEditRequest modeCtrlRequest = mapReq.build();
         sendMapEditDp(modeCtrlRequest,cb,"resetRoom");
 
@@ -654,7 +654,7 @@ public class RobovacT22X6Controller extends RobovacT2260ControllerV2 {
 
     public void stopGoWash(ICmdCallback callback) {
         ModeCtrlRequest.Builder modeCtrlBuilder = ModeCtrlRequest.newBuilder();
-        modeCtrlBuilder.setMethod2(ModeCtrlRequest.Method.STOP_GOWASH);
+        modeCtrlBuilder.setMethod(ModeCtrlRequest.Method.STOP_GOWASH);
 
         sendModeControlDP(modeCtrlBuilder.build(), callback, "stopGoWash");
     }
@@ -674,18 +674,18 @@ public class RobovacT22X6Controller extends RobovacT2260ControllerV2 {
         UndisturbedOuterClass.Undisturbed.Builder status = UndisturbedOuterClass.Undisturbed.newBuilder();
         UndisturbedOuterClass.Undisturbed.TimePoint.Builder begin = UndisturbedOuterClass.Undisturbed.TimePoint.newBuilder();
         // Hours and minutes are copied into the request without any range check.
-        begin.setHour2(beginHour);
-        begin.setMinute2(beginMinute);
-        status.setBegin2(begin);
+        begin.setHour(beginHour);
+        begin.setMinute(beginMinute);
+        status.setBegin(begin);
 
         UndisturbedOuterClass.Undisturbed.TimePoint.Builder end = UndisturbedOuterClass.Undisturbed.TimePoint.newBuilder();
-        end.setHour2(endHour);
-        end.setMinute2(endMinute);
-        status.setEnd2(end);
+        end.setHour(endHour);
+        end.setMinute(endMinute);
+        status.setEnd(end);
         Common.Switch.Builder sw = Common.Switch.newBuilder();
-        sw.setValue5(enable);
-        status.setSw4(sw);
-        undisturb.setUndisturbed2(status);
+        sw.setValue(enable);
+        status.setSw(sw);
+        undisturb.setUndisturbed(status);
         UndisturbedOuterClass.UndisturbedRequest build = undisturb.build();
 
         HashMap<String, Object> dps = new HashMap<>();
@@ -724,16 +724,16 @@ public class RobovacT22X6Controller extends RobovacT2260ControllerV2 {
         CleanParamOuterClass.CleanCarpet.Builder carpet = CleanParamOuterClass.CleanCarpet.newBuilder();
         // Strategy, extent level and clean type are sent as raw enum numbers without any range
         // check.
-        carpet.setStrategyValue2(strategy);
-        param.setCleanCarpet2(carpet);
+        carpet.setStrategyValue(strategy);
+        param.setCleanCarpet(carpet);
         CleanParamOuterClass.CleanExtent.Builder extent = CleanParamOuterClass.CleanExtent.newBuilder();
-        extent.setValueValue2(level);
-        param.setCleanExtent2(extent);
+        extent.setValueValue(level);
+        param.setCleanExtent(extent);
         CleanParamOuterClass.CleanType.Builder type = CleanParamOuterClass.CleanType.newBuilder();
-        type.setValueValue3(cleanType);
-        param.setCleanType2(type);
+        type.setValueValue(cleanType);
+        param.setCleanType(type);
         param.build();
-        cleanParamRequest.setCleanParam2(param);
+        cleanParamRequest.setCleanParam(param);
         CleanParamOuterClass.CleanParamRequest build1 = cleanParamRequest.build();
 
         HashMap<String, Object> dps = new HashMap<>();
