@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranetor.ui.widget.dialog.BottomRenameDialog;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dortevex.basiccomp.utils.AppUtil;
 import com.dortevex.basiccomp.utils.KeyboardUtils;

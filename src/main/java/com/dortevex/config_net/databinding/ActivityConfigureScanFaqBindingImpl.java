@@ -186,7 +186,7 @@ public class ActivityConfigureScanFaqBindingImpl extends ActivityConfigureScanFa
                 // that slot.
                 return onChangeViewModelCurrentEvaluationType((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelFaqBeanData((androidx.lifecycle.LiveData<com.dortevex.core2.netscene.respond.GetDeviceFaqV2Response.FaqsBean>) object, fieldId);
+                return onChangeViewModelFaqBeanData((androidx.lifecycle.LiveData<com.dortevex.core.netscene.respond.GetDeviceFaqV2Response.FaqsBean>) object, fieldId);
             case 3 :
                 return onChangeViewModelGetDataState((androidx.lifecycle.LiveData<com.dortevex.renvevik.common.data.CommonState>) object, fieldId);
             case 4 :
@@ -212,7 +212,7 @@ public class ActivityConfigureScanFaqBindingImpl extends ActivityConfigureScanFa
         }
         return false;
     }
-    private boolean onChangeViewModelFaqBeanData(androidx.lifecycle.LiveData<com.dortevex.core2.netscene.respond.GetDeviceFaqV2Response.FaqsBean> ViewModelFaqBeanData, int fieldId) {
+    private boolean onChangeViewModelFaqBeanData(androidx.lifecycle.LiveData<com.dortevex.core.netscene.respond.GetDeviceFaqV2Response.FaqsBean> ViewModelFaqBeanData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -252,7 +252,7 @@ public class ActivityConfigureScanFaqBindingImpl extends ActivityConfigureScanFa
         boolean viewModelEvaluationIsEvaluationLike = false;
         com.dortevex.configure.ui.viewModel.ConfigureScanFAQViewModel viewModel = mViewModel;
         java.lang.Integer viewModelEvaluationGetValue = null;
-        com.dortevex.core2.netscene.respond.GetDeviceFaqV2Response.FaqsBean viewModelFaqBeanGetValue = null;
+        com.dortevex.core.netscene.respond.GetDeviceFaqV2Response.FaqsBean viewModelFaqBeanGetValue = null;
         boolean viewModelShowGone = false;
         int viewModelEvaluationInlineVmGetValue2Switch = 0;
         com.dortevex.renvevik.common.data.CommonState viewModelDataGetValue = null;
@@ -260,7 +260,7 @@ public class ActivityConfigureScanFaqBindingImpl extends ActivityConfigureScanFa
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelEvaluation = null;
         boolean viewModelShowVisible = false;
         boolean viewModelShowLoading = false;
-        androidx.lifecycle.LiveData<com.dortevex.core2.netscene.respond.GetDeviceFaqV2Response.FaqsBean> viewModelFaqBean = null;
+        androidx.lifecycle.LiveData<com.dortevex.core.netscene.respond.GetDeviceFaqV2Response.FaqsBean> viewModelFaqBean = null;
         androidx.lifecycle.LiveData<com.dortevex.renvevik.common.data.CommonState> viewModelData = null;
         java.lang.String viewModelFaqBeanGetValueAnswer = null;
 

@@ -1,6 +1,6 @@
 package com.dortevex.core2.netscene;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 
 /**
  * Has no members; it only carries the result and response type parameters.

@@ -1,6 +1,6 @@
 package com.dortevex.core2.netscene;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.basiccomp.utils.LogUtil;
 
 /**

@@ -18,7 +18,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core2.netscene.EufyRetrofitHelper;
 import com.dortevex.core2.netscene.SimpleNetCallback;
-import com.dortevex.core2.netscene.respond.PrivacyAndTermsRespond;
+import com.dortevex.core.netscene.respond.PrivacyAndTermsRespond;
 import com.dortevex.renvevik.commonmodule.R;
 import com.dortevex.renvevik.commonmodule.dialog.LoadingDialog;
 import com.dortevex.renvevik.commonmodule.utils.EufyToast;

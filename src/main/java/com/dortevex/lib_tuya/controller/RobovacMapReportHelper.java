@@ -1,7 +1,7 @@
 package com.dortevex.lib_tuya.controller;
 
 import com.dortevex.core2.netscene.EufyRetrofitHelper;
-import com.dortevex.core2.netscene.bean.ConfigEndpoint;
+import com.dortevex.core.netscene.bean.ConfigEndpoint;
 import com.dortevex.core2.storage.db.table.UserBean;
 import com.dortevex.renvevik.report.EufyEventReport;
 import com.dortevex.lib_tuya.model.robovac.MapData;

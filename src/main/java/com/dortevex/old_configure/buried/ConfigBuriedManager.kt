@@ -5,7 +5,7 @@ import com.dortevex.basiccomp.utils.GsonUtils
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.core.netscene.config.model.ScannedWifiInfo
 import com.dortevex.core2.netscene.NetCallback
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 import com.dortevex.renvevik.report.EufyEventReport
 
 /**

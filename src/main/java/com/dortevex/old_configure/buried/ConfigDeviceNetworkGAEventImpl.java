@@ -2,9 +2,9 @@ package com.dortevex.old_configure.buried;
 
 import android.text.TextUtils;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.core2.netscene.NetCallback;
-import com.dortevex.core2.netscene.bean.ConfigEndpoint;
+import com.dortevex.core.netscene.bean.ConfigEndpoint;
 import com.dortevex.core2.storage.db.table.UserBean;
 import com.dortevex.renvevik.gcm.RenveVikGaEventImpl;
 import com.dortevex.renvevik.gcm.GATrackerTools;

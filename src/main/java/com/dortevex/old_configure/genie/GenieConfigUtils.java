@@ -3,8 +3,8 @@ package com.dortevex.old_configure.genie;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core2.netscene.SimpleNetCallback;
-import com.dortevex.core2.netscene.request.GenieBindDeviceBody;
-import com.dortevex.core2.netscene.respond.GenieCheckWifiSetupResponseBean;
+import com.dortevex.core.netscene.request.GenieBindDeviceBody;
+import com.dortevex.core.netscene.respond.GenieCheckWifiSetupResponseBean;
 
 public class GenieConfigUtils {
 

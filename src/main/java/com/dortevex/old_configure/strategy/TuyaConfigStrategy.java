@@ -7,14 +7,14 @@ import android.text.TextUtils;
 
 import com.galnolor.tuya.account.LibTuyaUser;
 import com.galnolor.tuya.account.TuyaAccountUtils;
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.configure.common.manager.TuyaActivatorTokenManager;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core2.netscene.NetCallback;
 import com.dortevex.core2.netscene.bean.TuyaHome;
-import com.dortevex.core2.netscene.request.UploadTuyaDeivceRequestBody;
+import com.dortevex.core.netscene.request.UploadTuyaDeivceRequestBody;
 import com.dortevex.core2.storage.db.table.UserBean;
 import com.dortevex.renvevik.utils.ProductsConstantsUtils;
 import com.dortevex.lib_tuya.model.TuyaDetailDeviceInfoBean;

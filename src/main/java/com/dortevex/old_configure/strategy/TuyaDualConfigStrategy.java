@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.galnolor.tuya.account.LibTuyaUser;
 import com.galnolor.tuya.account.TuyaAccountUtils;
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.weldelia.eufyutils.utils.net.NetworkUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
@@ -18,7 +18,7 @@ import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
 import com.dortevex.core2.netscene.NetCallback;
 import com.dortevex.core2.netscene.bean.TuyaHome;
-import com.dortevex.core2.netscene.request.UploadTuyaDeivceRequestBody;
+import com.dortevex.core.netscene.request.UploadTuyaDeivceRequestBody;
 import com.dortevex.core2.netscene.respond.TuyaDeviceInfoResponse;
 import com.dortevex.core2.storage.db.table.UserBean;
 import com.dortevex.renvevik.utils.ProductsConstantsUtils;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dortevex.basiccomp.utils.KeyboardUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
@@ -17,7 +17,7 @@ import com.dortevex.config_net.databinding.AddDeviceSuccessActivityBinding;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core2.netscene.NetCallback;
 import com.dortevex.core2.netscene.request.ChangeDeviceSettingBody;
-import com.dortevex.core2.netscene.request.GenieUpdatePropertyRequest;
+import com.dortevex.core.netscene.request.GenieUpdatePropertyRequest;
 import com.dortevex.core2.netscene.respond.ChangeDeviceSettingsResponse;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;

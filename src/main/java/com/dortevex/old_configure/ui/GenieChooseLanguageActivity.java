@@ -26,7 +26,7 @@ import com.dortevex.config_net.R;
 import com.dortevex.config_net.databinding.GenieActivityChooseLanguageBinding;
 import com.dortevex.core2.netscene.NetCallback;
 import com.dortevex.core2.netscene.config.model.AddDeviceMode;
-import com.dortevex.core2.netscene.respond.GenieGetLanguagesResponse;
+import com.dortevex.core.netscene.respond.GenieGetLanguagesResponse;
 import com.dortevex.core2.netscene.respond.GenieLanguage;
 import com.dortevex.core2.storage.db.DatabaseSdk;
 import com.dortevex.core2.storage.db.table.LanguageBean;

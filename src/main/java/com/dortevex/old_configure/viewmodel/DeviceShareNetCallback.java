@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core2.netscene.NetCallback;
-import com.dortevex.core2.netscene.respond.DeviceShareRespond;
+import com.dortevex.core.netscene.respond.DeviceShareRespond;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import com.dortevex.basiccomp.constant.ProductConstants;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.NetworkUtils;
 import com.dortevex.basiccomp.utils.Utils;
-import com.dortevex.core.netscene.config.data.ProductSeriesBean.ProductAppliancesBean.ProductsBean;
+import com.dortevex.core2.netscene.respond.ProductSeriesBean.ProductAppliancesBean.ProductsBean;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.dialog.EufyDialog;
 import com.dortevex.renvevik.commonmodule.dialog.WifiConnectDialog;

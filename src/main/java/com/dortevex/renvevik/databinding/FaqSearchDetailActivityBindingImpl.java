@@ -208,7 +208,7 @@ public class FaqSearchDetailActivityBindingImpl extends FaqSearchDetailActivityB
         int visiLocalHtmlEditscrollviewAndroidVISIBLEWebviewAndroidGONE = 0;
         int visiLocalHtmlEditscrollviewAndroidVISIBLEWebviewAndroidGONE0 = 0;
         com.dortevex.renvevik.help.faq.viewmodel.FAQDetailViewModel faqDetailViewModel = mFaqDetailViewModel;
-        com.dortevex.core2.netscene.respond.GetDeviceFaqV2Response.FaqsBean faqDetailViewModelFaqBean = null;
+        com.dortevex.core.netscene.respond.GetDeviceFaqV2Response.FaqsBean faqDetailViewModelFaqBean = null;
         HeaderInfo headerInfo = mHeaderInfo;
         java.lang.String faqDetailViewModelFaqBeanAnswer = null;
 

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.galnolor.aiot_sdk.AIOTDeviceSdk
 import com.weldelia.eufycommon.helper.AppActivityManager
 import com.weldelia.eufycommon.helper.EufySpHelper
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dortevex.basiccomp.utils.BuildEnv
 import com.dortevex.basiccomp.utils.LogUtil

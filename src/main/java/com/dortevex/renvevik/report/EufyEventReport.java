@@ -5,7 +5,7 @@ import static com.dortevex.renvevik.report.EufyReportConstant.*;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.dortevex.basiccomp.utils.AppUtil;

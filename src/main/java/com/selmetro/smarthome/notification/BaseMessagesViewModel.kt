@@ -1,7 +1,7 @@
 package com.selmetro.smarthome.notification
 
 import android.app.Activity
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.core2.netscene.EufyRetrofitHelper
 import com.dortevex.core2.netscene.NetCallback

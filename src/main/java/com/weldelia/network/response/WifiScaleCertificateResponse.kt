@@ -1,6 +1,6 @@
 package com.weldelia.network.response
 
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 
 class WifiScaleCertificateResponse(message:String,res_code:Int,var certificate:String):
     BaseRespond(res_code,message){

@@ -1,6 +1,6 @@
 package com.weldelia.network.response
 
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 
 class WifiScaleCodeResponse(message:String,res_code:Int,var code:String):
     BaseRespond(res_code,message){

@@ -1,6 +1,6 @@
 package com.weldelia.network.response
 
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 
 /**
  * Both current and update use OtaVersionM, and BaseRespond receives message and res_code in

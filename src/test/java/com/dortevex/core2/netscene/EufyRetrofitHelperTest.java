@@ -13,7 +13,7 @@ import com.dortevex.core2.netscene.request.LogInRequestBody;
 import com.dortevex.core2.netscene.respond.HomeLogInRespond;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 
 import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;

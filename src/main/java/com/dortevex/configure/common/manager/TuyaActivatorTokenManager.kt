@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import com.galnolor.tuya.account.LibTuyaUser
 import com.dortevex.basiccomp.utils.LogUtil
-import com.dortevex.core2.netscene.respond.UserSettingsResponseBean
+import com.dortevex.core.netscene.respond.UserSettingsResponseBean
 import com.dortevex.renvevik.buried.EufySkyEyeEventReport
 import com.dortevex.renvevik.commonmodule.utils.RenveVikSpHelper
 import com.calverex.smart.android.user.api.IUidLoginCallback

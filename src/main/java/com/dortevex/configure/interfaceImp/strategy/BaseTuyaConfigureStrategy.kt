@@ -2,14 +2,14 @@ package com.dortevex.configure.interfaceImp.strategy
 
 import com.galnolor.tuya.account.LibTuyaUser
 import com.galnolor.tuya.account.TuyaAccountUtils
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.configure.common.manager.TuyaActivatorTokenManager
 import com.dortevex.core.netscene.RetrofitHelper
 import com.dortevex.core2.netscene.NetCallback
 import com.dortevex.core2.netscene.bean.TuyaHome
-import com.dortevex.core2.netscene.request.UploadTuyaDeivceRequestBody
+import com.dortevex.core.netscene.request.UploadTuyaDeivceRequestBody
 import com.dortevex.core2.netscene.respond.ProductSeriesBean.ProductAppliancesBean.ProductsBean
 import com.dortevex.core2.storage.db.table.UserBean
 import com.dortevex.renvevik.device.database.DeviceDatabaseManager

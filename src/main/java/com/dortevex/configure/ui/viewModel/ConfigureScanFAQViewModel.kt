@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import com.dortevex.configure.common.LiveDataHelp
 import com.dortevex.core.netscene.RetrofitHelper
 import com.dortevex.core2.netscene.SimpleNetCallback
-import com.dortevex.core2.netscene.request.FaqEvaluatioSubmitBody
-import com.dortevex.core2.netscene.respond.FaqEvaluationResponse
-import com.dortevex.core2.netscene.respond.GetDeviceFaqV2Response
+import com.dortevex.core.netscene.request.FaqEvaluatioSubmitBody
+import com.dortevex.core.netscene.respond.FaqEvaluationResponse
+import com.dortevex.core.netscene.respond.GetDeviceFaqV2Response
 import com.dortevex.renvevik.common.data.CommonState
 
 class ConfigureScanFAQViewModel : ViewModel() {

@@ -1,6 +1,6 @@
 package com.dortevex.core.netscene.bean;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 
 /**
  * -1：成功

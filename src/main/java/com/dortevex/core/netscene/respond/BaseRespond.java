@@ -13,6 +13,14 @@ public class BaseRespond {
         res_code = 0;
     }
 
+    public BaseRespond() {
+    }
+
+    public BaseRespond(int res_code, String message) {
+        this.res_code = res_code;
+        this.message = message;
+    }
+
     @Override
     public String toString() {
         return "BaseRespond{" +

@@ -1,6 +1,6 @@
 package com.dortevex.core.netscene.respond;
 
-import com.dortevex.core.netscene.request.UserSettingBody;
+import com.dortevex.core2.netscene.request.UserSettingBody;
 
 public class UserSettingsResponseBean extends BaseRespond {
     private UserSettingBody.SettingBean setting;

@@ -8,7 +8,7 @@ import com.dortevex.core.netscene.request.MobileLoginRequestBody;
 import com.dortevex.core.netscene.request.MobileRegisterRequestBody;
 import com.dortevex.core.netscene.request.RegisterRequestBody;
 import com.dortevex.core.netscene.request.ResetPasswordRequestBody;
-import com.dortevex.core.netscene.request.UserSettingBody;
+import com.dortevex.core2.netscene.request.UserSettingBody;
 import com.dortevex.core.netscene.request.VerificationCodeRequestBody;
 import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.core.netscene.respond.ForgetPasswordByMobileRespond;

@@ -1,6 +1,6 @@
 package com.dortevex.core.netscene.service;
 
-import com.dortevex.core.netscene.request.ChangeDeviceSettingBody;
+import com.dortevex.core2.netscene.request.ChangeDeviceSettingBody;
 import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.core.netscene.respond.ChangeDeviceSettingsResponse;
 import com.dortevex.core.netscene.respond.ConfigDeviceRequestBody;

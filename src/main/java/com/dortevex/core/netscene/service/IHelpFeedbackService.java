@@ -8,7 +8,7 @@ import com.dortevex.core.netscene.respond.FaqEvaluationResponse;
 import com.dortevex.core.netscene.respond.GetDeviceFaqV2Response;
 import com.dortevex.core.netscene.respond.GetDeviceHelpManualLanguageResponse;
 import com.dortevex.core.netscene.respond.GetDeviceHelpResoureResponse;
-import com.dortevex.core.netscene.respond.SmartIntegrationsResponse;
+import com.dortevex.core2.netscene.respond.SmartIntegrationsResponse;
 import com.dortevex.core.netscene.respond.UploadFeedbackFileResponse;
 
 import io.reactivex.Observable;

@@ -1,6 +1,6 @@
 package com.dortevex.core2.netscene.bean;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 
 import java.util.List;
 

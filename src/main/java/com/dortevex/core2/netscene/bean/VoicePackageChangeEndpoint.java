@@ -1,5 +1,6 @@
 package com.dortevex.core2.netscene.bean;
 
+import com.dortevex.core.netscene.bean.Endpoint;
 import com.dortevex.core2.storage.db.table.UserBean;
 
 public class VoicePackageChangeEndpoint extends Endpoint {

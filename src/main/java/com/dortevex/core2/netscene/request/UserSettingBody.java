@@ -1,6 +1,6 @@
 package com.dortevex.core2.netscene.request;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 
 /**
  * Response carrying the setting tree; message and res_code come from BaseRespond and only get

@@ -1,7 +1,7 @@
 package com.dortevex.core2.netscene.respond;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
-import com.dortevex.core2.netscene.bean.CaringContent;
+import com.dortevex.core.netscene.respond.BaseRespond;
+import com.dortevex.core.netscene.bean.CaringContent;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.dortevex.core2.netscene.respond;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 
 /**
  * Reply carrying a single upgrade code and its expired_at value.

@@ -2,7 +2,7 @@ package com.dortevex.core2.netscene.respond;
 
 import com.dortevex.core.netscene.respond.CaringUpgrade;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 
 import java.util.List;
 

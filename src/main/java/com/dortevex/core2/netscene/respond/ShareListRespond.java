@@ -1,8 +1,8 @@
 package com.dortevex.core2.netscene.respond;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
-import com.dortevex.core2.netscene.bean.DeviceShareBean;
-import com.dortevex.core2.netscene.bean.DeviceShortcutBean;
+import com.dortevex.core.netscene.respond.BaseRespond;
+import com.dortevex.core.netscene.bean.DeviceShareBean;
+import com.dortevex.core.netscene.bean.DeviceShortcutBean;
 
 import java.util.ArrayList;
 

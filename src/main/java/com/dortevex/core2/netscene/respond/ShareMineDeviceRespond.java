@@ -1,6 +1,6 @@
 package com.dortevex.core2.netscene.respond;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 
 /**
  * All three receiver fields stay null when nothing assigns them.

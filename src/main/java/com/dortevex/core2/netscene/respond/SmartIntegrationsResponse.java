@@ -1,6 +1,6 @@
 package com.dortevex.core2.netscene.respond;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 
 /**
  * dueros_url and aligenie_url are public and also have accessors, so both paths reach the same

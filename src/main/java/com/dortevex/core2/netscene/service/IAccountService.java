@@ -1,8 +1,8 @@
 package com.dortevex.core2.netscene.service;
 
-import com.weldelia.eufycommon.user.request.MobileLoginRequestBody;
+import com.dortevex.core.netscene.request.MobileLoginRequestBody;
 import com.weldelia.eufycommon.user.response.AiotTokenResponseBean;
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.core2.netscene.request.ChangePasswordRequestBody;
 import com.dortevex.core2.netscene.request.CheckEmailRespond;
 import com.dortevex.core2.netscene.request.EmailRegisterRequestBody;
@@ -13,12 +13,12 @@ import com.dortevex.core2.netscene.request.RegisterRequestBody;
 import com.dortevex.core2.netscene.request.ResetPasswordRequestBody;
 import com.dortevex.core2.netscene.request.UserSettingBody;
 import com.dortevex.core2.netscene.request.VerificationCodeRequestBody;
-import com.dortevex.core2.netscene.respond.ForgetPasswordByMobileRespond;
+import com.dortevex.core.netscene.respond.ForgetPasswordByMobileRespond;
 import com.dortevex.core2.netscene.respond.HomeLogInRespond;
 import com.dortevex.core2.netscene.respond.InvitationResponse;
-import com.dortevex.core2.netscene.respond.PrivacyAndTermsRespond;
-import com.dortevex.core2.netscene.respond.UserRespond;
-import com.dortevex.core2.netscene.respond.UserSettingsResponseBean;
+import com.dortevex.core.netscene.respond.PrivacyAndTermsRespond;
+import com.dortevex.core.netscene.respond.UserRespond;
+import com.dortevex.core.netscene.respond.UserSettingsResponseBean;
 import com.dortevex.core2.storage.db.table.UserBean;
 
 import io.reactivex.Observable;

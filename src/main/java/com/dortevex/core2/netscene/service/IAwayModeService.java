@@ -1,9 +1,9 @@
 package com.dortevex.core2.netscene.service;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.core2.netscene.request.DeviceIdRequestBody;
 import com.dortevex.core2.netscene.request.SaveAwayModeTimerRequestBody;
-import com.dortevex.core2.netscene.respond.GetAwayTimerResponse;
+import com.dortevex.core.netscene.respond.GetAwayTimerResponse;
 
 import io.reactivex.Observable;
 

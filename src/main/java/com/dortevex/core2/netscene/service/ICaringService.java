@@ -3,7 +3,7 @@ package com.dortevex.core2.netscene.service;
 import com.dortevex.core2.netscene.respond.CaringContentResponse;
 import com.dortevex.core2.netscene.respond.CaringUpgradeCodeResp;
 import com.dortevex.core2.netscene.respond.CaringUpgradeListResp;
-import com.dortevex.core2.netscene.respond.UserCenterTokenResponse;
+import com.dortevex.core.netscene.respond.UserCenterTokenResponse;
 
 import io.reactivex.Observable;
 

@@ -1,6 +1,6 @@
 package com.dortevex.core2.netscene.service;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.core2.netscene.bean.VoicePackComposeRespond;
 import com.dortevex.core2.netscene.bean.VoicePackLangRespond;
 import com.dortevex.core2.netscene.request.VoicePackNameBody;

@@ -1,11 +1,11 @@
 package com.dortevex.core2.netscene.service;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.core2.netscene.request.InvitationRequestBody;
 import com.dortevex.core2.netscene.request.RemoveShareRequestBody;
 import com.dortevex.core2.netscene.request.ShareMineDeviceRequestBody;
-import com.dortevex.core2.netscene.respond.DeviceShareRespond;
-import com.dortevex.core2.netscene.respond.FetchDeviceShareReceiverResponse;
+import com.dortevex.core.netscene.respond.DeviceShareRespond;
+import com.dortevex.core.netscene.respond.FetchDeviceShareReceiverResponse;
 import com.dortevex.core2.netscene.respond.ShareListRespond;
 import com.dortevex.core2.netscene.respond.ShareMineDeviceRespond;
 

@@ -1,9 +1,9 @@
 package com.dortevex.core2.netscene.service;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
-import com.dortevex.core2.netscene.request.EnergyClearDataRequest;
-import com.dortevex.core2.netscene.respond.EnergyGetTotalElectricityResponse;
-import com.dortevex.core2.netscene.respond.EnergyGetTotalRuntimeResponse;
+import com.dortevex.core.netscene.respond.BaseRespond;
+import com.dortevex.core.netscene.request.EnergyClearDataRequest;
+import com.dortevex.core.netscene.respond.EnergyGetTotalElectricityResponse;
+import com.dortevex.core.netscene.respond.EnergyGetTotalRuntimeResponse;
 
 import io.reactivex.Observable;
 

@@ -1,9 +1,9 @@
 package com.dortevex.core2.netscene.service;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
-import com.dortevex.core2.netscene.bean.FirmwareHistorysBean;
-import com.dortevex.core2.netscene.bean.OtaUpgradeResult;
-import com.dortevex.core2.netscene.respond.CheckFirmwareUpgradeResponse;
+import com.dortevex.core.netscene.respond.BaseRespond;
+import com.dortevex.core.netscene.bean.FirmwareHistorysBean;
+import com.dortevex.core.netscene.bean.OtaUpgradeResult;
+import com.dortevex.core.netscene.respond.CheckFirmwareUpgradeResponse;
 
 import io.reactivex.Observable;
 

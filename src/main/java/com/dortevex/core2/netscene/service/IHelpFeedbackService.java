@@ -1,15 +1,15 @@
 package com.dortevex.core2.netscene.service;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
-import com.dortevex.core2.netscene.request.FaqEvaluatioSubmitBody;
-import com.dortevex.core2.netscene.request.FeedbackSubmitBody;
-import com.dortevex.core2.netscene.respond.EufyWebsiteResponse;
-import com.dortevex.core2.netscene.respond.FaqEvaluationResponse;
-import com.dortevex.core2.netscene.respond.GetDeviceFaqV2Response;
-import com.dortevex.core2.netscene.respond.GetDeviceHelpManualLanguageResponse;
-import com.dortevex.core2.netscene.respond.GetDeviceHelpResoureResponse;
+import com.dortevex.core.netscene.respond.BaseRespond;
+import com.dortevex.core.netscene.request.FaqEvaluatioSubmitBody;
+import com.dortevex.core.netscene.request.FeedbackSubmitBody;
+import com.dortevex.core.netscene.respond.EufyWebsiteResponse;
+import com.dortevex.core.netscene.respond.FaqEvaluationResponse;
+import com.dortevex.core.netscene.respond.GetDeviceFaqV2Response;
+import com.dortevex.core.netscene.respond.GetDeviceHelpManualLanguageResponse;
+import com.dortevex.core.netscene.respond.GetDeviceHelpResoureResponse;
 import com.dortevex.core2.netscene.respond.SmartIntegrationsResponse;
-import com.dortevex.core2.netscene.respond.UploadFeedbackFileResponse;
+import com.dortevex.core.netscene.respond.UploadFeedbackFileResponse;
 
 import io.reactivex.Observable;
 

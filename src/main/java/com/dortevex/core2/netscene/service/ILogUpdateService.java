@@ -1,10 +1,10 @@
 package com.dortevex.core2.netscene.service;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
-import com.dortevex.core2.netscene.bean.ConfigEndpoint;
-import com.dortevex.core2.netscene.bean.DeviceUpgradeStartEndpoint;
-import com.dortevex.core2.netscene.bean.DeviceUpgradeSuccessEndpoint;
-import com.dortevex.core2.netscene.bean.Endpoint;
+import com.dortevex.core.netscene.respond.BaseRespond;
+import com.dortevex.core.netscene.bean.ConfigEndpoint;
+import com.dortevex.core.netscene.bean.DeviceUpgradeStartEndpoint;
+import com.dortevex.core.netscene.bean.DeviceUpgradeSuccessEndpoint;
+import com.dortevex.core.netscene.bean.Endpoint;
 import com.dortevex.core2.netscene.bean.VoicePackageChangeEndpoint;
 
 import io.reactivex.Observable;

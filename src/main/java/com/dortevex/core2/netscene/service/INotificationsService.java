@@ -1,6 +1,6 @@
 package com.dortevex.core2.netscene.service;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.core2.netscene.request.NotificationsReadRequestBody;
 import com.dortevex.core2.netscene.request.PushTokenRequestBody;
 import com.dortevex.core2.netscene.respond.GetMessagesHomeResponse;

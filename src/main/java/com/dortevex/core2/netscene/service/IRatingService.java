@@ -1,8 +1,8 @@
 package com.dortevex.core2.netscene.service;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.core2.netscene.request.RatingRecordEventBody;
-import com.dortevex.core2.netscene.respond.GetRatingBean;
+import com.dortevex.core.netscene.respond.GetRatingBean;
 
 import io.reactivex.Observable;
 

@@ -1,6 +1,6 @@
 package com.dortevex.core2.netscene.service;
 
-import com.dortevex.core2.netscene.respond.VoicePackageRespond;
+import com.dortevex.core.netscene.respond.VoicePackageRespond;
 
 import io.reactivex.Observable;
 

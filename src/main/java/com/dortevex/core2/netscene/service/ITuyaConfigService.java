@@ -1,9 +1,9 @@
 package com.dortevex.core2.netscene.service;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
-import com.dortevex.core2.netscene.request.TuyaCreateGroupRequestBody;
-import com.dortevex.core2.netscene.request.UploadTuyaDeivceRequestBody;
-import com.dortevex.core2.netscene.respond.GetGroupResponse;
+import com.dortevex.core.netscene.respond.BaseRespond;
+import com.dortevex.core.netscene.request.TuyaCreateGroupRequestBody;
+import com.dortevex.core.netscene.request.UploadTuyaDeivceRequestBody;
+import com.dortevex.core.netscene.respond.GetGroupResponse;
 import com.dortevex.core2.netscene.respond.TuyaDeviceInfoResponse;
 
 import io.reactivex.Observable;

@@ -1,7 +1,7 @@
 package com.dortevex.core2.netscene.service;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
-import com.dortevex.core2.netscene.request.UserSaveHomeSettingRequest;
+import com.dortevex.core.netscene.respond.BaseRespond;
+import com.dortevex.core.netscene.request.UserSaveHomeSettingRequest;
 
 import io.reactivex.Observable;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.storage.db.DatabaseCopyCallBack;
-import com.dortevex.core2.storage.db.realm.MyLibraryModule;
+import com.dortevex.core.storage.db.realm.MyLibraryModule;
 import com.dortevex.core2.storage.db.upgrade.EufyMigration;
 
 import io.realm.Realm;

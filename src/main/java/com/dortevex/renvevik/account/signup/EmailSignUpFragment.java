@@ -19,7 +19,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil;
 import com.weldelia.eufycommon.helper.EufySpHelper;
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.selmetro.smarthome.usercenter.R;
 import com.selmetro.smarthome.usercenter.databinding.AccountActivitySignUpBinding;
 import com.jeremyliao.liveeventbus.LiveEventBus;

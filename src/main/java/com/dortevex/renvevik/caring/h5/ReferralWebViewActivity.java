@@ -41,7 +41,7 @@ import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core2.WebJumpManager;
 import com.dortevex.core2.netscene.NetCallback;
 import com.dortevex.core2.netscene.respond.InvitationResponse;
-import com.dortevex.core2.netscene.respond.UserCenterTokenResponse;
+import com.dortevex.core.netscene.respond.UserCenterTokenResponse;
 import com.dortevex.core2.storage.db.table.UserBean;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.caring.h5.utils.H5GATrackerUtils;

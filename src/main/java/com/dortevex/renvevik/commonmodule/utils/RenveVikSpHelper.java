@@ -8,7 +8,7 @@ import com.weldelia.eufycommon.helper.EufySpHelper;
 import com.google.gson.Gson;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager;
-import com.dortevex.core2.netscene.respond.UserSettingsResponseBean;
+import com.dortevex.core.netscene.respond.UserSettingsResponseBean;
 import com.dortevex.core2.storage.db.table.UserBean;
 import com.tencent.mmkv.MMKV;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dortevex.core.netscene.config.data.ProductSeriesBean;
+import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.darkmode.ThemeAttrValueUtil;
 import com.dortevex.renvevik.configure.ConfigModelManager;

@@ -1,6 +1,6 @@
 package com.dortevex.renvevik.configure.model;
 
-import com.dortevex.core.netscene.config.data.ProductSeriesBean;
+import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.core.netscene.config.data.ProductsService;
 import com.dortevex.core.netscene.engine.OnHttpCallback;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;

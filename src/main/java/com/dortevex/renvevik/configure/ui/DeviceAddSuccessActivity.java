@@ -11,7 +11,7 @@ import com.dortevex.basiccomp.utils.KeyboardUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.NetCallback;
 import com.dortevex.core.netscene.RetrofitHelper;
-import com.dortevex.core.netscene.request.ChangeDeviceSettingBody;
+import com.dortevex.core2.netscene.request.ChangeDeviceSettingBody;
 import com.dortevex.core.netscene.request.GenieUpdatePropertyRequest;
 import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.renvevik.R;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core.netscene.config.data.ProductSeriesBean;
+import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.core.netscene.engine.OnHttpCallback;
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dortevex.basiccomp.utils.ListUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core.netscene.config.data.ProductSeriesBean;
+import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core.netscene.respond.DeviceGroupDetail;
 import com.dortevex.core.storage.db.DatabaseSdk;

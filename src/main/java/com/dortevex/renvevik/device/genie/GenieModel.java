@@ -1,16 +1,16 @@
 package com.dortevex.renvevik.device.genie;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core2.netscene.NetCallback;
-import com.dortevex.core2.netscene.request.GenieAmazonAuthTokenRequest;
-import com.dortevex.core2.netscene.request.GenieSendAlexaTokenRequest;
-import com.dortevex.core2.netscene.request.GenieUpdatePropertyRequest;
-import com.dortevex.core2.netscene.request.GenieUpgradeSettingRequest;
-import com.dortevex.core2.netscene.respond.GenieAmazonAuthTokenResponse;
-import com.dortevex.core2.netscene.respond.GenieCheckWifiSetupResponseBean;
-import com.dortevex.core2.netscene.respond.GenieGetAvsProductResponse;
-import com.dortevex.core2.netscene.respond.GenieGetLanguagesResponse;
+import com.dortevex.core.netscene.request.GenieAmazonAuthTokenRequest;
+import com.dortevex.core.netscene.request.GenieSendAlexaTokenRequest;
+import com.dortevex.core.netscene.request.GenieUpdatePropertyRequest;
+import com.dortevex.core.netscene.request.GenieUpgradeSettingRequest;
+import com.dortevex.core.netscene.respond.GenieAmazonAuthTokenResponse;
+import com.dortevex.core.netscene.respond.GenieCheckWifiSetupResponseBean;
+import com.dortevex.core.netscene.respond.GenieGetAvsProductResponse;
+import com.dortevex.core.netscene.respond.GenieGetLanguagesResponse;
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel;
 
 /**

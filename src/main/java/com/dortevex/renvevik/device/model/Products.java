@@ -1,6 +1,6 @@
 package com.dortevex.renvevik.device.model;
 
-import com.dortevex.core.netscene.config.data.ProductSeriesBean;
+import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 
 import java.io.Serializable;
 import java.util.List;

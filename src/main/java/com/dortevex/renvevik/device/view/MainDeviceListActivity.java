@@ -39,7 +39,7 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.NetCallback;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core.netscene.SimpleNetCallback;
-import com.dortevex.core.netscene.config.data.ProductSeriesBean;
+import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.core.netscene.request.PushTokenRequestBody;
 import com.dortevex.core.netscene.respond.EufyWebsiteResponse;
 import com.dortevex.core.netscene.respond.MainMenuRedDotResponse;

@@ -8,7 +8,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core.netscene.SimpleNetCallback;
 import com.dortevex.core.netscene.bean.VoiceSettingBean;
-import com.dortevex.core.netscene.request.ChangeDeviceSettingBody;
+import com.dortevex.core2.netscene.request.ChangeDeviceSettingBody;
 import com.dortevex.core.netscene.respond.ChangeDeviceSettingsResponse;
 import com.dortevex.core.netscene.respond.VoicePackageRespond;
 import com.dortevex.deviceinteraction.api.BaseController;

@@ -43,11 +43,11 @@ import com.dortevex.core2.netscene.bean.VoicePackage
 import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager
 import com.dortevex.core2.netscene.request.PushTokenRequestBody
 import com.dortevex.core2.netscene.respond.Advertisement
-import com.dortevex.core2.netscene.respond.EufyWebsiteResponse
+import com.dortevex.core.netscene.respond.EufyWebsiteResponse
 import com.dortevex.core2.netscene.respond.MainMenuRedDotResponse
-import com.dortevex.core2.netscene.respond.PrivacyAndTermsRespond
+import com.dortevex.core.netscene.respond.PrivacyAndTermsRespond
 import com.dortevex.core2.netscene.respond.ProductSeriesBean
-import com.dortevex.core2.netscene.respond.UserSettingsResponseBean
+import com.dortevex.core.netscene.respond.UserSettingsResponseBean
 import com.dortevex.core2.storage.db.table.UserBean
 import com.dortevex.deviceinteraction.ICmdCallback
 import com.dortevex.renvevik.advert.EufyAdvertHelper

@@ -12,7 +12,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core2.netscene.NetCallback;
-import com.dortevex.core2.netscene.bean.CaringContent;
+import com.dortevex.core.netscene.bean.CaringContent;
 import com.dortevex.core2.netscene.respond.CaringContentResponse;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel;

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core2.netscene.NetCallback;

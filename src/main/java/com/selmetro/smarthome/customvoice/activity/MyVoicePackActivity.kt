@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galnolor.component.loadingview.GLoadingView
 import com.weldelia.eufycommon.helper.EufySpHelper
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 import com.selmetro.smarthome.customvoice.R
 import com.selmetro.smarthome.customvoice.adapter.MyVoicePackAdapter
 import com.selmetro.smarthome.customvoice.databinding.ActivityMyVoicePackBinding

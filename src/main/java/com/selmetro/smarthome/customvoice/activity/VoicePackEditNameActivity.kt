@@ -3,7 +3,7 @@ package com.selmetro.smarthome.customvoice.activity
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.weldelia.eufycommon.helper.EufySpHelper
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 import com.selmetro.smarthome.customvoice.R
 import com.selmetro.smarthome.customvoice.databinding.ActivityVoicePackEditNameBinding
 import com.selmetro.smarthome.customvoice.extention.click

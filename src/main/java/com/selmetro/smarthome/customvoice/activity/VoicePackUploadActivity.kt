@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.weldelia.eufycommon.helper.EufySpHelper
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 import com.selmetro.smarthome.customvoice.R
 import com.selmetro.smarthome.customvoice.databinding.ActivityVoicePackUploadBinding
 import com.selmetro.smarthome.customvoice.record.VoicePackHelp

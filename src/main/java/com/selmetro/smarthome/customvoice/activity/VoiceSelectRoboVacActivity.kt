@@ -16,7 +16,7 @@ import com.dortevex.basiccomp.utils.ListUtils
 import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.core2.netscene.EufyRetrofitHelper
 import com.dortevex.core2.netscene.NetCallback
-import com.dortevex.core2.netscene.respond.VoicePackageRespond
+import com.dortevex.core.netscene.respond.VoicePackageRespond
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity
 import com.dortevex.renvevik.commonmodule.utils.DialogUtil
 import com.dortevex.renvevik.device.DeviceManager

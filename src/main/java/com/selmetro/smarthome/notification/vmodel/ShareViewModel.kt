@@ -2,14 +2,14 @@ package com.selmetro.smarthome.notification.vmodel
 
 import android.app.Activity
 
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 import com.selmetro.smarthome.notification.BaseMessagesViewModel
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.core2.netscene.EufyRetrofitHelper
 import com.dortevex.core2.netscene.NetCallback
-import com.dortevex.core2.netscene.bean.DeviceShareBean
+import com.dortevex.core.netscene.bean.DeviceShareBean
 import com.dortevex.core2.netscene.request.RemoveShareRequestBody
-import com.dortevex.core2.netscene.respond.FetchDeviceShareReceiverResponse
+import com.dortevex.core.netscene.respond.FetchDeviceShareReceiverResponse
 import com.dortevex.core2.netscene.respond.GetMessagesHomeResponse
 import com.dortevex.core2.storage.db.table.UserBean
 import com.dortevex.renvevik.commonmodule.base.activity.BaseViewAction

@@ -1,6 +1,6 @@
 package com.solnetec.devicesetting.abnormalbatteryhandling.bean
 
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 
 /**
  * Only the two version bounds are nullable; every other field is a non-null type.

@@ -1,6 +1,6 @@
 package com.solnetec.novice_guidance.amazon_nps_review.bean
 
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 
 /**
  * NPS问卷调查 - 上报NPS事件

@@ -1,6 +1,6 @@
 package com.solnetec.novice_guidance.amazon_nps_review.utils
 
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 
 import java.io.Serializable
 

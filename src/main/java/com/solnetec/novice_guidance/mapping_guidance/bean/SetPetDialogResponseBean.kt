@@ -1,6 +1,6 @@
 package com.solnetec.novice_guidance.mapping_guidance.bean
 
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 
 class SetPetDialogResponseBean : BaseRespond() {
     /**

@@ -1,7 +1,7 @@
 package com.weldelia.eufycommon.network.api
 
 import com.weldelia.eufycommon.network.response.GetAdvertResponse
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -11,7 +11,7 @@ import com.weldelia.eufycommon.network.response.GetAllDevicesResponse
 import com.weldelia.eufycommon.network.response.GetHistoryResponse
 import com.weldelia.eufycommon.network.response.PostHistoryResponse
 import com.weldelia.eufycommon.network.response.UpdateDeviceResponse
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 import com.weldelia.eufycommon.user.response.BindDeviceResponse
 import com.weldelia.network.response.GetHistoryWifiScaleResponse
 import com.weldelia.network.response.WifiScaleOtaVersionResponse

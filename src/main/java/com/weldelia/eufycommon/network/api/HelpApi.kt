@@ -3,7 +3,7 @@ package com.weldelia.eufycommon.network.api
 import com.weldelia.eufycommon.network.request.FeedbackRequest
 import com.weldelia.eufycommon.network.response.FaqResponse
 import com.weldelia.eufycommon.network.response.GetPrivacyResponse
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET

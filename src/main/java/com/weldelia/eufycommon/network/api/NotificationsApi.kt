@@ -4,7 +4,7 @@ import com.weldelia.eufycommon.network.request.NotificationsReadRequest
 import com.weldelia.eufycommon.network.request.PushTokenRequest
 import com.weldelia.eufycommon.network.response.GetNotificationsResponse
 import com.weldelia.eufycommon.network.response.MainMenuRedDotResponse
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.DELETE

@@ -2,7 +2,7 @@ package com.weldelia.eufycommon.network.api
 
 import com.weldelia.eufycommon.network.request.RatingRecordEventRequest
 import com.weldelia.eufycommon.network.response.GetRatingResponse
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -1,6 +1,6 @@
 package com.weldelia.eufycommon.network.response
 
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 
 /**
  * Passes res_code and message to BaseRespond and adds only the non-null data list.

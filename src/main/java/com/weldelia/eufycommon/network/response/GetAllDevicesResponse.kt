@@ -1,6 +1,6 @@
 package com.weldelia.eufycommon.network.response
 
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 
 /**
  * Parameters run message then res_code, the reverse of BaseRespond's order, so positional callers

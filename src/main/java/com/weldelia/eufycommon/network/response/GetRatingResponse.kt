@@ -1,5 +1,5 @@
 package com.weldelia.eufycommon.network.response
 
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 
 class GetRatingResponse : BaseRespond()

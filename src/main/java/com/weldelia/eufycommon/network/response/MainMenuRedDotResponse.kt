@@ -1,6 +1,6 @@
 package com.weldelia.eufycommon.network.response
 
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 
 class MainMenuRedDotResponse (res_code: Int,
                           message: String,

@@ -1,6 +1,6 @@
 package com.weldelia.eufycommon.network.response
 
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 
 /**
  * The constructor takes message before res_code, the reverse of the order BaseRespond receives

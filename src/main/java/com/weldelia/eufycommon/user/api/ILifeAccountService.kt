@@ -1,7 +1,7 @@
 package com.weldelia.eufycommon.user.api
 
 import com.weldelia.eufycommon.user.request.LogInRequestBody
-import com.weldelia.eufycommon.user.request.MobileLoginRequestBody
+import com.dortevex.core.netscene.request.MobileLoginRequestBody
 import com.weldelia.eufycommon.user.response.LogInRespond
 import io.reactivex.Observable
 import retrofit2.http.Body

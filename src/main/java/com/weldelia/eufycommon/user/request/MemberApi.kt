@@ -1,6 +1,6 @@
 package com.weldelia.eufycommon.user.request
 
-import com.weldelia.eufycommon.user.response.BaseRespond
+import com.dortevex.core.netscene.respond.BaseRespond
 import com.weldelia.eufycommon.user.response.LogInRespond
 import com.weldelia.eufycommon.user.response.MemberRequest
 import com.weldelia.eufycommon.user.response.MemberResponse

@@ -1,5 +1,7 @@
 package com.weldelia.eufycommon.user.response
 
+import com.dortevex.core.netscene.respond.BaseRespond
+
 /**
  * Fields start as empty strings rather than null until filled.
  */

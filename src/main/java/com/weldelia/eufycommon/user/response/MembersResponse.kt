@@ -1,5 +1,6 @@
 package com.weldelia.eufycommon.user.response
 
+import com.dortevex.core.netscene.respond.BaseRespond
 import com.weldelia.eufycommon.user.request.Customer
 
 /**

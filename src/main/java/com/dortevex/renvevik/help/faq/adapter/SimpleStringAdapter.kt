@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.dortevex.core2.netscene.respond.GetDeviceFaqV2Response
+import com.dortevex.core.netscene.respond.GetDeviceFaqV2Response
 import com.dortevex.renvevik.R
 import com.dortevex.renvevik.databinding.ItemSimpleStringBinding
 

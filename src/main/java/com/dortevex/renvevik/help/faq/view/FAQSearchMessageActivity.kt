@@ -13,7 +13,7 @@ import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.SizeUtils
 import com.dortevex.basiccomp.utils.Utils
-import com.dortevex.core2.netscene.respond.GetDeviceFaqV2Response
+import com.dortevex.core.netscene.respond.GetDeviceFaqV2Response
 import com.dortevex.renvevik.R
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity
 import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils

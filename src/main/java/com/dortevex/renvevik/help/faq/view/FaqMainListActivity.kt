@@ -9,7 +9,7 @@ import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.core.netscene.RetrofitHelper
 import com.dortevex.core2.netscene.SimpleNetCallback
-import com.dortevex.core2.netscene.respond.GetDeviceFaqV2Response
+import com.dortevex.core.netscene.respond.GetDeviceFaqV2Response
 import com.dortevex.renvevik.R
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity
 import com.dortevex.renvevik.databinding.ActivityFaqMainListBinding

@@ -1,7 +1,7 @@
 package com.dortevex.renvevik.help.faq.viewmodel;
 
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core.netscene.config.data.ProductSeriesBean;
+import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
 import com.dortevex.renvevik.device.model.Products;
 import com.dortevex.renvevik.help.faq.bean.FaqDeviceBean;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dortevex.basiccomp.constant.ProductConstants;
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core.netscene.config.data.ProductSeriesBean;
+import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.device.database.DeviceDatabaseManager;

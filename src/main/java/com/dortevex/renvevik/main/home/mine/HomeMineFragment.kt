@@ -30,7 +30,7 @@ import com.dortevex.core.netscene.RetrofitHelper
 import com.dortevex.core2.WebJumpManager
 import com.dortevex.core2.netscene.EufyRetrofitHelper
 import com.dortevex.core2.netscene.NetCallback
-import com.dortevex.core2.netscene.respond.EufyWebsiteResponse
+import com.dortevex.core.netscene.respond.EufyWebsiteResponse
 import com.dortevex.core2.storage.db.table.UserBean
 import com.dortevex.renvevik.RenveVikApplication
 import com.dortevex.renvevik.R

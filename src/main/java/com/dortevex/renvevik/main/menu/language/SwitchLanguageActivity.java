@@ -16,7 +16,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.ToastUtils;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.NetCallback;
-import com.dortevex.core.netscene.request.UserSettingBody;
+import com.dortevex.core2.netscene.request.UserSettingBody;
 import com.dortevex.core.netscene.respond.UserSettingsResponseBean;
 import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.renvevik.R;

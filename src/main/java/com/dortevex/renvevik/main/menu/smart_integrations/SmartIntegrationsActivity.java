@@ -13,7 +13,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core.netscene.SimpleNetCallback;
-import com.dortevex.core.netscene.respond.SmartIntegrationsResponse;
+import com.dortevex.core2.netscene.respond.SmartIntegrationsResponse;
 import com.dortevex.renvevik.RenveVikApplication;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.AppActivityManager;

@@ -13,7 +13,7 @@ import com.dortevex.basiccomp.utils.ListUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.ToastUtils;
 import com.dortevex.core.netscene.NetCallback;
-import com.dortevex.core.netscene.request.UserSettingBody;
+import com.dortevex.core2.netscene.request.UserSettingBody;
 import com.dortevex.core.netscene.respond.UserSettingsResponseBean;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.AppActivityManager;

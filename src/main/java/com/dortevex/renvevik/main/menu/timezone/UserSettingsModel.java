@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.dortevex.core.netscene.NetCallback;
 import com.dortevex.core.netscene.RetrofitHelper;
-import com.dortevex.core.netscene.request.UserSettingBody;
+import com.dortevex.core2.netscene.request.UserSettingBody;
 import com.dortevex.core.netscene.respond.UserSettingsResponseBean;
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel;
 

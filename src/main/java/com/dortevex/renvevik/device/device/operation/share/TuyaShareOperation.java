@@ -10,7 +10,7 @@ import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core.netscene.SimpleNetCallback;
 import com.dortevex.core.netscene.bean.DeviceShareBean;
 import com.dortevex.core.netscene.request.ShareMineDeviceRequestBody;
-import com.dortevex.core.netscene.request.UserSettingBody;
+import com.dortevex.core2.netscene.request.UserSettingBody;
 import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.core.netscene.respond.ShareMineDeviceRespond;
 import com.dortevex.core.netscene.respond.UserRespond;

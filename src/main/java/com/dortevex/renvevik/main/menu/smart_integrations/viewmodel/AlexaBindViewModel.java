@@ -3,7 +3,7 @@ package com.dortevex.renvevik.main.menu.smart_integrations.viewmodel;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.weldelia.eufycommon.user.response.BaseRespond;
+import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.RetrofitHelper;

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.configure.common.manager.TuyaActivatorTokenManager;
-import com.dortevex.core2.netscene.respond.UserSettingsResponseBean;
+import com.dortevex.core.netscene.respond.UserSettingsResponseBean;
 import com.dortevex.deviceinteraction.ICmdCallback;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;

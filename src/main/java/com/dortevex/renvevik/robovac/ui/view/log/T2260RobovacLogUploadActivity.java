@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core2.netscene.respond.UserSettingsResponseBean;
+import com.dortevex.core.netscene.respond.UserSettingsResponseBean;
 import com.dortevex.deviceinteraction.ICmdCallback;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.dialog.EufyDialog;

@@ -25,7 +25,7 @@ import com.dortevex.core.netscene.RetrofitHelper
 import com.dortevex.core2.netscene.SimpleNetCallback
 import com.dortevex.core2.netscene.bean.VoicePackage
 import com.dortevex.core2.netscene.bean.VoiceSettingBean
-import com.dortevex.core2.netscene.respond.VoicePackageRespond
+import com.dortevex.core.netscene.respond.VoicePackageRespond
 import com.dortevex.renvevik.R
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity
 import com.dortevex.renvevik.commonmodule.utils.EufyToast

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.dortevex.core2.netscene.respond.UserSettingsResponseBean;
+import com.dortevex.core.netscene.respond.UserSettingsResponseBean;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.utils.RenveVikSpHelper;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2260;

@@ -33,7 +33,7 @@ import com.dranetor.utils.date.DateUtils;
 import com.weldelia.eufycommon.helper.EufySpHelper;
 import com.dortevex.basiccomp.utils.HandlerUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core2.netscene.bean.ConfigEndpoint;
+import com.dortevex.core.netscene.bean.ConfigEndpoint;
 import com.dortevex.core2.storage.db.table.UserBean;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.common.utils.UnitsSettingsUtil;

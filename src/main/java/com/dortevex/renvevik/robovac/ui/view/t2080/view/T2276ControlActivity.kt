@@ -28,8 +28,8 @@ import com.dortevex.basiccomp.utils.ToastUtils
 import com.dortevex.core.netscene.RetrofitHelper
 import com.dortevex.core2.netscene.SimpleNetCallback
 import com.dortevex.core2.netscene.bean.VoicePackage
-import com.dortevex.core2.netscene.respond.CheckFirmwareUpgradeResponse
-import com.dortevex.core2.netscene.respond.VoicePackageRespond
+import com.dortevex.core.netscene.respond.CheckFirmwareUpgradeResponse
+import com.dortevex.core.netscene.respond.VoicePackageRespond
 import com.dortevex.renvevik.R
 import com.dortevex.renvevik.common.base.activity.BaseBindingActivity
 import com.dortevex.renvevik.commonmodule.dialog.EufyDialog

@@ -57,7 +57,7 @@ import com.dortevex.core.netscene.RetrofitHelper
 import com.dortevex.core2.netscene.bean.VoicePackage
 import com.dortevex.core2.netscene.bean.VoiceSettingBean
 import com.dortevex.core2.netscene.respond.BaseResp
-import com.dortevex.core2.netscene.respond.VoicePackageRespond
+import com.dortevex.core.netscene.respond.VoicePackageRespond
 import com.dortevex.core2.storage.db.table.UserBean
 import com.dortevex.core2.storage.sharePref.SpHelper
 import com.dortevex.renvevik.R

@@ -3,7 +3,7 @@ package com.dortevex.renvevik.robovac.ui.view.t2351.view
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.core2.netscene.SimpleNetCallback
-import com.dortevex.core2.netscene.respond.VoicePackageRespond
+import com.dortevex.core.netscene.respond.VoicePackageRespond
 import com.dortevex.renvevik.utils.VoicePackageUtils
 
 class VoiceDialogCallback(private val function: () -> Unit, private val activity: T2351ControlActivity) : SimpleNetCallback<VoicePackageRespond>() {

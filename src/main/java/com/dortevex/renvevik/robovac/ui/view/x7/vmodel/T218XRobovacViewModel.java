@@ -21,7 +21,7 @@ import androidx.databinding.ObservableInt;
 
 import com.dranetor.utils.date.DateUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core2.netscene.bean.ConfigEndpoint;
+import com.dortevex.core.netscene.bean.ConfigEndpoint;
 import com.dortevex.core2.storage.db.table.UserBean;
 import com.dortevex.core2.storage.sharePref.SpHelper;
 import com.dortevex.deviceinteraction.ICmdCallback;

@@ -1,4 +1,0 @@
-package com.dortevex.core2.netscene.bean;
-
-public class CaringActivityBean {
-}

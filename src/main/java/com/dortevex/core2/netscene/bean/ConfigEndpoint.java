@@ -1,7 +1,0 @@
-package com.dortevex.core2.netscene.bean;
-
-public class ConfigEndpoint extends Endpoint {
-    public ConfigEndpoint(String userId, String category, String action, String label) {
-        super(userId, category, action, label);
-    }
-}

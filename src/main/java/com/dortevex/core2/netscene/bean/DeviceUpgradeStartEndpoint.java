@@ -1,7 +1,0 @@
-package com.dortevex.core2.netscene.bean;
-
-public class DeviceUpgradeStartEndpoint extends Endpoint {
-    public DeviceUpgradeStartEndpoint(String userId, String category, String action, String label) {
-        super(userId, category, action, label);
-    }
-}

@@ -1,7 +1,0 @@
-package com.dortevex.core2.netscene.bean;
-
-public class DeviceUpgradeSuccessEndpoint extends Endpoint {
-    public DeviceUpgradeSuccessEndpoint(String userId, String category, String action, String label) {
-        super(userId, category, action, label);
-    }
-}

@@ -1,6 +1,0 @@
-package com.dortevex.core2.netscene.respond;
-
-import com.weldelia.eufycommon.user.response.BaseRespond;
-
-public class GenieCheckWifiSetupResponseBean extends BaseRespond {
-}
