@@ -5,11 +5,11 @@ import android.os.Handler;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 public interface ITuyaSmartActivatorListener {
-    boolean checkConfigParameter();
-    Handler createHandler();
+    default boolean checkConfigParameter() { return false; }
+    default Handler createHandler() { return null; }
     void onActiveSuccess(DeviceBean deviceBean1);
     void onError(String s1, String s2);
-    void onError(String s1, String s2, String s3, String s4);
+    default void onError(String s1, String s2, String s3, String s4) {}
     void onStep(String s1, Object o2);
-    void stop();
+    default void stop() {}
 }

@@ -30,7 +30,7 @@ public class LibTuyaUser {
     public static final String AY_PHONE_CODE = "86";
 
     public static LibTuyaUser mLibTuyaUser;
-    private boolean isMp = BuildEnv.b;
+    private boolean isMp = BuildEnv.sIsMp;
 
     public static LibTuyaUser getInstance(){
         if(mLibTuyaUser == null){
@@ -197,8 +197,8 @@ public class LibTuyaUser {
 
         LogUtil.b(TAG, "getPassword(): finally uid = " + s);
         try{
-            byte[] encrypt = AesUtils.a(AesUtils.a, s.getBytes(), AesUtils.b);
-            String result = AesUtils.d(encrypt);
+            byte[] encrypt = AesUtils.encrypt(AesUtils.KEY, s.getBytes(), AesUtils.IV);
+            String result = AesUtils.encodeToString(encrypt);
             LogUtil.b(TAG, "getPassword(): after encrypt");
             return result;
         }catch (Exception e){
@@ -230,7 +230,7 @@ public class LibTuyaUser {
 
     private String getPhoneCodeFromTuya(){
         String phoneCode;
-        TuyaSmartNetWork.RegionConfig region = ApiUrlProvider.getDefaultRegion(Utils.a());
+        TuyaSmartNetWork.RegionConfig region = ApiUrlProvider.getDefaultRegion(Utils.getAppContext());
         switch (region){
             case EU:
                 phoneCode = EU_PHONE_CODE;

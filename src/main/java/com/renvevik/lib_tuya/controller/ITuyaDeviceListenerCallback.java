@@ -6,6 +6,8 @@ import com.tuya.smart.sdk.bean.DeviceBean;
 
 public interface ITuyaDeviceListenerCallback {
     void onTuyaDeviceDpUpdate(String deviceId, String dpId, String dpValue);
+    default void onTuyaDeviceDpUpdate(String deviceId, String dps) {
+    }
     void onTuyaDeviceDevInfoUpdate(String devId);
     void onTuyaDeviceNetworkStatusChanged(String deviceId, boolean netWorkStatus);
     void onTuyaDeviceRemoved(String deviceId);

@@ -33,10 +33,10 @@ public class RobovacT2251Controller extends RobovacT2150Controller {
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer
                 .append(enabled?1:0)
-                .append(Utils.a(startHour))
-                .append(Utils.a(startMinute))
-                .append(Utils.a(endHour))
-                .append(Utils.a(endMinute));
+                .append(Utils.formatTwoDigits(startHour))
+                .append(Utils.formatTwoDigits(startMinute))
+                .append(Utils.formatTwoDigits(endHour))
+                .append(Utils.formatTwoDigits(endMinute));
         HashMap<String, Object> dps = new HashMap<>();
         dps.put("139", HexUtil.bytesToHexString(stringBuffer.toString().getBytes()));
         doSend(dps, callback, "sendDoNotDistrubCmd");

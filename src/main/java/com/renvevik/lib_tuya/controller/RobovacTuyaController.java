@@ -61,7 +61,7 @@ public class RobovacTuyaController extends TuyaBaseController {
         super.initDevice(positionId, device);
         // For product codes that pass this check, the cloud config is started without a callback,
         // so its outcome is not observed.
-        if (ProductTypeUtils.j(productCode)) {
+        if (ProductTypeUtils.isCoreProduct(productCode)) {
             TuyaHomeSdk.getSweeperInstance().initCloudConfig(tuyaDeviceId, null);
         }
     }
@@ -516,6 +516,6 @@ public class RobovacTuyaController extends TuyaBaseController {
         String cc = "";
         String language = "";
         ConfigEndpoint config = new ConfigEndpoint(uid, appType, extraInfo, productIconUrl, productCode, tuyaDeviceId, phoneSystem, appVersion, cc, language);
-        RetrofitHelper.a(config, null);
+        RetrofitHelper.reportEndpoint(config, null);
     }
 }

@@ -62,6 +62,9 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
         this.tuyaDeviceId = tuyaDeviceId;
     }
 
+    public TuyaBaseController() {
+    }
+
     /**
      * A null bean returns early and leaves isInit false. Subclasses overriding this must call
      * super.
@@ -353,6 +356,18 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
         return tuyaDeviceId;
     }
 
+    public void setTuyaDeviceId(String tuyaDeviceId) {
+        this.tuyaDeviceId = tuyaDeviceId;
+    }
+
+    public long getHomeid() {
+        return homeid;
+    }
+
+    public void setHomeid(long homeid) {
+        this.homeid = homeid;
+    }
+
     public DeviceBean getDeviceBean() {
         return deviceBean;
     }
@@ -368,6 +383,10 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
     }
 
     public void setTuyaDeviceListenerCallback(ITuyaDeviceListenerCallback iTuyaDeviceListenerCallback) {
+        this.iTuyaDeviceListenerCallback = iTuyaDeviceListenerCallback;
+    }
+
+    public void setiTuyaDeviceListenerCallback(ITuyaDeviceListenerCallback iTuyaDeviceListenerCallback) {
         this.iTuyaDeviceListenerCallback = iTuyaDeviceListenerCallback;
     }
 
@@ -392,7 +411,7 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
      * The map is serialised with fastjson before publishing. Without a device instance, the
      * callback's onError is called at once with a null first argument.
      */
-    public void doSend(HashMap map, OnCmdExecuteCallback callback, String logTag) {
+    public void doSend(Map map, OnCmdExecuteCallback callback, String logTag) {
         LogUtil.debug(TAG, logTag + " cmd [" + JSONObject.toJSONString(map) + "]");
         if (tuyaDevice != null) {
             String jsonString = JSONObject.toJSONString(map);
@@ -407,6 +426,16 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
 
     public ITuyaDevice getDevice() {
         return tuyaDevice;
+    }
+
+    public ITuyaDevice getmDevice() {
+        return tuyaDevice;
+    }
+
+    public void registerDeiviceListener(IDevListener iDevListener) {
+        if (tuyaDevice != null) {
+            tuyaDevice.registerDevListener(iDevListener);
+        }
     }
 
     /**
@@ -458,7 +487,7 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
             }
             // The push log is written after the caller's callback, with code and message joined as
             // "code:error".
-            EuyfHomePushLog.logCmdFailure(productCode, tuyaDeviceId, tuyaCmdJsonString, code + ":" + error);
+            EuyfHomePushLog.pushSendCmdFail(productCode, tuyaDeviceId, tuyaCmdJsonString, code + ":" + error);
         }
 
         @Override
@@ -467,7 +496,7 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
             if (cmdExecuteCallback != null) {
                 cmdExecuteCallback.onResult(null);
             }
-            EuyfHomePushLog.logCmdSuccess(productCode, tuyaDeviceId, tuyaCmdJsonString);
+            EuyfHomePushLog.pushSendCmdSuccess(productCode, tuyaDeviceId, tuyaCmdJsonString);
         }
     }
 

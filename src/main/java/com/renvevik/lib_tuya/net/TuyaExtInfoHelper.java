@@ -94,7 +94,7 @@ public class TuyaExtInfoHelper {
      * cache is replaced only when a non-empty list was parsed.
      */
     private void parserDeviceExtInfo(List list){
-        if(ListUtils.a(list)) {
+        if(ListUtils.isEmpty(list)) {
             LogUtil.b(TAG,"parserDeviceExtInfo(): get ext info is empty.");
             return;
         }
@@ -111,7 +111,7 @@ public class TuyaExtInfoHelper {
             }
         }
         // An empty parse keeps the previous cache rather than clearing it.
-        if (!ListUtils.a(deviceExtInfos)) {
+        if (!ListUtils.isEmpty(deviceExtInfos)) {
             synchronized (deviceExtInfoList) {
                 deviceExtInfoList.clear();
                 deviceExtInfoList.addAll(deviceExtInfos);
@@ -124,7 +124,7 @@ public class TuyaExtInfoHelper {
      */
     private DeviceExtInfo getDeviceExtInfo(String deviceId){
         DeviceExtInfo extInfo = null;
-        if(ListUtils.a(deviceExtInfoList) || TextUtils.isEmpty(deviceId)){
+        if(ListUtils.isEmpty(deviceExtInfoList) || TextUtils.isEmpty(deviceId)){
             LogUtil.b(TAG,"getDeviceExtInfo(): ext info is empty or device is empty.");
             return extInfo;
         }

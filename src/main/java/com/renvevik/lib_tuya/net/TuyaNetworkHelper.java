@@ -188,7 +188,7 @@ public class TuyaNetworkHelper {
                     // null category. If the callback itself throws, it is called a second time
                     // with null.
                     Gson gson = new Gson();
-                    TuyaScheduleRespond[] respondArray = gson.a(o.toString(), TuyaScheduleRespond[].class);
+                    TuyaScheduleRespond[] respondArray = gson.fromJson(o.toString(), TuyaScheduleRespond[].class);
 
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(new Date());

@@ -98,7 +98,7 @@ public class TuyaProjectUtils {
         dps.put("22", lo.getLum() * 10);
         dps.put("23", lo.getColorTemp() * 10);
 
-        instruct.put("time", Utils.a(ewo.start_hour) + ":" + Utils.a(ewo.start_minute));
+        instruct.put("time", Utils.formatTwoDigits(ewo.start_hour) + ":" + Utils.formatTwoDigits(ewo.start_minute));
         instruct.put("dps", dps);
         instruct.put("timerStatus", onOff);
         // The result is always a one-element JSON array holding time, dps and timerStatus.
@@ -120,7 +120,7 @@ public class TuyaProjectUtils {
         dps.put("22", lo.getLum() * 10);
         dps.put("23", lo.getColorTemp() * 10);
 
-        instruct.put("time", Utils.a(ewo.start_hour) + ":" + Utils.a(ewo.start_minute));
+        instruct.put("time", Utils.formatTwoDigits(ewo.start_hour) + ":" + Utils.formatTwoDigits(ewo.start_minute));
         instruct.put("dps", dps);
         instruct.put("timerStatus", onOff);
         instructs.add(instruct);
@@ -136,16 +136,16 @@ public class TuyaProjectUtils {
         final Map<String, Object> instruct = new HashMap<>();
         final Map<String, Object> dps = new HashMap<>();
 
-        // Product types accepted by ProductTypeUtils.l send speed under key 130 alone. All others
+        // Product types accepted by ProductTypeUtils.isCameraProduct send speed under key 130 alone. All others
         // also send key 5 as "auto" and put speed under 102.
-        if (ProductTypeUtils.l(productType)) {
+        if (ProductTypeUtils.isCameraProduct(productType)) {
             dps.put("130", editScheduleModel.getSpeedToTuya());
         } else {
             dps.put("5", "auto");
             dps.put("102", editScheduleModel.getSpeedToTuya());
         }
 
-        // Hour and minute are joined as they are, without passing through Utils.a as the light
+        // Hour and minute are joined as they are, without passing through Utils.formatTwoDigits as the light
         // instructs do, so 7 and 5 give "7:5".
         instruct.put("time", editScheduleModel.startHour + ":"
                 + editScheduleModel.startMin);

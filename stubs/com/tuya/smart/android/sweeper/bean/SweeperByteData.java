@@ -2,6 +2,6 @@
 package com.tuya.smart.android.sweeper.bean;
 
 public class SweeperByteData {
-    public StringBuffer getData() { return null; }
+    public byte[] getData() { return null; }
     public boolean getType() { return false; }
 }

@@ -41,7 +41,7 @@ public final class Tuya2150NetworkHelper {
             @Override
             public void onSuccess(Object result) {
                 LogUtil.b(TAG, "getLatestCleanedData onSuccess object : " + result.toString());
-                Tuya2150CleanDataRespond tuya2150CleanDataRespond = new Gson().a(result.toString(), Tuya2150CleanDataRespond.class);
+                Tuya2150CleanDataRespond tuya2150CleanDataRespond = new Gson().fromJson(result.toString(), Tuya2150CleanDataRespond.class);
                 // 返回的 subRecordId 作为 mapId
                 tuya2150CleanDataRespond.setMapId(tuya2150CleanDataRespond.subRecordId);
                 tuya2150CleanDataRespond.parsingData();
@@ -82,7 +82,7 @@ public final class Tuya2150NetworkHelper {
         @Override
         public void onSuccess(Object result) {
             LogUtil.b(TAG, "getDetailMapData onSuccess object : " + result.toString());
-            Tuya2150CleanDataRespond tuya2150CleanDataRespond = new Gson().a(result.toString(), Tuya2150CleanDataRespond.class);
+            Tuya2150CleanDataRespond tuya2150CleanDataRespond = new Gson().fromJson(result.toString(), Tuya2150CleanDataRespond.class);
             tuya2150CleanDataRespond.parsingData();
             detailMapDataList.addAll(tuya2150CleanDataRespond.getTuya2150CoordinateBeanList());
             if (tuya2150CleanDataRespond.hasNext) {
