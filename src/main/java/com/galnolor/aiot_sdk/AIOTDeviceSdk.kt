@@ -105,7 +105,7 @@ open class AIOTDeviceSdk {
                 AIOTLogUtils.d("RXJAVA", "requestAIOTToken success")
                 DomainManager.instance.fetchMqttDomain()
             }
-            .e { isRequesting = false }
+            .doFinally { isRequesting = false }
             .doOnError { e ->
                 e.printStackTrace()
                 AIOTLogUtils.e("RXJAVA", "doOnError : " + e.message)
@@ -115,7 +115,7 @@ open class AIOTDeviceSdk {
                 pendingEmitters.clear()
                 isRequesting = false
             }
-            .g { s ->
+            .doOnSuccess { s ->
                 AIOTLogUtils.d("RXJAVA", "doOnSuccess : $s")
                 // Waiting callers get the same value. The list is then emptied so none is
                 // completed twice.
@@ -210,7 +210,7 @@ open class AIOTDeviceSdk {
         this.initListener = listener
         // Holds the application context rather than the one passed in, which may be an Activity.
         ContextUtils.init(context.applicationContext)
-        DomainManager.setEnv(env)
+        DomainManager.env = env
         DomainManager.setTestMode(isChina)
         AIOTRetrofitManager.instance().initDomainService()
 
@@ -252,14 +252,14 @@ open class AIOTDeviceSdk {
             .flatMap {
                 AIOTLogUtils.d(
                     "RXJAVA", "requestDomainApi success domainApi = "
-                            + DomainManager.instance.domainApi2
+                            + DomainManager.instance.getDomainApi()
                 )
                 // Asks for the "mqtt" pipe with needRefresh, so each later connectSuccess repeats
                 // the token and device list fetch. startConnect runs on every getDeviceList call.
                 getPipeService("mqtt", true)?.startConnect()
-                ProductDpTypeManager.instance.fetchDpTypes(it)
+                ProductDpTypeManager.instance.getDpTypesForDevices(it)
             }
-            .a(object : SingleObserver<Map<String, List<DpDetailMsgBean>>> {
+            .subscribe(object : SingleObserver<Map<String, List<DpDetailMsgBean>>> {
                 override fun onSubscribe(d: Disposable) {
                 }
 

@@ -16,7 +16,7 @@ interface ConfigNetService : IProvider {
 
     /**
      * Description: 绑定设备
-     * @param  deviceSn  设备sn
+     * @param  token  配网token
      */
-    fun bindConfigNet(deviceSn: String, callback: AIOTCommonCallback<ConfigNetBindResultBean>)
+    fun getConfigNetBindResult(token: String, callback: AIOTCommonCallback<ConfigNetBindResultBean>)
 }

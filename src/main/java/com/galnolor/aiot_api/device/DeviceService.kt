@@ -30,9 +30,8 @@ interface DeviceService : IProvider {
 
     /**
      * 获取设备信息
-     * @param  callback  返回设备信息
      */
-    fun getDeviceInfo(callback: AIOTCommonCallback<String>)
+    fun getDeviceInfo(): AIOTDeviceBean
 
     /**
      * 监控DP通道变化

@@ -26,7 +26,7 @@ class AIOTConfigServiceImpl: ConfigNetService {
         AIOTRequestModel()
     }
 
-    override fun requestToken(callback: AIOTCommonCallback<ConfigNetTokenBean>) {
+    override fun getConfigNetToken(callback: AIOTCommonCallback<ConfigNetTokenBean>) {
         // The config-net token is requested only after the domain token succeeds, and the domain
         // token value is not passed on.
         AIOTDeviceSdk.instances.requestDomainToken().subscribe(object :SingleObserver<String>{
@@ -62,7 +62,7 @@ class AIOTConfigServiceImpl: ConfigNetService {
         })
     }
 
-    override fun requestConnectResult(token: String, callback: AIOTCommonCallback<ConfigNetBindResultBean>) {
+    override fun getConfigNetBindResult(token: String, callback: AIOTCommonCallback<ConfigNetBindResultBean>) {
         requestModel.requestBindResult2(token, object :AIOTCommonCallback<ConfigNetBindResultRes>{
             override fun success(t: ConfigNetBindResultRes) {
                 t.data?.let { callback.success(it) }

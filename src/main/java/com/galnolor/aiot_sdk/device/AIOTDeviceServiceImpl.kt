@@ -25,13 +25,11 @@ class AIOTDeviceServiceImpl(
      deviceBean: AIOTDeviceBean
 ) : BaseDeviceService(deviceBean) {
 
-    override var deviceBean: AIOTDeviceBean = deviceBean
-
     override fun checkDeviceShare(
         accountNum: String,
         callback: AIOTCommonCallback<Boolean>
     ) {
-        requestModel.shareDevice(accountNum, deviceBean.device.device_sn, "qq", object : AIOTCommonCallback<ShareDeviceRes> {
+        getRequestModel().shareDevice(accountNum, deviceBean.device.device_sn, "qq", object : AIOTCommonCallback<ShareDeviceRes> {
             override fun success(t: ShareDeviceRes) {
                // Only the email_sent flag from the response reaches the caller.
                callback.success(t.data.email_sent)
@@ -49,7 +47,7 @@ class AIOTDeviceServiceImpl(
 
 
     override fun sendCommand(type: Int,sub_sns: String, callback: AIOTCommonCallback<String>) {
-        requestModel.acceptDeviceShare(type,deviceBean.device.device_sn,sub_sns,object :AIOTCommonCallback<BaseRespond>{
+        getRequestModel().acceptDeviceShare(type,deviceBean.device.device_sn,sub_sns,object :AIOTCommonCallback<BaseRespond>{
             override fun success(t: BaseRespond) {
                 // The request itself can succeed while the server reports a non-zero code. That
                 // case is passed to fail with the server's code and msg.
@@ -70,11 +68,11 @@ class AIOTDeviceServiceImpl(
 
     @SuppressLint("NewApi")
     override fun sendDps(dps: Map<String, Any>, callback: AIOTCommonCallback<String>) {
-        val sendTopic = TopicManager.getPublishTopic(
+        val sendTopic = TopicManager.commandRequestTopic(
             deviceBean.device.device_model,
                         deviceBean.device.device_sn
         )
-        val protocolData = ProtocolManager.buildDpsProtocol(deviceBean.device.device_sn, dps)
+        val protocolData = ProtocolManager.buildDpsCommand(deviceBean.device.device_sn, dps)
         // The JSON string is published as UTF-8 bytes to the topic built from the device model and
         // serial number.
         val sendMessageJson = Gson().toJson(protocolData)
@@ -87,7 +85,7 @@ class AIOTDeviceServiceImpl(
 
     override fun getDpValue(receiveEmail: String, callback: AIOTCommonCallback<String>) {
         // Any transport success is reported as "", without checking the response code.
-        requestModel.updateDeviceShare(receiveEmail, deviceBean.device.device_sn, true,"qq",object :AIOTCommonCallback<BaseRespond>{
+        getRequestModel().updateDeviceShare(receiveEmail, deviceBean.device.device_sn, true,"qq",object :AIOTCommonCallback<BaseRespond>{
             override fun success(t: BaseRespond) {
                 callback.success("")
             }
@@ -104,8 +102,8 @@ class AIOTDeviceServiceImpl(
         val otaListeners = (getOtaService() as AIOTOtaServiceImpl).listeners
         // Round-tripping through JSON turns the loose map into a typed OtaUpgradeBean. Keys not
         // matching its fields are dropped.
-        val gsonData = gson.toJson(otaData)
-        val otaUpgradeBean = gson.fromJson(gsonData,OtaUpgradeBean::class.java)
+        val gsonData = getGson().toJson(otaData)
+        val otaUpgradeBean = getGson().fromJson(gsonData,OtaUpgradeBean::class.java)
             // The update is merged into the device's stored bean before listeners run, so
             // listeners receive the accumulated OTA state, not just this message.
             deviceBean.otaUpgradeBean.updateData(otaUpgradeBean)
@@ -124,7 +122,7 @@ class AIOTDeviceServiceImpl(
     }
 
     override fun requestAction(type: Int,sub_sns: String,reason:Int,callback: AIOTCommonCallback<String>) {
-        requestModel.refuseDeviceShare(type,
+        getRequestModel().refuseDeviceShare(type,
             deviceBean.device.device_sn,sub_sns,reason,object :AIOTCommonCallback<BaseRespond>{
             override fun success(t: BaseRespond) {
                 if (t.code == 0) {
@@ -144,14 +142,14 @@ class AIOTDeviceServiceImpl(
     override fun getOtaService(): OTAService {
         // One instance is created lazily and reused, so progress listeners added to it persist and
         // receive later OTA messages.
-        if (otaServiceOrNull == null) {
-            otaServiceOrNull = AIOTOtaServiceImpl(deviceBean)
+        if (currentOtaService() == null) {
+            setOtaService(AIOTOtaServiceImpl(deviceBean))
         }
-        return otaServiceOrNull!!
+        return currentOtaService()!!
     }
 
     override fun getShareInviters(page: Int, callback: AIOTCommonCallback<List<ShareInviterBean>>) {
-        requestModel.requestShareList(page,object :AIOTCommonCallback<DeviceShareListRes>{
+        getRequestModel().requestShareList(page,object :AIOTCommonCallback<DeviceShareListRes>{
             override fun success(t: DeviceShareListRes) {
                 callback.success(t.data)
             }

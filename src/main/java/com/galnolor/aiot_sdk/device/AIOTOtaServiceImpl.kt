@@ -33,10 +33,10 @@ class AIOTOtaServiceImpl(aiotDeviceBean: AIOTDeviceBean) : OTAService {
     override fun getOtaPackages(listener: AIOTCommonCallback<List<OtaPackageMsgBean>>) {
         // Packages are requested for every device the manager holds, not only this service's
         // device.
-        val allDevices = AIotDeviceManager.instance.getAllDevices()
+        val allDevices = AIotDeviceManager.instance.getDeviceServices()
         val deviceBeanList = arrayListOf<AIOTDeviceBean>()
         allDevices.forEach { service ->
-            deviceBeanList.add(service.deviceBean)
+            deviceBeanList.add(service.getDeviceBean())
         }
         requestModel.requestOTAUpgradeList(deviceBeanList,
             object : AIOTCommonCallback<OTAUpgradeListRes> {
@@ -87,7 +87,7 @@ class AIOTOtaServiceImpl(aiotDeviceBean: AIOTDeviceBean) : OTAService {
 
     override fun getOtaPackage(listener: AIOTCommonCallback<OtaPackageMsgBean>) {
         AIOTDeviceSdk.instances.requestDomainToken()
-            .n({
+            .subscribe({
                 // The ROM query runs only after a domain token is obtained. The model gets an
                 // "_ota" suffix, so "T2351" is queried as "T2351_ota".
                 requestModel.getRomVersion(deviceBean.device.device_model+"_ota",deviceBean.device.device_sn,object :AIOTCommonCallback<RomVersionRes>{
@@ -105,11 +105,11 @@ class AIOTOtaServiceImpl(aiotDeviceBean: AIOTDeviceBean) : OTAService {
     }
 
     override fun setOtaAutoUpdate(open: Boolean, listener: AIOTCommonCallback<Boolean>) {
-        val protocolData = ProtocolManager.buildAutoUpgradeProtocol(
+        val protocolData = ProtocolManager.buildOtaAutoUpgradeCommand(
             deviceBean.device.device_sn,
             open
         )
-        val topic = TopicManager.getPublishTopic(deviceBean.device.device_model,
+        val topic = TopicManager.commandRequestTopic(deviceBean.device.device_model,
            deviceBean.device.device_sn
         )
         val json = gson.toJson(protocolData)
@@ -149,12 +149,12 @@ class AIOTOtaServiceImpl(aiotDeviceBean: AIOTDeviceBean) : OTAService {
     }
 
     override fun startOta() {
-        val protocolData = ProtocolManager.buildStartOtaProtocol(
+        val protocolData = ProtocolManager.buildSourceCommand(
           deviceBean.device.device_sn
         )
 
         // This topic uses the fixed type "T2351" instead of the device's own device_model.
-        val topic = TopicManager.getPublishTopic(
+        val topic = TopicManager.commandRequestTopic(
             "T2351", // mqtt 设备类型
             deviceBean.device.device_sn
         )

@@ -58,7 +58,7 @@ class AIotDeviceManager private constructor() {
     }
 
     fun getDeviceBeans(): MutableList<AIOTDeviceBean> {
-        return deviceServices.values.map { it.getDeviceBean() }?.toMutableList()
+        return deviceServices.values.map { it.getDeviceBean() }.toMutableList()
     }
 
     fun getDeviceServices(): MutableList<DeviceService> {

@@ -23,7 +23,8 @@ import com.google.gson.Gson
  */
 abstract class BaseDeviceService(deviceBean: AIOTDeviceBean) : DeviceService {
 
-    private var deviceBean: AIOTDeviceBean = deviceBean
+    @JvmField
+    protected var deviceBean: AIOTDeviceBean = deviceBean
     private val gsonLazy = lazy { Gson() }
     private var lastMessage: String = ""
     /**
@@ -139,7 +140,7 @@ abstract class BaseDeviceService(deviceBean: AIOTDeviceBean) : DeviceService {
     }
 
     private fun updateDps(data: Map<String, Any>) {
-        val dps = getDeviceBean().device.dps
+        val dps = getDeviceBean().device.dps.toMutableMap()
         for ((key, value) in data) {
             // Keys in the message overwrite old values; all other keys are kept.
             dps[key] = value
@@ -191,6 +192,8 @@ abstract class BaseDeviceService(deviceBean: AIOTDeviceBean) : DeviceService {
         return deviceBean
     }
 
+    override fun getDeviceInfo(): AIOTDeviceBean = deviceBean
+
     override fun onDestroy() {
         statusCallbacks.clear()
         dpChangeListeners.clear()
@@ -199,7 +202,7 @@ abstract class BaseDeviceService(deviceBean: AIOTDeviceBean) : DeviceService {
         getOtaService().onDestroy()
     }
 
-    override fun unBind(callback: AIOTCommonCallback<String>) {
+    fun unBind(callback: AIOTCommonCallback<String>) {
         AIOTRequestModel().unBindDevice(getDeviceBean().device.device_sn,
             object : AIOTCommonCallback<BaseRespond> {
                 override fun success(response: BaseRespond) {

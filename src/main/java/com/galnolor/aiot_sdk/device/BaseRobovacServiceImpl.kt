@@ -60,14 +60,14 @@ abstract class BaseRobovacServiceImpl : RobovacService {
         }
     }
 
-    fun publishDps(dps: Map<String, Any?>, callback:AIOTCommonCallback<String>) {
+    fun publishDps(dps: Map<String, Any>, callback:AIOTCommonCallback<String>) {
         // The command is built for the current device bean's serial, serialized with Gson and sent
         // to that model and serial's DP setting topic.
         val dpDataJson = Gson().toJson(
             ProtocolManager.buildDpsSettingCommand(getRobovacDeviceBean().device.device_sn, dps)
         )
         MqttManager.getInstance()
-            .publishCommand(TopicManager.getDpsSettingTopic(getRobovacDeviceBean().device.device_model,getRobovacDeviceBean().device.device_sn), dpDataJson.toByteArray(), callback)
+            .publishCommand(TopicManager.requestTopic(getRobovacDeviceBean().device.device_model,getRobovacDeviceBean().device.device_sn), dpDataJson.toByteArray(), callback)
     }
 
     override fun setRobovacDeviceBean(aiotDeviceBean: AIOTDeviceBean) {
@@ -80,20 +80,20 @@ abstract class BaseRobovacServiceImpl : RobovacService {
 
     // Unsubscribes from the device's DP report topic; the callback is not used.
     override fun getRobovacInfo(callback: AIOTCommonCallback<String>) {
-        MqttManager.getInstance().unsubscribeTopics(arrayOf(
-            TopicManager.getDpsReportTopic(
+        MqttManager.getInstance().unsubscribeDevice(arrayOf(
+            TopicManager.responseTopic(
                 deviceBean.device.device_model,
                 deviceBean.device.device_sn
             )), null)
     }
 
-    override fun subscribeBizDevice(callback: AIOTCommonCallback<String>) {
+    override fun getCleanStatus(callback: AIOTCommonCallback<String>) {
         // The listener is attached before subscribing, so reports arriving once the subscription
         // completes are dispatched.
         MqttManager.getInstance().addMsgArrivedListener(messageListener)
         // One QoS entry of 1 is given for the single report topic.
         MqttManager.getInstance().subscribeTopics(arrayOf(
-            TopicManager.getDpsReportTopic(
+            TopicManager.responseTopic(
                 deviceBean.device.device_model,
                 deviceBean.device.device_sn
             )),

@@ -23,7 +23,7 @@ class RobovacServiceImpl: BaseRobovacServiceImpl() {
 
     }
 
-    override fun requestMapData(num:Int, page:Int, channelID:Int,callback: AIOTCommonCallback<AIOTMapDataBean>) {
+    override fun getMapDataByIndex(num:Int, page:Int, channelID:Int,callback: AIOTCommonCallback<AIOTMapDataBean>) {
         requestModel.requestMapData(
             MapDataReq().apply {
                 this.num = num
@@ -47,7 +47,7 @@ class RobovacServiceImpl: BaseRobovacServiceImpl() {
         )
     }
 
-    override fun requestMultiMapData(channelId: IntArray, callback: AIOTCommonCallback<MultiMapDataBean>) {
+    override fun getMultiMapData(channelId: IntArray, callback: AIOTCommonCallback<MultiMapDataBean>) {
        requestModel.requestMultiMapData(deviceBean.device.device_sn, channelId, object : AIOTCommonCallback<MultiMapDataRes> {
            override fun success(t: MultiMapDataRes) {
                callback.success(t.data)
@@ -59,7 +59,7 @@ class RobovacServiceImpl: BaseRobovacServiceImpl() {
        })
     }
 
-    override fun getCleanRecordList(devId:String,num:Int, page:Int, callback: AIOTCommonCallback<List<CleanRecordBean>>) {
+    override fun getCleanRecords(devId:String,num:Int, page:Int, callback: AIOTCommonCallback<List<CleanRecordBean>>) {
         // Uses the devId argument instead of the bean's serial, unlike the other requests.
         requestModel.requestCleanRecordList(devId,num,page,object : AIOTCommonCallback<CleanRecordListRes> {
             override fun success(t: CleanRecordListRes) {
@@ -75,7 +75,7 @@ class RobovacServiceImpl: BaseRobovacServiceImpl() {
         })
     }
 
-    override fun deleteCleanRecordList(ids: IntArray, isClearRelevantFile : Boolean , callback: AIOTCommonCallback<String>) {
+    override fun startClean(ids: IntArray, isClearRelevantFile : Boolean , callback: AIOTCommonCallback<String>) {
         requestModel.deleteCleanRecordList(deviceBean.device.device_sn ,ids,isClearRelevantFile, object : AIOTCommonCallback<RecordListDeleteRes> {
             override fun success(t: RecordListDeleteRes) {
                 // The response body is discarded; success is reported with an empty string.
@@ -89,13 +89,13 @@ class RobovacServiceImpl: BaseRobovacServiceImpl() {
     }
 
     override fun getMapImage(photoId: String, callback: AIOTCommonCallback<String>) {
-        val map = mutableMapOf<String,Any?>()
+        val map = mutableMapOf<String,Any>()
         // Sent as a photo_id DP over MQTT; the callback is handed to the publish.
         map["photo_id"] = photoId
         publishDps(map, callback)
     }
 
-    override fun getCleanRecordDetail(url: String, callback: AIOTCommonCallback<ByteArray>) {
+    override fun getMapBytes(url: String, callback: AIOTCommonCallback<ByteArray>) {
         // The bytes from requestCleanRecordDetail2 are passed on unchanged.
         requestModel.requestCleanRecordDetail2(url, object : AIOTCommonCallback<ByteArray> {
             override fun success(t: ByteArray) {

@@ -171,7 +171,7 @@ class MqttConnection {
             AIOTLogUtils.d("AIOTMqttConnection", "startRetryConnect() mCurrentRetryConnectCount >= MAX_RETRY_COUNT")
             return
         }
-        val networkAvailable = AIotNetWorkChangeUtils.instance.isNetworkAvailable
+        val networkAvailable = AIotNetWorkChangeUtils.instance.isNetworkAvailable()
         // Without network nothing is tried and no retry is counted.
         if (networkAvailable) {
             if (client != null && client!!.isConnected) {

@@ -252,7 +252,7 @@ class MqttConnectionNew {
     private fun createClient(bean: DomainMqttBean): MqttAndroidClient {
         // Plain-TLS URI on port 8883, the standard MQTT-over-TLS port. Requires context to be set,
         // so initConnectionParams must run before any client is created.
-        val serviceUri = "ssl://${bean.getEndpoint_addr()}:8883"
+        val serviceUri = "ssl://${bean.endpoint_addr}:8883"
         val clientId = buildClientId(bean.app_name, bean.user_id)
         return MqttAndroidClient(context!!, serviceUri, clientId, Ack.AUTO_ACK).apply {
             setCallback(mqttCallback)
@@ -327,13 +327,13 @@ class MqttConnectionNew {
         // true服务器丢弃任何现有的会话并启动一个新的会话。客户端断开连接时，不会保留任何状态信息。
         options.isCleanSession = true
 
-        if (!TextUtils.isEmpty(bean.getThing_name())) {
-            options.userName = bean.getThing_name()
+        if (!TextUtils.isEmpty(bean.thing_name)) {
+            options.userName = bean.thing_name
         }
         // If building the socket factory fails, the error is only logged and the connection
         // proceeds without the certificate.
         try {
-            if (!TextUtils.isEmpty(bean.getCertificate_pem())) {
+            if (!TextUtils.isEmpty(bean.certificate_pem)) {
                 val socketFactory = TlsUtils.getSSLSocketFactory(bean)
                 options.socketFactory = socketFactory
             }

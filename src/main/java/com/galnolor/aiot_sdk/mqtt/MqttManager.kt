@@ -34,7 +34,7 @@ class MqttManager {
     private val topicMap = ConcurrentHashMap<String, Int>()
 
     private val mqttConnection by lazy {
-        MqttConnectionNew.getInstances()
+        MqttConnectionNew.instance
     }
 
     private val listeners = CopyOnWriteArrayList<IMsgArrivedListener>()
@@ -90,7 +90,7 @@ class MqttManager {
     }
 
     fun connect(context: Context, mqttBean: DomainMqttBean) {
-        mqttConnection.initConnectionParams2(context, mqttBean)
+        mqttConnection.initConnectionParams(context, mqttBean)
     }
 
     fun isConnected() = mqttConnection.isConnecting()

@@ -16,11 +16,11 @@ class ProtocolManager {
 
     companion object {
 
-        private val gson by lazy {
+        private val gson = lazy {
             Gson()
         }
 
-        private fun getGson() = gson
+        private fun getGson() = gson.value
 
         /**
          * 通用Payload构建（复用公共逻辑）
@@ -45,7 +45,7 @@ class ProtocolManager {
                 this.protocol = protocol
                 account_id = accountId
                 device_sn = sn
-                data = payloadData
+                data = payloadData.toMutableMap()
             }
             // Insertion order keeps "head" ahead of "payload" in the serialized map.
             return LinkedHashMap<String, Any>().apply {
@@ -96,7 +96,7 @@ class ProtocolManager {
             // Taken apart from the payload's t, so the two may differ by a few milliseconds.
             timestamp = System.currentTimeMillis()
             val accountId = AIOTUserManager.getInstance().getUserBean().aiotUid
-            val appName = DomainManager.instance.getMqttInfo2().app_name
+            val appName = DomainManager.instance.getMqttInfo().app_name
             client_id = Utils.getClientId(appName, accountId)
             // Session id is the same value as client_id.
             sess_id = Utils.getClientId(appName, accountId)

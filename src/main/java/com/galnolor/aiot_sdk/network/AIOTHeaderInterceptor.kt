@@ -39,7 +39,7 @@ class AIOTHeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // The user bean is read on each call, so a new token applies to the next request without
         // rebuilding the client.
-        val bean = AIOTUserManager.getInstance().userBean
+        val bean = AIOTUserManager.getInstance().getUserBean()
         //当前时区
         val id = TimeZone.getDefault().id
 

@@ -5,12 +5,12 @@ import com.galnolor.aiot_sdk.network.response.BaseRespond
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-/** Runs one cloud call and hands its answer to the callback: res_code 1 is success. */
+/** Runs one cloud call and hands its answer to the callback: code 0 is success. */
 class AIOTRequestHelper<T : BaseRespond>(private val callback: AIOTCommonCallback<T>) {
 
     fun request(observable: Observable<T>) {
         observable.subscribeOn(Schedulers.io()).subscribe({
-            if (it.res_code == 1) callback.success(it) else callback.fail(it.res_code, it.message)
+            if (it.code == 0) callback.success(it) else callback.fail(it.code, it.msg)
         }, {
             callback.fail(-1, it.message)
         })

@@ -54,7 +54,7 @@ internal class MqttPipeService : BasePipeServiceImpl() {
             if (isConnected()) {
                 return
             }
-            connect(ContextUtils.getContext(), DomainManager.instance.getMqttInfo2())
+            connect(ContextUtils.getContext(), DomainManager.instance.getMqttInfo())
             // Checks the state again after connect: an active session reports success, and an open
             // connection without a session just returns.
             startConnect()

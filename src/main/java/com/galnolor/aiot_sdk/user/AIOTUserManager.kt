@@ -71,7 +71,7 @@ class AIOTUserManager {
                     }
                 }
                 val initListener = AIOTDeviceSdk.instances.getInitListener()
-                val disposable = initListener?.aiotTokenUid?.subscribe({ tokenResp ->
+                val disposable = initListener?.getAiotTokenUid()?.subscribe({ tokenResp ->
                     //保存在用户信息中
                     userBean.aiotToken = tokenResp.user_center_token
                     userBean.aiotUid = tokenResp.user_center_id
@@ -108,7 +108,7 @@ class AIOTUserManager {
         // Unlike getAiotTokenSingle, this skips the cache and does not save the new token to
         // AIOTCacheUtils.
         return AIOTDeviceSdk.instances.getInitListener()?.let { listener ->
-            listener.aiotTokenUid.map {
+            listener.getAiotTokenUid().map {
                 //保存在用户信息中
                 userBean.aiotToken = it.user_center_token
                 userBean.aiotUid = it.user_center_id

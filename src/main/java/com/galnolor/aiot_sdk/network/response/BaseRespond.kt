@@ -1,4 +1,7 @@
 package com.galnolor.aiot_sdk.network.response
 
-/** The cloud answer envelope is the app's common one. */
-typealias BaseRespond = com.weldelia.eufycommon.user.response.BaseRespond
+/** The AIOT cloud's answer envelope: code 0 is success, msg carries the server's text. */
+open class BaseRespond {
+    var code: Int = 0
+    var msg: String? = null
+}
