@@ -13,6 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("account", ARouter$$Group$$account.class);
+    routes.put("aiot_sdk", ARouter$$Group$$aiot_sdk.class);
     routes.put("bulb", ARouter$$Group$$bulb.class);
     routes.put("caring", ARouter$$Group$$caring.class);
     routes.put("configure", ARouter$$Group$$configure.class);
