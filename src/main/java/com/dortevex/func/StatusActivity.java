@@ -115,7 +115,7 @@ public class StatusActivity extends AppCompatActivity {
         AppActivityManager.getAppActivityManager().addActivity(this);
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.l();
+            actionBar.hide();
         }
         super.onCreate(savedInstanceState);
         // setFitsSystemWindows reads mContext, so initStatusBar only works after this assignment.

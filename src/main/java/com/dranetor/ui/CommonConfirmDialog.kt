@@ -63,6 +63,16 @@ class CommonConfirmDialog(
          */
         var isHideSystemBars: Boolean = false
 
+        // Chained setters for Kotlin callers (Java callers use the properties' own setters).
+        @JvmSynthetic fun setTitle(title: String?) = apply { this.title = title }
+        @JvmSynthetic fun setMessage(message: String?) = apply { this.message = message }
+        @JvmSynthetic fun setCancelText(cancelText: String?) = apply { this.cancelText = cancelText }
+        @JvmSynthetic fun setSubmitText(submitText: String?) = apply { this.submitText = submitText }
+        @JvmSynthetic fun setListener(listener: OnDialogClickListener?) = apply { this.listener = listener }
+        @JvmSynthetic fun setScrollable(scrollable: Boolean) = apply { this.isScrollable = scrollable }
+        @JvmSynthetic fun setLayoutId(layoutId: Int) = apply { this.layoutId = layoutId }
+        @JvmSynthetic fun setWidthRatio(widthRatio: Float) = apply { this.widthRatio = widthRatio }
+
         fun create(activity: Activity): CommonConfirmDialog {
             return CommonConfirmDialog(activity, this)
         }
@@ -102,8 +112,8 @@ class CommonConfirmDialog(
         // the system windows.
         window!!.run {
             ViewCompat.getWindowInsetsController(decorView)?.run {
-                d(2)
-                a(WindowInsetsCompat.Type.c())
+                setSystemBarsBehavior(2)
+                hide(WindowInsetsCompat.Type.systemBars())
             } ?: return
 
             // Allow the application to render under the system bars.
@@ -157,7 +167,7 @@ class CommonConfirmDialog(
         setTextOrHide(tvTips, builder.tips)
 
         if (builder.isScrollable) {
-            tvMessage.movementMethod = ScrollingMovementMethod.getInstance()
+            tvMessage?.movementMethod = ScrollingMovementMethod.getInstance()
         }
 
         val listener = builder.listener

@@ -2,8 +2,11 @@ package com.dortevex.basiccomp.utils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.text.format.DateFormat;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
@@ -26,6 +29,17 @@ public class Utils {
 
     public static Context getContext() {
         return context;
+    }
+
+    /**
+     * Opens the page routed at path (ARouter), handing it the extras of bundle.
+     */
+    public static void startActivity(String path, Bundle bundle) {
+        ARouter.getInstance().build(path).with(bundle).navigation();
+    }
+
+    public static void startActivity(String path) {
+        startActivity(path, null);
     }
 
     /**

@@ -28,7 +28,7 @@ class PrivacyHelper private constructor(){
             }
             // The flag is only set when the user agrees in PrivacyUpdateActivity, so once it is
             // true this page is never shown again.
-            !EufySpHelper.getBoolean(ContextUtil.getAppContext(), "SP_PRIVACY_UPDATE_NO_NEED_SHOW")
+            !EufySpHelper.getBoolean(ContextUtil.requireContext(), "SP_PRIVACY_UPDATE_NO_NEED_SHOW")
         } else {
             Log.i("2222222222222","userinfo 判断为NULL =${userBean}")
             false

@@ -23,9 +23,9 @@ class PrivacyUpdateActivity : BaseEufyActivity(),View.OnClickListener {
             getString(R.string.privacy_policy_update_privacy_policy)
         )
         binding.tvContent.text = text
-        // The two string ids passed here are the same ones used as format arguments above, so both
-        // places must stay in step.
-        PrivacyModel().initSpannableString(binding.tvContent, this, loadingDialog,R.string.privacy_policy_update_user_agreement,R.string.privacy_policy_update_privacy_policy)
+        // The span links the same two strings used as format arguments above, so both places must
+        // stay in step.
+        PricacyClickableSpan(this, null, loadingDialog).initSpannableString(binding.tvContent, this, loadingDialog)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class PrivacyUpdateActivity : BaseEufyActivity(),View.OnClickListener {
             binding.btnAgree == v -> {
                 // The flag is saved before navigating so that needShowDialog returns false on the
                 // next launch.
-                EufySpHelper.setBoolValue(ContextUtil.getAppContext(), "SP_PRIVACY_UPDATE_NO_NEED_SHOW", true)
+                EufySpHelper.setBoolValue(ContextUtil.requireContext(), "SP_PRIVACY_UPDATE_NO_NEED_SHOW", true)
                 Utils.startActivity("/main/device_list")
                 finish()
             }

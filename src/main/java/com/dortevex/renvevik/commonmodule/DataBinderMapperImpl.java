@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortevex.renvevik.commonmodule.databinding.ActivityPrivacyUpdateBindingImpl;
 import com.dortevex.renvevik.commonmodule.databinding.CommonActivityAlertDialogBindingImpl;
 import com.dortevex.renvevik.commonmodule.databinding.CommonActivityWebviewBindingImpl;
 import com.dortevex.renvevik.commonmodule.databinding.CommonAlertDialogLayoutBindingImpl;
@@ -62,11 +63,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ROBOVACACTIVITYCONTROLLERGUIDE = 13;
 
+  private static final int LAYOUT_ACTIVITYPRIVACYUPDATE = 14;
+
   /**
-   * There are thirteen entries in all. A new layout needs a constant, an entry here, a switch case
+   * There are fourteen entries in all. A new layout needs a constant, an entry here, a switch case
    * below and a tag in InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_activity_alert_dialog, LAYOUT_COMMONACTIVITYALERTDIALOG);
@@ -82,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_recycle_item_empty_layout, LAYOUT_COMMONRECYCLEITEMEMPTYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_title_tv, LAYOUT_COMMONTITLETV);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.robovac_activity_controller_guide, LAYOUT_ROBOVACACTIVITYCONTROLLERGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy_update, LAYOUT_ACTIVITYPRIVACYUPDATE);
   }
 
   @Override
@@ -185,6 +189,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for robovac_activity_controller_guide is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPRIVACYUPDATE: {
+          if ("layout/activity_privacy_update_0".equals(tag)) {
+            return new ActivityPrivacyUpdateBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_privacy_update is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -227,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The keys are the same tag strings that getDataBinder compares against, mapped back to their
      * layout resource ids.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/common_activity_alert_dialog_0", R.layout.common_activity_alert_dialog);
@@ -243,6 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/common_recycle_item_empty_layout_0", R.layout.common_recycle_item_empty_layout);
       sKeys.put("layout/common_title_tv_0", R.layout.common_title_tv);
       sKeys.put("layout/robovac_activity_controller_guide_0", R.layout.robovac_activity_controller_guide);
+      sKeys.put("layout/activity_privacy_update_0", R.layout.activity_privacy_update);
     }
   }
   private static class InnerBrLookup {

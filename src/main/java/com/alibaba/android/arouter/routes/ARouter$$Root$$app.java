@@ -20,10 +20,12 @@ public class ARouter$$Root$$app implements IRouteRoot {
     // own class.
     routes.put("confiure", ARouter$$Group$$confiure.class);
     routes.put("device_settings", ARouter$$Group$$device_settings.class);
+    routes.put("eufycommon", ARouter$$Group$$eufycommon.class);
     routes.put("genie", ARouter$$Group$$genie.class);
     routes.put("help", ARouter$$Group$$help.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("menu", ARouter$$Group$$menu.class);
+    routes.put("ota", ARouter$$Group$$ota.class);
     routes.put("plug", ARouter$$Group$$plug.class);
     routes.put("robovac", ARouter$$Group$$robovac.class);
     routes.put("switch", ARouter$$Group$$switch.class);

@@ -1,6 +1,7 @@
 package com.dortevex.renvevik.commonmodule.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.Toast;
 
 import com.dortevex.basiccomp.utils.ToastUtils;
@@ -8,6 +9,10 @@ import com.dortevex.renvevik.commonmodule.R;
 
 public class EufyToast {
     private EufyToast() {
+    }
+
+    public static void show(Context context, String str) {
+        ToastUtils.showWithFont(str, Toast.LENGTH_SHORT, R.font.open_sans_light);
     }
 
     public static void showResource(Activity context, int strId) {

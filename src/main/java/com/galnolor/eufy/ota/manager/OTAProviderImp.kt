@@ -28,7 +28,7 @@ class OTAProviderImp : IOTAProvider {
      * arguments.
      */
     private fun getFormattedString(@StringRes id: Int, vararg args: Any): String {
-        return ContextUtil.getAppContext().getString(id, *args)
+        return ContextUtil.requireContext().getString(id, *args)
     }
 
     override fun showOtaForceDialog(deviceId: String, activity: Activity, commonChoiceCallback: CommonChoiceCallback?) {

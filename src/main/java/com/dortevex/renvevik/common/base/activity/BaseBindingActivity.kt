@@ -70,9 +70,9 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : StatusBarActivity() {
 
         ARouter.getInstance().inject(this)
 
-        LanguageUtil.changeAppLanguage(this)
+        LanguageUtil.applyLocale(this)
 
-        initStatusBar()
+        applyStatusBarStyle()
 
         mLoadingDialog = LoadingDialog.createLoadingDialog(this)
 
@@ -86,13 +86,13 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : StatusBarActivity() {
         onCreateTask()
     }
 
-    override fun initStatusBar() {
-        overflowStatusBar(true)
+    override fun applyStatusBarStyle() {
+        setTransparentStatusBar(true)
         setFitsSystemWindows(true)
         if (EufySpHelper.isDarkMode(this)) {
-            darkStatusBar()
+            setDarkModeStatusBar()
         } else {
-            lightStatusBar()
+            setLightStatusBar()
         }
     }
 

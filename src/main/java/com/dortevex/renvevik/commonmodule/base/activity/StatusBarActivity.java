@@ -38,7 +38,7 @@ public class StatusBarActivity extends SkinBaseActivity  {
 		AppActivityManager.getInstance().addActivity(this);
 		ActionBar actionBar = getSupportActionBar();
 		if (null != actionBar) {
-			actionBar.l();
+			actionBar.hide();
 		}
 		super.onCreate(savedInstanceState);
 		currentActivity = this;

@@ -1,0 +1,18 @@
+package com.dortevex.basiccomp.utils;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public class UiUtils {
+
+    /**
+     * The activity's content frame (android.R.id.content), parent of the view set as content.
+     */
+    public static ViewGroup getAndroidContentView(Activity activity) {
+        return activity.findViewById(android.R.id.content);
+    }
+
+    public static ViewGroup getRootView(Activity activity) {
+        return getAndroidContentView(activity);
+    }
+}

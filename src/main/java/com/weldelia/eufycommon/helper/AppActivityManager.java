@@ -1,0 +1,50 @@
+package com.weldelia.eufycommon.helper;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.StringRes;
+
+import com.dortevex.basiccomp.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.Stack;
+
+/**
+ * Keeps the app's open activities, newest last, so the app can be left in one step; strings are
+ * read from the top activity, or the application context when none is open.
+ */
+public class AppActivityManager {
+    private static final AppActivityManager INSTANCE = new AppActivityManager();
+    private final Stack<Activity> activityStack = new Stack<>();
+
+    private AppActivityManager() {
+    }
+
+    public static AppActivityManager getAppActivityManager() {
+        return INSTANCE;
+    }
+
+    public void addActivity(Activity activity) {
+        activityStack.add(activity);
+    }
+
+    public void removeActivity(Activity activity) {
+        activityStack.remove(activity);
+    }
+
+    public String getString(@StringRes int resId, Object... formatArgs) {
+        Context context = activityStack.isEmpty() ? Utils.getAppContext() : activityStack.lastElement();
+        return context.getString(resId, formatArgs);
+    }
+
+    /**
+     * Finishes every kept activity; the process itself is left to the system.
+     */
+    public void AppExit(Context context) {
+        for (Activity activity : new ArrayList<>(activityStack)) {
+            activity.finish();
+        }
+        activityStack.clear();
+    }
+}
