@@ -32,24 +32,24 @@ interface OTAService {
     fun fetchOtaModel(callback: CommonCallback<OTAModel>)
 
     /**
-     * 检查升级前置条件
+     * 查询设备是否开启自动升级
      */
-    fun checkConditions(callback: CommonCallback<Boolean>)
+    fun isDeviceAutoUpgrade(callback: CommonCallback<Boolean>)
 
     /**
      * 获取 OTA UI 属性 [OTAUIAttributes]
      */
-    val uiAttributes: OTAUIAttributes
+    fun getUiAttributes(): OTAUIAttributes
 
     /**
      * 获取 OTA 升级条件失败的提示信息
      */
-    val conditionAlert: OTAConditionAlert?
+    fun getConditionAlert(): OTAConditionAlert?
 
     /**
      * 设置是否自动升级
      */
-    fun setAutoUpgrade(autoUpgrade: Boolean, callback: CommonCallback<Boolean>?)
+    fun setDeviceAutoUpgrade(enabled: Boolean, callback: CommonCallback<Boolean>?)
 
     /**
      * 销毁 OTA 服务[OTAService]生命周期的回调，用于释放相关资源

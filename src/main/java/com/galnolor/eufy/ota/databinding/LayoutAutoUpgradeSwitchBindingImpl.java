@@ -17,7 +17,7 @@ import com.galnolor.eufy.ota.R;
 import com.galnolor.eufy.ota.vm.DeviceOTAViewModel;
 
 /**
- * Binds the checked state of scSwitch to viewModel.getAutoUpdateEnabled().
+ * Binds the checked state of scSwitch to viewModel.isOTAutoUpgrade().
  */
 public class LayoutAutoUpgradeSwitchBindingImpl extends LayoutAutoUpgradeSwitchBinding  {
 
@@ -136,7 +136,7 @@ public class LayoutAutoUpgradeSwitchBindingImpl extends LayoutAutoUpgradeSwitchB
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelIsOTAutoUpgrade1 = viewModel.getAutoUpdateEnabled();
+                    viewModelIsOTAutoUpgrade1 = viewModel.isOTAutoUpgrade();
                 }
                 // Registered again on every pass so that a new view model's LiveData replaces the
                 // old observation. Passing null drops the observation.

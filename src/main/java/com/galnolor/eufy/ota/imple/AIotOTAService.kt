@@ -96,7 +96,7 @@ class AIotOTAService(devId: String) : OTAService {
     private fun buildStatusModel(bean: OtaUpgradeBean?): OTAStatusModel {
         LogUtil.d(
             "AIotOTAService",
-            "AIotOTAService otaUpgradeBean = $bean  progress = ${statusService.getUpgradeProgress()}"
+            "AIotOTAService otaUpgradeBean = $bean  progress = ${statusService.upgradeProgress}"
         )
         val conditions = conditionService.getOTAConditions(device?.productCode ?: "")
         val mutableList =
@@ -111,18 +111,18 @@ class AIotOTAService(devId: String) : OTAService {
         }
 
         val error = OTAError(
-            statusService.getFailCode(),
-            statusService.getFailTitle(),
-            statusService.getFailDescribe(),
+            statusService.failCode,
+            statusService.failTitle,
+            statusService.failDescribe,
             9,
             true
         )
         return OTAStatusModel(
-            mutableList = mutableList,
-            otaStatusEnum = status,
-            displayView = 9,
-            progress = min(99, statusService.getUpgradeProgress()),
-            error = error
+            conditions = mutableList,
+            statusEnum = status,
+            otaType = 9,
+            progress = min(99, statusService.upgradeProgress),
+            otaError = error
         )
     }
 
@@ -154,10 +154,10 @@ class AIotOTAService(devId: String) : OTAService {
                         t.current_device_version.ifEmpty { mAIotDeviceService.getDeviceBean().device.main_sw_version }
                     },
                     newVersion = t.rom_version_name,
-                    introduction = t.introduction,
-                    forceUpgrade = t.force_upgrade,
-                    supportUpgrading = statusService.isSupportUpgrading,
-                    currentDevice = mutableListOf(0),
+                    upgradeLog = t.introduction,
+                    isForceUpgrade = t.force_upgrade,
+                    isSupportAutoUpgrade = statusService.isSupportUpgrading,
+                    otaTypes = mutableListOf(0),
                     otaStatusModel = if (upgrading) {
                         buildStatusModel(mAIotDeviceService.getDeviceBean().otaUpgradeBean)
                     } else {
@@ -190,8 +190,8 @@ class AIotOTAService(devId: String) : OTAService {
      * Returns an alert only when both title and description are non-null.
      */
     override fun getConditionAlert(): OTAConditionAlert? {
-        val title = conditionService.otaAlertTitle
-        val desc = conditionService.otaAlertDescription
+        val title = conditionService.oTAAlertTitle
+        val desc = conditionService.oTAAlertDescription
         if (title != null && desc != null) {
             return OTAConditionAlert(title, desc)
         }

@@ -27,7 +27,7 @@ abstract class BaseOTAServiceImp(private val devId: String) : OTAService {
      * An empty list gives "", and a single element is returned unchanged. Otherwise elements are
      * joined, for example ["a","b"] with ", " gives "a, b".
      */
-    protected fun appendString(strList: MutableList<String>, separator: String): String {
+    protected fun appendString(strList: List<String>, separator: String): String {
         return when {
             strList.isEmpty() -> {
                 ""

@@ -27,21 +27,21 @@ class LocalDpOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
     private val dataObserver = OnDataObserver<TuyaMopping> {
         onDataChanged(it)
     }
-    private val otaConditionService: IOTAConditionService? = mDevice?.iotaConditionService
+    private val otaConditionService: IOTAConditionService? = getDevice()?.iotaConditionService
     /**
      * Construction throws IllegalStateException when the device plugin service is not registered,
      * so this class cannot exist without it.
      */
     private val otaService2: IThingOTAService? =
         (PluginManager.service(IThingDevicePlugin::class.java)
-            ?: throw IllegalStateException("service can not be null")).newOTAServiceInstance(mDevice?.id)
+            ?: throw IllegalStateException("service can not be null")).newOTAServiceInstance(getDevice()?.id)
     private val upgradeInfoBeans: MutableList<UpgradeInfoBean> = mutableListOf()
-    private val otaStatusService: IOTAStatusService? = mDevice?.otaStatusService
+    private val otaStatusService: IOTAStatusService? = getDevice()?.otaStatusService
 
     init {
         // Registered for the object's lifetime; onDestroy unregisters it, so every instance must
         // be destroyed.
-        mDevice?.registerDataChangeObserver(dataObserver)
+        getDevice()?.registerDataChangeObserver(dataObserver)
     }
 
 
@@ -49,7 +49,7 @@ class LocalDpOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
 
         LogUtil.d(TAG, "---isInit---$isInit")
 
-        val conditionList = otaConditionService?.getOTAConditions(mDevice!!.productCode)?.map {
+        val conditionList = otaConditionService?.getOTAConditions(getDevice()!!.productCode)?.map {
             OTACondition(it.key, it.value)
         }?.toMutableList()
 
@@ -65,7 +65,7 @@ class LocalDpOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
         }
 
         // Without a status service the progress is -1.
-        val progress = (otaStatusService?.getUpgradeProgress() ?: -1)
+        val progress = (otaStatusService?.upgradeProgress ?: -1)
 
         return OTAStatusModel(
             conditionList,
@@ -73,11 +73,11 @@ class LocalDpOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
             0,
             progress,
             OTAError(
-                errCode = otaStatusService?.getFailCode(),
-                errMsg = otaStatusService?.getFailTitle(),
-                errDeg = otaStatusService?.getFailDescribe(),
-                auditState = 1,
-                canRetry = otaStatusService?.canRetryUpgrade() ?: false
+                code = otaStatusService?.failCode,
+                title = otaStatusService?.failTitle,
+                description = otaStatusService?.failDescribe,
+                type = 1,
+                supportRetry = otaStatusService?.canRetryUpgrade() ?: false
             )
         )
     }
@@ -98,7 +98,7 @@ class LocalDpOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
     }
 
     override fun getUiAttributes(): OTAUIAttributes {
-        return OTAFactory.buildUiAttributes(mDevice?.productCode ?: "")
+        return OTAFactory.buildUiAttributes(getDevice()?.productCode ?: "")
     }
 
     override fun fetchOtaModel(callback: CommonCallback<OTAModel>) {
@@ -128,11 +128,11 @@ class LocalDpOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
                     if (availableUpgrades.isEmpty() && statusService != null && statusService.isOTASuccess) {
                         val isSupportUpgrade = statusService.isSupportUpgrading
                         val currentVersion: String =
-                            joinToStr(infoBeans.filter { it.type == 0 }.map { it.currentVersion }, "-")
+                            appendString(infoBeans.filter { it.type == 0 }.map { it.currentVersion }, "-")
                         callback.success(
                             OTAModel(
                                 currentVersion = currentVersion,
-                                isSupportFirmUpgrading = isSupportUpgrade
+                                isSupportAutoUpgrade = isSupportUpgrade
                             )
                         )
                     } else {
@@ -145,7 +145,7 @@ class LocalDpOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
                         }
 
                         val currentVersion: String =
-                            joinToStr(targetList.map { it.currentVersion }, "-")
+                            appendString(targetList.map { it.currentVersion }, "-")
 
                         // Resets the baseline that onDataChanged compares against, with isInit
                         // true, so a finished upgrade shows as IDLE here.
@@ -154,10 +154,10 @@ class LocalDpOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
                         val isSupportUpgrade = otaStatusService?.isSupportUpgrading
                             ?: false
 
-                        val version = joinToStr(availableUpgrades.map {
+                        val version = appendString(availableUpgrades.map {
                             it.version
                         }, "-")
-                        val description: String? = joinToStr(availableUpgrades.map {
+                        val description: String = appendString(availableUpgrades.map {
                             it.desc
                         }, "\n")
 
@@ -169,11 +169,11 @@ class LocalDpOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
                         callback.success(
                             OTAModel(
                                 currentVersion = currentVersion,
-                                targetVersion = version,
-                                description = description,
-                                isCompulsion = isCompulsion,
-                                isSupportFirmUpgrading = isSupportUpgrade,
-                                upgradeTypes = mutableListOf(0),
+                                newVersion = version,
+                                upgradeLog = description,
+                                isForceUpgrade = isCompulsion,
+                                isSupportAutoUpgrade = isSupportUpgrade,
+                                otaTypes = mutableListOf(0),
                                 otaStatusModel = otaStatusModel
                             )
                         )
@@ -206,8 +206,8 @@ class LocalDpOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
 
     override fun getConditionAlert(): OTAConditionAlert? {
 
-        val title = otaConditionService?.otaAlertTitle
-        val description = otaConditionService?.otaAlertDescription
+        val title = otaConditionService?.oTAAlertTitle
+        val description = otaConditionService?.oTAAlertDescription
 
         // An alert needs both a title and a description; otherwise there is none.
         if (title == null || description == null) {
@@ -218,7 +218,7 @@ class LocalDpOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
     }
 
     override fun onDestroy() {
-        mDevice?.unregisterDataChangeObserver(dataObserver)
+        getDevice()?.unregisterDataChangeObserver(dataObserver)
         upgradeInfoBeans.clear()
         // Clears the cached packages and status, so a later startUpgrade does nothing until the
         // packages are fetched again.

@@ -75,7 +75,7 @@ class TuyaOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
     }
 
     override fun getUiAttributes(): OTAUIAttributes {
-        return OTAFactory.instance.buildUiAttributes(getDevice()?.productCode ?: "")
+        return OTAFactory.buildUiAttributes(getDevice()?.productCode ?: "")
     }
     override fun fetchOtaModel(callback: CommonCallback<OTAModel>) {
         otaService3.getFirmwareUpgradeInfo(object : IGetOtaInfoCallback {
@@ -100,25 +100,25 @@ class TuyaOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
 
                     val otaModel = if (needUpdateList.isNotEmpty()) {
                         OTAModel(
-                            currentVersion = joinStrings(needUpdateList.map { it.currentVersion }, "-"),
-                            targetVersion = joinStrings(needUpdateList.map { it.version }, "-"),
-                            changeLog = joinStrings(needUpdateList.map { it.desc }, "\n"),
-                            forceUpgrade = needUpdateList.any { it.upgradeType == 2 },
-                            selectComponents = mutableListOf(0),
-                            supportUpgrading = statusService.isSupportUpgrading
+                            currentVersion = appendString(needUpdateList.map { it.currentVersion }, "-"),
+                            newVersion = appendString(needUpdateList.map { it.version }, "-"),
+                            upgradeLog = appendString(needUpdateList.map { it.desc }, "\n"),
+                            isForceUpgrade = needUpdateList.any { it.upgradeType == 2 },
+                            otaTypes = mutableListOf(0),
+                            isSupportAutoUpgrade = statusService.isSupportUpgrading
                         )
                     } else {
                         // With no pending entries, the current version comes only from type 0
                         // entries, and the target version is filled only while something is
                         // upgrading.
                         OTAModel(
-                            currentVersion = joinStrings(upgradeInfoBeans.filter { it.type == 0 }.map { it.currentVersion }, "-"),
-                            targetVersion = if (upgradingList.isNotEmpty()) {
-                                joinStrings(upgradingList.map { it.version }, "-")
+                            currentVersion = appendString(upgradeInfoBeans.filter { it.type == 0 }.map { it.currentVersion }, "-"),
+                            newVersion = if (upgradingList.isNotEmpty()) {
+                                appendString(upgradingList.map { it.version }, "-")
                             }else{
                                 ""
                             },
-                            supportUpgrading = statusService.isSupportUpgrading
+                            isSupportAutoUpgrade = statusService.isSupportUpgrading
                         )
                     }
 
@@ -128,7 +128,7 @@ class TuyaOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
                     if (upgradingList.isNotEmpty()){
                         fetchUpgradeProgress(object : CommonCallback<OTAStatusModel>{
                             override fun success(t: OTAStatusModel) {
-                                otaModel.setOtaStatusModel(t)
+                                otaModel.otaStatusModel = t
                                 callback.success(otaModel)
                             }
                             override fun fail(errorCode: Int, errorMsg: String?) {
@@ -136,9 +136,9 @@ class TuyaOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
                             }
                         })
                     }else{
-                        otaModel.setOtaStatusModel(OTAStatusModel(conditionService.getOTAConditions(getDevice()?.productCode ?: "").map {
+                        otaModel.otaStatusModel = OTAStatusModel(conditionService.getOTAConditions(getDevice()?.productCode ?: "").map {
                             OTACondition(it.key, it.value)
-                        }.toMutableList()))
+                        }.toMutableList())
                         callback.success(otaModel)
                     }
                 }
@@ -159,8 +159,8 @@ class TuyaOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
     }
 
     override fun getConditionAlert(): OTAConditionAlert? {
-        val t = conditionService.otaAlertTitle
-        val d = conditionService.otaAlertDescription
+        val t = conditionService.oTAAlertTitle
+        val d = conditionService.oTAAlertDescription
         // An alert is returned only when both the title and the description are present.
         if (t == null || d == null){
             return null
@@ -201,8 +201,8 @@ class TuyaOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
             return OTAStatusModel(conditions)
         }
         val model = OTAStatusModel(
-            otaConditions = conditions,
-            status = when(bean.status){
+            conditions = conditions,
+            statusEnum = when(bean.status){
                 // LOCALPREPARE is shown as upgrading and TIMEOUT as failure, and any other state
                 // falls back to IDLE.
                 DevUpgradeStatusEnum.UPGRADING, DevUpgradeStatusEnum.LOCALPREPARE -> OTAStatusEnum.UPGRADING
@@ -210,10 +210,10 @@ class TuyaOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
                 DevUpgradeStatusEnum.FAILURE , DevUpgradeStatusEnum.TIMEOUT -> OTAStatusEnum.FAILURE
                 else -> OTAStatusEnum.IDLE
             },
-            upgradeType = bean.firmwareType,
+            otaType = bean.firmwareType,
             // progress is capped below 100 while the upgrade is still reported
             progress = min(99, bean.progress),
-            error = OTAError(statusService.failCode,
+            otaError = OTAError(statusService.failCode,
                 statusService.failTitle,
                 statusService.failDescribe, bean.firmwareType, true)
         )

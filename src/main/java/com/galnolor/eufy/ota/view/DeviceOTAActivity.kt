@@ -69,7 +69,7 @@ class DeviceOTAActivity : BaseBindingActivity<ActivityDeviceOtaBinding>() {
             viewModel.loadDeviceInfo()
         }
 
-        fun onUpgradeLaterClick() {
+        fun onStartLaterClick() {
             showAutoUpgradeDialog()
         }
 
@@ -88,8 +88,8 @@ class DeviceOTAActivity : BaseBindingActivity<ActivityDeviceOtaBinding>() {
             // at once.
             viewModel.conditionAlert?.let {
                 val dialog = CommonConfirmDialog.Builder().run {
-                    setTitle(it.title)
-                    setMessage(it.describe)
+                    setTitle(it.alertTitle)
+                    setMessage(it.alertDescribe)
                     setCancelText(getString(R.string.common_cancel))
                     setSubmitText(getString(R.string.common_yes))
                     setLayoutId(R.layout.dialog_ota_operate_tip)
@@ -154,15 +154,15 @@ class DeviceOTAActivity : BaseBindingActivity<ActivityDeviceOtaBinding>() {
 
     private fun handleAutoUpgradeChange(enable: Boolean?) {
         enable ?: return
-        val state = viewModel.commonState.value
+        val state = viewModel.loadState.value
         updateLoading(state, enable, viewModel.autoUpdateState.value)
     }
 
     private fun onSwitchCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        LogUtil.d(TAG, "isChecked = $isChecked")
+        LogUtil.d(logTag, "isChecked = $isChecked")
         // When the switch already matches autoUpdateEnabled, as when the model sets it, no request
         // is sent.
-        if (isChecked == viewModel.autoUpdateEnabled.value) {
+        if (isChecked == viewModel.isOTAutoUpgrade.value) {
             return
         }
         // Remember the switch so it can be reverted if the change fails
@@ -184,8 +184,8 @@ class DeviceOTAActivity : BaseBindingActivity<ActivityDeviceOtaBinding>() {
         //状态是否有改变
         if (stateAnimation != null
             && animation != null
-            && stateAnimation?.type == animation.type
-            && stateAnimation?.path == animation.path
+            && stateAnimation?.animationType == animation.animationType
+            && stateAnimation?.animationPath == animation.animationPath
             && stateAnimation?.drawableId == animation.drawableId) {
             return
         }
@@ -196,10 +196,10 @@ class DeviceOTAActivity : BaseBindingActivity<ActivityDeviceOtaBinding>() {
             mBinding.pagOtaState.isVisible = false
         } else {
             // Type 2 is played as a PAG animation, anything else is shown as an image
-            mBinding.pagOtaState.isVisible = animation.type == 2
-            mBinding.ivOtaStata.isVisible = animation.type != 2
-            if (animation.type == 2) {
-                val pagFile: PAGFile = PAGFile.Load(assets, animation.path)
+            mBinding.pagOtaState.isVisible = animation.animationType == 2
+            mBinding.ivOtaStata.isVisible = animation.animationType != 2
+            if (animation.animationType == 2) {
+                val pagFile: PAGFile = PAGFile.Load(assets, animation.animationPath)
                 mBinding.pagOtaState.composition = pagFile
                 mBinding.pagOtaState.clearAnimation()
                 // A negative repeat count loops the PAG animation until it is stopped.
@@ -214,7 +214,7 @@ class DeviceOTAActivity : BaseBindingActivity<ActivityDeviceOtaBinding>() {
 
     private fun handleUpgradeResult(autoUpdateState: CommonState?) {
         autoUpdateState ?: return
-        val state = viewModel.commonState.value
+        val state = viewModel.loadState.value
         updateLoading(state, viewModel.upgradeWaiting.value, autoUpdateState)
         // Only a switch the user toggled earlier is reverted; with none recorded, only loading is
         // updated.
@@ -255,7 +255,7 @@ class DeviceOTAActivity : BaseBindingActivity<ActivityDeviceOtaBinding>() {
             handleConditionsChange(it)
         }
 
-        viewModel.commonState.observe(this) {
+        viewModel.loadState.observe(this) {
             handleStateChange(it)
         }
 
@@ -297,7 +297,7 @@ class DeviceOTAActivity : BaseBindingActivity<ActivityDeviceOtaBinding>() {
             setListener(object : CommonConfirmDialog.OnDialogClickListener {
                 override fun onSubmit() {
                     // Choosing to upgrade later turns automatic upgrade on and asks for a refresh.
-                    viewModel.setAutoUpgradeState(true, isRefresh = true)
+                    viewModel.setAutoUpgradeState(true, refresh = true)
                 }
 
                 override fun onCancel() {

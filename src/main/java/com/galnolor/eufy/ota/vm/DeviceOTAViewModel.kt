@@ -60,22 +60,22 @@ class DeviceOTAViewModel : ViewModel() {
 
     private var upgradeAvailable = false
 
-    val progressText: LiveData<String> =
+    val upgradingProgressDescribe: LiveData<String> =
         Transformations.map(_upgradeProgress) { progress -> formatPercent(progress) }
 
-    val upgradeTips: LiveData<String>
+    val upgradingTip: LiveData<String>
         get() = _upgradeTips
 
-    val forceUpgrade: LiveData<Boolean>
+    val isForceUpgrade: LiveData<Boolean>
         get() = _forceUpgrade
 
-    val autoUpdateEnabled: LiveData<Boolean>
+    val isOTAutoUpgrade: LiveData<Boolean>
         get() = _autoUpdateEnabled
 
-    val upgradeEnabled: LiveData<Boolean>
+    val isSupportOTAUpgrade: LiveData<Boolean>
         get() = _upgradeEnabled
 
-    val manualUpgrade: LiveData<Boolean>
+    val needShowAutoUpgradeSwitch: LiveData<Boolean>
         get() = _manualUpgrade
 
     val upgradeWaiting: LiveData<Boolean>
@@ -87,20 +87,20 @@ class DeviceOTAViewModel : ViewModel() {
     val currentVersion: LiveData<String>
         get() = currentVersionText
 
-    val progress: LiveData<Int>
+    val deviceIcon: LiveData<Int>
         get() = progressPercent
 
 
-    val commonState: LiveData<CommonState>
+    val loadState: LiveData<CommonState>
         get() = _commonState
 
     val newVersion: LiveData<String>
         get() = newVersionText
 
-    val errorCode: LiveData<String>
+    val OTAFailDescribe: LiveData<String>
         get() = _errorCode
 
-    val errorMessage: LiveData<String>
+    val OTAFailTitle: LiveData<String>
         get() = _errorMessage
 
     val animation: LiveData<OTAStateAnimation>
@@ -114,19 +114,19 @@ class DeviceOTAViewModel : ViewModel() {
         get() = _autoUpdateState
 
 
-    val errorRetryable: LiveData<Boolean>
+    val supportRetry: LiveData<Boolean>
         get() = _errorRetryable
 
-    val uiState: LiveData<OTAUIState>
+    val UIState: LiveData<OTAUIState>
         get() = _uiState
 
-    val upgradeDescription: LiveData<String>
+    val upgradeLogs: LiveData<String>
         get() = _upgradeDescription
 
-    val upgradeStatusText: LiveData<String>
+    val upgradingDescribe: LiveData<String>
         get() = _upgradeStatusText
 
-    val upgradeProgress: LiveData<Int>
+    val upgradingProgress: LiveData<Int>
         get() = _upgradeProgress
 
     private val otaStatusListener = object : OTAStatusModelChangeListener {
@@ -145,7 +145,7 @@ class DeviceOTAViewModel : ViewModel() {
             OTAStatusEnum.DOWNLOADING -> {
                 waitingForUpgrade.setLiveDataValue(false)
                 cancelWaitTimer()
-                _animation.setLiveDataValue(uiAttributes?.downloadingAnimation)
+                _animation.setLiveDataValue(uiAttributes?.otaDownloadingAnimation)
                 _upgradeStatusText.setLiveDataValue(getString(R.string.ota_downloading))
                 _upgradeTips.setLiveDataValue(
                     getString(R.string.ota_upgrade_tips_one) + "\n" +
@@ -155,14 +155,14 @@ class DeviceOTAViewModel : ViewModel() {
             OTAStatusEnum.INSTALLING -> {
                 waitingForUpgrade.setLiveDataValue(false)
                 cancelWaitTimer()
-                _animation.setLiveDataValue(uiAttributes?.installingAnimation)
+                _animation.setLiveDataValue(uiAttributes?.otaInstallingAnimation)
                 _upgradeStatusText.setLiveDataValue(getString(R.string.ota_installing))
                 _upgradeTips.setLiveDataValue(getString(R.string.ota_installing_tip))
             }
             OTAStatusEnum.UPGRADING -> {
                 waitingForUpgrade.setLiveDataValue(false)
                 cancelWaitTimer()
-                _animation.setLiveDataValue(uiAttributes?.upgradingAnimation)
+                _animation.setLiveDataValue(uiAttributes?.otaUpgradingAnimation)
                 _upgradeStatusText.setLiveDataValue(getString(R.string.ota_upgrading))
                 _upgradeTips.setLiveDataValue(getString(R.string.ota_upgrading_tips))
             }
@@ -223,7 +223,7 @@ class DeviceOTAViewModel : ViewModel() {
      * finishes as success at once.
      */
     private fun applyOtaModel(model: OTAModel) {
-        val upgradeEnabled = model.isSupportAutoUpgrade()
+        val upgradeEnabled = model.isSupportAutoUpgrade
         _upgradeEnabled.setLiveDataValue(upgradeEnabled)
         if (upgradeEnabled) {
             checkUpgradeStatus()
@@ -237,7 +237,7 @@ class DeviceOTAViewModel : ViewModel() {
      * leaves both unchanged and marks loading as failed.
      */
     private fun checkUpgradeStatus() {
-        otaService.checkConditions(object : CommonCallback<Boolean> {
+        otaService.isDeviceAutoUpgrade(object : CommonCallback<Boolean> {
             override fun success(t: Boolean) {
                 _autoUpdateEnabled.setLiveDataValue(t)
                 _commonState.setLiveDataValue(CommonState.COMMON_STATE_SUCCESS)
@@ -259,7 +259,7 @@ class DeviceOTAViewModel : ViewModel() {
         otaService = OTAFactory.createService(device.getId())
         _commonState.setLiveDataValue(CommonState.COMMON_STATE_ING)
         // Read before loading so the animations are available when the first status is applied.
-        uiAttributes = otaService.getUIAttributes()
+        uiAttributes = otaService.getUiAttributes()
         progressPercent.setLiveDataValue(uiAttributes?.deviceIcon)
         loadDeviceInfo()
         otaService.addStatusChangeListener(otaStatusListener)
@@ -298,7 +298,7 @@ class DeviceOTAViewModel : ViewModel() {
         // Stays ING until setAutoUpgrade answers; success or fail then replaces it.
         _autoUpdateState.setLiveDataValue(CommonState.COMMON_STATE_ING)
 
-        otaService.setAutoUpgrade(enable, object : CommonCallback<Boolean> {
+        otaService.setDeviceAutoUpgrade(enable, object : CommonCallback<Boolean> {
             override fun success(t: Boolean) {
                 _autoUpdateEnabled.setLiveDataValue(enable)
                 // With refresh, the model is fetched again and the waiting state covers the fetch.

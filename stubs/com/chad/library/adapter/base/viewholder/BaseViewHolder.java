@@ -1,0 +1,14 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x's BaseViewHolder: a plain RecyclerView holder.
+package com.chad.library.adapter.base.viewholder;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(@NonNull View view) {
+        super(view);
+    }
+}
