@@ -98,6 +98,15 @@ public class LogUtil {
         HomeLogUtil.dpMessage(msg);
     }
 
+    /** An event report, logged as HomeLogUtil logs them. */
+    public static void eventReportMessage(String msg) {
+        HomeLogUtil.eventReportMessage(msg);
+    }
+
+    public static void logException(Object obj, String... msg) {
+        error(obj, msg);
+    }
+
     public static void errorThrowable(Object obj, String msg, Throwable tx) {
         if (logLevel <= Log.ERROR && enabled) {
             String formattedText = formatMessage(getClassName(obj), msg);

@@ -3,6 +3,7 @@ package com.dortevex.basiccomp.utils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 
 /**
  * 网络状态工具
@@ -20,5 +21,17 @@ public final class NetworkUtils {
 
     public static boolean isConnected() {
         return isNetworkConnected();
+    }
+
+    /**
+     * The phone's Wi-Fi IPv4 address as dotted text, "" when there is none.
+     */
+    public static String getLocalIpAddress(Context context) {
+        WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        int ip = wm == null || wm.getConnectionInfo() == null ? 0 : wm.getConnectionInfo().getIpAddress();
+        if (ip == 0) {
+            return "";
+        }
+        return (ip & 0xff) + "." + (ip >> 8 & 0xff) + "." + (ip >> 16 & 0xff) + "." + (ip >> 24 & 0xff);
     }
 }

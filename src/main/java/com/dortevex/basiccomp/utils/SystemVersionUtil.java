@@ -36,6 +36,25 @@ public class SystemVersionUtil {
         return Build.VERSION.RELEASE;
     }
 
+    public static String getDeviceBrand() {
+        return getBrand();
+    }
+
+    public static String getSystemModel() {
+        return getModel();
+    }
+
+    public static String getSystemVersion() {
+        return getReleaseVersion();
+    }
+
+    /**
+     * 获取设备名
+     */
+    public static String getPhoneName() {
+        return Build.DEVICE;
+    }
+
     /**
      * 获取系统版本号：去掉'.'后拼接，不足4位时前面补0
      */

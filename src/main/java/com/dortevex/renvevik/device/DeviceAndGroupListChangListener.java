@@ -7,6 +7,6 @@ public interface DeviceAndGroupListChangListener
         extends OnDeviceListChangeListener<Device>,
         OnDeviceGroupListChangeListener<DeviceGroup> {
 
-    void onListLoadFailed(Throwable t);
+    void onFailed(Throwable t);
 
 }

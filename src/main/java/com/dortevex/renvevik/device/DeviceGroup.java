@@ -202,7 +202,7 @@ public class DeviceGroup<T extends Device> extends Device implements IGroupOpera
     }
 
     @Override
-    public void onDeviceDataChanged(Device device) {
+    public void onDataChanged(Device device) {
         notifyDataChanged();
     }
 

@@ -148,7 +148,7 @@ public class DeviceList<D extends Device> extends SynchList<D> {
         List<D> tmp = copyDevices();
         clearObservers();
         for (D device : tmp) {
-            device.destroy();
+            device.release();
         }
     }
 
@@ -160,7 +160,7 @@ public class DeviceList<D extends Device> extends SynchList<D> {
         removeObserver(device);
 
         if (device != null) {
-            device.destroy();
+            device.release();
         }
     }
 

@@ -224,7 +224,7 @@ public class DeviceManager {
     }
 
     public void addListChangeListener(DeviceAndGroupListChangListener listener) {
-        deviceAndGroupObserver.addListener(listener);
+        deviceAndGroupObserver.addObserver(listener);
     }
 
     /**
@@ -234,7 +234,7 @@ public class DeviceManager {
     public void release() {
         LogUtil.info(logTag, "device magager release.");
 
-        deviceAndGroupObserver.clear();
+        deviceAndGroupObserver.clearObservers();
         clearDevices();
         clearGroups();
         instance = null;
@@ -284,8 +284,8 @@ public class DeviceManager {
         clearDevices();
         clearGroups();
         TuyaHomeSdk.getHomeManagerInstance().unRegisterTuyaHomeChangeListener(homeChangeListener);
-        TcpControllerManager.getInstance().disconnect();
-        MqttControllerManager.getInstance().disconnect();
+        TcpControllerManager.getInstance().releaseAll();
+        MqttControllerManager.getInstance().releaseAll();
     }
 
     public int getTotalCount() {
@@ -293,7 +293,7 @@ public class DeviceManager {
     }
 
     public void removeListChangeListener(DeviceAndGroupListChangListener listener) {
-        deviceAndGroupObserver.removeListener(listener);
+        deviceAndGroupObserver.removeObserver(listener);
     }
 
     /**

@@ -97,7 +97,7 @@ public class EufyConnection<STATUS extends BaseDeviceStatus>
                 isOnline = device.getDeviceDetail().getDevice_status().isIs_online();
             }
             else {
-                isOnline = device.isOnline2();
+                isOnline = device.isOnline();
             }
             controller.setWorking(DriverType.MQTT, isOnline);
             controller.setWorking(DriverType.TCP, device.isConnected());
@@ -111,7 +111,7 @@ public class EufyConnection<STATUS extends BaseDeviceStatus>
     public void onDeviceRemoved(byte[] payload) {
         LogUtil.debug(logTag, "onDeviceRemoved():");
         if (device != null) {
-            device.onDeviceRemoved2();
+            device.onDeviceRemoved();
         }
     }
 
@@ -121,6 +121,10 @@ public class EufyConnection<STATUS extends BaseDeviceStatus>
         if (device != null) {
             device.notifyDataChanged();
         }
+    }
+
+    @Override
+    public void onDeviceAdded(byte[] payload) {
     }
 
     /**

@@ -5,9 +5,9 @@ package com.dortevex.renvevik.device;
  */
 public interface OnDeviceUpdateListener<T extends Device> {
 
-    void onUpdateStart(T device);
+    void onDeviceChanged(T device);
 
-    void onUpdated(T device, int listeningStatus);
+    void onUpdateProgress(T device, int progress);
 
-    void onUpdateFailed(T device, Throwable error);
+    void onDeviceError(T device, Throwable error);
 }

@@ -189,7 +189,7 @@ public class GATrackerTools {
             // A null endpoint throws here and is caught below, so netCallback is never called in
             // that case.
             LogUtil.d("GATrackerTools", endpoint.toString());
-            RetrofitHelper.sendGaEndpoint(endpoint, netCallback);
+            RetrofitHelper.reportEndpoint(endpoint, netCallback);
 
         } catch (Exception e) {
             // Failures are only logged. The caller gets no exception, and the callback may never
@@ -202,7 +202,7 @@ public class GATrackerTools {
         try {
 
             LogUtil.d("GATrackerTools", endpoint.toString());
-            RetrofitHelper.sendGaEndpoint(endpoint, netCallback);
+            RetrofitHelper.reportEndpoint(endpoint, netCallback);
 
         } catch (Exception e) {
             LogUtil.logException(this, "sendNormalCustomedEvent() Exception e = ", e.getMessage());
@@ -213,7 +213,7 @@ public class GATrackerTools {
         try {
 
             LogUtil.d("GATrackerTools", endpoint.toString());
-            RetrofitHelper.sendGaEndpoint(endpoint, netCallback);
+            RetrofitHelper.reportEndpoint(endpoint, netCallback);
 
         } catch (Exception e) {
             LogUtil.logException(this, "sendNormalCustomedEvent() Exception e = ", e.getMessage());
@@ -240,7 +240,7 @@ public class GATrackerTools {
 
         // With a null callback the result of the request is never seen. The caller's own map is
         // modified and handed on.
-        RetrofitHelper.sendGaEventMap(eventMap, null);
+        RetrofitHelper.reportLogMap(eventMap, null);
     }
 
     /**
@@ -257,7 +257,7 @@ public class GATrackerTools {
             // endpoint is read before sending, so a null endpoint lands in the catch below and the
             // callback is not called.
             LogUtil.d("GATrackerTools", " category = " + endpoint.category + "; detailAction = " + endpoint.action + "; label = " + endpoint.label);
-            RetrofitHelper.sendGaEndpoint(endpoint, netCallback);
+            RetrofitHelper.reportEndpoint(endpoint, netCallback);
 
         } catch (Exception e) {
             LogUtil.logException(this, "sendNormalCustomedEvent() Exception e = ", e.getMessage());

@@ -213,13 +213,13 @@ public class RenveVikGaEventImpl {
   }
 
   /**
-   * Advert events use the three-argument endpoint and sendEventMap, not sendConfigEvent. A null
+   * Advert events use the three-argument endpoint and sendConfigEventAsync, not sendConfigEvent. A null
    * callback means the caller does not wait for the response.
    */
   private static void sendAdvertEvent(String action, String label,
       NetCallback<BaseRespond> callback){
     ConfigEndpoint endpoint = new ConfigEndpoint("AdvertManager", action , label);
-    GATrackerTools.getInstance().sendEventMap(endpoint, callback);
+    GATrackerTools.getInstance().sendConfigEventAsync(endpoint, callback);
 
   }
 

@@ -189,7 +189,7 @@ public class TuyaInitClass {
     public void loginTuya() {
         LogUtil.debug(TAG, "loginTuya()");
         lastInitTime = SystemClock.uptimeMillis();
-        LibTuyaUser.getInstance().login(new ILoginCallback() {
+        LibTuyaUser.getInstance().login2(new ILoginCallback() {
             @Override
             public void onSuccess(User user) {
                 LogUtil.debug(TAG, "tuya login success homdid = " + user.getGid());

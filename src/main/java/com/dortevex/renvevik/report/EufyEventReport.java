@@ -64,10 +64,10 @@ public class EufyEventReport {
         // header.
         UserBean userBean = UserBean.getUserBean();
         if (userBean != null) {
-            sEventHeader.put(HEADER_USER_ID, userBean.getId());
+            sEventHeader.put(HEADER_USER_ID, userBean.id);
         }
         // Country is rewritten on every call, unlike the fixed fields above.
-        sEventHeader.put(HEADER_COUNTRY, AppUtil.getSystemCountry());
+        sEventHeader.put(HEADER_COUNTRY, AppUtil.getSystemCountry2());
         return sEventHeader;
     }
 

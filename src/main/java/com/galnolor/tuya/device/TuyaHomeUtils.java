@@ -24,7 +24,7 @@ public class TuyaHomeUtils {
      * Fetches the home's details and returns its own devices followed by the devices shared into
      * it, all in one new list.
      */
-    public static void requestDeviceList2(long homeId, @NonNull ITuyaCommonCallback<List<DeviceBean>> callback) {
+    public static void requestDeviceList(long homeId, @NonNull ITuyaCommonCallback<List<DeviceBean>> callback) {
         TuyaHomeSdk.newHomeInstance(homeId).getHomeDetail(new ITuyaHomeResultCallback() {
             @Override
             public void onSuccess(HomeBean bean) {
@@ -49,7 +49,7 @@ public class TuyaHomeUtils {
     /**
      * Reports the id of the first home in the returned list. Any other homes are ignored.
      */
-    public static void requestHomeId2(@NonNull ITuyaCommonCallback<Long> callback) {
+    public static void requestHomeId(@NonNull ITuyaCommonCallback<Long> callback) {
         TuyaHomeSdk.getHomeManagerInstance().queryHomeList(new ITuyaGetHomeListCallback() {
             @Override
             public void onSuccess(List<HomeBean> homeBeans) {

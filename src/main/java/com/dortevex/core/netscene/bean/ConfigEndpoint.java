@@ -1,7 +1,41 @@
 package com.dortevex.core.netscene.bean;
 
 public class ConfigEndpoint extends Endpoint {
+    public String mac;
+    public String timestampStart;
+    public String timestampEnd;
+    public long startTime;
+    public long endTime;
+
     public ConfigEndpoint(String userId, String category, String action, String label) {
         super(userId, category, action, label);
+    }
+
+    public ConfigEndpoint(String category, String action, String label) {
+        super(null, category, action, label);
+    }
+
+    public ConfigEndpoint(String category, String action, String label, String productCode, String deviceid) {
+        super(null, category, action, label);
+        this.productCode = productCode;
+        this.deviceid = deviceid;
+    }
+
+    public ConfigEndpoint(String category, String action, String label, String productCode, String deviceid,
+                          long startTime, long endTime) {
+        this(category, action, label, productCode, deviceid);
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    public ConfigEndpoint(String userId, String category, String action, String label, String productCode,
+                          String deviceid, String mac, String timestampStart, String timestampEnd, String details) {
+        super(userId, category, action, label);
+        this.productCode = productCode;
+        this.deviceid = deviceid;
+        this.mac = mac;
+        this.timestampStart = timestampStart;
+        this.timestampEnd = timestampEnd;
+        this.details = details;
     }
 }

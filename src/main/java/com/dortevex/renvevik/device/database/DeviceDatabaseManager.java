@@ -207,7 +207,7 @@ public class DeviceDatabaseManager {
         if (deviceList != null && deviceList.size() != 0) {
             list = new ArrayList<>();
             for (DeviceV2 deviceBeanDatabase : deviceList) {
-                list.add(new Gson().i(deviceBeanDatabase.getDevice(), DeviceDetail.class));
+                list.add(new Gson().fromJson(deviceBeanDatabase.getDevice(), DeviceDetail.class));
             }
             LogUtil.debug("first", "list size = " + list.size());
             return list;
@@ -233,8 +233,8 @@ public class DeviceDatabaseManager {
         }
         // The TypeToken subclass keeps the element type, so Gson builds ProductAppliancesBean
         // objects rather than generic maps.
-        List<ProductSeriesBean.ProductAppliancesBean> productAppliancesBeans = new Gson().j(applianceProductsDatabaseBean.getProduct_appliances(), new TypeToken<List<ProductSeriesBean.ProductAppliancesBean>>() {
-        }.e());
+        List<ProductSeriesBean.ProductAppliancesBean> productAppliancesBeans = new Gson().fromJson(applianceProductsDatabaseBean.getProduct_appliances(), new TypeToken<List<ProductSeriesBean.ProductAppliancesBean>>() {
+        }.getType());
         if (productAppliancesBeans != null) {
             list = new ArrayList<>();
             // One Products per stored appliance. For example, a stored array of 2 appliances
@@ -306,7 +306,7 @@ public class DeviceDatabaseManager {
                 if (!realm.isInTransaction()) {
                     realm.beginTransaction();
                 }
-                applianceProductsDatabaseBean.setProduct_appliances(new Gson().r(productAppliancesBeans));
+                applianceProductsDatabaseBean.setProduct_appliances(new Gson().toJson(productAppliancesBeans));
                 realm.copyToRealm(applianceProductsDatabaseBean);
                 realm.commitTransaction();
             }
@@ -361,7 +361,7 @@ public class DeviceDatabaseManager {
                         device = new GroupV2();
                         device.setGroup_id(group.group_id);
                     }
-                    device.setGroup(new Gson().r(group));
+                    device.setGroup(new Gson().toJson(group));
                     realm.copyToRealm(device);
                 }
             }
@@ -395,7 +395,7 @@ public class DeviceDatabaseManager {
                         device2 = new DeviceV2();
                         device2.setDevice_id(device.getId());
                     }
-                    device2.setDevice(new Gson().r(device));
+                    device2.setDevice(new Gson().toJson(device));
                     realm.copyToRealm(device2);
                 }
             }
@@ -418,7 +418,7 @@ public class DeviceDatabaseManager {
                     LogUtil.debug(TAG, "asyncGetDeviceAndGroupList(): devicesList size = " + devicesList.size());
                     if (!ListUtils.isEmpty(devicesList)) {
                         for (DeviceV2 v : devicesList) {
-                            devicesBean.add(new Gson().i(v.getDevice(), DeviceDetail.class));
+                            devicesBean.add(new Gson().fromJson(v.getDevice(), DeviceDetail.class));
                         }
                         LogUtil.debug(TAG, "asyncGetDeviceAndGroupList(): devicesBean list  size = " + devicesBean.size());
                     }
@@ -428,7 +428,7 @@ public class DeviceDatabaseManager {
                     LogUtil.debug(TAG, "asyncGetDeviceAndGroupList(): groupV2s size = " + groupV2s.size());
                     if (!ListUtils.isEmpty(groupV2s)) {
                         for (GroupV2 v : groupV2s) {
-                            groupsBeanList.add(new Gson().i(v.getGroup(), DeviceGroupDetail.class));
+                            groupsBeanList.add(new Gson().fromJson(v.getGroup(), DeviceGroupDetail.class));
                         }
                         LogUtil.debug(TAG, "asyncGetDeviceAndGroupList(): groupsBeanList list  size = " + groupsBeanList.size());
                     }

@@ -92,7 +92,7 @@ public class TuyaGroupDriver implements IGroupDriver {
                 }
             });
         } catch (Exception e) {
-            LogUtil.e(this, "", e);
+            LogUtil.errorThrowable(this, "", e);
         }
     }
 
@@ -104,7 +104,7 @@ public class TuyaGroupDriver implements IGroupDriver {
             TuyaHomeSdk.newAnkerGroupInstance(Long.valueOf(groupId))
                     .publishDps(JSON.toJSONString(json), myCallback);
         } catch (Exception e) {
-            LogUtil.e(this, "", e);
+            LogUtil.errorThrowable(this, "", e);
         }
     }
 }

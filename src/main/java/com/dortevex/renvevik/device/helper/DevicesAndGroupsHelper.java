@@ -58,9 +58,9 @@ public class DevicesAndGroupsHelper {
 
         RetrofitManager.createService(IDeviceService.class)
                 .getDeviceListAndGroups()
-                .z(Schedulers.a())
-                .o(Schedulers.a())
-                .w(new Consumer<DeviceListAndGroupV2>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<DeviceListAndGroupV2>() {
                     @Override
                     public void accept(DeviceListAndGroupV2 respond) {
 

@@ -21,7 +21,7 @@ public class DeviceDataObserver extends SynchList<OnDataObserver> {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable notifyTask;
 
-    public void notifyDataChange2(Device device) {
+    public void notifyDataChange(Device device) {
         // Coalescing is not per device. A pending change for one device is dropped if another
         // device's change is posted before it runs.
         if (null != notifyTask) {

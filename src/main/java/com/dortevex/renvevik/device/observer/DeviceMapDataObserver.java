@@ -41,7 +41,7 @@ public class DeviceMapDataObserver extends SynchList<OnMapDataObserver> {
         notifyTask = null;
     }
 
-    public void notifyMapDataChange2(IMapRobovac device) {
+    public void notifyObservers(IMapRobovac device) {
         if (null != notifyTask) {
             handler.removeCallbacks(notifyTask);
         }

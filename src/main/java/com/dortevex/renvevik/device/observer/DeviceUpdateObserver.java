@@ -30,7 +30,7 @@ public class DeviceUpdateObserver extends SynchList<OnDeviceUpdateListener<Devic
                 synchronized (listeners) {
                     for (OnDeviceUpdateListener<Device> onRenveVikDeviceUpdateListener : listeners) {
                         try {
-                            onRenveVikDeviceUpdateListener.onUpdateFailed(device, err);
+                            onRenveVikDeviceUpdateListener.onDeviceError(device, err);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -55,7 +55,7 @@ public class DeviceUpdateObserver extends SynchList<OnDeviceUpdateListener<Devic
                 synchronized (listeners) {
                     for (OnDeviceUpdateListener<Device> onRenveVikDeviceUpdateListener : listeners) {
                         try {
-                            onRenveVikDeviceUpdateListener.onUpdated(device, progress);
+                            onRenveVikDeviceUpdateListener.onUpdateProgress(device, progress);
                         } catch (Exception e) {
                             // Failures here are logged through LogUtil rather than printed, and
                             // the loop continues with the next listener.
@@ -80,7 +80,7 @@ public class DeviceUpdateObserver extends SynchList<OnDeviceUpdateListener<Devic
                 synchronized (listeners) {
                     for (OnDeviceUpdateListener<Device> onRenveVikDeviceUpdateListener : listeners) {
                         try {
-                            onRenveVikDeviceUpdateListener.onUpdateStart(device);
+                            onRenveVikDeviceUpdateListener.onDeviceChanged(device);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -71,12 +71,12 @@ public class Bulb extends Device implements IBulb {
 	}
 
 	@Override
-	public boolean isOnline2() {
+	public boolean isOnline() {
 		// While a controller exists, its MQTT state decides.
 		if (controller != null) {
 			return controller.isMqttControllerWorking();
 		}
-		return super.isOnline2();
+		return super.isOnline();
 	}
 
 	@Override

@@ -126,7 +126,7 @@ public class BulbT1013 extends Bulb {
 
     @Override
     public int getLum() {
-        return getStatus().getLum2();
+        return getStatus().getLum();
     }
 
     /**

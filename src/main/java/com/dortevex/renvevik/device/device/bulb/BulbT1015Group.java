@@ -35,7 +35,7 @@ public class BulbT1015Group extends TuyaGroup {
     public void onDpsUpdate(String allDps, String dps) {
         // getStatus() creates the status if it is missing, then observers are notified.
         getStatus().parseDeviceStatus(allDps, dps);
-        onDeviceDataChanged(this);
+        onDataChanged(this);
     }
 
     protected GroupLightActionRequestBody.Builder getCachedSetting() {

@@ -96,11 +96,11 @@ public class Plug extends Device {
     }
 
     @Override
-    public boolean isOnline2() {
+    public boolean isOnline() {
         // Once a controller exists, MQTT controller state decides online status.
         if (null != controller)
             return controller.isMqttControllerWorking();
-        return super.isOnline2();
+        return super.isOnline();
     }
 
     @Override

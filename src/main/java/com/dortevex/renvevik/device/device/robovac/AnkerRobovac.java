@@ -35,10 +35,10 @@ public class AnkerRobovac extends Robovac<RobovacStatus> {
     public int getIndex() {
         // index keeps its previous value when any link in the detail chain is null; only a present
         // cleaning status overwrites it with the Wi-Fi RSSI.
-        if (mDeviceDetail != null) {
-            if (mDeviceDetail.getDevice_status() != null) {
-                if (mDeviceDetail.getDevice_status().getCleaning_status() != null) {
-                    index = mDeviceDetail.getDevice_status().getCleaning_status().getWifi_rssi();
+        if (deviceDetail != null) {
+            if (deviceDetail.getDevice_status() != null) {
+                if (deviceDetail.getDevice_status().getCleaning_status() != null) {
+                    index = deviceDetail.getDevice_status().getCleaning_status().getWifi_rssi();
                 }
             }
         }

@@ -65,7 +65,7 @@ public abstract class Robovac<STATUS extends RobovacStatus> extends Device imple
     }
 
     @Override
-    public void onReceiveDeviceStatus2(STATUS status) {
+    public void onReceiveDeviceStatus(STATUS status) {
         // A null status is stored as is, and the next getStatus() call replaces it with an empty
         // one.
         this.status = status;
@@ -140,28 +140,32 @@ public abstract class Robovac<STATUS extends RobovacStatus> extends Device imple
     }
 
     @Override
-    public boolean isOnline2() {
+    public boolean isOnline() {
         if (getController() != null) {
             return getController().isMqttControllerWorking();
         }
-        return super.isOnline2();
+        return super.isOnline();
     }
 
     @Override
-    public void onDeviceRemoved3(byte[] devTid) {
+    public void onDeviceRemoved(byte[] devTid) {
         LogUtil.debug(TAG, "onDeviceRemoved():");
         DeviceManager.getInstance().queryDevicesAndGroups();
         DeviceDatabaseManager.getInstance().deleteDeviceItem(getId());
     }
 
     @Override
-    public void onDeviceSchedulesChanged2(byte[] devTid) {
+    public void onDeviceSchedulesChanged(byte[] devTid) {
         LogUtil.debug(TAG, "onDeviceSchedulesChanged():");
         DeviceManager.getInstance().queryDevicesAndGroups();
     }
 
     @Override
-    public void onWorkingStatusChanged2(boolean isWorking) {
+    public void onDeviceAdded(byte[] devTid) {
+    }
+
+    @Override
+    public void onWorkingStatusChanged(boolean isWorking) {
         LogUtil.debug(TAG, "onWorkingStatusChanged(): isWorking " + isWorking);
         notifyWorkingStatus(isWorking);
     }

@@ -210,7 +210,7 @@ public class TuyaRobovac extends Robovac implements IMapRobovac {
     }
 
     @Override
-    public boolean isOnline2() {
+    public boolean isOnline() {
         if (getController() == null) {
             return false;
         }

@@ -72,8 +72,8 @@ public class SmartSwitch extends Device {
     public int getIndex() {
         // Every step of the chain may be null; if any is, the last known index is returned
         // unchanged.
-        if (mDeviceDetail != null && mDeviceDetail.getDevice_status() != null && mDeviceDetail.getDevice_status().getPlug_status() != null) {
-            index = mDeviceDetail.getDevice_status().getPlug_status().getWifi_rssi();
+        if (deviceDetail != null && deviceDetail.getDevice_status() != null && deviceDetail.getDevice_status().getPlug_status() != null) {
+            index = deviceDetail.getDevice_status().getPlug_status().getWifi_rssi();
         }
         return index;
     }
@@ -84,7 +84,7 @@ public class SmartSwitch extends Device {
      */
     @Override
     public void onRefresh() {
-        connection.connect();
+        connection.syncState();
     }
 
     /**
@@ -137,11 +137,11 @@ public class SmartSwitch extends Device {
      * 是否在线，服务器查询方式
      */
     @Override
-    public boolean isOnline2() {
+    public boolean isOnline() {
         if (getController() != null) {
             return getController().isMqttControllerWorking();
         }
-        return super.isOnline2();
+        return super.isOnline();
     }
 
     /**
