@@ -4,11 +4,23 @@ public class ConfigEndpoint extends Endpoint {
     public String mac;
     public String timestampStart;
     public String timestampEnd;
+    public String content;
     public long startTime;
     public long endTime;
 
     public ConfigEndpoint(String userId, String category, String action, String label) {
         super(userId, category, action, label);
+    }
+
+    public ConfigEndpoint(String userId, String category, String action, String label, String productCode,
+                          String deviceid, String mac, String timestampStart, String timestampEnd, String content) {
+        super(userId, category, action, label);
+        this.productCode = productCode;
+        this.deviceid = deviceid;
+        this.mac = mac;
+        this.timestampStart = timestampStart;
+        this.timestampEnd = timestampEnd;
+        this.content = content;
     }
 
     public ConfigEndpoint(String category, String action, String label) {
@@ -26,16 +38,5 @@ public class ConfigEndpoint extends Endpoint {
         this(category, action, label, productCode, deviceid);
         this.startTime = startTime;
         this.endTime = endTime;
-    }
-
-    public ConfigEndpoint(String userId, String category, String action, String label, String productCode,
-                          String deviceid, String mac, String timestampStart, String timestampEnd, String details) {
-        super(userId, category, action, label);
-        this.productCode = productCode;
-        this.deviceid = deviceid;
-        this.mac = mac;
-        this.timestampStart = timestampStart;
-        this.timestampEnd = timestampEnd;
-        this.details = details;
     }
 }

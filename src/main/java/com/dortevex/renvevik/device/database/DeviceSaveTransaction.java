@@ -23,7 +23,7 @@ class DeviceSaveTransaction implements Realm.Transaction {
             database = new DeviceV2();
             database.setDevice_id(device.getId());
         }
-        database.setDevice(new Gson().r(device));
+        database.setDevice(new Gson().toJson(device));
         realm.copyToRealm(database);
     }
 }

@@ -23,7 +23,7 @@ class GroupSaveTransaction implements Realm.Transaction {
             database = new GroupV2();
             database.setGroup_id(group.group_id);
         }
-        database.setGroup(new Gson().r(group));
+        database.setGroup(new Gson().toJson(group));
         realm.copyToRealm(database);
     }
 }
