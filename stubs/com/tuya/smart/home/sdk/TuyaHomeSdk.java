@@ -118,7 +118,15 @@ public class TuyaHomeSdk {
             }
         };
     }
-    public static ITuyaNewOTA newSingleTypeOTAInstance(String s1) { return null; }
+    public static ITuyaNewOTA newSingleTypeOTAInstance(String s1) {
+        // no cloud: nothing to upgrade, the listener is never called
+        return new ITuyaNewOTA() {
+            public void getOtaInfo(com.tuya.smart.sdk.api.IGetOtaInfoCallback callback) { }
+            public void startOta(int currentDeviceNum) { }
+            public void setOtaListener(com.tuya.smart.sdk.api.IOtaListener listener) { }
+            public void onDestroy() { }
+        };
+    }
     public static void onDestroy() { sHomes.clear(); sDevices.clear(); sHomeListeners.clear(); }
     public static void setDebugMode(boolean b1) { }
     public static void setOnNeedLoginListener(INeedLoginListener iNeedLoginListener1) { }
