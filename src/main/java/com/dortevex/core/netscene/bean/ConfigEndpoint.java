@@ -5,6 +5,8 @@ public class ConfigEndpoint extends Endpoint {
     public String timestampStart;
     public String timestampEnd;
     public String content;
+    public long startTime;
+    public long endTime;
 
     public ConfigEndpoint(String userId, String category, String action, String label) {
         super(userId, category, action, label);
@@ -19,5 +21,22 @@ public class ConfigEndpoint extends Endpoint {
         this.timestampStart = timestampStart;
         this.timestampEnd = timestampEnd;
         this.content = content;
+    }
+
+    public ConfigEndpoint(String category, String action, String label) {
+        super(null, category, action, label);
+    }
+
+    public ConfigEndpoint(String category, String action, String label, String productCode, String deviceid) {
+        super(null, category, action, label);
+        this.productCode = productCode;
+        this.deviceid = deviceid;
+    }
+
+    public ConfigEndpoint(String category, String action, String label, String productCode, String deviceid,
+                          long startTime, long endTime) {
+        this(category, action, label, productCode, deviceid);
+        this.startTime = startTime;
+        this.endTime = endTime;
     }
 }
