@@ -281,6 +281,12 @@ public final class CleanParamOuterClass {
                 super(CleanParamRequest.DEFAULT_INSTANCE);
             }
 
+            public Builder setCleanParam(CleanParam value) {
+                copyOnWrite();
+                ((CleanParamRequest) this.instance).setCleanParam(value);
+                return this;
+            }
+
             public Builder setCleanParam(CleanParam.Builder builder) {
                 // Copy before writing, so a message already returned by build() stays unchanged.
                 copyOnWrite();

@@ -2604,6 +2604,7 @@ public final class Station {
         private boolean goSelfcleaning_;
         private boolean goRemoveScale_;
         private boolean selfMaintain_;
+        private boolean goCutHair_;
 
         private ManualActionCmd() {
         }
@@ -2648,6 +2649,14 @@ public final class Station {
             selfMaintain_ = value;
         }
 
+        public boolean getGoCutHair() {
+            return goCutHair_;
+        }
+
+        private void setGoCutHair(boolean value) {
+            goCutHair_ = value;
+        }
+
         public static ManualActionCmd getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
@@ -2681,6 +2690,9 @@ public final class Station {
             if (selfMaintain_) {
                 output.writeBool(5, selfMaintain_);
             }
+            if (goCutHair_) {
+                output.writeBool(6, goCutHair_);
+            }
             unknownFields.writeTo(output);
         }
 
@@ -2706,6 +2718,9 @@ public final class Station {
             if (selfMaintain_) {
                 size += CodedOutputStream.computeBoolSize(5, selfMaintain_);
             }
+            if (goCutHair_) {
+                size += CodedOutputStream.computeBoolSize(6, goCutHair_);
+            }
             size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
@@ -2730,6 +2745,7 @@ public final class Station {
                     goSelfcleaning_ = visitor.visitBoolean(goSelfcleaning_, goSelfcleaning_, other.goSelfcleaning_, other.goSelfcleaning_);
                     goRemoveScale_ = visitor.visitBoolean(goRemoveScale_, goRemoveScale_, other.goRemoveScale_, other.goRemoveScale_);
                     selfMaintain_ = visitor.visitBoolean(selfMaintain_, selfMaintain_, other.selfMaintain_, other.selfMaintain_);
+                    goCutHair_ = visitor.visitBoolean(goCutHair_, goCutHair_, other.goCutHair_, other.goCutHair_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -2756,6 +2772,9 @@ public final class Station {
                                     break;
                                 case 40:
                                     selfMaintain_ = input.readBool();
+                                    break;
+                                case 48:
+                                    goCutHair_ = input.readBool();
                                     break;
                                 default:
                                     if (!parseUnknownField(tag, input)) {
@@ -2839,6 +2858,16 @@ public final class Station {
             public Builder setSelfMaintain(boolean value) {
                 copyOnWrite();
                 ((ManualActionCmd) instance).setSelfMaintain(value);
+                return this;
+            }
+
+            public boolean getGoCutHair() {
+                return ((ManualActionCmd) instance).getGoCutHair();
+            }
+
+            public Builder setGoCutHair(boolean value) {
+                copyOnWrite();
+                ((ManualActionCmd) instance).setGoCutHair(value);
                 return this;
             }
         }

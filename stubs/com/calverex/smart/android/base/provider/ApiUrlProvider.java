@@ -7,5 +7,5 @@ import java.util.ArrayList;
 
 public class ApiUrlProvider {
     public static ArrayList<CountryBean> getDefaultCountryData() { return null; }
-    public static Object getDefaultRegion(Context context1) { return null; }
+    public static String getDefaultRegion(Context context1) { return null; }
 }

@@ -10,6 +10,7 @@ public class VoicePackage {
     public int size;
     public int version;
     public String url;
+    public boolean isCustomVoice;
 
     /**
      * These status flags all default to false. toString leaves out per_playing, preview_url and

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.google.protobuf.GeneratedMessageLite;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
-import com.dortevex.core2.netscene.bean.VoicePackage;
+import com.dortevex.core.netscene.bean.VoicePackage;
 import com.dortevex.devicefunction.model.moping.DpConstantT2320;
 import com.dortevex.devicefunction.model.moping.T2320Suction;
 import com.dortevex.deviceinteraction.ICmdCallback;
@@ -157,38 +157,38 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         //禁区坐标
         for (List<PointF> point : forbiddenZones) {
             Common.Quadrangle.Builder insBuilder = Common.Quadrangle.newBuilder();
-            Common.Point.Builder pointBuilder0 = Common.Point.newBuilder().a((int) point.get(0).x).b((int) point.get(0).y);
-            insBuilder.a(pointBuilder0.build());
-            Common.Point.Builder pointBuilder1 = Common.Point.newBuilder().a((int) point.get(1).x).b((int) point.get(1).y);
-            insBuilder.b(pointBuilder1.build());
-            Common.Point.Builder pointBuilder2 = Common.Point.newBuilder().a((int) point.get(2).x).b((int) point.get(2).y);
-            insBuilder.c(pointBuilder2.build());
-            Common.Point.Builder pointBuilder3 = Common.Point.newBuilder().a((int) point.get(3).x).b((int) point.get(3).y);
-            insBuilder.d(pointBuilder3.build());
+            Common.Point.Builder pointBuilder0 = Common.Point.newBuilder().setX((int) point.get(0).x).setY((int) point.get(0).y);
+            insBuilder.setP03(pointBuilder0.build());
+            Common.Point.Builder pointBuilder1 = Common.Point.newBuilder().setX((int) point.get(1).x).setY((int) point.get(1).y);
+            insBuilder.setP13(pointBuilder1.build());
+            Common.Point.Builder pointBuilder2 = Common.Point.newBuilder().setX((int) point.get(2).x).setY((int) point.get(2).y);
+            insBuilder.setP22(pointBuilder2.build());
+            Common.Point.Builder pointBuilder3 = Common.Point.newBuilder().setX((int) point.get(3).x).setY((int) point.get(3).y);
+            insBuilder.setP32(pointBuilder3.build());
             quadrangle = insBuilder.build();
             builder.addForbiddenZones(quadrangle);
         }
         //混合区禁区坐标
         for (List<PointF> point : mixZones) {
             Common.Quadrangle.Builder insBuilder = Common.Quadrangle.newBuilder();
-            Common.Point.Builder pointBuilder0 = Common.Point.newBuilder().a((int) point.get(0).x).b((int) point.get(0).y);
-            insBuilder.a(pointBuilder0.build());
-            Common.Point.Builder pointBuilder1 = Common.Point.newBuilder().a((int) point.get(1).x).b((int) point.get(1).y);
-            insBuilder.b(pointBuilder1.build());
-            Common.Point.Builder pointBuilder2 = Common.Point.newBuilder().a((int) point.get(2).x).b((int) point.get(2).y);
-            insBuilder.c(pointBuilder2.build());
-            Common.Point.Builder pointBuilder3 = Common.Point.newBuilder().a((int) point.get(3).x).b((int) point.get(3).y);
-            insBuilder.d(pointBuilder3.build());
+            Common.Point.Builder pointBuilder0 = Common.Point.newBuilder().setX((int) point.get(0).x).setY((int) point.get(0).y);
+            insBuilder.setP03(pointBuilder0.build());
+            Common.Point.Builder pointBuilder1 = Common.Point.newBuilder().setX((int) point.get(1).x).setY((int) point.get(1).y);
+            insBuilder.setP13(pointBuilder1.build());
+            Common.Point.Builder pointBuilder2 = Common.Point.newBuilder().setX((int) point.get(2).x).setY((int) point.get(2).y);
+            insBuilder.setP22(pointBuilder2.build());
+            Common.Point.Builder pointBuilder3 = Common.Point.newBuilder().setX((int) point.get(3).x).setY((int) point.get(3).y);
+            insBuilder.setP32(pointBuilder3.build());
             quadrangle = insBuilder.build();
             builder.addBanMopZones(quadrangle);
         }
         //虚拟墙
         for (List<PointF> point : lines) {
             Common.Line.Builder lineBulider = Common.Line.newBuilder();
-            Common.Point.Builder pointBuilder0 = Common.Point.newBuilder().a((int) point.get(0).x).b((int) point.get(0).y);
-            lineBulider.a(pointBuilder0.build());
-            Common.Point.Builder pointBuilder1 = Common.Point.newBuilder().a((int) point.get(1).x).b((int) point.get(1).y);
-            lineBulider.b(pointBuilder1.build());
+            Common.Point.Builder pointBuilder0 = Common.Point.newBuilder().setX((int) point.get(0).x).setY((int) point.get(0).y);
+            lineBulider.setP02(pointBuilder0.build());
+            Common.Point.Builder pointBuilder1 = Common.Point.newBuilder().setX((int) point.get(1).x).setY((int) point.get(1).y);
+            lineBulider.setP12(pointBuilder1.build());
             builder.addVirtualWalls(lineBulider.build());
         }
 
@@ -200,7 +200,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         MapEdit.MapEditRequest.Builder mapEdit = MapEdit.MapEditRequest.newBuilder();
         // Takes a fresh sequence number. The method string passed on is METHOD_SET_FORBIDDEN
         // rather than this method's name.
-        mapEdit.e(4).f(builder.build()).b(mapId).k(++seq);
+        mapEdit.setMethodValue(4).setRestrictedZone(builder.build()).setMapId(mapId).setSeq(++seq);
         sendMapEditDp(mapEdit.build(), callback, METHOD_SET_FORBIDDEN);
 
     }
@@ -218,9 +218,9 @@ public class MoppingT2320Controller extends RobovacTuyaController{
 
         MediaManager.MediaManagerRequest.BindMediaSvc.Builder bindMediaSvc =
                 MediaManager.MediaManagerRequest.BindMediaSvc.newBuilder()
-                        .a(0).b(3).c("zh-CN").d(random.nextInt(100)).f(userKey).e(++seq);
+                        .setChannelCount(0).setSampleRate(3).setDeviceName("zh-CN").setFlags(random.nextInt(100)).setUserAccount(userKey).setSeq(++seq);
 
-        MediaManager.MediaManagerRequest.Builder request = MediaManager.MediaManagerRequest.newBuilder().a(bindMediaSvc.build());
+        MediaManager.MediaManagerRequest.Builder request = MediaManager.MediaManagerRequest.newBuilder().setBindMediaSvcData(bindMediaSvc.build());
         sendMediaDp(request.build(), callback, "bindMediaSvc");
     }
 
@@ -233,11 +233,11 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         // Only the on/off switch is filled here. updateCollectionDustConfig sends the same V2
         // message with a mode as well.
         Station.CollectDustCfgV2.Builder builder = Station.CollectDustCfgV2.newBuilder();
-        builder.b(Common.Switch.newBuilder().a(enable).build());
+        builder.setSw(Common.Switch.newBuilder().setValue(enable).build());
         Station.CollectDustCfgV2 collectDustCfgV2 = builder.build();
 
-        Station.AutoActionCfg.Builder cfgBuilder = Station.AutoActionCfg.newBuilder().b(collectDustCfgV2);
-        Station.StationRequest.Builder requestBuilder = Station.StationRequest.newBuilder().a(cfgBuilder);
+        Station.AutoActionCfg.Builder cfgBuilder = Station.AutoActionCfg.newBuilder().setCollectdustV2(collectDustCfgV2);
+        Station.StationRequest.Builder requestBuilder = Station.StationRequest.newBuilder().setAutoCfg(cfgBuilder);
         HashMap<String,Object> param = new HashMap<String,Object>();
 
         param.put("173",protobufData2Raw(requestBuilder.build()));
@@ -257,7 +257,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         if (enable){
             method = 14;
         }
-        request = Control.ModeCtrlRequest.newBuilder().d(method);
+        request = Control.ModeCtrlRequest.newBuilder().setMethodValue(method);
         sendModeControlDP(request.build(), callback, "continueOrPause" + " " + enable);
 
     }
@@ -274,28 +274,28 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         MapEdit.MapEditRequest.RoomsCustom.Builder customBuilder = MapEdit.MapEditRequest.RoomsCustom.newBuilder();//房间自定义设置
         MapEdit.MapEditRequest.RoomsCustom.Parm.Builder parm = MapEdit.MapEditRequest.RoomsCustom.Parm.newBuilder();//房间自定义设置参数
         MapEdit.MapEditRequest.RoomsCustom.Enable.Builder customEnable = MapEdit.MapEditRequest.RoomsCustom.Enable.newBuilder();
-        customEnable.a(enable);
-        customBuilder.a(customEnable.build());
+        customEnable.setValue(enable);
+        customBuilder.setCustomEnable(customEnable.build());
 
         for (RoomParams rp : roomParamsList) {
             // Rooms whose RoomParams report empty data are left out entirely. An empty or
             // all-empty list still sends the enable flag with no rooms.
             if (rp.isDataEmpty()) continue;
 
-            CleanParamOuterClass.Fan fan = CleanParamOuterClass.Fan.newBuilder().b(rp.getCleanLevel()).build();
-            CleanParamOuterClass.MopMode mopMode = CleanParamOuterClass.MopMode.newBuilder().d(rp.getWaterMode()).build();
-            CleanParamOuterClass.CleanExtent cleanExtent = CleanParamOuterClass.CleanExtent.newBuilder().b(rp.getMopType()).build();
-            CleanParamOuterClass.CleanType cleanType =  CleanParamOuterClass.CleanType.newBuilder().b(rp.getCleanType()).build();
+            CleanParamOuterClass.Fan fan = CleanParamOuterClass.Fan.newBuilder().setSuctionValue(rp.getCleanLevel()).build();
+            CleanParamOuterClass.MopMode mopMode = CleanParamOuterClass.MopMode.newBuilder().setLevelValue(rp.getWaterMode()).build();
+            CleanParamOuterClass.CleanExtent cleanExtent = CleanParamOuterClass.CleanExtent.newBuilder().setValueValue(rp.getMopType()).build();
+            CleanParamOuterClass.CleanType cleanType =  CleanParamOuterClass.CleanType.newBuilder().setValueValue(rp.getCleanType()).build();
             MapEdit.MapEditRequest.RoomsCustom.Parm.Room.Custom custom = MapEdit.MapEditRequest.RoomsCustom.Parm.Room.Custom.newBuilder()
-                    .d(fan).e(mopMode).b(rp.getCleanTimes()).a(cleanExtent).c(cleanType).build();
-            MapEdit.MapEditRequest.RoomsCustom.Parm.Room room = MapEdit.MapEditRequest.RoomsCustom.Parm.Room.newBuilder().a(custom).b(rp.getRoomId()).build();
-            parm.a(room);
+                    .setFan(fan).setMopMode(mopMode).setCleanTimes(rp.getCleanTimes()).setCleanExtent(cleanExtent).setCleanType(cleanType).build();
+            MapEdit.MapEditRequest.RoomsCustom.Parm.Room room = MapEdit.MapEditRequest.RoomsCustom.Parm.Room.newBuilder().setCustom(custom).setId(rp.getRoomId()).build();
+            parm.addRooms(room);
         }
-        customBuilder.c(parm.build());
+        customBuilder.setRoomsParm(parm.build());
         MapEdit.MapEditRequest.Builder request = MapEdit.MapEditRequest.newBuilder();
         // This uses the same literal 5 as customOrder and switchCustomGeneral, and takes a fresh
         // sequence number.
-        request.e(5).h(customBuilder.build()).k(++seq).b(mapId);
+        request.setMethodValue(5).setRoomsCustom(customBuilder.build()).setSeq(++seq).setMapId(mapId);
         sendMapEditDp(request.build(), callback, "customFanWater");
     }
 
@@ -320,15 +320,15 @@ public class MoppingT2320Controller extends RobovacTuyaController{
                 index = customList.indexOf(integer) + 1;
                 // 第一个是从1 开始,可是arr 是从0开始的
             }
-            MapEdit.MapEditRequest.RoomsCustom.Order.Room room = MapEdit.MapEditRequest.RoomsCustom.Order.Room.newBuilder().b(index).a(integer).build();
-            customOrder.a(room);
+            MapEdit.MapEditRequest.RoomsCustom.Order.Room room = MapEdit.MapEditRequest.RoomsCustom.Order.Room.newBuilder().setOrder(index).setId(integer).build();
+            customOrder.addRooms(room);
         }
-        MapEdit.MapEditRequest.RoomsCustom.Enable customEnable = MapEdit.MapEditRequest.RoomsCustom.Enable.newBuilder().a(enable).build();
+        MapEdit.MapEditRequest.RoomsCustom.Enable customEnable = MapEdit.MapEditRequest.RoomsCustom.Enable.newBuilder().setValue(enable).build();
 
-        MapEdit.MapEditRequest.RoomsCustom roomsCustom = MapEdit.MapEditRequest.RoomsCustom.newBuilder().b(customOrder).a(customEnable).build();
+        MapEdit.MapEditRequest.RoomsCustom roomsCustom = MapEdit.MapEditRequest.RoomsCustom.newBuilder().setRoomsOrder(customOrder).setCustomEnable(customEnable).build();
 
-        MapEdit.MapEditRequest request = MapEdit.MapEditRequest.newBuilder().e(5).
-                h(roomsCustom).k(++seq).b(mapId).build();
+        MapEdit.MapEditRequest request = MapEdit.MapEditRequest.newBuilder().setMethodValue(5).
+                setRoomsCustom(roomsCustom).setSeq(++seq).setMapId(mapId).build();
         sendMapEditDp(request, callback, "customOrder");
     }
 
@@ -338,9 +338,9 @@ public class MoppingT2320Controller extends RobovacTuyaController{
      * @param callback
      */
     public void deleteMap(int mapId, ICmdCallback callback) {
-        MultiMaps.MultiMapsManageRequest.Common common = MultiMaps.MultiMapsManageRequest.Common.newBuilder().a(mapId).build();
-        MultiMaps.MultiMapsManageRequest.Builder builder = MultiMaps.MultiMapsManageRequest.newBuilder().b(MultiMaps.MultiMapsManageRequest.Method.MAP_DELETE)
-                .a(common).e(++seq);
+        MultiMaps.MultiMapsManageRequest.Common common = MultiMaps.MultiMapsManageRequest.Common.newBuilder().setCloudMapid(mapId).build();
+        MultiMaps.MultiMapsManageRequest.Builder builder = MultiMaps.MultiMapsManageRequest.newBuilder().setMethod(MultiMaps.MultiMapsManageRequest.Method.MAP_DELETE)
+                .setCommon(common).setSeq(++seq);
         sendMapManagerDp(builder.build(), callback, "deleteMap");
     }
 
@@ -353,14 +353,14 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         // Every UnisettingRequest in this class goes to data point 176, and each call fills in
         // just one part of it.
         Unisetting.UnisettingRequest.WifiSetting.Deletion deletion = Unisetting.UnisettingRequest.WifiSetting.Deletion.newBuilder()
-                .a(wifiName)
+                .addSsid(wifiName)
                 .build();
         Unisetting.UnisettingRequest.WifiSetting wifiSetting = Unisetting.UnisettingRequest.WifiSetting.newBuilder()
-                .a(deletion)
+                .setDeletion(deletion)
                 .build();
 
         Unisetting.UnisettingRequest.Builder requestBuilder = Unisetting.UnisettingRequest.newBuilder()
-                .l(wifiSetting);
+                .setWifiSetting(wifiSetting);
         Unisetting.UnisettingRequest request = requestBuilder.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("176",protobufData2Raw(request));
@@ -391,15 +391,15 @@ public class MoppingT2320Controller extends RobovacTuyaController{
      */
     public void divideRoom(PointF from, PointF to, int roomId, int mapId, ICmdCallback callback) {
         // The int casts truncate toward zero, as in addForbiddenCmd.
-        Common.Point.Builder fromPointBuilder = Common.Point.newBuilder().a((int) from.x).b((int) from.y);
-        Common.Point.Builder toPointBuilder = Common.Point.newBuilder().a((int) to.x).b((int) to.y);
+        Common.Point.Builder fromPointBuilder = Common.Point.newBuilder().setX((int) from.x).setY((int) from.y);
+        Common.Point.Builder toPointBuilder = Common.Point.newBuilder().setX((int) to.x).setY((int) to.y);
 
         MapEdit.MapEditRequest.DivideRoom.Builder divideRoom = MapEdit.MapEditRequest.DivideRoom.newBuilder();
-        divideRoom.a(fromPointBuilder.build()).a(toPointBuilder.build()).b(roomId);
+        divideRoom.addPoints(fromPointBuilder.build()).addPoints(toPointBuilder.build()).setRoomId(roomId);
         MapEdit.MapEditRequest.DivideRoom build = divideRoom.build();
 
-        MapEdit.MapEditRequest.Builder builder = MapEdit.MapEditRequest.newBuilder().d(MapEdit.MapEditRequest.Method.DIVIDE_ROOM).
-                a(build).k(++seq).b(mapId);
+        MapEdit.MapEditRequest.Builder builder = MapEdit.MapEditRequest.newBuilder().setMethod(MapEdit.MapEditRequest.Method.DIVIDE_ROOM).
+                setDivideRoom(build).setSeq(++seq).setMapId(mapId);
 
         sendMapEditDp(builder.build(), callback, "divideRoom");
     }
@@ -421,7 +421,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
     public void getAllMapData(ICmdCallback callback) {
         // Asks for every map, so it carries no map id and no sequence number.
         MultiMaps.MultiMapsManageRequest.Builder builder = MultiMaps.MultiMapsManageRequest.newBuilder()
-                .b(MultiMaps.MultiMapsManageRequest.Method.MAP_GET_ALL);
+                .setMethod(MultiMaps.MultiMapsManageRequest.Method.MAP_GET_ALL);
         sendMapManagerDp(builder.build(), callback, "getAllMapData");
 
     }
@@ -458,7 +458,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
     public void getLocalScheduleData(ICmdCallback callback) {
         // seq is incremented while building, so the log shows the number this request carries.
         TimingOuterClass.TimerRequest.Builder builder = TimingOuterClass.TimerRequest.newBuilder()
-                .a(TimingOuterClass.TimerRequest.Method.INQUIRY).b(++seq);
+                .setMethod(TimingOuterClass.TimerRequest.Method.INQUIRY).setSeq(++seq);
         TimingOuterClass.TimerRequest request = builder.build();
         LogUtil.d("MoppingT2320Controller","seq = " + seq);
         sendLocalScheduleDp(request, callback, "getLocalSchedule");
@@ -470,20 +470,20 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         // Builds a mode-control message with the literal 7 and returns it instead of sending it.
         // ProtobufBase64Utils encodes it, so the result is the Base64 delimited form, and it
         // carries no sequence number.
-        CleanParamOuterClass.Fan fan = CleanParamOuterClass.Fan.newBuilder().b(speedLevel).build();
+        CleanParamOuterClass.Fan fan = CleanParamOuterClass.Fan.newBuilder().setSuctionValue(speedLevel).build();
 
-        CleanParamOuterClass.MopMode mopMode = CleanParamOuterClass.MopMode.newBuilder().d(waterVolume).build();
+        CleanParamOuterClass.MopMode mopMode = CleanParamOuterClass.MopMode.newBuilder().setLevelValue(waterVolume).build();
 
-        CleanParamOuterClass.CleanType cleanType = CleanParamOuterClass.CleanType.newBuilder().b(cleanMode).build();
+        CleanParamOuterClass.CleanType cleanType = CleanParamOuterClass.CleanType.newBuilder().setValueValue(cleanMode).build();
 
-        CleanParamOuterClass.CleanExtent cleanExtent = CleanParamOuterClass.CleanExtent.newBuilder().b(cleanBase).build();
+        CleanParamOuterClass.CleanExtent cleanExtent = CleanParamOuterClass.CleanExtent.newBuilder().setValueValue(cleanBase).build();
 
         Control.ScheduleAutoClean.Builder autoCleanBuilder = Control.ScheduleAutoClean.newBuilder().
-                c(fan).d(mopMode).b(cleanType).a(cleanExtent);
+                setFan(fan).setMopMode(mopMode).setCleanType(cleanType).setCleanExtent(cleanExtent);
         Control.ScheduleAutoClean autoClean = autoCleanBuilder.build();
 
         Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder();
-        request.d(7).f(autoClean);
+        request.setMethodValue(7).setScheAutoClean(autoClean);
         Control.ModeCtrlRequest build = request.build();
 
         HashMap<String, Object> param = new HashMap<>();
@@ -493,27 +493,27 @@ public class MoppingT2320Controller extends RobovacTuyaController{
 
     public String getScheduleRoomCleanDp(int speedLevel, int waterVolume, int cleanMode, int cleanBase, List<Integer> rooms) {
 
-        CleanParamOuterClass.Fan fan = CleanParamOuterClass.Fan.newBuilder().b(speedLevel).build();
+        CleanParamOuterClass.Fan fan = CleanParamOuterClass.Fan.newBuilder().setSuctionValue(speedLevel).build();
 
-        CleanParamOuterClass.MopMode mopMode = CleanParamOuterClass.MopMode.newBuilder().d(waterVolume).build();
+        CleanParamOuterClass.MopMode mopMode = CleanParamOuterClass.MopMode.newBuilder().setLevelValue(waterVolume).build();
 
-        CleanParamOuterClass.CleanType cleanType = CleanParamOuterClass.CleanType.newBuilder().b(cleanMode).build();
+        CleanParamOuterClass.CleanType cleanType = CleanParamOuterClass.CleanType.newBuilder().setValueValue(cleanMode).build();
 
-        CleanParamOuterClass.CleanExtent cleanExtent = CleanParamOuterClass.CleanExtent.newBuilder().b(cleanBase).build();
+        CleanParamOuterClass.CleanExtent cleanExtent = CleanParamOuterClass.CleanExtent.newBuilder().setValueValue(cleanBase).build();
 
 
-        Control.ScheduleRoomsClean.Builder builder = Control.ScheduleRoomsClean.newBuilder().d(fan)
-                .c(cleanType).b(cleanExtent).e(mopMode);
+        Control.ScheduleRoomsClean.Builder builder = Control.ScheduleRoomsClean.newBuilder().setFan(fan)
+                .setCleanType(cleanType).setCleanExtent(cleanExtent).setMopMode(mopMode);
         // Rooms keep their list order, and an empty list gives a request with no rooms. The room
         // variant uses the literal 8 where the auto-clean variant uses 7. The result is returned
         // rather than sent.
         for (int i = 0; i < rooms.size(); i++) {
-            Control.ScheduleRoomsClean.Room.Builder roomBuilder = Control.ScheduleRoomsClean.Room.newBuilder().a(rooms.get(i));
-            builder.a(roomBuilder.build());
+            Control.ScheduleRoomsClean.Room.Builder roomBuilder = Control.ScheduleRoomsClean.Room.newBuilder().setId(rooms.get(i));
+            builder.addRooms(roomBuilder.build());
         }
         Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder();
-        request.d(8).
-                g(builder.build());
+        request.setMethodValue(8).
+                setScheRoomsClean(builder.build());
 
         String data = ProtobufBase64Utils.writeDelimitedToBase64(request.build());
         return data;
@@ -521,14 +521,14 @@ public class MoppingT2320Controller extends RobovacTuyaController{
 
     public void goWash(ICmdCallback callback) {
         Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder()
-                .c(Control.ModeCtrlRequest.Method.START_GOWASH);
+                .setMethod(Control.ModeCtrlRequest.Method.START_GOWASH);
         sendModeControlDP(request.build(), callback, "goWash");
 
     }
 
     public void ignoreMap(ICmdCallback callback) {
         MultiMaps.MultiMapsManageRequest.Builder builder = MultiMaps.MultiMapsManageRequest.newBuilder()
-                .b(MultiMaps.MultiMapsManageRequest.Method.MAP_IGNORE).e(seq++);
+                .setMethod(MultiMaps.MultiMapsManageRequest.Method.MAP_IGNORE).setSeq(seq++);
         sendMapManagerDp(builder.build(), callback, "ignoreMap");
     }
 
@@ -536,7 +536,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         // The timestamp is wall-clock milliseconds since the epoch, taken when the request is
         // built. Keep-alive goes to data point 153.
         Keepalive.KeepAliveRequest.Builder request = Keepalive.KeepAliveRequest.newBuilder()
-                .b(System.currentTimeMillis()).a(forceSync);
+                .setTimestamp(System.currentTimeMillis()).setForceSync(forceSync);
         Keepalive.KeepAliveRequest build = request.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("153",protobufData2Raw(build));
@@ -550,10 +550,10 @@ public class MoppingT2320Controller extends RobovacTuyaController{
      * @param callback
      */
     public void logUpload(boolean reportOn, ICmdCallback callback) {
-        Common.Switch switch_ = Common.Switch.newBuilder().a(reportOn).build();
+        Common.Switch switch_ = Common.Switch.newBuilder().setValue(reportOn).build();
         // Debug data point 166 is shared by logUpload, openDataBackFlow, sendLogReportCmd and
         // switchMopStatus, and each fills a different part of DebugRequest.
-        Debug.DebugRequest.Builder request = Debug.DebugRequest.newBuilder().d(switch_);
+        Debug.DebugRequest.Builder request = Debug.DebugRequest.newBuilder().setLogSw(switch_);
         Debug.DebugRequest build = request.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("166",protobufData2Raw(build));
@@ -569,10 +569,10 @@ public class MoppingT2320Controller extends RobovacTuyaController{
     public void mergeRoom(List<Integer> roomIds, int mapId, ICmdCallback callback) {
         // Room ids are passed as one list in the given order. resetRoom sends the same MergeRooms
         // message under a different method.
-        MapEdit.MapEditRequest.MergeRooms mergeRooms = MapEdit.MapEditRequest.MergeRooms.newBuilder().a(roomIds).build();
+        MapEdit.MapEditRequest.MergeRooms mergeRooms = MapEdit.MapEditRequest.MergeRooms.newBuilder().addAllRoomIds(roomIds).build();
 
         MapEdit.MapEditRequest.Builder request = MapEdit.MapEditRequest.newBuilder();
-        request.d(MapEdit.MapEditRequest.Method.MERGE_ROOMS).c(mergeRooms).k(++seq).b(mapId);
+        request.setMethod(MapEdit.MapEditRequest.Method.MERGE_ROOMS).setMergeRooms(mergeRooms).setSeq(++seq).setMapId(mapId);
 
         sendMapEditDp(request.build(), callback, "mergeRoom");
     }
@@ -583,9 +583,9 @@ public class MoppingT2320Controller extends RobovacTuyaController{
      * @param callback
      */
     public void openChildLock(boolean enable, ICmdCallback callback) {
-        Common.Switch switch_ = Common.Switch.newBuilder().a(enable).build();
+        Common.Switch switch_ = Common.Switch.newBuilder().setValue(enable).build();
         Unisetting.UnisettingRequest.Builder requestBuilder = Unisetting.UnisettingRequest.newBuilder()
-                .b(switch_);
+                .setChildrenLock(switch_);
         Unisetting.UnisettingRequest request = requestBuilder.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("176",protobufData2Raw(request));
@@ -598,9 +598,9 @@ public class MoppingT2320Controller extends RobovacTuyaController{
      * @param callback
      */
     public void openDataBackFlow(boolean enable, ICmdCallback callback) {
-        Common.Switch switch_ = Common.Switch.newBuilder().a(enable).build();
+        Common.Switch switch_ = Common.Switch.newBuilder().setValue(enable).build();
         Debug.DebugRequest.Builder requestBuilder = Debug.DebugRequest.newBuilder()
-                .a(switch_);
+                .setCaptureSw(switch_);
         Debug.DebugRequest request = requestBuilder.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("166",protobufData2Raw(request));
@@ -613,16 +613,16 @@ public class MoppingT2320Controller extends RobovacTuyaController{
      * @param callback
      */
     public void openMapManageSwitch(boolean enable,int mapId, ICmdCallback callback) {
-        Common.Switch switch_ = Common.Switch.newBuilder().a(enable).build();
+        Common.Switch switch_ = Common.Switch.newBuilder().setValue(enable).build();
 
         // mapOptions is built on every call but is attached only when a real map id is given.
-        Unisetting.UnisettingRequest.MultiMapOptions.Retain retain = Unisetting.UnisettingRequest.MultiMapOptions.Retain.newBuilder().a(mapId).build();
-        Unisetting.UnisettingRequest.MultiMapOptions mapOptions = Unisetting.UnisettingRequest.MultiMapOptions.newBuilder().a(retain).build();
+        Unisetting.UnisettingRequest.MultiMapOptions.Retain retain = Unisetting.UnisettingRequest.MultiMapOptions.Retain.newBuilder().addMapId(mapId).build();
+        Unisetting.UnisettingRequest.MultiMapOptions mapOptions = Unisetting.UnisettingRequest.MultiMapOptions.newBuilder().setRetain(retain).build();
         Unisetting.UnisettingRequest.Builder request = Unisetting.UnisettingRequest.newBuilder()
-                .g(switch_);
+                .setMultiMapSw(switch_);
         if (mapId != -1){
             //mapId == -1时，只开启地图管理开关，不保留某个地图。
-            request.f(mapOptions);
+            request.setMultiMapOptions(mapOptions);
         }
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("176",protobufData2Raw(request.build()));
@@ -638,7 +638,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
     public void operateScheduleData(TimingOuterClass.TimerRequest.Method method, TimingOuterClass.TimerInfo timerInfo, ICmdCallback callback) {
         // timerInfo is passed through unchanged together with a fresh sequence number.
         TimingOuterClass.TimerRequest.Builder builder = TimingOuterClass.TimerRequest.newBuilder()
-                .a(method).c(timerInfo).b(++seq);
+                .setMethod(method).setTimer(timerInfo).setSeq(++seq);
         sendLocalScheduleDp(builder.build(), callback, "operateLocalSchedule");
     }
 
@@ -659,7 +659,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
      */
     public void quickMapping(ICmdCallback callback) {
         Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder()
-                .c(Control.ModeCtrlRequest.Method.START_FAST_MAPPING);
+                .setMethod(Control.ModeCtrlRequest.Method.START_FAST_MAPPING);
         sendModeControlDP(request.build(), callback, "quickMapping" + " ");
     }
 
@@ -671,10 +671,10 @@ public class MoppingT2320Controller extends RobovacTuyaController{
      */
     public void renameMap(int mapId, String newName, ICmdCallback callback) {
         MultiMaps.MultiMapsManageRequest.Rename rename = MultiMaps.MultiMapsManageRequest.Rename.newBuilder()
-                .b(newName).a(mapId).build();
+                .setNewName(newName).setCloudMapid(mapId).build();
         MultiMaps.MultiMapsManageRequest.Builder builder = MultiMaps.MultiMapsManageRequest.newBuilder()
-                .b(MultiMaps.MultiMapsManageRequest.Method.MAP_RENAME)
-                .e(++seq).c(rename);
+                .setMethod(MultiMaps.MultiMapsManageRequest.Method.MAP_RENAME)
+                .setSeq(++seq).setRename(rename);
         sendMapManagerDp(builder.build(), callback, "renameMap");
     }
 
@@ -687,9 +687,9 @@ public class MoppingT2320Controller extends RobovacTuyaController{
      */
     public void renameRoom(int roomId, String name, int mapId, ICmdCallback callback) {
         MapEdit.MapEditRequest.RoomDesc roomDesc = MapEdit.MapEditRequest.RoomDesc.newBuilder()
-                .a(roomId).b(name).build();
+                .setId(roomId).setName(name).build();
         MapEdit.MapEditRequest.Builder request = MapEdit.MapEditRequest.newBuilder();
-        request.d(MapEdit.MapEditRequest.Method.RENAME_ROOM).g(roomDesc).k(++seq).b(mapId);
+        request.setMethod(MapEdit.MapEditRequest.Method.RENAME_ROOM).setRoomDesc(roomDesc).setSeq(++seq).setMapId(mapId);
         sendMapEditDp(request.build(), callback, "renameRoom");
     }
 
@@ -699,9 +699,9 @@ public class MoppingT2320Controller extends RobovacTuyaController{
      * @param callback
      */
     public void replaceMap(int mapId, ICmdCallback callback) {
-        MultiMaps.MultiMapsManageRequest.Common common = MultiMaps.MultiMapsManageRequest.Common.newBuilder().a(mapId).build();
+        MultiMaps.MultiMapsManageRequest.Common common = MultiMaps.MultiMapsManageRequest.Common.newBuilder().setCloudMapid(mapId).build();
         MultiMaps.MultiMapsManageRequest.Builder builder = MultiMaps.MultiMapsManageRequest.newBuilder()
-                .b(MultiMaps.MultiMapsManageRequest.Method.MAP_REPLACE).a(common).e(++seq);
+                .setMethod(MultiMaps.MultiMapsManageRequest.Method.MAP_REPLACE).setCommon(common).setSeq(++seq);
         sendMapManagerDp(builder.build(), callback, "replaceMap");
     }
 
@@ -717,7 +717,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         if (resetTypes.length == 0) return;
         Consumable.ConsumableRequest.Builder consumableRequest = Consumable.ConsumableRequest.newBuilder();
         for (int i = 0; i < resetTypes.length; i++) {
-            consumableRequest.a(getConsumableType(resetTypes[i]));
+            consumableRequest.addResetType(getConsumableType(resetTypes[i]));
         }
 
         HashMap<String,Object> param = new HashMap<String,Object>();
@@ -731,7 +731,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
      */
     public void resetMap(ICmdCallback callback) {
         MultiMaps.MultiMapsManageRequest.Builder builder = MultiMaps.MultiMapsManageRequest.newBuilder()
-                .b(MultiMaps.MultiMapsManageRequest.Method.MAP_RESET).e(++seq);
+                .setMethod(MultiMaps.MultiMapsManageRequest.Method.MAP_RESET).setSeq(++seq);
         sendMapManagerDp(builder.build(), callback, "resetMap");
     }
 
@@ -739,7 +739,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         HashMap<String,Object> param = new HashMap<>();
         // This sends the same reset method as resetMap but without a sequence number.
         MultiMaps.MultiMapsManageRequest.Builder builder = MultiMaps.MultiMapsManageRequest.newBuilder()
-                .b(MultiMaps.MultiMapsManageRequest.Method.MAP_RESET);
+                .setMethod(MultiMaps.MultiMapsManageRequest.Method.MAP_RESET);
         param.put(String.valueOf(DPID_MAP_MANAGE), protobufData2Raw(builder.build()));
         doSend(param,callback,"resetMapCmd");
     }
@@ -752,10 +752,10 @@ public class MoppingT2320Controller extends RobovacTuyaController{
      */
     public void resetRoom(List<Integer> roomIds, int mapId, ICmdCallback callback) {
         // The room list reuses the MergeRooms message with the RESET_ROOMS method.
-        MapEdit.MapEditRequest.MergeRooms mergeRooms = MapEdit.MapEditRequest.MergeRooms.newBuilder().a(roomIds).build();
+        MapEdit.MapEditRequest.MergeRooms mergeRooms = MapEdit.MapEditRequest.MergeRooms.newBuilder().addAllRoomIds(roomIds).build();
 
         MapEdit.MapEditRequest.Builder request = MapEdit.MapEditRequest.newBuilder();
-        request.d(MapEdit.MapEditRequest.Method.RESET_ROOMS).k(++seq).c(mergeRooms).b(mapId);
+        request.setMethod(MapEdit.MapEditRequest.Method.RESET_ROOMS).setSeq(++seq).setMergeRooms(mergeRooms).setMapId(mapId);
         sendMapEditDp(request.build(), callback, "resetRoom");
 
     }
@@ -766,9 +766,9 @@ public class MoppingT2320Controller extends RobovacTuyaController{
      * @param callback
      */
     public void revertMap(int mapId, ICmdCallback callback) {
-        MultiMaps.MultiMapsManageRequest.Common common = MultiMaps.MultiMapsManageRequest.Common.newBuilder().a(mapId).build();
+        MultiMaps.MultiMapsManageRequest.Common common = MultiMaps.MultiMapsManageRequest.Common.newBuilder().setCloudMapid(mapId).build();
         MultiMaps.MultiMapsManageRequest.Builder builder = MultiMaps.MultiMapsManageRequest.newBuilder()
-                .b(MultiMaps.MultiMapsManageRequest.Method.MAP_RECOVERY).a(common).e(++seq);
+                .setMethod(MultiMaps.MultiMapsManageRequest.Method.MAP_RECOVERY).setCommon(common).setSeq(++seq);
         sendMapManagerDp(builder.build(), callback, "revertMap");
     }
 
@@ -780,9 +780,9 @@ public class MoppingT2320Controller extends RobovacTuyaController{
      */
     public void rotateMap(int angle, int mapId, ICmdCallback callback) {
         // The angle is passed through with no range check.
-        MapEdit.MapEditRequest.Rotation rotation = MapEdit.MapEditRequest.Rotation.newBuilder().a(angle).build();
+        MapEdit.MapEditRequest.Rotation rotation = MapEdit.MapEditRequest.Rotation.newBuilder().setAngle(angle).build();
         MapEdit.MapEditRequest.Builder request = MapEdit.MapEditRequest.newBuilder();
-        request.d(MapEdit.MapEditRequest.Method.ROTATION).j(rotation).k(++seq).b(mapId);
+        request.setMethod(MapEdit.MapEditRequest.Method.ROTATION).setRotation(rotation).setSeq(++seq).setMapId(mapId);
         sendMapEditDp(request.build(), callback, "rotateMap");
     }
 
@@ -795,12 +795,12 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         List<Common.Point> pointList = new ArrayList<>();
         for (PointF point : list){
             Common.Point.Builder pointBuilder = Common.Point.newBuilder();
-            pointBuilder.a((int)point.x);
-            pointBuilder.b((int)point.y);
+            pointBuilder.setX((int)point.x);
+            pointBuilder.setY((int)point.y);
             pointList.add(pointBuilder.build());
         }
         Control.ZonesCruise.Builder zones = Control.ZonesCruise.newBuilder();
-        zones.a(pointList);
+        zones.addAllPoints(pointList);
         Control.ZonesCruise zonesCruise = zones.build();
     }
 
@@ -811,9 +811,9 @@ public class MoppingT2320Controller extends RobovacTuyaController{
      */
     public void saveMap(boolean saveOn, ICmdCallback callback) {
         MultiMaps.MultiMapsManageRequest.SaveOptions option = MultiMaps.MultiMapsManageRequest.SaveOptions.newBuilder()
-                .a(Common.Switch.newBuilder().a(saveOn).build()).build();
+                .setMultiMapSw(Common.Switch.newBuilder().setValue(saveOn).build()).build();
         MultiMaps.MultiMapsManageRequest.Builder builder = MultiMaps.MultiMapsManageRequest.newBuilder()
-                .b(MultiMaps.MultiMapsManageRequest.Method.MAP_SAVE).d(option).e(++seq);
+                .setMethod(MultiMaps.MultiMapsManageRequest.Method.MAP_SAVE).setSaveOptions(option).setSeq(++seq);
         sendMapManagerDp(builder.build(), callback, "saveMap");
     }
 
@@ -840,11 +840,11 @@ public class MoppingT2320Controller extends RobovacTuyaController{
                 break;
         }
 
-        Version.AppFunction.Module linkInfo = Version.AppFunction.Module.newBuilder().b(1).a(1).build();
-        Version.AppFunction appFunction = Version.AppFunction.newBuilder().a(linkInfo).build();
+        Version.AppFunction.Module linkInfo = Version.AppFunction.Module.newBuilder().setVersion(1).setOptions(1).build();
+        Version.AppFunction appFunction = Version.AppFunction.newBuilder().setMultiMaps(linkInfo).build();
         // The time zone goes as its ID, such as "Europe/Berlin", rather than as an offset.
-        AppDeviceInfo.AppInfo.Builder appInfo = AppDeviceInfo.AppInfo.newBuilder().b(version).
-                d("").e(AppDeviceInfo.AppInfo.Platform.PF_ANDROID).g(phoneId).c(area).f(TimeZone.getDefault().getID()).a(appFunction);
+        AppDeviceInfo.AppInfo.Builder appInfo = AppDeviceInfo.AppInfo.newBuilder().setAppVersion(version).
+                setFamilyId("").setPlatform(AppDeviceInfo.AppInfo.Platform.PF_ANDROID).setUserId(phoneId).setDataCenter(area).setTimeZoneId(TimeZone.getDefault().getID()).setAppFunction(appFunction);
         AppDeviceInfo.AppInfo appInfo1 = appInfo.build();
         String dps = protobufData2Raw(appInfo1);
         HashMap<String,Object> param = new HashMap<>();
@@ -885,9 +885,9 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         // Sends a fault report with the fixed literal 1 on debug point 166. The callback may be
         // null.
         Debug.DebugRequest.FaultReport faultReport = Debug.DebugRequest.FaultReport.newBuilder()
-                .a(1).build();
+                .setSeq(1).build();
         Debug.DebugRequest.Builder debugRequest = Debug.DebugRequest.newBuilder()
-                .b(faultReport);
+                .setFaultReport(faultReport);
         Debug.DebugRequest build = debugRequest.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("166",protobufData2Raw(build));
@@ -921,7 +921,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
 
     public void sendWarnMaskCmd(int mask, @Nullable ICmdCallback callback) {
         // The mask goes in as a plain int and is sent on data point 177.
-        ErrorCodeOuterClass.ErrorSetting errorSetting = ErrorCodeOuterClass.ErrorSetting.newBuilder().b(mask).build();
+        ErrorCodeOuterClass.ErrorSetting errorSetting = ErrorCodeOuterClass.ErrorSetting.newBuilder().addWarnMask(mask).build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("177",protobufData2Raw(errorSetting));
         doSend(param,callback,"sendWarnMaskCmd");
@@ -931,17 +931,17 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         // Protobuf setters throw NullPointerException on null, so any of these VoicePackage fields
         // that is a null String stops the send.
         Language.LanguageRequest.Desc desc = Language.LanguageRequest.Desc.newBuilder()
-                .b(vp.id).a(vp.md5).d(vp.url)
-                .e(vp.version).c(vp.size).build();
+                .setSetId(vp.id).setMd5(vp.md5).setUrl(vp.url)
+                .setVersion(vp.version).setSize(vp.size).build();
         Language.LanguageRequest.Selection.Value value = Language.LanguageRequest.Selection.Value.DEFAULT;
         // A custom voice selects USER, and everything else selects DEFAULT.
         if (vp.isCustomVoice) {
             value = Language.LanguageRequest.Selection.Value.USER;
         }
-        Language.LanguageRequest.Selection selection = Language.LanguageRequest.Selection.newBuilder().a(value).build();
+        Language.LanguageRequest.Selection selection = Language.LanguageRequest.Selection.newBuilder().setValue(value).build();
 
         Language.LanguageRequest.Builder request = Language.LanguageRequest.newBuilder()
-                .a(desc).b(selection);
+                .setDesc(desc).setSelection(selection);
         Language.LanguageRequest build = request.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("162",protobufData2Raw(build));
@@ -968,10 +968,10 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         Station.ManualActionCmd.Builder cmdBuilder = Station.ManualActionCmd.newBuilder();
         // startCollectDust and startDustCollection build the same request and differ only in the
         // logged name.
-        Station.ManualActionCmd cmd = cmdBuilder.a(start).build();
+        Station.ManualActionCmd cmd = cmdBuilder.setGoCollectDust(start).build();
 
         Station.StationRequest.Builder builder = Station.StationRequest.newBuilder();
-        builder.c(cmd);
+        builder.setManualCmd(cmd);
         Station.StationRequest build = builder.build();
 
         HashMap<String,Object> param = new HashMap<String,Object>();
@@ -982,9 +982,9 @@ public class MoppingT2320Controller extends RobovacTuyaController{
 
     public void startCutHair(boolean start,ICmdCallback callback){
         Station.ManualActionCmd.Builder cmdBuilder = Station.ManualActionCmd.newBuilder();
-        Station.ManualActionCmd cmd = cmdBuilder.b(start).build();
+        Station.ManualActionCmd cmd = cmdBuilder.setGoCutHair(start).build();
         Station.StationRequest.Builder builder = Station.StationRequest.newBuilder();
-        builder.c(cmd);
+        builder.setManualCmd(cmd);
         Station.StationRequest build = builder.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("173",protobufData2Raw(build));
@@ -994,10 +994,10 @@ public class MoppingT2320Controller extends RobovacTuyaController{
     public void startDry(boolean start,ICmdCallback callback){
         //开启烘干 true
         Station.ManualActionCmd.Builder cmdBuilder = Station.ManualActionCmd.newBuilder();
-        Station.ManualActionCmd cmd = cmdBuilder.c(start).build();
+        Station.ManualActionCmd cmd = cmdBuilder.setGoDry(start).build();
 
         Station.StationRequest.Builder builder = Station.StationRequest.newBuilder();
-        builder.c(cmd);
+        builder.setManualCmd(cmd);
         Station.StationRequest build = builder.build();
 
         HashMap<String,Object> param = new HashMap<String,Object>();
@@ -1008,10 +1008,10 @@ public class MoppingT2320Controller extends RobovacTuyaController{
 
     public void startDustCollection(boolean start,ICmdCallback callback){
         Station.ManualActionCmd.Builder cmdBuilder = Station.ManualActionCmd.newBuilder();
-        Station.ManualActionCmd cmd = cmdBuilder.a(start).build();
+        Station.ManualActionCmd cmd = cmdBuilder.setGoCollectDust(start).build();
 
         Station.StationRequest.Builder builder = Station.StationRequest.newBuilder();
-        builder.c(cmd);
+        builder.setManualCmd(cmd);
         Station.StationRequest build = builder.build();
 
         HashMap<String,Object> param = new HashMap<String,Object>();
@@ -1022,10 +1022,10 @@ public class MoppingT2320Controller extends RobovacTuyaController{
     public void startGoDry(boolean start, ICmdCallback callback){
         //开启烘干 true
         Station.ManualActionCmd.Builder cmdBuilder = Station.ManualActionCmd.newBuilder();
-        Station.ManualActionCmd cmd = cmdBuilder.c(start).build();
+        Station.ManualActionCmd cmd = cmdBuilder.setGoDry(start).build();
 
         Station.StationRequest.Builder builder = Station.StationRequest.newBuilder();
-        builder.c(cmd);
+        builder.setManualCmd(cmd);
         Station.StationRequest build = builder.build();
 
         HashMap<String,Object> param = new HashMap<String,Object>();
@@ -1034,30 +1034,30 @@ public class MoppingT2320Controller extends RobovacTuyaController{
     }
 
     public void startGoHomeCmd(ICmdCallback callback) {
-        Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder().d(6);
+        Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder().setMethodValue(6);
         sendModeControlDP(request.build(), callback, "startGoHomeCmd");
 
     }
 
     public void startGoThereAndSpotCmd(int x, int y, int times, ICmdCallback callback) {
         Control.Goto.Builder targetParam = Control.Goto.newBuilder();
-        Common.Point.Builder point = Common.Point.newBuilder().a(x).b(y);
+        Common.Point.Builder point = Common.Point.newBuilder().setX(x).setY(y);
 
-        targetParam.b(point.build());
-        targetParam.a(times);
+        targetParam.setDestination(point.build());
+        targetParam.setCleanTimes(times);
 
         Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder();
-        request.d(4).b(targetParam);
+        request.setMethodValue(4).setGoTo(targetParam);
         sendModeControlDP(request.build(), callback, "startGoThereAndSpotCmd");
 
     }
 
     public void startGoWash(boolean start,ICmdCallback callback){
         Station.ManualActionCmd.Builder cmdBuilder = Station.ManualActionCmd.newBuilder();
-        Station.ManualActionCmd cmd = cmdBuilder.e(start).build();
+        Station.ManualActionCmd cmd = cmdBuilder.setGoSelfcleaning(start).build();
 
         Station.StationRequest.Builder builder = Station.StationRequest.newBuilder();
-        builder.c(cmd);
+        builder.setManualCmd(cmd);
         Station.StationRequest build = builder.build();
 
         HashMap<String,Object> param = new HashMap<String,Object>();
@@ -1068,10 +1068,10 @@ public class MoppingT2320Controller extends RobovacTuyaController{
     public void startMopWashing(boolean start,ICmdCallback callback){
 
         Station.ManualActionCmd.Builder cmdBuilder = Station.ManualActionCmd.newBuilder();
-        Station.ManualActionCmd cmd = cmdBuilder.e(start).build();
+        Station.ManualActionCmd cmd = cmdBuilder.setGoSelfcleaning(start).build();
 
         Station.StationRequest.Builder builder = Station.StationRequest.newBuilder();
-        builder.c(cmd);
+        builder.setManualCmd(cmd);
         Station.StationRequest build = builder.build();
 
         HashMap<String,Object> param = new HashMap<String,Object>();
@@ -1085,15 +1085,15 @@ public class MoppingT2320Controller extends RobovacTuyaController{
             method = MediaManager.MediaManagerRequest.Control.Method.RECORD_STOP;
         }
         MediaManager.MediaManagerRequest.Control.Builder controlBuilder = MediaManager.MediaManagerRequest.Control.newBuilder()
-                .a(method).b(++seq);
+                .setMethod(method).setSeq(++seq);
         MediaManager.MediaManagerRequest.Control control = controlBuilder.build();
-        MediaManager.MediaManagerRequest.Builder requestBuilder = MediaManager.MediaManagerRequest.newBuilder().b(control);
+        MediaManager.MediaManagerRequest.Builder requestBuilder = MediaManager.MediaManagerRequest.newBuilder().setControl(control);
         MediaManager.MediaManagerRequest request = requestBuilder.build();
         sendMediaDp(request,callback,"takePhoto");
     }
 
     public void startRemoteCtrlCmd(Control.RemoteCtrl.Direction direction, ICmdCallback callback) {
-        Control.RemoteCtrl.Builder builder = Control.RemoteCtrl.newBuilder().a(direction);
+        Control.RemoteCtrl.Builder builder = Control.RemoteCtrl.newBuilder().setDirection(direction);
         Control.RemoteCtrl remoteCtrl = builder.build();
 
         HashMap<String,Object> param = new HashMap<String,Object>();
@@ -1123,10 +1123,10 @@ public class MoppingT2320Controller extends RobovacTuyaController{
 
     public void startRemoveScale(boolean start,ICmdCallback callback){
         Station.ManualActionCmd.Builder cmdBuilder = Station.ManualActionCmd.newBuilder();
-        Station.ManualActionCmd cmd = cmdBuilder.d(start).build();
+        Station.ManualActionCmd cmd = cmdBuilder.setGoRemoveScale(start).build();
 
         Station.StationRequest.Builder builder = Station.StationRequest.newBuilder();
-        builder.c(cmd);
+        builder.setManualCmd(cmd);
         Station.StationRequest build = builder.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("173",protobufData2Raw(build));
@@ -1140,23 +1140,23 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         // never set, and the request carries no rooms.
         for (int i = 0; i < rooms.size(); i++) {
             Control.SelectRoomsClean.Room.Builder roomParams = Control.SelectRoomsClean.Room.newBuilder();
-            roomParams.a(rooms.get(i));
-            roomParams.b(i);
-            request.a(roomParams);
-            request.c(mapId);
-            request.b(count);
+            roomParams.setId(rooms.get(i));
+            roomParams.setOrder(i);
+            request.addRooms(roomParams);
+            request.setMapId(mapId);
+            request.setCleanTimes(count);
         }
-        Control.ModeCtrlRequest.Builder requestBuilder = Control.ModeCtrlRequest.newBuilder().d(1).h(request.build());
+        Control.ModeCtrlRequest.Builder requestBuilder = Control.ModeCtrlRequest.newBuilder().setMethodValue(1).setSelectRoomsClean(request.build());
         sendModeControlDP(requestBuilder.build(), callback, "startRoomCleanCmd");
 
     }
 
     public void startSelfCleaning(boolean start,ICmdCallback callback){
         Station.ManualActionCmd.Builder cmdBuilder = Station.ManualActionCmd.newBuilder();
-        Station.ManualActionCmd cmd = cmdBuilder.e(start).build();
+        Station.ManualActionCmd cmd = cmdBuilder.setGoSelfcleaning(start).build();
 
         Station.StationRequest.Builder builder = Station.StationRequest.newBuilder();
-        builder.c(cmd);
+        builder.setManualCmd(cmd);
         Station.StationRequest build = builder.build();
 
         HashMap<String,Object> param = new HashMap<String,Object>();
@@ -1166,10 +1166,10 @@ public class MoppingT2320Controller extends RobovacTuyaController{
 
     public void startSelfMaintain(boolean start,ICmdCallback callback){
         Station.ManualActionCmd.Builder cmdBuilder = Station.ManualActionCmd.newBuilder();
-        Station.ManualActionCmd cmd = cmdBuilder.f(start).build();
+        Station.ManualActionCmd cmd = cmdBuilder.setSelfMaintain(start).build();
 
         Station.StationRequest.Builder builder = Station.StationRequest.newBuilder();
-        builder.c(cmd);
+        builder.setManualCmd(cmd);
         Station.StationRequest build = builder.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("173",protobufData2Raw(build));
@@ -1178,15 +1178,15 @@ public class MoppingT2320Controller extends RobovacTuyaController{
 
     public void startSpotCmd(int count, ICmdCallback callback) {
         // count is passed through with no range check.
-        Control.SpotClean spotClean = Control.SpotClean.newBuilder().a(count).build();
-        Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder().d(3).k(spotClean);
+        Control.SpotClean spotClean = Control.SpotClean.newBuilder().setCleanTimes(count).build();
+        Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder().setMethodValue(3).setSpotClean(spotClean);
         sendModeControlDP(request.build(), callback, "startSpotCmd");
 
     }
 
     public void startStopCleanCmd(ICmdCallback callback) {
         // stopClean sends the same literal 12.
-        Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder().d(12);
+        Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder().setMethodValue(12);
         sendModeControlDP(request.build(), callback, "startStopCleanCmd");
     }
 
@@ -1196,7 +1196,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         Control.SelectZonesClean.Builder request = Control.SelectZonesClean.newBuilder();
 
         // The map id is set before the loop, so it is sent even when every polygon is skipped.
-        request.b(mapId);
+        request.setMapId(mapId);
 
 
         //多边形
@@ -1207,34 +1207,34 @@ public class MoppingT2320Controller extends RobovacTuyaController{
             if (polygon.size() < 4) continue;
 
             Common.Quadrangle.Builder insBuilder = Common.Quadrangle.newBuilder();
-            Common.Point.Builder pointBuilder0 = Common.Point.newBuilder().a((int) polygon.get(0).x).b((int) polygon.get(0).y);
-            insBuilder.a(pointBuilder0.build());
-            Common.Point.Builder pointBuilder1 = Common.Point.newBuilder().a((int) polygon.get(1).x).b((int) polygon.get(1).y);
-            insBuilder.b(pointBuilder1.build());
-            Common.Point.Builder pointBuilder2 = Common.Point.newBuilder().a((int) polygon.get(2).x).b((int) polygon.get(2).y);
-            insBuilder.c(pointBuilder2.build());
-            Common.Point.Builder pointBuilder3 = Common.Point.newBuilder().a((int) polygon.get(3).x).b((int) polygon.get(3).y);
-            insBuilder.d(pointBuilder3.build());
+            Common.Point.Builder pointBuilder0 = Common.Point.newBuilder().setX((int) polygon.get(0).x).setY((int) polygon.get(0).y);
+            insBuilder.setP03(pointBuilder0.build());
+            Common.Point.Builder pointBuilder1 = Common.Point.newBuilder().setX((int) polygon.get(1).x).setY((int) polygon.get(1).y);
+            insBuilder.setP13(pointBuilder1.build());
+            Common.Point.Builder pointBuilder2 = Common.Point.newBuilder().setX((int) polygon.get(2).x).setY((int) polygon.get(2).y);
+            insBuilder.setP22(pointBuilder2.build());
+            Common.Point.Builder pointBuilder3 = Common.Point.newBuilder().setX((int) polygon.get(3).x).setY((int) polygon.get(3).y);
+            insBuilder.setP32(pointBuilder3.build());
 
             Control.SelectZonesClean.Zone.Builder zonesBuilder = Control.SelectZonesClean.Zone.newBuilder();
 
-            zonesBuilder.b(insBuilder.build());
+            zonesBuilder.setQuadrangle(insBuilder.build());
 
             // Every zone gets the same count.
-            zonesBuilder.a(count);
+            zonesBuilder.setCleanTimes(count);
 
-            request.a(zonesBuilder.build());
+            request.addZones(zonesBuilder.build());
 
         }
-        Control.ModeCtrlRequest.Builder requestBuilder = Control.ModeCtrlRequest.newBuilder().d(2).i(request.build());
+        Control.ModeCtrlRequest.Builder requestBuilder = Control.ModeCtrlRequest.newBuilder().setMethodValue(2).setSelectZonesClean(request.build());
         sendModeControlDP(requestBuilder.build(), callback, "startZoneCleanCmd");
 
     }
 
     public void stationAddDetergent(boolean start,ICmdCallback callback){
         Station.StationRequest.Builder request = Station.StationRequest.newBuilder();
-        Station.AutoActionCfg.Builder builder = Station.AutoActionCfg.newBuilder().d(start);
-        request.a(builder);
+        Station.AutoActionCfg.Builder builder = Station.AutoActionCfg.newBuilder().setDetergent(start);
+        request.setAutoCfg(builder);
         Station.StationRequest build = request.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("173",protobufData2Raw(build));
@@ -1251,9 +1251,9 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         LogUtil.d("TuyaBaseController","stationAddDetergentAndOZone  detergent = "+ isAddCleanWater + "  oZone = " + isAddCleanAir);
         Station.StationRequest.Builder request = Station.StationRequest.newBuilder();
         // Both flags go into one auto-action config, so the two are always sent together.
-        Station.AutoActionCfg.Builder builder = Station.AutoActionCfg.newBuilder().d(isAddCleanWater).f(isAddCleanAir);
+        Station.AutoActionCfg.Builder builder = Station.AutoActionCfg.newBuilder().setDetergent(isAddCleanWater).setMakeDisinfectant(isAddCleanAir);
 
-        request.a(builder);
+        request.setAutoCfg(builder);
         Station.StationRequest build = request.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("173",protobufData2Raw(build));
@@ -1262,8 +1262,8 @@ public class MoppingT2320Controller extends RobovacTuyaController{
 
     public void stationAutoDisinfectant(boolean start, ICmdCallback callback) {
         Station.StationRequest.Builder request = Station.StationRequest.newBuilder();
-        Station.AutoActionCfg.Builder builder = Station.AutoActionCfg.newBuilder().f(start);
-        request.a(builder);
+        Station.AutoActionCfg.Builder builder = Station.AutoActionCfg.newBuilder().setMakeDisinfectant(start);
+        request.setAutoCfg(builder);
         Station.StationRequest build = request.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("173",protobufData2Raw(build));
@@ -1276,13 +1276,13 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         Station.CollectDustCfg.Builder cfgBuilder= Station.CollectDustCfg.newBuilder();
         // forNumber returns null for a number the Cfg enum does not define, so
         // dustCollectionConfig must be one of its values.
-        cfgBuilder.a(Station.CollectDustCfg.Cfg.forNumber(dustCollectionConfig));
+        cfgBuilder.setCfg(Station.CollectDustCfg.Cfg.forNumber(dustCollectionConfig));
 
         Station.CollectDustCfg collectDustCfg = cfgBuilder.build();
 
         Station.StationRequest.Builder request = Station.StationRequest.newBuilder();
-        Station.AutoActionCfg.Builder builder = Station.AutoActionCfg.newBuilder().a(collectDustCfg);
-        request.a(builder);
+        Station.AutoActionCfg.Builder builder = Station.AutoActionCfg.newBuilder().setCollectdust(collectDustCfg);
+        request.setAutoCfg(builder);
         Station.StationRequest build = request.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("173",protobufData2Raw(build));
@@ -1296,32 +1296,32 @@ public class MoppingT2320Controller extends RobovacTuyaController{
 
         // washFreq must be a number that the Mode enum defines. forNumber yields null for any
         // other number.
-        washFreqBuilder.c(Station.WashCfg.BackwashFreq.Mode.forNumber(washFreq));
+        washFreqBuilder.setMode(Station.WashCfg.BackwashFreq.Mode.forNumber(washFreq));
         // true attaches a MEDIUM duration. false attaches the numerical value 35 instead, so only
         // one of the two is sent.
         if (washTimeStatus){
             Station.Duration.Builder durationBuilder = Station.Duration.newBuilder();
-            durationBuilder.a(Station.Duration.Level.MEDIUM);
-            washFreqBuilder.a(durationBuilder);
+            durationBuilder.setLevel(Station.Duration.Level.MEDIUM);
+            washFreqBuilder.setDuration(durationBuilder);
         }else {
             Common.Numerical.Builder numericalBuilder = Common.Numerical.newBuilder();
-            numericalBuilder.a(35).build();
-            washFreqBuilder.e(numericalBuilder);
+            numericalBuilder.setValue(35).build();
+            washFreqBuilder.setTimeOrArea(numericalBuilder);
         }
 
-        washCfgBuilder.c(washFreqBuilder);
+        washCfgBuilder.setWashFreq(washFreqBuilder);
 
 
         //时长直接设置为：长
         Station.Duration.Builder durationBuilder = Station.Duration.newBuilder();
-        durationBuilder.a(Station.Duration.Level.LONG).build();
-        washCfgBuilder.b(durationBuilder.build());
+        durationBuilder.setLevel(Station.Duration.Level.LONG).build();
+        washCfgBuilder.setWashDuration(durationBuilder.build());
 
         Station.WashCfg build = washCfgBuilder.build();
 
         Station.StationRequest.Builder request = Station.StationRequest.newBuilder();
-        Station.AutoActionCfg.Builder builder = Station.AutoActionCfg.newBuilder().g(build);
-        request.a(builder);
+        Station.AutoActionCfg.Builder builder = Station.AutoActionCfg.newBuilder().setWash(build);
+        request.setAutoCfg(builder);
         Station.StationRequest build1 = request.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("173",protobufData2Raw(build1));
@@ -1334,15 +1334,15 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         Station.DryCfg.Builder dryCfgBuilder = Station.DryCfg.newBuilder();
 
         // washDry must be a number that DryCfg.Cfg defines, or forNumber yields null.
-        dryCfgBuilder.a(Station.DryCfg.Cfg.forNumber(washDry));
+        dryCfgBuilder.setCfg(Station.DryCfg.Cfg.forNumber(washDry));
 
         Station.DryCfg dryCfg = dryCfgBuilder.build();
 
 
         Station.StationRequest.Builder request = Station.StationRequest.newBuilder();
         Station.AutoActionCfg.Builder builder = Station.AutoActionCfg.newBuilder()
-                .d(washDryStatus).f(autoDisinfectant).e(dryCfg);
-        request.a(builder);
+                .setDetergent(washDryStatus).setMakeDisinfectant(autoDisinfectant).setDry(dryCfg);
+        request.setAutoCfg(builder);
         Station.StationRequest build1 = request.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("173",protobufData2Raw(build1));
@@ -1356,15 +1356,15 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         // detergent on and disinfectant off. No argument changes any of it.
         Station.DryCfg.Builder dryCfgBuilder = Station.DryCfg.newBuilder();
 
-        dryCfgBuilder.a(Station.DryCfg.Cfg.forNumber(2));
+        dryCfgBuilder.setCfg(Station.DryCfg.Cfg.forNumber(2));
         Station.Duration.Builder dryDurationBuilder = Station.Duration.newBuilder();
-        dryDurationBuilder.a(Station.Duration.Level.MEDIUM);
-        dryCfgBuilder.b(dryDurationBuilder);
+        dryDurationBuilder.setLevel(Station.Duration.Level.MEDIUM);
+        dryCfgBuilder.setDuration(dryDurationBuilder);
 
         Station.DryCfg dryCfg = dryCfgBuilder.build();
 
         Station.CollectDustCfg.Builder cfgBuilder = Station.CollectDustCfg.newBuilder();
-        cfgBuilder.a(Station.CollectDustCfg.Cfg.forNumber(2));
+        cfgBuilder.setCfg(Station.CollectDustCfg.Cfg.forNumber(2));
 
         Station.CollectDustCfg collectDustCfg = cfgBuilder.build();
 
@@ -1374,19 +1374,19 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         Station.WashCfg.BackwashFreq.Builder washFreqBuilder = Station.WashCfg.BackwashFreq.newBuilder();
 
 
-        washFreqBuilder.c(Station.WashCfg.BackwashFreq.Mode.forNumber(2));
+        washFreqBuilder.setMode(Station.WashCfg.BackwashFreq.Mode.forNumber(2));
         Common.Numerical.Builder numericalBuilder = Common.Numerical.newBuilder();
-        numericalBuilder.a(35).build();
-        washFreqBuilder.e(numericalBuilder);
+        numericalBuilder.setValue(35).build();
+        washFreqBuilder.setTimeOrArea(numericalBuilder);
 
-        washCfgBuilder.c(washFreqBuilder);
+        washCfgBuilder.setWashFreq(washFreqBuilder);
 
 
         //时长直接设置为：长
 
         Station.Duration.Builder durationBuilder = Station.Duration.newBuilder();
-        durationBuilder.a(Station.Duration.Level.LONG).build();
-        washCfgBuilder.b(durationBuilder.build());
+        durationBuilder.setLevel(Station.Duration.Level.LONG).build();
+        washCfgBuilder.setWashDuration(durationBuilder.build());
 
 
 
@@ -1396,8 +1396,8 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         Station.StationRequest.Builder request = Station.StationRequest.newBuilder();
 
         Station.AutoActionCfg.Builder builder = Station.AutoActionCfg.newBuilder()
-                .a(collectDustCfg).e(dryCfg).g(build).d(true).f(false);
-        request.a(builder);
+                .setCollectdust(collectDustCfg).setDry(dryCfg).setWash(build).setDetergent(true).setMakeDisinfectant(false);
+        request.setAutoCfg(builder);
 
         Station.StationRequest build1 = request.build();
 
@@ -1411,12 +1411,12 @@ public class MoppingT2320Controller extends RobovacTuyaController{
 
         Station.CutHairCfg.Builder cfgBuilder = Station.CutHairCfg.newBuilder();
 
-        cfgBuilder.a(Common.Switch.newBuilder().a(isAutoCutHair).build());
+        cfgBuilder.setSw(Common.Switch.newBuilder().setValue(isAutoCutHair).build());
         Station.CutHairCfg build = cfgBuilder.build();
 
         Station.StationRequest.Builder request = Station.StationRequest.newBuilder();
-        Station.AutoActionCfg.Builder builder = Station.AutoActionCfg.newBuilder().c(build);
-        request.a(builder);
+        Station.AutoActionCfg.Builder builder = Station.AutoActionCfg.newBuilder().setCutHair(build);
+        request.setAutoCfg(builder);
 
         Station.StationRequest build1 = request.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
@@ -1425,35 +1425,35 @@ public class MoppingT2320Controller extends RobovacTuyaController{
     }
 
     public void stopClean(ICmdCallback callback) {
-        Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder().d(12);
+        Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder().setMethodValue(12);
         sendModeControlDP(request.build(), callback, "stopClean");
     }
 
     public void stopGoWash(ICmdCallback callback) {
         Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder()
-                .c(Control.ModeCtrlRequest.Method.STOP_GOWASH);
+                .setMethod(Control.ModeCtrlRequest.Method.STOP_GOWASH);
         sendModeControlDP(request.build(), callback, "stopGoWash");
 
     }
 
     public void stopRemoteCtrl(ICmdCallback callback) {
         Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder()
-                .c(Control.ModeCtrlRequest.Method.STOP_RC_CLEAN);
+                .setMethod(Control.ModeCtrlRequest.Method.STOP_RC_CLEAN);
         sendModeControlDP(request.build(), callback, "stopRemoteCtrl" + " ");
 
     }
 
     public void stoptGoHomeCmd(ICmdCallback callback) {
-        Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder().d(15);
+        Control.ModeCtrlRequest.Builder request = Control.ModeCtrlRequest.newBuilder().setMethodValue(15);
         sendModeControlDP(request.build(), callback, "stoptGoHomeCmd");
 
     }
 
     public void switchAISeeStatus(boolean enable, ICmdCallback callback) {
-        Common.Switch switch_ = Common.Switch.newBuilder().a(enable).build();
+        Common.Switch switch_ = Common.Switch.newBuilder().setValue(enable).build();
 
         Unisetting.UnisettingRequest.Builder requestBuilder = Unisetting.UnisettingRequest.newBuilder()
-                .a(switch_);
+                .setAiSee(switch_);
         Unisetting.UnisettingRequest request = requestBuilder.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("176",protobufData2Raw(request));
@@ -1462,11 +1462,11 @@ public class MoppingT2320Controller extends RobovacTuyaController{
 
     public void switchAutoProhibitedAreasStatus(boolean status, ICmdCallback callback) {
         Common.Switch.Builder switchBuilder = Common.Switch.newBuilder();
-        switchBuilder.a(status);
+        switchBuilder.setValue(status);
         Common.Switch switch1 = switchBuilder.build();
 
         Unisetting.UnisettingRequest.Builder request = Unisetting.UnisettingRequest.newBuilder();
-        request.j(switch1);
+        request.setSuggestRestrictedZoneSw(switch1);
         Unisetting.UnisettingRequest build = request.build();
 
         HashMap<String,Object> param = new HashMap<String,Object>();
@@ -1475,9 +1475,9 @@ public class MoppingT2320Controller extends RobovacTuyaController{
     }
 
     public void switchCleanWaterSwStatus(boolean enable, ICmdCallback callback) {
-        Common.Switch switch_ = Common.Switch.newBuilder().a(enable).build();
+        Common.Switch switch_ = Common.Switch.newBuilder().setValue(enable).build();
         Unisetting.UnisettingRequest.Builder requestBuilder = Unisetting.UnisettingRequest.newBuilder()
-                .k(switch_);
+                .setWaterLevelSw(switch_);
         Unisetting.UnisettingRequest request = requestBuilder.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("176",protobufData2Raw(request));
@@ -1495,24 +1495,24 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         // Only type 1 turns custom cleaning on. Every other value, not just 0, turns it off.
         LogUtil.d("bbbbbbbbb", "switchCustomGeneral" + type);
         MapEdit.MapEditRequest.RoomsCustom.Enable.Builder builder = MapEdit.MapEditRequest.RoomsCustom.Enable.newBuilder();
-        builder.a(type == 1);
+        builder.setValue(type == 1);
         MapEdit.MapEditRequest.RoomsCustom.Enable enable = builder.build();
 
 
         MapEdit.MapEditRequest.RoomsCustom.Builder custom = MapEdit.MapEditRequest.RoomsCustom.newBuilder();
-        custom.a(enable);
+        custom.setCustomEnable(enable);
         MapEdit.MapEditRequest.RoomsCustom customRequest = custom.build();
 
 
         MapEdit.MapEditRequest.Builder requestBuilder = MapEdit.MapEditRequest.newBuilder();
-        requestBuilder.e(5).i(customRequest).k(++seq).b(mapId);
+        requestBuilder.setMethodValue(5).setRoomsCustom(customRequest).setSeq(++seq).setMapId(mapId);
         sendMapEditDp(requestBuilder.build(), callback, "switchCustomGeneral");
     }
 
     public void switchDeepMopCornerSwStatus(boolean enable, ICmdCallback callback) {
-        Common.Switch switch_ = Common.Switch.newBuilder().a(enable).build();
+        Common.Switch switch_ = Common.Switch.newBuilder().setValue(enable).build();
         Unisetting.UnisettingRequest.Builder requestBuilder = Unisetting.UnisettingRequest.newBuilder()
-                .c(switch_);
+                .setDeepMopCornerSw(switch_);
         Unisetting.UnisettingRequest request = requestBuilder.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("176",protobufData2Raw(request));
@@ -1520,9 +1520,9 @@ public class MoppingT2320Controller extends RobovacTuyaController{
     }
 
     public void switchMopStatus(boolean enable, ICmdCallback callback) {
-        Common.Switch switch_ = Common.Switch.newBuilder().a(enable).build();
+        Common.Switch switch_ = Common.Switch.newBuilder().setValue(enable).build();
         Debug.DebugRequest.Builder requestBuilder = Debug.DebugRequest.newBuilder()
-                .e(switch_);
+                .setToggleMopRaise(switch_);
         Debug.DebugRequest request = requestBuilder.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("166",protobufData2Raw(request));
@@ -1531,18 +1531,12 @@ public class MoppingT2320Controller extends RobovacTuyaController{
 
     public void takePhoto(ICmdCallback callback) {
         MediaManager.MediaManagerRequest.Control.Builder controlBuilder = MediaManager.MediaManagerRequest.Control.newBuilder()
-                .a(MediaManager.MediaManagerRequest.Control.Method.CAPTURE).b(++seq);
+                .setMethod(MediaManager.MediaManagerRequest.Control.Method.CAPTURE).setSeq(++seq);
         MediaManager.MediaManagerRequest.Control control = controlBuilder.build();
-        MediaManager.MediaManagerRequest.Builder requestBuilder = MediaManager.MediaManagerRequest.newBuilder().b(control);
+        MediaManager.MediaManagerRequest.Builder requestBuilder = MediaManager.MediaManagerRequest.newBuilder().setControl(control);
         MediaManager.MediaManagerRequest request = requestBuilder.build();
         sendMediaDp(request,callback,"takePhoto");
     }
-
-    @Override
-    protected void thingDeviceInitSuccess() {
-        super.thingDeviceInitSuccess();
-    }
-
 
     public void toggleAutoReturnCleanCmd(boolean enable, ICmdCallback callback) {
         HashMap<String,Object> param = new HashMap<String,Object>();
@@ -1564,20 +1558,20 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         UndisturbedOuterClass.Undisturbed.Builder undisturbed = UndisturbedOuterClass.Undisturbed.newBuilder();
 
         UndisturbedOuterClass.Undisturbed.TimePoint.Builder startBuilder = UndisturbedOuterClass.Undisturbed.TimePoint.newBuilder();
-        startBuilder.a(startHour);
-        startBuilder.b(startMinute);
-        undisturbed.a(startBuilder);
+        startBuilder.setHour(startHour);
+        startBuilder.setMinute(startMinute);
+        undisturbed.setBegin(startBuilder);
 
         UndisturbedOuterClass.Undisturbed.TimePoint.Builder endBuilder = UndisturbedOuterClass.Undisturbed.TimePoint.newBuilder();
-        endBuilder.a(endHour);
-        endBuilder.b(endMinute);
-        undisturbed.b(endBuilder);
+        endBuilder.setHour(endHour);
+        endBuilder.setMinute(endMinute);
+        undisturbed.setEnd(endBuilder);
 
         Common.Switch.Builder enableBuilder = Common.Switch.newBuilder();
-        enableBuilder.a(enable);
-        undisturbed.c(enableBuilder);
+        enableBuilder.setValue(enable);
+        undisturbed.setSw(enableBuilder);
 
-        request.a(undisturbed);
+        request.setUndisturbed(undisturbed);
 
         UndisturbedOuterClass.UndisturbedRequest build = request.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
@@ -1624,30 +1618,30 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         // is also included, so it is ignored when mop is negative. With all four negative, an
         // empty CleanParam is sent.
         if (type > -1) {
-            CleanParamOuterClass.CleanCarpet.Builder cleanCarpet = CleanParamOuterClass.CleanCarpet.newBuilder().a(type);
-            cleanParamBuilder.a(cleanCarpet);
+            CleanParamOuterClass.CleanCarpet.Builder cleanCarpet = CleanParamOuterClass.CleanCarpet.newBuilder().setStrategyValue(type);
+            cleanParamBuilder.setCleanCarpet(cleanCarpet);
         }
         if (level > -1) {
-            CleanParamOuterClass.CleanExtent.Builder cleanExtent = CleanParamOuterClass.CleanExtent.newBuilder().b(level);
-            cleanParamBuilder.b(cleanExtent);
+            CleanParamOuterClass.CleanExtent.Builder cleanExtent = CleanParamOuterClass.CleanExtent.newBuilder().setValueValue(level);
+            cleanParamBuilder.setCleanExtent(cleanExtent);
         }
 
         if (speed > -1) {
 
-            CleanParamOuterClass.CleanType.Builder cleanType = CleanParamOuterClass.CleanType.newBuilder().b(speed);
-            cleanParamBuilder.c(cleanType);
+            CleanParamOuterClass.CleanType.Builder cleanType = CleanParamOuterClass.CleanType.newBuilder().setValueValue(speed);
+            cleanParamBuilder.setCleanType(cleanType);
         }
 
         if (mop > -1) {
 
-            CleanParamOuterClass.MopMode.Builder mopModeBuilder = CleanParamOuterClass.MopMode.newBuilder().d(mop);
+            CleanParamOuterClass.MopMode.Builder mopModeBuilder = CleanParamOuterClass.MopMode.newBuilder().setLevelValue(mop);
             if (deepClean > -1) {
-                mopModeBuilder.b(deepClean);
+                mopModeBuilder.setCornerCleanValue(deepClean);
             }
-            cleanParamBuilder.d(mopModeBuilder);
+            cleanParamBuilder.setMopMode(mopModeBuilder);
         }
         CleanParamOuterClass.CleanParam cleanParam = cleanParamBuilder.build();
-        cleanParamRequestBuilder.a(cleanParam);
+        cleanParamRequestBuilder.setCleanParam(cleanParam);
         CleanParamOuterClass.CleanParamRequest cleanParamRequest = cleanParamRequestBuilder.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("154",protobufData2Raw(cleanParamRequest));
@@ -1666,27 +1660,27 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         // modeType 1 puts gapDay into one field of the mode, and every other modeType puts it into
         // another field. This happens before the modeType is checked.
         if (modeType == 1) {
-            modeBuilder.b(gapDay);
+            modeBuilder.setTime(gapDay);
         } else {
-            modeBuilder.a(gapDay);
+            modeBuilder.setTask(gapDay);
         }
         Station.CollectDustCfgV2.Mode.Value modeValue = Station.CollectDustCfgV2.Mode.Value.forNumber(modeType);
         // forNumber returns null for a modeType the Value enum does not define. In that case only
         // the log line below runs. Nothing is sent and the callback is never called.
         if (modeValue != null) {
 
-            modeBuilder.c(modeValue);
+            modeBuilder.setValue(modeValue);
 
             Station.CollectDustCfgV2.Builder builder = Station.CollectDustCfgV2.newBuilder();
 
-            builder.b(Common.Switch.newBuilder().a(on).build());
+            builder.setSw(Common.Switch.newBuilder().setValue(on).build());
 
-            builder.a(modeBuilder.build());
+            builder.setMode(modeBuilder.build());
 
             Station.CollectDustCfgV2 collectDustCfgV2 = builder.build();
 
-            Station.AutoActionCfg.Builder cfgBuilder = Station.AutoActionCfg.newBuilder().b(collectDustCfgV2);
-            Station.StationRequest.Builder requestBuilder = Station.StationRequest.newBuilder().a(cfgBuilder);
+            Station.AutoActionCfg.Builder cfgBuilder = Station.AutoActionCfg.newBuilder().setCollectdustV2(collectDustCfgV2);
+            Station.StationRequest.Builder requestBuilder = Station.StationRequest.newBuilder().setAutoCfg(cfgBuilder);
             HashMap<String,Object> param = new HashMap<String,Object>();
             param.put("173",protobufData2Raw(requestBuilder.build()));
             doSend(param,callback,"stationDustCollection");
@@ -1704,8 +1698,8 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         Common.Numerical.Builder numericalBuilder = Common.Numerical.newBuilder();
         // The value is multiplied by 3600, so day = 2 sends 7200. Any day above 596523 overflows
         // int and wraps to a negative number.
-        numericalBuilder.a(day * 60 * 60);
-        unisettingRequest.d(numericalBuilder.build());
+        numericalBuilder.setValue(day * 60 * 60);
+        unisettingRequest.setDustFullRemind(numericalBuilder.build());
 
         Unisetting.UnisettingRequest unisetting = unisettingRequest.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
@@ -1738,30 +1732,30 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         // a numerical value. gapDay is written the same way in both branches.
         if (dryType < 3) {
             Station.WashCfg.BackwashFreq.Builder backwashFreqBuilder = Station.WashCfg.BackwashFreq.newBuilder();
-            backwashFreqBuilder.d(gapDay);
+            backwashFreqBuilder.setModeValue(gapDay);
             Station.Duration.Builder durationBuilder = Station.Duration.newBuilder();
-            durationBuilder.b(dryType);
-            backwashFreqBuilder.b(durationBuilder.build());
+            durationBuilder.setLevelValue(dryType);
+            backwashFreqBuilder.setDuration(durationBuilder.build());
             backwashFreq = backwashFreqBuilder.build();
         } else {
             Station.WashCfg.BackwashFreq.Builder backwashFreqBuilder = Station.WashCfg.BackwashFreq.newBuilder();
-            backwashFreqBuilder.d(gapDay);
+            backwashFreqBuilder.setModeValue(gapDay);
             Common.Numerical.Builder numericalBuilder = Common.Numerical.newBuilder();
-            numericalBuilder.a(dryType);
-            backwashFreqBuilder.f(numericalBuilder.build());
+            numericalBuilder.setValue(dryType);
+            backwashFreqBuilder.setTimeOrArea(numericalBuilder.build());
             backwashFreq = backwashFreqBuilder.build();
         }
 
         Station.WashCfg.Builder washCfgBuilder = Station.WashCfg.newBuilder();
-        washCfgBuilder.d(backwashFreq);
+        washCfgBuilder.setWashFreq(backwashFreq);
 
         // autoDisenable chooses the wash config and stationOn chooses the dry config. Each is
         // STANDARD when true and CLOSE when false.
-        washCfgBuilder.a(autoDisenable ? Station.WashCfg.Cfg.STANDARD : Station.WashCfg.Cfg.CLOSE);
+        washCfgBuilder.setCfg(autoDisenable ? Station.WashCfg.Cfg.STANDARD : Station.WashCfg.Cfg.CLOSE);
         Station.Duration.Builder durationBuilder = Station.Duration.newBuilder();
-        durationBuilder.b(backwashInt);
+        durationBuilder.setLevelValue(backwashInt);
 
-        washCfgBuilder.b(durationBuilder.build());
+        washCfgBuilder.setWashDuration(durationBuilder.build());
 
         Station.WashCfg washCfg = washCfgBuilder.build();
 
@@ -1769,20 +1763,20 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         Station.DryCfg.Builder dryCfgBuilder = Station.DryCfg.newBuilder();
         Station.Duration.Builder durationBuilder1 = Station.Duration.newBuilder();
 
-        durationBuilder1.b(heatDryInt);
-        dryCfgBuilder.c(durationBuilder1.build());
+        durationBuilder1.setLevelValue(heatDryInt);
+        dryCfgBuilder.setDuration(durationBuilder1.build());
 
-        dryCfgBuilder.a(stationOn ? Station.DryCfg.Cfg.STANDARD : Station.DryCfg.Cfg.CLOSE);
+        dryCfgBuilder.setCfg(stationOn ? Station.DryCfg.Cfg.STANDARD : Station.DryCfg.Cfg.CLOSE);
 
         Station.DryCfg dryCfg1 = dryCfgBuilder.build();
 
         Station.AutoActionCfg.Builder autoActionCfgBuilder = Station.AutoActionCfg.newBuilder();
 
-        autoActionCfgBuilder.e(dryCfg1);
-        autoActionCfgBuilder.g(washCfg);
+        autoActionCfgBuilder.setDry(dryCfg1);
+        autoActionCfgBuilder.setWash(washCfg);
         Station.AutoActionCfg build2 = autoActionCfgBuilder.build();
         Station.StationRequest.Builder builder = Station.StationRequest.newBuilder();
-        builder.b(build2);
+        builder.setAutoCfg(build2);
         Station.StationRequest build1 = builder.build();
 
         HashMap<String,Object> param = new HashMap<String,Object>();
@@ -1804,20 +1798,20 @@ public class MoppingT2320Controller extends RobovacTuyaController{
     }
 
     public void usedMap(int mapId,ICmdCallback callback) {
-        MultiMaps.MultiMapsManageRequest.Common common = MultiMaps.MultiMapsManageRequest.Common.newBuilder().a(mapId).build();
+        MultiMaps.MultiMapsManageRequest.Common common = MultiMaps.MultiMapsManageRequest.Common.newBuilder().setCloudMapid(mapId).build();
         MultiMaps.MultiMapsManageRequest.Builder builder = MultiMaps.MultiMapsManageRequest.newBuilder()
-                .b(MultiMaps.MultiMapsManageRequest.Method.MAP_LOAD)
-                .a(common).e(++seq);
+                .setMethod(MultiMaps.MultiMapsManageRequest.Method.MAP_LOAD)
+                .setCommon(common).setSeq(++seq);
         sendMapManagerDp(builder.build(), callback, "usedMap");
     }
 
     public void startAutoCleanCmd(int count, boolean map, ICmdCallback callback) {
         Control.AutoClean.Builder builder = Control.AutoClean.newBuilder();
-        builder.a(count);
-        builder.b(map);
+        builder.setCleanTimes(count);
+        builder.setForceMapping(map);
         Control.AutoClean build = builder.build();
         // count and the map flag are passed through, with the literal 0.
-        Control.ModeCtrlRequest.Builder requestBuilder = Control.ModeCtrlRequest.newBuilder().d(0).a(build);
+        Control.ModeCtrlRequest.Builder requestBuilder = Control.ModeCtrlRequest.newBuilder().setMethodValue(0).setAutoClean(build);
         sendModeControlDP(requestBuilder.build(), callback, "startAutoCleanCmd");
     }
 
@@ -1845,13 +1839,13 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         Station.CollectDustCfg.Builder cfgBuilder= Station.CollectDustCfg.newBuilder();
         // value must be a number that CollectDustCfg.Cfg defines. The detergent and ozone flags go
         // in the same auto-action config as the dust setting.
-        cfgBuilder.a(Station.CollectDustCfg.Cfg.forNumber(value));
+        cfgBuilder.setCfg(Station.CollectDustCfg.Cfg.forNumber(value));
 
         Station.CollectDustCfg collectDustCfg = cfgBuilder.build();
 
         Station.StationRequest.Builder request = Station.StationRequest.newBuilder();
-        Station.AutoActionCfg.Builder builder = Station.AutoActionCfg.newBuilder().d(isAddDetergent).f(isAddOzone).a(collectDustCfg);
-        request.a(builder);
+        Station.AutoActionCfg.Builder builder = Station.AutoActionCfg.newBuilder().setDetergent(isAddDetergent).setMakeDisinfectant(isAddOzone).setCollectdust(collectDustCfg);
+        request.setAutoCfg(builder);
         Station.StationRequest build = request.build();
         HashMap<String,Object> param = new HashMap<String,Object>();
 
@@ -1867,27 +1861,27 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         // sends an empty CleanParam with the value dropped.
         if (cleanParamValue == DpConstantT2320.CleanParam.DEVICE_MOP_WATER){
             CleanParamOuterClass.MopMode.Builder mopModeBuilder = CleanParamOuterClass.MopMode.newBuilder();
-            mopModeBuilder.d(value);
+            mopModeBuilder.setLevelValue(value);
 
-            cleanParamBuilder.d(mopModeBuilder);
+            cleanParamBuilder.setMopMode(mopModeBuilder);
             CleanParamOuterClass.CleanParam build = cleanParamBuilder.build();
         }else if (cleanParamValue == DpConstantT2320.CleanParam.DEVICE_CLEAN_CARPET){
             CleanParamOuterClass.CleanCarpet.Builder cleanCarpet = CleanParamOuterClass.CleanCarpet.newBuilder();
-            cleanCarpet.a(value);
-            cleanParamBuilder.a(cleanCarpet);
+            cleanCarpet.setStrategyValue(value);
+            cleanParamBuilder.setCleanCarpet(cleanCarpet);
         }else if (cleanParamValue == DpConstantT2320.CleanParam.DEVICE_CLEAN_EXTENT){
 
             CleanParamOuterClass.CleanExtent.Builder cleanExtentBuilder = CleanParamOuterClass.CleanExtent.newBuilder();
-            cleanExtentBuilder.b(value);
-            cleanParamBuilder.b(cleanExtentBuilder);
+            cleanExtentBuilder.setValueValue(value);
+            cleanParamBuilder.setCleanExtent(cleanExtentBuilder);
         }else if (cleanParamValue == DpConstantT2320.CleanParam.DEVICE_CLEAN_TYPE){
             CleanParamOuterClass.CleanType.Builder cleanTypeBuilder = CleanParamOuterClass.CleanType.newBuilder();
-            cleanTypeBuilder.b(value);
+            cleanTypeBuilder.setValueValue(value);
 
-            cleanParamBuilder.c(cleanTypeBuilder);
+            cleanParamBuilder.setCleanType(cleanTypeBuilder);
         }
 
-        cleanParamRequestBuilder.a(cleanParamBuilder);
+        cleanParamRequestBuilder.setCleanParam(cleanParamBuilder);
 
         HashMap<String,Object> param = new HashMap<String,Object>();
         param.put("154",protobufData2Raw(cleanParamRequestBuilder.build()));
