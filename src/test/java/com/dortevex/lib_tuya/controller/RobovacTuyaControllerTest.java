@@ -10,6 +10,7 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.storage.db.DatabaseSdk;
 import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.deviceinteraction.ICmdCallback;
+import com.dortevex.lib_tuya.controller.mopping.MoppingT2320Controller;
 import com.dortevex.lib_tuya.model.robovac.MapData;
 import com.dortevex.lib_tuya.model.robovac.PathData;
 import com.dortevex.lib_tuya.model.robovac.T2260RobovacStatus;
@@ -18,30 +19,38 @@ import com.tuya.smart.android.common.utils.HexUtil;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import proto.cloud.Control;
+
 /** A robovac controller's commands go out as dps through the Tuya SDK and come back into the status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class RobovacTuyaControllerTest {
 
-    @Test
-    public void commandsArePublishedAsDpsAndTheirReportsParsedIntoTheStatus() throws Exception {
+    @Before
+    public void signIn() {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         DatabaseSdk.initialize(app, null);
         UserBean user = new UserBean();
         user.realmSet$id("u-1");
         UserBean.saveInDB(user);
+    }
+
+    @Test
+    public void commandsArePublishedAsDpsAndTheirReportsParsedIntoTheStatus() throws Exception {
         // the robot's last report, as the SDK caches it for the home's device list
         TuyaHomeSdk.newDeviceInstance("dev-1").publishDps("{\"106\":\"0\",\"137\":\"0\",\"15\":\"Charging\"}", null);
         final T2260RobovacStatus status = new T2260RobovacStatus();
@@ -97,5 +106,24 @@ public class RobovacTuyaControllerTest {
         status.parseDeviceStatus("{\"106\":\"0\",\"137\":\"0\",\"15\":\"Running\"}", "{\"15\":\"Running\"}");
         assertEquals(7, status.getDB());
         assertFalse(status.isCollecting());
+    }
+
+    @Test
+    public void aMoppingRoomCleanGoesOutAsAProtobufModeRequest() throws Exception {
+        MoppingT2320Controller controller = new MoppingT2320Controller("dev-3", "T2320");
+        TuyaHomeSdk.newDeviceInstance("dev-3");
+        controller.initDevice(1L, TuyaHomeSdk.getDataInstance().getDeviceBean("dev-3"));
+
+        controller.startRoomCleanCmd(Arrays.asList(4, 2), 2, 7, null);
+
+        String dp = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("dev-3").getDps().get("152");
+        Control.ModeCtrlRequest request = Control.ModeCtrlRequest.parser()
+                .parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(dp)));
+        assertEquals(1, request.getMethodValue());
+        Control.SelectRoomsClean rooms = request.getSelectRoomsClean();
+        assertEquals(7, rooms.getMapId());
+        assertEquals(2, rooms.getCleanTimes());
+        assertEquals(2, rooms.getRooms(1).getId());
+        assertEquals(1, rooms.getRooms(1).getOrder());
     }
 }
