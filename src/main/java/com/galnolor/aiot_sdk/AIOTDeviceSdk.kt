@@ -33,7 +33,7 @@ open class AIOTDeviceSdk {
          * RobovacDeviceSdk has its own separate instance, so pipeServices and the pending request
          * state are not shared with this one.
          */
-        val instances: AIOTDeviceSdk by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AIOTDeviceSdk() }
+        val instanceLazy: AIOTDeviceSdk by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AIOTDeviceSdk() }
         private val TAG: String = AIOTDeviceSdk::class.java.simpleName
     }
 

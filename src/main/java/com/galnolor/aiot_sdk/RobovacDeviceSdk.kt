@@ -12,10 +12,10 @@ class RobovacDeviceSdk : AIOTDeviceSdk() {
 
     companion object {
         /**
-         * A separate singleton from AIOTDeviceSdk.instances, with its own pipe cache and request
+         * A separate singleton from AIOTDeviceSdk.instanceLazy, with its own pipe cache and request
          * state.
          */
-        val instances: RobovacDeviceSdk by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { RobovacDeviceSdk() }
+        val instanceLazy: RobovacDeviceSdk by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { RobovacDeviceSdk() }
     }
 
 

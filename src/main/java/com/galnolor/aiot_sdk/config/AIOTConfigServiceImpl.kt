@@ -29,7 +29,7 @@ class AIOTConfigServiceImpl: ConfigNetService {
     override fun getConfigNetToken(callback: AIOTCommonCallback<ConfigNetTokenBean>) {
         // The config-net token is requested only after the domain token succeeds, and the domain
         // token value is not passed on.
-        AIOTDeviceSdk.instances.requestDomainToken().subscribe(object :SingleObserver<String>{
+        AIOTDeviceSdk.instanceLazy.requestDomainToken().subscribe(object :SingleObserver<String>{
             override fun onSubscribe(d: Disposable) {
             }
 

@@ -86,7 +86,7 @@ class AIOTOtaServiceImpl(aiotDeviceBean: AIOTDeviceBean) : OTAService {
     }
 
     override fun getOtaPackage(listener: AIOTCommonCallback<OtaPackageMsgBean>) {
-        AIOTDeviceSdk.instances.requestDomainToken()
+        AIOTDeviceSdk.instanceLazy.requestDomainToken()
             .subscribe({
                 // The ROM query runs only after a domain token is obtained. The model gets an
                 // "_ota" suffix, so "T2351" is queried as "T2351_ota".

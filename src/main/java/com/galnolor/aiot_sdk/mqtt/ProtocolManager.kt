@@ -33,7 +33,7 @@ class ProtocolManager {
             // Fallback account when the device has no admin user.
             val userAiotId = AIOTUserManager.getInstance().getUserBean().aiotUid
             // 确定账户ID逻辑
-            val accountId = AIOTDeviceSdk.instances
+            val accountId = AIOTDeviceSdk.instanceLazy
                 .getDeviceService(sn)
                 .getDeviceInfo()
                 .device

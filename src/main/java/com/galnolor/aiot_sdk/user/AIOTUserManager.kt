@@ -70,7 +70,7 @@ class AIOTUserManager {
                         isCallback = true
                     }
                 }
-                val initListener = AIOTDeviceSdk.instances.getInitListener()
+                val initListener = AIOTDeviceSdk.instanceLazy.getInitListener()
                 val disposable = initListener?.getAiotTokenUid()?.subscribe({ tokenResp ->
                     //保存在用户信息中
                     userBean.aiotToken = tokenResp.user_center_token
@@ -107,7 +107,7 @@ class AIOTUserManager {
     fun getAiotTokenObservable(): Observable<String> {
         // Unlike getAiotTokenSingle, this skips the cache and does not save the new token to
         // AIOTCacheUtils.
-        return AIOTDeviceSdk.instances.getInitListener()?.let { listener ->
+        return AIOTDeviceSdk.instanceLazy.getInitListener()?.let { listener ->
             listener.getAiotTokenUid().map {
                 //保存在用户信息中
                 userBean.aiotToken = it.user_center_token

@@ -29,7 +29,7 @@ class UserServiceImpl : UserService {
         DomainManager.instance.clear()
         AIOTUserManager.getInstance().resetUserBean()
         AIotDeviceManager.instance.destroyAll()
-        AIOTDeviceSdk.instances.getPipeService("mqtt", false)?.stopConnect()
+        AIOTDeviceSdk.instanceLazy.getPipeService("mqtt", false)?.stopConnect()
         AIOTRetrofitManager.instance().clear()
     }
 }
