@@ -136,23 +136,23 @@ interface IRobovacStationOperate {
      * Source-only markers are dropped after compilation and check no values at run time.
      */
     @Retention(AnnotationRetention.SOURCE)
-    @Target(FUNCTION, VALUE_PARAMETER, FIELD)
+    @Target(FUNCTION, VALUE_PARAMETER, FIELD, AnnotationTarget.PROPERTY)
     annotation class WashingMopMode
 
     @Retention(AnnotationRetention.SOURCE)
-    @Target(FUNCTION, VALUE_PARAMETER, FIELD)
+    @Target(FUNCTION, VALUE_PARAMETER, FIELD, AnnotationTarget.PROPERTY)
     annotation class FrequencyLevel
 
     @Retention(AnnotationRetention.SOURCE)
-    @Target(FUNCTION, VALUE_PARAMETER, FIELD)
+    @Target(FUNCTION, VALUE_PARAMETER, FIELD, AnnotationTarget.PROPERTY)
     annotation class WashingMopFreqType
 
     @Retention(AnnotationRetention.SOURCE)
-    @Target(FUNCTION, VALUE_PARAMETER, FIELD)
+    @Target(FUNCTION, VALUE_PARAMETER, FIELD, AnnotationTarget.PROPERTY)
     annotation class ConfigType
 
     @Retention(AnnotationRetention.SOURCE)
-    @Target(FUNCTION, VALUE_PARAMETER, FIELD)
+    @Target(FUNCTION, VALUE_PARAMETER, FIELD, AnnotationTarget.PROPERTY)
     annotation class CollectionDustFrequency
 
 }
