@@ -52,7 +52,6 @@ public class BaseAIotController extends BaseController {
 
     private Gson mGson = new Gson();
 
-    @Override
     public void doSend(Map map, ICmdCallback callback, String tag) {
         final String value = mGson.toJson(map);
         if (!isOnline) {

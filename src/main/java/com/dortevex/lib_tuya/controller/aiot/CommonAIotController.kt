@@ -5,7 +5,7 @@ import android.graphics.PointF
 import com.google.protobuf.GeneratedMessageLite
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.Utils
-import com.dortevex.core2.netscene.bean.VoicePackage
+import com.dortevex.core.netscene.bean.VoicePackage
 import com.dortevex.devicefunction.model.moping.DpConstantT2320
 import com.dortevex.devicefunction.model.moping.T2320Suction
 import com.dortevex.deviceinteraction.ICmdCallback
@@ -326,7 +326,7 @@ class CommonAIotController(val device: Device) : BaseAIotController(device) {
         roomsCustomBuilder.customEnable =
             RoomsCustom.Enable.newBuilder().setValue(isEnable).build()
         paramsList.forEach {
-            if (it.isDataEmpty) {
+            if (it.isDataEmpty()) {
                 return@forEach
             }
             val rfan = CleanParamOuterClass.Fan.newBuilder()
@@ -1495,7 +1495,7 @@ class CommonAIotController(val device: Device) : BaseAIotController(device) {
      * more are sent. For example, (-1, 2, -1, 1, 0) sends extent 2 and mop level 1 with corner
      * value 0, and nothing for carpet or type.
      */
-    override fun updateCleanParamCmd(
+    fun updateCleanParamCmd(
         cleanCarpetStrategy: Int,
         cleanExtentValue: Int,
         cleanType: Int,
@@ -1731,8 +1731,8 @@ class CommonAIotController(val device: Device) : BaseAIotController(device) {
     }
 
     /**
-     * Same omission rule as the override above: negative means leave the field out. The smart-mode
-     * switch, however, is always written, so false is sent explicitly.
+     * Same omission rule as the six-argument form above: negative means leave the field out. The
+     * smart-mode switch, however, is always written, so false is sent explicitly.
      */
     fun updateCleanParamCmd(
         cleanCarpetStrategy: Int,
