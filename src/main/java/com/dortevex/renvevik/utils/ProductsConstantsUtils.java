@@ -285,4 +285,15 @@ public class ProductsConstantsUtils {
     public static boolean isT1012(String productCode) {
         return ProductTypeUtils.isT1011Family(productCode);
     }
+
+    public static boolean isLight(String productCode) {
+        return isBulb(productCode);
+    }
+
+    /**
+     * The colour bulbs (T1013, T1018).
+     */
+    public static boolean isColorLight(String productCode) {
+        return ProductTypeUtils.isSpecialProduct(productCode);
+    }
 }

@@ -176,4 +176,12 @@ public class SchedulesUtils {
         }
         return mTimerAction;
     }
+
+    /**
+     * The battery percentage below which the robot counts as low: 10 for the mopping robots that
+     * ask (the battery view's default line); no model has another line.
+     */
+    public static int getLowBatteryByProductCode(String productCode) {
+        return 10;
+    }
 }

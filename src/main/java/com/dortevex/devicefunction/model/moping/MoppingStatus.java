@@ -60,6 +60,15 @@ import proto.cloud.WorkStatusOuterClass.WorkStatus;
  * fills from the same DP string.
  */
 public class MoppingStatus extends BaseDeviceStatus {
+    /**
+     * Receives each full dp string parsed (the device test page shows it).
+     */
+    public interface IDpPrinterCallBack {
+        void printerAllDp(String dps);
+    }
+
+    private IDpPrinterCallBack mIDpPrinterCallBack;
+
     private String mDeviceId = "";
     private String mProductCode = "";
     private String dpString = "";
@@ -327,6 +336,10 @@ public class MoppingStatus extends BaseDeviceStatus {
     public void setDevIdAndProductCode(String deviceId, String productCode) {
         this.mDeviceId = deviceId;
         this.mProductCode = productCode;
+    }
+
+    public void setDpPrinterCallBack(IDpPrinterCallBack callBack) {
+        this.mIDpPrinterCallBack = callBack;
     }
 
     /**
@@ -1091,7 +1104,6 @@ public class MoppingStatus extends BaseDeviceStatus {
         return mDeviceInfo.getProtoInfo().getCutHair().getVersion();
     }
 
-    @Override
     public boolean needShowOneKeyDust() {
         // The cast keeps only the low 8 bits of options. So 1 and 257 both return true, while 2
         // returns false.

@@ -851,6 +851,14 @@ public class SpHelper
         editor.commit();
     }
 
+    /**
+     * The last schedule change record (UpdateMsg JSON) kept for this device, "" when none.
+     */
+    public static String getUpdateMsg(Context context, String deviceId)
+    {
+        return getPreferences(context).getString("schedule_update_msg" + deviceId, "");
+    }
+
     private static SharedPreferences getPreferences(Context context)
     {
         // Every accessor except the data policy ones uses this one private file.
