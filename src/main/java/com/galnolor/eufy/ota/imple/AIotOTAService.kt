@@ -32,13 +32,13 @@ class AIotOTAService(devId: String) : OTAService {
     private val device: Device? = DeviceManager.getInstance().getDeviceById(devId)
     private val listeners = mutableListOf<OTAStatusModelChangeListener>()
     private val mAIotDeviceService: DeviceService by lazy {
-        AIOTDeviceSdk.getInstanceLazy()
+        AIOTDeviceSdk.instances
             .getDeviceService(devId)
     }
     private var upgradeInProgress = false
 
     private val mAiotOtaService by lazy {
-        mAIotDeviceService.otaService
+        mAIotDeviceService.getOtaService()
     }
 
     private val otaProgressListener: IOTAProgressListener = object : IOTAProgressListener {
@@ -137,7 +137,7 @@ class AIotOTAService(devId: String) : OTAService {
 
     override fun isDeviceAutoUpgrade(callback: CommonCallback<Boolean>) {
         // Answers synchronously from isOtaRunning; fail is never called.
-        callback.success(mAiotOtaService.isOtaRunning)
+        callback.success(mAiotOtaService.isOtaRunning())
     }
 
     override fun fetchOtaModel(callback: CommonCallback<OTAModel>) {
