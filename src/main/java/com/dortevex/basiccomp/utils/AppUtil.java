@@ -87,6 +87,10 @@ public class AppUtil {
         return "";
     }
 
+    public static String getSystemCountry() {
+        return getSystemCountry2();
+    }
+
     /**
      * get language
      *

@@ -65,6 +65,14 @@ public class Utils {
         return String.format(Locale.US, "%d:%02d %s", h, minute, hour < 12 ? "AM" : "PM");
     }
 
+    public static boolean is24HourMode(Context context) {
+        return is24HourFormat(context);
+    }
+
+    public static String getSchedulesTime(boolean is24HourMode, int hour, int minute) {
+        return formatTime(is24HourMode, hour, minute);
+    }
+
     public static String formatTwoDigits(int value) {
         return String.format(Locale.US, "%02d", value);
     }

@@ -3,6 +3,7 @@ package com.dortevex.core2.netscene.bean;
 import android.text.TextUtils;
 
 import com.dortevex.basiccomp.utils.AppUtil;
+import com.dortevex.core.netscene.bean.ProductBean;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.renvevik.commonmodule.R;
 import com.dortevex.renvevik.commonmodule.utils.LanguageUtil;
@@ -110,7 +111,7 @@ public class NotificationBean {
         //处理日期显示
         String date = isToday(createdTime) ?
                 Utils.getContext().getString(R.string.common_today) :
-                formatDateByLanguageCountry(createdTime, LanguageUtil.getCurLanguage(Utils.getContext()), AppUtil.getSystemCountry());
+                formatDateByLanguageCountry(createdTime, LanguageUtil.getSavedLanguage(Utils.getContext()), AppUtil.getSystemCountry());
 
         //处理时间显示
         return new StringBuilder().append(date).append(" ")
@@ -128,7 +129,7 @@ public class NotificationBean {
         //处理日期显示
         String date = isToday(createdTime) ? Utils.getSchedulesTime(is24HourMode, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)) :
                 formatDateByLanguageCountry(createdTime,
-                        LanguageUtil.getCurLanguage(Utils.getContext()), AppUtil.getSystemCountry());
+                        LanguageUtil.getSavedLanguage(Utils.getContext()), AppUtil.getSystemCountry());
         return date;
     }
 
