@@ -2,15 +2,11 @@ package com.dortevex.renvevik.commonmodule;
 
 import android.app.Activity;
 
-import java.util.ArrayList;
-import java.util.Stack;
-
 /**
- * Keeps the open activities of the app, newest last.
+ * The app's open activities, as eufycommon's AppActivityManager keeps them: one stack for both.
  */
 public class AppActivityManager {
     private static final AppActivityManager INSTANCE = new AppActivityManager();
-    private final Stack<Activity> activityStack = new Stack<>();
 
     private AppActivityManager() {
     }
@@ -20,17 +16,14 @@ public class AppActivityManager {
     }
 
     public void addActivity(Activity activity) {
-        activityStack.add(activity);
+        com.weldelia.eufycommon.helper.AppActivityManager.getAppActivityManager().addActivity(activity);
     }
 
     public void removeActivity(Activity activity) {
-        activityStack.remove(activity);
+        com.weldelia.eufycommon.helper.AppActivityManager.getAppActivityManager().removeActivity(activity);
     }
 
     public void finishAllActivities() {
-        for (Activity activity : new ArrayList<>(activityStack)) {
-            activity.finish();
-        }
-        activityStack.clear();
+        com.weldelia.eufycommon.helper.AppActivityManager.getAppActivityManager().AppExit(null);
     }
 }
