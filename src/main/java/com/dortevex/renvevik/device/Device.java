@@ -11,6 +11,8 @@ import com.dortevex.devicefunction.model.BaseDeviceStatus;
 import com.dortevex.deviceinteraction.ICmdCallback;
 import com.dortevex.deviceinteraction.api.BaseController;
 import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
+import com.dortevex.renvevik.device.device.robovac.service.IOTAConditionService;
+import com.dortevex.renvevik.device.device.robovac.service.IOTAStatusService;
 import com.dortevex.renvevik.device.observer.DeviceDataObserver;
 import com.dortevex.renvevik.device.observer.DeviceMapDataObserver;
 import com.dortevex.renvevik.device.observer.DeviceUpdateObserver;
@@ -50,6 +52,8 @@ public class Device implements IDevice, Comparable<Device> {
 
     protected BaseController controller;
     protected BaseDeviceStatus status;
+    protected IOTAStatusService mOTAStatusService;
+    protected IOTAConditionService mIOTAConditionService;
 
     protected Device() {
     }
@@ -341,6 +345,14 @@ public class Device implements IDevice, Comparable<Device> {
     /***********************************************************************/
     //***************************** Device Action *************************************
     /***********************************************************************/
+    public IOTAStatusService getOtaStatusService() {
+        return mOTAStatusService;
+    }
+
+    public IOTAConditionService getIotaConditionService() {
+        return mIOTAConditionService;
+    }
+
     public BaseController getController() {
         return null;
     }
@@ -404,7 +416,7 @@ public class Device implements IDevice, Comparable<Device> {
         notifyWorkingStatus(isWorking);
     }
 
-    public void addDataObserver(@NonNull OnDataObserver l) {
+    public void registerDataChangeObserver(@NonNull OnDataObserver l) {
         dataObserver.addObserver(l);
     }
 
@@ -440,7 +452,7 @@ public class Device implements IDevice, Comparable<Device> {
         this.updating = updating;
     }
 
-    public void removeDataObserver(@NonNull OnDataObserver l) {
+    public void unregisterDataChangeObserver(@NonNull OnDataObserver l) {
         dataObserver.removeObserver(l);
     }
 

@@ -39,7 +39,7 @@ public class DeviceGroup<T extends Device> extends Device implements IGroupOpera
             return;
         }
         for (T device : devices) {
-            device.addDataObserver(this);
+            device.registerDataChangeObserver(this);
             device.addWorkingStatusListener(this);
         }
     }
@@ -49,7 +49,7 @@ public class DeviceGroup<T extends Device> extends Device implements IGroupOpera
             return;
         }
         for (T device : devices) {
-            device.removeDataObserver(this);
+            device.unregisterDataChangeObserver(this);
             device.removeWorkingStatusListener(this);
         }
     }

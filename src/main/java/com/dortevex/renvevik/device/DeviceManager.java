@@ -265,7 +265,7 @@ public class DeviceManager {
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
-        removeDevice(getDevice(deviceId));
+        removeDevice(getDeviceById(deviceId));
     }
 
     public void removeGroupById(String id) {
@@ -319,7 +319,7 @@ public class DeviceManager {
         return deviceList.observerCount();
     }
 
-    public <T extends Device> T getDevice(String id) {
+    public <T extends Device> T getDeviceById(String id) {
         return deviceList.findDevice(id);
     }
 

@@ -285,4 +285,16 @@ public class ProductsConstantsUtils {
     public static boolean isT1012(String productCode) {
         return ProductTypeUtils.isT1011Family(productCode);
     }
+
+    public static boolean isRaccoonRobovacProduct(String productCode) {
+        return com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isRaccoonProduct(productCode);
+    }
+
+    /**
+     * The product's icon for the newer screens; 0 for an empty code, which callers replace with
+     * the theme's device icon.
+     */
+    public static int getDeviceNewIconRes(String productCode) {
+        return getDeviceIcon(productCode);
+    }
 }

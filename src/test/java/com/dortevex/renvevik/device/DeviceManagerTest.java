@@ -73,7 +73,7 @@ public class DeviceManagerTest {
         // T2128 is one of the codes RobovacT2118 serves; index 1 sorts before index 2.
         assertEquals(RobovacT2118.class, devices.get(0).getClass());
         assertEquals(BulbT1015.class, devices.get(1).getClass());
-        assertSame(devices.get(1), DeviceManager.getInstance().getDevice("bulb-1"));
+        assertSame(devices.get(1), DeviceManager.getInstance().getDeviceById("bulb-1"));
     }
 
     @Test
