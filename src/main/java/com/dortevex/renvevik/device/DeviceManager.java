@@ -319,7 +319,7 @@ public class DeviceManager {
         return deviceList.observerCount();
     }
 
-    public <T extends Device> T getDeviceById(String id) {
+    public Device getDeviceById(String id) {
         return deviceList.findDevice(id);
     }
 

@@ -215,34 +215,34 @@ public class EufyDialog extends Dialog implements View.OnClickListener {
     private void setupViews() {
         // Without a single-button text, show the two-button row instead
         if (TextUtils.isEmpty(message)) {
-            binding.singleButton.setVisibility(View.GONE);
-            binding.doubleButtonLayout.setVisibility(View.VISIBLE);
+            binding.dialogButton.setVisibility(View.GONE);
+            binding.doubleButtonsLayout.setVisibility(View.VISIBLE);
             // Title and subtitle are the button labels here, not a heading.
             binding.leftButton.setText(title);
             binding.rightButton.setText(subtitle);
         } else {
-            binding.singleButton.setVisibility(View.VISIBLE);
-            binding.doubleButtonLayout.setVisibility(View.GONE);
-            binding.singleButton.setText(message);
+            binding.dialogButton.setVisibility(View.VISIBLE);
+            binding.doubleButtonsLayout.setVisibility(View.GONE);
+            binding.dialogButton.setText(message);
         }
-        binding.hintText.setText(hint);
+        binding.titleText.setText(hint);
         // The hint is hidden when it is null or empty. The check reads the TextView after setting
         // it.
-        if (TextUtils.isEmpty(binding.hintText.getText())) {
-            binding.hintText.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(binding.titleText.getText())) {
+            binding.titleText.setVisibility(View.GONE);
         }
 
-        binding.contentText.setText(content);
+        binding.describeText.setText(content);
         // Only SpannableString content gets LinkMovementMethod, so its click spans respond. The
         // transparent highlight hides the press colour.
         if (content instanceof SpannableString) {
-            binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
-            binding.contentText.setHighlightColor(getContext().getResources().getColor(android.R.color.transparent));
+            binding.describeText.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.describeText.setHighlightColor(getContext().getResources().getColor(android.R.color.transparent));
         }
         if (centerContent) {
             // When centerContent is true, the layout's gravity for the content is replaced with
             // NO_GRAVITY.
-            binding.contentText.setGravity(Gravity.NO_GRAVITY);
+            binding.describeText.setGravity(Gravity.NO_GRAVITY);
         }
 
         // Typeface.NORMAL is 0 and keeps the current typeface. BOLD, ITALIC and BOLD_ITALIC are
@@ -257,13 +257,13 @@ public class EufyDialog extends Dialog implements View.OnClickListener {
 
         binding.leftButton.setOnClickListener(this);
         binding.rightButton.setOnClickListener(this);
-        binding.singleButton.setOnClickListener(this);
-        ((GradientDrawable) binding.dialogLayout.getBackground()).setColor(
+        binding.dialogButton.setOnClickListener(this);
+        ((GradientDrawable) binding.backgroundLayout.getBackground()).setColor(
                 ThemeAttrValueUtil.getAttrData(R.attr.c2));
-        binding.hintText.setTextColor(ThemeAttrValueUtil.getAttrData(R.attr.t1));
-        binding.contentText.setTextColor(ThemeAttrValueUtil.getAttrData(R.attr.t1));
+        binding.titleText.setTextColor(ThemeAttrValueUtil.getAttrData(R.attr.t1));
+        binding.describeText.setTextColor(ThemeAttrValueUtil.getAttrData(R.attr.t1));
         binding.divider.setBackgroundColor(ThemeAttrValueUtil.getAttrData(R.attr.neutral));
-        binding.buttonDivider.setBackgroundColor(ThemeAttrValueUtil.getAttrData(R.attr.neutral));
+        binding.doubleDivider.setBackgroundColor(ThemeAttrValueUtil.getAttrData(R.attr.neutral));
     }
 
     @Override
@@ -275,7 +275,7 @@ public class EufyDialog extends Dialog implements View.OnClickListener {
                 clickListener.onFirstClick(this, v);
             } else if (v == binding.rightButton) {
                 clickListener.onSecondClick(this, v);
-            } else if (v == binding.singleButton) {
+            } else if (v == binding.dialogButton) {
                 clickListener.onThirdClick(this, v);
             }
         }

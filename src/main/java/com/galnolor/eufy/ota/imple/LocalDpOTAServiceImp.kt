@@ -11,8 +11,8 @@ import com.galnolor.eufy.ota.data.OTAStatusModel
 import com.galnolor.eufy.ota.data.OTAUIAttributes
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.renvevik.common.base.callback.CommonCallback
+import com.dortevex.renvevik.device.Device
 import com.dortevex.renvevik.device.OnDataObserver
-import com.dortevex.renvevik.device.device.mopping.TuyaMopping
 import com.dortevex.renvevik.device.device.robovac.service.IOTAConditionService
 import com.dortevex.renvevik.device.device.robovac.service.IOTAStatusService
 import com.calverex.sdk.core.PluginManager
@@ -24,7 +24,7 @@ import com.calverex.smart.sdk.api.IThingOTAService
 class LocalDpOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
 
     private var otaStatusModel = OTAStatusModel()
-    private val dataObserver = OnDataObserver<TuyaMopping> {
+    private val dataObserver = OnDataObserver<Device> {
         onDataChanged(it)
     }
     private val otaConditionService: IOTAConditionService? = getDevice()?.iotaConditionService
@@ -82,7 +82,7 @@ class LocalDpOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
         )
     }
 
-    private fun onDataChanged(data: TuyaMopping?) {
+    private fun onDataChanged(data: Device?) {
         if (data == null) return
         LogUtil.d(TAG, "--mDataObserver--")
         val newOtaStatusModel = buildStatusModel(

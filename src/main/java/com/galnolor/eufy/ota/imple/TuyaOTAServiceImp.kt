@@ -14,7 +14,6 @@ import com.dortevex.renvevik.common.base.callback.CommonCallback
 import com.dortevex.renvevik.device.Device
 import com.dortevex.renvevik.device.DeviceManager
 import com.dortevex.renvevik.device.OnDataObserver
-import com.dortevex.renvevik.device.device.mopping.TuyaMopping
 import com.dortevex.renvevik.device.device.robovac.service.IOTAConditionService
 import com.dortevex.renvevik.device.device.robovac.service.IOTAStatusService
 import com.calverex.sdk.core.PluginManager
@@ -35,7 +34,7 @@ class TuyaOTAServiceImp(devId: String) : BaseTuyaOTAServiceImp(devId) {
     }
 
     private val devOtaListener: IDevOTAListener
-    private val dataObserver: OnDataObserver<TuyaMopping>
+    private val dataObserver: OnDataObserver<Device>
     private val otaService3: IThingOTAService
     private val conditionService: IOTAConditionService
     private val statusService: IOTAStatusService
