@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.renvevik.device.Device;
-import com.dortevex.renvevik.device.DeviceGroup;
+import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.robovac.service.IOTAStatusService;
 import com.galnolor.eufy.ota.connector.OTAFactory;
@@ -17,9 +17,8 @@ import com.galnolor.eufy.ota.data.OTAStatusEnum;
 import com.galnolor.eufy.ota.data.OTAStatusModel;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Method;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -52,6 +51,7 @@ public class OTAServiceTest {
         @Override public int getUpgradeProgress() { return progress; }
     }
 
+    @SuppressWarnings("unchecked")
     private static Device load(String id, String productCode, IOTAStatusService ota) throws Exception {
         Device device = new Device(new Gson().fromJson("{\"id\":\"" + id
                 + "\",\"product\":{\"product_code\":\"" + productCode + "\"}}", DeviceDetail.class)) {
@@ -59,11 +59,10 @@ public class OTAServiceTest {
                 mOTAStatusService = ota;
             }
         };
-        // what the manager does with the devices it loads from its store or the cloud
-        Method loaded = DeviceManager.class.getDeclaredMethod("onDevicesAndGroupsLoaded", List.class, List.class);
-        loaded.setAccessible(true);
-        loaded.invoke(DeviceManager.getInstance(), new ArrayList<>(Collections.singletonList(device)),
-                new ArrayList<DeviceGroup>());
+        // the list the manager keeps the devices it loaded in
+        Field list = DeviceManager.class.getDeclaredField("deviceList");
+        list.setAccessible(true);
+        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(device);
         return device;
     }
 
