@@ -38,6 +38,10 @@ public class Utils {
         ARouter.getInstance().build(path).with(bundle).navigation();
     }
 
+    public static void navigate(String path, Bundle bundle) {
+        startActivity(path, bundle);
+    }
+
     public static void startActivity(String path) {
         startActivity(path, null);
     }

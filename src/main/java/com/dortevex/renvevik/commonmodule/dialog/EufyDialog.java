@@ -181,6 +181,34 @@ public class EufyDialog extends Dialog implements View.OnClickListener {
             return this;
         }
 
+        public Builder setTitleText(@StringRes int hintRes) {
+            return setHintRes(hintRes);
+        }
+
+        public Builder setDescribeText(@StringRes int contentRes) {
+            return setContentRes(contentRes);
+        }
+
+        public Builder setLeftBtnText(@StringRes int titleRes) {
+            return setTitleRes(titleRes);
+        }
+
+        public Builder setRightBtnText(@StringRes int subtitleRes) {
+            return setSubtitleRes(subtitleRes);
+        }
+
+        public Builder setRightBtnTextStyle(int rightButtonTextStyle) {
+            return setRightButtonTextStyle(rightButtonTextStyle);
+        }
+
+        public Builder setListener(SimpleEufyDialogClickListener clickListener) {
+            return setClickListener(clickListener);
+        }
+
+        public EufyDialog builder(Context context) {
+            return build(context);
+        }
+
         public Builder setHint(String hint) {
             this.hint = hint;
             return this;
@@ -208,6 +236,18 @@ public class EufyDialog extends Dialog implements View.OnClickListener {
             if (dialog != null) {
                 dialog.dismiss();
             }
+        }
+
+        public void onLeftBtnClick(EufyDialog dialog, View v) {
+            onFirstClick(dialog, v);
+        }
+
+        public void onRightBtnClick(EufyDialog dialog, View v) {
+            onSecondClick(dialog, v);
+        }
+
+        public void onSingleBtnClick(EufyDialog dialog, View v) {
+            onThirdClick(dialog, v);
         }
     }
 
@@ -269,14 +309,14 @@ public class EufyDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (clickListener != null) {
-            // Buttons are matched by identity. Left goes to onFirstClick, right to onSecondClick
-            // and single to onThirdClick.
+            // Buttons are matched by identity: left, right and single go to onLeftBtnClick,
+            // onRightBtnClick and onSingleBtnClick (onFirstClick, onSecondClick, onThirdClick).
             if (v == binding.leftButton) {
-                clickListener.onFirstClick(this, v);
+                clickListener.onLeftBtnClick(this, v);
             } else if (v == binding.rightButton) {
-                clickListener.onSecondClick(this, v);
+                clickListener.onRightBtnClick(this, v);
             } else if (v == binding.dialogButton) {
-                clickListener.onThirdClick(this, v);
+                clickListener.onSingleBtnClick(this, v);
             }
         }
     }

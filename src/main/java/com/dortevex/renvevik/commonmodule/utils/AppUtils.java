@@ -141,7 +141,7 @@ public class AppUtils {
         MediaDrm wvDrm = new MediaDrm(widevineUuid);
         byte[] widevineId = wvDrm.getPropertyByteArray("deviceUniqueId");
         LogUtil.d(TAG, "getUniqueId()  origin= " + Arrays.toString(widevineId));
-        String hash = AesUtil.byteArr2HexStr(widevineId);
+        String hash = AesUtil.bytesToHex(widevineId);
         LogUtil.d(TAG, "getUniqueId()  hash= " + hash);
         return hash;
     }
