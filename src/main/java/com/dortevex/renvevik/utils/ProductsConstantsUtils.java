@@ -297,4 +297,15 @@ public class ProductsConstantsUtils {
     public static int getDeviceNewIconRes(String productCode) {
         return getDeviceIcon(productCode);
     }
+
+    public static boolean isLight(String productCode) {
+        return isBulb(productCode);
+    }
+
+    /**
+     * The colour bulbs (T1013, T1018).
+     */
+    public static boolean isColorLight(String productCode) {
+        return ProductTypeUtils.isSpecialProduct(productCode);
+    }
 }

@@ -59,7 +59,8 @@ public class OTAServiceTest {
                 mOTAStatusService = ota;
             }
         };
-        // the list the manager keeps the devices it loaded in
+        // the list a fresh manager keeps the devices it loaded in
+        DeviceManager.getInstance().release();
         Field list = DeviceManager.class.getDeclaredField("deviceList");
         list.setAccessible(true);
         ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(device);
@@ -74,8 +75,8 @@ public class OTAServiceTest {
     @Test
     public void aRaccoonDevicesDownloadProgressThenSuccessReachTheListenerOnce() throws Exception {
         DeviceOtaState state = new DeviceOtaState();
-        Device device = load("vac-1", "T2080", state);
-        OTAService service = OTAFactory.INSTANCE.createService("vac-1");
+        Device device = load("ota-vac", "T2080", state);
+        OTAService service = OTAFactory.INSTANCE.createService("ota-vac");
         assertTrue(service instanceof LocalDpOTAServiceImp);
         List<OTAStatusModel> heard = new ArrayList<>();
         service.addStatusChangeListener(heard::add);
@@ -103,7 +104,7 @@ public class OTAServiceTest {
 
     @Test(expected = IllegalStateException.class)
     public void aCloudDeviceWithoutOtaServicesIsRefused() throws Exception {
-        load("plug-1", "T1201", null);
-        OTAFactory.INSTANCE.createService("plug-1");
+        load("ota-plug", "T1201", null);
+        OTAFactory.INSTANCE.createService("ota-plug");
     }
 }
