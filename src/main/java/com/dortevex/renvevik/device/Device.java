@@ -15,6 +15,7 @@ import com.dortevex.renvevik.device.observer.DeviceDataObserver;
 import com.dortevex.renvevik.device.observer.DeviceMapDataObserver;
 import com.dortevex.renvevik.device.observer.DeviceUpdateObserver;
 import com.dortevex.renvevik.device.observer.WorkingStatusObserver;
+import com.dortevex.renvevik.device.device.robovac.service.ILaboratorySettingService;
 
 /**
  * Wraps a DeviceDetail behind null-tolerant getters: a missing detail or sub-object gives "", 0 or
@@ -37,6 +38,12 @@ public class Device implements IDevice, Comparable<Device> {
     private final DeviceDataObserver dataObserver = new DeviceDataObserver();
     private final WorkingStatusObserver workingStatusObserver = new WorkingStatusObserver();
     private final DeviceUpdateObserver updateObserver = new DeviceUpdateObserver();
+
+    /**
+     * Set by the models that have them (accessory counters, laboratory settings); null otherwise.
+     */
+    protected IAccessories accessories;
+    public ILaboratorySettingService commonLaboratoryService;
 
     /**
      * This is separate from the detail's index. compareTo sorts by the detail index, not by this
@@ -144,6 +151,10 @@ public class Device implements IDevice, Comparable<Device> {
 
     public int getIndex() {
         return index;
+    }
+
+    public IAccessories getAccessories() {
+        return accessories;
     }
 
     public boolean isGrantedByOther() {

@@ -39,6 +39,8 @@ import com.dortevex.renvevik.device.device.robovac.RobovacT2150;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2190;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2191;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2251;
+import com.dortevex.renvevik.device.device.robovac.RobovacT2257;
+import com.dortevex.renvevik.device.device.robovac.RobovacT2270;
 import com.dortevex.renvevik.device.device.smartswitch.SmartSwitch;
 
 import java.util.ArrayList;
@@ -152,6 +154,12 @@ public class DeviceFactory {
                 case "T2150":
                 case "T2150621":
                     device = new RobovacT2150(deviceDetail);
+                    break;
+                case "T2257":
+                    device = new RobovacT2257(deviceDetail);
+                    break;
+                case "T2270":
+                    device = new RobovacT2270(deviceDetail);
                     break;
                 default:
                     // 暂未适配的设备，设置成不可用

@@ -90,13 +90,20 @@ public abstract class Robovac<STATUS extends RobovacStatus> extends Device imple
             return R.string.common_error;
         }
         if (getChargerStatus() == 1) {
-            if (canShowFullBattery() && getBatteryCapacity() > 95) {
+            if (ifNeedChangeToStandbyWhenCharging() && getBatteryCapacity() > 95) {
                 return R.string.common_standby;
             } else {
                 return R.string.common_charging;
             }
         }
-        switch (getMode2()) {
+        return getStatusStringResByMode(getMode2());
+    }
+
+    /**
+     * The label for a work mode; models with other modes override it.
+     */
+    protected int getStatusStringResByMode(int mode) {
+        switch (mode) {
             case 1:
             case 2:
             case 4:
@@ -184,7 +191,7 @@ public abstract class Robovac<STATUS extends RobovacStatus> extends Device imple
     /**
      * Models return false here to keep the charging label even near a full battery.
      */
-    public boolean canShowFullBattery() {
+    public boolean ifNeedChangeToStandbyWhenCharging() {
         return true;
     }
 }

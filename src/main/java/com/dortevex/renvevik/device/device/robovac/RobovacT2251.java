@@ -51,7 +51,7 @@ public class RobovacT2251 extends RobovacT2150 {
     }
 
     @Override
-    public boolean canShowFullBattery() {
+    public boolean ifNeedChangeToStandbyWhenCharging() {
         return false;
     }
 }

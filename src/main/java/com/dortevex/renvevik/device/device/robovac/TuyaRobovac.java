@@ -40,6 +40,16 @@ public class TuyaRobovac extends Robovac implements IMapRobovac {
         super(deviceDetail);
     }
 
+    /**
+     * With init set, the Tuya connection is started at once instead of on the first refresh.
+     */
+    public TuyaRobovac(DeviceDetail deviceDetail, boolean init) {
+        this(deviceDetail);
+        if (init) {
+            connection.initConnection();
+        }
+    }
+
     @Override
     public boolean isError2() {
         if (isAvailable()) {
@@ -228,6 +238,20 @@ public class TuyaRobovac extends Robovac implements IMapRobovac {
         GaActionTimeCmdCallback gaActionCallback = new GaActionTimeCmdCallback("Recharge", getProductCode(), getId(), true);
         gaActionCallback.setCallback(callback);
         getController().goHome(trigger, callback);
+    }
+
+    /**
+     * Sends the robot to its base, or with ifGoHome false calls the return off.
+     */
+    public void charge(boolean ifGoHome, ICmdCallback callback) {
+        getController().goHome(ifGoHome, callback);
+    }
+
+    public boolean isTurnOn() {
+        if (isAvailable()) {
+            return getStatus().isTurnOn();
+        }
+        return false;
     }
 
     @Override
