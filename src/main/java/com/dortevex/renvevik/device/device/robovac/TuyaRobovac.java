@@ -41,12 +41,12 @@ public class TuyaRobovac extends Robovac implements IMapRobovac {
     }
 
     /**
-     * With init set, the Tuya connection is started at once instead of on the first refresh.
+     * With init set, the device's state is queried again at once, as a refresh does.
      */
     public TuyaRobovac(DeviceDetail deviceDetail, boolean init) {
         this(deviceDetail);
         if (init) {
-            connection.initConnection();
+            onRefresh();
         }
     }
 

@@ -30,7 +30,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.ToastUtils;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core2.netscene.SimpleNetCallback;
-import com.dortevex.core2.netscene.bean.VoicePackage;
+import com.dortevex.core.netscene.bean.VoicePackage;
 import com.dortevex.core2.netscene.bean.VoiceSettingBean;
 import com.dortevex.core.netscene.respond.CheckFirmwareUpgradeResponse;
 import com.dortevex.core.netscene.respond.VoicePackageRespond;
