@@ -29,6 +29,7 @@ public class TuyaRobovacStatus extends RobovacStatus {
     public static final String WORK_STATUS_CHARGING = "Charging";
     public static final String WORK_STATUS_COMPLETED = "completed";
     public static final String WORK_STATUS_PAUSE = "Pause";
+    public static final String WORK_STATUS_CONTINUE = "Continue";
     public static final String WORK_STATUS_RECHARGE = "Recharge";
     public static final String WORK_STATUS_AUTO_RUNNING = "auto";
     public static final String WORK_STATUS_RUNNING = "Running";
@@ -400,6 +401,13 @@ public class TuyaRobovacStatus extends RobovacStatus {
     }
 
     /**
+     * On the base: charging, or charged and still sitting there.
+     */
+    public boolean isInChargingBase() {
+        return isCharing() || isChargeComplete();
+    }
+
+    /**
      * Auto when the WorkMode_5 auto
      */
     public boolean isAuto() {
@@ -437,6 +445,13 @@ public class TuyaRobovacStatus extends RobovacStatus {
             pause = TextUtils.equals(WORK_STATUS_PAUSE, robovacDps.palyOrPause_122);
         }
         return pause;
+    }
+
+    /**
+     * The play/pause value 122 says the paused task was told to go on.
+     */
+    public boolean isContinue() {
+        return robovacDps != null && TextUtils.equals(WORK_STATUS_CONTINUE, robovacDps.palyOrPause_122);
     }
 
     /**

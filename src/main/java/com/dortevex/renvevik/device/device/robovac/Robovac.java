@@ -125,6 +125,13 @@ public abstract class Robovac<STATUS extends RobovacStatus> extends Device imple
         }
     }
 
+    /**
+     * On its way back to the base.
+     */
+    public boolean isRecharging() {
+        return isGoingHome();
+    }
+
     @Override
     public boolean isConnected() {
         // When a controller exists, TCP state decides connectivity here and MQTT state decides

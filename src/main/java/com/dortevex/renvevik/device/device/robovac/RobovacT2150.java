@@ -11,6 +11,10 @@ public class RobovacT2150 extends RobovacT2190 {
         super(deviceDetail);
     }
 
+    public RobovacT2150(DeviceDetail deviceDetail, boolean init) {
+        super(deviceDetail, init);
+    }
+
     @Override
     public void startOrPause(boolean trigger, ICmdCallback callback) {
         // Starting while not paused sends play; every other case, including resume and stop, goes

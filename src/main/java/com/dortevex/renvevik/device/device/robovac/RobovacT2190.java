@@ -15,6 +15,10 @@ public class RobovacT2190 extends TuyaRobovac {
         super(deviceDetail);
     }
 
+    public RobovacT2190(DeviceDetail deviceDetail, boolean init) {
+        super(deviceDetail, init);
+    }
+
     public int getMainBrushTime() {
         // Integer division by 3600 truncates to whole units, e.g. 7199 gives 1.
         return getStatus().getMainBshtmTime() / 3600;

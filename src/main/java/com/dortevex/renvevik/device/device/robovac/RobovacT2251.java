@@ -12,6 +12,10 @@ public class RobovacT2251 extends RobovacT2150 {
         super(deviceDetail);
     }
 
+    public RobovacT2251(DeviceDetail deviceDetail, boolean init) {
+        super(deviceDetail, init);
+    }
+
     public boolean isDoNotDisturbOpen() {
         return getStatus().doNotDisturbToggleOpen();
     }

@@ -326,7 +326,7 @@ public class RobovacT2260 extends RobovacT2251 {
     public void recharge(final Activity context) {
         // Already on the base: show a toast and send no command.
         if (getStatus().isInChargingBase()) {
-            EufyToast.show(context, R.string.robo_find_my_robot_chargingbase);
+            EufyToast.showResource(context, R.string.robo_find_my_robot_chargingbase);
             return;
         }
         // An active recharge gets paused, and a paused one has go-home sent again.
@@ -360,7 +360,7 @@ public class RobovacT2260 extends RobovacT2251 {
      */
     public void rechargeHome(Activity context) {
         if (getStatus().isInChargingBase()) {
-            EufyToast.show(context, R.string.robo_find_my_robot_chargingbase);
+            EufyToast.showResource(context, R.string.robo_find_my_robot_chargingbase);
             return;
         }
         if (isRecharging()) {

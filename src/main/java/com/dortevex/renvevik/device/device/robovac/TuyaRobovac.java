@@ -339,6 +339,10 @@ public class TuyaRobovac extends Robovac implements IMapRobovac {
         return false;
     }
 
+    public boolean isPause() {
+        return isPaused();
+    }
+
     @Override
     public PathData getPathData2() {
         return pathData;
