@@ -354,6 +354,13 @@ public class T2260RobovacStatus extends T2251RobovacStatus {
         return getRobovacDps().ifStartClean_2;
     }
 
+    /**
+     * The mop's usage counter from the DP116 consumable report.
+     */
+    public int getMOP() {
+        return robovacDps.mop;
+    }
+
     public String getWorkModeStr() {
         LogUtil.d(this, "getWorkModeStr() workMode_5 = " + robovacDps.workMode_5);
 
