@@ -23,28 +23,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A G40 robovac made from its product code reads the robot's dp reports through its Tuya controller. */
+/** A robovac made from its product code reads the robot's dp reports through its Tuya controller. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class RobovacT2270Test {
+public class TuyaRobovacTest {
 
-    @Test
-    public void reportsAndAGoHomeCommandReachTheRobovacsStatus() {
+    /** Makes the device for a product code, online, with the robot's last report as the SDK keeps it. */
+    private static TuyaRobovac online(String id, String productCode, String report) {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         DatabaseSdk.initialize(app, null);
         UserBean user = new UserBean();
         user.realmSet$id("u-1");
         UserBean.saveInDB(user);
-        // the robot's last report, as the SDK keeps it for the home's device list
-        TuyaHomeSdk.newDeviceInstance("vac-7").publishDps("{\"106\":\"0\",\"137\":\"0\",\"15\":\"Charging\",\"2\":true}", null);
-        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("vac-7");
+        TuyaHomeSdk.newDeviceInstance(id).publishDps(report, null);
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean(id);
         bean.setIsOnline(true);
-
         Device device = DeviceFactory.createDevice(new Gson().fromJson(
-                "{\"id\":\"vac-7\",\"product\":{\"product_code\":\"T2270\"}}", DeviceDetail.class));
-        RobovacT2270 robovac = (RobovacT2270) device;
-        robovac.getController().initDevice(1L, bean);
+                "{\"id\":\"" + id + "\",\"product\":{\"product_code\":\"" + productCode + "\"}}", DeviceDetail.class));
+        ((TuyaRobovac) device).getController().initDevice(1L, bean);
+        return (TuyaRobovac) device;
+    }
+
+    @Test
+    public void reportsAndAGoHomeCommandReachTheRobovacsStatus() {
+        RobovacT2270 robovac = (RobovacT2270) online("vac-7", "T2270",
+                "{\"106\":\"0\",\"137\":\"0\",\"15\":\"Charging\",\"2\":true}");
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("vac-7");
 
         assertTrue(robovac.isCharging());
         assertTrue(robovac.isTurnOn());
@@ -60,5 +65,13 @@ public class RobovacT2270Test {
         assertTrue(robovac.isGoingHome());
         assertFalse(robovac.isCharging());
         assertEquals(R.string.robo_main_status_going_home, robovac.getStatusTextRes());
+    }
+
+    @Test
+    public void onlyModelsThatAllowItShowStandbyWhenChargedFull() {
+        String full = "{\"106\":\"0\",\"137\":\"0\",\"15\":\"Charging\",\"104\":\"100\"}";
+
+        assertEquals(R.string.common_standby, online("vac-8", "T2150", full).getStatusTextRes());
+        assertEquals(R.string.common_charging, online("vac-9", "T2257", full).getStatusTextRes());
     }
 }
