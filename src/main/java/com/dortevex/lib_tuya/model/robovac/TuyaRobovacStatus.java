@@ -401,6 +401,13 @@ public class TuyaRobovacStatus extends RobovacStatus {
     }
 
     /**
+     * On the base: charging, or charged and still sitting there.
+     */
+    public boolean isInChargingBase() {
+        return isCharing() || isChargeComplete();
+    }
+
+    /**
      * Auto when the WorkMode_5 auto
      */
     public boolean isAuto() {

@@ -40,6 +40,16 @@ public class TuyaRobovac extends Robovac implements IMapRobovac {
         super(deviceDetail);
     }
 
+    /**
+     * With init set, the device's state is queried again at once, as a refresh does.
+     */
+    public TuyaRobovac(DeviceDetail deviceDetail, boolean init) {
+        this(deviceDetail);
+        if (init) {
+            onRefresh();
+        }
+    }
+
     @Override
     public boolean isError2() {
         if (isAvailable()) {
@@ -230,6 +240,20 @@ public class TuyaRobovac extends Robovac implements IMapRobovac {
         getController().goHome(trigger, callback);
     }
 
+    /**
+     * Sends the robot to its base, or with ifGoHome false calls the return off.
+     */
+    public void charge(boolean ifGoHome, ICmdCallback callback) {
+        getController().goHome(ifGoHome, callback);
+    }
+
+    public boolean isTurnOn() {
+        if (isAvailable()) {
+            return getStatus().isTurnOn();
+        }
+        return false;
+    }
+
     @Override
     public boolean isFindMeActive() {
         if (isAvailable()) {
@@ -313,6 +337,10 @@ public class TuyaRobovac extends Robovac implements IMapRobovac {
             return getStatus().isPause();
         }
         return false;
+    }
+
+    public boolean isPause() {
+        return isPaused();
     }
 
     @Override
