@@ -364,6 +364,22 @@ public class Device implements IDevice, Comparable<Device> {
         return mIOTAConditionService;
     }
 
+    /**
+     * Whether the firmware must be updated before the device can be opened. Models with forced
+     * upgrades override this.
+     */
+    public boolean isForceUpdating() {
+        return false;
+    }
+
+    /**
+     * Whether the app must be updated to appPubVer before the device can be opened. Models with
+     * forced app updates override this.
+     */
+    public boolean isForceUpdatingApp(String appPubVer) {
+        return false;
+    }
+
     public BaseController getController() {
         return null;
     }

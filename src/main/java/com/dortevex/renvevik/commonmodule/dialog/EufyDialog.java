@@ -185,8 +185,16 @@ public class EufyDialog extends Dialog implements View.OnClickListener {
             return setHintRes(hintRes);
         }
 
+        public Builder setTitleText(String hint) {
+            return setHint(hint);
+        }
+
         public Builder setDescribeText(@StringRes int contentRes) {
             return setContentRes(contentRes);
+        }
+
+        public Builder setDescribeText(CharSequence content) {
+            return setContent(content);
         }
 
         public Builder setLeftBtnText(@StringRes int titleRes) {

@@ -12,13 +12,13 @@ interface ILaboratorySettingService {
     /**
      * Support flags say whether a feature exists; the matching open flags give its current state.
      */
-    val isSupportSmartFollow: Boolean
+    fun isSupportSmartFollow(): Boolean
 
-    val isSmartFollowOpen: Boolean
+    fun isSmartFollowOpen(): Boolean
 
-    val smartFollowState: Int
+    fun getSmartFollowState(): Int
 
-    val smartFollowMode: Int
+    fun getSmartFollowMode(): Int
 
     /**
      * The callback may be null when the caller needs no result.
@@ -27,29 +27,29 @@ interface ILaboratorySettingService {
 
     fun stopSmartFollow(callback: ICmdCallback?)
 
-    val isAutoProhibitedAreasOpen: Boolean
+    fun isAutoProhibitedAreasOpen(): Boolean
 
-    val isSupportAutoProhibitedAreas: Boolean
+    fun isSupportAutoProhibitedAreas(): Boolean
 
     fun switchAutoProhibitedAreasStatus(isOpen: Boolean, callback: ICmdCallback?)
 
-    val isSupportDeepCleanAlongWall: Boolean
+    fun isSupportDeepCleanAlongWall(): Boolean
 
-    val isDeepMopCornerSwOpen: Boolean
+    fun isDeepMopCornerSwOpen(): Boolean
 
     fun switchDeepMopCornerSwStatus(isOpen: Boolean, callback: ICmdCallback?)
 
-    val isSupportShowWater: Boolean
+    fun isSupportShowWater(): Boolean
 
-    val isCleanWaterOpen: Boolean
+    fun isCleanWaterOpen(): Boolean
 
-    val cleanWaterPercent: Int
+    fun getCleanWaterPercent(): Int
 
     fun switchCleanWaterSwStatus(isOpen: Boolean, callback: ICmdCallback?)
 
-    val taskMode: Int
+    fun getTaskMode(): Int
 
-    val area: Int
+    fun getArea(): Int
 
-    val elapsedTime: Long
+    fun getElapsedTime(): Long
 }
