@@ -40,6 +40,7 @@ import com.dortevex.renvevik.device.device.robovac.RobovacT2190;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2191;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2251;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2257;
+import com.dortevex.renvevik.device.device.robovac.RobovacT2260;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2270;
 import com.dortevex.renvevik.device.device.smartswitch.SmartSwitch;
 
@@ -160,6 +161,9 @@ public class DeviceFactory {
                     break;
                 case "T2270":
                     device = new RobovacT2270(deviceDetail);
+                    break;
+                case "T2260":
+                    device = new RobovacT2260(deviceDetail);
                     break;
                 default:
                     // 暂未适配的设备，设置成不可用

@@ -74,4 +74,16 @@ public class TuyaRobovacTest {
         assertEquals(R.string.common_standby, online("vac-8", "T2150", full).getStatusTextRes());
         assertEquals(R.string.common_charging, online("vac-9", "T2257", full).getStatusTextRes());
     }
+
+    @Test
+    public void theX8ModelLabelsItsOwnCleaningAndSleepModes() {
+        RobovacT2260 robovac = (RobovacT2260) online("vac-10", "T2260",
+                "{\"106\":\"0\",\"137\":\"0\",\"15\":\"Running\",\"5\":\"auto\"}");
+
+        assertEquals(R.string.robo_status_auto_cleaning, robovac.getStatusTextRes());
+        robovac.getController().getDevice().publishDps("{\"15\":\"Sleeping\"}", null);
+
+        assertTrue(robovac.getStatus().isSleeping());
+        assertEquals(R.string.robo_status_sleeping, robovac.getStatusTextRes());
+    }
 }
