@@ -39,6 +39,31 @@ public class RobovacT2251Controller extends RobovacT2150Controller {
     }
 
     /**
+     * 打开日志上传开关
+     *
+     * @param open
+     * @param serverHost
+     * @param iCmdCallback
+     */
+    public void openLogUpload(boolean open, String serverHost, ICmdCallback iCmdCallback) {
+        Map<String, Object> dataMap = new HashMap<>();
+        JSONObject dataObject = new JSONObject();
+        try {
+            // Example payloads: {"switch":"OFF"} when closing, or
+            // {"switch":"ON","data_center":serverHost} when opening, sent hex-encoded on DP "142".
+            String switchValue = open ? "ON" : "OFF";
+            dataObject.put("switch", switchValue);
+            if (open) {
+                dataObject.put("data_center", serverHost);
+            }
+            dataMap.put("142", HexUtil.stringToHexString(dataObject.toString()));
+            doSend(dataMap, iCmdCallback, "openLogUpload");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * 重置配件寿命
      * @param callback
      * @param accessories 配件列表

@@ -18,6 +18,7 @@ import com.dortevex.renvevik.device.observer.DeviceMapDataObserver;
 import com.dortevex.renvevik.device.observer.DeviceUpdateObserver;
 import com.dortevex.renvevik.device.observer.WorkingStatusObserver;
 import com.dortevex.renvevik.device.device.robovac.service.ILaboratorySettingService;
+import com.dortevex.renvevik.device.device.robovac.IRobotSettingService;
 
 /**
  * Wraps a DeviceDetail behind null-tolerant getters: a missing detail or sub-object gives "", 0 or
@@ -46,6 +47,7 @@ public class Device implements IDevice, Comparable<Device> {
      */
     protected IAccessories accessories;
     public ILaboratorySettingService commonLaboratoryService;
+    protected IRobotSettingService robotSettingService;
 
     /**
      * This is separate from the detail's index. compareTo sorts by the detail index, not by this
@@ -159,6 +161,10 @@ public class Device implements IDevice, Comparable<Device> {
 
     public IAccessories getAccessories() {
         return accessories;
+    }
+
+    public IRobotSettingService getRobotSettingService() {
+        return robotSettingService;
     }
 
     public boolean isGrantedByOther() {

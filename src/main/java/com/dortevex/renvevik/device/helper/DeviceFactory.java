@@ -36,6 +36,7 @@ import com.dortevex.renvevik.device.device.robovac.RobovacT2118;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2120;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2123;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2150;
+import com.dortevex.renvevik.device.device.robovac.RobovacT218X;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2190;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2191;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2251;
@@ -164,6 +165,14 @@ public class DeviceFactory {
                     break;
                 case "T2260":
                     device = new RobovacT2260(deviceDetail);
+                    break;
+                // the codes ProductTypeUtils.isT218XDevices names
+                case "T2181":
+                case "T2182":
+                case "T2192":
+                case "T2193":
+                case "T2194":
+                    device = new RobovacT218X(deviceDetail);
                     break;
                 default:
                     // 暂未适配的设备，设置成不可用

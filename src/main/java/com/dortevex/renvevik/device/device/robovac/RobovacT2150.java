@@ -2,7 +2,6 @@ package com.dortevex.renvevik.device.device.robovac;
 
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.deviceinteraction.ICmdCallback;
-import com.dortevex.lib_tuya.controller.RobovacMapController;
 import com.dortevex.lib_tuya.controller.RobovacT2150Controller;
 import com.dortevex.lib_tuya.model.robovac.T2150RobovacStatus;
 
@@ -27,8 +26,7 @@ public class RobovacT2150 extends RobovacT2190 {
     }
 
     @Override
-    public RobovacMapController getController() {
-        // Returns RobovacMapController so RobovacT2251 can narrow the type further.
+    public RobovacT2150Controller getController() {
         if (controller == null) {
             controller = new RobovacT2150Controller(getId(), getProductCode());
         }

@@ -160,7 +160,7 @@ public class RobovacT218X extends RobovacT2260 implements IBoostIQService {
     }
 
     @Override
-    public boolean isDoNotDistrub() {
+    public boolean isDoNotDisturb() {
         return getStatus().doNotDisturbToggleOpen();
     }
 
@@ -189,11 +189,11 @@ public class RobovacT218X extends RobovacT2260 implements IBoostIQService {
     }
 
     @Override
-    public String getMac() {
+    public String getMacAddress() {
         String realMac = getRealMac();
         // A null or empty dp115 value falls back to the parent's MAC.
         if (TextUtils.isEmpty(realMac)) {// prefer the real MAC reported in dp115
-            return super.getMac();
+            return super.getMacAddress();
         } else {
             return realMac;
         }

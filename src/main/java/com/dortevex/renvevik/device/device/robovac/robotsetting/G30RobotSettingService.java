@@ -51,6 +51,6 @@ public class G30RobotSettingService extends G10RobotSettingService {
 
     @Override
     public void openLogUploadWithDataCenter(boolean b, String s, ICmdCallback iCmdCallback) {
-        ((RobovacT2251)device).getController().openLogUploadWithDataCenter(b, s, iCmdCallback);
+        ((RobovacT2251)device).getController().openLogUpload(b, s, iCmdCallback);
     }
 }
