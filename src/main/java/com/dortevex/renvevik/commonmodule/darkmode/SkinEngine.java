@@ -59,7 +59,7 @@ public final class SkinEngine {
     /**
      * Builds each theme once per style id from the application resources, then reuses it.
      */
-    final Resources.Theme getCachedTheme(@StyleRes int themeRes) {
+    public final Resources.Theme getCachedTheme(@StyleRes int themeRes) {
         Resources.Theme theme = this.themeCache.get(themeRes);
         if (theme == null) {
             theme = this.resources.newTheme();
