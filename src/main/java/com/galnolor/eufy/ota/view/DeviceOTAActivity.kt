@@ -109,7 +109,7 @@ class DeviceOTAActivity : BaseBindingActivity<ActivityDeviceOtaBinding>() {
             } ?: viewModel.startUpgrade()
         }
 
-        fun onNoOpClick() {
+        fun onTitleClick() {
         }
 
     }
