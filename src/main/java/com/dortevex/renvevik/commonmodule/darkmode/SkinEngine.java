@@ -20,7 +20,7 @@ public final class SkinEngine {
 
     private Resources resources;
     int[] skinAttrs;
-    String[] classNames;
+    public String[] classNames;
     private SparseArrayCompat<Resources.Theme> themeCache;
 
     @StyleRes
@@ -103,7 +103,7 @@ public final class SkinEngine {
         }));
     }
 
-    final void registerFactory(@NonNull SkinFactory factory) {
+    public final void registerFactory(@NonNull SkinFactory factory) {
         // Keyed by activity class name, so a second instance of the same activity replaces the
         // first one's entry.
         this.factories.put(factory.activityClassName, factory);
