@@ -20,7 +20,7 @@ public final class SkinEngine {
 
     private Resources resources;
     int[] skinAttrs;
-    String[] classNames;
+    public String[] classNames;
     private SparseArrayCompat<Resources.Theme> themeCache;
 
     @StyleRes
@@ -59,7 +59,7 @@ public final class SkinEngine {
     /**
      * Builds each theme once per style id from the application resources, then reuses it.
      */
-    final Resources.Theme getCachedTheme(@StyleRes int themeRes) {
+    public final Resources.Theme getCachedTheme(@StyleRes int themeRes) {
         Resources.Theme theme = this.themeCache.get(themeRes);
         if (theme == null) {
             theme = this.resources.newTheme();
@@ -103,7 +103,7 @@ public final class SkinEngine {
         }));
     }
 
-    final void registerFactory(@NonNull SkinFactory factory) {
+    public final void registerFactory(@NonNull SkinFactory factory) {
         // Keyed by activity class name, so a second instance of the same activity replaces the
         // first one's entry.
         this.factories.put(factory.activityClassName, factory);
