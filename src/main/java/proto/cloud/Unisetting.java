@@ -1549,6 +1549,7 @@ public final class Unisetting {
             private Common.Active mopHolderStateL_;
             private Common.Active mopHolderStateR_;
             private Common.Active mapValid_;
+            private Common.Active mopState_;
 
             private Unistate() {
             }
@@ -1575,6 +1576,14 @@ public final class Unisetting {
 
             public Common.Active getMapValid() {
                 return mapValid_ == null ? Common.Active.getDefaultInstance() : mapValid_;
+            }
+
+            public boolean hasMopState() {
+                return mopState_ != null;
+            }
+
+            public Common.Active getMopState() {
+                return mopState_ == null ? Common.Active.getDefaultInstance() : mopState_;
             }
 
             public static Unistate getDefaultInstance() {
@@ -1604,6 +1613,9 @@ public final class Unisetting {
                 if (mapValid_ != null) {
                     output.writeMessage(3, getMapValid());
                 }
+                if (mopState_ != null) {
+                    output.writeMessage(4, getMopState());
+                }
                 unknownFields.writeTo(output);
             }
 
@@ -1622,6 +1634,9 @@ public final class Unisetting {
                 }
                 if (mapValid_ != null) {
                     size += CodedOutputStream.computeMessageSize(3, getMapValid());
+                }
+                if (mopState_ != null) {
+                    size += CodedOutputStream.computeMessageSize(4, getMopState());
                 }
                 size += unknownFields.getSerializedSize();
                 memoizedSerializedSize = size;
@@ -1645,6 +1660,7 @@ public final class Unisetting {
                         mopHolderStateL_ = visitor.visitMessage(mopHolderStateL_, other.mopHolderStateL_);
                         mopHolderStateR_ = visitor.visitMessage(mopHolderStateR_, other.mopHolderStateR_);
                         mapValid_ = visitor.visitMessage(mapValid_, other.mapValid_);
+                        mopState_ = visitor.visitMessage(mopState_, other.mopState_);
                         return this;
                     }
                     case MERGE_FROM_STREAM: {
@@ -1691,6 +1707,18 @@ public final class Unisetting {
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(mapValid_);
                                             mapValid_ = subBuilder.buildPartial();
+                                        }
+                                        break;
+                                    }
+                                    case 34: {
+                                        Common.Active.Builder subBuilder = null;
+                                        if (mopState_ != null) {
+                                            subBuilder = mopState_.toBuilder();
+                                        }
+                                        mopState_ = input.readMessage(Common.Active.parser(), extensionRegistry);
+                                        if (subBuilder != null) {
+                                            subBuilder.mergeFrom(mopState_);
+                                            mopState_ = subBuilder.buildPartial();
                                         }
                                         break;
                                     }

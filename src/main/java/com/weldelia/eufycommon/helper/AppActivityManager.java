@@ -33,6 +33,13 @@ public class AppActivityManager {
         activityStack.remove(activity);
     }
 
+    /**
+     * The top activity, or null when none is open.
+     */
+    public Activity currentActivity() {
+        return activityStack.isEmpty() ? null : activityStack.lastElement();
+    }
+
     public String getString(@StringRes int resId, Object... formatArgs) {
         Context context = activityStack.isEmpty() ? Utils.getAppContext() : activityStack.lastElement();
         return context.getString(resId, formatArgs);

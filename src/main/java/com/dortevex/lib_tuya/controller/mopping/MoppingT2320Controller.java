@@ -76,6 +76,39 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         super(inputResourceId, puidOrUid);
     }
 
+    /**
+     * True once the device's data points have reached the listener (init or a dp update).
+     */
+    public boolean isLoadedDpMsg;
+    /**
+     * Whether this controller registers itself as the SDK's upgrade listener; false when the
+     * device's own OTA service follows the upgrade.
+     */
+    private boolean needAddOtaListener = true;
+
+    public void setNeedAddOtaListener(boolean needAddOtaListener) {
+        this.needAddOtaListener = needAddOtaListener;
+    }
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    @Override
+    public void initListener() {
+        if (needAddOtaListener) {
+            super.initListener();
+        } else if (tuyaDevice != null) {
+            tuyaDevice.registerDevListener(this);
+        }
+    }
+
+    @Override
+    public void callbackDpUpdateListener(String tuyaDeviceId, String allDPs, String changeDPs) {
+        isLoadedDpMsg = true;
+        super.callbackDpUpdateListener(tuyaDeviceId, allDPs, changeDPs);
+    }
+
 
     /**
      * Every protobuf payload in this class passes through here. The device therefore always gets

@@ -167,7 +167,7 @@ public class RobovacT2320 extends TuyaMopping implements IStationControlService,
     }
 
     @Override
-    public void turnOn(ICmdCallback callback)
+    public void sendCommandSilently(ICmdCallback callback)
     {
         /**
          * X9 plus 待机态需要用普通清扫， 暂停态需要用暂停和继续
@@ -184,11 +184,11 @@ public class RobovacT2320 extends TuyaMopping implements IStationControlService,
     }
 
     @Override
-    public void turnOff(ICmdCallback callback)
+    public void sendCommand(ICmdCallback callback)
     {
         // The parent turn-off runs first, then a running task is also paused; the callback is not
         // passed to the pause.
-        super.turnOff(callback);
+        super.sendCommand(callback);
         if (getStatus().isDoing())
         {
             getController().continueOrPause(false, null);

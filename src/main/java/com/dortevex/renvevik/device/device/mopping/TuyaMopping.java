@@ -34,7 +34,6 @@ public class TuyaMopping extends Device implements OnDeviceStatusListener<WetDry
         mTuyaConnection = new TuyaConnection(this, getController());
     }
 
-    @Override
     public void backward(boolean open, ICmdCallback callback) {
         // The open flag is ignored; each call sends one remote-control direction. Ending the
         // movement is done with stopRemoteCtrl.
@@ -45,7 +44,6 @@ public class TuyaMopping extends Device implements OnDeviceStatusListener<WetDry
         getController().startRemoteCtrlCmd(Control.RemoteCtrl.Direction.BRAKE, callback);
     }
 
-    @Override
     public void charge(boolean open, ICmdCallback callback) {
         // Only true sends the robot home. False pauses through continueOrPause(false) rather than
         // sending a separate cancel command.
@@ -67,13 +65,12 @@ public class TuyaMopping extends Device implements OnDeviceStatusListener<WetDry
         getController().findMe(open, callback);
     }
 
-    @Override
     public void forward(boolean open, ICmdCallback callback) {
         getController().startRemoteCtrlCmd(Control.RemoteCtrl.Direction.FORWARD, callback);
     }
 
     @Override
-    public int getStatusStringRes() {
+    public int getStatusTextRes() {
         // Offline outranks updating, and updating outranks the work state, so the status text
         // never shows a work state while offline.
         if (!isOnline()) {
@@ -86,9 +83,9 @@ public class TuyaMopping extends Device implements OnDeviceStatusListener<WetDry
     }
 
     @Override
-    public void init() {
-        super.init();
-        mTuyaConnection.connect();
+    public void onRefresh() {
+        super.onRefresh();
+        mTuyaConnection.initConnection();
         // OTA state is set up here only when an OTA status service exists. Without one,
         // getController asks the controller to add its own OTA listener instead.
         if (mOTAStatusService != null) {
@@ -109,13 +106,12 @@ public class TuyaMopping extends Device implements OnDeviceStatusListener<WetDry
         return isInChargingBase();
     }
 
-    @Override
     public boolean isError() {
         return isOnline() && WorkStatusOuterClass.WorkStatus.State.FAULT == getStatus().getWorkState();
     }
 
     @Override
-    public boolean isFindMe() {
+    public boolean isFindMeActive() {
         if (isOnline()) {
             return getStatus().isFindRobot();
         }
@@ -128,12 +124,26 @@ public class TuyaMopping extends Device implements OnDeviceStatusListener<WetDry
         return false;
     }
 
+    @Override
+    public boolean isCleaning() {
+        return isRunning();
+    }
+
+    @Override
+    public boolean isGoingHome() {
+        return isRecharging();
+    }
+
+    @Override
+    public void goHome2(boolean isStart, ICmdCallback callback) {
+        charge(isStart, callback);
+    }
+
     public boolean isGoingThere() {
         // Same checks as isAuto, but against the SPOT mode number.
         return isOnline() && isRunning() && WorkStatusOuterClass.WorkStatus.Mode.Value.SPOT.getNumber() == getStatus().getCleanMode();
     }
 
-    @Override
     public boolean isInChargingBase() {
         if (isOnline()) {
             return getStatus().isCharging();
@@ -141,7 +151,6 @@ public class TuyaMopping extends Device implements OnDeviceStatusListener<WetDry
         return false;
     }
 
-    @Override
     public boolean isLanOnline() {
         if (getController() == null) {
             LogUtil.e(this, "isLanOnline() getController is null");
@@ -151,7 +160,6 @@ public class TuyaMopping extends Device implements OnDeviceStatusListener<WetDry
         }
     }
 
-    @Override
     public boolean isLoadedDpMsg() {
         if (getController() == null) {
             return false;
@@ -180,7 +188,6 @@ public class TuyaMopping extends Device implements OnDeviceStatusListener<WetDry
         return false;
     }
 
-    @Override
     public boolean isRecharging() {
         if (isOnline()) {
             return getStatus().isRecharging();
@@ -196,7 +203,6 @@ public class TuyaMopping extends Device implements OnDeviceStatusListener<WetDry
         return false;
     }
 
-    @Override
     public boolean isSpot() {
         if (isOnline()) {
             return getStatus().isSpot();
@@ -213,7 +219,6 @@ public class TuyaMopping extends Device implements OnDeviceStatusListener<WetDry
         return false;
     }
 
-    @Override
     public boolean isWlanOnline() {
         if (getController() == null) {
             return false;
@@ -245,16 +250,19 @@ public class TuyaMopping extends Device implements OnDeviceStatusListener<WetDry
     @Override
     public void onDeviceRemoved(byte[] data) {
         LogUtil.d(TAG, "onDeviceRemoved():");
-        DeviceManager.getInstance().query();
-        // Refreshes the device list, then removes database rows for this id that are not in the
-        // list.
-        DeviceDatabaseManager.getInstance().deleteNotAtListFromDb(getId());
+        DeviceManager.getInstance().queryDevicesAndGroups();
+        // Refreshes the device list, then removes this device's database row.
+        DeviceDatabaseManager.getInstance().deleteDeviceItem(getId());
+    }
+
+    @Override
+    public void onDeviceAdded(byte[] data) {
     }
 
     @Override
     public void onDeviceSchedulesChanged(byte[] data) {
         LogUtil.d(TAG, "onDeviceSchedulesChanged():");
-        DeviceManager.getInstance().query();
+        DeviceManager.getInstance().queryDevicesAndGroups();
     }
 
     @Override
@@ -263,25 +271,24 @@ public class TuyaMopping extends Device implements OnDeviceStatusListener<WetDry
         // Listeners are notified either way.
         status = wetDryVacCleanerStatus;
         if (wetDryVacCleanerStatus != null) {
-            LogUtil.i(TAG, "onReceiveDeviceStatus() : status = " + status.toString());
+            LogUtil.info(TAG, "onReceiveDeviceStatus() : status = " + status.toString());
         } else {
-            LogUtil.i(TAG, "onReceiveDeviceStatus() : status is null.");
+            LogUtil.info(TAG, "onReceiveDeviceStatus() : status is null.");
         }
 
-        notifyDataChange();
+        notifyDataChanged();
     }
 
     @Override
     public void onWorkingStatusChanged(boolean isWorking) {
         LogUtil.d(TAG, "onWorkingStatusChanged(): isWorking " + isWorking);
-        notifyWorkingStatusChange(isWorking);
+        notifyWorkingStatus(isWorking);
     }
 
-    @Override
     public void onWorkingStatusChanged(boolean isLanWorking, boolean isWanWorking) {
         LogUtil.d(TAG, "onWorkingStatusChanged():");
         // The device counts as working if either the LAN or the WAN path works.
-        notifyWorkingStatusChange(isLanWorking || isWanWorking);
+        notifyWorkingStatus(isLanWorking || isWanWorking);
     }
 
     @Override
@@ -299,7 +306,7 @@ public class TuyaMopping extends Device implements OnDeviceStatusListener<WetDry
     public void release() {
         super.release();
         // Map data observers are cleared after the base release.
-        mDeviceMapDataObserver.clear();
+        mapDataObserver.clearObservers();
     }
 
     @Override
@@ -311,19 +318,17 @@ public class TuyaMopping extends Device implements OnDeviceStatusListener<WetDry
         getController().stopRemoteCtrl(callback);
     }
 
-    @Override
     public void turnLeft(boolean open, ICmdCallback callback) {
         getController().startRemoteCtrlCmd(Control.RemoteCtrl.Direction.LEFT, callback);
     }
 
     @Override
-    public void turnOnOff(boolean open, ICmdCallback callback) {
+    public void startOrPause(boolean open, ICmdCallback callback) {
         // The result goes to a GaActionTimeCmdCallback tagged "Start" or "Stop" with the product
         // code and id. The callback argument is not used.
         playOrPause(open, new GaActionTimeCmdCallback(open ? "Start" : "Stop", getProductCode(), getId(), true));
     }
 
-    @Override
     public void turnRight(boolean open, ICmdCallback callback) {
         getController().startRemoteCtrlCmd(Control.RemoteCtrl.Direction.RIGHT, callback);
     }

@@ -48,11 +48,11 @@ class L50CleanCustomService(controller: MoppingT2320Controller, status: MoppingS
 
     private val mStatus = status
 
-    override fun getController(): MoppingT2320Controller {
+    override val controller: MoppingT2320Controller get() {
         return mController
     }
 
-    override fun getStatus(): MoppingStatus {
+    override val status: MoppingStatus get() {
         return mStatus
     }
 

@@ -13,64 +13,64 @@ class L50RobovacInfoService (mDevice : RobovacL50) : IRobovacInfoService {
      */
     var mDeviceStatus: MoppingStatus? = mDevice.status
 
-    override fun getRobovacConnectedWifi(): String {
-        return mDevice.ssid
+    override val robovacConnectedWifi: String get() {
+        return mDevice.wifiSsid
     }
 
-    override fun getDeviceMacAddress(): String {
+    override val deviceMacAddress: String get() {
         return mDevice.status.deviceInfo.deviceMac
     }
 
     /**
      * Station MAC, station model, water method and both serial numbers are fixed empty strings.
      */
-    override fun getStationMacAddress(): String {
+    override val stationMacAddress: String get() {
         return ""
     }
 
-    override fun getDeviceModel(): String {
+    override val deviceModel: String get() {
         return mDevice.productName
     }
 
-    override fun getStationModel(): String {
+    override val stationModel: String get() {
         return ""
     }
 
-    override fun getDeviceFirmwareVersion(): String {
+    override val deviceFirmwareVersion: String get() {
         // Requires mDeviceStatus to be non-null. The firmware and UUID getters throw otherwise.
         return mDeviceStatus!!.deviceInfo.software
     }
 
-    override fun getStationFirmwareVersion(): String {
+    override val stationFirmwareVersion: String get() {
         return mDeviceStatus!!.deviceInfo.station.software
     }
 
-    override fun getDeviceUUID(): String {
+    override val deviceUUID: String get() {
         return mDeviceStatus!!.deviceInfo.videoSn
     }
 
-    override fun getStationUpAndDownWaterMethod(): String {
+    override val stationUpAndDownWaterMethod: String get() {
         return ""
     }
 
-    override fun getDeviceLogUploadState(): Boolean? {
+    override val deviceLogUploadState: Boolean? get() {
         // Returns null when mDeviceStatus is null, unlike the other getters.
         return mDeviceStatus?.isLogUpload
     }
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         return mDevice.id
     }
 
-    override fun getDeviceSn(): String {
+    override val deviceSn: String get() {
         return ""
     }
 
-    override fun getStationSn(): String {
+    override val stationSn: String get() {
         return ""
     }
 
-    override fun isSupportStation(): Boolean {
+    override val isSupportStation: Boolean get() {
         return true
     }
 }

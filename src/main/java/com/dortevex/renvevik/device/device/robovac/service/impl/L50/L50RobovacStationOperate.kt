@@ -3,11 +3,11 @@ package com.dortevex.renvevik.device.device.robovac.service.impl.L50
 import com.dortevex.renvevik.device.device.robovac.service.IRobovacStationOperate
 
 class L50RobovacStationOperate : IRobovacStationOperate {
-    override fun isRobovacHasTask(): Boolean {
+    override val isRobovacHasTask: Boolean get() {
         TODO("Not yet implemented")
     }
 
-    override fun isRobovacOnStation(): Boolean {
+    override val isRobovacOnStation: Boolean get() {
         TODO("Not yet implemented")
     }
 

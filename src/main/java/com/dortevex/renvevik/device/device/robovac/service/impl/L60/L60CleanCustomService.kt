@@ -17,33 +17,23 @@ class L60CleanCustomService(override val controller: MoppingT2320Controller, ove
     /**
      * A null list rather than an empty one means no clean mode choices are offered.
      */
-    override val cleanMode: ArrayList<CleanModeBaseData<CleanModeEnum>>?
-        get() = null
+    override fun getCleanMode(): ArrayList<CleanModeBaseData<CleanModeEnum>>? = null
 
-    override val overallExtent: Int
-        get() = 0
+    override fun getOverallExtent(): Int = 0
     /**
      * The overall clean mode is pinned to 2, whatever the status reports.
      */
-    override val overallCleanMode: Int
-        get() = 2
-    override val deepMopping: java.util.ArrayList<CleanModeBaseData<DeepMoppingEnum>>?
-        get() = null
-    override val moppingMode: java.util.ArrayList<CleanModeBaseData<MoppingModeEnum>>?
-        get() = null
-    override val overallCleanWater: Int
-        get() = 0
-    override val isMopRemove: Boolean
-        get() = false
+    override fun getOverallCleanMode(): Int = 2
+    override fun getDeepMopping(): java.util.ArrayList<CleanModeBaseData<DeepMoppingEnum>>? = null
+    override fun getMoppingMode(): java.util.ArrayList<CleanModeBaseData<MoppingModeEnum>>? = null
+    override fun getOverallCleanWater(): Int = 0
+    override fun isMopRemove(): Boolean = false
     /**
      * Suction-max toast and BoostIQ stay enabled while along-wall deep cleaning stays off.
      */
-    override val isNeedToastWhenSuctionMax: Boolean
-        get() = true
-    override val isBoostIQEnable: Boolean
-        get() = true
-    override val isShowDcaw: Boolean
-        get() = false
+    override fun isNeedToastWhenSuctionMax(): Boolean = true
+    override fun isBoostIQEnable(): Boolean = true
+    override fun isShowDcaw(): Boolean = false
 
     override fun showBoostIQ(): Boolean {
         return true

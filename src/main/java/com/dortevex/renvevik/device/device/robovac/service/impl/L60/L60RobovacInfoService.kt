@@ -13,66 +13,66 @@ class L60RobovacInfoService(val mDevice: RobovacL60) : IRobovacInfoService {
      */
     var mDeviceStatus: MoppingStatus? = mDevice.status
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         return mDevice.id
     }
 
-    override fun getDeviceMacAddress(): String {
+    override val deviceMacAddress: String get() {
         return mDevice.status.deviceInfo.deviceMac
     }
 
-    override fun getDeviceSn(): String {
+    override val deviceSn: String get() {
         return ""
     }
 
-    override fun getDeviceModel(): String {
+    override val deviceModel: String get() {
         return mDevice.productName
     }
 
-    override fun getDeviceUUID(): String {
+    override val deviceUUID: String get() {
         // Throws if status or deviceInfo is null; the same holds for firmware versions.
         return mDeviceStatus?.deviceInfo!!.videoSn
     }
 
-    override fun getDeviceFirmwareVersion(): String {
+    override val deviceFirmwareVersion: String get() {
         return mDeviceStatus?.deviceInfo!!.software
     }
 
-    override fun getStationSn(): String {
+    override val stationSn: String get() {
         return ""
     }
 
-    override fun getStationMacAddress(): String {
+    override val stationMacAddress: String get() {
         return ""
     }
 
-    override fun getStationFirmwareVersion(): String {
+    override val stationFirmwareVersion: String get() {
         return mDeviceStatus?.deviceInfo!!.station.software
     }
 
-    override fun getStationModel(): String {
+    override val stationModel: String get() {
         return ""
     }
 
-    override fun getStationUpAndDownWaterMethod(): String {
+    override val stationUpAndDownWaterMethod: String get() {
         return ""
     }
 
-    override fun getRobovacConnectedWifi(): String {
+    override val robovacConnectedWifi: String get() {
         // The SSID from the Wi-Fi service wins when it has a current network, giving "" if that
         // SSID is null; otherwise the device's own ssid is used.
-        return if (mDevice.mIWifiManagerService?.currentWifi != null) {
-            mDevice.mIWifiManagerService?.currentWifi?.wifiSsid ?: ""
+        return if (mDevice.mIWifiManagerService?.getCurrentWifi() != null) {
+            mDevice.mIWifiManagerService?.getCurrentWifi()?.wifiSsid ?: ""
         } else {
-            mDevice.ssid
+            mDevice.wifiSsid
         }
     }
 
-    override fun isSupportStation(): Boolean {
+    override val isSupportStation: Boolean get() {
         return true
     }
 
-    override fun getDeviceLogUploadState(): Boolean? {
+    override val deviceLogUploadState: Boolean? get() {
         // Null when no status was captured.
         return mDeviceStatus?.isLogUpload()
     }

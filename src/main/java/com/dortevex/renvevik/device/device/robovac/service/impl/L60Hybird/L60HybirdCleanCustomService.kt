@@ -18,8 +18,7 @@ class L60HybirdCleanCustomService(
     override val status: MoppingStatus
 ) : X9CleanCustomService(controller, status) {
 
-    override val moppingMode: ArrayList<CleanModeBaseData<MoppingModeEnum>>?
-        get() = arrayListOf(
+    override fun getMoppingMode(): ArrayList<CleanModeBaseData<MoppingModeEnum>>? = arrayListOf(
             CleanModeBaseData(
                 MoppingModeEnum.MOPPING_MODE_LOW, R.string.mop_settings_mode_low,
                 R.drawable.ic_mopping_water_low
@@ -37,11 +36,9 @@ class L60HybirdCleanCustomService(
     /**
      * With this null, updateCleanParams ignores cleanType and always sends -1 for it
      */
-    override val cleanMode: ArrayList<CleanModeBaseData<CleanModeEnum>>?
-        get() = null
+    override fun getCleanMode(): ArrayList<CleanModeBaseData<CleanModeEnum>>? = null
 
-    override val deepMopping: ArrayList<CleanModeBaseData<DeepMoppingEnum>>?
-        get() = null
+    override fun getDeepMopping(): ArrayList<CleanModeBaseData<DeepMoppingEnum>>? = null
 
     /**
      * Fixed result, because the base version would throw on the null cleanMode

@@ -29,8 +29,7 @@ open class X9CleanCustomService(
      * Each access builds a new list. Entry order sets the indices returned by getOverallCleanMode
      * and accepted by updateCleanParams, so reordering changes their meaning
      */
-    override val cleanMode: ArrayList<CleanModeBaseData<CleanModeEnum>>?
-        get() = arrayListOf(
+    override fun getCleanMode(): ArrayList<CleanModeBaseData<CleanModeEnum>>? = arrayListOf(
             CleanModeBaseData(
                 CleanModeEnum.CLEAN_MODE_SWEEP_AND_MOP,
                 R.string.sweep_and_mop,
@@ -48,8 +47,7 @@ open class X9CleanCustomService(
             )
         )
 
-    override val cleanTimes: ArrayList<CleanModeBaseData<CleanTimesEnum>>?
-        get() = arrayListOf(
+    override fun getCleanTimes(): ArrayList<CleanModeBaseData<CleanTimesEnum>>? = arrayListOf(
             CleanModeBaseData(
                 CleanTimesEnum.CLEANING_ONCE, R.string.cleaning_time_x1,
                 R.drawable.ic_mopping_clean_time_gray_x1
@@ -60,8 +58,7 @@ open class X9CleanCustomService(
             )
         )
 
-    override val deepMopping: ArrayList<CleanModeBaseData<DeepMoppingEnum>>?
-        get() = arrayListOf(
+    override fun getDeepMopping(): ArrayList<CleanModeBaseData<DeepMoppingEnum>>? = arrayListOf(
             CleanModeBaseData(
                 DeepMoppingEnum.DEEP_MOPPING_NORMAL, R.string.mopping_intensity_option_normal,
                 R.drawable.ic_mopping_mop_type_normal
@@ -72,8 +69,7 @@ open class X9CleanCustomService(
             )
         )
 
-    override val moppingMode: ArrayList<CleanModeBaseData<MoppingModeEnum>>?
-        get() = arrayListOf(
+    override fun getMoppingMode(): ArrayList<CleanModeBaseData<MoppingModeEnum>>? = arrayListOf(
             CleanModeBaseData(
                 MoppingModeEnum.MOPPING_MODE_LOW, R.string.mop_settings_mode_low,
                 R.drawable.ic_mopping_water_low
@@ -103,7 +99,7 @@ open class X9CleanCustomService(
         }
 
         // A subclass whose cleanMode is null must override this method, or the !! throws
-        cleanMode!!.let {
+        getCleanMode()!!.let {
             for ((index, value) in it.withIndex()) {
                 if (cme == value.mode) {
                     return index
@@ -123,7 +119,7 @@ open class X9CleanCustomService(
             else -> MopMode.Level.LOW
         }
 
-        moppingMode!!.let {
+        getMoppingMode()!!.let {
             for ((index, value) in it.withIndex()) {
                 if (wmo == value.mode) {
                     return index
@@ -144,7 +140,7 @@ open class X9CleanCustomService(
         }
 
         // A subclass whose deepMopping is null must override this method, or the !! throws
-        deepMopping!!.let {
+        getDeepMopping()!!.let {
             for ((index, value) in it.withIndex()) {
                 if (cem == value.mode) {
                     return index
@@ -166,7 +162,7 @@ open class X9CleanCustomService(
             else -> SuctionPowerEnum.SUCTION_POWER_STANDARD
         }
 
-        return suctionPowerMode?.let {
+        return getSuctionPowerMode()?.let {
             // Guards subclasses that return an empty list. A null list falls through to the
             // trailing ?: 0
             if (it.isNullOrEmpty()) {
@@ -184,8 +180,7 @@ open class X9CleanCustomService(
     /**
      * Positions here are the indices that getSuction returns
      */
-    override val suctionPowerMode: ArrayList<CleanModeBaseData<SuctionPowerEnum>>?
-        get() = arrayListOf(
+    override fun getSuctionPowerMode(): ArrayList<CleanModeBaseData<SuctionPowerEnum>>? = arrayListOf(
             CleanModeBaseData(
                 SuctionPowerEnum.SUCTION_POWER_QUITE,
                 R.string.suction_quiet, R.drawable.ic_mopping_suction_min
@@ -234,8 +229,8 @@ open class X9CleanCustomService(
         // Stays -1 when no clean type is given or cleanMode is null or empty
         var cleanTypeNumber: Int = -1
         cleanType?.let {
-            if (!cleanMode.isNullOrEmpty()) {
-                val obj = cleanMode!![it]
+            if (!getCleanMode().isNullOrEmpty()) {
+                val obj = getCleanMode()!![it]
                 cleanTypeNumber = when (obj.mode) {
                     CleanModeEnum.CLEAN_MODE_MOP -> CleanType.Value.MOP_ONLY.number
                     CleanModeEnum.CLEAN_MODE_SWEEP -> CleanType.Value.SWEEP_ONLY.number

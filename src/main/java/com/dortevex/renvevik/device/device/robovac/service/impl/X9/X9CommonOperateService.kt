@@ -96,12 +96,12 @@ open class X9CommonOperateService(val device: RobovacT2320) :
     override fun hasTask() = device.status.hasTask()
 
     /**
-     * When offline, the offline text replaces device.statusStringRes, so callers never show a work
+     * When offline, the offline text replaces device.statusTextRes, so callers never show a work
      * state for an unreachable device.
      */
     override fun getSceneMainStateKey(): String {
         return if (device.isOnline) {
-            AppActivityManager.getAppActivityManager().getString(device.statusStringRes)
+            AppActivityManager.getAppActivityManager().getString(device.statusTextRes)
         } else {
             AppActivityManager.getAppActivityManager().getString(R.string.common_offline);
         }

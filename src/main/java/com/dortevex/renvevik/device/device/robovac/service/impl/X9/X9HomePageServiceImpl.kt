@@ -24,7 +24,7 @@ class X9HomePageServiceImpl(val device: RobovacT2320)
     }
 
     override fun getDeviceName(): String {
-        return device.name
+        return device.aliasName
     }
 
     override fun getDeviceBattery(): Int {
@@ -44,23 +44,23 @@ class X9HomePageServiceImpl(val device: RobovacT2320)
     /**
      * False when offline or when there is no OTA service.
      */
-    override fun isDeviceUpgrading() = isDeviceOnline() && device.getOTAStatusService()?.isUpgrading() ?: false
+    override fun isDeviceUpgrading() = isDeviceOnline() && device.getOtaStatusService()?.isUpgrading ?: false
 
-    override fun getDeviceOtaProgress() = device.getOTAStatusService()?.upgradeProgress
+    override fun getDeviceOtaProgress() = device.getOtaStatusService()?.upgradeProgress
 
     override fun getMainDeviceStatus(): String {
         return device.commonOperateService?.getSceneMainStateKey() ?: ""
     }
 
     override fun isResumeTaskEnable(): Boolean {
-        return getDeviceCleanStateEnum().isResumeTaskEnable
+        return getDeviceCleanStateEnum().isResumeTaskEnable()
     }
 
     /**
      * Even when the clean state allows it, returning is offered only while not charging.
      */
     override fun isReturnStationEnable(): Boolean {
-        return getDeviceCleanStateEnum().isBackStationEnable && !device.isCharging
+        return getDeviceCleanStateEnum().isBackStationEnable() && !device.isCharging
     }
 
     private fun getDeviceCleanStateEnum(): DeviceCleanStateEnum {
@@ -68,7 +68,7 @@ class X9HomePageServiceImpl(val device: RobovacT2320)
     }
 
     /**
-     * Any running task is stopped through turnOff before the go-home command is sent. Go-home is
+     * Any running task is stopped through sendCommand (turn off) before the go-home command is sent. Go-home is
      * sent even when there was no task. Both calls pass null, so their results are not observed.
      */
     override fun backStation() {
@@ -102,7 +102,7 @@ class X9HomePageServiceImpl(val device: RobovacT2320)
      */
     override fun startWorking() {
         if(!device.isTurnOn()) {
-            device.turnOn(null)
+            device.sendCommandSilently(null)
         } else {
             LogUtil.e("X9HomePageServiceImpl","device already  turn on!")
         }
@@ -110,7 +110,7 @@ class X9HomePageServiceImpl(val device: RobovacT2320)
 
     override fun stopWorking() {
         if(device.isTurnOn()) {
-            device.turnOff(null)
+            device.sendCommand(null)
         } else {
             LogUtil.e("X9HomePageServiceImpl","device already stoppped!!")
         }

@@ -16,25 +16,25 @@ open class X9RobovacInfoService(open val mDevice : RobovacT2320) : IRobovacInfoS
         mDeviceStatus = mDevice.status
     }
 
-    override fun getDeviceFirmwareVersion(): String {
+    override val deviceFirmwareVersion: String get() {
        // The !! throws NullPointerException when status or deviceInfo is null. getDeviceUUID and
        // getStationFirmwareVersion behave the same way.
        return mDeviceStatus?.deviceInfo!!.software
     }
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         return mDevice.id
     }
 
-    override fun getDeviceLogUploadState(): Boolean? {
+    override val deviceLogUploadState: Boolean? get() {
        return mDeviceStatus?.isLogUpload
     }
 
-    override fun getDeviceMacAddress(): String {
-      return mDevice.mac
+    override val deviceMacAddress: String get() {
+      return mDevice.macAddress
     }
 
-    override fun getDeviceModel(): String {
+    override val deviceModel: String get() {
       return mDevice.productName
     }
 
@@ -42,38 +42,38 @@ open class X9RobovacInfoService(open val mDevice : RobovacT2320) : IRobovacInfoS
      * Returns an empty string, never null, as do the station MAC, model, SN and water method
      * getters.
      */
-    override fun getDeviceSn(): String {
+    override val deviceSn: String get() {
         return ""
     }
 
-    override fun getDeviceUUID(): String {
+    override val deviceUUID: String get() {
       return mDeviceStatus?.deviceInfo!!.videoSn
     }
 
-    override fun getRobovacConnectedWifi(): String {
-       return mDevice.ssid
+    override val robovacConnectedWifi: String get() {
+       return mDevice.wifiSsid
     }
-    override fun getStationFirmwareVersion(): String {
+    override val stationFirmwareVersion: String get() {
         return mDeviceStatus?.deviceInfo!!.station.software
     }
 
-    override fun getStationMacAddress(): String {
+    override val stationMacAddress: String get() {
         return ""
     }
 
-    override fun getStationModel(): String {
+    override val stationModel: String get() {
         return ""
     }
 
-    override fun getStationSn(): String {
+    override val stationSn: String get() {
         return ""
     }
 
-    override fun getStationUpAndDownWaterMethod(): String {
+    override val stationUpAndDownWaterMethod: String get() {
         return ""
     }
 
-    override fun isSupportStation(): Boolean {
+    override val isSupportStation: Boolean get() {
         return true
     }
 

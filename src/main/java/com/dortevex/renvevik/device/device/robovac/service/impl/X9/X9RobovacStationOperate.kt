@@ -16,7 +16,7 @@ class X9RobovacStationOperate(robovacT2320: RobovacT2320) : IRobovacStationOpera
     private val mStatus = robovacT2320.status
     private val mController = robovacT2320.controller
 
-    override fun getDryingMopConfigType(): Int {
+    override val dryingMopConfigType: Int get() {
         // STANDARD maps to 2 and QUICK to 3. Any other value, including an unset one, maps to 1.
         return when (mStatus.getMopDryingCfg()) {
             Station.DryCfg.Cfg.STANDARD -> 2
@@ -25,7 +25,7 @@ class X9RobovacStationOperate(robovacT2320: RobovacT2320) : IRobovacStationOpera
         }
     }
 
-    override fun getDryingMopFreqLevel(): Int {
+    override val dryingMopFreqLevel: Int get() {
         // An unrecognized level falls back to 1, the same value as SHORT.
         return when (mStatus.getMopDryingDurationLevel()) {
             Station.Duration.Level.SHORT -> 1
@@ -35,7 +35,7 @@ class X9RobovacStationOperate(robovacT2320: RobovacT2320) : IRobovacStationOpera
         }
     }
 
-    override fun getWashingMopFreqLevel(): Int {
+    override val washingMopFreqLevel: Int get() {
         // Unlike the drying level, an unrecognized level gives -1, which getWashingMopFreqType
         // relies on.
         return when (mStatus.getMopWashingFreqLevel()) {
@@ -46,16 +46,16 @@ class X9RobovacStationOperate(robovacT2320: RobovacT2320) : IRobovacStationOpera
         }
     }
 
-    override fun getWashingMopFreqType(): Int {
+    override val washingMopFreqType: Int get() {
         // Type is 2 exactly when the washing level is not SHORT, MEDIUM or LONG, and 1 otherwise.
-        return if (getWashingMopFreqLevel() == -1) 2 else 1
+        return if (washingMopFreqLevel == -1) 2 else 1
     }
 
-    override fun getWashingMopFreqValue(): Int {
+    override val washingMopFreqValue: Int get() {
         return mStatus.getMopWashingFreqNumber()
     }
 
-    override fun getWashingMopMode(): Int {
+    override val washingMopMode: Int get() {
         val mode = mStatus.getMopWashingMode()
         // ByArea maps to 2 and ByTime to 3. Any other mode maps to 1.
         return when (mode) {
@@ -71,28 +71,28 @@ class X9RobovacStationOperate(robovacT2320: RobovacT2320) : IRobovacStationOpera
         }
     }
 
-    override fun isAutoWashingMopOpen(): Boolean {
+    override val isAutoWashingMopOpen: Boolean get() {
         return mStatus.isAutoWashingMop()
     }
 
-    override fun isCollectionDust(): Boolean {
+    override val isCollectionDust: Boolean get() {
         return mStatus.isDustCollection
     }
 
-    override fun isDryingMop(): Boolean {
+    override val isDryingMop: Boolean get() {
         return mStatus.isMopDrying()
     }
 
-    override fun isRobovacHasTask(): Boolean {
+    override val isRobovacHasTask: Boolean get() {
         return mStatus.hasTask()
     }
 
-    override fun isRobovacOnStation(): Boolean {
+    override val isRobovacOnStation: Boolean get() {
         // Being on the station is inferred only from the charging flag.
         return mStatus.isCharging
     }
 
-    override fun isWashingMop(): Boolean {
+    fun isWashingMop(): Boolean {
         return mStatus.isMopWashing()
     }
 
@@ -115,7 +115,7 @@ class X9RobovacStationOperate(robovacT2320: RobovacT2320) : IRobovacStationOpera
     /**
      * Fixed at 1, not read from status.
      */
-    override fun getCollectionDustFreq(): Int {
+    override val collectionDustFreq: Int get() {
         return 1
     }
 
@@ -123,7 +123,7 @@ class X9RobovacStationOperate(robovacT2320: RobovacT2320) : IRobovacStationOpera
 
     }
 
-    override fun isOneKeyDrainage(): Boolean {
+    override val isOneKeyDrainage: Boolean get() {
         return false
     }
 }
