@@ -21,9 +21,13 @@ public interface IAISeeService {
 
     void switchAILivePhotoStatus(boolean open, ICmdCallback callback);
 
-    boolean isAILivePhotoOpened();
+    default boolean isAILivePhotoOpened() {
+        return false;
+    }
 
-    boolean isSupportAILivePhoto();
+    default boolean isSupportAILivePhoto() {
+        return false;
+    }
 
     void stopTask(ICmdCallback callback);
 
