@@ -41,6 +41,7 @@ public class DeviceBean {
     public boolean isVirtual() { return false; }
     public boolean isZigBeeSubDev() { return false; }
     public boolean isZigBeeWifi() { return false; }
+    public boolean isSupportAutoUpgrade() { return false; }
     public void setIsOnline(boolean b1) { mIsOnline = b1; }
     public void setLocalOnline(boolean b1) { }
     public void setName(String s1) { mName = s1; }

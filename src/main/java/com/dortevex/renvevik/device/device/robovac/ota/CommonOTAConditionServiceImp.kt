@@ -16,14 +16,14 @@ class CommonOTAConditionServiceImp(private val status: MoppingStatus) : IOTACond
     /**
      * Only a drying mop yields an alert; null means none.
      */
-    override fun getOTAAlertTitle(): String? {
+    override val oTAAlertTitle: String? get() {
         if (status.isMopDrying) {
             return getString(R.string.ota_upgrade_dry_title)
         }
         return null
     }
 
-    override fun getOTAAlertDescription(): String? {
+    override val oTAAlertDescription: String? get() {
         if (status.isMopDrying) {
             return getString(R.string.ota_upgrade_dry_describe)
         }

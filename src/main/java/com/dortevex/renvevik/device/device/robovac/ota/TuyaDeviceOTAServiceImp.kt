@@ -28,7 +28,7 @@ class TuyaDeviceOTAServiceImp(private val mDevice: Device) : IOTAStatusService {
             @StringRes resId: Int,
             vararg formatArgs: Any?
     ): String {
-        return ContextUtil.getContext().getString(resId, *formatArgs)
+        return ContextUtil.getContext()!!.getString(resId, *formatArgs)
     }
 
     /**
@@ -40,15 +40,15 @@ class TuyaDeviceOTAServiceImp(private val mDevice: Device) : IOTAStatusService {
         // reflects the new bean.
         this.mUpgradeStatusBean = bean;
         if (bean.status == DevUpgradeStatusEnum.SUCCESS) {
-            mDevice.onUpdateSuccess(mDevice)
+            mDevice.onDeviceChanged(mDevice)
         }
         if (bean.status == DevUpgradeStatusEnum.FAILURE) {
-            mDevice.onUpdateFail(mDevice, Throwable("${bean.errorCode}-${bean.errorMsg}"))
+            mDevice.onDeviceError(mDevice, Throwable("${bean.errorCode}-${bean.errorMsg}"))
         }
         if (bean.status == DevUpgradeStatusEnum.UPGRADING) {
             mDevice.onUpdateProgress(mDevice, bean.progress)
         }
-        mDevice.notifyDataChange()
+        mDevice.notifyDataChanged()
     }
     /**
      * Construction throws IllegalStateException if the device plugin service is unavailable.
@@ -90,7 +90,7 @@ class TuyaDeviceOTAServiceImp(private val mDevice: Device) : IOTAStatusService {
                     override fun onSuccess(bean: ThingDevUpgradeStatusBean?) {
                         LogUtil.d(TAG, "getUpgradeProgress success")
                         this@TuyaDeviceOTAServiceImp.mUpgradeStatusBean = bean
-                        this@TuyaDeviceOTAServiceImp.mDevice.notifyDataChange()
+                        this@TuyaDeviceOTAServiceImp.mDevice.notifyDataChanged()
                     }
 
                     override fun onFailure(code: String?, error: String?) {
@@ -107,19 +107,19 @@ class TuyaDeviceOTAServiceImp(private val mDevice: Device) : IOTAStatusService {
         })
     }
 
-    override fun isSupportUpgrading(): Boolean {
+    override val isSupportUpgrading: Boolean get() {
         return (mDevice.controller as? TuyaBaseController)?.getDeviceBean()?.isSupportAutoUpgrade
                 ?: false
     }
 
-    override fun getUpgradeProgress(): Int {
+    override val upgradeProgress: Int get() {
         return mUpgradeStatusBean?.progress ?: 0
     }
 
     /**
      * LOCALPREPARE counts as upgrading but satisfies neither isDownloading nor isInstalling.
      */
-    override fun isUpgrading(): Boolean {
+    override val isUpgrading: Boolean get() {
         return mUpgradeStatusBean?.status == DevUpgradeStatusEnum.UPGRADING
                 || mUpgradeStatusBean?.status == DevUpgradeStatusEnum.LOCALPREPARE
     }
@@ -129,7 +129,7 @@ class TuyaDeviceOTAServiceImp(private val mDevice: Device) : IOTAStatusService {
      * and 90 is installing; the elvis binds before the comparison, and a missing bean fails the
      * status check first.
      */
-    override fun isDownloading(): Boolean {
+    override val isDownloading: Boolean get() {
         return mUpgradeStatusBean?.status == DevUpgradeStatusEnum.UPGRADING
                 && mUpgradeStatusBean?.progress ?: 0 < 90
     }
@@ -138,16 +138,16 @@ class TuyaDeviceOTAServiceImp(private val mDevice: Device) : IOTAStatusService {
      * Together with isDownloading this splits UPGRADING at 90, so exactly one of the two holds
      * while upgrading.
      */
-    override fun isInstalling(): Boolean {
+    override val isInstalling: Boolean get() {
         return mUpgradeStatusBean?.status == DevUpgradeStatusEnum.UPGRADING
                 && mUpgradeStatusBean?.progress ?: 0 >= 90
     }
 
-    override fun isOTAFail(): Boolean {
+    override val isOTAFail: Boolean get() {
         return mUpgradeStatusBean?.status == DevUpgradeStatusEnum.FAILURE
     }
 
-    override fun isOTASuccess(): Boolean {
+    override val isOTASuccess: Boolean get() {
         return mUpgradeStatusBean?.status == DevUpgradeStatusEnum.SUCCESS
     }
 
@@ -155,17 +155,17 @@ class TuyaDeviceOTAServiceImp(private val mDevice: Device) : IOTAStatusService {
         return true
     }
 
-    override fun getFailCode(): String {
+    override val failCode: String get() {
         return mUpgradeStatusBean?.errorCode ?: ""
     }
 
-    override fun getFailTitle(): String {
+    override val failTitle: String get() {
         LogUtil.d(TAG, "errorMsg = ${mUpgradeStatusBean?.errorMsg}")
         // With no error code the title is formatted with "0".
         return getString(R.string.ota_other_error_code, mUpgradeStatusBean?.errorCode ?: "0")
     }
 
-    override fun getFailDescribe(): String {
+    override val failDescribe: String get() {
         return getString(R.string.ota_other_error_describe)
     }
 }
