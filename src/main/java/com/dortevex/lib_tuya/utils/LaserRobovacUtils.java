@@ -45,6 +45,23 @@ public class LaserRobovacUtils {
     }
 
     /**
+     * LZ4-decompresses compressedLength bytes of data from offset into decompressedLength bytes;
+     * an empty array on a length mismatch or corrupt input.
+     */
+    public static byte[] getDecompressByteArray(byte[] data, int offset, int compressedLength, int decompressedLength) {
+        try {
+            byte[] decompressed = new byte[decompressedLength];
+            if (LZ4Factory.fastestInstance().fastDecompressor().decompress(data, offset, decompressed, 0, decompressedLength) == compressedLength) {
+                return decompressed;
+            }
+            LogUtil.errorClass(LaserRobovacUtils.class, "getDecompressByteArray() compressedLength is error");
+        } catch (Exception e) {
+            LogUtil.errorThrowableClass(LaserRobovacUtils.class, "getDecompressByteArray() Exception e = ", e);
+        }
+        return new byte[0];
+    }
+
+    /**
      * phi 0 gives -90 and phi 3141 gives -270. The sign is inverted.
      */
     public static float getDegrees(int phi){

@@ -40,6 +40,10 @@ import com.dortevex.renvevik.device.device.robovac.RobovacT218X;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2190;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2191;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2251;
+import com.dortevex.renvevik.device.device.mopping.RobovacL50;
+import com.dortevex.renvevik.device.device.mopping.RobovacL60;
+import com.dortevex.renvevik.device.device.mopping.RobovacL60Hybird;
+import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2257;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2260;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2270;
@@ -173,6 +177,23 @@ public class DeviceFactory {
                 case "T2193":
                 case "T2194":
                     device = new RobovacT218X(deviceDetail);
+                    break;
+                // the codes ProductTypeUtils.isT232XDevices / isL50Device / isL60Device / isL60HybirdDevice name
+                case "T2320":
+                case "T2310":
+                    device = new RobovacT2320(deviceDetail);
+                    break;
+                case "T2265":
+                case "T2275":
+                    device = new RobovacL50(deviceDetail);
+                    break;
+                case "T2267":
+                case "T2277":
+                    device = new RobovacL60(deviceDetail);
+                    break;
+                case "T2268":
+                case "T2278":
+                    device = new RobovacL60Hybird(deviceDetail);
                     break;
                 default:
                     // 暂未适配的设备，设置成不可用

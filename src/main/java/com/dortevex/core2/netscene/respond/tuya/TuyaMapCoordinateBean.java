@@ -8,4 +8,6 @@ public class TuyaMapCoordinateBean {
     public int x;
     public int y;
     public int property;
+    /** the offset in the path layer the point was read from */
+    public int offset;
 }
