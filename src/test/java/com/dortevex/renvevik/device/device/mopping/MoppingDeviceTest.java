@@ -1,0 +1,66 @@
+package com.dortevex.renvevik.device.device.mopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.dortevex.basiccomp.utils.Utils;
+import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.core.storage.db.DatabaseSdk;
+import com.dortevex.core.storage.db.table.UserBean;
+import com.dortevex.renvevik.device.Device;
+import com.dortevex.renvevik.device.helper.DeviceFactory;
+import com.google.gson.Gson;
+import com.tuya.smart.android.common.utils.HexUtil;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import java.io.ByteArrayInputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import proto.cloud.Control;
+import proto.cloud.Station;
+
+/** A mopping robovac made from its product code sends its station and home-page commands as protobuf dps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MoppingDeviceTest {
+
+    @Test
+    public void anL60SendsItsHairCutSwitchAndReturnToStationAsDps() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        DatabaseSdk.initialize(app, null);
+        UserBean user = new UserBean();
+        user.realmSet$id("u-1");
+        UserBean.saveInDB(user);
+        TuyaHomeSdk.newDeviceInstance("mop-1").publishDps("{\"1\":true}", null);
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("mop-1");
+        bean.setIsOnline(true);
+
+        Device device = DeviceFactory.createDevice(new Gson().fromJson(
+                "{\"id\":\"mop-1\",\"product\":{\"product_code\":\"T2267\"}}", DeviceDetail.class));
+        RobovacL60 robovac = (RobovacL60) device;
+        assertFalse(robovac.isLoadedDpMsg());
+        robovac.getController().initDevice(1L, bean);
+        assertTrue(robovac.isLoadedDpMsg());
+
+        robovac.updateAutoCutHair(true, null);
+        Station.StationRequest station = Station.StationRequest.parser().parseDelimitedFrom(
+                new ByteArrayInputStream(HexUtil.hexStringToBytes((String) bean.getDps().get("173"))));
+        assertTrue(station.getAutoCfg().getCutHair().getSw().getValue());
+
+        // nothing to stop while idle, so the home page's return goes straight out as go-home
+        robovac.mIHomePageService.backStation();
+        Control.ModeCtrlRequest mode = Control.ModeCtrlRequest.parser().parseDelimitedFrom(
+                new ByteArrayInputStream(HexUtil.hexStringToBytes((String) bean.getDps().get("152"))));
+        assertEquals(6, mode.getMethodValue());
+    }
+}
