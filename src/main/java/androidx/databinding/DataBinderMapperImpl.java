@@ -3,11 +3,10 @@ package androidx.databinding;
 /**
  * The mapper DataBindingUtil loads: it merges the module mappers (each adds the mappers it
  * depends on). Only mappers that are built are listed; the others join as their packages do:
- * com.dortevex.renvevik, .common, .device, .scene, com.dortevex.config_net,
+ * com.dortevex.renvevik, .scene, com.dortevex.config_net,
  * .green_lantern, .schedule, com.dranetor.eufy.cleaningrecords, com.dranetor.map.operate,
- * com.galnolor.eufy.ota, com.selmetro.smarthome.customvoice, .notification, .usercenter,
- * com.solnetec.devicesetting, .novice_guidance, com.weldelia.eufycommon,
- * com.example.anker.lib_smartrefresh.
+ * com.selmetro.smarthome.customvoice, .notification, .usercenter,
+ * com.solnetec.devicesetting, .novice_guidance, com.example.anker.lib_smartrefresh.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
@@ -15,5 +14,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.galnolor.aiot_sdk.DataBinderMapperImpl());
     addMapper(new com.galnolor.mqtt.DataBinderMapperImpl());
     addMapper(new com.dortevex.renvevik.commonmodule.DataBinderMapperImpl());
+    addMapper(new com.weldelia.eufycommon.DataBinderMapperImpl());
+    addMapper(new com.dortevex.renvevik.common.DataBinderMapperImpl());
+    addMapper(new com.dortevex.renvevik.device.DataBinderMapperImpl());
+    addMapper(new com.galnolor.eufy.ota.DataBinderMapperImpl());
   }
 }

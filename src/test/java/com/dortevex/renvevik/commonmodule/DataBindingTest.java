@@ -16,6 +16,8 @@ import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine;
 import com.dortevex.renvevik.commonmodule.databinding.CommonActivityWebviewBinding;
 import com.dortevex.renvevik.commonmodule.databinding.CommonAlertDialogLayoutBinding;
 import com.dortevex.renvevik.commonmodule.dialog.AlertModel;
+import com.galnolor.eufy.ota.databinding.ActivityDeviceOtaBinding;
+import com.galnolor.eufy.ota.vm.DeviceOTAViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +32,7 @@ import java.util.List;
 
 /**
  * First-commit bindings inflated through DataBindingUtil, so the app-level mapper and the
- * commonmodule mapper find them by layout id and root tag.
+ * module mappers (commonmodule, OTA) find them by layout id and root tag.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -87,5 +89,19 @@ public class DataBindingTest {
         binding.executePendingBindings();
         assertEquals(View.GONE, root.getVisibility());
         assertEquals(List.of(true, false), pulses);
+    }
+
+    @Test
+    public void otaScreenBindsThroughTheAppMapperWithItsIncludedSwitchRows() {
+        ActivityDeviceOtaBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+                com.galnolor.eufy.ota.R.layout.activity_device_ota, null, false);
+        assertSame(binding.layoutNoUpgrade, DataBindingUtil.getBinding(binding.layoutNoUpgrade.getRoot()));
+
+        binding.setViewModel(new DeviceOTAViewModel());
+        binding.executePendingBindings();
+        // no auto-upgrade support loaded yet: its switch row is hidden, the single start button shown
+        assertEquals(View.GONE, binding.layoutNoUpgrade.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, binding.btStartTwo.getVisibility());
+        assertEquals(View.GONE, binding.btStartOne.getVisibility());
     }
 }
