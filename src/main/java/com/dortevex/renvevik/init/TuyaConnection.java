@@ -230,6 +230,8 @@ public class TuyaConnection implements ITuyaDeviceListenerCallback, IFirmwareUpg
             return ;
         }
         device.getStatus().parseDeviceStatus(dpStr, values);
+        // statuses that parse Tuya dps with the device id (wet-dry vac, mopping) take this form
+        device.getStatus().parseDeviceStatus(dpStr, values, devid);
         device.notifyDataChanged();
     }
 

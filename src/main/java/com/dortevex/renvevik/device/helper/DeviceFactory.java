@@ -44,6 +44,7 @@ import com.dortevex.renvevik.device.device.robovac.RobovacT2257;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2260;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2270;
 import com.dortevex.renvevik.device.device.smartswitch.SmartSwitch;
+import com.dortevex.renvevik.device.device.wetdryvac.WetDryVacCleaner;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -173,6 +174,11 @@ public class DeviceFactory {
                 case "T2193":
                 case "T2194":
                     device = new RobovacT218X(deviceDetail);
+                    break;
+                // the codes ProductTypeUtils.isTuyaWetDryVacCleanerProduct names
+                case "T2770":
+                case "T2750":
+                    device = new WetDryVacCleaner(deviceDetail);
                     break;
                 default:
                     // 暂未适配的设备，设置成不可用

@@ -61,14 +61,14 @@ public class WetDryVacCleaner extends Device implements OnDeviceStatusListener<W
             @Override
             public void onSuccess(int i) {
                 LogUtil.d(WetDryVacCleaner.this, "onSuccess() isUpdating = " + isUpdating() + ", otaType = " + i);
-                setUpdating(false);
+                setUpdatingFlag(false);
                 EufySpHelper.saveTuyaDeviceOTAProgress(WetDryVacCleaner.this.getId(), 0);
             }
 
             @Override
             public void onFailure(int i, String s, String s1) {
                 LogUtil.d(WetDryVacCleaner.this, "onFailure() isUpdating = " + isUpdating() + ", otaType = " + i + ", code = " + s + ", error = " + s1);
-                setUpdating(false);
+                setUpdatingFlag(false);
                 EufySpHelper.saveTuyaDeviceOTAProgress(WetDryVacCleaner.this.getId(), 0);
             }
 
@@ -81,7 +81,7 @@ public class WetDryVacCleaner extends Device implements OnDeviceStatusListener<W
                 LogUtil.d(WetDryVacCleaner.this, "onProgress() isUpdating = " + isUpdating() + ", otaType = " + i + ", progress = " + i1);
                 // Set on every progress callback, so updating turns back on even if it was cleared
                 // earlier.
-                setUpdating(true);
+                setUpdatingFlag(true);
                 EufySpHelper.saveTuyaDeviceOTAProgress(WetDryVacCleaner.this.getId(), i1);
             }
 
@@ -99,15 +99,15 @@ public class WetDryVacCleaner extends Device implements OnDeviceStatusListener<W
     }
 
     @Override
-    public void init() {
-        super.init();
-        mTuyaConnection.connect();
+    public void onRefresh() {
+        super.onRefresh();
+        mTuyaConnection.initConnection();
     }
 
     @Override
     public void release() {
         super.release();
-        mDeviceMapDataObserver.clear();
+        mapDataObserver.clearObservers();
     }
 
     @Override
@@ -136,28 +136,28 @@ public class WetDryVacCleaner extends Device implements OnDeviceStatusListener<W
         // Stored even when null; listeners are notified in both cases.
         this.status = status;
         if (status != null) {
-            LogUtil.i(TAG, "onReceiveDeviceStatus() : status = " + status.toString());
+            LogUtil.info(TAG, "onReceiveDeviceStatus() : status = " + status.toString());
         } else {
-            LogUtil.i(TAG, "onReceiveDeviceStatus() : status is null.");
+            LogUtil.info(TAG, "onReceiveDeviceStatus() : status is null.");
         }
-        notifyDataChange();
+        notifyDataChanged();
     }
 
     @Override
     public void onDeviceSchedulesChanged(byte[] bytes) {
         LogUtil.d(TAG, "onDeviceSchedulesChanged():");
         // The schedule payload is not read; the whole device list is queried again instead.
-        DeviceManager.getInstance().query();
+        DeviceManager.getInstance().queryDevicesAndGroups();
     }
 
     @Override
     public void onWorkingStatusChanged(boolean isWorking) {
         LogUtil.d(TAG, "onWorkingStatusChanged(): isWorking " + isWorking);
-        notifyWorkingStatusChange(isWorking);
+        notifyWorkingStatus(isWorking);
     }
 
     @Override
-    public boolean isLanOnline() {
+    public boolean isConnected() {
         if (getController() == null) {
             LogUtil.e(this, "isLanOnline() getController is null");
             return false;
@@ -165,7 +165,6 @@ public class WetDryVacCleaner extends Device implements OnDeviceStatusListener<W
         return getController().isLanOnline();
     }
 
-    @Override
     public boolean isWlanOnline() {
         if (getController() == null) {
             return false;
@@ -185,26 +184,27 @@ public class WetDryVacCleaner extends Device implements OnDeviceStatusListener<W
         return getController().isOnline() && getController().isWorking();
     }
 
-    @Override
     public boolean isTurnOn() {
         return false;
     }
 
-    @Override
     public void onWorkingStatusChanged(boolean isWorking, boolean isDriverWorking) {
         LogUtil.d(TAG, "onWorkingStatusChanged():");
         // Reported as working if either the device or its driver is working.
-        notifyWorkingStatusChange(isWorking || isDriverWorking);
+        notifyWorkingStatus(isWorking || isDriverWorking);
     }
 
 
     @Override
     public void onDeviceRemoved(byte[] bytes) {
         LogUtil.d(TAG, "onDeviceRemoved():");
-        DeviceManager.getInstance().query();
-        // Refresh the device list, then drop local database rows for this id that are no longer
-        // listed.
-        DeviceDatabaseManager.getInstance().deleteNotAtListFromDb(getId());
+        DeviceManager.getInstance().queryDevicesAndGroups();
+        // Refresh the device list, then drop this device's local database row.
+        DeviceDatabaseManager.getInstance().deleteDeviceItem(getId());
+    }
+
+    @Override
+    public void onDeviceAdded(byte[] bytes) {
     }
 
     public boolean isDeviceLowPowerShutdown() {
@@ -319,7 +319,7 @@ public class WetDryVacCleaner extends Device implements OnDeviceStatusListener<W
     }
 
     @Override
-    public int getStatusStringRes() {
+    public int getStatusTextRes() {
         // The checks run in priority order and the first match wins. For example, an error
         // outranks charging, and offline outranks everything.
         if (!isOnline() || getStatus().getWorkBean().isShutdown()) {
