@@ -48,6 +48,7 @@ import com.dortevex.renvevik.device.device.robovac.RobovacT2257;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2260;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2270;
 import com.dortevex.renvevik.device.device.smartswitch.SmartSwitch;
+import com.dortevex.renvevik.device.device.wetdryvac.WetDryVacCleaner;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -194,6 +195,11 @@ public class DeviceFactory {
                 case "T2268":
                 case "T2278":
                     device = new RobovacL60Hybird(deviceDetail);
+                    break;
+                // the codes ProductTypeUtils.isTuyaWetDryVacCleanerProduct names
+                case "T2770":
+                case "T2750":
+                    device = new WetDryVacCleaner(deviceDetail);
                     break;
                 default:
                     // 暂未适配的设备，设置成不可用
