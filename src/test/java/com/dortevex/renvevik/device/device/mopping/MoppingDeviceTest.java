@@ -28,20 +28,23 @@ import org.robolectric.annotation.Config;
 import proto.cloud.Control;
 import proto.cloud.Station;
 
-/** A mopping robovac made from its product code sends its station and home-page commands as protobuf dps. */
+/** A mopping robovac made from its product code sends its station and home-page commands as protobuf dps and reads its reports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MoppingDeviceTest {
 
     @Test
-    public void anL60SendsItsHairCutSwitchAndReturnToStationAsDps() throws Exception {
+    public void anL60SendsItsCommandsAsDpsAndReadsItsWorkStatusReport() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         DatabaseSdk.initialize(app, null);
         UserBean user = new UserBean();
         user.realmSet$id("u-1");
         UserBean.saveInDB(user);
-        TuyaHomeSdk.newDeviceInstance("mop-1").publishDps("{\"1\":true}", null);
+        // the robot's last report as the SDK keeps it: work status, device info, error/prompt codes
+        // and upgrade status, all still empty
+        TuyaHomeSdk.newDeviceInstance("mop-1").publishDps(
+                "{\"153\":\"00\",\"169\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}", null);
         DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("mop-1");
         bean.setIsOnline(true);
 
@@ -62,5 +65,10 @@ public class MoppingDeviceTest {
         Control.ModeCtrlRequest mode = Control.ModeCtrlRequest.parser().parseDelimitedFrom(
                 new ByteArrayInputStream(HexUtil.hexStringToBytes((String) bean.getDps().get("152"))));
         assertEquals(6, mode.getMethodValue());
+
+        // the robot reports a fault in its work status (dp 153: state = FAULT)
+        assertFalse(robovac.isError());
+        robovac.getController().getDevice().publishDps("{\"153\":\"022803\"}", null);
+        assertTrue(robovac.isError());
     }
 }
