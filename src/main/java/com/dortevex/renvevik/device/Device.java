@@ -13,12 +13,27 @@ import com.dortevex.deviceinteraction.api.BaseController;
 import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
 import com.dortevex.renvevik.device.device.robovac.service.IOTAConditionService;
 import com.dortevex.renvevik.device.device.robovac.service.IOTAStatusService;
+import com.dortevex.renvevik.device.device.robovac.service.IBuriedReportService;
+import com.dortevex.renvevik.device.device.robovac.service.IPetModeService;
+import com.dortevex.renvevik.device.device.robovac.service.IRemoteControlService;
 import com.dortevex.renvevik.device.observer.DeviceDataObserver;
 import com.dortevex.renvevik.device.observer.DeviceMapDataObserver;
 import com.dortevex.renvevik.device.observer.DeviceUpdateObserver;
 import com.dortevex.renvevik.device.observer.WorkingStatusObserver;
 import com.dortevex.renvevik.device.device.robovac.service.ILaboratorySettingService;
 import com.dortevex.renvevik.device.device.robovac.IRobotSettingService;
+import com.dortevex.renvevik.device.device.robovac.IAISeeService;
+import com.dortevex.renvevik.device.device.robovac.ICarpetCleanService;
+import com.dortevex.renvevik.device.device.robovac.IMapManagerService;
+import com.dortevex.renvevik.device.device.robovac.IVoiceService;
+import com.dortevex.renvevik.device.device.robovac.service.ICleanCustomService;
+import com.dortevex.renvevik.device.device.robovac.service.ICommonOperateService;
+import com.dortevex.renvevik.device.device.robovac.service.IForbiddenService;
+import com.dortevex.renvevik.device.device.robovac.service.IHomePageService;
+import com.dortevex.renvevik.device.device.robovac.service.IRobovacInfoService;
+import com.dortevex.renvevik.device.device.robovac.service.IRobovacStationOperate;
+import com.dortevex.renvevik.device.device.robovac.service.IScheduleService;
+import com.dortevex.renvevik.device.device.robovac.service.IWifiManagerService;
 
 /**
  * Wraps a DeviceDetail behind null-tolerant getters: a missing detail or sub-object gives "", 0 or
@@ -48,6 +63,19 @@ public class Device implements IDevice, Comparable<Device> {
     protected IAccessories accessories;
     public ILaboratorySettingService commonLaboratoryService;
     protected IRobotSettingService robotSettingService;
+    // robovac services the station/mopping models set (null otherwise); screens read them directly
+    public ICarpetCleanService carpetCleanService;
+    public IAISeeService aiSeeService;
+    public ICommonOperateService commonOperateService;
+    public ICleanCustomService mCleanCustomService;
+    public IVoiceService mVoiceService;
+    public IMapManagerService mMapManagerService;
+    public IForbiddenService mForbiddenService;
+    public IRobovacInfoService mDeviceInfoService;
+    public IScheduleService mScheduleService;
+    public IRobovacStationOperate mRobovacStationOperate;
+    public IHomePageService mIHomePageService;
+    public IWifiManagerService mIWifiManagerService;
 
     /**
      * This is separate from the detail's index. compareTo sorts by the detail index, not by this
@@ -63,6 +91,10 @@ public class Device implements IDevice, Comparable<Device> {
     protected BaseDeviceStatus status;
     protected IOTAStatusService mOTAStatusService;
     protected IOTAConditionService mIOTAConditionService;
+    // AIOT models' remote control, pet mode and event-report services (null otherwise)
+    protected IRemoteControlService mRemoteControlService;
+    protected IPetModeService mPetModeService;
+    protected IBuriedReportService mBuriedReportService;
 
     protected Device() {
     }
@@ -371,6 +403,13 @@ public class Device implements IDevice, Comparable<Device> {
     }
 
     /**
+     * Whether the cloud offers a firmware update for this device (the detail's needUpdate).
+     */
+    public boolean isUpdateable() {
+        return deviceDetail != null && deviceDetail.isNeedUpdate();
+    }
+
+    /**
      * Whether the firmware must be updated before the device can be opened. Models with forced
      * upgrades override this.
      */
@@ -413,6 +452,16 @@ public class Device implements IDevice, Comparable<Device> {
     @Override
     public void onUpdateProgress(Device device, int progress) {
         updateObserver.notifyUpdateProgress(this, progress);
+    }
+
+    /**
+     * The result of an OTA check or upgrade: whether an upgrade is still offered (kept as the
+     * detail's needUpdate, which isUpdateable reads).
+     */
+    public void onOTAChanged(boolean upgradeAvailable, boolean realInDevice) {
+        if (deviceDetail != null) {
+            deviceDetail.setNeedUpdate(upgradeAvailable);
+        }
     }
 
     /***********************************************************************/

@@ -33,7 +33,7 @@ class AIotConnection(val device: AIotDevice) {
     var isLoadedDpMsg = false
 
     init {
-        deviceService = AIOTDeviceSdk.getInstanceLazy().getDeviceService(device.id)
+        deviceService = AIOTDeviceSdk.instanceLazy.getDeviceService(device.id)
         // The device counts as online until checkOnline answers; a failed check leaves it online.
         isOnline = true
         deviceService?.run {
@@ -41,7 +41,7 @@ class AIotConnection(val device: AIotDevice) {
                 override fun success(t: Boolean) {
                     LogUtil.d("AIotConnection success t = $t")
                     isOnline = t
-                    device.notifyDataChange()
+                    device.notifyDataChanged()
                 }
 
                 override fun fail(errorCode: Int, errorMsg: String?) {
@@ -54,7 +54,7 @@ class AIotConnection(val device: AIotDevice) {
             delay(10 * 1000)
             if (!isLoadedDpMsg) {
                 isLoadedDpMsg = true
-                device?.notifyDataChange()
+                device?.notifyDataChanged()
             }
         }
 
@@ -86,7 +86,7 @@ class AIotConnection(val device: AIotDevice) {
                             // example "AQI=" decodes to bytes 01 02 and becomes "0102". Non-raw
                             // null values are stored as "".
                             statusMap[it.key] =
-                                if (ProductDpTypeManager.getInstanceLazy().hasRawDp(
+                                if (ProductDpTypeManager.instance.hasRawDp(
                                         deviceBean.device.device_model,
                                         it.key
                                     )
@@ -115,13 +115,13 @@ class AIotConnection(val device: AIotDevice) {
                 )
             }
         })
-        deviceService.otaService.registerOtaProgressListener(object : IOTAProgressListener {
+        deviceService.getOtaService().addProgressListener(object : IOTAProgressListener {
             override fun onSuccess(otaBean: OtaUpgradeBean) {
                 // Posted to the UI handler so OTA state changes and the data-change notice run
                 // together there.
-                HandlerUtils.postUIHandler {
+                HandlerUtils.postToMain {
                     updateOta(otaBean)
-                    device.notifyDataChange()
+                    device.notifyDataChanged()
                 }
             }
 
@@ -141,7 +141,7 @@ class AIotConnection(val device: AIotDevice) {
                 " mainThread = ${Looper.getMainLooper().thread.id}"
         )
         device.status.parseDeviceStatus(dps, "", devId)
-        device.notifyDataChange()
+        device.notifyDataChanged()
     }
 
     private fun updateOta(otaUpgradeBean: OtaUpgradeBean) {
@@ -158,7 +158,7 @@ class AIotConnection(val device: AIotDevice) {
 
             }
             "OTA_Success" -> {
-                device.onUpdateSuccess(device)
+                device.onDeviceChanged(device)
             }
             else -> {
                 device.onUpdateProgress(device, otaUpgradeBean.upgrade_percent)

@@ -16,25 +16,25 @@ class AIotAccessoriesImpl(val mDevice: AIotDevice) : BaseAccessoriesImpl<Device>
             return 0
         return when (accessoryType) {
             "DB" -> {
-                mDevice.status.DB
+                mDevice.status.db
             }
             "RB" -> {
-                mDevice.status.RB
+                mDevice.status.rb
             }
             "MOP" -> {
                 mDevice.status.mop
             }
             "FM" -> {
-                mDevice.status.FM
+                mDevice.status.fm
             }
             "SB" -> {
-                mDevice.status.SB
+                mDevice.status.sb
             }
             "SP" -> {
-                mDevice.status.SP
+                mDevice.status.sp
             }
             "SS" -> {
-                mDevice.status.SS
+                mDevice.status.ss
             }
             else -> 0
         }

@@ -27,12 +27,10 @@ public abstract class AIotDevice extends Device implements INavRobovac {
         aIotConnection = new AIotConnection(this);
     }
 
-    @Override
     public void backward(boolean pressed, ICmdCallback iCmdCallback) {
         mRemoteControlService.forward(pressed, iCmdCallback);
     }
 
-    @Override
     public void charge(boolean isRequest, ICmdCallback iCmdCallback) {
         // A request sends the robot home. Otherwise it pauses with continueOrPause(false), since
         // there is no separate command to cancel going home.
@@ -47,18 +45,16 @@ public abstract class AIotDevice extends Device implements INavRobovac {
         commonOperateService.continueOrPause(isRequest, iCmdCallback);
     }
 
-    @Override
     public void forward(boolean pressed, ICmdCallback iCmdCallback) {
         mRemoteControlService.forward(pressed, iCmdCallback);
     }
 
-    @Override
     public String getSsid() {
-        return aIotConnection.getDeviceService().c().getDevice().getWifi_ssid();
+        return aIotConnection.getDeviceService().getDeviceBean().getDevice().getWifi_ssid();
     }
 
     @Override
-    public int getStatusStringRes() {
+    public int getStatusTextRes() {
         // Offline takes priority over updating, and both take priority over the work state.
         if (!isOnline())
             return R.string.common_offline;
@@ -78,7 +74,7 @@ public abstract class AIotDevice extends Device implements INavRobovac {
     }
 
     @Override
-    public boolean isFindMe() {
+    public boolean isFindMeActive() {
         // While offline this reports false, whatever the last parsed status says.
         if(isOnline()){
             return getStatus().isFindRobot();
@@ -86,13 +82,11 @@ public abstract class AIotDevice extends Device implements INavRobovac {
         return false;
     }
 
-    @Override
     public boolean isInChargingBase() {
         // This reports the same state as isCharging().
         return commonOperateService.isCharging();
     }
 
-    @Override
     public boolean isLoadedDpMsg() {
         return aIotConnection.isLoadedDpMsg();
     }
@@ -107,7 +101,6 @@ public abstract class AIotDevice extends Device implements INavRobovac {
         return commonOperateService.isPause();
     }
 
-    @Override
     public boolean isRecharging() {
         return commonOperateService.isRecharging();
     }
@@ -117,9 +110,28 @@ public abstract class AIotDevice extends Device implements INavRobovac {
         return commonOperateService.isRunning();
     }
 
-    @Override
     public boolean isSpot() {
         return mRemoteControlService.isSpot();
+    }
+
+    @Override
+    public boolean isCleaning() {
+        return isRunning();
+    }
+
+    @Override
+    public boolean isGoingHome() {
+        return isRecharging();
+    }
+
+    @Override
+    public void goHome2(boolean isStart, ICmdCallback callback) {
+        charge(isStart, callback);
+    }
+
+    @Override
+    public void startOrPause(boolean isStart, ICmdCallback callback) {
+        playOrPause(isStart, callback);
     }
 
     @Override
@@ -143,19 +155,16 @@ public abstract class AIotDevice extends Device implements INavRobovac {
         mRemoteControlService.spot(iCmdCallback);
     }
 
-    @Override
     public void turnLeft(boolean pressed, ICmdCallback iCmdCallback) {
         mRemoteControlService.turnLeft(pressed, iCmdCallback);
     }
 
-    @Override
     public void turnOff(ICmdCallback iCmdCallback) {
         // This only pauses when the robot is running; in any other state it does nothing.
         if (commonOperateService.isRunning())
             commonOperateService.continueOrPause(false, null);
     }
 
-    @Override
     public void turnOn(ICmdCallback iCmdCallback) {
         // An idle robot starts an auto clean and a paused one resumes. Any other state is left
         // unchanged.
@@ -165,7 +174,6 @@ public abstract class AIotDevice extends Device implements INavRobovac {
             commonOperateService.continueOrPause(true, null);
     }
 
-    @Override
     public void turnRight(boolean pressed, ICmdCallback iCmdCallback) {
         mRemoteControlService.turnRight(pressed, iCmdCallback);
     }

@@ -61,7 +61,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
         mForbiddenService = AIotForbiddenService(this)
         mDeviceInfoService = AIotRobovacInfoService(this)
         mOTAStatusService = AIotDeviceOTAServiceImp(this)
-        mIOTAConditionService = CommonOTAConditionServiceImp(status)
+        mIOTAConditionService = CommonOTAConditionServiceImp(getStatus())
         commonLaboratoryService = AIOTLaboratorySettingService(this)
         mRobovacStationOperate = AIotStationOperate(this)
         mRemoteControlService = AIotRemoteControlService(this)
@@ -71,7 +71,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
         mPetModeService = AIOTPetModeService(this)
     }
 
-    fun getDeviceDetail():DeviceDetail{
+    override fun getDeviceDetail():DeviceDetail{
         return deviceDetail
     }
     
@@ -80,11 +80,11 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
     }
 
     override fun isRoomEditFail(mResultStatus: RoomEditType): Boolean {
-        return status.isRoomEditFail()
+        return getStatus().isRoomEditFail()
     }
 
     override fun isRoomEditSuccess(mResultStatus: RoomEditType): Boolean {
-        return status.isRoomEditSuccess()
+        return getStatus().isRoomEditSuccess()
     }
 
     override fun roomEditFailCode(): String? {
@@ -96,7 +96,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
      * belongs to this request only when both numbers are equal.
      */
     override fun isSameReq(): Boolean {
-        return roomEditSeq == MoppingT2320Controller.seq
+        return getRoomEditSeq() == MoppingT2320Controller.seq
     }
 
     override fun needShowOneKeyDust(): Boolean {
@@ -112,7 +112,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
     }
 
     override fun getRoomEditSeq(): Int {
-        return status.roomEditSeq
+        return getStatus().roomEditSeq
     }
 
     override fun isRoomNotAdjacent(): Boolean {
@@ -128,7 +128,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
     }
 
     override fun getRoomEditType(): RoomEditType {
-        return status.roomEditType
+        return getStatus().roomEditType
     }
 
     override fun divideRoom(
@@ -140,53 +140,53 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
     ) {
         // The callback is force-unwrapped here, so a null callback throws before any command is
         // sent.
-        controller.divideRoom(startPoint, endPoint, roomId, mapId, callback!!)
+        getController().divideRoom(startPoint, endPoint, roomId, mapId, callback!!)
     }
 
-    override fun mergeRoom(roomList: MutableList<Int>, mapId: Int, callback: ICmdCallback?) {
-        controller.mergeRoom(roomList, mapId, callback)
+    override fun mergeRoom(roomList: List<Int>, mapId: Int, callback: ICmdCallback?) {
+        getController().mergeRoom(roomList, mapId, callback)
     }
 
-    override fun resetRoom(roomList: MutableList<Int>, mapId: Int, callback: ICmdCallback?) {
-        controller.mergeRoom(roomList, mapId, callback)
+    override fun resetRoom(roomList: List<Int>, mapId: Int, callback: ICmdCallback?) {
+        getController().mergeRoom(roomList, mapId, callback)
     }
 
     override fun renameRoom(roomId: Int, roomName: String, mapId: Int, roomType: Common.RoomScene.Type?, callback: ICmdCallback?) {
-        controller.renameRoom(roomId, roomName, mapId, roomType, callback)
+        getController().renameRoom(roomId, roomName, mapId, roomType, callback)
     }
 
     override fun getBoostIQ(): Boolean {
-        return status.boostIQ
+        return getStatus().boostIQ
     }
 
     override fun setBoostIQ(isOpen: Boolean, callback: ICmdCallback?) {
-        controller.toggleBoostIQCmd(isOpen, callback)
+        getController().toggleBoostIQCmd(isOpen, callback)
     }
 
     override fun findMe(isFindMe: Boolean, callback: ICmdCallback?) {
-        controller.findMe(isFindMe, callback)
+        getController().findMe(isFindMe, callback)
     }
 
     override fun isNewWashProtocol(): Boolean {
         // Null-safe, so a missing status reads as the old wash protocol.
-        return status?.isNewWashProtocol ?: false
+        return getStatus()?.isNewWashProtocol ?: false
     }
 
     override fun getWashMode(): Int {
-        return status.washMode
+        return getStatus().washMode
     }
 
     override fun getWashModeDuration(): Int {
-        return status.washModeDuration
+        return getStatus().washModeDuration
     }
 
     override fun isAutoDryOpen(): Boolean {
-        return status.isAutoDryOpen
+        return getStatus().isAutoDryOpen
     }
 
     override fun getDryMode(): Int {
         // Maps the drying config to the UI value QUICK 2, STANDARD 1, and 0 for any other value.
-        return when (status.mopDryingCfg) {
+        return when (getStatus().mopDryingCfg) {
             Station.DryCfg.Cfg.QUICK -> 2
             Station.DryCfg.Cfg.STANDARD -> 1
             else -> 0
@@ -194,19 +194,19 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
     }
 
     override fun isAutoWashOpen(): Boolean {
-        return status.isAutoWashOpen
+        return getStatus().isAutoWashOpen
     }
 
     override fun isAutoAddDetergentOpen(): Boolean {
-        return status.isAutoAddDetergentOpen
+        return getStatus().isAutoAddDetergentOpen
     }
 
     override fun getWashDuration(): Int {
-        return status.washDuration
+        return getStatus().washDuration
     }
 
     override fun getDryDuration(): Int {
-        return status.dryDuration
+        return getStatus().dryDuration
     }
 
 
@@ -219,7 +219,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
         callback: ICmdCallback?,
         washSw: Boolean
     ) {
-        controller.updateStationSettingCmd(
+        getController().updateStationSettingCmd(
             drySw,
             mode,
             modeDuration,
@@ -241,7 +241,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
         // current config so it is not overwritten. For example, mode 0 with count 5 and a stored
         // time of 30 sends task 5 and time 30. If the config or its mode is missing, the kept
         // value becomes 0. Any other mode sends count as both values.
-        val collectDustCfgV2 = status.collectDustCfgV2
+        val collectDustCfgV2 = getStatus().collectDustCfgV2
         //次数 0
         //时间 1
         var task = count
@@ -271,7 +271,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
                 time = 0
             }
         }
-        controller.updateCollectionDustConfig(
+        getController().updateCollectionDustConfig(
             switchOn,
             task,
             time,
@@ -293,7 +293,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
     }
 
     override fun dustCollectMode(): Int {
-        return status.collectDustMode
+        return getStatus().collectDustMode
     }
 
     /**
@@ -302,14 +302,14 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
      */
     override fun autoDustCount(): Int {
         return if (isNewDushProtocol()) {
-            val collectDustCfgV2 = status.collectDustCfgV2
+            val collectDustCfgV2 = getStatus().collectDustCfgV2
             if (dustCollectMode() == 0) {
                 collectDustCfgV2?.mode?.task ?: 0
             } else {
                 collectDustCfgV2?.mode?.time ?: 0
             }
         } else {
-            status?.dustCollectionFreqValue ?: 0
+            getStatus()?.dustCollectionFreqValue ?: 0
         }
     }
 
@@ -318,11 +318,11 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
     }
 
     override fun isAutoDustOn(): Boolean {
-        return status.collectDustCfgV2.sw.value
+        return getStatus().collectDustCfgV2.sw.value
     }
 
     override fun autoDustTimes(): Int {
-        return status.collectDustTimeValue
+        return getStatus().collectDustTimeValue
     }
 
     /**
@@ -338,7 +338,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
     }
 
     override fun changeStatusCollectionDustConfig(switchOn: Boolean, callback: ICmdCallback?) {
-        controller.changeStatusCollectionDustConfig(switchOn, callback)
+        getController().changeStatusCollectionDustConfig(switchOn, callback)
     }
 
     override fun getDustDialogDataList(): List<CommonRadioBean>? {
@@ -410,7 +410,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
     override fun updateMopDryConfig(config: Int, callback: ICmdCallback?) {
         // The current detergent and ozone switches are resent with the new dry config so that this
         // command leaves them unchanged.
-        controller.stationMopDryConfig(
+        getController().stationMopDryConfig(
             config,
             isAutoAddDetergentOpen(),
             isAutomaticPreparationDisinfectantsOpen(),
@@ -427,7 +427,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
         isOZone: Boolean,
         callback: ICmdCallback?
     ) {
-        controller.stationAddDetergentAndOZone(isDetergent, isOZone, callback)
+        getController().stationAddDetergentAndOZone(isDetergent, isOZone, callback)
     }
 
 
@@ -436,7 +436,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
     }
 
     override fun isAutomaticPreparationDisinfectantsOpen(): Boolean {
-        return status.isAutoOZone
+        return getStatus().isAutoOZone
     }
 
     override fun isNewDushProtocol(): Boolean {
@@ -451,7 +451,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
      * The caller's callback is not passed on. The command reports through a
      * GaActionTimeCmdCallback labelled "Start" or "Stop" for this product and id.
      */
-    override fun turnOnOff(isOnOff: Boolean, callback: ICmdCallback?) {
+    fun turnOnOff(isOnOff: Boolean, callback: ICmdCallback?) {
         playOrPause(
             isOnOff, GaActionTimeCmdCallback(
                 if (isOnOff) "Start" else "Stop", productCode, id, true
@@ -459,7 +459,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
         )
     }
 
-    override fun isError(): Boolean {
+    fun isError(): Boolean {
         // Only the FAULT work state counts as an error.
         return WorkStatusOuterClass.WorkStatus.State.FAULT == mStatus.workState
     }
@@ -468,14 +468,14 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
         // Starting always goes through the auto-clean command, and stopping goes through the
         // start/stop command.
         if (enable) {
-            controller.startAutoCleanCmd(1, false, callback)
+            getController().startAutoCleanCmd(1, false, callback)
         } else {
-            controller.startStopCleanCmd(callback)
+            getController().startStopCleanCmd(callback)
         }
     }
 
     override fun isAuto(): Boolean {
         // Compares the stored clean mode with the protobuf number of AUTO.
-        return commonOperateService.cleanMode == WorkStatusOuterClass.WorkStatus.Mode.Value.AUTO.number
+        return commonOperateService.getCleanMode() == WorkStatusOuterClass.WorkStatus.Mode.Value.AUTO.number
     }
 }

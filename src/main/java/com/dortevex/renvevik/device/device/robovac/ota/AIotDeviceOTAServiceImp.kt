@@ -15,7 +15,7 @@ class AIotDeviceOTAServiceImp(private val mDevice: AIotDevice) : IOTAStatusServi
 
 
     private val deviceService: DeviceService =
-        AIOTDeviceSdk.getInstanceLazy().getDeviceService(mDevice.getId())
+        AIOTDeviceSdk.instanceLazy.getDeviceService(mDevice.getId())
 
     /**
      * Each callback re-reads cur_step from the live bean, so one call may report success, failure
@@ -24,11 +24,11 @@ class AIotDeviceOTAServiceImp(private val mDevice: AIotDevice) : IOTAStatusServi
     private val mOtaListener = object : IOTAProgressListener {
         override fun onSuccess(otaBean: OtaUpgradeBean) {
             if (isOTASuccess) {
-                mDevice.onOTAChanged(false, realInDevice = false)
-                mDevice.onUpdateSuccess(mDevice)
+                mDevice.onOTAChanged(false, false)
+                mDevice.onDeviceChanged(mDevice)
             }
             if (isOTAFail) {
-                mDevice.onUpdateFail(
+                mDevice.onDeviceError(
                     mDevice,
                     Throwable("$failCode-$failTitle")
                 )
@@ -36,7 +36,7 @@ class AIotDeviceOTAServiceImp(private val mDevice: AIotDevice) : IOTAStatusServi
             if (isUpgrading) {
                 mDevice.onUpdateProgress(mDevice, upgradeProgress)
             }
-            mDevice.notifyDataChange()
+            mDevice.notifyDataChanged()
         }
 
         override fun fail(otaBean: OtaUpgradeBean) {
@@ -46,34 +46,34 @@ class AIotDeviceOTAServiceImp(private val mDevice: AIotDevice) : IOTAStatusServi
     }
 
     init {
-        deviceService.otaService.addOtaProgressListener(mOtaListener)
+        deviceService.getOtaService().addProgressListener(mOtaListener)
     }
 
     /**
      * Read on every access, so values follow the current bean.
      */
     private val mOtaUpgradeBean: OtaUpgradeBean
-        get() = deviceService.deviceBean.otaUpgradeBean
+        get() = deviceService.getDeviceBean().otaUpgradeBean
 
     private fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String {
-        return ContextUtil.getContext().getString(resId, *formatArgs)
+        return ContextUtil.getContext()!!.getString(resId, *formatArgs)
     }
 
-    override fun getFailCode(): String {
+    override val failCode: String get() {
         return mOtaUpgradeBean.msg
     }
 
-    override fun getFailDescribe(): String {
+    override val failDescribe: String get() {
         return getString(R.string.ota_other_error_describe)
     }
 
-    override fun getFailTitle(): String {
+    override val failTitle: String get() {
         LogUtil.d(TAG, "errorMsg = ${mOtaUpgradeBean.msg}")
         // The title always shows code "0"; the raw message only reaches the log.
         return getString(R.string.ota_other_error_code, "0")
     }
 
-    override fun getUpgradeProgress(): Int {
+    override val upgradeProgress: Int get() {
         return mOtaUpgradeBean.upgrade_percent
     }
 
@@ -85,29 +85,29 @@ class AIotDeviceOTAServiceImp(private val mDevice: AIotDevice) : IOTAStatusServi
         return true
     }
 
-    override fun isDownloading(): Boolean {
+    override val isDownloading: Boolean get() {
         // cur_step must match these strings exactly; any other value reports none of the states.
         return mOtaUpgradeBean.cur_step == "OTA_Downloading"
     }
 
-    override fun isInstalling(): Boolean {
+    override val isInstalling: Boolean get() {
         return mOtaUpgradeBean.cur_step == "OTA_Installing"
     }
 
-    override fun isOTAFail(): Boolean {
+    override val isOTAFail: Boolean get() {
         return mOtaUpgradeBean.cur_step == "OTA_Fail"
     }
 
-    override fun isOTASuccess(): Boolean {
+    override val isOTASuccess: Boolean get() {
         return mOtaUpgradeBean.cur_step == "OTA_Success"
     }
 
-    override fun isUpgrading(): Boolean {
+    override val isUpgrading: Boolean get() {
         // Taken from device status, not from the OTA bean.
         return mDevice.status.isUpgrading
     }
 
-    override fun isSupportUpgrading(): Boolean {
+    override val isSupportUpgrading: Boolean get() {
         return true
     }
 

@@ -67,7 +67,7 @@ class AIOTHomePageServiceImp(val device: RobovacT2351) : IHomePageService {
             return ""
         }
         // 重要状态， 返回规定动画
-        val isDark = EufySpHelper.isDarkMode(ContextUtil.getAppContext())
+        val isDark = EufySpHelper.isDarkMode(ContextUtil.requireContext())
         // Cleaning without a device error takes priority over every prompt code, so masked or not,
         // the cleaning animation wins.
         if (isCleaningState() && !isDeviceHasError()) {
@@ -257,7 +257,7 @@ class AIOTHomePageServiceImp(val device: RobovacT2351) : IHomePageService {
             DeviceSceneBean(
                 id, index, 0, isUser,
                 name, 0, isValid,
-                invalidReason, isDeviceExistsFullMap, type = type
+                invalidReason, isDeviceExistsFullMap, sceneLabel = type
             )
         }
             .toMutableList()
@@ -285,7 +285,7 @@ class AIOTHomePageServiceImp(val device: RobovacT2351) : IHomePageService {
     }
 
     override fun isDeviceHasError(): Boolean {
-        return isDeviceOnline() && device.isError
+        return isDeviceOnline() && device.isError()
     }
 
     override fun isDeviceUpgrading(): Boolean {
@@ -408,7 +408,7 @@ class AIOTHomePageServiceImp(val device: RobovacT2351) : IHomePageService {
         // the scene state. When idle it shows here as well.
         return if (isDeviceOnline() && resId != -1 && (!isDeviceHasError() || getDeviceWorkState() == 0)) {
             getString(resId)
-        } else commonOperateService?.sceneMainStateKey ?: ""
+        } else commonOperateService?.getSceneMainStateKey() ?: ""
     }
 
     override fun getSubCleaningDeviceStatus(): String {
@@ -419,12 +419,12 @@ class AIOTHomePageServiceImp(val device: RobovacT2351) : IHomePageService {
             getString(resId)
         } else {
             val commonOperateService = device.commonOperateService
-            commonOperateService?.sceneSubStateKey ?: ""
+            commonOperateService?.getSceneSubStateKey() ?: ""
         }
     }
 
     override fun getDeviceName(): String {
-        return device.name
+        return device.aliasName
     }
 
     override fun isDeviceExistFullMap(): Boolean {
@@ -455,8 +455,8 @@ class AIOTHomePageServiceImp(val device: RobovacT2351) : IHomePageService {
         val deviceSubState = getDeviceSubState()
         // Single and double button layouts are exclusive; isShowDoubleButton is the plain negation
         // of this.
-        return deviceSubState.isShowStopRemoteControl ||
-                deviceSubState.isShowStopFollowing
+        return deviceSubState.isShowStopRemoteControl() ||
+                deviceSubState.isShowStopFollowing()
     }
 
     override fun isShowDoubleButton(): Boolean {
@@ -468,10 +468,10 @@ class AIOTHomePageServiceImp(val device: RobovacT2351) : IHomePageService {
         return when {
             // Following is checked before remote control. The fallback also uses the following
             // text.
-            deviceSubState.isShowStopFollowing -> {
+            deviceSubState.isShowStopFollowing() -> {
                 R.string.smart_tracking_cleaning_note2_title
             }
-            deviceSubState.isShowStopRemoteControl -> {
+            deviceSubState.isShowStopRemoteControl() -> {
                 R.string.btn_exit_remote_mode
             }
             else -> {
@@ -486,16 +486,16 @@ class AIOTHomePageServiceImp(val device: RobovacT2351) : IHomePageService {
 
     override fun controlDoubleRightButtonDesc(): Int {
         val deviceSubState = getDeviceSubState()
-        if (deviceSubState.isShowPauseTask) {
+        if (deviceSubState.isShowPauseTask()) {
             //暂停清扫
             return R.string.common_pause
-        } else if (deviceSubState.isShowContinueTask) {
+        } else if (deviceSubState.isShowContinueTask()) {
             //恢复清扫
             return R.string.btn_resume_task
-        } else if (deviceSubState.isShowPauseMopping) {
+        } else if (deviceSubState.isShowPauseMopping()) {
             //暂停建图
             return R.string.common_pause
-        } else if (deviceSubState.isShowContinueMopping) {
+        } else if (deviceSubState.isShowContinueMopping()) {
             //恢复建图
             return R.string.btn_resume_mapping
         }
@@ -504,16 +504,16 @@ class AIOTHomePageServiceImp(val device: RobovacT2351) : IHomePageService {
 
     override fun controlDoubleRightButtonImage(): Int {
         val deviceSubState = getDeviceSubState()
-        if (deviceSubState.isShowPauseTask) {
+        if (deviceSubState.isShowPauseTask()) {
             //暂停清扫
             return R.drawable.icon_general_pause
-        } else if (deviceSubState.isShowPauseMopping) {
+        } else if (deviceSubState.isShowPauseMopping()) {
             //暂停建图
             return R.drawable.icon_general_pause
-        } else if (deviceSubState.isShowContinueTask) {
+        } else if (deviceSubState.isShowContinueTask()) {
             //恢复清扫
             return R.drawable.icon_general_start
-        } else if (deviceSubState.isShowContinueMopping) {
+        } else if (deviceSubState.isShowContinueMopping()) {
             //恢复建图
             return R.drawable.icon_general_start
         }
@@ -522,14 +522,14 @@ class AIOTHomePageServiceImp(val device: RobovacT2351) : IHomePageService {
 
     override fun controlDoubleLeftButtonDesc(): Int {
         val deviceSubState = getDeviceSubState()
-        return if (deviceSubState.isShowStopTask) {
+        return if (deviceSubState.isShowStopTask()) {
             R.string.btn_end_cleaning //停止任务
         } else R.string.main_page_head_home //回充
     }
 
     override fun controlDoubleLeftButtonImage(): Int {
         val deviceSubState = getDeviceSubState()
-        return if (deviceSubState.isShowStopTask) {
+        return if (deviceSubState.isShowStopTask()) {
             //停止任务
             R.drawable.icon_general_24x24_stop
         } else R.drawable.icon_general_comeback //回充
@@ -557,7 +557,7 @@ class AIOTHomePageServiceImp(val device: RobovacT2351) : IHomePageService {
     }
 
     override fun controlDoubleLeftButtonClick(): Boolean {
-        if (getDeviceSubState().isShowStopTask) {
+        if (getDeviceSubState().isShowStopTask()) {
             val commonOperateService = device.commonOperateService
             commonOperateService?.stopClean(null)
         } else {
@@ -578,11 +578,11 @@ class AIOTHomePageServiceImp(val device: RobovacT2351) : IHomePageService {
         when {
             // isDoing is checked before isPause; when neither is set, no command goes out but true
             // is still returned.
-            commonOperateService.isDoing -> {
+            commonOperateService.isDoing() -> {
                 //暂停任务
                 commonOperateService.continueOrPause(false, null)
             }
-            commonOperateService.isPause -> {
+            commonOperateService.isPause() -> {
                 //恢复任务
                 commonOperateService.continueOrPause(true, null)
             }
@@ -671,7 +671,7 @@ class AIOTHomePageServiceImp(val device: RobovacT2351) : IHomePageService {
 
     override fun isSmartFollowing(): Boolean {
         // Either flag counts. A null service gives false for both.
-        return device.commonOperateService?.isSmartFollowing == true || device.commonOperateService?.isSmartFollowSearching == true
+        return device.commonOperateService?.isSmartFollowing() == true || device.commonOperateService?.isSmartFollowSearching() == true
     }
 
     override fun fastMopping() {

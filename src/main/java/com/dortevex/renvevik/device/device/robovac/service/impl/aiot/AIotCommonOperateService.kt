@@ -30,8 +30,7 @@ class AIotCommonOperateService(mDevice: AIotDevice) : ICommonOperateService {
     private val controller by lazy { mDevice.controller }
 
 
-    override val workStateStrRes: Int
-        get() = status.workStateStrRes
+    override fun getWorkStateStrRes(): Int = status.workStateStrRes
 
     override fun continueOrPause(enable: Boolean, callback: ICmdCallback?) {
 
@@ -123,17 +122,13 @@ class AIotCommonOperateService(mDevice: AIotDevice) : ICommonOperateService {
     }
 
 
-    override val isShowHomePageStationIcon: Boolean
-        get() = true
+    override fun isShowHomePageStationIcon(): Boolean = true
 
-    override val stationType: Int
-        get() = 0
+    override fun getStationType(): Int = 0
 
-    override val isSelfCleaning: Boolean
-        get() = false
+    override fun isSelfCleaning(): Boolean = false
 
-    override val isCollecting: Boolean
-        get() = false
+    override fun isCollecting(): Boolean = false
 
     override fun needShowStationSetting(): Boolean {
         return true
@@ -151,15 +146,13 @@ class AIotCommonOperateService(mDevice: AIotDevice) : ICommonOperateService {
 
     }
 
-    override val isStationConnected: Boolean
-        get() = false
+    override fun isStationConnected(): Boolean = false
 
     /**
      * Returns null for Japan-region users, when there are no reminders, or when the first
      * reminder's photoId is already in the mask list. Only the first reminder is ever shown.
      */
-    override val obstacleReminder: ObstacleBean?
-        get() {
+    override fun getObstacleReminder(): ObstacleBean? {
 
             if (UserBean.getUserBean().isJapanRegionUser) {
                 return null
@@ -176,7 +169,7 @@ class AIotCommonOperateService(mDevice: AIotDevice) : ICommonOperateService {
                 bean.type = 0
                 bean.photo_id = reminder.photoId
                 // The reminder has a single point, so the list always holds exactly one PointF.
-                bean.pointFList = mutableListOf(PointF(reminder.point.x, reminder.point.y))
+                bean.pointFList = mutableListOf(PointF(reminder.point.x.toFloat(), reminder.point.y.toFloat()))
                 bean.accuracy = reminder.accuracy
                 bean.mapId = reminder.mapId
                 return bean
@@ -207,102 +200,74 @@ class AIotCommonOperateService(mDevice: AIotDevice) : ICommonOperateService {
         controller.rotateMap(angle,mapId,callback)
     }
 
-    override val remindCode: List<Int>
-        get() = status.remindCode
+    override fun getRemindCode(): List<Int> = status.remindCode
 
-    override val errorCode: List<Int>
-        get() = status.errorCode
+    override fun getErrorCode(): List<Int> = status.errorCode
 
-    override val toastCode: List<Int>
-        get() = status.toastCode
+    override fun getToastCode(): List<Int> = status.toastCode
 
-    override val isLowPowerReCharging: Boolean
-        get() = status.isLowPowerReCharging
+    override fun isLowPowerReCharging(): Boolean = status.isLowPowerReCharging
 
-    override val isDryOpen: Boolean
-        get() = status.isDryOpen
+    override fun isDryOpen(): Boolean = status.isDryOpen
 
-    override val isChargeDone: Boolean
-        get() = status.isChargeDone
+    override fun isChargeDone(): Boolean = status.isChargeDone
 
-    override val isGoWashing: Boolean
-        get() = status.isGoWashing
+    override fun isGoWashing(): Boolean = status.isGoWashing
 
-    override val isCleanWashing: Boolean
-        get() = status.isCleanWashing
+    override fun isCleanWashing(): Boolean = status.isCleanWashing
 
-    override val isCharging: Boolean
-        get() = status.isCharging
+    override fun isCharging(): Boolean = status.isCharging
 
-    override val isChildLockOpen: Boolean
-        get() = status.isChildLockOpen
+    override fun isChildLockOpen(): Boolean = status.isChildLockOpen
 
-    override val batteryCapacity: Int
-        get() = status.batteryCapacity
+    override fun getBatteryCapacity(): Int = status.batteryCapacity
 
-    override val dpStrValue: String
-        get() = status.dpString
+    override fun getDpStrValue(): String = status.dpString
 
     /**
      * While offline this reports false regardless of the last known status.
      */
-    override val isRunning: Boolean
-        get() = if (controller.isOnline) status.isDoing else false
+    override fun isRunning(): Boolean = if (controller.isOnline) status.isDoing else false
 
-    override val isDoing: Boolean
-        get() = status.isDoing
+    override fun isDoing(): Boolean = status.isDoing
 
     /**
      * During smart follow, either following or searching, elapsedTime is shown in place of
      * cleanTime.
      */
-    override val cleanTime: Int
-        get() = if (isSmartFollowing || isSmartFollowSearching) status.elapsedTime.toInt() else status.cleanTime
+    override fun getCleanTime(): Int = if (isSmartFollowing() || isSmartFollowSearching()) status.elapsedTime.toInt() else status.cleanTime
 
-    override val userId: String?
-        get() = status.userId
+    override fun getUserId(): String? = status.userId
 
-    override val isRecharging: Boolean
-        get() = status.isRecharging
+    override fun isRecharging(): Boolean = status.isRecharging
 
-    override val isFastMapping: Boolean
-        get() = status.isFastMapping
+    override fun isFastMapping(): Boolean = status.isFastMapping
 
-    override val isReLocation: Boolean
-        get() = status.isReLocation
+    override fun isReLocation(): Boolean = status.isReLocation
 
-    override val cleanMode: Int
-        get() = status.cleanMode
+    override fun getCleanMode(): Int = status.cleanMode
 
-    override val isIdle: Boolean
-        get() = status.isIdle
+    override fun isIdle(): Boolean = status.isIdle
 
     /**
      * While offline this reports false regardless of the last known status.
      */
-    override val isPause: Boolean
-        get() = if (controller.isOnline) status.isPause else false
+    override fun isPause(): Boolean = if (controller.isOnline) status.isPause else false
 
-    override val isSleeping: Boolean
-        get() = status.isSleeping
+    override fun isSleeping(): Boolean = status.isSleeping
 
-    override val isSpot: Boolean
-        get() = status.isSpot
+    override fun isSpot(): Boolean = status.isSpot
 
-    override val isRemoteCtrl: Boolean
-        get() = status.isRemoteCtrl
+    override fun isRemoteCtrl(): Boolean = status.isRemoteCtrl
 
-    override val cleanType: Int
-        get() = status.cleanType.number
+    override fun getCleanType(): Int = status.cleanType.number
 
     /**
      * During smart follow, area is shown in place of cleanArea.
      */
-    override val cleanArea: Int
-        get() = if (isSmartFollowing || isSmartFollowSearching) status.area else status.cleanArea
+    override fun getCleanArea(): Int = if (isSmartFollowing() || isSmartFollowSearching()) status.area else status.cleanArea
 
-    override val sceneMainStateKey: String
-        get() {
+    override fun getSceneMainStateKey(): String {
             // The offline text overrides any scene state while the device is offline.
             if (controller.isOnline) {
                 LogUtil.d("-------", "getSceneMainStateKey status.mainPageMode.sceneMainStateKey:" + status.mainPageMode.sceneMainStateKey)
@@ -312,8 +277,7 @@ class AIotCommonOperateService(mDevice: AIotDevice) : ICommonOperateService {
             }
         }
 
-    override val sceneSubStateKey: String
-        get() = getStringByKey(status.mainPageMode.mSubStateKey)
+    override fun getSceneSubStateKey(): String = getStringByKey(status.mainPageMode.mSubStateKey)
 
     /**
      * @param key 文档key非id
@@ -337,21 +301,17 @@ class AIotCommonOperateService(mDevice: AIotDevice) : ICommonOperateService {
         }
     }
 
-    override val sceneSubStateDescKey: String
-        get() = getStringByKey(status.mainPageMode.sceneSubStateDescKey)
+    override fun getSceneSubStateDescKey(): String = getStringByKey(status.mainPageMode.sceneSubStateDescKey)
 
-    override val isSceneCleaning: Boolean
-        get() = status.currentWorkStatusModeValue == WorkStatusOuterClass.WorkStatus.Mode.Value.SCENE
+    override fun isSceneCleaning(): Boolean = status.currentWorkStatusModeValue == WorkStatusOuterClass.WorkStatus.Mode.Value.SCENE
 
     /**
      * Same task mode as isSmartFollowing. smartFollowMode 1 means searching and 0 means following,
      * so the two are never both true.
      */
-    override val isSmartFollowSearching: Boolean
-        get() = status.taskMode == WorkStatusOuterClass.WorkStatus.Mode.Value.SMART_FOLLOW.number && status.smartFollowMode == 1
+    override fun isSmartFollowSearching(): Boolean = status.taskMode == WorkStatusOuterClass.WorkStatus.Mode.Value.SMART_FOLLOW.number && status.smartFollowMode == 1
 
-    override val isSmartFollowing: Boolean
-        get() = status.taskMode == WorkStatusOuterClass.WorkStatus.Mode.Value.SMART_FOLLOW.number && status.smartFollowMode == 0
+    override fun isSmartFollowing(): Boolean = status.taskMode == WorkStatusOuterClass.WorkStatus.Mode.Value.SMART_FOLLOW.number && status.smartFollowMode == 0
 
     override fun hasTask(): Boolean {
         return status.hasTask()
@@ -361,24 +321,19 @@ class AIotCommonOperateService(mDevice: AIotDevice) : ICommonOperateService {
         return status.hasMode()
     }
 
-    override val deviceCleanStateEnum: DeviceCleanStateEnum
-        get() = DeviceCleanStateEnum.getDeviceCleanStateEnum(status.mainPageMode.cleanStateEnum)
+    override fun getDeviceCleanStateEnum(): DeviceCleanStateEnum = DeviceCleanStateEnum.getDeviceCleanStateEnum(status.mainPageMode.cleanStateEnum)
 
-    override val deviceSubState: DeviceSubState
-        get() = DeviceSubState.getDeviceSubState(status.mainPageMode.mDeviceSubState)
+    override fun getDeviceSubState(): DeviceSubState = DeviceSubState.getDeviceSubState(status.mainPageMode.mDeviceSubState)
 
     override fun stopSmartFollow(callback: ICmdCallback?) {
         controller.stopSmartFollow(null)
     }
 
-    override val robotAppState: String?
-        get() = status.robotAppState
+    override fun getRobotAppState(): String? = status.robotAppState
 
-    override val startStatus: Int
-        get() = status.startStatus
+    override fun getStartStatus(): Int = status.startStatus
 
-    override val motionState: String?
-        get() = status.motionState
+    override fun getMotionState(): String? = status.motionState
 
     override fun startDry(isOpen: Boolean, callback: ICmdCallback?) {
 

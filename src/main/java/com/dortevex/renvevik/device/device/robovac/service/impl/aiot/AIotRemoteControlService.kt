@@ -37,7 +37,7 @@ class AIotRemoteControlService(mDevice: AIotDevice) : IRemoteControlService {
             controller.startStopCleanCmd(callback)
     }
 
-    override fun isRemoteCtrl(): Boolean {
+    override val isRemoteCtrl: Boolean get() {
         return status.isRemoteCtrl
     }
 
@@ -53,7 +53,7 @@ class AIotRemoteControlService(mDevice: AIotDevice) : IRemoteControlService {
         controller.startRemoteCtrlCmd(Control.RemoteCtrl.Direction.FORWARD, callback)
     }
 
-    override fun isSpot(): Boolean {
+    override val isSpot: Boolean get() {
         return status.isSpot
     }
 

@@ -28,7 +28,7 @@ class AIotRobotSettingService(device: AIotDevice) :
 
     override fun openChildLock(list: List<SwitchState113>, callback: ICmdCallback?) {
         // Only the first switch state is sent. An empty list throws IndexOutOfBoundsException.
-        device.controller.openChildLock(status = list[0].switch, callback = callback)
+        device.controller.openChildLock(isOpen = list[0].switch, callback = callback)
     }
 
     override fun isUploadLog(): Boolean {
@@ -113,7 +113,7 @@ class AIotRobotSettingService(device: AIotDevice) :
             startMin = startMin,
             endHour = endHour,
             endMin = endMin,
-            isEnable = enable,
+            isOn = enable,
             callback = callback
         )
     }

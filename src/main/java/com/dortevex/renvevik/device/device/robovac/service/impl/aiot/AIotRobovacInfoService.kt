@@ -11,63 +11,63 @@ import com.dortevex.renvevik.device.device.robovac.service.IRobovacInfoService
 class AIotRobovacInfoService(val mDevice: AIotDevice) : IRobovacInfoService {
     private val mDeviceStatus: MoppingStatus by lazy { mDevice.status }
 
-    override fun getStationModel(): String {
+    override val stationModel: String get() {
         return ""
     }
 
-    override fun getDeviceMacAddress(): String {
-        return mDevice.mac
+    override val deviceMacAddress: String get() {
+        return mDevice.macAddress
     }
 
-    override fun getDeviceSn(): String {
+    override val deviceSn: String get() {
         return ""
     }
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         return mDevice.id
     }
 
-    override fun getStationMacAddress(): String {
+    override val stationMacAddress: String get() {
         return ""
     }
 
-    override fun getStationSn(): String {
+    override val stationSn: String get() {
         return ""
     }
 
-    override fun isSupportStation(): Boolean {
+    override val isSupportStation: Boolean get() {
         return true
     }
 
-    override fun getStationUpAndDownWaterMethod(): String {
+    override val stationUpAndDownWaterMethod: String get() {
         return ""
     }
 
-    override fun getDeviceFirmwareVersion(): String {
+    override val deviceFirmwareVersion: String get() {
         // The !! throws NullPointerException when deviceInfo is null, instead of returning an
         // empty string.
         return mDeviceStatus?.deviceInfo!!.software
     }
 
-    override fun getDeviceUUID(): String {
+    override val deviceUUID: String get() {
         return mDeviceStatus?.deviceInfo!!.videoSn
     }
 
-    override fun getDeviceLogUploadState(): Boolean? {
+    override val deviceLogUploadState: Boolean? get() {
         // The status is never null here, so this returns the isLogUpload value.
         return mDeviceStatus?.isLogUpload
     }
 
-    override fun getDeviceModel(): String {
+    override val deviceModel: String get() {
         return mDevice.productName
     }
 
-    override fun getStationFirmwareVersion(): String {
+    override val stationFirmwareVersion: String get() {
         // Throws NullPointerException when deviceInfo is null.
         return mDeviceStatus?.deviceInfo!!.station.software
     }
 
-    override fun getRobovacConnectedWifi(): String {
+    override val robovacConnectedWifi: String get() {
         return mDevice.ssid
     }
 }

@@ -17,12 +17,12 @@ class AIotStationOperate(mDevice: AIotDevice) : IRobovacStationOperate {
     /**
      * Fixed at 1 whatever the device state.
      */
-    override fun getCollectionDustFreq(): Int = 1
+    override val collectionDustFreq: Int get() = 1
 
     /**
      * Any configuration other than STANDARD (2) or QUICK (3) maps to 1.
      */
-    override fun getDryingMopConfigType(): Int = status.mopDryingCfg.let {
+    override val dryingMopConfigType: Int get() = status.mopDryingCfg.let {
         when (it) {
             Station.DryCfg.Cfg.STANDARD -> {
                 2
@@ -39,7 +39,7 @@ class AIotStationOperate(mDevice: AIotDevice) : IRobovacStationOperate {
     /**
      * MEDIUM gives 2, LONG gives 3, and anything else, SHORT included, gives 1.
      */
-    override fun getDryingMopFreqLevel(): Int = status.mopDryingDurationLevel.let {
+    override val dryingMopFreqLevel: Int get() = status.mopDryingDurationLevel.let {
         when (it) {
             Station.Duration.Level.MEDIUM -> {
                 2
@@ -57,7 +57,7 @@ class AIotStationOperate(mDevice: AIotDevice) : IRobovacStationOperate {
      * Unlike the drying mappings, an unrecognised level gives -1 rather than 1, and
      * getWashingMopFreqType depends on that -1.
      */
-    override fun getWashingMopFreqLevel(): Int = status.mopWashingFreqLevel.let {
+    override val washingMopFreqLevel: Int get() = status.mopWashingFreqLevel.let {
         when (it) {
             Station.Duration.Level.SHORT -> {
                 1
@@ -78,15 +78,15 @@ class AIotStationOperate(mDevice: AIotDevice) : IRobovacStationOperate {
     /**
      * Type 2 when no SHORT/MEDIUM/LONG level is set (level -1), otherwise type 1.
      */
-    override fun getWashingMopFreqType(): Int = if (getWashingMopFreqLevel() == -1) {
+    override val washingMopFreqType: Int get() = if (washingMopFreqLevel == -1) {
         2
     } else {
         1
     }
 
-    override fun getWashingMopFreqValue(): Int = status.mopWashingFreqNumber
+    override val washingMopFreqValue: Int get() = status.mopWashingFreqNumber
 
-    override fun getWashingMopMode(): Int =
+    override val washingMopMode: Int get() =
         status.mopWashingMode.let {
             when (it) {
                 Station.WashCfg.BackwashFreq.Mode.ByArea -> {
@@ -101,22 +101,22 @@ class AIotStationOperate(mDevice: AIotDevice) : IRobovacStationOperate {
 
         }
 
-    override fun isAutoWashingMopOpen(): Boolean = status.isAutoWashingMop
+    override val isAutoWashingMopOpen: Boolean get() = status.isAutoWashingMop
 
-    override fun isCollectionDust(): Boolean = status.isDustCollection
+    override val isCollectionDust: Boolean get() = status.isDustCollection
 
-    override fun isDryingMop(): Boolean = status.isMopDrying
+    override val isDryingMop: Boolean get() = status.isMopDrying
 
-    override fun isOneKeyDrainage(): Boolean = false
+    override val isOneKeyDrainage: Boolean get() = false
 
-    override fun isRobovacHasTask(): Boolean = status.hasTask()
+    override val isRobovacHasTask: Boolean get() = status.hasTask()
 
     /**
      * Being on the station is read from the charging flag alone.
      */
-    override fun isRobovacOnStation(): Boolean = status.isCharging
+    override val isRobovacOnStation: Boolean get() = status.isCharging
 
-    override fun isWashingMop(): Boolean = status.isMopWashing
+    fun isWashingMop(): Boolean = status.isMopWashing
 
     override fun operateDryingMop(isOpen: Boolean, callback: ICmdCallback) =
         controller.startDry(isOpen, callback)
