@@ -9,6 +9,7 @@ import com.dortevex.core.netscene.respond.DeviceGroupDetail;
 import com.dortevex.core.netscene.respond.DeviceGroupItemInfo;
 import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceGroup;
+import com.dortevex.renvevik.device.device.aiot.RobovacT2351;
 import com.dortevex.renvevik.device.device.bulb.BulbT1011;
 import com.dortevex.renvevik.device.device.bulb.BulbT1011Group;
 import com.dortevex.renvevik.device.device.bulb.BulbT1012;
@@ -156,6 +157,10 @@ public class DeviceFactory {
                 case "T2150":
                 case "T2150621":
                     device = new RobovacT2150(deviceDetail);
+                    break;
+                // the AIOT robovac (ProductTypeUtils.isAIOTDevice)
+                case "T2351":
+                    device = new RobovacT2351(deviceDetail);
                     break;
                 case "T2257":
                     device = new RobovacT2257(deviceDetail);
