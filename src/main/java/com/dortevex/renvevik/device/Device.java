@@ -13,6 +13,9 @@ import com.dortevex.deviceinteraction.api.BaseController;
 import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
 import com.dortevex.renvevik.device.device.robovac.service.IOTAConditionService;
 import com.dortevex.renvevik.device.device.robovac.service.IOTAStatusService;
+import com.dortevex.renvevik.device.device.robovac.service.IBuriedReportService;
+import com.dortevex.renvevik.device.device.robovac.service.IPetModeService;
+import com.dortevex.renvevik.device.device.robovac.service.IRemoteControlService;
 import com.dortevex.renvevik.device.observer.DeviceDataObserver;
 import com.dortevex.renvevik.device.observer.DeviceMapDataObserver;
 import com.dortevex.renvevik.device.observer.DeviceUpdateObserver;
@@ -88,6 +91,10 @@ public class Device implements IDevice, Comparable<Device> {
     protected BaseDeviceStatus status;
     protected IOTAStatusService mOTAStatusService;
     protected IOTAConditionService mIOTAConditionService;
+    // AIOT models' remote control, pet mode and event-report services (null otherwise)
+    protected IRemoteControlService mRemoteControlService;
+    protected IPetModeService mPetModeService;
+    protected IBuriedReportService mBuriedReportService;
 
     protected Device() {
     }
@@ -445,6 +452,16 @@ public class Device implements IDevice, Comparable<Device> {
     @Override
     public void onUpdateProgress(Device device, int progress) {
         updateObserver.notifyUpdateProgress(this, progress);
+    }
+
+    /**
+     * The result of an OTA check or upgrade: whether an upgrade is still offered (kept as the
+     * detail's needUpdate, which isUpdateable reads).
+     */
+    public void onOTAChanged(boolean upgradeAvailable, boolean realInDevice) {
+        if (deviceDetail != null) {
+            deviceDetail.setNeedUpdate(upgradeAvailable);
+        }
     }
 
     /***********************************************************************/
