@@ -24,14 +24,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import proto.cloud.Control;
 import proto.cloud.Station;
 
 /** A mopping robovac made from its product code sends its station and home-page commands as protobuf dps and reads its reports. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+// the status parser's native logic cannot load on a JVM: its package is instrumented, so its native
+// methods do nothing, and its library loader is shadowed
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = MoppingDeviceTest.ShadowInitSo.class)
 public class MoppingDeviceTest {
+    @Implements(className = "com.weldelia.crossplatform.InitSo")
+    public static class ShadowInitSo {
+        @Implementation
+        protected static void initSo() {
+        }
+    }
 
     @Test
     public void anL60SendsItsCommandsAsDpsAndReadsItsWorkStatusReport() throws Exception {
