@@ -20,6 +20,7 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.ApiRequestBean;
 import com.tuya.smart.sdk.api.IRequestCallback;
 import com.tuya.smart.sdk.api.ITuyaDataCallback;
+import com.calverex.smart.sdk.api.IThingDataCallback;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -838,6 +839,30 @@ public class TuyaNetworkHelper {
         TuyaHomeSdk.getRequestInstance().requestWithApiName("tuya.m.common.file.all.delete",
                 TUYA_API_VERSION_3_0, postData, Boolean.class, callback);
     }
+    /**
+     * Renames a saved map (the device's map id is its cloud file id); the result goes to the
+     * callback unchanged.
+     */
+    public static void updateSWeeperFileName(String devId, int fileId, String fileName,
+            final IThingDataCallback<Object> callback) {
+        Map<String, Object> postData = new HashMap<>();
+        postData.put(API_PARAMETER_DEV_ID, devId);
+        postData.put("id", fileId);
+        postData.put("fileName", fileName);
+        TuyaHomeSdk.getRequestInstance().requestWithApiName("tuya.m.sweeper.file.name.update",
+                TUYA_API_VERSION_1_0, postData, Object.class, new ITuyaDataCallback<Object>() {
+                    @Override
+                    public void onError(String code, String msg) {
+                        callback.onError(code, msg);
+                    }
+
+                    @Override
+                    public void onSuccess(Object result) {
+                        callback.onSuccess(result);
+                    }
+                });
+    }
+
     /**
      * Joins the ids with commas, for example {"a", "b", "c"} gives "a,b,c" and {"a"} gives "a".
      * The array must be non-empty, because uuid[0] is read unconditionally.

@@ -19,6 +19,18 @@ import com.dortevex.renvevik.device.observer.DeviceUpdateObserver;
 import com.dortevex.renvevik.device.observer.WorkingStatusObserver;
 import com.dortevex.renvevik.device.device.robovac.service.ILaboratorySettingService;
 import com.dortevex.renvevik.device.device.robovac.IRobotSettingService;
+import com.dortevex.renvevik.device.device.robovac.IAISeeService;
+import com.dortevex.renvevik.device.device.robovac.ICarpetCleanService;
+import com.dortevex.renvevik.device.device.robovac.IMapManagerService;
+import com.dortevex.renvevik.device.device.robovac.IVoiceService;
+import com.dortevex.renvevik.device.device.robovac.service.ICleanCustomService;
+import com.dortevex.renvevik.device.device.robovac.service.ICommonOperateService;
+import com.dortevex.renvevik.device.device.robovac.service.IForbiddenService;
+import com.dortevex.renvevik.device.device.robovac.service.IHomePageService;
+import com.dortevex.renvevik.device.device.robovac.service.IRobovacInfoService;
+import com.dortevex.renvevik.device.device.robovac.service.IRobovacStationOperate;
+import com.dortevex.renvevik.device.device.robovac.service.IScheduleService;
+import com.dortevex.renvevik.device.device.robovac.service.IWifiManagerService;
 
 /**
  * Wraps a DeviceDetail behind null-tolerant getters: a missing detail or sub-object gives "", 0 or
@@ -48,6 +60,19 @@ public class Device implements IDevice, Comparable<Device> {
     protected IAccessories accessories;
     public ILaboratorySettingService commonLaboratoryService;
     protected IRobotSettingService robotSettingService;
+    // robovac services the station/mopping models set (null otherwise); screens read them directly
+    public ICarpetCleanService carpetCleanService;
+    public IAISeeService aiSeeService;
+    public ICommonOperateService commonOperateService;
+    public ICleanCustomService mCleanCustomService;
+    public IVoiceService mVoiceService;
+    public IMapManagerService mMapManagerService;
+    public IForbiddenService mForbiddenService;
+    public IRobovacInfoService mDeviceInfoService;
+    public IScheduleService mScheduleService;
+    public IRobovacStationOperate mRobovacStationOperate;
+    public IHomePageService mIHomePageService;
+    public IWifiManagerService mIWifiManagerService;
 
     /**
      * This is separate from the detail's index. compareTo sorts by the detail index, not by this
@@ -368,6 +393,13 @@ public class Device implements IDevice, Comparable<Device> {
 
     public IOTAConditionService getIotaConditionService() {
         return mIOTAConditionService;
+    }
+
+    /**
+     * Whether the cloud offers a firmware update for this device (the detail's needUpdate).
+     */
+    public boolean isUpdateable() {
+        return deviceDetail != null && deviceDetail.isNeedUpdate();
     }
 
     /**

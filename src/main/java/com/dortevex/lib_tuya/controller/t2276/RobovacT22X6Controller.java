@@ -45,6 +45,25 @@ public class RobovacT22X6Controller extends RobovacT2260ControllerV2 {
         super(deviceSn, userId);
     }
 
+    /**
+     * Whether this controller registers itself as the SDK's upgrade listener; false when the
+     * device's own OTA service follows the upgrade.
+     */
+    private boolean needAddOtaListener = true;
+
+    public void setNeedAddOtaListener(boolean needAddOtaListener) {
+        this.needAddOtaListener = needAddOtaListener;
+    }
+
+    @Override
+    public void initListener() {
+        if (needAddOtaListener) {
+            super.initListener();
+        } else if (tuyaDevice != null) {
+            tuyaDevice.registerDevListener(this);
+        }
+    }
+
     public static int seq = 0;
 
     // === Mapping Kit
@@ -251,6 +270,12 @@ public class RobovacT22X6Controller extends RobovacT2260ControllerV2 {
         HashMap<String, Object> dps = new HashMap<>();
         dps.put("102",suctions);
         doSend(dps,cb,"speed");
+    }
+
+    public void setWaterLevelDP105(String waterLevel, ICmdCallback cb) {
+        HashMap<String, Object> dps = new HashMap<>();
+        dps.put("105", waterLevel);
+        doSend(dps, cb, "setWaterLevelDP105");
     }
 
     public void updateDustFullRemindSettingCmd(int level,ICmdCallback cb) {

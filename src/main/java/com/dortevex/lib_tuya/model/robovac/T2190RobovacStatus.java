@@ -80,6 +80,15 @@ public class T2190RobovacStatus extends TuyaRobovacStatus {
         return null;
     }
 
+    /**
+     * The same setting as the voice screens take it (core2's bean, same fields); null until dp 125
+     * has arrived.
+     */
+    public com.dortevex.core2.netscene.bean.VoiceSettingBean getVoiceSetting() {
+        VoiceSettingBean bean = getVoidSetting();
+        return bean == null ? null : getGson().fromJson(getGson().toJson(bean), com.dortevex.core2.netscene.bean.VoiceSettingBean.class);
+    }
+
     @Override
     public boolean isError() {
         // A null error code counts as an error, because it differs from "0" and is not a warning.

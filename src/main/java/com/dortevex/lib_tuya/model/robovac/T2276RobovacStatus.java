@@ -26,6 +26,8 @@ public class T2276RobovacStatus extends T2260RobovacStatus {
     private T2080UIModel.MainPageModel mHomePageUIModel = null;
     private final Gson mGson = new Gson();
     private String deviceInfo;
+    // the latest dp report as received, for the screens' dp change parsing
+    private String dpString = "";
 
     public T2276RobovacStatus(String deviceSN, String productCode) {
         super();
@@ -49,6 +51,7 @@ public class T2276RobovacStatus extends T2260RobovacStatus {
     @Override
     public void processDpUpdate(JSONObject jsonObject) {
         super.processDpUpdate(jsonObject);
+        dpString = jsonObject.toString();
         LogUtil.dpMessage(deviceInfo + jsonObject.toString());
         mLogic.handlerParserDeviceStatus(this, "", mHomePageUIModel);
         cleanTypeString = jsonObject.optString(T2276StatusConstant.ROBOVAC_CLEAN_TYPE_DPS_ID_113);
@@ -409,6 +412,10 @@ public class T2276RobovacStatus extends T2260RobovacStatus {
     @Override
     public boolean isPause() {
         return mHomePageUIModel.mStartState == 2;
+    }
+
+    public String getDpString() {
+        return dpString;
     }
 
     public int getStartStatus() {

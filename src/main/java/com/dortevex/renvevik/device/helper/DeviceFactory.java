@@ -43,6 +43,7 @@ import com.dortevex.renvevik.device.device.robovac.RobovacT2251;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2257;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2260;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2270;
+import com.dortevex.renvevik.device.device.robovac.RobovacT22X6;
 import com.dortevex.renvevik.device.device.smartswitch.SmartSwitch;
 
 import java.util.ArrayList;
@@ -165,6 +166,13 @@ public class DeviceFactory {
                     break;
                 case "T2260":
                     device = new RobovacT2260(deviceDetail);
+                    break;
+                // the X8 Pro codes ProductTypeUtils.isX8ProProduct names
+                case "T2266":
+                case "T2269":
+                case "T2276":
+                case "T2279":
+                    device = new RobovacT22X6(deviceDetail);
                     break;
                 // the codes ProductTypeUtils.isT218XDevices names
                 case "T2181":

@@ -96,7 +96,6 @@ public class RobovacBaseT22X6 extends RobovacT2260 implements OnDriverWorkingSta
     /**
      * Offline always reads as not spot cleaning, whatever the cached status holds.
      */
-    @Override
     public boolean isSpot() {
         if (isOnline()) {
             return getStatus().isSpot();
@@ -119,7 +118,7 @@ public class RobovacBaseT22X6 extends RobovacT2260 implements OnDriverWorkingSta
 
     @Override
     public boolean isAuto() {
-        super.isAuto();
+        super.isAutoRunning();
         return false;
     }
 
@@ -136,7 +135,6 @@ public class RobovacBaseT22X6 extends RobovacT2260 implements OnDriverWorkingSta
         return getController().isOnline() && getController().isWorking();
     }
 
-    @Override
     public boolean isWlanOnline() {
         if (getController() == null) {
             return false;
@@ -145,7 +143,6 @@ public class RobovacBaseT22X6 extends RobovacT2260 implements OnDriverWorkingSta
         return getController().isWanOnline();
     }
 
-    @Override
     public boolean isLanOnline() {
          if (getController() == null) {
             LogUtil.e(this, "isLanOnline() getController is null" );
@@ -190,26 +187,25 @@ public class RobovacBaseT22X6 extends RobovacT2260 implements OnDriverWorkingSta
 
     @Override
     public void onWorkingStatusChanged(boolean isWorking) {
-        notifyWorkingStatusChange(isWorking);
+        notifyWorkingStatus(isWorking);
     }
 
-    @Override
     public void onWorkingStatusChanged(boolean isWorking, boolean isOnline) {
         // Either flag being true is reported as a working-status change to true.
-        notifyWorkingStatusChange(isWorking || isOnline);
+        notifyWorkingStatus(isWorking || isOnline);
     }
 
 
     @Override
     public void onDeviceSchedulesChanged(byte[] msg) {
-        DeviceManager.getInstance().query();
+        DeviceManager.getInstance().queryDevicesAndGroups();
     }
 
     @Override
     public void onDeviceRemoved(byte[] msg) {
         // The device list is queried first. Database rows for this id are deleted afterwards.
-        DeviceManager.getInstance().query();
-        DeviceDatabaseManager.getInstance().deleteNotAtListFromDb(getId());
+        DeviceManager.getInstance().queryDevicesAndGroups();
+        DeviceDatabaseManager.getInstance().deleteDeviceItem(getId());
     }
 
     @Override
@@ -348,7 +344,7 @@ public class RobovacBaseT22X6 extends RobovacT2260 implements OnDriverWorkingSta
     //------------------------------ End ------------------------------------/
 
     @Override
-    public void turnOnOff(boolean isOpen, ICmdCallback callback) {
+    public void startOrPause(boolean isOpen, ICmdCallback callback) {
         // The result goes to a GaActionTimeCmdCallback labelled "Start" or "Stop" for this product
         // and id.
         playOrPause(isOpen, new GaActionTimeCmdCallback(isOpen ? "Start" : "Stop", getProductCode(), getId(), true));

@@ -108,7 +108,6 @@ public class RobovacT22X6 extends RobovacBaseT22X6 implements IStationControlSer
         return getStatus().dustCollectTime();
     }
 
-    @Override
     public boolean isLowBatteryCapacity() {
         // A battery below 10 percent counts as low. This is a separate limit from the OTA
         // threshold of 30.
@@ -341,7 +340,7 @@ public class RobovacT22X6 extends RobovacBaseT22X6 implements IStationControlSer
 
     @Override
     public String mDeviceRunningStateKey() {
-        return getString(getStatusStringRes());
+        return getString(getStatusTextRes());
     }
 
     @Override

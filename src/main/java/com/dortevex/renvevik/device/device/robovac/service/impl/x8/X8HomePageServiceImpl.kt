@@ -35,7 +35,7 @@ class X8HomePageServiceImpl(val device: RobovacT2260) : IHomePageService {
     }
 
     override fun getDeviceName(): String {
-        return device.name
+        return device.aliasName
     }
 
     override fun getDeviceOtaProgress(): Int? {
@@ -49,7 +49,7 @@ class X8HomePageServiceImpl(val device: RobovacT2260) : IHomePageService {
 
     override fun getMainDeviceStatus(): String {
         // Gives an empty string when there is no commonOperateService.
-        return device.commonOperateService?.sceneMainStateKey ?: ""
+        return device.commonOperateService?.getSceneMainStateKey() ?: ""
     }
 
     override fun getSubCleaningDeviceStatus(): String {
@@ -63,12 +63,16 @@ class X8HomePageServiceImpl(val device: RobovacT2260) : IHomePageService {
         return isDeviceOnline() && device.isCharging()
     }
 
+    override fun isDeviceOnline(): Boolean {
+        return device.isOnline
+    }
+
     override fun isDeviceNeedUpgrade(): Boolean {
         return isDeviceOnline() && device.isUpdateable()
     }
 
     override fun isDeviceUpgrading(): Boolean {
-        return isDeviceOnline() && device.otaStatusService?.isUpgrading() == true
+        return isDeviceOnline() && device.otaStatusService?.isUpgrading == true
     }
 
     override fun isReturnStationEnable(): Boolean {
@@ -103,7 +107,7 @@ class X8HomePageServiceImpl(val device: RobovacT2260) : IHomePageService {
      */
     override fun startWorking() {
         if (!device.isTurnOn()) {
-            device.turnOn(null)
+            device.sendCommandSilently(null)
         } else {
             LogUtil.e("X8HomePageServiceImpl", "device already  turn on!")
         }
@@ -111,7 +115,7 @@ class X8HomePageServiceImpl(val device: RobovacT2260) : IHomePageService {
 
     override fun stopWorking() {
         if (device.isTurnOn()) {
-            device.turnOff(null)
+            device.sendCommand(null)
         } else {
             LogUtil.e("X8HomePageServiceImpl", "device already stoppped!!")
         }

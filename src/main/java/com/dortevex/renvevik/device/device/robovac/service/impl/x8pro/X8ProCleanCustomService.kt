@@ -104,7 +104,7 @@ class X8ProCleanCustomService(val controller: RobovacT22X6Controller, val status
             else -> SuctionPowerEnum.SUCTION_POWER_STANDARD
         }
         getSuctionPowerMode().forEachIndexed { index, cleanModeBaseData ->
-            if (mde == cleanModeBaseData.getMode()) {
+            if (mde == cleanModeBaseData.mode) {
                 return index
             }
         }
@@ -195,7 +195,7 @@ class X8ProCleanCustomService(val controller: RobovacT22X6Controller, val status
     override fun updateCleanParams(cleanCarpetStrategy: Int?, cleanExtentValue: Int?, cleanType: Int?, mopWater: Int?, deepCleanAlongWall: Int?, callback: ICmdCallback?) {
         // Only mopWater is used, and it must be non-null and 0..2, or this throws. The Dry branch
         // keeps the when exhaustive, since the list never yields it.
-        val mode = getMoppingMode()[mopWater!!].getMode()
+        val mode = getMoppingMode()[mopWater!!].mode
         val cleanParam = when (mode) {
             MoppingModeEnum.MOPPING_MODE_DRY -> {
                 "Dry"
@@ -235,7 +235,7 @@ class X8ProCleanCustomService(val controller: RobovacT22X6Controller, val status
 
     override fun sendUpdateSuctionCmd(suction: Int, callback: ICmdCallback?) {
         // suction is an index 0..3 into getSuctionPowerMode. Out-of-range values throw.
-        val mode = getSuctionPowerMode()[suction].getMode()
+        val mode = getSuctionPowerMode()[suction].mode
         val str = when (mode) {
             SuctionPowerEnum.SUCTION_POWER_QUITE -> {
                 "Quiet"
@@ -266,16 +266,16 @@ class X8ProCleanCustomService(val controller: RobovacT22X6Controller, val status
                 // Null entries are skipped. An empty list still sends the command, with no rooms.
                 it?.let {
                     val state = RoomState()
-                    state.setRoomId(it.getRoomId())
-                    state.setCleanOrder(it.getCleanOrder())
-                    state.setCleanTimes(it.getCleanTimes())
-                    state.setCleanLevel(transformCleanLevel(it.getCleanLevel()))
+                    state.roomId = it.roomId
+                    state.cleanOrder = it.cleanOrder
+                    state.cleanTimes = it.cleanTimes
+                    state.cleanLevel = transformCleanLevel(it.cleanLevel)
                     // 右拔动水量
-                    it.setWaterMode(it.getWaterMode() + 1)
+                    it.waterMode = it.waterMode + 1
                     // The +1 is written back into the caller's RoomParams. Passing the same
                     // objects again shifts them once more, e.g. 1 → 2 → "Mid".
-                    state.setWaterMode(transformWaterMode2String(it.getWaterMode()))
-                    state.setActive(isEnable)
+                    state.waterMode = transformWaterMode2String(it.waterMode)
+                    state.active = isEnable
                     params.add(state)
                 }
             }
@@ -295,8 +295,8 @@ class X8ProCleanCustomService(val controller: RobovacT22X6Controller, val status
                 0
             }
             val state = RoomState()
-            state.setRoomId(it)
-            state.setCleanOrder(order)
+            state.roomId = it
+            state.cleanOrder = order
             params.add(state)
         }
         controller.customGlobalCleanOrder(mapId, params, callback)

@@ -30,7 +30,7 @@ class X8ProHomePageServiceImpl(val device: RobovacT22X6) : IHomePageService {
     }
 
     override fun getDeviceName(): String {
-        return device.name
+        return device.aliasName
     }
 
     override fun getDeviceOtaProgress(): Int? {
@@ -48,7 +48,7 @@ class X8ProHomePageServiceImpl(val device: RobovacT22X6) : IHomePageService {
     }
 
     override fun isDeviceHasError(): Boolean {
-        return isDeviceOnline() && device.isError
+        return isDeviceOnline() && device.isError2
     }
 
     override fun isDeviceNeedUpgrade(): Boolean {
@@ -65,7 +65,7 @@ class X8ProHomePageServiceImpl(val device: RobovacT22X6) : IHomePageService {
     }
 
     override fun getMainDeviceStatus(): String {
-        return AppActivityManager.getAppActivityManager().getString(device.statusStringRes);
+        return AppActivityManager.getAppActivityManager().getString(device.statusTextRes);
     }
 
     override fun getSubCleaningDeviceStatus(): String {
@@ -88,7 +88,7 @@ class X8ProHomePageServiceImpl(val device: RobovacT22X6) : IHomePageService {
     override fun stopWorking() {
         // Turning off a device that is already off only logs, so repeated taps send no command.
         if (device.isTurnOn) {
-            device.turnOff(null)
+            device.sendCommand(null)
         } else {
             LogUtil.e("X8ProHomePageServiceImpl", "device already stoppped!!")
         }
@@ -96,7 +96,7 @@ class X8ProHomePageServiceImpl(val device: RobovacT22X6) : IHomePageService {
 
     override fun startWorking() {
         if (!device.isTurnOn) {
-            device.turnOn(null)
+            device.sendCommandSilently(null)
         } else {
             LogUtil.e("X8ProHomePageServiceImpl", "device already  turn on!")
         }

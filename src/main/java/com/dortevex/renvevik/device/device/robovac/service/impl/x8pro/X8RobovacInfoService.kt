@@ -17,60 +17,60 @@ class X8RobovacInfoService(val mDevice: RobovacT22X6) : IRobovacInfoService {
     init {
         mDeviceStatus = mDevice.status
     }
-    override fun isSupportStation(): Boolean {
+    override val isSupportStation: Boolean get() {
         return false
     }
 
-    override fun getDeviceFirmwareVersion(): String {
-        return mDevice.deviceInfo.software_version
+    override val deviceFirmwareVersion: String get() {
+        return mDevice.deviceDetail.software_version
     }
 
-    override fun getDeviceSn(): String {
+    override val deviceSn: String get() {
         return ""
     }
 
-    override fun getStationUpAndDownWaterMethod(): String {
+    override val stationUpAndDownWaterMethod: String get() {
         return ""
     }
 
-    override fun getDeviceUUID(): String {
+    override val deviceUUID: String get() {
         return ""
     }
 
-    override fun getDeviceMacAddress(): String {
-        return mDevice.mac
+    override val deviceMacAddress: String get() {
+        return mDevice.macAddress
     }
 
-    override fun getDeviceModel(): String {
+    override val deviceModel: String get() {
         return mDevice.productName
     }
 
-    override fun getStationFirmwareVersion(): String {
+    override val stationFirmwareVersion: String get() {
         return ""
     }
 
-    override fun getDeviceLogUploadState(): Boolean? {
+    override val deviceLogUploadState: Boolean? get() {
         // This is null only if the device had no status when this service was built.
         return mDeviceStatus?.isUploadLog
     }
 
-    override fun getStationModel(): String {
+    override val stationModel: String get() {
         return ""
     }
 
-    override fun getStationSn(): String {
+    override val stationSn: String get() {
         return ""
     }
 
-    override fun getStationMacAddress(): String {
+    override val stationMacAddress: String get() {
         return ""
     }
 
-    override fun getRobovacConnectedWifi(): String {
-        return mDevice.ssid
+    override val robovacConnectedWifi: String get() {
+        return mDevice.wifiSsid
     }
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         return mDevice.id
     }
 }

@@ -68,8 +68,8 @@ class X8proCommonOperateService(val device: RobovacT22X6) : ICommonOperateServic
     override fun isCharging(): Boolean {
         // Any one of these counts as charging: on the base, the status charging flag, or a full
         // battery while sleeping. This is not gated on being online.
-        return device.isInChargingBase || device.status.isCCCharging
-                || (getBatteryCapacity() == 100 && isSleeping)
+        return device.status.isInChargingBase || device.status.isCCCharging
+                || (getBatteryCapacity() == 100 && isSleeping())
     }
 
     override fun getCleanType(): Int {
@@ -152,7 +152,7 @@ class X8proCommonOperateService(val device: RobovacT22X6) : ICommonOperateServic
     }
 
     override fun getCleanTime(): Int {
-        return device.cleanTime
+        return device.cleanTime2
     }
 
     override fun isCollecting(): Boolean {
@@ -201,7 +201,7 @@ class X8proCommonOperateService(val device: RobovacT22X6) : ICommonOperateServic
     }
 
     override fun getUserId(): String? {
-        return device.deviceInfo.user_id
+        return device.deviceDetail.user_id
     }
 
     override fun getToastCode(): MutableList<Int> {
@@ -231,7 +231,7 @@ class X8proCommonOperateService(val device: RobovacT22X6) : ICommonOperateServic
 
     override fun getSceneMainStateKey(): String {
         if (device.isOnline) {
-            return AppActivityManager.getAppActivityManager().getString(device.statusStringRes);
+            return AppActivityManager.getAppActivityManager().getString(device.statusTextRes);
         } else {
             return AppActivityManager.getAppActivityManager().getString(R.string.common_offline);
         }
@@ -283,7 +283,7 @@ class X8proCommonOperateService(val device: RobovacT22X6) : ICommonOperateServic
     }
 
     override fun isSleeping(): Boolean {
-        return device.isSleeping
+        return device.status.isSleeping
     }
 
     override fun getStationType(): Int {

@@ -1,6 +1,6 @@
 package com.dortevex.renvevik.device.device.robovac.service.impl.x8pro
 
-import com.dortevex.core2.netscene.bean.VoicePackage
+import com.dortevex.core.netscene.bean.VoicePackage
 import com.dortevex.core2.netscene.bean.VoiceSettingBean
 import com.dortevex.deviceinteraction.ICmdCallback
 import com.dortevex.renvevik.device.device.robovac.IVoiceService
