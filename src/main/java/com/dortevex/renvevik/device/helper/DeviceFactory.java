@@ -9,6 +9,7 @@ import com.dortevex.core.netscene.respond.DeviceGroupDetail;
 import com.dortevex.core.netscene.respond.DeviceGroupItemInfo;
 import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceGroup;
+import com.dortevex.renvevik.device.device.aiot.RobovacT2351;
 import com.dortevex.renvevik.device.device.bulb.BulbT1011;
 import com.dortevex.renvevik.device.device.bulb.BulbT1011Group;
 import com.dortevex.renvevik.device.device.bulb.BulbT1012;
@@ -45,6 +46,7 @@ import com.dortevex.renvevik.device.device.robovac.RobovacT2260;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2270;
 import com.dortevex.renvevik.device.device.robovac.RobovacT22X6;
 import com.dortevex.renvevik.device.device.smartswitch.SmartSwitch;
+import com.dortevex.renvevik.device.device.wetdryvac.WetDryVacCleaner;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -158,6 +160,10 @@ public class DeviceFactory {
                 case "T2150621":
                     device = new RobovacT2150(deviceDetail);
                     break;
+                // the AIOT robovac (ProductTypeUtils.isAIOTDevice)
+                case "T2351":
+                    device = new RobovacT2351(deviceDetail);
+                    break;
                 case "T2257":
                     device = new RobovacT2257(deviceDetail);
                     break;
@@ -181,6 +187,11 @@ public class DeviceFactory {
                 case "T2193":
                 case "T2194":
                     device = new RobovacT218X(deviceDetail);
+                    break;
+                // the codes ProductTypeUtils.isTuyaWetDryVacCleanerProduct names
+                case "T2770":
+                case "T2750":
+                    device = new WetDryVacCleaner(deviceDetail);
                     break;
                 default:
                     // 暂未适配的设备，设置成不可用
