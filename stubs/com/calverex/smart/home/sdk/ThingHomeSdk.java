@@ -1,18 +1,54 @@
 // Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
+// Partly hand-written: the sweeper (map cloud) fails every request as it would offline; the
+// transfer channel has no cloud to connect to, so it never connects and sends nothing.
 package com.calverex.smart.home.sdk;
 
 import com.calverex.sdk.core.PluginManager;
+import com.calverex.smart.android.sweeper.IThingByteDataListener;
+import com.calverex.smart.android.sweeper.IThingCloudConfigCallback;
+import com.calverex.smart.android.sweeper.IThingDelHistoryCallback;
 import com.calverex.smart.android.sweeper.IThingSweeper;
+import com.calverex.smart.android.sweeper.IThingSweeperByteDataListener;
+import com.calverex.smart.android.sweeper.bean.SweeperHistory;
+import com.calverex.smart.android.sweeper.bean.SweeperPathBean;
+import com.calverex.smart.home.sdk.bean.TransferDataBean;
+import com.calverex.smart.home.sdk.callback.IThingResultCallback;
 import com.calverex.smart.home.sdk.callback.IThingSingleTransfer;
+import com.calverex.smart.home.sdk.callback.IThingTransferCallback;
 import com.calverex.smart.interior.api.IThingDevicePlugin;
 import com.calverex.smart.sdk.api.IThingActivatorCreator;
+import com.calverex.smart.sdk.api.IThingDataCallback;
 import com.calverex.smart.sdk.api.IThingDevice;
 import com.calverex.smart.sdk.api.IThingOTAService;
+import java.util.List;
 
 public class ThingHomeSdk {
+    private static final String OFFLINE = "NETWORK_ERROR";
+    private static final IThingSweeper SWEEPER = new IThingSweeper() {
+        public void deleteSweeperHistoryData(String devId, List<String> ids, IThingDelHistoryCallback callback) { callback.onError(OFFLINE, devId); }
+        public String getCloudFileUrl(String bucket, String file) { return null; }
+        public void getSweeperByteData(String bucket, String file, IThingByteDataListener listener) { listener.onFailure(-1, OFFLINE); }
+        public void getSweeperCurrentPath(String devId, IThingResultCallback<SweeperPathBean> callback) { callback.onError(OFFLINE, devId); }
+        public void getSweeperHistoryData(String devId, int limit, int offset, IThingResultCallback<SweeperHistory> callback) { callback.onError(OFFLINE, devId); }
+        public void initCloudConfig(String devId, IThingCloudConfigCallback callback) { callback.onConfigError(OFFLINE, devId); }
+        public void startConnectSweeperByteDataChannel(IThingSweeperByteDataListener listener) { }
+        public void stopConnectSweeperDataChannel() { }
+        public void updateCloudConfig(String devId, IThingCloudConfigCallback callback) { callback.onConfigError(OFFLINE, devId); }
+    };
+    private static final IThingSingleTransfer TRANSFER = new IThingSingleTransfer() {
+        public void registerTransferCallback(IThingTransferCallback callback) { }
+        public void registerTransferDataListener(IThingDataCallback<TransferDataBean> callback) { }
+        public void startConnect() { }
+        public void stopConnect() { }
+        public void subscribeDevice(String devId) { }
+        public void unRegisterTransferCallback(IThingTransferCallback callback) { }
+        public void unRegisterTransferDataListener(IThingDataCallback<TransferDataBean> callback) { }
+        public void unSubscribeDevice(String devId) { }
+    };
+
     public static IThingActivatorCreator getActivatorInstance() { return null; }
-    public static IThingSweeper getSweeperInstance() { return null; }
-    public static IThingSingleTransfer getTransferInstance() { return null; }
+    public static IThingSweeper getSweeperInstance() { return SWEEPER; }
+    public static IThingSingleTransfer getTransferInstance() { return TRANSFER; }
     public static IThingDevice newDeviceInstance(String s1) { return null; }
     public static IThingOTAService newOTAInstance(String s1) { return PluginManager.service(IThingDevicePlugin.class).newOTAServiceInstance(s1); }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 
 /**
  * HandlerUtils
@@ -49,6 +50,11 @@ public final class HandlerUtils {
 
     public static boolean postToMain(Runnable r) {
         return mainHandler.post(r);
+    }
+
+    /** Runs r on the main (UI) thread's looper. */
+    public static void postUIHandler(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     public static void removeMainCallbacks(Runnable runnable) {

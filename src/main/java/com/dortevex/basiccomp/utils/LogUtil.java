@@ -98,6 +98,11 @@ public class LogUtil {
         HomeLogUtil.dpMessage(msg);
     }
 
+    /** Map data traces, logged as HomeLogUtil logs them. */
+    public static void mapData(String msg) {
+        HomeLogUtil.mapData(msg);
+    }
+
     /** An event report, logged as HomeLogUtil logs them. */
     public static void eventReportMessage(String msg) {
         HomeLogUtil.eventReportMessage(msg);

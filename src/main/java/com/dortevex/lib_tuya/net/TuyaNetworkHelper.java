@@ -16,6 +16,7 @@ import com.dortevex.lib_tuya.model.DPReportHistoryResponseM;
 import com.dortevex.lib_tuya.model.EditScheduleModel;
 import com.dortevex.lib_tuya.timer.TimerLogContentBean;
 import com.dortevex.lib_tuya.utils.TuyaProjectUtils;
+import com.dortevex.renvevik.device.device.robovac.map.layered.bean.BaseLayerModel;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.ApiRequestBean;
 import com.tuya.smart.sdk.api.IRequestCallback;
@@ -105,6 +106,8 @@ public class TuyaNetworkHelper {
     private static final String API_PARAMETER_OWNER_ID = "ownerId";
     private static final String API_PARAMETER_SORTTYPE = "sortType";
     private static final String API_GET_LATEST_MAP_DATA = "tuya.m.device.media.latest";
+    private static final String API_PARAMETER_MAP_ID = "mapId";
+    private static final String API_PARAMETER_DATA_TYPE = "datatype";
 
     /**
      * 定时接口 start
@@ -787,6 +790,48 @@ public class TuyaNetworkHelper {
 
         TuyaHomeSdk.getRequestInstance().requestWithApiName(API_GET_LATEST_MAP_DATA,
                 TUYA_API_VERSION_2_0, postData, Object.class, callback);
+    }
+
+    /**
+     * One page of a laser robot's layer (dataId) of a clean record; the reply is read as a
+     * BaseLayerModel, whose startRow and hasNext lead to the next page.
+     */
+    public static void getDetailT2262CleanedData(String devId, String subRecordId, String start, String dataId,
+            String dataType, final IThingDataCallback<BaseLayerModel> callback) {
+        Map<String, Object> postData = new HashMap<>();
+        postData.put(API_PARAMETER_DEV_ID, devId);
+        postData.put(API_PARAMETER_SUBRECORD_ID, subRecordId);
+        postData.put(API_PARAMETER_START, start);
+        postData.put(API_PARAMETER_SIZE, DATA_SIZE_DEFAULT_VALUE);
+        postData.put(API_PARAMETER_MAP_ID, dataId);
+        postData.put(API_PARAMETER_DATA_TYPE, dataType);
+        requestLayer(API_GET_DETAIL_MAP_DATA, postData, callback);
+    }
+
+    /** The laser robot's latest clean record (its subRecordId), read as a BaseLayerModel. */
+    public static void getLatestT2262CleanedData(String devId, String start,
+            final IThingDataCallback<BaseLayerModel> callback) {
+        Map<String, Object> postData = new HashMap<>();
+        postData.put(API_PARAMETER_DEV_ID, devId);
+        postData.put(API_PARAMETER_START, start);
+        postData.put(API_PARAMETER_SIZE, DATA_SIZE_DEFAULT_VALUE);
+        requestLayer(API_GET_LATEST_MAP_DATA, postData, callback);
+    }
+
+    private static void requestLayer(String apiName, Map<String, Object> postData,
+            final IThingDataCallback<BaseLayerModel> callback) {
+        TuyaHomeSdk.getRequestInstance().requestWithApiName(apiName, TUYA_API_VERSION_2_0, postData,
+                BaseLayerModel.class, new ITuyaDataCallback<BaseLayerModel>() {
+                    @Override
+                    public void onError(String code, String msg) {
+                        callback.onError(code, msg);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseLayerModel result) {
+                        callback.onSuccess(result);
+                    }
+                });
     }
 
     public static void deleteT2150AllCleanHistory(String devId, final ITuyaDataCallback<Object> callback) {

@@ -2,6 +2,7 @@ package com.selmetro.smarthome.protobuftool;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -36,6 +37,7 @@ public final class T2260Map {
         private int virtualWall_;
         private int pose_;
         private int banMopZones_;
+        private MapVersion version_;
 
         private MapMetadata() {
         }
@@ -70,6 +72,14 @@ public final class T2260Map {
 
         public int getBanMopZones() {
             return banMopZones_;
+        }
+
+        public boolean hasVersion() {
+            return version_ != null;
+        }
+
+        public MapVersion getVersion() {
+            return version_ == null ? MapVersion.getDefaultInstance() : version_;
         }
 
         public static MapMetadata getDefaultInstance() {
@@ -126,6 +136,9 @@ public final class T2260Map {
             if (banMopZones_ != 0) {
                 output.writeInt32(8, banMopZones_);
             }
+            if (version_ != null) {
+                output.writeMessage(9, getVersion());
+            }
             unknownFields.writeTo(output);
         }
 
@@ -160,6 +173,9 @@ public final class T2260Map {
             if (banMopZones_ != 0) {
                 size += CodedOutputStream.computeInt32Size(8, banMopZones_);
             }
+            if (version_ != null) {
+                size += CodedOutputStream.computeMessageSize(9, getVersion());
+            }
             size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
@@ -187,10 +203,12 @@ public final class T2260Map {
                     virtualWall_ = visitor.visitInt(virtualWall_ != 0, virtualWall_, other.virtualWall_ != 0, other.virtualWall_);
                     pose_ = visitor.visitInt(pose_ != 0, pose_, other.pose_ != 0, other.pose_);
                     banMopZones_ = visitor.visitInt(banMopZones_ != 0, banMopZones_, other.banMopZones_ != 0, other.banMopZones_);
+                    version_ = visitor.visitMessage(version_, other.version_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
                     CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
@@ -223,6 +241,18 @@ public final class T2260Map {
                                 case 64:
                                     banMopZones_ = input.readInt32();
                                     break;
+                                case 74: {
+                                    MapVersion.Builder subBuilder = null;
+                                    if (version_ != null) {
+                                        subBuilder = version_.toBuilder();
+                                    }
+                                    version_ = input.readMessage(MapVersion.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(version_);
+                                        version_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
                                 default:
                                     if (!parseUnknownField(tag, input)) {
                                         done = true;
@@ -260,6 +290,132 @@ public final class T2260Map {
         }
     }
 
+    public interface MapVersionOrBuilder extends MessageLiteOrBuilder {
+    }
+
+    public static final class MapVersion extends GeneratedMessageLite<MapVersion, MapVersion.Builder> implements MapVersionOrBuilder {
+        private static final MapVersion DEFAULT_INSTANCE = new MapVersion();
+        private static volatile Parser<MapVersion> PARSER;
+
+        static {
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        private int fw_;
+
+        private MapVersion() {
+        }
+
+        public int getFw() {
+            return fw_;
+        }
+
+        public static MapVersion getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Parser<MapVersion> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static Builder newBuilder(MapVersion prototype) {
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output) throws IOException {
+            if (fw_ != 0) {
+                output.writeInt32(1, fw_);
+            }
+            unknownFields.writeTo(output);
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (fw_ != 0) {
+                size += CodedOutputStream.computeInt32Size(1, fw_);
+            }
+            size += unknownFields.getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new MapVersion();
+                case IS_INITIALIZED:
+                    return DEFAULT_INSTANCE;
+                case MAKE_IMMUTABLE:
+                    return null;
+                case NEW_BUILDER:
+                    return new Builder();
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    MapVersion other = (MapVersion) arg1;
+                    fw_ = visitor.visitInt(fw_ != 0, fw_, other.fw_ != 0, other.fw_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    boolean done = false;
+                    while (!done) {
+                        try {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                case 8:
+                                    fw_ = input.readInt32();
+                                    break;
+                                default:
+                                    if (!parseUnknownField(tag, input)) {
+                                        done = true;
+                                    }
+                                    break;
+                            }
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
+                        } catch (IOException e) {
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+                        }
+                    }
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    if (PARSER == null) {
+                        synchronized (MapVersion.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        public static final class Builder extends GeneratedMessageLite.Builder<MapVersion, Builder> implements MapVersionOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+        }
+    }
+
     public interface MapPoseOrBuilder extends MessageLiteOrBuilder {
     }
 
@@ -282,12 +438,24 @@ public final class T2260Map {
             return x_;
         }
 
+        private void setX(int value) {
+            x_ = value;
+        }
+
         public int getY() {
             return y_;
         }
 
+        private void setY(int value) {
+            y_ = value;
+        }
+
         public int getTheta() {
             return theta_;
+        }
+
+        private void setTheta(int value) {
+            theta_ = value;
         }
 
         public static MapPose getDefaultInstance() {
@@ -424,6 +592,36 @@ public final class T2260Map {
         public static final class Builder extends GeneratedMessageLite.Builder<MapPose, Builder> implements MapPoseOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
+            }
+
+            public int getX() {
+                return ((MapPose) instance).getX();
+            }
+
+            public Builder setX(int value) {
+                copyOnWrite();
+                ((MapPose) instance).setX(value);
+                return this;
+            }
+
+            public int getY() {
+                return ((MapPose) instance).getY();
+            }
+
+            public Builder setY(int value) {
+                copyOnWrite();
+                ((MapPose) instance).setY(value);
+                return this;
+            }
+
+            public int getTheta() {
+                return ((MapPose) instance).getTheta();
+            }
+
+            public Builder setTheta(int value) {
+                copyOnWrite();
+                ((MapPose) instance).setTheta(value);
+                return this;
             }
         }
     }

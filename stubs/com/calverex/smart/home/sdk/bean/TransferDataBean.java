@@ -2,6 +2,6 @@
 package com.calverex.smart.home.sdk.bean;
 
 public class TransferDataBean {
-    public StringBuffer getData() { return null; }
+    public byte[] getData() { return null; }
     public String getDevId() { return null; }
 }
