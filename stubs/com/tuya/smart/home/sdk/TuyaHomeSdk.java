@@ -24,6 +24,7 @@ import com.tuya.smart.home.sdk.api.ITuyaHomeDeviceShare;
 import com.tuya.smart.home.sdk.api.ITuyaHomeChangeListener;
 import com.tuya.smart.home.sdk.api.ITuyaHomeManager;
 import com.tuya.smart.home.sdk.api.ITuyaNewOTA;
+import com.tuya.smart.home.sdk.bean.ApiRequestBean;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback;
@@ -33,6 +34,7 @@ import com.tuya.smart.home.sdk.callback.ITuyaSingleTransfer;
 import com.tuya.smart.sdk.api.INeedLoginListener;
 import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.IFirmwareUpgradeListener;
+import com.tuya.smart.sdk.api.IRequestCallback;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaActivatorCreator;
 import com.tuya.smart.sdk.api.ITuyaDataCallback;
@@ -109,13 +111,19 @@ public class TuyaHomeSdk {
         public void updateCloudConfig(String devId, ITuyaCloudConfigCallback callback) { if (callback != null) callback.onConfigError(OFFLINE, devId); }
     };
     private static final String OFFLINE = "NETWORK_ERROR";
+    // No cloud API behind it either: every request fails as it would offline.
+    private static final ITuyaSmartRequest REQUEST = new ITuyaSmartRequest() {
+        public void requestWithApiName(String api, String version, Map<String, Object> postData, IRequestCallback callback) { callback.onFailure(OFFLINE, api); }
+        public <X> void requestWithApiName(String api, String version, Map<String, Object> postData, Class<X> type, ITuyaDataCallback<X> callback) { callback.onError(OFFLINE, api); }
+        public void requestWithMuiltiApiName(long homeId, List<ApiRequestBean> requests, IRequestCallback callback) { callback.onFailure(OFFLINE, String.valueOf(homeId)); }
+    };
 
     public static ITuyaActivatorCreator getActivatorInstance() { return null; }
     public static ITuyaHomeDataManager getDataInstance() { return DATA; }
     public static ITuyaHomeDeviceShare getDeviceShareInstance() { return null; }
     public static ITuyaHomeManager getHomeManagerInstance() { return HOME_MANAGER; }
     public static ITuyaMqttChannel getMqttChannelInstance() { return null; }
-    public static ITuyaSmartRequest getRequestInstance() { return null; }
+    public static ITuyaSmartRequest getRequestInstance() { return REQUEST; }
     public static ITuyaSweeper getSweeperInstance() { return SWEEPER; }
     public static ITuyaTimer getTimerManagerInstance() { return null; }
     public static ITuyaSingleTransfer getTransferInstance() { return null; }
