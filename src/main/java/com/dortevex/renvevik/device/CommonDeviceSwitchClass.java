@@ -54,12 +54,12 @@ public class CommonDeviceSwitchClass {
         }
         // An empty route (T1604 or any unmatched code) means no navigation happens at all.
         if (!TextUtils.isEmpty(routePath)) {
-            Utils.navigation(routePath, bundle);
+            Utils.startActivity(routePath, bundle);
         }
     }
 
     public static void entryToGroupIconSelect() {
-        Utils.navigation("/bulb/group/icon_select");
+        Utils.startActivity("/bulb/group/icon_select");
     }
 
     /**
@@ -69,7 +69,7 @@ public class CommonDeviceSwitchClass {
         // The device must not be null here; getId() is called without a check.
         Bundle bundle = new Bundle();
         bundle.putString("deviceId", device.getId());
-        Utils.navigation("/bulb/menu/default_light_state", bundle);
+        Utils.startActivity("/bulb/menu/default_light_state", bundle);
     }
 
     /**
@@ -94,7 +94,7 @@ public class CommonDeviceSwitchClass {
         bundle.putString("device_icon", device.getIconUrl());
         bundle.putString("product_code", device.getProductCode());
 
-        Utils.navigation("/main/menu/share/mine", bundle);
+        Utils.startActivity("/main/menu/share/mine", bundle);
     }
 
     public static void entryToOtaUpgrade(String id) {

@@ -51,7 +51,7 @@ public class DeviceInteractionManager {
         if (TextUtils.isEmpty(userId)) {
             throw new IllegalArgumentException("userId can not be empty");
         }
-        final String password = SpHelper.getMqttPassword(context);
+        final String password = SpHelper.getToken2(context);
 
         MqttConfig.Builder builder = new MqttConfig.Builder();
         // Client id and user name are both derived from userId; the CA certificate for the ssl URI
@@ -60,8 +60,8 @@ public class DeviceInteractionManager {
                 .setClientId(clientIdPrefix + userId)
                 .setUserName(userId + "_" + password)
                 .setPassword(password)
-                .setTimeout(60000)
-                .setCaCertificateRes(R.raw.gc_ca);
+                .setKeepAliveInterval(60000)
+                .setCertificateResId(R.raw.gc_ca);
 
         DeviceInteraction.getInstance().init(context, true, builder.build(), new OnMqttStatusListener() {
             @Override
@@ -106,7 +106,7 @@ public class DeviceInteractionManager {
             // A failing release is only logged, so the listener below is still cleared.
             DeviceInteraction.getInstance().release();
         } catch (Exception e) {
-            LogUtil.debugError(this, "", e);
+            LogUtil.debugThrowable(this, "", e);
         }
 
         connectStatusListener = null;
