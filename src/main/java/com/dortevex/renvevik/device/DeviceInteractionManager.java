@@ -28,6 +28,10 @@ public class DeviceInteractionManager {
     private static final String logTag = DeviceInteractionManager.class.getName();
 
     private List<String> topics;
+    /**
+     * The broker connect uses; a setting, so that tests can point it at a peer on this machine.
+     */
+    private String serverUri = "ssl://mqtt.example:443";
     private boolean connected = false;
     private IOnMqttConnectServerStatusListener connectStatusListener;
 
@@ -56,7 +60,7 @@ public class DeviceInteractionManager {
         MqttConfig.Builder builder = new MqttConfig.Builder();
         // Client id and user name are both derived from userId; the CA certificate for the ssl URI
         // comes from a raw resource.
-        builder.setServerUri("ssl://mqtt.example:443")
+        builder.setServerUri(serverUri)
                 .setClientId(clientIdPrefix + userId)
                 .setUserName(userId + "_" + password)
                 .setPassword(password)
@@ -157,6 +161,10 @@ public class DeviceInteractionManager {
         if (isConnected()) {
             DeviceInteraction.getInstance().setUserId(topic);
         }
+    }
+
+    public void setServerUri(String serverUri) {
+        this.serverUri = serverUri;
     }
 
     public void setConnectStatusListener(IOnMqttConnectServerStatusListener listener) {

@@ -24,15 +24,16 @@ public class MqttControllerManager extends BaseControllerManager {
         return LazyHolder.instance;
     }
 
-    /** The signed-in user, whose own topics the app subscribes. */
-    private String userId;
-
     private MqttControllerManager() {
 
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
+    /**
+     * Subscribes a topic of the signed-in user at the broker (QoS 1); the app hands its topics
+     * here, and again after each connect.
+     */
+    public void setUserId(String topic) {
+        MqttDriver.getInstance().subscribeTopics(new String[]{topic}, new Integer[]{1});
     }
 
     @Override

@@ -94,7 +94,7 @@ public class MqttDriver {
      * @param topics 订阅主题列表
      * @param qoss 订阅对应主题的qos列表
      */
-    private void subscribeTopics(String topics[], Integer qoss[]) {
+    public void subscribeTopics(String topics[], Integer qoss[]) {
         // topics and qoss are paired by index, so both arrays must have the same length.
         engine.subscribe(topics, qoss);
     }
