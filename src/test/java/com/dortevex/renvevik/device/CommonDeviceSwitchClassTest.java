@@ -15,18 +15,30 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.google.gson.Gson;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /** A device's control panel is opened by the route its product code names, with its id. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CommonDeviceSwitchClassTest {
+
+    /** ARouter keeps its init for the process: let each test's init take its own application. */
+    @Before
+    @After
+    public void forgetARouterInit() throws Exception {
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+    }
 
     @Test
     public void aPlugOpensThePlugPanelWithItsId() throws Exception {
