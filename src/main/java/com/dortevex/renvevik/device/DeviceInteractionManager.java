@@ -28,6 +28,10 @@ public class DeviceInteractionManager {
     private static final String logTag = DeviceInteractionManager.class.getName();
 
     private List<String> topics;
+    /**
+     * The broker connect uses; a setting, so that tests can point it at a peer on this machine.
+     */
+    private String serverUri = "ssl://mqtt.example:443";
     private boolean connected = false;
     private IOnMqttConnectServerStatusListener connectStatusListener;
 
@@ -51,17 +55,17 @@ public class DeviceInteractionManager {
         if (TextUtils.isEmpty(userId)) {
             throw new IllegalArgumentException("userId can not be empty");
         }
-        final String password = SpHelper.getMqttPassword(context);
+        final String password = SpHelper.getToken2(context);
 
         MqttConfig.Builder builder = new MqttConfig.Builder();
         // Client id and user name are both derived from userId; the CA certificate for the ssl URI
         // comes from a raw resource.
-        builder.setServerUri("ssl://mqtt.example:443")
+        builder.setServerUri(serverUri)
                 .setClientId(clientIdPrefix + userId)
                 .setUserName(userId + "_" + password)
                 .setPassword(password)
-                .setTimeout(60000)
-                .setCaCertificateRes(R.raw.gc_ca);
+                .setKeepAliveInterval(60000)
+                .setCertificateResId(R.raw.gc_ca);
 
         DeviceInteraction.getInstance().init(context, true, builder.build(), new OnMqttStatusListener() {
             @Override
@@ -106,7 +110,7 @@ public class DeviceInteractionManager {
             // A failing release is only logged, so the listener below is still cleared.
             DeviceInteraction.getInstance().release();
         } catch (Exception e) {
-            LogUtil.debugError(this, "", e);
+            LogUtil.debugThrowable(this, "", e);
         }
 
         connectStatusListener = null;
@@ -157,6 +161,10 @@ public class DeviceInteractionManager {
         if (isConnected()) {
             DeviceInteraction.getInstance().setUserId(topic);
         }
+    }
+
+    public void setServerUri(String serverUri) {
+        this.serverUri = serverUri;
     }
 
     public void setConnectStatusListener(IOnMqttConnectServerStatusListener listener) {
