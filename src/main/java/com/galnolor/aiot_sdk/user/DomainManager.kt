@@ -112,7 +112,7 @@ class DomainManager {
                         emitter.tryOnError(IllegalArgumentException("domain is null"))
                         return
                     }
-                    domainApi = if (!t.data.domain.startsWith("https://")) {
+                    domainApi = if (!t.data.domain.startsWith("https://") && !t.data.domain.startsWith("http://")) {
                         "https://" + t.data.domain
                     } else {
                         t.data.domain
@@ -170,6 +170,8 @@ class DomainManager {
          * otherwise MP and CI have their own hosts and any other env uses QA.
          */
         fun getBaseUrl(): String {
+            // the cloud stand-in on this machine (system property renvevik.cloudUrl) comes first
+            System.getProperty("renvevik.cloudUrl")?.takeIf { it.isNotEmpty() }?.let { return it }
             return if (isTestMode()) {
                 when (env) {
                     AIOTEnv.MP -> "https://test-mp-api.example"

@@ -11,10 +11,19 @@ public class ConfigConstants {
    * Static fields initialize in textual order, so environment must stay above every URL field;
    * placed below, it reads 0, the switch throws and the class fails to load.
    */
-  public static String homeApiUrl = getHomeApiUrl();
-  public static String eufyApiUrl = getEufyApiUrl();
+  public static String homeApiUrl = cloudUrl("v1/", getHomeApiUrl());
+  public static String eufyApiUrl = cloudUrl("v1/", getEufyApiUrl());
 
-  public static String logUrl = getLogUrl();
+  public static String logUrl = cloudUrl("", getLogUrl());
+
+  /**
+   * The cloud stand-in on this machine (system property renvevik.cloudUrl) before the fixed host;
+   * unset, the fixed host.
+   */
+  private static String cloudUrl(String path, String fixed) {
+    String url = System.getProperty("renvevik.cloudUrl", "");
+    return url.isEmpty() ? fixed : (url.endsWith("/") ? url : url + "/") + path;
+  }
 
   private static String getLogUrl() {
     switch (environment) {

@@ -10,14 +10,23 @@ import com.dortevex.basiccomp.utils.BuildEnv;
  */
 public class ConfigConstants {
 
-    public static final String apiBaseUrl = buildApiBaseUrl();
+    public static final String apiBaseUrl = cloudUrl("v1/", buildApiBaseUrl());
 
-    public static final String ankerApiBaseUrl = buildAnkerApiBaseUrl();
+    public static final String ankerApiBaseUrl = cloudUrl("v1/", buildAnkerApiBaseUrl());
 
     /**
      * 日志上传地址
      */
-    public static String logUrl = "https://log.homeapp.example";
+    public static String logUrl = cloudUrl("", "https://log.homeapp.example");
+
+    /**
+     * The cloud stand-in on this machine (system property renvevik.cloudUrl) before the fixed
+     * host; unset, the fixed host.
+     */
+    private static String cloudUrl(String path, String fixed) {
+        String url = System.getProperty("renvevik.cloudUrl", "");
+        return url.isEmpty() ? fixed : (url.endsWith("/") ? url : url + "/") + path;
+    }
 
     /**
      * 首页

@@ -1,0 +1,778 @@
+// Stand-in for the vendor's cloud (a server that commands other machines, not rebuilt): the REST
+// API behind the app's Retrofit services (home/appliance API under v1/, the log servers, the AIOT
+// cloud), on a loopback port. Hand-written. It keeps in memory the accounts, their tokens, the
+// codes it issues (printed as the message the user would receive), the devices bound to each
+// account with their settings, timers, shares and groups, seeded from a JSON data file (README).
+// Every other path the services declare is answered with success and no data.
+package cloud.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class CloudStandIn {
+    // the app's log-in and sign-up screens handle these codes
+    static final int OK = 1, TOKEN_EXPIRED = 401, REGISTERED = 5001, NO_ACCOUNT = 5002,
+            WRONG_PASSWORD = 5003, BAD_CODE = 123, FAILED = 0;
+
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final List<JsonObject> accounts = new ArrayList<>();
+    private final Map<String, JsonObject> tokens = new HashMap<>();       // token -> account
+    private final Map<String, String> codes = new HashMap<>();            // mobile -> last code sent
+    private final Map<String, JsonObject> resetTokens = new HashMap<>();  // reset token -> account
+    private final Map<String, JsonObject> devices = new LinkedHashMap<>(); // id -> device; user_id is its owner
+    private final Map<String, JsonObject> deviceSettings = new HashMap<>();
+    private final Map<String, Map<String, JsonObject>> timers = new HashMap<>();
+    private final Map<String, JsonObject> awayTimers = new HashMap<>();
+    private final Map<String, JsonObject> groups = new LinkedHashMap<>();
+    private final List<JsonObject> shares = new ArrayList<>();
+
+    private CloudStandIn(int port, File dataFile) throws IOException {
+        if (dataFile != null) load(dataFile);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static CloudStandIn start(int port, File dataFile) {
+        try {
+            return new CloudStandIn(port, dataFile);
+        } catch (IOException e) {
+            throw new IllegalStateException("cloud stand-in: " + e.getMessage(), e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Runs it alone: {@code CloudStandIn [port] [data file]}. */
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        CloudStandIn cloud = start(port, args.length > 1 ? new File(args[1]) : null);
+        System.out.println("cloud stand-in at " + cloud.baseUrl());
+    }
+
+    // ---- data file: {"accounts": [{..., "devices": [...]}], "devices": [unbound devices]}
+
+    private void load(File file) throws IOException {
+        JsonObject data;
+        try (Reader in = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        for (JsonElement e : array(data, "accounts")) {
+            JsonObject account = e.getAsJsonObject();
+            JsonArray owned = array(account, "devices");
+            account.remove("devices");
+            addAccount(account);
+            for (JsonElement d : owned) keepDevice(d.getAsJsonObject(), account);
+        }
+        for (JsonElement d : array(data, "devices")) keepDevice(d.getAsJsonObject(), null);
+    }
+
+    private void keepDevice(JsonObject device, JsonObject owner) {
+        if (device.has("tuya") && device.get("tuya").getAsBoolean()) joinTuyaHome(device);
+        device.remove("tuya");
+        device.remove("dps");
+        devices.put(str(device, "id"), device);
+        if (owner != null) bind(device, owner);
+    }
+
+    // a Tuya device of the file also stands in the Tuya stand-in's home, online, with its dps
+    private static void joinTuyaHome(JsonObject device) {
+        String id = str(device, "id");
+        TuyaHomeSdk.newDeviceInstance(id);
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean(id);
+        bean.setName(str(device, "alias_name") != null ? str(device, "alias_name") : str(device, "name"));
+        bean.setIsOnline(true);
+        if (device.has("dps")) {
+            for (Map.Entry<String, JsonElement> dp : device.getAsJsonObject("dps").entrySet()) {
+                JsonPrimitive v = dp.getValue().getAsJsonPrimitive();
+                Object value = v.isBoolean() ? (Object) v.getAsBoolean()
+                        : v.isNumber() ? (Object) v.getAsInt() : v.getAsString();
+                bean.getDps().put(dp.getKey(), value);
+            }
+        }
+    }
+
+    private JsonObject addAccount(JsonObject account) {
+        if (!account.has("id")) account.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
+        JsonObject setting = new JsonObject();
+        setting.addProperty("user_id", str(account, "id"));
+        account.add("setting", setting);
+        accounts.add(account);
+        return account;
+    }
+
+    // ---- HTTP
+
+    private void handle(HttpExchange ex) throws IOException {
+        JsonObject answer;
+        String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        if (path.startsWith("v1/")) path = path.substring(3);
+        try {
+            JsonObject body = readBody(ex.getRequestBody());
+            Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+            answer = route(ex.getRequestMethod(), path, query, body, ex.getRequestHeaders().getFirst("token"));
+        } catch (RuntimeException e) {
+            answer = fail(FAILED, String.valueOf(e));
+        }
+        if (answer == null) answer = ok();
+        if (path.startsWith("app/") || path.startsWith("passport/")) {
+            // the AIOT cloud's envelope: code 0 is success
+            int code = answer.get("res_code").getAsInt();
+            answer.remove("res_code");
+            answer.add("msg", answer.remove("message"));
+            answer.addProperty("code", code == OK ? 0 : code);
+        }
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonObject route(String method, String path, Map<String, String> query, JsonObject body, String token) {
+        JsonObject user = token == null ? null : tokens.get(token);
+        boolean get = "GET".equals(method), post = "POST".equals(method), delete = "DELETE".equals(method);
+        Matcher m;
+        switch (path) {
+            case "passport/estimate_domain": {
+                JsonObject answer = ok(), data = new JsonObject();
+                data.addProperty("domain", baseUrl());
+                answer.add("data", data);
+                return answer;
+            }
+            case "user/email/register": return registerByEmail(body);
+            case "user/mobile/register": return registerByMobile(body);
+            case "user/email/registered": {
+                String email = query.containsKey("email") ? query.get("email") : str(body, "email");
+                JsonObject answer = ok();
+                answer.addProperty("registered", find("email", email) != null);
+                return answer;
+            }
+            case "user/email/login":
+            case "user/v2/email/login": return logIn(find("email", str(body, "email")), str(body, "password"), null);
+            case "user/mobile/login":
+            case "user/v2/mobile/login": return logIn(find("mobile", str(body, "mobile")), str(body, "password"), str(body, "verify_code"));
+            case "user/mobile/verificationCode": return sendCode(str(body, "mobile"));
+            case "user/mobile/forgetPassword": return forgetPasswordByMobile(body);
+            case "user/password/forget": return forgetPassword(query.get("email"));
+            case "user/password/reset": return resetPassword(body);
+            case "user/logout":
+                if (token != null) tokens.remove(token);
+                return ok();
+            case "user/user_center_info":
+            case "user/user_center_token": {
+                // the AIOT cloud's identity of the account: its id and session token
+                if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
+                JsonObject answer = ok(), center = new JsonObject();
+                answer.addProperty("user_center_id", str(user, "id"));
+                answer.addProperty("user_center_token", token);
+                center.addProperty("token", token);
+                answer.add("center_token", center);
+                return answer;
+            }
+            default:
+                break;
+        }
+        if ((m = match("user/info/([^/]+)", path)) != null) {
+            JsonObject account = find("email", m.group(1));
+            return account == null ? noAccount() : userAnswer(account);
+        }
+        boolean accountPath = path.startsWith("user/") && !path.startsWith("user/app/") && !path.startsWith("user/private_profile")
+                && !path.startsWith("user/customer");
+        boolean devicePath = path.startsWith("device") || path.startsWith("share/") || path.startsWith("action/")
+                || path.startsWith("away/") || path.startsWith("group/") || path.startsWith("tuya/");
+        if (!accountPath && !devicePath) return null;
+        if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
+        return accountPath ? account(method, path, body, user) : device(get, post, delete, path, body, user);
+    }
+
+    // ---- accounts
+
+    private JsonObject registerByEmail(JsonObject body) {
+        if (find("email", str(body, "email")) != null) return fail(REGISTERED, "The account is already registered");
+        JsonObject account = new JsonObject();
+        copy(body, account, "email", "password", "country");
+        account.addProperty("nick_name", str(body, "name"));
+        account.addProperty("registered_region", str(body, "country"));
+        return logInAnswer(addAccount(account));
+    }
+
+    private JsonObject registerByMobile(JsonObject body) {
+        String mobile = str(body, "mobile");
+        if (find("mobile", mobile) != null) return fail(REGISTERED, "The account is already registered");
+        if (!checkCode(mobile, str(body, "verify_code"))) return badCode();
+        JsonObject account = new JsonObject();
+        copy(body, account, "mobile", "email", "password", "country");
+        account.addProperty("nick_name", str(body, "name"));
+        account.addProperty("registered_region", str(body, "region"));
+        account.addProperty("unit_height", str(body, "unit_heigth"));
+        return logInAnswer(addAccount(account));
+    }
+
+    private JsonObject logIn(JsonObject account, String password, String code) {
+        if (account == null) return noAccount();
+        if (code != null && !code.isEmpty()) {
+            if (!checkCode(str(account, "mobile"), code)) return badCode();
+        } else if (!str(account, "password").equals(password)) {
+            return fail(WRONG_PASSWORD, "Incorrect password");
+        }
+        return logInAnswer(account);
+    }
+
+    private JsonObject logInAnswer(JsonObject account) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, account);
+        JsonObject answer = userAnswer(account);
+        answer.addProperty("access_token", token);
+        answer.addProperty("refresh_toke", UUID.randomUUID().toString().replace("-", ""));
+        answer.addProperty("token_type", "Bearer");
+        answer.addProperty("expires_in", 30 * 24 * 3600);
+        answer.addProperty("user_id", str(account, "id"));
+        answer.addProperty("email", str(account, "email"));
+        return answer;
+    }
+
+    private JsonObject userAnswer(JsonObject account) {
+        JsonObject info = new JsonObject();
+        copy(account, info, "id", "avatar", "email", "nick_name", "timezone", "mobile", "registered_region",
+                "unit_height", "country", "phone_code");
+        info.addProperty("request_host", baseUrl().substring(0, baseUrl().length() - 1));
+        JsonObject answer = ok();
+        answer.add("user_info", info);
+        return answer;
+    }
+
+    private JsonObject sendCode(String mobile) {
+        if (mobile == null || mobile.isEmpty()) return fail(FAILED, "The phone number is empty");
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(mobile, code);
+        System.out.println("[cloud stand-in] SMS to " + mobile + ": your verification code is " + code);
+        return ok();
+    }
+
+    private boolean checkCode(String mobile, String code) {
+        return code != null && mobile != null && code.equals(codes.get(mobile));
+    }
+
+    private JsonObject forgetPasswordByMobile(JsonObject body) {
+        JsonObject account = find("mobile", str(body, "mobile"));
+        if (account == null) return noAccount();
+        if (!checkCode(str(body, "mobile"), str(body, "verify_code"))) return badCode();
+        JsonObject answer = ok();
+        answer.addProperty("token", resetToken(account));
+        return answer;
+    }
+
+    private JsonObject forgetPassword(String email) {
+        JsonObject account = find("email", email);
+        if (account == null) return noAccount();
+        System.out.println("[cloud stand-in] mail to " + email + ": reset your password with the token "
+                + resetToken(account));
+        return ok();
+    }
+
+    private String resetToken(JsonObject account) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        resetTokens.put(token, account);
+        return token;
+    }
+
+    private JsonObject resetPassword(JsonObject body) {
+        JsonObject account = resetTokens.remove(String.valueOf(str(body, "token")));
+        if (account == null) return badCode();
+        account.addProperty("password", str(body, "password"));
+        return ok();
+    }
+
+    private JsonObject account(String method, String path, JsonObject body, JsonObject user) {
+        switch (path) {
+            case "user/info":
+                if ("POST".equals(method)) copy(body, user, "avatar", "nick_name", "timezone", "unit_height", "country", "phone_code");
+                return userAnswer(user);
+            case "user/setting":
+                if ("POST".equals(method)) merge(body, user.getAsJsonObject("setting"));
+                JsonObject answer = ok();
+                answer.add("setting", user.get("setting"));
+                return answer;
+            case "user/save-home-setting": {
+                JsonObject setting = user.getAsJsonObject("setting");
+                if (!setting.has("home_setting")) setting.add("home_setting", new JsonObject());
+                merge(body, setting.getAsJsonObject("home_setting"));
+                return ok();
+            }
+            case "user/password/change":
+                if (!str(user, "password").equals(str(body, "old_password"))) return fail(WRONG_PASSWORD, "Incorrect password");
+                user.addProperty("password", str(body, "new_password"));
+                return ok();
+            case "user/destroy": {
+                String id = str(user, "id");
+                accounts.remove(user);
+                tokens.values().removeIf(a -> a == user);
+                for (JsonObject d : new ArrayList<>(devices.values())) if (id.equals(str(d, "user_id"))) removeDevice(d);
+                shares.removeIf(s -> id.equals(str(s, "receiver_id")));
+                return ok();
+            }
+            default:
+                return null;
+        }
+    }
+
+    // ---- devices
+
+    private JsonObject device(boolean get, boolean post, boolean delete, String path, JsonObject body, JsonObject user) {
+        String me = str(user, "id");
+        Matcher m;
+        if (get && path.equals("device/v2")) return deviceList(user);
+        if (post && path.equals("device")) {
+            // rename / move: a device not bound yet is bound to the account
+            String id = str(body, "device_id");
+            JsonObject device = devices.get(id);
+            if (device != null && device.has("user_id") && !me.equals(str(device, "user_id"))) return notYours();
+            if (device == null) {
+                device = new JsonObject();
+                device.addProperty("id", id);
+                devices.put(id, device);
+            }
+            if (!device.has("user_id")) bind(device, user);
+            copy(body, device, "alias_name", "room_id");
+            if (body.has("connect_type") && body.get("connect_type").getAsInt() != 0) copy(body, device, "connect_type");
+            return ok();
+        }
+        if (path.equals("tuya/add_device")) {
+            String id = str(body, "device_id");
+            JsonObject device = devices.containsKey(id) ? devices.get(id) : new JsonObject();
+            device.addProperty("id", id);
+            device.addProperty("name", str(body, "device_name"));
+            device.addProperty("alias_name", str(body, "device_name"));
+            copy(body, device, "software_version");
+            JsonObject product = new JsonObject(), wifi = new JsonObject();
+            product.addProperty("product_code", str(body, "product_code"));
+            device.add("product", product);
+            wifi.addProperty("lan_ip_addr", str(body, "lan_ip_addr"));
+            wifi.addProperty("mac", str(body, "wifi_mac_address"));
+            wifi.addProperty("wifi_ssid", str(body, "wifi_ssid"));
+            device.add("wifi", wifi);
+            devices.put(id, device);
+            bind(device, user);
+            return ok();
+        }
+        if (path.equals("device/setup/wifi_setup_confirm")) {
+            // the device reported itself with its key: a kept unbound one is bound to the account
+            for (JsonObject d : devices.values()) {
+                if (String.valueOf(str(body, "device_key")).equals(str(d, "device_key"))
+                        && (!d.has("user_id") || me.equals(str(d, "user_id")))) {
+                    bind(d, user);
+                    return ok();
+                }
+            }
+            return fail(FAILED, "The device has not connected to the cloud");
+        }
+        if (delete && (m = match("device/([^/]+)", path)) != null) {
+            String id = m.group(1);
+            JsonObject device = devices.get(id);
+            if (device == null) return fail(FAILED, "The device does not exist");
+            if (me.equals(str(device, "user_id"))) removeDevice(device);
+            else if (!shares.removeIf(s -> me.equals(str(s, "receiver_id")) && id.equals(str(s, "device_id")))) return notYours();
+            return ok();
+        }
+        if (get && (m = match("device/setting/([^/]+)", path)) != null) {
+            JsonObject answer = ok();
+            answer.add("setting", deviceSettings.get(m.group(1)));
+            return answer;
+        }
+        if (post && path.equals("device/setting")) {
+            deviceSettings.put(str(body, "device_id"), body);
+            return ok();
+        }
+        if (path.startsWith("share/active/")) return share(path.substring(13), body, user);
+        if (path.startsWith("action/timer/") || path.startsWith("away/")) return timer(get, delete, path, body, user);
+        if (path.startsWith("group/") || path.equals("tuya/create_group")) return group(get, delete, path, body, user);
+        return null;
+    }
+
+    private void bind(JsonObject device, JsonObject owner) {
+        device.addProperty("user_id", str(owner, "id"));
+        if (!device.has("index")) device.addProperty("index", devices.size());
+        if (!device.has("create_time")) device.addProperty("create_time", now());
+        if (!device.has("alias_name")) device.addProperty("alias_name", str(device, "name"));
+    }
+
+    private void removeDevice(JsonObject device) {
+        String id = str(device, "id");
+        devices.remove(id);
+        deviceSettings.remove(id);
+        timers.remove(id);
+        awayTimers.remove(id);
+        shares.removeIf(s -> id.equals(str(s, "device_id")));
+        for (JsonObject g : groups.values()) {
+            JsonArray items = g.getAsJsonArray("group_items");
+            for (int i = items.size() - 1; i >= 0; i--) {
+                if (id.equals(str(items.get(i).getAsJsonObject(), "device_id"))) items.remove(i);
+            }
+        }
+    }
+
+    private JsonObject deviceList(JsonObject user) {
+        String me = str(user, "id");
+        JsonArray list = new JsonArray();
+        for (JsonObject d : devices.values()) {
+            if (me.equals(str(d, "user_id"))) list.add(listed(d, 0));
+        }
+        for (JsonObject s : shares) {
+            JsonObject d = devices.get(str(s, "device_id"));
+            if (d != null && me.equals(str(s, "receiver_id")) && s.get("status").getAsInt() == 1) list.add(listed(d, 1));
+        }
+        JsonArray ownGroups = new JsonArray();
+        for (JsonObject g : groups.values()) if (me.equals(str(g, "owner_id"))) ownGroups.add(g);
+        JsonObject answer = ok();
+        answer.add("devices", list);
+        answer.add("groups", ownGroups);
+        return answer;
+    }
+
+    private JsonObject listed(JsonObject device, int grantBy) {
+        JsonObject d = device.deepCopy();
+        d.addProperty("grant_by", grantBy);
+        JsonObject owner = find("id", str(device, "user_id"));
+        if (owner != null) {
+            JsonObject info = new JsonObject();
+            copy(owner, info, "id", "avatar", "email", "nick_name", "timezone");
+            d.add("owner_info", info);
+        }
+        if (deviceSettings.containsKey(str(device, "id"))) d.add("setting", deviceSettings.get(str(device, "id")));
+        return d;
+    }
+
+    // ---- shares: owner and receiver are e-mail addresses; status 0 sent, 1 accepted, 2 refused
+
+    private JsonObject share(String action, JsonObject body, JsonObject user) {
+        String me = str(user, "id"), deviceId = str(body, "device_id");
+        switch (action) {
+            case "share_device": {
+                JsonObject device = devices.get(deviceId);
+                if (device == null || !me.equals(str(device, "user_id"))) return notYours();
+                JsonObject receiver = find("email", str(body, "receiver_email"));
+                if (receiver == null || receiver == user) return noAccount();
+                shares.removeIf(s -> deviceId.equals(str(s, "device_id")) && str(receiver, "id").equals(str(s, "receiver_id")));
+                JsonObject share = new JsonObject();
+                share.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
+                share.addProperty("device_id", deviceId);
+                share.addProperty("status", 0);
+                share.addProperty("share_type", 0);
+                share.addProperty("create_time", now());
+                share.addProperty("update_time", now());
+                share.addProperty("owner", str(user, "email"));
+                share.addProperty("owner_id", me);
+                share.addProperty("owner_name", str(user, "nick_name"));
+                share.addProperty("owner_avatar", str(user, "avatar"));
+                share.addProperty("receiver", str(receiver, "email"));
+                share.addProperty("receiver_id", str(receiver, "id"));
+                share.addProperty("receiver_name", str(receiver, "nick_name"));
+                share.addProperty("receiver_avatar", str(receiver, "avatar"));
+                share.addProperty("extension", str(body, "extension"));
+                shares.add(share);
+                JsonObject answer = ok();
+                copy(share, answer, "receiver", "receiver_name", "receiver_avatar");
+                return answer;
+            }
+            case "list_device_share": {
+                JsonArray mine = new JsonArray(), toMe = new JsonArray();
+                for (JsonObject s : shares) {
+                    if (me.equals(str(s, "owner_id"))) mine.add(s);
+                    if (me.equals(str(s, "receiver_id"))) toMe.add(s);
+                }
+                JsonObject answer = ok();
+                answer.add("my_device_list", mine);
+                answer.add("shared_to_me_list", toMe);
+                return answer;
+            }
+            case "accept_invitation":
+            case "deny_invitation": {
+                JsonObject share = shareTo(user, deviceId, str(body, "owner"));
+                if (share == null) return fail(FAILED, "The invitation does not exist");
+                share.addProperty("status", action.startsWith("accept") ? 1 : 2);
+                share.addProperty("update_time", now());
+                return ok();
+            }
+            case "receiver_remove_share":
+                shares.remove(shareTo(user, deviceId, str(body, "owner")));
+                return ok();
+            case "owner_remove_share":
+                shares.removeIf(s -> me.equals(str(s, "owner_id")) && deviceId.equals(str(s, "device_id"))
+                        && String.valueOf(str(body, "receiver")).equals(str(s, "receiver")));
+                return ok();
+            case "fetch_share_of_receiver":
+                for (JsonObject s : shares) {
+                    if (deviceId.equals(str(s, "device_id")) && (me.equals(str(s, "receiver_id"))
+                            || String.valueOf(str(body, "receiver")).equals(str(s, "receiver")))) {
+                        JsonObject answer = s.deepCopy();
+                        merge(ok(), answer);
+                        return answer;
+                    }
+                }
+                return fail(FAILED, "The share does not exist");
+            default:
+                break;
+        }
+        Matcher m = match("single_device_share/([^/]+)", action);
+        if (m == null) return null;
+        JsonArray list = new JsonArray();
+        for (JsonObject s : shares) if (m.group(1).equals(str(s, "device_id"))) list.add(s);
+        JsonObject answer = ok();
+        answer.add("share_list", list);
+        answer.addProperty("is_ever_shared", list.size() > 0);
+        return answer;
+    }
+
+    private JsonObject shareTo(JsonObject user, String deviceId, String owner) {
+        for (JsonObject s : shares) {
+            if (str(user, "id").equals(str(s, "receiver_id")) && String.valueOf(deviceId).equals(str(s, "device_id"))
+                    && (owner == null || owner.equals(str(s, "owner")) || owner.equals(str(s, "owner_id")))) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    // ---- timers: kept per device by timer_id; the away timer one per device
+
+    private JsonObject timer(boolean get, boolean delete, String path, JsonObject body, JsonObject user) {
+        Matcher m;
+        if (path.equals("action/timer/save_timer_setting")) {
+            String deviceId = str(body, "device_id");
+            JsonObject timer = body.deepCopy();
+            timer.remove("device_id");
+            if (str(timer, "timer_id") == null || str(timer, "timer_id").isEmpty()) {
+                timer.addProperty("timer_id", UUID.randomUUID().toString().replace("-", ""));
+            }
+            timer.addProperty("update_time", now());
+            timer.addProperty("updated_by", str(user, "id"));
+            timer.addProperty("updated_by_name", str(user, "nick_name"));
+            timers.computeIfAbsent(deviceId, k -> new LinkedHashMap<>()).put(str(timer, "timer_id"), timer);
+            JsonObject answer = timer.deepCopy();
+            merge(ok(), answer);
+            return answer;
+        }
+        if (path.equals("away/save-timer")) {
+            awayTimers.put(str(body, "device_id"), body.getAsJsonObject("away_timer"));
+            return ok();
+        }
+        if (path.equals("away/stop-timer")) {
+            JsonObject away = awayTimers.get(str(body, "device_id"));
+            if (away != null) away.addProperty("enabled", false);
+            return ok();
+        }
+        if ((m = match("away/([^/]+)/get-timer", path)) != null) {
+            JsonObject answer = ok();
+            answer.add("away_timer", awayTimers.get(m.group(1)));
+            return answer;
+        }
+        if ((m = match("action/timer/v2/([^/]+)/(get_timer_settings|get_timer_and_away_timer_settings)", path)) != null) {
+            JsonArray list = new JsonArray();
+            for (JsonObject t : timers.getOrDefault(m.group(1), new HashMap<>()).values()) list.add(t);
+            JsonObject answer = ok();
+            answer.add("timer_options", list);
+            if (m.group(2).contains("away")) answer.add("away_timer", awayTimers.get(m.group(1)));
+            return answer;
+        }
+        if (get && (m = match("action/timer/([^/]+)/get_countdown_timer", path)) != null) {
+            JsonObject answer = ok();
+            for (JsonObject t : timers.getOrDefault(m.group(1), new HashMap<>()).values()) {
+                if ("count_down".equals(str(t, "schedule_type"))) merge(t, answer);
+            }
+            return answer;
+        }
+        if (delete && (m = match("action/timer/([^/]+)/([^/]+)", path)) != null && !m.group(2).equals("del_update_logs")) {
+            Map<String, JsonObject> kept = timers.get(m.group(1));
+            if (kept != null) kept.remove(m.group(2));
+            return ok();
+        }
+        return null;
+    }
+
+    // ---- groups of the account's devices
+
+    private JsonObject group(boolean get, boolean delete, String path, JsonObject body, JsonObject user) {
+        Matcher m;
+        if (path.equals("group/create-group") || path.equals("tuya/create_group")) {
+            JsonObject group = new JsonObject();
+            group.addProperty("group_id", UUID.randomUUID().toString().replace("-", ""));
+            copy(body, group, "group_name", "group_type", "extra");
+            group.addProperty("owner_id", str(user, "id"));
+            JsonObject product = new JsonObject();
+            product.addProperty("product_code", str(body, "product_code"));
+            group.add("product", product);
+            group.addProperty("create_time", now());
+            JsonArray ids = new JsonArray();
+            for (JsonElement id : array(body, "device_ids")) {
+                JsonObject item = new JsonObject();
+                item.add("device_id", id);
+                ids.add(item);
+            }
+            setItems(group, ids);
+            groups.put(str(group, "group_id"), group);
+            return withOk(group);
+        }
+        if (path.equals("group/update-group")) {
+            JsonObject group = groups.get(str(body, "group_id"));
+            if (group == null || !str(user, "id").equals(str(group, "owner_id"))) return fail(FAILED, "The group does not exist");
+            copy(body, group, "group_name", "group_type");
+            if (body.has("group_items")) setItems(group, body.getAsJsonArray("group_items"));
+            return withOk(group);
+        }
+        if (delete && (m = match("group/remove-group/([^/]+)", path)) != null) {
+            groups.remove(m.group(1));
+            return ok();
+        }
+        if (get && (m = match("group/list-of-device/([^/]+)", path)) != null) {
+            JsonArray list = new JsonArray();
+            for (JsonObject g : groups.values()) {
+                for (JsonElement i : g.getAsJsonArray("group_items")) {
+                    if (m.group(1).equals(str(i.getAsJsonObject(), "device_id"))) list.add(g);
+                }
+            }
+            JsonObject answer = ok();
+            answer.add("groups", list);
+            return answer;
+        }
+        return null;
+    }
+
+    private void setItems(JsonObject group, JsonArray items) {
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : items) {
+            String id = str(e.getAsJsonObject(), "device_id");
+            JsonObject item = new JsonObject();
+            item.addProperty("device_id", id);
+            item.addProperty("group_id", str(group, "group_id"));
+            item.addProperty("item_id", str(group, "group_id") + "-" + id);
+            JsonObject device = devices.get(id);
+            if (device != null) copy(device, item, "alias_name", "room_id", "room_name");
+            kept.add(item);
+        }
+        group.add("group_items", kept);
+        group.addProperty("update_time", now());
+    }
+
+    // ---- helpers
+
+    private JsonObject find(String field, String value) {
+        if (value == null) return null;
+        for (JsonObject a : accounts) if (value.equalsIgnoreCase(str(a, field))) return a;
+        return null;
+    }
+
+    private static JsonObject ok() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("res_code", OK);
+        answer.addProperty("message", "success");
+        return answer;
+    }
+
+    private static JsonObject withOk(JsonObject fields) {
+        JsonObject answer = fields.deepCopy();
+        merge(ok(), answer);
+        return answer;
+    }
+
+    private static JsonObject fail(int code, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("res_code", code);
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    private static JsonObject noAccount() {
+        return fail(NO_ACCOUNT, "The account does not exist");
+    }
+
+    private static JsonObject badCode() {
+        return fail(BAD_CODE, "The verification code is invalid");
+    }
+
+    private static JsonObject notYours() {
+        return fail(FAILED, "The device is not bound to this account");
+    }
+
+    private static int now() {
+        return (int) (System.currentTimeMillis() / 1000);
+    }
+
+    private static String str(JsonObject o, String field) {
+        JsonElement e = o == null ? null : o.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static JsonArray array(JsonObject o, String field) {
+        return o.has(field) && o.get(field).isJsonArray() ? o.getAsJsonArray(field) : new JsonArray();
+    }
+
+    private static void copy(JsonObject from, JsonObject to, String... fields) {
+        for (String f : fields) if (from.has(f) && !from.get(f).isJsonNull()) to.add(f, from.get(f));
+    }
+
+    private static void merge(JsonObject from, JsonObject to) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) if (!e.getValue().isJsonNull()) to.add(e.getKey(), e.getValue());
+    }
+
+    private static Matcher match(String pattern, String path) {
+        Matcher m = Pattern.compile(pattern).matcher(path);
+        return m.matches() ? m : null;
+    }
+
+    private static JsonObject readBody(InputStream in) throws IOException {
+        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (!text.startsWith("{")) return new JsonObject();
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw == null) return query;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return query;
+    }
+}
