@@ -21,7 +21,23 @@ public class PAGView extends View {
         return composition;
     }
 
+    private int repeatCount;
+    private double progress;
+
     public void setRepeatCount(int repeatCount) {
+        this.repeatCount = repeatCount;
+    }
+
+    public int getRepeatCount() {
+        return repeatCount;
+    }
+
+    public void setProgress(double progress) {
+        this.progress = progress;
+    }
+
+    public double getProgress() {
+        return progress;
     }
 
     public void play() {

@@ -102,9 +102,9 @@ class EufyUiDetailsActivity : EufyStatusActivity() {
         val targetClass = Class.forName(className)
         val targetFragment = targetClass.newInstance() as Fragment
         targetFragment.arguments = arguments
-        supportFragmentManager.j().run {
-            s(R.id.ext_container, targetFragment, fragmentTitle)
-            h()
+        supportFragmentManager.beginTransaction().run {
+            replace(R.id.ext_container, targetFragment, fragmentTitle)
+            commit()
         }
 
     }

@@ -3,6 +3,7 @@
 // holder type made from the item view, each item bound by convert.
 package com.chad.library.adapter.base;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,36 +21,108 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
-    private final List<T> data = new ArrayList<>();
+    private List<T> data = new ArrayList<>();
+    private RecyclerView recyclerView;
+    private final List<Integer> childClickViewIds = new ArrayList<>();
+    private OnItemChildClickListener onItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId) {
         this.layoutResId = layoutResId;
     }
 
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        if (data != null) {
+            this.data = data;
+        }
+    }
+
     protected abstract void convert(@NonNull VH holder, T item);
 
     public void setList(Collection<? extends T> list) {
-        data.clear();
-        if (list != null) {
-            data.addAll(list);
+        if (list != data) {
+            data.clear();
+            if (list != null) {
+                data.addAll(list);
+            }
         }
         notifyDataSetChanged();
+    }
+
+    @NonNull
+    public List<T> getData() {
+        return data;
+    }
+
+    /** Takes the list as it is; the caller notifies. */
+    public void setData(@NonNull List<T> data) {
+        this.data = data;
+    }
+
+    /** The context of the RecyclerView this adapter is attached to. */
+    @NonNull
+    public Context getContext() {
+        return recyclerView.getContext();
+    }
+
+    public void addChildClickViewIds(int... viewIds) {
+        for (int id : viewIds) {
+            childClickViewIds.add(id);
+        }
+    }
+
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        this.onItemChildClickListener = listener;
+    }
+
+    /** The item layout of a view type; one layout here, several in the multi-type adapter. */
+    protected int getLayoutId(int viewType) {
+        return layoutResId;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
     }
 
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
-        Type holderType = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        Type holderType = BaseViewHolder.class;
+        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
+            if (c.getGenericSuperclass() instanceof ParameterizedType) {
+                Type[] args = ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments();
+                holderType = args[args.length - 1];
+                break;
+            }
+        }
         if (holderType instanceof ParameterizedType) {
             holderType = ((ParameterizedType) holderType).getRawType();
         }
+        if (!(holderType instanceof Class)) {
+            holderType = BaseViewHolder.class;
+        }
+        final VH holder;
         try {
-            return (VH) ((Class<?>) holderType).getConstructor(View.class).newInstance(view);
+            holder = (VH) ((Class<?>) holderType).getConstructor(View.class).newInstance(view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        for (int id : childClickViewIds) {
+            View child = view.findViewById(id);
+            if (child != null) {
+                child.setOnClickListener(v -> {
+                    int position = holder.getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION && onItemChildClickListener != null) {
+                        onItemChildClickListener.onItemChildClick(this, v, position);
+                    }
+                });
+            }
+        }
+        return holder;
     }
 
     @Override
@@ -60,5 +133,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public int getItemCount() {
         return data.size();
+    }
+
+    public interface OnItemChildClickListener {
+        void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
     }
 }

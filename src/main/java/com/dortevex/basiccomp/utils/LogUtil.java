@@ -93,6 +93,11 @@ public class LogUtil {
         warn(obj, msg);
     }
 
+    /** A bare message (any value), logged as a debug line. */
+    public static void msg(Object msg) {
+        debug(LogUtil.class, String.valueOf(msg));
+    }
+
     /** A device data point report, logged as HomeLogUtil logs them. */
     public static void dpMessage(String msg) {
         HomeLogUtil.dpMessage(msg);

@@ -41,6 +41,10 @@ class SpannerHelper private constructor() {
          */
         private var flags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 
+        fun setBgColor(color: Int?) = apply { backgroundColor = color }
+
+        fun setTextColor(color: Int?) = apply { foregroundColor = color }
+
         /**
          * Each call returns a new SpannableString. Only attributes that are non-null or true get a
          * span, so a builder with nothing set returns plain text.

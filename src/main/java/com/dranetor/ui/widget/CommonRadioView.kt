@@ -134,7 +134,7 @@ class CommonRadioView @JvmOverloads constructor(
             val maxValue = if (isNumber) seekBarScale[seekBarScale.size - 1].toInt() else (seekBarScale.size - 1)
 
             val configBuilder = seekbarView.configBuilder
-            configBuilder.setMinValue(minValue)
+            configBuilder.setMinValue(minValue.toFloat())
             configBuilder.setMinOffset(maxValue.toFloat())
             configBuilder.setSectionTextSize(seekBarScale.size - 1)
             // Saved progress is clamped to the top value: progress 12 with max 10 starts at 10.

@@ -201,10 +201,10 @@ constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(cont
             val text = tipText?.text.toString()
             val spannerHandler = SpannerHelper.Builder(text, startIndex, endIndex)
             spannerHandler.setBgColor(bgColor)
-            spannerHandler.setUnderline(isUnderline)
+            spannerHandler.underline = isUnderline
             spannerHandler.setTextColor(textColor)
-            if (spannerHandler.getClickableSpan() != null) {
-                spannerHandler.setClickableSpan(clickableSpan)
+            if (spannerHandler.clickableSpan != null) {
+                spannerHandler.clickableSpan = clickableSpan
                 tipText?.movementMethod = LinkMovementMethod.getInstance()
                 tipText?.setHintTextColor(ContextCompat.getColor(context, android.R.color.transparent))
             }

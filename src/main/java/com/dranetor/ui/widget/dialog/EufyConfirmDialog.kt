@@ -115,11 +115,11 @@ class EufyConfirmDialog(
         when (style) {
             BUTTON_STYLE_SELECTOR -> {
                 view?.setBackgroundResource(R.drawable.box_brand_40dp)
-                view?.setTextColor(ContextCompat.d(context, R.color.brand))
+                view?.setTextColor(ContextCompat.getColor(context, R.color.brand))
 
                 // The pressed-state tint is resolved against the theme SkinEngine currently has
                 // selected.
-                view?.backgroundTintList = ResourcesCompat.e(
+                view?.backgroundTintList = ResourcesCompat.getColorStateList(
                     context.resources,
                     R.color.selector_color_button_press,
                     SkinEngine.getInstance().getCacheTheme(SkinEngine.getInstance().selectedThemeRes)
@@ -127,9 +127,9 @@ class EufyConfirmDialog(
             }
             BUTTON_STYLE_CYAN_SOLID -> {
                 view?.setBackgroundResource(R.drawable.bg_cyan_40dp)
-                view?.setTextColor(ContextCompat.d(context, R.color.white))
+                view?.setTextColor(ContextCompat.getColor(context, R.color.white))
 
-                view?.backgroundTintList = ResourcesCompat.e(
+                view?.backgroundTintList = ResourcesCompat.getColorStateList(
                     context.resources,
                     R.color.selector_color_button_press,
                     SkinEngine.getInstance().getCacheTheme(SkinEngine.getInstance().selectedThemeRes)
@@ -137,7 +137,7 @@ class EufyConfirmDialog(
             }
             BUTTON_STYLE_WHITE_SOLID -> {
                 view?.setBackgroundResource(R.drawable.bg_white_40dp)
-                view?.setTextColor(ContextCompat.d(context, R.color.brand))
+                view?.setTextColor(ContextCompat.getColor(context, R.color.brand))
             }
         }
     }

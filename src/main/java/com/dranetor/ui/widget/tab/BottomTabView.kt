@@ -90,17 +90,17 @@ class BottomTabView : FrameLayout {
         val pagingView = itemView.findViewById<PAGView>(R.id.paging_main)
         val iconView = itemView.findViewById<ImageView>(R.id.item_icon)
         val titleView = itemView.findViewById<TextView>(R.id.item_title)
-        pagingView.isVisible = menuItem.isPaging
-        iconView.isVisible = !menuItem.isPaging
-        if (menuItem.isPaging) {
+        pagingView.isVisible = menuItem.isPaging()
+        iconView.isVisible = !menuItem.isPaging()
+        if (menuItem.isPaging()) {
             initPaging(pagingView, menuItem.getPagingPath(darkMode))
         } else {
-            iconView.setImageResource(menuItem.menuIcon)
+            iconView.setImageResource(menuItem.getMenuIcon())
         }
-        titleView.setText(menuItem.title)
-        itemView.findViewById<ImageView>(R.id.iv_frame).isVisible = menuItem.isSelected
+        titleView.setText(menuItem.getTitle())
+        itemView.findViewById<ImageView>(R.id.iv_frame).isVisible = menuItem.isSelected()
         // Unselected items start at alpha 0.3. After a click they use 0.5.
-        itemView.alpha = if (menuItem.isSelected) 1f else 0.3F
+        itemView.alpha = if (menuItem.isSelected()) 1f else 0.3F
         itemView.setOnClickListener { v -> handleItemClick(listener, menuItem, this, pagingView, v) }
     }
 
@@ -120,11 +120,11 @@ class BottomTabView : FrameLayout {
 
         bottomTabView.menuViews.forEachIndexed { index, menuView ->
             val isSelected = bottomTabView.menuItems[index] == menuItem
-            bottomTabView.menuItems[index].isSelected = isSelected
+            bottomTabView.menuItems[index].setSelected(isSelected)
             menuView.findViewById<ImageView>(R.id.iv_frame).isVisible = isSelected
             menuView.alpha = if (isSelected) 1f else 0.5F
             // Only the clicked item's animation is restarted from frame 0.
-            if (menuItem.isPaging && isSelected) {
+            if (menuItem.isPaging() && isSelected) {
                 pagingView.setProgress(0.0)
                 pagingView.repeatCount = 1
                 pagingView.play()
@@ -151,7 +151,7 @@ class BottomTabView : FrameLayout {
         this.darkMode = darkMode
         menuViews.forEachIndexed { index, view ->
             val item = menuItems[index]
-            if (item.isPaging) {
+            if (item.isPaging()) {
                 val pagingView = view.findViewById<PAGView>(R.id.paging_main)
                 // Reloads existing paging items, which then show their final frame.
                 initPaging(pagingView, item.getPagingPath(darkMode))

@@ -103,7 +103,7 @@ class SimpleCheckAdapter(data: MutableList<SimpleCheckBean>? = null) :
                     ivStartIcon.visibility = View.GONE
                 }
                 // Non-checkable rows never touch the check mark or the input field.
-                if (item.isCheckable) {
+                if (item.checkable) {
                     val ivEndIcon: ImageView = itemView.findViewById(R.id.iv_end_icon)
                     if (item.isCheck) {
                         ivEndIcon.visibility = View.VISIBLE
@@ -113,7 +113,7 @@ class SimpleCheckAdapter(data: MutableList<SimpleCheckBean>? = null) :
                     }
                     // Only the checked row that accepts input shows the field, and it takes focus
                     // on each bind.
-                    if (item.isCheck && item.isInputable) {
+                    if (item.isCheck && item.inputable) {
                         val layoutInput: TextInputLayout =
                             itemView.findViewById(R.id.layout_input)
 

@@ -46,7 +46,7 @@ class SimpleFrameAdapter : BaseQuickAdapter<SimpleCheckBean, BaseViewHolder>(R.l
             ivImage.setImageDrawable(item.startIcon)
             tvBottom.text = item.title
             // Non-checkable items keep the background the layout or an earlier bind gave them.
-            if (item.isCheckable) {
+            if (item.checkable) {
                 if (item.isCheck) {
                     ivImage.background = checkedDrawable
                     checkedItem = item

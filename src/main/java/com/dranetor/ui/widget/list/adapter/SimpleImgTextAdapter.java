@@ -17,13 +17,13 @@ public class SimpleImgTextAdapter<T extends SimpleImgTextBean> extends BaseQuick
     }
 
     /**
-     * Binds one row. The arrow's visibility follows isClickable(), so it shows only for clickable
+     * Binds one row. The arrow's visibility follows getClickable(), so it shows only for clickable
      * items.
      */
     @Override
     protected void convert(@NonNull BaseViewHolder helper, T item) {
-        helper.setImageDrawable(R.id.iv_img, item.getIcon());
+        helper.setImageDrawable(R.id.iv_img, item.getImg());
         helper.setText(R.id.tv_text, item.getText());
-        helper.setVisible(R.id.iv_arrow, item.isClickable());
+        helper.setVisible(R.id.iv_arrow, item.getClickable());
     }
 }

@@ -25,7 +25,7 @@ class SimpleSettingAdapter : BaseQuickAdapter<SimpleSettingBean, BaseViewHolder>
         binding.ivRedDot.visibility = if (item.isShowDot) View.VISIBLE else View.GONE
         // Both branches reset alpha and enabled state because views are recycled. Otherwise a
         // disabled look would carry over to clickable rows.
-        if (!item.isClickable) {
+        if (!item.clickable) {
             holder.itemView.alpha = 0.5f
             holder.itemView.isEnabled = false
         } else {

@@ -1,0 +1,97 @@
+package com.dranetor.ui.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * An on/off switch. A tap asks the state listener (toggleToOn / toggleToOff), which decides by
+ * calling toggleSwitch or setOpened; with no listener the tap toggles the switch itself.
+ */
+public class SwitchView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF rect = new RectF();
+    private boolean opened;
+    private OnStateChangedListener listener;
+
+    public SwitchView(Context context) {
+        this(context, null);
+    }
+
+    public SwitchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setClickable(true);
+    }
+
+    public boolean isOpened() {
+        return opened;
+    }
+
+    public void setOpened(boolean opened) {
+        this.opened = opened;
+        invalidate();
+    }
+
+    /** Sets the state as a user's toggle would end. */
+    public void toggleSwitch(boolean opened) {
+        setOpened(opened);
+    }
+
+    public void setOnStateChangedListener(OnStateChangedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public boolean performClick() {
+        super.performClick();
+        if (!isEnabled()) {
+            return true;
+        }
+        if (listener == null) {
+            toggleSwitch(!opened);
+        } else if (opened) {
+            listener.toggleToOff(this);
+        } else {
+            listener.toggleToOn(this);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && isEnabled()) {
+            performClick();
+        }
+        return isEnabled();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (48 * density), widthMeasureSpec),
+                resolveSize((int) (28 * density), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float h = getHeight();
+        float w = getWidth();
+        rect.set(0, 0, w, h);
+        paint.setColor(opened ? Color.rgb(0, 160, 160) : Color.LTGRAY);
+        canvas.drawRoundRect(rect, h / 2, h / 2, paint);
+        paint.setColor(Color.WHITE);
+        canvas.drawCircle(opened ? w - h / 2 : h / 2, h / 2, h / 2 - 2, paint);
+    }
+
+    public interface OnStateChangedListener {
+        void toggleToOn(SwitchView view);
+
+        void toggleToOff(SwitchView view);
+    }
+}
