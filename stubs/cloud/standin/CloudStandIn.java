@@ -182,7 +182,8 @@ public class CloudStandIn {
             case "user/email/registered": {
                 String email = query.containsKey("email") ? query.get("email") : str(body, "email");
                 JsonObject answer = ok();
-                answer.addProperty("registered", find("email", email) != null);
+                // the phone sign-up asks with the number in place of the address
+                answer.addProperty("registered", find("email", email) != null || find("mobile", email) != null);
                 return answer;
             }
             case "user/email/login":
