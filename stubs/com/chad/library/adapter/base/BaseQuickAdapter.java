@@ -10,20 +10,51 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
-    private final List<T> data = new ArrayList<>();
+    private List<T> data = new ArrayList<>();
+    private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
+    private OnItemChildClickListener onItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId) {
         this.layoutResId = layoutResId;
+    }
+
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        if (data != null) {
+            this.data = data;
+        }
+    }
+
+    public List<T> getData() {
+        return data;
+    }
+
+    /** Uses the given list itself as the data. */
+    public void setNewInstance(List<T> list) {
+        data = list != null ? list : new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    public void addChildClickViewIds(int... viewIds) {
+        for (int id : viewIds) {
+            childClickViewIds.add(id);
+        }
+    }
+
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        this.onItemChildClickListener = listener;
     }
 
     protected abstract void convert(@NonNull VH holder, T item);
@@ -45,11 +76,25 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         if (holderType instanceof ParameterizedType) {
             holderType = ((ParameterizedType) holderType).getRawType();
         }
+        final VH holder;
         try {
-            return (VH) ((Class<?>) holderType).getConstructor(View.class).newInstance(view);
+            holder = (VH) ((Class<?>) holderType).getConstructor(View.class).newInstance(view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // the registered child views report their clicks with the item's position
+        for (int id : childClickViewIds) {
+            View child = view.findViewById(id);
+            if (child != null) {
+                child.setOnClickListener(v -> {
+                    int position = holder.getAdapterPosition();
+                    if (onItemChildClickListener != null && position != RecyclerView.NO_POSITION) {
+                        onItemChildClickListener.onItemChildClick(this, v, position);
+                    }
+                });
+            }
+        }
+        return holder;
     }
 
     @Override

@@ -81,7 +81,7 @@ public class PhoneResetPwdOneViewModel extends BaseViewModel {
     /**
      * position must lie within the current text length; EditText.setSelection throws otherwise.
      */
-    @BindingAdapter
+    @BindingAdapter("cursorPosition")
     public static void setCursorPosition(EditText editText, int position){
 
         editText.setSelection(position);

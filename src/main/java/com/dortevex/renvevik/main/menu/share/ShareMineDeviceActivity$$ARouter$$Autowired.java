@@ -1,0 +1,20 @@
+package com.dortevex.renvevik.main.menu.share;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class ShareMineDeviceActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ShareMineDeviceActivity substitute = (ShareMineDeviceActivity)target;
+    substitute.deviceId = substitute.getIntent().getStringExtra("device_id");
+    substitute.aliasName = substitute.getIntent().getStringExtra("alias_name");
+    substitute.deviceIcon = substitute.getIntent().getStringExtra("device_icon");
+    substitute.shareList = substitute.getIntent().getParcelableArrayListExtra("device_share_list");
+    substitute.productCode = substitute.getIntent().getStringExtra("product_code");
+  }
+}
