@@ -3,6 +3,7 @@
 // holder type made from the item view, each item bound by convert.
 package com.chad.library.adapter.base;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +18,13 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashSet;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
     private List<T> data = new ArrayList<>();
-    private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
+    private RecyclerView recyclerView;
+    private final List<Integer> childClickViewIds = new ArrayList<>();
     private OnItemChildClickListener onItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId) {
@@ -37,14 +38,32 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
     }
 
+    protected abstract void convert(@NonNull VH holder, T item);
+
+    public void setList(Collection<? extends T> list) {
+        if (list != data) {
+            data.clear();
+            if (list != null) {
+                data.addAll(list);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    @NonNull
     public List<T> getData() {
         return data;
     }
 
-    /** Uses the given list itself as the data. */
-    public void setNewInstance(List<T> list) {
-        data = list != null ? list : new ArrayList<>();
-        notifyDataSetChanged();
+    /** Takes the list as it is; the caller notifies. */
+    public void setData(@NonNull List<T> data) {
+        this.data = data;
+    }
+
+    /** The context of the RecyclerView this adapter is attached to. */
+    @NonNull
+    public Context getContext() {
+        return recyclerView.getContext();
     }
 
     public void addChildClickViewIds(int... viewIds) {
@@ -57,24 +76,35 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this.onItemChildClickListener = listener;
     }
 
-    protected abstract void convert(@NonNull VH holder, T item);
+    /** The item layout of a view type; one layout here, several in the multi-type adapter. */
+    protected int getLayoutId(int viewType) {
+        return layoutResId;
+    }
 
-    public void setList(Collection<? extends T> list) {
-        data.clear();
-        if (list != null) {
-            data.addAll(list);
-        }
-        notifyDataSetChanged();
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
     }
 
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
-        Type holderType = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        Type holderType = BaseViewHolder.class;
+        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
+            if (c.getGenericSuperclass() instanceof ParameterizedType) {
+                Type[] args = ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments();
+                holderType = args[args.length - 1];
+                break;
+            }
+        }
         if (holderType instanceof ParameterizedType) {
             holderType = ((ParameterizedType) holderType).getRawType();
+        }
+        if (!(holderType instanceof Class)) {
+            holderType = BaseViewHolder.class;
         }
         final VH holder;
         try {
@@ -82,13 +112,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        // the registered child views report their clicks with the item's position
         for (int id : childClickViewIds) {
             View child = view.findViewById(id);
             if (child != null) {
                 child.setOnClickListener(v -> {
                     int position = holder.getAdapterPosition();
-                    if (onItemChildClickListener != null && position != RecyclerView.NO_POSITION) {
+                    if (position != RecyclerView.NO_POSITION && onItemChildClickListener != null) {
                         onItemChildClickListener.onItemChildClick(this, v, position);
                     }
                 });
@@ -106,4 +135,5 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public int getItemCount() {
         return data.size();
     }
+
 }
