@@ -41,7 +41,7 @@ class AIOTTokenManager private constructor() {
         lastRefreshTime = 0L
         // If no service is returned, no request is sent and callback is never called.
         RobovacDeviceSdk.instanceLazy.getConfigNetService("aiot")
-            ?.requestConfigNetToken(object : AIOTCommonCallback<ConfigNetTokenBean>() {
+            ?.getConfigNetToken(object : AIOTCommonCallback<ConfigNetTokenBean> {
                 override fun success(t: ConfigNetTokenBean) {
                     lastRefreshTime = SystemClock.elapsedRealtime()
                     LogUtil.e(

@@ -270,7 +270,7 @@ class ConfigureSearchDeviceActivity :
             activity.bleSearchViewModel.stopScan()
 
             val bleScanResult = bleScanResultList[0]
-            val productModel = ProductsManager.getLazyInstance().findProductBean(bleScanResult.productCode)
+            val productModel = ProductsManager.getInstance().findProductBean(bleScanResult.productCode)
             // productModel may be null for an unknown productCode, so the dialog text is built
             // from a null name.
             LogUtil.d(activity.TAG, "getBleScanResultList() first device:${productModel?.name}")

@@ -48,7 +48,7 @@ class ConnectRobotWifiActivity : BaseConfigNetworkActivity<ActivityConnectRobotW
                 currentConnectedWifiSsid = wifiReceiver?.getCurrentSsid()
             }
             if (!TextUtils.isEmpty(currentConnectedWifiSsid)) {
-                val ssidPrefixes = ProductsManager.getLazyInstance().getWifiSsidPrefixes()
+                val ssidPrefixes = ProductsManager.getInstance().getWifiSsidPrefixes()
                 // An empty prefix list means no SSID can match, so the result stays false.
                 if (ssidPrefixes.isNotEmpty()) {
                     for (ssidPrefix in ssidPrefixes) {

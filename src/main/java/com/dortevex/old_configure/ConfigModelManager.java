@@ -16,7 +16,7 @@ import com.dortevex.basiccomp.utils.ListUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.config_net.R;
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.renvevik.commonmodule.constant.ProductConstants;
 import com.dortevex.renvevik.commonmodule.dialog.EufyDialog;
@@ -734,7 +734,7 @@ public class ConfigModelManager {
 
                 wifiInfo = iterator.next();
                 LogUtil.d(this, "processConfigBtEnableUi() is5GWifi wifiInfo = " + wifiInfo);
-            } while(!TextUtils.equals(wifiInfo.getSsid(), ssid) || !wifiInfo.is5GWifi());
+            } while(!TextUtils.equals(wifiInfo.getSsid(), ssid) || !wifiInfo.is5GHz());
 
             return true;
         } else {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.RequiresApi;
 
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.renvevik.device.model.Products;
 

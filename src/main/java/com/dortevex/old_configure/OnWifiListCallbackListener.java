@@ -1,6 +1,6 @@
 package com.dortevex.old_configure;
 
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.dortevex.configure.inter.callback.CommonResultCallback
 import com.dortevex.configure.inter.callback.ConfigureCallback
 import com.dortevex.configure.inter.data.ConfigureConnectResult
 import com.dortevex.configure.inter.data.ConfigureScanResult
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo
 import com.dortevex.renvevik.common.base.callback.CommonCallback
 
 /**

@@ -14,7 +14,7 @@ import com.dortevex.configure.inter.data.ConfigureConnectResult
 import com.dortevex.configure.inter.data.ConfigureScanResult
 import com.dortevex.configure.interfaceImp.data.ConfigureParams
 import com.dortevex.configure.interfaceImp.strategy.IConfigureStrategy
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo
 import com.dortevex.renvevik.common.base.callback.CommonCallback
 import com.dortevex.old_configure.wifi.WiFiConnecter
 
@@ -25,7 +25,7 @@ class IConfigureNetImp : IConfigureNet {
 
     private var configureParams = ConfigureParams()
     internal val bleScanManager = EufyBleScanManager.getInstanceLazy()
-    private val wifiSearchManger = WifiSearchManager.getInstanceLazy()
+    private val wifiSearchManger = WifiSearchManager.instance
     /**
      * Created with the app context when the instance is first built; instance creation is lazy.
      */

@@ -44,9 +44,9 @@ class AIOTDeviceSocket {
      * @param listener: socketListener
      */
     fun connect(host: String, deviceSn: String, listener: OnSocketListener?) {
-        HandlerUtils.postWorkHandler {
+        HandlerUtils.postToWorkDelayed({
             socketWithSsl(this, host, listener, deviceSn)
-        }
+        }, 0)
     }
 
     private fun socketWithSsl(

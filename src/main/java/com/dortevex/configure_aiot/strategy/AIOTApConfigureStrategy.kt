@@ -10,7 +10,7 @@ import com.dortevex.configure.interfaceImp.strategy.BaseConfigureStrategyImp
 import com.dortevex.configure_aiot.AIOTApDeviceSearcher
 import com.dortevex.configure_aiot.AIOTDeviceSearcher
 import com.dortevex.configure_aiot.socket.AIOTDeviceSocket
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo
 import com.dortevex.renvevik.common.base.callback.CommonCallback
 import com.dortevex.renvevik.commonmodule.utils.ProtobufUtils
 import java.io.BufferedWriter
@@ -29,20 +29,20 @@ class AIOTApConfigureStrategy : BaseAIOTConfigureStrategy() {
                 this.type = Socket.SocketTransData.Type.E_DISTRIBUTE
                 this.distribute = buildDistributeBuilder(false).build()
             } catch (e: Exception) {
-                LogUtil.e(BaseConfigureStrategyImp.logTag, "buildConfigNetProtobufData() error:${e.message}")
+                LogUtil.e(BaseConfigureStrategyImp.TAG, "buildConfigNetProtobufData() error:${e.message}")
             }
         }.build()
     }
 
-    override fun loadWifiList(callback: CommonCallback<List<ScannedWifiInfo>>) {
-        callback.success(WifiSearchManager.instanceLazy.searchNearConfigureWifi()?.toList() ?: listOf())
+    override fun getWifiList(callback: CommonCallback<List<ScannedWifiInfo>>) {
+        callback.success(WifiSearchManager.instance.searchNearConfigureWifi()?.toList() ?: listOf())
     }
 
-    override fun startConfigureDevice(connectResult: ConfigureConnectResult, wifiSsid: String, wifiPassword: String, callback: ConfigureCallback) {
-        super.startConfigureDevice(connectResult, wifiSsid, wifiPassword, callback)
+    override fun startConfigure(connectResult: ConfigureConnectResult, wifiSsid: String, wifiPassword: String, callback: ConfigureCallback) {
+        super.startConfigure(connectResult, wifiSsid, wifiPassword, callback)
 
         AIOTApDeviceSearcher.startSearch(object : AIOTDeviceSearcher.OnSearchListener {
-            override fun onSearchedOne(data: DatagramPacket) {
+            override fun onDeviceFound(data: DatagramPacket) {
                 val hostAddress = data.address.hostAddress ?: ""
                 if (hostAddress.isEmpty()) {
                     return
@@ -66,21 +66,21 @@ class AIOTApConfigureStrategy : BaseAIOTConfigureStrategy() {
 
                         try {
                             ByteArrayInputStream(receiveData.toByteArray()).use { bis ->
-                                mDeviceId = Ble.BtRobotMsg.ProductInfo.parseDelimitedFrom(bis).codeName
+                                deviceId = Ble.BtRobotMsg.ProductInfo.parseDelimitedFrom(bis).codeName
                             }
                         } catch (e: Exception) {
                             LogUtil.d(this, "onSocketEstablished() parse productInfo error:${e.message}")
                         }
 
-                        LogUtil.d(this, "onSocketEstablished() mProductCode:$mDeviceId")
-                        if (mDeviceId.isNullOrEmpty()) {
+                        LogUtil.d(this, "onSocketEstablished() mProductCode:$deviceId")
+                        if (deviceId.isNullOrEmpty()) {
                             sendConfigureFail("1", "error")
                             return
                         }
 
                         writer.write(socket.protobufToRaw(buildConfigNetProtobufData2()))
                         writer.flush()
-                        AIOTApDeviceSearcher.stopSearch()
+                        AIOTApDeviceSearcher.shutdown()
                         notifyConfigureSent()
                     }
 
@@ -96,13 +96,13 @@ class AIOTApConfigureStrategy : BaseAIOTConfigureStrategy() {
         })
     }
 
-    override fun onConnectResult(connectResult: ConfigureConnectResult, callback: CommonCallback<Boolean>?) = Unit
+    override fun bindWifi(connectResult: ConfigureConnectResult, callback: CommonCallback<Boolean>?) = Unit
 
     override fun sendConfigureFail(errorMsg: String?, retCode: String?) {
         super.sendConfigureFail(errorMsg, retCode)
-        AIOTApDeviceSearcher.stopSearch()
+        AIOTApDeviceSearcher.shutdown()
     }
 
-    override val strategyType = ConfigureStrategyType.CONFIGURE_TYPE_AIOT_AP
+    override fun getStrategyType() = ConfigureStrategyType.CONFIGURE_TYPE_AIOT_AP
 
 }

@@ -19,7 +19,7 @@ import com.dortevex.configure.inter.callback.ConfigureCallback
 import com.dortevex.configure.inter.data.ConfigureConnectResult
 import com.dortevex.configure.interfaceImp.data.BleCommandType
 import com.dortevex.configure.interfaceImp.data.ConfigureStrategyType
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo
 import com.dortevex.renvevik.common.base.callback.CommonCallback
 import com.dortevex.old_configure.strategy.ble.CommandDispatcher
 
@@ -114,7 +114,7 @@ class AIOTBleConfigureStrategy : BaseAIOTConfigureStrategy {
     private fun startDistribution() {
         // This replaces the 2009 code set while waiting for the token, so a timeout from here on
         // reports 2001.
-        setTimeoutErrorCode(2001)
+        timeoutErrorCode = 2001
         val commandData = getCommandData(BleCommandType.COMMAND_TYPE_SEND_WIFI_PARAMS)
         setLoopStatus(1)
         setLoopActive(true)
@@ -227,7 +227,7 @@ class AIOTBleConfigureStrategy : BaseAIOTConfigureStrategy {
         context.registerReceiver(bluetoothReceiver, filter)
     }
 
-    override fun connectDevice(connectBean: ConfigureConnectResult, callback: CommonCallback<Boolean>?) {
+    override fun bindWifi(connectBean: ConfigureConnectResult, callback: CommonCallback<Boolean>?) {
         connectCallback = callback
         LogUtil.d(TAG, "connectDevice() mConnectCallback == null is ${connectCallback == null}")
         val bluetoothAddress = connectBean.configureScanResult.address
@@ -288,7 +288,7 @@ class AIOTBleConfigureStrategy : BaseAIOTConfigureStrategy {
         } else {
             // While the token is being fetched, a timeout reports 2009. The fail branch below
             // sends this same current timeout code as its error code.
-            setTimeoutErrorCode(2009)
+            timeoutErrorCode = 2009
             tokenManager.requestToken(object : AIOTCommonCallback<ConfigNetTokenBean>() {
 
                 override fun success(t: ConfigNetTokenBean) {
@@ -306,7 +306,7 @@ class AIOTBleConfigureStrategy : BaseAIOTConfigureStrategy {
         }
     }
 
-    override fun getType(): ConfigureStrategyType {
+    override fun getStrategyType(): ConfigureStrategyType {
         return ConfigureStrategyType.CONFIGURE_TYPE_AIOT_BLE
     }
 

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 
 abstract class BaseAIOTConfigureStrategy : BaseConfigureStrategyImp() {
 
-    protected val tokenManager: AIOTTokenManager = AIOTTokenManager.getInstanceLazy()
+    protected val tokenManager: AIOTTokenManager = AIOTTokenManager.getInstance()
     private var loopDisposable: Disposable? = null
 
     protected var loopStatus: Int = 1
@@ -42,11 +42,18 @@ abstract class BaseAIOTConfigureStrategy : BaseConfigureStrategyImp() {
         loopDisposable = Observable.intervalRange(0, 23, 0, 5, TimeUnit.SECONDS).flatMap { requestBind(it) }.subscribe({ onBindResultSuccess(it) }, { onBindResultError(it) }, { onBindTimeout()})
     }
 
+    /**
+     * The device has the network: poll the cloud for its bind result.
+     */
+    protected fun notifyConfigureSent() {
+        startLoop()
+    }
+
     private fun requestBind(it: Long) : Observable<ConfigNetBindResultRes> {
         // With no token bean, an empty token is sent. Each poll is capped at 5 seconds, and any
         // failure becomes an empty response. A slow or failed poll therefore never ends the loop;
         // its null data is just ignored.
-        return AIOTRequestModel().createBindResultObservable(tokenManager.getTokenBean()?.token ?: "")
+        return AIOTRequestModel().createBindResultObservable(tokenManager.tokenBean?.token ?: "")
                 .timeout(5, TimeUnit.SECONDS)
                 .onErrorReturn { ConfigNetBindResultRes() }
     }
@@ -85,14 +92,14 @@ abstract class BaseAIOTConfigureStrategy : BaseConfigureStrategyImp() {
             ssid = if(isEncryption) {
                 // Encrypted values get a trailing newline before encryption. Plain values are sent
                 // unchanged.
-                AesUtil.encryptWifi(getWifiSsid() + "\n")
-            } else getWifiSsid()
+                AesUtil.encrypt(wifiSsid + "\n")
+            } else wifiSsid
             password = if(isEncryption) {
-                AesUtil.encryptWifi(getWifiPassword() + "\n")
-            } else getWifiPassword()
-        token = tokenManager.getTokenBean()?.token
-        uid = AIOTUserManager.getInstanceLazy().getUserBean().aiotUid
-        domain = DomainManager.getInstances().getDomainApi2()
+                AesUtil.encrypt(wifiPassword + "\n")
+            } else wifiPassword
+        token = tokenManager.tokenBean?.token
+        uid = AIOTUserManager.getInstance().getUserBean().aiotUid
+        domain = DomainManager.instance.getDomainApi()
         timeZone = TimeZone.getDefault().id
         appName = "eufy_home"
         extra = ""

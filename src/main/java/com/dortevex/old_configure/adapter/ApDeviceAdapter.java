@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.config_net.R;
 import com.dortevex.config_net.databinding.ItemApDeviceBinding;
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.renvevik.utils.ProductsConstantsUtils;
 import com.dortevex.old_configure.ui.IOnConnectWifiClickedCallback;
 import com.dortevex.old_configure.viewmodel.ApDeviceDetailViewModel;

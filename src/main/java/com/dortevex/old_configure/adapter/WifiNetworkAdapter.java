@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil;
 import com.dortevex.config_net.R;
 import com.dortevex.config_net.databinding.ItemWifiDeviceBinding;
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.old_configure.ConfigModelManager;
 import com.dortevex.old_configure.ui.IOnConnectWifiClickedCallback;

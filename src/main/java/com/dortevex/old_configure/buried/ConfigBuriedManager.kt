@@ -3,7 +3,7 @@ package com.dortevex.old_configure.buried
 import com.galnolor.tuya.account.LibTuyaUser
 import com.dortevex.basiccomp.utils.GsonUtils
 import com.dortevex.basiccomp.utils.LogUtil
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo
 import com.dortevex.core2.netscene.NetCallback
 import com.dortevex.core.netscene.respond.BaseRespond
 import com.dortevex.renvevik.report.EufyEventReport

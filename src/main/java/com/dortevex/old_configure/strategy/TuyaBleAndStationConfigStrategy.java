@@ -9,7 +9,7 @@ import com.galnolor.tuya.account.LibTuyaUser;
 import com.dortevex.basiccomp.utils.AesUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.renvevik.utils.ProductsConstantsUtils;
 import com.dortevex.old_configure.OnConnectApWifiListener;
 import com.dortevex.old_configure.buried.ConfigBuriedManager;

@@ -15,7 +15,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.configure.common.manager.TuyaActivatorTokenManager;
 import com.dortevex.core.netscene.RetrofitHelper;
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.core2.netscene.NetCallback;
 import com.dortevex.core2.netscene.bean.TuyaHome;
 import com.dortevex.core.netscene.request.UploadTuyaDeivceRequestBody;

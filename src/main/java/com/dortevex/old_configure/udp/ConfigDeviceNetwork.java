@@ -90,7 +90,7 @@ public class ConfigDeviceNetwork {
             AesUtils.decrypt(AesUtils.LOCAL_PASS_AUTH_AES_KEY, encryptMsg, AesUtils.LOCAL_PASS_AUTH_IV_KEY);
             sendEncryptedMessage(encryptMsg);
         } catch (Exception e) {
-            RenveVikGaEventImpl.GAConfigUDPStepOne(false, deviceModel, deviceSeries, userId);
+            RenveVikGaEventImpl.reportConnectDeviceUdpOneData(false, deviceModel, deviceSeries, userId);
             retryConfig();
         }
     }
@@ -108,7 +108,8 @@ public class ConfigDeviceNetwork {
         // create remote control object
         if (remoteControl == null) {
             remoteControl = new RemoteControlRequest();
-            remoteControl.setRemoteIp("192.168.1.1");
+            // The device's address on its access point; the setting points it elsewhere (tests: loopback).
+            remoteControl.setRemoteIp(System.getProperty("config.device.ap.host", "192.168.1.1"));
         }
     }
 
@@ -116,7 +117,7 @@ public class ConfigDeviceNetwork {
         boolean bOK = remoteControl.post(55555);
         LogUtil.d(TAG, "sendInfo() rcr.post() = " + bOK);
         //GA统计
-        RenveVikGaEventImpl.GAConfigUDPStepOne(bOK, deviceModel, deviceSeries, userId);
+        RenveVikGaEventImpl.reportConnectDeviceUdpOneData(bOK, deviceModel, deviceSeries, userId);
         if (!bOK) {
             retryConfig();
         }
@@ -301,11 +302,11 @@ public class ConfigDeviceNetwork {
                                 ", StatusMessage Keycode = " + tmpMsg.getStatusMessage().getKeycode() +
                                 ", tmpMsg.getStatusMessage().getStatusInfo().getNumber() = " + tmpMsg.getStatusMessage().getStatusInfo().getNumber());
                 if (tmpMsg.getStatusMessage().getStatusInfo().getNumber() != 1) {
-                    RenveVikGaEventImpl.GAConfigUDPStepTwo(false, deviceModel, deviceSeries, userId);
+                    RenveVikGaEventImpl.reportConnectDeviceUdpTwoData(false, deviceModel, deviceSeries, userId);
                     LogUtil.d(TAG, "Invalid recv num: ");
                     continue;
                 } else {
-                    RenveVikGaEventImpl.GAConfigUDPStepTwo(true, deviceModel, deviceSeries, userId);
+                    RenveVikGaEventImpl.reportConnectDeviceUdpTwoData(true, deviceModel, deviceSeries, userId);
                     LogUtil.d(TAG, "Valid recv OK num: ");
                 }
 
@@ -328,7 +329,7 @@ public class ConfigDeviceNetwork {
                 LogUtil.d(TAG, "Post ok 2:" + bOK2);
                 LogUtil.d(TAG, "Post ok 3:" + bOK3);
 
-                RenveVikGaEventImpl.GAConfigUDPStepThree(bOK1 || bOK2 || bOK3, deviceModel, deviceSeries, userId);
+                RenveVikGaEventImpl.reportConnectDeviceUdpThreeData(bOK1 || bOK2 || bOK3, deviceModel, deviceSeries, userId);
                 if (callback != null) {
                     LogUtil.e(TAG, "config network success");
                     //延迟2S

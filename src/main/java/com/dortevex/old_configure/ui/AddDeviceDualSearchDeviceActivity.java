@@ -25,7 +25,7 @@ import com.dortevex.basiccomp.utils.ToastUtils;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.config_net.R;
 import com.dortevex.config_net.databinding.AddDeviceDualSearchDeviceBinding;
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.core2.netscene.config.model.AddDeviceMode;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;

@@ -1,6 +1,6 @@
 package com.dortevex.old_configure.ui;
 
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 
 /**
  * Receives the scanned Wi-Fi entry the user chose to connect to.

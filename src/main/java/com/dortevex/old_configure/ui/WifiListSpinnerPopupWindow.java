@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.config_net.R;
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils;
 import com.dortevex.old_configure.widget.RoundCornerListView;
 

@@ -3,7 +3,7 @@ package com.dortevex.old_configure.viewmodel;
 import android.app.Activity;
 import android.view.View;
 
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
 import com.dortevex.old_configure.ui.IOnConnectWifiClickedCallback;

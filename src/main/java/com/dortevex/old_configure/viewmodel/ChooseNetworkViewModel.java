@@ -14,7 +14,7 @@ import com.weldelia.eufyutils.utils.net.NetworkUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.config_net.R;
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;

@@ -25,7 +25,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.ToastUtils;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.config_net.R;
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.core2.storage.db.DatabaseSdk;
 import com.dortevex.core2.storage.db.table.SaveSsidInfoV2;
 import com.dortevex.core2.storage.db.table.UserBean;
@@ -388,7 +388,7 @@ public class ConfigureDeviceModel extends BaseViewModel {
         String ssid = configModelManager.isManualWifiEnabled() ? hiddenSsidEdit.getText().toString() : currentSsid;
         LogUtil.d(this, "processConfigBtEnableUi() currentSSID = " + ssid);
 
-        if (configModelManager.is5GWifi2(ssid) || WifiUtil.is5GSsid(ssid)) {
+        if (configModelManager.is5GHz()2(ssid) || WifiUtil.is5GSsid(ssid)) {
             warningText.set(mContext.getString(R.string.add_dev_edit_wifi_warning_not_support_5g));
             warningVisibility.set(View.VISIBLE);
         } else {
@@ -518,7 +518,7 @@ public class ConfigureDeviceModel extends BaseViewModel {
 
         // if default ssid is open, no password
         if (wifiInfo.getSsid().equals(currentSsid)) {
-            ssidOpen = wifiInfo.isIfOpen();
+            ssidOpen = wifiInfo.isOpen();
             LogUtil.d(TAG, "ssid is open, so no password = " + ssidOpen);
             passwordEdit.setSelection(passwordEdit.getText().length());
         }

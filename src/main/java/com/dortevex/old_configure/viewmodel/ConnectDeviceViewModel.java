@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.config_net.R;
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;

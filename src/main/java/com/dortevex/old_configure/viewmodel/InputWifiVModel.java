@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import com.weldelia.eufyutils.utils.net.NetworkUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.config_net.R;
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.core2.storage.db.DatabaseSdk;
 import com.dortevex.core2.storage.db.table.SaveSsidInfoV2;
 import com.dortevex.core2.storage.db.table.UserBean;

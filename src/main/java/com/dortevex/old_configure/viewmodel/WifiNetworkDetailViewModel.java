@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
 import com.dortevex.old_configure.ui.IOnConnectWifiClickedCallback;

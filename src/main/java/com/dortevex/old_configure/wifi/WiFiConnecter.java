@@ -49,7 +49,7 @@ public class WiFiConnecter {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == -1
                     || ContextCompat.checkSelfPermission(context,
                             Manifest.permission.ACCESS_COARSE_LOCATION) == -1) {
-                RenveVikGaEventImpl.RequestLocationPermissions("", false, "");
+                RenveVikGaEventImpl.reportLocationPermissionRequest("", false, "");
                 return false;
             }
         } catch (Exception e) {
@@ -67,7 +67,7 @@ public class WiFiConnecter {
         // Only from Android M on must location be switched on. Below M this always returns true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && !WiFiConnecter.isGpsOpen(context)) {
-            RenveVikGaEventImpl.RequestGPSPermissions("", false, "");
+            RenveVikGaEventImpl.reportGpsPermissionRequest("", false, "");
             return false;
         }
         return true;
@@ -179,7 +179,7 @@ public class WiFiConnecter {
                 WiFi.connectToConfiguredNetwork(wifiManager, configuration, true);
             } else {
                 LogUtil.d("superWifi", "isSsidConfiguredAndReturnConfig return null");
-                WiFi.connectToScanResult(wifiManager, result, password);
+                WiFi.connectToNewNetwork(wifiManager, result, password);
             }
             // Only the first access point whose SSID matches is tried.
             break;
@@ -240,9 +240,9 @@ public class WiFiConnecter {
 
         // GA
         if (scanResultList == null || scanResultList.isEmpty()) {
-            RenveVikGaEventImpl.SearchDeviceWifiListBeforeFilter(0);
+            RenveVikGaEventImpl.reportSearchDeviceWifiBeforeFilter(0);
         } else {
-            RenveVikGaEventImpl.SearchDeviceWifiListBeforeFilter(scanResultList.size());
+            RenveVikGaEventImpl.reportSearchDeviceWifiBeforeFilter(scanResultList.size());
         }
         return scanResultList;
     }

@@ -4,8 +4,8 @@ import android.net.wifi.ScanResult;
 import android.text.TextUtils;
 
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
-import com.dortevex.core2.netscene.config.http.GenieWifiBean;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
+import com.selmetro.smarthome.mvp.model.bean.response.genie.GenieWifiBean;
 import com.dortevex.renvevik.utils.ProductsConstantsUtils;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class WifiUtil {
                 if (realInfo.getSsid().equals(scannedWifiInfo.getSsid())) {
                     match = true;
                     //新的是2.4G，且信号不弱于已有的或已有的是5G时替换
-                    if (!scannedWifiInfo.is5GWifi() && (Math.abs(scannedWifiInfo.getRssi()) <= Math.abs(realInfo.getRssi()) || realInfo.is5GWifi())) {
+                    if (!scannedWifiInfo.is5GHz() && (Math.abs(scannedWifiInfo.getRssi()) <= Math.abs(realInfo.getRssi()) || realInfo.is5GHz())) {
                         // A replaced entry is removed and the new one is appended, so it moves to
                         // the end of the list.
                         iterator.remove();
@@ -74,7 +74,7 @@ public class WifiUtil {
             return new LinkedList<>();
         }
         for (ScannedWifiInfo scannedWifiInfo : scannedWifiInfos) {
-            if (scannedWifiInfo.is5GWifi()) {
+            if (scannedWifiInfo.is5GHz()) {
                 //5G的直接跳过了
                 continue;
             }
@@ -137,7 +137,7 @@ public class WifiUtil {
         // as WPA2 contain "WPA", so they count as secured.
         boolean bOpen = !scanResult.capabilities.contains("WPA")
                 && !scanResult.capabilities.contains("WEP");
-        scannedWifiInfo.setIfOpen(bOpen);
+        scannedWifiInfo.setOpen(bOpen);
         return scannedWifiInfo;
     }
 
@@ -152,7 +152,7 @@ public class WifiUtil {
         scannedWifiInfo.setSsid(genieWifiBean.ssid);
         // Open only when encry contains "open".
         boolean bOpen = genieWifiBean.encry.contains("open");
-        scannedWifiInfo.setIfOpen(bOpen);
+        scannedWifiInfo.setOpen(bOpen);
         return scannedWifiInfo;
     }
 
@@ -162,7 +162,7 @@ public class WifiUtil {
         scannedWifiInfo.setFrequency(2430);//频率
         scannedWifiInfo.setRssi(-50);
         scannedWifiInfo.setSsid(ssid);
-        scannedWifiInfo.setIfOpen(true);
+        scannedWifiInfo.setOpen(true);
         return scannedWifiInfo;
     }
 

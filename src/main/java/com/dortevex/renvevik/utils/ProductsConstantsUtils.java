@@ -1,5 +1,7 @@
 package com.dortevex.renvevik.utils;
 
+import com.dortevex.configure.common.manager.ProductsManager;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -146,6 +148,11 @@ public class ProductsConstantsUtils {
             defaultName = "";
         }
         return defaultName;
+    }
+
+    /** Whether the SSID is a device's own access point: some product's Wi-Fi SSID prefix is in it. */
+    public static boolean isEufyDeviceApSsid(String ssid) {
+        return !TextUtils.isEmpty(ProductsManager.Companion.getInstance().getProductCodeByWifiSsid(ssid));
     }
 
     public static boolean isBulb(String productCode) {

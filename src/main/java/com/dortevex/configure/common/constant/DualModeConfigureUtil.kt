@@ -1,6 +1,6 @@
 package com.dortevex.configure.common.constant
 
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo
 import com.dortevex.renvevik.utils.ProductsConstantsUtils
 import com.dortevex.old_configure.wifi.WifiUtil
 import java.io.UnsupportedEncodingException
@@ -65,12 +65,12 @@ object DualModeConfigureUtil {
                 // filter eufy ap signal
                 if (!ProductsConstantsUtils.isEufyDeviceApSsid(it)) {
                     if (it.isNotEmpty()) {
-                        val wifiInfo = WifiUtil.toScannedWifiInfo(it)
+                        val wifiInfo = WifiUtil.createDummyWifiInfo(it)
                         scannedWifiList.add(wifiInfo)
                     }
                 }
             }
-            return WifiUtil.filterDuplicateSSIDWifi(scannedWifiList)
+            return WifiUtil.dedupeBySsid(scannedWifiList)
         }
         return Collections.emptyList()
     }

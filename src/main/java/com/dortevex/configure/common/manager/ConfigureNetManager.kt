@@ -12,7 +12,7 @@ import com.dortevex.configure.inter.data.ConfigureType
 import com.dortevex.configure.interfaceImp.IConfigureNetImp
 import com.dortevex.configure.interfaceImp.data.ConfigureStrategyType
 import com.dortevex.configure_aiot.AIOTTokenManager
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo
 import com.dortevex.renvevik.common.base.callback.CommonCallback
 import com.dortevex.renvevik.report.EufyEventReport
 import com.calverex.smart.home.sdk.ThingHomeSdk
@@ -24,7 +24,7 @@ import com.calverex.smart.sdk.api.IThingActivatorGetToken
  * the start time used for reporting.
  */
 class ConfigureNetManager {
-    private val tuyaTokenManager: TuyaActivatorTokenManager = TuyaActivatorTokenManager.getInstance()
+    private val tuyaTokenManager: TuyaActivatorTokenManager = TuyaActivatorTokenManager.instance
     private val aiotTokenManager: AIOTTokenManager = AIOTTokenManager.getInstance()
 
     companion object {

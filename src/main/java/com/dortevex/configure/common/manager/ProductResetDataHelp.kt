@@ -96,7 +96,7 @@ object ProductResetDataHelp {
                 val result: Map<String, ConfigureFailData>? = GsonUtils.fromJson(
                     jsonStr,
                     object : TypeToken<Map<String, ConfigureFailData>>() {
-                    }
+                    }.type
                 )
                 // An unknown errorCode falls back to the "other" entry. If neither exists, the
                 // default network-failure text below is used.

@@ -315,7 +315,7 @@ class ProductsManager {
      * @return 全部涂鸦Ble PID集合
      */
     fun getTuyaBlePids(): MutableList<String> {
-        val allConfigurationLists = ProductResetDataHelp.allConfigurationLists
+        val allConfigurationLists = ProductResetDataHelp.getAllConfigurationLists()
         return if (allConfigurationLists.isNullOrEmpty()) {
             ArrayList()
         } else allConfigurationLists.asSequence()

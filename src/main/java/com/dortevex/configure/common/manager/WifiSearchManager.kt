@@ -2,7 +2,7 @@ package com.dortevex.configure.common.manager
 
 import android.net.wifi.ScanResult
 import com.dortevex.basiccomp.utils.Utils
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo
 import com.dortevex.old_configure.wifi.WiFiConnecter
 import com.dortevex.old_configure.wifi.WifiUtil
 

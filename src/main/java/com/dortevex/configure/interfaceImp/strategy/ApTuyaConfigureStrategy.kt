@@ -6,7 +6,7 @@ import com.dortevex.configure.common.manager.WifiSearchManager
 import com.dortevex.configure.inter.callback.ConfigureCallback
 import com.dortevex.configure.inter.data.ConfigureConnectResult
 import com.dortevex.configure.interfaceImp.data.ConfigureStrategyType
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo
 import com.dortevex.renvevik.common.base.callback.CommonCallback
 import com.dortevex.old_configure.wifi.WiFiConnecter
 import com.calverex.smart.home.sdk.ThingHomeSdk
@@ -34,7 +34,7 @@ class ApTuyaConfigureStrategy : BaseTuyaConfigureStrategy() {
     override fun getWifiList(callback: CommonCallback<List<ScannedWifiInfo>>) {
         // A null search result becomes an empty list, so success is always reported and failure
         // never is.
-        WifiSearchManager.instanceLazy().searchNearConfigureWifi()?.toList().orEmpty().let {
+        WifiSearchManager.instance().searchNearConfigureWifi()?.toList().orEmpty().let {
             callback.success(it)
         }
     }

@@ -16,7 +16,7 @@ import com.dortevex.configure.inter.data.ConfigureConnectResult
 import com.dortevex.configure.interfaceImp.data.BleCommandType
 import com.dortevex.configure.interfaceImp.data.CommandStep
 import com.dortevex.core.netscene.RetrofitHelper
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo
 import com.dortevex.core2.netscene.respond.TuyaDeviceInfoResponse
 import com.dortevex.renvevik.common.base.callback.CommonCallback
 import com.dortevex.old_configure.strategy.ble.CommandDispatcher
@@ -150,7 +150,7 @@ abstract class BaseBleTuyaConfigureStrategy(mEufyBleConnectManager: EufyBaseBleC
         wifiListCallback = null
     }
 
-    override fun connect(
+    override fun bindWifi(
         connectResult: ConfigureConnectResult,
         callback: CommonCallback<Boolean>?
     ) {
@@ -177,7 +177,7 @@ abstract class BaseBleTuyaConfigureStrategy(mEufyBleConnectManager: EufyBaseBleC
         }
     }
 
-    override fun scanWifiList(callback: CommonCallback<List<ScannedWifiInfo>>) {
+    override fun getWifiList(callback: CommonCallback<List<ScannedWifiInfo>>) {
         this.wifiListCallback = callback
         if (bleConnectManager.isConnected()) {
             currentStep = CommandStep.COMMAND_STEP_GET_WIFI_LIST

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 abstract class BaseConfigureStrategyImp: IConfigureStrategy {
 
     companion object {
-        private val TAG = this::class.simpleName
+        val TAG = this::class.simpleName
         fun getTag() = TAG
     }
 
@@ -24,10 +24,10 @@ abstract class BaseConfigureStrategyImp: IConfigureStrategy {
      * These are set only in startConfigure. Reading one earlier throws
      * UninitializedPropertyAccessException.
      */
-    protected lateinit var mScanResult: ConfigureScanResult
-    protected lateinit var mWifiSsid: String
-    protected lateinit var mWifiPassword: String
-    protected lateinit var mUserId: String
+    protected lateinit var scanResult: ConfigureScanResult
+    protected lateinit var wifiSsid: String
+    protected lateinit var wifiPassword: String
+    protected lateinit var userId: String
     /**
      * A null code makes the timeout report 1006.
      */
@@ -45,10 +45,10 @@ abstract class BaseConfigureStrategyImp: IConfigureStrategy {
         wifiPassword: String,
         callback: ConfigureCallback
     ) {
-        this.mUserId = UserBean.getUserBean().id
-        this.mScanResult = connectResult.configureScanResult
-        this.mWifiSsid = wifiSsid
-        this.mWifiPassword = wifiPassword
+        this.userId = UserBean.getUserBean().id
+        this.scanResult = connectResult.configureScanResult
+        this.wifiSsid = wifiSsid
+        this.wifiPassword = wifiPassword
         this.callback = callback
         isConfiguring = true
         startTimeoutTimer()

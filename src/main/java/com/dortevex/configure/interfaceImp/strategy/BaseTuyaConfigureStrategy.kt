@@ -23,16 +23,16 @@ import com.calverex.smart.sdk.bean.DeviceBean
 abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
 
 
-    private val tokenManager: TuyaActivatorTokenManager = TuyaActivatorTokenManager.getInstanceLazy()
+    private val tokenManager: TuyaActivatorTokenManager = TuyaActivatorTokenManager.instance
 
     /**
      * Returns null when the device's Tuya pid has no match in the local product database; the
      * caller then fetches the device details again instead of uploading.
      */
     private fun createUploadBody2(bean: TuyaDetailDeviceInfoBean): UploadTuyaDeivceRequestBody? {
-        LogUtil.d(tag,"createUploadBody() pid = ${bean.productId}")
+        LogUtil.d(TAG,"createUploadBody() pid = ${bean.productId}")
         val productsBean = findProductByTuyaPid(bean.productId)?:return null
-        LogUtil.d(tag,"createUploadBody() productCode = ${productsBean.product_code}")
+        LogUtil.d(TAG,"createUploadBody() productCode = ${productsBean.product_code}")
         var productCode = productsBean.product_code
         // T23201 is renamed to T2320 before it is used, so both the default device name lookup and
         // the uploaded product_code use T2320.
@@ -48,7 +48,7 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
         item.product_code = productCode
         item.software_version = bean.verSw
         item.wifi_mac_address = bean.mac
-        item.wifi_ssid = getWifiSsid()
+        item.wifi_ssid = wifiSsid
         item.tuya_home = TuyaHome(LibTuyaUser.getInstance().gid, LibTuyaUser.getInstance().regionCode)
         return item
     }
@@ -66,7 +66,7 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
 
         override fun onError(errorCode: String?, errorMsg: String?) {
             onTuyaError(errorCode, errorMsg)
-            LogUtil.d(tag,"[Tuya] 涂鸦返回配网失败 errorCode = $errorCode  errorMsg = $errorMsg")
+            LogUtil.d(TAG,"[Tuya] 涂鸦返回配网失败 errorCode = $errorCode  errorMsg = $errorMsg")
         }
 
         override fun onActiveSuccess(devResp: DeviceBean) {
@@ -75,7 +75,7 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
     }
 
     private fun logStep(s: String?,o: Any?) {
-        LogUtil.d(tag,"step =$s  data = $o")
+        LogUtil.d(TAG,"step =$s  data = $o")
     }
 
     /**
@@ -103,7 +103,7 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
      * 配网成功
      */
     protected fun onTuyaActiveSuccess(devResp: DeviceBean) {
-        LogUtil.d(tag,"doTuyaActiveSuccess")
+        LogUtil.d(TAG,"doTuyaActiveSuccess")
         //获取设备详情
         val deviceId = devResp.devId
         // Activation alone does not complete configuration. sendConfigureSuccess is only called
@@ -115,7 +115,7 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
      * 配网失败
      */
     protected fun onTuyaError(errorCode: String?, errorMsg: String?) {
-        LogUtil.d(tag,"doTuyaOnError errorStepCode=$errorCode  errorStepMsg = $errorMsg")
+        LogUtil.d(TAG,"doTuyaOnError errorStepCode=$errorCode  errorStepMsg = $errorMsg")
         // The failure is reported for every error code before the 1009 branch changes the stored
         // account state.
         sendConfigureFail(errorCode,errorMsg)
@@ -133,17 +133,17 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
      * 上传设备信息
      */
     protected fun uploadTuyaDeviceInfo(tuyaDetail:TuyaDetailDeviceInfoBean) {
-        LogUtil.d(tag,"doUploadTuyaDeviceInfo")
+        LogUtil.d(TAG,"doUploadTuyaDeviceInfo")
         val requestBody = createUploadBody2(tuyaDetail)
         if (requestBody == null) {
             // Without a matching product the stage goes back to 2002 and the details are requested
             // again. Each new response is matched against the database once more.
-            setTimeoutErrorCode(2002)
+            timeoutErrorCode = 2002
             getTuyaDeviceDetail(tuyaDetail.devId)
             return
         }
         // The stage code moves to 2003 only once a request body exists.
-        setTimeoutErrorCode(2003)
+        timeoutErrorCode = 2003
         RetrofitHelper.O0(requestBody, object : NetCallback<BaseRespond?>() {
             override fun onCallbackStart() {
             }
@@ -155,7 +155,7 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
             }
 
             override fun onCallbackFail(code: Int, msg: String?) {
-                LogUtil.d(tag,"[Tuya] 配网信息上传Acme后台失败 errorCode = $ errorStepMsg = $msg")
+                LogUtil.d(TAG,"[Tuya] 配网信息上传Acme后台失败 errorCode = $ errorStepMsg = $msg")
                 // Calls itself again with the same details, which rebuilds the body and resets the
                 // stage code to 2003.
                 uploadTuyaDeviceInfo(tuyaDetail)
@@ -176,11 +176,11 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
      * 获取设备详情
      */
     protected fun getTuyaDeviceDetail(deviceId: String) {
-        setTimeoutErrorCode(2002)
-        LogUtil.d(tag,"getTuyaDetailDeviceInfoBean deviceId = $deviceId")
+        timeoutErrorCode = 2002
+        LogUtil.d(TAG,"getTuyaDetailDeviceInfoBean deviceId = $deviceId")
         TuyaNetworkHelper.getDeviceDetailInfo(deviceId, object : IRequestCallback {
             override fun onSuccess(result: Any?) {
-                LogUtil.d(tag,"onSuccess result = $result")
+                LogUtil.d(TAG,"onSuccess result = $result")
                 // A null result or a result without a devId ends the chain here, and no success or
                 // failure is sent.
                 if (result == null) {
@@ -194,8 +194,8 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
             }
 
             override fun onFailure(errorCode: String?, errorMsg: String?) {
-                LogUtil.d(tag,"onFailure errorCode = $errorCode , errorMsg = $errorMsg")
-                LogUtil.d(tag,"[Tuya] 获取设备详情失败 errorCode = $errorCode errorStepMsg = $errorMsg  devId = $deviceId")
+                LogUtil.d(TAG,"onFailure errorCode = $errorCode , errorMsg = $errorMsg")
+                LogUtil.d(TAG,"[Tuya] 获取设备详情失败 errorCode = $errorCode errorStepMsg = $errorMsg  devId = $deviceId")
                 // Requests the same deviceId again straight away after a failure.
                 getTuyaDeviceDetail(deviceId)
             }

@@ -3,7 +3,7 @@ package com.dortevex.configure.interfaceImp.strategy
 import com.dortevex.configure.inter.callback.ConfigureCallback
 import com.dortevex.configure.inter.data.ConfigureConnectResult
 import com.dortevex.configure.interfaceImp.data.ConfigureStrategyType
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo
 import com.dortevex.renvevik.common.base.callback.CommonCallback
 
 /**
@@ -12,14 +12,14 @@ import com.dortevex.renvevik.common.base.callback.CommonCallback
  */
 interface IConfigureStrategy {
 
-    fun prepareWifiList(connectResult: ConfigureConnectResult, callback: CommonCallback<Boolean>?)
+    fun bindWifi(connectResult: ConfigureConnectResult, callback: CommonCallback<Boolean>?)
 
-    fun getScannedWifiList(callback: CommonCallback<List<ScannedWifiInfo>>)
+    fun getWifiList(callback: CommonCallback<List<ScannedWifiInfo>>)
 
     fun startConfigure(connectResult: ConfigureConnectResult,
                        wifiSsid: String,
                        wifiPassword: String,
                        callback: ConfigureCallback)
 
-    fun getConfigureStrategyType(): ConfigureStrategyType
+    fun getStrategyType(): ConfigureStrategyType
 }

@@ -6,7 +6,7 @@ import com.dortevex.configure.common.manager.WifiSearchManager
 import com.dortevex.configure.inter.callback.ConfigureCallback
 import com.dortevex.configure.inter.data.ConfigureConnectResult
 import com.dortevex.configure.interfaceImp.data.ConfigureStrategyType
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo
 import com.dortevex.renvevik.common.base.callback.CommonCallback
 import com.calverex.smart.android.ble.api.WiFiInfo
 import com.calverex.smart.home.sdk.ThingHomeSdk
@@ -38,7 +38,7 @@ class PublicTuyaConfigureStrategy:BaseTuyaConfigureStrategy() {
         val queryBuilder = MultiModeQueryBuilder.Builder()
             .setHomeId(getTokenManager().getHomeId()?:0L)
             .setTimeout(10000L)
-            .setScanDeviceBean(result.getConfigureScanResult().getScanDeviceBean())
+            .setScanDeviceBean(result.configureScanResult.getScanDeviceBean())
             .build()
 
         ThingHomeSdk.getActivator().newMultiModeActivator()
@@ -54,16 +54,16 @@ class PublicTuyaConfigureStrategy:BaseTuyaConfigureStrategy() {
                 // later takes the plain activator path.
                 override fun onError(errorCode: String?, errorMessage: String?) {
                     LogUtil.d(tag,"getDeviceWifiList() onError errorCode = $errorCode  ,errorMessage = $errorMessage")
-                    if (!TextUtils.isEmpty(result.getConfigureScanResult().getUuid())){
+                    if (!TextUtils.isEmpty(result.configureScanResult.getUuid())){
                         ThingHomeSdk.getActivator().newMultiModeActivator()
-                            .stopActivator(result.getConfigureScanResult().getUuid())
+                            .stopActivator(result.configureScanResult.getUuid())
                     }
                     callback?.success(true)
                 }
             })
     }
 
-    override fun prepareWifiList(connectResult: ConfigureConnectResult, callback: CommonCallback<Boolean>?) {
+    override fun bindWifi(connectResult: ConfigureConnectResult, callback: CommonCallback<Boolean>?) {
         if (getTokenManager().isTokenValid()){
             getDeviceWifiList(connectResult,callback)
         }else{
@@ -80,10 +80,10 @@ class PublicTuyaConfigureStrategy:BaseTuyaConfigureStrategy() {
         }
     }
 
-    override fun getScannedWifiList(callback: CommonCallback<List<ScannedWifiInfo>>) {
+    override fun getWifiList(callback: CommonCallback<List<ScannedWifiInfo>>) {
         // A null search result becomes an empty list, so the callback is always called exactly
         // once.
-        val wifiList = WifiSearchManager.getInstanceLazy().searchNearConfigureWifi()?.toList() ?: Collections.emptyList()
+        val wifiList = WifiSearchManager.instance.searchNearConfigureWifi()?.toList() ?: Collections.emptyList()
         callback.success(wifiList)
     }
 
@@ -94,12 +94,12 @@ class PublicTuyaConfigureStrategy:BaseTuyaConfigureStrategy() {
         // password, token and scan fields captured then.
         if(activatorBean == null){
             activatorBean = MultiModeActivatorBean().apply {
-                deviceType =  getScanResult().getDeviceType()
-                uuid = getScanResult().getUuid()
-                address = getScanResult().getAddress()
-                mac = getScanResult().getMac()
-                ssid = getWifiSsid()
-                pwd = getWifiPassword()
+                deviceType =  scanResult.getDeviceType()
+                uuid = scanResult.getUuid()
+                address = scanResult.getAddress()
+                mac = scanResult.getMac()
+                ssid = wifiSsid
+                pwd = wifiPassword
                 token = getTokenManager().getToken()
                 homeId = getTokenManager().getHomeId()?:0L
                 // 2 * 60 * 1000 = 120000 ms, which is 2 minutes.
@@ -108,11 +108,11 @@ class PublicTuyaConfigureStrategy:BaseTuyaConfigureStrategy() {
         }
         // A missing uuid fails with 2001 before any SDK call is made.
         if(activatorBean?.uuid.isNullOrEmpty()){
-            setTimeoutErrorCode(2001)
+            timeoutErrorCode = 2001
             onTuyaError("2001","scan result uuid is null")
             return
         }
-        LogUtil.d(this,"startConfigureDevice() mScanResult:${getScanResult()} ")
+        LogUtil.d(this,"startConfigureDevice() mScanResult:${scanResult} ")
 
         val wifiList :List<WiFiInfo>? = connectResult.getWifiList()
         // A null or empty list uses startActivator with the cached bean. Otherwise the builder
@@ -134,9 +134,9 @@ class PublicTuyaConfigureStrategy:BaseTuyaConfigureStrategy() {
         }else{
             //通过WiFi列表方式
             val builder = MultiModeActivatorBuilder.Builder()
-                .setUuid(getScanResult().getUuid())
-                .setSsid(getWifiSsid())
-                .setPwd(getWifiPassword())
+                .setUuid(scanResult.getUuid())
+                .setSsid(wifiSsid)
+                .setPwd(wifiPassword)
                 .setTimeout(2 * 60 * 1000L)
                 .setToken(getTokenManager().getToken()).build()
             ThingHomeSdk.getActivator().newMultiModeActivator().startOptimizationActivator(builder, object : IMultiModeActivatorListener {
@@ -149,14 +149,14 @@ class PublicTuyaConfigureStrategy:BaseTuyaConfigureStrategy() {
                     LogUtil.d(tag,"startOptimizationActivator() fail ,code = $code msg = $msg, handle = $handle")
                     // Only this path stops the activator explicitly, by the scan uuid, before the
                     // error is reported.
-                    ThingHomeSdk.getActivator().newMultiModeActivator().stopActivator(connectResult.getConfigureScanResult().getUuid())
+                    ThingHomeSdk.getActivator().newMultiModeActivator().stopActivator(connectResult.configureScanResult.getUuid())
                     onTuyaError(code.toString(),msg)
                 }
             })
         }
     }
 
-    override fun getConfigureStrategyType(): ConfigureStrategyType {
+    override fun getStrategyType(): ConfigureStrategyType {
         return ConfigureStrategyType.CONFIGURE_TYPE_TUYA_BLE
     }
 }

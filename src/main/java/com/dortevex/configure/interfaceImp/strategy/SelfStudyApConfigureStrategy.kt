@@ -9,10 +9,10 @@ import com.dortevex.configure.inter.callback.ConfigureCallback
 import com.dortevex.configure.inter.data.ConfigureConnectResult
 import com.dortevex.configure.interfaceImp.data.ConfigureStrategyType
 import com.dortevex.core.netscene.RetrofitHelper
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo
-import com.dortevex.core2.netscene.SimpleNetCallback
-import com.dortevex.core2.netscene.respond.ConfigDeviceRequestBody
-import com.dortevex.core2.netscene.respond.ConfigureDeviceBean
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo
+import com.dortevex.core.netscene.SimpleNetCallback
+import com.dortevex.core.netscene.respond.ConfigDeviceRequestBody
+import com.dortevex.core.netscene.respond.ConfigureDeviceBean
 import com.dortevex.renvevik.common.base.callback.CommonCallback
 import com.dortevex.renvevik.gcm.RenveVikGaEventImpl
 import com.dortevex.old_configure.udp.ConfigDeviceNetwork
@@ -73,9 +73,9 @@ class SelfStudyApConfigureStrategy : BaseConfigureStrategyImp() {
         configDeviceNetwork.setCallback(deviceReceivedCallback)
     }
 
-    override fun scanWifiList(callback: CommonCallback<List<ScannedWifiInfo?>?>) {
+    override fun getWifiList(callback: CommonCallback<List<ScannedWifiInfo>>) {
         // A null search result becomes an empty list, so the callback never gets null.
-        var wifiList = WifiSearchManager.getInstanceLazy().searchNearConfigureWifi()?.toList()
+        var wifiList = WifiSearchManager.instance.searchNearConfigureWifi()?.toList()
 
         if (wifiList == null) {
             wifiList = emptyList()
@@ -84,7 +84,7 @@ class SelfStudyApConfigureStrategy : BaseConfigureStrategyImp() {
         callback.success(wifiList)
     }
 
-    override fun connect(connectResult: ConfigureConnectResult, callback: CommonCallback<Boolean>?) {
+    override fun bindWifi(connectResult: ConfigureConnectResult, callback: CommonCallback<Boolean>?) {
         wifiConnectHelper.startConnect2(connectResult.configureScanResult.ssid, callback)
     }
 
@@ -93,8 +93,8 @@ class SelfStudyApConfigureStrategy : BaseConfigureStrategyImp() {
         // acknowledges.
         timeoutErrorCode = 2008
 
-        RetrofitHelper.h(ConfigDeviceRequestBody(deviceKey, randomToken), object: SimpleNetCallback<ConfigureDeviceBean?>() {
-            override fun onCallbackSuccess(bean: ConfigureDeviceBean?) {
+        RetrofitHelper.configureDevice(ConfigDeviceRequestBody(deviceKey, randomToken), object: SimpleNetCallback<ConfigureDeviceBean?>() {
+            override fun onSuccess(bean: ConfigureDeviceBean?) {
                 LogUtil.d(TAG, "onCallbackSuccess response = $bean")
                 // A null bean reports nothing and does not retry.
                 if (bean != null) {
@@ -107,7 +107,7 @@ class SelfStudyApConfigureStrategy : BaseConfigureStrategyImp() {
                 }
             }
 
-            override fun onCallbackFail(code: Int, message: String?) {
+            override fun onFail(code: Int, message: String?) {
                 LogUtil.w(TAG, "onCallbackFail()  code = $code, message = $message")
                 LogUtil.d(TAG, "[Normal] bindWifiDevice call fail code = $code  message = $message")
                 // Retries at once, with no delay, for as long as isConfiguring stays true. The
@@ -129,7 +129,7 @@ class SelfStudyApConfigureStrategy : BaseConfigureStrategyImp() {
         configDeviceNetwork.startListening()
 
         // GA
-        RenveVikGaEventImpl.GAAPDisconnectBeforeSendWIFI(ProductsManager.getLazyInstance().getProductCodeByWifiSsid(connectResult.configureScanResult.ssid), wifiSsid)
+        RenveVikGaEventImpl.reportApDisconnectBeforeSendWifi(ProductsManager.getInstance().getProductCodeByWifiSsid(connectResult.configureScanResult.ssid), wifiSsid)
     }
 
     private fun connectWifi() {
@@ -145,6 +145,6 @@ class SelfStudyApConfigureStrategy : BaseConfigureStrategyImp() {
         sendDeviceConfig(deviceKey)
     }
 
-    override fun getConfigureStrategyType(): ConfigureStrategyType = ConfigureStrategyType.CONFIGURE_TYPE_EUFY_AP
+    override fun getStrategyType(): ConfigureStrategyType = ConfigureStrategyType.CONFIGURE_TYPE_EUFY_AP
 
 }

@@ -65,7 +65,7 @@ class SelfStudyBleConfigureStrategy(connectManager: EufyBaseBleConnectManager) :
         sendEndConfigureCommand()
     }
 
-    override fun getConfigureStrategyType(): ConfigureStrategyType {
+    override fun getStrategyType(): ConfigureStrategyType {
         return ConfigureStrategyType.CONFIGURE_TYPE_X8_BLE
     }
 
@@ -94,7 +94,7 @@ class SelfStudyBleConfigureStrategy(connectManager: EufyBaseBleConnectManager) :
         // Frames have a 6-byte header with the command in byte 3. A 10-byte frame yields 4 payload
         // bytes. Shorter frames are dropped.
         if (data.size < header.size) {
-            LogUtil.d(tag, "onBleDataReceived packet too short, size = ${data.size}")
+            LogUtil.d(TAG, "onBleDataReceived packet too short, size = ${data.size}")
             return
         }
         val packetData = ByteArray(data.size - 6)
@@ -106,14 +106,14 @@ class SelfStudyBleConfigureStrategy(connectManager: EufyBaseBleConnectManager) :
 
         when (command.toInt()) {
             6 -> {
-                LogUtil.d(tag, "CMD_GET_PRODUCT_CODE")
+                LogUtil.d(TAG, "CMD_GET_PRODUCT_CODE")
                 // 设备返回的data中, 前 6 个字节是框架所用的，data 是 ASCII 码
                 productCode = String(packetData)
                 sendBleCommand(buildBleCommand(BleCommandType.COMMAND_TYPE_GET_WIFI_LIST))
             }
 
             1 -> {
-                LogUtil.d(tag, "CMD_GET_WIFI_LIST")
+                LogUtil.d(TAG, "CMD_GET_WIFI_LIST")
 
                 // For T2260, each packet is parsed as it arrives. Other products accumulate
                 // packets until a header-only frame of exactly 6 bytes, whose empty payload ends
@@ -144,11 +144,11 @@ class SelfStudyBleConfigureStrategy(connectManager: EufyBaseBleConnectManager) :
             2 -> {
                 // This acknowledgement only advances the stage. Success waits for command 3.
                 setStage(2)
-                LogUtil.d(tag, "CMD_SEND_SSID_PWD_TOKEN")
+                LogUtil.d(TAG, "CMD_SEND_SSID_PWD_TOKEN")
             }
 
             3 -> {
-                LogUtil.d(tag, "CMD_NETWORK_CONFIG_SUCCESS")
+                LogUtil.d(TAG, "CMD_NETWORK_CONFIG_SUCCESS")
                 setCurrentStep(null)
                 startLoopTuyaDevice()
             }
@@ -157,7 +157,7 @@ class SelfStudyBleConfigureStrategy(connectManager: EufyBaseBleConnectManager) :
                 // The command-4 payload holds the device's error code.
                 val errorCode = DualModeConfigureUtil.bytesToInt(packetData)
                 val errMsg = DualModeConfigureUtil.errorCodeToString(errorCode)
-                LogUtil.d(tag, "[TuyaBle] 网络配置失败，errorCode = $errorCode errorMsg = $errMsg")
+                LogUtil.d(TAG, "[TuyaBle] 网络配置失败，errorCode = $errorCode errorMsg = $errMsg")
                 sendConfigureFail(errorCode.toString(), DualModeConfigureUtil.errorCodeToString(errorCode))
             }
         }

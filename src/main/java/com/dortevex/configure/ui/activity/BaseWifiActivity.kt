@@ -48,7 +48,7 @@ import com.dortevex.configure_aiot.AIOTTokenManager
 import com.dortevex.configure_v4.ConfigNetworkManager
 import com.dortevex.configure_v4.model.ConfigNetworkModel
 import com.dortevex.configure_v4.strategy.BaseConfigNetworkStrategy
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo
 import com.dortevex.core2.storage.db.DatabaseSdk
 import com.dortevex.core2.storage.db.table.SaveSsidInfoV2
 import com.dortevex.renvevik.common.base.callback.CommonCallback
@@ -182,7 +182,7 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
 
                             // A 5G match highlights the hint and leaves scanned false, so the next
                             // submit scans again.
-                            val is5gWifiFrequency = mViewModel?.is5GWifiFrequency2(result.frequency)
+                            val is5gWifiFrequency = mViewModel?.is5GHz()Frequency2(result.frequency)
                             if (is5gWifiFrequency == true) {
                                 setHintSelected(true)
                                 return
@@ -227,7 +227,7 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
             LogUtil.d(TAG, "isInputWifiSupported() ssid:$ssid")
             scannedWifiList.forEach {
                 if (it.ssid == ssid) {
-                    return if (it.is5GWifi()) {
+                    return if (it.is5GHz()) {
                         setHintSelected(true)
                         false
                     } else {
@@ -239,7 +239,7 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
             val scanWifiList = mViewModel?.getScannedWifiList()!!
             scanWifiList.forEach {
                 if (it.ssid == ssid) {
-                    return if (it.is5GWifi()) {
+                    return if (it.is5GHz()) {
                         setHintSelected(true)
                         false
                     } else {
@@ -273,12 +273,12 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
      * 验证Token是否有效
      */
     private fun isTokenActive2(): Boolean {
-        val hasAiot = ProductsManager.getLazyInstance().hasAiotDevice()
+        val hasAiot = ProductsManager.getInstance().hasAiotDevice()
         LogUtil.d(TAG, "isTokenActive() hasAIOTDevice:$hasAiot")
         // An AIOT token is required only when an AIOT device is present; a valid Tuya token is
         // always required.
-        val aiotTokenValid = (hasAiot && AIOTTokenManager.getInstanceLazy().isTokenValid()) || (!hasAiot)
-        return aiotTokenValid && TuyaActivatorTokenManager.getInstanceLazy().isTokenValid()
+        val aiotTokenValid = (hasAiot && AIOTTokenManager.getInstance().isTokenValid()) || (!hasAiot)
+        return aiotTokenValid && TuyaActivatorTokenManager.instance.isTokenValid()
     }
 
     private fun showNoTokenHintDialog2() {
@@ -412,7 +412,7 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
                     )
                 )
             } else {
-                if (mViewModel?.is5GWifiFrequency2(it.frequency) == true) {
+                if (mViewModel?.is5GHz()Frequency2(it.frequency) == true) {
                     return@forEach
                 }
 
@@ -584,7 +584,7 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
         if (!isTokenActive2()) {
             showDialog()
 
-            if (!TuyaActivatorTokenManager.getInstanceLazy().isTokenValid()) {
+            if (!TuyaActivatorTokenManager.instance.isTokenValid()) {
                 ConfigureNetManager.getInstance().requestToken(object : IThingActivatorGetToken {
                     override fun onFailure(errorCode: String?, errorMsg: String?) {
                         dismissDialog()
@@ -603,7 +603,7 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
                 return
             }
 
-            if (!AIOTTokenManager.getInstanceLazy().isTokenValid()) {
+            if (!AIOTTokenManager.getInstance().isTokenValid()) {
                 LogUtil.d(TAG, "isTokenActive()")
                 ConfigureNetManager.getInstance().requestToken(null, object : AIOTCommonCallback<ConfigNetTokenBean> {
                     override fun success(t: ConfigNetTokenBean) {

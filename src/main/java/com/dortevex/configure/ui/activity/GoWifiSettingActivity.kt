@@ -139,7 +139,7 @@ class GoWifiSettingActivity: BaseConfigNetworkActivity<ActivityGoWifiSettingBind
             val ssid = NetworkUtils.getConnectedWifiSsid(this)
             // An empty or null SSID is treated as not connected.
             if (!TextUtils.isEmpty(ssid)) {
-                ProductsManager.getLazyInstance()
+                ProductsManager.getInstance()
                     .getWifiSsidPrefixes().forEach {
                         // This is a prefix match, and the first matching prefix returns true.
                         if (ssid.startsWith(it)) {

@@ -222,7 +222,7 @@ class ProductListActivity: BaseBindingActivity<ActivityProductListBinding>() {
         = list.size.let {
             val multi = it > 1
             list.mapNotNull { item ->
-                ProductsManager.getLazyInstance().findProductBean(item.productCode)?.let {
+                ProductsManager.getInstance().findProductBean(item.productCode)?.let {
             SearchedDeviceListEntity(it.name, item, if (multi) 1 else 0) } }
         }
 

@@ -37,7 +37,7 @@ class BleSearchViewModel(application: Application) : AndroidViewModel(applicatio
     private val scanState = MutableLiveData(BleScanState.BLE_SCAN_STATE_NONE)
     private val connectState = MutableLiveData(BleConnectState.BLE_CONNECT_STATE_NONE)
     private val scanEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
-    private val productsManager: ProductsManager = ProductsManager.getLazyInstance()
+    private val productsManager: ProductsManager = ProductsManager.getInstance()
     private val bleScanManager: EufyBleScanManager = EufyBleScanManager.getInstanceLazy()
     private val configureNetManager: ConfigureNetManager = ConfigureNetManager.getInstance()
     private val scanProductList: MutableList<String> = mutableListOf()

@@ -19,7 +19,7 @@ import com.weldelia.eufyutils.utils.net.NetworkUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.configure.common.manager.ConfigureNetManager;
 import com.dortevex.configure.inter.data.ConfigureConnectResult;
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo;
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.core2.storage.db.DatabaseSdk;
 import com.dortevex.core2.storage.db.table.SaveSsidInfoV2;
 import com.dortevex.renvevik.common.base.callback.CommonCallback;

@@ -61,7 +61,7 @@ class ProductListViewModel(application: Application) : AndroidViewModel(applicat
                     if (productSeriesBean != null) {
                         DeviceDatabaseManager.getInstance()
                             .saveProductListNewToDatabase(productSeriesBean)
-                        ProductsManager.getLazyInstance().reloadProducts()
+                        ProductsManager.getInstance().reloadProducts()
                         val productsList: List<Products> = toProductsList(productSeriesBean)
                         // An empty response keeps the current sections instead of clearing them.
                         if (productsList.isNotEmpty()) {

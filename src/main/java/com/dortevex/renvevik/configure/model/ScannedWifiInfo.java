@@ -9,6 +9,8 @@ public class ScannedWifiInfo implements Comparable<ScannedWifiInfo> , Serializab
     int frequency;
     int rssi;
     boolean open;
+    // Listed by the device itself (its scan of the networks it sees), not by the phone.
+    boolean fromDevice;
 
     public ScannedWifiInfo() {
     }
@@ -32,6 +34,18 @@ public class ScannedWifiInfo implements Comparable<ScannedWifiInfo> , Serializab
         // Any frequency above 3000 counts as 5 GHz. For example, 2437 gives false and 5180 gives
         // true.
         return frequency > 3000;
+    }
+
+    public int getFrequency() {
+        return frequency;
+    }
+
+    public boolean isFromDevice() {
+        return fromDevice;
+    }
+
+    public void setFromDevice(boolean fromDevice) {
+        this.fromDevice = fromDevice;
     }
 
     public boolean isOpen() {

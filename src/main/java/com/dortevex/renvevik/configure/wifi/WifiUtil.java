@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.dortevex.basiccomp.constant.ProductConstants;
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core.netscene.config.http.GenieWifiBean;
+import com.selmetro.smarthome.mvp.model.bean.response.genie.GenieWifiBean;
 import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 
 import java.util.ArrayList;

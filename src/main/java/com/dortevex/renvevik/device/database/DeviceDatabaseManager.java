@@ -261,6 +261,15 @@ public class DeviceDatabaseManager {
         return list;
     }
 
+    // The configure module's names for the stored product series.
+    public List<Products> productsDatabaseToListNew() {
+        return productsDatabaseToList2();
+    }
+
+    public void saveProductListNewToDatabase(ProductSeriesBean productSeriesBean) {
+        saveProducts(productSeriesBean);
+    }
+
     /**
      * Upsert keyed by group_id: an existing row is overwritten and a missing one is created.
      */

@@ -18,6 +18,19 @@ public class Products implements Serializable {
     public List<ProductSeriesBean.ProductAppliancesBean.ProductsBean> productList;
     public RobovacProducts robovacProducts;
 
+    // The configure module reads the product list and the appliance under these names.
+    public List<ProductSeriesBean.ProductAppliancesBean.ProductsBean> getListProduct() {
+        return productList;
+    }
+
+    public void setListProduct(List<ProductSeriesBean.ProductAppliancesBean.ProductsBean> listProduct) {
+        this.productList = listProduct;
+    }
+
+    public String getRealAppliance() {
+        return applianceCode;
+    }
+
     @Override
     public String toString() {
         return "Products{" +
