@@ -79,8 +79,16 @@ public class AIOTApConfigureStrategyTest {
     private final BlockingQueue<String> bindTokens = new LinkedBlockingQueue<>();
     private SSLServerSocket device;
 
+    /** ARouter keeps its init for the process: let each test's init take its own application. */
+    private static void forgetARouterInit() throws Exception {
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+    }
+
     @Before
     public void setUp() throws Exception {
+        forgetARouterInit();
         Application app = RuntimeEnvironment.getApplication();
         ContextUtils.init(app);
         // as the Application starts it: the work thread the device socket runs on
@@ -137,6 +145,7 @@ public class AIOTApConfigureStrategyTest {
         cloud.shutdown();
         device.close();
         HandlerUtils.release();
+        forgetARouterInit();
     }
 
     @Test

@@ -91,8 +91,8 @@ class ConfigureNetManager {
         // starts token fetching for both backends.
         configureNet = IConfigureNetImp()
         this.configureType = configureType
-        tuyaTokenManager.loginAndGetToken()
-        aiotTokenManager.initToken()
+        tuyaTokenManager.fetchToken()
+        aiotTokenManager.refreshToken()
     }
 
     /**
@@ -333,9 +333,9 @@ class ConfigureNetManager {
         // Both outcomes carry the same fields, "type,region,deviceName,seconds"; a run started 95
         // s earlier ends in ",95".
         var msg = if(success){
-            "${type.typeName},${tuyaTokenManager.regionCode},${deviceName},${(System.currentTimeMillis()-startTime)/1000}"
+            "${type.typeName},${tuyaTokenManager.getRegionCode()},${deviceName},${(System.currentTimeMillis()-startTime)/1000}"
         }else{
-            "${type.typeName},${tuyaTokenManager.regionCode},${deviceName},${(System.currentTimeMillis()-startTime)/1000}"
+            "${type.typeName},${tuyaTokenManager.getRegionCode()},${deviceName},${(System.currentTimeMillis()-startTime)/1000}"
         }
         // On failure the error code is appended, so the retry and first-attempt flags shift one
         // field to the right.

@@ -63,8 +63,8 @@ class ApTuyaConfigureStrategy : BaseTuyaConfigureStrategy() {
             .setPassword(wifiPassword)
             .setActivatorModel(ActivatorModelEnum.THING_AP)
             .setTimeOut(120)
-            .setToken(tokenManager.token)
-            .setListener(activatorListener)
+            .setToken(getTokenManager().token)
+            .setListener(getActivatorListener())
 
         return ThingHomeSdk.getActivatorInstance().newActivator(builder)
     }

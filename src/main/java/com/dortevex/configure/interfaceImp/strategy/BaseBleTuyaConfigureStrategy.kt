@@ -161,10 +161,10 @@ abstract class BaseBleTuyaConfigureStrategy(mEufyBleConnectManager: EufyBaseBleC
         val macAddress = connectResult.configureScanResult.deviceMacAddress
         // The device connection goes ahead whether or not the token request succeeds. Only
         // configuring needs the token.
-        if (tokenManager.hasToken()) {
+        if (getTokenManager().isTokenValid()) {
             bleConnectManager.connectDevice(macAddress)
         } else {
-            tokenManager.requestToken(object : IThingActivatorGetToken {
+            getTokenManager().fetchToken(object : IThingActivatorGetToken {
                 override fun onSuccess(token: String?) {
                     bleConnectManager.connectDevice(macAddress)
                 }
@@ -205,12 +205,12 @@ abstract class BaseBleTuyaConfigureStrategy(mEufyBleConnectManager: EufyBaseBleC
             sendConfigureFail("2001", "device not connected")
             return
         }
-        if (tokenManager.hasToken()) {
+        if (getTokenManager().isTokenValid()) {
             startBleConfigure()
         } else {
             // A token that is still missing when the timer expires is reported as 2009.
             timeoutErrorCode = 2009
-            tokenManager.requestToken(object : IThingActivatorGetToken {
+            getTokenManager().fetchToken(object : IThingActivatorGetToken {
                 override fun onSuccess(token: String?) {
                     startBleConfigure()
                 }
@@ -270,7 +270,7 @@ abstract class BaseBleTuyaConfigureStrategy(mEufyBleConnectManager: EufyBaseBleC
             5, TimeUnit.SECONDS
         ).flatMap {
             RetrofitHelper.getTuyaDeviceInfo(
-                tokenManager.getToken()
+                getTokenManager().token
             ).timeout(5, TimeUnit.SECONDS)
                 .onErrorReturn {
                     TuyaDeviceInfoResponse(null)

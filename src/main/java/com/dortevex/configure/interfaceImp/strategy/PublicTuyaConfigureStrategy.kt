@@ -36,7 +36,7 @@ class PublicTuyaConfigureStrategy:BaseTuyaConfigureStrategy() {
         // Home id falls back to 0 when the token manager has none. The query times out after 10000
         // ms, which is 10 s.
         val queryBuilder = MultiModeQueryBuilder.Builder()
-            .setHomeId(getTokenManager().getHomeId()?:0L)
+            .setHomeId(getTokenManager().homeId?:0L)
             .setTimeout(10000L)
             .setScanDeviceBean(result.configureScanResult.getScanDeviceBean())
             .build()
@@ -100,8 +100,8 @@ class PublicTuyaConfigureStrategy:BaseTuyaConfigureStrategy() {
                 mac = scanResult.getMac()
                 ssid = wifiSsid
                 pwd = wifiPassword
-                token = getTokenManager().getToken()
-                homeId = getTokenManager().getHomeId()?:0L
+                token = getTokenManager().token
+                homeId = getTokenManager().homeId?:0L
                 // 2 * 60 * 1000 = 120000 ms, which is 2 minutes.
                 timeout = 2 * 60 * 1000L
             }
@@ -138,7 +138,7 @@ class PublicTuyaConfigureStrategy:BaseTuyaConfigureStrategy() {
                 .setSsid(wifiSsid)
                 .setPwd(wifiPassword)
                 .setTimeout(2 * 60 * 1000L)
-                .setToken(getTokenManager().getToken()).build()
+                .setToken(getTokenManager().token).build()
             ThingHomeSdk.getActivator().newMultiModeActivator().startOptimizationActivator(builder, object : IMultiModeActivatorListener {
                 override fun onSuccess(deviceBean: DeviceBean) {
                     LogUtil.d(tag,"startOptimizationActivator() Success,deviceBean = $deviceBean")

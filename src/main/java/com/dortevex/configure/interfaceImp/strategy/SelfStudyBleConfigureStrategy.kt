@@ -79,7 +79,7 @@ class SelfStudyBleConfigureStrategy(connectManager: EufyBaseBleConnectManager) :
                 // fields after it.
                 val sb = StringBuilder(this.wifiSsid).append("\n")
                         .append(this.wifiPassword).append("\n")
-                        .append(tokenManager.token).append("\n")
+                        .append(getTokenManager().token).append("\n")
                 val str = sb.toString()
                 BleProtocol.buildPacket(2, str.toByteArray())
             }

@@ -123,7 +123,7 @@ class X9BleTuyaConfigureStrategy(connectManager: EufyBaseBleConnectManager) : Ba
                 // offset.
                 distributeBuilder.setTimezone(TimeZone.getDefault().id)
                 distributeBuilder.setUid(EufySpHelper.getUid(Utils.getContext()))
-                distributeBuilder.setToken(tokenManager.getToken())
+                distributeBuilder.setToken(getTokenManager().token)
                 return buildAppMsgBytes(null, null, distributeBuilder)
             }
             else -> return null
