@@ -96,6 +96,10 @@ public class Device implements IDevice, Comparable<Device> {
     protected IPetModeService mPetModeService;
     protected IBuriedReportService mBuriedReportService;
 
+    public IBuriedReportService getBuriedReportService() {
+        return mBuriedReportService;
+    }
+
     protected Device() {
     }
 

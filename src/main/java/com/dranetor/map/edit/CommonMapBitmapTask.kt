@@ -118,7 +118,7 @@ class CommonMapBitmapTask {
             }
             .map { bitmap ->
                 LogUtil.d(TAG, "start draw path productCode:${mapCommonData.baseMapInfo.mapTag}")
-                val piexlAndMapTransform = MapDataMonitorFactory.getPiexlAndMapTransform(mapCommonData.baseMapInfo.mapTag)
+                val piexlAndMapTransform = MapDataMonitorFactory.createPiexlAndMapTransform(mapCommonData.baseMapInfo.mapTag)
                 val pathList = mapCommonData.pathList
                 drawPathLines(bitmap, pathList, mapCommonData.baseMapInfo, piexlAndMapTransform)
                 bitmap
@@ -288,7 +288,7 @@ class CommonMapBitmapTask {
             3, 4 -> {
                 paint.alpha = 255
                 paint.pathEffect = DashPathEffect(
-                    floatArrayOf(3f.dpToPx, 3f.dpToPx),
+                    floatArrayOf(dpToPx(3f), dpToPx(3f)),
                     0f
                 )
                 paint.strokeWidth = cleanPathWidth
@@ -301,7 +301,7 @@ class CommonMapBitmapTask {
             else -> {
                 paint.alpha = if (!showUnknownPath) 0 else 255
                 paint.pathEffect = DashPathEffect(
-                    floatArrayOf(3f.dpToPx, 3f.dpToPx),
+                    floatArrayOf(dpToPx(3f), dpToPx(3f)),
                     0f
                 )
                 paint.strokeWidth = cleanPathWidth
@@ -431,7 +431,7 @@ class CommonMapBitmapTask {
     }
 
     private fun addRoomGridPoints(roomId: Int, x: Int, y: Int) {
-        val roomDetail = getOrCreateRoomDetail(mapCommonData, roomId)
+        val roomDetail = mapCommonData.getOrCreateRoomDetail(roomId)
         val roomX = x - roomDetail.rect.left
         var roomY = y - roomDetail.rect.top
         // Room-relative pattern: vertical lines every 15 columns, and horizontal lines every 35
@@ -506,11 +506,11 @@ class CommonMapBitmapTask {
         if (!isIndexInRange(roomId)) {
             return
         }
-        val offsetX = getOffsetX(mapCommonData)
-        val offsetY = getOffsetY(mapCommonData)
+        val offsetX = mapCommonData.getOffsetX()
+        val offsetY = mapCommonData.getOffsetY()
         val x = index % value + offsetX
         val y = index / value + offsetY
-        val roomDetail = getOrCreateRoomDetail(mapCommonData, roomId)
+        val roomDetail = mapCommonData.getOrCreateRoomDetail(roomId)
         val floorType = roomDetail.floorType
         when (floorType) {
             2 -> {
@@ -536,7 +536,7 @@ class CommonMapBitmapTask {
         if (mapData != null && mapData.isNotEmpty() && mapData.size != data.baseMapInfo.mapWidth * data.baseMapInfo.mapHeight) {
             return Single.error(IllegalArgumentException("map data size is error!"))
         }
-        mapCommonData = copyMapData(data)
+        mapCommonData = data.copyMapData()
         val mapGridData = mapCommonData.gridData
         val roomBean = mapCommonData.roomBean
         val mapBaseInfo = mapCommonData.baseMapInfo
@@ -571,10 +571,10 @@ class CommonMapBitmapTask {
         // its width from roomCount and its height from mapStatus. Otherwise they cover the whole
         // map.
         if (anchorPoint != null && roomBean.roomCount != 0 && roomBean.mapStatus != 0) {
-            rect.left = getOffsetX(mapCommonData)
+            rect.left = mapCommonData.getOffsetX()
             roomWidth = roomBean.roomCount
             rect.right = rect.left + roomWidth
-            rect.top = getOffsetY(mapCommonData)
+            rect.top = mapCommonData.getOffsetY()
             roomHeight = roomBean.mapStatus
             rect.bottom = rect.top + roomHeight
         }
@@ -670,7 +670,7 @@ class CommonMapBitmapTask {
                 colorCache[roomId]?.let {
                     return it
                 }
-                val selectedColor = getRoomSelectedValue(mapCommonData, roomId, visibleRoomIds)
+                val selectedColor = mapCommonData.getRoomSelectedValue(roomId, visibleRoomIds)
                 colorCache[roomId] = selectedColor
                 selectedColor
             }
@@ -680,7 +680,7 @@ class CommonMapBitmapTask {
                     return mapColorBean.gridColor
                 }
                 val roomId = partitionData.roomId
-                val selectedColor = getRoomSelectedValue(mapCommonData, roomId, visibleRoomIds)
+                val selectedColor = mapCommonData.getRoomSelectedValue(roomId, visibleRoomIds)
                 blendColors(selectedColor, mapColorBean.fillColor)
             }
             5 -> mapColorBean.borderColor
@@ -690,7 +690,7 @@ class CommonMapBitmapTask {
                     return mapColorBean.gridColor
                 }
                 addPartitionGridPoints(mapWidth, index, partitionData.roomId)
-                getRoomSelectedValue(mapCommonData, partitionData.roomId, visibleRoomIds)
+                mapCommonData.getRoomSelectedValue(partitionData.roomId, visibleRoomIds)
             }
         }
     }

@@ -22,6 +22,7 @@ class MapCommonDataManager {
     companion object {
         private val TAG = MapCommonDataManager::class.simpleName
         private val instanceHolder = lazy { MapCommonDataManager() }
+        @JvmStatic
         fun getInstance() = instanceHolder.value
     }
     fun removeDeviceMaps(devId:String){
@@ -34,7 +35,7 @@ class MapCommonDataManager {
      */
     fun clearData() {
         CoroutineScope(Dispatchers.IO).launch {
-            MapDataCacheUtil.getInstance().cacheMapData(ContextUtils.getContext(), currentMaps.values.toMutableList())
+            MapDataCacheUtil.instance.cacheMapData(ContextUtils.getContext(), currentMaps.values.toMutableList())
             mapsByDevice.clear()
         }
     }

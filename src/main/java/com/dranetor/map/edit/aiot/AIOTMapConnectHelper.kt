@@ -85,7 +85,7 @@ class AIOTMapConnectHelper<T> {
     }
 
     fun getPipeService(): PipeService? {
-        return RobovacDeviceSdk.getInstanceLazy().getPipeService("mqtt")
+        return RobovacDeviceSdk.instanceLazy.getPipeService("mqtt")
     }
 
     fun isPipeConnected(): Boolean {
@@ -97,7 +97,7 @@ class AIOTMapConnectHelper<T> {
     }
 
     fun getRobovacService(devId: String): RobovacService {
-        return RobovacDeviceSdk.getInstanceLazy().getRobovacService(devId)
+        return RobovacDeviceSdk.instanceLazy.getRobovacService(devId)
     }
 
     fun connect(devId: String) {

@@ -182,7 +182,7 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
     }
 
     private fun reloadPathDataIfNeeded(mapId : Int?) {
-        val current = MapCommonDataManager.get().getCurrentMapData(mDeviceId)
+        val current = MapCommonDataManager.getInstance().getCurrentMapData(mDeviceId)
         LogUtil.d(TAG, "reload_path_data:" + !requestingPath + "-----" +
                 (mapId != null && current.baseMapInfo.mapId == mapId))
         // Reloads only for the map currently shown, and never while a path request is running.
@@ -261,7 +261,7 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
                     // reconnectMapRequest returns this empty map if the retries run out.
                     if (t.isEmpty) {
                         reconnectMapRequest(metadata)
-                        MapCommonDataManager.get().saveMapData(mDeviceId, t)
+                        MapCommonDataManager.getInstance().saveMapData(mDeviceId, t)
                         return
                     }
                     listener?.dataReceiver(t)
@@ -465,7 +465,7 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
             Handler(Looper.getMainLooper()).postDelayed({ reloadMapData(metadata) }, 200)
         } else {
             unsubscribeConnectHelper()
-            listener?.dataReceiver(MapCommonDataManager.get().getCurrentMapData(mDeviceId))
+            listener?.dataReceiver(MapCommonDataManager.getInstance().getCurrentMapData(mDeviceId))
         }
     }
 
@@ -473,7 +473,7 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
         // retryCount is never reset here, so the event label keeps counting across loads.
         EufyEventReport.reportClickEvent("MAP_DATA", "RE_REQUEST_MAP_DATA", "RE_REQUEST_MAP_DATA_$retryCount")
         requestMapData(metadata, true)
-        val data = MapCommonDataManager.get().getCurrentMapData(mDeviceId)
+        val data = MapCommonDataManager.getInstance().getCurrentMapData(mDeviceId)
         LogUtil.d(TAG, "reload data $retryCount,map_len=${data.mapBytes?.size}" +
                 ", mapinfo=${JSON.toJSONString(data.baseMapInfo)},pathLen =${data.pathList.size}" +
                 ",time=${System.currentTimeMillis() - lastRequestTime}")

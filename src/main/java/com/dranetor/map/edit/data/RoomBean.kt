@@ -62,9 +62,8 @@ class RoomBean {
      * Returns a new list, so edits to it leave roomMap unchanged; order follows HashMap iteration,
      * not roomOrder.
      */
-    fun getRoomDetails(): List<RoomDetailBean> {
-        return roomMap.values.toMutableList()
-    }
+    val roomDetails: List<RoomDetailBean>
+        get() = roomMap.values.toMutableList()
 
 
 }

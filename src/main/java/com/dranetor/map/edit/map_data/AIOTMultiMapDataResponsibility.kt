@@ -129,7 +129,7 @@ class AIOTMultiMapDataResponsibility : IMultiMapDataResponsibility {
                                         LogUtil.d("AIOTMultiMapDataResponsibility", "startMapDataListening() moppingMapData.checkMapData() = " + moppingMapData.checkMapData())
                                     }
 
-                                    val mapParser = MapDataParseFactory.instance.createDataParse(deviceId)
+                                    val mapParser = MapDataParseFactory.createDataParse(deviceId)
                                     val mapCommonData = mapParser.loadCommonData(moppingMapData, false)
                                     source.onSuccess(mapCommonData)
                                 }

@@ -72,7 +72,7 @@ class DeviceMapDataResponsibility private constructor() {
 
                             val data = BaseLayerModel()
                             data.dataList = dataList
-                            data.mapId = mapId
+                            data.mapId = mapId.toLong()
                             // The offset is taken from the last page received.
                             data.offset = t.offset
                             data.devId = devId
@@ -121,7 +121,7 @@ class DeviceMapDataResponsibility private constructor() {
             selectMapChannel(metaData, 2, metaData.chanIds.mapData)
         return requestPagedMapData(devId, mapDataChannel).flatMap { layerModel ->
             if (layerModel.devId == null) {
-                Single.just(MapCommonDataManager.instance.getOrCreateCurrentMapData(devId))
+                Single.just(MapCommonDataManager.getInstance().getOrCreateCurrentMapData(devId))
             } else {
                 Single.just(getMapDataParser(devId).parseCommon(layerModel))
             }

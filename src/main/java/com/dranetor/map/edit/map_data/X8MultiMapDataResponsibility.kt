@@ -205,7 +205,7 @@ class X8MultiMapDataResponsibility : IMultiMapDataResponsibility {
                 mapCommonDataList.forEach {
                     if (it.baseMapInfo.name.isNullOrEmpty()) {
                         it.baseMapInfo.name = generateMapName(null, it.baseMapInfo.mapId, 1)
-                            if (!fileNames.contains(it.baseMapInfo.name)) fileNames.add(it.baseMapInfo.name)
+                            if (!fileNames.contains(it.baseMapInfo.name)) fileNames.add(it.baseMapInfo.name ?: "")
                     }
                 }
                 // This callback runs on the worker thread, not the caller's.
@@ -231,7 +231,7 @@ class X8MultiMapDataResponsibility : IMultiMapDataResponsibility {
             // Only the entry matching the requested mapId updates the shared current-map record
             // for this device.
             if (mapId == data.mapVersion) {
-                MapCommonDataManager.getInstanceLazy().getOrCreateCurrentMapData(deviceId).baseMapInfo.tuyaId = data.mapWidth
+                MapCommonDataManager.getInstance().getOrCreateCurrentMapData(deviceId).baseMapInfo.tuyaId = data.mapWidth
             }
 
             mapDataModel.baseMapInfo.name = data.mapName

@@ -52,17 +52,17 @@ class MapProtobufTranslateManager {
         LogUtil.d(logTag, "transferCompleteMap")
         val baseMapInfo = BaseMapInfo()
         baseMapInfo.apply {
-            setMapId(completeMap.mapId)
-            setMapWidth(completeMap.mapWidth)
-            setMapHeight(completeMap.mapHeight)
+            mapId = completeMap.mapId
+            mapWidth = completeMap.mapWidth
+            mapHeight = completeMap.mapHeight
             // Resolution is always set to 5 here and in toBaseMapInfo, whatever the message
             // contains.
-            setResolution(5)
-            setName(completeMap.name)
-            setNewMap(completeMap.isNewMap == 1)
+            resolution = 5
+            name = completeMap.name
+            isNewMap = completeMap.isNewMap == 1
             if (completeMap.hasOrigin()) {
-                setOriginX(completeMap.origin.x)
-                setOriginY(completeMap.origin.y)
+                originX = completeMap.origin.x
+                originY = completeMap.origin.y
             }
         }
         LogUtil.d(logTag, "baseMapInfo = $baseMapInfo")
@@ -96,8 +96,8 @@ class MapProtobufTranslateManager {
             if (completeMap.hasRoomParams()) {
                 val roomParams: Stream.RoomParams = completeMap.roomParams
                 val map: HashMap<Int, RoomDetailBean> = toRoomDetailMap(roomParams)
-                roomBean.setRoomMap(map)
-                roomBean.setModified(completeMap.roomParams.customEnable)
+                roomBean.roomMap = map
+                roomBean.isModified = completeMap.roomParams.customEnable
             }
         }
         if (roomBean == null) {
@@ -120,13 +120,13 @@ class MapProtobufTranslateManager {
         }
 
         val mapCommonData = MapCommonData(devId)
-        mapCommonData.setBaseMapInfo(baseMapInfo)
-        mapCommonData.setGridData(gridData)
-        mapCommonData.setChargingPiles(chargingPiles)
-        mapCommonData.setRoomBean(roomBean)
-        mapCommonData.setObstacles(obstacleBeanList)
-        mapCommonData.setTemporaryBean(temporaryBean)
-        mapCommonData.setForbiddenBean(forbiddenBean)
+        mapCommonData.baseMapInfo = baseMapInfo
+        mapCommonData.gridData = gridData
+        mapCommonData.chargingPiles = chargingPiles.filterNotNull().toMutableList()
+        mapCommonData.roomBean = roomBean
+        mapCommonData.obstacles = obstacleBeanList.filterNotNull().toMutableList()
+        mapCommonData.temporaryBean = temporaryBean
+        mapCommonData.forbiddenBean = forbiddenBean
         return mapCommonData
     }
 
@@ -216,15 +216,15 @@ class MapProtobufTranslateManager {
         }
 
         return BaseMapInfo().apply {
-            setMapId(mapInfo.mapId)
-            setMapWidth(mapInfo.mapWidth)
-            setMapHeight(mapInfo.mapHeight)
-            setResolution(5)
-            setName(mapInfo.name)
-            setNewMap(mapInfo.isNewMap == 1)
+            mapId = mapInfo.mapId
+            mapWidth = mapInfo.mapWidth
+            mapHeight = mapInfo.mapHeight
+            resolution = 5
+            name = mapInfo.name
+            isNewMap = mapInfo.isNewMap == 1
             if (mapInfo.hasOrigin()) {
-                setOriginX(mapInfo.origin.x)
-                setOriginY(mapInfo.origin.y)
+                originX = mapInfo.origin.x
+                originY = mapInfo.origin.y
             }
         }
     }
@@ -239,7 +239,7 @@ class MapProtobufTranslateManager {
 
         val obstacles = obstacleInfoList.obstaclesList
         val obstacleBeanList = obstacles.map { original ->
-            val pointList = original.showPointsList.map { PointF(it.x,it.y)}
+            val pointList = original.showPointsList.map { PointF(it.x.toFloat(),it.y.toFloat())}
             ObstacleBean().apply {
                 type = original.getShowTypeValue()
                 pointFList = pointList
@@ -258,8 +258,8 @@ class MapProtobufTranslateManager {
         mapPixels: P2Pdata.MapPixels,
         baseMapInfo: BaseMapInfo
     ): IntArray? {
-        val mapWidth = baseMapInfo.getMapWidth()
-        val mapHeight = baseMapInfo.getMapHeight()
+        val mapWidth = baseMapInfo.mapWidth
+        val mapHeight = baseMapInfo.mapHeight
         // 索引效验
         val totalPixels = pixelCount(mapWidth, mapHeight)
         // pixelSize is the decompressed length, one byte per four pixels. For example, 100 x 80 =
@@ -309,13 +309,13 @@ class MapProtobufTranslateManager {
             val segmentsList: MutableList<MutableList<PointF?>?> = ArrayList<MutableList<PointF?>?>(virtualWallsList.size)
             for (virtualWall in virtualWallsList) {
                 val pointFList = ArrayList<PointF?>()
-                pointFList.add(PointF(virtualWall.p0.x, virtualWall.p0.y))
-                pointFList.add(PointF(virtualWall.p1.x, virtualWall.p1.y))
+                pointFList.add(PointF(virtualWall.p0.x.toFloat(), virtualWall.p0.y.toFloat()))
+                pointFList.add(PointF(virtualWall.p1.x.toFloat(), virtualWall.p1.y.toFloat()))
                 segmentsList.add(pointFList)
             }
 
             LogUtil.d(logTag, "virtualWallsList = $segmentsList")
-            forbiddenBean.setVirtualWalls(segmentsList)
+            forbiddenBean.virtualWalls = (segmentsList as List<List<PointF>>)
         }
 
         if (restrictedZone.forbiddenZonesList != null) {
@@ -323,14 +323,14 @@ class MapProtobufTranslateManager {
             val quadrangleList: MutableList<MutableList<PointF?>?> = ArrayList<MutableList<PointF?>?>(forbiddenZonesList.size)
             for (forbiddenZone in forbiddenZonesList) {
                 val pointFList = ArrayList<PointF?>()
-                pointFList.add(PointF(forbiddenZone.p0.x, forbiddenZone.p0.y))
-                pointFList.add(PointF(forbiddenZone.p1.x, forbiddenZone.p1.y))
-                pointFList.add(PointF(forbiddenZone.p2.x, forbiddenZone.p2.y))
-                pointFList.add(PointF(forbiddenZone.p3.x, forbiddenZone.p3.y))
+                pointFList.add(PointF(forbiddenZone.p0.x.toFloat(), forbiddenZone.p0.y.toFloat()))
+                pointFList.add(PointF(forbiddenZone.p1.x.toFloat(), forbiddenZone.p1.y.toFloat()))
+                pointFList.add(PointF(forbiddenZone.p2.x.toFloat(), forbiddenZone.p2.y.toFloat()))
+                pointFList.add(PointF(forbiddenZone.p3.x.toFloat(), forbiddenZone.p3.y.toFloat()))
                 quadrangleList.add(pointFList)
             }
             LogUtil.d(logTag, "forbiddenZoneList = $quadrangleList")
-            forbiddenBean.setForbiddenAreas(quadrangleList)
+            forbiddenBean.forbiddenAreas = (quadrangleList as List<List<PointF>>)
         }
 
         if (restrictedZone.banMopZonesList != null) {
@@ -338,14 +338,14 @@ class MapProtobufTranslateManager {
             val quadrangleList: MutableList<MutableList<PointF?>?> = ArrayList<MutableList<PointF?>?>(banMopZonesList.size)
             for (banMopZone in banMopZonesList) {
                 val pointFList = ArrayList<PointF?>()
-                pointFList.add(PointF(banMopZone.p0.x, banMopZone.p0.y))
-                pointFList.add(PointF(banMopZone.p1.x, banMopZone.p1.y))
-                pointFList.add(PointF(banMopZone.p2.x, banMopZone.p2.y))
-                pointFList.add(PointF(banMopZone.p3.x, banMopZone.p3.y))
+                pointFList.add(PointF(banMopZone.p0.x.toFloat(), banMopZone.p0.y.toFloat()))
+                pointFList.add(PointF(banMopZone.p1.x.toFloat(), banMopZone.p1.y.toFloat()))
+                pointFList.add(PointF(banMopZone.p2.x.toFloat(), banMopZone.p2.y.toFloat()))
+                pointFList.add(PointF(banMopZone.p3.x.toFloat(), banMopZone.p3.y.toFloat()))
                 quadrangleList.add(pointFList)
             }
             LogUtil.d(logTag, "banMopZonesList = $quadrangleList")
-            forbiddenBean.setKeepOutZones(quadrangleList)
+            forbiddenBean.keepOutZones = (quadrangleList as List<List<PointF>>)
         }
         return forbiddenBean
     }
@@ -361,53 +361,52 @@ class MapProtobufTranslateManager {
         val roomDetailMap = HashMap<Int, RoomDetailBean>()
         for (originRoom in roomList) {
             val roomDetail = RoomDetailBean()
-            roomDetail.setRoomId(originRoom.id)
+            roomDetail.roomId = originRoom.id
 
-            roomDetail.setFloorType(originRoom.floor.typeValue)
+            roomDetail.floorType = originRoom.floor.typeValue
 
             val roomParamsCustom = RoomCustomParams()
-            roomParamsCustom.setRoomId(originRoom.id)
+            roomParamsCustom.roomId = originRoom.id
             // hasCustom is true when either custom settings or a clean order is present.
             // hasCustomParams covers custom settings only.
-            roomParamsCustom.setHasCustom(originRoom.hasCustom() || originRoom.hasOrder())
-            roomParamsCustom.setHasCustomParams(originRoom.hasCustom())
+            roomParamsCustom.hasCustom = originRoom.hasCustom() || originRoom.hasOrder()
+            roomParamsCustom.hasCustomParams = originRoom.hasCustom()
             if (originRoom.hasOrder()) {
-                roomParamsCustom.setCleanOrder(originRoom.order.value)
+                roomParamsCustom.cleanOrder = originRoom.order.value
             }
 
             if (originRoom.hasCustom()) {
-                roomParamsCustom.setCleanTimes(originRoom.custom.cleanTimes)
+                roomParamsCustom.cleanTimes = originRoom.custom.cleanTimes
                 if (originRoom.custom.hasFan()) {
                     //吸力强度
-                    roomParamsCustom.setCleanLevel(originRoom.custom.fan.suctionValue)
+                    roomParamsCustom.cleanLevel = originRoom.custom.fan.suctionValue
                 }
                 if (originRoom.custom.hasMopMode()) {
                     //出水偏好
-                    roomParamsCustom.setWaterMode(originRoom.custom.mopMode.levelValue)
+                    roomParamsCustom.waterMode = originRoom.custom.mopMode.levelValue
                 }
                 if (originRoom.custom.hasCleanType()) {
-                    roomParamsCustom.setCleanType(originRoom.custom.cleanType.valueValue)
+                    roomParamsCustom.cleanType = originRoom.custom.cleanType.valueValue
                 }
                 if (originRoom.custom.hasCleanExtent()) {
-                    roomParamsCustom.setMopType(originRoom.custom.cleanExtent.valueValue)
+                    roomParamsCustom.mopType = originRoom.custom.cleanExtent.valueValue
                 }
             }
 
             val roomName = originRoom.name
-            roomParamsCustom.setName(roomName)
-            roomDetail.setRoomScenes(
+            roomParamsCustom.name = roomName
+            roomDetail.roomScenes =
                 RoomDetailBean.RoomScenes.fromValue(
                     originRoom.scene.typeValue
                 )
-            )
 
-            roomDetail.setRoomCustomParams(roomParamsCustom)
+            roomDetail.roomCustomParams = roomParamsCustom
             // 中心点在此不做计算，直接给定一个
             val pointF = PointF(0f, 0f)
-            roomDetail.setCenterPoint(pointF)
+            roomDetail.centerPoint = pointF
             LogUtil.d("T2276定制  transferRoomParams " + roomDetail.roomCustomParams)
             // If a room id repeats, the later room replaces the earlier one.
-            roomDetailMap[roomDetail.getRoomId()] = roomDetail
+            roomDetailMap[roomDetail.roomId] = roomDetail
         }
         return roomDetailMap
     }
@@ -433,9 +432,9 @@ class MapProtobufTranslateManager {
                 rectFlist.add(pointFList)
             }
 
-            temporaryBean.setSelectZoneList(rectFlist)
+            temporaryBean.selectZoneList = (rectFlist as List<List<PointF>>)
         } else {
-            temporaryBean.setSelectZoneList(ArrayList<MutableList<PointF?>?>())
+            temporaryBean.selectZoneList = (ArrayList<MutableList<PointF?>?>() as List<List<PointF>>)
         }
 
         val _goto = temporaryData.getGoto()
@@ -443,7 +442,7 @@ class MapProtobufTranslateManager {
         // location.
         if (_goto != null && _goto.type == Control.Goto.Type.GOTO_SPOT) {
             val destination = _goto.destination
-            temporaryBean.setLocationPointF(toPointF(destination))
+            temporaryBean.locationPointF = toPointF(destination)
         }
 
         if (temporaryData.hasSelectRoomsClean()) {
@@ -452,11 +451,11 @@ class MapProtobufTranslateManager {
             for (room in roomList) {
                 roomIdList.add(room.id)
             }
-            temporaryBean.setLastSelectRoom(roomIdList)
+            temporaryBean.lastSelectRoom = (roomIdList as LinkedList<Int>)
         } else {
             // The new bean's own list is cleared so that no previous selection survives when no
             // rooms are selected.
-            temporaryBean.getLastSelectRoom().clear()
+            temporaryBean.lastSelectRoom.clear()
         }
 
         LogUtil.d(logTag, "temporaryBean = $temporaryBean")
@@ -496,7 +495,7 @@ class MapProtobufTranslateManager {
         val roomDetailsList: MutableList<PartitionMapData>?
 
         val tempRoomAdjacency: HashMap<Int, MutableSet<Int>> = HashMap()
-        val pathModule: IntProgression = MapConfigStrategy.getConfigStrategy(productCode).getRoomIdRange()
+        val pathModule: IntProgression = MapConfigStrategy.getConfigStrategy(productCode).getLevelRange()
         val roomMap: HashMap<Int, RoomDetailBean> = HashMap()
         val roomIdSet: MutableSet<Int> = HashSet()
         val pixelTypeSet: MutableSet<Int> = HashSet()
@@ -512,9 +511,9 @@ class MapProtobufTranslateManager {
                 // On X10 devices the low 3 bits hold the pixel type and the next 5 bits hold the
                 // room id. Other devices use 2 bits for type and 6 bits for id.
                 c = if (ProductTypeUtils.isX10Device(productCode)) {
-                    MapByteUtils.extractBits(MetaArrayBit.toInt(), 0, 3)
+                    MapByteUtils.extractBits(MetaArrayBit.toInt().toByte(), 0, 3)
                 } else {
-                    MapByteUtils.extractBits(MetaArrayBit.toInt(), 0, 2)
+                    MapByteUtils.extractBits(MetaArrayBit.toInt().toByte(), 0, 2)
                 }
 
                 if (transform != null) {
@@ -523,9 +522,9 @@ class MapProtobufTranslateManager {
 
                 id = if (ProductTypeUtils.isX10Device(productCode)) {
                     //X系列上的房间编号规则由6bit变成5bit
-                    MapByteUtils.extractBits(MetaArrayBit.toInt(), 3, 5)
+                    MapByteUtils.extractBits(MetaArrayBit.toInt().toByte(), 3, 5)
                 } else {
-                    MapByteUtils.extractBits(MetaArrayBit.toInt(), 2, 6)
+                    MapByteUtils.extractBits(MetaArrayBit.toInt().toByte(), 2, 6)
                 }
 
                 roomIdSet.add(id)
@@ -551,7 +550,7 @@ class MapProtobufTranslateManager {
                     // The centre is recomputed on every pixel, so the final value is the centre of
                     // the complete bounding rect.
                     pointF.set(roomDetailBean.rect.centerX().toFloat(), roomDetailBean.rect.centerY().toFloat())
-                    roomDetailBean.setRoomId(id)
+                    roomDetailBean.roomId = id
                 }
             }
         }
@@ -562,7 +561,7 @@ class MapProtobufTranslateManager {
         LogUtil.mapData("===T2276房间Id 2320  = $roomIdString  ,像素类型 =${pixelTypes.contentToString()}")
         // ------------------  房间相邻 -------------------
         val partitionArrays = MutableList(roomDetailsList.size) { index ->
-            roomDetailsList[index].getRoomId()
+            roomDetailsList[index].roomId
         }
 
         // 遍历网格，收集每个房间的相邻房间
@@ -632,17 +631,17 @@ class MapProtobufTranslateManager {
         }
 
         val roomBean = RoomBean()
-        roomBean.setPartitions(roomDetailsList)
-        roomBean.setRoomAdjacency(tempRoomAdjacency)
-        roomBean.setRoomIndexMap(roomAdjacency)
-        roomBean.setRoomMap(roomMap)
+        roomBean.partitions = roomDetailsList
+        roomBean.roomAdjacency = tempRoomAdjacency
+        roomBean.roomIndexMap = (roomAdjacency as HashMap<Int, Int>)
+        roomBean.roomMap = roomMap
 
         LogUtil.d(
             logTag,
-            "transferZoningMapPixel() roomMap.values:" + roomBean.getRoomMap().values
+            "transferZoningMapPixel() roomMap.values:" + roomBean.roomMap.values
         )
-        roomBean.setRoomCount(width)
-        roomBean.setMapStatus(height)
+        roomBean.roomCount = width
+        roomBean.mapStatus = height
         return roomBean
     }
 
@@ -669,7 +668,7 @@ class MapProtobufTranslateManager {
     ): RoomBean {
         LogUtil.d(logTag, "transferZoningMapPixel")
 
-        val totalPixels = pixelCount(baseMapInfo.getMapWidth(), baseMapInfo.getMapHeight())
+        val totalPixels = pixelCount(baseMapInfo.mapWidth, baseMapInfo.mapHeight)
         // Unlike the 2-bit grid, this check expects pixelSize to equal the full pixel count.
         if (totalPixels <= 0 || mapPixels.pixelSize.toLong() != totalPixels) {
             return RoomBean()
@@ -681,8 +680,8 @@ class MapProtobufTranslateManager {
         )
 
         return decodeZoningBytes(
-            baseMapInfo.getMapWidth(),
-            baseMapInfo.getMapHeight(),
+            baseMapInfo.mapWidth,
+            baseMapInfo.mapHeight,
             byteData,
             mapPixels.pixelSize,
             transform,
@@ -706,5 +705,5 @@ class MapProtobufTranslateManager {
     }
 
     ////////////////////////辅助方法：///////////////////
-    private fun toPointF(originPoint: Common.Point): PointF = PointF(originPoint.x, originPoint.y)
+    private fun toPointF(originPoint: Common.Point): PointF = PointF(originPoint.x.toFloat(), originPoint.y.toFloat())
 }

@@ -108,7 +108,7 @@ class T2080MapCommonDataParse(private val deviceId:String)
         storeBaseMapInfo(baseMapInfo)
         val chargingPileList = helper.toChargingPiles(mapInfo.docksList)
         LogUtil.d(TAG, "chargingPileList = $chargingPileList")
-        storeChargingPiles(chargingPileList)
+        storeChargingPiles(chargingPileList.filterNotNull())
         return true
     }
 
@@ -159,7 +159,7 @@ class T2080MapCommonDataParse(private val deviceId:String)
                         mapCommonData.reset()
                     }
                     mapCommonData.baseMapInfo = baseMapInfo
-                    mapCommonData.chargingPiles = parseChargingPiles(p2PBean)
+                    mapCommonData.chargingPiles = parseChargingPiles(p2PBean).toMutableList()
                     val mapInfo = parseMapInfo(p2PBean)
                     if (mapInfo != null)
                     {
@@ -191,7 +191,7 @@ class T2080MapCommonDataParse(private val deviceId:String)
                             }
                             MapInfo.MapMsgType.OBSTACLE_INFO ->
                             {
-                                mapCommonData.obstacles = parseObstacles(p2PBean)
+                                mapCommonData.obstacles = parseObstacles(p2PBean).toMutableList()
                             }
                             MapInfo.MapMsgType.RESTRICT_ZONES ->
                             {

@@ -16,7 +16,7 @@ class T2276MapCommonDataParse(private val deviceId: String, val productCode: Str
      * instance, and later parses write into whichever is current.
      */
     private var mapCommonData: MapCommonData =
-        MapCommonDataManager.getInstanceLazy().initWithProductCode(deviceId, productCode)
+        MapCommonDataManager.getInstance().initWithProductCode(deviceId, productCode)
 
     /**
      * The argument is ignored; this returns the instance held at the time of the call.
@@ -33,15 +33,15 @@ class T2276MapCommonDataParse(private val deviceId: String, val productCode: Str
     ): MapCommonData {
         LogUtil.d(this, "parseCommonData() isBackup:$isBackup")
         mapCommonData =
-            MapCommonDataManager.getInstanceLazy().getOrCreateMapData(deviceId, mapIndex)
+            MapCommonDataManager.getInstance().getOrCreateMapData(deviceId, mapIndex)
         // Backup data goes into a new previousMap, which replaces any earlier one and leaves the
         // current map's info untouched.
         if (isBackup) {
             mapCommonData.previousMap = MapCommonData(deviceId)
-            mapCommonData.previousMap?.deviceMapInfo?.setData(data)
+            mapCommonData.previousMap?.deviceMapInfo?.data = data
             T2276ParserUtils.parseMap(mapCommonData.previousMap)
         } else {
-            mapCommonData.deviceMapInfo.setData(data)
+            mapCommonData.deviceMapInfo.data = data
             T2276ParserUtils.parseMap(mapCommonData)
         }
         return mapCommonData
@@ -53,9 +53,9 @@ class T2276MapCommonDataParse(private val deviceId: String, val productCode: Str
      */
     fun parseMapData2(data: ByteArray): MapCommonData {
         LogUtil.d("T2276MapCommonDataParse", "parseMapData()")
-        mapCommonData.deviceMapInfo.setData(data)
+        mapCommonData.deviceMapInfo.data = data
         T2276ParserUtils.parseMap(mapCommonData)
-        MapCommonDataManager.getInstanceLazy()
+        MapCommonDataManager.getInstance()
             .setCurrentMapCommonData(deviceId, mapCommonData)
         return mapCommonData
     }

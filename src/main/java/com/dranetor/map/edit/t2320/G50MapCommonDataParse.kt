@@ -26,7 +26,7 @@ import proto.cloud.stream.Stream
 class G50MapCommonDataParse : T2320MapCommonDataParse() {
 
     init {
-        setParseFlag(true)
+        parseFlag = true
     }
 
     //日志分段打印，每段最多4000个字符
@@ -427,14 +427,14 @@ class G50MapCommonDataParse : T2320MapCommonDataParse() {
 
     override fun needsRefresh(): Boolean {
         // True only for a valid map whose id differs from a stored, nonzero map id.
-        val ret = (!isMapEmptyOrInvalid(commonData) && mapData.mMap.id != commonData.baseMapInfo.mapId && commonData.baseMapInfo.mapId != 0)
+        val ret = (!commonData.isMapEmptyOrInvalid() && mapData.mMap.id != commonData.baseMapInfo.mapId && commonData.baseMapInfo.mapId != 0)
         return ret
     }
 
     override fun updateAll(mBaseLayerModel: BaseLayerModel) {
         // Map and room parsing use mapd; the room params read mapData directly.
         val mapd = mapData.copy()
-        commonData.chargingPiles = parseChargingPiles(mapd)
+        commonData.chargingPiles = parseChargingPiles(mapd).toMutableList()
         val channelId: Int = mBaseLayerModel.mapId.toInt()
         log("ready parse channelId:$channelId")
         // Grid, zones, position, temporary data and obstacles refresh only on channel 2. Rooms are
@@ -444,7 +444,7 @@ class G50MapCommonDataParse : T2320MapCommonDataParse() {
             commonData.forbiddenBean = getForbidden(mBaseLayerModel)
             commonData.robotPosition = getPosition(mBaseLayerModel)
             commonData.temporaryBean = getTemporary(mBaseLayerModel)
-            commonData.obstacles= getObstacles(mBaseLayerModel)
+            commonData.obstacles= getObstacles(mBaseLayerModel).toMutableList()
         }
         commonData.roomBean = parseRoom(mBaseLayerModel, mapd, channelId == 4)
         parseRoomParams(mapData)

@@ -160,9 +160,9 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
             try {
                 pathData =
                     PathData(
-                        mopPathData2.x,
-                        mopPathData2.y,
-                        mopPathData2.type,
+                        mopPathData2.x.toInt(),
+                        mopPathData2.y.toInt(),
+                        mopPathData2.type.toInt(),
                         if (mopPathData2.status) 1 else 0
                     )
             } catch (e: Exception) {
@@ -196,7 +196,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
                 lastSelectRoomIds.add(room.id)
             }
         }
-        temporaryBean.lastSelectRoom = lastSelectRoomIds
+        temporaryBean.lastSelectRoom = (lastSelectRoomIds as LinkedList<Int>)
         LogUtil.d(this@T2320MapCommonDataParse, "end parse Temporary $temporaryBean")
         return temporaryBean
     }
@@ -506,8 +506,8 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
         // obstacles.
         for (i in commonData.pathList.indices) {
             val pathData = commonData.pathList[i]
-            pathXlist.add(toMapX(pathData.getPointX(), commonData.baseMapInfo).toInt())
-            pathYlist.add(toMapY(pathData.getPointY(), commonData.baseMapInfo).toInt())
+            pathXlist.add(toMapX(pathData.pointX.toFloat(), commonData.baseMapInfo).toInt())
+            pathYlist.add(toMapY(pathData.pointY.toFloat(), commonData.baseMapInfo).toInt())
         }
         for (i in commonData.obstacles.indices) {
             val obstacle = commonData.obstacles[i]
@@ -618,7 +618,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
             }
         }
         commonData.mapBounds = mapRect
-        commonData.setGridData(gridData)
+        commonData.gridData = gridData
         //美化后的地图数据
         commonData.mapBytes = dstBytes
         return true
@@ -667,7 +667,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
         LogUtil.d("T2320MapCommonDataParse_", "channel===" + t.mapId + "--------" + (System.currentTimeMillis() - start))
         // Works on a copy, so the data in MapCommonDataManager is only replaced after
         // dispatchChange, when the copy is published.
-        commonData = copyMapData(MapCommonDataManager.getInstance().getOrCreateCurrentMapData(t.devId))
+        commonData = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(t.devId).copyMapData()
         dispatchChange(t)
         MapCommonDataManager.getInstance().setCurrentMapCommonData(commonData.deviceId, commonData)
         return commonData
@@ -856,7 +856,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
             // entry, so any earlier custom values are dropped.
             val customParams = RoomCustomParams()
             customParams.roomId = roomDetail.roomId
-            roomDetail.setRoomCustomParams(customParams)
+            roomDetail.roomCustomParams = customParams
             val room = indexList[roomDetail.roomId]
             if (room == null) {
                 continue
@@ -912,7 +912,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
     override fun needsRefresh(): Boolean {
         // True only when commonData holds a valid map and the device now reports a different map
         // id.
-        return !isMapEmptyOrInvalid(commonData) && mMapData.mMap.id != commonData.baseMapInfo.mapId
+        return !commonData.isMapEmptyOrInvalid() && mMapData.mMap.id != commonData.baseMapInfo.mapId
     }
 
     protected val isCheckWidth: Boolean
@@ -923,7 +923,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
         // getter-based steps below still read mMapData.
         val copyMapData = mMapData.copy()
 
-        commonData.chargingPiles = parseChargingPiles(copyMapData)
+        commonData.chargingPiles = parseChargingPiles(copyMapData).toMutableList()
         // mapdata
         parseRealMap(t, copyMapData)
 
@@ -937,7 +937,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
         commonData.robotPosition = getPosition(t)
         //临时数据
         commonData.temporaryBean = getTemporary(t)
-        commonData.obstacles = getObstacles(t)
+        commonData.obstacles = getObstacles(t).toMutableList()
     }
 
     override fun getBaseMapInfo(t: BaseLayerModel): BaseMapInfo {
@@ -981,9 +981,9 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
         // mapId and mapBytes. Paths must come before getPosition, which prefers the last path
         // point. parseRoom must come before parseRoomParams.
         commonData.baseMapInfo = getBaseMapInfo(baseLayerModel)
-        commonData.chargingPiles = getChargingPiles(baseLayerModel)
+        commonData.chargingPiles = getChargingPiles(baseLayerModel).toMutableList()
         getRealMapPixels(baseLayerModel)
-        commonData.pathList = getPaths(baseLayerModel)
+        commonData.pathList = getPaths(baseLayerModel).toMutableList()
         LogUtil.d("T2320MapCommonDataParse", "路径机器人位置（多地图）--" + commonData.pathList.size)
         commonData.robotPosition = getPosition(baseLayerModel)
         LogUtil.d("T2320MapCommonDataParse", "清扫记录机器人位置")
@@ -992,7 +992,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
         commonData.forbiddenBean = getForbidden(baseLayerModel)
         commonData.robotPosition = getPosition(baseLayerModel)
         commonData.temporaryBean = getTemporary(baseLayerModel)
-        commonData.obstacles = getObstacles(baseLayerModel)
+        commonData.obstacles = getObstacles(baseLayerModel).toMutableList()
         return commonData
     }
 
@@ -1005,7 +1005,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
         // With needUpdateCurrent, a copy of the current data is filled and published at the end.
         // Otherwise the per-map instance held by the manager is filled directly.
         commonData = if (needUpdateCurrent) {
-            copyMapData(MapCommonDataManager.getInstance().getOrCreateCurrentMapData(moppingMapData.deviceId))
+            MapCommonDataManager.getInstance().getOrCreateCurrentMapData(moppingMapData.deviceId).copyMapData()
         } else {
             MapCommonDataManager.getInstance()
                 .getOrCreateMapData(moppingMapData.deviceId, moppingMapData.mapId)
@@ -1017,7 +1017,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
         //备份地图  上一张数据
         if (mMapData.mapBackup != null && mMapData.mapBackup.hasMap() && mMapData.mapDescription.lastTime != mMapData.mapBackup.desc.lastTime
         ) {
-            commonData.setPreviousMap(parseBackupMap())
+            commonData.previousMap = parseBackupMap()
         }
         if (needUpdateCurrent) {
             MapCommonDataManager.getInstance().setCurrentMapCommonData(commonData.deviceId, commonData)
@@ -1033,7 +1033,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
             2 -> {
                 // When a different map arrives, a new empty MapCommonData is published first, so
                 // the full update below starts clean.
-                if (!isMapEmptyOrInvalid(commonData) && mMapData.mMap.id != commonData.baseMapInfo.mapId && needsRefresh()) { //在处理更新过程中收到新地图数据，重置数据
+                if (!commonData.isMapEmptyOrInvalid() && mMapData.mMap.id != commonData.baseMapInfo.mapId && needsRefresh()) { //在处理更新过程中收到新地图数据，重置数据
                     commonData = MapCommonData(changeEntity.devId)
                     MapCommonDataManager.getInstance().setCurrentMapCommonData(changeEntity.devId, commonData)
                 }
@@ -1043,7 +1043,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
             3 -> {
                 // Paths are updated before the position, because resolvePosition reads the last
                 // path point.
-                commonData.pathList = getPaths(changeEntity)
+                commonData.pathList = getPaths(changeEntity).toMutableList()
                 //如果是api调的 刷新整图(美化)
                 if (changeEntity.isApiRes) {
                     updateAll(changeEntity)
@@ -1071,7 +1071,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
             }
             8 -> commonData.temporaryBean = getTemporary(changeEntity)
             9 -> {
-                commonData.obstacles = getObstacles(changeEntity)
+                commonData.obstacles = getObstacles(changeEntity).toMutableList()
                 //如果是api调的 刷新整图(美化)
                 if (changeEntity.isApiRes) {
                     updateAll(changeEntity)

@@ -147,7 +147,7 @@ class T2320MapDataMonitor(
     private var retryCount = 0
     private var requestingPathData = false
     private val coordinateBeans: MutableList<TuyaMapCoordinateBean> = ArrayList<TuyaMapCoordinateBean>()
-    private val tuyaHttpMapTransfer: TuyaHttpMapTransfer = TuyaHttpMapTransfer.getInstance()
+    private val tuyaHttpMapTransfer: TuyaHttpMapTransfer = TuyaHttpMapTransfer.instance
     private val executor: ExecutorService = Executors.newFixedThreadPool(5)
     private val httpMapTransferListeners: MutableList<HttpMapTransferListener> = ArrayList()
     /**
@@ -196,7 +196,7 @@ class T2320MapDataMonitor(
                     this@T2320MapDataMonitor.stopHttpTransfer()
                     // An empty or invalid map is retried, except on L50 series devices. Those go
                     // straight on to load the other channels.
-                    if (isMapEmptyOrInvalid(mapCommonData)
+                    if (mapCommonData.isMapEmptyOrInvalid()
                         && !ProductTypeUtils.isL50SeriesDevice(getProductCode())
                     ) {
                         this@T2320MapDataMonitor.retryOrDeliverCachedData(metadata)
@@ -279,7 +279,7 @@ class T2320MapDataMonitor(
     }
 
     private fun createMapCommonDataParser(): T2320MapCommonDataParse {
-        return MapDataParseFactory.getInstance().createDataParse(mDeviceId)
+        return MapDataParseFactory.createDataParse(mDeviceId)
     }
 
     private fun requestOtherChannels(metadata: Stream.Metadata, selectChannel: Int) {
@@ -312,7 +312,7 @@ class T2320MapDataMonitor(
                             // Non-L50 devices always receive the result. For L50 devices, an empty
                             // or invalid result is dropped unless baseMapInfo.f() is not positive.
                             if (!ProductTypeUtils.isL50SeriesDevice(getProductCode())
-                                || !isMapEmptyOrInvalid(mapCommonData)
+                                || !mapCommonData.isMapEmptyOrInvalid()
                                 || mapCommonData.baseMapInfo.f() <= 0) {
                                 dataListener?.dataReceiver(mapCommonData)
                             }
@@ -414,14 +414,14 @@ class T2320MapDataMonitor(
             Handler(Looper.getMainLooper()).postDelayed( {
                 EufyEventReport.reportClickEvent("MAP_DATA", "RE_REQUEST_MAP_DATA", "RE_REQUEST_MAP_DATA_" + retryCount)
                 this@T2320MapDataMonitor.requestMapData(metadata, true)
-                val data= MapCommonDataManager.getInstanceLazy().getOrCreateCurrentMapData(mDeviceId)
+                val data= MapCommonDataManager.getInstance().getOrCreateCurrentMapData(mDeviceId)
                 LogUtil.d(logTag, "reload data $retryCount,map_len=${data.gridData?.size}, mapinfo=${JSON.toJSONString(data.baseMapInfo)},pathLen =${data.pathList.size}")
             }, 200L
             )
 
         } else {
             dataListener?.dataReceiver(
-                MapCommonDataManager.getInstanceLazy().getOrCreateCurrentMapData(mDeviceId)
+                MapCommonDataManager.getInstance().getOrCreateCurrentMapData(mDeviceId)
             )
         }
     }
@@ -641,8 +641,8 @@ class T2320MapDataMonitor(
     }
 
     private fun saveSourceMetadata(metadata: Stream.Metadata) {
-        val mopSourceData: T2320MapSourceData = T2320MapSourceDataManager.getLazyInstance().getSourceData(mDeviceId)
-        MapCommonDataBeanManager.getInstanceLazy().getOrCreateBean(mDeviceId)
+        val mopSourceData: T2320MapSourceData = T2320MapSourceDataManager.lazyInstance.getSourceData(mDeviceId)
+        MapCommonDataBeanManager.instanceLazy.getOrCreateBean(mDeviceId)
         mopSourceData.setMetadata(metadata)
     }
 
@@ -699,7 +699,7 @@ class T2320MapDataMonitor(
     }
 
     private val pathDataObserver: Observer<Int> = Observer { it ->
-        val data= MapCommonDataManager.getInstanceLazy().getOrCreateCurrentMapData(mDeviceId)
+        val data= MapCommonDataManager.getInstance().getOrCreateCurrentMapData(mDeviceId)
         LogUtil.d(
             logTag,
             "reload_path_data:" + !requestingPathData + "-----" + (it != null && data.baseMapInfo.d() == it)

@@ -38,8 +38,8 @@ class TuyaHttpMapTransfer : BaseTuyaMapTransfer<TransferDataBean>(){
         override fun onConnectError(errorCode: String?, errorMessage: String?) {
             // Both flags are cleared so the next addDevice starts a new attempt. The queued ids
             // stay in the list and are subscribed again on the next success.
-            setSubscribed(false)
-            setConnected(false)
+            subscribed = false
+            connected = false
             deviceIds.forEach {
                 transferSdk.unSubscribeDevice(it)
             }
@@ -48,8 +48,8 @@ class TuyaHttpMapTransfer : BaseTuyaMapTransfer<TransferDataBean>(){
 
         override fun onConnectSuccess() {
             // The attempt is no longer pending, so a later addDevice subscribes directly.
-            setSubscribed(false)
-            setConnected(true)
+            subscribed = false
+            connected = true
             // Subscribe the devices queued while the connection was not yet up
             if (!deviceIds.isNullOrEmpty()) {
                 deviceIds.forEach {
@@ -67,7 +67,7 @@ class TuyaHttpMapTransfer : BaseTuyaMapTransfer<TransferDataBean>(){
 
     init {
         // The attempt is marked pending first, so addDevice calls made during it only queue.
-        setSubscribed(true)
+        subscribed = true
         // Any existing connection is stopped before listeners are registered and a new one starts.
         transferSdk.stopConnect()
         transferSdk.registerTransferDataListener(dataCallback)
@@ -96,8 +96,8 @@ class TuyaHttpMapTransfer : BaseTuyaMapTransfer<TransferDataBean>(){
         transferSdk.stopConnect()
         transferSdk.unRegisterTransferCallback(transferCallback)
         transferSdk.unRegisterTransferDataListener(dataCallback)
-        setConnected(false)
-        setSubscribed(false)
+        connected = false
+        subscribed = false
         removeDevice(deviceId)
     }
 
@@ -113,7 +113,7 @@ class TuyaHttpMapTransfer : BaseTuyaMapTransfer<TransferDataBean>(){
      * deviceId is ignored. This repeats the connect sequence from init.
      */
     override fun reStartMopDataSubscribe(deviceId: String?) {
-        setSubscribed(true)
+        subscribed = true
         transferSdk.stopConnect()
         transferSdk.registerTransferDataListener(dataCallback)
         transferSdk.startConnect()
@@ -125,11 +125,11 @@ class TuyaHttpMapTransfer : BaseTuyaMapTransfer<TransferDataBean>(){
      * none is pending.
      */
     fun addDevice(deviceId: String){
-        if(isConnected()){
+        if(connected){
             transferSdk.subscribeDevice(deviceId, resultCallback)
         } else {
             deviceIds.add(deviceId)
-            if(!isSubscribed()) reStartMopDataSubscribe()
+            if(!subscribed) reStartMopDataSubscribe()
         }
     }
 

@@ -39,7 +39,7 @@ open class CommonMapConfigStrategy : IConfigStrategy{
         )
     }
 
-    override fun getStrokeWidth(): Float = 1f.dpToPx()
+    override fun getStrokeWidth(): Float = dpToPx(1f)
 
     /**
      * Values 0 to 5 pass through, and any other value, negative included, becomes 0.
@@ -86,7 +86,7 @@ open class CommonMapConfigStrategy : IConfigStrategy{
 
     }
 
-    override fun getRadius(): Float = 8f.dpToPx()
+    override fun getRadius(): Float = dpToPx(8f)
 
     protected fun isDarkMode() = EufySpHelper.isDarkMode(Utils.getContext())
 

@@ -11,7 +11,7 @@ class X8ProMapConfigStrategy : CommonMapConfigStrategy() {
     /**
      * 1.5dp halved, so 0.75dp.
      */
-    override fun getStrokeWidth(): Float = 1.5f.dpToPx() / 2
+    override fun getStrokeWidth(): Float = dpToPx(1.5f) / 2
 
     /**
      * Levels 0 to 3 pass through, and anything else becomes 0.

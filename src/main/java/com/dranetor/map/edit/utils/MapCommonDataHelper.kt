@@ -107,14 +107,14 @@ fun MapCommonData.getOffsetY(): Int {
 }
 
 fun MapCommonData.setRoomList(roomList: List<Int>) {
-    roomBean.roomOrder = roomList
+    roomBean.roomOrder = roomList.toMutableList()
 }
 
 fun MapCommonData.getRoomSelectedValue(roomId: Int, selectRoom: List<Int>): Int {
     // A room missing from roomIndexMap uses color row 0; column 1 is the selected color, column 0
     // the normal one.
     val index: Int = roomBean.roomIndexMap[roomId] ?: 0
-    val color = MapConfigStrategy.getConfigStrategy(productCode).colors
+    val color = MapConfigStrategy.getConfigStrategy(productCode).getColors()
     return if (selectRoom.contains(roomId)) {
         color[index][1]
     } else {
@@ -239,3 +239,8 @@ fun MapCommonData.isRoomIdValid(roomId: Int): Boolean {
     // Both ends of the range are inclusive.
     return roomId in startRoomId..endRoomId
 }
+
+/** Nothing the robot reported: no grid, rooms, path, docks, obstacles or robot position. */
+val MapCommonData.isEmpty: Boolean
+    get() = (gridData?.isEmpty() ?: true) && roomBean.partitions.isEmpty() && roomBean.roomMap.isEmpty() &&
+        pathList.isEmpty() && chargingPiles.isEmpty() && obstacles.isEmpty() && robotPosition == null

@@ -41,18 +41,18 @@ class RoomParamsUtils {
          */
         fun toRoomParams(roomCustomParams: RoomCustomParams): RoomParams {
             val params = RoomParams()
-            params.roomId = roomCustomParams.getRoomId()
-            params.setCleanOrder(roomCustomParams.getCleanOrder())
-            params.setCleanTimes(roomCustomParams.getCleanTimes())
-            params.setCleanLevel(roomCustomParams.getCleanLevel())
-            params.setWaterMode(roomCustomParams.getWaterMode())
-            params.setCleanType(roomCustomParams.getCleanType())
+            params.roomId = roomCustomParams.roomId
+            params.cleanOrder = roomCustomParams.cleanOrder
+            params.cleanTimes = roomCustomParams.cleanTimes
+            params.cleanLevel = roomCustomParams.cleanLevel
+            params.waterMode = roomCustomParams.waterMode
+            params.cleanType = roomCustomParams.cleanType
             // The show-water flag is taken from the custom flag.
-            params.setShowWater(roomCustomParams.getIsCustomFlag())
+            params.showWater = roomCustomParams.isCustomFlag
             params.mopType = roomCustomParams.mopType
-            params.setHasCustom(roomCustomParams.hasCustom)
+            params.hasCustom = roomCustomParams.hasCustom
             params.name = roomCustomParams.name
-            params.setHasCustomParams(roomCustomParams.hasCustomParams)
+            params.hasCustomParams = roomCustomParams.hasCustomParams
             return params
         }
 

@@ -64,7 +64,7 @@ class MapManagerEditTempDialog(
 
     private fun initData() {
         device = DeviceManager.getInstance().getDeviceById(deviceId)
-        mapData = MapCommonDataManager.getInstanceLazy().getOrCreateCurrentMapData(deviceId)
+        mapData = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(deviceId)
         mapData.baseMapInfo.mapId
         LogUtil.d(this, "initData() mMapData.isRoomEmpty():" + mapData.isRoomDetailsEmpty())
         // The dimmed alpha is only a visual hint. The click listener still runs and repeats the
@@ -110,7 +110,7 @@ class MapManagerEditTempDialog(
     private fun showDeleteConfirm() {
         // The deletable check only applies when originalMapType (set from mapVersion) equals the
         // current map's mapId. In every other case the confirm dialog opens without checking.
-        if (originalMapType == MapCommonDataManager.getInstanceLazy()
+        if (originalMapType == MapCommonDataManager.getInstance()
                 .getOrCreateCurrentMapData(deviceId).baseMapInfo.mapId
         ) {
             // 当前使用的地图是被编辑地图， 并且这个地图现在不允许被删除

@@ -39,7 +39,7 @@ class ModelMapViewHelper : CommonMapViewHelper {
 
 	override fun getCleanOrderList(): List<Int> {
 		// 获取所有房间信息
-		val roomBeans2 = getRoomParamsList() ?: return mutableListOf()
+		val roomBeans2 = roomParamsList ?: return mutableListOf()
 		// 过滤出选中的房间列表
 		val selectRoomList = roomBeans2.filter { selectedRoomIds.contains(it.roomId) && it.cleanOrder >= 0 }
 		// Rooms with a negative cleanOrder are dropped. Example: selected rooms 3 and 5 with

@@ -126,7 +126,6 @@ class CarpetPinView protected constructor() : RectEditPin(null, null, 0, null) {
 		scale = bitmapView!!.scale
 	}
 
-	override val defaultEditType: EditType
-		get() = EditType.none
+	override fun getDefaultEditType(): EditType = EditType.none
 
 }

@@ -245,7 +245,7 @@ class RoomNamePinView(
             } else {
                 styleParams.borderColor
             }
-            strokeWidth = SizeUtils.dp2px(styleParams.strokeWidth)
+            strokeWidth = SizeUtils.dp2px(styleParams.strokeWidth).toFloat()
             // 178 is about 70% opacity, used only when falling back to defaultColor.
             alpha = if (styleParams.borderColor == 0) {
                 178
@@ -338,10 +338,10 @@ class RoomNamePinView(
         updateCleanLevelIcon()
         updateCleanTimeIcon()
         SizeUtils.dp2px(styleParams.iconSize).run {
-            cleanTypeIcon!!.setHalfSize(this, this)
-            checkIcon!!.setHalfSize(this, this)
-            waterIcon!!.setHalfSize(this, this)
-            suctionIcon!!.setHalfSize(this, this)
+            cleanTypeIcon!!.setHalfSize(this.toFloat(), this.toFloat())
+            checkIcon!!.setHalfSize(this.toFloat(), this.toFloat())
+            waterIcon!!.setHalfSize(this.toFloat(), this.toFloat())
+            suctionIcon!!.setHalfSize(this.toFloat(), this.toFloat())
         }
 
     }
@@ -451,7 +451,7 @@ class RoomNamePinView(
                         left + spacing, rectFPin.centerY() - pinRadius, left + spacing + pinRadius * 2, rectFPin.centerY() + pinRadius
                     )
                     val rx = SizeUtils.dp2px(styleParams.iconRadius)
-                    canvas.drawRoundRect(rectOrder, rx, rx, bgPaint)
+                    canvas.drawRoundRect(rectOrder, rx.toFloat(), rx.toFloat(), bgPaint)
                 }
                 canvas.drawText(
                     cleanTypeOrderText,
@@ -594,17 +594,17 @@ class RoomNamePinView(
         if (radius == 0F) {
             // 这里不知道为什么要 有个偏差
             canvas.drawCircle(
-                rectFPin.centerX().toFloat(), rectFPin.centerY() - checkPadding, poRadius, pinPaint
+                rectFPin.centerX().toFloat(), (rectFPin.centerY() - checkPadding).toFloat(), poRadius, pinPaint
             )
         } else {
             val rectOrder = RectF(
                 rectFPin.left.toFloat(),
-                rectFPin.top - checkPadding,
+                (rectFPin.top - checkPadding).toFloat(),
                 rectFPin.right.toFloat(),
-                rectFPin.bottom - checkPadding
+                (rectFPin.bottom - checkPadding).toFloat()
             )
             val rx = SizeUtils.dp2px(styleParams.iconRadius)
-            canvas.drawRoundRect(rectOrder, rx, rx, pinPaint)
+            canvas.drawRoundRect(rectOrder, rx.toFloat(), rx.toFloat(), pinPaint)
         }
 
 
@@ -620,19 +620,19 @@ class RoomNamePinView(
             // 这里不知道为什么要 有个偏差
             canvas.drawCircle(
                 rectFPin.centerX().toFloat(),
-                rectFPin.centerY() - checkPadding,
+                (rectFPin.centerY() - checkPadding).toFloat(),
                 poRadius - poLeft / 2,
                 bgPaint
             )
         } else {
             val rectOrder = RectF(
-                rectFPin.left + poLeft,
-                rectFPin.top + poLeft - checkPadding,
-                rectFPin.right - poLeft,
-                rectFPin.bottom - poLeft - checkPadding
+                (rectFPin.left + poLeft).toFloat(),
+                (rectFPin.top + poLeft - checkPadding).toFloat(),
+                (rectFPin.right - poLeft).toFloat(),
+                (rectFPin.bottom - poLeft - checkPadding).toFloat()
             )
             val rx = SizeUtils.dp2px(styleParams.iconRadius)
-            canvas.drawRoundRect(rectOrder, rx, rx, bgPaint)
+            canvas.drawRoundRect(rectOrder, rx.toFloat(), rx.toFloat(), bgPaint)
         }
 
 
@@ -660,8 +660,7 @@ class RoomNamePinView(
 
     }
 
-    override val defaultEditType: EditType
-        get() = EditType.room
+    override fun getDefaultEditType(): EditType = EditType.room
 
     override fun hitTest(x: Float, y: Float): Boolean {
         if (canEdit()) {

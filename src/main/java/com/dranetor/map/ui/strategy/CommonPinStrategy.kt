@@ -210,7 +210,7 @@ open class CommonPinStrategy : IPinStrategy {
     override fun createObstaclePin(tag: String): RectEditPin {
         val params = RectEditPin.Params()
         return ObstaclePinView(service, mapView,params).apply {
-            setObstacleTag(tag)
+            obstacleTag = tag
         }
     }
 

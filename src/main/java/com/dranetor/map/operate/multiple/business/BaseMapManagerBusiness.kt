@@ -47,7 +47,7 @@ open class BaseMapManagerBusiness(mDevice: Device) : IMapManagerBusiness {
     init {
         // Throws if the device has no id; the current map id is read once here and never
         // refreshed.
-        currentMapId = MapCommonDataManager.getInstanceLazy().getOrCreateCurrentMapData(deviceId!!).baseMapInfo.mapId
+        currentMapId = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(deviceId!!).baseMapInfo.mapId
     }
 
     open fun useMap(mapData: MapCommonData) {
@@ -144,7 +144,7 @@ open class BaseMapManagerBusiness(mDevice: Device) : IMapManagerBusiness {
                 break
             }
         }
-        val instanceLazy = MapCommonDataManager.getInstanceLazy()
+        val instanceLazy = MapCommonDataManager.getInstance()
         instanceLazy.removeMapData(deviceId!!, selectedMapId)
     }
 
@@ -211,7 +211,7 @@ open class BaseMapManagerBusiness(mDevice: Device) : IMapManagerBusiness {
 
     private fun onRenameSuccess() {
         showToast(R.string.toast_name_map_done)
-        val mapCommonDataManager = MapCommonDataManager.getInstanceLazy()
+        val mapCommonDataManager = MapCommonDataManager.getInstance()
         val mapData = mapCommonDataManager.getDefaultMapData(deviceId!!, selectedMapId)
         mapData.baseMapInfo.name = newMapName
         operating = MapManagerActivity.MapOperating.NONE
@@ -223,7 +223,7 @@ open class BaseMapManagerBusiness(mDevice: Device) : IMapManagerBusiness {
         }
         // The cached device map is renamed too, so other screens reading the cache see the new
         // name.
-        val cachedMaps = MapCommonDataManager.getInstanceLazy().getDeviceMaps(deviceId!!)
+        val cachedMaps = MapCommonDataManager.getInstance().getDeviceMaps(deviceId!!)
         if (cachedMaps != null && cachedMaps.containsKey(selectedMapId)) {
             cachedMaps[selectedMapId]?.baseMapInfo?.name = newMapName
         }

@@ -289,7 +289,7 @@ open class MapManagerActivity :
 
     override fun initComp(savedInstanceState: Bundle?) {
         // Overrides any injected map_id with the device's current map.
-        mCurMapId = MapCommonDataManager.getInstanceLazy()
+        mCurMapId = MapCommonDataManager.getInstance()
             .getOrCreateCurrentMapData(mDeviceId!!).baseMapInfo.mapId
         // Relies on initData having set mDeviceId and mRobovac.
         mViewModel.initialize(mDeviceId!!, mRobovac!!.productCode, mCurMapId)

@@ -82,7 +82,7 @@ open class MoppingMapManagerVModel : BaseViewModel<BaseModel?, BaseViewAction>()
         val loadIndex = AtomicInteger()
 
         //删除地图缓存
-        MapCommonDataManager.getInstanceLazy().removeDeviceMaps(deviceId)
+        MapCommonDataManager.getInstance().removeDeviceMaps(deviceId)
         // Loading is published before the request is issued, so observers see it before SUCCESS or
         // FAIL.
         _stateLiveData.setLiveDataValue(CommonState.COMMON_STATE_ING)

@@ -36,9 +36,9 @@ abstract class LineEditPin @JvmOverloads constructor(
      */
     private fun adjustPointToLineBounds(fixedPoint: PointF, movingPointIndex: Int) {
         // The limits are multiplied by the current view scale so they match the scale-view pixels
-        // of scalePoints. For example, mMinWidth 10 at scale 2 gives 20 px.
-        val minDistance = mMinWidth * bitmapView.getScale()
-        val maxDistance = mMaxWidth * bitmapView.getScale()
+        // of scalePoints. For example, minWidth 10 at scale 2 gives 20 px.
+        val minDistance = minWidth * bitmapView.getScale()
+        val maxDistance = maxWidth * bitmapView.getScale()
 
         // 计算当前距离
         val currentDistance = DrawUtils.distance(fixedPoint, lastTouchPoint)
@@ -89,8 +89,8 @@ abstract class LineEditPin @JvmOverloads constructor(
         bitmapView?.let {
             // The endpoints are converted to source coordinates so the printed length does not
             // change with zoom.
-            it.toSourcePoint(endPoint, labelStartPoint)
-            it.toSourcePoint(startPoint, labelEndPoint)
+            it.viewToSourceCoord(endPoint, labelStartPoint)
+            it.viewToSourceCoord(startPoint, labelEndPoint)
         }
         // 计算线段角度，决定文本旋偏移量
         val angle = calcAngle(startPoint, endPoint)
@@ -159,7 +159,7 @@ abstract class LineEditPin @JvmOverloads constructor(
         val lastIndex = scalePoints.size - 1
         // For room division, two pins sit on the endpoints. The other two sit 75 px either side of
         // the midpoint, rotated by the line angle.
-        if (mEditType == EditType.room_divide) {
+        if (editType == EditType.room_divide) {
             leftTopPin.updateTransform(scalePoints[0].x, scalePoints[0].y, PointType.scale_view)
             rightBottomPin.updateTransform(
                 if (lastIndex >= 1) scalePoints[1].x else scalePoints[0].x,
