@@ -2,12 +2,23 @@ package com.dortevex.basiccomp.utils;
 
 import android.content.res.Resources;
 
-/** Dp to pixel conversion on the system's display density. */
+/**
+ * Size conversions on the display's metrics.
+ */
 public final class SizeUtils {
+
     private SizeUtils() {
     }
 
+    /** dp to px, rounded: 16 dp at density 2.0 gives 32 px. */
     public static int dp2px(float dpValue) {
-        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        float scale = Resources.getSystem().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    /** px to sp, rounded. */
+    public static int px2sp(float pxValue) {
+        float fontScale = Resources.getSystem().getDisplayMetrics().scaledDensity;
+        return (int) (pxValue / fontScale + 0.5f);
     }
 }
