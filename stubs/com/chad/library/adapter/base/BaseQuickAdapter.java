@@ -26,6 +26,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this.layoutResId = layoutResId;
     }
 
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        if (data != null) {
+            this.data.addAll(data);
+        }
+    }
+
     protected abstract void convert(@NonNull VH holder, T item);
 
     public void setList(Collection<? extends T> list) {

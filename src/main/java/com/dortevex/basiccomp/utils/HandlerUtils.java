@@ -57,6 +57,16 @@ public final class HandlerUtils {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
+    /** Runs r on the work thread. */
+    public static void postWorkHandler(Runnable r) {
+        workHandler.post(r);
+    }
+
+    /** Runs r on the main (UI) thread's looper after delayMillis. */
+    public static void postDelayedUIHandler(Runnable r, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(r, delayMillis);
+    }
+
     public static void removeMainCallbacks(Runnable runnable) {
         if (runnable == null) {
             mainHandler.removeCallbacksAndMessages(null);

@@ -98,7 +98,7 @@ public class PromptManager {
             }
             LogUtil.d(this, "getPromptInfoListByCode() get jsonAccessoryInfo successful");
             List<PromptInfoList> promptInfoLists = GsonUtils.fromJson(jsonAccessoryInfo, new TypeToken<List<PromptInfoList>>() {
-            });
+            }.getType());
             if (null == promptInfoLists || promptInfoLists.isEmpty()) {
                 return;
             }

@@ -42,4 +42,9 @@ public class ARouterUtils {
         args.putString("deviceId", deviceId);
         startRouteWithArgs(path, args);
     }
+
+    /** Opens the route with the given arguments. */
+    public static void startActivity(String path, Bundle args) {
+        startRouteWithArgs(path, args);
+    }
 }
