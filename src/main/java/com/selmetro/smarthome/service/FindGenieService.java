@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.service;
 
+import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.Handler;
@@ -105,7 +106,7 @@ public class FindGenieService extends IntentService {
                         if (myip == null) {
                             continue;
                         }
-                        if (!myip.contains("10.10.10.254")) {
+                        if (!myip.contains(ConstantsUtil.GENIE_AP_HOST)) {
                             // For a MAC already in the map, only the IP is refreshed.
                             if (findGenieBeanMap.containsKey(mac)) {
                                 FindGenieBean findGenieBean = findGenieBeanMap.get(mac);

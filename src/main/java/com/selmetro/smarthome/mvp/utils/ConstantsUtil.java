@@ -165,11 +165,13 @@ public class ConstantsUtil {
      * Same as GENIE_CONNECT_WIFI, with two more arguments at the end: userid and language.
      */
     public static final String GENIE_CONNECT_WIFI_SERVER = "http://%s/httpapi.asp?command=wlanConnectApEx:ssid=%s:ch=%s:auth=%s:encry=%s:pwd=%s:chext=0:userid=%s:language=%s";
+    /** The speaker's address in its access-point mode; system property genie.ap.host points it elsewhere. */
+    public static final String GENIE_AP_HOST = System.getProperty("genie.ap.host", "10.10.10.254");
     /**
-     * The host is fixed here, so it takes four arguments: ssid, pwd, userid, language. Channel 1
+     * The host is GENIE_AP_HOST, so it takes four arguments: ssid, pwd, userid, language. Channel 1
      * and empty auth and encry are written into the string.
      */
-    public static final String GENIE_CONNECT_WIFI_SERVER_MANUALLY = "http://10.10.10.254/httpapi.asp?command=wlanConnectApEx:ssid=%s:ch=1:auth=:encry=:pwd=%s:chext=0:userid=%s:language=%s";
+    public static final String GENIE_CONNECT_WIFI_SERVER_MANUALLY = "http://" + GENIE_AP_HOST + "/httpapi.asp?command=wlanConnectApEx:ssid=%s:ch=1:auth=:encry=:pwd=%s:chext=0:userid=%s:language=%s";
 
     public static final String GENIE_START_BLUETOOTH_SERVER = "http://%s/httpapi.asp?command=startbtserver:8";
     public static final String GENIE_START_BLUETOOTH_DISCOVERY = "http://%s/httpapi.asp?command=startbtdiscovery:5";
