@@ -130,7 +130,7 @@ public class TroubleShootActivity extends BaseActivity<ActivityTroubleShootBindi
             if (video_url.contains(".gif")) {
                 mBinding.guideMedia.setVisibility(View.VISIBLE);
                 mBinding.guideVideoTips.setVisibility(View.GONE);
-                Glide.with(mContext).d().load(video_url).into(mBinding.guideMedia);
+                Glide.with(mContext).asGif().load(video_url).into(mBinding.guideMedia);
             } else {
                 mBinding.guideVideoTips.setVisibility(View.VISIBLE);
                 mBinding.guideMedia.setVisibility(View.GONE);
