@@ -53,7 +53,12 @@ import com.dortevex.core2.netscene.service.IWetDryCleanService;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
+import java.io.File;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Static entry points for the app's HTTP calls. Each method builds a service proxy, gets the
@@ -136,6 +141,19 @@ public class EufyRetrofitHelper {
 
     public static Disposable createVoicePack(String presetName, NetCallback<BaseRespond> callback){
         Observable<BaseRespond> observable = RetrofitManager.createService(ICustomVoicePackService.class).updateVoicePackName(new VoicePackNameBody(presetName));
+        return new RequestHelper<>(callback).execute(observable);
+    }
+
+    /** Uploads the recorded pack: its language, the robots' product codes and the wav and mp3 zips. */
+    public static Disposable uploadVoicePack(String language, String productCodes, File wav, File mp3, NetCallback<BaseRespond> callback, ProgressRequestListener listener){
+        MediaType zip = MediaType.parse("application/zip");
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("language", language)
+                .addFormDataPart("product_codes", productCodes)
+                .addFormDataPart("wav_file", wav.getName(), RequestBody.create(zip, wav))
+                .addFormDataPart("mp3_file", mp3.getName(), RequestBody.create(zip, mp3))
+                .build();
+        Observable<BaseRespond> observable = RetrofitManager.createService(ICustomVoicePackService.class).uploadVoicePack(new ProgressRequestBody(body, listener));
         return new RequestHelper<>(callback).execute(observable);
     }
 

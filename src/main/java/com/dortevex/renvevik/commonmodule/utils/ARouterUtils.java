@@ -47,4 +47,9 @@ public class ARouterUtils {
     public static void startActivity(String path, Bundle args) {
         startRouteWithArgs(path, args);
     }
+
+    /** Opens the route with the device id as its "deviceId" extra. */
+    public static void startActivity(String path, String deviceId) {
+        startRouteWithDeviceId(path, deviceId);
+    }
 }

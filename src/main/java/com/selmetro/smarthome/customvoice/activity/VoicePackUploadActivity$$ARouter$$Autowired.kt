@@ -8,7 +8,7 @@ class `VoicePackUploadActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   
   override fun inject(target: Any?) {
-    serializationService = ARouter.d().h(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     // The cast throws if the target is not this activity.
     val substitute = target as VoicePackUploadActivity
     // If the extras or the key are missing, the current value is kept. That is "" unless it was

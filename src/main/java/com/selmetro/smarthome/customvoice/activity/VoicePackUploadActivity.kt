@@ -12,7 +12,7 @@ import com.selmetro.smarthome.customvoice.record.VoicePackHelp
 import com.selmetro.smarthome.customvoice.vm.VoicePackUploadVM
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.Utils
-import com.dortevex.core.netscene.RetrofitHelper
+import com.dortevex.core2.netscene.EufyRetrofitHelper
 import com.dortevex.core2.netscene.NetCallback
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity
 import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils
@@ -152,8 +152,8 @@ class VoicePackUploadActivity : BaseActivity<ActivityVoicePackUploadBinding, Voi
 
     // 上传语音包
     private fun uploadVoicePack(language: String, productCode: String, wav: File, mp3: File) {
-        RetrofitHelper.Q0(language, productCode, wav, mp3,
-                object : NetCallback<BaseRespond>() {
+        EufyRetrofitHelper.uploadVoicePack(language, productCode, wav, mp3,
+                object : NetCallback<BaseRespond> {
                     override fun onCallbackFail(code: Int, message: String) {
                         LogUtil.d(this, "uploadVoicePack.onCallbackFail() code = $code, message = $message")
                         showUploadFail()

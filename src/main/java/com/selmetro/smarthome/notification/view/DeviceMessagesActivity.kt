@@ -101,7 +101,7 @@ class DeviceMessagesActivity: BaseMessagesActivity<BaseMessagesViewModel<BaseMod
                     }
                 }
                 //详情
-                CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(it)
+                CommonDeviceSwitchClass.entryToDetailDeviceMainControl(it)
             }
         }
     }

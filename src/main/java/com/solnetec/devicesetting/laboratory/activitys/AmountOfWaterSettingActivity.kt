@@ -70,7 +70,7 @@ class AmountOfWaterSettingActivity : BaseActivity<ActivityAmountOfWaterSettingBi
         mBinding.viewAmountOfWaterOnOff.setTitle(getString(R.string.clean_water_volume_title))
         mBinding.viewAmountOfWaterOnOff.setDesc(getString(R.string.clean_water_volume_des))
         // The switch starts from the device's isCleanWaterOpen value.
-        mBinding.viewAmountOfWaterOnOff.onOff = mDevice.commonLaboratoryService.isCleanWaterOpen
+        mBinding.viewAmountOfWaterOnOff.onOff = mDevice.commonLaboratoryService.isCleanWaterOpen()
         // Indexes 0, 1 and 2 pick the note and image pair; the image getters map only these three.
         mBinding.viewErrorRightOne.index = 0
         mBinding.viewErrorRightOne.setDesc(getString(R.string.clean_water_volume_tips_note_1))

@@ -8,7 +8,7 @@ open class `AutoProhibitedAreasActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = ARouter.d().h(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The target must be this activity, or the cast throws.
         val substitute = target as AutoProhibitedAreasActivity
         // Keeps the current mDeviceId when there are no extras or no deviceId string in them.

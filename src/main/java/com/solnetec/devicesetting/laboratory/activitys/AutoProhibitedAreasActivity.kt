@@ -96,7 +96,7 @@ class AutoProhibitedAreasActivity :BaseActivity<ActivityAutoProhibitedAreasSetti
         mBinding.viewAutoProhibitedAreasSwitch.setDesc(getString(R.string.smart_no_go_zone_des))
         // The initial state comes from the device's flag, so this needs mDevice to be assigned
         // already.
-        mBinding.viewAutoProhibitedAreasSwitch.setOnOff(mDevice.commonLaboratoryService.isAutoProhibitedAreasOpen)
+        mBinding.viewAutoProhibitedAreasSwitch.setOnOff(mDevice.commonLaboratoryService.isAutoProhibitedAreasOpen())
     }
 
     /***

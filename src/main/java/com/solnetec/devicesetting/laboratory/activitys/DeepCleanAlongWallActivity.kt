@@ -31,7 +31,7 @@ class DeepCleanAlongWallActivity : EufyBaseActivity(), ICmdCallback {
     private fun initViewData() {
         mBinding.viewDeepCleanAlongWallOnOff.setTitle(getString(R.string.edge_deep_mopping_title))
         mBinding.viewDeepCleanAlongWallOnOff.setDesc(getString(R.string.edge_deep_mopping_des))
-        mBinding.viewDeepCleanAlongWallOnOff.setOnOff(mDevice.commonLaboratoryService.isDeepMopCornerSwOpen)
+        mBinding.viewDeepCleanAlongWallOnOff.setOnOff(mDevice.commonLaboratoryService.isDeepMopCornerSwOpen())
     }
 
     private fun registerListener() {

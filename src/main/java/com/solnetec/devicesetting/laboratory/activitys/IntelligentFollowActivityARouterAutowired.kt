@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `IntelligentFollowActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = ARouter.d().h(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         // Keeps the current mDeviceId when the intent has no extras or no "deviceId" string. The

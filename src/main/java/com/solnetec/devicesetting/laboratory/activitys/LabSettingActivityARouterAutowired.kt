@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `LabSettingActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = ARouter.d().h(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val target = `object` as LabSettingActivity

@@ -65,7 +65,7 @@ class NewGuideActivity : BaseBindingActivity<ActivityNewGuideBinding>() {
             //完成引导页 进入设备控制页面
             SpHelper.setControlGuideShown(UserBean.getUserBean().id, deviceId)
             val device = DeviceManager.getInstance().getDeviceById(deviceId)
-            CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(device)
+            CommonDeviceSwitchClass.entryToDetailDeviceMainControl(device)
             finish()
         }
     }

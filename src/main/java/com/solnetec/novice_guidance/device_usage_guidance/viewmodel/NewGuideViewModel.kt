@@ -13,10 +13,10 @@ open class NewGuideViewModel constructor(
      * Must be assigned before openGuideLink runs, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var mGuideDataList: List<NewGuideItem>
+    lateinit var guideDataList: List<NewGuideItem>
 
     fun openGuideLink(position: Int, context: Context) {
-        val item = mGuideDataList[position]
+        val item = guideDataList[position]
         if (item.imgType == 2) {
             val url = item.videoUrl
             if (!url.isNullOrEmpty()) {
