@@ -1,9 +1,9 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x's BaseQuickAdapter (the registry serves only 4.x,
 // another API): a RecyclerView adapter over a list, one item layout, holders of the subclass's
-// holder type made from the item view, each item bound by convert; taps on registered child views
-// go to the child click listener.
+// holder type made from the item view, each item bound by convert.
 package com.chad.library.adapter.base;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,20 +11,19 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
-    private final List<T> data = new ArrayList<>();
-    private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
+    private List<T> data = new ArrayList<>();
+    private RecyclerView recyclerView;
+    private final List<Integer> childClickViewIds = new ArrayList<>();
     private OnItemChildClickListener onItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId) {
@@ -34,12 +33,23 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
         if (data != null) {
-            this.data.addAll(data);
+            this.data = data;
         }
     }
 
     protected abstract void convert(@NonNull VH holder, T item);
 
+    public void setList(Collection<? extends T> list) {
+        if (list != data) {
+            data.clear();
+            if (list != null) {
+                data.addAll(list);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    @NonNull
     public List<T> getData() {
         return data;
     }
@@ -48,12 +58,23 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
-    /** Takes the list as the adapter's data. */
+    /** Takes the list itself as the data and shows it. */
     public void setNewInstance(List<T> list) {
-        setList(list);
+        data = list != null ? list : new ArrayList<>();
+        notifyDataSetChanged();
     }
 
-    /** Taps on these child views go to the child click listener. */
+    /** Takes the list as it is; the caller notifies. */
+    public void setData(@NonNull List<T> data) {
+        this.data = data;
+    }
+
+    /** The context of the RecyclerView this adapter is attached to. */
+    @NonNull
+    public Context getContext() {
+        return recyclerView.getContext();
+    }
+
     public void addChildClickViewIds(int... viewIds) {
         for (int id : viewIds) {
             childClickViewIds.add(id);
@@ -64,22 +85,35 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this.onItemChildClickListener = listener;
     }
 
-    public void setList(Collection<? extends T> list) {
-        data.clear();
-        if (list != null) {
-            data.addAll(list);
-        }
-        notifyDataSetChanged();
+    /** The item layout of a view type; one layout here, several in the multi-type adapter. */
+    protected int getLayoutId(int viewType) {
+        return layoutResId;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
     }
 
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
-        Type holderType = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        Type holderType = BaseViewHolder.class;
+        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
+            if (c.getGenericSuperclass() instanceof ParameterizedType) {
+                Type[] args = ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments();
+                holderType = args[args.length - 1];
+                break;
+            }
+        }
         if (holderType instanceof ParameterizedType) {
             holderType = ((ParameterizedType) holderType).getRawType();
+        }
+        if (!(holderType instanceof Class)) {
+            holderType = BaseViewHolder.class;
         }
         final VH holder;
         try {
@@ -92,7 +126,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             if (child != null) {
                 child.setOnClickListener(v -> {
                     int position = holder.getAdapterPosition();
-                    if (onItemChildClickListener != null && position != RecyclerView.NO_POSITION) {
+                    if (position != RecyclerView.NO_POSITION && onItemChildClickListener != null) {
                         onItemChildClickListener.onItemChildClick(this, v, position);
                     }
                 });
@@ -109,5 +143,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public int getItemCount() {
         return data.size();
+    }
+
+    public interface OnItemChildClickListener {
+        void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
     }
 }

@@ -1,13 +1,8 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 3.x's OnItemChildClickListener: told of a tap on one
-// of the child views the adapter registered.
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x's OnItemChildClickListener: the adapter's child
+// click listener (2.x names it BaseQuickAdapter.OnItemChildClickListener; one type for both).
 package com.chad.library.adapter.base.listener;
-
-import android.view.View;
-
-import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public interface OnItemChildClickListener {
-    void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position);
+public interface OnItemChildClickListener extends BaseQuickAdapter.OnItemChildClickListener {
 }
