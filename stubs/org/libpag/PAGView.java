@@ -43,6 +43,11 @@ public class PAGView extends View {
     public void play() {
     }
 
+    /** Nothing is rendered, so nothing plays. */
+    public boolean isPlaying() {
+        return false;
+    }
+
     public void stop() {
     }
 }

@@ -48,7 +48,7 @@ class ScoreGroupView : ViewGroup {
         val typeFace = ResourcesCompat.getFont(this.context, R.font.open_sans_bold)
         val txtSize = R.dimen.dp_18.dp2.toFloat()
         val colorList =
-            ContextUtil.getContext().resources.getColorStateList(R.drawable.selector_nps_score_item_txt)
+            ContextUtil.requireContext().resources.getColorStateList(R.drawable.selector_nps_score_item_txt)
         val bgRes: Int = R.drawable.selector_nps_score_item_radius_bg
 
         // Eleven items for scores 0 to 10; the tag carries the score back to the click handler.
@@ -156,7 +156,7 @@ class ScoreGroupView : ViewGroup {
      */
     private val Int.dp2: Int
         get() {
-            return ContextUtil.getContext().resources.getDimensionPixelSize(this)
+            return ContextUtil.requireContext().resources.getDimensionPixelSize(this)
         }
 
     private var onItemClickListener: OnItemClickListener? = null

@@ -31,6 +31,10 @@ import com.dortevex.renvevik.device.DeviceManager
 @Route(path = "/novice_guidance/new_guide/index")
 class NewGuideActivity : BaseBindingActivity<ActivityNewGuideBinding>() {
 
+    companion object {
+        private const val TAG = "NewGuideActivity"
+    }
+
     @Autowired(name = "deviceId")
     @JvmField
     var deviceId: String? = null

@@ -37,7 +37,7 @@ class NewGuideAdapter : BaseQuickAdapter<NewGuideItem, BaseDataBindingHolder<Ite
             when (item.imgType) {
                 0 -> {
                     // Type 0 is a still image with 14dp rounded corners.
-                    itemView.ivTopView.radius = SizeUtils.dp2px(14f).toFloat()
+                    itemView.ivTopView.radius = SizeUtils.dp2px(14f)
                     itemView.ivTopView.setImageResource(item.imgSrc)
                 }
 
@@ -53,7 +53,7 @@ class NewGuideAdapter : BaseQuickAdapter<NewGuideItem, BaseDataBindingHolder<Ite
                     // Type 2 is the same rounded still image as type 0, with the play button shown
                     // on top.
                     itemView.ivPlay.visibility = View.VISIBLE
-                    itemView.ivTopView.radius = SizeUtils.dp2px(14f).toFloat()
+                    itemView.ivTopView.radius = SizeUtils.dp2px(14f)
                     itemView.ivTopView.setImageResource(item.imgSrc)
                 }
             }
