@@ -55,6 +55,16 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data;
     }
 
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    /** Takes the list itself as the data and shows it. */
+    public void setNewInstance(List<T> list) {
+        data = list != null ? list : new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
     /** Takes the list as it is; the caller notifies. */
     public void setData(@NonNull List<T> data) {
         this.data = data;

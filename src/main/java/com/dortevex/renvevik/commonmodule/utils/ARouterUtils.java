@@ -42,4 +42,14 @@ public class ARouterUtils {
         args.putString("deviceId", deviceId);
         startRouteWithArgs(path, args);
     }
+
+    /** Opens the route with the given arguments. */
+    public static void startActivity(String path, Bundle args) {
+        startRouteWithArgs(path, args);
+    }
+
+    /** Opens the route with the device id as its "deviceId" extra. */
+    public static void startActivity(String path, String deviceId) {
+        startRouteWithDeviceId(path, deviceId);
+    }
 }
