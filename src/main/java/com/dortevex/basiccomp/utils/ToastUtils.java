@@ -16,6 +16,10 @@ public class ToastUtils {
         Toast.makeText(Utils.getAppContext(), text, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showLong(CharSequence text) {
+        Toast.makeText(Utils.getAppContext(), text, Toast.LENGTH_LONG).show();
+    }
+
     /**
      * Shows the text in its own view, set in the given font.
      */

@@ -42,6 +42,17 @@ public class Utils {
         startActivity(path, bundle);
     }
 
+    public static void navigate(String path) {
+        startActivity(path, null);
+    }
+
+    /**
+     * Opens the routed page for a result, answered to activity's onActivityResult with requestCode.
+     */
+    public static void navigate(android.app.Activity activity, String path, Bundle bundle, int requestCode) {
+        ARouter.getInstance().build(path).with(bundle).navigation(activity, requestCode);
+    }
+
     public static void startActivity(String path) {
         startActivity(path, null);
     }

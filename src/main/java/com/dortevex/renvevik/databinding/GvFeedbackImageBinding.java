@@ -11,40 +11,40 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for one feedback image cell. The selected flag decides which of two sections is shown.
+ * Binding for one feedback image cell. The isAdd flag decides which of two sections is shown.
  */
 public abstract class GvFeedbackImageBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final ImageView addImage;
+    public final ImageView mediaImage;
     @NonNull
-    public final ImageView deleteImage;
+    public final ImageView addIcon;
     @NonNull
-    public final ImageView previewImage;
+    public final ImageView deleteIcon;
     @NonNull
-    public final RelativeLayout imageLayout;
+    public final RelativeLayout addLayout;
     @NonNull
-    public final TextView selectTipText;
+    public final TextView countText;
     // variables
     @Bindable
-    protected Boolean selected;
+    protected Boolean isAdd;
 
     protected GvFeedbackImageBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView addImage
-        , ImageView deleteImage
-        , ImageView previewImage
-        , RelativeLayout imageLayout
-        , TextView selectTipText
+        , ImageView mediaImage
+        , ImageView addIcon
+        , ImageView deleteIcon
+        , RelativeLayout addLayout
+        , TextView countText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.addImage = addImage;
-        this.deleteImage = deleteImage;
-        this.previewImage = previewImage;
-        this.imageLayout = imageLayout;
-        this.selectTipText = selectTipText;
+        this.mediaImage = mediaImage;
+        this.addIcon = addIcon;
+        this.deleteIcon = deleteIcon;
+        this.addLayout = addLayout;
+        this.countText = countText;
     }
     /**
-     * selected is a boxed Boolean, so null is accepted. The Impl treats null as false.
+     * isAdd is a boxed Boolean, so null is accepted. The Impl treats null as false.
      */
-    public abstract void setSelected(@Nullable Boolean selected);
+    public abstract void setIsAdd(@Nullable Boolean selected);
 }

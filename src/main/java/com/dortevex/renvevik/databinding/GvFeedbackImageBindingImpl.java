@@ -21,7 +21,7 @@ public class GvFeedbackImageBindingImpl extends GvFeedbackImageBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 and 2 (sectionLayout and imageLayout) have no ids and are found by their binding
+        // Slots 1 and 2 (sectionLayout and addLayout) have no ids and are found by their binding
         // tags. Slots 3 to 6 are found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
@@ -40,8 +40,8 @@ public class GvFeedbackImageBindingImpl extends GvFeedbackImageBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private GvFeedbackImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // addImage comes from the view with id image_view, deleteImage from iv_add, and
-        // previewImage from iv_del.
+        // mediaImage comes from the view with id image_view, addIcon from iv_add, and
+        // deleteIcon from iv_del.
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (ImageView) bindings[5]
@@ -53,7 +53,7 @@ public class GvFeedbackImageBindingImpl extends GvFeedbackImageBinding  {
         this.rootLayout.setTag(null);
         this.sectionLayout = (RelativeLayout) bindings[1];
         this.sectionLayout.setTag(null);
-        this.imageLayout.setTag(null);
+        this.addLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class GvFeedbackImageBindingImpl extends GvFeedbackImageBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (55 == variableId) {
-            setSelected((Boolean) variable);
+            setIsAdd((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -92,8 +92,8 @@ public class GvFeedbackImageBindingImpl extends GvFeedbackImageBinding  {
         return false;
     }
     @Override
-    public void setSelected(@Nullable Boolean Selected) {
-        this.selected = Selected;
+    public void setIsAdd(@Nullable Boolean Selected) {
+        this.isAdd = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class GvFeedbackImageBindingImpl extends GvFeedbackImageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean selected = this.selected;
+        Boolean selected = this.isAdd;
         boolean isSelected = false;
         int sectionLayoutViewGONEViewVISIBLE3 = 0;
         int imageLayoutViewVISIBLEViewGONE1 = 0;
@@ -134,11 +134,11 @@ public class GvFeedbackImageBindingImpl extends GvFeedbackImageBinding  {
                 sectionLayoutViewGONEViewVISIBLE3 = isSelected ? View.GONE : View.VISIBLE;
         }
 
-        // Exactly one of the two layouts is visible. Selected shows imageLayout; otherwise,
+        // Exactly one of the two layouts is visible. Selected shows addLayout; otherwise,
         // including null, sectionLayout is shown.
         if ((dirtyFlags & 0x3L) != 0) {
             this.sectionLayout.setVisibility(sectionLayoutViewGONEViewVISIBLE3);
-            this.imageLayout.setVisibility(imageLayoutViewVISIBLEViewGONE1);
+            this.addLayout.setVisibility(imageLayoutViewVISIBLEViewGONE1);
         }
     }
 }

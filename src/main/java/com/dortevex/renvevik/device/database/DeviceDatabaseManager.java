@@ -11,8 +11,10 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core.netscene.respond.DeviceGroupDetail;
+import com.dortevex.core.netscene.respond.GetDeviceFaqResponse;
 import com.dortevex.core.storage.db.DatabaseSdk;
 import com.dortevex.core.storage.db.table.ApplianceProductsDatabaseBean;
+import com.dortevex.core.storage.db.table.DeviceFaqRealmObject;
 import com.dortevex.core.storage.db.table.DeviceItemsBeanDatabase;
 import com.dortevex.core.storage.db.table.DeviceV2;
 import com.dortevex.core.storage.db.table.GroupSettingV2;
@@ -444,6 +446,43 @@ public class DeviceDatabaseManager {
                 callBack.onError(new Throwable(e.getMessage()));
             }
         }
+    }
+
+    /**
+     * Keeps a product's FAQ list as its JSON, one row per product code (replaced on each save).
+     */
+    public void saveDeviceFaq(GetDeviceFaqResponse response, String productCode) {
+        if (response == null || TextUtils.isEmpty(productCode)) {
+            return;
+        }
+        try {
+            realm.beginTransaction();
+            DeviceFaqRealmObject faq = new DeviceFaqRealmObject();
+            faq.setProduct_code(productCode);
+            faq.setData(new Gson().toJson(response.data));
+            realm.copyToRealmOrUpdate(faq);
+            realm.commitTransaction();
+        } catch (Exception e) {
+            LogUtil.warnThrowable(this, "saveDeviceFaq() e = ", e);
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+        }
+    }
+
+    /**
+     * The FAQ list last saved for the product, or null when none is kept.
+     */
+    public List<GetDeviceFaqResponse.DataBean> getDeviceFaqs(String productCode) {
+        try {
+            DeviceFaqRealmObject faq = realm.where(DeviceFaqRealmObject.class).equalTo("product_code", productCode).findFirst();
+            if (faq != null && !TextUtils.isEmpty(faq.getData())) {
+                return new Gson().fromJson(faq.getData(), new FaqDataBeanListTypeToken().getType());
+            }
+        } catch (Exception e) {
+            LogUtil.warnThrowable(this, "getDeviceFaqs() e = ", e);
+        }
+        return null;
     }
 
 }

@@ -58,7 +58,7 @@ import java.util.List;
  */
 @Route(path = "/help/feedback")
 public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBinding, FeedbackViewModel>
-        implements TagGroup.OnTagClickListener, FeedbackImageAdapter.onAddClickListener, NetCallback {
+        implements TagGroup.OnTagClickListener, FeedbackImageAdapter.onAddClickListener, NetCallback<BaseRespond> {
 
     private String productCode = null;
     private String productName = null;
@@ -172,7 +172,7 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
      */
     private void onFeedbackFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            binding.editScrollView.t(View.FOCUS_DOWN);
+            binding.editScrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
 
@@ -188,23 +188,23 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
         // An empty list does nothing; position is otherwise used as given.
         if (previewImages.size() > 0) {
             LocalMedia media = previewImages.get(position);
-            int pictureType = PictureMimeType.f(media.i());
+            int pictureType = PictureMimeType.getMimeType(media.getMimeType());
             switch (pictureType) {
                 case 2:
                     // 预览视频
-                    PictureSelectionModel pictureSelectionModel = PictureSelector.a(FeedbackActivity.this)
-                            .j(R.style.picture_default_style);
-                    pictureSelectionModel.s(pictureStyle);
-                    pictureSelectionModel.b(TextUtils.isEmpty(media.a()) ? media.m() : media.a());
+                    PictureSelectionModel pictureSelectionModel = PictureSelector.create(FeedbackActivity.this)
+                            .themeStyle(R.style.picture_default_style);
+                    pictureSelectionModel.setPictureStyle(pictureStyle);
+                    pictureSelectionModel.externalPictureVideo(TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath());
                     break;
                 default:
                     // 预览图片
-                    PictureSelectionModel pictureModel = PictureSelector.a(FeedbackActivity.this)
-                            .j(R.style.picture_default_style);
-                    pictureModel.s(pictureStyle);
-                    pictureModel.t(1);
-                    pictureModel.j(GlideEngine.f());
-                    pictureModel.n(position, imageAdapter.getPhotos());
+                    PictureSelectionModel pictureModel = PictureSelector.create(FeedbackActivity.this)
+                            .themeStyle(R.style.picture_default_style);
+                    pictureModel.setPictureStyle(pictureStyle);
+                    pictureModel.setRequestedOrientation(1);
+                    pictureModel.imageEngine(GlideEngine.createGlideEngine());
+                    pictureModel.openExternalPreview(position, imageAdapter.getPhotos());
                     break;
             }
         }
@@ -230,46 +230,46 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
      */
     @SuppressLint("CheckResult")
     private void openPictureSelector(int mediaType) {
-        pictureStyle.c = mediaType != PictureMimeType.q();
-        pictureStyle.J = mediaType == PictureMimeType.q() ? R.drawable.picture_eufy_video_selector : R.drawable.picture_eufy_num_selector;
+        pictureStyle.c = mediaType != PictureMimeType.ofVideo();
+        pictureStyle.J = mediaType == PictureMimeType.ofVideo() ? R.drawable.picture_eufy_video_selector : R.drawable.picture_eufy_num_selector;
 
         // 进入相册
-        PictureSelectionModel model = PictureSelector.a(FeedbackActivity.this).g(mediaType);
-        model.j(GlideEngine.f());// 图片加载引擎
-        model.g(true); //是否压缩
-        model.s(pictureStyle);//设置统一风格的UI样式
-        model.i(GlideCacheEngine.b());//缓存引擎
+        PictureSelectionModel model = PictureSelector.create(FeedbackActivity.this).openGallery(mediaType);
+        model.imageEngine(GlideEngine.createGlideEngine());// 图片加载引擎
+        model.isCompress(true); //是否压缩
+        model.setPictureStyle(pictureStyle);//设置统一风格的UI样式
+        model.loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine());//缓存引擎
         // These limits of 1 video and 3 photos must match setMaxVideoCount(1) and
         // setMaxPhotoCount(3) in setupImageGrid.
-        model.k(mediaType == PictureMimeType.q() ? 1 : 3);// 最大图片选择数量，int
-        model.l(1);// 最小选择数量，int
-        model.d(4);// 每行显示个数，int
-        model.h(false);
-        model.t(1);// 设置相册Activity方向
-        model.r(mediaType == PictureMimeType.q() ? 1 : 2);
-        model.o(true);
-        model.f(true);
+        model.maxSelectNum(mediaType == PictureMimeType.ofVideo() ? 1 : 3);// 最大图片选择数量，int
+        model.minSelectNum(1);// 最小选择数量，int
+        model.imageSpanCount(4);// 每行显示个数，int
+        model.isCamera(false);
+        model.setRequestedOrientation(1);// 设置相册Activity方向
+        model.selectionMode(mediaType == PictureMimeType.ofVideo() ? 1 : 2);
+        model.isPreviewImage(true);
+        model.isPreviewVideo(true);
 
         // The current selection is passed in, so reopening the picker keeps earlier picks.
-        model.q(mediaType == PictureMimeType.q() ? imageAdapter.getVideos() : imageAdapter.getPhotos());//传入当前已选图片或者视频
-        model.a(mediaType == PictureMimeType.q() ? true : false);
+        model.selectionData(mediaType == PictureMimeType.ofVideo() ? imageAdapter.getVideos() : imageAdapter.getPhotos());//传入当前已选图片或者视频
+        model.a(mediaType == PictureMimeType.ofVideo() ? true : false);
         // 1024 * 30 = 30720.
         model.m(1024 * 30);// 视频压缩大小
-        model.p(120);//视频限制长度
+        model.videoMaxSecond(120);//视频限制长度
         model.v(121999);
-        model.e(false);
+        model.isEnableCrop(false);
 
-        model.c(new OnResultCallbackListener<LocalMedia>() {
+        model.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void a(List<LocalMedia> result) {
+            public void onResult(List<LocalMedia> result) {
                 for (LocalMedia media : result) {
-                    LogUtil.info(logTag, "onResult() 是否压缩:" + media.r());
-                    LogUtil.info(logTag, "onResult() 压缩:" + media.b());
-                    LogUtil.info(logTag, "onResult() 原图:" + media.m());
+                    LogUtil.info(logTag, "onResult() 是否压缩:" + media.isCompressed());
+                    LogUtil.info(logTag, "onResult() 压缩:" + media.getCompressPath());
+                    LogUtil.info(logTag, "onResult() 原图:" + media.getPath());
                 }
                 // The result replaces the whole list for that media type; the other type's list
                 // stays as it is.
-                if (mediaType == PictureMimeType.q()) {
+                if (mediaType == PictureMimeType.ofVideo()) {
                     imageAdapter.setVideos(result);
                 } else {
                     imageAdapter.setPhotos(result);
@@ -282,7 +282,7 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
             }
         });
 
-        if (mediaType == PictureMimeType.q()) {
+        if (mediaType == PictureMimeType.ofVideo()) {
             ToastUtils.showShort(getString(R.string.help_feedback_select_video_toast_time_limit));
         }
     }
@@ -292,7 +292,7 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
      */
     public void submitFeedback() {
         // Monkey builds never submit.
-        if (BuildEnv.isMonkey) {
+        if (BuildEnv.sIsMonkey) {
             return;
         }
         // Checks run in the same order as in updateSubmitState, and only the first missing field
@@ -367,7 +367,7 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
         imageAdapter.setMaxPhotoCount(3);
         imageAdapter.setMaxVideoCount(1);
         binding.photoRecyclerView.setAdapter(imageAdapter);
-        BroadcastManager.e(this).g(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
+        BroadcastManager.getInstance(this).registerReceiver(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
         imageAdapter.setOnItemClickListener((view, position) -> previewImage(view, position));
     }
 
@@ -415,7 +415,7 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
 
     @Override
     public void onPhotoAdd() {
-        openPictureSelector(PictureMimeType.p());
+        openPictureSelector(PictureMimeType.ofImage());
     }
 
 
@@ -433,7 +433,7 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
 
     @Override
     public void onVideoAdd() {
-        openPictureSelector(PictureMimeType.q());
+        openPictureSelector(PictureMimeType.ofVideo());
     }
 
     @Override
@@ -483,7 +483,7 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
         super.onDestroy();
         binding.feedbackEditText.removeTextChangedListener(textWatcher);
         if (null != deleteReceiver) {
-            BroadcastManager.e(this).i(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
+            BroadcastManager.getInstance(this).unregisterReceiver(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
         }
 
         // deleteCompressedVideos reads imageAdapter, which exists only when there is a camera.
@@ -501,24 +501,24 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
             for (LocalMedia media : mVideos) {
                 // Only compressed copies are deleted; an empty path, or one equal to the original
                 // path, is skipped so the user's own file stays.
-                if (media.r()) {
-                    if (TextUtils.isEmpty(media.b())) {
+                if (media.isCompressed()) {
+                    if (TextUtils.isEmpty(media.getCompressPath())) {
                         continue;
                     }
-                    if (TextUtils.equals(media.b(), media.m())) {
+                    if (TextUtils.equals(media.getCompressPath(), media.getPath())) {
                         continue;
                     }
                     //删除压缩文件
-                    File file = new File(media.b());
+                    File file = new File(media.getCompressPath());
                     if (file.isFile() && file.exists()) {
                         file.delete();
-                        LogUtil.debug(logTag, "deleteVideoCompressFile() delete file " + media.b());
+                        LogUtil.debug(logTag, "deleteVideoCompressFile() delete file " + media.getCompressPath());
                     }
                 }
             }
         }
         //在压缩目录删除残留文件
-        File folder = VideoCompressHelper.g(this);
+        File folder = VideoCompressHelper.getVideoCacheDir(this);
         if (folder != null && folder.isDirectory()) {
             File[] files = folder.listFiles();
             if (files == null || files.length <= 0) {
@@ -529,7 +529,7 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
                 if (null == file) {
                     continue;
                 }
-                if (file.isFile() && file.exists() && VideoCompressHelper.i(file.getName())) {
+                if (file.isFile() && file.exists() && VideoCompressHelper.isCompressedFile(file.getName())) {
                     file.delete();
                     LogUtil.debug(logTag, "deleteVideoCompressFile() delete file by dir");
                 }

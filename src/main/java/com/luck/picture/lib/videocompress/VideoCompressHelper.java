@@ -96,7 +96,7 @@ public class VideoCompressHelper implements Handler.Callback{
 
         // When this check holds, the listener gets onSuccess with the list untouched and no task
         // is queued.
-        if (ListUtils.a(mediaList)) {
+        if (ListUtils.isEmpty(mediaList)) {
             if (compressListener != null) {
                 compressListener.onSuccess(mediaList);
             }
@@ -127,14 +127,14 @@ public class VideoCompressHelper implements Handler.Callback{
 
         // An existing file at b() is handed back as the result without compressing; if it is
         // missing, the item is compressed.
-        if (media.r() && !TextUtils.isEmpty(media.b())) {
-            if (new File(media.b()).exists()) {
-                dispatchResult(media, new File(media.b()));
+        if (media.isCompressed() && !TextUtils.isEmpty(media.getCompressPath())) {
+            if (new File(media.getCompressPath()).exists()) {
+                dispatchResult(media, new File(media.getCompressPath()));
             } else {
                 compress2(context, media);
             }
         } else {
-            if (PictureMimeType.c(media.i())) {
+            if (PictureMimeType.isHasVideo(media.getMimeType())) {
                 compress2(context, media);
             } else {
                 dispatchResult(media, new File(getMediaPath(media)));
@@ -143,21 +143,21 @@ public class VideoCompressHelper implements Handler.Callback{
     }
 
     /**
-     * Returns "" for null media; otherwise picks c(), b(), or a() with m() as the fallback when
-     * a() is empty.
+     * Returns "" for null media; otherwise picks the cut path, the compressed path, or the Android Q
+     * path with the original path as the fallback when that is empty.
      */
     private static String getMediaPath(LocalMedia media) {
         if (media == null) {
             return "";
         }
         String path;
-        if (media.s() && !media.r()) {
-            path = media.c();
+        if (media.isCut() && !media.isCompressed()) {
+            path = media.getCutPath();
         } else {
-            if (media.r() || (media.s() && media.r())) {
-                path = media.b();
+            if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
+                path = media.getCompressPath();
             } else {
-                path = TextUtils.isEmpty(media.a()) ? media.m() : media.a();
+                path = TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath();
             }
         }
         return path;
@@ -173,13 +173,13 @@ public class VideoCompressHelper implements Handler.Callback{
         Objects.requireNonNull(media, "Compress LocalMedia Can't be empty");
         String srcPath = getMediaPath(media);
         String newPath;
-        // On Android Q the size check reads o(), or a path derived from srcPath parsed as a Uri;
+        // On Android Q the size check reads the real path, or a path derived from srcPath parsed as a Uri;
         // the compressor still reads srcPath.
         if (isAndroidQ) {
-            if (!TextUtils.isEmpty(media.o())) {
-                newPath = media.o();
+            if (!TextUtils.isEmpty(media.getRealPath())) {
+                newPath = media.getRealPath();
             } else {
-                newPath = PictureFileUtils.m(context,
+                newPath = PictureFileUtils.getPath(context,
                         Uri.parse(srcPath));
             }
         } else {
@@ -191,8 +191,8 @@ public class VideoCompressHelper implements Handler.Callback{
         if (!TextUtils.isEmpty(newPath)) {
             // 生成压缩后的输出文件
             Checker checker = Checker.SINGLE;
-            String suffix = checker.b(media.i());
-            File outFile = createOutputFile(context, media, TextUtils.isEmpty(suffix) ? checker.b(media.i()) : suffix);
+            String suffix = checker.extSuffix(media.getMimeType());
+            File outFile = createOutputFile(context, media, TextUtils.isEmpty(suffix) ? checker.extSuffix(media.getMimeType()) : suffix);
 
             // 压缩视频文件已存在
             if (outFile.exists()) {
@@ -203,7 +203,7 @@ public class VideoCompressHelper implements Handler.Callback{
                 return;
             }
             // 判断是否需要压缩
-            boolean isCompress = checker.e(leastCompressSize, newPath);
+            boolean isCompress = checker.needCompress(leastCompressSize, newPath);
             // When e() returns false the source is passed through unchanged in the else branch
             // below.
             LogUtil.d(TAG, "compress() isCompress = " + isCompress + ", compressQuality = " + compressQuality);
@@ -225,7 +225,7 @@ public class VideoCompressHelper implements Handler.Callback{
 
                                 // The output goes through the same check as the source; if it
                                 // still passes, it is deleted and the item is cancelled.
-                                if (checker.e(leastCompressSize, outFile.getAbsolutePath())) {
+                                if (checker.needCompress(leastCompressSize, outFile.getAbsolutePath())) {
                                     if (outFile.isFile() && outFile.exists()) {
                                         LogUtil.d(TAG, "compress() outFile exceeds limit delete, length = " + outFile.length());
                                         outFile.delete();
@@ -265,7 +265,7 @@ public class VideoCompressHelper implements Handler.Callback{
                             public void onSuccess() {
                                 LogUtil.d(TAG, "compress() onSuccess");
 
-                                if (checker.e(leastCompressSize, outFile.getAbsolutePath())) {
+                                if (checker.needCompress(leastCompressSize, outFile.getAbsolutePath())) {
                                     if (outFile.isFile() && outFile.exists()) {
                                         LogUtil.d(TAG, "compress() outFile exceeds limit delete, length = " + outFile.length());
                                         outFile.delete();
@@ -300,7 +300,7 @@ public class VideoCompressHelper implements Handler.Callback{
                             @Override
                             public void onSuccess() {
                                 LogUtil.d(TAG, "compress() onSuccess");
-                                if (checker.e(leastCompressSize, outFile.getAbsolutePath())) {
+                                if (checker.needCompress(leastCompressSize, outFile.getAbsolutePath())) {
                                     if (outFile.isFile() && outFile.exists()) {
                                         LogUtil.d(TAG, "compress() outFile exceeds limit delete, length = " + outFile.length());
                                         outFile.delete();
@@ -329,12 +329,12 @@ public class VideoCompressHelper implements Handler.Callback{
                 File resultFile;
                 if (isAndroidQ) {
                     String outFilePath;
-                    if (media.s()) {
-                        outFilePath = media.c();
+                    if (media.isCut()) {
+                        outFilePath = media.getCutPath();
                     } else {
-                        String cameraPath = AndroidQTransformUtils.a(context, srcPath, media.p(),
-                                media.e(),
-                                media.i(), "");
+                        String cameraPath = AndroidQTransformUtils.copyPathToAndroidQ(context, srcPath, media.getWidth(),
+                                media.getHeight(),
+                                media.getMimeType(), "");
                         // A null result throws NullPointerException here instead of sending a
                         // failure message.
                         outFilePath = Objects.requireNonNull(cameraPath);
@@ -392,13 +392,13 @@ public class VideoCompressHelper implements Handler.Callback{
         try {
             String key = new String(DESUtils.b);
             // Built from m(), p() and e(), so the same media always maps to the same file name.
-            String ext2Md5 = DESUtils.b(key, media.m(), media.p(), media.e());
+            String ext2Md5 = DESUtils.b(key, media.getPath(), media.getWidth(), media.getHeight());
             if (!TextUtils.isEmpty(ext2Md5)) {
                 // The default isSaveMp4 is true, so ".mp4" is used unless it is turned off;
                 // otherwise mimeType is appended verbatim.
                 fileName = targetDir + File.separator + PREFIX + (ext2Md5.toUpperCase()) + ((isSaveMp4 || TextUtils.isEmpty(mimeType)) ? ".mp4" : mimeType);
             } else {
-                fileName = targetDir + File.separator + DateUtils.d(PREFIX) +
+                fileName = targetDir + File.separator + DateUtils.getCreateFileName(PREFIX) +
                         ((isSaveMp4 || TextUtils.isEmpty(mimeType)) ? ".mp4" : mimeType);
             }
         } catch (Exception e) {
@@ -431,12 +431,12 @@ public class VideoCompressHelper implements Handler.Callback{
         if (mediaList != null && mediaList.size() > 0) {
             // Gif output and media whose type passes PictureMimeType.b get a false flag and an
             // empty path.
-            boolean isGif = PictureMimeType.j(outFile.getAbsolutePath());
-            boolean eqVideo = PictureMimeType.b(media.i());
-            media.A(!isGif && !eqVideo);
-            media.x(isGif || eqVideo ? "" : outFile.getAbsolutePath());
+            boolean isGif = PictureMimeType.isGif(outFile.getAbsolutePath());
+            boolean eqVideo = PictureMimeType.b(media.getMimeType());
+            media.setCompressed(!isGif && !eqVideo);
+            media.setCompressPath(isGif || eqVideo ? "" : outFile.getAbsolutePath());
 
-            media.t(isAndroidQ ? media.b() : null);
+            media.setAndroidQToPath(isAndroidQ ? media.getCompressPath() : null);
 
             // The media objects are the list's own elements, updated in place; the whole list goes
             // out once the last index is reached.
@@ -519,7 +519,7 @@ public class VideoCompressHelper implements Handler.Callback{
             this.leastCompressSize = 20480;
             this.context = context;
             this.mediaList = new ArrayList<>();
-            this.isAndroidQ = SdkVersionUtils.a();
+            this.isAndroidQ = SdkVersionUtils.isQ();
             this.isSaveMp4 = true;
         }
 

@@ -19,18 +19,18 @@ import okhttp3.RequestBody;
 
 public class FileUploadHelper {
     /**
-     * Chooses which LocalMedia path to use from two flags. The second test reduces to !r(), so s()
-     * true with r() false gives c(), any other r() false gives m(), and r() true always gives b().
+     * Chooses which LocalMedia path to use from two flags: a cut, uncompressed picture gives its cut
+     * path, any other uncompressed one its path, and a compressed one its compressed path.
      */
     private static String getMediaPath(LocalMedia media) {
         if (media == null) return "";
-        if (media.s() && !media.r()) {
-            return media.c();
+        if (media.isCut() && !media.isCompressed()) {
+            return media.getCutPath();
         }
-        if (!media.r() && (!media.s() || !media.r())) {
-            return media.m();
+        if (!media.isCompressed() && (!media.isCut() || !media.isCompressed())) {
+            return media.getPath();
         } else {
-            return media.b();
+            return media.getCompressPath();
         }
     }
 
@@ -65,10 +65,10 @@ public class FileUploadHelper {
             return;
         }
         File currentFile = null;
-        // When a() is set it is used instead of the path. The empty-path check above still runs
+        // When the Android Q path is set it is used instead of the path. The empty-path check above still runs
         // first.
-        if (!TextUtils.isEmpty(currentMedia.a())) {
-            currentFile = new File(currentMedia.a());
+        if (!TextUtils.isEmpty(currentMedia.getAndroidQToPath())) {
+            currentFile = new File(currentMedia.getAndroidQToPath());
         } else {
             currentFile = new File(path);
         }
@@ -77,7 +77,7 @@ public class FileUploadHelper {
             uploadFileAt(selectList, currentUploadIndex + 1, uploadedUrls, listener);
             return;
         }
-        RequestBody requestFile = RequestBody.create(MediaType.d("multipart/form-data"), currentFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), currentFile);
         MultipartBody.Part file = MultipartBody.Part.createFormData("file", currentFile.getName(), requestFile);
 
         RetrofitHelper.uploadFeedbackFile(file, new SimpleNetCallback<UploadFeedbackFileResponse>() {

@@ -50,13 +50,13 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
 
     public static String getMediaPath(LocalMedia media) {
         if (media == null) return "";
-        if (media.s() && !media.r()) {
-            return media.c();
+        if (media.isCut() && !media.isCompressed()) {
+            return media.getCutPath();
         }
-        if (!media.r() && (!media.s() || !media.r())) {
-            return media.m();
+        if (!media.isCompressed() && (!media.isCut() || !media.isCompressed())) {
+            return media.getPath();
         } else {
-            return media.b();
+            return media.getCompressPath();
         }
     }
 
@@ -159,7 +159,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
      * 点击查看大图
      */
     private void onItemClick(int position, View v) {
-        itemClickListener.M(v, position);
+        itemClickListener.onItemClick(v, position);
     }
 
     @Override
@@ -220,14 +220,14 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
             VectorDrawableUtils.setTint(holder.binding.deleteIcon, R.color.t3_light);
             holder.binding.deleteIcon.setOnClickListener(v -> onDeleteClick(holder, index, v));
             LocalMedia media = allMedia.get(index);
-            if (media == null || TextUtils.isEmpty(media.m())) {
+            if (media == null || TextUtils.isEmpty(media.getPath())) {
                 // Returning here also leaves the click listener and the count label below unset
                 // for this holder.
                 return;
             }
             String path = getMediaPath(media);
-            LogUtil.log("FeedbackImageAdapter","原图地址::" + media.m());
-            GlideEngine.f().h(activity, path,
+            LogUtil.log("FeedbackImageAdapter","原图地址::" + media.getPath());
+            GlideEngine.createGlideEngine().h(activity, path,
                     holder.binding.mediaImage, SizeUtils.dp2px(8));
             if (itemClickListener != null) {
                 holder.itemView.setOnClickListener(v -> onItemClick(index, v));

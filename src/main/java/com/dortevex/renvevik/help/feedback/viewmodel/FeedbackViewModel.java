@@ -50,7 +50,7 @@ public class FeedbackViewModel extends BaseViewModel {
     public ObservableField<String> textCountHint = new ObservableField<>("0/500");
 
     @BindingAdapter({"imageSrc"})
-    public static void setImageSrc(ImageView img, int imgResId) {
+    public static void setStateImage(ImageView img, int imgResId) {
         // Non-positive ids are ignored, so the view keeps its current image instead of receiving
         // resource 0.
         if (imgResId <= 0) {
@@ -127,7 +127,7 @@ public class FeedbackViewModel extends BaseViewModel {
         if (ListUtils.isEmpty(images)) {
             submitFeedback(type, message, new ArrayList<>(), listener);
         } else {
-            FileUploadHelper.uploadFeedbackFiles(images, new FileUploadHelper.OnFileUploadListener() {
+            FileUploadHelper.uploadFeedbackFiles2(images, new FileUploadHelper.OnFileUploadListener() {
                 @Override
                 public void onStart() {
 
