@@ -20,7 +20,7 @@ public class FrescoUtils {
         // decimal.
         Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(drawableId)).build();
         PipelineDraweeControllerBuilder draweeControllerBuilder = Fresco.newDraweeControllerBuilder().setUri(uri);
-        draweeControllerBuilder.y(true);
+        draweeControllerBuilder.setAutoPlayAnimations(true);
         imageView.setController(draweeControllerBuilder.build());
     }
 

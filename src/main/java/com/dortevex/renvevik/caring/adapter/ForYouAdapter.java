@@ -85,8 +85,8 @@ public class ForYouAdapter extends RecyclerView.Adapter {
 
             GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(activity.getResources());
 
-            builder.B(R.drawable.img_common_devices);
-            builder.u(ScalingUtils.ScaleType.g);
+            builder.setPlaceholderImage(R.drawable.img_common_devices);
+            builder.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
             builder.setRoundingParams(roundingParams);
 
             GenericDraweeHierarchy hierarchy = builder.build();

@@ -45,8 +45,8 @@ public class GenieWhatToDoNext2Activity extends BaseActivity<GenieActivityWhatTo
     @Override
     protected void initData(@Nullable final Bundle savedInstanceState) {
         // Each view gets its own animation resource, genie_2 and genie_3.
-        FrescoUtils.loadResource(binding.gif1SimpleDraweeView, R.drawable.genie_2);
-        FrescoUtils.loadResource(binding.gif2SimpleDraweeView, R.drawable.genie_3);
+        FrescoUtils.setResImage(binding.gif1SimpleDraweeView, R.drawable.genie_2);
+        FrescoUtils.setResImage(binding.gif2SimpleDraweeView, R.drawable.genie_3);
     }
 
     /**

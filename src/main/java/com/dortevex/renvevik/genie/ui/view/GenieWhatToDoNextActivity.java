@@ -56,6 +56,6 @@ public class GenieWhatToDoNextActivity extends BaseActivity<GenieActivityWhatToD
 
     @Override
     protected void initData(@Nullable final Bundle savedInstanceState) {
-        FrescoUtils.loadResource(binding.gifDraweeView, R.drawable.genie_3);
+        FrescoUtils.setResImage(binding.gifDraweeView, R.drawable.genie_3);
     }
 }

@@ -124,8 +124,8 @@ public class ArticleAdapter extends RecyclerView.Adapter {
             RoundingParams rounding = RoundingParams.fromCornersRadii(SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F), 0, 0);
 
             GenericDraweeHierarchyBuilder gdrhBuilder = new GenericDraweeHierarchyBuilder(activity.getResources());
-            GenericDraweeHierarchy hierarchy = gdrhBuilder.B(R.drawable.add_icon_robovac)
-                    .u(ScalingUtils.ScaleType.c)
+            GenericDraweeHierarchy hierarchy = gdrhBuilder.setPlaceholderImage(R.drawable.add_icon_robovac)
+                    .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                     .setRoundingParams(rounding)
                     .build();
 

@@ -85,8 +85,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
             RoundingParams roundingParams = RoundingParams.fromCornersRadius(SizeUtils.dp2px(8.0F));
 
             GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(activity.getResources());
-            hierarchyBuilder.B(R.drawable.add_icon_robovac);
-            hierarchyBuilder.u(ScalingUtils.ScaleType.c);
+            hierarchyBuilder.setPlaceholderImage(R.drawable.add_icon_robovac);
+            hierarchyBuilder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
             hierarchyBuilder.setRoundingParams(roundingParams);
 
             GenericDraweeHierarchy appHierarchy = hierarchyBuilder.build();

@@ -94,8 +94,8 @@ public class VideoUltraPagerAdapter extends PagerAdapter {
         RoundingParams roundingParams = RoundingParams.fromCornersRadii(SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F), 0.0F, 0.0F);
 
         GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(activity.getResources());
-        hierarchyBuilder.B(R.drawable.add_icon_robovac);
-        hierarchyBuilder.u(ScalingUtils.ScaleType.c);
+        hierarchyBuilder.setPlaceholderImage(R.drawable.add_icon_robovac);
+        hierarchyBuilder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         hierarchyBuilder.setRoundingParams(roundingParams);
 
         GenericDraweeHierarchy appHierarchy = hierarchyBuilder.build();

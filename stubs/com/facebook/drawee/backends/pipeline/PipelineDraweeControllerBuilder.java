@@ -1,0 +1,23 @@
+// Stand-in for Fresco's PipelineDraweeControllerBuilder: builds a controller for a URI.
+package com.facebook.drawee.backends.pipeline;
+
+import android.net.Uri;
+
+import com.facebook.drawee.interfaces.DraweeController;
+
+public class PipelineDraweeControllerBuilder {
+    private Uri uri;
+
+    public PipelineDraweeControllerBuilder setUri(Uri uri) {
+        this.uri = uri;
+        return this;
+    }
+
+    public PipelineDraweeControllerBuilder setAutoPlayAnimations(boolean autoPlay) {
+        return this;
+    }
+
+    public DraweeController build() {
+        return new DraweeController(uri);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Fresco's GenericDraweeHierarchy: the placeholder a view shows before its image.
+package com.facebook.drawee.generic;
+
+public class GenericDraweeHierarchy {
+    private final int placeholderImageRes;
+    private RoundingParams roundingParams;
+
+    public GenericDraweeHierarchy(int placeholderImageRes) {
+        this.placeholderImageRes = placeholderImageRes;
+    }
+
+    public int getPlaceholderImageRes() {
+        return placeholderImageRes;
+    }
+
+    public void setRoundingParams(RoundingParams roundingParams) {
+        this.roundingParams = roundingParams;
+    }
+
+    public RoundingParams getRoundingParams() {
+        return roundingParams;
+    }
+}
