@@ -75,7 +75,7 @@ public abstract class DeviceHelpResourceLayoutBinding extends ViewDataBinding {
   public final RelativeLayout tipLayout;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout entryLayout;
 
   @NonNull
   public final LinearLayout titleLayout;
@@ -93,7 +93,7 @@ public abstract class DeviceHelpResourceLayoutBinding extends ViewDataBinding {
    * Written only through setResourcesViewModel in a subclass; there is no getter here.
    */
   @Bindable
-  protected ResourcesViewStubViewModel resourcesViewModel;
+  protected ResourcesViewStubViewModel mResourcesViewModel;
 
   /**
    * Subclasses pass the 21 view arguments in this order, and a mismatch would assign views to the
@@ -106,7 +106,7 @@ public abstract class DeviceHelpResourceLayoutBinding extends ViewDataBinding {
       RecyclerView faqList, ImageView helpImage, ImageView arrowImage, LinearLayout searchLayout,
       LinearLayout contactLayout, LinearLayout emptyLayout, LinearLayout feedbackLayout,
       ImageView closeImage, LinearLayout headerLayout, RelativeLayout noticeLayout,
-      RelativeLayout tipLayout, LinearLayout bottomLayout, TextView titleText,
+      RelativeLayout tipLayout, LinearLayout entryLayout, TextView titleText,
       LinearLayout titleLayout, ImageView backImage, LinearLayout contentLayout,
       UltraViewPager bannerPager) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -125,7 +125,7 @@ public abstract class DeviceHelpResourceLayoutBinding extends ViewDataBinding {
     this.headerLayout = headerLayout;
     this.noticeLayout = noticeLayout;
     this.tipLayout = tipLayout;
-    this.bottomLayout = bottomLayout;
+    this.entryLayout = entryLayout;
     this.titleLayout = titleLayout;
     this.backImage = backImage;
     this.contentLayout = contentLayout;

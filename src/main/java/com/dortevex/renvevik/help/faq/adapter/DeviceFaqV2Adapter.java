@@ -102,11 +102,11 @@ public class DeviceFaqV2Adapter extends RecyclerView.Adapter {
 
         public void bind(final GetDeviceFaqV2Response.FaqsBean faq) {
             // The tint is reapplied on each bind so it follows the current theme.
-            VectorDrawableUtils.tintImage(binding.arrowImage,
+            VectorDrawableUtils.tintImage(binding.arrowImg,
                     ThemeAttrValueUtil.getAttrResourceId(R.attr.t3)
             );
 
-            binding.questionText.setText(faq.getQuestion());
+            binding.question.setText(faq.getQuestion());
 
             // The lambda captures the FAQ bound now and is replaced on each rebind.
             binding.rootLayout.setOnClickListener((View v) -> {

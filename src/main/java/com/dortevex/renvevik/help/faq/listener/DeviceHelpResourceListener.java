@@ -5,7 +5,7 @@ package com.dortevex.renvevik.help.faq.listener;
  */
 public interface DeviceHelpResourceListener {
 
-    void onStart();
+    void onRequestStart();
 
     void onProgress(int progress);
 

@@ -53,11 +53,11 @@ public class DeviceHelpResourcesActivity extends BaseActivity<DeviceHelpResource
     @Override
     protected void setupBinding(DeviceHelpResourcesActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.startIconRes.setValue(R.drawable.ic_icon_outline_left1);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         // Shares the view model's title object rather than copying its value, so later title
         // changes reach the header. This needs the view model to exist already.
         headerInfo.endText = viewModel.title;
-        headerInfo.visibility.setValue(View.VISIBLE);
+        headerInfo.visibility.set(View.VISIBLE);
         binding.setHeaderInfo(headerInfo);
     }
 
@@ -74,7 +74,7 @@ public class DeviceHelpResourcesActivity extends BaseActivity<DeviceHelpResource
     }
 
     @Override
-    protected void onRetry() {
+    public void onRetry() {
         super.onRetry();
         showLoadingPage();
         if (viewModel != null){
@@ -88,7 +88,7 @@ public class DeviceHelpResourcesActivity extends BaseActivity<DeviceHelpResource
     @Override
     public void onFail(int code, String message) {
         binding.resourceLayout.setVisibility(View.GONE);
-        showError(viewModel.title.getValue());
+        showError(viewModel.title.get());
         ToastUtils.showShort(message);
     }
 

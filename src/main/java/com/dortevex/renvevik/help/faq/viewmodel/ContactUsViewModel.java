@@ -58,7 +58,7 @@ public class ContactUsViewModel extends BaseViewModel {
                 //点击Chat
 
                 Bundle bundle = new Bundle();
-                bundle.putString("url", ContactUsDialogUtils.getLiveChatUrl2(activity));
+                bundle.putString("url", ContactUsDialogUtils.getLiveChatUrl(activity));
                 bundle.putString("title", activity.getString(R.string.help_chat_title));
                 Utils.navigate("/common/web_page", bundle);
 

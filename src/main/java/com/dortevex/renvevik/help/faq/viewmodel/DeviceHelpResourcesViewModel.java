@@ -81,11 +81,11 @@ public class DeviceHelpResourcesViewModel extends BaseViewModel {
 
     private void fetchDeviceFaq() {
         if (listener != null) {
-            listener.onStart6();
+            listener.onRequestStart();
         }
 
         LogUtil.debug(this, "enter fetchDeviceDetailFaq...");
-        RetrofitHelper.getDeviceFaqV2(deviceId, new SimpleNetCallback<GetDeviceFaqV2Response>() {
+        RetrofitHelper.loadDeviceFaqV2(deviceId, new SimpleNetCallback<GetDeviceFaqV2Response>() {
             @Override
             public void onFail(int httpCode, String errMsg) {
                 super.onFail(httpCode, errMsg);
@@ -110,10 +110,10 @@ public class DeviceHelpResourcesViewModel extends BaseViewModel {
 
     private void fetchHelpResource() {
         if (listener != null) {
-            listener.onStart6();
+            listener.onRequestStart();
         }
 
-        RetrofitHelper.getDeviceHelpResource(deviceId, new SimpleNetCallback<GetDeviceHelpResoureResponse>() {
+        RetrofitHelper.loadHelpResource(deviceId, new SimpleNetCallback<GetDeviceHelpResoureResponse>() {
             @Override
             public void onFail(int httpCode, String errMsg) {
                 super.onFail(httpCode, errMsg);

@@ -43,7 +43,7 @@ public class DeviceHelpVideoViewModel extends BaseViewModel {
     public void fetchVideos() {
         // Uses the help-resource endpoint and passes results straight to the caller's callback,
         // with no isActivityAlive check.
-        RetrofitHelper.getDeviceHelpResource(deviceId, callback);
+        RetrofitHelper.loadHelpResource(deviceId, callback);
     }
 
 }

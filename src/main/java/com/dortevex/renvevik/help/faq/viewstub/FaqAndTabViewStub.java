@@ -87,12 +87,12 @@ public class FaqAndTabViewStub extends BaseViewStub<DeviceHelpFaqTabLayoutBindin
       {
          collapseTagLayout();
          binding.arrowIcon.setImageResource(R.drawable.ic_icon_outline_down);
-         AnimUtils.b(binding.arrowIcon, false);
+         AnimUtils.rotateArrow(binding.arrowIcon, false);
       } else
       {
          expandTagLayout();
          binding.arrowIcon.setImageResource(R.drawable.ic_icon_outline_up);
-         AnimUtils.b(binding.arrowIcon, true);
+         AnimUtils.rotateArrow(binding.arrowIcon, true);
       }
 
       showingAllTags = !showingAllTags;
@@ -114,7 +114,7 @@ public class FaqAndTabViewStub extends BaseViewStub<DeviceHelpFaqTabLayoutBindin
       }
       faqAdapter.setItems(!ListUtils.isEmpty(tabs), faqItems);
       if (!ListUtils.isEmpty(faqItems))
-         binding.editScrollView.N(0, 0);
+         binding.editScrollView.smoothScrollTo(0, 0);
    }
 
    /**

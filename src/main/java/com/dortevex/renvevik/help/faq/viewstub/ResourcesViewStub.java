@@ -81,7 +81,7 @@ public class ResourcesViewStub extends BaseViewStub<DeviceHelpResourceLayoutBind
       binding.resourcesList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 
       // resources scroll listener
-      binding.resourcesList.l(new RecyclerView.OnScrollListener()
+      binding.resourcesList.addOnScrollListener(new RecyclerView.OnScrollListener()
       {
          private LinearLayoutManager layoutManager;
          // Starts at 0, matching the indicator selected in showResources. Indicators are redrawn
@@ -102,7 +102,7 @@ public class ResourcesViewStub extends BaseViewStub<DeviceHelpResourceLayoutBind
             if (layoutManager == null)
                layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-            int curPosition = layoutManager.c2();
+            int curPosition = layoutManager.findFirstVisibleItemPosition();
             LogUtil.d(logTag, "onScrolled position = " + curPosition);
             // A position of -1 is ignored.
             if (lastPosition != curPosition && curPosition != -1)
@@ -129,12 +129,12 @@ public class ResourcesViewStub extends BaseViewStub<DeviceHelpResourceLayoutBind
       binding.bannerPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
       {
          @Override
-         public void d(int position, float positionOffset, int positionOffsetPixels)
+         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
          {
          }
 
          @Override
-         public void B(int position)
+         public void onPageSelected(int position)
          {
             LogUtil.d(logTag, "onPageSelected i = " + position);
             // The looping pager reports positions past the video count, so the modulo maps them to
@@ -144,7 +144,7 @@ public class ResourcesViewStub extends BaseViewStub<DeviceHelpResourceLayoutBind
          }
 
          @Override
-         public void x(int state)
+         public void onPageScrollStateChanged(int state)
          {
          }
       });
