@@ -7,6 +7,13 @@ public class StringUtils {
         return TextUtils.isEmpty(s);
     }
 
+    /**
+     * Whether text holds part; false when either is null.
+     */
+    public static boolean contains(String text, String part) {
+        return text != null && part != null && text.contains(part);
+    }
+
     public static boolean isNotEmpty(CharSequence s) {
         return !TextUtils.isEmpty(s);
     }

@@ -39,7 +39,7 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.g0(view); // item position
+        int position = parent.getChildAdapterPosition(view); // item position
         // spanCount must be non-zero. Taking position modulo spanCount gives the column in a grid
         // filled row by row.
         int column = position % spanCount; // item column

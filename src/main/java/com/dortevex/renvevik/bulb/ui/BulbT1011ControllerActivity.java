@@ -265,7 +265,7 @@ public class BulbT1011ControllerActivity extends BaseActivity<BulbActivityT1011C
     }
 
     @Override
-    protected void initHeader(BulbActivityT1011ControllerBinding binding) {
+    protected void setupBinding(BulbActivityT1011ControllerBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
             public void onEndIconClick2() {

@@ -33,7 +33,7 @@ public class DefaultLightStateActivity extends BaseActivity<BulbActivityDefaultL
     }
 
     @Override
-    protected void initHeader(BulbActivityDefaultLightStateBinding binding) {
+    protected void setupBinding(BulbActivityDefaultLightStateBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         headerInfo.endText.set(getString(R.string.bulb_default_light_state));

@@ -230,7 +230,7 @@ public class CaringHomeActivity extends BaseActivity<ActivityCaringHomeBinding, 
     }
 
     @Override
-    protected void initHeader(ActivityCaringHomeBinding binding) {
+    protected void setupBinding(ActivityCaringHomeBinding binding) {
 
         // Read once. Later device changes do not update the header icons or the tips click.
         boolean isUserDevice = !ListUtils.isEmpty(DeviceManager.getInstance().getDevices());

@@ -49,7 +49,7 @@ public class CaringUpgradeDetailActivity extends BaseActivity<CaringUpgradeDetai
     }
 
     @Override
-    protected void initHeader(CaringUpgradeDetailBinding binding) {
+    protected void setupBinding(CaringUpgradeDetailBinding binding) {
 
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override

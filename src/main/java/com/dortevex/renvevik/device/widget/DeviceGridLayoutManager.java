@@ -23,19 +23,19 @@ public class DeviceGridLayoutManager extends StaggeredGridLayoutManager {
 
 
     @Override
-    public void Y0(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Only index errors from the superclass call are dropped, so that pass ends without
         // throwing. Other exceptions still propagate.
         try {
-            super.Y0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             // swallow index errors thrown during layout
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean canScrollVertically() {
         // False whenever scrollingEnabled is false; otherwise the superclass decides.
-        return scrollingEnabled && super.m();
+        return scrollingEnabled && super.canScrollVertically();
     }
 }

@@ -37,7 +37,7 @@ public class CallUsActivity extends BaseActivity<CallUsActivityBinding, CallUsVi
     @Override
     protected void setupBinding(CallUsActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.leftResId.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         headerInfo.title.set(getString(R.string.help_call_us_title));
         // 0 is View.VISIBLE.
         headerInfo.visibility.set(0);

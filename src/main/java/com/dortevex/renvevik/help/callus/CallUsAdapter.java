@@ -114,7 +114,7 @@ public class CallUsAdapter  extends RecyclerView.Adapter{
             // dialer actually opens.
             if (CallUsAdapter.this.context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                 CallUsAdapter.this.context.startActivity(intent);
-                RenveVikGaEventImpl.reportHelpFunctionEvent(RenveVikGaEventImpl.HelpFunctionType.DialTel, "",
+                RenveVikGaEventImpl.reportHelpClick(RenveVikGaEventImpl.HelpFunctionType.DialTel, "",
                         model.callUsBean.phoneNum.trim());
             }
         }
@@ -126,7 +126,7 @@ public class CallUsAdapter  extends RecyclerView.Adapter{
                 binding.rootLayout.setBackgroundResource(model.backgroundResId);
             }
             
-            VectorDrawableUtils.setTintedDrawable(binding.phoneIcon, R.drawable.ic_icon_outline_callus, ThemeAttrValueUtil.getAttrColor(R.attr.t1));
+            VectorDrawableUtils.setTintedDrawable(binding.phoneIcon, R.drawable.ic_icon_outline_callus, ThemeAttrValueUtil.getAttrData(R.attr.t1));
             binding.divider.setVisibility(model.dividerVisibility);
             binding.infoText.setOnClickListener(v -> {
                 dialNumber(model, v);

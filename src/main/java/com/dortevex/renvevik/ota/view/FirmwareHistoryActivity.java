@@ -70,7 +70,7 @@ public class FirmwareHistoryActivity extends BaseActivity<DeviceFirmwareHistoryA
     }
 
     @Override
-    protected void initHeader(DeviceFirmwareHistoryActivityBinding binding) {
+    protected void setupBinding(DeviceFirmwareHistoryActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.startIconRes.setResource(R.drawable.ic_icon_outline_left1);
         binding.setHeaderInfo(headerInfo);

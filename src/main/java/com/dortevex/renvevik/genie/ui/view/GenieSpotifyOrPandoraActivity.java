@@ -60,7 +60,7 @@ public class GenieSpotifyOrPandoraActivity extends BaseActivity<GenieActivitySpo
     }
 
     @Override
-    protected void initHeader(final GenieActivitySpotifyOrPandoraBinding binding) {
+    protected void setupBinding(final GenieActivitySpotifyOrPandoraBinding binding) {
         // Do Nothing!
     }
 

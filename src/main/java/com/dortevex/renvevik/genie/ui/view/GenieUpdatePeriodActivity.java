@@ -49,7 +49,7 @@ public class GenieUpdatePeriodActivity extends BaseActivity<GenieActivityUpdateP
     }
 
     @Override
-    protected void initHeader(final GenieActivityUpdatePeriodBinding binding) {
+    protected void setupBinding(final GenieActivityUpdatePeriodBinding binding) {
         // Saving happens from the header's end action and always submits with auto upgrade
         // enabled.
         HeaderInfo headerInfo = new HeaderInfo(this) {

@@ -30,7 +30,7 @@ public class GenieWhatToDoNext2Activity extends BaseActivity<GenieActivityWhatTo
     }
 
     @Override
-    protected void initHeader(final GenieActivityWhatToDoNext2Binding binding) {
+    protected void setupBinding(final GenieActivityWhatToDoNext2Binding binding) {
         HeaderInfo headerInfo = new HeaderInfo(activity) {
             @Override
             public void onEndIconClick2() {

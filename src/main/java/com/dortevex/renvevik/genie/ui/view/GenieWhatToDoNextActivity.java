@@ -34,7 +34,7 @@ public class GenieWhatToDoNextActivity extends BaseActivity<GenieActivityWhatToD
     }
 
     @Override
-    protected void initHeader(final GenieActivityWhatToDoNextBinding binding) {
+    protected void setupBinding(final GenieActivityWhatToDoNextBinding binding) {
         // Done is the header's end action. The start icon is a plain back arrow handled by
         // HeaderInfo.
         HeaderInfo headerInfo = new HeaderInfo(this) {

@@ -71,7 +71,7 @@ public class FaqDevicesAdapter extends RecyclerView.Adapter {
 
             GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(activity.getResources());
             // Given the same resource that is set as the image just below.
-            hierarchyBuilder.B(src);
+            hierarchyBuilder.setPlaceholderImage(src);
             productImg.setHierarchy(hierarchyBuilder.build());
             productImg.setImageResource(src);
         }

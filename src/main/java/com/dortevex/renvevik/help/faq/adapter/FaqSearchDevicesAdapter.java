@@ -71,7 +71,7 @@ public class FaqSearchDevicesAdapter extends RecyclerView.Adapter {
         if (src > 0) {
 
             GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(activity.getResources());
-            hierarchyBuilder.B(src);
+            hierarchyBuilder.setPlaceholderImage(src);
             productImg.setHierarchy(hierarchyBuilder.build());
             productImg.setImageResource(src);
         }

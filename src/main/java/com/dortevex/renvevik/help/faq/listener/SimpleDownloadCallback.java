@@ -22,7 +22,7 @@ public abstract class SimpleDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onProgress(int progress, long downloadedLengthKb, long totalLengthKb) {
+    public void onProgress2(int progress, long downloadedLengthKb, long totalLengthKb) {
         LogUtil.d(TAG, "onProgress(): progress = " + progress + ", downloadedLengthKb = " + downloadedLengthKb + ", totalLengthKb = " + totalLengthKb);
     }
 

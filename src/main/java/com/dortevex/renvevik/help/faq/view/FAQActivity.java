@@ -34,10 +34,10 @@ public class FAQActivity extends BaseActivity<FaqMainActivityBinding, FAQMainVie
     protected void initData(@Nullable Bundle savedInstanceState) {
         viewModel.setRootView(findViewById(R.id.root));
 
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.headerBinding.endIcon.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.headerBinding.rightIcon.getLayoutParams();
         params.width = SizeUtils.dp2px(24);
         params.height = SizeUtils.dp2px(24);
-        binding.headerBinding.endIcon.setLayoutParams(params);
+        binding.headerBinding.rightIcon.setLayoutParams(params);
 
         // The contact section gets its own view model with empty product code and name, separate
         // from the page's view model.
@@ -64,12 +64,12 @@ public class FAQActivity extends BaseActivity<FaqMainActivityBinding, FAQMainVie
                 }
             }
         };
-        headerInfo.startIconRes.setValue(R.drawable.ic_icon_outline_left1);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         if (AppUtil.hasCamera()){
-            headerInfo.endIconRes.setValue(R.drawable.ic_icon_outline_scan);
+            headerInfo.endIconRes.set(R.drawable.ic_icon_outline_scan);
         }
-        headerInfo.endText.setValue(getString(R.string.menu_help_feedback));
-        headerInfo.visibility.setValue(View.VISIBLE);
+        headerInfo.endText.set(getString(R.string.menu_help_feedback));
+        headerInfo.visibility.set(View.VISIBLE);
         binding.setHeaderInfo(headerInfo);
     }
 

@@ -137,7 +137,7 @@ public class FAQAllDeviceActivity extends BaseActivity<FaqAllDeviceActivityBindi
     }
 
     @Override
-    protected void initHeader(FaqAllDeviceActivityBinding binding)
+    protected void setupBinding(FaqAllDeviceActivityBinding binding)
     {
     }
 

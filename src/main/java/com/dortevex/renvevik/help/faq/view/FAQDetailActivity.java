@@ -71,7 +71,7 @@ public class FAQDetailActivity extends BaseActivity<FaqDetailActivityBinding, FA
     }
 
     @Override
-    protected void initHeader(FaqDetailActivityBinding headerBinding)
+    protected void setupBinding(FaqDetailActivityBinding headerBinding)
     {
         HeaderInfo info = new HeaderInfo(this);
         info.startIconRes.set(R.drawable.ic_icon_outline_left1);

@@ -89,7 +89,7 @@ public class FAQSearchDeviceActivity extends BaseActivity<FaqSearchDeviceActivit
     }
 
     @Override
-    protected void initHeader(FaqSearchDeviceActivityBinding binding)
+    protected void setupBinding(FaqSearchDeviceActivityBinding binding)
     {
     }
 
