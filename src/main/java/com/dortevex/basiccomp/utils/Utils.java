@@ -53,6 +53,15 @@ public class Utils {
         ARouter.getInstance().build(path).with(bundle).navigation(activity, requestCode);
     }
 
+    /**
+     * Height of the activity's window content in pixels.
+     */
+    public static int getActivityHeight(android.app.Activity activity) {
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics.heightPixels;
+    }
+
     public static void startActivity(String path) {
         startActivity(path, null);
     }

@@ -23,13 +23,13 @@ import com.dortevex.renvevik.commonmodule.widget.TextDrawableView;
  */
 public abstract class BulbActivityT1011ControllerBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconView;
+  public final ImageView bulbT1011Settings;
 
   @NonNull
-  public final LinearLayout topLayout;
+  public final LinearLayout colorControllerLayout;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout groupBurningLayout;
 
   @NonNull
   public final TextDrawableView firstTextView;
@@ -44,56 +44,56 @@ public abstract class BulbActivityT1011ControllerBinding extends ViewDataBinding
   public final BulbView bulbView;
 
   @NonNull
-  public final TextDrawableView fourthTextView;
+  public final TextDrawableView groupFavoriteController;
 
   @NonNull
-  public final TextDrawableView fifthTextView;
+  public final TextDrawableView modeScheduleBtn;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvStatus;
 
   @Bindable
-  protected HeaderInfo headerInfo;
+  protected HeaderInfo mHeaderInfo;
 
   @Bindable
-  protected BulbT1011ControllerVModel vmodel;
+  protected BulbT1011ControllerVModel mVmodel;
 
   /**
    * alertItemView is accepted so subclasses can pass every mapped view, but no field here keeps
    * it.
    */
   protected BulbActivityT1011ControllerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AlertItemView alertItemView, ImageView iconView,
-      LinearLayout topLayout, LinearLayout bottomLayout, TextDrawableView firstTextView,
+      int _localFieldCount, AlertItemView alertItemView, ImageView bulbT1011Settings,
+      LinearLayout colorControllerLayout, LinearLayout groupBurningLayout, TextDrawableView firstTextView,
       ImageView secondIconView, TextDrawableView thirdTextView, BulbView bulbView,
-      TextDrawableView fourthTextView, TextDrawableView fifthTextView, TextView statusText) {
+      TextDrawableView groupFavoriteController, TextDrawableView modeScheduleBtn, TextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
+    this.bulbT1011Settings = bulbT1011Settings;
+    this.colorControllerLayout = colorControllerLayout;
+    this.groupBurningLayout = groupBurningLayout;
     this.firstTextView = firstTextView;
     this.secondIconView = secondIconView;
     this.thirdTextView = thirdTextView;
     this.bulbView = bulbView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
-    this.statusText = statusText;
+    this.groupFavoriteController = groupFavoriteController;
+    this.modeScheduleBtn = modeScheduleBtn;
+    this.tvStatus = tvStatus;
   }
 
   /**
-   * Returns the protected headerInfo field, which stays null until it is assigned.
+   * Returns the protected mHeaderInfo field, which stays null until it is assigned.
    */
   @Nullable
   public HeaderInfo getHeaderInfo() {
-    return headerInfo;
+    return mHeaderInfo;
   }
 
   /**
    * No field for the helper is declared here; where it is kept is left to the implementation.
    */
-  public abstract void setBulbViewHelper(@Nullable BulbViewHelper bulbViewHelper);
+  public abstract void setViewHelper(@Nullable BulbViewHelper viewHelper);
 
   public abstract void setHeaderInfo(@Nullable HeaderInfo headerInfo);
 
-  public abstract void setViewModel(@Nullable BulbT1011ControllerVModel vmodel);
+  public abstract void setVModel(@Nullable BulbT1011ControllerVModel vmodel);
 }

@@ -142,6 +142,24 @@ public class BulbActivityT1011ControllerBindingImpl extends BulbActivityT1011Con
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+        }
+        else if (95 == variableId) {
+            setVModel((com.dortevex.renvevik.bulb.vmodel.BulbT1011ControllerVModel) variable);
+        }
+        else if (7 == variableId) {
+            setViewHelper((BulbViewHelper) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * localFieldId is the slot given to updateRegistration: 0 is networkOnline, 1 is
      * headerInfo.title, 2 is powerOn. Unknown slots report no change.

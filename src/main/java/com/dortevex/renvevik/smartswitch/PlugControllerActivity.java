@@ -63,7 +63,7 @@ public class PlugControllerActivity extends BaseActivity<PlugActivityControllerB
     {
         // createViewModel passes this field on, so it has to be looked up here first. An unknown
         // or missing id returns false instead of running the base check.
-        device = DeviceManager.getInstance().getDevice(deviceId);
+        device = DeviceManager.getInstance().getDeviceById(deviceId);
 
         if (device == null)
         {

@@ -359,7 +359,7 @@ public class SwitchTimerActivity extends BaseActivity<SwitchActivityTimerBinding
             return false;
         }
         // device must be set here, since initData reads its product code without a null check.
-        device = DeviceManager.getInstance().getDevice(deviceId);
+        device = DeviceManager.getInstance().getDeviceById(deviceId);
         if (device == null) {
             return false;
         }

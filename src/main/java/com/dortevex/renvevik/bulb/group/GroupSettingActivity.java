@@ -140,7 +140,7 @@ public class GroupSettingActivity extends BaseActivity<GroupActivitySettingBindi
     @Override
     protected boolean checkLaunchParams() {
         // device must be set before createViewModel, which passes it to the view model.
-        device = DeviceManager.getInstance().getDevice(deviceId);
+        device = DeviceManager.getInstance().getDeviceById(deviceId);
         return super.checkLaunchParams();
     }
 

@@ -51,7 +51,7 @@ public class BulbFavoritesModel extends BaseModel {
         checkFavoriteId(id);
         checkDeviceId(device_id);
 
-        RetrofitHelper.activateFavorite(id, device_id, callback);
+        RetrofitHelper.applyFavorite(id, device_id, callback);
     }
 
     public void deleteFavorite(String id,
@@ -65,7 +65,7 @@ public class BulbFavoritesModel extends BaseModel {
      * Unlike the other calls, device_id is passed on without a check.
      */
     public void getFavoritesList(String device_id, NetCallback<GetFavoritesListResponse> callback) {
-        RetrofitHelper.getFavoritesList(device_id, callback);
+        RetrofitHelper.loadFavoritesList(device_id, callback);
     }
 
     public void renameFavorite(String id, String newName, NetCallback<BaseRespond> callback) {

@@ -99,7 +99,7 @@ public class BulbEffectControllerActivity extends BaseActivity<BulbActivityEffec
      * The check is skipped silently when the device is unknown or not connected.
      */
     private void checkOtaUpgrade() {
-        Device device = DeviceManager.getInstance().getDevice(deviceId);
+        Device device = DeviceManager.getInstance().getDeviceById(deviceId);
         if(device == null)
             return;
 
@@ -163,7 +163,7 @@ public class BulbEffectControllerActivity extends BaseActivity<BulbActivityEffec
      */
     @Override
     protected boolean checkLaunchParams() {
-        bulb = (Bulb)DeviceManager.getInstance().getDevice(deviceId);
+        bulb = (Bulb)DeviceManager.getInstance().getDeviceById(deviceId);
 
         if(bulb == null)
             return false;

@@ -332,7 +332,7 @@ public class BulbFavoritesListActivity extends BaseActivity<BulbActivityFavorite
     protected boolean checkLaunchParams() {
         // Resolved before the base checks. The header's end icon reads this device's product code,
         // so launch is refused when the id is unknown or missing.
-        device = DeviceManager.getInstance().getDevice(deviceId);
+        device = DeviceManager.getInstance().getDeviceById(deviceId);
 
         if (device == null) {
             return false;

@@ -70,16 +70,16 @@ public class BulbT1011ControllerActivity extends BaseActivity<BulbActivityT1011C
         BulbViewHelper viewHelper=new BulbViewHelper(this,binding.bulbView,binding.thirdTextView,binding.firstTextView);
         binding.setViewHelper(viewHelper);
 
-        viewHelper.applyAlternateTopMargin(binding.iconView);
+        viewHelper.applyAlternateTopMargin(binding.bulbT1011Settings);
 
         binding.setVModel(viewModel);
 
         // The view is bound to the view model here and unbound in onDestroy; keep the two calls
         // paired.
         binding.bulbView.setLoadingView(binding.secondIconView);
-        binding.bulbView.bindViewModel(viewModel);
+        binding.bulbView.registerBrightnessListener(viewModel);
 
-        binding.bulbView.bindViewAction(viewModel);
+        binding.bulbView.registerCheckListener(viewModel);
 
         // Must run after the bindings above, because networkOnline is derived from
         // bulbView.isPowerOn() once the stored state has been applied.
@@ -101,7 +101,7 @@ public class BulbT1011ControllerActivity extends BaseActivity<BulbActivityT1011C
 
         // Returns false when no device is registered under deviceId, so the screen does not go on
         // with a null bulb. A registered device that is not a Bulb makes this cast throw.
-        device = (Bulb) DeviceManager.getInstance().getDevice(deviceId);
+        device = (Bulb) DeviceManager.getInstance().getDeviceById(deviceId);
         if (device == null) {
             return false;
         }
@@ -114,7 +114,7 @@ public class BulbT1011ControllerActivity extends BaseActivity<BulbActivityT1011C
         // Undoes bindViewModel from initData, so the view stops calling into the view model after
         // destroy.
         if(binding!=null && binding.bulbView!=null){
-            binding.bulbView.unbindViewModel(viewModel);
+            binding.bulbView.unregisterBrightnessListener(viewModel);
         }
 
     }
@@ -131,7 +131,7 @@ public class BulbT1011ControllerActivity extends BaseActivity<BulbActivityT1011C
 
         // While bulbView reports it is adjusting, incoming values are dropped so the control keeps
         // the user's position.
-        if (!binding.bulbView.isAdjusting()) {
+        if (!binding.bulbView.isTouching()) {
             binding.bulbView.setBrightnessProgress(modeVal);
         }
 
@@ -149,17 +149,17 @@ public class BulbT1011ControllerActivity extends BaseActivity<BulbActivityT1011C
 
     @Override
     public void updateLightState(boolean lightOn, int brightness) {
-        binding.bulbView.setLightState(lightOn, brightness);
+        binding.bulbView.setBulbCheck2(lightOn, brightness);
     }
 
     private void initPageStatus2() {
 
         LogUtil.d(this, "initPageStatus() deviceStatus = " + viewModel.getBulb());
-        binding.bulbView.setLightState(viewModel.getBulb().hasWorkingDevice(), viewModel.getBulb().getLum());
+        binding.bulbView.setBulbCheck2(viewModel.getBulb().hasWorkingDevice(), viewModel.getBulb().getLum());
         binding.bulbView.setBrightnessProgress(viewModel.getBulb().getLum());
         binding.bulbView.setOnlineStatus(viewModel.getBulb().isAvailable());
         // networkOnline follows the power state shown by bulbView, not isAvailable() directly.
-        viewModel.networkOnline.set(binding.bulbView.isPowerOn());
+        viewModel.networkOnline.set(binding.bulbView.isBulbOn());
         updateTimerStatus(viewModel.networkOnline.get());
 
     }
@@ -178,7 +178,7 @@ public class BulbT1011ControllerActivity extends BaseActivity<BulbActivityT1011C
                         .string.common_off_all_caps));
                 binding.thirdTextView.setIcon(R.drawable.bulb_icon_time);
             } else {
-                binding.thirdTextView.setNoTimer();
+                binding.thirdTextView.clearContent();
             }
         } else {
             binding.thirdTextView.setText(getString(R.string.common_offline));
@@ -196,7 +196,7 @@ public class BulbT1011ControllerActivity extends BaseActivity<BulbActivityT1011C
         LogUtil.d(this, "pushToGuidePageIfNeeded() = " + userBean.realmGet$id());
         // The guide opens only when SpHelper has not recorded it as shown for this user id and
         // product code.
-        if (!SpHelper.isGuidePageShown(userBean.realmGet$id(), productCode)) {
+        if (!SpHelper.isControlGuideDismissed(userBean.realmGet$id(), productCode)) {
 
             ArrayList<CommonGuidePage> guideList = new ArrayList<>();
             CommonGuidePageData appDataOnOffLight = new CommonGuidePageData(R.drawable.bulbt1011_img_guide1,
@@ -314,19 +314,19 @@ public class BulbT1011ControllerActivity extends BaseActivity<BulbActivityT1011C
         } else {
             RetrofitHelper.loadSingleDeviceStatus(viewModel.getBulb().getId(), new NetCallback<SingleDeviceStatusV2Response>() {
                 @Override
-                public void onCallbackStart() {
+                public void onStart() {
                     LogUtil.d(BulbT1011ControllerActivity.this, "onCallbackStart()");
                 }
 
                 @Override
-                public void onCallbackFail(int errorCode, String errorMsg) {
+                public void onFail(int errorCode, String errorMsg) {
                     // Failures are only logged; the timer label keeps its previous text.
                     LogUtil.d(BulbT1011ControllerActivity.this, "onCallbackFail() message = " +
                             errorMsg);
                 }
 
                 @Override
-                public void onCallbackSuccess(SingleDeviceStatusV2Response response) {
+                public void onSuccess(SingleDeviceStatusV2Response response) {
 
                     LogUtil.d(BulbT1011ControllerActivity.this, "onCallbackSuccess() Current_timer = " +
                             response.device_status.getCurrent_timer());

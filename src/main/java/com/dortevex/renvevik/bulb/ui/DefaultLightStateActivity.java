@@ -57,7 +57,7 @@ public class DefaultLightStateActivity extends BaseActivity<BulbActivityDefaultL
 
         // Returns false when no device is registered under deviceId; a non-Bulb device makes the
         // cast throw.
-        device = (Bulb) DeviceManager.getInstance().getDevice(deviceId);
+        device = (Bulb) DeviceManager.getInstance().getDeviceById(deviceId);
         if (device == null) {
             return false;
         }

@@ -135,7 +135,7 @@ public class BulbPlayMusicUtil implements AudioRecordPlay.OnLightLumListener {
          * A BulbT1018 gets a 300 ms interval. Any other bulb gets 50 ms.
          */
         public BulbT1013(String deviceId) {
-            this.bulb = (Bulb) DeviceManager.getInstance().getDevice(deviceId);
+            this.bulb = (Bulb) DeviceManager.getInstance().getDeviceById(deviceId);
             BulbCommandParameter.Builder builder = new BulbCommandParameter.Builder();
             builder.setLightMode(LightMode.MUSIC);
             commandParameter = builder.build();

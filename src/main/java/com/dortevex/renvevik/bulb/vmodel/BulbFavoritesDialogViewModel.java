@@ -67,7 +67,7 @@ public class BulbFavoritesDialogViewModel extends BaseViewModel<BulbFavoritesMod
         }
 
         // The loading dialog is dismissed on both the fail and the success path.
-        final LoadingDialog loadingDialog = LoadingDialog.create(activity);
+        final LoadingDialog loadingDialog = LoadingDialog.createLoadingDialog(activity);
         loadingDialog.show();
         model.addFavorite(deviceId, favoriteItem.getSubtitle(),
                 favoriteItem.getActionOption(),

@@ -88,7 +88,7 @@ public class BulbFavoritesListItemViewModel extends BaseViewModel<BulbFavoritesM
             return;
         }
 
-        Bulb bulb = (Bulb) DeviceManager.getInstance().getDevice(deviceId);
+        Bulb bulb = (Bulb) DeviceManager.getInstance().getDeviceById(deviceId);
         if (bulb == null) {
             return;
         }

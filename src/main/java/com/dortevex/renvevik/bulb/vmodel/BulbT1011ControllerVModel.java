@@ -113,13 +113,13 @@ public class BulbT1011ControllerVModel
     }
 
     private void observeAlertDialogClose() {
-        // The cast requires mActivity to be an AppCompatActivity.
-        LiveEventBus.get("alertDialogChannelEventClose", Boolean.class).observe(((AppCompatActivity) mActivity), new Observer<Boolean>() {
+        // The cast requires activity to be an AppCompatActivity.
+        LiveEventBus.get("alertDialogChannelEventClose", Boolean.class).observe(((AppCompatActivity) activity), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isDontRemindMeChecked) {
                 // The banner is hidden before the expiry is stored. The flag tells whether "don't
                 // remind me" was ticked and may be null.
-                mActivity.findViewById(R.id.alert_view).setVisibility(View.GONE);
+                activity.findViewById(R.id.alert_view).setVisibility(View.GONE);
                 WeakSignalUtils.updateWeakSignalExpiry(UserBean.getUserBean().realmGet$id(), bulb.getId(), isDontRemindMeChecked);
             }
         });
@@ -135,10 +135,10 @@ public class BulbT1011ControllerVModel
         boolean wifiWeak = bulb.getIndex() <= -65;
         boolean overOneDay = System.currentTimeMillis() >= SpHelper.getWeakSignalRemindTime(UserBean.getUserBean().realmGet$id(), bulb.getId());
         if (wifiWeak && overOneDay) {
-            AlertItemView alertView = mActivity.findViewById(R.id.alert_view);
-            alertView.setAlertText(mActivity.getString(R.string.bulb_signal_weak_dialog_title));
-            alertView.setDialogTitle(mActivity.getString(R.string.bulb_signal_weak_dialog_title));
-            alertView.setDialogText(mActivity.getString(R.string.bulb_signal_weak_dialog_content));
+            AlertItemView alertView = activity.findViewById(R.id.alert_view);
+            alertView.setAlertText(activity.getString(R.string.bulb_signal_weak_dialog_title));
+            alertView.setDialogTitle(activity.getString(R.string.bulb_signal_weak_dialog_title));
+            alertView.setDialogText(activity.getString(R.string.bulb_signal_weak_dialog_content));
             alertView.setBigDialogIconRes(R.drawable.bulb_img_signal);
             alertView.setVisibleDontRemindMeCb(true);
             alertView.setTranslationY(SizeUtils.dp2px(10.0F));
@@ -152,12 +152,12 @@ public class BulbT1011ControllerVModel
      * The event is reported whatever the command's outcome.
      */
     @Override
-    public void onBulbCheckChange3(boolean checked) {
+    public void onBulbCheckChanged(boolean checked) {
         if (checked) {
-            ((Bulb) bulb).turnOn(null);
+            ((Bulb) bulb).sendCommandSilently(null);
             LogUtil.debug(this, "onBulbCheckChange() ===mController.turnOn 100");
         } else {
-            ((Bulb) bulb).turnOff(null);
+            ((Bulb) bulb).sendCommand(null);
             LogUtil.debug(this, "onBulbCheckChange() ===mController.turnOff");
         }
         RenveVikGaEventImpl.reportDeviceMainControl(((Bulb) bulb).getProductCode(), ((Bulb) bulb).getId(), checked ? "TurnOn" : "TurnOff");
@@ -170,7 +170,7 @@ public class BulbT1011ControllerVModel
     @Override
     public void release() {
         super.release();
-        ((Bulb) bulb).removeDataObserver(this);
+        ((Bulb) bulb).unregisterDataChangeObserver(this);
         ((Bulb) bulb).removeWorkingStatusListener(this);
     }
 
@@ -183,8 +183,8 @@ public class BulbT1011ControllerVModel
      */
     public void onAddFavoriteClick(View v) {
         BulbFavoriteItem item = createFavoriteItem();
-        BulbEditFavoriteDialog dialog = new BulbEditFavoriteDialog(mActivity);
-        BulbFavoritesDialogViewModel vm = new BulbFavoritesDialogViewModel(mActivity);
+        BulbEditFavoriteDialog dialog = new BulbEditFavoriteDialog(activity);
+        BulbFavoritesDialogViewModel vm = new BulbFavoritesDialogViewModel(activity);
         vm.dialogData.favoriteItem.set(item);
         vm.dialogData.title.set(R.string.bulb_favorites_dialog_title_add_to_favorites);
         vm.setAddMode(true);
@@ -198,13 +198,13 @@ public class BulbT1011ControllerVModel
      * t=5000 and a report at t=5800 keeps the slider; a report at t=6100 takes the bulb's value.
      */
     @Override
-    public void onDataChange(Bulb device) {
+    public void onDataChanged(Bulb device) {
         // ignore reported brightness shortly after the user changed it
         if (Math.abs(System.currentTimeMillis() - lastBrightnessActionTime) > 1000)
             luminance = ((Bulb) device).getLum();
         powerOn.set(((Bulb) device).hasWorkingDevice());
-        mViewAction.updateLightState(((Bulb) device).hasWorkingDevice(), luminance);
-        mViewAction.setModeValue(luminance);
+        viewAction.updateLightState(((Bulb) device).hasWorkingDevice(), luminance);
+        viewAction.setModeValue(luminance);
         LogUtil.debug(this, "deviceStatusChanged()" + "mBulbUpActionTime = " + lastBrightnessActionTime + ", mLum = " + luminance + " bulb = " + device);
         // Checked on every report, so the weak-signal banner can appear whenever a report arrives
         // after the remind time.
@@ -212,7 +212,7 @@ public class BulbT1011ControllerVModel
     }
 
     @Override
-    public void onBrightnessChange(int what, int progress, boolean fromUser) {
+    public void onBrightnessChanged(int what, int progress, boolean fromUser) {
         // Events with what == 0 are ignored entirely.
         if (what == 0) {
             return;
@@ -240,8 +240,8 @@ public class BulbT1011ControllerVModel
      * argument.
      */
     @Override
-    public void networkStatusChange2(Bulb device, boolean netWorkStatus) {
-        mViewAction.setSwitchState(device.isAvailable());
+    public void onWorkingChanged(Bulb device, boolean netWorkStatus) {
+        viewAction.setSwitchState(device.isAvailable());
         networkOnline.set(device.isAvailable());
         LogUtil.debug(this, "networkStatusChange() device = " + device);
 
@@ -253,7 +253,7 @@ public class BulbT1011ControllerVModel
      */
     @Override
     public void onCreate() {
-        ((Bulb) bulb).addDataObserver(this);
+        ((Bulb) bulb).registerDataChangeObserver(this);
         ((Bulb) bulb).addWorkingStatusListener(this);
     }
 

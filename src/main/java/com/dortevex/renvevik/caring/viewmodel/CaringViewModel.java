@@ -136,7 +136,7 @@ public class CaringViewModel extends BaseViewModel {
 
         for (DeviceDetail deviceDetail : deviceList) {
 
-            Device device = DeviceManager.getInstance().getDevice(deviceDetail.getId());
+            Device device = DeviceManager.getInstance().getDeviceById(deviceDetail.getId());
             if (device instanceof Robovac) {
                 BaseRobovacAccessoriesData accessoriesData = AccessoriesDataFactory.create((Robovac) device);
                 if (accessoriesData != null) {

@@ -191,7 +191,7 @@ public class FMHttpUtil {
             if (callback != null) {
                 callback.onDownloadFailed(file.getAbsolutePath(), e.toString());
             }
-            LogUtil.e(logTag, "MalformedURLException:", e);
+            LogUtil.errorThrowable(logTag, "MalformedURLException:", e);
             e.printStackTrace();
             if (file.exists()) {
                 file.delete();
@@ -203,7 +203,7 @@ public class FMHttpUtil {
             if (file.exists()) {
                 file.delete();
             }
-            LogUtil.e(logTag, "IOException:", e);
+            LogUtil.errorThrowable(logTag, "IOException:", e);
             e.printStackTrace();
         } finally {
 

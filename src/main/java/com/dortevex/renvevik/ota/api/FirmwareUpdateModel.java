@@ -68,7 +68,7 @@ public class FirmwareUpdateModel extends BaseModel {
         tuyaOtaPackageInfoBean.bean = upgradeInfoBean;
         tuyaOtaPackageInfoBean.type = 9;
 
-        Device device = DeviceManager.getInstance().getDevice(deviceId);
+        Device device = DeviceManager.getInstance().getDeviceById(deviceId);
         // A type 9 package counts toward latest only if the product check passes; a device that
         // DeviceManager does not know passes.
         boolean supportVerUpgrade = device == null? true : ProductsConstantsUtils.isSupportHalfMopFirmwareUpgrade(device.getProductCode());

@@ -609,7 +609,7 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
 
     @Override
     protected boolean checkLaunchParams() {
-        device = DeviceManager.getInstance().getDevice(deviceId);
+        device = DeviceManager.getInstance().getDeviceById(deviceId);
 
         if (device == null) {
             return false;

@@ -39,7 +39,7 @@ public class FirmwareHistoryActivity extends BaseActivity<DeviceFirmwareHistoryA
     protected boolean checkLaunchParams() {
         // createViewModel passes this field to the view model, so it must be resolved first.
         // Returns false when DeviceManager knows no device for deviceId.
-        device = DeviceManager.getInstance().getDevice(deviceId);
+        device = DeviceManager.getInstance().getDeviceById(deviceId);
         if (device == null) return false;
         return super.checkLaunchParams();
     }

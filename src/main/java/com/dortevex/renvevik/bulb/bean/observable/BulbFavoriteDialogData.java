@@ -10,4 +10,6 @@ import androidx.databinding.ObservableInt;
 public class BulbFavoriteDialogData {
     public ObservableField<BulbFavoriteItem> favoriteItem = new ObservableField<>();
     public ObservableInt selectedIndex = new ObservableInt();
+    /** The dialog title's string resource. */
+    public ObservableInt title = new ObservableInt();
 }

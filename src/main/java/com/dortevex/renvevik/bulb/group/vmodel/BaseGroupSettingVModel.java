@@ -175,7 +175,7 @@ public abstract class BaseGroupSettingVModel extends BaseViewModel<BaseModel, Gr
                 device.getIconUrl();
                 productCode = device.getProductCode();
             } else {
-                Device device = DeviceManager.getInstance().getDevice(deviceId);
+                Device device = DeviceManager.getInstance().getDeviceById(deviceId);
                 if (device != null) {
                     device.getIconUrl();
                     productCode = device.getProductCode();

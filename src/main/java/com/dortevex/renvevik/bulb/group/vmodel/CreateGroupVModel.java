@@ -89,7 +89,7 @@ public class CreateGroupVModel extends BaseGroupSettingVModel {
      */
     private void createTuyaGroup(long homeId, String name, String iconUrl, String productCode, ArrayList<String> deviceIdList) {
         TuyaHomeSdk.newHomeInstance(homeId).createGroup(
-                ((ITuyaDevice) DeviceManager.getInstance().getDevice(deviceIdList.get(0))).getUuid(),
+                ((ITuyaDevice) DeviceManager.getInstance().getDeviceById(deviceIdList.get(0))).getUuid(),
                 name, deviceIdList, new ITuyaResultCallback<Long>() {
                     @Override
                     public void onSuccess(Long result) {

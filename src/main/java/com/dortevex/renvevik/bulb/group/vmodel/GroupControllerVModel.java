@@ -595,7 +595,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
         // player.
         for (DeviceGroupItemInfo itemInfo : groupDetail.group_items) {
             String deviceId = itemInfo.device_id;
-            Bulb bulb = (Bulb) DeviceManager.getInstance().getDevice(deviceId);
+            Bulb bulb = (Bulb) DeviceManager.getInstance().getDeviceById(deviceId);
 
             if (bulb != null && bulb.getController() != null) {
                 if (bulb instanceof BulbT1013) {

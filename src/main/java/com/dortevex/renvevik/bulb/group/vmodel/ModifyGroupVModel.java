@@ -141,7 +141,7 @@ public class ModifyGroupVModel extends BaseGroupSettingVModel{
 
         // Relies on onItemToggle keeping at least two items checked. The first checked device must
         // be known to DeviceManager, and its product code decides which update path runs.
-        String productCode = DeviceManager.getInstance().getDevice(deviceIds.get(0)).getProductCode();
+        String productCode = DeviceManager.getInstance().getDeviceById(deviceIds.get(0)).getProductCode();
         if(ProductsConstantsUtils.isRoomSensorType(productCode)){
             // Room sensor groups keep the Tuya group id as a numeric string in extra. Tuya
             // membership is updated first, and the server update runs only after Tuya succeeds. On

@@ -106,8 +106,8 @@ public class BulbEditFavoriteDialog implements BulbFavoritesDialogListener {
      * Replaces the view model made in the constructor and refills the form from its favorite item.
      */
     public void setViewModel(BulbFavoritesDialogViewModel viewModel) {
-        Preconditions.g(viewModel);
-        Preconditions.g(viewModel.dialogData.favoriteItem.get());
+        Preconditions.checkNotNull(viewModel);
+        Preconditions.checkNotNull(viewModel.dialogData.favoriteItem.get());
         this.viewModel = viewModel;
         this.binding.setViewModel(viewModel);
 

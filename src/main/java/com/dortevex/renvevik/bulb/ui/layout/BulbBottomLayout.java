@@ -155,7 +155,7 @@ public class BulbBottomLayout extends BaseBulbLayout implements View.OnClickList
   {
     super(root);
     context = root.getContext();
-    device = DeviceManager.getInstance().getDevice(deviceId);
+    device = DeviceManager.getInstance().getDeviceById(deviceId);
     this.groupMode = groupMode;
     this.effectListener = effectListener;
     this.bottomListener = bottomListener;

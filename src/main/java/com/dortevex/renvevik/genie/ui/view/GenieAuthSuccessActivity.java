@@ -84,7 +84,7 @@ public class GenieAuthSuccessActivity extends BaseActivity<GenieActivityAuthSucc
         LiveEventBus.get("genie_congrats_ok", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                Genie genie = (Genie) DeviceManager.getInstance().getDevice(deviceId);
+                Genie genie = (Genie) DeviceManager.getInstance().getDeviceById(deviceId);
                 // If the device or its ext data is absent, the flag is skipped but navigation
                 // still happens.
                 if (genie != null && genie.getGenieExt() != null) {

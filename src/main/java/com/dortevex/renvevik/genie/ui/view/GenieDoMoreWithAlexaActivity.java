@@ -58,7 +58,7 @@ public class GenieDoMoreWithAlexaActivity extends BaseActivity<GenieActivityDoMo
             if (respond.res_code == 1) {
                 // Assumes deviceId refers to a Genie already loaded in DeviceManager. The cast and
                 // the chained getters fail otherwise.
-                Genie genieDevice = (Genie) DeviceManager.getInstance().getDevice(deviceId);
+                Genie genieDevice = (Genie) DeviceManager.getInstance().getDeviceById(deviceId);
                 // Updates the locally held device so other screens see Alexa as disabled without
                 // reloading.
                 genieDevice.getDeviceDetail().getGenie_ext().setAlexa_enabled(false);

@@ -126,7 +126,7 @@ public class GenieFirmwareUpdateActivity extends BaseActivity<GenieActivityFirmw
         if (TextUtils.isEmpty(deviceId)) {
             return false;
         }
-        genie = (Genie) DeviceManager.getInstance().getDevice(deviceId);
+        genie = (Genie) DeviceManager.getInstance().getDeviceById(deviceId);
         if (genie == null) {
             return false;
         }

@@ -58,7 +58,7 @@ public class GenieHomepageActivity extends BaseActivity<GenieActivityHomepageBin
     protected boolean checkLaunchParams() {
         // An empty id is not checked here. The launch fails only if no device is found. onStart
         // relies on genie being non-null after this.
-        genie = (Genie) DeviceManager.getInstance().getDevice(deviceId);
+        genie = (Genie) DeviceManager.getInstance().getDeviceById(deviceId);
         if (genie == null) {
             return false;
         }

@@ -92,7 +92,7 @@ public class GenieSignWithAmazonActivity extends BaseActivity<GenieActivitySignW
                     @Override
                     public void onSuccess(BaseRespond baseRespond) {
                         hideLoading();
-                        Genie genie = (Genie) DeviceManager.getInstance().getDevice(deviceId);
+                        Genie genie = (Genie) DeviceManager.getInstance().getDeviceById(deviceId);
                         // Updates the cached device so the homepage reads Alexa as enabled on its
                         // next start. This assumes the device and genie_ext are present.
                         genie.getDeviceDetail().getGenie_ext().setAlexa_enabled(true);

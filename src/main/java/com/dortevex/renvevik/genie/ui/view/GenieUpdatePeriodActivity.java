@@ -34,7 +34,7 @@ public class GenieUpdatePeriodActivity extends BaseActivity<GenieActivityUpdateP
      */
     @Override
     protected boolean checkLaunchParams() {
-        device = (Genie) DeviceManager.getInstance().getDevice(deviceId);
+        device = (Genie) DeviceManager.getInstance().getDeviceById(deviceId);
         return device != null;
     }
 
