@@ -23,6 +23,14 @@ public class AppActivityManager {
         com.weldelia.eufycommon.helper.AppActivityManager.getAppActivityManager().removeActivity(activity);
     }
 
+    /**
+     * The cloud refused the session: told on the "token_expired" channel, as RetrofitHelper does
+     * for a 401.
+     */
+    public void onUnauthorized() {
+        com.jeremyliao.liveeventbus.LiveEventBus.get("token_expired").post("");
+    }
+
     public void finishAllActivities() {
         com.weldelia.eufycommon.helper.AppActivityManager.getAppActivityManager().AppExit(null);
     }

@@ -248,7 +248,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     super.onResume();
     stopped = false;
     if(viewModel != null) {
-      viewModel.onStop();
+      viewModel.onResume();
     }
   }
 
@@ -257,7 +257,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     super.onStop();
     stopped = true;
     if(viewModel != null) {
-      viewModel.onRestart();
+      viewModel.onStop();
     }
   }
 
@@ -265,7 +265,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
   protected void onRestart() {
     super.onRestart();
     if(viewModel != null) {
-      viewModel.onPause();
+      viewModel.onRestart();
     }
   }
 
@@ -274,9 +274,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     super.onPause();
     if(viewModel != null) {
       if (isFinishing()) {
-        viewModel.disposeModel();
+        viewModel.destroy();
       } else {
-        viewModel.onResume();
+        viewModel.onPause();
       }
     }
     // Recorded so onDestroy does not destroy the view model a second time after this pause already
@@ -291,7 +291,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
   @Override protected void onStart() {
     super.onStart();
     if(viewModel != null) {
-      viewModel.onDestroy2();
+      viewModel.onStart();
     }
   }
 
@@ -301,7 +301,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     super.onDestroy();
     if(!finishing) {
       if(viewModel != null) {
-        viewModel.disposeModel();
+        viewModel.destroy();
       }
       finishing = true;
     }

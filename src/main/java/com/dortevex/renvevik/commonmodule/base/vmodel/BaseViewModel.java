@@ -101,6 +101,28 @@ public abstract class BaseViewModel<M extends BaseModel, VA extends BaseViewActi
     public void onDestroy2() {
     }
 
+    public void onStart() {
+    }
+
+    /**
+     * Subclasses let go of what they hold here (listeners, observers).
+     */
+    public void release() {
+    }
+
+    public void onDestroy() {
+    }
+
+    /**
+     * Called once when the screen goes away: releases, ends the model's subscriptions, then
+     * onDestroy.
+     */
+    public void destroy() {
+        release();
+        disposeModel();
+        onDestroy();
+    }
+
     public void setModel(M model) {
         this.model = model;
     }
