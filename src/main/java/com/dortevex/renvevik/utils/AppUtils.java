@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.dialog.EufyDialog;
+import com.dortevex.renvevik.commonmodule.utils.ProjectUtils;
 
 import java.util.Locale;
 
@@ -53,7 +54,7 @@ public class AppUtils {
                 super.onSecondClick(dialog, v);
                 // The update page is opened from the dialog's context before the activity is
                 // finished.
-                ProjectUtils.openAppUpdate(dialog.getContext());
+                ProjectUtils.openRenveVikDownloadPageOfGooglePlay(dialog.getContext());
                 if (needFinishActivity && !activity.isFinishing()) {
                     activity.finish();
                 }

@@ -212,7 +212,7 @@ public class GroupSettingActivity extends BaseActivity<GroupActivitySettingBindi
 
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onEndIconClick() {
+            public void onEndIconClick2() {
 
                 // Nothing is saved until showGroupInfo has built the item list.
                 if (itemAdapter == null) {
@@ -223,7 +223,7 @@ public class GroupSettingActivity extends BaseActivity<GroupActivitySettingBindi
             }
 
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 // Goes through onBackPressed so that the unsaved-change prompt still applies.
                 onBackPressed();
             }

@@ -354,8 +354,8 @@ public class BulbFavoritesListActivity extends BaseActivity<BulbActivityFavorite
     protected void setupBinding(BulbActivityFavoritesListBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onEndIconClick() {
-                super.onEndIconClick();
+            public void onEndIconClick2() {
+                super.onEndIconClick2();
                 String productCode = device.getProductCode();
                 Bundle params = new Bundle();
                 params.putString("productCode", productCode);

@@ -686,12 +686,12 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
 
         headerInfo = new HeaderInfo(this) {
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 onBackPressed();
             }
 
             @Override
-            public void onEndIconClick() {
+            public void onEndIconClick2() {
                 finish();
             }
         };

@@ -602,12 +602,12 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
 
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onEndIconClick() {
+            public void onEndIconClick2() {
                 goBackToHistoryStart();
             }
 
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 onBackPressed();
             }
         };

@@ -160,7 +160,7 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
     protected void initHeaderInfo(ActivityMallWebviewBinding binding) {
         HeaderInfo info = new HeaderInfo(this) {
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 MallWebViewActivity.this.onBackPressed();
             }
         };

@@ -45,7 +45,7 @@ public class CaringUpgradeDetailActivity extends BaseActivity<CaringUpgradeDetai
             upgrade = (CaringUpgrade) bundle.getSerializable("upgrade_detail");
         }
 
-        return new CaringUpgradeDetailVM(this, mBinding, upgrade);
+        return new CaringUpgradeDetailVM(this, binding, upgrade);
     }
 
     @Override

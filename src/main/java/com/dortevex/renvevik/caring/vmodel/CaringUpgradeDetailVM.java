@@ -65,7 +65,7 @@ public class CaringUpgradeDetailVM extends BaseViewModel<CaringUpgradeDetailM, C
 
                 // One dialog is created lazily and reused for later requests.
                 if (loadingDialog == null)
-                    loadingDialog = LoadingDialog.create(activity);
+                    loadingDialog = LoadingDialog.createLoadingDialog(activity);
                 loadingDialog.show();
             }
 
@@ -131,7 +131,7 @@ public class CaringUpgradeDetailVM extends BaseViewModel<CaringUpgradeDetailM, C
         binding.productPager.setAdapter(adapter);
         binding.productTabs.setupWithViewPager(binding.productPager);
 
-        binding.productPager.e(this);
+        binding.productPager.addOnPageChangeListener(this);
 
         binding.getCodeButton.setOnClickListener(this::requestExchangeCode);
     }

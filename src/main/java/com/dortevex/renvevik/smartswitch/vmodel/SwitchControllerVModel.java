@@ -182,7 +182,7 @@ public class SwitchControllerVModel extends BaseViewModel implements OnDataObser
     public void onDestroy() {
         // Undoes the registrations made in onCreate.
         super.onDestroy();
-        device.removeDataObserver(this);
+        device.unregisterDataChangeObserver(this);
         device.removeWorkingStatusListener(this);
 
         // Cleared so that no further state changes are reported.
@@ -316,7 +316,7 @@ public class SwitchControllerVModel extends BaseViewModel implements OnDataObser
     public void onCreate() {
         showGuideForProduct();
 
-        device.addDataObserver(this);
+        device.registerDataChangeObserver(this);
         device.addWorkingStatusListener(this);
 
         // A listener set before onCreate gets the current working state at once. One set later

@@ -174,8 +174,8 @@ public class DeviceHelpManualActivity extends BaseActivity<DeviceHelpManualActiv
     protected void setupBinding(DeviceHelpManualActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onEndIconClick() {
-                super.onEndIconClick();
+            public void onEndIconClick2() {
+                super.onEndIconClick2();
                 showLanguagePopup();
             }
         };

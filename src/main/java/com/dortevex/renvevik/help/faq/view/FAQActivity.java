@@ -54,7 +54,7 @@ public class FAQActivity extends BaseActivity<FaqMainActivityBinding, FAQMainVie
     protected void setupBinding(FaqMainActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onEndIconClick() {
+            public void onEndIconClick2() {
                 // Checked again here so taps on the end icon do nothing on devices without a
                 // camera, where no icon is shown.
                 if (AppUtil.hasCamera()){
