@@ -85,7 +85,20 @@ public class DeviceFirmwareUpgradeHasUpdateBindingImpl extends DeviceFirmwareUpg
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (95 == variableId) {
+            setViewModel((DeviceFirmwareUpgradeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable DeviceFirmwareUpgradeViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     /**

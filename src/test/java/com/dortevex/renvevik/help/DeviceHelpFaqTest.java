@@ -1,0 +1,151 @@
+package com.dortevex.renvevik.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.dortevex.basiccomp.utils.Utils;
+import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
+import com.dortevex.core.storage.db.DatabaseSdk;
+import com.dortevex.renvevik.AppLayoutBindings;
+import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine;
+import com.dortevex.core2.netscene.respond.ProductSeriesBean;
+import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
+import com.dortevex.renvevik.help.faq.view.DeviceHelpResourcesActivity;
+import com.dortevex.renvevik.help.faq.view.FAQSearchDeviceActivity;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A product's FAQ page, filled from the cloud's answer (a peer on loopback). */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class DeviceHelpFaqTest {
+    private final MockWebServer server = new MockWebServer();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        DatabaseSdk.initialize(app, null);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        ARouter.init(app);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+        // as the application does at start
+        SkinEngine.getInstance().init(app, R.style.ThemeLightMode,
+                new int[] {R.attr.neutral, R.attr.c1, R.attr.c2, R.attr.t1, R.attr.t2, R.attr.t3, R.attr.t4, R.attr.home_bg}, new Class[0]);
+        AppLayoutBindings.install();
+        server.start(InetAddress.getLoopbackAddress(), 0);
+        RetrofitManager.initWithBaseUrl("token", "uid", "udid", server.url("/").toString(), "en");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void await(RecyclerView list, int count) throws InterruptedException {
+        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() < count); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The row the list shows at position. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void theFaqsOfTheAnswerAreListedUnderTheirCategory() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\","
+                + "\"categorys\":[{\"id\":7,\"name\":\"Setup\"}],"
+                + "\"faqs\":[{\"id\":\"f1\",\"question\":\"How do I pair the vacuum?\",\"category_id\":7},"
+                + "{\"id\":\"f2\",\"question\":\"Not in any category\",\"category_id\":9}]}"));
+        Intent intent = new Intent(app, DeviceHelpResourcesActivity.class)
+                .putExtra("product_code", "T2150")
+                .putExtra("product_name", "RoboVac")
+                .putExtra("view_type", "faq");
+
+        DeviceHelpResourcesActivity activity = Robolectric.buildActivity(DeviceHelpResourcesActivity.class, intent).setup().get();
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(request);
+        assertEquals("/help/v2/faqs/T2150", request.getPath());
+        RecyclerView list = null;
+        for (int i = 0; i < 200 && list == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list = activity.findViewById(R.id.faqs);
+            Thread.sleep(20);
+        }
+        assertNotNull("the FAQ list is not shown", list);
+        await(list, 2);
+        // the category's title, then its one FAQ; the FAQ of no listed category is left out
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Setup", ((TextView) row(list, 0).findViewById(R.id.title_Text)).getText().toString());
+        assertEquals("How do I pair the vacuum?", ((TextView) row(list, 1).findViewById(R.id.question)).getText().toString());
+    }
+
+    @Test
+    public void searchingByDeviceKeepsTheMatchingProductsOrAWholeMatchingSeries() throws Exception {
+        DeviceDatabaseManager.getInstance().saveProducts(new Gson().fromJson("{\"res_code\":1,\"product_appliances\":["
+                + "{\"appliance_code\":\"robovac\",\"display_name\":\"RoboVac\",\"products\":["
+                + "{\"product_code\":\"T2150\",\"name\":\"RoboVac 11S\"},{\"product_code\":\"T2250\",\"name\":\"X8 Hybrid\"}]},"
+                + "{\"appliance_code\":\"light\",\"display_name\":\"Lighting\",\"products\":["
+                + "{\"product_code\":\"T1011\",\"name\":\"Lumos White\"},{\"product_code\":\"T1013\",\"name\":\"Lumos Color\"}]}]}",
+                ProductSeriesBean.class));
+
+        FAQSearchDeviceActivity activity = Robolectric.buildActivity(FAQSearchDeviceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.recyclerView_device);
+        SearchView search = activity.findViewById(R.id.search_view);
+
+        search.setQuery("X8", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // a series' name keeps every product of the series
+        search.setQuery("Lighting", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        search.setQuery("", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+}
