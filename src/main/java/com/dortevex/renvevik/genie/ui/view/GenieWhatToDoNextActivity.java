@@ -34,7 +34,7 @@ public class GenieWhatToDoNextActivity extends BaseActivity<GenieActivityWhatToD
     }
 
     @Override
-    protected void initHeader(final GenieActivityWhatToDoNextBinding binding) {
+    protected void setupBinding(final GenieActivityWhatToDoNextBinding binding) {
         // Done is the header's end action. The start icon is a plain back arrow handled by
         // HeaderInfo.
         HeaderInfo headerInfo = new HeaderInfo(this) {
@@ -56,6 +56,6 @@ public class GenieWhatToDoNextActivity extends BaseActivity<GenieActivityWhatToD
 
     @Override
     protected void initData(@Nullable final Bundle savedInstanceState) {
-        FrescoUtils.loadResource(binding.gifDraweeView, R.drawable.genie_3);
+        FrescoUtils.setResImage(binding.gifDraweeView, R.drawable.genie_3);
     }
 }
