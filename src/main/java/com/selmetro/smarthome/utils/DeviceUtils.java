@@ -89,8 +89,7 @@ import junit.framework.Assert;
 /**
  * Static helpers that fetch the device list over HTTP and mirror devices and groups into
  * RenveVikAPP.mRealm. Results are reported through Handler messages with the MSG_ codes below and
- * through optional callbacks. Others build and refresh the DeviceListItem list from Realm results
- * and the cloud status call.
+ * through optional callbacks.
  */
 public class DeviceUtils {
 
@@ -161,6 +160,8 @@ public class DeviceUtils {
     /**
      * Set when getDevicesList starts. It is cleared on failure, on no network and at the end of
      * parseDeviceInfo.
+     * Marks that getDevicesAndGroups is in progress. It is set before the request is sent and set
+     * back to false in the failure, timeout, no-network, token-expiry and success branches.
      */
     public static boolean ifGetDeviceIsRun = false;
     final static String TAG = "config";
@@ -172,6 +173,9 @@ public class DeviceUtils {
     public static int DEVICE_LIST_RETURN_EXCEPTION = -1;
     public static int DEVICE_LIST_RETURN_OK = 0;
 
+    /**
+     * Set to true when getAllLocalDeviceStatus starts, and cleared only by its empty-list branch.
+     */
     static boolean ifGetAllLocalOn = false;
 
 
@@ -721,6 +725,10 @@ public class DeviceUtils {
     /**
      * Outcome hooks for the device list fetch. getDevicesOKNoDevices fires only when both server
      * lists are empty. getDevicesFailed can fire during parsing before getDevicesOK is called.
+     * getDevicesOK is reported for a non-empty item list, and getDevicesOKNoDevices for a missing
+     * or empty one. getDevicesFailed covers network errors, timeouts, unparseable JSON and result
+     * codes other than 1 and 401.
+     * Three outcomes for a device list fetch: devices found, an empty list, or failure.
      */
     public interface GetDevicesListCallback {
         void getDevicesOK();
@@ -729,6 +737,11 @@ public class DeviceUtils {
 
         void getDevicesFailed();
     }
+
+    /*
+ * Static helpers that build and refresh the DeviceListItem list from Realm results and the cloud
+ * status call. All Realm access goes through the shared RenveVikAPP.mRealm instance.
+ */
 
 
     /**
@@ -753,7 +766,6 @@ public class DeviceUtils {
     }
 
 
-
     /**
      * copy realm devices into the list, list is left empty if realm returns null
      */
@@ -769,7 +781,6 @@ public class DeviceUtils {
         }
 
     }
-
 
     /***
      *
@@ -841,7 +852,6 @@ public class DeviceUtils {
 
     }
 
-
     /**
      * sort devices by create_time, newest first
      *
@@ -862,7 +872,6 @@ public class DeviceUtils {
             }
         });
     }
-
 
 
     /**
@@ -1145,7 +1154,6 @@ public class DeviceUtils {
     }
 
 
-
     /**
      * flag devices that belong to a light group
      */
@@ -1183,7 +1191,6 @@ public class DeviceUtils {
             }
         }
     }
-
 
     /**
      * remove list items whose device or group is no longer in the realm lists
@@ -1241,7 +1248,6 @@ public class DeviceUtils {
     }
 
 
-
     /**
      * mark every device as offline on the internet and reset group counts
      */
@@ -1270,7 +1276,6 @@ public class DeviceUtils {
             }
         }
     }
-
 
 
 
@@ -1455,7 +1460,6 @@ public class DeviceUtils {
         }, "getAllInternetDevicesStatus");
     }
 
-
     /**
      * Copies a group's status from lgj into tlgs. It does nothing when tlgs is null, but lgj must
      * not be null. Missing keys become "", 0 or false through the opt* getters rather than
@@ -1499,7 +1503,6 @@ public class DeviceUtils {
             }
         }
     }
-
 
     /**
      * Reports to handler with what 12 for success (carrying deviceStatus) and what 13 for failure.
@@ -1553,7 +1556,6 @@ public class DeviceUtils {
 
         }, "getSingleInternetDeviceStatus");
     }
-
 
 
     /**
@@ -1880,7 +1882,6 @@ public class DeviceUtils {
     }
 
 
-
     /**
      * Reports to handler with what 61 on success and what 60 on failure. A failure carries the
      * exception text or the server's "message" (which is "" when absent). No network gives what
@@ -1928,7 +1929,6 @@ public class DeviceUtils {
             }
         }, "deleteDevice");
     }
-
 
     /**
      * Reads raw user data over the LAN. For a 20-value frame starting with 0xa5 it fills status
@@ -2014,7 +2014,6 @@ public class DeviceUtils {
 
     }
 
-
     /**
      * Copies each non-group item's local code from its device. An IllegalStateException ends the
      * pass early: items already visited keep the copied code, and the rest keep their old one.
@@ -2034,7 +2033,6 @@ public class DeviceUtils {
 
         }
     }
-
 
     public static void getAllLocalDeviceStatus(final ArrayList<DeviceListItem> tList, final Handler handler,
                                                DeviceDiscoverService disService, final ArrayList<Integer> intList) {
@@ -2160,7 +2158,6 @@ public class DeviceUtils {
 
     }
 
-
     /**
      * Single-item, blocking form of the per-item work in getAllLocalDeviceStatus. It first sleeps
      * 500 ms on the calling thread, so it must not run on the main thread. It passes no handler or
@@ -2235,7 +2232,6 @@ public class DeviceUtils {
         }
     }
 
-
     /**
      * Values 1, 2, 4 and 5 all give the cleaning text, and 240 gives sleeping. Every other value,
      * negatives included, gives the unknown-state string. context must be non-null.
@@ -2279,7 +2275,6 @@ public class DeviceUtils {
         }
         return sts;
     }
-
 
     /**
      * Posts {"wifi_mac_list": [...]} with the MACs in list order; an empty list sends an empty
@@ -2386,7 +2381,6 @@ public class DeviceUtils {
         });
     }
 
-
     /**
      * The body sends user_id under "owner". Success posts 55; a failed request, 401 or any other
      * code posts 56; no network posts 998 with this method's name as obj. An unparseable body or a
@@ -2455,7 +2449,6 @@ public class DeviceUtils {
             }
         });
     }
-
 
     /**
      * The URL is URL_SINGLE_FM_UPDATE_CHECK + device_id + "/update"; for example, device_id "d1"
@@ -2537,7 +2530,6 @@ public class DeviceUtils {
             }
         }, "checkSingleDeviceFWUpdate");
     }
-
 
     /**
      * call lastPackage check api and get the response
@@ -2657,7 +2649,6 @@ public class DeviceUtils {
         }, "checkSingleT2107DeviceFWUpdate");
     }
 
-
     /**
      * build a packInfo obj from post and device obj
      *
@@ -2727,7 +2718,6 @@ public class DeviceUtils {
         }
         return packInfo;
     }
-
 
     /**
      * @param handler
@@ -2815,7 +2805,6 @@ public class DeviceUtils {
         }, "checkAllDeviceFwUpgrade");
     }
 
-
     /**
      * get t1012 device lan status
      * @param deviceIp
@@ -2830,7 +2819,6 @@ public class DeviceUtils {
         T1012Info.DeviceMessage deviceMessage =  getT1012Data(deviceIp, deviceInterfaceClass);
         return deviceMessage != null;
     }
-
 
     /**
      * get t1012 device data
@@ -2866,7 +2854,6 @@ public class DeviceUtils {
         return deviceMessage;
     }
 
-
     /**
      * 设置亮度和颜色温度
      *
@@ -2896,13 +2883,11 @@ public class DeviceUtils {
         deviceInterfaceClass.sendUserMessageData(ip, message.toByteArray());
     }
 
-
     public static boolean SetState(String ip, boolean turnOn, DeviceInterfaceClass deviceInterfaceClass){
         // Passes -1 for lum and colorTemp, leaving the brightness decision to the checks in the
         // five-argument overload.
         return SetState(ip, turnOn, -1, -1, deviceInterfaceClass);
     }
-
     /**
      * 设置灯泡状态
      *
@@ -2949,12 +2934,10 @@ public class DeviceUtils {
 
     }
 
-
     public static void turnOffBulbOnInternet(String tag, String deviceId, OnHttpCallback onHttpCallback) {
         // Sends only onoff_option with on_off 0. No brightness, colour or mode is included.
         controlBulbOnInternet(tag, deviceId, false, true, 0, false,0, false, 0, false, onHttpCallback);
     }
-
 
     public static void turnOnBulbOnInternet(String tag, String deviceId, int lum, int colorTemp, OnHttpCallback onHttpCallback) {
         // Both values must pass, or neither is sent and the bulb is just switched on.
@@ -2965,11 +2948,9 @@ public class DeviceUtils {
         }
     }
 
-
     public static void turnOnBulbOnInternet(String tag, String deviceId, OnHttpCallback onHttpCallback) {
         controlBulbOnInternet(tag, deviceId, true, true, 0, false,0, false, 0, false,onHttpCallback);
     }
-
 
     public static void setLumOnBulbOnInternet(String tag, String deviceId, int lum, OnHttpCallback onHttpCallback) {
         // uploadOnOrOff is false here, so the body holds only luminous_option and the on/off state
@@ -2977,12 +2958,10 @@ public class DeviceUtils {
         controlBulbOnInternet(tag, deviceId, true, false, 0, false,lum, true, 0, false, onHttpCallback);
     }
 
-
     public static void setLumAndColorTempOnBulbOnInternet(String tag, String deviceId, int lum, int colorTemp, OnHttpCallback onHttpCallback) {
         // Sends luminous_option and color_temp_option without an on/off field.
         controlBulbOnInternet(tag, deviceId, true, false, 0, false,lum, true, colorTemp, true, onHttpCallback);
     }
-
 
     public static void controlBulbOnInternet(String tag, String deviceId, final boolean onOrOff, final boolean uploadOnOrOff,
                                              final int lightMode, final boolean uploadLightMode,
@@ -3090,17 +3069,14 @@ public class DeviceUtils {
         });
     }
 
-
     public static void getSchedules(String tag, String deviceId, OkHttpHelper.OkGetCallBack okGetCallBack) {
         OkHttpHelper.getSync(StrUtils.BASE_ACTION_TIMER_URL + deviceId + "/get_timer_settings", okGetCallBack, tag);
     }
-
 
     public static void addSchedule(String tag, String productCode, String deviceId, boolean enabled, int startHour, int startMinute,
                                    List<Integer> repeatDays, int mode, int lum, int colorTemp, boolean turnOn, final OkHttpHelper.OkPostCallBack okPostCallBack) {
         addOrUpdateSchedule(tag, productCode, deviceId, null, enabled, startHour, startMinute, repeatDays, mode, lum, colorTemp, turnOn, okPostCallBack);
     }
-
 
     public static void updateSchedule(String tag, String productCode, String deviceId, String scheduleId,
                                       boolean enabled, int startHour, int startMinute, List<Integer> repeatDays, int mode, int lum, int colorTemp,
@@ -3112,7 +3088,6 @@ public class DeviceUtils {
         addOrUpdateSchedule(tag, productCode, deviceId, scheduleId, enabled, startHour, startMinute, repeatDays, mode, lum, colorTemp, turnOn, okPostCallBack);
     }
 
-
     public static void addOrUpdateSchedule(String tag, String productCode, String deviceId, String scheduleId,
                                            boolean enabled, int startHour, int startMinute, List<Integer> repeatDays, int mode, int lum, int colorTemp,
                                            boolean turnOn, final OkHttpHelper.OkPostCallBack okPostCallBack) {
@@ -3120,10 +3095,13 @@ public class DeviceUtils {
         addOrUpdateSchedule(tag, productCode, deviceId, scheduleId, enabled, startHour, startMinute, repeatDays, mode, lum, colorTemp, turnOn, 0, 0, 0, okPostCallBack);
     }
 
-
     /**
      * T is the type of the parsed reply. controlBulbOnInternet passes the reply JSONObject to the
      * second onResponse.
+     * Callback for the cloud control requests. In the shown code T receives the parsed reply
+     * JSONObject. Every callback here is optional and is skipped when null.
+     * Result callback for JSON requests: one overload carries an error code, the other a typed
+     * result alongside the body.
      */
     public interface OnHttpCallback<T> {
         void onResponseFailure(Exception e);
@@ -3136,7 +3114,6 @@ public class DeviceUtils {
 
         void onResponse(JSONObject requestObj, T response);
     }
-
     /**
      * add or update schedule timer to server
      */
@@ -3254,14 +3231,12 @@ public class DeviceUtils {
         addOrUpdateSchedule(tag, jsonBody, okPostCallBack);
     }
 
-
     /**
      * add or update schedule timer to server
      */
     public static void addOrUpdateSchedule(String tag, JSONObject jsonBody, final OkHttpHelper.OkPostCallBack okPostCallBack) {
         OkHttpHelper.post(StrUtils.URL_SAVE_TIMER_SETTING, jsonBody, tag, okPostCallBack);
     }
-
 
     /**
      * Delete single schedule timer
@@ -3271,12 +3246,10 @@ public class DeviceUtils {
         OkHttpHelper.delete(StrUtils.BASE_ACTION_TIMER_URL + deviceId + "/" + scheduleId, callback, tag);
     }
 
-
     public static void getAwayMode(String tag, String deviceId, final OkHttpHelper.OkGetCallBack okGetCallBack) {
         // These lookups use getSync, while the writes in this class use post or delete.
         OkHttpHelper.getSync(StrUtils.BASE_AWAY_URL + deviceId + "/get-timer", okGetCallBack, tag);
     }
-
 
     public static void startAwayMode(String tag, AwayMode awayMode, OkHttpHelper.OkPostCallBack callBack){
         // The model is serialized with fastjson and then reparsed into an org.json JSONObject,
@@ -3290,7 +3263,6 @@ public class DeviceUtils {
         }
     }
 
-
     public static void stopAwayMode(String tag, String deviceId, OkHttpHelper.OkPostCallBack callBack) {
         JSONObject jsonObject = new JSONObject();
         try {
@@ -3300,7 +3272,6 @@ public class DeviceUtils {
             e.printStackTrace();
         }
     }
-
 
 
     /**
@@ -3318,17 +3289,14 @@ public class DeviceUtils {
         }
     }
 
-
     public static void deleteFavorite(String tag, String favoriteId, OkHttpHelper.OkPostCallBack callBack){
         // The favorite id goes in the path, and this post has no JSON body.
         OkHttpHelper.post(StrUtils.BASE_FAVORITE_URL + "delete-favorite/" + favoriteId, tag, callBack);
     }
 
-
     public static void getFavorites(String tag, String deviceId, OkHttpHelper.OkGetCallBack okGetCallBack) {
         OkHttpHelper.getSync(StrUtils.BASE_FAVORITE_URL + "favorites/" + deviceId, okGetCallBack, tag);
     }
-
 
     public static void applyFavorite(String tag, String deviceId, String id, OkHttpHelper.OkPostCallBack callBack){
         try {
@@ -3341,7 +3309,6 @@ public class DeviceUtils {
         }
     }
 
-
     public static void modifyFavorite(String tag, String id, String name, OkHttpHelper.OkPostCallBack callBack){
         try {
             JSONObject jsonObject = new JSONObject();
@@ -3353,11 +3320,9 @@ public class DeviceUtils {
         }
     }
 
-
     public static void getRecommends(String tag, String productCode, OkHttpHelper.OkGetCallBack okGetCallBack) {
         OkHttpHelper.getSync(StrUtils.BASE_FAVORITE_URL + "recommends/" + productCode, okGetCallBack, tag);
     }
-
 
     public static void applyRecommend(String tag, String deviceId, String code, String productCode, OkHttpHelper.OkPostCallBack callBack){
         try {
@@ -3371,11 +3336,9 @@ public class DeviceUtils {
         }
     }
 
-
     public static void getDefaultState(String tag, String deviceId, OkHttpHelper.OkGetCallBack okGetCallBack) {
         OkHttpHelper.getSync(StrUtils.BASE_SETTING_URL + deviceId, okGetCallBack, tag);
     }
-
 
     public static void setDefaultState(String tag, DefaultSetting defaultSetting, OkHttpHelper.OkPostCallBack callBack) {
         try {
@@ -3386,7 +3349,6 @@ public class DeviceUtils {
             e.printStackTrace();
         }
     }
-
 
     /**
      * Counts stored devices with product code T1240 or T1241. A null result counts as 0.
@@ -3410,7 +3372,6 @@ public class DeviceUtils {
 
         return alen + blen;
     }
-
     public static void switchOnOrOffPlugInternet(final String device_id, final boolean ifTurnOn,
                                          final Handler handler,
                                          final RobotDeviceStatus deviceStatus) {
@@ -3488,7 +3449,6 @@ public class DeviceUtils {
 
     }
 
-
     public static final T1201Info.DeviceMessage getT1201Data(String ip, DeviceInterfaceClass deviceInterfaceClass) {
         T1201Info.DeviceMessage devMessage = null;
         try {
@@ -3511,7 +3471,6 @@ public class DeviceUtils {
         }
         return devMessage;
     }
-
 
     /**
      * 通过局域网获取插座数据<br/>
@@ -3559,7 +3518,6 @@ public class DeviceUtils {
     }
 
 
-
     public static boolean switchOnOffPlugLocalnet(String device_ip, int state, DeviceInterfaceClass lanInterface) {
         // Builds a REMOTE_SET_PLUG_STATE command with the given relay state and sends it straight
         // to the device over the local network.
@@ -3575,7 +3533,6 @@ public class DeviceUtils {
         // here.
         return lanInterface.sendUserMessageData(device_ip, serverMessage.toByteArray());
     }
-
 	/**
 	 * Fetches the user's devices and groups and mirrors them into Realm. Items from the server are
 	 * inserted or updated, and local devices and groups the server no longer lists are deleted.
@@ -3768,7 +3725,6 @@ public class DeviceUtils {
 		}, "getDevicesAndGroups");
 	}
 
-
     /**
      * Fills setting from the JSON text sj. If sj is not valid JSON, nothing is changed. Colour
      * temperature and luminous are read only when is_default is false and a light_setting object
@@ -3798,7 +3754,6 @@ public class DeviceUtils {
 		    }
 	    }
     }
-
 
     /**
      * Downloads the product catalogue and stores it through parseProductInfo. The handler gets
@@ -3832,14 +3787,12 @@ public class DeviceUtils {
         }, "getProductList");
     }
 
-
     static void parseProductInfo(JSONArray ps, final Handler handler) {
         Log.d("product","ps = " + ps.toString());
         final Realm mRealm = RenveVikAPP.mRealm;
         ps.length();
         selectProductTransaction(mRealm, ps, handler);
     }
-
 
     /**
      * Builds DeviceProduct objects from the server list and deletes cached products whose id is
@@ -3941,7 +3894,6 @@ public class DeviceUtils {
         handler.sendEmptyMessage(1);
     }
 
-
     /**
      * 局部更新Item
      *
@@ -3959,7 +3911,6 @@ public class DeviceUtils {
 		dli.getDevice();
 		dli.getGr();
 	}
-
 
 	/**
 	 * Returns true only if a cached product has exactly this product_code. A null or empty code
@@ -3979,7 +3930,6 @@ public class DeviceUtils {
 		}
 		return false;
 	}
-
 
 	/**
 	 * Reads the raw state of the device at ip and parses it. An empty read is retried once.
@@ -4006,7 +3956,6 @@ public class DeviceUtils {
 		}
 		return t1013DataMessage;
 	}
-
 
 
 	/**
@@ -4045,14 +3994,12 @@ public class DeviceUtils {
 	}
 
 
-
 	/**
 	 * Always turns the light on while applying the white settings.
 	 */
 	public static boolean setWhiteModeData(String ip, int lum, int colorTemp, DeviceInterfaceClass deviceInterfaceClass) {
 		return switchToWhiteMode(ip, true, lum, colorTemp, deviceInterfaceClass);
 	}
-
 
 
 	/**
@@ -4062,7 +4009,6 @@ public class DeviceUtils {
 	public static boolean switchToWhiteMode(String ip, DeviceInterfaceClass deviceInterfaceClass) {
 		return switchToWhiteMode(ip, true, -1, -1, deviceInterfaceClass);
 	}
-
 
 
 	public static boolean switchToWhiteMode(String ip, boolean turnOn, int lum, int colorTemp, DeviceInterfaceClass deviceInterfaceClass) {
@@ -4090,13 +4036,11 @@ public class DeviceUtils {
 	}
 
 
-
 	public static boolean setColorModeData(String ip,
 										   ColorPoint colorPoint, int lum,
 										   DeviceInterfaceClass deviceInterfaceClass) {
 		return switchToColorMode(ip, true, colorPoint, lum, deviceInterfaceClass);
 	}
-
 
 
 	/**
@@ -4106,7 +4050,6 @@ public class DeviceUtils {
 	public static boolean switchToColorMode(String ip, DeviceInterfaceClass deviceInterfaceClass) {
 		return switchToColorMode(ip, true, null, -1, deviceInterfaceClass);
 	}
-
 
 
 	public static boolean switchToColorMode(String ip, boolean turnOn, ColorPoint colorPoint, int lum, DeviceInterfaceClass deviceInterfaceClass) {
@@ -4134,13 +4077,11 @@ public class DeviceUtils {
 		return setLightData(ip, lightDataBuilder, deviceInterfaceClass);
 	}
 
-
 	public static boolean setFlowModeData(String ip, int switchTime, int lum, DeviceInterfaceClass deviceInterfaceClass) {
 		// Flow mode without colour points. All four points are passed as null, and only the switch
 		// time and brightness are given.
 		return setFlowModeData(ip, null, null, null, null, switchTime, lum, deviceInterfaceClass);
 	}
-
 
 	public static boolean setFlowModeData(String ip, ColorPoint pointA, ColorPoint pointB,
 										  ColorPoint pointC, ColorPoint pointD,
@@ -4149,23 +4090,19 @@ public class DeviceUtils {
 		return switchToFlowMode(ip, true, pointA, pointB, pointC, pointD, switchTime, lum, deviceInterfaceClass);
 	}
 
-
 	public static boolean switchToFlowMode(String ip, DeviceInterfaceClass deviceInterfaceClass) {
 		return switchToFlowMode(ip, true, null, null, null, null, -1, -1, deviceInterfaceClass);
 	}
-
 	/*------------------------灯泡控制-------------------------*/
 	public static boolean setMusicModeLinghtLumData(String host, int lum, DeviceInterfaceClass deviceInterfaceClass){
 		// switchTime -1 and null on/off and points mean that only the mode and brightness are set.
 		return switchToFlowOrMusicMode(host, null, T1013Info.LIGHT_DEV_MODE.MUSIC_LIGHT_MODE, null, null, null, null, -1, lum, deviceInterfaceClass);
 	}
 
-
 	public static boolean switchToFlowMode(String host, boolean onOff, ColorPoint a, ColorPoint b, ColorPoint c, ColorPoint d, int switchTime, int lum, DeviceInterfaceClass deviceInterfaceClass){
 		return switchToFlowOrMusicMode(host, onOff?T1013Info.LIGHT_ONOFF_STATUS.ON:T1013Info.LIGHT_ONOFF_STATUS.OFF, T1013Info.LIGHT_DEV_MODE.STREAMER_LIGHT_MODE,
 				a, b, c, d, switchTime, lum, deviceInterfaceClass);
 	}
-
 
 	public static boolean switchToFlowOrMusicMode(String host, T1013Info.LIGHT_ONOFF_STATUS onOffStatus, T1013Info.LIGHT_DEV_MODE mode,
 												  ColorPoint a, ColorPoint b, ColorPoint c, ColorPoint d, int switchTime, int lum, DeviceInterfaceClass deviceInterfaceClass){
@@ -4225,7 +4162,6 @@ public class DeviceUtils {
 		return setLightData(host, setLightDataBuilder, deviceInterfaceClass);
 	}
 
-
 	/**
 	 * Sets music mode with a fixed RGB colour. No brightness or stream light is included.
 	 */
@@ -4241,7 +4177,6 @@ public class DeviceUtils {
 
 		return setLightData(host, setLightDataBuilder, deviceInterfaceClass);
 	}
-
 
 
 	public static boolean switchMode(String host, int mode, DeviceInterfaceClass deviceInterfaceClass) {
@@ -4273,7 +4208,6 @@ public class DeviceUtils {
 		return setLightData(host, setLightDataBuilder, deviceInterfaceClass);
 	}
 
-
 	@NonNull
 	private static T1013Info.ServerMessage.SetLightData.Builder buildT1013ControlLightData(){
 		T1013Info.ServerMessage.SetLightData.Builder setLightDataBuilder = T1013Info.ServerMessage.SetLightData.newBuilder();
@@ -4281,7 +4215,6 @@ public class DeviceUtils {
 
 		return setLightDataBuilder;
 	}
-
 
 	private static boolean setLightData(String host, T1013Info.ServerMessage.SetLightData.Builder setLightDataBuilder, DeviceInterfaceClass deviceInterfaceClass){
 		T1013Info.ServerMessage.Builder builder = T1013Info.ServerMessage.newBuilder();
@@ -4295,7 +4228,6 @@ public class DeviceUtils {
 
 	}
 
-
 //----------------------T1013-------------------------------
 
 	public static void turnOnOrOffColorLightBulbOnInternet(final String tag, boolean onOrOff, String deviceId, OnHttpCallback onHttpCallback) {
@@ -4305,7 +4237,6 @@ public class DeviceUtils {
 				null, null, onHttpCallback);
 	}
 
-
 	public static void turnOnColorLightBulbOnInternet(final String tag, String deviceId, int mode, int lum, int colorTemp,
 												  ColorModeStatus colorModeStatus, FlowModeStatus flowModeStatus, OnHttpCallback onHttpCallback) {
 		// Music mode (3) is never uploaded as "mode", so for it only on_off is sent.
@@ -4313,55 +4244,45 @@ public class DeviceUtils {
 				colorModeStatus, flowModeStatus, onHttpCallback);
 	}
 
-
 	public static void turnOnColorLightBulbOnInternet(final String tag, String deviceId, OnHttpCallback onHttpCallback) {
 		controlColorLightBulbOnInternet(tag, deviceId, true, -1, false, -1, -1,
 				null, null, onHttpCallback);
 	}
 
-
 	public static void switchToWhiteModeOnInternet(final String tag, String deviceId, OnHttpCallback onHttpCallback) {
 		switchToWhiteModeOnInternet(tag, deviceId, -1, -1, onHttpCallback);
 	}
 
-
 	public static void switchToWhiteModeOnInternet(final String tag, String deviceId, int lum, int colorTemp, OnHttpCallback onHttpCallback) {
 		setWhiteModeLumAndColorTempOnInternet(tag, deviceId, lum, colorTemp, onHttpCallback);
 	}
-
 
 	public static void setWhiteModeLumAndColorTempOnInternet(final String tag, String deviceId, int lum, int colorTemp, OnHttpCallback onHttpCallback) {
 		controlColorLightBulbOnInternet(tag, deviceId, true, 0, true, lum,
 				colorTemp, null, null, onHttpCallback);
 	}
 
-
 	public static void switchToColorModeOnInternet(final String tag, String deviceId, OnHttpCallback onHttpCallback) {
 		switchToColorModeOnInternet(tag, deviceId, null, onHttpCallback);
 	}
 
-
 	public static void switchToColorModeOnInternet(final String tag, String deviceId, ColorModeStatus colorModeStatus, OnHttpCallback onHttpCallback) {
 		setColorModeLumAndColorOnInternet(tag, deviceId, colorModeStatus, onHttpCallback);
 	}
-
 
 	public static void setColorModeLumAndColorOnInternet(final String tag, String deviceId, ColorModeStatus colorModeStatus, OnHttpCallback onHttpCallback) {
 		controlColorLightBulbOnInternet(tag, deviceId, true, 1, true, -1, -1,
 				colorModeStatus, null, onHttpCallback);
 	}
 
-
 	public static void switchToFlowModeOnInternet(final String tag, String deviceId, OnHttpCallback onHttpCallback) {
 		switchToFlowModeOnInternet(tag, deviceId, null, onHttpCallback);
 	}
-
 
 	public static void switchToFlowModeOnInternet(final String tag, String deviceId, FlowModeStatus flowModeStatus, OnHttpCallback onHttpCallback) {
 		controlColorLightBulbOnInternet(tag, deviceId, true, 2, true, -1, -1,
 				null, flowModeStatus, onHttpCallback);
 	}
-
 
 	public static void setFlowModeColorPointsOnInternet(final String tag, String deviceId, int lum, int switchTime,
 														ColorPoint a, ColorPoint b, ColorPoint c, ColorPoint d, OnHttpCallback onHttpCallback) {
@@ -4375,7 +4296,6 @@ public class DeviceUtils {
 		controlColorLightBulbOnInternet(tag, deviceId, true, 2, true, -1, -1,
 				null, flowModeStatus, onHttpCallback);
 	}
-
 
 	/**
 	 * The IntRange bounds are lint hints only. Out-of-range values are dropped by the checks in
@@ -4394,7 +4314,6 @@ public class DeviceUtils {
 		controlColorLightBulbOnInternet(tag, deviceId, true, 2, true, -1, -1,
 				null, flowModeStatus, onHttpCallback);
 	}
-
 
 	/**
 	 * lightMode 0 is white, 1 colour, 2 flow, 3 music. Any other value sends no option block.
@@ -4595,14 +4514,12 @@ public class DeviceUtils {
 		});
 	}
 
-
 	/**
 	 * Brightness percent, valid from 1 to 100 inclusive, so 0 counts as invalid.
 	 */
 	public static boolean isLumEffective(int lum) {
 		return lum >= 1 && lum <= 100;
 	}
-
 
 	/**
 	 * Colour temperature is valid from 0 to 100 inclusive, so unlike brightness, 0 is accepted.
@@ -4611,7 +4528,6 @@ public class DeviceUtils {
 		return colorTemp >= 0 && colorTemp <= 100;
 	}
 
-
 	/**
 	 * Flow switch time is valid from 1000 to 3000 inclusive, in the same units that are sent as
 	 * switch_time.
@@ -4619,7 +4535,6 @@ public class DeviceUtils {
 	public static boolean isSwitchTimeEffective(int switchTime) {
 		return switchTime >= 1000 && switchTime <= 3000;
 	}
-
 
 	/**
 	 * 向服务器确认之前发出的控制命令是否已被执行
@@ -4702,7 +4617,6 @@ public class DeviceUtils {
 		});
 	}
 
-
 	/**
 	 * Results arrive only as handler messages: 491 carries the needUpdate flag, and 490 covers
 	 * every failure, timeout, bad JSON or unknown code.
@@ -4756,7 +4670,6 @@ public class DeviceUtils {
 			}
 		}, "ifGenieFirmwareHasUpdate");
 	}
-
 
     /**
      * Returns false and sends 15 only when no message could be read; every other path sends 14 and
@@ -4853,7 +4766,6 @@ public class DeviceUtils {
         return true;
     }
 
-
     public static void getSingleDeviceFMVersionHistory(String device_id, final Handler handler) {
         OkHttpHelper.getSync(StrUtils.URL_GET_DEVICE_UPDATE_VERSION_HISTORY + device_id, new OkHttpHelper.OkGetCallBack() {
             @Override
@@ -4919,7 +4831,6 @@ public class DeviceUtils {
             }
         }, "getSingleDeviceFMVersionHistory");
     }
-
 
     public static void getLanguageInfo(final String productCode, final OnLanguageResponceListener callback) {
         OkHttpHelper.getSync(StrUtils.ALL_BASE_URL + "genie/get_languages/" + productCode, new OkHttpHelper.OkGetCallBack() {
@@ -5009,7 +4920,6 @@ public class DeviceUtils {
         }, "getLanguageInfo");
     }
 
-
     private static void saveLanguageInfo(ArrayList<LanguageBean> arrList,String productCode){
 
         // Rows for this product are deleted before the new list is copied in, so the cache holds
@@ -5027,7 +4937,6 @@ public class DeviceUtils {
         RenveVikAPP.mRealm.commitTransaction();
     }
 
-
     /**
      * Clears cached languages for every product; does nothing when the table is already empty.
      */
@@ -5040,7 +4949,6 @@ public class DeviceUtils {
         }
     }
 
-
     /**
      * True when at least one language row exists for this product code.
      */
@@ -5051,7 +4959,6 @@ public class DeviceUtils {
         }
         return false;
     }
-
 
     public static void getAlexaAuthorizeInfo(String device_id, final Handler handler) {
         OkHttpHelper.getSync(StrUtils.URL_GENIE_GET_AVS_PRODUCT + device_id, new OkHttpHelper.OkGetCallBack() {
@@ -5101,7 +5008,6 @@ public class DeviceUtils {
             }
         }, "getAlexaAuthorizeInfo");
     }
-
 
     public static void getSingleInternetDeviceStatusWithCallback(int position, String product_code, String device_id, final Handler handler, RobotDeviceStatus deviceStatus, boolean destStateIfOn) {
         OkHttpHelper.getSync(StrUtils.URL_SINGLE_DEVICE_STATUS + device_id, new OkHttpHelper.OkGetCallBack() {
@@ -5214,7 +5120,6 @@ public class DeviceUtils {
         }, "getSingleInternetDeviceStatusWithCallback");
     }
 
-
     /**
      * 分享设备
      */
@@ -5238,7 +5143,6 @@ public class DeviceUtils {
         }
         OkHttpHelper.post(StrUtils.URL_SHARE_DEVICE,jsonObject,"shareDevice",callBack);
     }
-
     /**
      * 分享设备
      */
@@ -5262,7 +5166,6 @@ public class DeviceUtils {
         }
         OkHttpHelper.post(StrUtils.URL_SHARE_DEVICE,jsonObject,"shareDevice",callBack);
     }
-
 
 
     /**
@@ -5373,7 +5276,6 @@ public class DeviceUtils {
             }
         }, "");
     }
-
     /**
      * Exactly one of these is called per upload, and only when a callback was given.
      */
