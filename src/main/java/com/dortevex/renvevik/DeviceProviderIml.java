@@ -23,7 +23,7 @@ public class DeviceProviderIml implements DeviceProvider {
     public void hanlderMessage(String msg) {
         // 1、清空本地数据库的设备数据
         // 2、手动清空缓存数据
-        DeviceDatabaseManager.getInstance().clearAllDevices();
+        DeviceDatabaseManager.getInstance().clearAll();
         DeviceManager.getInstance().reset();
 
     }

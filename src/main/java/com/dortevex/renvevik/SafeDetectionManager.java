@@ -47,14 +47,14 @@ public class SafeDetectionManager {
         LogUtil.d(this, "startDetection() isRunInVirtual:" + isRunInVirtual);
         if (isRunInVirtual) {
             EufyEventReport.reportLogEvent("APP_FIRM", "APP_FIRM_MUTI_OPEN", "");
-            AppActivityManager.getAppActivityManager().finishAllActivity();
+            AppActivityManager.getAppActivityManager().AppExit(mApplication);
         }
         // 2. Hook Check
         int hookAttack = DRiskNativeTool.b(1);
         LogUtil.d(this, "startDetection() checkHookAttack:" + hookAttack);
         if (hookAttack > 0) {
             EufyEventReport.reportLogEvent("APP_FIRM", "APP_FIRM_HOOK_ATTACK", "{hookAttack:" + hookAttack + "}");
-            AppActivityManager.getAppActivityManager().finishAllActivity();
+            AppActivityManager.getAppActivityManager().AppExit(mApplication);
         }
         // 3. 代理转发检测
         checkProxy() ;
@@ -71,10 +71,10 @@ public class SafeDetectionManager {
         LogUtil.d(TAG, "checkProxy() isProxy:" + isProxy+",pid:"+Process.myPid());
         if (isProxy) {
             EufyEventReport.reportLogEvent("APP_FIRM", "APP_FIRM_HTTP_DETECTION","");
-            AppActivityManager.getAppActivityManager().finishAllActivity();
+            AppActivityManager.getAppActivityManager().AppExit(mApplication);
         } else {
             //每隔5S进行一次检测
-            HandlerUtils.postDelayedWorkHandler(checkProxy,5000L);
+            HandlerUtils.postToWorkDelayed(checkProxy,5000L);
         }
     }
 
@@ -90,7 +90,7 @@ public class SafeDetectionManager {
             EufyEventReport.reportLogEvent("APP_FIRM", "APP_FIRM_VPN_DETECTION","");
         }
         //每隔5S进行一次检测
-        HandlerUtils.postDelayedWorkHandler(checkVPN,5000L);
+        HandlerUtils.postToWorkDelayed(checkVPN,5000L);
     }
 
     /**
@@ -122,7 +122,7 @@ public class SafeDetectionManager {
      * work handler, while the callbacks below are registered on the calling thread.
      */
     private void startDetection() {
-        HandlerUtils.postWorkHandler(this::runSecurityChecks);
+        HandlerUtils.postToWorkDelayed(this::runSecurityChecks, 0L);
 
         // Attacked
         DRiskNativeTool.l(1,
@@ -133,7 +133,7 @@ public class SafeDetectionManager {
                                 Looper.getMainLooper().getThread())+",pid:"+Process.myPid());
                         LogUtil.d(TAG, "startDetection() startAttackMonitorBackground() onReceive() type:" + type + ", result:" + result);
                         EufyEventReport.reportLogEvent("APP_FIRM", "APP_FIRM_HOOK_ATTACK", "{hookAttack:"+ type + "}");
-                        AppActivityManager.getAppActivityManager().finishAllActivity();
+                        AppActivityManager.getAppActivityManager().AppExit(mApplication);
                     }
                 },5000L);
 
@@ -167,7 +167,7 @@ public class SafeDetectionManager {
                 LogUtil.d(this, "startDetection() checkAppSignature() onReceive() type:" + type + ", result:" + result);
                 if (!result) {
                     EufyEventReport.reportLogEvent("APP_FIRM", "APP_FIRM_SIGNATURE_TAMPER", "");
-                    AppActivityManager.getAppActivityManager().finishAllActivity();
+                    AppActivityManager.getAppActivityManager().AppExit(mApplication);
                 }
             }
         });
@@ -201,12 +201,12 @@ public class SafeDetectionManager {
             return;
         }
         //这些检测需要在获得用户授权之后进行
-        HandlerUtils.postWorkHandler(() -> {
+        HandlerUtils.postToWorkDelayed(() -> {
             boolean isSimulator = DRiskNativeTool.d();
             LogUtil.d(TAG, "isSimulator onReceive():" + isSimulator);
             if (isSimulator) {
                 EufyEventReport.reportLogEvent("APP_FIRM", "APP_FIRM_SIMULATOR","");
-                AppActivityManager.getAppActivityManager().finishAllActivity();
+                AppActivityManager.getAppActivityManager().AppExit(mApplication);
             }
             // A positive root result is only reported. Activities stay open, unlike the simulator
             // case above.
@@ -216,7 +216,7 @@ public class SafeDetectionManager {
                 EufyEventReport.reportLogEvent("APP_FIRM", "APP_FIRM_ROOT","");
             }
 
-        });
+        }, 0L);
         // 监听Activity劫持
         DRiskNativeTool.n(this.mApplication,
                 new DRiskDataCallBack() {
@@ -235,7 +235,7 @@ public class SafeDetectionManager {
                             LogUtil.e(this, "onHiJackReceive() convert json error:" + e.getMessage());
                         }finally {
                             EufyEventReport.reportLogEvent("APP_FIRM", "APP_FIRM_ACTIVITY_HIJACK",jsonObject.toString());
-                            AppActivityManager.getAppActivityManager().finishAllActivity();
+                            AppActivityManager.getAppActivityManager().AppExit(mApplication);
                         }
                     }
                 }, new Class[0]);

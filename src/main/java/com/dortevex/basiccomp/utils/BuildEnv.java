@@ -7,6 +7,8 @@ public class BuildEnv {
     public static boolean sIsMonkey = false;
     public static boolean sIsMp = false;
     public static boolean sIsQa = false;
+    /** The flavour init2 was last given. */
+    public static String currentFlavor = "";
 
     /**
      * 初始化环境参数
@@ -14,6 +16,7 @@ public class BuildEnv {
      * @param flavor build flavor
      */
     public static void init2(String flavor) {
+        currentFlavor = flavor;
         // 根据各编译类型直接设置默认状态，eg:online默认为MP发布版本
         if ("env_monkey_test".equals(flavor)) {
             sIsMonkey = true;
@@ -31,5 +34,12 @@ public class BuildEnv {
 
         LogUtil.debugClass(BuildEnv.class,
                 "init() flavor = " + flavor + ",sIsMonkey = " + sIsMonkey + ", sIsMp = " + sIsMp);
+    }
+
+    /**
+     * Switches this run to another flavour (the environment switch screen), as init2 sets it.
+     */
+    public static void setLocalEnvironment(String flavor) {
+        init2(flavor);
     }
 }

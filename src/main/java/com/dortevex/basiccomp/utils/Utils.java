@@ -47,6 +47,10 @@ public class Utils {
         startActivity(path, bundle);
     }
 
+    public static void navigate(String path) {
+        startActivity(path, null);
+    }
+
     public static void startActivity(String path) {
         startActivity(path, null);
     }

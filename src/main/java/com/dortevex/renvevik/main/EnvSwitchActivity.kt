@@ -70,18 +70,18 @@ class EnvSwitchActivity : BaseBindingActivity<ActivityEnvSwitchBinding>() {
      * 退出
      */
     private fun doLogout() {
-        EufyRetrofitHelper.logOut(object : NetCallback<BaseRespond>() {
+        EufyRetrofitHelper.logOut(object : NetCallback<BaseRespond> {
 
             override fun onCallbackStart() {
-                LogUtil.d(TAG, "onCallbackStart")
+                LogUtil.d(logTag, "onCallbackStart")
             }
 
             override fun onCallbackFail(code: Int, message: String) {
-                LogUtil.d(TAG, "onCallbackFail  code : $code; message : $message")
+                LogUtil.d(logTag, "onCallbackFail  code : $code; message : $message")
             }
 
             override fun onCallbackSuccess(respond: BaseRespond) {
-                LogUtil.d(TAG, "onCallbackSuccess respond : $respond")
+                LogUtil.d(logTag, "onCallbackSuccess respond : $respond")
             }
         })
         // The token is cleared right after the logout request is issued, without waiting for its
@@ -96,7 +96,7 @@ class EnvSwitchActivity : BaseBindingActivity<ActivityEnvSwitchBinding>() {
         doLogout()
         (ARouter.getInstance().build("/device/DeviceProvider/path").navigation() as DeviceProvider).hanlderMessage("EVENT_KEY_DELETE_ACCOUT")
         (ARouter.getInstance().build("/tuya/TuyaProvider/path").navigation() as TuyaProvider).logoutAccount()
-        AIOTDeviceSdk.getInstanceLazy().getUserService().logout()
+        AIOTDeviceSdk.instanceLazy.getUserService().logout()
         // The stored user record is deleted after the remote, device, Tuya and SDK logouts are
         // issued.
         UserBean.deleteFromDB()

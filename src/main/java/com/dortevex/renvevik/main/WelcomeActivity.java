@@ -102,6 +102,21 @@ public class WelcomeActivity extends StatusBarActivity {
         gdprDialog = builder.show();
     }
 
+    /**
+     * Shows the welcome views unless the activity is finishing by then; a failure is printed,
+     * not rethrown.
+     */
+    private final Runnable showWelcomeViewsTask = () -> {
+        try {
+            if (isFinishing()) {
+                return;
+            }
+            showWelcomeViews();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    };
+
     final void showWelcomeViews() {
         binding.welcomeText.setVisibility(View.VISIBLE);
         binding.welcomeIcon.setVisibility(View.VISIBLE);
@@ -152,7 +167,7 @@ public class WelcomeActivity extends StatusBarActivity {
             }
         } else {
             // 未注册
-            showWelcomeViews();
+            showWelcomeViewsTask.run();
         }
     }
 

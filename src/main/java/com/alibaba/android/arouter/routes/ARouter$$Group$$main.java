@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dortevex.renvevik.device.view.DeviceSettingsActivity;
 import com.dortevex.renvevik.device.view.MainDeviceListActivity;
+import com.dortevex.renvevik.main.EnvSwitchActivity;
 import com.dortevex.renvevik.main.MainGuideActivity;
 import com.dortevex.renvevik.main.WelcomeActivity;
 import com.dortevex.renvevik.main.menu.share.AddMemberActivity;
@@ -37,6 +38,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     // keys with detail.
     atlas.put("/main/menu/share/mine", RouteMeta.build(RouteType.ACTIVITY, ShareMineDeviceActivity.class, "/main/menu/share/mine", "main", new java.util.HashMap<String, Integer>(){{put("device_id", 8); put("device_icon", 8); put("device_share_list", 10); put("alias_name", 8); put("product_code", 8); }}, -1, -2147483648));
     atlas.put("/main/menu/share/tome", RouteMeta.build(RouteType.ACTIVITY, ShareToMeActivity.class, "/main/menu/share/tome", "main", new java.util.HashMap<String, Integer>(){{put("device_share", 9); put("device_id", 8); put("device_icon", 8); put("alias_name", 8); put("product_code", 8); }}, -1, -2147483648));
+    atlas.put("/main/switch_env", RouteMeta.build(RouteType.ACTIVITY, EnvSwitchActivity.class, "/main/switch_env", "main", null, -1, -2147483648));
     atlas.put("/main/welcome", RouteMeta.build(RouteType.ACTIVITY, WelcomeActivity.class, "/main/welcome", "main", null, -1, -2147483648));
   }
 }

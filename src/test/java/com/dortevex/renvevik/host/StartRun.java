@@ -1,0 +1,481 @@
+package com.dortevex.renvevik.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The start command's host (run by ./start, never by mvn verify: its name is no test's). Robolectric
+ * creates the Application the manifest names, this host starts the manifest's launcher activity,
+ * then runs the steps and after each prints what the screen shows and saves a screenshot. Steps
+ * (one a line, from -Dstart.steps or standard input): tap TEXT|ID, type ID TEXT, back,
+ * route PATH [KEY=VALUE ...], wait MS, quit. It holds no screen logic and no route list: activities
+ * the program starts are brought up as a device would, routes go through the program's ARouter.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
+public class StartRun {
+
+    /** Starts the cloud stand-in when it is on the class path, then runs the host. */
+    public static void main(String[] args) throws Exception {
+        startCloudStandIn();
+        Result result = new JUnitCore().run(StartRun.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("host stopped: " + failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private static void startCloudStandIn() {
+        try {
+            Class<?> standIn = Class.forName("cloud.standin.CloudStandIn");
+            String data = System.getenv("START_DATA");
+            int port;
+            try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+                port = socket.getLocalPort();
+            }
+            Object server = standIn.getMethod("start", int.class, File.class)
+                    .invoke(null, port, data == null || data.isEmpty() ? null : new File(data));
+            String url = (String) standIn.getMethod("baseUrl").invoke(server);
+            System.setProperty("renvevik.cloudUrl", url);
+            System.out.println("cloud stand-in: " + url);
+        } catch (ClassNotFoundException e) {
+            System.out.println("cloud stand-in: not on the class path, the cloud is offline");
+        } catch (Exception e) {
+            System.out.println("cloud stand-in did not start: " + e);
+        }
+    }
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private File outDir;
+    private int stepNo;
+
+    @Test
+    public void run() throws Exception {
+        outDir = new File(System.getProperty("start.out", "target/start"));
+        outDir.mkdirs();
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        if (RouteTables.routerReady()) {
+            RouteTables.register();
+        } else {
+            System.out.println("(the program has not initialised ARouter: routes cannot open)");
+        }
+
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
+        if (launchers.isEmpty()) {
+            System.out.println("the manifest names no launcher activity");
+        } else {
+            ResolveInfo info = launchers.get(0);
+            launch.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            bringUp(launch);
+        }
+        settle();
+        show("start");
+
+        String steps = System.getProperty("start.steps");
+        BufferedReader in = steps != null
+                ? new BufferedReader(new java.io.StringReader(steps))
+                : new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println();
+            System.out.println("> " + line);
+            if (line.equals("quit")) {
+                break;
+            }
+            try {
+                step(line);
+            } catch (Throwable t) {
+                System.out.println("the step failed: " + t);
+                for (StackTraceElement e : t.getStackTrace()) {
+                    if (e.getClassName().startsWith("com.dortevex") || e.getClassName().startsWith("com.galnolor")) {
+                        System.out.println("    at " + e);
+                    }
+                }
+            }
+            settle();
+            show(line);
+        }
+    }
+
+    private void step(String line) throws Exception {
+        String[] words = line.split("\\s+", 2);
+        String rest = words.length > 1 ? words[1] : "";
+        switch (words[0]) {
+            case "tap": {
+                View view = find(rest, false);
+                if (view == null) {
+                    System.out.println("nothing on the screen is " + rest);
+                    return;
+                }
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                break;
+            }
+            case "type": {
+                String[] parts = rest.split("\\s+", 2);
+                View view = find(parts[0], true);
+                if (!(view instanceof EditText)) {
+                    System.out.println("no field " + parts[0]);
+                    return;
+                }
+                ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
+                break;
+            }
+            case "back": {
+                Dialog dialog = topDialog();
+                if (dialog != null) {
+                    dialog.onBackPressed();
+                } else if (top() != null) {
+                    top().onBackPressed();
+                }
+                break;
+            }
+            case "route": {
+                String[] parts = rest.split("\\s+");
+                Postcard postcard = ARouter.getInstance().build(parts[0]);
+                for (String extra : Arrays.asList(parts).subList(1, parts.length)) {
+                    int eq = extra.indexOf('=');
+                    if (eq > 0) {
+                        postcard.withString(extra.substring(0, eq), extra.substring(eq + 1));
+                    }
+                }
+                Object result = top() != null ? postcard.navigation(top()) : postcard.navigation();
+                if (result != null) {
+                    System.out.println("route gave: " + result.getClass().getName());
+                }
+                break;
+            }
+            case "wait": {
+                long ms = Long.parseLong(rest.trim());
+                long done = 0;
+                while (done < ms) {
+                    long slice = Math.min(50, ms - done);
+                    Thread.sleep(slice);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice));
+                    done += slice;
+                }
+                break;
+            }
+            default:
+                System.out.println("steps: tap TEXT|ID, type ID TEXT, back, route PATH [KEY=VALUE ...], wait MS, quit");
+        }
+    }
+
+    /** Runs what is due on the main looper, brings up the activities started, drops the finished. */
+    private void settle() {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                changed |= bringUp(next);
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity activity = stack.get(i).get();
+                if (activity.isFinishing()) {
+                    ActivityController<? extends Activity> controller = stack.remove(i);
+                    try {
+                        controller.pause().stop().destroy();
+                    } catch (Throwable ignored) {
+                        // already torn down by the program
+                    }
+                    changed = true;
+                }
+            }
+            if (!changed) {
+                break;
+            }
+            if (top() != null) {
+                ActivityController<? extends Activity> controller = stack.get(stack.size() - 1);
+                if (!controller.get().getWindow().getDecorView().isAttachedToWindow()) {
+                    controller.visible();
+                }
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private boolean bringUp(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) {
+                System.out.println("started, no activity here: " + intent);
+                return false;
+            }
+            component = new ComponentName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+            intent.setComponent(component);
+        }
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+            if (top() != null) {
+                ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                try {
+                    below.pause().stop();
+                } catch (Throwable ignored) {
+                    // left as it is
+                }
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            stack.add(controller);
+            controller.setup();
+            return true;
+        } catch (Throwable t) {
+            System.out.println("could not open " + component.getClassName() + ": " + t);
+            Throwable cause = t;
+            while (cause.getCause() != null) {
+                cause = cause.getCause();
+            }
+            for (StackTraceElement e : cause.getStackTrace()) {
+                if (e.getClassName().startsWith("com.dortevex") || e.getClassName().startsWith("com.galnolor")) {
+                    System.out.println("    at " + e);
+                }
+            }
+            return true;
+        }
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                shown.add(dialog);
+            }
+        }
+        return shown;
+    }
+
+    private Dialog topDialog() {
+        List<Dialog> shown = dialogs();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** The view named by id (entry name) or by its text, topmost window first. */
+    private View find(String key, boolean idOnly) {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> shown = dialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            roots.add(shown.get(i).getWindow().getDecorView());
+        }
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        String id = key.startsWith("id/") ? key.substring(3) : key;
+        for (View root : roots) {
+            View byId = findById(root, id);
+            if (byId != null) {
+                return byId;
+            }
+        }
+        if (idOnly) {
+            return null;
+        }
+        for (View root : roots) {
+            View byText = findByText(root, key, true);
+            if (byText == null) {
+                byText = findByText(root, key, false);
+            }
+            if (byText != null) {
+                return byText;
+            }
+        }
+        return null;
+    }
+
+    private View findById(View view, String id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (id.equals(idName(view))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findById(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View findByText(View view, String text, boolean exact) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            String shown = String.valueOf(((TextView) view).getText()).trim();
+            if (exact ? shown.equalsIgnoreCase(text) : shown.toLowerCase().contains(text.toLowerCase())) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        int id = view.getId();
+        if (id == View.NO_ID || (id >>> 24) == 0) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(id);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Prints the screen: the activity, its texts and controls, each dialog's; saves a screenshot. */
+    private void show(String step) throws Exception {
+        Activity activity = top();
+        System.out.println("screen: " + (activity == null ? "(no activity)" : activity.getClass().getName()));
+        if (activity != null) {
+            print(activity.getWindow().getDecorView());
+        }
+        for (Dialog dialog : dialogs()) {
+            System.out.println("dialog: " + dialog.getClass().getName());
+            print(dialog.getWindow().getDecorView());
+        }
+        File png = new File(outDir, String.format("%02d-%s.png", stepNo++, step.replaceAll("[^A-Za-z0-9]+", "_")));
+        if (screenshot(activity, png)) {
+            System.out.println("screenshot: " + png.getPath());
+        }
+    }
+
+    private void print(View root) {
+        List<String> texts = new ArrayList<>();
+        List<String> taps = new ArrayList<>();
+        List<String> fields = new ArrayList<>();
+        walk(root, texts, taps, fields);
+        for (String text : texts) {
+            System.out.println("  text: " + text);
+        }
+        if (!taps.isEmpty()) {
+            System.out.println("  tap: " + String.join(", ", taps));
+        }
+        if (!fields.isEmpty()) {
+            System.out.println("  type: " + String.join(", ", fields));
+        }
+    }
+
+    private void walk(View view, List<String> texts, List<String> taps, List<String> fields) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = idName(view);
+        if (view instanceof EditText) {
+            fields.add((id == null ? "(no id)" : id) + " = \"" + ((EditText) view).getText() + "\"");
+        } else if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add("\"" + text.toString().trim().replace("\n", " / ") + "\"" + (id == null ? "" : "  [" + id + "]"));
+            }
+        }
+        if (view.isClickable() && view.isEnabled() && !(view instanceof EditText)) {
+            String label = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : "";
+            taps.add(id != null ? id + (label.isEmpty() ? "" : " \"" + label + "\"") : (label.isEmpty() ? view.getClass().getSimpleName() : "\"" + label + "\""));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                walk(group.getChildAt(i), texts, taps, fields);
+            }
+        }
+    }
+
+    /** The activity's window with each shown dialog's window drawn over it, centred. */
+    private boolean screenshot(Activity activity, File png) {
+        View base = activity != null ? activity.getWindow().getDecorView() : null;
+        int width = base != null && base.getWidth() > 0 ? base.getWidth() : 720;
+        int height = base != null && base.getHeight() > 0 ? base.getHeight() : 1280;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        if (base != null) {
+            base.draw(canvas);
+        }
+        for (Dialog dialog : dialogs()) {
+            View decor = dialog.getWindow().getDecorView();
+            if (decor.getWidth() == 0 || decor.getHeight() == 0) {
+                continue;
+            }
+            canvas.drawColor(0x66000000);
+            canvas.save();
+            canvas.translate((width - decor.getWidth()) / 2f, (height - decor.getHeight()) / 2f);
+            decor.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            System.out.println("no screenshot: " + e);
+            return false;
+        }
+    }
+}
