@@ -1,5 +1,5 @@
-// Stand-in for Fresco's entry point (its native image pipeline does not run on a JVM):
-// initialize keeps the config; no images are decoded.
+// Stand-in for Fresco's entry point (its pipeline loads native code): initialize keeps the
+// config, no images are decoded; hands out controller builders.
 package com.facebook.drawee.backends.pipeline;
 
 import android.content.Context;
@@ -15,5 +15,9 @@ public class Fresco {
 
     public static boolean hasBeenInitialized() {
         return config != null;
+    }
+
+    public static PipelineDraweeControllerBuilder newDraweeControllerBuilder() {
+        return new PipelineDraweeControllerBuilder();
     }
 }

@@ -45,11 +45,11 @@ public class CaringUpgradeDetailActivity extends BaseActivity<CaringUpgradeDetai
             upgrade = (CaringUpgrade) bundle.getSerializable("upgrade_detail");
         }
 
-        return new CaringUpgradeDetailVM(this, mBinding, upgrade);
+        return new CaringUpgradeDetailVM(this, binding, upgrade);
     }
 
     @Override
-    protected void initHeader(CaringUpgradeDetailBinding binding) {
+    protected void setupBinding(CaringUpgradeDetailBinding binding) {
 
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
