@@ -80,6 +80,14 @@ public class MMKV {
         return this;
     }
 
+    /** MMKV is its own editor: writes apply at once. */
+    public MMKV edit() {
+        return this;
+    }
+
+    public void apply() {
+    }
+
     public long count() {
         return values.size();
     }

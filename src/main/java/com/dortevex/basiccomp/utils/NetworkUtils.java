@@ -1,9 +1,12 @@
 package com.dortevex.basiccomp.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
+import android.provider.Settings;
 
 /**
  * 网络状态工具
@@ -17,6 +20,11 @@ public final class NetworkUtils {
         ConnectivityManager cm = (ConnectivityManager) Utils.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** Opens the system's Wi-Fi settings. */
+    public static void openWifiSettings(Activity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
     }
 
     public static boolean isConnected() {

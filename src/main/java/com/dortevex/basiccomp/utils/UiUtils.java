@@ -1,6 +1,7 @@
 package com.dortevex.basiccomp.utils;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 public class UiUtils {
@@ -14,5 +15,12 @@ public class UiUtils {
 
     public static ViewGroup getRootView(Activity activity) {
         return getAndroidContentView(activity);
+    }
+
+    /**
+     * Whether child is one of parent's direct children (the layout shown in a content frame).
+     */
+    public static boolean isChildShown(ViewGroup parent, View child) {
+        return child != null && parent.indexOfChild(child) >= 0;
     }
 }

@@ -31,6 +31,11 @@ public class Utils {
         return context;
     }
 
+    /** The display width in pixels. */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
     /**
      * Opens the page routed at path (ARouter), handing it the extras of bundle.
      */

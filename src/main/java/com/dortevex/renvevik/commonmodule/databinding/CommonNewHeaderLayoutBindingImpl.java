@@ -443,7 +443,7 @@ public class CommonNewHeaderLayoutBindingImpl extends CommonNewHeaderLayoutBindi
             this.commonHeaderEndIcon.setVisibility(commonHeaderEndIconVisibility);
             // When the icon resource is null, 0 is passed as the resource value, while the view
             // has already been made INVISIBLE.
-            HeaderInfo.setSrc(this.commonHeaderEndIcon, headerInfoEndIconResGetValue);
+            HeaderInfo.setImageRes(this.commonHeaderEndIcon, headerInfoEndIconResGetValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             // The end text is set whenever endTv or HeaderInfo changes. Its visibility is applied
@@ -454,7 +454,7 @@ public class CommonNewHeaderLayoutBindingImpl extends CommonNewHeaderLayoutBindi
             this.commonHeaderEndTv.setVisibility(commonHeaderEndTvVisibility);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            HeaderInfo.setTextColor(this.commonHeaderEndTv, headerInfoEndColorGetValue);
+            HeaderInfo.setTextColorAttr(this.commonHeaderEndTv, headerInfoEndColorGetValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             HeaderInfo.setBackground(this.commonHeaderLayout, headerInfoBackgroundResGetValue);
@@ -471,7 +471,7 @@ public class CommonNewHeaderLayoutBindingImpl extends CommonNewHeaderLayoutBindi
             this.headerTitle.setVisibility(headerInfoTitleVisibleGetValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            HeaderInfo.setTextColor(this.headerTitle, headerInfoTitleColorGetValue);
+            HeaderInfo.setTextColorAttr(this.headerTitle, headerInfoTitleColorGetValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             this.viewEndRedDot.setVisibility(headerInfoRedRodVisibleGetValue);

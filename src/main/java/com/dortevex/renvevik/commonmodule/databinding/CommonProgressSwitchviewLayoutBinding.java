@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dranetor.ui.widget.SwitchView;
+import com.dortevex.renvevik.commonmodule.widget.SwitchView;
 import com.dortevex.renvevik.commonmodule.R;
 
 /**

@@ -30,9 +30,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     protected void applyDialogWidth() {
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        // Width is 90% of the display width, for example 1080 px gives 972 px. Height wraps the
-        // content. This needs the dialog window, so it is called from onStart.
-        getDialog().getWindow().setLayout((int) (screenWidth * 0.9), WindowManager.LayoutParams.WRAP_CONTENT);
+        // Width is widthWeight() of the display width, 90% unless a subclass says otherwise, for
+        // example 1080 px gives 972 px. Height wraps the content. This needs the dialog window, so
+        // it is called from onStart.
+        getDialog().getWindow().setLayout((int) (screenWidth * widthWeight()), WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    public float widthWeight() {
+        return 0.9f;
     }
 
     @Override

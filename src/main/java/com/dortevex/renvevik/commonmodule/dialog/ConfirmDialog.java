@@ -54,17 +54,17 @@ public class ConfirmDialog extends BaseDialogFragment implements View.OnClickLis
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(ThemeAttrValueUtil.getThemeResourceValue(R.attr.c2));
         // 8dp corner radius converted to pixels, e.g. 16px at density 2.0.
         gradientDrawable.setCornerRadius(8 * getResources().getDisplayMetrics().density);
-        rootView.setBackground(gradientDrawable);
-        textTitle = (TextView) rootView.findViewById(R.id.text_title);
-        textContent = (TextView) rootView.findViewById(R.id.text_content);
-        btnConfirm = (TextView) rootView.findViewById(R.id.btn_yes);
-        btnCancel = (TextView) rootView.findViewById(R.id.btn_cancel);
+        contentView.setBackground(gradientDrawable);
+        textTitle = (TextView) contentView.findViewById(R.id.text_title);
+        textContent = (TextView) contentView.findViewById(R.id.text_content);
+        btnConfirm = (TextView) contentView.findViewById(R.id.btn_yes);
+        btnCancel = (TextView) contentView.findViewById(R.id.btn_cancel);
         btnConfirm.setOnClickListener(this);
         btnCancel.setOnClickListener(this);
 
@@ -75,7 +75,7 @@ public class ConfirmDialog extends BaseDialogFragment implements View.OnClickLis
     }
 
     @Override
-    public int layoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_confirm;
     }
 

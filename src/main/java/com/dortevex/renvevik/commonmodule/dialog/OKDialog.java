@@ -38,18 +38,18 @@ public class OKDialog extends BaseDialogFragment implements View.OnClickListener
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(ThemeAttrValueUtil.getThemeResourceValue(R.attr.c2));
         // 8dp corner radius converted to pixels, e.g. 16px at density 2.0.
         gradientDrawable.setCornerRadius(8 * getResources().getDisplayMetrics().density);
-        rootView.setBackground(gradientDrawable);
+        contentView.setBackground(gradientDrawable);
 
         // The vertical divider is tinted only when the root is a LinearLayout; otherwise the
         // layout's own divider stays.
-        if (rootView instanceof LinearLayout) {
-            LinearLayout rootV = (LinearLayout) rootView;
-            GradientDrawable drawable = ((GradientDrawable) ResourcesCompat.f(getResources(), R.drawable.divider_vertical, null));
+        if (contentView instanceof LinearLayout) {
+            LinearLayout rootV = (LinearLayout) contentView;
+            GradientDrawable drawable = ((GradientDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.divider_vertical, null));
             if (drawable != null) {
                 drawable.setColor(ThemeAttrValueUtil.getThemeResourceValue(R.attr.neutral));
                 rootV.setDividerDrawable(drawable);
@@ -57,18 +57,18 @@ public class OKDialog extends BaseDialogFragment implements View.OnClickListener
         }
 
         // The cast requires ll_btn to be a LinearLayout in dialog_ok.
-        LinearLayout llBtn = (LinearLayout) rootView.findViewById(R.id.ll_btn);
+        LinearLayout llBtn = (LinearLayout) contentView.findViewById(R.id.ll_btn);
 
-        GradientDrawable drawable = ((GradientDrawable) ResourcesCompat.f(getResources(), R.drawable.divider_horizontal, null));
+        GradientDrawable drawable = ((GradientDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.divider_horizontal, null));
         if (drawable != null) {
             drawable.setColor(ThemeAttrValueUtil.getThemeResourceValue(R.attr.neutral));
             llBtn.setDividerDrawable(drawable);
         }
 
 
-        textContent = (TextView) rootView.findViewById(R.id.text_content);
-        btnOK = (TextView) rootView.findViewById(R.id.btn_ok);
-        btnCancel = (TextView) rootView.findViewById(R.id.btn_cancel);
+        textContent = (TextView) contentView.findViewById(R.id.text_content);
+        btnOK = (TextView) contentView.findViewById(R.id.btn_ok);
+        btnCancel = (TextView) contentView.findViewById(R.id.btn_cancel);
 
         textContent.setTextColor(ThemeAttrValueUtil.getThemeResourceValue(R.attr.t1));
 
@@ -78,7 +78,7 @@ public class OKDialog extends BaseDialogFragment implements View.OnClickListener
     }
 
     @Override
-    public int layoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_ok;
     }
 

@@ -45,11 +45,11 @@ public class WifiConnectDialog extends Dialog implements View.OnClickListener {
         // A caller's listener fully replaces the default action, so it must dismiss the dialog
         // itself if needed.
         if (listener != null) {
-            dialog.binding.settingsBtn.setOnClickListener(listener);
+            dialog.binding.button.setOnClickListener(listener);
         } else {
             // Default action: dismiss, then open the Wi-Fi settings. Without an owner activity the
             // tap does nothing.
-            dialog.binding.settingsBtn.setOnClickListener(v -> {
+            dialog.binding.button.setOnClickListener(v -> {
                 if (dialog.getOwnerActivity() != null) {
                     dialog.dismiss();
                     NetworkUtils.openWifiSettings(dialog.getOwnerActivity());

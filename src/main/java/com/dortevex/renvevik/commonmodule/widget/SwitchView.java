@@ -433,7 +433,7 @@ public class SwitchView extends View {
      * <p/>
      */
 
-    @BindingAdapter
+    @BindingAdapter("opened")
     public static void setOpenedFromBinding(SwitchView view, boolean opened) {
         // Same as setOpened: the switch jumps without animation.
         view.setOpened(opened);
@@ -527,7 +527,7 @@ public class SwitchView extends View {
             // The shadow is drawn liftOffset lower than the thumb; its gradient is centred on the
             // closed-position thumb and moves with the canvas translation.
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(ContextCompat.d(getContext(), R.color.mask));
+            paint.setColor(ContextCompat.getColor(getContext(), R.color.mask));
             paint.setShader(shadowShader);
             canvas.drawPath(thumbPath, paint);
             // Cleared so the thumb fill and stroke below are drawn in solid colors.

@@ -85,7 +85,7 @@ public class TitleRecyclerView extends RecyclerView {
 
         View topChild = getChildAt(0);
         // Assumes every item is as tall as the first visible child.
-        return (getVisibleItemPosition()+1) * topChild.getHeight() - layoutManager.P(topChild);
+        return (getVisibleItemPosition()+1) * topChild.getHeight() - layoutManager.getDecoratedBottom(topChild);
     }
 
     /**
@@ -94,12 +94,12 @@ public class TitleRecyclerView extends RecyclerView {
     private int getVisibleItemPosition() {
         LinearLayoutManager llm = (LinearLayoutManager) getLayoutManager();
         // With no layout manager the position is 0.
-        return llm == null ? 0 : llm.c2();
+        return llm == null ? 0 : llm.findFirstVisibleItemPosition();
     }
 
     @Override
-    public void P0(int dx, int dy) {
-        super.P0(dx, dy);
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
 
         if (titleView == null || stickyTitleView == null) {
             findTitleViews();

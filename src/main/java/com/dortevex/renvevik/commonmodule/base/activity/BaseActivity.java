@@ -100,7 +100,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
   @Override
   public void showLoading3() {
     if(loadingDialog == null) {
-      loadingDialog = LoadingDialog.create(this);
+      loadingDialog = LoadingDialog.createLoadingDialog(this);
     }
     loadingDialog.show();
   }
@@ -177,7 +177,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
 
   public LoadingDialog getLoadingDialog() {
     if(loadingDialog == null) {
-      loadingDialog = LoadingDialog.create(this);
+      loadingDialog = LoadingDialog.createLoadingDialog(this);
     }
     return loadingDialog;
   }
@@ -274,7 +274,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     super.onPause();
     if(viewModel != null) {
       if (isFinishing()) {
-        viewModel.destroy();
+        viewModel.disposeModel();
       } else {
         viewModel.onResume();
       }
@@ -301,7 +301,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     super.onDestroy();
     if(!finishing) {
       if(viewModel != null) {
-        viewModel.destroy();
+        viewModel.disposeModel();
       }
       finishing = true;
     }

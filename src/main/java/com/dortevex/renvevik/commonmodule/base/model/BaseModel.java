@@ -10,15 +10,15 @@ public class BaseModel implements IBaseModel {
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public void addDisposable(Disposable disposable) {
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
      * Reached from BaseViewModel.disposeModel, which skips a null model.
      */
     public void dispose() {
-        if (compositeDisposable != null && !compositeDisposable.g()) {
-            compositeDisposable.j();
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
     }
 }

@@ -67,12 +67,12 @@ abstract class EufyBaseActivity : StatusBarActivity(), IViewAction, IVmView, Vie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs first, so subclass fields exist before ARouter.d().f(this), initData() and
+        // Runs first, so subclass fields exist before ARouter.getInstance().inject(this), initData() and
         // initialize() use them.
         initLayoutView()
-        ARouter.d().f(this)
-        LanguageUtil.changeAppLanguage(this)
-        initStatusBar()
+        ARouter.getInstance().inject(this)
+        LanguageUtil.applyLocale(this)
+        applyStatusBarStyle()
         // When initData() returns false the activity finishes, and initBundle, initialize,
         // initObserver and initListener never run.
         if (!initData()) {
@@ -88,7 +88,7 @@ abstract class EufyBaseActivity : StatusBarActivity(), IViewAction, IVmView, Vie
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // The same ARouter call is repeated when an existing instance receives a new intent.
-        ARouter.d().f(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun onClick(v: View) {
@@ -153,18 +153,18 @@ abstract class EufyBaseActivity : StatusBarActivity(), IViewAction, IVmView, Vie
     open fun isCurrentShowErrorLayout(): Boolean {
         // True only when the error layout exists and is currently attached under the content
         // frame.
-        return mErrorLayout != null && UiUtils.parentLayoutContains(UiUtils.getAndroidContentView(mContext), mErrorLayout)
+        return mErrorLayout != null && UiUtils.isChildShown(UiUtils.getAndroidContentView(currentActivity), mErrorLayout)
     }
 
     private fun showLayout(layout: View) {
-        val androidContentView = UiUtils.getAndroidContentView(mContext)
+        val androidContentView = UiUtils.getAndroidContentView(currentActivity)
         // An empty content frame gets the view added. A view that is already attached is left
         // alone. Otherwise setContentView replaces whatever is shown.
         if (androidContentView.getChildAt(0) == null) {
             androidContentView.addView(layout)
         } else {
             //判断 layout 是否已经存在 content 中，即已经显示中
-            if (UiUtils.parentLayoutContains(androidContentView, layout)) {
+            if (UiUtils.isChildShown(androidContentView, layout)) {
                 LogUtil.d(this, "此布局已经处于显示状态了，无需再次显示")
                 return
             }
@@ -173,7 +173,7 @@ abstract class EufyBaseActivity : StatusBarActivity(), IViewAction, IVmView, Vie
     }
 
     private fun initEmptyLayout(pageTitle: String, pageContent: String): View {
-        val emptyLayout = View.inflate(mContext, R.layout.common_include_loading_empty_layout, null)
+        val emptyLayout = View.inflate(currentActivity, R.layout.common_include_loading_empty_layout, null)
         emptyLayout.findViewById<View>(R.id.prompt_empty_back).setOnClickListener(this)
         val titleTv = emptyLayout.findViewById<TextView>(R.id.prompt_empty_title)
         titleTv.text = pageTitle
@@ -183,7 +183,7 @@ abstract class EufyBaseActivity : StatusBarActivity(), IViewAction, IVmView, Vie
     }
 
     private fun initErrorLayout(title: String, errorContent: String): View {
-        val errorLayout = View.inflate(mContext, R.layout.common_include_loading_error_layout, null)
+        val errorLayout = View.inflate(currentActivity, R.layout.common_include_loading_error_layout, null)
         // Retry calls onRetry(), which does nothing unless overridden. Back finishes the activity.
         errorLayout.findViewById<View>(R.id.retry_btn).setOnClickListener(this)
         errorLayout.findViewById<View>(R.id.prompt_back).setOnClickListener(this)

@@ -63,7 +63,7 @@ abstract class EufyBaseFragment : Fragment(), IVmView {
         // Re-read on every resume so that dark mode or language changes made elsewhere take
         // effect. initReverseView() therefore runs each time and must tolerate repeated calls.
         isCurrentDarkMode = EufySpHelper.isDarkMode(mContext)
-        currentLanguage = LanguageUtil.getAppCurLanguageLocale(mContext).language
+        currentLanguage = LanguageUtil.getConfiguredLocale(mContext).language
         isReverse = "ar" == currentLanguage
         initReverseView(isCurrentDarkMode, isReverse)
     }

@@ -35,6 +35,16 @@ public class HeaderInfo {
      * The header stays hidden until a caller sets the visibility.
      */
     public ObservableField<Integer> visibility = new ObservableField<Integer>(View.INVISIBLE);
+    /**
+     * The new header's (common_new_header_layout) own fields: its title text, end text, background
+     * and the visibility of its title, start icon and end red dot.
+     */
+    public ObservableField<String> titleTv = new ObservableField<>();
+    public ObservableField<String> endTv = new ObservableField<>();
+    public ObservableField<Integer> backgroundRes = new ObservableField<>();
+    public ObservableField<Integer> titleVisible = new ObservableField<>();
+    public ObservableField<Integer> startIconVisible = new ObservableField<>();
+    public ObservableField<Integer> redRodVisible = new ObservableField<Integer>(View.GONE);
 
     private Activity activity = null;
     private HeaderInfoClickCallback callback;

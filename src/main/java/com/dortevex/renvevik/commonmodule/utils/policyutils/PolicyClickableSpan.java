@@ -27,7 +27,7 @@ import com.dortevex.renvevik.commonmodule.utils.EufyToast;
 public class PolicyClickableSpan extends ClickableSpan {
 
     /**
-     * When no dialog is passed, one is created with LoadingDialog.create(context), so callers may
+     * When no dialog is passed, one is created with LoadingDialog.createLoadingDialog(context), so callers may
      * pass null.
      */
     private Context context = null;
@@ -39,7 +39,7 @@ public class PolicyClickableSpan extends ClickableSpan {
         this.context = context;
         this.title = title;
         if (loadingDialog == null) {
-            this.loadingDialog = LoadingDialog.create(context);
+            this.loadingDialog = LoadingDialog.createLoadingDialog(context);
         } else {
             this.loadingDialog = loadingDialog;
         }
@@ -102,7 +102,7 @@ public class PolicyClickableSpan extends ClickableSpan {
     @Override
     public void onClick(View v) {
         // Monkey test builds ignore clicks, so no dialog is shown and no request is sent.
-        if (BuildEnv.isMonkey) {
+        if (BuildEnv.sIsMonkey) {
             return;
         }
 
