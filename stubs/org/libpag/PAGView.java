@@ -1,16 +1,35 @@
-// Stand-in for libpag's PAGView (a native PAG renderer): a plain view that keeps its composition
-// and draws nothing.
+// Stand-in for libpag's PAGView (a native PAG renderer): a plain view that keeps its composition,
+// progress and listeners and draws nothing.
 package org.libpag;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class PAGView extends View {
     private PAGFile composition;
+    private double progress;
+    private final List<PAGViewListener> listeners = new ArrayList<>();
+
+    public interface PAGViewListener {
+        void onAnimationStart(PAGView view);
+
+        void onAnimationEnd(PAGView view);
+
+        void onAnimationCancel(PAGView view);
+
+        void onAnimationRepeat(PAGView view);
+    }
 
     public PAGView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public PAGView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public void setComposition(PAGFile composition) {
@@ -22,6 +41,22 @@ public class PAGView extends View {
     }
 
     public void setRepeatCount(int repeatCount) {
+    }
+
+    public void setProgress(double progress) {
+        this.progress = progress;
+    }
+
+    public double getProgress() {
+        return progress;
+    }
+
+    public void addListener(PAGViewListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(PAGViewListener listener) {
+        listeners.remove(listener);
     }
 
     public void play() {

@@ -56,4 +56,24 @@ public class SPUtils {
         mEditor.putBoolean(key, value).apply();
     }
 
+    public void put(String key, int value) {
+        putInt(key, value);
+    }
+
+    public void put(String key, long value) {
+        putLong(key, value);
+    }
+
+    public void put(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public void put(String key, @Nullable String value) {
+        putString(key, value);
+    }
+
+    public void clear() {
+        mEditor.clear().apply();
+    }
+
 }

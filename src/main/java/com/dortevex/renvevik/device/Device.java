@@ -502,7 +502,7 @@ public class Device implements IDevice, Comparable<Device> {
         dataObserver.addObserver(l);
     }
 
-    public void addWorkingStatusListener(@NonNull OnWorkingStatusListener<Device> l) {
+    public void addWorkingStatusListener(@NonNull OnWorkingStatusListener l) {
         workingStatusObserver.addObserver(l);
     }
 
@@ -544,7 +544,7 @@ public class Device implements IDevice, Comparable<Device> {
         return detailIndex() - o.detailIndex();
     }
 
-    public void removeWorkingStatusListener(@NonNull OnWorkingStatusListener<Device> l) {
+    public void removeWorkingStatusListener(@NonNull OnWorkingStatusListener l) {
         workingStatusObserver.removeObserver(l);
     }
 

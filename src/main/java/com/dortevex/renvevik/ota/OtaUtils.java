@@ -36,7 +36,7 @@ public class OtaUtils {
      */
     public static void checkFirmwareUpgrade(final Activity activity, final String deviceId,
                                             final OnOtaUpgradeListener listener) {
-        final Device device = DeviceManager.getInstance().getDevice(deviceId);
+        final Device device = DeviceManager.getInstance().getDeviceById(deviceId);
         if (device == null) {
             return;
         }
@@ -61,7 +61,7 @@ public class OtaUtils {
      * and is not reported back.
      */
     public static void checkUpgradeForDevice(Activity activity, String deviceId) {
-        Device device = DeviceManager.getInstance().getDevice(deviceId);
+        Device device = DeviceManager.getInstance().getDeviceById(deviceId);
         if (device == null) {
             return;
         }

@@ -17,10 +17,10 @@ public class OfflineUtils {
     public static EufyDialog showOfflineDialog(Context context, String productCode) {
         try {
             UserBean userBean = UserBean.getUserBean();
-            boolean haveShownGuide = SpHelper.isControlGuideDismissed(userBean.getId(), productCode);
+            boolean haveShownGuide = SpHelper.isControlGuideDismissed(userBean.realmGet$id(), productCode);
             LogUtil.debugClass(OfflineUtils.class,
                     "showOfflineDialogIfEnforce() productCode = " + productCode + ", haveShownGuide = " +
-                            haveShownGuide + ", userBean.id = " + userBean.getId());
+                            haveShownGuide + ", userBean.id = " + userBean.realmGet$id());
             if (haveShownGuide) {
                 // isRobovac products get the second tips variant; all others get the first.
                 if(ProductsConstantsUtils.isRobovac(productCode)) {

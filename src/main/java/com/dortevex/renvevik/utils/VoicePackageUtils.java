@@ -8,7 +8,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.bean.VoicePackage;
 import com.dortevex.core.netscene.bean.VoiceSettingBean;
 import com.dortevex.core.netscene.respond.VoicePackageRespond;
-import com.dortevex.renvevik.RenveVikApplication;
+import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.renvevik.commonmodule.utils.LanguageUtil;
 import com.dortevex.renvevik.commonmodule.utils.SpHelper;
 
@@ -45,7 +45,7 @@ public class VoicePackageUtils {
     public static boolean isIncludeVoicePackages2(Context context, String token, VoicePackageRespond voicePackageRespond, VoiceSettingBean voiceSettingBean) {
         boolean includeVoicePackages = false;
         // Compared as a prefix, so the app language "en" matches the codes "en" and "en_US".
-        String appLanguage = LanguageUtil.getConfiguredLocale(RenveVikApplication.getAppContext()).getLanguage();
+        String appLanguage = LanguageUtil.getConfiguredLocale(Utils.getAppContext()).getLanguage();
         String deviceLanguage = "";
         if (!ListUtils.isEmpty(voicePackageRespond.list)) {
             for (VoicePackage voicepackage : voicePackageRespond.list) {

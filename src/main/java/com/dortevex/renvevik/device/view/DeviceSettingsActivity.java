@@ -311,7 +311,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
                     ((DeviceSettingsViewModel) DeviceSettingsActivity.this.viewModel).getDevice().setName(changeDeviceSettingsResponse.getDevice().getAlias_name());
                     // The device held by DeviceManager is renamed too, so other screens show the
                     // new name.
-                    Device device = DeviceManager.getInstance().getDevice(changeDeviceSettingsResponse.getDevice().getId());
+                    Device device = DeviceManager.getInstance().getDeviceById(changeDeviceSettingsResponse.getDevice().getId());
                     if (device != null) {
                         device.setName(changeDeviceSettingsResponse.getDevice().getAlias_name());
                     }
@@ -815,7 +815,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
             return false;
         }
 
-        device = DeviceManager.getInstance().getDevice(deviceId);
+        device = DeviceManager.getInstance().getDeviceById(deviceId);
         if (device != null) {
             return super.checkLaunchParams();
         }

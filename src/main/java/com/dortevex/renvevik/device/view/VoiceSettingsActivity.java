@@ -104,7 +104,7 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
             return false;
         }
 
-        device = (RobovacT2190) DeviceManager.getInstance().getDevice(deviceId);
+        device = (RobovacT2190) DeviceManager.getInstance().getDeviceById(deviceId);
         if (device == null) {
             return false;
         }

@@ -40,7 +40,7 @@ public class VoiceSettingVModel extends BaseViewModel {
 
     public VoiceSettingVModel(@NonNull Activity context, String deviceId) {
         super(context);
-        robovac = (RobovacT2190) DeviceManager.getInstance().getDevice(deviceId);
+        robovac = (RobovacT2190) DeviceManager.getInstance().getDeviceById(deviceId);
     }
 
     /**

@@ -68,7 +68,7 @@ public class FirmwareUpdateModel extends BaseModel {
         tuyaOtaPackageInfoBean.bean = upgradeInfoBean;
         tuyaOtaPackageInfoBean.type = 9;
 
-        Device device = DeviceManager.getInstance().getDevice(deviceId);
+        Device device = DeviceManager.getInstance().getDeviceById(deviceId);
         // A type 9 package counts toward latest only if the product check passes; a device that
         // DeviceManager does not know passes.
         boolean supportVerUpgrade = device == null? true : ProductsConstantsUtils.isSupportHalfMopFirmwareUpgrade(device.getProductCode());
@@ -88,9 +88,9 @@ public class FirmwareUpdateModel extends BaseModel {
     // Server-side check; the result reaches the callback through SimpleObserver.
     FirmwareUpdateFactory.getInstance()
         .getFirmwareService().checkFirmwareUpgrade(deviceId)
-        .z(Schedulers.a())
-        .o(AndroidSchedulers.a())
-        .d(new SimpleObserver<>(callback));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new SimpleObserver<>(callback));
 
   }
 

@@ -90,7 +90,7 @@ public class RobovacSchedulesActivity extends BaseActivity<RobovacActivitySchedu
     protected boolean checkLaunchParams() {
         // Sets robovac, which createViewModel and the header's history click both use. A device
         // that is not registered in DeviceManager fails the launch check.
-        robovac = (Robovac) DeviceManager.getInstance().getDevice(deviceId);
+        robovac = (Robovac) DeviceManager.getInstance().getDeviceById(deviceId);
 
         if (null == robovac) {
             return false;

@@ -36,8 +36,8 @@ public class PathRobovacViewModel extends BaseViewModel {
     public RobovacT2190 device = null;
     private RobovacT2190Controller controller = null;
 
-    public ObservableBoolean running = new ObservableBoolean(false);
-    public ObservableField<String> statusText = new ObservableField<>();
+    public ObservableBoolean robovacStatus = new ObservableBoolean(false);
+    public ObservableField<String> robovacStatusText = new ObservableField<>();
     /**
      * 设备清扫过程中已清扫的面积
      */
@@ -46,10 +46,10 @@ public class PathRobovacViewModel extends BaseViewModel {
      * 设备清扫过程中已清扫的时间(分钟)
      */
     public ObservableField<String> timeText = new ObservableField<>("0");
-    public ObservableInt modeValue = new ObservableInt(0);
-    public ObservableInt fanLevel = new ObservableInt(0);
-    public ObservableBoolean boostEnabled = new ObservableBoolean(false);
-    public ObservableBoolean spotMode = new ObservableBoolean(false);
+    public ObservableInt showMode = new ObservableInt(0);
+    public ObservableInt battery = new ObservableInt(0);
+    public ObservableBoolean boost = new ObservableBoolean(false);
+    public ObservableBoolean spot = new ObservableBoolean(false);
 
     /**
      * The guide is shown from the constructor and uses the activity passed to super, so super must
@@ -153,11 +153,11 @@ public class PathRobovacViewModel extends BaseViewModel {
                 device.isAvailable() && (device.isGoingHome() || !device.isPaused()) && device.hasWorkingDevice()
         );
 
-        running.set(device.isAvailable());
-        modeValue.set(device.getVolume2());
-        fanLevel.set(device.getBatteryCapacity());
-        spotMode.set(device.isMop2());
-        statusText.set(getString2(device.getStatusResId()));
+        robovacStatus.set(device.isAvailable());
+        showMode.set(device.getVolume2());
+        battery.set(device.getBatteryCapacity());
+        spot.set(device.isMop2());
+        robovacStatusText.set(getString2(device.getStatusTextRes()));
         areaText.set(String.valueOf(UnitsUtils.formatArea(device.getArea2(), activity)));
         // Integer division by 60, so 125 becomes "2".
         timeText.set(String.valueOf(device.getCleanTime2() / 60));

@@ -59,7 +59,7 @@ import com.dortevex.renvevik.ota.OtaUtils;
 import com.dortevex.renvevik.ota.api.FirmwareUpdateModel;
 import com.dortevex.renvevik.report.EufyEventReport;
 import com.dortevex.renvevik.utils.ProductsConstantsUtils;
-import com.dortevex.renvevik.wetdryvac.util.SPUtils;
+import com.dortevex.basiccomp.utils.SPUtils;
 import com.dortevex.renvevik.wetdryvac.vmodel.WetDryDeviceSettingsViewModel;
 
 import java.util.ArrayList;

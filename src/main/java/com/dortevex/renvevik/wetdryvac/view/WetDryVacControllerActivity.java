@@ -265,7 +265,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
             public void onSuccess(ArrayList<SweeperFileListInfoBean> sweeperFileListInfoBeans) {
                 LogUtil.d("IThingSweeperKitSdkVoice getVoiceFileListByTuya onSuccess() size is " + sweeperFileListInfoBeans.size());
                 // Only non-empty file lists go on to the version check.
-                if (CollectionUtils.b(sweeperFileListInfoBeans)) {
+                if (CollectionUtils.isNotEmpty(sweeperFileListInfoBeans)) {
                     updateVoicePackUpgrade(sweeperFileListInfoBeans);
                 }
             }

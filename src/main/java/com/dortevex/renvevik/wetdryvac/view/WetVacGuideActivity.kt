@@ -54,7 +54,7 @@ class WetVacGuideActivity : BaseBindingActivity<ActivityWetdryvacGuideBinding>()
     private fun getVideoPath(): String {
         // Uses the saved language, with the first system locale's language as the default. Any
         // language not listed below falls back to the English video.
-        val language = EufySpHelper.getlanguage(mContext, LocaleListCompat.d().get(0)!!.language)
+        val language = EufySpHelper.getlanguage(this, LocaleListCompat.getDefault().get(0)!!.language)
         val defaultPath =
             if (mProductCode == "T2750") "https://media.example/upload_file/prod/T2750_quickstart_en.mp4"
             else "https://media.example/upload_file/prod/T2770_quickstart_en.mp4"

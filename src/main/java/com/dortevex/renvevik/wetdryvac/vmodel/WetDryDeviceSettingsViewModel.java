@@ -24,7 +24,7 @@ import com.dortevex.renvevik.device.device.robovac.RobovacT2150;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2190;
 import com.dortevex.renvevik.device.device.wetdryvac.WetDryVacCleaner;
 import com.dortevex.renvevik.utils.VoicePackageUtils;
-import com.dortevex.renvevik.wetdryvac.util.SPUtils;
+import com.dortevex.basiccomp.utils.SPUtils;
 import com.dortevex.renvevik.wetdryvac.view.WetDryDeviceSettingsActivity;
 import com.dortevex.lib_tuya.controller.TuyaBaseController;
 import com.dortevex.lib_tuya.device.manager.TuyaDeviceInfoManager;

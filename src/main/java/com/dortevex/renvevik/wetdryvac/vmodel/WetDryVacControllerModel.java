@@ -18,7 +18,7 @@ import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.wetdryvac.WetDryVacCleaner;
 import com.dortevex.renvevik.wetdryvac.data.DeviceState;
 import com.dortevex.renvevik.wetdryvac.manager.ApplicationDataCache;
-import com.dortevex.renvevik.wetdryvac.util.SPUtils;
+import com.dortevex.basiccomp.utils.SPUtils;
 
 import io.reactivex.annotations.NonNull;
 

@@ -94,3 +94,9 @@ fun <T> MutableLiveData<T>.setLiveDataValue(value: T?, force: Boolean = true) {
     }
 
 }
+
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Float = dpToPx(this)
+
+@JvmName("floatDpToPx")
+fun Float.dpToPx(): Float = dpToPx(this)

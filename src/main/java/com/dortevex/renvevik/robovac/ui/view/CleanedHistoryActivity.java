@@ -388,7 +388,7 @@ public class CleanedHistoryActivity extends BaseActivity<RobovacActivityCleanedH
 			return false;
 		}
 
-		robovac = (TuyaRobovac) DeviceManager.getInstance().getDevice(deviceId);
+		robovac = (TuyaRobovac) DeviceManager.getInstance().getDeviceById(deviceId);
 		if(robovac == null){
 			return false;
 		}

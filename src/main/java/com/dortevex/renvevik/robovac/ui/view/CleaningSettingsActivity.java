@@ -124,7 +124,7 @@ public class CleaningSettingsActivity extends BaseActivity<RobovacActivityCleani
             return false;
         }
 
-        device = (RobovacT2150) DeviceManager.getInstance().getDevice(deviceId);
+        device = (RobovacT2150) DeviceManager.getInstance().getDeviceById(deviceId);
         if(device == null) {
             return false;
         }

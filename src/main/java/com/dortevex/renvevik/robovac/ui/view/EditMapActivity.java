@@ -156,7 +156,7 @@ public class EditMapActivity extends BaseActivity<RobovacActivityEditMapBinding,
             return false;
         }
 
-        robovac = (RobovacT2190) DeviceManager.getInstance().getDevice(deviceId);
+        robovac = (RobovacT2190) DeviceManager.getInstance().getDeviceById(deviceId);
         if(robovac == null) {
             return false;
         }

@@ -51,7 +51,7 @@ public class FindMeActivity extends BaseActivity<RobovacActivityFindMeBinding, R
         }
 
         // A device that is not a Robovac fails this cast with ClassCastException.
-        robovac = (Robovac) DeviceManager.getInstance().getDevice(deviceId);
+        robovac = (Robovac) DeviceManager.getInstance().getDeviceById(deviceId);
         if(robovac == null) {
             return false;
         }

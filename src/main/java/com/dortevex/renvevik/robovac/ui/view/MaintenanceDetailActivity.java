@@ -171,7 +171,7 @@ public class MaintenanceDetailActivity extends BaseActivity<RobovacActivityMaint
 
         // The cast requires deviceId to name a RobovacT2190; any other device type throws
         // ClassCastException.
-        robovacDevice = (RobovacT2190) DeviceManager.getInstance().getDevice(deviceId);
+        robovacDevice = (RobovacT2190) DeviceManager.getInstance().getDeviceById(deviceId);
         if (null == robovacDevice) {
             return false;
         }

@@ -268,7 +268,7 @@ public class MaintenanceSettingActivity extends BaseActivity<RobovacActivityMain
         if (TextUtils.isEmpty(deviceId)) {
             return false;
         }
-        robovac = (RobovacT2190) DeviceManager.getInstance().getDevice(deviceId);
+        robovac = (RobovacT2190) DeviceManager.getInstance().getDeviceById(deviceId);
         if (null == robovac) {
             return false;
         }

@@ -273,7 +273,7 @@ public class ManualControlsActivity extends BaseActivity<RobovacActivityManualCo
         if (TextUtils.isEmpty(deviceId)) {
             return false;
         }
-        robovac = (RobovacT2190) DeviceManager.getInstance().getDevice(deviceId);
+        robovac = (RobovacT2190) DeviceManager.getInstance().getDeviceById(deviceId);
         if (null == robovac) {
             return false;
         }

@@ -86,7 +86,7 @@ public class MopSettingsActivity extends BaseActivity<RobovacActivityMopSettingB
         }
         // The device must resolve here. updateViewModel, setupHeader and setMopMode dereference it
         // without a null check.
-        device = (TuyaRobovac) DeviceManager.getInstance().getDevice(deviceId);
+        device = (TuyaRobovac) DeviceManager.getInstance().getDeviceById(deviceId);
         if(device == null) {
             return false;
         }

@@ -71,7 +71,7 @@ public class PathRobovacControllerActivity extends BasePathRobovacActivity<Robov
         // Drops map data held from earlier before updates restart, so a stale map is not drawn
         // first.
         device.clearMapData();
-        device.startMapUpdates(device.getId());
+        device.startReceiveSweeperData(device.getId());
         setDarkModeStatusBar();
         binding.battery.setLowBatteryLine(device.getProductCode());
         // An empty saved value means no cached map. updateMapData3 relies on this marker.
@@ -82,7 +82,7 @@ public class PathRobovacControllerActivity extends BasePathRobovacActivity<Robov
         binding.editView.setOnClickListener(this);
         RobovacPathView.initMapBitmap2(binding.pathView);
         // These three registrations are undone in onDestroy. Add any new one to both places.
-        device.addDataObserver(this);
+        device.registerDataChangeObserver(this);
         device.addWorkingStatusListener(this);
         device.addMapObserver(this);
 
@@ -92,10 +92,10 @@ public class PathRobovacControllerActivity extends BasePathRobovacActivity<Robov
     }
 
     @Override
-    public void onDeviceUpdated(RobovacT2190 device) {
-        super.onDeviceUpdated(device);
+    public void onDataChanged(RobovacT2190 device) {
+        super.onDataChanged(device);
         viewModel.onStart3();
-        // Controls follow availability here, while onWorkingStatusChanged passes the working flag.
+        // Controls follow availability here, while onWorkingChanged passes the working flag.
         updateControlsEnabled(this.device.isAvailable());
     }
 
@@ -232,14 +232,14 @@ public class PathRobovacControllerActivity extends BasePathRobovacActivity<Robov
     }
 
     @Override
-    public void onWorkingStatusChanged(Robovac device, boolean isWorking) {
+    public void onWorkingChanged(Robovac device, boolean isWorking) {
         LogUtil.debug(this, "onStatusChanged() device = " + device.isAvailable() + ", isWorking = " + isWorking);
         updateControlsEnabled(isWorking);
         viewModel.onStart3();
     }
 
     @Override
-    protected void setupHeader(RobovacActivityPathControllerBinding binding) {
+    protected void setupBinding(RobovacActivityPathControllerBinding binding) {
         com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo headerInfo = new com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo(this) {
             @Override
             public void onEndIconClick2() {
@@ -252,9 +252,9 @@ public class PathRobovacControllerActivity extends BasePathRobovacActivity<Robov
                 PathRobovacControllerActivity.this.onBackPressed();
             }
         };
-        headerInfo.startIcon.set(R.drawable.ic_icon_outline_left1_white);
-        headerInfo.endIcon.set(R.drawable.common_icon_more);
-        headerInfo.endIconVisibility.set(View.VISIBLE);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_white);
+        headerInfo.endIconRes.set(R.drawable.common_icon_more);
+        headerInfo.visibility.set(View.VISIBLE);
         headerInfo.titleColor.set(R.attr.c2_light);
         binding.setHeaderInfo(headerInfo);
         errorAlert.visibility.set(View.GONE);
@@ -271,10 +271,10 @@ public class PathRobovacControllerActivity extends BasePathRobovacActivity<Robov
         super.onDestroy();
         // Removes the same observers added in initData and stops map updates.
         if(null != device) {
-            device.removeDataObserver(this);
+            device.unregisterDataChangeObserver(this);
             device.removeWorkingStatusListener(this);
             device.removeMapObserver(this);
-            device.stopMapUpdates();
+            device.stopReceiveSweeperData2();
         }
 
         if(viewModel != null) {
@@ -307,7 +307,7 @@ public class PathRobovacControllerActivity extends BasePathRobovacActivity<Robov
         if (v.getId() == R.id.edit_view) {
             Bundle bundle = new Bundle();
             bundle.putString("deviceId", device.getId());
-            Utils.navigateForResult(this, "/robovac/map/restricted_area", bundle, 1001);
+            ARouterUtils.navigate(this, "/robovac/map/restricted_area", bundle, 1001);
         }
     }
 
@@ -316,7 +316,7 @@ public class PathRobovacControllerActivity extends BasePathRobovacActivity<Robov
         super.onBackPressed();
         // Map updates stop on back; onDestroy calls stopMapUpdates again, so a second call has to
         // be harmless.
-        device.stopMapUpdates();
+        device.stopReceiveSweeperData2();
     }
 
     /**

@@ -262,7 +262,7 @@ public class RobovacControllerActivity extends BaseActivity<RobovacActivityContr
         }
         // The cast assumes the device with this id is a Robovac. Any other device type throws
         // ClassCastException.
-        robovac = (Robovac) DeviceManager.getInstance().getDevice(deviceId);
+        robovac = (Robovac) DeviceManager.getInstance().getDeviceById(deviceId);
         if (robovac == null) {
             return false;
         }

@@ -134,7 +134,7 @@ public class RobovacDoNotDisturbActivity extends BaseActivity<RobovacActivityDoN
     protected void initData(Bundle savedInstanceState) {
 
         // The cast assumes a T2251. checkLaunchParams only checks that the device exists.
-        device = (RobovacT2251) DeviceManager.getInstance().getDevice(deviceId);
+        device = (RobovacT2251) DeviceManager.getInstance().getDeviceById(deviceId);
         controller = device.getController();
         setupListeners();
         parseDoNotDisturbParam(device.getDoNotDisturbText());
@@ -143,7 +143,7 @@ public class RobovacDoNotDisturbActivity extends BaseActivity<RobovacActivityDoN
 
     @Override
     protected boolean checkLaunchParams() {
-        if (DeviceManager.getInstance().getDevice(deviceId) == null) {
+        if (DeviceManager.getInstance().getDeviceById(deviceId) == null) {
             return false;
         }
         return super.checkLaunchParams();

@@ -80,7 +80,7 @@ public class RobovacLogUploadActivity extends BaseActivity<RobovacActivityLogUpl
         // initData and setLogUploadEnabled use device directly, so launch is refused for an empty
         // id or an unknown device. The cast throws if the device is not a RobovacT2251.
         if (TextUtils.isEmpty(deviceId)) return false;
-        device = (RobovacT2251) DeviceManager.getInstance().getDevice(deviceId);
+        device = (RobovacT2251) DeviceManager.getInstance().getDeviceById(deviceId);
         if (device == null) return false;
         return super.checkLaunchParams();
     }

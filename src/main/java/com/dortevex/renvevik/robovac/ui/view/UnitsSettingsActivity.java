@@ -50,7 +50,7 @@ public class UnitsSettingsActivity extends BaseActivity<RobovacActivityUnitsSett
         // Launch is refused when the id is empty or no device is registered under it. The cast
         // throws if the device is not a TuyaRobovac.
         if (TextUtils.isEmpty(deviceId)) return false;
-        device = (TuyaRobovac) DeviceManager.getInstance().getDevice(deviceId);
+        device = (TuyaRobovac) DeviceManager.getInstance().getDeviceById(deviceId);
         if (device == null) return false;
         return super.checkLaunchParams();
     }

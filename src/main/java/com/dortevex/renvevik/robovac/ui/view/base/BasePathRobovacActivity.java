@@ -118,7 +118,7 @@ public abstract class BasePathRobovacActivity<R extends RobovacT2190, T extends 
             // getTitle() decides which title is read.
             errorState = new RobovacErrorState(device.getProductCode());
         }
-        errorState.setRemindCode2(device.getStatus().getRemind_code());
+        errorState.setRemindCode(device.getStatus().getRemind_code());
         if (TextUtils.isEmpty(errorState.getTitle())) {
             remindAlert.visibility.set(View.GONE);
             return;
@@ -282,7 +282,7 @@ public abstract class BasePathRobovacActivity<R extends RobovacT2190, T extends 
         }
         // The error code is set right before its title is read, since updateRemindState later
         // overwrites the same errorState with the remind code.
-        errorState.setErrorCode2(device.getStatus().getError_code());
+        errorState.setErrorCode(device.getStatus().getError_code());
         if (TextUtils.isEmpty(errorState.getTitle())) {
             errorAlert.visibility.set(View.GONE);
             return;
@@ -427,9 +427,9 @@ public abstract class BasePathRobovacActivity<R extends RobovacT2190, T extends 
         // be true.
         if (isForeground && showVoiceDialog && OtaUtils.isOtaUnavailable(device)) {
             EufyDialog.Builder builder = new EufyDialog.Builder();
-            builder.setContentText(com.dortevex.renvevik.R.string.robo_voice_not_same_app_tips);
-            builder.setFirstButtonText(com.dortevex.renvevik.R.string.common_cancel);
-            builder.setSecondButtonText(com.dortevex.renvevik.R.string.common_ok_all_caps);
+            builder.setContentRes(com.dortevex.renvevik.R.string.robo_voice_not_same_app_tips);
+            builder.setTitleRes(com.dortevex.renvevik.R.string.common_cancel);
+            builder.setSubtitleRes(com.dortevex.renvevik.R.string.common_ok_all_caps);
             builder.setClickListener(new EufyDialog.SimpleEufyDialogClickListener() {
                 @Override
                 public void onSecondClick(EufyDialog dialog, View view) {
@@ -437,7 +437,7 @@ public abstract class BasePathRobovacActivity<R extends RobovacT2190, T extends 
                     ARouterUtils.startRouteWithDeviceId("/robovac/voice_setting", deviceId);
                 }
             });
-            builder.create(this).show();
+            builder.build(this).show();
             // Clearing the flag after showing keeps the prompt from repeating.
             SpHelper.initVoiceChangeDialog2(this, deviceId, false);
         }
@@ -457,8 +457,8 @@ public abstract class BasePathRobovacActivity<R extends RobovacT2190, T extends 
                 + showVoiceDialog);
         if (isForeground && showVoiceDialog) {
             EufyDialog.Builder builder = new EufyDialog.Builder();
-            builder.setContentText(com.dortevex.renvevik.R.string.voice_setting_need_update_tips);
-            builder.setThirdButtonText(com.dortevex.renvevik.R.string.voice_need_update_update_now);
+            builder.setContentRes(com.dortevex.renvevik.R.string.voice_setting_need_update_tips);
+            builder.setMessageRes(com.dortevex.renvevik.R.string.voice_need_update_update_now);
             builder.setClickListener(new EufyDialog.SimpleEufyDialogClickListener() {
                 @Override
                 public void onThirdClick(EufyDialog dialog, View view) {
@@ -466,7 +466,7 @@ public abstract class BasePathRobovacActivity<R extends RobovacT2190, T extends 
                     ARouterUtils.startRouteWithDeviceId("/robovac/voice_setting", deviceId);
                 }
             });
-            builder.create(this).show();
+            builder.build(this).show();
             // The flag is stored with the package id and version, so it applies only to that id
             // and version.
             SpHelper.saveVoiceUpdateDialog2(this, deviceId, voiceUpdatePackage.id,
@@ -534,7 +534,7 @@ public abstract class BasePathRobovacActivity<R extends RobovacT2190, T extends 
             return false;
         }
         // 核对设备
-        device = (R) DeviceManager.getInstance().getDevice(deviceId);
+        device = (R) DeviceManager.getInstance().getDeviceById(deviceId);
         if (device == null) {
             return false;
         }

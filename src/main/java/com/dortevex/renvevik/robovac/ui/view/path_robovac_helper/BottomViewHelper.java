@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.renvevik.R;
-import com.dortevex.renvevik.bulb.ui.widget.arcview.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Lets rootView be dragged vertically between 0 and moveHeight, but only by a touch that starts
@@ -109,7 +109,7 @@ public class BottomViewHelper implements View.OnClickListener {
                 setTranslation(value);
             }
         });
-        animator.addListener(new SimpleAnimatorListener() {
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -259,7 +259,7 @@ public class BottomViewHelper implements View.OnClickListener {
             animator.setRepeatCount(1);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
             animator.setDuration(500);
-            animator.addListener(new SimpleAnimatorListener() {
+            animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);

@@ -77,7 +77,7 @@ public class SuctionDialogHelper implements View.OnClickListener, SwitchView.OnS
      * dialog is created once and reused.
      */
     private void onMopSelected() {
-        if (!robovac.isMopInstalled()) {
+        if (!robovac.isMop2()) {
             //show tips
             EufyToast.showResource(activity, R.string.using_mop_check_install_tips);
         } else {
@@ -181,7 +181,7 @@ public class SuctionDialogHelper implements View.OnClickListener, SwitchView.OnS
      */
     public void setSuctionSpeed(final int mode) {
         final int speed = modeToSpeed(mode);
-        robovac.getCmdSender().speed(speed, new ICmdCallback() {
+        robovac.getController().speed(speed, new ICmdCallback() {
             @Override
             public void onSuccess() {
                 setSuctionMode2(mode);

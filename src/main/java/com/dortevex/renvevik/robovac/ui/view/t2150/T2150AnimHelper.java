@@ -21,7 +21,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.ProductTypeUtils;
 import com.dortevex.basiccomp.utils.SizeUtils;
 import com.dortevex.renvevik.R;
-import com.dortevex.renvevik.bulb.ui.widget.arcview.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 import com.dortevex.renvevik.utils.ScreenUtils;
 import com.dortevex.lib_tuya.model.robovac.TuyaRobovacStatus;
 
@@ -206,7 +206,7 @@ public class T2150AnimHelper {
         moveAnimator.setRepeatMode(ValueAnimator.REVERSE);
         moveAnimator.setDuration(3000);
         moveAnimator.addUpdateListener(cleanUpdateListener);
-        moveAnimator.addListener(new SimpleAnimatorListener() {
+        moveAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationRepeat(Animator animation) {
                 super.onAnimationRepeat(animation);

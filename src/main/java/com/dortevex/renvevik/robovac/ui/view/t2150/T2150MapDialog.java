@@ -86,7 +86,7 @@ public class T2150MapDialog extends Dialog implements Tuya2150MapDataListener, O
 
         // The device for this id must be a RobovacT2150 or a subclass such as RobovacT2251; any
         // other type throws ClassCastException here.
-        mRobovac = (RobovacT2150) DeviceManager.getInstance().getDevice(this.deviceId);
+        mRobovac = (RobovacT2150) DeviceManager.getInstance().getDeviceById(this.deviceId);
         initState();
     }
 
@@ -101,7 +101,7 @@ public class T2150MapDialog extends Dialog implements Tuya2150MapDataListener, O
      * example once the one-hour timeout has run out, so that failure is only logged.
      */
     private void stopListening() {
-        final Device device = DeviceManager.getInstance().getDevice(deviceId);
+        final Device device = DeviceManager.getInstance().getDeviceById(deviceId);
         device.removeDataObserver(this);
         device.removeWorkingStatusListener(this);
         Tuya2150NetworkHelper.getInstance().stopMapDataListening();
@@ -280,7 +280,7 @@ public class T2150MapDialog extends Dialog implements Tuya2150MapDataListener, O
     }
 
     private void startListening() {
-        final Device device = DeviceManager.getInstance().getDevice(deviceId);
+        final Device device = DeviceManager.getInstance().getDeviceById(deviceId);
         device.addDataObserver(this);
         device.addWorkingStatusListener(this);
         mScreenStatusController.register();

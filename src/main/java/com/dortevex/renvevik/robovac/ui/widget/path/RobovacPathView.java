@@ -13,6 +13,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.google.gson.Gson;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.renvevik.R;
@@ -312,7 +313,7 @@ public class RobovacPathView extends BaseScaleImageView {
         int lastWidth = pathView.getSWidth();
         int lastHeight = pathView.getSHeight();
 
-        pathView.setImage(BaseImageSource.bitmap(bitmap));
+        pathView.setImage(ImageSource.bitmap(bitmap));
         pathView.setRobovacPos2(chargeHandlePos, robovacPos);
 
         // Reset to scale 1 and the image centre when there is no previous centre, the previous
@@ -353,7 +354,7 @@ public class RobovacPathView extends BaseScaleImageView {
         initMapView(pathView);
 
         // 必须设置图片，因为机器人的位置等的显示需要图片的一些参数
-        pathView.setImage(BaseImageSource.bitmap(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_4444)));
+        pathView.setImage(ImageSource.bitmap(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_4444)));
 
         PointF defaultCenter = new PointF(pathView.getSWidth() / 2.0f, pathView.getSHeight() / 2.0f);
         // 将机器人放到中间

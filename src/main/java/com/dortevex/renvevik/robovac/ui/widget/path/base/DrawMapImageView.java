@@ -18,7 +18,7 @@ import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import com.dortevex.renvevik.robovac.path.t2260.RoomColorUtils;
 import com.dortevex.renvevik.robovac.path.t2260.T2260MapData;
-import com.dortevex.renvevik.robovac.ui.widget.path.BaseImageSource;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.dortevex.renvevik.robovac.ui.widget.path.BaseScaleImageView;
 import com.dortevex.renvevik.robovac.ui.widget.path.t2260.ChargingPileDraw;
 import com.dortevex.renvevik.robovac.ui.widget.path.t2260.EditLinePinView;
@@ -998,7 +998,7 @@ public class DrawMapImageView extends BaseScaleImageView {
     }
 
     public void setImageBitmap(Bitmap mapBmp, T2260MapData t2260MapData) {
-        setImage(BaseImageSource.bitmap(mapBmp));
+        setImage(ImageSource.bitmap(mapBmp));
         drawMapDataPointList(t2260MapData);
     }
 
