@@ -213,7 +213,7 @@ public class PlugActivityControllerBindingImpl extends PlugActivityControllerBin
         return false;
     }
     /**
-     * Slot 3, registered on switchController.usageTextRes; sets bit 3.
+     * Slot 3, registered on switchController.unitRes; sets bit 3.
      */
     private boolean onUsageChanged(androidx.databinding.ObservableInt Usage, int fieldId) {
         if (fieldId == 0) {
@@ -225,7 +225,7 @@ public class PlugActivityControllerBindingImpl extends PlugActivityControllerBin
         return false;
     }
     /**
-     * Slot 4, registered on switchController.isEnabled; sets bit 4.
+     * Slot 4, registered on switchController.isWorking; sets bit 4.
      */
     private boolean onEnabledChanged(androidx.databinding.ObservableBoolean Enabled, int fieldId) {
         if (fieldId == 0) {
@@ -383,8 +383,8 @@ public class PlugActivityControllerBindingImpl extends PlugActivityControllerBin
             if ((dirtyFlags & 0x188L) != 0) {
                 ObservableInt usageTextResField;
                 if (switchController != null) {
-                    // read switchController.usageTextRes
-                    usageTextResField = switchController.usageTextRes;
+                    // read switchController.unitRes
+                    usageTextResField = switchController.unitRes;
                 } else {
                     usageTextResField = null;
                 }
@@ -402,8 +402,8 @@ public class PlugActivityControllerBindingImpl extends PlugActivityControllerBin
             long enabledDirty = dirtyFlags & 0x190L;
             if (enabledDirty != 0) {
                 if (switchController != null) {
-                    // read switchController.isEnabled
-                    isEnabledField = switchController.isEnabled;
+                    // read switchController.isWorking
+                    isEnabledField = switchController.isWorking;
                 } else {
                     isEnabledField = null;
                 }
@@ -420,7 +420,7 @@ public class PlugActivityControllerBindingImpl extends PlugActivityControllerBin
                         dirtyFlags = dirtyFlags | 0x800L | 0x8000L | 0x20000L | 0x80000L | 0x200000L;
                     }
                 }
-                // read switchController.isEnabled.get() ? common_alpha_enable : common_alpha_disable
+                // read switchController.isWorking.get() ? common_alpha_enable : common_alpha_disable
                 mainLayoutAlphaSwitchIsWos = enabled
                         ? this.mainLayout.getResources().getFraction(com.dortevex.renvevik.R.fraction.common_alpha_enable, 1, 1)
                         : this.mainLayout.getResources().getFraction(com.dortevex.renvevik.R.fraction.common_alpha_disable, 1, 1);
@@ -433,7 +433,7 @@ public class PlugActivityControllerBindingImpl extends PlugActivityControllerBin
                     stateTextAlphaSwitchIsWos = this.stateText.getResources()
                             .getFraction(com.dortevex.renvevik.R.fraction.common_alpha_disable, 1, 1);
                 }
-                // read switchController.isEnabled.get() ? View.VISIBLE : View.INVISIBLE
+                // read switchController.isWorking.get() ? View.VISIBLE : View.INVISIBLE
                 if (enabled) {
                     // When disabled, stateText is hidden with INVISIBLE, so its space is kept.
                     stateTextVisibilityValueOf = View.VISIBLE;
@@ -497,7 +497,7 @@ public class PlugActivityControllerBindingImpl extends PlugActivityControllerBin
         // the switch is on: the enabled state is read again for the buttons
         if ((dirtyFlags & 0x400L) != 0) {
             if (switchController != null) {
-                isEnabledField = switchController.isEnabled;
+                isEnabledField = switchController.isWorking;
             }
             updateRegistration(4, isEnabledField);
             if (isEnabledField != null) {
@@ -516,7 +516,7 @@ public class PlugActivityControllerBindingImpl extends PlugActivityControllerBin
         }
         // For example, isOn true with isEnabled false leaves the checkbox unchecked.
         long checkedDirty = dirtyFlags & 0x192L;
-        // read switchController.isOn.get() ? switchController.isEnabled.get() : false
+        // read switchController.isOn.get() ? switchController.isWorking.get() : false
         boolean powerCheckboxTotalUsageDataIsSwoButtoIsWos = checkedDirty != 0 ? (isOnValue ? buttonsEnabled : false) : false;
 
         if ((dirtyFlags & 0x190L) != 0) {

@@ -145,7 +145,7 @@ public class PlugControllerActivity extends BaseActivity<PlugActivityControllerB
         }
         if (!viewModel.getDevice().hasScheduledTimer())
         {
-            binding.powerOnButton.reset();
+            binding.powerOnButton.clearContent();
             return;
         }
 

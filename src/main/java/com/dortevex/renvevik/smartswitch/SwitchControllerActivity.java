@@ -161,7 +161,7 @@ public class SwitchControllerActivity extends BaseActivity<SwitchActivityControl
         }
         if (!viewModel.getDevice().hasScheduledTimer())
         {
-            binding.actionButton.reset();
+            binding.actionButton.clearContent();
             return;
         }
 

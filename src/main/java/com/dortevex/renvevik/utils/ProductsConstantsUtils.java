@@ -286,6 +286,14 @@ public class ProductsConstantsUtils {
         return ProductTypeUtils.isT1011Family(productCode);
     }
 
+    /**
+     * Whether the product's mop module takes its own firmware (the type 9 upgrade package): a
+     * mopping robot.
+     */
+    public static boolean isSupportHalfMopFirmwareUpgrade(String productCode) {
+        return com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isMoppingProduct(productCode);
+    }
+
     public static boolean isRaccoonRobovacProduct(String productCode) {
         return com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isRaccoonProduct(productCode);
     }

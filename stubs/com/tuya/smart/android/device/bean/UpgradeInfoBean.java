@@ -2,7 +2,7 @@
 package com.tuya.smart.android.device.bean;
 
 public class UpgradeInfoBean {
-    public Object getCurrentVersion() { return null; }
+    public String getCurrentVersion() { return null; }
     public String getDesc() { return null; }
     public int getType() { return 0; }
     public int getUpgradeStatus() { return 0; }

@@ -62,7 +62,7 @@ public class BulbFavoritesDialogViewModel extends BaseViewModel<BulbFavoritesMod
 
         // An empty name only shows a prompt; no request is sent.
         if (TextUtils.isEmpty(favoriteItem.getSubtitle())) {
-            ToastUtils.showShort(getString(R.string.bulb_favorites_dialog_empty_name_prompt));
+            ToastUtils.showShort(getString2(R.string.bulb_favorites_dialog_empty_name_prompt));
             return;
         }
 
@@ -83,7 +83,7 @@ public class BulbFavoritesDialogViewModel extends BaseViewModel<BulbFavoritesMod
                         loadingDialog.dismiss();
                         // A res_code of 1 means success; any other value shows the server message.
                         if (data.res_code == 1) {
-                            ToastUtils.showShort(getString(R.string.bulb_add_favorite_toast_success));
+                            ToastUtils.showShort(getString2(R.string.bulb_add_favorite_toast_success));
                             // Listeners on this key refresh after an add. The payload is an empty
                             // string.
                             LiveEventBus.get("bulb_add_favorite_success", String.class).post("");
@@ -112,7 +112,7 @@ public class BulbFavoritesDialogViewModel extends BaseViewModel<BulbFavoritesMod
 
             @Override
             public void onSuccess(BaseRespond data) {
-                ToastUtils.showShort(getString(R.string.bulb_favorites_dialog_successfully_modified_favorite));
+                ToastUtils.showShort(getString2(R.string.bulb_favorites_dialog_successfully_modified_favorite));
                 //modify ui success，do something,rename
                 favoriteItem.setSubtitle(name);
                 LiveEventBus.get("bulb_modify_favorite", String.class).post(favoriteItem.getTitle());

@@ -88,9 +88,9 @@ public class FirmwareUpdateModel extends BaseModel {
     // Server-side check; the result reaches the callback through SimpleObserver.
     FirmwareUpdateFactory.getInstance()
         .getFirmwareService().checkFirmwareUpgrade(deviceId)
-        .z(Schedulers.a())
-        .o(AndroidSchedulers.a())
-        .d(new SimpleObserver<>(callback));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new SimpleObserver<>(callback));
 
   }
 
