@@ -31,6 +31,10 @@ import com.dortevex.renvevik.device.DeviceManager
 @Route(path = "/novice_guidance/new_guide/index")
 class NewGuideActivity : BaseBindingActivity<ActivityNewGuideBinding>() {
 
+    companion object {
+        private const val TAG = "NewGuideActivity"
+    }
+
     @Autowired(name = "deviceId")
     @JvmField
     var deviceId: String? = null
@@ -65,7 +69,7 @@ class NewGuideActivity : BaseBindingActivity<ActivityNewGuideBinding>() {
             //完成引导页 进入设备控制页面
             SpHelper.setControlGuideShown(UserBean.getUserBean().id, deviceId)
             val device = DeviceManager.getInstance().getDeviceById(deviceId)
-            CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(device)
+            CommonDeviceSwitchClass.entryToDetailDeviceMainControl(device)
             finish()
         }
     }
