@@ -19,6 +19,7 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core.storage.db.DatabaseSdk;
+import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.LoopbackBroker;
 import com.dortevex.renvevik.R;
@@ -56,6 +57,10 @@ public class PlugControllerActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         DatabaseSdk.initialize(app, null);
+        UserBean user = new UserBean();
+        user.realmSet$id("u1");
+        user.realmSet$email("a@b.example");
+        UserBean.saveInDB(user);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         ARouter.init(app);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());

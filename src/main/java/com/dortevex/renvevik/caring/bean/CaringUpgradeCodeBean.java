@@ -82,7 +82,7 @@ public class CaringUpgradeCodeBean implements IMultiType {
                 public void onStart() {
                     // One loading dialog is created per bean and reused on later clicks.
                     if (null == loadingDialog) {
-                        loadingDialog = LoadingDialog.newInstance(context);
+                        loadingDialog = LoadingDialog.createLoadingDialog(context);
                     }
                     loadingDialog.show();
                 }

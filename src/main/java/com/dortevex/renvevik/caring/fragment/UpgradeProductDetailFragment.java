@@ -39,7 +39,7 @@ public class UpgradeProductDetailFragment extends Fragment {
         SubsamplingScaleImageView ssiv = rootView.findViewById(R.id.cover);
         ImageView imageView = rootView.findViewById(R.id.cover2);
         // Both cover views from the layout go to the engine along with the detail cover URL.
-        GlideEngine.f().g(getContext(), upgrade.product_detail_cover, imageView, ssiv);
+        GlideEngine.createGlideEngine().loadImage(getContext(), upgrade.product_detail_cover, imageView, ssiv);
         return rootView;
     }
 }

@@ -33,7 +33,7 @@ public class UpgradeRulesFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_upgrade_rules, container, false);
         ImageView imageView = rootView.findViewById(R.id.cover);
         // Only the description cover is shown here, in a single plain ImageView.
-        GlideEngine.f().c(getContext(), upgrade.description_cover, imageView);
+        GlideEngine.createGlideEngine().loadImage(getContext(), upgrade.description_cover, imageView);
         return rootView;
     }
 }

@@ -41,11 +41,11 @@ public class CaringUpgradeListActivity extends BaseActivity<CaringUpgradeListBin
 
         SimpleExoPlayer exoPlayer = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this), trackSelector);
 
-        exoPlayer.u(true);
+        exoPlayer.setPlayWhenReady(true);
 
-        exoPlayer.h(2);
+        exoPlayer.setRepeatMode(2);
 
-        exoPlayer.t(new VideoListener() {
+        exoPlayer.addVideoListener(new VideoListener() {
             @Override
             public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
 
@@ -66,7 +66,7 @@ public class CaringUpgradeListActivity extends BaseActivity<CaringUpgradeListBin
         String url = "asset:///upgrade.mp4";
         ExtractorMediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
 
-        exoPlayer.g0(mediaSource);
+        exoPlayer.prepare(mediaSource);
     }
 
 
@@ -107,7 +107,7 @@ public class CaringUpgradeListActivity extends BaseActivity<CaringUpgradeListBin
     }
 
     @Override
-    protected void setupHeader(CaringUpgradeListBinding binding) {
+    protected void setupBinding(CaringUpgradeListBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
 
             // Records the help click under this screen's name before going to the feedback page.

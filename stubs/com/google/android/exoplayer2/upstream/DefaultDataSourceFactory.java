@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer 2.x (only 2.14+ is served, which lacks these classes): no media is played.
+package com.google.android.exoplayer2.upstream;
+
+import android.content.Context;
+
+public final class DefaultDataSourceFactory implements DataSource.Factory {
+    public DefaultDataSourceFactory(Context context, String userAgent) {
+    }
+}
