@@ -21,7 +21,7 @@ import com.selmetro.smarthome.model.LightSaveLastOnStatus;
 import com.selmetro.smarthome.mvp.activity.swipeback.ActivityLifecycleHelper;
 import com.selmetro.smarthome.mvp.utils.LogToFile;
 import com.selmetro.smarthome.mvp.utils.LogUtil;
-import com.selmetro.smarthome.mvp.utils.SystemVersionUtil;
+import com.dortevex.basiccomp.utils.SystemVersionUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.service.DeviceDiscoverService;
 import com.selmetro.smarthome.ui.device.LocalDevice;

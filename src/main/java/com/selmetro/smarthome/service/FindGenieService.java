@@ -1,10 +1,11 @@
 package com.selmetro.smarthome.service;
 
+import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.selmetro.smarthome.mvp.model.bean.response.genie.FindGenieBean;
@@ -105,7 +106,7 @@ public class FindGenieService extends IntentService {
                         if (myip == null) {
                             continue;
                         }
-                        if (!myip.contains("10.10.10.254")) {
+                        if (!myip.contains(ConstantsUtil.GENIE_IP)) {
                             // For a MAC already in the map, only the IP is refreshed.
                             if (findGenieBeanMap.containsKey(mac)) {
                                 FindGenieBean findGenieBean = findGenieBeanMap.get(mac);

@@ -8,7 +8,7 @@ import static java.lang.Math.pow;
 import static java.lang.Math.signum;
 
 import android.content.Context;
-import android.support.annotation.IntRange;
+import androidx.annotation.IntRange;
 
 import com.selmetro.smarthome.R;
 import com.dortevex.devicefunction.model.common.ColorPoint;

@@ -1,8 +1,8 @@
 package com.selmetro.smarthome.mvp.activity;
 
 import android.content.Intent;
-import android.support.annotation.IdRes;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.IdRes;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.RadioGroup;
 
 import com.selmetro.smarthome.R;

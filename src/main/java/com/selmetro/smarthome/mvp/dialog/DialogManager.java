@@ -1,6 +1,6 @@
 package com.selmetro.smarthome.mvp.dialog;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.selmetro.smarthome.mvp.dialog;
 
 import android.os.Bundle;
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 import android.text.InputFilter;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;

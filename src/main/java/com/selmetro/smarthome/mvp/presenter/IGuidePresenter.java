@@ -1,6 +1,6 @@
 package com.selmetro.smarthome.mvp.presenter;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * 新手指导

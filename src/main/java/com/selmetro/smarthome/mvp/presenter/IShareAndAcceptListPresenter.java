@@ -1,6 +1,6 @@
 package com.selmetro.smarthome.mvp.presenter;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 public interface IShareAndAcceptListPresenter {
 

@@ -1,6 +1,6 @@
 package com.selmetro.smarthome.mvp.presenter;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * 用户分享列表页

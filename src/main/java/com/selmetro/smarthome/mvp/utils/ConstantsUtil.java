@@ -152,6 +152,12 @@ public class ConstantsUtil {
     public static String URL_GENIE_UPGRADE_SETTING = "/genie/save_upgrade_setting";
 
     /**
+     * The speaker's address in its access-point mode. The system property renvevik.speakerHost
+     * points it at another host (e.g. this machine); unset, the speaker's own address.
+     */
+    public static final String GENIE_IP = System.getProperty("renvevik.speakerHost", "10.10.10.254");
+
+    /**
      * genie smart home station url
      */
     public static final String GENIE_GET_STATUS = "http://%s/httpapi.asp?command=getStatus";
@@ -166,10 +172,10 @@ public class ConstantsUtil {
      */
     public static final String GENIE_CONNECT_WIFI_SERVER = "http://%s/httpapi.asp?command=wlanConnectApEx:ssid=%s:ch=%s:auth=%s:encry=%s:pwd=%s:chext=0:userid=%s:language=%s";
     /**
-     * The host is fixed here, so it takes four arguments: ssid, pwd, userid, language. Channel 1
+     * The host is GENIE_IP here, so it takes four arguments: ssid, pwd, userid, language. Channel 1
      * and empty auth and encry are written into the string.
      */
-    public static final String GENIE_CONNECT_WIFI_SERVER_MANUALLY = "http://10.10.10.254/httpapi.asp?command=wlanConnectApEx:ssid=%s:ch=1:auth=:encry=:pwd=%s:chext=0:userid=%s:language=%s";
+    public static final String GENIE_CONNECT_WIFI_SERVER_MANUALLY = "http://" + GENIE_IP + "/httpapi.asp?command=wlanConnectApEx:ssid=%s:ch=1:auth=:encry=:pwd=%s:chext=0:userid=%s:language=%s";
 
     public static final String GENIE_START_BLUETOOTH_SERVER = "http://%s/httpapi.asp?command=startbtserver:8";
     public static final String GENIE_START_BLUETOOTH_DISCOVERY = "http://%s/httpapi.asp?command=startbtdiscovery:5";

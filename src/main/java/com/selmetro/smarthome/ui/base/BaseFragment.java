@@ -1,6 +1,6 @@
 package com.selmetro.smarthome.ui.base;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.MotionEvent;
 
 import com.selmetro.smarthome.network.http.OkHttpHelper;

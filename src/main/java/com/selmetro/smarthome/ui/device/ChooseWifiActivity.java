@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device;
 
+import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -736,7 +737,7 @@ public class ChooseWifiActivity extends BaseActivity implements
             } else {
                 // The request with id 1 is answered in onSuccess/onAfter through this activity's
                 // OnResponseListener methods.
-                genieBaseModel.request(1, String.format("http://%s/httpapi.asp?command=wlanGetApListEx", "10.10.10.254"), this);
+                genieBaseModel.request(1, String.format("http://%s/httpapi.asp?command=wlanGetApListEx", ConstantsUtil.GENIE_IP), this);
             }
         } else {
             // Results arrive in wifiScanFinish.
@@ -1271,7 +1272,7 @@ public class ChooseWifiActivity extends BaseActivity implements
                 // For T1240 the list response is held in jsonWifi and is only processed after the
                 // status request (id 2) answers, so isOldVersion is known before the list is
                 // shown.
-                genieBaseModel.request(2, String.format("http://%s/httpapi.asp?command=getStatus", "10.10.10.254"), this);
+                genieBaseModel.request(2, String.format("http://%s/httpapi.asp?command=getStatus", ConstantsUtil.GENIE_IP), this);
             } else if (id == 2) {
                 GenieStatusBean statusBean = JsonUtil.fromJsonToObject(json, GenieStatusBean.class);
 

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -1346,7 +1346,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
     private void requestGenieWifiConnect() {
         String pwd = this.passwordTv.getText().toString().trim();
         if (ifAddManual) {
-            this.genieBaseModel.request(2, String.format("http://10.10.10.254/httpapi.asp?command=wlanConnectApEx:ssid=%s:ch=1:auth=:encry=:pwd=%s:chext=0:userid=%s:language=%s",
+            this.genieBaseModel.request(2, String.format(ConstantsUtil.GENIE_CONNECT_WIFI_SERVER_MANUALLY,
                     AESUtil.toHex(currentSsid),
                     TextUtils.isEmpty(pwd) ? "" : AESUtil.toHex(pwd),
                     UserInfoUtils.getuidDatabase(),

@@ -1,7 +1,7 @@
 package com.selmetro.smarthome.ui.device;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.TextView;
 
 import butterknife.BindView;

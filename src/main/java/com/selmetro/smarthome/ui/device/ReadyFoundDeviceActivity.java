@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device;
 
+import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -397,7 +398,7 @@ public class ReadyFoundDeviceActivity extends BaseActivity implements View.OnCli
                         // the next screen directly.
                         if (NetworkUtil.getWifiSsid(getApplicationContext()).contains(selectDeviceSsid) && NetworkUtil.isWifiConnected(getApplicationContext())){
                             if (genieBaseModel != null){
-                                genieBaseModel.request(1, String.format("http://%s/httpapi.asp?command=wlanGetApListEx", GENIE_IP), ReadyFoundDeviceActivity.this);
+                                genieBaseModel.request(1, String.format("http://%s/httpapi.asp?command=wlanGetApListEx", ConstantsUtil.GENIE_IP), ReadyFoundDeviceActivity.this);
                             }
                         }else {
                             UiUtils.dismissDialog(chkDialog);
@@ -454,7 +455,7 @@ public class ReadyFoundDeviceActivity extends BaseActivity implements View.OnCli
                         if (NetworkUtil.getWifiSsid(getApplicationContext()).contains(selectDeviceSsid) && NetworkUtil.isWifiConnected(getApplicationContext())){
                             handler.removeMessages(MSG_CONNECT_GENIE_BT_TIME_OUT);
                             if (genieBaseModel != null){
-                                genieBaseModel.request(1, String.format("http://%s/httpapi.asp?command=wlanGetApListEx", GENIE_IP), ReadyFoundDeviceActivity.this);
+                                genieBaseModel.request(1, String.format("http://%s/httpapi.asp?command=wlanGetApListEx", ConstantsUtil.GENIE_IP), ReadyFoundDeviceActivity.this);
                             }
                             ifConnectOk = true;
                         }else {
@@ -1075,7 +1076,7 @@ public class ReadyFoundDeviceActivity extends BaseActivity implements View.OnCli
                 if (genieBaseModel == null){
                     genieBaseModel = new GenieBaseModel();
                 }
-                genieBaseModel.request(1, String.format("http://%s/httpapi.asp?command=wlanGetApListEx", GENIE_IP), this);
+                genieBaseModel.request(1, String.format("http://%s/httpapi.asp?command=wlanGetApListEx", ConstantsUtil.GENIE_IP), this);
             }else {
                 // The 30 s timeout and the one-second checks are posted only after connect()
                 // returns on this thread, so the time spent joining is not counted.
@@ -1179,7 +1180,7 @@ public class ReadyFoundDeviceActivity extends BaseActivity implements View.OnCli
             LogUtil.e("热点连接成功，热点名称 -> " + selectDeviceSsid);
             if ("T1240".equals(product_code)){
                 wifiJson = json;
-                genieBaseModel.request(2, String.format("http://%s/httpapi.asp?command=getStatus", GENIE_IP), this);
+                genieBaseModel.request(2, String.format("http://%s/httpapi.asp?command=getStatus", ConstantsUtil.GENIE_IP), this);
             }else {
                 ifAddClicked = false;
                 startActivity(

@@ -1,6 +1,6 @@
 package com.selmetro.smarthome.mvp.adapter.base;
 
-import android.support.v4.util.SparseArrayCompat;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Keys are assigned 0, 1, 2 in the order delegates are added, so they stay contiguous and each key

@@ -1,6 +1,6 @@
 package com.selmetro.smarthome.mvp.presenter.eufygenie;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public interface IThingsToTryPresenter {
     /**

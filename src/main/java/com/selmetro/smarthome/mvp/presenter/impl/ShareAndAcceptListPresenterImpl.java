@@ -1,6 +1,6 @@
 package com.selmetro.smarthome.mvp.presenter.impl;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.mvp.adapter.ShareAndAcceptPagerAdapter;

@@ -1,7 +1,7 @@
 package com.selmetro.smarthome.mvp.presenter.impl;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 
 import com.selmetro.smarthome.RenveVikAPP;

@@ -2,7 +2,7 @@ package com.selmetro.smarthome.ui.device.smartplug_T1201;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;

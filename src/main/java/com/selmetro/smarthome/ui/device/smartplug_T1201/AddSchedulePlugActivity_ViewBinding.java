@@ -1,7 +1,7 @@
 package com.selmetro.smarthome.ui.device.smartplug_T1201;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;

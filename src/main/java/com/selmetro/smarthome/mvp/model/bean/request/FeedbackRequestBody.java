@@ -1,6 +1,6 @@
 package com.selmetro.smarthome.mvp.model.bean.request;
 
-import com.selmetro.smarthome.mvp.utils.SystemVersionUtil;
+import com.dortevex.basiccomp.utils.SystemVersionUtil;
 
 public class FeedbackRequestBody {
     public String device_id;

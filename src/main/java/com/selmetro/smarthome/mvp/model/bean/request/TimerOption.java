@@ -1,6 +1,6 @@
 package com.selmetro.smarthome.mvp.model.bean.request;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class TimerOption implements Comparable<TimerOption> {
 

@@ -1,6 +1,6 @@
 package com.selmetro.smarthome.mvp.presenter.eufygenie.impl;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,7 +1,7 @@
 package com.selmetro.smarthome.ui.device.T1011.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 

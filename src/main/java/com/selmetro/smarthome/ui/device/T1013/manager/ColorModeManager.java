@@ -1,6 +1,6 @@
 package com.selmetro.smarthome.ui.device.T1013.manager;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.selmetro.smarthome.model.ColorLightStatus;
 import com.selmetro.smarthome.mvp.utils.LogUtil;

@@ -1,6 +1,6 @@
 package com.selmetro.smarthome.ui.device.T1013.manager;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.dortevex.devicefunction.model.common.ColorPoint;
 import com.dortevex.deviceinteraction.api.bulb.BulbT1013Controller;

@@ -1,6 +1,6 @@
 package com.selmetro.smarthome.ui.device.tuya_process.bean;
 
-import android.support.annotation.IntRange;
+import androidx.annotation.IntRange;
 
 import com.tuya.smart.android.device.bean.UpgradeInfoBean;
 

@@ -1,7 +1,7 @@
 package com.selmetro.smarthome.ui.device.tuya_process.robovac;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.AlphaAnimation;

@@ -1,7 +1,7 @@
 package com.selmetro.smarthome.ui.device.tuya_process.robovac;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;

@@ -2,7 +2,7 @@ package com.selmetro.smarthome.ui.device.tuya_process.robovac;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;

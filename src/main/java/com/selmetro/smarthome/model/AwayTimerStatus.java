@@ -1,0 +1,63 @@
+package com.selmetro.smarthome.model;
+
+/**
+ * A device's away-mode timer: on or off, schedule type, start and end time.
+ */
+public class AwayTimerStatus {
+
+    private boolean enabled;
+    private String schedule_type;
+    private int start_hour;
+    private int start_minute;
+    private int end_hour;
+    private int end_minute;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public String getSchedule_type() {
+        return schedule_type;
+    }
+
+    public void setSchedule_type(String schedule_type) {
+        this.schedule_type = schedule_type;
+    }
+
+    public int getStart_hour() {
+        return start_hour;
+    }
+
+    public void setStart_hour(int start_hour) {
+        this.start_hour = start_hour;
+    }
+
+    public int getStart_minute() {
+        return start_minute;
+    }
+
+    public void setStart_minute(int start_minute) {
+        this.start_minute = start_minute;
+    }
+
+    public int getEnd_hour() {
+        return end_hour;
+    }
+
+    public void setEnd_hour(int end_hour) {
+        this.end_hour = end_hour;
+    }
+
+    public int getEnd_minute() {
+        return end_minute;
+    }
+
+    public void setEnd_minute(int end_minute) {
+        this.end_minute = end_minute;
+    }
+
+}
