@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.lang.reflect.ParameterizedType;
@@ -52,6 +53,16 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @NonNull
     public List<T> getData() {
         return data;
+    }
+
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    /** Takes the list itself as the data and shows it. */
+    public void setNewInstance(List<T> list) {
+        data = list != null ? list : new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     /** Takes the list as it is; the caller notifies. */
@@ -135,7 +146,4 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.size();
     }
 
-    public interface OnItemChildClickListener {
-        void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
-    }
 }

@@ -5,7 +5,7 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.selmetro.smarthome.mvp.model.bean.response.genie.FindGenieBean;
@@ -106,7 +106,7 @@ public class FindGenieService extends IntentService {
                         if (myip == null) {
                             continue;
                         }
-                        if (!myip.contains(ConstantsUtil.GENIE_IP)) {
+                        if (!myip.contains(ConstantsUtil.GENIE_AP_HOST)) {
                             // For a MAC already in the map, only the IP is refreshed.
                             if (findGenieBeanMap.containsKey(mac)) {
                                 FindGenieBean findGenieBean = findGenieBeanMap.get(mac);
