@@ -31,6 +31,10 @@ public final class NetworkUtils {
         return isNetworkConnected();
     }
 
+    public static boolean isNetworkAvailable() {
+        return isNetworkConnected();
+    }
+
     /**
      * The phone's Wi-Fi IPv4 address as dotted text, "" when there is none.
      */

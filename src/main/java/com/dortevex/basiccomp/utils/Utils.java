@@ -2,15 +2,19 @@ package com.dortevex.basiccomp.utils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.text.format.DateFormat;
+import android.util.Patterns;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 /**
  * Holds the application context handed over by init at start.
@@ -108,5 +112,65 @@ public class Utils {
 
     public static String changeTimeFormat(int value) {
         return formatTwoDigits(value);
+    }
+
+    /** A mainland mobile number: 11 digits starting with 1. */
+    private static final Pattern MOBILE_NUMBER = Pattern.compile("^1\\d{10}$");
+
+    /** Goes back to the page routed at path, closing the pages above it. */
+    public static void backToPath(String path) {
+        ARouter.getInstance().build(path).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation();
+    }
+
+    /**
+     * Account check codes: 1 for a valid address, 200 for a blank one, 201 for a malformed one.
+     */
+    public static int checkEmail(String email) {
+        if (TextUtils.isEmpty(email) || email.trim().isEmpty()) {
+            return 200;
+        }
+        if (!Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches()) {
+            return 201;
+        }
+        return 1;
+    }
+
+    /**
+     * Password check codes: 1 for 8 to 20 characters, 202 for a blank one, 203 for any other
+     * length.
+     */
+    public static int checkPasswordLength(String password) {
+        if (TextUtils.isEmpty(password)) {
+            return 202;
+        }
+        if (password.length() < 8 || password.length() > 20) {
+            return 203;
+        }
+        return 1;
+    }
+
+    public static int checkPasswordFormat(String password) {
+        return checkPasswordLength(password);
+    }
+
+    public static int localCheckPwdOnChangePwd(String password) {
+        return checkPasswordLength(password);
+    }
+
+    public static boolean isMobileNumber(String number) {
+        return !TextUtils.isEmpty(number) && MOBILE_NUMBER.matcher(number).matches();
+    }
+
+    public static boolean isValidPhoneNumber(String number) {
+        return isMobileNumber(number);
+    }
+
+    public static boolean localCheckPhone(String number) {
+        return isMobileNumber(number);
+    }
+
+    /** A name as shown: without its leading and trailing blanks, "" for none. */
+    public static String trimVisibleText(String text) {
+        return text == null ? "" : text.trim();
     }
 }

@@ -44,7 +44,7 @@ public abstract class EmailPwdViewModel extends BaseViewModel {
     private   EditText                             pwdEditText                = null;
 
     /**
-     * Copies the field into email so onSubmit2 has a value even when no EditText is set. The
+     * Copies the field into email so onSubmit has a value even when no EditText is set. The
      * equality check skips a rewrite when nothing changed.
      */
     public TextWatcher emailWatcher = new SimpleTextWatcher() {
@@ -94,7 +94,7 @@ public abstract class EmailPwdViewModel extends BaseViewModel {
      * Check codes: 1 means valid, and any other code goes to onCheckError. The email is saved as
      * soon as it passes, even if the password check or the network check fails later.
      */
-    public void onSubmit2(View view) {
+    public void onSubmit(View view) {
         if(emailEditText != null){
             email = emailEditText.getText().toString();
         }

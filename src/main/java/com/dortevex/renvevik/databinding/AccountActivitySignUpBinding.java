@@ -42,10 +42,10 @@ public abstract class AccountActivitySignUpBinding extends ViewDataBinding {
   public final TextView hintText;
 
   @NonNull
-  public final CommonHeaderLayoutBinding headerBinding;
+  public final CommonHeaderLayoutBinding headerLayout;
 
   @Bindable
-  protected HeaderInfo headerInfo;
+  protected HeaderInfo mHeaderInfo;
 
   @NonNull
   public final LinearLayout formLayout;
@@ -78,7 +78,7 @@ public abstract class AccountActivitySignUpBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected SignUpViewModel viewModel;
+  protected SignUpViewModel mViewModel;
 
   /**
    * Views arrive in parameter order, which differs from the field order below. Callers must keep
@@ -87,7 +87,7 @@ public abstract class AccountActivitySignUpBinding extends ViewDataBinding {
   protected AccountActivitySignUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView agreementText, TextView footerText, LinearLayout formLayout,
       TitleScrollView scrollView, View divider, EditText confirmInput, TextView hintText,
-      RelativeLayout contentLayout, TextView subtitleText, CommonHeaderLayoutBinding headerBinding,
+      RelativeLayout contentLayout, TextView subtitleText, CommonHeaderLayoutBinding headerLayout,
       View separator, LinearLayout rootContainer, EditText passwordInput, EditText phoneInput,
       TextView titleText, Button submitButton, ToggleButton termsToggle) {
     // _localFieldCount is the number of observable slots the subclass registers.
@@ -98,7 +98,7 @@ public abstract class AccountActivitySignUpBinding extends ViewDataBinding {
     this.divider = divider;
     this.footerText = footerText;
     this.hintText = hintText;
-    this.headerBinding = headerBinding;
+    this.headerLayout = headerLayout;
     this.formLayout = formLayout;
     this.rootContainer = rootContainer;
     this.passwordInput = passwordInput;

@@ -220,6 +220,21 @@ public class AccountActivitySignUpBindingImpl extends com.dortevex.renvevik.data
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+        }
+        else if (95 == variableId) {
+            setViewModel((com.dortevex.renvevik.account.signup.viewmodel.SignUpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setHeaderInfo(@Nullable com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo HeaderInfo) {
         // The field is written before the dirty bit is set, so a pass triggered by this bit always
         // sees the new value.
@@ -352,8 +367,8 @@ public class AccountActivitySignUpBindingImpl extends com.dortevex.renvevik.data
             // itself changed. They are null when there is no view model.
             if ((dirtyFlags & 0x180L) != 0 && vmodel != null) {
                 vmodelPhoneNumber = vmodel.phoneNumber;
-                // read vmodel.getPasswordWatcher()
-                vmodelPasswordWatcher = vmodel.getPasswordWatcher();
+                // read vmodel.getPwdWatcher()
+                vmodelPasswordWatcher = vmodel.getPwdWatcher();
                 // One listener object is reused across passes, and only its target view model is
                 // swapped.
                 OnClickListenerImpl listener = onClickListener;
@@ -364,8 +379,8 @@ public class AccountActivitySignUpBindingImpl extends com.dortevex.renvevik.data
                 // Yields null when vmodel is null, which clears the submit button's click
                 // listener.
                 vmodelOnSubmitListener = listener.setViewModel(vmodel);
-                // read vmodel.getPhoneWatcher()
-                vmodelPhoneWatcher = vmodel.getPhoneWatcher();
+                // read vmodel.getEmailWatcher()
+                vmodelPhoneWatcher = vmodel.getEmailWatcher();
             } else {
                 vmodelOnSubmitListener = null;
                 vmodelPhoneNumber = null;
@@ -471,7 +486,7 @@ public class AccountActivitySignUpBindingImpl extends com.dortevex.renvevik.data
                 ObservableField<String> vmodelTitleText;
                 // read vmodel.titleText
                 if (vmodel != null) {
-                    vmodelTitleText = vmodel.titleText;
+                    vmodelTitleText = vmodel.accountInput;
                 } else {
                     vmodelTitleText = null;
                 }
@@ -625,12 +640,12 @@ public class AccountActivitySignUpBindingImpl extends com.dortevex.renvevik.data
         if ((dirtyFlags & 0x180L) != 0) {
             // Watchers are attached only when the view model changed or on a full rebind. The
             // password watcher goes on both password-side inputs.
-            PhoneSignUpViewModel.addTextWatcher(this.phoneInput, vmodelPhoneWatcher);
+            PhoneSignUpViewModel.setTextWatcher(this.phoneInput, vmodelPhoneWatcher);
             // passwordInput shows vmodel.phoneNumber. editTextListener below writes its text back
             // to the same field.
             TextViewBindingAdapter.setText(this.passwordInput, vmodelPhoneNumber);
-            PhoneSignUpViewModel.addTextWatcher(this.passwordInput, vmodelPasswordWatcher);
-            PhoneSignUpViewModel.addTextWatcher(this.confirmInput, vmodelPasswordWatcher);
+            PhoneSignUpViewModel.setTextWatcher(this.passwordInput, vmodelPasswordWatcher);
+            PhoneSignUpViewModel.setTextWatcher(this.confirmInput, vmodelPasswordWatcher);
             this.submitButton.setOnClickListener(vmodelOnSubmitListener);
         }
         if ((dirtyFlags & 0x190L) != 0) {

@@ -13,43 +13,45 @@ import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
 import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding;
 
 /**
- * Exposes the header binding, the three mode radio buttons and their group. darkMode and
- * headerInfo are set through the abstract setters.
+ * Exposes the header binding, the three mode radio buttons (automatic, dark, light) and their
+ * group. darkMode and headerInfo are set through the abstract setters.
  */
 public abstract class DarkModeActivityBinding extends ViewDataBinding {
     @NonNull
-    public final CommonHeaderLayoutBinding headerLayout;
+    public final CommonHeaderLayoutBinding header;
     @NonNull
-    public final RadioButton lightModeRadio;
+    public final RadioButton rbAutomatic;
     @NonNull
-    public final RadioButton darkModeRadio;
+    public final RadioButton rbDark;
     @NonNull
-    public final RadioButton systemModeRadio;
+    public final RadioButton rbLight;
     @NonNull
-    public final RadioGroup modeGroup;
+    public final RadioGroup rgDark;
 
-    /**
-     * A primitive, so it reads false until it is assigned.
-     */
     @Bindable
-    protected boolean darkMode;
+    protected boolean mDarkMode;
     @Bindable
-    protected HeaderInfo headerInfo;
+    protected HeaderInfo mHeaderInfo;
 
-    protected DarkModeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonHeaderLayoutBinding headerLayout, RadioButton lightModeRadio, RadioButton darkModeRadio, RadioButton systemModeRadio, RadioGroup modeGroup) {
+    protected DarkModeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonHeaderLayoutBinding header, RadioButton rbAutomatic, RadioButton rbDark, RadioButton rbLight, RadioGroup rgDark) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerLayout = headerLayout;
-        this.lightModeRadio = lightModeRadio;
-        this.darkModeRadio = darkModeRadio;
-        this.systemModeRadio = systemModeRadio;
-        this.modeGroup = modeGroup;
+        this.header = header;
+        this.rbAutomatic = rbAutomatic;
+        this.rbDark = rbDark;
+        this.rbLight = rbLight;
+        this.rgDark = rgDark;
     }
 
     public abstract void setDarkMode(boolean darkMode);
 
+    public boolean getDarkMode() {
+        return mDarkMode;
+    }
+
     public abstract void setHeaderInfo(@Nullable HeaderInfo headerInfo);
+
     @Nullable
     public HeaderInfo getHeaderInfo() {
-        return headerInfo;
+        return mHeaderInfo;
     }
 }

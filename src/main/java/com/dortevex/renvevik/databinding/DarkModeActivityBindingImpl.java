@@ -16,7 +16,7 @@ import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
 import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding;
 
 /**
- * Binds the dark mode screen: a common header include plus a radio group whose itemRadio button is
+ * Binds the dark mode screen: a common header include plus a radio group whose rbAutomatic button is
  * shown only while darkMode is true.
  */
 public class DarkModeActivityBindingImpl extends DarkModeActivityBinding {
@@ -26,7 +26,7 @@ public class DarkModeActivityBindingImpl extends DarkModeActivityBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Six bound slots. Slot 0 is the root LinearLayout and slot 1 is itemRadio. Slot 2 holds
+        // Six bound slots. Slot 0 is the root LinearLayout and slot 1 is rbAutomatic. Slot 2 holds
         // the header include placed inside slot 0. Slots 3 to 5 are the radio group and its two
         // buttons, found through sViewsWithIds.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
@@ -60,7 +60,7 @@ public class DarkModeActivityBindingImpl extends DarkModeActivityBinding {
         setContainedBinding(this.header);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.itemRadio.setTag(null);
+        this.rbAutomatic.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -178,7 +178,7 @@ public class DarkModeActivityBindingImpl extends DarkModeActivityBinding {
             this.header.setHeaderInfo(headerInfo);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.itemRadio.setVisibility(viewGoneValue);
+            this.rbAutomatic.setVisibility(viewGoneValue);
         }
         // Runs the header's own pending bindings in this same pass, including any headerInfo just
         // pushed.

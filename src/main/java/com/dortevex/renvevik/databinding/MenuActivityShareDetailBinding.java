@@ -22,7 +22,7 @@ public abstract class MenuActivityShareDetailBinding extends ViewDataBinding {
   protected HeaderInfo mHeaderInfo;
 
   @Bindable
-  protected ShareDetailViewModel mShareDetailViewModel;
+  protected ShareDetailViewModel mViewModel;
 
   @NonNull
   public final SimpleDraweeView imageView;

@@ -15,9 +15,9 @@ public abstract class MenuActivityShareToMeBinding extends ViewDataBinding {
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView iconView;
     @Bindable
-    protected com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo mheaderInfo;
+    protected com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo headerInfo;
     @Bindable
-    protected com.dortevex.renvevik.main.menu.share.viewmodel.ShareToMeViewModel mViewModel;
+    protected com.dortevex.renvevik.main.menu.share.viewmodel.ShareToMeViewModel viewModel;
     protected MenuActivityShareToMeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.dortevex.renvevik.commonmodule.widget.TitleScrollView editScrollview
         , com.facebook.drawee.view.SimpleDraweeView iconView
@@ -31,7 +31,7 @@ public abstract class MenuActivityShareToMeBinding extends ViewDataBinding {
      */
     @Nullable
     public com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo getHeaderInfo() {
-        return mheaderInfo;
+        return headerInfo;
     }
 
     public abstract void setViewModel(@Nullable com.dortevex.renvevik.main.menu.share.viewmodel.ShareToMeViewModel viewModel);

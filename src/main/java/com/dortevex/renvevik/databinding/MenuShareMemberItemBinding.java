@@ -19,7 +19,7 @@ public abstract class MenuShareMemberItemBinding extends ViewDataBinding {
 	public final ImageView ivMemberIcon;
 
 	@Bindable
-	protected ShareMemberItemModel item;
+	protected ShareMemberItemModel mItem;
 
 	/**
 	 * The icon is the view in the member row that is reachable as a field.

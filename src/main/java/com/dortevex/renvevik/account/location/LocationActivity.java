@@ -64,7 +64,7 @@ public class LocationActivity extends BaseActivity<AccountActivityLocationBindin
     int accountFrom;
 
     @Override
-    protected void initHeader(AccountActivityLocationBinding binding) {
+    protected void setupBinding(AccountActivityLocationBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         headerInfo.setCallback(this);
@@ -77,7 +77,7 @@ public class LocationActivity extends BaseActivity<AccountActivityLocationBindin
         if (textView != null) {
             textView.setHintTextColor(ThemeAttrValueUtil.getAttrData(R.attr.t3));
             textView.setTextColor(ThemeAttrValueUtil.getAttrData(R.attr.t1));
-            textView.setTypeface(ResourcesCompat.b(this, R.font.open_sans_light));
+            textView.setTypeface(ResourcesCompat.getFont(this, R.font.open_sans_light));
         }
         int searchMagIconId = binding.searchView.getContext().getResources().getIdentifier("android:id/search_mag_icon", null, null);
         ImageView searchMag = (ImageView) binding.searchView.findViewById(searchMagIconId);

@@ -93,7 +93,7 @@ public class LocationAdapter extends BaseRecyclerAdapter<EufyCountryGroupBean, L
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = inflateWithParent(R.layout.region_item_layout, viewGroup, false);
+        View view = inflate(R.layout.region_item_layout, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view, activity);
         return viewHolder;
     }

@@ -51,7 +51,7 @@ public class LocationChildAdapter extends BaseRecyclerAdapter<CountryBean, Locat
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = inflateWithParent(R.layout.region_child_item_layout, viewGroup, false);
+        View view = inflate(R.layout.region_child_item_layout, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
 
         // The click reports the item looked up again by the position stored at bind time.

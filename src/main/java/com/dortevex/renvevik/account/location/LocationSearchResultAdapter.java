@@ -49,7 +49,7 @@ public class LocationSearchResultAdapter extends BaseRecyclerAdapter<CountryBean
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = inflateWithParent(R.layout.location_search_result_item_layout, viewGroup, false);
+        View view = inflate(R.layout.location_search_result_item_layout, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
         // Every holder shares the one listener given to the constructor.
         viewHolder.setItemClickListener(itemClickListener);

@@ -107,7 +107,7 @@ public class LogInActivity extends BaseActivity<AccountActivityLogInBinding, Log
             this.dialog.cancel();
         }
 
-        this.dialog = EufyDialog.createAccountRegisteredDialog(this,viewModel.phoneLoginMode.get()?viewModel.phoneNumber.get():viewModel.email,viewModel.region.get());
+        this.dialog = EufyDialog.createAccountRegisteredDialog(this,viewModel.isPhoneLoginMode.get()?viewModel.phoneNumber.get():viewModel.email,viewModel.region.get());
         this.dialog.show();
     }
 
@@ -175,7 +175,7 @@ public class LogInActivity extends BaseActivity<AccountActivityLogInBinding, Log
         } else {
             phoneMode = EufyCountryHelper.getInstance().isRestrictedCode(defaultCountry.getCode());
         }
-        viewModel.phoneLoginMode.set(phoneMode);
+        viewModel.isPhoneLoginMode.set(phoneMode);
 
         loadSavedAccount(phoneMode);
 
@@ -235,7 +235,7 @@ public class LogInActivity extends BaseActivity<AccountActivityLogInBinding, Log
      * other code shows the server message.
      */
     @Override
-    public void onRequestFinish2(BaseRespond respond) {
+    public void onSuccess(BaseRespond respond) {
         hideLoading();
 
         if (1 != respond.res_code) {
@@ -285,7 +285,7 @@ public class LogInActivity extends BaseActivity<AccountActivityLogInBinding, Log
                 break;
             case 201:
             case 5002:
-                if(viewModel.phoneLoginMode.get()) {
+                if(viewModel.isPhoneLoginMode.get()) {
                     showEmailError(viewModel.phoneNumber.get(),errorMsg);
                 }
                 else {
@@ -375,7 +375,7 @@ public class LogInActivity extends BaseActivity<AccountActivityLogInBinding, Log
             } else {
                 phoneMode = EufyCountryHelper.getInstance().isRestrictedCode(defaultCountry.getCode());
             }
-            viewModel.phoneLoginMode.set(phoneMode);
+            viewModel.isPhoneLoginMode.set(phoneMode);
 
             // 更新地区后，保存的email也要更新
             loadSavedAccount(phoneMode);
@@ -396,11 +396,11 @@ public class LogInActivity extends BaseActivity<AccountActivityLogInBinding, Log
     }
 
     /**
-     * Must run after phoneLoginMode is set. Phone mode points Retrofit at eufyApiUrl, and email
+     * Must run after isPhoneLoginMode is set. Phone mode points Retrofit at eufyApiUrl, and email
      * mode at homeApiUrl.
      */
     private void updateServerUrl(){
-        if(viewModel.phoneLoginMode.get()){
+        if(viewModel.isPhoneLoginMode.get()){
             RetrofitManager.initWithUrl(ConfigConstants.eufyApiUrl);
         } else {
             RetrofitManager.initWithUrl(ConfigConstants.homeApiUrl);

@@ -63,7 +63,7 @@ public class VerifCodeLogInActivity extends BaseActivity<AccountActivityVerifcod
                 if (isFinishing()) {
                     return;
                 }
-                showLoading();
+                showLoading3();
             }
 
             @Override
@@ -101,7 +101,7 @@ public class VerifCodeLogInActivity extends BaseActivity<AccountActivityVerifcod
                 if (isFinishing()) {
                     return;
                 }
-                showLoading();
+                showLoading3();
             }
 
             @Override
@@ -188,7 +188,7 @@ public class VerifCodeLogInActivity extends BaseActivity<AccountActivityVerifcod
                 if (isFinishing()) {
                     return;
                 }
-                showLoading();
+                showLoading3();
             }
 
             @Override
@@ -224,9 +224,9 @@ public class VerifCodeLogInActivity extends BaseActivity<AccountActivityVerifcod
     public void handleLoginSuccess(LogInRespond logInRespond) {
         RetrofitManager.initWithBaseUrl(logInRespond.access_token,
                 logInRespond.user_id,
-                SpHelper.getTimezoneId2(context),
+                SpHelper.getTimezoneId2(this),
                 logInRespond.user_info.realmGet$request_host() + "/v1/",
-                SpHelper.getLanguage(context, Locale.getDefault().getLanguage()));
+                SpHelper.getLanguageKey(this, Locale.getDefault().getLanguage()));
         SpHelper.setToken2(HandlerUtils.appContext, logInRespond.access_token);
         SpHelper.setUid2(HandlerUtils.appContext, logInRespond.user_id);
         UserBean.saveInDB(logInRespond.user_info);

@@ -120,7 +120,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
         hideLoading();
         switch (errorType) {
             case 118:
-                showEmailError(viewModel.phone,errorMsg);
+                showEmailError(viewModel.phoneNumber,errorMsg);
                 break;
             case 202:
             case 203:
@@ -163,7 +163,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
         } else {
             accountRegion = country.getEnglish();
         }
-        viewModel.regionName.set(accountRegion);
+        viewModel.accountInput.set(accountRegion);
         boolean isPhoneMode;
         // An empty region means no usable country. Phone mode then follows the Chinese mode flag.
         // Otherwise country is non-null here, because a null country leaves the region empty.
@@ -176,7 +176,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
         // The same injected account fills either phone or email, depending on the mode chosen
         // above.
         if (viewModel.isPhoneMode.get()){
-            viewModel.phone = account;
+            viewModel.phoneNumber = account;
         }else {
             viewModel.email = account;
         }
@@ -223,9 +223,9 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
             public void onSecondClick(EufyDialog dialog, View v) {
                 super.onSecondClick(dialog, v);
                 if (isFinishing()) return;
-                SpHelper.setAccountPhone(RenveVikApplication.getAppContext(),viewModel.phone);
+                SpHelper.setAccountPhone(RenveVikApplication.getAppContext(),viewModel.phoneNumber);
                 Bundle bundle = new Bundle();
-                bundle.putString("account_region", viewModel.regionName.get());
+                bundle.putString("account_region", viewModel.accountInput.get());
                 Utils.navigate("/account/login", bundle);
                 finish();
             }
@@ -247,7 +247,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
         }, 200);
         binding.footerText.setText(defaultString);
         binding.hintText.setText(errorMsg);
-        binding.scrollView.t(ScrollView.FOCUS_UP);
+        binding.scrollView.fullScroll(ScrollView.FOCUS_UP);
     }
 
     /**
@@ -267,7 +267,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
             }
         }, 200);
         binding.termsToggle.setChecked(false);
-        binding.scrollView.t(ScrollView.FOCUS_DOWN);
+        binding.scrollView.fullScroll(ScrollView.FOCUS_DOWN);
     }
 
     /**
@@ -343,7 +343,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
     public void onLocationClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("account_from", 1002);
-        bundle.putString("account_region", viewModel.regionName.get());
+        bundle.putString("account_region", viewModel.accountInput.get());
         ARouterUtils.navigate(this, "/account/location", bundle, 100);
     }
 
@@ -361,7 +361,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
                 region = "";
             }
             accountRegion = region;
-            viewModel.regionName.set(accountRegion);
+            viewModel.accountInput.set(accountRegion);
             viewModel.country = countryBean;
             if (TextUtils.isEmpty(region)) {
                 isPhoneMode = EufyCountryHelper.getInstance().isChineseMode();

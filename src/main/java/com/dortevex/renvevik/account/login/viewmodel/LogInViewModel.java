@@ -31,14 +31,14 @@ import com.dortevex.renvevik.commonmodule.utils.SpHelper;
 import java.util.Locale;
 
 /**
- * Serves both email and phone login; phoneLoginMode picks the path that onSubmit2 takes.
+ * Serves both email and phone login; isPhoneLoginMode picks the path that onSubmitClick takes.
  */
 public class LogInViewModel extends EmailPwdViewModel {
 
     public ObservableField<Boolean> passwordVisible = new ObservableField<>(false);
     public ObservableField<Boolean> agreementChecked = new ObservableField<>(false);
     public ObservableField<String> region = new ObservableField<>();
-    public ObservableBoolean phoneLoginMode = new ObservableBoolean(false);
+    public ObservableBoolean isPhoneLoginMode = new ObservableBoolean(false);
 
     public ObservableField<String> phoneNumber = new ObservableField<>();
     public ObservableField<String> password = new ObservableField<>();
@@ -116,7 +116,7 @@ public class LogInViewModel extends EmailPwdViewModel {
                 logInRespond.user_id,
                 SpHelper.getTimezoneId2(activity),
                 logInRespond.user_info.realmGet$request_host() + "/v1/",
-                SpHelper.getLanguage(activity, Locale.getDefault().getLanguage()));
+                SpHelper.getLanguageKey(activity, Locale.getDefault().getLanguage()));
         SpHelper.setToken2(HandlerUtils.appContext, logInRespond.access_token);
         SpHelper.setUid2(HandlerUtils.appContext, logInRespond.user_id);
         UserBean.saveInDB(logInRespond.user_info);
@@ -141,7 +141,7 @@ public class LogInViewModel extends EmailPwdViewModel {
     public void onForgotPasswordClick(View v) {
         // Phone mode passes the number, the region and this screen's route to the reset flow;
         // email mode passes only the email.
-        if (phoneLoginMode.get()) {
+        if (isPhoneLoginMode.get()) {
             Bundle bundle = new Bundle();
             bundle.putString("account_activity_path", "/account/login");
             bundle.putString("account_phone", phoneNumber.get());
@@ -227,13 +227,12 @@ public class LogInViewModel extends EmailPwdViewModel {
         });
     }
 
-    @Override
-    public void onSubmit2(View view) {
+    public void onSubmitClick(View view) {
         // Phone mode skips the base class's email and password submit.
-        if (phoneLoginMode.get()) {
+        if (isPhoneLoginMode.get()) {
             loginWithPhone();
         } else {
-            super.onSubmit2(view);
+            super.onSubmit(view);
         }
     }
 

@@ -31,7 +31,8 @@ import com.tuya.smart.android.base.bean.CountryBean;
 @SuppressLint("CheckResult")
 public class SignUpViewModel extends EmailPwdViewModel {
 
-    public ObservableField<Boolean> agreementChecked = new ObservableField<>(false);
+    public ObservableBoolean agreementChecked = new ObservableBoolean(false);
+    public ObservableField<Boolean> errorVisible = new ObservableField<>(false);
     public ObservableField<Boolean> isSubscribed = new ObservableField<>(false);
     public ObservableField<String> accountInput = new ObservableField<>("");
     public ObservableBoolean isPhoneMode = new ObservableBoolean(false); // 是否为手机号注册流程
@@ -200,7 +201,7 @@ public class SignUpViewModel extends EmailPwdViewModel {
     }
 
     @Override
-    public void onSubmit2(View v) {
+    public void onSubmit(View v) {
         // An empty accountInput gives 5007, which maps to the select-region string. This check
         // runs before both the phone and the email path.
         if (TextUtils.isEmpty(accountInput.get())) {
@@ -211,7 +212,7 @@ public class SignUpViewModel extends EmailPwdViewModel {
         if (isPhoneMode.get()) {
             checkPhoneStatus2();
         } else {
-            super.onSubmit2(v);
+            super.onSubmit(v);
         }
     }
 }

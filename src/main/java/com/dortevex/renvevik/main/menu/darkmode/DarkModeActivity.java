@@ -49,7 +49,7 @@ public class DarkModeActivity extends BaseActivity<DarkModeActivityBinding,
         eventParams.clear();
         eventParams.put("category", "DarkMode");
         eventParams.put("action", action);
-        GATrackerTools.getInstance().sendEvent(eventParams);
+        GATrackerTools.getInstance().sendEventMap(eventParams);
     }
 
     /**
@@ -57,11 +57,11 @@ public class DarkModeActivity extends BaseActivity<DarkModeActivityBinding,
      * current t1 colour. It runs at start-up, on configuration change and after every selection.
      */
     private void refreshDarkModeViews() {
-        mBinding.rbAutomatic.setText(FontSwitcherUtils.buildSpannedText(automaticTitleWithDesc, automaticTitle, ThemeAttrValueUtil.getAttrColor(R.attr.t1), SizeUtils.dp2px(16f)));
-        mBinding.getHeaderInfo().backgroundColor.set(R.attr.t1);
-        setOptionIcons(mBinding.rbAutomatic, R.drawable.ic_icon_outline_darkmode, R.drawable.menu_dark_mode_checked, 24, 16);
-        setOptionIcons(mBinding.rbLight, R.drawable.ic_icon_outline_circle, R.drawable.menu_dark_mode_checked, 24, 16);
-        setOptionIcons(mBinding.rbDark, R.drawable.ic_icon_solid_circle, R.drawable.menu_dark_mode_checked, 24, 16);
+        binding.rbAutomatic.setText(FontSwitcherUtils.highlightText(automaticTitleWithDesc, automaticTitle, ThemeAttrValueUtil.getAttrData(R.attr.t1), SizeUtils.dp2px(16f)));
+        binding.getHeaderInfo().backgroundColor.set(R.attr.t1);
+        setOptionIcons(binding.rbAutomatic, R.drawable.ic_icon_outline_darkmode, R.drawable.menu_dark_mode_checked, 24, 16);
+        setOptionIcons(binding.rbLight, R.drawable.ic_icon_outline_circle, R.drawable.menu_dark_mode_checked, 24, 16);
+        setOptionIcons(binding.rbDark, R.drawable.ic_icon_solid_circle, R.drawable.menu_dark_mode_checked, 24, 16);
     }
 
     /**
@@ -69,7 +69,7 @@ public class DarkModeActivity extends BaseActivity<DarkModeActivityBinding,
      * gives 72 px and 16 dp gives 48 px. Only the leading icon is tinted.
      */
     private void setOptionIcons(TextView view, @DrawableRes int iconRes, @DrawableRes int checkedIcon, int cw, int d) {
-        Drawable drawable = VectorDrawableUtils.tintDrawable(ContextCompat.getDrawable(this, iconRes), ThemeAttrValueUtil.getAttrColor(R.attr.t1));
+        Drawable drawable = VectorDrawableUtils.tintDrawable(ContextCompat.getDrawable(this, iconRes), ThemeAttrValueUtil.getAttrData(R.attr.t1));
         Drawable checkedDrawable = ContextCompat.getDrawable(this, checkedIcon);
         // The cast truncates: 24 × 2.625 = 63.0 gives 63, and 16 × 2.625 = 42.0 gives 42.
         int w = (int) (cw * getResources().getDisplayMetrics().density);
@@ -97,7 +97,7 @@ public class DarkModeActivity extends BaseActivity<DarkModeActivityBinding,
     }
 
     @Override
-    protected void initHeader(DarkModeActivityBinding binding) {
+    protected void setupBinding(DarkModeActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.visibility.set(View.VISIBLE);
         headerInfo.endText.set(getString(R.string.sidemenu_dark_mode));
@@ -113,9 +113,9 @@ public class DarkModeActivity extends BaseActivity<DarkModeActivityBinding,
 
         // The binding's darkMode flag is true only on API 29 (Q) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            mBinding.setDarkMode(true);
+            binding.setDarkMode(true);
         } else {
-            mBinding.setDarkMode(false);
+            binding.setDarkMode(false);
         }
 
         refreshDarkModeViews();
@@ -123,8 +123,8 @@ public class DarkModeActivity extends BaseActivity<DarkModeActivityBinding,
         int themeType = SpHelper.getDarkModeType(this);
         // The stored option is checked before the listener is attached. Otherwise the initial
         // check would run onCheckedChanged and save and track a click the user never made.
-        mBinding.rgDarkMode.check(getCheckedIdForMode(themeType));
-        mBinding.rgDarkMode.setOnCheckedChangeListener(this);
+        binding.rgDark.check(getCheckedIdForMode(themeType));
+        binding.rgDark.setOnCheckedChangeListener(this);
     }
 
     @Override
@@ -135,8 +135,8 @@ public class DarkModeActivity extends BaseActivity<DarkModeActivityBinding,
         boolean autoSwitchClick = false;
         if (checkedId == R.id.rb_automatic) {
             autoSwitchClick = true;
-            SpHelper.saveDarkModeType(this, 1);
-            if (SpHelper.isSystemDarkMode(this))
+            SpHelper.setDarkModeType(this, 1);
+            if (SpHelper.isDarkMode(this))
                 checkedId = R.id.rb_dark;
             else
                 checkedId = R.id.rb_light;
@@ -146,17 +146,17 @@ public class DarkModeActivity extends BaseActivity<DarkModeActivityBinding,
 
         if (checkedId == R.id.rb_light) {
             if (!autoSwitchClick) {
-                SpHelper.saveDarkModeType(this, 2);
+                SpHelper.setDarkModeType(this, 2);
                 trackDarkModeClick("LightClick");
             }
-            SkinEngine.getInstance().applyTheme(R.style.ThemeLightMode);
+            SkinEngine.getInstance().setTheme(R.style.ThemeLightMode);
             setLightStatusBar();
         } else if (checkedId == R.id.rb_dark) {
             if (!autoSwitchClick) {
-                SpHelper.saveDarkModeType(this, 3);
+                SpHelper.setDarkModeType(this, 3);
                 trackDarkModeClick("DarkClick");
             }
-            SkinEngine.getInstance().applyTheme(R.style.ThemeDarkMode);
+            SkinEngine.getInstance().setTheme(R.style.ThemeDarkMode);
             setDarkModeStatusBar();
         }
 

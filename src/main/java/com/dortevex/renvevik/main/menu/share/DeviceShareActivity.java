@@ -121,12 +121,12 @@ public class DeviceShareActivity extends BaseActivity<MenuActivityDeviceShareBin
 
         binding.titleScrollView.setNeedRewriteChildFocus(true);
         final LinearLayoutManager myDeviceLayoutManager = new LinearLayoutManager(DeviceShareActivity.this);
-        myDeviceLayoutManager.K2(true);
-        myDeviceLayoutManager.A1(true);
+        myDeviceLayoutManager.setSmoothScrollbarEnabled(true);
+        myDeviceLayoutManager.setAutoMeasureEnabled(true);
 
         final LinearLayoutManager sharedMeLayoutManager = new LinearLayoutManager(DeviceShareActivity.this);
-        sharedMeLayoutManager.K2(true);
-        sharedMeLayoutManager.A1(true);
+        sharedMeLayoutManager.setSmoothScrollbarEnabled(true);
+        sharedMeLayoutManager.setAutoMeasureEnabled(true);
 
         // Both adapters take this activity as the click listener. onClick tells rows apart by the
         // bean type stored in the view tag.
@@ -158,7 +158,7 @@ public class DeviceShareActivity extends BaseActivity<MenuActivityDeviceShareBin
     }
 
     @Override
-    protected void initHeader(MenuActivityDeviceShareBinding binding)
+    protected void setupBinding(MenuActivityDeviceShareBinding binding)
     {
         final HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.endText.set(getString(R.string.dev_share_title));

@@ -83,7 +83,7 @@ public class ShareDetailActivity extends BaseActivity<MenuActivityShareDetailBin
         // An untreated share gets the warning colour for its title; otherwise the theme's t2
         // attribute colour is used.
         int colorId = viewModel.shareBean.isUntreated() ? R.color.warning : ThemeAttrValueUtil.getAttrResourceId(R.attr.t2);
-        binding.titleText.setTextColor(ContextCompat.d(ShareDetailActivity.this, colorId));
+        binding.titleText.setTextColor(ContextCompat.getColor(ShareDetailActivity.this, colorId));
     }
 
     public void onRemoveClick(View v)
@@ -110,7 +110,7 @@ public class ShareDetailActivity extends BaseActivity<MenuActivityShareDetailBin
     }
 
     @Override
-    protected void initHeader(MenuActivityShareDetailBinding binding)
+    protected void setupBinding(MenuActivityShareDetailBinding binding)
     {
         final HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);

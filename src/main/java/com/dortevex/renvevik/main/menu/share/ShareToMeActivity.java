@@ -112,10 +112,6 @@ public class ShareToMeActivity extends BaseActivity<MenuActivityShareToMeBinding
         builder.build(this).show();
     }
 
-    public EufyDialog getInvitationDialog() {
-        return invitationDialog;
-    }
-
     @Override
     public void onOperationStart(int requestId) {
         showLoading3();

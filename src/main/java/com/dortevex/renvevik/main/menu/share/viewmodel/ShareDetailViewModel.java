@@ -42,7 +42,7 @@ public class ShareDetailViewModel extends BaseViewModel {
         }
 
         // shareBean must be set; its receiver identifies the share to remove.
-        shareOperation.removeOwnerShare(deviceId, shareBean.receiver, new SimpleNetCallback<BaseRespond>() {
+        shareOperation.removeOwnerShare2(deviceId, shareBean.receiver, new SimpleNetCallback<BaseRespond>() {
             @Override
             public void onFail(int errorCode, String message) {
                 if (null != callBack) {
