@@ -9,17 +9,32 @@ import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The app package's bindings, until its generated mapper (com.dortevex.renvevik.DataBinderMapperImpl)
- * is built: a layout's BindingImpl found by the layout's name, as that mapper names them.
+ * is built: a layout's BindingImpl as that mapper's source names it for the layout's tag.
  */
 public final class AppLayoutBindings extends DataBinderMapper {
     private static boolean installed;
+    private static final Map<String, String> IMPLS = new HashMap<>();
 
     public static void install() throws Exception {
         if (installed) {
             return;
+        }
+        String source = new String(Files.readAllBytes(Paths.get("src/main/java/com/dortevex/renvevik/DataBinderMapperImpl.java")),
+                StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile("\"(layout/[a-z0-9_]+_0)\"\\.equals\\(tag\\)\\)\\s*\\{.*?return new (\\w+)\\(", Pattern.DOTALL)
+                .matcher(source);
+        while (m.find()) {
+            IMPLS.put(m.group(1), m.group(2));
         }
         Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
         mapper.setAccessible(true);
@@ -30,15 +45,12 @@ public final class AppLayoutBindings extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         String layout = view.getResources().getResourceEntryName(layoutId);
-        if (!("layout/" + layout + "_0").equals(view.getTag())) {
+        String impl = IMPLS.get("layout/" + layout + "_0");
+        if (impl == null || !("layout/" + layout + "_0").equals(view.getTag())) {
             return null;
         }
-        StringBuilder name = new StringBuilder("com.dortevex.renvevik.databinding.");
-        for (String part : layout.split("_")) {
-            name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-        }
         try {
-            return (ViewDataBinding) Class.forName(name + "BindingImpl")
+            return (ViewDataBinding) Class.forName("com.dortevex.renvevik.databinding." + impl)
                     .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
         } catch (ClassNotFoundException e) {
             return null;

@@ -102,6 +102,24 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        final VH holder = createBaseViewHolder(view);
+        for (int id : childClickViewIds) {
+            View child = view.findViewById(id);
+            if (child != null) {
+                child.setOnClickListener(v -> {
+                    int position = holder.getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION && onItemChildClickListener != null) {
+                        onItemChildClickListener.onItemChildClick(this, v, position);
+                    }
+                });
+            }
+        }
+        return holder;
+    }
+
+    /** A holder of the subclass's holder type, made from the item view. */
+    @SuppressWarnings("unchecked")
+    protected VH createBaseViewHolder(View view) {
         Type holderType = BaseViewHolder.class;
         for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
             if (c.getGenericSuperclass() instanceof ParameterizedType) {
@@ -116,24 +134,17 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         if (!(holderType instanceof Class)) {
             holderType = BaseViewHolder.class;
         }
-        final VH holder;
         try {
-            holder = (VH) ((Class<?>) holderType).getConstructor(View.class).newInstance(view);
+            return (VH) ((Class<?>) holderType).getConstructor(View.class).newInstance(view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        for (int id : childClickViewIds) {
-            View child = view.findViewById(id);
-            if (child != null) {
-                child.setOnClickListener(v -> {
-                    int position = holder.getAdapterPosition();
-                    if (position != RecyclerView.NO_POSITION && onItemChildClickListener != null) {
-                        onItemChildClickListener.onItemChildClick(this, v, position);
-                    }
-                });
-            }
-        }
-        return holder;
+    }
+
+    /** Takes the item at position out of the list and shows it gone. */
+    public void remove(int position) {
+        data.remove(position);
+        notifyItemRemoved(position);
     }
 
     @Override

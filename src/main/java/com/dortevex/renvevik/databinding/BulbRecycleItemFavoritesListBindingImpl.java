@@ -196,7 +196,7 @@ public class BulbRecycleItemFavoritesListBindingImpl extends BulbRecycleItemFavo
 
             // 0x2f is every bit except 0x10 (property 67), so a property 67 change does not
             // rebuild the percentage. For example, lum 75 gives "75%".
-            itemLumPercent = (dirtyFlags & 0x2fL) != 0L ? String.valueOf(item != null ? item.getLum() : defaultLum) + "%" : null;
+            itemLumPercent = (dirtyFlags & 0x2fL) != 0L ? String.valueOf(item != null ? item.getDuration() : defaultLum) + "%" : null;
             // 0x37 is every bit except 0x8 (property 61), so a property 61 change does not re-read
             // the subtitle.
             itemSubtitle = (dirtyFlags & 0x37L) != 0L && item != null ? item.getSubtitle() : null;

@@ -17,6 +17,7 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.core.netscene.respond.CaringUpgrade;
 import com.dortevex.core.storage.db.DatabaseSdk;
+import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.caring.view.CaringUpgradeDetailActivity;
@@ -50,6 +51,10 @@ public class CaringUpgradeDetailActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         DatabaseSdk.initialize(app, null);
+        UserBean user = new UserBean();
+        user.realmSet$id("u1");
+        user.realmSet$email("a@b.example");
+        UserBean.saveInDB(user);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         ARouter.init(app);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());

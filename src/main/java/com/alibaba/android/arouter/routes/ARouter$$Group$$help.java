@@ -16,6 +16,13 @@ import com.dortevex.renvevik.help.faq.view.ScanQrCodeActivity;
 import com.dortevex.renvevik.help.feedback.FeedbackActivity;
 import com.dortevex.renvevik.help.feedback.FeedbackSuccessActivity;
 
+import com.dortevex.renvevik.help.feedback.FeedbackChinaActivity;
+import com.dortevex.renvevik.help.question.QuestionIndexActivity;
+import com.dortevex.renvevik.help.faq.view.FaqSearchHistoryActivity;
+import com.dortevex.renvevik.help.faq.view.FaqMainListActivity;
+import com.dortevex.renvevik.help.faq.view.DeviceFAQActivity;
+import com.dortevex.renvevik.help.faq.view.FAQReferralActivity;
+import com.dortevex.renvevik.help.faq.view.FAQSearchDetailActivity;
 import java.util.Map;
 
 /**
@@ -43,5 +50,12 @@ public class ARouter$$Group$$help implements IRouteGroup {
     atlas.put("/help/feedback_success", RouteMeta.build(RouteType.ACTIVITY, FeedbackSuccessActivity.class, "/help/feedback_success", "help", null, -1, -2147483648));
     atlas.put("/help/scan_qr_code", RouteMeta.build(RouteType.ACTIVITY, ScanQrCodeActivity.class, "/help/scan_qr_code", "help", null, -1, -2147483648));
     atlas.put("/help/select_device", RouteMeta.build(RouteType.ACTIVITY, FeedbackSelectDeviceActivity.class, "/help/select_device", "help", null, -1, -2147483648));
+    atlas.put("/help/device_faq", RouteMeta.build(RouteType.ACTIVITY, DeviceFAQActivity.class, "/help/device_faq", "help", null, -1, -2147483648));
+    atlas.put("/help/faq_details_search", RouteMeta.build(RouteType.ACTIVITY, FaqSearchHistoryActivity.class, "/help/faq_details_search", "help", null, -1, -2147483648));
+    atlas.put("/help/faq_details_show", RouteMeta.build(RouteType.ACTIVITY, FAQSearchDetailActivity.class, "/help/faq_details_show", "help", null, -1, -2147483648));
+    atlas.put("/help/faq_main_list", RouteMeta.build(RouteType.ACTIVITY, FaqMainListActivity.class, "/help/faq_main_list", "help", null, -1, -2147483648));
+    atlas.put("/help/faq_referral", RouteMeta.build(RouteType.ACTIVITY, FAQReferralActivity.class, "/help/faq_referral", "help", new java.util.HashMap<String, Integer>(){{put("entry_page", 8); }}, -1, -2147483648));
+    atlas.put("/help/feedback/china", RouteMeta.build(RouteType.ACTIVITY, FeedbackChinaActivity.class, "/help/feedback/china", "help", null, -1, -2147483648));
+    atlas.put("/help/question_index", RouteMeta.build(RouteType.ACTIVITY, QuestionIndexActivity.class, "/help/question_index", "help", new java.util.HashMap<String, Integer>(){{put("question_type", 3); }}, -1, -2147483648));
   }
 }

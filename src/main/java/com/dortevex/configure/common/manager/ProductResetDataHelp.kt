@@ -48,7 +48,7 @@ object ProductResetDataHelp {
         val fileName = String.format("config_net/%s_configuration.json", productCode)
         try {
             Utils.getContext().assets.open(fileName).use { inputStream ->
-                val jsonStr = FileUtils.b(inputStream)
+                val jsonStr = FileUtils.readStreamAsString(inputStream)
                 val urlWrap: CNConfigurationList =
                     GsonUtils.fromJson(jsonStr, CNConfigurationList::class.java)
                 val list = urlWrap.info_list
@@ -74,7 +74,7 @@ object ProductResetDataHelp {
                 .map { name ->
                     Utils.getContext().assets.open("config_net/$name").use { ins ->
                         GsonUtils.fromJson(
-                            FileUtils.b(ins),
+                            FileUtils.readStreamAsString(ins),
                             CNConfigurationList::class.java
                         )
                     }
@@ -92,7 +92,7 @@ object ProductResetDataHelp {
         val fileName = String.format("addDevice/error_%s.json", configureType)
         try {
             Utils.getContext().assets.open(fileName).use { inputStream ->
-                val jsonStr = FileUtils.b(inputStream)
+                val jsonStr = FileUtils.readStreamAsString(inputStream)
                 val result: Map<String, ConfigureFailData>? = GsonUtils.fromJson(
                     jsonStr,
                     object : TypeToken<Map<String, ConfigureFailData>>() {

@@ -96,7 +96,7 @@ public class BulbFavoritesListActivity extends BaseActivity<BulbActivityFavorite
     private NetCallback<GetFavoritesListResponse> favoritesCallback = new NetCallback<GetFavoritesListResponse>() {
         @Override
         public void onStart() {
-            showLoading();
+            showLoading3();
         }
 
         @Override

@@ -42,7 +42,7 @@ public class BulbFavoritesListItemViewModel extends BaseViewModel<BulbFavoritesM
      * One loading dialog is shared by every request from this row. Each path that shows it also
      * dismisses it in both callbacks.
      */
-    private LoadingDialog loadingDialog = LoadingDialog.create(activity);
+    private LoadingDialog loadingDialog = LoadingDialog.createLoadingDialog(activity);
 
     /**
      * Result handler for commands sent straight to the bulb. On success it posts the same applied
@@ -250,7 +250,7 @@ public class BulbFavoritesListItemViewModel extends BaseViewModel<BulbFavoritesM
                     public void onSuccess(BaseRespond data) {
                         loadingDialog.dismiss();
                         if (data.res_code == 1) {
-                            ToastUtils.showShort(getString(R.string.bulb_favorites_delete_from_favorites));//直接显示从最爱移除
+                            ToastUtils.showShort(getString2(R.string.bulb_favorites_delete_from_favorites));//直接显示从最爱移除
                             LiveEventBus.get("bulb_delete_favorite", String.class).post(favoriteItem.get().getTitle());
                         } else {
                             ToastUtils.showShort(data.message);

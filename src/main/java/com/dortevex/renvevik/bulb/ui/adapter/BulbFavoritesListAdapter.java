@@ -175,7 +175,7 @@ public class BulbFavoritesListAdapter extends BaseMultiItemQuickAdapter<BulbFavo
                             // One holder class serves every row type, so only favorite rows act on
                             // the event.
                             if(getViewDataBinding() instanceof BulbRecycleItemFavoritesListBinding) {
-                                ((BulbRecycleItemFavoritesListBinding)getViewDataBinding()).swipeMenuLayout.h();
+                                ((BulbRecycleItemFavoritesListBinding)getViewDataBinding()).swipeMenuLayout.quickClose();
                             }
                         }
                     });

@@ -1,0 +1,199 @@
+package com.dortevex.renvevik.bulb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.dortevex.basiccomp.utils.Utils;
+import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
+import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.core.storage.db.DatabaseSdk;
+import com.dortevex.core.storage.db.table.UserBean;
+import com.dortevex.renvevik.AppLayoutBindings;
+import com.dortevex.renvevik.LoopbackBroker;
+import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.bulb.ui.BulbFavoritesListActivity;
+import com.dortevex.renvevik.bulb.ui.BulbT1011ControllerActivity;
+import com.dortevex.renvevik.bulb.ui.adapter.BulbFavoritesListAdapter;
+import com.dortevex.renvevik.bulb.ui.widget.BulbView;
+import com.dortevex.renvevik.bulb.vmodel.BulbT1011ControllerVModel;
+import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
+import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine;
+import com.dortevex.renvevik.device.Device;
+import com.dortevex.renvevik.device.DeviceInteractionManager;
+import com.dortevex.renvevik.device.DeviceList;
+import com.dortevex.renvevik.device.DeviceManager;
+import com.dortevex.renvevik.device.device.bulb.BulbT1011;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.InetAddress;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.eclipse.paho.android.service.MqttService;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A favourite saved from the T1011 panel with the bulb's brightness, and applied from the favourites list (cloud on loopback). */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class BulbFavoritesTest {
+    private LoopbackBroker broker;
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        DatabaseSdk.initialize(app, null);
+        UserBean user = new UserBean();
+        user.realmSet$id("u1");
+        user.realmSet$email("a@b.example");
+        UserBean.saveInDB(user);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        ARouter.init(app);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+        SkinEngine.getInstance().init(app, R.style.ThemeLightMode,
+                new int[] {R.attr.neutral, R.attr.c1, R.attr.c2, R.attr.t1, R.attr.t2, R.attr.t3, R.attr.t4, R.attr.home_bg}, new Class[0]);
+        AppLayoutBindings.install();
+        server.start(InetAddress.getLoopbackAddress(), 0);
+        RetrofitManager.initWithBaseUrl("token", "uid", "udid", server.url("/").toString(), "en");
+        broker = new LoopbackBroker();
+        MqttService service = Robolectric.setupService(MqttService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), service.onBind(new Intent()));
+        DeviceInteractionManager.getInstance().setServerUri(broker.uri());
+        DeviceInteractionManager.getInstance().connect(app, "u1");
+        for (int i = 0; i < 250 && !DeviceInteractionManager.getInstance().isConnected(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("not connected to the broker", DeviceInteractionManager.getInstance().isConnected());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        DeviceInteractionManager.getInstance().disconnect();
+        DeviceManager.getInstance().release();
+        broker.close();
+        server.shutdown();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void load(Device device) throws Exception {
+        DeviceManager.getInstance().release();
+        Field list = DeviceManager.class.getDeclaredField("deviceList");
+        list.setAccessible(true);
+        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(device);
+    }
+
+    private RecordedRequest request(String path) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest request = server.takeRequest(20, TimeUnit.MILLISECONDS);
+            if (request != null && request.getPath().equals(path)) {
+                return request;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFavouriteIsSavedWithTheBulbsBrightnessAndAppliedFromTheList() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/favorite/favorites/b-1")) {
+                    return new MockResponse().setBody("{\"res_code\":1,\"custom_favorites\":[{\"id\":\"fav-9\",\"name\":\"Reading\","
+                            + "\"action\":{\"light_option\":{\"luminous_option\":{\"luminous\":30}}}}]}");
+                }
+                return new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\"}");
+            }
+        });
+        load(new BulbT1011(new Gson().fromJson("{\"id\":\"b-1\",\"device_key\":\"k2\",\"alias_name\":\"Hall\","
+                + "\"product\":{\"product_code\":\"T1011\"},\"wifi\":{\"lan_ip_addr\":\"127.0.0.1\"},"
+                + "\"device_status\":{\"is_online\":true}}", DeviceDetail.class)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BulbT1011ControllerActivity.class).putExtra("deviceId", "b-1");
+        BulbT1011ControllerActivity panel = Robolectric.buildActivity(BulbT1011ControllerActivity.class, intent).setup().get();
+        broker.publish("DEVICE/T1011/k2/PUH_MESSAGE", new byte[]{0x08, 0x05, 0x12, 0x0C,
+                0x08, 0x06, 0x12, 0x04, 0x08, 30, 0x10, 0x00, 0x18, 0x01, 0x20, 0x01});
+        BulbView bulbView = panel.findViewById(R.id.bulb_view);
+        for (int i = 0; i < 250 && bulbView.getBrightnessProgress() != 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        // add to favourites, name it, save
+        panel.findViewById(R.id.icon_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.name_edit)).setText("Reading");
+        dialog.findViewById(R.id.confirm_button).performClick();
+        RecordedRequest add = request("/favorite/add");
+        assertNotNull("the favourite was not saved", add);
+        JsonObject body = new JsonParser().parse(add.getBody().readUtf8()).getAsJsonObject();
+        assertEquals("Reading", body.get("name").getAsString());
+        assertEquals("b-1", body.get("device_id").getAsString());
+        assertEquals(30, body.getAsJsonObject("action").getAsJsonObject("light_option")
+                .getAsJsonObject("luminous_option").get("luminous").getAsInt());
+
+        // the favourites list, its favourite applied
+        Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), BulbFavoritesListActivity.class).putExtra("deviceId", "b-1");
+        BulbFavoritesListActivity list = Robolectric.buildActivity(BulbFavoritesListActivity.class, listIntent).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        BulbFavoritesListAdapter adapter = (BulbFavoritesListAdapter) recycler.getAdapter();
+        int position = -1;
+        for (int i = 0; i < 250 && position < 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int p = 0; p < adapter.getData().size(); p++) {
+                if ("fav-9".equals(adapter.getData().get(p).getTitle())) {
+                    position = p;
+                }
+            }
+            Thread.sleep(20);
+        }
+        assertTrue("the favourite is not listed", position >= 0);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(recycler, adapter.getItemViewType(position));
+        adapter.bindViewHolder((BulbFavoritesListAdapter.FavoritesListViewHolder) row, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        row.itemView.findViewById(R.id.favorite_frame).performClick();
+        RecordedRequest apply = request("/favorite/apply-favorite");
+        assertNotNull("the favourite was not applied", apply);
+        JsonObject applied = new JsonParser().parse(apply.getBody().readUtf8()).getAsJsonObject();
+        assertEquals("fav-9", applied.get("id").getAsString());
+        assertEquals("b-1", applied.get("device_id").getAsString());
+    }
+}
