@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.lang.reflect.ParameterizedType;
@@ -26,6 +27,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private RecyclerView recyclerView;
     private final List<Integer> childClickViewIds = new ArrayList<>();
     private OnItemChildClickListener onItemChildClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public BaseQuickAdapter(int layoutResId) {
         this.layoutResId = layoutResId;
@@ -86,6 +88,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this.onItemChildClickListener = listener;
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
     /** The item layout of a view type; one layout here, several in the multi-type adapter. */
     protected int getLayoutId(int viewType) {
         return layoutResId;
@@ -122,6 +128,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        view.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION && onItemClickListener != null) {
+                onItemClickListener.onItemClick(this, v, position);
+            }
+        });
         for (int id : childClickViewIds) {
             View child = view.findViewById(id);
             if (child != null) {

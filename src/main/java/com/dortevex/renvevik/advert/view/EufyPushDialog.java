@@ -81,7 +81,7 @@ public class EufyPushDialog extends Dialog {
         LogUtil.debug(TAG, "showPushDialog");
         // A push with null content is never shown. Type and url are checked only when the content
         // is tapped.
-        if (context != null && pushBean != null && pushBean.getContent() != null) {
+        if (context != null && pushBean != null && pushBean.getBody() != null) {
             currentDialog = new EufyPushDialog(context, pushBean);
             currentDialog.show();
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.renvevik.commonmodule.R;
-import com.dortevex.renvevik.commonmodule.widget.wheelview.LoopView;
+import com.dranetor.ui.widget.wheelview.LoopView;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import java.util.List;
  * the visibility of clockView serves as the 12/24-hour mode flag.
  */
 public class DateWheelView extends FrameLayout
-        implements com.dortevex.renvevik.commonmodule.widget.wheelview.OnItemSelectedListener {
+        implements com.dranetor.ui.widget.wheelview.OnItemSelectedListener {
 
     private LoopView hourView = null;
     private LoopView clockView = null;

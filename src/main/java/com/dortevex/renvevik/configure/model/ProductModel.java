@@ -1,7 +1,7 @@
 package com.dortevex.renvevik.configure.model;
 
 import com.dortevex.core2.netscene.respond.ProductSeriesBean;
-import com.dortevex.core.netscene.config.data.ProductsService;
+import com.dortevex.core2.netscene.service.ProductsService;
 import com.dortevex.core.netscene.engine.OnHttpCallback;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.core.netscene.engine.rxandroid.SimpleObserver;
@@ -18,10 +18,10 @@ public class  ProductModel extends BaseModel {
      */
     public static void loadProducts(OnHttpCallback<ProductSeriesBean> callback,String tag) {
         RetrofitManager.createService(ProductsService.class)
-                .fetchProducts(tag)
-                .z(Schedulers.a())
-                .o(AndroidSchedulers.mainThread())
-                .d(new SimpleObserver<>(callback));
+                .getAllRegionProducts()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver<>(callback));
     }
 
     /**

@@ -83,7 +83,7 @@ public class CommonGuidePagesActivity extends BaseActivity<RobovacActivityContro
         setFitsSystemWindows(false);
         setDarkModeStatusBar();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.I2(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         // A missing "guidePageList" extra leaves guidePages null, and then no dots are created.
         guidePages = getIntent().getParcelableArrayListExtra("guidePageList");
@@ -95,7 +95,7 @@ public class CommonGuidePagesActivity extends BaseActivity<RobovacActivityContro
                 LogUtil.debug(CommonGuidePagesActivity.this,"onItemClick position : " + position);
                 //用户点击当前项的时候，滑动到下一项
                 if(position < guidePages.size() -1){
-                    binding.recyclerView.m1(position + 1);
+                    binding.recyclerView.smoothScrollToPosition(position + 1);
                 }
             }
         });
@@ -106,7 +106,7 @@ public class CommonGuidePagesActivity extends BaseActivity<RobovacActivityContro
         // The dot count follows the page count, and a null list gives none.
         createIndicators(guidePages!=null?guidePages.size(): 0);
         adapter.setOnItemChildClickListener(this);
-        binding.recyclerView.l(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private LinearLayoutManager layoutManager;
             private int lastPosition;
             @Override
@@ -120,7 +120,7 @@ public class CommonGuidePagesActivity extends BaseActivity<RobovacActivityContro
                 if (layoutManager == null) {
                     layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 }
-                int newPosition = layoutManager.c2();
+                int newPosition = layoutManager.findFirstVisibleItemPosition();
                 // The dots are redrawn only when the position changes. lastPosition starts at 0,
                 // which matches the first dot being disabled at creation.
                 if (lastPosition != newPosition) {

@@ -1,0 +1,45 @@
+package com.dortevex.renvevik;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.dortevex.basiccomp.utils.LogUtil;
+
+/**
+ * Logs each activity's creation, resume and destruction.
+ */
+public class EufyActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+    private static final String TAG = "EufyActivityLifecycle";
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        LogUtil.d(TAG, "onActivityCreated " + activity.getClass().getSimpleName());
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        LogUtil.d(TAG, "onActivityResumed " + activity.getClass().getSimpleName());
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        LogUtil.d(TAG, "onActivityDestroyed " + activity.getClass().getSimpleName());
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+}
