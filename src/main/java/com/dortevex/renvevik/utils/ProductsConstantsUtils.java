@@ -286,6 +286,10 @@ public class ProductsConstantsUtils {
         return ProductTypeUtils.isT1011Family(productCode);
     }
 
+    public static boolean isMoppingRobovacProduct(String productCode) {
+        return com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isMoppingProduct(productCode);
+    }
+
     public static boolean isRaccoonRobovacProduct(String productCode) {
         return com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isRaccoonProduct(productCode);
     }

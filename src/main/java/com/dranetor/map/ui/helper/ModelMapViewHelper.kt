@@ -73,6 +73,8 @@ class ModelMapViewHelper : CommonMapViewHelper {
 					list.add(locationPin)
 				}
 			}
+			else -> {
+			}
 		}
 		return list
 	}
@@ -97,7 +99,7 @@ class ModelMapViewHelper : CommonMapViewHelper {
 	 * listener are left untouched.
 	 */
 	fun setCleanModeWithData(cleanModeEnum: CleanModeEnum, data: MapCommonData) {
-		mData = data
+		mapData = data
 		applyCleanMode(cleanModeEnum)
 	}
 
@@ -113,28 +115,28 @@ class ModelMapViewHelper : CommonMapViewHelper {
 	}
 
 	fun setCleanModeByTypeWithData(modeType: Int, data: MapCommonData) {
-		mData = data
+		mapData = data
 		setCleanModeByType(modeType)
 	}
 
 
 	fun applyCleanMode(mCleanMode: CleanModeEnum) {
 		onVisibilityChanged(mCleanMode != CleanModeEnum.zone)
-		showOrderLabel = mCleanMode != CleanModeEnum.zone && mData.roomBean.isOrderEnabled()
+		showOrderLabel = mCleanMode != CleanModeEnum.zone && mapData.roomBean.isModified
 		roomSelectMode = mCleanMode == CleanModeEnum.room && (!isRecommendZoneEnabled && !isZoneEnabled)
 
 		refreshZoneState()
 
 		// In room mode with no zone editing active, the current selection is kept as is.
 		if (mCleanMode == CleanModeEnum.room) {
-			LogUtil.d("CommonMapViewHelper", "room  selected count====" + mData.temporaryBean.getSelectedRoomIds().size)
+			LogUtil.d("CommonMapViewHelper", "room  selected count====" + mapData.temporaryBean.lastSelectRoom.size)
 			if (isZoneEnabled || isRecommendZoneEnabled) {
 				// 推荐区域编辑之后从暂存中读取
-				setSelectedRooms(mData.temporaryBean.getSelectedRoomIds())
+				setSelectedRooms(mapData.temporaryBean.lastSelectRoom)
 				return
 			}
 		} else {
-			setSelectedRooms(mData.getAllRoomIds())
+			setSelectedRooms(mapData.getAllRoomIds())
 		}
 	}
 
@@ -164,7 +166,7 @@ class ModelMapViewHelper : CommonMapViewHelper {
 		}
 		if (cleanMode == CleanModeEnum.room) {
 			// params must be non-null in room mode, otherwise this throws.
-			params!!.showOrder = true
+			params!!.isShowOrder = true
 		}
 		super.assignCleanOrder(params)
 	}

@@ -30,12 +30,12 @@ public class NoGoZonePinView extends RectEditPin {
   public NoGoZonePinView(IMapDataService service, ScaleBitmapView scaleBitmapView, Params params) {
     // 4 points, one for each corner of the rectangle.
     super(service, scaleBitmapView, 4, params);
-    fillPaint.setColor(pinParams.fillColor);
+    fillPaint.setColor(params.fillColor);
     fillPaint.setStyle(Paint.Style.FILL);
 
     // This extra icon is separate from the four edit icons and is drawn at drawPoint only while
     // showPin is true.
-    iconPin = new IconPin(R.drawable.iconl_no_go_ai, dataService, bitmapView);
+    iconPin = new IconPin(R.drawable.iconl_no_go_ai, mapDataService, bitmapView);
   }
 
   @Override
@@ -43,10 +43,10 @@ public class NoGoZonePinView extends RectEditPin {
     Path path = new Path();
     // Pill-shaped dash: dashLength by dashWidth, with a corner radius of half the width. With a
     // stamp every 1.5 × dashLength, a dashLength of 10 gives 10-long dashes with 5-long gaps.
-    path.addRoundRect(new RectF(0, 0, pinParams.dashLength, pinParams.dashWidth), pinParams.dashWidth/2, pinParams.dashWidth/2, Path.Direction.CW);
+    path.addRoundRect(new RectF(0, 0, params.dashLength, params.dashWidth), params.dashWidth/2, params.dashWidth/2, Path.Direction.CW);
     PathDashPathEffect pathDashPathEffect = new PathDashPathEffect(
         path,//template
-        pinParams.dashLength * 1.5f,//advance between stamps
+        params.dashLength * 1.5f,//advance between stamps
         0f,//offset
         PathDashPathEffect.Style.MORPH
     );
@@ -84,13 +84,13 @@ public class NoGoZonePinView extends RectEditPin {
     drawPath.computeBounds(rectF, false);
     canvas.drawPath(drawPath, strokePaint);
 
-    pointPaint.setColor(pinParams.pointColor);
+    pointPaint.setColor(params.pointColor);
     // Corner dots have a radius of dashWidth/2, which matches the dash thickness.
     for (PointF pointF : offsetPoints) {
-      canvas.drawCircle(pointF.x, pointF.y, pinParams.dashWidth / 2, pointPaint);
+      canvas.drawCircle(pointF.x, pointF.y, params.dashWidth / 2, pointPaint);
     }
     if(showPin) {
-      iconPin.onUpdateTouchRect(drawPoint.x, drawPoint.y, PointType.scale_view);
+      iconPin.updateTransform(drawPoint.x, drawPoint.y, PointType.scale_view);
       iconPin.onDraw(canvas);
     }
   }
@@ -101,7 +101,7 @@ public class NoGoZonePinView extends RectEditPin {
     Path path = new Path();
     // Rect-mode dashes are 20 long and rectDashWidth thick, stamped every 40, which leaves 20-long
     // gaps.
-    path.addRect(new RectF(0, 0, 20, pinParams.rectDashWidth), Path.Direction.CW);
+    path.addRect(new RectF(0, 0, 20, params.rectDashWidth), Path.Direction.CW);
     PathDashPathEffect pathDashPathEffect = new PathDashPathEffect(
             path,//template
             40f,//advance between stamps
@@ -113,11 +113,11 @@ public class NoGoZonePinView extends RectEditPin {
   }
 
   @Override
-  protected IconPin[] createIconPins() {
-    return new IconPin[]{new IconPin(R.drawable.iconl_2320_editmap_close, dataService, bitmapView),
-        new IconPin(R.drawable.iconl_2320_editmap_rotate, dataService, bitmapView),
-        new IconPin(R.drawable.iconl_2320_editmap_zoom, dataService, bitmapView),
-        new IconPin(R.drawable.iconl_2320_editmap_confirm, dataService, bitmapView)};
+  protected IconPin[] createPins() {
+    return new IconPin[]{new IconPin(R.drawable.iconl_2320_editmap_close, mapDataService, bitmapView),
+        new IconPin(R.drawable.iconl_2320_editmap_rotate, mapDataService, bitmapView),
+        new IconPin(R.drawable.iconl_2320_editmap_zoom, mapDataService, bitmapView),
+        new IconPin(R.drawable.iconl_2320_editmap_confirm, mapDataService, bitmapView)};
   }
 
   @Override
@@ -130,7 +130,7 @@ public class NoGoZonePinView extends RectEditPin {
     super.onTouchCancel();
     // The toast is shown after the base cancel handling, and only when the service accepts the
     // scaled points.
-    if (dataService.isValidArea(scalePoints)) {
+    if (mapDataService.isValidArea(scalePoints)) {
       EufyToast.show(bitmapView.getContext(), bitmapView.getContext().getString(R.string.no_go_zone_toast));
     }
   }

@@ -133,7 +133,7 @@ class ObstaclePinView(baseService: IMapDataService?, baseView: ScaleBitmapView?,
         strokePaint.color = params.lineColor
 
         clipPath.reset()
-        applyRoundDashEffect(clipPath, params.pinTouchSize, params.lineWidth)
+        applyRoundDashEffect(clipPath, params.pinTouchSize.toFloat(), params.lineWidth.toFloat())
         super.drawLinePath(canvas)
 
         drawLabelText(canvas)
@@ -141,7 +141,7 @@ class ObstaclePinView(baseService: IMapDataService?, baseView: ScaleBitmapView?,
 
     override fun drawRectPath(canvas: Canvas?) {
         clipPath.reset()
-        applyDashEffect(clipPath, params.pinSize, params.strokeWidth)
+        applyDashEffect(clipPath, params.pinSize.toFloat(), params.strokeWidth.toFloat())
         super.drawRectPath(canvas)
     }
 

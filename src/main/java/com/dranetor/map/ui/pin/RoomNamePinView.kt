@@ -296,7 +296,7 @@ class RoomNamePinView(
         this.displayBean = displayBean
 
         // Rooms missing from the map use index 0.
-        colorIndex = mapContext.mapData().roomColorIndexMap().get(room.roomId) ?: 0
+        colorIndex = mapData.roomBean.roomIndexMap[room.roomId] ?: 0
         this.defaultColor = defaultColor
         // Must be set before updatePaints, which measures roomParams!!.name, and after
         // defaultColor, which bgPaint reads.

@@ -29,10 +29,10 @@ public class VirtualWallPinView extends LineEditPin {
     Path path = new Path();
     // Same pill-shaped dash as the no-go zone: a stamp every 1.5 × dashLength leaves gaps of half
     // a dash.
-    path.addRoundRect(new RectF(0, 0, pinParams.dashLength, pinParams.dashWidth), pinParams.dashWidth/2f, pinParams.dashWidth/2f, Path.Direction.CW);
+    path.addRoundRect(new RectF(0, 0, params.dashLength, params.dashWidth), params.dashWidth/2f, params.dashWidth/2f, Path.Direction.CW);
     PathDashPathEffect pathDashPathEffect = new PathDashPathEffect(
         path,//template
-        pinParams.dashLength * 1.5f,//advance between stamps
+        params.dashLength * 1.5f,//advance between stamps
         0f,//offset
         PathDashPathEffect.Style.MORPH
     );
@@ -56,11 +56,11 @@ public class VirtualWallPinView extends LineEditPin {
   }
 
   @Override
-  protected IconPin[] createIconPins() {
+  protected IconPin[] createPins() {
     // Slot 1 gets resource id 0 where the no-go zone has the rotate icon; the other slots match
     // it.
-    return new IconPin[]{new IconPin(R.drawable.iconl_2320_editmap_close, dataService, bitmapView), new IconPin(0, dataService, bitmapView),
-        new IconPin(R.drawable.iconl_2320_editmap_zoom, dataService, bitmapView), new IconPin(R.drawable.iconl_2320_editmap_confirm, dataService, bitmapView)};
+    return new IconPin[]{new IconPin(R.drawable.iconl_2320_editmap_close, mapDataService, bitmapView), new IconPin(0, mapDataService, bitmapView),
+        new IconPin(R.drawable.iconl_2320_editmap_zoom, mapDataService, bitmapView), new IconPin(R.drawable.iconl_2320_editmap_confirm, mapDataService, bitmapView)};
   }
 
   @Override
@@ -73,7 +73,7 @@ public class VirtualWallPinView extends LineEditPin {
   public void onTouchCancel() {
     super.onTouchCancel();
     // Uses the same toast string as the no-go zone.
-    if (dataService.isValidArea(scalePoints)) {
+    if (mapDataService.isValidArea(scalePoints)) {
       EufyToast.show(bitmapView.getContext(), bitmapView.getContext().getString(R.string.no_go_zone_toast));
     }
   }

@@ -45,7 +45,7 @@ class ZoneCoverPin(baseService: IMapDataService?, baseView: ScaleBitmapView?) : 
         //区域
         val zonePins = mapDataService.zonePins
         for (baseMapPin in zonePins) {
-            val viewPoints: List<PointF> = baseMapPin.viewPoints
+            val viewPoints: List<PointF> = baseMapPin.scalePoints
             // Zones with no points are skipped. Every other zone is cut out so it shows undimmed.
             if (viewPoints.isEmpty()) {
                 continue
@@ -64,10 +64,10 @@ class ZoneCoverPin(baseService: IMapDataService?, baseView: ScaleBitmapView?) : 
     }
 
     private val widthPx: Int
-        get() = mapDataService.commonData.mapInfo.width
+        get() = mapDataService.commonData.baseMapInfo.mapWidth
 
     private val heightPx: Int
-        get() = mapDataService.commonData.mapInfo.height
+        get() = mapDataService.commonData.baseMapInfo.mapHeight
 
     override fun updatePosition() {
         super.updatePosition()

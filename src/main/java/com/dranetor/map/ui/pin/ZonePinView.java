@@ -32,7 +32,7 @@ public class ZonePinView extends RectEditPin {
   protected void drawRectPath(Canvas canvas) {
     Path path = new Path();
     // Dashes are 20 long and rectDashWidth thick, stamped every 30, which leaves 10-long gaps.
-    path.addRect(new RectF(0, 0, 20, pinParams.rectDashWidth), Path.Direction.CW);
+    path.addRect(new RectF(0, 0, 20, params.rectDashWidth), Path.Direction.CW);
     PathDashPathEffect pathDashPathEffect = new PathDashPathEffect(
             path,//template
             30,//advance between stamps
@@ -44,10 +44,10 @@ public class ZonePinView extends RectEditPin {
   }
 
   @Override
-  protected IconPin[] createIconPins() {
+  protected IconPin[] createPins() {
     // Slots 1 and 3 get resource id 0 where the no-go zone has the rotate and confirm icons.
-    return new IconPin[]{new IconPin(R.drawable.iconl_2320_editmap_close, dataService, bitmapView), new IconPin(0, dataService, bitmapView),
-        new IconPin(R.drawable.iconl_2320_editmap_zoom, dataService, bitmapView), new IconPin(0, dataService, bitmapView)};
+    return new IconPin[]{new IconPin(R.drawable.iconl_2320_editmap_close, mapDataService, bitmapView), new IconPin(0, mapDataService, bitmapView),
+        new IconPin(R.drawable.iconl_2320_editmap_zoom, mapDataService, bitmapView), new IconPin(0, mapDataService, bitmapView)};
   }
 
   @Override

@@ -20,7 +20,7 @@ import com.dranetor.map.ui.pin.base.IconPin
 import com.dranetor.map.ui.pin.base.LineEditPin
 import com.dranetor.map.ui.pin.base.RectEditPin
 import com.dranetor.map.ui.views.MapView
-import com.blankj.utilcode.util.Utils
+import com.dortevex.basiccomp.utils.Utils
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil
 
 /**
@@ -156,7 +156,7 @@ open class CommonPinStrategy : IPinStrategy {
         }
         return ObstaclePinView(service, mapView, params).apply {
             // The grid step is in the same resolution-scaled units as the pin sizes.
-            gridStep = u(0.375F)
+            setGridStep(u(0.375F))
             label = "tag_forbidden_mop"
         }
     }
@@ -210,7 +210,7 @@ open class CommonPinStrategy : IPinStrategy {
     override fun createObstaclePin(tag: String): RectEditPin {
         val params = RectEditPin.Params()
         return ObstaclePinView(service, mapView,params).apply {
-            obstacleTag = tag
+            setTag(tag)
         }
     }
 
@@ -229,7 +229,7 @@ open class CommonPinStrategy : IPinStrategy {
         // Kotlin's lowercase() is locale-invariant, so the resource name does not depend on the
         // device language.
         val drawableResName = "icon_2320_map_positon_${tag.lowercase()}"
-        val iconResId = resources.getIdentifier(drawableResName, "drawable", Utils.getApp().packageName)
+        val iconResId = resources.getIdentifier(drawableResName, "drawable", Utils.getContext().packageName)
         // getIdentifier returns 0 when no drawable has that name. Unknown tags then fall back to
         // the socks icon.
         val finalIconResId = if (iconResId > 0) iconResId else R.drawable.ic_mopping_obstacle_socks
@@ -272,9 +272,9 @@ open class CommonPinStrategy : IPinStrategy {
 
     override fun createZoneCoverPin(): BaseMapPin {
         return ZoneCoverPin(service, mapView).apply {
-            fillColor = ThemeAttrValueUtil.getThemeResourceValue(R.attr.color_fill_7)
+            setFillColor(ThemeAttrValueUtil.getThemeResourceValue(R.attr.color_fill_7))
             // 204 is 80% of 255.
-            alpha = 204
+            setAlpha(204)
             label = "tag_zone_cover"
         }
     }

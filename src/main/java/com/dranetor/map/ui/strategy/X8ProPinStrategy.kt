@@ -16,12 +16,12 @@ class X8ProPinStrategy : CommonPinStrategy() {
                 scaleWithMap = true
                 followOrientation = true
             }
-        return IconPin(R.drawable.iconl_t2266_map_robot, mapDataService, mapView, params).apply {
+        return IconPin(R.drawable.iconl_t2266_map_robot, service, mapView, params).apply {
             // This label puts the robot in MapView's dock layer group, drawn above the robot,
             // forbidden and zone groups.
             label = "tag_robot"
             // A half size of 0.6 map units gives an icon 1.2 map units across.
-            setHalfSize(0.6f.toMapUnits().toFloat(), 0.6f.toMapUnits().toFloat())
+            setHalfSize(u(0.6f).toFloat(), u(0.6f).toFloat())
         }
     }
 
@@ -78,7 +78,7 @@ class X8ProPinStrategy : CommonPinStrategy() {
                 }
             }
 
-        return RoomNamePinView(mapDataService, mapView, params).apply {
+        return RoomNamePinView(service, mapView, params).apply {
             // This label is in MapView's forbidden layer group, so room names are drawn together
             // with forbidden areas, above robot-group pins.
             label = "tag_custom_params"
@@ -99,8 +99,8 @@ class X8ProPinStrategy : CommonPinStrategy() {
                 } else {
                     R.drawable.iconl_t2266_map_station
                 },
-                1f.toMapUnits().toInt(),
-                mapDataService,
+                u(1f).toInt(),
+                service,
                 mapView,
                 params
             )
@@ -108,7 +108,7 @@ class X8ProPinStrategy : CommonPinStrategy() {
                 label = "tag_dock"
                 // A half size of 0.9 map units gives a 1.8-unit dock icon, larger than the
                 // 1.2-unit robot.
-                setHalfSize(0.9f.toMapUnits().toFloat(), 0.9f.toMapUnits().toFloat())
+                setHalfSize(u(0.9f).toFloat(), u(0.9f).toFloat())
             }
     }
 

@@ -77,7 +77,7 @@ public abstract class BaseMapPin {
     }
 
     public int getScaleLevel() {
-        return mapDataService.getCommonData().getBaseMapInfo().getScaleLevel();
+        return mapDataService.getCommonData().getBaseMapInfo().getResolution();
     }
 
     protected IMapDataService mapDataService;

@@ -45,6 +45,10 @@ public abstract class EditPin extends BaseMapPin {
         void onPinClicked(BaseMapPin pin);
 
         void onEditPinChanged(EditPin pin);
+
+        /** The pin's delete icon tapped. */
+        default void onDeleteClick(EditPin pin) {
+        }
     }
 
     public abstract boolean onTouchEvent(@NonNull MotionEvent event);

@@ -39,7 +39,7 @@ public abstract class RectEditPin extends EditPin {
     /**
      * Holds the Params given to the constructor, or a default Params when null was passed.
      */
-    public Params K;
+    public Params params;
 
     /**
      * Widths are in meters. The constructor converts them with scaleLevel / 0.05, which is the
@@ -70,6 +70,13 @@ public abstract class RectEditPin extends EditPin {
 
         public int cornerOffsetDp = 12;
         public int pinTouchSize = 20;
+
+        // Zone fill and dashed outline of the no-go zone, virtual wall and zone pins
+        public int fillColor = Color.parseColor("#33F04438");
+        public int pointColor = Color.WHITE;
+        public float dashLength = 10f;
+        public float dashWidth = 4f;
+        public float rectDashWidth = 4f;
     }
 
     public @interface PointPosition {
@@ -137,10 +144,10 @@ public abstract class RectEditPin extends EditPin {
         if (params == null) {
             params = new Params();
         }
-        this.K = params;
+        this.params = params;
         cornerOffset = SizeUtils.dp2px(params.cornerOffsetDp);
         // Integer division, so lineWidth 5 gives 2.
-        halfStrokeWidth = K.lineWidth / 2;
+        halfStrokeWidth = params.lineWidth / 2;
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setAntiAlias(true);
         this.pointCount = pointCount;
@@ -149,12 +156,12 @@ public abstract class RectEditPin extends EditPin {
         IconPin[] rectPinArrays = createPins();
         // Exactly four resource ids replace whatever createPins returned. Any other length keeps
         // the createPins result.
-        if (K.pinResIds != null && K.pinResIds.length == 4) {
+        if (params.pinResIds != null && params.pinResIds.length == 4) {
             rectPinArrays = new IconPin[]{
-                    new IconPin(K.pinResIds[0], this.mapDataService, this.bitmapView),
-                    new IconPin(K.pinResIds[1], this.mapDataService, this.bitmapView),
-                    new IconPin(K.pinResIds[2], this.mapDataService, this.bitmapView),
-                    new IconPin(K.pinResIds[3], this.mapDataService, this.bitmapView)
+                    new IconPin(params.pinResIds[0], this.mapDataService, this.bitmapView),
+                    new IconPin(params.pinResIds[1], this.mapDataService, this.bitmapView),
+                    new IconPin(params.pinResIds[2], this.mapDataService, this.bitmapView),
+                    new IconPin(params.pinResIds[3], this.mapDataService, this.bitmapView)
             };
 
         }
@@ -179,15 +186,15 @@ public abstract class RectEditPin extends EditPin {
         }
         // With scaleLevel 1, the 0.5 and 10 defaults give 10 and 200 map units. dragEdge
         // multiplies these by the view scale to get pixels. Both are computed once, here.
-        minWidth = (K.minWidthRatio * getScaleLevel()) / 0.05f;
-        maxWidth = (K.maxWidthRatio * getScaleLevel()) / 0.05f;
+        minWidth = (params.minWidthRatio * getScaleLevel()) / 0.05f;
+        maxWidth = (params.maxWidthRatio * getScaleLevel()) / 0.05f;
         unitFormat = buildUnitFormat(resources);
 
-        textPaint.setColor(K.textColor);
+        textPaint.setColor(params.textColor);
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setStrokeWidth(3);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(resources.getDimensionPixelSize(K.textSizeRes));
+        textPaint.setTextSize(resources.getDimensionPixelSize(params.textSizeRes));
     }
 
     /**
@@ -259,16 +266,16 @@ public abstract class RectEditPin extends EditPin {
         // strokePaint and drawPath are shared by both passes. They are reconfigured and reset
         // before each pass so the border does not inherit the line style or the line segments.
         setPoints(pointType, pointTypeMode);
-        strokePaint.setColor(K.lineColor);
-        strokePaint.setStrokeWidth(K.lineWidth);
+        strokePaint.setColor(params.lineColor);
+        strokePaint.setStrokeWidth(params.lineWidth);
         drawPath.reset();
         // 先绘制线条
         drawLinePath(canvas);
         // 再绘制边框内容
         if (selected) {
             //绘制边框
-            strokePaint.setColor(K.strokeColor);
-            strokePaint.setStrokeWidth(K.strokeWidth);
+            strokePaint.setColor(params.strokeColor);
+            strokePaint.setStrokeWidth(params.strokeWidth);
             drawPath.reset();
             drawRectPath(canvas);
             leftTopPin.draw(canvas);
@@ -276,7 +283,7 @@ public abstract class RectEditPin extends EditPin {
             rightBottomPin.draw(canvas);
             leftBottomPin.draw(canvas);
 
-            if (K.showLabel) {
+            if (params.showLabel) {
                 drawLabel(canvas, textPaint);
             }
         }
