@@ -5,7 +5,7 @@ package androidx.databinding;
  * depends on). Only mappers that are built are listed; the others join as their packages do:
  * com.dortevex.renvevik, .scene, com.dortevex.config_net,
  * .green_lantern, .schedule, com.dranetor.eufy.cleaningrecords, com.dranetor.map.operate,
- * com.selmetro.smarthome.customvoice, .notification, .usercenter,
+ * com.selmetro.smarthome.notification, .usercenter,
  * com.solnetec.devicesetting, .novice_guidance, com.example.anker.lib_smartrefresh.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
@@ -18,5 +18,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dortevex.renvevik.common.DataBinderMapperImpl());
     addMapper(new com.dortevex.renvevik.device.DataBinderMapperImpl());
     addMapper(new com.galnolor.eufy.ota.DataBinderMapperImpl());
+    addMapper(new com.selmetro.smarthome.customvoice.DataBinderMapperImpl());
   }
 }

@@ -130,7 +130,7 @@ public class TroubleShootActivity extends BaseActivity<ActivityTroubleShootBindi
             if (video_url.contains(".gif")) {
                 mBinding.guideMedia.setVisibility(View.VISIBLE);
                 mBinding.guideVideoTips.setVisibility(View.GONE);
-                Glide.with(mContext).asGif().load(video_url).into(mBinding.guideMedia);
+                Glide.with(activity).asGif().load(video_url).into(mBinding.guideMedia);
             } else {
                 mBinding.guideVideoTips.setVisibility(View.VISIBLE);
                 mBinding.guideMedia.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class TroubleShootActivity extends BaseActivity<ActivityTroubleShootBindi
                     mBinding.guideVideoTips.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            VideoUtil.playVideo(mContext, video_url);
+                            VideoUtil.playVideo(activity, video_url);
                         }
                     });
                 }

@@ -9,4 +9,9 @@ public class ListUtils {
         return (null == list || list.isEmpty()) ? true : false;
     }
 
+    @SuppressWarnings("rawtypes")
+    public static boolean isNotEmpty(List list) {
+        return !isEmpty(list);
+    }
+
 }

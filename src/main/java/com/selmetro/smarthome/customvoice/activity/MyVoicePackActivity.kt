@@ -79,8 +79,8 @@ class MyVoicePackActivity : BaseCommonHeaderViewBindingActivity<ActivityMyVoiceP
     /**
      * This screen uses the dark status bar style in place of the light one.
      */
-    override fun lightStatusBar() {
-        darkStatusBar()
+    override fun setLightStatusBar() {
+        setDarkModeStatusBar()
     }
 
     override fun initHeader(): CommonHeaderViewbindingLayoutBinding {
@@ -130,7 +130,7 @@ class MyVoicePackActivity : BaseCommonHeaderViewBindingActivity<ActivityMyVoiceP
         val path = VoicePackHelp.getVoicePackPath(this)
         val file = File(path)
         if (!file.exists()) {
-            LogUtil.d(TAG, "create VoicePackPath is $path")
+            LogUtil.d(logTag, "create VoicePackPath is $path")
             file.mkdir()
         }
     }
@@ -431,7 +431,7 @@ class MyVoicePackActivity : BaseCommonHeaderViewBindingActivity<ActivityMyVoiceP
                     deleteVoicePack()
                 }
             })
-        builder.builder(mContext).show()
+        builder.builder(activity).show()
     }
 
 

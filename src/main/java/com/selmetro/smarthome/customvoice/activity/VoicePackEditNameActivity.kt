@@ -25,8 +25,8 @@ class VoicePackEditNameActivity: BaseActivity<ActivityVoicePackEditNameBinding, 
 
     override fun initLayout(savedInstanceState: Bundle?): Int = R.layout.activity_voice_pack_edit_name
 
-    override fun lightStatusBar() {
-        darkStatusBar()
+    override fun setLightStatusBar() {
+        setDarkModeStatusBar()
     }
 
     override fun initHeaderInfo(binding: ActivityVoicePackEditNameBinding?) {

@@ -24,8 +24,8 @@ class VoicePackGuideActivity: BaseActivity<ActivityVoicePackGuideBinding, VoiceP
     /**
      * Overridden to use the dark status bar style.
      */
-    override fun lightStatusBar() {
-        darkStatusBar()
+    override fun setLightStatusBar() {
+        setDarkModeStatusBar()
     }
 
     override fun initHeaderInfo(binding: ActivityVoicePackGuideBinding?) {

@@ -149,7 +149,7 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
     /**
      * The status bar uses dark styling even when a light one is requested.
      */
-    override fun lightStatusBar() = darkStatusBar()
+    override fun setLightStatusBar() = setDarkModeStatusBar()
 
     override fun initHeader(): CommonHeaderViewbindingLayoutBinding {
         return contentViewBinding.headerLayout.apply {
@@ -513,7 +513,7 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
 
     private fun recordFileExist(type: Int) {
         val recordFileExist = viewModel.isRecordFileExist(wavRecordNames[type])
-        LogUtil.d(TAG, "recordFileExist = $recordFileExist, fileName = ${wavRecordNames[type]}" )
+        LogUtil.d(logTag, "recordFileExist = $recordFileExist, fileName = ${wavRecordNames[type]}" )
 
         // 根据当前是否有文件使播放按钮可用
         enablePlay(recordFileExist)
@@ -538,7 +538,7 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
                     val db = DBManager.getInstance().averageDb
                     // The average is read before release.
                     DBManager.getInstance().release()
-                    LogUtil.d(TAG, "averageDb is $db")
+                    LogUtil.d(logTag, "averageDb is $db")
                     val isResult: Boolean
                     // The test passes only when the average is strictly below NORMAL_DB (55). A
                     // failure offers a retry dialog.
@@ -551,7 +551,7 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
                     }
                     reportNoiseBigData(db, isResult)
                 } catch (e: Exception) {
-                    LogUtil.w(TAG, "onFinish() Exception ${e.message}")
+                    LogUtil.w(logTag, "onFinish() Exception ${e.message}")
                 }
             }
 
@@ -563,7 +563,7 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
                     val second = (millisUntilFinished / countDownInterval).toDouble().roundToInt() + 1
                     progressDialog.updateProgress(100 - second)
                 } catch (e: java.lang.Exception) {
-                    LogUtil.w(TAG, "onTick() Exception ${e.message}")
+                    LogUtil.w(logTag, "onTick() Exception ${e.message}")
                 }
             }
         }
@@ -596,7 +596,7 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
                     routeAppSetting()
                 }
             })
-        builder.builder(mContext).show()
+        builder.builder(activity).show()
     }
 
     /**

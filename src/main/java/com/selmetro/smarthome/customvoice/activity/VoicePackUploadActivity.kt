@@ -51,8 +51,8 @@ class VoicePackUploadActivity : BaseActivity<ActivityVoicePackUploadBinding, Voi
         return R.layout.activity_voice_pack_upload
     }
 
-    override fun lightStatusBar() {
-        darkStatusBar()
+    override fun setLightStatusBar() {
+        setDarkModeStatusBar()
     }
 
     override fun initViewModel(): VoicePackUploadVM {
@@ -181,7 +181,7 @@ class VoicePackUploadActivity : BaseActivity<ActivityVoicePackUploadBinding, Voi
             } else {
                 percentage
             }
-            LogUtil.d(TAG, "ProgressRequestListener-->percent is $finalPercentage  bytesWritten is $bytesWritten  contentLength is $contentLength done is $done")
+            LogUtil.d(logTag, "ProgressRequestListener-->percent is $finalPercentage  bytesWritten is $bytesWritten  contentLength is $contentLength done is $done")
             // The listener is not assumed to run on the main thread, so the text is only set
             // through runOnUiThread.
             runOnUiThread {
@@ -197,7 +197,7 @@ class VoicePackUploadActivity : BaseActivity<ActivityVoicePackUploadBinding, Voi
         dataObj.put("result", isSuccess)
         dataObj.put("failMessage", failMessage)
         val audiosArray = JSONArray()
-        val folder = VoicePackHelp.getVoicePackPath(mContext)
+        val folder = VoicePackHelp.getVoicePackPath(activity)
         val voiceNameArray = resources.getStringArray(R.array.custom_voice_wav_record_name)
         voiceNameArray.forEach {
             val voiceMp3File = File(folder, it)

@@ -74,7 +74,7 @@ class VoiceRecordHistoryActivity :
     }
 
     private fun initAdapter() {
-        LogUtil.d(TAG, "initAdapter")
+        LogUtil.d(logTag, "initAdapter")
 
         // 缓存文件名+提示语可以进行优化,防止每次进来都会重新查询一次文件是否存在
         val dataList = mDataList
@@ -235,8 +235,8 @@ class VoiceRecordHistoryActivity :
         mEventName = "VOICE_PACK_RECORD_LIST"
     }
 
-    override fun lightStatusBar() {
-        darkStatusBar()
+    override fun setLightStatusBar() {
+        setDarkModeStatusBar()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -265,7 +265,7 @@ class VoiceRecordHistoryActivity :
             )
             finish()
         } else {
-            LogUtil.w(TAG, "onVoiceItemClick null, position = $position")
+            LogUtil.w(logTag, "onVoiceItemClick null, position = $position")
         }
     }
 
@@ -290,7 +290,7 @@ class VoiceRecordHistoryActivity :
             }
 
         } else {
-            LogUtil.w(TAG, "onVoiceItemDeleteClick null, position = $position")
+            LogUtil.w(logTag, "onVoiceItemDeleteClick null, position = $position")
         }
     }
 

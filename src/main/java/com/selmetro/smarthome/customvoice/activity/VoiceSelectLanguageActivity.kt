@@ -114,8 +114,8 @@ class VoiceSelectLanguageActivity : BaseActivity<ActivityVoiceSelectLanguageBind
         voiceSelectLanguageAdapter.notifyDataSetChanged()
     }
 
-    override fun lightStatusBar() {
-        darkStatusBar()
+    override fun setLightStatusBar() {
+        setDarkModeStatusBar()
     }
 
     override fun initHeaderInfo(binding: ActivityVoiceSelectLanguageBinding?) {

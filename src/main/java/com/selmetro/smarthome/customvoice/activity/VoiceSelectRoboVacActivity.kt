@@ -35,8 +35,8 @@ class VoiceSelectRoboVacActivity :
     //是否已存在CUSTOMER VOICE PACK
     private var isShowHasExistDialog = false
 
-    override fun lightStatusBar() {
-        darkStatusBar()
+    override fun setLightStatusBar() {
+        setDarkModeStatusBar()
     }
 
     override fun initLayout(savedInstanceState: Bundle?): Int {

@@ -23,9 +23,9 @@ fun Context.dp2px(dpValue: Float): Float {
 }
 
 fun Context.getDrawableCompat(@DrawableRes drawableRes: Int): Drawable? {
-    return ContextCompat.g(this, drawableRes)
+    return ContextCompat.getDrawable(this, drawableRes)
 }
 
 fun Context.getColorCompat(@ColorRes colorRes: Int): Int {
-    return ContextCompat.d(this, colorRes)
+    return ContextCompat.getColor(this, colorRes)
 }

@@ -65,10 +65,10 @@ private fun getGradientDrawable(
 //背景设置
  fun View.setBackground(bgConfig: ViewBgConfig) {
      fun dp2px(px: Float): Float {
-         return dp2px(this.context, px)
+         return this.context.dp2px(px)
      }
     val cornerRadius = dp2px(bgConfig.cornerRadius)
-    val strokeWidth = dp2px(bgConfig.strokeWidth).toInt()
+    val strokeWidth = dp2px(bgConfig.strokeWidth.toFloat()).toInt()
     val strokeDashWidth = dp2px(bgConfig.strokeDashWidth)
     val strokeDashGap = dp2px(bgConfig.strokeDashGap)
 
@@ -87,16 +87,13 @@ private fun getGradientDrawable(
 
     // A set strokeColorRes overrides the enabled, pressed and disabled stroke colors.
     val strokeColorStateList = if (bgConfig.strokeWidth > 0) {
-        val strokeColor = getColorCompat(
-            context,
+        val strokeColor = context.getColorCompat(
             if (bgConfig.strokeColorRes != -1) bgConfig.strokeColorRes else bgConfig.strokeEnableColorRes
         )
-        val strokePressedColor = getColorCompat(
-            context,
+        val strokePressedColor = context.getColorCompat(
             if (bgConfig.strokeColorRes != -1) bgConfig.strokeColorRes else bgConfig.strokePressedColorRes
         )
-        val strokeDisableColor = getColorCompat(
-            context,
+        val strokeDisableColor = context.getColorCompat(
             if (bgConfig.strokeColorRes != -1) bgConfig.strokeColorRes else bgConfig.strokeDisableColorRes
         )
 
@@ -120,12 +117,10 @@ private fun getGradientDrawable(
         stateListDrawable.addState(
             intArrayOf(android.R.attr.state_pressed, android.R.attr.state_enabled),
             getGradientDrawable(
-                getColorCompat(
-                    context,
+                context.getColorCompat(
                     if (bgConfig.pressedColorRes != -1) bgConfig.pressedColorRes else bgConfig.pressedStartColorRes
                 ),
-                getColorCompat(
-                    context,
+                context.getColorCompat(
                     if (bgConfig.pressedColorRes != -1) bgConfig.pressedColorRes else bgConfig.pressedEndColorRes
                 ),
                 bgConfig.orientation,
@@ -144,12 +139,10 @@ private fun getGradientDrawable(
         stateListDrawable.addState(
             intArrayOf(-android.R.attr.state_enabled),
             getGradientDrawable(
-                getColorCompat(
-                    context,
+                context.getColorCompat(
                     if (bgConfig.disableColorRes != -1) bgConfig.disableColorRes else bgConfig.disableStartColorRes
                 ),
-                getColorCompat(
-                    context,
+                context.getColorCompat(
                     if (bgConfig.disableColorRes != -1) bgConfig.disableColorRes else bgConfig.disableEndColorRes
                 ),
                 bgConfig.orientation,
@@ -168,12 +161,10 @@ private fun getGradientDrawable(
     stateListDrawable.addState(
         intArrayOf(),
         getGradientDrawable(
-            getColorCompat(
-                context,
+            context.getColorCompat(
                 if (bgConfig.enableColorRes != -1) bgConfig.enableColorRes else bgConfig.enableStartColorRes
             ),
-            getColorCompat(
-                context,
+            context.getColorCompat(
                 if (bgConfig.enableColorRes != -1) bgConfig.enableColorRes else bgConfig.enableEndColorRes
             ),
             bgConfig.orientation,

@@ -35,7 +35,7 @@ object VoicePackHelp {
     @JvmStatic
     fun isSupportCustomVoicePackRobovacProduct(device: Device): Boolean {
         // A device shared by someone else never qualifies, whatever its product code.
-        if (device.sharedBy) {
+        if (device.isGrantedByOther) {
             return false
         }
         // A null or empty product code is rejected before the prefix checks, which call startsWith

@@ -57,7 +57,7 @@ class CircleProgressBar @JvmOverloads constructor(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         /**
          * 进度条背景

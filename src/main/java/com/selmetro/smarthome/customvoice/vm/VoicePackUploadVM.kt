@@ -102,7 +102,7 @@ class VoicePackUploadVM(activity: Activity) : BaseViewModel<BaseModel, BaseViewA
                         mp3FileList.add(mp3FilePath)
                     }
                 } catch (e: Exception) {
-                    if (LogUtil.isOpen) {
+                    if (LogUtil.isDebugEnabled()) {
                         e.printStackTrace()
                     }
                 }
@@ -159,7 +159,7 @@ class VoicePackUploadVM(activity: Activity) : BaseViewModel<BaseModel, BaseViewA
     suspend fun generateZipFile(
         isUploadWav: Boolean,
         isUploadMp3: Boolean
-    ): Pair<File?, File?> {
+    ): Pair<File, File> {
         val voicePackPath = VoicePackHelp.getVoicePackPath(mContext!!)
         var wavFile: File? = null
 

@@ -44,6 +44,14 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
 
   protected HeaderInfo headerInfo;
 
+  // The module and name of this page's events, set by initEventData.
+  protected String mEventModule;
+
+  protected String mEventName;
+
+  protected void initEventData() {
+  }
+
   private View emptyView;
 
   private View errorView;
@@ -219,6 +227,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     // Injection runs before checkLaunchParams so injected launch fields can be checked.
     ARouter.getInstance().inject(this);
     activity = this;
+    initEventData();
     // On false the activity finishes before any binding or view model exists, so later callbacks
     // must allow both to be null.
     if(!checkLaunchParams()) {
@@ -320,20 +329,54 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
    * Override to reject unusable launch parameters. Returning false finishes the activity at once.
    */
   protected boolean checkLaunchParams() {
-    return true;
+    return initData();
   }
 
   /**
    * 必须实现，初始化binding配置
    * @param binding
    */
-  abstract protected void setupBinding(final T binding);
+  protected void setupBinding(final T binding) {
+    mBinding = binding;
+    mViewModel = viewModel;
+    initHeaderInfo(binding);
+  }
 
-  abstract protected int getLayoutId(Bundle savedInstanceState);
+  protected int getLayoutId(Bundle savedInstanceState) {
+    return initLayout(savedInstanceState);
+  }
 
 
-  abstract protected VM createViewModel();
+  protected VM createViewModel() {
+    return initViewModel();
+  }
 
-  abstract protected void initData(Bundle savedInstanceState);
+  protected void initData(Bundle savedInstanceState) {
+    initComp(savedInstanceState);
+  }
+
+  // The same steps under the names the other screens give them: initData() checks the launch
+  // (false finishes), then initViewModel, initLayout, initHeaderInfo and initComp.
+  protected T mBinding;
+
+  protected VM mViewModel;
+
+  protected boolean initData() {
+    return true;
+  }
+
+  protected int initLayout(Bundle savedInstanceState) {
+    return 0;
+  }
+
+  protected VM initViewModel() {
+    return null;
+  }
+
+  protected void initHeaderInfo(T binding) {
+  }
+
+  protected void initComp(Bundle savedInstanceState) {
+  }
 
 }

@@ -48,6 +48,7 @@ public abstract class BaseViewModel<M extends BaseModel, VA extends BaseViewActi
      */
     public BaseViewModel(Activity activity, VA viewAction) {
         this.activity = activity;
+        this.mContext = activity;
         this.viewAction = viewAction;
         model = createModel();
     }
@@ -55,7 +56,16 @@ public abstract class BaseViewModel<M extends BaseModel, VA extends BaseViewActi
     /**
      * 在构造函数中创建Model
      */
-    protected abstract M createModel();
+    protected M createModel() {
+        return initModel();
+    }
+
+    // The activity and the model step under the names the other view models give them.
+    protected Activity mContext;
+
+    protected M initModel() {
+        return null;
+    }
 
     protected boolean isActivityAlive() {
         return activity != null && !activity.isFinishing();
