@@ -44,6 +44,14 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
 
   protected HeaderInfo headerInfo;
 
+  // The module and name of this page's events, set by initEventData.
+  protected String mEventModule;
+
+  protected String mEventName;
+
+  protected void initEventData() {
+  }
+
   private View emptyView;
 
   private View errorView;
@@ -219,6 +227,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     // Injection runs before checkLaunchParams so injected launch fields can be checked.
     ARouter.getInstance().inject(this);
     activity = this;
+    initEventData();
     // On false the activity finishes before any binding or view model exists, so later callbacks
     // must allow both to be null.
     if(!checkLaunchParams()) {
