@@ -293,6 +293,14 @@ public class ProductsConstantsUtils {
         return ProductTypeUtils.isT1011Family(productCode);
     }
 
+    /**
+     * Whether the product's mop module takes its own firmware (the type 9 upgrade package): a
+     * mopping robot.
+     */
+    public static boolean isSupportHalfMopFirmwareUpgrade(String productCode) {
+        return com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isMoppingProduct(productCode);
+    }
+
     public static boolean isRaccoonRobovacProduct(String productCode) {
         return com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isRaccoonProduct(productCode);
     }
@@ -314,5 +322,13 @@ public class ProductsConstantsUtils {
      */
     public static boolean isColorLight(String productCode) {
         return ProductTypeUtils.isSpecialProduct(productCode);
+    }
+
+    /**
+     * Whether a type 9 (MCU) firmware package may be offered for this product. No product in the
+     * tree is known to take one.
+     */
+    public static boolean isSupportHalfMopFirmwareUpgrade(String productCode) {
+        return false;
     }
 }
