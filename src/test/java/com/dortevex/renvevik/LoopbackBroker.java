@@ -116,6 +116,13 @@ public final class LoopbackBroker implements AutoCloseable {
         packet.write(t.length & 0xff);
         packet.write(t);
         packet.write(payload);
+        for (int i = 0; i < 200 && client == null; i++) {
+            try {
+                wait(50); // the app's client connects on its own thread
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        }
         client.write(packet.toByteArray());
         client.flush();
     }
