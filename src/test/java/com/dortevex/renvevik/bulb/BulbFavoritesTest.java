@@ -78,7 +78,7 @@ public class BulbFavoritesTest {
         Utils.init(app);
         DatabaseSdk.initialize(app, null);
         UserBean user = new UserBean();
-        user.realmSet$id("u1");
+        user.realmSet$id("favourite-user");
         user.realmSet$email("a@b.example");
         UserBean.saveInDB(user);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
@@ -96,7 +96,7 @@ public class BulbFavoritesTest {
         MqttService service = Robolectric.setupService(MqttService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), service.onBind(new Intent()));
         DeviceInteractionManager.getInstance().setServerUri(broker.uri());
-        DeviceInteractionManager.getInstance().connect(app, "u1");
+        DeviceInteractionManager.getInstance().connect(app, "favourite-user");
         for (int i = 0; i < 250 && !DeviceInteractionManager.getInstance().isConnected(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

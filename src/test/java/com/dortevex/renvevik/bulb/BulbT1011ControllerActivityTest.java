@@ -61,7 +61,7 @@ public class BulbT1011ControllerActivityTest {
         Utils.init(app);
         DatabaseSdk.initialize(app, null);
         UserBean user = new UserBean();
-        user.realmSet$id("u1");
+        user.realmSet$id("bulb-user");
         user.realmSet$email("a@b.example");
         UserBean.saveInDB(user);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
@@ -79,7 +79,7 @@ public class BulbT1011ControllerActivityTest {
         MqttService service = Robolectric.setupService(MqttService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), service.onBind(new Intent()));
         DeviceInteractionManager.getInstance().setServerUri(broker.uri());
-        DeviceInteractionManager.getInstance().connect(app, "u1");
+        DeviceInteractionManager.getInstance().connect(app, "bulb-user");
         for (int i = 0; i < 250 && !DeviceInteractionManager.getInstance().isConnected(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

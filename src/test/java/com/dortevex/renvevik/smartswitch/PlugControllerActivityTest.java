@@ -58,7 +58,7 @@ public class PlugControllerActivityTest {
         Utils.init(app);
         DatabaseSdk.initialize(app, null);
         UserBean user = new UserBean();
-        user.realmSet$id("u1");
+        user.realmSet$id("plug-user");
         user.realmSet$email("a@b.example");
         UserBean.saveInDB(user);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
@@ -76,7 +76,7 @@ public class PlugControllerActivityTest {
         MqttService service = Robolectric.setupService(MqttService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), service.onBind(new Intent()));
         DeviceInteractionManager.getInstance().setServerUri(broker.uri());
-        DeviceInteractionManager.getInstance().connect(app, "u1");
+        DeviceInteractionManager.getInstance().connect(app, "plug-user");
         for (int i = 0; i < 250 && !DeviceInteractionManager.getInstance().isConnected(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
