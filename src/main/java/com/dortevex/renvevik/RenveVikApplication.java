@@ -142,8 +142,8 @@ public class RenveVikApplication extends Application {
 
     private void initRouter(Application application) {
         if (isDebugMode()) {
-            ARouter.j();
-            ARouter.i();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
 
         ARouter.init(application);

@@ -31,6 +31,16 @@ public class AppActivityManager {
         com.jeremyliao.liveeventbus.LiveEventBus.get("token_expired").post("");
     }
 
+    /** The top activity, or null when none is open. */
+    public Activity getCurrentActivity() {
+        return com.weldelia.eufycommon.helper.AppActivityManager.getAppActivityManager().currentActivity();
+    }
+
+    /** Leaves the app: every open activity finishes. */
+    public void exitApp(android.content.Context context) {
+        com.weldelia.eufycommon.helper.AppActivityManager.getAppActivityManager().AppExit(context);
+    }
+
     public void finishAllActivities() {
         com.weldelia.eufycommon.helper.AppActivityManager.getAppActivityManager().AppExit(null);
     }

@@ -9,7 +9,7 @@ public class CommonGuidePagesActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.d().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CommonGuidePagesActivity substitute = (CommonGuidePagesActivity)target;
     // Extras are read by their @Autowired names. An absent extra leaves the field null, and
     // SpHelper then receives that null.

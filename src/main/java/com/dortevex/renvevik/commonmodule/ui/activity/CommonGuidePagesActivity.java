@@ -65,7 +65,7 @@ public class CommonGuidePagesActivity extends BaseActivity<RobovacActivityContro
     }
 
     @Override
-    protected void bindBinding(RobovacActivityControllerGuideBinding binding) {
+    protected void setupBinding(RobovacActivityControllerGuideBinding binding) {
     }
 
     @Override
