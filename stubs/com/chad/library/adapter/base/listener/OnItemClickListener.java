@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 3.x's OnItemClickListener (see BaseQuickAdapter): an item was clicked.
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x's OnItemClickListener: a tap on an item.
 package com.chad.library.adapter.base.listener;
 
 import android.view.View;
