@@ -88,7 +88,7 @@ public class ConfigModelManager {
         this.configType = -1;
         this.configStrategy = null;
         this.wifiList = new LinkedList();
-        this.buriedManager = ConfigBuriedManager.Companion.getLazyInstance();
+        this.buriedManager = ConfigBuriedManager.Companion.getInstance();
         this.scanning = false;
         this.wifiEnableDialog = null;
         this.permissionDialog = null;
@@ -129,7 +129,7 @@ public class ConfigModelManager {
                 // The dialog is cached until its button clears it. The button opens app settings
                 // when location permission is still missing and location settings otherwise, then
                 // finishes the activity.
-                this.permissionDialog = (new EufyDialog.Builder()).setTitleText(R.string.common_permission_allow_location_access_title).setDescribeText(R.string.common_permission_allow_location_access_detail_description).setSingleBtnText(R.string.common_ok_all_caps).setCancelable(true).setListener(new EufyDialog.SimpleEufyDialogClickListener() {
+                this.permissionDialog = (new EufyDialog.Builder()).setTitleText(R.string.common_permission_allow_location_access_title).setDescribeText(R.string.common_permission_allow_location_access_detail_description).setMessageRes(R.string.common_ok_all_caps).setCancelable2(true).setListener(new EufyDialog.SimpleEufyDialogClickListener() {
                     @Override
                     public void onSingleBtnClick(EufyDialog eufyDialog, View view) {
                         super.onSingleBtnClick(eufyDialog, view);
@@ -227,7 +227,7 @@ public class ConfigModelManager {
             this.bleScanCallBack.getScanResults().clear();
             // Prefixes are refreshed only when a robovac entry exists. Otherwise the callback
             // keeps the prefixes from earlier scans.
-            if (this.products != null && this.products.robovac != null) {
+            if (this.products != null && this.products.robovacProducts != null) {
                 this.bleScanCallBack.updateSsidPrefixes(this.products);
             }
 
@@ -334,7 +334,7 @@ public class ConfigModelManager {
             }
 
             if (!isCheckLocationPerm && !NetworkUtils.isWifiEnabled()) {
-                RenveVikGaEventImpl.RequestWifiPermissions("", false, "");
+                RenveVikGaEventImpl.reportWifiPermissionRequest("", false, "");
                 this.showWifiEnableDialog(activity);
                 return true;
             }
@@ -353,7 +353,7 @@ public class ConfigModelManager {
         // The dialog is rebuilt when it belongs to another activity, so it is never shown over a
         // previous activity's window.
         if (this.wifiEnableDialog == null || this.wifiEnableDialog.getOwnerActivity() != activity) {
-            this.wifiEnableDialog = WifiConnectDialog.createWifiConnectDialog(activity, new View.OnClickListener() {
+            this.wifiEnableDialog = WifiConnectDialog.create(activity, new View.OnClickListener() {
                 public void onClick(View v) {
                     ConfigModelManager.this.dismissWifiDialog(activity, v);
                 }
@@ -460,8 +460,8 @@ public class ConfigModelManager {
         // first matching product in list order wins. The ssid must be non-null.
         int connectType = 1;
         Iterator<ProductSeriesBean.ProductAppliancesBean.ProductsBean> iterator;
-        if (this.products != null && ListUtils.isNotEmpty(this.products.listProduct)) {
-            iterator = this.products.listProduct.iterator();
+        if (this.products != null && !ListUtils.isEmpty(this.products.getListProduct())) {
+            iterator = this.products.getListProduct().iterator();
 
             while(iterator.hasNext()) {
                 ProductSeriesBean.ProductAppliancesBean.ProductsBean productsBean = iterator.next();
@@ -524,7 +524,7 @@ public class ConfigModelManager {
         if (TextUtils.isEmpty(this.apSsid)) {
             return "";
         } else {
-            Iterator<ProductSeriesBean.ProductAppliancesBean.ProductsBean> iterator = this.products.listProduct.iterator();
+            Iterator<ProductSeriesBean.ProductAppliancesBean.ProductsBean> iterator = this.products.getListProduct().iterator();
 
             ProductSeriesBean.ProductAppliancesBean.ProductsBean productsBean;
             do {
@@ -580,7 +580,7 @@ public class ConfigModelManager {
             LogUtil.e(logTag, "scanNearbyApWifiList() Args error");
         } else {
             LogUtil.d(this, "scanNearbyApWifiList()");
-            String[] prefixArray = ProductConstants.getSupportApPrefix(this.products.listProduct);
+            String[] prefixArray = ProductConstants.getSupportApPrefix(this.products.getListProduct());
             for (ScanResult scanResult : scanResults) {
                 LogUtil.d(this, "scanNearbyApWifiList() scanResult = " + scanResult);
                 // SSIDs must start with "eufy", "Solnetec" or "SmartLife". Results already
@@ -603,7 +603,7 @@ public class ConfigModelManager {
 
         // The listener still gets an empty list when the scan or the products were unusable.
         if (this.products != null) {
-            RenveVikGaEventImpl.SearchDeviceWifiListAfterFilter(this.products.productName, resultList.size());
+            RenveVikGaEventImpl.reportSearchDeviceWifiAfterFilter(this.products.productName, resultList.size());
         }
 
         if (listener != null) {
@@ -692,7 +692,7 @@ public class ConfigModelManager {
     }
 
     public  List<ProductSeriesBean.ProductAppliancesBean.ProductsBean> getProductList() {
-        return this.checkProducts2() ? this.products.listProduct : new ArrayList<>();
+        return this.checkProducts2() ? this.products.getListProduct() : new ArrayList<>();
     }
 
     public  String getProductName2() {
@@ -760,7 +760,7 @@ public class ConfigModelManager {
 
 
     private boolean checkProducts2() {
-        if (this.products != null && this.products.listProduct != null && !this.products.listProduct.isEmpty()) {
+        if (this.products != null && this.products.getListProduct() != null && !this.products.getListProduct().isEmpty()) {
             return true;
         } else {
             LogUtil.e(logTag, "checkProducts() mProducts is error");

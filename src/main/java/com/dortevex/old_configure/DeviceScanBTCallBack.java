@@ -79,10 +79,10 @@ class DeviceScanBTCallBack extends ScanCallback {
      * robovac model. If none match, the list stays empty and onScanResult adds nothing.
      */
     public void updateSsidPrefixes(Products products) {
-        String name = products.robovac.getModelName();
+        String name = products.robovacProducts.getModelName();
         ssidPrefixes.clear();
 
-        for (ProductSeriesBean.ProductAppliancesBean.ProductsBean productsBean : products.listProduct) {
+        for (ProductSeriesBean.ProductAppliancesBean.ProductsBean productsBean : products.getListProduct()) {
             if (TextUtils.equals(productsBean.getName(), name)) {
                 String ssidPrefixFull = productsBean.getWifi_ssid_prefix_full();
                 if (!ssidPrefixes.contains(ssidPrefixFull)) {

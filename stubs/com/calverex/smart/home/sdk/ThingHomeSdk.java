@@ -47,6 +47,11 @@ public class ThingHomeSdk {
     };
 
     public static IThingActivatorCreator getActivatorInstance() { return null; }
+    // No account cloud: a uid login fails as offline.
+    private static final com.calverex.smart.android.user.api.IThingUser USER = (countryCode, uid, passwd, callback) -> {
+        if (callback != null) callback.onError(OFFLINE, "offline");
+    };
+    public static com.calverex.smart.android.user.api.IThingUser getUserInstance() { return USER; }
     public static IThingSweeper getSweeperInstance() { return SWEEPER; }
     public static IThingSingleTransfer getTransferInstance() { return TRANSFER; }
     public static IThingDevice newDeviceInstance(String s1) { return null; }

@@ -5,4 +5,6 @@ import com.calverex.smart.home.sdk.builder.ActivatorBuilder;
 
 public interface IThingActivatorCreator {
     IThingActivator newActivator(ActivatorBuilder activatorBuilder1);
+
+    void getActivatorToken(long homeId, IThingActivatorGetToken callback);
 }

@@ -574,6 +574,14 @@ public class RetrofitHelper {
     /**
      * 上传添加好的Tuya设备
      */
+    /**
+     * The devices the cloud saw pair with a Tuya pairing token (the configure flow polls it).
+     */
+    public static Observable<com.dortevex.core2.netscene.respond.TuyaDeviceInfoResponse> queryTuyaDevicesByToken(String token) {
+        return com.dortevex.core2.netscene.engine.retrofit.RetrofitManager
+                .createService(com.dortevex.core2.netscene.service.ITuyaConfigService.class).getPairingTokenInfo(token);
+    }
+
     public static Disposable uploadTuyaDevice(UploadTuyaDeivceRequestBody m, NetCallback<BaseRespond> cb) {
         ITuyaConfigService service = RetrofitManager.createService(ITuyaConfigService.class);
         Observable<BaseRespond> observable = service.addTuyaDevice(m);

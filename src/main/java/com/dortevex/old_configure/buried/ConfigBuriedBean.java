@@ -14,9 +14,9 @@ public class ConfigBuriedBean {
     public static final String CONFIG_AP_TUYA_CUSTOM = "CONFIG_AP_TUYA_CUSTOM";
     public static final String CONFIG_BLE_X8 = "CONFIG_BLE_X8";
 
-    private boolean result;    // 配网结果
-    private String errorCode;  // 错误码
-    private String errorMsg;   // 错误信息
+    public boolean result;    // 配网结果
+    public String errorCode;  // 错误码
+    public String errorMsg;   // 错误信息
 
     private BuriedRouter router;     // 路由器信息
     private BuriedDevice device;     // 配网设备信息
@@ -107,10 +107,11 @@ public class ConfigBuriedBean {
     }
 
 
-    /**
-     * 上传相关参数（当前不保存任何值）
-     */
     public static class BuriedUpload {
+        public boolean result;
+        public String errorCode;
+        public String errorMsg;
+
         public BuriedUpload setUploadKey(String uploadKey) {
             return this;
         }
@@ -124,10 +125,11 @@ public class ConfigBuriedBean {
         }
     }
 
-    /**
-     * 路由器信息（当前不保存任何值）
-     */
     public static class BuriedRouter {
+        public String ssid;
+        public int rssi;
+        public int frequency;
+
         public BuriedRouter setWifiBand(int wifiBand) {
             return this;
         }
@@ -141,10 +143,10 @@ public class ConfigBuriedBean {
         }
     }
 
-    /**
-     * Device information. Its setters keep no value and only return this for chaining.
-     */
     public static class BuriedDevice {
+        public String productCode;
+        public String ssid;
+
         public BuriedDevice setDeviceId(String deviceId) {
             return this;
         }
@@ -154,10 +156,14 @@ public class ConfigBuriedBean {
         }
     }
 
-    /**
-     * 配网 Token 信息（当前不保存任何值）
-     */
     public static class BuriedToken {
+        public String token;
+        public long createTime;
+        public String errorCode;
+        public String errorMsg;
+        public String gid;
+        public String phoneCode;
+
         public BuriedToken setAccessToken(String accessToken) {
             return this;
         }
@@ -183,12 +189,12 @@ public class ConfigBuriedBean {
         }
     }
 
-    /**
-     * Connection information. Only duration is stored, and the other setters discard their
-     * arguments.
-     */
     public static class BuriedConnect {
         private long duration;   // 连接耗时
+        public long startTime;
+        public long endTime;
+        public int count;
+        public int status;
 
         public long getDuration() {
             return duration;

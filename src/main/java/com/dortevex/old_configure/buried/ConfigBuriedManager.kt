@@ -54,8 +54,8 @@ class ConfigBuriedManager{
      */
     fun reset(){
         buriedBean.clearData()
-        buriedBean.token.gid = LibTuyaUser.getInstance().gid
-        buriedBean.token.phoneCode = LibTuyaUser.getInstance().tuyaPhoneCode
+        buriedBean.token.gid = LibTuyaUser.getInstance().groupId
+        buriedBean.token.phoneCode = LibTuyaUser.getInstance().phoneCode
     }
 
     /**

@@ -75,12 +75,12 @@ public class ConfigDeviceNetworkGAEventImpl {
 
                 @Override
                 public void onCallbackSuccess(BaseRespond t) {
-                    ConfigBuriedManager.Companion.getLazyInstance().markUploadSuccess();
+                    ConfigBuriedManager.Companion.getInstance().markUploadSuccess();
                 }
 
                 @Override
                 public void onCallbackFail(int errorcode, String errorMsg) {
-                    ConfigBuriedManager.Companion.getLazyInstance().setUploadError(String.valueOf(errorcode), errorMsg);
+                    ConfigBuriedManager.Companion.getInstance().setUploadError(String.valueOf(errorcode), errorMsg);
                 }
             });
 

@@ -32,7 +32,7 @@ public class ConnectApWifiHelper {
     private boolean isConnectApWifi3(){
         LogUtil.d(TAG, "isConnectApWifi() mSSid = " + ssid);
 
-        WifiInfo wifiInfo = NetworkUtils.getConnectedWifiInfo();
+        WifiInfo wifiInfo = NetworkUtils.getWifiInfo();
         // Uses contains rather than equals because Android may return the SSID wrapped in quotes.
         // Any longer SSID containing the target also counts as a match.
         if (wifiInfo != null && !TextUtils.isEmpty(wifiInfo.getSSID())

@@ -24,7 +24,7 @@ public class ProductsHelper {
         // matches exactly.
         List<Products> list = DeviceDatabaseManager.getInstance().productsDatabaseToListNew();
         for (Products product : list){
-            for (ProductSeriesBean.ProductAppliancesBean.ProductsBean productsBean : product.listProduct){
+            for (ProductSeriesBean.ProductAppliancesBean.ProductsBean productsBean : product.getListProduct()){
                 if (TextUtils.equals(productsBean.getProduct_code(), productCode)){
                     return productsBean.getName();
                 }

@@ -49,8 +49,8 @@ public abstract class ConfigStrategy {
         ConfigStrategy strategy = null;
         if (3 == confimMode) {
             strategy = new GenieConfigStrategy(productCode);
-        } else if (ProductsConstantsUtils.isTuyaProduct(productCode)) {
-            if (supportBleConfig && ProductsConstantsUtils.isTuyaAndSupportDualProduct(productCode)) {
+        } else if (com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isTuyaProduct(productCode)) {
+            if (supportBleConfig && com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isTuyaAndSupportDualProduct(productCode)) {
                 strategy = new TuyaBleAndStationConfigStrategy(productCode);
             } else {
                 strategy = new TuyaConfigStrategy(productCode);
@@ -102,7 +102,7 @@ public abstract class ConfigStrategy {
         List<Products> list = DeviceDatabaseManager.getInstance().productsDatabaseToListNew();
 
         for (Products products : list) {
-            for (ProductSeriesBean.ProductAppliancesBean.ProductsBean productsBean : products.listProduct) {
+            for (ProductSeriesBean.ProductAppliancesBean.ProductsBean productsBean : products.getListProduct()) {
                 LogUtil.d(ConfigStrategy.class, "getUploadTuyaDeivceCode() enter full = " + productsBean.getWifi_ssid_prefix_full()
                         + ",product_code = " + productsBean.getProduct_code() + ",tuya_pid = " + productsBean.getTuya_pid());
                 if (productCode.equals(productsBean.getTuya_pid())) {
@@ -123,7 +123,7 @@ public abstract class ConfigStrategy {
         }
 
         for (Products products : list) {
-            for (ProductSeriesBean.ProductAppliancesBean.ProductsBean productsBean : products.listProduct) {
+            for (ProductSeriesBean.ProductAppliancesBean.ProductsBean productsBean : products.getListProduct()) {
                 if (TextUtils.equals(productsBean.getTuya_pid(), productCode)) {
                     LogUtil.d(ConfigStrategy.class, "getUploadTuyaDeivceCode() 4 return = " + productsBean.getProduct_code());
                     return productsBean.getProduct_code();

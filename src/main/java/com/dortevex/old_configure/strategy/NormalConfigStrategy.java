@@ -25,7 +25,7 @@ public class NormalConfigStrategy extends ConfigStrategy {
     private String deviceKey = "";
     private int wifiRssi = 0;
 
-    NormalConfigStrategy(String productCode) {
+    public NormalConfigStrategy(String productCode) {
         super(productCode);
     }
 

@@ -28,6 +28,8 @@ import java.util.List;
  * sends the credentials (2); command 5 cancels. Replies are routed by byte 3 of a 6-byte header.
  */
 public class TuyaBleAndStationConfigStrategy extends TuyaDualConfigStrategy implements CommandDispatcher, BleManager.OnConnectStateChangeListener {
+    private final android.os.Handler uiHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+
     private final ConfigBuriedManager buriedManager;
     private DynamicByteArray dataBuffer;
     private byte[] responseHeader;
@@ -35,7 +37,7 @@ public class TuyaBleAndStationConfigStrategy extends TuyaDualConfigStrategy impl
     public TuyaBleAndStationConfigStrategy(String ssid) {
         super(ssid);
         new Handler(Looper.getMainLooper());
-        buriedManager = ConfigBuriedManager.Companion.getLazyInstance();
+        buriedManager = ConfigBuriedManager.Companion.getInstance();
         dataBuffer = new DynamicByteArray();
         responseHeader = new byte[6];
         RenveVikBleManager.getInstance().setCommandDispatcher(this);
@@ -81,7 +83,7 @@ public class TuyaBleAndStationConfigStrategy extends TuyaDualConfigStrategy impl
 
     @Override
     public void onCommandTimeout(String address, byte[] command) {
-        buriedManager.setErrorMsg("[TuyaBle] 蓝牙数据发送超时，address = " + address + "  command = " + AesUtils.byteArrayToHex(command));
+        buriedManager.setErrorMsg("[TuyaBle] 蓝牙数据发送超时，address = " + address + "  command = " + AesUtils.bytesToHex(command));
         // Byte 3 of the sent packet names the command. A timed-out list request drops any partial
         // chunks and reports an empty list. Commands 2 and 6 are resent unchanged, with no retry
         // limit here.
@@ -217,7 +219,7 @@ public class TuyaBleAndStationConfigStrategy extends TuyaDualConfigStrategy impl
             return;
         }
 
-        requestActivatorToken(LibTuyaUser.getInstance().getTuyaPhoneCode(), new IThingActivatorGetToken() {
+        requestActivatorToken(LibTuyaUser.getInstance().getPhoneCode(), new IThingActivatorGetToken() {
             @Override
             public void onSuccess(String token) {
                 LogUtil.d("TuyaBleAndStationConfigStrategy","getTuyaActivatorToken() onSuccess token=***");

@@ -13,7 +13,7 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.configure.common.manager.TuyaActivatorTokenManager;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core2.netscene.NetCallback;
-import com.dortevex.core2.netscene.bean.TuyaHome;
+import com.dortevex.core.netscene.bean.TuyaHome;
 import com.dortevex.core.netscene.request.UploadTuyaDeivceRequestBody;
 import com.dortevex.core2.storage.db.table.UserBean;
 import com.dortevex.renvevik.utils.ProductsConstantsUtils;
@@ -23,7 +23,7 @@ import com.dortevex.old_configure.OnConnectApWifiListener;
 import com.dortevex.old_configure.buried.ConfigBuriedManager;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.home.sdk.builder.ActivatorBuilder;
-import com.calverex.smart.sdk.api.IRequestCallback;
+import com.tuya.smart.sdk.api.IRequestCallback;
 import com.calverex.smart.sdk.api.IThingActivator;
 import com.calverex.smart.sdk.api.IThingActivatorGetToken;
 import com.calverex.smart.sdk.api.IThingSmartActivatorListener;
@@ -55,7 +55,7 @@ public class TuyaConfigStrategy extends ConfigStrategy implements IThingSmartAct
 
     public TuyaConfigStrategy(String ssid) {
         super(ssid);
-        buriedManager = ConfigBuriedManager.Companion.getLazyInstance();
+        buriedManager = ConfigBuriedManager.Companion.getInstance();
     }
 
     private IThingActivator createActivator() {
@@ -80,17 +80,17 @@ public class TuyaConfigStrategy extends ConfigStrategy implements IThingSmartAct
             retryCount = 2003;
             UploadTuyaDeivceRequestBody body = new UploadTuyaDeivceRequestBody();
             body.device_id = deviceInfoBean.getDevId();
-            body.device_name = ProductsConstantsUtils.getDefaultDeviceName(Utils.getContext(), productCode);
+            body.device_name = ProductsConstantsUtils.getDefaultName(Utils.getContext(), productCode);
             body.lan_ip_addr = deviceInfoBean.getIp();
             body.product_code = getUploadTuyaDeviceCode(deviceInfoBean.getProductId());
             body.software_version = deviceInfoBean.getVerSw();
             body.wifi_mac_address = deviceInfoBean.getMac();
             body.wifi_ssid = ssid;
-            body.tuya_home = new TuyaHome(LibTuyaUser.getInstance().getGid(), LibTuyaUser.getInstance().getRegionCode());
+            body.tuya_home = new TuyaHome(LibTuyaUser.getInstance().getGroupId(), LibTuyaUser.getInstance().getRegionCode2());
             LogUtil.d(this, "doUploadTuyaDeivceInfo() body = " + body);
-            RetrofitHelper.uploadTuyaDeviceInfo(body,new NetCallback<BaseRespond>() {
+            RetrofitHelper.uploadTuyaDevice(body,new com.dortevex.core.netscene.NetCallback<BaseRespond>() {
                 @Override
-                public void onCallbackFail(int code, String message) {
+                public void onFail(int code, String message) {
                     buriedManager.setErrorMsg("[TuyaAP] 配网信息上传Anker后台失败 errorCode" + code + "  errorStepMsg = " + message);
                     LogUtil.d(TAG, "doUploadTuyaDeivceInfo() onCallbackFail() code = " + code + ", message = " + message);
                     scheduleRetry(2003);
@@ -98,12 +98,12 @@ public class TuyaConfigStrategy extends ConfigStrategy implements IThingSmartAct
                 }
 
                 @Override
-                public void onCallbackStart() {
+                public void onStart() {
                     LogUtil.d(TAG, "doUploadTuyaDeivceInfo() onCallbackStart()");
                 }
 
                 @Override
-                public void onCallbackSuccess(BaseRespond data) {
+                public void onSuccess(BaseRespond data) {
                     LogUtil.d(TAG, "doUploadTuyaDeivceInfo() onCallbackSuccess()");
                     if (callBack != null) {
                         // deviceBean was set in onActiveSuccess before this chain began.
@@ -121,7 +121,7 @@ public class TuyaConfigStrategy extends ConfigStrategy implements IThingSmartAct
             @Override
             public void onSuccess(Object o) {
                 LogUtil.d(TAG, "getDeviceDetailInfo() onSuccess o = " + o);
-                deviceInfoBean = new TuyaDetailDeviceInfoBean(o.toString());
+                deviceInfoBean = com.alibaba.fastjson.JSON.parseObject(o.toString(), TuyaDetailDeviceInfoBean.class);
                 uploadDeviceInfo();
             }
 
@@ -140,22 +140,22 @@ public class TuyaConfigStrategy extends ConfigStrategy implements IThingSmartAct
         IThingActivatorGetToken tokenCallback = new IThingActivatorGetToken() {
             @Override
             public void onSuccess(String token) {
-                ConfigBuriedManager.Companion.getLazyInstance().setTuyaToken(token, System.currentTimeMillis());
+                ConfigBuriedManager.Companion.getInstance().setTuyaToken(token, System.currentTimeMillis());
                 callback.onSuccess(token);
             }
 
             @Override
             public void onFailure(String code, String error) {
-                ConfigBuriedManager.Companion.getLazyInstance().setTuyaTokenError(code, error);
+                ConfigBuriedManager.Companion.getInstance().setTuyaTokenError(code, error);
                 callback.onFailure(code, error);
             }
         };
-        TuyaActivatorTokenManager.Companion.getInstanceLazy().fetchToken(tokenCallback);
+        TuyaActivatorTokenManager.Companion.getInstance().fetchToken(tokenCallback);
     }
 
     public static void initActivatorToken() {
         LogUtil.d(TAG, "initActivitorToken()");
-        requestActivatorToken(LibTuyaUser.getInstance().getTuyaPhoneCode(), new IThingActivatorGetToken() {
+        requestActivatorToken(LibTuyaUser.getInstance().getPhoneCode(), new IThingActivatorGetToken() {
             @Override
             public void onSuccess(String token) {
                 LogUtil.d(TAG, "initActivitorToken() onSuccess token=***");
@@ -214,7 +214,7 @@ public class TuyaConfigStrategy extends ConfigStrategy implements IThingSmartAct
             return;
         }
 
-        requestActivatorToken(LibTuyaUser.getInstance().getTuyaPhoneCode(), new IThingActivatorGetToken() {
+        requestActivatorToken(LibTuyaUser.getInstance().getPhoneCode(), new IThingActivatorGetToken() {
             @Override
             public void onSuccess(String token) {
                 LogUtil.d(TAG, "getTuyaActivatorToken() onSuccess token=***");
@@ -330,7 +330,7 @@ public class TuyaConfigStrategy extends ConfigStrategy implements IThingSmartAct
             } else {
                 // 修改配置密码重新登录
                 TuyaAccountUtils.saveConfigPWD(UserBean.getUserBean().id, "");
-                LibTuyaUser.getInstance().logout(null);
+                LibTuyaUser.getInstance().logout2(null);
             }
         }
     }

@@ -17,7 +17,7 @@ import com.dortevex.configure.common.manager.TuyaActivatorTokenManager;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.core2.netscene.NetCallback;
-import com.dortevex.core2.netscene.bean.TuyaHome;
+import com.dortevex.core.netscene.bean.TuyaHome;
 import com.dortevex.core.netscene.request.UploadTuyaDeivceRequestBody;
 import com.dortevex.core2.netscene.respond.TuyaDeviceInfoResponse;
 import com.dortevex.core2.storage.db.table.UserBean;
@@ -27,7 +27,7 @@ import com.dortevex.lib_tuya.net.TuyaNetworkHelper;
 import com.dortevex.old_configure.OnConnectApWifiListener;
 import com.dortevex.old_configure.OnWifiListCallbackListener;
 import com.dortevex.old_configure.buried.ConfigBuriedManager;
-import com.calverex.smart.sdk.api.IRequestCallback;
+import com.tuya.smart.sdk.api.IRequestCallback;
 import com.calverex.smart.sdk.api.IThingActivatorGetToken;
 import com.calverex.smart.sdk.api.IThingSmartActivatorListener;
 import com.calverex.smart.sdk.bean.DeviceBean;
@@ -79,22 +79,22 @@ public abstract class TuyaDualConfigStrategy extends ConfigStrategy implements I
                 // The caller's callback runs before the token or error is recorded in
                 // ConfigBuriedManager.
                 callback.onSuccess(token);
-                ConfigBuriedManager.Companion.getLazyInstance().setTuyaToken(token, System.currentTimeMillis());
+                ConfigBuriedManager.Companion.getInstance().setTuyaToken(token, System.currentTimeMillis());
             }
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
                 callback.onFailure(errorCode, errorMsg);
-                ConfigBuriedManager.Companion.getLazyInstance().setTuyaTokenError(errorCode, errorMsg);
+                ConfigBuriedManager.Companion.getInstance().setTuyaTokenError(errorCode, errorMsg);
             }
         };
 
-        TuyaActivatorTokenManager.Companion.getInstanceLazy().fetchToken(tokenCallback);
+        TuyaActivatorTokenManager.Companion.getInstance().fetchToken(tokenCallback);
     }
 
     public static void initActivatorToken() {
         LogUtil.d(logTag, "initActivitorToken()");
-        requestActivatorToken(LibTuyaUser.getInstance().getTuyaPhoneCode(), new IThingActivatorGetToken() {
+        requestActivatorToken(LibTuyaUser.getInstance().getPhoneCode(), new IThingActivatorGetToken() {
 
             @Override
             public void onSuccess(String token) {
@@ -261,7 +261,7 @@ public abstract class TuyaDualConfigStrategy extends ConfigStrategy implements I
                         // Each query is capped at 5 s, and any error becomes an empty response.
                         // This way one failed query does not end the polling. flatMap lets a slow
                         // query overlap the next tick.
-                        return RetrofitHelper.queryTuyaDevicesByToken(TuyaActivatorTokenManager.Companion.getInstanceLazy().getShortToken())
+                        return RetrofitHelper.queryTuyaDevicesByToken(TuyaActivatorTokenManager.Companion.getInstance().getShortToken())
                                 .timeout(5L, TimeUnit.SECONDS)
                                 .onErrorReturn(new Function<Throwable, TuyaDeviceInfoResponse>() {
                                     @Override
@@ -333,7 +333,7 @@ public abstract class TuyaDualConfigStrategy extends ConfigStrategy implements I
         TuyaNetworkHelper.getDeviceDetailInfo(devId, new IRequestCallback() {
             @Override
             public void onSuccess(Object o) {
-                TuyaDetailDeviceInfoBean detailDeviceInfoBean = new TuyaDetailDeviceInfoBean(o.toString());
+                TuyaDetailDeviceInfoBean detailDeviceInfoBean = com.alibaba.fastjson.JSON.parseObject(o.toString(), TuyaDetailDeviceInfoBean.class);
                 if (!TextUtils.isEmpty(detailDeviceInfoBean.getDevId())) {
                     deviceInfoBean = detailDeviceInfoBean;
                     uploadDeviceInfo();
@@ -374,23 +374,23 @@ public abstract class TuyaDualConfigStrategy extends ConfigStrategy implements I
             final UploadTuyaDeivceRequestBody tuyaDeivceRequestBody = new UploadTuyaDeivceRequestBody();
             tuyaDeivceRequestBody.device_id = deviceInfoBean.getDevId();
 
-            tuyaDeivceRequestBody.device_name = ProductsConstantsUtils.getDefaultDeviceName(Utils.getContext(), productCode);
+            tuyaDeivceRequestBody.device_name = ProductsConstantsUtils.getDefaultName(Utils.getContext(), productCode);
             tuyaDeivceRequestBody.lan_ip_addr = deviceInfoBean.getIp();
             tuyaDeivceRequestBody.product_code = getUploadTuyaDeviceCode(deviceInfoBean.getProductId());
             tuyaDeivceRequestBody.software_version = deviceInfoBean.getVerSw();
             tuyaDeivceRequestBody.wifi_mac_address = deviceInfoBean.getMac();
             tuyaDeivceRequestBody.wifi_ssid = ssid;
-            tuyaDeivceRequestBody.tuya_home = new TuyaHome(LibTuyaUser.getInstance().getGid(), LibTuyaUser.getInstance().getRegionCode());
+            tuyaDeivceRequestBody.tuya_home = new TuyaHome(LibTuyaUser.getInstance().getGroupId(), LibTuyaUser.getInstance().getRegionCode2());
 
             LogUtil.d(this, "doUploadTuyaDeivceInfo() body = " + tuyaDeivceRequestBody);
-            RetrofitHelper.uploadTuyaDeviceInfo(tuyaDeivceRequestBody, new NetCallback<BaseRespond>() {
+            RetrofitHelper.uploadTuyaDevice(tuyaDeivceRequestBody, new com.dortevex.core.netscene.NetCallback<BaseRespond>() {
                 @Override
-                public void onCallbackStart() {
+                public void onStart() {
                     LogUtil.d(logTag, "doUploadTuyaDeivceInfo() onCallbackStart()");
                 }
 
                 @Override
-                public void onCallbackSuccess(BaseRespond baseRespond) {
+                public void onSuccess(BaseRespond baseRespond) {
                     LogUtil.d(logTag, "doUploadTuyaDeivceInfo() onCallbackSuccess()");
                     uploaded = true;
                     cancelRetry();
@@ -400,7 +400,7 @@ public abstract class TuyaDualConfigStrategy extends ConfigStrategy implements I
                 }
 
                 @Override
-                public void onCallbackFail(int code, String s) {
+                public void onFail(int code, String s) {
                     cancelRetry();
                     LogUtil.d(logTag, "doUploadTuyaDeivceInfo() onCallbackFail() code = " + code + ", message = " + s);
                     // The retry is queued first, and then retryCount is overwritten with the
@@ -434,7 +434,7 @@ public abstract class TuyaDualConfigStrategy extends ConfigStrategy implements I
         // With a cached token, while the phone is already on a device AP, the token is not
         // refreshed and the cached one is used.
         if (!TextUtils.isEmpty(activatorToken)) {
-            WifiInfo wifiInfo = NetworkUtils.getCurrentWifiInfo();
+            WifiInfo wifiInfo = NetworkUtils.getWifiInfo();
             if (wifiInfo != null && ProductsConstantsUtils.isEufyDeviceApSsid(wifiInfo.getSSID())) {
                 LogUtil.d(this, "ap is eufy device, connect ap directly");
                 super.connectToAp(apSsid, wifiListener);
@@ -447,7 +447,7 @@ public abstract class TuyaDualConfigStrategy extends ConfigStrategy implements I
          * 3.SDK查不到token，但是在之前的8分钟内获取到过token。可以继续开启ap
          * 4.SDK查不到token，距离上次查到有超过8分钟了拒绝开启ap
          */
-        requestActivatorToken(LibTuyaUser.getInstance().getTuyaPhoneCode(), new IThingActivatorGetToken() {
+        requestActivatorToken(LibTuyaUser.getInstance().getPhoneCode(), new IThingActivatorGetToken() {
             @Override
             public void onSuccess(String token) {
                 LogUtil.d(logTag, "getTuyaActivatorToken() onSuccess token=***");
@@ -572,7 +572,7 @@ public abstract class TuyaDualConfigStrategy extends ConfigStrategy implements I
             } else {
                 //清空db中的密码
                 TuyaAccountUtils.saveConfigPWD(UserBean.getUserBean().id, "");
-                LibTuyaUser.getInstance().logout(null);
+                LibTuyaUser.getInstance().logout2(null);
             }
         }
     }

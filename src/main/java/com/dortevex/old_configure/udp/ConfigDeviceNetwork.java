@@ -81,13 +81,13 @@ public class ConfigDeviceNetwork {
 
         LocalInfo.LocalMessage lm = buildConfigMessage(ssid, wifiPassword, transId, userId);
 
-        LogUtil.d(TAG, "tmsg = [CommType = " + lm.getCommType() + ", MagicNum = " + lm.getMagicNum() + "]");
+        LogUtil.d(TAG, "tmsg = [CommType = " + lm.getCommandType() + ", MagicNum = " + lm.getSeq() + "]");
 
         byte[] encryptMsg = encodeMessage(lm);
 
         try {
             // 发送前校验加密结果可被解密
-            AesUtils.decrypt(AesUtils.LOCAL_PASS_AUTH_AES_KEY, encryptMsg, AesUtils.LOCAL_PASS_AUTH_IV_KEY);
+            AesUtils.decrypt(AesUtils.KEY, encryptMsg, AesUtils.IV);
             sendEncryptedMessage(encryptMsg);
         } catch (Exception e) {
             RenveVikGaEventImpl.reportConnectDeviceUdpOneData(false, deviceModel, deviceSeries, userId);
@@ -146,17 +146,17 @@ public class ConfigDeviceNetwork {
         if (TextUtils.isEmpty(ssid)) {
             EufyEventReport.reportLogEvent("DEVICE_CONFIG", "ERROR_NETWORK_SSID_NULL", "");
         } else {
-            pmbuilder.setRemoteApSsid(ssid);
+            pmbuilder.setFirstValue(ssid);
         }
-        pmbuilder.setRemoteApPswd(password);
-        pmbuilder.setUserId(userId);
-        pmbuilder.setTransId(transId);
+        pmbuilder.setSecondValue(password);
+        pmbuilder.setThirdValue(userId);
+        pmbuilder.setFourthValue(transId);
 
         mLocalMsgBuilder = LocalInfo.LocalMessage.newBuilder();
         int magicNum = new Random().nextInt();
         LogUtil.d(TAG, "Random gagic no. = " + magicNum);
-        mLocalMsgBuilder.setMagicNum(magicNum);
-        mLocalMsgBuilder.setCommType(LocalInfo.LocalMessage.Command_Type.forNumber(0));
+        mLocalMsgBuilder.setSeq(magicNum);
+        mLocalMsgBuilder.setCommandType(LocalInfo.LocalMessage.Command_Type.forNumber(0));
         mLocalMsgBuilder.setPasswdMessage(pmbuilder);
         return mLocalMsgBuilder.build();
     }
@@ -166,7 +166,7 @@ public class ConfigDeviceNetwork {
         byte[] dec = null;
         LogUtil.d(TAG, "enter decodeMsg===============");
         try {
-            dec = AesUtils.decrypt(AesUtils.LOCAL_PASS_AUTH_AES_KEY, data, AesUtils.LOCAL_PASS_AUTH_IV_KEY);
+            dec = AesUtils.decrypt(AesUtils.KEY, data, AesUtils.IV);
         } catch (Exception e) {
             LogUtil.e(TAG, "decrypt Exception:", e.getMessage());
         }
@@ -214,13 +214,13 @@ public class ConfigDeviceNetwork {
         byte[] tenByteMsg = new byte[tenByteMsgLen];
         LogUtil.d(TAG, "*********************msgLen = " + times + ", tenByteMsg len = " + tenByteMsgLen);
 
-        AesUtils.initByte2Zero(tenByteMsg);
-        tenByteMsg = AesUtils.copyByteArray(msg.toByteArray(), tenByteMsg);
+        AesUtils.fillBuffer(tenByteMsg);
+        tenByteMsg = AesUtils.pad(msg.toByteArray(), tenByteMsg);
         LogUtil.d(TAG, "=======================lmsg length:" + times + "=============================");
 
         byte[] encryptMsg = null;
         try {
-            encryptMsg = AesUtils.encrypt(AesUtils.LOCAL_PASS_AUTH_AES_KEY, tenByteMsg, AesUtils.LOCAL_PASS_AUTH_IV_KEY);
+            encryptMsg = AesUtils.encrypt(AesUtils.KEY, tenByteMsg, AesUtils.IV);
         } catch (Exception e) {
             LogUtil.e(TAG, "encryptLocalMsg:", e.toString());
             LogUtil.d(this, e.getMessage());
@@ -263,7 +263,7 @@ public class ConfigDeviceNetwork {
             WiFiConnecter wiFiConnecter = new WiFiConnecter(Utils.getContext());
             int nullCount = 0;
             while (true) {
-                AesUtils.initByte2Zero(buf);
+                AesUtils.fillBuffer(buf);
                 // receive a packet
                 uPacket = s.receive();
                 if (uPacket == null) {
@@ -285,7 +285,7 @@ public class ConfigDeviceNetwork {
                 LogUtil.d(TAG, "size = " + buf.length);
                 int size = buf.length;
                 byte[] realBuf = new byte[size];
-                AesUtils.initByte2Zero(realBuf);
+                AesUtils.fillBuffer(realBuf);
                 System.arraycopy(buf, 0, realBuf, 0, size);
 
                 LocalInfo.LocalMessage tmpMsg = decodeMessage(realBuf);
@@ -295,13 +295,13 @@ public class ConfigDeviceNetwork {
                 }
                 LogUtil.d(TAG, "decodeMsg: " + tmpMsg.toString());
                 LogUtil.d(TAG,
-                        "tmpMsg: CommType = " + tmpMsg.getCommType() +
-                                ", MagicNum = " + tmpMsg.getMagicNum() +
-                                ", PasswdMessage remoteApSSid = " + tmpMsg.getPasswdMessage().getRemoteApSsid() +
+                        "tmpMsg: CommType = " + tmpMsg.getCommandType() +
+                                ", MagicNum = " + tmpMsg.getSeq() +
+                                ", PasswdMessage remoteApSSid = " + tmpMsg.getPasswdMessage().getFirstValue() +
                                 ", PasswdMessage remoteApPswd = ******" +
-                                ", StatusMessage Keycode = " + tmpMsg.getStatusMessage().getKeycode() +
-                                ", tmpMsg.getStatusMessage().getStatusInfo().getNumber() = " + tmpMsg.getStatusMessage().getStatusInfo().getNumber());
-                if (tmpMsg.getStatusMessage().getStatusInfo().getNumber() != 1) {
+                                ", StatusMessage Keycode = " + tmpMsg.getStatusMessage().getData() +
+                                ", tmpMsg.getStatusMessage().getStatus().getNumber() = " + tmpMsg.getStatusMessage().getStatus().getNumber());
+                if (tmpMsg.getStatusMessage().getStatus().getNumber() != 1) {
                     RenveVikGaEventImpl.reportConnectDeviceUdpTwoData(false, deviceModel, deviceSeries, userId);
                     LogUtil.d(TAG, "Invalid recv num: ");
                     continue;
@@ -312,12 +312,12 @@ public class ConfigDeviceNetwork {
 
                 //发送接收成功
                 LocalInfo.StatusMessage.Builder sbuilder = LocalInfo.StatusMessage.newBuilder();
-                sbuilder.setStatusInfo(LocalInfo.StatusMessage.statusInfo.REV_KEYCODE_SUCCESS);
+                sbuilder.setStatus(LocalInfo.StatusMessage.statusInfo.REV_KEYCODE_SUCCESS);
                 LocalInfo.StatusMessage sMsg = sbuilder.build();
 
                 mLocalMsgBuilder.setStatusMessage(sMsg);
-                mLocalMsgBuilder.setMagicNum(0);
-                mLocalMsgBuilder.setCommType(LocalInfo.LocalMessage.Command_Type.forNumber(2));
+                mLocalMsgBuilder.setSeq(0);
+                mLocalMsgBuilder.setCommandType(LocalInfo.LocalMessage.Command_Type.forNumber(2));
                 LocalInfo.LocalMessage lm = mLocalMsgBuilder.build();
 
                 byte[] encryptMsg = encodeMessage(lm);
@@ -335,7 +335,7 @@ public class ConfigDeviceNetwork {
                     //延迟2S
                     SystemClock.sleep(2000);
                     if (callback != null) {
-                        callback.onSuccess(tmpMsg.getStatusMessage().getKeycode().toStringUtf8());
+                        callback.onSuccess(tmpMsg.getStatusMessage().getData().toStringUtf8());
                     }
                 }
                 wiFiConnecter.release();

@@ -92,12 +92,12 @@ public class ConfigingT2260DeviceActivity extends BaseActivity<AddDevActivityCon
 
                     @Override
                     public void onCallbackSuccess(BaseRespond result) {
-                        ConfigBuriedManager.Companion.getLazyInstance().markUploadSuccess();
+                        ConfigBuriedManager.Companion.getInstance().markUploadSuccess();
                     }
 
                     @Override
                     public void onCallbackFail(int code, String msg) {
-                        ConfigBuriedManager.Companion.getLazyInstance().setUploadError(String.valueOf(code), msg);
+                        ConfigBuriedManager.Companion.getInstance().setUploadError(String.valueOf(code), msg);
                     }
                 });
     }

@@ -502,7 +502,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
             showDialog();
             // A loading dialog is shown while the token request is pending; startConfig runs only
             // in onSuccess.
-            TuyaDualConfigStrategy.requestActivatorToken(LibTuyaUser.getInstance().getTuyaPhoneCode(), new IThingActivatorGetToken() {
+            TuyaDualConfigStrategy.requestActivatorToken(LibTuyaUser.getInstance().getPhoneCode(), new IThingActivatorGetToken() {
                 @Override
                 public void onFailure(String errorCode, String errorMsg) {
                     //失败，只关闭加载框

@@ -112,7 +112,7 @@ public class ConfigingDeviceVModel extends BaseViewModel {
         modelManager.startConfig(new ConfigStrategy.DeviceConfigCallBack() {
             @Override
             public void onConfigSuccess(String deviceId) {
-                ConfigBuriedManager.Companion.getLazyInstance().setSucceeded();
+                ConfigBuriedManager.Companion.getInstance().setSucceeded();
                 // Both timers are cancelled on either outcome, so timeoutTimer cannot also report
                 // overtime.
                 cancelTimers();
@@ -123,7 +123,7 @@ public class ConfigingDeviceVModel extends BaseViewModel {
 
             @Override
             public void onConfigFailed(int errno, String error) {
-                ConfigBuriedManager.Companion.getLazyInstance().setFailed(String.valueOf(errno));
+                ConfigBuriedManager.Companion.getInstance().setFailed(String.valueOf(errno));
                 cancelTimers();
                 if (configCallback != null) {
                     configCallback.onConfigFailed(errno, error);

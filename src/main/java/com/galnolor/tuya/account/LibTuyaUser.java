@@ -1,5 +1,8 @@
 package com.galnolor.tuya.account;
 
+import com.calverex.smart.android.user.api.IUidLoginCallback;
+import com.calverex.smart.home.sdk.ThingHomeSdk;
+
 import android.text.TextUtils;
 
 import com.dortevex.basiccomp.utils.LogUtil;
@@ -107,6 +110,13 @@ public class LibTuyaUser {
 
         TuyaHomeSdk.getUserInstance()
                 .loginOrRegisterWithUid(phoneCode, newUid, password, loginCallback);
+    }
+
+    // The uid login of the device-cloud SDK the configure flow uses: the user and its home id.
+    public void login(final IUidLoginCallback callback) {
+        final String newUid = TuyaAccountUtils.makeUid2(uid);
+        ThingHomeSdk.getUserInstance().loginOrRegisterWithUid(TuyaAccountUtils.resolvePhoneCode(uid, countryCode),
+                newUid, TuyaAccountUtils.encryptPassword(newUid), callback);
     }
 
     // 注销涂鸦账号

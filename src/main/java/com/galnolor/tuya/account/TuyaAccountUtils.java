@@ -42,6 +42,15 @@ public class TuyaAccountUtils {
         return phoneCode;
     }
 
+    // The configure flow's per-user password for the device cloud account, kept on the phone.
+    public static boolean hasConfigPwd(String uid) {
+        return !TextUtils.isEmpty(Utils.getContext().getSharedPreferences("tuya_config_pwd", 0).getString(uid, ""));
+    }
+
+    public static void saveConfigPWD(String uid, String pwd) {
+        Utils.getContext().getSharedPreferences("tuya_config_pwd", 0).edit().putString(uid, pwd).apply();
+    }
+
     public static String encryptPassword(String uid) {
         LogUtil.debug("TuyaAccountUtils", "getPassword(): uid = " + uid);
         int uidlen = uid.length();

@@ -6,9 +6,11 @@ import com.calverex.smart.sdk.enums.ActivatorModelEnum;
 
 public class ActivatorBuilder {
     public ActivatorBuilder() { }
-    public ActivatorBuilder setActivatorModel(ActivatorModelEnum activatorModelEnum1) { return null; }
-    public ActivatorBuilder setContext(Context context1) { return null; }
-    public ActivatorBuilder setPassword(String s1) { return null; }
-    public ActivatorBuilder setSsid(String s1) { return null; }
-    public ActivatorBuilder setTimeOut(long n1) { return null; }
+    public ActivatorBuilder setActivatorModel(ActivatorModelEnum activatorModelEnum1) { return this; }
+    public ActivatorBuilder setContext(Context context1) { return this; }
+    public ActivatorBuilder setPassword(String s1) { return this; }
+    public ActivatorBuilder setSsid(String s1) { return this; }
+    public ActivatorBuilder setTimeOut(long n1) { return this; }
+    public ActivatorBuilder setToken(String token) { return this; }
+    public ActivatorBuilder setListener(com.calverex.smart.sdk.api.IThingSmartActivatorListener listener) { return this; }
 }

@@ -8,7 +8,7 @@ import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.configure.common.manager.TuyaActivatorTokenManager
 import com.dortevex.core.netscene.RetrofitHelper
 import com.dortevex.core2.netscene.NetCallback
-import com.dortevex.core2.netscene.bean.TuyaHome
+import com.dortevex.core.netscene.bean.TuyaHome
 import com.dortevex.core.netscene.request.UploadTuyaDeivceRequestBody
 import com.dortevex.core2.netscene.respond.ProductSeriesBean.ProductAppliancesBean.ProductsBean
 import com.dortevex.core2.storage.db.table.UserBean
@@ -49,7 +49,7 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
         item.software_version = bean.verSw
         item.wifi_mac_address = bean.mac
         item.wifi_ssid = wifiSsid
-        item.tuya_home = TuyaHome(LibTuyaUser.getInstance().gid, LibTuyaUser.getInstance().regionCode)
+        item.tuya_home = TuyaHome(LibTuyaUser.getInstance().groupId, LibTuyaUser.getInstance().regionCode2)
         return item
     }
 

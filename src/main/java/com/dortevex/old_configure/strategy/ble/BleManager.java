@@ -149,7 +149,7 @@ public abstract class BleManager {
             super.onMtuChanged(gatt, mtu, status);
             // The reported MTU is recorded and discovery proceeds even when the MTU request
             // failed.
-            ConfigBuriedManager.Companion.getLazyInstance().setConnectStatus(mtu);
+            ConfigBuriedManager.Companion.getInstance().setConnectStatus(mtu);
             log("onMtuChanged， mtu = " + mtu);
             log("onMtuChanged， status = " + (status == BluetoothGatt.GATT_SUCCESS));
             log("discoverServices");

@@ -11,6 +11,8 @@ public class ScannedWifiInfo implements Comparable<ScannedWifiInfo> , Serializab
     boolean open;
     // Listed by the device itself (its scan of the networks it sees), not by the phone.
     boolean fromDevice;
+    // The device's BLE address, for networks found through a device's Bluetooth scan.
+    String macAddress;
 
     public ScannedWifiInfo() {
     }
@@ -38,6 +40,14 @@ public class ScannedWifiInfo implements Comparable<ScannedWifiInfo> , Serializab
 
     public int getFrequency() {
         return frequency;
+    }
+
+    public String getMacAddress() {
+        return macAddress;
+    }
+
+    public void setMacAddress(String macAddress) {
+        this.macAddress = macAddress;
     }
 
     public boolean isFromDevice() {

@@ -24,4 +24,26 @@ object NetworkUtils {
         val manager = Utils.getContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
         return manager?.connectionInfo
     }
+
+    @JvmStatic
+    fun isWifiEnabled(): Boolean {
+        val manager = Utils.getContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
+        return manager?.isWifiEnabled == true
+    }
+
+    @JvmStatic
+    fun openWifiSettings(activity: android.app.Activity) {
+        activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_WIFI_SETTINGS))
+    }
+
+    @JvmStatic
+    fun openLocationSettings(activity: android.app.Activity) {
+        activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
+    @JvmStatic
+    fun openAppSettings(activity: android.app.Activity) {
+        activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            android.net.Uri.fromParts("package", activity.packageName, null)))
+    }
 }

@@ -265,7 +265,7 @@ public class ConfigDeviceNetwork {
                         + ", PasswdMessage remoteApSSid = " + tmpMsg.getPasswdMessage().getFirstValue()
                         + ", PasswdMessage remoteApPswd = ***"
                         + ", StatusMessage Keycode = " + tmpMsg.getStatusMessage().getData()
-                        + ", tmpMsg.getStatusMessage().getStatusInfo().getNumber() = " + tmpMsg.getStatusMessage().getStatus().getNumber());
+                        + ", tmpMsg.getStatusMessage().getStatus().getNumber() = " + tmpMsg.getStatusMessage().getStatus().getNumber());
 
                 if (tmpMsg.getStatusMessage().getStatus().getNumber() == 1)
                 {
