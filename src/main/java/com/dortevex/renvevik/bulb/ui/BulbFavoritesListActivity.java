@@ -96,7 +96,7 @@ public class BulbFavoritesListActivity extends BaseActivity<BulbActivityFavorite
     private NetCallback<GetFavoritesListResponse> favoritesCallback = new NetCallback<GetFavoritesListResponse>() {
         @Override
         public void onStart() {
-            showLoading();
+            showLoading3();
         }
 
         @Override
@@ -332,7 +332,7 @@ public class BulbFavoritesListActivity extends BaseActivity<BulbActivityFavorite
     protected boolean checkLaunchParams() {
         // Resolved before the base checks. The header's end icon reads this device's product code,
         // so launch is refused when the id is unknown or missing.
-        device = DeviceManager.getInstance().getDevice(deviceId);
+        device = DeviceManager.getInstance().getDeviceById(deviceId);
 
         if (device == null) {
             return false;
@@ -354,8 +354,8 @@ public class BulbFavoritesListActivity extends BaseActivity<BulbActivityFavorite
     protected void setupBinding(BulbActivityFavoritesListBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onEndIconClick() {
-                super.onEndIconClick();
+            public void onEndIconClick2() {
+                super.onEndIconClick2();
                 String productCode = device.getProductCode();
                 Bundle params = new Bundle();
                 params.putString("productCode", productCode);
