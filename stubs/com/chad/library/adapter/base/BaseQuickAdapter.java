@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.lang.reflect.ParameterizedType;
@@ -24,6 +26,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private List<T> data = new ArrayList<>();
     private RecyclerView recyclerView;
     private final List<Integer> childClickViewIds = new ArrayList<>();
+    private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId) {
@@ -54,6 +57,16 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data;
     }
 
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    /** Takes the list itself as the data and shows it. */
+    public void setNewInstance(List<T> list) {
+        data = list != null ? list : new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
     /** Takes the list as it is; the caller notifies. */
     public void setData(@NonNull List<T> data) {
         this.data = data;
@@ -69,6 +82,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         for (int id : viewIds) {
             childClickViewIds.add(id);
         }
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
@@ -111,6 +128,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        view.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(this, v, position);
+            }
+        });
         for (int id : childClickViewIds) {
             View child = view.findViewById(id);
             if (child != null) {
@@ -135,7 +158,4 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.size();
     }
 
-    public interface OnItemChildClickListener {
-        void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
-    }
 }

@@ -16,7 +16,7 @@ import com.dortevex.configure.inter.data.ConfigureConnectResult
 import com.dortevex.configure.interfaceImp.data.BleCommandType
 import com.dortevex.configure.interfaceImp.data.CommandStep
 import com.dortevex.core.netscene.RetrofitHelper
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo
 import com.dortevex.core2.netscene.respond.TuyaDeviceInfoResponse
 import com.dortevex.renvevik.common.base.callback.CommonCallback
 import com.dortevex.old_configure.strategy.ble.CommandDispatcher
@@ -150,7 +150,7 @@ abstract class BaseBleTuyaConfigureStrategy(mEufyBleConnectManager: EufyBaseBleC
         wifiListCallback = null
     }
 
-    override fun connect(
+    override fun bindWifi(
         connectResult: ConfigureConnectResult,
         callback: CommonCallback<Boolean>?
     ) {
@@ -161,10 +161,10 @@ abstract class BaseBleTuyaConfigureStrategy(mEufyBleConnectManager: EufyBaseBleC
         val macAddress = connectResult.configureScanResult.deviceMacAddress
         // The device connection goes ahead whether or not the token request succeeds. Only
         // configuring needs the token.
-        if (tokenManager.hasToken()) {
+        if (getTokenManager().isTokenValid()) {
             bleConnectManager.connectDevice(macAddress)
         } else {
-            tokenManager.requestToken(object : IThingActivatorGetToken {
+            getTokenManager().fetchToken(object : IThingActivatorGetToken {
                 override fun onSuccess(token: String?) {
                     bleConnectManager.connectDevice(macAddress)
                 }
@@ -177,7 +177,7 @@ abstract class BaseBleTuyaConfigureStrategy(mEufyBleConnectManager: EufyBaseBleC
         }
     }
 
-    override fun scanWifiList(callback: CommonCallback<List<ScannedWifiInfo>>) {
+    override fun getWifiList(callback: CommonCallback<List<ScannedWifiInfo>>) {
         this.wifiListCallback = callback
         if (bleConnectManager.isConnected()) {
             currentStep = CommandStep.COMMAND_STEP_GET_WIFI_LIST
@@ -205,12 +205,12 @@ abstract class BaseBleTuyaConfigureStrategy(mEufyBleConnectManager: EufyBaseBleC
             sendConfigureFail("2001", "device not connected")
             return
         }
-        if (tokenManager.hasToken()) {
+        if (getTokenManager().isTokenValid()) {
             startBleConfigure()
         } else {
             // A token that is still missing when the timer expires is reported as 2009.
             timeoutErrorCode = 2009
-            tokenManager.requestToken(object : IThingActivatorGetToken {
+            getTokenManager().fetchToken(object : IThingActivatorGetToken {
                 override fun onSuccess(token: String?) {
                     startBleConfigure()
                 }
@@ -270,7 +270,7 @@ abstract class BaseBleTuyaConfigureStrategy(mEufyBleConnectManager: EufyBaseBleC
             5, TimeUnit.SECONDS
         ).flatMap {
             RetrofitHelper.getTuyaDeviceInfo(
-                tokenManager.getToken()
+                getTokenManager().token
             ).timeout(5, TimeUnit.SECONDS)
                 .onErrorReturn {
                     TuyaDeviceInfoResponse(null)
