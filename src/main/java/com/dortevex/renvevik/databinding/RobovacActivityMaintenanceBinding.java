@@ -20,7 +20,7 @@ public abstract class RobovacActivityMaintenanceBinding extends ViewDataBinding 
 
   @NonNull public final RecyclerView recyclerView;
 
-  @Bindable protected HeaderInfo mHeaderInfo;
+  @Bindable protected HeaderInfo headerInfo;
 
   protected RobovacActivityMaintenanceBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CommonHeaderLayoutBinding headerLayout, RecyclerView recyclerView) {

@@ -2,11 +2,13 @@ package com.dortevex.renvevik.commonmodule.utils;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.ImageViewCompat;
 
 /**
@@ -31,5 +33,15 @@ public class VectorDrawableUtils {
         }
         ImageViewCompat.setImageTintList(view,
                 ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), colorRes)));
+    }
+
+    /** An image view gets its image tinted, any other view its background. */
+    public static void setTint(View view, @ColorRes int colorRes) {
+        if (view instanceof ImageView) {
+            setImageTint((ImageView) view, colorRes);
+        } else if (view != null) {
+            ViewCompat.setBackgroundTintList(view,
+                    ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), colorRes)));
+        }
     }
 }

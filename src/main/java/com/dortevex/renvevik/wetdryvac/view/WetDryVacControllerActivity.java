@@ -171,7 +171,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
         // Click handlers in the layout bind to ClickProxy.
         mBinding.setVModel(mViewModel);
         mBinding.setClickProxy(new ClickProxy());
-        darkStatusBar();
+        setDarkModeStatusBar();
         initView();
         initAnimator();
         // Observers are registered only after the views, adapters and animators exist, because
@@ -210,7 +210,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
 
         if (mWetDryVac != null) {
             mWetDryVac.unregisterDataChangeObserver(this);
-            mWetDryVac.unregisterWorkingStatusChangeListener(this);
+            mWetDryVac.removeWorkingStatusListener(this);
         }
 
         // Passes false so the saved countdown start times survive. If the page is reopened within
@@ -239,7 +239,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
      * 添加监听
      */
     private void addListener() {
-        mWetDryVac.registerWorkingStatusChangeListener(this);
+        mWetDryVac.addWorkingStatusListener(this);
         mWetDryVac.registerDataChangeObserver(this);
     }
 
@@ -335,7 +335,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
         initBatteryView(device);
 
         DeviceState mCurrentDeviceState = mViewModel.getCurrentDeviceState();
-        LogUtil.d(TAG, "mCurrentDeviceState = " + mCurrentDeviceState);
+        LogUtil.d(logTag, "mCurrentDeviceState = " + mCurrentDeviceState);
 
         // 先隐藏显示屏布局，然后按状态显示
         mBinding.ctlScreen.setVisibility(View.GONE);
@@ -398,7 +398,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
 
     private void updateHeadDeviceState(WetDryVacCleaner device) {
 
-        @StringRes int statusStringRes = device.getStatusStringRes();
+        @StringRes int statusStringRes = device.getStatusTextRes();
         int colorRes = statusStringRes == R.string.voicepack_txt_lowbatt ? R.color.danger : R.color.wetdry_home_textcolor_bg;
         setHeadDeviceState(statusStringRes, colorRes);
     }
@@ -533,10 +533,10 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
         mBinding.ctlNormalError.setVisibility(View.VISIBLE);
         // Some error types have no icon; the previous drawable is then left in place.
         if (mShowCurrentErrorType.getMErrorIconId() != null) {
-            mBinding.ivNormalErrorIcon.setImageDrawable(ContextCompat.g(this, mShowCurrentErrorType.getMErrorIconId()));
+            mBinding.ivNormalErrorIcon.setImageDrawable(ContextCompat.getDrawable(this, mShowCurrentErrorType.getMErrorIconId()));
         }
         mBinding.tvNormalErrorTitle.setText(errorTitle);
-        mBinding.tvNormalErrorTitle.setTextColor(ContextCompat.d(this, colorId));
+        mBinding.tvNormalErrorTitle.setTextColor(ContextCompat.getColor(this, colorId));
         mBinding.ivNormalErrorClose.setVisibility(mShowCurrentErrorType.getMCanClose() ? View.VISIBLE : View.GONE);
         mBinding.rcvErrorSolution.scrollToPosition(0);
         mErrorResolutionAdapter.setNewInstance(data);
@@ -918,7 +918,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
 
         int showType = type.showType;
 
-        LogUtil.d(TAG, "deviceHelpType = " + type.toString());
+        LogUtil.d(logTag, "deviceHelpType = " + type.toString());
 
         // 2：可滑动的动画，3：循环播放的动画
         switch (showType) {
@@ -980,7 +980,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
         final SelfCleanBean mSelfCleanBean = mWetDryVac.getStatus().getSelfCleanBean();
         mBinding.screenBattery.setVisibility(View.GONE);
         mBinding.ivScreenImage.setVisibility(View.VISIBLE);
-        mBinding.ivScreenImage.setImageDrawable(ContextCompat.g(this, R.drawable.ic_mach_screen_clean));
+        mBinding.ivScreenImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_mach_screen_clean));
         // Remaining self-clean minutes followed by the minute unit, for example 12 and the unit
         // string.
         mBinding.tvScreenDescribe.setText(String.format(Locale.getDefault(), "%d%s", mSelfCleanBean.getRemainingTime(), getString(R.string.cmn_min)));
@@ -1023,7 +1023,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
             mBinding.ctlScreen.setVisibility(View.VISIBLE);
             mBinding.screenBattery.setVisibility(View.GONE);
             mBinding.ivScreenImage.setVisibility(View.VISIBLE);
-            mBinding.ivScreenImage.setImageDrawable(ContextCompat.g(this, R.drawable.ic_mach_return_home));
+            mBinding.ivScreenImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_mach_return_home));
             mBinding.tvScreenDescribe.setText(R.string.wetvac_main_page);
         }
     }
@@ -1076,7 +1076,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
      * 设置音量布局
      */
     private void initVolumeView(WetDryVacCleaner device) {
-        mBinding.ivVolume.setBackground(ResourcesCompat.f(getResources(), mViewModel.getDeviceVolumeDrawable(device), null));
+        mBinding.ivVolume.setBackground(ResourcesCompat.getDrawable(getResources(), mViewModel.getDeviceVolumeDrawable(device), null));
     }
 
     /**
@@ -1088,7 +1088,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
             return;
         }
         BatteryBean batteryBean = device.getStatus().getBatteryBean();
-        LogUtil.d(TAG, "batteryLevel = " + batteryBean.getCurLevel() + " isCharging = " + batteryBean.isCharing() + " remainingTime = " + batteryBean.getRemainingTime());
+        LogUtil.d(logTag, "batteryLevel = " + batteryBean.getCurLevel() + " isCharging = " + batteryBean.isCharing() + " remainingTime = " + batteryBean.getRemainingTime());
         int remainingTime = batteryBean.getRemainingTime();
         String format = "%d " + getString(R.string.timer_unit_hour) + " %d " + getString(R.string.timer_unit_min);
         String text = String.format(Locale.getDefault(), format, remainingTime / 60, remainingTime % 60);
@@ -1119,7 +1119,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
             if (mWorkStateBean.isZoneEnable()) {
                 showOncPag(DeviceHelpType.DEVICE_HELP_TYPE_OZONE.path);
             } else if (mWorkStateBean.isZoneDisable() && isActivityVisibility()) {
-                ToastUtils.s(mContext, getString(R.string.wetvac_dev_toast_o3_disable));
+                ToastUtils.showShort(getString(R.string.wetvac_dev_toast_o3_disable));
             }
         }
         mBinding.tvOzoneState.setText(getString(mWorkStateBean.isZoneEnable() ? R.string.wetvac_dev_status_o3_enable : R.string.wetvac_dev_status_o3_disable));
@@ -1165,13 +1165,13 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
      * initData.
      */
     @Override
-    public void onChange(WetDryVacCleaner wetDryVacCleaner) {
-        LogUtil.d(TAG, "----onChange----");
+    public void onDataChanged(WetDryVacCleaner wetDryVacCleaner) {
+        LogUtil.d(logTag, "----onChange----");
         updateHomepageStatus(mWetDryVac);
     }
 
     @Override
-    public void onStatusChanged(WetDryVacCleaner wetDryVacCleaner, boolean isWorking) {
+    public void onWorkingChanged(WetDryVacCleaner wetDryVacCleaner, boolean isWorking) {
         LogUtil.d(this, "onStatusChanged() device = " + wetDryVacCleaner.isOnline() + ", isWorking = " + isWorking);
         updateHomepageStatus(mWetDryVac);
     }
@@ -1191,7 +1191,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
 
         SelfCleanBean mSelfCleanBean = device.getStatus().getSelfCleanBean();
         final int status = mSelfCleanBean.getStatus();
-        LogUtil.d(TAG, "updateSelfCleaningStatus status = " + status);
+        LogUtil.d(logTag, "updateSelfCleaningStatus status = " + status);
 
         switch (status) {
             case 1:
@@ -1288,13 +1288,13 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
         stopStepTwoCountDown(true);
         int interval = 0;
         long startTime = mViewModel.getSelfStepOneCountDownTime();
-        LogUtil.d(TAG, "startTime = " + startTime + "  interval = " + (System.currentTimeMillis() - startTime));
+        LogUtil.d(logTag, "startTime = " + startTime + "  interval = " + (System.currentTimeMillis() - startTime));
         // A start time saved less than 100 seconds ago resumes from the elapsed whole seconds.
         // Reopening after 30 s starts at 30, and the first tick makes it 31, drawn as 0.31. Less
         // than one second elapsed counts as a fresh start.
         if (startTime > 0 && (System.currentTimeMillis() - startTime) < 100 * 1000) {
             float timeStamp = (System.currentTimeMillis() - startTime) / 1000.0f;
-            LogUtil.d(TAG, "interval = " + timeStamp);
+            LogUtil.d(logTag, "interval = " + timeStamp);
             interval = (int) timeStamp;
         }
 
@@ -1305,7 +1305,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
         mCurrentStepOneProgress = interval;
         // The first tick fires immediately, then one per second.
         mSelfCleanStepOneCountDownDispose = Observable.intervalRange(0, 1000, 0, 1, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onStepOneTick);
     }
 
@@ -1318,7 +1318,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
         // Adds one percent per second up to the stage cap. The value is divided by 100 because the
         // bar takes a fraction.
         mCurrentStepOneProgress = Math.min(mCurrentStepOneProgress + 1, mSelfStepOneMax);
-        LogUtil.d(TAG, "index = " + 0 + ",progress = " + mCurrentStepOneProgress);
+        LogUtil.d(logTag, "index = " + 0 + ",progress = " + mCurrentStepOneProgress);
         mBinding.customizeProgressBar.setProgress(0, mCurrentStepOneProgress / 100);
     }
 
@@ -1335,11 +1335,11 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
         int interval = 0;
         long startTime = mViewModel.getSelfStepTwoCountDownTime();
 
-        LogUtil.d(TAG, "startTime = " + startTime);
+        LogUtil.d(logTag, "startTime = " + startTime);
         // Only a start time less than 60 seconds old is resumed.
         if (startTime > 0 && (System.currentTimeMillis() - startTime) < 60 * 1000) {
             float timeStamp = (System.currentTimeMillis() - startTime) / 1000.0f;
-            LogUtil.d(TAG, "interval = " + timeStamp);
+            LogUtil.d(logTag, "interval = " + timeStamp);
             interval = (int) timeStamp;
         }
 
@@ -1351,7 +1351,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
         // s starts at 40 and emits the remaining 36 ticks.
         mCurrentStepTwoProgress = interval * 1.6666666f;
         mSelfCleanStepTwoCountDownDispose = Observable.intervalRange(interval, 60 - interval, 0, 1, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onStepTwoTick);
 
     }
@@ -1360,7 +1360,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
         // Capped at mSelfStepTwoMax, so with a cap of 50 the bar stops at 0.5 even though the
         // ticks continue.
         mCurrentStepTwoProgress = Math.min(mCurrentStepTwoProgress + 1.6666666f, mSelfStepTwoMax);
-        LogUtil.d(TAG, "index = " + 0 + ",progress = " + mCurrentStepTwoProgress);
+        LogUtil.d(logTag, "index = " + 0 + ",progress = " + mCurrentStepTwoProgress);
         mBinding.customizeProgressBar.setProgress(1, mCurrentStepTwoProgress / 100);
     }
 
@@ -1432,12 +1432,12 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
         if (mIsForeground && mShowVoiceDialog) {
             new EufyDialog.Builder()
                     .setDescribeText(R.string.wetvac_voice_setting_need_update_tips)
-                    .setSingleBtnText(R.string.voice_need_update_update_now)
+                    .setMessageRes(R.string.voice_need_update_update_now)
                     .setListener(new EufyDialog.SimpleEufyDialogClickListener() {
                         @Override
                         public void onSingleBtnClick(EufyDialog dialog, View v) {
                             super.onSingleBtnClick(dialog, v);
-                            ARouterUtils.startActivity("/wet_dry_vac_cleaner/setting/voice_setting", mDeviceId);
+                            ARouterUtils.startRouteWithDeviceId("/wet_dry_vac_cleaner/setting/voice_setting", mDeviceId);
                         }
                     })
                     .builder(this)
@@ -1523,7 +1523,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
         public void leanMore() {
             // The offline dialog is created once and reused.
             if (mOfflineDialog == null) {
-                mOfflineDialog = OfflineDialog.showRobovacDialog(WetDryVacControllerActivity.this);
+                mOfflineDialog = OfflineDialog.showDeviceOfflineTips2(WetDryVacControllerActivity.this);
             } else if (!mOfflineDialog.isShowing()) {
                 mOfflineDialog.show();
             }
@@ -1572,11 +1572,11 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
          */
         public void setting(View view) {
             // The settings page opens only when CommonUtils.needClick returns true for the view.
-            if (!CommonUtils.needClick(view)) {
+            if (!CommonUtils.isClickAllowed(view)) {
                 LogUtil.d(this, "onClick title_end_icon = false");
                 return;
             }
-            ARouterUtils.startActivity("/main/device_wetdry_settings", mDeviceId);
+            ARouterUtils.startRouteWithDeviceId("/main/device_wetdry_settings", mDeviceId);
         }
 
         /**
@@ -1650,7 +1650,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
          */
         public void ozoneClick() {
             if (mWetDryVac.isOffline()) {
-                ToastUtils.showShort(R.string.wetvac_offline_click_tip);
+                ToastUtils.showShort(getString(R.string.wetvac_offline_click_tip));
                 return;
             }
 

@@ -64,7 +64,7 @@ public class WetDryVacControllerModel extends BaseViewModel {
     private WetDryVacCleaner mWetDrtVac;
 
     @Override
-    protected BaseModel initModel() {
+    protected BaseModel createModel() {
         return null;
     }
 
@@ -73,10 +73,10 @@ public class WetDryVacControllerModel extends BaseViewModel {
     }
 
     /**
-     * mContext is set here directly. The device is looked up by id and cast to WetDryVacCleaner.
+     * activity is set here directly. The device is looked up by id and cast to WetDryVacCleaner.
      */
     public WetDryVacControllerModel(@NonNull Activity context, String deviceId) {
-        mContext = context;
+        activity = context;
         mWetDrtVac = (WetDryVacCleaner) DeviceManager.getInstance().getDeviceById(deviceId);
         // Always writes guide step 2 for this device and user. After that, needShowGuideVideo and
         // needShowReadPoint both return false.
@@ -95,7 +95,7 @@ public class WetDryVacControllerModel extends BaseViewModel {
         if (wetDryVacCleaner != null && wetDryVacCleaner.getStatus() != null
                 && wetDryVacCleaner.getStatus().getVoiceBean() != null) {
             WetDryVacVoiceBean wetDryVacVoiceBean = wetDryVacCleaner.getStatus().getVoiceBean();
-            LogUtil.d(TAG,"volumeLevel = " + wetDryVacVoiceBean.getVolumeLevel());
+            LogUtil.d(tag,"volumeLevel = " + wetDryVacVoiceBean.getVolumeLevel());
             switch (wetDryVacVoiceBean.getVolumeLevel()) {
                 case 0:
                     volumeDrawable = R.drawable.ic_mach_one_volume;
@@ -135,7 +135,7 @@ public class WetDryVacControllerModel extends BaseViewModel {
      * @return
      */
     public boolean hasCloseSelfCleanCompete() {
-        return mWetDrySPUtils.getBoolean(HAS_CLOSE_SELF_CLEAN_COMPLETE + mWetDrtVac.getDeviceInfo().getId(), false);
+        return mWetDrySPUtils.getBoolean(HAS_CLOSE_SELF_CLEAN_COMPLETE + mWetDrtVac.getId(), false);
     }
 
     /**
@@ -144,7 +144,7 @@ public class WetDryVacControllerModel extends BaseViewModel {
     public void initDeviceState(WetDryVacCleaner wetDryVacCleaner) {
         // Order matters here. getCurrentDeviceState may clear the self-clean-complete close flag
         // before the error type and the init commands are handled.
-        mDeviceId = wetDryVacCleaner.getDeviceInfo().getId();
+        mDeviceId = wetDryVacCleaner.getId();
         //设置状态
         mCurrentDeviceState = getCurrentDeviceState(wetDryVacCleaner);
         mCurrentErrorType = wetDryVacCleaner.getCurrentDeviceErrorType();
@@ -205,8 +205,8 @@ public class WetDryVacControllerModel extends BaseViewModel {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroy2() {
+        super.onDestroy2();
         //干衣机错误状态清空
         mWetDryErrorSPUtils.clear();
     }
@@ -226,7 +226,7 @@ public class WetDryVacControllerModel extends BaseViewModel {
      */
     public void saveHasCloseSelfCleanCompete(boolean value) {
         // The key carries the device id, so each device keeps its own closed flag.
-        mWetDrySPUtils.put(HAS_CLOSE_SELF_CLEAN_COMPLETE + mWetDrtVac.getDeviceInfo().getId(), value);
+        mWetDrySPUtils.put(HAS_CLOSE_SELF_CLEAN_COMPLETE + mWetDrtVac.getId(), value);
     }
 
     /**
@@ -284,7 +284,7 @@ public class WetDryVacControllerModel extends BaseViewModel {
 
     public void setShowScreenChargeComplete(Boolean value) {
         // Held in ApplicationDataCache rather than shared preferences, keyed per device id.
-        ApplicationDataCache.INSTANCE.putBooleanCache("show_screen_charge_complete" +  mWetDrtVac.getDeviceInfo().getId(), value);
+        ApplicationDataCache.INSTANCE.putBooleanCache("show_screen_charge_complete" +  mWetDrtVac.getId(), value);
     }
 
     /**
@@ -294,7 +294,7 @@ public class WetDryVacControllerModel extends BaseViewModel {
      */
 
     public void setShowScreenCharging(Boolean value) {
-        ApplicationDataCache.INSTANCE.putBooleanCache("screen_show_charging" +  mWetDrtVac.getDeviceInfo().getId(), value);
+        ApplicationDataCache.INSTANCE.putBooleanCache("screen_show_charging" +  mWetDrtVac.getId(), value);
     }
 
     /**
@@ -304,7 +304,7 @@ public class WetDryVacControllerModel extends BaseViewModel {
      */
 
     public void setShowScreenSelfClean(Boolean value) {
-        ApplicationDataCache.INSTANCE.putBooleanCache("show_screen_self_clean" +  mWetDrtVac.getDeviceInfo().getId(), value);
+        ApplicationDataCache.INSTANCE.putBooleanCache("show_screen_self_clean" +  mWetDrtVac.getId(), value);
     }
 
     /**
@@ -313,7 +313,7 @@ public class WetDryVacControllerModel extends BaseViewModel {
      * @param status
      */
     public void setWorkCommand(String status) {
-        LogUtil.d(TAG, "modeSet status = " + status);
+        LogUtil.d(tag, "modeSet status = " + status);
         mWetDrtVac.getController().ModeSet(status, null);
     }
 
@@ -324,7 +324,7 @@ public class WetDryVacControllerModel extends BaseViewModel {
      */
     public boolean showScreenChargeComplete() {
         //顶部报错,不显示
-        return ApplicationDataCache.INSTANCE.getBooleanCache("show_screen_charge_complete" + mWetDrtVac.getDeviceInfo().getId()) && !
+        return ApplicationDataCache.INSTANCE.getBooleanCache("show_screen_charge_complete" + mWetDrtVac.getId()) && !
                 isDeviceTopError();
     }
 
@@ -334,7 +334,7 @@ public class WetDryVacControllerModel extends BaseViewModel {
      * @return
      */
     public boolean showScreenCharging() {
-        return ApplicationDataCache.INSTANCE.getBooleanCache("screen_show_charging" + mWetDrtVac.getDeviceInfo().getId()) && !
+        return ApplicationDataCache.INSTANCE.getBooleanCache("screen_show_charging" + mWetDrtVac.getId()) && !
                 isDeviceTopError();
     }
 
@@ -344,7 +344,7 @@ public class WetDryVacControllerModel extends BaseViewModel {
      * @return
      */
     public boolean showScreenSelfClean() {
-        return ApplicationDataCache.INSTANCE.getBooleanCache("show_screen_self_clean" + mWetDrtVac.getDeviceInfo().getId()) && !
+        return ApplicationDataCache.INSTANCE.getBooleanCache("show_screen_self_clean" + mWetDrtVac.getId()) && !
                 isDeviceTopError();
     }
 
@@ -359,7 +359,7 @@ public class WetDryVacControllerModel extends BaseViewModel {
             @Override
             public void onError(String errorCode, String msg) {
                 // Only failures are shown to the user, as a toast. Success does nothing.
-                ToastUtils.s(mContext, "errorCode" + errorCode + "msg" + msg);
+                ToastUtils.showShort("errorCode" + errorCode + "msg" + msg);
             }
         });
     }

@@ -44,9 +44,9 @@ public class MaintenanceDetailActivity extends BaseActivity<RobovacActivityMaint
      */
     private EufyDialog buildResetDialog() {
         EufyDialog.Builder dialogBuilder = new EufyDialog.Builder();
-        dialogBuilder.setContentText(maintenanceData.resetDialogRes);
-        dialogBuilder.setFirstButtonText(R.string.common_cancel);
-        dialogBuilder.setSecondButtonText(R.string.common_reset);
+        dialogBuilder.setContentRes(maintenanceData.resetDialogRes);
+        dialogBuilder.setTitleRes(R.string.common_cancel);
+        dialogBuilder.setSubtitleRes(R.string.common_reset);
         dialogBuilder.setClickListener(new EufyDialog.SimpleEufyDialogClickListener() {
             @Override
             public void onSecondClick(EufyDialog dialog, View view) {
@@ -79,14 +79,14 @@ public class MaintenanceDetailActivity extends BaseActivity<RobovacActivityMaint
     private void resetMaintenance(ICmdCallback cmdCallback) {
         // Loading is shown before the command is sent, and the callback hides it.
         showLoading3();
-        maintenanceData.reset(robovacDevice.getCmdSender(), cmdCallback);
+        maintenanceData.reset(robovacDevice.getController(), cmdCallback);
     }
 
     /**
      * @desp refresh views
      */
     private void refreshMaintenanceViews() {
-        binding.pathView.setBackgroundResource(maintenanceData.bigIconRes);
+        binding.icon.setBackgroundResource(maintenanceData.bigIconRes);
 
         // A resource id of 0 means no text, so the layout's own text stays.
         if (0 != maintenanceData.tipTitleRes) {

@@ -117,7 +117,7 @@ public class MaintenanceSettingActivity extends BaseActivity<RobovacActivityMain
                 replaceTimeView.setText(replaceText);
                 progressBar.setProgressDrawable(resources.getDrawable(R.drawable.progress_maintenance_normal));
             } else {
-                percentageView.setTextColor( ContextCompat.d(getApplicationContext(), R.color.warning));
+                percentageView.setTextColor( ContextCompat.getColor(getApplicationContext(), R.color.warning));
 
                 // Colours one character at the first place the percentage digits occur in
                 // replaceText. If they do not occur, indexOf returns -1 and setSpan throws. The
@@ -312,7 +312,7 @@ public class MaintenanceSettingActivity extends BaseActivity<RobovacActivityMain
             }
         };
         // Lifts the width cap so the end text is not limited by a max width.
-        binding.headerLayout.endTextView.setMaxWidth(Integer.MAX_VALUE);
+        binding.headerLayout.subtitleText.setMaxWidth(Integer.MAX_VALUE);
 
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         headerInfo.title.set(getString(R.string.maintenance_action_reset_all));

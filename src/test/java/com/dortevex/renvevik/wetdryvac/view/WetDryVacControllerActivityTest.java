@@ -1,0 +1,63 @@
+package com.dortevex.renvevik.wetdryvac.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.routes.ARouter$$Group$$wet_dry_vac_cleaner;
+import com.dortevex.basiccomp.utils.Utils;
+import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.databinding.ItemWetdayDeviceErrorResolutionBindingImpl;
+import com.dortevex.renvevik.databinding.ItemWetdayDeviceHelpBindingImpl;
+import com.dortevex.renvevik.databinding.WebdryvacActivityT2770ControllerBindingImpl;
+import com.dortevex.renvevik.device.device.wetdryvac.WetDryVacCleaner;
+import com.dortevex.renvevik.testing.AppBindings;
+import com.dortevex.renvevik.testing.TestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The wet-dry vac's panel shows what the vac reports. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class WetDryVacControllerActivityTest {
+
+    @Before
+    @After
+    public void forgetARouterInit() throws Exception {
+        TestApp.forgetARouterInit();
+    }
+
+    @Test
+    public void thePanelShowsTheModeAndThenTheChargingTheVacReports() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$wet_dry_vac_cleaner());
+        AppBindings.add(R.layout.webdryvac_activity_t2770_controller, WebdryvacActivityT2770ControllerBindingImpl::new);
+        AppBindings.add(R.layout.item_wetday_device_help, ItemWetdayDeviceHelpBindingImpl::new);
+        AppBindings.add(R.layout.item_wetday_device_error_resolution, ItemWetdayDeviceErrorResolutionBindingImpl::new);
+        // running in steam mode at 80% battery, not charging
+        WetDryVacCleaner vac = TestApp.onlineDevice("wdv-1", "T2770", "{\"103\":\"Running\",\"105\":\"steam\",\"108\":\"50000000\"}");
+
+        Bundle args = new Bundle();
+        args.putString("deviceId", "wdv-1");
+        Utils.startActivity("/wet_dry_vac_cleaner/control_panel/path/2770", args);
+        WetDryVacControllerActivity panel = Robolectric.buildActivity(WetDryVacControllerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView state = panel.findViewById(R.id.tv_title_device_state);
+        assertEquals(app.getString(R.string.wetvac_dev_mode_steam), state.getText().toString());
+
+        // back on the dock: charging
+        vac.getController().getDevice().publishDps("{\"103\":\"Sleeping\",\"108\":\"50000002\"}", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.common_charging), state.getText().toString());
+    }
+}
