@@ -40,7 +40,14 @@ public class PAGView extends View {
         return composition;
     }
 
+    private int repeatCount;
+
     public void setRepeatCount(int repeatCount) {
+        this.repeatCount = repeatCount;
+    }
+
+    public int getRepeatCount() {
+        return repeatCount;
     }
 
     public void setProgress(double progress) {
@@ -60,6 +67,11 @@ public class PAGView extends View {
     }
 
     public void play() {
+    }
+
+    /** Nothing is rendered, so nothing plays. */
+    public boolean isPlaying() {
+        return false;
     }
 
     public void stop() {

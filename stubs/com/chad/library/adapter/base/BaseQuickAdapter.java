@@ -18,43 +18,64 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
-    private List<T> mData = new ArrayList<>();
-    private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
+    private List<T> data = new ArrayList<>();
+    private RecyclerView recyclerView;
+    private final List<Integer> childClickViewIds = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
-    private Context context;
 
     public BaseQuickAdapter(int layoutResId) {
         this.layoutResId = layoutResId;
     }
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
-        this(layoutResId);
+        this.layoutResId = layoutResId;
         if (data != null) {
-            mData = data;
+            this.data = data;
         }
+    }
+
+    protected abstract void convert(@NonNull VH holder, T item);
+
+    public void setList(Collection<? extends T> list) {
+        if (list != data) {
+            data.clear();
+            if (list != null) {
+                data.addAll(list);
+            }
+        }
+        notifyDataSetChanged();
     }
 
     @NonNull
     public List<T> getData() {
-        return mData;
+        return data;
     }
 
-    public Context getContext() {
-        return context;
+    public T getItem(int position) {
+        return data.get(position);
     }
 
+    /** Takes the list itself as the data and shows it. */
     public void setNewInstance(List<T> list) {
-        if (list != mData) {
-            mData = list != null ? list : new ArrayList<>();
-            notifyDataSetChanged();
-        }
+        data = list != null ? list : new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    /** Takes the list as it is; the caller notifies. */
+    public void setData(@NonNull List<T> data) {
+        this.data = data;
+    }
+
+    /** The context of the RecyclerView this adapter is attached to. */
+    @NonNull
+    public Context getContext() {
+        return recyclerView.getContext();
     }
 
     public void addChildClickViewIds(int... viewIds) {
@@ -68,46 +89,28 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
-        onItemChildClickListener = listener;
+        this.onItemChildClickListener = listener;
+    }
+
+    /** The item layout of a view type; one layout here, several in the multi-type adapter. */
+    protected int getLayoutId(int viewType) {
+        return layoutResId;
     }
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        context = recyclerView.getContext();
-    }
-
-    protected abstract void convert(@NonNull VH holder, T item);
-
-    public void setList(Collection<? extends T> list) {
-        if (list != mData) {
-            mData.clear();
-            if (list != null) {
-                mData.addAll(list);
-            }
-        }
-        notifyDataSetChanged();
+        this.recyclerView = recyclerView;
     }
 
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(layoutResId, parent, false);
-        Type holderType = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
-        if (holderType instanceof ParameterizedType) {
-            holderType = ((ParameterizedType) holderType).getRawType();
-        }
-        VH holder;
-        try {
-            holder = (VH) ((Class<?>) holderType).getConstructor(View.class).newInstance(view);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        final VH h = holder;
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        final VH holder = createBaseViewHolder(view);
         view.setOnClickListener(v -> {
-            int position = h.getAdapterPosition();
+            int position = holder.getAdapterPosition();
             if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(this, v, position);
             }
@@ -116,8 +119,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             View child = view.findViewById(id);
             if (child != null) {
                 child.setOnClickListener(v -> {
-                    int position = h.getAdapterPosition();
-                    if (onItemChildClickListener != null && position != RecyclerView.NO_POSITION) {
+                    int position = holder.getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION && onItemChildClickListener != null) {
                         onItemChildClickListener.onItemChildClick(this, v, position);
                     }
                 });
@@ -126,13 +129,44 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return holder;
     }
 
+    /** A holder of the subclass's holder type, made from the item view. */
+    @SuppressWarnings("unchecked")
+    protected VH createBaseViewHolder(View view) {
+        Type holderType = BaseViewHolder.class;
+        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
+            if (c.getGenericSuperclass() instanceof ParameterizedType) {
+                Type[] args = ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments();
+                holderType = args[args.length - 1];
+                break;
+            }
+        }
+        if (holderType instanceof ParameterizedType) {
+            holderType = ((ParameterizedType) holderType).getRawType();
+        }
+        if (!(holderType instanceof Class)) {
+            holderType = BaseViewHolder.class;
+        }
+        try {
+            return (VH) ((Class<?>) holderType).getConstructor(View.class).newInstance(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Takes the item at position out of the list and shows it gone. */
+    public void remove(int position) {
+        data.remove(position);
+        notifyItemRemoved(position);
+    }
+
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        convert(holder, mData.get(position));
+        convert(holder, data.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return mData.size();
+        return data.size();
     }
+
 }

@@ -1,5 +1,7 @@
 package com.dortevex.renvevik.utils;
 
+import com.dortevex.configure.common.manager.ProductsManager;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -148,6 +150,11 @@ public class ProductsConstantsUtils {
         return defaultName;
     }
 
+    /** Whether the SSID is a device's own access point: some product's Wi-Fi SSID prefix is in it. */
+    public static boolean isEufyDeviceApSsid(String ssid) {
+        return !TextUtils.isEmpty(ProductsManager.Companion.getInstance().getProductCodeByWifiSsid(ssid));
+    }
+
     public static boolean isBulb(String productCode) {
         return ProductTypeUtils.isGeneralProduct(productCode);
 
@@ -286,6 +293,18 @@ public class ProductsConstantsUtils {
         return ProductTypeUtils.isT1011Family(productCode);
     }
 
+    /**
+     * Whether the product's mop module takes its own firmware (the type 9 upgrade package): a
+     * mopping robot.
+     */
+    public static boolean isSupportHalfMopFirmwareUpgrade(String productCode) {
+        return com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isMoppingProduct(productCode);
+    }
+
+    public static boolean isMoppingRobovacProduct(String productCode) {
+        return com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isMoppingProduct(productCode);
+    }
+
     public static boolean isRaccoonRobovacProduct(String productCode) {
         return com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isRaccoonProduct(productCode);
     }
@@ -307,13 +326,5 @@ public class ProductsConstantsUtils {
      */
     public static boolean isColorLight(String productCode) {
         return ProductTypeUtils.isSpecialProduct(productCode);
-    }
-
-    /**
-     * Whether a type 9 (MCU) firmware package may be offered for this product. No product in the
-     * tree is known to take one.
-     */
-    public static boolean isSupportHalfMopFirmwareUpgrade(String productCode) {
-        return false;
     }
 }

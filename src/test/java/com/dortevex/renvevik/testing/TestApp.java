@@ -40,11 +40,16 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** ARouter keeps its init for the process: let each test's init take its own application. */
+    /**
+     * ARouter keeps its init for the process, and the device list its devices and MQTT pipe: let
+     * the next test start from none.
+     */
     public static void forgetARouterInit() throws Exception {
         Field hasInit = ARouter.class.getDeclaredField("hasInit");
         hasInit.setAccessible(true);
         hasInit.setBoolean(null, false);
+        DeviceManager.getInstance().reset();
+        DeviceManager.getInstance().release();
     }
 
     /** No dex to scan for route tables: ARouter gets its own group and the groups handed in. */

@@ -1,5 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 3.x's OnItemChildClickListener: a tap on one of the
-// child views the adapter registered with addChildClickViewIds.
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x's OnItemChildClickListener (see BaseQuickAdapter): a child view of an item was clicked.
 package com.chad.library.adapter.base.listener;
 
 import android.view.View;

@@ -39,7 +39,7 @@ public class FirmwareHistoryActivity extends BaseActivity<DeviceFirmwareHistoryA
     protected boolean checkLaunchParams() {
         // createViewModel passes this field to the view model, so it must be resolved first.
         // Returns false when DeviceManager knows no device for deviceId.
-        device = DeviceManager.getInstance().getDevice(deviceId);
+        device = DeviceManager.getInstance().getDeviceById(deviceId);
         if (device == null) return false;
         return super.checkLaunchParams();
     }
@@ -70,7 +70,7 @@ public class FirmwareHistoryActivity extends BaseActivity<DeviceFirmwareHistoryA
     }
 
     @Override
-    protected void initHeader(DeviceFirmwareHistoryActivityBinding binding) {
+    protected void setupBinding(DeviceFirmwareHistoryActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.startIconRes.setResource(R.drawable.ic_icon_outline_left1);
         binding.setHeaderInfo(headerInfo);

@@ -12,7 +12,7 @@ import com.selmetro.smarthome.customvoice.record.VoicePackHelp
 import com.selmetro.smarthome.customvoice.vm.VoicePackUploadVM
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.Utils
-import com.dortevex.core.netscene.RetrofitHelper
+import com.dortevex.core2.netscene.EufyRetrofitHelper
 import com.dortevex.core2.netscene.NetCallback
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity
 import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils
@@ -51,8 +51,8 @@ class VoicePackUploadActivity : BaseActivity<ActivityVoicePackUploadBinding, Voi
         return R.layout.activity_voice_pack_upload
     }
 
-    override fun lightStatusBar() {
-        darkStatusBar()
+    override fun setLightStatusBar() {
+        setDarkModeStatusBar()
     }
 
     override fun initViewModel(): VoicePackUploadVM {
@@ -152,8 +152,8 @@ class VoicePackUploadActivity : BaseActivity<ActivityVoicePackUploadBinding, Voi
 
     // 上传语音包
     private fun uploadVoicePack(language: String, productCode: String, wav: File, mp3: File) {
-        RetrofitHelper.Q0(language, productCode, wav, mp3,
-                object : NetCallback<BaseRespond>() {
+        EufyRetrofitHelper.uploadVoicePack(language, productCode, wav, mp3,
+                object : NetCallback<BaseRespond> {
                     override fun onCallbackFail(code: Int, message: String) {
                         LogUtil.d(this, "uploadVoicePack.onCallbackFail() code = $code, message = $message")
                         showUploadFail()
@@ -181,7 +181,7 @@ class VoicePackUploadActivity : BaseActivity<ActivityVoicePackUploadBinding, Voi
             } else {
                 percentage
             }
-            LogUtil.d(TAG, "ProgressRequestListener-->percent is $finalPercentage  bytesWritten is $bytesWritten  contentLength is $contentLength done is $done")
+            LogUtil.d(logTag, "ProgressRequestListener-->percent is $finalPercentage  bytesWritten is $bytesWritten  contentLength is $contentLength done is $done")
             // The listener is not assumed to run on the main thread, so the text is only set
             // through runOnUiThread.
             runOnUiThread {
@@ -197,7 +197,7 @@ class VoicePackUploadActivity : BaseActivity<ActivityVoicePackUploadBinding, Voi
         dataObj.put("result", isSuccess)
         dataObj.put("failMessage", failMessage)
         val audiosArray = JSONArray()
-        val folder = VoicePackHelp.getVoicePackPath(mContext)
+        val folder = VoicePackHelp.getVoicePackPath(activity)
         val voiceNameArray = resources.getStringArray(R.array.custom_voice_wav_record_name)
         voiceNameArray.forEach {
             val voiceMp3File = File(folder, it)

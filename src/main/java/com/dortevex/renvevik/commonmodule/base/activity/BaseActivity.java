@@ -44,6 +44,14 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
 
   protected HeaderInfo headerInfo;
 
+  // The module and name of this page's events, set by initEventData.
+  protected String mEventModule;
+
+  protected String mEventName;
+
+  protected void initEventData() {
+  }
+
   private View emptyView;
 
   private View errorView;
@@ -219,6 +227,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     // Injection runs before checkLaunchParams so injected launch fields can be checked.
     ARouter.getInstance().inject(this);
     activity = this;
+    initEventData();
     // On false the activity finishes before any binding or view model exists, so later callbacks
     // must allow both to be null.
     if(!checkLaunchParams()) {
@@ -248,7 +257,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     super.onResume();
     stopped = false;
     if(viewModel != null) {
-      viewModel.onStop();
+      viewModel.onResume();
     }
   }
 
@@ -257,7 +266,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     super.onStop();
     stopped = true;
     if(viewModel != null) {
-      viewModel.onRestart();
+      viewModel.onStop();
     }
   }
 
@@ -265,7 +274,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
   protected void onRestart() {
     super.onRestart();
     if(viewModel != null) {
-      viewModel.onPause();
+      viewModel.onRestart();
     }
   }
 
@@ -276,7 +285,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
       if (isFinishing()) {
         viewModel.disposeModel();
       } else {
-        viewModel.onResume();
+        viewModel.onPause();
       }
     }
     // Recorded so onDestroy does not destroy the view model a second time after this pause already
@@ -291,7 +300,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
   @Override protected void onStart() {
     super.onStart();
     if(viewModel != null) {
-      viewModel.onDestroy2();
+      viewModel.onStart();
     }
   }
 
