@@ -3,7 +3,9 @@ package com.dortevex.renvevik.commonmodule.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.ColorInt;
@@ -11,6 +13,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 import com.dortevex.basiccomp.utils.Utils;
 
@@ -116,5 +119,15 @@ public class VectorDrawableUtils {
 
     public static void setTintedImage(ImageView imageView, @DrawableRes int drawableRes, @ColorInt int color) {
         setImageWithTint(imageView, drawableRes, color);
+    }
+
+    /** A view that is no image view gets its background tinted. */
+    public static void setTint(View view, @ColorRes int colorRes) {
+        if (view instanceof ImageView) {
+            tintImageView((ImageView) view, colorRes);
+        } else if (view != null && colorRes != 0) {
+            ViewCompat.setBackgroundTintList(view,
+                    ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), colorRes)));
+        }
     }
 }
