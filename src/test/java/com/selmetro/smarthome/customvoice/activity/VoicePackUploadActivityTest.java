@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$vociepack;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core.storage.db.DatabaseSdk;
@@ -71,6 +72,7 @@ public class VoicePackUploadActivityTest {
         ARouter.init(app);
         // no dex to scan for route tables here: hand ARouter its own group (the autowired service)
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$vociepack());
         Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
         afterInit.setAccessible(true);
         afterInit.invoke(null);
@@ -115,15 +117,17 @@ public class VoicePackUploadActivityTest {
         idleUntil(uploadPage::isFinishing);
         assertEquals(Collections.singleton("g30-1"), EufySpHelper.getCustomVoicePackDeviceId(app));
 
-        // the uploaded pack is named
+        // the upload page hands over to the naming page
+        Intent naming = shadowOf(app).getNextStartedActivity();
+        assertEquals(VoicePackEditNameActivity.class.getName(), naming.getComponent().getClassName());
         server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\"}"));
-        Activity namePage = Robolectric.buildActivity(VoicePackEditNameActivity.class).setup().get();
+        Activity namePage = Robolectric.buildActivity(VoicePackEditNameActivity.class, naming).setup().get();
         ((EditText) namePage.findViewById(R.id.et_name)).setText("Kitchen voice");
         namePage.findViewById(R.id.save_bt).performClick();
 
-        RecordedRequest naming = takeRequest();
-        assertEquals("/voice_pkg/update", naming.getPath());
-        assertEquals("{\"name\":\"Kitchen voice\"}", naming.getBody().readUtf8());
+        RecordedRequest named = takeRequest();
+        assertEquals("/voice_pkg/update", named.getPath());
+        assertEquals("{\"name\":\"Kitchen voice\"}", named.getBody().readUtf8());
         idleUntil(namePage::isFinishing);
         assertEquals("Kitchen voice", EufySpHelper.getCustomVoicePackName(app));
     }
