@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.lang.reflect.ParameterizedType;
@@ -24,6 +26,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private List<T> data = new ArrayList<>();
     private RecyclerView recyclerView;
     private final List<Integer> childClickViewIds = new ArrayList<>();
+    private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId) {
@@ -81,6 +84,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
+
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         this.onItemChildClickListener = listener;
     }
@@ -101,26 +108,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
-        Type holderType = BaseViewHolder.class;
-        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
-            if (c.getGenericSuperclass() instanceof ParameterizedType) {
-                Type[] args = ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments();
-                holderType = args[args.length - 1];
-                break;
+        final VH holder = createBaseViewHolder(view);
+        view.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(this, v, position);
             }
-        }
-        if (holderType instanceof ParameterizedType) {
-            holderType = ((ParameterizedType) holderType).getRawType();
-        }
-        if (!(holderType instanceof Class)) {
-            holderType = BaseViewHolder.class;
-        }
-        final VH holder;
-        try {
-            holder = (VH) ((Class<?>) holderType).getConstructor(View.class).newInstance(view);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        });
         for (int id : childClickViewIds) {
             View child = view.findViewById(id);
             if (child != null) {
@@ -135,6 +129,36 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return holder;
     }
 
+    /** A holder of the subclass's holder type, made from the item view. */
+    @SuppressWarnings("unchecked")
+    protected VH createBaseViewHolder(View view) {
+        Type holderType = BaseViewHolder.class;
+        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
+            if (c.getGenericSuperclass() instanceof ParameterizedType) {
+                Type[] args = ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments();
+                holderType = args[args.length - 1];
+                break;
+            }
+        }
+        if (holderType instanceof ParameterizedType) {
+            holderType = ((ParameterizedType) holderType).getRawType();
+        }
+        if (!(holderType instanceof Class)) {
+            holderType = BaseViewHolder.class;
+        }
+        try {
+            return (VH) ((Class<?>) holderType).getConstructor(View.class).newInstance(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Takes the item at position out of the list and shows it gone. */
+    public void remove(int position) {
+        data.remove(position);
+        notifyItemRemoved(position);
+    }
+
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         convert(holder, data.get(position));
@@ -145,7 +169,4 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.size();
     }
 
-    public interface OnItemChildClickListener {
-        void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
-    }
 }

@@ -47,6 +47,26 @@ public class Utils {
         startActivity(path, bundle);
     }
 
+    public static void navigate(String path) {
+        startActivity(path, null);
+    }
+
+    /**
+     * Opens the routed page for a result, answered to activity's onActivityResult with requestCode.
+     */
+    public static void navigate(android.app.Activity activity, String path, Bundle bundle, int requestCode) {
+        ARouter.getInstance().build(path).with(bundle).navigation(activity, requestCode);
+    }
+
+    /**
+     * Height of the activity's window content in pixels.
+     */
+    public static int getActivityHeight(android.app.Activity activity) {
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics.heightPixels;
+    }
+
     public static void startActivity(String path) {
         startActivity(path, null);
     }

@@ -1,5 +1,7 @@
 package com.dortevex.renvevik.utils;
 
+import com.dortevex.configure.common.manager.ProductsManager;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -148,6 +150,11 @@ public class ProductsConstantsUtils {
         return defaultName;
     }
 
+    /** Whether the SSID is a device's own access point: some product's Wi-Fi SSID prefix is in it. */
+    public static boolean isEufyDeviceApSsid(String ssid) {
+        return !TextUtils.isEmpty(ProductsManager.Companion.getInstance().getProductCodeByWifiSsid(ssid));
+    }
+
     public static boolean isBulb(String productCode) {
         return ProductTypeUtils.isGeneralProduct(productCode);
 
@@ -284,6 +291,18 @@ public class ProductsConstantsUtils {
      */
     public static boolean isT1012(String productCode) {
         return ProductTypeUtils.isT1011Family(productCode);
+    }
+
+    /**
+     * Whether the product's mop module takes its own firmware (the type 9 upgrade package): a
+     * mopping robot.
+     */
+    public static boolean isSupportHalfMopFirmwareUpgrade(String productCode) {
+        return com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isMoppingProduct(productCode);
+    }
+
+    public static boolean isMoppingRobovacProduct(String productCode) {
+        return com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isMoppingProduct(productCode);
     }
 
     public static boolean isRaccoonRobovacProduct(String productCode) {

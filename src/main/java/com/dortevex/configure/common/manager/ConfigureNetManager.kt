@@ -12,7 +12,7 @@ import com.dortevex.configure.inter.data.ConfigureType
 import com.dortevex.configure.interfaceImp.IConfigureNetImp
 import com.dortevex.configure.interfaceImp.data.ConfigureStrategyType
 import com.dortevex.configure_aiot.AIOTTokenManager
-import com.dortevex.core.netscene.config.model.ScannedWifiInfo
+import com.dortevex.renvevik.configure.model.ScannedWifiInfo
 import com.dortevex.renvevik.common.base.callback.CommonCallback
 import com.dortevex.renvevik.report.EufyEventReport
 import com.calverex.smart.home.sdk.ThingHomeSdk
@@ -24,7 +24,7 @@ import com.calverex.smart.sdk.api.IThingActivatorGetToken
  * the start time used for reporting.
  */
 class ConfigureNetManager {
-    private val tuyaTokenManager: TuyaActivatorTokenManager = TuyaActivatorTokenManager.getInstance()
+    private val tuyaTokenManager: TuyaActivatorTokenManager = TuyaActivatorTokenManager.instance
     private val aiotTokenManager: AIOTTokenManager = AIOTTokenManager.getInstance()
 
     companion object {
@@ -91,8 +91,8 @@ class ConfigureNetManager {
         // starts token fetching for both backends.
         configureNet = IConfigureNetImp()
         this.configureType = configureType
-        tuyaTokenManager.loginAndGetToken()
-        aiotTokenManager.initToken()
+        tuyaTokenManager.fetchToken()
+        aiotTokenManager.refreshToken()
     }
 
     /**
@@ -333,9 +333,9 @@ class ConfigureNetManager {
         // Both outcomes carry the same fields, "type,region,deviceName,seconds"; a run started 95
         // s earlier ends in ",95".
         var msg = if(success){
-            "${type.typeName},${tuyaTokenManager.regionCode},${deviceName},${(System.currentTimeMillis()-startTime)/1000}"
+            "${type.typeName},${tuyaTokenManager.getRegionCode()},${deviceName},${(System.currentTimeMillis()-startTime)/1000}"
         }else{
-            "${type.typeName},${tuyaTokenManager.regionCode},${deviceName},${(System.currentTimeMillis()-startTime)/1000}"
+            "${type.typeName},${tuyaTokenManager.getRegionCode()},${deviceName},${(System.currentTimeMillis()-startTime)/1000}"
         }
         // On failure the error code is appended, so the retry and first-attempt flags shift one
         // field to the right.

@@ -257,7 +257,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     super.onResume();
     stopped = false;
     if(viewModel != null) {
-      viewModel.onStop();
+      viewModel.onResume();
     }
   }
 
@@ -266,7 +266,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     super.onStop();
     stopped = true;
     if(viewModel != null) {
-      viewModel.onRestart();
+      viewModel.onStop();
     }
   }
 
@@ -274,7 +274,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
   protected void onRestart() {
     super.onRestart();
     if(viewModel != null) {
-      viewModel.onPause();
+      viewModel.onRestart();
     }
   }
 
@@ -285,7 +285,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
       if (isFinishing()) {
         viewModel.disposeModel();
       } else {
-        viewModel.onResume();
+        viewModel.onPause();
       }
     }
     // Recorded so onDestroy does not destroy the view model a second time after this pause already
@@ -300,7 +300,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
   @Override protected void onStart() {
     super.onStart();
     if(viewModel != null) {
-      viewModel.onDestroy2();
+      viewModel.onStart();
     }
   }
 
