@@ -76,6 +76,10 @@ public class VoicePackUploadActivityTest {
         Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
         afterInit.setAccessible(true);
         afterInit.invoke(null);
+        // ARouter inits once per process: point it at this test's application
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         server.start(InetAddress.getLoopbackAddress(), 0);
         RetrofitManager.initializeWithBaseUrl("token-1", "uid-1", "udid", server.url("/").toString(), "en");
 
@@ -118,7 +122,7 @@ public class VoicePackUploadActivityTest {
         assertEquals(Collections.singleton("g30-1"), EufySpHelper.getCustomVoicePackDeviceId(app));
 
         // the upload page hands over to the naming page
-        Intent naming = shadowOf(app).getNextStartedActivity();
+        Intent naming = nextStartedActivity(app);
         assertEquals(VoicePackEditNameActivity.class.getName(), naming.getComponent().getClassName());
         server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\"}"));
         Activity namePage = Robolectric.buildActivity(VoicePackEditNameActivity.class, naming).setup().get();
@@ -142,6 +146,20 @@ public class VoicePackUploadActivityTest {
             }
         }
         throw new AssertionError("no request");
+    }
+
+    // ARouter may start the page from its interceptor thread, posted to the main looper
+    private static Intent nextStartedActivity(Application app) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no page started");
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
