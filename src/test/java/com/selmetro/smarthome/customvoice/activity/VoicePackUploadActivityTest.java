@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$vociepack;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core.storage.db.DatabaseSdk;
@@ -71,9 +72,14 @@ public class VoicePackUploadActivityTest {
         ARouter.init(app);
         // no dex to scan for route tables here: hand ARouter its own group (the autowired service)
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$vociepack());
         Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
         afterInit.setAccessible(true);
         afterInit.invoke(null);
+        // ARouter inits once per process: point it at this test's application
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
         server.start(InetAddress.getLoopbackAddress(), 0);
         RetrofitManager.initializeWithBaseUrl("token-1", "uid-1", "udid", server.url("/").toString(), "en");
 
@@ -115,15 +121,17 @@ public class VoicePackUploadActivityTest {
         idleUntil(uploadPage::isFinishing);
         assertEquals(Collections.singleton("g30-1"), EufySpHelper.getCustomVoicePackDeviceId(app));
 
-        // the uploaded pack is named
+        // the upload page hands over to the naming page
+        Intent naming = nextStartedActivity(app);
+        assertEquals(VoicePackEditNameActivity.class.getName(), naming.getComponent().getClassName());
         server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\"}"));
-        Activity namePage = Robolectric.buildActivity(VoicePackEditNameActivity.class).setup().get();
+        Activity namePage = Robolectric.buildActivity(VoicePackEditNameActivity.class, naming).setup().get();
         ((EditText) namePage.findViewById(R.id.et_name)).setText("Kitchen voice");
         namePage.findViewById(R.id.save_bt).performClick();
 
-        RecordedRequest naming = takeRequest();
-        assertEquals("/voice_pkg/update", naming.getPath());
-        assertEquals("{\"name\":\"Kitchen voice\"}", naming.getBody().readUtf8());
+        RecordedRequest named = takeRequest();
+        assertEquals("/voice_pkg/update", named.getPath());
+        assertEquals("{\"name\":\"Kitchen voice\"}", named.getBody().readUtf8());
         idleUntil(namePage::isFinishing);
         assertEquals("Kitchen voice", EufySpHelper.getCustomVoicePackName(app));
     }
@@ -138,6 +146,20 @@ public class VoicePackUploadActivityTest {
             }
         }
         throw new AssertionError("no request");
+    }
+
+    // ARouter may start the page from its interceptor thread, posted to the main looper
+    private static Intent nextStartedActivity(Application app) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no page started");
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
