@@ -41,7 +41,6 @@ public class PAGView extends View {
     }
 
     private int repeatCount;
-    private double progress;
 
     public void setRepeatCount(int repeatCount) {
         this.repeatCount = repeatCount;
@@ -49,14 +48,6 @@ public class PAGView extends View {
 
     public int getRepeatCount() {
         return repeatCount;
-    }
-
-    public void setProgress(double progress) {
-        this.progress = progress;
-    }
-
-    public double getProgress() {
-        return progress;
     }
 
     public void setProgress(double progress) {

@@ -323,12 +323,4 @@ public class ProductsConstantsUtils {
     public static boolean isColorLight(String productCode) {
         return ProductTypeUtils.isSpecialProduct(productCode);
     }
-
-    /**
-     * Whether a type 9 (MCU) firmware package may be offered for this product. No product in the
-     * tree is known to take one.
-     */
-    public static boolean isSupportHalfMopFirmwareUpgrade(String productCode) {
-        return false;
-    }
 }

@@ -28,8 +28,6 @@ import com.dortevex.renvevik.bulb.ui.BulbFavoritesListActivity;
 import com.dortevex.renvevik.bulb.ui.BulbT1011ControllerActivity;
 import com.dortevex.renvevik.bulb.ui.adapter.BulbFavoritesListAdapter;
 import com.dortevex.renvevik.bulb.ui.widget.BulbView;
-import com.dortevex.renvevik.bulb.vmodel.BulbT1011ControllerVModel;
-import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
 import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine;
 import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceInteractionManager;
@@ -49,9 +47,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.eclipse.paho.android.service.MqttService;

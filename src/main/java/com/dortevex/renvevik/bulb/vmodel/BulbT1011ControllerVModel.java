@@ -186,7 +186,7 @@ public class BulbT1011ControllerVModel
         BulbEditFavoriteDialog dialog = new BulbEditFavoriteDialog(activity);
         BulbFavoritesDialogViewModel vm = new BulbFavoritesDialogViewModel(activity);
         vm.dialogData.favoriteItem.set(item);
-        vm.dialogData.title.set(R.string.bulb_favorites_dialog_title_add_to_favorites);
+        vm.dialogData.selectedIndex.set(R.string.bulb_favorites_dialog_title_add_to_favorites);
         vm.setAddMode(true);
         vm.setDeviceId(((Bulb) bulb).getId());
         dialog.setViewModel(vm);

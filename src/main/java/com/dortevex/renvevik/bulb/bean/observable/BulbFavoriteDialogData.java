@@ -5,11 +5,9 @@ import androidx.databinding.ObservableInt;
 
 /**
  * Binding state for the favorite dialog: the current item and the selected index, which starts at
- * 0.
+ * 0. The selected index is the string resource the dialog's heading shows (add or rename).
  */
 public class BulbFavoriteDialogData {
     public ObservableField<BulbFavoriteItem> favoriteItem = new ObservableField<>();
     public ObservableInt selectedIndex = new ObservableInt();
-    /** The dialog title's string resource. */
-    public ObservableInt title = new ObservableInt();
 }

@@ -467,7 +467,7 @@ public abstract class BulbControllerVModel extends BulbSelectVModel implements O
         BulbEditFavoriteDialog dialog = new BulbEditFavoriteDialog(activity);
         BulbFavoritesDialogViewModel viewModel = new BulbFavoritesDialogViewModel(activity);
         viewModel.dialogData.favoriteItem.set(item);
-        viewModel.dialogData.title.set(R.string.bulb_favorites_dialog_title_add_to_favorites);
+        viewModel.dialogData.selectedIndex.set(R.string.bulb_favorites_dialog_title_add_to_favorites);
         viewModel.setAddMode(true);
         viewModel.setDeviceId(bulb.getId());
         dialog.setViewModel(viewModel);

@@ -32,8 +32,8 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         final int heightSize = View.MeasureSpec.getSize(heightSpec);
         int width = 0;
         int height = 0;
-        int count = Z();
-        int span = e3();
+        int count = getItemCount();
+        int span = getSpanCount();
         // Each child adds its size once per row (once per column when horizontal), at i % span ==
         // 0. The cross size comes only from child 0. Example: vertical, span 3, five children 100
         // px tall; rows start at i = 0 and 3, so height is 200 and width is one child's width.
@@ -43,7 +43,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     childSize);
 
-            if (t2() == RecyclerView.HORIZONTAL) {
+            if (getOrientation() == RecyclerView.HORIZONTAL) {
                 if (i % span == 0) {
                     width = width + childSize[0];
                 }
@@ -74,20 +74,20 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec,
                               int heightSpec, int[] measuredDimension) {
         // Checks the State created in the constructor, not the one passed to onMeasure.
-        if (position < state.b()) {
+        if (position < state.getItemCount()) {
             try {
-                View view = recycler.o(0);
+                View view = recycler.getViewForPosition(0);
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
-                            f0() + g0(),
+                            getPaddingLeft() + getPaddingRight(),
                             p.width);
                     int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec,
-                            h0() + e0(), p.height);
+                            getPaddingTop() + getPaddingBottom(), p.height);
                     view.measure(childWidthSpec, childHeightSpec);
                     measuredDimension[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
                     measuredDimension[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
-                    recycler.B(view);
+                    recycler.recycleView(view);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
