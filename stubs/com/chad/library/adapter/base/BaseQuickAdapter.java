@@ -108,26 +108,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
-        Type holderType = BaseViewHolder.class;
-        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
-            if (c.getGenericSuperclass() instanceof ParameterizedType) {
-                Type[] args = ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments();
-                holderType = args[args.length - 1];
-                break;
-            }
-        }
-        if (holderType instanceof ParameterizedType) {
-            holderType = ((ParameterizedType) holderType).getRawType();
-        }
-        if (!(holderType instanceof Class)) {
-            holderType = BaseViewHolder.class;
-        }
-        final VH holder;
-        try {
-            holder = (VH) ((Class<?>) holderType).getConstructor(View.class).newInstance(view);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        final VH holder = createBaseViewHolder(view);
         view.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
@@ -146,6 +127,36 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             }
         }
         return holder;
+    }
+
+    /** A holder of the subclass's holder type, made from the item view. */
+    @SuppressWarnings("unchecked")
+    protected VH createBaseViewHolder(View view) {
+        Type holderType = BaseViewHolder.class;
+        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
+            if (c.getGenericSuperclass() instanceof ParameterizedType) {
+                Type[] args = ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments();
+                holderType = args[args.length - 1];
+                break;
+            }
+        }
+        if (holderType instanceof ParameterizedType) {
+            holderType = ((ParameterizedType) holderType).getRawType();
+        }
+        if (!(holderType instanceof Class)) {
+            holderType = BaseViewHolder.class;
+        }
+        try {
+            return (VH) ((Class<?>) holderType).getConstructor(View.class).newInstance(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Takes the item at position out of the list and shows it gone. */
+    public void remove(int position) {
+        data.remove(position);
+        notifyItemRemoved(position);
     }
 
     @Override

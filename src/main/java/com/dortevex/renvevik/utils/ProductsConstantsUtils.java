@@ -301,6 +301,10 @@ public class ProductsConstantsUtils {
         return com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isMoppingProduct(productCode);
     }
 
+    public static boolean isMoppingRobovacProduct(String productCode) {
+        return com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isMoppingProduct(productCode);
+    }
+
     public static boolean isRaccoonRobovacProduct(String productCode) {
         return com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isRaccoonProduct(productCode);
     }
