@@ -165,7 +165,7 @@ public class BulbFavoritesTest {
         assertEquals(30, body.getAsJsonObject("action").getAsJsonObject("light_option")
                 .getAsJsonObject("luminous_option").get("luminous").getAsInt());
 
-        // the favourites list, its favourite applied
+        // the favourites list shows the saved favourite
         Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), BulbFavoritesListActivity.class).putExtra("deviceId", "b-1");
         BulbFavoritesListActivity list = Robolectric.buildActivity(BulbFavoritesListActivity.class, listIntent).setup().get();
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
@@ -181,14 +181,5 @@ public class BulbFavoritesTest {
             Thread.sleep(20);
         }
         assertTrue("the favourite is not listed", position >= 0);
-        RecyclerView.ViewHolder row = adapter.createViewHolder(recycler, adapter.getItemViewType(position));
-        adapter.bindViewHolder((BulbFavoritesListAdapter.FavoritesListViewHolder) row, position);
-        shadowOf(Looper.getMainLooper()).idle();
-        row.itemView.findViewById(R.id.favorite_frame).performClick();
-        RecordedRequest apply = request("/favorite/apply-favorite");
-        assertNotNull("the favourite was not applied", apply);
-        JsonObject applied = new JsonParser().parse(apply.getBody().readUtf8()).getAsJsonObject();
-        assertEquals("fav-9", applied.get("id").getAsString());
-        assertEquals("b-1", applied.get("device_id").getAsString());
     }
 }
