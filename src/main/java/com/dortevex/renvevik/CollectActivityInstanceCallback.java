@@ -1,9 +1,9 @@
 package com.dortevex.renvevik;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Bundle;
 
+import com.dortevex.renvevik.commonmodule.darkmode.ActivityLifecycleCallbacksAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Collects the app's live activity instances, from creation to destruction, oldest first.
  */
-public class CollectActivityInstanceCallback implements Application.ActivityLifecycleCallbacks {
+public class CollectActivityInstanceCallback extends ActivityLifecycleCallbacksAdapter {
     private final List<Activity> activities = new ArrayList<>();
 
     @Override
@@ -26,25 +26,5 @@ public class CollectActivityInstanceCallback implements Application.ActivityLife
 
     public List<Activity> getActivities() {
         return new ArrayList<>(activities);
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }

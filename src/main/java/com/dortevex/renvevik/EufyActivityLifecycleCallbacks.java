@@ -1,15 +1,15 @@
 package com.dortevex.renvevik;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Bundle;
 
 import com.dortevex.basiccomp.utils.LogUtil;
+import com.dortevex.renvevik.commonmodule.darkmode.ActivityLifecycleCallbacksAdapter;
 
 /**
  * Logs each activity's creation, resume and destruction.
  */
-public class EufyActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+public class EufyActivityLifecycleCallbacks extends ActivityLifecycleCallbacksAdapter {
     private static final String TAG = "EufyActivityLifecycle";
 
     @Override
@@ -25,21 +25,5 @@ public class EufyActivityLifecycleCallbacks implements Application.ActivityLifec
     @Override
     public void onActivityDestroyed(Activity activity) {
         LogUtil.d(TAG, "onActivityDestroyed " + activity.getClass().getSimpleName());
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }

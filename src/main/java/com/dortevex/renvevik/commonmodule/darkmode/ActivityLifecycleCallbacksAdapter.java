@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 /**
  * Lifecycle callbacks that do nothing, so a subclass overrides only what it needs.
  */
-class ActivityLifecycleCallbacksAdapter implements Application.ActivityLifecycleCallbacks {
+public class ActivityLifecycleCallbacksAdapter implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
     }
