@@ -172,13 +172,13 @@ public final class EufyAdvertHelper {
 
         isShowing = true;
         // The delay is the advert's display duration in milliseconds. After it, the dialog appears
-        // only if isAppInForeground returns false and MainDeviceListActivity is current. Viewed is
+        // only while the app is not in the background and MainDeviceListActivity is current. Viewed is
         // set only when shown, so a skipped advert can be tried on a later call.
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Activity activity = AppActivityManager.getInstance().getCurrentActivity();
-                if (!RenveVikApplication.isAppInForeground()
+                if (!RenveVikApplication.isAppInBackground()
                  && null != activity
                  && activity instanceof MainDeviceListActivity) {
                     EufyAdvertDialog.showAdvertDialog(activity, dialogAdvert);
@@ -205,7 +205,7 @@ public final class EufyAdvertHelper {
             @Override
             public void run() {
                 Activity activity = AppActivityManager.getInstance().getCurrentActivity();
-                if (!RenveVikApplication.isAppInForeground()
+                if (!RenveVikApplication.isAppInBackground()
                  && null != activity
                  && activity instanceof MainDeviceListActivity) {
                     EufyPushDialog.showPushDialog(activity, pushAdvert);

@@ -118,7 +118,7 @@ public final class EufyAdvertImageLoaderUtils {
                 // Undecodable data yields null, and onPostExecute then does nothing.
                 bitmap = BitmapFactory.decodeStream(is);
             } catch (IOException e) {
-                LogUtil.exception("EufyAdvertImageLoaderUtils", "doInBackground IOException : ", e);
+                LogUtil.errorThrowable("EufyAdvertImageLoaderUtils", "doInBackground IOException : ", e);
             } finally {
                 // The body is closed only when a stream was opened.
                 if (null != is) {
@@ -126,7 +126,7 @@ public final class EufyAdvertImageLoaderUtils {
                         is.close();
                         responseBody.close();
                     } catch (IOException e) {
-                        LogUtil.exception("EufyAdvertImageLoaderUtils", "doInBackground close IOException : ", e);
+                        LogUtil.errorThrowable("EufyAdvertImageLoaderUtils", "doInBackground close IOException : ", e);
                     }
                 }
             }

@@ -168,7 +168,7 @@ public class EufyWidgetProvider extends AppWidgetProvider implements DeviceAndGr
             if (widgetIsGroup) {
                 handleWidgetFunction(context, DeviceManager.getInstance().getGroup(widgetDeviceId), widgetFunction);
             } else {
-                handleWidgetFunction(context, DeviceManager.getInstance().getDevice(widgetDeviceId), widgetFunction);
+                handleWidgetFunction(context, DeviceManager.getInstance().getDeviceById(widgetDeviceId), widgetFunction);
             }
         }
     }
@@ -209,7 +209,7 @@ public class EufyWidgetProvider extends AppWidgetProvider implements DeviceAndGr
             }
             return;
         }
-        DeviceManager.getInstance().initForUser(UserBean.getUserBean().realmGet$id());
+        DeviceManager.getInstance().init3(UserBean.getUserBean().realmGet$id());
     }
 
     private void refreshBulbList(AppWidgetManager appWidgetManager, ComponentName componentName) {
@@ -462,8 +462,8 @@ public class EufyWidgetProvider extends AppWidgetProvider implements DeviceAndGr
         updateWidget(context, appWidgetManager, thisWidget);
     }
 
-    @Override // com.dortevex.renvevik.widget.service.OnTuyaPollingCallback
-    public void onPollingError(Throwable throwable) {
+    @Override // com.dortevex.renvevik.device.DeviceAndGroupListChangListener
+    public void onFailed(Throwable throwable) {
         LogUtil.error(this, throwable.getMessage());
     }
 }

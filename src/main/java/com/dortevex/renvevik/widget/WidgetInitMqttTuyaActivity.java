@@ -40,7 +40,7 @@ public class WidgetInitMqttTuyaActivity extends Activity {
         activityWindow.getDecorView().setBackgroundColor(Color.TRANSPARENT);
         activityWindow.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         if (UserBean.getUserBean() != null) {
-            DeviceManager.getInstance().initForUser(UserBean.getUserBean().realmGet$id());
+            DeviceManager.getInstance().init3(UserBean.getUserBean().realmGet$id());
         }
         // The activity finishes immediately after starting init for the current user, if there is
         // one.

@@ -44,9 +44,9 @@ public class EufyAdvertDialog extends Dialog {
 
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.main_eufy_home_advert_dialog, null, false);
         binding.advertImage.setOnClickListener(new OnAdvertContentClickListener());
-        binding.cancelButton.setOnClickListener(new OnAdvertCancelClickListener());
-        binding.cancelButton.setImageResource(R.drawable.ic_icon_solid_close);
-        VectorDrawableUtils.setTint(binding.cancelButton, ThemeAttrValueUtil.getAttrResourceId(R.attr.c2_light));
+        binding.closeIcon.setOnClickListener(new OnAdvertCancelClickListener());
+        binding.closeIcon.setImageResource(R.drawable.ic_icon_solid_close);
+        VectorDrawableUtils.setTint(binding.closeIcon, ThemeAttrValueUtil.getAttrResourceId(R.attr.c2_light));
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
         window.getDecorView().setPadding(0, 0, 0, 0);

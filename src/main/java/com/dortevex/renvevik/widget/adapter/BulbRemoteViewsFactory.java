@@ -57,7 +57,7 @@ public class BulbRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
         for (WidgetDeviceStatus status : statuses){
             if (TextUtils.equals(status.getDeviceId(), device.getId())){
                 boolean isOnline = device.isOnline();
-                boolean isOn = device.isOn();
+                boolean isOn = device.hasWorkingDevice();
                 if (status.isOnline() != isOnline || status.isOn() != isOn){
                     return true;
                 }
@@ -70,7 +70,7 @@ public class BulbRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
      * 加载单灯和灯组 list
      */
     public static void loadDevices() {
-        devices = WidgetHelper.getBulbList();
+        devices = WidgetHelper.getWidgetDevices();
         buildStatuses();
     }
 
@@ -78,7 +78,7 @@ public class BulbRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
         statuses = new ArrayList<>();
         for (Device device : devices){
             boolean isOnline = device.isOnline();
-            boolean isOn = device.isOn();
+            boolean isOn = device.hasWorkingDevice();
             WidgetDeviceStatus status = new WidgetDeviceStatus(device.getId(), isOnline, isOn);
             statuses.add(status);
         }
@@ -119,8 +119,8 @@ public class BulbRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
      */
     private void updateGroupStatusText(RemoteViews views, DeviceGroup group) {
         if (group.isOnline()) {
-            int onSize = group.getOnCount();
-            int offSize = group.getOffCount();
+            int onSize = group.getWorkingCount();
+            int offSize = group.getOfflineCount();
             if (onSize > 0 && offSize > 0) {
                 views.setTextViewText(R.id.tv_name, onSize + " " + context.getString(R.string.common_on_all_caps)
                         + "  " + offSize + " " + context.getString(R.string.common_off_all_caps));
@@ -143,11 +143,11 @@ public class BulbRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
         }
 
         // Only valid devices get observers and content; an invalid one yields the empty layout.
-        if (device.isValid()) {
-            device.addDataObserver(this);
+        if (device.isEnabled()) {
+            device.registerDataChangeObserver(this);
             device.addWorkingStatusListener(this);
 
-            remoteViews.setTextViewText(R.id.tv_name, device.getName());
+            remoteViews.setTextViewText(R.id.tv_name, device.getAliasName());
             boolean isGroup = device instanceof DeviceGroup;
             if (isGroup) {
                 updateGroupStatusText(remoteViews, (DeviceGroup)device);
@@ -186,7 +186,7 @@ public class BulbRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
      */
     private void unregisterObservers() {
         for (Device device : devices) {
-            device.removeDataObserver(BulbRemoteViewsFactory.this);
+            device.unregisterDataChangeObserver(BulbRemoteViewsFactory.this);
             device.removeWorkingStatusListener(BulbRemoteViewsFactory.this);
         }
     }
@@ -194,17 +194,17 @@ public class BulbRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
     /**
      * Only an online or on/off change against the snapshot sends a widget update.
      */
-    @Override public void onChange(Device device) {
+    @Override public void onDataChanged(Device device) {
         LogUtil.d(this, "onChange :   device : " +device.getId() ) ;
         if (hasStatusChanged(device)) {
             WidgetHelper.sendBulbStatusChanged(context);
         }
     }
 
-    @Override public void onStatusChanged(Device device, boolean working) {
+    @Override public void onWorkingChanged(Device device, boolean working) {
         LogUtil.d(this, "onStatusChanged : " + working + "   device : " +device.getId() ) ;
 
-        onChange(device);
+        onDataChanged(device);
     }
 
 }

@@ -59,7 +59,7 @@ public class RobovacRemoteViewsFactory implements RemoteViewsService.RemoteViews
         for (WidgetDeviceStatus status : statuses){
             if (TextUtils.equals(status.getDeviceId(), robovac.getId())){
                 if (status.isOnline() != robovac.isOnline()
-                        || status.isOn() != robovac.isOn()
+                        || status.isOn() != robovac.hasWorkingDevice()
                         || status.isRecharging() != robovac.isRecharging()
                         || status.isCharging() != robovac.isCharging()){
                     return true;
@@ -121,10 +121,10 @@ public class RobovacRemoteViewsFactory implements RemoteViewsService.RemoteViews
             return remoteViews;
         }
         // Observers are added before the validity check, so invalid robovacs are observed too.
-        robovac.addDataObserver(this);
+        robovac.registerDataChangeObserver(this);
         robovac.addWorkingStatusListener(this);
 
-        if (robovac.isValid()) {
+        if (robovac.isEnabled()) {
             updateViews(robovac, remoteViews, position);
         }
 
@@ -135,8 +135,8 @@ public class RobovacRemoteViewsFactory implements RemoteViewsService.RemoteViews
      * Picks one of four button states: offline, returning, cleaning or idle.
      */
     public void updateViews(Robovac robovac, RemoteViews remoteViews, int position){
-        remoteViews.setTextViewText(R.id.tv_name, robovac.getName());
-        remoteViews.setImageViewResource(R.id.iv_device, ProductsConstantsUtils.getProductIcon(robovac.getProductCode()));
+        remoteViews.setTextViewText(R.id.tv_name, robovac.getAliasName());
+        remoteViews.setImageViewResource(R.id.iv_device, ProductsConstantsUtils.getDeviceIcon(robovac.getProductCode()));
 
         // Hide the offline badge first; only setOfflineViews shows it again.
         remoteViews.setViewVisibility(R.id.iv_offline, View.GONE);
@@ -145,7 +145,7 @@ public class RobovacRemoteViewsFactory implements RemoteViewsService.RemoteViews
             // then on and not paused gives cleaning. Everything else is idle.
             if (robovac instanceof IMapRobovac){
                 LogUtil.d(RobovacRemoteViewsFactory.this, "IMapRobovac  : " + robovac.isOnline()
-                        + "    " + robovac.isOn() + "    " + robovac.isRecharging() + "    " + ((IMapRobovac)robovac).isPaused()
+                        + "    " + robovac.hasWorkingDevice() + "    " + robovac.isRecharging() + "    " + ((IMapRobovac)robovac).isPaused()
                         + "    " + robovac.isCharging()) ;
                 if (!robovac.isOnline() || robovac.isCharging()){
                     setIdleViews(robovac, remoteViews, position);
@@ -153,7 +153,7 @@ public class RobovacRemoteViewsFactory implements RemoteViewsService.RemoteViews
                     if (robovac.isRecharging()){
                         setReturningViews(robovac, remoteViews, position);
                     } else {
-                        if (robovac.isOn()) {
+                        if (robovac.hasWorkingDevice()) {
                             if (!((IMapRobovac)robovac).isPaused()){
                                 setCleaningViews(robovac, remoteViews, position);
                             }else{
@@ -166,16 +166,16 @@ public class RobovacRemoteViewsFactory implements RemoteViewsService.RemoteViews
                 }
             } else {
                 LogUtil.d(RobovacRemoteViewsFactory.this, "robovac  : " + robovac.isOnline()
-                        + "    " + robovac.isOn() + "    " + robovac.isRecharging() + "    " + robovac.isCharging()) ;
+                        + "    " + robovac.hasWorkingDevice() + "    " + robovac.isRecharging() + "    " + robovac.isCharging()) ;
                 // Other robovacs are idle whenever not on, so recharging shows as returning only
                 // while on. For example, on=false with recharging=true is idle here but returning
                 // for a map robovac.
-                if (!robovac.isOnline() || !robovac.isOn() || robovac.isCharging()){
+                if (!robovac.isOnline() || !robovac.hasWorkingDevice() || robovac.isCharging()){
                     setIdleViews(robovac, remoteViews, position);
                 } else {
                     if (robovac.isRecharging()){
                         setReturningViews(robovac, remoteViews, position);
-                    } else if (robovac.isOn()){
+                    } else if (robovac.hasWorkingDevice()){
                         setCleaningViews(robovac, remoteViews, position);
                     } else {
                         setIdleViews(robovac, remoteViews, position);
@@ -280,7 +280,7 @@ public class RobovacRemoteViewsFactory implements RemoteViewsService.RemoteViews
      */
     private void unregisterObservers() {
         for (Device device : devices) {
-            device.removeDataObserver(RobovacRemoteViewsFactory.this);
+            device.unregisterDataChangeObserver(RobovacRemoteViewsFactory.this);
             device.removeWorkingStatusListener(RobovacRemoteViewsFactory.this);
         }
     }
@@ -292,7 +292,7 @@ public class RobovacRemoteViewsFactory implements RemoteViewsService.RemoteViews
         statuses = new ArrayList<>();
         for (Robovac robovac : devices){
             boolean isOnline = robovac.isOnline();
-            boolean isOn = robovac.isOn();
+            boolean isOn = robovac.hasWorkingDevice();
             boolean isRecharge = robovac.isRecharging();
             boolean isCharging = robovac.isCharging();
             WidgetDeviceStatus status = new WidgetDeviceStatus(robovac.getId(), isOnline, isOn, isRecharge, isCharging);
@@ -304,9 +304,9 @@ public class RobovacRemoteViewsFactory implements RemoteViewsService.RemoteViews
      * Only a change in one of the compared flags sends a widget update; other data changes are
      * ignored.
      */
-    @Override public void onChange(Robovac robovac) {
+    @Override public void onDataChanged(Robovac robovac) {
         LogUtil.d(this, "onChange :   device : " +robovac.getId()
-                + "    device : " +robovac.isOnline() + "     " + robovac.isOn() + "     " + robovac.isRecharging() + "     " + robovac.isCharging()
+                + "    device : " +robovac.isOnline() + "     " + robovac.hasWorkingDevice() + "     " + robovac.isRecharging() + "     " + robovac.isCharging()
         ) ;
 
         if (hasStatusChanged(robovac)) {
@@ -317,9 +317,9 @@ public class RobovacRemoteViewsFactory implements RemoteViewsService.RemoteViews
     /**
      * Working-status events go through the same snapshot check as data changes.
      */
-    @Override public void onStatusChanged(Robovac robovac, boolean working) {
+    @Override public void onWorkingChanged(Robovac robovac, boolean working) {
         LogUtil.d(this, "onStatusChanged : " + working + "   device : " +robovac.getId() ) ;
 
-        onChange(robovac);
+        onDataChanged(robovac);
     }
 }

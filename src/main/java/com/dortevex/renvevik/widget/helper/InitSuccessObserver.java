@@ -48,7 +48,7 @@ public class InitSuccessObserver implements Observer<WidgetInitSuccessEvent.Init
         if (isGroup) {
             device = DeviceManager.getInstance().getGroup(deviceId);
         } else {
-            device = DeviceManager.getInstance().getDevice(deviceId);
+            device = DeviceManager.getInstance().getDeviceById(deviceId);
         }
 
         if (device != null) {
@@ -88,7 +88,7 @@ public class InitSuccessObserver implements Observer<WidgetInitSuccessEvent.Init
         }
 
         //如果当前正在展示Mian页面，说明小部件不处理初始化成功的事件
-        if (MainDeviceListActivity.activeInstance != null) {
+        if (MainDeviceListActivity.instance != null) {
             unregisterObserver();
             return;
         }

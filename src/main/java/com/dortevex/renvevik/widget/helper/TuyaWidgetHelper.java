@@ -41,7 +41,7 @@ public class TuyaWidgetHelper {
      * 刷新Tuya设备
      */
     public static void startTuyaWidgets() {
-        if (MainDeviceListActivity.activeInstance != null) {
+        if (MainDeviceListActivity.instance != null) {
             return;
         }
 
@@ -55,7 +55,7 @@ public class TuyaWidgetHelper {
     }
 
     public static void refreshTuyaDevices() {
-        if (MainDeviceListActivity.activeInstance != null) {
+        if (MainDeviceListActivity.instance != null) {
             return;
         }
 
@@ -146,7 +146,7 @@ public class TuyaWidgetHelper {
      * Groups, non-room-sensor products and the main list being shown all skip scheduling.
      */
     public static void scheduleInitialQuery(Device device) {
-        if (MainDeviceListActivity.activeInstance != null || device instanceof DeviceGroup ||
+        if (MainDeviceListActivity.instance != null || device instanceof DeviceGroup ||
                 !ProductsConstantsUtils.isRoomSensorType(device.getProductCode())) {
             return;
         }

@@ -122,7 +122,7 @@ public class WidgetInitService extends Service {
         // nothing is initialised.
         if(UserBean.getUserBean() != null) {
             //初始化设备数据
-            DeviceManager.getInstance().init3(UserBean.getUserBean().getId());
+            DeviceManager.getInstance().init3(UserBean.getUserBean().realmGet$id());
         }
 
         return super.onStartCommand(intent, flags, startId);

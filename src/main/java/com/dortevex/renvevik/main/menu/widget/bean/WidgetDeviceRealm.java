@@ -275,7 +275,7 @@ public class WidgetDeviceRealm extends RealmObject {
             if (3 == deviceRealm.getDeviceType()) {
                 device = DeviceManager.getInstance().getGroup(deviceRealm.realmGet$deviceId());
             } else {
-                device = DeviceManager.getInstance().getDevice(deviceRealm.realmGet$deviceId());
+                device = DeviceManager.getInstance().getDeviceById(deviceRealm.realmGet$deviceId());
             }
 
             if (null != device) {
