@@ -13,4 +13,7 @@ public class DraweeController {
     public Uri getUri() {
         return uri;
     }
+
+    public void onDetach() {
+    }
 }

@@ -3,6 +3,7 @@ package com.facebook.drawee.backends.pipeline;
 
 import android.net.Uri;
 
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.interfaces.DraweeController;
 
 public class PipelineDraweeControllerBuilder {
@@ -14,6 +15,10 @@ public class PipelineDraweeControllerBuilder {
     }
 
     public PipelineDraweeControllerBuilder setAutoPlayAnimations(boolean autoPlay) {
+        return this;
+    }
+
+    public PipelineDraweeControllerBuilder setControllerListener(BaseControllerListener<?> listener) {
         return this;
     }
 

@@ -160,7 +160,7 @@ public class LanguageListItemBindingImpl extends LanguageListItemBinding {
                 // With a null item both texts become null and the icon is hidden.
                 if (Item != null) {
                     // read item.selected
-                    ItemSelected = Item.getSelected();
+                    ItemSelected = Item.isSelected();
                 }
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (ItemSelected) {

@@ -102,7 +102,7 @@ public class AboutActivity extends BaseActivity<MenuActivityAboutEufyBinding, Ba
         if (fullText == null) {
             return;
         }
-        LoadingDialog loadingDialog = LoadingDialog.create(context);
+        LoadingDialog loadingDialog = LoadingDialog.createLoadingDialog(context);
         SpannableString spannableString = new SpannableString(fullText);
         int start = fullText.indexOf(policy);
         if (start >= 0) {

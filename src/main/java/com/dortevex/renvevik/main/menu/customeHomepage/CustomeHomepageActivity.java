@@ -32,7 +32,7 @@ public class CustomeHomepageActivity extends BaseActivity<MenuActivityCustomeHom
     private void initRecycler() {
         models = viewModel.getLayoutOptions();
         adapter = new CustomeHomepageAdapter();
-        adapter.setNewData(models);
+        adapter.setNewInstance(models);
         // The lambda's adapter parameter shadows the field; the clicked adapter is the one
         // refreshed.
         adapter.setOnItemClickListener((adapter, view, position) -> onItemSelected(adapter, view, position));

@@ -75,7 +75,7 @@ public class SwitchLanguageActivity extends BaseActivity<MenuActivitySwitchLangu
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                View view = layoutManager.D(position);
+                View view = layoutManager.findViewByPosition(position);
                 if (view != null) {
                     final int[] loc = new int[2];
                     view.getLocationOnScreen(loc);
@@ -85,7 +85,7 @@ public class SwitchLanguageActivity extends BaseActivity<MenuActivitySwitchLangu
                     } else {
                         offset = loc[1] - 400;  //此时item在Recyclerview中间，需要将当前item移动到recyclerview上
                     }
-                    mBinding.scrollView.N(0, offset);
+                    mBinding.editScrollview.smoothScrollTo(0, offset);
                 }
             }
         }, 500);
@@ -93,7 +93,7 @@ public class SwitchLanguageActivity extends BaseActivity<MenuActivitySwitchLangu
 
     private void setupRecyclerView() {
         SwitchLanguageAdapter adapter = new SwitchLanguageAdapter();
-        adapter.setNewData(languageItems);
+        adapter.setNewInstance(languageItems);
         adapter.setOnItemClickListener(this);
         layoutManager = new LinearLayoutManager(this);
         mBinding.recyclerView.setLayoutManager(layoutManager);
@@ -128,7 +128,7 @@ public class SwitchLanguageActivity extends BaseActivity<MenuActivitySwitchLangu
         settingBean.setLocale(localeBean);
         userSettingBody.setSetting(settingBean);
         // This activity is the callback. onSuccess and onFail close the loading dialog.
-        viewModel.getUserSettings().updateUserSettings(this, userSettingBody);
+        viewModel.getUserSettings().saveSettings(this, userSettingBody);
     }
 
     /**
@@ -137,8 +137,8 @@ public class SwitchLanguageActivity extends BaseActivity<MenuActivitySwitchLangu
     private void showLoading() {
         try {
             if (null == loadingDialog) {
-                loadingDialog = LoadingDialog.create(this);
-                loadingDialog.setMessage("Saving");
+                loadingDialog = LoadingDialog.createLoadingDialog(this);
+                loadingDialog.updateProgress("Saving");
             }
             if (!loadingDialog.isShowing())
                 loadingDialog.show();
@@ -174,11 +174,11 @@ public class SwitchLanguageActivity extends BaseActivity<MenuActivitySwitchLangu
     }
 
     @Override
-    protected void initHeader(MenuActivitySwitchLanguageBinding binding) {
+    protected void initHeaderInfo(MenuActivitySwitchLanguageBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onEndIconClick() {
-                super.onEndIconClick();
+            public void onEndIconClick2() {
+                super.onEndIconClick2();
                 // The base handling runs first, then the save.
                 saveLanguage();
             }
@@ -200,9 +200,10 @@ public class SwitchLanguageActivity extends BaseActivity<MenuActivitySwitchLangu
         return new SwitchLanguageViewModel(this);
     }
 
+    // NetCallback's start shares its name with the activity's own start: it passes that on.
     @Override
-    public void onRequestStart() {
-
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -221,13 +222,13 @@ public class SwitchLanguageActivity extends BaseActivity<MenuActivitySwitchLangu
         if (1 == res_code) {
             LogUtil.debug(this, "userSettingsResponseBean = " + userSettingsResponseBean + ",  language = " + userSettingsResponseBean.getSetting().getLocale().getLanguage());
             String language = userSettingsResponseBean.getSetting().getLocale().getLanguage();
-            SpHelper.saveUserLanguage(this, TextUtils.isEmpty(language) ? Locale.getDefault().getLanguage() : language, UserBean.getUserBean().realmGet$request_host() + "/v1/");
+            SpHelper.setLanguageKey(this, TextUtils.isEmpty(language) ? Locale.getDefault().getLanguage() : language, UserBean.getUserBean().realmGet$request_host() + "/v1/");
             LanguageUtil.applyLocale(this);
             LanguageUtil.applyLocale(Utils.getAppContext());
-            LocalBroadcastManager.getInstance(this).d(new Intent("com.dortevex.renvevik.language_change_action"));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.dortevex.renvevik.language_change_action"));
             finish();
         } else if (401 == res_code) {
-            AppActivityManager.getInstance().onTokenExpired();
+            AppActivityManager.getInstance().onUnauthorized();
         } else {
             ToastUtils.showShort(getString(R.string.common_server_temporarily_unavailable));
         }

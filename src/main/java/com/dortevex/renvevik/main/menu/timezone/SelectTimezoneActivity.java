@@ -88,7 +88,7 @@ public class SelectTimezoneActivity extends BaseActivity<SelectTimezoneActivityB
                     } else {
                         y = location[1] - 400;
                     }
-                    binding.titleScrollView.N(0,y);
+                    binding.titleScrollView.smoothScrollTo(0,y);
                 }
             }
         },500);
@@ -100,8 +100,8 @@ public class SelectTimezoneActivity extends BaseActivity<SelectTimezoneActivityB
     private void showLoadingDialog(){
         try{
             if (null == loadingDialog3) {
-                loadingDialog3 =  LoadingDialog.create(this);
-                loadingDialog3.setMessage("Saving");
+                loadingDialog3 =  LoadingDialog.createLoadingDialog(this);
+                loadingDialog3.updateProgress("Saving");
             }
 
             if (!loadingDialog3.isShowing()) {
@@ -138,7 +138,7 @@ public class SelectTimezoneActivity extends BaseActivity<SelectTimezoneActivityB
                 layoutBinding.getRoot().setOnClickListener(this);
                 layoutBinding.getRoot().setTag(timezoneItems.get(i));
                 if (viewModel.getSelectedPosition() == i) {
-                    layoutBinding.timezoneLst.setSelected(true);
+                    layoutBinding.root.setSelected(true);
                 }
                 ((ViewGroup)contentView).addView(layoutBinding.getRoot());
                 // itemViews must already exist; createViewModel allocates it.
@@ -239,8 +239,11 @@ public class SelectTimezoneActivity extends BaseActivity<SelectTimezoneActivityB
         selectedItem = null;
     }
 
+    // NetCallback's start shares its name with the activity's own start: it passes that on.
     @Override
-    public void onStart() { }
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
     public void onSuccess(UserSettingsResponseBean userSettingsResponseBean) {
@@ -260,7 +263,7 @@ public class SelectTimezoneActivity extends BaseActivity<SelectTimezoneActivityB
             // Row highlights change only after the server confirms the save.
             updateSelection();
         }else if(res_code == 401){ // token invalid
-            AppActivityManager.getInstance().handleTokenInvalid();
+            AppActivityManager.getInstance().onUnauthorized();
         }else {
             ToastUtils.showShort(getString(R.string.common_server_temporarily_unavailable));
         }

@@ -34,7 +34,7 @@ public class HowToEnableWidgetActivity extends BaseActivity<MenuActivityHowToEna
     private void loadImage(SimpleDraweeView simpleDraweeView, @DrawableRes int resid) {
         DraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse("res://" + getPackageName() + "/" + resid))
-                .y(false)
+                .setAutoPlayAnimations(false)
                 .setControllerListener(new BaseControllerListener<ImageInfo>() {
 
                     @Override
@@ -47,7 +47,7 @@ public class HowToEnableWidgetActivity extends BaseActivity<MenuActivityHowToEna
                         }
                     }
 
-                }).b();
+                }).build();
         draweeController = controller;
         simpleDraweeView.setController(controller);
     }
@@ -92,7 +92,7 @@ public class HowToEnableWidgetActivity extends BaseActivity<MenuActivityHowToEna
             animatable = null;
         }
         if (draweeController != null) {
-            draweeController.a();
+            draweeController.onDetach();
             draweeController = null;
         }
     }

@@ -53,7 +53,7 @@ public class SwitchLanguageViewModel extends BaseViewModel {
      */
     public int getCurrentLanguageIndex() {
         String[] languages = activity.getResources().getStringArray(R.array.language_arr);
-        String currentLanguage = SpHelper.getLanguageKey(activity, LocaleListCompat.d().get(0).getLanguage());
+        String currentLanguage = SpHelper.getLanguageKey(activity, LocaleListCompat.getDefault().get(0).getLanguage());
         for (int i = 0; i < languages.length; i++)
             if (languages[i].equalsIgnoreCase(currentLanguage))
                 return i;
