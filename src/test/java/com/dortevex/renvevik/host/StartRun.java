@@ -98,6 +98,7 @@ public class StartRun {
         outDir.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        BindingTable.register();
         if (RouteTables.routerReady()) {
             RouteTables.register();
         } else {
