@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
  * instrumentation config differs from the other tests') and one peer for all its tests.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, instrumentedPackages = "com.dortevex.core.netscene.constant")
+@Config(sdk = 35, application = android.app.Application.class, instrumentedPackages = "com.dortevex.core.netscene.constant")
 public class CloudUrlSettingTest {
     private static MockWebServer server;
 
