@@ -58,7 +58,7 @@ import java.util.List;
  */
 @Route(path = "/help/feedback")
 public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBinding, FeedbackViewModel>
-        implements TagGroup.OnTagClickListener, FeedbackImageAdapter.onAddClickListener, NetCallback<BaseRespond> {
+        implements TagGroup.OnTagClickListener, FeedbackImageAdapter.onAddClickListener {
 
     private String productCode = null;
     private String productName = null;
@@ -319,7 +319,7 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
         if (imageAdapter != null) {
             photos = imageAdapter.getData();
         }
-        viewModel.uploadAndSubmit(selectedIssue, binding.feedbackEditText.getText().toString(), photos, this);
+        viewModel.uploadAndSubmit(selectedIssue, binding.feedbackEditText.getText().toString(), photos, submitCallback);
     }
 
     /**
@@ -436,12 +436,24 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
         openPictureSelector(PictureMimeType.ofVideo());
     }
 
-    @Override
-    public void onStart() {
-        showLoading3();
-    }
+    // The request's start must not take the place of the activity's onStart.
+    private final NetCallback<BaseRespond> submitCallback = new NetCallback<BaseRespond>() {
+        @Override
+        public void onStart() {
+            showLoading3();
+        }
 
-    @Override
+        @Override
+        public void onSuccess(BaseRespond respond) {
+            FeedbackActivity.this.onSuccess(respond);
+        }
+
+        @Override
+        public void onFail(int code, String msg) {
+            FeedbackActivity.this.onFail(code, msg);
+        }
+    };
+
     public void onSuccess(BaseRespond respond) {
         hideLoading();
         if (ifRating) {
@@ -451,7 +463,6 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
         finish();
     }
 
-    @Override
     public void onFail(int code, String msg) {
         hideLoading();
         ToastUtils.showLong(getString(R.string.help_feedback_submit_fail_toast));
