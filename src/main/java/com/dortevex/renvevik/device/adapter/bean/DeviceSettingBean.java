@@ -35,17 +35,17 @@ public class DeviceSettingBean implements IMultiType {
     }
 
     @Override
-    public void onBind(CommonViewHolder holder, com.dortevex.renvevik.caring.adapter.IMultiType IMultiType, int position) {
-        holder.setText(R.id.text_item_name, title);
+    public void bindData(CommonViewHolder holder, com.dortevex.renvevik.caring.adapter.IMultiType IMultiType, int position) {
+        holder.setTextString(title, R.id.text_item_name);
         // The status text is cleared, and the red dot is always hidden for this row type, since
         // the holder may be reused.
-        holder.setText(R.id.text_item_status, "");
+        holder.setTextString("", R.id.text_item_status);
 
-        holder.setViewsVisible(false, R.id.image_red_dot);
+        holder.setVisibilityViews(false, R.id.image_red_dot);
         // The enabled flag greys out both texts as well as the row itself.
-        holder.setViewsEnabled(enabled, R.id.text_item_name, R.id.text_item_status);
+        holder.setEnabledViews(enabled, R.id.text_item_name, R.id.text_item_status);
         holder.setItemEnabled(enabled);
-        TextView textSetting = (TextView) holder.getView(R.id.text_item_status);
+        TextView textSetting = (TextView) holder.findViewById(R.id.text_item_status);
         // The arrow is tinted from the t3 theme attribute on every bind, so it follows theme
         // changes.
         Drawable drawable = VectorDrawableUtils.getTintedDrawable(com.dortevex.renvevik.device.R.drawable.ic_icon_outline_right2, ThemeAttrValueUtil.getColor(com.dortevex.renvevik.device.R.attr.t3));
@@ -58,7 +58,7 @@ public class DeviceSettingBean implements IMultiType {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getViewType() {
         return R.layout.list_item_device_setting;
     }
 

@@ -29,14 +29,14 @@ public class DeviceSettingGenieBean implements IMultiType, View.OnClickListener,
     }
 
     @Override
-    public void onBind(CommonViewHolder holder, IMultiType IMultiType, int position) {
-        holder.setText(R.id.text_item_name, title);
-        holder.setText(R.id.text_item_status, "");
+    public void bindData(CommonViewHolder holder, IMultiType IMultiType, int position) {
+        holder.setTextString(title, R.id.text_item_name);
+        holder.setTextString("", R.id.text_item_status);
 
-        holder.setViewsVisible(false, R.id.image_red_dot);
-        holder.setViewsEnabled(enabled, R.id.text_item_name, R.id.text_item_status);
+        holder.setVisibilityViews(false, R.id.image_red_dot);
+        holder.setEnabledViews(enabled, R.id.text_item_name, R.id.text_item_status);
         holder.setItemEnabled(enabled);
-        TextView textSetting = (TextView) holder.getView(R.id.text_item_status);
+        TextView textSetting = (TextView) holder.findViewById(R.id.text_item_status);
         Drawable drawable = VectorDrawableUtils.getTintedDrawable(com.dortevex.renvevik.device.R.drawable.ic_icon_outline_right2, ThemeAttrValueUtil.getColor(com.dortevex.renvevik.device.R.attr.t3));
         DrawableUtil.setCompoundDrawable(textSetting, drawable, 16, 3);
     }
@@ -47,7 +47,7 @@ public class DeviceSettingGenieBean implements IMultiType, View.OnClickListener,
     }
 
     @Override
-    public int getLayoutId() {
+    public int getViewType() {
         return R.layout.list_item_device_setting;
     }
 

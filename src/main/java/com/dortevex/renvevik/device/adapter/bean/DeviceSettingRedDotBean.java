@@ -39,15 +39,15 @@ public class DeviceSettingRedDotBean implements IMultiType {
     }
 
     @Override
-    public void onBind(CommonViewHolder holder, com.dortevex.renvevik.caring.adapter.IMultiType IMultiType, int position) {
-        holder.setText(R.id.text_item_name, title);
+    public void bindData(CommonViewHolder holder, com.dortevex.renvevik.caring.adapter.IMultiType IMultiType, int position) {
+        holder.setTextString(title, R.id.text_item_name);
         // The dot's visibility follows the flag at bind time, so a change via setRedDot appears
         // only after the row is rebound.
-        holder.setViewsVisible(redDot, R.id.image_red_dot);
-        holder.setText(R.id.text_item_status, "");
-        holder.setViewsEnabled(enabled, R.id.text_item_name, R.id.text_item_status);
+        holder.setVisibilityViews(redDot, R.id.image_red_dot);
+        holder.setTextString("", R.id.text_item_status);
+        holder.setEnabledViews(enabled, R.id.text_item_name, R.id.text_item_status);
         holder.setItemEnabled(enabled);
-        TextView textSetting = (TextView) holder.getView(R.id.text_item_status);
+        TextView textSetting = (TextView) holder.findViewById(R.id.text_item_status);
         Drawable drawable = VectorDrawableUtils.getTintedDrawable(com.dortevex.renvevik.device.R.drawable.ic_icon_outline_right2, ThemeAttrValueUtil.getColor(com.dortevex.renvevik.device.R.attr.t3));
         DrawableUtil.setCompoundDrawable(textSetting, drawable, 16, 3);
     }
@@ -58,7 +58,7 @@ public class DeviceSettingRedDotBean implements IMultiType {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getViewType() {
         return R.layout.list_item_device_setting;
     }
 
