@@ -338,7 +338,7 @@ public class NotificationsActivity extends BaseActivity<MenuActivityNotification
             // Any exception while closing or removing is printed, and the list stays as it was at
             // that point.
             try {
-                final View targetView = binding.notificationList.getLayoutManager().D(index);
+                final View targetView = binding.notificationList.getLayoutManager().findViewByPosition(index);
                 LogUtil.warn(NotificationsActivity.this, "onDeleteSuccess() index = ", String.valueOf(index), ", view = ", String.valueOf(targetView));
 
                 // With no view for the row, it is removed without closing its swipe menu.
