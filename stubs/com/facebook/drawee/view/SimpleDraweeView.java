@@ -71,4 +71,20 @@ public class SimpleDraweeView extends AppCompatImageView {
     public DraweeController getController() {
         return controller;
     }
+
+    private float aspectRatio;
+
+    /** Width over height; the view's height follows its width when set above 0. */
+    public void setAspectRatio(float aspectRatio) {
+        this.aspectRatio = aspectRatio;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (aspectRatio > 0 && getMeasuredWidth() > 0) {
+            setMeasuredDimension(getMeasuredWidth(), (int) (getMeasuredWidth() / aspectRatio));
+        }
+    }
 }

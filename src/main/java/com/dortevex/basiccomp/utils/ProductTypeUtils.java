@@ -213,4 +213,14 @@ public class ProductTypeUtils {
         }
         return TextUtils.equals("T1011", productType) || TextUtils.equals("T1015", productType) || isT1012Product(productType);
     }
+
+    /** Robots whose schedules open the new schedule page (the T2190 path robots). */
+    public static boolean isNewScheduleType(String productType) {
+        return isT2190Series(productType);
+    }
+
+    /** Robots whose schedules open the weekly schedule page (the T2150 and T2250 series). */
+    public static boolean isWeeklyScheduleType(String productType) {
+        return isT2150Series(productType) || isT2250Series(productType);
+    }
 }

@@ -173,4 +173,12 @@ public class Utils {
     public static String trimVisibleText(String text) {
         return text == null ? "" : text.trim();
     }
+
+    /** The letter shown in the user's round avatar: the nickname's first character, upper-cased. */
+    public static String getAvatarText(String nickName) {
+        if (TextUtils.isEmpty(nickName)) {
+            return "";
+        }
+        return new String(Character.toChars(nickName.codePointAt(0))).toUpperCase(Locale.getDefault());
+    }
 }

@@ -17,8 +17,7 @@ import com.dortevex.renvevik.device.view.menu.MainNavigationView;
 
 /**
  * Exposes the navigation menu's views. Each menu row has a layout, an icon and an arrow. The rows'
- * text views, the advert cancel button and the user info RelativeLayout are accepted by the
- * constructor but not kept as fields.
+ * text views are accepted by the constructor but not kept as fields.
  */
 public abstract class MainNavigationViewLayoutBinding extends ViewDataBinding {
 
@@ -38,6 +37,8 @@ public abstract class MainNavigationViewLayoutBinding extends ViewDataBinding {
     public final RelativeLayout aboutEufyLayout;
     @NonNull
     public final RelativeLayout advertLayout;
+    @NonNull
+    public final Button advertCancel;
     @NonNull
     public final ImageView advertImage;
     @NonNull
@@ -97,6 +98,8 @@ public abstract class MainNavigationViewLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSetting;
     @NonNull
+    public final RelativeLayout userInfoRelativeLayout;
+    @NonNull
     public final LanguageTextView viewAccountText;
 
     @Bindable
@@ -131,17 +134,16 @@ public abstract class MainNavigationViewLayoutBinding extends ViewDataBinding {
         this.title = title;
         this.customHomepageTips = customHomepageTips;
         this.tipDarkMode = tipDarkMode;
-        // userInfoLayout is the LinearLayout argument. The RelativeLayout userInfoRelativeLayout
-        // is a different view and is dropped.
+        // userInfoLayout is the LinearLayout argument; the RelativeLayout userInfoRelativeLayout
+        // is a different view.
         this.userInfoLayout = userInfoLayout;
 
         this.aboutEufyArrow = aboutEufyArrow;
         this.aboutEufyIcon = aboutEufyIcon;
         this.aboutEufyLayout = aboutEufyLayout;
 
-        // advertImage is kept and advertCancel is dropped. Only the image is reachable from
-        // callers.
         this.advertLayout = advertLayout;
+        this.advertCancel = advertCancel;
         this.advertImage = advertImage;
         this.navigationBack = navigationBack;
 
@@ -182,6 +184,7 @@ public abstract class MainNavigationViewLayoutBinding extends ViewDataBinding {
         this.widgetLayout = widgetLayout;
 
         this.tvSetting = tvSetting;
+        this.userInfoRelativeLayout = userInfoRelativeLayout;
         this.viewAccountText = viewAccountText;
 
     }

@@ -310,7 +310,7 @@ public class MainNavigationViewLayoutBindingImpl extends MainNavigationViewLayou
         public void onClick(android.view.View arg0) {
             // value is non-null here because setValue returns null for a null model, and executeBindings
             // installs nothing in that case.
-            this.value.onViewAccountClick2(arg0);
+            this.value.onViewAccountClick(arg0);
         }
     }
 }

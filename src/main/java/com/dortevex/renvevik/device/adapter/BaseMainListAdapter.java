@@ -287,7 +287,7 @@ public abstract class BaseMainListAdapter<VH extends BaseDeviceVHolder>
             final GridLayoutManager gridLayoutManager = (GridLayoutManager) manager;
             // spanCount is read again from the manager and used by the lookup below, so full-span
             // rows cover every column.
-            spanCount = gridLayoutManager.e3();
+            spanCount = gridLayoutManager.getSpanCount();
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
@@ -400,7 +400,7 @@ public abstract class BaseMainListAdapter<VH extends BaseDeviceVHolder>
         int groupPosition = findGroupPosition(deviceId);
         if (groupPosition > 0 && groupPosition < getItemCount()) {
             // scroll to the top of the list
-            recyclerView.u1(0);
+            recyclerView.scrollToPosition(0);
             // scroll to the group
             groupListViewHolder.scrollToGroup(groupPosition);
             return true;
@@ -522,8 +522,8 @@ public abstract class BaseMainListAdapter<VH extends BaseDeviceVHolder>
             });
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());
-            layoutManager.I2(RecyclerView.HORIZONTAL);
-            layoutManager.K2(true);
+            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+            layoutManager.setSmoothScrollbarEnabled(true);
             binding.groupDeviceList.setAdapter(groupsAdapter);
             binding.groupDeviceList.setLayoutManager(layoutManager);
         }

@@ -89,9 +89,9 @@ public class DevicesListAdapter extends BaseMainListAdapter<BaseDeviceVHolder> {
      * handled once.
      */
     public void handlePendingLocation() {
-        if (!TextUtils.isEmpty(ShortCutRobovacVHolder.selectedDeviceId)) {
-            String deiceId = ShortCutRobovacVHolder.selectedDeviceId;
-            ShortCutRobovacVHolder.selectedDeviceId = "";
+        if (!TextUtils.isEmpty(ShortCutRobovacVHolder.SELECTED_DEVICE_ID)) {
+            String deiceId = ShortCutRobovacVHolder.SELECTED_DEVICE_ID;
+            ShortCutRobovacVHolder.SELECTED_DEVICE_ID = "";
             refreshDevice(deiceId);
         }
     }

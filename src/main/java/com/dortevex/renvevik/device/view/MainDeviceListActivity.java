@@ -144,7 +144,7 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
             binding.swipeRefreshLayout.setRefreshing(true);
         }
         registerNetReceiver();
-        binding.navigationView.bindActivity(this);
+        binding.navigationView.initNavContentView(this);
         registerLanguageReceiver();
         fetchWebsiteUrl();
         setupGestureExclusion();
@@ -199,7 +199,7 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
                     // The star level arrives in msg.obj and is cast to Integer, so any sender of
                     // MSG_RATING must put an Integer there.
                     ratingScore = (Integer) msg.obj;
-                    RatingProcessExe.handleRatingScore(MainDeviceListActivity.this, ratingScore, ratingDialog);
+                    RatingProcessExe.showRatingDialog(MainDeviceListActivity.this, ratingScore, ratingDialog);
                     break;
                 case MSG_SHOW_RATING_DIALOG:
                     LogUtil.debug(TAG, ratingSeconds + " timeout, will show rating Window.");
@@ -294,8 +294,8 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
             pendingFindDeviceId = deviceId;
         }
 
-        if (binding.drawerLayout.C(GravityCompat.START)) {
-            binding.drawerLayout.d(GravityCompat.START);
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -378,10 +378,10 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
 
     @Override
     public void onBackPressed() {
-        LogUtil.debug(this, "onBackPressed() isDrawerOpen() = " + binding.drawerLayout.C(GravityCompat.START));
+        LogUtil.debug(this, "onBackPressed() isDrawerOpen() = " + binding.drawerLayout.isDrawerOpen(GravityCompat.START));
         // An open drawer is closed first. Only otherwise is the exit confirmation shown.
-        if (binding.drawerLayout.C(GravityCompat.START)) {
-            binding.drawerLayout.d(GravityCompat.START);
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             EufyDialog.Builder builder = new EufyDialog.Builder();
             builder.setContentRes(R.string.dev_list_exit_app_hint);
@@ -392,7 +392,7 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
                         public void onSecondClick(EufyDialog dialog, View v) {
                             super.onSecondClick(dialog, v);
                             // Monkey test builds never exit the app from this dialog.
-                            if (!BuildEnv.isMonkey) {
+                            if (!BuildEnv.sIsMonkey) {
                                 AppUseTimeGAHelper.getInstance().reportAppUseTime();
                                 DeviceManager.getInstance().reset();
                                 AppActivityManager.getInstance().exitApp(MainDeviceListActivity.this);
@@ -427,7 +427,7 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
     }
 
     @Override
-    public void onDeviceLoadFailed(Throwable error) {
+    public void onFailed(Throwable error) {
         finishLoading();
     }
 
@@ -445,33 +445,33 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
     }
 
     public void onMenuClicked(View view) {
-        binding.drawerLayout.K(GravityCompat.START);
+        binding.drawerLayout.openDrawer(GravityCompat.START);
         CustomAnimator.getInstance().startHorizontalShake(view);
     }
 
     private void updateNetworkState(){
         if (!NetworkUtils.isConnected()) {
-            binding.tipsView.showTip(getString(R.string.common_network_disconnect));
+            binding.tipsView.showText(getString(R.string.common_network_disconnect));
         } else {
-            binding.tipsView.hideTip();
+            binding.tipsView.hide();
         }
     }
 
     private void setupDeviceList() {
         // Two-column grid. The item change animation duration is set to 0 below.
         LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.K2(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         binding.titleRecyclerView.setLayoutManager(layoutManager);
         devicesAdapter = new DevicesListAdapter(this);
         binding.titleRecyclerView.setAdapter(devicesAdapter);
         RecyclerView.ItemAnimator animator = binding.titleRecyclerView.getItemAnimator();
         if (null != animator) {
-            animator.w(0L);
+            animator.setChangeDuration(0L);
         }
         devicesAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
-                super.a();
+            public void onChanged() {
+                super.onChanged();
                 // Runs on every data change. With no content, the empty layout and nickname are
                 // shown, and the list and menu icon are hidden.
                 boolean b = devicesAdapter.getContentCount() > 0;
@@ -678,7 +678,7 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
         }
         if ("EXCEPTION".equals(eventType)) {
             LogUtil.debug(this, "operationIfFromNotification() EXCEPTION");
-            Device device = DeviceManager.getInstance().getDevice(deviceId);
+            Device device = DeviceManager.getInstance().getDeviceById(deviceId);
             CommonDeviceSwitchClass.entryToDetailDeviceMainControl(device);
         } else {
             Utils.navigate("/menu/notifications");
@@ -694,9 +694,9 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
         binding.swipeRefreshLayout.setProgressBackgroundColorSchemeResource(ThemeAttrValueUtil.getAttrResourceId(R.attr.c2));
         binding.swipeRefreshLayout.setOnRefreshListener(() -> refreshAll());
         DeviceManager.getInstance().addListChangeListener(this);
-        binding.drawerLayout.a(new DrawerLayout.SimpleDrawerListener() {
+        binding.drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public void a(@NonNull View drawerView) {
+            public void onDrawerOpened(@NonNull View drawerView) {
                 // The adapter gets a chance to apply a pending location whenever this drawer
                 // callback fires, as it also does in onStop.
                 if (devicesAdapter != null) {
@@ -711,7 +711,7 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
             // Tip flags are keyed by the version string "2.5.5".
             boolean homeStyleTips = SpHelper.getCustomeHomepageTips(MainDeviceListActivity.this, "2.5.5");
             if (!homeStyleTips) {
-                if (CaringControlUtils.isCaringSupported()) {
+                if (CaringControlUtils.isSupportedRegion()) {
                     homeStyleTips = SpHelper.getCaringNewTips(MainDeviceListActivity.this, "2.5.5");
                 }
             }
@@ -725,10 +725,10 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
     private void refreshAll() {
         // When offline, no query is made that would end the spinner, so it is stopped here.
         if (!NetworkUtils.isConnected()) {
-            binding.tipsView.showTip(getString(R.string.common_network_disconnect));
+            binding.tipsView.showText(getString(R.string.common_network_disconnect));
             binding.swipeRefreshLayout.setRefreshing(false);
         } else {
-            binding.tipsView.hideTip();
+            binding.tipsView.hide();
             DeviceManager.getInstance().queryDevicesAndGroups();
             loadRedDot();
         }
@@ -738,7 +738,7 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
         if (!TextUtils.isEmpty(pendingFindDeviceId) && devicesAdapter != null) {
             // If the device is not known yet, the id stays pending and is retried on the next
             // resume or device list change.
-            Device device = DeviceManager.getInstance().getDevice(pendingFindDeviceId);
+            Device device = DeviceManager.getInstance().getDeviceById(pendingFindDeviceId);
             if (device == null) {
                 return;
             }
@@ -761,6 +761,14 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
         requestRefresh(true);
     }
 
+    /** Asks the cloud for the devices and groups again, the spinner shown while it runs. */
+    private void requestRefresh(boolean showProgress) {
+        if (showProgress) {
+            binding.swipeRefreshLayout.setRefreshing(true);
+        }
+        refreshAll();
+    }
+
     private void handleDarkModeChange() {
         boolean currentDarkMode = SpHelper.isDarkMode(this);
         LogUtil.debug(TAG, "onResume, isCurrentDarkMode -> " + currentDarkMode);
@@ -771,12 +779,12 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
             isDarkMode = currentDarkMode;
 
             binding.swipeRefreshLayout.setProgressBackgroundColorSchemeResource(ThemeAttrValueUtil.getAttrResourceId(R.attr.c2));
-            binding.navigationView.refreshTheme();
+            binding.navigationView.refreshTints();
             devicesAdapter.notifyDataSetChanged();
             if(isDarkMode){
-                applyDarkMode();
+                setDarkModeStatusBar();
             } else {
-                applyLightMode();
+                setLightStatusBar();
             }
         }
     }
@@ -788,7 +796,7 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
     }
 
     public void refreshEmptyState(){
-        binding.navigationView.refreshText();
+        binding.navigationView.refreshLanguage();
         binding.noDevicesTip.setText(getText(R.string.dev_list_tab_tip_no_devices));
         binding.addDeviceText.setText(getText(R.string.add_dev_choose_type_title_add_device));
         binding.titleText.setText(getText(R.string.dev_list_title_welcome_home));
@@ -823,7 +831,7 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
             // Only hides the offline tip here. Showing it is left to updateNetworkState and
             // refreshAll.
             if (NetworkUtils.isConnected()) {
-                binding.tipsView.hideTip();
+                binding.tipsView.hide();
             }
         }
     }

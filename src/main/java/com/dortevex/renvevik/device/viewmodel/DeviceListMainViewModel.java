@@ -50,7 +50,7 @@ public class DeviceListMainViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(UserSettingsResponseBean response) {
-                if (response.getRes_code() == 1 && response.getSetting() != null && response.getSetting().getLocale() != null) {
+                if (response.res_code == 1 && response.getSetting() != null && response.getSetting().getLocale() != null) {
                     String timezoneId = response.getSetting().getLocale().getTimezone();
                     // A null or empty server timezone falls back to this device's default zone ID,
                     // so a blank ID is never stored.

@@ -63,10 +63,10 @@ public class GroupsDeviceVM extends BaseViewModel implements SwitchView.OnStateC
         this.container.setOnClickListener(this);
 
         ((GradientDrawable) container.getBackground()).setColor(
-                ThemeAttrValueUtil.getColor(com.dortevex.renvevik.device.R.attr.c2)
+                ThemeAttrValueUtil.getAttrData(com.dortevex.renvevik.device.R.attr.c2)
         );
-        titleText.setTextColor(ThemeAttrValueUtil.getColor(com.dortevex.renvevik.device.R.attr.t1));
-        statusText.setTextColor(ThemeAttrValueUtil.getColor(com.dortevex.renvevik.device.R.attr.t3));
+        titleText.setTextColor(ThemeAttrValueUtil.getAttrData(com.dortevex.renvevik.device.R.attr.t1));
+        statusText.setTextColor(ThemeAttrValueUtil.getAttrData(com.dortevex.renvevik.device.R.attr.t3));
 
     }
 
@@ -79,7 +79,7 @@ public class GroupsDeviceVM extends BaseViewModel implements SwitchView.OnStateC
         GradientDrawable gradientDrawable = (GradientDrawable) offlineMask.getBackground();
         if (gradientDrawable == null) return;
         gradientDrawable.setColor(
-                (check ? Color.TRANSPARENT : ThemeAttrValueUtil.getColor(com.dortevex.renvevik.device.R.attr.offline_mask))
+                (check ? Color.TRANSPARENT : ThemeAttrValueUtil.getAttrData(com.dortevex.renvevik.device.R.attr.offline_mask))
         );
         offlineMask.setBackground(gradientDrawable);
     }
@@ -110,14 +110,14 @@ public class GroupsDeviceVM extends BaseViewModel implements SwitchView.OnStateC
 
         // Detaches from the group so it stops calling back into this destroyed card.
         if (deviceGroup != null) {
-            deviceGroup.removeDataObserver(this);
+            deviceGroup.unregisterDataChangeObserver(this);
             deviceGroup.removeWorkingStatusListener(this);
         }
     }
 
     @Override
-    public void onDeviceStatusChanged(Device device, boolean available) {
-        updateGroupView(deviceGroup);
+    public void onWorkingChanged(Device device, boolean available) {
+        onDataChanged(deviceGroup);
     }
 
     @Override
@@ -138,21 +138,21 @@ public class GroupsDeviceVM extends BaseViewModel implements SwitchView.OnStateC
         // Unregisters from the previous group first, or that group would keep redrawing this card
         // after rebinding.
         if (this.deviceGroup != null) {
-            this.deviceGroup.removeDataObserver(this);
+            this.deviceGroup.unregisterDataChangeObserver(this);
             this.deviceGroup.removeWorkingStatusListener(this);
         }
 
         this.deviceGroup = deviceGroup;
 
         if (deviceGroup != null) {
-            deviceGroup.addDataObserver(this);
+            deviceGroup.registerDataChangeObserver(this);
             deviceGroup.addWorkingStatusListener(this);
         }
 
         LogUtil.info(tag, "bind(): bind device group. deviceGroupId = " +
                 deviceGroup + " deviceGroupName = " + deviceGroup.getAliasName());
 
-        updateGroupView(deviceGroup);
+        onDataChanged(deviceGroup);
     }
 
     /**
@@ -162,7 +162,7 @@ public class GroupsDeviceVM extends BaseViewModel implements SwitchView.OnStateC
      * instead.
      */
     @Override
-    public void updateGroupView(DeviceGroup deviceGroup) {
+    public void onDataChanged(DeviceGroup deviceGroup) {
         if (deviceGroup == null) {
             return;
         }

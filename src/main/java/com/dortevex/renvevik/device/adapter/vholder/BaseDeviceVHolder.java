@@ -98,7 +98,7 @@ public abstract class BaseDeviceVHolder extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void onWorkingStatusChanged(Device device, boolean isWorking) {
+    public void onWorkingChanged(Device device, boolean isWorking) {
         updateView(device);
     }
 
@@ -120,7 +120,7 @@ public abstract class BaseDeviceVHolder extends RecyclerView.ViewHolder
     }
 
     protected Drawable getVectorDrawable(@DrawableRes int resId, @ColorInt int color) {
-        return VectorDrawableUtils.loadVectorDrawable(resId, color);
+        return VectorDrawableUtils.getTintedDrawable(resId, color);
     }
 
     /**
@@ -202,14 +202,14 @@ public abstract class BaseDeviceVHolder extends RecyclerView.ViewHolder
 
     public void registerListeners() {
         if (device != null) {
-            device.addDataObserver(this);
+            device.registerDataChangeObserver(this);
             device.addWorkingStatusListener(this);
         }
     }
 
     public void unregisterListeners() {
         if (device != null) {
-            device.removeDataObserver(this);
+            device.unregisterDataChangeObserver(this);
             device.removeWorkingStatusListener(this);
         }
     }
@@ -217,7 +217,7 @@ public abstract class BaseDeviceVHolder extends RecyclerView.ViewHolder
     protected void refreshAdapter() {
         // The adapter is only asked to handle its pending location when a shortcut robovac id is
         // selected; a null or empty id skips it.
-        if (!TextUtils.isEmpty(ShortCutRobovacVHolder.selectedDeviceId)
+        if (!TextUtils.isEmpty(ShortCutRobovacVHolder.SELECTED_DEVICE_ID)
                 && adapter != null) {
             adapter.handlePendingLocation();
         }

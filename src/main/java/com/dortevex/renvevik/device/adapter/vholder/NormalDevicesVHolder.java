@@ -91,7 +91,7 @@ public class NormalDevicesVHolder extends BaseDeviceVHolder {
         firmwareDot.setImageDrawable(getThemedDrawable(R.drawable.ic_icon_outline_up3));
         scheduleIcon.setImageDrawable(getThemedDrawable(R.drawable.ic_icon_outline_clock));
 
-        if (device.hasTimer2()) {
+        if (device.hasTimer()) {
             scheduleIcon.setVisibility(View.VISIBLE);
         } else {
             scheduleIcon.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public class NormalDevicesVHolder extends BaseDeviceVHolder {
         deviceImage.setAspectRatio(1.0F);
         deviceImage.setImageResource(ProductsConstantsUtils.getDeviceIcon(device.getProductCode()));
 
-        deviceStatus.setText(device.getStatusText());
+        deviceStatus.setText(device.getStatusTextRes());
         // Reset to VISIBLE on each update because the Genie and offline states hide it. A recycled
         // row would otherwise keep it hidden.
         deviceStatus.setVisibility(View.VISIBLE);

@@ -65,7 +65,7 @@ public class ShortCutBulbVHolder extends NormalDevicesVHolder implements SeekBar
      * layer 0 and a ClipDrawable fill at layer 1.
      */
     private void applyThemeColors() {
-        VectorDrawableUtils.applyTint(brightnessIcon,
+        VectorDrawableUtils.tintImageView(brightnessIcon,
                 ThemeAttrValueUtil.getAttrResourceId(com.dortevex.renvevik.device.R.attr.t3));
         brightnessText.setTextColor(ThemeAttrValueUtil.getAttrData(com.dortevex.renvevik.device.R.attr.t3));
         ((GradientDrawable) menuLayout.getBackground()).setColor(ThemeAttrValueUtil.getAttrData(com.dortevex.renvevik.device.R.attr.c2));

@@ -176,7 +176,7 @@ public class ShortCutRobovacVHolder extends NormalDevicesVHolder {
             if (device.isAvailable() && suctionsView.getVisibility() == View.VISIBLE) {
                 btn_menu.setBackgroundColor(ThemeAttrValueUtil.getAttrData(com.dortevex.renvevik.device.R.attr.c2));
             } else {
-                Drawable drawable = ContextCompat.getDrawable(rootView.getContext(), com.dortevex.renvevik.R.drawable.device_shortcut_item_bottom_white_bg);
+                Drawable drawable = ContextCompat.getDrawable(itemView.getContext(), com.dortevex.renvevik.R.drawable.device_shortcut_item_bottom_white_bg);
                 // mutate() gives this view its own drawable state, so setting its color does not
                 // recolor other views loaded from the same resource. The cast requires the
                 // resource to be a shape drawable.
@@ -445,7 +445,7 @@ public class ShortCutRobovacVHolder extends NormalDevicesVHolder {
             this.device = (Robovac) device;
         }
 
-        VectorDrawableUtils.setImageTintRes(suctionsAngle, ThemeAttrValueUtil.getAttrResourceId(com.dortevex.renvevik.device.R.attr.c1));
+        VectorDrawableUtils.tintImageView(suctionsAngle, ThemeAttrValueUtil.getAttrResourceId(com.dortevex.renvevik.device.R.attr.c1));
 
         if(TextUtils.equals(SELECTED_DEVICE_ID,device.getId())){
             suctionsView.setVisibility(View.VISIBLE);

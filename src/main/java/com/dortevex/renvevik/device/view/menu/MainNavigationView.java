@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.dortevex.basiccomp.utils.AppUtil;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.ToastUtils;
 import com.dortevex.basiccomp.utils.Utils;
@@ -41,7 +42,6 @@ import com.dortevex.renvevik.commonmodule.widget.LanguageTextView;
 import com.dortevex.renvevik.databinding.MainNavigationViewLayoutBinding;
 import com.dortevex.renvevik.device.R;
 import com.dortevex.renvevik.gcm.RenveVikGaEventImpl;
-import com.dortevex.renvevik.utils.AppUtils;
 import com.dortevex.renvevik.utils.ScreenUtils;
 
 import java.math.BigDecimal;
@@ -76,7 +76,7 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
     private void tintThemeViews() {
 
         // Theme colours are read again on each call, so refreshTints picks up a theme change.
-        int t1 = ThemeAttrValueUtil.getAttrColor(R.attr.t1);
+        int t1 = ThemeAttrValueUtil.getAttrData(R.attr.t1);
         tintBackground(binding.aboutEufyIcon, t1);
         tintBackground(binding.shareIcon, t1);
         tintBackground(binding.smartIntegrationIcon, t1);
@@ -85,9 +85,9 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
         tintBackground(binding.customIcon, t1);
         tintBackground(binding.darkModeIcon, t1);
         tintBackground(binding.visitEufyIcon, t1);
-        tintBackground(binding.advertCancelView, t1);
+        tintBackground(binding.advertCancel, t1);
 
-        int t3 = ThemeAttrValueUtil.getAttrColor(R.attr.t3);
+        int t3 = ThemeAttrValueUtil.getAttrData(R.attr.t3);
         tintBackground(binding.shareArrow, t3);
         tintBackground(binding.aboutEufyArrow, t3);
         tintBackground(binding.smartIntegrationArrow, t3);
@@ -114,21 +114,21 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
     private void openWebPage(String url) {
 
         Bundle bundle = new Bundle();
-        String systemLanguage = AppUtils.getSystemLanguage();
+        String systemLanguage = AppUtil.getSystemLanguage();
 
         LogUtil.info(this, "onVisitEufyClicked() systemLanguage is " + systemLanguage + ",renveVikUrl is " + getEufyWebsiteUrl(systemLanguage));
         bundle.putString("url", url);
         bundle.putString("title", RenveVikApplication.getInstance().getString(R.string.app_name));
-        Utils.navigateWithExtras("/common/web_page", bundle);
+        Utils.navigate("/common/web_page", bundle);
     }
 
     private EufyAdvertBean advertBean = null;
 
     private void initAdvertData() {
-        EufyAdvertHelper.getInstance().requestAdvert(new EufyAdvertHelper.RequestAdvertCallBack() {
+        EufyAdvertHelper.getInstance().init(new EufyAdvertHelper.RequestAdvertCallBack() {
 
             @Override
-            public void onCallBackSuccess() {
+            public void onBannerReady() {
                 LogUtil.d(this,"initAdvertData OnCallBackSuccess");
                 // The advert view is only built when the callback arrives while the app is in the
                 // foreground. Otherwise this instance shows no advert.
@@ -138,7 +138,7 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
             }
 
             @Override
-            public void onCallBackFail() {
+            public void onRequestFailed() {
                 LogUtil.warn(this,"initAdvertData OnCallBackFail");
             }
         });
@@ -149,33 +149,33 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
      */
     private void initAdvertView() {
         LogUtil.d(this,"initAdvertView");
-        EufyAdvertBean eufyAdvertBean = EufyAdvertHelper.getNavigationAdvert();
-        if (eufyAdvertBean != null && eufyAdvertBean.getBitmap() != null) {
+        EufyAdvertBean eufyAdvertBean = EufyAdvertHelper.getBannerAdvert();
+        if (eufyAdvertBean != null && eufyAdvertBean.getImage() != null) {
             // The bean is stored before the cancel check, so click handlers still see it when the
             // advert was cancelled earlier.
             advertBean = eufyAdvertBean;
-            if (eufyAdvertBean.isCanceled()) {
+            if (eufyAdvertBean.isDismissed()) {
                 LogUtil.d(this,"navigationAdvert has click Canceled!");
                 return;
             }
-            binding.advertCancelLayout.setVisibility(View.VISIBLE);
+            binding.advertLayout.setVisibility(View.VISIBLE);
             binding.languageArrow.setVisibility(View.GONE);
 
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.advertCancelLayout.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.advertLayout.getLayoutParams();
             // Screen width is used because setFullScreen stretches the drawer to the window width.
             int navigationWidth = ScreenUtils.getScreenWidth(getContext());
             int layoutWidth = navigationWidth - layoutParams.getMarginStart() - layoutParams.getMarginEnd();
             // The scale is rounded half-up to 2 decimals before multiplying. For example, a 1000
             // px slot and a 750 px bitmap give 1.33, so a 300 px tall bitmap gets a height of 399.
             // The bitmap width must be non-zero, or the divide throws ArithmeticException.
-            BigDecimal bigDecimal = (new BigDecimal(layoutWidth)).divide(new BigDecimal(eufyAdvertBean.getBitmap().getWidth()), 2, BigDecimal.ROUND_HALF_UP);
-            layoutParams.height = (int) (bigDecimal.doubleValue() * eufyAdvertBean.getBitmap().getHeight());
+            BigDecimal bigDecimal = (new BigDecimal(layoutWidth)).divide(new BigDecimal(eufyAdvertBean.getImage().getWidth()), 2, BigDecimal.ROUND_HALF_UP);
+            layoutParams.height = (int) (bigDecimal.doubleValue() * eufyAdvertBean.getImage().getHeight());
             LogUtil.d(this,"initAdvertView() " + "layoutParams.height = " + layoutParams.height + ", navigationWidth = " + layoutWidth);
-            binding.advertCancelLayout.setLayoutParams(layoutParams);
-            binding.advertImage.setImageBitmap(advertBean.getBitmap());
+            binding.advertLayout.setLayoutParams(layoutParams);
+            binding.advertImage.setImageBitmap(advertBean.getImage());
             // The advert is reported as shown each time the view is built for a non-cancelled
             // advert.
-            EufyAdvertHelper.reportAdvertShown(String.valueOf(advertBean.getAdvertisement().realmGet$id()));
+            EufyAdvertHelper.recordGaEventAbout(String.valueOf(advertBean.getAdvertisement().realmGet$id()));
         }
     }
 
@@ -185,13 +185,13 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
             // size unchanged.
             DrawerLayout.LayoutParams result = (DrawerLayout.LayoutParams) getLayoutParams();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                int statusBarHeight = Utils.getStatusBarHeight(context);
+                int statusBarHeight = ScreenUtils.getStatusBarHeight(context);
                 // The header is padded by the status bar height so its content starts below the
                 // bar.
-                binding.headerLayout.setPadding(0, statusBarHeight, 0, 0);
+                binding.userInfoRelativeLayout.setPadding(0, statusBarHeight, 0, 0);
             }
             // Setting the width to the full window width makes the drawer cover the whole screen.
-            result.width = Utils.getWindowWidth((Activity) context);
+            result.width = ScreenUtils.getScreenWidth(context);
             setLayoutParams(result);
         }
     }
@@ -205,13 +205,13 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
         binding.getRoot().findViewById(com.dortevex.renvevik.R.id.sharing_layout).setOnClickListener(this);
         binding.getRoot().findViewById(com.dortevex.renvevik.R.id.caring_layout).setOnClickListener(this);
         binding.getRoot().findViewById(com.dortevex.renvevik.R.id.navigation_advert_cancel).setOnClickListener(this);
-        binding.advertCancelImage.setOnClickListener(this);
-        binding.advertCancelLayout.setOnClickListener(this);
+        binding.advertCancel.setOnClickListener(this);
+        binding.advertLayout.setOnClickListener(this);
         binding.timezoneLayout.setOnClickListener(this);
         binding.smartIntegrationLayout.setOnClickListener(this);
         binding.widgetLayout.setOnClickListener(this);
         binding.visitEufyLayout.setOnClickListener(this);
-        binding.navigationBackLayout.setOnClickListener(this);
+        binding.navigationBack.setOnClickListener(this);
         binding.customLayout.setOnClickListener(this);
         binding.darkModeLayout.setOnClickListener(this);
         binding.aboutEufyLayout.setOnClickListener(this);
@@ -261,17 +261,17 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
         tintBackground(binding.getRoot().findViewById(com.dortevex.renvevik.R.id.help_feedback_icon), brand);
         tintBackground(binding.getRoot().findViewById(com.dortevex.renvevik.R.id.share_icon), brand);
         tintBackground(binding.getRoot().findViewById(com.dortevex.renvevik.R.id.caring_icon), brand);
-        VectorDrawableUtils.setImageTint(binding.advertCancelImage, R.color.brand);
+        VectorDrawableUtils.setTint(binding.advertCancel, R.color.brand);
 
-        boolean shouldShowCustomRedDot = SpHelper.shouldShowCustomRedDot(context, "2.5.5");
-        binding.customLabel.setVisibility(shouldShowCustomRedDot ? View.VISIBLE : View.GONE);
+        boolean shouldShowCustomRedDot = SpHelper.getCustomeHomepageTips(context, "2.5.5");
+        binding.customHomepageTips.setVisibility(shouldShowCustomRedDot ? View.VISIBLE : View.GONE);
 
-        boolean shouldShowDarkModeRedDot = SpHelper.shouldShowDarkModeRedDot(context);
-        binding.darkModeLabel.setVisibility(shouldShowDarkModeRedDot ? View.VISIBLE : View.GONE);
+        boolean shouldShowDarkModeRedDot = SpHelper.getDarkModeTips(context);
+        binding.tipDarkMode.setVisibility(shouldShowDarkModeRedDot ? View.VISIBLE : View.GONE);
 
-        boolean shouldDisplayCaring = CaringControlUtils.isCaringEnabled();
+        boolean shouldDisplayCaring = CaringControlUtils.isSupportedRegion();
 
-        boolean shouldShowCaringRedDot = SpHelper.shouldShowCaringRedDot(context, "2.5.5");
+        boolean shouldShowCaringRedDot = SpHelper.getCaringNewTips(context, "2.5.5");
 
         binding.getRoot().findViewById(com.dortevex.renvevik.R.id.caring_layout).setVisibility(!shouldDisplayCaring ? View.GONE : View.VISIBLE);
         // The caring red dot can only show when the caring entry itself is shown.
@@ -284,12 +284,12 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
 
     private void visitEufyWebsite() {
         // 访问官网
-        RenveVikGaEventImpl.logVisitEufyClick();
-        final LoadingDialog dialog = LoadingDialog.create(getContext());
+        RenveVikGaEventImpl.reportEufyWebsiteVisit();
+        final LoadingDialog dialog = LoadingDialog.createLoadingDialog(getContext());
         dialog.show();
         // The dialog is shown before the request, so onStart has nothing to do. It is dismissed on
         // both success and failure.
-        RetrofitHelper.getEufyWebsite(new NetCallback<EufyWebsiteResponse>() {
+        RetrofitHelper.loadEufyWebsite(new NetCallback<EufyWebsiteResponse>() {
 
             @Override
             public void onStart() {
@@ -303,7 +303,7 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
 
             @Override
             public void onFail(int code, String msg) {
-                ToastUtils.showToast(msg);
+                ToastUtils.showShort(msg);
                 dialog.dismiss();
             }
         });
@@ -329,23 +329,23 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
 
             case com.dortevex.renvevik.R.id.notification_layout:
                 // notification
-                Utils.navigateTo("/menu/notifications");
+                Utils.navigate("/menu/notifications");
                 break;
             case com.dortevex.renvevik.R.id.help_feedback_layout:
                 // help feedback
                 Bundle bundle = new Bundle();
                 bundle.putString("entry_page", "SidebarPage");
-                Utils.navigateWithExtras("/help/faq_main", bundle);
+                Utils.navigate("/help/faq_main", bundle);
                 break;
             case com.dortevex.renvevik.R.id.navigation_share_layout:
             case com.dortevex.renvevik.R.id.sharing_layout:
                 // 共享 or 自定义关怀模式
-                Utils.navigateTo("/main/menu/share");
+                Utils.navigate("/main/menu/share");
                 break;
             case com.dortevex.renvevik.R.id.caring_layout:
                 // This hides the red dot only in this view. No flag is stored here.
                 binding.getRoot().findViewById(com.dortevex.renvevik.R.id.caring_red_dot).setVisibility(GONE);
-                Utils.navigateTo("/caring/main");
+                Utils.navigate("/caring/main");
                 break;
             case com.dortevex.renvevik.R.id.navigation_visit_eufy_layout:
                 // 访问官网
@@ -353,39 +353,39 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
                 break;
             case com.dortevex.renvevik.R.id.navigation_timezone_layout:
                 // 设置时区
-                Utils.navigateTo("/menu/timezone");
+                Utils.navigate("/menu/timezone");
                 break;
             case com.dortevex.renvevik.R.id.navigation_smart_integration_layout:
                 // 配置第三方平台
-                Utils.navigateTo("/menu/smart_integrations");
+                Utils.navigate("/menu/smart_integrations");
                 break;
             case com.dortevex.renvevik.R.id.navigation_widget_layout:
                 // Widget 设置
-                Utils.navigateTo("/menu/widget_settings");
+                Utils.navigate("/menu/widget_settings");
                 break;
             case com.dortevex.renvevik.R.id.navigation_language_layout:
                 // 多语言设置
-                Utils.navigateTo("/menu/language");
+                Utils.navigate("/menu/language");
                 break;
             case com.dortevex.renvevik.R.id.navigation_custom_layout:
                 // 自定义空间界面
-                binding.customLabel.setVisibility(GONE);
-                Utils.navigateTo("/menu/custome_homepage");
-                RenveVikGaEventImpl.logCustomHomepageClick();
+                binding.customHomepageTips.setVisibility(GONE);
+                Utils.navigate("/menu/custome_homepage");
+                RenveVikGaEventImpl.reportCustomHomepageClick();
                 break;
             case com.dortevex.renvevik.R.id.navigation_dark_mode_layout:
                 // 深色模式
-                binding.darkModeLabel.setVisibility(GONE);
-                Utils.navigateTo("/menu/dark_mode");
-                SpHelper.setDarkModeRedDotShown(getContext());
-                RenveVikGaEventImpl.logDarkModeClick();
+                binding.tipDarkMode.setVisibility(GONE);
+                Utils.navigate("/menu/dark_mode");
+                SpHelper.disableDarkModeTips(getContext());
+                RenveVikGaEventImpl.reportDarkModeClick();
                 break;
             case com.dortevex.renvevik.R.id.navigation_about_eufy_layout:
                 // 关于
-                Utils.navigateTo("/menu/about");
+                Utils.navigate("/menu/about");
                 break;
             case com.dortevex.renvevik.R.id.navigation_back:
-                ((DrawerLayout)getParent()).d(Gravity.START);
+                ((DrawerLayout)getParent()).closeDrawer(Gravity.START);
                 break;
             case com.dortevex.renvevik.R.id.navigation_advert:
                 // 广告页
@@ -394,22 +394,22 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
                 }
                 Bundle advertBundle = new Bundle();
                 advertBundle.putString("url", advertBean.getAdvertisement().realmGet$url());
-                Utils.navigateWithExtras("/common/web_page", advertBundle);
+                Utils.navigate("/common/web_page", advertBundle);
 
-                EufyAdvertHelper.reportAdvertClicked(String.valueOf((advertBean.getAdvertisement().realmGet$id())));
+                EufyAdvertHelper.recordGaEvent(String.valueOf((advertBean.getAdvertisement().realmGet$id())));
                 // The stored user advertisement is deleted after a click, the same as after a
                 // cancel.
                 Advertisement.deleteUserAdvertisement();
                 break;
             case com.dortevex.renvevik.R.id.navigation_advert_cancel:
                 // 取消广告
-                binding.advertCancelLayout.setVisibility(View.GONE);
+                binding.advertLayout.setVisibility(View.GONE);
                 binding.languageArrow.setVisibility(View.VISIBLE);
                 // The cancel button only shows after initAdvertView has set advertBean. Both this
                 // copy and the helper's copy are flagged, so a later initAdvertView returns early.
-                advertBean.setCanceled(true);
-                EufyAdvertHelper.getNavigationAdvert().setCanceled(true);
-                EufyAdvertHelper.reportAdvertClosed(String.valueOf(advertBean.getAdvertisement().realmGet$id()));
+                advertBean.setDismissed(true);
+                EufyAdvertHelper.getBannerAdvert().setDismissed(true);
+                EufyAdvertHelper.recordGaEventLog(String.valueOf(advertBean.getAdvertisement().realmGet$id()));
                 Advertisement.deleteUserAdvertisement();
             // The cancel case falls through into default, which only breaks.
             default:
@@ -425,8 +425,8 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
         UserBean userBean = UserBean.getUserBean();
         nickName = userBean.realmGet$nick_name();
         avatarText = Utils.getAvatarText(userBean.realmGet$nick_name());
-        binding.customHomepageText.setText(nickName);
-        binding.advertTitleText.setText(avatarText);
+        binding.tvSetting.setText(nickName);
+        binding.title.setText(avatarText);
     }
 
     public void setNotificationRedDot(boolean isShow) {
@@ -462,7 +462,7 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
     }
 
     public void onViewAccountClick(View view) {
-        Utils.navigateTo("/account/signout");
+        Utils.navigate("/account/signout");
         LogUtil.d(this,"onViewAccountClick()");
     }
 
