@@ -161,7 +161,7 @@ public class MainNavigationMenuItemBindingImpl extends MainNavigationMenuItemBin
             // ObservableBoolean.
             if (menuItemInfo != null) {
                 // read menuItemInfo.visibleFlag
-                VisibleFlag = menuItemInfo.visibleFlag;
+                VisibleFlag = menuItemInfo.checked;
             }
             // Points slot 0 at the current flag, or at nothing. The previous item's flag then
             // stops triggering rebinds.
@@ -187,7 +187,7 @@ public class MainNavigationMenuItemBindingImpl extends MainNavigationMenuItemBin
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            HeaderInfo.setIconRes(this.topDivider, androidxDatabindingViewDataBindingSafeUnboxMenuItemInfoIconRes);
+            HeaderInfo.setBackground(this.topDivider, androidxDatabindingViewDataBindingSafeUnboxMenuItemInfoIconRes);
             TextViewBindingAdapter.setText(this.titleText, menuItemInfoText);
             this.rootLayout.setOnClickListener(menuItemInfoOnClickAndroidViewViewOnClickListener);
         }

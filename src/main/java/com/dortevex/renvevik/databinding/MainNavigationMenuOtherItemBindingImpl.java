@@ -158,7 +158,7 @@ public class MainNavigationMenuOtherItemBindingImpl extends MainNavigationMenuOt
                 // null. The row is cleared rather than keeping the previous item's values.
                 if (itemInfo != null) { // not null
                     textTitle = itemInfo.text;
-                    icon = itemInfo.iconDrawable;
+                    icon = itemInfo.iconRes;
                     //region command binding
                     mOnClickItemViewClientAndroidViewViewOnClickListener = (mOnClickItemViewClientAndroidViewViewOnClickListener ==
                             null) ? new OnClickListenerImpl() : mOnClickItemViewClientAndroidViewViewOnClickListener;
@@ -171,7 +171,7 @@ public class MainNavigationMenuOtherItemBindingImpl extends MainNavigationMenuOt
 
             ObservableBoolean selected = null;
             if (itemInfo != null) {
-                selected = itemInfo.selected;
+                selected = itemInfo.checked;
             }
             // Moves observation slot 0 to the current item's flag, so a later change to that flag
             // sets bit 0x1. A null flag leaves nothing observed, and the row reads as unselected.
@@ -204,7 +204,7 @@ public class MainNavigationMenuOtherItemBindingImpl extends MainNavigationMenuOt
 
             // Icon, text and listener depend only on the item, so a selection-only change (0x1)
             // skips them.
-            HeaderInfo.bindResource(this.mboundView1, icon);
+            HeaderInfo.setBackground(this.mboundView1, icon);
 
             //region field -> view binding
             TextViewBindingAdapter.setText(this.mboundView3, textTitle);

@@ -17,7 +17,7 @@ import com.dortevex.renvevik.RenveVikApplication;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.dialog.LoadingDialog;
 import com.dortevex.renvevik.gcm.RenveVikGaEventImpl;
-import com.dortevex.renvevik.utils.AppUtils;
+import com.dortevex.basiccomp.utils.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class MenuItemOtherInfo {
     public String text = null;
     /**
      * Assigned by getMenuInfoOtherList2. An item made with the no-arg constructor keeps null here
-     * until it is set, and visitOfficialWebsite passes it to LoadingDialog.create.
+     * until it is set, and visitOfficialWebsite passes it to LoadingDialog.createLoadingDialog.
      */
     public Context context = null;
 
@@ -62,13 +62,13 @@ public class MenuItemOtherInfo {
     private void visitOfficialWebsite() {
         // The event is recorded before the request, so it counts taps whatever the request's
         // outcome.
-        RenveVikGaEventImpl.recordVisitWebsiteEvent();
+        RenveVikGaEventImpl.reportEufyWebsiteVisit();
 
         // The dialog is shown before the request and dismissed in both onSuccess and onFail, so it
         // closes on either outcome.
-        final LoadingDialog loadingDialog = LoadingDialog.create(context);
+        final LoadingDialog loadingDialog = LoadingDialog.createLoadingDialog(context);
         loadingDialog.show();
-        RetrofitHelper.getWebsiteUrl(new NetCallback<EufyWebsiteResponse>() {
+        RetrofitHelper.loadEufyWebsite(new NetCallback<EufyWebsiteResponse>() {
             @Override
             public void onSuccess(EufyWebsiteResponse eufyWebsiteResponse) {
                 loadingDialog.dismiss();
@@ -77,12 +77,12 @@ public class MenuItemOtherInfo {
 
             @Override
             public void onFail(int code, String errorMsg) {
-                ToastUtils.show(errorMsg);
+                ToastUtils.showShort(errorMsg);
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onFinish() {
+            public void onStart() {
 
             }
         });
@@ -90,14 +90,14 @@ public class MenuItemOtherInfo {
 
     private void openWebPage(String url) {
         Bundle bundle = new Bundle();
-        String systemLanguage = AppUtils.getSystemLanguage();
+        String systemLanguage = AppUtil.getSystemLanguage();
         LogUtil.log("MenuItemOtherInfo", "onVisitEufyClicked() systemLanguage is " + systemLanguage +
                 ",renveVikUrl is " + getHomeUrl(systemLanguage));
         // The page gets the URL returned by the server under "url", and the app name under
         // "title".
         bundle.putString("url", url);
         bundle.putString("title", RenveVikApplication.getInstance().getString(R.string.app_name));
-        Utils.navigateWithExtras("/common/web_page", bundle);
+        Utils.navigate("/common/web_page", bundle);
     }
 
     /**

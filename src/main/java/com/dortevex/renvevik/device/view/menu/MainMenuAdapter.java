@@ -2,8 +2,8 @@ package com.dortevex.renvevik.device.view.menu;
 
 import android.content.Context;
 import androidx.databinding.DataBindingUtil;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
