@@ -31,7 +31,7 @@ public class DeviceBean {
     public Object getPv() { return null; }
     public Map<String, SchemaBean> getSchemaMap() { return null; }
     public Object getTime() { return null; }
-    public boolean getTimezoneId() { return false; }
+    public String getTimezoneId() { return null; }
     public boolean is433SubDev() { return false; }
     public boolean isBleMesh() { return false; }
     public boolean isBleMeshWifi() { return false; }

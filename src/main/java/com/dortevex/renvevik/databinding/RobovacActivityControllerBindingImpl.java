@@ -219,6 +219,24 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setAlertModel((AlertModel) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else if (95 == variableId) {
+            setViewModel((RobovacControllerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * The localFieldId is the index given to updateRegistration for that observable. Adding a
      * source means adding a case here, raising the 13 in the constructor, and reserving a new
@@ -679,8 +697,8 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
             if (tipDirtyFlags != 0) {
                 ObservableBoolean tipVisible = null;
                 if (pageData != null) {
-                    // read ViewModel.pageData.tipVisible
-                    tipVisible = pageData.tipVisible;
+                    // read ViewModel.pageData.warningVisible
+                    tipVisible = pageData.warningVisible;
                 }
                 updateRegistration(0, tipVisible);
                 boolean tipVisibleValue = false;
@@ -723,8 +741,8 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
             if ((dirtyFlags & 0x8008104L) != 0) {
                 ObservableBoolean batteryVisible = null;
                 if (pageData != null) {
-                    // read ViewModel.pageData.batteryVisible
-                    batteryVisible = pageData.batteryVisible;
+                    // read ViewModel.pageData.autoEnabled
+                    batteryVisible = pageData.autoEnabled;
                 }
                 updateRegistration(2, batteryVisible);
                 // A missing batteryVisible field counts as false, so the battery is removed from
@@ -751,7 +769,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                 // The error text resource is re-read only for its own bit, 0x10000, or when the
                 // working state itself or its parents change.
                 if ((dirtyFlags & 0x8018108L) != 0 && workingState != null) {
-                    errorTextRes = workingState.getErrorTextRes();
+                    errorTextRes = workingState.getStatusText();
                 } else {
                     errorTextRes = 0;
                 }
@@ -770,7 +788,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                         cleanModeTextColor = 0;
                     }
                     if ((dirtyFlags & 0x8408148L) != 0 && cleanMode != null) {
-                        cleanModeDrawable = cleanMode.getModeDrawable();
+                        cleanModeDrawable = cleanMode.getAltIcon();
                     } else {
                         cleanModeDrawable = null;
                     }
@@ -780,7 +798,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                     if (powerLevelDirtyFlags != 0) {
                         int powerLevel = 0;
                         if (cleanMode != null) {
-                            powerLevel = cleanMode.getPowerLevel();
+                            powerLevel = cleanMode.getStatus();
                         }
                         // Power level 1 selects BoostIQ, 0 selects standard and 2 selects max.
                         // Exactly one button is selected for those values; any other level selects
@@ -789,7 +807,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                         standardSelected = powerLevel == 0 ? 1 : 0;
                         // The name is looked up from the same level, including the fallback 0 when
                         // no clean mode exists.
-                        powerLevelName = RobovacCleanModeUtil.getPowerLevelName(powerLevel);
+                        powerLevelName = RobovacCleanModeUtil.getSpeedTip(powerLevel);
                         maxSelected = powerLevel == 2 ? 1 : 0;
                         if (powerLevelDirtyFlags != 0) {
                             if (boostIqSelected != 0) {
@@ -868,17 +886,17 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
                         cleanModeIcon = null;
                     }
                     if ((dirtyFlags & 0x8208148L) != 0 && cleanMode != null) {
-                        cleanModeTipTextRes = cleanMode.getTipTextRes();
+                        cleanModeTipTextRes = cleanMode.getPreviousTextRes();
                     } else {
                         cleanModeTipTextRes = 0;
                     }
                     if ((dirtyFlags & 0x8108148L) != 0 && cleanMode != null) {
-                        cleanModeTipIcon = cleanMode.getTipIcon();
+                        cleanModeTipIcon = cleanMode.getPreviousIcon();
                     } else {
                         cleanModeTipIcon = null;
                     }
                     if ((dirtyFlags & 0x8048148L) != 0 && cleanMode != null) {
-                        cleanModeNameRes = cleanMode.getNameRes();
+                        cleanModeNameRes = cleanMode.getTextRes();
                     } else {
                         cleanModeNameRes = 0;
                     }
@@ -1013,8 +1031,8 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
             if (findMeDirtyFlags != 0) {
                 ObservableBoolean findMeVisible = null;
                 if (pageData != null) {
-                    // read ViewModel.pageData.findMeVisible
-                    findMeVisible = pageData.findMeVisible;
+                    // read ViewModel.pageData.spotEnabled
+                    findMeVisible = pageData.spotEnabled;
                 }
                 updateRegistration(5, findMeVisible);
                 boolean findMeVisibleValue = false;
@@ -1066,8 +1084,8 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
             if ((dirtyFlags & 0x8008180L) != 0) {
                 ObservableBoolean cleanModeNameVisible = null;
                 if (pageData != null) {
-                    // read ViewModel.pageData.cleanModeNameVisible
-                    cleanModeNameVisible = pageData.cleanModeNameVisible;
+                    // read ViewModel.pageData.cleaningEnabled
+                    cleanModeNameVisible = pageData.cleaningEnabled;
                 }
                 updateRegistration(7, cleanModeNameVisible);
                 // A missing cleanModeNameVisible field counts as false and leaves the name
@@ -1085,8 +1103,8 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
             if (statusVisibleDirtyFlags != 0) {
                 ObservableBoolean statusTextVisible = null;
                 if (pageData != null) {
-                    // read ViewModel.pageData.statusTextVisible
-                    statusTextVisible = pageData.statusTextVisible;
+                    // read ViewModel.pageData.edgeEnabled
+                    statusTextVisible = pageData.edgeEnabled;
                 }
                 updateRegistration(9, statusTextVisible);
                 boolean statusTextVisibleValue = false;
@@ -1107,8 +1125,8 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
             if (headerDirtyFlags != 0) {
                 ObservableBoolean headerVisible = null;
                 if (pageData != null) {
-                    // read ViewModel.pageData.headerVisible
-                    headerVisible = pageData.headerVisible;
+                    // read ViewModel.pageData.mapEnabled
+                    headerVisible = pageData.mapEnabled;
                 }
                 updateRegistration(10, headerVisible);
                 boolean headerVisibleValue = false;
@@ -1128,8 +1146,8 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
             if ((dirtyFlags & 0x8008900L) != 0) {
                 ObservableInt batteryLevelField = null;
                 if (pageData != null) {
-                    // read ViewModel.pageData.batteryLevel
-                    batteryLevelField = pageData.batteryLevel;
+                    // read ViewModel.pageData.progress
+                    batteryLevelField = pageData.progress;
                 }
                 updateRegistration(11, batteryLevelField);
                 // A missing battery level field gives 0, and 0 is written as the battery progress.
@@ -1160,7 +1178,7 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
             // the panel is told it is not working.
             if ((dirtyFlags & 0xa008100L) != 0 && pageData != null) {
                 // read ViewModel.pageData.isWorking()
-                working = pageData.isWorking();
+                working = pageData.isPlaying();
             } else {
                 working = false;
             }
@@ -1230,13 +1248,13 @@ public class RobovacActivityControllerBindingImpl extends RobovacActivityControl
         // colors and backgrounds always change together.
         if ((dirtyFlags & 0x8808148L) != 0) {
             ViewBindingAdapter.setBackground(this.boostIqText, boostIqBackground);
-            BindingAdapters.setSelected(this.boostIqText, boostIqSelected);
+            BindingAdapters.setSelected(this.boostIqText, boostIqSelected != 0);
             this.boostIqText.setTextColor(boostIqTextColor);
             ViewBindingAdapter.setBackground(this.maxText, maxBackground);
-            BindingAdapters.setSelected(this.maxText, maxSelected);
+            BindingAdapters.setSelected(this.maxText, maxSelected != 0);
             this.maxText.setTextColor(maxTextColor);
             ViewBindingAdapter.setBackground(this.standardText, standardBackground);
-            BindingAdapters.setSelected(this.standardText, standardSelected);
+            BindingAdapters.setSelected(this.standardText, standardSelected != 0);
             this.standardText.setTextColor(standardTextColor);
             TextViewBindingAdapter.setText(this.powerLevelText, powerLevelName);
         }

@@ -141,7 +141,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
     public void onCenterClick() {
         // While the robot is heading home, starting asks for confirmation first. The title slot
         // holds "no" and the subtitle slot holds "yes", so onSecondClick is the confirm path.
-        if (pageData.robovacState.isGoingHome()) {
+        if (pageData.workingState.isGoingHome()) {
             EufyDialog.Builder dialogBuilder = new EufyDialog.Builder();
             dialogBuilder.setContentRes(R.string.robo_main_start_cleaning_ensure);
             dialogBuilder.setTitleRes(R.string.common_no);
@@ -167,12 +167,12 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
         // The && binds tighter than ||. The guard blocks the action while charging, or while in
         // standby with isFullyCharged set. Heartbeats set isFullyCharged at 95% or more on the
         // charger and clear it on mode 0 standby.
-        if (pageData.robovacState.isCharging() || pageData.robovacState.isStandby() && isFullyCharged) {
-            EufyToast.show(activity, R.string.common_charging);
+        if (pageData.workingState.isCharging() || pageData.workingState.isStandby() && isFullyCharged) {
+            EufyToast.showResource(activity, R.string.common_charging);
             return;
         }
 
-        if (ProductsConstantsUtils.isTuyaRobovac(productCode)) {
+        if (ProductsConstantsUtils.isCurtainType(productCode)) {
             ((RobovacTuyaController) controller).findMe(!pageData.isFindingMe(), findMeCmdCallback);
             pageData.isFindingMe();
         } else {
@@ -182,7 +182,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
 
         viewAction.showFindMeLoading();
 
-        RenveVikGaEventImpl.logRobovacEvent(robovac.getProductCode(), robovac.getId(), "FindRobot");
+        RenveVikGaEventImpl.reportDeviceMainControl(robovac.getProductCode(), robovac.getId(), "FindRobot");
     }
 
     /** 按下下方向键，后退 */
@@ -254,18 +254,18 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
 
     /** 回充 */
     public void onRechargeClick(View v) {
-        if (pageData.robovacState.isGoingHome()) {
+        if (pageData.workingState.isGoingHome()) {
             return;
         }
         // This is the same charging guard as in onStartOrPauseFindMe: charging, or standby with a
         // full battery.
-        if (pageData.robovacState.isCharging() || pageData.robovacState.isStandby() && isFullyCharged) {
+        if (pageData.workingState.isCharging() || pageData.workingState.isStandby() && isFullyCharged) {
             ToastUtils.showShort(getString2(R.string.common_charging));
             return;
         }
         // Recharge while cleaning ends the cleaning, so it asks first. In other states it is sent
         // at once.
-        if (pageData.robovacState.isCleaning()) {
+        if (pageData.workingState.isCleaning()) {
             EufyDialog.Builder dialogBuilder = new EufyDialog.Builder();
             dialogBuilder.setContentRes(R.string.robo_main_end_cleaning_ensure);
             dialogBuilder.setTitleRes(R.string.common_no);
@@ -288,13 +288,13 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
     /** 发送回充指令 */
     private void sendRecharge() {
         // Tuya controllers get goHome(true). Other controllers get eco.
-        if (ProductsConstantsUtils.isTuyaRobovac(productCode)) {
+        if (ProductsConstantsUtils.isCurtainType(productCode)) {
             ((RobovacTuyaController) controller).goHome(true, null);
         } else {
             ((RobovacController) controller).eco(null);
         }
 
-        RenveVikGaEventImpl.logRobovacEvent(robovac.getProductCode(), robovac.getId(), "Recharge");
+        RenveVikGaEventImpl.reportDeviceMainControl(robovac.getProductCode(), robovac.getId(), "Recharge");
     }
 
     /** 模式的选择 */
@@ -323,7 +323,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
         // For 2118 models the timezone comes from the Tuya device bean. In that branch the
         // controller is cast to TuyaBaseController. If the controller or its bean is missing, the
         // timezone stays "". Other models use the user's timezone.
-        if (!ProductsConstantsUtils.isRobovac2118(productCode)) {
+        if (!ProductsConstantsUtils.isCurtainType(productCode)) {
             timeZoneId = UserBean.getUserBean().realmGet$timezone();
         } else {
             TuyaBaseController tuyaBaseController = (TuyaBaseController) robovac.getController();
@@ -346,7 +346,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
     public void onSpeedLowClick(View v) {
         // Speed values sent are 0 for low, 1 for mid and 4 for max. A heartbeat maps them back to
         // power 0, 2 and 1 respectively.
-        if (ProductsConstantsUtils.isTuyaRobovac(productCode)) {
+        if (ProductsConstantsUtils.isCurtainType(productCode)) {
             ((RobovacTuyaController) controller).speed(0, null);
         } else {
             ((RobovacController) controller).speed(0, null);
@@ -356,7 +356,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
 
     /** 选中中功率 */
     public void onSpeedMidClick(View v) {
-        if (ProductsConstantsUtils.isTuyaRobovac(productCode)) {
+        if (ProductsConstantsUtils.isCurtainType(productCode)) {
             ((RobovacTuyaController) controller).speed(1, null);
         } else {
             ((RobovacController) controller).speed(1, null);
@@ -365,7 +365,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
 
     /** 选中最大功率 */
     public void onSpeedMaxClick(View v) {
-        if (ProductsConstantsUtils.isTuyaRobovac(productCode)) {
+        if (ProductsConstantsUtils.isCurtainType(productCode)) {
             ((RobovacTuyaController) controller).speed(4, null);
         } else {
             ((RobovacController) controller).speed(4, null);
@@ -384,7 +384,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
             enterStandbyState();
         } else if (isPausedMode()) {
             if (pageData.isFindingMe()) {
-                if (ProductsConstantsUtils.isTuyaRobovac(productCode)) {
+                if (ProductsConstantsUtils.isCurtainType(productCode)) {
                     ((RobovacTuyaController) controller).findMe(false, null);
                 } else {
                     ((RobovacController) controller).findMe(false, null);
@@ -401,55 +401,55 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
     private void sendStartOrPause() {
         // This sends the opposite of the current playing flag. The event name reads the flag
         // before any heartbeat changes it, so a playing robot logs "Stop".
-        if (ProductsConstantsUtils.isTuyaRobovac(productCode)) {
+        if (ProductsConstantsUtils.isCurtainType(productCode)) {
             ((RobovacTuyaController) controller).playOrPause(!pageData.isPlaying(), cleanCmdCallback);
         } else {
             ((RobovacController) controller).playOrPause(!pageData.isPlaying(), cleanCmdCallback);
         }
 
-        RenveVikGaEventImpl.logRobovacEvent(robovac.getProductCode(), robovac.getId(), pageData.isPlaying() ? "Stop" : "Start");
+        RenveVikGaEventImpl.reportDeviceMainControl(robovac.getProductCode(), robovac.getId(), pageData.isPlaying() ? "Stop" : "Start");
     }
 
     /** 发送 沿边清扫事件 */
     private void sendEdgeMode() {
-        if (ProductsConstantsUtils.isTuyaRobovac(productCode)) {
+        if (ProductsConstantsUtils.isCurtainType(productCode)) {
             ((RobovacTuyaController) controller).edge(null);
         } else {
             ((RobovacController) controller).edge(null);
         }
-        RenveVikGaEventImpl.logRobovacEvent(robovac.getProductCode(), robovac.getId(), "CleanModeEdge");
+        RenveVikGaEventImpl.reportDeviceMainControl(robovac.getProductCode(), robovac.getId(), "CleanModeEdge");
     }
 
     /** 发送 自动事件 */
     private void sendAutoMode() {
-        if (ProductsConstantsUtils.isTuyaRobovac(productCode)) {
+        if (ProductsConstantsUtils.isCurtainType(productCode)) {
             ((RobovacTuyaController) controller).auto(null);
         } else {
             ((RobovacController) controller).auto(null);
         }
-        RenveVikGaEventImpl.logRobovacEvent(robovac.getProductCode(), robovac.getId(), "CleanModeAuto");
+        RenveVikGaEventImpl.reportDeviceMainControl(robovac.getProductCode(), robovac.getId(), "CleanModeAuto");
     }
 
     /** 发送 Spot事件 */
     private void sendSpotMode() {
-        if (ProductsConstantsUtils.isTuyaRobovac(productCode)) {
+        if (ProductsConstantsUtils.isCurtainType(productCode)) {
             ((RobovacTuyaController) controller).spot(null);
         } else {
             ((RobovacController) controller).spot(null);
         }
-        RenveVikGaEventImpl.logRobovacEvent(robovac.getProductCode(), robovac.getId(), "CleanModeSpot");
+        RenveVikGaEventImpl.reportDeviceMainControl(robovac.getProductCode(), robovac.getId(), "CleanModeSpot");
     }
 
     /** 发送 小房间事件 */
     private void sendSmallRoomMode() {
         // Tuya and non-Tuya share sm(). Only the logged event name differs, because mode 5 is
         // quick clean on Tuya and small room elsewhere.
-        if (ProductsConstantsUtils.isTuyaRobovac(productCode)) {
+        if (ProductsConstantsUtils.isCurtainType(productCode)) {
             ((RobovacTuyaController) controller).sm(null);
-            RenveVikGaEventImpl.logRobovacEvent(robovac.getProductCode(), robovac.getId(), "CleanModeQuickClean");
+            RenveVikGaEventImpl.reportDeviceMainControl(robovac.getProductCode(), robovac.getId(), "CleanModeQuickClean");
         } else {
             ((RobovacController) controller).sm(null);
-            RenveVikGaEventImpl.logRobovacEvent(robovac.getProductCode(), robovac.getId(), "CleanModeSmallRoom");
+            RenveVikGaEventImpl.reportDeviceMainControl(robovac.getProductCode(), robovac.getId(), "CleanModeSmallRoom");
         }
     }
     /*********************************** 发送数据事件 end ******************************************/
@@ -515,9 +515,9 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
             LogUtil.info(TAG, "心跳包解析：扫地机出故障,errorCode:" + robovacStatus.getError_code());
             // App state 5 is error. Every error heartbeat clears the clean state, even when the
             // code is unchanged.
-            if (pageData.robovacState.getState() != 5) {
+            if (pageData.workingState.getState() != 5) {
                 LogUtil.info(TAG, "app扫地机状态切换到error 状态");
-                pageData.robovacState.setState(5);
+                pageData.workingState.setState(5);
             } else {
                 LogUtil.info(TAG, "app扫地机状态已经处于error状态");
             }
@@ -526,16 +526,16 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
 
             // The alert is shown only when the code differs from the one on display. A repeat of
             // the same code does not show it again.
-            if (pageData.robovacState.errorState.getErrorCode() != robovacStatus.getError_code()) {
+            if (pageData.workingState.errorState.getErrorCode() != robovacStatus.getError_code()) {
                 LogUtil.info(TAG, "app扫地机显示error code:" + robovacStatus.getError_code() + "的状态");
 
-                pageData.robovacState.errorState.setErrorCode(robovacStatus.getError_code());
+                pageData.workingState.errorState.setErrorCode(robovacStatus.getError_code());
                 setAlertVisible(true);
                 showAlert(
                         R.drawable.common_icon_dialog_alert,
                         R.drawable.robovac_img_dailog_details1,
-                        pageData.robovacState.errorState.getErrorTitle(),
-                        pageData.robovacState.errorState.getErrorDescription());
+                        pageData.workingState.errorState.getTitle(),
+                        pageData.workingState.errorState.getNote());
             } else {
                 LogUtil.info(TAG, "app扫地机已经处于显示error code:" + robovacStatus.getError_code() + "的状态了");
             }
@@ -543,7 +543,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
             return;
         } else {
             // Setting -1 means the next error is always treated as new and its alert is shown.
-            pageData.robovacState.errorState.setErrorCode(-1);
+            pageData.workingState.errorState.setErrorCode(-1);
         }
 
 
@@ -566,12 +566,12 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
 
             // If the state is unchanged, the alert and clean state are left as they are. The fully
             // charged alert therefore appears once per transition.
-            if (pageData.robovacState.getState() == chargingState) {
+            if (pageData.workingState.getState() == chargingState) {
                 LogUtil.info(TAG, "app已经处于此状态，无需做UI更新");
                 return;
             }
 
-            pageData.robovacState.setState(chargingState);
+            pageData.workingState.setState(chargingState);
 
             if (chargingState == 3) {
                 LogUtil.info(TAG, "将app扫地机状态更新到standby状态");
@@ -597,12 +597,12 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
         if (robovacStatus.getMode() == 3) {
             LogUtil.info(TAG, "心跳包解析：扫地机处于going home状态");
 
-            if (pageData.robovacState.getState() != 1) {
+            if (pageData.workingState.getState() != 1) {
                 LogUtil.info(TAG, "将app扫地机状态更新到heading home状态");
                 // The toast and reset happen only on the transition into heading home, not on
                 // every heartbeat.
-                EufyToast.show(activity, R.string.robo_main_toast_going_home);
-                pageData.robovacState.setState(1);
+                EufyToast.showResource(activity, R.string.robo_main_toast_going_home);
+                pageData.workingState.setState(1);
 
                 setAlertVisible(false);
 
@@ -614,12 +614,12 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
         } else if (robovacStatus.getMode() == 0) {
             LogUtil.info(TAG, "心跳包解析：扫地机处于standby状态");
 
-            if (pageData.robovacState.getState() != 3) {
+            if (pageData.workingState.getState() != 3) {
                 LogUtil.info(TAG, "将app扫地机状态更新到standby状态");
                 // Standby off the charger is not fully charged. This lets the charging guards pass
                 // again.
                 isFullyCharged = false;
-                pageData.robovacState.setState(3);
+                pageData.workingState.setState(3);
 
                 setAlertVisible(false);
 
@@ -631,9 +631,9 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
         } else if (robovacStatus.getMode() == 240) {
             LogUtil.info(TAG, "心跳包解析：扫地机处于sleeping状态");
 
-            if (pageData.robovacState.getState() != 4) {
+            if (pageData.workingState.getState() != 4) {
                 LogUtil.info(TAG, "将app扫地机状态更新到sleeping状态");
-                pageData.robovacState.setState(4);
+                pageData.workingState.setState(4);
                 setAlertVisible(false);
                 resetCleanState();
 
@@ -643,11 +643,11 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
 
         } else {
             LogUtil.info(TAG, "心跳包解析：扫地机处于cleaning状态");
-            if (pageData.robovacState.getState() != 0) {
+            if (pageData.workingState.getState() != 0) {
                 LogUtil.info(TAG, "将app扫地机状态更新到cleaning状态");
                 setAlertVisible(false);
                 setPlaying(true);
-                pageData.robovacState.setState(0);
+                pageData.workingState.setState(0);
             } else {
                 LogUtil.info(TAG, "app已经处于cleaning状态");
             }
@@ -678,7 +678,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
                 modeIndict = edgeModeIndex;
                 switchReset = 0;
             } else if (robovacStatus.getMode() == 5) { //-> 快速清扫/小空间强力清扫(俩模式一个)
-                if (ProductsConstantsUtils.isTuyaRobovac(productCode)) {
+                if (ProductsConstantsUtils.isCurtainType(productCode)) {
                     mode = RobovacCleanMode.QUICK_CLEAN_MODE;
                 } else {
                     mode = RobovacCleanMode.SINGLE_ROOM_MODE;
@@ -700,10 +700,10 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
                     break;
             }
 
-            if (pageData.robovacState.cleanMode.getCleanMode() == mode) {
+            if (pageData.workingState.cleanMode.getCleanMode() == mode) {
                 isModeChange = false;
             }
-            if (pageData.robovacState.cleanMode.getPower() == power) {
+            if (pageData.workingState.cleanMode.getStatus() == power) {
                 isPowerChange = false;
             }
             // When neither the mode nor the power differs from what pageData holds, the UI is not
@@ -713,7 +713,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
                 return;
             } else {
                 LogUtil.info(TAG, "将app扫地机的mode更新为mode:" + modeIndict + ", power:" + power);
-                pageData.robovacState.cleanMode.setCleanMode(mode);
+                pageData.workingState.cleanMode.setCleanMode(mode);
             }
 
             // 8. 按当前页面模式更新UI
@@ -757,7 +757,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
      */
     private void resetCleanState() {
         setPlaying(false);
-        pageData.robovacState.cleanMode.setCleanMode(RobovacCleanMode.COMMON_MODE);
+        pageData.workingState.cleanMode.setCleanMode(RobovacCleanMode.COMMON_MODE);
 
         if (isDefaultMode()) {
             updateStartButton();
@@ -792,7 +792,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
     /** 中间的  开始 按钮  设置此控件 */
     private void updateStartButton() {
         // App state 4 is sleeping. Start is enabled only when online and not sleeping.
-        if (pageData.isOnline() && pageData.robovacState.getState() != 4) {
+        if (pageData.isOnline() && pageData.workingState.getState() != 4) {
             setStartButtonEnabled(true);
         } else {
             setStartButtonEnabled(false);
@@ -865,7 +865,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
 
     private void updateCleanIndicator() {
         // The mode indicator shows only when online and in app state 0, which is cleaning.
-        if (pageData.isOnline() && pageData.robovacState.getState() == 0) {
+        if (pageData.isOnline() && pageData.workingState.getState() == 0) {
             setModeIndicator(true);
         } else {
             setModeIndicator(false);
@@ -880,7 +880,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
     }
 
     private void setPowerFlag(boolean b) {
-        setObservableFlag(pageData.powerEnabled, b);
+        setObservableFlag(pageData.errorVisible, b);
     }
 
     /** 退出清扫模式选项 */
@@ -963,16 +963,16 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
 
         switch (robovacStatus.getSpeed()) {
             case 0:
-                pageData.robovacState.cleanMode.setPower(0);
+                pageData.workingState.cleanMode.setStatus(0);
                 break;
             case 1:
-                pageData.robovacState.cleanMode.setPower(2);
+                pageData.workingState.cleanMode.setStatus(2);
                 break;
             case 4:
-                pageData.robovacState.cleanMode.setPower(1);
+                pageData.workingState.cleanMode.setStatus(1);
                 break;
             default:
-                pageData.robovacState.cleanMode.setPower(-1);
+                pageData.workingState.cleanMode.setStatus(-1);
                 break;
         }
     }
@@ -1042,14 +1042,14 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
         // 1. 确定具体的模式
         int mode = -1;   // 对应相应的TAB
         boolean switchReset = true;   // 是否重置tab按钮状态
-        if (pageData.robovacState.cleanMode.isAutoMode()) {
+        if (pageData.workingState.cleanMode.isAutoMode()) {
             mode = autoModeIndex;
-        } else if (pageData.robovacState.cleanMode.isSmallRoomMode() || pageData.robovacState.cleanMode.isQuickCleanMode()) {
+        } else if (pageData.workingState.cleanMode.isSingleRoomMode() || pageData.workingState.cleanMode.isQuickCleanMode()) {
             mode = smallRoomModeIndex;
-        } else if (pageData.robovacState.cleanMode.isSpotMode()) {
+        } else if (pageData.workingState.cleanMode.isSpotMode()) {
             mode = spotModeIndex;
             switchReset = false;
-        } else if (pageData.robovacState.cleanMode.isEdgeMode()) {
+        } else if (pageData.workingState.cleanMode.isEdgeMode()) {
             mode = edgeModeIndex;
             switchReset = false;
         } else {
@@ -1060,7 +1060,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
         if (pageData.isOnline()) {
             viewAction.showMapArea(); // 显示地图
 
-            if (pageData.robovacState.getState() == 0) {
+            if (pageData.workingState.getState() == 0) {
                 viewAction.selectModeTab(mode);
             } else {
                 viewAction.clearModeTabSelection();
@@ -1079,10 +1079,10 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
     }
 
     @Override
-    public void clearListeners() {
+    public void release() {
         // This removes the observers registered in onCreate.
         if (robovac != null) {
-            robovac.removeDataObserver(this);
+            robovac.unregisterDataChangeObserver(this);
             robovac.removeWorkingStatusListener(this);
         }
     }
@@ -1099,7 +1099,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
         // added, so the page starts from the device's current state.
         productCode = robovac.getProductCode();
         showGuidePages(productCode);
-        pageData.robovacState.errorState = new RobovacErrorState(productCode);
+        pageData.workingState.errorState = new RobovacErrorState(productCode);
         handleStatus(robovac);
         updateOnlineStatus(robovac.isAvailable());
 
@@ -1108,7 +1108,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
             viewAction.openMap();
         }
 
-        robovac.addDataObserver(this);
+        robovac.registerDataChangeObserver(this);
         robovac.addWorkingStatusListener(this);
 
         // The controller is cast to the Tuya or non-Tuya type at each command, chosen by
@@ -1126,15 +1126,15 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
         LogUtil.d(this, userBean.toString());
         // The guide is shown once per user and product code. The flag is keyed by user id plus
         // product code.
-        if (SpHelper.isGuideShown(userBean.realmGet$id(), productcode)) {
+        if (SpHelper.isControlGuideDismissed(userBean.realmGet$id(), productcode)) {
             return;
         }
 
         ArrayList guidePageList = new ArrayList<>();
 
         // 2118 models swap in their own image and text for page 4. The other six pages are shared.
-        int drawable4 = ProductsConstantsUtils.isRobovac2118(robovac.getProductCode()) ? R.drawable.robovac_img_guide4 : R.drawable.robovac_img_guide4_2;
-        int text4 = ProductsConstantsUtils.isRobovac2118(robovac.getProductCode()) ? R.string.robo_guide_2118_4 : R.string.robo_guide_4;
+        int drawable4 = ProductsConstantsUtils.isCurtainType(robovac.getProductCode()) ? R.drawable.robovac_img_guide4 : R.drawable.robovac_img_guide4_2;
+        int text4 = ProductsConstantsUtils.isCurtainType(robovac.getProductCode()) ? R.string.robo_guide_2118_4 : R.string.robo_guide_4;
 
 
         CommonGuidePageData page01 = new CommonGuidePageData(R.drawable.robovac_img_guide1, R.string.robo_guide_1);
@@ -1210,7 +1210,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
                     if (!(controller instanceof RobovacTuyaController) && controller instanceof RobovacController) {
                         ((RobovacController) controller).jetMode(false, null);
                     }
-                    RenveVikGaEventImpl.logRobovacEvent(robovac.getProductCode(), robovac.getId(), "DirectionLeft");
+                    RenveVikGaEventImpl.reportDeviceMainControl(robovac.getProductCode(), robovac.getId(), "DirectionLeft");
                     break;
                 case 0:
                     if (controller instanceof RobovacTuyaController) {
@@ -1225,7 +1225,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
                     if (!(controller instanceof RobovacTuyaController) && controller instanceof RobovacController) {
                         ((RobovacController) controller).fillLight(false, null);
                     }
-                    RenveVikGaEventImpl.logRobovacEvent(robovac.getProductCode(), robovac.getId(), "DirectionRight");
+                    RenveVikGaEventImpl.reportDeviceMainControl(robovac.getProductCode(), robovac.getId(), "DirectionRight");
                     break;
                 case 2:
                     if (controller instanceof RobovacTuyaController) {
@@ -1243,7 +1243,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
                     } else if (controller instanceof RobovacController) {
                         ((RobovacController) controller).hold(false, null);
                     }
-                    RenveVikGaEventImpl.logRobovacEvent(robovac.getProductCode(), robovac.getId(), "DirectiondForward");
+                    RenveVikGaEventImpl.reportDeviceMainControl(robovac.getProductCode(), robovac.getId(), "DirectiondForward");
                     break;
                 case 4:
                     if (controller instanceof RobovacTuyaController) {
@@ -1258,7 +1258,7 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
                     if (!(controller instanceof RobovacTuyaController) && controller instanceof RobovacController) {
                         ((RobovacController) controller).indicator(false, null);
                     }
-                    RenveVikGaEventImpl.logRobovacEvent(robovac.getProductCode(), robovac.getId(), "DirectionBack");
+                    RenveVikGaEventImpl.reportDeviceMainControl(robovac.getProductCode(), robovac.getId(), "DirectionBack");
                     break;
                 case 6:
                     if (controller instanceof RobovacTuyaController) {

@@ -11,9 +11,9 @@ import androidx.databinding.ObservableInt;
  * setters, and the Observable fields notify on their own.
  */
 public class RobovacControllerPageData extends BaseObservable {
-    public boolean active = true;
-    public boolean charging = false;
-    public boolean paused = false;
+    public boolean online = true;
+    public boolean playing = false;
+    public boolean findingMe = false;
     public RobovacWorkingState workingState = new RobovacWorkingState();
     public final ObservableField<String> statusText = new ObservableField<>();
     public final ObservableInt progress = new ObservableInt(50);
@@ -26,40 +26,40 @@ public class RobovacControllerPageData extends BaseObservable {
     public final ObservableBoolean errorVisible = new ObservableBoolean(false);
 
     @Bindable
-    public boolean isCharging() {
-        return charging;
+    public boolean isPlaying() {
+        return playing;
     }
 
     @Bindable
-    public boolean isPaused() {
-        return paused;
+    public boolean isFindingMe() {
+        return findingMe;
     }
 
     @Bindable
-    public boolean isActive() {
-        return active;
+    public boolean isOnline() {
+        return online;
     }
 
-    public void setCharging(boolean charging) {
-        this.charging = charging;
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
         this.notifyPropertyChanged(10);
     }
 
-    public void setPaused(boolean paused) {
-        this.paused = paused;
+    public void setFindingMe(boolean findingMe) {
+        this.findingMe = findingMe;
         this.notifyPropertyChanged(46);
     }
 
     /**
-     * Going inactive forces working state 6 and deselects the current clean mode. Going active
+     * Going offline forces working state 6 and deselects the current clean mode. Going online
      * only reselects it. Several bindings change at once, so every property is refreshed.
      */
-    public void setActive(boolean active) {
-        this.active = active;
-        if (!active) {
+    public void setOnline(boolean online) {
+        this.online = online;
+        if (!online) {
             workingState.setState(6);
         }
-        workingState.cleanMode.setSelected(active);
+        workingState.cleanMode.setSelected(online);
 
         this.notifyChange();
     }

@@ -81,10 +81,10 @@ public class RobovacControllerActivity extends BaseActivity<RobovacActivityContr
             return;
         }
 
-        if (ProductsConstantsUtils.isNewOtaProduct(robovac.getProductCode())) {
-            OtaUtils.checkNewOtaUpgrade(this, deviceId, otaListener);
+        if (ProductsConstantsUtils.isRoomSensorType(robovac.getProductCode())) {
+            OtaUtils.requestFirmwareUpgrade(this, deviceId, otaListener);
         } else {
-            OtaUtils.checkOtaUpgrade(this, deviceId, otaListener);
+            OtaUtils.checkFirmwareUpgrade(this, deviceId, otaListener);
         }
     }
 
@@ -97,16 +97,16 @@ public class RobovacControllerActivity extends BaseActivity<RobovacActivityContr
      * fade.
      */
     private void animateFade(View view, long duration, float... values) {
-        ObjectAnimator animator = AnimatorUtils.createAnimator(view, duration, interpolator, values);
+        ObjectAnimator animator = AnimatorUtils.createScaleAlphaAnimator(view, duration, interpolator, values);
         animator.addListener(this);
         animator.start();
     }
 
     /**
-     * Same as animateFade. The listener registration drives isAnimating.
+     * Same as animateFade. The listener registration drives isSwitchingPanel.
      */
     private void animateSlide(View view, long duration, float... values) {
-        ObjectAnimator animator = AnimatorUtils.createSlideAnimator(view, duration, interpolator, values);
+        ObjectAnimator animator = AnimatorUtils.createTranslationYAnimator(view, duration, interpolator, values);
         animator.addListener(this);
         animator.start();
     }
@@ -117,56 +117,56 @@ public class RobovacControllerActivity extends BaseActivity<RobovacActivityContr
     }
 
     @Override
-    public void showLoadingView() {
-        binding.loadingView.show();
+    public void showFindMeLoading() {
+        binding.loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showPanels() {
+    public void showSpeedPanel() {
         // Only product T2103 hides the extra function row. Other products leave its visibility
         // unchanged.
         if ("T2103".equals(robovac.getProductCode())) {
-            binding.extraFunctionLayout.setVisibility(View.GONE);
+            binding.boostIqText.setVisibility(View.GONE);
         }
-        binding.bottomPanel.setVisibility(View.VISIBLE);
-        binding.bottomShadow.setVisibility(View.VISIBLE);
+        binding.controlLayout.setVisibility(View.VISIBLE);
+        binding.tipView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void stopLoading() {
-        binding.directionControlView.setLoading(false);
+    public void hideStartPauseLoading() {
+        binding.roundControlPanel.setLoading(false);
     }
 
     @Override
-    public void hideBottomPanel() {
+    public void hideSubPanel() {
         // Values run from 0 to the panel's measured height. Before layout that height is 0, so
         // both ends match and nothing visibly moves.
-        animateSlide(binding.bottomPanel, 300, 0, binding.bottomPanel.getHeight());
+        animateSlide(binding.controlLayout, 300, 0, binding.controlLayout.getHeight());
     }
 
     @Override
-    public void setModeIndex(int modeIndex) {
-        binding.modeTurntable.selectMode(modeIndex);
+    public void selectModeTab(int modeIndex) {
+        binding.modeTurntable.setCurrentIndex(modeIndex);
     }
 
     @Override
-    public void showBottomPanel() {
-        animateSlide(binding.bottomPanel, 300, binding.bottomPanel.getHeight(), 0);
+    public void showSubPanel() {
+        animateSlide(binding.controlLayout, 300, binding.controlLayout.getHeight(), 0);
     }
 
     @Override
-    public boolean isAnimating() {
+    public boolean isSwitchingPanel() {
         return animating;
     }
 
     @Override
-    public void startRotation() {
+    public void startFindMeAnimation() {
         // Loaded once and reused on later calls, so only one listener is ever attached.
         if (rotationAnimation == null) {
             rotationAnimation = AnimationUtils.loadAnimation(activity, R.anim.common_rotation);
             rotationAnimation.setAnimationListener(new Animation.AnimationListener() {
                 // Reset on every start, so the 10-second limit counts from the latest
-                // startRotation.
+                // startFindMeAnimation.
                 private long startTime;
 
                 @Override
@@ -181,56 +181,56 @@ public class RobovacControllerActivity extends BaseActivity<RobovacActivityContr
                 public void onAnimationRepeat(Animation animation) {
                     // Stop spinning once the rotation has been running for 10 seconds
                     if (SystemClock.elapsedRealtime() - startTime >= 10000) {
-                        hideRotation();
+                        stopFindMeAnimation();
                     }
                 }
             });
         }
-        binding.rotationView.setVisibility(View.VISIBLE);
-        binding.rotationView.startAnimation(rotationAnimation);
+        binding.findMeBgView.setVisibility(View.VISIBLE);
+        binding.findMeBgView.startAnimation(rotationAnimation);
     }
 
     @Override
-    public void showStatusView() {
-        binding.statusView.setVisibility(View.VISIBLE);
-        animateFade(binding.statusView, 300, 0, 1);
+    public void refreshMainPanel() {
+        binding.statusTextView.setVisibility(View.VISIBLE);
+        animateFade(binding.statusTextView, 300, 0, 1);
     }
 
     @Override
-    public void showModeTurntable() {
+    public void showModeTabs() {
         binding.modeTurntable.setVisibility(View.VISIBLE);
         binding.modeTurntable.setPivotX(binding.modeTurntable.getPivotX());
         float deltaY = getResources().getDimension(R.dimen.robovac_mode_turntable_margin_top);
-        // Same pivot as in hideModeTurntable, so showing and hiding pivot about the same point.
-        binding.modeTurntable.setPivotY(binding.directionControlView.getPivotY() - deltaY);
+        // Same pivot as in hideModeTabs, so showing and hiding pivot about the same point.
+        binding.modeTurntable.setPivotY(binding.roundControlPanel.getPivotY() - deltaY);
         animateFade(binding.modeTurntable, 300, 0, 1);
         // Buttons become clickable as the fade-in starts, not when it finishes.
         binding.modeTurntable.setModeBtnClickable(true);
     }
 
     @Override
-    public void resetModeTurntable() {
+    public void clearModeTabSelection() {
         binding.modeTurntable.reset();
     }
 
     @Override
-    public void hideStatusBanner() {
-        binding.statusBanner.setVisibility(View.VISIBLE);
-        animateFade(binding.statusBanner, 300, 1, 0);
+    public void refreshModeTabs() {
+        binding.errorText.setVisibility(View.VISIBLE);
+        animateFade(binding.errorText, 300, 1, 0);
     }
 
     @Override
-    public void hideTopPanel() {
-        animateSlide(binding.topPanel, 300, 0, binding.topPanel.getHeight());
+    public void hideMainPanel() {
+        animateSlide(binding.menuCl, 300, 0, binding.menuCl.getHeight());
     }
 
     @Override
-    public void startLoading() {
-        binding.directionControlView.setLoading(true);
+    public void showStartPauseLoading() {
+        binding.roundControlPanel.setLoading(true);
     }
 
     @Override
-    public void onProgressChanged(int progress) {
+    public void selectSpeed(int progress) {
 
     }
 
@@ -241,7 +241,7 @@ public class RobovacControllerActivity extends BaseActivity<RobovacActivityContr
     @Override
     protected void initData(Bundle savedInstanceState) {
         setDarkModeStatusBar();
-        binding.batteryView.setLowBatteryLine(robovac.getProductCode());
+        binding.battery.setLowBatteryLine(robovac.getProductCode());
         binding.setViewModel(viewModel);
         binding.setAlertModel(viewModel.alertModel);
 
@@ -252,7 +252,7 @@ public class RobovacControllerActivity extends BaseActivity<RobovacActivityContr
     }
 
     /**
-     * robovac must be resolved here. createViewModel, initData, onResume and onOffline all
+     * robovac must be resolved here. createViewModel, initData, onResume and openMap all
      * dereference it without null checks.
      */
     @Override
@@ -270,24 +270,24 @@ public class RobovacControllerActivity extends BaseActivity<RobovacActivityContr
     }
 
     @Override
-    public void disableDirectionButton() {
-        binding.directionControlView.setEnableDirectionButton(false);
+    public void disableModeTabs() {
+        binding.roundControlPanel.setEnableDirectionButton(false);
     }
 
     @Override
-    public void hideRotation() {
-        binding.rotationView.setVisibility(View.GONE);
-        binding.rotationView.clearAnimation();
+    public void stopFindMeAnimation() {
+        binding.findMeBgView.setVisibility(View.GONE);
+        binding.findMeBgView.clearAnimation();
     }
 
     @Override
-    public void onOffline() {
-        OfflineUtils.showOfflineTips(this, robovac.getProductCode());
+    public void openMap() {
+        OfflineUtils.showOfflineDialog(this, robovac.getProductCode());
     }
 
     @Override
-    public void enableDirectionButton() {
-        binding.directionControlView.setEnableDirectionButton(true);
+    public void enableModeTabs() {
+        binding.roundControlPanel.setEnableDirectionButton(true);
     }
 
     @Override
@@ -334,22 +334,22 @@ public class RobovacControllerActivity extends BaseActivity<RobovacActivityContr
         super.onResume();
         // Refreshed on every resume, so a name changed while another screen was on top shows up
         // here.
-        viewModel.pageData.aliasName.set(robovac.getAliasName());
+        viewModel.pageData.statusText.set(robovac.getAliasName());
     }
 
     @Override
-    public void hideModeTurntable() {
+    public void hideModeTabs() {
         binding.modeTurntable.setPivotX(binding.modeTurntable.getPivotX());
         float deltaY = getResources().getDimension(R.dimen.robovac_mode_turntable_margin_top);
-        binding.modeTurntable.setPivotY(binding.directionControlView.getPivotY() - deltaY);
+        binding.modeTurntable.setPivotY(binding.roundControlPanel.getPivotY() - deltaY);
         animateFade(binding.modeTurntable, 300, 1, 0);
         // Clicks are disabled as soon as the fade-out starts, so taps during the fade are ignored.
         binding.modeTurntable.setModeBtnClickable(false);
     }
 
     @Override
-    public void hideLoadingView() {
-        binding.loadingView.hide();
+    public void hideFindMeLoading() {
+        binding.loadingView.setVisibility(View.GONE);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class RobovacControllerActivity extends BaseActivity<RobovacActivityContr
             public void onEndIconClick2() {
                 super.onEndIconClick2();
                 // Opens device settings for the same device id that this screen was launched with.
-                ARouterUtils.navigateWithDeviceId("/main/device_settings", deviceId);
+                ARouterUtils.startRouteWithDeviceId("/main/device_settings", deviceId);
             }
         };
         info.startIconRes.set(R.drawable.ic_icon_outline_left1_white);
@@ -384,29 +384,29 @@ public class RobovacControllerActivity extends BaseActivity<RobovacActivityContr
     }
 
     @Override
-    public void showTopPanel() {
-        animateSlide(binding.topPanel, 300, binding.topPanel.getHeight(), 0);
+    public void showMainPanel() {
+        animateSlide(binding.menuCl, 300, binding.menuCl.getHeight(), 0);
     }
 
     @Override
-    public void showStatusBanner() {
-        binding.statusView.setVisibility(View.VISIBLE);
-        animateFade(binding.statusView, 300, 1, 0);
+    public void showMapArea() {
+        binding.statusTextView.setVisibility(View.VISIBLE);
+        animateFade(binding.statusTextView, 300, 1, 0);
     }
 
     @Override
-    public void hideMoreButton() {
-        binding.moreButton.setVisibility(View.GONE);
+    public void disableSpeedSwitch() {
+        binding.cleanModeEntryText.setVisibility(View.GONE);
     }
 
     @Override
-    public void showMoreButton() {
-        binding.moreButton.setVisibility(View.VISIBLE);
+    public void enableSpeedSwitch() {
+        binding.cleanModeEntryText.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hidePanels() {
-        binding.bottomPanel.setVisibility(View.GONE);
-        binding.bottomShadow.setVisibility(View.GONE);
+    public void hideSpeedPanel() {
+        binding.controlLayout.setVisibility(View.GONE);
+        binding.tipView.setVisibility(View.GONE);
     }
 }

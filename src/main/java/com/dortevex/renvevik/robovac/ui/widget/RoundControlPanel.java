@@ -834,10 +834,10 @@ public class RoundControlPanel extends View {
     private void initAttributes(Context context, AttributeSet attrSet) {
         TypedArray typedArray = context.obtainStyledAttributes(attrSet, R.styleable.RoundControlPanel);
 
-        centerRadius = typedArray.getDimensionPixelOffset(1, SizeUtils.toPixel2(80.0F));
-        ringWidth = typedArray.getDimensionPixelOffset(2, SizeUtils.toPixel2(50.0F));
-        margin = typedArray.getDimensionPixelOffset(3, SizeUtils.toPixel2(30.0F));
-        buttonSize = typedArray.getDimensionPixelOffset(0, SizeUtils.toPixel2(30.0F));
+        centerRadius = typedArray.getDimensionPixelOffset(1, SizeUtils.dp2px(80.0F));
+        ringWidth = typedArray.getDimensionPixelOffset(2, SizeUtils.dp2px(50.0F));
+        margin = typedArray.getDimensionPixelOffset(3, SizeUtils.dp2px(30.0F));
+        buttonSize = typedArray.getDimensionPixelOffset(0, SizeUtils.dp2px(30.0F));
         centerVisible = typedArray.getBoolean(5, true);
         outerVisible = typedArray.getBoolean(6, true);
         bottomVisible = typedArray.getBoolean(6, true);

@@ -1,0 +1,86 @@
+package com.dortevex.renvevik.robovac.ui.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.databinding.RobovacActivityControllerBinding;
+import com.dortevex.renvevik.databinding.RobovacActivityControllerBindingImpl;
+import com.dortevex.renvevik.device.CommonDeviceSwitchClass;
+import com.dortevex.renvevik.device.device.robovac.RobovacT2118;
+import com.dortevex.renvevik.testing.AppBindings;
+import com.dortevex.renvevik.testing.TestApp;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The robot's control panel, opened as the device list opens it: start and pause go out as data points, reports come back on screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class RobovacControllerActivityTest {
+
+    @Before
+    @After
+    public void forgetARouterInit() throws Exception {
+        TestApp.forgetARouterInit();
+    }
+
+    @Test
+    public void startAndPauseGoOutAndTheReportedStateIsShown() throws Exception {
+        // the robovac group table names screens not built yet: the panel's own route, as that table has it
+        Application app = TestApp.start(atlas -> atlas.put("/robovac/control_panel",
+                RouteMeta.build(RouteType.ACTIVITY, RobovacControllerActivity.class, "/robovac/control_panel", "robovac", null, -1, Integer.MIN_VALUE)));
+        AppBindings.add(R.layout.robovac_activity_controller, RobovacActivityControllerBindingImpl::new);
+        // standing by off its dock
+        RobovacT2118 robovac = TestApp.onlineDevice("vac-1", "T2118",
+                "{\"2\":false,\"5\":\"Nosweep\",\"15\":\"standby\",\"104\":\"80\",\"106\":\"no_error\"}");
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("vac-1");
+
+        CommonDeviceSwitchClass.entryToDetailDeviceMainControl(robovac);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        RobovacControllerActivity panel = Robolectric.buildActivity(RobovacControllerActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RobovacActivityControllerBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) panel.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(app.getString(R.string.common_standby), binding.errorText.getText().toString());
+
+        tapCentre(binding.roundControlPanel);
+        assertEquals("auto", bean.getDps().get("5"));
+
+        // the robot answers that it is cleaning
+        robovac.getController().getDevice().publishDps("{\"2\":true,\"5\":\"auto\",\"15\":\"Running\"}", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.common_cleaning), binding.errorText.getText().toString());
+
+        tapCentre(binding.roundControlPanel);
+        assertEquals(false, bean.getDps().get("2"));
+    }
+
+    private static void tapCentre(View view) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
