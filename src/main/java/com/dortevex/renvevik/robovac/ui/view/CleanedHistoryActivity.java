@@ -125,7 +125,7 @@ public class CleanedHistoryActivity extends BaseActivity<RobovacActivityCleanedH
 				}
 				else
 				{
-					ToastUtils.showShortResource(R.string.common_failed);
+					ToastUtils.showShort(getString(R.string.common_failed));
 				}
 
 				hideLoading();
@@ -367,7 +367,7 @@ public class CleanedHistoryActivity extends BaseActivity<RobovacActivityCleanedH
 		adapter = new CleanHistoryAdapter(this,robovac, OtaUtils.isOtaUnavailable(robovac), this::openHistoryDetail, this::onDeleteClick);
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-		layoutManager.I2(LinearLayoutManager.VERTICAL);
+		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setAdapter(adapter);
 

@@ -68,7 +68,7 @@ public class RobovacLogUploadActivity extends BaseActivity<RobovacActivityLogUpl
     protected void initData(Bundle bundle) {
         // Registers as an observer so that later device reports reach onDataChanged and keep the
         // switch in step with the device.
-        device.addDataObserver(this);
+        device.registerDataChangeObserver(this);
         // The starting position comes from the device's last known state. This needs device, which
         // checkLaunchParams set.
         binding.switchView.setOpenedAnimated(device.isUploadingLog());
@@ -97,9 +97,9 @@ public class RobovacLogUploadActivity extends BaseActivity<RobovacActivityLogUpl
             }
         };
 
-        info.getStartIconRes().set(R.drawable.ic_icon_outline_left1);
-        info.getVisibility().set(View.GONE);
-        info.getEndText().set(getString(R.string.robo_log_upload));
+        info.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        info.visibility.set(View.GONE);
+        info.endText.set(getString(R.string.robo_log_upload));
         binding.setHeaderInfo(info);
     }
 
