@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.lang.reflect.ParameterizedType;
@@ -28,6 +30,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private final List<Integer> childClickViewIds = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
+    private BaseLoadMoreModule loadMoreModule;
 
     public BaseQuickAdapter(int layoutResId) {
         this.layoutResId = layoutResId;
@@ -76,6 +79,17 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @NonNull
     public Context getContext() {
         return recyclerView.getContext();
+    }
+
+    /** The load-more module of an adapter that implements LoadMoreModule. */
+    public BaseLoadMoreModule getLoadMoreModule() {
+        if (!(this instanceof LoadMoreModule)) {
+            throw new IllegalStateException("Please first implements LoadMoreModule");
+        }
+        if (loadMoreModule == null) {
+            loadMoreModule = new BaseLoadMoreModule();
+        }
+        return loadMoreModule;
     }
 
     public void addChildClickViewIds(int... viewIds) {

@@ -48,18 +48,18 @@ class WetDryVacCleaningRecordsActivity :
 
     private fun initHeaderInfo() {
         val headerInfo = object : HeaderInfo(this) {
-            override fun onEndIconClick() {
+            override fun onEndIconClick2() {
                 mClearAllDialog.show()
             }
 
-            override fun onStartIconClick() {
+            override fun onStartIconClick2() {
                 finishAfterTransition()
             }
         }
         headerInfo.titleVisible.set(View.VISIBLE)
         headerInfo.titleTv.set(getString(R.string.robo_main_clean_history_label))
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_black)
-        VectorDrawableUtils.setSvgDrawableColor(mBinding.headerLayout.commonHeaderStartIcon, R.color.brand)
+        VectorDrawableUtils.setSvgDrawableColor(mBinding.headerLayout.leftIcon, R.color.brand)
         mBinding.headerInfo = headerInfo
     }
 
@@ -126,7 +126,7 @@ class WetDryVacCleaningRecordsActivity :
         }
 
         mWetDryCleanRecordAdapter =
-            WetDryCleanRecordAdapter(listOf())
+            WetDryCleanRecordAdapter(mutableListOf())
         mWetDryCleanRecordAdapter?.setOnItemChildClickListener { _, _, i ->
             mViewModel.deleteSweeperHistoryData(i, false)
         }

@@ -8,7 +8,7 @@ class `WetDryVacCleaningRecordsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`target`: Any) {
         serializationService =
-            ARouter.d().h(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException if given any other target type.
         val substitute: WetDryVacCleaningRecordsActivity =
             target as WetDryVacCleaningRecordsActivity

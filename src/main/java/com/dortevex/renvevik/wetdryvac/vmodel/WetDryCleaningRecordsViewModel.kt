@@ -51,7 +51,7 @@ class WetDryCleaningRecordsViewModel : ViewModel() {
 
         EufyRetrofitHelper.deleteWetDryClean(
             sweeperDeleteCleanBeanBody,
-            object : NetCallback<WetDryDeleteCleanBean>() {
+            object : NetCallback<WetDryDeleteCleanBean> {
                 override fun onCallbackStart() {
                 }
 
@@ -118,7 +118,7 @@ class WetDryCleaningRecordsViewModel : ViewModel() {
             deviceId,
             mPageNo,
             mPageSize,
-            object : NetCallback<WetDryCleanBean>() {
+            object : NetCallback<WetDryCleanBean> {
                 override fun onCallbackStart() {
 
                 }
