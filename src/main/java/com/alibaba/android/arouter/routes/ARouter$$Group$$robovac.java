@@ -28,6 +28,7 @@ import com.dortevex.renvevik.schedule.EditRobovacScheduleActivity;
 import com.dortevex.renvevik.schedule.NewRobovacScheduleActivity;
 import com.dortevex.renvevik.schedule.RobovacNotDisturbActivity;
 import com.dortevex.renvevik.schedule.WeeklyRobovacScheduleActivity;
+import com.dortevex.renvevik.wetdryvac.view.WetDryVacCleaningRecordsActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,5 +79,6 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/schedule/not_disturb", RouteMeta.build(RouteType.ACTIVITY, RobovacNotDisturbActivity.class, "/robovac/schedule/not_disturb", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/units_setting", RouteMeta.build(RouteType.ACTIVITY, UnitsSettingsActivity.class, "/robovac/units_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/voice_setting", RouteMeta.build(RouteType.ACTIVITY, VoiceSettingsActivity.class, "/robovac/voice_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/wetdry_cleaning_records", RouteMeta.build(RouteType.ACTIVITY, WetDryVacCleaningRecordsActivity.class, "/robovac/wetdry_cleaning_records", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -35,7 +35,7 @@ public class SimpleItemDecoration extends RecyclerView.ItemDecoration {
         // resource lookup.
         setOrientation(orientation);
         // Fall back to the theme's list divider when no drawable resource is available
-        if ((this.divider = ContextCompat.f(context, divider)) != null) return;
+        if ((this.divider = ContextCompat.getDrawable(context, divider)) != null) return;
 
         // Only reached when the given drawable resource yields nothing. this.divider may then stay
         // null, and the offset and draw code below check for that.
@@ -69,7 +69,7 @@ public class SimpleItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            parent.getLayoutManager().Q(child, bounds);
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
             // Adding the translation keeps the line attached to a child while it is being
             // animated.
             final int right = bounds.right + Math.round(child.getTranslationX());
@@ -86,7 +86,7 @@ public class SimpleItemDecoration extends RecyclerView.ItemDecoration {
     private void drawHorizontal(Canvas c, RecyclerView parent) {
         // Fills the whole canvas with the theme colour first, so the dividers drawn after it stay
         // on top.
-        c.drawColor(ThemeAttrValueUtil.getColor(R.attr.c2));
+        c.drawColor(ThemeAttrValueUtil.getAttrData(R.attr.c2));
         c.save();
         final int left;
         final int right;
@@ -99,7 +99,7 @@ public class SimpleItemDecoration extends RecyclerView.ItemDecoration {
         // No divider below the last child
         for (int i = 0; i < childCount - 1; i++) {
             final View child = parent.getChildAt(i);
-            parent.k0(child, bounds);
+            parent.getDecoratedBoundsWithMargins(child, bounds);
             // The line ends at the child's decorated bottom, including translation, so it follows
             // item animations.
             final int bottom = bounds.bottom + Math.round(child.getTranslationY());
@@ -111,7 +111,7 @@ public class SimpleItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // With no drawable, no space is reserved, matching the draw step that returns early.
         if (divider == null) {
             outRect.set(0, 0, 0, 0);
@@ -127,7 +127,7 @@ public class SimpleItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (parent.getLayoutManager() == null || divider == null) {
             return;
         }

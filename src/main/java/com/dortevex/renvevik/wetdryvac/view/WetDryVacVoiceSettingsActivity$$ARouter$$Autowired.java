@@ -12,7 +12,7 @@ public class WetDryVacVoiceSettingsActivity$$ARouter$$Autowired implements ISyri
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.d().h(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     WetDryVacVoiceSettingsActivity substitute = (WetDryVacVoiceSettingsActivity)target;
     // Keeps the field's current value when there are no extras or the key is missing.
     substitute.mDeviceId = substitute.getIntent().getExtras() == null ? substitute.mDeviceId : substitute.getIntent().getExtras().getString("deviceId", substitute.mDeviceId);

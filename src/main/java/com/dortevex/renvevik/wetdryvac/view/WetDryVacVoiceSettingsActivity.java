@@ -46,7 +46,7 @@ import java.util.List;
 
 /**
  * Screen for device volume and voice-pack language. It watches only data points "109" (volume) and
- * "112" (language) through onChange.
+ * "112" (language) through onDataChanged.
  */
 @Route(path = "/wet_dry_vac_cleaner/setting/voice_setting")
 public class WetDryVacVoiceSettingsActivity extends BaseActivity<WetdryvacVoiceSettingsActivityBinding,WetDryVoiceSettingVModel>  implements OnDataObserver<WetDryVacCleaner> {
@@ -92,7 +92,7 @@ public class WetDryVacVoiceSettingsActivity extends BaseActivity<WetdryvacVoiceS
         if (TextUtils.isEmpty(mDeviceId)) {
             return false;
         }
-        // onChange reacts only to the ids in this list. A new data point must be added here too.
+        // onDataChanged reacts only to the ids in this list. A new data point must be added here too.
         mDpDataChangeManager = new DpDataChangeManager(Arrays.asList("109", "112"));
         mWetDryVacCleaner = (WetDryVacCleaner) DeviceManager.getInstance().getDeviceById(mDeviceId);
         // Both false returns skip super.initData().
@@ -121,11 +121,11 @@ public class WetDryVacVoiceSettingsActivity extends BaseActivity<WetdryvacVoiceS
      */
     public void onModeClick(View view) {
         if (!mWetDryVacCleaner.isOnline()) {
-            EufyToast.show(this, R.string.common_toast_dev_offline);
+            EufyToast.showResource(this, R.string.common_toast_dev_offline);
             return;
         }
 
-        // The icons update at once from the tap. A later "109" report resyncs them in onChange if
+        // The icons update at once from the tap. A later "109" report resyncs them in onDataChanged if
         // the device lands elsewhere.
         mCurrentVolumeState = getVolumeStateByView(view.getId());
         mViewModel.setVolumeLevel(mCurrentVolumeState.level);
@@ -149,7 +149,7 @@ public class WetDryVacVoiceSettingsActivity extends BaseActivity<WetdryvacVoiceS
     }
 
     /**
-     * Assumes status and voice bean are non-null, unlike onChange, which checks both.
+     * Assumes status and voice bean are non-null, unlike onDataChanged, which checks both.
      */
     private VolumeState getCurrentVolumeState() {
         return getVolumeStateByLevel(mWetDryVacCleaner.getStatus().getVoiceBean().getVolumeLevel());
@@ -219,7 +219,7 @@ public class WetDryVacVoiceSettingsActivity extends BaseActivity<WetdryvacVoiceS
      */
     private void onVoiceItemClick(BaseQuickAdapter adapter,View view, int position) {
         if (!mWetDryVacCleaner.isOnline()) {
-            EufyToast.show(mContext, R.string.common_toast_dev_offline);
+            EufyToast.showResource(this, R.string.common_toast_dev_offline);
             return;
         }
         WetVoiceListSettingBean.WetVoiceParams selectWetVoiceItem = mWetVoiceParamsList.get(position);
@@ -259,13 +259,13 @@ public class WetDryVacVoiceSettingsActivity extends BaseActivity<WetdryvacVoiceS
     }
 
     @Override
-    public void onChange(WetDryVacCleaner device) {
+    public void onDataChanged(WetDryVacCleaner device) {
         if (device == null || device.getStatus() == null) {
             return;
         }
-        LogUtil.d(TAG, "data change");
+        LogUtil.d(logTag, "data change");
         List<String> list = mDpDataChangeManager.parseDpData(device.getStatus().getDpString());
-        LogUtil.d(TAG, "changeList = " + list);
+        LogUtil.d(logTag, "changeList = " + list);
         // Several watched points can change in one report, so each is checked on its own.
         if (list.contains("109")) {
             //更新音量 UI
@@ -345,7 +345,7 @@ public class WetDryVacVoiceSettingsActivity extends BaseActivity<WetdryvacVoiceS
         mWetDryVacCleaner.getController().LanguageSet(languageId, new ICmdCallback() {
             @Override
             public void onError(String errCode, String errMsg) {
-                dismissDialog();
+                hideLoading();
             }
 
             @Override
@@ -403,7 +403,7 @@ public class WetDryVacVoiceSettingsActivity extends BaseActivity<WetdryvacVoiceS
             @Override
             public void onSuccess(ArrayList<SweeperFileListInfoBean> result) {
                 LogUtil.d("IThingSweeperKitSdkVoice getVoiceFileListByTuya onSuccess() size is " + result.size());
-                if(CollectionUtils.b(result)) {
+                if(CollectionUtils.isNotEmpty(result)) {
                     updateVoicePack(result);
                 }
             }

@@ -77,7 +77,7 @@ public class WetDryVoiceSettingVModel extends BaseViewModel {
     public void updateWetVoiceParamsList(List<WetVoiceListSettingBean.WetVoiceParams> mWetVoiceParamsList, WetDryVacCleaner mWetDryVacCleaner) {
         WetVoiceStatusSettingBean wetVoiceStatusSettingBean = mWetDryVacCleaner
                 .getStatus().getWetVoiceStatusSettingBean();
-        if (CollectionUtils.b(mWetVoiceParamsList)) {
+        if (CollectionUtils.isNotEmpty(mWetVoiceParamsList)) {
             for (WetVoiceListSettingBean.WetVoiceParams params : mWetVoiceParamsList) {
                 if (params.getLanguageId().equals(String.valueOf(wetVoiceStatusSettingBean.languageId))) {
                     params.setCurrVersion(wetVoiceStatusSettingBean.getLanguageVer());

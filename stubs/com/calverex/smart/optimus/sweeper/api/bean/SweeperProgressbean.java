@@ -2,7 +2,7 @@
 package com.calverex.smart.optimus.sweeper.api.bean;
 
 public class SweeperProgressbean {
-    public Object getId() { return null; }
+    public long getId() { return 0; }
     public int getRate() { return 0; }
     public int getStatus() { return 0; }
 }
