@@ -215,8 +215,8 @@ public class RobovacActivityFindMeBindingImpl extends RobovacActivityFindMeBindi
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isRunning
-                        viewModelIsRunning = viewModel.isRunning;
+                        // read viewModel.findingMe
+                        viewModelIsRunning = viewModel.findingMe;
                     }
                     // This re-points the isRunning observer at the current view model. A null view
                     // model unregisters it, and running then reads as false.
@@ -252,8 +252,8 @@ public class RobovacActivityFindMeBindingImpl extends RobovacActivityFindMeBindi
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isOnline
-                        viewModelIsOnline = viewModel.isOnline;
+                        // read viewModel.rippleEnabled
+                        viewModelIsOnline = viewModel.rippleEnabled;
                     }
                     updateRegistration(2, viewModelIsOnline);
 
@@ -299,7 +299,7 @@ public class RobovacActivityFindMeBindingImpl extends RobovacActivityFindMeBindi
 
             ViewBindingAdapter.setBackground(this.mboundView4, viewModelIsRunningviewStartFinding);
             TextViewBindingAdapter.setText(this.mboundView5, viewTextFinding);
-            RobovacFindMeViewModel.setRippleRunning(this.ripple, viewModelIsRunningGetValue);
+            RobovacFindMeViewModel.setRippleAnimating(this.ripple, viewModelIsRunningGetValue);
         }
         // This runs after setHeaderInfo, so the child binds the new header in the same pass.
         ViewDataBinding.executeBindingsOn(this.headerLayout);

@@ -282,8 +282,8 @@ public class RobovacActivityMopSettingBindingImpl
 
 
             if (vModel != null) {
-                // read vModel.flag
-                vModelFlag = vModel.flag;
+                // read vModel.mopSelected
+                vModelFlag = vModel.mopSelected;
             }
             updateRegistration(1, vModelFlag);
 
@@ -291,7 +291,7 @@ public class RobovacActivityMopSettingBindingImpl
             // A null view model or null flag reads as false. The six texts are then shown and
             // bottomLayout is hidden.
             if (vModelFlag != null) {
-                // read vModel.flag.get()
+                // read vModel.mopSelected.get()
                 vModelFlagGet = vModelFlag.get();
             }
 
@@ -306,10 +306,10 @@ public class RobovacActivityMopSettingBindingImpl
                 }
             }
 
-            // read vModel.flag.get() ? View.VISIBLE : View.GONE
+            // read vModel.mopSelected.get() ? View.VISIBLE : View.GONE
             vModelFlagGetViewVISIBLEViewGONE = ((vModelFlagGet) ? (android.view.View.VISIBLE)
                     : (android.view.View.GONE));
-            // read vModel.flag.get() ? View.GONE : View.VISIBLE
+            // read vModel.mopSelected.get() ? View.GONE : View.VISIBLE
             vModelFlagGetViewGONEViewVISIBLE = ((vModelFlagGet) ? (android.view.View.GONE)
                     : (android.view.View.VISIBLE));
         }
@@ -320,8 +320,8 @@ public class RobovacActivityMopSettingBindingImpl
             if ((dirtyFlags & 0x64L) != 0) {
 
                 if (vModel != null) {
-                    // read vModel.mode
-                    vModelMode = vModel.mode;
+                    // read vModel.mopLevel
+                    vModelMode = vModel.mopLevel;
                 }
                 updateRegistration(2, vModelMode);
 
@@ -329,15 +329,15 @@ public class RobovacActivityMopSettingBindingImpl
                 // A null view model or null mode leaves 0, so fourthText gets the selected
                 // background. A mode outside 0 to 2 selects none of the three.
                 if (vModelMode != null) {
-                    // read vModel.mode.get()
+                    // read vModel.mopLevel.get()
                     vModelModeGet = vModelMode.get();
                 }
 
-                // read vModel.mode.get() == 1
+                // read vModel.mopLevel.get() == 1
                 vModelModeEQ1 = (vModelModeGet) == (1);
-                // read vModel.mode.get() == 2
+                // read vModel.mopLevel.get() == 2
                 vModelModeEQ2 = (vModelModeGet) == (2);
-                // read vModel.mode.get() == 0
+                // read vModel.mopLevel.get() == 0
                 vModelModeEQ0 = (vModelModeGet) == (0);
             }
         }

@@ -83,6 +83,18 @@ public class VectorDrawableUtils {
         return bitmap;
     }
 
+    /** The drawable of drawableRes as it is, drawn at its own size. */
+    public static Bitmap getBitmapFromDrawable(Context context, @DrawableRes int drawableRes) {
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
     /** Tints what the image view shows with the colour resource colorRes. */
     public static void tintImage(ImageView imageView, @ColorRes int colorRes) {
         tintImageView(imageView, colorRes);

@@ -103,7 +103,7 @@ public class CleaningSettingsActivity extends BaseActivity<RobovacActivityCleani
         // that, the observer keeps the switch in step with device updates.
         setupSwitch();
         binding.toggle.setOpenedAnimated(device.isAutoReturnClean2());
-        device.addDataObserver(this);
+        device.registerDataChangeObserver(this);
         // Paint.setFlags replaces every paint flag, which also clears anti-aliasing, so the next
         // line turns it back on.
         binding.summary.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -147,7 +147,7 @@ public class CleaningSettingsActivity extends BaseActivity<RobovacActivityCleani
         super.onDestroy();
         // device stays null when checkLaunchParams returned before the lookup.
         if (device != null) {
-            device.removeDataObserver(this);
+            device.unregisterDataChangeObserver(this);
         }
     }
 

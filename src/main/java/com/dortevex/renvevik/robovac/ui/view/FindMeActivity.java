@@ -64,7 +64,7 @@ public class FindMeActivity extends BaseActivity<RobovacActivityFindMeBinding, R
     {
         binding.setViewModel(viewModel);
 
-        robovac.addDataObserver(this);
+        robovac.registerDataChangeObserver(this);
 
         updateFindMeState();
     }
@@ -118,7 +118,7 @@ public class FindMeActivity extends BaseActivity<RobovacActivityFindMeBinding, R
         super.onDestroy();
 
         if (robovac != null) {
-            robovac.removeDataObserver(this);
+            robovac.unregisterDataChangeObserver(this);
             // Clearing robovac here detaches this screen from the device after the observer is
             // removed.
             robovac = null;

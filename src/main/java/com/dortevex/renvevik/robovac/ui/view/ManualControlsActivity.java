@@ -264,7 +264,7 @@ public class ManualControlsActivity extends BaseActivity<RobovacActivityManualCo
     protected void initData(Bundle savedInstanceState) {
         binding.setViewModel(this.viewModel);
         // The observer is removed in onDestroy.
-        robovac.addDataObserver(this);
+        robovac.registerDataChangeObserver(this);
         updateControls();
     }
 
@@ -365,7 +365,7 @@ public class ManualControlsActivity extends BaseActivity<RobovacActivityManualCo
         directionHandler.removeCallbacksAndMessages(null);
 
         if (null != robovac) {
-            robovac.removeDataObserver(this);
+            robovac.unregisterDataChangeObserver(this);
         }
     }
 

@@ -108,7 +108,7 @@ public class MopSettingsActivity extends BaseActivity<RobovacActivityMopSettingB
     }
 
     @Override
-    protected void setupHeader(RobovacActivityMopSettingBinding binding) {
+    protected void setupBinding(RobovacActivityMopSettingBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
 
             @Override
@@ -122,8 +122,8 @@ public class MopSettingsActivity extends BaseActivity<RobovacActivityMopSettingB
             }
         };
 
-        headerInfo.startIcon.set(R.drawable.ic_icon_outline_left1);
-        headerInfo.endIconVisibility.set(View.GONE);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.visibility.set(View.GONE);
         // Camera products get a different header title from other products.
         if(ProductTypeUtils.isCameraProduct(device.getProductCode())) {
             headerInfo.endText.set(getString(R.string.ins_robo_map_mop_tips));

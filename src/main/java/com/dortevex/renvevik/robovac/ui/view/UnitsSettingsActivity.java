@@ -67,9 +67,9 @@ public class UnitsSettingsActivity extends BaseActivity<RobovacActivityUnitsSett
             }
         };
 
-        info.getStartIconRes().set(R.drawable.ic_icon_outline_left1);
-        info.getVisibility().set(View.GONE);
-        info.getEndText().set(getString(R.string.common_unit_settings));
+        info.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        info.visibility.set(View.GONE);
+        info.endText.set(getString(R.string.common_unit_settings));
         binding.setHeaderInfo(info);
     }
 

@@ -64,7 +64,7 @@ public class CircularBgImageView extends View {
         paint.setAntiAlias(true);
         // Tints and scales a new bitmap on every draw, so image, colour and size changes take
         // effect on the next invalidate.
-        Bitmap dstCenterBitmap = VectorDrawableUtils.getTintedBitmap(getContext(), mCenterImage, mCenterImageColor);
+        Bitmap dstCenterBitmap = VectorDrawableUtils.getBitmapFromDrawable(getContext(), mCenterImage, mCenterImageColor);
         dstCenterBitmap = scaleBitmap(dstCenterBitmap, mCenterImageSize, mCenterImageSize);
         Rect src = new Rect(0, 0, dstCenterBitmap.getHeight(), dstCenterBitmap.getWidth());
         // Centres the bitmap on (mCx, mCy); half sizes use integer division, so a 33 px bitmap is
@@ -87,7 +87,7 @@ public class CircularBgImageView extends View {
         paint.setShader(null);
 
         //主题色覆盖层
-        paint.setColor(ThemeAttrValueUtil.getAttrColor(R.attr.c2));
+        paint.setColor(ThemeAttrValueUtil.getAttrData(R.attr.c2));
         canvas.drawCircle(mCx, mCy, mRInnerCircle, paint);
 
         //外圆边线颜色

@@ -43,7 +43,7 @@ public class RoundControlView extends View {
     private float outerRadius;
     private float innerRadius;
     private Paint paint = new Paint();
-    private int neutralColor = ThemeAttrValueUtil.b(R.attr.neutral);
+    private int neutralColor = ThemeAttrValueUtil.getAttrData(R.attr.neutral);
 
     /**
      * 30° in radians: sin = 0.5, cos ≈ 0.866. The two upper dividers sit 30° above horizontal, and
@@ -52,7 +52,7 @@ public class RoundControlView extends View {
     private float sinAngle = (float)Math.sin(Math.PI / 6);
     private float cosAngle = (float)Math.cos(Math.PI / 6);
 
-    private int controlImageSize = SizeUtils.a(16);
+    private int controlImageSize = SizeUtils.dp2px(16);
 
     private float downX;
     private float downY;
@@ -72,13 +72,13 @@ public class RoundControlView extends View {
      */
     private void drawBackground(Canvas canvas) {
         // ViewColor
-        paint.setColor(ThemeAttrValueUtil.b(R.attr.c2));
+        paint.setColor(ThemeAttrValueUtil.getAttrData(R.attr.c2));
         paint.setStyle(Paint.Style.FILL);
         canvas.drawCircle(centerX, centerY, outerRadius, paint);
 
         float shadowRadius = innerRadius + 30;
         // 内层圈圈的阴影
-        RadialGradient rg = new RadialGradient(centerX, centerY, shadowRadius, new int[]{ThemeAttrValueUtil.b(R.attr.t2), 0}, null, Shader.TileMode.REPEAT);
+        RadialGradient rg = new RadialGradient(centerX, centerY, shadowRadius, new int[]{ThemeAttrValueUtil.getAttrData(R.attr.t2), 0}, null, Shader.TileMode.REPEAT);
 
         paint.setShader(rg);
         canvas.drawCircle(centerX, centerY, shadowRadius, paint);
@@ -86,7 +86,7 @@ public class RoundControlView extends View {
         paint.setShader(null);
 
         // ViewColor
-        paint.setColor(ThemeAttrValueUtil.b(R.attr.c2));
+        paint.setColor(ThemeAttrValueUtil.getAttrData(R.attr.c2));
         canvas.drawCircle(centerX, centerY, innerRadius, paint);
 
         // 外环颜色
@@ -168,7 +168,7 @@ public class RoundControlView extends View {
         paint.setAntiAlias(true);
 
         // The bitmap is created and scaled again on every draw.
-        Bitmap bitmap = VectorDrawableUtils.c(getContext(), R.drawable.ic_icon_outline_left_rotate);
+        Bitmap bitmap = VectorDrawableUtils.getBitmapFromDrawable(getContext(), R.drawable.ic_icon_outline_left_rotate);
         bitmap = scaleBitmap(bitmap, controlImageSize, controlImageSize);
         Rect rec = new Rect(0, 0, bitmap.getHeight(), bitmap.getWidth());
         // 左下角
@@ -182,7 +182,7 @@ public class RoundControlView extends View {
     private void drawRotateRightIcon(Canvas canvas) {
         paint.setAntiAlias(true);
 
-        Bitmap bitmap = VectorDrawableUtils.c(getContext(), R.drawable.ic_icon_outline_right_rotate);
+        Bitmap bitmap = VectorDrawableUtils.getBitmapFromDrawable(getContext(), R.drawable.ic_icon_outline_right_rotate);
         bitmap = scaleBitmap(bitmap, controlImageSize, controlImageSize);
         Rect rec = new Rect(0, 0, bitmap.getHeight(), bitmap.getWidth());
         // 右下角
@@ -197,7 +197,7 @@ public class RoundControlView extends View {
     private void drawUpIcon(Canvas canvas) {
         paint.setAntiAlias(true);
 
-        Bitmap bitmap = VectorDrawableUtils.c(getContext(), R.drawable.ic_icon_outline_up2);
+        Bitmap bitmap = VectorDrawableUtils.getBitmapFromDrawable(getContext(), R.drawable.ic_icon_outline_up2);
         bitmap = scaleBitmap(bitmap, controlImageSize, controlImageSize);
         Rect rec = new Rect(0, 0, bitmap.getHeight(), bitmap.getWidth());
         // 位置
@@ -287,7 +287,7 @@ public class RoundControlView extends View {
         bandWidth = outerRadius - innerRadius;
 
         // 图表的尺寸
-        controlImageSize = SizeUtils.a(16);
+        controlImageSize = SizeUtils.dp2px(16);
     }
 
     /**
