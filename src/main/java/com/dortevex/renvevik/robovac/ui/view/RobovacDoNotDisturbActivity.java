@@ -39,16 +39,16 @@ public class RobovacDoNotDisturbActivity extends BaseActivity<RobovacActivityDoN
      * ask before leaving.
      */
     private boolean hasUnsavedChanges() {
-        return settings.enable != binding.enableSwitch.isOpened() ||
-                settings.startHour != binding.startTimeWheel.getSelectedHour() ||
-                settings.startMin != binding.startTimeWheel.getSelectedMin() ||
-                settings.endHour != binding.endTimeWheel.getSelectedHour() ||
-                settings.endMin != binding.endTimeWheel.getSelectedMin();
+        return settings.enable != binding.itemSwitch.isOpened() ||
+                settings.startHour != binding.startTimePicker.getSelectedHour() ||
+                settings.startMin != binding.startTimePicker.getSelectedMin() ||
+                settings.endHour != binding.endTimePicker.getSelectedHour() ||
+                settings.endMin != binding.endTimePicker.getSelectedMin();
     }
 
     private void setEnabledState(boolean enabled) {
-        binding.enableSwitch.setOpened(enabled);
-        binding.timeSettingLayout.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        binding.itemSwitch.setOpened(enabled);
+        binding.timeLayout.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -56,16 +56,16 @@ public class RobovacDoNotDisturbActivity extends BaseActivity<RobovacActivityDoN
      * for it.
      */
     private void updateAllDayState() {
-        boolean isEffectAllDay = binding.startTimeWheel.getSelectedHour() == binding.endTimeWheel.getSelectedHour() &&
-                binding.startTimeWheel.getSelectedMin() == binding.endTimeWheel.getSelectedMin();
+        boolean isEffectAllDay = binding.startTimePicker.getSelectedHour() == binding.endTimePicker.getSelectedHour() &&
+                binding.startTimePicker.getSelectedMin() == binding.endTimePicker.getSelectedMin();
 
-        LogUtil.d(this, "onItemSelected() isEffectAllDay = " + isEffectAllDay + ", StartHour = " + binding.startTimeWheel.getSelectedHour()
-                + ", StartMin = " + binding.startTimeWheel.getSelectedMin() + ", EndHour = " + binding.endTimeWheel.getSelectedHour() + ", EndHour = " + binding.endTimeWheel.getSelectedMin());
+        LogUtil.d(this, "onItemSelected() isEffectAllDay = " + isEffectAllDay + ", StartHour = " + binding.startTimePicker.getSelectedHour()
+                + ", StartMin = " + binding.startTimePicker.getSelectedMin() + ", EndHour = " + binding.endTimePicker.getSelectedHour() + ", EndHour = " + binding.endTimePicker.getSelectedMin());
 
-        binding.allDayHintView.setVisibility(isEffectAllDay ? View.VISIBLE : View.INVISIBLE);
+        binding.allDayEffectText.setVisibility(isEffectAllDay ? View.VISIBLE : View.INVISIBLE);
         if (isEffectAllDay) {
             // 130 is View.FOCUS_DOWN: scroll to the bottom so the hint is visible
-            binding.scrollView.fullScroll(130);
+            binding.titleScrollView.fullScroll(130);
         }
     }
 
@@ -86,13 +86,13 @@ public class RobovacDoNotDisturbActivity extends BaseActivity<RobovacActivityDoN
 
         setEnabledState(settings.enable);
 
-        binding.startTimeWheel.setSelectedTime(settings.startHour, settings.startMin);
-        binding.endTimeWheel.setSelectedTime(settings.endHour, settings.endMin);
+        binding.startTimePicker.setHourAndMinute(settings.startHour, settings.startMin);
+        binding.endTimePicker.setHourAndMinute(settings.endHour, settings.endMin);
 
     }
 
     private void setupListeners() {
-        binding.enableSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
+        binding.itemSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void onSwitchOn(SwitchView view) {
                 setEnabledState(true);
@@ -104,14 +104,14 @@ public class RobovacDoNotDisturbActivity extends BaseActivity<RobovacActivityDoN
             }
         });
 
-        binding.startTimeWheel.setListener(new DateWheelView.OnItemSelectedListener() {
+        binding.startTimePicker.setListener(new DateWheelView.OnItemSelectedListener() {
             @Override
             public void onItemSelected() {
                 updateAllDayState();
             }
         });
 
-        binding.endTimeWheel.setListener(new DateWheelView.OnItemSelectedListener() {
+        binding.endTimePicker.setListener(new DateWheelView.OnItemSelectedListener() {
             @Override
             public void onItemSelected() {
                 updateAllDayState();
@@ -155,9 +155,9 @@ public class RobovacDoNotDisturbActivity extends BaseActivity<RobovacActivityDoN
             // The dialog is built once and reused on later back presses.
             if (dialog == null) {
                 EufyDialog.Builder builder = new EufyDialog.Builder();
-                builder.setContent(R.string.robo_setting_not_save_tips);
-                builder.setFirstButtonText(R.string.common_cancel);
-                builder.setSecondButtonText(R.string.common_quit);
+                builder.setContentRes(R.string.robo_setting_not_save_tips);
+                builder.setTitleRes(R.string.common_cancel);
+                builder.setSubtitleRes(R.string.common_quit);
                 builder.setClickListener(new EufyDialog.SimpleEufyDialogClickListener() {
                     @Override
                     public void onSecondClick(EufyDialog dialog, View view) {
@@ -198,8 +198,8 @@ public class RobovacDoNotDisturbActivity extends BaseActivity<RobovacActivityDoN
                 super.onEndIconClick2();
                 // Sends the current switch and wheel values, not the loaded settings. The screen
                 // closes only on success, so after an error the edits remain for another attempt.
-                controller.sendDoNotDistrubCmd(binding.enableSwitch.isOpened(), binding.startTimeWheel.getSelectedHour(), binding.startTimeWheel.getSelectedMin(),
-                        binding.endTimeWheel.getSelectedHour(), binding.endTimeWheel.getSelectedMin(), new ICmdCallback() {
+                controller.sendDoNotDistrubCmd(binding.itemSwitch.isOpened(), binding.startTimePicker.getSelectedHour(), binding.startTimePicker.getSelectedMin(),
+                        binding.endTimePicker.getSelectedHour(), binding.endTimePicker.getSelectedMin(), new ICmdCallback() {
                     @Override
                     public void onSuccess() {
                         finish();

@@ -84,12 +84,12 @@ public class RobovacMapManageActivity extends BaseActivity<RobovacActivityMapMan
         // The back icon behaves like the system back key; the end icon has no action.
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 RobovacMapManageActivity.this.onBackPressed();
             }
 
             @Override
-            public void onEndIconClick() {
+            public void onEndIconClick2() {
             }
         };
         headerInfo.startIconRes.set(R.drawable.common_icon_back);
@@ -99,7 +99,7 @@ public class RobovacMapManageActivity extends BaseActivity<RobovacActivityMapMan
     }
 
     @Override
-    public void onChange(RobovacT2260 t) {
+    public void onDataChanged(RobovacT2260 t) {
         // Every status update from the robot overwrites the switch with the reported map manage
         // state.
         mBinding.mapManageSv.setOpened(t.getStatus().isMapManageOpen());
@@ -118,7 +118,7 @@ public class RobovacMapManageActivity extends BaseActivity<RobovacActivityMapMan
 
             @Override
             public void onError(String code, String msg) {
-                EufyToast.show(RobovacMapManageActivity.this, R.string.common_failed);
+                EufyToast.showResource(RobovacMapManageActivity.this, R.string.common_failed);
             }
         });
     }

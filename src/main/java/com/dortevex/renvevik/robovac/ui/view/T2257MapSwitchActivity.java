@@ -95,12 +95,12 @@ public class T2257MapSwitchActivity extends BaseActivity<RobovacActivityT2257Map
     protected void initHeaderInfo(RobovacActivityT2257MapSwitchBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 T2257MapSwitchActivity.this.onBackPressed();
             }
 
             @Override
-            public void onEndIconClick() {
+            public void onEndIconClick2() {
             }
         };
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
