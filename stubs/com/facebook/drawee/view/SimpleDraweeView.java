@@ -15,7 +15,6 @@ public class SimpleDraweeView extends AppCompatImageView {
     private Uri uri;
     private GenericDraweeHierarchy hierarchy;
     private DraweeController controller;
-    private float aspectRatio;
 
     public SimpleDraweeView(Context context) {
         super(context);
@@ -67,10 +66,6 @@ public class SimpleDraweeView extends AppCompatImageView {
         if (controller != null) {
             setImageURI(controller.getUri());
         }
-    }
-
-    public void setAspectRatio(float aspectRatio) {
-        this.aspectRatio = aspectRatio;
     }
 
     public DraweeController getController() {

@@ -160,19 +160,19 @@ public class EmptyDevicesWidgetSettingPageBindingImpl extends EmptyDevicesWidget
 
         if ((dirtyFlags & 0x19L) != 0) {
                 if (deviceInfo != null) {
-                    // read deviceInfo.buttonText
-                    deviceInfoButtonText = deviceInfo.buttonText;
+                    // read deviceInfo.description
+                    deviceInfoButtonText = deviceInfo.description;
                 }
                 // Slot 0 follows the current buttonText field, so replacing it on deviceInfo moves
                 // the observer too.
                 updateRegistration(0, deviceInfoButtonText);
 
                 if (deviceInfoButtonText != null) {
-                    // read deviceInfo.buttonText.get()
+                    // read deviceInfo.description.get()
                     deviceInfoButtonTextString = deviceInfoButtonText.get();
                 }
 
-                // read (deviceInfo.buttonText.get()) == (null)
+                // read (deviceInfo.description.get()) == (null)
                 boolean deviceInfoButtonTextIsNull = deviceInfoButtonTextString == null;
             if ((dirtyFlags & 0x19L) != 0) {
                 if (deviceInfoButtonTextIsNull) {
@@ -183,25 +183,25 @@ public class EmptyDevicesWidgetSettingPageBindingImpl extends EmptyDevicesWidget
                 }
             }
 
-                // read (deviceInfo.buttonText.get()) == (null) ? View.INVISIBLE : View.VISIBLE
+                // read (deviceInfo.description.get()) == (null) ? View.INVISIBLE : View.VISIBLE
                 deviceInfoButtonTextVisibility = deviceInfoButtonTextIsNull ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (deviceInfo != null) {
-                    // read deviceInfo.icon
-                    deviceInfoIcon = deviceInfo.icon;
+                    // read deviceInfo.imageRes
+                    deviceInfoIcon = deviceInfo.imageRes;
                 }
                 updateRegistration(1, deviceInfoIcon);
 
                 if (deviceInfoIcon != null) {
-                    // read deviceInfo.icon.get()
+                    // read deviceInfo.imageRes.get()
                     deviceInfoIconValue = deviceInfoIcon.get();
                 }
 
                 // A null icon unboxes to 0, so bindImageRes receives 0 while the icon is
                 // INVISIBLE.
                 deviceInfoIconInt = safeUnbox(deviceInfoIconValue);
-                // read (deviceInfo.icon.get()) == (null)
+                // read (deviceInfo.imageRes.get()) == (null)
                 boolean deviceInfoIconIsNull = deviceInfoIconValue == null;
             if ((dirtyFlags & 0x1aL) != 0) {
                 dirtyFlags |= deviceInfoIconIsNull ? 0x40L : 0x20L;

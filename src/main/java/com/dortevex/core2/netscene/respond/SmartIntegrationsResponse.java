@@ -13,6 +13,10 @@ public class SmartIntegrationsResponse extends BaseRespond{
     private String alexa_url;
     private String google_assistant_url;
 
+    public int getRes_code() {
+        return res_code;
+    }
+
     public String getAlexa_url() {
         return alexa_url;
     }

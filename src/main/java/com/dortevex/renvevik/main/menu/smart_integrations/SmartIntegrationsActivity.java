@@ -90,10 +90,10 @@ public class SmartIntegrationsActivity extends StatusBarActivity {
             binding.tmallLayout.setVisibility(View.GONE);
         } else {
             // 天猫
-            VectorDrawableUtils.applyTint(binding.viewTianmao, ThemeAttrValueUtil.getAttrResourceId(R.attr.t3));
+            VectorDrawableUtils.tintImageView(binding.viewTianmao, ThemeAttrValueUtil.getAttrResourceId(R.attr.t3));
         }
-        VectorDrawableUtils.applyTint(binding.viewGoogle, ThemeAttrValueUtil.getAttrResourceId(R.attr.t3));
-        VectorDrawableUtils.applyTint(binding.viewAmazon, ThemeAttrValueUtil.getAttrResourceId(R.attr.t3));
+        VectorDrawableUtils.tintImageView(binding.viewGoogle, ThemeAttrValueUtil.getAttrResourceId(R.attr.t3));
+        VectorDrawableUtils.tintImageView(binding.viewAmazon, ThemeAttrValueUtil.getAttrResourceId(R.attr.t3));
     }
 
     public void onGoogleAssistantClicked(View view) {
@@ -142,7 +142,7 @@ public class SmartIntegrationsActivity extends StatusBarActivity {
                             alexaUrl = smartIntegrationsResponse.getAlexa_url();
                             tmallUrl = smartIntegrationsResponse.aligenie_url;
                         } else if (res_code == 401) { // token invalid
-                            AppActivityManager.getInstance().handleTokenInvalid();
+                            AppActivityManager.getInstance().onUnauthorized();
                         }
                     }
 

@@ -60,7 +60,7 @@ public class SelectedBulbsAdapter extends RecyclerView.Adapter<SelectedBulbsAdap
             holder.binding.deviceIcon.setImageResource(ProductsConstantsUtils.getDeviceIcon(device.getProductCode()));
         }
 
-        Drawable drawable = VectorDrawableUtils.getTintedDrawable(R.drawable.ic_icon_solid_remove2, ContextCompat.d(context, R.color.danger));
+        Drawable drawable = VectorDrawableUtils.getTintedDrawable(R.drawable.ic_icon_solid_remove2, ContextCompat.getColor(context, R.color.danger));
         holder.binding.operatingIcon.setImageDrawable(drawable);
         // The position is read at click time because the bound position goes stale after moves and
         // removals.

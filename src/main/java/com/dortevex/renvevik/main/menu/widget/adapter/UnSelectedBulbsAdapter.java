@@ -61,7 +61,7 @@ public class UnSelectedBulbsAdapter extends RecyclerView.Adapter<UnSelectedBulbs
         }
 
         // The brand-tinted add icon marks these rows as not yet chosen.
-        Drawable drawable = VectorDrawableUtils.getTintedDrawable(R.drawable.ic_icon_solid_add2, ContextCompat.d(context, R.color.brand));
+        Drawable drawable = VectorDrawableUtils.getTintedDrawable(R.drawable.ic_icon_solid_add2, ContextCompat.getColor(context, R.color.brand));
         holder.binding.operatingIcon.setImageDrawable(drawable);
         holder.binding.operatingLayout.setOnClickListener(new View.OnClickListener() {
             @Override

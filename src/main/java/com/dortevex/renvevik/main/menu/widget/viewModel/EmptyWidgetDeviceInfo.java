@@ -17,7 +17,7 @@ import com.dortevex.renvevik.commonmodule.utils.CommonUtils;
  */
 public class EmptyWidgetDeviceInfo {
 
-    @BindingAdapter
+    @BindingAdapter("imageRes")
     public static void bindImageRes(ImageView view, int resId) {
         view.setImageResource(resId);
     }
