@@ -181,4 +181,15 @@ public class Utils {
         }
         return new String(Character.toChars(nickName.codePointAt(0))).toUpperCase(Locale.getDefault());
     }
+
+    /** Phone number check codes, as checkEmail's: 1 for digits only, 200 for a blank one, 201 for any other. */
+    public static int checkDigits(String number) {
+        if (TextUtils.isEmpty(number) || number.trim().isEmpty()) {
+            return 200;
+        }
+        if (!TextUtils.isDigitsOnly(number.trim())) {
+            return 201;
+        }
+        return 1;
+    }
 }
