@@ -30,7 +30,7 @@ public abstract class AccountActivityForgotPwdBinding extends ViewDataBinding {
   protected HeaderInfo mHeaderInfo;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final TitleScrollView scrollView;
@@ -39,38 +39,38 @@ public abstract class AccountActivityForgotPwdBinding extends ViewDataBinding {
   public final View separatorView;
 
   @NonNull
-  public final EditText userInput;
+  public final EditText emailInput;
 
   @NonNull
-  public final TextView userInputHintIntro;
+  public final TextView hintText;
 
   @NonNull
   public final RelativeLayout userInputLayout;
 
   @NonNull
-  public final TextView userInputTooltips;
+  public final TextView messageText;
 
   @NonNull
   public final CommonHeaderLayoutBinding headerLayout;
 
   @NonNull
-  public final Button verifyButton;
+  public final Button submitButton;
 
   protected AccountActivityForgotPwdBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout rootLayout, TitleScrollView scrollView,
-      View separatorView, EditText userInput, TextView userInputHintIntro,
-      RelativeLayout userInputLayout, TextView userInputTooltips,
-      CommonHeaderLayoutBinding headerLayout, Button verifyButton) {
+      int _localFieldCount, LinearLayout contentLayout, TitleScrollView scrollView,
+      View separatorView, EditText emailInput, TextView hintText,
+      RelativeLayout userInputLayout, TextView messageText,
+      CommonHeaderLayoutBinding headerLayout, Button submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
     this.scrollView = scrollView;
     this.separatorView = separatorView;
-    this.userInput = userInput;
-    this.userInputHintIntro = userInputHintIntro;
+    this.emailInput = emailInput;
+    this.hintText = hintText;
     this.userInputLayout = userInputLayout;
-    this.userInputTooltips = userInputTooltips;
+    this.messageText = messageText;
     this.headerLayout = headerLayout;
-    this.verifyButton = verifyButton;
+    this.submitButton = submitButton;
   }
 
   /**

@@ -21,11 +21,11 @@ import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding;
  */
 public abstract class AccountActivityPhoneSignupBinding extends ViewDataBinding {
   @NonNull
-  public final EditText phoneEditText;
+  public final EditText phoneEdit;
   @NonNull
-  public final CommonHeaderLayoutBinding headerBinding;
+  public final CommonHeaderLayoutBinding headerLayout;
   @NonNull
-  public final EditText passwordEditText;
+  public final EditText passwordEdit;
   @NonNull
   public final ToggleButton passwordToggle;
   /**
@@ -40,13 +40,13 @@ public abstract class AccountActivityPhoneSignupBinding extends ViewDataBinding 
    * _localFieldCount fixes how many observables the subclass can register.
    */
   protected AccountActivityPhoneSignupBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText phoneEditText, CommonHeaderLayoutBinding headerBinding,
-      EditText passwordEditText, Button phoneSignupBtn, TextView phoneSignupTv,
+      int _localFieldCount, EditText phoneEdit, CommonHeaderLayoutBinding headerLayout,
+      EditText passwordEdit, Button phoneSignupBtn, TextView phoneSignupTv,
       ToggleButton passwordToggle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.phoneEditText = phoneEditText;
-    this.headerBinding = headerBinding;
-    this.passwordEditText = passwordEditText;
+    this.phoneEdit = phoneEdit;
+    this.headerLayout = headerLayout;
+    this.passwordEdit = passwordEdit;
     this.passwordToggle = passwordToggle;
   }
 

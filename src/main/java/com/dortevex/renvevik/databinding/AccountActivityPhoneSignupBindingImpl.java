@@ -60,12 +60,12 @@ public class AccountActivityPhoneSignupBindingImpl extends AccountActivityPhoneS
     private final TextView hintTv;
     // listeners
     private InverseBindingListener phoneEditandroidTextAttrChanged = new InverseBindingListener() {
-        // Two-way path from phoneEdit into viewModel.phone. Because phone is a plain field, this
+        // Two-way path from phoneEdit into viewModel.verifyCode (the code typed on this screen). Because it is a plain field, this
         // write sets no dirty bit and schedules no rebind.
         @Override
         public void onChange() {
-            // Inverse of viewModel.phone
-            //         is viewModel.phone = callbackArg_0
+            // Inverse of viewModel.verifyCode
+            //         is viewModel.verifyCode = callbackArg_0
             String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
             // localize variables for thread safety
             // viewModel
@@ -82,7 +82,7 @@ public class AccountActivityPhoneSignupBindingImpl extends AccountActivityPhoneS
 
 
 
-                viewModel.phone = callbackArg_0;
+                viewModel.verifyCode = callbackArg_0;
             }
         }
     };
@@ -325,7 +325,7 @@ public class AccountActivityPhoneSignupBindingImpl extends AccountActivityPhoneS
         }
         HeaderInfo headerInfo = mHeaderInfo;
         PhoneSignUpViewModel viewModel = mViewModel;
-        // viewModel.phone
+        // viewModel.verifyCode
         String viewModelPhone = null;
         // viewModel.password
         String viewModelPasswordGet = null;
@@ -345,8 +345,8 @@ public class AccountActivityPhoneSignupBindingImpl extends AccountActivityPhoneS
             // invalidation. A keystroke never pushes the text back into the field.
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.phone
-                    viewModelPhone = viewModel.phone;
+                    // read viewModel.verifyCode
+                    viewModelPhone = viewModel.verifyCode;
                     // read viewModel.password
                     viewModelPasswordGet = viewModel.password;
                 }

@@ -28,7 +28,7 @@ import com.dortevex.renvevik.commonmodule.widget.TitleScrollView;
 
 /**
  * Binds the second reset-password screen. The header and title includes follow headerInfo, the
- * hint text follows viewModel.input, and the password field and show-password toggle are two-way
+ * hint text follows viewModel.phoneNumber, and the password field and show-password toggle are two-way
  * bound to viewModel.
  */
 public class AccountActivityResetPasswordTwoBindingImpl extends
@@ -83,20 +83,20 @@ public class AccountActivityResetPasswordTwoBindingImpl extends
         }
     };
     /**
-     * Copies the toggle state into viewModel.checked. ObservableBoolean notifies only on a real
+     * Copies the toggle state into viewModel.passwordVisible. ObservableBoolean notifies only on a real
      * change, so the echo from setChecked during a rebind stops here.
      */
     private InverseBindingListener showPasswordTogglecheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.checked.get()
-            //         is viewModel.checked.set((boolean) callbackArg_0)
+            // Inverse of viewModel.passwordVisible.get()
+            //         is viewModel.passwordVisible.set((boolean) callbackArg_0)
             boolean callbackArg_0 = showPasswordToggle.isChecked();
-            // viewModel.checked != null
+            // viewModel.passwordVisible != null
             boolean viewModelPasswordVisibleJavaLangObjectNull = false;
             // viewModel
             PhoneResetPwdTwoViewModel viewModel = mViewModel;
-            // viewModel.checked
+            // viewModel.passwordVisible
             ObservableBoolean viewModelPasswordVisible = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -104,7 +104,7 @@ public class AccountActivityResetPasswordTwoBindingImpl extends
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPasswordVisible = viewModel.checked;
+                viewModelPasswordVisible = viewModel.passwordVisible;
 
                 viewModelPasswordVisibleJavaLangObjectNull = (viewModelPasswordVisible) != (null);
                 if (viewModelPasswordVisibleJavaLangObjectNull) {
@@ -151,7 +151,7 @@ public class AccountActivityResetPasswordTwoBindingImpl extends
 
     // fieldId 0 means any property of the observable changed
     private boolean onChangeViewModelChecked(ObservableBoolean ViewModelChecked, int fieldId) {
-        // Bit 0x2 stands for viewModel.checked, and returning true asks for a rebind.
+        // Bit 0x2 stands for viewModel.passwordVisible, and returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -285,13 +285,13 @@ public class AccountActivityResetPasswordTwoBindingImpl extends
         HeaderInfo headerInfo = mHeaderInfo;
         // viewModel
         PhoneResetPwdTwoViewModel viewModel = mViewModel;
-        // viewModel.checked.get()
+        // viewModel.passwordVisible.get()
         boolean viewModelCheckedGet = false;
         // headerInfo.title.get()
         String headerInfoTitleGet = null;
         // viewModel.password
         String viewModelPassword = null;
-        // viewModel.input.get()
+        // viewModel.phoneNumber.get()
         String viewModelInputGet = null;
 
         // 0x58 = rebind 0x40 + headerInfo 0x10 + headerInfo.title 0x8.
@@ -315,12 +315,12 @@ public class AccountActivityResetPasswordTwoBindingImpl extends
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                 viewModelPassword = viewModel.password;
             }
-            // 0x62 adds viewModel.checked (0x2) to those two bits.
+            // 0x62 adds viewModel.passwordVisible (0x2) to those two bits.
             if ((dirtyFlags & 0x62L) != 0) {
-                // viewModel.checked
+                // viewModel.passwordVisible
                 ObservableBoolean viewModelChecked = null;
                 if (viewModel != null) {
-                    viewModelChecked = viewModel.checked;
+                    viewModelChecked = viewModel.passwordVisible;
                 }
                 updateRegistration(1, viewModelChecked);
 
@@ -328,12 +328,12 @@ public class AccountActivityResetPasswordTwoBindingImpl extends
                     viewModelCheckedGet = viewModelChecked.get();
                 }
             }
-            // 0x64 adds viewModel.input (0x4) to rebind and viewModel.
+            // 0x64 adds viewModel.phoneNumber (0x4) to rebind and viewModel.
             if ((dirtyFlags & 0x64L) != 0) {
-                // viewModel.input
+                // viewModel.phoneNumber
                 ObservableField<String> viewModelInput = null;
                 if (viewModel != null) {
-                    viewModelInput = viewModel.input;
+                    viewModelInput = viewModel.phoneNumber;
                 }
                 updateRegistration(2, viewModelInput);
 
@@ -375,8 +375,8 @@ public class AccountActivityResetPasswordTwoBindingImpl extends
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): headerLayout
-        flag 1 (0x2L): viewModel.checked
-        flag 2 (0x4L): viewModel.input
+        flag 1 (0x2L): viewModel.passwordVisible
+        flag 2 (0x4L): viewModel.phoneNumber
         flag 3 (0x8L): headerInfo.title
         flag 4 (0x10L): headerInfo
         flag 5 (0x20L): viewModel

@@ -18,7 +18,7 @@ import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding;
 
 /**
  * Binds the sign-out screen. Header info goes to the included header, and three text views show
- * nickName, displayName and password read from the view model.
+ * nickName, displayName and account read from the view model.
  */
 public class AccountActivitySignOutBindingImpl extends
         AccountActivitySignOutBinding {
@@ -107,6 +107,21 @@ public class AccountActivitySignOutBindingImpl extends
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (95 == variableId) {
+            setViewModel((SignOutViewModel) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable SignOutViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -140,8 +155,8 @@ public class AccountActivitySignOutBindingImpl extends
         String viewModelNickName = null;
         // viewModel.displayName
         String viewModelDisplayName = null;
-        // viewModel.password
-        String viewModelPassword = null;
+        // viewModel.account
+        String viewModelAccount = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -152,7 +167,7 @@ public class AccountActivitySignOutBindingImpl extends
                 if (viewModelJavaLangObjectNull) {
                     viewModelNickName = viewModel.nickName;
                     viewModelDisplayName = viewModel.displayName;
-                    viewModelPassword = viewModel.password;
+                    viewModelAccount = viewModel.account;
                 }
         }
         // 0x6 = headerInfo 0x2 + rebind 0x4.
@@ -161,7 +176,7 @@ public class AccountActivitySignOutBindingImpl extends
         }
         // With a null viewModel, all three texts are set to null.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView3, viewModelPassword);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelAccount);
             TextViewBindingAdapter.setText(this.displayNameText, viewModelDisplayName);
             TextViewBindingAdapter.setText(this.nickNameText, viewModelNickName);
         }

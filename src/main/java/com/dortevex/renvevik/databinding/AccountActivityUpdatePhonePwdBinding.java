@@ -25,10 +25,10 @@ public abstract class AccountActivityUpdatePhonePwdBinding extends ViewDataBindi
 
 
     @Bindable
-    protected UpdatePhonePasswordViewModel viewModel;
+    protected UpdatePhonePasswordViewModel mViewModel;
 
     @Bindable
-    protected HeaderInfo headerInfo;
+    protected HeaderInfo mHeaderInfo;
 
     @NonNull
     public final LinearLayout inputLayout;

@@ -280,7 +280,7 @@ public class AccountActivityUpdatePwdBindingImpl extends AccountActivityUpdatePw
             if ((dirtyFlags & 0x60L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel::onSubmit3
+                        // read viewModel::onSubmit
                         viewModelOnSubmit3AndroidViewViewOnClickListener = (((mViewModelOnSubmit3AndroidViewViewOnClickListener == null) ? (mViewModelOnSubmit3AndroidViewViewOnClickListener = new com.dortevex.renvevik.databinding.AccountActivityUpdatePwdBindingImpl.OnClickListenerImpl()) : mViewModelOnSubmit3AndroidViewViewOnClickListener).setValue(viewModel));
                         // read viewModel.newPasswordWatcher
                         viewModelNewPasswordWatcher = (viewModel.newPasswordWatcher);
@@ -357,7 +357,7 @@ public class AccountActivityUpdatePwdBindingImpl extends AccountActivityUpdatePw
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSubmit3(arg0);
+            this.value.onSubmit(arg0);
         }
     }
     // dirty flag

@@ -52,7 +52,7 @@ public class AccountActivityVerifcodeLoginBindingImpl extends AccountActivityVer
             String callbackArg_0 = TextViewBindingAdapter.getTextString(accountEdit);
             // localize variables for thread safety
             // viewModel
-            VerifCodeLoginViewModel viewModel = mviewModel;
+            VerifCodeLoginViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelVerifyCodeJavaLangObjectNull = false;
 
@@ -84,7 +84,7 @@ public class AccountActivityVerifcodeLoginBindingImpl extends AccountActivityVer
             // viewModel.phoneNumber != null
             boolean viewModelPhoneNumberJavaLangObjectNull = false;
             // viewModel
-            VerifCodeLoginViewModel viewModel = mviewModel;
+            VerifCodeLoginViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -197,8 +197,8 @@ public class AccountActivityVerifcodeLoginBindingImpl extends AccountActivityVer
         }
 
     /**
-     * Bit map: 0x1 headerInfo.title, 0x2 verifCodeState.verifCode, 0x4 phoneNumber, 0x8
-     * verifCodeState.countingDown, 0x10 headerBinding, 0x20 phoneLength, 0x40 headerInfo variable,
+     * Bit map: 0x1 headerInfo.title, 0x2 verifCodeState.verifCodeText, 0x4 phoneNumber, 0x8
+     * verifCodeState.isCounting, 0x10 headerBinding, 0x20 phoneLength, 0x40 headerInfo variable,
      * 0x80 viewModel variable, 0x100 everything.
      */
     @Override
@@ -297,7 +297,7 @@ public class AccountActivityVerifcodeLoginBindingImpl extends AccountActivityVer
      */
     @Override
     public void setViewModel(@Nullable com.dortevex.renvevik.account.login.viewmodel.VerifCodeLoginViewModel ViewModel) {
-        this.mviewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -328,7 +328,7 @@ public class AccountActivityVerifcodeLoginBindingImpl extends AccountActivityVer
         android.text.TextWatcher viewModelTextWatcher = null;
         com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo headerInfo = mHeaderInfo;
         java.lang.String viewModelPhoneNumberGet = null;
-        com.dortevex.renvevik.account.login.viewmodel.VerifCodeLoginViewModel viewModel = mviewModel;
+        com.dortevex.renvevik.account.login.viewmodel.VerifCodeLoginViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> headerInfoGet = null;
         java.lang.Boolean viewModelVerifCodeStateCountingDownGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneNumber = null;
@@ -378,7 +378,7 @@ public class AccountActivityVerifcodeLoginBindingImpl extends AccountActivityVer
                             viewModelPhoneNumberGet = viewModelPhoneNumber.get();
                         }
                 }
-                // verifCodeState is read once and shared by the verifCode and countingDown reads
+                // verifCodeState is read once and shared by the verifCodeText and isCounting reads
                 // below. Either bit, 0x2 or 0x8, is enough to read it.
                 if ((dirtyFlags & 0x18aL) != 0) {
 
@@ -390,13 +390,13 @@ public class AccountActivityVerifcodeLoginBindingImpl extends AccountActivityVer
                     if ((dirtyFlags & 0x182L) != 0) {
 
                             if (viewModelVerifCodeState != null) {
-                                // read viewModel.verifCodeState.verifCode
-                                viewModelVerifCodeStateVerifCode = viewModelVerifCodeState.verifCode;
+                                // read viewModel.verifCodeState.verifCodeText
+                                viewModelVerifCodeStateVerifCode = viewModelVerifCodeState.verifCodeText;
                             }
                             updateRegistration(1, viewModelVerifCodeStateVerifCode);
 
                             if (viewModelVerifCodeStateVerifCode != null) {
-                                // read viewModel.verifCodeState.verifCode.get()
+                                // read viewModel.verifCodeState.verifCodeText.get()
                                 viewModelVerifCodeStateVerifCodeGet = viewModelVerifCodeStateVerifCode.get();
                             }
                     }
@@ -405,17 +405,17 @@ public class AccountActivityVerifcodeLoginBindingImpl extends AccountActivityVer
                     if ((dirtyFlags & 0x188L) != 0) {
 
                             if (viewModelVerifCodeState != null) {
-                                // read viewModel.verifCodeState.countingDown
-                                viewModelVerifCodeStateCountingDown = viewModelVerifCodeState.countingDown;
+                                // read viewModel.verifCodeState.isCounting
+                                viewModelVerifCodeStateCountingDown = viewModelVerifCodeState.isCounting;
                             }
                             updateRegistration(3, viewModelVerifCodeStateCountingDown);
 
                             if (viewModelVerifCodeStateCountingDown != null) {
-                                // read viewModel.verifCodeState.countingDown.get()
+                                // read viewModel.verifCodeState.isCounting.get()
                                 viewModelVerifCodeStateCountingDownGet = viewModelVerifCodeStateCountingDown.get();
                             }
 
-                            // read !viewModel.verifCodeState.countingDown.get()
+                            // read !viewModel.verifCodeState.isCounting.get()
                             verifCodeEnabled = safeUnbox(!safeUnbox(viewModelVerifCodeStateCountingDownGet));
                     }
                 }
@@ -441,7 +441,7 @@ public class AccountActivityVerifcodeLoginBindingImpl extends AccountActivityVer
                 // read PhoneSignUpViewModel.setTextWatcher(verifCodeEdit, viewModel.textWatcher)
                 PhoneSignUpViewModel.setTextWatcher(this.verifCodeEdit, viewModelTextWatcher);
         }
-        // Runs only on a full invalidate. The listeners read mviewModel when the text changes, so
+        // Runs only on a full invalidate. The listeners read mViewModel when the text changes, so
         // they need no re-attaching when viewModel is replaced.
         if ((dirtyFlags & 0x100L) != 0) {
 

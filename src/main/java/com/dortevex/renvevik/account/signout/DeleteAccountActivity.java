@@ -56,7 +56,7 @@ public class DeleteAccountActivity extends BaseActivity<AccountActivityDeleteAcc
         int titleSize = getResources().getDimensionPixelSize(R.dimen.text_size_secondary_header_t2);
         SpannableStringBuilder str = FontSwitcherUtils.highlightText(getString(R.string.account_del_account_label_operate_caution),
                 getString(R.string.account_del_account_content_key), YouColor, titleSize);
-        binding.deleteAccountContent.setText(str);
+        binding.delAccountContent.setText(str);
     }
 
     public void onDeleteAccountClick(View v) {
@@ -84,12 +84,12 @@ public class DeleteAccountActivity extends BaseActivity<AccountActivityDeleteAcc
     private void deleteAccount() {
 
         // Monkey builds stop here, so account deletion is never requested.
-        if (BuildEnv.isMonkey) return;
+        if (BuildEnv.sIsMonkey) return;
 
-        RetrofitHelper.destroyUser(new NetCallback<BaseRespond>() {
+        RetrofitHelper.deleteAccount(new NetCallback<BaseRespond>() {
             @Override
             public void onStart() {
-                showLoading();
+                showLoading3();
             }
 
             @Override
@@ -103,10 +103,10 @@ public class DeleteAccountActivity extends BaseActivity<AccountActivityDeleteAcc
                 UserBean.deleteFromDB();
 
                 hideLoading();
-                LogUtil.logEvent(TAG, "destory user success");
+                LogUtil.d(TAG, "destory user success");
 
                 //去删除tuya服务器里的账号
-                LibTuyaUser.getInstance().deleteAccount(null);
+                LibTuyaUser.getInstance().deleteAccount2(null);
 
                 //清除本地设备数据
                 DeviceDatabaseManager.getInstance().clearAll();
@@ -114,18 +114,18 @@ public class DeleteAccountActivity extends BaseActivity<AccountActivityDeleteAcc
                 // Token, devices and the stored phone, email and country are all cleared before
                 // going to the welcome screen. The next start then carries no trace of the deleted
                 // account.
-                SpHelper.clearToken(DeleteAccountActivity.this);
+                SpHelper.clearToken2(DeleteAccountActivity.this);
                 DeviceManager.getInstance().reset();
                 SpHelper.setAccountPhone(RenveVikApplication.getAppContext(), "");
                 SpHelper.setAccountEmail(RenveVikApplication.getAppContext(), "");
-                SpHelper.setCurCountryAbbr(RenveVikApplication.getAppContext(), "");
+                SpHelper.setCurCountryAbbr2(RenveVikApplication.getAppContext(), "");
                 Utils.navigate("/main/welcome");
             }
 
             @Override
             public void onFail(int errorCode, String errorMsg) {
                 hideLoading();
-                LogUtil.logEvent(TAG, "destory user fail");
+                LogUtil.d(TAG, "destory user fail");
 
                 ToastUtils.showShort(getString(R.string.account_del_account_toast_fail));
             }
@@ -133,7 +133,7 @@ public class DeleteAccountActivity extends BaseActivity<AccountActivityDeleteAcc
     }
 
     @Override
-    protected void initHeader(AccountActivityDeleteAccountBinding binding) {
+    protected void initHeaderInfo(AccountActivityDeleteAccountBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         //左侧图标
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);

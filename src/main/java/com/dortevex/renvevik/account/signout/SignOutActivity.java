@@ -33,6 +33,7 @@ import com.dortevex.renvevik.device.callback.IEditNameSaveListener;
 import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
 import com.dortevex.renvevik.device.view.EditNameDialog;
 import com.dortevex.renvevik.utils.InputTools;
+import com.dortevex.renvevik.utils.ScreenUtils;
 import com.dortevex.renvevik.widget.helper.WidgetHelper;
 
 /**
@@ -53,9 +54,9 @@ public class SignOutActivity extends BaseActivity<AccountActivitySignOutBinding,
 
         // One tinted arrow drawable is shared by all three rows.
         Drawable drawable = VectorDrawableUtils.getTintedDrawable(R.drawable.ic_icon_outline_right2, ThemeAttrValueUtil.getAttrData(R.attr.t3));
-        DrawableUtil.setCompoundDrawable(binding.firstArrowItem, drawable, 16, 3);
-        DrawableUtil.setCompoundDrawable(binding.secondArrowItem, drawable, 16, 3);
-        DrawableUtil.setCompoundDrawable(binding.thirdArrowItem, drawable, 16, 3);
+        DrawableUtil.setCompoundDrawable(binding.changePassword, drawable, 16, 3);
+        DrawableUtil.setCompoundDrawable(binding.deleteAccount, drawable, 16, 3);
+        DrawableUtil.setCompoundDrawable(binding.receiveNews, drawable, 16, 3);
     }
 
     @Override
@@ -68,10 +69,10 @@ public class SignOutActivity extends BaseActivity<AccountActivitySignOutBinding,
         // The callback must be set before the request so that onNickNameSet or onNickNameError
         // reaches this activity.
         viewModel.setCallback(this);
-        showLoading();
-        // showLoading sets the "deleting" message only when it first creates the dialog, so the
+        showLoading3();
+        // showLoading3 sets the "deleting" message only when it first creates the dialog, so the
         // saving message is set here after every show.
-        loadingDialog.setMessage(getString(R.string.common_saving));
+        loadingDialog.updateProgress(getString(R.string.common_saving));
         viewModel.updateNickName(name);
     }
 
@@ -99,7 +100,7 @@ public class SignOutActivity extends BaseActivity<AccountActivitySignOutBinding,
         // editor.
         nickNameDialog.setName(binding.nickNameText.getText().toString());
         // EditNameDialog topMargin
-        float editTopMargin = rect.top - Utils.getStatusBarHeight(this);
+        float editTopMargin = rect.top - ScreenUtils.getStatusBarHeight(this);
         // The margin is the row's top in screen coordinates minus the status bar height. For
         // example, rect.top 300 with a 72 px status bar gives 228, which places the dialog
         // relative to the nickname row.
@@ -121,7 +122,7 @@ public class SignOutActivity extends BaseActivity<AccountActivitySignOutBinding,
         dismissNickNameDialog();
         binding.nickNameText.setText(newName);
         // The full name and a trimmed copy are shown in separate views.
-        binding.nickNameTrimmedText.setText(Utils.trimVisibleText(newName));
+        binding.displayNameText.setText(Utils.trimVisibleText(newName));
     }
 
     @Override
@@ -142,7 +143,7 @@ public class SignOutActivity extends BaseActivity<AccountActivitySignOutBinding,
     }
 
     public void onChangePasswordClick(View v){
-        if (BuildEnv.isMonkey) return;
+        if (BuildEnv.sIsMonkey) return;
         // China-region mobile users get the phone password screen. Everyone else gets the standard
         // one.
         if (UserBean.getUserBean().isChinaRegionMobileUser()) {
@@ -168,7 +169,7 @@ public class SignOutActivity extends BaseActivity<AccountActivitySignOutBinding,
                         super.onSecondClick(dialog, v);
 
                         // Monkey builds close the dialog without signing out.
-                        if (BuildEnv.isMonkey) return;
+                        if (BuildEnv.sIsMonkey) return;
 
                         //清除数据库
                         DeviceDatabaseManager.getInstance().clearAll();
@@ -179,7 +180,7 @@ public class SignOutActivity extends BaseActivity<AccountActivitySignOutBinding,
                         // The order is: clear the local device database, send the sign-out request
                         // (which also clears the token), reset devices, log out of tuya, then
                         // navigate. None of these steps waits for the server's reply.
-                        LibTuyaUser.getInstance().logout(null);
+                        LibTuyaUser.getInstance().logout2(null);
                         Utils.navigate("/main/welcome");
 
                         //通知小部件更新
@@ -190,7 +191,7 @@ public class SignOutActivity extends BaseActivity<AccountActivitySignOutBinding,
     }
 
     @Override
-    protected void initHeader(AccountActivitySignOutBinding binding) {
+    protected void initHeaderInfo(AccountActivitySignOutBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         //左侧图标
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
@@ -209,14 +210,14 @@ public class SignOutActivity extends BaseActivity<AccountActivitySignOutBinding,
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading3() {
         // Failures while creating or showing the dialog are swallowed, so callers go on without a
         // loading indicator.
         try {
             if (null == loadingDialog) {
-                loadingDialog = LoadingDialog.create(activity);
+                loadingDialog = LoadingDialog.createLoadingDialog(activity);
                 loadingDialog.setCancelable(false);
-                loadingDialog.setMessage(getString(R.string.common_deleting));
+                loadingDialog.updateProgress(getString(R.string.common_deleting));
             }
             loadingDialog.show();
         } catch (Exception e) {
@@ -247,7 +248,7 @@ public class SignOutActivity extends BaseActivity<AccountActivitySignOutBinding,
 
     private void signOutRequest() {
         // The callbacks only log. Success and failure are treated the same way.
-        RetrofitHelper.signOut(new NetCallback<BaseRespond>() {
+        RetrofitHelper.logOut(new NetCallback<BaseRespond>() {
             @Override
             public void onStart() {
                 LogUtil.d(logTag, "onCallbackStart");
@@ -266,6 +267,6 @@ public class SignOutActivity extends BaseActivity<AccountActivitySignOutBinding,
 
         // The token is cleared right after the request is issued, outside the callbacks. Local
         // sign-out therefore happens whether the server call succeeds or fails.
-        SpHelper.clearToken(RenveVikApplication.getAppContext());
+        SpHelper.clearToken2(RenveVikApplication.getAppContext());
     }
 }

@@ -73,7 +73,7 @@ public class PhoneSignUpActivity extends BaseActivity<AccountActivityPhoneSignup
     }
 
     @Override
-    protected void initHeader(AccountActivityPhoneSignupBinding binding) {
+    protected void initHeaderInfo(AccountActivityPhoneSignupBinding binding) {
         HeaderInfo info = new HeaderInfo(this);
         info.startIconRes.set(R.drawable.ic_icon_outline_left1);
         info.endText.set(getString(R.string.account_log_in));
@@ -95,7 +95,7 @@ public class PhoneSignUpActivity extends BaseActivity<AccountActivityPhoneSignup
                 if (isFinishing()) {
                     return;
                 }
-                showLoading();
+                showLoading3();
             }
 
             @Override
@@ -147,7 +147,7 @@ public class PhoneSignUpActivity extends BaseActivity<AccountActivityPhoneSignup
                     if (isFinishing()) {
                         return;
                     }
-                    showLoading();
+                    showLoading3();
                 }
 
                 @Override
@@ -204,7 +204,7 @@ public class PhoneSignUpActivity extends BaseActivity<AccountActivityPhoneSignup
         // The API base URL is request_host with "/v1/" added, so host "h" becomes "h/v1/". The
         // client is set up before the token and uid are stored and the user is saved.
         RetrofitManager.initWithBaseUrl(data.access_token, data.user_id, SpHelper.getTimezoneId2(activity),
-                data.user_info.getRequest_host() + "/v1/",
+                data.user_info.realmGet$request_host() + "/v1/",
                 SpHelper.getLanguageKey(activity, Locale.getDefault().getLanguage()));
         SpHelper.setToken2(HandlerUtils.appContext, data.access_token);
         SpHelper.setUid2(HandlerUtils.appContext, data.user_id);

@@ -39,9 +39,9 @@ public class ForgotPwdActivity extends BaseActivity<AccountActivityForgotPwdBind
     }
 
     @Override
-    protected void initHeader(AccountActivityForgotPwdBinding headerBinding) {
+    protected void initHeaderInfo(AccountActivityForgotPwdBinding headerBinding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.leftIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         headerInfo.title.set(getString(R.string.account_forgot_pwd));
         headerBinding.setHeaderInfo(headerInfo);
     }
@@ -143,7 +143,7 @@ public class ForgotPwdActivity extends BaseActivity<AccountActivityForgotPwdBind
         binding.contentLayout.setVisibility(View.VISIBLE);
         binding.messageText.setText(email);
         binding.hintText.setText(message);
-        binding.scrollView.t(View.FOCUS_UP);
+        binding.scrollView.fullScroll(View.FOCUS_UP);
     }
 
     public void onEmailClear(View view) {

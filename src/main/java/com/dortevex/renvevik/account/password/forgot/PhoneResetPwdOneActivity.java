@@ -54,9 +54,9 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
     }
 
     @Override
-    protected void initHeader(AccountActivityResetPasswordOneBinding headerBinding) {
+    protected void initHeaderInfo(AccountActivityResetPasswordOneBinding headerBinding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.leftIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         headerInfo.title.set(getString(R.string.forget_passwd_reset_passwd_title));
         headerBinding.setHeaderInfo(headerInfo);
     }
@@ -93,12 +93,12 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
      */
     public void onGetVerifcodeClick(View v) {
         if (TextUtils.isEmpty(viewModel.phoneNumber.get())) {
-            EufyToast.showRes(this, R.string.register_phone_number_placeholder);
+            EufyToast.showResource(this, R.string.register_phone_number_placeholder);
             return;
         }
 
         if (!Utils.isValidPhoneNumber(viewModel.phoneNumber.get())) {
-            EufyToast.showRes(this, R.string.register_phone_number_correct_tips);
+            EufyToast.showResource(this, R.string.register_phone_number_correct_tips);
             return;
         }
 
@@ -106,7 +106,7 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
             requestVerificationCode();
             return;
         }
-        RetrofitHelper.checkPhoneRegistered(viewModel.phoneNumber.get(), new NetCallback<CheckEmailRespond>() {
+        RetrofitHelper.checkEmail(viewModel.phoneNumber.get(), new NetCallback<CheckEmailRespond>() {
             @Override
             public void onStart() {
                 // Callbacks can arrive after the user has left; every UI update is skipped once
@@ -155,7 +155,7 @@ public class PhoneResetPwdOneActivity extends BaseActivity<AccountActivityResetP
         // the input passed.
         int resId = viewModel.checkInput2();
         if (resId > 0) {
-            EufyToast.showRes(this, resId);
+            EufyToast.showResource(this, resId);
             return;
         }
 

@@ -40,9 +40,9 @@ public class PhoneResetPwdTwoActivity extends
     }
 
     @Override
-    protected void initHeader(AccountActivityResetPasswordTwoBinding headerBinding) {
+    protected void initHeaderInfo(AccountActivityResetPasswordTwoBinding headerBinding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.leftIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         headerInfo.title.set(getString(R.string.forget_passwd_reset_passwd_title));
         headerBinding.setHeaderInfo(headerInfo);
     }
@@ -70,7 +70,7 @@ public class PhoneResetPwdTwoActivity extends
         int resId = viewModel.checkInput3();
         // A positive value is the string resource of the first input problem.
         if (resId > 0) {
-            EufyToast.showRes(this, resId);
+            EufyToast.showResource(this, resId);
             return;
         }
 
@@ -98,9 +98,9 @@ public class PhoneResetPwdTwoActivity extends
                 // Both known paths show the same success toast; any other path returns without
                 // one.
                 if ("/account/signout".equals(activityPath)) {
-                    EufyToast.showRes(PhoneResetPwdTwoActivity.this, R.string.account_change_pwd_toast_success);
+                    EufyToast.showResource(PhoneResetPwdTwoActivity.this, R.string.account_change_pwd_toast_success);
                 } else if ("/account/login".equals(activityPath)) {
-                    EufyToast.showRes(PhoneResetPwdTwoActivity.this, R.string.account_change_pwd_toast_success);
+                    EufyToast.showResource(PhoneResetPwdTwoActivity.this, R.string.account_change_pwd_toast_success);
                 }
                 // Runs for every path, including null, after any toast.
                 Utils.backToPath(activityPath);

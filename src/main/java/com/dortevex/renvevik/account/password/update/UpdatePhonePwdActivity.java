@@ -90,7 +90,7 @@ public class UpdatePhonePwdActivity extends BaseActivity<AccountActivityUpdatePh
 
         if (msgResId > 0){
 
-            EufyToast.showTextRes(this, msgResId);
+            EufyToast.showResource(this, msgResId);
             return;
         }
 
@@ -129,7 +129,7 @@ public class UpdatePhonePwdActivity extends BaseActivity<AccountActivityUpdatePh
                 }
 
                 hideLoading();
-                EufyToast.showTextRes(UpdatePhonePwdActivity.this, R.string.account_change_pwd_toast_success);
+                EufyToast.showResource(UpdatePhonePwdActivity.this, R.string.account_change_pwd_toast_success);
                 // The screen closes only after a successful change, so a failure leaves the
                 // entered passwords in place.
                 finish();
@@ -169,7 +169,7 @@ public class UpdatePhonePwdActivity extends BaseActivity<AccountActivityUpdatePh
         // next step.
         requestBody.id = "forget_password";
         requestBody.mobile = UserBean.getUserBean().realmGet$mobile();
-        RetrofitHelper.getVerificationCode(requestBody, new NetCallback<BaseRespond>() {
+        RetrofitHelper.sendVerificationCode(requestBody, new NetCallback<BaseRespond>() {
             @Override
             public void onStart() {
                 if (isFinishing()){

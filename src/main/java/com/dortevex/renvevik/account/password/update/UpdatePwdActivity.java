@@ -174,7 +174,7 @@ public class UpdatePwdActivity extends BaseActivity<AccountActivityUpdatePwdBind
         showKeyboard(binding.passwordEdit);
         // Uses the same argument as showNewPasswordError, so both states of the new field pass
         // 130; the old field passes 33 in both.
-        binding.editScrollView.t(130);
+        binding.editScrollView.fullScroll(130);
     }
 
     public void onOldPasswordErrorClick(View v){
@@ -194,7 +194,7 @@ public class UpdatePwdActivity extends BaseActivity<AccountActivityUpdatePwdBind
         binding.confirmEdit.requestFocus();
 
         showKeyboard(binding.confirmEdit);
-        binding.editScrollView.t(33);
+        binding.editScrollView.fullScroll(33);
     }
 
     /**
@@ -220,7 +220,7 @@ public class UpdatePwdActivity extends BaseActivity<AccountActivityUpdatePwdBind
         binding.passwordEdit.setFocusable(false);
         binding.passwordEdit.setFocusableInTouchMode(false);
         binding.passwordEdit.clearFocus();
-        binding.editScrollView.t(130);
+        binding.editScrollView.fullScroll(130);
     }
 
     private void showOldPasswordError(){
@@ -242,7 +242,7 @@ public class UpdatePwdActivity extends BaseActivity<AccountActivityUpdatePwdBind
         binding.passwordEdit.setFocusable(false);
         binding.passwordEdit.setFocusableInTouchMode(false);
         binding.passwordEdit.clearFocus();
-        binding.editScrollView.t(33);
+        binding.editScrollView.fullScroll(33);
     }
 
     @Override

@@ -22,7 +22,7 @@ class DeleteAccountViewModel$1 implements Consumer<UserRespond> {
             // The returned user is saved only when a callback is set, and it is saved before the
             // callback is told.
             UserBean.saveInDB(userRespond.user_info);
-            viewModel.nickNameCallback.onNickNameSet(userRespond.user_info.getNick_name());
+            viewModel.nickNameCallback.onNickNameSet(userRespond.user_info.realmGet$nick_name());
         }
     }
 }

@@ -19,9 +19,9 @@ public class DeleteAccountViewModel extends BaseViewModel {
     public DeleteAccountViewModel(Activity activity) {
         super(activity);
         UserBean userBean = UserBean.getUserBean();
-        String nickName = userBean.getNick_name();
-        String displayName = Utils.trimVisibleText(userBean.getNick_name());
-        String account = userBean.getEmail();
+        String nickName = userBean.realmGet$nick_name();
+        String displayName = Utils.trimVisibleText(userBean.realmGet$nick_name());
+        String account = userBean.realmGet$email();
     }
 
     @Override

@@ -29,14 +29,14 @@ public class SignOutViewModel extends BaseViewModel {
     public SignOutViewModel(Activity activity) {
         super(activity);
         UserBean userBean = UserBean.getUserBean();
-        nickName = userBean.getNick_name();
+        nickName = userBean.realmGet$nick_name();
         // displayName is the trimmed form of the nickname, while nickName keeps the raw value.
-        displayName = Utils.trimVisibleText(userBean.getNick_name());
-        account = userBean.getEmail();
+        displayName = Utils.trimVisibleText(userBean.realmGet$nick_name());
+        account = userBean.realmGet$email();
         // Phone-registered users may have no email, so a null or empty email falls back to the
         // mobile number.
         if (TextUtils.isEmpty(account)) {
-            account = userBean.getMobile();
+            account = userBean.realmGet$mobile();
         }
     }
 
@@ -45,9 +45,9 @@ public class SignOutViewModel extends BaseViewModel {
      * result is delivered on the main thread.
      */
     public void updateNickName(String nickName) {
-        IAccountService service = RetrofitManager.getService(IAccountService.class);
+        IAccountService service = RetrofitManager.createService(IAccountService.class);
         UserBean userBean = new UserBean();
-        userBean.setNick_name(nickName);
+        userBean.realmSet$nick_name(nickName);
         service.updateUserInfo(userBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -64,7 +64,7 @@ public class SignOutViewModel extends BaseViewModel {
                                 // The new user info is saved and reported only when a callback is
                                 // set, so with no callback the result is dropped.
                                 UserBean.saveInDB(userRespond.user_info);
-                                callback.onNickNameSet(userRespond.user_info.getNick_name());
+                                callback.onNickNameSet(userRespond.user_info.realmGet$nick_name());
                             }
                         }
                     }

@@ -79,7 +79,7 @@ public class ForgotPwdViewModel extends BaseViewModel {
 
     private void requestPasswordReset(String email){
 
-        RetrofitHelper.forgotPassword(email, new SimpleNetCallback<BaseRespond>() {
+        RetrofitHelper.unbindAccount(email, new SimpleNetCallback<BaseRespond>() {
             @Override
             public void onFail(int errorCode, String msg) {
 

@@ -48,7 +48,7 @@ public class PhoneResetPwdOneViewModel extends BaseViewModel {
 
     public void stopVerifyCountdown(){
 
-        verifyCodeModel.stopCountdown();
+        verifyCodeModel.cancelCountdown();
     }
 
     /**

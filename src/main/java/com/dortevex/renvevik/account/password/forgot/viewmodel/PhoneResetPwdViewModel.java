@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.galnolor.erroredit.ErrorEditText;
-import com.weldelia.eufyutils.utils.net.NetworkUtils;
+import com.dortevex.basiccomp.utils.NetworkUtils;
 import com.selmetro.smarthome.usercenter.R;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.renvevik.account.VerifcodeViewModel;
@@ -33,7 +33,7 @@ public class PhoneResetPwdViewModel extends BaseViewModel {
 
   public PhoneResetPwdViewModel(Activity activity) {
     super(activity);
-    mVerifcodeViewModel = new VerifcodeViewModel(activity);
+    mVerifcodeViewModel = new VerifcodeViewModel();
   }
 
   /**
@@ -44,13 +44,13 @@ public class PhoneResetPwdViewModel extends BaseViewModel {
   public boolean localCheckPhoneNum(String s, ErrorEditText phoneEt, ErrorEditText verifyCodeEt, TextView phoneErr) {
     if (TextUtils.isEmpty(s)) {
       verifyCodeEt.clearFocus();
-      showErrorText(phoneEt, phoneErr, getString(R.string.register_phone_number_placeholder));
+      showErrorText(phoneEt, phoneErr, getString2(R.string.register_phone_number_placeholder));
 
     } else {
       // 手机号码格式不正确
       if (!Utils.localCheckPhone(s)) {
         verifyCodeEt.clearFocus();
-        showErrorText(phoneEt, phoneErr, getString(R.string.register_phone_number_correct_tips));
+        showErrorText(phoneEt, phoneErr, getString2(R.string.register_phone_number_correct_tips));
 
       } else {
         if (NetworkUtils.isNetworkConnected()) {
@@ -73,13 +73,13 @@ public class PhoneResetPwdViewModel extends BaseViewModel {
 
     if (statusCode == 202) {
       // 输入的密码为空
-      showErrorText(editText, newPwdErrTv, getString(R.string.home_login_error_hint_pw_blank));
+      showErrorText(editText, newPwdErrTv, getString2(R.string.home_login_error_hint_pw_blank));
 
     } else if (statusCode == 203) {
-      showErrorText(editText, newPwdErrTv, getString(R.string.account_change_pwd_err_pwd_format));
+      showErrorText(editText, newPwdErrTv, getString2(R.string.account_change_pwd_err_pwd_format));
 
     } else if (statusCode == 207) {
-      showErrorText(editText, newPwdErrTv, getString(R.string.Msg_ResetPwdPatternDesc2));
+      showErrorText(editText, newPwdErrTv, getString2(R.string.Msg_ResetPwdPatternDesc2));
 
     } else {
       if (NetworkUtils.isNetworkConnected()) {
@@ -157,20 +157,20 @@ public class PhoneResetPwdViewModel extends BaseViewModel {
   }
 
   public void showNetWorkError() {
-    EufyToast.show(mContext, R.string.common_network_disconnect);
+    EufyToast.showResource(mContext, R.string.common_network_disconnect);
   }
 
   public void showServerError() {
     // 服务器异常
-    EufyToast.show(mContext, R.string.common_server_temporarily_unavailable);
+    EufyToast.showResource(mContext, R.string.common_server_temporarily_unavailable);
   }
 
   public void starCountDownTimer() {
-    mVerifcodeViewModel.start();
+    mVerifcodeViewModel.startCountdown();
   }
 
   public void stopCountDownTimer() {
-    mVerifcodeViewModel.stop();
+    mVerifcodeViewModel.cancelCountdown();
   }
 
   public TextWatcher phoneTextWatcher = new TextWatcher() {

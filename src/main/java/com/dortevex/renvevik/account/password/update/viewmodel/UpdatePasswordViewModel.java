@@ -84,12 +84,12 @@ public class UpdatePasswordViewModel extends BaseViewModel {
         if (null == listener) {
             // With no listener there is nobody to report to. The request is never sent and
             // onChangePasswordStart is not called.
-            LogUtil.logParts(this, "onSubmit() ");
+            LogUtil.d(this, "onSubmit() ");
             return;
         }
 
         // 2.修改密码开始
-        listener.onChangePasswordStart();
+        listener.onRequestStart3();
 
         // 3.验证用户输入
         int checkPwd = Utils.checkPasswordFormat(newPassword);
@@ -99,7 +99,7 @@ public class UpdatePasswordViewModel extends BaseViewModel {
             // checkPasswordFormat returns 1 for an accepted password. Any other value is passed on
             // as the error code with an empty message. Only the new password is checked; the old
             // one is sent as it is.
-            listener.onPasswordFormatError(checkPwd, "");
+            listener.onVerifyError(checkPwd, "");
             return;
         }
 
@@ -107,7 +107,7 @@ public class UpdatePasswordViewModel extends BaseViewModel {
         if (!NetworkUtils.isNetworkConnected()) {
             // 204 is the code this view model reports for no network. It goes through the same
             // fail callback as server errors, after onChangePasswordStart has already fired.
-            listener.onChangePasswordFail(204, activity.getString(R.string.common_network_disconnect));
+            listener.onError(204, activity.getString(R.string.common_network_disconnect));
             return;
         }
 
@@ -128,10 +128,10 @@ public class UpdatePasswordViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(BaseRespond respond) {
-                        LogUtil.logParts(UpdatePasswordViewModel.this, "onCallbackSuccess() respond = ", String.valueOf(respond));
+                        LogUtil.d(UpdatePasswordViewModel.this, "onCallbackSuccess() respond = ", String.valueOf(respond));
                         // 修改密码成功
                         if (null != listener) {
-                            listener.onChangePasswordSuccess(activity.getString(R.string.account_change_pwd_toast_success));
+                            listener.onSuccess(activity.getString(R.string.account_change_pwd_toast_success));
                         }
                     }
 
@@ -139,7 +139,7 @@ public class UpdatePasswordViewModel extends BaseViewModel {
                     public void onFail(int errorCode, String msg) {
                         // 修改密码错误
                         if (null != listener) {
-                            listener.onChangePasswordFail(errorCode, msg);
+                            listener.onError(errorCode, msg);
                         }
                     }
                 });
