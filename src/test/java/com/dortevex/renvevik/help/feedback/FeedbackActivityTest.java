@@ -31,7 +31,6 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,13 +48,6 @@ public class FeedbackActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // the form's binding joins the build with RenveVikApplication (it calls a sign-up view
-        // model's adapter, whose base reads the Application): until then this test is skipped
-        try {
-            Class.forName("com.dortevex.renvevik.databinding.DeviceHelpFeedbackActivityBindingImpl");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-        }
         // ARouter keeps the first test's application otherwise
         TestApp.forgetARouterInit();
         app = ScreenTestSupport.start(atlas -> atlas.put("/help/feedback_success", RouteMeta.build(RouteType.ACTIVITY,

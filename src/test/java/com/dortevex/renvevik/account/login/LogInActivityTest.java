@@ -1,0 +1,99 @@
+package com.dortevex.renvevik.account.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dortevex.core.storage.db.table.UserBean;
+import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.ScreenTestSupport;
+import com.dortevex.renvevik.account.AccountTestScreens;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import cloud.standin.CloudStandIn;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Log-in by e-mail and password against the cloud stand-in, which the setting renvevik.cloudUrl
+ * names. The URL constants are read once per class loader: this class has a sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, instrumentedPackages = {"com.dortevex.core.netscene.constant", "com.dortevex.renvevik.account"})
+public class LogInActivityTest {
+    private static CloudStandIn cloud;
+    private Application app;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        File data = File.createTempFile("cloud", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), ("{\"accounts\": [{\"email\": \"ann@example.com\", \"password\": \"secret123\","
+                + " \"nick_name\": \"Ann\", \"country\": \"US\"}]}").getBytes(StandardCharsets.UTF_8));
+        cloud = CloudStandIn.start(0, data);
+        System.setProperty("renvevik.cloudUrl", cloud.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        System.clearProperty("renvevik.cloudUrl");
+        cloud.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = AccountTestScreens.start();
+    }
+
+    private Activity logIn(String password) throws Exception {
+        Activity activity = AccountTestScreens.open(LogInActivity.class, new Intent());
+        ((EditText) activity.findViewById(R.id.email_input)).setText("ann@example.com");
+        ((EditText) activity.findViewById(R.id.password_confirm_input)).setText(password);
+        activity.findViewById(R.id.submit_button).performClick();
+        return activity;
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheMessageUnderThePasswordAndStays() throws Exception {
+        Activity activity = logIn("not-the-one");
+
+        TextView message = activity.findViewById(R.id.describe_tv);
+        ScreenTestSupport.await("the password error is shown", () -> "Incorrect password".equals(message.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, message.getVisibility());
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theRightPasswordStoresTheUserAndOpensTheDeviceList() throws Exception {
+        Activity activity = logIn("secret123");
+
+        Intent next = ScreenTestSupport.awaitStartedActivity(app);
+        assertEquals(AccountTestScreens.DeviceList.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        UserBean user = UserBean.getUserBean();
+        assertEquals("ann@example.com", user.realmGet$email());
+        assertEquals("Ann", user.realmGet$nick_name());
+    }
+}
