@@ -4,6 +4,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -1021,4 +1022,375 @@ public final class T2260Map {
             }
         }
     }
+
+    public interface MapCustomRoomOrBuilder extends MessageLiteOrBuilder {
+    }
+
+    public static final class MapCustomRoom extends GeneratedMessageLite<MapCustomRoom, MapCustomRoom.Builder> implements MapCustomRoomOrBuilder {
+        private static final MapCustomRoom DEFAULT_INSTANCE = new MapCustomRoom();
+        private static volatile Parser<MapCustomRoom> PARSER;
+
+        static {
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public enum FAN_LEVEL implements Internal.EnumLite {
+            QUIET(0),
+            STANDARD(1),
+            TURBO(2),
+            MAX(3),
+            UNRECOGNIZED(-1);
+
+            private final int value;
+
+            FAN_LEVEL(int value) {
+                this.value = value;
+            }
+
+            @Override
+            public final int getNumber() {
+                return value;
+            }
+
+            public static FAN_LEVEL forNumber(int value) {
+                switch (value) {
+                    case 0:
+                        return QUIET;
+                    case 1:
+                        return STANDARD;
+                    case 2:
+                        return TURBO;
+                    case 3:
+                        return MAX;
+                    default:
+                        return null;
+                }
+            }
+
+            public static Internal.EnumLiteMap<FAN_LEVEL> internalGetValueMap() {
+                return new Internal.EnumLiteMap<FAN_LEVEL>() {
+                    @Override
+                    public FAN_LEVEL findValueByNumber(int number) {
+                        return FAN_LEVEL.forNumber(number);
+                    }
+                };
+            }
+        }
+
+        public enum WATER_MODE implements Internal.EnumLite {
+            LOW(0),
+            MID(1),
+            HIGH(2),
+            DRY(3),
+            UNRECOGNIZED(-1);
+
+            private final int value;
+
+            WATER_MODE(int value) {
+                this.value = value;
+            }
+
+            @Override
+            public final int getNumber() {
+                return value;
+            }
+
+            public static WATER_MODE forNumber(int value) {
+                switch (value) {
+                    case 0:
+                        return LOW;
+                    case 1:
+                        return MID;
+                    case 2:
+                        return HIGH;
+                    case 3:
+                        return DRY;
+                    default:
+                        return null;
+                }
+            }
+
+            public static Internal.EnumLiteMap<WATER_MODE> internalGetValueMap() {
+                return new Internal.EnumLiteMap<WATER_MODE>() {
+                    @Override
+                    public WATER_MODE findValueByNumber(int number) {
+                        return WATER_MODE.forNumber(number);
+                    }
+                };
+            }
+        }
+
+        private int id_;
+        private int fan_;
+        private int water_;
+        private int cleanTimes_;
+        private int cleanOrder_;
+
+        private MapCustomRoom() {
+        }
+
+        public int getId() {
+            return id_;
+        }
+
+        private void setId(int value) {
+            id_ = value;
+        }
+
+        public int getFanValue() {
+            return fan_;
+        }
+
+        public FAN_LEVEL getFan() {
+            FAN_LEVEL result = FAN_LEVEL.forNumber(fan_);
+            return result == null ? FAN_LEVEL.UNRECOGNIZED : result;
+        }
+
+        private void setFan(FAN_LEVEL value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            fan_ = value.getNumber();
+        }
+
+        public int getWaterValue() {
+            return water_;
+        }
+
+        public WATER_MODE getWater() {
+            WATER_MODE result = WATER_MODE.forNumber(water_);
+            return result == null ? WATER_MODE.UNRECOGNIZED : result;
+        }
+
+        private void setWater(WATER_MODE value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            water_ = value.getNumber();
+        }
+
+        public int getCleanTimes() {
+            return cleanTimes_;
+        }
+
+        private void setCleanTimes(int value) {
+            cleanTimes_ = value;
+        }
+
+        public int getCleanOrder() {
+            return cleanOrder_;
+        }
+
+        private void setCleanOrder(int value) {
+            cleanOrder_ = value;
+        }
+
+        public static MapCustomRoom getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Parser<MapCustomRoom> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        public static MapCustomRoom parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static MapCustomRoom parseFrom(InputStream input) throws IOException {
+            return parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static MapCustomRoom parseDelimitedFrom(InputStream input) throws IOException {
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static Builder newBuilder(MapCustomRoom prototype) {
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output) throws IOException {
+            if (id_ != 0) {
+                output.writeInt32(1, id_);
+            }
+            if (fan_ != 0) {
+                output.writeEnum(2, fan_);
+            }
+            if (water_ != 0) {
+                output.writeEnum(3, water_);
+            }
+            if (cleanTimes_ != 0) {
+                output.writeInt32(4, cleanTimes_);
+            }
+            if (cleanOrder_ != 0) {
+                output.writeInt32(5, cleanOrder_);
+            }
+            unknownFields.writeTo(output);
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (id_ != 0) {
+                size += CodedOutputStream.computeInt32Size(1, id_);
+            }
+            if (fan_ != 0) {
+                size += CodedOutputStream.computeEnumSize(2, fan_);
+            }
+            if (water_ != 0) {
+                size += CodedOutputStream.computeEnumSize(3, water_);
+            }
+            if (cleanTimes_ != 0) {
+                size += CodedOutputStream.computeInt32Size(4, cleanTimes_);
+            }
+            if (cleanOrder_ != 0) {
+                size += CodedOutputStream.computeInt32Size(5, cleanOrder_);
+            }
+            size += unknownFields.getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new MapCustomRoom();
+                case IS_INITIALIZED:
+                    return DEFAULT_INSTANCE;
+                case MAKE_IMMUTABLE:
+                    return null;
+                case NEW_BUILDER:
+                    return new Builder();
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    MapCustomRoom other = (MapCustomRoom) arg1;
+                    id_ = visitor.visitInt(id_ != 0, id_, other.id_ != 0, other.id_);
+                    fan_ = visitor.visitInt(fan_ != 0, fan_, other.fan_ != 0, other.fan_);
+                    water_ = visitor.visitInt(water_ != 0, water_, other.water_ != 0, other.water_);
+                    cleanTimes_ = visitor.visitInt(cleanTimes_ != 0, cleanTimes_, other.cleanTimes_ != 0, other.cleanTimes_);
+                    cleanOrder_ = visitor.visitInt(cleanOrder_ != 0, cleanOrder_, other.cleanOrder_ != 0, other.cleanOrder_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    boolean done = false;
+                    while (!done) {
+                        try {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                case 8:
+                                    id_ = input.readInt32();
+                                    break;
+                                case 16:
+                                    fan_ = input.readEnum();
+                                    break;
+                                case 24:
+                                    water_ = input.readEnum();
+                                    break;
+                                case 32:
+                                    cleanTimes_ = input.readInt32();
+                                    break;
+                                case 40:
+                                    cleanOrder_ = input.readInt32();
+                                    break;
+                                default:
+                                    if (!parseUnknownField(tag, input)) {
+                                        done = true;
+                                    }
+                                    break;
+                            }
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
+                        } catch (IOException e) {
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+                        }
+                    }
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    if (PARSER == null) {
+                        synchronized (MapCustomRoom.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        public static final class Builder extends GeneratedMessageLite.Builder<MapCustomRoom, Builder> implements MapCustomRoomOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public int getId() {
+                return ((MapCustomRoom) instance).getId();
+            }
+
+            public Builder setId(int value) {
+                copyOnWrite();
+                ((MapCustomRoom) instance).setId(value);
+                return this;
+            }
+
+            public FAN_LEVEL getFan() {
+                return ((MapCustomRoom) instance).getFan();
+            }
+
+            public Builder setFan(FAN_LEVEL value) {
+                copyOnWrite();
+                ((MapCustomRoom) instance).setFan(value);
+                return this;
+            }
+
+            public WATER_MODE getWater() {
+                return ((MapCustomRoom) instance).getWater();
+            }
+
+            public Builder setWater(WATER_MODE value) {
+                copyOnWrite();
+                ((MapCustomRoom) instance).setWater(value);
+                return this;
+            }
+
+            public int getCleanTimes() {
+                return ((MapCustomRoom) instance).getCleanTimes();
+            }
+
+            public Builder setCleanTimes(int value) {
+                copyOnWrite();
+                ((MapCustomRoom) instance).setCleanTimes(value);
+                return this;
+            }
+
+            public int getCleanOrder() {
+                return ((MapCustomRoom) instance).getCleanOrder();
+            }
+
+            public Builder setCleanOrder(int value) {
+                copyOnWrite();
+                ((MapCustomRoom) instance).setCleanOrder(value);
+                return this;
+            }
+        }
+    }
+
 }

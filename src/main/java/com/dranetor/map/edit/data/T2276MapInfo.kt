@@ -14,7 +14,10 @@ class T2276MapInfo {
     }
 
     var data: ByteArray? = null
-    private val byteArrayList = LinkedList<ByteArray>()
+    val cacheList = LinkedList<ByteArray>()
+    var editData: ByteArray? = null
+    var gridBytes: ByteArray? = null
+    val roomInfoList = ArrayList<RoomDetailBean>()
     val integerList = ArrayList<Int>()
 
     val stringMap: MutableMap<Int, String> = HashMap()

@@ -18,6 +18,9 @@ class TemporaryBean {
      * Starts empty rather than null, unlike the other fields, so callers can add to it directly.
      */
     var lastSelectRoom = LinkedList<Int>()
+
+    // region and wall outlines of the X8 Pro map frame
+    val temPointsList: MutableList<List<PointF>> = LinkedList()
     override fun toString(): String {
         return "TemporaryBean(selectZoneList=$selectZoneList, locationPointF=$locationPointF, lastSelectRoom=$lastSelectRoom)"
     }

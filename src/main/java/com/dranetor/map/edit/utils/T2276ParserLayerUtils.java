@@ -103,17 +103,17 @@ public class T2276ParserLayerUtils {
                     if (mapGlobalRoom != null) {
                         // Unknown room ids get a new bean and parameter object, with only the
                         // clean order set from this payload.
-                        HashMap<Integer, RoomDetailBean> roomDetailBeanMap = mapCommonData.getRoomData().getRoomDetailMap();
+                        HashMap<Integer, RoomDetailBean> roomDetailBeanMap = mapCommonData.getRoomBean().getRoomMap();
                         RoomDetailBean roomDetailBean = roomDetailBeanMap.get(mapGlobalRoom.getId());
                         if (roomDetailBean == null) {
                             roomDetailBean = new RoomDetailBean();
                             roomDetailBeanMap.put(mapGlobalRoom.getId(), roomDetailBean);
                         }
-                        RoomCustomParams roomCustomParams = roomDetailBean.getCustomParams();
+                        RoomCustomParams roomCustomParams = roomDetailBean.getRoomCustomParams();
                         if (roomCustomParams == null) {
                             roomCustomParams = new RoomCustomParams();
                             roomCustomParams.setRoomId(mapGlobalRoom.getId());
-                            roomDetailBean.setCustomParams(roomCustomParams);
+                            roomDetailBean.setRoomCustomParams(roomCustomParams);
                         }
                         int cleanOrder = mapGlobalRoom.getCleanOrder();
                         roomCustomParams.setCleanOrder(cleanOrder);
@@ -159,11 +159,11 @@ public class T2276ParserLayerUtils {
                             ChargingPile chargingPile = new ChargingPile();
                             // Dock coordinates are stored relative to the map origin, unlike the
                             // robot pose, which is stored as received.
-                            chargingPile.setX(mapDockPose.getX() - data.getMapInfo().getOriginX());
-                            chargingPile.setY(mapDockPose.getY() - data.getMapInfo().getOriginY());
+                            chargingPile.setPositionX(mapDockPose.getX() - data.getBaseMapInfo().getOriginX());
+                            chargingPile.setPositionY(mapDockPose.getY() - data.getBaseMapInfo().getOriginY());
                             // theta is in thousandths of a radian and is converted with 3.14 for
                             // pi. For example 1570 gives 1.57 / 3.14 * 180 = 90 degrees.
-                            chargingPile.setAngle((int) (mapDockPose.getTheta() / 1000.0f / 3.14f * 180.0f));
+                            chargingPile.setHeading((int) (mapDockPose.getTheta() / 1000.0f / 3.14f * 180.0f));
                             LogUtil.d(TAG,
                                     "parseMapDockPose() chargingPile:"
                                             +chargingPile);
@@ -200,7 +200,7 @@ public class T2276ParserLayerUtils {
                         LogUtil.d(TAG, "parseRotateTheta() mapTheta:"+mapTheta.getTheta()+",rotateDegree:"+rotateDegree);
                         // Java's % keeps the sign, so a negative angle stays negative, e.g. -400
                         // becomes -40. 6280 gives 360, which becomes 0.
-                        data.getMapInfo().setRotateDegree(rotateDegree % 360);
+                        data.getBaseMapInfo().setMapSize(rotateDegree % 360);
 
                         position += mapTheta.getSerializedSize() + byteCount(mapTheta.getSerializedSize());
                     } else {
@@ -226,7 +226,7 @@ public class T2276ParserLayerUtils {
                 TemporaryBean temporaryBean = data.getTemporaryBean();
                 // The selection is cleared at the start of each element string, so only the rooms
                 // from the last decodable element remain.
-                temporaryBean.getSelectedRoomIds().clear();
+                temporaryBean.getLastSelectRoom().clear();
                 int position = 0;
                 while (position < valueData.length) {
                     byte[] dataSub = new byte[valueData.length - position];
@@ -234,7 +234,7 @@ public class T2276ParserLayerUtils {
                     T2266Map.MapSelectiveRoom selectiveRoom = T2266Map.MapSelectiveRoom.parseDelimitedFrom(new ByteArrayInputStream(dataSub));
                     if (selectiveRoom != null) {
                         LogUtil.d(TAG, "parseSelectiveRoom() selected Room Id:"+selectiveRoom.getId());
-                        temporaryBean.getSelectedRoomIds().add(selectiveRoom.getId());
+                        temporaryBean.getLastSelectRoom().add(selectiveRoom.getId());
                         position += selectiveRoom.getSerializedSize() + byteCount(selectiveRoom.getSerializedSize());
                     } else {
                         position += valueData.length;
@@ -310,7 +310,7 @@ public class T2276ParserLayerUtils {
 
 
     private static void parseCustomIsOpen(MapCommonData mapCommonData, List<String> element) {
-        LogUtil.d(TAG, "parsingCustomIsOpen() data ==" + mapCommonData.getRoomData().getCustomEnabled());
+        LogUtil.d(TAG, "parsingCustomIsOpen() data ==" + mapCommonData.getRoomBean().isModified());
         if (element == null || element.isEmpty()) {
             return;
         }
@@ -328,8 +328,8 @@ public class T2276ParserLayerUtils {
                     if (mapCustomRoomEnabled != null) {
                         // Each message overwrites the flag, so the last message in the payload
                         // decides it.
-                        mapCommonData.getRoomData().setCustomEnabled(mapCustomRoomEnabled.getEnabled());
-                        LogUtil.d(TAG, "parsingCustomIsOpen data ==" + mapCommonData.getRoomData().getCustomEnabled());
+                        mapCommonData.getRoomBean().setModified(mapCustomRoomEnabled.getEnabled());
+                        LogUtil.d(TAG, "parsingCustomIsOpen data ==" + mapCommonData.getRoomBean().isModified());
                         position += mapCustomRoomEnabled.getSerializedSize() + byteCount(mapCustomRoomEnabled.getSerializedSize());
                     } else {
                         position += valueData.length;
@@ -344,11 +344,11 @@ public class T2276ParserLayerUtils {
     private static void parseCustomerInfo(MapCommonData mapCommonData, List<String> element) {
         LogUtil.d(TAG, "parsingCustomerInfo()");
 
-        for (RoomDetailBean roomDetailBean : mapCommonData.getRoomData().getRoomDetailList()) {
+        for (RoomDetailBean roomDetailBean : mapCommonData.getRoomBean().getRoomDetails()) {
             if (roomDetailBean != null) {
                 // All custom parameters are reset before parsing, so an empty or null payload
                 // clears every room's settings.
-                roomDetailBean.resetCustomParams();
+                roomDetailBean.clearCleanSettings();
             }
         }
 
@@ -384,7 +384,7 @@ public class T2276ParserLayerUtils {
     private static void parseForbiddenMopData(MapCommonData mapCommonData, List<String> element) {
         // A fresh list is installed before parsing, so an empty payload clears all no-mop zones.
         List<List<PointF>> pointList = new CopyOnWriteArrayList<>();
-        mapCommonData.getZoneData().setBanMopZones(pointList);
+        mapCommonData.getForbiddenBean().setKeepOutZones(pointList);
         if (element == null || element.isEmpty()) {
             return;
         }
@@ -437,7 +437,7 @@ public class T2276ParserLayerUtils {
         // A fresh list is installed before parsing, so an empty payload clears all forbidden
         // zones.
         List<List<PointF>> pointList = new CopyOnWriteArrayList<>();
-        mapCommonData.getZoneData().setForbiddenZones(pointList);
+        mapCommonData.getForbiddenBean().setForbiddenAreas(pointList);
         if (element == null || element.isEmpty()) {
             return;
         }
@@ -486,7 +486,7 @@ public class T2276ParserLayerUtils {
             T2266Map.MapGoto mapGoto = T2266Map.MapGoto.parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(first)));
             if (mapGoto != null) {
                 PointF point = new PointF(mapGoto.getX(), mapGoto.getY());
-                mapCommonData.getTemporaryBean().setGotoPoint(point);
+                mapCommonData.getTemporaryBean().setLocationPointF(point);
                 LogUtil.d(TAG, "parsingGoThereData() X0 = " + mapGoto.getX() + ", Y0 = " + mapGoto.getY());
             }
         } catch (Exception e) {
@@ -501,8 +501,8 @@ public class T2276ParserLayerUtils {
         List<PathData> pathArray = decodePathData(model);
         // An empty decode leaves the existing path untouched, even for an offset of 0.
         if (!pathArray.isEmpty()) {
-            LogUtil.d(TAG, "parsingMultiPathData() lastX="+pathArray.get(pathArray.size() - 1).getX()
-                    + ",lastY="+pathArray.get(pathArray.size() - 1).getY());
+            LogUtil.d(TAG, "parsingMultiPathData() lastX="+pathArray.get(pathArray.size() - 1).getPointX()
+                    + ",lastY="+pathArray.get(pathArray.size() - 1).getPointY());
             // 先更新数据
             updatePathCoordinateData2(mapCommonData, model.offset, pathArray);
         }
@@ -623,9 +623,9 @@ public class T2276ParserLayerUtils {
     private static void parseRoomNameData(MapCommonData mapCommonData, List<String> element) {
         // Only the names in the custom parameters are blanked. RoomDetailBean names of rooms
         // missing from this payload keep their earlier value.
-        for (RoomDetailBean roomDetailBean : mapCommonData.getRoomData().getRoomDetailList()) {
-            if (roomDetailBean != null && roomDetailBean.getCustomParams() != null) {
-                roomDetailBean.getCustomParams().setRoomName("");
+        for (RoomDetailBean roomDetailBean : mapCommonData.getRoomBean().getRoomDetails()) {
+            if (roomDetailBean != null && roomDetailBean.getRoomCustomParams() != null) {
+                roomDetailBean.getRoomCustomParams().setName("");
             }
         }
 
@@ -645,22 +645,22 @@ public class T2276ParserLayerUtils {
                             "parsingRoomNameData byteLength = " + position + ", toByteArray = " + HexUtil.bytesToHexString(dataSub));
                     T2266Map.MapRoomName mapRoomName = T2266Map.MapRoomName.parseDelimitedFrom(new ByteArrayInputStream(dataSub));
                     if (mapRoomName != null) {
-                        HashMap<Integer, RoomDetailBean> roomDetailBeanMap = mapCommonData.getRoomData().getRoomDetailMap();
+                        HashMap<Integer, RoomDetailBean> roomDetailBeanMap = mapCommonData.getRoomBean().getRoomMap();
                         RoomDetailBean roomDetailBean = roomDetailBeanMap.get(mapRoomName.getId());
                         if (roomDetailBean == null) {
                             roomDetailBean = new RoomDetailBean();
                             roomDetailBeanMap.put(mapRoomName.getId(), roomDetailBean);
                         }
-                        roomDetailBean.setName(mapRoomName.getName());
+                        roomDetailBean.setRoomName(mapRoomName.getName());
 
                         //更新roomCustomParams
-                        RoomCustomParams roomCustomParams = roomDetailBean.getCustomParams();
+                        RoomCustomParams roomCustomParams = roomDetailBean.getRoomCustomParams();
                         if (roomCustomParams == null) {
                             roomCustomParams = new RoomCustomParams();
                             roomCustomParams.setRoomId(mapRoomName.getId());
-                            roomDetailBean.setCustomParams(roomCustomParams);
+                            roomDetailBean.setRoomCustomParams(roomCustomParams);
                         }
-                        roomCustomParams.setRoomName(mapRoomName.getName());
+                        roomCustomParams.setName(mapRoomName.getName());
 
                         position += mapRoomName.getSerializedSize() + byteCount(mapRoomName.getSerializedSize());
 
@@ -680,12 +680,12 @@ public class T2276ParserLayerUtils {
     private static void parseSelectiveCleanZones(MapCommonData mapCommonData, List<String> element) {
         // An existing list is cleared in place, so holders of that reference see the new zones; a
         // new list is created only when none is set.
-        List<List<PointF>> pointList = mapCommonData.getTemporaryBean().getSelectiveCleanZones();
+        List<List<PointF>> pointList = mapCommonData.getTemporaryBean().getSelectZoneList();
         if (pointList != null) {
             pointList.clear();
         } else {
             pointList = new ArrayList<>();
-            mapCommonData.getTemporaryBean().setSelectiveCleanZones(pointList);
+            mapCommonData.getTemporaryBean().setSelectZoneList(pointList);
         }
         if (element == null || element.isEmpty()) {
             return;
@@ -733,7 +733,7 @@ public class T2276ParserLayerUtils {
     private static void parseVirtualWallData(MapCommonData mapCommonData, List<String> element) {
         // A fresh list replaces the old walls before parsing; each wall is a two-point segment.
         final List<List<PointF>> pointList = new CopyOnWriteArrayList<>();
-        mapCommonData.getZoneData().setVirtualWalls(pointList);
+        mapCommonData.getForbiddenBean().setVirtualWalls(pointList);
         if (element == null || element.isEmpty()) {
             return;
         }
@@ -775,13 +775,13 @@ public class T2276ParserLayerUtils {
     }
 
     public static void transformCustomInfo2(T2266Map.MapCustomRoom element, MapCommonData mapCommonData) {
-        HashMap<Integer, RoomDetailBean> roomDetailBeanMap = mapCommonData.getRoomData().getRoomDetailMap();
+        HashMap<Integer, RoomDetailBean> roomDetailBeanMap = mapCommonData.getRoomBean().getRoomMap();
         RoomDetailBean roomDetailBean = roomDetailBeanMap.get(element.getId());
         if (roomDetailBean == null) {
             roomDetailBean = new RoomDetailBean();
         }
 
-        RoomCustomParams roomCustomParams = roomDetailBean.getCustomParams();
+        RoomCustomParams roomCustomParams = roomDetailBean.getRoomCustomParams();
         if (roomCustomParams == null) {
             roomCustomParams = new RoomCustomParams();
         }
@@ -790,24 +790,24 @@ public class T2276ParserLayerUtils {
         roomCustomParams.setCleanTimes(element.getCleanTimes());
         // device values are one higher than the stored ones
         int fanValue = Math.max(element.getFanValue() - 1,0);
-        roomCustomParams.setFanValue(fanValue);
-        roomCustomParams.setWaterValue(element.getWaterValue() - 1);
+        roomCustomParams.setCleanLevel(fanValue);
+        roomCustomParams.setWaterMode(element.getWaterValue() - 1);
 
         // These fields are not read from the message: every parsed room gets clean type 2,
         // intensity 0, and fan and water enabled.
         roomCustomParams.setCleanType(2);
-        roomCustomParams.setCleanIntensity(0);
+        roomCustomParams.setMopType(0);
 
-        roomCustomParams.setFanEnabled(true);
-        roomCustomParams.setWaterEnabled(true);
+        roomCustomParams.setHasCustom(true);
+        roomCustomParams.setCustomFlag(true);
 
         // The name is copied from the detail bean, so names parsed earlier by parseRoomNameData
         // carry over; a newly created bean gives its default name.
-        roomCustomParams.setRoomName(roomDetailBean.getName());
+        roomCustomParams.setName(roomDetailBean.getRoomName());
 
         LogUtil.d(TAG, "transformCustomInfo() roomCustomParams= " + roomCustomParams);
 
-        roomDetailBean.setCustomParams(roomCustomParams);
+        roomDetailBean.setRoomCustomParams(roomCustomParams);
         // Beans created above are only added to the map here, after the parameters are filled in.
         roomDetailBeanMap.put(element.getId(), roomDetailBean);
 

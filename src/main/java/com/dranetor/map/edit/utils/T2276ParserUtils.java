@@ -68,7 +68,7 @@ public class T2276ParserUtils {
       pos.x = readShort(data, index, 2);
       pos.y = readShort(data, index + 2, 2);
       index = index + num * 4;
-      mapCommonData.getTemporaryBean().addGoTherePoint(pos);
+      mapCommonData.getTemporaryBean().setLocationPointF(pos);
     }
     LogUtil.d("T2276ParserUtils", "handlerParserGoThereData() needSpot = " + isNeedShow);
     return index;
@@ -220,14 +220,14 @@ public class T2276ParserUtils {
           break;
         case 2:
           CopyOnWriteArrayList<List<PointF>> laserLineList = new CopyOnWriteArrayList<List<PointF>>();
-          mapCommonData.getForbiddenBean().setLaserLineList(laserLineList);
+          mapCommonData.getForbiddenBean().setVirtualWalls(laserLineList);
           index = parsePointLists(num, index, 2, data, laserLineList);
           break;
         case 3:
           CopyOnWriteArrayList<List<PointF>> forbiddenZone = new CopyOnWriteArrayList<List<PointF>>();
-          mapCommonData.getForbiddenBean().setForbiddenZoneList(forbiddenZone);
+          mapCommonData.getForbiddenBean().setForbiddenAreas(forbiddenZone);
           index = parsePointLists(num, index, 4, data, forbiddenZone);
-          LogUtil.d("T2276ParserUtils", "forbiddenZoneList:" + mapCommonData.getForbiddenBean().getForbiddenZoneList());
+          LogUtil.d("T2276ParserUtils", "forbiddenZoneList:" + mapCommonData.getForbiddenBean().getForbiddenAreas());
           break;
         case 4://wall
           short dataLen = readShort(data, index, 1);
@@ -246,9 +246,9 @@ public class T2276ParserUtils {
           break;
         case 8:
           CopyOnWriteArrayList<List<PointF>> mopList = new CopyOnWriteArrayList<List<PointF>>();
-          mapCommonData.getForbiddenBean().setMopZoneList(mopList);
+          mapCommonData.getForbiddenBean().setKeepOutZones(mopList);
           index = parsePointLists(num, index, 4, data, mopList);
-          LogUtil.d("T2276ParserUtils", "mopZoneList:" + mapCommonData.getForbiddenBean().getMopZoneList());
+          LogUtil.d("T2276ParserUtils", "mopZoneList:" + mapCommonData.getForbiddenBean().getKeepOutZones());
           break;
         case 9:
           index = parseCustomRoomData(index, data, mapCommonData);
@@ -360,14 +360,14 @@ public class T2276ParserUtils {
 
 
   private static void parseMapData(MapCommonData mapCommonData) {
-    if (null == mapCommonData.getDeviceMapInfo().getSrcByteArray() || mapCommonData.getDeviceMapInfo().getSrcByteArray().length < 24) {
+    if (null == mapCommonData.getDeviceMapInfo().getData() || mapCommonData.getDeviceMapInfo().getData().length < 24) {
       LogUtil.w("T2276ParserUtils", "parserMapData() error return");
       return;
     }
 
     LogUtil.d("T2276ParserUtils", "parserMapData() enter productCode:" + mapCommonData.getProductCode());
 
-    byte[] src = mapCommonData.getDeviceMapInfo().getSrcByteArray();
+    byte[] src = mapCommonData.getDeviceMapInfo().getData();
 
     LogUtil.d("T2276ParserUtils", "parserMapData() srcByteArray length =" + src.length);
 
@@ -435,7 +435,7 @@ public class T2276ParserUtils {
       byte[] gridData = Arrays.copyOfRange(tempArrays, 0, rawDataLen);
       mapCommonData.getDeviceMapInfo().setGridBytes(gridData);
 
-      RoomBean t = MapProtobufTranslateManager.Companion.getInstanceLazy().decodeZoningBytes(mapWidth,mapHeight,
+      RoomBean t = MapProtobufTranslateManager.Companion.getInstance().decodeZoningBytes(mapWidth,mapHeight,
               gridData,rawDataLen, X8ProHelper.Companion::transformPixel,mapCommonData.getProductCode()); //解析地图数据
 
       LogUtil.d("T2276ParserUtils","new roomBean ==" + t.getRoomDetails());
@@ -474,7 +474,7 @@ public class T2276ParserUtils {
       }
 
       if (baseMapInfo.getMapWidth() <= 1 || baseMapInfo.getMapHeight() <= 1) {
-        mapCommonData.getDeviceMapInfo().setMapStatus(1);
+        mapCommonData.getRoomBean().setMapStatus(1);
       }
     } else {
       LogUtil.e("T2276ParserUtils", "parserMapData() error MapData srcByteArray.length = " + src.length);
