@@ -102,7 +102,7 @@ class MapCommonDataManager {
      * cleanOrder is -1 when a room has no custom params. Labels are the literal text shown, not
      * resolved resources.
      */
-    fun updateCurrentMapCommonData(deviceId: String, mapCommonData: MapCommonData) {
+    fun setCurrentMapCommonData(deviceId: String, mapCommonData: MapCommonData) {
         currentMaps[deviceId] = mapCommonData
         val device = DeviceManager.getInstance().getDeviceById(deviceId)
         device?.buriedReportService?.let {
