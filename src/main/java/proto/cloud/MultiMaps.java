@@ -933,8 +933,188 @@ public final class MultiMaps {
         private int method_;
         private int result_;
         private int seq_;
+        private CompleteMaps completeMaps_;
 
         private MultiMapsManageResponse() {
+        }
+
+        public interface CompleteMapsOrBuilder extends MessageLiteOrBuilder {
+        }
+
+        public static final class CompleteMaps extends GeneratedMessageLite<CompleteMaps, CompleteMaps.Builder> implements CompleteMapsOrBuilder {
+            private static final CompleteMaps DEFAULT_INSTANCE = new CompleteMaps();
+            private static volatile Parser<CompleteMaps> PARSER;
+
+            static {
+                DEFAULT_INSTANCE.makeImmutable();
+            }
+
+            private Internal.ProtobufList<proto.cloud.p2p.P2Pdata.CompleteMap> completeMap_ = emptyProtobufList();
+
+            private CompleteMaps() {
+            }
+
+            public java.util.List<proto.cloud.p2p.P2Pdata.CompleteMap> getCompleteMapList() {
+                return completeMap_;
+            }
+
+            public int getCompleteMapCount() {
+                return completeMap_.size();
+            }
+
+            public proto.cloud.p2p.P2Pdata.CompleteMap getCompleteMap(int index) {
+                return completeMap_.get(index);
+            }
+
+            private void ensureCompleteMapIsMutable() {
+                if (!completeMap_.isModifiable()) {
+                    completeMap_ = GeneratedMessageLite.mutableCopy(completeMap_);
+                }
+            }
+
+            private void addCompleteMap(proto.cloud.p2p.P2Pdata.CompleteMap value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureCompleteMapIsMutable();
+                completeMap_.add(value);
+            }
+
+            public static CompleteMaps getDefaultInstance() {
+                return DEFAULT_INSTANCE;
+            }
+
+            public static Parser<CompleteMaps> parser() {
+                return DEFAULT_INSTANCE.getParserForType();
+            }
+
+            public static CompleteMaps parseFrom(byte[] data) throws InvalidProtocolBufferException {
+                return parseFrom(DEFAULT_INSTANCE, data);
+            }
+
+            public static CompleteMaps parseFrom(InputStream input) throws IOException {
+                return parseFrom(DEFAULT_INSTANCE, input);
+            }
+
+            public static CompleteMaps parseDelimitedFrom(InputStream input) throws IOException {
+                return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            }
+
+            public static Builder newBuilder() {
+                return DEFAULT_INSTANCE.toBuilder();
+            }
+
+            public static Builder newBuilder(CompleteMaps prototype) {
+                return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+            }
+
+            @Override
+            public void writeTo(CodedOutputStream output) throws IOException {
+                for (int i = 0; i < completeMap_.size(); i++) {
+                    output.writeMessage(1, completeMap_.get(i));
+                }
+                unknownFields.writeTo(output);
+            }
+
+            @Override
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) {
+                    return size;
+                }
+                size = 0;
+                for (int i = 0; i < completeMap_.size(); i++) {
+                    size += CodedOutputStream.computeMessageSize(1, completeMap_.get(i));
+                }
+                size += unknownFields.getSerializedSize();
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            @Override
+            protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+                switch (method) {
+                    case NEW_MUTABLE_INSTANCE:
+                        return new CompleteMaps();
+                    case IS_INITIALIZED:
+                        return DEFAULT_INSTANCE;
+                    case MAKE_IMMUTABLE:
+                        completeMap_.makeImmutable();
+                        return null;
+                    case NEW_BUILDER:
+                        return new Builder();
+                    case VISIT: {
+                        Visitor visitor = (Visitor) arg0;
+                        CompleteMaps other = (CompleteMaps) arg1;
+                        completeMap_ = visitor.visitList(completeMap_, other.completeMap_);
+                        return this;
+                    }
+                    case MERGE_FROM_STREAM: {
+                        CodedInputStream input = (CodedInputStream) arg0;
+                        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                        boolean done = false;
+                        while (!done) {
+                            try {
+                                int tag = input.readTag();
+                                switch (tag) {
+                                    case 0:
+                                        done = true;
+                                        break;
+                                    case 10:
+                                        if (!completeMap_.isModifiable()) {
+                                            completeMap_ = GeneratedMessageLite.mutableCopy(completeMap_);
+                                        }
+                                        completeMap_.add(input.readMessage(proto.cloud.p2p.P2Pdata.CompleteMap.parser(), extensionRegistry));
+                                        break;
+                                    default:
+                                        if (!parseUnknownField(tag, input)) {
+                                            done = true;
+                                        }
+                                        break;
+                                }
+                            } catch (InvalidProtocolBufferException e) {
+                                throw new RuntimeException(e.setUnfinishedMessage(this));
+                            } catch (IOException e) {
+                                throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+                            }
+                        }
+                        return DEFAULT_INSTANCE;
+                    }
+                    case GET_DEFAULT_INSTANCE:
+                        return DEFAULT_INSTANCE;
+                    case GET_PARSER:
+                        if (PARSER == null) {
+                            synchronized (CompleteMaps.class) {
+                                if (PARSER == null) {
+                                    PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                }
+                            }
+                        }
+                        return PARSER;
+                    default:
+                        throw new UnsupportedOperationException();
+                }
+            }
+
+            public static final class Builder extends GeneratedMessageLite.Builder<CompleteMaps, Builder> implements CompleteMapsOrBuilder {
+                private Builder() {
+                    super(DEFAULT_INSTANCE);
+                }
+
+                public java.util.List<proto.cloud.p2p.P2Pdata.CompleteMap> getCompleteMapList() {
+                    return java.util.Collections.unmodifiableList(((CompleteMaps) instance).getCompleteMapList());
+                }
+
+                public Builder addCompleteMap(proto.cloud.p2p.P2Pdata.CompleteMap value) {
+                    copyOnWrite();
+                    ((CompleteMaps) instance).addCompleteMap(value);
+                    return this;
+                }
+            }
+        }
+
+        public CompleteMaps getCompleteMaps() {
+            return completeMaps_ == null ? CompleteMaps.getDefaultInstance() : completeMaps_;
         }
 
         public enum Result implements Internal.EnumLite {
@@ -1033,6 +1213,9 @@ public final class MultiMaps {
             if (seq_ != 0) {
                 output.writeInt32(3, seq_);
             }
+            if (completeMaps_ != null) {
+                output.writeMessage(4, getCompleteMaps());
+            }
             unknownFields.writeTo(output);
         }
 
@@ -1051,6 +1234,9 @@ public final class MultiMaps {
             }
             if (seq_ != 0) {
                 size += CodedOutputStream.computeInt32Size(3, seq_);
+            }
+            if (completeMaps_ != null) {
+                size += CodedOutputStream.computeMessageSize(4, getCompleteMaps());
             }
             size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
@@ -1074,10 +1260,12 @@ public final class MultiMaps {
                     method_ = visitor.visitInt(method_ != 0, method_, other.method_ != 0, other.method_);
                     result_ = visitor.visitInt(result_ != 0, result_, other.result_ != 0, other.result_);
                     seq_ = visitor.visitInt(seq_ != 0, seq_, other.seq_ != 0, other.seq_);
+                    completeMaps_ = visitor.visitMessage(completeMaps_, other.completeMaps_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
                     CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
@@ -1095,6 +1283,18 @@ public final class MultiMaps {
                                 case 24:
                                     seq_ = input.readInt32();
                                     break;
+                                case 34: {
+                                    CompleteMaps.Builder subBuilder = null;
+                                    if (completeMaps_ != null) {
+                                        subBuilder = completeMaps_.toBuilder();
+                                    }
+                                    completeMaps_ = input.readMessage(CompleteMaps.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(completeMaps_);
+                                        completeMaps_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
                                 default:
                                     if (!parseUnknownField(tag, input)) {
                                         done = true;

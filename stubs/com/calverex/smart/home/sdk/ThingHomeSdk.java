@@ -41,6 +41,7 @@ public class ThingHomeSdk {
         public void startConnect() { }
         public void stopConnect() { }
         public void subscribeDevice(String devId) { }
+        public void subscribeDevice(String devId, com.calverex.smart.sdk.api.IResultCallback callback) { callback.onError(OFFLINE, devId); }
         public void unRegisterTransferCallback(IThingTransferCallback callback) { }
         public void unRegisterTransferDataListener(IThingDataCallback<TransferDataBean> callback) { }
         public void unSubscribeDevice(String devId) { }

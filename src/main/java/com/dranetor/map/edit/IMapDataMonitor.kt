@@ -4,8 +4,8 @@ import com.dranetor.map.edit.listener.MapCommonDataListener
 import com.dranetor.map.edit.t2320.HttpMapTransferListener
 
 /**
- * The add and remove methods for common listeners and addHttpListener have empty default bodies,
- * so a monitor that does not override them silently ignores those calls. The other methods must be
+ * The add and remove methods for common and http listeners have empty default bodies, so
+ * a monitor that does not override them silently ignores those calls. The other methods must be
  * implemented.
  */
 interface IMapDataMonitor {
@@ -26,7 +26,9 @@ interface IMapDataMonitor {
     }
 
     //移除HttpMapTransferListener数据监听器
-    fun removeHttpListener(listener: HttpMapTransferListener)
+    fun removeHttpListener(listener: HttpMapTransferListener) {
+
+    }
 
     //启动地图数据监听
     fun startMopDataMonitor(listener: MapCommonDataListener, isPinMap:Boolean? = false)

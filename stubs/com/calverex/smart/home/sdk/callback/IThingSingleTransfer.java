@@ -10,6 +10,7 @@ public interface IThingSingleTransfer {
     void startConnect();
     void stopConnect();
     void subscribeDevice(String s1);
+    void subscribeDevice(String devId, com.calverex.smart.sdk.api.IResultCallback callback);
     void unRegisterTransferCallback(IThingTransferCallback iThingTransferCallback1);
     void unRegisterTransferDataListener(IThingDataCallback<TransferDataBean> callback);
     void unSubscribeDevice(String s1);

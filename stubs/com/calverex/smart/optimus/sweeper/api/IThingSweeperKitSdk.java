@@ -3,4 +3,5 @@ package com.calverex.smart.optimus.sweeper.api;
 
 public interface IThingSweeperKitSdk {
     IThingSweeperFileDownload newFileDownloadInstance(String s1);
+    IThingSweeperP2P getSweeperP2PInstance(String devId);
 }

@@ -17,6 +17,10 @@ public abstract class BaseMapData {
         return mMapPixel;
     }
 
+    public List<MoppingPathData> getPathList() {
+        return mPathList;
+    }
+
     public abstract int getMapWidth();
 
     public abstract int getMapHeight();

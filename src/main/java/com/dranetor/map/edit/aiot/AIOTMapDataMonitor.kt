@@ -74,11 +74,11 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
     private var lastMapMd5 = ""
     private val tuyaMapTransferListener = object : TuyaMapTransferListener<Tuya2260CleanData> {
 
-        override fun dataFail(msg: String?, error: String?) {
+        override fun onTransferError(msg: String?, error: String?) {
             LogUtil.d(TAG, "dataFail")
         }
 
-        override fun connectFail(msg: String?, error: String?) {
+        override fun onConnectFail(msg: String?, error: String?) {
             LogUtil.d(TAG, "connectFail")
             reconnect()
         }
@@ -98,7 +98,7 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
             }
         }
 
-        override fun subscribeError(msg: String?, error: String?) {
+        override fun onTransferFail(msg: String?, error: String?) {
             LogUtil.d(TAG, "subscribe_error")
             EufyEventReport.reportClickEvent("MAP_DATA", "SUBSCRIBE_RESULT", "subscribe_error:code=$msg,error=$error")
             setSubscribed(false)
@@ -107,14 +107,14 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
             }
         }
 
-        override fun subscribeSuccess() {
+        override fun onTransferStart() {
             LogUtil.d(TAG, "subscribe_success")
             EufyEventReport.reportClickEvent("MAP_DATA", "SUBSCRIBE_RESULT", "subscribe_success")
             setSubscribed(true)
             httpListeners.forEach { it.connectSuccess() }
         }
 
-        override fun dataSuccess(par: Tuya2260CleanData?) {
+        override fun onResult(par: Tuya2260CleanData?) {
             LogUtil.d(TAG, "dataSuccess---currentDevId=$mDeviceId-----dataDevId=${par?.devId}" +
                     "----mapId = ${par?.mapId}" + " this = $this")
             par?.let { data ->
@@ -138,7 +138,7 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
                 }
                 // Parsing runs on a background scheduler, and the listener is called on the main
                 // thread.
-                Single.just(1).subscribeOn(Schedulers.b()).map { getMapDataParser().convert(data) }
+                Single.just(1).subscribeOn(Schedulers.io()).map { getMapDataParser().parseCommon(data) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(TuyaDataSuccessObserver(data))
             }
@@ -160,8 +160,8 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
         // The cache is read off the main thread and shown after 30 ms. It is shown only if it is
         // non-empty and no API response has set mapDataReceived, so it never replaces data that
         // arrived first.
-        CoroutineScope(Dispatchers.b()).launch {
-            val dataCache = MapDataCacheUtil.get().getCache(ContextUtils.getContext(), mDeviceId)
+        CoroutineScope(Dispatchers.IO).launch {
+            val dataCache = MapDataCacheUtil.instance.getMapData(ContextUtils.getContext(), mDeviceId)
             delay(30)
             withContext(Dispatchers.Main) {
                 try {
@@ -182,7 +182,7 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
     }
 
     private fun reloadPathDataIfNeeded(mapId : Int?) {
-        val current = MapCommonDataManager.getInstance().getCurrentMapData(mDeviceId)
+        val current = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(mDeviceId)
         LogUtil.d(TAG, "reload_path_data:" + !requestingPath + "-----" +
                 (mapId != null && current.baseMapInfo.mapId == mapId))
         // Reloads only for the map currently shown, and never while a path request is running.
@@ -214,8 +214,8 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
         requestingPath = true
         LogUtil.d(this, "start request path data")
         // With default metadata both channel ids are 0, so channel 3 is used.
-        getChanDataObservable(resolveChanId(metadata, 3, metadata.chanIds.mapData)).subscribeOn(Schedulers.b())
-            .map { getMapDataParser().convert(it) }
+        getChanDataObservable(resolveChanId(metadata, 3, metadata.chanIds.mapData)).subscribeOn(Schedulers.io())
+            .map { getMapDataParser().parseCommon(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<MapCommonData> {
                 override fun onSuccess(t: MapCommonData) {
@@ -235,7 +235,7 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
     }
 
     fun unsubscribeConnectHelper() {
-        connectHelper.unsubscribe(mDeviceId)
+        connectHelper.connect(mDeviceId)
     }
 
     fun setSubscribed(subscribed: Boolean) {
@@ -261,7 +261,7 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
                     // reconnectMapRequest returns this empty map if the retries run out.
                     if (t.isEmpty) {
                         reconnectMapRequest(metadata)
-                        MapCommonDataManager.getInstance().saveMapData(mDeviceId, t)
+                        MapCommonDataManager.getInstance().setCurrentMapCommonData(mDeviceId, t)
                         return
                     }
                     listener?.dataReceiver(t)
@@ -282,8 +282,8 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
             })
         // Path data is requested in parallel with the map batch. An empty result is not forwarded,
         // but it still sets mapDataReceived and so suppresses the cache.
-        getChanDataObservable(3).subscribeOn(Schedulers.b())
-            .map { getMapDataParser().convert(it) }
+        getChanDataObservable(3).subscribeOn(Schedulers.io())
+            .map { getMapDataParser().parseCommon(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<MapCommonData> {
                 override fun onSuccess(t: MapCommonData) {
@@ -310,7 +310,7 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
      */
     private fun getMapDataObservable(chanIds: IntArray): Single<MapCommonData> {
         return Single.create<MapCommonData> { emitter ->
-            connectHelper.getMapApi(mDeviceId).requestMultiMapData(chanIds, object : AIOTCommonCallback<MultiMapDataBean> {
+            connectHelper.getRobovacService(mDeviceId).getMultiMapData(chanIds, object : AIOTCommonCallback<MultiMapDataBean> {
                 override fun success(t: MultiMapDataBean) {
                     executor.execute {
                         val content = t.content
@@ -334,8 +334,8 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
                             LogUtil.d("AIOTMultiMapDataResponsibility",
                                 "startMapDataListening() moppingMapData.checkMapData() = " + moppingMapData.checkMapData())
                         }
-                        val parse = MapDataParseFactory.getMapDataParser(mDeviceId)
-                        emitter.onSuccess(parse.parseMoppingData(moppingMapData, true))
+                        val parse = MapDataParseFactory.createDataParse(mDeviceId)
+                        emitter.onSuccess(parse.loadCommonData(moppingMapData, true))
                     }
                 }
 
@@ -359,7 +359,7 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
         val dataList = LinkedList<String>()
         var pageIndex = 1
         return Single.create<BaseLayerModel> { emitter ->
-            connectHelper.getMapApi(mDeviceId).requestData(pageSize, pageIndex, chanId, object : AIOTCommonCallback<AIOTMapDataBean> {
+            connectHelper.getRobovacService(mDeviceId).getMapDataByIndex(pageSize, pageIndex, chanId, object : AIOTCommonCallback<AIOTMapDataBean> {
                 override fun success(t: AIOTMapDataBean) {
                     executor.execute {
                         val data = t.data
@@ -381,7 +381,7 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
                         // 3 strings. The offset comes from the last page.
                         if (isNextPage) {
                             pageIndex++
-                            connectHelper.getMapApi(mDeviceId).requestData(pageSize, pageIndex, chanId, this)
+                            connectHelper.getRobovacService(mDeviceId).getMapDataByIndex(pageSize, pageIndex, chanId, this)
                         } else {
                             if (dataList.size == 0) {
                                 LogUtil.d(TAG, "请求路径数据为0")
@@ -465,7 +465,7 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
             Handler(Looper.getMainLooper()).postDelayed({ reloadMapData(metadata) }, 200)
         } else {
             unsubscribeConnectHelper()
-            listener?.dataReceiver(MapCommonDataManager.getInstance().getCurrentMapData(mDeviceId))
+            listener?.dataReceiver(MapCommonDataManager.getInstance().getOrCreateCurrentMapData(mDeviceId))
         }
     }
 
@@ -473,7 +473,7 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
         // retryCount is never reset here, so the event label keeps counting across loads.
         EufyEventReport.reportClickEvent("MAP_DATA", "RE_REQUEST_MAP_DATA", "RE_REQUEST_MAP_DATA_$retryCount")
         requestMapData(metadata, true)
-        val data = MapCommonDataManager.getInstance().getCurrentMapData(mDeviceId)
+        val data = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(mDeviceId)
         LogUtil.d(TAG, "reload data $retryCount,map_len=${data.mapBytes?.size}" +
                 ", mapinfo=${JSON.toJSONString(data.baseMapInfo)},pathLen =${data.pathList.size}" +
                 ",time=${System.currentTimeMillis() - lastRequestTime}")
@@ -498,10 +498,10 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
             eventData["map_info"] = JSON.toJSONString(mapData.baseMapInfo)
             val dataLength = mapData.mapBytes?.size ?: 0
             eventData["map_data_len"] = dataLength
-            eventData["room_size"] = mapData.roomBean.roomList.size
+            eventData["room_size"] = mapData.roomBean.roomMap.size
             val robotPosition = mapData.robotPosition
             robotPosition?.let {
-                eventData["robot_location"] = "x=${it.x},y=${it.y},theta=${it.theta}"
+                eventData["robot_location"] = "x=${it.positionX},y=${it.positionY},theta=${it.heading}"
             }
             if (reqChannelId == 2) {
                 eventData["status"] = when {
@@ -547,7 +547,7 @@ class AIOTMapDataMonitor constructor(private val mDeviceId : String, mNeedCacheP
 
 
     private fun getMapDataParser() : T2320MapCommonDataParse {
-        return MapDataParseFactory.getMapDataParser(mDeviceId)
+        return MapDataParseFactory.createDataParse(mDeviceId)
     }
 
 

@@ -57,7 +57,7 @@ class TuyaHttpMultiMapDataResponsibility : IMultiMapDataResponsibility {
             subRecordId: String,
             emitter: SingleEmitter<MoppingMapData>
         ) {
-            TuyaNetworkHelper.getDetailT2320CleanedData(
+            TuyaNetworkHelper.getDetailT2262CleanedData(
                 devId,
                 mapId,
                 "",
@@ -96,7 +96,7 @@ class TuyaHttpMultiMapDataResponsibility : IMultiMapDataResponsibility {
                         if (model.hasNext) {
                             LogUtil.d("MapManagerModel", "getDetailMapData hasNext! and startRow ：$model")
                             // 如果有更多数据,则继续请求
-                            TuyaNetworkHelper.getDetailT2320CleanedData(
+                            TuyaNetworkHelper.getDetailT2262CleanedData(
                                 devId,
                                 mapId,
                                 model.startRow,
@@ -168,7 +168,7 @@ class TuyaHttpMultiMapDataResponsibility : IMultiMapDataResponsibility {
                     // A result for the map given as mapId in requestMultiMapData yields an empty
                     // MapCommonData instead of a parsed one.
                     if (this[0].mapId != responsibility.currentMapId) {
-                        MapDataParseFactory.createDataParse(responsibility.deviceId).parseMoppingMapData(this[0], false)
+                        MapDataParseFactory.createDataParse(responsibility.deviceId).loadCommonData(this[0], false)
                     } else {
                         MapCommonData(responsibility.deviceId)
                     }

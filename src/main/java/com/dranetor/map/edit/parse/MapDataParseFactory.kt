@@ -10,7 +10,7 @@ object MapDataParseFactory
     // Chooses the parser from the product code looked up for devId. Both branches are returned as
     // T2320MapCommonDataParse.
     fun createDataParse(devId: String): T2320MapCommonDataParse {
-        return if (ProductTypeUtils.isL50SeriesDevice(DeviceManager.getInstance().getProductCodeByDevId(devId))) {
+        return if (ProductTypeUtils.isL50SeriesDevice(DeviceManager.getInstance().getDeviceById(devId)?.productCode ?: "")) {
             G50MapCommonDataParse()
         } else {
             T2320MapCommonDataParse()

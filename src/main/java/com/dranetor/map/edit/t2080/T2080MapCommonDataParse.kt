@@ -118,14 +118,14 @@ class T2080MapCommonDataParse(private val deviceId:String)
         val baseMapInfo =
             MapProtobufTranslateManager.getInstance().toBaseMapInfo(mapInfo)
         // The remark is set to the device id so the map can be traced to its device.
-        baseMapInfo?.remark = deviceId
+        baseMapInfo?.setRemark(deviceId)
         return baseMapInfo
     }
 
     fun parseChargingPiles(p2PBean: SweeperP2PBean): List<ChargingPile>
     {
         val mapInfo = parseMapInfo(p2PBean) ?: return ArrayList()
-        return MapProtobufTranslateManager.getInstance().toChargingPiles(mapInfo.docksList)
+        return MapProtobufTranslateManager.getInstance().toChargingPiles(mapInfo.docksList).filterNotNull()
     }
 
     fun parseForbiddenZones(p2PBean: SweeperP2PBean): ForbiddenBean
@@ -282,7 +282,7 @@ class T2080MapCommonDataParse(private val deviceId:String)
                             // 地图1, 地图2.
                             data.baseMapInfo.name = "地图${num++}"
                         }
-                        data.baseMapInfo.remark = deviceId
+                        data.baseMapInfo.setRemark(deviceId)
                         dataList.add(data)
                     }
                     return dataList
@@ -299,7 +299,7 @@ class T2080MapCommonDataParse(private val deviceId:String)
             mapInfo.msgType != MapInfo.MapMsgType.OBSTACLE_INFO ||
             mapInfo.obstacles == null
         ) ArrayList() else {
-            MapProtobufTranslateManager.getInstance().toObstacleBeans(mapInfo.obstacles)
+            MapProtobufTranslateManager.getInstance().toObstacleBeans(mapInfo.obstacles).filterNotNull()
         }
     }
 
@@ -313,7 +313,7 @@ class T2080MapCommonDataParse(private val deviceId:String)
         )
         val dataList =
             MapProtobufTranslateManager.getInstance().toPathDataList(completePath)
-        return dataList
+        return dataList.filterNotNull()
     }
 
     fun parseRealtimePixels(p2PBean: SweeperP2PBean): IntArray?

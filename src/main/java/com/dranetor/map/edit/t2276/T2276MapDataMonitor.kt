@@ -79,7 +79,7 @@ class T2276MapDataMonitor(
                 override fun onSuccess(mapCommonData: MapCommonData) {
                     // Layer results are forwarded only for a valid map, whereas raw map updates
                     // are forwarded unconditionally.
-                    if (!mapCommonData.isMapEmptyOrInvalid) {
+                    if (!mapCommonData.isMapEmptyOrInvalid()) {
                         dataListener?.dataReceiver(mapCommonData)
                     }
                 }
@@ -103,9 +103,9 @@ class T2276MapDataMonitor(
             // A full path fetch runs when the offset lies beyond what is held. For example, with
             // 10 paths held, any offset of 41 or more qualifies. deviceId!! throws if deviceId is
             // null on this branch.
-            if (ValueDataId.getMapDataId(0) == it.mapId && !data.isMapEmptyOrInvalid && it.offset > 4 * data.pathList.size) {
+            if (ValueDataId.getMapDataId(0).toLong() == it.mapId && !data.isMapEmptyOrInvalid() && it.offset > 4 * data.pathList.size) {
                 LogUtil.d(TAG, "onSweeperMapLayeredUpdate() out offset")
-                Tuya2276TraverseFullAmountHelper.getInstance().startGetTraverseFullAmount(
+                Tuya2276TraverseFullAmountHelper.getInstance().fetchFullPathData(
                     deviceId!!,
                     object : Tuya2276TraverseFullAmountHelper.IPathDataCallback {
                         override fun onError(errorCode: String?, errorMessage: String?) {
@@ -119,7 +119,7 @@ class T2276MapDataMonitor(
                             LogUtil.d(TAG, "startGetTraverseFullAmount() onSuccess")
                             // Merges the full result into the shared data and delivers it on
                             // whatever thread the helper calls back on.
-                            T2276ParserLayerUtils.updatePathCoordinateData(
+                            T2276ParserLayerUtils.updatePathCoordinateData2(
                                 data, offset, result
                             )
                             dataListener?.dataReceiver(data)

@@ -427,13 +427,13 @@ class G50MapCommonDataParse : T2320MapCommonDataParse() {
 
     override fun needsRefresh(): Boolean {
         // True only for a valid map whose id differs from a stored, nonzero map id.
-        val ret = (!commonData.isMapEmptyOrInvalid() && mapData.mMap.id != commonData.baseMapInfo.mapId && commonData.baseMapInfo.mapId != 0)
+        val ret = (!commonData.isMapEmptyOrInvalid() && mMapData.mMap.id != commonData.baseMapInfo.mapId && commonData.baseMapInfo.mapId != 0)
         return ret
     }
 
     override fun updateAll(mBaseLayerModel: BaseLayerModel) {
-        // Map and room parsing use mapd; the room params read mapData directly.
-        val mapd = mapData.copy()
+        // Map and room parsing use mapd; the room params read mMapData directly.
+        val mapd = mMapData.copy()
         commonData.chargingPiles = parseChargingPiles(mapd).toMutableList()
         val channelId: Int = mBaseLayerModel.mapId.toInt()
         log("ready parse channelId:$channelId")
@@ -447,7 +447,7 @@ class G50MapCommonDataParse : T2320MapCommonDataParse() {
             commonData.obstacles= getObstacles(mBaseLayerModel).toMutableList()
         }
         commonData.roomBean = parseRoom(mBaseLayerModel, mapd, channelId == 4)
-        parseRoomParams(mapData)
+        parseRoomParams(mMapData)
     }
 
     companion object{

@@ -54,6 +54,8 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
     private var checkWidth = false
     private var fromCloud = false
     private var commonDataLoaded = false
+    // set by the L50 (G50) parse
+    protected var parseFlag = false
     lateinit var commonData: MapCommonData
     lateinit var mMapData: MoppingMapData
 
@@ -814,7 +816,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
             }
         }
         cost = System.currentTimeMillis()
-        val roomBean = MapProtobufTranslateManager.getInstanceLazy().decodeZoningBytes(
+        val roomBean = MapProtobufTranslateManager.getInstance().decodeZoningBytes(
             roomWidth, roomHeight, areaData, roomWidth * roomHeight, null, commonData.productCode
         )
         LogUtil.d("T2320MapCommonDataParse_", "load room----" + (System.currentTimeMillis() - cost))
@@ -844,7 +846,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
             return
         }
         val roomList = mData.roomParams.roomsList
-        roomBean.modified = mData.mRoomParams.customEnable //这次返回了参数就可能是自定义过的
+        roomBean.isModified = mData.mRoomParams.customEnable //这次返回了参数就可能是自定义过的
         //以房厅为主 只遍历房间参数
         val indexList: SparseArray<Stream.RoomParams.Room?> = SparseArray<Stream.RoomParams.Room?>()
         for (room in roomList) {
@@ -891,7 +893,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
             roomDetail.floorType = room.floor.typeValue
             roomDetail.roomName = getRoomName(room)
         }
-        roomBean.modified = mData.isCustomClean
+        roomBean.isModified = mData.isCustomClean
     }
 
     override fun getTemporary(t: BaseLayerModel): TemporaryBean {
@@ -902,7 +904,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
         if (room == null) return ""
         var name = ""
         if (room.scene != null && room.scene.hasIndex()) {
-            name = if (TextUtils.isEmpty(room.getName())) RoomParamsUtils.getSceneName(room.getScene()) else room.getName()
+            name = if (TextUtils.isEmpty(room.getName())) RoomParamsUtils.getRoomLabel(room.getScene()) else room.getName()
         } else {
             name = room.getName()
         }

@@ -57,7 +57,7 @@ class T2320MapDataMonitor(
             list: MutableList<BaseLayerModel?>,
             it: SingleEmitter<BaseLayerModel>
         ) {
-            TuyaNetworkHelper.getDetailT2320CleanedData(
+            TuyaNetworkHelper.getDetailT2262CleanedData(
                 monitor.mDeviceId, "1", "", channelId.toString(),
                 "0", object : IThingDataCallback<BaseLayerModel?> {
                     override fun onSuccess(baseLayerModel: BaseLayerModel?) {
@@ -86,7 +86,7 @@ class T2320MapDataMonitor(
                                 // the requested channelId.
                                 if (baseLayerModel.hasNext) {
                                     // Fetch the next page of this channel with the same callback
-                                    TuyaNetworkHelper.getDetailT2320CleanedData(
+                                    TuyaNetworkHelper.getDetailT2262CleanedData(
                                         monitor.mDeviceId,
                                         "1",
                                         baseLayerModel.startRow,
@@ -235,7 +235,7 @@ class T2320MapDataMonitor(
     }
 
     private fun requestMapType() {
-        TuyaNetworkHelper.getDetailT2320CleanedData(
+        TuyaNetworkHelper.getDetailT2262CleanedData(
             mDeviceId, "1", "", "250",
             "0", object : IThingDataCallback<BaseLayerModel> {
                 override fun onSuccess(baseLayerModel: BaseLayerModel) {
@@ -310,10 +310,10 @@ class T2320MapDataMonitor(
                         override fun onSuccess(mapCommonData: MapCommonData) {
                             reportIfAllChannelsDone(atomicInteger)
                             // Non-L50 devices always receive the result. For L50 devices, an empty
-                            // or invalid result is dropped unless baseMapInfo.f() is not positive.
+                            // or invalid result is dropped unless baseMapInfo.mapWidth is not positive.
                             if (!ProductTypeUtils.isL50SeriesDevice(getProductCode())
                                 || !mapCommonData.isMapEmptyOrInvalid()
-                                || mapCommonData.baseMapInfo.f() <= 0) {
+                                || mapCommonData.baseMapInfo.mapWidth <= 0) {
                                 dataListener?.dataReceiver(mapCommonData)
                             }
                         }
@@ -447,7 +447,7 @@ class T2320MapDataMonitor(
             val size = gridData?.size ?: 0
 
             hashMap["map_data_len"] = size
-            hashMap["room_size"] = mapCommonData.roomBean.d().size
+            hashMap["room_size"] = mapCommonData.roomBean.roomMap.size
             val robotPosition = mapCommonData.robotPosition
             if (robotPosition != null) {
                 hashMap["robot_location"] =
@@ -479,7 +479,7 @@ class T2320MapDataMonitor(
     private var requestMapData = true
 
     private val mTuyaHttpMapTransferListener: TuyaMapTransferListener<TransferDataBean> = object : TuyaMapTransferListener<TransferDataBean> {
-        override fun dataSuccess(result: TransferDataBean?) {
+        override fun onResult(result: TransferDataBean?) {
             LogUtil.d(
                 logTag,
                 "dataSuccess---currentDevId=$mDeviceId" + "-----dataDevId=" + result?.devId
@@ -641,8 +641,8 @@ class T2320MapDataMonitor(
     }
 
     private fun saveSourceMetadata(metadata: Stream.Metadata) {
-        val mopSourceData: T2320MapSourceData = T2320MapSourceDataManager.lazyInstance.getSourceData(mDeviceId)
-        MapCommonDataBeanManager.instanceLazy.getOrCreateBean(mDeviceId)
+        val mopSourceData: T2320MapSourceData = T2320MapSourceDataManager.getInstance().getSourceData(mDeviceId)
+        MapCommonDataBeanManager.getInstance().getOrCreateBean(mDeviceId)
         mopSourceData.setMetadata(metadata)
     }
 
@@ -702,12 +702,12 @@ class T2320MapDataMonitor(
         val data= MapCommonDataManager.getInstance().getOrCreateCurrentMapData(mDeviceId)
         LogUtil.d(
             logTag,
-            "reload_path_data:" + !requestingPathData + "-----" + (it != null && data.baseMapInfo.d() == it)
+            "reload_path_data:" + !requestingPathData + "-----" + (it != null && data.baseMapInfo.mapId == it)
         )
-        // Path data is reloaded only when the requested id equals baseMapInfo.d() of the current
+        // Path data is reloaded only when the requested id equals baseMapInfo.mapId of the current
         // map and no path request is in flight. The default metadata makes requestPathData use
         // fallback channel 3.
-        if (it != null && data.baseMapInfo.d() == it && !requestingPathData) {
+        if (it != null && data.baseMapInfo.mapId == it && !requestingPathData) {
             requestPathData(Stream.Metadata.getDefaultInstance())
         }
     }

@@ -133,9 +133,9 @@ object MapEditDataUtil {
     fun saveAutoProhibitedAreasState(device: Device?){
         device?.run {
             // 是否支持
-            val isShow = this.commonLaboratoryService.isSupportAutoProhibitedAreas
+            val isShow = this.commonLaboratoryService.isSupportAutoProhibitedAreas()
             // 是否开启
-            val isOpen = this.commonLaboratoryService.isAutoProhibitedAreasOpen
+            val isOpen = this.commonLaboratoryService.isAutoProhibitedAreasOpen()
             // Saved as on only when the device both supports the feature and has it open; any
             // other case saves off.
             SpHelper.setNeedRecommonForbidden(id, isShow && isOpen)

@@ -48,7 +48,7 @@ class RoomParamsUtils {
             params.waterMode = roomCustomParams.waterMode
             params.cleanType = roomCustomParams.cleanType
             // The show-water flag is taken from the custom flag.
-            params.showWater = roomCustomParams.isCustomFlag
+            params.isShowWater = roomCustomParams.customFlag
             params.mopType = roomCustomParams.mopType
             params.hasCustom = roomCustomParams.hasCustom
             params.name = roomCustomParams.name

@@ -159,7 +159,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
         this.mapView = mapView;
         this.mapData = data;
         mapView.setMotionEventListener(this);
-        this.transformPoint = MapTransformFactory.Companion.create(data.getMapInfo().getProductCode(), data, mapView);
+        this.transformPoint = MapTransformFactory.INSTANCE.create(data.getBaseMapInfo().getMapTag(), data, mapView);
     }
 
     /**
@@ -170,7 +170,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
         this(mapView, data);
 
         if (!TextUtils.isEmpty(productCode)) {
-            this.pinStrategy = PinStrategyFactory.Companion.createForProduct(productCode);
+            this.pinStrategy = PinStrategyFactory.Companion.createStrategyForProduct(productCode);
             this.pinStrategy.initialize(mapView, this);
         }
     }
@@ -189,7 +189,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
      */
     private void ensurePinStrategy() {
         if (pinStrategy == null) {
-            pinStrategy = PinStrategyFactory.Companion.create(mapData);
+            pinStrategy = PinStrategyFactory.Companion.createStrategy(mapData);
             pinStrategy.initialize(mapView, this);
         }
     }
@@ -351,7 +351,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
      * Rebuilds the transform and then reloads without changing the view size.
      */
     public void setMapData(MapCommonData data) {
-        transformPoint = MapTransformFactory.Companion.create(data.getMapInfo().getProductCode(), data, mapView);
+        transformPoint = MapTransformFactory.INSTANCE.create(data.getBaseMapInfo().getMapTag(), data, mapView);
         loadMap(data, -1, -1);
     }
 
@@ -361,7 +361,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
      */
     public void loadMap(MapCommonData data, int viewWidth, int viewHeight) {
         mapData = data;
-        mapView.setAngle(mapData.getMapInfo().getRotation());
+        mapView.setAngle(mapData.getBaseMapInfo().getMapSize());
         bitmapTask.setScale(bitmapScale);
         bitmapTask.setDisplayBean(displayBean.getBaseDisplay());
 
@@ -374,23 +374,23 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
 
                     mapView.setBitmapScale(bitmapScale);
                     boolean sizeChanged = false;
-                    if (!(lastMapWidth == mapData.getMapInfo().getWidth()
-                            && lastMapHeight == mapData.getMapInfo().getHeight())) {
+                    if (!(lastMapWidth == mapData.getBaseMapInfo().getMapWidth()
+                            && lastMapHeight == mapData.getBaseMapInfo().getMapHeight())) {
                         sizeChanged = true;
-                        lastMapWidth = mapData.getMapInfo().getWidth();
-                        lastMapHeight = mapData.getMapInfo().getHeight();
+                        lastMapWidth = mapData.getBaseMapInfo().getMapWidth();
+                        lastMapHeight = mapData.getBaseMapInfo().getMapHeight();
                     }
 
-                    if (lastRotation != mapData.getMapInfo().getRotation()) {
+                    if (lastRotation != mapData.getBaseMapInfo().getMapSize()) {
                         sizeChanged = true;
-                        lastRotation = mapData.getMapInfo().getRotation();
+                        lastRotation = mapData.getBaseMapInfo().getMapSize();
                     }
 
                     // The current zoom and centre are kept only when all of these hold: the map id
                     // is the same as the last load, the view already has a size, width, height and
                     // rotation are unchanged, and skipReload is not set. Any other case resets the
                     // view through clearEditState.
-                    if (lastMapId >= 0 && lastMapId == mapData.getMapInfo().getMapId() &&
+                    if (lastMapId >= 0 && lastMapId == mapData.getBaseMapInfo().getMapId() &&
                             1 < mapView.getSWidth() && !sizeChanged && !skipReload) {
                         setMapBitmap(bitmap, data);
                         mapView.calculateFitScale();
@@ -399,7 +399,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
                     } else {
                         // skipReload forces one full reset and then clears itself.
                         skipReload = false;
-                        lastMapId = mapData.getMapInfo().getMapId();
+                        lastMapId = mapData.getBaseMapInfo().getMapId();
                         setMapBitmap(bitmap, data);
                         // setMapData passes -1 here, so the view size is left as it is.
                         if (viewWidth > 0) {
@@ -407,7 +407,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
                         }
                         clearEditState();
                     }
-                    mapView.setOrientation(mapData.getMapInfo().getRotation());
+                    mapView.setOrientation(mapData.getBaseMapInfo().getMapSize());
                 }
             }
 
@@ -1076,9 +1076,9 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
         ensurePinStrategy();
         tempPinList.clear();
         this.mapData = mapCommonData;
-        LogUtil.d("CommonMapViewHelper", "setImageBitmap() productCode:" + mapCommonData.getMapInfo().getProductCode());
+        LogUtil.d("CommonMapViewHelper", "setImageBitmap() productCode:" + mapCommonData.getBaseMapInfo().getMapTag());
 
-        this.transformPoint = MapTransformFactory.Companion.create(mapCommonData.getMapInfo().getProductCode(), mapCommonData, this.mapView);
+        this.transformPoint = MapTransformFactory.INSTANCE.create(mapCommonData.getBaseMapInfo().getMapTag(), mapCommonData, this.mapView);
         addRobotPin();
 
         long startTime = System.currentTimeMillis();
@@ -1093,18 +1093,18 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
             addObstaclePins(obstacles);
         }
         LogUtil.d("CommonMapViewHelper", "ObstacleBean spend time==" + (System.currentTimeMillis() - startTime));
-        List forbiddenZones = this.mapData.getForbiddenBean().getForbiddenZones();
+        List forbiddenZones = this.mapData.getForbiddenBean().getForbiddenAreas();
         if (forbiddenZones != null && (this.hideFlags & 2) == 0) {
             LogUtil.d("CommonMapViewHelper", "forbiddenZoneList size:" + forbiddenZones.size());
             addForbiddenZones(forbiddenZones, 100);
         }
 
-        List recommendZones = this.mapData.getForbiddenBean().getRecommendForbiddenZones();
+        List recommendZones = this.mapData.getForbiddenBean().getRestrictedAreas();
         if (recommendZones != null && (this.hideFlags & 2) == 0) {
             LogUtil.d("CommonMapViewHelper", "recommendForbiddenZoneList size:" + recommendZones.size());
             addRecommendForbiddenZones(recommendZones, 100);
         }
-        List<List<PointF>> forbiddenMopZones = this.mapData.getForbiddenBean().getForbiddenMopZones();
+        List<List<PointF>> forbiddenMopZones = this.mapData.getForbiddenBean().getKeepOutZones();
         if (forbiddenMopZones != null && (this.hideFlags & 2) == 0) {
             addZonePins(forbiddenMopZones);
         }
@@ -1120,7 +1120,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
             }
         }
         LogUtil.d("CommonMapViewHelper", "virtualWalls spend time==" + (System.currentTimeMillis() - startTime));
-        PointF locationPoint = this.mapData.getTemporaryBean().getLocationPoint();
+        PointF locationPoint = this.mapData.getTemporaryBean().getLocationPointF();
         if ((this.hideFlags & 32) == 0 && locationPoint != null) {
             ensureLocationPin();
             this.locationPin.updateTransform(locationPoint.x, locationPoint.y, PointType.robot);
@@ -1138,7 +1138,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
         onPinsLoaded();
 
         tempPinList.addAll(roomDividePins);
-        List<List<PointF>> zonelist = this.mapData.getTemporaryBean().getZoneList();
+        List<List<PointF>> zonelist = this.mapData.getTemporaryBean().getSelectZoneList();
         if ((this.hideFlags & 1) == 0 && zonelist != null) {
             if (isZoneEnabled || isRecommendZoneEnabled) {
                 for (List<PointF> zone : zonelist) {
@@ -1285,7 +1285,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
         PointF center = new PointF(x, y);
         List<PointF> transfer = new LinkedList<>();
         // Converts degrees to radians. For example, 90 gives π/2.
-        Double angle = mapData.getMapInfo().getRotation() * 2 * Math.PI / 360;
+        Double angle = mapData.getBaseMapInfo().getMapSize() * 2 * Math.PI / 360;
 
         for (PointF point : points) {
             DrawUtils.rotatePoint(center, point, -angle);
@@ -1454,7 +1454,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
      * 40 to 160.
      */
     public void addRoomDivideLine(int roomIndex, RoomDividePinView.OnRoomDivideListener listener) {
-        Rect rect = ((RoomDetailBean) mapData.getRoomBean().getRooms().get(roomIndex)).computeOffsetRect(mapData);
+        Rect rect = ((RoomDetailBean) mapData.getRoomBean().getRoomMap().get(roomIndex)).computeOffsetRect(mapData);
         PointF startPointF = new PointF();
         PointF endPointF = new PointF();
 
@@ -1463,8 +1463,8 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
                 rect.right * scale, rect.bottom * scale);
 
         // At 90 or 270 degrees the room's height is used for the span instead of its width.
-        if (mapData.getMapInfo().getRotation() != 90 &&
-                mapData.getMapInfo().getRotation() != 270) {
+        if (mapData.getBaseMapInfo().getMapSize() != 90 &&
+                mapData.getBaseMapInfo().getMapSize() != 270) {
             startPointF.set(rectF.centerX() - rectF.width() / 2 - 60, rectF.centerY());
             endPointF.set(rectF.centerX() + rectF.width() / 2 + 60, rectF.centerY());
         } else {
@@ -1502,7 +1502,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
 
         List<PointF> transTemp = new LinkedList<>();
         PointF center = new PointF((start.x + end.x) / 2, (start.y + end.y) / 2);
-        Double angle = mapData.getMapInfo().getRotation() * 2 * Math.PI / 360;
+        Double angle = mapData.getBaseMapInfo().getMapSize() * 2 * Math.PI / 360;
 
         for (PointF pointF : temp) {
             DrawUtils.rotatePoint(center, pointF, -angle);
@@ -1529,8 +1529,8 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
             startPin = pinStrategy.createZoneCoverPin();
         }
 
-        startPin.updateTransform(mapData.getMapInfo().getWidth() * 5 / 2.0F,
-                mapData.getMapInfo().getHeight() * 5 / 2.0F, PointType.bitmap);
+        startPin.updateTransform(mapData.getBaseMapInfo().getMapWidth() * 5 / 2.0F,
+                mapData.getBaseMapInfo().getMapHeight() * 5 / 2.0F, PointType.bitmap);
         tempPinList.add(startPin);
     }
 

@@ -36,7 +36,7 @@ class MapCommonDataItemView @JvmOverloads constructor(
         // Every room is marked selected so all rooms render that way. Icons are turned off just
         // below.
         mapViewHelper.setSelectedRooms(mapCommonData.getAllRoomIds())
-        mapViewHelper.setEleDisplayBean(MapEleDisplayBean().apply {
+        mapViewHelper.setDisplayBean(MapEleDisplayBean().apply {
             baseDisplay = MapBaseEleDisplayBean().apply {
                 showIcon = false
             }
