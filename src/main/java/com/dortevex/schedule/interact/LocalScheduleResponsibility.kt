@@ -51,7 +51,7 @@ class LocalScheduleResponsibility(devId: String) : BaseScheduleResponsibility() 
      * repeated push with the same seq is ignored.
      */
     private fun deviceStatusChanged(device: Device) {
-        val scheduleSeq = device.mScheduleService.status.scheduleSeq
+        val scheduleSeq = device.mScheduleService.getStatus().scheduleSeq
         LogUtil.d(TAG, "seq = $scheduleSeq,mCommandSeqMap = $commandSeqMap")
         val method = commandSeqMap[scheduleSeq]
 
@@ -63,11 +63,11 @@ class LocalScheduleResponsibility(devId: String) : BaseScheduleResponsibility() 
                 val find = commandSeqMap.entries.find { it.value == TimerRequest.Method.ADD }
 
                 LogUtil.d(TAG, "find = $find createTime = $createTime")
-                device.mScheduleService.status.timerResponse.timersList.forEach {
+                device.mScheduleService.getStatus().timerResponse.timersList.forEach {
                     LogUtil.d(TAG, "createTime = ${it.addition.createTime}")
                 }
 
-                if (find != null && device.mScheduleService.status.timerResponse.timersList.any { it.addition.createTime == createTime }) {
+                if (find != null && device.mScheduleService.getStatus().timerResponse.timersList.any { it.addition.createTime == createTime }) {
                     // -1 marks that no ADD is awaiting confirmation by createTime.
                     createTime = -1
                     commandSeqMap.remove(find.key)
@@ -88,9 +88,9 @@ class LocalScheduleResponsibility(devId: String) : BaseScheduleResponsibility() 
         commandSeqMap.remove(scheduleSeq)
 
         var result: Boolean? = null
-        if (device.mScheduleService.status.isTimerOperateSuccess(method)) {
+        if (device.mScheduleService.getStatus().isTimerOperateSuccess(method)) {
             result = true
-        } else if (device.mScheduleService.status.isTimerOperateFail(method)) {
+        } else if (device.mScheduleService.getStatus().isTimerOperateFail(method)) {
             result = false
         }
 
@@ -251,7 +251,7 @@ class LocalScheduleResponsibility(devId: String) : BaseScheduleResponsibility() 
         }
 
         scheduleDataList?.clear()
-        val timerDataList = device!!.mScheduleService.status.timerResponse.timersList?.map { it.toScheduleData() }
+        val timerDataList = device!!.mScheduleService.getStatus().timerResponse.timersList?.map { it.toScheduleData() }
             ?: ArrayList()
         scheduleDataList?.addAll(timerDataList)
 
@@ -269,7 +269,7 @@ class LocalScheduleResponsibility(devId: String) : BaseScheduleResponsibility() 
         timerInfoBuilder.setId(timerIdBuilder)
 
         val statusBuilder = TimerInfo.Status.newBuilder()
-        statusBuilder.setOpened(isEnable)
+        statusBuilder.setOpened(enable)
         // Outgoing timers are always marked valid. isScheduleInvalid is only read back from the
         // device.
         statusBuilder.setValid(true)
@@ -396,9 +396,9 @@ class LocalScheduleResponsibility(devId: String) : BaseScheduleResponsibility() 
             repeatArray = if (desc.trigger == TimerInfo.Desc.Trigger.SINGLE) {
                 ArrayList()
             } else {
-                weekBitsToList(desc.cycle.weekBits)
+                weekBitsToList(desc.cycle.weekBits).toMutableList()
             },
-            scheduleCleanMode = ScheduleFactory.instance.cleanModeFor(
+            scheduleCleanMode = ScheduleFactory.cleanModeFor(
                 device?.productCode ?: ""
             )
         )

@@ -21,7 +21,7 @@ object ScheduleUtils {
             return desc
         }
         data.cleanModeList.find { cleanMode == it.cleanMode }?.apply {
-            desc = context.getString(describeId)
+            desc = context.getString(describeResId)
         }
         return desc
     }
@@ -37,7 +37,7 @@ object ScheduleUtils {
             return desc
         }
         data.moppingModeList.find { moppingMode == it.moppingMode }?.apply {
-            desc = context.getString(describeId)
+            desc = context.getString(describeResId)
         }
         return desc
     }
@@ -76,7 +76,7 @@ object ScheduleUtils {
             return desc
         }
         data.suctionPowerList.find { suctionPower == it.suctionPower }?.apply {
-            desc = context.getString(describeId)
+            desc = context.getString(describeResId)
         }
         return desc
     }

@@ -1,0 +1,96 @@
+package com.dortevex.schedule.interact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.dortevex.basiccomp.utils.Utils;
+import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.core.storage.db.DatabaseSdk;
+import com.dortevex.core.storage.db.table.UserBean;
+import com.dortevex.renvevik.device.DeviceManager;
+import com.dortevex.renvevik.device.Device;
+import com.dortevex.renvevik.device.DeviceList;
+import com.dortevex.renvevik.device.helper.DeviceFactory;
+import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
+import com.dortevex.model.cleanmode.CleanModeEnum;
+import com.dortevex.model.cleanmode.MoppingModeEnum;
+import com.dortevex.model.cleanmode.SuctionPowerEnum;
+import com.dortevex.schedule.data.ScheduleCleanArea;
+import com.dortevex.schedule.data.ScheduleCleanType;
+import com.dortevex.schedule.data.ScheduleData;
+import com.google.gson.Gson;
+import com.tuya.smart.android.common.utils.HexUtil;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import proto.cloud.TimingOuterClass.TimerRequest;
+
+/** A schedule added on an X9's schedule page goes out to the robot as its timer command. */
+@RunWith(RobolectricTestRunner.class)
+// the status parser's native logic cannot load on a JVM: its package is instrumented and its library loader shadowed
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = LocalScheduleResponsibilityTest.ShadowInitSo.class)
+public class LocalScheduleResponsibilityTest {
+    @Implements(className = "com.weldelia.crossplatform.InitSo")
+    public static class ShadowInitSo {
+        @Implementation
+        protected static void initSo() {
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anAddedScheduleGoesOutAsTheRobotsTimerCommand() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        DatabaseSdk.initialize(app, null);
+        UserBean user = new UserBean();
+        user.realmSet$id("u-1");
+        UserBean.saveInDB(user);
+        // the robot as the device list holds it (the list's MQTT link is not part of this job), and
+        // its last report as the SDK keeps it
+        Device device = DeviceFactory.createDevice(new Gson().fromJson(
+                "{\"id\":\"x9-1\",\"product\":{\"product_code\":\"T2320\"}}", DeviceDetail.class));
+        Field list = DeviceManager.class.getDeclaredField("deviceList");
+        list.setAccessible(true);
+        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).replaceObservers(Collections.singletonList(device));
+        TuyaHomeSdk.newDeviceInstance("x9-1").publishDps(
+                "{\"153\":\"00\",\"169\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}", null);
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1");
+        bean.setIsOnline(true);
+        RobovacT2320 robovac = (RobovacT2320) device;
+        robovac.getController().initDevice(1L, bean);
+
+        // 08:30 on Monday and Wednesday
+        new LocalScheduleResponsibility("x9-1").onScheduleAdded(
+                new ScheduleData("7", true, 8, 30, new ArrayList<>(Arrays.asList(1, 3)),
+                        ScheduleCleanType.SCHEDULE_CLEAN_TYPE_GENERAL, CleanModeEnum.CLEAN_MODE_SWEEP,
+                        SuctionPowerEnum.SUCTION_POWER_STANDARD, MoppingModeEnum.MOPPING_MODE_LOW,
+                        ScheduleCleanArea.SCHEDULE_CLEAN_AREA_AUTO, -1, new ArrayList<>(), false, "", 0L, "", 0L,
+                        false, false, ""));
+
+        TimerRequest request = TimerRequest.parser().parseDelimitedFrom(
+                new ByteArrayInputStream(HexUtil.hexStringToBytes((String) bean.getDps().get("164"))));
+        assertEquals(TimerRequest.Method.ADD, request.getMethod());
+        assertEquals(7, request.getTimer().getId().getValue());
+        assertTrue(request.getTimer().getStatus().getOpened());
+        assertEquals(8, request.getTimer().getDesc().getTiming().getHours());
+        assertEquals(30, request.getTimer().getDesc().getTiming().getMinutes());
+        assertEquals((1 << 1) | (1 << 3), request.getTimer().getDesc().getCycle().getWeekBits());
+    }
+}
