@@ -22,6 +22,7 @@ import com.tuya.smart.home.sdk.bean.ApiRequestBean;
 import com.tuya.smart.sdk.api.IRequestCallback;
 import com.tuya.smart.sdk.api.ITuyaDataCallback;
 import com.calverex.smart.sdk.api.IThingDataCallback;
+import com.dortevex.lib_tuya.model.TuyaSweeperHistory;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -816,6 +817,30 @@ public class TuyaNetworkHelper {
         postData.put(API_PARAMETER_START, start);
         postData.put(API_PARAMETER_SIZE, DATA_SIZE_DEFAULT_VALUE);
         requestLayer(API_GET_LATEST_MAP_DATA, postData, callback);
+    }
+
+    /**
+     * A page of the laser robot's saved maps (multi-map history), read as a TuyaSweeperHistory.
+     * The API name is inferred: no file shows it.
+     */
+    public static void getSweeperMultiMapHistoryData(String devId, int limit, int offset,
+            final IThingDataCallback<TuyaSweeperHistory> callback) {
+        Map<String, Object> postData = new HashMap<>();
+        postData.put(API_PARAMETER_DEV_ID, devId);
+        postData.put(API_PARAMETER_LIMIT, limit);
+        postData.put(API_PARAMETER_OFFSET, offset);
+        TuyaHomeSdk.getRequestInstance().requestWithApiName("tuya.m.sweeper.multimap.history.list", TUYA_API_VERSION_1_0,
+                postData, TuyaSweeperHistory.class, new ITuyaDataCallback<TuyaSweeperHistory>() {
+                    @Override
+                    public void onError(String code, String msg) {
+                        callback.onError(code, msg);
+                    }
+
+                    @Override
+                    public void onSuccess(TuyaSweeperHistory result) {
+                        callback.onSuccess(result);
+                    }
+                });
     }
 
     private static void requestLayer(String apiName, Map<String, Object> postData,

@@ -98,7 +98,7 @@ class AIOTMultiMapDataResponsibility : IMultiMapDataResponsibility {
         return Single.create(SingleOnSubscribe<MapCommonData> { source ->
             mapConnectHelper
                     .getRobovacService(deviceId)
-                    .getMultiMapData(channelIdsByOffset.toIntArray(), object : AIOTCommonCallback<MultiMapDataBean>() {
+                    .getMultiMapData(channelIdsByOffset.toIntArray(), object : AIOTCommonCallback<MultiMapDataBean> {
                         override fun success(t: MultiMapDataBean) {
                             executor.execute {
                                 val mapDataList = t.content

@@ -43,7 +43,7 @@ class DeviceMapDataResponsibility private constructor() {
         var pageSize = 1
         return Single.create { emitter ->
             mMapConnectHelper.getRobovacService(devId)
-                .requestMapData(1000, pageSize, mapId, object : AIOTCommonCallback<AIOTMapDataBean>() {
+                .getMapDataByIndex(1000, pageSize, mapId, object : AIOTCommonCallback<AIOTMapDataBean> {
                     override fun success(t: AIOTMapDataBean) {
                         // An empty page ends the whole request with a blank model whose devId is
                         // null, dropping any pages already collected. Callers read the null devId
@@ -64,7 +64,7 @@ class DeviceMapDataResponsibility private constructor() {
                         if (isNextPage) {
                             pageSize++
                             mMapConnectHelper.getRobovacService(devId)
-                                .requestMapData(1000, pageSize, mapId, this)
+                                .getMapDataByIndex(1000, pageSize, mapId, this)
                         } else {
                             if (dataList.size == 0) {
                                 LogUtil.d(logTag, "请求路径数据为0")

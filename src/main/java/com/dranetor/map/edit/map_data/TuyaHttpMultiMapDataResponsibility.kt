@@ -173,7 +173,7 @@ class TuyaHttpMultiMapDataResponsibility : IMultiMapDataResponsibility {
                         MapCommonData(responsibility.deviceId)
                     }
                 }
-            }.a(object : SingleObserver<MapCommonData> {
+            }.subscribe(object : SingleObserver<MapCommonData> {
                 override fun onSuccess(data: MapCommonData) {
                     emitter.onSuccess(data)
                 }
@@ -206,37 +206,37 @@ class TuyaHttpMultiMapDataResponsibility : IMultiMapDataResponsibility {
         val list = mutableListOf<MapCommonData>()
 
         fetchMapDataBatch(pageOffsets[0])
-            .p(Schedulers.b())
-            .l {
+            .subscribeOn(Schedulers.io())
+            .map {
                 // 数组1
                 list.add(it)
             }
-            .j {
+            .flatMap {
                 // 数组2
-                fetchMapDataBatch(pageOffsets[1]).l {
+                fetchMapDataBatch(pageOffsets[1]).map {
                     list.add(it)
                 }
             }
-            .j {
+            .flatMap {
                 // 数组3
-                fetchMapDataBatch(pageOffsets[2]).l {
+                fetchMapDataBatch(pageOffsets[2]).map {
                     list.add(it)
                 }
             }
-            .j {
+            .flatMap {
                 // 数组4
-                fetchMapDataBatch(pageOffsets[3]).l {
+                fetchMapDataBatch(pageOffsets[3]).map {
                     list.add(it)
                 }
             }
-            .j {
+            .flatMap {
                 // 数组5
-                fetchMapDataBatch(pageOffsets[4]).l {
+                fetchMapDataBatch(pageOffsets[4]).map {
                     appendMapData(list, it)
                 }
             }
-            .m(AndroidSchedulers.mainThread())
-            .a(object : SingleObserver<List<MapCommonData>> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<List<MapCommonData>> {
                 override fun onSuccess(t: List<MapCommonData>) {
                     val mapList = mutableListOf<MapCommonData>()
                     t.forEach {
