@@ -1,6 +1,6 @@
 package com.dortevex.schedule
 
-import com.dortevex.core2.netscene.respond.tuya.TuyaScheduleRespond
+import com.dortevex.core.netscene.respond.tuya.TuyaScheduleRespond
 import com.calverex.smart.sdk.api.IThingDataCallback
 
 import io.reactivex.SingleEmitter

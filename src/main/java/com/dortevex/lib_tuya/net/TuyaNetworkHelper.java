@@ -559,7 +559,7 @@ public class TuyaNetworkHelper {
      * isNeedFullTime true it serializes intervalsSecond 10800, maxTimerNum 5, dateUnit 0 and
      * ignoreConflict true.
      */
-    private static String getRobovacOptions(boolean isNeedFullTime) {
+    public static String getRobovacOptions(boolean isNeedFullTime) {
         Map<String, Object> map = new HashMap<>();
 
         map.put(TuyaNetworkHelper.API_PARAMETER_INTERVALS_SECOND, DEFAULT_INTERVALS_SECOND);
@@ -950,7 +950,7 @@ public class TuyaNetworkHelper {
      * Logs the outcome for each API name, then forwards it unchanged. A null callback is allowed,
      * and the response is then discarded.
      */
-    private static void requestWithApiName(String apiName, String version,
+    public static void requestWithApiName(String apiName, String version,
             Map<String, Object> postData,
             IRequestCallback callback) {
         TuyaHomeSdk.getRequestInstance().requestWithApiName(apiName, version,

@@ -9,9 +9,9 @@ import com.dranetor.map.edit.utils.isDegenerateMap
 import com.alibaba.fastjson.JSON
 import com.google.gson.Gson
 import com.dortevex.basiccomp.utils.LogUtil
-import com.dortevex.core2.netscene.respond.UpdateMsg
-import com.dortevex.core2.netscene.respond.tuya.TuyaScheduleGroup
-import com.dortevex.core2.netscene.respond.tuya.TuyaScheduleRespond
+import com.dortevex.core.netscene.respond.UpdateMsg
+import com.dortevex.core.netscene.respond.tuya.TuyaScheduleGroup
+import com.dortevex.core.netscene.respond.tuya.TuyaScheduleRespond
 import com.dortevex.renvevik.buried.EufySkyEyeEventReport
 import com.dortevex.renvevik.common.base.callback.CommonCallback
 import com.dortevex.renvevik.device.DeviceManager
@@ -25,7 +25,7 @@ import com.dortevex.schedule.data.ScheduleCleanArea
 import com.dortevex.schedule.data.ScheduleData
 import com.dortevex.schedule.util.TuyaScheduleParseUtils
 import com.calverex.smart.android.common.utils.Base64
-import com.calverex.smart.sdk.api.IRequestCallback
+import com.tuya.smart.sdk.api.IRequestCallback
 import org.json.JSONException
 import org.json.JSONObject
 import java.text.ParseException
@@ -147,7 +147,7 @@ class TuyaScheduleResponsibility(private val devId: String?) : BaseScheduleRespo
                                         updateMsg.update_time =
                                             timerLogContentBean.time.toLong() / 1000
                                     }
-                                    updateMsg.ownerId = timerLogContentBean.ownerId
+                                    updateMsg.ownerId = timerLogContentBean.uid
                                 }
                             }
                         }
@@ -224,7 +224,7 @@ class TuyaScheduleResponsibility(private val devId: String?) : BaseScheduleRespo
         val dataResponsibility = X8MultiMapDataResponsibility()
         dataResponsibility.requestMultiMapData(
             device!!.id,
-            -1, object : CommonCallback<List<MapCommonData>>() {
+            -1, object : CommonCallback<List<MapCommonData>> {
                 override fun success(t: List<MapCommonData>) {
                     LogUtil.d(tag, "getMultiMapData() success()")
                     mapDataList = t
@@ -243,7 +243,7 @@ class TuyaScheduleResponsibility(private val devId: String?) : BaseScheduleRespo
     }
 
     private fun isMapDataUsable(scheduleEffective: MapCommonData?): Boolean {
-        return scheduleEffective != null && !isDegenerateMap(scheduleEffective)
+        return scheduleEffective != null && !scheduleEffective.isDegenerateMap()
     }
 
     private fun isScheduleEffective(
@@ -265,7 +265,7 @@ class TuyaScheduleResponsibility(private val devId: String?) : BaseScheduleRespo
 
     private fun saveRobovacSchedule2(scheduleData: ScheduleData, apiName: String) {
         LogUtil.d(this, "saveRobovacSchedule() scheduleData = $scheduleData")
-        val loops = TuyaProjectUtils.initLoop(scheduleData.repeatArray)
+        val loops = TuyaProjectUtils.initLoop(scheduleData.repeatArray.toIntArray())
         val instruct = TuyaScheduleParseUtils.toTuyaScheduleJson(true, device!!, scheduleData)
         val params = HashMap<String, Any>()
         params["bizId"] = device!!.id
@@ -292,7 +292,7 @@ class TuyaScheduleResponsibility(private val devId: String?) : BaseScheduleRespo
                 } else {
                     notifyEnableChanged(true)
                 }
-                EufySkyEyeEventReport.getInstance()
+                EufySkyEyeEventReport.instance
                     .reportTuyaCommonApiResult(true, apiName, null, null)
             }
 
@@ -304,7 +304,7 @@ class TuyaScheduleResponsibility(private val devId: String?) : BaseScheduleRespo
                 } else {
                     notifyEnableChanged(false)
                 }
-                EufySkyEyeEventReport.getInstance()
+                EufySkyEyeEventReport.instance
                     .reportTuyaCommonApiResult(false, apiName, errCode, errMsg)
             }
         }
@@ -389,7 +389,7 @@ class TuyaScheduleResponsibility(private val devId: String?) : BaseScheduleRespo
                             mapData =
                                 mapDataList!!.firstOrNull { scheduleData.cleanMapId == it.baseMapInfo.mapId }
                         }
-                        scheduleData.scheduleInvalid = if (mapData != null) {
+                        scheduleData.isScheduleInvalid = if (mapData != null) {
                             !isMapDataUsable(mapData)
                                     ||
                                     !isScheduleEffective(

@@ -8,6 +8,7 @@ public class UpdateMsg {
     public long update_time = 0;
     public String updated_by = null;
     public String updated_by_name = null;
+    public String ownerId = null;
 
     @Override
     public String toString() {
