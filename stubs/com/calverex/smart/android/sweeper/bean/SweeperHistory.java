@@ -3,6 +3,10 @@ package com.calverex.smart.android.sweeper.bean;
 
 import java.util.List;
 
+/** A page of a robot's cleaning history; setters keep their value. */
 public class SweeperHistory {
-    public List<SweeperHistoryBean> getDatas() { return null; }
+    private List<SweeperHistoryBean> datas;
+
+    public List<SweeperHistoryBean> getDatas() { return datas; }
+    public void setDatas(List<SweeperHistoryBean> datas) { this.datas = datas; }
 }

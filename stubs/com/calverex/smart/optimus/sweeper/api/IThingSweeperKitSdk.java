@@ -4,4 +4,5 @@ package com.calverex.smart.optimus.sweeper.api;
 public interface IThingSweeperKitSdk {
     IThingSweeperFileDownload newFileDownloadInstance(String s1);
     IThingSweeperP2P getSweeperP2PInstance(String devId);
+    IThingSweeperKit getSweeperInstance();
 }

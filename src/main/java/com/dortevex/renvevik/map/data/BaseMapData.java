@@ -11,7 +11,7 @@ import java.util.List;
  */
 public abstract class BaseMapData {
     protected byte[] mMapPixel;
-    protected final List<MoppingPathData> mPathList = new ArrayList<>();
+    public List<MoppingPathData> mPathList = new ArrayList<>();
 
     public byte[] getMapPixel() {
         return mMapPixel;

@@ -6,4 +6,4 @@ package com.dranetor.eufy.cleaningrecords.data
 data class CommonCleaningRecordsList(var totalCleanArea: Int = 0,
                                      var totalCleanCount: Int = 0,
                                      var totalCleanTime: Int = 0,
-                                     val cleaningRecordsList:List<CommonCleaningRecordsData> = ArrayList())
+                                     val cleaningRecordsList: MutableList<CommonCleaningRecordsData> = ArrayList())

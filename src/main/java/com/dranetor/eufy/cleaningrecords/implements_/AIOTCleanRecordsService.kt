@@ -131,7 +131,7 @@ class AIOTCleanRecordsService(val devId: String) : ICleaningRecordsService {
         // This is set before parseCommonData so the parser receives the record as history data.
         mMoppingMapData.isCleanHistoryData = true
 
-        val parse = MapDataParseFactory.instance.createDataParse(devId)
+        val parse = MapDataParseFactory.createDataParse(devId)
         val mapData = MapCommonData(devId)
         parse.parseCommonData(mMoppingMapData, mapData)
 
@@ -171,20 +171,20 @@ class AIOTCleanRecordsService(val devId: String) : ICleaningRecordsService {
                 id = bean.id.toString(),
                 downloadUrl = bean.download_url,
                 isCompleted = rawByte.finishReason==CleanRecordDesc.FinishReason.COMPLETED,
-                date = rawByte.startTime.times(1000L),
+                startTime = rawByte.startTime.times(1000L),
                 cleanTime = rawByte.duration.div(60),
                 cleanArea = rawByte.area,
                 cleanType = if (rawByte.hasCleanType() && rawByte.cleanType.value != CleanType.Value.UNRECOGNIZED) rawByte.cleanType.valueValue else null,
                 cleanMode = if (rawByte.hasExtra()) rawByte.extra.mode.number else null,
-                mopIsWash = rawByte.hasExtra() && (rawByte.extra.mus and 4)==4,
-                isSuction = rawByte.hasExtra() && ((rawByte.extra.mus and 1)==1),
-                isMop = rawByte.hasExtra() && ((rawByte.extra.mus and 2)==2),
-                isStop = (rawByte.hasExtra() && (rawByte.extra.mus and 8)==8),
-                hasVacuumBlocked = rawByte.finishReason==CleanRecordDesc.FinishReason.EXCEPTION,
-                notEmpty = rawByte.finishReason==CleanRecordDesc.FinishReason.MANUDAL,
-                isPoweredOff = rawByte.finishReason== CleanRecordDesc.FinishReason.LOW_POWER,
+                isCleanAfterMoping = rawByte.hasExtra() && (rawByte.extra.mus and 4)==4,
+                isVoiceOn = rawByte.hasExtra() && ((rawByte.extra.mus and 1)==1),
+                isRemapping = rawByte.hasExtra() && ((rawByte.extra.mus and 2)==2),
+                isFdd = (rawByte.hasExtra() && (rawByte.extra.mus and 8)==8),
+                locationFailed = rawByte.finishReason==CleanRecordDesc.FinishReason.EXCEPTION,
+                manualStop = rawByte.finishReason==CleanRecordDesc.FinishReason.MANUDAL,
+                lowBattery = rawByte.finishReason== CleanRecordDesc.FinishReason.LOW_POWER,
                 errorCode = if (rawByte.hasExtra() && rawByte.extra.errorCode != 0) rawByte.extra.errorCode else null,
-                recordTypeStringRes = modeToStringRes(if (rawByte.hasExtra()) rawByte.extra.mode.number else null)
+                cleanModeDesId = modeToStringRes(if (rawByte.hasExtra()) rawByte.extra.mode.number else null)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -195,7 +195,7 @@ class AIOTCleanRecordsService(val devId: String) : ICleaningRecordsService {
 
     override fun fetchRecordDetail(
         commonCleaningRecordsData: CommonCleaningRecordsData,
-        callback: CommonCallback<CommonCleaningRecordsDetailData?>
+        callback: CommonCallback<CommonCleaningRecordsDetailData>
     ) {
         startTimeout {
             callback.fail(-1, "timeout")

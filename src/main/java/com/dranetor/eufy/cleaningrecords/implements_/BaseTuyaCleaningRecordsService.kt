@@ -52,7 +52,7 @@ abstract class BaseTuyaCleaningRecordsService(private val devId: String) : IClea
         return devId
     }
 
-    override fun getCleaningRecordsDetail(
+    override fun fetchRecordDetail(
         commonCleaningRecordsData: CommonCleaningRecordsData,
         callback: CommonCallback<CommonCleaningRecordsDetailData>
     ) {
@@ -104,7 +104,7 @@ abstract class BaseTuyaCleaningRecordsService(private val devId: String) : IClea
         })
     }
 
-    override fun getCleaningRecordsList(callback: CommonCallback<CommonCleaningRecordsList>) {
+    override fun fetchRecordList(callback: CommonCallback<CommonCleaningRecordsList>) {
         startTimeout {
             callback.fail(-1, "timeout")
         }
@@ -149,7 +149,7 @@ abstract class BaseTuyaCleaningRecordsService(private val devId: String) : IClea
     /**
      * Deletes one record by its id. No timeout is armed and cloud config is not initialised first.
      */
-    override fun deleteCleaningRecords(
+    override fun deleteRecord(
         commonCleaningRecordsData: CommonCleaningRecordsData,
         callback: CommonCallback<Boolean>
     ) {

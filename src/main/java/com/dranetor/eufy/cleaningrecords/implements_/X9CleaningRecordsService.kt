@@ -31,15 +31,15 @@ import kotlin.math.max
 class X9CleaningRecordsService(devId: String) : BaseTuyaCleaningRecordsService(devId) {
 
 
-    private fun sumArea(list: CommonCleaningRecordsList) = list.cleaningRecordsList.sumOf { it.area.toLong() }
+    private fun sumArea(list: CommonCleaningRecordsList) = list.cleaningRecordsList.sumOf { it.cleanArea.toLong() }
 
     private fun sumDuration(list: CommonCleaningRecordsList): Long {
-        return list.cleaningRecordsList.sumOf { it.duration.toLong() }
+        return list.cleaningRecordsList.sumOf { it.cleanTime.toLong() }
     }
 
     private fun buildRecordList(history: SweeperHistory): CommonCleaningRecordsList {
         val list = CommonCleaningRecordsList()
-        val device = DeviceManager.getInstance().getDeviceById(deviceId)
+        val device = DeviceManager.getInstance().getDeviceById(getDeviceId())
         if (device is TuyaMopping) {
             val status = device.status
             list.totalCleanCount = status.totalCleanCount
@@ -57,7 +57,7 @@ class X9CleaningRecordsService(devId: String) : BaseTuyaCleaningRecordsService(d
 
             .filterNotNull()
             .distinctBy {
-                "${it.startTime}-${it.duration}-${it.area}"
+                "${it.startTime}-${it.cleanTime}-${it.cleanArea}"
             }
             .sortedWith { data1, data2 ->
                 compareByStartTime(
@@ -100,17 +100,17 @@ class X9CleaningRecordsService(devId: String) : BaseTuyaCleaningRecordsService(d
                 date = bean.file,
                 isCompleted = desc.finishReason == CleanRecordDesc.FinishReason.COMPLETED,
                 startTime = desc.startTime * 1000,
-                duration = desc.duration / 60,
-                area = desc.area,
-                cleaningMode = if (desc.hasCleanType() && desc.cleanType.value != CleanParamOuterClass.CleanType.Value.UNRECOGNIZED) desc.cleanType.valueValue else null,
-                waterLevel = if (desc.hasExtra()) desc.extra.mode.number else null,
+                cleanTime = desc.duration / 60,
+                cleanArea = desc.area,
+                cleanType = if (desc.hasCleanType() && desc.cleanType.value != CleanParamOuterClass.CleanType.Value.UNRECOGNIZED) desc.cleanType.valueValue else null,
+                cleanMode = if (desc.hasExtra()) desc.extra.mode.number else null,
                 isRemapping = if (desc.hasExtra()) desc.extra.mus and 2 == 2 else false,
                 isVoiceOn = if (desc.hasExtra()) desc.extra.mus and 1 == 1 else false,
                 isCleanAfterMoping = if (desc.hasExtra()) desc.extra.mus and 4 == 4 else false,
                 isFdd = if (desc.hasExtra()) desc.extra.mus and 8 == 8 else false,
-                isCleanAbnormal = desc.finishReason == CleanRecordDesc.FinishReason.EXCEPTION,
-                isCleanStop = desc.finishReason == CleanRecordDesc.FinishReason.MANUDAL,
-                isLowPowerStop = desc.finishReason == CleanRecordDesc.FinishReason.LOW_POWER,
+                locationFailed = desc.finishReason == CleanRecordDesc.FinishReason.EXCEPTION,
+                manualStop = desc.finishReason == CleanRecordDesc.FinishReason.MANUDAL,
+                lowBattery = desc.finishReason == CleanRecordDesc.FinishReason.LOW_POWER,
                 errorCode = if (desc.hasExtra() && desc.extra.errorCode != 0) desc.extra.errorCode else null,
             )
         } catch (e: Exception) {
@@ -130,7 +130,7 @@ class X9CleaningRecordsService(devId: String) : BaseTuyaCleaningRecordsService(d
         if (byteArray.isEmpty()) return@also
         val recordData = CleanRecordData.parseFrom(byteArray)
 
-        val qsMapData = MoppingMapData(deviceId)
+        val qsMapData = MoppingMapData(getDeviceId())
         qsMapData.mMap = recordData.map
         qsMapData.mRoomParams = recordData.roomParams
         qsMapData.mTemporaryData = recordData.tempData
@@ -161,8 +161,8 @@ class X9CleaningRecordsService(devId: String) : BaseTuyaCleaningRecordsService(d
         // Set before parsing so the map is treated as history data.
         qsMapData.isCleanHistoryData = true
 
-        val parse = MapDataParseFactory.createDataParse(deviceId)
-        val commonData = MapCommonData(deviceId)
+        val parse = MapDataParseFactory.createDataParse(getDeviceId())
+        val commonData = MapCommonData(getDeviceId())
         parse.parseCommonData(qsMapData, commonData)
         // Every room id found in the parsed map is selected.
         commonData.setRoomList(commonData.getAllRoomIds())
