@@ -57,7 +57,7 @@ class TuyaHttpMultiMapDataResponsibility : IMultiMapDataResponsibility {
             subRecordId: String,
             emitter: SingleEmitter<MoppingMapData>
         ) {
-            TuyaNetworkHelper.getDetailT2320CleanedData(
+            TuyaNetworkHelper.getDetailT2262CleanedData(
                 devId,
                 mapId,
                 "",
@@ -96,7 +96,7 @@ class TuyaHttpMultiMapDataResponsibility : IMultiMapDataResponsibility {
                         if (model.hasNext) {
                             LogUtil.d("MapManagerModel", "getDetailMapData hasNext! and startRow ：$model")
                             // 如果有更多数据,则继续请求
-                            TuyaNetworkHelper.getDetailT2320CleanedData(
+                            TuyaNetworkHelper.getDetailT2262CleanedData(
                                 devId,
                                 mapId,
                                 model.startRow,
@@ -168,12 +168,12 @@ class TuyaHttpMultiMapDataResponsibility : IMultiMapDataResponsibility {
                     // A result for the map given as mapId in requestMultiMapData yields an empty
                     // MapCommonData instead of a parsed one.
                     if (this[0].mapId != responsibility.currentMapId) {
-                        MapDataParseFactory.createDataParse(responsibility.deviceId).parseMoppingMapData(this[0], false)
+                        MapDataParseFactory.createDataParse(responsibility.deviceId).loadCommonData(this[0], false)
                     } else {
                         MapCommonData(responsibility.deviceId)
                     }
                 }
-            }.a(object : SingleObserver<MapCommonData> {
+            }.subscribe(object : SingleObserver<MapCommonData> {
                 override fun onSuccess(data: MapCommonData) {
                     emitter.onSuccess(data)
                 }
@@ -206,37 +206,37 @@ class TuyaHttpMultiMapDataResponsibility : IMultiMapDataResponsibility {
         val list = mutableListOf<MapCommonData>()
 
         fetchMapDataBatch(pageOffsets[0])
-            .p(Schedulers.b())
-            .l {
+            .subscribeOn(Schedulers.io())
+            .map {
                 // 数组1
                 list.add(it)
             }
-            .j {
+            .flatMap {
                 // 数组2
-                fetchMapDataBatch(pageOffsets[1]).l {
+                fetchMapDataBatch(pageOffsets[1]).map {
                     list.add(it)
                 }
             }
-            .j {
+            .flatMap {
                 // 数组3
-                fetchMapDataBatch(pageOffsets[2]).l {
+                fetchMapDataBatch(pageOffsets[2]).map {
                     list.add(it)
                 }
             }
-            .j {
+            .flatMap {
                 // 数组4
-                fetchMapDataBatch(pageOffsets[3]).l {
+                fetchMapDataBatch(pageOffsets[3]).map {
                     list.add(it)
                 }
             }
-            .j {
+            .flatMap {
                 // 数组5
-                fetchMapDataBatch(pageOffsets[4]).l {
+                fetchMapDataBatch(pageOffsets[4]).map {
                     appendMapData(list, it)
                 }
             }
-            .m(AndroidSchedulers.mainThread())
-            .a(object : SingleObserver<List<MapCommonData>> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<List<MapCommonData>> {
                 override fun onSuccess(t: List<MapCommonData>) {
                     val mapList = mutableListOf<MapCommonData>()
                     t.forEach {
