@@ -25,11 +25,11 @@ public class DeviceInterfaceClass {
         int zero_num_ = 16 - (msg.length % 16);
         zero_num_ = zero_num_ == 16 ? 0 : zero_num_;
         byte[] encryM_ = new byte[msg.length + zero_num_];
-        AesUtils.clearBytes(encryM_);
+        AesUtils.fillBuffer(encryM_);
         AesUtils.copyBytes(msg, encryM_);
         byte[] encryByte_ = null;
         try {
-            encryByte_ = AesUtils.encrypt(AesUtils.sDeviceLocalKey, encryM_, AesUtils.sDeviceLocalIv);
+            encryByte_ = AesUtils.encrypt(AesUtils.KEY, encryM_, AesUtils.IV);
         } catch (Exception e) {
             LogUtil.warn("DeviceInterfaceClass","encryptLocalMsg:",e.toString());
         }
@@ -43,12 +43,12 @@ public class DeviceInterfaceClass {
         localServerMsg.setPingPacket(pingMsg);
 
         int magicNum = new Random(System.currentTimeMillis()).nextInt(3000000);
-        localServerMsg.setMagicNum(magicNum);
+        localServerMsg.setIntValue(magicNum);
         LogUtil.d("DeviceInterfaceClass","local_code = " + local_code);
         if (local_code == null) {
             return -1;
         }
-        localServerMsg.setLocalCode(local_code);
+        localServerMsg.setStringValue(local_code);
         LocalServerInfo.LocalServerMessage localServerMessage = localServerMsg.build();
         LogUtil.d("config","localServerMessageBuilder = " + localServerMessage);
 
@@ -57,7 +57,7 @@ public class DeviceInterfaceClass {
             writeStream.write(encrydata);
             writeStream.flush();
         } catch (IOException e) {
-            LogUtil.printException(this, "GetMagicNum() writeStream e = ", e);
+            LogUtil.errorThrowable(this, "GetMagicNum() writeStream e = ", e);
             return -1;
         }
 
@@ -70,11 +70,11 @@ public class DeviceInterfaceClass {
                 return -1;
             }
         } catch (IOException e) {
-            LogUtil.e(this, "GetMagicNum() readlen e = ", e);
+            LogUtil.errorThrowable(this, "GetMagicNum() readlen e = ", e);
             return -1;
         }
 
-        LocalServerInfo.LocalServerMessage recvMsg = EufyOtaService.parseLocalServerMessage(Arrays.copyOf(recvData, readlen));
+        LocalServerInfo.LocalServerMessage recvMsg = EufyOtaService.parseMsg(Arrays.copyOf(recvData, readlen));
         if (recvMsg == null) {
             return -1;
         } else if (recvMsg.hasPingPacket()) {
@@ -82,7 +82,7 @@ public class DeviceInterfaceClass {
             if (recvpingMsg.getType() != LocalServerInfo.PingPacketMessage.PingPacketType.PING_RESPONSE) {
                 return -1;
             }
-            return recvMsg.getMagicNum();
+            return recvMsg.getIntValue();
         } else {
             return -1;
         }

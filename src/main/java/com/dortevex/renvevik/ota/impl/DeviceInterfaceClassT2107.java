@@ -27,7 +27,7 @@ public class DeviceInterfaceClassT2107 {
         userMsgBuilder.setType(dataType);
         if (data != null) {
             LogUtil.info("mcu_update","set data");
-            userMsgBuilder.setData(ByteString.copyFrom(data));
+            userMsgBuilder.setContent(ByteString.copyFrom(data));
         }
 
         LocalServerInfo.LocalServerMessage.Builder localServerMsg = LocalServerInfo.LocalServerMessage.newBuilder();
@@ -36,8 +36,8 @@ public class DeviceInterfaceClassT2107 {
             LogUtil.d("mcu_update","magicNum = " + magicNum);
             return null;
         }
-        localServerMsg.setMagicNum(magicNum+1);
-        localServerMsg.setLocalCode(local_code);
+        localServerMsg.setIntValue(magicNum+1);
+        localServerMsg.setStringValue(local_code);
         localServerMsg.setUserData(userMsgBuilder);
         LocalServerInfo.LocalServerMessage localServerMessage = localServerMsg.build();
         LogUtil.d("mcu_update","msg.toString = " + localServerMessage.toString());
@@ -52,11 +52,11 @@ public class DeviceInterfaceClassT2107 {
         int zero_num_ = 16 - (msg.length % 16);
         zero_num_ = zero_num_ == 16 ? 0 : zero_num_;
         byte[] encryM_ = new byte[msg.length + zero_num_];
-        AesUtils.clearBytes(encryM_);
+        AesUtils.fillBuffer(encryM_);
         AesUtils.copyBytes(msg, encryM_);
         byte[] encryByte_ = null;
         try {
-            encryByte_ = AesUtils.encrypt(AesUtils.sDeviceLocalKey, encryM_, AesUtils.sDeviceLocalIv);
+            encryByte_ = AesUtils.encrypt(AesUtils.KEY, encryM_, AesUtils.IV);
         } catch (Exception e) {
             LogUtil.warn("mcu_update","encryptLocalMsg:",e.toString());
         }
@@ -89,7 +89,7 @@ public class DeviceInterfaceClassT2107 {
                 inputStream = localSocket.getInputStream();
                 outputStream = localSocket.getOutputStream();
             } catch (IOException e) {
-                LogUtil.exception("mcu_update",e,"socket ip = ",deviceIp," IOException:");
+                LogUtil.errorWithThrowable("mcu_update",e,"socket ip = ",deviceIp," IOException:");
                 return null;
             }
             LogUtil.warn("mcu_update","GetUserData before  CreateUserDataMessage:",deviceIp);
@@ -124,16 +124,16 @@ public class DeviceInterfaceClassT2107 {
                 LogUtil.warn("mcu_update","read fail ",e.toString());
                 return null;
             }
-            LocalServerInfo.LocalServerMessage recvMsg = EufyOtaService.parseLocalServerMessage(Arrays.copyOf(recvData, readlen));
+            LocalServerInfo.LocalServerMessage recvMsg = EufyOtaService.parseMsg(Arrays.copyOf(recvData, readlen));
             if (recvMsg != null && recvMsg.hasUserData()) {
                 // data 处理
                 LocalServerInfo.UserDataMessage userData = recvMsg.getUserData();
-                if (!userData.hasData()) {
+                if (!userData.hasContent()) {
                     LogUtil.warn("mcu_update","no user data");
                     return null ;
                 }
 
-                byte[] recvUserData = userData.getData().toByteArray();
+                byte[] recvUserData = userData.getContent().toByteArray();
                 LogUtil.d("mcu_update","userdata len = " + recvUserData.length);
                 return recvUserData;
             } else {
@@ -151,12 +151,12 @@ public class DeviceInterfaceClassT2107 {
         localServerMsg.setPingPacket(pingMsg);
 
         int magicNum = new Random(System.currentTimeMillis()).nextInt(3000000);
-        localServerMsg.setMagicNum(magicNum);
+        localServerMsg.setIntValue(magicNum);
         if (local_code == null) {
             releaseSocketResources2();
             return -1;
         }
-        localServerMsg.setLocalCode(local_code);
+        localServerMsg.setStringValue(local_code);
         LocalServerInfo.LocalServerMessage localServerMessage = localServerMsg.build();
         LogUtil.d("mcu_update","localServerMessageBuilder = " + localServerMessage);
         try {
@@ -185,7 +185,7 @@ public class DeviceInterfaceClassT2107 {
             return -1;
         }
 
-        LocalServerInfo.LocalServerMessage recvMsg = EufyOtaService.parseLocalServerMessage(Arrays.copyOf(recvData, readlen));
+        LocalServerInfo.LocalServerMessage recvMsg = EufyOtaService.parseMsg(Arrays.copyOf(recvData, readlen));
         if (recvMsg == null || !recvMsg.hasPingPacket()) {
             return -1;
         }
@@ -195,7 +195,7 @@ public class DeviceInterfaceClassT2107 {
             return -1;
         }
         LogUtil.d("mcu_update","ok valid PING_RESPONSE...");
-        return recvMsg.getMagicNum();
+        return recvMsg.getIntValue();
     }
     Socket getSocket() {
         if (socket == null) {
@@ -236,7 +236,7 @@ public class DeviceInterfaceClassT2107 {
             this.outputStream = null;
             this.inputStream = null;
         } catch (IOException e) {
-            LogUtil.printException(this,"releaseSocketResources() e = ",e);
+            LogUtil.errorThrowable(this, "releaseSocketResources() e = ", e);
         }
         LogUtil.d("mcu_update","socket is closed!");
     }

@@ -40,7 +40,7 @@ class EufyOtaFileReadThread extends Thread {
         try {
             fileSize = otaService.otaFileStream.available();
         } catch (IOException e) {
-            LogUtil.logException(LOG_TAG, "otaFileIs.available();", e);
+            LogUtil.errorThrowable(LOG_TAG, "otaFileIs.available();", e);
             otaService.fileReading = false;
         }
         LogUtil.d(LOG_TAG, "otaFile filesize = " + fileSize + ", fileSize/512= " + (fileSize / 512));
@@ -62,7 +62,7 @@ class EufyOtaFileReadThread extends Thread {
                             LogUtil.d(LOG_TAG, "-----------------------------------------------------");
                             LogUtil.d(LOG_TAG, "------------------fileCount:" + otaService.fileCount  + "------------------fileOffset:" + otaService.fileOffset);
                             LogUtil.d(LOG_TAG, "-----------------------------------------------------");
-                            AesUtils.clearBytes(curRead);
+                            AesUtils.fillBuffer(curRead);
                             byteread = otaService.otaFileStream.read(curRead);
                             LogUtil.d(LOG_TAG, "byteread = " + byteread);
                             LogUtil.d(LOG_TAG, "File read, orignal data:[" + AesUtils.bytesToString(curRead) + "]");
@@ -71,7 +71,7 @@ class EufyOtaFileReadThread extends Thread {
                                 otaService.sendMsg(TYPE_2_OTA_PACKET, SUBTYPE_OTA_COMPLETE_NOTIFY, otaService.socket, curRead);
                                 break;
                             } else {
-                                AesUtils.clearBytes(otaService.readBuffer);
+                                AesUtils.fillBuffer(otaService.readBuffer);
                                 otaService.readLength = byteread;
                                 AesUtils.copyBytes(curRead, otaService.readBuffer, otaService.readLength);
 
@@ -123,7 +123,7 @@ class EufyOtaFileReadThread extends Thread {
                 }
             }
         } catch (IOException e) {
-            LogUtil.logException(LOG_TAG, "in.read():", e);
+            LogUtil.errorThrowable(LOG_TAG, "in.read():", e);
             otaService.setOtaState(EUFY_5_APP_OTA_UPGRADE_STATE_ABORT);
             otaService.fileReading = false;
             otaService.readBuffer = null;

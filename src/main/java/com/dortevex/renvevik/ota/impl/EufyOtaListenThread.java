@@ -26,7 +26,7 @@ class EufyOtaListenThread extends Thread {
                 otaService.socket.setTcpNoDelay(true);
                 otaService.socket.setReuseAddress(true);
             } catch (IOException e) {
-                LogUtil.logException(LOG_TAG, "new Socket IOExceiptoin:", e);
+                LogUtil.errorThrowable(LOG_TAG, "new Socket IOExceiptoin:", e);
                 otaService.connected = true;
             }
             LogUtil.d(LOG_TAG, "--------------------------------------EufyOtaService will start...and new socket:ip:" + otaService.serverIp + ", port:" + DEV_OTA_PORT + "filePath:" + otaService.filePath);
@@ -38,7 +38,7 @@ class EufyOtaListenThread extends Thread {
                     in1 = otaService.socket.getInputStream();
                 } catch (IOException e) {
                     otaService.connected = false;
-                    LogUtil.logException(LOG_TAG, "getInputStream:", e);
+                    LogUtil.errorThrowable(LOG_TAG, "getInputStream:", e);
                 }
             } else {
                 otaService.setOtaState(EUFY_5_APP_OTA_UPGRADE_STATE_ABORT);
@@ -54,7 +54,7 @@ class EufyOtaListenThread extends Thread {
                     && otaService.otaState != EUFY_ERROR_OTA_UPGRADE_STATE_INVALID) {
                 try {
                     byte buffer[] = new byte[1024];
-                    AesUtils.clearBytes(buffer);
+                    AesUtils.fillBuffer(buffer);
                     int rlen = in1.read(buffer);
                     if (rlen == 0) {
                         continue;
@@ -71,7 +71,7 @@ class EufyOtaListenThread extends Thread {
                         return;
                     }
                     byte rec[] = new byte[rlen];
-                    AesUtils.clearBytes(rec);
+                    AesUtils.fillBuffer(rec);
                     AesUtils.copyBytes(buffer, rec, rlen);
                     LogUtil.d(LOG_TAG, "rec = " + rec.toString() + ", rlen = " + rlen);
                     otaService.handleMessage(rec);
@@ -86,7 +86,7 @@ class EufyOtaListenThread extends Thread {
                     otaService.socket.close();
                     otaService.closeResources();
                 } catch (IOException e) {
-                    LogUtil.logException(LOG_TAG, "mSocket.close():", e);
+                    LogUtil.errorThrowable(LOG_TAG, "mSocket.close():", e);
                     otaService.connected = false;
                 }
             }

@@ -110,7 +110,7 @@ public class EufyOtaService {
             try {
                 otaFileStream = context.getAssets().open(assetFileName);
             } catch (IOException e) {
-                LogUtil.logException(LOG_TAG, "getAssets.open():", e);
+                LogUtil.errorThrowable(LOG_TAG, "getAssets.open():", e);
             }
         }
     }
@@ -118,7 +118,7 @@ public class EufyOtaService {
     void handleMessage(final byte[] data) {
         LocalServerInfo.LocalServerMessage pMsg = parseMsg(data);
         if (pMsg != null) {
-            if (pMsg.hasOtaMessage()) {
+            if (pMsg.hasOtaPacket()) {
                 LogUtil.d(LOG_TAG, "OK, has OTA message!");
                 LocalServerInfo.OtaPacketMessage otaPacketMessage = pMsg.getOtaMessage();
                 switch (otaPacketMessage.getType().getNumber()) {
@@ -187,7 +187,7 @@ public class EufyOtaService {
         try {
             out = socket.getOutputStream();
         } catch (IOException e) {
-            LogUtil.logException(LOG_TAG, "getOutputStream:", e);
+            LogUtil.errorThrowable(LOG_TAG, "getOutputStream:", e);
             return false;
         }
 
@@ -196,7 +196,7 @@ public class EufyOtaService {
             try {
                 out.write(msg);
             } catch (IOException e) {
-                LogUtil.logException(LOG_TAG, "out.write():", e);
+                LogUtil.errorThrowable(LOG_TAG, "out.write():", e);
                 return false;
             }
             setOtaState(normalizeState(subType));
@@ -305,7 +305,7 @@ public class EufyOtaService {
                         otaPacketBuilder.setFileSize(otaFileStream.available());
                         LogUtil.d(LOG_TAG, "+++++++==========otaFileSize-otaFileIs.available() = " + otaFileStream.available());
                     } catch (IOException e) {
-                        LogUtil.logException(LOG_TAG, "otaFileIs.available():", e);
+                        LogUtil.errorThrowable(LOG_TAG, "otaFileIs.available():", e);
                     }
                 } else {
                     LogUtil.error(LOG_TAG, "Fatal error, otaFileIs is null");
@@ -345,7 +345,7 @@ public class EufyOtaService {
                 LogUtil.error(LOG_TAG, "decrypt data return = null");
             }
         } catch (InvalidProtocolBufferException e) {
-            LogUtil.logException(LOG_TAG, "parserMsg InvalidProtocolBufferException:", e);
+            LogUtil.errorThrowable(LOG_TAG, "parserMsg InvalidProtocolBufferException:", e);
         }
         return null;
     }
@@ -354,7 +354,7 @@ public class EufyOtaService {
         int msgLen = tenByteMsg.length / 16 + ((tenByteMsg.length % 16 == 0) ? 0 : 1);
         byte[] largetenByteMsg = new byte[msgLen * 16];
         LogUtil.d(LOG_TAG, "*********************msgLen(times number of 16) = " + msgLen + ", tenByteMsg len = " + largetenByteMsg.length);
-        AesUtils.clearBytes(largetenByteMsg);
+        AesUtils.fillBuffer(largetenByteMsg);
         AesUtils.copyAll(tenByteMsg, largetenByteMsg);
         LogUtil.d(LOG_TAG, "=======================lmsg length:" + msgLen + "=============================");
         byte[] encryptMsg = null;

@@ -183,7 +183,7 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
         // starts at offset 512.
         do {
             try {
-                AesUtils.clearBytes(readFileBuf);
+                AesUtils.fillBuffer(readFileBuf);
                 readFileLen = readFileStream.read(readFileBuf);
                 if (readFileLen <= 0) {
                     LogUtil.info("mcu_update","read fileStream fail  readlen = ", String.valueOf(readFileLen));

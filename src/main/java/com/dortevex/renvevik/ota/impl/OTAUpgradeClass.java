@@ -140,7 +140,7 @@ public class OTAUpgradeClass {
             socket.setSoTimeout(timeOut * 1000);
             socket.setTcpNoDelay(true);
         } catch (IOException e) {
-            LogUtil.logException("mcu_update", "CreateTcpSocket failed = ", e);
+            LogUtil.errorThrowable("mcu_update", "CreateTcpSocket failed = ", e);
         }
         return socket;
     }

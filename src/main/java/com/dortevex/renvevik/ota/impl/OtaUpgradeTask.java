@@ -145,7 +145,7 @@ public class OtaUpgradeTask extends AsyncTask<Integer, Integer, String> implemen
         boolean bSendSuccess = true;
         while (true) {
             try {
-                AesUtils.clearBytes(sendBuff);
+                AesUtils.fillBuffer(sendBuff);
                 readlen = fileStream.read(sendBuff);
                 // End of file (-1) before sendbyte reaches fileSize counts as a failure and leads
                 // to an abort.
@@ -245,7 +245,7 @@ public class OtaUpgradeTask extends AsyncTask<Integer, Integer, String> implemen
                 socket.close();
             }
         } catch (IOException e) {
-            LogUtil.logException(this, "onPostExecute() e = ", e);
+            LogUtil.errorThrowable(this, "onPostExecute() e = ", e);
         }
         callback = null;
     }

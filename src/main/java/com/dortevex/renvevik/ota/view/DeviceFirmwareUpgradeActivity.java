@@ -105,7 +105,7 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
         }
 
         // 当前已更新成功
-        if (viewModel.getItemViews() != null && viewModel.getItemViews().size() > pos && viewModel.getItemViews().get(pos).findViewById(R.id.success_img) != null && viewModel.getItemViews().get(pos).findViewById(R.id.success_img).getVisibility() == View.VISIBLE) {
+        if (viewModel.getPageViews() != null && viewModel.getPageViews().size() > pos && viewModel.getPageViews().get(pos).findViewById(R.id.success_img) != null && viewModel.getPageViews().get(pos).findViewById(R.id.success_img).getVisibility() == View.VISIBLE) {
             LogUtil.d("firmware", "onUpdateClickListener() already update success");
             return;
         }
@@ -127,15 +127,15 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
         if (pos == 1 && !updatePackages.get(0).isUpdateSuccess()) {
             // 第一项未升级成功时提示先升级WIFI
             EufyDialog.Builder builder = new EufyDialog.Builder();
-            builder.setContent(R.string.firm_update_robo_dialog_update_wifi_first);
-            builder.setConfirmText(R.string.common_ok_all_caps);
+            builder.setContentRes(R.string.firm_update_robo_dialog_update_wifi_first);
+            builder.setRightBtnText(R.string.common_ok_all_caps);
             builder.build(activity).show();
             return;
         }
 
         // Item views and updatePackages share the index i, so both lists must have the same length
         // and order.
-        for (int i = 0; i < viewModel.getItemViews().size(); i++) {
+        for (int i = 0; i < viewModel.getPageViews().size(); i++) {
             if (pos == i) {
                 // 需要更新的升级包
                 updatePackages.get(i).setUpdate(true);
@@ -145,15 +145,15 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
                 updatePackages.get(i).setUpdate(false);
                 if (!updatePackages.get(i).isUpdateSuccess()) {
                     // 非运行状态
-                    viewModel.updateItemState(viewModel.getItemViews().get(i), getString(R.string.common_update), CircleProgressBarView.STATUS_UPDATE);
+                    viewModel.setUpdateButtonState(viewModel.getPageViews().get(i), getString(R.string.common_update), CircleProgressBarView.MODE_NO_PROGRESS);
                 }
             }
         }
 
         // The list stays disabled until resetUpdateState, onUpgradeFailed or a partial success
         // enables it again. This stops a second package from starting meanwhile.
-        viewModel.setUpdating(true);
-        viewModel.setEnabled(false);
+        viewModel.setUpdateLocked(true);
+        viewModel.setUpdateEnabled(false);
         currentIndex = pos; // 当前选择的升级项
         currentPackage = updatePackages.get(pos); // 当前选择的升级包
 
@@ -228,7 +228,7 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
                 // startTime is in seconds and is used later by reportUpgradeResult as the start of
                 // the upgrade. The reported "from" version is the WIFI version or the MCU version,
                 // depending on the component.
-                RenveVikGaEventImpl.reportDeviceUpgradeStart(device.getProductCode(), device.getId(), currentPackage.getProduct_component(), isWifi ? viewModel.getUpgradeResponse().getCurrent_version() : viewModel.getUpgradeResponse().getCurrent_mcu_version(), currentPackage.getVersion(), startTime);
+                RenveVikGaEventImpl.reportDeviceUpgradeStart(device.getProductCode(), device.getId(), currentPackage.getProduct_component(), isWifi ? viewModel.getFirmwareResponse().getCurrent_version() : viewModel.getFirmwareResponse().getCurrent_mcu_version(), currentPackage.getVersion(), startTime);
             } else {
                 PrivateHandlerUtils.sendMessage(updateHandler, null, 556);
             }
@@ -253,14 +253,13 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
 
             switch (msg.what) {
                 case 1: {
-                    FirmwareProcess.upgradeDownloadedFiles(downloadFiles, filePath, viewModel, DeviceFirmwareUpgradeActivity.this, DeviceFirmwareUpgradeActivity.this, DeviceFirmwareUpgradeActivity.this);
+                    FirmwareProcess.upgradeMcu(downloadFiles, filePath, viewModel, DeviceFirmwareUpgradeActivity.this, DeviceFirmwareUpgradeActivity.this, DeviceFirmwareUpgradeActivity.this);
                 }
                 break;
                 case 2: {
                     String product_component_status = (String) msg.obj; // WIFI版本号
 
-                    viewModel.resetViews();
-                    viewModel.showMessage(product_component_status);
+                    viewModel.showNextUpdate(product_component_status);
                 }
                 break;
                 // Repeats of 556 still queued, such as a failure plus the later timeout, are
@@ -322,11 +321,11 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
      */
     private void resetUpdateState() {
         // 重置状态
-        if (!ListUtils.isEmpty(viewModel.getItemViews()) && currentIndex < viewModel.getItemViews().size() && currentIndex >= 0) {
-            viewModel.updateItemState(viewModel.getItemViews().get(currentIndex), getString(R.string.add_dev_fail_btn_try_again), CircleProgressBarView.STATUS_RETRY);
+        if (!ListUtils.isEmpty(viewModel.getPageViews()) && currentIndex < viewModel.getPageViews().size() && currentIndex >= 0) {
+            viewModel.setUpdateButtonState(viewModel.getPageViews().get(currentIndex), getString(R.string.add_dev_fail_btn_try_again), CircleProgressBarView.MODE_FAILED);
         }
-        viewModel.setEnabled(true);
-        viewModel.setUpdating(false);
+        viewModel.setUpdateEnabled(true);
+        viewModel.setUpdateLocked(false);
         reportUpgradeResult(false);
     }
 
@@ -340,7 +339,7 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
      * the WIFI package version, or null if there is no WIFI package.
      */
     private void handleUpgradeResult(int type) {
-        viewModel.setUpdating(false);
+        viewModel.setUpdateLocked(false);
         // 触发超时的消息队列
         while (updateHandler.hasMessages(556)) {
             updateHandler.removeMessages(556);
@@ -358,8 +357,8 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
             if (i == currentIndex) {
                 packageInfo.setUpdate(false);
                 packageInfo.setUpdateSuccess(true);
-                viewModel.getItemViews().get(i).findViewById(R.id.success_img).setVisibility(View.VISIBLE);
-                viewModel.updateItemState(viewModel.getItemViews().get(i), "", CircleProgressBarView.STATUS_SUCCESS);
+                viewModel.getPageViews().get(i).findViewById(R.id.success_img).setVisibility(View.VISIBLE);
+                viewModel.setUpdateButtonState(viewModel.getPageViews().get(i), "", CircleProgressBarView.MODE_NO_PROGRESS);
 
                 // 上报每一个升级包的结果
                 FirmwareProcess.reportUpgradeResult(viewModel.getDevice(), true, packageInfo.getProduct_component(), packageInfo.getVersion());
@@ -371,9 +370,9 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
 
         if (success != updatePackages.size()) {
             // part success
-            viewModel.showPartialFailure();
-            viewModel.setEnabled(true);
-            viewModel.setUpdating(false);
+            viewModel.showLoadingDialog();
+            viewModel.setUpdateEnabled(true);
+            viewModel.setUpdateLocked(false);
 
             String wifiProductVersion = null;
             for (int i = 0; i < updatePackages.size(); i++) {
@@ -385,7 +384,7 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
             PrivateHandlerUtils.sendDelayedMessage(updateHandler, wifiProductVersion, 2, 30000L);
         } else {
             // all package upgrade success
-            CheckFirmwareUpgradeResponse updateInfo = viewModel.getUpgradeResponse();
+            CheckFirmwareUpgradeResponse updateInfo = viewModel.getFirmwareResponse();
             updateInfo.setNeedUpdate(false);
 
             // "ALL" and "WIFI" are matched case-sensitively here. With several MCU packages, the
@@ -401,7 +400,7 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
                 }
             }
 
-            viewModel.setUpgradeResponse(updateInfo);
+            viewModel.updateResponse(updateInfo);
         }
     }
 
@@ -413,14 +412,14 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
         if (currentPackage == null) {
             return;
         }
-        RenveVikGaEventImpl.reportDeviceUpgradeSuccess(device.getProductCode(), device.getId(), currentPackage.getProduct_component(), "WIFI".equalsIgnoreCase(currentPackage.getProduct_component()) ? viewModel.getUpgradeResponse().getCurrent_version() : viewModel.getUpgradeResponse().getCurrent_mcu_version(), currentPackage.getVersion(), startTime, System.currentTimeMillis() / 1000, isSuccess);
+        RenveVikGaEventImpl.reportDeviceUpgradeSuccess(device.getProductCode(), device.getId(), currentPackage.getProduct_component(), "WIFI".equalsIgnoreCase(currentPackage.getProduct_component()) ? viewModel.getFirmwareResponse().getCurrent_version() : viewModel.getFirmwareResponse().getCurrent_mcu_version(), currentPackage.getVersion(), startTime, System.currentTimeMillis() / 1000, isSuccess);
     }
 
     // 升级中返回时的提示
     private void showUpdatingWarningDialog() {
         EufyDialog.Builder builder = new EufyDialog.Builder();
-        builder.setContent(R.string.firm_update_dialog_updating_warning);
-        builder.setConfirmText(R.string.common_ok_all_caps);
+        builder.setContentRes(R.string.firm_update_dialog_updating_warning);
+        builder.setRightBtnText(R.string.common_ok_all_caps);
         builder.build(this).show();
     }
 
@@ -484,15 +483,15 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
 
     public void showChargingTipsDialog() {
         EufyDialog.Builder builder = new EufyDialog.Builder();
-        builder.setContent(R.string.common_ota_charging_tips);
-        builder.setConfirmText(R.string.common_ok_all_caps);
+        builder.setContentRes(R.string.common_ota_charging_tips);
+        builder.setRightBtnText(R.string.common_ok_all_caps);
         builder.build(this).show();
     }
 
     public void showLowBatteryDialog() {
         EufyDialog.Builder builder = new EufyDialog.Builder();
-        builder.setContent(R.string.common_ota_low_battery_tips);
-        builder.setConfirmText(R.string.common_ok_all_caps);
+        builder.setContentRes(R.string.common_ota_low_battery_tips);
+        builder.setRightBtnText(R.string.common_ok_all_caps);
         builder.build(this).show();
     }
 
@@ -503,20 +502,20 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
         }
 
         // The percentage is truncated, e.g. 42.7 shows as "42".
-        viewModel.updateItemState(viewModel.getItemViews().get(currentIndex), (int) totalPercent + "", CircleProgressBarView.STATUS_PROGRESS);
+        viewModel.setUpdateButtonState(viewModel.getPageViews().get(currentIndex), (int) totalPercent + "", CircleProgressBarView.MODE_PROGRESS);
 
     }
 
     @Override
     public void onRetry() {
-        showLoading();
+        showLoadingPage();
         checkDeviceUpdate();
     }
 
     @Override
     public void onBackPressed() {
         // While upgrading, Back shows a warning instead of leaving.
-        if (viewModel.isUpgrading()) {
+        if (viewModel.isUpdateLocked()) {
             showUpdatingWarningDialog();
         } else {
             super.onBackPressed();
@@ -534,16 +533,16 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
         // The offline dialog is extra; the retry state below is set either way.
         if (!NetworkUtils.isConnected()) {
             EufyDialog.Builder builder = new EufyDialog.Builder();
-            builder.setContent(R.string.firm_update_dialog_failed_download);
-            builder.setConfirmText(R.string.firm_update_dialog_try_again);
+            builder.setContentRes(R.string.firm_update_dialog_failed_download);
+            builder.setRightBtnText(R.string.firm_update_dialog_try_again);
             builder.build(activity).show();
         }
 
 
-        viewModel.setUpdating(false);
-        viewModel.setEnabled(true);
+        viewModel.setUpdateLocked(false);
+        viewModel.setUpdateEnabled(true);
 
-        viewModel.updateItemState(viewModel.getItemViews().get(currentIndex), getString(R.string.firm_update_dialog_try_again), CircleProgressBarView.STATUS_RETRY);
+        viewModel.setUpdateButtonState(viewModel.getPageViews().get(currentIndex), getString(R.string.firm_update_dialog_try_again), CircleProgressBarView.MODE_FAILED);
     }
 
     @Override
@@ -595,7 +594,7 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
         super.onCreate(savedInstanceState);
         // Skips the initial check while an upgrade is in progress. firmwareModel is created in
         // createViewModel.
-        if (firmwareModel != null && !viewModel.isUpgrading()) {
+        if (firmwareModel != null && !viewModel.isUpdateLocked()) {
             checkDeviceUpdate();
         }
     }
@@ -604,7 +603,7 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
     protected void initData(Bundle savedInstanceState) {
         binding.setViewModel(viewModel);
         viewModel.setRootView(findViewById(R.id.root));
-        viewModel.setItemClickListener(this);
+        viewModel.setUpdateClickListener(this);
     }
 
     @Override
@@ -688,7 +687,7 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
         if (isFinishing()) { // 页面已销毁
             return;
         }
-        viewModel.updateItemState(viewModel.getItemViews().get(currentIndex), progress + "", CircleProgressBarView.STATUS_PROGRESS);
+        viewModel.setUpdateButtonState(viewModel.getPageViews().get(currentIndex), progress + "", CircleProgressBarView.MODE_PROGRESS);
     }
 
     @Override

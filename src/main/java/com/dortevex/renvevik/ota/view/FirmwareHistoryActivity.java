@@ -29,7 +29,7 @@ public class FirmwareHistoryActivity extends BaseActivity<DeviceFirmwareHistoryA
     private Device device;
 
     @Override
-    public void onLoadFailed(int errorCode, String errorMsg) {
+    public void onFailed(int errorCode, String errorMsg) {
         hideLoading();
         // errorCode and errorMsg are not shown; the error view gets the history title string.
         showError(getString(R.string.firm_update_btn_history));
@@ -52,7 +52,7 @@ public class FirmwareHistoryActivity extends BaseActivity<DeviceFirmwareHistoryA
         if (list == null || list.isEmpty()) {
             showEmptyView(getString(R.string.firm_update_btn_history), getString(R.string.firm_update_firmware_history_no_data));
         } else {
-            viewModel.updateHistories(list);
+            viewModel.addHistories(list);
             showLoadingPage();
         }
     }
@@ -61,7 +61,7 @@ public class FirmwareHistoryActivity extends BaseActivity<DeviceFirmwareHistoryA
     public void onRetry() {
         super.onRetry();
         // Retry always requests by product, whatever the device type.
-        viewModel.requestHistoryByProduct();
+        viewModel.loadFirmwareHistories();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FirmwareHistoryActivity extends BaseActivity<DeviceFirmwareHistoryA
     @Override
     protected void setupBinding(DeviceFirmwareHistoryActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.startIconRes.setResource(R.drawable.ic_icon_outline_left1);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         binding.setHeaderInfo(headerInfo);
     }
 
@@ -87,13 +87,13 @@ public class FirmwareHistoryActivity extends BaseActivity<DeviceFirmwareHistoryA
      */
     private void loadHistory() {
         showProgress();
-        String productCode = viewModel.getCurrentDevice().getProductCode();
-        String deviceId = viewModel.getCurrentDevice().getId();
+        String productCode = viewModel.getDevice().getProductCode();
+        String deviceId = viewModel.getDevice().getId();
         // room sensors are queried per device, everything else per product
         if (!ProductsConstantsUtils.isRoomSensorType(productCode)) {
-            viewModel.requestHistoryByProduct();
+            viewModel.loadFirmwareHistories();
         } else {
-            viewModel.requestHistoryByDeviceId(deviceId);
+            viewModel.fetchTuyaHistories(deviceId);
         }
     }
 
@@ -101,7 +101,7 @@ public class FirmwareHistoryActivity extends BaseActivity<DeviceFirmwareHistoryA
     protected void initData(Bundle savedInstanceState) {
         // The list and its layout manager are set up before loading, so a callback always finds
         // the list ready.
-        viewModel.setupHistoryList(binding.historyList);
+        viewModel.initAdapter(binding.historyList);
         binding.historyList.setLayoutManager(new LinearLayoutManager(this));
         loadHistory();
     }

@@ -108,9 +108,9 @@ public class DeviceFirmwareUpgradeViewModel extends BaseViewModel implements OnH
                             View pageView = layoutInflater.inflate(R.layout.view_fm_update, null);
                             applyIconTints(pageView);
                             if (getDevice().isOnline()) {
-                                setUpdateButtonState(pageView, upgradeActivity.getResources().getString(R.string.common_update), canUpdate() ? CircleProgressBarView.STATE_IDLE : CircleProgressBarView.STATE_DISABLED);
+                                setUpdateButtonState(pageView, upgradeActivity.getResources().getString(R.string.common_update), canUpdate() ? CircleProgressBarView.MODE_NO_PROGRESS : CircleProgressBarView.MODE_DISABLED);
                             } else {
-                                setUpdateButtonState(pageView, upgradeActivity.getResources().getString(R.string.common_update), CircleProgressBarView.STATE_DISABLED);
+                                setUpdateButtonState(pageView, upgradeActivity.getResources().getString(R.string.common_update), CircleProgressBarView.MODE_DISABLED);
                             }
 
                             // Captured per page so the listener reports the page it was built for.
@@ -249,7 +249,7 @@ public class DeviceFirmwareUpgradeViewModel extends BaseViewModel implements OnH
             int nextPosition = viewPager.getCurrentItem() + 1;
             if (nextPosition < pagerAdapter.getCount()) {
                 viewPager.setCurrentItem(nextPosition);
-                setUpdateButtonState(getPageViews().get(nextPosition), upgradeActivity.getResources().getString(R.string.common_update), canUpdate() ? CircleProgressBarView.STATE_IDLE : CircleProgressBarView.STATE_DISABLED);
+                setUpdateButtonState(getPageViews().get(nextPosition), upgradeActivity.getResources().getString(R.string.common_update), canUpdate() ? CircleProgressBarView.MODE_NO_PROGRESS : CircleProgressBarView.MODE_DISABLED);
 
                 pageViews.get(0).findViewById(R.id.change_log_tv).setVisibility(View.GONE);
                 ((TextView) pageViews.get(0).findViewById(R.id.text_latest_version)).setText(getString2(R.string.dev_more_firmware_update) + "\n" + activity.getString(R.string.firm_update_label_current_version_666, current_version));
@@ -269,7 +269,7 @@ public class DeviceFirmwareUpgradeViewModel extends BaseViewModel implements OnH
             upgradeActivity.showLoadingPage();
             PrivateHandlerUtils.sendMessage(handler, response, 2);
         } else if (response.res_code == 401) {
-            AppActivityManager.getInstance().finishAll();
+            AppActivityManager.getInstance().finishAllActivities();
         } else {
             upgradeActivity.showError(getString2(R.string.firm_update_title));
         }
@@ -290,15 +290,15 @@ public class DeviceFirmwareUpgradeViewModel extends BaseViewModel implements OnH
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // In STATE_PROGRESS, text must be an integer string, e.g. "45". STATE_FAILED
+                // In MODE_PROGRESS, text must be an integer string, e.g. "45". MODE_FAILED
                 // ignores text and shows the try-again label.
-                if (mode == CircleProgressBarView.STATE_IDLE) {
+                if (mode == CircleProgressBarView.MODE_NO_PROGRESS) {
                     progressBarView.setOnNoProgress(text);
-                } else if (mode == CircleProgressBarView.STATE_FAILED) {
+                } else if (mode == CircleProgressBarView.MODE_FAILED) {
                     progressBarView.setOnProgressFailed(getString2(R.string.firm_update_dialog_try_again));
-                } else if (mode == CircleProgressBarView.STATE_DISABLED) {
+                } else if (mode == CircleProgressBarView.MODE_DISABLED) {
                     progressBarView.setOnNoProgressDisable(text);
-                } else if (mode == CircleProgressBarView.STATE_PROGRESS) {
+                } else if (mode == CircleProgressBarView.MODE_PROGRESS) {
                     progressBarView.setIngProgressAttribute(Integer.valueOf(text));
                 }
             }
@@ -331,7 +331,7 @@ public class DeviceFirmwareUpgradeViewModel extends BaseViewModel implements OnH
     public void showLoadingDialog() {
         try {
             if (loadingDialog == null) {
-                loadingDialog = LoadingDialog.create(upgradeActivity);
+                loadingDialog = LoadingDialog.createLoadingDialog(upgradeActivity);
             }
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
@@ -420,10 +420,10 @@ public class DeviceFirmwareUpgradeViewModel extends BaseViewModel implements OnH
             // Succeeded pages get an idle button with empty text plus the success icon. Pages
             // still updating are left as they are, so their progress is not overwritten.
             if (bean.isUpdateSuccess()) {
-                setUpdateButtonState(view, "", CircleProgressBarView.STATE_IDLE);
+                setUpdateButtonState(view, "", CircleProgressBarView.MODE_NO_PROGRESS);
                 view.findViewById(R.id.success_img).setVisibility(View.VISIBLE);
             } else if (!bean.isUpdate()) {
-                setUpdateButtonState(view, upgradeActivity.getResources().getString(R.string.common_update), updateEnabled ? CircleProgressBarView.STATE_IDLE : CircleProgressBarView.STATE_DISABLED);
+                setUpdateButtonState(view, upgradeActivity.getResources().getString(R.string.common_update), updateEnabled ? CircleProgressBarView.MODE_NO_PROGRESS : CircleProgressBarView.MODE_DISABLED);
             }
         }
     }

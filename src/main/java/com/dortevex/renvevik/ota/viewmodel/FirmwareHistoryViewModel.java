@@ -69,10 +69,10 @@ public class FirmwareHistoryViewModel extends BaseViewModel {
     }
 
     public void loadFirmwareHistories() {
-        FirmwareUpdateFactory.getInstance().getFirmwareService().getFirmwareHistories(device.getId())
-                .z(Schedulers.a())
-                .o(AndroidSchedulers.mainThread())
-                .w(new Consumer<FirmwareHistorysBean>() {
+        FirmwareUpdateFactory.getInstance().getFirmwareService().getFirmwareHistory(device.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<FirmwareHistorysBean>() {
                     @Override
                     public void accept(FirmwareHistorysBean firmwareHistorysBean) throws Exception {
                         LogUtil.d("history", "firmwareHistorysBean = " + firmwareHistorysBean);
@@ -91,7 +91,7 @@ public class FirmwareHistoryViewModel extends BaseViewModel {
                                 }
                                 break;
                             case 401:
-                                AppActivityManager.getInstance().finishAll();
+                                AppActivityManager.getInstance().finishAllActivities();
                                 break;
                             default:
                                 callback.onFailed(firmwareHistorysBean.getRes_code(), firmwareHistorysBean.getMessage());

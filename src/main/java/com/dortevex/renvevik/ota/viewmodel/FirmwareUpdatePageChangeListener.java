@@ -97,7 +97,7 @@ public class FirmwareUpdatePageChangeListener implements ViewPager.OnPageChangeL
     }
 
     @Override
-    public void B(int position) {
+    public void onPageSelected(int position) {
         this.showPage(position);
     }
 
@@ -142,7 +142,7 @@ public class FirmwareUpdatePageChangeListener implements ViewPager.OnPageChangeL
     }
 
     @Override
-    public void x(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -16,21 +16,21 @@ public class AutofitViewPager extends RtlViewPager {
 
     public AutofitViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The body of B calls requestLayout, which makes onMeasure take the height from the new
+        // onPageSelected calls requestLayout, which makes onMeasure take the height from the new
         // current child again.
-        this.e(new ViewPager.OnPageChangeListener() {
+        this.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void B(int position) {
+            public void onPageSelected(int position) {
                 requestLayout();
             }
 
             @Override
-            public void x(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -126,7 +126,7 @@ public class CircleProgressBarView extends View {
         textPaint.setColor(textColor);
         Typeface fontBold = Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD);
         textPaint.setTypeface(fontBold);
-        textPaint.setTextSize(radius / 2 - SizeUtils.dpToPx(4));
+        textPaint.setTextSize(radius / 2 - SizeUtils.dp2px(4));
 
         // 计算文字高度
         Paint.FontMetrics fm = textPaint.getFontMetrics();
@@ -228,7 +228,7 @@ public class CircleProgressBarView extends View {
         if (drawText) {
             String text = "" + progressText;
             textWidth = textPaint.measureText(text, 0, text.length());
-            float newSize = radius / 2 - SizeUtils.dpToPx(4);
+            float newSize = radius / 2 - SizeUtils.dp2px(4);
 
             // 文字过宽时逐步缩小字号
             while (textWidth > getWidth() - 60) {
@@ -240,7 +240,7 @@ public class CircleProgressBarView extends View {
             // vertical centre.
             canvas.drawText(text, centerX - textWidth / 2, centerY + textHeight / 4, textPaint);
             // Restores the base size so the next draw measures from full size again.
-            textPaint.setTextSize(radius / 2 - SizeUtils.dpToPx(4));
+            textPaint.setTextSize(radius / 2 - SizeUtils.dp2px(4));
         }
     }
 
