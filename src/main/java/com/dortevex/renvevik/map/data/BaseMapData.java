@@ -11,10 +11,14 @@ import java.util.List;
  */
 public abstract class BaseMapData {
     protected byte[] mMapPixel;
-    protected final List<MoppingPathData> mPathList = new ArrayList<>();
+    public List<MoppingPathData> mPathList = new ArrayList<>();
 
     public byte[] getMapPixel() {
         return mMapPixel;
+    }
+
+    public List<MoppingPathData> getPathList() {
+        return mPathList;
     }
 
     public abstract int getMapWidth();
