@@ -3,6 +3,11 @@ package com.dortevex.basiccomp.utils;
 import android.text.TextUtils;
 
 public class StringUtils {
+    /** The edit field's text. */
+    public static String getText(android.widget.EditText editText) {
+        return editText.getText().toString();
+    }
+
     public static boolean isEmpty(CharSequence s) {
         return TextUtils.isEmpty(s);
     }

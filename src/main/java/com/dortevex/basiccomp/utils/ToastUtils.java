@@ -16,6 +16,14 @@ public class ToastUtils {
         Toast.makeText(Utils.getAppContext(), text, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showToast(CharSequence text) {
+        showShort(text);
+    }
+
+    public static void showResToast(int resId) {
+        showShort(Utils.getAppContext().getString(resId));
+    }
+
     public static void showLong(CharSequence text) {
         Toast.makeText(Utils.getAppContext(), text, Toast.LENGTH_LONG).show();
     }

@@ -89,7 +89,7 @@ public class PlugActivityTotalSummaryBindingImpl extends PlugActivityTotalSummar
 
     @Override
     public void setHeaderInfo(@Nullable com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo HeaderInfo) {
-        this.headerInfo = HeaderInfo;
+        this.mHeaderInfo = HeaderInfo;
         synchronized(this) {
             // 0x4 only reaches the header update, through mask 0x14.
             mDirtyFlags |= 0x4L;
@@ -99,7 +99,7 @@ public class PlugActivityTotalSummaryBindingImpl extends PlugActivityTotalSummar
     }
     @Override
     public void setTotalSummary(@Nullable com.dortevex.renvevik.smartswitch.vmodel.PlugTotalSummaryVModel TotalSummary) {
-        this.totalSummary = TotalSummary;
+        this.mTotalSummary = TotalSummary;
         synchronized(this) {
             // 0x8 makes the next pass re-read energyType and redraw the title and both dots,
             // through mask 0x1a.
@@ -165,8 +165,8 @@ public class PlugActivityTotalSummaryBindingImpl extends PlugActivityTotalSummar
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo headerInfo = this.headerInfo;
-        com.dortevex.renvevik.smartswitch.vmodel.PlugTotalSummaryVModel totalSummary = this.totalSummary;
+        com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo headerInfo = this.mHeaderInfo;
+        com.dortevex.renvevik.smartswitch.vmodel.PlugTotalSummaryVModel totalSummary = this.mTotalSummary;
         androidx.databinding.ObservableInt statusField = null;
         android.graphics.drawable.Drawable chartIconAndroidDrawableCommonSmallGreenSolidDotChartIconAndroidDrawableCommonSmallGraySolidDot = null;
         java.lang.String totalTextAndroidStringPlugTotalSummaryTitleEnergyUsageTotalTextAndroidStringCommonRuntime = null;

@@ -321,6 +321,18 @@ public class PlugRecycleItemTotalSummaryBindingImpl extends PlugRecycleItemTotal
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (95 == variableId) {
+            setModel((com.dortevex.renvevik.smartswitch.vmodel.PlugTotalSummaryItemVModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setModel(@Nullable com.dortevex.renvevik.smartswitch.vmodel.PlugTotalSummaryItemVModel Model) {
         // Bit 0x200 is in every mask, so a new model, including null, rebinds every view and
         // listener.

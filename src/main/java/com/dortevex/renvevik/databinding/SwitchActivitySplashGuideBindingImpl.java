@@ -162,7 +162,7 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
     @Override
     public void setPageIndex(@Nullable androidx.databinding.ObservableInt pageIndex) {
         updateRegistration(0, pageIndex);
-        this.mPageIndex = pageIndex;
+        this.pageIndex = pageIndex;
         synchronized(this) {
             // Bit 0 alone is enough, because executeBindings() tests 0x9, which covers it.
             mDirtyFlags |= 0x1L;
@@ -176,7 +176,7 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
      */
     @Override
     public void setHeaderInfo(@Nullable com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo headerInfo) {
-        this.mHeaderInfo = headerInfo;
+        this.headerInfo = headerInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -249,7 +249,7 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
         }
         // Read once into a local, so the whole pass uses one reference even if setPageIndex swaps
         // it meanwhile.
-        androidx.databinding.ObservableInt pageIndex = mPageIndex;
+        androidx.databinding.ObservableInt pageIndex = this.pageIndex;
         android.graphics.drawable.Drawable dotView2bgDg = null;
         android.graphics.drawable.Drawable dotView3bgDg = null;
         android.graphics.drawable.Drawable dotView4bgDg = null;
@@ -294,7 +294,7 @@ public class SwitchActivitySplashGuideBindingImpl extends SwitchActivitySplashGu
         boolean dotView7bgDgViewpageIndexSelectIconViewpageIndexUnselectIcon1 = false;
         int pageIndexValue = 0;
         boolean hidePageIndex = false;
-        com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo headerInfo = mHeaderInfo;
+        com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo headerInfo = this.headerInfo;
         int headerLayoutRootVISIBLEGONE = 0;
 
         // Runs when pageIndex changed (bit 0) or on a full invalidation (bit 3).

@@ -89,12 +89,12 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
             , (com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding) bindings[14]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[23]
-            , (com.dortevex.renvevik.commonmodule.widget.wheelview.LoopView) bindings[18]
+            , (com.dranetor.ui.widget.wheelview.LoopView) bindings[18]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[6]
             , (android.view.View) bindings[17]
-            , (com.dortevex.renvevik.commonmodule.widget.wheelview.LoopView) bindings[19]
+            , (com.dranetor.ui.widget.wheelview.LoopView) bindings[19]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[12]
@@ -319,6 +319,19 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        } else if (95 == variableId) {
+            setViewModel((SwitchTimerVModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setHeaderInfo(@Nullable HeaderInfo headerInfo) {
         this.headerInfo = headerInfo;
         synchronized (this) {
@@ -386,7 +399,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
             if ((dirtyFlags & 0x1801L) != 0) {
                 ObservableInt viewModelMinute = null;
                 if (viewModel != null) {
-                    viewModelMinute = viewModel.minute;
+                    viewModelMinute = viewModel.unitText;
                 }
                 updateRegistration(0, viewModelMinute);
                 if (viewModelMinute != null) {
@@ -396,7 +409,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
             if ((dirtyFlags & 0x1802L) != 0) {
                 ObservableInt viewModelHour = null;
                 if (viewModel != null) {
-                    viewModelHour = viewModel.hour;
+                    viewModelHour = viewModel.hourValue;
                 }
                 updateRegistration(1, viewModelHour);
                 if (viewModelHour != null) {
@@ -406,7 +419,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
             if ((dirtyFlags & 0x1804L) != 0) {
                 ObservableField<String> viewModelTipMessage = null;
                 if (viewModel != null) {
-                    viewModelTipMessage = viewModel.tipMessage;
+                    viewModelTipMessage = viewModel.titleText;
                 }
                 updateRegistration(2, viewModelTipMessage);
                 if (viewModelTipMessage != null) {
@@ -415,7 +428,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
             }
             if ((dirtyFlags & 0x1800L) != 0) {
                 if (viewModel != null) {
-                    viewModelOnOffIcon = viewModel.onOffIcon;
+                    viewModelOnOffIcon = viewModel.icon;
                 }
                 if (viewModelOnOffIcon != null) {
                     onOffIconOffIcon = viewModelOnOffIcon.offIcon;
@@ -427,7 +440,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
             if ((dirtyFlags & 0x1a10L) != 0) {
                 ObservableInt viewModelMode = null;
                 if (viewModel != null) {
-                    viewModelMode = viewModel.mode;
+                    viewModelMode = viewModel.state;
                 }
                 updateRegistration(4, viewModelMode);
                 int viewModelModeGet = 0;
@@ -449,7 +462,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
             if ((dirtyFlags & 0x1820L) != 0) {
                 ObservableField<String> viewModelLabel = null;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.label;
+                    viewModelLabel = viewModel.descriptionText;
                 }
                 updateRegistration(5, viewModelLabel);
                 if (viewModelLabel != null) {
@@ -459,7 +472,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
             if ((dirtyFlags & 0x1840L) != 0) {
                 ObservableBoolean viewModelShowTip = null;
                 if (viewModel != null) {
-                    viewModelShowTip = viewModel.showTip;
+                    viewModelShowTip = viewModel.isEditMode;
                 }
                 updateRegistration(6, viewModelShowTip);
                 boolean viewModelShowTipGet = false;
@@ -475,7 +488,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
             if ((dirtyFlags & 0x1900L) != 0) {
                 ObservableBoolean viewModelPowerOn = null;
                 if (viewModel != null) {
-                    viewModelPowerOn = viewModel.powerOn;
+                    viewModelPowerOn = viewModel.isEnabled;
                 }
                 updateRegistration(8, viewModelPowerOn);
                 if (viewModelPowerOn != null) {
@@ -517,7 +530,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
         Drawable onOffIconOffBigIcon = null;
         if ((dirtyFlags & 0x1800000L) != 0) {
             if (viewModel != null) {
-                viewModelOnOffIcon = viewModel.onOffIcon;
+                viewModelOnOffIcon = viewModel.icon;
             }
             if ((dirtyFlags & 0x1000000L) != 0 && viewModelOnOffIcon != null) {
                 onOffIconOnBigIcon = viewModelOnOffIcon.onBigIcon;
@@ -531,7 +544,7 @@ public class SwitchActivityTimerBindingImpl extends SwitchActivityTimerBinding {
         if ((dirtyFlags & 0x140000L) != 0) {
             ObservableBoolean viewModelTimerStarted = null;
             if (viewModel != null) {
-                viewModelTimerStarted = viewModel.timerStarted;
+                viewModelTimerStarted = viewModel.isRepeat;
             }
             updateRegistration(9, viewModelTimerStarted);
             if (viewModelTimerStarted != null) {

@@ -131,13 +131,13 @@ public class SwitchInstallGuideLayoutBindingImpl extends SwitchInstallGuideLayou
 
             if (guideModel != null) {
                 // read guideModel.titleResId
-                guideModelTitleResId = guideModel.getTitleResId();
+                guideModelTitleResId = guideModel.getTitleRes();
                 // read guideModel.showButton
                 guideModelShowButton = guideModel.showButton;
                 // read guideModel.bgResId
-                guideModelBgResId = guideModel.getBgResId();
+                guideModelBgResId = guideModel.getImageRes();
                 // read guideModel.descriptionResId
-                guideModelDescriptionResId = guideModel.getDescriptionResId();
+                guideModelDescriptionResId = guideModel.getDescribeRes();
                 // read guideModel.buttonTextRes
                 guideModelActionResId = guideModel.buttonTextRes;
 

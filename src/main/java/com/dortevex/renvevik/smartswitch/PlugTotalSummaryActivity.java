@@ -60,7 +60,7 @@ public class PlugTotalSummaryActivity extends BaseActivity<PlugActivityTotalSumm
         binding.setTotalSummary(viewModel);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.I2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.dailyList.setLayoutManager(layoutManager);
 
         // Placeholders fill both positions until the first responses arrive. The empty flag is
@@ -97,7 +97,7 @@ public class PlugTotalSummaryActivity extends BaseActivity<PlugActivityTotalSumm
         // currentIndex stays 0 when the extra is absent, because the injector falls back to the
         // field's own value.
         viewModel.energyType.set(currentIndex);
-        binding.dailyList.m1(currentIndex);
+        binding.dailyList.scrollToPosition(currentIndex);
 
         loadTotalSummaries();
 

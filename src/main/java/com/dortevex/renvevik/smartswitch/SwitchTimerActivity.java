@@ -23,7 +23,7 @@ import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
 import com.dortevex.renvevik.commonmodule.dialog.EufyDialog;
 import com.dortevex.renvevik.commonmodule.dialog.OfflineDialog;
 import com.dortevex.renvevik.commonmodule.utils.StrUtils;
-import com.dortevex.renvevik.commonmodule.widget.wheelview.OnItemSelectedListener;
+import com.dranetor.ui.widget.wheelview.OnItemSelectedListener;
 import com.dortevex.renvevik.databinding.SwitchActivityTimerBinding;
 import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceManager;
@@ -245,7 +245,7 @@ public class SwitchTimerActivity extends BaseActivity<SwitchActivityTimerBinding
                     String fakeCount = getString(R.string.switch_timer_fake_count_down, time.substring(0, time.length() - 2), "00");
                     binding.fakeCountDownText.setText(fakeCount);
                 }
-                binding.countDownText.setText(time);
+                binding.hourText.setText(time);
             }
 
             @Override
@@ -335,7 +335,7 @@ public class SwitchTimerActivity extends BaseActivity<SwitchActivityTimerBinding
     @Override
     protected void initData(Bundle savedInstanceState) {
         binding.setViewModel(viewModel);
-        binding.modifiedTipView.setCloseViewClickListener(v -> {
+        binding.tipView.setCloseViewClickListener(v -> {
             String userId = UserBean.getUserBean().realmGet$id();
             SpHelper.setTimerTip(userId, deviceId, modifiedMarker);
         });

@@ -66,7 +66,7 @@ public class PlugTotalSummaryAdapter extends RecyclerView.Adapter<PlugTotalSumma
         public SummaryViewHolder(View itemView, PlugRecycleItemTotalSummaryBinding binding) {
             super(itemView);
             viewModel.setModel(model);
-            binding.setViewModel(viewModel);
+            binding.setModel(viewModel);
         }
 
         public PlugTotalSummaryItemVModel getViewModel() {

@@ -72,13 +72,13 @@ public class PlugElectricityBillsDialog implements PlugElectricityDialogListener
         // reads as the selection.
         snapHelper.attachToRecyclerView(binding.moneyUnitList);
         //监听滚动监听
-        binding.moneyUnitList.l(new RecyclerView.OnScrollListener() {
+        binding.moneyUnitList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The selection is only updated once scrolling stops, not on every frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    adapter.setSelectedPosition(layoutManager.c2() + 1);//得到当前选中
+                    adapter.setSelectedPosition(layoutManager.findFirstVisibleItemPosition() + 1);//得到当前选中
                 }
             }
         });
@@ -122,7 +122,7 @@ public class PlugElectricityBillsDialog implements PlugElectricityDialogListener
         // Only position 1 maps to USD; every other position sends GBP.
         String currency = adapter.getSelectedPosition() == 1 ? "USD" : "GBP";
 
-        final LoadingDialog loadingDialog = LoadingDialog.create(dialog.getContext());
+        final LoadingDialog loadingDialog = LoadingDialog.createLoadingDialog(dialog.getContext());
         EnergyElectricityPrice price = new EnergyElectricityPrice();
         price.price = finalUnit;
         price.currency = currency;
@@ -133,7 +133,7 @@ public class PlugElectricityBillsDialog implements PlugElectricityDialogListener
             }
 
             @Override
-            public void onFailure(int errorCode, String errorMsg) {
+            public void onFail(int errorCode, String errorMsg) {
                 loadingDialog.dismiss();
                 ToastUtils.showToast(errorMsg);
             }
@@ -183,7 +183,7 @@ public class PlugElectricityBillsDialog implements PlugElectricityDialogListener
             adapter.setSelectedPosition(1);
         }else if ("GBP".equals(price.currency)){
             adapter.setSelectedPosition(2);
-            binding.moneyUnitList.u1(3);
+            binding.moneyUnitList.smoothScrollToPosition(3);
         }
     }
 

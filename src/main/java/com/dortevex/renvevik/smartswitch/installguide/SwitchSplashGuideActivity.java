@@ -64,14 +64,14 @@ public class SwitchSplashGuideActivity
         binding.setPageIndex(currentPage);
         adapter = new SplashPagerAdapter(createGuideModels());
         binding.viewPager.setAdapter(adapter);
-        binding.viewPager.e(pageChangeListener);
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
     protected void onDestroy()
     {
         super.onDestroy();
-        binding.viewPager.L(pageChangeListener);
+        binding.viewPager.removeOnPageChangeListener(pageChangeListener);
     }
 
 
@@ -106,7 +106,7 @@ public class SwitchSplashGuideActivity
         AddDeviceMode addDeviceMode = AddDeviceModeHelper.createSwitchMode();
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_add_device_model", addDeviceMode);
-        Utils.navigateWithBundle("/configure/add_device_page", bundle);
+        Utils.navigate("/configure/add_device_page", bundle);
     }
 
     private List<BaseGuideModel> createGuideModels()
@@ -150,7 +150,7 @@ public class SwitchSplashGuideActivity
                     adapter.notifyDataSetChanged();
                 }
                 // Either way, the next index now holds title 10.
-                binding.viewPager.P(binding.viewPager.getCurrentItem() + 1, true);
+                binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1, true);
             }
         });
 
@@ -178,7 +178,7 @@ public class SwitchSplashGuideActivity
         int selectedPosition = 0;
 
         @Override
-        public void x(int state)
+        public void onPageScrollStateChanged(int state)
         {
            if(state == ViewPager.SCROLL_STATE_DRAGGING)
            {
@@ -192,9 +192,9 @@ public class SwitchSplashGuideActivity
         }
 
         @Override
-        public void B(int position)
+        public void onPageSelected(int position)
         {
-            super.B(position);
+            super.onPageSelected(position);
             binding.getHeaderInfo().endText.set("");
             binding.getHeaderInfo().endText.notifyChange();
             // Read by the drag check above to know which page a drag starts from.
@@ -228,7 +228,7 @@ public class SwitchSplashGuideActivity
          * container directly.
          */
         @Override
-        public void b(ViewGroup container, int position, Object object)
+        public void destroyItem(ViewGroup container, int position, Object object)
         {
             View view = (View) object;
             container.removeView(view);

@@ -42,6 +42,8 @@ public class SwitchTimerVModel extends BaseViewModel<CommonTimerModel, BaseViewA
      */
     public ObservableInt unitText = new ObservableInt(R.string.timer_unit_hours);
 
+    /** 1 while a count-down runs. */
+    public ObservableInt state = new ObservableInt();
     public ObservableBoolean isEditMode = new ObservableBoolean(false);
     public ObservableField<String> titleText = new ObservableField<>();
     public ObservableField<String> descriptionText = new ObservableField<>();

@@ -111,6 +111,14 @@ public class LoopView extends View {
         this.loop = loop;
     }
 
+    public void setNotLoop() {
+        this.loop = false;
+    }
+
+    public void setInitPosition(int position) {
+        setCurrentPosition(position);
+    }
+
     void cancelScroll() {
         if (future != null && !future.isCancelled()) {
             future.cancel(true);

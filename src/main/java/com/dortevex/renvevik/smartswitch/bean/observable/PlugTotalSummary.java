@@ -163,9 +163,9 @@ public class PlugTotalSummary extends BaseObservable {
      */
     private PastDaysItem createElectricityItem(@StringRes int titleResId, EnergyElectricityItem item, int dayIndex) {
         PastDaysItem pastDaysItem = new PastDaysItem();
-        pastDaysItem.label.set(Utils.getAppContext().getString(titleResId));
-        pastDaysItem.averageText.set(formatValue(item.daily_average / 100.0));
-        pastDaysItem.totalText.set(formatValue(item.total_consumption / 100.0));
+        pastDaysItem.pastDaysTitle.set(Utils.getAppContext().getString(titleResId));
+        pastDaysItem.statisticSubtitle.set(formatValue(item.daily_average / 100.0));
+        pastDaysItem.statisticTitle.set(formatValue(item.total_consumption / 100.0));
         pastDaysItem.dayIndex = dayIndex;
         return pastDaysItem;
     }
@@ -178,9 +178,9 @@ public class PlugTotalSummary extends BaseObservable {
      */
     private PastDaysItem createRuntimeItem(@StringRes int titleResId, EnergyRuntimeItem item, int dayIndex) {
         PastDaysItem pastDaysItem = new PastDaysItem();
-        pastDaysItem.label.set(Utils.getAppContext().getString(titleResId));
-        pastDaysItem.averageText.set(formatValue(item.daily_average / 3600.0));
-        pastDaysItem.totalText.set(formatValue(item.total_runtime / 3600.0));
+        pastDaysItem.pastDaysTitle.set(Utils.getAppContext().getString(titleResId));
+        pastDaysItem.statisticSubtitle.set(formatValue(item.daily_average / 3600.0));
+        pastDaysItem.statisticTitle.set(formatValue(item.total_runtime / 3600.0));
         pastDaysItem.dayIndex = dayIndex;
         return pastDaysItem;
     }
@@ -191,9 +191,9 @@ public class PlugTotalSummary extends BaseObservable {
     }
 
     public class PastDaysItem {
-        public ObservableField<String> label = new ObservableField<>();
-        public ObservableField<String> averageText = new ObservableField<>();
-        public ObservableField<String> totalText = new ObservableField<>();
+        public ObservableField<String> pastDaysTitle = new ObservableField<>();
+        public ObservableField<String> statisticSubtitle = new ObservableField<>();
+        public ObservableField<String> statisticTitle = new ObservableField<>();
         public int dayIndex;
     }
 
