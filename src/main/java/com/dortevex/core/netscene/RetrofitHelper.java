@@ -185,6 +185,23 @@ public class RetrofitHelper {
     }
 
     /**
+     * 加载设备问答v2 (core2 回调)
+     */
+    public static Disposable fetchDeviceFaqV2(String productCode, com.dortevex.core2.netscene.NetCallback<GetDeviceFaqV2Response> cb) {
+        IHelpFeedbackService service = RetrofitManager.createService(IHelpFeedbackService.class);
+        return new com.dortevex.core2.netscene.RequestHelper<GetDeviceFaqV2Response>(cb).execute(service.getDeviceFaq(productCode));
+    }
+
+    /**
+     * 按关键字搜索设备问答v2 (core2 回调)
+     */
+    public static Disposable searchDeviceFaqV2(String productCode, String search, com.dortevex.core2.netscene.NetCallback<GetDeviceFaqV2Response> cb) {
+        com.dortevex.core2.netscene.service.IHelpFeedbackService service =
+                RetrofitManager.createService(com.dortevex.core2.netscene.service.IHelpFeedbackService.class);
+        return new com.dortevex.core2.netscene.RequestHelper<GetDeviceFaqV2Response>(cb).execute(service.searchFaqs(productCode, search));
+    }
+
+    /**
      * 加载扫地机定时更新日志
      */
     public static Disposable loadTimerUpdateLogs(String deviceId, NetCallback<GetTimerUpdateLogsResponse> cb) {

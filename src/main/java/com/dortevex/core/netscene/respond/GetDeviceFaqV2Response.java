@@ -80,6 +80,15 @@ public class GetDeviceFaqV2Response extends BaseRespond {
          */
         private long id;
         private String name;
+        private boolean selected;
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
 
         public long getId() {
             return id;

@@ -56,7 +56,7 @@ class HelpFaqAdapter(context: Context, dataList: List<ReferralTip>, layoutId: In
         val cds: Array<Drawable?> = textView.getCompoundDrawables()
         // The arrow goes on the end side: the left slot in RTL, the right slot otherwise. The
         // existing top and bottom drawables are kept.
-        if (RtlUtil.isRtlLayout()) {
+        if (RtlUtil.isRtl()) {
             textView.setCompoundDrawables(drawable, cds[1], cds[2], cds[3])
         } else {
             textView.setCompoundDrawables(cds[0], cds[1], drawable, cds[3])

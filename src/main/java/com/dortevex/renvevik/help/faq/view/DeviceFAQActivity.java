@@ -3,7 +3,7 @@ package com.dortevex.renvevik.help.faq.view;
 import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

@@ -335,10 +335,10 @@ public class DeviceHelpManualActivity extends BaseActivity<DeviceHelpManualActiv
         localPdfPath = localPath;
         updateLanguageSelection(fileUrl);
 
-        PDFView.Configurator configurator = binding.pdfView.o(pdfFile);
-        configurator.d(0);
-        configurator.f(5);
-        configurator.e();
+        PDFView.Configurator configurator = binding.pdfView.fromFile(pdfFile);
+        configurator.defaultPage(0);
+        configurator.spacing(5);
+        configurator.load();
     }
 
     @Override
@@ -375,7 +375,7 @@ public class DeviceHelpManualActivity extends BaseActivity<DeviceHelpManualActiv
     }
 
     protected void requestStoragePermission() {
-        String[] hasNeedPremissions = CheckPermissionUtils.getDeniedPermissions(this, CheckPermissionUtils.storagePermissions);
+        String[] hasNeedPremissions = CheckPermissionUtils.getDeniedPermissions(this, CheckPermissionUtils.STORAGE_PERMISSIONS);
         //系统没有开启需要申请的权限，则进行申请
         if (hasNeedPremissions.length != 0) {
             // The request code must match the @PermissionSuccess and @PermissionFail handlers

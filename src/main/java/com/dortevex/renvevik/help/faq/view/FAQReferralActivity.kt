@@ -28,7 +28,7 @@ import com.dortevex.renvevik.help.faq.viewmodel.ContactUsViewModel
 import com.dortevex.renvevik.help.faq.viewmodel.FAQReferralViewModel
 import com.dortevex.renvevik.source.DataReferralTip
 import com.dortevex.renvevik.source.ReferralTip
-import com.dortevex.renvevik.utils.DensityUtil
+import com.weldelia.eufyutils.utils.density.DensityUtil
 
 import kotlin.jvm.JvmField
 
@@ -70,11 +70,11 @@ class FAQReferralActivity : BaseActivity<FaqReferralActivityBinding, FAQReferral
         // Must run before the adapter is built below. It initialises the lateinit mFaqData and
         // sets faqSize, which bounds the click positions.
         getDataList()
-        mViewModel.root = findViewById(R.id.root)
-        val headOption = mBinding.commonHeaderLayout.commonHeaderEndIcon.layoutParams as FrameLayout.LayoutParams
+        mViewModel.setRoot(findViewById(R.id.root))
+        val headOption = mBinding.commonHeaderLayout.rightIcon.layoutParams as FrameLayout.LayoutParams
         headOption.width = SizeUtils.dp2px(HEADER_END_ICON_RES_SIZE.toFloat())
         headOption.height = SizeUtils.dp2px(HEADER_END_ICON_RES_SIZE.toFloat())
-        mBinding.commonHeaderLayout.commonHeaderEndIcon.layoutParams = headOption
+        mBinding.commonHeaderLayout.rightIcon.layoutParams = headOption
 
         val contactUsViewModel = ContactUsViewModel(this, "", "", "")
         contactUsViewModel.referralMode = true
@@ -114,7 +114,7 @@ class FAQReferralActivity : BaseActivity<FaqReferralActivityBinding, FAQReferral
                         // The array is ordered left, top, right, bottom. The arrow goes on the
                         // left in RTL layouts and on the right otherwise; the other three are
                         // kept.
-                        if (RtlUtil.isRtlLayout()) {
+                        if (RtlUtil.isRtl()) {
                             faqtv.setCompoundDrawables(
                                 drawable,
                                 compoundDrawables[1],
@@ -144,7 +144,7 @@ class FAQReferralActivity : BaseActivity<FaqReferralActivityBinding, FAQReferral
 
         mBinding.mHelpList.addItemDecoration(
             FAQItemDecoration(
-                DensityUtil.dip2px(
+                DensityUtil.dp2px(
                     applicationContext,
                     100f
                 )

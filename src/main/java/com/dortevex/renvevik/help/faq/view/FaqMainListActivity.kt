@@ -59,7 +59,7 @@ class FaqMainListActivity : BaseActivity<ActivityFaqMainListBinding, FAQMainView
             val typeId = typeList[position].id
             val serializeList = ArrayList<GetDeviceFaqV2Response.FaqsBean>()
             for (bean in messageList) {
-                if (bean.category_id == typeId) {
+                if (bean.category_id.toLong() == typeId) {
                     serializeList.add(bean)
                 }
             }
@@ -86,7 +86,7 @@ class FaqMainListActivity : BaseActivity<ActivityFaqMainListBinding, FAQMainView
     private fun getNetQuest() {
         // The progress bar is hidden in both the success and the failure callback.
         mBinding.loadProgress.visibility = View.VISIBLE
-        RetrofitHelper.B(product_code, object :
+        RetrofitHelper.fetchDeviceFaqV2(product_code, object :
             SimpleNetCallback<GetDeviceFaqV2Response>() {
             override fun onCallbackFail(code: Int, message: String) {
                 super.onCallbackFail(code, message)
@@ -144,7 +144,7 @@ class FaqMainListActivity : BaseActivity<ActivityFaqMainListBinding, FAQMainView
         })
 
         itemAdapter = SimpleStringAdapter(this, null)
-        itemAdapter.setShowArrow(true)
+        itemAdapter.isShowArrow = true
         this.mBinding.rvFaqlist.layoutManager = LinearLayoutManager(this)
         this.mBinding.rvFaqlist.adapter = itemAdapter
         itemAdapter.setOnItemClickListener(object :

@@ -167,8 +167,8 @@ class FaqSearchHistoryActivity : BaseActivity<ActivityFaqSearchHistoryBinding, F
         Observable.create(ObservableOnSubscribe<String?> {
             mEmitter = it
         }).throttleLast(1500, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // The throttle lets through only the last text typed within each 1.5 s window,
                     // so each string reaching here is added to history and searched once.
@@ -264,7 +264,7 @@ class FaqSearchHistoryActivity : BaseActivity<ActivityFaqSearchHistoryBinding, F
     private fun getNetQuest(query: String) {
         EufyEventReport.reportLogEvent("HELP", "HELP_FAQ_SEARCH_TERM_CLICK", query)
         mBinding?.loadProgress?.setVisibility(View.VISIBLE)
-        RetrofitHelper.C(product_code, query, callback)
+        RetrofitHelper.searchDeviceFaqV2(product_code, query, callback)
     }
 
     lateinit var callback: SimpleNetCallback<GetDeviceFaqV2Response>

@@ -47,12 +47,12 @@ public class ScanQrCodeActivity extends BaseActivity<FaqScanQrCodeActivityBindin
      */
     private CaptureFragment captureFragment;
     /**
-     * Callback for camera scans. a() returns RESULT_OK with result_type 2 and an empty
-     * result_string, then closes the screen. b() hands the decoded text to processQrCodeData2.
+     * Callback for camera scans. onAnalyzeFailed() returns RESULT_OK with result_type 2 and an empty
+     * result_string, then closes the screen. onAnalyzeSuccess() hands the decoded text to processQrCodeData2.
      */
     CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
         @Override
-        public void a() {
+        public void onAnalyzeFailed() {
             Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putInt("result_type", 2);
@@ -63,7 +63,7 @@ public class ScanQrCodeActivity extends BaseActivity<FaqScanQrCodeActivityBindin
         }
 
         @Override
-        public void b(Bitmap bitmap, String result) {
+        public void onAnalyzeSuccess(Bitmap bitmap, String result) {
             processQrCodeData2(result);
         }
     };
@@ -128,7 +128,7 @@ public class ScanQrCodeActivity extends BaseActivity<FaqScanQrCodeActivityBindin
             @Override
             public void onSecondClick(EufyDialog dialog, View button) {
                 super.onSecondClick(dialog, button);
-                CheckPermissionUtils.openPermissionSettings(activity, requestCode);
+                CheckPermissionUtils.openAppSettingsForResult(activity, requestCode);
             }
         });
         builder.build(activity).show();
@@ -148,10 +148,10 @@ public class ScanQrCodeActivity extends BaseActivity<FaqScanQrCodeActivityBindin
             public void onThirdClick(EufyDialog dialog, View button) {
                 super.onThirdClick(dialog, button);
                 if (isPreviewRestartEnabled) {
-                    if (captureFragment == null || captureFragment.c() == null) {
+                    if (captureFragment == null || captureFragment.getHandler() == null) {
                         finish();
                     } else {
-                        captureFragment.c().sendEmptyMessage(R.id.restart_preview);
+                        captureFragment.getHandler().sendEmptyMessage(R.id.restart_preview);
                     }
                 }
             }
@@ -164,7 +164,7 @@ public class ScanQrCodeActivity extends BaseActivity<FaqScanQrCodeActivityBindin
      */
     private void processQrCodeData2(String result) {
         LogUtil.debug(this, "processQrCodeData() result = " + result);
-        if (PictureMimeType.j(result)) {
+        if (PictureMimeType.isHttp(result)) {
             Uri uri = Uri.parse(result);
             String productCode = uri.getQueryParameter("product_code");
             String productName = uri.getQueryParameter("name");
@@ -231,11 +231,11 @@ public class ScanQrCodeActivity extends BaseActivity<FaqScanQrCodeActivityBindin
             //本地扫码
             captureFragment = new CaptureFragment();
             // 为二维码扫描界面设置定制化界面
-            CodeUtils.b(captureFragment, R.layout.faq_scan_qr_code_camera);
-            captureFragment.h(analyzeCallback);
+            CodeUtils.setFragmentArgs(captureFragment, R.layout.faq_scan_qr_code_camera);
+            captureFragment.setAnalyzeCallback(analyzeCallback);
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-            transaction.q(R.id.fl_my_container, captureFragment);
-            transaction.h();
+            transaction.replace(R.id.fl_my_container, captureFragment);
+            transaction.commit();
 
         } else if (shouldShowRationale) {
             showPermissionDialog(R.string.common_permission_request_dialog_camera_android, 100);
@@ -263,15 +263,15 @@ public class ScanQrCodeActivity extends BaseActivity<FaqScanQrCodeActivityBindin
                     // appears. Decode results come through the same processQrCodeData2 path as
                     // camera scans.
                     try {
-                        CodeUtils.a(ImageUtils.getImageFromUri(this, uri), new CodeUtils.AnalyzeCallback() {
+                        CodeUtils.analyzeBitmap(ImageUtils.getImageFromUri(this, uri), new CodeUtils.AnalyzeCallback() {
                             @Override
-                            public void a() {
+                            public void onAnalyzeFailed() {
                                 LogUtil.debug(logTag, "analyzeBitmap() onAnalyzeFailed");
                                 showUnrecognizedDialog(false);
                             }
 
                             @Override
-                            public void b(Bitmap bitmap, String result) {
+                            public void onAnalyzeSuccess(Bitmap bitmap, String result) {
                                 LogUtil.debug(logTag, "analyzeBitmap() onAnalyzeSuccess");
                                 processQrCodeData2(result);
                             }

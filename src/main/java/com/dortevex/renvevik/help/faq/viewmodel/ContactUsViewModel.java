@@ -26,6 +26,8 @@ public class ContactUsViewModel extends BaseViewModel {
      * "en", "de" or "zh". Any other value, including null, keeps them hidden.
      */
     public ObservableInt supportVisibility = new ObservableInt(View.GONE);
+    /** Set by the referral FAQ page. */
+    public boolean referralMode = false;
 
     public ContactUsViewModel(Activity activity, String productCode, String productName) {
         super(activity);
@@ -40,6 +42,10 @@ public class ContactUsViewModel extends BaseViewModel {
         }
     }
 
+
+    public ContactUsViewModel(Activity activity, String productCode, String productName, String deviceId) {
+        this(activity, productCode, productName);
+    }
 
     @Override
     public void onCreate() {

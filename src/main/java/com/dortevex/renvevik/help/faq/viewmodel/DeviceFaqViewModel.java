@@ -2,7 +2,7 @@ package com.dortevex.renvevik.help.faq.viewmodel;
 
 import android.app.Activity;
 import androidx.databinding.ObservableField;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
