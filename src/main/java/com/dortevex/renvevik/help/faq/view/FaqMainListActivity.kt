@@ -182,6 +182,7 @@ class FaqMainListActivity : BaseActivity<ActivityFaqMainListBinding, FAQMainView
         if (bundle != null) {
             product_code = bundle.getString("product_code")
         }
+        mViewModel.setRootView(mBinding.root)
         initSearchView()
         initView()
         getNetQuest()
