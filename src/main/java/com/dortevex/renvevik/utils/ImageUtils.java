@@ -1,26 +1,19 @@
 package com.dortevex.renvevik.utils;
 
 import android.content.Context;
-import android.database.Cursor;
-import android.net.Uri;
-import android.provider.MediaStore;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
 
 /**
- * Image helpers.
+ * Image helpers of the screens that show local pictures.
  */
 public class ImageUtils {
 
-    /** The file path of a picked image: a file uri's path, or the media store's data column. */
-    public static String getImageFromUri(Context context, Uri uri) {
-        if ("file".equals(uri.getScheme())) {
-            return uri.getPath();
-        }
-        String[] projection = {MediaStore.Images.Media.DATA};
-        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-            }
-        }
-        return uri.getPath();
+    /** Width over height of a drawable, so a view can take the picture's shape before it loads. */
+    public static float getAspectRatio(Context context, @DrawableRes int resId) {
+        Drawable drawable = ContextCompat.getDrawable(context, resId);
+        return (float) drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight();
     }
 }
