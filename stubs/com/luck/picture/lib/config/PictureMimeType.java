@@ -32,4 +32,9 @@ public final class PictureMimeType {
     public static boolean isGif(String path) {
         return path != null && (path.endsWith(".gif") || path.equals("image/gif"));
     }
+
+    /** Whether the path is a web address. */
+    public static boolean isHttp(String path) {
+        return path != null && (path.startsWith("http") || path.startsWith("https"));
+    }
 }
