@@ -374,7 +374,9 @@ public class CloudStandIn {
             if (!device.has("user_id")) bind(device, user);
             copy(body, device, "alias_name", "room_id");
             if (body.has("connect_type") && body.get("connect_type").getAsInt() != 0) copy(body, device, "connect_type");
-            return ok();
+            JsonObject answer = ok();
+            answer.add("device", device);
+            return answer;
         }
         if (path.equals("tuya/add_device")) {
             String id = str(body, "device_id");

@@ -107,6 +107,21 @@ public class DeviceSettingsActivityBindingImpl extends DeviceSettingsActivityBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setViewModel((DeviceSettingsViewModel) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable DeviceSettingsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {

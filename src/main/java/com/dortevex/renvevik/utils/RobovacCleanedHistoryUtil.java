@@ -11,7 +11,7 @@ import com.dortevex.renvevik.device.Device;
 public class RobovacCleanedHistoryUtil {
 
     private static boolean isSupportedProduct(Device robo) {
-        return ProductTypeUtils.isSupportedType(robo.getProductCode());
+        return ProductTypeUtils.isT2190Family(robo.getProductCode());
     }
 
     private static boolean isKoreaUser() {
@@ -20,7 +20,7 @@ public class RobovacCleanedHistoryUtil {
     }
 
     private static boolean isKoreanLanguage(Context context) {
-        return TextUtils.equals("ko", LanguageUtil.getLanguage(context));
+        return TextUtils.equals("ko", LanguageUtil.getSavedLanguage(context));
     }
 
 

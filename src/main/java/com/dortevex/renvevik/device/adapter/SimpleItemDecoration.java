@@ -86,7 +86,7 @@ public class SimpleItemDecoration extends RecyclerView.ItemDecoration {
     private void drawHorizontal(Canvas c, RecyclerView parent) {
         // Fills the whole canvas with the theme colour first, so the dividers drawn after it stay
         // on top.
-        c.drawColor(ThemeAttrValueUtil.getColor(R.attr.c2));
+        c.drawColor(ThemeAttrValueUtil.getAttrData(R.attr.c2));
         c.save();
         final int left;
         final int right;

@@ -80,6 +80,7 @@ import com.dortevex.renvevik.utils.DimensionUtils;
 import com.dortevex.renvevik.utils.InputTools;
 import com.dortevex.renvevik.utils.ProductsConstantsUtils;
 import com.dortevex.renvevik.utils.RobovacCleanedHistoryUtil;
+import com.dortevex.renvevik.utils.ScreenUtils;
 import com.dortevex.renvevik.widget.helper.WidgetHelper;
 import com.dortevex.lib_tuya.controller.TuyaBaseController;
 
@@ -126,14 +127,14 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
     protected void initData(Bundle savedInstanceState) {
         binding.setViewModel(viewModel);
 
-        ((DeviceSettingsActivityBinding) binding).deviceImage.setImageResource(ProductsConstantsUtils.getDeviceImageRes(viewModel.getDeviceSerial()));
-        ((DeviceSettingsActivityBinding) binding).networkText.setText(String.format(getString(R.string.dev_more_connected_network_666), viewModel.getDevice().getWifiSsid()));
-        ((DeviceSettingsActivityBinding) binding).macAddressText.setText(String.format(getString(R.string.dev_more_mac_address_666), viewModel.getDevice().getMacAddress()));
+        ((DeviceSettingsActivityBinding) binding).deviceImage.setImageResource(ProductsConstantsUtils.getDeviceIcon(viewModel.getDeviceSerial()));
+        ((DeviceSettingsActivityBinding) binding).router.setText(String.format(getString(R.string.dev_more_connected_network_666), viewModel.getDevice().getWifiSsid()));
+        ((DeviceSettingsActivityBinding) binding).macAddress.setText(String.format(getString(R.string.dev_more_mac_address_666), viewModel.getDevice().getMacAddress()));
         if (viewModel.getDevice().isGrantedByOther()) {
-            ((DeviceSettingsActivityBinding) binding).sharedByText.setText(String.format(getString(R.string.dev_more_shared_by_666), viewModel.getDevice().getOwnerNickName()));
+            ((DeviceSettingsActivityBinding) binding).deviceDetailText.setText(String.format(getString(R.string.dev_more_shared_by_666), viewModel.getDevice().getOwnerNickName()));
         }
-        ((DeviceSettingsActivityBinding) binding).bulbLayout.setVisibility(device.isAvailable() && device instanceof Bulb ? View.VISIBLE : View.GONE);
-        ((DeviceSettingsActivityBinding) binding).signalStrengthView.setStrengthSignalLevel(signalStrengthLevel(Math.abs(viewModel.getDevice().getIndex())));
+        ((DeviceSettingsActivityBinding) binding).signalLayout.setVisibility(device.isAvailable() && device instanceof Bulb ? View.VISIBLE : View.GONE);
+        ((DeviceSettingsActivityBinding) binding).signalView.setStrengthSignalLevel(signalStrengthLevel(Math.abs(viewModel.getDevice().getIndex())));
         // For Genie devices the language list is loaded before the rows are built. The row's click
         // handler reads savedLanguageIndex, which the load fills in.
         if (device instanceof Genie) {
@@ -144,7 +145,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
 
         // Registered before the rows are built. onDataChanged checks each row field for null, so
         // an early callback does nothing.
-        device.addDataObserver(this);
+        device.registerDataChangeObserver(this);
         buildSettingItems();
 
         Drawable drawable = VectorDrawableUtils.getTintedDrawable(R.drawable.ic_icon_outline_edit, ThemeAttrValueUtil.getAttrData(R.attr.t3));
@@ -161,7 +162,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
             settingBeanList.add(new DeviceSettingBean(device, getString(R.string.dev_more_share_settings), "/main/menu/share/mine", true));
         }
         if (device instanceof TuyaRobovac) {
-            if (ProductTypeUtils.isMopSupported(device.getProductCode())) {
+            if (ProductTypeUtils.isT2190Family(device.getProductCode())) {
                 settingBeanList.add(new DeviceSettingBean(device, getString(R.string.dev_more_mop_settings), "/robovac/mop_setting", true));
             }
             if (device instanceof RobovacT2190) {
@@ -185,7 +186,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
             if (device instanceof RobovacT2150) {
                 RobovacT2150 t2150 = (RobovacT2150) device;
                 autoReturnItem = new DeviceSettingStatusBean(device, getString(R.string.robo_auto_return_cleaning),
-                        "/robovac/cleaning_setting", device.isAvailable(), t2150.isAutoReturnClean() ? com.dortevex.renvevik.R.string.common_on_all_caps : com.dortevex.renvevik.R.string.common_off_all_caps);
+                        "/robovac/cleaning_setting", device.isAvailable(), t2150.isAutoReturnClean2() ? com.dortevex.renvevik.R.string.common_on_all_caps : com.dortevex.renvevik.R.string.common_off_all_caps);
                 settingBeanList.add(autoReturnItem);
             }
 
@@ -195,7 +196,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
                 // The initial status comes from the stored area-unit preference. onResume
                 // refreshes it after the units page changes it.
                 unitsItem = new DeviceSettingStatusBean(device, getString(R.string.common_unit_settings),
-                        "/robovac/units_setting", true, SpHelper.isAreaMUnits(getApplicationContext()) ? R.string.common_mm : R.string.common_ft2);
+                        "/robovac/units_setting", true, SpHelper.isAreaMUnits2(getApplicationContext()) ? R.string.common_mm : R.string.common_ft2);
                 settingBeanList.add(unitsItem);
             }
             if (showCleanHistory) {
@@ -239,11 +240,11 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
             settingBeanList.add(logUploadItem);
         }
         adapter = new DeviceSettingAdapter(this, settingBeanList);
-        ((DeviceSettingsActivityBinding) binding).settingsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ((DeviceSettingsActivityBinding) binding).reclcyerDeviceSetting.setLayoutManager(new LinearLayoutManager(this));
 
         SimpleItemDecoration itemDecoration = new SimpleItemDecoration(this, 1, 16, com.dortevex.renvevik.R.drawable.device_setting_divider);
-        ((DeviceSettingsActivityBinding) binding).settingsRecyclerView.h(itemDecoration);
-        ((DeviceSettingsActivityBinding) binding).settingsRecyclerView.setAdapter(adapter);
+        ((DeviceSettingsActivityBinding) binding).reclcyerDeviceSetting.addItemDecoration(itemDecoration);
+        ((DeviceSettingsActivityBinding) binding).reclcyerDeviceSetting.setAdapter(adapter);
     }
 
 
@@ -275,7 +276,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
         public void handleMessage(Message message) {
             int i = message.what;
             if (i == 1) {
-                ((DeviceSettingsViewModel) DeviceSettingsActivity.this.viewModel).removeDeviceFromTuya();
+                ((DeviceSettingsViewModel) DeviceSettingsActivity.this.viewModel).removeDeviceFromTuya2();
                 ToastUtils.showLong(DeviceSettingsActivity.this.getString(R.string.common_success));
                 Utils.navigate("/main/device_list");
             } else if (i == 2) {
@@ -330,7 +331,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
     private NetCallback<BaseRespond> removeDeviceCallback = new SimpleNetCallback<BaseRespond>() {
 
         @Override
-        public void onResponse(BaseRespond respond) {
+        public void onSuccess(BaseRespond respond) {
             // The screen may be closing by the time the reply arrives; nothing is updated then.
             if (isFinishing()) {
                 return;
@@ -342,7 +343,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
                 ARouterUtils.startRoute("/genie/what_to_do_next_2");
                 RenveVikGaEventImpl.reportRemoveDevice(device.getProductCode(), device.getId());
             } else if (respond.res_code == 401) {
-                AppActivityManager.getInstance().onTokenInvalid();
+                AppActivityManager.getInstance().onUnauthorized();
             } else {
                 PrivateHandlerUtils.sendMessage(handler, respond.message, 2);
             }
@@ -359,10 +360,10 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
      * callback or the handler hides it.
      */
     private void removeDevice() {
-        if (BuildEnv.isMonkey) {
+        if (BuildEnv.sIsMonkey) {
             return;
         }
-        showLoading();
+        showLoading3();
         Device device = viewModel.getDevice();
         if (device != null) {
             // genieModel is created in initData only for Genie instances, so this branch relies on
@@ -385,10 +386,10 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
             ToastUtils.showLong(getString(R.string.dev_more_save_name_device_name_cannot_blank));
             return;
         }
-        showLoading();
+        showLoading3();
         // The loading dialog may already exist with the "Deleting..." text, so the message is set
         // after showing it.
-        loadingDialog.setMessage(getString(R.string.common_saving));
+        loadingDialog.updateProgress(getString(R.string.common_saving));
         updateAliasName(aliasName);
     }
 
@@ -410,7 +411,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
     private NetCallback<GenieCheckWifiSetupResponseBean> wifiCheckCallback = new SimpleNetCallback<GenieCheckWifiSetupResponseBean>() {
 
         @Override
-        public void onResponse(GenieCheckWifiSetupResponseBean respond) {
+        public void onSuccess(GenieCheckWifiSetupResponseBean respond) {
             if (respond.res_code == 1) {
                 hideLoading();
                 dismissEditNameDialog();
@@ -440,12 +441,12 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
         }
         if (!ProductsConstantsUtils.isRoomSensorType(viewModel.getDevice().getProductCode())) {
             LogUtil.debug(this, "checkFirmwareUpdate() checkDeviceUpdate");
-            firmwareUpdateModel.checkDeviceUpdate(viewModel.getDevice().getId(), this, "DeviceSettings");
+            firmwareUpdateModel.checkDeviceUpdate2(viewModel.getDevice().getId(), this, "DeviceSettings");
         } else {
             TuyaBaseController mController = getTuyaController();
             LogUtil.debug(this, "checkTuyaDeviceUpdate() mController = " + mController);
             if (mController != null && mController.getDevice() != null) {
-                firmwareUpdateModel.checkTuyaDeviceUpdate(deviceId, this, "DeviceSettings");
+                firmwareUpdateModel.checkTuyaDeviceUpdate2(deviceId, this, "DeviceSettings");
             } else {
                 LogUtil.debug(this, "checkFirmwareUpdate() device is null");
             }
@@ -458,6 +459,10 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
      */
     TuyaBaseController getTuyaController() {
         return (TuyaBaseController) viewModel.getDevice().getController();
+    }
+
+    @Override
+    public void onStart4() {
     }
 
     @Override
@@ -562,7 +567,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
         }
         genieModel.getLanguages("T1240", new SimpleNetCallback<GenieGetLanguagesResponse>() {
             @Override
-            public void onResponse(GenieGetLanguagesResponse respond) {
+            public void onSuccess(GenieGetLanguagesResponse respond) {
                 // Only a non-empty success reply changes anything. Failures and empty lists keep
                 // whatever the cache supplied.
                 if (respond.res_code == 1 && respond.languages != null && respond.languages.size() != 0) {
@@ -637,12 +642,12 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
      * after this call. Failures while showing are swallowed.
      */
     @Override
-    public void showLoading() {
+    public void showLoading3() {
         try {
             if (loadingDialog == null) {
-                loadingDialog = LoadingDialog.create(context);
+                loadingDialog = LoadingDialog.createLoadingDialog(activity);
                 loadingDialog.setCancelable(false);
-                loadingDialog.setMessage("Deleting...");
+                loadingDialog.updateProgress("Deleting...");
             }
             loadingDialog.show();
         } catch (Exception ignored) {
@@ -709,13 +714,13 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
             }
             // Uses the base-class loading dialog, matched by the base-class hideLoading in both
             // callbacks below, not the "Deleting..." dialog of this class.
-            super.showLoading();
+            super.showLoading3();
             GenieUpdatePropertyRequest requestBean = new GenieUpdatePropertyRequest();
             requestBean.device_id = deviceId;
             requestBean.language = (languageCodes.get(selectedLanguageIndex));
             genieModel.updateProperty(requestBean, new SimpleNetCallback<GenieCheckWifiSetupResponseBean>() {
                 @Override
-                public void onResponse(GenieCheckWifiSetupResponseBean respond) {
+                public void onSuccess(GenieCheckWifiSetupResponseBean respond) {
                     DeviceSettingsActivity.super.hideLoading();
                     if (respond.res_code == 1) {
                         showLanguageChangedDialog();
@@ -735,8 +740,8 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
 
     private void showLanguageChangedDialog() {
         EufyDialog.Builder builder = new EufyDialog.Builder();
-        builder.setContent(R.string.dev_more_genie_change_language_success);
-        builder.setThirdButton(R.string.common_ok_all_caps);
+        builder.setContentRes(R.string.dev_more_genie_change_language_success);
+        builder.setMessageRes(R.string.common_ok_all_caps);
         builder.setClickListener(new EufyDialog.SimpleEufyDialogClickListener() {
             @Override
             public void onThirdClick(EufyDialog dialog, View v) {
@@ -747,7 +752,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
                 Utils.navigate("/genie/what_to_do_next", nextArgs);
             }
         });
-        builder.build(context)
+        builder.build(activity)
                 .show();
     }
 
@@ -772,7 +777,6 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
         return 0;
     }
 
-    @Override
     public void onDataChanged() {
 
     }
@@ -798,7 +802,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
         if (device instanceof RobovacT2150) {
             RobovacT2150 robovac = (RobovacT2150) device;
             if (autoReturnItem != null) {
-                autoReturnItem.setStatusRes(robovac.isAutoReturnClean() ? com.dortevex.renvevik.R.string.common_on_all_caps : com.dortevex.renvevik.R.string.common_off_all_caps);
+                autoReturnItem.setStatusRes(robovac.isAutoReturnClean2() ? com.dortevex.renvevik.R.string.common_on_all_caps : com.dortevex.renvevik.R.string.common_off_all_caps);
                 adapter.notifyDataSetChanged();
             }
 
@@ -854,7 +858,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
             editNameDialog.setName(binding.deviceNameText.getText().toString());
             // Positions the dialog relative to the name text: a visible top of 300 px with a 72 px
             // status bar gives a margin of 228.
-            editNameDialog.setTopMargin(frame.top - Utils.getStatusBarHeight(DeviceSettingsActivity.this));
+            editNameDialog.setTopMargin(frame.top - ScreenUtils.getStatusBarHeight(DeviceSettingsActivity.this));
             editNameDialog.show();
         }
     }
@@ -894,7 +898,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
 
         // The units page may change the stored preference, so the row's status is re-read here and
         // redrawn only if it changed.
-        int unitsResId = SpHelper.isAreaMUnits(getApplicationContext()) ? R.string.common_mm : R.string.common_ft2;
+        int unitsResId = SpHelper.isAreaMUnits2(getApplicationContext()) ? R.string.common_mm : R.string.common_ft2;
         if (unitsItem != null && !unitsItem.isStatus(unitsResId)) {
             unitsItem.setStatusRes(unitsResId);
             adapter.notifyDataSetChanged();
@@ -906,15 +910,15 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
         super.onPause();
         // The observer is removed only when the activity is really finishing, not on every pause.
         if (isFinishing()) {
-            device.removeDataObserver(this);
+            device.unregisterDataChangeObserver(this);
         }
     }
 
     public void onRemoveDeviceClicked(View v) {
         EufyDialog.Builder builder = new EufyDialog.Builder();
-        builder.setContent(R.string.dev_share_dialog_remove_confirm);
-        builder.setFirstButton(R.string.common_cancel);
-        builder.setSecondButton(R.string.common_delete);
+        builder.setContentRes(R.string.dev_share_dialog_remove_confirm);
+        builder.setTitleRes(R.string.common_cancel);
+        builder.setSubtitleRes(R.string.common_delete);
         builder.setClickListener(new EufyDialog.SimpleEufyDialogClickListener() {
             @Override
             public void onFirstClick(EufyDialog dialog, View v) {
@@ -941,8 +945,8 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
         LogUtil.debug("delete", "will delete " + deviceId);
         RetrofitHelper.loadChangeDeviceSettings(deviceId, new SimpleNetCallback<ChangeDeviceSettingsResponse>() {
             @Override
-            public void onResponse(ChangeDeviceSettingsResponse baseRespond) {
-                super.onResponse(baseRespond);
+            public void onSuccess(ChangeDeviceSettingsResponse baseRespond) {
+                super.onSuccess(baseRespond);
                 // Skips all updates if the screen is already closing.
                 if (DeviceSettingsActivity.this.isFinishing()) {
                     return;
@@ -953,7 +957,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
                     PrivateHandlerUtils.sendMessage(DeviceSettingsActivity.this.handler, "", 1);
                     RenveVikGaEventImpl.reportRemoveDevice(device.getProductCode(), device.getId());
                 } else if (baseRespond.res_code == 401) {
-                    AppActivityManager.getInstance().onTokenInvalid();
+                    AppActivityManager.getInstance().onUnauthorized();
                 } else {
                     PrivateHandlerUtils.sendMessage(DeviceSettingsActivity.this.handler, baseRespond, 2);
                 }

@@ -172,7 +172,7 @@ public class DeviceSettingsViewModel extends BaseViewModel {
                 super.onSuccess(response);
                 LogUtil.debug("settings", "saving device name = " + response);
 
-                int res_code = response.getRes_code();
+                int res_code = response.res_code;
                 if (settingsActivity != null) {
                     PrivateHandlerUtils.sendMessage(settingsActivity.handler, response,
                             (1 == res_code ? 3 : 4));

@@ -25,21 +25,21 @@ public class GenieModel extends BaseModel {
         // Like every method here, this forwards its arguments unchanged and returns at once.
         // Results arrive only through the callback, and null arguments are not checked at this
         // layer.
-        RetrofitHelper.requestGenieAmazonAuthToken(request, callback);
+        RetrofitHelper.requestAmazonAuthToken(request, callback);
     }
 
     /**
      * 获取某个genie设备支持的AVS设备
      */
     public void getAvsProduct(String deviceId, NetCallback<GenieGetAvsProductResponse> callback) {
-        RetrofitHelper.getGenieAvsProduct(deviceId, callback);
+        RetrofitHelper.loadGenieAvsProduct(deviceId, callback);
     }
 
     /**
      * 获取某个genie支持的语言
      */
     public void getLanguages(String deviceId, NetCallback<GenieGetLanguagesResponse> callback) {
-        RetrofitHelper.getGenieLanguages(deviceId, callback);
+        RetrofitHelper.loadGenieLanguages(deviceId, callback);
     }
 
     /**
@@ -48,21 +48,21 @@ public class GenieModel extends BaseModel {
     public void unbindGenie(String deviceId, NetCallback<BaseRespond> callback) {
         // The unbind request goes out as soon as this is called; this class has no confirmation
         // step.
-        RetrofitHelper.unbindGenie(deviceId, callback);
+        RetrofitHelper.unlinkGenie(deviceId, callback);
     }
 
     /**
      * 绑定完成后发送Alexa授权的token
      */
     public void sendAlexaToken(GenieSendAlexaTokenRequest request, NetCallback<BaseRespond> callback) {
-        RetrofitHelper.sendGenieAlexaToken(request, callback);
+        RetrofitHelper.sendAlexaToken(request, callback);
     }
 
     /**
      * 获取某个genie设备的具体信息
      */
     public void getGenieInfo(String deviceId, NetCallback<BaseRespond> callback) {
-        RetrofitHelper.getGenieInfo(deviceId, callback);
+        RetrofitHelper.deleteGenieDevice(deviceId, callback);
     }
 
     /**
@@ -78,6 +78,6 @@ public class GenieModel extends BaseModel {
      * 修改Genie设备升级计划后开始升级Genie设备
      */
     public void updateUpgradeSetting(GenieUpgradeSettingRequest request, NetCallback<BaseRespond> callback) {
-        RetrofitHelper.updateGenieUpgradeSetting(request,callback);
+        RetrofitHelper.upgradeGenieSetting(request,callback);
     }
 }

@@ -48,7 +48,7 @@ public class DeviceSettingBean implements IMultiType {
         TextView textSetting = (TextView) holder.findViewById(R.id.text_item_status);
         // The arrow is tinted from the t3 theme attribute on every bind, so it follows theme
         // changes.
-        Drawable drawable = VectorDrawableUtils.getTintedDrawable(com.dortevex.renvevik.device.R.drawable.ic_icon_outline_right2, ThemeAttrValueUtil.getColor(com.dortevex.renvevik.device.R.attr.t3));
+        Drawable drawable = VectorDrawableUtils.getTintedDrawable(com.dortevex.renvevik.device.R.drawable.ic_icon_outline_right2, ThemeAttrValueUtil.getAttrData(com.dortevex.renvevik.device.R.attr.t3));
         DrawableUtil.setCompoundDrawable(textSetting, drawable, 16, 3);
     }
 
@@ -73,28 +73,28 @@ public class DeviceSettingBean implements IMultiType {
                 openDeviceHelp();
                 break;
             case "/bulb/menu/default_light_state":
-                CommonDeviceSwitchClass.openDefaultLightState(device);
+                CommonDeviceSwitchClass.entryToDefaultLightState(device);
                 break;
             case "/bulb/group/list":
-                CommonDeviceSwitchClass.openGroupList(device.getId());
+                CommonDeviceSwitchClass.entryToGroupList(device.getId());
                 break;
             case "/robovac/manual_control":
-                ARouterUtils.navigateWithDeviceId("/robovac/manual_control", device.getId());
+                ARouterUtils.startRouteWithDeviceId("/robovac/manual_control", device.getId());
                 break;
             case "/robovac/cleaned_history":
-                ARouterUtils.navigateWithDeviceId("/robovac/cleaned_history", device.getId());
+                ARouterUtils.startRouteWithDeviceId("/robovac/cleaned_history", device.getId());
                 break;
             case "/robovac/mop_setting":
-                ARouterUtils.navigateWithDeviceId("/robovac/mop_setting", device.getId());
+                ARouterUtils.startRouteWithDeviceId("/robovac/mop_setting", device.getId());
                 break;
             case "/robovac/maintenance":
-                ARouterUtils.navigateWithDeviceId("/robovac/maintenance", device.getId());
+                ARouterUtils.startRouteWithDeviceId("/robovac/maintenance", device.getId());
                 break;
             case "/menu/accessories/list":
                 openAccessories();
                 break;
             case "/robovac/find_me":
-                ARouterUtils.navigateWithDeviceId("/robovac/find_me", device.getId());
+                ARouterUtils.startRouteWithDeviceId("/robovac/find_me", device.getId());
                 break;
         }
     }
@@ -121,6 +121,6 @@ public class DeviceSettingBean implements IMultiType {
     }
 
     private void openShare() {
-        CommonDeviceSwitchClass.openDeviceShare(device);
+        CommonDeviceSwitchClass.entryToShareDevice(device);
     }
 }

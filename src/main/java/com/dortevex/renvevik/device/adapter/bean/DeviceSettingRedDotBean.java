@@ -48,7 +48,7 @@ public class DeviceSettingRedDotBean implements IMultiType {
         holder.setEnabledViews(enabled, R.id.text_item_name, R.id.text_item_status);
         holder.setItemEnabled(enabled);
         TextView textSetting = (TextView) holder.findViewById(R.id.text_item_status);
-        Drawable drawable = VectorDrawableUtils.getTintedDrawable(com.dortevex.renvevik.device.R.drawable.ic_icon_outline_right2, ThemeAttrValueUtil.getColor(com.dortevex.renvevik.device.R.attr.t3));
+        Drawable drawable = VectorDrawableUtils.getTintedDrawable(com.dortevex.renvevik.device.R.drawable.ic_icon_outline_right2, ThemeAttrValueUtil.getAttrData(com.dortevex.renvevik.device.R.attr.t3));
         DrawableUtil.setCompoundDrawable(textSetting, drawable, 16, 3);
     }
 
@@ -70,7 +70,7 @@ public class DeviceSettingRedDotBean implements IMultiType {
                 openFirmwareUpdate();
                 break;
             case "/robovac/voice_setting":
-                ARouterUtils.navigateWithDeviceId("/robovac/voice_setting", device.getId());
+                ARouterUtils.startRouteWithDeviceId("/robovac/voice_setting", device.getId());
                 break;
         }
     }
@@ -83,7 +83,7 @@ public class DeviceSettingRedDotBean implements IMultiType {
             bundle.putString("deviceId", device.getId());
             Utils.navigate("/genie/firmware_update", bundle);
         } else {
-            CommonDeviceSwitchClass.openOtaUpgrade(device.getId());
+            CommonDeviceSwitchClass.entryToOtaUpgrade(device.getId());
         }
     }
 

@@ -49,7 +49,7 @@ public class DeviceSettingStatusBean implements IMultiType {
         holder.setEnabledViews(enabled, R.id.text_item_name, R.id.text_item_status);
         holder.setItemEnabled(enabled);
         TextView textSetting = (TextView) holder.findViewById(R.id.text_item_status);
-        Drawable drawable = VectorDrawableUtils.getTintedDrawable(com.dortevex.renvevik.device.R.drawable.ic_icon_outline_right2, ThemeAttrValueUtil.getColor(com.dortevex.renvevik.device.R.attr.t3));
+        Drawable drawable = VectorDrawableUtils.getTintedDrawable(com.dortevex.renvevik.device.R.drawable.ic_icon_outline_right2, ThemeAttrValueUtil.getAttrData(com.dortevex.renvevik.device.R.attr.t3));
         DrawableUtil.setCompoundDrawable(textSetting, drawable, 16, 3);
     }
 
@@ -68,23 +68,23 @@ public class DeviceSettingStatusBean implements IMultiType {
         // Routes not listed here do nothing on click.
         switch (route) {
             case "/robovac/units_setting":
-                ARouterUtils.navigateWithDeviceId("/robovac/units_setting", device.getId());
+                ARouterUtils.startRouteWithDeviceId("/robovac/units_setting", device.getId());
                 break;
             case "/robovac/log_upload":
                 uploadLog();
                 break;
             case "/robovac/do_not_disturb":
-                ARouterUtils.navigateWithDeviceId("/robovac/do_not_disturb", device.getId());
+                ARouterUtils.startRouteWithDeviceId("/robovac/do_not_disturb", device.getId());
                 break;
             case "/robovac/cleaning_setting":
-                ARouterUtils.navigateWithDeviceId("/robovac/cleaning_setting", device.getId());
+                ARouterUtils.startRouteWithDeviceId("/robovac/cleaning_setting", device.getId());
                 break;
         }
     }
 
     /**
      * Log upload passes the device id in a bundle under "deviceId" instead of using
-     * navigateWithDeviceId like the other routes.
+     * startRouteWithDeviceId like the other routes.
      */
     private void uploadLog() {
         Bundle bundle = new Bundle();

@@ -51,7 +51,7 @@ public class AddMemberActivity extends BaseActivity<MenuActivityAddMemberBinding
         binding.errorDescribeText.setText(msg2);
         // Scrolls up so the error block is visible even when the keyboard had pushed the view
         // down.
-        binding.scrollView.t(View.FOCUS_UP);
+        binding.scrollView.fullScroll(View.FOCUS_UP);
     }
 
 
@@ -136,7 +136,7 @@ public class AddMemberActivity extends BaseActivity<MenuActivityAddMemberBinding
     }
 
     @Override
-    public void onAddMemberFinish(int code, String msg) {
+    public void onRequestFailed(int code, String msg) {
         hideLoading();
         LogUtil.debug(this, "onAddMemberFinish() code = " + code + ", message = " + msg);
         if (1 == code)
@@ -196,7 +196,7 @@ public class AddMemberActivity extends BaseActivity<MenuActivityAddMemberBinding
     @Override
     protected boolean checkLaunchParams()
     {
-        device = DeviceManager.getInstance().getDevice(deviceId);
+        device = DeviceManager.getInstance().getDeviceById(deviceId);
         if (device == null)
         {
             return false;
@@ -251,7 +251,7 @@ public class AddMemberActivity extends BaseActivity<MenuActivityAddMemberBinding
 
 
     @Override
-    protected void initHeader(MenuActivityAddMemberBinding binding)
+    protected void initHeaderInfo(MenuActivityAddMemberBinding binding)
     {
         final HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);

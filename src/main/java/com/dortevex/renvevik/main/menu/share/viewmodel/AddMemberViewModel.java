@@ -83,7 +83,7 @@ public class AddMemberViewModel extends BaseViewModel {
     }
 
     private void requestAddMember() {
-        shareOperation.shareMineDevice(deviceId, email, new SimpleNetCallback<ShareMineDeviceRespond>() {
+        shareOperation.shareMineDevice2(deviceId, email, new SimpleNetCallback<ShareMineDeviceRespond>() {
             @Override
             public void onFail(int errorCode, String message) {
                 LogUtil.debug(AddMemberViewModel.this, "onCallbackFail() code = " + errorCode + ", message = " +

@@ -1,0 +1,152 @@
+package com.dortevex.renvevik.device.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
+import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.renvevik.AppLayoutBindings;
+import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.ScreenTestSupport;
+import com.dortevex.renvevik.device.Device;
+import com.dortevex.renvevik.device.DeviceList;
+import com.dortevex.renvevik.device.DeviceManager;
+import com.dortevex.renvevik.device.device.plug.Plug;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A device's settings page: its new name goes out to the cloud and shows back; removing it goes out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class DeviceSettingsActivityTest {
+    private final MockWebServer server = new MockWebServer();
+    private Application app;
+    private Class<? extends Activity> screen;
+
+    /**
+     * The page joins the build with the home screen and the Application (its rename refreshes the
+     * widgets, whose helper reads them): until then this test is skipped.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> Class<T> built(String name) {
+        try {
+            return (Class<T>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException(e);
+            return null;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        screen = built("com.dortevex.renvevik.device.view.DeviceSettingsActivity");
+        Class<IRouteGroup> main = built("com.alibaba.android.arouter.routes.ARouter$$Group$$main");
+        app = ScreenTestSupport.start(main.getDeclaredConstructor().newInstance());
+        AppLayoutBindings.install();
+        ScreenTestSupport.signIn("me-1", "me@b.example");
+        // the cloud: a rename answers the device as it now stands, the rest plain success
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if ("POST".equals(request.getMethod()) && "/v1/device".equals(request.getPath())) {
+                    JsonObject body = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+                    return new MockResponse().setBody("{\"res_code\":1,\"device\":{\"id\":\"" + body.get("device_id").getAsString()
+                            + "\",\"alias_name\":\"" + body.get("alias_name").getAsString() + "\"}}");
+                }
+                return new MockResponse().setBody("{\"res_code\":1}");
+            }
+        });
+        server.start(InetAddress.getLoopbackAddress(), 0);
+        RetrofitManager.initWithBaseUrl("at-1", "me-1", "", server.url("/v1/").toString(), "en");
+        Plug plug = new Plug(new Gson().fromJson("{\"id\":\"p-1\",\"alias_name\":\"Desk plug\",\"index\":1,"
+                + "\"product\":{\"product_code\":\"T1201\"},\"device_status\":{\"is_online\":true}}", DeviceDetail.class));
+        DeviceManager.getInstance().release();
+        Field list = DeviceManager.class.getDeclaredField("deviceList");
+        list.setAccessible(true);
+        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(plug);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        DeviceManager.getInstance().release();
+    }
+
+    /** The next request of the given method, past the page's other calls (firmware check). */
+    private RecordedRequest awaitRequest(String method) throws InterruptedException {
+        for (RecordedRequest r = ScreenTestSupport.awaitRequest(server); r != null; r = ScreenTestSupport.awaitRequest(server)) {
+            if (method.equals(r.getMethod())) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private Activity open() {
+        Intent intent = new Intent(app, screen).putExtra("deviceId", "p-1");
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void aNewNameGoesOutAndTheCloudsAnswerIsShown() throws Exception {
+        Activity activity = open();
+        TextView name = activity.findViewById(R.id.device_name_edt);
+        assertEquals("Desk plug", name.getText().toString());
+
+        name.performClick();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.device_name_edt)).setText("Hall plug");
+        editor.findViewById(R.id.submit_btn).performClick();
+
+        RecordedRequest rename = awaitRequest("POST");
+        assertNotNull(rename);
+        assertEquals("/v1/device", rename.getPath());
+        JsonObject body = JsonParser.parseString(rename.getBody().readUtf8()).getAsJsonObject();
+        assertEquals("p-1", body.get("device_id").getAsString());
+        assertEquals("Hall plug", body.get("alias_name").getAsString());
+        ScreenTestSupport.await("the new name is shown", () -> "Hall plug".equals(name.getText().toString()));
+        assertEquals("Hall plug", DeviceManager.getInstance().getDeviceById("p-1").getAliasName());
+    }
+
+    @Test
+    public void aConfirmedRemovalGoesOutAndReturnsToTheDeviceList() throws Exception {
+        Activity activity = open();
+        activity.findViewById(R.id.remove_device).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+
+        RecordedRequest removal = awaitRequest("DELETE");
+        assertNotNull(removal);
+        assertEquals("/v1/device/p-1", removal.getPath());
+        Intent next = ScreenTestSupport.awaitStartedActivity(app);
+        assertEquals("com.dortevex.renvevik.device.view.MainDeviceListActivity", next.getComponent().getClassName());
+        assertNull(DeviceManager.getInstance().getDeviceById("p-1"));
+    }
+}
