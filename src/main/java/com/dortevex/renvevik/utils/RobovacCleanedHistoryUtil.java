@@ -11,7 +11,7 @@ import com.dortevex.renvevik.device.Device;
 public class RobovacCleanedHistoryUtil {
 
     private static boolean isSupportedProduct(Device robo) {
-        return ProductTypeUtils.isT2190Family(robo.getProductCode());
+        return ProductTypeUtils.isCoreProduct(robo.getProductCode());
     }
 
     private static boolean isKoreaUser() {
