@@ -4,14 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.renvevik.AppLayoutBindings;
@@ -21,6 +21,7 @@ import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.plug.Plug;
+import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,7 +35,6 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,27 +49,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class DeviceSettingsActivityTest {
     private final MockWebServer server = new MockWebServer();
     private Application app;
-    private Class<? extends Activity> screen;
 
-    /**
-     * The page joins the build with the home screen and the Application (its rename refreshes the
-     * widgets, whose helper reads them): until then this test is skipped.
-     */
     @SuppressWarnings("unchecked")
-    private static <T> Class<T> built(String name) {
-        try {
-            return (Class<T>) Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-            return null;
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
-        screen = built("com.dortevex.renvevik.device.view.DeviceSettingsActivity");
-        Class<IRouteGroup> main = built("com.alibaba.android.arouter.routes.ARouter$$Group$$main");
-        app = ScreenTestSupport.start(main.getDeclaredConstructor().newInstance());
+        // the main group's table waits on the welcome page: the device list's route handed in alone
+        app = ScreenTestSupport.start(atlas -> atlas.put("/main/device_list", RouteMeta.build(RouteType.ACTIVITY,
+                MainDeviceListActivity.class, "/main/device_list", "main", null, -1, Integer.MIN_VALUE)));
         AppLayoutBindings.install();
         ScreenTestSupport.signIn("me-1", "me@b.example");
         // the cloud: a rename answers the device as it now stands, the rest plain success
@@ -97,7 +83,7 @@ public class DeviceSettingsActivityTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-        DeviceManager.getInstance().release();
+        TestApp.forgetARouterInit();
     }
 
     /** The next request of the given method, past the page's other calls (firmware check). */
@@ -110,14 +96,14 @@ public class DeviceSettingsActivityTest {
         return null;
     }
 
-    private Activity open() {
-        Intent intent = new Intent(app, screen).putExtra("deviceId", "p-1");
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    private DeviceSettingsActivity open() {
+        Intent intent = new Intent(app, DeviceSettingsActivity.class).putExtra("deviceId", "p-1");
+        return Robolectric.buildActivity(DeviceSettingsActivity.class, intent).setup().get();
     }
 
     @Test
     public void aNewNameGoesOutAndTheCloudsAnswerIsShown() throws Exception {
-        Activity activity = open();
+        DeviceSettingsActivity activity = open();
         TextView name = activity.findViewById(R.id.device_name_edt);
         assertEquals("Desk plug", name.getText().toString());
 
@@ -138,7 +124,7 @@ public class DeviceSettingsActivityTest {
 
     @Test
     public void aConfirmedRemovalGoesOutAndReturnsToTheDeviceList() throws Exception {
-        Activity activity = open();
+        DeviceSettingsActivity activity = open();
         activity.findViewById(R.id.remove_device).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
 
@@ -146,7 +132,7 @@ public class DeviceSettingsActivityTest {
         assertNotNull(removal);
         assertEquals("/v1/device/p-1", removal.getPath());
         Intent next = ScreenTestSupport.awaitStartedActivity(app);
-        assertEquals("com.dortevex.renvevik.device.view.MainDeviceListActivity", next.getComponent().getClassName());
+        assertEquals(MainDeviceListActivity.class.getName(), next.getComponent().getClassName());
         assertNull(DeviceManager.getInstance().getDeviceById("p-1"));
     }
 }
