@@ -136,19 +136,6 @@ public class Utils {
     }
 
     /**
-     * Phone check codes, as checkEmail: 1 for digits only, 200 for a blank one, 201 otherwise.
-     */
-    public static int checkDigits(String number) {
-        if (TextUtils.isEmpty(number) || number.trim().isEmpty()) {
-            return 200;
-        }
-        if (!TextUtils.isDigitsOnly(number.trim())) {
-            return 201;
-        }
-        return 1;
-    }
-
-    /**
      * Password check codes: 1 for 8 to 20 characters, 202 for a blank one, 203 for any other
      * length.
      */

@@ -10,13 +10,13 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
+import com.dortevex.renvevik.commonmodule.utils.ARouterUtils;
 import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
@@ -53,9 +53,7 @@ public class DeviceSettingsActivityTest {
     @SuppressWarnings("unchecked")
     @Before
     public void setUp() throws Exception {
-        // the main group's table waits on the welcome page: the device list's route handed in alone
-        app = ScreenTestSupport.start(atlas -> atlas.put("/main/device_list", RouteMeta.build(RouteType.ACTIVITY,
-                MainDeviceListActivity.class, "/main/device_list", "main", null, -1, Integer.MIN_VALUE)));
+        app = ScreenTestSupport.start(new ARouter$$Group$$main());
         AppLayoutBindings.install();
         ScreenTestSupport.signIn("me-1", "me@b.example");
         // the cloud: a rename answers the device as it now stands, the rest plain success
@@ -96,8 +94,11 @@ public class DeviceSettingsActivityTest {
         return null;
     }
 
-    private DeviceSettingsActivity open() {
-        Intent intent = new Intent(app, DeviceSettingsActivity.class).putExtra("deviceId", "p-1");
+    /** The page as a device's panel opens it, by its route with the device id. */
+    private DeviceSettingsActivity open() throws InterruptedException {
+        ARouterUtils.startRouteWithDeviceId("/main/device_settings", "p-1");
+        Intent intent = ScreenTestSupport.awaitStartedActivity(app);
+        assertEquals(DeviceSettingsActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(DeviceSettingsActivity.class, intent).setup().get();
     }
 
