@@ -53,6 +53,8 @@ public class DeviceSettingsActivityTest {
     @SuppressWarnings("unchecked")
     @Before
     public void setUp() throws Exception {
+        // an earlier test's ARouter would start the page on that test's application
+        TestApp.forgetARouterInit();
         app = ScreenTestSupport.start(new ARouter$$Group$$main());
         AppLayoutBindings.install();
         ScreenTestSupport.signIn("me-1", "me@b.example");
