@@ -5,17 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -48,7 +54,7 @@ import java.util.List;
  * The start command's host (run by ./start, never by mvn verify: its name is no test's). Robolectric
  * creates the Application the manifest names, this host starts the manifest's launcher activity,
  * then runs the steps and after each prints what the screen shows and saves a screenshot. Steps
- * (one a line, from -Dstart.steps or standard input): tap TEXT|ID, type ID TEXT, back,
+ * (one a line, from -Dstart.steps or standard input): tap TEXT|ID, type ID TEXT, swipe left|right, back,
  * route PATH [KEY=VALUE ...], wait MS, quit. It holds no screen logic and no route list: activities
  * the program starts are brought up as a device would, routes go through the program's ARouter.
  */
@@ -99,6 +105,7 @@ public class StartRun {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         BindingTable.register();
+        bindServicesInProcess(app);
         if (RouteTables.routerReady()) {
             RouteTables.register();
         } else {
@@ -174,6 +181,16 @@ public class StartRun {
                 ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
                 break;
             }
+            case "swipe": {
+                // a finger swipe on the first pager on the screen: "left" shows the next page
+                ViewPager pager = top() == null ? null : firstPager(top().getWindow().getDecorView());
+                if (pager == null) {
+                    System.out.println("no pager on the screen");
+                    return;
+                }
+                pager.setCurrentItem(pager.getCurrentItem() + ("right".equals(rest.trim()) ? -1 : 1));
+                break;
+            }
             case "back": {
                 Dialog dialog = topDialog();
                 if (dialog != null) {
@@ -210,7 +227,7 @@ public class StartRun {
                 break;
             }
             default:
-                System.out.println("steps: tap TEXT|ID, type ID TEXT, back, route PATH [KEY=VALUE ...], wait MS, quit");
+                System.out.println("steps: tap TEXT|ID, type ID TEXT, swipe left|right, back, route PATH [KEY=VALUE ...], wait MS, quit");
         }
     }
 
@@ -243,6 +260,19 @@ public class StartRun {
                 if (!controller.get().getWindow().getDecorView().isAttachedToWindow()) {
                     controller.visible();
                 }
+            }
+        }
+    }
+
+    /** As the system would on bindService: each service the manifest declares binds in process. */
+    @SuppressWarnings("unchecked")
+    private static void bindServicesInProcess(Application app) throws Exception {
+        ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
+            Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(info.name)).create().get();
+            IBinder binder = service.onBind(new Intent(app, service.getClass()));
+            if (binder != null) {
+                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service.getClass()), binder);
             }
         }
     }
@@ -308,6 +338,21 @@ public class StartRun {
     }
 
     /** The view named by id (entry name) or by its text, topmost window first. */
+    private static ViewPager firstPager(View view) {
+        if (view instanceof ViewPager && view.isShown()) {
+            return (ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = firstPager(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private View find(String key, boolean idOnly) {
         List<View> roots = new ArrayList<>();
         List<Dialog> shown = dialogs();
