@@ -270,9 +270,10 @@ public class StartRun {
         ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
         for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
             Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(info.name)).create().get();
-            IBinder binder = service.onBind(new Intent(app, service.getClass()));
+            Intent intent = new Intent(app, service.getClass());
+            IBinder binder = service.onBind(intent);
             if (binder != null) {
-                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service.getClass()), binder);
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, service.getClass()), binder);
             }
         }
     }
