@@ -325,7 +325,7 @@ public class CaringHomeActivity extends BaseActivity<ActivityCaringHomeBinding, 
 
         LogUtil.d(this, "onContentCallbackSuccess " + dataList);
 
-        mBinding.forYouRecyclerView.E1();
+        mBinding.forYouRecyclerView.hideShimmerAdapter();
 
         // A null or empty result keeps the content already shown.
         if (dataList != null && !dataList.isEmpty()) {
@@ -357,12 +357,12 @@ public class CaringHomeActivity extends BaseActivity<ActivityCaringHomeBinding, 
 
     @Override
     public void onStart2() {
-        mBinding.forYouRecyclerView.H1();
+        mBinding.forYouRecyclerView.showShimmerAdapter();
     }
 
     @Override
     public void onError(int code, String msg) {
-        mBinding.forYouRecyclerView.E1();
+        mBinding.forYouRecyclerView.hideShimmerAdapter();
         // Stays visible until onForYouRefresh hides it and asks for content again.
         mBinding.emptyContentLayout.setVisibility(View.VISIBLE);
 

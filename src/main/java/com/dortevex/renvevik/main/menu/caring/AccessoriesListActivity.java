@@ -269,7 +269,7 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
         preActivity = getIntent().getStringExtra("preActivity");
         accessoriesList = viewModel.getAccessories(deviceIds);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        int dp_9 = ScreenUtils.c(this);
+        int dp_9 = ScreenUtils.getScreenWidth(this);
         adapter = new AccessoriesListAdapter(dp_9, accessoriesList, this);
         binding.recyclerView.setAdapter(adapter);
 

@@ -46,7 +46,7 @@ public class FragmentAdapter extends BaseMultiItemQuickAdapter<StepDate, Fragmen
                                 getContext().getString(((VideoStep) item).descriptionResId));
                         VideoUtils.openSystemVideoPlayer2(getContext(), ((VideoStep) item).url);
                     } else {
-                        ToastUtils.b(view.getContext(), "FragmentAdapter click url null");
+                        ToastUtils.s(view.getContext(), "FragmentAdapter click url null");
                     }
                 }
             }
