@@ -40,6 +40,11 @@ public class Utils {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
+    /** The display height in pixels. */
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
     /**
      * Opens the page routed at path (ARouter), handing it the extras of bundle.
      */

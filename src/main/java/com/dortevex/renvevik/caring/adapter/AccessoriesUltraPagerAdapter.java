@@ -101,7 +101,7 @@ public class AccessoriesUltraPagerAdapter extends PagerAdapter {
 
         MainAccessoriesItemAdapter adapter = new MainAccessoriesItemAdapter(thumbItemDatas);
         viewBinding.accessoriesRecycler.setAdapter(adapter);
-        adapter.setOnItemClickListener((BaseQuickAdapter adapter1, View view, int index) ->
+        adapter.setOnItemClickListener((adapter1, view, index) ->
                 AccessoriesUltraPagerAdapter.this.onAccessoryItemClick(position, adapter1, view, index));
 
         viewBinding.moreButton.setOnClickListener((View v) ->

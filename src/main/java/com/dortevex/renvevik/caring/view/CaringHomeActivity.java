@@ -118,15 +118,15 @@ public class CaringHomeActivity extends BaseActivity<ActivityCaringHomeBinding, 
      */
     private void updateLayoutByDevices() {
         if (ListUtils.isEmpty(DeviceManager.getInstance().getDevices())) { // no devices.
-            mBinding.noDeviceBinding.noDeviceView.setVisibility(View.VISIBLE);
+            mBinding.noDeviceBinding.noDeviceRoot.setVisibility(View.VISIBLE);
 
-            mBinding.topView.setVisibility(View.GONE);
+            mBinding.viewTop.setVisibility(View.GONE);
             mBinding.headerBgView.setVisibility(View.GONE);
             mBinding.nestedScrollView.setVisibility(View.GONE);
         } else {
 
             boolean canUpgrade = CaringControlUtils.isUkRegion();
-            mBinding.activityUpgradeLayout.setVisibility(canUpgrade ? View.VISIBLE : View.GONE);
+            mBinding.llActivityUpgrade.setVisibility(canUpgrade ? View.VISIBLE : View.GONE);
             mBinding.onlyActivityLayout.setVisibility(canUpgrade ? View.GONE : View.VISIBLE);
 
 
@@ -136,22 +136,22 @@ public class CaringHomeActivity extends BaseActivity<ActivityCaringHomeBinding, 
                 // With no accessories, 4 content items are requested under a 44dp header. With
                 // accessories, 3 are requested under a 150dp header.
                 viewModel.setPageSize(4L);
-                mBinding.noDeviceLayout.setVisibility(View.VISIBLE);
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.topView.getLayoutParams();
+                mBinding.llNoDevice.setVisibility(View.VISIBLE);
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.viewTop.getLayoutParams();
                 layoutParams.height = SizeUtils.dp2px(44.0f);
-                mBinding.topView.setLayoutParams(layoutParams);
-                mBinding.topView.setBackground(getResources().getDrawable(R.drawable.img_caring_top_v1));
+                mBinding.viewTop.setLayoutParams(layoutParams);
+                mBinding.viewTop.setBackground(getResources().getDrawable(R.drawable.img_caring_top_v1));
 
                 mBinding.accessoriesViewPager.setVisibility(View.GONE);
                 mBinding.accessoriesIndicator.setVisibility(View.GONE);
             } else {
                 viewModel.setPageSize(3L);
-                mBinding.noDeviceLayout.setVisibility(View.GONE);
+                mBinding.llNoDevice.setVisibility(View.GONE);
 
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.topView.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.viewTop.getLayoutParams();
                 layoutParams.height = SizeUtils.dp2px(150.0f);
-                mBinding.topView.setLayoutParams(layoutParams);
-                mBinding.topView.setBackground(getResources().getDrawable(R.drawable.img_caring_top_v2));
+                mBinding.viewTop.setLayoutParams(layoutParams);
+                mBinding.viewTop.setBackground(getResources().getDrawable(R.drawable.img_caring_top_v2));
 
                 mBinding.accessoriesViewPager.setVisibility(View.VISIBLE);
                 mBinding.accessoriesIndicator.setVisibility(View.VISIBLE);
@@ -247,13 +247,13 @@ public class CaringHomeActivity extends BaseActivity<ActivityCaringHomeBinding, 
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
 
         // Tinted c2_light when the user has devices and brand otherwise.
-        VectorDrawableUtils.setTintColor(binding.headerBinding.startIcon,
+        VectorDrawableUtils.setTintColor(binding.headerBinding.leftIcon,
                 isUserDevice ? R.color.c2_light : R.color.brand);
 
         // only show tips icon when user has device.
         if (isUserDevice) {
             headerInfo.endIconRes.set(R.drawable.ic_icon_outline_tips);
-            VectorDrawableUtils.setTintColor(binding.headerBinding.endIcon, R.color.c2_light);
+            VectorDrawableUtils.setTintColor(binding.headerBinding.rightIcon, R.color.c2_light);
 
             headerInfo.backgroundColor.set(R.attr.c2_light);
         }
@@ -271,12 +271,12 @@ public class CaringHomeActivity extends BaseActivity<ActivityCaringHomeBinding, 
         SpHelper.disableCaringNewTips(this);
 
         // resize header end icon
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.headerBinding.endIcon
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.headerBinding.rightIcon
                 .getLayoutParams();
         layoutParams.width = SizeUtils.dp2px(24.0f);
         layoutParams.height = SizeUtils.dp2px(24.0f);
         layoutParams.rightMargin = SizeUtils.dp2px(6.0f);
-        mBinding.headerBinding.endIcon.setLayoutParams(layoutParams);
+        mBinding.headerBinding.rightIcon.setLayoutParams(layoutParams);
 
         updateLayoutByDevices();
 
@@ -287,7 +287,6 @@ public class CaringHomeActivity extends BaseActivity<ActivityCaringHomeBinding, 
         }
     }
 
-    @Override
     protected void onLoadData() {
 
     }
