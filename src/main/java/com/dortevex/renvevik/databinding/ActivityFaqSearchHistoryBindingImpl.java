@@ -264,7 +264,7 @@ public class ActivityFaqSearchHistoryBindingImpl extends ActivityFaqSearchHistor
             this.ivDelete.setOnClickListener(click);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.contactUsLayout.setContactUsViewModel(contactUsViewModel);
+            this.contactUsLayout.setViewModel(contactUsViewModel);
         }
         // At most one container becomes VISIBLE. For example, 1 gives llList VISIBLE with
         // llSearchList and llHelpUS GONE. A value outside 0 to 2 hides all three.

@@ -50,7 +50,7 @@ public class DeviceHelpVideoAdapterItemBindingImpl extends DeviceHelpVideoAdapte
         // afterwards.
         this.thumbnail.setTag(null);
         this.durationText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.infoLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit, so the first pass pushes values even if setVideo is never

@@ -137,7 +137,7 @@ public class FaqScanQrCodeActivityBindingImpl extends FaqScanQrCodeActivityBindi
 
     @Override
     public void setHeaderInfo(@Nullable HeaderInfo HeaderInfo){
-        this.headerInfo = HeaderInfo;
+        this.mHeaderInfo = HeaderInfo;
         synchronized (this){
             this.dirtyFlags |= 0x2L;
         }
@@ -156,7 +156,7 @@ public class FaqScanQrCodeActivityBindingImpl extends FaqScanQrCodeActivityBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HeaderInfo HeaderInfo = this.headerInfo;
+        HeaderInfo HeaderInfo = this.mHeaderInfo;
         // 0x6 means headerInfo was set (0x2) or a full rebind is due (0x4).
         if((dirtyFlags & 0x6L) != 0){
             headerBinding.setHeaderInfo(HeaderInfo);

@@ -244,7 +244,7 @@ public class FaqSearchDetailActivityBindingImpl extends FaqSearchDetailActivityB
 
                 if (faqDetailViewModel != null) {
                     // read faqDetailViewModel.faqBean
-                    faqDetailViewModelFaqBean = faqDetailViewModel.faqBean;
+                    faqDetailViewModelFaqBean = faqDetailViewModel.faq;
                 }
 
 

@@ -136,7 +136,7 @@ public class LayoutBaseBottomContactUsBindingImpl extends LayoutBaseBottomContac
 
             if (contactUsViewModel != null) {
                 // read ContactUsViewModel.chatVisibility
-                contactUsViewModelChatVisibility = contactUsViewModel.chatVisibility;
+                contactUsViewModelChatVisibility = contactUsViewModel.supportVisibility;
             }
             // Called even with null so that a previous view model's field is unregistered and
             // stops triggering rebinds through slot 0.
@@ -182,7 +182,7 @@ public class LayoutBaseBottomContactUsBindingImpl extends LayoutBaseBottomContac
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onItemClicked(arg0);
+            this.value.onClick(arg0);
         }
     }
 }

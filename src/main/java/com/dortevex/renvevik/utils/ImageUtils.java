@@ -1,7 +1,10 @@
 package com.dortevex.renvevik.utils;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
@@ -15,5 +18,18 @@ public class ImageUtils {
     public static float getAspectRatio(Context context, @DrawableRes int resId) {
         Drawable drawable = ContextCompat.getDrawable(context, resId);
         return (float) drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight();
+    }
+
+    /** The file path of a picked picture's uri (the QR decoder reads the picture from its path). */
+    public static String getImageFromUri(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        }
+        return uri.getPath();
     }
 }

@@ -595,9 +595,9 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
             String type = json.optString("type");
             LogUtil.e(TAG, "navBarStatusChange type js返回：", type);
             if (TextUtils.equals("getTabList", type)) {
-                function.onCallBack(EufyJS.getRobovacsTabJsonStr(selectDeviceId));
+                function.onCallBack(EufyJS.getRobovacsTabJson(selectDeviceId));
             } else if (TextUtils.equals("gotoChat", type)) {
-                ContactUsUtil.instance.openLiveChat(mContext, null);
+                ContactUsUtil.INSTANCE.openLiveChat(mContext, null);
             } else if (TextUtils.equals("uploadTrace", type)) {
                 referralModel.uploadTrace(json, function);
             } else if (TextUtils.equals("shareLink", type)) {

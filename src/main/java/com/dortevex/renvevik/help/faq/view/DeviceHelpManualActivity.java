@@ -103,11 +103,11 @@ public class DeviceHelpManualActivity extends BaseActivity<DeviceHelpManualActiv
      * there is something to choose.
      */
     private void initLanguageButton() {
-        binding.getHeaderInfo().endIconRes.setValue(R.drawable.ic_icon_outline_language);
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.commonHeader.endIcon.getLayoutParams();
+        binding.getHeaderInfo().endIconRes.set(R.drawable.ic_icon_outline_language);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.commonHeader.rightIcon.getLayoutParams();
         layoutParams.width = SizeUtils.dp2px(24);
         layoutParams.height = SizeUtils.dp2px(24);
-        binding.commonHeader.endIcon.setLayoutParams(layoutParams);
+        binding.commonHeader.rightIcon.setLayoutParams(layoutParams);
     }
 
     /**
@@ -115,7 +115,7 @@ public class DeviceHelpManualActivity extends BaseActivity<DeviceHelpManualActiv
      * 250 ms delay and fades out in 150 ms on dismiss.
      */
     private void showLanguagePopup() {
-        popupWindow.showAsDropDown(binding.commonHeader.endIcon, 0, 0);
+        popupWindow.showAsDropDown(binding.commonHeader.rightIcon, 0, 0);
         maskView.animate().alpha(1).setDuration(250).setStartDelay(250).start();
     }
 
@@ -179,7 +179,7 @@ public class DeviceHelpManualActivity extends BaseActivity<DeviceHelpManualActiv
                 showLanguagePopup();
             }
         };
-        headerInfo.startIconRes.setValue(R.drawable.ic_icon_outline_left1);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
 
         // 设置Title
         if (TextUtils.equals("qsg", languageType)) {
@@ -187,8 +187,8 @@ public class DeviceHelpManualActivity extends BaseActivity<DeviceHelpManualActiv
         } else if (TextUtils.equals("manual", languageType)) {
             headerTitle = getString(R.string.help_user_manual);
         }
-        headerInfo.endText.setValue(headerTitle);
-        headerInfo.visibility.setValue(View.VISIBLE);
+        headerInfo.endText.set(headerTitle);
+        headerInfo.visibility.set(View.VISIBLE);
         binding.setHeaderInfo(headerInfo);
     }
 
@@ -350,7 +350,7 @@ public class DeviceHelpManualActivity extends BaseActivity<DeviceHelpManualActiv
     }
 
     @Override
-    public void onDownloadFail(int code, String msg) {
+    public void onDownloadError(int code, String msg) {
         binding.container.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.GONE);
         selectedLanguage = "";
@@ -448,7 +448,7 @@ public class DeviceHelpManualActivity extends BaseActivity<DeviceHelpManualActiv
     }
 
     @Override
-    protected void onRetry() {
+    public void onRetry() {
         super.onRetry();
 
         showLoadingPage();

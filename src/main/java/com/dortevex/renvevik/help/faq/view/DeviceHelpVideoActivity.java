@@ -26,8 +26,7 @@ import java.util.List;
  * Lists a product's video tutorials and handles the video request itself as its NetCallback.
  */
 @Route(path = "/help/device_help/video")
-public class DeviceHelpVideoActivity extends BaseActivity<DeviceHelpVideoActivityBinding, DeviceHelpVideoViewModel> implements
-    NetCallback<GetDeviceHelpResoureResponse> {
+public class DeviceHelpVideoActivity extends BaseActivity<DeviceHelpVideoActivityBinding, DeviceHelpVideoViewModel> {
 
     private VideoAdapter videoAdapter;
     private String productCode = "";
@@ -70,9 +69,9 @@ public class DeviceHelpVideoActivity extends BaseActivity<DeviceHelpVideoActivit
     @Override
     protected void setupBinding(DeviceHelpVideoActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.startIconRes.setValue(R.drawable.ic_icon_outline_left1);
-        headerInfo.endText.setValue(getString(R.string.help_video_tutorial_title));
-        headerInfo.visibility.setValue(View.VISIBLE);
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        headerInfo.endText.set(getString(R.string.help_video_tutorial_title));
+        headerInfo.visibility.set(View.VISIBLE);
         binding.setHeaderInfo(headerInfo);
     }
 
@@ -84,12 +83,28 @@ public class DeviceHelpVideoActivity extends BaseActivity<DeviceHelpVideoActivit
             productName = bundle.getString("product_name");
             LogUtil.d("faq", "product_code = " + productCode + ", product_name = " + productName);
         }
-        return new DeviceHelpVideoViewModel(this, productCode, productName, this);
+        // the request's answers go to this page (its onStart is the activity's own)
+        return new DeviceHelpVideoViewModel(this, productCode, productName, new NetCallback<GetDeviceHelpResoureResponse>() {
+            @Override
+            public void onStart() {
+                onRequestStart();
+            }
+
+            @Override
+            public void onFail(int code, String error) {
+                DeviceHelpVideoActivity.this.onFail(code, error);
+            }
+
+            @Override
+            public void onSuccess(GetDeviceHelpResoureResponse bean) {
+                DeviceHelpVideoActivity.this.onSuccess(bean);
+            }
+        });
     }
 
 
     @Override
-    protected void onRetry() {
+    public void onRetry() {
         super.onRetry();
         showLoadingPage();
 
@@ -98,12 +113,10 @@ public class DeviceHelpVideoActivity extends BaseActivity<DeviceHelpVideoActivit
         }
     }
 
-    @Override
     public void onRequestStart() {
 
     }
 
-    @Override
     public void onSuccess(GetDeviceHelpResoureResponse response) {
         // Hides the loading layout even when the response has no videos.
         binding.videoLayout.setVisibility(View.GONE);
@@ -114,7 +127,6 @@ public class DeviceHelpVideoActivity extends BaseActivity<DeviceHelpVideoActivit
         }
     }
 
-    @Override
     public void onFail(int code, String msg) {
         // The error page reuses the screen title, and the server message is also shown as a toast.
         binding.videoLayout.setVisibility(View.GONE);

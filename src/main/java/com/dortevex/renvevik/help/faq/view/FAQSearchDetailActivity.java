@@ -140,7 +140,7 @@ public class FAQSearchDetailActivity extends BaseActivity<FaqSearchDetailActivit
     protected void initComp(Bundle savedInstanceState) {
         mBinding.setFaqDetailViewModel(mViewModel);
         setLikeAndDisLikeIcon(0);
-        mViewModel.initView();
+        mViewModel.refreshEvaluation();
 
         // This is the start of the reading time reported in onDestroy.
         startTime = System.currentTimeMillis();
@@ -176,7 +176,7 @@ public class FAQSearchDetailActivity extends BaseActivity<FaqSearchDetailActivit
         headerInfo.titleTv.set(getString(R.string.help_faq_title));
         headerInfo.titleVisible.set(View.VISIBLE);
         binding.setHeaderInfo(headerInfo);
-        mViewModel.setRoot(findViewById(R.id.root));
+        mViewModel.setRootView(findViewById(R.id.root));
     }
 
     @Override
@@ -192,22 +192,22 @@ public class FAQSearchDetailActivity extends BaseActivity<FaqSearchDetailActivit
 
     public void onDislikeClick(View view) {
         EufyEventReport.reportClickEvent("HELP", "HELP_FAQ_THUMBS_DOWN", faqBean.getId());
-        mViewModel.setFAQEvaluationDisLikeOrCancel();
+        mViewModel.markUnhelpful();
         isClickDislike = true;
     }
 
     @Override
-    public void onFAQEvaluationStart(int is_helpful) {
+    public void onEvaluationChanging(int is_helpful) {
         setLikeAndDisLikeIcon(is_helpful);
     }
 
     @Override
-    public void onFAQEvaluationSuccess(FaqEvaluationResponse response) {
+    public void onEvaluationSubmitted(FaqEvaluationResponse response) {
 
     }
 
     @Override
-    public void onFAQEvaluationFail(int code, String error) {
+    public void onEvaluationError(int code, String error) {
     }
 
     public void onFeedbackClick(View view) {
@@ -218,22 +218,22 @@ public class FAQSearchDetailActivity extends BaseActivity<FaqSearchDetailActivit
 
         EufyEventReport.reportClickEvent("HELP", "HELP_FAQ_FEED_BACK_CLICK", faqBean.getId());
 
-        RenveVikGaEventImpl.GAHelpModuleClick(RenveVikGaEventImpl.HelpFunctionType.UnsolvedClick, product_code, faqBean.getId());
+        RenveVikGaEventImpl.reportHelpClick(RenveVikGaEventImpl.HelpFunctionType.UnsolvedClick, product_code, faqBean.getId());
         // A dislike followed by feedback sends a second GA event. A later like clears the flag, so
         // it is sent only if the dislike was the last rating clicked.
         if (isClickDislike) {
-            RenveVikGaEventImpl.GAHelpModuleClick(RenveVikGaEventImpl.HelpFunctionType.DislikeAndFeedbackClick, product_code, faqBean.getId());
+            RenveVikGaEventImpl.reportHelpClick(RenveVikGaEventImpl.HelpFunctionType.DislikeAndFeedbackClick, product_code, faqBean.getId());
         }
     }
 
     @Override
-    public void onGetFAQEvaluationSuccess(int is_helpful) {
+    public void onEvaluationLoaded(int is_helpful) {
         setLikeAndDisLikeIcon(is_helpful);
     }
 
     public void onLikeClick(View view) {
         EufyEventReport.reportClickEvent("HELP", "HELP_FAQ_THUMBS_UP", faqBean.getId());
-        mViewModel.setFAQEvaluationLikeOrCancel();
+        mViewModel.markHelpful();
         isClickDislike = false;
     }
 

@@ -83,11 +83,11 @@ public class ScanQrCodeActivity extends BaseActivity<FaqScanQrCodeActivityBindin
     protected void initData(Bundle savedInstanceState) {
         // The header scan frame is forced to a 24dp square before the camera permission request
         // starts.
-        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.headerBinding.scanFrame
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.headerBinding.rightIcon
                 .getLayoutParams();
         lp.width = SizeUtils.dp2px(24);
         lp.height = SizeUtils.dp2px(24);
-        binding.headerBinding.scanFrame.setLayoutParams(lp);
+        binding.headerBinding.rightIcon.setLayoutParams(lp);
         // Request code 100 means camera and 101 means storage. The PermissionGen annotations, the
         // dialog buttons, onActivityResult and checkAndRequestPermission all branch on these same
         // values, so they must stay in step.
@@ -173,7 +173,7 @@ public class ScanQrCodeActivity extends BaseActivity<FaqScanQrCodeActivityBindin
             if (!TextUtils.isEmpty(productCode)) {
                 // An unknown code shows the hint and returns, so the screen stays open.
                 if (!ProductConstants.isKnownProductCode(productCode)) {
-                    AppUtils.showUnknownProductHint(activity, true);
+                    AppUtils.showUnsupportedDialogWithFinish(activity, true);
                     return;
                 }
                 Bundle bundle = new Bundle();

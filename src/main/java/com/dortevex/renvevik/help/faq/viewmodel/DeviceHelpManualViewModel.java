@@ -101,7 +101,7 @@ public class DeviceHelpManualViewModel extends BaseViewModel {
             }
             return;
         }
-        DeviceHelpManualDownloadHelper.getInstance().reset();
+        DeviceHelpManualDownloadHelper.getInstance().cancelAllTasks();
 
         // 已下载过的文件直接使用本地缓存
         String preUrl = SpHelper.getRobovacMapDataByKey(activity, url);
@@ -115,7 +115,7 @@ public class DeviceHelpManualViewModel extends BaseViewModel {
 
         // Download events go straight to downloadCallback, which may be null. Unlike
         // fetchLanguages, there is no isActivityAlive check here.
-        DeviceHelpManualDownloadHelper.getInstance().download(url, new DownloadCallback() {
+        DeviceHelpManualDownloadHelper.getInstance().downloadManual(url, new DownloadCallback() {
             @Override
             public void onStart() {
                 if (downloadCallback != null) {
@@ -153,7 +153,7 @@ public class DeviceHelpManualViewModel extends BaseViewModel {
             return;
         }
 
-        RetrofitHelper.getDeviceHelpManualLanguageList(productCode, productName, new SimpleNetCallback<GetDeviceHelpManualLanguageResponse>() {
+        RetrofitHelper.loadHelpManualLanguage(productCode, productName, new SimpleNetCallback<GetDeviceHelpManualLanguageResponse>() {
             @Override
             public void onFail(int httpCode, String errMsg) {
                 super.onFail(httpCode, errMsg);

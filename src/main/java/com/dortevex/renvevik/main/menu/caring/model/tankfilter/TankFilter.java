@@ -25,12 +25,12 @@ public class TankFilter extends PurchaseAccessories implements Parcelable {
     }
 
     @Override
-    public int getAccessoriesType() {
+    public int provideCategory() {
         return 10;
     }
 
     @Override
-    protected int provideCategory() {
+    protected int provideUsedCount() {
         return R.drawable.img_acc_robovac_tankfilter;
     }
 

@@ -26,13 +26,13 @@ public class SideBrush extends PurchaseAccessories implements Parcelable, IAcces
     }
 
     @Override
-    public int getAccessoriesType() {
+    public int provideCategory() {
         // Type code reported for this accessory; SideBrushResetAble inherits it unchanged.
         return 1;
     }
 
     @Override
-    protected int provideCategory() {
+    protected int provideUsedCount() {
         return R.drawable.img_acc_robovac_sidebrush;
     }
 
