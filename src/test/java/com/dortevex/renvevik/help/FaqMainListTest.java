@@ -13,7 +13,14 @@ import com.dortevex.renvevik.databinding.ActivityFaqMainListBindingImpl;
 import com.dortevex.renvevik.databinding.ItemSimpleStringBinding;
 import com.dortevex.renvevik.databinding.ItemSimpleStringBindingImpl;
 import com.dortevex.renvevik.help.faq.adapter.SimpleStringAdapter;
+import com.dortevex.renvevik.databinding.ActivityFaqSearchHistoryBindingImpl;
+import com.dortevex.renvevik.databinding.FaqBottomContactUsLayoutBindingImpl;
+import com.dortevex.renvevik.databinding.ItemSimpleSearchBindingImpl;
 import com.dortevex.renvevik.help.faq.view.FaqMainListActivity;
+import com.dortevex.renvevik.help.faq.view.FaqSearchHistoryActivity;
+
+import android.view.View;
+import android.widget.SearchView;
 
 import java.net.InetAddress;
 
@@ -29,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The FAQ list of a product, by category, from the cloud's answer (a peer on loopback). */
+/** The FAQ list of a product, by category, and the FAQ search, from the cloud's answers (a peer on loopback). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class FaqMainListTest {
@@ -40,6 +47,9 @@ public class FaqMainListTest {
         ScreenTestSupport.start();
         ScreenTestSupport.bindLayout(R.layout.activity_faq_main_list, ActivityFaqMainListBindingImpl::new);
         ScreenTestSupport.bindLayout(R.layout.item_simple_string, ItemSimpleStringBindingImpl::new);
+        ScreenTestSupport.bindLayout(R.layout.activity_faq_search_history, ActivityFaqSearchHistoryBindingImpl::new);
+        ScreenTestSupport.bindLayout(R.layout.faq_bottom_contact_us_layout, FaqBottomContactUsLayoutBindingImpl::new);
+        ScreenTestSupport.bindLayout(R.layout.item_simple_search, ItemSimpleSearchBindingImpl::new);
         server.start(InetAddress.getLoopbackAddress(), 0);
         RetrofitManager.initWithBaseUrl("token", "uid", "udid", server.url("/").toString(), "en");
     }
@@ -69,5 +79,23 @@ public class FaqMainListTest {
         ItemSimpleStringBinding row = ((SimpleStringAdapter.SimapleViewHolder) holder).getBinding();
         row.executePendingBindings();
         assertEquals("How do I pair it?", row.productName.getText().toString());
+    }
+
+    @Test
+    public void aTypedQueryIsSearchedAndTheFoundFaqsListed() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\","
+                + "\"faqs\":[{\"id\":\"f1\",\"question\":\"How do I pair it?\",\"category_id\":7}]}"));
+        Intent intent = new Intent().putExtra("product_code", "T2150");
+        FaqSearchHistoryActivity activity = Robolectric.buildActivity(FaqSearchHistoryActivity.class, intent).setup().get();
+
+        ((SearchView) activity.findViewById(R.id.search_view)).setQuery("pair", false);
+
+        RecordedRequest request = ScreenTestSupport.awaitRequest(server);
+        assertNotNull(request);
+        assertEquals("/help/v2/faqs/T2150", request.getRequestUrl().encodedPath());
+        assertEquals("pair", request.getRequestUrl().queryParameter("search"));
+        RecyclerView found = activity.findViewById(R.id.rvFaqlist);
+        ScreenTestSupport.await("the found FAQs", () -> found.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_list).getVisibility());
     }
 }

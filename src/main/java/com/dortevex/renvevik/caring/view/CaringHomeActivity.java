@@ -231,6 +231,7 @@ public class CaringHomeActivity extends BaseActivity<ActivityCaringHomeBinding, 
 
     @Override
     protected void setupBinding(ActivityCaringHomeBinding binding) {
+        super.setupBinding(binding);
 
         // Read once. Later device changes do not update the header icons or the tips click.
         boolean isUserDevice = !ListUtils.isEmpty(DeviceManager.getInstance().getDevices());

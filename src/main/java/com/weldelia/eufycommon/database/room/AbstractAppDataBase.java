@@ -23,7 +23,7 @@ public abstract class AbstractAppDataBase extends RoomDatabase {
         if (instance == null) {
             synchronized (AbstractAppDataBase.class) {
                 if (instance == null) {
-                    instance = Room.databaseBuilder(context.getApplicationContext(), AbstractAppDataBase.class, "eufy_common.db").build();
+                    instance = Room.databaseBuilder(context.getApplicationContext(), AbstractAppDataBase.class, "eufy_common.db").allowMainThreadQueries().build();
                 }
             }
         }
