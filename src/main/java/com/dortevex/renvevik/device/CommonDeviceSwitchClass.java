@@ -51,6 +51,8 @@ public class CommonDeviceSwitchClass {
             // no control panel route for T1604
         } else if ("T1240".equals(productCode) || "T1241".equals(productCode)) {// genie
             routePath = "/genie/homepage";
+        } else if (com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isTuyaWetDryVacCleanerProduct(productCode)) {
+            routePath = "/wet_dry_vac_cleaner/control_panel/path/2770";
         }
         // An empty route (T1604 or any unmatched code) means no navigation happens at all.
         if (!TextUtils.isEmpty(routePath)) {

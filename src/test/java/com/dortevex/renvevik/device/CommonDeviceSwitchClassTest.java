@@ -11,8 +11,12 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$wet_dry_vac_cleaner;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.renvevik.device.device.wetdryvac.WetDryVacCleaner;
+import com.dortevex.renvevik.testing.TestApp;
+import com.dortevex.renvevik.wetdryvac.view.WetDryVacControllerActivity;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -61,5 +65,17 @@ public class CommonDeviceSwitchClassTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Activity.class.getName(), started.getComponent().getClassName());
         assertEquals("p-1", started.getStringExtra("deviceId"));
+    }
+
+    @Test
+    public void aWetDryVacOpensItsOwnPanelWithItsId() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$wet_dry_vac_cleaner());
+        WetDryVacCleaner vac = TestApp.onlineDevice("wdv-1", "T2770", "{\"103\":\"Sleeping\"}");
+
+        CommonDeviceSwitchClass.entryToDetailDeviceMainControl(vac);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(WetDryVacControllerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("wdv-1", started.getStringExtra("deviceId"));
     }
 }

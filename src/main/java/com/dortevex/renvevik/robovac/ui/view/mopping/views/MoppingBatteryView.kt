@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.BindingAdapter
 import com.dortevex.renvevik.R
-import com.dortevex.renvevik.utils.DensityUtil
+import com.weldelia.eufyutils.utils.density.DensityUtil
 
 class MoppingBatteryView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : View(context, attrs, defStyleAttr, defStyleRes) {
 
@@ -24,7 +24,7 @@ class MoppingBatteryView @JvmOverloads constructor(context: Context, attrs: Attr
     private var isCharging = false
 
     // 间隔宽度
-    val space = DensityUtil.dip2px(context, 3f)
+    val space = DensityUtil.dp2px(context, 3f)
     // 画笔
     private val mPaint = Paint()
     var lightningThreshold = 70

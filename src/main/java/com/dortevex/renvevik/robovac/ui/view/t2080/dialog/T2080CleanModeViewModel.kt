@@ -49,12 +49,12 @@ class T2080CleanModeViewModel : ViewModel(){
         this.mDevice = device
         this.mController = device.controller
         val id = device.id
-        val mapCommonData = MapCommonDataManager.getInstanceLazy().getOrCreateCurrentMapData(id)
+        val mapCommonData = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(id)
         mMapCommonData = mapCommonData
 
         val isUsingCustomizeClean = mapCommonData.roomBean.isCustomizeClean
         mCustomCleanMode.setLiveDataValue(isUsingCustomizeClean)
-        val useMap = !isRoomDetailsEmpty(mapCommonData)
+        val useMap = !mapCommonData.isRoomDetailsEmpty()
         mHasRoomMapData.setLiveDataValue(useMap)
         // The tip shows if any one of three conditions holds. The resource below checks them in
         // the same order, so zone clean takes priority over a map with no rooms.

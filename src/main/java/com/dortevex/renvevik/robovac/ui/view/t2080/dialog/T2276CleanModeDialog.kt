@@ -84,7 +84,7 @@ class T2276CleanModeDialog(var mapId: Int, val devId: String) :
         mCleanParamsViewModel =
             ViewModelProvider(this).get(T2080CleanParamsUIViewModel::class.java)
         mCleanModeViewModel = ViewModelProvider(this).get(T2080CleanModeViewModel::class.java)
-        mBinding.mUIViewModel = mCleanParamsViewModel
+        mBinding.setMUIViewModel(mCleanParamsViewModel)
         mBinding.viewModel = mCleanModeViewModel
         mBinding.lifecycleOwner = (this)
     }
@@ -163,13 +163,13 @@ class T2276CleanModeDialog(var mapId: Int, val devId: String) :
                 return@setOnClickListener
             }
             val mapBean = mViewModel.getMapCommonDataValue() ?: return@setOnClickListener
-            val mDevice = mViewModel.device
+            val mDevice = mViewModel.getDevice()
             dismissAllowingStateLoss()
             val bundle = Bundle()
             bundle.putString("deviceId", mDevice.id)
             bundle.putInt(MAP_ID, mapBean.baseMapInfo.mapId)
             bundle.putInt("show_type", 0)
-            ARouterUtils.startActivity(activity, "/robovac/map/custom/2276", bundle, 0)
+            ARouterUtils.startActivity("/robovac/map/custom/2276", bundle)
         }
 
         mBinding.layoutCleanParams.switchView.setOnStateChangedListener(object :
@@ -239,7 +239,7 @@ class T2276CleanModeDialog(var mapId: Int, val devId: String) :
         // Precondition: devId must name a RobovacT22X6. A missing device or another type makes
         // this cast throw.
         val device = DeviceManager.getInstance().getDeviceById(devId) as RobovacT22X6
-        val mapCommonData = MapCommonDataManager.getInstanceLazy().getOrCreateCurrentMapData(device.id)
+        val mapCommonData = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(device.id)
         val isCustomCleanMode = mapCommonData.roomBean.isCustomCleanMode()
         mCleanModeViewModel.mCustomCleanMode.setLiveDataValue(isCustomCleanMode)
         val hasRoomMapData = !mapCommonData.isRoomDetailsEmpty()

@@ -27,7 +27,7 @@ import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.ToastUtils
 import com.dortevex.core.netscene.RetrofitHelper
 import com.dortevex.core2.netscene.SimpleNetCallback
-import com.dortevex.core2.netscene.bean.VoicePackage
+import com.dortevex.core.netscene.bean.VoicePackage
 import com.dortevex.core.netscene.respond.CheckFirmwareUpgradeResponse
 import com.dortevex.core.netscene.respond.VoicePackageRespond
 import com.dortevex.renvevik.R
@@ -142,9 +142,9 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
 
     private fun initViewModel() {
         mViewModel = ViewModelProvider(this).get(T2276ControlViewModel::class.java)
-        getMBinding().viewModel = mViewModel
-        getMBinding().click = ClickProxy()
-        getMBinding().llEmptyMap.visibility = View.GONE
+        mBinding.viewModel = mViewModel
+        mBinding.click = ClickProxy()
+        mBinding.llEmptyMap.visibility = View.GONE
     }
 
     private fun initData(): Boolean {
@@ -156,9 +156,9 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
 
             // 初始化地图控件
             LogUtil.mapData("T2276===   开始获取历史地图数据 ====")
-            val commonMapData = MapCommonDataManager.getInstanceLazy().getOrCreateCurrentMapData(mDeviceId)
+            val commonMapData = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(mDeviceId)
             commonMapData.baseMapInfo.mapTag = mDevice.productCode
-            mCommonMapHelper = ModelMapViewHelper(getMBinding().mapView, commonMapData, mDevice.productCode)
+            mCommonMapHelper = ModelMapViewHelper(mBinding.mapView, commonMapData, mDevice.productCode)
             // Flag 1 is used for auto and room mode and 0 for zone mode, so this matches the
             // non-zone state the screen starts in.
             mCommonMapHelper.setHideFlags(1)
@@ -196,7 +196,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
                         mLastMapId = mapId
                         mCommonMapHelper.clearEditState()
                     } else {
-                        getMBinding().mapView.setScaleAndCenter(getMBinding().mapView.scale, getMBinding().mapView.center);
+                        mBinding.mapView.setScaleAndCenter(mBinding.mapView.scale, mBinding.mapView.center);
                     }
                     // The loading view stays up until a non-null bitmap arrives with non-null map
                     // data.
@@ -205,15 +205,15 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
             }
         }
         // UI模式
-        mViewModel.currentUICleanMode.observe(this) {
+        mViewModel.getCurrentUICleanMode().observe(this) {
             if (it != null) {
-                LogUtil.d(TAG, "current ui clean mode = $it")
+                LogUtil.d(this, "current ui clean mode = $it")
                 // Every mode change resets the clean count and the zone and room counters to 0.
                 mViewModel.initDeviceCleanCount()
                 mViewModel.setCleanAreaCount(0)
                 mViewModel.setCleanSelectedRoomCount(0)
                 // 模式切换
-                getMBinding().tabView.setProgress(mViewModel.getCleanModeShowPosition(it))
+                mBinding.tabView.setProgress(mViewModel.getCleanModeShowPosition(it))
                 when (it) {
                     CleanModeEnum.auto -> {
                         mCommonMapHelper.setHideFlags(1)
@@ -234,7 +234,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
         }
 
         // 开始清扫按钮状态
-        mViewModel.startState.observe(this) {
+        mViewModel.getStartState().observe(this) {
             if (it != null) {
                 when (it) {
                     // 0, 1 and 2 map to the two setZoneModes flags; any other value leaves the map
@@ -246,20 +246,20 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
             }
         }
 
-        mViewModel.tabForbiddenProgressList.observe(this) { b ->
+        mViewModel.getTabForbiddenProgressList().observe(this) { b ->
             if (b != null) {
-                getMBinding().tabView.updateForbiddenProgress(b)
+                mBinding.tabView.updateForbiddenProgress(b)
             }
         }
     }
 
     private fun initListener() {
-        getMBinding().tabView.setPreListener(object : CleanModeTabView.OnPreCheckedListener {
+        mBinding.tabView.setPreListener(object : CleanModeTabView.OnPreCheckedListener {
             override fun onPre(currentPosition: Int, targetPosition: Int) {
             }
         })
         // 进度条禁用提示
-        getMBinding().tabView.setProgressListener(object : CleanModeTabView.ProgressListener {
+        mBinding.tabView.setProgressListener(object : CleanModeTabView.ProgressListener {
             override fun onProgress(currentPosition: Int, newPosition: Int) {
             }
 
@@ -268,7 +268,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
             // runs only when the status is null.
             override fun onForbidden(position: Int) {
                 val mapCommonData = mViewModel.getMapCommonDataValue()
-                if (mapCommonData == null || isMapEmptyOrInvalid(mapCommonData)) {
+                if (mapCommonData == null || mapCommonData.isMapEmptyOrInvalid()) {
                     if (position == 0) {
                         EufyToast.show(
                             this@T2276ControlActivity,
@@ -289,7 +289,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
                             this@T2276ControlActivity,
                             getString(R.string.toast_switch_area_mode)
                         )
-                    } else if (isRoomDetailsEmpty(mapCommonData)) {
+                    } else if (mapCommonData.isRoomDetailsEmpty()) {
                         EufyToast.show(
                             this@T2276ControlActivity,
                             getString(R.string.toast_room_clean_mop_unavailable)
@@ -303,7 +303,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
             // Room ids always reach the view model, but the selected count is only updated in room
             // mode.
             mViewModel.updateSelectRoom(selectedRoomIds)
-            val cleanMode = mViewModel.currentUICleanMode.value
+            val cleanMode = mViewModel.getCurrentUICleanMode().value
             if (cleanMode == CleanModeEnum.room) {
                 mViewModel.setCleanSelectedRoomCount(selectedRoomIds.size)
             }
@@ -332,7 +332,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
 
     private fun initPromptManager() {
         // 离线底部阻断
-        getMBinding().offlineMask.setOnTouchListener { _: View?, _: MotionEvent? -> true }
+        mBinding.offlineMask.setOnTouchListener { _: View?, _: MotionEvent? -> true }
         val config = PromptConfig(true, mDeviceId, mDevice?.productCode)
         mPromptManager = PromptManager(this, config, object : PromptStatusListener {
             override fun onHasNewPromptView(promptListView: View?) {
@@ -343,7 +343,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
                 LogUtil.d(this, "onInitFinish")
                 // Requires isOnline to hold a value by the time init finishes; a null value throws
                 // here.
-                if (mViewModel.isOnline.value!!) {
+                if (mViewModel.isOnline().value!!) {
                     showPromptListView()
                 } else {
                     showOfflineDialog()
@@ -375,8 +375,8 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
         // 77% of screen width, e.g. a 1080 px screen gives (1080 * 0.77).toInt() = 831 px.
         val screenWidth = (ScreenUtils.getScreenWidth(this) * 0.77).toInt()
         val params = ConstraintLayout.LayoutParams(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
-        params.t = mBinding.clRootView.id
-        params.k = mBinding.tabView.id
+        params.startToStart = mBinding.clRootView.id
+        params.bottomToTop = mBinding.tabView.id
         params.marginStart = resources.getDimensionPixelOffset(com.dortevex.renvevik.R.dimen.dp_16)
         params.bottomMargin = resources.getDimensionPixelOffset(com.dortevex.renvevik.R.dimen.dp_14)
         mBinding.clRootView.addView(lastShowPromptListView, params)
@@ -404,8 +404,8 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
     private fun showOfflineBubbleView(offlineBubbleView: View) {
         val screenWidth = (ScreenUtils.getScreenWidth(this) * 0.77).toInt()
         val params = ConstraintLayout.LayoutParams(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
-        params.t = mBinding.clRootView.id
-        params.k = mBinding.tabView.id
+        params.startToStart = mBinding.clRootView.id
+        params.bottomToTop = mBinding.tabView.id
         params.marginStart = resources.getDimensionPixelOffset(com.dortevex.renvevik.R.dimen.dp_16)
         params.bottomMargin = resources.getDimensionPixelOffset(com.dortevex.renvevik.R.dimen.dp_14)
         // Removes any earlier bubble so at most one offline bubble is attached.
@@ -424,7 +424,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
      * list.
      */
     private fun initErrorStatus() {
-        val isOnLine = mViewModel.isOnline.value!!
+        val isOnLine = mViewModel.isOnline().value!!
         if (isOnLine) {
             showPromptListView()
             mPromptManager?.dismissOfflineWarning()
@@ -450,7 +450,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
         handlerResetMap()
         // 切换房间
         mCommonMapHelper.roomSelectMode = false
-        if (mViewModel.currentUICleanMode.value == CleanModeEnum.room && !it.isTurnOn) {
+        if (mViewModel.getCurrentUICleanMode().value == CleanModeEnum.room && !it.isTurnOn) {
             mCommonMapHelper.roomSelectMode = true
         }
         // 消息提示
@@ -464,35 +464,35 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
         // Does nothing until map data exists. The animation starts only if it is not already
         // playing, so repeated updates do not restart it.
         mDevice?.apply {
-            val mapCommonData = mViewModel.getMapCommonData().value
+            val mapCommonData = mViewModel.mapCommonData.value
             if (mapCommonData != null) {
                 mViewModel.isRelocating().value = status.isRelocating
                 if (status.isRelocating && this.isOnline) {
-                    if (!getMBinding().locationPagView.isPlaying) {
-                        getMBinding().llEmptyMap.visibility = View.GONE
-                        getMBinding().mapView.visibility = View.GONE
-                        getMBinding().llLocation.visibility = View.VISIBLE
+                    if (!mBinding.locationPagView.isPlaying) {
+                        mBinding.llEmptyMap.visibility = View.GONE
+                        mBinding.mapView.visibility = View.GONE
+                        mBinding.llLocation.visibility = View.VISIBLE
                         val taskModePagFile =
                             PAGFile.Load(assets, "home/gifl_2320_maploading.pag");
-                        getMBinding().locationPagView.composition = taskModePagFile
-                        getMBinding().locationPagView.clearAnimation()
-                        getMBinding().locationPagView.repeatCount = -1
-                        getMBinding().locationPagView.play()
+                        mBinding.locationPagView.composition = taskModePagFile
+                        mBinding.locationPagView.clearAnimation()
+                        mBinding.locationPagView.repeatCount = -1
+                        mBinding.locationPagView.play()
                     }
                 } else {
                     // Visibility is restored only when stopping a running animation; otherwise the
                     // map and empty views are left as they are.
-                    if (getMBinding().locationPagView.isPlaying) {
-                        getMBinding().locationPagView.clearAnimation()
-                        getMBinding().llLocation.visibility = View.GONE
+                    if (mBinding.locationPagView.isPlaying) {
+                        mBinding.locationPagView.clearAnimation()
+                        mBinding.llLocation.visibility = View.GONE
                         // After relocation, an empty or invalid map shows the empty-map layout
                         // instead of the map view.
-                        if(isMapEmptyOrInvalid(mapCommonData)) {
-                            getMBinding().llEmptyMap.visibility = View.VISIBLE
-                            getMBinding().mapView.visibility = View.GONE
+                        if(mapCommonData.isMapEmptyOrInvalid()) {
+                            mBinding.llEmptyMap.visibility = View.VISIBLE
+                            mBinding.mapView.visibility = View.GONE
                         } else {
-                            getMBinding().llEmptyMap.visibility = View.GONE
-                            getMBinding().mapView.visibility = View.VISIBLE
+                            mBinding.llEmptyMap.visibility = View.GONE
+                            mBinding.mapView.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -503,20 +503,20 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
 
     // 地图加载动画
     private fun showMapLoadingView() {
-        getMBinding().clMapLoading.visibility = View.VISIBLE
-        if (!getMBinding().pvMapLoading.isPlaying) {
+        mBinding.clMapLoading.visibility = View.VISIBLE
+        if (!mBinding.pvMapLoading.isPlaying) {
             val mapLoadingFile = PAGFile.Load(assets, "home/gifl_2320_loading.pag")
-            getMBinding().pvMapLoading.composition = mapLoadingFile
-            getMBinding().pvMapLoading.clearAnimation()
-            getMBinding().pvMapLoading.repeatCount = -1
-            getMBinding().pvMapLoading.play()
+            mBinding.pvMapLoading.composition = mapLoadingFile
+            mBinding.pvMapLoading.clearAnimation()
+            mBinding.pvMapLoading.repeatCount = -1
+            mBinding.pvMapLoading.play()
         }
     }
 
     private fun hideMapLoadingView() {
-        LogUtil.d(TAG, "hideMapLoadingView")
-        getMBinding().pvMapLoading.clearAnimation()
-        getMBinding().clMapLoading.visibility = View.GONE
+        LogUtil.d(this, "hideMapLoadingView")
+        mBinding.pvMapLoading.clearAnimation()
+        mBinding.clMapLoading.visibility = View.GONE
     }
 
     override fun onDestroy() {
@@ -524,7 +524,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
         // saveAndClearData clears the shared map data for this screen. The observer and refresh
         // posts are then removed so no callbacks reach the destroyed activity.
         mViewModel.onDestroy()
-        MapCommonDataManager.getInstanceLazy().saveAndClearData();
+        MapCommonDataManager.getInstance().saveAndClearData();
         mDevice?.unregisterDataChangeObserver(mDataObserver)
         freshHandler?.removeCallbacksAndMessages(null)
     }
@@ -532,12 +532,12 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
     private fun checkOTAUpdate() {
         // Only reached after initData succeeded, so mDevice is set here.
         if (mDevice!!.isOnline) {
-            OtaUtils.checkOtaUpgrade(this, mDeviceId, mOnOtaUpgradeListener)
+            OtaUtils.checkFirmwareUpgrade(this, mDeviceId, mOnOtaUpgradeListener)
         }
     }
 
     private val mOnOtaUpgradeListener: OtaUtils.OnOtaUpgradeListener = object : OtaUtils.OnOtaUpgradeListener {
-        override fun enableToShowDialog(): Boolean {
+        override fun isUpgradeAllowed(): Boolean {
             // Returns true once, and only while in the foreground, so the OTA dialog cannot appear
             // twice or while paused.
             if (mIsForeground && !mHasShowOtaDialog) {
@@ -547,8 +547,8 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
             return false
         }
 
-        override fun onNeedUpgrade(data: CheckFirmwareUpgradeResponse) {}
-        override fun onNoNeedUpgrade() {
+        override fun onUpgradeAvailable(data: CheckFirmwareUpgradeResponse) {}
+        override fun onUpgradeUnavailable() {
             handleVoiceUpdateAndNotSame()
         }
     }
@@ -561,13 +561,12 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
             LogUtil.d(this, "handleVoiceUpdateAndNotSame() checkOffline return")
             return
         }
-        RetrofitHelper.g0(mDevice?.id, object : SimpleNetCallback<VoicePackageRespond>() {
+        RetrofitHelper.loadVoicePackage(mDevice?.id, object : SimpleNetCallback<VoicePackageRespond>() {
             override fun onCallbackSuccess(respond: VoicePackageRespond) {
                 LogUtil.d(this, "handleVoiceUpdateAndNotSame() onCallbackSuccess")
                 if (!mDevice?.isOnline!!
                                 || !mIsForeground
-                                || mContext == null
-                                || mContext.isFinishing
+                                || isFinishing
                 ) {
                     LogUtil.d(this, "handleVoiceUpdateAndNotSame() finish return")
                     return
@@ -594,7 +593,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
         LogUtil.d(this, "showVoiceDialog() showVoiceDialog = $showVoiceDialog")
         // Shown only in the foreground when the stored flag allows it. The flag is then saved as
         // false, so this device shows it once.
-        if (mIsForeground && showVoiceDialog && OtaUtils.showOtaInfo(mDevice)) {
+        if (mIsForeground && showVoiceDialog && !OtaUtils.isOtaUnavailable(mDevice)) {
             EufyDialog.Builder()
                     .setDescribeText(R.string.robo_voice_not_same_app_tips)
                     .setLeftBtnText(R.string.common_cancel)
@@ -657,7 +656,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
         if (mIsForeground && showVoiceDialog) {
             EufyDialog.Builder()
                     .setDescribeText(R.string.voice_setting_need_update_tips)
-                    .setSingleBtnText(R.string.voice_need_update_update_now)
+                    .setMessageRes(R.string.voice_need_update_update_now)
                     .setListener(object : EufyDialog.SimpleEufyDialogClickListener() {
                         override fun onSingleBtnClick(dialog: EufyDialog, v: View) {
                             super.onSingleBtnClick(dialog, v)
@@ -701,7 +700,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
         fun collectDust() {
             if (mDevice != null) {
                 // Throws if isCanCollectDust has no value yet.
-                if (mViewModel.isCanCollectDust.value!!) {
+                if (mViewModel.isCanCollectDust().value!!) {
                     mViewModel.collectDust()
                 } else {
                     ToastUtils.showShort("\u673a\u5668\u5728\u57fa\u7ad9\u4e0a\u624d\u53ef\u542f\u52a8\u96c6\u5c18")
@@ -712,7 +711,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
         fun selfCleaning() {
             val device = mDevice
             if (device != null) {
-                if (mViewModel.isCanRollAutoClean.value!!) {
+                if (mViewModel.isCanRollAutoClean().value!!) {
                     // Shown at once as feedback. Later device updates show or dismiss it according
                     // to needShowSelfCleaning.
                     showBaseStateDialog(true, selfCleanStateDialog)
@@ -773,10 +772,10 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
 
     private fun showConfirmDialog() {
         val builder = MoppingConfirmDialog.Builder()
-        builder.setTitleText("\u63d0\u793a")
-        builder.setContentText("\u662f\u5426\u7ed3\u675f\u5f53\u524d\u6e05\u626b\u5f00\u59cb\u8fd4\u56de\u57fa\u7ad9")
+        builder.titleText = "\u63d0\u793a"
+        builder.contentText = ("\u662f\u5426\u7ed3\u675f\u5f53\u524d\u6e05\u626b\u5f00\u59cb\u8fd4\u56de\u57fa\u7ad9")
         val confirmDialog = builder.create(this@T2276ControlActivity);
-        confirmDialog.setMListener(object : MoppingConfirmDialog.OnDialogClickListener {
+        confirmDialog.mListener = (object : MoppingConfirmDialog.OnDialogClickListener {
             override fun onRightClick() {
                 mViewModel.recharging()
             }

@@ -17,7 +17,6 @@ import com.dranetor.utils.system.ContextUtil
 import com.weldelia.crossplatform.logic.model.T2080UIModel
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.util.ResourceUtil
-import com.weldelia.eufyutils.utils.extensions.postLiveDataValue
 import com.weldelia.eufyutils.utils.extensions.setLiveDataValue
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.core2.storage.db.table.UserBean
@@ -258,7 +257,7 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
     private fun updateCleanCountClickable(data: MediatorLiveData<Boolean>) {
         // The count can only be changed while startState is 0; an unknown state counts as not
         // clickable.
-        data.postLiveDataValue(mStartState.value?.let {
+        data.setLiveDataValue(mStartState.value?.let {
             it == 0
         } ?: false)
     }
@@ -274,7 +273,7 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
         // is shown is decided by mShowCleanModeTip, which is false outside room and zone.
         when (currentUICleanMode) {
             RobovacCleanModeEnum.zone -> {
-                data.postLiveDataValue(if (cleanAreaCount == 0) {
+                data.setLiveDataValue(if (cleanAreaCount == 0) {
                     application.resources.getString(R.string.zone_clean_mop_guide)
                 } else {
                     // 选中了清洁的分区数量
@@ -284,7 +283,7 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
 
             }
             RobovacCleanModeEnum.room -> {
-                data.postLiveDataValue(if (cleanSelectedRoomCount == 0) {
+                data.setLiveDataValue(if (cleanSelectedRoomCount == 0) {
                     application.resources.getString(R.string.room_clean_mop_guide)
                 } else {
                     // 选中了清洁的房间数量
@@ -301,7 +300,7 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
     private fun updateNewMap(data: MediatorLiveData<Boolean>) {
         // Nothing is posted until map data has arrived, so the LiveData stays unset until then.
         val mapCommonData = mMapCommonData.value ?: return
-        data.postLiveDataValue(mapCommonData.baseMapInfo.isNewMap)
+        data.setLiveDataValue(mapCommonData.baseMapInfo.isNewMap)
     }
 
     private fun updateShowCleanCount(data: MediatorLiveData<Boolean>) {
@@ -311,16 +310,16 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
 
         // Until mode, map and start state are all known, the count is hidden.
         if (currentUICleanModeEnum == null || mapCommonData == null || startState == null) {
-            data.postLiveDataValue(false)
+            data.setLiveDataValue(false)
             return
         }
         // 房间数据为空时，仅在空闲的分区模式下显示清洁次数
-        if (mapCommonData.roomBean.isEmpty()) {
-            data.postLiveDataValue(startState == 0
+        if (mapCommonData.isRoomDetailsEmpty()) {
+            data.setLiveDataValue(startState == 0
                     && currentUICleanModeEnum == RobovacCleanModeEnum.zone)
         } else {
             // When rooms exist, the count shows in zone and room mode whatever the start state.
-            data.postLiveDataValue(currentUICleanModeEnum == RobovacCleanModeEnum.zone
+            data.setLiveDataValue(currentUICleanModeEnum == RobovacCleanModeEnum.zone
                     || currentUICleanModeEnum == RobovacCleanModeEnum.room)
         }
     }
@@ -328,7 +327,7 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
     private fun updateShowCleanModeTip(data: MediatorLiveData<Boolean>) {
         val currentUICleanModeEnum = mCurrentUICleanMode.value ?: return
         val startState = mStartState.value ?: return
-        data.postLiveDataValue((currentUICleanModeEnum == RobovacCleanModeEnum.room
+        data.setLiveDataValue((currentUICleanModeEnum == RobovacCleanModeEnum.room
                 || currentUICleanModeEnum == RobovacCleanModeEnum.zone)
                 && startState == 0)
     }
@@ -342,24 +341,24 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
         // -1 : 都不禁用，都显示
         val list = mutableListOf<Int>()
         val mapCommonData = mMapCommonData.value
-        if (mapCommonData == null || isMapEmptyOrInvalid(mapCommonData)) {
+        if (mapCommonData == null || mapCommonData.isMapEmptyOrInvalid()) {
             list.add(0)
             list.add(2)
-            data.postLiveDataValue(list)
+            data.setLiveDataValue(list)
             return
         }
 
         // 重定位标识
         val relocation = mDeviceReLocation.value ?: false
-        if (isMapEmptyOrInvalid(mapCommonData) || relocation) {
+        if (mapCommonData.isMapEmptyOrInvalid() || relocation) {
             list.add(0)
             list.add(2)
-        } else if (isRoomDetailsEmpty(mapCommonData)) {
+        } else if (mapCommonData.isRoomDetailsEmpty()) {
             list.add(0)
         } else {
             list.add(-1)
         }
-        data.postLiveDataValue(list)
+        data.setLiveDataValue(list)
 
     }
 
@@ -390,13 +389,13 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
         // A null or empty selection sends no command and only shows the guide toast.
         if (selectedRoomList == null || selectedRoomList.isEmpty()) {
             // 请选择拖地区域
-            EufyToast.show(getApplication<Application>(), R.string.room_clean_mop_guide)
+            EufyToast.show(getApplication<Application>(), getApplication<Application>().getString(R.string.room_clean_mop_guide))
             return
         }
         mCommandType = "startRoomClean"
         LogUtil.d(TAG, "selectedRoomList = $selectedRoomList")
         // 重置 状态
-        mCleanSelectedRoomCount.postLiveDataValue(0)
+        mCleanSelectedRoomCount.setLiveDataValue(0)
         val cleanCount = mCleanCount.value ?: 0
         val mapId = mMapCommonData.value?.baseMapInfo?.mapId ?: 0
         mController.startRoomCleanCmd(selectedRoomList, cleanCount, mapId, mCommandCallback)
@@ -410,13 +409,13 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
         // A null or empty zone list sends no command and only shows the guide toast.
         if (zoneList == null || zoneList.isEmpty()) {
             // 请选择拖地区域
-            EufyToast.show(getApplication<Application>(), R.string.zone_clean_mop_guide)
+            EufyToast.show(getApplication<Application>(), getApplication<Application>().getString(R.string.zone_clean_mop_guide))
             return
         }
         mCommandType = "startZoneClean"
         LogUtil.d(TAG, "zoneList = $zoneList")
         // The zone count is reset so the tip returns to the guide text.
-        mCleanAreaCount.postLiveDataValue(0)
+        mCleanAreaCount.setLiveDataValue(0)
         val cleanCount = mCleanCount.value ?: 1
         val mapId = mMapCommonData.value?.baseMapInfo?.mapId ?: 0
         mController.startZoneCleanCmd(zoneList, cleanCount, mapId, mCommandCallback)
@@ -441,7 +440,7 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
             1
         }
         saveCleanCountByCleanMode(devId, currentUICleanMode, newCleanCount)
-        mCleanCount.postLiveDataValue(newCleanCount)
+        mCleanCount.setLiveDataValue(newCleanCount)
     }
 
     fun cleanCountClickable(): LiveData<Boolean> = mCleanCountClickable
@@ -453,7 +452,7 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
     fun convertData(device: RobovacT2320) {
         val deviceStatus = device.status
         // 更新在线状态
-        mDeviceOnline.postLiveDataValue(mDevice!!.isOnline)
+        mDeviceOnline.setLiveDataValue(mDevice!!.isOnline)
 
         val application = getApplication<Application>()
         // 设置设备状态
@@ -479,19 +478,19 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
         mStandby.setLiveDataValue(deviceStatus.isStandby, false)
 
         // 基站连接状态
-        mStationConnectState.postLiveDataValue(deviceStatus.isStationConnected)
+        mStationConnectState.setLiveDataValue(deviceStatus.isStationConnected)
         // 基站清水箱水位
-        mStationClearWaterLevel.postLiveDataValue(deviceStatus.stationClearWaterLevel)
+        mStationClearWaterLevel.setLiveDataValue(deviceStatus.stationClearWaterLevel)
         // 基站污水箱水位
-        mStationSewageWaterLevel.postLiveDataValue(deviceStatus.stationSewageLevel)
+        mStationSewageWaterLevel.setLiveDataValue(deviceStatus.stationSewageLevel)
         // 基站集尘
-        mStationCollectingDust.postLiveDataValue(deviceStatus.isStationCollectingDust)
+        mStationCollectingDust.setLiveDataValue(deviceStatus.isStationCollectingDust)
         // 基站烘干状态
-        mStationDrying.postLiveDataValue(deviceStatus.isStationDrying)
+        mStationDrying.setLiveDataValue(deviceStatus.isStationDrying)
         // 更新设备是否有任务
-        mRobovacHasTask.postLiveDataValue(deviceStatus.hasTask())
+        mRobovacHasTask.setLiveDataValue(deviceStatus.hasTask())
         // 设备是否是 重定位状态
-        mDeviceReLocation.postLiveDataValue(deviceStatus.isReLocation)
+        mDeviceReLocation.setLiveDataValue(deviceStatus.isReLocation)
         // 设置清洁模式 cleanMode
         convertCleanMode(deviceStatus.cleaningMode)
 
@@ -516,7 +515,7 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
                 EufySpHelper.clearMaskPromptInfoById(device.productCode, device.id)
             }
         }
-        mNeedClearMaskRecord.postLiveDataValue(!maskCode.isEmpty())
+        mNeedClearMaskRecord.setLiveDataValue(!maskCode.isEmpty())
     }
 
     /**
@@ -667,7 +666,7 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
             cleanCount > maxCleanCount -> maxCleanCount
             else -> cleanCount
         }
-        mCleanCount.postLiveDataValue(newCleanCount)
+        mCleanCount.setLiveDataValue(newCleanCount)
     }
 
     fun isDeviceIdle(): LiveData<Boolean> = mDeviceIdle
@@ -734,11 +733,11 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun setCleanAreaCount(count: Int) {
-        mCleanAreaCount.postLiveDataValue(count)
+        mCleanAreaCount.setLiveDataValue(count)
     }
 
     fun setCleanSelectedRoomCount(count: Int) {
-        mCleanSelectedRoomCount.postLiveDataValue(count)
+        mCleanSelectedRoomCount.setLiveDataValue(count)
     }
 
     /**
@@ -859,25 +858,25 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
         if (mDeviceOnline.value == true) {
 
             // 设置地图为正在加载中状态
-            mMapLoadState.postLiveDataValue(MapLoadState.MAP_LOAD_STATE_LOADING)
+            mMapLoadState.setLiveDataValue(MapLoadState.MAP_LOAD_STATE_LOADING)
             mMapDataMonitor?.addCommonListener(object : MapCommonDataListener {
                 override fun dataReceiver(mapCommonData: MapCommonData) {
-                    mMapCommonData.postLiveDataValue(mapCommonData)
+                    mMapCommonData.setLiveDataValue(mapCommonData)
                     // 更新地图加载状态
-                    if (!isMapEmptyOrInvalid(mapCommonData)) {
-                        mMapLoadState.postLiveDataValue(MapLoadState.MAP_LOAD_STATE_SUCCESS)
+                    if (!mapCommonData.isMapEmptyOrInvalid()) {
+                        mMapLoadState.setLiveDataValue(MapLoadState.MAP_LOAD_STATE_SUCCESS)
                     } else {
-                        mMapLoadState.postLiveDataValue(MapLoadState.MAP_LOAD_STATE_EMPTY)
+                        mMapLoadState.setLiveDataValue(MapLoadState.MAP_LOAD_STATE_EMPTY)
                     }
                 }
 
                 override fun onFail(errorCode: String?, errorMsg: String?) {
                     // 重置地图为 加载失败状态
-                    mMapLoadState.postLiveDataValue(MapLoadState.MAP_LOAD_STATE_FAIL)
+                    mMapLoadState.setLiveDataValue(MapLoadState.MAP_LOAD_STATE_FAIL)
                 }
             })
         } else {
-            mMapLoadState.postLiveDataValue(MapLoadState.MAP_LOAD_STATE_FAIL)
+            mMapLoadState.setLiveDataValue(MapLoadState.MAP_LOAD_STATE_FAIL)
         }
     }
 
@@ -919,7 +918,7 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
      * 更新单位
      */
     fun updateCleanUnit() {
-        mSquareMeterUnit.postLiveDataValue(UnitsSettingsUtil.isAreaMUnits(ContextUtil.getAppContext(),
+        mSquareMeterUnit.setLiveDataValue(UnitsSettingsUtil.isAreaMUnits(ContextUtil.requireContext(),
             UserBean.getUserBean()))
     }
 }

@@ -230,7 +230,7 @@ class T2276ControlViewModel(application: Application) : AndroidViewModel(applica
             mShowCleanCount.setLiveDataValue(false)
             return
         }
-        if (mapCommonData.roomBean.j()) {
+        if (mapCommonData.isRoomDetailsEmpty()) {
             mShowCleanCount.setLiveDataValue(startState == 0 && currentUICleanMode == CleanModeEnum.zone)
         } else {
             mShowCleanCount.setLiveDataValue(currentUICleanMode != CleanModeEnum.auto)
@@ -262,6 +262,7 @@ class T2276ControlViewModel(application: Application) : AndroidViewModel(applica
             CleanModeEnum.zone -> {
                 mCleanModeTip.setLiveDataValue(if(cleanAreaCount == 0) getApplication<Application>().resources.getString(R.string.zone_clean_mop_guide) else getApplication<Application>().resources.getString(R.string.zone_clean_mop_count, cleanAreaCount.toString()))
             }
+            else -> {}
         }
     }
 
@@ -274,10 +275,10 @@ class T2276ControlViewModel(application: Application) : AndroidViewModel(applica
         val mapCommonData: MapCommonData = mMapCommonData.value ?: return
         var cleanStateEnum = mCleanStateEnum.value ?: return
         val forbiddenProgressList: MutableList<Int> = ArrayList()
-        if(isMapEmptyOrInvalid(mapCommonData) || cleanStateEnum == 26) {
+        if(mapCommonData.isMapEmptyOrInvalid() || cleanStateEnum == 26) {
             forbiddenProgressList.add(0)
             forbiddenProgressList.add(2)
-        }else if (isRoomDetailsEmpty(mapCommonData)) {
+        }else if (mapCommonData.isRoomDetailsEmpty()) {
             forbiddenProgressList.add(0)
         }else{
             forbiddenProgressList.add(-1)
@@ -550,7 +551,7 @@ class T2276ControlViewModel(application: Application) : AndroidViewModel(applica
                     }
                     CleanModeEnum.zone -> {
                         if (zoneList == null || zoneList.isEmpty()) {
-                            EufyToast.show(getApplication<Application>(), R.string.zone_clean_mop_guide)
+                            EufyToast.show(getApplication<Application>(), getApplication<Application>().getString(R.string.zone_clean_mop_guide))
                         } else {
                             startZoneClean(zoneList)
                         }
@@ -727,6 +728,7 @@ class T2276ControlViewModel(application: Application) : AndroidViewModel(applica
             CleanModeEnum.goToPos -> {
                 DeviceSpHelper.setSpotCleanCount(devId, cleanCount)
             }
+            else -> {}
         }
     }
 
@@ -917,7 +919,7 @@ class T2276ControlViewModel(application: Application) : AndroidViewModel(applica
      * A degenerate map is reported as EMPTY and is never drawn.
      */
     private fun drawBitmap(mapCommonData: MapCommonData) {
-        if (isDegenerateMap(mapCommonData)){
+        if (mapCommonData.isDegenerateMap()){
             mMapLoadState.setLiveDataValue(MapLoadState.MAP_LOAD_STATE_EMPTY)
             return
         }
@@ -925,10 +927,10 @@ class T2276ControlViewModel(application: Application) : AndroidViewModel(applica
         // Room mode draws only the rooms from temporaryBean.a(). Every other mode draws all rooms.
         val currentUICleanMode: CleanModeEnum =  mCurrentUICleanMode.value ?: CleanModeEnum.auto
         //注入可绘制的房间,默认是全部房间
-        setRoomList(mapCommonData, if (currentUICleanMode == CleanModeEnum.room)
-            mapCommonData.temporaryBean.a()
+        mapCommonData.setRoomList(if (currentUICleanMode == CleanModeEnum.room)
+            mapCommonData.temporaryBean.lastSelectRoom
         else
-            getAllRoomIds(mapCommonData))
+            mapCommonData.getAllRoomIds())
 
         mCommonMapBitmapTask.drawMap(mapCommonData, object : MapBitmapListener {
             override fun parseBitmap(bitmap: Bitmap) {
@@ -951,7 +953,7 @@ class T2276ControlViewModel(application: Application) : AndroidViewModel(applica
     fun updateSelectRoom(list: MutableList<Int>) {
         val mapCommonData: MapCommonData? = mMapCommonData.value
         mapCommonData?.let {
-            it.roomBean.o(list)
+            it.temporaryBean.lastSelectRoom = java.util.LinkedList(list)
             drawBitmap(it)
         }
     }
@@ -964,7 +966,7 @@ class T2276ControlViewModel(application: Application) : AndroidViewModel(applica
          * 判断选择的房间列表信息
          */
         if (selectedRoomList == null || selectedRoomList.isEmpty()) {
-            EufyToast.show(getApplication(), R.string.room_clean_mop_guide)
+            EufyToast.show(getApplication(), getApplication().getString(R.string.room_clean_mop_guide))
             return
         }
         mCommandType = "startRoomClean"
@@ -976,7 +978,7 @@ class T2276ControlViewModel(application: Application) : AndroidViewModel(applica
 
     private fun startZoneClean(zoneList:List<List<PointF>>?) {
         if (zoneList == null || zoneList.isEmpty()) {
-            EufyToast.show(getApplication(), R.string.zone_clean_mop_guide)
+            EufyToast.show(getApplication(), getApplication().getString(R.string.zone_clean_mop_guide))
             return
         }
         mCommandType = "startZoneClean"
