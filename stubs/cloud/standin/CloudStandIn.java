@@ -103,6 +103,24 @@ public class CloudStandIn {
         for (JsonElement d : array(data, "devices")) keepDevice(d.getAsJsonObject(), null);
     }
 
+    /**
+     * Puts the data file's Tuya devices into the Tuya stand-in this class's loader sees: a host that
+     * runs the app in another class loader (Robolectric's) calls it from there.
+     */
+    public static void joinTuyaDevices(File file) throws IOException {
+        JsonObject data;
+        try (Reader in = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        List<JsonElement> all = new ArrayList<>();
+        for (JsonElement e : array(data, "accounts")) array(e.getAsJsonObject(), "devices").forEach(all::add);
+        array(data, "devices").forEach(all::add);
+        for (JsonElement d : all) {
+            JsonObject device = d.getAsJsonObject();
+            if (device.has("tuya") && device.get("tuya").getAsBoolean()) joinTuyaHome(device);
+        }
+    }
+
     private void keepDevice(JsonObject device, JsonObject owner) {
         if (device.has("tuya") && device.get("tuya").getAsBoolean()) joinTuyaHome(device);
         device.remove("tuya");
@@ -114,6 +132,18 @@ public class CloudStandIn {
     // a Tuya device of the file also stands in the Tuya stand-in's home, online, with its dps
     private static void joinTuyaHome(JsonObject device) {
         String id = str(device, "id");
+        // the user's Tuya home, made with its first device
+        TuyaHomeSdk.getHomeManagerInstance().queryHomeList(new com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback() {
+            public void onError(String code, String error) { }
+            public void onSuccess(List<com.tuya.smart.home.sdk.bean.HomeBean> homes) {
+                if (!homes.isEmpty()) return;
+                TuyaHomeSdk.getHomeManagerInstance().createHome("default", 0, 0, "", new ArrayList<>(),
+                        new com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback() {
+                            public void onError(String code, String error) { }
+                            public void onSuccess(com.tuya.smart.home.sdk.bean.HomeBean home) { }
+                        });
+            }
+        });
         TuyaHomeSdk.newDeviceInstance(id);
         DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean(id);
         bean.setName(str(device, "alias_name") != null ? str(device, "alias_name") : str(device, "name"));

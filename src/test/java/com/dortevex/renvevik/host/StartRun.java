@@ -94,6 +94,21 @@ public class StartRun {
         }
     }
 
+    /** The cloud stand-in runs outside the sandbox: its Tuya devices go to the app's Tuya stand-in from here. */
+    private static void joinTuyaDevices() {
+        String data = System.getenv("START_DATA");
+        if (data == null || data.isEmpty()) {
+            return;
+        }
+        try {
+            Class.forName("cloud.standin.CloudStandIn").getMethod("joinTuyaDevices", File.class).invoke(null, new File(data));
+        } catch (ClassNotFoundException e) {
+            // no cloud stand-in on the class path
+        } catch (Exception e) {
+            System.out.println("Tuya devices of " + data + " not joined: " + e);
+        }
+    }
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private File outDir;
     private int stepNo;
@@ -104,6 +119,7 @@ public class StartRun {
         outDir.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        joinTuyaDevices();
         BindingTable.register();
         bindServicesInProcess(app);
         if (RouteTables.routerReady()) {

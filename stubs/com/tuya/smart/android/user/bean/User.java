@@ -8,7 +8,8 @@ public class User {
     public User(String username, String phoneCode) { mUsername = username; mPhoneCode = phoneCode; }
     public Domain getDomain() { return mDomain; }
     public Object getEcode() { return null; }
-    public String getGid() { return null; }
+    // a signed-in user always has a group id: the stand-in uses the user name
+    public String getGid() { return mUsername; }
     public String getPhoneCode() { return mPhoneCode; }
     public String getSid() { return null; }
     public Object getUid() { return null; }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil
 import com.dortevex.basiccomp.utils.BuildEnv
 import com.dortevex.basiccomp.utils.Utils
-import com.dortevex.core2.storage.db.table.UserBean
+import com.dortevex.core.storage.db.table.UserBean
 import com.dortevex.renvevik.R
 import com.dortevex.renvevik.common.base.activity.BaseBindingActivity
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo

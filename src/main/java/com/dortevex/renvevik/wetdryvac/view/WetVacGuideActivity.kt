@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.dortevex.basiccomp.utils.SizeUtils
 import com.dortevex.basiccomp.utils.Utils
-import com.dortevex.core2.storage.db.table.UserBean
+import com.dortevex.core.storage.db.table.UserBean
 import com.dortevex.core2.storage.sharePref.SpHelper
 import com.dortevex.renvevik.R
 import com.dortevex.renvevik.common.base.activity.BaseBindingActivity

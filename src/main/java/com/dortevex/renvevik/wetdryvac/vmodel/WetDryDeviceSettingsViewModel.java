@@ -13,7 +13,7 @@ import com.dortevex.core2.netscene.SimpleNetCallback;
 import com.dortevex.core2.netscene.bean.VoiceSettingBean;
 import com.dortevex.core.netscene.respond.CheckFirmwareUpgradeResponse;
 import com.dortevex.core.netscene.respond.VoicePackageRespond;
-import com.dortevex.core2.storage.db.table.UserBean;
+import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.deviceinteraction.api.BaseController;
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;

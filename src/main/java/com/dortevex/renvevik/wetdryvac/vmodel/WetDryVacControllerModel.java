@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes;
 
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.ToastUtils;
-import com.dortevex.core2.storage.db.table.UserBean;
+import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.devicefunction.model.wetdryvac.bean.ErrorStateLevel;
 import com.dortevex.devicefunction.model.wetdryvac.bean.WetDryErrorType;
 import com.dortevex.devicefunction.model.wetdryvac.bean.WetDryVacVoiceBean;
