@@ -31,6 +31,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
     private BaseLoadMoreModule loadMoreModule;
+    // footer views, shown in one row after the items (BRVAH's footer layout)
+    private static final int FOOTER_VIEW = 0x10000555;
+    private android.widget.LinearLayout footerLayout;
 
     public BaseQuickAdapter(int layoutResId) {
         this.layoutResId = layoutResId;
@@ -121,6 +124,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == FOOTER_VIEW) {
+            if (footerLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) footerLayout.getParent()).removeView(footerLayout);
+            }
+            return createBaseViewHolder(footerLayout);
+        }
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
         final VH holder = createBaseViewHolder(view);
         view.setOnClickListener(v -> {
@@ -167,6 +176,50 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
     }
 
+    /** The RecyclerView this adapter is attached to. */
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    /** Index of the item in the data, -1 if absent. */
+    public int getItemPosition(T item) {
+        return item != null ? data.indexOf(item) : -1;
+    }
+
+    /** Adds a view to the footer row after the items. */
+    public int addFooterView(View view) {
+        boolean had = hasFooterLayout();
+        if (footerLayout == null) {
+            footerLayout = new android.widget.LinearLayout(view.getContext());
+            footerLayout.setOrientation(android.widget.LinearLayout.VERTICAL);
+            footerLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        }
+        footerLayout.addView(view);
+        if (!had) {
+            notifyItemInserted(data.size());
+        }
+        return footerLayout.indexOfChild(view);
+    }
+
+    public void removeFooterView(View view) {
+        if (!hasFooterLayout()) {
+            return;
+        }
+        footerLayout.removeView(view);
+        if (footerLayout.getChildCount() == 0) {
+            notifyItemRemoved(data.size());
+        }
+    }
+
+    public boolean hasFooterLayout() {
+        return footerLayout != null && footerLayout.getChildCount() > 0;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position >= data.size() ? FOOTER_VIEW : super.getItemViewType(position);
+    }
+
     /** Takes the item at position out of the list and shows it gone. */
     public void remove(int position) {
         data.remove(position);
@@ -175,12 +228,15 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
+        if (position >= data.size()) {
+            return;
+        }
         convert(holder, data.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return data.size() + (hasFooterLayout() ? 1 : 0);
     }
 
 }

@@ -36,8 +36,8 @@ class MapItemSelectAdapter(private val uiMode : ScheduleMapSelectorUIMode) :
         binding.mapView.isEnabled = false
         binding.position = holder.layoutPosition
         binding.selectedPosition = selectedPosition
-        binding.mapView.loadMapData(item)
-        binding.tvMapName.text = item.baseMapInfo.mapName
+        binding.mapView.bindData(item)
+        binding.tvMapName.text = item.baseMapInfo.name
         binding.ivSelect.setOnClickListener {
             // The position is read at click time rather than bind time, so it stays correct after
             // rows move.

@@ -106,7 +106,7 @@ class ScheduleDataAdapter(private val productCode : String,private val uiModel :
         binding.ctlRoot.alpha = if (item.isScheduleInvalid) 0.5f else 1f
         binding.ivMore.visibility = if (item.isScheduleInvalid) View.VISIBLE else View.GONE
         binding.scSwitch.visibility = if (item.isScheduleInvalid) View.GONE else View.VISIBLE
-        binding.scSwitch.isChecked = item.isEnable
+        binding.scSwitch.isChecked = item.enable
         binding.tvScheduleDate.text =
             ScheduleUtils.describeScheduleDate(context, item.repeatArray)
 
@@ -133,7 +133,7 @@ class ScheduleDataAdapter(private val productCode : String,private val uiModel :
         // The model is updated first, so the refresh binds the new state whether it runs now or
         // later. Calling notifyItemChanged during a layout pass throws IllegalStateException,
         // which is why it may be deferred.
-        getItem(position).isEnable = isOpen
+        getItem(position).enable = isOpen
         if (recyclerView.isComputingLayout){
             scheduleRedrawAfterLayout(position)
         } else {

@@ -434,29 +434,29 @@ public class ActivityScheduleDetailBindingImpl extends ActivityScheduleDetailBin
         // With no uiMode every style value falls back to 0 or false, and those zeros are still
         // applied to the views below when bit 0x200 or 0x1000 is set.
         if ((dirtyFlags & 0x1200L) != 0 && uiMode != null) {
-            itemBackgroundRes = uiMode.getItemBackgroundRes();
-            verticalLineColorRes = uiMode.getVerticalLineColorRes();
-            saveIconTint = uiMode.getSaveIconTint();
-            selectedStrokeColorRes = uiMode.getSelectorSelectedStrokeColorRes();
-            moreIconTint = uiMode.getMoreIconTint();
-            selectedBackgroundColorRes = uiMode.getSelectorSelectedBackgroundColorRes();
-            moreIconRes = uiMode.getMoreIconRes();
-            selectorBackgroundColorRes = uiMode.getSelectorBackgroundColorRes();
-            showSelectedStroke = uiMode.isShowSelectedStroke();
-            valueTextColorRes = uiMode.getValueTextColorRes();
-            saveIconRes = uiMode.getSaveIconRes();
-            dividingLineColorAttr = uiMode.getDividingLineColorAttr();
-            backIconTint = uiMode.getBackIconTint();
-            describeTextColorRes = uiMode.getDescribeTextColorRes();
-            selectorNormalColorRes = uiMode.getSelectorNormalColorRes();
-            backgroundColorAttr = uiMode.getBackgroundColorAttr();
+            itemBackgroundRes = uiMode.getItemBackgroundDrawable();
+            verticalLineColorRes = uiMode.getVerticalDividingLineColor();
+            saveIconTint = uiMode.getSaveIconColor();
+            selectedStrokeColorRes = uiMode.getSelectorSelectedStrokeColor();
+            moreIconTint = uiMode.getItemMoreIconColor();
+            selectedBackgroundColorRes = uiMode.getSelectorSelectedBackgroundColor();
+            moreIconRes = uiMode.getItemMoreIconDrawable();
+            selectorBackgroundColorRes = uiMode.getSelectorBackgroundColor();
+            showSelectedStroke = uiMode.getSelectorShowStroke();
+            valueTextColorRes = uiMode.getItemValueTextColor();
+            saveIconRes = uiMode.getSaveIconDrawable();
+            dividingLineColorAttr = uiMode.getItemDivideColor();
+            backIconTint = uiMode.getBackIconColor();
+            describeTextColorRes = uiMode.getItemDescribeTextColor();
+            selectorNormalColorRes = uiMode.getSelectorNormalColor();
+            backgroundColorAttr = uiMode.getBackgroundColor();
             selectedStrokeWidth = uiMode.getSelectorSelectedStrokeWidth();
-            selectedColorRes = uiMode.getSelectorSelectedColorRes();
-            tipTextColorRes = uiMode.getTipTextColorRes();
-            titleTextColorRes = uiMode.getTitleTextColorRes();
-            selectRoomTextColorRes = uiMode.getSelectRoomTextColorRes();
-            cleanParamIconTint = uiMode.getCleanParamIconTint();
-            backIconRes = uiMode.getBackIconRes();
+            selectedColorRes = uiMode.getSelectorSelectedColor();
+            tipTextColorRes = uiMode.getItemDescribeTextColor();
+            titleTextColorRes = uiMode.getTitleTextColor();
+            selectRoomTextColorRes = uiMode.getSelectRoomDescribeTextColor();
+            cleanParamIconTint = uiMode.getCleanParamsIconColor();
+            backIconRes = uiMode.getBackIconDrawable();
             selectorRadius = uiMode.getSelectorBackgroundRadius();
         } else {
             selectorRadius = 0.0F;
@@ -510,18 +510,18 @@ public class ActivityScheduleDetailBindingImpl extends ActivityScheduleDetailBin
         // set, all data-derived locals keep their defaults.
         if ((dirtyFlags & 0x19ffL) != 0) {
             if ((dirtyFlags & 0x1801L) != 0) {
-                LiveData<MapCommonData> currentMapCommonData = viewModel != null ? viewModel.getCurrentMapCommonData() : null;
+                LiveData<MapCommonData> currentMapCommonData = viewModel != null ? viewModel.getCurrentMapData() : null;
                 // Registering with id 0 lets onFieldChange mark bit 0x1 when this LiveData
                 // changes. Passing null when there is no viewModel drops the earlier observation.
                 updateLiveDataRegistration(0, currentMapCommonData);
                 MapCommonData mapCommonData = currentMapCommonData != null ? currentMapCommonData.getValue() : null;
-                BaseMapInfo mapInfo = mapCommonData != null ? mapCommonData.getMapInfo() : null;
-                mapName = mapInfo != null ? mapInfo.getMapName() : null;
+                BaseMapInfo mapInfo = mapCommonData != null ? mapCommonData.getBaseMapInfo() : null;
+                mapName = mapInfo != null ? mapInfo.getName() : null;
             } else {
                 mapName = null;
             }
             if ((dirtyFlags & 0x1802L) != 0) {
-                showCleanModeData = viewModel != null ? viewModel.getMShowCleanMode() : null;
+                showCleanModeData = viewModel != null ? viewModel.getCleanModeVisible() : null;
                 updateLiveDataRegistration(1, showCleanModeData);
                 showCleanModeValue = showCleanModeData != null ? showCleanModeData.getValue() : null;
                 showCleanMode = ViewDataBinding.safeUnbox(showCleanModeValue);
@@ -540,12 +540,12 @@ public class ActivityScheduleDetailBindingImpl extends ActivityScheduleDetailBin
                 // LiveData itself. They are needed only when schedule data, the viewModel or
                 // everything changed (0x1808).
                 if ((dirtyFlags & 0x1808L) != 0 && viewModel != null) {
-                    cleanAreaIndex = viewModel.getCleanAreaIndex(currentScheduleData);
+                    cleanAreaIndex = viewModel.getCleanAreaType(currentScheduleData);
                     cleanModeIconRes = viewModel.getCleanModeIconRes(currentScheduleData);
                     scheduleTimeText = viewModel.getScheduleTimeText(currentScheduleData, getRoot().getContext());
                     cleanTypeIndex = viewModel.getCleanTypeIndex(currentScheduleData);
-                    repeatText = viewModel.getRepeatText(getRoot().getContext(), currentScheduleData);
-                    suctionIconRes = viewModel.getSuctionIconRes(currentScheduleData);
+                    repeatText = viewModel.getScheduleRepeatText(getRoot().getContext(), currentScheduleData);
+                    suctionIconRes = viewModel.getSuctionPowerIconRes(currentScheduleData);
                     mopModeIconRes = viewModel.getMopModeIconRes(currentScheduleData);
                 } else {
                     cleanAreaIndex = 0;
@@ -557,7 +557,7 @@ public class ActivityScheduleDetailBindingImpl extends ActivityScheduleDetailBin
                     mopModeIconRes = 0;
                 }
                 ScheduleData scheduleData = currentScheduleData != null ? currentScheduleData.getValue() : null;
-                cleanType = scheduleData != null ? scheduleData.getCleanType() : null;
+                cleanType = scheduleData != null ? scheduleData.getScheduleCleanType() : null;
                 // A null schedule or a null clean type counts as not general.
                 isGeneralType = cleanType == ScheduleCleanType.SCHEDULE_CLEAN_TYPE_GENERAL;
                 // Bits 0x4000/0x2000 record the general-type result for the customize re-read
@@ -579,7 +579,7 @@ public class ActivityScheduleDetailBindingImpl extends ActivityScheduleDetailBin
                     }
                 }
                 if ((dirtyFlags & 0x1908L) != 0) {
-                    ScheduleCleanArea cleanArea = scheduleData != null ? scheduleData.getCleanArea() : null;
+                    ScheduleCleanArea cleanArea = scheduleData != null ? scheduleData.getScheduleCleanArea() : null;
                     isRoomArea = cleanArea == ScheduleCleanArea.SCHEDULE_CLEAN_AREA_ROOM;
                     // 0x40000000 (room area) later requests the map count for the room group.
                     dirtyFlags |= isRoomArea ? 0x40000000L : 0x20000000L;
@@ -599,14 +599,14 @@ public class ActivityScheduleDetailBindingImpl extends ActivityScheduleDetailBin
                 cleanType = null;
             }
             if ((dirtyFlags & 0x1810L) != 0) {
-                LiveData<String> selectedRoomTipData = viewModel != null ? viewModel.getSelectedRoomTip() : null;
+                LiveData<String> selectedRoomTipData = viewModel != null ? viewModel.getRoomSummary() : null;
                 updateLiveDataRegistration(4, selectedRoomTipData);
                 selectedRoomTip = selectedRoomTipData != null ? selectedRoomTipData.getValue() : null;
             } else {
                 selectedRoomTip = null;
             }
             if ((dirtyFlags & 0x1820L) != 0) {
-                LiveData<Boolean> scheduleCanSaveData = viewModel != null ? viewModel.getScheduleCanSave() : null;
+                LiveData<Boolean> scheduleCanSaveData = viewModel != null ? viewModel.getScheduleValid() : null;
                 updateLiveDataRegistration(5, scheduleCanSaveData);
                 boolean scheduleCanSave = ViewDataBinding.safeUnbox(scheduleCanSaveData != null ? scheduleCanSaveData.getValue() : null);
                 dirtyFlags |= scheduleCanSave ? 0x10000L : 0x8000L;
@@ -617,7 +617,7 @@ public class ActivityScheduleDetailBindingImpl extends ActivityScheduleDetailBin
                 saveAlpha = 0.0F;
             }
             if ((dirtyFlags & 0x1880L) != 0) {
-                isSupportCustomizeData = viewModel != null ? viewModel.isSupportCustomize() : null;
+                isSupportCustomizeData = viewModel != null ? viewModel.getCleanParamsReady() : null;
                 updateLiveDataRegistration(7, isSupportCustomizeData);
                 isSupportCustomizeValue = isSupportCustomizeData != null ? isSupportCustomizeData.getValue() : null;
                 isSupportCustomize = ViewDataBinding.safeUnbox(isSupportCustomizeValue);
@@ -627,7 +627,7 @@ public class ActivityScheduleDetailBindingImpl extends ActivityScheduleDetailBin
                 isSupportCustomize = false;
             }
             if ((dirtyFlags & 0x1988L) != 0) {
-                mapCountData = viewModel != null ? viewModel.getMapCommonDataSize() : null;
+                mapCountData = viewModel != null ? viewModel.getMapCount() : null;
                 updateLiveDataRegistration(8, mapCountData);
                 mapCountValue = mapCountData != null ? mapCountData.getValue() : null;
                 // A missing count unboxes to 0, which means no map. Only a positive count sets
@@ -675,7 +675,7 @@ public class ActivityScheduleDetailBindingImpl extends ActivityScheduleDetailBin
         // here.
         if ((dirtyFlags & 0x4000L) != 0) {
             if (viewModel != null) {
-                isSupportCustomizeData = viewModel.isSupportCustomize();
+                isSupportCustomizeData = viewModel.getCleanParamsReady();
             }
             updateLiveDataRegistration(7, isSupportCustomizeData);
             if (isSupportCustomizeData != null) {
@@ -688,7 +688,7 @@ public class ActivityScheduleDetailBindingImpl extends ActivityScheduleDetailBin
         // The map count is read again when either the non-general path (0x800000) or the room-area
         // path (0x40000000) needs it, because the earlier read ran only for 0x1988.
         if ((dirtyFlags & 0x40800000L) != 0) {
-            LiveData<Integer> mapCount = viewModel != null ? viewModel.getMapCommonDataSize() : mapCountData;
+            LiveData<Integer> mapCount = viewModel != null ? viewModel.getMapCount() : mapCountData;
             updateLiveDataRegistration(8, mapCount);
             int mapCountNumber = ViewDataBinding.safeUnbox(mapCount != null ? mapCount.getValue() : mapCountValue);
             // For a non-general type, clean parameters show only when there is no map at all; for
@@ -738,7 +738,7 @@ public class ActivityScheduleDetailBindingImpl extends ActivityScheduleDetailBin
         // Clean mode is re-read here, while clean parameters are shown, to gate the first vertical
         // line. ivCleanMode's own visibility below uses the earlier value directly.
         if ((dirtyFlags & 0x100000L) != 0) {
-            LiveData<Boolean> cleanModeData = viewModel != null ? viewModel.getMShowCleanMode() : showCleanModeData;
+            LiveData<Boolean> cleanModeData = viewModel != null ? viewModel.getCleanModeVisible() : showCleanModeData;
             updateLiveDataRegistration(1, cleanModeData);
             showCleanMode = ViewDataBinding.safeUnbox(cleanModeData != null ? cleanModeData.getValue() : showCleanModeValue);
         }
@@ -748,7 +748,7 @@ public class ActivityScheduleDetailBindingImpl extends ActivityScheduleDetailBin
         // Mop mode is read only while clean parameters are shown; otherwise it stays false and
         // ivMopMode is hidden.
         if ((dirtyFlags & 0x10000000L) != 0) {
-            showMopModeData = viewModel != null ? viewModel.getMShowMopMode() : null;
+            showMopModeData = viewModel != null ? viewModel.getMopModeVisible() : null;
             updateLiveDataRegistration(2, showMopModeData);
             showMopModeValue = showMopModeData != null ? showMopModeData.getValue() : null;
             showMopMode = ViewDataBinding.safeUnbox(showMopModeValue);
@@ -760,14 +760,14 @@ public class ActivityScheduleDetailBindingImpl extends ActivityScheduleDetailBin
         boolean showSuction;
         // Suction is likewise read only while clean parameters are shown.
         if ((dirtyFlags & 0x40000L) != 0) {
-            LiveData<Boolean> showSuctionData = viewModel != null ? viewModel.getMShowSuction() : null;
+            LiveData<Boolean> showSuctionData = viewModel != null ? viewModel.getSuctionPowerVisible() : null;
             updateLiveDataRegistration(6, showSuctionData);
             showSuction = ViewDataBinding.safeUnbox(showSuctionData != null ? showSuctionData.getValue() : null);
         } else {
             showSuction = false;
         }
         if ((dirtyFlags & 0x400000L) != 0) {
-            LiveData<Boolean> customizeData = viewModel != null ? viewModel.isSupportCustomize() : isSupportCustomizeData;
+            LiveData<Boolean> customizeData = viewModel != null ? viewModel.getCleanParamsReady() : isSupportCustomizeData;
             updateLiveDataRegistration(7, customizeData);
             isSupportCustomize = ViewDataBinding.safeUnbox(customizeData != null ? customizeData.getValue() : isSupportCustomizeValue);
         }
@@ -794,7 +794,7 @@ public class ActivityScheduleDetailBindingImpl extends ActivityScheduleDetailBin
         // re-registered here.
         if ((dirtyFlags & 0x100000000L) != 0) {
             if (viewModel != null) {
-                showMopModeData = viewModel.getMShowMopMode();
+                showMopModeData = viewModel.getMopModeVisible();
             }
             updateLiveDataRegistration(2, showMopModeData);
             showMopMode = ViewDataBinding.safeUnbox(showMopModeData != null ? showMopModeData.getValue() : showMopModeValue);
@@ -898,8 +898,8 @@ public class ActivityScheduleDetailBindingImpl extends ActivityScheduleDetailBin
             TextViewBindingAdapter.setText(this.mboundView11, repeatText);
             ViewAdapter.setVisible(this.mboundView17, isGeneralType);
             ViewAdapter.setVisible(this.mboundView29, isRoomArea);
-            this.sivCleanArea.setSelectedIndex(cleanAreaIndex);
-            this.sivCleanMode.setSelectedIndex(cleanTypeIndex);
+            this.sivCleanArea.selectItem(cleanAreaIndex);
+            this.sivCleanMode.selectItem(cleanTypeIndex);
             TextViewBindingAdapter.setText(this.tvScheduleTime, scheduleTimeText);
         }
         if (mopModeFlags != 0) {
@@ -947,70 +947,70 @@ public class ActivityScheduleDetailBindingImpl extends ActivityScheduleDetailBin
             case 1: {
                 ScheduleDetailActivity.ClickProxy click = mClick;
                 if (click != null) {
-                    click.back();
+                    click.onBackClick();
                 }
                 break;
             }
             case 2: {
                 ScheduleDetailActivity.ClickProxy click = mClick;
                 if (click != null) {
-                    click.save();
+                    click.onSubmitClick();
                 }
                 break;
             }
             case 3: {
                 ScheduleDetailActivity.ClickProxy click = mClick;
                 if (click != null) {
-                    click.selectStartTime();
+                    click.onTimeClick();
                 }
                 break;
             }
             case 4: {
                 ScheduleDetailActivity.ClickProxy click = mClick;
                 if (click != null) {
-                    click.selectStartTime();
+                    click.onTimeClick();
                 }
                 break;
             }
             case 5: {
                 ScheduleDetailActivity.ClickProxy click = mClick;
                 if (click != null) {
-                    click.selectRepeat();
+                    click.onWeekClick();
                 }
                 break;
             }
             case 6: {
                 ScheduleDetailActivity.ClickProxy click = mClick;
                 if (click != null) {
-                    click.selectRepeat();
+                    click.onWeekClick();
                 }
                 break;
             }
             case 7: {
                 ScheduleDetailActivity.ClickProxy click = mClick;
                 if (click != null) {
-                    click.selectCleanParams();
+                    click.onParamsClick();
                 }
                 break;
             }
             case 8: {
                 ScheduleDetailActivity.ClickProxy click = mClick;
                 if (click != null) {
-                    click.selectMap();
+                    click.onMapClick();
                 }
                 break;
             }
             case 9: {
                 ScheduleDetailActivity.ClickProxy click = mClick;
                 if (click != null) {
-                    click.selectMap();
+                    click.onMapClick();
                 }
                 break;
             }
             case 10: {
                 ScheduleDetailActivity.ClickProxy click = mClick;
                 if (click != null) {
-                    click.selectMap();
+                    click.onMapClick();
                 }
                 break;
             }

@@ -308,7 +308,7 @@ public class DialogScheduleCleanModeBindingImpl extends DialogScheduleCleanModeB
                 LiveData<java.lang.Boolean> viewModelShowMopingMode = null;
                 if (viewModel != null) {
                     // read viewModel.showMopingMode
-                    viewModelShowMopingMode = viewModel.getShowMopingMode();
+                    viewModelShowMopingMode = viewModel.getSweepEnabled();
                 }
                 updateLiveDataRegistration(3, viewModelShowMopingMode);
                 // A missing Boolean unboxes to false, and false is then passed to setVisible.
@@ -318,7 +318,7 @@ public class DialogScheduleCleanModeBindingImpl extends DialogScheduleCleanModeB
                 LiveData<java.lang.Boolean> viewModelShowSuctionPower = null;
                 if (viewModel != null) {
                     // read viewModel.showSuctionPower
-                    viewModelShowSuctionPower = viewModel.getShowSuctionPower();
+                    viewModelShowSuctionPower = viewModel.getMopEnabled();
                 }
                 updateLiveDataRegistration(4, viewModelShowSuctionPower);
                 viewModelShowSuctionPowerValue = safeUnbox(viewModelShowSuctionPower != null ? viewModelShowSuctionPower.getValue() : null);
@@ -327,7 +327,7 @@ public class DialogScheduleCleanModeBindingImpl extends DialogScheduleCleanModeB
                 LiveData<java.lang.Boolean> viewModelShowCleanMode = null;
                 if (viewModel != null) {
                     // read viewModel.showCleanMode
-                    viewModelShowCleanMode = viewModel.getShowCleanMode();
+                    viewModelShowCleanMode = viewModel.getHasCleanModes();
                 }
                 updateLiveDataRegistration(5, viewModelShowCleanMode);
                 viewModelShowCleanModeValue = safeUnbox(viewModelShowCleanMode != null ? viewModelShowCleanMode.getValue() : null);

@@ -149,28 +149,28 @@ public class ItemSchedultDataBindingImpl extends ItemSchedultDataBinding  {
 
                 // A null uiMode skips every read but still reaches the write block below.
                 if (uiMode != null) {
-                    // read uiMode.getMoreIconTintRes()
-                    colorResId = uiMode.getMoreIconTintRes();
-                    // read uiMode.getMoreIconRes()
-                    drawableResId = uiMode.getMoreIconRes();
-                    // read uiMode.getDateTextColorRes()
-                    colorCleanAreaResId1 = uiMode.getDateTextColorRes();
-                    // read uiMode.getDateTextSize()
-                    textSizeCleanDate1 = uiMode.getDateTextSize();
-                    // read uiMode.getLineColorRes()
-                    colorLineOneResId = uiMode.getLineColorRes();
-                    // read uiMode.getTimeTextSize()
-                    textSizeCleanTime1 = uiMode.getTimeTextSize();
-                    // read uiMode.getContentTextColorRes()
-                    colorScheduleAreaResId = uiMode.getContentTextColorRes();
-                    // read uiMode.getContentTextSize()
-                    textSizeScheduleArea1 = uiMode.getContentTextSize();
-                    // read uiMode.getTimeUnitTextSize()
-                    textSizeScheduleTimeUnit1 = uiMode.getTimeUnitTextSize();
-                    // read uiMode.getTimeTextColorRes()
-                    textColorIdScheduleTimeUnit1 = uiMode.getTimeTextColorRes();
-                    // read uiMode.getItemBackgroundRes()
-                    drawableResIdLine = uiMode.getItemBackgroundRes();
+                    // read uiMode.getScheduleEnableMoreColor()
+                    colorResId = uiMode.getScheduleEnableMoreColor();
+                    // read uiMode.getScheduleEnableMoreDrawable()
+                    drawableResId = uiMode.getScheduleEnableMoreDrawable();
+                    // read uiMode.getScheduleDateTextColor()
+                    colorCleanAreaResId1 = uiMode.getScheduleDateTextColor();
+                    // read uiMode.getScheduleDateTextSize()
+                    textSizeCleanDate1 = uiMode.getScheduleDateTextSize();
+                    // read uiMode.getVerticalLineColor()
+                    colorLineOneResId = uiMode.getVerticalLineColor();
+                    // read uiMode.getScheduleTimeTextSize()
+                    textSizeCleanTime1 = uiMode.getScheduleTimeTextSize();
+                    // read uiMode.getScheduleParamsTextColor()
+                    colorScheduleAreaResId = uiMode.getScheduleParamsTextColor();
+                    // read uiMode.getScheduleParamsTextSize()
+                    textSizeScheduleArea1 = uiMode.getScheduleParamsTextSize();
+                    // read uiMode.getScheduleTimeHexTextSize()
+                    textSizeScheduleTimeUnit1 = uiMode.getScheduleTimeHexTextSize();
+                    // read uiMode.getScheduleTimeTextColor()
+                    textColorIdScheduleTimeUnit1 = uiMode.getScheduleTimeTextColor();
+                    // read uiMode.getBackgroundDrawable()
+                    drawableResIdLine = uiMode.getBackgroundDrawable();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

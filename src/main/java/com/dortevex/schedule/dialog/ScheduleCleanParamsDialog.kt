@@ -69,7 +69,7 @@ class ScheduleCleanParamsDialog : BaseBottomBindingDialogFragment<DialogSchedule
     override fun initListener() {
         super.initListener()
         mBinding.sivCleanMode.setOnSelectorItemViewListener(object : SelectorItemView.OnSelectorItemViewListener {
-            override fun onItemSelected(group: Int, position: Int) {
+            override fun onSelectedPositionChanged(group: Int, position: Int) {
                 // The progress is stored before the listener is told the mode at that same
                 // position.
                 viewModel.setCleanModeProgress(position)
@@ -77,14 +77,14 @@ class ScheduleCleanParamsDialog : BaseBottomBindingDialogFragment<DialogSchedule
             }
         })
         mBinding.sivSuctionPower.setOnSelectorItemViewListener(object : SelectorItemView.OnSelectorItemViewListener {
-            override fun onItemSelected(group: Int, position: Int) {
+            override fun onSelectedPositionChanged(group: Int, position: Int) {
                 viewModel.updateSuctionProgress(position)
                 listener?.onSuctionPowerChanged(viewModel.getSuctionPowerAt(position))
             }
         })
 
         mBinding.sivMoppingMode.setOnSelectorItemViewListener(object : SelectorItemView.OnSelectorItemViewListener {
-            override fun onItemSelected(group: Int, position: Int) {
+            override fun onSelectedPositionChanged(group: Int, position: Int) {
                 viewModel.setMopProgress(position)
                 listener?.onMoppingModeChanged(viewModel.getMopModeAt(position))
             }
@@ -100,7 +100,7 @@ class ScheduleCleanParamsDialog : BaseBottomBindingDialogFragment<DialogSchedule
 
         // mapNotNull drops any icon that fails to resolve, so a selector can hold fewer icons than
         // its list has entries.
-        viewModel.cleanParams.let { params ->
+        viewModel.getCleanParams().let { params ->
             mBinding.sivCleanMode.setDrawableList(params.cleanModeList.mapNotNull { next ->
                 ContextCompat.getDrawable(
                     requireContext(),
@@ -139,7 +139,7 @@ class ScheduleCleanParamsDialog : BaseBottomBindingDialogFragment<DialogSchedule
     override fun initObserver() {
         super.initObserver()
         // Observed with the dialog as owner, so updates stop once it is destroyed.
-        viewModel.cleanModeProgress.observe(this, Observer {
+        viewModel.getCleanModeProgress().observe(this, Observer {
             onProgressChanged(it)
         })
     }

@@ -59,7 +59,7 @@ class ScheduleGuideDialog : BaseBottomBindingDialogFragment<DialogScheduleGuideB
     override fun initView() {
         super.initView()
         mBinding.click = ClickProxy()
-        mBinding.uiMode = ScheduleFactory.createGuideUIMode(viewModel.productCode)
+        mBinding.uiMode = ScheduleFactory.createGuideUIMode(viewModel.getProductCode())
 
         // Lets long guide text scroll inside the TextView.
         mBinding.tvGuideContent.movementMethod = ScrollingMovementMethod.getInstance()
@@ -67,7 +67,7 @@ class ScheduleGuideDialog : BaseBottomBindingDialogFragment<DialogScheduleGuideB
         mBinding.tvGuideContent.text =
             getString(
                 R.string.schedule_guide_content,
-                "" + SchedulesUtils.getLowBatteryByProductCode(viewModel.productCode)
+                "" + SchedulesUtils.getLowBatteryByProductCode(viewModel.getProductCode())
             )
     }
 

@@ -47,10 +47,10 @@ class ScheduleWeekSelectorDialog: BaseBottomBindingDialogFragment<DialogSchedule
 
         fun confirm(){
 
-            val selectedList = adapter.selectedPositions
+            val selectedList = adapter.getSelectedPositions()
             LogUtil.d(mTag, "selectedList = $selectedList")
 
-            listener?.onWeekSelected(selectedList)
+            listener?.onWeekSelected(selectedList.toMutableList())
             dismissAllowingStateLoss()
 
         }
@@ -99,7 +99,7 @@ class ScheduleWeekSelectorDialog: BaseBottomBindingDialogFragment<DialogSchedule
         val weekDays = resources.getStringArray(R.array.one_week_array).toMutableList()
         // The selection is assigned before setNewInstance, so the first binding of the rows
         // already shows the preselected days.
-        adapter.selectedPositions = selectedDays
+        adapter.setSelectedPositions(selectedDays)
         adapter.setNewInstance(weekDays)
     }
 

@@ -9,6 +9,7 @@ import com.dranetor.map.ui.helper.CommonMapViewHelper
 import com.dranetor.ui.CommonConfirmDialog
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil
 import com.dortevex.basiccomp.utils.ToastUtils
 import com.dortevex.basiccomp.utils.Utils
@@ -128,7 +129,7 @@ class ScheduleDetailActivity :
         mBinding.sivCleanMode.setOnSelectorItemViewListener(object :
             SelectorItemView.OnSelectorItemViewListener {
             // Index 0 is general cleaning and any other index is customize.
-            override fun onItemSelected(selectedIndex: Int, newSelect: Int) {
+            override fun onSelectedPositionChanged(selectedIndex: Int, newSelect: Int) {
                 viewModel.setCleanType(
                     if (newSelect == 0)
                         ScheduleCleanType.SCHEDULE_CLEAN_TYPE_GENERAL
@@ -142,14 +143,14 @@ class ScheduleDetailActivity :
                 ToastUtils.showShort(getString(R.string.no_map_guide))
             }
 
-            override fun isForbiddenItemClickable(forbiddenSelect: Int): Boolean {
-                return super.isForbiddenItemClickable(forbiddenSelect)
+            override fun onBeforeItemSelected(forbiddenSelect: Int): Boolean {
+                return super.onBeforeItemSelected(forbiddenSelect)
             }
         })
         mBinding.sivCleanArea.setOnSelectorItemViewListener(object :
             SelectorItemView.OnSelectorItemViewListener {
             // Index 0 is the auto area and any other index is room selection.
-            override fun onItemSelected(selectedIndex: Int, newSelect: Int) {
+            override fun onSelectedPositionChanged(selectedIndex: Int, newSelect: Int) {
                 viewModel.setCleanArea(
                     if (newSelect == 0)
                         ScheduleCleanArea.SCHEDULE_CLEAN_AREA_AUTO
@@ -163,8 +164,8 @@ class ScheduleDetailActivity :
                 ToastUtils.showShort(getString(R.string.no_map_guide))
             }
 
-            override fun isForbiddenItemClickable(forbiddenSelect: Int): Boolean {
-                return super.isForbiddenItemClickable(forbiddenSelect)
+            override fun onBeforeItemSelected(forbiddenSelect: Int): Boolean {
+                return super.onBeforeItemSelected(forbiddenSelect)
             }
         })
         mapViewHelper.setOnRoomChangeListener {
@@ -173,21 +174,21 @@ class ScheduleDetailActivity :
     }
 
     private fun initObserver() {
-        viewModel.roomChanged.observe(this) {
+        viewModel.getRoomChanged().observe(this) {
             if (it == true) {
                 // Set before setSelectedRooms so the schedule's stored room order is kept rather
                 // than reordered.
                 mapViewHelper.keepCustomOrder = true
-                mapViewHelper.setSelectedRooms(viewModel.scheduleOrDefault.cleanRoomIdList)
+                mapViewHelper.setSelectedRooms(viewModel.getScheduleOrDefault().cleanRoomIdList)
                 // Order labels show only for a custom clean type with valid rooms.
                 mapViewHelper.showOrderLabel =
-                    viewModel.customCleanType.value == true && viewModel.roomValid.value == true
+                    viewModel.getCustomCleanType().value == true && viewModel.getRoomChanged().value == true
                 mapViewHelper.skipReload = true
                 mapViewHelper.setHideFlags(113)
-                mapViewHelper.setMapData(viewModel.currentMapData.value)
+                mapViewHelper.setMapData(viewModel.getCurrentMapData().value)
             }
         }
-        viewModel.saveStateLiveData.observe(this) {
+        viewModel.getSaveStateLiveData().observe(this) {
             when (it) {
                 CommonState.COMMON_STATE_ING -> {
                     showLoading()
@@ -195,7 +196,7 @@ class ScheduleDetailActivity :
 
                 CommonState.COMMON_STATE_FAIL -> {
                     dismissLoading()
-                    when (viewModel.scheduleError) {
+                    when (viewModel.getScheduleError()) {
                         ScheduleDetailViewModel.ScheduleError.SCHEDULE_ERROR_COUNT_LIMIT -> {
                             // 已达到支持的日程最大条数
                             ToastUtils.showShort(getString(R.string.schedule_count_max))
@@ -222,27 +223,27 @@ class ScheduleDetailActivity :
         }
         // With no map, index 1 of both selectors (customize and room) is blocked. Tapping it shows
         // the no-map toast instead.
-        viewModel.mapCount.observe(this) {
+        viewModel.getMapCount().observe(this) {
             if (it == 0) {
                 mBinding.sivCleanMode.setForbiddenItemList(mutableListOf(1))
                 mBinding.sivCleanArea.setForbiddenItemList(mutableListOf(1))
             }
         }
-        viewModel.customCleanType.observe(this) {
+        viewModel.getCustomCleanType().observe(this) {
             if (it != null) {
                 // The map is reloaded only when the label flag would change. This avoids a redraw
                 // on every emission of the same value.
                 if (mapViewHelper.showOrderLabel != it) {
                     // Even when the custom type is on, labels stay hidden unless the rooms are
                     // valid.
-                    mapViewHelper.showOrderLabel = it && viewModel.roomValid.value == true
-                    viewModel.currentMapData.value?.also { mapData ->
+                    mapViewHelper.showOrderLabel = it && viewModel.getRoomChanged().value == true
+                    viewModel.getCurrentMapData().value?.also { mapData ->
                         mapViewHelper.setMapData(mapData)
                     }
                 }
             }
         }
-        viewModel.timeoutEvent.observe(this) {
+        viewModel.getTimeoutEvent().observe(this) {
             dismissLoading()
             ToastUtils.showShort(getString(R.string.common_time_out))
         }
@@ -291,7 +292,7 @@ class ScheduleDetailActivity :
         viewModel.setMoppingMode(moppingMode)
     }
 
-    override fun onWeekSelected(selectCollection: List<Int>) {
+    override fun onWeekSelected(selectCollection: MutableList<Int>) {
         viewModel.setRepeatDays(selectCollection.toMutableList())
     }
 
@@ -319,11 +320,11 @@ class ScheduleDetailActivity :
         }
 
         fun onSubmitClick() {
-            if (viewModel.scheduleValid.value == true) {
+            if (viewModel.getScheduleValid().value == true) {
                 viewModel.startSave()
             } else {
                 // 根据日程值具体定位错误内容
-                val data = viewModel.scheduleOrDefault
+                val data = viewModel.getScheduleOrDefault()
                 // A value of -1 marks an unset start time. The time text turns red until
                 // onTimeClick restores the theme colour.
                 if (data.startHour == -1 || data.startMin == -1) {
@@ -339,30 +340,30 @@ class ScheduleDetailActivity :
 
         fun onParamsClick() {
             val d = DeviceManager.getInstance().getDeviceById(deviceId)
-            val data = viewModel.scheduleOrDefault
+            val data = viewModel.getScheduleOrDefault()
             val uiMode = ScheduleFactory.createCleanParamsUIMode(d.productCode)
             ScheduleCleanParamsDialog.newInstance(
                 productCode = d.productCode,
                 cleanMode = data.scheduleCleanMode,
                 suctionPower = data.scheduleSuctionPower,
-                moppingMode = data.scheduleMoppingMode,
+                mopMode = data.scheduleMoppingMode,
                 uiMode = uiMode
             ).show(supportFragmentManager)
         }
 
         fun onWeekClick() {
-            val data = viewModel.scheduleOrDefault
+            val data = viewModel.getScheduleOrDefault()
             // The cast requires repeatArray to be an ArrayList at runtime. Any other list type
             // throws ClassCastException.
             ScheduleWeekSelectorDialog.newInstance(
-                data.repeatArray as ArrayList,
+                data.repeatArray as ArrayList<Int>,
                 ScheduleFactory.createWeekUIMode(productCode)
             ).show(supportFragmentManager)
         }
 
         fun onTimeClick() {
             mBinding.tvScheduleTime.setTextColor(ThemeAttrValueUtil.getThemeResourceValue(uiMode.itemValueTextColor))
-            val data = viewModel.scheduleOrDefault
+            val data = viewModel.getScheduleOrDefault()
             val calendar = Calendar.getInstance().also { it.time = Date() }
             var hour = calendar.get(Calendar.HOUR_OF_DAY)
             var minute = calendar.get(Calendar.MINUTE)
@@ -384,14 +385,10 @@ class ScheduleDetailActivity :
             bundle.putString("deviceId", deviceId)
             bundle.putInt(
                 "key_selected_map_id",
-                viewModel.currentMapData.value?.baseMapInfo?.mapId ?: -1
+                viewModel.getCurrentMapData().value?.baseMapInfo?.mapId ?: -1
             )
-            Utils.startActivity(
-                this@ScheduleDetailActivity,
-                "/schedule/schedule_map_select",
-                bundle,
-                HOME_EDIT_SCHEDULE_REQUEST_CODE
-            )
+            ARouter.getInstance().build("/schedule/schedule_map_select").with(bundle)
+                .navigation(this@ScheduleDetailActivity, HOME_EDIT_SCHEDULE_REQUEST_CODE)
         }
     }
 

@@ -37,12 +37,12 @@ class ScheduleListActivity : BaseBindingActivity<ActivityScheduleListBinding>() 
      */
     private val inEffectAdapter: ScheduleDataAdapter by lazy {
         val productCode = device?.productCode ?: ""
-        ScheduleDataAdapter(productCode, ScheduleFactory.instance.createItemUIModel(productCode))
+        ScheduleDataAdapter(productCode, ScheduleFactory.createItemUIModel(productCode))
     }
 
     private val invalidAdapter: ScheduleDataAdapter by lazy {
         val productCode = device?.productCode ?: ""
-        ScheduleDataAdapter(productCode, ScheduleFactory.instance.createItemUIModel(productCode))
+        ScheduleDataAdapter(productCode, ScheduleFactory.createItemUIModel(productCode))
     }
 
     @JvmField
@@ -114,7 +114,7 @@ class ScheduleListActivity : BaseBindingActivity<ActivityScheduleListBinding>() 
             // Clearing the selection marks this as an add, so openScheduleDetail later receives
             // null.
             viewModel.selectSchedule(null)
-            viewModel.fetchMapData(deviceId)
+            viewModel.loadMultiMapData(deviceId)
         }
 
         /**
@@ -280,7 +280,7 @@ class ScheduleListActivity : BaseBindingActivity<ActivityScheduleListBinding>() 
     private fun initView() {
         mBinding.viewModel = viewModel
         mBinding.uiMode =
-            ScheduleFactory.instance.createListUIMode(device?.productCode ?: "")
+            ScheduleFactory.createListUIMode(device?.productCode ?: "")
         mBinding.click = ClickProxy()
 
         mBinding.rcvInvalidList.layoutManager = LinearLayoutManager(this)
@@ -297,7 +297,7 @@ class ScheduleListActivity : BaseBindingActivity<ActivityScheduleListBinding>() 
             val data = viewModel.getEfficientScheduleData(position)
             data?.let {
                 viewModel.selectSchedule(it)
-                viewModel.fetchMapData(deviceId)
+                viewModel.loadMultiMapData(deviceId)
             }
         }
 
@@ -308,7 +308,7 @@ class ScheduleListActivity : BaseBindingActivity<ActivityScheduleListBinding>() 
             override fun onItemClick(position: Int) {
                 viewModel.getEfficientScheduleData(position)?.run {
                     viewModel.selectSchedule(this)
-                    viewModel.fetchMapData(deviceId)
+                    viewModel.loadMultiMapData(deviceId)
                 }
             }
 
@@ -329,7 +329,7 @@ class ScheduleListActivity : BaseBindingActivity<ActivityScheduleListBinding>() 
             override fun onItemClick(position: Int) {
                 viewModel.getInvalidScheduleAt(position)?.run {
                     viewModel.selectSchedule(this)
-                    viewModel.fetchMapData(deviceId)
+                    viewModel.loadMultiMapData(deviceId)
                 }
             }
 

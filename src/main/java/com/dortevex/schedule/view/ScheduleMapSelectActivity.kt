@@ -37,7 +37,7 @@ class ScheduleMapSelectActivity : BaseBindingActivity<ActivityScheduleMapSelectB
         MapItemSelectAdapter(ScheduleFactory.createMapSelectorUIMode(productCode))
     }
 
-    companion object
+    companion object {}
 
     //endregion
 
@@ -61,7 +61,7 @@ class ScheduleMapSelectActivity : BaseBindingActivity<ActivityScheduleMapSelectB
         productCode = device?.productCode ?: ""
 
         if (deviceId.isNotEmpty()) {
-            val maps = MapCommonDataManager.getInstanceLazy().getDeviceMaps(deviceId)
+            val maps = MapCommonDataManager.getInstance().getDeviceMaps(deviceId)
             // A device with no stored maps closes the screen at once.
             if (maps?.isNotEmpty() ?: false) return true
         }
@@ -69,10 +69,10 @@ class ScheduleMapSelectActivity : BaseBindingActivity<ActivityScheduleMapSelectB
     }
 
     private fun initData() {
-        val maps = MapCommonDataManager.getInstanceLazy().getDeviceMaps(deviceId) ?: return
+        val maps = MapCommonDataManager.getInstance().getDeviceMaps(deviceId) ?: return
         // The position is the key's index in the map's iteration order; indexOf gives -1 when the
         // id is not a key, as with the default -1.
-        adapter.selectedPosition = maps.keys.indexOf(selectedMapId)
+        adapter.setSelectedPosition(maps.keys.indexOf(selectedMapId))
         adapter.setNewInstance(
             maps.values
                 .filterNot { it.isMapEmptyOrInvalid() }
@@ -90,9 +90,9 @@ class ScheduleMapSelectActivity : BaseBindingActivity<ActivityScheduleMapSelectB
 
     inner class ClickProxy {
         fun confirmSelection() {
-            val position = adapter.selectedPosition
+            val position = adapter.getSelectedPosition()
             val maps =
-                MapCommonDataManager.getInstanceLazy().getDeviceMaps(deviceId)
+                MapCommonDataManager.getInstance().getDeviceMaps(deviceId)
             if (maps != null) {
                 // An out-of-range position such as -1 sets no result, so the caller gets the
                 // default cancelled result.

@@ -136,7 +136,7 @@ class SelectorItemView @JvmOverloads constructor(
         selectedColor = typedArray.getColor(R.styleable.SelectorItemView_siv_selectedColor, Color.BLACK)
         normalColor = typedArray.getColor(R.styleable.SelectorItemView_siv_normalColor, Color.BLACK)
 
-        normalTextSize = typedArray.getDimension(R.styleable.SelectorItemView_siv_normalTextSize, 14.spToPx())
+        normalTextSize = typedArray.getDimension(R.styleable.SelectorItemView_siv_normalTextSize, spToPx(14))
         // This defaults to normalTextSize, which is read just above.
         selectedTextSize = typedArray.getDimension(R.styleable.SelectorItemView_siv_selectedTextSize, normalTextSize)
 

@@ -261,7 +261,7 @@ class ScheduleDetailViewModel(application: Application): AndroidViewModel(applic
             // -1 in either field means no time has been chosen yet.
             if (hour == -1 || min == -1) {
                 context.getString(R.string.schedule_add_label_no_set)
-            } else if (Utils.is24HourMode(ContextUtil.getAppContext())) {
+            } else if (Utils.is24HourMode(ContextUtil.requireContext())) {
                 // 24-hour mode shows "07:05". In 12-hour mode 0 becomes "12:00 AM" and 13:05
                 // becomes "01:05 PM".
                 String.format("%1$02d:%2$02d", hour, min)
@@ -328,7 +328,7 @@ class ScheduleDetailViewModel(application: Application): AndroidViewModel(applic
         cleanParamsReady.setLiveDataValue(cleanParams.isSupportCustomizeMode)
 
         originalSchedule = scheduleData
-        scheduleResponsibility = ScheduleResponsibilityFactory.getScheduleResponsibility(this.deviceId).also {
+        scheduleResponsibility = ScheduleResponsibilityFactory.getResponsibility(this.deviceId).also {
             it.addListener(scheduleListener)
         }
         // The order matters. prepareScheduleData reads mapList, and refreshMapData needs both
@@ -451,7 +451,7 @@ class ScheduleDetailViewModel(application: Application): AndroidViewModel(applic
         scheduleToSave.apply {
             // Every save re-enables the schedule and clears its invalid flag, so a fallen-back
             // schedule becomes valid again.
-            isEnable = true
+            enable = true
             isScheduleInvalid = false
             updateTime = System.currentTimeMillis()
             updateUserId = UserBean.getUserBean().id
@@ -498,8 +498,8 @@ class ScheduleDetailViewModel(application: Application): AndroidViewModel(applic
             saveState.setLiveDataValue(if (result) CommonState.COMMON_STATE_SUCCESS else CommonState.COMMON_STATE_FAIL)
         }
 
-        override fun onOperateFailed(code: String?, message: String?) {
-            super.onOperateFailed(code, message)
+        override fun onError(code: String?, message: String?) {
+            super.onError(code, message)
             // A failure is reported as a failed save only while a save check is pending. Other
             // operation failures leave saveState alone.
             if (checkScheduleAlreadyExists) {

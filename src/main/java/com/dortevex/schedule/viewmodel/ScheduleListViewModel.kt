@@ -82,7 +82,7 @@ class ScheduleListViewModel : ViewModel() {
 
     private val operateListener = object : ScheduleOperateListener {
 
-        override fun onListLoaded(scheduleData: MutableList<ScheduleData>) {
+        override fun onListLoaded(scheduleData: List<ScheduleData>) {
             super.onListLoaded(scheduleData)
             listState.setLiveDataValue(CommonState.COMMON_STATE_SUCCESS)
             // Emptiness covers the whole list, so a list holding only invalid schedules is not
@@ -224,7 +224,7 @@ class ScheduleListViewModel : ViewModel() {
         mScheduleResponsibility.destroy()
         ScheduleResponsibilityFactory.clearAll()
         val deviceId = device?.id ?: return
-        MapCommonDataManager.getInstanceLazy().removeDeviceMaps(deviceId)
+        MapCommonDataManager.getInstance().removeDeviceMaps(deviceId)
     }
 
     fun getInvalidScheduleAt(index: Int): ScheduleData? =
@@ -265,12 +265,12 @@ class ScheduleListViewModel : ViewModel() {
                 }
                 mMultiMapDataResponsibility.requestMultiMapData(
                     deviceId,
-                    object : CommonCallback<List<MapCommonData>> {
+                    callback = object : CommonCallback<List<MapCommonData>> {
                         override fun success(result: List<MapCommonData>) {
                             LogUtil.d(TAG, "getMultiMapData success size  " + result.size)
                             // Maps are stored in the manager before the state turns to success, so
                             // observers reacting to success find the data.
-                            MapCommonDataManager.getInstanceLazy()
+                            MapCommonDataManager.getInstance()
                                 .setMapDataList(deviceId, result)
 
                             mapDataState.setLiveDataValue(CommonState.COMMON_STATE_SUCCESS)

@@ -83,7 +83,7 @@ class CleanRecordAdapter : BaseQuickAdapter<CommonCleaningRecordsData, BaseDataB
                 groupCleanMode.isVisible = false
             }
             //面积
-            tvCleanArea.text = "${UnitsUtils.getUnitSquare(item.cleanArea, ContextUtil.requireContext())}${
+            tvCleanArea.text = "${UnitsUtils.getUnitSquare(item.cleanArea.toLong(), ContextUtil.requireContext())}${
                 context.getString(
                     if (isAreaMUnits) {
                         R.string.common_mm

@@ -25,4 +25,13 @@ class MapBaseEleDisplayBean {
      */
     var showArea = true
 
+    /**
+     * 图标、名称标签与文本一并显示或隐藏
+     */
+    fun setVisible(visible: Boolean) {
+        showIcon = visible
+        showLabel = visible
+        showText = visible
+    }
+
 }

@@ -74,6 +74,8 @@ open class MapView @JvmOverloads constructor(context: Context?, attr: AttributeS
         "tag_robot",
         "tag_dock_ani"
     )
+    var enableClickHighLight = false
+
     val tempList: MutableList<BaseMapPin> = mutableListOf()
     val pinViewList: MutableList<BaseMapPin> = LinkedList()
 

@@ -99,8 +99,38 @@ public class LoopView extends View {
         invalidate();
     }
 
+    public int getCurrentPosition() {
+        return selectedItem;
+    }
+
     public int getSelectedItem() {
         return selectedItem;
+    }
+
+    /** Colour of the centre item: a colour resource or a theme attribute. */
+    public void setCenterTextColorRes(int resId) {
+        paintCenter.setColor(resolveColor(resId, paintCenter.getColor()));
+        invalidate();
+    }
+
+    /** Colour of the outer items: a colour resource or a theme attribute. */
+    public void setOuterTextColorRes(int resId) {
+        paintOuter.setColor(resolveColor(resId, paintOuter.getColor()));
+        invalidate();
+    }
+
+    private int resolveColor(int resId, int fallback) {
+        if (resId == 0) {
+            return fallback;
+        }
+        if ("attr".equals(getResources().getResourceTypeName(resId))) {
+            android.util.TypedValue value = new android.util.TypedValue();
+            if (!getContext().getTheme().resolveAttribute(resId, value, true)) {
+                return fallback;
+            }
+            return value.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(getContext(), value.resourceId) : value.data;
+        }
+        return androidx.core.content.ContextCompat.getColor(getContext(), resId);
     }
 
     public void setListener(OnItemSelectedListener listener) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dranetor.eufy.cleaningrecords.R
 import com.dranetor.eufy.cleaningrecords.adapter.CleanRecordMusAdapter
-import com.dranetor.eufy.cleaningrecords.data.CommonCleaningRecordData
+import com.dranetor.eufy.cleaningrecords.data.CleanRecordMusDescribe
 import com.dranetor.eufy.cleaningrecords.data.CommonCleaningRecordsData
 import com.dranetor.eufy.cleaningrecords.data.CommonCleaningRecordsDetailData
 import com.dranetor.eufy.cleaningrecords.databinding.ActivityCleaningRecordsDetailBinding
@@ -104,7 +104,7 @@ class CleaningRecordsDetailActivity :
         // null.
         data ?: return
         val mapCommonData = data.mapCommonData ?: return
-        mapViewHelper?.selectedRooms = getAllRoomIds(mapCommonData)
+        mapViewHelper?.setSelectedRooms(mapCommonData.getAllRoomIds())
         mapViewHelper?.setMapData(mapCommonData)
         val commonCleaningRecordsData = data.commonCleaningRecordsData ?: return
         LogUtil.d(TAG, "commonCleaningRecordsData = $commonCleaningRecordsData")
@@ -114,7 +114,7 @@ class CleaningRecordsDetailActivity :
             mBinding.tvCleanModeAndTime.text = formatTime(commonCleaningRecordsData.startTime)
         } else {
             mBinding.groupCleanResult.visibility = View.VISIBLE
-            val completed = commonCleaningRecordsData.completed
+            val completed = commonCleaningRecordsData.isCompleted
             // The complete icon needs both a completed flag and no error code. Every other case
             // shows the interrupt icon.
             mBinding.ivCleanResult.setImageResource(
@@ -175,7 +175,7 @@ class CleaningRecordsDetailActivity :
             }
             // An explicit text resource takes priority over the mode number. A null mode counts as
             // 0, which maps to auto mop.
-            val modeTextRes = commonCleaningRecordsData.modeTextRes
+            val modeTextRes = commonCleaningRecordsData.cleanModeDesId
             mBinding.tvCleanModeAndTime.text =
                 "${(modeTextRes?.let { getString(it) } ?: getCleanModeText(
                     commonCleaningRecordsData.cleanMode ?: 0
@@ -205,7 +205,7 @@ class CleaningRecordsDetailActivity :
         }
     }
 
-    private fun onRecordsChanged(data: List<CommonCleaningRecordData?>?) {
+    private fun onRecordsChanged(data: List<CleanRecordMusDescribe>?) {
         if (data.isNullOrEmpty()) {
             mBinding.rcvCleanRecordMcu.visibility = View.GONE
         } else {
@@ -251,9 +251,10 @@ class CleaningRecordsDetailActivity :
             GridItemDecoration(
                 ContextCompat.getDrawable(this, R.drawable.shape_grid_vertical_divider),
                 ContextCompat.getDrawable(this, R.drawable.shape_grid_hor_divider),
-                verticalDecoration = true,
-                horizontalDecoration = true,
-                space = 20.dpToPx().toInt()
+                verticalDividerOffset = 20.dpToPx().toInt(),
+                horizontalDividerOffset = 20.dpToPx().toInt(),
+                showVerticalDivider = true,
+                showHorizontalDivider = true
             )
         )
         mBinding.rcvCleanRecordMcu.adapter = adapter
@@ -263,7 +264,7 @@ class CleaningRecordsDetailActivity :
             ContextUtil.requireContext(), UserBean.getUserBean()
         )
         val area = UnitsUtils.getUnitSquare(
-            data.area,
+            data.cleanArea.toLong(),
             ContextUtil.requireContext()
         )
         // The unit label follows the user's area unit setting.
@@ -274,7 +275,7 @@ class CleaningRecordsDetailActivity :
         }.let(::getString)
         mBinding.tvCleanAreaValue.text = "$area${unit}"
 
-        val cleanTime = data.duration
+        val cleanTime = data.cleanTime
         // The duration is read as minutes. Only values above 1 take the plural. For example, 1
         // gives "1min", 45 gives "45mins", 61 gives "1h1min" and 125 gives "2h5mins".
         val duringTime = if (cleanTime < 60) {

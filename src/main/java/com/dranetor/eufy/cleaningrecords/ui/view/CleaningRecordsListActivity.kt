@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dranetor.eufy.cleaningrecords.R
 import com.dranetor.eufy.cleaningrecords.adapter.CleanRecordAdapter
+import com.dranetor.eufy.cleaningrecords.data.CommonCleaningRecordsData
 import com.dranetor.eufy.cleaningrecords.data.CommonCleaningRecordsList
 import com.dranetor.eufy.cleaningrecords.databinding.ActivityCleaningRecordsListBinding
 import com.dranetor.eufy.cleaningrecords.ui.viewmodel.CleaningRecordsListViewModel
@@ -178,7 +179,7 @@ class CleaningRecordsListActivity :
                     // parameter of this function.
                     val data = this.adapter.getItem(position)
                     val bundle = Bundle().apply {
-                        putParcelable("clean_record_data", data)
+                        putSerializable("clean_record_data", data)
                         putString("deviceId", deviceId)
                     }
                     Utils.startActivity(
@@ -193,8 +194,8 @@ class CleaningRecordsListActivity :
             mBinding.tvCleanCountValue.text = list.totalCleanCount.toString()
 
             val totalCleanArea = list.totalCleanArea
-            val square = UnitsUtils.getUnitSquare(totalCleanArea, ContextUtil.getAppContext())
-            val areaMUnits = UnitsSettingsUtil.isAreaMUnits(ContextUtil.getAppContext(), UserBean.getUserBean())
+            val square = UnitsUtils.getUnitSquare(totalCleanArea.toLong(), ContextUtil.requireContext())
+            val areaMUnits = UnitsSettingsUtil.isAreaMUnits(ContextUtil.requireContext(), UserBean.getUserBean())
             // The number comes from UnitsUtils, and the suffix follows the user's area unit
             // setting.
             mBinding.tvCleanAreaValue.text = square.toString() + if (areaMUnits) getString(R.string.common_mm) else getString(R.string.common_ft2)
@@ -211,7 +212,7 @@ class CleaningRecordsListActivity :
             }
         }
 
-        private fun CleaningRecordsListActivity.updateRecordList(list: List<Any>) {
+        private fun CleaningRecordsListActivity.updateRecordList(list: List<CommonCleaningRecordsData>) {
             LogUtil.d(TAG, "getCommonCleaningRecordsDataList size = ${list.size}")
             adapter.setList(list.toMutableList())
             // 记录达到 100 条时在列表底部显示 footer
@@ -241,7 +242,7 @@ class CleaningRecordsListActivity :
                 // Every non-loading state hides the loading view; only a failure also shows a
                 // toast.
                 if (state == CommonState.COMMON_STATE_FAIL) {
-                    ToastUtils.showShort(R.string.robo_clean_history_total_deletefail)
+                    ToastUtils.showResToast(R.string.robo_clean_history_total_deletefail)
                 }
             }
         }

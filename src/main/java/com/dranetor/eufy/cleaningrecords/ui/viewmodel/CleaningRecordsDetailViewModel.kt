@@ -42,10 +42,10 @@ class CleaningRecordsDetailViewModel : ViewModel() {
      */
     private fun buildDescribes(data: CommonCleaningRecordsData) {
         val describeList: MutableList<CleanRecordMusDescribe> = mutableListOf()
-        if (data.h()) describeList.add(CleanRecordMusDescribe(R.drawable.iconl_dust_collection, getString(R.string.robo_clean_dustempty)))
-        if (data.j()) describeList.add(CleanRecordMusDescribe(R.drawable.iconl_cleaning_mops, getString(R.string.robo_clean_mopcleaning)))
-        if (data.i()) describeList.add(CleanRecordMusDescribe(R.drawable.iconl_drying_mops, getString(R.string.robo_clean_drying)))
-        if (data.g()) describeList.add(CleanRecordMusDescribe(R.drawable.iconl_rolling_brush_self_cleaning, getString(R.string.robo_clean_rollingbursh)))
+        if (data.isRemapping) describeList.add(CleanRecordMusDescribe(R.drawable.iconl_dust_collection, getString(R.string.robo_clean_dustempty)))
+        if (data.isFdd) describeList.add(CleanRecordMusDescribe(R.drawable.iconl_cleaning_mops, getString(R.string.robo_clean_mopcleaning)))
+        if (data.isCleanAfterMoping) describeList.add(CleanRecordMusDescribe(R.drawable.iconl_drying_mops, getString(R.string.robo_clean_drying)))
+        if (data.isVoiceOn) describeList.add(CleanRecordMusDescribe(R.drawable.iconl_rolling_brush_self_cleaning, getString(R.string.robo_clean_rollingbursh)))
         _describes.setLiveDataValue(describeList)
     }
 
