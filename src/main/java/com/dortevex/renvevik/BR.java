@@ -12,5 +12,7 @@ public class BR {
 
   public static final int title = 114;
 
+  public static final int detail = 115;
+
   public static final int viewModel = 95;
 }

@@ -3,6 +3,7 @@ package com.facebook.drawee.backends.pipeline;
 
 import android.net.Uri;
 
+import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.interfaces.DraweeController;
 
@@ -23,6 +24,6 @@ public class PipelineDraweeControllerBuilder {
     }
 
     public DraweeController build() {
-        return new DraweeController(uri);
+        return new AbstractDraweeController(uri);
     }
 }

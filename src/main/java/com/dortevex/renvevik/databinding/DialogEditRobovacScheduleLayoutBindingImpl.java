@@ -18,7 +18,7 @@ public class DialogEditRobovacScheduleLayoutBindingImpl extends DialogEditRobova
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // These seven views have ids but no expressions and take slots 8 to 14. That gives 15
+        // These ten views have ids but no expressions and take slots 8 to 17. That gives 18
         // slots in total.
         sViewsWithIds.put(R.id.dialog_device_icon, 8);
         sViewsWithIds.put(R.id.dialog_device_name, 9);
@@ -27,6 +27,9 @@ public class DialogEditRobovacScheduleLayoutBindingImpl extends DialogEditRobova
         sViewsWithIds.put(R.id.dialog_turbo_checked, 12);
         sViewsWithIds.put(R.id.dialog_max_checked, 13);
         sViewsWithIds.put(R.id.dialog_boost_iq_checked, 14);
+        sViewsWithIds.put(R.id.hub_only_view, 15);
+        sViewsWithIds.put(R.id.t2150_only_view, 16);
+        sViewsWithIds.put(R.id.t2250_only_view, 17);
     }
     // views
     @NonNull
@@ -35,7 +38,7 @@ public class DialogEditRobovacScheduleLayoutBindingImpl extends DialogEditRobova
     private OnClickListenerImpl mListenerOnClickAndroidViewViewOnClickListener;
     private long mDirtyFlags = -1L;
     public DialogEditRobovacScheduleLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private DialogEditRobovacScheduleLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields are tracked, so onFieldChange has nothing to handle.
@@ -54,6 +57,9 @@ public class DialogEditRobovacScheduleLayoutBindingImpl extends DialogEditRobova
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (android.view.View) bindings[12]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[16]
+            , (android.view.View) bindings[17]
             );
         this.boostIqOption.setTag(null);
         this.maxOption.setTag(null);

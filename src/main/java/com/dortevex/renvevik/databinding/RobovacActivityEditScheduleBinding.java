@@ -14,11 +14,11 @@ public abstract class RobovacActivityEditScheduleBinding extends androidx.databi
   @NonNull
   public final com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding headerBinding;
   @NonNull
-  public final com.dortevex.renvevik.commonmodule.widget.wheelview.LoopView hourClockView;
+  public final com.dranetor.ui.widget.wheelview.LoopView amPmLoopView;
   @NonNull
-  public final com.dortevex.renvevik.commonmodule.widget.wheelview.LoopView hourLoopView;
+  public final com.dranetor.ui.widget.wheelview.LoopView hourLoopView;
   @NonNull
-  public final com.dortevex.renvevik.commonmodule.widget.wheelview.LoopView minuteLoopView;
+  public final com.dranetor.ui.widget.wheelview.LoopView minuteLoopView;
   @NonNull
   public final com.facebook.drawee.view.SimpleDraweeView sharedItemIcon;
   @Bindable
@@ -32,13 +32,13 @@ public abstract class RobovacActivityEditScheduleBinding extends androidx.databi
   protected RobovacActivityEditScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Space centerSpace,
       com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding headerBinding,
-      com.dortevex.renvevik.commonmodule.widget.wheelview.LoopView hourClockView,
-      com.dortevex.renvevik.commonmodule.widget.wheelview.LoopView hourLoopView,
-      com.dortevex.renvevik.commonmodule.widget.wheelview.LoopView minuteLoopView,
+      com.dranetor.ui.widget.wheelview.LoopView amPmLoopView,
+      com.dranetor.ui.widget.wheelview.LoopView hourLoopView,
+      com.dranetor.ui.widget.wheelview.LoopView minuteLoopView,
       com.facebook.drawee.view.SimpleDraweeView sharedItemIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;
-    this.hourClockView = hourClockView;
+    this.amPmLoopView = amPmLoopView;
     this.hourLoopView = hourLoopView;
     this.minuteLoopView = minuteLoopView;
     this.sharedItemIcon = sharedItemIcon;

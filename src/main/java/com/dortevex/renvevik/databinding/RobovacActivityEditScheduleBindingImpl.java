@@ -55,9 +55,9 @@ public class RobovacActivityEditScheduleBindingImpl extends RobovacActivityEditS
         super(bindingComponent, root, 2
             , (android.widget.Space) bindings[6]
             , (com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding) bindings[3]
-            , (com.dortevex.renvevik.commonmodule.widget.wheelview.LoopView) bindings[8]
-            , (com.dortevex.renvevik.commonmodule.widget.wheelview.LoopView) bindings[7]
-            , (com.dortevex.renvevik.commonmodule.widget.wheelview.LoopView) bindings[9]
+            , (com.dranetor.ui.widget.wheelview.LoopView) bindings[8]
+            , (com.dranetor.ui.widget.wheelview.LoopView) bindings[7]
+            , (com.dranetor.ui.widget.wheelview.LoopView) bindings[9]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[5]
             );
         setContainedBinding(this.headerBinding);

@@ -18,7 +18,7 @@ import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
 import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding;
 import com.dortevex.renvevik.commonmodule.databinding.CommonTitleTvBinding;
-import com.dortevex.renvevik.commonmodule.widget.wheelview.LoopView;
+import com.dranetor.ui.widget.wheelview.LoopView;
 
 /**
  * Binds the right-to-left variant of the edit-schedule layout. Header info goes to the included

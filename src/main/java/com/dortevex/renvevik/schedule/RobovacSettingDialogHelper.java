@@ -75,7 +75,7 @@ public class RobovacSettingDialogHelper implements View.OnClickListener {
 		dialog.setContentView(rootView);
 		binding.robovacIcon.setImageResource(ProductsConstantsUtils.getDeviceIcon(robovac.getProductCode()));
 		binding.robovacName.setText(robovac.getAliasName());
-		binding.setClickListener(this);
+		binding.setListener(this);
 		return dialog;
 	}
 

@@ -294,12 +294,12 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
         // Zero shows the muted text. Example: progress 7 with max 10 shows "70%". A max of 0 with
         // nonzero progress leaves the label unchanged rather than divide by zero.
         if (progress == 0) {
-            binding.volumeValue.setText(R.string.voice_settings_muted_tips);
+            binding.volumeValueText.setText(R.string.voice_settings_muted_tips);
             binding.volumeMinIcon.setImageResource(R.drawable.ic_icon_solid_volume_mute);
             VectorDrawableUtils.setTint(binding.volumeMinIcon, ThemeAttrValueUtil.
                     getAttrResourceId(R.attr.t3));
         } else if (max != 0) {
-            binding.volumeValue.setText((int) ((float) progress / (float) max * 100) + "%");
+            binding.volumeValueText.setText((int) ((float) progress / (float) max * 100) + "%");
             binding.volumeMinIcon.setImageResource(R.drawable.ic_icon_solid_volume_min);
             VectorDrawableUtils.setTint(binding.volumeMinIcon, ThemeAttrValueUtil.
                     getAttrResourceId(R.attr.t3));

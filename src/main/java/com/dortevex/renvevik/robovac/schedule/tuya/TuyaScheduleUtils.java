@@ -3,12 +3,12 @@ package com.dortevex.renvevik.robovac.schedule.tuya;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
-import com.renvevik.lib_tuya.net.TuyaNetworkHelper;
-import com.renvevik.lib_tuya.timer.TimerLogContentBean;
-import com.renvevik.lib_tuya.timer.TuyaNormalTimerProcess;
-import com.renvevik.lib_tuya.timer.TuyaRobovacTimerBean;
-import com.renvevik.lib_tuya.timer.TuyaTimerLogHandler;
-import com.renvevik.lib_tuya.utils.TuyaProjectUtils;
+import com.dortevex.lib_tuya.net.TuyaNetworkHelper;
+import com.dortevex.lib_tuya.timer.TimerLogContentBean;
+import com.dortevex.lib_tuya.timer.TuyaNormalTimerProcess;
+import com.dortevex.lib_tuya.timer.TuyaRobovacTimerBean;
+import com.dortevex.lib_tuya.timer.TuyaTimerLogHandler;
+import com.dortevex.lib_tuya.utils.TuyaProjectUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.respond.TimerOptionWithUpdateMsg;
 import com.dortevex.core.netscene.respond.TimerUpdateLogs;

@@ -140,7 +140,7 @@ public class EditMapActivity extends BaseActivity<RobovacActivityEditMapBinding,
     {
         initWindowStyle();
 
-        binding.summary.setOnClickListener(this);
+        binding.resetIconView.setOnClickListener(this);
         binding.neverMopView.setOnClickListener(this);
         binding.neverCleanView.setOnClickListener(this);
         // Listeners are attached before loadMap so the zones it draws already report too-close

@@ -381,7 +381,7 @@ public class T2150AnimHelper {
                     .getPackageName() + "/" +
                     spotIconRes()));
 
-            builder.y(false);
+            builder.setAutoPlayAnimations(false);
             builder.setControllerListener(new BaseControllerListener<ImageInfo>() {
                 @Override
                 public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {

@@ -326,7 +326,7 @@ public class T2150MapDialog extends Dialog implements Tuya2150MapDataListener, O
 
         PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse("res://" + getContext().getPackageName() + "/" + getPreparingDrawableRes()));
-        controllerBuilder.y(false);
+        controllerBuilder.setAutoPlayAnimations(false);
         controllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>(){
             @Override
             public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
