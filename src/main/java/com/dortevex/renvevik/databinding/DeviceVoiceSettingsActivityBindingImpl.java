@@ -95,6 +95,21 @@ public class DeviceVoiceSettingsActivityBindingImpl extends DeviceVoiceSettingsA
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else if (95 == variableId) {
+            setViewModel((VoiceSettingVModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setHeaderInfo(@Nullable HeaderInfo HeaderInfo) {
         this.mHeaderInfo = HeaderInfo;
         synchronized(this) {

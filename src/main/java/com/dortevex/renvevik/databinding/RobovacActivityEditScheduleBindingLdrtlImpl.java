@@ -71,7 +71,7 @@ public class RobovacActivityEditScheduleBindingLdrtlImpl extends RobovacActivity
             , (LoopView) bindings[7]
             , (SimpleDraweeView) bindings[5]
             );
-        setContainedBinding(this.headerLayout);
+        setContainedBinding(this.headerBinding);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -96,7 +96,7 @@ public class RobovacActivityEditScheduleBindingLdrtlImpl extends RobovacActivity
                 // Every mask in executeBindings includes 0x10, so each view binds once after this.
                 mDirtyFlags = 0x10L;
         }
-        headerLayout.invalidateAll();
+        headerBinding.invalidateAll();
         mboundView4.invalidateAll();
         // rebind dirty flag requests
         requestRebind();
@@ -110,7 +110,7 @@ public class RobovacActivityEditScheduleBindingLdrtlImpl extends RobovacActivity
             }
         }
         // Pending work in either included binding also counts as pending here.
-        if (headerLayout.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         if (mboundView4.hasPendingBindings()) {
@@ -165,7 +165,7 @@ public class RobovacActivityEditScheduleBindingLdrtlImpl extends RobovacActivity
 
     @Override
     public void setStatusText(@Nullable String statusText) {
-        this.mStatusText = statusText;
+        this.statusText = statusText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -174,7 +174,7 @@ public class RobovacActivityEditScheduleBindingLdrtlImpl extends RobovacActivity
     }
     @Override
     public void setHeaderInfo(@Nullable HeaderInfo headerInfo) {
-        this.mHeaderInfo = headerInfo;
+        this.headerInfo = headerInfo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -191,8 +191,8 @@ public class RobovacActivityEditScheduleBindingLdrtlImpl extends RobovacActivity
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String statusText = mStatusText;
-        HeaderInfo headerInfo = mHeaderInfo;
+        String statusText = this.statusText;
+        HeaderInfo headerInfo = this.headerInfo;
         ObservableField<String> titleField = null;
         String titleFieldTitle = null;
 
@@ -215,7 +215,7 @@ public class RobovacActivityEditScheduleBindingLdrtlImpl extends RobovacActivity
 
             // This is set before executeBindingsOn below, so the header binds the new value in
             // this same pass.
-            this.headerLayout.setHeaderInfo(headerInfo);
+            this.headerBinding.setHeaderInfo(headerInfo);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -226,7 +226,7 @@ public class RobovacActivityEditScheduleBindingLdrtlImpl extends RobovacActivity
 
             TextViewBindingAdapter.setText(this.mboundView2, statusText);
         }
-        ViewDataBinding.executeBindingsOn(this.headerLayout);
+        ViewDataBinding.executeBindingsOn(this.headerBinding);
         ViewDataBinding.executeBindingsOn(this.mboundView4);
     }
 }

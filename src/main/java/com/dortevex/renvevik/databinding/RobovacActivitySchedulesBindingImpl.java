@@ -377,7 +377,7 @@ public class RobovacActivitySchedulesBindingImpl extends RobovacActivitySchedule
             if ((dirtyFlags & 0x301L) != 0) {
                 ObservableField<String> scheduleViewModelTimeZone = null;
                 if (scheduleViewModel != null) {
-                    scheduleViewModelTimeZone = scheduleViewModel.timeZone;
+                    scheduleViewModelTimeZone = scheduleViewModel.deviceTimezone;
                 }
                 updateRegistration(0, scheduleViewModelTimeZone);
                 String timeZone = null;
@@ -418,7 +418,7 @@ public class RobovacActivitySchedulesBindingImpl extends RobovacActivitySchedule
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableBoolean scheduleViewModelAutoSchedule = null;
                 if (scheduleViewModel != null) {
-                    scheduleViewModelAutoSchedule = scheduleViewModel.autoSchedule;
+                    scheduleViewModelAutoSchedule = scheduleViewModel.loaded;
                 }
                 updateRegistration(3, scheduleViewModelAutoSchedule);
                 boolean autoSchedule = false;
@@ -435,7 +435,7 @@ public class RobovacActivitySchedulesBindingImpl extends RobovacActivitySchedule
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableField<String> scheduleViewModelCurrentTime = null;
                 if (scheduleViewModel != null) {
-                    scheduleViewModelCurrentTime = scheduleViewModel.currentTime;
+                    scheduleViewModelCurrentTime = scheduleViewModel.deviceTimeDisplay;
                 }
                 updateRegistration(5, scheduleViewModelCurrentTime);
                 String currentTime = null;
@@ -525,7 +525,7 @@ public class RobovacActivitySchedulesBindingImpl extends RobovacActivitySchedule
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* dirty bits
-        0x1 scheduleViewModel.timeZone, 0x2 scheduleViewModel.schedules, 0x4 headerInfo.endText,
-        0x8 scheduleViewModel.autoSchedule, 0x10 commonHeaderLayout, 0x20 scheduleViewModel.currentTime,
+        0x1 scheduleViewModel.deviceTimezone, 0x2 scheduleViewModel.schedules, 0x4 headerInfo.endText,
+        0x8 scheduleViewModel.loaded, 0x10 commonHeaderLayout, 0x20 scheduleViewModel.deviceTimeDisplay,
         0x40 headerInfo, 0x80 weekNames, 0x100 scheduleViewModel, 0x200 full rebind */
 }

@@ -108,7 +108,7 @@ public class RobovacActivityWeeklySchedulesBindingImpl extends RobovacActivityWe
 
     @Override
     public void setHeaderInfo(@Nullable com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo HeaderInfo) {
-        this.headerInfo = HeaderInfo;
+        this.mHeaderInfo = HeaderInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -125,7 +125,7 @@ public class RobovacActivityWeeklySchedulesBindingImpl extends RobovacActivityWe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo headerInfo = this.headerInfo;
+        com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo headerInfo = this.mHeaderInfo;
         java.lang.String headerInfoEndTextGet = null;
         // 0xe = 0x2|0x4|0x8: re-read the end text when it changes, when header info is replaced,
         // or on full invalidation.

@@ -203,6 +203,13 @@ public class ProductsConstantsUtils {
         return ProductTypeUtils.isCameraProduct(productCode);
     }
 
+    /**
+     * Voice packs show their download progress on the T2150 series (SpHelper keeps its loading time).
+     */
+    public static boolean isVoiceProgressSupported(String productCode) {
+        return ProductTypeUtils.isT2150Series(productCode);
+    }
+
     public static boolean isAirPurifierType(String productCode) {
         return ProductTypeUtils.isT2190Series(productCode);
     }

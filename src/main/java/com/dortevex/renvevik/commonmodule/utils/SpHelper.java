@@ -852,6 +852,16 @@ public class SpHelper
     }
 
     /**
+     * Keeps the schedule change record (UpdateMsg JSON) last seen for this device; getUpdateMsg reads it.
+     */
+    public static void saveScheduleUpdateMsg(Context context, String deviceId, String updateMsg)
+    {
+        final SharedPreferences.Editor editor = getEditor(context);
+        editor.putString("schedule_update_msg" + deviceId, updateMsg);
+        editor.commit();
+    }
+
+    /**
      * The last schedule change record (UpdateMsg JSON) kept for this device, "" when none.
      */
     public static String getUpdateMsg(Context context, String deviceId)

@@ -160,7 +160,7 @@ public class VoicePackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // In use, the icon is the update arrow when an update is pending, otherwise a
                 // check mark, tinted with the brand colour.
                 binding.voiceSelectView.setBackgroundResource(voicePackage.needUpdate ? com.dortevex.renvevik.device.R.drawable.ic_icon_outline_up3 : com.dortevex.renvevik.device.R.drawable.ic_icon_outline_select);
-                VectorDrawableUtils.tintBackground(binding.voiceSelectView, ThemeAttrValueUtil.resolveAttr(com.dortevex.renvevik.device.R.attr.brand));
+                VectorDrawableUtils.tintBackground(binding.voiceSelectView, ThemeAttrValueUtil.getAttrResourceId(com.dortevex.renvevik.device.R.attr.brand));
                 binding.voiceSelectView.setVisibility(View.VISIBLE);
                 binding.voiceSelectView.clearAnimation();
             } else if (voicePackage.loading) {
@@ -198,14 +198,14 @@ public class VoicePackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * package id, so it continues across rebinds.
          */
         int getLoadingProgress(int id, int totalProgress, Device device) {
-            long startTime = SpHelper.getVoiceLoadingStartTime(context, device.getId(), id);
+            long startTime = SpHelper.getVoiceLoadingTime(context, device.getId(), id);
             if (startTime < 0) {
-                SpHelper.saveVoiceLoadingStartTime(context, device.getId(), id);
+                SpHelper.saveVoiceLoadingTime(context, device.getId(), id);
             }
             // Elapsed time scaled to totalProgress. For example, half of VOICE_LOADING_TOTAL_TIME
             // with a total of 100 gives 50.
-            int progress = (int) ((System.currentTimeMillis() - startTime) * totalProgress / VoiceSettingsActivity.VOICE_LOADING_TOTAL_TIME);
-            LogUtil.d(this, "startTime = " + startTime + ", System.currentTimeMillis() = " + System.currentTimeMillis() + ", progress = " + progress + ", totalProgress = " + totalProgress + ", VOICE_LOADING_TOTAL_TIME = " + VoiceSettingsActivity.VOICE_LOADING_TOTAL_TIME);
+            int progress = (int) ((System.currentTimeMillis() - startTime) * totalProgress / VoiceSettingsActivity.TEN_MINUTES_MS);
+            LogUtil.d(this, "startTime = " + startTime + ", System.currentTimeMillis() = " + System.currentTimeMillis() + ", progress = " + progress + ", totalProgress = " + totalProgress + ", VOICE_LOADING_TOTAL_TIME = " + VoiceSettingsActivity.TEN_MINUTES_MS);
             // An elapsed time below zero, such as a start time in the future, is shown as no
             // progress.
             if (progress < 0) {

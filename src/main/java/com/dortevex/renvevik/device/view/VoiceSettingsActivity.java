@@ -48,7 +48,7 @@ import java.util.List;
  */
 @Route(path = "/robovac/voice_setting")
 public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActivityBinding,
-        VoiceSettingVModel> implements NetCallback<VoicePackageRespond>,
+        VoiceSettingVModel> implements
         VoicePackAdapter.OnItemChildClickListener, OnDataObserver<RobovacT2190> {
 
     public static long TEN_MINUTES_MS = 600000L;
@@ -130,8 +130,8 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
     protected void initData(Bundle savedInstanceState) {
         binding.setViewModel(viewModel);
         updateTitle();
-        SpHelper.setVoiceSettingFlag(this, deviceId, false);
-        device.addDataObserver(this);
+        SpHelper.initVoiceChangeDialog2(this, deviceId, false);
+        device.registerDataChangeObserver(this);
 
         binding.volumeSeekBar.setOnSeekBarChangeListener(volumeListener);
         // Camera products use a 0-10 scale. Max must be set before progress, or a larger volume
@@ -139,10 +139,25 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
         if (ProductTypeUtils.isCameraProduct(device.getProductCode())) {
             binding.volumeSeekBar.setMax(10);
         }
-        binding.volumeSeekBar.setProgress(device.getVolume());
+        binding.volumeSeekBar.setProgress(device.getVolume2());
 
         // Results arrive through onCallbackStart, onCallbackSuccess and onFail on this activity.
-        viewModel.fetchVoicePackages(this);
+        viewModel.fetchVoicePackages(new NetCallback<VoicePackageRespond>() {
+            @Override
+            public void onStart() {
+                onCallbackStart();
+            }
+
+            @Override
+            public void onFail(int code, String error) {
+                VoiceSettingsActivity.this.onFail(code, error);
+            }
+
+            @Override
+            public void onSuccess(VoicePackageRespond respond) {
+                onCallbackSuccess(respond);
+            }
+        });
 
         VectorDrawableUtils.setTint(binding.volumeMinIcon, ThemeAttrValueUtil.
                 getAttrResourceId(R.attr.t3));
@@ -154,7 +169,7 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
     protected void onDestroy() {
         super.onDestroy();
         if (device != null) {
-            device.removeDataObserver(this);
+            device.unregisterDataChangeObserver(this);
         }
         if (refreshHandler != null) {
             // Drops any pending tick so the callback cannot run after destroy.
@@ -167,7 +182,7 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
     protected void onPause() {
         super.onPause();
         if (player != null) {
-            player.k0();
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -186,12 +201,11 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
         refreshHandler.removeCallbacksAndMessages(null);
     }
 
-    @Override
     public void onCallbackSuccess(VoicePackageRespond respond) {
         LogUtil.debug(this, "onCallbackSuccess() respond = " + respond);
         // Each successful fetch replaces the whole list and builds a new adapter.
         voiceItems.clear();
-        voiceItems.addAll(viewModel.buildVoiceModelList(respond.list, respond.personalized_list));
+        voiceItems.addAll(viewModel.buildVoiceModelList2(respond.list, respond.personalized_list));
         // Syncs states from the device status before the adapter exists, so the first draw is
         // current.
         initVoiceBean(voiceItems);
@@ -213,13 +227,11 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
         }
     }
 
-    @Override
     public void onCallbackStart() {
         LogUtil.debug(this, "onCallbackStart()");
-        showLoading();
+        showLoading3();
     }
 
-    @Override
     public void onFail(int code, String message) {
         LogUtil.debug(this, "onCallbackSuccess() code = " + code + ", message = " + message);
         hideLoading();
@@ -309,7 +321,7 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
     private void applyVoicePackage(final VoicePackage voicePackage) {
         // Failure resets the package and shows a toast. Success only reports the event; using and
         // loading are then set from the device status in onDataChanged.
-        viewModel.setLanguage(voicePackage, new ICmdCallback() {
+        viewModel.setLanguage2(voicePackage, new ICmdCallback() {
             @Override
             public void onError(String errorCode, String errorMessage) {
                 voicePackage.loading = false;
@@ -387,7 +399,7 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
         }
         applyVoicePackage(voicePackage);
         // The choice is stored locally before the device answers.
-        SpHelper.setSelectedVoiceId(VoiceSettingsActivity.this,
+        SpHelper.saveVoiceLoadingTime(VoiceSettingsActivity.this,
                 deviceId, voicePackage.id);
         LogUtil.debug(this, "onItemChildClick() used view position = " + position);
     }

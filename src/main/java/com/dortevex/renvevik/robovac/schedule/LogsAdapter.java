@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.respond.TimerUpdateLogs;
 import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import com.dortevex.renvevik.databinding.CommonRecycleItemTitleBinding;
 import com.dortevex.renvevik.databinding.RobovacSchedulesLogsItemBinding;
 import com.dortevex.renvevik.robovac.schedule.model.ScheduleLogsItemModel;
@@ -95,7 +96,7 @@ public class LogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public void bind(boolean use24HourFormat, TimerUpdateLogs data) {
             Date date = null;
             // Tuya products report the update time in milliseconds, others in seconds
-            if(ProductsConstantsUtils.isTuyaProduct(productCode)){
+            if(ProductTypeUtils.isTuyaProduct(productCode)){
                 date = new Date(data.update_time);
             }else{
                 // The L suffix makes the multiply use long arithmetic. For example, 1,700,000,000

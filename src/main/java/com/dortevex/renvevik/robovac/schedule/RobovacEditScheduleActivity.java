@@ -78,7 +78,7 @@ public class RobovacEditScheduleActivity extends BaseActivity<RobovacActivityEdi
 
         SaveSingleTimerRequestBody body = new SaveSingleTimerRequestBody(true, deviceId, timerId, scheduleType, option);
 
-        viewModel.saveTimer(timerGroupId, timezoneId, body, timerOptions);
+        viewModel.saveSchedule(timerGroupId, timezoneId, body, timerOptions);
     }
 
     private void initTimeItems() {
@@ -177,7 +177,7 @@ public class RobovacEditScheduleActivity extends BaseActivity<RobovacActivityEdi
         // flag.
         use24HourFormat = Utils.is24HourFormat(this);
 
-        binding.deviceIconView.setImageResource(ProductsConstantsUtils.getProductIcon(productCode));
+        binding.sharedItemIcon.setImageResource(ProductsConstantsUtils.getDeviceIcon(productCode));
         initTimeItems();
 
         // weekday indexes one_week_short_array directly, so it must be a valid index into that
@@ -191,7 +191,7 @@ public class RobovacEditScheduleActivity extends BaseActivity<RobovacActivityEdi
     }
 
     @Override
-    protected void bindHeader(RobovacActivityEditScheduleBinding dataBinding) {
+    protected void initHeaderInfo(RobovacActivityEditScheduleBinding dataBinding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             // The end icon saves. The start icon acts like back: it shows the same confirm dialog
             // when the wheels differ from the launch time.

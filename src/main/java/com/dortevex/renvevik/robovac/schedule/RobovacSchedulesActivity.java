@@ -21,7 +21,7 @@ import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.robovac.Robovac;
 import com.dortevex.renvevik.gcm.RenveVikGaEventImpl;
 import com.dortevex.renvevik.robovac.schedule.vmodel.RobovacScheduleViewModel;
-import com.dortevex.renvevik.utils.ProductsConstantsUtils;
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import com.dortevex.renvevik.utils.SchedulesUtils;
 import com.dortevex.lib_tuya.timer.TuyaNormalTimerProcess;
 
@@ -42,27 +42,27 @@ public class RobovacSchedulesActivity extends BaseActivity<RobovacActivitySchedu
 
         // Non-Tuya products load through the view model. Tuya products use TuyaNormalTimerProcess,
         // with the view model as the result receiver.
-        if(!ProductsConstantsUtils.isTuyaProduct(viewModel.getProductCode())) {
-            viewModel.requestTimers(deviceId);
+        if(!ProductTypeUtils.isTuyaProduct(viewModel.getProductCode())) {
+            viewModel.loadTimer(deviceId);
         }else{
             TuyaNormalTimerProcess.getInstance().getDeviceTimerList(deviceId, viewModel);
         }
     }
 
     @Override
-    public void onLoadFailed(int errorCode, String errorMsg) {
+    public void onError(int errorCode, String errorMsg) {
         showError(getString(R.string.common_schedule));
         hideLoading();
     }
 
     @Override
-    public void onScheduleModified(final String deviceId, final UpdateMsg updateMsg) {
+    public void onDeviceUpdated(final String deviceId, final UpdateMsg updateMsg) {
         LogUtil.debug(this, "onScheduleModifyLog() deviceId = " + deviceId + ", updateMsg = " + updateMsg);
         // An empty message hides the tip. Closing the tip stores this update message as JSON under
         // the device id.
-        if (!TextUtils.isEmpty(SchedulesUtils.getScheduleModifyMessage(this, deviceId, updateMsg))) {
+        if (!TextUtils.isEmpty(SchedulesUtils.getModifiedByText(this, deviceId, updateMsg))) {
             binding.smallYellowTip.setVisibility(View.VISIBLE);
-            binding.smallYellowTip.setMessage(SchedulesUtils.getScheduleModifyMessage(this, deviceId, updateMsg));
+            binding.smallYellowTip.setMessage(SchedulesUtils.getModifiedByText(this, deviceId, updateMsg));
             binding.smallYellowTip.setCloseViewClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -108,7 +108,7 @@ public class RobovacSchedulesActivity extends BaseActivity<RobovacActivitySchedu
     }
 
     @Override
-    protected void bindHeader(RobovacActivitySchedulesBinding dataBinding) {
+    protected void initHeaderInfo(RobovacActivitySchedulesBinding dataBinding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
             public void onEndIconClick2() {
@@ -135,7 +135,7 @@ public class RobovacSchedulesActivity extends BaseActivity<RobovacActivitySchedu
     }
 
     @Override
-    public void onUpdateSuccess(BaseRespond respond) {
+    public void onResponse(BaseRespond respond) {
         showLoadingPage();
         // The history icon is set only after a successful load. Clicking it opens the logs screen
         // for this device.
@@ -149,7 +149,7 @@ public class RobovacSchedulesActivity extends BaseActivity<RobovacActivitySchedu
     }
 
     @Override
-    public void showLoading() {
+    public void onSaveStart() {
         showLoading3();
     }
 }

@@ -43,7 +43,7 @@ public class ScheduleLogsActivity extends BaseActivity<RobovacActivityScheduleLo
      */
     private void clearLogs() {
         showLoading();
-        viewModel.clearScheduleLogs(deviceId);
+        viewModel.deleteLogs(deviceId);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ScheduleLogsActivity extends BaseActivity<RobovacActivityScheduleLo
             this.showLoadingPage();
             // The header end text shows the clear label only once there are logs.
             binding.getHeaderInfo().endText.set(this.getString(R.string.robo_schedule_record_clear));
-            binding.getHeaderInfo().endTextColor.set(R.attr.brand);
+            binding.getHeaderInfo().endColor.set(R.attr.brand);
             // Rebuilt from scratch so repeated loads or retries do not duplicate rows, and the
             // title stays at index 0.
             logItems.clear();
@@ -120,11 +120,11 @@ public class ScheduleLogsActivity extends BaseActivity<RobovacActivityScheduleLo
     }
 
     void requestLogs() {
-        viewModel.requestScheduleLogs(deviceId);
+        viewModel.requestLogs(deviceId);
     }
 
     @Override
-    protected void initHeader(RobovacActivityScheduleLogsBinding binding) {
+    protected void initHeaderInfo(RobovacActivityScheduleLogsBinding binding) {
         // Asks for confirmation first; only onSecondClick starts clearing, and the dialog is
         // simply dismissed otherwise.
         HeaderInfo info = new HeaderInfo(this) {
@@ -145,7 +145,7 @@ public class ScheduleLogsActivity extends BaseActivity<RobovacActivityScheduleLo
                 builder.build(ScheduleLogsActivity.this).show();
             }
         };
-        info.startIcon.set(R.drawable.ic_icon_outline_left1);
+        info.startIconRes.set(R.drawable.ic_icon_outline_left1);
         binding.setHeaderInfo(info);
     }
 

@@ -83,7 +83,7 @@ public class ZonedViewModel extends BaseViewModel implements OnDataObserver<Robo
     @Override
     public void onDestroy() {
         if (device != null) {
-            device.removeDataObserver(this);
+            device.unregisterDataChangeObserver(this);
             device.removeWorkingStatusListener(this);
         }
     }
@@ -94,14 +94,14 @@ public class ZonedViewModel extends BaseViewModel implements OnDataObserver<Robo
     }
 
     @Override
-    public void onWorkingStatusChanged(Robovac data, boolean isWorking) {
+    public void onWorkingChanged(Robovac data, boolean isWorking) {
 
     }
 
     @Override
     public void onCreate() {
 
-        device.addDataObserver(this);
+        device.registerDataChangeObserver(this);
         device.addWorkingStatusListener(this);
     }
 
@@ -114,7 +114,7 @@ public class ZonedViewModel extends BaseViewModel implements OnDataObserver<Robo
         boolean zoneUpdated = false;
         if (mapData != null && mapData.data != null) {
             Gson gson = new Gson();
-            MapData currentMapData = gson.fromJson(SpHelper.getRobovacMapData(Utils.getAppContext()), MapData.class);
+            MapData currentMapData = gson.fromJson(SpHelper.getRobovacMapData2(Utils.getAppContext()), MapData.class);
             if (currentMapData != null && currentMapData.data != null) {
                 LogUtil.debug(this, "checkIfZoneUpdate() org = " + gson.toJson(mapData.data.area)
                         + ", currentMapData = " + gson.toJson(currentMapData.data.area));

@@ -61,7 +61,7 @@ public class AwayModel extends BaseModel
         
         awayTimerOption.enabled = false;
         // Disabling uses the separate stop request, not saveAwayTimer with false.
-        RetrofitHelper.stopAwayModeTimer(deviceId, callback);
+        RetrofitHelper.loadAwayModeStatus(deviceId, callback);
     }
     
     /**

@@ -82,7 +82,7 @@ public class SchedulesModel implements View.OnClickListener, Comparable<Schedule
             enabled.set(((SwitchView)v).isOpened());
         } else if(v instanceof ViewGroup){
             // The clicked view's tag must hold an Integer; a null tag throws on unboxing.
-            viewModel.onScheduleItemClick((Integer)v.getTag());
+            viewModel.turnToScheduleEdit((Integer)v.getTag());
         }
     }
 }

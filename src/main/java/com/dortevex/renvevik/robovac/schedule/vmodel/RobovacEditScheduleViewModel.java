@@ -79,7 +79,7 @@ public class RobovacEditScheduleViewModel extends BaseViewModel implements View.
                                 "request() onCallbackSuccess() enabled = " + enable
                                         + ", weeklySeparateOption = " + weeklySeparateOption);
                         RobovacEditScheduleViewModel.this.loadingDialog.dismiss();
-                        ToastUtils.showShort(getString(R.string.robo_weekly_schedule_sucess));
+                        ToastUtils.showShort(activity.getString(R.string.robo_weekly_schedule_sucess));
                         // Listeners are notified before finish(), so the schedule list updates the
                         // changed day in place without reloading.
                         ScheduleObservableManager.notifyScheduleUpdate(enable, weeklySeparateOption);

@@ -33,7 +33,7 @@ import com.dortevex.renvevik.robovac.schedule.ScheduleObservableManager;
 import com.dortevex.renvevik.robovac.schedule.model.SchedulesModel;
 import com.dortevex.renvevik.robovac.schedule.tuya.ITuyaMakeScheduleListCallback;
 import com.dortevex.renvevik.robovac.schedule.tuya.TuyaScheduleHelper;
-import com.dortevex.renvevik.utils.ProductsConstantsUtils;
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import com.dortevex.renvevik.utils.TuyaScheduleUtils;
 import com.dortevex.lib_tuya.controller.TuyaBaseController;
 import com.dortevex.lib_tuya.timer.TimerLatestModifyRecordBean;
@@ -156,7 +156,7 @@ public class RobovacScheduleViewModel extends BaseViewModel implements
      */
     private String resolveTimezone() {
         String timeZone = "";
-        if(!ProductsConstantsUtils.isTuyaDevice(robovac.getProductCode())){
+        if(!ProductTypeUtils.isTuyaProduct(robovac.getProductCode())){
             timeZone = UserBean.getUserBean().realmGet$timezone();
         } else {
             //tuya timezone

@@ -138,7 +138,7 @@ public class EditMapActivity extends BaseActivity<RobovacActivityEditMapBinding,
     @Override
     protected void initData(Bundle bundle)
     {
-        initWindowStyle();
+        setDarkModeStatusBar();
 
         binding.resetIconView.setOnClickListener(this);
         binding.neverMopView.setOnClickListener(this);

@@ -71,11 +71,18 @@ public class ZonedActivity extends BaseActivity<RobovacActivityZonedBinding, Zon
 
         };
 
-        info.getStartIconRes().set(R.drawable.ic_icon_outline_left1_white);
-        info.getVisibility().set(View.VISIBLE);
-        info.getBackgroundColor().set(R.attr.c2_light);
-        info.getEndText().set(getString(R.string.robo_main_zone_clean_label));
+        info.startIconRes.set(R.drawable.ic_icon_outline_left1_white);
+        info.visibility.set(View.VISIBLE);
+        info.backgroundColor.set(R.attr.c2_light);
+        info.endText.set(getString(R.string.robo_main_zone_clean_label));
         binding.setHeaderInfo(info);
+    }
+
+    @Override
+    protected boolean checkLaunchParams() {
+        // The view model is bound to the robot, so an unknown id rejects the launch.
+        device = (RobovacT2190) DeviceManager.getInstance().getDeviceById(deviceId);
+        return device != null && super.checkLaunchParams();
     }
 
     @Override
@@ -109,7 +116,7 @@ public class ZonedActivity extends BaseActivity<RobovacActivityZonedBinding, Zon
         if (!TextUtils.isEmpty(mapJson)) {
             mapData = new Gson().fromJson(mapJson, MapData.class);
 
-            // The view model keeps the zones as loaded. isZoneUpdated and isModifyData3 later
+            // The view model keeps the zones as loaded. isZoneUpdated and isModifyData later
             // compare against them.
             viewModel.loadPreZoneAreas(mapData);
 
@@ -327,7 +334,7 @@ public class ZonedActivity extends BaseActivity<RobovacActivityZonedBinding, Zon
         binding.zoneEditMap.setCleanTimes(!binding.timesCheckBox.isChecked());
 
         boolean isNoClean = binding.zoneEditMap.getCleanZoneList() == null || binding.zoneEditMap.getCleanZoneList().isEmpty();
-        boolean isModified = viewModel.isModifyData3(buildCleanAreas(binding.zoneEditMap.getCleanZoneList()));
+        boolean isModified = viewModel.isModifyData(buildCleanAreas(binding.zoneEditMap.getCleanZoneList()));
 
         // If nothing changed, the normal back behaviour runs. If changes leave no zones, the user
         // is offered to save the empty set. If changes leave zones, the user is offered to start
