@@ -160,7 +160,7 @@ public class VoicePackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // In use, the icon is the update arrow when an update is pending, otherwise a
                 // check mark, tinted with the brand colour.
                 binding.voiceSelectView.setBackgroundResource(voicePackage.needUpdate ? com.dortevex.renvevik.device.R.drawable.ic_icon_outline_up3 : com.dortevex.renvevik.device.R.drawable.ic_icon_outline_select);
-                VectorDrawableUtils.tintBackground(binding.voiceSelectView, ThemeAttrValueUtil.getAttrResourceId(com.dortevex.renvevik.device.R.attr.brand));
+                VectorDrawableUtils.setTint(binding.voiceSelectView, ThemeAttrValueUtil.getAttrResourceId(com.dortevex.renvevik.device.R.attr.brand));
                 binding.voiceSelectView.setVisibility(View.VISIBLE);
                 binding.voiceSelectView.clearAnimation();
             } else if (voicePackage.loading) {

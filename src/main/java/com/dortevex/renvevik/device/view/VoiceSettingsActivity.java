@@ -238,7 +238,7 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
     }
 
     @Override
-    public void onItemChildClick(RecyclerView.ViewHolder view, int position) {
+    public void onItemChildClick2(RecyclerView.ViewHolder view, int position) {
         LogUtil.debug(this, "onItemChildClick() position = " + position);
         if (!(view instanceof VoicePackAdapter.VoiceListViewHolder)) {
             return;

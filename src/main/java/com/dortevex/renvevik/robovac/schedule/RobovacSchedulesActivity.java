@@ -38,7 +38,7 @@ public class RobovacSchedulesActivity extends BaseActivity<RobovacActivitySchedu
     private Robovac robovac = null;
 
     private void loadTimers() {
-        showLoading();
+        showLoading3();
 
         // Non-Tuya products load through the view model. Tuya products use TuyaNormalTimerProcess,
         // with the view model as the result receiver.
