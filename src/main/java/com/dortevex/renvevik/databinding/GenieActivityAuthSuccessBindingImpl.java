@@ -139,6 +139,18 @@ public class GenieActivityAuthSuccessBindingImpl extends GenieActivityAuthSucces
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

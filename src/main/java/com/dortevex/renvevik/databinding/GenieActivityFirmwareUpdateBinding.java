@@ -25,10 +25,10 @@ public abstract class GenieActivityFirmwareUpdateBinding extends ViewDataBinding
     // ******************** Variables ********************
 
     @NonNull
-    public final CommonHeaderLayoutBinding headerLayout;
+    public final CommonHeaderLayoutBinding header;
 
     @NonNull
-    public final TextView statusText1;
+    public final TextView statusText;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -40,9 +40,9 @@ public abstract class GenieActivityFirmwareUpdateBinding extends ViewDataBinding
     @NonNull
     public final View separatorLine;
     @Bindable
-    protected ObservableBoolean observableFlag;
+    protected ObservableBoolean mSwitchState;
     @Bindable
-    protected HeaderInfo headerInfo;
+    protected HeaderInfo mHeaderInfo;
 
     // ******************** Constructor ********************
     protected GenieActivityFirmwareUpdateBinding(Object bindingComponent, View root, int localFieldCount, @NonNull TextView textView1
@@ -60,16 +60,16 @@ public abstract class GenieActivityFirmwareUpdateBinding extends ViewDataBinding
             ,@NonNull TextView text4
 
     ){
-        // statusText1 is taken from the last argument, text4, and not from statusTextView.
+        // statusText is taken from the last argument, text4, and not from statusTextView.
         // textView1, statusTextView, both guidelines, scC3 and text3 are not stored.
         super(bindingComponent, root, localFieldCount);
-        this.headerLayout = HeaderLayout;
+        this.header = HeaderLayout;
         this.titleText = titleTextView;
         this.switchView = switchView1;
         this.divider = divider1;
         this.iconImage = imageView2;
         this.separatorLine = line2;
-        this.statusText1 = text4;
+        this.statusText = text4;
     }
 
     // ******************** Internal Data ********************

@@ -118,6 +118,24 @@ public class GenieActivityHomepageBindingImpl extends GenieActivityHomepageBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else if (59 == variableId) {
+            setViewAction((com.dortevex.renvevik.genie.vaction.GenieHomepageViewAction) variable);
+        }
+        else if (95 == variableId) {
+            setViewModel((com.dortevex.renvevik.genie.vmodel.GenieHomepageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setHeaderInfo(@Nullable HeaderInfo HeaderInfo) {
         this.mHeaderInfo = HeaderInfo;
         synchronized(this) {

@@ -33,6 +33,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
+        ImageView view = getView(viewId);
+        view.setImageResource(imageResId);
+        return this;
+    }
+
     /** Visible or invisible (the space kept). */
     public BaseViewHolder setVisible(int viewId, boolean isVisible) {
         getView(viewId).setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);

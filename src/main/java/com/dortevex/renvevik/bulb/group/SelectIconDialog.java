@@ -55,7 +55,7 @@ public class SelectIconDialog extends Dialog implements View.OnClickListener {
         // empty and no callback is made.
         for (IconSelectAdapter.IconSelectData data : adapter.getData()) {
             if (data.checked) {
-                groupType = data.iconData.groupType;
+                groupType = data.iconData.iconType;
             }
         }
 
@@ -95,7 +95,7 @@ public class SelectIconDialog extends Dialog implements View.OnClickListener {
         List<IconSelectAdapter.IconSelectData> data = adapter.getData();
         for (IconSelectAdapter.IconSelectData iconSelectData : data) {
             // Checks every entry whose type matches and unchecks the rest.
-            iconSelectData.checked = TextUtils.equals(iconSelectData.iconData.groupType, groupType);
+            iconSelectData.checked = TextUtils.equals(iconSelectData.iconData.iconType, groupType);
         }
 
         adapter.notifyDataSetChanged();

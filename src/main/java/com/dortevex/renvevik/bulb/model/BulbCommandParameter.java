@@ -1,6 +1,6 @@
 package com.dortevex.renvevik.bulb.model;
 
-import android.support.annotation.IntRange;
+import androidx.annotation.IntRange;
 
 import com.dortevex.devicefunction.model.bulb.t1013.LightMode;
 import com.dortevex.devicefunction.model.bulb.t1013.T1013Command;

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dortevex.basiccomp.utils.AppUtil;
 import com.dortevex.basiccomp.utils.SizeUtils;
-import com.dortevex.basiccomp.utils.UiUtils;
+import com.dortevex.renvevik.utils.ScreenUtils;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.genie.bean.SpotifyOrPandora;
 import com.dortevex.renvevik.genie.util.ColorUnderlineClickableSpan;
@@ -131,7 +131,7 @@ public class SpotifyOrPandoraAdapter extends BaseMultiItemQuickAdapter<SpotifyOr
         // releases the layout's own margin stays.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) helper.getView(R.id.title_tv).getLayoutParams();
-            params.setMargins(0, UiUtils.getStatusBarHeight(getContext()) + SizeUtils.dp2px(40.0F), 0, 0);
+            params.setMargins(0, ScreenUtils.getStatusBarHeight(getContext()) + SizeUtils.dp2px(40.0F), 0, 0);
         }
     }
 
@@ -143,7 +143,7 @@ public class SpotifyOrPandoraAdapter extends BaseMultiItemQuickAdapter<SpotifyOr
         helper.setText(R.id.how_to_setup_tv, getContext().getString(R.string.genie_spotify_pandora_how_to_setup_666, item.getTitle()));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) helper.getView(R.id.title_tv).getLayoutParams();
-            params.setMargins(0, UiUtils.getStatusBarHeight(getContext()) + SizeUtils.dp2px(40.0F), 0, 0);
+            params.setMargins(0, ScreenUtils.getStatusBarHeight(getContext()) + SizeUtils.dp2px(40.0F), 0, 0);
         }
     }
 }

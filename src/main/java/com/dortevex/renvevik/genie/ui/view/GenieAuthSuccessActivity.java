@@ -52,7 +52,7 @@ public class GenieAuthSuccessActivity extends BaseActivity<GenieActivityAuthSucc
     }
 
     @Override
-    protected void initViews(GenieActivityAuthSuccessBinding mBinding) {
+    protected void initHeaderInfo(GenieActivityAuthSuccessBinding mBinding) {
         headerInfo = new HeaderInfo(activity) {
             @Override
             public void onEndIconClick2() {

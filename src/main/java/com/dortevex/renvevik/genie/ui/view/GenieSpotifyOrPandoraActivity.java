@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.SizeUtils;
-import com.dortevex.basiccomp.utils.UiUtils;
+import com.dortevex.renvevik.utils.ScreenUtils;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
@@ -73,7 +73,7 @@ public class GenieSpotifyOrPandoraActivity extends BaseActivity<GenieActivitySpo
         applyStatusBarMargins();
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.I2(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(manager);
 
         List<SpotifyOrPandora> data = buildPages();
@@ -82,8 +82,8 @@ public class GenieSpotifyOrPandoraActivity extends BaseActivity<GenieActivitySpo
 
         binding.recyclerView.setAdapter(adapter);
 
-        // Custom snap distance. The x part is always 0. The y part is computed only when m() is
-        // true, and is 0 otherwise.
+        // Custom snap distance. The x part is always 0. The y part is computed only when the list scrolls
+        // vertically, and is 0 otherwise.
         snapHelper = new PagerSnapHelper() {
             // Created once, on the first snap, and reused afterwards. This assumes the same layout
             // manager for the whole life of the helper.
@@ -95,11 +95,11 @@ public class GenieSpotifyOrPandoraActivity extends BaseActivity<GenieActivitySpo
             public int[] calculateDistanceToFinalSnap(@NonNull final RecyclerView.LayoutManager layoutManager, @NonNull final View targetView) {
                 int[] out = new int[2];
                 out[0] = 0;
-                if (layoutManager.m()) {
+                if (layoutManager.canScrollVertically()) {
                     if (orientationHelper == null) {
-                        orientationHelper = OrientationHelper.c(layoutManager);
+                        orientationHelper = OrientationHelper.createVerticalHelper(layoutManager);
                     }
-                    out[1] = orientationHelper.g(targetView) - (layoutManager.N() ? orientationHelper.n() : orientationHelper.h());
+                    out[1] = orientationHelper.getDecoratedStart(targetView) - (layoutManager.getClipToPadding() ? orientationHelper.getStartAfterPadding() : orientationHelper.getEnd());
                 } else {
                     out[1] = 0;
                 }
@@ -110,7 +110,7 @@ public class GenieSpotifyOrPandoraActivity extends BaseActivity<GenieActivitySpo
         // Snapping is on from the start so the first page lands as a full page.
         snapHelper.attachToRecyclerView(binding.recyclerView);
 
-        binding.recyclerView.l(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private LinearLayoutManager layoutManager;
 
             @Override
@@ -135,7 +135,7 @@ public class GenieSpotifyOrPandoraActivity extends BaseActivity<GenieActivitySpo
 
                 // Reacting only when the first visible position changes keeps the icon update and
                 // the snap detach from repeating on every scroll frame.
-                int firstVisibleItemPosition = layoutManager.c2();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 if (currentPage == firstVisibleItemPosition) {
                     return;
                 }
@@ -206,7 +206,7 @@ public class GenieSpotifyOrPandoraActivity extends BaseActivity<GenieActivitySpo
         if (currentPage == 0) {
             finish();
         } else {
-            binding.recyclerView.u1(0);
+            binding.recyclerView.smoothScrollToPosition(0);
         }
     }
 
@@ -216,7 +216,7 @@ public class GenieSpotifyOrPandoraActivity extends BaseActivity<GenieActivitySpo
      */
     private void applyStatusBarMargins() {
         if (Build.VERSION.SDK_INT >= 23) {
-            int statusBarHeight = UiUtils.getStatusBarHeight(activity);
+            int statusBarHeight = ScreenUtils.getStatusBarHeight(activity);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.startIcon.getLayoutParams();
             params.setMarginStart(SizeUtils.dp2px(16f));
             params.setMargins(SizeUtils.dp2px(16f), statusBarHeight + SizeUtils.dp2px(8f), 0, 0);

@@ -72,8 +72,8 @@ public class GenieUpdatePeriodActivity extends BaseActivity<GenieActivityUpdateP
         GenieExtBean.UpgradeSettingBean upgradeSetting = device.getUpgradeSetting();
         // endTimeWheel holds the start time and startTimeWheel holds the end time. submitPeriod
         // and onSuccess use the same pairing, so all three places must change together.
-        binding.endTimeWheel.setTime(upgradeSetting.getStart_hour(), upgradeSetting.getStart_minute());
-        binding.startTimeWheel.setTime(upgradeSetting.getEnd_hour(), upgradeSetting.getEnd_minute());
+        binding.endTimeWheel.setHourAndMinute(upgradeSetting.getStart_hour(), upgradeSetting.getStart_minute());
+        binding.startTimeWheel.setHourAndMinute(upgradeSetting.getEnd_hour(), upgradeSetting.getEnd_minute());
     }
 
     private void submitPeriod(final boolean enable_auto) {

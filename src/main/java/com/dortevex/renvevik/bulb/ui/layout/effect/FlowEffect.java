@@ -236,17 +236,17 @@ public class FlowEffect extends BaseEffect<BulbControllerModeFlowItemBinding> im
      */
     private OnArcViewStateListener timeArcListener = new OnArcViewStateListener() {
         @Override
-        public void onCollapseStart() {
+        public void onCollapseStarted() {
 
         }
 
         @Override
-        public void onCollapseEnd() {
+        public void onCollapseFinished() {
 
         }
 
         @Override
-        public void onExpandStart() {
+        public void onExpandStarted() {
             try {
                 if (binding.colorPointsMenu.isExpanded()) {
                     binding.colorPointsMenu.collapse();
@@ -257,7 +257,7 @@ public class FlowEffect extends BaseEffect<BulbControllerModeFlowItemBinding> im
         }
 
         @Override
-        public void onExpandEnd() {
+        public void onExpandFinished() {
 
         }
     };
@@ -267,17 +267,17 @@ public class FlowEffect extends BaseEffect<BulbControllerModeFlowItemBinding> im
      */
     private OnArcViewStateListener colorArcListener = new OnArcViewStateListener() {
         @Override
-        public void onCollapseStart() {
+        public void onCollapseStarted() {
 
         }
 
         @Override
-        public void onCollapseEnd() {
+        public void onCollapseFinished() {
 
         }
 
         @Override
-        public void onExpandStart() {
+        public void onExpandStarted() {
             try {
                 if (binding.progressBar.isExpanded()) {
                     binding.progressBar.collapse();
@@ -288,7 +288,7 @@ public class FlowEffect extends BaseEffect<BulbControllerModeFlowItemBinding> im
         }
 
         @Override
-        public void onExpandEnd() {
+        public void onExpandFinished() {
 
         }
     };

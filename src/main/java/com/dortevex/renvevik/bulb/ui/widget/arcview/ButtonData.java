@@ -30,7 +30,7 @@ public class ButtonData implements Cloneable {
     // create a button with drawable
     public static ButtonData withIcon(Context context, int drawableId, int colorResId) {
         ButtonData btn = new ButtonData();
-        btn.icon = ContextCompat.f(context, drawableId);
+        btn.icon = ContextCompat.getDrawable(context, drawableId);
         btn.color = colorResId;
         return btn;
     }
