@@ -55,6 +55,20 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
+    /** 3.x's older name for setList. */
+    public void replaceData(Collection<? extends T> newData) {
+        setList(newData);
+    }
+
+    /** The view of that id in the row at that position, if the row is laid out. */
+    public View getViewByPosition(int position, int viewId) {
+        if (recyclerView == null) {
+            return null;
+        }
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
+        return holder == null ? null : holder.itemView.findViewById(viewId);
+    }
+
     @NonNull
     public List<T> getData() {
         return data;

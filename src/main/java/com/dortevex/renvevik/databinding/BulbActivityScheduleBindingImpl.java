@@ -513,7 +513,7 @@ public class BulbActivityScheduleBindingImpl extends BulbActivityScheduleBinding
         recyclerViewVisibility = 0;
     }
     if ((dirtyFlags & 0x301L) != 0) {
-        AwayModel.setSwitchChecked(this.switchView, enabled);
+        AwayModel.setSwitchOpened(this.switchView, enabled);
     }
     if ((dirtyFlags & 0x280L) != 0) {
         headerBinding.setHeaderInfo(headerInfo);

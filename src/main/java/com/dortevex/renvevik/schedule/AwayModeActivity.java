@@ -33,7 +33,7 @@ import java.util.Date;
  * run, and an on/off switch. The saved option is returned as the "away_timer" result.
  */
 @Route(path = "/bulb/schedule/away_mode")
-public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, AwayModeVModel> implements NetCallback<BaseRespond> {
+public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, AwayModeVModel> {
     @Autowired(name = "deviceId")
     public String deviceId;
 
@@ -63,10 +63,10 @@ public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, 
     }
 
     @Override
-    protected void initHeader(final BulbActivityAwayModeBinding bulbActivityAwayModeBinding) {
+    protected void initHeaderInfo(final BulbActivityAwayModeBinding bulbActivityAwayModeBinding) {
         HeaderInfo info = new HeaderInfo(this) {
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 AwayTimerOption tempOption = buildTimerOption();
                 LogUtil.debug(AwayModeActivity.this, "onStartIconClick() tempOption = "
                         + tempOption
@@ -75,7 +75,7 @@ public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, 
                 // loaded at start; otherwise a data-modified dialog is shown, created once and
                 // then reused.
                 if (tempOption.equals(timerOption)) {
-                    super.onStartIconClick();
+                    super.onStartIconClick2();
                 } else {
                     if (null == dialog) {
                         dialog = EufyDialog.createDataModifyDialog(AwayModeActivity.this);
@@ -85,13 +85,13 @@ public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, 
             }
 
             @Override
-            public void onEndIconClick() {
+            public void onEndIconClick2() {
                 // The base click runs first, then a save is attempted.
-                super.onEndIconClick();
+                super.onEndIconClick2();
 
                 // save only when the interval between the start and end times is valid
                 if (isIntervalValid()) {
-                    viewModel.setAwayMode(buildTimerOption(), AwayModeActivity.this);
+                    viewModel.setAwayMode(buildTimerOption(), saveCallback);
                 } else {
                     showIntervalToast();
                 }
@@ -100,14 +100,27 @@ public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, 
         info.title.set(getString(R.string.schedule_away_mode));
         info.startIconRes.set(R.drawable.ic_icon_outline_left1);
         info.endText.set(getString(R.string.common_save));
-        info.endTextColor.set(R.attr.brand);
+        info.endColor.set(R.attr.brand);
         bulbActivityAwayModeBinding.setHeaderInfo(info);
     }
 
-    @Override
-    public void onCallbackStart() {
-        showLoading();
-    }
+    // the save request's progress and answer (an activity can't be the NetCallback: onStart)
+    private final NetCallback<BaseRespond> saveCallback = new NetCallback<BaseRespond>() {
+        @Override
+        public void onStart() {
+            showLoading3();
+        }
+
+        @Override
+        public void onFail(int code, String errorMsg) {
+            AwayModeActivity.this.onFail(code, errorMsg);
+        }
+
+        @Override
+        public void onSuccess(BaseRespond data) {
+            onCallbackSuccess(data);
+        }
+    };
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -132,12 +145,12 @@ public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, 
                         timerOption.start_minute,
                         timerOption.end_hour,
                         timerOption.end_minute);
-                binding.repeatView.clearSelect();
+                binding.repeatView.clearSelection();
             } else {
-                binding.repeatView.setSelect(timerOption.away_repeat_option.weekdays);
+                binding.repeatView.select2(timerOption.away_repeat_option.weekdays);
             }
 
-            binding.switchView.setChecked(timerOption.enabled);
+            binding.switchView.setOpened(timerOption.enabled);
         }
         showProductName();
     }
@@ -156,12 +169,11 @@ public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, 
             ed_hour = option.end_hour;
             ed_minute = option.end_minute;
         }
-        binding.startWheel.setTime(st_hour, st_minute);
-        binding.endWheel.setTime(ed_hour, ed_minute);
+        binding.startWheel.setHourAndMinute(st_hour, st_minute);
+        binding.endWheel.setHourAndMinute(ed_hour, ed_minute);
     }
 
-    @Override
-    public void onFail(int code, String errorMsg) {
+    private void onFail(int code, String errorMsg) {
         hideLoading();
         EufyToast.showText(this, errorMsg);
         LogUtil.debug(this, "onCallbackFail() code = " + code + ", message = " + errorMsg);
@@ -169,7 +181,7 @@ public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, 
 
     private void showIntervalToast() {
         EufyDialog.Builder builder = new EufyDialog.Builder();
-        builder.setContentRes(R.string.away_mode_time_interval_toast).setThirdButtonRes(R.string.common_ok_all_caps).setClickListener(new EufyDialog.SimpleEufyDialogClickListener() {
+        builder.setContentRes(R.string.away_mode_time_interval_toast).setMessageRes(R.string.common_ok_all_caps).setClickListener(new EufyDialog.SimpleEufyDialogClickListener() {
             @Override
             public void onThirdClick(final EufyDialog dialog, final View v) {
                 super.onThirdClick(dialog, v);
@@ -216,7 +228,7 @@ public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, 
      */
     private AwayTimerOption buildTimerOption() {
         AwayTimerOption tempOption = timerOption.clone();
-        tempOption.enabled = binding.switchView.isChecked();
+        tempOption.enabled = binding.switchView.isOpened();
         tempOption.start_hour = binding.startWheel.getSelectedHour();
         tempOption.start_minute = binding.startWheel.getSelectedMin();
         tempOption.end_hour = binding.endWheel.getSelectedHour();
@@ -244,8 +256,7 @@ public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, 
         return tempOption;
     }
 
-    @Override
-    public void onCallbackSuccess(BaseRespond data) {
+    private void onCallbackSuccess(BaseRespond data) {
         hideLoading();
         Intent resultIntent = new Intent();
         Bundle resultData = resultIntent.getExtras();
@@ -261,7 +272,7 @@ public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, 
     }
 
     private void showProductName() {
-        Device device = DeviceManager.getInstance().getDevice(deviceId);
+        Device device = DeviceManager.getInstance().getDeviceById(deviceId);
         if (device != null) {
             productCode = device.getProductCode();
         }

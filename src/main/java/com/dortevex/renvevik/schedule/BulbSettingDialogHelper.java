@@ -44,7 +44,7 @@ public class BulbSettingDialogHelper
     private IOnDialogDoneCallback doneCallback;
 
     public interface IOnDialogDoneCallback {
-        void onDialogDone2(DeviceScheduleBean scheduleBean);
+        void onDialogDone(DeviceScheduleBean scheduleBean);
     }
 
     /**
@@ -91,7 +91,7 @@ public class BulbSettingDialogHelper
     public BulbSettingDialogHelper(Activity activity,
                                    IOnDialogDoneCallback doneCallback,
                                    String deviceId) {
-        device = DeviceManager.getInstance().getDevice(deviceId);
+        device = DeviceManager.getInstance().getDeviceById(deviceId);
         this.activity = activity;
         this.doneCallback = doneCallback;
     }
@@ -277,7 +277,7 @@ public class BulbSettingDialogHelper
         LogUtil.debug(this, "handlerDoneClick() builder = " + builder);
         // The dialog is not dismissed here; that is left to the callback's owner.
         if (doneCallback != null) {
-            doneCallback.onDialogDone2(builder.build());
+            doneCallback.onDialogDone(builder.build());
         }
     }
 

@@ -32,7 +32,7 @@ import com.dortevex.renvevik.utils.SchedulesUtils;
  * state and the result returned to the caller are both handled here.
  */
 @Route(path = "/bulb/schedule/add")
-public class EditScheduleActivity extends BaseActivity<BulbActivityEditScheduleBinding, EditScheduleVModel> implements EditScheduleVAction, NetCallback<SaveDeviceTimerResponse> {
+public class EditScheduleActivity extends BaseActivity<BulbActivityEditScheduleBinding, EditScheduleVModel> implements EditScheduleVAction {
 
     private BulbSettingDialogHelper settingDialogHelper = null;
 
@@ -55,7 +55,7 @@ public class EditScheduleActivity extends BaseActivity<BulbActivityEditScheduleB
         String deviceId = getIntent().getStringExtra("deviceId");
         // Launch is refused when DeviceManager has no device for the "deviceId" extra. Only a
         // known device goes on to the base checks.
-        if (null == DeviceManager.getInstance().getDevice(deviceId)) {
+        if (null == DeviceManager.getInstance().getDeviceById(deviceId)) {
             return false;
         }
         return super.checkLaunchParams();
@@ -65,17 +65,17 @@ public class EditScheduleActivity extends BaseActivity<BulbActivityEditScheduleB
     protected void initHeaderInfo(BulbActivityEditScheduleBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this){
             @Override
-            public void onEndIconClick() {
-                super.onEndIconClick();
+            public void onEndIconClick2() {
+                super.onEndIconClick2();
                 // save the schedule
-                int[] selectRepeats = EditScheduleActivity.this.binding.weekSelector.getSelect();
-                int hours = EditScheduleActivity.this.binding.timePicker.getSelectedHour();
-                int minutes = EditScheduleActivity.this.binding.timePicker.getSelectedMin();
-                EditScheduleActivity.this.viewModel.saveSchedule(selectRepeats, hours, minutes, EditScheduleActivity.this);
+                int[] selectRepeats = EditScheduleActivity.this.binding.repeatSelectView.getSelect();
+                int hours = EditScheduleActivity.this.binding.dateWheelView.getSelectedHour();
+                int minutes = EditScheduleActivity.this.binding.dateWheelView.getSelectedMin();
+                EditScheduleActivity.this.viewModel.saveSchedule(selectRepeats, hours, minutes, saveCallback);
             }
 
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 // Same rule as onBackPressed: with pending edits the data-modify dialog is shown
                 // instead of leaving. The dialog is built once and reused.
                 if (hasUnsavedChanges()) {
@@ -84,7 +84,7 @@ public class EditScheduleActivity extends BaseActivity<BulbActivityEditScheduleB
                     }
                     exitDialog.show();
                 } else {
-                    super.onStartIconClick();
+                    super.onStartIconClick2();
                 }
 
             }
@@ -107,27 +107,27 @@ public class EditScheduleActivity extends BaseActivity<BulbActivityEditScheduleB
         LogUtil.debug(this, "initWhiteBulbSetting() lightOption = " + lightOption);
         // Every show*Option call swaps the "set schedule" prompt for the config row.
         // showDeviceTimer does the reverse.
-        binding.setScheduleTv.setVisibility(View.GONE);
-        binding.scheduleConfigLayout.setVisibility(View.VISIBLE);
+        binding.deviceNotSetText.setVisibility(View.GONE);
+        binding.deviceSetLayout.setVisibility(View.VISIBLE);
 
         String scheduleConfig;
         // When the light is off, only the off label is shown and the color swatch is cleared.
         if (!lightOption.isTurnOn()) {
             scheduleConfig = getString(R.string.common_off_all_caps);
-            binding.scheduleConfigTv.setText(scheduleConfig);
-            binding.colorView.setBackground(null);
+            binding.deviceOnText.setText(scheduleConfig);
+            binding.deviceColorView.setBackground(null);
         } else {
             scheduleConfig = getString(R.string.schedule_edit_schedule_config,
                     getString(R.string.common_on_all_caps),
                     getString(R.string.common_white),
                     lightOption.getLum());
-            binding.scheduleConfigTv.setText(scheduleConfig);
+            binding.deviceOnText.setText(scheduleConfig);
             // For special products the swatch comes from brightness. Other products use color
             // temperature.
             if(viewModel.isSpecialProduct()){
-                binding.colorView.setBackground(SchedulesUtils.createColorDrawable(activity, BulbColorUtils.getGlowColor(lightOption.getLum())));
+                binding.deviceColorView.setBackground(SchedulesUtils.createColorDrawable(activity, BulbColorUtils.getGlowColor(lightOption.getLum())));
             }else {
-                binding.colorView.setBackground(SchedulesUtils.createColorDrawable(activity, BulbColorUtils.getBulbColor(lightOption.getColorTemp())));
+                binding.deviceColorView.setBackground(SchedulesUtils.createColorDrawable(activity, BulbColorUtils.getBulbColor(lightOption.getColorTemp())));
             }
         }
 
@@ -136,14 +136,14 @@ public class EditScheduleActivity extends BaseActivity<BulbActivityEditScheduleB
     @Override
     public void showColorLightOption(ColorLightOption colorLightOption) {
         LogUtil.debug(this, "initColorBulbSetting() colorLightOption = " + colorLightOption);
-        binding.setScheduleTv.setVisibility(View.GONE);
-        binding.scheduleConfigLayout.setVisibility(View.VISIBLE);
+        binding.deviceNotSetText.setVisibility(View.GONE);
+        binding.deviceSetLayout.setVisibility(View.VISIBLE);
 
         String scheduleConfig;
         if (!colorLightOption.isTurnOn()) {
             scheduleConfig = getString(R.string.common_off_all_caps);
-            binding.scheduleConfigTv.setText(scheduleConfig);
-            binding.colorView.setBackground(null);
+            binding.deviceOnText.setText(scheduleConfig);
+            binding.deviceColorView.setBackground(null);
         } else {
             // Mode 1 is shown as a color setting using the RGB from color_mode_option. Any other
             // mode is shown as white, tinted by color temperature.
@@ -152,31 +152,31 @@ public class EditScheduleActivity extends BaseActivity<BulbActivityEditScheduleB
                         getString(R.string.common_on_all_caps),
                         getString(R.string.common_color),
                         colorLightOption.getLum());
-                binding.colorView.setBackground(SchedulesUtils.createColorDrawable(activity, Color.rgb(colorLightOption.color_mode_option.red,
+                binding.deviceColorView.setBackground(SchedulesUtils.createColorDrawable(activity, Color.rgb(colorLightOption.color_mode_option.red,
                         colorLightOption.color_mode_option.green, colorLightOption.color_mode_option.blue)));
             } else {
                 scheduleConfig = getString(R.string.schedule_edit_schedule_config,
                         getString(R.string.common_on_all_caps),
                         getString(R.string.common_white),
                         colorLightOption.getLum());
-                binding.colorView.setBackground(SchedulesUtils.createColorDrawable(activity, BulbColorUtils.getBulbColor(colorLightOption.getColorTemp())));
+                binding.deviceColorView.setBackground(SchedulesUtils.createColorDrawable(activity, BulbColorUtils.getBulbColor(colorLightOption.getColorTemp())));
             }
-            binding.scheduleConfigTv.setText(scheduleConfig);
+            binding.deviceOnText.setText(scheduleConfig);
         }
     }
 
     @Override
     public void showPlugOption(PlugOption plugOption) {
         LogUtil.debug(this, "initPlugSetting() plugOption = " + plugOption);
-        binding.setScheduleTv.setVisibility(View.GONE);
-        binding.scheduleConfigLayout.setVisibility(View.VISIBLE);
+        binding.deviceNotSetText.setVisibility(View.GONE);
+        binding.deviceSetLayout.setVisibility(View.VISIBLE);
         // A plug has no color, so the swatch is cleared whether it is on or off.
         if (!plugOption.onoff_option.isTurnOn()) {
-            binding.scheduleConfigTv.setText(getString(R.string.common_off_all_caps));
-            binding.colorView.setBackground(null);
+            binding.deviceOnText.setText(getString(R.string.common_off_all_caps));
+            binding.deviceColorView.setBackground(null);
         } else {
-            binding.scheduleConfigTv.setText(getString(R.string.common_on_all_caps));
-            binding.colorView.setBackground(null);
+            binding.deviceOnText.setText(getString(R.string.common_on_all_caps));
+            binding.deviceColorView.setBackground(null);
         }
     }
 
@@ -194,9 +194,9 @@ public class EditScheduleActivity extends BaseActivity<BulbActivityEditScheduleB
      * to decide whether to warn.
      */
     private boolean hasUnsavedChanges() {
-        int[] currentSelect = binding.weekSelector.getSelect();
-        int hour = binding.timePicker.getSelectedHour();
-        int minutes = binding.timePicker.getSelectedMin();
+        int[] currentSelect = binding.repeatSelectView.getSelect();
+        int hour = binding.dateWheelView.getSelectedHour();
+        int minutes = binding.dateWheelView.getSelectedMin();
         return viewModel.isDataModified(currentSelect, hour, minutes);
     }
 
@@ -220,14 +220,26 @@ public class EditScheduleActivity extends BaseActivity<BulbActivityEditScheduleB
         }
     }
 
-    @Override
-    public void onCallbackStart() {
-        showLoading();
-        LogUtil.debug(this, "onCallbackStart()");
-    }
+    // the save request's progress and answer (an activity can't be the NetCallback: onStart)
+    private final NetCallback<SaveDeviceTimerResponse> saveCallback = new NetCallback<SaveDeviceTimerResponse>() {
+        @Override
+        public void onStart() {
+            showLoading3();
+            LogUtil.debug(EditScheduleActivity.this, "onCallbackStart()");
+        }
 
-    @Override
-    public void onSuccess(SaveDeviceTimerResponse respond) {
+        @Override
+        public void onFail(int code, String message) {
+            EditScheduleActivity.this.onFail(code, message);
+        }
+
+        @Override
+        public void onSuccess(SaveDeviceTimerResponse respond) {
+            EditScheduleActivity.this.onSuccess(respond);
+        }
+    };
+
+    private void onSuccess(SaveDeviceTimerResponse respond) {
         LogUtil.debug(this, "onCallbackSuccess() respond = " + respond);
         // hideLoading balances the showLoading call in onCallbackStart.
         hideLoading();
@@ -248,8 +260,7 @@ public class EditScheduleActivity extends BaseActivity<BulbActivityEditScheduleB
         finish();
     }
 
-    @Override
-    public void onFail(int code, String message) {
+    private void onFail(int code, String message) {
         LogUtil.debug(this, "onCallbackFail() code = " + code + ", message = " + message);
         hideLoading();
         // The failure message is shown exactly as returned, and the screen stays open for another
@@ -263,27 +274,27 @@ public class EditScheduleActivity extends BaseActivity<BulbActivityEditScheduleB
         LogUtil.debug(this, "initWidgetData() timerOptionWithUpdateMsg = " + respond);
         // Until an action option arrives, the prompt stays visible and the config row stays
         // hidden.
-        binding.setScheduleTv.setVisibility(View.VISIBLE);
-        binding.scheduleConfigLayout.setVisibility(View.GONE);
+        binding.deviceNotSetText.setVisibility(View.VISIBLE);
+        binding.deviceSetLayout.setVisibility(View.GONE);
 
-        binding.deviceNameTv.setText(device.getAliasName());
-        binding.deviceIconIv.setImageResource(ProductsConstantsUtils.getDeviceIcon(device.getProductCode()));
+        binding.deviceNameText.setText(device.getAliasName());
+        binding.deviceIcon.setImageResource(ProductsConstantsUtils.getDeviceIcon(device.getProductCode()));
 
         // A saved weekly option restores both time and weekdays. A null response, or one without a
         // weekly option, takes the default below.
         if (respond != null && respond.weekly_repeat_option != null) {
-            binding.timePicker.setTime(respond.weekly_repeat_option.start_hour, respond.weekly_repeat_option.start_minute);
-            binding.weekSelector.setSelect(respond.weekly_repeat_option.weekdays);
+            binding.dateWheelView.setHourAndMinute(respond.weekly_repeat_option.start_hour, respond.weekly_repeat_option.start_minute);
+            binding.repeatSelectView.select2(respond.weekly_repeat_option.weekdays);
         } else {
             // no saved schedule: default to 08:00
-            binding.timePicker.setTime(8, 0);
-            binding.weekSelector.resetSelect();
+            binding.dateWheelView.setHourAndMinute(8, 0);
+            binding.repeatSelectView.clearSelection();
 
         }
     }
 
     @Override
     public void refreshView() {
-        binding.setScheduleTv.setTextColor(getResources().getColor(R.color.common_btn_remove_normal));
+        binding.deviceNotSetText.setTextColor(getResources().getColor(R.color.common_btn_remove_normal));
     }
 }

@@ -22,7 +22,7 @@ abstract public class LoadingNetCallback<T extends BaseRespond> implements NetCa
     }
 
     @Override
-    public void onCallbackStart() {
+    public void onStart() {
         if (null != actionRef && null != actionRef.get()) {
             actionRef.get().showProgress();
         }

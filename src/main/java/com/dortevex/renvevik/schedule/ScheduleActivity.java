@@ -68,7 +68,7 @@ public class ScheduleActivity extends BaseActivity<BulbActivityScheduleBinding, 
         // that row is not bound.
         SwipeMenuLayout menuLayout = (SwipeMenuLayout) adapter.getViewByPosition(position, R.id.item_swipemenu_layout);
         if (null != menuLayout) {
-            menuLayout.closeMenu();
+            menuLayout.quickClose();
         }
 
         EufyDialog.Builder builder = new EufyDialog.Builder();
@@ -125,10 +125,10 @@ public class ScheduleActivity extends BaseActivity<BulbActivityScheduleBinding, 
 
     @Override
     protected void initData(Bundle bundle) {
-        binding.setScheduleVModel(viewModel);
+        binding.setViewModel(viewModel);
         binding.switchView.setOnStateChangedListener(stateListener);
 
-        VectorDrawableUtils.tint(binding.awayModeArrow, ThemeAttrValueUtil.getAttrResourceId(R.attr.t3));
+        VectorDrawableUtils.setTint(binding.awayModeArrow, ThemeAttrValueUtil.getAttrResourceId(R.attr.t3));
     }
 
     @Override
@@ -225,7 +225,7 @@ public class ScheduleActivity extends BaseActivity<BulbActivityScheduleBinding, 
     }
 
     @Override
-    protected void initHeader(BulbActivityScheduleBinding binding) {
+    protected void initHeaderInfo(BulbActivityScheduleBinding binding) {
 
         HeaderInfo headerInfo = new HeaderInfo(ScheduleActivity.this) {
             @Override

@@ -410,7 +410,7 @@ public class DefaultStateVModel extends BaseViewModel<BaseModel, LoadingVAction>
                 viewAction.hideLoading();
                 // The dialog is closed only on success, so after a failure it stays open for
                 // another attempt.
-                dialogHelper.dismiss();
+                dialogHelper.dismissDialog();
                 refreshView(deviceResponse.setting);
             }
         });
@@ -429,7 +429,7 @@ public class DefaultStateVModel extends BaseViewModel<BaseModel, LoadingVAction>
             return;
         }
 
-        dialogHelper.showSettingDialog(deviceResponse.setting, bulb);
+        dialogHelper.showWithDeviceSetting(deviceResponse.setting, bulb);
     }
 
     public void onDefaultLightClick(View v) {

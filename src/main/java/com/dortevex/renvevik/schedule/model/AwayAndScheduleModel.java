@@ -35,7 +35,7 @@ public class AwayAndScheduleModel extends BaseModel
     public AwayAndScheduleModel(String deviceId)
     {
         this.deviceId = deviceId;
-        device = DeviceManager.getInstance().getDevice(deviceId);
+        device = DeviceManager.getInstance().getDeviceById(deviceId);
         if (device instanceof ITuyaDevice)
         {
             awayModel = new TuyaAwayModel(deviceId);
@@ -112,7 +112,7 @@ public class AwayAndScheduleModel extends BaseModel
             ((TuyaScheduleModel)scheduleModel).loadTimerList(new TuyaScheduleModel.OnTimerOptionListCallback()
             {
                 @Override
-                public void onTimerOptionListFail(int code, String message)
+                public void onFailure(int code, String message)
                 {
                     LogUtil.debug(TAG, "requestTimerListAndAwayMode() onTimerOptionListFail()"
                         + " code = " + code
@@ -125,7 +125,7 @@ public class AwayAndScheduleModel extends BaseModel
                 }
                 
                 @Override
-                public void onTimerOptionListSuccess(ArrayList<TimerOptionWithUpdateMsg> timer_options, UpdateMsg update_message)
+                public void onSuccess(ArrayList<TimerOptionWithUpdateMsg> timer_options, UpdateMsg update_message)
                 {
                     LogUtil.debug(TAG, "requestTimerListAndAwayMode() onTimerOptionListSuccess()"
                         + " timerOptions.size() = " + timer_options.size());

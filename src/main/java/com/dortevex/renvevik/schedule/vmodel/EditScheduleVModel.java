@@ -50,7 +50,7 @@ public class EditScheduleVModel extends BaseViewModel<BaseModel, EditScheduleVAc
         // The activity must implement EditScheduleVAction, or this cast throws.
         this.viewAction = (EditScheduleVAction) activity;
         deviceId = this.activity.getIntent().getStringExtra("deviceId");
-        device = DeviceManager.getInstance().getDevice(deviceId);
+        device = DeviceManager.getInstance().getDeviceById(deviceId);
     }
 
 

@@ -104,7 +104,7 @@ public class ScheduleVModel extends BaseViewModel<AwayAndScheduleModel, Schedule
     public void requestTimerList2()
     {
         LogUtil.d(this, "request()");
-        model.requestTimerListAndAwayMode2(new LoadingNetCallback<GetDeviceTimerAndAwayTimerResponse>(viewAction)
+        model.requestTimerListAndAwayMode(new LoadingNetCallback<GetDeviceTimerAndAwayTimerResponse>(viewAction)
         {
 
             @Override
@@ -264,7 +264,7 @@ public class ScheduleVModel extends BaseViewModel<AwayAndScheduleModel, Schedule
      */
     public void deleteSchedule(final int position)
     {
-        model.removeTimer(position, new LoadingNetCallback<BaseRespond>(viewAction)
+        model.deleteTimer(position, new LoadingNetCallback<BaseRespond>(viewAction)
         {
             @Override
             public void onFail(int code, String message)
@@ -279,7 +279,7 @@ public class ScheduleVModel extends BaseViewModel<AwayAndScheduleModel, Schedule
             {
                 super.onSuccess(baseRespond);
                 LogUtil.d(ScheduleVModel.this, "deleteSchedulesRequest() onCallbackSuccess respond = " + baseRespond);
-                model.deleteLocalTimer(position);
+                model.removeTimer(position);
                 viewAction.showTimerList(model.getTimerOptions());
             }
         });
@@ -341,7 +341,7 @@ public class ScheduleVModel extends BaseViewModel<AwayAndScheduleModel, Schedule
 
     public String getProductModel()
     {
-        return DeviceManager.getInstance().getDevice(deviceId).getProductCode();
+        return DeviceManager.getInstance().getDeviceById(deviceId).getProductCode();
     }
 
     /**
