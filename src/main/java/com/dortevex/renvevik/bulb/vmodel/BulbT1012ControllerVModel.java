@@ -51,18 +51,18 @@ public class BulbT1012ControllerVModel extends BulbControllerVModel {
     }
 
     /**
-     * Does nothing until mParameter exists.
+     * Does nothing until commandParameter exists.
      */
     @Override
     protected void updateBulb(Bulb bulb) {
-        if (mParameter != null) {
-            LogUtil.debug(this, "updateParameter() deviceStatusChanged before mParameter = " + mParameter.getBrightness());
-            mParameter.setTurnOn(bulb.hasWorkingDevice());
-            mParameter.setLum(bulb.getColorTemp());
-            mParameter.setColorTemp(bulb.getLum());
-            mParameter.setLightMode(LightMode.WHITE);
-            mParameter.apply();
-            LogUtil.debug(this, "updateParameter() deviceStatusChanged after mParameter = " + mParameter.getBrightness());
+        if (commandParameter != null) {
+            LogUtil.debug(this, "updateParameter() deviceStatusChanged before commandParameter = " + commandParameter.getBrightness());
+            commandParameter.setTurnOn(bulb.hasWorkingDevice());
+            commandParameter.setLum(bulb.getColorTemp());
+            commandParameter.setColorTemp(bulb.getLum());
+            commandParameter.setLightMode(LightMode.WHITE);
+            commandParameter.apply();
+            LogUtil.debug(this, "updateParameter() deviceStatusChanged after commandParameter = " + commandParameter.getBrightness());
         }
     }
 
@@ -88,9 +88,9 @@ public class BulbT1012ControllerVModel extends BulbControllerVModel {
     }
 
     @Override
-    public void onBrightnessChange(int what, int progress, boolean fromUser) {
+    public void onBrightnessChanged(int what, int progress, boolean fromUser) {
         // The base handler runs first, even when what == 0.
-        super.onBrightnessChange(what, progress, fromUser);
+        super.onBrightnessChanged(what, progress, fromUser);
         if (what == 0) {
             return;
         }
@@ -98,8 +98,8 @@ public class BulbT1012ControllerVModel extends BulbControllerVModel {
         if (fromUser) {
             // 100 is used when no parameter exists yet.
             int colorTemp = 100;
-            if (mParameter != null) {
-                colorTemp = mParameter.getBrightness();
+            if (commandParameter != null) {
+                colorTemp = commandParameter.getBrightness();
             }
 
             bulb.setLumAndColorTemp2(progress, colorTemp, null);
@@ -109,15 +109,15 @@ public class BulbT1012ControllerVModel extends BulbControllerVModel {
 
     @Override
     public void onColorTempChanged(int temp) {
-        bulb.setLumAndColorTemp2(mParameter.getColorTemp(), temp, null);
+        bulb.setLumAndColorTemp2(commandParameter.getColorTemp(), temp, null);
         RenveVikGaEventImpl.reportDeviceMainControl(bulb.getProductCode(), bulb.getId(), "SetColorTemp");
     }
 
     @Override
     protected void refreshPageUi() {
-        LogUtil.debug(this, "initBulbColor() ColorTemp = " + mParameter.getBrightness());
+        LogUtil.debug(this, "initBulbColor() ColorTemp = " + commandParameter.getBrightness());
 
-        mBulbView.setBulbColor(BulbColorUtils.getBulbColor(mParameter.getBrightness()));
+        middleLayout.setColor(BulbColorUtils.getBulbColor(commandParameter.getBrightness()));
 
     }
 

@@ -51,8 +51,8 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
      * replaces the running animation.
      */
     @Override
-    public void onDataChange(Bulb device) {
-        super.onDataChange(device);
+    public void onDataChanged(Bulb device) {
+        super.onDataChanged(device);
 
         if (device instanceof BulbT1013) {
             BulbT1013 bulb = (BulbT1013) device;
@@ -81,9 +81,9 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
         super.onFlowRangeChanged(color, position);
         ColorPoint point = new ColorPoint(Color.red(color), Color.green(color), Color.blue(color));
         LogUtil.debug(this, "onFlowColorPointChange() colors = " + color + ", position = " + position);
-        mParameter.setColorPointAt(point, position);
-        mParameter.apply();
-        bulb.sendCommand(mParameter, null);
+        commandParameter.setColorPointAt(point, position);
+        commandParameter.apply();
+        bulb.sendCommand(commandParameter, null);
     }
 
 
@@ -95,7 +95,7 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
     protected void updateBulb(Bulb device) {
         LogUtil.debug(this, "updateParameter() bulb.getLum() = " + device.getLum());
 
-        if (device instanceof BulbT1013 && mParameter != null) {
+        if (device instanceof BulbT1013 && commandParameter != null) {
 
             BulbT1013 bulb = (BulbT1013) device;
             //当前颜色
@@ -105,7 +105,7 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
                 point.setRed(colorModeStatus.getRed());
                 point.setGreen(colorModeStatus.getGreen());
                 point.setBlue(colorModeStatus.getBlue());
-                mParameter.setColorPoint(point);
+                commandParameter.setColorPoint(point);
 
                 LogUtil.debug(this, "updateParameter() colorModeStatus = " + colorModeStatus);
             }
@@ -113,17 +113,17 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
             FlowModeStatus flowModeStatus = bulb.getFlowModeStatus();
             if (flowModeStatus != null) {
                 LogUtil.debug(this, "updateParameter() flowModeStatus = " + flowModeStatus);
-                mParameter.setMode(flowModeStatus.getSwitchTime());
-                mParameter.setColorPointAt(flowModeStatus.getPointA(), 0);
-                mParameter.setColorPointAt(flowModeStatus.getPointB(), 1);
-                mParameter.setColorPointAt(flowModeStatus.getPointC(), 2);
-                mParameter.setColorPointAt(flowModeStatus.getPointD(), 3);
+                commandParameter.setMode(flowModeStatus.getSwitchTime());
+                commandParameter.setColorPointAt(flowModeStatus.getPointA(), 0);
+                commandParameter.setColorPointAt(flowModeStatus.getPointB(), 1);
+                commandParameter.setColorPointAt(flowModeStatus.getPointC(), 2);
+                commandParameter.setColorPointAt(flowModeStatus.getPointD(), 3);
             }
-            mParameter.setColorTemp(bulb.getLum());
-            mParameter.setLum(bulb.getColorTemp());
-            mParameter.setTurnOn(bulb.hasWorkingDevice());
-            mParameter.setLightMode(bulb.getLightMode());
-            mParameter.apply();
+            commandParameter.setColorTemp(bulb.getLum());
+            commandParameter.setLum(bulb.getColorTemp());
+            commandParameter.setTurnOn(bulb.hasWorkingDevice());
+            commandParameter.setLightMode(bulb.getLightMode());
+            commandParameter.apply();
         }
     }
 
@@ -134,9 +134,9 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
     public void onBulbColorChanged(ColorPoint point) {
         super.onBulbColorChanged(point);
 
-        mParameter.setColorPoint(point);
-        mParameter.apply();
-        bulb.sendCommand(mParameter, null);
+        commandParameter.setColorPoint(point);
+        commandParameter.apply();
+        bulb.sendCommand(commandParameter, null);
 
         RenveVikGaEventImpl.reportDeviceMainControl(bulb.getProductCode(), bulb.getId(), "SetBulbColor");
     }
@@ -196,16 +196,16 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
     }
 
     @Override
-    public void onBrightnessChange(int what, int progress, boolean fromUser) {
-        super.onBrightnessChange(what, progress, fromUser);
+    public void onBrightnessChanged(int what, int progress, boolean fromUser) {
+        super.onBrightnessChanged(what, progress, fromUser);
 
-        LogUtil.debug(this, "onBrightnessChange() brightnessCode" + what + ", brightnessProgress = " + progress + ", mParameter = " + mParameter);
+        LogUtil.debug(this, "onBrightnessChange() brightnessCode" + what + ", brightnessProgress = " + progress + ", commandParameter = " + commandParameter);
 
-        if (mParameter != null && fromUser) {
+        if (commandParameter != null && fromUser) {
 
-            mParameter.setColorTemp(progress);
-            mParameter.apply();
-            bulb.sendCommand(mParameter, null);
+            commandParameter.setColorTemp(progress);
+            commandParameter.apply();
+            bulb.sendCommand(commandParameter, null);
             RenveVikGaEventImpl.reportDeviceMainControl(bulb.getProductCode(), bulb.getId(), "SetBrightness");
         }
     }
@@ -217,10 +217,10 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
     @Override
     public void onFlowSpeedChanged(int progress) {
         super.onFlowSpeedChanged(progress);
-        mParameter.setLightMode(LightMode.FLOW);
-        mParameter.setMode(progress);
-        mParameter.apply();
-        bulb.sendCommand(mParameter, null);
+        commandParameter.setLightMode(LightMode.FLOW);
+        commandParameter.setMode(progress);
+        commandParameter.apply();
+        bulb.sendCommand(commandParameter, null);
     }
 
     /**
@@ -228,10 +228,10 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
      */
     @Override
     public void onColorTempChanged(int temp) {
-        mParameter.setLightMode(LightMode.WHITE);
-        mParameter.setLum(temp);
-        mParameter.apply();
-        bulb.sendCommand(mParameter, null);
+        commandParameter.setLightMode(LightMode.WHITE);
+        commandParameter.setLum(temp);
+        commandParameter.apply();
+        bulb.sendCommand(commandParameter, null);
         RenveVikGaEventImpl.reportDeviceMainControl(bulb.getProductCode(), bulb.getId(), "SetColorTemp");
     }
 
@@ -243,11 +243,11 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
      */
     @Override
     public void onColorChanged(final int color) {
-        mActivity.runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (!mActivity.isFinishing() && LightMode.FLOW == mParameter.getCommand().getLightMode()) {
-                    mBulbView.setBulbColor(color);
+                if (!activity.isFinishing() && LightMode.FLOW == commandParameter.getCommand().getLightMode()) {
+                    middleLayout.setColor(color);
                 }
             }
         });
@@ -267,7 +267,7 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
      */
     @Override
     protected void refreshPageUi() {
-        T1013Command command = mParameter.getCommand();
+        T1013Command command = commandParameter.getCommand();
         switch (command.getLightMode()) {
             case MUSIC:
                 colorFlowGenerator.stop();
@@ -276,30 +276,30 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
                 ColorPoint point = command.getColorForBulb();
                 int color = Color.rgb(point.red, point.green, point.blue);
                 LogUtil.debug(this, "initBulbColor() colorMode color = " + color);
-                mBulbView.setBulbColor(color);
+                middleLayout.setColor(color);
 
-                mLayoutViewModel.setColor(color);
+                bottomLayout.setColorBrightness(color);
                 colorFlowGenerator.stop();
                 break;
             case WHITE:
                 int whiteModeColor = BulbColorUtils.getBulbColor(command.getColorTemp());
                 LogUtil.debug(this, "initBulbColor() whiteMode color = " + whiteModeColor);
-                mBulbView.setBulbColor(whiteModeColor);
+                middleLayout.setColor(whiteModeColor);
                 colorFlowGenerator.stop();
                 break;
             case FLOW:
                 // Four colors are built from points A to D in that order and passed with the
                 // switch time.
                 int[] colors = new int[4];
-                ColorPoint temp = mParameter.getCommand().getColorPointA();
+                ColorPoint temp = commandParameter.getCommand().getColorPointA();
                 colors[0] = Color.rgb(temp.red, temp.green, temp.blue);
-                temp = mParameter.getCommand().getColorPointB();
+                temp = commandParameter.getCommand().getColorPointB();
                 colors[1] = Color.rgb(temp.red, temp.green, temp.blue);
-                temp = mParameter.getCommand().getColorPointC();
+                temp = commandParameter.getCommand().getColorPointC();
                 colors[2] = Color.rgb(temp.red, temp.green, temp.blue);
-                temp = mParameter.getCommand().getColorPointD();
+                temp = commandParameter.getCommand().getColorPointD();
                 colors[3] = Color.rgb(temp.red, temp.green, temp.blue);
-                mLayoutViewModel.setFlowColors(colors, mParameter.getCommand().getSwitchTime());
+                bottomLayout.setFlowEffectColors(colors, commandParameter.getCommand().getSwitchTime());
 
                 // Starts only if the generator is not already running, so repeated refreshes don't
                 // restart the animation. A bulb that is not a BulbT1013 shows the first flow color
@@ -313,7 +313,7 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
                         colorFlowGenerator.start();
                     } else {
                         color = colors[0];
-                        mBulbView.setBulbColor(color);
+                        middleLayout.setColor(color);
                     }
                 }
                 break;
@@ -344,7 +344,7 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
             //自定义流光
             FlowModeStatus flowModeStatus = mDevice.getFlowModeStatus();
             if (flowModeStatus != null) {
-                builder.setSwitchTime(flowModeStatus.getSwitchTime());
+                builder.setMode(flowModeStatus.getSwitchTime());
                 builder.setColorPointAt(flowModeStatus.getPointA(), 0);
                 builder.setColorPointAt(flowModeStatus.getPointB(), 1);
                 builder.setColorPointAt(flowModeStatus.getPointC(), 2);

@@ -114,7 +114,7 @@ public class BulbT1018ControllerVModel extends BulbControllerVModel implements F
     } catch (Exception e) {
       // Any failure while reading the effect is only logged. Sending still goes ahead with
       // whatever bulbCommandParameter holds.
-      LogUtil.e(this, "", e);
+      LogUtil.errorThrowable(this, "", e);
     }
     LogUtil.d(this, "sendRecommendCmdToBulb() bulbCommandParameter = " + bulbCommandParameter);
     if (bulbCommandParameter != null) {
@@ -129,8 +129,8 @@ public class BulbT1018ControllerVModel extends BulbControllerVModel implements F
    * otherwise. The isRunning checks keep repeated updates from restarting it.
    */
   @Override
-  public void onDataChange(Bulb bulb) {
-    super.onDataChange(bulb);
+  public void onDataChanged(Bulb bulb) {
+    super.onDataChanged(bulb);
     if (bulb instanceof BulbT1018) {
       LightMode lightMode = ((BulbT1018) bulb).getLightMode();
       if (lightMode == LightMode.FLOW) {
@@ -330,10 +330,10 @@ public class BulbT1018ControllerVModel extends BulbControllerVModel implements F
    * class handles the change.
    */
   @Override
-  public void onBrightnessChange4(int brightnessCode, int brightnessProgress, boolean onlyChangeColor) {
-    super.onBrightnessChange4(brightnessCode, brightnessProgress, onlyChangeColor);
+  public void onBrightnessChanged(int brightnessCode, int brightnessProgress, boolean onlyChangeColor) {
+    super.onBrightnessChanged(brightnessCode, brightnessProgress, onlyChangeColor);
 
-    LogUtil.d(this, "onBrightnessChange() brightnessCode" + brightnessCode + ", brightnessProgress = " + brightnessProgress + ", mParameter = " + commandParameter);
+    LogUtil.d(this, "onBrightnessChange() brightnessCode" + brightnessCode + ", brightnessProgress = " + brightnessProgress + ", commandParameter = " + commandParameter);
     if (commandParameter == null) {
       return;
     }
@@ -382,7 +382,7 @@ public class BulbT1018ControllerVModel extends BulbControllerVModel implements F
       @Override
       public void run() {
         if (!activity.isFinishing() && LightMode.FLOW == commandParameter.getCommand().getLightMode()) {
-          middleLayout.setBulbColor(color);
+          middleLayout.setColor(color);
         }
       }
     });
@@ -408,7 +408,7 @@ public class BulbT1018ControllerVModel extends BulbControllerVModel implements F
         int colorTemp = command.getColorTemp();
         int bulbColor = BulbColorUtils.getBulbColor(colorTemp);
         LogUtil.d(this, "initBulbColor() whiteMode color = " + bulbColor);
-        middleLayout.setBulbColor(bulbColor);
+        middleLayout.setColor(bulbColor);
         flowColorGenerator.stop();
         break;
       case COLOR:
@@ -416,8 +416,8 @@ public class BulbT1018ControllerVModel extends BulbControllerVModel implements F
         // Color.rgb sets alpha to 255.
         int colorMode = Color.rgb(point.red, point.green, point.blue);
         LogUtil.d(this, "initBulbColor() colorMode color = " + colorMode);
-        middleLayout.setBulbColor(colorMode);
-        this.bottomLayout.setColor(colorMode);
+        middleLayout.setColor(colorMode);
+        this.bottomLayout.setColorBrightness(colorMode);
         flowColorGenerator.stop();
         break;
       case FLOW:
@@ -431,7 +431,7 @@ public class BulbT1018ControllerVModel extends BulbControllerVModel implements F
         backgroundColors[2] = Color.rgb(pointC.red, pointC.green, pointC.blue);
         ColorPoint pointD = commandParameter.getCommand().getColorPointD();
         backgroundColors[3] = Color.rgb(pointD.red, pointD.green, pointD.blue);
-        bottomLayout.setFlowColors(backgroundColors, commandParameter.getCommand().getSwitchTime());
+        bottomLayout.setFlowEffectColors(backgroundColors, commandParameter.getCommand().getSwitchTime());
         // The generator is started only when it is not already running. A non-T1018 bulb shows the
         // first flow color statically instead.
         if (flowColorGenerator != null && !flowColorGenerator.isRunning()) {
@@ -441,7 +441,7 @@ public class BulbT1018ControllerVModel extends BulbControllerVModel implements F
             flowColorGenerator.setModeStatus(((BulbT1018) bulb).getFlowModeStatus());
             flowColorGenerator.start();
           } else {
-            middleLayout.setBulbColor(backgroundColors[0]);
+            middleLayout.setColor(backgroundColors[0]);
           }
         }
         break;

@@ -312,7 +312,7 @@ public class BulbBottomLayout extends BaseBulbLayout implements View.OnClickList
   {
     // These keys are the mode values used everywhere: 0 white, 1 color, 2 recommend, 3 flow, 4
     // music.
-    effects.put(0, new WhiteEffect(binding.whiteStub, bottomListener, productModel, groupMode));
+    effects.put(0, new WhiteEffect(binding.effectStub, bottomListener, productModel, groupMode));
     effects.put(1, new ColorEffect(binding.colorStub, bottomListener, productModel, groupMode));
     effects.put(2, new RecommendEffect(binding.recommendStub, bottomListener, productModel));
     effects.put(3, new FlowEffect(binding.flowStub, bottomListener, productModel));
@@ -377,13 +377,13 @@ public class BulbBottomLayout extends BaseBulbLayout implements View.OnClickList
   public void setFlowEffectParams(int state, int time)
   {
     FlowEffect flowEffect = (FlowEffect) effects.get(3);
-    flowEffect.setFlowColor2(state, time);
+    flowEffect.setFlowColor(state, time);
   }
 
   public void setFlowEffectColors(int[] rgb, int delay)
   {
     FlowEffect flowEffect = (FlowEffect) effects.get(3);
-    flowEffect.setColorAndTime2(rgb, delay);
+    flowEffect.setColorAndTime(rgb, delay);
   }
 
   /**
@@ -611,7 +611,7 @@ public class BulbBottomLayout extends BaseBulbLayout implements View.OnClickList
 
       case R.id.group_mode_setting_btn:
         // The group settings button reports through onFavoriteClick.
-        bottomListener.onFavoriteClick();
+        bottomListener.onFavoriteClick2();
         break;
 
       default:

@@ -79,7 +79,7 @@ public class BulbMusicModeView extends AppCompatImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (getContext() instanceof Activity) { // 根据背景图片的比例动态计算View高度
-            int parentWidth = Utils.getActivityWidth((Activity) getContext());
+            int parentWidth = Utils.getScreenWidth((Activity) getContext());
             // The view fills the activity width and keeps a 750:320 ratio. For example, 1080 px
             // wide gives 1080 * 320 / 750 = 460 px tall.
             setMeasuredDimension(parentWidth, parentWidth * 320 / 750);

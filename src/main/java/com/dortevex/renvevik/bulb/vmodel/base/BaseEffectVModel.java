@@ -50,7 +50,7 @@ public abstract class BaseEffectVModel extends BaseViewModel implements IBulbEff
     public BaseEffectVModel(Activity context, Bulb bulb) {
         super(context);
         this.bulb = bulb;
-        BaseBulbLayout.setEffectShow(false);
+        BaseBulbLayout.setEffectShow2(false);
         observeDialogClose();
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseEffectVModel extends BaseViewModel implements IBulbEff
         LiveEventBus.get("alertDialogChannelEventClose", Boolean.class).observe((AppCompatActivity) activity, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isCloseCurrent) {
-                topLayout.dismissAlertDialog();
+                topLayout.dismissAlertDialog3();
                 WeakSignalUtils.updateWeakSignalExpiry(UserBean.getUserBean().realmGet$id(), bulb.getId(), isCloseCurrent);
             }
         });
@@ -70,7 +70,7 @@ public abstract class BaseEffectVModel extends BaseViewModel implements IBulbEff
 
 
     @Override
-    public void onDeviceStatusClick() {
+    public void onDeviceStatusClick2() {
         // With an online bulb this does nothing. The offline dialog appears only when the bulb is
         // unavailable.
         if (bulb == null) return;
@@ -103,8 +103,8 @@ public abstract class BaseEffectVModel extends BaseViewModel implements IBulbEff
      */
     protected void closeEffect() {
         LogUtil.debug(this, "closeEffect()");
-        topLayout.dismissAlertDialog();
-        BaseBulbLayout.setEffectShow(false);
+        topLayout.dismissAlertDialog3();
+        BaseBulbLayout.setEffectShow2(false);
         bottomLayout.showEffect(currentMode);
         middleLayout.dismissModeSelect(currentMode);
         topLayout.startStatusHideAnimation(currentMode);
@@ -117,7 +117,7 @@ public abstract class BaseEffectVModel extends BaseViewModel implements IBulbEff
 
     @Override
     public void onEffectStarted() {
-        BaseBulbLayout.setEffectShow(true);
+        BaseBulbLayout.setEffectShow2(true);
         bottomLayout.showBottomLayout(currentMode);
         middleLayout.setModeAnimated(currentMode);
         topLayout.showModeTitle(currentMode);
@@ -167,9 +167,9 @@ public abstract class BaseEffectVModel extends BaseViewModel implements IBulbEff
                 // stops music and closes the effect.
                 if (dialog == null) {
                     EufyDialog.Builder builder = new EufyDialog.Builder();
-                    builder.setMessage(R.string.bulb_1013_music_dialog_exit);
-                    builder.setFirstButtonText(R.string.common_cancel);
-                    builder.setSecondButtonText(R.string.common_ok_all_caps);
+                    builder.setContentRes(R.string.bulb_1013_music_dialog_exit);
+                    builder.setTitleRes(R.string.common_cancel);
+                    builder.setSubtitleRes(R.string.common_ok_all_caps);
                     builder.setClickListener(new EufyDialog.SimpleEufyDialogClickListener() {
                         @Override
                         public void onSecondClick(EufyDialog dialog, View v) {
@@ -198,7 +198,7 @@ public abstract class BaseEffectVModel extends BaseViewModel implements IBulbEff
         // Ends the previous mode's work before a new mode starts, so two effects never run from
         // the same model.
         if (null != modeDisposable) {
-            modeDisposable.j();
+            modeDisposable.dispose();
         }
 
         // Any mode other than music stops a running music effect without the channel-disconnect

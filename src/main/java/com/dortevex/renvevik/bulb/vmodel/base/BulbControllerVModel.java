@@ -72,7 +72,7 @@ public abstract class BulbControllerVModel extends BulbSelectVModel implements O
         boolean isWeakSignal = bulb.getIndex() <= -65;
         boolean remind = System.currentTimeMillis() >= SpHelper.getWeakSignalRemindTime(UserBean.getUserBean().realmGet$id(), bulb.getId());
         if (isWeakSignal && remind) {
-            topLayout.showAlertDialog(3);
+            topLayout.showAlertDialog3(3);
             // Passes false, unlike the dialog-close handler, which passes the user's choice.
             WeakSignalUtils.updateWeakSignalExpiry(UserBean.getUserBean().realmGet$id(), bulb.getId(), false);
         }
@@ -127,7 +127,7 @@ public abstract class BulbControllerVModel extends BulbSelectVModel implements O
     }
 
     @Override
-    public void onDataChange(Bulb device) {
+    public void onDataChanged(Bulb device) {
         LogUtil.debug(this, "onGroupListChange() bulb = " + device);
         // The first data creates the parameter if onCreate did not. Later data updates the
         // existing one in place.
@@ -155,7 +155,7 @@ public abstract class BulbControllerVModel extends BulbSelectVModel implements O
      * Only online state changes here; the command parameter and mode are left as they were.
      */
     @Override
-    public void onWorkingStatusChange(Bulb device, boolean isWorking) {
+    public void onWorkingChanged(Bulb device, boolean isWorking) {
         LogUtil.debug(this, "onStatusChanged() isWorking = " + isWorking);
         isOnline = device.isAvailable();
         middleLayout.setOnline(isOnline);
@@ -186,7 +186,7 @@ public abstract class BulbControllerVModel extends BulbSelectVModel implements O
         }
         RetrofitHelper.loadSingleDeviceStatus(bulb.getId(), new NetCallback<SingleDeviceStatusV2Response>() {
             @Override
-            public void onCallbackStart() {
+            public void onStart() {
                 LogUtil.debug(BulbControllerVModel.this, "onCallbackStart()");
             }
 
@@ -196,7 +196,7 @@ public abstract class BulbControllerVModel extends BulbSelectVModel implements O
             }
 
             @Override
-            public void onCallbackSuccess(SingleDeviceStatusV2Response s) {
+            public void onSuccess(SingleDeviceStatusV2Response s) {
                 LogUtil.debug(BulbControllerVModel.this, "onCallbackSuccess() Current_timer = " + s.device_status.getCurrent_timer());
                 // Applies a response only when it is for this bulb's id. A failed request is just
                 // logged and leaves the timer unchanged.
@@ -237,7 +237,7 @@ public abstract class BulbControllerVModel extends BulbSelectVModel implements O
 
 
     @Override
-    public void onBulbCheckChange(boolean isTurnOn) {
+    public void onBulbCheckChanged(boolean isTurnOn) {
         LogUtil.debug(this, "onBulbCheckChange() isCheck = " + isTurnOn);
         // The new on or off state goes into the parameter before the command is sent. Turning off
         // also stops music, without the channel-disconnect handling.
@@ -263,7 +263,7 @@ public abstract class BulbControllerVModel extends BulbSelectVModel implements O
     public void onDestroy() {
         super.onDestroy();
         middleLayout.setBrightnessChangeListener(this);
-        bulb.removeDataObserver(this);
+        bulb.unregisterDataChangeObserver(this);
         bulb.removeWorkingStatusListener(this);
     }
 
@@ -331,7 +331,7 @@ public abstract class BulbControllerVModel extends BulbSelectVModel implements O
     protected abstract void refreshPageUi();
 
     @Override
-    public void onBrightnessChange(int type, int progress, boolean trackingTouch) {
+    public void onBrightnessChanged(int type, int progress, boolean trackingTouch) {
         // Only type 1 refreshes the recommended effects and stamps the time that initPage's 1000
         // ms guard checks.
         if (1 == type) {
@@ -346,7 +346,7 @@ public abstract class BulbControllerVModel extends BulbSelectVModel implements O
         // True is passed when music is ended from the exit dialog or when an effect stops outside
         // its confirmation. It also dismisses the alert and dialogs and sets showLanDialog.
         if (isChannelDisConnect) {
-            topLayout.dismissAlertDialog();
+            topLayout.dismissAlertDialog3();
             showLanDialog = true;
             dismissDialog();
         }
@@ -359,7 +359,7 @@ public abstract class BulbControllerVModel extends BulbSelectVModel implements O
     public void onCreate() {
         // The observers are registered before the parameter is built. Building it here means later
         // onDataChange calls update it instead of creating a new one.
-        bulb.addDataObserver(this);
+        bulb.registerDataChangeObserver(this);
         bulb.addWorkingStatusListener(this);
         middleLayout.setBrightnessListener(this);
         middleLayout.setCheckListener(this);
@@ -376,7 +376,7 @@ public abstract class BulbControllerVModel extends BulbSelectVModel implements O
         if (null != bulb && ProductsConstantsUtils.isSensorType(bulb.getProductCode())) {
             BulbPlayMusicUtil util = BulbPlayMusicUtil.getInstance();
             util.addBulb(bulb.getId(), bulb.getController());
-            util.playAudioRecord();
+            util.playAudioRecord2();
         }
 
     }
@@ -392,7 +392,7 @@ public abstract class BulbControllerVModel extends BulbSelectVModel implements O
 
 
     @Override
-    public void onFavoriteClick() {
+    public void onFavoriteClick2() {
         BulbFavoriteItem item = new BulbFavoriteItem();
         FavoriteActionOption actionOption = new FavoriteActionOption();
 

@@ -111,12 +111,12 @@ public abstract class BulbSelectVModel extends BaseEffectVModel {
 
         // Cached scene data is reported at once and null is returned. Otherwise the caller
         // receives the Disposable of the load.
-        if (bottomLayout.hasSceneData()) {
+        if (bottomLayout.isRecommendEnabled()) {
             listener.onModeChanged(2);
             return null;
         }
 
-        return RetrofitHelper.loadFavoriteRecommend(bulb.getProductCode(), bulb.getId(), bottomLayout.createSceneObserver(listener));
+        return RetrofitHelper.loadFavoriteRecommend(bulb.getProductCode(), bulb.getId(), bottomLayout.createRecommendCallback(listener));
     }
 
 
@@ -258,7 +258,7 @@ public abstract class BulbSelectVModel extends BaseEffectVModel {
             LogUtil.d(this, "permissionRequestResult() show permission dialog");
 
             stopMusicEffect(false);
-            topLayout.showMusicTip(1);
+            topLayout.showAlertDialog3(1);
         } else if (TextUtils.equals("T1013", bulb.getProductCode()) && !bulb.isConnected()) {
 
             // For product T1013, music also requires bulb.isConnected(). Otherwise tip 2 and the
@@ -266,7 +266,7 @@ public abstract class BulbSelectVModel extends BaseEffectVModel {
             LogUtil.d(this, "permissionRequestResult() show lan dialog");
 
             stopMusicEffect(false);
-            topLayout.showMusicTip(2);
+            topLayout.showAlertDialog3(2);
 
             showSameNetworkDialog();
         } else {
@@ -276,9 +276,9 @@ public abstract class BulbSelectVModel extends BaseEffectVModel {
                 // failures and clears dialog and tip before starting.
                 showLanDialog = true;
                 dismissDialog();
-                topLayout.hideMusicTip();
+                topLayout.dismissAlertDialog3();
                 startMusicEffect();
-                bottomLayout.onMusicStarted();
+                bottomLayout.startMusicEffect();
             }
         }
     }

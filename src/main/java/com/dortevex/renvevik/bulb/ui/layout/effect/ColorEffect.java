@@ -40,7 +40,7 @@ public class ColorEffect extends BaseEffect<BulbControllerModeColorItemBinding> 
     private void applyPendingColor() {
         if (pendingColor != -1 && !colorApplied && binding != null) {
             colorApplied = true;
-            binding.colorPalette.setColor(pendingColor);
+            binding.colorPalette.setCurrentColor(pendingColor);
         }
     }
 

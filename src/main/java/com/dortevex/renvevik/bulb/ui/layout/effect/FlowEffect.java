@@ -62,7 +62,7 @@ public class FlowEffect extends BaseEffect<BulbControllerModeFlowItemBinding> im
         // "T1018", progress 1500 becomes time 2500.
         int progress = 0;
         if ("T1018".equalsIgnoreCase(productModel)) {
-            progress = T1018FlowUtils.progressToTime(arcSeekBar.getProgress());
+            progress = T1018FlowUtils.levelToRaw(arcSeekBar.getProgress());
         } else {
             progress = convertProgressToTime(arcSeekBar.getProgress());
         }
@@ -91,7 +91,7 @@ public class FlowEffect extends BaseEffect<BulbControllerModeFlowItemBinding> im
         LogUtil.d(this, "onButtonClicked() index = "+ index);
         // Indices past the four flow colors are ignored, including the fifth button.
         if (index >= 0 && index < colors.length) {
-            binding.colorPalette.setColor(colors[index]);
+            binding.colorPalette.setCurrentColor(colors[index]);
         }
     }
 
@@ -151,7 +151,7 @@ public class FlowEffect extends BaseEffect<BulbControllerModeFlowItemBinding> im
         if ("T1018".equalsIgnoreCase(productModel)) {
             // convertProgressToTime also serves as the reverse mapping because 4000 - x is its own
             // inverse. Time 2500 gives progress 1500, and results are clamped to 1000..3000.
-            this.timeValue = T1018FlowUtils.timeToProgress(timeValue);
+            this.timeValue = T1018FlowUtils.rawToLevel(timeValue);
         } else {
             this.timeValue = convertProgressToTime(timeValue);
         }
@@ -305,7 +305,7 @@ public class FlowEffect extends BaseEffect<BulbControllerModeFlowItemBinding> im
         int selectItem = binding.colorPointsMenu.getSelectItemIndex();
         LogUtil.d(this, "initColorAndTime() selectItem = "+ selectItem);
         if (colors != null && selectItem >= 0 && selectItem < colors.length) {
-            binding.colorPalette.setColor(colors[selectItem]);
+            binding.colorPalette.setCurrentColor(colors[selectItem]);
         }
     }
 

@@ -38,9 +38,9 @@ public class MusicEffect extends BaseEffect<BulbControllerModeMusicItemBinding> 
             return;
         }
         if (animating) {
-            binding.musicModeView.start();
+            binding.musicModeView.startAnimation();
         } else {
-            binding.musicModeView.stop();
+            binding.musicModeView.stopAnimation();
         }
     }
 

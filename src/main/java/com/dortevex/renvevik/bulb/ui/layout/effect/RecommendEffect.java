@@ -191,14 +191,14 @@ public class RecommendEffect extends BaseEffect<BulbControllerModeRecommendItemB
                 continue;
             }
             FavoriteActionOption favoriteActionOption = data.getRecommend().action;
-            if (ProductsConstantsUtils.isWhiteBulb(bulb.getProductCode())) {
+            if (ProductsConstantsUtils.isT1012(bulb.getProductCode())) {
                 if (!bulb.matchesLight(favoriteActionOption.light_option)) {
                     continue;
                 } else {
                     LogUtil.d(this, "onHeartbeat() favoriteActionOption.light_option = "+ favoriteActionOption.light_option
                             + ", lum = "+ bulb.getLum() + ",colorTemp = "+ bulb.getColorTemp()+ ", "+ data.getCode());
                 }
-            } else if (ProductsConstantsUtils.isColorBulb(bulb.getProductCode())) {
+            } else if (ProductsConstantsUtils.isColorLight(bulb.getProductCode())) {
                 if (!bulb.matchesColorLight(favoriteActionOption.color_light_option)) {
                     continue;
                 }

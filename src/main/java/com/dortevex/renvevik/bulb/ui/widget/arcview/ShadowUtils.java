@@ -21,8 +21,8 @@ public class ShadowUtils {
         output.eraseColor(Color.TRANSPARENT);
 
         int[] colors = new int[2];
-        colors[0] = ColorUtils.d(Color.BLACK, 32); // inner - close to the object
-        colors[1] = ColorUtils.d(Color.BLACK, 0); // outer - gray out
+        colors[0] = ColorUtils.setAlphaComponent(Color.BLACK, 32); // inner - close to the object
+        colors[1] = ColorUtils.setAlphaComponent(Color.BLACK, 0); // outer - gray out
 
         // the gradient starts inside the button's edge
         float stops[] = new float[2];
