@@ -253,6 +253,15 @@ public class RetrofitHelper {
     }
 
     /**
+     * Saves a device's settings (a bulb's default light state).
+     */
+    public static Disposable postDeviceSetting(DeviceSetting setting, NetCallback<BaseRespond> cb) {
+        IDeviceService service = RetrofitManager.createService(IDeviceService.class);
+        Observable<BaseRespond> observable = service.updateDeviceSetting(setting);
+        return new RequestHelper<BaseRespond>(cb).subscribe(observable);
+    }
+
+    /**
      * 加载设备设置
      */
     public static Disposable loadDeviceSetting(String deviceId, NetCallback<GetDeviceSettingResponse> cb) {

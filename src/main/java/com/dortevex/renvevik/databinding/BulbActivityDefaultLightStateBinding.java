@@ -21,9 +21,9 @@ import com.dortevex.renvevik.commonmodule.widget.TitleScrollView;
 public abstract class BulbActivityDefaultLightStateBinding extends ViewDataBinding {
 
     @Bindable
-    protected DefaultStateVModel viewModel;
+    protected DefaultStateVModel mViewModel;
     @Bindable
-    protected HeaderInfo headerInfo;
+    protected HeaderInfo mHeaderInfo;
     @NonNull
     public final View firstDivider;
     @NonNull

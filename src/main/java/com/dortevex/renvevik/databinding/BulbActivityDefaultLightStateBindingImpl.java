@@ -106,7 +106,7 @@ public class BulbActivityDefaultLightStateBindingImpl extends BulbActivityDefaul
         this.firstDivider.setTag(null);
         this.secondDivider.setTag(null);
         // Registers the header include so that changes inside it reach onFieldChange as case 6.
-        setContainedBinding(this.mboundView11);
+        setContainedBinding(this.headerLayout);
         this.thirdDivider.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -139,7 +139,7 @@ public class BulbActivityDefaultLightStateBindingImpl extends BulbActivityDefaul
                 mDirtyFlags = 0x200L;
         }
         // Includes keep their own dirty flags, so they must be invalidated separately.
-        mboundView11.invalidateAll();
+        headerLayout.invalidateAll();
         mboundView10.invalidateAll();
         requestRebind();
     }
@@ -155,7 +155,7 @@ public class BulbActivityDefaultLightStateBindingImpl extends BulbActivityDefaul
                 return true;
             }
         }
-        if (mboundView11.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         if (mboundView10.hasPendingBindings()) {
@@ -287,7 +287,7 @@ public class BulbActivityDefaultLightStateBindingImpl extends BulbActivityDefaul
     }
     /**
      * 0x40 is not in any mask in executeBindings. A change inside the header include reaches the
-     * screen only through executeBindingsOn(mboundView11).
+     * screen only through executeBindingsOn(headerLayout).
      */
     private boolean onChangeMboundView11(CommonHeaderLayoutBinding MboundView11, int fieldId) {
         if (fieldId == 0) {
@@ -329,8 +329,8 @@ public class BulbActivityDefaultLightStateBindingImpl extends BulbActivityDefaul
             if ((dirtyFlags & 0x281L) != 0) {
                 ObservableField<String> viewModelModelTitle;
                 if (viewModel != null) {
-                    // read viewModel.modelTitle
-                    viewModelModelTitle = viewModel.modelTitle;
+                    // read viewModel.modeName
+                    viewModelModelTitle = viewModel.modeName;
                 } else {
                     viewModelModelTitle = null;
                 }
@@ -349,8 +349,8 @@ public class BulbActivityDefaultLightStateBindingImpl extends BulbActivityDefaul
             if (modelVisibleDirtyFlags != 0) {
                 ObservableBoolean viewModelModelVisible;
                 if (viewModel != null) {
-                    // read viewModel.modelVisible
-                    viewModelModelVisible = viewModel.modelVisible;
+                    // read viewModel.isDefaultState
+                    viewModelModelVisible = viewModel.isDefaultState;
                 } else {
                     viewModelModelVisible = null;
                 }
@@ -383,8 +383,8 @@ public class BulbActivityDefaultLightStateBindingImpl extends BulbActivityDefaul
             if (modelEnabledDirtyFlags != 0) {
                 ObservableBoolean viewModelModelEnabled;
                 if (viewModel != null) {
-                    // read viewModel.modelEnabled
-                    viewModelModelEnabled = viewModel.modelEnabled;
+                    // read viewModel.loading
+                    viewModelModelEnabled = viewModel.loading;
                 } else {
                     viewModelModelEnabled = null;
                 }
@@ -426,8 +426,8 @@ public class BulbActivityDefaultLightStateBindingImpl extends BulbActivityDefaul
             if ((dirtyFlags & 0x290L) != 0) {
                 ObservableField<Drawable> viewModelIconDrawable1;
                 if (viewModel != null) {
-                    // read viewModel.iconDrawable
-                    viewModelIconDrawable1 = viewModel.iconDrawable;
+                    // read viewModel.modeIcon
+                    viewModelIconDrawable1 = viewModel.modeIcon;
                 } else {
                     viewModelIconDrawable1 = null;
                 }
@@ -443,8 +443,8 @@ public class BulbActivityDefaultLightStateBindingImpl extends BulbActivityDefaul
             if ((dirtyFlags & 0x2a0L) != 0) {
                 ObservableInt viewModelBrightness;
                 if (viewModel != null) {
-                    // read viewModel.brightness
-                    viewModelBrightness = viewModel.brightness;
+                    // read viewModel.luminous
+                    viewModelBrightness = viewModel.luminous;
                 } else {
                     viewModelBrightness = null;
                 }
@@ -504,7 +504,7 @@ public class BulbActivityDefaultLightStateBindingImpl extends BulbActivityDefaul
         if ((dirtyFlags & 0x300L) != 0) {
             // The whole HeaderInfo object, null included, goes to the header include. endText
             // changes alone (0x8) go to mboundView10 instead.
-            this.mboundView11.setHeaderInfo(headerInfo);
+            this.headerLayout.setHeaderInfo(headerInfo);
         }
         if (headerInfoEndTextDirtyFlags != 0) {
             // The title include shows headerInfo.endText, or null when there is no header info.
@@ -526,7 +526,7 @@ public class BulbActivityDefaultLightStateBindingImpl extends BulbActivityDefaul
         }
         // These run after the setters above, so both includes bind this pass's values within the
         // same pass.
-        executeBindingsOn(mboundView11);
+        executeBindingsOn(headerLayout);
         executeBindingsOn(mboundView10);
     }
 
@@ -543,7 +543,7 @@ public class BulbActivityDefaultLightStateBindingImpl extends BulbActivityDefaul
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCustomLightClick2(arg0); 
+            this.value.onCustomLightClick(arg0); 
         }
     }
     /**

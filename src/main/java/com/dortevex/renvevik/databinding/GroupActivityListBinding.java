@@ -26,9 +26,9 @@ public abstract class GroupActivityListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @Bindable
-    protected GroupListVModel groupListVModel;
+    protected GroupListVModel mGroupListVModel;
     @Bindable
-    protected HeaderInfo headerInfo;
+    protected HeaderInfo mHeaderInfo;
     /**
      * Parameters are positional and differ from the field order: title text, content layout, list,
      * header, then scroll view.
@@ -44,7 +44,7 @@ public abstract class GroupActivityListBinding extends ViewDataBinding {
     public HeaderInfo getHeaderInfo() {
         // Returns the last value set. This is null before setHeaderInfo is called, or after null
         // is passed to it.
-        return headerInfo;
+        return mHeaderInfo;
     }
     public abstract void setGroupListVModel(@Nullable GroupListVModel groupListVModel);
 }

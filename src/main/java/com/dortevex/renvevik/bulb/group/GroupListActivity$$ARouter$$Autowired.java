@@ -9,7 +9,7 @@ public class GroupListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.d().h(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     GroupListActivity substitute = (GroupListActivity)target;
     // Copies the "deviceId" extra into the field; the key matches the @Autowired name, and a
     // missing extra gives null.

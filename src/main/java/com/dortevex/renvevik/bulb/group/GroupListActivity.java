@@ -96,7 +96,7 @@ public class GroupListActivity extends BaseActivity<GroupActivityListBinding, Gr
         @Override
         public void getItemOffsets(Rect outRect, View v, RecyclerView parent,
                                    RecyclerView.State state) {
-            int indexPos = parent.g0(v);
+            int indexPos = parent.getChildAdapterPosition(v);
             // no gap above the first item
             if (indexPos > 0) {
                 outRect.top = spacing;
@@ -213,7 +213,7 @@ public class GroupListActivity extends BaseActivity<GroupActivityListBinding, Gr
         });
 
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(16);
-        binding.recyclerView.h(spaceItemDecoration);
+        binding.recyclerView.addItemDecoration(spaceItemDecoration);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -337,7 +337,7 @@ public class GroupListActivity extends BaseActivity<GroupActivityListBinding, Gr
     }
 
     @Override
-    protected void setupHeader(GroupActivityListBinding binding) {
+    protected void initHeaderInfo(GroupActivityListBinding binding) {
         // The end icon is left unset here; the adapter observer sets it from the item count.
         HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);

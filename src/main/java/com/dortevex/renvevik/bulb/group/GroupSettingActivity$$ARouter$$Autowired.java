@@ -9,7 +9,7 @@ public class GroupSettingActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.d().h(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     GroupSettingActivity substitute = (GroupSettingActivity)target;
     // Copies the "deviceId" extra into the field; the key matches the @Autowired name, and a
     // missing extra gives null.

@@ -65,7 +65,7 @@ public class GroupSettingActivity extends BaseActivity<GroupActivitySettingBindi
             editNameDialog.setName(binding.groupName.getText().toString());
             // Converts the field's screen position to a margin below the status bar. For example,
             // a field at y=300 with a 72 px status bar gives a margin of 228.
-            editNameDialog.setTopMargin(rectSourceName.top - Utils.getStatusBarHeight(this));
+            editNameDialog.setTopMargin(rectSourceName.top - com.dortevex.renvevik.utils.ScreenUtils.getStatusBarHeight(this));
             editNameDialog.show();
         }
     }
@@ -98,6 +98,16 @@ public class GroupSettingActivity extends BaseActivity<GroupActivitySettingBindi
     @Override
     protected void initData(Bundle savedInstanceState) {
         binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public void showLoading2() {
+        showLoading3();
+    }
+
+    @Override
+    public void hideLoading2() {
+        hideLoading();
     }
 
     @Override
@@ -171,7 +181,7 @@ public class GroupSettingActivity extends BaseActivity<GroupActivitySettingBindi
         dialogBuilder.setContentRes(R.string.group_bulb_delete_group_describe);
         dialogBuilder.setTitleRes(R.string.common_cancel);
         dialogBuilder.setSubtitleRes(R.string.common_yes);
-        dialogBuilder.setCancelable(true);
+        dialogBuilder.setCancelable2(true);
         dialogBuilder.setClickListener(new EufyDialog.SimpleEufyDialogClickListener() {
             @Override
             public void onSecondClick(EufyDialog dialog, View v) {
@@ -208,7 +218,7 @@ public class GroupSettingActivity extends BaseActivity<GroupActivitySettingBindi
     }
 
     @Override
-    protected void setupHeader(GroupActivitySettingBinding binding) {
+    protected void initHeaderInfo(GroupActivitySettingBinding binding) {
 
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override

@@ -35,6 +35,7 @@ import com.dortevex.renvevik.device.device.bulb.BulbT1015;
 import com.dortevex.renvevik.device.device.bulb.BulbT1018;
 import com.dortevex.renvevik.schedule.BulbSettingDialogHelper;
 import com.dortevex.renvevik.schedule.model.DeviceScheduleBean;
+import com.dortevex.basiccomp.utils.ProductTypeUtils;
 import com.dortevex.renvevik.utils.ProductsConstantsUtils;
 import com.dortevex.renvevik.utils.SchedulesUtils;
 import com.dortevex.lib_tuya.utils.BulbTuyaDpsUtils;
@@ -157,7 +158,7 @@ public class DefaultStateVModel extends BaseViewModel<BaseModel, LoadingVAction>
 
             // Only products reported by supportsLightSettingDps use the stored values. All others
             // always send brightness 100 and temperature 100.
-            boolean isT1012 = ProductsConstantsUtils.supportsLightSettingDps(bulb.getProductCode());
+            boolean isT1012 = ProductsConstantsUtils.isT1012(bulb.getProductCode());
             if (isT1012 && deviceSetting.light_setting != null) {
                 brightness = deviceSetting.getLightLum();
                 temperature = deviceSetting.getLightBulbColorTemp();
@@ -191,7 +192,7 @@ public class DefaultStateVModel extends BaseViewModel<BaseModel, LoadingVAction>
     private DeviceSetting applyScheduleBean(DeviceSetting deviceSetting, DeviceScheduleBean bean) {
         deviceSetting.is_default = false;
 
-        if (ProductsConstantsUtils.isColorBulb(bulb.getProductCode())) {// 彩灯
+        if (ProductsConstantsUtils.isColorLight(bulb.getProductCode())) {// 彩灯
             if (deviceSetting.color_light_setting == null) {
                 deviceSetting.color_light_setting = new ColorLightSetting();
             }
@@ -250,29 +251,29 @@ public class DefaultStateVModel extends BaseViewModel<BaseModel, LoadingVAction>
         fixDefaultColor(deviceSetting);
         isDefaultState.set(deviceSetting.is_default);
 
-        if (deviceSetting.light_setting != null && !ProductsConstantsUtils.isColorBulb(bulb.getProductCode())) {
+        if (deviceSetting.light_setting != null && !ProductsConstantsUtils.isColorLight(bulb.getProductCode())) {
             luminous.set(deviceSetting.getLightLum());
-            modeIcon.set(SchedulesUtils.getColorDrawable(activity, BulbColorUtils.getColorByLum(luminous.get())));
+            modeIcon.set(SchedulesUtils.createColorDrawable(activity, BulbColorUtils.getGlowColor(luminous.get())));
 
-            if (ProductsConstantsUtils.isDimmableBulb(bulb.getProductCode())) {
-                modeIcon.set(SchedulesUtils.getColorDrawable(activity, BulbColorUtils.getColorByLum(luminous.get())));
+            if (ProductTypeUtils.isT1011Product(bulb.getProductCode())) {
+                modeIcon.set(SchedulesUtils.createColorDrawable(activity, BulbColorUtils.getGlowColor(luminous.get())));
             } else {
-                modeIcon.set(SchedulesUtils.getColorDrawable(activity, BulbColorUtils.getColorByColorTemp(deviceSetting.getLightBulbColorTemp())));
+                modeIcon.set(SchedulesUtils.createColorDrawable(activity, BulbColorUtils.getBulbColor(deviceSetting.getLightBulbColorTemp())));
             }
 
             modeName.set(activity.getString(R.string.common_white));
-        } else if (deviceSetting.color_light_setting != null && ProductsConstantsUtils.isColorBulb(bulb.getProductCode())) {
+        } else if (deviceSetting.color_light_setting != null && ProductsConstantsUtils.isColorLight(bulb.getProductCode())) {
             ColorLightSetting colorLight = deviceSetting.color_light_setting;
             if (colorLight.mode == 0 && colorLight.white_mode_option != null) {
                 luminous.set(deviceSetting.getColorLum());
-                modeIcon.set(SchedulesUtils.getColorDrawable(activity, BulbColorUtils.getColorByColorTemp(deviceSetting.getColorBulbColorTemp())));
+                modeIcon.set(SchedulesUtils.createColorDrawable(activity, BulbColorUtils.getBulbColor(deviceSetting.getColorBulbColorTemp())));
                 modeName.set(activity.getString(R.string.common_white));
             } else if (colorLight.color_mode_option != null) {
                 modeName.set(activity.getString(R.string.common_color));
                 luminous.set(deviceSetting.getColorLum());
 
                 ColorModeLightOption colorModeLight = deviceSetting.color_light_setting.color_mode_option;
-                modeIcon.set(SchedulesUtils.getColorDrawable(activity, Color.rgb(colorModeLight.red, colorModeLight.green,
+                modeIcon.set(SchedulesUtils.createColorDrawable(activity, Color.rgb(colorModeLight.red, colorModeLight.green,
                         colorModeLight.blue)));
             }
         }
@@ -287,7 +288,7 @@ public class DefaultStateVModel extends BaseViewModel<BaseModel, LoadingVAction>
     private void fixDefaultColor(DeviceSetting deviceSetting) {
         // 彩光颜色为 0,0,0 时改为纯红色 255,0,0
 
-        if (deviceSetting.color_light_setting != null && ProductsConstantsUtils.isColorBulb(bulb.getProductCode())) {
+        if (deviceSetting.color_light_setting != null && ProductsConstantsUtils.isColorLight(bulb.getProductCode())) {
             // Ensures a colour option exists for every colour bulb with a colour setting. This
             // means refreshView's colour branch always has one to read.
             if (deviceSetting.color_light_setting.color_mode_option == null) {
@@ -312,13 +313,13 @@ public class DefaultStateVModel extends BaseViewModel<BaseModel, LoadingVAction>
      * callback may be null.
      */
     private void postDeviceSetting(final DeviceSetting setting, final NetCallback<BaseRespond> callback) {
-        if (ProductsConstantsUtils.isTuyaBulb(bulb.getProductCode())) {
+        if (ProductTypeUtils.isT1015Series(bulb.getProductCode())) {
             if (callback != null) {
-                callback.onCallbackStart();
+                callback.onStart();
             }
             String defaultLightDps = buildDefaultLightDps(setting);
             LogUtil.d(this, "postDeviceSetting() defaultLightDps = " + defaultLightDps);
-            ((BulbT1015) bulb).setDefaultLightDps(defaultLightDps, new ICmdCallback() {
+            ((BulbT1015) bulb).getController().setDefaultLight(defaultLightDps, new ICmdCallback() {
                 @Override
                 public void onSuccess() {
                     LogUtil.d(DefaultStateVModel.this, "postDeviceSetting() onSuccess()");
@@ -330,7 +331,7 @@ public class DefaultStateVModel extends BaseViewModel<BaseModel, LoadingVAction>
                 public void onError(String errorType, String msg) {
                     LogUtil.d(DefaultStateVModel.this, "postDeviceSetting() onFailure()");
                     if (callback != null) {
-                        callback.onCallbackFail(206, msg);
+                        callback.onFail(206, msg);
                     }
                 }
             });
@@ -345,30 +346,30 @@ public class DefaultStateVModel extends BaseViewModel<BaseModel, LoadingVAction>
      * click and dialog handlers dereference it. On failure or a null setting, loading stays true.
      */
     public void loadDeviceSetting() {
-        RetrofitHelper.getDeviceSetting(bulb.getId(), new NetCallback<GetDeviceSettingResponse>() {
+        RetrofitHelper.loadDeviceSetting(bulb.getId(), new NetCallback<GetDeviceSettingResponse>() {
             @Override
-            public void onCallbackStart() {
+            public void onStart() {
                 viewAction.showLoading();
                 loading.set(true);
                 LogUtil.d(DefaultStateVModel.this, "onCallbackStart()");
             }
 
             @Override
-            public void onCallbackFail(int code, String msg) {
+            public void onFail(int code, String msg) {
                 viewAction.hideLoading();
                 LogUtil.d(DefaultStateVModel.this, "onCallbackFail() code = " + code + ", message = " + msg);
-                viewAction.showLoadFail(activity.getString(R.string.bulb_default_light_state));
+                viewAction.showError(activity.getString(R.string.bulb_default_light_state));
             }
 
             @Override
-            public void onCallbackSuccess(GetDeviceSettingResponse respond) {
+            public void onSuccess(GetDeviceSettingResponse respond) {
                 viewAction.hideLoading();
                 LogUtil.d(DefaultStateVModel.this, "onCallbackSuccess() respond = " + respond);
                 if (respond.setting != null) {
                     loading.set(false);
                     deviceResponse = respond;
                     refreshView(deviceResponse.setting);
-                    viewAction.showContent();
+                    viewAction.showLoadingPage();
                 } else {
                     LogUtil.error(DefaultStateVModel.this, "onCallbackSuccess() respond.setting is null");
                 }
@@ -389,13 +390,13 @@ public class DefaultStateVModel extends BaseViewModel<BaseModel, LoadingVAction>
         applyScheduleBean(deviceSetting, schedule);
         postDeviceSetting(deviceSetting, new NetCallback<BaseRespond>() {
             @Override
-            public void onCallbackStart() {
+            public void onStart() {
                 viewAction.showLoading();
                 LogUtil.d(DefaultStateVModel.this, "onCallbackStart()");
             }
 
             @Override
-            public void onCallbackFail(int code, String msg) {
+            public void onFail(int code, String msg) {
                 LogUtil.d(DefaultStateVModel.this, "onCallbackFail() code = " + code + ", message = " + msg);
                 viewAction.hideLoading();
                 EufyToast.showText(activity, msg);
@@ -405,7 +406,7 @@ public class DefaultStateVModel extends BaseViewModel<BaseModel, LoadingVAction>
             }
 
             @Override
-            public void onCallbackSuccess(BaseRespond respond) {
+            public void onSuccess(BaseRespond respond) {
                 LogUtil.d(DefaultStateVModel.this, "onCallbackSuccess() respond = " + respond);
                 viewAction.hideLoading();
                 // The dialog is closed only on success, so after a failure it stays open for
@@ -425,7 +426,7 @@ public class DefaultStateVModel extends BaseViewModel<BaseModel, LoadingVAction>
         LogUtil.d(this, "onCustomLightClick()");
         // An offline bulb cannot take the device-first Tuya write, so the dialog is not opened.
         if (!isDeviceOnline()) {
-            EufyToast.show(activity, R.string.common_toast_dev_offline);
+            EufyToast.showResource(activity, R.string.common_toast_dev_offline);
             return;
         }
 
@@ -439,7 +440,7 @@ public class DefaultStateVModel extends BaseViewModel<BaseModel, LoadingVAction>
         }
 
         if (!isDeviceOnline()) {
-            EufyToast.show(activity, R.string.common_toast_dev_offline);
+            EufyToast.showResource(activity, R.string.common_toast_dev_offline);
             return;
         }
 
@@ -450,20 +451,20 @@ public class DefaultStateVModel extends BaseViewModel<BaseModel, LoadingVAction>
 
         postDeviceSetting(deviceSetting, new NetCallback<BaseRespond>() {
             @Override
-            public void onCallbackStart() {
+            public void onStart() {
                 viewAction.showLoading();
                 LogUtil.d(DefaultStateVModel.this, "onCallbackStart()");
             }
 
             @Override
-            public void onCallbackFail(int code, String msg) {
+            public void onFail(int code, String msg) {
                 viewAction.hideLoading();
                 deviceResponse.setting.is_default = false;
                 LogUtil.d(DefaultStateVModel.this, "onCallbackFail()");
             }
 
             @Override
-            public void onCallbackSuccess(BaseRespond respond) {
+            public void onSuccess(BaseRespond respond) {
                 viewAction.hideLoading();
                 refreshView(deviceResponse.setting);
             }

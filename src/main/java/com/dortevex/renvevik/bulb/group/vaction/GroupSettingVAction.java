@@ -20,4 +20,8 @@ public interface GroupSettingVAction extends BaseViewAction {
 
     void showNameChange(String oldName, String newName);
 
+    void dismissDialogs();
+
+    void showAtLeastOneDialog();
+
 }

@@ -107,7 +107,7 @@ public abstract class BaseGroupEffectVModel extends BaseViewModel
 
         this.deviceGroup = deviceGroup;
         deviceGroup.addWorkingStatusListener(this);
-        deviceGroup.addDataObserver(this);
+        deviceGroup.registerDataChangeObserver(this);
 
         groupDetail = deviceGroup.getGroupDetail();
     }
@@ -463,7 +463,7 @@ public abstract class BaseGroupEffectVModel extends BaseViewModel
 
         if (deviceGroup != null) {
             deviceGroup.removeWorkingStatusListener(this);
-            deviceGroup.removeDataObserver(this);
+            deviceGroup.unregisterDataChangeObserver(this);
         }
     }
 
@@ -622,7 +622,7 @@ public abstract class BaseGroupEffectVModel extends BaseViewModel
     }
 
     @Override
-    public void onModeClick2(int mode) {
+    public void onModeClick(int mode) {
         LogUtil.debug(this, "onModeClick() mode = " + mode + ", mCurrentMode = " + currentMode);
         // Only one mode request is kept, so the previous one is disposed first. The start methods
         // receive the previous currentMode, not the clicked mode. Mode 2 or any other value starts
@@ -648,7 +648,7 @@ public abstract class BaseGroupEffectVModel extends BaseViewModel
     }
 
     @Override
-    public void onWorkingStatusChanged(DeviceGroup group, boolean online) {
+    public void onWorkingChanged(DeviceGroup group, boolean online) {
 
         topLayout.updateOnOffStatus(online, deviceGroup.getWorkingCount(), deviceGroup.getOfflineCount());
 
@@ -687,12 +687,12 @@ public abstract class BaseGroupEffectVModel extends BaseViewModel
         if (!allowed) {
             LogUtil.debug(this, "permissionRequestResult() show permission dialog");
             stopEffect(false);
-            topLayout.showAlertDialog2(1);
+            topLayout.showAlertDialog(1);
         } else if (TextUtils.equals("T1013", deviceGroup.getProductCode())
                 && !deviceGroup.isConnected()) {
             LogUtil.debug(this, "permissionRequestResult() show lan dialog");
             stopEffect(false);
-            topLayout.showAlertDialog2(2);
+            topLayout.showAlertDialog(2);
             showLanDialog();
         } else if (canShowEffect) {
             bottomLayout.startMusicEffect();

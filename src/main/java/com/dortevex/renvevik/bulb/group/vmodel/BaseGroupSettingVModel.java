@@ -31,6 +31,8 @@ public abstract class BaseGroupSettingVModel extends BaseViewModel<BaseModel, Gr
 
     protected Device device;
     public ObservableBoolean selectable = new ObservableBoolean(true);
+    // the page binds its content's visibility to it; nothing loads first, so it is shown
+    public ObservableBoolean loadingFlag = new ObservableBoolean(true);
 
     /**
      * Null until onCreate reads the intent extra. While it is null, isItemSelectable takes the
@@ -99,7 +101,7 @@ public abstract class BaseGroupSettingVModel extends BaseViewModel<BaseModel, Gr
         RetrofitHelper.deleteGroup(getGroupId(), new NetCallback<BaseRespond>() {
             @Override
             public void onStart() {
-                viewAction.showLoading();
+                viewAction.showLoading2();
             }
 
             @Override
@@ -113,7 +115,7 @@ public abstract class BaseGroupSettingVModel extends BaseViewModel<BaseModel, Gr
                 // Tuya cleanup is best effort. A missing group or a non-numeric extra throws here
                 // and is only logged, so the local removal and the result below still happen.
                 try {
-                    String extra = DeviceManager.getInstance().getGroup(getGroupId()).getGroupInfo().extra;
+                    String extra = DeviceManager.getInstance().getGroup(getGroupId()).getGroupDetail().extra;
                     // Groups created through the Tuya path store the Tuya group id here as a
                     // decimal string. An empty extra skips the dismiss.
                     if (!TextUtils.isEmpty(extra)) {
@@ -121,7 +123,7 @@ public abstract class BaseGroupSettingVModel extends BaseViewModel<BaseModel, Gr
                         TuyaHomeSdk.newAnkerGroupInstance(Long.valueOf(extra)).dismissGroup(null);
                     }
                 } catch (Exception e) {
-                    LogUtil.e(this, "", e);
+                    LogUtil.errorThrowable(this, "", e);
                 }
 
                 // This runs after the extra lookup above, which reads the group from

@@ -194,7 +194,7 @@ public class CreateGroupVModel extends BaseGroupSettingVModel {
         iconData.iconType = iconType;
         // Rebuilding the list also resets the selection to its initial state.
         refreshGroupList();
-        viewAction.onGroupIconUpdated();
+        viewAction.dismissDialogs();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class CreateGroupVModel extends BaseGroupSettingVModel {
     public void saveGroup(final String name, final String iconUrl, List<GroupItemData> dataList) {
         // A group needs at least two checked devices.
         if (countSelected(dataList) < 2) {
-            viewAction.onTooFewDevicesSelected();
+            viewAction.showAtLeastOneDialog();
             return;
         }
         String productCode = "";
@@ -253,7 +253,7 @@ public class CreateGroupVModel extends BaseGroupSettingVModel {
             }
         }
         // Shown before either path starts. Every failure callback hides it again.
-        viewAction.showLoading();
+        viewAction.showLoading2();
         final String code = productCode;
         // Room sensor types first create a Tuya group in the user's home, then register it on the
         // server with the Tuya id.

@@ -58,7 +58,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
         }
 
         // A T1018 status refresh always shows the bottom panel as on.
-        bottomLayout.setOnOff(true);
+        bottomLayout.setBottomLayoutVisible(true);
         // The cast relies on the T1018 check above.
         BulbT1018Status status = (BulbT1018Status) deviceGroup1.getStatus();
         LogUtil.debug(this, "refreshColorBulbStatus() LightMode = " + status.getLightMode());
@@ -68,8 +68,8 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
             // FLOW branch.
             switch (status.getLightMode()) {
                 case COLOR:
-                    middleLayout.setBulbColor(status.getColor());
-                    bottomLayout.setColor(status.getColor());
+                    middleLayout.setColor(status.getColor());
+                    bottomLayout.setColorBrightness(status.getColor());
 
                     // The packed color is split into channels. For example, 0xFF3366CC gives red
                     // 51, green 102 and blue 204.
@@ -86,9 +86,9 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
                     if (middleLayout.isLightOn()) {
                         int colorValue = BulbColorUtils.getBulbColor(status.getBrightness());
 
-                        middleLayout.setBulbColor(colorValue);
+                        middleLayout.setColor(colorValue);
                     }
-                    bottomLayout.setColorTemp(status.getBrightness());
+                    bottomLayout.setWhiteBrightness(status.getBrightness());
 
                     settingBuilder.setColorTemp(status.getBrightness());
 
@@ -107,7 +107,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
                     colors[2] = Color.rgb(pointC.red, pointC.green, pointC.blue);
                     ColorPoint pointD = status.getFlowMode().getPointD();
                     colors[3] = Color.rgb(pointD.red, pointD.green, pointD.blue);
-                    bottomLayout.setFlowColors(colors, status.getFlowMode().getSwitchTime());
+                    bottomLayout.setFlowEffectColors(colors, status.getFlowMode().getSwitchTime());
 
                     FlowColorOption option = new FlowColorOption();
                     option.point_a = new RGBOption(status.getFlowMode().getPointA());
@@ -161,7 +161,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
                 if (!activity.isFinishing()) {
                     // only follow the generated colors while in flow mode
                     if (3 == currentMode) {
-                        middleLayout.setBulbColor(color);
+                        middleLayout.setColor(color);
                     }
                 }
             }
@@ -199,19 +199,19 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
     }
 
     @Override
-    public void onSettingClick() {
+    public void onFavoriteClick2() {
         openGroupSetting();
     }
 
     @Override
-    public void onTempChange(final int colorTemp) {
+    public void onColorTempChanged(final int colorTemp) {
         LogUtil.debug(this, "onTempChange() colorTemp = " + colorTemp);
         // Request mode 0 is white. The preview color follows only after the group accepts it,
         // while the analytics event is sent whatever the outcome.
         settingBuilder.setColorTemp(colorTemp).setMode(0);
         sendSetting(new NetCallback<BaseRespond>() {
             @Override
-            public void onCallbackStart() {
+            public void onStart() {
                 LogUtil.debug(GroupControllerVModel.this, "onTempChange() onCallbackStart()");
             }
 
@@ -221,16 +221,16 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
             }
 
             @Override
-            public void onCallbackSuccess(BaseRespond result) {
+            public void onSuccess(BaseRespond result) {
                 LogUtil.debug(GroupControllerVModel.this, "onTempChange() onCallbackSuccess()");
-                middleLayout.setBulbColor(BulbColorUtils.getBulbColor(colorTemp));
+                middleLayout.setColor(BulbColorUtils.getBulbColor(colorTemp));
             }
         });
         RenveVikGaEventImpl.reportDeviceMainControl(deviceGroup.getProductCode(), deviceGroup.getId(), "SetGroupColorTemp");
     }
 
     @Override
-    public void onFlowColorChange(final int color, final int position) {
+    public void onFlowRangeChanged(final int color, final int position) {
         LogUtil.debug(this, "onFlowColorPointChange() color = " + color + ", position = " + position);
         if (position == 0) {
             flowColorOption.point_a.red = Color.red(color);
@@ -255,7 +255,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
 
         sendSetting(new NetCallback<BaseRespond>() {
             @Override
-            public void onCallbackStart() {
+            public void onStart() {
                 LogUtil.debug(GroupControllerVModel.this, "onFlowColorPointChange() onCallbackStart()");
             }
 
@@ -265,12 +265,12 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
             }
 
             @Override
-            public void onCallbackSuccess(BaseRespond result) {
+            public void onSuccess(BaseRespond result) {
                 LogUtil.debug(GroupControllerVModel.this, "onFlowColorPointChange() onCallbackSuccess()");
                 // The animation and the bottom panel change only after the group accepts the new
                 // point.
                 flowColorGenerator.setModeStatus(buildFlowModeStatus(flowColorOption));
-                bottomLayout.updateFlowColor(position, color);
+                bottomLayout.setFlowEffectParams(position, color);
             }
         });
     }
@@ -301,7 +301,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
         settingBuilder.setColorOption(colorOption).setMode(1);
         sendSetting(new NetCallback<BaseRespond>() {
             @Override
-            public void onCallbackStart() {
+            public void onStart() {
                 LogUtil.debug(GroupControllerVModel.this, "onColorChange() onCallbackStart()");
             }
 
@@ -311,9 +311,9 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
             }
 
             @Override
-            public void onCallbackSuccess(BaseRespond result) {
+            public void onSuccess(BaseRespond result) {
                 LogUtil.debug(GroupControllerVModel.this, "onColorChange() onCallbackSuccess()");
-                middleLayout.setBulbColor(Color.rgb(point.red, point.green, point.blue));
+                middleLayout.setColor(Color.rgb(point.red, point.green, point.blue));
             }
         });
         RenveVikGaEventImpl.reportDeviceMainControl(deviceGroup.getProductCode(), deviceGroup.getId(), "SetGroupBulbColor");
@@ -328,7 +328,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
 
         sendSetting(new NetCallback<BaseRespond>() {
             @Override
-            public void onCallbackStart() {
+            public void onStart() {
                 LogUtil.debug(GroupControllerVModel.this, "onFlowSwitchTimeChange() onCallbackStart()");
             }
 
@@ -338,7 +338,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
             }
 
             @Override
-            public void onCallbackSuccess(BaseRespond result) {
+            public void onSuccess(BaseRespond result) {
                 flowColorGenerator.setModeStatus(buildFlowModeStatus(flowColorOption));
                 LogUtil.debug(GroupControllerVModel.this, "onFlowSwitchTimeChange() onCallbackSuccess()");
             }
@@ -346,7 +346,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
     }
 
     @Override
-    public void onBulbCheckChange(final boolean isOn) {
+    public void onBulbCheckChanged(final boolean isOn) {
         LogUtil.debug(this, "onBulbCheckChange(): ");
         // T1018 groups switch by device command. Turning on uses the silent send, and turning off
         // uses the normal one.
@@ -382,7 +382,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
             builder.setOnOff(isOn);
             sendSettingWith(builder, new NetCallback<BaseRespond>() {
                 @Override
-                public void onCallbackStart() {
+                public void onStart() {
                     LogUtil.debug(GroupControllerVModel.this, "onTempChange() onCallbackStart()");
                 }
 
@@ -392,12 +392,12 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
                 }
 
                 @Override
-                public void onCallbackSuccess(BaseRespond result) {
+                public void onSuccess(BaseRespond result) {
                     LogUtil.debug(GroupControllerVModel.this, "onTempChange() onCallbackSuccess()");
                     // settingBuilder's brightness is passed so the switch shows the last sent
                     // level.
-                    middleLayout.setSwitchState(isOn, settingBuilder.getLum());
-                    bottomLayout.setOnOff(isOn);
+                    middleLayout.setPowerState(isOn, settingBuilder.getLum());
+                    bottomLayout.setBottomLayoutVisible(isOn);
                     applyPowerState(isOn);
                 }
             });
@@ -428,7 +428,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
     }
 
     @Override
-    public void onBrightnessChange(int eventId, final int value, boolean refresh) {
+    public void onBrightnessChanged(int eventId, final int value, boolean refresh) {
         LogUtil.debug(this, "onBrightnessChange() brightnessCode = " + eventId + ", brightnessProgress =" + value);
         // Only event 2 sends a request, but the analytics event is reported for every event id.
         if (eventId == 2) {
@@ -439,7 +439,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
             settingBuilder.setOnOff(true);
             sendSetting(new NetCallback<BaseRespond>() {
                 @Override
-                public void onCallbackStart() {
+                public void onStart() {
                     LogUtil.debug(GroupControllerVModel.this, "onBrightnessChange() onCallbackStart()");
                 }
 
@@ -450,7 +450,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
                 }
 
                 @Override
-                public void onCallbackSuccess(BaseRespond result) {
+                public void onSuccess(BaseRespond result) {
                     LogUtil.debug(GroupControllerVModel.this, "onBrightnessChange() onCallbackSuccess()");
                 }
             });
@@ -470,7 +470,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
 
         sendSetting(new NetCallback<BaseRespond>() {
             @Override
-            public void onCallbackStart() {
+            public void onStart() {
                 LogUtil.debug(GroupControllerVModel.this, "onSwitchToFlowMode() onCallbackStart()");
             }
 
@@ -480,7 +480,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
             }
 
             @Override
-            public void onCallbackSuccess(BaseRespond result) {
+            public void onSuccess(BaseRespond result) {
                 LogUtil.debug(GroupControllerVModel.this, "onSwitchToFlowMode() onCallbackSuccess()");
             }
         });
@@ -493,7 +493,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
         settingBuilder.setMode(2);
         sendSetting(new NetCallback<BaseRespond>() {
             @Override
-            public void onCallbackStart() {
+            public void onStart() {
                 LogUtil.debug(GroupControllerVModel.this, "onSwitchToFlowMode() onCallbackStart()");
             }
 
@@ -503,7 +503,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
             }
 
             @Override
-            public void onCallbackSuccess(BaseRespond result) {
+            public void onSuccess(BaseRespond result) {
                 LogUtil.debug(GroupControllerVModel.this, "onSwitchToFlowMode() onCallbackSuccess()");
                 // The UI moves to flow mode (3) only after the group accepts request mode 2.
                 listener.onModeChanged(3);
@@ -520,7 +520,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
         final int colorValue = Color.rgb(settingBuilder.getColorOption().red, settingBuilder.getColorOption().green, settingBuilder.getColorOption().blue);
         sendSetting(new NetCallback<BaseRespond>() {
             @Override
-            public void onCallbackStart() {
+            public void onStart() {
                 LogUtil.debug(GroupControllerVModel.this, "onSwitchToColorMode() onCallbackStart()");
             }
 
@@ -530,10 +530,10 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
             }
 
             @Override
-            public void onCallbackSuccess(BaseRespond result) {
+            public void onSuccess(BaseRespond result) {
                 LogUtil.debug(GroupControllerVModel.this, "onSwitchToColorMode() onCallbackSuccess()");
                 listener.onModeChanged(1);
-                middleLayout.setBulbColor(colorValue);
+                middleLayout.setColor(colorValue);
             }
         });
         return null;
@@ -546,7 +546,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
         final int colorValue = BulbColorUtils.getBulbColor(settingBuilder.getColorTemp());
         sendSetting(new NetCallback<BaseRespond>() {
             @Override
-            public void onCallbackStart() {
+            public void onStart() {
                 LogUtil.debug(GroupControllerVModel.this, "onSwitchToWhiteMode() onCallbackStart()");
             }
 
@@ -556,11 +556,11 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
             }
 
             @Override
-            public void onCallbackSuccess(BaseRespond result) {
+            public void onSuccess(BaseRespond result) {
                 LogUtil.debug(GroupControllerVModel.this, "onSwitchToWhiteMode() onCallbackSuccess()");
                 listener.onModeChanged(0);
                 LogUtil.debug(GroupControllerVModel.this, "onSwitchToWhiteMode() setBulbColor()");
-                middleLayout.setBulbColor(colorValue);
+                middleLayout.setColor(colorValue);
             }
         });
         return null;
@@ -572,11 +572,11 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
         // Only an audio stop resets the top layout and dismisses the dialog. The bottom panel and
         // the music effect are reset in every case.
         if (stopAudio) {
-            topLayout.reset();
+            topLayout.dismissAlertDialog();
             dialogShowable = true;
             dismissDialog();
         }
-        bottomLayout.onMusicModeStopped();
+        bottomLayout.stopMusicEffect();
         BulbPlayMusicUtil.getInstance().musicEffectBackToNormal();
     }
 
@@ -588,7 +588,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
         if (groupDetail == null) {
             return;
         }
-        bottomLayout.onMusicModeStarted();
+        bottomLayout.startMusicEffect();
 
         // Members that are not found or have no controller are skipped. T1013 and T1018 are
         // switched to music on the device, and every remaining member is registered with the
@@ -601,12 +601,12 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
                 if (bulb instanceof BulbT1013) {
                     ((BulbT1013) bulb).startMusicMode();
                 } else if (bulb instanceof BulbT1018) {
-                    bulb.switchLightMode(LightMode.MUSIC);
+                    bulb.switchMode2(LightMode.MUSIC);
                 }
                 BulbPlayMusicUtil.getInstance().addBulb(deviceId, bulb.getController());
             }
         }
         //Begin to play music
-        BulbPlayMusicUtil.getInstance().playAudioRecord();
+        BulbPlayMusicUtil.getInstance().playAudioRecord2();
     }
 }

@@ -35,8 +35,8 @@ public class GroupListVModel extends BaseViewModel {
         // groupId is passed through to the request as given.
         RetrofitHelper.loadDeviceGroups(groupId, new NetCallback<ListDeviceGroupResponse>() {
             @Override
-            public void onCallbackStart() {
-                viewAction.showLoading();
+            public void onStart() {
+                viewAction.showLoading3();
                 // Each load begins in the loading state, so a retry clears an earlier failure or
                 // empty result.
                 loadState.set(0);
@@ -52,7 +52,7 @@ public class GroupListVModel extends BaseViewModel {
             }
 
             @Override
-            public void onCallbackSuccess(ListDeviceGroupResponse result) {
+            public void onSuccess(ListDeviceGroupResponse result) {
                 viewAction.hideLoading();
                 viewAction.showLoadingPage();
 

@@ -74,12 +74,12 @@ public class ModifyGroupVModel extends BaseGroupSettingVModel{
                 iconType, deviceIds), new NetCallback<GetGroupResponse>() {
             @Override
             public void onStart() {
-                ((GroupSettingVAction)action).showLoading();
+                ((GroupSettingVAction)viewAction).showLoading2();
             }
 
             @Override
             public void onFail(int code, String message) {
-                ((GroupSettingVAction)action).hideLoading();
+                ((GroupSettingVAction)viewAction).hideLoading();
                 EufyToast.showText(activity, message);
             }
 
@@ -88,10 +88,10 @@ public class ModifyGroupVModel extends BaseGroupSettingVModel{
                 // The shared cache is updated first. updateDetail then refreshes the local copy so
                 // showNameChange shows the values the server returned.
                 DeviceManager.getInstance().updateGroupDetail(new DeviceGroupDetail(response));
-                ((GroupSettingVAction)action).hideLoading();
+                ((GroupSettingVAction)viewAction).hideLoading();
                 updateDetail(response);
-                ((GroupSettingVAction)action).showNameChange(groupDetail.group_type, groupDetail.group_name);
-                ((GroupSettingVAction)action).finishIconUpdate();
+                ((GroupSettingVAction)viewAction).showNameChange(groupDetail.group_type, groupDetail.group_name);
+                ((GroupSettingVAction)viewAction).dismissDialogs();
             }
         });
     }
@@ -120,9 +120,9 @@ public class ModifyGroupVModel extends BaseGroupSettingVModel{
         int count = countSelected(items);
         if(count > 2 || !itemData.checked){
             itemData.checked = !itemData.checked;
-            ((GroupSettingVAction)action).showItems(items);
+            ((GroupSettingVAction)viewAction).showItems(items);
         }else{
-            action.showMinCountTip();
+            viewAction.showAtLeastOneDialog();
         }
     }
 
@@ -137,7 +137,7 @@ public class ModifyGroupVModel extends BaseGroupSettingVModel{
 
         // A final copy so the anonymous Tuya callback can capture the name.
         final String groupNameTemp = groupName;
-        action.showLoading();
+        viewAction.showLoading2();
 
         // Relies on onItemToggle keeping at least two items checked. The first checked device must
         // be known to DeviceManager, and its product code decides which update path runs.
@@ -149,7 +149,7 @@ public class ModifyGroupVModel extends BaseGroupSettingVModel{
             TuyaHomeSdk.newAnkerGroupInstance(Long.valueOf(groupDetail.extra)).updateDeviceList(deviceIds, new IResultCallback() {
                 @Override
                 public void onError(String code, String error) {
-                    ((GroupSettingVAction)action).hideLoading();
+                    ((GroupSettingVAction)viewAction).hideLoading();
                     EufyToast.showText(activity, error);
                 }
 
@@ -172,13 +172,13 @@ public class ModifyGroupVModel extends BaseGroupSettingVModel{
                 deviceIds), new SimpleNetCallback<GetGroupResponse>() {
             @Override
             public void onFail(int code, String message) {
-                ((GroupSettingVAction)action).hideLoading();
+                ((GroupSettingVAction)viewAction).hideLoading();
                 EufyToast.showText(activity, message);
             }
 
             @Override
             public void onSuccess(GetGroupResponse response) {
-                ((GroupSettingVAction)action).hideLoading();
+                ((GroupSettingVAction)viewAction).hideLoading();
                 DeviceManager.getInstance().updateGroupDetail(new DeviceGroupDetail(response));
                 updateDetail(response);
 
@@ -266,6 +266,6 @@ public class ModifyGroupVModel extends BaseGroupSettingVModel{
             }
         }
 
-        ((GroupSettingVAction)action).showGroupInfo(deviceGroupDetail.group_type, deviceGroupDetail.group_name, itemList);
+        ((GroupSettingVAction)viewAction).showGroupInfo(deviceGroupDetail.group_type, deviceGroupDetail.group_name, itemList);
     }
 }

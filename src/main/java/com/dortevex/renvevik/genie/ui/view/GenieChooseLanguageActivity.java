@@ -360,7 +360,7 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
         }
 
         // The chosen code is stored before navigating so the add-device flow can read it.
-        ConfigModelManager.getInstance().setGenieLanguage2(selectedLanguage);
+        ConfigModelManager.getInstance().setGenieLanguage(selectedLanguage);
 
         AddDeviceMode addDeviceMode = AddDeviceModeHelper.createGenieMode();
 

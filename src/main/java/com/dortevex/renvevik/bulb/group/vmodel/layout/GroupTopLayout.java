@@ -201,9 +201,9 @@ public class GroupTopLayout extends BaseBulbLayout implements BulbView.OnBulbBri
         bulbHeaderLayout.setVisibility(View.INVISIBLE);
         // Both titles get the same text, so the copy made when the animation ends keeps it
         // unchanged.
-        modeTitleTv.setText(BulbSelectView.modeTitles.get(mode));
+        modeTitleTv.setText(BulbSelectView.modeTitleMap.get(mode));
 
-        modeAnimTitleTv.setText(BulbSelectView.modeTitles.get(mode));
+        modeAnimTitleTv.setText(BulbSelectView.modeTitleMap.get(mode));
 
         createNormalAnimator();
         normalAnimator.start();
@@ -218,7 +218,7 @@ public class GroupTopLayout extends BaseBulbLayout implements BulbView.OnBulbBri
         // Runs only while the effect view is shown. An unchanged title returns before any
         // animation starts.
         if(BaseBulbLayout.getEffectShow()){
-            modeAnimTitleTv.setText(BulbSelectView.modeTitles.get(mode));
+            modeAnimTitleTv.setText(BulbSelectView.modeTitleMap.get(mode));
             if(TextUtils.equals(modeAnimTitleTv.getText(), modeTitleTv.getText())){
                 return;
             }

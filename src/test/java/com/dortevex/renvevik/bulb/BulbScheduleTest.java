@@ -1,0 +1,142 @@
+package com.dortevex.renvevik.bulb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.routes.ARouter$$Group$$bulb;
+import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
+import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.renvevik.AppLayoutBindings;
+import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.ScreenTestSupport;
+import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBindingImpl;
+import com.dortevex.renvevik.commonmodule.widget.DateWheelView;
+import com.dortevex.renvevik.commonmodule.widget.RepeatSelectView;
+import com.dortevex.renvevik.device.Device;
+import com.dortevex.renvevik.device.DeviceList;
+import com.dortevex.renvevik.device.DeviceManager;
+import com.dortevex.renvevik.device.device.bulb.BulbT1011;
+import com.dortevex.renvevik.schedule.EditScheduleActivity;
+import com.dortevex.renvevik.testing.TestApp;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import cloud.standin.CloudStandIn;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A bulb schedule added on the edit-schedule page: time, days and light state, kept by the cloud. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class BulbScheduleTest {
+    private static final String DATA = "{\"accounts\": [{\"id\": \"ann-1\", \"email\": \"ann@example.com\","
+            + " \"password\": \"secret123\", \"nick_name\": \"Ann\", \"devices\": []}]}";
+
+    private CloudStandIn cloud;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.forgetARouterInit();
+        ScreenTestSupport.start(new ARouter$$Group$$bulb());
+        AppLayoutBindings.install();
+        ScreenTestSupport.bindLayout(R.layout.common_header_layout, CommonHeaderLayoutBindingImpl::new);
+        File data = File.createTempFile("cloud", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), DATA.getBytes(StandardCharsets.UTF_8));
+        cloud = CloudStandIn.start(0, data);
+        token = call(new Request.Builder().url(cloud.baseUrl() + "v1/user/v2/email/login").post(RequestBody.create(
+                MediaType.parse("application/json"), "{\"email\":\"ann@example.com\",\"password\":\"secret123\"}")))
+                .get("access_token").getAsString();
+        ScreenTestSupport.signIn("ann-1", "ann@example.com");
+        RetrofitManager.initWithBaseUrl(token, "ann-1", "", cloud.baseUrl() + "v1/", "en");
+        load(new BulbT1011(new Gson().fromJson("{\"id\":\"b-1\",\"device_key\":\"k2\",\"alias_name\":\"Hall\","
+                + "\"product\":{\"product_code\":\"T1011\"},\"device_status\":{\"is_online\":true}}", DeviceDetail.class)));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        DeviceManager.getInstance().release();
+        cloud.stop();
+        TestApp.forgetARouterInit();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void load(Device device) throws Exception {
+        DeviceManager.getInstance().release();
+        Field list = DeviceManager.class.getDeclaredField("deviceList");
+        list.setAccessible(true);
+        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(device);
+    }
+
+    @Test
+    public void aScheduleAddedOnThePageIsKeptWithItsTimeDaysAndLight() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditScheduleActivity.class).putExtra("deviceId", "b-1");
+        EditScheduleActivity activity = Robolectric.buildActivity(EditScheduleActivity.class, intent).setup().get();
+
+        // 07:30 on Monday and Wednesday
+        ((DateWheelView) activity.findViewById(R.id.edit_schedule_date_wheel_view)).setHourAndMinute(7, 30);
+        ((RepeatSelectView) activity.findViewById(R.id.edit_schedule_repeat_select_view)).select2(1, 3);
+        // the light state: on, next, done
+        activity.findViewById(R.id.item_layout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_layout_on).performClick();
+        dialog.findViewById(R.id.dialog_end_next).performClick();
+        dialog.findViewById(R.id.dialog_end_done).performClick();
+        // save
+        activity.findViewById(R.id.common_header_end_tv).performClick();
+
+        ScreenTestSupport.await("the cloud keeps the schedule", () -> timers().size() == 1);
+        JsonObject timer = timers().get(0).getAsJsonObject();
+        assertEquals("weekly_repeat", timer.get("schedule_type").getAsString());
+        JsonObject weekly = timer.getAsJsonObject("weekly_repeat_option");
+        assertEquals(7, weekly.get("start_hour").getAsInt());
+        assertEquals(30, weekly.get("start_minute").getAsInt());
+        assertEquals("[1,3]", weekly.getAsJsonArray("weekdays").toString());
+        JsonObject light = weekly.getAsJsonObject("timer_action").getAsJsonObject("light_option");
+        assertTrue(light.toString(), light.getAsJsonObject("onoff_option").toString().contains("true"));
+        assertEquals(100, light.getAsJsonObject("luminous_option").get("luminous").getAsInt());
+        assertTrue(activity.isFinishing());
+    }
+
+    private JsonArray timers() {
+        try {
+            return call(new Request.Builder().url(cloud.baseUrl() + "v1/action/timer/v2/b-1/get_timer_settings"))
+                    .getAsJsonArray("timer_options");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private JsonObject call(Request.Builder request) throws Exception {
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}
