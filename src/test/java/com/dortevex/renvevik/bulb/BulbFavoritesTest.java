@@ -24,6 +24,7 @@ import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.LoopbackBroker;
 import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.bulb.ui.BulbFavoritesListActivity;
 import com.dortevex.renvevik.bulb.ui.BulbT1011ControllerActivity;
 import com.dortevex.renvevik.bulb.ui.adapter.BulbFavoritesListAdapter;
@@ -181,5 +182,15 @@ public class BulbFavoritesTest {
             Thread.sleep(20);
         }
         assertTrue("the favourite is not listed", position >= 0);
+
+        // the user applies it from its row: the cloud is asked to apply that favourite on the bulb
+        final int row = position;
+        ScreenTestSupport.await("the row is laid out", () -> recycler.findViewHolderForAdapterPosition(row) != null);
+        recycler.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.favorite_frame).performClick();
+        RecordedRequest apply = request("/favorite/apply-favorite");
+        assertNotNull("the favourite was not applied", apply);
+        JsonObject applied = new JsonParser().parse(apply.getBody().readUtf8()).getAsJsonObject();
+        assertEquals("fav-9", applied.get("id").getAsString());
+        assertEquals("b-1", applied.get("device_id").getAsString());
     }
 }

@@ -2,9 +2,11 @@ package com.dortevex.renvevik.bulb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$bulb;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
@@ -30,6 +32,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import cloud.standin.CloudStandIn;
 import okhttp3.MediaType;
@@ -102,11 +105,14 @@ public class BulbScheduleTest {
         ((RepeatSelectView) activity.findViewById(R.id.edit_schedule_repeat_select_view)).select2(1, 3);
         // the light state: on, next, done
         activity.findViewById(R.id.item_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_layout_on).performClick();
         dialog.findViewById(R.id.dialog_end_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.dialog_end_done).performClick();
-        // save
+        // save (the header takes a tap half a second after the last one)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.common_header_end_tv).performClick();
 
         ScreenTestSupport.await("the cloud keeps the schedule", () -> timers().size() == 1);
@@ -117,7 +123,7 @@ public class BulbScheduleTest {
         assertEquals(30, weekly.get("start_minute").getAsInt());
         assertEquals("[1,3]", weekly.getAsJsonArray("weekdays").toString());
         JsonObject light = weekly.getAsJsonObject("timer_action").getAsJsonObject("light_option");
-        assertTrue(light.toString(), light.getAsJsonObject("onoff_option").toString().contains("true"));
+        assertEquals(1, light.getAsJsonObject("onoff_option").get("on_off").getAsInt());
         assertEquals(100, light.getAsJsonObject("luminous_option").get("luminous").getAsInt());
         assertTrue(activity.isFinishing());
     }
