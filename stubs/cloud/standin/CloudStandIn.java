@@ -218,7 +218,7 @@ public class CloudStandIn {
         boolean accountPath = path.startsWith("user/") && !path.startsWith("user/app/") && !path.startsWith("user/private_profile")
                 && !path.startsWith("user/customer");
         boolean devicePath = path.startsWith("device") || path.startsWith("share/") || path.startsWith("action/")
-                || path.startsWith("away/") || path.startsWith("group/") || path.startsWith("tuya/");
+                || path.startsWith("away/") || path.startsWith("group/") || path.startsWith("tuya/") || path.startsWith("genie/get_languages/");
         if (!accountPath && !devicePath) return null;
         if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
         return accountPath ? account(method, path, body, user) : device(get, post, delete, path, body, user);
@@ -423,6 +423,20 @@ public class CloudStandIn {
         if (post && path.equals("device/setting")) {
             deviceSettings.put(str(body, "device_id"), body);
             return ok();
+        }
+        if (get && match("genie/get_languages/([^/]+)", path) != null) {
+            // the speaker's languages: a fixed list
+            JsonObject answer = ok();
+            JsonArray languages = new JsonArray();
+            String[][] list = {{"en-US", "English (US)"}, {"en-GB", "English (UK)"}, {"de-DE", "Deutsch"}, {"fr-FR", "Fran\u00e7ais"}};
+            for (String[] l : list) {
+                JsonObject language = new JsonObject();
+                language.addProperty("language", l[0]);
+                language.addProperty("display_text", l[1]);
+                languages.add(language);
+            }
+            answer.add("languages", languages);
+            return answer;
         }
         if (path.startsWith("share/active/")) return share(path.substring(13), body, user);
         if (path.startsWith("action/timer/") || path.startsWith("away/")) return timer(get, delete, path, body, user);

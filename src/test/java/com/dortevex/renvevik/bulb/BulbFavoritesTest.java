@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -185,6 +186,9 @@ public class BulbFavoritesTest {
 
         // the user applies it from its row: the cloud is asked to apply that favourite on the bulb
         final int row = position;
+        recycler.scrollToPosition(row);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
         ScreenTestSupport.await("the row is laid out", () -> recycler.findViewHolderForAdapterPosition(row) != null);
         recycler.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.favorite_frame).performClick();
         RecordedRequest apply = request("/favorite/apply-favorite");

@@ -125,7 +125,8 @@ public class BulbScheduleTest {
         JsonObject light = weekly.getAsJsonObject("timer_action").getAsJsonObject("light_option");
         assertEquals(1, light.getAsJsonObject("onoff_option").get("on_off").getAsInt());
         assertEquals(100, light.getAsJsonObject("luminous_option").get("luminous").getAsInt());
-        assertTrue(activity.isFinishing());
+        // the page closes with the saved schedule as its result
+        ScreenTestSupport.await("the page closes", activity::isFinishing);
     }
 
     private JsonArray timers() {
