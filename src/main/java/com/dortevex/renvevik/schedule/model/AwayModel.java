@@ -61,7 +61,7 @@ public class AwayModel extends BaseModel
         
         awayTimerOption.enabled = false;
         // Disabling uses the separate stop request, not saveAwayTimer with false.
-        RetrofitHelper.loadAwayModeStatus(deviceId, callback);
+        RetrofitHelper.stopAwayModeTimer(deviceId, callback);
     }
     
     /**
