@@ -218,7 +218,7 @@ public class CloudStandIn {
         boolean accountPath = path.startsWith("user/") && !path.startsWith("user/app/") && !path.startsWith("user/private_profile")
                 && !path.startsWith("user/customer");
         boolean devicePath = path.startsWith("device") || path.startsWith("share/") || path.startsWith("action/")
-                || path.startsWith("away/") || path.startsWith("group/") || path.startsWith("tuya/") || path.startsWith("genie/get_languages/");
+                || path.startsWith("away/") || path.startsWith("group/") || path.startsWith("tuya/") || path.startsWith("genie/get_languages/") || path.startsWith("genie/get_avs_product/");
         if (!accountPath && !devicePath) return null;
         if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
         return accountPath ? account(method, path, body, user) : device(get, post, delete, path, body, user);
@@ -436,6 +436,20 @@ public class CloudStandIn {
                 languages.add(language);
             }
             answer.add("languages", languages);
+            return answer;
+        }
+        if (get && (m = match("genie/get_avs_product/([^/]+)", path)) != null) {
+            // the speaker's Alexa product as Login with Amazon knows it; the sign-in comes back to
+            // this address
+            JsonObject answer = ok();
+            answer.addProperty("client_id", "standin-client");
+            answer.addProperty("client_secret", "standin-secret");
+            answer.addProperty("product_id", "standin-product");
+            answer.addProperty("genie_uuid", m.group(1));
+            answer.addProperty("scope", "alexa:all");
+            answer.addProperty("response_type", "code");
+            answer.addProperty("state", "standin");
+            answer.addProperty("redirect_uri", baseUrl() + "alexa/redirect");
             return answer;
         }
         if (path.startsWith("share/active/")) return share(path.substring(13), body, user);

@@ -25,6 +25,7 @@ import com.dortevex.core.netscene.request.EnergyClearDataRequest;
 import com.dortevex.core.netscene.request.FaqEvaluatioSubmitBody;
 import com.dortevex.core.netscene.request.FeedbackSubmitBody;
 import com.dortevex.core.netscene.request.ForgetPasswordMobileRequestBody;
+import com.dortevex.core.netscene.constant.ConfigConstants;
 import com.dortevex.core.netscene.request.GenieAmazonAuthTokenRequest;
 import com.dortevex.core.netscene.request.GenieBindDeviceBody;
 import com.dortevex.core.netscene.request.GenieSendAlexaTokenRequest;
@@ -739,7 +740,7 @@ public class RetrofitHelper {
      */
     public static Disposable requestAmazonAuthToken(GenieAmazonAuthTokenRequest m, NetCallback<GenieAmazonAuthTokenResponse> cb) {
         IGenieService service = RetrofitManager.createService(IGenieService.class);
-        Observable<GenieAmazonAuthTokenResponse> observable = service.requestAmazonAuthToken(m);
+        Observable<GenieAmazonAuthTokenResponse> observable = service.requestAmazonAuthToken(ConfigConstants.amazonApiUrl + "auth/o2/token", m);
         return new RequestHelper<GenieAmazonAuthTokenResponse>(cb).subscribe(observable);
     }
 

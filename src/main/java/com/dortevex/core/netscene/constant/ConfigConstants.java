@@ -17,6 +17,18 @@ public class ConfigConstants {
   public static String logUrl = cloudUrl("", getLogUrl());
 
   /**
+   * Login with Amazon's authorize page and token endpoint hosts: the sign-in stand-in on this
+   * machine (system property renvevik.amazonUrl) before the fixed hosts.
+   */
+  public static String amazonAuthorizeUrl = amazonUrl("https://www.amazon.com/");
+  public static String amazonApiUrl = amazonUrl("https://api.amazon.com/");
+
+  private static String amazonUrl(String fixed) {
+    String url = System.getProperty("renvevik.amazonUrl", "");
+    return url.isEmpty() ? fixed : (url.endsWith("/") ? url : url + "/");
+  }
+
+  /**
    * The cloud stand-in on this machine (system property renvevik.cloudUrl) before the fixed host;
    * unset, the fixed host.
    */

@@ -17,6 +17,7 @@ import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Url;
 import retrofit2.http.Path;
 
 /**
@@ -28,11 +29,11 @@ public interface IGenieService {
     Observable<GenieCheckWifiSetupResponseBean> checkWifiSetup(@Body GenieBindDeviceBody body);
 
     /**
-     * An absolute URL replaces the configured base URL, so this call goes to Amazon's token
-     * endpoint instead of the app's own server.
+     * The absolute URL (Amazon's token endpoint, ConfigConstants.amazonApiUrl) replaces the
+     * configured base URL, so this call goes to Amazon instead of the app's own server.
      */
-    @POST("https://api.amazon.com/auth/o2/token")
-    Observable<GenieAmazonAuthTokenResponse> requestAmazonAuthToken(
+    @POST
+    Observable<GenieAmazonAuthTokenResponse> requestAmazonAuthToken(@Url String url,
             @Body GenieAmazonAuthTokenRequest request);
 
     @POST("genie/send_alexa_token")

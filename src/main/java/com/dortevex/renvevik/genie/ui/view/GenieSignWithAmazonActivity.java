@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.ToastUtils;
 import com.dortevex.core.netscene.NetCallback;
+import com.dortevex.core.netscene.constant.ConfigConstants;
 import com.dortevex.core.netscene.SimpleNetCallback;
 import com.dortevex.core.netscene.request.GenieAmazonAuthTokenRequest;
 import com.dortevex.core.netscene.request.GenieSendAlexaTokenRequest;
@@ -153,7 +154,7 @@ public class GenieSignWithAmazonActivity extends BaseActivity<GenieActivitySignW
             @Override
             public void onSuccess(GenieGetAvsProductResponse response) {
                 avsProductResponse = response;
-                StringBuilder sb = new StringBuilder("https://www.amazon.com/ap/oa?");
+                StringBuilder sb = new StringBuilder(ConfigConstants.amazonAuthorizeUrl + "ap/oa?");
                 sb.append("client_id=" + response.client_id);
                 sb.append("&");
 
