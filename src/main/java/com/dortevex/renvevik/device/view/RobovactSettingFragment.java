@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dortevex.basiccomp.utils.ProductTypeUtils;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.utils.ARouterUtils;
-import com.dortevex.renvevik.device.device.DeviceManager;
+import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2190;
 import com.dortevex.renvevik.utils.RobovacCleanedHistoryUtil;
 

@@ -26,7 +26,7 @@ import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core2.netscene.EufyRetrofitHelper;
 import com.dortevex.core2.netscene.SimpleNetCallback;
 import com.dortevex.core2.netscene.request.InvitationRequestBody;
-import com.dortevex.core2.netscene.respond.ChangeDeviceSettingsResponse;
+import com.dortevex.core.netscene.respond.ChangeDeviceSettingsResponse;
 import com.dortevex.core.netscene.respond.CheckFirmwareUpgradeResponse;
 import com.dortevex.devicefunction.model.wetdryvac.bean.WetDryVacWorkBean;
 import com.dortevex.renvevik.R;

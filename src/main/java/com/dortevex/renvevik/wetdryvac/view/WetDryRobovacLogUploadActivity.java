@@ -46,7 +46,7 @@ public class WetDryRobovacLogUploadActivity extends BaseActivity<RobovacActivity
         mWetDryVac.getController().LogSwitch("01" + state + "00", new ICmdCallback() {
             @Override
             public void onError(String s, String s1) {
-                mBinding.logUploadSv.f(false);
+                mBinding.logUploadSv.setOpened(false);
 
             }
 
@@ -56,7 +56,7 @@ public class WetDryRobovacLogUploadActivity extends BaseActivity<RobovacActivity
                 // The confirmation dialog appears only after the device accepts the command, and
                 // isOpen picks its text.
                 builder.setDescribeText(isOpen ? R.string.wetvac_log_upload_dialog_open : R.string.wetvac_log_upload_dialog_close)             //内容
-                        .setSingleBtnText(R.string.bulb_1013_music_got_it);
+                        .setMessageRes(R.string.bulb_1013_music_got_it);
                 builder.builder(WetDryRobovacLogUploadActivity.this)
                         .show();
             }
@@ -84,9 +84,9 @@ public class WetDryRobovacLogUploadActivity extends BaseActivity<RobovacActivity
         // Log_status 0 pairs with the "00" code sent by toggleToOn. Every other value takes the
         // other branch.
         if (mWetDryVac.getStatus().getWetDryLogUploadBean().Log_status == 0) {
-            mBinding.logUploadSv.f(true);
+            mBinding.logUploadSv.setOpened(true);
         } else {
-            mBinding.logUploadSv.f(false);
+            mBinding.logUploadSv.setOpened(false);
         }
         mBinding.logUploadSv.setOnStateChangedListener(this);
         mBinding.cleaningSettingTitle.setText(R.string.wetvac_log_upload_toggle);
@@ -129,9 +129,9 @@ public class WetDryRobovacLogUploadActivity extends BaseActivity<RobovacActivity
         // Uses the same Log_status mapping as initComp, so the switch follows status pushes from
         // the device.
         if (mWetDryVac.getStatus().getWetDryLogUploadBean().Log_status == 0) {
-            mBinding.logUploadSv.f(true);
+            mBinding.logUploadSv.setOpened(true);
         } else {
-            mBinding.logUploadSv.f(false);
+            mBinding.logUploadSv.setOpened(false);
         }
     }
 }
