@@ -129,6 +129,34 @@ public class BulbScheduleTest {
         ScreenTestSupport.await("the page closes", activity::isFinishing);
     }
 
+    @Test
+    public void offInTheDialogSavesATurnOffAndATimePassedTodayRunsTomorrow() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditScheduleActivity.class).putExtra("deviceId", "b-1");
+        EditScheduleActivity activity = Robolectric.buildActivity(EditScheduleActivity.class, intent).setup().get();
+
+        // 00:00 with no days: once, and today's has passed
+        ((DateWheelView) activity.findViewById(R.id.edit_schedule_date_wheel_view)).setHourAndMinute(0, 0);
+        // off needs no brightness: next saves the choice at once
+        activity.findViewById(R.id.item_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_layout_off).performClick();
+        dialog.findViewById(R.id.dialog_end_next).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.common_header_end_tv).performClick();
+
+        ScreenTestSupport.await("the cloud keeps the schedule", () -> timers().size() == 1);
+        JsonObject timer = timers().get(0).getAsJsonObject();
+        assertEquals("one_time_only", timer.get("schedule_type").getAsString());
+        JsonObject once = timer.getAsJsonObject("one_time_option");
+        java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+        tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        assertEquals(tomorrow.get(java.util.Calendar.DAY_OF_MONTH), once.get("target_day").getAsInt());
+        assertEquals(tomorrow.get(java.util.Calendar.MONTH) + 1, once.get("target_month").getAsInt());
+        JsonObject light = once.getAsJsonObject("timer_action").getAsJsonObject("light_option");
+        assertEquals(0, light.getAsJsonObject("onoff_option").get("on_off").getAsInt());
+    }
+
     private JsonArray timers() {
         try {
             return call(new Request.Builder().url(cloud.baseUrl() + "v1/action/timer/v2/b-1/get_timer_settings"))
