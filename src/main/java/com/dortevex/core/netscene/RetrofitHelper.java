@@ -443,7 +443,7 @@ public class RetrofitHelper {
     /**
      * 停止离家模式定时
      */
-    public static Disposable loadAwayModeStatus(String deviceId, NetCallback<BaseRespond> cb) {
+    public static Disposable stopAwayModeTimer(String deviceId, NetCallback<BaseRespond> cb) {
         // Sends stopAwayModeTimer with deviceId wrapped in a DeviceIdRequestBody. Only a
         // BaseRespond comes back.
         IAwayModeService service = RetrofitManager.createService(IAwayModeService.class);
