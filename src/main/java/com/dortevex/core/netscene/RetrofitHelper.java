@@ -194,6 +194,15 @@ public class RetrofitHelper {
     }
 
     /**
+     * 拉取问卷列表 (core2 回调)
+     */
+    public static Disposable getQuestionIndex(com.dortevex.core2.netscene.NetCallback<com.dortevex.core2.netscene.respond.QuestionIndexResponse> cb) {
+        com.dortevex.core2.netscene.service.IQuestionService service =
+                RetrofitManager.createService(com.dortevex.core2.netscene.service.IQuestionService.class);
+        return new com.dortevex.core2.netscene.RequestHelper<com.dortevex.core2.netscene.respond.QuestionIndexResponse>(cb).execute(service.getSurveyList());
+    }
+
+    /**
      * 按关键字搜索设备问答v2 (core2 回调)
      */
     public static Disposable searchDeviceFaqV2(String productCode, String search, com.dortevex.core2.netscene.NetCallback<GetDeviceFaqV2Response> cb) {

@@ -38,10 +38,10 @@ public class QuestionIndexActivity extends BaseActivity<DeviceHelpQuestionActivi
      */
     private void handleData(List<QuestionIndexResponse.Question> list) {
         if (ListUtils.isNotEmpty(list)) {
-            if (mAdapter.getList() != null) {
-                mAdapter.getList().clear();
+            if (mAdapter.getItems() != null) {
+                mAdapter.getItems().clear();
             }
-            mAdapter.addList(list);
+            mAdapter.setItems(list);
 
 
             // Only the first entry decides whether to skip straight to a questionnaire.
@@ -75,17 +75,17 @@ public class QuestionIndexActivity extends BaseActivity<DeviceHelpQuestionActivi
                 // handleData uses mAdapter, so a success response must arrive after initAdapter
                 // has run.
                 handleData(data.list);
-                dismissDialog();
+                hideLoading();
             }
 
             @Override
             public void onCallbackFail(int id, String msg) {
-                dismissDialog();
+                hideLoading();
             }
 
             @Override
             public void onCallbackStart() {
-                showDialog();
+                showLoading3();
             }
         });
     }

@@ -31,13 +31,12 @@ public class DeviceFAQActivity extends BaseActivity {
         return R.layout.device_detail_faq_activity;
     }
 
-    @Override
     protected BaseViewModel getViewModel() {
         return createViewModel();
     }
 
     @Override
-    protected void bindLayout(ViewDataBinding inflate) {
+    protected void setupBinding(ViewDataBinding inflate) {
         bindHeader((DeviceDetailFaqActivityBinding) inflate);
     }
 
@@ -57,10 +56,10 @@ public class DeviceFAQActivity extends BaseActivity {
 
     protected void bindHeader(DeviceDetailFaqActivityBinding db) {
         HeaderInfo headerInfo = new HeaderInfo(this);
-        headerInfo.leftIcon.set(R.drawable.common_icon_back);
+        headerInfo.startIconRes.set(R.drawable.common_icon_back);
         // The header shows the view model's title, which holds the product name.
         headerInfo.title = ((DeviceFaqViewModel) viewModel).title;
-        headerInfo.rightIcon.set(0);
+        headerInfo.endIconRes.set(0);
         db.setHeaderInfo(headerInfo);
         ((DeviceFaqViewModel) viewModel).setRootView(findViewById(R.id.root));
     }
@@ -70,11 +69,11 @@ public class DeviceFAQActivity extends BaseActivity {
      * starts.
      */
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        ((DeviceDetailFaqActivityBinding) dataBinding).setViewModel((DeviceFaqViewModel) viewModel);
+    protected void initData(Bundle savedInstanceState) {
+        ((DeviceDetailFaqActivityBinding) binding).setFaqViewModel((DeviceFaqViewModel) viewModel);
         ((DeviceFaqViewModel) viewModel).initViews();
-        ((DeviceFaqViewModel) viewModel).bindAdapter(((DeviceDetailFaqActivityBinding) dataBinding).faqs);
-        ((DeviceDetailFaqActivityBinding) dataBinding).faqs.setLayoutManager(new LinearLayoutManager(this));
+        ((DeviceFaqViewModel) viewModel).bindAdapter(((DeviceDetailFaqActivityBinding) binding).faqList);
+        ((DeviceDetailFaqActivityBinding) binding).faqList.setLayoutManager(new LinearLayoutManager(this));
         if (viewModel != null) {
             ((DeviceFaqViewModel) viewModel).fetchFaqs();
         }
@@ -89,9 +88,9 @@ public class DeviceFAQActivity extends BaseActivity {
      * A retry shows the loading state again before it fetches again.
      */
     @Override
-    public void onReload() {
-        super.onReload();
-        showLoading();
+    public void onRetry() {
+        super.onRetry();
+        showLoadingPage();
         if (viewModel != null) {
             ((DeviceFaqViewModel) viewModel).fetchFaqs();
         }
@@ -111,7 +110,7 @@ public class DeviceFAQActivity extends BaseActivity {
         // 跳到聊天功能
         Bundle bundle = new Bundle();
         // The chat page is a web page; only its URL and title are passed.
-        bundle.putString("url", ContactUsDialogUtils.getChatUrl((Context) activity));
+        bundle.putString("url", ContactUsDialogUtils.getLiveChatUrl((Context) activity));
         bundle.putString("title", activity.getString(R.string.help_live_chat_title));
         Utils.navigate("/common/web_page", bundle);
     }

@@ -55,7 +55,7 @@ public class DeviceFaqViewModel extends BaseViewModel {
     }
 
     @Override
-    protected BaseModel getModel() {
+    protected BaseModel initModel() {
         return null;
     }
 
@@ -117,7 +117,7 @@ public class DeviceFaqViewModel extends BaseViewModel {
             @Override
             public void onSuccess(GetDeviceFaqResponse responseBean) {
                 super.onSuccess(responseBean);
-                if (!DeviceFaqViewModel.this.isAlive())
+                if (!DeviceFaqViewModel.this.isActivityAlive())
                     return;
                 LogUtil.d(DeviceFaqViewModel.this, "fetchDeviceDetailFaq() responseBean = " + responseBean);
                 handleFaqResponse(responseBean);
@@ -126,11 +126,11 @@ public class DeviceFaqViewModel extends BaseViewModel {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
-                if (!DeviceFaqViewModel.this.isAlive())
+                if (!DeviceFaqViewModel.this.isActivityAlive())
                     return;
                 LogUtil.d(DeviceFaqViewModel.this, "fetchDeviceDetailFaq() error..." + errorMsg);
                 // The error view is given the page title.
-                DeviceFaqViewModel.this.activity.showErrorView(title.get());
+                DeviceFaqViewModel.this.activity.showError(title.get());
             }
         });
     }

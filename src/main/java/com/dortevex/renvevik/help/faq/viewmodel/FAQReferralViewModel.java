@@ -121,7 +121,7 @@ public class FAQReferralViewModel extends BaseViewModel {
                         }
 
                         myDevice.setAdapter(myAdapter);
-                        myAdapter.setFaqDevices(myDeviceList);
+                        myAdapter.setDevices(myDeviceList);
                         // 16dp is converted to pixels for the current density, for example 48px at
                         // density 3.
                         int space = SizeUtils.dp2px(16);
@@ -146,7 +146,7 @@ public class FAQReferralViewModel extends BaseViewModel {
             @Override
             public void run() {
                 myDeviceList.clear();
-                List<FaqDeviceBean> mmyDeviceList = FaqDeviceUtilsV2.getFaqDeviceListByMyDevicesAndRecommendProducts();
+                List<FaqDeviceBean> mmyDeviceList = FaqDeviceUtilsV2.getFaqDeviceListWithRecommendations();
                 if (mmyDeviceList != null && mmyDeviceList.size() > 0) {
                     myDeviceList.addAll(mmyDeviceList);
                     LogUtil.d("faq","myDeviceList.size = " + myDeviceList.size());

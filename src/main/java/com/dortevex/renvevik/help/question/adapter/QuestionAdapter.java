@@ -32,7 +32,7 @@ public class QuestionAdapter extends BaseRecyclerAdapter<QuestionIndexResponse.Q
 
     private void onQuestionClick(QuestionIndexResponse.Question question, View v) {
         // Passes the whole current list along with the tapped question.
-        mViewModel.routeQuestionH5(question, getList());
+        mViewModel.routeQuestionH5(question, getItems());
     }
 
     private void bind(QuestionIndexResponse.Question item, ItemViewHolder holder) {
@@ -68,14 +68,14 @@ public class QuestionAdapter extends BaseRecyclerAdapter<QuestionIndexResponse.Q
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Only ItemViewHolder is ever created, so other holders are never bound.
         if (holder instanceof ItemViewHolder) {
-            bind(getList().get(position), (ItemViewHolder) holder);
+            bind(getItems().get(position), (ItemViewHolder) holder);
         }
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemViewHolder(layoutInflater(R.layout.item_help_question, parent, false));
+        return new ItemViewHolder(inflate(R.layout.item_help_question, parent, false));
     }
 
     private static class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -59,7 +59,7 @@ public class QuestionViewModel extends BaseViewModel {
     public void routeQuestionH5(QuestionIndexResponse.Question question, List<QuestionIndexResponse.Question> questionList) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("hideNavbar", false);
-        bundle.putString("title", getString(R.string.beta_menu_beta_rating));
+        bundle.putString("title", getString2(R.string.beta_menu_beta_rating));
         bundle.putInt("type", 10001);
         bundle.putBoolean("is_show_red_dot", isShowRedDot(questionList));
         bundle.putString("url", question.url);
