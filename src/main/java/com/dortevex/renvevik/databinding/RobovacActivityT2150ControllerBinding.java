@@ -95,6 +95,9 @@ public abstract class RobovacActivityT2150ControllerBinding extends ViewDataBind
   public final FrameLayout frameLayout4;
 
   @NonNull
+  public final FrameLayout frameLayout5;
+
+  @NonNull
   public final ImageView imageView3;
 
   @NonNull
@@ -161,6 +164,7 @@ public abstract class RobovacActivityT2150ControllerBinding extends ViewDataBind
     this.imageView2 = imageView2;
     this.bottomLayout = bottomLayout;
     this.frameLayout4 = frameLayout4;
+    this.frameLayout5 = frameLayout5;
     this.imageView3 = imageView3;
     this.imageView4 = imageView4;
     this.draweeImage = draweeImage;

@@ -343,8 +343,29 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
      * on unchanged to the include in executeBindings().
      */
     @Override
-    public void setAlert(@Nullable com.dortevex.renvevik.commonmodule.dialog.AlertModel Alert) {
-        this.mAlert = Alert;
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setPrimaryAlert((com.dortevex.renvevik.commonmodule.dialog.AlertModel) variable);
+        }
+        else if (48 == variableId) {
+            setHeaderInfo((com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo) variable);
+        }
+        else if (78 == variableId) {
+            setSecondaryAlert((com.dortevex.renvevik.commonmodule.dialog.AlertModel) variable);
+        }
+        else if (95 == variableId) {
+            setViewModel((com.dortevex.renvevik.robovac.vmodel.T2150RobovacViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPrimaryAlert(@Nullable com.dortevex.renvevik.commonmodule.dialog.AlertModel Alert) {
+        this.mPrimaryAlert = Alert;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -352,8 +373,8 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
         super.requestRebind();
     }
     @Override
-    public void setHeader(@Nullable com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo Header) {
-        this.mHeader = Header;
+    public void setHeaderInfo(@Nullable com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo Header) {
+        this.mHeaderInfo = Header;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -396,8 +417,8 @@ public class RobovacActivityT2150ControllerBindingImpl extends RobovacActivityT2
         }
         // Variables are read once into locals, so the whole pass uses one set of values even if a
         // setter runs meanwhile.
-        AlertModel alert = mAlert;
-        HeaderInfo header = mHeader;
+        AlertModel alert = mPrimaryAlert;
+        HeaderInfo header = mHeaderInfo;
         AlertModel secondaryAlert = mSecondaryAlert;
         T2150RobovacViewModel viewModel = mViewModel;
         int viewModelIsSweepEnabledLevelViewVISIBLEV = 0;

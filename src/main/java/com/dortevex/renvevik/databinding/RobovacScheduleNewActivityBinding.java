@@ -40,12 +40,19 @@ public abstract class RobovacScheduleNewActivityBinding extends ViewDataBinding 
   @NonNull
   public final SmallYellowTipView tipView;
 
+  @NonNull
+  public final android.widget.ImageView emptyIconView;
+
+  @NonNull
+  public final android.widget.TextView emptyHintView;
+
   /**
    * Each view arrives already cast from the subclass's bindings array, in this parameter order.
    */
   protected RobovacScheduleNewActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CommonHeaderLayoutBinding headerLayout, View divider, Button saveButton,
-      LinearLayout contentLayout, RecyclerView scheduleList, SmallYellowTipView tipView, TitleScrollView titleScrollView) {
+      LinearLayout contentLayout, RecyclerView scheduleList, SmallYellowTipView tipView, TitleScrollView titleScrollView,
+      android.widget.ImageView emptyIconView, android.widget.TextView emptyHintView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;
     this.divider = divider;
@@ -53,6 +60,8 @@ public abstract class RobovacScheduleNewActivityBinding extends ViewDataBinding 
     this.contentLayout = contentLayout;
     this.scheduleList = scheduleList;
     this.tipView = tipView;
+    this.emptyIconView = emptyIconView;
+    this.emptyHintView = emptyHintView;
   }
 
   /**

@@ -16,7 +16,7 @@ public class RobovacScheduleNewActivityBindingImpl extends RobovacScheduleNewAct
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, new String[] {"common_header_layout"}, new int[] {1}, new int[] {com.dortevex.renvevik.R.layout.common_header_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dortevex.renvevik.R.id.divider, 2);
@@ -24,13 +24,15 @@ public class RobovacScheduleNewActivityBindingImpl extends RobovacScheduleNewAct
         sViewsWithIds.put(com.dortevex.renvevik.R.id.content_layout, 4);
         sViewsWithIds.put(com.dortevex.renvevik.R.id.schedule_list, 5);
         sViewsWithIds.put(com.dortevex.renvevik.R.id.tip_view, 6);
+        sViewsWithIds.put(com.dortevex.renvevik.R.id.empty_icon_view, 7);
+        sViewsWithIds.put(com.dortevex.renvevik.R.id.empty_hint_view, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public RobovacScheduleNewActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private RobovacScheduleNewActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The layout holds no title scroll view, so that slot is null.
@@ -42,6 +44,8 @@ public class RobovacScheduleNewActivityBindingImpl extends RobovacScheduleNewAct
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.dortevex.renvevik.commonmodule.widget.SmallYellowTipView) bindings[6]
             , null
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         setContainedBinding(this.headerLayout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -132,17 +132,17 @@ public class EditRobovacScheduleActivity
         binding.deviceIcon.setImageResource(ProductsConstantsUtils.getDeviceIcon(viewModel.getProductModel()));
         binding.deviceNameText.setText(viewModel.getDeviceName());
         if (scheduleModel != null) {
-            binding.dateWheelView.setSelectedTime(scheduleModel.startHour, scheduleModel.startMin);
+            binding.dateWheelView.setHourAndMinute(scheduleModel.startHour, scheduleModel.startMin);
             viewModel.setSpeed(scheduleModel.speed);
 
             if (scheduleModel.repeat != null) {
-                binding.repeatSelectView.setSelect(scheduleModel.repeat);
+                binding.repeatSelectView.select2(scheduleModel.repeat);
             }
         } else {
             binding.deviceNotSetText.setText(R.string.robo_main_suction_standard);
             // A new schedule starts at the current time, and the baseline is taken after this so
             // it matches.
-            binding.dateWheelView.setTimeMillis(System.currentTimeMillis());
+            binding.dateWheelView.setTime(System.currentTimeMillis());
             scheduleModel = buildScheduleModel();
         }
         // The label always follows the view model's speed, whether loaded or default.
@@ -160,7 +160,7 @@ public class EditRobovacScheduleActivity
         // Launch is refused when the "deviceId" extra matches no known device. This is checked
         // before the base class's own checks.
         String deviceId = getIntent().getStringExtra("deviceId");
-        if (DeviceManager.getInstance().getDevice(deviceId) == null) {
+        if (DeviceManager.getInstance().getDeviceById(deviceId) == null) {
             return false;
         }
         return super.checkLaunchParams();
@@ -200,7 +200,7 @@ public class EditRobovacScheduleActivity
     }
 
     @Override
-    protected void initHeader(BulbActivityEditScheduleBinding binding) {
+    protected void initHeaderInfo(BulbActivityEditScheduleBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
             public void onEndIconClick2() {

@@ -63,8 +63,8 @@ public class NewRobovacScheduleActivity extends BaseActivity<RobovacScheduleNewA
     protected void initHeaderInfo(RobovacScheduleNewActivityBinding binding) {
         final HeaderInfo headerInfo = new HeaderInfo(this){
             @Override
-            public void onEndIconClick() {
-                super.onEndIconClick();
+            public void onEndIconClick2() {
+                super.onEndIconClick2();
                 // The header add icon takes the same path as the add button, including the
                 // top-limit check. The view argument is not used there.
                 NewRobovacScheduleActivity.this.onAddSchedulesClick(null);
@@ -97,7 +97,7 @@ public class NewRobovacScheduleActivity extends BaseActivity<RobovacScheduleNewA
         // the row is not bound, hence the check.
         SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) adapter.getViewByPosition(position, R.id.item_swipemenu_layout);
         if (swipeMenuLayout != null) {
-            swipeMenuLayout.close();
+            swipeMenuLayout.quickClose();
         }
         EufyDialog.Builder builder = new EufyDialog.Builder();
         builder.setContentRes(R.string.schedule_dialog_remove_confirm);
@@ -133,7 +133,7 @@ public class NewRobovacScheduleActivity extends BaseActivity<RobovacScheduleNewA
 
     @Override
     public void showProgress() {
-        showLoading();
+        showLoading3();
     }
 
     @Override
@@ -147,11 +147,11 @@ public class NewRobovacScheduleActivity extends BaseActivity<RobovacScheduleNewA
         // The banner shows only when SchedulesUtils produces text for this message. Closing it
         // records the message as dismissed.
         if (!TextUtils.isEmpty(SchedulesUtils.getModifiedByText(this, deviceId, updateMsg))) {
-            binding.modifyLogView.setVisibility(View.VISIBLE);
-            binding.modifyLogView.setMessage(SchedulesUtils.getModifiedByText(this, deviceId, updateMsg));
-            binding.modifyLogView.setCloseViewClickListener(v -> saveDismissedMessage(deviceId, updateMsg, v));
+            binding.tipView.setVisibility(View.VISIBLE);
+            binding.tipView.setMessage(SchedulesUtils.getModifiedByText(this, deviceId, updateMsg));
+            binding.tipView.setCloseViewClickListener(v -> saveDismissedMessage(deviceId, updateMsg, v));
         } else {
-            binding.modifyLogView.setVisibility(View.GONE);
+            binding.tipView.setVisibility(View.GONE);
         }
     }
 
@@ -177,14 +177,14 @@ public class NewRobovacScheduleActivity extends BaseActivity<RobovacScheduleNewA
         if (scheduleModelList.isEmpty()) {
             binding.emptyIconView.setVisibility(View.VISIBLE);
             binding.emptyHintView.setVisibility(View.VISIBLE);
-            binding.schedulesRv.setVisibility(View.GONE);
+            binding.scheduleList.setVisibility(View.GONE);
 
             // A transparent end icon hides the add action while the list is empty.
             binding.getHeaderInfo().endIconRes.set(R.drawable.common_transparent);
         } else {
             binding.emptyIconView.setVisibility(View.GONE);
             binding.emptyHintView.setVisibility(View.GONE);
-            binding.schedulesRv.setVisibility(View.VISIBLE);
+            binding.scheduleList.setVisibility(View.VISIBLE);
 
             binding.getHeaderInfo().endIconRes.set(R.mipmap.common_icon_add);
         }
@@ -193,16 +193,16 @@ public class NewRobovacScheduleActivity extends BaseActivity<RobovacScheduleNewA
         if (null == adapter) {
             // The RecyclerView and adapter are set up once, on the first data. Later refreshes
             // only replace the adapter's data.
-            binding.schedulesRv.setHasFixedSize(true);
-            binding.schedulesRv.setNestedScrollingEnabled(false);
-            binding.schedulesRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            binding.scheduleList.setHasFixedSize(true);
+            binding.scheduleList.setNestedScrollingEnabled(false);
+            binding.scheduleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
             adapter = new RobovacSchedulesAdapter(scheduleModelList);
             adapter.setOnItemChildClickListener(this);
-            binding.schedulesRv.setAdapter(adapter);
+            binding.scheduleList.setAdapter(adapter);
 
         } else {
-            adapter.replaceData(scheduleModelList);
+            adapter.setList(scheduleModelList);
         }
     }
 

@@ -24,7 +24,7 @@ import com.dortevex.renvevik.schedule.vmodel.AwayModeVModel;
 import com.dortevex.renvevik.utils.ProductsConstantsUtils;
 
 @Route(path = "/robovac/schedule/not_disturb")
-public class RobovacNotDisturbActivity extends BaseActivity<RobovacNotDisturbActivityBinding, AwayModeVModel> implements NetCallback<BaseRespond> {
+public class RobovacNotDisturbActivity extends BaseActivity<RobovacNotDisturbActivityBinding, AwayModeVModel> {
 
     @Autowired(name = "deviceId")
     public String deviceId;
@@ -41,13 +41,13 @@ public class RobovacNotDisturbActivity extends BaseActivity<RobovacNotDisturbAct
      */
     private AwayTimerOption collectOption() {
         AwayTimerOption tempOption = timerOption.clone();
-        tempOption.enabled = binding.awaySwitch.isOpened();
+        tempOption.enabled = binding.modeSwitch.isOpened();
 
-        tempOption.start_hour = binding.startTimePicker.getSelectedHour();
-        tempOption.start_minute = binding.startTimePicker.getSelectedMin();
-        tempOption.end_hour = binding.endTimePicker.getSelectedHour();
-        tempOption.end_minute = binding.endTimePicker.getSelectedMin();
-        int[] select = binding.daysPicker.getSelect();
+        tempOption.start_hour = binding.startWheel.getSelectedHour();
+        tempOption.start_minute = binding.startWheel.getSelectedMin();
+        tempOption.end_hour = binding.endWheel.getSelectedHour();
+        tempOption.end_minute = binding.endWheel.getSelectedMin();
+        int[] select = binding.repeatSelect.getSelect();
         // No day selected means a one-time schedule; one or more days switches it to a weekly
         // repeat.
         if (select == null || select.length == 0) {
@@ -61,13 +61,13 @@ public class RobovacNotDisturbActivity extends BaseActivity<RobovacNotDisturbAct
             if (tempOption.away_repeat_option == null) {
                 tempOption.away_repeat_option = new AwayRepeatOption();
             }
-            tempOption.away_repeat_option.weekdays = binding.daysPicker.getSelect();
+            tempOption.away_repeat_option.weekdays = binding.repeatSelect.getSelect();
         }
         return tempOption;
     }
 
     private void updateLabel() {
-        Device robovac = DeviceManager.getInstance().getDevice(deviceId);
+        Device robovac = DeviceManager.getInstance().getDeviceById(deviceId);
         // An unknown device id falls back to an empty product code for the name lookup.
         String name = ProductsConstantsUtils.getAddDeviceTypeName(this, robovac != null ? robovac.getProductCode() : "");
 
@@ -87,13 +87,13 @@ public class RobovacNotDisturbActivity extends BaseActivity<RobovacNotDisturbAct
             endHour = timerOption.end_hour;
             endMin = timerOption.end_minute;
         }
-        binding.startTimePicker.setTime(startHour, startMin);
-        binding.endTimePicker.setTime(endHour, endMin);
+        binding.startWheel.setHourAndMinute(startHour, startMin);
+        binding.endWheel.setHourAndMinute(endHour, endMin);
     }
 
 
     @Override
-    protected void initHeader(RobovacNotDisturbActivityBinding binding) {
+    protected void initHeaderInfo(RobovacNotDisturbActivityBinding binding) {
 
 
         HeaderInfo headerInfo = new HeaderInfo(RobovacNotDisturbActivity.this) {
@@ -121,7 +121,22 @@ public class RobovacNotDisturbActivity extends BaseActivity<RobovacNotDisturbAct
                 super.onEndIconClick2();
                 // This activity is the callback, so the result arrives in onCallbackSuccess or
                 // onFail.
-                viewModel.setAwayMode(collectOption(), RobovacNotDisturbActivity.this);
+                viewModel.setAwayMode(collectOption(), new NetCallback<BaseRespond>() {
+                        @Override
+                        public void onStart() {
+                            onCallbackStart();
+                        }
+
+                        @Override
+                        public void onFail(int code, String error) {
+                            onCallbackFail(code, error);
+                        }
+
+                        @Override
+                        public void onSuccess(BaseRespond bean) {
+                            onCallbackSuccess(bean);
+                        }
+                    });
             }
         };
 
@@ -162,19 +177,18 @@ public class RobovacNotDisturbActivity extends BaseActivity<RobovacNotDisturbAct
                 // Rebuilds the one-time option the same way collectOption does, so an untouched
                 // screen gives a matching option.
                 timerOption.one_time_option = new AwayOneTimeOption(timerOption.start_hour, timerOption.start_minute, timerOption.end_hour, timerOption.end_minute);
-                binding.daysPicker.clearSelect();
+                binding.repeatSelect.clearSelection();
             } else {
                 // A non one-time schedule is expected to carry away_repeat_option.
-                binding.daysPicker.setSelect(timerOption.away_repeat_option.weekdays);
+                binding.repeatSelect.select2(timerOption.away_repeat_option.weekdays);
             }
-            binding.awaySwitch.setOpenedAnimated(timerOption.enabled);
+            binding.modeSwitch.setOpenedAnimated(timerOption.enabled);
         }
 
         updateLabel();
     }
 
-    @Override
-    public void onCallbackSuccess(BaseRespond data) {
+    private void onCallbackSuccess(BaseRespond data) {
         // The loading indicator from onStart is hidden on both success and failure.
         hideLoading();
 
@@ -191,15 +205,13 @@ public class RobovacNotDisturbActivity extends BaseActivity<RobovacNotDisturbAct
         finish();
     }
 
-    @Override
-    public void onFail(int code, String msg) {
+    private void onCallbackFail(int code, String msg) {
         hideLoading();
         EufyToast.showText(this, msg);
         LogUtil.debug(this, "onCallbackFail() code = " + code + ", message = " + msg);
     }
 
-    @Override
-    public void onStart() {
+    private void onCallbackStart() {
         showLoading3();
     }
 

@@ -30,7 +30,7 @@ public class RobovacSettingDialogHelper implements View.OnClickListener {
 
 	public RobovacSettingDialogHelper(Activity activity, IOnDialogDoneCallback callback, String deviceId) {
 		// createDialog and show dereference robovac, so deviceId must resolve to a Robovac.
-		robovac = (Robovac)DeviceManager.getInstance().getDevice(deviceId);
+		robovac = (Robovac)DeviceManager.getInstance().getDeviceById(deviceId);
 		this.activity = activity;
 		this.callback = callback;
 	}

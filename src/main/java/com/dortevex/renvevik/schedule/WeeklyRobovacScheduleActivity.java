@@ -55,7 +55,7 @@ public class WeeklyRobovacScheduleActivity extends BaseActivity<RobovacActivityW
     }
 
     @Override
-    protected void initHeaderView(RobovacActivityWeeklySchedulesBinding binding) {
+    protected void initHeaderInfo(RobovacActivityWeeklySchedulesBinding binding) {
         HeaderInfo header = new HeaderInfo(this) {
             @Override
             public void onEndIconClick2() {
@@ -139,7 +139,7 @@ public class WeeklyRobovacScheduleActivity extends BaseActivity<RobovacActivityW
             binding.schedulesList.setAdapter(adapter);
             binding.schedulesList.setVisibility(View.VISIBLE);
         } else {
-            adapter.replaceData(scheduleList);
+            adapter.setList(scheduleList);
         }
         if (isEnd && viewModel != null) {
             viewModel.requestSchedules();

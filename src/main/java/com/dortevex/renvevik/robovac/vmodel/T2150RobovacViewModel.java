@@ -110,26 +110,26 @@ public class T2150RobovacViewModel extends BaseViewModel {
     }
 
     @Override
-    public void initViewData() {
+    public void onStart3() {
         {
-            LogUtil.debug(this, "initViewData() mRobovac ");
+            LogUtil.debug(this, "onStart3() mRobovac ");
             // The device counts as running only while it is online, not paused, and either
             // cleaning or heading to the dock; the bottom menu follows this.
             boolean isRunning = robovac.isAvailable() && !robovac.isPaused() && (robovac.getStatus().isRunning()||robovac.isGoingHome());
             ((T2150ControllerActivity) activity).updateBottomMenu(isRunning);
 
             online.set(robovac.isAvailable());
-            fanSpeed.set(robovac.getFanSpeed());
+            fanSpeed.set(robovac.getStatus().getSpeed());
             mopLevel.set(robovac.getBatteryCapacity());
-            dndEnabled.set(robovac.isDndEnabled());
+            dndEnabled.set(robovac instanceof RobovacT2251 && ((RobovacT2251) robovac).isDoNotDisturbOpen());
 
             // status or error text resource
             int status = robovac.getStatusTextRes();
-            stateText.set(getString(status));
-            cleanArea.set(String.valueOf(UnitsUtils.formatArea(robovac.getCleanArea(), activity)));
+            stateText.set(getString2(status));
+            cleanArea.set(String.valueOf(UnitsUtils.formatArea(robovac.getArea2(), activity)));
             // Clean time is divided by 60 with integer division, so 125 becomes "2" and any
             // remainder is dropped.
-            cleanTime.set(String.valueOf(robovac.getCleanTime() / 60));
+            cleanTime.set(String.valueOf(robovac.getCleanTime2() / 60));
             // Only RobovacT2251 devices update sweepEnabled; for others it keeps its previous
             // value, which starts as false.
             if (robovac instanceof RobovacT2251) {
@@ -171,13 +171,13 @@ public class T2150RobovacViewModel extends BaseViewModel {
                 if (robovac.getStatus().isSpot()){
                     robovac.startOrPause(false, emptyCallback);
                 }else {
-                    robovac.resumeOrPause(false, emptyCallback);
+                    robovac.continueOrPause(false, emptyCallback);
                 }
 
             }
         } else {
             if (robovac.isPaused()) {
-                robovac.resumeOrPause(true,null);
+                robovac.continueOrPause(true, null);
             } else {
                 robovac.startOrPause(true, emptyCallback);
             }
@@ -192,6 +192,6 @@ public class T2150RobovacViewModel extends BaseViewModel {
         if (!robovac.isAvailable()) {
             return;
         }
-        robovac.goHome(null);
+        robovac.goHome2(true, null);
     }
 }

@@ -36,7 +36,7 @@ public class TuyaAwayModel extends AwayModel
         // tuyaDevice stays null if the device is missing or not Tuya; saveAwayTimer and
         // loadAwayTimer then do nothing.
         super(deviceId);
-        Device device = DeviceManager.getInstance().getDevice(deviceId);
+        Device device = DeviceManager.getInstance().getDeviceById(deviceId);
         if (device instanceof ITuyaDevice)
         {
             tuyaDevice = (ITuyaDevice)device;

@@ -23,7 +23,7 @@ public class AwayModeVModel extends BaseViewModel<AwayModel, BaseViewAction>{
         this.deviceId = deviceId;
 
         // A missing device gives null, which is not an ITuyaDevice, so it falls back to AwayModel.
-        Device device = DeviceManager.getInstance().getDevice(this.deviceId);
+        Device device = DeviceManager.getInstance().getDeviceById(this.deviceId);
         LogUtil.d(this, "initModel() device = " + device);
         if(device instanceof ITuyaDevice){
             LogUtil.d(this, "initModel() TuyaAwayModel()");

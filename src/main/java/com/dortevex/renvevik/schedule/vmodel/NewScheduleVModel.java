@@ -68,7 +68,7 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
                 if (isPositionValid(position))
                 {
                     schedules.get(position).enable = enable;
-                    viewAction.refreshScheduleList(schedules, showProgress);
+                    viewAction.showTimerListPaged(schedules, showProgress);
                 }
                 viewAction.hideProgress();
                 TuyaNetworkHelper.addOperationLog("1", deviceId, deviceId, null);
@@ -81,10 +81,10 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
 
                 if (isPositionValid(position))
                 {
-                    viewAction.refreshScheduleList(schedules, showProgress);
+                    viewAction.showTimerListPaged(schedules, showProgress);
                 }
                 viewAction.hideProgress();
-                viewAction.showRequestError(206, s1);
+                viewAction.showError(206, s1);
             }
         };
     }
@@ -99,7 +99,7 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
                 LogUtil.d(NewScheduleVModel.this, "request.onFailure() s = " + s + ", s1 = " + s1);
 
                 viewAction.hideProgress();
-                viewAction.showRequestError(206, "JOSN ERROR");
+                viewAction.showError(206, "JOSN ERROR");
             }
 
             @Override
@@ -113,7 +113,7 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
                     // last-modified line. `schedules` is not touched here.
                     if (respond == null || respond.length == 0)
                     {
-                        viewAction.refreshScheduleList(new ArrayList<>(), false);
+                        viewAction.showTimerListPaged(new ArrayList<>(), false);
                         viewAction.hideProgress();
                         return;
                     }
@@ -145,13 +145,13 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
                         }
                     }
 
-                    viewAction.refreshScheduleList(schedules, false);
+                    viewAction.showTimerListPaged(schedules, false);
 
                     initModifyLog2(updateMsg);
                 } catch (Exception e)
                 {
-                    LogUtil.p(NewScheduleVModel.this, "request() getScheduleList e = ", e);
-                    viewAction.showRequestError(206, "JOSN ERROR");
+                    LogUtil.errorThrowable(NewScheduleVModel.this, "request() getScheduleList e = ", e);
+                    viewAction.showError(206, "JOSN ERROR");
                 }
                 // Runs after both success and the catch. The empty-response path above already hid
                 // the progress and returned.
@@ -198,7 +198,7 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
 
     public String getProductModel()
     {
-        return DeviceManager.getInstance().getDevice(deviceId).getProductCode();
+        return DeviceManager.getInstance().getDeviceById(deviceId).getProductCode();
     }
 
     /**
@@ -286,9 +286,9 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
             public void onFailure(String s, String s1)
             {
                 LogUtil.d(NewScheduleVModel.this, "saveTimer() onFailure s = " + s + ", s1 = " + s1);
-                viewAction.refreshScheduleList(schedules, false);
+                viewAction.showTimerListPaged(schedules, false);
                 viewAction.hideProgress();
-                viewAction.showRequestError(206, s1);
+                viewAction.showError(206, s1);
             }
         }, true);
     }
@@ -331,7 +331,7 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
                         if (isPositionValid(position))
                         {
                             schedules.remove(position);
-                            viewAction.refreshScheduleList(schedules, false);
+                            viewAction.showTimerListPaged(schedules, false);
                         }
                         viewAction.hideProgress();
                         TuyaNetworkHelper.addOperationLog("2", deviceId, deviceId, null);
@@ -341,7 +341,7 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
                     public void onFailure(String s, String s1)
                     {
                         viewAction.hideProgress();
-                        viewAction.showRequestError(206, s1);
+                        viewAction.showError(206, s1);
                     }
                 });
     }

@@ -29,7 +29,7 @@ public class RobovacEditScheduleVModel extends BaseViewModel implements RobovacS
     {
         super(aActivity);
         deviceId = activity.getIntent().getStringExtra("deviceId");
-        device = DeviceManager.getInstance().getDevice(deviceId);
+        device = DeviceManager.getInstance().getDeviceById(deviceId);
     }
 
     @Override

@@ -9,8 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.SeekBar;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.databinding.DeviceVoiceSettingsActivityBindingImpl;
@@ -40,9 +39,7 @@ public class VoiceSettingsActivityTest {
 
     @Test
     public void theReportedVolumeIsShownAndANewOneGoesOut() throws Exception {
-        // the robovac group table names screens not built yet: the page's own route, as that table has it
-        Application app = TestApp.start(atlas -> atlas.put("/robovac/voice_setting",
-                RouteMeta.build(RouteType.ACTIVITY, VoiceSettingsActivity.class, "/robovac/voice_setting", "robovac", null, -1, Integer.MIN_VALUE)));
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
         AppBindings.add(R.layout.device_voice_settings_activity, DeviceVoiceSettingsActivityBindingImpl::new);
         TestApp.onlineDevice("vac-1", "T2190",
                 "{\"2\":false,\"5\":\"Nosweep\",\"15\":\"standby\",\"104\":\"80\",\"106\":\"0\",\"111\":40}");

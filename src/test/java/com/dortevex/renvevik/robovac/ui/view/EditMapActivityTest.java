@@ -13,8 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
@@ -60,8 +59,7 @@ public class EditMapActivityTest {
     }
 
     private void openPage() throws Exception {
-        app = TestApp.start(atlas -> atlas.put("/robovac/map/restricted_area",
-                RouteMeta.build(RouteType.ACTIVITY, EditMapActivity.class, "/robovac/map/restricted_area", "robovac", null, -1, Integer.MIN_VALUE)));
+        app = TestApp.start(new ARouter$$Group$$robovac());
         AppBindings.add(R.layout.robovac_activity_edit_map, RobovacActivityEditMapBindingImpl::new);
         robovac = TestApp.onlineDevice("vac-1", "T2190",
                 "{\"2\":false,\"103\":false,\"5\":\"Nosweep\",\"15\":\"standby\",\"104\":\"80\",\"106\":\"0\"}");

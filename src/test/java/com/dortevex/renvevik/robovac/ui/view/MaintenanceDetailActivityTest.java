@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.databinding.RobovacActivityMaintenanceBindingImpl;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
 
 /** A consumable picked from the robot's maintenance list is reset on the robot and shows as new. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +43,8 @@ public class MaintenanceDetailActivityTest {
 
     @Test
     public void resettingTheFilterGoesOutAndShowsItNew() throws Exception {
-        // the two routes as the robovac group table has them
-        Application app = TestApp.start(atlas -> {
-            atlas.put("/robovac/maintenance", RouteMeta.build(RouteType.ACTIVITY, MaintenanceSettingActivity.class, "/robovac/maintenance", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
-            atlas.put("/robovac/maintenance/detail", RouteMeta.build(RouteType.ACTIVITY, MaintenanceDetailActivity.class, "/robovac/maintenance/detail", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
-        });
+        // the routes from the robovac group table
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
         AppBindings.add(R.layout.robovac_activity_maintenance, RobovacActivityMaintenanceBindingImpl::new);
         AppBindings.add(R.layout.robovac_activity_maintenance_detail, RobovacActivityMaintenanceDetailBindingImpl::new);
         // the filter has run 60 of its 150 hours

@@ -9,8 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.databinding.RobovacActivityPathControllerBindingImpl;
@@ -41,9 +40,7 @@ public class PathRobovacControllerActivityTest {
 
     @Test
     public void startAndPauseGoOutAndTheReportedStateIsShown() throws Exception {
-        // the robovac group table names screens not built yet: the panel's own route, as that table has it
-        Application app = TestApp.start(atlas -> atlas.put("/robovac/control_panel/path/2190",
-                RouteMeta.build(RouteType.ACTIVITY, PathRobovacControllerActivity.class, "/robovac/control_panel/path/2190", "robovac", null, -1, Integer.MIN_VALUE)));
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
         AppBindings.add(R.layout.robovac_activity_path_controller, RobovacActivityPathControllerBindingImpl::new);
         // standing by on its dock
         RobovacT2190 robovac = TestApp.onlineDevice("vac-1", "T2190",

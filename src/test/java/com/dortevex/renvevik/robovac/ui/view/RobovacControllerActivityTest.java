@@ -13,8 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.databinding.RobovacActivityControllerBinding;
 import com.dortevex.renvevik.databinding.RobovacActivityControllerBindingImpl;
@@ -46,9 +45,7 @@ public class RobovacControllerActivityTest {
 
     @Test
     public void startAndPauseGoOutAndTheReportedStateIsShown() throws Exception {
-        // the robovac group table names screens not built yet: the panel's own route, as that table has it
-        Application app = TestApp.start(atlas -> atlas.put("/robovac/control_panel",
-                RouteMeta.build(RouteType.ACTIVITY, RobovacControllerActivity.class, "/robovac/control_panel", "robovac", null, -1, Integer.MIN_VALUE)));
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
         AppBindings.add(R.layout.robovac_activity_controller, RobovacActivityControllerBindingImpl::new);
         // standing by off its dock
         RobovacT2118 robovac = TestApp.onlineDevice("vac-1", "T2118",

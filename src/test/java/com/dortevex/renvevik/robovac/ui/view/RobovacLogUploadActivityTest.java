@@ -15,8 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.databinding.RobovacActivityLogUploadBinding;
@@ -48,9 +47,7 @@ public class RobovacLogUploadActivityTest {
 
     @Test
     public void switchingOnGoesOutAndTheRobotsSettingIsShown() throws Exception {
-        // the robovac group table names screens not built yet: the page's own route, as that table has it
-        Application app = TestApp.start(atlas -> atlas.put("/robovac/log_upload",
-                RouteMeta.build(RouteType.ACTIVITY, RobovacLogUploadActivity.class, "/robovac/log_upload", "robovac", null, -1, Integer.MIN_VALUE)));
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
         AppBindings.add(R.layout.robovac_activity_log_upload, RobovacActivityLogUploadBindingImpl::new);
         RobovacT2251 robovac = TestApp.onlineDevice("vac-1", "T2251",
                 "{\"2\":false,\"103\":false,\"15\":\"standby\",\"106\":\"0\",\"137\":\"0\",\"142\":\"" + HexUtil.stringToHexString("{\"switch\":\"OFF\"}") + "\"}");

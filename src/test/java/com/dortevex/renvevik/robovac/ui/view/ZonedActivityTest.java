@@ -12,8 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.utils.SpHelper;
@@ -50,8 +49,7 @@ public class ZonedActivityTest {
 
     @Test
     public void theZonesDrawnGoOutWithTheStart() throws Exception {
-        Application app = TestApp.start(atlas -> atlas.put("/robovac/map/zoned",
-                RouteMeta.build(RouteType.ACTIVITY, ZonedActivity.class, "/robovac/map/zoned", "robovac", null, -1, Integer.MIN_VALUE)));
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
         AppBindings.add(R.layout.robovac_activity_zoned, RobovacActivityZonedBindingImpl::new);
         TestApp.onlineDevice("vac-1", "T2190",
                 "{\"2\":false,\"103\":false,\"5\":\"Nosweep\",\"15\":\"standby\",\"104\":\"80\",\"106\":\"0\"}");

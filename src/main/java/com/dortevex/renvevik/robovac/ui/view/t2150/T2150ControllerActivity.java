@@ -123,7 +123,7 @@ public class T2150ControllerActivity extends BasePathRobovacActivity<RobovacT215
             binding.footerLayout.setVisibility(View.VISIBLE);
 
             // With no history to show, the action entry is relabelled as clean history. This
-            // matches the bottom_end routing in onMenuClickled, which opens cleaned_history only
+            // matches the bottom_end routing in onMenuClick, which opens cleaned_history only
             // when supportsCleanHistory is true and hasCleanHistory is false.
             if (!hasCleanHistory) {
                 binding.labelText.setText(R.string.robo_main_clean_history_label);
@@ -203,7 +203,7 @@ public class T2150ControllerActivity extends BasePathRobovacActivity<RobovacT215
     }
 
     @Override
-    protected void initHeader(RobovacActivityT2150ControllerBinding binding) {
+    protected void initHeaderInfo(RobovacActivityT2150ControllerBinding binding) {
         final HeaderInfo headerInfo = new HeaderInfo(T2150ControllerActivity.this) {
             @Override
             public void onEndIconClick2() {
@@ -274,7 +274,7 @@ public class T2150ControllerActivity extends BasePathRobovacActivity<RobovacT215
                     if (null != suctionHelper) {
                         // Resyncs an already created suction dialog to the speed the device
                         // currently reports.
-                        int suction = suctionHelper.speedToIndex(device.getStatus().getSpeed());
+                        int suction = suctionHelper.transformToIndex(device.getStatus().getSpeed());
                         suctionHelper.setSuctionMode3(suction);
                     }
                 }
@@ -288,7 +288,7 @@ public class T2150ControllerActivity extends BasePathRobovacActivity<RobovacT215
     }
 
     @Override
-    public void onWorkingStatusChanged(Robovac con, boolean isConnected) {
+    public void onWorkingChanged(Robovac con, boolean isConnected) {
         // Controls follow the connection state. The animation refresh waits until statusLoaded is
         // set.
         updateControlsEnabled(isConnected);
@@ -299,8 +299,8 @@ public class T2150ControllerActivity extends BasePathRobovacActivity<RobovacT215
     }
 
     @Override
-    public void onDeviceChanged(RobovacT2150 device) {
-        super.onDeviceChanged(device);
+    public void onDataChanged(RobovacT2150 device) {
+        super.onDataChanged(device);
         LogUtil.d(this, "onChange()");
         viewModel.onStart3();
         if (statusLoaded) {
@@ -329,7 +329,7 @@ public class T2150ControllerActivity extends BasePathRobovacActivity<RobovacT215
     @Override
     protected void initData(Bundle savedInstance) {
         super.initData(savedInstance);
-        initViews();
+        setDarkModeStatusBar();
         binding.battery.setLowBatteryLine(device.getProductCode());
         binding.setViewModel(viewModel);
         binding.battery.setLowBatteryLine(device.getProductCode());
@@ -342,7 +342,7 @@ public class T2150ControllerActivity extends BasePathRobovacActivity<RobovacT215
         // can reach refreshAnimation.
         animHelper = new T2150AnimHelper(binding.view2, binding.imageView3, binding.view, binding.draweeImage, device.getProductCode());
         device.addWorkingStatusListener(this);
-        device.addDataObserver(this);
+        device.registerDataChangeObserver(this);
         viewModel.onStart3();
 
         // hasCleanHistory is computed first because supportsCleanHistory depends on it. The T2250
@@ -358,7 +358,7 @@ public class T2150ControllerActivity extends BasePathRobovacActivity<RobovacT215
     }
 
     @Override
-    public void onMenuClickled(BottomViewHelper.RobovacMenuType type) {
+    public void onMenuClick(BottomViewHelper.RobovacMenuType type) {
         LogUtil.d(this, "setOnBottomListener.onClick type = " + type);
         switch (type) {
             case pause:
@@ -427,7 +427,7 @@ public class T2150ControllerActivity extends BasePathRobovacActivity<RobovacT215
         // device may be null here, so deregistration is guarded. This stops callbacks from
         // reaching a destroyed activity.
         if (null != device) {
-            device.removeDataObserver(this);
+            device.unregisterDataChangeObserver(this);
             device.removeWorkingStatusListener(this);
             device.stopReceiveSweeperData2();
         }

@@ -102,7 +102,7 @@ public class T2150MapDialog extends Dialog implements Tuya2150MapDataListener, O
      */
     private void stopListening() {
         final Device device = DeviceManager.getInstance().getDeviceById(deviceId);
-        device.removeDataObserver(this);
+        device.unregisterDataChangeObserver(this);
         device.removeWorkingStatusListener(this);
         Tuya2150NetworkHelper.getInstance().stopMapDataListening();
         mScreenStatusController.unregister();
@@ -123,7 +123,7 @@ public class T2150MapDialog extends Dialog implements Tuya2150MapDataListener, O
         stopAnimation();
         mAnimatable = null;
         if (null != mController) {
-            mController.a();
+            mController.onDetach();
             mController = null;
         }
     }
@@ -224,8 +224,8 @@ public class T2150MapDialog extends Dialog implements Tuya2150MapDataListener, O
 
     private void drawMapBitmap(Tuya2150CoordinateBean chargeHandle, Tuya2150CoordinateBean robovacBean , Bitmap bitmap) {
         pathView.setLoadMap(true);
-        final PointF currentPoint = RobovacPathHelper.getT2150PosWithDegrees(chargeHandle, mPathTask);
-        final PointF robovacPoint = RobovacPathHelper.getT2150PosWithDegrees(robovacBean, mPathTask);
+        final RobovacPathView.PosWithDegreesData currentPoint = RobovacPathHelper.getT2150PosWithDegrees(chargeHandle, mPathTask);
+        final RobovacPathView.PosWithDegreesData robovacPoint = RobovacPathHelper.getT2150PosWithDegrees(robovacBean, mPathTask);
         RobovacPathView.setMapBitmap2(pathView, bitmap, currentPoint, robovacPoint);
     }
 
@@ -281,7 +281,7 @@ public class T2150MapDialog extends Dialog implements Tuya2150MapDataListener, O
 
     private void startListening() {
         final Device device = DeviceManager.getInstance().getDeviceById(deviceId);
-        device.addDataObserver(this);
+        device.registerDataChangeObserver(this);
         device.addWorkingStatusListener(this);
         mScreenStatusController.register();
         // Timeout of 3,600,000 ms is one hour, so the CPU is not held forever if dismiss() never
