@@ -210,7 +210,7 @@ class ScheduleDetailViewModel(application: Application): AndroidViewModel(applic
         updateRoomChanged(roomChanged)
     }
 
-    private fun onMapChanged(mapCommonData: MapCommonData) {
+    private fun onMapChanged(mapCommonData: MapCommonData?) {
         updateRoomChanged(roomChanged)
     }
 

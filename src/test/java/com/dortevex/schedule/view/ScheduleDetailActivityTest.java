@@ -1,0 +1,119 @@
+package com.dortevex.schedule.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.routes.ARouter$$Group$$schedule;
+import com.dortevex.basiccomp.utils.Utils;
+import com.dortevex.lib_tuya.controller.mopping.MoppingT2320Controller;
+import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
+import com.dortevex.renvevik.testing.TestApp;
+import com.dortevex.schedule.R;
+import com.dranetor.utils.system.ContextUtil;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.tuya.smart.android.common.utils.HexUtil;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.time.Duration;
+
+import proto.cloud.TimingOuterClass.TimerRequest;
+import proto.cloud.TimingOuterClass.TimerResponse;
+
+/** A schedule added on an X9's schedule page is checked against the robot's timers, then sent as its timer command. */
+@RunWith(RobolectricTestRunner.class)
+// the status parser's native logic cannot load on a JVM: its package is instrumented and its library loader shadowed
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ScheduleDetailActivityTest.ShadowInitSo.class)
+public class ScheduleDetailActivityTest {
+    @Implements(className = "com.weldelia.crossplatform.InitSo")
+    public static class ShadowInitSo {
+        @Implementation
+        protected static void initSo() {
+        }
+    }
+
+    @Before
+    @After
+    public void forgetARouterInit() throws Exception {
+        TestApp.forgetARouterInit();
+    }
+
+    @Test
+    public void aScheduleSavedOnThePageGoesOutAsTheRobotsTimerCommand() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$schedule());
+        ContextUtil.initContext(app);
+        RobovacT2320 robovac = TestApp.onlineDevice("x9-1", "T2320",
+                "{\"153\":\"00\",\"169\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
+
+        Bundle args = new Bundle();
+        args.putString("deviceId", "x9-1");
+        args.putBoolean("key_is_add_schedule", true);
+        Utils.startActivity("/schedule/schedule_detail_path", args);
+        ScheduleDetailActivity page = Robolectric.buildActivity(ScheduleDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // 08:30 on Monday and Wednesday, as the time and week pickers hand them back
+        page.onTimeSelected(8, 30);
+        page.onWeekSelected(new ArrayList<>(Arrays.asList(1, 3)));
+        // the save button takes one tap a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.findViewById(R.id.iv_add_schedule).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the page first asks the robot for the timers it holds
+        TimerRequest inquiry = sent(robovac);
+        assertEquals(TimerRequest.Method.INQUIRY, inquiry.getMethod());
+        assertEquals(MoppingT2320Controller.seq, inquiry.getSeq());
+
+        // the robot holds none: its answer, a TimerResponse (method 1, result 2, seq 3) as the robot frames it
+        ByteArrayOutputStream result = new ByteArrayOutputStream();
+        CodedOutputStream r = CodedOutputStream.newInstance(result);
+        r.writeEnum(1, TimerResponse.Result.Value.SUCCESS.getNumber());
+        r.flush();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        CodedOutputStream b = CodedOutputStream.newInstance(body);
+        b.writeEnum(1, TimerRequest.Method.INQUIRY.getNumber());
+        b.writeBytes(2, ByteString.copyFrom(result.toByteArray()));
+        b.writeInt32(3, inquiry.getSeq());
+        b.flush();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        CodedOutputStream o = CodedOutputStream.newInstance(out);
+        o.writeUInt32NoTag(body.size());
+        o.writeRawBytes(body.toByteArray());
+        o.flush();
+        robovac.getController().getDevice().publishDps("{\"164\":\"" + HexUtil.bytesToHexString(out.toByteArray()) + "\"}", null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TimerRequest add = sent(robovac);
+        assertEquals(TimerRequest.Method.ADD, add.getMethod());
+        assertTrue(add.getTimer().getStatus().getOpened());
+        assertEquals(8, add.getTimer().getDesc().getTiming().getHours());
+        assertEquals(30, add.getTimer().getDesc().getTiming().getMinutes());
+        assertEquals((1 << 1) | (1 << 3), add.getTimer().getDesc().getCycle().getWeekBits());
+    }
+
+    private static TimerRequest sent(RobovacT2320 robovac) throws Exception {
+        String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("164");
+        return TimerRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
+    }
+}
