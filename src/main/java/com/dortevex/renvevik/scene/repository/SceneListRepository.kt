@@ -25,7 +25,7 @@ class SceneListRepository(val mDevice: Device?) {
      * Suspends on the network call; HTTP and network errors reach the caller as exceptions.
      */
     suspend fun requestSceneTpeList(deviceId:String): RecommandResponse {
-        return AIOTRetrofitManager.getInstanceLazy().createAuthService(ISceneListService::class.java).getRecommonadScene(SceneListBody(deviceId))
+        return AIOTRetrofitManager.instance().createAuthService(ISceneListService::class.java).getRecommonadScene(SceneListBody(deviceId))
     }
 
     data class SceneListBody(

@@ -20,7 +20,7 @@ object MapUtils {
     fun getMapType(device: Device): MapType {
         // A null and an empty map collection both count as NO_MAP.
         val mapDataMap =
-            MapCommonDataManager.getInstanceLazy().getDeviceMaps(device.id) ?: return MapType.NO_MAP
+            MapCommonDataManager.getInstance().getDeviceMaps(device.id) ?: return MapType.NO_MAP
         if (mapDataMap.isEmpty()) {
             return MapType.NO_MAP
         }
@@ -28,9 +28,7 @@ object MapUtils {
         // One valid map with room details gives VALID_MAP; if maps exist but none qualifies, the
         // result is NO_PARTITION_MAP.
         val validMapDataMap = mapDataMap.filter {
-            !isMapEmptyOrInvalid(it.value) && !isRoomDetailsEmpty(
-                it.value
-            )
+            !it.value.isMapEmptyOrInvalid() && !it.value.isRoomDetailsEmpty()
         }
         if (validMapDataMap.isEmpty()) {
             return MapType.NO_PARTITION_MAP
