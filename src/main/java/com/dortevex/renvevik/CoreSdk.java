@@ -50,6 +50,8 @@ public class CoreSdk {
         // DatabaseSdk decides when each callback of MyDatabaseCopy runs; this method only
         // registers it.
         DatabaseSdk.initialize(context, new MyDatabaseCopy());
+        // core2's tables (its UserBean, read by the newer screens) sit in the same default store
+        com.dortevex.core2.storage.db.DatabaseSdk.init(context, null);
     }
 
     /**

@@ -20,6 +20,7 @@ import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.core.netscene.respond.LogInRespond;
 import com.dortevex.core.netscene.respond.UserRespond;
 import com.dortevex.core.storage.db.table.UserBean;
+import com.google.gson.Gson;
 import com.dortevex.renvevik.RenveVikApplication;
 import com.dortevex.renvevik.commonmodule.base.SimpleTextWatcher;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
@@ -170,6 +171,8 @@ public abstract class EmailPwdViewModel extends BaseViewModel {
                     // and marks user info as fetched.
                     RetrofitManager.initWithUrl(respond.user_info.realmGet$request_host() + "/v1/");
                     UserBean.saveInDB(respond.user_info);
+                    // the same user for the screens that read core2's bean
+                    com.dortevex.core2.storage.db.table.UserBean.saveInDB(new Gson().fromJson(new Gson().toJson(respond.user_info), com.dortevex.core2.storage.db.table.UserBean.class));
                     SpHelper.setAlreadyGetUserInfo2(activity, true);
                 }
 

@@ -14,7 +14,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$tuya;
 import com.dortevex.core.storage.db.table.UserBean;
+import com.dortevex.renvevik.CoreSdk;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.account.AccountTestScreens;
@@ -94,6 +97,19 @@ public class LogInActivityTest {
         assertTrue(activity.isFinishing());
         UserBean user = UserBean.getUserBean();
         assertEquals("ann@example.com", user.realmGet$email());
+        assertEquals("Ann", user.realmGet$nick_name());
+    }
+
+    @Test
+    public void theLoggedInUserIsAlsoTheOneCore2sScreensRead() throws Exception {
+        // the stores as the application's start opens them; core2's bean tells the Tuya provider
+        CoreSdk.initDatabaseCopy(app);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$tuya());
+        logIn("secret123");
+
+        ScreenTestSupport.awaitStartedActivity(app);
+        com.dortevex.core2.storage.db.table.UserBean user = com.dortevex.core2.storage.db.table.UserBean.getUserBean();
+        assertEquals(UserBean.getUserBean().realmGet$id(), user.realmGet$id());
         assertEquals("Ann", user.realmGet$nick_name());
     }
 }
