@@ -71,6 +71,15 @@ public class Utils {
         return metrics.heightPixels;
     }
 
+    /**
+     * Width of the activity's window content in pixels.
+     */
+    public static int getActivityWidth(android.app.Activity activity) {
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics.widthPixels;
+    }
+
     public static void startActivity(String path) {
         startActivity(path, null);
     }

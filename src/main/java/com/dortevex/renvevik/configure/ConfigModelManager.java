@@ -443,7 +443,7 @@ public class ConfigModelManager {
             // No rationale plus an earlier recorded denial means the permission was permanently
             // refused, so only the settings warning helps. Otherwise the denial flag is set before
             // the request result is known.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION) && SpHelper.isDenyLocationPermission(activity)){
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION) && SpHelper.isDenyLocationPermission2(activity)){
                 showPermissionDeniedWarning(activity);
             }else{
                 SpHelper.setDenyLocationPermission2(activity, true);

@@ -117,7 +117,7 @@ public class AddDevActivityConfigingBindingImpl extends AddDevActivityConfigingB
 
     @Override
     public void setHeaderInfo(@Nullable HeaderInfo headerInfo) {
-        this.headerInfo = headerInfo;
+        this.mHeaderInfo = headerInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class AddDevActivityConfigingBindingImpl extends AddDevActivityConfigingB
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        HeaderInfo headerInfo = this.headerInfo;
+        HeaderInfo headerInfo = this.mHeaderInfo;
         String titleFieldHg = null;
         ObservableField<String> titleField = null;
 

@@ -24,13 +24,13 @@ public abstract class AddDeviceActivityRobovacProductBinding extends ViewDataBin
   public final RecyclerView productsRecycler;
 
   @Bindable
-  protected HeaderInfo header;
+  protected HeaderInfo mHeaderInfo;
 
   /**
    * Bindable, so setting it is expected to request a rebind, like header.
    */
   @Bindable
-  protected RobovacProductsViewModel viewModel;
+  protected RobovacProductsViewModel mViewModel;
 
   protected AddDeviceActivityRobovacProductBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CommonHeaderLayoutBinding headerBinding,

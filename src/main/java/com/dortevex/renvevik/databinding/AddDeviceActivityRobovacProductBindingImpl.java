@@ -55,7 +55,7 @@ public class AddDeviceActivityRobovacProductBindingImpl extends AddDeviceActivit
                 , (CommonHeaderLayoutBinding) bindings[2]
                 , (RecyclerView) bindings[1]
         );
-        setContainedBinding(this.headerLayout);
+        setContainedBinding(this.headerBinding);
         this.productsRecycler.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -70,7 +70,7 @@ public class AddDeviceActivityRobovacProductBindingImpl extends AddDeviceActivit
             // everything.
             mDirtyFlags = 16;
         }
-        headerLayout.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class AddDeviceActivityRobovacProductBindingImpl extends AddDeviceActivit
                 return true;
             }
         }
-        if (headerLayout.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -173,8 +173,8 @@ public class AddDeviceActivityRobovacProductBindingImpl extends AddDeviceActivit
         if ((dirtyFlags & 0x16L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.productsVisibility
-                    viewModelProductsVisibility = viewModel.productsVisibility;
+                    // read viewModel.loadingVisibility
+                    viewModelProductsVisibility = viewModel.loadingVisibility;
                 }
                 // Id 1 must match case 1 in onFieldChange. Passing null drops the listener on the
                 // previous observable.
@@ -182,14 +182,14 @@ public class AddDeviceActivityRobovacProductBindingImpl extends AddDeviceActivit
 
 
                 if (viewModelProductsVisibility != null) {
-                    // read viewModel.productsVisibility.get()
+                    // read viewModel.loadingVisibility.get()
                     productsVisibilityGet = viewModelProductsVisibility.get();
                 }
         }
         // 0x18 is 0x10 | 0x8: a new header info or a full invalidate.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.headerLayout.setHeaderInfo(headerInfo);
+            this.headerBinding.setHeaderInfo(headerInfo);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
@@ -197,6 +197,6 @@ public class AddDeviceActivityRobovacProductBindingImpl extends AddDeviceActivit
         }
         // This runs last so the included header applies the header info set above in the same
         // pass.
-        executeBindingsOn(headerLayout);
+        executeBindingsOn(headerBinding);
     }
 }

@@ -282,12 +282,12 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
       if ((dirtyFlags & 0x282L) != 0) {
 
             if (viewModel != null) {
-              // read viewModel.buttonVisibility
-              viewModelButtonVisibility = viewModel.buttonVisibility;
+              // read viewModel.networkErrorVisibility
+              viewModelButtonVisibility = viewModel.networkErrorVisibility;
             }
             updateRegistration(1, viewModelButtonVisibility);
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.buttonVisibility.get())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.networkErrorVisibility.get())
             androidxDatabindingViewDataBindingSafeUnboxViewModelButtonVisibilityGet = ViewDataBinding.safeUnbox(viewModelButtonVisibility != null ? viewModelButtonVisibility.get() : null);
       }
       if ((dirtyFlags & 0x284L) != 0) {
@@ -319,25 +319,25 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
       if ((dirtyFlags & 0x290L) != 0) {
 
             if (viewModel != null) {
-              // read viewModel.noDeviceVisibility
-              viewModelNoDeviceVisibility = viewModel.noDeviceVisibility;
+              // read viewModel.emptyViewVisibility
+              viewModelNoDeviceVisibility = viewModel.emptyViewVisibility;
             }
             updateRegistration(4, viewModelNoDeviceVisibility);
 
             if (viewModelNoDeviceVisibility != null) {
-              // read viewModel.noDeviceVisibility.get()
+              // read viewModel.emptyViewVisibility.get()
               viewModelNoDeviceVisibilityGet = viewModelNoDeviceVisibility.get();
             }
       }
       if ((dirtyFlags & 0x2c0L) != 0) {
 
             if (viewModel != null) {
-              // read viewModel.loadingVisibility
-              viewModelLoadingVisibility = viewModel.loadingVisibility;
+              // read viewModel.progressVisibility
+              viewModelLoadingVisibility = viewModel.progressVisibility;
             }
             updateRegistration(6, viewModelLoadingVisibility);
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loadingVisibility.get())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.progressVisibility.get())
             androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingVisibilityGet = ViewDataBinding.safeUnbox(viewModelLoadingVisibility != null ? viewModelLoadingVisibility.get() : null);
       }
       // 0x280 means the click listener changes only with the view model itself or a full
@@ -406,7 +406,7 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
     }
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.onManualConfigClick(arg0);
+      this.value.onManualConfigClicked(arg0);
     }
   }
 }

@@ -375,7 +375,7 @@ public class AddDeviceConfigDeviceActivityBindingImpl extends AddDeviceConfigDev
 
       // 0x300 means the included layout gets the same view model, including null, whenever it is
       // set or everything is invalidated.
-      this.preConfigLayout.setViewModel(viewModel);
+      this.preConfigLayout.setModel(viewModel);
     }
     if ((dirtyFlags & 0x308L) != 0) {
 

@@ -126,7 +126,7 @@ public class ItemProductBindingImpl extends ItemProductBinding {
         // for example, an image change gives flags 2, and 2 & 13 = 0, so only the icon is rebound.
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
-                ObservableField<String> nameField = productVM != null ? productVM.name : null;
+                ObservableField<String> nameField = productVM != null ? productVM.productName : null;
                 // Registering again on each pass moves the listener to the current model's field,
                 // or drops it when the field or model is null.
                 updateRegistration(0, nameField);

@@ -142,7 +142,7 @@ public class ProductsActivityBindingImpl extends ProductsActivityBinding  {
 
     @Override
     public void setHeaderInfo(@Nullable HeaderInfo headerInfo) {
-        this.headerInfo = headerInfo;
+        this.mHeaderInfo = headerInfo;
         synchronized(this) {
             // The field is stored before the bit is set, so a pass that sees 0x8 also sees the new
             // value.
@@ -154,7 +154,7 @@ public class ProductsActivityBindingImpl extends ProductsActivityBinding  {
 
     @Override
     public void setProductsViewModel(@Nullable ProductsViewModel productsViewModel) {
-        this.productsViewModel = productsViewModel;
+        this.mProductsViewModel = productsViewModel;
         synchronized(this) {
             manualDirtyFlag |= 0x4L;
         }
@@ -173,8 +173,8 @@ public class ProductsActivityBindingImpl extends ProductsActivityBinding  {
         }
         int loadingViewVisibilityModelLoadingViewVisibilityJavaLangObjectNullInt0 = 0;
         ObservableInt loadingViewVisibilityModeljavaLangObjectNull = null;
-        ProductsViewModel productsViewModel = this.productsViewModel;
-        HeaderInfo headerInfo = this.headerInfo;
+        ProductsViewModel productsViewModel = this.mProductsViewModel;
+        HeaderInfo headerInfo = this.mHeaderInfo;
         // Mask 22 = 16 + 4 + 2: a full rebind, a new view model, or a changed loadingVisibility.
         if ((manualDirtyFlag & 22L) != 0) {
             if (productsViewModel != null) {

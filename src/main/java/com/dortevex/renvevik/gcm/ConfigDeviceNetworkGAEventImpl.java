@@ -38,7 +38,7 @@ public class ConfigDeviceNetworkGAEventImpl {
           productCode, "");
       ConfigModelManager helper = ConfigModelManager.getInstance();
       endpoint.productCode = productCode;
-      endpoint.errorCode = helper.getErrorCode2();
+      endpoint.errorCode = helper.getErrorCode();
       endpoint.deviceKey = helper.getNormalInfo();
       endpoint.deviceSSid = helper.getDeviceSsid();
       endpoint.configToken = helper.getTuyaInfo();

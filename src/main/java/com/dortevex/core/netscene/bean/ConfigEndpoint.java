@@ -7,6 +7,11 @@ public class ConfigEndpoint extends Endpoint {
     public String content;
     public long startTime;
     public long endTime;
+    // the device-setup report: the step or error reached, the device key, AP and activator token
+    public String errorCode;
+    public String deviceKey;
+    public String deviceSSid;
+    public String configToken;
 
     public ConfigEndpoint(String userId, String category, String action, String label) {
         super(userId, category, action, label);

@@ -1,5 +1,7 @@
 package com.dortevex.renvevik.configure.model;
 
+import android.text.TextUtils;
+
 import androidx.annotation.NonNull;
 
 import java.io.Serializable;
@@ -56,6 +58,11 @@ public class ScannedWifiInfo implements Comparable<ScannedWifiInfo> , Serializab
 
     public void setFromDevice(boolean fromDevice) {
         this.fromDevice = fromDevice;
+    }
+
+    /** A network that does not broadcast its name. */
+    public boolean isHidden() {
+        return TextUtils.isEmpty(ssid);
     }
 
     public boolean isOpen() {

@@ -54,9 +54,9 @@ public class TuyaConfigStrategy extends ConfigStrategy implements ITuyaSmartActi
         // the country code, which is taken from the user's phone code.
         if (!TuyaHomeSdk.getUserInstance().isLogin()) {
             TuyaHomeSdk.getActivatorInstance().getTokenWithoutLogin(countryCode, listener);
-            LogUtil.debugForClass(TuyaConfigStrategy.class, "getTuyaToken() getTokenWithoutLogin countryCode = " + countryCode);
+            LogUtil.debugClass(TuyaConfigStrategy.class, "getTuyaToken() getTokenWithoutLogin countryCode = " + countryCode);
         } else {
-            LogUtil.debugForClass(TuyaConfigStrategy.class, "getTuyaToken() getTokenWithLogin");
+            LogUtil.debugClass(TuyaConfigStrategy.class, "getTuyaToken() getTokenWithLogin");
             TuyaHomeSdk.getActivatorInstance().getTokenWithLogin(listener);
         }
     }
@@ -135,8 +135,8 @@ public class TuyaConfigStrategy extends ConfigStrategy implements ITuyaSmartActi
                 .setActivatorModel(ActivatorModelEnum.TY_SPECIAL_AP)
                 .setTimeOut(120L)
                 .setCountryCode(UserBean.getUserBean().getPhoneCode())
-                .setUid(TuyaAccountUtils.toTuyaUid(uid))
-                .setUserPassword(TuyaAccountUtils.getUserPassword(TuyaAccountUtils.toTuyaUid(uid)))
+                .setUid(TuyaAccountUtils.makeUid2(uid))
+                .setUserPassword(TuyaAccountUtils.encryptPassword(TuyaAccountUtils.makeUid2(uid)))
                 .setToken(mActivitorToken)
                 .setListener(this);
 
@@ -213,7 +213,7 @@ public class TuyaConfigStrategy extends ConfigStrategy implements ITuyaSmartActi
         status = 2003;
         final UploadTuyaDeivceRequestBody uploadTuyaDeivceRequestBody = new UploadTuyaDeivceRequestBody();
         uploadTuyaDeivceRequestBody.device_id = deviceInfoBean.getDevId();
-        uploadTuyaDeivceRequestBody.device_name = ProductsConstantsUtils.getDeviceName(Utils.getContext(), productCode);
+        uploadTuyaDeivceRequestBody.device_name = ProductsConstantsUtils.getDefaultName(Utils.getContext(), productCode);
         uploadTuyaDeivceRequestBody.lan_ip_addr = deviceInfoBean.getIp();
         uploadTuyaDeivceRequestBody.product_code = productCode;
         uploadTuyaDeivceRequestBody.software_version = deviceInfoBean.getVerSw();
@@ -246,7 +246,7 @@ public class TuyaConfigStrategy extends ConfigStrategy implements ITuyaSmartActi
                 if(null != callback){
                     // deviceBean is non-null here: upload runs only after details were fetched,
                     // and details are fetched only once deviceBean is set.
-                    callback.onDeviceAdded(deviceBean.devId );
+                    callback.onConfigSuccess(deviceBean.devId );
                 }
             }
         });

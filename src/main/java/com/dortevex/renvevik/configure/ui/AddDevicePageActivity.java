@@ -61,7 +61,7 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        updateSupportState(ConfigModelManager.getInstance().getApplianceCode2());
+        updateSupportState(ConfigModelManager.getInstance().getApplianceCode());
         setupViews();
     }
 
@@ -83,7 +83,7 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
         super.onDestroy();
         this.animatable = null;
         if (this.draweeController != null) {
-            this.draweeController.a();
+            this.draweeController.onDetach();
             this.draweeController = null;
         }
     }
@@ -103,8 +103,8 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
         productImageView = findViewById(R.id.product_img);
         switchGenieImageView = findViewById(R.id.img_SwitchGenie);
 
-        DraweeController draweeController = Fresco.d().setUri(Uri.parse("res://" + getPackageName() + "/" + addDeviceMode.imageRes))
-                .y(false)
+        DraweeController draweeController = Fresco.newDraweeControllerBuilder().setUri(Uri.parse("res://" + getPackageName() + "/" + addDeviceMode.imageRes))
+                .setAutoPlayAnimations(false)
                 .setControllerListener(new BaseControllerListener<ImageInfo>() {
                     @Override
                     public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
@@ -114,7 +114,7 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
                         }
                     }
                 })
-                .b();
+                .build();
         this.draweeController = draweeController;
 
         productImageView.setController(draweeController);
@@ -141,7 +141,7 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
         if (addDeviceMode != null) {
             info.endText.set(getString(addDeviceMode.titleRes));
         }
-        String productCode = ConfigModelManager.getInstance().getApplianceCode2();
+        String productCode = ConfigModelManager.getInstance().getApplianceCode();
         // Both branches use the same back icon. Only the bottom title and the header visibility
         // differ for switch and Alexa products.
         if (ProductsHelper.isSwitch(productCode) || ProductsHelper.isAlexaDevice(productCode)) {
@@ -200,10 +200,10 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
             if (addDeviceMode.devicePageMode != null) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("key_add_device_model", addDeviceMode.devicePageMode);
-                Utils.routeToWithBundle("/configure/add_device_page", bundle);
+                Utils.navigate("/configure/add_device_page", bundle);
                 return;
             } else if (!TextUtils.isEmpty(addDeviceMode.routePath)) {
-                Utils.routeTo(addDeviceMode.routePath);
+                Utils.navigate(addDeviceMode.routePath);
             }
         }
     };
@@ -216,8 +216,8 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
 
     public void onStatusConfirmedClick(View v) {
         // Toggles the checkbox, and the action button's enabled state always follows it.
-        boolean newState = !this.binding.statusCheckBox.isChecked();
-        this.binding.statusCheckBox.setChecked(newState);
+        boolean newState = !this.binding.deviceOptIns.isChecked();
+        this.binding.deviceOptIns.setChecked(newState);
         this.binding.actionButton.setEnabled(newState);
     }
 
@@ -225,14 +225,14 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
         // Next proceeds only when the checkbox is ticked or the product skips confirmation. If
         // nextMode is set, it opens another instance of this page; otherwise tipText is used as
         // the route path.
-        if (nextSupported || this.binding.statusCheckBox.isChecked()) {
+        if (nextSupported || this.binding.deviceOptIns.isChecked()) {
             if (this.addDeviceMode.nextMode != null) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("key_add_device_model", this.addDeviceMode.nextMode);
-                Utils.routeToWithBundle("/configure/add_device_page", bundle);
+                Utils.navigate("/configure/add_device_page", bundle);
                 return;
             }
-            Utils.routeTo(this.addDeviceMode.tipText);
+            Utils.navigate(this.addDeviceMode.tipText);
         }
     }
 

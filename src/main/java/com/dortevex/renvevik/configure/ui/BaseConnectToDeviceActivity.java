@@ -63,7 +63,7 @@ public abstract class BaseConnectToDeviceActivity<T extends ViewDataBinding> ext
 
 
     @Override
-    protected void bindHeader(T binding) {
+    protected void initHeaderInfo(T binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         headerInfo.endIconRes.set(R.drawable.adddevice_icon_refresh);
@@ -169,7 +169,7 @@ public abstract class BaseConnectToDeviceActivity<T extends ViewDataBinding> ext
 
         LogUtil.debug(this, "onConnectWifiClicked() scanResult.SSID = " + wifiInfo.getSsid());
         // 处于移动网络状态下， 停止当前流程
-        if (NetworkUtils.isMobileConnected(Utils.getAppContext())) {
+        if (NetworkUtils.isMobileNetwork(Utils.getAppContext())) {
             LogUtil.error(this, "onConnectWifiClicked() mobile net work");
             EufyDialog.Builder builder = new EufyDialog.Builder();
             builder.setContent(Utils.getAppContext().getString(R.string.add_dev_connect_mobile_network_connect));
@@ -218,7 +218,7 @@ public abstract class BaseConnectToDeviceActivity<T extends ViewDataBinding> ext
                     }
 
                     // 记录错误日志
-                    WifiInfo currentWifi = NetworkUtils.getConnectedWifiInfo();
+                    WifiInfo currentWifi = NetworkUtils.getWifiInfo();
                     // Stays empty when there is no Wi-Fi connection or no SSID. Android may return
                     // this SSID wrapped in double quotes, unlike the hotspot SSID reported beside
                     // it.

@@ -37,10 +37,10 @@ public class ChooseNetworkActivity extends BaseActivity<AddDeviceChooseNetworkAc
         configModelManager = ConfigModelManager.getInstance();
         binding.setViewModel(viewModel);
 
-        viewModel.setupRecyclerView(binding.apListView);
-        binding.apListView.setLayoutManager(new LinearLayoutManager(this));
-        binding.apListView.setHasFixedSize(true);
-        binding.apListView.setNestedScrollingEnabled(false);
+        viewModel.setupRecyclerView(binding.listAp);
+        binding.listAp.setLayoutManager(new LinearLayoutManager(this));
+        binding.listAp.setHasFixedSize(true);
+        binding.listAp.setNestedScrollingEnabled(false);
 
         configModelManager.checkWifiEnvironment(this);
     }
@@ -58,7 +58,7 @@ public class ChooseNetworkActivity extends BaseActivity<AddDeviceChooseNetworkAc
     }
 
     @Override
-    protected void bindHeader(AddDeviceChooseNetworkActivityBinding binding) {
+    protected void initHeaderInfo(AddDeviceChooseNetworkActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         headerInfo.endIconRes.set(R.drawable.adddevice_icon_refresh);

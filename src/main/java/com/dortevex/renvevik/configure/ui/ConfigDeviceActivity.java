@@ -38,7 +38,7 @@ public class ConfigDeviceActivity extends BaseActivity<AddDeviceConfigDeviceActi
     }
 
     @Override
-    protected void bindHeader(AddDeviceConfigDeviceActivityBinding binding) {
+    protected void initHeaderInfo(AddDeviceConfigDeviceActivityBinding binding) {
     }
 
     @PermissionFail(requestCode = 100)
@@ -78,7 +78,7 @@ public class ConfigDeviceActivity extends BaseActivity<AddDeviceConfigDeviceActi
         if (viewModel.isConfigNotStarted()) {
             //如果是手动输入模式，返回到连接wifi页面
             if (viewModel.isManualMode()) {
-                ConfigModelManager.getInstance().setIsManualWifi2(false);
+                ConfigModelManager.getInstance().setIsManualWifi(false);
                 viewModel.fillSelectedWifi();
                 viewModel.updateManualModeUi();
                 viewModel.setManualMode(false);
@@ -96,7 +96,7 @@ public class ConfigDeviceActivity extends BaseActivity<AddDeviceConfigDeviceActi
         if (viewModel.isConfigNotStarted()) {
             //如果是手动输入模式，返回到连接wifi页面
             if (viewModel.isManualMode()) {
-                ConfigModelManager.getInstance().setIsManualWifi2(false);
+                ConfigModelManager.getInstance().setIsManualWifi(false);
                 viewModel.fillSelectedWifi();
                 viewModel.updateManualModeUi();
                 viewModel.setManualMode(false);

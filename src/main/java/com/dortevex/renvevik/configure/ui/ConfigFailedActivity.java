@@ -40,7 +40,7 @@ public class ConfigFailedActivity extends BaseActivity<ConfigActivityFailedBindi
     }
 
     @Override
-    protected void bindHeader(ConfigActivityFailedBinding binding) {
+    protected void initHeaderInfo(ConfigActivityFailedBinding binding) {
         // Overrides the header start icon so it goes to the products page instead of the default
         // action.
         HeaderInfo headerInfo = new HeaderInfo(this) {
@@ -76,7 +76,7 @@ public class ConfigFailedActivity extends BaseActivity<ConfigActivityFailedBindi
     public void onFeedbackClicked(View view) {
         if (isSupportedLanguage()) {
             Bundle bundle = new Bundle();
-            bundle.putString("url", ContactUsDialogUtils.getLiveChatUrl2(this));
+            bundle.putString("url", ContactUsDialogUtils.getLiveChatUrl(this));
             bundle.putString("title", getString(R.string.help_chat_title));
             Utils.navigate("/common/web_page", bundle);
         } else {

@@ -64,7 +64,7 @@ public class DeviceAddCongratsActivity extends BaseActivity<AddDeviceActivityCon
     }
 
     @Override
-    protected void bindHeader(AddDeviceActivityCongratsBinding binding) {
+    protected void initHeaderInfo(AddDeviceActivityCongratsBinding binding) {
 
     }
 

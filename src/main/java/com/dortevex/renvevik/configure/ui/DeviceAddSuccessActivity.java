@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dortevex.basiccomp.utils.KeyboardUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.NetCallback;
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core2.netscene.request.ChangeDeviceSettingBody;
 import com.dortevex.core.netscene.request.GenieUpdatePropertyRequest;
@@ -73,7 +74,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
     }
 
     @Override
-    protected void setupHeader(AddDeviceSuccessActivityBinding binding) {
+    protected void initHeaderInfo(AddDeviceSuccessActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.endText.set(getString(R.string.add_dev_success_title));
         headerInfo.visibility.set(View.VISIBLE);
@@ -101,7 +102,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
             ARouterUtils.startRouteWithArgs("/genie/homepage", bundle);
             finish();
             // Refreshes the shared device list so the new device shows up there.
-            DeviceManager.getInstance().refreshDeviceList();
+            DeviceManager.getInstance().queryDevicesAndGroups();
         } else {
 
             Bundle bundle = new Bundle();
@@ -118,10 +119,10 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
     private void updateSignalIndicator(String productCode) {
         if (ProductsConstantsUtils.isBulb(productCode)) {
             mBinding.progress.setVisibility(View.VISIBLE);
-            mBinding.progress.setLevel(5, 5);
-        }else if (ProductsConstantsUtils.isPlug(productCode) || ProductsConstantsUtils.isRoboVac(productCode)){
+            mBinding.progress.setSteps(5, 5);
+        }else if (ProductsConstantsUtils.isPlug(productCode) || ProductsConstantsUtils.isRobovac(productCode)){
             mBinding.progress.setVisibility(View.VISIBLE);
-            mBinding.progress.setLevel(4, 4);
+            mBinding.progress.setSteps(4, 4);
         } else {
             mBinding.progress.setVisibility(View.GONE);
         }
@@ -157,7 +158,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
 
     private void loadWifiSignal() {
         // Only Tuya products report a signal. The reported value goes into the static wifiRssi.
-        if (ProductsConstantsUtils.isTuyaDevice(productCode)) {
+        if (ProductTypeUtils.isTuyaProduct(productCode)) {
             tuyaDevice = TuyaHomeSdk.newDeviceInstance(deviceId);
             if (tuyaDevice == null) {
                 return;
@@ -201,7 +202,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
             return context.getString(R.string.add_dev_input_device_name_bulb_label_tips);
         } else if (ProductsConstantsUtils.isGenie(productCode)) {
             return context.getString(R.string.add_dev_input_device_name_genie_label_tips);
-        }else if (ProductsConstantsUtils.isRoboVac(productCode)) {
+        }else if (ProductsConstantsUtils.isRobovac(productCode)) {
             return context.getString(R.string.add_dev_input_device_name_robo_label_tips);
         }else if(ProductsConstantsUtils.isSwitch(productCode)){
             return context.getString(R.string.add_dev_input_device_name_switch_label_tips);
@@ -213,12 +214,12 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
     }
 
     public void sendDeviceSettingRequest(ChangeDeviceSettingBody params) {
-        RetrofitHelper.changeDeviceSetting(params, netCallback);
+        RetrofitHelper.postDeviceSetting2(params, netCallback);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        String productName = ProductsConstantsUtils.getProductName(this, productCode);
+        String productName = ProductsConstantsUtils.getDefaultName(this, productCode);
 
         mBinding.successText.setText(getNameInputHint(this,productCode));
 
@@ -242,7 +243,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
         setDefaultName(productName);
         // Switches between the next and done buttons as the keyboard shows and hides.
         keyboardObserver = new KeyboardVisibleObserver(mBinding.scrollView);
-        keyboardObserver.setOnKeyboardVisibleListener(DeviceAddSuccessActivity.this);
+        keyboardObserver.startObserving(DeviceAddSuccessActivity.this);
 
 
         mBinding.nextButton.setOnClickListener(this);
@@ -259,7 +260,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
         @Override
         public void onStart() {
             LogUtil.debug(DeviceAddSuccessActivity.this, "onCallbackStart()");
-            showLoading();
+            showLoading3();
 
             KeyboardUtils.hideSoftInput(DeviceAddSuccessActivity.this, mBinding.nameEdit);
         }
@@ -279,7 +280,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
         }
 
         @Override
-        public void onSuccess(BaseRespond result) {
+        public void onSuccess(Object result) {
             LogUtil.debug(DeviceAddSuccessActivity.this, "onCallbackSuccess()" + " respond = " + result);
             if (isFinishing()) {
                 return;
@@ -334,7 +335,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
     public void updateGenieProperty(final GenieUpdatePropertyRequest params) {
         // The Genie update is sent only once DeviceManager knows the device; otherwise the device
         // list is refreshed first.
-        if (DeviceManager.getInstance().getDevice(deviceId) != null) {
+        if (DeviceManager.getInstance().getDeviceById(deviceId) != null) {
             RetrofitHelper.updateGenieProperty(params, netCallback);
         } else {
             waitDeviceThenUpdate(params);
@@ -343,17 +344,17 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
 
     // The device may not be in the local list yet, so refresh it before sending the update.
     private void waitDeviceThenUpdate(final GenieUpdatePropertyRequest params) {
-        showLoading();
-        DeviceManager.getInstance().addListener(new DeviceAndGroupListChangListener() {
+        showLoading3();
+        DeviceManager.getInstance().addListChangeListener(new DeviceAndGroupListChangListener() {
             @Override
             public void onDeviceListChanged(List<Device> list) {
                 // The listener removes itself on the first list change or error, so one refresh
                 // leads to at most one update attempt.
-                DeviceManager.getInstance().removeListener(this);
+                DeviceManager.getInstance().removeListChangeListener(this);
                 if (isFinishing()) {
                     return;
                 }
-                if (DeviceManager.getInstance().getDevice(deviceId) != null) {
+                if (DeviceManager.getInstance().getDeviceById(deviceId) != null) {
                     RetrofitHelper.updateGenieProperty(params, netCallback);
                 } else {
                     hideLoading();
@@ -367,15 +368,15 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
             }
 
             @Override
-            public void onDeviceListError(Throwable throwable) {
-                DeviceManager.getInstance().removeListener(this);
+            public void onFailed(Throwable throwable) {
+                DeviceManager.getInstance().removeListChangeListener(this);
                 // On a list error only the loading view is hidden; no message is shown.
                 hideLoading();
             }
         });
         // The listener is registered before the refresh starts, so a result that arrives at once
         // is still seen.
-        DeviceManager.getInstance().refreshDeviceList();
+        DeviceManager.getInstance().queryDevicesAndGroups();
     }
 
     @Override
@@ -384,7 +385,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
         // Releases the keyboard observer and the Tuya device instance created for the signal
         // request.
         if (keyboardObserver != null) {
-            keyboardObserver.release();
+            keyboardObserver.stopObserving();
         }
 
         if(tuyaDevice !=null){

@@ -43,7 +43,7 @@ public class HowToResetRoboActivity extends BaseActivity<AddDeviceActivityHowtoR
     private void loadResImage(SimpleDraweeView draweeView, @DrawableRes int drawResId) {
         String uriString = "res://" + getPackageName() + "/" + drawResId;
         PipelineDraweeControllerBuilder controller = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setUri(Uri.parse(uriString));
-        controller.y(false);
+        controller.setAutoPlayAnimations(false);
         controller.setControllerListener(new BaseControllerListener<ImageInfo>() {
 
             @Override
@@ -102,7 +102,7 @@ public class HowToResetRoboActivity extends BaseActivity<AddDeviceActivityHowtoR
     }
 
     @Override
-    protected void setupHeader(AddDeviceActivityHowtoResetRoboBinding binding) {
+    protected void initHeaderInfo(AddDeviceActivityHowtoResetRoboBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.endText.set(getString(R.string.add_dev_check_status_robo_label_heightlight_how_to_reset));
         headerInfo.visibility.set(View.VISIBLE);
@@ -115,8 +115,8 @@ public class HowToResetRoboActivity extends BaseActivity<AddDeviceActivityHowtoR
 
         mBinding.tvStep1.setText(getString(addDeviceMode.step));
         mBinding.tvStep2.setText(getString(addDeviceMode.status));
-        mBinding.productImgOne.setAspectRatio(ImageUtils.getDrawableAspectRatio(activity,addDeviceMode.imageRes));
-        mBinding.productImgTwo.setAspectRatio(ImageUtils.getDrawableAspectRatio(activity,addDeviceMode.type));
+        mBinding.productImgOne.setAspectRatio(ImageUtils.getAspectRatio(activity,addDeviceMode.imageRes));
+        mBinding.productImgTwo.setAspectRatio(ImageUtils.getAspectRatio(activity,addDeviceMode.type));
 
         // Falls back to the RoboVac images when no model was passed.
         loadResImage(mBinding.productImgOne,addDeviceMode!=null?addDeviceMode.imageRes: R.drawable.img_robovac_add_robovac);
@@ -153,7 +153,7 @@ public class HowToResetRoboActivity extends BaseActivity<AddDeviceActivityHowtoR
             animatable = null;
         }
         if (draweeController != null) {
-            draweeController.a();
+            draweeController.onDetach();
             draweeController = null;
         }
     }

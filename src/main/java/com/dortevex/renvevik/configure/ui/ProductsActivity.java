@@ -85,11 +85,11 @@ public class ProductsActivity extends BaseActivity<ProductsActivityBinding, Prod
      */
     private void showProducts(List<Products> products) {
         ProductsAdapter adapter = (ProductsAdapter) binding.recyclerView.getAdapter();
-        adapter.setNewData(products);
+        adapter.setNewInstance(products);
     }
 
     @Override
-    protected void initHeader(ProductsActivityBinding binding) {
+    protected void initHeaderInfo(ProductsActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
             public void onEndIconClick2() {
@@ -102,7 +102,7 @@ public class ProductsActivity extends BaseActivity<ProductsActivityBinding, Prod
         headerInfo.visibility.set(View.VISIBLE);
         headerInfo.endIconRes.set(R.drawable.ic_icon_outline_close);
 
-        VectorDrawableUtils.setTintColor(binding.headerBinding.endIcon,
+        VectorDrawableUtils.setTintColor(binding.header.rightIcon,
                 R.color.brand);
 
         binding.setHeaderInfo(headerInfo);
@@ -112,9 +112,9 @@ public class ProductsActivity extends BaseActivity<ProductsActivityBinding, Prod
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ConfigModelManager configModelManager = ConfigModelManager.getInstance();
         // No setup flow starts while Wi-Fi is off. The dialog is shown and the click is dropped.
-        if (!NetworkUtils.getWifiEnabled()) {
+        if (!NetworkUtils.isWifiEnabled()) {
             LogUtil.error(this, "onItemClick() position = ", String.valueOf(position), ", getWifiEnabled false");
-            configModelManager.showWifiDisabledDialog(this);
+            configModelManager.showWifiEnable(this);
             return;
         }
 

@@ -75,7 +75,7 @@ public class RobovacProductActivity extends
 
     private void setupRecyclerView(RecyclerView recyclerView) {
         RobovacProductsAdapter adapter = new RobovacProductsAdapter();
-        adapter.setNewData(viewModel.getProducts());
+        adapter.setNewInstance(viewModel.getProducts());
         adapter.setOnItemClickListener(this);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(spanCount, RecyclerView.VERTICAL));
         int right = SizeUtils.dp2px(16f);
@@ -85,7 +85,7 @@ public class RobovacProductActivity extends
     }
 
     @Override
-    protected void initHeader(AddDeviceActivityRobovacProductBinding binding) {
+    protected void initHeaderInfo(AddDeviceActivityRobovacProductBinding binding) {
         // Plain HeaderInfo with a start icon only; unlike ProductsActivity, there is no end-icon
         // override here.
         HeaderInfo headerInfo = new HeaderInfo(this);
@@ -94,7 +94,7 @@ public class RobovacProductActivity extends
         headerInfo.visibility.set(View.VISIBLE);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_black);
 
-        VectorDrawableUtils.setTintColor(binding.headerBinding.startIcon,
+        VectorDrawableUtils.setTintColor(binding.headerBinding.leftIcon,
                 R.color.brand);
 
         binding.setHeaderInfo(headerInfo);
@@ -105,9 +105,9 @@ public class RobovacProductActivity extends
         ConfigModelManager configModelManager = ConfigModelManager.getInstance();
 
         // Same Wi-Fi gate as ProductsActivity: the dialog is shown and the flow does not start.
-        if (!NetworkUtils.getWifiEnabled()) {
+        if (!NetworkUtils.isWifiEnabled()) {
             LogUtil.error(this, "onItemClick() position = ", String.valueOf(position), ", getWifiEnabled false");
-            configModelManager.showWifiDisabledDialog(this);
+            configModelManager.showWifiEnable(this);
             return;
         }
 

@@ -53,6 +53,15 @@ public class WifiListSpinnerPopupWindow extends PopupWindow {
 		setupView(listener);
 	}
 
+	/** Shows the given networks in place of the listed ones. */
+	public void updateWifiList(List<ScannedWifiInfo> wifi) {
+		wifiList.clear();
+		if (wifi != null) {
+			wifiList.addAll(wifi);
+		}
+		((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
+	}
+
 	private void setupView(AdapterView.OnItemClickListener listener) {
 		contentView = inflater.inflate(R.layout.wifi_list_spinner_window_layout,
 				null);

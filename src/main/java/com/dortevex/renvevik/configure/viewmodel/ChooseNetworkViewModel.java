@@ -81,7 +81,7 @@ public class ChooseNetworkViewModel extends BaseViewModel implements IOnConnectW
                 public void onThirdClick(EufyDialog dialog, View view) {
                     super.onThirdClick(dialog, view);
 
-                    NetworkUtils.jumpToWiFiSettings(activity);
+                    NetworkUtils.openWifiSettings(activity);
                 }
             });
 
@@ -99,7 +99,7 @@ public class ChooseNetworkViewModel extends BaseViewModel implements IOnConnectW
      */
     private void loadWifiList() {
         progressVisibility.set(View.VISIBLE);
-        configManager.scanNearbyWifiList2(new OnWifiListCallbackListener() {
+        configManager.scanNearbyWifiList(new OnWifiListCallbackListener() {
             @Override
             public void onWifiListResult(List<ScannedWifiInfo> results) {
                 progressVisibility.set(View.INVISIBLE);
@@ -164,7 +164,7 @@ public class ChooseNetworkViewModel extends BaseViewModel implements IOnConnectW
      */
     public boolean isNotConnectedToDeviceWifi() {
         // Check if the phone is connected to the device's Wifi.
-        WifiInfo wifiInfo = NetworkUtils.getCurrentWifiInfo();
+        WifiInfo wifiInfo = NetworkUtils.getWifiInfo();
         String deviceId = configManager.getDeviceSsid();
 
         boolean notConnectedToDevice = wifiInfo == null || TextUtils.isEmpty(wifiInfo.getSSID());
@@ -206,8 +206,8 @@ public class ChooseNetworkViewModel extends BaseViewModel implements IOnConnectW
         }
 
         LogUtil.d(tag, "onConnectWifiClicked():  will connect [" + info.getSsid() + "]");
-        ConfigModelManager.getInstance().setConfigWifi2(info.getSsid());
-        ConfigModelManager.getInstance().setIsManualWifi2(false);
+        ConfigModelManager.getInstance().setConfigWifi(info.getSsid());
+        ConfigModelManager.getInstance().setIsManualWifi(false);
         Utils.navigate("/configure/config_device");
     }
 
@@ -228,7 +228,7 @@ public class ChooseNetworkViewModel extends BaseViewModel implements IOnConnectW
             return;
         }
 
-        ConfigModelManager.getInstance().setIsManualWifi2(true);
+        ConfigModelManager.getInstance().setIsManualWifi(true);
         Utils.navigate("/configure/config_device");
     }
 

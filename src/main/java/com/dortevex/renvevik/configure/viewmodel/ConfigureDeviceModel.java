@@ -1,5 +1,7 @@
 package com.dortevex.renvevik.configure.viewmodel;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
+
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -85,6 +87,14 @@ public class ConfigureDeviceModel extends BaseViewModel {
     private EditText hiddenSsidEdit;
     private ConfigModelManager configManager = ConfigModelManager.getInstance();
     public ObservableInt nextButtonVisibility = new ObservableInt(View.GONE);
+
+    // the configuring state the page's layout shows
+    public ObservableInt progressVisibility = new ObservableInt(View.GONE);
+    public ObservableField subtitleText = new ObservableField("");
+    public ObservableInt iconVisibility = new ObservableInt(View.VISIBLE);
+    public ObservableInt hintVisibility = new ObservableInt(View.GONE);
+    public ObservableField hintText = new ObservableField("");
+    public ObservableInt configStep = new ObservableInt(0);
     /**
      * Controls masking and the eye icon only. passwordVisible is a separate flag, and it decides
      * whether the password is saved.
@@ -139,7 +149,7 @@ public class ConfigureDeviceModel extends BaseViewModel {
                     ssidSpinnerView.setText(selected.getSsid());
                     // fillSelectedWifi takes its SSID from configManager.getConfigWifi(), not from
                     // selected.
-                    configManager.setConfigWifi2(selected.getSsid());
+                    configManager.setConfigWifi(selected.getSsid());
                     wifiListPopup.setSelectedSsid(ssidSpinnerView.getText().toString());
 
                     fillSelectedWifi();
@@ -165,13 +175,13 @@ public class ConfigureDeviceModel extends BaseViewModel {
         // Genie products show the MAC after GenieConfigUtils conversion. All others show it as
         // returned.
         String macAddress = NetworkUtils.getMacAddress(this.activity);
-        if ( ProjectUtils.isGenieProduct(deviceProductCode)) {
+        if ( ProductTypeUtils.isGenieProduct(deviceProductCode)) {
             macAddressText.set(String.format(activity.getString(R.string.dev_more_mac_address_666), GenieConfigUtils.convertMacForGenie(macAddress)));
         } else{
             macAddressText.set(String.format(activity.getString(R.string.dev_more_mac_address_666), macAddress));
         }
         // The list is read once here. The popup built in onCreate shares this same reference.
-        wifiList = configManager.getWifiList2();
+        wifiList = configManager.getWifiList();
     }
 
     /**
@@ -228,7 +238,7 @@ public class ConfigureDeviceModel extends BaseViewModel {
                 public void onThirdClick(EufyDialog dialog, View view) {
                     super.onThirdClick(dialog, view);
 
-                    NetworkUtils.jumpToWiFiSettings(activity);
+                    NetworkUtils.openWifiSettings(activity);
                 }
             });
 
@@ -423,7 +433,7 @@ public class ConfigureDeviceModel extends BaseViewModel {
      * updateManualModeUi reads the manager.
      */
     public void onManualModeClicked(View view) {
-        configManager.setIsManualWifi2(true);
+        configManager.setIsManualWifi(true);
         manualMode = true;
         updateManualModeUi();
     }
@@ -518,7 +528,7 @@ public class ConfigureDeviceModel extends BaseViewModel {
         LogUtil.d(ConfigureDeviceModel.this, "processConfigBtEnableUi() currentSSID = " + ssid);
 
         // Display a warning message if the selected Wi-Fi was 5G.
-        if (configManager.is5GWifi2(ssid) || WifiUtil.is5GHz(ssid)) {
+        if (configManager.is5GWifi(ssid) || WifiUtil.is5GHz(ssid)) {
             passwordWarningVisibility.set(View.VISIBLE);
 
             warningText.set(activity.getString(R.string.add_dev_edit_wifi_warning_not_support_5g));

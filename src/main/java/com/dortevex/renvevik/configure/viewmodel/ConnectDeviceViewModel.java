@@ -68,7 +68,7 @@ public class ConnectDeviceViewModel extends BaseViewModel {
 
         loadingVisibility.set(View.VISIBLE);
 
-        configManager.scanNearbyApWifiList2(new OnWifiListCallbackListener() {
+        configManager.scanNearbyApWifiList(new OnWifiListCallbackListener() {
             @Override
             public void onWifiListResult(List<ScannedWifiInfo> wifiInfos) {
                 // A scan result can arrive after the screen is finishing or after release() has

@@ -16,6 +16,7 @@ public class ProductVM extends BaseViewModel {
 
     public ObservableField<String> productSubtitle = new ObservableField<>();
     public ObservableField<String> productName = new ObservableField<>();
+    public ObservableField<String> imageUrl = new ObservableField<>();
 
     public ProductVM(Activity activity) {
         super(activity);
@@ -56,7 +57,7 @@ public class ProductVM extends BaseViewModel {
 
         if(icon > 0) {
             GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(activity.getResources());
-            builder.B(icon);
+            builder.setPlaceholderImage(icon);
             GenericDraweeHierarchy hierarchy = builder.build();
             binding.icon.setHierarchy(hierarchy);
         }
@@ -69,6 +70,7 @@ public class ProductVM extends BaseViewModel {
     public void bindProduct(ItemProductBinding vdbi, Products products) {
         if (products != null) {
             productName.set(products.displayName);
+            imageUrl.set(products.iconUrl);
 
             setProductIcon(vdbi, products.applianceCode);
 

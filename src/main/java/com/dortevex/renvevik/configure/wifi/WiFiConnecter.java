@@ -1,5 +1,7 @@
 package com.dortevex.renvevik.configure.wifi;
 
+import com.dortevex.old_configure.wifi.WiFi;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;

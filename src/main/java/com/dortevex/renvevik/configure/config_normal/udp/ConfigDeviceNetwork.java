@@ -6,6 +6,8 @@ import com.selmetro.smarthome.protobuftool.LocalInfo;
 import com.dortevex.basiccomp.utils.AesUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
+import com.dortevex.old_configure.udp.UDPPacket;
+import com.dortevex.old_configure.udp.UDPSocket;
 import com.dortevex.renvevik.configure.ConfigModelManager;
 import com.dortevex.renvevik.configure.wifi.WiFiConnecter;
 import com.dortevex.renvevik.gcm.RenveVikGaEventImpl;
@@ -94,7 +96,7 @@ public class ConfigDeviceNetwork {
         LogUtil.debug("ConfigDeviceNetwork", "*********************msgLen = " + msgLen + ", tenByteMsg len = " + tenByteMsg.length);
 
         //空
-        AesUtils.clear(tenByteMsg);
+        AesUtils.fillBuffer(tenByteMsg);
         //报文
         AesUtils.copyBytes(msg.toByteArray(), tenByteMsg);
         LogUtil.debug("ConfigDeviceNetwork", "=======================lmsg length:" + msgLen + "=============================");
@@ -188,7 +190,8 @@ public class ConfigDeviceNetwork {
     private void initRemoteControl() {
         if (this.remoteControl == null) {
             this.remoteControl = new RemoteControlRequest();
-            this.remoteControl.setHost("192.168.1.1");
+            // the device's address on its access point; the setting points it elsewhere (tests: loopback)
+            this.remoteControl.setHost(System.getProperty("config.device.ap.host", "192.168.1.1"));
         }
     }
 
@@ -225,7 +228,7 @@ public class ConfigDeviceNetwork {
             int retryCount = 0;
             while (success)
             {
-                AesUtils.clear(buffer); //空接收包
+                AesUtils.fillBuffer(buffer); //空接收包
                 UDPPacket recPacket = sessrion.receive(); //接收包
                 if (null == recPacket) {
                     if (retryCount < 5) {
@@ -246,7 +249,7 @@ public class ConfigDeviceNetwork {
                 LogUtil.debug("ConfigDeviceNetwork", "size = " + buffer.length);
                 int len = buffer.length;
                 byte[] data = new byte[len];
-                AesUtils.clear(data);
+                AesUtils.fillBuffer(data);
                 System.arraycopy(buffer, 0, data, 0, len);
 
                 String finalMsg = AesUtils.bytesToString(data);

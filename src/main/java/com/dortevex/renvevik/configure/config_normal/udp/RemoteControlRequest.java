@@ -1,5 +1,7 @@
 package com.dortevex.renvevik.configure.config_normal.udp;
 
+import com.dortevex.old_configure.udp.UDPSocket;
+
 public class RemoteControlRequest {
     private String host = "";
     private byte[] data;

@@ -56,8 +56,8 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         configModelManager = ConfigModelManager.getInstance();
         initGifImage2();
-        viewModel.setOnConfigProgressCallback(this);
-        viewModel.setDeviceConfigCallBack(this);
+        viewModel.setProgressCallback(this);
+        viewModel.startConfig(this);
         acquireWakeLock();
     }
 
@@ -78,7 +78,7 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
 
         PipelineDraweeControllerBuilder pipelineDraweeControllerBuilder = Fresco.newDraweeControllerBuilder().setUri(
                         Uri.parse("res://" + getPackageName() + "/2131231050"));
-        pipelineDraweeControllerBuilder.y(false);
+        pipelineDraweeControllerBuilder.setAutoPlayAnimations(false);
         pipelineDraweeControllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo1, @Nullable Animatable animatable1) {
@@ -106,7 +106,7 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
             animatable = null;
         }
         if (controller != null) {
-            controller.a();
+            controller.onDetach();
             controller = null;
         }
         if (wakeLock != null) {
@@ -124,7 +124,7 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
     }
 
     @Override
-    protected void initHeader(AddDevActivityConfigingBinding binding) {
+    protected void initHeaderInfo(AddDevActivityConfigingBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(null);
         headerInfo.endText.set(getString(R.string.add_dev_config_connecting));
         binding.setHeaderInfo(headerInfo);
@@ -145,7 +145,7 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
     }
 
     @Override
-    public void onConfigureDeviceSuccess2(String deviceId) {
+    public void onConfigSuccess(String deviceId) {
         // Success and failure both finish the activity. This guard stops a later callback from
         // navigating a second time.
         if (isFinishing()) return;
@@ -156,7 +156,7 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
         this.onProgress(100);
 
         Bundle bundle = new Bundle();
-        bundle.putString("product_name", configModelManager.getProductName2());
+        bundle.putString("product_name", configModelManager.getProductName());
         bundle.putString("device_id", deviceId);
         bundle.putString("product_code", configModelManager.getDeviceProductCode());
         bundle.putInt("wifi_rssi", configModelManager.getNormalStatus());
@@ -171,15 +171,15 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
     }
 
     @Override
-    public void onConfigureDeviceFailed2(int errorCode, String errorMessage) {
+    public void onConfigFailed(int errorCode, String errorMessage) {
         if (isFinishing()) return;
         LogUtil.debug(this, "onConfigureDeviceFailed() errorCode = " + errorCode);
 
         Bundle bundle = new Bundle();
-        bundle.putString("product_name", configModelManager.getProductName2());
+        bundle.putString("product_name", configModelManager.getProductName());
         Utils.navigate("/configure/config_device/failed", bundle);
 
-        String error = configModelManager.getErrorCode2();
+        String error = configModelManager.getErrorCode();
         ConfigDeviceNetworkGAEventImpl.reportConfigureDeviceNetwork(false, configModelManager.getDeviceProductCode()
                 , configModelManager.getNormalInfo(), error);
         configModelManager.stopConfig();

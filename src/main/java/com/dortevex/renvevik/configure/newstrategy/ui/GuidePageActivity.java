@@ -1,5 +1,7 @@
 package com.dortevex.renvevik.configure.newstrategy.ui;
 
+import com.dortevex.basiccomp.utils.SizeUtils;
+
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -78,7 +80,7 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
 
 
     @Override
-    protected void initHeader(AddDeviceActivityGuideBinding binding) {
+    protected void initHeaderInfo(AddDeviceActivityGuideBinding binding) {
         HeaderInfo mHeaderInfo = new HeaderInfo(this);
         // The title and its visibility are set only when a mode exists.
         if (deviceMode != null) {
@@ -92,8 +94,8 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        loadProductImage(ConfigModelManager.getInstance().getApplianceCode2());
-        this.updateTipView(ConfigModelManager.getInstance().getApplianceCode2());
+        loadProductImage(ConfigModelManager.getInstance().getApplianceCode());
+        this.updateTipView(ConfigModelManager.getInstance().getApplianceCode());
 
         Drawable drawable = VectorDrawableUtils.getTintedDrawable(R.drawable.ic_icon_outline_circle, ThemeAttrValueUtil.getAttrData(R.attr.t3));
         binding.contentLayout.setBackground(drawable);
@@ -104,7 +106,7 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
         super.onDestroy();
         animatable = null;
         if (controller != null) {
-            controller.a();
+            controller.onDetach();
         }
         controller = null;
     }
@@ -225,8 +227,8 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
         // the aspect ratio of the mode's image resource.
         if (!ProductsHelper.isCleaning(appliance)) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) productImage.getLayoutParams();
-            params.width = DimensionUtils.dp2px(this, 300);
-            params.height = DimensionUtils.dp2px(this, 250);
+            params.width = SizeUtils.dp2px(300);
+            params.height = SizeUtils.dp2px(250);
             productImage.setLayoutParams(params);
         } else {
             productImage.setAspectRatio(ImageUtils.getAspectRatio(activity, deviceMode.imageRes));
@@ -235,7 +237,7 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
         if (deviceMode == null) return;
         PipelineDraweeControllerBuilder pipelineDraweeControllerBuilder = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse("res://" + getPackageName() + "/" + deviceMode.imageRes));
-        pipelineDraweeControllerBuilder.y(false);
+        pipelineDraweeControllerBuilder.setAutoPlayAnimations(false);
         pipelineDraweeControllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo1, @Nullable Animatable animatable1) {
@@ -274,13 +276,13 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
             binding.progressView.setVisibility(View.VISIBLE);
 
             if (deviceMode != null && deviceMode.nextMode != null) {
-                binding.progressView.setProgress(5, 2);
+                binding.progressView.setSteps(5, 2);
             } else {
-                binding.progressView.setProgress(5, 3);
+                binding.progressView.setSteps(5, 3);
             }
         } else if (ProductsHelper.isPlug(deviceType) || ProductsHelper.isCleaning(deviceType)) {
             binding.progressView.setVisibility(View.VISIBLE);
-            binding.progressView.setProgress(4, 2);
+            binding.progressView.setSteps(4, 2);
         } else {
             binding.progressView.setVisibility(View.GONE);
         }

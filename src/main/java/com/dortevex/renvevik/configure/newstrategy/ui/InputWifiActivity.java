@@ -96,8 +96,8 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
     protected void initData(Bundle bundle) {
         // The popup must exist before ssidTextWatcher is added, because the watcher calls
         // wifiSpinnerPopup.setSelectedSsid on every change.
-        wifiSpinnerPopup = new WifiSpinnerPopupWindow(mActivity, viewModel.getScannedWifiList(), this);
-        wifiSpinnerPopup.setBackgroundDrawable(ContextCompat.getDrawable(mActivity, R.drawable.wifi_list_textview_normal));
+        wifiSpinnerPopup = new WifiSpinnerPopupWindow(activity, viewModel.getScannedWifis(), this);
+        wifiSpinnerPopup.setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.wifi_list_textview_normal));
         wifiSpinnerPopup.setOnDismissListener(this);
 
         binding.descriptionText.setText(viewModel.getSupportTips());
@@ -136,7 +136,7 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
         int[] colors = {accentColor, accentColor};
         DrawableUtil.setStateColorList(states, colors, togglePwd, addWifi);
 
-        Drawable backDrawable = VectorDrawableUtils.tintVectorDrawable(R.drawable.ic_icon_outline_circle, ThemeAttrValueUtil.getAttrData(R.attr.t3));
+        Drawable backDrawable = VectorDrawableUtils.getTintedDrawable(R.drawable.ic_icon_outline_circle, ThemeAttrValueUtil.getAttrData(R.attr.t3));
         binding.checkboxFrame.setBackground(backDrawable);
     }
 
@@ -350,10 +350,10 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
     private void updateProductTips(String sn) {
         if (ProductsHelper.isBulb(sn)) {
             binding.progressView.setVisibility(View.VISIBLE);
-            binding.progressView.setStepProgress(5, 1);
+            binding.progressView.setSteps(5, 1);
         } else if (ProductsHelper.isPlug(sn) || ProductsHelper.isCleaning(sn)) {
             binding.progressView.setVisibility(View.VISIBLE);
-            binding.progressView.setStepProgress(4, 1);
+            binding.progressView.setSteps(4, 1);
         } else {
             binding.progressView.setVisibility(View.GONE);
         }
@@ -468,7 +468,7 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
             LogUtil.debug(InputWifiActivity.this, "afterTextChanged() ssid = " + ssid);
 
             //检测输入Wifi在5G的WifiList中还是2.4G的WifiList中
-            if (!TextUtils.isEmpty(ssid) && (WifiUtil.is5GHz(ssid) || ConfigModelManager.getInstance().is5GWifi2(ssid))) {
+            if (!TextUtils.isEmpty(ssid) && (WifiUtil.is5GHz(ssid) || ConfigModelManager.getInstance().is5GWifi(ssid))) {
                 binding.warningText.setText(R.string.add_dev_edit_wifi_warning_not_support_5g);
                 binding.warningLayout.setVisibility(View.VISIBLE);
             } else {
@@ -496,7 +496,7 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
     };
 
     @Override
-    protected void initHeader(AddDeviceActivityInputWifiBinding binding) {
+    protected void initHeaderInfo(AddDeviceActivityInputWifiBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         headerInfo.endText.set(getString(R.string.add_dev_input_wifi_title));
@@ -533,7 +533,6 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
         LogUtil.debug(this, "onRequestPermissionsResult()");
     }
 
-    @Override
     public void onWifiListRefresh() {
         requestWifiList();
     }
@@ -542,13 +541,13 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The shared configuration manager state is stored alongside the activity's own state.
-        ConfigModelManager.getInstance().saveInstanceState2(outState);
+        ConfigModelManager.getInstance().saveInstanceState(outState);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        ConfigModelManager.getInstance().restoreInstanceState2(savedInstanceState);
+        ConfigModelManager.getInstance().restoreInstanceState(savedInstanceState);
 
         // initData runs again once the manager state is back.
         initData(savedInstanceState);

@@ -51,7 +51,7 @@ public class LocationPermissionActivity extends BaseActivity<AddDeviceActivityLo
     }
 
     @Override
-    protected void initHeader(AddDeviceActivityLocationPermissionBinding binding) {
+    protected void initHeaderInfo(AddDeviceActivityLocationPermissionBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         headerInfo.endText.set(getString(R.string.add_dev_input_wifi_title));

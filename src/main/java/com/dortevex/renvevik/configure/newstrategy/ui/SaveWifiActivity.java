@@ -66,7 +66,7 @@ public class SaveWifiActivity extends BaseActivity<AddDevActivitySaveWifiBinding
     }
 
     @Override
-    protected void initHeader(AddDevActivitySaveWifiBinding binding) {
+    protected void initHeaderInfo(AddDevActivitySaveWifiBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         headerInfo.endText.set(getString(R.string.add_dev_edit_wifi_title_save_passsd_name));

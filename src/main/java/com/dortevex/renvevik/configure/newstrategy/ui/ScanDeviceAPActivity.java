@@ -38,7 +38,7 @@ public class ScanDeviceAPActivity extends BaseConnectToDeviceActivity<AddDevActi
     }
 
     private void bindConfigModel() {
-        binding.setDeviceName(ConfigModelManager.getInstance().getProductName2());
+        binding.setDeviceName(ConfigModelManager.getInstance().getProductName());
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ScanDeviceAPActivity extends BaseConnectToDeviceActivity<AddDevActi
         // config manager.
         super.initData(savedInstance);
         bindConfigModel();
-        updateTipsVisibility(ConfigModelManager.getInstance().getApplianceCode2());
+        updateTipsVisibility(ConfigModelManager.getInstance().getApplianceCode());
     }
 
     /**

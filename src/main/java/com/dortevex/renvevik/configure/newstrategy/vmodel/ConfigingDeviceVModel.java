@@ -79,8 +79,8 @@ public class ConfigingDeviceVModel extends BaseViewModel {
                 try {
                     // A null or empty code, or digits too large for int, throw here or in valueOf.
                     // The catch leaves errorCode at -1.
-                    if (TextUtils.isDigitsOnly(configModelManager.getErrorCode2())) {
-                        errorCode = Integer.valueOf(configModelManager.getErrorCode2());
+                    if (TextUtils.isDigitsOnly(configModelManager.getErrorCode())) {
+                        errorCode = Integer.valueOf(configModelManager.getErrorCode());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

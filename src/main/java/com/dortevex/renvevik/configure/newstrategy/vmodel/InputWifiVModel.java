@@ -1,5 +1,7 @@
 package com.dortevex.renvevik.configure.newstrategy.vmodel;
 
+import io.realm.Realm;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -44,7 +46,7 @@ public class InputWifiVModel extends BaseViewModel {
         super(activity);
         this.configModelManager = ConfigModelManager.getInstance();
         // Only entries flagged ifSavePassword are loaded. getSavedPassword searches this list.
-        DatabaseSdk databaseSdk = DatabaseSdk.getRealm();
+        Realm databaseSdk = DatabaseSdk.getRealm();
         RealmQuery<SaveSsidInfoV2> realmQuery = databaseSdk.where(SaveSsidInfoV2.class);
         realmQuery.equalTo("ifSavePassword", Boolean.TRUE);
         savedSsids = realmQuery.findAll();
@@ -69,14 +71,14 @@ public class InputWifiVModel extends BaseViewModel {
     }
 
     private String getProductName() {
-        return ProductsHelper.getProductTypeName(activity, configModelManager.getApplianceCode2());
+        return ProductsHelper.getProductTypeName(activity, configModelManager.getApplianceCode());
     }
 
     /**
      * Returns the appliance code held by the config manager.
      */
     public String getDeviceSsid() {
-        return configModelManager.getApplianceCode2();
+        return configModelManager.getApplianceCode();
     }
 
     /**
@@ -84,7 +86,7 @@ public class InputWifiVModel extends BaseViewModel {
      * available. Both cases are handled here. For example, "\"Home\"" becomes Home.
      */
     public String getCurrentWifiSsid() {
-        WifiInfo wifiInfo = NetworkUtils.getCurrentWifiInfo();
+        WifiInfo wifiInfo = NetworkUtils.getWifiInfo();
         LogUtil.d(this, "getCurrentWifiSSid() wifiInfo = " + wifiInfo);
         if (null != wifiInfo) {
             String ssid = wifiInfo.getSSID();
@@ -119,7 +121,7 @@ public class InputWifiVModel extends BaseViewModel {
     }
 
     public List<ScannedWifiInfo> getScannedWifis() {
-        return configModelManager.getWifiList2();
+        return configModelManager.getWifiList();
     }
 
     /**
@@ -149,7 +151,7 @@ public class InputWifiVModel extends BaseViewModel {
     }
 
     public void setWifiListListener(OnWifiListCallbackListener listener) {
-        configModelManager.scanNearbyWifiList2(listener);
+        configModelManager.scanNearbyWifiList(listener);
     }
 
     private void registerWifiReceiver() {
