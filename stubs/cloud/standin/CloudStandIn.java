@@ -402,7 +402,10 @@ public class CloudStandIn {
                 if (String.valueOf(str(body, "device_key")).equals(str(d, "device_key"))
                         && (!d.has("user_id") || me.equals(str(d, "user_id")))) {
                     bind(d, user);
-                    return ok();
+                    // the bound device, as the setup flow reads it
+                    JsonObject answer = ok();
+                    answer.add("device", d);
+                    return answer;
                 }
             }
             return fail(FAILED, "The device has not connected to the cloud");

@@ -34,7 +34,8 @@ public class SimpleDraweeView extends AppCompatImageView {
         if (uri != null && "res".equals(uri.getScheme()) && uri.getPath() != null) {
             try {
                 setImageResource(Integer.parseInt(uri.getPath().replace("/", "")));
-            } catch (NumberFormatException ignore) {
+            } catch (NumberFormatException | android.content.res.Resources.NotFoundException ignore) {
+                // as Fresco: an image that cannot be loaded leaves the view empty
             }
         }
     }
