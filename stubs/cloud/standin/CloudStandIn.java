@@ -51,6 +51,7 @@ public class CloudStandIn {
     private final Map<String, JsonObject> resetTokens = new HashMap<>();  // reset token -> account
     private final Map<String, JsonObject> devices = new LinkedHashMap<>(); // id -> device; user_id is its owner
     private final Map<String, JsonObject> deviceSettings = new HashMap<>();
+    private JsonArray productAppliances = new JsonArray();            // the add-device product list
     private final Map<String, Map<String, JsonObject>> timers = new HashMap<>();
     private final Map<String, JsonObject> awayTimers = new HashMap<>();
     private final Map<String, JsonObject> groups = new LinkedHashMap<>();
@@ -86,7 +87,8 @@ public class CloudStandIn {
         System.out.println("cloud stand-in at " + cloud.baseUrl());
     }
 
-    // ---- data file: {"accounts": [{..., "devices": [...]}], "devices": [unbound devices]}
+    // ---- data file: {"accounts": [{..., "devices": [...]}], "devices": [unbound devices],
+    //      "product_appliances": [the add-device product list]}
 
     private void load(File file) throws IOException {
         JsonObject data;
@@ -101,6 +103,7 @@ public class CloudStandIn {
             for (JsonElement d : owned) keepDevice(d.getAsJsonObject(), account);
         }
         for (JsonElement d : array(data, "devices")) keepDevice(d.getAsJsonObject(), null);
+        productAppliances = array(data, "product_appliances");
     }
 
     private void keepDevice(JsonObject device, JsonObject owner) {
@@ -214,6 +217,12 @@ public class CloudStandIn {
         if ((m = match("user/info/([^/]+)", path)) != null) {
             JsonObject account = find("email", m.group(1));
             return account == null ? noAccount() : userAnswer(account);
+        }
+        if (path.equals("product/v2/appliances/all_region")) {
+            // the products one can add, as the data file lists them
+            JsonObject answer = ok();
+            answer.add("product_appliances", productAppliances);
+            return answer;
         }
         boolean accountPath = path.startsWith("user/") && !path.startsWith("user/app/") && !path.startsWith("user/private_profile")
                 && !path.startsWith("user/customer");

@@ -16,7 +16,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.config_net.R;
 import com.dortevex.renvevik.configure.model.ScannedWifiInfo;
 import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils;
-import com.dortevex.old_configure.widget.RoundCornerListView;
+import com.dortevex.renvevik.configure.ui.RoundCornerListView;
 
 import java.util.ArrayList;
 import java.util.List;
