@@ -118,7 +118,20 @@ public class TuyaHomeSdk {
         public void requestWithMuiltiApiName(long homeId, List<ApiRequestBean> requests, IRequestCallback callback) { callback.onFailure(OFFLINE, String.valueOf(homeId)); }
     };
 
-    public static ITuyaActivatorCreator getActivatorInstance() { return null; }
+    // No device cloud: a pairing token is never had (offline), and an activator finds no device.
+    private static final com.tuya.smart.sdk.api.ITuyaActivator NO_DEVICE = new com.tuya.smart.sdk.api.ITuyaActivator() {
+        public void onDestroy() { }
+        public void start() { }
+        public void stop() { }
+    };
+    private static final ITuyaActivatorCreator ACTIVATOR = new ITuyaActivatorCreator() {
+        public void getActivatorToken(long homeId, com.tuya.smart.sdk.api.ITuyaActivatorGetToken callback) { callback.onFailure(OFFLINE, "offline"); }
+        public void getTokenWithLogin(com.tuya.smart.sdk.api.ITuyaActivatorGetToken callback) { callback.onFailure(OFFLINE, "offline"); }
+        public void getTokenWithoutLogin(String countryCode, com.tuya.smart.sdk.api.ITuyaActivatorGetToken callback) { callback.onFailure(OFFLINE, "offline"); }
+        public com.tuya.smart.sdk.api.ITuyaActivator newActivator(com.tuya.smart.home.sdk.builder.ActivatorSpecialBuilder builder) { return NO_DEVICE; }
+        public com.tuya.smart.sdk.api.ITuyaActivator newSpecialActivator(com.tuya.smart.home.sdk.builder.ActivatorSpecialBuilder builder) { return NO_DEVICE; }
+    };
+    public static ITuyaActivatorCreator getActivatorInstance() { return ACTIVATOR; }
     public static ITuyaHomeDataManager getDataInstance() { return DATA; }
     public static ITuyaHomeDeviceShare getDeviceShareInstance() { return null; }
     public static ITuyaHomeManager getHomeManagerInstance() { return HOME_MANAGER; }

@@ -67,6 +67,7 @@ public class StartRun {
     /** Starts the cloud stand-in when it is on the class path, then runs the host. */
     public static void main(String[] args) throws Exception {
         startCloudStandIn();
+        startDeviceStandIn();
         Result result = new JUnitCore().run(StartRun.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("host stopped: " + failure.getTrace());
@@ -94,6 +95,21 @@ public class StartRun {
         }
     }
 
+    /** With START_DEVICE_KEY set, a device on its access point answers on loopback with that key. */
+    private static void startDeviceStandIn() {
+        String key = System.getenv("START_DEVICE_KEY");
+        if (key == null || key.isEmpty()) {
+            return;
+        }
+        try {
+            Class.forName("device.standin.ApDevicePeer").getMethod("start", String.class).invoke(null, key);
+            System.setProperty("config.device.ap.host", "127.0.0.1");
+            System.out.println("device stand-in: on loopback, key " + key);
+        } catch (Exception e) {
+            System.out.println("device stand-in did not start: " + e);
+        }
+    }
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private File outDir;
     private int stepNo;
@@ -104,6 +120,9 @@ public class StartRun {
         outDir.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // the phone's Wi-Fi scan sees no networks (a phone's list is empty, never null)
+        shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE))
+                .setScanResults(new ArrayList<>());
         BindingTable.register();
         bindServicesInProcess(app);
         if (RouteTables.routerReady()) {

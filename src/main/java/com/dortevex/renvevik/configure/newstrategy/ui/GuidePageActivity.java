@@ -131,7 +131,10 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
             bundle.putParcelable("key_add_device_model", deviceMode.nextMode);
             Utils.navigate("/configure/new/guide", bundle);
         } else {
-            Utils.navigate(deviceMode.tipText);
+            // the reset page reads the mode it shows from the same key
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("key_add_device_model", deviceMode);
+            Utils.navigate(deviceMode.tipText, bundle);
         }
     }
 
