@@ -106,6 +106,24 @@ public class CloudStandIn {
         productAppliances = array(data, "product_appliances");
     }
 
+    /**
+     * Puts the data file's Tuya devices into the Tuya stand-in this class's loader sees: a host that
+     * runs the app in another class loader (Robolectric's) calls it from there.
+     */
+    public static void joinTuyaDevices(File file) throws IOException {
+        JsonObject data;
+        try (Reader in = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        List<JsonElement> all = new ArrayList<>();
+        for (JsonElement e : array(data, "accounts")) array(e.getAsJsonObject(), "devices").forEach(all::add);
+        array(data, "devices").forEach(all::add);
+        for (JsonElement d : all) {
+            JsonObject device = d.getAsJsonObject();
+            if (device.has("tuya") && device.get("tuya").getAsBoolean()) joinTuyaHome(device);
+        }
+    }
+
     private void keepDevice(JsonObject device, JsonObject owner) {
         if (device.has("tuya") && device.get("tuya").getAsBoolean()) joinTuyaHome(device);
         device.remove("tuya");
@@ -117,6 +135,18 @@ public class CloudStandIn {
     // a Tuya device of the file also stands in the Tuya stand-in's home, online, with its dps
     private static void joinTuyaHome(JsonObject device) {
         String id = str(device, "id");
+        // the user's Tuya home, made with its first device
+        TuyaHomeSdk.getHomeManagerInstance().queryHomeList(new com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback() {
+            public void onError(String code, String error) { }
+            public void onSuccess(List<com.tuya.smart.home.sdk.bean.HomeBean> homes) {
+                if (!homes.isEmpty()) return;
+                TuyaHomeSdk.getHomeManagerInstance().createHome("default", 0, 0, "", new ArrayList<>(),
+                        new com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback() {
+                            public void onError(String code, String error) { }
+                            public void onSuccess(com.tuya.smart.home.sdk.bean.HomeBean home) { }
+                        });
+            }
+        });
         TuyaHomeSdk.newDeviceInstance(id);
         DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean(id);
         bean.setName(str(device, "alias_name") != null ? str(device, "alias_name") : str(device, "name"));
@@ -227,7 +257,7 @@ public class CloudStandIn {
         boolean accountPath = path.startsWith("user/") && !path.startsWith("user/app/") && !path.startsWith("user/private_profile")
                 && !path.startsWith("user/customer");
         boolean devicePath = path.startsWith("device") || path.startsWith("share/") || path.startsWith("action/")
-                || path.startsWith("away/") || path.startsWith("group/") || path.startsWith("tuya/");
+                || path.startsWith("away/") || path.startsWith("group/") || path.startsWith("tuya/") || path.startsWith("genie/get_languages/") || path.startsWith("genie/get_avs_product/");
         if (!accountPath && !devicePath) return null;
         if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
         return accountPath ? account(method, path, body, user) : device(get, post, delete, path, body, user);
@@ -435,6 +465,34 @@ public class CloudStandIn {
         if (post && path.equals("device/setting")) {
             deviceSettings.put(str(body, "device_id"), body);
             return ok();
+        }
+        if (get && match("genie/get_languages/([^/]+)", path) != null) {
+            // the speaker's languages: a fixed list
+            JsonObject answer = ok();
+            JsonArray languages = new JsonArray();
+            String[][] list = {{"en-US", "English (US)"}, {"en-GB", "English (UK)"}, {"de-DE", "Deutsch"}, {"fr-FR", "Fran\u00e7ais"}};
+            for (String[] l : list) {
+                JsonObject language = new JsonObject();
+                language.addProperty("language", l[0]);
+                language.addProperty("display_text", l[1]);
+                languages.add(language);
+            }
+            answer.add("languages", languages);
+            return answer;
+        }
+        if (get && (m = match("genie/get_avs_product/([^/]+)", path)) != null) {
+            // the speaker's Alexa product as Login with Amazon knows it; the sign-in comes back to
+            // this address
+            JsonObject answer = ok();
+            answer.addProperty("client_id", "standin-client");
+            answer.addProperty("client_secret", "standin-secret");
+            answer.addProperty("product_id", "standin-product");
+            answer.addProperty("genie_uuid", m.group(1));
+            answer.addProperty("scope", "alexa:all");
+            answer.addProperty("response_type", "code");
+            answer.addProperty("state", "standin");
+            answer.addProperty("redirect_uri", baseUrl() + "alexa/redirect");
+            return answer;
         }
         if (path.startsWith("share/active/")) return share(path.substring(13), body, user);
         if (path.startsWith("action/timer/") || path.startsWith("away/")) return timer(get, delete, path, body, user);
