@@ -184,8 +184,10 @@ public class Realm implements Closeable {
     }
 
     public void insertOrUpdate(Collection<? extends RealmModel> objects) {
+        checkInTransaction();
         for (RealmModel object : objects) {
-            copyToRealmOrUpdate(object);
+            // as Realm: an object with a primary key updates its row, one without is inserted
+            store.add(object, primaryKey(object.getClass()) != null);
         }
     }
 

@@ -110,10 +110,12 @@ public class GenieSignWithAmazonActivityTest {
         String page = shadowOf(webView).getLastLoadedUrl();
         assertTrue(page, page.startsWith(amazon.baseUrl() + "ap/oa?client_id=standin-client"));
 
-        // the browser follows the page: the user signed in, it is sent back to the app with a code
+        // the browser follows the page (its query encoded as a browser sends it): the user signed in,
+        // it is sent back to the app with a code
+        String sent = page.replace("{", "%7B").replace("}", "%7D").replace("\"", "%22").replace(" ", "%20");
         String redirect;
         try (Response response = new OkHttpClient.Builder().followRedirects(false).build()
-                .newCall(new Request.Builder().url(page).build()).execute()) {
+                .newCall(new Request.Builder().url(sent).build()).execute()) {
             redirect = response.header("Location");
         }
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, redirect));
