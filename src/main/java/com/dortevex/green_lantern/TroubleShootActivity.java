@@ -91,12 +91,12 @@ public class TroubleShootActivity extends BaseActivity<ActivityTroubleShootBindi
     protected void initHeaderInfo(ActivityTroubleShootBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onEndIconClick() {
-                super.onEndIconClick();
+            public void onEndIconClick2() {
+                super.onEndIconClick2();
             }
 
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 onBackPressed();
             }
         };
@@ -140,7 +140,7 @@ public class TroubleShootActivity extends BaseActivity<ActivityTroubleShootBindi
                     mBinding.guideVideoTips.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            VideoUtil.playVideo(activity, video_url);
+                            VideoUtil.openVideoPlayer(activity, video_url);
                         }
                     });
                 }

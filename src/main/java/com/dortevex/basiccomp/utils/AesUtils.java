@@ -110,6 +110,35 @@ public class AesUtils {
         return sb.toString();
     }
 
+    /**
+     * True when the first length bytes of a and b are the same.
+     */
+    public static boolean bytesEqual(byte[] a, byte[] b, int length) {
+        if (a == null || b == null || a.length < length || b.length < length) {
+            return false;
+        }
+        for (int i = 0; i < length; i++) {
+            if (a[i] != b[i]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Four bytes, big-endian, e.g. 258 gives {0, 0, 1, 2}.
+     */
+    public static byte[] intToBytes(int value) {
+        return new byte[]{(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
+    }
+
+    /**
+     * One byte as two lower-case hex digits, e.g. "a5".
+     */
+    public static String byteToHex(byte b) {
+        return bytesToHex(new byte[]{b});
+    }
+
     public static String encodeToString(byte[] bytes) {
         return android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP);
     }

@@ -173,14 +173,14 @@ class NoviceGuidanceTaskManager(private var activity: FragmentActivity?, private
         device: Device,
         callback: GuidanceCallback?
     ) {
-        val service = device.getOTAStatusService()
+        val service = device.otaStatusService
         // Devices that cannot upgrade end the whole guidance.
         if (!service.isSupportUpgrading) {
             finishAllSteps()
             return
         }
         val otaService = OTAFactory.createService(device.id)
-        otaService.checkConditions(object : CommonCallback<Boolean> {
+        otaService.isDeviceAutoUpgrade(object : CommonCallback<Boolean> {
             override fun success(isOpenAutoUpgrade: Boolean) {
                 // Auto-upgrade already on, so there is nothing to ask. The guidance ends and the
                 // OTA service is released.
@@ -201,7 +201,7 @@ class NoviceGuidanceTaskManager(private var activity: FragmentActivity?, private
 
                         override fun onOk() {
                             // Enable auto-upgrade before finishAllSteps notifies the listener.
-                            otaService.setAutoUpgrade(true, null)
+                            otaService.setDeviceAutoUpgrade(true, null)
                             finishAllSteps()
                             callback?.onOk()
                             dialog.dismiss()

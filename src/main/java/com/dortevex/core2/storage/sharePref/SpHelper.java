@@ -77,6 +77,10 @@ public class SpHelper {
         return prefs.getBoolean(buildControlGuideKey(deviceSn, uid), false);
     }
 
+    public static boolean isGuideFinished(String deviceSn, String uid) {
+        return prefs.getBoolean(buildGuideFinishKey(deviceSn, uid), false);
+    }
+
     public static boolean isPromptShown(String deviceSn, String uid) {
         return prefs.getBoolean(buildControlPromptKey(deviceSn, uid), false);
     }

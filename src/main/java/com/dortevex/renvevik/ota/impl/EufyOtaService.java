@@ -120,20 +120,20 @@ public class EufyOtaService {
         if (pMsg != null) {
             if (pMsg.hasOtaPacket()) {
                 LogUtil.d(LOG_TAG, "OK, has OTA message!");
-                LocalServerInfo.OtaPacketMessage otaPacketMessage = pMsg.getOtaMessage();
-                switch (otaPacketMessage.getType().getNumber()) {
+                LocalServerInfo.OtaPacketMessage otaPacketMessage = pMsg.getOtaPacket();
+                switch (otaPacketMessage.getPacketType().getNumber()) {
                     case SUBTYPE_OTA_PERMIT_UPDATE:
                         LogUtil.d(LOG_TAG, "received TYPE_2_PERMIT_UPDATE resoponse.");
                         setOtaState(EUFY_2_DEV_OTA_UPGRADE_STATE_PERMIT_UPDATE);
                         break;
                     case SUBTYPE_OTA_UPDATE_DATA_VERIFY:
                         LogUtil.d(LOG_TAG, "received TYPE_4_UPDATE_DATA_VERIFY resoponse.");
-                        if (otaPacketMessage.hasUpdateData()) {
-                            byte[] pmsg = otaPacketMessage.getUpdateData().getData().toByteArray();
+                        if (otaPacketMessage.hasData()) {
+                            byte[] pmsg = otaPacketMessage.getData().getContent().toByteArray();
                             LogUtil.d(LOG_TAG, "pMsg = [" + AesUtils.bytesToString(pmsg) + "], pMsg.length = " + pmsg.length);
                             LogUtil.d(LOG_TAG, "curReadContent = [" + AesUtils.bytesToString(readBuffer) + "], curReadLen = " + readLength);
                             if (pmsg.length == readLength) {
-                                if (AesUtils.bytesEquals(pmsg, readBuffer, pmsg.length)) {
+                                if (AesUtils.bytesEqual(pmsg, readBuffer, pmsg.length)) {
                                     setOtaState(EUFY_4_DEV_OTA_UPGRADE_STATE_UPDATE_DATA_VERIFY);
                                 } else {
                                     LogUtil.d(LOG_TAG, "received TYPE_4_UPDATE_DATA_VERIFY failed, content not equals");
@@ -161,9 +161,9 @@ public class EufyOtaService {
                     default:
                         break;
                 }
-            } else if (pMsg.hasPingMessage()) {
+            } else if (pMsg.hasPingPacket()) {
                 LogUtil.d(LOG_TAG, "OK, has Ping message!");
-            } else if (pMsg.hasUserDataMessage()) {
+            } else if (pMsg.hasUserData()) {
                 LogUtil.d(LOG_TAG, "OK, has User message!");
             } else {
                 LogUtil.d(LOG_TAG, "Invalid message!");
@@ -258,16 +258,16 @@ public class EufyOtaService {
     private byte[] serializeData(int bigType, int subType, final byte[] data) {
         LocalServerMessage msg;
         if (localServerBuilder != null) {
-            localServerBuilder.C();
+            localServerBuilder.clear();
         }
         if (pingPacketBuilder != null) {
-            pingPacketBuilder.C();
+            pingPacketBuilder.clear();
         }
         if (otaPacketBuilder != null) {
-            otaPacketBuilder.C();
+            otaPacketBuilder.clear();
         }
         if (userDataBuilder != null) {
-            userDataBuilder.C();
+            userDataBuilder.clear();
         }
 
         if (localServerBuilder == null) {
@@ -294,15 +294,15 @@ public class EufyOtaService {
                 LogUtil.d(LOG_TAG, "==========================at serializeData fileOffset:" + fileOffset + ", fileCount = " + fileCount + "===================");
                 LogUtil.d(LOG_TAG, "===============================================================================================================");
                 LogUtil.d(LOG_TAG, "\n\n\n");
-                otaUpdateDataBuilder.setOffset(fileOffset);
+                otaUpdateDataBuilder.setIndex(fileOffset);
                 otaUpdateDataBuilder.setLength(data.length);
-                otaUpdateDataBuilder.setData(ByteString.copyFrom(data));
+                otaUpdateDataBuilder.setContent(ByteString.copyFrom(data));
                 OtaUpdateDataMessage otaUpdateData = otaUpdateDataBuilder.b();
-                otaPacketBuilder.setUpdateData(otaUpdateData);
+                otaPacketBuilder.setData(otaUpdateData);
             } else if (subType == SUBTYPE_OTA_REQUEST_UPDATE_FW) {
                 if (otaFileStream != null) {
                     try {
-                        otaPacketBuilder.setFileSize(otaFileStream.available());
+                        otaPacketBuilder.setSequence(otaFileStream.available());
                         LogUtil.d(LOG_TAG, "+++++++==========otaFileSize-otaFileIs.available() = " + otaFileStream.available());
                     } catch (IOException e) {
                         LogUtil.errorThrowable(LOG_TAG, "otaFileIs.available():", e);
@@ -314,20 +314,20 @@ public class EufyOtaService {
                 }
             }
 
-            otaPacketBuilder.setType(OtaPacketMessage.OtaPacketType.forNumber(subType));
+            otaPacketBuilder.setPacketType(OtaPacketMessage.OtaPacketType.forNumber(subType));
             OtaPacketMessage otaPacketMessage = otaPacketBuilder.b();
-            localServerBuilder.setOtaMessage(otaPacketMessage);
+            localServerBuilder.setOtaPacket(otaPacketMessage);
         } else if (bigType == TYPE_3_USER_DATA) {
             if (userDataBuilder == null) {
                 userDataBuilder = UserDataMessage.newBuilder();
             }
-            userDataBuilder.setData(ByteString.copyFrom(data));
+            userDataBuilder.setContent(ByteString.copyFrom(data));
             LogUtil.d(LOG_TAG, "serializeData, orignal data:[" + AesUtils.bytesToString(data) + "]");
             UserDataMessage userDataMessage = userDataBuilder.b();
-            localServerBuilder.setUserDataMessage(userDataMessage);
+            localServerBuilder.setUserData(userDataMessage);
         }
 
-        localServerBuilder.setNonce(randomNonce());
+        localServerBuilder.setIntValue(randomNonce());
 
         LogUtil.d(LOG_TAG, "after setOtaMessage...");
         msg = localServerBuilder.b();
@@ -355,7 +355,7 @@ public class EufyOtaService {
         byte[] largetenByteMsg = new byte[msgLen * 16];
         LogUtil.d(LOG_TAG, "*********************msgLen(times number of 16) = " + msgLen + ", tenByteMsg len = " + largetenByteMsg.length);
         AesUtils.fillBuffer(largetenByteMsg);
-        AesUtils.copyAll(tenByteMsg, largetenByteMsg);
+        AesUtils.copyBytes(tenByteMsg, largetenByteMsg);
         LogUtil.d(LOG_TAG, "=======================lmsg length:" + msgLen + "=============================");
         byte[] encryptMsg = null;
         try {

@@ -65,8 +65,8 @@ public class McuOTAData {
                 "header=" + AesUtils.byteToHex(header) +
                 ", cmd=" + AesUtils.byteToHex(cmd) +
                 ", length=" + length +
-                ", offset=" + AesUtils.arrayToString(offset) +
-                ", data=" + AesUtils.arrayToString(data) +
+                ", offset=" + AesUtils.bytesToString(offset) +
+                ", data=" + AesUtils.bytesToString(data) +
                 ", checksum=" + checksum +
                 ", tail=" + AesUtils.byteToHex(tail) +
                 '}';

@@ -41,16 +41,16 @@ public class OTAUpgradeClass {
     public static boolean requestUpdateFirmware(OutputStream socketOutStream, InputStream socketInStream,
                                                 int packageSize) {
         LocalServerInfo.OtaPacketMessage.Builder otaPacketBuild = LocalServerInfo.OtaPacketMessage.newBuilder();
-        otaPacketBuild.setType(LocalServerInfo.OtaPacketMessage.OtaPacketType.REQUEST_UPDATE_FIRMWARE);
-        otaPacketBuild.setPackageSize(packageSize);
+        otaPacketBuild.setPacketType(LocalServerInfo.OtaPacketMessage.OtaPacketType.REQUEST_UPDATE_FIRMWARE);
+        otaPacketBuild.setSequence(packageSize);
         LocalServerInfo.OtaPacketMessage otaPMsg = sendAndReceive(otaPacketBuild, socketOutStream, socketInStream);
         if (null == otaPMsg) {
             return false;
         }
-        if (otaPMsg.getType() == LocalServerInfo.OtaPacketMessage.OtaPacketType.PERMIT_UPDATE) {
+        if (otaPMsg.getPacketType() == LocalServerInfo.OtaPacketMessage.OtaPacketType.PERMIT_UPDATE) {
             return true;
         } else {
-            LogUtil.error("mcu_update", "response fail ", otaPMsg.getType().toString());
+            LogUtil.error("mcu_update", "response fail ", otaPMsg.getPacketType().toString());
         }
         return false;
     }
@@ -60,15 +60,15 @@ public class OTAUpgradeClass {
      */
     public static boolean notifyUpdateComplete(OutputStream socketOutStream, InputStream socketInStream) {
         LocalServerInfo.OtaPacketMessage.Builder otaPacketBuild = LocalServerInfo.OtaPacketMessage.newBuilder();
-        otaPacketBuild.setType(LocalServerInfo.OtaPacketMessage.OtaPacketType.OTA_COMPLETE_NOTIFY);
+        otaPacketBuild.setPacketType(LocalServerInfo.OtaPacketMessage.OtaPacketType.OTA_COMPLETE_NOTIFY);
         LocalServerInfo.OtaPacketMessage otaPMsg = sendAndReceive(otaPacketBuild, socketOutStream, socketInStream);
         if (null == otaPMsg) {
             return false;
         }
-        if (otaPMsg.getType() == LocalServerInfo.OtaPacketMessage.OtaPacketType.OTA_STATUS_SUCCESS) {
+        if (otaPMsg.getPacketType() == LocalServerInfo.OtaPacketMessage.OtaPacketType.OTA_STATUS_SUCCESS) {
             return true;
         } else {
-            LogUtil.error("mcu_update", "response fail ", otaPMsg.getType().toString());
+            LogUtil.error("mcu_update", "response fail ", otaPMsg.getPacketType().toString());
         }
         return false;
     }
@@ -80,33 +80,33 @@ public class OTAUpgradeClass {
     public static boolean sendUpdateData(OutputStream socketOutStream, InputStream socketInStream, byte[] updateData,
                                          int dataOffset) {
         final LocalServerInfo.OtaPacketMessage.Builder otaPacketBuild = LocalServerInfo.OtaPacketMessage.newBuilder();
-        otaPacketBuild.setType(LocalServerInfo.OtaPacketMessage.OtaPacketType.OTA_UPDATE_DATA_SEND);
+        otaPacketBuild.setPacketType(LocalServerInfo.OtaPacketMessage.OtaPacketType.OTA_UPDATE_DATA_SEND);
 
         final LocalServerInfo.OtaUpdateDataMessage.Builder otaUpdateBuild = LocalServerInfo.OtaUpdateDataMessage.newBuilder();
-        otaUpdateBuild.setData(ByteString.copyFrom(updateData));
-        otaUpdateBuild.setDataLength(updateData.length);
-        otaUpdateBuild.setOffset(dataOffset);
+        otaUpdateBuild.setContent(ByteString.copyFrom(updateData));
+        otaUpdateBuild.setLength(updateData.length);
+        otaUpdateBuild.setIndex(dataOffset);
 
-        otaPacketBuild.setUpdateData(otaUpdateBuild);
+        otaPacketBuild.setData(otaUpdateBuild);
 
         LocalServerInfo.OtaPacketMessage otaPMsg = sendAndReceive(otaPacketBuild, socketOutStream, socketInStream);
         if (null == otaPMsg) {
             return false;
         }
-        if (otaPMsg.getType() == LocalServerInfo.OtaPacketMessage.OtaPacketType.UPDATE_DATA_VERIFY) {
-            if (!otaPMsg.hasUpdateData()) {
+        if (otaPMsg.getPacketType() == LocalServerInfo.OtaPacketMessage.OtaPacketType.UPDATE_DATA_VERIFY) {
+            if (!otaPMsg.hasData()) {
                 LogUtil.error("mcu_update", "response no data");
             }
             // Byte-for-byte match of the echoed chunk; any difference in length or content fails
             // this chunk.
-            if (Arrays.equals(updateData, otaPMsg.getUpdateData().getData().toByteArray())) {
+            if (Arrays.equals(updateData, otaPMsg.getData().getContent().toByteArray())) {
                 return true;
             } else {
                 LogUtil.error("mcu_update", "data verify fail");
             }
         } else {
-            LogUtil.error("mcu_update", "otaPMsg.getType() = ", otaPMsg.getType().toString(), "response fail ",
-                    otaPMsg.getType().toString());
+            LogUtil.error("mcu_update", "otaPMsg.getPacketType() = ", otaPMsg.getPacketType().toString(), "response fail ",
+                    otaPMsg.getPacketType().toString());
         }
         return false;
     }
@@ -116,7 +116,7 @@ public class OTAUpgradeClass {
      */
     public static boolean abortUpdate(OutputStream socketOutStream, InputStream socketInStream) {
         LocalServerInfo.OtaPacketMessage.Builder otaPacketBuild = LocalServerInfo.OtaPacketMessage.newBuilder();
-        otaPacketBuild.setType(LocalServerInfo.OtaPacketMessage.OtaPacketType.OTA_UPDATE_ABORT);
+        otaPacketBuild.setPacketType(LocalServerInfo.OtaPacketMessage.OtaPacketType.OTA_UPDATE_ABORT);
         LocalServerInfo.OtaPacketMessage otaPMsg = sendAndReceive(otaPacketBuild, socketOutStream, socketInStream);
         if (null == otaPMsg) {
             return false;
@@ -159,7 +159,7 @@ public class OTAUpgradeClass {
 
         LocalServerInfo.LocalServerMessage.Builder localServerMessageBuilder = LocalServerInfo.LocalServerMessage.newBuilder();
         localServerMessageBuilder.setOtaPacket(builder);
-        localServerMessageBuilder.setDeviceId(deviceId);
+        localServerMessageBuilder.setStringValue(deviceId);
         // Pre-increment: if the device last reported 7, this request carries 8.
         localServerMessageBuilder.setIntValue(++magicNum);
         byte[] data = DeviceInterfaceClass.packData(localServerMessageBuilder.build().toByteArray());
@@ -168,7 +168,7 @@ public class OTAUpgradeClass {
             return null;
         }
         LogUtil.info("mcu_update", "send MagicNum = ", String.valueOf(magicNum), " send len = ", String.valueOf(data.length), "  send data = ",
-                AesUtils.toHexString(data));
+                AesUtils.bytesToHex(data));
         try {
             socketOutStream.write(data);
             socketOutStream.flush();

@@ -2,7 +2,7 @@ package com.dortevex.renvevik.scene.burried
 
 import com.dranetor.utils.system.ContextUtil
 import com.dortevex.basiccomp.utils.GsonUtils
-import com.dortevex.renvevik.commonmodule.utils.LanguageUtil
+import com.dortevex.renvevik.common.utils.LanguageUtil
 import com.dortevex.renvevik.device.Device
 
 object ReportEventConstant {

@@ -31,7 +31,7 @@ object BatteryScErrorDataUtil {
         val maxVersion = respond.max_device_version?.takeIf { it.isNotEmpty() } ?: return false
 
         // 当前设备固件版本
-        val currentVersion = device.deviceInfo.software_version
+        val currentVersion = device.deviceDetail.software_version
 
         // Both bounds are inclusive. With min "1.2", max "1.5" and current "1.2.3", aboveMin and
         // belowMax are both true.
@@ -74,7 +74,7 @@ object BatteryScErrorDataUtil {
         // true, and the device firmware is within the min/max range. Any other outcome shows
         // nothing.
         BatteryS1ErrorRetrofitHelper.isShowBatteryS1ErrorDialog(
-            BatteryS1ErrorCheckParamsBean(deviceId, device.mac, device.productCode),
+            BatteryS1ErrorCheckParamsBean(deviceId, device.macAddress, device.productCode),
             object : SimpleNetCallback<BatteryS1ErrorCheckResponseBean>() {
                 override fun onCallbackSuccess(respond: BatteryS1ErrorCheckResponseBean?) {
                     super.onCallbackSuccess(respond)

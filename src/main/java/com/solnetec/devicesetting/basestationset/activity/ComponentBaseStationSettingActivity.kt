@@ -80,7 +80,7 @@ class ComponentBaseStationSettingActivity :
                 ComponentBaseStationDeviceFactory.getDeviceUIMode(mViewModel.mDevice)
         }
         mPageDataList = mViewModel.initPageDataList(this, mDeviceId!!)
-        lightStatusBar()
+        setLightStatusBar()
         mMultiItemAdapter = ComponentMultiItemAdapter(mPageDataList, mViewModel.mRobovacStationUIMode)
         mMultiItemAdapter?.setOnItemChildClickListener(this)
         mMultiItemAdapter?.setOnExtraClickListener(this)
@@ -94,7 +94,7 @@ class ComponentBaseStationSettingActivity :
 
     override fun initHeaderInfo(mBinding: ActivityCompontBaseStationSetBinding?) {
         val headerInfo = object : HeaderInfo(this) {
-            override fun onStartIconClick() {
+            override fun onStartIconClick2() {
                 onBackPressed()
             }
         }.apply {
@@ -217,7 +217,7 @@ class ComponentBaseStationSettingActivity :
         mCommonDialog?.setOnDismissListener {
             // The chosen index is stored, then used to read the label back from mDataList, so it
             // must stay within that list.
-            mViewModel.mDustCollectionCount = (it as BottomListDialog).currentDataIndex
+            mViewModel.mDustCollectionCount = (it as BottomListDialog).getCurrentDataIndex()
             mViewModel.mService.updateCollectionDustConfig(1, null)
             // Rows are matched by both type and id, and every matching row's first input-text bean
             // is relabelled.
@@ -282,7 +282,7 @@ class ComponentBaseStationSettingActivity :
         mCommonDialog?.setOnDismissListener {
             // Dry modes are 1-based while the list is 0-based. Picking index 1 sends mode 2 and
             // reads the label from dryModeDataList[1].
-            mViewModel.mDryModeCount = (it as BottomListDialog).currentDataIndex + 1
+            mViewModel.mDryModeCount = (it as BottomListDialog).getCurrentDataIndex() + 1
             mViewModel.mService.updateMopDryConfig(mViewModel.mDryModeCount, null)
             mPageDataList!!.forEach { multiItemData ->
                 if (multiItemData.type == multiItemParam.type && multiItemData.id == multiItemParam.id) {
@@ -320,16 +320,16 @@ class ComponentBaseStationSettingActivity :
             if (ProductTypeUtils.isX8ProProduct(mViewModel.mDevice.productCode)) {
                 mDustCollectionDialog?.setTips(resources.getString(R.string.note_dust_collect_fre_by_time))
             }
-            (mDustCollectionDialog as BottomListDialog).typeIndex =
-                mViewModel.mService.getDustTabSelectByValue(mViewModel.mDustCollectionMode)
+            (mDustCollectionDialog as BottomListDialog).setTypeIndex(
+                mViewModel.mService.getDustTabSelectByValue(mViewModel.mDustCollectionMode))
             mDustCollectionDialog?.setOnDismissListener {
                 val dialog: BottomListDialog = it as BottomListDialog
-                val index = dialog.currentDataIndex
+                val index = dialog.getCurrentDataIndex()
                 // A negative index means nothing was selected, so the settings stay as they were.
                 if (index < 0) {
                     return@setOnDismissListener
                 }
-                val typeIndex = dialog.typeIndex
+                val typeIndex = dialog.getTypeIndex()
                 // 选择的频率是时间或者任务
                 mViewModel.mDustCollectionMode = mViewModel.mService.getSelectDustType(typeIndex)
                 // By time, the index is looked up as a time value. By task, the count is 1-based,
@@ -339,14 +339,14 @@ class ComponentBaseStationSettingActivity :
                         mViewModel.mService.getDustTimeValueBySelectIndex(index)
                     }
                     mViewModel.mService.getByTaskValue() -> { // 当前查询的是按任务
-                        dialog.currentDataIndex + 1
+                        dialog.getCurrentDataIndex() + 1
                     }
                     else -> {
-                        dialog.currentDataIndex
+                        dialog.getCurrentDataIndex()
                     }
                 }
                 LogUtil.d(
-                    TAG,
+                    this,
                     "mDustCollectionMode:" + mViewModel.mDustCollectionMode + ",mDustCollectionCount:" + mViewModel.mDustCollectionCount
                 )
                 mViewModel.mService.updateCollectionDustConfig(
@@ -394,10 +394,10 @@ class ComponentBaseStationSettingActivity :
         LogUtil.d(this, "showCarpetSettingDialog()")
         if (mMopFrequencyDialog == null) {
             val mDataList = mutableListOf<CommonRadioBean>()
-            val title1 = mContext.getString(R.string.wash_mop_frequency_by_room)
-            val title2 = mContext.getString(R.string.wash_mop_frequency_by_room_des)
-            val title3 = mContext.getString(R.string.wash_mop_frequency_by_time)
-            val title4 = mContext.getString(R.string.wash_mop_frequency_by_time_des)
+            val title1 = getString(R.string.wash_mop_frequency_by_room)
+            val title2 = getString(R.string.wash_mop_frequency_by_room_des)
+            val title3 = getString(R.string.wash_mop_frequency_by_time)
+            val title4 = getString(R.string.wash_mop_frequency_by_time_des)
 
             mDataList.add(CommonRadioBean(title1, title2))
             var times = mutableListOf<String>()
@@ -425,15 +425,15 @@ class ComponentBaseStationSettingActivity :
             mMopFrequencyDialog = BottomListDialog(this, mDataList, data, true)
             mMopFrequencyDialog?.setOnDismissListener {
                 it as BottomListDialog
-                mViewModel.mMopFrequency = it.currentDataIndex
+                mViewModel.mMopFrequency = it.getCurrentDataIndex()
                 // New firmware stores the seek progress as is. Old firmware converts it back to a
                 // time with progressToTime.
-                mViewModel.mMopFrequencyByTime = if (mViewModel.isNewFirmware) it.currentProgress else
-                    mViewModel.mDeviceAction!!.progressToTime(it.currentProgress)
+                mViewModel.mMopFrequencyByTime = if (mViewModel.isNewFirmware) it.getCurrentProgress() else
+                    mViewModel.mDeviceAction!!.progressToTime(it.getCurrentProgress())
                 mViewModel.sendUpdateStationSettingCmd()
 
                 // 埋点：洗拖频率修改
-                val isRoom = it.currentDataIndex == 0
+                val isRoom = it.getCurrentDataIndex() == 0
                 // Builds strings such as "room20min" or "duration15min".
                 val resultStr = (if (isRoom) {
                     "room"
@@ -474,20 +474,20 @@ class ComponentBaseStationSettingActivity :
             val mDataList = mutableListOf<CommonRadioBean>()
             mDataList.add(
                 CommonRadioBean(
-                    mContext.getString(R.string.wash_mop_intensity_option_1),
-                    mContext.getString(R.string.wash_mop_intensity_option_1_des)
+                    getString(R.string.wash_mop_intensity_option_1),
+                    getString(R.string.wash_mop_intensity_option_1_des)
                 )
             )
             mDataList.add(
                 CommonRadioBean(
-                    mContext.getString(R.string.wash_mop_intensity_option_2),
-                    mContext.getString(R.string.wash_mop_intensity_option_2_des)
+                    getString(R.string.wash_mop_intensity_option_2),
+                    getString(R.string.wash_mop_intensity_option_2_des)
                 )
             )
             mDataList.add(
                 CommonRadioBean(
-                    mContext.getString(R.string.wash_mop_intensity_option_3),
-                    mContext.getString(R.string.wash_mop_intensity_option_3_des)
+                    getString(R.string.wash_mop_intensity_option_3),
+                    getString(R.string.wash_mop_intensity_option_3_des)
                 )
             )
             // mMopIntensity is used directly as the list index, 0 to 2.
@@ -495,7 +495,7 @@ class ComponentBaseStationSettingActivity :
             mMopIntensityDialog = BottomListDialog(this, mDataList, data)
             mMopIntensityDialog?.setOnDismissListener {
                 it as BottomListDialog
-                mViewModel.mMopIntensity = it.currentDataIndex
+                mViewModel.mMopIntensity = it.getCurrentDataIndex()
                 mViewModel.sendUpdateStationSettingCmd()
                 for (multiItemData in mPageDataList!!) {
                     if (multiItemData.type == 2 &&
@@ -535,16 +535,16 @@ class ComponentBaseStationSettingActivity :
         LogUtil.d(this, "showAutoDryTimeDialog")
         if (mAutoDryTimeDialog == null) {
             val mDataList = mutableListOf<CommonRadioBean>()
-            mDataList.add(CommonRadioBean(mContext.getString(R.string.auto_drying_mop_option_1), ""))
-            mDataList.add(CommonRadioBean(mContext.getString(R.string.auto_drying_mop_option_2), ""))
-            mDataList.add(CommonRadioBean(mContext.getString(R.string.auto_drying_mop_option_3), ""))
+            mDataList.add(CommonRadioBean(getString(R.string.auto_drying_mop_option_1), ""))
+            mDataList.add(CommonRadioBean(getString(R.string.auto_drying_mop_option_2), ""))
+            mDataList.add(CommonRadioBean(getString(R.string.auto_drying_mop_option_3), ""))
             LogUtil.d(this, "mDataList :$mDataList")
             // mDryDuration is used directly as the list index, 0 to 2.
             val data = BottomListDialog.DialogData(mViewModel.mDryDuration, 0, 0, 0)
             mAutoDryTimeDialog = BottomListDialog(this, mDataList, data)
             mAutoDryTimeDialog?.setOnDismissListener {
                 it as BottomListDialog
-                mViewModel.mDryDuration = it.currentDataIndex
+                mViewModel.mDryDuration = it.getCurrentDataIndex()
                 mViewModel.sendUpdateStationSettingCmd()
 
                 // 埋点：自动烘干时长修改

@@ -70,20 +70,20 @@ class AmountOfWaterSettingActivity : BaseActivity<ActivityAmountOfWaterSettingBi
         mBinding.viewAmountOfWaterOnOff.setTitle(getString(R.string.clean_water_volume_title))
         mBinding.viewAmountOfWaterOnOff.setDesc(getString(R.string.clean_water_volume_des))
         // The switch starts from the device's isCleanWaterOpen value.
-        mBinding.viewAmountOfWaterOnOff.onOff = mDevice.commonLaboratoryService.isCleanWaterOpen()
+        mBinding.viewAmountOfWaterOnOff.setOnOff(mDevice.commonLaboratoryService.isCleanWaterOpen())
         // Indexes 0, 1 and 2 pick the note and image pair; the image getters map only these three.
-        mBinding.viewErrorRightOne.index = 0
+        mBinding.viewErrorRightOne.setIndex(0)
         mBinding.viewErrorRightOne.setDesc(getString(R.string.clean_water_volume_tips_note_1))
-        mBinding.viewErrorRightOne.leftImgId = getLeftImageIdByIndex(0)
-        mBinding.viewErrorRightOne.rightImgId = getRightImageIdByIndex(0)
-        mBinding.viewErrorRightTwo.index = 1
+        mBinding.viewErrorRightOne.setLeftImgId(getLeftImageIdByIndex(0))
+        mBinding.viewErrorRightOne.setRightImgId(getRightImageIdByIndex(0))
+        mBinding.viewErrorRightTwo.setIndex(1)
         mBinding.viewErrorRightTwo.setDesc(getString(R.string.clean_water_volume_tips_note_2))
-        mBinding.viewErrorRightTwo.leftImgId = getLeftImageIdByIndex(1)
-        mBinding.viewErrorRightTwo.rightImgId = getRightImageIdByIndex(1)
-        mBinding.viewErrorRightThree.index = 2
+        mBinding.viewErrorRightTwo.setLeftImgId(getLeftImageIdByIndex(1))
+        mBinding.viewErrorRightTwo.setRightImgId(getRightImageIdByIndex(1))
+        mBinding.viewErrorRightThree.setIndex(2)
         mBinding.viewErrorRightThree.setDesc(getString(R.string.clean_water_volume_tips_note_3))
-        mBinding.viewErrorRightThree.leftImgId = getLeftImageIdByIndex(2)
-        mBinding.viewErrorRightThree.rightImgId = getRightImageIdByIndex(2)
+        mBinding.viewErrorRightThree.setLeftImgId(getLeftImageIdByIndex(2))
+        mBinding.viewErrorRightThree.setRightImgId(getRightImageIdByIndex(2))
     }
 
     private fun registerListener() {
@@ -104,7 +104,7 @@ class AmountOfWaterSettingActivity : BaseActivity<ActivityAmountOfWaterSettingBi
                                             "OFF"
                                     )
                                 }
-                                mBinding.viewAmountOfWaterOnOff.onOff = false
+                                mBinding.viewAmountOfWaterOnOff.setOnOff(false)
                             }
 
                             override fun onError(errorCode: String?, msg: String?) {
@@ -128,7 +128,7 @@ class AmountOfWaterSettingActivity : BaseActivity<ActivityAmountOfWaterSettingBi
                                             "ON"
                                     )
                                 }
-                                mBinding.viewAmountOfWaterOnOff.onOff = true
+                                mBinding.viewAmountOfWaterOnOff.setOnOff(true)
                             }
 
                             override fun onError(errorCode: String?, msg: String?) {
@@ -219,15 +219,15 @@ class AmountOfWaterSettingActivity : BaseActivity<ActivityAmountOfWaterSettingBi
      * If mBinding is null, the header is built but never bound.
      */
     override fun initHeaderInfo(mBinding: ActivityAmountOfWaterSettingBinding?) {
-        this.mHeaderInfo = object : HeaderInfo(this@AmountOfWaterSettingActivity) {
-            override fun onStartIconClick() {
-                super.onStartIconClick()
+        this.headerInfo = object : HeaderInfo(this@AmountOfWaterSettingActivity) {
+            override fun onStartIconClick2() {
+                super.onStartIconClick2()
             }
         }
-        this.mHeaderInfo.startIconRes.set(R.drawable.ic_iconl_2320_blackback)
-        this.mHeaderInfo.titleTv.set(getString(R.string.clean_water_volume_title))
-        this.mHeaderInfo.titleVisible.set(View.VISIBLE)
-        mBinding?.headerInfo = this.mHeaderInfo
+        this.headerInfo.startIconRes.set(R.drawable.ic_iconl_2320_blackback)
+        this.headerInfo.titleTv.set(getString(R.string.clean_water_volume_title))
+        this.headerInfo.titleVisible.set(View.VISIBLE)
+        mBinding?.headerInfo = this.headerInfo
     }
 
 }

@@ -106,9 +106,9 @@ class AutoProhibitedAreasActivity :BaseActivity<ActivityAutoProhibitedAreasSetti
      */
     override fun initHeaderInfo(mBinding: ActivityAutoProhibitedAreasSettingBinding?) {
         ViewUtil.setStatusBarColor(window,resources.getColor(R.color.brand))
-        // Anonymous HeaderInfo subclass. It is kept in mHeaderInfo and bound to the layout's
+        // Anonymous HeaderInfo subclass. It is kept in headerInfo and bound to the layout's
         // header.
-        mHeaderInfo = object :HeaderInfo(this){}.apply {
+        headerInfo = object :HeaderInfo(this){}.apply {
             titleTv.set(getString(R.string.smart_no_go_zone_title))
             titleVisible.set(View.VISIBLE)
         }.also { mBinding?.headerInfo = it}

@@ -95,16 +95,16 @@ class IntelligentFollowActivity :
         })
     }
     override fun initHeaderInfo(mBinding: ActivityIntelligentFollowBinding?) {
-        mHeaderInfo = object : HeaderInfo(this) {
-            override fun onStartIconClick() {
-                super.onStartIconClick()
+        headerInfo = object : HeaderInfo(this) {
+            override fun onStartIconClick2() {
+                super.onStartIconClick2()
             }
         }
-        mHeaderInfo.startIconRes.set(R.drawable.ic_iconl_2320_blackback);
-        mHeaderInfo.titleTv.set(getString(R.string.smart_tracking_cleaning_title))
-        mHeaderInfo.titleVisible.set(View.VISIBLE);
+        headerInfo.startIconRes.set(R.drawable.ic_iconl_2320_blackback);
+        headerInfo.titleTv.set(getString(R.string.smart_tracking_cleaning_title))
+        headerInfo.titleVisible.set(View.VISIBLE);
         mBinding?.let {
-            it.headerInfo = mHeaderInfo
+            it.headerInfo = headerInfo
         }
     }
 

@@ -43,7 +43,7 @@ class NPSAmazonReviewDialog(val activity: Activity, val npsShowBean: NPSIsShowBe
     private fun bindDeviceInfo() {
 
         // Show the pre-checked follow-up checkbox when the area allows following up
-        if ((npsShowBean.area?.is_follow() == true)) {
+        if ((npsShowBean.area?.is_follow == true)) {
             mBinding.checkboxNpsScoreAgree.visibility = View.VISIBLE
             mBinding.txtNpsAmazonCheckboxDesc.visibility = View.VISIBLE
             mBinding.checkboxNpsScoreAgree.isChecked = true
@@ -233,7 +233,7 @@ class NPSAmazonReviewDialog(val activity: Activity, val npsShowBean: NPSIsShowBe
         // The review prompt is held in shared NPSViewUtil state and reused across dialogs. Its
         // click listener is replaced before each show.
         if (NPSViewUtil.dialog == null) {
-            NPSViewUtil.dialog = NPSGoToAmazonReviewDialog.newInstance(activity, this.npsShowBean)
+            NPSViewUtil.dialog = NPSGoToAmazonReviewDialog.create(activity, this.npsShowBean)
         }
         // NPS_AMAZON_SHOW is reported only when the prompt is actually shown, not when it is
         // already visible.
@@ -249,13 +249,13 @@ class NPSAmazonReviewDialog(val activity: Activity, val npsShowBean: NPSIsShowBe
                     bundle.putString("url", npsShowBean.area?.link)
                     bundle.putString("title", "")
                     bundle.putSerializable("NPS_BEAN", npsShowBean)
-                    Utils.startActivity(
+                    Utils.navigate(
                         activity,
                         "/commonweb/nps_review_web_page"
                         , bundle, 1
                     )
                     // Records the time of the Yes tap in shared NPSDataUtils state.
-                    NPSDataUtils.lastValue = System.currentTimeMillis()
+                    NPSDataUtils.setLastValue(System.currentTimeMillis())
                     /**
                      * yes click report
                      */

@@ -66,8 +66,8 @@ class NPSGoToAmazonReviewDialog(
      */
     fun reportDurationAndDismiss() {
         val time = System.currentTimeMillis()
-        // Whole seconds since NPSDataUtils.lastValue, rounded toward zero, so 4999 ms reports 4.
-        var duration = (time - NPSDataUtils.lastValue) / 1000
+        // Whole seconds since NPSDataUtils.getLastValue(), rounded toward zero, so 4999 ms reports 4.
+        var duration = (time - NPSDataUtils.getLastValue()) / 1000
         NPSDataUtils.reportEvent("NPS_AMAZON_DURATION",isShowBean,duration)
         closeDialog()
     }

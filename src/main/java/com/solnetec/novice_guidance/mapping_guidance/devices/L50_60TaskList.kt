@@ -51,11 +51,11 @@ class L50_60TaskList :BaseMappingNoviceGuidanceData(){
         // after OK and false after cancel.
         val createMap=noviceManager.createStartCreateMapItem(enableCreateMap,param, object : GuidanceCallback {
             override fun onOk() {
-                noviceManager.paused = true
+                noviceManager.setPaused(true)
                 finishGuidance()
             }
             override fun onCancel() {
-                noviceManager.paused = false
+                noviceManager.setPaused(false)
                 finishGuidance()
             }
         })
@@ -91,7 +91,7 @@ class L50_60TaskList :BaseMappingNoviceGuidanceData(){
 
     private fun finishGuidance() {
         // Step is reset to 1 before completeTask, the same in both callbacks.
-        mNoviceManager.currentStep = 1
+        mNoviceManager.setCurrentStep(1)
         mNoviceManager.completeTask(null)
     }
 

@@ -54,13 +54,13 @@ class T232XTaskList :BaseMappingNoviceGuidanceData(){
                 // acts at once. The posted block still runs after the screen closes unless that
                 // handler's callbacks are removed.
                 handler.postDelayed({
-                    noviceManager.paused = true
+                    noviceManager.setPaused(true)
                     finishGuidance()
                 }, 3000)
 
             }
             override fun onCancel() {
-                noviceManager.paused = false
+                noviceManager.setPaused(false)
                 finishGuidance()
             }
 
@@ -105,7 +105,7 @@ class T232XTaskList :BaseMappingNoviceGuidanceData(){
     private fun finishGuidance() {
         // The step is reset to 1 before completeTask, in both the delayed OK path and the
         // immediate cancel path.
-        mNoviceManager.currentStep = 1
+        mNoviceManager.setCurrentStep(1)
         mNoviceManager.completeTask(null)
     }
 

@@ -56,7 +56,7 @@ class T2351TaskList : BaseMappingNoviceGuidanceData() {
             noviceManager.createGuidanceStepItem(
                 GuidanceActionType.FIRST_CREATE_MAP_STATION_STEP.value,
                 GuidanceDialogParamBean(
-                    NoviceGuidanceDataUtils.getString5(R.string.progress_2_4) + separator + NoviceGuidanceDataUtils.getString5(
+                    NoviceGuidanceDataUtils.getString(R.string.progress_2_4) + getSeparator() + NoviceGuidanceDataUtils.getString(
                         R.string.icon_guide_station
                     ),
                     getView.stationView,
@@ -69,7 +69,7 @@ class T2351TaskList : BaseMappingNoviceGuidanceData() {
             noviceManager.createGuidanceStepItem(
                 GuidanceActionType.FIRST_CREATE_MAP_SETTING_STEP.value,
                 GuidanceDialogParamBean(
-                    NoviceGuidanceDataUtils.getString5(R.string.progress_3_4) + separator + NoviceGuidanceDataUtils.getString5(
+                    NoviceGuidanceDataUtils.getString(R.string.progress_3_4) + getSeparator() + NoviceGuidanceDataUtils.getString(
                         R.string.icon_guide_setting
                     ),
                     getView.settingView,
@@ -82,7 +82,7 @@ class T2351TaskList : BaseMappingNoviceGuidanceData() {
             noviceManager.createGuidanceStepItem(
                 GuidanceActionType.FIRST_CREATE_MAP_CREATE_FINISH_STEP.value,
                 GuidanceDialogParamBean(
-                    NoviceGuidanceDataUtils.getString5(R.string.progress_4_4) + separator + NoviceGuidanceDataUtils.getString5(
+                    NoviceGuidanceDataUtils.getString(R.string.progress_4_4) + getSeparator() + NoviceGuidanceDataUtils.getString(
                         R.string.icon_guide_map_edit_note
                     ),
                     getView.mapView,

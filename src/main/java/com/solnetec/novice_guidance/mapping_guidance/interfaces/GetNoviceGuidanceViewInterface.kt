@@ -6,13 +6,10 @@ import android.view.View
  * Only mapView, settingView and stationView must be implemented; the other views default to null.
  */
 interface GetNoviceGuidanceViewInterface {
-    val oneKeyDustView: View?
-        get() = null
-    val mapView: View?
-    val rollAutoCleanView: View?
-        get() = null
-    val cleanModeView: View?
-        get() = null
-    val settingView: View?
-    val stationView: View?
+    fun getOneKeyDustView(): View? = null
+    fun getMapView(): View?
+    fun getRollAutoCleanView(): View? = null
+    fun getCleanModeView(): View? = null
+    fun getSettingView(): View?
+    fun getStationView(): View?
 }

@@ -7,7 +7,7 @@ object NoviceGuidanceDataUtils {
     /**
      * Resolves the string through the app activity manager, so callers need no Context.
      */
-    fun getString5(resId: Int): String {
+    fun getString(resId: Int): String {
         return AppActivityManager.getAppActivityManager().getString(resId)
     }
 

@@ -17,7 +17,7 @@ import com.solnetec.novice_guidance.R
 import com.solnetec.novice_guidance.databinding.DialogSomeActionGuidanceBinding
 import com.solnetec.novice_guidance.mapping_guidance.bean.GuidanceDialogParamBean
 import com.solnetec.novice_guidance.mapping_guidance.interfaces.GuidanceCallback
-import com.solnetec.novice_guidance.mapping_guidance.util.ScreenUtils
+import com.dortevex.renvevik.utils.ScreenUtils
 
 /**
  * @Desc some action guidance dialog
@@ -47,8 +47,8 @@ internal class SomeActionGuidanceDialog(
      */
     private fun computeGuidancePosition(view: View, statusHeight: Int): IntArray {
         val viewPosition = IntArray(2)
-        val holeWidth = mBinding.viewGuidanceGroupview.getLightWidth()
-        val holeHeight = mBinding.viewGuidanceGroupview.getLightHeight()
+        val holeWidth = mBinding.viewGuidanceGroupview.lightWidth
+        val holeHeight = mBinding.viewGuidanceGroupview.lightHeight
         val contentRect = IntArray(2)
         // contentRect stays 0,0 when there is no window or content view, so then no offset is
         // added.
@@ -171,14 +171,14 @@ internal class SomeActionGuidanceDialog(
 
         val iconSize: Int = getDimension2(R.dimen.dp_20).toInt()
         val iconXOffset: Int =
-            holePosition[0] + (mBinding.viewGuidanceGroupview.getLightWidth() - iconSize) / 2
+            holePosition[0] + (mBinding.viewGuidanceGroupview.lightWidth - iconSize) / 2
         val stepIconResId: Int
         val iconYOffset: Int
         /** 2.1 if the highlight hole lies in top half of screen, then icon should be placed below it **/
         if (isIconShowAtTop) {
             stepIconResId = R.mipmap.novice_guidance_step_up_icon
             iconYOffset =
-                holePosition[1] + mBinding.viewGuidanceGroupview.getLightHeight() + offsetSize
+                holePosition[1] + mBinding.viewGuidanceGroupview.lightHeight + offsetSize
         } else {
             stepIconResId = R.mipmap.novice_guidance_step_down_icon
             // Puts the icon above the hole: it ends offsetSize above the hole top.

@@ -268,7 +268,7 @@ class SetPetModeDialog(mContext: Context, mDevice: Device) : Dialog(mContext) {
             GuidanceRetrofitHelper
                 .fetchFirmwareVersion(
                     requestBean,
-                    object : NetCallback<SetPetDialogResponseBean?>() {
+                    object : NetCallback<SetPetDialogResponseBean> {
                         override fun onCallbackStart() {}
 
                         override fun onCallbackSuccess(bean: SetPetDialogResponseBean?) {
