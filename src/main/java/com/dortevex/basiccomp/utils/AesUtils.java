@@ -50,6 +50,13 @@ public class AesUtils {
     }
 
     /**
+     * Copies the first length bytes of src to the start of dst.
+     */
+    public static void copyBytes(byte[] src, byte[] dst, int length) {
+        System.arraycopy(src, 0, dst, 0, length);
+    }
+
+    /**
      * Puts data at the start of the padding buffer and returns that buffer.
      */
     public static byte[] pad(byte[] data, byte[] paddingBuffer) {

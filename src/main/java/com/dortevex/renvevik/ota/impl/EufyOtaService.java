@@ -279,7 +279,7 @@ public class EufyOtaService {
                 pingPacketBuilder = PingPacketMessage.newBuilder();
             }
             pingPacketBuilder.setType(PingPacketMessage.PingPacketType.forNumber(0));
-            PingPacketMessage pingPacketData = pingPacketBuilder.b();
+            PingPacketMessage pingPacketData = pingPacketBuilder.build();
         } else if (bigType == TYPE_2_OTA_PACKET) {
             if (otaPacketBuilder == null) {
                 otaPacketBuilder = OtaPacketMessage.newBuilder();
@@ -297,7 +297,7 @@ public class EufyOtaService {
                 otaUpdateDataBuilder.setIndex(fileOffset);
                 otaUpdateDataBuilder.setLength(data.length);
                 otaUpdateDataBuilder.setContent(ByteString.copyFrom(data));
-                OtaUpdateDataMessage otaUpdateData = otaUpdateDataBuilder.b();
+                OtaUpdateDataMessage otaUpdateData = otaUpdateDataBuilder.build();
                 otaPacketBuilder.setData(otaUpdateData);
             } else if (subType == SUBTYPE_OTA_REQUEST_UPDATE_FW) {
                 if (otaFileStream != null) {
@@ -315,7 +315,7 @@ public class EufyOtaService {
             }
 
             otaPacketBuilder.setPacketType(OtaPacketMessage.OtaPacketType.forNumber(subType));
-            OtaPacketMessage otaPacketMessage = otaPacketBuilder.b();
+            OtaPacketMessage otaPacketMessage = otaPacketBuilder.build();
             localServerBuilder.setOtaPacket(otaPacketMessage);
         } else if (bigType == TYPE_3_USER_DATA) {
             if (userDataBuilder == null) {
@@ -323,14 +323,14 @@ public class EufyOtaService {
             }
             userDataBuilder.setContent(ByteString.copyFrom(data));
             LogUtil.d(LOG_TAG, "serializeData, orignal data:[" + AesUtils.bytesToString(data) + "]");
-            UserDataMessage userDataMessage = userDataBuilder.b();
+            UserDataMessage userDataMessage = userDataBuilder.build();
             localServerBuilder.setUserData(userDataMessage);
         }
 
         localServerBuilder.setIntValue(randomNonce());
 
         LogUtil.d(LOG_TAG, "after setOtaMessage...");
-        msg = localServerBuilder.b();
+        msg = localServerBuilder.build();
         LogUtil.d(LOG_TAG, "after localServerMessageBuilder.build()...");
         LogUtil.d(LOG_TAG, "===========================  msg.toByteArray() : [" + AesUtils.bytesToString(msg.toByteArray()) + "], length = " + msg.toByteArray().length + "===========================");
         return msg.toByteArray();

@@ -162,7 +162,7 @@ public class OTAUpgradeClass {
         localServerMessageBuilder.setStringValue(deviceId);
         // Pre-increment: if the device last reported 7, this request carries 8.
         localServerMessageBuilder.setIntValue(++magicNum);
-        byte[] data = DeviceInterfaceClass.packData(localServerMessageBuilder.build().toByteArray());
+        byte[] data = DeviceInterfaceClass.encryptMessage(localServerMessageBuilder.build().toByteArray());
 
         if (null == data || 0 == data.length) {
             return null;

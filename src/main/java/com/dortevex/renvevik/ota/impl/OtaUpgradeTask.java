@@ -221,12 +221,12 @@ public class OtaUpgradeTask extends AsyncTask<Integer, Integer, String> implemen
 
         if (result != null && result.equals("success")) {
             if (null != callback) {
-                callback.onUpgradeFailed();
+                callback.onUpgradeComplete();
             }
         } else {
             LogUtil.info("config", "AppSendUpgradeAbort..............");
             if (null != callback) {
-                callback.onUpgradeComplete();
+                callback.onUpgradeFailed();
             }
         }
         // Resources are closed whatever the result, then the callback is dropped so no later

@@ -91,9 +91,9 @@ public class ComponentMultiItemAdapter extends BaseMultiItemQuickAdapter<Compone
                     for (Map.Entry<List<CommonRadioBean>, Integer> radioBeanIntegerEntry : item.getRadioDataMap().entrySet()) {
                         mRadioView.setItems(radioBeanIntegerEntry.getKey(), new BottomListDialog.DialogData(radioBeanIntegerEntry.getValue(), 0, 0, 0, null));
                     }
-                    mRadioView.setMClickListener(new CommonRadioView.MClickListener() {
+                    mRadioView.setMClickListener(new CommonRadioView.OnClickListener() {
                         @Override
-                        public void onClick(int position) {
+                        public void onItemClick(int position) {
                             dispatchSwitchRadioClick(item, position);
                         }
                     });
@@ -108,9 +108,9 @@ public class ComponentMultiItemAdapter extends BaseMultiItemQuickAdapter<Compone
                 for (Map.Entry<List<CommonRadioBean>, Integer> radioBeanIntegerEntry : item.getRadioDataMap().entrySet()) {
                     mRadioView8.setItems(radioBeanIntegerEntry.getKey(), new BottomListDialog.DialogData(radioBeanIntegerEntry.getValue(), 0, 0, 0, null));
                 }
-                mRadioView8.setMClickListener(new CommonRadioView.MClickListener() {
+                mRadioView8.setMClickListener(new CommonRadioView.OnClickListener() {
                     @Override
-                    public void onClick(int position) {
+                    public void onItemClick(int position) {
                         dispatchRadioClick(item, position);
                     }
                 });
@@ -126,9 +126,9 @@ public class ComponentMultiItemAdapter extends BaseMultiItemQuickAdapter<Compone
                     for (Map.Entry<List<CommonRadioBean>, Integer> radioBeanIntegerEntry : item.getRadioDataMap().entrySet()) {
                         mRadioView9.setItems(radioBeanIntegerEntry.getKey(), new BottomListDialog.DialogData(radioBeanIntegerEntry.getValue(), 0, 0, 0, null));
                     }
-                    mRadioView9.setMClickListener(new CommonRadioView.MClickListener() {
+                    mRadioView9.setMClickListener(new CommonRadioView.OnClickListener() {
                         @Override
-                        public void onClick(int position) {
+                        public void onItemClick(int position) {
                             dispatchShowHideRadioClick(item, position);
                         }
                     });

@@ -59,7 +59,7 @@ class T2351TaskList : BaseMappingNoviceGuidanceData() {
                     NoviceGuidanceDataUtils.getString(R.string.progress_2_4) + getSeparator() + NoviceGuidanceDataUtils.getString(
                         R.string.icon_guide_station
                     ),
-                    getView.stationView,
+                    getView.getStationView(),
                     false,
                     false,
                     false,
@@ -72,7 +72,7 @@ class T2351TaskList : BaseMappingNoviceGuidanceData() {
                     NoviceGuidanceDataUtils.getString(R.string.progress_3_4) + getSeparator() + NoviceGuidanceDataUtils.getString(
                         R.string.icon_guide_setting
                     ),
-                    getView.settingView,
+                    getView.getSettingView(),
                     false,
                     false,
                     false,
@@ -85,7 +85,7 @@ class T2351TaskList : BaseMappingNoviceGuidanceData() {
                     NoviceGuidanceDataUtils.getString(R.string.progress_4_4) + getSeparator() + NoviceGuidanceDataUtils.getString(
                         R.string.icon_guide_map_edit_note
                     ),
-                    getView.mapView,
+                    getView.getMapView(),
                     true,
                     false,
                     false,

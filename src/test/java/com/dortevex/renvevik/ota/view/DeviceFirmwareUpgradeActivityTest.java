@@ -1,0 +1,299 @@
+package com.dortevex.renvevik.ota.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.routes.ARouter$$Group$$device_settings;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
+import com.dortevex.basiccomp.utils.AesUtils;
+import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
+import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.deviceinteraction.api.DriverType;
+import com.dortevex.renvevik.AppLayoutBindings;
+import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.ScreenTestSupport;
+import com.dortevex.renvevik.commonmodule.utils.ARouterUtils;
+import com.dortevex.renvevik.device.Device;
+import com.dortevex.renvevik.device.DeviceList;
+import com.dortevex.renvevik.device.DeviceManager;
+import com.dortevex.renvevik.device.device.plug.Plug;
+import com.dortevex.renvevik.device.view.DeviceSettingsActivity;
+import com.dortevex.renvevik.ota.widget.CircleProgressBarView;
+import com.dortevex.renvevik.testing.TestApp;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.protobuf.ByteString;
+import com.selmetro.smarthome.protobuftool.LocalServerInfo.LocalServerMessage;
+import com.selmetro.smarthome.protobuftool.LocalServerInfo.OtaPacketMessage;
+import com.selmetro.smarthome.protobuftool.LocalServerInfo.OtaUpdateDataMessage;
+import com.selmetro.smarthome.protobuftool.LocalServerInfo.PingPacketMessage;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import okio.Buffer;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A plug's firmware page, opened from its settings: the cloud offers a package, the user starts it,
+ * the package is downloaded and streamed to the plug over the LAN while its progress is shown, and
+ * the result goes back to the cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class DeviceFirmwareUpgradeActivityTest {
+    /** The port the app's LAN OTA talks to (OTAUpgradeClass). */
+    private static final int OTA_PORT = 55556;
+
+    private final MockWebServer cloud = new MockWebServer();
+    private final byte[] firmware = new byte[1024];
+    private final List<RecordedRequest> reports = Collections.synchronizedList(new ArrayList<>());
+    private final List<Integer> chunkSizes = Collections.synchronizedList(new ArrayList<>());
+    /** The device holds its answer to the second chunk until the test has seen the progress. */
+    private final CountDownLatch progressSeen = new CountDownLatch(1);
+    private ServerSocket device;
+    private Application app;
+    private Plug plug;
+
+    @SuppressWarnings("unchecked")
+    @Before
+    public void setUp() throws Exception {
+        TestApp.forgetARouterInit();
+        app = ScreenTestSupport.start(new ARouter$$Group$$main(), new ARouter$$Group$$device_settings());
+        AppLayoutBindings.install();
+        ScreenTestSupport.signIn("me-1", "me@b.example");
+        for (int i = 0; i < firmware.length; i++) {
+            firmware[i] = (byte) i;
+        }
+        String md5 = AesUtils.bytesToHex(MessageDigest.getInstance("MD5").digest(firmware));
+        cloud.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.equals("/v1/device/update/all_components/p-1")) {
+                    return new MockResponse().setBody("{\"res_code\":1,\"needUpdate\":true,\"current_version\":\"1.0.0\","
+                            + "\"update_packages\":[{\"id\":\"p-1\",\"product_code\":\"T1201\",\"product_component\":\"WIFI\","
+                            + "\"version\":\"1.1.0\",\"md5\":\"" + md5 + "\",\"url\":\"" + cloud.url("/files/plug_fw.bin") + "\"}]}");
+                }
+                if (path.equals("/files/plug_fw.bin")) {
+                    return new MockResponse().setBody(new Buffer().write(firmware));
+                }
+                if (path.startsWith("/v1/device/report/")) {
+                    reports.add(request);
+                }
+                return new MockResponse().setBody("{\"res_code\":1}");
+            }
+        });
+        cloud.start(InetAddress.getLoopbackAddress(), 0);
+        RetrofitManager.initWithBaseUrl("at-1", "me-1", "", cloud.url("/v1/").toString(), "en");
+
+        device = new ServerSocket(OTA_PORT, 5, InetAddress.getLoopbackAddress());
+        Thread peer = new Thread(this::serveDevice);
+        peer.setDaemon(true);
+        peer.start();
+
+        plug = new Plug(new Gson().fromJson("{\"id\":\"p-1\",\"alias_name\":\"Desk plug\","
+                + "\"local_code\":\"LC1\",\"wifi\":{\"lan_ip_addr\":\"127.0.0.1\"},"
+                + "\"product\":{\"product_code\":\"T1201\"},\"device_status\":{\"is_online\":true}}", DeviceDetail.class));
+        // the plug answers on the LAN
+        plug.getController().setWorking(DriverType.TCP, true);
+        DeviceManager.getInstance().release();
+        Field list = DeviceManager.class.getDeclaredField("deviceList");
+        list.setAccessible(true);
+        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(plug);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        progressSeen.countDown();
+        device.close();
+        cloud.shutdown();
+        TestApp.forgetARouterInit();
+    }
+
+    @Test
+    public void anOfferedUpdateIsStartedAndItsProgressShown() throws Exception {
+        // the firmware row of the plug's settings opens the firmware page
+        ARouterUtils.startRouteWithDeviceId("/main/device_settings", "p-1");
+        DeviceSettingsActivity settings = Robolectric.buildActivity(DeviceSettingsActivity.class,
+                ScreenTestSupport.awaitStartedActivity(app)).setup().get();
+        RecyclerView rows = settings.findViewById(R.id.reclcyer_device_setting);
+        rowTitled(rows, settings.getString(R.string.dev_more_firmware_update)).performClick();
+        Intent intent = ScreenTestSupport.awaitStartedActivity(app);
+        assertEquals(DeviceFirmwareUpgradeActivity.class.getName(), intent.getComponent().getClassName());
+        DeviceFirmwareUpgradeActivity page = Robolectric.buildActivity(DeviceFirmwareUpgradeActivity.class, intent).setup().get();
+
+        // the offer: one page with the new version and an update button
+        ScreenTestSupport.await("the update is offered", () -> page.findViewById(R.id.has_update).getVisibility() == View.VISIBLE
+                && !page.getUpdatePackages().isEmpty());
+        assertEquals("1.1.0", page.getUpdatePackages().get(0).getVersion());
+        View offer = pageView(page);
+        CircleProgressBarView button = offer.findViewById(R.id.update_progress);
+        assertEquals(CircleProgressBarView.MODE_NO_PROGRESS, button.getMode());
+
+        button.performClick();
+
+        // half the package is on the device: the button shows 50
+        ScreenTestSupport.await("progress is shown", () -> button.getMode() == CircleProgressBarView.MODE_PROGRESS
+                && button.getTotalProgress() > 0 && "50%".equals(button.getProgressText()));
+        progressSeen.countDown();
+
+        ScreenTestSupport.await("the update succeeded", () -> offer.findViewById(R.id.success_img).getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList(512, 512), chunkSizes);
+        assertTrue(page.getUpdatePackages().get(0).isUpdateSuccess());
+        RecordedRequest result = null;
+        for (RecordedRequest r : new ArrayList<>(reports)) {
+            if (r.getPath().endsWith("upgrade_result")) {
+                result = r;
+            }
+        }
+        assertNotNull(result);
+        JsonObject body = JsonParser.parseString(result.getBody().readUtf8()).getAsJsonObject();
+        assertEquals("p-1", body.get("device_id").getAsString());
+        assertTrue(body.get("is_succeed").getAsBoolean());
+        assertEquals("1.1.0", body.get("target_version").getAsString());
+    }
+
+    private static View pageView(DeviceFirmwareUpgradeActivity page) throws Exception {
+        Field vm = com.dortevex.renvevik.commonmodule.base.activity.BaseActivity.class.getDeclaredField("viewModel");
+        vm.setAccessible(true);
+        return ((com.dortevex.renvevik.ota.viewmodel.DeviceFirmwareUpgradeViewModel) vm.get(page)).getPageViews().get(0);
+    }
+
+    private static View rowTitled(RecyclerView rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            TextView name = row.findViewById(R.id.text_item_name);
+            if (name != null && title.contentEquals(name.getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    // ---- the plug on the LAN: AES/CBC frames, requests zero-padded, replies led by their length
+
+    private void serveDevice() {
+        try {
+            while (true) {
+                Socket s = device.accept();
+                Thread t = new Thread(() -> talk(s));
+                t.setDaemon(true);
+                t.start();
+            }
+        } catch (Exception closed) {
+            // the test is over
+        }
+    }
+
+    private void talk(Socket s) {
+        try (Socket socket = s) {
+            int nonce = 7;
+            while (true) {
+                LocalServerMessage request = readRequest(socket.getInputStream());
+                LocalServerMessage.Builder reply = LocalServerMessage.newBuilder().setIntValue(++nonce).setStringValue("LC1");
+                if (request.hasPingPacket()) {
+                    reply.setPingPacket(PingPacketMessage.newBuilder().setType(PingPacketMessage.PingPacketType.PING_RESPONSE));
+                } else if (request.hasOtaPacket()) {
+                    OtaPacketMessage ota = request.getOtaPacket();
+                    switch (ota.getPacketType()) {
+                        case REQUEST_UPDATE_FIRMWARE:
+                            reply.setOtaPacket(OtaPacketMessage.newBuilder().setPacketType(OtaPacketMessage.OtaPacketType.PERMIT_UPDATE));
+                            break;
+                        case OTA_UPDATE_DATA_SEND:
+                            OtaUpdateDataMessage chunk = ota.getData();
+                            chunkSizes.add(chunk.getContent().size());
+                            if (chunkSizes.size() == 2) {
+                                progressSeen.await(10, TimeUnit.SECONDS);
+                            }
+                            reply.setOtaPacket(OtaPacketMessage.newBuilder().setPacketType(OtaPacketMessage.OtaPacketType.UPDATE_DATA_VERIFY)
+                                    .setData(OtaUpdateDataMessage.newBuilder().setContent(chunk.getContent())
+                                            .setIndex(0).setLength(chunk.getContent().size())));
+                            break;
+                        case OTA_COMPLETE_NOTIFY:
+                            reply.setOtaPacket(OtaPacketMessage.newBuilder().setPacketType(OtaPacketMessage.OtaPacketType.OTA_STATUS_SUCCESS));
+                            break;
+                        default:
+                            reply.setOtaPacket(OtaPacketMessage.newBuilder().setPacketType(OtaPacketMessage.OtaPacketType.OTA_STATUS_FAILD));
+                    }
+                } else {
+                    return;
+                }
+                byte[] body = reply.build().toByteArray();
+                byte[] plain = new byte[(body.length + 2 + 15) / 16 * 16];
+                plain[0] = (byte) (body.length >> 8);
+                plain[1] = (byte) body.length;
+                System.arraycopy(body, 0, plain, 2, body.length);
+                socket.getOutputStream().write(aes(Cipher.ENCRYPT_MODE, plain));
+                socket.getOutputStream().flush();
+            }
+        } catch (Exception closed) {
+            // the app closed the connection
+        }
+    }
+
+    private static byte[] aes(int mode, byte[] data) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
+        cipher.init(mode, new SecretKeySpec(AesUtils.KEY, "AES"), new IvParameterSpec(AesUtils.IV));
+        return cipher.doFinal(data);
+    }
+
+    private static LocalServerMessage readRequest(InputStream in) throws Exception {
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        byte[] buf = new byte[2048];
+        do {
+            int n = in.read(buf);
+            if (n < 0) {
+                throw new java.io.EOFException();
+            }
+            frame.write(buf, 0, n);
+        } while (frame.size() % 16 != 0);
+        byte[] plain = aes(Cipher.DECRYPT_MODE, frame.toByteArray());
+        // the message ends where the zero padding starts: the longest prefix that parses
+        for (int n = plain.length; ; n--) {
+            try {
+                return LocalServerMessage.parseFrom(Arrays.copyOf(plain, n));
+            } catch (Exception e) {
+                if (n == 1) {
+                    throw e;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.solnetec.devicesetting.laboratory.activitys;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.renvevik.ScreenTestSupport;
+import com.dortevex.renvevik.device.Device;
+import com.dortevex.renvevik.device.DeviceList;
+import com.dortevex.renvevik.device.DeviceManager;
+import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
+import com.dortevex.renvevik.device.helper.DeviceFactory;
+import com.google.gson.Gson;
+import com.solnetec.devicesetting.R;
+import com.solnetec.devicesetting.databinding.ActivityAmountOfWaterSettingBindingImpl;
+import com.solnetec.devicesetting.databinding.LayoutErrorRightViewBindingImpl;
+import com.solnetec.devicesetting.databinding.LayoutSwitchViewBindingImpl;
+import com.solnetec.devicesetting.laboratory.widgets.ActionSwitchItemView;
+import com.tuya.smart.android.common.utils.HexUtil;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import proto.cloud.Unisetting;
+
+/**
+ * An X9's water-volume setting: the page reads the switch from the robot's settings report and
+ * sends the changed switch as its settings command.
+ */
+@RunWith(RobolectricTestRunner.class)
+// the status logic's base loads native map libraries that cannot load on a JVM: its loader is shadowed
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = AmountOfWaterSettingActivityTest.ShadowInitSo.class)
+public class AmountOfWaterSettingActivityTest {
+    @Implements(className = "com.weldelia.crossplatform.InitSo")
+    public static class ShadowInitSo {
+        @Implementation
+        protected static void initSo() {
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void theSwitchIsReadFromTheRobotAndTheChangeSentAsItsCommand() throws Exception {
+        Application app = ScreenTestSupport.start();
+        ScreenTestSupport.signIn("u-1", "u@b.example");
+        // the module's bindings (its mapper joins with the app-wide one later)
+        ScreenTestSupport.bindLayout(R.layout.activity_amount_of_water_setting, ActivityAmountOfWaterSettingBindingImpl::new);
+        ScreenTestSupport.bindLayout(R.layout.layout_switch_view, LayoutSwitchViewBindingImpl::new);
+        ScreenTestSupport.bindLayout(R.layout.layout_error_right_view, LayoutErrorRightViewBindingImpl::new);
+
+        // the robot's settings report (dp 176): water-level monitoring on
+        TuyaHomeSdk.newDeviceInstance("x9-1").publishDps("{\"176\":\"041a020801\"}", null);
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1");
+        bean.setIsOnline(true);
+        RobovacT2320 robovac = (RobovacT2320) DeviceFactory.createDevice(new Gson().fromJson(
+                "{\"id\":\"x9-1\",\"product\":{\"product_code\":\"T2320\"}}", DeviceDetail.class));
+        robovac.getController().initDevice(1L, bean);
+        DeviceManager.getInstance().release();
+        Field list = DeviceManager.class.getDeclaredField("deviceList");
+        list.setAccessible(true);
+        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(robovac);
+
+        AmountOfWaterSettingActivity page = Robolectric.buildActivity(AmountOfWaterSettingActivity.class,
+                new Intent(app, AmountOfWaterSettingActivity.class).putExtra("deviceId", "x9-1")).setup().get();
+        ActionSwitchItemView water = page.findViewById(R.id.view_amount_of_water_on_off);
+        assertTrue(water.isOpen());
+
+        // switched off: the settings command goes out with the switch off, and the page follows
+        water.findViewById(R.id.img_action_on_off).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Unisetting.UnisettingRequest sent = Unisetting.UnisettingRequest.parser().parseDelimitedFrom(
+                new ByteArrayInputStream(HexUtil.hexStringToBytes((String) bean.getDps().get("176"))));
+        assertTrue(sent.hasWaterLevelSw());
+        assertFalse(sent.getWaterLevelSw().getValue());
+        ScreenTestSupport.await("the switch shows off", () -> !water.isOpen());
+    }
+}
