@@ -445,6 +445,16 @@ public class CloudStandIn {
             else if (!shares.removeIf(s -> me.equals(str(s, "receiver_id")) && id.equals(str(s, "device_id")))) return notYours();
             return ok();
         }
+        if (get && (m = match("device/update/all_components/([^/]+)", path)) != null) {
+            // the firmware check: the device's "firmware" from the data file (current_version,
+            // update_packages), else its software_version and nothing to update
+            JsonObject device = devices.get(m.group(1)), answer = ok();
+            if (device != null && device.has("firmware")) merge(device.getAsJsonObject("firmware"), answer);
+            else if (device != null) copy(device, answer, "software_version");
+            if (answer.has("software_version")) answer.add("current_version", answer.remove("software_version"));
+            answer.addProperty("needUpdate", answer.has("update_packages") && answer.getAsJsonArray("update_packages").size() > 0);
+            return answer;
+        }
         if (get && (m = match("device/setting/([^/]+)", path)) != null) {
             JsonObject answer = ok();
             answer.add("setting", deviceSettings.get(m.group(1)));

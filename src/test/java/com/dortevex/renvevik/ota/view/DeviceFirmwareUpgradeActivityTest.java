@@ -197,6 +197,9 @@ public class DeviceFirmwareUpgradeActivityTest {
     }
 
     private static View rowTitled(RecyclerView rows, String title) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             TextView name = row.findViewById(R.id.text_item_name);
@@ -204,7 +207,12 @@ public class DeviceFirmwareUpgradeActivityTest {
                 return row;
             }
         }
-        throw new AssertionError("no row " + title);
+        StringBuilder seen = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.text_item_name);
+            seen.append(name == null ? "?" : name.getText()).append(", ");
+        }
+        throw new AssertionError("no row " + title + " in " + rows.getChildCount() + ": " + seen);
     }
 
     // ---- the plug on the LAN: AES/CBC frames, requests zero-padded, replies led by their length

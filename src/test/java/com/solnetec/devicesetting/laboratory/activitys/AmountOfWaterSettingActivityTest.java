@@ -63,8 +63,10 @@ public class AmountOfWaterSettingActivityTest {
         ScreenTestSupport.bindLayout(R.layout.layout_switch_view, LayoutSwitchViewBindingImpl::new);
         ScreenTestSupport.bindLayout(R.layout.layout_error_right_view, LayoutErrorRightViewBindingImpl::new);
 
-        // the robot's settings report (dp 176): water-level monitoring on
-        TuyaHomeSdk.newDeviceInstance("x9-1").publishDps("{\"176\":\"041a020801\"}", null);
+        // the robot's last report: work status, device info, error/prompt codes and upgrade status
+        // empty, its settings (dp 176) with water-level monitoring on
+        TuyaHomeSdk.newDeviceInstance("x9-1").publishDps("{\"153\":\"00\",\"169\":\"00\",\"177\":\"00\","
+                + "\"178\":\"00\",\"180\":\"00\",\"176\":\"041a020801\"}", null);
         DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1");
         bean.setIsOnline(true);
         RobovacT2320 robovac = (RobovacT2320) DeviceFactory.createDevice(new Gson().fromJson(

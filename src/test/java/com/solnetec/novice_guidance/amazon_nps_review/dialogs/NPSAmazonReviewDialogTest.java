@@ -60,13 +60,13 @@ public class NPSAmazonReviewDialogTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if ("GET".equals(request.getMethod()) && request.getPath().equals("/product_nps")) {
-                    return new MockResponse().setBody("{\"code\":0,\"nps_id\":31,\"is_popup\":true,\"product_code\":\"T2276\","
+                    return new MockResponse().setBody("{\"res_code\":1,\"code\":0,\"nps_id\":31,\"is_popup\":true,\"product_code\":\"T2276\","
                             + "\"product_name\":\"X8 Pro\",\"step\":\"SHOW\","
                             + "\"high\":{\"probability\":0,\"question\":\"What did you like?\"},"
                             + "\"middle\":{\"probability\":0,\"question\":\"What could be better?\"},"
                             + "\"low\":{\"probability\":0,\"question\":\"What went wrong?\"}}");
                 }
-                return new MockResponse().setBody("{\"code\":0}");
+                return new MockResponse().setBody("{\"res_code\":1,\"code\":0}");
             }
         });
         cloud.start(InetAddress.getLoopbackAddress(), 0);
