@@ -87,6 +87,8 @@ public class DeviceFirmwareUpgradeActivityTest {
     private final List<Integer> chunkSizes = Collections.synchronizedList(new ArrayList<>());
     /** The device holds its answer to the second chunk until the test has seen the progress. */
     private final CountDownLatch progressSeen = new CountDownLatch(1);
+    /** When set, the device refuses the update request. */
+    private volatile boolean refuse;
     private ServerSocket device;
     private Application app;
     private Plug plug;
@@ -147,9 +149,8 @@ public class DeviceFirmwareUpgradeActivityTest {
         TestApp.forgetARouterInit();
     }
 
-    @Test
-    public void anOfferedUpdateIsStartedAndItsProgressShown() throws Exception {
-        // the firmware row of the plug's settings opens the firmware page
+    /** The plug's settings, then its firmware row: the firmware page. */
+    private DeviceFirmwareUpgradeActivity openFromSettings() throws Exception {
         ARouterUtils.startRouteWithDeviceId("/main/device_settings", "p-1");
         DeviceSettingsActivity settings = Robolectric.buildActivity(DeviceSettingsActivity.class,
                 ScreenTestSupport.awaitStartedActivity(app)).setup().get();
@@ -157,7 +158,12 @@ public class DeviceFirmwareUpgradeActivityTest {
         rowTitled(rows, settings.getString(R.string.dev_more_firmware_update)).performClick();
         Intent intent = ScreenTestSupport.awaitStartedActivity(app);
         assertEquals(DeviceFirmwareUpgradeActivity.class.getName(), intent.getComponent().getClassName());
-        DeviceFirmwareUpgradeActivity page = Robolectric.buildActivity(DeviceFirmwareUpgradeActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DeviceFirmwareUpgradeActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void anOfferedUpdateIsStartedAndItsProgressShown() throws Exception {
+        DeviceFirmwareUpgradeActivity page = openFromSettings();
 
         // the offer: one page with the new version and an update button
         ScreenTestSupport.await("the update is offered", () -> page.findViewById(R.id.has_update).getVisibility() == View.VISIBLE
@@ -190,29 +196,40 @@ public class DeviceFirmwareUpgradeActivityTest {
         assertEquals("1.1.0", body.get("target_version").getAsString());
     }
 
+    @Test
+    public void anUpdateTheDeviceRefusesEndsInTryAgain() throws Exception {
+        refuse = true;
+        DeviceFirmwareUpgradeActivity page = openFromSettings();
+        ScreenTestSupport.await("the update is offered", () -> !page.getUpdatePackages().isEmpty());
+        CircleProgressBarView button = pageView(page).findViewById(R.id.update_progress);
+        button.performClick();
+
+        ScreenTestSupport.await("the button offers to try again", () -> button.getMode() == CircleProgressBarView.MODE_FAILED);
+        assertEquals(page.getString(R.string.firm_update_dialog_try_again), button.getProgressText());
+        assertTrue(chunkSizes.isEmpty());
+        assertTrue(!page.getUpdatePackages().get(0).isUpdateSuccess());
+    }
+
     private static View pageView(DeviceFirmwareUpgradeActivity page) throws Exception {
         Field vm = com.dortevex.renvevik.commonmodule.base.activity.BaseActivity.class.getDeclaredField("viewModel");
         vm.setAccessible(true);
         return ((com.dortevex.renvevik.ota.viewmodel.DeviceFirmwareUpgradeViewModel) vm.get(page)).getPageViews().get(0);
     }
 
+    /** The settings row with the given title (the list's rows are as tall as the list: one shows at a time). */
     private static View rowTitled(RecyclerView rows, String title) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            TextView name = row.findViewById(R.id.text_item_name);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
+            TextView name = holder == null ? null : holder.itemView.findViewById(R.id.text_item_name);
             if (name != null && title.contentEquals(name.getText())) {
-                return row;
+                return holder.itemView;
             }
         }
-        StringBuilder seen = new StringBuilder();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView name = rows.getChildAt(i).findViewById(R.id.text_item_name);
-            seen.append(name == null ? "?" : name.getText()).append(", ");
-        }
-        throw new AssertionError("no row " + title + " in " + rows.getChildCount() + ": " + seen);
+        throw new AssertionError("no row " + title);
     }
 
     // ---- the plug on the LAN: AES/CBC frames, requests zero-padded, replies led by their length
@@ -242,7 +259,8 @@ public class DeviceFirmwareUpgradeActivityTest {
                     OtaPacketMessage ota = request.getOtaPacket();
                     switch (ota.getPacketType()) {
                         case REQUEST_UPDATE_FIRMWARE:
-                            reply.setOtaPacket(OtaPacketMessage.newBuilder().setPacketType(OtaPacketMessage.OtaPacketType.PERMIT_UPDATE));
+                            reply.setOtaPacket(OtaPacketMessage.newBuilder().setPacketType(refuse
+                                    ? OtaPacketMessage.OtaPacketType.OTA_STATUS_FAILD : OtaPacketMessage.OtaPacketType.PERMIT_UPDATE));
                             break;
                         case OTA_UPDATE_DATA_SEND:
                             OtaUpdateDataMessage chunk = ota.getData();
