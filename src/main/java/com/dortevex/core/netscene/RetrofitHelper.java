@@ -25,6 +25,7 @@ import com.dortevex.core.netscene.request.EnergyClearDataRequest;
 import com.dortevex.core.netscene.request.FaqEvaluatioSubmitBody;
 import com.dortevex.core.netscene.request.FeedbackSubmitBody;
 import com.dortevex.core.netscene.request.ForgetPasswordMobileRequestBody;
+import com.dortevex.core.netscene.constant.ConfigConstants;
 import com.dortevex.core.netscene.request.GenieAmazonAuthTokenRequest;
 import com.dortevex.core.netscene.request.GenieBindDeviceBody;
 import com.dortevex.core.netscene.request.GenieSendAlexaTokenRequest;
@@ -253,6 +254,15 @@ public class RetrofitHelper {
     }
 
     /**
+     * Saves a device's settings (a bulb's default light state).
+     */
+    public static Disposable postDeviceSetting(DeviceSetting setting, NetCallback<BaseRespond> cb) {
+        IDeviceService service = RetrofitManager.createService(IDeviceService.class);
+        Observable<BaseRespond> observable = service.updateDeviceSetting(setting);
+        return new RequestHelper<BaseRespond>(cb).subscribe(observable);
+    }
+
+    /**
      * 加载设备设置
      */
     public static Disposable loadDeviceSetting(String deviceId, NetCallback<GetDeviceSettingResponse> cb) {
@@ -433,7 +443,7 @@ public class RetrofitHelper {
     /**
      * 停止离家模式定时
      */
-    public static Disposable loadAwayModeStatus(String deviceId, NetCallback<BaseRespond> cb) {
+    public static Disposable stopAwayModeTimer(String deviceId, NetCallback<BaseRespond> cb) {
         // Sends stopAwayModeTimer with deviceId wrapped in a DeviceIdRequestBody. Only a
         // BaseRespond comes back.
         IAwayModeService service = RetrofitManager.createService(IAwayModeService.class);
@@ -730,7 +740,7 @@ public class RetrofitHelper {
      */
     public static Disposable requestAmazonAuthToken(GenieAmazonAuthTokenRequest m, NetCallback<GenieAmazonAuthTokenResponse> cb) {
         IGenieService service = RetrofitManager.createService(IGenieService.class);
-        Observable<GenieAmazonAuthTokenResponse> observable = service.requestAmazonAuthToken(m);
+        Observable<GenieAmazonAuthTokenResponse> observable = service.requestAmazonAuthToken(ConfigConstants.amazonApiUrl + "auth/o2/token", m);
         return new RequestHelper<GenieAmazonAuthTokenResponse>(cb).subscribe(observable);
     }
 
