@@ -1,7 +1,6 @@
 package com.dortevex.renvevik.ota.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -149,6 +148,15 @@ public class DeviceFirmwareUpgradeActivityTest {
         TestApp.forgetARouterInit();
     }
 
+    private RecordedRequest resultReport() {
+        for (RecordedRequest r : new ArrayList<>(reports)) {
+            if (r.getPath().endsWith("upgrade_result")) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     /** The plug's settings, then its firmware row: the firmware page. */
     private DeviceFirmwareUpgradeActivity openFromSettings() throws Exception {
         ARouterUtils.startRouteWithDeviceId("/main/device_settings", "p-1");
@@ -183,13 +191,8 @@ public class DeviceFirmwareUpgradeActivityTest {
         ScreenTestSupport.await("the update succeeded", () -> offer.findViewById(R.id.success_img).getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList(512, 512), chunkSizes);
         assertTrue(page.getUpdatePackages().get(0).isUpdateSuccess());
-        RecordedRequest result = null;
-        for (RecordedRequest r : new ArrayList<>(reports)) {
-            if (r.getPath().endsWith("upgrade_result")) {
-                result = r;
-            }
-        }
-        assertNotNull(result);
+        ScreenTestSupport.await("the result is reported", () -> resultReport() != null);
+        RecordedRequest result = resultReport();
         JsonObject body = JsonParser.parseString(result.getBody().readUtf8()).getAsJsonObject();
         assertEquals("p-1", body.get("device_id").getAsString());
         assertTrue(body.get("is_succeed").getAsBoolean());
