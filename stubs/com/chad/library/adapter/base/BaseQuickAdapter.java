@@ -190,7 +190,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
     }
 
-
     /** The RecyclerView this adapter is attached to. */
     public RecyclerView getRecyclerView() {
         return recyclerView;
