@@ -56,10 +56,10 @@ class T2351TaskList : BaseMappingNoviceGuidanceData() {
             noviceManager.createGuidanceStepItem(
                 GuidanceActionType.FIRST_CREATE_MAP_STATION_STEP.value,
                 GuidanceDialogParamBean(
-                    NoviceGuidanceDataUtils.getString5(R.string.progress_2_4) + separator + NoviceGuidanceDataUtils.getString5(
+                    NoviceGuidanceDataUtils.getString(R.string.progress_2_4) + getSeparator() + NoviceGuidanceDataUtils.getString(
                         R.string.icon_guide_station
                     ),
-                    getView.stationView,
+                    getView.getStationView(),
                     false,
                     false,
                     false,
@@ -69,10 +69,10 @@ class T2351TaskList : BaseMappingNoviceGuidanceData() {
             noviceManager.createGuidanceStepItem(
                 GuidanceActionType.FIRST_CREATE_MAP_SETTING_STEP.value,
                 GuidanceDialogParamBean(
-                    NoviceGuidanceDataUtils.getString5(R.string.progress_3_4) + separator + NoviceGuidanceDataUtils.getString5(
+                    NoviceGuidanceDataUtils.getString(R.string.progress_3_4) + getSeparator() + NoviceGuidanceDataUtils.getString(
                         R.string.icon_guide_setting
                     ),
-                    getView.settingView,
+                    getView.getSettingView(),
                     false,
                     false,
                     false,
@@ -82,10 +82,10 @@ class T2351TaskList : BaseMappingNoviceGuidanceData() {
             noviceManager.createGuidanceStepItem(
                 GuidanceActionType.FIRST_CREATE_MAP_CREATE_FINISH_STEP.value,
                 GuidanceDialogParamBean(
-                    NoviceGuidanceDataUtils.getString5(R.string.progress_4_4) + separator + NoviceGuidanceDataUtils.getString5(
+                    NoviceGuidanceDataUtils.getString(R.string.progress_4_4) + getSeparator() + NoviceGuidanceDataUtils.getString(
                         R.string.icon_guide_map_edit_note
                     ),
-                    getView.mapView,
+                    getView.getMapView(),
                     true,
                     false,
                     false,
