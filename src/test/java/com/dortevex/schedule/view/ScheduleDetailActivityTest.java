@@ -14,6 +14,7 @@ import com.dortevex.lib_tuya.controller.mopping.MoppingT2320Controller;
 import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dortevex.schedule.R;
+import com.dortevex.schedule.interact.ScheduleResponsibilityFactory;
 import com.dranetor.utils.system.ContextUtil;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
@@ -55,6 +56,8 @@ public class ScheduleDetailActivityTest {
     @After
     public void forgetARouterInit() throws Exception {
         TestApp.forgetARouterInit();
+        // one schedule channel per device for the process: the next test starts from none
+        ScheduleResponsibilityFactory.Companion.clearAll();
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dortevex.schedule.R;
+import com.dortevex.schedule.interact.ScheduleResponsibilityFactory;
 import com.dranetor.utils.system.ContextUtil;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
@@ -56,17 +57,19 @@ public class ScheduleListActivityTest {
     @After
     public void forgetARouterInit() throws Exception {
         TestApp.forgetARouterInit();
+        // one schedule channel per device for the process: the next test starts from none
+        ScheduleResponsibilityFactory.Companion.clearAll();
     }
 
     @Test
     public void aScheduleDeletedAndConfirmedGoesOutAsTheRobotsDeleteCommand() throws Exception {
         Application app = TestApp.start(new ARouter$$Group$$schedule());
         ContextUtil.initContext(app);
-        RobovacT2320 robovac = TestApp.onlineDevice("x9-1", "T2320",
+        RobovacT2320 robovac = TestApp.onlineDevice("x9-2", "T2320",
                 "{\"153\":\"00\",\"169\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
 
         Bundle args = new Bundle();
-        args.putString("deviceId", "x9-1");
+        args.putString("deviceId", "x9-2");
         Utils.startActivity("/schedule/schedule_list_path", args);
         ScheduleListActivity page = Robolectric.buildActivity(ScheduleListActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -124,7 +127,7 @@ public class ScheduleListActivityTest {
     }
 
     private static TimerRequest sent() throws Exception {
-        String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("164");
+        String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-2").getDps().get("164");
         return TimerRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
     }
 }
