@@ -101,4 +101,9 @@ public class MainDeviceItemBindingImpl extends MainDeviceItemBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,9 @@ public class RobovacItemCleanHistoryBindingImpl extends RobovacItemCleanHistoryB
         invalidateAll();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }
