@@ -190,15 +190,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
     }
 
-    /** The view of the given id in the row shown at the position, or null when that row is not shown. */
-    public View getViewByPosition(int position, int viewId) {
-        if (recyclerView == null) {
-            return null;
-        }
-        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
-        return holder == null ? null : holder.itemView.findViewById(viewId);
-    }
-
     /** The RecyclerView this adapter is attached to. */
     public RecyclerView getRecyclerView() {
         return recyclerView;
