@@ -2,7 +2,8 @@
 // API behind the app's Retrofit services (home/appliance API under v1/, the log servers, the AIOT
 // cloud), on a loopback port. Hand-written. It keeps in memory the accounts, their tokens, the
 // codes it issues (printed as the message the user would receive), the devices bound to each
-// account with their settings, timers, shares and groups, seeded from a JSON data file (README).
+// account with their settings, timers, shares and groups, seeded from a JSON data file (README),
+// and each account's messages (a share invitation is one for its receiver).
 // Every other path the services declare is answered with success and no data.
 package cloud.standin;
 
@@ -55,6 +56,7 @@ public class CloudStandIn {
     private final Map<String, JsonObject> awayTimers = new HashMap<>();
     private final Map<String, JsonObject> groups = new LinkedHashMap<>();
     private final List<JsonObject> shares = new ArrayList<>();
+    private final List<JsonObject> messages = new ArrayList<>();      // user_id is the account it is for
 
     private CloudStandIn(int port, File dataFile) throws IOException {
         if (dataFile != null) load(dataFile);
@@ -215,6 +217,11 @@ public class CloudStandIn {
             JsonObject account = find("email", m.group(1));
             return account == null ? noAccount() : userAnswer(account);
         }
+        if (path.startsWith("notification/get/") || path.startsWith("notification/mark") || path.startsWith("notification/delete")
+                || match("notification/([^/]+)/delete", path) != null) {
+            if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
+            return messages(method, path, query, body, user);
+        }
         boolean accountPath = path.startsWith("user/") && !path.startsWith("user/app/") && !path.startsWith("user/private_profile")
                 && !path.startsWith("user/customer");
         boolean devicePath = path.startsWith("device") || path.startsWith("share/") || path.startsWith("action/")
@@ -353,6 +360,104 @@ public class CloudStandIn {
             default:
                 return null;
         }
+    }
+
+    // ---- messages: category device, share or notification; newest first
+
+    private void inviteMessage(JsonObject share, JsonObject device, JsonObject owner) {
+        messages.removeIf(msg -> str(share, "receiver_id").equals(str(msg, "user_id")) && str(share, "device_id").equals(str(msg, "device_id"))
+                && "share".equals(str(msg, "category")));
+        JsonObject msg = new JsonObject();
+        String name = str(device, "alias_name") != null ? str(device, "alias_name") : str(device, "name");
+        msg.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
+        msg.addProperty("user_id", str(share, "receiver_id"));
+        msg.addProperty("category", "share");
+        msg.addProperty("message_type", "ACTIVE_SHARE_DEVICE_RECEIVER");
+        msg.addProperty("share_id", str(share, "id"));
+        msg.addProperty("share_status", 0);
+        msg.addProperty("device_id", str(share, "device_id"));
+        msg.addProperty("device_name", name);
+        if (device.has("product")) msg.add("product", device.get("product"));
+        msg.addProperty("message_title", "Device sharing");
+        msg.addProperty("message_content", str(owner, "email") + " shared " + name + " with you");
+        msg.addProperty("create_time", now());
+        msg.addProperty("update_time", now());
+        msg.addProperty("is_read", false);
+        messages.add(0, msg);
+    }
+
+    private JsonObject messages(String method, String path, Map<String, String> query, JsonObject body, JsonObject user) {
+        String me = str(user, "id");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject msg : messages) if (me.equals(str(msg, "user_id"))) mine.add(msg);
+        if (path.equals("notification/get/home")) {
+            JsonObject answer = ok(), lists = new JsonObject();
+            JsonArray unreadDevices = new JsonArray();
+            for (String category : new String[]{"device", "share", "notification"}) {
+                JsonArray list = new JsonArray();
+                boolean unread = false;
+                for (JsonObject msg : mine) {
+                    if (!category.equals(str(msg, "category"))) continue;
+                    boolean read = msg.get("is_read").getAsBoolean();
+                    unread |= !read;
+                    if (category.equals("device")) {
+                        // a device's latest message
+                        boolean listed = false;
+                        for (JsonElement e : list) listed |= str(msg, "device_id").equals(str(e.getAsJsonObject(), "device_id"));
+                        if (listed) continue;
+                        if (!read) {
+                            JsonObject d = new JsonObject();
+                            d.addProperty("device_id", str(msg, "device_id"));
+                            unreadDevices.add(d);
+                        }
+                    }
+                    list.add(msg);
+                }
+                lists.add(category, list);
+                if (category.equals("share")) answer.addProperty("is_share_unread", unread);
+                if (category.equals("notification")) answer.addProperty("is_notify_unread", unread);
+            }
+            answer.add("is_device_unread", unreadDevices);
+            answer.add("notifications", lists);
+            return answer;
+        }
+        if (path.equals("notification/get/v2")) {
+            String category = query.get("notify_category"), deviceId = query.get("device_id");
+            int page = query.containsKey("page") ? Integer.parseInt(query.get("page")) : 0;
+            int size = query.containsKey("size") ? Integer.parseInt(query.get("size")) : 20;
+            JsonArray list = new JsonArray();
+            int index = 0;
+            for (JsonObject msg : mine) {
+                if (!String.valueOf(category).equals(str(msg, "category"))) continue;
+                if (deviceId != null && !deviceId.isEmpty() && !deviceId.equals(str(msg, "device_id"))) continue;
+                if (index++ >= page * size && list.size() < size) list.add(msg);
+            }
+            JsonObject answer = ok(), lists = new JsonObject();
+            lists.add(String.valueOf(category), list);
+            answer.add("notifications", lists);
+            return answer;
+        }
+        if (path.equals("notification/mark_read")) {
+            for (JsonElement id : array(body, "notification_ids")) {
+                for (JsonObject msg : mine) if (id.getAsString().equals(str(msg, "id"))) msg.addProperty("is_read", true);
+            }
+            return ok();
+        }
+        Matcher m;
+        if ((m = match("notification/mark/([^/]+)", path)) != null) {
+            for (JsonObject msg : mine) if (m.group(1).equals(str(msg, "category"))) msg.addProperty("is_read", true);
+            return ok();
+        }
+        if (path.equals("notification/delete_all")) {
+            messages.removeAll(mine);
+            return ok();
+        }
+        if ((m = match("notification/([^/]+)/delete", path)) != null) {
+            String id = m.group(1);
+            messages.removeIf(msg -> me.equals(str(msg, "user_id")) && id.equals(str(msg, "id")));
+            return ok();
+        }
+        return null;
     }
 
     // ---- devices
@@ -511,6 +616,7 @@ public class CloudStandIn {
                 share.addProperty("receiver_avatar", str(receiver, "avatar"));
                 share.addProperty("extension", str(body, "extension"));
                 shares.add(share);
+                inviteMessage(share, device, user);
                 JsonObject answer = ok();
                 copy(share, answer, "receiver", "receiver_name", "receiver_avatar");
                 return answer;
@@ -532,6 +638,9 @@ public class CloudStandIn {
                 if (share == null) return fail(FAILED, "The invitation does not exist");
                 share.addProperty("status", action.startsWith("accept") ? 1 : 2);
                 share.addProperty("update_time", now());
+                for (JsonObject msg : messages) {
+                    if (str(share, "id").equals(str(msg, "share_id"))) msg.addProperty("share_status", share.get("status").getAsInt());
+                }
                 return ok();
             }
             case "receiver_remove_share":

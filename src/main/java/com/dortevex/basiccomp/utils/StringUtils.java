@@ -19,6 +19,13 @@ public class StringUtils {
         return text != null && part != null && text.contains(part);
     }
 
+    /**
+     * Whether text holds part, letter case aside; false when either is null.
+     */
+    public static boolean containsIgnoreCase(String text, String part) {
+        return text != null && part != null && text.toLowerCase(java.util.Locale.ROOT).contains(part.toLowerCase(java.util.Locale.ROOT));
+    }
+
     public static boolean isNotEmpty(CharSequence s) {
         return !TextUtils.isEmpty(s);
     }

@@ -146,10 +146,15 @@ public abstract class EmailPwdViewModel extends BaseViewModel {
             RetrofitManager.initWithBaseUrl
                     (logInRespond.access_token, logInRespond.user_id,
                             SpHelper.getTimezoneId2(activity), logInRespond.user_info.realmGet$request_host() + "/v1/", SpHelper.getLanguageKey(activity, Locale.getDefault().getLanguage()));
+            // the newer modules' client (messages, voice packs) on the same account and host
+            com.dortevex.core2.netscene.engine.retrofit.RetrofitManager.initializeWithBaseUrl(logInRespond.access_token, logInRespond.user_id,
+                    SpHelper.getTimezoneId2(activity), logInRespond.user_info.realmGet$request_host() + "/v1/", SpHelper.getLanguageKey(activity, Locale.getDefault().getLanguage()));
         }else {
             RetrofitManager.initWithBaseUrl
                     (logInRespond.access_token, logInRespond.user_id,
                             SpHelper.getTimezoneId2(activity), ConfigConstants.homeApiUrl, SpHelper.getLanguageKey(activity,Locale.getDefault().getLanguage()));
+            com.dortevex.core2.netscene.engine.retrofit.RetrofitManager.initialize(logInRespond.access_token, logInRespond.user_id,
+                    SpHelper.getTimezoneId2(activity), SpHelper.getLanguageKey(activity, Locale.getDefault().getLanguage()));
         }
 
         RetrofitHelper.loadUserInfo(new SimpleNetCallback<UserRespond>() {

@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -87,10 +87,10 @@ public class MenuActivityAddBulbsWidgetBindingImpl extends MenuActivityAddBulbsW
         // is true.
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.selectedRecyclerView.setTag(null);
-        this.deviceRecyclerView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.selectTipTv.setTag(null);
+        this.bulbRecyclerView.setTag(null);
+        this.selectedBulbRecyclerView.setTag(null);
+        this.footerLayout.setTag(null);
+        this.tipsText.setTag(null);
 
         setRootTag(root);
         // finally invalidate all so the first pass binds every view
@@ -105,7 +105,7 @@ public class MenuActivityAddBulbsWidgetBindingImpl extends MenuActivityAddBulbsW
         // Both included bindings are invalidated too, so a full rebind here also fully rebinds the
         // header and the empty widget.
         headerLayout.invalidateAll();
-        emptyWidget.invalidateAll();
+        emptyDevicesPageBinding.invalidateAll();
         requestRebind();
     }
 
@@ -121,39 +121,57 @@ public class MenuActivityAddBulbsWidgetBindingImpl extends MenuActivityAddBulbsW
         if (headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (emptyWidget.hasPendingBindings()) {
+        if (emptyDevicesPageBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else if (32 == variableId) {
+            setDeviceInfo((EmptyWidgetDeviceInfo) variable);
+        }
+        else if (95 == variableId) {
+            setViewModel((AddBulbWidgetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setHeaderInfo(@Nullable HeaderInfo headerInfo) {
-        this.headerInfo = headerInfo;
+        this.mHeaderInfo = headerInfo;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(48);
         super.requestRebind();
     }
 
     @Override
-    public void setEmptyWidgetDeviceInfo(@Nullable EmptyWidgetDeviceInfo emptyWidgetDeviceInfo) {
-        this.emptyWidgetDeviceInfo = emptyWidgetDeviceInfo;
+    public void setDeviceInfo(@Nullable EmptyWidgetDeviceInfo emptyWidgetDeviceInfo) {
+        this.mDeviceInfo = emptyWidgetDeviceInfo;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(32);
         super.requestRebind();
     }
 
     @Override
-    public void setAddBulbWidgetViewModel(@Nullable AddBulbWidgetViewModel addBulbWidgetViewModel) {
-        this.viewModel = addBulbWidgetViewModel;
+    public void setViewModel(@Nullable AddBulbWidgetViewModel addBulbWidgetViewModel) {
+        this.mViewModel = addBulbWidgetViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(95);
         super.requestRebind();
     }
 
@@ -225,9 +243,9 @@ public class MenuActivityAddBulbsWidgetBindingImpl extends MenuActivityAddBulbsW
             mDirtyFlags = 0;
         }
 
-        HeaderInfo headerInfo = this.headerInfo;
-        EmptyWidgetDeviceInfo emptyWidgetDeviceInfo = this.emptyWidgetDeviceInfo;
-        AddBulbWidgetViewModel addBulbWidgetViewModel = this.viewModel;
+        HeaderInfo headerInfo = this.mHeaderInfo;
+        EmptyWidgetDeviceInfo emptyWidgetDeviceInfo = this.mDeviceInfo;
+        AddBulbWidgetViewModel addBulbWidgetViewModel = this.mViewModel;
 
 
         boolean showContent = true;
@@ -250,8 +268,8 @@ public class MenuActivityAddBulbsWidgetBindingImpl extends MenuActivityAddBulbsW
 
             ObservableBoolean addBulbWidgetViewModelSelectedFlag = null;
             if (addBulbWidgetViewModel != null) {
-                // read addBulbWidgetViewModel.selectedFlag
-                addBulbWidgetViewModelSelectedFlag = addBulbWidgetViewModel.selectedFlag;
+                // read addBulbWidgetViewModel.hasSavedDevices
+                addBulbWidgetViewModelSelectedFlag = addBulbWidgetViewModel.hasSavedDevices;
             }
             // Re-targets slot 0 to the current model's selectedFlag. With no model, nothing is
             // observed and the flag reads as false.
@@ -259,7 +277,7 @@ public class MenuActivityAddBulbsWidgetBindingImpl extends MenuActivityAddBulbsW
 
 
             if (addBulbWidgetViewModelSelectedFlag != null) {
-                // read addBulbWidgetViewModel.selectedFlag.get()
+                // read addBulbWidgetViewModel.hasSavedDevices.get()
                 addBulbWidgetViewModelSelectedFlagBool = addBulbWidgetViewModelSelectedFlag.get();
             }
             if ((dirtyFlags & 0xc5L) != 0) {
@@ -278,7 +296,7 @@ public class MenuActivityAddBulbsWidgetBindingImpl extends MenuActivityAddBulbsW
                     dirtyFlags |= 0x400000L;
                 }
             }
-            // read !addBulbWidgetViewModel.selectedFlag.get()
+            // read !addBulbWidgetViewModel.hasSavedDevices.get()
             addBulbWidgetViewModelSelectedFlagNot = !addBulbWidgetViewModelSelectedFlagBool;
             if ((dirtyFlags & 0xc5L) != 0) {
                 if (addBulbWidgetViewModelSelectedFlagNot) {
@@ -291,9 +309,9 @@ public class MenuActivityAddBulbsWidgetBindingImpl extends MenuActivityAddBulbsW
             // The selected list and the tip are mutually exclusive: a selection shows the list and
             // hides the tip, and no selection shows the tip.
             if ((dirtyFlags & 0xc1L) != 0) {
-                // read addBulbWidgetViewModel.selectedFlag.get() ? View.GONE : View.VISIBLE
+                // read addBulbWidgetViewModel.hasSavedDevices.get() ? View.GONE : View.VISIBLE
                 noSelectionVisibility = ((addBulbWidgetViewModelSelectedFlagBool) ? (View.GONE) : (View.VISIBLE));
-                // read addBulbWidgetViewModel.selectedFlag.get() ? View.VISIBLE : View.GONE
+                // read addBulbWidgetViewModel.hasSavedDevices.get() ? View.VISIBLE : View.GONE
                 selectedListVisibility = ((addBulbWidgetViewModelSelectedFlagBool) ? (View.VISIBLE) : (View.GONE));
             }
 
@@ -302,13 +320,13 @@ public class MenuActivityAddBulbsWidgetBindingImpl extends MenuActivityAddBulbsW
             if ((dirtyFlags & 0xc4L) != 0) {
 
                 if (addBulbWidgetViewModel != null) {
-                    // read addBulbWidgetViewModel.statusFlag
-                    addBulbWidgetViewModelStatusFlag = addBulbWidgetViewModel.statusFlag;
+                    // read addBulbWidgetViewModel.hasAddableDevices
+                    addBulbWidgetViewModelStatusFlag = addBulbWidgetViewModel.hasAddableDevices;
                 }
                 updateRegistration(2, addBulbWidgetViewModelStatusFlag);
 
                 if (addBulbWidgetViewModelStatusFlag != null) {
-                    // read addBulbWidgetViewModel.statusFlag.get()
+                    // read addBulbWidgetViewModel.hasAddableDevices.get()
                     addBulbWidgetViewModelStatusFlagBool = addBulbWidgetViewModelStatusFlag.get();
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
@@ -321,9 +339,9 @@ public class MenuActivityAddBulbsWidgetBindingImpl extends MenuActivityAddBulbsW
                     }
                 }
 
-                // read addBulbWidgetViewModel.statusFlag.get() ? View.GONE : View.VISIBLE
+                // read addBulbWidgetViewModel.hasAddableDevices.get() ? View.GONE : View.VISIBLE
                 statusTextVisibility = ((addBulbWidgetViewModelStatusFlagBool) ? (View.GONE) : (View.VISIBLE));
-                // read addBulbWidgetViewModel.statusFlag.get() ? View.VISIBLE : View.GONE
+                // read addBulbWidgetViewModel.hasAddableDevices.get() ? View.VISIBLE : View.GONE
                 deviceListVisibility = ((addBulbWidgetViewModelStatusFlagBool) ? (View.VISIBLE) : (View.GONE));
             }
         }
@@ -335,8 +353,8 @@ public class MenuActivityAddBulbsWidgetBindingImpl extends MenuActivityAddBulbsW
 
 
             if (addBulbWidgetViewModel != null) {
-                // read addBulbWidgetViewModel.statusFlag
-                addBulbWidgetViewModelStatusFlag = addBulbWidgetViewModel.statusFlag;
+                // read addBulbWidgetViewModel.hasAddableDevices
+                addBulbWidgetViewModelStatusFlag = addBulbWidgetViewModel.hasAddableDevices;
             }
             // This is the same slot 2 as above, so registering the same flag again keeps a single
             // listener.
@@ -344,7 +362,7 @@ public class MenuActivityAddBulbsWidgetBindingImpl extends MenuActivityAddBulbsW
 
 
             if (addBulbWidgetViewModelStatusFlag != null) {
-                // read addBulbWidgetViewModel.statusFlag.get()
+                // read addBulbWidgetViewModel.hasAddableDevices.get()
                 addBulbWidgetViewModelStatusFlagBool = addBulbWidgetViewModelStatusFlag.get();
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -357,13 +375,13 @@ public class MenuActivityAddBulbsWidgetBindingImpl extends MenuActivityAddBulbsW
                 }
             }
             if ((dirtyFlags & 0x20000L) != 0) {
-                // read !addBulbWidgetViewModel.statusFlag.get()
+                // read !addBulbWidgetViewModel.hasAddableDevices.get()
                 showEmptyWidget = !addBulbWidgetViewModelStatusFlagBool;
             }
         }
         if ((dirtyFlags & 0xc5L) != 0) {
 
-            // read addBulbWidgetViewModel.selectedFlag.get() || addBulbWidgetViewModel.statusFlag.get()
+            // read addBulbWidgetViewModel.hasSavedDevices.get() || addBulbWidgetViewModel.hasAddableDevices.get()
             if (!addBulbWidgetViewModelSelectedFlagBool) {
                 // showContent starts true, so statusFlag only decides it when nothing is selected.
                 showContent = addBulbWidgetViewModelStatusFlagBool;
@@ -395,12 +413,12 @@ public class MenuActivityAddBulbsWidgetBindingImpl extends MenuActivityAddBulbsW
         }
         if ((dirtyFlags & 0xc5L) != 0) {
             this.contentLayout.setVisibility(contentVisibility);
-            this.emptyWidget.getRoot().setVisibility(emptyWidgetVisibility);
+            this.emptyDevicesPageBinding.getRoot().setVisibility(emptyWidgetVisibility);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             // Passed on to the include only when device info changed or on full invalidation
             // (0xa0).
-            this.emptyWidget.setEmptyWidgetDeviceInfo(emptyWidgetDeviceInfo);
+            this.emptyDevicesPageBinding.setDeviceInfo(emptyWidgetDeviceInfo);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             // Mask 0x90 means headerInfo was set or everything was invalidated.
@@ -408,16 +426,16 @@ public class MenuActivityAddBulbsWidgetBindingImpl extends MenuActivityAddBulbsW
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.mboundView4.setVisibility(statusTextVisibility);
-            this.deviceRecyclerView.setVisibility(deviceListVisibility);
+            this.selectedBulbRecyclerView.setVisibility(deviceListVisibility);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.selectedRecyclerView.setVisibility(selectedListVisibility);
-            this.selectTipTv.setVisibility(noSelectionVisibility);
+            this.bulbRecyclerView.setVisibility(selectedListVisibility);
+            this.tipsText.setVisibility(noSelectionVisibility);
         }
         // The includes run their own pending bindings after their variables were set above, so
         // they show the new values in this same pass.
         executeBindingsOn(headerLayout);
-        executeBindingsOn(emptyWidget);
+        executeBindingsOn(emptyDevicesPageBinding);
     }
 
 }

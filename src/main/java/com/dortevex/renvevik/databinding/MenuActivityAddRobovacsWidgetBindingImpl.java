@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -94,9 +94,9 @@ public class MenuActivityAddRobovacsWidgetBindingImpl extends MenuActivityAddRob
         // mboundView4 is the status text, visible only while statusFlag is false.
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.selectedRecyclerView.setTag(null);
-        this.deviceRecyclerView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.robovacRecyclerView.setTag(null);
+        this.selectedRobovacRecyclerView.setTag(null);
+        this.footerLayout.setTag(null);
 
         setRootTag(root);
         // finally invalidate all so the first pass binds every view
@@ -110,7 +110,7 @@ public class MenuActivityAddRobovacsWidgetBindingImpl extends MenuActivityAddRob
         }
         // The includes are invalidated together with this binding, so all three rebind completely.
         headerLayout.invalidateAll();
-        emptyWidget.invalidateAll();
+        emptyDevicesPageBinding.invalidateAll();
         requestRebind();
     }
 
@@ -126,39 +126,57 @@ public class MenuActivityAddRobovacsWidgetBindingImpl extends MenuActivityAddRob
         if (headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (emptyWidget.hasPendingBindings()) {
+        if (emptyDevicesPageBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setHeaderInfo((HeaderInfo) variable);
+        }
+        else if (32 == variableId) {
+            setDeviceInfo((EmptyWidgetDeviceInfo) variable);
+        }
+        else if (95 == variableId) {
+            setViewModel((AddRobovacWidgetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setHeaderInfo(@Nullable HeaderInfo headerInfo) {
-        this.headerInfo = headerInfo;
+        this.mHeaderInfo = headerInfo;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(48);
         super.requestRebind();
     }
 
     @Override
-    public void setEmptyWidgetDeviceInfo(@Nullable EmptyWidgetDeviceInfo emptyWidgetDeviceInfo) {
-        this.emptyWidgetDeviceInfo = emptyWidgetDeviceInfo;
+    public void setDeviceInfo(@Nullable EmptyWidgetDeviceInfo emptyWidgetDeviceInfo) {
+        this.mDeviceInfo = emptyWidgetDeviceInfo;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(32);
         super.requestRebind();
     }
 
     @Override
-    public void setAddRobovacWidgetViewModel(@Nullable AddRobovacWidgetViewModel addRobovacWidgetViewModel) {
-        this.viewModel = addRobovacWidgetViewModel;
+    public void setViewModel(@Nullable AddRobovacWidgetViewModel addRobovacWidgetViewModel) {
+        this.mViewModel = addRobovacWidgetViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(95);
         super.requestRebind();
     }
 
@@ -230,9 +248,9 @@ public class MenuActivityAddRobovacsWidgetBindingImpl extends MenuActivityAddRob
             mDirtyFlags = 0;
         }
 
-        HeaderInfo headerInfo = this.headerInfo;
-        EmptyWidgetDeviceInfo emptyWidgetDeviceInfo = this.emptyWidgetDeviceInfo;
-        AddRobovacWidgetViewModel addRobovacWidgetViewModel = this.viewModel;
+        HeaderInfo headerInfo = this.mHeaderInfo;
+        EmptyWidgetDeviceInfo emptyWidgetDeviceInfo = this.mDeviceInfo;
+        AddRobovacWidgetViewModel addRobovacWidgetViewModel = this.mViewModel;
 
 
         boolean showContent = true;
@@ -255,8 +273,8 @@ public class MenuActivityAddRobovacsWidgetBindingImpl extends MenuActivityAddRob
 
             ObservableBoolean addRobovacWidgetViewModelSelectedFlag = null;
             if (addRobovacWidgetViewModel != null) {
-                // read addRobovacWidgetViewModel.selectedFlag
-                addRobovacWidgetViewModelSelectedFlag = addRobovacWidgetViewModel.selectedFlag;
+                // read addRobovacWidgetViewModel.hasSavedDevices
+                addRobovacWidgetViewModelSelectedFlag = addRobovacWidgetViewModel.hasSavedDevices;
             }
             // Slot 0 follows the current model's selectedFlag. A missing model means no
             // observation and an unselected state.
@@ -264,7 +282,7 @@ public class MenuActivityAddRobovacsWidgetBindingImpl extends MenuActivityAddRob
 
 
             if (addRobovacWidgetViewModelSelectedFlag != null) {
-                // read addRobovacWidgetViewModel.selectedFlag.get()
+                // read addRobovacWidgetViewModel.hasSavedDevices.get()
                 addRobovacWidgetViewModelSelectedFlagBool = addRobovacWidgetViewModelSelectedFlag.get();
             }
             if ((dirtyFlags & 0xc5L) != 0) {
@@ -283,7 +301,7 @@ public class MenuActivityAddRobovacsWidgetBindingImpl extends MenuActivityAddRob
                     dirtyFlags |= 0x400000L;
                 }
             }
-            // read !addRobovacWidgetViewModel.selectedFlag.get()
+            // read !addRobovacWidgetViewModel.hasSavedDevices.get()
             addRobovacWidgetViewModelSelectedFlagNot = !addRobovacWidgetViewModelSelectedFlagBool;
             if ((dirtyFlags & 0xc5L) != 0) {
                 if (addRobovacWidgetViewModelSelectedFlagNot) {
@@ -296,9 +314,9 @@ public class MenuActivityAddRobovacsWidgetBindingImpl extends MenuActivityAddRob
             // The tip block and the selected list always take opposite visibilities from the same
             // flag.
             if ((dirtyFlags & 0xc1L) != 0) {
-                // read addRobovacWidgetViewModel.selectedFlag.get() ? View.GONE : View.VISIBLE
+                // read addRobovacWidgetViewModel.hasSavedDevices.get() ? View.GONE : View.VISIBLE
                 noSelectionVisibility = ((addRobovacWidgetViewModelSelectedFlagBool) ? (View.GONE) : (View.VISIBLE));
-                // read addRobovacWidgetViewModel.selectedFlag.get() ? View.VISIBLE : View.GONE
+                // read addRobovacWidgetViewModel.hasSavedDevices.get() ? View.VISIBLE : View.GONE
                 selectedListVisibility = ((addRobovacWidgetViewModelSelectedFlagBool) ? (View.VISIBLE) : (View.GONE));
             }
 
@@ -307,13 +325,13 @@ public class MenuActivityAddRobovacsWidgetBindingImpl extends MenuActivityAddRob
             if ((dirtyFlags & 0xc4L) != 0) {
 
                 if (addRobovacWidgetViewModel != null) {
-                    // read addRobovacWidgetViewModel.statusFlag
-                    addRobovacWidgetViewModelStatusFlag = addRobovacWidgetViewModel.statusFlag;
+                    // read addRobovacWidgetViewModel.hasAddableDevices
+                    addRobovacWidgetViewModelStatusFlag = addRobovacWidgetViewModel.hasAddableDevices;
                 }
                 updateRegistration(2, addRobovacWidgetViewModelStatusFlag);
 
                 if (addRobovacWidgetViewModelStatusFlag != null) {
-                    // read addRobovacWidgetViewModel.statusFlag.get()
+                    // read addRobovacWidgetViewModel.hasAddableDevices.get()
                     addRobovacWidgetViewModelStatusFlagBool = addRobovacWidgetViewModelStatusFlag.get();
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
@@ -326,9 +344,9 @@ public class MenuActivityAddRobovacsWidgetBindingImpl extends MenuActivityAddRob
                     }
                 }
 
-                // read addRobovacWidgetViewModel.statusFlag.get() ? View.GONE : View.VISIBLE
+                // read addRobovacWidgetViewModel.hasAddableDevices.get() ? View.GONE : View.VISIBLE
                 statusTextVisibility = ((addRobovacWidgetViewModelStatusFlagBool) ? (View.GONE) : (View.VISIBLE));
-                // read addRobovacWidgetViewModel.statusFlag.get() ? View.VISIBLE : View.GONE
+                // read addRobovacWidgetViewModel.hasAddableDevices.get() ? View.VISIBLE : View.GONE
                 deviceListVisibility = ((addRobovacWidgetViewModelStatusFlagBool) ? (View.VISIBLE) : (View.GONE));
             }
         }
@@ -339,15 +357,15 @@ public class MenuActivityAddRobovacsWidgetBindingImpl extends MenuActivityAddRob
 
 
             if (addRobovacWidgetViewModel != null) {
-                // read addRobovacWidgetViewModel.statusFlag
-                addRobovacWidgetViewModelStatusFlag = addRobovacWidgetViewModel.statusFlag;
+                // read addRobovacWidgetViewModel.hasAddableDevices
+                addRobovacWidgetViewModelStatusFlag = addRobovacWidgetViewModel.hasAddableDevices;
             }
             // Registering the same flag in slot 2 again does not add a second listener.
             updateRegistration(2, addRobovacWidgetViewModelStatusFlag);
 
 
             if (addRobovacWidgetViewModelStatusFlag != null) {
-                // read addRobovacWidgetViewModel.statusFlag.get()
+                // read addRobovacWidgetViewModel.hasAddableDevices.get()
                 addRobovacWidgetViewModelStatusFlagBool = addRobovacWidgetViewModelStatusFlag.get();
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -360,13 +378,13 @@ public class MenuActivityAddRobovacsWidgetBindingImpl extends MenuActivityAddRob
                 }
             }
             if ((dirtyFlags & 0x20000L) != 0) {
-                // read !addRobovacWidgetViewModel.statusFlag.get()
+                // read !addRobovacWidgetViewModel.hasAddableDevices.get()
                 showEmptyWidget = !addRobovacWidgetViewModelStatusFlagBool;
             }
         }
         if ((dirtyFlags & 0xc5L) != 0) {
 
-            // read addRobovacWidgetViewModel.selectedFlag.get() || addRobovacWidgetViewModel.statusFlag.get()
+            // read addRobovacWidgetViewModel.hasSavedDevices.get() || addRobovacWidgetViewModel.hasAddableDevices.get()
             if (!addRobovacWidgetViewModelSelectedFlagBool) {
                 // With a selection present, showContent stays at its initial true and statusFlag
                 // is not needed.
@@ -399,12 +417,12 @@ public class MenuActivityAddRobovacsWidgetBindingImpl extends MenuActivityAddRob
         }
         if ((dirtyFlags & 0xc5L) != 0) {
             this.contentLayout.setVisibility(contentVisibility);
-            this.emptyWidget.getRoot().setVisibility(emptyWidgetVisibility);
+            this.emptyDevicesPageBinding.getRoot().setVisibility(emptyWidgetVisibility);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             // Forwarded to the include only when device info changed or on full invalidation
             // (0xa0).
-            this.emptyWidget.setEmptyWidgetDeviceInfo(emptyWidgetDeviceInfo);
+            this.emptyDevicesPageBinding.setDeviceInfo(emptyWidgetDeviceInfo);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             // Forwarded when headerInfo was set or on full invalidation (0x90).
@@ -412,16 +430,16 @@ public class MenuActivityAddRobovacsWidgetBindingImpl extends MenuActivityAddRob
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             this.mboundView2.setVisibility(noSelectionVisibility);
-            this.selectedRecyclerView.setVisibility(selectedListVisibility);
+            this.robovacRecyclerView.setVisibility(selectedListVisibility);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.mboundView4.setVisibility(statusTextVisibility);
-            this.deviceRecyclerView.setVisibility(deviceListVisibility);
+            this.selectedRobovacRecyclerView.setVisibility(deviceListVisibility);
         }
         // The includes bind after receiving their variables above, so the new header and device
         // info appear in the same pass.
         executeBindingsOn(headerLayout);
-        executeBindingsOn(emptyWidget);
+        executeBindingsOn(emptyDevicesPageBinding);
     }
 
 }

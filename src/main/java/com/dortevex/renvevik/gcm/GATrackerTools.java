@@ -120,6 +120,14 @@ public class GATrackerTools {
         eventMap.put("end_time", endTime);
         sendEventMap(eventMap);
     }
+    // category: Message, action: MessageItemClick
+    public void sendMessageItemClick(String messageId){
+        Map<String, Object> eventMap = new HashMap<>();
+        eventMap.put("category", "Message");
+        eventMap.put("action", "MessageItemClick");
+        eventMap.put("label", messageId);
+        sendEventMap(eventMap);
+    }
     // category: Caring, action: AccessoriesMainClick
     public void trackAccessoriesMainClick(String label){
         Map<String, Object> eventMap = new HashMap<>();

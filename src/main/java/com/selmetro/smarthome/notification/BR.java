@@ -6,6 +6,8 @@ package com.selmetro.smarthome.notification;
 public class BR {
   public static final int _all = 0;
 
+  public static final int deviceMessage = 115;
+
   public static final int headerInfo = 48;
 
   public static final int notificationBean = 68;

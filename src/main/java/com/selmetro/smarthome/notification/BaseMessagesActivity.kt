@@ -15,7 +15,7 @@ import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil
 import com.weldelia.eufyutils.utils.net.NetworkUtils
 import com.selmetro.smarthome.notification.adapter.MessageItemClickListener
 import com.selmetro.smarthome.notification.databinding.MessageActivityNotificationsSharingsDevicesBinding
-import com.example.anker.lib_smartrefresh.footer.LoadMoreDefaultFooter
+import com.dortevex.renvevik.main.menu.notifications.widget.smartrefresh.footer.LoadMoreDefaultFooter
 import com.dortevex.basiccomp.utils.ListUtils
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.core2.netscene.bean.NotificationBean
@@ -56,7 +56,7 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
         )
         mBinding.pullDownRefreshLayout.setOnRefreshListener {
             // A pull without network stops the spinner at once and sends no request.
-            if (!NetworkUtils.h()) {
+            if (!NetworkUtils.isNetworkAvailable(this)) {
                 EufyToast.show(this, getString(R.string.common_network_disconnect))
                 mBinding.pullDownRefreshLayout.isRefreshing = false
                 return@setOnRefreshListener
@@ -66,10 +66,10 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
 
 
         // 加载更多
-        mBinding.refreshLayout.B(false)
-        mBinding.refreshLayout.z(true)
-        mBinding.refreshLayout.F(LoadMoreDefaultFooter(this))
-        mBinding.refreshLayout.D {
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setEnableLoadMore(true)
+        mBinding.refreshLayout.setRefreshFooter(LoadMoreDefaultFooter(this))
+        mBinding.refreshLayout.setOnLoadMoreListener {
             // Load-more requests the page the field points to, which moves forward only after a
             // full page arrives.
             mViewModel.requestPaginationList(page, SIZE)
@@ -81,29 +81,29 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
     abstract fun getRecyclerViewAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>?
 
     override fun initHeaderInfo(mBinding: MessageActivityNotificationsSharingsDevicesBinding) {
-        mHeaderInfo = object : HeaderInfo(this) {
-            override fun onEndIconClick() {
+        headerInfo = object : HeaderInfo(this) {
+            override fun onEndIconClick2() {
 
             }
         }
-        mHeaderInfo.startIconRes.set(R.drawable.ic_icon_outline_left1)
-        mHeaderInfo.titleVisible.set(View.VISIBLE) // 默认显示
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1)
+        headerInfo.titleVisible.set(View.VISIBLE) // 默认显示
 
-        mHeaderInfo.endColor.set(R.attr.brand)
-        setHeaderInfo(mHeaderInfo)
+        headerInfo.endColor.set(R.attr.brand)
+        setHeaderInfo(headerInfo)
     }
 
-    abstract fun setHeaderInfo(mHeaderInfo: HeaderInfo?)
+    abstract fun setHeaderInfo(headerInfo: HeaderInfo?)
 
 
     override fun onRetry() {
         super.onRetry()
         // Offline retries only show a toast and keep the current layout.
-        if (!NetworkUtils.h()) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             EufyToast.show(this, getString(R.string.common_network_disconnect))
             return
         }
-        showContentLayout()
+        showLoadingPage()
         mBinding.pullDownRefreshLayout.isRefreshing = true
         refreshData()
     }
@@ -119,14 +119,14 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
     override fun onMessageItemTurnOnClick(position: Int) {
         // Positions outside 0..size-1 are logged and ignored.
         if (position < 0 || position > mDataList.size - 1) {
-            LogUtil.w(TAG, "onMessageItemTurnOnClick.onClick() null, position = $position")
+            LogUtil.w(logTag, "onMessageItemTurnOnClick.onClick() null, position = $position")
             return
         }
         // The flag is set locally first so the row redraws without waiting for the update request.
         mDataList[position].is_read = true
         getRecyclerViewAdapter()?.notifyItemChanged(position)
 
-        val readIds: MutableList<String> = mutableListOf()
+        val readIds: java.util.ArrayList<String> = arrayListOf()
         readIds.add(mDataList[position].id)
         mViewModel.updateReadStatus(readIds)
 
@@ -146,7 +146,7 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
 
     override fun onMessageItemDeleteClick(position: Int) {
         if (position < 0 || position > mDataList.size - 1) {
-            LogUtil.w(TAG, "mDeleteOnClickListener.onClick() null, position = $position")
+            LogUtil.w(logTag, "mDeleteOnClickListener.onClick() null, position = $position")
             return
         }
 
@@ -159,11 +159,11 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
         // Paging is reset so the next successful result is treated as the first page.
         this.page = 0
         mViewModel.requestPaginationList(page, SIZE)
-        mBinding.refreshLayout.A(true)
+        mBinding.refreshLayout.setHasMoreData(true)
     }
 
     override fun onNotificationsStart() {
-        LogUtil.d(TAG, "onNotificationsStart()")
+        LogUtil.d(logTag, "onNotificationsStart()")
     }
 
     /**
@@ -177,12 +177,12 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
         // on screen.
         if (mDataList.size <= 0) {
             mBinding.pullDownRefreshLayout.isRefreshing = false
-            showErrorLayout(mHeaderInfo.titleTv.get())
+            showError(headerInfo.titleTv.get())
         } else {
-            mBinding.refreshLayout.j()
+            mBinding.refreshLayout.finishLoadMore()
         }
         EufyToast.show(this, msg)
-        LogUtil.d(TAG, "onNotificationsFail() message = $msg")
+        LogUtil.d(logTag, "onNotificationsFail() message = $msg")
     }
 
     /**
@@ -193,24 +193,24 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
         // Page 0 means a fresh load, so old items are cleared before the new ones are appended.
         if (page <= 0) {
             mBinding.pullDownRefreshLayout.isRefreshing = false
-            showContentLayout()
+            showLoadingPage()
             dismissEmptyLayout()
 
             mDataList.clear()
         } else {
-            mBinding.refreshLayout.j()
+            mBinding.refreshLayout.finishLoadMore()
         }
 
         // The field advances only after a full page. With SIZE 20, a page-0 reply of 20 items
         // makes the next load-more request page 1; a reply of 12 items, or none, leaves it
         // unchanged.
         if (ListUtils.isEmpty(list) || list.size < SIZE) {
-            mBinding.refreshLayout.A(false)
+            mBinding.refreshLayout.setHasMoreData(false)
         } else {
             this.page++
         }
 
-        LogUtil.d(TAG, "onNotificationsSuccess() list = ${list.size}")
+        LogUtil.d(logTag, "onNotificationsSuccess() list = ${list.size}")
         mDataList.addAll(list)
 
         getRecyclerViewAdapter()?.notifyDataSetChanged()
@@ -221,16 +221,16 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
     }
 
     override fun onDeleteStart() {
-        showDialog()
+        showLoading3()
     }
 
     /**
      * 删除列表失败
      */
     override fun onDeleteFail(errorCode: Int, msg: String) {
-        dismissDialog()
+        hideLoading()
         EufyToast.show(this, msg)
-        LogUtil.d(TAG, "onDeleteFail() message = $msg")
+        LogUtil.d(logTag, "onDeleteFail() message = $msg")
     }
 
     /**
@@ -240,7 +240,7 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
         deleteType: Int,
         notificationBean: NotificationBean?
     ) {
-        dismissDialog()
+        hideLoading()
         when (deleteType) {
             // Type 0 clears every item; type 1 removes only the given notification.
             0 -> {
@@ -250,7 +250,7 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
             }
             1 -> {
                 if (notificationBean == null) {
-                    LogUtil.w(TAG, "onDeleteSuccess() null == notificationBean")
+                    LogUtil.w(logTag, "onDeleteSuccess() null == notificationBean")
                     return
                 }
                 // Lists of 16 or fewer items reload the first page instead of removing the item
@@ -262,17 +262,17 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
                     // The index is taken before removal so it matches the adapter position passed
                     // to notifyItemRemoved.
                     val index = mDataList.indexOf(notificationBean)
-                    LogUtil.d(TAG, "index = $index")
+                    LogUtil.d(logTag, "index = $index")
                     // Any exception from the view lookup or removal is caught and printed, and the
                     // activity keeps running.
                     try {
                         val viewManager = mBinding.recyclerView.layoutManager
                         val view: View? = viewManager?.findViewByPosition(index)
-                        LogUtil.w(TAG, "onDeleteSuccess() index = ", index.toString(), ", view = ", view.toString() )
+                        LogUtil.w(logTag, "onDeleteSuccess() index = ", index.toString(), ", view = ", view.toString() )
                         // The row's swipe menu is closed at once before its item is removed.
                         view?.run {
                             val swipeMenuLayout = findViewById<SwipeMenuLayout>(R.id.item_swipemenu_layout)
-                            LogUtil.d(TAG, "onDeleteSuccess() swipeMenuLayout.quickClose")
+                            LogUtil.d(logTag, "onDeleteSuccess() swipeMenuLayout.quickClose")
                             swipeMenuLayout.quickClose()
                         }
                         mDataList.remove(notificationBean)

@@ -30,7 +30,7 @@ abstract class BaseMessagesViewModel<M : BaseModel, VA : BaseViewAction?>(
     }
 
     val mDeleteCallback: NotificationsDeleteCallback
-    abstract val deviceId: String
+    abstract fun getDeviceId(): String
     abstract fun getMessageCategory(): MessageCategory
     /**
      * Runs only after getMessages succeeds, with the same page and size that were requested. The
@@ -65,12 +65,12 @@ abstract class BaseMessagesViewModel<M : BaseModel, VA : BaseViewAction?>(
         // The callbacks fire as onDeleteStart, then either onDeleteSuccess(0, null) or
         // onDeleteFail. Single deletes share mDeleteCallback, and onDeleteFail carries no delete
         // type, so the view cannot tell from it which request failed.
-        EufyRetrofitHelper.deleteAllNotifications(object : NetCallback<BaseRespond>() {
+        EufyRetrofitHelper.deleteAllNotifications(object : NetCallback<BaseRespond> {
             override fun onCallbackStart() {
                 if (mDeleteCallback != null) {
                     mDeleteCallback.onDeleteStart()
                 }
-                LogUtil.d(TAG, "deleteAllNotifications.onCallbackStart()")
+                LogUtil.d(tag, "deleteAllNotifications.onCallbackStart()")
             }
 
             override fun onCallbackSuccess(respond: BaseRespond) {
@@ -78,7 +78,7 @@ abstract class BaseMessagesViewModel<M : BaseModel, VA : BaseViewAction?>(
                     mDeleteCallback.onDeleteSuccess(0, null)
                 }
                 LogUtil.d(
-                    TAG,
+                    tag,
                     "deleteAllNotifications.onCallbackSuccess() respond = $respond"
                 )
             }
@@ -88,7 +88,7 @@ abstract class BaseMessagesViewModel<M : BaseModel, VA : BaseViewAction?>(
                     mDeleteCallback.onDeleteFail(code, message)
                 }
                 LogUtil.d(
-                    TAG,
+                    tag,
                     "deleteAllNotifications.onCallbackFail() code = $code, message = $message"
                 )
             }
@@ -99,15 +99,15 @@ abstract class BaseMessagesViewModel<M : BaseModel, VA : BaseViewAction?>(
      * 删除单条消息
      */
     open fun deleteSingleNotification(notificationBean: NotificationBean) {
-        LogUtil.d(TAG, "deleteNotificationBean() delete from Server = " + notificationBean.id)
+        LogUtil.d(tag, "deleteNotificationBean() delete from Server = " + notificationBean.id)
         EufyRetrofitHelper.deleteNotification(
             notificationBean.id,
-            object : NetCallback<BaseRespond>() {
+            object : NetCallback<BaseRespond> {
                 override fun onCallbackStart() {
                     if (mDeleteCallback != null) {
                         mDeleteCallback.onDeleteStart()
                     }
-                    LogUtil.d(TAG, "deleteSingleNotification.onCallbackStart()")
+                    LogUtil.d(tag, "deleteSingleNotification.onCallbackStart()")
                 }
 
                 override fun onCallbackSuccess(respond: BaseRespond) {
@@ -117,7 +117,7 @@ abstract class BaseMessagesViewModel<M : BaseModel, VA : BaseViewAction?>(
                         mDeleteCallback.onDeleteSuccess(1, notificationBean)
                     }
                     LogUtil.d(
-                        TAG,
+                        tag,
                         "deleteSingleNotification.onCallbackSuccess() respond = $respond"
                     )
                 }
@@ -127,7 +127,7 @@ abstract class BaseMessagesViewModel<M : BaseModel, VA : BaseViewAction?>(
                         mDeleteCallback.onDeleteFail(code, message)
                     }
                     LogUtil.d(
-                        TAG,
+                        tag,
                         "deleteSingleNotification.onCallbackFail() code = $code, message = $message"
                     )
                 }
@@ -144,17 +144,17 @@ abstract class BaseMessagesViewModel<M : BaseModel, VA : BaseViewAction?>(
             page,
             size,
             getMessageCategory().category,
-            deviceId,
+            getDeviceId(),
             object : SimpleNetCallback<GetMessagesHomeResponse>() {
                 override fun onCallbackSuccess(respond: GetMessagesHomeResponse) {
-                    LogUtil.d(TAG, "requestPaginationList() = $respond")
+                    LogUtil.d(tag, "requestPaginationList() = $respond")
                     handleMessageRespond(page, size, respond)
                 }
 
                 // Failures go straight to mCallback, but successes go through
                 // handleMessageRespond.
                 override fun onCallbackFail(code: Int, message: String) {
-                    LogUtil.e(TAG, "onCallbackFail code = $code , message = $message")
+                    LogUtil.e(tag, "onCallbackFail code = $code , message = $message")
                     if (mCallback != null) {
                         mCallback.onNotificationsFail(code, message)
                     }
@@ -169,21 +169,21 @@ abstract class BaseMessagesViewModel<M : BaseModel, VA : BaseViewAction?>(
         // readList is passed as given, including null. The result is only logged, and no callback
         // is told whether the read update succeeded.
         EufyRetrofitHelper.readNotifications(NotificationsReadRequestBody(readList),
-            object : NetCallback<BaseRespond>() {
+            object : NetCallback<BaseRespond> {
                 override fun onCallbackStart() {
-                    LogUtil.d(TAG, "updateReadStatus.onCallbackStart()")
+                    LogUtil.d(tag, "updateReadStatus.onCallbackStart()")
                 }
 
                 override fun onCallbackSuccess(respond: BaseRespond) {
                     LogUtil.d(
-                        TAG,
+                        tag,
                         "updateReadStatus.onCallbackSuccess() respond = $respond"
                     )
                 }
 
                 override fun onCallbackFail(code: Int, message: String) {
                     LogUtil.d(
-                        TAG,
+                        tag,
                         "updateReadStatus.onCallbackFail() code = $code, message = $message"
                     )
                 }

@@ -17,9 +17,12 @@ import java.lang.reflect.Field;
  * Hands DataBindingUtil the app's own bindings that are built, while the app's generated mapper
  * (com.dortevex.renvevik.DataBinderMapperImpl) still names bindings that are not: by its rule, the
  * layout "a_b" (root tag "layout/a_b_0") binds to com.dortevex.renvevik.databinding.ABBindingImpl.
+ * The notification module's bindings likewise, by its mapper's rule, while that mapper waits on
+ * green_lantern's (which it names among its dependencies).
  */
 public final class BindingTable extends DataBinderMapper {
-    private static final String PACKAGE = "com.dortevex.renvevik.databinding.";
+    private static final String[] PACKAGES = {"com.dortevex.renvevik.databinding.",
+            "com.selmetro.smarthome.notification.databinding."};
 
     private BindingTable() {
     }
@@ -32,17 +35,20 @@ public final class BindingTable extends DataBinderMapper {
     }
 
     private static Class<?> implFor(String layout) {
-        StringBuilder name = new StringBuilder(PACKAGE);
+        StringBuilder name = new StringBuilder();
         for (String part : layout.split("_")) {
             if (!part.isEmpty()) {
                 name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
             }
         }
-        try {
-            return Class.forName(name.append("BindingImpl").toString());
-        } catch (ClassNotFoundException e) {
-            return null;
+        for (String pkg : PACKAGES) {
+            try {
+                return Class.forName(pkg + name + "BindingImpl");
+            } catch (ClassNotFoundException e) {
+                // not in this package
+            }
         }
+        return null;
     }
 
     private static Resources resources() {

@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
@@ -48,7 +49,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The start command's host (run by ./start, never by mvn verify: its name is no test's). Robolectric
@@ -95,6 +98,10 @@ public class StartRun {
     }
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** An activity started for a result: the activity that asked and its request code. */
+    private final Map<Activity, Object[]> resultRequests = new IdentityHashMap<>();
+    /** Activities stopped under the one started over them. */
+    private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
     private File outDir;
     private int stepNo;
 
@@ -236,18 +243,34 @@ public class StartRun {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
+            // each start is logged once more with its request code (-1: no result asked)
+            Map<Intent, Integer> requestCodes = new IdentityHashMap<>();
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                Activity caller = top();
+                ShadowActivity.IntentForResult forResult;
+                while (caller != null && (forResult = shadowOf(caller).getNextStartedActivityForResult()) != null) {
+                    requestCodes.put(forResult.intent, forResult.requestCode);
+                }
                 changed |= bringUp(next);
+                Integer requestCode = requestCodes.get(next);
+                if (requestCode != null && requestCode >= 0 && caller != null && top() != caller) {
+                    resultRequests.put(top(), new Object[]{caller, requestCode});
+                }
             }
+            List<Activity> results = new ArrayList<>();
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity activity = stack.get(i).get();
                 if (activity.isFinishing()) {
                     ActivityController<? extends Activity> controller = stack.remove(i);
+                    stopped.remove(controller);
                     try {
                         controller.pause().stop().destroy();
                     } catch (Throwable ignored) {
                         // already torn down by the program
+                    }
+                    if (resultRequests.containsKey(activity)) {
+                        results.add(activity);
                     }
                     changed = true;
                 }
@@ -257,10 +280,27 @@ public class StartRun {
             }
             if (top() != null) {
                 ActivityController<? extends Activity> controller = stack.get(stack.size() - 1);
+                boolean returning = stopped.remove(controller);
+                if (returning) {
+                    controller.restart();
+                }
+                // as the system does: the finished activity's result goes to the activity that asked, before it resumes
+                for (Activity finished : results) {
+                    Object[] request = resultRequests.remove(finished);
+                    Activity caller = (Activity) request[0];
+                    if (isOnStack(caller) && !caller.isFinishing()) {
+                        shadowOf(caller).internalCallDispatchActivityResult(null, (Integer) request[1],
+                                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                    }
+                }
+                if (returning) {
+                    controller.resume();
+                }
                 if (!controller.get().getWindow().getDecorView().isAttachedToWindow()) {
                     controller.visible();
                 }
             }
+            resultRequests.keySet().removeIf(activity -> !isOnStack(activity));
         }
     }
 
@@ -296,6 +336,7 @@ public class StartRun {
                 ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
                 try {
                     below.pause().stop();
+                    stopped.add(below);
                 } catch (Throwable ignored) {
                     // left as it is
                 }
@@ -317,6 +358,15 @@ public class StartRun {
             }
             return true;
         }
+    }
+
+    private boolean isOnStack(Activity activity) {
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get() == activity) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Activity top() {

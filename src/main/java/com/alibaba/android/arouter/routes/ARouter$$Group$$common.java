@@ -3,9 +3,9 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.dortevex.renvevik.commonmodule.dialog.AlertDialogActivity;
+import com.dortevex.renvevik.common.dialog.AlertDialogActivity;
 import com.dortevex.renvevik.commonmodule.ui.activity.CommonGuidePagesActivity;
-import com.dortevex.renvevik.commonmodule.ui.activity.CommonWebViewActivity;
+import com.dortevex.renvevik.caring.h5.CommonWebViewActivity;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,7 +2,7 @@ package com.dortevex.renvevik.common.ui
 
 import android.text.TextUtils
 import com.weldelia.eufycommon.helper.EufySpHelper
-import com.dortevex.core2.RootApplication
+import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.core2.storage.db.table.UserBean
 import com.dortevex.renvevik.common.R
 import com.dortevex.renvevik.common.utils.HomeConstants
@@ -40,7 +40,7 @@ object ReferralHelper {
                 advertisementClickReport(advertisementType, advId.toString())
                 // 是否跳过新手引导
                 val isShowGuide: Boolean = EufySpHelper.getBoolValue(
-                    RootApplication.getInstance(),
+                    Utils.getContext(),
                     "${userId}_KEY_IS_SHOWED_REFERRAL_GUIDE",
                     false
                 )
@@ -50,7 +50,7 @@ object ReferralHelper {
                 ArouterHelper.arouterJumpGo(advUrl!!, isShowGuide, defaultReferralUrl)
             }else{
                 // 区域不匹配
-                EufyToast.show(RootApplication.getInstance(), R.string.referral_toast_region_unavailable)
+                EufyToast.show(Utils.getContext(), Utils.getContext().getString(R.string.referral_toast_region_unavailable))
             }
 
         }

@@ -31,13 +31,13 @@ class MessageNotificationAdapter(context: Context, mList: List<NotificationBean>
      * image is requested into it.
      */
     private fun setIconHierarchy(binding: MessageNotificationsAdapterItemBinding) {
-        val roundingParams = RoundingParams.a(SizeUtils.dp2px(8f).toFloat(), SizeUtils.dp2px(8f).toFloat(),
+        val roundingParams = RoundingParams.fromCornersRadii(SizeUtils.dp2px(8f).toFloat(), SizeUtils.dp2px(8f).toFloat(),
                 0f, 0f)
         val builder = GenericDraweeHierarchyBuilder(mContext.resources)
-        builder.B(R.drawable.img_common_devices)
-        builder.u(ScalingUtils.ScaleType.e)
-        builder.J(roundingParams)
-        val hierarchy: GenericDraweeHierarchy = builder.a()
+        builder.setPlaceholderImage(R.drawable.img_common_devices)
+        builder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+        builder.setRoundingParams(roundingParams)
+        val hierarchy: GenericDraweeHierarchy = builder.build()
         binding.itemPic.hierarchy = hierarchy
     }
 

@@ -53,7 +53,7 @@ class MessageSharingsAdapter(context: Context, mList: MutableList<NotificationBe
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding  = DataBindingUtil.h<MessageSharingAdapterItemBinding>(mInflater, R.layout.message_sharing_adapter_item, parent, false)
+        val binding  = DataBindingUtil.inflate<MessageSharingAdapterItemBinding>(mInflater, R.layout.message_sharing_adapter_item, parent, false)
         return NormalViewHolder(binding)
     }
 

@@ -32,7 +32,7 @@ public abstract class MessageActivityNotificationsSharingsDevicesBinding extends
     @NonNull
     public final com.dortevex.renvevik.commonmodule.widget.TitleRecyclerView recyclerView;
     @NonNull
-    public final com.example.anker.lib_smartrefresh.SmartRefreshLayout refreshLayout;
+    public final com.dortevex.renvevik.main.menu.notifications.widget.smartrefresh.SmartRefreshLayout refreshLayout;
     /**
      * Written by setHeaderInfo, which also schedules the rebind that hands it to headerLayout.
      */
@@ -43,7 +43,7 @@ public abstract class MessageActivityNotificationsSharingsDevicesBinding extends
      * The fields are stored exactly as passed, with no null check. _localFieldCount tells
      * ViewDataBinding how many observed fields to track.
      */
-    protected MessageActivityNotificationsSharingsDevicesBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding headerLayout, LinearLayout llNoMessages, com.example.anker.lib_smartrefresh.PullDownRefreshLayout pullDownRefreshLayout, com.dortevex.renvevik.commonmodule.widget.TitleRecyclerView recyclerView, com.example.anker.lib_smartrefresh.SmartRefreshLayout refreshLayout) {
+    protected MessageActivityNotificationsSharingsDevicesBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding headerLayout, LinearLayout llNoMessages, com.example.anker.lib_smartrefresh.PullDownRefreshLayout pullDownRefreshLayout, com.dortevex.renvevik.commonmodule.widget.TitleRecyclerView recyclerView, com.dortevex.renvevik.main.menu.notifications.widget.smartrefresh.SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = headerLayout;
         this.llNoMessages = llNoMessages;

@@ -47,7 +47,7 @@ public class MessageActivityNotificationsSharingsDevicesBindingImpl extends Mess
             , (android.widget.LinearLayout) bindings[2]
             , (com.example.anker.lib_smartrefresh.PullDownRefreshLayout) bindings[3]
             , (com.dortevex.renvevik.commonmodule.widget.TitleRecyclerView) bindings[5]
-            , (com.example.anker.lib_smartrefresh.SmartRefreshLayout) bindings[4]
+            , (com.dortevex.renvevik.main.menu.notifications.widget.smartrefresh.SmartRefreshLayout) bindings[4]
             );
         // Makes the header a child, so invalidation, pending checks and the lifecycle owner
         // propagate to it.

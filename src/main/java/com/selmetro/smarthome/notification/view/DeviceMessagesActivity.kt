@@ -27,6 +27,7 @@ import com.dortevex.renvevik.commonmodule.utils.CaringControlUtils
 import com.dortevex.renvevik.device.CommonDeviceSwitchClass
 import com.dortevex.renvevik.device.Device
 import com.dortevex.renvevik.device.DeviceManager
+import com.dortevex.renvevik.utils.ProductsConstantsUtils
 import com.dortevex.green_lantern.manager.PromptConfig
 import com.dortevex.green_lantern.manager.PromptManager
 import com.dortevex.green_lantern.prompt.PromptStatusListener
@@ -121,11 +122,11 @@ class DeviceMessagesActivity: BaseMessagesActivity<BaseMessagesViewModel<BaseMod
 
     private fun checkClickAble(device: Device?): Boolean {
         if (device == null) {
-            LogUtil.i(this, "onOTAClick(): device is null or offline")
+            LogUtil.info(this, "onOTAClick(): device is null or offline")
             return false
         }
-        if (!device.isOperable) {
-            AppUtils.showUpdateAppTips(mContext)
+        if (!ProductsConstantsUtils.isSupportedProduct(device.productCode)) {
+            AppUtils.showUpdateAppTips(activity)
             return false
         }
         if (device.isUpdating) {
@@ -185,7 +186,7 @@ class DeviceMessagesActivity: BaseMessagesActivity<BaseMessagesViewModel<BaseMod
             val builder = EufyDialog.Builder()
             mUpdateDialog = builder.setTitleText(R.string.dev_list_dialog_firm_update_check_title)
                     .setDescribeText(R.string.dev_list_dialog_firm_update_check_content)
-                    .setSingleBtnText(R.string.common_ok_all_caps).builder(mContext)
+                    .setMessageRes(R.string.common_ok_all_caps).builder(activity)
         }
         mUpdateDialog?.apply {
             if (!isShowing) {

@@ -35,13 +35,13 @@ class MessageMainActivity : BaseActivity<MessageActivityMessagesMainBinding, Mes
     }
 
     override fun initHeaderInfo(binding: MessageActivityMessagesMainBinding) {
-        mHeaderInfo = object : HeaderInfo(this) {
-            override fun onEndIconClick() { }
+        headerInfo = object : HeaderInfo(this) {
+            override fun onEndIconClick2() { }
         }
-        mHeaderInfo.startIconRes.set(R.drawable.ic_icon_outline_left1)
-        mHeaderInfo.titleTv.set(getString(R.string.message))
-        mHeaderInfo.titleVisible.set(View.VISIBLE)
-        binding.headerInfo = mHeaderInfo
+        headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1)
+        headerInfo.titleTv.set(getString(R.string.message))
+        headerInfo.titleVisible.set(View.VISIBLE)
+        binding.headerInfo = headerInfo
     }
 
     override fun initLayout(savedInstanceState: Bundle?) = R.layout.message_activity_messages_main
@@ -57,18 +57,18 @@ class MessageMainActivity : BaseActivity<MessageActivityMessagesMainBinding, Mes
     }
 
     override fun onMessagesHomeFail(errorCode: Int, message: String) {
-        dismissDialog()
+        hideLoading()
         // On failure only the preview texts are reset. The dots and the device list keep their
         // state from the last successful load.
         initEmptyMessage()
     }
 
     override fun onMessagesHomeStart() {
-        showDialog()
+        showLoading3()
     }
 
-    override fun onMessagesHomeSuccess(respond: GetMessagesHomeResponse, deviceMessages: List<DeviceMessage>) {
-        dismissDialog()
+    override fun onMessagesHomeSuccess(respond: GetMessagesHomeResponse, deviceMessages: MutableList<DeviceMessage>) {
+        hideLoading()
         mBinding.notificationDot.visibility = if (respond.is_notify_unread) View.VISIBLE else View.GONE
         mBinding.shareDot.visibility = if (respond.is_share_unread) View.VISIBLE else View.GONE
         // Both preview lines are reset to the no-message text before the response is applied. A
@@ -118,8 +118,8 @@ class MessageMainActivity : BaseActivity<MessageActivityMessagesMainBinding, Mes
         // The messages are fetched again on every resume, so the unread dots and previews are
         // current after returning from a detail screen. Nothing is fetched once the activity is
         // marked destroyed.
-        if(mIfActivityDestroy) return
-        LogUtil.i("TAG", "onResume() stat time = "+System.currentTimeMillis())
+        if(isDestroyed) return
+        LogUtil.info("TAG", "onResume() stat time = "+System.currentTimeMillis())
         mViewModel.getDeviceMessages()
     }
 

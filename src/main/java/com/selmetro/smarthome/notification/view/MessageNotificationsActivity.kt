@@ -44,7 +44,7 @@ class MessageNotificationsActivity : BaseMessagesActivity<BaseMessagesViewModel<
         val firstItem: Int? = mLinearLayoutManager?.findFirstVisibleItemPosition()
         val lastItem: Int? = mLinearLayoutManager?.findLastVisibleItemPosition()
         val size = mDataList.size
-        LogUtil.d(TAG, "onScrollStateChanged() firstItem = $firstItem, lastItem = $lastItem, size = $size")
+        LogUtil.d(logTag, "onScrollStateChanged() firstItem = $firstItem, lastItem = $lastItem, size = $size")
         // findFirst/LastVisibleItemPosition return -1 when nothing is laid out. The check keeps
         // every index inside mDataList. For example, first = 3, last = 7 and size = 10 scans items
         // 3 to 7.
@@ -73,7 +73,7 @@ class MessageNotificationsActivity : BaseMessagesActivity<BaseMessagesViewModel<
         mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                LogUtil.d(TAG, "onScrollStateChanged() newState = $newState")
+                LogUtil.d(logTag, "onScrollStateChanged() newState = $newState")
                 // Visible items are sampled when a drag starts and when scrolling stops.
                 // Intermediate settling frames are skipped.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) {

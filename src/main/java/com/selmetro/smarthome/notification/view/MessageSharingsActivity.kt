@@ -50,25 +50,25 @@ class MessageSharingsActivity : BaseMessagesActivity<BaseMessagesViewModel<BaseM
             val notificationBean: NotificationBean = mDataList.get(position) as NotificationBean
             // If this app cannot operate the shared product, the user is asked to update the app
             // and no invitation is accepted.
-            if (!ProductsConstantsUtils.isOperableProduct(notificationBean.product.product_code)) {
-                AppUtils.showUpdateAppTips(mContext)
+            if (!ProductsConstantsUtils.isSupportedProduct(notificationBean.product.product_code)) {
+                AppUtils.showUpdateAppTips(activity)
                 return
             }
             (mViewModel as ShareViewModel).doEufyAcceptInvitation(notificationBean.device_id,
                     notificationBean.product.product_code, object : ShareViewModel.AcceptShareCallback {
                 override fun onAcceptShareFail(errorCode: Int, message: String) {
-                    dismissDialog()
+                    hideLoading()
                     // An empty server message falls back to the generic failure text.
-                    if (message.isEmpty()) EufyToast.show(mContext, getString(R.string.common_failed)) else EufyToast.show(mContext, message)
+                    if (message.isEmpty()) EufyToast.show(activity, getString(R.string.common_failed)) else EufyToast.show(activity, message)
                 }
 
                 override fun onAcceptShareStart() {
-                    showDialog()
+                    showLoading3()
                 }
 
                 override fun onAcceptShareSuccess() {
-                    dismissDialog()
-                    EufyToast.show(mContext, getString(R.string.dev_share_handler_receiver_can_use_shared_device_prompt))
+                    hideLoading()
+                    EufyToast.show(activity, getString(R.string.dev_share_handler_receiver_can_use_shared_device_prompt))
                     // The row is marked accepted locally and only that item is redrawn, with no
                     // reload of the list. The position used is the one passed at click time.
                     notificationBean.share_status = 1
@@ -76,7 +76,7 @@ class MessageSharingsActivity : BaseMessagesActivity<BaseMessagesViewModel<BaseM
                 }
             })
         } else {
-            LogUtil.w(TAG, "onShareAcceptClick.onClick() null, position = $position")
+            LogUtil.w(logTag, "onShareAcceptClick.onClick() null, position = $position")
         }
     }
 

@@ -37,7 +37,7 @@ class MessageMainViewModel(context: Activity, homeListener: MessagesHomeListener
     fun getDeviceMessages() {
         EufyRetrofitHelper.getMessagesHome(object : SimpleNetCallback<GetMessagesHomeResponse>() {
             override fun onCallbackSuccess(respond: GetMessagesHomeResponse) {
-                LogUtil.d(SimpleNetCallback::TAG.get(),"onCallbackSuccess() Messages = $respond")
+                LogUtil.d(SimpleNetCallback.TAG,"onCallbackSuccess() Messages = $respond")
                 val messages: MutableList<DeviceMessage> = mutableListOf()
                 if (null != respond.notifications && respond?.notifications?.device?.isNotEmpty() == true) {
                     respond?.notifications?.device?.forEach {
@@ -45,7 +45,7 @@ class MessageMainViewModel(context: Activity, homeListener: MessagesHomeListener
                         // Devices whose id DeviceManager cannot resolve are skipped, so messages
                         // can be shorter than the response's device list.
                         if (null != device) {
-                            LogUtil.d(SimpleNetCallback::TAG.get(), "device = ${device.id} ， ${device.name} ， ${device.productCode}")
+                            LogUtil.d(SimpleNetCallback.TAG, "device = ${device.id} ， ${device.aliasName} ， ${device.productCode}")
                             var unread = false
                             // A device counts as unread if any is_device_unread entry has the same
                             // id. The scan still runs through every entry after a match.
@@ -56,10 +56,10 @@ class MessageMainViewModel(context: Activity, homeListener: MessagesHomeListener
                             }
                             messages.add(DeviceMessage(
                                 deviceId = device.id,
-                                deviceName = device.name,
-                                deviceIconRes = ProductsConstantsUtils.getDeviceNewIconRes(device.productCode),
-                                isDeviceUnread = unread,
-                                message = it
+                                deviceName = device.aliasName,
+                                deviceIcon = ProductsConstantsUtils.getDeviceNewIconRes(device.productCode),
+                                isUnread = unread,
+                                notificationBean = it
                             ))
                         }
                     }
@@ -71,7 +71,7 @@ class MessageMainViewModel(context: Activity, homeListener: MessagesHomeListener
             }
 
             override fun onCallbackFail(code: Int, message: String) {
-                LogUtil.e(SimpleNetCallback::TAG.get(), "onCallbackFail() code = ", code.toString(), " , message = ", message)
+                LogUtil.e(SimpleNetCallback.TAG, "onCallbackFail() code = ", code.toString(), " , message = ", message)
 
                 mHomeListener?.onMessagesHomeFail(code, message)
             }

@@ -11,7 +11,7 @@ import com.dortevex.core.netscene.bean.DeviceShareBean
 import com.dortevex.core2.netscene.request.RemoveShareRequestBody
 import com.dortevex.core.netscene.respond.FetchDeviceShareReceiverResponse
 import com.dortevex.core2.netscene.respond.GetMessagesHomeResponse
-import com.dortevex.core2.storage.db.table.UserBean
+import com.dortevex.core.storage.db.table.UserBean
 import com.dortevex.renvevik.commonmodule.base.activity.BaseViewAction
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel
 import com.dortevex.renvevik.device.operation.share.BaseShareOperation
@@ -49,12 +49,12 @@ class ShareViewModel(context: Activity, callback: BaseMessagesViewModel.Notifica
      * only proceeds from its success.
      */
     fun doEufyAcceptInvitation(device_id: String, product_code: String, callback: AcceptShareCallback) {
-        LogUtil.d(TAG, "requestFetchDeviceShare() ${"deviceId"} = $device_id")
+        LogUtil.d(tag, "requestFetchDeviceShare() ${"deviceId"} = $device_id")
 
-        EufyRetrofitHelper.fetchShareReceiver(RemoveShareRequestBody(device_id, UserBean.getUserBean().id),
+        EufyRetrofitHelper.fetchShareReceivers(RemoveShareRequestBody(device_id, UserBean.getUserBean().id),
             object : NetCallback<FetchDeviceShareReceiverResponse> {
             override fun onCallbackSuccess(respond: FetchDeviceShareReceiverResponse) {
-                LogUtil.d(TAG, "requestFetchDeviceShare() onCallbackSuccess() respond = $respond")
+                LogUtil.d(tag, "requestFetchDeviceShare() onCallbackSuccess() respond = $respond")
                 // Statuses 2 and 3 fail the invitation; any other status goes on to accept it
                 val status = respond.status
                 if (2 != status && 3 != status) {
@@ -71,39 +71,38 @@ class ShareViewModel(context: Activity, callback: BaseMessagesViewModel.Notifica
             override fun onCallbackStart() {
                 // onAcceptShareStart fires only here, once for the whole two-step flow.
                 callback.onAcceptShareStart()
-                LogUtil.d(TAG, "requestFetchDeviceShare() onCallbackStart()")
+                LogUtil.d(tag, "requestFetchDeviceShare() onCallbackStart()")
             }
 
             override fun onCallbackFail(code: Int, message: String) {
                 callback.onAcceptShareFail(code, message)
-                LogUtil.d(TAG, "requestFetchDeviceShare() onCallbackFail() code = $code, message = $message")
+                LogUtil.d(tag, "requestFetchDeviceShare() onCallbackFail() code = $code, message = $message")
             }
         })
     }
 
     /**
-     * Step two. If getOperation returns null for product_code, nothing is sent and the callback
-     * gets neither success nor failure.
+     * Step two: the product's share operation accepts the invitation.
      */
     private fun doEufyAcceptInvitation(deviceShareBean: DeviceShareBean, product_code: String, callback: AcceptShareCallback) {
         LogUtil.d(this, "doEufyAcceptInvitation() deviceShareBean = $deviceShareBean")
 
-        BaseShareOperation.getOperation(product_code)?.invitationShare(UserBean.getUserBean().id,
-                deviceShareBean, object : NetCallback<BaseRespond> {
-            override fun onCallbackSuccess(respond: BaseRespond) {
+        BaseShareOperation.create(product_code).invitationShare2(UserBean.getUserBean().id,
+                deviceShareBean, object : com.dortevex.core.netscene.NetCallback<BaseRespond> {
+            override fun onSuccess(respond: BaseRespond) {
                 callback.onAcceptShareSuccess()
-                LogUtil.d(TAG, "doEufyAcceptInvitation() onCallbackSuccess() respond = $respond")
+                LogUtil.d(tag, "doEufyAcceptInvitation() onCallbackSuccess() respond = $respond")
 
             }
 
-            override fun onCallbackStart() {
+            override fun onStart() {
                 // No start callback here, because the caller already received one from step one.
-                LogUtil.d(TAG, "doEufyAcceptInvitation() onCallbackStart()")
+                LogUtil.d(tag, "doEufyAcceptInvitation() onCallbackStart()")
             }
 
-            override fun onCallbackFail(code: Int, message: String) {
+            override fun onFail(code: Int, message: String) {
                 callback.onAcceptShareFail(code, message)
-                LogUtil.d(TAG, "doEufyAcceptInvitation() onCallbackFail() code = $code, message = $message")
+                LogUtil.d(tag, "doEufyAcceptInvitation() onCallbackFail() code = $code, message = $message")
             }
 
         })

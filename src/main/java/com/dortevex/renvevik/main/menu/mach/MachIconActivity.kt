@@ -68,7 +68,7 @@ class MachIconActivity : EufyBaseActivity() {
         // If the chosen launcher is already active, only a message is shown, with no event report
         // and no switch.
         if (isCheckMach) {
-            if (LauncherManager.getLauncher(mContext) == "com.dortevex.renvevik.main.MachWelcomeActivity") {
+            if (LauncherManager.getLauncher(this) == "com.dortevex.renvevik.main.MachWelcomeActivity") {
                 showMsg(getString(R.string.change_mach_logo_already))
             } else {
                 // The event is reported before the switch, so it is sent even if switching fails.
@@ -76,7 +76,7 @@ class MachIconActivity : EufyBaseActivity() {
                 LauncherManager.switchLauncher(this, "com.dortevex.renvevik.main.MachWelcomeActivity")
             }
         } else {
-            if (LauncherManager.getLauncher(mContext) == "com.dortevex.renvevik.main.WelcomeActivity") {
+            if (LauncherManager.getLauncher(this) == "com.dortevex.renvevik.main.WelcomeActivity") {
                 showMsg(getString(R.string.change_mach_logo_already))
             } else {
                 EufyEventReport.reportClickEvent("MACH", "MACH_SETTING_CHANGE_LOGO", "clean")
@@ -87,18 +87,18 @@ class MachIconActivity : EufyBaseActivity() {
 
     private fun showMachDialog(isMach: Boolean) {
         val builder: EufyConfirmDialog.Builder = EufyConfirmDialog.Builder()
-        builder.setTitle(getString(R.string.change_mach_logo_title))
-        builder.setMessage(getString(R.string.change_mach_logo_contnet))
-        builder.setTipsText(getString(R.string.change_mach_logo_later_content))
-        builder.setImageRes(if (isMach) R.mipmap.ic_launcher_mach else R.mipmap.ic_launcher)
-        builder.setSubmitText(getString(R.string.change_mach_logo_agree))
-        builder.setCancelText(getString(R.string.change_mach_logo_not_agree))
-        builder.setCancelStyle(2)
-        builder.setCancelStyle(2)
-        builder.isCancelable = true
+        builder.title = getString(R.string.change_mach_logo_title)
+        builder.messageText = getString(R.string.change_mach_logo_contnet)
+        builder.tipsText = getString(R.string.change_mach_logo_later_content)
+        builder.imageRes = if (isMach) R.mipmap.ic_launcher_mach else R.mipmap.ic_launcher
+        builder.submitText = getString(R.string.change_mach_logo_agree)
+        builder.cancelText = getString(R.string.change_mach_logo_not_agree)
+        builder.cancelStyle = 2
+        builder.cancelStyle = 2
+        builder.cancelable = true
         builder.widthRatio = 0.9f
-        builder.setLayoutId(-1)
-        builder.setListener(object : EufyConfirmDialog.OnDialogClickListener {
+        builder.layoutId = -1
+        builder.listener = object : EufyConfirmDialog.OnDialogClickListener {
             override fun onCancel() {
                 LogUtil.msg("cancel")
             }
@@ -106,9 +106,9 @@ class MachIconActivity : EufyBaseActivity() {
             override fun onSubmit() {
                 LogUtil.msg("report icon");
                 EufyEventReport.reportClickEvent("MACH", "MACH_SETTING_CHANGE_LOGO", if (isMach) "mach" else "clean")
-                LauncherManager.switchLauncher(mContext, "com.dortevex.renvevik.main.MachWelcomeActivity")
+                LauncherManager.switchLauncher(this@MachIconActivity, "com.dortevex.renvevik.main.MachWelcomeActivity")
             }
-        })
+        }
         builder.create(this).show()
     }
 }

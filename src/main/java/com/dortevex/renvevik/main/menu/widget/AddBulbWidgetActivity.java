@@ -66,7 +66,7 @@ public class AddBulbWidgetActivity
                 selectedAdapter.addDevice(unselectedAdapter.getDevices().get(position),
                         selectedAdapter.getDevices().size());
                 unselectedAdapter.removeDevice(position);
-                binding.bulbRecyclerView.m1(selectedAdapter.getItemCount() - 1);
+                binding.bulbRecyclerView.smoothScrollToPosition(selectedAdapter.getItemCount() - 1);
                 updateSaveState();
 
             }
@@ -85,7 +85,7 @@ public class AddBulbWidgetActivity
                 selectedAdapter.removeDevice(position);
                 // selectedBulbRecyclerView holds the unselected adapter, so the index passed is
                 // that of the device just appended there.
-                binding.selectedBulbRecyclerView.m1(unselectedAdapter.getItemCount() - 1);
+                binding.selectedBulbRecyclerView.smoothScrollToPosition(unselectedAdapter.getItemCount() - 1);
                 updateSaveState();
 
             }
@@ -166,7 +166,7 @@ public class AddBulbWidgetActivity
         }
 
         Drawable bmpAdd = VectorDrawableUtils.getTintedDrawable(R.drawable.ic_icon_solid_add2,
-                ContextCompat.d(activity, R.color.brand));
+                ContextCompat.getColor(activity, R.color.brand));
         // Square 16dp bounds are required, because an ImageSpan draws nothing without bounds.
         bmpAdd.setBounds(0, 0, SizeUtils.dp2px(16.0F), SizeUtils.dp2px(16.0F));
         CenterAlignImageSpan assetImageSpanAdd = new CenterAlignImageSpan(bmpAdd);

@@ -61,7 +61,7 @@ public class AddRobovacWidgetActivity
                 selectedAdapter.addDevice(unselectedAdapter.getDevices().get(position),
                         selectedAdapter.getDevices().size());
                 unselectedAdapter.removeDevice(position);
-                binding.robovacRecyclerView.m1(selectedAdapter.getItemCount() - 1);
+                binding.robovacRecyclerView.smoothScrollToPosition(selectedAdapter.getItemCount() - 1);
                 updateSaveState();
             }
 
@@ -79,7 +79,7 @@ public class AddRobovacWidgetActivity
                 selectedAdapter.removeDevice(position);
                 // selectedRobovacRecyclerView holds the unselected adapter, so this index is the
                 // device just appended to it.
-                binding.selectedRobovacRecyclerView.m1(unselectedAdapter.getItemCount() - 1);
+                binding.selectedRobovacRecyclerView.smoothScrollToPosition(unselectedAdapter.getItemCount() - 1);
                 updateSaveState();
             }
 
@@ -162,7 +162,7 @@ public class AddRobovacWidgetActivity
         }
 
         Drawable bmpAdd = VectorDrawableUtils.getTintedDrawable(R.drawable.ic_icon_solid_add2,
-                ContextCompat.d(activity, R.color.brand));
+                ContextCompat.getColor(activity, R.color.brand));
         bmpAdd.setBounds(0, 0, SizeUtils.dp2px(16.0F), SizeUtils.dp2px(16.0F));
         CenterAlignImageSpan assetImageSpanAdd = new CenterAlignImageSpan(bmpAdd);
 
