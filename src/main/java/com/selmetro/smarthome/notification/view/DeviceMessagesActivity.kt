@@ -27,7 +27,7 @@ import com.dortevex.renvevik.commonmodule.utils.CaringControlUtils
 import com.dortevex.renvevik.device.CommonDeviceSwitchClass
 import com.dortevex.renvevik.device.Device
 import com.dortevex.renvevik.device.DeviceManager
-import com.dortevex.renvevik.utils.ProductsConstantsUtils
+import com.dortevex.renvevik.commonmodule.constant.ProductConstants
 import com.dortevex.green_lantern.manager.PromptConfig
 import com.dortevex.green_lantern.manager.PromptManager
 import com.dortevex.green_lantern.prompt.PromptStatusListener
@@ -125,7 +125,7 @@ class DeviceMessagesActivity: BaseMessagesActivity<BaseMessagesViewModel<BaseMod
             LogUtil.info(this, "onOTAClick(): device is null or offline")
             return false
         }
-        if (!ProductsConstantsUtils.isSupportedProduct(device.productCode)) {
+        if (!ProductConstants.isSupportDevice(device.productCode)) {
             AppUtils.showUpdateAppTips(activity)
             return false
         }

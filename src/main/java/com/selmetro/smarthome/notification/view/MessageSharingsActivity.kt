@@ -15,7 +15,7 @@ import com.dortevex.renvevik.commonmodule.base.model.BaseModel
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo
 import com.dortevex.renvevik.commonmodule.utils.AppUtils
 import com.dortevex.renvevik.commonmodule.utils.EufyToast
-import com.dortevex.renvevik.utils.ProductsConstantsUtils
+import com.dortevex.renvevik.commonmodule.constant.ProductConstants
 
 @Route(path = "/messages/sharings")
 class MessageSharingsActivity : BaseMessagesActivity<BaseMessagesViewModel<BaseModel, BaseViewAction>>() {
@@ -50,7 +50,7 @@ class MessageSharingsActivity : BaseMessagesActivity<BaseMessagesViewModel<BaseM
             val notificationBean: NotificationBean = mDataList.get(position) as NotificationBean
             // If this app cannot operate the shared product, the user is asked to update the app
             // and no invitation is accepted.
-            if (!ProductsConstantsUtils.isSupportedProduct(notificationBean.product.product_code)) {
+            if (!ProductConstants.isSupportDevice(notificationBean.product.product_code)) {
                 AppUtils.showUpdateAppTips(activity)
                 return
             }

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 public class MessageSharingsActivityTest {
     private static final String DATA = "{\"accounts\": ["
             + "{\"id\": \"ann-1\", \"email\": \"ann@example.com\", \"password\": \"secret123\", \"nick_name\": \"Ann\","
-            + " \"devices\": [{\"id\": \"vac-1\", \"name\": \"RoboVac\", \"product\": {\"product_code\": \"T2128\"}}]},"
+            + " \"devices\": [{\"id\": \"vac-1\", \"name\": \"RoboVac\", \"product\": {\"product_code\": \"T2320\"}}]},"
             + "{\"id\": \"bob-1\", \"email\": \"bob@example.com\", \"password\": \"secret456\", \"nick_name\": \"Bob\"}]}";
 
     private CloudStandIn cloud;
