@@ -389,15 +389,15 @@ public class AccountActivitySignUpBindingImpl extends com.dortevex.renvevik.data
             }
             long agreementCheckedDirty = dirtyFlags & 0x182L;
             if (agreementCheckedDirty != 0) {
-                // read vmodel.agreementChecked
+                // read vmodel.isPhoneMode
                 if (vmodel != null) {
-                    vmodelAgreementCheckedField = vmodel.agreementChecked;
+                    vmodelAgreementCheckedField = vmodel.isPhoneMode;
                 } else {
                     vmodelAgreementCheckedField = null;
                 }
                 updateRegistration(1, vmodelAgreementCheckedField);
                 if (vmodelAgreementCheckedField != null) {
-                    // read vmodel.agreementChecked.get()
+                    // read vmodel.isPhoneMode.get()
                     vmodelAgreementChecked = vmodelAgreementCheckedField.get();
                 } else {
                     vmodelAgreementChecked = false;
@@ -412,8 +412,7 @@ public class AccountActivitySignUpBindingImpl extends com.dortevex.renvevik.data
                     }
                 }
                 agreementCheckedGoneVisible = vmodelAgreementChecked ? 8 : 0;
-                // The button reads "common_next" once the agreement is checked and
-                // "account_sign_up" otherwise.
+                // The button reads "common_next" in phone mode and "account_sign_up" otherwise.
                 if (vmodelAgreementChecked) {
                     submitButtonText = this.submitButton.getResources().getString(com.dortevex.renvevik.R.string.common_next);
                 } else {
@@ -427,9 +426,9 @@ public class AccountActivitySignUpBindingImpl extends com.dortevex.renvevik.data
             }
             if ((dirtyFlags & 0x193L) != 0) {
                 ObservableField<Boolean> vmodelErrorVisibleField;
-                // read vmodel.errorVisible
+                // read vmodel.agreementChecked (the e-mail error is shown)
                 if (vmodel != null) {
-                    vmodelErrorVisibleField = vmodel.errorVisible;
+                    vmodelErrorVisibleField = vmodel.agreementChecked;
                 } else {
                     vmodelErrorVisibleField = null;
                 }
@@ -542,11 +541,11 @@ public class AccountActivitySignUpBindingImpl extends com.dortevex.renvevik.data
                 }
             }
         }
-        // 0xc000 is set only when errorVisible was false. agreementChecked is then reread so the
+        // 0xc000 is set only when errorVisible was false. isPhoneMode is then reread so the
         // input visibility below uses a current value.
         if ((dirtyFlags & 0xc000L) != 0) {
             if (vmodel != null) {
-                vmodelAgreementCheckedField = vmodel.agreementChecked;
+                vmodelAgreementCheckedField = vmodel.isPhoneMode;
             }
             updateRegistration(1, vmodelAgreementCheckedField);
             if (vmodelAgreementCheckedField != null) {
@@ -566,7 +565,7 @@ public class AccountActivitySignUpBindingImpl extends com.dortevex.renvevik.data
         int passwordInputVisibility;
         int phoneInputVisibility;
         if (inputVisibilityDirty != 0) {
-            // the password input shows only when no error is visible and the agreement is checked
+            // the phone number input (passwordInput) shows only in phone mode with no error visible
             boolean showPasswordInput;
             if (notErrorVisible) {
                 showPasswordInput = vmodelAgreementChecked;
@@ -592,7 +591,7 @@ public class AccountActivitySignUpBindingImpl extends com.dortevex.renvevik.data
                     dirtyFlags |= 0x20000L;
                 }
             }
-            // Example: error=false and agreement=true give password 0 (VISIBLE) and phone 8
+            // Example: error=false and phone mode give password 0 (VISIBLE) and phone 8
             // (GONE). With error=true, both are 8.
             passwordInputVisibility = showPasswordInput ? 0 : 8;
             phoneInputVisibility = vmodelAgreementChecked ? 8 : 0;

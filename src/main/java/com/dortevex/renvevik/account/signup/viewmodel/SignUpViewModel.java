@@ -31,8 +31,7 @@ import com.tuya.smart.android.base.bean.CountryBean;
 @SuppressLint("CheckResult")
 public class SignUpViewModel extends EmailPwdViewModel {
 
-    public ObservableBoolean agreementChecked = new ObservableBoolean(false);
-    public ObservableField<Boolean> errorVisible = new ObservableField<>(false);
+    public ObservableField<Boolean> agreementChecked = new ObservableField<>(false);
     public ObservableField<Boolean> isSubscribed = new ObservableField<>(false);
     public ObservableField<String> accountInput = new ObservableField<>("");
     public ObservableBoolean isPhoneMode = new ObservableBoolean(false); // 是否为手机号注册流程
