@@ -30,8 +30,8 @@ import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
 import com.dortevex.renvevik.commonmodule.darkmode.ThemeAttrValueUtil;
 import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils;
-import com.dortevex.renvevik.commonmodule.widget.wheelview.LoopView;
-import com.dortevex.renvevik.commonmodule.widget.wheelview.OnItemSelectedListener;
+import com.dranetor.ui.widget.wheelview.LoopView;
+import com.dranetor.ui.widget.wheelview.OnItemSelectedListener;
 import com.dortevex.renvevik.configure.ConfigModelManager;
 import com.dortevex.renvevik.configure.helper.AddDeviceModeHelper;
 import com.dortevex.renvevik.configure.model.AddDeviceMode;
@@ -360,7 +360,7 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
         }
 
         // The chosen code is stored before navigating so the add-device flow can read it.
-        ConfigModelManager.getInstance().setGenieLanguage2(selectedLanguage);
+        ConfigModelManager.getInstance().setGenieLanguage(selectedLanguage);
 
         AddDeviceMode addDeviceMode = AddDeviceModeHelper.createGenieMode();
 

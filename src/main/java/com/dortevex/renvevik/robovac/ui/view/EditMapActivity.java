@@ -138,9 +138,9 @@ public class EditMapActivity extends BaseActivity<RobovacActivityEditMapBinding,
     @Override
     protected void initData(Bundle bundle)
     {
-        initWindowStyle();
+        setDarkModeStatusBar();
 
-        binding.summary.setOnClickListener(this);
+        binding.resetIconView.setOnClickListener(this);
         binding.neverMopView.setOnClickListener(this);
         binding.neverCleanView.setOnClickListener(this);
         // Listeners are attached before loadMap so the zones it draws already report too-close
