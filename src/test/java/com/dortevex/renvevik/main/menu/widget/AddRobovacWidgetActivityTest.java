@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** The menu's add-robot widget page: the robot added on it is saved for the widget beside the one chosen before. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,8 @@ public class AddRobovacWidgetActivityTest {
         assertEquals(2, chosen.getAdapter().getItemCount());
         assertEquals(View.GONE, addable.getVisibility());
 
+        // the header takes a tap half a second after the last one at the earliest
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         page.findViewById(R.id.common_header_end_tv).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         List<Device> saved = WidgetDeviceRealm.getRobovacDevices();
