@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
  * constants are read once per class loader: this class has a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, instrumentedPackages = {"com.dortevex.core.netscene.constant", "com.dortevex.renvevik.account"})
+@Config(sdk = 35, instrumentedPackages = {"com.dortevex.core.netscene.constant", "com.dortevex.renvevik.account.signup"})
 public class SignUpCountryTest {
     private static CloudStandIn cloud;
     private Application app;

@@ -48,6 +48,8 @@ public class AddRobovacWidgetActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // the widget rows stay in the store the sandbox keeps
+        WidgetDeviceRealm.clearRobovacWidgets();
         TestApp.forgetARouterInit();
     }
 
