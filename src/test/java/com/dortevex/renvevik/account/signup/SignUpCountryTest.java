@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$account;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$tuya;
 import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.renvevik.CoreSdk;
 import com.dortevex.renvevik.R;
@@ -63,6 +64,7 @@ public class SignUpCountryTest {
         app = AccountTestScreens.start();
         // the stores as the application's start opens them (log-in keeps the user in core2's too)
         CoreSdk.initDatabaseCopy(app);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$tuya());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$account());
         // a first start: no country picked yet
         SpHelper.setCurCountryAbbr2(app, "");
