@@ -16,6 +16,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -206,6 +208,19 @@ public class StartRun {
                 if (view == null) {
                     System.out.println("nothing on the screen is " + rest);
                     return;
+                }
+                // a finger's tap at the view's centre, as the window hands it down; a view
+                // outside the window is clicked through its clickable parent
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                View window = view.getRootView();
+                float x = at[0] + view.getWidth() / 2f;
+                float y = at[1] + view.getHeight() / 2f;
+                if (view.getWidth() > 0 && x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight()) {
+                    long now = SystemClock.uptimeMillis();
+                    window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                    window.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
+                    break;
                 }
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
