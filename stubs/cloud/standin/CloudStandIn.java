@@ -52,6 +52,7 @@ public class CloudStandIn {
     private final Map<String, JsonObject> resetTokens = new HashMap<>();  // reset token -> account
     private final Map<String, JsonObject> devices = new LinkedHashMap<>(); // id -> device; user_id is its owner
     private final Map<String, JsonObject> deviceSettings = new HashMap<>();
+    private JsonArray productAppliances = new JsonArray();            // the add-device product list
     private final Map<String, Map<String, JsonObject>> timers = new HashMap<>();
     private final Map<String, JsonObject> awayTimers = new HashMap<>();
     private final Map<String, JsonObject> groups = new LinkedHashMap<>();
@@ -88,7 +89,8 @@ public class CloudStandIn {
         System.out.println("cloud stand-in at " + cloud.baseUrl());
     }
 
-    // ---- data file: {"accounts": [{..., "devices": [...]}], "devices": [unbound devices]}
+    // ---- data file: {"accounts": [{..., "devices": [...]}], "devices": [unbound devices],
+    //      "product_appliances": [the add-device product list]}
 
     private void load(File file) throws IOException {
         JsonObject data;
@@ -103,6 +105,7 @@ public class CloudStandIn {
             for (JsonElement d : owned) keepDevice(d.getAsJsonObject(), account);
         }
         for (JsonElement d : array(data, "devices")) keepDevice(d.getAsJsonObject(), null);
+        productAppliances = array(data, "product_appliances");
     }
 
     /**
@@ -246,6 +249,12 @@ public class CloudStandIn {
         if ((m = match("user/info/([^/]+)", path)) != null) {
             JsonObject account = find("email", m.group(1));
             return account == null ? noAccount() : userAnswer(account);
+        }
+        if (path.equals("product/v2/appliances/all_region")) {
+            // the products one can add, as the data file lists them
+            JsonObject answer = ok();
+            answer.add("product_appliances", productAppliances);
+            return answer;
         }
         if (path.startsWith("notification/get/") || path.startsWith("notification/mark") || path.startsWith("notification/delete")
                 || match("notification/([^/]+)/delete", path) != null) {
@@ -537,7 +546,10 @@ public class CloudStandIn {
                 if (String.valueOf(str(body, "device_key")).equals(str(d, "device_key"))
                         && (!d.has("user_id") || me.equals(str(d, "user_id")))) {
                     bind(d, user);
-                    return ok();
+                    // the bound device, as the setup flow reads it
+                    JsonObject answer = ok();
+                    answer.add("device", d);
+                    return answer;
                 }
             }
             return fail(FAILED, "The device has not connected to the cloud");
@@ -549,6 +561,16 @@ public class CloudStandIn {
             if (me.equals(str(device, "user_id"))) removeDevice(device);
             else if (!shares.removeIf(s -> me.equals(str(s, "receiver_id")) && id.equals(str(s, "device_id")))) return notYours();
             return ok();
+        }
+        if (get && (m = match("device/update/all_components/([^/]+)", path)) != null) {
+            // the firmware check: the device's "firmware" from the data file (current_version,
+            // update_packages), else its software_version and nothing to update
+            JsonObject device = devices.get(m.group(1)), answer = ok();
+            if (device != null && device.has("firmware")) merge(device.getAsJsonObject("firmware"), answer);
+            else if (device != null) copy(device, answer, "software_version");
+            if (answer.has("software_version")) answer.add("current_version", answer.remove("software_version"));
+            answer.addProperty("needUpdate", answer.has("update_packages") && answer.getAsJsonArray("update_packages").size() > 0);
+            return answer;
         }
         if (get && (m = match("device/setting/([^/]+)", path)) != null) {
             JsonObject answer = ok();

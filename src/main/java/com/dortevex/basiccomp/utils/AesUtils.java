@@ -50,6 +50,13 @@ public class AesUtils {
     }
 
     /**
+     * Copies the first length bytes of src to the start of dst.
+     */
+    public static void copyBytes(byte[] src, byte[] dst, int length) {
+        System.arraycopy(src, 0, dst, 0, length);
+    }
+
+    /**
      * Puts data at the start of the padding buffer and returns that buffer.
      */
     public static byte[] pad(byte[] data, byte[] paddingBuffer) {
@@ -108,6 +115,35 @@ public class AesUtils {
             sb.append(hex, i, i + 2);
         }
         return sb.toString();
+    }
+
+    /**
+     * True when the first length bytes of a and b are the same.
+     */
+    public static boolean bytesEqual(byte[] a, byte[] b, int length) {
+        if (a == null || b == null || a.length < length || b.length < length) {
+            return false;
+        }
+        for (int i = 0; i < length; i++) {
+            if (a[i] != b[i]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Four bytes, big-endian, e.g. 258 gives {0, 0, 1, 2}.
+     */
+    public static byte[] intToBytes(int value) {
+        return new byte[]{(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
+    }
+
+    /**
+     * One byte as two lower-case hex digits, e.g. "a5".
+     */
+    public static String byteToHex(byte b) {
+        return bytesToHex(new byte[]{b});
     }
 
     public static String encodeToString(byte[] bytes) {

@@ -16,6 +16,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -70,6 +72,7 @@ public class StartRun {
     /** Starts the cloud stand-in when it is on the class path, then runs the host. */
     public static void main(String[] args) throws Exception {
         startCloudStandIn();
+        startDeviceStandIn();
         Result result = new JUnitCore().run(StartRun.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("host stopped: " + failure.getTrace());
@@ -94,6 +97,21 @@ public class StartRun {
             System.out.println("cloud stand-in: not on the class path, the cloud is offline");
         } catch (Exception e) {
             System.out.println("cloud stand-in did not start: " + e);
+        }
+    }
+
+    /** With START_DEVICE_KEY set, a device on its access point answers on loopback with that key. */
+    private static void startDeviceStandIn() {
+        String key = System.getenv("START_DEVICE_KEY");
+        if (key == null || key.isEmpty()) {
+            return;
+        }
+        try {
+            Class.forName("device.standin.ApDevicePeer").getMethod("start", String.class).invoke(null, key);
+            System.setProperty("config.device.ap.host", "127.0.0.1");
+            System.out.println("device stand-in: on loopback, key " + key);
+        } catch (Exception e) {
+            System.out.println("device stand-in did not start: " + e);
         }
     }
 
@@ -126,6 +144,9 @@ public class StartRun {
         outDir.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // the phone's Wi-Fi scan sees no networks (a phone's list is empty, never null)
+        shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE))
+                .setScanResults(new ArrayList<>());
         joinTuyaDevices();
         BindingTable.register();
         bindServicesInProcess(app);
@@ -187,6 +208,19 @@ public class StartRun {
                 if (view == null) {
                     System.out.println("nothing on the screen is " + rest);
                     return;
+                }
+                // a finger's tap at the view's centre, as the window hands it down; a view
+                // outside the window is clicked through its clickable parent
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                View window = view.getRootView();
+                float x = at[0] + view.getWidth() / 2f;
+                float y = at[1] + view.getHeight() / 2f;
+                if (view.getWidth() > 0 && x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight()) {
+                    long now = SystemClock.uptimeMillis();
+                    window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                    window.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
+                    break;
                 }
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
