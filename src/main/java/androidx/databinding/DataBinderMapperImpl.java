@@ -3,13 +3,14 @@ package androidx.databinding;
 /**
  * The mapper DataBindingUtil loads: it merges the module mappers (each adds the mappers it
  * depends on). Only mappers that are built are listed; the others join as their packages do:
- * com.dortevex.renvevik, .scene, com.dortevex.config_net,
+ * com.dortevex.renvevik.scene, com.dortevex.config_net,
  * .green_lantern, com.dranetor.eufy.cleaningrecords, com.dranetor.map.operate,
  * com.selmetro.smarthome.notification, .usercenter,
  * com.solnetec.devicesetting, .novice_guidance, com.example.anker.lib_smartrefresh.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.dortevex.renvevik.DataBinderMapperImpl());
     addMapper(new com.chad.library.DataBinderMapperImpl());
     addMapper(new com.galnolor.aiot_sdk.DataBinderMapperImpl());
     addMapper(new com.galnolor.mqtt.DataBinderMapperImpl());
