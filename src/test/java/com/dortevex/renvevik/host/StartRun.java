@@ -209,21 +209,18 @@ public class StartRun {
                     System.out.println("nothing on the screen is " + rest);
                     return;
                 }
-                // a finger's tap at the view's centre, as the window hands it down; a view
-                // outside the window is clicked through its clickable parent
-                int[] at = new int[2];
-                view.getLocationInWindow(at);
-                View window = view.getRootView();
-                float x = at[0] + view.getWidth() / 2f;
-                float y = at[1] + view.getHeight() / 2f;
-                if (view.getWidth() > 0 && x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight()) {
-                    long now = SystemClock.uptimeMillis();
-                    window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                    window.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
-                    break;
-                }
+                View target = view;
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
+                }
+                if (!view.isClickable()) {
+                    // a view that takes touches itself (no click listener): a finger's tap at its centre
+                    long now = SystemClock.uptimeMillis();
+                    float x = target.getWidth() / 2f;
+                    float y = target.getHeight() / 2f;
+                    target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                    target.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
+                    break;
                 }
                 view.performClick();
                 break;
