@@ -44,7 +44,7 @@ public class ViewFmUpdateBindingImpl extends ViewFmUpdateBinding {
             , (android.widget.TextView) bindings[6]
             , (com.dortevex.renvevik.ota.widget.CircleProgressBarView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.progressContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

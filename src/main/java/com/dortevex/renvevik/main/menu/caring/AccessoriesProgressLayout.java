@@ -59,7 +59,7 @@ public class AccessoriesProgressLayout extends FrameLayout
     }
 
     public boolean isProgressFinished() {
-        return progressBar.isProgressFinished();
+        return progressBar.isUrgent();
     }
 
     /**
@@ -76,10 +76,10 @@ public class AccessoriesProgressLayout extends FrameLayout
         }
 
         leftHour = total - used;
-        titleView.setText(model.getNameRes());
+        titleView.setText(model.getTitleResId());
         String txtDesc;
         // Type 104 uses the "clean" wording; every other type says "replace".
-        if (104 == model.getType()) {
+        if (104 == model.getCategory()) {
             txtDesc = resources.getString(R.string.accessory_fix_txt_time_clean, leftHour);
         } else {
             txtDesc = resources.getString(R.string.accessory_fix_txt_time_replace, leftHour);
@@ -99,7 +99,7 @@ public class AccessoriesProgressLayout extends FrameLayout
      */
     public void bindText(BaseAccessories model, String text) {
         updateLayoutMode(false);
-        titleView.setText(model.getNameRes());
+        titleView.setText(model.getTitleResId());
         replaceTimeText.setText(text);
     }
 
