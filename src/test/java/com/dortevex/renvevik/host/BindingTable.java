@@ -14,11 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 /**
- * Hands DataBindingUtil the app's own bindings that are built, while the app's generated mapper
- * (com.dortevex.renvevik.DataBinderMapperImpl) still names bindings that are not: by its rule, the
- * layout "a_b" (root tag "layout/a_b_0") binds to com.dortevex.renvevik.databinding.ABBindingImpl.
- * The notification module's bindings likewise, by its mapper's rule, while that mapper waits on
- * green_lantern's (which it names among its dependencies).
+ * Hands DataBindingUtil bindings by the generated mappers' rule: the layout "a_b" (root tag
+ * "layout/a_b_0") binds to <package>.databinding.ABBindingImpl. The app's own mapper is built now
+ * and finds the same app bindings first; the notification module's bindings come only from here,
+ * while its mapper waits on green_lantern's (which it names among its dependencies).
  */
 public final class BindingTable extends DataBinderMapper {
     private static final String[] PACKAGES = {"com.dortevex.renvevik.databinding.",
