@@ -4,10 +4,11 @@ package com.facebook.drawee.backends.pipeline;
 import android.net.Uri;
 
 import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.interfaces.DraweeController;
 
-public class PipelineDraweeControllerBuilder {
+public class PipelineDraweeControllerBuilder extends AbstractDraweeControllerBuilder {
     private Uri uri;
 
     public PipelineDraweeControllerBuilder setUri(Uri uri) {

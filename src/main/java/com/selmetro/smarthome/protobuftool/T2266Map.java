@@ -15,7 +15,8 @@ import java.io.InputStream;
 /**
  * Layers of the X8 Pro (T2266/T2276 family) map stream, each sent hex-encoded and length-delimited;
  * the custom-room, theta, dock and map-info blocks also
- * close the full map frame. Field numbers follow the order the fields are listed in.
+ * close the full map frame. Field numbers follow the order the fields are listed in. The X7/T2260
+ * layer parser reads the goto, zone, wall and custom-room-enabled layers through these messages too.
  */
 public final class T2266Map {
     private T2266Map() {
@@ -970,6 +971,8 @@ public final class T2266Map {
         private int y2_;
         private int x3_;
         private int y3_;
+        private int id_;
+        private String name_ = "";
 
         private MapForbiddenZone() {
         }
@@ -1038,6 +1041,25 @@ public final class T2266Map {
             y3_ = value;
         }
 
+        public int getId() {
+            return id_;
+        }
+
+        private void setId(int value) {
+            id_ = value;
+        }
+
+        public String getName() {
+            return name_;
+        }
+
+        private void setName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            name_ = value;
+        }
+
         public static MapForbiddenZone getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
@@ -1092,6 +1114,12 @@ public final class T2266Map {
             if (y3_ != 0) {
                 output.writeInt32(8, y3_);
             }
+            if (id_ != 0) {
+                output.writeInt32(9, id_);
+            }
+            if (!name_.isEmpty()) {
+                output.writeString(10, name_);
+            }
             unknownFields.writeTo(output);
         }
 
@@ -1126,6 +1154,12 @@ public final class T2266Map {
             if (y3_ != 0) {
                 size += CodedOutputStream.computeInt32Size(8, y3_);
             }
+            if (id_ != 0) {
+                size += CodedOutputStream.computeInt32Size(9, id_);
+            }
+            if (!name_.isEmpty()) {
+                size += CodedOutputStream.computeStringSize(10, name_);
+            }
             size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
@@ -1153,6 +1187,8 @@ public final class T2266Map {
                     y2_ = visitor.visitInt(y2_ != 0, y2_, other.y2_ != 0, other.y2_);
                     x3_ = visitor.visitInt(x3_ != 0, x3_, other.x3_ != 0, other.x3_);
                     y3_ = visitor.visitInt(y3_ != 0, y3_, other.y3_ != 0, other.y3_);
+                    id_ = visitor.visitInt(id_ != 0, id_, other.id_ != 0, other.id_);
+                    name_ = visitor.visitString(!name_.isEmpty(), name_, !other.name_.isEmpty(), other.name_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -1188,6 +1224,12 @@ public final class T2266Map {
                                     break;
                                 case 64:
                                     y3_ = input.readInt32();
+                                    break;
+                                case 72:
+                                    id_ = input.readInt32();
+                                    break;
+                                case 82:
+                                    name_ = input.readStringRequireUtf8();
                                     break;
                                 default:
                                     if (!parseUnknownField(tag, input)) {
@@ -1303,6 +1345,26 @@ public final class T2266Map {
                 ((MapForbiddenZone) instance).setY3(value);
                 return this;
             }
+
+            public int getId() {
+                return ((MapForbiddenZone) instance).getId();
+            }
+
+            public Builder setId(int value) {
+                copyOnWrite();
+                ((MapForbiddenZone) instance).setId(value);
+                return this;
+            }
+
+            public String getName() {
+                return ((MapForbiddenZone) instance).getName();
+            }
+
+            public Builder setName(String value) {
+                copyOnWrite();
+                ((MapForbiddenZone) instance).setName(value);
+                return this;
+            }
         }
     }
 
@@ -1321,6 +1383,8 @@ public final class T2266Map {
         private int y0_;
         private int x1_;
         private int y1_;
+        private int id_;
+        private String name_ = "";
 
         private MapVirtualWall() {
         }
@@ -1355,6 +1419,25 @@ public final class T2266Map {
 
         private void setY1(int value) {
             y1_ = value;
+        }
+
+        public int getId() {
+            return id_;
+        }
+
+        private void setId(int value) {
+            id_ = value;
+        }
+
+        public String getName() {
+            return name_;
+        }
+
+        private void setName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            name_ = value;
         }
 
         public static MapVirtualWall getDefaultInstance() {
@@ -1399,6 +1482,12 @@ public final class T2266Map {
             if (y1_ != 0) {
                 output.writeInt32(4, y1_);
             }
+            if (id_ != 0) {
+                output.writeInt32(5, id_);
+            }
+            if (!name_.isEmpty()) {
+                output.writeString(6, name_);
+            }
             unknownFields.writeTo(output);
         }
 
@@ -1420,6 +1509,12 @@ public final class T2266Map {
             }
             if (y1_ != 0) {
                 size += CodedOutputStream.computeInt32Size(4, y1_);
+            }
+            if (id_ != 0) {
+                size += CodedOutputStream.computeInt32Size(5, id_);
+            }
+            if (!name_.isEmpty()) {
+                size += CodedOutputStream.computeStringSize(6, name_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
@@ -1444,6 +1539,8 @@ public final class T2266Map {
                     y0_ = visitor.visitInt(y0_ != 0, y0_, other.y0_ != 0, other.y0_);
                     x1_ = visitor.visitInt(x1_ != 0, x1_, other.x1_ != 0, other.x1_);
                     y1_ = visitor.visitInt(y1_ != 0, y1_, other.y1_ != 0, other.y1_);
+                    id_ = visitor.visitInt(id_ != 0, id_, other.id_ != 0, other.id_);
+                    name_ = visitor.visitString(!name_.isEmpty(), name_, !other.name_.isEmpty(), other.name_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -1467,6 +1564,12 @@ public final class T2266Map {
                                     break;
                                 case 32:
                                     y1_ = input.readInt32();
+                                    break;
+                                case 40:
+                                    id_ = input.readInt32();
+                                    break;
+                                case 50:
+                                    name_ = input.readStringRequireUtf8();
                                     break;
                                 default:
                                     if (!parseUnknownField(tag, input)) {
@@ -1542,6 +1645,26 @@ public final class T2266Map {
                 ((MapVirtualWall) instance).setY1(value);
                 return this;
             }
+
+            public int getId() {
+                return ((MapVirtualWall) instance).getId();
+            }
+
+            public Builder setId(int value) {
+                copyOnWrite();
+                ((MapVirtualWall) instance).setId(value);
+                return this;
+            }
+
+            public String getName() {
+                return ((MapVirtualWall) instance).getName();
+            }
+
+            public Builder setName(String value) {
+                copyOnWrite();
+                ((MapVirtualWall) instance).setName(value);
+                return this;
+            }
         }
     }
 
@@ -1564,6 +1687,8 @@ public final class T2266Map {
         private int y2_;
         private int x3_;
         private int y3_;
+        private int id_;
+        private String name_ = "";
 
         private MapBanMopZone() {
         }
@@ -1632,6 +1757,25 @@ public final class T2266Map {
             y3_ = value;
         }
 
+        public int getId() {
+            return id_;
+        }
+
+        private void setId(int value) {
+            id_ = value;
+        }
+
+        public String getName() {
+            return name_;
+        }
+
+        private void setName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            name_ = value;
+        }
+
         public static MapBanMopZone getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
@@ -1686,6 +1830,12 @@ public final class T2266Map {
             if (y3_ != 0) {
                 output.writeInt32(8, y3_);
             }
+            if (id_ != 0) {
+                output.writeInt32(9, id_);
+            }
+            if (!name_.isEmpty()) {
+                output.writeString(10, name_);
+            }
             unknownFields.writeTo(output);
         }
 
@@ -1720,6 +1870,12 @@ public final class T2266Map {
             if (y3_ != 0) {
                 size += CodedOutputStream.computeInt32Size(8, y3_);
             }
+            if (id_ != 0) {
+                size += CodedOutputStream.computeInt32Size(9, id_);
+            }
+            if (!name_.isEmpty()) {
+                size += CodedOutputStream.computeStringSize(10, name_);
+            }
             size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
@@ -1747,6 +1903,8 @@ public final class T2266Map {
                     y2_ = visitor.visitInt(y2_ != 0, y2_, other.y2_ != 0, other.y2_);
                     x3_ = visitor.visitInt(x3_ != 0, x3_, other.x3_ != 0, other.x3_);
                     y3_ = visitor.visitInt(y3_ != 0, y3_, other.y3_ != 0, other.y3_);
+                    id_ = visitor.visitInt(id_ != 0, id_, other.id_ != 0, other.id_);
+                    name_ = visitor.visitString(!name_.isEmpty(), name_, !other.name_.isEmpty(), other.name_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -1782,6 +1940,12 @@ public final class T2266Map {
                                     break;
                                 case 64:
                                     y3_ = input.readInt32();
+                                    break;
+                                case 72:
+                                    id_ = input.readInt32();
+                                    break;
+                                case 82:
+                                    name_ = input.readStringRequireUtf8();
                                     break;
                                 default:
                                     if (!parseUnknownField(tag, input)) {
@@ -1895,6 +2059,26 @@ public final class T2266Map {
             public Builder setY3(int value) {
                 copyOnWrite();
                 ((MapBanMopZone) instance).setY3(value);
+                return this;
+            }
+
+            public int getId() {
+                return ((MapBanMopZone) instance).getId();
+            }
+
+            public Builder setId(int value) {
+                copyOnWrite();
+                ((MapBanMopZone) instance).setId(value);
+                return this;
+            }
+
+            public String getName() {
+                return ((MapBanMopZone) instance).getName();
+            }
+
+            public Builder setName(String value) {
+                copyOnWrite();
+                ((MapBanMopZone) instance).setName(value);
                 return this;
             }
         }

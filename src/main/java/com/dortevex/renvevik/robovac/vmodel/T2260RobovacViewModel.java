@@ -20,7 +20,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.dranetor.utils.date.DateUtils;
+import com.dortevex.lib_tuya.utils.TuyaReportUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.bean.ConfigEndpoint;
 import com.dortevex.core2.storage.db.table.UserBean;
@@ -142,7 +142,7 @@ public class T2260RobovacViewModel extends BaseViewModel  {
      */
     public void controllerPageReport(boolean isStart) {
         String userId  = UserBean.getUserBean().realmGet$id();
-        String currentTime = DateUtils.currentTime();
+        String currentTime = TuyaReportUtils.currentTime();
         String productCode = mRobovac.getProductCode();
         String deviceId = mRobovac.getId();
         ConfigEndpoint configEndpoint = new ConfigEndpoint(userId, "RobovacMap",

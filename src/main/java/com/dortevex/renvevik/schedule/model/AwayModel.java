@@ -35,6 +35,13 @@ public class AwayModel extends BaseModel
     {
         view.setOpened(opened);
     }
+
+    /** The same "open" adapter for the map module's SwitchView. */
+    @BindingAdapter({"open"})
+    public static void setSwitchViewOpened(com.dranetor.ui.widget.SwitchView view, boolean opened)
+    {
+        view.setOpened(opened);
+    }
     
     public AwayTimerOption getAwayTimerOption()
     {

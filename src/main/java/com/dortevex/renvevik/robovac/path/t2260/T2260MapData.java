@@ -114,6 +114,10 @@ public class T2260MapData {
         this.productCode = productCode;
     }
 
+    public String getProductCode() {
+        return productCode;
+    }
+
     /**
      * 坐标是否正常
      */

@@ -23,7 +23,7 @@ object X8ViewUtil {
         // the returned instance so later calls can reuse it.
         var tmpQuickCreateMapDialog = mQuickCreateMapDialog
         if (tmpQuickCreateMapDialog == null) {
-            tmpQuickCreateMapDialog = FunctionGuidanceDialog.newInstance(
+            tmpQuickCreateMapDialog = FunctionGuidanceDialog.create(
                 activity, FunctionGuidanceDialogParamBean(
                     FunctionGuidanceDialog.ActionType.SHOW_DIALOG_STANDARD.value,
                     0,

@@ -513,7 +513,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         if (mBinding.imageView.isShowLocationPin()) {
             // 目标点在充电桩范围内时直接提示
             if (checkLocationPin()) {
-                EufyToast.show(this, R.string.spot_clean_toast_near_chargingbase);
+                EufyToast.showResource(this, R.string.spot_clean_toast_near_chargingbase);
             } else {
                 PointF desPoint = mBinding.imageView.getLocationCurPathPoint();
                 controller.sendGoThereCmd(desPoint.x, desPoint.y, cleanCount, 2);
@@ -521,7 +521,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
             }
         } else {
             if (status.isCharing() || status.isChargeComplete()) {
-                EufyToast.show(this, R.string.spot_clean_toast_in_chargingbase);
+                EufyToast.showResource(this, R.string.spot_clean_toast_in_chargingbase);
             } else {
                 controller.sendGoThereCmd(0, 0, cleanCount, 3);
             }
@@ -574,7 +574,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
                 }
             }
             if (list.isEmpty()) {
-                EufyToast.show(this, R.string.zone_clean_guide);
+                EufyToast.showResource(this, R.string.zone_clean_guide);
             } else {
                 // The zone repeat count comes from the count view's tag, not from stored
                 // preferences.
@@ -598,7 +598,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
             return true;
         } else {
             if (isTost) {
-                EufyToast.show(this, R.string.room_clean_guide);
+                EufyToast.showResource(this, R.string.room_clean_guide);
             }
             return false;
         }
@@ -631,7 +631,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
                             mRobovac.getController().resetMap(new ICmdCallback() {
                                 @Override
                                 public void onError(String errKey, String errMsg) {
-                                    EufyToast.show(T2260RobovacControllerActivity.this, R.string.common_failed);
+                                    EufyToast.showResource(T2260RobovacControllerActivity.this, R.string.common_failed);
                                 }
 
                                 @Override
@@ -682,7 +682,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
 
     private void handlerResetMapFailed() {
         dismissDialog();
-        EufyToast.show(this, R.string.common_failed);
+        EufyToast.showResource(this, R.string.common_failed);
         isResetMap = false;
     }
 
@@ -1519,7 +1519,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
             // timeout.
             if (mRobovac.isMapResetSucceed()) {
                 dismissDialog();
-                EufyToast.show(this, R.string.common_success);
+                EufyToast.showResource(this, R.string.common_success);
                 isResetMap = false;
             } else if (mRobovac.isMapResetFailed()) {
                 handlerResetMapFailed();

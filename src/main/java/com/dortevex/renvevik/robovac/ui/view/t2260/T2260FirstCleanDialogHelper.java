@@ -252,7 +252,7 @@ public class T2260FirstCleanDialogHelper implements View.OnClickListener {
                 // The top_img drawable in every guide layout must be a GifDrawable, or this cast
                 // throws ClassCastException.
                 GifDrawable gifFromResource = (GifDrawable) holder.gifImageView.getDrawable();
-                gifFromResource.i(0);
+                gifFromResource.seekTo(0);
             }
         }
 

@@ -218,7 +218,7 @@ public class T2260SuctionDialogHelper implements View.OnClickListener, SwitchVie
 
             @Override
             public void onError(String err_code, String msg) {
-                EufyToast.show(mActivity, R.string.common_failed);
+                EufyToast.showResource(mActivity, R.string.common_failed);
             }});
     }
 
@@ -328,7 +328,7 @@ public class T2260SuctionDialogHelper implements View.OnClickListener, SwitchVie
 
             @Override
             public void onError(String err_code, String msg) {
-                EufyToast.show(mActivity, R.string.common_failed);
+                EufyToast.showResource(mActivity, R.string.common_failed);
             }});
 
         if (mListener != null) {
@@ -349,7 +349,7 @@ public class T2260SuctionDialogHelper implements View.OnClickListener, SwitchVie
 
             @Override
             public void onError(String err_code, String msg) {
-                EufyToast.show(mActivity, R.string.common_failed);
+                EufyToast.showResource(mActivity, R.string.common_failed);
             }});
 
         if (mListener != null) {

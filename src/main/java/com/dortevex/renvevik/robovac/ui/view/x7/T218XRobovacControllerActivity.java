@@ -561,7 +561,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
                 }
             }
             if (cleanList.isEmpty()) {
-                EufyToast.show(T218XRobovacControllerActivity.this, R.string.zone_clean_guide);
+                EufyToast.showResource(T218XRobovacControllerActivity.this, R.string.zone_clean_guide);
             } else {
                 String tag = (String) mBinding.robovacCountView.getTag();
 
@@ -581,7 +581,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
             }
         } else if (RobovacCleanModeEnum.room == mCleanMode) {
             if (mSelectRoomId == null || mSelectRoomId.isEmpty()) {
-                EufyToast.show(T218XRobovacControllerActivity.this, R.string.room_clean_guide);
+                EufyToast.showResource(T218XRobovacControllerActivity.this, R.string.room_clean_guide);
                 return;
             } else {
                 // A first selected room id of 0 ends the start without sending anything or showing
@@ -706,7 +706,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         if (mapData.mapWidth > 1 && mapData.mapHeight > 1) {
             if (mBinding.imageView.isShowLocationPin()) {
                 if (checkLocationPin()) {
-                    EufyToast.show(T218XRobovacControllerActivity.this, R.string.spot_clean_toast_in_chargingbase);
+                    EufyToast.showResource(T218XRobovacControllerActivity.this, R.string.spot_clean_toast_in_chargingbase);
                 } else {
                     PointF curPathPoint = mBinding.imageView.getLocationCurPathPoint();
                     controller.sendGoThereCmd(curPathPoint.x,
@@ -714,7 +714,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
                 }
             } else {
                 if (status.isCharing() || status.isChargeComplete()) {
-                    EufyToast.show(T218XRobovacControllerActivity.this, R.string.spot_clean_toast_near_chargingbase);
+                    EufyToast.showResource(T218XRobovacControllerActivity.this, R.string.spot_clean_toast_near_chargingbase);
                 } else {
                     controller.sendGoThereCmd(0, 0, goToPosCount, 3);
 
@@ -743,7 +743,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
 
     private void handlerResetMapFailed() {
         dismissDialog();
-        EufyToast.show(T218XRobovacControllerActivity.this, R.string.common_failed);
+        EufyToast.showResource(T218XRobovacControllerActivity.this, R.string.common_failed);
         isResetMap = false;
     }
 
@@ -995,7 +995,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
             boolean isFailed = mRobovac.isMapResetFailed();
             if (isSuccess) {
                 dismissDialog();
-                EufyToast.show(T218XRobovacControllerActivity.this, R.string.common_success);
+                EufyToast.showResource(T218XRobovacControllerActivity.this, R.string.common_success);
                 isResetMap = false;
                 changeMode(mBinding.robovacCleanModeAuto);
                 notifyMapRest();
@@ -1788,7 +1788,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
 
                     t226XClickReport("DEVICE_CONTROL_EMPTY", mCleanMode.toString());
                 } else {
-                    EufyToast.show(this, R.string.toast_empty_unavailable);
+                    EufyToast.showResource(this, R.string.toast_empty_unavailable);
                 }
 
 
@@ -1911,11 +1911,11 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
                         || view.getId() == R.id.robovac_clean_mode_zone
                         || view.getId() == R.id.robovac_clean_mode_spot)) {
             if (view.getId() == R.id.robovac_clean_mode_room) {
-                EufyToast.show(T218XRobovacControllerActivity.this, R.string.toast_room_unavailable);
+                EufyToast.showResource(T218XRobovacControllerActivity.this, R.string.toast_room_unavailable);
             } else if (view.getId() == R.id.robovac_clean_mode_zone) {
-                EufyToast.show(T218XRobovacControllerActivity.this, R.string.toast_zone_unavailable);
+                EufyToast.showResource(T218XRobovacControllerActivity.this, R.string.toast_zone_unavailable);
             } else if (view.getId() == R.id.robovac_clean_mode_spot) {
-                EufyToast.show(T218XRobovacControllerActivity.this, R.string.toast_spot_unavailable);
+                EufyToast.showResource(T218XRobovacControllerActivity.this, R.string.toast_spot_unavailable);
             }
             return;
         }
@@ -1948,7 +1948,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         if (view.getId() == R.id.robovac_clean_mode_room) {
             // 不支持 房间清扫
             if (mapData == null || !mapData.isEditAble()) {
-                EufyToast.show(T218XRobovacControllerActivity.this, R.string.toast_room_clean_unavailable);
+                EufyToast.showResource(T218XRobovacControllerActivity.this, R.string.toast_room_clean_unavailable);
                 return;
             }
             mBinding.linearRoomCleanUnavailable.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ class MoppingBatteryView @JvmOverloads constructor(context: Context, attrs: Attr
         val r :Float = (width.toFloat() - space * 2f - 3).toFloat() * (progress.toFloat()/100f) + space
         val b = height - space
         val radius = 3f
-        val rect = RectF(l, t, r, b)
+        val rect = RectF(l.toFloat(), t.toFloat(), r, b.toFloat())
         canvas.drawRoundRect(rect, radius, radius, mPaint)
 
         if (isCharging){

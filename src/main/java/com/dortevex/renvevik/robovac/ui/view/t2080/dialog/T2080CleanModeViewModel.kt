@@ -52,7 +52,7 @@ class T2080CleanModeViewModel : ViewModel(){
         val mapCommonData = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(id)
         mMapCommonData = mapCommonData
 
-        val isUsingCustomizeClean = mapCommonData.roomBean.isCustomizeClean
+        val isUsingCustomizeClean = mapCommonData.roomBean.isModified
         mCustomCleanMode.setLiveDataValue(isUsingCustomizeClean)
         val useMap = !mapCommonData.isRoomDetailsEmpty()
         mHasRoomMapData.setLiveDataValue(useMap)

@@ -240,7 +240,7 @@ class T2276CleanModeDialog(var mapId: Int, val devId: String) :
         // this cast throw.
         val device = DeviceManager.getInstance().getDeviceById(devId) as RobovacT22X6
         val mapCommonData = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(device.id)
-        val isCustomCleanMode = mapCommonData.roomBean.isCustomCleanMode()
+        val isCustomCleanMode = mapCommonData.roomBean.isModified
         mCleanModeViewModel.mCustomCleanMode.setLiveDataValue(isCustomCleanMode)
         val hasRoomMapData = !mapCommonData.isRoomDetailsEmpty()
         mCleanModeViewModel.mHasRoomMapData.setLiveDataValue(hasRoomMapData)

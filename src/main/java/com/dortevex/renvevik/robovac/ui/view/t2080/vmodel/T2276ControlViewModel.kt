@@ -966,7 +966,7 @@ class T2276ControlViewModel(application: Application) : AndroidViewModel(applica
          * 判断选择的房间列表信息
          */
         if (selectedRoomList == null || selectedRoomList.isEmpty()) {
-            EufyToast.show(getApplication(), getApplication().getString(R.string.room_clean_mop_guide))
+            EufyToast.show(getApplication<Application>(), getApplication<Application>().getString(R.string.room_clean_mop_guide))
             return
         }
         mCommandType = "startRoomClean"
@@ -978,7 +978,7 @@ class T2276ControlViewModel(application: Application) : AndroidViewModel(applica
 
     private fun startZoneClean(zoneList:List<List<PointF>>?) {
         if (zoneList == null || zoneList.isEmpty()) {
-            EufyToast.show(getApplication(), getApplication().getString(R.string.zone_clean_mop_guide))
+            EufyToast.show(getApplication<Application>(), getApplication<Application>().getString(R.string.zone_clean_mop_guide))
             return
         }
         mCommandType = "startZoneClean"

@@ -19,7 +19,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.dranetor.utils.date.DateUtils;
+import com.dortevex.lib_tuya.utils.TuyaReportUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.bean.ConfigEndpoint;
 import com.dortevex.core2.storage.db.table.UserBean;
@@ -626,7 +626,7 @@ public class T218XRobovacViewModel extends BaseViewModel {
      */
     public void controllerPageReport(boolean isStart) {
         String userId = UserBean.getUserBean().realmGet$id();
-        String time = DateUtils.currentTime();
+        String time = TuyaReportUtils.currentTime();
         String productCode = this.mRobovac.getProductCode();
         String deviceId = this.mRobovac.getId();
         ConfigEndpoint endpoint = new ConfigEndpoint(userId, "RobovacMap",
