@@ -10,7 +10,7 @@ class ConfigNetworkManager(private val productCode: String, mContext: Context, d
     private var protocol: ConfigNetworkProtocol = ConfigNetworkPresenter(productCode)
 
     // base strategy
-    private val strategy: BaseConfigNetworkStrategy = ConfigNetworkStrategyCreator.createStrategy(protocol.configNetworkModel, directConnect)
+    private val strategy: BaseConfigNetworkStrategy = ConfigNetworkStrategyCreator.createStrategy(protocol.getConfigNetworkModel(), directConnect)
 
     fun start() {
         strategy.start(protocol)

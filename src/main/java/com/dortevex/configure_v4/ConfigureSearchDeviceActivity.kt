@@ -365,11 +365,11 @@ class ConfigureSearchDeviceActivity :
         }
         // Registered in onStart and unregistered in onStop, so the receiver is only active while
         // the screen is visible.
-        EufyBleScanManager.getLazyInstance().registerStateReceiver(this, bluetoothReceiver)
+        EufyBleScanManager.getInstance().registerStateReceiver(this, bluetoothReceiver)
     }
 
     override fun onStop() {
         super.onStop()
-        EufyBleScanManager.getLazyInstance().unregisterStateReceiver(this, bluetoothReceiver)
+        EufyBleScanManager.getInstance().unregisterStateReceiver(this, bluetoothReceiver)
     }
 }

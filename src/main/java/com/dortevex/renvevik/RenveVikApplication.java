@@ -1,5 +1,6 @@
 package com.dortevex.renvevik;
 
+import com.dranetor.utils.system.ContextUtil;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -90,6 +91,7 @@ public class RenveVikApplication extends Application {
         LanguageUtil.applyLocale(this);
 
         Utils.init(this);
+        ContextUtil.initContext(this);
         initLogger();
 
         LibTuyaSdk.initSdk(RenveVikApplication.this, false);

@@ -24,7 +24,7 @@ import com.dortevex.old_configure.wifi.WiFiConnecter
 class IConfigureNetImp : IConfigureNet {
 
     private var configureParams = ConfigureParams()
-    internal val bleScanManager = EufyBleScanManager.getInstanceLazy()
+    internal val bleScanManager = EufyBleScanManager.getInstance()
     private val wifiSearchManger = WifiSearchManager.instance
     /**
      * Created with the app context when the instance is first built; instance creation is lazy.

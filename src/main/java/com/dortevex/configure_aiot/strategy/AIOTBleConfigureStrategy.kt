@@ -83,7 +83,7 @@ class AIOTBleConfigureStrategy : BaseAIOTConfigureStrategy {
                 return
             }
             LogUtil.d(TAG, "onDisconnected() address = $address")
-            if (!EufyBleScanManager.getInstanceLazy().isBluetoothEnabled()) {
+            if (!EufyBleScanManager.getInstance().isBluetoothEnabled()) {
                 return
             }
             reportError(this@AIOTBleConfigureStrategy, "-1003", "蓝牙断开连接")

@@ -36,7 +36,7 @@ abstract class BaseConfigNetworkNode (
     private fun doNextAction(action: String): BaseConfigNetworkNode? {
         LogUtil.d(this,"doNextAction() action:$action, nextNode:$nextNode")
         return if (nextNode.contains(action)) {
-            nextNode[action]?.protocol?.ssid = protocol.configNetworkModel.currentConfigType
+            nextNode[action]?.protocol?.setSsid(protocol.getConfigNetworkModel().currentConfigType)
             nextNode[action]?.navigate(this, action)
             nextNode[action]
         } else {
@@ -78,8 +78,8 @@ abstract class BaseConfigNetworkNode (
      */
     protected fun isApConfig(): Boolean {
         // A null or empty config type counts as AP mode, so an unset model follows the AP path.
-        val currentConfigType = protocol.configNetworkModel.currentConfigType
-        return currentConfigType in ConfigNetworkConstant.ApType.apTypes ||
+        val currentConfigType = protocol.getConfigNetworkModel().currentConfigType
+        return currentConfigType in ConfigNetworkConstant.ApType.getApTypes() ||
                 currentConfigType.isNullOrEmpty()
     }
 
@@ -87,8 +87,8 @@ abstract class BaseConfigNetworkNode (
      * Ble模式的判断
      */
     protected fun isBleConfig(): Boolean {
-        val currentConfigType = protocol.configNetworkModel.currentConfigType
-        return currentConfigType in ConfigNetworkConstant.BleType.bleTypes
+        val currentConfigType = protocol.getConfigNetworkModel().currentConfigType
+        return currentConfigType in ConfigNetworkConstant.BleType.getBleTypes()
     }
 
     /**
@@ -96,8 +96,8 @@ abstract class BaseConfigNetworkNode (
      */
     protected fun applyConfigType() {
         // Example: ble_type "" and ap_type A gives A; both null gives null.
-        protocol.ssid =
-            (protocol.configNetworkModel.configuration?.ble_type.takeUnless { it.isNullOrEmpty() }
-                ?: protocol.configNetworkModel.configuration?.ap_type)
+        protocol.setSsid(
+            (protocol.getConfigNetworkModel().configuration?.ble_type.takeUnless { it.isNullOrEmpty() }
+                ?: protocol.getConfigNetworkModel().configuration?.ap_type))
     }
 }

@@ -20,7 +20,7 @@ class CNBleConnectNode : BaseConfigNetworkNode() {
             // 默认跳到蓝牙扫描页面
             "next_to_ble_connect" -> {
                 val bundle = Bundle()
-                bundle.putParcelable("key_config_network_data", protocol.configNetworkModel)
+                bundle.putParcelable("key_config_network_data", protocol.getConfigNetworkModel())
                 Utils.startActivity("/configure_net/ble/search/v4", bundle)
             }
 
@@ -30,7 +30,7 @@ class CNBleConnectNode : BaseConfigNetworkNode() {
             else -> {
                 //默认返回产品重置页面
                 val bundle = Bundle()
-                bundle.putParcelable("key_config_network_data", protocol.configNetworkModel)
+                bundle.putParcelable("key_config_network_data", protocol.getConfigNetworkModel())
                 Utils.startActivity("/configure_net/product/reset", bundle)
 
             }

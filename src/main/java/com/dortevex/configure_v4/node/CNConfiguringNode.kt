@@ -11,7 +11,7 @@ class CNConfiguringNode : BaseConfigNetworkNode() {
 
     override fun navigate(node: BaseConfigNetworkNode?, action: String?) {
         val bundle = Bundle().apply {
-            putParcelable("key_config_network_data", protocol.configNetworkModel)
+            putParcelable("key_config_network_data", protocol.getConfigNetworkModel())
         }
 
         Utils.startActivity("/configure_net/configuring/v4",bundle)

@@ -14,7 +14,7 @@ class CNConnectRobotWifiNode: BaseConfigNetworkNode() {
      */
     override fun navigate(node: BaseConfigNetworkNode?, action: String?) {
         val bundle = Bundle().apply {
-            putParcelable("key_config_network_data", protocol.configNetworkModel)
+            putParcelable("key_config_network_data", protocol.getConfigNetworkModel())
         }
         Utils.startActivity("/configure_net/connect/robot_wifi", bundle)
     }

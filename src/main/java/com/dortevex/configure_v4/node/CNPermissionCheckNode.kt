@@ -11,7 +11,7 @@ class CNPermissionCheckNode: BaseConfigNetworkNode() {
 
     private fun openPermissionCheck() {
         val bundle = Bundle()
-        bundle.putParcelable("key_config_network_data", protocol.configNetworkModel)
+        bundle.putParcelable("key_config_network_data", protocol.getConfigNetworkModel())
         Utils.startActivity("/configure_net/permission_check", bundle)
     }
 
@@ -48,7 +48,7 @@ class CNPermissionCheckNode: BaseConfigNetworkNode() {
                 // applyConfigType only sets protocol.ssid, so this check still reads
                 // currentConfigType. Calling super directly skips this class's AP/BLE routing and
                 // always targets wifi input.
-                if (PermissionsCheckModelCreator.getPermissionModels(protocol.configNetworkModel.currentConfigType).isEmpty()) {
+                if (PermissionsCheckModelCreator.getPermissionModels(protocol.getConfigNetworkModel().currentConfigType).isEmpty()) {
                     super.handleAction("next_to_wifi_input", nodeType)
                 }else {
                     // 需要进行权限检测

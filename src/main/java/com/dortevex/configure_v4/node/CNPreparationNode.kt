@@ -9,12 +9,12 @@ class CNPreparationNode : BaseConfigNetworkNode() {
     override fun handleAction(action: String,extra: String?): BaseConfigNetworkNode? {
         if (isApConfig()) {
             // Throws NullPointerException in AP mode when configuration or its ap_type is null.
-            protocol.ssid = protocol.configNetworkModel.configuration?.ap_type!!
+            protocol.setSsid(protocol.getConfigNetworkModel().configuration?.ap_type!!)
         }
 
         // Permissions are checked first; only when none are required does the mode choose wifi
         // input or BLE connect.
-        return if (PermissionsCheckModelCreator.getPermissionModels(protocol.configNetworkModel.currentConfigType).isEmpty()) {
+        return if (PermissionsCheckModelCreator.getPermissionModels(protocol.getConfigNetworkModel().currentConfigType).isEmpty()) {
             // 不需要进行权限检测
             if (isApConfig()) {
                 // 进入wifi输入
@@ -42,13 +42,13 @@ class CNPreparationNode : BaseConfigNetworkNode() {
                 bundle.putBoolean("key_config_network_changed", true)
             }
 
-            protocol.ssid = protocol.configNetworkModel.configuration?.ap_type
+            protocol.setSsid(protocol.getConfigNetworkModel().configuration?.ap_type)
         } else {
             applyConfigType()
         }
         // Set to true on every path; only a BLE-to-AP switch also adds the changed flag.
         bundle.putBoolean("key_is_ble_configure", true)
-        bundle.putParcelable("key_config_network_data", protocol.configNetworkModel)
+        bundle.putParcelable("key_config_network_data", protocol.getConfigNetworkModel())
         Utils.startActivity("/configure_net/product/reset", bundle)
     }
 }

@@ -14,7 +14,7 @@ class CNScanRobotWifiQRNode: BaseConfigNetworkNode(){
      */
     override fun navigate(node: BaseConfigNetworkNode?, action: String?) {
         val bundle = Bundle().apply {
-            putParcelable("key_config_network_data", protocol.configNetworkModel)
+            putParcelable("key_config_network_data", protocol.getConfigNetworkModel())
         }
 
         Utils.startActivity("/configure_net/ml_kit_scanning",bundle)

@@ -12,7 +12,7 @@ import com.dortevex.basiccomp.utils.LogUtil
 class GPSManager {
     private var gpsReceiver: GpsReceiver? = null
     fun isLocationEnabled(): Boolean {
-        val locationManager = ContextUtil.getAppContext()
+        val locationManager = ContextUtil.requireContext()
             .getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Either provider is enough, so location counts as off only when both GPS and network
         // providers are disabled.
@@ -27,7 +27,7 @@ class GPSManager {
         gpsReceiver = GpsReceiver()
         // The receiver is registered on the application context, so it is not tied to any
         // activity's lifecycle.
-        ContextUtil.getAppContext().registerReceiver(gpsReceiver, intentFilter)
+        ContextUtil.requireContext().registerReceiver(gpsReceiver, intentFilter)
     }
 
     private inner class GpsReceiver : BroadcastReceiver() {

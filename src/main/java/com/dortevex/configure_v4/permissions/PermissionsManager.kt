@@ -83,16 +83,14 @@ class PermissionsManager {
                 isBleEnabled()
             }
             isWifiPermission(permission) -> {
-                NetworkUtils.isWifiEnabled(
-                    ContextUtil.getAppContext()
-                )
+                NetworkUtils.isWifiEnabled()
             }
             isLocationPermission(permission) -> {
                 GPSManager.instance.isLocationEnabled()
             }
             else -> {
                 ContextCompat.checkSelfPermission(
-                    ContextUtil.getAppContext(),
+                    ContextUtil.requireContext(),
                     permission
                 ) == PackageManager.PERMISSION_GRANTED
             }
@@ -128,7 +126,7 @@ class PermissionsManager {
             bluetoothReceiver =
                 BluetoothReceiver()
             EufyBleScanManager.getInstance().registerStateReceiver(
-                ContextUtil.getAppContext(),
+                ContextUtil.requireContext(),
                 bluetoothReceiver
             )
         }

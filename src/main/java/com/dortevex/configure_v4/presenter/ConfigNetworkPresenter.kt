@@ -27,7 +27,7 @@ class ConfigNetworkPresenter(private val productCode: String) : ConfigNetworkPro
             // use closes the stream even though the lambda returns from loadConfiguration
             // directly.
             Utils.getContext().assets.open(jsonFile).use {
-                val jsonList = FileUtils.readInputStream(it)
+                val jsonList = FileUtils.readStreamAsString(it)
                 val configList = GsonUtils.fromJson(jsonList, CNConfigurationList::class.java)
                 val configs = configList.info_list
                 return if (configs != null && configs.isNotEmpty()) {

@@ -30,9 +30,9 @@ abstract class BaseConfigNetworkStrategy(
         )
         for (i in subNodes.indices) {
             val subNode = subNodes[i]
-            if (subNode.getNodeType() == nodeEvent.nodeType) {
+            if (subNode.nodeType == nodeEvent.nodeType) {
                 nodeEvent.configNetworkModel?.let {
-                    subNode.getProtocol().setConfigNetworkModel(it)
+                    subNode.protocol.setConfigNetworkModel(it)
                 }
                 subNode.handleAction(nodeEvent.nodeAction, nodeEvent.nodeType)
                 break
@@ -102,7 +102,7 @@ abstract class BaseConfigNetworkStrategy(
         // With no linked nodes there is nothing to navigate.
         if (subNodes.isEmpty()) return
         subNodes.forEach {
-            it.setProtocol(protocol)
+            it.protocol = protocol
             it.initNodeType()
         }
         // 从第一个加入的节点开始

@@ -90,7 +90,7 @@ abstract class BaseBleTuyaConfigureStrategy(mEufyBleConnectManager: EufyBaseBleC
             // reports -1004 instead, so one event does not fail twice.
             if (isConfiguring) {
                 LogUtil.d(getTag(), "[TuyaBle] 蓝牙设备断开连接，address = $bleMacAddress")
-                if (EufyBleScanManager.getInstanceLazy().isBluetoothEnabled()) {
+                if (EufyBleScanManager.getInstance().isBluetoothEnabled()) {
                     sendConfigureFail("-1003", "蓝牙断开连接")
                 }
             }

@@ -126,7 +126,7 @@ class ProductListActivity: BaseBindingActivity<ActivityProductListBinding>() {
             rescanPending = false
             bleSearchViewModel.startBleScan()
         }
-        EufyBleScanManager.getInstanceLazy().registerStateReceiver(this, bluetoothReceiver)
+        EufyBleScanManager.getInstance().registerStateReceiver(this, bluetoothReceiver)
         LiveEventBus.get("node_type_observer_release", Boolean::class.java).post(true)
     }
 
@@ -144,7 +144,7 @@ class ProductListActivity: BaseBindingActivity<ActivityProductListBinding>() {
         }
         // Paired with the registration in onStart, so the receiver is only active while the screen
         // is started.
-        EufyBleScanManager.getInstanceLazy().unregisterStateReceiver(this, bluetoothReceiver)
+        EufyBleScanManager.getInstance().unregisterStateReceiver(this, bluetoothReceiver)
     }
 
     /**

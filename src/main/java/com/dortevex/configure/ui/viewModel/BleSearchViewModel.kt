@@ -38,7 +38,7 @@ class BleSearchViewModel(application: Application) : AndroidViewModel(applicatio
     private val connectState = MutableLiveData(BleConnectState.BLE_CONNECT_STATE_NONE)
     private val scanEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
     private val productsManager: ProductsManager = ProductsManager.getInstance()
-    private val bleScanManager: EufyBleScanManager = EufyBleScanManager.getInstanceLazy()
+    private val bleScanManager: EufyBleScanManager = EufyBleScanManager.getInstance()
     private val configureNetManager: ConfigureNetManager = ConfigureNetManager.getInstance()
     private val scanProductList: MutableList<String> = mutableListOf()
     private val connecting = MutableLiveData(false)
@@ -284,7 +284,7 @@ class BleSearchViewModel(application: Application) : AndroidViewModel(applicatio
             setLiveDataValue(scanState, BleScanState.BLE_SCAN_STATE_BLUETOOTH_CLOSE)
             return false
         }
-        if (!EufyBleScanManager.getInstanceLazy().hasBluetoothPermission()) {
+        if (!EufyBleScanManager.getInstance().hasBluetoothPermission()) {
             setLiveDataValue(scanState, BleScanState.BLE_SCAN_STATE_NO_LOCATION_PERMISSION)
             return false
         }

@@ -109,7 +109,7 @@ class DeviceConfiguringViewModel : ViewModel() {
             ) {
                 // These per-device preferences are written before the success event is posted, so
                 // they are already set when observers react.
-                EufySpHelper.saveVoiceChangeDialog(ContextUtil.getAppContext(), deviceId, true)
+                EufySpHelper.saveVoiceChangeDialog(ContextUtil.requireContext(), deviceId, true)
                 if (ProductTypeUtils.isMoppingProduct(productCode)) {
                     EufySpHelper.saveLogUploadAgreementShown(deviceId, false)
                 }

@@ -39,7 +39,7 @@ class ProductListViewModel(application: Application) : AndroidViewModel(applicat
      */
     init {
         MutableLiveData<Any>()
-        EufyBleScanManager.getInstanceLazy()
+        EufyBleScanManager.getInstance()
         initData()
         loadProducts()
     }
