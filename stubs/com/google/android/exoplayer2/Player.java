@@ -6,9 +6,34 @@ public interface Player {
     int REPEAT_MODE_ONE = 1;
     int REPEAT_MODE_ALL = 2;
 
+    int STATE_IDLE = 1;
+    int STATE_BUFFERING = 2;
+    int STATE_READY = 3;
+    int STATE_ENDED = 4;
+
+    interface EventListener {
+        default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        }
+    }
+
+    abstract class DefaultEventListener implements EventListener {
+    }
+
+    void addListener(EventListener listener);
+
     void setPlayWhenReady(boolean playWhenReady);
 
+    boolean getPlayWhenReady();
+
     void setRepeatMode(int repeatMode);
+
+    void seekTo(long positionMs);
+
+    void stop();
+
+    long getCurrentPosition();
+
+    long getDuration();
 
     void release();
 }

@@ -7,17 +7,19 @@ import com.google.android.exoplayer2.video.VideoListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SimpleExoPlayer implements Player {
+public class SimpleExoPlayer implements ExoPlayer {
     private final List<VideoListener> videoListeners = new ArrayList<>();
     private boolean playWhenReady;
     private int repeatMode;
     private MediaSource mediaSource;
+    private final List<Player.EventListener> listeners = new ArrayList<>();
 
     @Override
     public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
     }
 
+    @Override
     public boolean getPlayWhenReady() {
         return playWhenReady;
     }
@@ -31,7 +33,33 @@ public class SimpleExoPlayer implements Player {
         videoListeners.add(listener);
     }
 
+    @Override
+    public void addListener(Player.EventListener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void seekTo(long positionMs) {
+    }
+
+    @Override
+    public void stop() {
+        playWhenReady = false;
+    }
+
+    /** Nothing plays, so the position stays at the start. */
+    @Override
+    public long getCurrentPosition() {
+        return 0;
+    }
+
+    @Override
+    public long getDuration() {
+        return C.TIME_UNSET;
+    }
+
     /** Keeps the source; nothing is decoded, so no frame is ever rendered. */
+    @Override
     public void prepare(MediaSource mediaSource) {
         this.mediaSource = mediaSource;
     }
@@ -39,6 +67,7 @@ public class SimpleExoPlayer implements Player {
     @Override
     public void release() {
         videoListeners.clear();
+        listeners.clear();
         mediaSource = null;
     }
 }

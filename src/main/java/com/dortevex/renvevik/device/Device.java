@@ -516,6 +516,11 @@ public class Device implements IDevice, Comparable<Device> {
         updateObserver.clearObservers();
     }
 
+    // The name setName writes: the alias name.
+    public String getName() {
+        return getAliasName();
+    }
+
     public void setName(String deviceName) {
         LogUtil.debug(this, "setName() deviceName = " + deviceName);
         // A null or empty name is ignored and no notification is sent.

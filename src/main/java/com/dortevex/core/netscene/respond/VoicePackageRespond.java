@@ -11,6 +11,8 @@ public class VoicePackageRespond extends BaseRespond {
 
     public List<VoicePackage> list = null;
     public List<VoicePackage> personalized_list = null;
+    // The user's own recorded packs.
+    public List<VoicePackage> customer_list = null;
 
     @Override
     public String toString() {

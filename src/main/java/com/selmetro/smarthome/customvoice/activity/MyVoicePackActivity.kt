@@ -106,7 +106,7 @@ class MyVoicePackActivity : BaseCommonHeaderViewBindingActivity<ActivityMyVoiceP
         mPageStartTime = System.currentTimeMillis()
 
         // The retry action opens the guide to create a voice pack.
-        gLoadingView.setRetryTask {
+        gLoadingView.retryTask = Runnable {
             // 创建语音包
             Utils.startActivity("/vociepack/voice_pack_guide")
             EufyEventReport.reportClickEvent(
@@ -180,7 +180,7 @@ class MyVoicePackActivity : BaseCommonHeaderViewBindingActivity<ActivityMyVoiceP
 
 
     private fun getVoiceComposeStatus() {
-        EufyRetrofitHelper.composeVoicePack(getProductCodes(), object : NetCallback<VoicePackComposeRespond>() {
+        EufyRetrofitHelper.composeVoicePack(getProductCodes(), object : NetCallback<VoicePackComposeRespond> {
             override fun onCallbackStart() {
 
             }
@@ -422,8 +422,8 @@ class MyVoicePackActivity : BaseCommonHeaderViewBindingActivity<ActivityMyVoiceP
         val builder = EufyDialog.Builder()
         builder.setTitleText(getString(R.string.voicepack_title_msg_delete))
             .setDescribeText(getString(R.string.voicepack_txt_msg_delete))
-            .setLeftBtnText(getString(R.string.common_cancel))
-            .setRightBtnText(getString(R.string.common_delete))
+            .setLeftBtnText(R.string.common_cancel)
+            .setRightBtnText(R.string.common_delete)
             .setListener(object : EufyDialog.SimpleEufyDialogClickListener() {
                 override fun onRightBtnClick(eufyDialog: EufyDialog?, view: View?) {
                     super.onRightBtnClick(eufyDialog, view)
@@ -441,7 +441,7 @@ class MyVoicePackActivity : BaseCommonHeaderViewBindingActivity<ActivityMyVoiceP
     private fun deleteVoicePack() {
         // The server is cleared first. Local files and prefs are removed only on success. On
         // failure only a toast is shown and local data stays.
-        EufyRetrofitHelper.clearVoicePacks(object : NetCallback<BaseRespond>() {
+        EufyRetrofitHelper.clearVoicePacks(object : NetCallback<BaseRespond> {
             override fun onCallbackStart() {
 
             }

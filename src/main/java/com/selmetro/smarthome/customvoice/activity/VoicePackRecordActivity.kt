@@ -229,15 +229,15 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
 
     private fun initViewStyle() {
         contentViewBinding.progressRecordStep.setHorizontalProgressBg(
-            bgColorId = R.color.voice_record_progress_bg,
-            progressStartColorId = R.color.gradient1,
-            progressEndColorId = R.color.gradient2,
-            isNeedBackground = true)
+            bgColorRes = R.color.voice_record_progress_bg,
+            progressStartColorRes = R.color.gradient1,
+            progressEndProgressColorRes = R.color.gradient2,
+            isRoundCorner = true)
 
         contentViewBinding.viewBgPlay.setBackground(ViewBgConfig().apply {
-            setRoundCorner(true)
-            setEnableColorRes(R.color.voice_play_next_bg)
-            setDisableColorRes(R.color.voice_play_next_disable_bg)
+            isRoundCorner = true
+            enableColorRes = R.color.voice_play_next_bg
+            disableColorRes = R.color.voice_play_next_disable_bg
         })
 
         contentViewBinding.checkPlay.setBackground(
@@ -247,9 +247,9 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
         )
 
         contentViewBinding.viewBgNext.setBackground(ViewBgConfig().apply {
-            setRoundCorner(true)
-            setEnableColorRes(R.color.voice_play_next_bg)
-            setDisableColorRes(R.color.voice_play_next_disable_bg)
+            isRoundCorner = true
+            enableColorRes = R.color.voice_play_next_bg
+            disableColorRes = R.color.voice_play_next_disable_bg
         })
 
         setNextStateBackGround()
@@ -314,7 +314,7 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
             // Percentage of playback done, e.g. 3500 ms of 7000 ms gives 50. It is reposted every
             // 100 ms until it reaches 100, or until the play listener removes all callbacks.
             val cur: Long = exoPlayer.currentPosition * 100 / exoPlayer.duration
-            contentViewBinding.progressPlay.progress = cur.toInt()
+            contentViewBinding.progressPlay.setProgress(cur.toInt())
             if (cur < 100) {
                 playProgressHandler.postDelayed(this, 100)
             }
@@ -363,7 +363,7 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
                 startPlayAudio()
             } else {
                 playProgressHandler.removeCallbacksAndMessages(null)
-                contentViewBinding.progressPlay.progress = 0
+                contentViewBinding.progressPlay.setProgress(0)
                 stopPlayAudio()
             }
         }
@@ -588,8 +588,8 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
         val builder = EufyDialog.Builder()
             .setTitleText("")
             .setDescribeText(getString(R.string.voicepack_txt_msg_unable_mic))
-            .setLeftBtnText(getString(R.string.common_cancel))
-            .setRightBtnText(getString(R.string.common_settings))
+            .setLeftBtnText(R.string.common_cancel)
+            .setRightBtnText(R.string.common_settings)
             .setListener(object : EufyDialog.SimpleEufyDialogClickListener() {
                 override fun onRightBtnClick(eufyDialog: EufyDialog?, view: View?) {
                     super.onRightBtnClick(eufyDialog, view)

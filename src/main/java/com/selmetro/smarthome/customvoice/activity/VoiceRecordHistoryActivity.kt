@@ -332,7 +332,7 @@ class VoiceRecordHistoryActivity :
             // Integer percent of the clip played, e.g. 1500 ms of 3000 ms gives 50. The loop
             // reposts itself every 100 ms until this reaches 100.
             val progress = exoPlayer.currentPosition * 100/exoPlayer.duration
-            mListItemVoiceRecordHistoryBinding?.progressPlay?.progress = progress.toInt()
+            mListItemVoiceRecordHistoryBinding?.progressPlay?.setProgress(progress.toInt())
             if (progress < 100) {
                 playProgressHandler.postDelayed(this, 100)
             }
@@ -390,7 +390,7 @@ class VoiceRecordHistoryActivity :
     private fun stopPlayAudio() {
         // 停止播放
         mListItemVoiceRecordHistoryBinding?.let {
-            it.progressPlay.progress = 0
+            it.progressPlay.setProgress(0)
             it.progressPlay.visibility = View.GONE
             it.viewPlayBg.visibility = View.VISIBLE
             it.checkPlay.isChecked = false
@@ -408,13 +408,14 @@ class VoiceRecordHistoryActivity :
     }
 
     override fun initHeader() : CommonHeaderViewbindingLayoutBinding {
-        return contentViewBinding.headerLayout.initHeader(
-            getString(R.string.voicepack_title_list),
-            R.drawable.ic_icon_outline_left1,
-            null,
-            R.color.brand,
-            R.color.brand
-        ).apply {
+        return contentViewBinding.headerLayout.apply {
+            initHeader(
+                getString(R.string.voicepack_title_list),
+                R.drawable.ic_icon_outline_left1,
+                null,
+                R.color.brand,
+                R.color.brand
+            )
             viewbindingBtnLeft.click {
                 finish()
             }

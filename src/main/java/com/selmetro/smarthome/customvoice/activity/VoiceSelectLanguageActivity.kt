@@ -54,7 +54,7 @@ class VoiceSelectLanguageActivity : BaseActivity<ActivityVoiceSelectLanguageBind
 
     private fun loadVoiceLanguage(){
         showDialog()
-        EufyRetrofitHelper.getVoicePackLanguages(object : NetCallback<VoicePackLangRespond>() {
+        EufyRetrofitHelper.getVoicePackLanguages(object : NetCallback<VoicePackLangRespond> {
             override fun onCallbackStart() {
             }
 

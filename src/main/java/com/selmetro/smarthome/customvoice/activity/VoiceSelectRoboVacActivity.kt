@@ -114,7 +114,7 @@ class VoiceSelectRoboVacActivity :
         showDialog()
         EufyRetrofitHelper.fetchVoicePackage(
             deviceId,
-            object : NetCallback<VoicePackageRespond>() {
+            object : NetCallback<VoicePackageRespond> {
                 override fun onCallbackFail(code: Int, message: String?) {
                     dismissDialog()
                 }

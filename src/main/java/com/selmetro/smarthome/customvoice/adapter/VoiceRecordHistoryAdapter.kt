@@ -15,7 +15,7 @@ import com.selmetro.smarthome.customvoice.extention.getColorCompat
 import com.selmetro.smarthome.customvoice.extention.setBackground
 import com.selmetro.smarthome.customvoice.lister.VoiceItemClickLister
 import com.selmetro.smarthome.customvoice.m.VoiceRecordHistory
-import com.dortevex.renvevik.commonmodule.utils.changeSvgDrawableColor
+import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils
 
 /**
  * Rows without a recording are still listed. They ignore long press, delete and play, and they
@@ -76,11 +76,11 @@ class VoiceRecordHistoryAdapter(activity: Activity, lister: VoiceItemClickLister
                 with(it.viewArrow) {
                     // The arrow's current background is replaced by a version tinted with the item
                     // background colour.
-                    background = background.changeSvgDrawableColor(getColorCompat(it.root.context, R.color.voice_record_history_item_bg))
+                    background = VectorDrawableUtils.changeSvgDrawableColor(background, it.root.context.getColorCompat(R.color.voice_record_history_item_bg))
                 }
                 with(it.viewPlayBg) {
                     setBackground(ViewBgConfig().apply {
-                        roundCorner = true
+                        isRoundCorner = true
                         enableColorRes = R.color.brand
                         disableColorRes = R.color.brand_50p
                     })
@@ -88,12 +88,9 @@ class VoiceRecordHistoryAdapter(activity: Activity, lister: VoiceItemClickLister
 
                 // These are the play toggle's three states: an outline pause icon in brand colour,
                 // a solid start icon, and a dimmed solid start icon for the disabled state.
-                val unCheckIcon = R.drawable.ic_icon_outline_pause
-                        .changeSvgDrawableColor(getColorCompat(it.root.context, R.color.brand))
-                val disableIcon = R.drawable.ic_icon_solid_start
-                        .changeSvgDrawableColor(getColorCompat(it.root.context, R.color.c2_light_opacity_30))
-                val checkIcon = R.drawable.ic_icon_solid_start
-                        .changeSvgDrawableColor(getColorCompat(it.root.context, R.color.c2_light))
+                val unCheckIcon = VectorDrawableUtils.changeSvgDrawableColor(R.drawable.ic_icon_outline_pause, it.root.context.getColorCompat(R.color.brand))
+                val disableIcon = VectorDrawableUtils.changeSvgDrawableColor(R.drawable.ic_icon_solid_start, it.root.context.getColorCompat(R.color.c2_light_opacity_30))
+                val checkIcon = VectorDrawableUtils.changeSvgDrawableColor(R.drawable.ic_icon_solid_start, it.root.context.getColorCompat(R.color.c2_light))
                 it.checkPlay.setBackground(unCheckIcon, checkIcon, disableIcon)
                 // Enabled state and swipe are set in both branches because holders are reused for
                 // rows with and without a recording.

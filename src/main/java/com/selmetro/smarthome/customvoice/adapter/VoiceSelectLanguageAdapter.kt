@@ -11,7 +11,7 @@ import com.selmetro.smarthome.customvoice.R
 import com.selmetro.smarthome.customvoice.databinding.ListItemVoiceSelectLanguageBinding
 import com.selmetro.smarthome.customvoice.extention.getColorCompat
 import com.dortevex.core2.netscene.bean.VoicePackLangRespond
-import com.dortevex.renvevik.commonmodule.utils.changeSvgDrawableColor
+import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils
 
 class VoiceSelectLanguageAdapter(activity: Activity, data: MutableList<VoicePackLangRespond.LangBean>?)
     : BaseQuickAdapter<VoicePackLangRespond.LangBean, VoiceSelectLanguageAdapter.VoiceSelectLanguageViewHolder>(R.layout.list_item_voice_select_language, data) {
@@ -36,7 +36,7 @@ class VoiceSelectLanguageAdapter(activity: Activity, data: MutableList<VoicePack
                 it.tvTitle.text = item.name
                 with(it.viewSelect) {
                     // The selection mark is tinted with the brand colour on every bind.
-                    background = background.changeSvgDrawableColor(getColorCompat(it.root.context, R.color.brand))
+                    background = VectorDrawableUtils.changeSvgDrawableColor(background, it.root.context.getColorCompat(R.color.brand))
                 }
                 // Visibility is set in both branches because a reused holder keeps the previous
                 // row's state. GONE also frees the mark's space in the layout.

@@ -66,7 +66,7 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding, VM extends 
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             // On a reflection failure the error is only logged, and contentViewBinding,
             // headerViewBinding and viewModel stay unset.
-            LogUtil.d(this.TAG, e.getMessage());
+            LogUtil.d(this.logTag, e.getMessage());
         }
     }
 
@@ -92,8 +92,7 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding, VM extends 
     /**
      * Empty by default. It is reached from either onPause or onDestroy, never both.
      */
-    @Override // com.dortevex.renvevik.commonmodule.base.activity.BaseActivity
-    protected void destroy() {
+    public void destroy() {
     }
 
     protected abstract H initHeader();

@@ -236,6 +236,13 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     }
     LanguageUtil.applyLocale(this);
 
+    if(isSupportViewBinding()) {
+      // View-binding screens inflate their own content, header and view model.
+      showContentLayout();
+      applyStatusBarStyle();
+      initData(savedInstanceState);
+      return;
+    }
     binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(savedInstanceState), null, false);
     showLoadingPage();
     // Must follow showLoadingPage. setFitsSystemWindows acts on the first child of the root view
@@ -292,6 +299,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     // did.
     if(isFinishing()) {
       finishing = true;
+      mIfActivityDestroy = true;
     }
   }
 
@@ -377,6 +385,29 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
   }
 
   protected void initComp(Bundle savedInstanceState) {
+  }
+
+  // Set in onPause once the activity is finishing.
+  protected boolean mIfActivityDestroy;
+
+  protected boolean isSupportViewBinding() {
+    return false;
+  }
+
+  /**
+   * Shows the bound layout again in place of the loading, empty or error page.
+   */
+  public void showContentLayout() {
+    showContentView(binding.getRoot());
+  }
+
+  // The loading dialog under the names the Kotlin screens call.
+  public void showDialog() {
+    showLoading3();
+  }
+
+  public void dismissDialog() {
+    hideLoading();
   }
 
 }

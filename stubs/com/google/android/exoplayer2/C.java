@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer 2.x (only 2.14+ is served, which lacks these classes): no media is played.
+package com.google.android.exoplayer2;
+
+public final class C {
+    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
+
+    private C() {
+    }
+}

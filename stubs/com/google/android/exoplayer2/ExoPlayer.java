@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2.x (only 2.14+ is served, which lacks these classes): no media is played.
+package com.google.android.exoplayer2;
+
+import com.google.android.exoplayer2.source.MediaSource;
+
+public interface ExoPlayer extends Player {
+    void prepare(MediaSource mediaSource);
+}
