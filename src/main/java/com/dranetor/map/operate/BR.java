@@ -6,5 +6,11 @@ package com.dranetor.map.operate;
 public class BR {
   public static final int _all = 0;
 
+  public static final int position = 107;
+
+  public static final int selectedPosition = 110;
+
+  public static final int uiMode = 112;
+
   public static final int uiModel = 113;
 }

@@ -18,6 +18,8 @@ public class SwitchView extends View {
     private final RectF rect = new RectF();
     private boolean opened;
     private OnStateChangedListener listener;
+    private int openColor = Color.rgb(0, 160, 160);
+    private int closeColor = Color.LTGRAY;
 
     public SwitchView(Context context) {
         this(context, null);
@@ -40,6 +42,18 @@ public class SwitchView extends View {
     /** Sets the state as a user's toggle would end. */
     public void toggleSwitch(boolean opened) {
         setOpened(opened);
+    }
+
+    /** The track's colour when on (the dark shade is the pressed one, not drawn here). */
+    public void setColors(int primaryColor, int primaryColorDark) {
+        openColor = primaryColor;
+        invalidate();
+    }
+
+    /** The track's colour when off. */
+    public void setCloseColor(int color) {
+        closeColor = color;
+        invalidate();
     }
 
     public void setOnStateChangedListener(OnStateChangedListener listener) {
@@ -83,7 +97,7 @@ public class SwitchView extends View {
         float h = getHeight();
         float w = getWidth();
         rect.set(0, 0, w, h);
-        paint.setColor(opened ? Color.rgb(0, 160, 160) : Color.LTGRAY);
+        paint.setColor(opened ? openColor : closeColor);
         canvas.drawRoundRect(rect, h / 2, h / 2, paint);
         paint.setColor(Color.WHITE);
         canvas.drawCircle(opened ? w - h / 2 : h / 2, h / 2, h / 2 - 2, paint);

@@ -5,6 +5,6 @@ import com.dranetor.map.edit.data.MapCommonData;
 public class MapManagerBean {
     public String mapName;
     public String mapFilePath;
-    public MapCommonData commonData = null;
+    public MapCommonData mapData = null;
     public int mapVersion = 0;// 数据地图版本
 }

@@ -124,10 +124,10 @@ class MapManagerEditTempDialog(
         // tapped, so it acts on the map from the latest showForMap.
         if (confirmDialog == null) {
             val builder = MoppingConfirmDialog.Builder()
-            builder.setLeftText(context.getString(R.string.common_cancel))
-            builder.setContentText(context.getString(R.string.delete_map_dialog))
+            builder.leftText = context.getString(R.string.common_cancel)
+            builder.contentText = context.getString(R.string.delete_map_dialog)
             confirmDialog = builder.create(activity)
-            confirmDialog!!.setMListener(object : MoppingConfirmDialog.OnDialogClickListener {
+            confirmDialog!!.mListener = (object : MoppingConfirmDialog.OnDialogClickListener {
                 override fun onLeftClick() {
                 }
 
@@ -186,7 +186,7 @@ class MapManagerEditTempDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate<TempDialogMapManagerEditBinding>(
             LayoutInflater.from(activity),
             R.layout.temp_dialog_map_manager_edit,
             null, false

@@ -77,13 +77,13 @@ class MapRevertDialog(
 
     override fun initView() {
         super.initView()
-        mBinding.tvName.text = getString(R.string.map_revert_confirm, mapManagerBean!!.mapData.baseMapInfo.mapName)
+        mBinding.tvName.text = getString(R.string.map_revert_confirm, mapManagerBean!!.mapData.baseMapInfo.name)
         // previousMap is non-null here because checkData() requires it.
         val mapData: MapCommonData = mapManagerBean.mapData.previousMap!!
-        setSaveTime(mapData.baseMapInfo.saveTime)
+        setSaveTime(mapData.baseMapInfo.lastTime)
 
         val modelMapViewHelper = ModelMapViewHelper(mBinding.mapView, mapManagerBean.mapData.previousMap!!)
-        modelMapViewHelper.setCleanMode(CleanModeEnum.auto)
+        modelMapViewHelper.cleanMode = CleanModeEnum.auto
         modelMapViewHelper.setHideFlags(89)
         modelMapViewHelper.setMapData(mapManagerBean.mapData.previousMap)
     }

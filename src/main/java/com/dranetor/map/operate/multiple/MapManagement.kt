@@ -121,7 +121,7 @@ class MapManagement(private val devId : String,
     fun updateTipView(mapData: MapCommonData) {
         // The tip is offered only when the map list is full. Tapping it loads the maps and opens
         // the save dialog.
-        if (mapData.isFullListType) {
+        if (mapData.isFullListType()) {
             val tipLayout = LayoutInflater.from(activity).inflate(R.layout.view_save_map_tip, null)
             tipLayout.setOnClickListener { v -> loadMapsAndShow() }
             listener?.updateView(tipLayout)

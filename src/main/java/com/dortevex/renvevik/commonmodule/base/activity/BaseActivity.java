@@ -34,6 +34,11 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
 
   protected LoadingDialog loadingDialog = null;
 
+  // When set, the loading dialog closes itself 20 s after it is shown (as the scene screens' base).
+  protected boolean isAutoCloseLoading = false;
+
+  private final Runnable autoCloseLoading = this::hideLoading;
+
   protected T binding;
 
   protected VM viewModel;
@@ -109,6 +114,10 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
   public void showLoading3() {
     if(loadingDialog == null) {
       loadingDialog = LoadingDialog.createLoadingDialog(this);
+    }
+    if(isAutoCloseLoading) {
+      getWindow().getDecorView().removeCallbacks(autoCloseLoading);
+      getWindow().getDecorView().postDelayed(autoCloseLoading, 20000L);
     }
     loadingDialog.show();
   }

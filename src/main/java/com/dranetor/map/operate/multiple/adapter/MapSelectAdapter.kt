@@ -35,7 +35,7 @@ class MapSelectAdapter(scheduleMapSelectorUIMode: MapSelectUIModel) :
             it.mapView.isEnabled = false
             it.position = holder.layoutPosition
             it.selectedPosition = selectedPosition
-            it.mapView.bindMapData(item)
+            it.mapView.bindData(item)
             it.tvMapName.text = item.baseMapInfo.name
             it.ivSelect.setOnClickListener {
                 // layoutPosition is read when tapped, not when bound, so it stays correct after

@@ -114,14 +114,14 @@ open class BaseMapManagerBusiness(mDevice: Device) : IMapManagerBusiness {
 
     override fun saveMap(mapData: MapManagerBean) {
         loadingLiveData.setLiveDataValue(true)
-        val commonData = mapData.commonData
+        val commonData = mapData.mapData
         mapManagerService.revertMap(getMapId(commonData), object : ICmdCallback {
             override fun onSuccess() {
                 selectedMapId = mapData.mapVersion
                 // The bean now holds the earlier map data with its back link cleared; it is kept
                 // in pendingRevertBean until the result arrives.
-                mapData.commonData = mapData.commonData.previousMap
-                mapData.commonData.previousMap = null
+                mapData.mapData = mapData.mapData.previousMap
+                mapData.mapData.previousMap = null
                 pendingRevertBean = mapData
                 operating = MapManagerActivity.MapOperating.RESTORE
             }
@@ -219,7 +219,7 @@ open class BaseMapManagerBusiness(mDevice: Device) : IMapManagerBusiness {
         val mapManagerBeans = mapList.filter { it.mapVersion == selectedMapId }
         if (mapManagerBeans.isNotEmpty()) {
             mapManagerBeans[0].mapFilePath = newMapName
-            mapManagerBeans[0].commonData.baseMapInfo.name = newMapName
+            mapManagerBeans[0].mapData.baseMapInfo.name = newMapName
         }
         // The cached device map is renamed too, so other screens reading the cache see the new
         // name.
@@ -335,8 +335,8 @@ open class BaseMapManagerBusiness(mDevice: Device) : IMapManagerBusiness {
     open fun isDeviceBusy(): Boolean {
         return device.commonOperateService.isRunning()
                 || device.commonOperateService.isPause()
-                || device.mCleanCustomService?.isBreakPointRecharging == true
-                || device.mCleanCustomService?.isBreakPointCharging == true
+                || device.mCleanCustomService?.isBreakPointRecharging() == true
+                || device.mCleanCustomService?.isBreakPointCharging() == true
     }
 
     open fun canReplaceMap() = device.mMapManagerService.isSupportReplaceMap();
@@ -394,7 +394,7 @@ open class BaseMapManagerBusiness(mDevice: Device) : IMapManagerBusiness {
         })
     }
 
-    open fun isSharedDevice(device: Device) = device.sharedBy
+    open fun isSharedDevice(device: Device) = device.isGrantedByOther
 
     open fun getRenameMapLiveData() = renameMapLiveData
 

@@ -22,7 +22,7 @@ class X8ProMapManagerBusiness(mDevice: Device) : BaseMapManagerBusiness(mDevice)
     override fun isMapChanged(mapManagerBean: MapManagerBean): Boolean {
         // A change means the current id differs from originMapId. For example, mapId 2 with
         // originMapId 1 counts as changed.
-        return mapManagerBean.commonData.baseMapInfo.mapId != mapManagerBean.commonData.baseMapInfo.originMapId
+        return mapManagerBean.mapData.baseMapInfo.mapId != mapManagerBean.mapData.previousMap?.baseMapInfo?.mapId
     }
 
     override fun canSaveMap(): Boolean {
@@ -41,7 +41,7 @@ class X8ProMapManagerBusiness(mDevice: Device) : BaseMapManagerBusiness(mDevice)
      * Uses mapSlot as the map id, where X9 uses mapIndex.
      */
     override fun getMapId(mapCommonData: MapCommonData): Int {
-        return mapCommonData.baseMapInfo.mapSlot
+        return mapCommonData.baseMapInfo.mapId
     }
 
     override fun openControlPage(deviceId: String) {

@@ -24,7 +24,7 @@ open class X9MapManagerBusiness(mDevice: Device): BaseMapManagerBusiness(mDevice
     override fun isMapChanged(mapManagerBean: MapManagerBean): Boolean {
         // previousMap must be set before this is called, otherwise the !! throws
         // NullPointerException.
-        return mapManagerBean.commonData.baseMapInfo.mapId != mapManagerBean.commonData.previousMap!!.baseMapInfo.mapId
+        return mapManagerBean.mapData.baseMapInfo.mapId != mapManagerBean.mapData.previousMap!!.baseMapInfo.mapId
     }
 
     override fun getMaxMapCount(): Int {

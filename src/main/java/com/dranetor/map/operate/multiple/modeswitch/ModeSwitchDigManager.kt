@@ -28,7 +28,7 @@ class ModeSwitchDigManager(mRobovac: Device): IModeSwitchDigManager {
     override fun onCreate() {
         moppingLogic.onCreate()
         robovac.commonOperateService?.apply {
-            moppingLogic.handlerParserDeviceStatus(dpStrValue)
+            moppingLogic.handlerParserDeviceStatus(getDpStrValue())
         }
     }
 
@@ -47,7 +47,7 @@ class ModeSwitchDigManager(mRobovac: Device): IModeSwitchDigManager {
         device?.apply {
 
             commonOperateService?.apply {
-                moppingLogic.handlerParserDeviceStatus(dpStrValue)
+                moppingLogic.handlerParserDeviceStatus(getDpStrValue())
             }
         }
     }
@@ -68,11 +68,11 @@ class ModeSwitchDigManager(mRobovac: Device): IModeSwitchDigManager {
             activity.getString(stateDesResId)
         } else model.mDialogDes
         val builder = MoppingConfirmDialog.Builder()
-        builder.setTitleText(mTitleText)
-        builder.setContentText(mDesText)
+        builder.titleText = mTitleText
+        builder.contentText = mDesText
 
         val dialog = builder.create(activity).apply {
-            setMListener(object : MoppingConfirmDialog.OnDialogClickListener {
+            mListener = (object : MoppingConfirmDialog.OnDialogClickListener {
                 override fun onRightClick() {
                     // Passes the original pos, not the target mode string.
                     listener?.doNext(event)

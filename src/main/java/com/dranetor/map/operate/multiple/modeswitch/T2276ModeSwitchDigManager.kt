@@ -55,11 +55,11 @@ class T2276ModeSwitchDigManager(mRobovac: RobovacT22X6): IModeSwitchDigManager {
             activity.getString(stateDesResId)
         } else model.deskey
         val builder = MoppingConfirmDialog.Builder()
-        builder.setTitleText(mTitleText)
-        builder.setContentText(mDesText)
+        builder.titleText = mTitleText
+        builder.contentText = mDesText
 
         val dialog = builder.create(activity).apply {
-            setMListener(object : MoppingConfirmDialog.OnDialogClickListener {
+            mListener = (object : MoppingConfirmDialog.OnDialogClickListener {
                 override fun onRightClick() {
                     listener.doNext(event)
                 }

@@ -112,7 +112,7 @@ open class MapManagerActivity :
         // open. The shared MoppingMapManager list is cleared too, so other screens do not keep
         // stale maps.
         if (!mapManagerService.isMapManageOpen()) {
-            if (mapManagerService.isMapManageOpen() != mBinding.mapManageSv.isChecked) {
+            if (mapManagerService.isMapManageOpen() != mBinding.mapManageSv.isOpened) {
                 mMapList.clear()
                 MoppingMapManager.getInstance().clearMapList()
             }
@@ -148,10 +148,10 @@ open class MapManagerActivity :
         // Returns true after showing a single OK-button dialog; callers must abort on true.
         return if (mViewModel.business.isDeviceBusy()) {
             val builder = MoppingConfirmDialog.Builder()
-            builder.setContentText(message)
-            builder.setLeftDisabled(true)
-            builder.setLeftVisible(false)
-            builder.setRightText(getString(R.string.common_ok_all_caps))
+            builder.contentText = message
+            builder.leftDisabled = true
+            builder.leftVisible = false
+            builder.rightText = getString(R.string.common_ok_all_caps)
             builder.create(this).show()
             true
         } else {
@@ -173,7 +173,7 @@ open class MapManagerActivity :
                         CreateMapGuideDialog(
                             this@MapManagerActivity,
                             mDeviceId!!,
-                            content = getString(R.string.first_mapping_guide_note),
+                            contentStr = getString(R.string.first_mapping_guide_note),
                             type = 0
                         ).apply {
                             enableStartImage()
@@ -191,8 +191,8 @@ open class MapManagerActivity :
 
     private fun handlerUsedMapFailed() {
         if (!isFinishing) {
-            dismissDialog()
-            EufyToast.show(this, R.string.toast_use_map_fail)
+            hideLoading()
+            EufyToast.showResource(this, R.string.toast_use_map_fail)
         }
     }
 
@@ -214,13 +214,13 @@ open class MapManagerActivity :
         // a cancelable loading dialog is shown, and the list is refreshed later by onChange.
         mapManagerService.openMapManage(open, -1, object : ICmdCallback {
             override fun onSuccess() {
-                showDialog()
-                mLoadingDialog.setCancelable(true)
+                showLoading3()
+                loadingDialog.setCancelable(true)
             }
 
             override fun onError(code: String?, errorMessage: String?) {
-                EufyToast.show(this@MapManagerActivity, R.string.common_failed)
-                mBinding.mapManageSv.isChecked = !open
+                EufyToast.showResource(this@MapManagerActivity, R.string.common_failed)
+                mBinding.mapManageSv.isOpened = !open
             }
         })
     }
@@ -241,7 +241,7 @@ open class MapManagerActivity :
                     override fun onLeftClick() {
                         // Cancelling restores the switch, because the toggle has already moved to
                         // off.
-                        mBinding.mapManageSv.isChecked = true
+                        mBinding.mapManageSv.isOpened = true
                     }
 
                     override fun onRightClick() {
@@ -251,7 +251,7 @@ open class MapManagerActivity :
                             val bundle = Bundle()
                             bundle.putInt("map_select_type", 0)
                             bundle.putString("deviceId", mDeviceId)
-                            ARouterUtils.startActivity(this@MapManagerActivity,
+                            ARouterUtils.navigate(this@MapManagerActivity,
                                 "/map_operate/mopping/map_select",
                                 bundle,
                                 1000)
@@ -266,7 +266,7 @@ open class MapManagerActivity :
     }
 
     private fun showDialogAndEmptyViewAndRequestMapList(delay: Long) {
-        showDialog()
+        showLoading3()
         initMapManageOpenCloseView()
         // Pending callbacks on this handler are removed by useMap and onDestroy, so this delayed
         // request can be dropped.
@@ -283,8 +283,8 @@ open class MapManagerActivity :
                 handlerUsedMapFailed()
         }, timeout)
 
-        showDialog()
-        mViewModel.business.switchMap(mapData)
+        showLoading3()
+        mViewModel.business.useMap(mapData)
     }
 
     override fun initComp(savedInstanceState: Bundle?) {
@@ -299,7 +299,7 @@ open class MapManagerActivity :
 
         isAutoCloseLoading = true
 
-        lightStatusBar()
+        setLightStatusBar()
         // A null result counts as not shared, so the switch row stays visible.
         mBinding.rlSwitch.visibility = if (mViewModel.business.isSharedDevice(mRobovac!!) != true) {
             View.VISIBLE
@@ -318,7 +318,7 @@ open class MapManagerActivity :
         val deviceById = DeviceManager.getInstance().getDeviceById(mDeviceId) ?: return false
         mRobovac = deviceById
         if (mRobovac!!.mMapManagerService == null) {
-            LogUtil.e(TAG,
+            LogUtil.e(this,
                 "${mRobovac?.javaClass?.simpleName} not implements IMapManagerService")
             return false
         }
@@ -380,13 +380,13 @@ open class MapManagerActivity :
         }
 
         mViewModel.messageLiveData.observe(this) {
-            dismissDialog()
+            hideLoading()
             if (!TextUtils.isEmpty(it))
                 EufyToast.show(this, it)
         }
         mViewModel.stateLiveData.observe(this) {
             if (it == CommonState.COMMON_STATE_FAIL) {
-                dismissDialog()
+                hideLoading()
                 ToastUtils.showShort(getString(R.string.common_page_loading_fail))
                 mBinding.emptyLayout.visibility = View.VISIBLE
             }
@@ -402,7 +402,7 @@ open class MapManagerActivity :
      * 初始化开关
      */
     protected open fun initMapManageOpenCloseView() {
-        mBinding.mapManageSv.isChecked = mapManagerService.isMapManageOpen()
+        mBinding.mapManageSv.isOpened = mapManagerService.isMapManageOpen()
         mBinding.emptyLayout.visibility = if (mapListIsEmpty()) {
             View.VISIBLE
         } else {
@@ -440,9 +440,9 @@ open class MapManagerActivity :
         for (bean in mapList) {
             LogUtil.d(this, "loadMap() bean.mapId:${bean.mapVersion}")
             itemView = MapManagerItemView(this)
-            itemView.setListener(this)
+            itemView.listener = this
             itemView.setData(bean)
-            itemView.setBusiness(mViewModel.business)
+            itemView.business = mViewModel.business
             itemView.setCurrentMap(bean.mapVersion == mCurMapId)
             mBinding.llContainer.addView(itemView)
         }
@@ -454,36 +454,36 @@ open class MapManagerActivity :
 
     protected open fun observeMapListChange() {
         mViewModel.beansLiveData.observe(this) {
-            dismissDialog()
+            hideLoading()
             // Reads the beans from the view model rather than the emitted value. Views are updated
             // before rows are rebuilt.
             mMapList = mViewModel.getBusinessBeans()
-            LogUtil.d(TAG, "mapList_observe_currentMapId=$mCurMapId---all_size=${it.size}")
+            LogUtil.d(this, "mapList_observe_currentMapId=$mCurMapId---all_size=${it.size}")
             initMapManageOpenCloseView()
             loadMap(mMapList)
         }
         mViewModel.business.loadingLiveData.observe(this) {
             if (it) {
-                showDialog()
+                showLoading3()
             } else {
-                dismissDialog()
+                hideLoading()
             }
         }
-        mViewModel.business.renamedMapLiveData.observe(this) {
+        mViewModel.business.getRenamedMapLiveData().observe(this) {
             // A null name is shown as an empty title.
-            getMapItemViewById(it.baseMapInfo.mapId).updateTitle(it.baseMapInfo.mapName ?: "")
-            dismissDialog()
+            getMapItemViewById(it.baseMapInfo.mapId).updateTitle(it.baseMapInfo.name ?: "")
+            hideLoading()
         }
-        mViewModel.business.renameMapLiveData.observe(this) {
+        mViewModel.business.getRenameMapLiveData().observe(this) {
         }
         mViewModel.business.deleteMapLiveData.observe(this) {
             deleteSuc(it)
         }
-        mViewModel.business.resetMapLiveData.observe(this) {
+        mViewModel.business.getResetMapLiveData().observe(this) {
             // A reset map is removed from the list the same way as a deleted one.
             deleteSuc(it)
         }
-        mViewModel.business.mapLiveData.observe(this) {
+        mViewModel.business.getMapLiveData().observe(this) {
             loadMap(mMapList)
         }
     }
@@ -494,13 +494,13 @@ open class MapManagerActivity :
     }
 
 
-    override fun onChange(device: Device?) {
+    override fun onDataChanged(device: Device?) {
         modeSwitchDigManager?.onChange(device)
         mViewModel.business.dispatchOperateResult(device)
 
         clearMapList() //清空列表
         // 开关状态有变化，或地图上传刚完成时，才重新请求地图列表
-        if (mapManagerService.isMapManageOpen() == mBinding.mapManageSv.isChecked) {
+        if (mapManagerService.isMapManageOpen() == mBinding.mapManageSv.isOpened) {
             // With the switch unchanged, a refresh happens only when an upload was pending and has
             // now succeeded.
             if (!isMapUploading || !mapManagerService.isMapUploadSucceed())
@@ -525,14 +525,14 @@ open class MapManagerActivity :
         super.onResume()
         // Re-syncs the switch with the device after returning, for example from the map select
         // screen.
-        mBinding.mapManageSv.isChecked = mapManagerService.isMapManageOpen()
+        mBinding.mapManageSv.isOpened = mapManagerService.isMapManageOpen()
     }
 
     /**
      * 发送地图列表消息
      */
     protected open fun requestMapList() {
-        showDialog()
+        showLoading3()
         mBinding.emptyLayout.visibility = View.GONE
         mViewModel.loadMaps(mCurMapId)
     }
@@ -548,7 +548,7 @@ open class MapManagerActivity :
         CreateMapGuideDialog(
             this@MapManagerActivity,
             mDeviceId!!,
-            content = getString(R.string.first_mapping_guide_note),
+            contentStr = getString(R.string.first_mapping_guide_note),
             type = 0
         ).apply {
             enableStartImage()

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewTreeObserver
+import android.widget.ImageView
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.dranetor.map.edit.bean.MapEleDisplayBean
 import com.dranetor.map.edit.bean.MapManagerBean
@@ -15,10 +17,10 @@ import com.dranetor.map.operate.dialog.MapManagerEditTempDialog
 import com.dranetor.map.operate.multiple.business.IMapManagerBusiness
 import com.dranetor.map.operate.multiple.business.MapManagerFactory
 import com.dranetor.map.ui.helper.CommonMapViewHelper
+import com.dranetor.map.ui.views.MapView
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil
 import com.weldelia.eufyutils.utils.density.DensityUtil
 import com.dortevex.renvevik.device.DeviceManager
-import kotlinx.android.synthetic.main.view_map_manager_item.view.*
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.LinkedList
@@ -37,6 +39,14 @@ class MapManagerItemView @JvmOverloads constructor(val mContext: ComponentActivi
     private var editDialog: MapManagerEditTempDialog? = null
     private val displayMode = 1
     var mapId = -1
+
+    // the views of view_map_manager_item
+    private val mapView: MapView get() = findViewById(R.id.mapView)
+    private val iv_modify_name: ImageView get() = findViewById(R.id.iv_modify_name)
+    private val tv_user_map: TextView get() = findViewById(R.id.tv_user_map)
+    private val tv_update_time: TextView get() = findViewById(R.id.tv_update_time)
+    private val tv_title: TextView get() = findViewById(R.id.tv_title)
+    private val tv_current: TextView get() = findViewById(R.id.tv_current)
 
     interface OnMapEditListener {
         fun clickRotate(mapId: Int)
@@ -95,7 +105,7 @@ class MapManagerItemView @JvmOverloads constructor(val mContext: ComponentActivi
                 setBusiness(this@MapManagerItemView.business)
                 setOnMapEditListener(this@MapManagerItemView.listener!!)
             }
-            val liveData = business?.mapLiveData
+            val liveData = business?.getMapLiveData()
             // Any emission cancels the dialog, whatever its contents. The observer follows the
             // lifecycle of mContext.
             liveData?.observe(mContext) { data -> dismissEditDialog(data) }
@@ -148,7 +158,7 @@ class MapManagerItemView @JvmOverloads constructor(val mContext: ComponentActivi
         deviceId = mapManagerBean.mapName
         DeviceManager.getInstance().getDeviceById(deviceId)
         mapId = mapManagerBean.mapVersion
-        showUpdateTime(mapManagerBean.mapData.baseMapInfo.updateTime)
+        showUpdateTime(mapManagerBean.mapData.baseMapInfo.lastTime)
         val helper = CommonMapViewHelper(mapView, mapManagerBean.mapData).apply {
             clearEditState()
             setHideFlags(89)
@@ -160,13 +170,13 @@ class MapManagerItemView @JvmOverloads constructor(val mContext: ComponentActivi
 
         // Every room of the map is marked selected.
         val selectedRooms = LinkedList<Int>()
-        for (roomInfo in mapManagerBean.mapData.roomBean.roomList) {
+        for (roomInfo in mapManagerBean.mapData.roomBean.roomDetails) {
             selectedRooms.add(roomInfo.roomId)
         }
         helper.setSelectedRooms(selectedRooms)
-        setRoomList(mapManagerBean.mapData, selectedRooms)
+        mapManagerBean.mapData.setRoomList(selectedRooms)
         helper.bitmapScale = displayMode
-        helper.bitmapTask.setEnabled(false)
+        helper.bitmapTask.setScaleEnabled(false)
         val bean = MapEleDisplayBean()
         bean.baseDisplay.setVisible(false)
         mapViewHelper?.setDisplayBean(bean)

@@ -37,13 +37,13 @@ class MapSaveDialog(
         //地图管理开启时不显示地图预览图;
         if (!device.mMapManagerService.isMapManageOpen() && mapCommonData != null) {
             val helper = ModelMapViewHelper(mBinding.mapView, mapCommonData)
-            helper.setCleanMode(CleanModeEnum.auto)
+            helper.cleanMode = CleanModeEnum.auto
             val bean = MapEleDisplayBean()
             bean.baseDisplay.setVisible(false)
             helper.setDisplayBean(bean)
 
             helper.setHideFlags(81)
-            helper.isShowRoomNameOnly = true
+            helper.showRoomNameOnly = true
             helper.setMapData(mapCommonData)
 
         }
@@ -71,13 +71,13 @@ class MapSaveDialog(
 
     private fun showDiscardDialog() {
         val builder = EufyConfirmDialog.Builder()
-        builder.setMessage(getString(R.string.dialog_discard_new_map))
-        builder.setLayoutId(0)
-        builder.setCancelStyle(1)
-        builder.setSubmitStyle(0)
-        builder.setCancelText(getString(R.string.common_cancel))
-        builder.setSubmitText(getString(R.string.common_yes))
-        builder.setListener(object : EufyConfirmDialog.OnDialogClickListener {
+        builder.messageText = getString(R.string.dialog_discard_new_map)
+        builder.layoutId = 0
+        builder.cancelStyle = 1
+        builder.submitStyle = 0
+        builder.cancelText = getString(R.string.common_cancel)
+        builder.submitText = getString(R.string.common_yes)
+        builder.listener = (object : EufyConfirmDialog.OnDialogClickListener {
             override fun onSubmit() {
                 // The dialog is dismissed only after the ignore command succeeds. On error it
                 // stays open and shows the save-failed toast.
@@ -132,7 +132,7 @@ class MapSaveDialog(
         // The select screen is opened with type 1 and this device's id, using request code 1000.
         bundle.putInt("map_select_type", 1)
         bundle.putString("deviceId", device.id)
-        ARouterUtils.startActivity(
+        ARouterUtils.navigate(
             activity,
             "/map_operate/mopping/map_select",
             bundle,

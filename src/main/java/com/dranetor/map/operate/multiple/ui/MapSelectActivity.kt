@@ -69,7 +69,7 @@ class MapSelectActivity : BaseBindingActivity<ActivityMapSelectBinding>(), OnDat
      * closes once map management reads as off. In replace mode, success closes it, while a reset
      * failure shows a toast and keeps it open.
      */
-    override fun onChange(t: Device) {
+    override fun onDataChanged(t: Device) {
         if (selectType == 0) {
             //地图开关变化
             if (!mapManagerService.isMapManageOpen()) {
@@ -159,7 +159,7 @@ class MapSelectActivity : BaseBindingActivity<ActivityMapSelectBinding>(), OnDat
         val dataResponsibility =
             MapManagerFactory.createMapDataResponsibility(device!!.productCode)
         dataResponsibility.requestMultiMapData(deviceId, callback = object :
-            CommonCallback<List<MapCommonData>>() {
+            CommonCallback<List<MapCommonData>> {
             override fun success(data: List<MapCommonData>) {
                 // The callback may arrive off the main thread, so the adapter and loading dialog
                 // are touched on the UI thread.
@@ -183,7 +183,7 @@ class MapSelectActivity : BaseBindingActivity<ActivityMapSelectBinding>(), OnDat
 
     private fun initListener() {
         // Any emission enables Save. Nothing here dims it again.
-        adapter.getSelectedPositionLiveData().observeForever(Observer {
+        adapter.selectedPositionLiveDataPublic.observeForever(Observer {
             mBinding.ivSave.isEnabled = true
             mBinding.ivSave.alpha = 1.0f
         })
@@ -199,7 +199,7 @@ class MapSelectActivity : BaseBindingActivity<ActivityMapSelectBinding>(), OnDat
 
     private fun clickSave() {
         //点击保存
-        val mapId = business.getMapId(adapter.getSelectedData())
+        val mapId = business.getMapId(adapter.selectedData)
         if (selectType == 1) {
             replaceMap(mapId)
         } else {
@@ -209,13 +209,13 @@ class MapSelectActivity : BaseBindingActivity<ActivityMapSelectBinding>(), OnDat
 
     //finish返回结果
     private fun finishWithResult() {
-        val mapId = adapter.getSelectedData().baseMapInfo.mapId
+        val mapId = adapter.selectedData.baseMapInfo.mapId
         dismissLoading()
         // Result code 1001 is set only when the selected map id is non-negative. The extra carries
         // the adapter position, not the map id. Otherwise the screen finishes with no result set.
         if (mapId > -1) {
             val intent = Intent()
-            intent.putExtra("select_map_id", adapter.selectedPosition)
+            intent.putExtra("select_map_id", adapter.selectedPositionPublic)
             setResult(1001, intent)
             finish()
         } else {
@@ -229,7 +229,7 @@ class MapSelectActivity : BaseBindingActivity<ActivityMapSelectBinding>(), OnDat
     private fun replaceMap(mapId: Int) {
         mapManagerService.replaceMap(mapId, object : ICmdCallback {
             override fun onError(code: String?, msg: String?) {
-                EufyToast.show(this@MapSelectActivity, R.string.common_failed)
+                EufyToast.showResource(this@MapSelectActivity, R.string.common_failed)
             }
 
             override fun onSuccess() {
@@ -247,7 +247,7 @@ class MapSelectActivity : BaseBindingActivity<ActivityMapSelectBinding>(), OnDat
     private fun openMapManage(mapId: Int) {
         mapManagerService.openMapManage(false, mapId, object : ICmdCallback {
             override fun onError(code: String?, msg: String?) {
-                EufyToast.show(this@MapSelectActivity, R.string.common_failed)
+                EufyToast.showResource(this@MapSelectActivity, R.string.common_failed)
             }
 
             override fun onSuccess() {

@@ -22,7 +22,7 @@ class MapManagerItemUIModel {
     /**
      * map 的名字字体大小
      */
-    val titleSize = 16
+    val titleSize = 16f
 
     /**
      * map 名字旁边的类似编辑图标
@@ -40,7 +40,7 @@ class MapManagerItemUIModel {
     /**
      * map名称右边的副标题的字体大小
      */
-    val subTitleSize = 14
+    val subTitleSize = 14f
 
     /**
      * map名称下面的推荐区域的背景图
@@ -58,7 +58,7 @@ class MapManagerItemUIModel {
     /**
      * map 房间描述的字体大小
      */
-    val descriptionSize = 12
+    val descriptionSize = 12f
 
     /**
      * map item 的相关文本区域盒子的背景
@@ -76,5 +76,5 @@ class MapManagerItemUIModel {
     /**
      * 按钮区域文本的字体大小
      */
-    val buttonTextSize = 16
+    val buttonTextSize = 16f
 }

@@ -20,7 +20,7 @@ class MapManagerUIMode {
     /**
      * title 字体的字体大小
      */
-    val titleSize = 16
+    val titleSize = 16f
 
     /**
      * subTitle
@@ -53,7 +53,7 @@ class MapManagerUIMode {
     /**
      * map item text 字体大小
      */
-    val textSize = 16
+    val textSize = 16f
 
     /**
      * 副标题和描述文本的字体颜色

@@ -102,11 +102,10 @@ open class MoppingMapManagerVModel : BaseViewModel<BaseModel?, BaseViewAction>()
                     it.forEach {
 
                         val mapManagerBean = MapManagerBean()
-                        mapManagerBean.commonData = it
-                        mapManagerBean.mapFilePath = it.baseMapInfo.mapFilePath
+                        mapManagerBean.mapData = it
+                        mapManagerBean.mapFilePath = it.baseMapInfo.name
                         mapManagerBean.mapName = deviceId
-                        mapManagerBean.mapVersion = it.baseMapInfo.mapVersion
-                        it.baseMapInfo.exVersion
+                        mapManagerBean.mapVersion = it.baseMapInfo.mapId
                         mapManagerBeans.add(mapManagerBean)
                     }
 

@@ -1,0 +1,78 @@
+package com.dranetor.map.operate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.routes.ARouter$$Group$$map_operate;
+import com.dortevex.basiccomp.utils.Utils;
+import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
+import com.dortevex.renvevik.testing.TestApp;
+import com.dranetor.map.operate.multiple.ui.MapManagerActivity;
+import com.dranetor.ui.widget.SwitchView;
+import com.dranetor.utils.system.ContextUtil;
+import com.tuya.smart.android.common.utils.HexUtil;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.ByteArrayInputStream;
+
+import proto.cloud.Unisetting.UnisettingRequest;
+
+/** The X9's map manager: turning multi-map on goes out as the robot's unisetting command. */
+@RunWith(RobolectricTestRunner.class)
+// the status parser's native logic cannot load on a JVM: its package is instrumented and its library loader shadowed
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = MapManagerActivityTest.ShadowInitSo.class)
+public class MapManagerActivityTest {
+    @Implements(className = "com.weldelia.crossplatform.InitSo")
+    public static class ShadowInitSo {
+        @Implementation
+        protected static void initSo() {
+        }
+    }
+
+    @Before
+    @After
+    public void forgetARouterInit() throws Exception {
+        TestApp.forgetARouterInit();
+    }
+
+    @Test
+    public void turningMultiMapOnGoesOutAsTheRobotsSetting() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$map_operate());
+        ContextUtil.initContext(app);
+        TestApp.onlineDevice("x9-3", "T2320", "{\"153\":\"00\"}");
+
+        Bundle args = new Bundle();
+        args.putString("deviceId", "x9-3");
+        Utils.startActivity("/map_operate/mopping/map_manager", args);
+        MapManagerActivity page = Robolectric.buildActivity(MapManagerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SwitchView multiMap = page.findViewById(R.id.map_manage_sv);
+        assertFalse(multiMap.isOpened());
+        multiMap.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-3").getDps().get("176");
+        UnisettingRequest sent = UnisettingRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
+        assertTrue(sent.getMultiMapSw().getValue());
+        // -1: no map to keep, so no options go with it
+        assertFalse(sent.hasMultiMapOptions());
+    }
+}
