@@ -55,7 +55,8 @@ public class MapManagerActivityTest {
     public void turningMultiMapOnGoesOutAsTheRobotsSetting() throws Exception {
         Application app = TestApp.start(new ARouter$$Group$$map_operate());
         ContextUtil.initContext(app);
-        TestApp.onlineDevice("x9-3", "T2320", "{\"153\":\"00\"}");
+        TestApp.onlineDevice("x9-3", "T2320",
+                "{\"153\":\"00\",\"169\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
 
         Bundle args = new Bundle();
         args.putString("deviceId", "x9-3");
