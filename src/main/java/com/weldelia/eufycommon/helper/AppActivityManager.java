@@ -42,7 +42,8 @@ public class AppActivityManager {
 
     public String getString(@StringRes int resId, Object... formatArgs) {
         Context context = activityStack.isEmpty() ? Utils.getAppContext() : activityStack.lastElement();
-        return context.getString(resId, formatArgs);
+        // with no arguments the text is taken as it is (a "%s" in it is filled by the caller)
+        return formatArgs.length == 0 ? context.getString(resId) : context.getString(resId, formatArgs);
     }
 
     /**
