@@ -56,7 +56,7 @@ public class MapManagerActivityTest {
         Application app = TestApp.start(new ARouter$$Group$$map_operate());
         ContextUtil.initContext(app);
         TestApp.onlineDevice("x9-3", "T2320",
-                "{\"153\":\"00\",\"169\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
+                "{\"153\":\"00\",\"169\":\"00\",\"176\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
 
         Bundle args = new Bundle();
         args.putString("deviceId", "x9-3");
