@@ -75,6 +75,7 @@ import com.dortevex.core.netscene.respond.GenieCheckWifiSetupResponseBean;
 import com.dortevex.core.netscene.respond.GenieGetAvsProductResponse;
 import com.dortevex.core.netscene.respond.GenieGetLanguagesResponse;
 import com.dortevex.core.netscene.respond.GetAdvertResponse;
+import com.dortevex.core.netscene.respond.GetDeviceFaqResponse;
 import com.dortevex.core.netscene.respond.GetDeviceFaqV2Response;
 import com.dortevex.core.netscene.respond.GetDeviceHelpManualLanguageResponse;
 import com.dortevex.core.netscene.respond.GetDeviceHelpResoureResponse;
@@ -183,6 +184,14 @@ public class RetrofitHelper {
         IHelpFeedbackService service = RetrofitManager.createService(IHelpFeedbackService.class);
         Observable<GetDeviceFaqV2Response> observable = service.getDeviceFaq(deviceId);
         return new RequestHelper<GetDeviceFaqV2Response>(cb).subscribe(observable);
+    }
+
+    /**
+     * 加载设备问答 (第一代)
+     */
+    public static Disposable fetchDeviceFaq(String productCode, NetCallback<GetDeviceFaqResponse> cb) {
+        IHelpFeedbackService service = RetrofitManager.createService(IHelpFeedbackService.class);
+        return new RequestHelper<GetDeviceFaqResponse>(cb).subscribe(service.getFaq(productCode));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.dortevex.core.netscene.respond;
 
+import android.os.Parcel;
+
 import java.util.List;
 
 /**
@@ -12,6 +14,12 @@ public class GetDeviceFaqResponse extends BaseRespond {
         return res_code;
     }
 
-    public static class DataBean {
+    /**
+     * One FAQ entry, in the form the v2 answer lists them.
+     */
+    public static class DataBean extends GetDeviceFaqV2Response.FaqsBean {
+        protected DataBean(Parcel in) {
+            super(in);
+        }
     }
 }

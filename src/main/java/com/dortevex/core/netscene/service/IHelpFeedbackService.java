@@ -5,6 +5,7 @@ import com.dortevex.core.netscene.request.FeedbackSubmitBody;
 import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.core.netscene.respond.EufyWebsiteResponse;
 import com.dortevex.core.netscene.respond.FaqEvaluationResponse;
+import com.dortevex.core.netscene.respond.GetDeviceFaqResponse;
 import com.dortevex.core.netscene.respond.GetDeviceFaqV2Response;
 import com.dortevex.core.netscene.respond.GetDeviceHelpManualLanguageResponse;
 import com.dortevex.core.netscene.respond.GetDeviceHelpResoureResponse;
@@ -45,6 +46,12 @@ public interface IHelpFeedbackService {
      */
     @GET("help/v2/faqs/{productCode}")
     Observable<GetDeviceFaqV2Response> getDeviceFaq(@Path("productCode") String productCode);
+
+    /**
+     * The first FAQ generation: a product's entries as one data list (eufycommon's HelpApi path).
+     */
+    @GET("help/faq/{productCode}")
+    Observable<GetDeviceFaqResponse> getFaq(@Path("productCode") String productCode);
 
     /**
      * 上传反馈文件

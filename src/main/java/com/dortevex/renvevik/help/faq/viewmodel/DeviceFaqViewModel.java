@@ -11,6 +11,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core.netscene.SimpleNetCallback;
 import com.dortevex.core.netscene.respond.GetDeviceFaqResponse;
+import com.dortevex.core.netscene.respond.GetDeviceFaqV2Response;
 import com.dortevex.core.storage.db.DatabaseSdk;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.AppActivityManager;
@@ -36,7 +37,7 @@ public class DeviceFaqViewModel extends BaseViewModel {
     private View rootView;
     private RecyclerView recyclerView;
     private DeviceFaqAdapter adapter;
-    private List<GetDeviceFaqResponse.DataBean> faqList;
+    private List<GetDeviceFaqV2Response.FaqsBean> faqList;
     private DeviceFAQActivity activity;
     private String productCode = "";
     private String productName = "";
@@ -60,7 +61,7 @@ public class DeviceFaqViewModel extends BaseViewModel {
     }
 
     @Override
-    public void onViewModelCleared() {
+    public void onCreate() {
 
     }
 
@@ -76,7 +77,7 @@ public class DeviceFaqViewModel extends BaseViewModel {
         loadingView = rootView.findViewById(R.id.loading);
         noFaqView = rootView.findViewById(R.id.no_faq);
         contactUsLayout = rootView.findViewById(R.id.contact_us_layout);
-        String language = AppUtils.getLanguage();
+        String language = AppUtils.getLanguageCode();
         if (TextUtils.equals("en", language)
                 || TextUtils.equals("de", language)
                 || TextUtils.equals("zh", language)) {
@@ -103,10 +104,10 @@ public class DeviceFaqViewModel extends BaseViewModel {
      */
     public void bindAdapter(RecyclerView recyclerView) {
         if (adapter == null) {
-            adapter = new DeviceFaqAdapter(activity);
+            adapter = new DeviceFaqAdapter(activity, productCode, productName);
         }
         recyclerView.setAdapter(adapter);
-        adapter.setData(faqList);
+        adapter.setFaqList(faqList);
     }
 
     public void fetchFaqs() {
@@ -124,8 +125,8 @@ public class DeviceFaqViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(int errorCode, String errorMsg) {
-                super.onFailure(errorCode, errorMsg);
+            public void onFail(int errorCode, String errorMsg) {
+                super.onFail(errorCode, errorMsg);
                 if (!DeviceFaqViewModel.this.isActivityAlive())
                     return;
                 LogUtil.d(DeviceFaqViewModel.this, "fetchDeviceDetailFaq() error..." + errorMsg);
@@ -148,7 +149,7 @@ public class DeviceFaqViewModel extends BaseViewModel {
                 DeviceDatabaseManager.getInstance().saveDeviceFaq(response, productCode);
                 showFaqs(productCode);
             } else if (errcode == 401) {
-                AppActivityManager.getInstance().handleTokenExpired();
+                AppActivityManager.getInstance().onUnauthorized();
             }
         }
     }
@@ -165,7 +166,7 @@ public class DeviceFaqViewModel extends BaseViewModel {
                 if (!ListUtils.isEmpty(faqData)) {
                     faqList.addAll(faqData);
                 }
-                adapter.setData(faqList);
+                adapter.setFaqList(faqList);
             } else {
                 recyclerView.setVisibility(View.GONE);
                 noFaqView.setVisibility(View.VISIBLE);
