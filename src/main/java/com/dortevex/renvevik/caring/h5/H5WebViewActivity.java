@@ -37,7 +37,7 @@ import com.dortevex.core.netscene.NetCallback;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core.netscene.respond.UserCenterTokenResponse;
 import com.dortevex.renvevik.R;
-import com.dortevex.renvevik.caring.h5.utils.CookieUtils;
+import com.dortevex.renvevik.common.utils.CookieUtils;
 import com.dortevex.renvevik.caring.h5.utils.H5GATrackerUtils;
 import com.dortevex.renvevik.caring.widget.HeaderEndIconGuidePopup;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
@@ -117,8 +117,8 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
     private long pageStartTime = 0;
 
     private EufyDialog showUnavailableDialog(String accessoryName, EufyDialog.SimpleEufyDialogClickListener listener) {
-        return new EufyDialog.Builder().setContent(getString(R.string.accessory_card_wnd_txt_unavailable, accessoryName)).setFirstButtonText(
-                R.string.common_done).setSecondButtonText(R.string.up_redeem_btn_help).setClickListener(listener).build(this);
+        return new EufyDialog.Builder().setContent(getString(R.string.accessory_card_wnd_txt_unavailable, accessoryName)).setLeftBtnText(
+                R.string.common_done).setRightBtnText(R.string.up_redeem_btn_help).setClickListener(listener).build(this);
     }
 
     private String extractScheme(String uriInfo) {
@@ -140,10 +140,10 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
     }
 
     private void requestUserCenterToken() {
-        RetrofitHelper.getUserCenterToken(new NetCallback<UserCenterTokenResponse>() {
+        RetrofitHelper.loadUserCenterToken(new NetCallback<UserCenterTokenResponse>() {
             @Override
             public void onStart() {
-                showLoading();
+                showLoading3();
             }
 
             @Override
@@ -159,9 +159,9 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
                 if(response != null && response.center_token != null && !TextUtils.isEmpty(response.center_token.token)) {
                     cookies = CookieUtils.getCookieMap(activity);
                     cookies.put("token", response.center_token.token);
-                    cookies.put("renvevik_token", SpHelper.getToken(activity));
-                    cookies.put(String.format(EufyJS.tokenFormat, CookieUtils.getTokenKeyParam()).toLowerCase(), response.center_token.token);
-                    CookieUtils.setCookies(activity, url, cookies);
+                    cookies.put("renvevik_token", SpHelper.getToken2(activity));
+                    cookies.put(String.format(EufyJS.TOKEN_KEY_FORMAT, CookieUtils.getTokenKeyParam()).toLowerCase(), response.center_token.token);
+                    CookieUtils.syncCookie(activity, url, cookies);
                     loadPage(url);
                     userTokenLoaded = true;
                 } else {
@@ -278,11 +278,11 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
                     binding.guideView.setVisibility(View.VISIBLE);
                     HeaderEndIconGuidePopup popup = new HeaderEndIconGuidePopup(activity, guideMsg);
                     popup.show(binding.guideView, false);
-                    popup.setOnDismissListener(() -> {
+                    popup.setOnGuidePopupListener(() -> {
                         hideGuide();
                     });
                     showHeaderEndIconGuide = false;
-                    SpHelper.setHeaderEndIconGuideShown(activity);
+                    SpHelper.disableCaringContentTips(activity);
                 }
             }
 
@@ -293,7 +293,7 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
                 pageLoading = true;
 
                 if(webView != null && pageStartTime > 0) {
-                    H5GATrackerUtils.trackPageDuration(webView.copyBackForwardList(), entryPage, pageStartTime);
+                    H5GATrackerUtils.sendSecondPageUseTime(webView.copyBackForwardList(), entryPage, pageStartTime);
                 }
                 pageStartTime = System.currentTimeMillis();
             }
@@ -389,14 +389,14 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
     private void handleMultilingualCopy(String urlStr, CallBackFunction function) {
         LogUtil.error("H5WebViewActivity", "multilingualCopywriting js返回：", urlStr);
         Map<String,String> data = new HashMap<>();
-        data.put(EufyJS.contentKey, getString(R.string.foryou_title_content));
-        data.put(EufyJS.favoritesKey, getString(R.string.common_favorites));
-        data.put(EufyJS.fromKey, getString(R.string.foryou_card_subtitle_from));
-        data.put(EufyJS.favoriteNoDataMsg1Key, getString(R.string.foryou_favor_txt_empty1));
-        data.put(EufyJS.favoriteNoDataMsg2Key, getString(R.string.foryou_favor_txt_empty2));
-        data.put(EufyJS.foryouKey, getString(R.string.foryou_favor_btn_content));
-        data.put(EufyJS.activityNoDataMsg1Key, getString(R.string.activity_txt_empty1));
-        data.put(EufyJS.activityNoDataMsg2Key, getString(R.string.activity_txt_empty2));
+        data.put(EufyJS.CONTENT, getString(R.string.foryou_title_content));
+        data.put(EufyJS.FAVORITES, getString(R.string.common_favorites));
+        data.put(EufyJS.FROM, getString(R.string.foryou_card_subtitle_from));
+        data.put(EufyJS.FAVORITE_NO_DATA_MSG1, getString(R.string.foryou_favor_txt_empty1));
+        data.put(EufyJS.FAVORITE_NO_DATA_MSG2, getString(R.string.foryou_favor_txt_empty2));
+        data.put(EufyJS.FOR_YOU, getString(R.string.foryou_favor_btn_content));
+        data.put(EufyJS.ACTIVITY_NO_DATA_MSG1, getString(R.string.activity_txt_empty1));
+        data.put(EufyJS.ACTIVITY_NO_DATA_MSG2, getString(R.string.activity_txt_empty2));
 
         String jsonStr = JSON.toJSONString(data);
         function.onCallBack(jsonStr);
@@ -425,22 +425,22 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
 
         try {
             JSONObject data = new JSONObject(urlStr);
-            String type = data.optString(EufyJS.typeKey);
+            String type = data.optString(EufyJS.TYPE);
             LogUtil.error("H5WebViewActivity", "navBarStatusChange type js返回：", type);
-            if(TextUtils.equals(EufyJS.getTabListKey, type)) {
+            if(TextUtils.equals(EufyJS.GET_TAB_LIST, type)) {
                 function.onCallBack(EufyJS.getRobovacsTabJson(deviceId));
-            } else if(TextUtils.equals(EufyJS.gotoChatKey, type)) {
+            } else if(TextUtils.equals(EufyJS.GOTO_CHAT, type)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", ContactUsDialogUtils.getLiveChatUrl(activity));
                 bundle.putString("title", activity.getString(R.string.help_chat_title));
                 Utils.navigate("/common/web_page", bundle);
-            } else if(TextUtils.equals(EufyJS.gotoFeedbackKey, type)) {
-                String productCode = data.optString(EufyJS.productCodeKey);
-                String productName = data.optString(EufyJS.productNameKey);
+            } else if(TextUtils.equals(EufyJS.GOTO_FEEDBACK, type)) {
+                String productCode = data.optString(EufyJS.PRODUCT_CODE);
+                String productName = data.optString(EufyJS.PRODUCT_NAME);
                 openFeedback(productCode, productName);
-            } else if(TextUtils.equals(EufyJS.accessoryUnavailableKey, type)) {
-                String accessoryName = data.optString(EufyJS.accessoryNameKey);
-                final String productCode = data.optString(EufyJS.productCodeKey);
+            } else if(TextUtils.equals(EufyJS.ACCESSORY_UNAVAILABLE, type)) {
+                String accessoryName = data.optString(EufyJS.ACCESSORY_NAME);
+                final String productCode = data.optString(EufyJS.PRODUCT_CODE);
                 showUnavailableDialog(accessoryName, new EufyDialog.SimpleEufyDialogClickListener() {
 
                     @Override
@@ -449,12 +449,12 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
                         openFeedback(productCode, "");
                     }
                 }).show();
-            } else if(TextUtils.equals(EufyJS.getCookieKey, type)) {
+            } else if(TextUtils.equals(EufyJS.GET_COOKIE, type)) {
                 if(cookies != null && cookies.size() > 0) {
                     function.onCallBack(new Gson().toJson(cookies));
                 }
-            } else if(TextUtils.equals(EufyJS.openUrlKey, type)) {
-                String linkUrl = data.optString(EufyJS.urlKey);
+            } else if(TextUtils.equals(EufyJS.OPEN_URL, type)) {
+                String linkUrl = data.optString(EufyJS.URL);
                 if(!TextUtils.isEmpty(linkUrl)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", linkUrl);
@@ -484,7 +484,7 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
 
         try {
             JSONObject data = new JSONObject(urlStr);
-            boolean isAdd = data.optBoolean(EufyJS.favoritesKey);
+            boolean isAdd = data.optBoolean(EufyJS.FAVORITES);
             EufyToast.showResource(activity, isAdd ? R.string.bulb_add_favorite_toast_fail : R.string.foryou_favor_msg_cancel_failed);
 
         } catch (JSONException e) {
@@ -519,23 +519,23 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
 
 
     private void registerJsHandlers() {
-        webView.registerHandler(EufyJS.multilingualKey, (s, function) -> handleMultilingualCopy(s, function));
-        webView.registerHandler(EufyJS.navBarStatusChangeKey, (s, function) -> handleNavBarStatusChange(s, function));
-        webView.registerHandler(EufyJS.collectDataKey, (s, function) -> {
+        webView.registerHandler(EufyJS.MULTILINGUAL_COPYWRITING, (s, function) -> handleMultilingualCopy(s, function));
+        webView.registerHandler(EufyJS.NAV_BAR_STATUS_CHANGE, (s, function) -> handleNavBarStatusChange(s, function));
+        webView.registerHandler(EufyJS.COLLECT_DATA, (s, function) -> {
             LogUtil.error("H5WebViewActivity", "collectData js返回：", s);
         });
-        webView.registerHandler(EufyJS.callNativeAppKey, (s, function) -> handleCallNativeApp(s, function));
-        webView.registerHandler(EufyJS.networkErrorKey, (s, function) -> handleNetworkError(s, function));
-        webView.registerHandler(EufyJS.favoriteErrorKey, (s, function) -> handleFavoriteError(s, function));
-        webView.registerHandler(EufyJS.eventDataKey, (s, function) -> {
+        webView.registerHandler(EufyJS.CALL_NATIVE_APP, (s, function) -> handleCallNativeApp(s, function));
+        webView.registerHandler(EufyJS.NETWORK_ERROR, (s, function) -> handleNetworkError(s, function));
+        webView.registerHandler(EufyJS.FAVORITE_ERROR, (s, function) -> handleFavoriteError(s, function));
+        webView.registerHandler(EufyJS.EVENT_DATA, (s, function) -> {
             LogUtil.error("H5WebViewActivity", "eventData js返回：", s);
-            H5GATrackerUtils.reportEvent(s);
+            H5GATrackerUtils.trackJsonData(s);
         });
     }
 
     private void reportPageUsage() {
         if(webView != null && pageStartTime > 0) {
-            H5GATrackerUtils.trackPageExit(webView.copyBackForwardList(), entryPage, pageStartTime);
+            H5GATrackerUtils.sendTopPageUseTime(webView.copyBackForwardList(), entryPage, pageStartTime);
             pageStartTime = 0;
         }
     }
@@ -624,16 +624,16 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        if(BuildEnv.isMonkey || TextUtils.isEmpty(url)) {
+        if(BuildEnv.sIsMonkey || TextUtils.isEmpty(url)) {
             finish();
             return;
         }
 
         registerNetworkReceiver();
-        binding.headerBinding.headerRoot.setVisibility(hideNavbar ? View.GONE : View.VISIBLE);
+        binding.headerBinding.headerLayout.setVisibility(hideNavbar ? View.GONE : View.VISIBLE);
 
         cookies = CookieUtils.getCookieMap(activity);
-        CookieUtils.initCookies(this, url);
+        CookieUtils.syncCookie(this, url);
         LogUtil.debug(this, "initComp() urlText = "+ url);
         loadingUrlManager = initialLoadingUrlManager;
         if(getUserToken) {
@@ -649,11 +649,11 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
         if(data == null) {
             return;
         }
-        boolean hideNavBar = data.optBoolean(EufyJS.hideNavbarKey, false);
+        boolean hideNavBar = data.optBoolean(EufyJS.HIDE_NAVBAR, false);
         if(hideNavBar) {
-            binding.headerBinding.headerRoot.setVisibility(View.GONE);
+            binding.headerBinding.headerLayout.setVisibility(View.GONE);
         } else {
-            String title = data.optString(EufyJS.navTitleKey);
+            String title = data.optString(EufyJS.NAV_TITLE);
             if (TextUtils.isEmpty(title)) {
                 if (!TextUtils.isEmpty(pageTitle)) {
                     title = pageTitle;
@@ -663,12 +663,12 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
             }
 
             binding.getHeaderInfo().endText.set(title);
-            boolean showIcon = data.optBoolean(EufyJS.showRightIconKey, false);
+            boolean showIcon = data.optBoolean(EufyJS.SHOW_RIGHT_ICON, false);
             if(showIcon) {
-                binding.headerBinding.closeIcon.setImageResource(R.mipmap.common_icon_close);
+                binding.headerBinding.rightIcon.setImageResource(R.mipmap.common_icon_close);
             }
-            binding.headerBinding.closeIcon.setVisibility(showIcon ? View.VISIBLE : View.GONE);
-            binding.headerBinding.headerRoot.setVisibility(View.VISIBLE);
+            binding.headerBinding.rightIcon.setVisibility(showIcon ? View.VISIBLE : View.GONE);
+            binding.headerBinding.headerLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -779,8 +779,8 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
     @Override
     public void onBackPressed() {
         if(isMallUrl && !pageLoading && webView != null) {
-            LogUtil.debug(this, "mWebView.loadUrl " + EufyJS.backScript);
-            webView.loadUrl(EufyJS.backScript);
+            LogUtil.debug(this, "mWebView.loadUrl " + EufyJS.JS_ANDROID_BACK);
+            webView.loadUrl(EufyJS.JS_ANDROID_BACK);
         } else {
             goBackOrExit();
         }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.weldelia.eufycommon.helper.EufySpHelper;
 import com.dortevex.basiccomp.utils.AppUtil;
+import com.dortevex.basiccomp.utils.BuildEnv;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -55,7 +56,7 @@ public class CookieUtils {
         cookieMap.put("os_type", "android");
         cookieMap.put("app_version", getAppVersion(context));
         cookieMap.put("country", getCountryCode());
-        cookieMap.put("language", com.dortevex.renvevik.commonmodule.utils.LanguageUtil.getCurLanguage(context));
+        cookieMap.put("language", LanguageUtil.getCurLanguage(context));
         cookieMap.put("theme", EufySpHelper.isDarkMode(context)?"dark":"light");
         cookieMap.put("SameSite", "None; Secure");
 
@@ -72,6 +73,13 @@ public class CookieUtils {
             country  = "UK";
         }
         return country;
+    }
+
+    /**
+     * The build's environment, as the web pages name their token cookie (eufy_<env>_token).
+     */
+    public static String getTokenKeyParam() {
+        return BuildEnv.sIsMp ? "MP" : BuildEnv.sIsQa ? "QA" : "CI";
     }
 
     private static String makeCookie(String key, String value) {

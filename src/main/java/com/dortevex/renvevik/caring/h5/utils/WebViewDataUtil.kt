@@ -28,14 +28,14 @@ object WebViewDataUtil {
         // so last() is the most recently created one.
         val deviceList = DeviceManager.getInstance().devices.filter {
             it.productCode.startsWith("T2276")
-        }.sortedBy { it.deviceInfo.create_time }
+        }.sortedBy { it.deviceDetail.create_time }
 
         // With no match, deviceId is still sent, as an empty string.
         params["deviceId"] = if (deviceList.isEmpty()) {
             LogUtil.e("WebViewDataUtil", "sorted x8 pro List is empty!!")
             ""
         } else {
-            deviceList.last().deviceInfo.id
+            deviceList.last().deviceDetail.id
         }
 
         params["openudid"] = Utils.getOpenUdid(httpHeaders["uid"])
