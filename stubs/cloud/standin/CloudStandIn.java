@@ -58,6 +58,10 @@ public class CloudStandIn {
     private final Map<String, JsonObject> groups = new LinkedHashMap<>();
     private final List<JsonObject> shares = new ArrayList<>();
     private final List<JsonObject> messages = new ArrayList<>();      // user_id is the account it is for
+    private JsonObject help = new JsonObject();                        // product code -> its FAQs, manuals, videos
+    private JsonObject caring = new JsonObject();                      // upgrade offers and "for you" contents
+    private final List<JsonObject> feedbacks = new ArrayList<>();
+    private final Map<String, JsonObject> upgradeCodes = new LinkedHashMap<>(); // account id + offer id -> its code
 
     private CloudStandIn(int port, File dataFile) throws IOException {
         if (dataFile != null) load(dataFile);
@@ -106,6 +110,8 @@ public class CloudStandIn {
         }
         for (JsonElement d : array(data, "devices")) keepDevice(d.getAsJsonObject(), null);
         productAppliances = array(data, "product_appliances");
+        if (data.has("help")) help = data.getAsJsonObject("help");
+        if (data.has("caring")) caring = data.getAsJsonObject("caring");
     }
 
     /**
@@ -260,6 +266,9 @@ public class CloudStandIn {
                 || match("notification/([^/]+)/delete", path) != null) {
             if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
             return messages(method, path, query, body, user);
+        }
+        if (path.startsWith("help/") || path.startsWith("caring/upgrade_product") || path.startsWith("caring/homepage")) {
+            return helpAndCaring(method, path, query, body, user);
         }
         boolean accountPath = path.startsWith("user/") && !path.startsWith("user/app/") && !path.startsWith("user/private_profile")
                 && !path.startsWith("user/customer");
@@ -881,6 +890,99 @@ public class CloudStandIn {
         }
         group.add("group_items", kept);
         group.addProperty("update_time", now());
+    }
+
+    // ---- help (FAQs, manuals and videos per product, feedback) and caring (upgrade offers, contents)
+
+    private JsonObject helpAndCaring(String method, String path, Map<String, String> query, JsonObject body, JsonObject user) {
+        Matcher m;
+        if ((m = match("help/v2/faqs/([^/]+)", path)) != null) {
+            // the product's categories and FAQs; a search keeps the FAQs whose question or answer holds it
+            JsonObject product = help.has(m.group(1)) ? help.getAsJsonObject(m.group(1)) : new JsonObject();
+            String search = query.get("search");
+            JsonArray faqs = new JsonArray();
+            for (JsonElement e : array(product, "faqs")) {
+                String text = (str(e.getAsJsonObject(), "question") + " " + str(e.getAsJsonObject(), "answer")).toLowerCase();
+                if (search == null || text.contains(search.toLowerCase())) faqs.add(e);
+            }
+            JsonObject answer = ok();
+            answer.add("categorys", array(product, "categorys"));
+            answer.add("tabs", array(product, "tabs"));
+            answer.add("faqs", faqs);
+            return answer;
+        }
+        if ((m = match("help/faq/([^/]+)", path)) != null) {
+            // the first FAQ generation: the same entries as one data list
+            JsonObject answer = ok();
+            answer.add("data", array(help.has(m.group(1)) ? help.getAsJsonObject(m.group(1)) : null, "faqs"));
+            return answer;
+        }
+        if ((m = match("help/v2/resource/([^/]+)", path)) != null) {
+            JsonObject product = help.has(m.group(1)) ? help.getAsJsonObject(m.group(1)) : new JsonObject();
+            JsonObject answer = withOk(product);
+            for (String list : new String[] {"categorys", "tabs", "faqs", "videos", "articles"}) answer.add(list, array(product, list));
+            return answer;
+        }
+        if (path.equals("help/v2/feedback") || match("help/feedback/([^/]+)", path) != null) {
+            if (str(body, "message") == null || str(body, "message").trim().isEmpty()) return fail(FAILED, "The feedback is empty");
+            JsonObject kept = body.deepCopy();
+            if (user != null) kept.addProperty("user_id", str(user, "id"));
+            kept.addProperty("create_time", now());
+            feedbacks.add(kept);
+            System.out.println("cloud stand-in: feedback from " + str(body, "email") + ": " + str(body, "message"));
+            return ok();
+        }
+        if (path.equals("help/upload")) {
+            JsonObject answer = ok();
+            answer.addProperty("url", baseUrl() + "uploads/" + UUID.randomUUID());
+            return answer;
+        }
+        if (path.equals("caring/homepage/content")) {
+            // one page of the contents, pages counted from 1
+            JsonArray all = array(caring, "contents"), list = new JsonArray();
+            int size = query.containsKey("size") ? Integer.parseInt(query.get("size")) : all.size();
+            int page = query.containsKey("page") ? Math.max(1, Integer.parseInt(query.get("page"))) : 1;
+            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get(i));
+            JsonObject answer = ok();
+            answer.add("list", list);
+            return answer;
+        }
+        if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
+        if (path.equals("caring/upgrade_product")) {
+            // the offers and the codes this account holds
+            JsonArray codes = new JsonArray();
+            for (Map.Entry<String, JsonObject> e : upgradeCodes.entrySet()) {
+                if (e.getKey().startsWith(str(user, "id") + "/")) codes.add(e.getValue());
+            }
+            JsonObject answer = ok();
+            answer.add("list", array(caring, "upgrades"));
+            answer.add("code_list", codes);
+            return answer;
+        }
+        if ((m = match("caring/upgrade_product/([^/]+)", path)) != null) {
+            // an open offer gives the account its exchange code, the same one on each ask
+            JsonObject offer = null;
+            for (JsonElement e : array(caring, "upgrades")) {
+                if (m.group(1).equals(str(e.getAsJsonObject(), "id"))) offer = e.getAsJsonObject();
+            }
+            if (offer == null || (offer.has("status") && offer.get("status").getAsInt() != 1)) {
+                return fail(FAILED, "The upgrade offer is closed");
+            }
+            String key = str(user, "id") + "/" + m.group(1);
+            JsonObject code = upgradeCodes.get(key);
+            if (code == null) {
+                code = new JsonObject();
+                code.addProperty("code", "UPG-" + (1000 + random.nextInt(9000)));
+                code.addProperty("expired_at", now() + 30 * 24 * 3600);
+                code.addProperty("name", str(offer, "name"));
+                code.addProperty("status", 2);
+                code.addProperty("upgrade_id", m.group(1));
+                code.addProperty("url", str(offer, "shop_url"));
+                upgradeCodes.put(key, code);
+            }
+            return withOk(code);
+        }
+        return null;
     }
 
     // ---- helpers
