@@ -59,6 +59,12 @@ public class FeedbackViewModel extends BaseViewModel {
         img.setImageResource(imgResId);
     }
 
+    /** The image resource adapter the robot panels' bindings name. */
+    @BindingAdapter({"imageResource"})
+    public static void setImageViewResource(ImageView img, int imgResId) {
+        img.setImageResource(imgResId);
+    }
+
     public TextWatcher contentWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {

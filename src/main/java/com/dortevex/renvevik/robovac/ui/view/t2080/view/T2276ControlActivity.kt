@@ -26,7 +26,7 @@ import com.weldelia.eufycommon.helper.EufySpHelper
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.ToastUtils
 import com.dortevex.core.netscene.RetrofitHelper
-import com.dortevex.core2.netscene.SimpleNetCallback
+import com.dortevex.core.netscene.SimpleNetCallback
 import com.dortevex.core.netscene.bean.VoicePackage
 import com.dortevex.core.netscene.respond.CheckFirmwareUpgradeResponse
 import com.dortevex.core.netscene.respond.VoicePackageRespond
@@ -185,7 +185,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
             if (mapBitmap != null) {
                 val data = mViewModel.getMapCommonDataValue()
                 if (data != null) {
-                    mCommonMapHelper.showOrderLabel = data.roomBean.isShowOrderLabel
+                    mCommonMapHelper.showOrderLabel = data.roomBean.isModified
                     mCommonMapHelper.onVisibilityChanged(true)
                     mCommonMapHelper.setMapBitmap(mapBitmap, data)
                     val mapId = data.baseMapInfo.mapId
@@ -217,15 +217,15 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
                 when (it) {
                     CleanModeEnum.auto -> {
                         mCommonMapHelper.setHideFlags(1)
-                        mCommonMapHelper.setCleanMode(CleanModeEnum.auto)
+                        mCommonMapHelper.cleanMode = CleanModeEnum.auto
                     }
                     CleanModeEnum.room -> {
                         mCommonMapHelper.setHideFlags(1)
-                        mCommonMapHelper.setCleanMode(CleanModeEnum.room)
+                        mCommonMapHelper.cleanMode = CleanModeEnum.room
                     }
                     CleanModeEnum.zone -> {
                         mCommonMapHelper.setHideFlags(0)
-                        mCommonMapHelper.setCleanMode(CleanModeEnum.zone)
+                        mCommonMapHelper.cleanMode = CleanModeEnum.zone
                     }
                     else -> {
                     }
@@ -254,7 +254,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
     }
 
     private fun initListener() {
-        mBinding.tabView.setPreListener(object : CleanModeTabView.OnPreCheckedListener {
+        mBinding.tabView.preListener = (object : CleanModeTabView.OnPreCheckedListener {
             override fun onPre(currentPosition: Int, targetPosition: Int) {
             }
         })
@@ -299,7 +299,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
             }
         })
         mCommonMapHelper.setOnRoomChangeListener { selectedRoomIds ->
-            LogUtil.i("T2276  roomIDs =" + Arrays.toString(selectedRoomIds.toIntArray()))
+            LogUtil.info("T2276  roomIDs =" + Arrays.toString(selectedRoomIds.toIntArray()))
             // Room ids always reach the view model, but the selected count is only updated in room
             // mode.
             mViewModel.updateSelectRoom(selectedRoomIds)
@@ -320,11 +320,11 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
         if (mDevice != null && operating == MapManagerActivity.MapOperating.RESET) {
             operating = MapManagerActivity.MapOperating.NONE
             if (mDevice!!.isMapResetSucceed) {
-                EufyToast.show(this, R.string.common_success)
+                EufyToast.showResource(this, R.string.common_success)
                 val mapId = mDevice!!.id
                 mViewModel.deleteMapSuccess(mapId)
             } else if (mDevice!!.isMapResetFailed) {
-                EufyToast.show(this, R.string.common_failed)
+                EufyToast.showResource(this, R.string.common_failed)
             }
         }
 
@@ -521,10 +521,10 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
 
     override fun onDestroy() {
         super.onDestroy()
-        // saveAndClearData clears the shared map data for this screen. The observer and refresh
+        // clearData saves and clears the shared map data for this screen. The observer and refresh
         // posts are then removed so no callbacks reach the destroyed activity.
         mViewModel.onDestroy()
-        MapCommonDataManager.getInstance().saveAndClearData();
+        MapCommonDataManager.getInstance().clearData();
         mDevice?.unregisterDataChangeObserver(mDataObserver)
         freshHandler?.removeCallbacksAndMessages(null)
     }
@@ -562,7 +562,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
             return
         }
         RetrofitHelper.loadVoicePackage(mDevice?.id, object : SimpleNetCallback<VoicePackageRespond>() {
-            override fun onCallbackSuccess(respond: VoicePackageRespond) {
+            override fun onSuccess(respond: VoicePackageRespond) {
                 LogUtil.d(this, "handleVoiceUpdateAndNotSame() onCallbackSuccess")
                 if (!mDevice?.isOnline!!
                                 || !mIsForeground
@@ -581,8 +581,8 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
                 }
             }
 
-            override fun onCallbackFail(code: Int, message: String) {
-                super.onCallbackFail(code, message)
+            override fun onFail(code: Int, message: String) {
+                super.onFail(code, message)
                 LogUtil.d(this, "handleVoiceUpdateAndNotSame() onCallbackFail code = $code message = $message")
             }
         })
