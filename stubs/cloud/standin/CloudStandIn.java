@@ -130,6 +130,7 @@ public class CloudStandIn {
         if (device.has("tuya") && device.get("tuya").getAsBoolean()) joinTuyaHome(device);
         device.remove("tuya");
         device.remove("dps");
+        device.remove("answers");
         devices.put(str(device, "id"), device);
         if (owner != null) bind(device, owner);
     }
@@ -160,6 +161,11 @@ public class CloudStandIn {
                         : v.isNumber() ? (Object) v.getAsInt() : v.getAsString();
                 bean.getDps().put(dp.getKey(), value);
             }
+        }
+        // what the device reports after a command: [{"on": {dps sent}, "dps": {dps reported}}]
+        for (JsonElement a : array(device, "answers")) {
+            JsonObject answer = a.getAsJsonObject();
+            TuyaHomeSdk.answerDps(id, answer.get("on").toString(), answer.get("dps").toString());
         }
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for the Tuya smart-home SDK (not served by any registry): only what the app calls.
 // Hand-written (KEEP in stubgen/manual.txt): it keeps in memory the user who logs in, the homes
 // the app creates and the devices it opens with their published dps, and calls the callbacks back
-// on the caller's thread; it never answers with device data of its own.
+// on the caller's thread; a device answers only with the reports it was given (answerDps), else
+// with the dps it was sent. Each command that reaches a device is printed.
 package com.tuya.smart.home.sdk;
 
 import android.app.Application;
@@ -60,6 +61,8 @@ public class TuyaHomeSdk {
     private static final Map<Long, HomeBean> sHomes = new LinkedHashMap<>();
     private static final Map<String, DeviceBean> sDevices = new LinkedHashMap<>();
     private static final List<ITuyaHomeChangeListener> sHomeListeners = new ArrayList<>();
+    // per device: the commands it answers and the dps it reports then
+    private static final Map<String, List<JSONObject[]>> sAnswers = new LinkedHashMap<>();
 
     private static final ITuyaUser USER = new ITuyaUser() {
         public void cancelAccount(IResultCallback callback) { sUser = null; callback.onSuccess(); }
@@ -167,7 +170,15 @@ public class TuyaHomeSdk {
             public void onDestroy() { }
         };
     }
-    public static void onDestroy() { sHomes.clear(); sDevices.clear(); sHomeListeners.clear(); }
+    public static void onDestroy() { sHomes.clear(); sDevices.clear(); sHomeListeners.clear(); sAnswers.clear(); }
+    /** Hand-written: after a command holding the dps `on`, the device reports `report` as well (JSON objects). */
+    public static void answerDps(String devId, String on, String report) {
+        try {
+            sAnswers.computeIfAbsent(devId, k -> new ArrayList<>()).add(new JSONObject[]{new JSONObject(on), new JSONObject(report)});
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
     public static void setDebugMode(boolean b1) { }
     public static void setOnNeedLoginListener(INeedLoginListener iNeedLoginListener1) { }
 
@@ -190,8 +201,18 @@ public class TuyaHomeSdk {
         public void getFirmwareUpgradeInfo(IHardwareUpdateInfo listener) { }
         public void onDestroy() { mListener = null; }
         public void publishDps(String dps, IResultCallback callback) {
+            System.out.println("Tuya device " + mBean.devId + " <- " + dps);
+            JSONObject json;
             try {
-                JSONObject json = new JSONObject(dps);
+                json = new JSONObject(dps);
+                for (JSONObject[] answer : sAnswers.getOrDefault(mBean.devId, new ArrayList<>())) {
+                    if (holds(json, answer[0])) {
+                        for (Iterator<String> it = answer[1].keys(); it.hasNext(); ) {
+                            String key = it.next();
+                            json.put(key, answer[1].get(key));
+                        }
+                    }
+                }
                 for (Iterator<String> it = json.keys(); it.hasNext(); ) {
                     String key = it.next();
                     mBean.getDps().put(key, json.get(key));
@@ -201,7 +222,14 @@ public class TuyaHomeSdk {
                 return;
             }
             if (callback != null) callback.onSuccess();
-            if (mListener != null) mListener.onDpUpdate(mBean.devId, dps);
+            if (mListener != null) mListener.onDpUpdate(mBean.devId, json.toString());
+        }
+        private boolean holds(JSONObject command, JSONObject on) {
+            for (Iterator<String> it = on.keys(); it.hasNext(); ) {
+                String key = it.next();
+                if (!String.valueOf(on.opt(key)).equals(String.valueOf(command.opt(key)))) return false;
+            }
+            return true;
         }
         public void registerDevListener(IDevListener listener) { mListener = listener; }
         public void removeDevice(IResultCallback callback) { sDevices.remove(mBean.devId); callback.onSuccess(); if (mListener != null) mListener.onRemoved(mBean.devId); }
