@@ -13,11 +13,14 @@ import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding;
 import com.dortevex.renvevik.commonmodule.widget.SwitchView;
 
 /**
- * Base binding for the log upload screen. The logUploadSv argument is exposed as switchView. The
- * title and description text views are accepted but not kept.
+ * Base binding for the log upload screen. The logUploadSv argument is exposed as switchView.
  */
 public abstract class RobovacActivityLogUploadBinding extends ViewDataBinding {
+  @NonNull public final TextView cleaningSettingTitle;
+
   @NonNull public final CommonHeaderLayoutBinding headerLayout;
+
+  @NonNull public final TextView logUploadDesc;
 
   @NonNull public final SwitchView switchView;
 
@@ -27,7 +30,9 @@ public abstract class RobovacActivityLogUploadBinding extends ViewDataBinding {
       int _localFieldCount, TextView cleaningSettingTitle, CommonHeaderLayoutBinding headerLayout,
       TextView logUploadDesc, SwitchView logUploadSv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cleaningSettingTitle = cleaningSettingTitle;
     this.headerLayout = headerLayout;
+    this.logUploadDesc = logUploadDesc;
     this.switchView = logUploadSv;
   }
 

@@ -9,7 +9,7 @@ public class WetDryRobovacLogUploadActivity$$ARouter$$Autowired implements ISyri
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.d().h(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     WetDryRobovacLogUploadActivity substitute = (WetDryRobovacLogUploadActivity)target;
     // With no extras or no "deviceId" key, the field keeps its current value, which can be null.
     substitute.mDeviceId = substitute.getIntent().getExtras() == null ? substitute.mDeviceId : substitute.getIntent().getExtras().getString("deviceId", substitute.mDeviceId);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.dranetor.ui.widget.SwitchView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dortevex.basiccomp.utils.LogUtil;
@@ -14,6 +13,7 @@ import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
 import com.dortevex.renvevik.commonmodule.dialog.EufyDialog;
+import com.dortevex.renvevik.commonmodule.widget.SwitchView;
 import com.dortevex.renvevik.databinding.RobovacActivityLogUploadBinding;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.OnDataObserver;
@@ -46,7 +46,7 @@ public class WetDryRobovacLogUploadActivity extends BaseActivity<RobovacActivity
         mWetDryVac.getController().LogSwitch("01" + state + "00", new ICmdCallback() {
             @Override
             public void onError(String s, String s1) {
-                mBinding.logUploadSv.setOpened(false);
+                mBinding.switchView.setOpened(false);
 
             }
 
@@ -81,25 +81,25 @@ public class WetDryRobovacLogUploadActivity extends BaseActivity<RobovacActivity
     @Override
     protected void initComp(Bundle savedInstanceState) {
         mWetDryVac.registerDataChangeObserver(this);
-        // Log_status 0 pairs with the "00" code sent by toggleToOn. Every other value takes the
+        // Log_status 0 pairs with the "00" code sent by onSwitchOn. Every other value takes the
         // other branch.
         if (mWetDryVac.getStatus().getWetDryLogUploadBean().Log_status == 0) {
-            mBinding.logUploadSv.setOpened(true);
+            mBinding.switchView.setOpened(true);
         } else {
-            mBinding.logUploadSv.setOpened(false);
+            mBinding.switchView.setOpened(false);
         }
-        mBinding.logUploadSv.setOnStateChangedListener(this);
+        mBinding.switchView.setOnStateChangedListener(this);
         mBinding.cleaningSettingTitle.setText(R.string.wetvac_log_upload_toggle);
         mBinding.logUploadDesc.setText(R.string.wetvac_log_upload_des);
     }
 
     @Override
-    public void toggleToOff(SwitchView switchView) {
+    public void onSwitchOff(SwitchView switchView) {
         sendCmd("01", false);
     }
 
     @Override
-    public void toggleToOn(SwitchView switchView) {
+    public void onSwitchOn(SwitchView switchView) {
         sendCmd("00", true);
     }
 
@@ -108,12 +108,12 @@ public class WetDryRobovacLogUploadActivity extends BaseActivity<RobovacActivity
         // The start icon acts as back, and the end icon does nothing.
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 WetDryRobovacLogUploadActivity.this.onBackPressed();
             }
 
             @Override
-            public void onEndIconClick() {
+            public void onEndIconClick2() {
 
             }
         };
@@ -125,13 +125,13 @@ public class WetDryRobovacLogUploadActivity extends BaseActivity<RobovacActivity
     }
 
     @Override
-    public void onChange(WetDryVacCleaner vacCleaner) {
+    public void onDataChanged(WetDryVacCleaner vacCleaner) {
         // Uses the same Log_status mapping as initComp, so the switch follows status pushes from
         // the device.
         if (mWetDryVac.getStatus().getWetDryLogUploadBean().Log_status == 0) {
-            mBinding.logUploadSv.setOpened(true);
+            mBinding.switchView.setOpened(true);
         } else {
-            mBinding.logUploadSv.setOpened(false);
+            mBinding.switchView.setOpened(false);
         }
     }
 }
