@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -70,6 +71,32 @@ public class RobovacControllerActivityTest {
 
         tapCentre(binding.roundControlPanel);
         assertEquals(false, bean.getDps().get("2"));
+    }
+
+    @Test
+    public void anErrorTheRobotReportsIsShownInTheAlertBar() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
+        AppBindings.add(R.layout.robovac_activity_controller, RobovacActivityControllerBindingImpl::new);
+        RobovacT2118 robovac = TestApp.onlineDevice("vac-1", "T2118",
+                "{\"2\":false,\"5\":\"Nosweep\",\"15\":\"standby\",\"104\":\"80\",\"106\":\"no_error\"}");
+        CommonDeviceSwitchClass.entryToDetailDeviceMainControl(robovac);
+        RobovacControllerActivity panel = Robolectric.buildActivity(RobovacControllerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View alertBar = panel.findViewById(R.id.alert_dialog_layout);
+        assertEquals(View.GONE, alertBar.getVisibility());
+
+        // the robot reports its wheels stuck
+        robovac.getController().getDevice().publishDps("{\"106\":\"Wheel_stuck\"}", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, alertBar.getVisibility());
+        assertEquals(app.getString(R.string.robo_err_wheels_stuck),
+                ((TextView) panel.findViewById(R.id.title_view)).getText().toString());
+
+        // cleared on the robot: the bar goes
+        robovac.getController().getDevice().publishDps("{\"106\":\"no_error\"}", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, alertBar.getVisibility());
     }
 
     private static void tapCentre(View view) {
