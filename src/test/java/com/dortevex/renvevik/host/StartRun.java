@@ -213,8 +213,11 @@ public class StartRun {
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
-                if (!view.isClickable()) {
+                if (!view.isClickable() || !view.hasOnClickListeners()) {
                     // a view that takes touches itself (no click listener): a finger's tap at its centre
+                    if (view.isClickable()) {
+                        target = view;
+                    }
                     long now = SystemClock.uptimeMillis();
                     float x = target.getWidth() / 2f;
                     float y = target.getHeight() / 2f;
