@@ -4,7 +4,7 @@ package androidx.databinding;
  * The mapper DataBindingUtil loads: it merges the module mappers (each adds the mappers it
  * depends on). Only mappers that are built are listed; the others join as their packages do:
  * com.dortevex.renvevik.scene, com.dortevex.config_net,
- * .green_lantern, com.dranetor.eufy.cleaningrecords, com.dranetor.map.operate,
+ * com.dranetor.eufy.cleaningrecords, com.dranetor.map.operate,
  * com.selmetro.smarthome.notification, .usercenter,
  * com.solnetec.devicesetting, .novice_guidance, com.example.anker.lib_smartrefresh.
  */
@@ -21,5 +21,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.galnolor.eufy.ota.DataBinderMapperImpl());
     addMapper(new com.selmetro.smarthome.customvoice.DataBinderMapperImpl());
     addMapper(new com.dortevex.schedule.DataBinderMapperImpl());
+    addMapper(new com.dortevex.green_lantern.DataBinderMapperImpl());
   }
 }

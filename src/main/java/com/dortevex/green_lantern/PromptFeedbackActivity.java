@@ -62,7 +62,8 @@ import java.util.List;
 @Route(path = "/prompt/feed_back")
 public class PromptFeedbackActivity
         extends BaseActivity<ActivityPromptFeedbackBinding, PromptFeedbackViewModel>
-        implements FeedbackImageAdapter.onAddClickListener, NetCallback {
+        implements FeedbackImageAdapter.onAddClickListener, NetCallback<BaseRespond> {
+    private static final String TAG = "PromptFeedbackActivity";
 
     /**
      * Set only in initData. initViewModel and initComp dereference it without a null check, so
@@ -118,7 +119,7 @@ public class PromptFeedbackActivity
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#FF4C4C"));
                 ss.setSpan(span, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
-            mViewModel.descriptionCount.set(countText);
+            mViewModel.feedbackLenPrompt.set(countText);
         }
     };
 
@@ -149,31 +150,31 @@ public class PromptFeedbackActivity
         // With an empty list there is nothing to preview, and the tap is ignored.
         if (imageList.size() > 0) {
             final LocalMedia media = imageList.get(position);
-            int mimeType = PictureMimeType.f(media.g());
+            int mimeType = PictureMimeType.getMimeType(media.getMimeType());
             if (mimeType == 2) {
                 PictureSelectionModel pictureSelectionModel =
                         PictureSelector
-                                .a(this)
-                                .i(R.style.picture_default_style);
-                pictureSelectionModel.r(pictureStyle);
-                pictureSelectionModel.b(TextUtils.isEmpty(media.a()) ? media.k() : media.a());
+                                .create(this)
+                                .themeStyle(R.style.picture_default_style);
+                pictureSelectionModel.setPictureStyle(pictureStyle);
+                pictureSelectionModel.externalPictureVideo(TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath());
             } else {
                 // 预览图片
                 PictureSelectionModel pictureSelectionModel =
                         PictureSelector
-                                .a(this)
-                                .i(R.style.picture_default_style);
-                pictureSelectionModel.r(pictureStyle);
-                pictureSelectionModel.s(1);
-                pictureSelectionModel.i(GlideEngine.f());
-                pictureSelectionModel.m(position, imageAdapter.getPhotos());
+                                .create(this)
+                                .themeStyle(R.style.picture_default_style);
+                pictureSelectionModel.setPictureStyle(pictureStyle);
+                pictureSelectionModel.setRequestedOrientation(1);
+                pictureSelectionModel.imageEngine(GlideEngine.createGlideEngine());
+                pictureSelectionModel.openExternalPreview(position, imageAdapter.getPhotos());
             }
         }
     }
 
     /**
-     * Removes compression output. For each selected video where p() is true and b() is non-empty
-     * and differs from k(), the file at b() is deleted. A b() equal to k() is left alone.
+     * Removes compression output. For each selected video that is compressed, with a compressed
+     * path that differs from its path, the compressed file is deleted.
      */
     private void deleteVideoCompressFile () {
         // No adapter exists without the camera feature, so this also skips the directory sweep
@@ -184,9 +185,9 @@ public class PromptFeedbackActivity
         List<LocalMedia> videoList = imageAdapter.getVideos();
         if (!ListUtils.isEmpty(videoList)) {
             for (LocalMedia media : videoList) {
-                if (media.p() && !TextUtils.isEmpty(media.b())
-                        && !TextUtils.equals(media.b(), media.k())) {
-                    String path = media.b();
+                if (media.isCompressed() && !TextUtils.isEmpty(media.getCompressPath())
+                        && !TextUtils.equals(media.getCompressPath(), media.getPath())) {
+                    String path = media.getCompressPath();
                     File file = new File(path);
                     if (file.isFile() && file.exists()) {
                         if (file.delete()) {
@@ -198,7 +199,7 @@ public class PromptFeedbackActivity
         }
 
         // 防止部分文件未删除，再兜底删除一次
-        File cacheCompressDir = VideoCompressHelper.getCompressDir(this);
+        File cacheCompressDir = VideoCompressHelper.getVideoCacheDir(this);
         // A missing or non-directory compress dir, or a null listFiles result, skips the sweep.
         // Only names accepted by isCompressFile are deleted.
         if (cacheCompressDir != null && cacheCompressDir.isDirectory()) {
@@ -206,7 +207,7 @@ public class PromptFeedbackActivity
             if (subFiles != null && subFiles.length > 0) {
                 for (File file : subFiles) {
                     if (file != null && file.isFile() && file.exists()
-                            && VideoCompressHelper.isCompressFile(file.getName())) {
+                            && VideoCompressHelper.isCompressedFile(file.getName())) {
                         if (file.delete()) {
                             LogUtil.d(TAG, "deleteVideoCompressFile() delete file by dir");
                         }
@@ -223,7 +224,7 @@ public class PromptFeedbackActivity
     private void onSubmitFailed() {
         if (!failToastShown) {
             failToastShown = true;
-            dismissDialog();
+            hideLoading();
             ToastUtils.showLong(getString(R.string.help_feedback_submit_fail_toast));
         }
     }
@@ -232,7 +233,7 @@ public class PromptFeedbackActivity
      * Receives the name entered in the rename dialog and stores it as the contact.
      */
     private void applyRename(String deviceName) {
-        mViewModel.contact.set(deviceName);
+        mViewModel.account.set(deviceName);
     }
 
     /**
@@ -261,7 +262,7 @@ public class PromptFeedbackActivity
      * null. Otherwise it builds a 4-column grid with 8dp spacing, capped at 3 photos and 1 video.
      */
     private void initPhotoRecyclerView() {
-        if (!AppUtil.checkCameraSystemFeature()) {
+        if (!AppUtil.hasCamera()) {
             mBinding.clMediaUpload.setVisibility(View.GONE);
             return;
         }
@@ -278,8 +279,8 @@ public class PromptFeedbackActivity
 
         // onDestroy unregisters with the same action string used here.
         BroadcastManager
-                .e(this)
-                .g(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
+                .getInstance(this)
+                .registerReceiver(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
 
         imageAdapter.setOnItemClickListener((view, position) -> onPhotoItemClick(view, position));
     }
@@ -291,45 +292,45 @@ public class PromptFeedbackActivity
     private void startPicAndVideoSelector(int mediaType) {
         // pictureStyle is also passed to the preview calls in onPhotoItemClick, so these fields
         // stay set after the picker closes. They are rewritten on every launch.
-        pictureStyle.c = mediaType != PictureMimeType.q();
-        pictureStyle.L = (mediaType == PictureMimeType.q()
+        pictureStyle.c = mediaType != PictureMimeType.ofVideo();
+        pictureStyle.J = (mediaType == PictureMimeType.ofVideo()
                 ? R.drawable.picture_eufy_video_selector : R.drawable.picture_eufy_num_selector);
         PictureSelectionModel mediaSelectModel =
                 PictureSelector
-                        .a(this)
-                        .f(mediaType);
-        mediaSelectModel.i(GlideEngine.f());
-        mediaSelectModel.f(true);
-        mediaSelectModel.r(pictureStyle);
-        mediaSelectModel.h(GlideCacheEngine.b());
+                        .create(this)
+                        .openGallery(mediaType);
+        mediaSelectModel.imageEngine(GlideEngine.createGlideEngine());
+        mediaSelectModel.isCompress(true);
+        mediaSelectModel.setPictureStyle(pictureStyle);
+        mediaSelectModel.loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine());
         // 1 for video and 3 for photos. Keep these in step with setMaxVideoCount and
         // setMaxPhotoCount in initPhotoRecyclerView.
-        mediaSelectModel.j(mediaType == PictureMimeType.q() ? 1 : 3);
-        mediaSelectModel.k(1);
-        mediaSelectModel.c(4);
-        mediaSelectModel.g(false);
-        mediaSelectModel.s(1);
-        mediaSelectModel.q(mediaType == PictureMimeType.q() ? 1 : 2);
-        mediaSelectModel.n(true);
-        mediaSelectModel.e(true);
+        mediaSelectModel.maxSelectNum(mediaType == PictureMimeType.ofVideo() ? 1 : 3);
+        mediaSelectModel.minSelectNum(1);
+        mediaSelectModel.imageSpanCount(4);
+        mediaSelectModel.isCamera(false);
+        mediaSelectModel.setRequestedOrientation(1);
+        mediaSelectModel.selectionMode(mediaType == PictureMimeType.ofVideo() ? 1 : 2);
+        mediaSelectModel.isPreviewImage(true);
+        mediaSelectModel.isPreviewVideo(true);
         // The current selection of the same kind is passed to the picker.
-        final List<LocalMedia> remainedList = mediaType == PictureMimeType.q() ? imageAdapter.getVideos() : imageAdapter.getPhotos();
-        mediaSelectModel.p(remainedList);
-        mediaSelectModel.a(mediaType == PictureMimeType.q());
-        mediaSelectModel.l(30720);
-        mediaSelectModel.o(120);
-        mediaSelectModel.u(121999);
-        mediaSelectModel.d(false);
+        final List<LocalMedia> remainedList = mediaType == PictureMimeType.ofVideo() ? imageAdapter.getVideos() : imageAdapter.getPhotos();
+        mediaSelectModel.selectionData(remainedList);
+        mediaSelectModel.a(mediaType == PictureMimeType.ofVideo());
+        mediaSelectModel.m(30720);
+        mediaSelectModel.videoMaxSecond(120);
+        mediaSelectModel.v(121999);
+        mediaSelectModel.isEnableCrop(false);
         mediaSelectModel.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(List<LocalMedia> result) {
                 for (LocalMedia media : result) {
-                    LogUtil.d(TAG, "onResult():" + media.p());
-                    LogUtil.d(TAG, "onResult():" + media.b());
-                    LogUtil.d(TAG, "onResult():" + media.k());
+                    LogUtil.d(TAG, "onResult():" + media.isCompressed());
+                    LogUtil.d(TAG, "onResult():" + media.getCompressPath());
+                    LogUtil.d(TAG, "onResult():" + media.getPath());
                 }
 
-                if (mediaType == PictureMimeType.q()) {
+                if (mediaType == PictureMimeType.ofVideo()) {
                     imageAdapter.setVideos(result);
                 } else {
                     imageAdapter.setPhotos(result);
@@ -338,11 +339,11 @@ public class PromptFeedbackActivity
 
             @Override
             public void onCancel() {
-                LogUtil.i(TAG, "PictureSelector Cancel");
+                LogUtil.info(TAG, "PictureSelector Cancel");
             }
         });
         // For video, the time-limit toast is shown right after the picker is launched.
-        if (mediaType == PictureMimeType.q()) {
+        if (mediaType == PictureMimeType.ofVideo()) {
             ToastUtils.showShort(getString(R.string.help_feedback_select_video_toast_time_limit));
         }
     }
@@ -351,12 +352,12 @@ public class PromptFeedbackActivity
     protected void initHeaderInfo(ActivityPromptFeedbackBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this){
             @Override
-            public void onStartIconClick() {
-                super.onStartIconClick();
+            public void onStartIconClick2() {
+                super.onStartIconClick2();
             }
 
             @Override
-            public void onEndIconClick() {
+            public void onEndIconClick2() {
 
             }
         };
@@ -383,7 +384,7 @@ public class PromptFeedbackActivity
         mBinding.setViewModel(mViewModel);
         mBinding.setActivity(this);
 
-        mViewModel.uploadLog.set(promptConfig.isUploadLog());
+        mViewModel.showUploadLog.set(promptConfig.isUploadLog());
 
         mBinding.etDescription.addTextChangedListener(textWatcher);
         mBinding.etDescription.setOnFocusChangeListener((v, hasFocus) -> scrollOnFocus(v,hasFocus));
@@ -393,7 +394,7 @@ public class PromptFeedbackActivity
 
         // Must be assigned before initPhotoRecyclerView, because the adapter's add callbacks and
         // item clicks use pictureStyle.
-        pictureStyle = EufyPictureStyle.getStyle(this);
+        pictureStyle = EufyPictureStyle.createStyle(this);
         initPhotoRecyclerView();
 
         VectorDrawableUtils.setSvgDrawableColor(mBinding.ivEditContact,
@@ -423,7 +424,7 @@ public class PromptFeedbackActivity
     public  void  showRenameDialog(){
         setDescriptionFocus(false);
         if (renameDialog == null) {
-            renameDialog = new BottomRenameDialog(this, "", false, "", mViewModel.contact.get());
+            renameDialog = new BottomRenameDialog(this, "", false, "", mViewModel.account.get());
             renameDialog.setListener(name -> applyRename(name));
         }
         if (!renameDialog.isShowing()) {
@@ -460,13 +461,13 @@ public class PromptFeedbackActivity
     }
 
     @Override
-    public void onAddPicClick() {
-        startPicAndVideoSelector(PictureMimeType.p());
+    public void onPhotoAdd() {
+        startPicAndVideoSelector(PictureMimeType.ofImage());
     }
 
     @Override
-    public void onAddVideoClick() {
-        startPicAndVideoSelector(PictureMimeType.q());
+    public void onVideoAdd() {
+        startPicAndVideoSelector(PictureMimeType.ofVideo());
     }
 
     /**
@@ -484,7 +485,7 @@ public class PromptFeedbackActivity
     @Override
     public void onCallbackStart() {
         failToastShown = false;
-        showDialog();
+        showLoading3();
     }
 
     /**
@@ -492,7 +493,7 @@ public class PromptFeedbackActivity
      */
     @Override
     public void onCallbackSuccess(BaseRespond baseRespond) {
-        dismissDialog();
+        hideLoading();
         Utils.startActivity("/help/feedback_success");
         finish();
     }
@@ -511,11 +512,11 @@ public class PromptFeedbackActivity
 
         if (deleteReceiver != null) {
             BroadcastManager
-                    .e(this)
-                    .i(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
+                    .getInstance(this)
+                    .unregisterReceiver(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
         }
 
-        if (AppUtil.checkCameraSystemFeature()) {
+        if (AppUtil.hasCamera()) {
             deleteVideoCompressFile();
         }
     }

@@ -56,6 +56,15 @@ public final class KeyboardUtils {
         inputManager.showSoftInput(editText, 0);
     }
 
+    /** Shows (show true) or hides the keyboard for the field at once. */
+    public static void showKeyBoardByFlag(EditText editText, boolean show) {
+        if (show) {
+            showSoftInput(editText);
+        } else {
+            hideSoftInput(editText.getContext(), editText);
+        }
+    }
+
     /** Shows (show true) or hides the keyboard for the field after delayMillis. */
     public static void showKeyBoardByFlagDelay(final EditText editText, final boolean show, long delayMillis) {
         editText.postDelayed(() -> {

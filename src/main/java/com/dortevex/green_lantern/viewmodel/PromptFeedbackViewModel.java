@@ -35,12 +35,13 @@ import java.util.List;
  * the submission.
  */
 public class PromptFeedbackViewModel extends BaseViewModel {
+    private static final String TAG = "PromptFeedbackViewModel";
 
     public ObservableField<String> productCode = new ObservableField<>();
     public ObservableField<String> deviceId = new ObservableField<>();
-    public ObservableField<String> email = new ObservableField<>();
-    public ObservableBoolean submitting = new ObservableBoolean();
-    public ObservableField<String> wordCount = new ObservableField<>("0/500");
+    public ObservableField<String> account = new ObservableField<>();
+    public ObservableBoolean showUploadLog = new ObservableBoolean();
+    public ObservableField<String> feedbackLenPrompt = new ObservableField<>("0/500");
 
     public PromptFeedbackViewModel(Activity activity, String productCode, String deviceId) {
         super(activity);
@@ -74,13 +75,17 @@ public class PromptFeedbackViewModel extends BaseViewModel {
         FileUploadHelper.uploadBytes(response.getUrl(), documentBytes, contentType, medias, submitUrls, new FileUploadHelper.OnFileUploadListener() {
 
             @Override
-            public void onUploaSuccess(List<String> uploadedUrls) {
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(List<String> uploadedUrls) {
                 //上传成功，往服务器提交反馈
                 submitFeedback2(theme, content, uploadedUrls, callback);
             }
 
             @Override
-            public void onUploadFail(int code, String error, int type) {
+            public void onError(int code, String error, int type) {
                 LogUtil.d(TAG, "onUploadFail code is " + code + "message is " + error);
                 if (callback != null) {
                     callback.onCallbackFail(code, error);
@@ -145,7 +150,7 @@ public class PromptFeedbackViewModel extends BaseViewModel {
      * email (see initAccount).
      */
     private void submitFeedback2(String theme, String content, List<String> uploadedUrls, NetCallback<BaseRespond> callback) {
-        LogUtil.d(TAG, "submitFeedback() account = " + email.get());
+        LogUtil.d(TAG, "submitFeedback() account = " + account.get());
 
         FeedbackSubmitBody body = new FeedbackSubmitBody();
         body.device_id = deviceId.get();
@@ -155,7 +160,7 @@ public class PromptFeedbackViewModel extends BaseViewModel {
         body.user_phone_model = Build.MODEL;
         body.user_phone_os = Build.VERSION.RELEASE;
         body.user_phone_type = "android";
-        body.email = this.email.get();
+        body.email = this.account.get();
         body.images = uploadedUrls;
         Observable<BaseRespond> submit = RetrofitManager.createService(IHelpFeedbackService.class).submitFeedback(body);
         new RequestHelper<>(new SimpleNetCallback<BaseRespond>() {
@@ -187,9 +192,9 @@ public class PromptFeedbackViewModel extends BaseViewModel {
      */
     private void initAccount() {
         UserBean bean = UserBean.getUserBean();
-        email.set(bean.email);
-        if (TextUtils.isEmpty(email.get())) {
-            email.set(bean.mobile);
+        account.set(bean.email);
+        if (TextUtils.isEmpty(account.get())) {
+            account.set(bean.mobile);
         }
     }
 

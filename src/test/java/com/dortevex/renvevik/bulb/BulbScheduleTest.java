@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$bulb;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
@@ -113,7 +114,10 @@ public class BulbScheduleTest {
         dialog.findViewById(R.id.dialog_end_done).performClick();
         // save (the header takes a tap half a second after the last one)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.common_header_end_tv).performClick();
+        View save = activity.findViewById(R.id.common_header_end_tv);
+        // the header shows Save beside its back arrow
+        assertTrue(save.isShown());
+        save.performClick();
 
         ScreenTestSupport.await("the cloud keeps the schedule", () -> timers().size() == 1);
         JsonObject timer = timers().get(0).getAsJsonObject();

@@ -14,7 +14,7 @@ import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
 
 /**
  * Binds a HeaderInfo to the five header views. Each observable field of HeaderInfo owns one dirty
- * bit, from 0x1 (endIconRes) up to 0x80 (startIconRes). 0x100 marks a new HeaderInfo and 0x200 a full
+ * bit, from 0x1 (startIconRes) up to 0x80 (endIconRes). 0x100 marks a new HeaderInfo and 0x200 a full
  * rebind. Every update mask contains 0x300, so either of those two bits refreshes every view.
  */
 public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
@@ -227,7 +227,7 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
         Integer headerInfoIconValue = null;
         boolean headerInfoIconNull = false;
         int headerInfoIconInt = 0;
-        int rightIconVisibility = 0;
+        int leftIconVisibility = 0;
         ObservableField<Integer> headerInfoColorAttr = null;
         int headerInfoColorAttrInt = 0;
         ObservableField<Integer> headerInfoTextColorAttr = null;
@@ -244,7 +244,7 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
         ObservableField<Integer> headerInfoTrailingValue = null;
         Integer headerInfoTrailingValueValue = null;
         boolean headerInfoTrailingValueNull = false;
-        int leftIconVisibility = 0;
+        int rightIconVisibility = 0;
         int headerInfoTrailingValueInt = 0;
         boolean headerInfoTitleNotNull = false;
         boolean titleTextShown = false;
@@ -257,8 +257,8 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
             if ((dirtyFlags & 0x301L) != 0) {
 
                         if (headerInfo != null) {
-                            // read headerInfo.endIconRes
-                            headerInfoIcon = headerInfo.endIconRes;
+                            // read headerInfo.startIconRes
+                            headerInfoIcon = headerInfo.startIconRes;
                         }
                         // Slot 0 must match case 0 of onFieldChange, which sets the same 0x1 bit
                         // tested by this block's mask.
@@ -266,16 +266,16 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
 
 
                         if (headerInfoIcon != null) {
-                            // read headerInfo.endIconRes.value
+                            // read headerInfo.startIconRes.value
                             headerInfoIconValue = headerInfoIcon.get();
                         }
 
 
-                        // read ViewDataBinding.safeUnbox(headerInfo.endIconRes.value)
+                        // read ViewDataBinding.safeUnbox(headerInfo.startIconRes.value)
                         headerInfoIconInt = ViewDataBinding.safeUnbox(headerInfoIconValue);
 
 
-                        // read headerInfo.endIconRes.value == null
+                        // read headerInfo.startIconRes.value == null
                         headerInfoIconNull = (headerInfoIconValue) == (null);
                     // The 0x1000 and 0x2000 bits only record the branch taken, on the local copy.
                     // Nothing later reads them.
@@ -289,8 +289,8 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
                     }
 
 
-                        // read headerInfo.endIconRes.value == null ? View.INVISIBLE : View.VISIBLE
-                        rightIconVisibility = ((headerInfoIconNull) ? (View.INVISIBLE) : (View.VISIBLE));
+                        // read headerInfo.startIconRes.value == null ? View.INVISIBLE : View.VISIBLE
+                        leftIconVisibility = ((headerInfoIconNull) ? (View.INVISIBLE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
@@ -403,19 +403,19 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
 
 
                         if (headerInfo != null) {
-                            // read headerInfo.startIconRes
-                            headerInfoTrailingValue = headerInfo.startIconRes;
+                            // read headerInfo.endIconRes
+                            headerInfoTrailingValue = headerInfo.endIconRes;
                         }
                         updateRegistration(7, headerInfoTrailingValue);
 
 
                         if (headerInfoTrailingValue != null) {
-                            // read headerInfo.startIconRes.value
+                            // read headerInfo.endIconRes.value
                             headerInfoTrailingValueValue = headerInfoTrailingValue.get();
                         }
 
 
-                        // read headerInfo.startIconRes.value == null
+                        // read headerInfo.endIconRes.value == null
                         headerInfoTrailingValueNull = (headerInfoTrailingValueValue) == (null);
                     // Of these branch bits, only 0x8000 (trailing value null) is read again, to
                     // decide whether the title value is needed.
@@ -437,16 +437,16 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
                     }
                     if((dirtyFlags & 0x380L) != 0) {
 
-                        // read headerInfo.startIconRes.value == null ? View.INVISIBLE : View.VISIBLE
-                        leftIconVisibility = ((headerInfoTrailingValueNull) ? (View.INVISIBLE) : (View.VISIBLE));
-                        // read ViewDataBinding.safeUnbox(headerInfo.startIconRes.value)
+                        // read headerInfo.endIconRes.value == null ? View.INVISIBLE : View.VISIBLE
+                        rightIconVisibility = ((headerInfoTrailingValueNull) ? (View.INVISIBLE) : (View.VISIBLE));
+                        // read ViewDataBinding.safeUnbox(headerInfo.endIconRes.value)
                         headerInfoTrailingValueInt = ViewDataBinding.safeUnbox(headerInfoTrailingValueValue);
                     }
             }
         }
 
         // The title is read again here because the 0x320 block may have been skipped, for example
-        // when only startIconRes changed (0x80).
+        // when only endIconRes changed (0x80).
         if ((dirtyFlags & 0x8000L) != 0) {
 
                     if (headerInfo != null) {
@@ -472,7 +472,7 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
         // means INVISIBLE, which keeps its space.
         if ((dirtyFlags & 0x3a0L) != 0) {
 
-                    // the title text only shows when there is no start icon
+                    // the end text only shows when there is no end icon
                     titleTextShown = ((headerInfoTrailingValueNull) ? (headerInfoTitleNotNull) : (false));
                 if((dirtyFlags & 0x3a0L) != 0) {
                     if(titleTextShown) {
@@ -496,10 +496,10 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            this.leftIcon.setVisibility(leftIconVisibility);
-            // leftIcon follows startIconRes, while rightIcon follows endIconRes. A null value sets
+            this.rightIcon.setVisibility(rightIconVisibility);
+            // rightIcon follows endIconRes, while leftIcon follows startIconRes. A null value sets
             // image resource 0.
-            HeaderInfo.setImageRes(this.leftIcon, headerInfoTrailingValueInt);
+            HeaderInfo.setImageRes(this.rightIcon, headerInfoTrailingValueInt);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
@@ -520,8 +520,8 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.rightIcon.setVisibility(rightIconVisibility);
-            HeaderInfo.setImageRes(this.rightIcon, headerInfoIconInt);
+            this.leftIcon.setVisibility(leftIconVisibility);
+            HeaderInfo.setImageRes(this.leftIcon, headerInfoIconInt);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 

@@ -13,8 +13,8 @@ import com.dortevex.renvevik.commonmodule.BR;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
 
 /**
- * Bits 0x1 to 0x40 map to slots 0 to 6: endIconRes, endColor, endText, backgroundColor,
- * title, visibility and startIconRes. 0x80 marks a new HeaderInfo and 0x100 a full rebind. Every update
+ * Bits 0x1 to 0x40 map to slots 0 to 6: startIconRes, endColor, endText, backgroundColor,
+ * title, visibility and endIconRes. 0x80 marks a new HeaderInfo and 0x100 a full rebind. Every update
  * mask contains 0x180.
  */
 public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsLayoutBinding  {
@@ -233,23 +233,23 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
             if ((dirtyFlags & 0x181L) != 0) {
 
                         if (headerInfo != null) {
-                            // read headerInfo.endIconRes
-                            headerInfoIcon = headerInfo.endIconRes;
+                            // read headerInfo.startIconRes
+                            headerInfoIcon = headerInfo.startIconRes;
                         }
                         updateRegistration(0, headerInfoIcon);
 
 
                         if (headerInfoIcon != null) {
-                            // read headerInfo.endIconRes.value
+                            // read headerInfo.startIconRes.value
                             headerInfoIconValue = headerInfoIcon.get();
                         }
 
 
-                        // read ViewDataBinding.safeUnbox(headerInfo.endIconRes.value)
+                        // read ViewDataBinding.safeUnbox(headerInfo.startIconRes.value)
                         headerInfoIconInt = ViewDataBinding.safeUnbox(headerInfoIconValue);
 
 
-                        // read headerInfo.endIconRes.value == null
+                        // read headerInfo.startIconRes.value == null
                         headerInfoIconNull = (headerInfoIconValue) == (null);
                     // 0x800 and 0x1000 only record the branch taken. Nothing later reads them.
                     if((dirtyFlags & 0x181L) != 0) {
@@ -262,7 +262,7 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
                     }
 
 
-                        // read headerInfo.endIconRes.value == null ? View.INVISIBLE : View.VISIBLE
+                        // read headerInfo.startIconRes.value == null ? View.INVISIBLE : View.VISIBLE
                         leftIconVisibility = ((headerInfoIconNull) ? (View.INVISIBLE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -361,19 +361,19 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
 
 
                         if (headerInfo != null) {
-                            // read headerInfo.startIconRes
-                            headerInfoTrailingValue = headerInfo.startIconRes;
+                            // read headerInfo.endIconRes
+                            headerInfoTrailingValue = headerInfo.endIconRes;
                         }
                         updateRegistration(6, headerInfoTrailingValue);
 
 
                         if (headerInfoTrailingValue != null) {
-                            // read headerInfo.startIconRes.value
+                            // read headerInfo.endIconRes.value
                             headerInfoTrailingValueValue = headerInfoTrailingValue.get();
                         }
 
 
-                        // read headerInfo.startIconRes.value == null
+                        // read headerInfo.endIconRes.value == null
                         headerInfoTrailingValueNull = (headerInfoTrailingValueValue) == (null);
                     // Only 0x4000 (trailing value null) is read again, to decide whether the title
                     // must be read.
@@ -389,7 +389,7 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
         }
 
         // The title is read again because the 0x190 block may have been skipped, for example when
-        // only startIconRes changed (0x40).
+        // only endIconRes changed (0x40).
         if ((dirtyFlags & 0x4000L) != 0) {
 
                     if (headerInfo != null) {

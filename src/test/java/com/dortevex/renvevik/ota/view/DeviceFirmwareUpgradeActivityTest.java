@@ -2,9 +2,11 @@ package com.dortevex.renvevik.ota.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -219,20 +221,17 @@ public class DeviceFirmwareUpgradeActivityTest {
         return ((com.dortevex.renvevik.ota.viewmodel.DeviceFirmwareUpgradeViewModel) vm.get(page)).getPageViews().get(0);
     }
 
-    /** The settings row with the given title (the list's rows are as tall as the list: one shows at a time). */
+    /** The settings row with the given title, as the list lays it out on the screen. */
     private static View rowTitled(RecyclerView rows, String title) {
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
-            TextView name = holder == null ? null : holder.itemView.findViewById(R.id.text_item_name);
-            if (name != null && title.contentEquals(name.getText())) {
-                return holder.itemView;
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            TextView name = row.findViewById(R.id.text_item_name);
+            if (name != null && title.contentEquals(name.getText()) && row.isShown() && row.getHeight() > 0) {
+                return row;
             }
         }
-        throw new AssertionError("no row " + title);
+        throw new AssertionError("no row " + title + " on the screen");
     }
 
     // ---- the plug on the LAN: AES/CBC frames, requests zero-padded, replies led by their length

@@ -10,19 +10,23 @@ import com.dortevex.core.netscene.SimpleNetCallback;
 import com.dortevex.core.netscene.respond.UploadFeedbackFileResponse;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class FileUploadHelper {
     /**
      * Chooses which LocalMedia path to use from two flags: a cut, uncompressed picture gives its cut
      * path, any other uncompressed one its path, and a compressed one its compressed path.
      */
-    private static String getMediaPath(LocalMedia media) {
+    public static String getMediaPath(LocalMedia media) {
         if (media == null) return "";
         if (media.isCut() && !media.isCompressed()) {
             return media.getCutPath();
@@ -129,6 +133,49 @@ public class FileUploadHelper {
         startUpload(selectList, listener);
     }
 
+
+    /** The whole file in memory, or null when it cannot be read. */
+    public static byte[] readFileBytes(File file) {
+        try {
+            return java.nio.file.Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            LogUtil.d("FileUploadHelper", "readFileBytes() " + e);
+            return null;
+        }
+    }
+
+    /**
+     * PUTs one file of a batch to the upload URL the cloud handed out, on the calling thread. The
+     * file's address (the URL without its signing query) joins urls; once every file of medias is
+     * up, onSuccess gets them all.
+     */
+    public static void uploadBytes(String url, byte[] bytes, String contentType, List<LocalMedia> medias,
+                                   List<String> urls, OnFileUploadListener listener) {
+        if (bytes == null) {
+            listener.onError(-1, "no file", medias.size());
+            return;
+        }
+        Request request = new Request.Builder().url(url)
+                .put(RequestBody.create(MediaType.parse(TextUtils.isEmpty(contentType) ? "application/octet-stream" : contentType), bytes))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                listener.onError(response.code(), response.message(), urls.size());
+                return;
+            }
+        } catch (IOException e) {
+            listener.onError(-1, e.getMessage(), urls.size());
+            return;
+        }
+        int query = url.indexOf('?');
+        synchronized (urls) {
+            urls.add(query < 0 ? url : url.substring(0, query));
+            if (urls.size() < medias.size()) {
+                return;
+            }
+        }
+        listener.onSuccess(urls);
+    }
 
     public interface OnFileUploadListener {
         public void onStart();
