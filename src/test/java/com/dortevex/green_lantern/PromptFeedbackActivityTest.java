@@ -11,7 +11,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$prompt;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$tuya;
 import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager;
+import com.dortevex.core2.storage.db.DatabaseSdk;
+import com.dortevex.core2.storage.db.table.UserBean;
 import com.dortevex.green_lantern.manager.PromptConfig;
 import com.dortevex.green_lantern.model.PromptInfoList;
 import com.dortevex.renvevik.ScreenTestSupport;
@@ -47,8 +50,15 @@ public class PromptFeedbackActivityTest {
     @Before
     public void setUp() throws Exception {
         TestApp.forgetARouterInit();
-        app = ScreenTestSupport.start(new ARouter$$Group$$prompt());
-        ScreenTestSupport.signIn("u-1", "ann@example.com");
+        // core2's user tells the Tuya provider (group tuya)
+        app = ScreenTestSupport.start(new ARouter$$Group$$prompt(), new ARouter$$Group$$tuya());
+        // the signed-in user, as core2's store keeps it
+        DatabaseSdk.init(app, null);
+        UserBean user = new UserBean();
+        user.realmSet$id("u-1");
+        user.realmSet$nick_name("Ann");
+        user.realmSet$email("ann@example.com");
+        UserBean.saveInDB(user);
         cloud.enqueue(new MockResponse().setBody("{\"res_code\":1}"));
         cloud.start(InetAddress.getLoopbackAddress(), 0);
         RetrofitManager.initializeWithBaseUrl("at-1", "u-1", "udid", cloud.url("/").toString(), "en");
@@ -62,9 +72,13 @@ public class PromptFeedbackActivityTest {
 
     @Test
     public void theFeedbackFromATroubleShootPageGoesOutWithTheRobot() throws Exception {
+        // the offline prompt, as the robot's prompt list holds it
         PromptInfoList.PromptInfo info = new PromptInfoList.PromptInfo();
-        info.setCode("1");
-        info.setSolution("");
+        info.setCode("offline");
+        info.setPage_title("green_lantern_offline_dialog_title");
+        info.setSolution("green_lantern_offline_dialog_content_1,green_lantern_offline_dialog_content_2");
+        info.setMedia("ic_iconl_error_offline");
+        info.setGuide("");
         Intent intent = new Intent(app, TroubleShootActivity.class)
                 .putExtra("prompt_info", info)
                 .putExtra("prompt_config", new PromptConfig(true, "x8p-1", "T2276"))

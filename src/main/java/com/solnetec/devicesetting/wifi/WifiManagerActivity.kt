@@ -71,14 +71,14 @@ class WifiManagerActivity : BaseBindingActivity<ActivityWifiManagerBinding>(){
     }
 
     private fun clickAdd() {
-        EufyConfirmDialog.Builder()
-            .setMessage(getString(R.string.wifi_manage_link_note) + "\n" + getString(R.string.wifi_manage_link_note2))
-            .setLayoutId(0)
-            .setCancelStyle(0)
-            .setSubmitStyle(1)
-            .setCancelText(getString(R.string.common_cancel))
-            .setSubmitText(getString(R.string.common_continue))
-            .setListener(object : EufyConfirmDialog.OnDialogClickListener{
+        EufyConfirmDialog.Builder().apply {
+                messageText = getString(R.string.wifi_manage_link_note) + "\n" + getString(R.string.wifi_manage_link_note2)
+                layoutId = 0
+                cancelStyle = 0
+                submitStyle = 1
+                cancelText = getString(R.string.common_cancel)
+                submitText = getString(R.string.common_continue)
+                listener = object : EufyConfirmDialog.OnDialogClickListener{
                 override fun onCancel() {
 
                 }
@@ -87,20 +87,20 @@ class WifiManagerActivity : BaseBindingActivity<ActivityWifiManagerBinding>(){
                     ConfigNetworkManager(mProductCode, this@WifiManagerActivity).start()
                 }
 
-            })
-            .create(this)
+            }
+        }.create(this)
             .show()
     }
 
     private fun deleteWifi(bean: WifiMsgBean) {
-        EufyConfirmDialog.Builder()
-            .setMessage(getString(R.string.wifi_manage_delete))
-            .setLayoutId(0)
-            .setCancelStyle(1)
-            .setSubmitStyle(0)
-            .setCancelText(getString(R.string.common_cancel))
-            .setSubmitText(getString(R.string.common_delete))
-            .setListener(object : EufyConfirmDialog.OnDialogClickListener {
+        EufyConfirmDialog.Builder().apply {
+                messageText = getString(R.string.wifi_manage_delete)
+                layoutId = 0
+                cancelStyle = 1
+                submitStyle = 0
+                cancelText = getString(R.string.common_cancel)
+                submitText = getString(R.string.common_delete)
+                listener = object : EufyConfirmDialog.OnDialogClickListener {
                 override fun onCancel() {
 
                 }
@@ -123,8 +123,8 @@ class WifiManagerActivity : BaseBindingActivity<ActivityWifiManagerBinding>(){
 
                     })
                 }
-            })
-            .create(this)
+            }
+        }.create(this)
             .show()
     }
 
@@ -158,14 +158,14 @@ class WifiManagerActivity : BaseBindingActivity<ActivityWifiManagerBinding>(){
     private fun showErrorMsg(bean: WifiMsgBean){
         // Rows without a recorded error open no dialog.
         val errorContent = bean.error ?: return
-        EufyConfirmDialog.Builder()
-            .setTitle(TimeUtil.transTime2Str(bean.errorTime))
-            .setTipsText(getString(R.string.wifi_manage_confirm_psw))
-            .setMessage(errorContent)
-            .setLayoutId(0)
-            .setSubmitStyle(1)
-            .setSubmitText(getString(R.string.common_ok_all_caps))
-            .setListener(object : EufyConfirmDialog.OnDialogClickListener{
+        EufyConfirmDialog.Builder().apply {
+                title = TimeUtil.transTime2Str(bean.errorTime)
+                tipsText = getString(R.string.wifi_manage_confirm_psw)
+                messageText = errorContent
+                layoutId = 0
+                submitStyle = 1
+                submitText = getString(R.string.common_ok_all_caps)
+                listener = object : EufyConfirmDialog.OnDialogClickListener{
                 override fun onCancel() {
 
                 }
@@ -174,8 +174,8 @@ class WifiManagerActivity : BaseBindingActivity<ActivityWifiManagerBinding>(){
 
                 }
 
-            })
-            .create(this)
+            }
+        }.create(this)
             .show()
     }
 

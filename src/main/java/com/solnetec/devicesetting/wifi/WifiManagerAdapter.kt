@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil
 import com.weldelia.eufycommon.helper.AppActivityManager
-import com.weldelia.eufyutils.utils.extensions.addToLiveDataList
+import com.weldelia.eufyutils.utils.extensions.setLiveDataValue
 import com.solnetec.devicesetting.R
 import com.solnetec.devicesetting.databinding.AdapterWifiManagerBinding
 import com.dortevex.renvevik.commonmodule.utils.EufyToast
@@ -67,14 +67,14 @@ class WifiManagerAdapter : BaseQuickAdapter<WifiMsgBean, BaseDataBindingHolder<A
             if (item.isCurrentWifi) {
                 EufyToast.show(context, AppActivityManager.getAppActivityManager().getString(R.string.wifi_manage_not_delete))
             } else {
-                deleteLiveData.addToLiveDataList(item)
+                deleteLiveData.setLiveDataValue(item)
             }
             binding.swipeMenuLayout.quickClose()
         }
         binding.ivWifi.setOnClickListener {
             // Only rows with an error respond to an icon tap.
             if (item.error != null) {
-                helperLiveData.addToLiveDataList(item)
+                helperLiveData.setLiveDataValue(item)
             }
         }
 
