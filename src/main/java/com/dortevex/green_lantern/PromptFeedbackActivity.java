@@ -224,7 +224,7 @@ public class PromptFeedbackActivity
     private void onSubmitFailed() {
         if (!failToastShown) {
             failToastShown = true;
-            hideLoading();
+            dismissDialog();
             ToastUtils.showLong(getString(R.string.help_feedback_submit_fail_toast));
         }
     }
@@ -485,7 +485,7 @@ public class PromptFeedbackActivity
     @Override
     public void onCallbackStart() {
         failToastShown = false;
-        showLoading3();
+        showDialog();
     }
 
     /**
@@ -493,7 +493,7 @@ public class PromptFeedbackActivity
      */
     @Override
     public void onCallbackSuccess(BaseRespond baseRespond) {
-        hideLoading();
+        dismissDialog();
         Utils.startActivity("/help/feedback_success");
         finish();
     }
