@@ -20,7 +20,7 @@ import com.selmetro.smarthome.database.SpHelper;
 import com.selmetro.smarthome.model.LightSaveLastOnStatus;
 import com.selmetro.smarthome.mvp.activity.swipeback.ActivityLifecycleHelper;
 import com.selmetro.smarthome.mvp.utils.LogToFile;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.SystemVersionUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.service.DeviceDiscoverService;
@@ -334,9 +334,9 @@ public class RenveVikAPP extends MultiDexApplication {
         Realm.setDefaultConfiguration(configuration);
         try {
 
-            LogUtil.i(TAG, "-----------------get a default realm----------------");
+            LogUtil.info(TAG, "-----------------get a default realm----------------");
             mRealm = Realm.getDefaultInstance();
-            LogUtil.i(TAG, "REALM FILE PATH:" + mRealm.getPath());
+            LogUtil.info(TAG, "REALM FILE PATH:" + mRealm.getPath());
 
         } catch (RealmMigrationNeededException e) {
             LogUtil.e(TAG, "get a default realm failed, catch RealmMigrationNeededException:" + e.getLocalizedMessage());
@@ -347,15 +347,15 @@ public class RenveVikAPP extends MultiDexApplication {
             }
 
             // schema could not be migrated: drop the old database and start fresh
-            LogUtil.i(TAG, "delete old default realm");
+            LogUtil.info(TAG, "delete old default realm");
             // Every locally stored object is lost. The next getDefaultInstance creates an empty
             // file with the current schema.
             Realm.deleteRealm(configuration);
             Realm.setDefaultConfiguration(configuration);
 
-            LogUtil.i(TAG, "-------------get a new default realm----------------");
+            LogUtil.info(TAG, "-------------get a new default realm----------------");
             mRealm = Realm.getDefaultInstance();
-            LogUtil.i(TAG, "REALM FILE PATH:" + mRealm.getPath());
+            LogUtil.info(TAG, "REALM FILE PATH:" + mRealm.getPath());
 
         }
     }

@@ -12,7 +12,7 @@ import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.model.LightAction;
 import com.selmetro.smarthome.model.Schedule;
 import com.selmetro.smarthome.mvp.utils.DateFormatUtil;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.utils.StrUtils;
 import com.selmetro.smarthome.widgt.StateIcon;
 import com.selmetro.smarthome.widgt.SwitchButton;

@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.selmetro.smarthome.mvp.model.bean.response.genie.FindGenieBean;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 
 import java.io.IOException;
 import java.net.DatagramPacket;

@@ -56,7 +56,7 @@ import com.selmetro.smarthome.protobuftool.T1012Info;
 import com.selmetro.smarthome.service.DeviceDiscoverService;
 import com.selmetro.smarthome.ui.device.DeviceInterfaceClass;
 import android.os.Bundle;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.protobuftool.LightEventInfo;
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.util.List;
@@ -3378,7 +3378,7 @@ public class DeviceUtils {
         // Taken before the request so the response callback can log the round-trip time in
         // milliseconds.
         final long onTouchTime = System.currentTimeMillis();
-        LogUtil.v("PlugControlActivity11", "ontouch time" + onTouchTime);
+        LogUtil.verbose("PlugControlActivity11", "ontouch time" + onTouchTime);
 
         JSONObject pj = new JSONObject();
         JSONObject oj = new JSONObject();
@@ -3394,19 +3394,19 @@ public class DeviceUtils {
         OkHttpHelper.post(String.format(StrUtils.URL_SWITCH_PLUG, device_id), pj, "switchOnOrOffPlug", new OkHttpHelper.OkPostCallBack() {
             @Override
             public void onPostFailure(IOException e) {
-                LogUtil.v("PlugControlActivity11", "onPostFailure");
+                LogUtil.verbose("PlugControlActivity11", "onPostFailure");
                 GroupUtils.sendHandlerMsg(handler, "switchOnOrOffPlug", 433);
             }
 
             @Override
             public void onPostTimeout(String tag) {
-                LogUtil.v("PlugControlActivity11", "onPostTimeout");
+                LogUtil.verbose("PlugControlActivity11", "onPostTimeout");
             }
 
             @Override
             public void onPostResponse(String res) {
                 Log.v("PlugControlActivity11", "switchOnOrOffPlug res = " + res);
-                LogUtil.v("PlugControlActivity11", "onPostResponse time" + (System.currentTimeMillis() - onTouchTime));
+                LogUtil.verbose("PlugControlActivity11", "onPostResponse time" + (System.currentTimeMillis() - onTouchTime));
                 JSONObject rj;
                 try {
                     rj = new JSONObject(res);
@@ -4332,7 +4332,7 @@ public class DeviceUtils {
 			jsonObject.put("on_off", onOrOff ? 1 : 0);
 			switch (lightMode) {
 				case 0:
-					LogUtil.i("config", "send a request , mode is WHITE MODE");
+					LogUtil.info("config", "send a request , mode is WHITE MODE");
 					// The white option is sent only when both values are in range, otherwise just
 					// mode and on_off go out. For example, lum 80 and colorTemp 50 give
 					// "white_mode_option":{"luminous_option":{"luminous":80},"color_temp_option":{"color_temp":50}},
@@ -4351,7 +4351,7 @@ public class DeviceUtils {
 					break;
 
 				case 1:
-					LogUtil.i("config", "send a request , mode is COLOR MODE");
+					LogUtil.info("config", "send a request , mode is COLOR MODE");
 					if(colorModeStatus != null) {
 						JSONObject colorModeOption = new JSONObject();
 						if(isLumEffective(colorModeStatus.getLum())) {
@@ -4370,7 +4370,7 @@ public class DeviceUtils {
 					break;
 
 				case 2:
-					LogUtil.i("config", "send a request , mode is FLOW MODE");
+					LogUtil.info("config", "send a request , mode is FLOW MODE");
 					// A switchTime of exactly 0 drops the whole flow option. Other out-of-range
 					// values still send the option, only without speed_option.
 					if(flowModeStatus != null && flowModeStatus.getSwitchTime() != 0) {
@@ -4425,7 +4425,7 @@ public class DeviceUtils {
 
 					break;
 				case 3:
-					LogUtil.i("config", "send a request , mode is MUSIC MODE");
+					LogUtil.info("config", "send a request , mode is MUSIC MODE");
 					break;
 				default:
 					LogUtil.w("config", "get a unknown light mode......................");
@@ -4684,7 +4684,7 @@ public class DeviceUtils {
 
         if (!deviceMessage.hasReportDevBaseInfo()) {
             // A message without base info is ignored but still counts as a completed query.
-            LogUtil.i("config", "****************** 结束LAN查询 get a message not support app, abandon it");
+            LogUtil.info("config", "****************** 结束LAN查询 get a message not support app, abandon it");
             GroupUtils.sendHandlerMsg(handler, null, 14);
             return true;
         }
@@ -4695,7 +4695,7 @@ public class DeviceUtils {
             // Only status reports change curLocalStatus; other report types are dropped but still
             // end with message 14 and a true result.
             if (devInfo.getType() != T1013Info.CmdType.DEV_REPORT_STATUS) {
-                LogUtil.i("config", "****************** 结束LAN查询 get a message not for app from device, abandon it");
+                LogUtil.info("config", "****************** 结束LAN查询 get a message not for app from device, abandon it");
                 GroupUtils.sendHandlerMsg(handler, null, 14);
                 return true;
             }

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import com.selmetro.smarthome.R;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.utils.ColorGenerator;
 import com.dortevex.devicefunction.model.common.ColorPoint;
 

@@ -15,7 +15,7 @@ import com.selmetro.smarthome.mvp.model.bean.response.TimeZoneBean;
 import com.selmetro.smarthome.mvp.model.impl.SelectTimeZoneModelImpl;
 import com.selmetro.smarthome.mvp.presenter.impl.SelectTimeZonePresenterImpl;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.viewdelegate.impl.SelectTimeZoneViewDelegateImpl;
 
 import java.util.ArrayList;

@@ -8,8 +8,8 @@ import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.mvp.listener.OnResponseListener;
 import com.selmetro.smarthome.mvp.model.bean.response.BaseResponseBean;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.NetworkUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 

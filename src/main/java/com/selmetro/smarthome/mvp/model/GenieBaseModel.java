@@ -3,7 +3,7 @@ package com.selmetro.smarthome.mvp.model;
 import android.text.TextUtils;
 
 import com.selmetro.smarthome.mvp.listener.OnResponseListener;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 
 import java.lang.ref.WeakReference;
 

@@ -3,7 +3,7 @@ package com.selmetro.smarthome.service.bulb;
 import android.os.Handler;
 
 import com.selmetro.smarthome.model.RobotDeviceStatus;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.protobuftool.T1012Info;
 import com.selmetro.smarthome.protobuftool.T1013Info;
@@ -72,14 +72,14 @@ public abstract class StatusPolling {
         if ((mCheckingLanExecutor == null || mCheckingLanExecutor.isShutdown()) && (mCheckingWanExecutor == null || mCheckingWanExecutor.isShutdown())) {
             mCheckingLanExecutor = Executors.newSingleThreadScheduledExecutor();
             mCheckingWanExecutor = Executors.newSingleThreadScheduledExecutor();
-            LogUtil.i(TAG, "^^^^^^^^^^^^^^^^^^^^^^^^^  开始启动局域网轮询和外网轮询  ^^^^^^^^^^^^^^^^^^^^^^^^^");
+            LogUtil.info(TAG, "^^^^^^^^^^^^^^^^^^^^^^^^^  开始启动局域网轮询和外网轮询  ^^^^^^^^^^^^^^^^^^^^^^^^^");
             mCheckingLanExecutor.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
                     if (!shouldPollingBulbStatus()) {
-                        LogUtil.i(TAG, "the user is tracking the lum bar , color temp bar or color panel, so abandon checking status this time");
+                        LogUtil.info(TAG, "the user is tracking the lum bar , color temp bar or color panel, so abandon checking status this time");
                     } else {
-                        LogUtil.i(TAG, "****************** 开始LAN查询  IP:" + mIp);
+                        LogUtil.info(TAG, "****************** 开始LAN查询  IP:" + mIp);
                         // Product codes other than these four get no LAN polling, while the WAN
                         // task still runs.
                         if ("T1012".equals(mProductCode) || "T1011".equals(mProductCode)) {
@@ -95,9 +95,9 @@ public abstract class StatusPolling {
                 @Override
                 public void run() {
                     if (!shouldPollingBulbStatus()) {
-                        LogUtil.i(TAG, "the user is tracking the lum bar , color temp bar or color panel, so abandon checking status this time");
+                        LogUtil.info(TAG, "the user is tracking the lum bar , color temp bar or color panel, so abandon checking status this time");
                     } else {
-                        LogUtil.i(TAG, "****************** 开始WAN查询  IP:" + mIp);
+                        LogUtil.info(TAG, "****************** 开始WAN查询  IP:" + mIp);
                         DeviceUtils.getSingleInternetDeviceStatus(mDeviceId, handler, curHttpDeviceStatus);
                     }
                 }
@@ -110,16 +110,16 @@ public abstract class StatusPolling {
      * usable status still marks the bulb online.
      */
     public void pollingT1012BulbStatusOnLan() {
-        LogUtil.i(TAG, "start checking T1012/T1011 Bulb Status");
+        LogUtil.info(TAG, "start checking T1012/T1011 Bulb Status");
         T1012Info.DeviceMessage deviceMessage = DeviceUtils.getT1012Data(mIp, mDeviceInterfaceClass);
         if (deviceMessage == null) {
             if (mLanOfflineCount > 0) {
                 if (mOnLanBulbStatusCallback != null) {
                     mOnLanBulbStatusCallback.onIsBulbOnline(false);
                 }
-                LogUtil.i(TAG, "****************** 结束LAN查询  get status from LAN: offline");
+                LogUtil.info(TAG, "****************** 结束LAN查询  get status from LAN: offline");
             } else {// 第一次查询离线时先不上报，至少需要连续两次离线才会去显示
-                LogUtil.i(TAG, "****************** 结束LAN查询  get status from LAN: offline first time, need second checking");
+                LogUtil.info(TAG, "****************** 结束LAN查询  get status from LAN: offline first time, need second checking");
             }
             mLanOfflineCount++;
         } else {
@@ -128,12 +128,12 @@ public abstract class StatusPolling {
                 mOnLanBulbStatusCallback.onIsBulbOnline(true);
             }
             if (!deviceMessage.hasReportDevBaseInfo()) {
-                LogUtil.i(TAG, "****************** 结束LAN查询 get a message not support app, abandon it");
+                LogUtil.info(TAG, "****************** 结束LAN查询 get a message not support app, abandon it");
             } else {
                 T1012Info.DeviceMessage.ReportDevBaseInfo reportDevBaseInfo = deviceMessage.getReportDevBaseInfo();
                 if (reportDevBaseInfo != null) {
                     if (reportDevBaseInfo.getType() != T1012Info.CmdType.DEV_REPORT_STATUS) {
-                        LogUtil.i(TAG, "****************** 结束LAN查询 get a message not for app from device, abandon it");
+                        LogUtil.info(TAG, "****************** 结束LAN查询 get a message not for app from device, abandon it");
                     } else {
                         // On or off is reported only for DEV_REPORT_STATUS messages. Other message
                         // types are dropped after online has already been reported.
@@ -157,7 +157,7 @@ public abstract class StatusPolling {
      * Same flow as the T1012 poll. Both share mLanOfflineCount.
      */
     public void pollingT1013BulbStatusOnLan() {
-        LogUtil.i(TAG, "start checking T1013/T1604 Bulb Status");
+        LogUtil.info(TAG, "start checking T1013/T1604 Bulb Status");
         T1013Info.DeviceMessage deviceMessage = DeviceUtils.getT1013Data(mIp, mDeviceInterfaceClass);
 
         if (deviceMessage == null) {
@@ -165,9 +165,9 @@ public abstract class StatusPolling {
                 if (mOnLanBulbStatusCallback != null) {
                     mOnLanBulbStatusCallback.onIsBulbOnline(false);
                 }
-                LogUtil.i(TAG, "****************** 结束LAN查询  get status from LAN: offline");
+                LogUtil.info(TAG, "****************** 结束LAN查询  get status from LAN: offline");
             } else {// 第一次查询离线时先不上报，至少需要连续两次离线才会去显示
-                LogUtil.i(TAG, "****************** 结束LAN查询  get status from LAN: offline first time, need second checking");
+                LogUtil.info(TAG, "****************** 结束LAN查询  get status from LAN: offline first time, need second checking");
             }
             mLanOfflineCount++;
         } else {
@@ -176,12 +176,12 @@ public abstract class StatusPolling {
                 mOnLanBulbStatusCallback.onIsBulbOnline(true);
             }
             if (!deviceMessage.hasReportDevBaseInfo()) {
-                LogUtil.i(TAG, "****************** 结束LAN查询 get a message not support app, abandon it");
+                LogUtil.info(TAG, "****************** 结束LAN查询 get a message not support app, abandon it");
             } else {
                 T1013Info.DeviceMessage.ReportDevBaseInfo reportDevBaseInfo = deviceMessage.getReportDevBaseInfo();
                 if (reportDevBaseInfo != null) {
                     if (reportDevBaseInfo.getType() != T1013Info.CmdType.DEV_REPORT_STATUS) {
-                        LogUtil.i(TAG, "****************** 结束LAN查询 get a message not for app from device, abandon it");
+                        LogUtil.info(TAG, "****************** 结束LAN查询 get a message not for app from device, abandon it");
                     } else {
                         boolean isOn = T1013Info.LIGHT_ONOFF_STATUS.ON == reportDevBaseInfo.getOnoffStatus();
                         if (isOn) {
@@ -273,22 +273,22 @@ public abstract class StatusPolling {
     public static class SimpleOnLanStatusCallback implements OnLanBulbStatusCallback {
         @Override
         public void onIsBulbOnline(boolean isBulbOnline) {
-            LogUtil.i(TAG, "onIsBulbOnline:" + isBulbOnline);
+            LogUtil.info(TAG, "onIsBulbOnline:" + isBulbOnline);
         }
 
         @Override
         public void onBulbTurnedOff() {
-            LogUtil.i(TAG, "onBulbTurnedOff");
+            LogUtil.info(TAG, "onBulbTurnedOff");
         }
 
         @Override
         public void onBulbTurnedOn(T1012Info.DeviceMessage.ReportDevBaseInfo reportDevBaseInfo) {
-            LogUtil.i(TAG, "onReceiveBulbStatus");
+            LogUtil.info(TAG, "onReceiveBulbStatus");
         }
 
         @Override
         public void onBulbTurnedOn(T1013Info.DeviceMessage.ReportDevBaseInfo reportDevBaseInfo) {
-            LogUtil.i(TAG, "onReceiveBulbStatus");
+            LogUtil.info(TAG, "onReceiveBulbStatus");
         }
     }
 }

@@ -8,7 +8,7 @@ import com.selmetro.smarthome.mvp.listener.OnResponseListener;
 import com.selmetro.smarthome.mvp.model.BaseModel;
 import com.selmetro.smarthome.mvp.model.bean.request.SavePushTokenRequestBody;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.dortevex.basiccomp.utils.SystemVersionUtil;
 import com.selmetro.smarthome.utils.UserInfoUtils;
 import com.google.firebase.iid.FirebaseInstanceId;

@@ -57,9 +57,9 @@ import com.selmetro.smarthome.mvp.model.bean.response.genie.GetWifiListBean;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
 import com.selmetro.smarthome.mvp.utils.DateFormatUtil;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.utils.LogToFile;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.NetworkUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
@@ -394,7 +394,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
                     break;
                 case 1000:
                     if (getmInfo() != null && getmInfo().getSSID() != null && getmInfo().getSSID().contains(selectDeviceSsid)) {
-                        LogUtil.v(TAG, "MSG_NETWORK_IS_CONNECTED " + " getConnectedWifiMac isNeedGetWifiMac "+isNeedGetWifiMac);
+                        LogUtil.verbose(TAG, "MSG_NETWORK_IS_CONNECTED " + " getConnectedWifiMac isNeedGetWifiMac "+isNeedGetWifiMac);
                         getConnectedWifiMac();
                     }
                     break;

@@ -33,7 +33,7 @@ import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
 import com.selmetro.smarthome.mvp.utils.DateFormatUtil;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
 import com.selmetro.smarthome.mvp.utils.LogToFile;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.utils.DeviceUtils;

@@ -26,7 +26,7 @@ import com.selmetro.smarthome.mvp.model.BaseModel;
 import com.selmetro.smarthome.mvp.model.bean.request.UpdateGenieRequestBean;
 import com.selmetro.smarthome.mvp.observer.EufyObservable;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.ui.device.tuya_process.TuyaDeviceConfigDeviceUtilsV2;

@@ -24,7 +24,7 @@ import com.selmetro.smarthome.mvp.model.BaseModel;
 import com.selmetro.smarthome.mvp.model.bean.request.AddDeviceRequestBody;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.utils.NetworkUtil;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.ui.main.SelmeTroActivityMainRefactor;

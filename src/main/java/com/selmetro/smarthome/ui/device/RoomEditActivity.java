@@ -31,7 +31,7 @@ import com.selmetro.smarthome.mvp.model.BaseModel;
 import com.selmetro.smarthome.mvp.model.bean.request.UpdateGenieRequestBean;
 import com.selmetro.smarthome.mvp.observer.EufyObservable;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.utils.HomeUtils;
 import com.selmetro.smarthome.utils.UiUtils;

@@ -45,7 +45,7 @@ import com.selmetro.smarthome.mvp.model.bean.response.ShareAndAcceptListBean;
 import com.selmetro.smarthome.mvp.model.bean.response.ShareBean;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.utils.cache.CacheUtil;
 import com.selmetro.smarthome.new_function.rating.RatingRequestService;
 import com.selmetro.smarthome.service.gcm.GATrackerTools;

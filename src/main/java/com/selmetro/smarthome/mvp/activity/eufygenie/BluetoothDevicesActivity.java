@@ -29,7 +29,7 @@ import com.selmetro.smarthome.mvp.observer.EufyObservable;
 import com.selmetro.smarthome.mvp.observer.EufyObserver;
 import com.selmetro.smarthome.mvp.presenter.eufygenie.impl.GenieBluetoothHistoryPresenterImpl;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.utils.NetworkUtil;
 import com.selmetro.smarthome.mvp.viewdelegate.eufygenie.impl.GenieBluetoothHistoryViewDelegateImpl;
 import com.selmetro.smarthome.utils.DimensionUtils;

@@ -19,7 +19,7 @@ import com.selmetro.smarthome.mvp.model.bean.response.genie.GenieGetBTStatusBean
 import com.selmetro.smarthome.mvp.observer.EufyObservable;
 import com.selmetro.smarthome.mvp.presenter.eufygenie.impl.GenieBluetoothSetupPresenterImpl;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.utils.NetworkUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.mvp.viewdelegate.eufygenie.impl.GenieBluetoothSetupViewDelegateImpl;

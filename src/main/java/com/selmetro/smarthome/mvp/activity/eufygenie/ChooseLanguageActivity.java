@@ -24,7 +24,7 @@ import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.model.LanguageBean;
 import com.selmetro.smarthome.mvp.customview.WheelView;
 import com.selmetro.smarthome.mvp.listener.OnLanguageResponceListener;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.ui.device.ReadyFoundDeviceActivity;
@@ -281,7 +281,7 @@ public class ChooseLanguageActivity extends BaseActivity implements View.OnClick
 	}
 
 	private void updateUI() {
-		LogUtil.v(TAG, "update ui mLanguageName.size() " + mLanguageName.size());
+		LogUtil.verbose(TAG, "update ui mLanguageName.size() " + mLanguageName.size());
 		if (mLanguageName.size() > 0) {
 			tvLanguage.setVisibility(View.VISIBLE);
 			tvLanguage.setText(mLanguageName.get(selectId));
@@ -321,7 +321,7 @@ public class ChooseLanguageActivity extends BaseActivity implements View.OnClick
 		int result = 0;
 		boolean hasSelectedIndex = false;
 		for (int i = 0; i < mLanguageArr.size(); i++) {
-			LogUtil.v(TAG, "mLanguageArr.get(i) " + i + "= " + mLanguageArr.get(i) + "   lang_coun  " + lang_coun);
+			LogUtil.verbose(TAG, "mLanguageArr.get(i) " + i + "= " + mLanguageArr.get(i) + "   lang_coun  " + lang_coun);
 			if (mLanguageArr.get(i).equalsIgnoreCase(lang_coun)) {
 				result = i;
 				hasSelectedIndex = true;

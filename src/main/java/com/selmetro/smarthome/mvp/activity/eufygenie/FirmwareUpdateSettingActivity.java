@@ -23,7 +23,7 @@ import com.selmetro.smarthome.mvp.observer.EufyObserver;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
 import com.selmetro.smarthome.mvp.utils.DateFormatUtil;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.ui.usr.settings.FirmwareVersionHistoryActivity;
 import com.selmetro.smarthome.utils.DeviceUtils;

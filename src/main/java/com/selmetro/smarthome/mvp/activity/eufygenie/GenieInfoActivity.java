@@ -34,8 +34,8 @@ import com.selmetro.smarthome.mvp.observer.EufyObserver;
 import com.selmetro.smarthome.mvp.presenter.eufygenie.impl.GenieInfoPresenterImpl;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.NetworkUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.mvp.viewdelegate.eufygenie.impl.GenieInfoViewDelegateImpl;
@@ -427,7 +427,7 @@ public class GenieInfoActivity extends
         }else{
             selectId = mPresenter.getSelectedLanguageItemByName(choose_language);
         }
-        LogUtil.v(TAG, "Load sucess choose_language " + choose_language
+        LogUtil.verbose(TAG, "Load sucess choose_language " + choose_language
                 + " selectId " + selectId);
         mPresenter.updateLanguaUI(selectId);
     }

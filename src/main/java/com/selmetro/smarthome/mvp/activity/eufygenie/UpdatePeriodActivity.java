@@ -21,7 +21,7 @@ import com.selmetro.smarthome.mvp.observer.EufyObservable;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
 import com.selmetro.smarthome.mvp.utils.DateFormatUtil;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.utils.DimensionUtils;
 

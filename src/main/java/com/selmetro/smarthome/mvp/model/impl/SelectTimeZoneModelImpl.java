@@ -5,7 +5,7 @@ import com.selmetro.smarthome.mvp.model.BaseModel;
 import com.selmetro.smarthome.mvp.model.ISelectTimeZoneModel;
 import com.selmetro.smarthome.mvp.model.bean.request.TimeZoneRequestBody;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 
 public class SelectTimeZoneModelImpl extends BaseModel implements ISelectTimeZoneModel {
     @Override

@@ -5,7 +5,7 @@ import com.selmetro.smarthome.mvp.model.BaseModel;
 import com.selmetro.smarthome.mvp.model.IWeeklyScheduleModel;
 import com.selmetro.smarthome.mvp.model.bean.request.SaveTimerRequestBody;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 
 public class WeeklyScheduleModelImpl extends BaseModel implements IWeeklyScheduleModel {
     @Override

@@ -10,7 +10,7 @@ import com.selmetro.smarthome.mvp.model.bean.response.ShareAndAcceptListBean;
 import com.selmetro.smarthome.mvp.model.impl.AcceptListModelImpl;
 import com.selmetro.smarthome.mvp.presenter.BasePresenter;
 import com.selmetro.smarthome.mvp.presenter.IAcceptListPresenter;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.utils.cache.CacheUtil;
 import com.selmetro.smarthome.mvp.viewdelegate.impl.AcceptListViewDelegateImpl;
 import com.selmetro.smarthome.widgt.ring.RingRefreshView;

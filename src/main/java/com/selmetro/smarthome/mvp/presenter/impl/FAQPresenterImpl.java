@@ -15,7 +15,7 @@ import com.selmetro.smarthome.mvp.model.bean.response.FAQListBean;
 import com.selmetro.smarthome.mvp.model.impl.FAQModelImpl;
 import com.selmetro.smarthome.mvp.presenter.BasePresenter;
 import com.selmetro.smarthome.mvp.presenter.IFAQPresenter;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.viewdelegate.impl.FAQViewDelegateImpl;
 import com.selmetro.smarthome.ui.usr.livechat.CallUsActivity;
 import com.selmetro.smarthome.utils.UserInfoUtils;

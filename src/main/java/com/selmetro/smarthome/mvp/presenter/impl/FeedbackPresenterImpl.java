@@ -13,7 +13,7 @@ import com.selmetro.smarthome.mvp.model.impl.FeedbackModelImpl;
 import com.selmetro.smarthome.mvp.presenter.BasePresenter;
 import com.selmetro.smarthome.mvp.presenter.IFeedbackPresenter;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.mvp.viewdelegate.impl.FeedbackViewDelegateImpl;
 

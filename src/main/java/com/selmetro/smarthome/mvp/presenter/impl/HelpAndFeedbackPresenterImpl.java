@@ -18,7 +18,7 @@ import com.selmetro.smarthome.mvp.model.bean.response.ProductListBean;
 import com.selmetro.smarthome.mvp.model.impl.HelpAndFeedbackModelImpl;
 import com.selmetro.smarthome.mvp.presenter.BasePresenter;
 import com.selmetro.smarthome.mvp.presenter.IHelpAndFeedbackPresenter;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.viewdelegate.impl.HelpAndFeedbackViewDelegateImpl;
 import com.selmetro.smarthome.ui.usr.livechat.CallUsActivity;
 import com.selmetro.smarthome.utils.DeviceUtils;

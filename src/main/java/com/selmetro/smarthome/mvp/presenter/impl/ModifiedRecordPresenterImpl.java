@@ -9,7 +9,7 @@ import com.selmetro.smarthome.mvp.model.bean.response.ModifiedRecordListBean;
 import com.selmetro.smarthome.mvp.model.impl.ModifiedRecordModelImpl;
 import com.selmetro.smarthome.mvp.presenter.BasePresenter;
 import com.selmetro.smarthome.mvp.presenter.IModifiedRecordPresenter;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.utils.cache.CacheUtil;
 import com.selmetro.smarthome.mvp.viewdelegate.impl.ModifiedRecordViewDelegateImpl;
 

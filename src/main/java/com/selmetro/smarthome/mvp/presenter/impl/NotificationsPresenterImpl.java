@@ -17,7 +17,7 @@ import com.selmetro.smarthome.mvp.model.bean.response.NotificationListBean;
 import com.selmetro.smarthome.mvp.model.impl.NotificationsModelImpl;
 import com.selmetro.smarthome.mvp.presenter.BasePresenter;
 import com.selmetro.smarthome.mvp.presenter.INotificationsPresenter;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.utils.cache.CacheUtil;
 import com.selmetro.smarthome.mvp.viewdelegate.impl.NotificationsViewDelegateImpl;
 import com.selmetro.smarthome.ui.usr.share.HandleSharedDeviceActivity;

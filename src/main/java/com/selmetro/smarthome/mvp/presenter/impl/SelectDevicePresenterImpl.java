@@ -12,7 +12,7 @@ import com.selmetro.smarthome.mvp.model.bean.response.ProductListBean;
 import com.selmetro.smarthome.mvp.model.impl.SelectDeviceModelImpl;
 import com.selmetro.smarthome.mvp.presenter.BasePresenter;
 import com.selmetro.smarthome.mvp.presenter.ISelectDevicePresenter;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.viewdelegate.impl.SelectDeviceViewDelegateImpl;
 
 import java.util.ArrayList;

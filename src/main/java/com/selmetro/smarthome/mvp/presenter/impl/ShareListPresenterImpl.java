@@ -15,7 +15,7 @@ import com.selmetro.smarthome.mvp.model.impl.ShareListModelImpl;
 import com.selmetro.smarthome.mvp.presenter.BasePresenter;
 import com.selmetro.smarthome.mvp.presenter.IShareListPresenter;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.viewdelegate.impl.ShareListViewDelegateImpl;
 import com.selmetro.smarthome.widgt.ring.RingRefreshView;
 

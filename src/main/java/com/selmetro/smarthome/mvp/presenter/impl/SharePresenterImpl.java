@@ -15,7 +15,7 @@ import com.selmetro.smarthome.mvp.model.bean.response.ShareBean;
 import com.selmetro.smarthome.mvp.model.impl.ShareModelImpl;
 import com.selmetro.smarthome.mvp.presenter.BasePresenter;
 import com.selmetro.smarthome.mvp.presenter.ISharePresenter;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.utils.cache.CacheUtil;
 import com.selmetro.smarthome.mvp.viewdelegate.impl.ShareViewDelegateImpl;
 

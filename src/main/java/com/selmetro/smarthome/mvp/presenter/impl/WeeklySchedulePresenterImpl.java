@@ -20,8 +20,8 @@ import com.selmetro.smarthome.mvp.model.impl.WeeklyScheduleModelImpl;
 import com.selmetro.smarthome.mvp.presenter.BasePresenter;
 import com.selmetro.smarthome.mvp.presenter.IWeeklySchedulePresenter;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
-import com.selmetro.smarthome.mvp.utils.JsonUtil;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.JsonUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.cache.CacheUtil;
 import com.selmetro.smarthome.mvp.viewdelegate.impl.WeeklyScheduleViewDelegateImpl;
 

@@ -22,7 +22,7 @@ import com.selmetro.smarthome.mvp.dialog.ConfirmDialog;
 import com.selmetro.smarthome.mvp.dialog.LoadingDialog;
 import com.selmetro.smarthome.mvp.model.bean.response.BaseResponseBean;
 import com.selmetro.smarthome.mvp.utils.DateFormatUtil;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.NetworkUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
@@ -921,7 +921,7 @@ public class AwayModeFragment extends BaseFragment1 implements View.OnClickListe
         // Dismissal before the dialog was ever built is only logged.
         if (mLoadingDialog == null)
         {
-            LogUtil.i(tag(), "loading dialog is null");
+            LogUtil.info(tag(), "loading dialog is null");
             return;
         }
 
@@ -949,7 +949,7 @@ public class AwayModeFragment extends BaseFragment1 implements View.OnClickListe
     {
         if (mStoppingDialog == null)
         {
-            LogUtil.i(tag(), "stopping dialog is null");
+            LogUtil.info(tag(), "stopping dialog is null");
             return;
         }
 
@@ -979,7 +979,7 @@ public class AwayModeFragment extends BaseFragment1 implements View.OnClickListe
     {
         if (mStopConfirmDialog == null)
         {
-            LogUtil.i(tag(), "stop confirm dialog is null");
+            LogUtil.info(tag(), "stop confirm dialog is null");
             return;
         }
 

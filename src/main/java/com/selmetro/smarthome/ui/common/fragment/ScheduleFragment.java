@@ -30,7 +30,7 @@ import com.selmetro.smarthome.model.UpdateMessage;
 import com.selmetro.smarthome.mvp.dialog.ConfirmDialog;
 import com.selmetro.smarthome.mvp.dialog.LoadingDialog;
 import com.selmetro.smarthome.mvp.model.bean.response.BaseResponseBean;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.ui.base.BaseFragment1;

@@ -6,7 +6,7 @@ import android.media.MediaRecorder;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -218,7 +218,7 @@ public class AudioRecordPlay  {
                     //真正发送的地方
                     mCount = 0;
 
-                    LogUtil.i(TAG, "colleData: collect data lum = " + mLuminance +" .");
+                    LogUtil.info(TAG, "colleData: collect data lum = " + mLuminance +" .");
                      for(SendLightLumScheduledExecutorService sendLightLumScheduledExecutorService: mReadOnlySendLightLumDataExecutorList){
                         sendLightLumScheduledExecutorService.sendData();
                     }
@@ -482,7 +482,7 @@ public class AudioRecordPlay  {
         lum = (tem1 - minValue) * 100 / (maxValue - minValue);
         lum = lum < 5 ? 5 : lum > 100 ? 100 : lum;
 
-        LogUtil.i("Datas", "maxValue = " + maxValue+" average=" + average + " minValue=" + minValue  + " value=" + tem1 + " lum=" + lum);
+        LogUtil.info("Datas", "maxValue = " + maxValue+" average=" + average + " minValue=" + minValue  + " value=" + tem1 + " lum=" + lum);
         return lum;
     }
 

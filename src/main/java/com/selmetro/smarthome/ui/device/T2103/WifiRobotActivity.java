@@ -43,7 +43,7 @@ import com.selmetro.smarthome.mvp.dialog.ConfirmDialog;
 import com.selmetro.smarthome.mvp.utils.DateFormatUtil;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
 import com.selmetro.smarthome.mvp.utils.EasyGuideViewUtil;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.service.DeviceDiscoverService;
 import com.selmetro.smarthome.service.gcm.RenveVikGaEventImpl;
 import com.selmetro.smarthome.ui.base.BaseActivity;
@@ -1912,7 +1912,7 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
                         }
                         break;
                     case R.id.speed: {
-                        LogUtil.v(TAG, "-------speed click " + " curSpeed " + curSpeed);
+                        LogUtil.verbose(TAG, "-------speed click " + " curSpeed " + curSpeed);
                         int switchSpeed = 0;
 
                         // Speed is not sent while paused. For a product outside both branches

@@ -40,7 +40,7 @@ import com.selmetro.smarthome.model.RobotDeviceStatus;
 import com.selmetro.smarthome.model.owner_info;
 import com.selmetro.smarthome.mvp.customview.easyguide.HighlightArea;
 import com.selmetro.smarthome.mvp.utils.EasyGuideViewUtil;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.protobuftool.T1201Info;
 import com.selmetro.smarthome.service.gcm.RenveVikGaEventImpl;
@@ -267,7 +267,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
                                 ifInternet = false;
                             }
                         }
-                        LogUtil.v(TAG, "MSG_UPDATE_SINGLE_DEVICE_STATUS_SUCCESS MSG_UPDATE_UI");
+                        LogUtil.verbose(TAG, "MSG_UPDATE_SINGLE_DEVICE_STATUS_SUCCESS MSG_UPDATE_UI");
                         scheduleGetDeviceStatusFromServer();
                     }
                     break;
@@ -349,7 +349,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
                         // so later status changes dismiss nothing.
                         if (clickStatus.ifAction && (clickStatus.expectedMode == (ifPlugOn ? 1 : 0))) {
                             UiUtils.dismissDialog(loadDialog);
-                            LogUtil.v(TAG, "l----------oadDialog.dismiss();");
+                            LogUtil.verbose(TAG, "l----------oadDialog.dismiss();");
                             while (hasMessages(245)) {
                                 removeMessages(245);
                             }
@@ -476,7 +476,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
                     notifyLoadDialog(false);
                     break;
                 case 432:
-                    LogUtil.v(TAG, "MSG_ACTION_SWITCH_PLUG_SUCCESS msg.arg1  " + msg.arg1);
+                    LogUtil.verbose(TAG, "MSG_ACTION_SWITCH_PLUG_SUCCESS msg.arg1  " + msg.arg1);
 
                     if (msg.arg1 == 2001){
                         notifyLoadDialog(true);
@@ -1388,7 +1388,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
      * starts (case 32) and on every listener report.
      */
     private boolean isLocalPwBtnClicking() {
-        LogUtil.v(TAG, "lastTouchPwBtnTime " + lastTouchPwBtnTime + " lastLocalGetStatusTime " + lastLocalGetStatusTime);
+        LogUtil.verbose(TAG, "lastTouchPwBtnTime " + lastTouchPwBtnTime + " lastLocalGetStatusTime " + lastLocalGetStatusTime);
 
         // A press counts as in flight when the last acknowledged switch command came more than
         // MAX_TIME_GAP ms after the last local status stamp, and at least one command has been

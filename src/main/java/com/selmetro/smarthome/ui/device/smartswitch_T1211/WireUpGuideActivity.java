@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.selmetro.smarthome.AppManager;
 import com.selmetro.smarthome.R;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.ui.base.TitleActivity;
 import com.selmetro.smarthome.ui.device.ReadyFoundDeviceActivity;
 import com.selmetro.smarthome.utils.UiUtils;
@@ -410,7 +410,7 @@ public class WireUpGuideActivity extends TitleActivity
 
     @Override
     public void onBackPressed() {
-        LogUtil.v(TAG,"onBackPressed curIndex " + curIndex);
+        LogUtil.verbose(TAG,"onBackPressed curIndex " + curIndex);
 
         // An index beyond the last page falls back to the default back behaviour.
         if(curIndex > WIRE_UP_GUID_ON_CIRCUIT_BREAK){

@@ -26,7 +26,7 @@ import android.widget.Toast;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.model.LastPackageUpgrade;
 import com.selmetro.smarthome.mvp.customview.StateButton;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.service.gcm.RenveVikGaEventImpl;
 import com.selmetro.smarthome.ui.base.BaseActivity;
@@ -145,7 +145,7 @@ public class FirmwareUpdatesActivity extends BaseActivity implements View.OnClic
               executeOnClicked(updateTv, curPackgeUpdateInfo);
             }
           } else {
-            LogUtil.v(TAG, "MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_SUCCESS null");
+            LogUtil.verbose(TAG, "MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_SUCCESS null");
             productAreUpToDate.setVisibility(View.VISIBLE);
             updateTv.setText(getString(R.string.firm_update_texthint_device_up_to_date));
             tv1.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ import com.selmetro.smarthome.model.RobotDeviceStatus;
 import com.selmetro.smarthome.mvp.customview.StateButton;
 import com.selmetro.smarthome.mvp.dialog.ConfirmDialog;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.service.gcm.RenveVikGaEventImpl;
@@ -170,7 +170,7 @@ public class FirmwareUpdatesActivityT2107 extends BaseActivity implements View.O
 						adapter.updateData(list);
 						break;
 					}
-					LogUtil.v(TAG, "2107 MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_SUCCESS null");
+					LogUtil.verbose(TAG, "2107 MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_SUCCESS null");
 					productAreUpToDate.setVisibility(View.VISIBLE);
 					lvBottomDivider.setVisibility(View.GONE);
 					tv1.setVisibility(View.GONE);

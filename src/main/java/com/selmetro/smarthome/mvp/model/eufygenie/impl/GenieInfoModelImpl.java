@@ -9,7 +9,7 @@ import com.selmetro.smarthome.mvp.listener.OnResponseListener;
 import com.selmetro.smarthome.mvp.model.BaseModel;
 import com.selmetro.smarthome.mvp.model.eufygenie.IGenieInfoModel;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.utils.DeviceUtils;
 
 import io.realm.RealmResults;
@@ -87,7 +87,7 @@ public class GenieInfoModelImpl extends BaseModel implements IGenieInfoModel {
 			}
 			mLanguageArr.add(lang_count);
 			mDisplayLangName.add(name);
-			LogUtil.v(TAG, "lang_count " + lang_count + "  language name " + name);
+			LogUtil.verbose(TAG, "lang_count " + lang_count + "  language name " + name);
 		}
 	}
 

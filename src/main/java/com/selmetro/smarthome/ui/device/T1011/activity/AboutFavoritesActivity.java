@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.selmetro.smarthome.R;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 
 /**

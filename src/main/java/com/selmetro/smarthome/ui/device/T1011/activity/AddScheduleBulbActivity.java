@@ -34,7 +34,7 @@ import com.selmetro.smarthome.model.RobotDeviceStatus;
 import com.selmetro.smarthome.model.Schedule;
 import com.selmetro.smarthome.model.WhiteModeLightOption;
 import com.selmetro.smarthome.mvp.utils.DateFormatUtil;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.service.bulb.StatusPolling;

@@ -31,7 +31,7 @@ import com.selmetro.smarthome.model.DeviceListItem;
 import com.selmetro.smarthome.model.LightGroupStatus;
 import com.selmetro.smarthome.model.group;
 import com.selmetro.smarthome.model.group_item;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.service.gcm.RenveVikGaEventImpl;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.ui.main.SelmeTroActivityMainRefactor;

@@ -23,7 +23,7 @@ import com.selmetro.smarthome.model.RobotDeviceStatus;
 import com.selmetro.smarthome.mvp.dialog.LoadingDialog;
 import com.selmetro.smarthome.mvp.model.bean.response.BaseResponseBean;
 import com.selmetro.smarthome.mvp.utils.ImageLoaderUtil;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.mvp.utils.cache.CacheUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;

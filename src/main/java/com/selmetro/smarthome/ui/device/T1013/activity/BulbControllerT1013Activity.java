@@ -73,7 +73,7 @@ import com.selmetro.smarthome.mvp.dialog.DialogManager;
 import com.selmetro.smarthome.mvp.dialog.InputDialog;
 import com.selmetro.smarthome.mvp.model.bean.response.BaseResponseBean;
 import com.selmetro.smarthome.mvp.utils.EasyGuideViewUtil;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.service.bulb.ModesManager;
@@ -358,7 +358,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
                         whiteModeStatus.setColorTemp(0);
                     }
                     mWhiteModeManager.setLumAndColorTemp(whiteModeStatus.getLum(), whiteModeStatus.getColorTemp());
-                    LogUtil.i(TAG, "onReceiveBulbStatus white mode lum:" + mWhiteModeManager.getLum()
+                    LogUtil.info(TAG, "onReceiveBulbStatus white mode lum:" + mWhiteModeManager.getLum()
                             + "  colorTemp;" + mWhiteModeManager.getColorTemp());
                     break;
                 case 1:
@@ -372,7 +372,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
                             colorModeStatus.getRed(),
                             colorModeStatus.getGreen(),
                             colorModeStatus.getBlue());
-                    LogUtil.i(TAG, "onReceiveBulbStatus color mode lum:" + mColorModeManager.getLum()
+                    LogUtil.info(TAG, "onReceiveBulbStatus color mode lum:" + mColorModeManager.getLum()
                             + "  R:" + mColorModeManager.getCurColor().getRed()
                             + " G:" + mColorModeManager.getCurColor().getGreen()
                             + " B:" + mColorModeManager.getCurColor().getBlue());
@@ -388,7 +388,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
                             flowModeStatus.getCurState(), flowModeStatus.getLiveTimeStep(),
                             flowModeStatus.getPointA(), flowModeStatus.getPointB(),
                             flowModeStatus.getPointC(), flowModeStatus.getPointD());
-                    LogUtil.i(TAG, "onReceiveBulbStatus flow mode lum:" + mFlowModeManager.getLum()
+                    LogUtil.info(TAG, "onReceiveBulbStatus flow mode lum:" + mFlowModeManager.getLum()
                             + " switchTime:" + mFlowModeManager.getSwitchTime()
                             + " curState:" + mFlowModeManager.getFlowModeStatus().getCurState()
                             + " liveTimeStep:" + mFlowModeManager.getFlowModeStatus().getLiveTimeStep()
@@ -1011,15 +1011,15 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
     private int mAudioStatus = AudioManager.AUDIOFOCUS_GAIN;
 
     private void updateUi() {
-        LogUtil.i(TAG, "////////////////     ready to update ui   ////////////////////");
-        LogUtil.i(TAG, mProductCode + "--- mode:" + mLightMode);
-        LogUtil.i(TAG, "whiteMode lum:" + mWhiteModeManager.getLum()
+        LogUtil.info(TAG, "////////////////     ready to update ui   ////////////////////");
+        LogUtil.info(TAG, mProductCode + "--- mode:" + mLightMode);
+        LogUtil.info(TAG, "whiteMode lum:" + mWhiteModeManager.getLum()
                 + " colorTemp:" + mWhiteModeManager.getColorTemp());
-        LogUtil.i(TAG, "color mode lum:" + mColorModeManager.getLum()
+        LogUtil.info(TAG, "color mode lum:" + mColorModeManager.getLum()
                 + "  R:" + mColorModeManager.getCurColor().getRed()
                 + " G:" + mColorModeManager.getCurColor().getGreen()
                 + " B:" + mColorModeManager.getCurColor().getBlue());
-        LogUtil.i(TAG, "flow mode lum:" + mFlowModeManager.getLum()
+        LogUtil.info(TAG, "flow mode lum:" + mFlowModeManager.getLum()
                 + " switchTime:" + mFlowModeManager.getSwitchTime()
                 + " curState:" + mFlowModeManager.getFlowModeStatus().getCurState()
                 + " liveTimeStep:" + mFlowModeManager.getFlowModeStatus().getLiveTimeStep()
@@ -1240,7 +1240,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
                             int switchTime = ProgressManager.calcFlowModeSwitchTime(mFlowModeSpeedVsb);
                             boolean isStatusChanged = mCurModeManager.isStatusChanged(lum, colorTemp, colorPoint, switchTime);
                             if (!isStatusChanged) {
-                                LogUtil.i(tag(), "the bulb status has not changed, so abandon it this time for sending command");
+                                LogUtil.info(tag(), "the bulb status has not changed, so abandon it this time for sending command");
                                 continue;
                             }
                             updateWithCurStatus(targetLightStatus);
@@ -1825,7 +1825,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
      * mode.
      */
     private void expandModesMenu() {
-        LogUtil.i(tag(), "expandModesMenu");
+        LogUtil.info(tag(), "expandModesMenu");
         mModesLlyt.setVisibility(View.VISIBLE);
         mModesMenuVisible = true;
         mSurfaceView.pauseDrawing();
@@ -1856,7 +1856,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
     }
 
     private void collapseModesMenu() {
-        LogUtil.i(tag(), "collapseModesMenu");
+        LogUtil.info(tag(), "collapseModesMenu");
         mModesLlyt.setVisibility(View.INVISIBLE);
         mModesMenuVisible = false;
         if (mLightMode == 2) {
@@ -2469,13 +2469,13 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
-            LogUtil.i(tag(), "OnFlowModeSpeedChangedListener  onStartTrackingTouch");
+            LogUtil.info(tag(), "OnFlowModeSpeedChangedListener  onStartTrackingTouch");
             onStartChangingFlowModeSpeed();
         }
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            LogUtil.i(tag(), "OnFlowModeSpeedChangedListener  onStopTrackingTouch");
+            LogUtil.info(tag(), "OnFlowModeSpeedChangedListener  onStopTrackingTouch");
             onStopChangingFlowModeSpeed();
             ChangeFlowModeSpeedOnWan();
         }
@@ -2507,7 +2507,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
             }
             RenveVikGaEventImpl.GADeviceMainPageControl(BulbControllerT1013Activity.this, mProductCode, mDeviceId, "SetBrightness");
             if (!mIsLanOnline && mIsWanOnline) {
-                LogUtil.i(TAG, "外网调节亮度：" + ProgressManager.getLum(seekBar));
+                LogUtil.info(TAG, "外网调节亮度：" + ProgressManager.getLum(seekBar));
                 ColorLightStatus targetLightStatus = new ColorLightStatus();
                 targetLightStatus.setOn_off(1);
                 updateWithCurStatus(targetLightStatus);
@@ -2539,12 +2539,12 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
                 mEnableSendingCommand = false;
             }
             ColorPoint colorPoint = mColorPicker.getColorPoint();
-            LogUtil.i(TAG, "OnColorLightChangedListener.onStopChanging调节颜色：R:" + colorPoint.getRed() + ", G:" + colorPoint.getGreen()
+            LogUtil.info(TAG, "OnColorLightChangedListener.onStopChanging调节颜色：R:" + colorPoint.getRed() + ", G:" + colorPoint.getGreen()
                     + ", B:" + colorPoint.getBlue());
             RenveVikGaEventImpl.GADeviceMainPageControl(BulbControllerT1013Activity.this, mProductCode, mDeviceId, "SetBulbColor");
             if (!mIsLanOnline && mIsWanOnline) {
                 mColorModeManager.changeBulbStatus(ProgressManager.getLum(mLumSb), mColorPicker.getColorPoint(), mOnCmdExecuteOnceCallback);
-                LogUtil.i(TAG, "T1013/T1604 彩光模式下， 外网调节颜色：R:" + colorPoint.getRed() + ", G:" + colorPoint.getGreen() + ", B:" + colorPoint.getBlue());
+                LogUtil.info(TAG, "T1013/T1604 彩光模式下， 外网调节颜色：R:" + colorPoint.getRed() + ", G:" + colorPoint.getGreen() + ", B:" + colorPoint.getBlue());
                 mLastCmdId = mController.getLastCmdId();
             }
             findCurrentStateIsCollected();

@@ -56,7 +56,7 @@ import com.selmetro.smarthome.model.LightAction;
 import com.selmetro.smarthome.model.LuminousOption;
 import com.selmetro.smarthome.model.WhiteModeLightOption;
 import com.selmetro.smarthome.mvp.model.bean.response.BaseResponseBean;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.protobuftool.T1013Info;
@@ -606,12 +606,12 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
-            LogUtil.i(tag(), "OnFlowModeSpeedChangedListener  onStartTrackingTouch");
+            LogUtil.info(tag(), "OnFlowModeSpeedChangedListener  onStartTrackingTouch");
         }
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            LogUtil.i(tag(), "OnFlowModeSpeedChangedListener  onStopTrackingTouch");
+            LogUtil.info(tag(), "OnFlowModeSpeedChangedListener  onStopTrackingTouch");
             onStopChangingFlowModeSpeed();
         }
     }
@@ -634,7 +634,7 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             int lum = ProgressManager.getLum(seekBar);
-            LogUtil.i(TAG, "\u5916\u7f51\u8c03\u8282\u4eae\u5ea6\uff1a" + lum);
+            LogUtil.info(TAG, "\u5916\u7f51\u8c03\u8282\u4eae\u5ea6\uff1a" + lum);
             // Cancels an in-flight status request with this tag so a reply started before the
             // change can't overwrite the new value.
             OkHttpHelper.cancel("getSingleInternetDeviceStatus");
@@ -691,7 +691,7 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
                 mColorLightOption.color_mode_option.green = colorPoint.getGreen();
                 mColorLightOption.color_mode_option.blue = colorPoint.getBlue();
                 adjustBulbOnInternet(false);
-                LogUtil.i(TAG, "T1013/T1604 \u5f69\u5149\u6a21\u5f0f\u4e0b\uff0c \u5916\u7f51\u8c03\u8282\u989c\u8272\uff1aR:"
+                LogUtil.info(TAG, "T1013/T1604 \u5f69\u5149\u6a21\u5f0f\u4e0b\uff0c \u5916\u7f51\u8c03\u8282\u989c\u8272\uff1aR:"
                         + colorPoint.getRed() + ", G:" + colorPoint.getGreen() + ", B:" + colorPoint.getBlue());
             }
         }
@@ -729,15 +729,15 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
      * whenever their parent option is non-null.
      */
     private void updateUi() {
-        LogUtil.i(TAG, "////////////////     ready to update ui   ////////////////////");
-        LogUtil.i(TAG, mProductCode + "--- mode:" + mColorLightOption.mode);
+        LogUtil.info(TAG, "////////////////     ready to update ui   ////////////////////");
+        LogUtil.info(TAG, mProductCode + "--- mode:" + mColorLightOption.mode);
         if (mColorLightOption.white_mode_option != null) {
-            LogUtil.i(TAG, ("whiteMode lum:" + mColorLightOption.white_mode_option.luminous_option.luminous +
+            LogUtil.info(TAG, ("whiteMode lum:" + mColorLightOption.white_mode_option.luminous_option.luminous +
                     " colorTemp:" + mColorLightOption.white_mode_option.color_temp_option.color_temp));
         }
 
         if (mColorLightOption.color_mode_option != null) {
-            LogUtil.i(TAG, "color mode lum:" + mColorLightOption.color_mode_option.luminous_option.luminous + (
+            LogUtil.info(TAG, "color mode lum:" + mColorLightOption.color_mode_option.luminous_option.luminous + (
                     "  R:" + mColorLightOption.color_mode_option.red +
                             " G:" + mColorLightOption.color_mode_option.green +
                             " B:" + mColorLightOption.color_mode_option.blue));
@@ -745,7 +745,7 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
 
         if (mColorLightOption.flow_mode_option != null) {
             FlowModeLightOption flowModeOption = mColorLightOption.flow_mode_option;
-            LogUtil.i(TAG, "flow mode lum:" + flowModeOption.luminous_option.luminous +
+            LogUtil.info(TAG, "flow mode lum:" + flowModeOption.luminous_option.luminous +
                     " switchTime:" + flowModeOption.speed_option.switch_time +
                     "  pointA:" + flowModeOption.color_option.point_a.toString() +
                     "  pointB:" + flowModeOption.color_option.point_b.toString() +
@@ -1157,7 +1157,7 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
     }
 
     private void expandModesMenu() {
-        LogUtil.i(tag(), "expandModesMenu");
+        LogUtil.info(tag(), "expandModesMenu");
         mModesLlyt.setVisibility(View.VISIBLE);
         mModesMenuVisible = true;
         // Surface drawing is paused while the overlay is up and resumed in collapseModesMenu only
@@ -1192,7 +1192,7 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
     }
 
     private void collapseModesMenu() {
-        LogUtil.i(tag(), "collapseModesMenu");
+        LogUtil.info(tag(), "collapseModesMenu");
         mModesLlyt.setVisibility(View.INVISIBLE);
         mModesMenuVisible = false;
 
@@ -1466,7 +1466,7 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
                 }
 
                 if (System.currentTimeMillis() - mTimeWhenStartChecking > 3000) {
-                    LogUtil.i(TAG, "检查命令执行情况已经超过三秒，停止检查:" + res);
+                    LogUtil.info(TAG, "检查命令执行情况已经超过三秒，停止检查:" + res);
                     endTurningChecking();
                 } else {
                     mStatusPolling.pollingBulbGroupStatusOnInternet(mGroupId, mPollGroupStatusCallback);

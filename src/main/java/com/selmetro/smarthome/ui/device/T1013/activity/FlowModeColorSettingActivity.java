@@ -24,7 +24,7 @@ import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.model.LightAction;
 import com.selmetro.smarthome.mvp.model.bean.response.BaseResponseBean;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.ui.base.BaseActivity;
@@ -386,19 +386,19 @@ public class FlowModeColorSettingActivity extends BaseActivity implements RadioG
                 // recheck at once until more than 3000 ms have passed since the first one. At that
                 // point checking stops and the state is reset.
                 if (!mCheckingCommandExecuted) {
-                    LogUtil.i(TAG, "开始轮询检查命令执行情况, 延迟一秒执行:" + responseJson);
+                    LogUtil.info(TAG, "开始轮询检查命令执行情况, 延迟一秒执行:" + responseJson);
                     mCheckingCommandExecuted = true;
                     mTimeWhenStartChecking = System.currentTimeMillis();
                     checkingDelay = 1000;
                 } else if (System.currentTimeMillis() - mTimeWhenStartChecking > 3000) {
-                    LogUtil.i(TAG, "检查命令执行情况已经超过三秒，停止检查:" + responseJson);
+                    LogUtil.info(TAG, "检查命令执行情况已经超过三秒，停止检查:" + responseJson);
                     mCheckingCommandExecuted = false;
                     mTimeWhenStartChecking = 0;
                     ToastUtil.showToast(R.string.bulb_flow_settings_timed_out);
                     DialogUtil.dismissLoadingDialog(getSupportFragmentManager());
                     break;
                 } else {
-                    LogUtil.i(TAG, "上次检查命令执行情况无结果，立即再次检查:" + responseJson);
+                    LogUtil.info(TAG, "上次检查命令执行情况无结果，立即再次检查:" + responseJson);
                     checkingDelay = 0;
                 }
                 mHandler.postDelayed(new Runnable() {

@@ -3,7 +3,7 @@ package com.selmetro.smarthome.ui.device.T1013.manager;
 import androidx.annotation.NonNull;
 
 import com.selmetro.smarthome.model.ColorLightStatus;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.protobuftool.T1013Info;
 import com.selmetro.smarthome.utils.ColorGenerator;
 import com.selmetro.smarthome.utils.LogUtils;
