@@ -404,7 +404,11 @@ public class StartRun {
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             stack.add(controller);
-            controller.setup();
+            controller.create();
+            // as on a device, an activity that finishes in onCreate is neither started nor resumed
+            if (!controller.get().isFinishing()) {
+                controller.start().postCreate(null).resume().visible();
+            }
             return true;
         } catch (Throwable t) {
             System.out.println("could not open " + component.getClassName() + ": " + t);
