@@ -455,7 +455,7 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
                     LogUtil.d(TAG, "return from mapChoose.....choosedMap=$choosedMap")
                     mMapId = choosedMap.toString()
                     mViewModel.mapChanged(safeTrans(mMapId))
-                    val maps = MapCommonDataManager.getInstanceLazy().getDeviceMaps(mDeviceId)
+                    val maps = MapCommonDataManager.getInstance().getDeviceMaps(mDeviceId)
                     val name =
                         maps?.get(choosedMap)?.baseMapInfo?.name ?: getString(R.string.title_keep_map)
 
@@ -581,7 +581,7 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
     inner class ClickProxy {
         fun mapClick() {
             val list =
-                MapCommonDataManager.getInstanceLazy().getDeviceMaps(mDeviceId)
+                MapCommonDataManager.getInstance().getDeviceMaps(mDeviceId)
             // With no maps for the device, the user gets a toast and the map picker is not opened.
             if (list == null || list.isEmpty()) {
                 ToastUtils.showShort(getString(R.string.no_map_guide))

@@ -22,7 +22,7 @@ internal class SceneDetailInitObserverCollector2(private val activity: SceneDeta
                 LogUtil.w(activity.TAG, "map it getId...name: ${value.second}  mapId:${activity.mViewModel.chosenMap}  using current map")
             }
         } else {
-            val mapDatas = MapCommonDataManager.getInstanceLazy().getDeviceMaps(activity.mDeviceId)
+            val mapDatas = MapCommonDataManager.getInstance().getDeviceMaps(activity.mDeviceId)
             LogUtil.w(activity.TAG, "mapDatas: ${mapDatas?.size} seneId: ${activity.mViewModel.currentScene?.info?.mapid}")
             // With no maps for the device or no loaded scene, the name is cleared and mapChange
             // and enableAddTask are skipped.

@@ -476,14 +476,14 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
 
     private fun showConfirmDialog(position: Int, sceneInfoDes: SceneWrapper) {
         val builder = EufyConfirmDialog.Builder()
-        builder.setTitle(getString(R.string.dialog_delete_scene))
-        builder.setLayoutId(0)
-        builder.setCancelStyle(0)
-        builder.setSubmitStyle(0)
-        builder.setMessage(sceneInfoDes.scene.info.name)
-        builder.setCancelText(getString(R.string.common_cancel))
-        builder.setSubmitText(getString(R.string.common_yes))
-        builder.setListener(object : EufyConfirmDialog.OnDialogClickListener {
+        builder.title = getString(R.string.dialog_delete_scene)
+        builder.layoutId = 0
+        builder.cancelStyle = 0
+        builder.submitStyle = 0
+        builder.messageText = sceneInfoDes.scene.info.name
+        builder.cancelText = getString(R.string.common_cancel)
+        builder.submitText = getString(R.string.common_yes)
+        builder.listener = (object : EufyConfirmDialog.OnDialogClickListener {
                 override fun onSubmit() {
                     // runCatching covers only the launch call. Exceptions thrown inside the
                     // coroutine reach the lifecycleScope, not onFailure.

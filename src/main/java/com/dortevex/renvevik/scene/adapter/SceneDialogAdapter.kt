@@ -57,13 +57,13 @@ class SceneDialogAdapter(
     }
 
     override fun convert(holder: SceneViewHolder, item: RecommandScene) {
-        var drawable = AppCompatResources.d(context, normalDrawable)
-        var textColor = ContextCompat.d(context, normalTextColor)
+        var drawable = AppCompatResources.getDrawable(context, normalDrawable)
+        var textColor = ContextCompat.getColor(context, normalTextColor)
         // Colours are picked again on every bind. This resets recycled holders that last showed
         // the selected state.
         if (holder.bindingAdapterPosition == curSelectedPos) {
-            drawable = AppCompatResources.d(context, selectedDrawable)
-            textColor = ContextCompat.d(context, selectedTextColor)
+            drawable = AppCompatResources.getDrawable(context, selectedDrawable)
+            textColor = ContextCompat.getColor(context, selectedTextColor)
             // Recorded only while binding the row at curSelectedPos. getSelectedScene therefore
             // reflects a new selection only after notifyItemChanged has rebound that row.
             curSelectRecommandSceneType = item

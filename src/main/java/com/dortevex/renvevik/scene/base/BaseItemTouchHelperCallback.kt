@@ -103,7 +103,7 @@ open class BaseItemTouchHelperCallback(var mListener: OnItemPositionChangeListen
              // default UI util with zero offsets and inactive state.
              if (lastItem != -1 && lastItem != viewHolder.bindingAdapterPosition) {
                     lastViewHodler?.let {
-                        getDefaultUIUtil().c(c, recyclerView,
+                        getDefaultUIUtil().onDraw(c, recyclerView,
                             it.itemView, 0f, 0f, actionState, false)
                     }
                 }

@@ -80,7 +80,7 @@ abstract class BaseSceneActivity<T : ViewModel> : StatusBarActivity(), BaseViewA
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ARouter.d().f(this)
+        ARouter.getInstance().inject(this)
         mContentLayout = View.inflate(mContext, initLayout(), null)
         setContentView(mContentLayout)
         // Created directly by the factory, not kept in a ViewModelStore, so each onCreate builds a

@@ -123,7 +123,7 @@ open class ChooseSceneTypeDialog(open val mActivity: Activity,
                         errorCustomDefaultTextColor=R.color.white
                     }
 
-                    v.background = AppCompatResources.d(context,errorCustomDefaultBg)
+                    v.background = AppCompatResources.getDrawable(context,errorCustomDefaultBg)
                     v.setOnClickListener {
                         // Each tap flips the selection. The first scene is recorded on every tap,
                         // but submit only sends it while the option is selected.
@@ -135,14 +135,14 @@ open class ChooseSceneTypeDialog(open val mActivity: Activity,
                         if (mErrorCustomSelected) {
                             //选中
                             it.isSelected = true
-                            v.setTextColor(ContextCompat.d(context, errorCustomSelectedTextColor))
-                            it.background = AppCompatResources.d(context, errorCustomSelectedBg)
+                            v.setTextColor(ContextCompat.getColor(context, errorCustomSelectedTextColor))
+                            it.background = AppCompatResources.getDrawable(context, errorCustomSelectedBg)
 
                         } else {
                             //取消
                             it.isSelected = false
-                            v.setTextColor(ContextCompat.d(context, errorCustomDefaultTextColor))
-                            it.background = AppCompatResources.d(context, errorCustomDefaultBg)
+                            v.setTextColor(ContextCompat.getColor(context, errorCustomDefaultTextColor))
+                            it.background = AppCompatResources.getDrawable(context, errorCustomDefaultBg)
                         }
                     }
 

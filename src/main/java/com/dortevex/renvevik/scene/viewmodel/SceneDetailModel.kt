@@ -304,7 +304,7 @@ class SceneDetailModel : ViewModel(), OnDataObserver<Device> {
                         } else {
                             this@SceneDetailModel.currentMapId = currentMapId
                             this@SceneDetailModel.currentMapName = cMapData.baseMapInfo.mapName ?: ""
-                            val currentMapData = MapCommonDataManager.getInstanceLazy().getOrCreateCurrentMapData(deviceId)
+                            val currentMapData = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(deviceId)
                             // The name shown comes from MapCommonDataManager's current map data,
                             // not from cMapData. Both branches emit false as the first element,
                             // unlike the initial (true, "").
@@ -360,7 +360,7 @@ class SceneDetailModel : ViewModel(), OnDataObserver<Device> {
         }
     }
 
-    override fun onChange(t: Device) {
+    override fun onDataChanged(t: Device) {
         try {
             // The response is read from mDevice's status, not from the changed device passed in. A
             // MutableStateFlow drops a value equal to its current one, so repeated notifications

@@ -177,7 +177,7 @@ class SceneListViewModel constructor(val mDevice: Device?) : CoroutineViewModel(
         super.onDestroy()
         LogUtil.d(SceneListActivity.TAG, "onDestroy。。。。。")
         // Clears the shared map data when this screen's ViewModel is destroyed.
-        MapCommonDataManager.getInstanceLazy().saveAndClearData()
+        MapCommonDataManager.getInstance().saveAndClearData()
         sceneMonior?.release()
     }
 
@@ -199,7 +199,7 @@ class SceneListViewModel constructor(val mDevice: Device?) : CoroutineViewModel(
      * results are forwarded. answerFlows is a StateFlow, so a response equal to the current value
      * does not reach collectors again.
      */
-    override fun onChange(t: Device?) {
+    override fun onDataChanged(t: Device?) {
         try {
             if (mDevice != null && mDevice is AIotDevice) {
                 val method = (mDevice as AIotDevice).status.sceneResponse.method
