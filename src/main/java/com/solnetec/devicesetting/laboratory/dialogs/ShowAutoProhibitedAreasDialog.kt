@@ -40,21 +40,21 @@ internal class ShowAutoProhibitedAreasDialog(
     private fun initViews() {
         mBinding.btnAutoProhibitedAreasCommit.setOnClickListener {
             //保存设置
-            val forbidArea = mMapViewHelper.forbiddenZonPoint
-            val forbidMopArea = mMapViewHelper.forbiddenMopZonPoint
-            val ns = mMapViewHelper.forbiddenWallPoint
+            val forbidArea = mMapViewHelper.forbiddenPoints
+            val forbidMopArea = mMapViewHelper.forbiddenMopPoints
+            val ns = mMapViewHelper.forbiddenWallPoints
 
             // The dialog closes right after the command is sent, without waiting for this
             // callback, so a failure is reported only by toast and log.
             MapEditDataUtil.sendForbiddenCommand(
                 forbidArea, forbidMopArea,
-                ns, mMapId, mDevice!!, buildSuggestionWithIds(mDeviceId),
+                ns, mMapId, mDevice!!, MapEditDataUtil.buildSuggestionWithIds(mDeviceId),
                 object : ICmdCallback {
                     override fun onError(errorCode: String, msg: String) {
                         // The toast appears only when an owner activity has been set on the
                         // dialog.
                         ownerActivity?.let {
-                            EufyToast.show(it, R.string.common_failed)
+                            EufyToast.showResource(it, R.string.common_failed)
                         }
                         LogUtil.d(TAG, "errorcode==${errorCode}------msg====${msg}")
                     }
@@ -97,7 +97,7 @@ internal class ShowAutoProhibitedAreasDialog(
                 dimAmount = 0.5f
                 // Two dp_28 margins come off the width, e.g. 1080 - 2 * 84 = 912 px when dp_28 is
                 // 84 px.
-                width = ScreenUtils.d() -
+                width = ScreenUtils.getScreenWidth() -
                         this@ShowAutoProhibitedAreasDialog.context.resources.getDimensionPixelSize(R.dimen.dp_28) * 2
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.CENTER
@@ -120,11 +120,11 @@ internal class ShowAutoProhibitedAreasDialog(
             return
         }
         mapCommonData =
-            MapCommonDataManager.getInstanceLazy().getDefaultMapData(deviceId, mapId)
+            MapCommonDataManager.getInstance().getDefaultMapData(deviceId, mapId)
         mMapViewHelper = ModelMapViewHelper(mBinding.mapViewAutoProhibitedAreas, mapCommonData, mDevice!!.productCode)
         mMapViewHelper.setHideFlags(65)
-        mMapViewHelper.setChargeSelectable(true)
-        mMapViewHelper.isForbiddenEditable = true
+        mMapViewHelper.chargeSelectable = true
+        mMapViewHelper.setForbiddenEditable(true)
         mMapViewHelper.setOnLoadMapListener(object : CommonMapViewHelper.OnLoadMapListener {
             override fun startLoadMap() {
             }
@@ -133,22 +133,22 @@ internal class ShowAutoProhibitedAreasDialog(
             }
         })
         // 初始化地图数据
-        val selectedRooms = mapCommonData.getRoomBean().getRoomList()
+        val selectedRooms = mapCommonData.roomBean.roomDetails
         // Every room on the map starts selected; a map with no rooms skips this step.
         if (!selectedRooms.isEmpty()) {
             val list = LinkedList<Int>()
             for (selectedRoom in selectedRooms) {
-                list.add(selectedRoom.getRoomId())
+                list.add(selectedRoom.roomId)
             }
             mMapViewHelper.setSelectedRooms(list)
-            val selectedRoomList = mMapViewHelper.selectRoom
-            setRoomList(mapCommonData, selectedRoomList)
+            val selectedRoomList = mMapViewHelper.selectedRoomIds
+            mapCommonData.setRoomList(selectedRoomList)
         }
         val mapEleDisplayBean = MapEleDisplayBean()
         mapEleDisplayBean.baseDisplay.setVisible(false)
-        mMapViewHelper.setMapEleDisplay(mapEleDisplayBean)
+        mMapViewHelper.setDisplayBean(mapEleDisplayBean)
         // An empty or invalid map is never passed to the helper, so the view stays blank.
-        if (!isMapEmptyOrInvalid(mapCommonData)) {
+        if (!mapCommonData.isMapEmptyOrInvalid()) {
             mMapViewHelper.setMapData(mapCommonData)
         }
     }
