@@ -76,7 +76,7 @@ public class T2276ControlActivityTest {
         robovac.getController().getDevice().publishDps("{\"2\":true,\"5\":\"auto\",\"15\":\"Running\",\"122\":\"Continue\"}", null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(docked, binding.tvStatus.getText().toString());
-        assertEquals(app.getString(R.string.common_cleaning), binding.tvStatus.getText().toString());
+        assertEquals(app.getString(R.string.robo_status_auto_cleaning), binding.tvStatus.getText().toString());
 
         binding.ivStart.performClick();
         shadowOf(Looper.getMainLooper()).idle();
