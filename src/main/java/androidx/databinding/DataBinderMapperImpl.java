@@ -4,7 +4,6 @@ package androidx.databinding;
  * The mapper DataBindingUtil loads: it merges the module mappers (each adds the mappers it
  * depends on). Only mappers that are built are listed; the others join as their packages do:
  * com.dortevex.renvevik.scene, com.dortevex.config_net,
- * com.dranetor.eufy.cleaningrecords,
  * com.selmetro.smarthome.notification, .usercenter,
  * com.solnetec.devicesetting, .novice_guidance, com.example.anker.lib_smartrefresh.
  */
@@ -23,5 +22,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dortevex.schedule.DataBinderMapperImpl());
     addMapper(new com.dranetor.map.operate.DataBinderMapperImpl());
     addMapper(new com.dortevex.green_lantern.DataBinderMapperImpl());
+    addMapper(new com.dranetor.eufy.cleaningrecords.DataBinderMapperImpl());
   }
 }
