@@ -81,8 +81,8 @@ public class CaringUpgradeListVM extends BaseViewModel<CaringUpgradeListM, Commo
     }
 
     @Override
-    public void onStop() {
-        // The list is requested again each time onStop runs.
+    public void onResume() {
+        // The list is requested again each time the page comes back to the front.
         model.addDisposable(RetrofitHelper.loadCaringUpgradeList(listCallback));
     }
 
