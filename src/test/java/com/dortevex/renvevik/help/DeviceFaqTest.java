@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
+import com.dortevex.core.netscene.respond.GetDeviceFaqResponse;
+import com.dortevex.core2.netscene.respond.ProductSeriesBean;
+import com.google.gson.Gson;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.databinding.DeviceDetailFaqActivityBindingImpl;
@@ -66,5 +69,18 @@ public class DeviceFaqTest {
         assertEquals("Why does it stop?", ((TextView) holder.itemView.findViewById(R.id.question_text)).getText().toString());
         // the page lists what the device database keeps for the product
         assertEquals(2, DeviceDatabaseManager.getInstance().getDeviceFaqs("T2128").size());
+    }
+
+    @Test
+    public void anEmptyProductAnswerLeavesTheStoreOpenForTheFaqs() throws Exception {
+        // the add-device product list, answered with no products, is saved first
+        DeviceDatabaseManager.getInstance().saveProducts(new Gson().fromJson("{\"res_code\":1,\"product_appliances\":[]}",
+                ProductSeriesBean.class));
+        GetDeviceFaqResponse faqs = new Gson().fromJson("{\"res_code\":1,\"data\":[{\"id\":\"f1\",\"question\":\"Q\"}]}",
+                GetDeviceFaqResponse.class);
+
+        DeviceDatabaseManager.getInstance().saveDeviceFaq(faqs, "T2128");
+
+        assertEquals(1, DeviceDatabaseManager.getInstance().getDeviceFaqs("T2128").size());
     }
 }

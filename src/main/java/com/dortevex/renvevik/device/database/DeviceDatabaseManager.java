@@ -309,7 +309,6 @@ public class DeviceDatabaseManager {
             if (applianceProductsDatabaseBean == null) {
                 applianceProductsDatabaseBean = new ApplianceProductsDatabaseBean();
             }
-            realm.beginTransaction();
             List<ProductSeriesBean.ProductAppliancesBean> productAppliancesBeans = productSeriesBean.getProduct_appliances();
             // An empty or null appliance list leaves the previously stored products untouched.
             if (productAppliancesBeans != null && productAppliancesBeans.size() != 0) {
