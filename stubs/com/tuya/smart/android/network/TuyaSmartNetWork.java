@@ -19,6 +19,6 @@ public class TuyaSmartNetWork {
         ;
     }
     public enum RegionConfig {
-        AY, EU;
+        AY, AZ, EU;
     }
 }

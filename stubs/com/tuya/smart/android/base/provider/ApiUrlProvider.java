@@ -20,5 +20,13 @@ public class ApiUrlProvider {
         list.add(new CountryBean("CN", "86", "China", "中国", "ZhongGuo"));
         return list;
     }
-    public static TuyaSmartNetWork.RegionConfig getDefaultRegion(Context context1) { return null; }
+    /** The data region the phone's country falls in: China, Europe, else America. */
+    public static TuyaSmartNetWork.RegionConfig getDefaultRegion(Context context1) {
+        String country = java.util.Locale.getDefault().getCountry();
+        if ("CN".equals(country)) {
+            return TuyaSmartNetWork.RegionConfig.AY;
+        }
+        return java.util.Arrays.asList("GB", "DE", "FR", "IT", "ES", "NL", "PL", "SE", "AT", "BE", "IE")
+                .contains(country) ? TuyaSmartNetWork.RegionConfig.EU : TuyaSmartNetWork.RegionConfig.AZ;
+    }
 }
