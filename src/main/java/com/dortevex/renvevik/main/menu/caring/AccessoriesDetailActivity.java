@@ -127,27 +127,27 @@ public class AccessoriesDetailActivity
         accessoriesList.addAll(accessoriesData.getExtraAccessories());
 
         pagerAdapter = new AccessoriesDetailAdapter(getSupportFragmentManager(),
-                accessoriesList, binding.viewPager, binding.indicatorLayout,
+                accessoriesList, binding.accessoriesViewpager, binding.indicatorLayout,
                 deviceId, index);
         PageAnimation animation = new PageAnimation();
-        binding.viewPager.setPageTransformer(true, animation);
+        binding.accessoriesViewpager.setPageTransformer(true, animation);
         // Keeps three pages on each side of the current one alive.
-        binding.viewPager.setOffscreenPageLimit(3);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.e(pagerAdapter);
-        binding.viewPager.setCurrentItem(index);
+        binding.accessoriesViewpager.setOffscreenPageLimit(3);
+        binding.accessoriesViewpager.setAdapter(pagerAdapter);
+        binding.accessoriesViewpager.addOnPageChangeListener(pagerAdapter);
+        binding.accessoriesViewpager.setCurrentItem(index);
 
         // Width is only known after layout, so the page margin is set on the first global layout.
-        binding.viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.accessoriesViewpager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Removed at once so the margin is computed only once.
-                binding.viewPager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.accessoriesViewpager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 float scale = 0.22000003f;
                 // Example: dp2px(16) = 48 px at 3x density and a pager 1000 px wide give 48 - 1000
                 // * 0.22 / 2 = -62, a negative margin.
-                int pageMargin = (int) (SizeUtils.dp2px(16) - binding.viewPager.getWidth() * scale / 2);
-                binding.viewPager.setPageMargin(pageMargin);
+                int pageMargin = (int) (SizeUtils.dp2px(16) - binding.accessoriesViewpager.getWidth() * scale / 2);
+                binding.accessoriesViewpager.setPageMargin(pageMargin);
             }
         });
     }
@@ -218,7 +218,7 @@ public class AccessoriesDetailActivity
         initViewPager();
 
         if(device != null) {
-            device.addDataObserver(this);
+            device.registerDataChangeObserver(this);
         }
     }
 
@@ -226,7 +226,7 @@ public class AccessoriesDetailActivity
     protected boolean checkLaunchParams() {
         // device and accessoriesData are set here. initViewPager, initHeader and onPurchaseClick
         // use accessoriesData without a null check, so they depend on this returning true.
-        device = (Robovac) DeviceManager.getInstance().getDevice(deviceId);
+        device = (Robovac) DeviceManager.getInstance().getDeviceById(deviceId);
         accessoriesData = AccessoriesDataFactory.create(device);
         if(device == null || accessoriesData == null) {
             return false;
@@ -246,7 +246,7 @@ public class AccessoriesDetailActivity
     protected void onDestroy() {
         super.onDestroy();
         if(device != null) {
-            device.removeDataObserver(this);
+            device.unregisterDataChangeObserver(this);
         }
     }
 
@@ -266,7 +266,7 @@ public class AccessoriesDetailActivity
     }
 
     @Override
-    protected void initHeader(final AccessoriesActivityDetailBinding binding) {
+    protected void initHeaderInfo(final AccessoriesActivityDetailBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         headerInfo.endText.set(accessoriesData.getDeviceName());
@@ -280,7 +280,7 @@ public class AccessoriesDetailActivity
     }
 
     @Override
-    public void onDeviceChange(Robovac device) {
+    public void onDataChanged(Robovac device) {
         LogUtil.debug(this, "onChange()");
         // Acts only while a reset is waiting. Any other device update is ignored.
         if (pendingAccessories != null) {
@@ -291,11 +291,11 @@ public class AccessoriesDetailActivity
                 if (accessoriesData instanceof IUpdateAbleRobovac) {
                     LogUtil.debug(this, "notifyDataSetChanged()");
                     ((IUpdateAbleRobovac) accessoriesData).syncStatus();
-                    int position = binding.viewPager.getCurrentItem();
+                    int position = binding.accessoriesViewpager.getCurrentItem();
                     // Setting the adapter again rebuilds the pages so they show the synced values.
                     // The saved position is then restored without animation.
-                    binding.viewPager.setAdapter(pagerAdapter);
-                    binding.viewPager.setCurrentItem(position, false);
+                    binding.accessoriesViewpager.setAdapter(pagerAdapter);
+                    binding.accessoriesViewpager.setCurrentItem(position, false);
                 }
 
                 String title = getString(pendingAccessories.getTitleResId());
@@ -322,7 +322,7 @@ public class AccessoriesDetailActivity
                 accessoriesData, accessories, deviceId, percentage);
         // Timeout of 10000 ms. It always fires, but calls onError only if no update has cleared
         // pendingAccessories by then.
-        binding.viewPager.postDelayed(new Runnable() {
+        binding.accessoriesViewpager.postDelayed(new Runnable() {
             @Override
             public void run() {
                 LogUtil.debug(this, "overTime()");

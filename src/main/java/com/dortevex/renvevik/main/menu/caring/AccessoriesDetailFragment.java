@@ -120,7 +120,7 @@ public class AccessoriesDetailFragment extends Fragment {
 
     private void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        FragmentAdapter adapter = new FragmentAdapter(accessories.getSteps(),
+        FragmentAdapter adapter = new FragmentAdapter(accessories.getStepDates(),
                 deviceId);
         recyclerView.setAdapter(adapter);
     }
@@ -214,7 +214,7 @@ public class AccessoriesDetailFragment extends Fragment {
                         progressLayout.getLeftHour()));
             }
         } else {
-            progressLayout.bindText(accessories, accessories.getProgressText());
+            progressLayout.bindText(accessories, accessories.getUsedDescription());
         }
     }
 

@@ -79,7 +79,7 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
     }
 
     @Override
-    protected void initHeader(AccessoriesListActivityBinding binding) {
+    protected void initHeaderInfo(AccessoriesListActivityBinding binding) {
         // The end icon opens the store/order menu. That popup is only built after the list's first
         // layout, so showPopupAtHeader depends on that having happened.
         HeaderInfo info = new HeaderInfo(this) {
@@ -89,10 +89,9 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
                 showPopupAtHeader();
             }
         };
-        info.startIcon.set(R.drawable.ic_icon_outline_left1);
-        info.endIcon.set(R.drawable.ic_icon_outline_menu_navi);
+        info.startIconRes.set(R.drawable.ic_icon_outline_left1);
+        info.endIconRes.set(R.drawable.ic_icon_outline_menu_navi);
         info.title.set(getString(R.string.accessory_title_accessoryservice));
-        info.endIconVisibility.set(View.VISIBLE);
 
         binding.setHeaderInfo(info);
     }
@@ -106,7 +105,7 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Uses the list's measured height, which is only known after layout, plus the triangle
         // size.
-        popupWindow.setHeight(binding.recyclerView.getHeight() +
+        popupWindow.setHeight(binding.accessoriesList.getHeight() +
                 getResources().getDimensionPixelOffset(R.dimen.manual_language_popupwindow_triangle_size));
         //设置透明背景
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
@@ -151,9 +150,9 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
                 // Only the two menu rows act; any other position is ignored.
                 if (position >= 0 && position <= 1) {
                     if (position == 0) {
-                        GATrackerTools.getInstance().sendEvent("AccessoryStore");
+                        GATrackerTools.getInstance().trackAccessoriesMainClick("AccessoryStore");
                     } else {
-                        GATrackerTools.getInstance().sendEvent("MyOrder");
+                        GATrackerTools.getInstance().trackAccessoriesMainClick("MyOrder");
                     }
                     popupWindow.dismiss();
                     Bundle bundle = new Bundle();
@@ -166,8 +165,8 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
                     bundle.putBoolean("isGetUserToken", true);
                     bundle.putBoolean("isMallUrl", true);
                     bundle.putString("url", position == 0 ?
-                            ConfigConstants.ACCESSORY_STORE_URL :
-                            ConfigConstants.MY_ORDER_URL);
+                            ConfigConstants.accessoriesUrl :
+                            ConfigConstants.ordersUrl);
                     Utils.startActivity("/caring/web_page", bundle);
 
                     popupWindow.dismiss();
@@ -181,10 +180,10 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
      * records it as shown.
      */
     private void showGuide() {
-        if (SpHelper.isShowAccessoriesGuide(this)) {
+        if (SpHelper.getKeyAccessoriesTips(this)) {
             // Posted with a 50 ms delay instead of run inline, so it runs after the current resume
             // pass.
-            binding.headerLayout.endIconView.postDelayed(new Runnable() {
+            binding.headerLayout.rightIcon.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -195,9 +194,9 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
                         }
 
                         guidePopup = new HeaderEndIconGuidePopup(AccessoriesListActivity.this, getString(R.string.accessory_msg_more_new));
-                        guidePopup.showAtView(binding.headerLayout.endIconView, false);
+                        guidePopup.show(binding.headerLayout.rightIcon, false);
 
-                        SpHelper.setAccessoriesGuideShown(AccessoriesListActivity.this);
+                        SpHelper.disableKeyAccessoriesTips(AccessoriesListActivity.this);
 
                     } catch (Exception e) {
                         LogUtil.d(this, "showGuide error");
@@ -218,15 +217,15 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
                 "DeviceSetting".equals(preActivity)) {
             BaseRobovacAccessoriesData data = accessoriesList.get(index);
             if (data instanceof ISupportResetAble) {
-                if (((ISupportResetAble) data).isSupportReset()) {
+                if (((ISupportResetAble) data).isUpdateAvailable()) {
                     //是支持的型号时，才弹dialog
                     final String deviceId = data.getDeviceId();
                     // The shown flag is kept per device, so each device prompts at most once.
-                    if (SpHelper.isShowCaringOtaDialog(this, deviceId)) {
+                    if (SpHelper.shouldShowCaringOtaTips(this, deviceId)) {
                         // Returns true as soon as the dialog is scheduled. onResume then holds the
                         // guide back, and onCancel shows it later.
                         result = true;
-                        binding.headerLayout.endIconView.postDelayed(new Runnable() {
+                        binding.headerLayout.rightIcon.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // The dialog is reused across resumes. The isShowing check stops a
@@ -240,7 +239,7 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
                                 }
 
                                 // Marked as shown even when showForDevice skips an empty id.
-                                SpHelper.setCaringOtaDialogShown(AccessoriesListActivity.this, deviceId);
+                                SpHelper.addKeyCaringOtaTips(AccessoriesListActivity.this, deviceId);
                             }
                         }, 50);
                     }
@@ -257,7 +256,7 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
      */
     private void showPopupAtHeader() {
         Rect rect = new Rect();
-        binding.headerLayout.endIconView.getGlobalVisibleRect(rect);
+        binding.headerLayout.rightIcon.getGlobalVisibleRect(rect);
         popupWindow.showAtLocation(AccessoriesListActivity.this.getWindow().getDecorView(), Gravity.NO_GRAVITY, rect.left, rect.bottom);
         maskView.animate().alpha(1).setDuration(250).setStartDelay(250).start();
     }
@@ -268,19 +267,19 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
         deviceIds = getIntent().getStringArrayExtra("deviceIds");
         preActivity = getIntent().getStringExtra("preActivity");
         accessoriesList = viewModel.getAccessories(deviceIds);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.accessoriesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         int dp_9 = ScreenUtils.getScreenWidth(this);
         adapter = new AccessoriesListAdapter(dp_9, accessoriesList, this);
-        binding.recyclerView.setAdapter(adapter);
+        binding.accessoriesList.setAdapter(adapter);
 
         // Runs once: the listener removes itself first, so later layouts never rebuild the popup.
-        binding.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.accessoriesList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                binding.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.accessoriesList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Index 0 and out-of-range values are ignored here.
                 if (index > 0 && index < accessoriesList.size()) {
-                    binding.recyclerView.m1(index);
+                    binding.accessoriesList.smoothScrollToPosition(index);
                 }
 
                 showPopupWindow();
@@ -300,7 +299,7 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
         super.onPause();
         // Reports stay time only when the screen is leaving for good, not on every pause.
         if (isFinishing()) {
-            GATrackerTools.getInstance().sendPageStayTime("AccessoriesMain",
+            GATrackerTools.getInstance().trackActivityUseTime("AccessoriesMain",
                     preActivity,
                     startTime);
         }
@@ -313,7 +312,7 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
         if (accessoriesList != null && !accessoriesList.isEmpty()) {
             for (BaseRobovacAccessoriesData data : accessoriesList) {
                 if (data instanceof IUpdateAbleRobovac) {
-                    ((IUpdateAbleRobovac) data).updateData();
+                    ((IUpdateAbleRobovac) data).syncStatus();
                 }
             }
 
@@ -346,13 +345,13 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
         if (model instanceof IResetAbleAccessories) {
             IResetAbleAccessories iResetAbleAccessories = (IResetAbleAccessories) model;
             int used = iResetAbleAccessories.getUsedTime();
-            int total = iResetAbleAccessories.getTotalTime();
+            int total = iResetAbleAccessories.getResetTime();
             int percent = CaringViewModel.calculatePercent(total, used);
             String extraName = percent + "%";
-            GATrackerTools.getInstance().sendEvent(getString(model.getNameRes()) +
+            GATrackerTools.getInstance().trackAccessoriesMainClick(getString(model.getTitleResId()) +
                     "_" + extraName);
         } else {
-            GATrackerTools.getInstance().sendEvent(getString(model.getNameRes()));
+            GATrackerTools.getInstance().trackAccessoriesMainClick(getString(model.getTitleResId()));
         }
     }
 
@@ -373,7 +372,7 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
      */
     @Override
     public void onUpgrade(String deviceId) {
-        ARouterUtils.startWithDeviceId("/device_settings/ota_upgrade",
+        ARouterUtils.startRouteWithDeviceId("/device_settings/ota_upgrade",
                 deviceId);
         if (otaDialog != null && otaDialog.isShowing()) {
             otaDialog.dismiss();

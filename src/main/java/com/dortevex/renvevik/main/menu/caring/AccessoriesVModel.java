@@ -47,7 +47,7 @@ public class AccessoriesVModel extends BaseViewModel
             return result;
 
         for (String id : deviceIds) {
-            Device device = DeviceManager.getInstance().getDevice(id);
+            Device device = DeviceManager.getInstance().getDeviceById(id);
             if (device instanceof Robovac) {
                 BaseRobovacAccessoriesData data = AccessoriesDataFactory.create(((Robovac) device));
                 if (data != null) {

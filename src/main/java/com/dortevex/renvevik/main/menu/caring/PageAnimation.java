@@ -27,6 +27,6 @@ public class PageAnimation implements ViewPager.PageTransformer {
         view.setScaleX(scale);
         view.setScaleY(scale);
         view.setAlpha(Math.abs(alpha));
-        ViewCompat.s0(view, cardElevation * Math.abs(alpha));
+        ViewCompat.setElevation(view, cardElevation * Math.abs(alpha));
     }
 }

@@ -28,7 +28,7 @@ public class ResetCmdCallback implements ICmdCallback {
         this.caringName = caringName;
         // The name is resolved now, while the activity is certainly present, because the reference
         // may be cleared by the time the callback runs.
-        accessoryName = activity.getString(accessories.getNameRes());
+        accessoryName = activity.getString(accessories.getTitleResId());
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ResetCmdCallback implements ICmdCallback {
         AccessoriesDetailActivity activity = activityRef.get();
         // If the activity is gone, the failure is neither tracked nor shown.
         if (activity != null) {
-            GATrackerTools.getInstance().sendResetResult(deviceId,
+            GATrackerTools.getInstance().trackAccessoryResetResult(deviceId,
                     accessoryName,
                     caringName,
                     false);
@@ -44,7 +44,7 @@ public class ResetCmdCallback implements ICmdCallback {
             // Clears the pending accessory and hides the loading state before the toast.
             activity.pendingAccessories = null;
             activity.hideLoading();
-            EufyToast.show(activity, R.string.accessory_card_wnd_txt_failed);
+            EufyToast.showResource(activity, R.string.accessory_card_wnd_txt_failed);
         }
     }
 
@@ -55,7 +55,7 @@ public class ResetCmdCallback implements ICmdCallback {
         AccessoriesDetailActivity activity = activityRef.get();
 
         // Success is reported whether or not the activity is still alive.
-        GATrackerTools.getInstance().sendResetResult(deviceId,
+        GATrackerTools.getInstance().trackAccessoryResetResult(deviceId,
                 accessoryName,
                 caringName,
                 true);

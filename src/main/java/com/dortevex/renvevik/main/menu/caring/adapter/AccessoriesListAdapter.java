@@ -70,7 +70,7 @@ public class AccessoriesListAdapter
 
     private AccessoriesClick listener = null;
 
-    private BaseRobovacAccessoriesData data = null;
+    private BaseRobovacAccessoriesData<?> data = null;
 
     public ItemViewHome(@NonNull View itemView) {
       super(itemView);
@@ -151,7 +151,7 @@ public class AccessoriesListAdapter
 
       AccessoriesItemAdapter mainAdapter =
           (AccessoriesItemAdapter) recyclerView.getAdapter();
-      mainAdapter.setNewData(robovacAccessoriesData.getMainAccessories());
+      mainAdapter.setNewInstance(robovacAccessoriesData.getMainAccessories());
       List<BaseAccessories> deviceBaseAccessories = robovacAccessoriesData.getExtraAccessories();
       for (int i = 0; i < deviceSecondArray.length; i++) {
         // Slots past the end of the extra list get 0 and are hidden.
