@@ -18,6 +18,7 @@ import com.dortevex.core.netscene.request.VerificationCodeRequestBody;
 import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.core.netscene.respond.LogInRespond;
 import com.dortevex.core.storage.db.table.UserBean;
+import com.google.gson.Gson;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.account.login.viewmodel.VerifCodeLoginViewModel;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
@@ -227,9 +228,14 @@ public class VerifCodeLogInActivity extends BaseActivity<AccountActivityVerifcod
                 SpHelper.getTimezoneId2(this),
                 logInRespond.user_info.realmGet$request_host() + "/v1/",
                 SpHelper.getLanguageKey(this, Locale.getDefault().getLanguage()));
+        // the newer modules' client (messages, voice packs) on the same account and host
+        com.dortevex.core2.netscene.engine.retrofit.RetrofitManager.initializeWithBaseUrl(logInRespond.access_token, logInRespond.user_id,
+                SpHelper.getTimezoneId2(this), logInRespond.user_info.realmGet$request_host() + "/v1/", SpHelper.getLanguageKey(this, Locale.getDefault().getLanguage()));
         SpHelper.setToken2(HandlerUtils.appContext, logInRespond.access_token);
         SpHelper.setUid2(HandlerUtils.appContext, logInRespond.user_id);
         UserBean.saveInDB(logInRespond.user_info);
+        // the same user for the screens that read core2's bean
+        com.dortevex.core2.storage.db.table.UserBean.saveInDB(new Gson().fromJson(new Gson().toJson(logInRespond.user_info), com.dortevex.core2.storage.db.table.UserBean.class));
         Utils.navigate("/main/device_list");
         // Closes this screen after leaving for the device list.
         finish();

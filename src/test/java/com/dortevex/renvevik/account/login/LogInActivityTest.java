@@ -21,6 +21,7 @@ import com.dortevex.renvevik.CoreSdk;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.account.AccountTestScreens;
+import com.dortevex.renvevik.commonmodule.utils.SpHelper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -52,7 +53,7 @@ public class LogInActivityTest {
         File data = File.createTempFile("cloud", ".json");
         data.deleteOnExit();
         Files.write(data.toPath(), ("{\"accounts\": [{\"email\": \"ann@example.com\", \"password\": \"secret123\","
-                + " \"nick_name\": \"Ann\", \"country\": \"US\"}]}").getBytes(StandardCharsets.UTF_8));
+                + " \"nick_name\": \"Ann\", \"country\": \"US\", \"mobile\": \"13800138000\"}]}").getBytes(StandardCharsets.UTF_8));
         cloud = CloudStandIn.start(0, data);
         System.setProperty("renvevik.cloudUrl", cloud.baseUrl());
     }
@@ -69,8 +70,12 @@ public class LogInActivityTest {
     }
 
     private Activity logIn(String password) throws Exception {
+        return logIn("ann@example.com", password);
+    }
+
+    private Activity logIn(String account, String password) throws Exception {
         Activity activity = AccountTestScreens.open(LogInActivity.class, new Intent());
-        ((EditText) activity.findViewById(R.id.email_input)).setText("ann@example.com");
+        ((EditText) activity.findViewById(R.id.email_input)).setText(account);
         ((EditText) activity.findViewById(R.id.password_confirm_input)).setText(password);
         activity.findViewById(R.id.submit_button).performClick();
         return activity;
@@ -111,5 +116,20 @@ public class LogInActivityTest {
         com.dortevex.core2.storage.db.table.UserBean user = com.dortevex.core2.storage.db.table.UserBean.getUserBean();
         assertEquals(UserBean.getUserBean().realmGet$id(), user.realmGet$id());
         assertEquals("Ann", user.realmGet$nick_name());
+    }
+
+    @Test
+    public void aPhoneLogInAlsoStoresTheUserCore2sScreensRead() throws Exception {
+        CoreSdk.initDatabaseCopy(app);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$tuya());
+        // a China region logs in by phone number
+        SpHelper.setCurCountryAbbr2(app, "CN");
+        logIn("13800138000", "secret123");
+
+        Intent next = ScreenTestSupport.awaitStartedActivity(app);
+        assertEquals(AccountTestScreens.DeviceList.class.getName(), next.getComponent().getClassName());
+        com.dortevex.core2.storage.db.table.UserBean user = com.dortevex.core2.storage.db.table.UserBean.getUserBean();
+        assertEquals(UserBean.getUserBean().realmGet$id(), user.realmGet$id());
+        assertEquals("13800138000", user.realmGet$mobile());
     }
 }

@@ -20,6 +20,7 @@ import com.dortevex.core.netscene.request.MobileLoginRequestBody;
 import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.core.netscene.respond.LogInRespond;
 import com.dortevex.core.storage.db.table.UserBean;
+import com.google.gson.Gson;
 import com.dortevex.renvevik.RenveVikApplication;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.account.EmailPwdViewModel;
@@ -117,9 +118,14 @@ public class LogInViewModel extends EmailPwdViewModel {
                 SpHelper.getTimezoneId2(activity),
                 logInRespond.user_info.realmGet$request_host() + "/v1/",
                 SpHelper.getLanguageKey(activity, Locale.getDefault().getLanguage()));
+        // the newer modules' client (messages, voice packs) on the same account and host
+        com.dortevex.core2.netscene.engine.retrofit.RetrofitManager.initializeWithBaseUrl(logInRespond.access_token, logInRespond.user_id,
+                SpHelper.getTimezoneId2(activity), logInRespond.user_info.realmGet$request_host() + "/v1/", SpHelper.getLanguageKey(activity, Locale.getDefault().getLanguage()));
         SpHelper.setToken2(HandlerUtils.appContext, logInRespond.access_token);
         SpHelper.setUid2(HandlerUtils.appContext, logInRespond.user_id);
         UserBean.saveInDB(logInRespond.user_info);
+        // the same user for the screens that read core2's bean
+        com.dortevex.core2.storage.db.table.UserBean.saveInDB(new Gson().fromJson(new Gson().toJson(logInRespond.user_info), com.dortevex.core2.storage.db.table.UserBean.class));
         Utils.navigate("/main/device_list");
     }
 

@@ -344,8 +344,9 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
 
         if (model instanceof IResetAbleAccessories) {
             IResetAbleAccessories iResetAbleAccessories = (IResetAbleAccessories) model;
-            int used = iResetAbleAccessories.getUsedTime();
-            int total = iResetAbleAccessories.getResetTime();
+            // getUsedTime is the accessory's life and getResetTime its count, as the detail reads them
+            int used = iResetAbleAccessories.getResetTime();
+            int total = iResetAbleAccessories.getUsedTime();
             int percent = CaringViewModel.calculatePercent(total, used);
             String extraName = percent + "%";
             GATrackerTools.getInstance().trackAccessoriesMainClick(getString(model.getTitleResId()) +
