@@ -307,7 +307,7 @@ class EufyMainActivity : EufyBaseActivity() {
                 if (!bean.is_popup) {
                     LogUtil.d(TAG, "not need show nps dialog.")
                 } else {
-                    NPSAmazonReviewDialog.createDialog(this, bean).show()
+                    NPSAmazonReviewDialog.newInstance(this, bean).show()
                 }
             }
         })

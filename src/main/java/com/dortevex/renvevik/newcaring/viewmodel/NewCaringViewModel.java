@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableInt;
 
-import com.weldelia.eufyutils.utils.ui.StatusBarUtil;
+import com.dortevex.renvevik.utils.ScreenUtils;
 import com.dortevex.basiccomp.utils.HandlerUtils;
 import com.dortevex.basiccomp.utils.ListUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
@@ -67,7 +67,7 @@ public class NewCaringViewModel extends BaseViewModel implements OnAccessoriesPa
 
     @Override
     public void onCreate() {
-        statusBarHeight.set(StatusBarUtil.a(mContext));
+        statusBarHeight.set(ScreenUtils.getStatusBarHeight(mContext));
         // The header background covers the status bar plus the ts_48 dimension.
         headerBgHeight.set(mContext.getResources().getDimensionPixelOffset(R.dimen.ts_48) + statusBarHeight.get());
         LogUtil.d(this, "onCreate() statusBarHeight:" + statusBarHeight.get() + ", headerBgHeight:" + headerBgHeight.get());

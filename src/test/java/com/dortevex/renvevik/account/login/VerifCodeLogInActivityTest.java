@@ -15,6 +15,7 @@ import com.dortevex.renvevik.CoreSdk;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.account.AccountTestScreens;
+import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -51,6 +52,11 @@ public class VerifCodeLogInActivityTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        // the stores outlive the test in this sandbox: the next test finds no user
+        UserBean.deleteFromDB();
+        com.dortevex.core2.storage.db.table.UserBean.deleteFromDB();
+        // the next test's ARouter starts from none
+        TestApp.forgetARouterInit();
     }
 
     @Test

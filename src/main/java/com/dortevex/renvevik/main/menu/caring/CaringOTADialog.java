@@ -26,7 +26,7 @@ public class CaringOTADialog extends Dialog implements View.OnClickListener {
      * Implementers must dismiss the dialog themselves. The dialog only dismisses itself when no
      * listener is set.
      */
-    interface ICaringOTADialogClickListener {
+    public interface ICaringOTADialogClickListener {
         void onCancel();
         void onUpgrade(String deviceId);
     }
