@@ -58,6 +58,8 @@ public class CloudStandIn {
     private final Map<String, JsonObject> groups = new LinkedHashMap<>();
     private final List<JsonObject> shares = new ArrayList<>();
     private final List<JsonObject> messages = new ArrayList<>();      // user_id is the account it is for
+    private final Map<String, JsonObject> configTokens = new HashMap<>(); // AIOT add-device token -> account
+    private final Map<String, String> configBound = new HashMap<>();      // AIOT add-device token -> device_sn bound with it
 
     private CloudStandIn(int port, File dataFile) throws IOException {
         if (dataFile != null) load(dataFile);
@@ -181,7 +183,10 @@ public class CloudStandIn {
         try {
             JsonObject body = readBody(ex.getRequestBody());
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
-            answer = route(ex.getRequestMethod(), path, query, body, ex.getRequestHeaders().getFirst("token"));
+            // the AIOT cloud's requests carry the account's token as X-Auth-Token
+            String token = ex.getRequestHeaders().getFirst("token");
+            if (token == null) token = ex.getRequestHeaders().getFirst("X-Auth-Token");
+            answer = route(ex.getRequestMethod(), path, query, body, token);
         } catch (RuntimeException e) {
             answer = fail(FAILED, String.valueOf(e));
         }
@@ -211,6 +216,41 @@ public class CloudStandIn {
                 data.addProperty("domain", baseUrl());
                 answer.add("data", data);
                 return answer;
+            }
+            case "app/devicerelation/get_token": {
+                // the AIOT add-device token the app hands the device with the network
+                if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
+                String configToken = UUID.randomUUID().toString().replace("-", "");
+                configTokens.put(configToken, user);
+                JsonObject answer = ok(), data = new JsonObject();
+                data.addProperty("token", configToken);
+                data.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
+                answer.add("data", data);
+                return answer;
+            }
+            case "app/devicerelation/get_bind_result_by_token": {
+                // code 1 once a device has bound itself with the token
+                String sn = configBound.get(str(body, "token"));
+                JsonObject answer = ok(), data = new JsonObject();
+                data.addProperty("code", sn != null ? 1 : 0);
+                if (sn != null) data.addProperty("device_sn", sn);
+                answer.add("data", data);
+                return answer;
+            }
+            case "standin/aiot_device_bind": {
+                // the device's side (device stand-in): on the home network it binds itself with the
+                // token it was handed; a kept device of that device_sn goes to the token's account
+                JsonObject owner = configTokens.get(str(body, "token"));
+                if (owner == null) return fail(FAILED, "Unknown token");
+                for (JsonObject d : devices.values()) {
+                    if (String.valueOf(str(body, "device_sn")).equals(str(d, "device_sn"))
+                            && (!d.has("user_id") || str(owner, "id").equals(str(d, "user_id")))) {
+                        bind(d, owner);
+                        configBound.put(str(body, "token"), str(d, "device_sn"));
+                        return ok();
+                    }
+                }
+                return fail(FAILED, "The device does not exist");
             }
             case "user/email/register": return registerByEmail(body);
             case "user/mobile/register": return registerByMobile(body);

@@ -1,7 +1,7 @@
 package com.dortevex.configure_aiot.strategy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,59 +25,50 @@ import com.galnolor.aiot_sdk.user.DomainManager;
 import com.galnolor.aiot_sdk.util.AIOTCacheUtils;
 import com.galnolor.aiot_sdk.util.ContextUtils;
 import com.galnolor.tuya.TuyaProviderIml;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
-import java.net.InetAddress;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLServerSocket;
-
+import cloud.standin.CloudStandIn;
+import device.standin.AiotApDevicePeer;
 import io.realm.Realm;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import proto.cloud.Socket.SocketTransData;
-import proto.cloud.Socket.SocketVerify;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The AIOT access-point flow: a config token from the AIOT cloud (a loopback HTTP peer), the
- * device found by its UDP broadcast and handed the network over TLS (a loopback device peer on
- * the ports the flow uses), then the bind result polled from the cloud.
+ * The AIOT access-point flow: a config token from the AIOT cloud (the cloud stand-in), the device
+ * found by its UDP broadcast and handed the network over TLS (the AIOT device stand-in on the
+ * ports the flow uses), then the bind result polled from the cloud, where the device bound itself.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AIOTApConfigureStrategyTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    private final MockWebServer cloud = new MockWebServer();
-    private final BlockingQueue<String> bindTokens = new LinkedBlockingQueue<>();
-    private SSLServerSocket device;
+    private static final String DATA = "{\"accounts\": [{\"id\": \"ann-1\", \"email\": \"ann@example.com\","
+            + " \"password\": \"secret123\", \"nick_name\": \"Ann\", \"devices\": []}],"
+            + " \"devices\": [{\"id\": \"aiot-7\", \"device_sn\": \"SN-42\", \"name\": \"RoboVac X8\","
+            + " \"product\": {\"product_code\": \"T2351\"}}]}";
+
+    private CloudStandIn cloud;
+    private String token;
+    private AiotApDevicePeer device;
 
     /** ARouter keeps its init for the process: let each test's init take its own application. */
     private static void forgetARouterInit() throws Exception {
@@ -98,26 +89,18 @@ public class AIOTApConfigureStrategyTest {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$aiot_sdk());
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/tuya/TuyaProvider/path",
                 RouteMeta.build(RouteType.PROVIDER, TuyaProviderIml.class, "/tuya/TuyaProvider/path", "tuya", 0, 0)));
-        cloud.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                switch (request.getPath()) {
-                    case "/app/devicerelation/get_token":
-                        return new MockResponse().setBody("{\"code\":0,\"data\":{\"token\":\"CFG-TOKEN\",\"expiration\":"
-                                + (System.currentTimeMillis() / 1000 + 3600) + "}}");
-                    case "/app/devicerelation/get_bind_result_by_token":
-                        bindTokens.add(request.getBody().readUtf8());
-                        return new MockResponse().setBody("{\"code\":0,\"data\":{\"code\":1,\"device_sn\":\"SN-42\"}}");
-                    default: // the MQTT domain, looked up with the account token
-                        return new MockResponse().setBody("{\"code\":0,\"data\":{\"endpoint_addr\":\"localhost\"}}");
-                }
-            }
-        });
-        cloud.start(InetAddress.getLoopbackAddress(), 0);
+
+        File data = File.createTempFile("cloud", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), DATA.getBytes(StandardCharsets.UTF_8));
+        cloud = CloudStandIn.start(0, data);
+        token = call(new Request.Builder().url(cloud.baseUrl() + "v1/user/v2/email/login").post(RequestBody.create(
+                MediaType.parse("application/json"), "{\"email\":\"ann@example.com\",\"password\":\"secret123\"}")))
+                .get("access_token").getAsString();
         DomainManager.Companion.getInstance().clear();
-        AIOTCacheUtils.Companion.getInstance().saveDomainApi(cloud.url("/").toString());
-        AIOTCacheUtils.Companion.getInstance().saveUserCenterToken("token");
-        AIOTCacheUtils.Companion.getInstance().saveUserCenterId("uid");
+        AIOTCacheUtils.Companion.getInstance().saveDomainApi(cloud.baseUrl());
+        AIOTCacheUtils.Companion.getInstance().saveUserCenterToken(token);
+        AIOTCacheUtils.Companion.getInstance().saveUserCenterId("ann-1");
 
         // the signed-in user, as the store keeps it
         DatabaseSdk.init(app, null);
@@ -127,23 +110,18 @@ public class AIOTApConfigureStrategyTest {
         Realm realm = DatabaseSdk.getRealm();
         realm.beginTransaction();
         UserBean user = new UserBean();
-        user.realmSet$id("u-1");
+        user.realmSet$id("ann-1");
         user.realmSet$nick_name("Ann");
         realm.copyToRealm(user);
         realm.commitTransaction();
-
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(certificate(), "secret".toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(kmf.getKeyManagers(), null, null);
-        device = (SSLServerSocket) tls.getServerSocketFactory().createServerSocket(9668, 1, InetAddress.getLoopbackAddress());
-        device.setSoTimeout(20_000);
     }
 
     @After
     public void tearDown() throws Exception {
-        cloud.shutdown();
-        device.close();
+        if (device != null) {
+            device.stop();
+        }
+        cloud.stop();
         HandlerUtils.release();
         forgetARouterInit();
     }
@@ -152,6 +130,7 @@ public class AIOTApConfigureStrategyTest {
     public void deviceFoundOnItsBroadcastGetsTheNetworkAndTheCloudBindsIt() throws Exception {
         AIOTTokenManager.Companion.getInstance().refreshToken(null);
         assertTrue(await(() -> AIOTTokenManager.Companion.getInstance().isTokenValid()));
+        String configToken = AIOTTokenManager.Companion.getInstance().getTokenBean().getToken();
 
         String[] result = new String[3];
         AIOTApConfigureStrategy strategy = new AIOTApConfigureStrategy();
@@ -175,94 +154,41 @@ public class AIOTApConfigureStrategyTest {
                 });
 
         // the device announces itself on the searcher's port until the flow connects to it
-        DeviceThread peer = new DeviceThread();
-        peer.start();
-        byte[] broadcast = delimited(field(1, "SN-42"));
-        try (DatagramSocket udp = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
-            for (int i = 0; i < 100 && !peer.connected; i++) {
-                udp.send(new DatagramPacket(broadcast, broadcast.length, InetAddress.getLoopbackAddress(), 9667));
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-        }
+        device = AiotApDevicePeer.start("SN-42", "T2351", cloud.baseUrl());
         assertTrue(await(() -> result[0] != null));
-        peer.join(5_000);
 
-        assertNull(peer.error);
-        assertEquals("R-8081", peer.verify.getRandom2());
-        assertEquals("SN-42", peer.verify.getDeviceSn2());
-        assertEquals(SocketTransData.Type.E_DISTRIBUTE, peer.sent.getType());
-        assertEquals("HomeNet", peer.sent.getDistribute().getSsid());
-        assertEquals("pass1234", peer.sent.getDistribute().getPassword());
-        assertEquals("CFG-TOKEN", peer.sent.getDistribute().getToken());
-        assertTrue(bindTokens.poll(5, TimeUnit.SECONDS).contains("CFG-TOKEN"));
+        assertNull(device.error());
+        assertEquals("SN-42", device.verify().getDeviceSn2());
+        assertFalse(device.verify().getRandom2().isEmpty());
+        SocketTransData sent = device.received();
+        assertEquals(SocketTransData.Type.E_DISTRIBUTE, sent.getType());
+        assertEquals("HomeNet", sent.getDistribute().getSsid());
+        assertEquals("pass1234", sent.getDistribute().getPassword());
+        assertEquals(configToken, sent.getDistribute().getToken());
         assertEquals("aiot_ap", result[0]);
         assertEquals("SN-42", result[1]);
         assertEquals("T2351", result[2]);
-    }
-
-    /** The device's side: a random challenge, the app's answer, its product, then the network. */
-    private final class DeviceThread extends Thread {
-        volatile boolean connected;
-        SocketVerify verify;
-        SocketTransData sent;
-        Exception error;
-
-        @Override
-        public void run() {
-            try (Socket app = device.accept()) {
-                connected = true;
-                InputStream in = app.getInputStream();
-                OutputStream out = app.getOutputStream();
-                out.write("R-8081".getBytes(StandardCharsets.UTF_8));
-                out.flush();
-                verify = SocketVerify.parser().parseDelimitedFrom(in);
-                out.write(delimited(field(2, "T2351")));
-                out.flush();
-                sent = SocketTransData.parser().parseDelimitedFrom(in);
-                out.write("OK".getBytes(StandardCharsets.UTF_8));
-                out.flush();
-            } catch (Exception e) {
-                error = e;
-            }
-        }
-    }
-
-    private static byte[] field(int number, String value) {
-        byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(number << 3 | 2);
-        out.write(bytes.length);
-        out.write(bytes, 0, bytes.length);
-        return out.toByteArray();
-    }
-
-    private static byte[] delimited(byte[] message) {
-        byte[] out = new byte[message.length + 1];
-        out[0] = (byte) message.length;
-        System.arraycopy(message, 0, out, 1, message.length);
-        return out;
+        // the cloud bound it to the account: it is in the user's device list
+        JsonArray devices = call(new Request.Builder().url(cloud.baseUrl() + "v1/device/v2")).getAsJsonArray("devices");
+        assertEquals(1, devices.size());
+        assertEquals("aiot-7", devices.get(0).getAsJsonObject().get("id").getAsString());
     }
 
     /** Runs the main looper (where the flow hands its results) until the condition holds. */
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         return condition.getAsBoolean();
     }
 
-    private KeyStore certificate() throws Exception {
-        File file = new File(tmp.getRoot(), "keys.p12");
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "k",
-                "-keyalg", "RSA", "-dname", "CN=localhost", "-storetype", "PKCS12",
-                "-keystore", file.getPath(), "-storepass", "secret", "-keypass", "secret").inheritIO().start();
-        assertEquals(0, keytool.waitFor());
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(file)) {
-            keys.load(in, "secret".toCharArray());
+    private JsonObject call(Request.Builder request) throws Exception {
+        if (token != null) {
+            request.header("token", token);
         }
-        return keys;
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
     }
 }
