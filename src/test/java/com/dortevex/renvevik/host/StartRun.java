@@ -66,7 +66,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneWifi.class)
 public class StartRun {
 
     /** Starts the cloud stand-in when it is on the class path, then runs the host. */
@@ -144,9 +144,11 @@ public class StartRun {
         outDir.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
-        // the phone's Wi-Fi scan sees no networks (a phone's list is empty, never null)
+        // the phone's Wi-Fi scan sees the device's access point when START_DEVICE_AP names it, else
+        // no networks (a phone's list is empty, never null)
         shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE))
-                .setScanResults(new ArrayList<>());
+                .setScanResults(PhoneWifi.scan());
+        PhoneWifi.onWifi(app);
         joinTuyaDevices();
         BindingTable.register();
         bindServicesInProcess(app);

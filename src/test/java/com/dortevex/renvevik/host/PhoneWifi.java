@@ -1,0 +1,72 @@
+package com.dortevex.renvevik.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowWifiManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The phone's Wi-Fi as the start host gives it: a scan sees the device's access point when
+ * START_DEVICE_AP names it, and a network the app enables with a connect is the one the phone is on.
+ */
+@Implements(WifiManager.class)
+public class PhoneWifi extends ShadowWifiManager {
+    @RealObject
+    private WifiManager realWifi;
+
+    /** The scan the host's phone sees: the device's AP, if named, else none. */
+    static List<ScanResult> scan() {
+        List<ScanResult> results = new ArrayList<>();
+        String ap = System.getenv("START_DEVICE_AP");
+        if (ap != null && !ap.isEmpty()) {
+            ScanResult result = new ScanResult();
+            result.SSID = ap;
+            result.BSSID = "02:00:00:00:00:01";
+            result.capabilities = "[ESS]";
+            result.level = -40;
+            result.frequency = 2437;
+            results.add(result);
+        }
+        return results;
+    }
+
+    /** With a device AP about, the phone is on Wi-Fi (the home network), not on mobile data. */
+    static void onWifi(android.content.Context context) {
+        if (scan().isEmpty()) {
+            return;
+        }
+        android.net.ConnectivityManager connectivity =
+                (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+    }
+
+    @Implementation
+    @Override
+    protected boolean enableNetwork(int netId, boolean attemptConnect) {
+        boolean enabled = super.enableNetwork(netId, attemptConnect);
+        if (enabled && attemptConnect) {
+            for (WifiConfiguration config : realWifi.getConfiguredNetworks()) {
+                if (config.networkId == netId) {
+                    WifiInfo info = ShadowWifiInfo.newInstance();
+                    shadowOf(info).setSSID(config.SSID.replace("\"", ""));
+                    shadowOf(info).setNetworkId(netId);
+                    setConnectionInfo(info);
+                }
+            }
+        }
+        return enabled;
+    }
+}
