@@ -34,6 +34,11 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
 
   protected LoadingDialog loadingDialog = null;
 
+  // When set, the loading dialog closes itself 20 s after it is shown (as the scene screens' base).
+  protected boolean isAutoCloseLoading = false;
+
+  private final Runnable autoCloseLoading = this::hideLoading;
+
   protected T binding;
 
   protected VM viewModel;
@@ -109,6 +114,10 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
   public void showLoading3() {
     if(loadingDialog == null) {
       loadingDialog = LoadingDialog.createLoadingDialog(this);
+    }
+    if(isAutoCloseLoading) {
+      getWindow().getDecorView().removeCallbacks(autoCloseLoading);
+      getWindow().getDecorView().postDelayed(autoCloseLoading, 20000L);
     }
     loadingDialog.show();
   }
@@ -236,6 +245,13 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     }
     LanguageUtil.applyLocale(this);
 
+    if(isSupportViewBinding()) {
+      // View-binding screens inflate their own content, header and view model.
+      showContentLayout();
+      applyStatusBarStyle();
+      initData(savedInstanceState);
+      return;
+    }
     binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(savedInstanceState), null, false);
     showLoadingPage();
     // Must follow showLoadingPage. setFitsSystemWindows acts on the first child of the root view
@@ -292,6 +308,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     // did.
     if(isFinishing()) {
       finishing = true;
+      mIfActivityDestroy = true;
     }
   }
 
@@ -377,6 +394,29 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
   }
 
   protected void initComp(Bundle savedInstanceState) {
+  }
+
+  // Set in onPause once the activity is finishing.
+  protected boolean mIfActivityDestroy;
+
+  protected boolean isSupportViewBinding() {
+    return false;
+  }
+
+  /**
+   * Shows the bound layout again in place of the loading, empty or error page.
+   */
+  public void showContentLayout() {
+    showContentView(binding.getRoot());
+  }
+
+  // The loading dialog under the names the Kotlin screens call.
+  public void showDialog() {
+    showLoading3();
+  }
+
+  public void dismissDialog() {
+    hideLoading();
   }
 
 }
