@@ -110,7 +110,7 @@ public class AIOTApConfigureStrategyTest {
         Realm realm = DatabaseSdk.getRealm();
         realm.beginTransaction();
         UserBean user = new UserBean();
-        user.realmSet$id("ann-1");
+        user.realmSet$id("u-1");
         user.realmSet$nick_name("Ann");
         realm.copyToRealm(user);
         realm.commitTransaction();
