@@ -69,7 +69,7 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.weldelia.crossplatform",
-        shadows = StartRun.ShadowInitSo.class)
+        shadows = {StartRun.ShadowInitSo.class, PhoneWifi.class})
 public class StartRun {
 
     /** The robots' native logic libraries (com.weldelia.crossplatform) cannot load here: as in the tests. */
@@ -155,9 +155,11 @@ public class StartRun {
         outDir.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
-        // the phone's Wi-Fi scan sees no networks (a phone's list is empty, never null)
+        // the phone's Wi-Fi scan sees the device's access point when START_DEVICE_AP names it, else
+        // no networks (a phone's list is empty, never null)
         shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE))
-                .setScanResults(new ArrayList<>());
+                .setScanResults(PhoneWifi.scan());
+        PhoneWifi.onWifi(app);
         joinTuyaDevices();
         BindingTable.register();
         bindServicesInProcess(app);
