@@ -5,11 +5,11 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.selmetro.smarthome.mvp.model.bean.response.genie.FindGenieBean;
-import com.selmetro.smarthome.mvp.utils.LogUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 
 import java.io.IOException;
 import java.net.DatagramPacket;

@@ -226,8 +226,11 @@ public class StartRun {
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
-                if (!view.isClickable()) {
+                if (!view.isClickable() || !view.hasOnClickListeners()) {
                     // a view that takes touches itself (no click listener): a finger's tap at its centre
+                    if (view.isClickable()) {
+                        target = view;
+                    }
                     long now = SystemClock.uptimeMillis();
                     float x = target.getWidth() / 2f;
                     float y = target.getHeight() / 2f;
@@ -403,7 +406,11 @@ public class StartRun {
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             stack.add(controller);
-            controller.setup();
+            controller.create();
+            // as on a device, an activity that finishes in onCreate is neither started nor resumed
+            if (!controller.get().isFinishing()) {
+                controller.start().postCreate(null).resume().visible();
+            }
             return true;
         } catch (Throwable t) {
             System.out.println("could not open " + component.getClassName() + ": " + t);
