@@ -74,6 +74,10 @@ public final class RouteTables {
         register.setAccessible(true);
         List<String> handed = new ArrayList<>();
         List<String> groups = new ArrayList<>();
+        // the routes loaded so far go, as on a fresh start: each group loads again from its root
+        Field routesField = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routesField.setAccessible(true);
+        ((Map<?, ?>) routesField.get(null)).clear();
         for (String name : classNames()) {
             String kind = name.substring(PACKAGE.length() + "ARouter$$".length() + 1);
             if (kind.startsWith("Root$$") || kind.startsWith("Providers$$") || kind.startsWith("Interceptors$$")) {
