@@ -129,4 +129,29 @@ public class AppUtil {
         Intent intent = packageManager.getLaunchIntentForPackage(packageName);
         context.startActivity(intent);
     }
+
+    /** Whether a dotted version ("3.6.4731") is older than base; parts compare as numbers. */
+    public static boolean isOldVersion(String version, String base) {
+        if (version == null || version.isEmpty()) {
+            return true;
+        }
+        String[] v = version.split("\\.");
+        String[] b = base.split("\\.");
+        for (int i = 0; i < Math.max(v.length, b.length); i++) {
+            int vi = i < v.length ? parseInt(v[i]) : 0;
+            int bi = i < b.length ? parseInt(b[i]) : 0;
+            if (vi != bi) {
+                return vi < bi;
+            }
+        }
+        return false;
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("[^0-9]", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -16,6 +16,12 @@ public class InputTools {
         }
     }
 
+    public static void showKeyboard(View v) {
+        v.requestFocus();
+        InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(v.getContext().INPUT_METHOD_SERVICE);
+        imm.showSoftInput(v, InputMethodManager.SHOW_FORCED);
+    }
+
     public static boolean isKeyboardActive(EditText v) {
         InputMethodManager imm =
                 (InputMethodManager) v.getContext().getSystemService(v.getContext().INPUT_METHOD_SERVICE);

@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.adapter;
 
+import com.galnolor.aiot_sdk.util.MD5Utils;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,7 +18,7 @@ import com.selmetro.smarthome.model.LightAction;
 import com.selmetro.smarthome.model.Recommend;
 import com.selmetro.smarthome.mvp.utils.ImageLoaderUtil;
 import com.selmetro.smarthome.ui.device.T1011.LightActionUtil;
-import com.selmetro.smarthome.utils.AesUtils;
+import com.dortevex.basiccomp.utils.AesUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -101,7 +102,7 @@ public class RecommendAdapter extends BaseQuickAdapter<Recommend, BaseViewHolder
         // the asset is missing, the IOException is only logged and the image loads without a
         // placeholder.
         try {
-            is = am.open("recommendCache/" + AesUtils.getMD5(url));
+            is = am.open("recommendCache/" + MD5Utils.INSTANCE.md5(url));
             bitmap = BitmapFactory.decodeStream(is);
         } catch (IOException e) {
             e.printStackTrace();

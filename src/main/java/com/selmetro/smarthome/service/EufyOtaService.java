@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.selmetro.smarthome.protobuftool.LocalServerInfo;
-import com.selmetro.smarthome.utils.AesUtils;
+import com.dortevex.basiccomp.utils.AesUtils;
 import com.selmetro.smarthome.utils.NetworkUtils;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -156,7 +156,7 @@ public class EufyOtaService {
                                 upgradeState != EUFY_9_APP_WAIT_DEV_OTA_UPGRADE_STATE_TIMEOUT) {
                             try {
                                 byte[] recvMsg = new byte[1024];
-                                AesUtils.initByte2Zero(recvMsg);
+                                AesUtils.fillBuffer(recvMsg);
                                 int rlen = is.read(recvMsg);
                                 if (rlen != 0) {
                                     if (rlen == -1) {
@@ -172,8 +172,8 @@ public class EufyOtaService {
                                     }
 
                                     byte[] fRecvMsg = new byte[rlen];
-                                    AesUtils.initByte2Zero(fRecvMsg);
-                                    AesUtils.copyByteArrayByLength(recvMsg, fRecvMsg, rlen);
+                                    AesUtils.fillBuffer(fRecvMsg);
+                                    AesUtils.copyBytes(recvMsg, fRecvMsg, rlen);
                                     Log.d(TAG, "rec = " + fRecvMsg.toString() + ", rlen = " + rlen);
                                     processReceivedMsg(fRecvMsg);
                                 }
@@ -221,7 +221,7 @@ public class EufyOtaService {
         byte[] smsg;
         Log.d(TAG, "=========================== bigType = " + bigType + ", stype = " + stype);
         if (stype==TYPE_3_APP_OTA_UPDATE_DATA_SEND){
-            Log.d(TAG, "===========data: " + AesUtils.parseByte2HexStr(data) + "===========================");
+            Log.d(TAG, "===========data: " + AesUtils.bytesToString(data) + "===========================");
         }
         smsg = serializeData(bigType, stype, data);
         byte[] finalMsg = encryptyByteData(smsg);
@@ -287,7 +287,7 @@ public class EufyOtaService {
             if (userDataMessageBuilder == null)
                 userDataMessageBuilder = LocalServerInfo.UserDataMessage.newBuilder();
             userDataMessageBuilder.setUsrData(ByteString.copyFrom(data));
-            Log.d(TAG, "serializeData, orignal data:["+AesUtils.parseByte2HexStr(data)+"]");
+            Log.d(TAG, "serializeData, orignal data:["+AesUtils.bytesToString(data)+"]");
             LocalServerInfo.UserDataMessage userDataMessage = userDataMessageBuilder.build();
             localServerMessageBuilder.setUsrMessage(userDataMessage);
         }
@@ -295,7 +295,7 @@ public class EufyOtaService {
         Log.d(TAG, "after setOtaMessage...");
         LocalServerInfo.LocalServerMessage msg = localServerMessageBuilder.build();
         Log.d(TAG, "after localServerMessageBuilder.build()...");
-        Log.d(TAG, "===========================  msg.toByteArray() : [" + AesUtils.parseByte2HexStr(msg.toByteArray()) + "], length = " + msg.toByteArray().length + "===========================");
+        Log.d(TAG, "===========================  msg.toByteArray() : [" + AesUtils.bytesToString(msg.toByteArray()) + "], length = " + msg.toByteArray().length + "===========================");
         currentMsg = msg.toByteArray();
         return currentMsg;
     }
@@ -305,16 +305,16 @@ public class EufyOtaService {
         int msgLen = oriMsg.length / 16 + ((oriMsg.length % 16) == 0 ? 0 : 1);
         byte[] tenByteMsg = new byte[msgLen * 16];
         Log.d(TAG, "*********************msgLen(times number of 16) = " + msgLen + ", tenByteMsg len = " + tenByteMsg.length);
-        AesUtils.initByte2Zero(tenByteMsg);
-        tenByteMsg = AesUtils.copyByteArray(oriMsg, tenByteMsg);
+        AesUtils.fillBuffer(tenByteMsg);
+        tenByteMsg = AesUtils.pad(oriMsg, tenByteMsg);
 
         Log.d(TAG, "=======================lmsg length:" + msgLen + "=============================");
         byte[] encrypted;
         try {
             encrypted = AesUtils.encrypt(
-                    AesUtils.LOCAL_PASS_AUTH_AES_KEY,
+                    AesUtils.KEY,
                     tenByteMsg,
-                    AesUtils.LOCAL_PASS_AUTH_IV_KEY);
+                    AesUtils.IV);
         } catch (Exception e) {
             Log.e(TAG, "encryptLocalMsg:" + e.toString());
             e.printStackTrace();
@@ -349,12 +349,12 @@ public class EufyOtaService {
     private static byte[] decryptOtaMsg(byte[] finalMsg) {
         byte[] decodedMsg = null;
         // do decrypt..
-        Log.d(TAG, "finalMsg = "+AesUtils.parseByte2HexStr(finalMsg));
+        Log.d(TAG, "finalMsg = "+AesUtils.bytesToString(finalMsg));
         try {
             decodedMsg = AesUtils.decrypt(
-                    AesUtils.LOCAL_PASS_AUTH_AES_KEY,
+                    AesUtils.KEY,
                     finalMsg,
-                    AesUtils.LOCAL_PASS_AUTH_IV_KEY);
+                    AesUtils.IV);
         } catch (Exception e) {
             Log.e(TAG, "decrypt Exception:" + e.toString());
             e.printStackTrace();
@@ -362,9 +362,9 @@ public class EufyOtaService {
         }
         Log.d(TAG, "before parseFrom....");
         cis = CodedInputStream.newInstance(decodedMsg);
-        Log.d(TAG, "decodedMsg = " + AesUtils.parseByte2HexStr(decodedMsg));
+        Log.d(TAG, "decodedMsg = " + AesUtils.bytesToString(decodedMsg));
         Log.d(TAG, "decodedMsg[0] = " + decodedMsg[0] + ", decodedMsg[1] = " + decodedMsg[1]);
-        int len = AesUtils.byteArrayToInt(decodedMsg, true, 2);
+        int len = AesUtils.bytesToInt(decodedMsg, true, 2);
         Log.d(TAG, "finally len = " + len);
         byte[] fbyte = new byte[len];
         try {
@@ -507,13 +507,13 @@ public class EufyOtaService {
                         Log.d(TAG, "received TYPE_4_UPDATE_DATA_VERIFY resoponse.");
                         if (otaPMsg.hasOtaData()) {
                             byte[] pMsg = otaPMsg.getOtaData().getData().toByteArray();
-                            Log.d(TAG, "pMsg = [" + AesUtils.parseByte2HexStr(pMsg) + "], pMsg.length = " + pMsg.length);
-                            Log.d(TAG, "curReadContent = [" + AesUtils.parseByte2HexStr(curReadContent) + "], curReadLen = " + curReadLen);
+                            Log.d(TAG, "pMsg = [" + AesUtils.bytesToString(pMsg) + "], pMsg.length = " + pMsg.length);
+                            Log.d(TAG, "curReadContent = [" + AesUtils.bytesToString(curReadContent) + "], curReadLen = " + curReadLen);
                             if (pMsg.length != curReadLen) {
                                 Log.d(TAG, "received TYPE_4_UPDATE_DATA_VERIFY failed, length not valid");
                                 setUpgradeState(EUFY_5_APP_OTA_UPGRADE_STATE_ABORT); // length not equal
                             } else {
-                                if (AesUtils.ifByteArrayEquals(pMsg, curReadContent, pMsg.length)) { //ok
+                                if (AesUtils.bytesEqual(pMsg, curReadContent, pMsg.length)) { //ok
                                     setUpgradeState(EUFY_4_DEV_OTA_UPGRADE_STATE_UPDATE_DATA_VERIFY);
                                 } else {
                                     Log.d(TAG, "received TYPE_4_UPDATE_DATA_VERIFY failed, content not equals");
@@ -658,20 +658,20 @@ public class EufyOtaService {
                             Log.d(TAG, "-----------------------------------------------------");
                             Log.d(TAG, "------------------fileCount:" + fileCount + "------------------fileOffset:" + fileOffset);
                             Log.d(TAG, "-----------------------------------------------------");
-                            AesUtils.initByte2Zero(tempbytes);
+                            AesUtils.fillBuffer(tempbytes);
                             int byteread = otaFileIs.read(tempbytes);
                             ifTimeout = false;
                             Log.d(TAG, "byteread = " + byteread);
-                            Log.d(TAG, "File read, orignal data:["+AesUtils.parseByte2HexStr(tempbytes)+"]");
+                            Log.d(TAG, "File read, orignal data:["+AesUtils.bytesToString(tempbytes)+"]");
                             if (byteread == -1) {
                                 Log.d(TAG, "Send all upgrade file success!!!");
                                 sendOtaMsgInfo(MSG_TYPE_BIG_OTA, TYPE_6_APP_OTA_COMPLETE_NOTIFY, mSocket, tempbytes);
                             } else {
-                                AesUtils.initByte2Zero(curReadContent);
+                                AesUtils.fillBuffer(curReadContent);
                                 curReadLen = byteread;
-                                AesUtils.copyByteArrayByLength(tempbytes, curReadContent, byteread);
+                                AesUtils.copyBytes(tempbytes, curReadContent, byteread);
                                 byte[] tm = new byte[byteread];
-                                AesUtils.copyByteArrayByLength(tempbytes, tm, byteread);
+                                AesUtils.copyBytes(tempbytes, tm, byteread);
                                 ifTimeout = false;
                                 if (sendOtaMsgInfo(MSG_TYPE_BIG_OTA, TYPE_3_APP_OTA_UPDATE_DATA_SEND, mSocket, tm)) {
                                     Log.d(TAG, "Send TYPE_3_OTA_UPDATE_DATA_SEND OK");

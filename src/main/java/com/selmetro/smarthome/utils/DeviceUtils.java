@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.utils;
 
+import com.dortevex.basiccomp.utils.AesUtils;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
@@ -1961,8 +1962,8 @@ public class DeviceUtils {
             Log.d("shaw", "getLocalDeviceStatus 2");
             // data is non-null and non-empty here, because the loop either breaks on a non-empty
             // read or has already returned.
-            int userData[] = AesUtils.byteArrayToIntArray(data, data.length);
-            Log.d("shaw", "getLocalDeviceStatus 2, data= " + AesUtils.byteArrayToHex(data));
+            int userData[] = AesUtils.bytesToInts(data, data.length);
+            Log.d("shaw", "getLocalDeviceStatus 2, data= " + AesUtils.bytesToHex(data));
             // Only a frame whose first value is 0xa5 counts as a status frame; any other header is
             // reported as offline.
             if (userData != null && userData[0] == 0xa5) {

@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.utils;
 
+import com.dortevex.basiccomp.utils.AesUtils;
 import android.app.Activity;
 import android.util.Log;
 
@@ -320,7 +321,7 @@ public class NewMqttDeviceListManager {
                 boolean curIfOn = false;
                 if("T2103".equals(product_code)||"T2107".equals(product_code) || "T2106".equals(product_code) || "T2111".equals(product_code)) {
                     byte[] status = ((RobovacStatus) deviceStatus).getRobovacStatusByteData();
-                    Log.d("", "receive a Robovac status from device, tcpOnline:"+tcpOnline+", mqttOnline:"+mqttOnline+", robovacStatus = " + deviceStatus + ", status = " + ((status == null || status.length == 0) ? "null" : AesUtils.byteArrayToHex(status)));
+                    Log.d("", "receive a Robovac status from device, tcpOnline:"+tcpOnline+", mqttOnline:"+mqttOnline+", robovacStatus = " + deviceStatus + ", status = " + ((status == null || status.length == 0) ? "null" : AesUtils.bytesToHex(status)));
                     if (status != null) {
                         // The TCP copy of the status is preferred. The MQTT copy is updated only
                         // when TCP is down and MQTT is up. If both are down the payload is
@@ -356,7 +357,7 @@ public class NewMqttDeviceListManager {
 
                 }else if("T1011".equals(product_code)||"T1012".equals(product_code) ){
                     byte[] status = ((T1012BulbStatus) deviceStatus).getT1012BulbStatusByteData();
-                    Log.d("NewMqttManager","receive a T1012 bulb status from device, tcpOnline:"+tcpOnline+", mqttOnline:"+mqttOnline+", t1012BulbStatus = " + deviceStatus + ", status = " + ((status == null || status.length == 0) ? "null" : AesUtils.byteArrayToHex(status)));
+                    Log.d("NewMqttManager","receive a T1012 bulb status from device, tcpOnline:"+tcpOnline+", mqttOnline:"+mqttOnline+", t1012BulbStatus = " + deviceStatus + ", status = " + ((status == null || status.length == 0) ? "null" : AesUtils.bytesToHex(status)));
                     if (status != null && status.length >= 0) {
                         if (tcpOnline) {
                             //(1)高质量机制
@@ -392,7 +393,7 @@ public class NewMqttDeviceListManager {
 
                 }else if("T1013".equals(product_code) || "T1604".equals(product_code)){
                     byte[] status = ((T1013BulbStatus) deviceStatus).getT1013BulbStatusByteData();
-                    Log.d("NewMqttManager","receive a T1013 bulb status from device, tcpOnline:"+tcpOnline+", mqttOnline:"+mqttOnline+", t1013BulbStatus = " + deviceStatus + ", status = " + ((status == null || status.length == 0) ? "null" : AesUtils.byteArrayToHex(status)));
+                    Log.d("NewMqttManager","receive a T1013 bulb status from device, tcpOnline:"+tcpOnline+", mqttOnline:"+mqttOnline+", t1013BulbStatus = " + deviceStatus + ", status = " + ((status == null || status.length == 0) ? "null" : AesUtils.bytesToHex(status)));
                     if (status != null && status.length >= 0) {
                         if (tcpOnline) {
                             //(1)高质量机制
@@ -426,7 +427,7 @@ public class NewMqttDeviceListManager {
                     }
                 }else if("T1201".equals(product_code)  || "T1202".equals(product_code) || "T1203".equals(product_code)|| "T1211".equals(product_code)){
                     byte[] status = ((NewPlugStatus) deviceStatus).getPlugByteStatusData();
-                    Log.d("NewMqttManager","receive a plug status from device, tcpOnline:"+tcpOnline+", mqttOnline:"+mqttOnline+", plugStatus = " + deviceStatus + ", status = " + ((status == null || status.length == 0) ? "null" : AesUtils.byteArrayToHex(status)));
+                    Log.d("NewMqttManager","receive a plug status from device, tcpOnline:"+tcpOnline+", mqttOnline:"+mqttOnline+", plugStatus = " + deviceStatus + ", status = " + ((status == null || status.length == 0) ? "null" : AesUtils.bytesToHex(status)));
                     if (status != null && status.length >= 0) {
                         NewPlugStatus newPlugStatus=new NewPlugStatus();
                         if (tcpOnline) {
@@ -600,11 +601,11 @@ public class NewMqttDeviceListManager {
      * frames, and that branch then overwrites the mode with the raw value again.
      */
     public CleaningStatus parseStatus(byte[] data,CleaningStatus cs){
-        int[] userData=AesUtils.byteArrayToIntArray(data,data.length);
+        int[] userData=AesUtils.bytesToInts(data,data.length);
         if(cs!=null){
             cs.setIfUpdating(userData[1]==0x93||userData[1]==0x95);
             Log.d("ab","data[1] = "+userData[1]+", hex = "+AesUtils.byteToHex(data[1])+",  (data[1] == 0x95) = "+(data[1] == 0x95)+", (data[1] == 0x93) = "+(data[1] == 0x93));
-            Log.d("ab","data = "+ com.dortevex.basiccomp.utils.AesUtils.byteArrayToHex(data));
+            Log.d("ab","data = "+ com.dortevex.basiccomp.utils.AesUtils.bytesToHex(data));
             if(userData[1]==0x93||userData[1]==0x95)
                 cs.setMode(6);
         }

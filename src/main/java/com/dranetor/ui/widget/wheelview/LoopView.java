@@ -103,6 +103,10 @@ public class LoopView extends View {
         return selectedItem;
     }
 
+    public int getItemCounts() {
+        return items.size();
+    }
+
     public int getSelectedItem() {
         return selectedItem;
     }

@@ -10,7 +10,7 @@ import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.database.SpHelper;
 import com.selmetro.smarthome.mvp.adapter.base.CommonAdapter;
 import com.selmetro.smarthome.mvp.customview.ExpandableLinearLayout;
-import com.selmetro.smarthome.mvp.customview.SwitchView;
+import com.dranetor.ui.widget.SwitchView;
 import com.selmetro.smarthome.mvp.customview.WheelView;
 import com.selmetro.smarthome.mvp.listener.OnTimerSelectListener;
 import com.selmetro.smarthome.mvp.listener.OnTimerStateChangeListener;

@@ -3,7 +3,7 @@ package com.selmetro.smarthome.mvp.listener;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.mvp.adapter.CustomViewHolder;
 import com.selmetro.smarthome.mvp.customview.ExpandableLinearLayout;
-import com.selmetro.smarthome.mvp.customview.SwitchView;
+import com.dranetor.ui.widget.SwitchView;
 import com.selmetro.smarthome.mvp.model.bean.request.TimerOption;
 import com.selmetro.smarthome.mvp.observer.EufyObservable;
 

@@ -37,7 +37,7 @@ import com.selmetro.smarthome.mvp.model.GenieBaseModel;
 import com.selmetro.smarthome.mvp.model.bean.response.genie.GenieStatusBean;
 import com.selmetro.smarthome.mvp.model.bean.response.genie.GenieWifiBean;
 import com.selmetro.smarthome.mvp.model.bean.response.genie.GetWifiListBean;
-import com.selmetro.smarthome.mvp.utils.AppUtil;
+import com.dortevex.basiccomp.utils.AppUtil;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
 import com.dortevex.basiccomp.utils.JsonUtil;
 import com.dortevex.basiccomp.utils.LogUtil;

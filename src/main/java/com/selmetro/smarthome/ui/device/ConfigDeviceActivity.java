@@ -73,7 +73,7 @@ import com.selmetro.smarthome.utils.AESUtil;
 import com.selmetro.smarthome.utils.DeviceUtils;
 import com.selmetro.smarthome.utils.FileUtils;
 import com.selmetro.smarthome.utils.GroupUtils;
-import com.selmetro.smarthome.utils.InputTools;
+import com.dortevex.renvevik.utils.InputTools;
 import com.selmetro.smarthome.utils.NetworkUtils;
 import com.selmetro.smarthome.utils.ProjectUtils;
 import com.selmetro.smarthome.utils.StrUtils;
@@ -948,8 +948,8 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
             configDeviceNetwork.setDeviceReceivedCallback(this);
         }
         ifConfigingNetwork = true;
-        if (InputTools.KeyBoard(passwordTv)) {
-            InputTools.HideKeyboard(passwordTv);
+        if (InputTools.isKeyboardActive(passwordTv)) {
+            InputTools.hideKeyboard(passwordTv);
         }
         transId = String.valueOf(new SecureRandom().nextInt());
         nav_back.setVisibility(View.GONE);
@@ -1386,8 +1386,8 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
             Log.d(TAG, "selected ssid by hiddenSsidEt has a saved password");
             passwordTv.setText(ssidTmp.getPasswd());
         }
-        if (InputTools.KeyBoard(hiddenSsidEt)) {
-            InputTools.HideKeyboard(hiddenSsidEt);
+        if (InputTools.isKeyboardActive(hiddenSsidEt)) {
+            InputTools.hideKeyboard(hiddenSsidEt);
         }
     }
 

@@ -22,7 +22,7 @@ import com.selmetro.smarthome.RenveVikAPP;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.model.EufyWifiDevice;
 import com.selmetro.smarthome.mvp.activity.eufygenie.SignIWAmazonActivity;
-import com.selmetro.smarthome.mvp.customview.SwitchView;
+import com.dranetor.ui.widget.SwitchView;
 import com.selmetro.smarthome.mvp.dialog.ConfirmDialog;
 import com.selmetro.smarthome.mvp.dialog.LoadingDialog;
 import com.selmetro.smarthome.mvp.listener.OnResponseListener;

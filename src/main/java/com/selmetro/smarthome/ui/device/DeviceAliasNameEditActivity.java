@@ -33,7 +33,7 @@ import com.selmetro.smarthome.ui.device.tuya_process.TuyaDeviceConfigDeviceUtils
 import com.selmetro.smarthome.ui.device.tuya_process.control.TuyaDeviceSkeleton;
 import com.selmetro.smarthome.utils.DeviceUtils;
 import com.selmetro.smarthome.utils.HomeUtils;
-import com.selmetro.smarthome.utils.InputTools;
+import com.dortevex.renvevik.utils.InputTools;
 import com.selmetro.smarthome.utils.StrUtils;
 import com.selmetro.smarthome.utils.UiUtils;
 import com.selmetro.smarthome.utils.UserInfoUtils;
@@ -167,7 +167,7 @@ public class DeviceAliasNameEditActivity extends BaseActivity implements View.On
             @Override
             public void run() {
                 //显示软键盘
-                InputTools.ShowKeyboard(edtv);
+                InputTools.showKeyboard(edtv);
                 Selection.selectAll(edtv.getText());
             }
         }, 600);
@@ -218,8 +218,8 @@ public class DeviceAliasNameEditActivity extends BaseActivity implements View.On
         switch (v.getId()) {
             case R.id.back:
                 /**隐藏软键盘**/
-                if (InputTools.KeyBoard(edtv)) {
-                    InputTools.HideKeyboard(edtv);
+                if (InputTools.isKeyboardActive(edtv)) {
+                    InputTools.hideKeyboard(edtv);
                 }
                 if (!if_config) {
                     finish();
@@ -229,8 +229,8 @@ public class DeviceAliasNameEditActivity extends BaseActivity implements View.On
                 break;
             case R.id.save:
                 /**隐藏软键盘**/
-                if (InputTools.KeyBoard(edtv)) {
-                    InputTools.HideKeyboard(edtv);
+                if (InputTools.isKeyboardActive(edtv)) {
+                    InputTools.hideKeyboard(edtv);
                 }
                 // Checks run in order: empty, then whitespace only (which also clears the field),
                 // then longer than 50 characters. Only a name passing all three shows the saving
@@ -322,8 +322,8 @@ public class DeviceAliasNameEditActivity extends BaseActivity implements View.On
     @Override
     protected void onDestroy() {
         /**隐藏软键盘**/
-        if (InputTools.KeyBoard(edtv)) {
-            InputTools.HideKeyboard(edtv);
+        if (InputTools.isKeyboardActive(edtv)) {
+            InputTools.hideKeyboard(edtv);
         }
         super.onDestroy();
     }

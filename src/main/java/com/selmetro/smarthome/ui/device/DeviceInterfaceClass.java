@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.selmetro.smarthome.protobuftool.LocalServerInfo;
 import com.selmetro.smarthome.service.EufyOtaService;
-import com.selmetro.smarthome.utils.AesUtils;
+import com.dortevex.basiccomp.utils.AesUtils;
 import com.google.protobuf.ByteString;
 
 import java.io.IOException;
@@ -152,15 +152,15 @@ public class DeviceInterfaceClass {
             temp = 0;
         int msgLen  = data.length/16 + temp; // 数据加密上16字节对其
         tenByteMsg = new byte[msgLen*16];
-        AesUtils.initByte2Zero(tenByteMsg);
+        AesUtils.fillBuffer(tenByteMsg);
 
         // 对加密的消息data赋值到tenByteMsg中
-        tenByteMsg = AesUtils.copyByteArray(data, tenByteMsg);
+        tenByteMsg = AesUtils.pad(data, tenByteMsg);
 
 
         try
         {
-            nextEncrpt = AesUtils.encrypt(AesUtils.LOCAL_PASS_AUTH_AES_KEY, tenByteMsg, AesUtils.LOCAL_PASS_AUTH_IV_KEY);
+            nextEncrpt = AesUtils.encrypt(AesUtils.KEY, tenByteMsg, AesUtils.IV);
         }
         catch (Exception localException)
         {
@@ -774,7 +774,7 @@ public class DeviceInterfaceClass {
             return vData;
         }
 
-        Log.v(TAG, "user data = "+ AesUtils.toHex(vData));
+        Log.v(TAG, "user data = "+ AesUtils.bytesToHex(vData));
 
         return vData;
     }
@@ -879,7 +879,7 @@ public class DeviceInterfaceClass {
                         receiveCount++;
                         continue;
                     }
-                    Log.d("mcu_update", "finally getMcuFirmwareVersion = [" + AesUtils.parseByte2HexStr(retData) + "]");
+                    Log.d("mcu_update", "finally getMcuFirmwareVersion = [" + AesUtils.bytesToString(retData) + "]");
                     if (retData.length >= 4 && retData[0] == (byte)((byte)0xA5) && retData[1] == (byte)((byte)0x91)) {
                         Log.d("mcu_update", "getMcuFirmwareVersion success, version is " + retData[2] + "." + retData[3]);
                         versionStr = new String(retData[2] + "." + retData[3]);

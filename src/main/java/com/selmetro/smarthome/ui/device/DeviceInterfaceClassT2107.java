@@ -7,7 +7,7 @@ import com.selmetro.smarthome.protobuftool.LocalServerInfo.PingPacketMessage;
 import com.selmetro.smarthome.protobuftool.LocalServerInfo.UserDataMessage;
 import com.selmetro.smarthome.protobuftool.LocalServerInfo.UserDataMessage.UserDataType;
 import com.selmetro.smarthome.service.EufyOtaService;
-import com.selmetro.smarthome.utils.AesUtils;
+import com.dortevex.basiccomp.utils.AesUtils;
 import com.google.protobuf.ByteString;
 
 import java.io.IOException;
@@ -66,7 +66,7 @@ public class DeviceInterfaceClassT2107 {
 			Log.d(TAG,"localServerMessageBuilder = " + msg1);
 			try {
 				write_out.write(EncrptData(localmsg.build().toByteArray()));
-				Log.d(TAG,"will write "+AesUtils.byteArrayToHex(EncrptData(localmsg.build().toByteArray())));
+				Log.d(TAG,"will write "+AesUtils.bytesToHex(EncrptData(localmsg.build().toByteArray())));
 
 				write_out.flush();
 			} catch (IOException e) {
@@ -119,11 +119,11 @@ public class DeviceInterfaceClassT2107 {
 		int len = saveData.length / 16 + (saveData.length % 16 == 0 ? 0 : 1);
 		byte[] tenByteMsg = new byte[len * 16];
 		
-		AesUtils.initByte2Zero(tenByteMsg);
-		tenByteMsg = AesUtils.copyByteArray(saveData, tenByteMsg);
+		AesUtils.fillBuffer(tenByteMsg);
+		tenByteMsg = AesUtils.pad(saveData, tenByteMsg);
 		try {
-			encrypData = AesUtils.encrypt(AesUtils.LOCAL_PASS_AUTH_AES_KEY,
-					tenByteMsg, AesUtils.LOCAL_PASS_AUTH_IV_KEY);
+			encrypData = AesUtils.encrypt(AesUtils.KEY,
+					tenByteMsg, AesUtils.IV);
 		} catch (Exception e) {
 			Log.e(TAG, "encryptLocalMsg:" + e.toString());
 			e.printStackTrace();
@@ -563,7 +563,7 @@ public class DeviceInterfaceClassT2107 {
 		if (usrData==null) {
 			return null;
 		}
-		Log.v(TAG, "user data = " +AesUtils.toHex(usrData));
+		Log.v(TAG, "user data = " +AesUtils.bytesToHex(usrData));
 		return usrData;
 	}
 
@@ -634,7 +634,7 @@ public class DeviceInterfaceClassT2107 {
 				return "";
 				continue;
 			}
-			Log.d(TAG, "finally getMcuFirmwareVersion = ["+ AesUtils.parseByte2HexStr(retData)+"]");
+			Log.d(TAG, "finally getMcuFirmwareVersion = ["+ AesUtils.bytesToString(retData)+"]");
 			if (retData[0] == (byte)0xA5 && retData[1] == (byte)0x91) {
 				break;
 			}

@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device;
 
+import com.galnolor.aiot_sdk.util.MD5Utils;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.SystemClock;
@@ -7,7 +8,7 @@ import android.util.Log;
 
 import com.selmetro.smarthome.model.McuOTAData;
 import com.selmetro.smarthome.ui.usr.settings.IMcuUpgradeFMSelect;
-import com.selmetro.smarthome.utils.AesUtils;
+import com.dortevex.basiccomp.utils.AesUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -365,7 +366,7 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
             try {
                 // The buffer is cleared and copied down to readlen, so a short last chunk is sent
                 // at its real length, not padded to 256.
-                AesUtils.initByte2Zero(readBuf);
+                AesUtils.fillBuffer(readBuf);
                 readlen = readFileStream.read(readBuf);
                 if (readlen > 0) {
                 	
@@ -663,8 +664,8 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
     public void deviceFrameBackSend(byte[] backData) {
         String ts = "=============read=============\r\n";
         ts += "read " + allIndex + " package:\r\n";
-        ts += "App read data:[" + AesUtils.parseByte2HexStr(backData) + "]\r\n";
-        ts += "App read data MD5SUM:[" + AesUtils.getMD5(new String(backData) + "]\r\n=============read=============\r\n");
+        ts += "App read data:[" + AesUtils.bytesToString(backData) + "]\r\n";
+        ts += "App read data MD5SUM:[" + MD5Utils.INSTANCE.md5(new String(backData) + "]\r\n=============read=============\r\n");
         // Nothing is written unless logFileOutputStream has been set. The log text is also echoed
         // to logcat only inside this branch.
         if (logFileOutputStream != null) {
@@ -743,19 +744,19 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
 			allData[4 + offsetLen + rData.length + 4] = (byte) 0xFA; 
 
 			Log.d(TAG, "checksum  = [" + checksum + "]");
-			Log.d(TAG, "make package allData = [" + AesUtils.parseByte2HexStr(allData) + "]");
+			Log.d(TAG, "make package allData = [" + AesUtils.bytesToString(allData) + "]");
 			int finalLen = offsetLen + rData.length + 9;
 			packageBytes = new byte[finalLen];
 			Log.d(TAG, "final length = "+finalLen);
-			AesUtils.copyByteArrayByLength(allData, packageBytes, finalLen);
+			AesUtils.copyBytes(allData, packageBytes, finalLen);
 		}
 		
 		return packageBytes;
 	}
 
 	byte[] makeStartMCUUpdatePackage(int fileSize) {
-		byte[] startbyte = makePackage(null, (byte) 0x92, false, 0, AesUtils.intToByteArrayBigEnd(fileSize));
-		Log.d(TAG, "finally makeStartMCUUpdatePackage = ["+AesUtils.parseByte2HexStr(startbyte) + "]");
+		byte[] startbyte = makePackage(null, (byte) 0x92, false, 0, AesUtils.intToBytes(fileSize));
+		Log.d(TAG, "finally makeStartMCUUpdatePackage = ["+AesUtils.bytesToString(startbyte) + "]");
 		
 		return startbyte;
 	}
@@ -807,7 +808,7 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
         McuOTAData mcuOTAData = null;
         
         Log.d(TAG, "recData length = "+recData.length);
-        Log.d(TAG, "unpackage recData = "+AesUtils.byteArrayToHex(recData));
+        Log.d(TAG, "unpackage recData = "+AesUtils.bytesToHex(recData));
         if (recData.length < 10) {
             Log.d(TAG, "frame too short!!!");
             return mcuOTAData;
@@ -871,12 +872,12 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
         if (offsetlen > 0) {
         	byte[] offsetarray = {recData[4], recData[5], recData[6], recData[7]};
         	mcuOTAData.setOffset(offsetarray);
-        	Log.d(TAG, "getOffsetArray = " + AesUtils.byteArrayToHex(mcuOTAData.getOffset()));
-        	Log.d(TAG, "file offset    = " + AesUtils.byteArrayToHex(AesUtils.intToByteArrayBigEnd(curOffset)));
+        	Log.d(TAG, "getOffsetArray = " + AesUtils.bytesToHex(mcuOTAData.getOffset()));
+        	Log.d(TAG, "file offset    = " + AesUtils.bytesToHex(AesUtils.intToBytes(curOffset)));
         	
         	// A 0x95 reply must echo curOffset, the offset of the chunk now in flight; a reply for
         	// any other chunk is dropped as if nothing valid arrived.
-        	if (!AesUtils.ifByteArrayEquals(mcuOTAData.getOffset(), AesUtils.intToByteArrayBigEnd(curOffset), 4)) {
+        	if (!AesUtils.bytesEqual(mcuOTAData.getOffset(), AesUtils.intToBytes(curOffset), 4)) {
         		Log.d(TAG, "offset is invalid of 0x95");
 				return null;
 			}
@@ -893,7 +894,7 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
         // accept/reject decision.
         int getChksum = recData[4 + offsetlen + 1] & 0xFF000000 + recData[5 + offsetlen + 1] & 0xFF0000 + 
         				recData[6 + offsetlen + 1] & 0xFF00 + recData[7 + offsetlen + 1] & 0xFF;
-        byte[] calChksumA = AesUtils.intToByteArrayBigEnd(crc8(da));
+        byte[] calChksumA = AesUtils.intToBytes(crc8(da));
         int calChkSum =  calChksumA[0] & 0xFF000000 + calChksumA[1] & 0xFF0000	+
 						calChksumA[2] & 0xFF00 + calChksumA[0] & 0xFF;
         Log.d(TAG, "recData["+(4 + offsetlen + 1) + "] = "+recData[4+ offsetlen + 1] 
@@ -901,13 +902,13 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
 					+ ", recData["+(6+ offsetlen + 1) + "] = "+recData[6+ offsetlen + 1]
 					+ ", recData["+(7+ offsetlen + 1) + "] = "+recData[7+ offsetlen + 1]
 					+"\nrgetChksum = "+getChksum + ", calChkSum = "+calChkSum
-					+"\nrgetChksum array big end = "+AesUtils.byteArrayToHex(chka) + ", calChkSum array little end = "+AesUtils.byteArrayToHex(calChksumA));
+					+"\nrgetChksum array big end = "+AesUtils.bytesToHex(chka) + ", calChkSum array little end = "+AesUtils.bytesToHex(calChksumA));
         
         
-        Log.d(TAG, "=========if chesksum array equals:"+AesUtils.ifByteArrayEquals(chka, calChksumA,4));
+        Log.d(TAG, "=========if chesksum array equals:"+AesUtils.bytesEqual(chka, calChksumA,4));
         // Only this byte comparison decides validity: the 4 received bytes must equal crc8 of the
         // single data byte, not of the whole frame.
-        if ( !AesUtils.ifByteArrayEquals(chka, calChksumA,4)) {
+        if ( !AesUtils.bytesEqual(chka, calChksumA,4)) {
         	Log.d(TAG, "checksum of frame failed, invalid frame!");
 			return null;
 		}

@@ -8,7 +8,7 @@ import com.selmetro.smarthome.protobuftool.LocalServerInfo.OtaPacketMessage.Buil
 import com.selmetro.smarthome.protobuftool.LocalServerInfo.OtaPacketMessage.OtaPacketType;
 import com.selmetro.smarthome.protobuftool.LocalServerInfo.OtaUpdateDataMessage;
 import com.selmetro.smarthome.service.EufyOtaService;
-import com.selmetro.smarthome.utils.AesUtils;
+import com.dortevex.basiccomp.utils.AesUtils;
 import com.google.protobuf.ByteString;
 
 import java.io.IOException;
@@ -72,7 +72,7 @@ public class OTAUpgradeClass {
         if(data==null || data.length==0)
             return null;
 
-        Log.v(TAG, "send MagicNum = " + MagicNum+" send len = "+data.length+"  send data = "+ AesUtils.parseByte2HexStr(data));
+        Log.v(TAG, "send MagicNum = " + MagicNum+" send len = "+data.length+"  send data = "+ AesUtils.bytesToString(data));
         try {
             writeStream.write(data);
             writeStream.flush();

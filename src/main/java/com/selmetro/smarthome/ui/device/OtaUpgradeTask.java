@@ -1,10 +1,11 @@
 package com.selmetro.smarthome.ui.device;
 
+import com.galnolor.aiot_sdk.util.MD5Utils;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.selmetro.smarthome.utils.AesUtils;
+import com.dortevex.basiccomp.utils.AesUtils;
 import com.selmetro.smarthome.utils.StrUtils;
 
 import java.io.FileInputStream;
@@ -117,7 +118,7 @@ public class OtaUpgradeTask extends AsyncTask<Integer, Integer, String> implemen
                         boolean isSuccess=false;
                         while(true){
                             try{
-                                AesUtils.initByte2Zero(writeBuf);
+                                AesUtils.fillBuffer(writeBuf);
                                 len= readFileStream.read(writeBuf);
                                 if(len <= 0){
                                     Log.v(TAG, "read fileStream fail  readlen = " +len);
@@ -239,8 +240,8 @@ public class OtaUpgradeTask extends AsyncTask<Integer, Integer, String> implemen
         String logontent= "=============read=============\r\n";
         String read_buf= new String(data);
         logontent += "read " + allIndex + " package:\r\n";
-        logontent += "App read data:["+AesUtils.parseByte2HexStr(data)+"]\r\n";
-        logontent += "App read data MD5SUM:[" + AesUtils.getMD5(read_buf + "]\r\n=============read=============\r\n");
+        logontent += "App read data:["+AesUtils.bytesToString(data)+"]\r\n";
+        logontent += "App read data MD5SUM:[" + MD5Utils.INSTANCE.md5(read_buf + "]\r\n=============read=============\r\n");
 
         if(logFileOutputStream!=null){
             try{

@@ -40,7 +40,7 @@ import com.selmetro.smarthome.mvp.dialog.ConfirmDialog;
 import com.selmetro.smarthome.mvp.listener.OnResponseListener;
 import com.selmetro.smarthome.mvp.model.GenieBaseModel;
 import com.selmetro.smarthome.mvp.model.bean.response.genie.GenieStatusBean;
-import com.selmetro.smarthome.mvp.utils.AppUtil;
+import com.dortevex.basiccomp.utils.AppUtil;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
 import com.dortevex.basiccomp.utils.JsonUtil;
 import com.dortevex.basiccomp.utils.LogUtil;

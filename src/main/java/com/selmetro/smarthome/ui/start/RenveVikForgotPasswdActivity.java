@@ -19,7 +19,7 @@ import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.database.SpHelper;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.ui.base.BaseActivity;
-import com.selmetro.smarthome.utils.InputTools;
+import com.dortevex.renvevik.utils.InputTools;
 import com.selmetro.smarthome.utils.StrUtils;
 import com.selmetro.smarthome.utils.UiUtils;
 import com.selmetro.smarthome.utils.UserInfoUtils;
@@ -114,7 +114,7 @@ public class RenveVikForgotPasswdActivity extends BaseActivity
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    InputTools.ShowKeyboard(acountTv);
+                    InputTools.showKeyboard(acountTv);
                 }
             }, 600);
         }
@@ -140,8 +140,8 @@ public class RenveVikForgotPasswdActivity extends BaseActivity
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.sign_up_back:
-                if (InputTools.KeyBoard(acountTv))
-                    InputTools.HideKeyboard(acountTv);
+                if (InputTools.isKeyboardActive(acountTv))
+                    InputTools.hideKeyboard(acountTv);
                 finish();
                 break;
 
@@ -310,8 +310,8 @@ public class RenveVikForgotPasswdActivity extends BaseActivity
     protected void onDestroy() {
         super.onDestroy();
         // Hides the soft keyboard only if it is showing.
-        if (InputTools.KeyBoard(acountTv))
-            InputTools.HideKeyboard(acountTv);
+        if (InputTools.isKeyboardActive(acountTv))
+            InputTools.hideKeyboard(acountTv);
     }
 
     @Override

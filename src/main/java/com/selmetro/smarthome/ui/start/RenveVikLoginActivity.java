@@ -31,7 +31,7 @@ import com.selmetro.smarthome.mvp.listener.OnResponseListener;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.ui.main.SelmeTroActivityMainRefactor;
-import com.selmetro.smarthome.utils.InputTools;
+import com.dortevex.renvevik.utils.InputTools;
 import com.selmetro.smarthome.utils.StrUtils;
 import com.selmetro.smarthome.utils.UserInfoUtils;
 import com.selmetro.smarthome.widgt.SwitchButton;
@@ -258,11 +258,11 @@ public class RenveVikLoginActivity extends BaseActivity implements View.OnClickL
 			finish();
 		}
 
-		if (InputTools.KeyBoard(acountTv)) {
-			InputTools.HideKeyboard(acountTv);
+		if (InputTools.isKeyboardActive(acountTv)) {
+			InputTools.hideKeyboard(acountTv);
 		}
-		if (InputTools.KeyBoard(passwordTv)) {
-			InputTools.HideKeyboard(passwordTv);
+		if (InputTools.isKeyboardActive(passwordTv)) {
+			InputTools.hideKeyboard(passwordTv);
 		}
 
 	}
@@ -273,11 +273,11 @@ public class RenveVikLoginActivity extends BaseActivity implements View.OnClickL
 		switch (view.getId()) {
 			case R.id.back:
 				startActivity(new Intent(RenveVikLoginActivity.this, LoginSignUpActivity.class));
-				if (InputTools.KeyBoard(acountTv)) {
-					InputTools.HideKeyboard(acountTv);
+				if (InputTools.isKeyboardActive(acountTv)) {
+					InputTools.hideKeyboard(acountTv);
 				}
-				if (InputTools.KeyBoard(passwordTv)) {
-					InputTools.HideKeyboard(passwordTv);
+				if (InputTools.isKeyboardActive(passwordTv)) {
+					InputTools.hideKeyboard(passwordTv);
 				}
 				finish();
 				break;
@@ -330,11 +330,11 @@ public class RenveVikLoginActivity extends BaseActivity implements View.OnClickL
 
 			case R.id.forgetPasswdTv:
 
-				if (InputTools.KeyBoard(acountTv)) {
-					InputTools.HideKeyboard(acountTv);
+				if (InputTools.isKeyboardActive(acountTv)) {
+					InputTools.hideKeyboard(acountTv);
 				}
-				if (InputTools.KeyBoard(passwordTv)) {
-					InputTools.HideKeyboard(passwordTv);
+				if (InputTools.isKeyboardActive(passwordTv)) {
+					InputTools.hideKeyboard(passwordTv);
 				}
 
 				startActivity(new Intent(RenveVikLoginActivity.this, RenveVikForgotPasswdActivity.class)
@@ -367,11 +367,11 @@ public class RenveVikLoginActivity extends BaseActivity implements View.OnClickL
 						// 记下密码，登录成功后保存到sharepreference
 						passwdStr = passwordTv.getText().toString();
 
-						if (InputTools.KeyBoard(passwordTv)) {
-							InputTools.HideKeyboard(passwordTv);
+						if (InputTools.isKeyboardActive(passwordTv)) {
+							InputTools.hideKeyboard(passwordTv);
 						}
-						if (InputTools.KeyBoard(acountTv)) {
-							InputTools.HideKeyboard(acountTv);
+						if (InputTools.isKeyboardActive(acountTv)) {
+							InputTools.hideKeyboard(acountTv);
 						}
 
 						UserInfoUtils.loginRequest(RenveVikLoginActivity.this, acountTv, passwordTv, handler,
@@ -488,7 +488,7 @@ public class RenveVikLoginActivity extends BaseActivity implements View.OnClickL
 				passwordTv.requestFocus();
 				handler.postDelayed(new Runnable() {
 					public void run() {
-						InputTools.ShowKeyboard(passwordTv);
+						InputTools.showKeyboard(passwordTv);
 					}
 				}, 600);
 			}
@@ -499,7 +499,7 @@ public class RenveVikLoginActivity extends BaseActivity implements View.OnClickL
 			acountTv.requestFocus();
 			handler.postDelayed(new Runnable() {
 				public void run() {
-					InputTools.ShowKeyboard(acountTv);
+					InputTools.showKeyboard(acountTv);
 				}
 			}, 600);
 		}

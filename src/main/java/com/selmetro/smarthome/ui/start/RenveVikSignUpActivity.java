@@ -39,7 +39,7 @@ import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.ui.main.SelmeTroActivityMainRefactor;
 import com.selmetro.smarthome.utils.ContextUtil;
 import com.selmetro.smarthome.utils.DeviceUtils;
-import com.selmetro.smarthome.utils.InputTools;
+import com.dortevex.renvevik.utils.InputTools;
 import com.selmetro.smarthome.utils.StrUtils;
 import com.selmetro.smarthome.utils.UiUtils;
 import com.selmetro.smarthome.utils.UserInfoUtils;
@@ -315,7 +315,7 @@ public class RenveVikSignUpActivity extends BaseActivity
 
 	    handler.postDelayed(new Runnable() {
 	   	    public void run() {
-	   	    	InputTools.ShowKeyboard(acountTv);
+	   	    	InputTools.showKeyboard(acountTv);
 	   	    }
 	  	    }, 600);
 	    
@@ -355,14 +355,14 @@ public class RenveVikSignUpActivity extends BaseActivity
 		if (!ifLogining){
 			finish();
 		}
-		if (InputTools.KeyBoard(acountTv)) {
-			InputTools.HideKeyboard(acountTv);
+		if (InputTools.isKeyboardActive(acountTv)) {
+			InputTools.hideKeyboard(acountTv);
 		}
-		if (InputTools.KeyBoard(passwordTv)) {
-			InputTools.HideKeyboard(passwordTv);
+		if (InputTools.isKeyboardActive(passwordTv)) {
+			InputTools.hideKeyboard(passwordTv);
 		}
-		if (InputTools.KeyBoard(nameTv)) {
-			InputTools.HideKeyboard(nameTv);
+		if (InputTools.isKeyboardActive(nameTv)) {
+			InputTools.hideKeyboard(nameTv);
 		}
 	}
 
@@ -457,14 +457,14 @@ public class RenveVikSignUpActivity extends BaseActivity
 			{
 	            warnLayout.setVisibility(View.INVISIBLE);
 	            
-	            if (InputTools.KeyBoard(passwordTv)) {
-					InputTools.HideKeyboard(passwordTv);
+	            if (InputTools.isKeyboardActive(passwordTv)) {
+					InputTools.hideKeyboard(passwordTv);
 				}
-				if (InputTools.KeyBoard(acountTv)) {
-					InputTools.HideKeyboard(acountTv);
+				if (InputTools.isKeyboardActive(acountTv)) {
+					InputTools.hideKeyboard(acountTv);
 				}
-				if (InputTools.KeyBoard(nameTv)) {
-					InputTools.HideKeyboard(nameTv);
+				if (InputTools.isKeyboardActive(nameTv)) {
+					InputTools.hideKeyboard(nameTv);
 				}
 				
 				ifLogining = true;
@@ -547,14 +547,14 @@ public class RenveVikSignUpActivity extends BaseActivity
 	
 	
 	void hideKeyboard(){
-		if (InputTools.KeyBoard(acountTv)) {
-			InputTools.HideKeyboard(acountTv);
+		if (InputTools.isKeyboardActive(acountTv)) {
+			InputTools.hideKeyboard(acountTv);
 		}
-		if (InputTools.KeyBoard(passwordTv)) {
-			InputTools.HideKeyboard(passwordTv);
+		if (InputTools.isKeyboardActive(passwordTv)) {
+			InputTools.hideKeyboard(passwordTv);
 		}
-		if (InputTools.KeyBoard(nameTv)) {
-			InputTools.HideKeyboard(nameTv);
+		if (InputTools.isKeyboardActive(nameTv)) {
+			InputTools.hideKeyboard(nameTv);
 		}
 	}
 	

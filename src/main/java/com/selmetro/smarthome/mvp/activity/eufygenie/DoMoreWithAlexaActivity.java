@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selmetro.smarthome.R;
-import com.selmetro.smarthome.mvp.utils.AppUtil;
-import com.selmetro.smarthome.mvp.utils.ColorUnderlineClickableSpan;
+import com.dortevex.basiccomp.utils.AppUtil;
+import com.dortevex.renvevik.genie.util.ColorUnderlineClickableSpan;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 
 /**
@@ -46,7 +46,7 @@ public class DoMoreWithAlexaActivity extends BaseActivity implements View.OnClic
             public void onClick(View widget) {
                 // Opens the installed companion app. Otherwise opens its store listing.
                 if(AppUtil.isAppInstalled(getApplicationContext(), "com.amazon.dee.app")){
-                    AppUtil.startAppForPackage(DoMoreWithAlexaActivity.this, "com.amazon.dee.app");
+                    AppUtil.launchApp(DoMoreWithAlexaActivity.this, "com.amazon.dee.app");
                 }else{
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");

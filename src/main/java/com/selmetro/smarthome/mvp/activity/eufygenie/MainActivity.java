@@ -19,7 +19,7 @@ import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.database.SpHelper;
 import com.selmetro.smarthome.model.EufyWifiDevice;
 import com.selmetro.smarthome.mvp.activity.BaseActivity;
-import com.selmetro.smarthome.mvp.customview.SwitchView;
+import com.dranetor.ui.widget.SwitchView;
 import com.selmetro.smarthome.mvp.customview.TitleBar;
 import com.selmetro.smarthome.mvp.dialog.ConfirmDialog;
 import com.selmetro.smarthome.mvp.dialog.LoadingDialog;
@@ -33,7 +33,7 @@ import com.selmetro.smarthome.mvp.model.eufygenie.impl.MainModelImpl;
 import com.selmetro.smarthome.mvp.observer.EufyObservable;
 import com.selmetro.smarthome.mvp.observer.EufyObserver;
 import com.selmetro.smarthome.mvp.presenter.eufygenie.impl.MainPresenterImpl;
-import com.selmetro.smarthome.mvp.utils.AppUtil;
+import com.dortevex.basiccomp.utils.AppUtil;
 import com.selmetro.smarthome.mvp.utils.DialogUtil;
 import com.dortevex.basiccomp.utils.JsonUtil;
 import com.dortevex.basiccomp.utils.LogUtil;
@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity<MainViewDelegateImpl, MainModelIm
         // SpotifyActivity.
         if (SpHelper.getSettingBooleanValue("eufy_sp_token", deviceId)) {
             if (AppUtil.isAppInstalled(getApplicationContext(), "com.spotify.music")) {
-                AppUtil.startAppForPackage(this, "com.spotify.music");
+                AppUtil.launchApp(this, "com.spotify.music");
             } else {
                 // This activity is the listener, so the positive button arrives in onClick as
                 // tv_positive and opens the Play Store listing.

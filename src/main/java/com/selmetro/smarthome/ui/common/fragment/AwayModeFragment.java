@@ -29,8 +29,8 @@ import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.ui.base.BaseFragment1;
 import com.selmetro.smarthome.utils.DeviceUtils;
 import com.selmetro.smarthome.utils.StrUtils;
-import com.selmetro.smarthome.widgt.wheelview.LoopView;
-import com.selmetro.smarthome.widgt.wheelview.OnItemSelectedListener;
+import com.dranetor.ui.widget.wheelview.LoopView;
+import com.dranetor.ui.widget.wheelview.OnItemSelectedListener;
 
 import java.io.IOException;
 import java.util.ArrayList;

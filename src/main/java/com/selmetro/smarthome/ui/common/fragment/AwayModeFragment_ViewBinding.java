@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.selmetro.smarthome.R;
-import com.selmetro.smarthome.widgt.wheelview.LoopView;
+import com.dranetor.ui.widget.wheelview.LoopView;
 
 /**
  * Binds AwayModeFragment's view fields and click handlers to views under one root, and clears them

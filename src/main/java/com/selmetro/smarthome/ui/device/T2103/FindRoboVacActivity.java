@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.model.CleaningStatus;
 import com.selmetro.smarthome.model.RobotDeviceStatus;
-import com.selmetro.smarthome.utils.AesUtils;
+import com.dortevex.basiccomp.utils.AesUtils;
 import com.selmetro.smarthome.utils.UiUtils;
 import com.dortevex.devicefunction.logger.Logger;
 import com.dortevex.devicefunction.model.robovac.RobovacCommand;
@@ -292,7 +292,7 @@ public class FindRoboVacActivity extends AppCompatActivity implements View.OnCli
 	 * 0x06 sets both to 1. Other lengths return cs unchanged, which may be null.
 	 */
 	CleaningStatus parseStatus(byte[] data, CleaningStatus cs) {
-		int[] userData = AesUtils.byteArrayToIntArray(data, data.length);
+		int[] userData = AesUtils.bytesToInts(data, data.length);
 		
 		if (data.length == 20) {
 			
@@ -340,7 +340,7 @@ public class FindRoboVacActivity extends AppCompatActivity implements View.OnCli
 			
 			byte[] status = robovacStatus.getRobovacStatusByteData();
 			Log.d(TAG, "receive a bulb status from device, robovacStatus = " + robovacStatus + ", status = "
-					+ (status == null || status.length == 0 ? "null" : AesUtils.byteArrayToHex(status)));
+					+ (status == null || status.length == 0 ? "null" : AesUtils.bytesToHex(status)));
 			
 			// Only 20-byte frames are parsed, so parseStatus can index up to 13 safely.
 			if (status == null || status.length != 20) {

@@ -38,7 +38,7 @@ import com.selmetro.smarthome.ui.device.RoomEditActivity;
 import com.selmetro.smarthome.ui.usr.settings.FirmwareUpdatesActivity;
 import com.selmetro.smarthome.ui.usr.settings.FirmwareUpdatesActivityT2107;
 import com.selmetro.smarthome.ui.usr.share.MyDeviceSharedWithActivity;
-import com.selmetro.smarthome.utils.AesUtils;
+import com.dortevex.basiccomp.utils.AesUtils;
 import com.selmetro.smarthome.utils.DeviceUtils;
 import com.selmetro.smarthome.utils.LogUtils;
 import com.selmetro.smarthome.utils.UiUtils;
@@ -866,7 +866,7 @@ public class RobotInfoActivity extends BaseActivity implements View.OnClickListe
         public void onReceiveDeviceStatus(RobovacStatus robovacStatus) {
             byte[] status = robovacStatus.getRobovacStatusByteData();
             Log.d(TAG, "receive a bulb status from device, robovacStatus = " + robovacStatus
-                    + ", status = " + (status == null || status.length == 0 ? "null" : AesUtils.byteArrayToHex(status)));
+                    + ", status = " + (status == null || status.length == 0 ? "null" : AesUtils.bytesToHex(status)));
 
             // Only 20-byte frames are parsed. A local (TCP) connection takes priority, and the
             // HTTP status is filled only when there is no local link but an internet one.
@@ -896,7 +896,7 @@ public class RobotInfoActivity extends BaseActivity implements View.OnClickListe
      * any other length returns cs unchanged, which may be null.
      */
     CleaningStatus parseStatus(byte[] data, CleaningStatus cs) {
-        int[] userData = AesUtils.byteArrayToIntArray(data, data.length);
+        int[] userData = AesUtils.bytesToInts(data, data.length);
         for (int i = 0; i < userData.length; i++) {
             Log.d(TAG, "i = " + i + " " + userData[i]);
         }

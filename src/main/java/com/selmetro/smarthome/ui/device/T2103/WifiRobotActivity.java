@@ -51,7 +51,7 @@ import com.selmetro.smarthome.ui.device.DeviceInterfaceClass;
 import com.selmetro.smarthome.ui.device.LocalDevice;
 import com.selmetro.smarthome.ui.usr.settings.FirmwareUpdatesActivity;
 import com.selmetro.smarthome.ui.usr.settings.FirmwareUpdatesActivityT2107;
-import com.selmetro.smarthome.utils.AesUtils;
+import com.dortevex.basiccomp.utils.AesUtils;
 import com.selmetro.smarthome.utils.DeviceUtils;
 import com.selmetro.smarthome.utils.LogUtils;
 import com.selmetro.smarthome.utils.UiUtils;
@@ -254,7 +254,7 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
             // compares it to setDestStatusTime.
             getStatusTime = System.currentTimeMillis();
             byte[] status = robovacStatus.getRobovacStatusByteData();
-            Log.d(TAG, "receive a robovac status from device, robovacStatus = " + robovacStatus + ", status = " + ((status == null || status.length == 0) ? "null" : AesUtils.byteArrayToHex(status)));
+            Log.d(TAG, "receive a robovac status from device, robovacStatus = " + robovacStatus + ", status = " + ((status == null || status.length == 0) ? "null" : AesUtils.bytesToHex(status)));
 
             // A status updates the local cache when on the local network, otherwise the internet
             // cache. With neither link up it is dropped, but a redraw is still requested.
@@ -322,7 +322,7 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
     long getStatusTime = 0;
 
     CleaningStatus parseStatus(byte[] data, CleaningStatus cs) {
-        int[] userData = AesUtils.byteArrayToIntArray(data, data.length);
+        int[] userData = AesUtils.bytesToInts(data, data.length);
 
         if (cs != null) {
             // A byte 1 of 0x93 or 0x95 marks the status as updating. When cs is non-null, data
@@ -334,7 +334,7 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
                     + ", hex = " + AesUtils.byteToHex(data[1])
                     + ",  (data[1] == 0x95) = " + (data[1] == 0x95)
                     + ", (data[1] == 0x93) = " + (data[1] == 0x93));
-            Log.d("ab", "data = " + com.dortevex.basiccomp.utils.AesUtils.byteArrayToHex(data));
+            Log.d("ab", "data = " + com.dortevex.basiccomp.utils.AesUtils.bytesToHex(data));
 
             if (userData[1] == 0x93 || userData[1] == 0x95) {
                 // Mode 6 is the value updateCleanModeUiByMode shows with the updating text and

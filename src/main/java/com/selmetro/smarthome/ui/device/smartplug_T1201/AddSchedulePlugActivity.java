@@ -32,7 +32,7 @@ import com.selmetro.smarthome.utils.DimensionUtils;
 import com.selmetro.smarthome.utils.StrUtils;
 import com.selmetro.smarthome.utils.UiUtils;
 import com.selmetro.smarthome.utils.UserInfoUtils;
-import com.selmetro.smarthome.widgt.wheelview.LoopView;
+import com.dranetor.ui.widget.wheelview.LoopView;
 import com.selmetro.smarthome.wifi.StringUtils;
 
 import java.io.IOException;

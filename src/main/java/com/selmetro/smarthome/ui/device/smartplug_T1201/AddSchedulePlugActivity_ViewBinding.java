@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.selmetro.smarthome.R;
-import com.selmetro.smarthome.widgt.wheelview.LoopView;
+import com.dranetor.ui.widget.wheelview.LoopView;
 
 /**
  * Binds the activity's views and click handlers. Call unbind at most once.

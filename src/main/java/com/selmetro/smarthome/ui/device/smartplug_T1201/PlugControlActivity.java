@@ -51,7 +51,7 @@ import com.selmetro.smarthome.ui.device.DeviceInterfaceClass;
 import com.selmetro.smarthome.ui.device.T1011.activity.BulbInfoActivity;
 import com.selmetro.smarthome.ui.device.T2103.RobotDeviceListItemProcess;
 import com.selmetro.smarthome.ui.usr.settings.FirmwareUpdatesActivity;
-import com.selmetro.smarthome.utils.AesUtils;
+import com.dortevex.basiccomp.utils.AesUtils;
 import com.selmetro.smarthome.utils.DeviceUtils;
 import com.selmetro.smarthome.utils.GroupUtils;
 import com.selmetro.smarthome.utils.PlugUtils;
@@ -197,7 +197,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
             byte[] status  = newPlugStatus.getPlugByteStatusData();
             Log.d(TAG, "receive a plug status from device, "
                     + " newPlugStatus = " + newPlugStatus
-                    + ", status = " + (status == null || status.length == 0 ? "null" : AesUtils.byteArrayToHex(status))
+                    + ", status = " + (status == null || status.length == 0 ? "null" : AesUtils.bytesToHex(status))
             );
             if(status != null && status.length >= 0) {
                 PlugStatus cs = new PlugStatus();
@@ -734,7 +734,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
      * null.
      */
     PlugStatus parseStatus(byte[] data, PlugStatus cs) {
-        AesUtils.byteArrayToIntArray(data,data.length);
+        AesUtils.bytesToInts(data,data.length);
         if (cs == null) {
             cs = new PlugStatus();
         }

@@ -20,7 +20,7 @@ import com.selmetro.smarthome.model.PlugEnergyInfo;
 import com.selmetro.smarthome.model.PlugTotalElectricityInfo;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.ui.base.BaseActivity;
-import com.selmetro.smarthome.utils.InputTools;
+import com.dortevex.renvevik.utils.InputTools;
 import com.selmetro.smarthome.utils.PlugUtils;
 import com.selmetro.smarthome.utils.StrUtils;
 import com.selmetro.smarthome.utils.UiUtils;
@@ -275,15 +275,15 @@ public class PlugElectricityBills extends BaseActivity implements View.OnClickLi
 		break;
 	case R.id.saveCalculate:
 		// The keyboard is hidden only if it is showing.
-		if (InputTools.KeyBoard(totalCount)) {
-			InputTools.HideKeyboard(totalCount);
+		if (InputTools.isKeyboardActive(totalCount)) {
+			InputTools.hideKeyboard(totalCount);
         }
 		Log.d("plug", "totalCount = " + totalCount.getText().toString());
 		if (totalCount.getText().toString().equals("") || totalCount.getText().toString() == null ) {
 			Toast.makeText(this, this.getString(R.string.please_input_a_valid_price), Toast.LENGTH_LONG).show();
 			totalCount.setText("0.00");
 			totalCount.setFocusableInTouchMode(true);
-			InputTools.ShowKeyboard(totalCount);
+			InputTools.showKeyboard(totalCount);
 			return;
 		}
 		// Float.valueOf accepts exponent notation such as 1e5, so any E is rejected before
@@ -292,7 +292,7 @@ public class PlugElectricityBills extends BaseActivity implements View.OnClickLi
 			Toast.makeText(this, this.getString(R.string.the_price_you_input_too_large), Toast.LENGTH_LONG).show();
 			totalCount.setText("0.00");
 			totalCount.setFocusableInTouchMode(true);
-			InputTools.ShowKeyboard(totalCount);
+			InputTools.showKeyboard(totalCount);
 			return;
 		}
 		Float fpri = Float.valueOf(totalCount.getText().toString());

@@ -30,8 +30,8 @@ import com.selmetro.smarthome.utils.PlugUtils;
 import com.selmetro.smarthome.utils.StrUtils;
 import com.selmetro.smarthome.utils.UiUtils;
 import com.selmetro.smarthome.utils.UserInfoUtils;
-import com.selmetro.smarthome.widgt.wheelview.LoopView;
-import com.selmetro.smarthome.widgt.wheelview.OnItemSelectedListener;
+import com.dranetor.ui.widget.wheelview.LoopView;
+import com.dranetor.ui.widget.wheelview.OnItemSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.selmetro.smarthome.service.mqtt.DeviceInteractionManager;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.ui.main.SelmeTroActivityMainRefactor;
 import com.selmetro.smarthome.ui.start.RenveVikLoginActivity;
-import com.selmetro.smarthome.utils.InputTools;
+import com.dortevex.renvevik.utils.InputTools;
 import com.selmetro.smarthome.utils.StrUtils;
 import com.selmetro.smarthome.utils.UiUtils;
 import com.selmetro.smarthome.utils.UserInfoUtils;
@@ -92,7 +92,7 @@ public class ChangePasswdActivity extends BaseActivity implements View.OnClickLi
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				InputTools.ShowKeyboard(oldptv);
+				InputTools.showKeyboard(oldptv);
 			}
 		}, 600);
 		
@@ -118,11 +118,11 @@ public class ChangePasswdActivity extends BaseActivity implements View.OnClickLi
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.back:
-			if (InputTools.KeyBoard(oldptv)) {
-				InputTools.HideKeyboard(oldptv);
+			if (InputTools.isKeyboardActive(oldptv)) {
+				InputTools.hideKeyboard(oldptv);
 			}
-			if (InputTools.KeyBoard(newptv)) {
-				InputTools.HideKeyboard(newptv);
+			if (InputTools.isKeyboardActive(newptv)) {
+				InputTools.hideKeyboard(newptv);
 			}
 			finish();
 			break;
@@ -161,11 +161,11 @@ public class ChangePasswdActivity extends BaseActivity implements View.OnClickLi
 			}
 			else {
 				hintText.setVisibility(View.GONE);
-				if (InputTools.KeyBoard(oldptv)) {
-					InputTools.HideKeyboard(oldptv);
+				if (InputTools.isKeyboardActive(oldptv)) {
+					InputTools.hideKeyboard(oldptv);
 				}
-				if (InputTools.KeyBoard(newptv)) {
-					InputTools.HideKeyboard(newptv);
+				if (InputTools.isKeyboardActive(newptv)) {
+					InputTools.hideKeyboard(newptv);
 				}
 				mypDialog.show();
 				new Thread(new Runnable() {
@@ -369,11 +369,11 @@ public class ChangePasswdActivity extends BaseActivity implements View.OnClickLi
 
 	@Override
 	public void onBackPressed() {
-		if (InputTools.KeyBoard(oldptv)) {
-			InputTools.HideKeyboard(oldptv);
+		if (InputTools.isKeyboardActive(oldptv)) {
+			InputTools.hideKeyboard(oldptv);
 		}
-		if (InputTools.KeyBoard(newptv)) {
-			InputTools.HideKeyboard(newptv);
+		if (InputTools.isKeyboardActive(newptv)) {
+			InputTools.hideKeyboard(newptv);
 		}
 		super.onBackPressed();
 	}

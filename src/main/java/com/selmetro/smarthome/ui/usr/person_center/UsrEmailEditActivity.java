@@ -18,7 +18,7 @@ import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.model.UserInfo;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.ui.base.BaseActivity;
-import com.selmetro.smarthome.utils.InputTools;
+import com.dortevex.renvevik.utils.InputTools;
 import com.selmetro.smarthome.utils.StrUtils;
 import com.selmetro.smarthome.utils.UiUtils;
 import com.selmetro.smarthome.utils.UserInfoUtils;
@@ -130,7 +130,7 @@ public class UsrEmailEditActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void run() {
-                InputTools.ShowKeyboard(eptv);
+                InputTools.showKeyboard(eptv);
             }
         }, 600);
         back = (LinearLayout) findViewById(R.id.back);
@@ -153,11 +153,11 @@ public class UsrEmailEditActivity extends BaseActivity implements View.OnClickLi
         switch (v.getId()) {
 
             case R.id.back:
-                if (InputTools.KeyBoard(etv)) {
-                    InputTools.HideKeyboard(etv);
+                if (InputTools.isKeyboardActive(etv)) {
+                    InputTools.hideKeyboard(etv);
                 }
-                if (InputTools.KeyBoard(eptv)) {
-                    InputTools.HideKeyboard(eptv);
+                if (InputTools.isKeyboardActive(eptv)) {
+                    InputTools.hideKeyboard(eptv);
                 }
                 finish();
                 break;
@@ -184,11 +184,11 @@ public class UsrEmailEditActivity extends BaseActivity implements View.OnClickLi
                     return;
                 }
                 hintText.setVisibility(View.GONE);
-                if (InputTools.KeyBoard(etv)) {
-                    InputTools.HideKeyboard(etv);
+                if (InputTools.isKeyboardActive(etv)) {
+                    InputTools.hideKeyboard(etv);
                 }
-                if (InputTools.KeyBoard(eptv)) {
-                    InputTools.HideKeyboard(eptv);
+                if (InputTools.isKeyboardActive(eptv)) {
+                    InputTools.hideKeyboard(eptv);
                 }
                 mypDialog.show();
 
@@ -304,11 +304,11 @@ public class UsrEmailEditActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
-        if (InputTools.KeyBoard(eptv)) {
-            InputTools.HideKeyboard(eptv);
+        if (InputTools.isKeyboardActive(eptv)) {
+            InputTools.hideKeyboard(eptv);
         }
-        if (InputTools.KeyBoard(etv)) {
-            InputTools.HideKeyboard(etv);
+        if (InputTools.isKeyboardActive(etv)) {
+            InputTools.hideKeyboard(etv);
         }
         super.onBackPressed();
     }

@@ -16,7 +16,7 @@ import com.selmetro.smarthome.model.UserInfo;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.ui.base.BaseActivity;
-import com.selmetro.smarthome.utils.InputTools;
+import com.dortevex.renvevik.utils.InputTools;
 import com.selmetro.smarthome.utils.StrUtils;
 import com.selmetro.smarthome.utils.UiUtils;
 import com.selmetro.smarthome.utils.UserInfoUtils;
@@ -93,7 +93,7 @@ public class UsrNameEditActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void run() {
-                InputTools.ShowKeyboard(entv);
+                InputTools.showKeyboard(entv);
             }
         }, 600);
         back = (LinearLayout) findViewById(R.id.back);
@@ -117,8 +117,8 @@ public class UsrNameEditActivity extends BaseActivity implements View.OnClickLis
         switch (v.getId()) {
 
             case R.id.back:
-                if (InputTools.KeyBoard(entv)) {
-                    InputTools.HideKeyboard(entv);
+                if (InputTools.isKeyboardActive(entv)) {
+                    InputTools.hideKeyboard(entv);
                 }
                 finish();
                 break;
@@ -134,8 +134,8 @@ public class UsrNameEditActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
                 hintText.setVisibility(View.GONE);
-                if (InputTools.KeyBoard(entv)) {
-                    InputTools.HideKeyboard(entv);
+                if (InputTools.isKeyboardActive(entv)) {
+                    InputTools.hideKeyboard(entv);
                 }
                 UiUtils.showDialog(mypDialog);
                 setNickName(entv.getText().toString());
@@ -234,8 +234,8 @@ public class UsrNameEditActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        if (InputTools.KeyBoard(entv)) {
-            InputTools.HideKeyboard(entv);
+        if (InputTools.isKeyboardActive(entv)) {
+            InputTools.hideKeyboard(entv);
         }
         super.onBackPressed();
     }

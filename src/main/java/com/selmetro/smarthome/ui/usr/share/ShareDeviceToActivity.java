@@ -23,7 +23,7 @@ import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.ui.device.tuya_process.bean.RenveVikUserBean;
 import com.selmetro.smarthome.ui.device.tuya_process.share.ShareHttpForTuyaDeviceService;
 import com.selmetro.smarthome.utils.DeviceUtils;
-import com.selmetro.smarthome.utils.InputTools;
+import com.dortevex.renvevik.utils.InputTools;
 import com.selmetro.smarthome.utils.StrUtils;
 import com.selmetro.smarthome.utils.Toaster;
 import com.selmetro.smarthome.utils.UserInfoUtils;
@@ -100,7 +100,7 @@ public class ShareDeviceToActivity extends AppCompatActivity implements View.OnC
             super.onPostResponse(response);
 
             if (!isFinishing()) {
-                InputTools.HideKeyboard(mEmailEt);
+                InputTools.hideKeyboard(mEmailEt);
                 mDialogManager.dismissLoadingDialog();
                 if (!TextUtils.isEmpty(response)) {
                     try {

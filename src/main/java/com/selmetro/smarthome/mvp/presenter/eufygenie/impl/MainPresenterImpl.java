@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.mvp.customview.SpotifyDanceView;
-import com.selmetro.smarthome.mvp.customview.SwitchView;
+import com.dranetor.ui.widget.SwitchView;
 import com.selmetro.smarthome.mvp.dialog.ConfirmDialog;
 import com.selmetro.smarthome.mvp.listener.OnResponseListener;
 import com.selmetro.smarthome.mvp.model.eufygenie.impl.MainModelImpl;

@@ -14,8 +14,8 @@ import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.mvp.model.BaseModel;
 import com.selmetro.smarthome.mvp.presenter.BasePresenter;
 import com.selmetro.smarthome.mvp.presenter.eufygenie.ISpotifyPresenter;
-import com.selmetro.smarthome.mvp.utils.AppUtil;
-import com.selmetro.smarthome.mvp.utils.ColorUnderlineClickableSpan;
+import com.dortevex.basiccomp.utils.AppUtil;
+import com.dortevex.renvevik.genie.util.ColorUnderlineClickableSpan;
 import com.selmetro.smarthome.mvp.viewdelegate.eufygenie.impl.SpotifyViewDelegateImpl;
 
 /**
@@ -62,7 +62,7 @@ public class SpotifyPresenterImpl extends BasePresenter<SpotifyViewDelegateImpl,
                 // Opens the Alexa app if it is installed. Otherwise it opens the app's Play Store
                 // page.
                 if (AppUtil.isAppInstalled(activity.getApplicationContext(), "com.amazon.dee.app")) {
-                    AppUtil.startAppForPackage(activity, "com.amazon.dee.app");
+                    AppUtil.launchApp(activity, "com.amazon.dee.app");
                 }else {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);

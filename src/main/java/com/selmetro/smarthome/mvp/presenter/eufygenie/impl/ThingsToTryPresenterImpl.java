@@ -12,7 +12,7 @@ import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.mvp.model.BaseModel;
 import com.selmetro.smarthome.mvp.presenter.BasePresenter;
 import com.selmetro.smarthome.mvp.presenter.eufygenie.IThingsToTryPresenter;
-import com.selmetro.smarthome.mvp.utils.AppUtil;
+import com.dortevex.basiccomp.utils.AppUtil;
 import com.selmetro.smarthome.mvp.utils.NoUnderlineClickableSpan;
 import com.selmetro.smarthome.mvp.viewdelegate.eufygenie.impl.ThingsToTryViewDelegateImpl;
 
@@ -48,7 +48,7 @@ public class ThingsToTryPresenterImpl extends BasePresenter<ThingsToTryViewDeleg
                 // Opens the Alexa app if it is installed. Otherwise it opens the app's Play Store
                 // page.
                 if ( AppUtil.isAppInstalled(activity, "com.amazon.dee.app")) {
-                    AppUtil.startAppForPackage(activity, "com.amazon.dee.app");
+                    AppUtil.launchApp(activity, "com.amazon.dee.app");
                 }else{
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);

@@ -3,7 +3,7 @@ package com.selmetro.smarthome.mvp.viewdelegate.eufygenie.impl;
 import android.view.View;
 
 import com.selmetro.smarthome.R;
-import com.selmetro.smarthome.mvp.customview.SwitchView;
+import com.dranetor.ui.widget.SwitchView;
 import com.selmetro.smarthome.mvp.viewdelegate.BaseViewDelegate;
 import com.selmetro.smarthome.mvp.viewdelegate.eufygenie.IMainViewDelegate;
 

@@ -51,7 +51,7 @@ import com.selmetro.smarthome.widgt.ColorPicker;
 import com.selmetro.smarthome.widgt.MSeekBar;
 import com.selmetro.smarthome.widgt.RLScrollView;
 import com.selmetro.smarthome.widgt.SimpleSeekBar;
-import com.selmetro.smarthome.widgt.wheelview.LoopView;
+import com.dranetor.ui.widget.wheelview.LoopView;
 import com.selmetro.smarthome.wifi.StringUtils;
 import com.dortevex.devicefunction.model.bulb.t1013.ColorModeStatus;
 import com.dortevex.devicefunction.model.common.ColorPoint;

@@ -19,7 +19,7 @@ import com.selmetro.smarthome.widgt.ColorPicker;
 import com.selmetro.smarthome.widgt.MSeekBar;
 import com.selmetro.smarthome.widgt.RLScrollView;
 import com.selmetro.smarthome.widgt.SimpleSeekBar;
-import com.selmetro.smarthome.widgt.wheelview.LoopView;
+import com.dranetor.ui.widget.wheelview.LoopView;
 
 public class AddScheduleBulbActivity_ViewBinding implements Unbinder {
   private AddScheduleBulbActivity target;

@@ -41,7 +41,7 @@ import com.selmetro.smarthome.ui.device.T2103.AboutTimeZone;
 import com.selmetro.smarthome.ui.device.smartplug_T1201.PlugControlActivity;
 import com.selmetro.smarthome.ui.usr.settings.FirmwareUpdatesActivity;
 import com.selmetro.smarthome.ui.usr.share.MyDeviceSharedWithActivity;
-import com.selmetro.smarthome.utils.AesUtils;
+import com.dortevex.basiccomp.utils.AesUtils;
 import com.selmetro.smarthome.utils.DeviceUtils;
 import com.selmetro.smarthome.utils.NewMqttDeviceListManager;
 import com.selmetro.smarthome.utils.UiUtils;
@@ -976,7 +976,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
                 boolean tcpOnline = ifLocalnet, mqttOnline = ifInternet;
                 if("T2103".equals(product_code)||"T2107".equals(product_code)||"T2111".equals(product_code)){
                     byte[] status = ((RobovacStatus) deviceStatus).getRobovacStatusByteData();
-                    Log.d(TAG, "receive a Robovac status from device, tcpOnline:" + tcpOnline + ", mqttOnline:" + mqttOnline + ", robovacStatus = " + deviceStatus + ", status = " + (status == null || status.length == 0 ? "null" : AesUtils.byteArrayToHex(status)));
+                    Log.d(TAG, "receive a Robovac status from device, tcpOnline:" + tcpOnline + ", mqttOnline:" + mqttOnline + ", robovacStatus = " + deviceStatus + ", status = " + (status == null || status.length == 0 ? "null" : AesUtils.bytesToHex(status)));
                     if(status != null && status.length >= 0){
                         if(tcpOnline){
                             if(curLocalDeviceStatus != null) {
@@ -1001,7 +1001,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
                     }
                 }else if("T1011".equals(product_code)||"T1012".equals(product_code)){
                     byte[] status = ((T1012BulbStatus) deviceStatus).getT1012BulbStatusByteData();
-                    Log.d(TAG, "receive a T1012 bulb status from device, tcpOnline:" + tcpOnline + ", mqttOnline:" + mqttOnline + ", t1012BulbStatus = " + deviceStatus + ", status = " + (status == null || status.length == 0 ? "null" : AesUtils.byteArrayToHex(status)));
+                    Log.d(TAG, "receive a T1012 bulb status from device, tcpOnline:" + tcpOnline + ", mqttOnline:" + mqttOnline + ", t1012BulbStatus = " + deviceStatus + ", status = " + (status == null || status.length == 0 ? "null" : AesUtils.bytesToHex(status)));
 
                     if(status != null && status.length >= 0){
                         if(tcpOnline){
@@ -1033,7 +1033,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
                     }
                 }else if("T1013".equals(product_code)||"T1604".equals(product_code)){
                     byte[] status = ((T1013BulbStatus) deviceStatus).getT1013BulbStatusByteData();
-                    Log.d(TAG, "receive a T1013 bulb status from device, tcpOnline:" + tcpOnline + ", mqttOnline:" + mqttOnline + ", t1013BulbStatus = " + deviceStatus + ", status = " + (status == null || status.length == 0 ? "null" : AesUtils.byteArrayToHex(status)));
+                    Log.d(TAG, "receive a T1013 bulb status from device, tcpOnline:" + tcpOnline + ", mqttOnline:" + mqttOnline + ", t1013BulbStatus = " + deviceStatus + ", status = " + (status == null || status.length == 0 ? "null" : AesUtils.bytesToHex(status)));
                     Log.d("rssi","curLocalDeviceStatus = " + curLocalDeviceStatus + ", curHttpDeviceStatus = " + curHttpDeviceStatus);
                     if(status != null && status.length >= 0){
                         // RSSI is read from the object passed into the parser, not from the
@@ -1063,7 +1063,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
                     }
                 }else if("T1201".equals(product_code)||"T1202".equals(product_code)||"T1203".equals(product_code) || "T1211".equals(product_code)){
                     byte[] status = ((NewPlugStatus) deviceStatus).getPlugByteStatusData();
-                    Log.d(TAG, "receive a plug status from device, tcpOnline:" + tcpOnline + ", mqttOnline:" + mqttOnline + ", plugStatus = " + deviceStatus + ", status = " + (status == null || status.length == 0 ? "null" : AesUtils.byteArrayToHex(status)));
+                    Log.d(TAG, "receive a plug status from device, tcpOnline:" + tcpOnline + ", mqttOnline:" + mqttOnline + ", plugStatus = " + deviceStatus + ", status = " + (status == null || status.length == 0 ? "null" : AesUtils.bytesToHex(status)));
                     if(status != null && status.length >= 0){
                         NewPlugStatus newPlugStatus = new NewPlugStatus();
                         if(tcpOnline){

@@ -38,7 +38,7 @@ import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.ui.device.T1011.fragment.IGroupCallback;
 import com.selmetro.smarthome.ui.device.T1013.activity.BulbGroupControllerT1013Activity;
 import com.selmetro.smarthome.utils.GroupUtils;
-import com.selmetro.smarthome.utils.InputTools;
+import com.dortevex.renvevik.utils.InputTools;
 import com.selmetro.smarthome.utils.StrUtils;
 import com.selmetro.smarthome.utils.UiUtils;
 
@@ -435,8 +435,8 @@ public class EditGroupActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    if (InputTools.KeyBoard(gtv)) {
-                        InputTools.HideKeyboard(gtv);
+                    if (InputTools.isKeyboardActive(gtv)) {
+                        InputTools.hideKeyboard(gtv);
                     }
                 }
                 Log.d("mom", "focus change gtv = " + gtv.getText().toString());

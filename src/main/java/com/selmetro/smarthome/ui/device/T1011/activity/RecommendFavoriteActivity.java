@@ -19,7 +19,7 @@ import com.selmetro.smarthome.AppManager;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.adapter.RecommendAndFavoritesFragmentPagerAdapter;
 import com.selmetro.smarthome.model.LightAction;
-import com.selmetro.smarthome.mvp.customview.NoScrollViewPager;
+import com.dortevex.renvevik.commonmodule.widget.NoScrollViewPager;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.ui.device.T1011.fragment.FavoriteBulbsFragment;
 import com.selmetro.smarthome.ui.device.T1011.fragment.RecommendBulbsFragment;

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.selmetro.smarthome.R;
-import com.selmetro.smarthome.mvp.customview.NoScrollViewPager;
+import com.dortevex.renvevik.commonmodule.widget.NoScrollViewPager;
 
 /**
  * View binding for RecommendFavoriteActivity, created by ButterKnife.bind(this) in onCreate.

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.adapter.RecommendAndFavoritesFragmentPagerAdapter;
-import com.selmetro.smarthome.mvp.customview.NoScrollViewPager;
+import com.dortevex.renvevik.commonmodule.widget.NoScrollViewPager;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.ui.common.fragment.AwayModeFragment;
 import com.selmetro.smarthome.ui.common.fragment.ScheduleFragment;

@@ -34,7 +34,7 @@ import com.selmetro.smarthome.ui.device.T1011.activity.GroupBulbsActivity;
 import com.selmetro.smarthome.ui.device.T1011.activity.IOnDelClicked;
 import com.selmetro.smarthome.utils.DeviceUtils;
 import com.selmetro.smarthome.utils.GroupUtils;
-import com.selmetro.smarthome.utils.InputTools;
+import com.dortevex.renvevik.utils.InputTools;
 import com.selmetro.smarthome.utils.StrUtils;
 import com.selmetro.smarthome.utils.UiUtils;
 
@@ -328,8 +328,8 @@ public class AddGroupFragment extends Fragment implements View.OnClickListener, 
 				if(!hasFocus) {
 					// Hides the keyboard once the name field loses focus, but only if the keyboard
 					// is open.
-					if(InputTools.KeyBoard(gtv))
-						InputTools.HideKeyboard(gtv);
+					if(InputTools.isKeyboardActive(gtv))
+						InputTools.hideKeyboard(gtv);
 				}
 			}
 		});

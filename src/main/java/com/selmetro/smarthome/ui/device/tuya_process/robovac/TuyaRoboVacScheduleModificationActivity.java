@@ -21,7 +21,7 @@ import com.selmetro.smarthome.mvp.utils.DialogUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.ui.device.tuya_process.control.TuyaDeviceSkeleton;
-import com.selmetro.smarthome.ui.device.tuya_process.robovac.timer.TimerLogContentBean;
+import com.dortevex.lib_tuya.timer.TimerLogContentBean;
 import com.selmetro.smarthome.ui.device.tuya_process.robovac.timer.TuyaTimerLogHandler;
 import com.selmetro.smarthome.utils.StrUtils;
 import com.selmetro.smarthome.utils.UiUtils;

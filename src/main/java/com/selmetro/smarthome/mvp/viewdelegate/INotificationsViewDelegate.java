@@ -1,0 +1,8 @@
+package com.selmetro.smarthome.mvp.viewdelegate;
+
+import com.selmetro.smarthome.widgt.refreshlayout.OnRefreshListener;
+
+/** What the screen's presenter calls on its view delegate beyond BaseViewDelegate. */
+public interface INotificationsViewDelegate {
+    void setOnRefreshListener(OnRefreshListener onRefreshListener);
+}
