@@ -30,7 +30,7 @@ public class DeviceBean {
     public String getProductId() { return null; }
     public Object getPv() { return null; }
     public Map<String, SchemaBean> getSchemaMap() { return null; }
-    public Object getTime() { return null; }
+    public long getTime() { return 0; }
     public String getTimezoneId() { return null; }
     public boolean is433SubDev() { return false; }
     public boolean isBleMesh() { return false; }

@@ -189,7 +189,7 @@ public class OtaUpgradeTask extends AsyncTask<Integer, Integer, String> implemen
                 temp = 100f;
             }
             String strprogress= String.valueOf(temp);
-            Float ll = StrUtils.getFloatLastTwoNumberValue(temp,strprogress);
+            Float ll = Float.valueOf(StrUtils.getFloatLastTwoNumberValue(temp,strprogress));
             Log.d(TAG, "values[0].intValue() = "+ values[0] +"onProgressUpdate :" + temp + " %");
             // Falls back to the rounded value when the helper returns null.
             callback.onFwUpgradeProgressUpdate(ll!=null?ll:temp);
