@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.adapter;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -141,7 +142,7 @@ public class EufyDeviceListAdapter extends BaseAdapter {
                     // The default of 10 applies when a Tuya-controlled product has no current
                     // controller, and it reads as unchecked.
                     int playpause = 10;
-                    if(TuyaProjectUtils.ifTuyaControlledProject(RenveVikAPP.context(), dli.getProductCode())){
+                    if(ProductTypeUtils.isTuyaProduct(dli.getProductCode())){
                         TuyaBaseController controller = TuyaDeviceListManager.getInstance().getCurController(dli.getDevice_id());
                         if(controller != null){playpause = controller.getTuyaStatus();}
                     }else {

@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.utils;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import com.dortevex.basiccomp.utils.AesUtils;
 import android.app.Activity;
 import android.os.Handler;
@@ -693,7 +694,7 @@ public class DeviceUtils {
 
         // Only sets the app-wide flag to true. Nothing here resets it when no such product is
         // present.
-        if (TuyaProjectUtils.isRobovacProduct(p.getProduct_code())) {
+        if (ProductTypeUtils.isTuyaRobovacProduct(p.getProduct_code())) {
             Log.d("tuya", "at device list id = " + device.getId());
             RenveVikAPP.getmSingleton().setIfHasTuyaDevice(true);
         }
@@ -839,7 +840,7 @@ public class DeviceUtils {
             if ("T2103".equals(product_code) ||
                     "T2107".equals(product_code) ||
                     "T2111".equals(product_code) ||
-                    TuyaProjectUtils.isRobovacProduct(product_code)) {
+                    ProductTypeUtils.isTuyaRobovacProduct(product_code)) {
                 type = 101;
             } else if ("T1241".equals(product_code)|| "T1240".equals(product_code)) {
                 type = 111;
@@ -959,7 +960,7 @@ public class DeviceUtils {
                         // keep whatever status the new item starts with.
                         if ("T2103".equals(product_code) ||
                                 "T2107".equals(product_code) ||
-                                "T2111".equals(product_code) || TuyaProjectUtils.isRobovacProduct(product_code)) {
+                                "T2111".equals(product_code) || ProductTypeUtils.isTuyaRobovacProduct(product_code)) {
                             td.setStatusType(101);
                         } else if ("T1241".equals(product_code)|| "T1240".equals(product_code)) {
                             td.setStatusType(111);
@@ -1002,7 +1003,7 @@ public class DeviceUtils {
                     String product_code = td.getProductCode();
                     if ("T2103".equals(product_code) ||
                             "T2107".equals(product_code) ||
-                            "T2111".equals(product_code) || TuyaProjectUtils.isRobovacProduct(product_code)) {
+                            "T2111".equals(product_code) || ProductTypeUtils.isTuyaRobovacProduct(product_code)) {
                         td.setStatusType(101);
                     } else if ("T1241".equals(product_code)|| "T1240".equals(product_code)) {
                         td.setStatusType(111);
@@ -1079,7 +1080,7 @@ public class DeviceUtils {
                         // branches.
                         if ("T2103".equals(product_code) || "T2105".equals(product_code) ||
                                 "T2107".equals(product_code) ||
-                                "T2111".equals(product_code) || TuyaProjectUtils.isRobovacProduct(product_code)) {
+                                "T2111".equals(product_code) || ProductTypeUtils.isTuyaRobovacProduct(product_code)) {
                             td.setStatusType(101);
                         } else if ("T1241".equals(product_code)|| "T1240".equals(product_code)) {
                             td.setStatusType(111);
@@ -1120,7 +1121,7 @@ public class DeviceUtils {
                     String product_code = td.getProductCode();
                     if ("T2103".equals(product_code) || "T2105".equals(product_code) ||
                             "T2107".equals(product_code) ||
-                            "T2111".equals(product_code) || TuyaProjectUtils.isRobovacProduct(product_code)) {
+                            "T2111".equals(product_code) || ProductTypeUtils.isTuyaRobovacProduct(product_code)) {
                         td.setStatusType(101);
                     } else if ("T1241".equals(product_code)|| "T1240".equals(product_code)) {
                         td.setStatusType(111);

@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.mvp.activity;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.text.SpannableStringBuilder;
@@ -102,7 +103,7 @@ public class TroubleshootingActivity extends com.selmetro.smarthome.ui.base.Base
 			} else if(T2107_ERROR_CODE_10_INFRARED_SENSOR_DIRTY.equals(error_code)) {
 				answer = getResources().getString(R.string.robo_2107_yellow_tips_10_infrared_sensor_dirty);
 			}
-		}else  if (TuyaProjectUtils.isRobovacProduct(product_code)) {
+		}else  if (ProductTypeUtils.isTuyaRobovacProduct(product_code)) {
             if (T2118_ERROR_CODE_1_WHEELS_ARE_STUCK.equals(error_code)) {
                 answer = getResources().getString(R.string.robo_2107_yellow_tips_1_wheel_stuck);
             } else if(T2118_ERROR_CODE_2_SIDE_BRUSH_ARE_STUCK.equals(error_code)) {

@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -758,7 +759,7 @@ public class ChooseWifiActivity extends BaseActivity implements
                 || "T2107".equals(product_code)
                 || "T2111".equals(product_code)
                 || "T2106".equals(product_code)
-                || TuyaProjectUtils.isRobovacProduct(product_code)
+                || ProductTypeUtils.isTuyaRobovacProduct(product_code)
                 || "T2105".equals(product_code)) {
 
             Message msg = new Message();
@@ -827,7 +828,7 @@ public class ChooseWifiActivity extends BaseActivity implements
                 if ("T2107".equals(product_code)
                         || "T2111".equals(product_code)
                         || "T2106".equals(product_code)
-                        || TuyaProjectUtils.isRobovacProduct(product_code)
+                        || ProductTypeUtils.isTuyaRobovacProduct(product_code)
                         || "T2103".equals(product_code)) {
                     if (tResult.SSID.contains("eufy RoboVac 11c+") || tResult.SSID.contains("eufy RoboVac 11c Pet-")
                             || tResult.SSID.contains("eufy RoboVac R550C-") || tResult.SSID.contains("eufy RoboVac 30C-")|| tResult.SSID.contains("eufy RoboVac 15C-") || tResult.SSID.contains("eufy RoboVac 11c-")) {
@@ -1131,11 +1132,11 @@ public class ChooseWifiActivity extends BaseActivity implements
             }
 
             //涂鸦配网逻辑处理
-            Log.d("tuya", "ifTuyaControlledProject = " + TuyaProjectUtils.ifTuyaControlledProject(this, product_code) + "product_code = " + product_code);
+            Log.d("tuya", "ifTuyaControlledProject = " + ProductTypeUtils.isTuyaProduct(product_code) + "product_code = " + product_code);
             // Products controlled through TuyaDeviceConfigDeviceUtilsV2 first fetch an activator
             // token. processAfterOnAdd then runs from onPreconfigSuccess, and a failure only
             // closes the check dialog.
-            if (TuyaProjectUtils.ifTuyaControlledProject(RenveVikAPP.context(), product_code)) {
+            if (ProductTypeUtils.isTuyaProduct(product_code)) {
                 // The SSID and the callback must be set before requesting the token, so the
                 // callback sees this selection.
                 TuyaDeviceConfigDeviceUtilsV2.getConfigDeviceUtils().getTuyaPreDeviceInfo().selectDeviceSsid = selectDeviceSsid;
@@ -1386,7 +1387,7 @@ public class ChooseWifiActivity extends BaseActivity implements
                     String ssid = iterator.next();
                     if ("T2107".equals(product_code)|| "T2111".equals(product_code)
                             || "T2106".equals(product_code)
-                            || TuyaProjectUtils.isRobovacProduct(product_code) || "T2103".equals(product_code)) {
+                            || ProductTypeUtils.isTuyaRobovacProduct(product_code) || "T2103".equals(product_code)) {
                         if (ssid.startsWith("eufy RoboVac 11c+") || ssid.startsWith("eufy RoboVac 11c Pet-") || ssid.startsWith("eufy RoboVac R550C-") || ssid.startsWith("eufy RoboVac 30C-") || ssid.startsWith("eufy RoboVac 15C-") || ssid.startsWith("eufy RoboVac 11c-")) {
                             if (tmpList == null) {
                                 tmpList = new ArrayList<String>();

@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -202,7 +203,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
                         wiFiConnecter.onPause();
                     }
                     LogUtil.e("从服务器，查看设备信息，设备配网成功，进入成功界面");
-                    if (!TuyaProjectUtils.ifTuyaControlledProject(RenveVikAPP.context(), product_code)) {
+                    if (!ProductTypeUtils.isTuyaProduct(product_code)) {
                         JSONObject rj = (JSONObject) msg.obj;
                         if (rj != null) {
                             rDevice = DeviceUtils.buildSingleDeviceObj((JSONObject) msg.obj, null);
@@ -218,7 +219,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
                                 .putExtra("if_config", true));
                     } else {
                         String defaulstDeviceName = "";
-                        if (TuyaProjectUtils.isRobovacProduct(product_code)) {
+                        if (ProductTypeUtils.isTuyaRobovacProduct(product_code)) {
                             defaulstDeviceName = "Robovac";
                         }
                         DeviceBean deviceBean = (DeviceBean) msg.obj;
@@ -307,7 +308,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
                     configProgressBar.setVisibility(View.GONE);
                     wiFiConnecter.onPause();
                     configing.setVisibility(View.GONE);
-                    if (TuyaProjectUtils.ifTuyaControlledProject(ConfigDeviceActivity.this, product_code)) {
+                    if (ProductTypeUtils.isTuyaProduct(product_code)) {
                         DeviceProduct product1 = RenveVikAPP.mRealm.where(DeviceProduct.class).equalTo("product_code", product_code).findFirst();
                         if (product1 != null) {
                             productName = product1.getName();
@@ -500,7 +501,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
         setmHandler(handler);
         findViewById(R.id.feedback).setVisibility(View.VISIBLE);
         findViewById(R.id.feedback).setOnClickListener(this);
-        if (TuyaProjectUtils.ifTuyaControlledProject(ConfigDeviceActivity.this, product_code)) {
+        if (ProductTypeUtils.isTuyaProduct(product_code)) {
             DeviceProduct product1 = RenveVikAPP.mRealm.where(DeviceProduct.class).equalTo("product_code", product_code).findFirst();
             if (product1 != null) {
                 productName = product1.getName();
@@ -927,7 +928,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
         }
         handler.sendEmptyMessage(MSG_WIFI_INFO_SEND);
         main_title.setText(R.string.device_config_almost_done);
-        if (TuyaProjectUtils.ifTuyaControlledProject(this, product_code)) {
+        if (ProductTypeUtils.isTuyaProduct(product_code)) {
             Log.d("tuya", "will config tuya device ...");
             ifConfigingNetwork = true;
             nav_back.setVisibility(View.GONE);

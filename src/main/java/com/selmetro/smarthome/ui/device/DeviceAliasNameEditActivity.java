@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -101,7 +102,7 @@ public class DeviceAliasNameEditActivity extends BaseActivity implements View.On
 
                     // Keeps the name in the controller's device bean in step with the saved name,
                     // so screens holding the same controller see the change.
-                    if(TuyaProjectUtils.ifTuyaControlledProject(DeviceAliasNameEditActivity.this,productCode) && controller != null && controller.getDeviceBean() != null) {
+                    if(ProductTypeUtils.isTuyaProduct(productCode) && controller != null && controller.getDeviceBean() != null) {
                         controller.getDeviceBean().setName(edtv.getText().toString());
                     }
                     DeviceAliasNameEditActivity.this.finish();
@@ -254,12 +255,12 @@ public class DeviceAliasNameEditActivity extends BaseActivity implements View.On
                             hintText.setVisibility(View.GONE);
                             UiUtils.showDialog(mypDialog);
 
-                            Log.d("tuya","ifTuyaControlledProject = " + TuyaProjectUtils.ifTuyaControlledProject(RenveVikAPP.context(),productCode) + ", product_code =" + productCode);
+                            Log.d("tuya","ifTuyaControlledProject = " + ProductTypeUtils.isTuyaProduct(productCode) + ", product_code =" + productCode);
 
                             // Non-Tuya devices are saved through the server. T1240 and T1241
                             // report back through this activity's response callbacks (onAfter,
                             // onSuccess). All others report through handler messages.
-                            if(!TuyaProjectUtils.ifTuyaControlledProject(RenveVikAPP.context(),productCode)) {
+                            if(!ProductTypeUtils.isTuyaProduct(productCode)) {
                                 if("T1240".equals(productCode) || "T1241".equals(productCode)) {
                                     BaseModel baseModel = new BaseModel();
                                     UpdateGenieRequestBean updateGenieRequestBean = new UpdateGenieRequestBean();
@@ -276,7 +277,7 @@ public class DeviceAliasNameEditActivity extends BaseActivity implements View.On
                                 // device info and renames once initHome calls
                                 // getControllerSuccess. Otherwise the current shared controller is
                                 // reused and the rename starts at once.
-                                if(TuyaProjectUtils.isRobovacProduct(productCode)) {
+                                if(ProductTypeUtils.isTuyaRobovacProduct(productCode)) {
 
                                     if(if_config) {
                                         homeid = TuyaDeviceConfigDeviceUtilsV2.getConfigDeviceUtils().getTuyaPreDeviceInfo().home_id;
@@ -452,7 +453,7 @@ public class DeviceAliasNameEditActivity extends BaseActivity implements View.On
     /**Tuya end**/
 
     void updateHintByProductCode(String productCode){
-        if ("T2103".equals(productCode) || "T2105".equals(productCode) || "T2107".equals(productCode) || "T2106".equals(productCode) || "T2111".equals(productCode) || TuyaProjectUtils.isRobovacProduct(productCode)) {
+        if ("T2103".equals(productCode) || "T2105".equals(productCode) || "T2107".equals(productCode) || "T2106".equals(productCode) || "T2111".equals(productCode) || ProductTypeUtils.isTuyaRobovacProduct(productCode)) {
             nameHint.setText(getString(R.string.modify_device_name_tip_2013_device_name));
 
         } else if ("T1012".equals(productCode)||"T1011".equals(productCode)||"T1013".equals(productCode) || "T1604".equals(productCode)) {

@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -591,8 +592,8 @@ public class ReadyFoundDeviceActivity extends BaseActivity implements View.OnCli
             Log.d(TAG, "at ReadyFoundDeviceActivity ap_prefix:" + ap_prefix + ", apPrefix = " + RenveVikAPP.apPrefix + ", UserInfoUtils.getApPrefix() = " + UserInfoUtils.getApPrefix());
             ap_prefix = UserInfoUtils.getApPrefix();
         }
-        if ("T2103".equals(product_code) || "T2107".equals(product_code)||"T2111".equals(product_code) || "T2106".equals(product_code) || TuyaProjectUtils.isRobovacProduct(product_code) || "T2105".equals(product_code)){
-            if (TuyaProjectUtils.isRobovacProduct(product_code)){
+        if ("T2103".equals(product_code) || "T2107".equals(product_code)||"T2111".equals(product_code) || "T2106".equals(product_code) || ProductTypeUtils.isTuyaRobovacProduct(product_code) || "T2105".equals(product_code)){
+            if (ProductTypeUtils.isTuyaRobovacProduct(product_code)){
                 powerOnHint.setText(getString(R.string.configure_2118_device_power_robovac_init_hint));
             }else {
                 powerOnHint.setText(getString(R.string.configure_device_power_robovac_init_hint));
@@ -693,7 +694,7 @@ public class ReadyFoundDeviceActivity extends BaseActivity implements View.OnCli
         product_code = UserInfoUtils.getProductCode();
         updateDeviceImage();
         Log.d(TAG, "ReadyFoundDeviceActivity onResume product_code:" + UserInfoUtils.getProductCode());
-        if ("T2107".equals(product_code) || "T2111".equals(product_code) || "T2106".equals(product_code) || TuyaProjectUtils.isRobovacProduct(product_code) || "T2103".equals(product_code)){
+        if ("T2107".equals(product_code) || "T2111".equals(product_code) || "T2106".equals(product_code) || ProductTypeUtils.isTuyaRobovacProduct(product_code) || "T2103".equals(product_code)){
             // Robovac products start the dot blink after 1 s. The plug and switch products start
             // the light swap after 1 s instead.
             handler.sendEmptyMessageDelayed(MSG_DOT_IMG_GONE, 1000);
@@ -765,7 +766,7 @@ public class ReadyFoundDeviceActivity extends BaseActivity implements View.OnCli
     void updateDeviceImage(){
         // Light products start their blink animation 500 ms after the first image. The frame count
         // and order are worked out in MSG_UPDATE_LIGHT_IMG.
-        if ("T2103".equals(product_code) ||"T2107".equals(product_code) || "T2111".equals(product_code) ||"T2106".equals(product_code) || TuyaProjectUtils.isRobovacProduct(product_code) || "T2105".equals(product_code)){
+        if ("T2103".equals(product_code) ||"T2107".equals(product_code) || "T2111".equals(product_code) ||"T2106".equals(product_code) || ProductTypeUtils.isTuyaRobovacProduct(product_code) || "T2105".equals(product_code)){
             if ("T2107".equals(product_code)){
                 deviceImageView.setImageResource(R.drawable.add_wifi_product_t2107);
             }else if ("T2111".equals(product_code) || "T2106".equals(product_code)){
@@ -836,7 +837,7 @@ public class ReadyFoundDeviceActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.setupHelp:
             case R.id.notFlashHint:
-                if ("T2103".equals(product_code) ||"T2107".equals(product_code)||"T2111".equals(product_code) || "T2106".equals(product_code) || TuyaProjectUtils.isRobovacProduct(product_code) || "T2105".equals(product_code)){
+                if ("T2103".equals(product_code) ||"T2107".equals(product_code)||"T2111".equals(product_code) || "T2106".equals(product_code) || ProductTypeUtils.isTuyaRobovacProduct(product_code) || "T2105".equals(product_code)){
                     Intent howToResetIntent = new Intent(this, HowToResetRobotHelp.class);
                     howToResetIntent.putExtra("product_code", product_code);
                     howToResetIntent.putExtra("product_name", product_name);
@@ -985,7 +986,7 @@ public class ReadyFoundDeviceActivity extends BaseActivity implements View.OnCli
             if (ap_prefix != null && !"".equals(ap_prefix)){
                 // Robovac, bulb and plug families match fixed SSID prefixes, so one scan lists
                 // every model in the family. Other products match ap_prefix.
-                if ("T2107".equals(product_code) || "T2111".equals(product_code) || "T2106".equals(product_code) || TuyaProjectUtils.isRobovacProduct(product_code) || "T2103".equals(product_code)){
+                if ("T2107".equals(product_code) || "T2111".equals(product_code) || "T2106".equals(product_code) || ProductTypeUtils.isTuyaRobovacProduct(product_code) || "T2103".equals(product_code)){
                     if (tResult.SSID.contains("eufy RoboVac 11c+") || tResult.SSID.contains("eufy RoboVac 11c Pet-") || tResult.SSID.contains("eufy RoboVac R550C-") || tResult.SSID.contains("eufy RoboVac 30C-") || tResult.SSID.contains("eufy RoboVac 15C-") || tResult.SSID.contains("eufy RoboVac 11c-")){
                         // wifiList and ssidList are appended together, so the same index refers to
                         // the same hotspot in both.
@@ -1051,10 +1052,10 @@ public class ReadyFoundDeviceActivity extends BaseActivity implements View.OnCli
         }
         UiUtils.showDialog(chkDialog);
         selectDeviceSsid = ssid;
-        Log.d("tuya", "ifTuyaControlledProject = " + TuyaProjectUtils.ifTuyaControlledProject(this, product_code) + "product_code = " + product_code);
+        Log.d("tuya", "ifTuyaControlledProject = " + ProductTypeUtils.isTuyaProduct(product_code) + "product_code = " + product_code);
         // For products run through the Tuya flow, the connect step is deferred to
         // onPreconfigSuccess. A failure only closes the check dialog.
-        if (TuyaProjectUtils.ifTuyaControlledProject(RenveVikAPP.context(), product_code)){
+        if (ProductTypeUtils.isTuyaProduct(product_code)){
             TuyaDeviceConfigDeviceUtilsV2.getConfigDeviceUtils().getTuyaPreDeviceInfo().selectDeviceSsid = selectDeviceSsid;
             TuyaDeviceConfigDeviceUtilsV2.getConfigDeviceUtils().setTuyaPreconfigCallback(this);
             TuyaDeviceConfigDeviceUtilsV2.getConfigDeviceUtils().setDevicePreStr(selectDeviceSsid);

@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.main;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -1247,7 +1248,7 @@ public class SelmeTroDeviceFragment extends BaseFragment implements View.OnClick
                                     .putExtra("key_code", td.getKey_code())
                                     .putExtra("local_code", td.getLocal_code())
                             , 100);
-                } else if (TuyaProjectUtils.isRobovacProduct(td.getProductCode())) {
+                } else if (ProductTypeUtils.isTuyaRobovacProduct(td.getProductCode())) {
                     // The robovac controller must be registered before TuyaRobovacActivity starts
                     // so the screen can use it.
                     TuyaDeviceSkeleton.getInstance().setRobovacTuyaController(TuyaDeviceListManager.getInstance().getCurController(dli.getDevice_id()));
@@ -1567,14 +1568,14 @@ public class SelmeTroDeviceFragment extends BaseFragment implements View.OnClick
 
                 // Tuya-controlled products get no row spinner, and their commands go through
                 // TuyaDeviceListProcess.
-                if (!TuyaProjectUtils.ifTuyaControlledProject(getContext(), item.getProductCode())) {
+                if (!ProductTypeUtils.isTuyaProduct(item.getProductCode())) {
                     ifShowProgress(true, v, item, ifChecked);
                 }
                 String product_code = item.getProductCode();
                 item.setSwitchClickTime(System.currentTimeMillis());
                 if (ProjectUtils.ifNormalSelfDevelopProject(product_code)) {
                     if (!item.isIfGroup()) {
-                        if (TuyaProjectUtils.ifTuyaControlledProject(getContext(), item.getProductCode())) {
+                        if (ProductTypeUtils.isTuyaProduct(item.getProductCode())) {
                             TuyaDeviceListProcess.getInstance().processOnTuyaSwitchButtonCheckedChange(TuyaDeviceListManager.getInstance().getCurController(item.getDevice_id()), getActivity(), mOnCmdExecuteCallback, ifChecked);
                         } else {
                             try {
@@ -1599,7 +1600,7 @@ public class SelmeTroDeviceFragment extends BaseFragment implements View.OnClick
         public void onSuccess(BaseCommand command) {
             try {
                 // Tuya products get no UI update here, because no spinner was shown for them.
-                if (!TuyaProjectUtils.ifTuyaControlledProject(getContext(), clickDeviceListItem.getProductCode())) {
+                if (!ProductTypeUtils.isTuyaProduct(clickDeviceListItem.getProductCode())) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

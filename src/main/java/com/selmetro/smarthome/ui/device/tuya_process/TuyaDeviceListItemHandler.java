@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device.tuya_process;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
@@ -53,7 +54,7 @@ public class TuyaDeviceListItemHandler implements TuyaBaseController.ITuyaDevice
         for(Iterator<DeviceListItem> it = orilist.iterator(); it.hasNext(); ){
             try {
                 DeviceListItem devs = it.next();
-                if(TuyaProjectUtils.ifTuyaControlledProject(RenveVikAPP.context(), devs.getProductCode())
+                if(ProductTypeUtils.isTuyaProduct(devs.getProductCode())
                 ){
                     Log.d("tuya", "init tuya item id = " + devs.getDevice_id());
                     srcList.add(devs);
@@ -189,7 +190,7 @@ public class TuyaDeviceListItemHandler implements TuyaBaseController.ITuyaDevice
 
 
                 // A controller is created only for robovac product codes.
-                if(TuyaProjectUtils.isRobovacProduct(itemsBean.getProductCode())){
+                if(ProductTypeUtils.isTuyaRobovacProduct(itemsBean.getProductCode())){
                     tuyaBaseController = new RobovacTuyaController(homeid, itemsBean.getDevice_id(), new TuyaBaseController.IGetTuyaControlCallback() {
                         @Override
                         public void getControllerSuccess(HomeBean homeBean) {
@@ -262,7 +263,7 @@ public class TuyaDeviceListItemHandler implements TuyaBaseController.ITuyaDevice
             tController.setShareOwner(bean.getDevice().getOinfo().getNick_name());
         }
 
-        if(TuyaProjectUtils.isRobovacProduct(tController.getProduct_code())){
+        if(ProductTypeUtils.isTuyaRobovacProduct(tController.getProduct_code())){
             tController.setTuyaStatusType(101);
         }
 
@@ -280,7 +281,7 @@ public class TuyaDeviceListItemHandler implements TuyaBaseController.ITuyaDevice
                         ", lanOnline = " + tController.getDeviceBean().getIsLocalOnline() +
                         ", isCloudOnline = " + tController.getDeviceBean().isCloudOnline());
 
-            if(TuyaProjectUtils.isRobovacProduct(product_code)){
+            if(ProductTypeUtils.isTuyaRobovacProduct(product_code)){
                 RobovacStatus robovacStatus = ((RobovacTuyaController) tController).getRobovacStatus();
                 if(robovacStatus == null){
                     robovacStatus = new RobovacStatus();

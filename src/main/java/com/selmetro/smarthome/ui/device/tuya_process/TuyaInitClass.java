@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device.tuya_process;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -85,7 +86,7 @@ public class TuyaInitClass implements ILoginCallback, ITuyaHomeResultCallback, I
     public boolean hasTuyaDevice() {
         try {
             for (DeviceListItem listItem : SelmeTroDeviceFragment.deviceList) {
-                if (TuyaProjectUtils.isTuyaProduct(listItem.getProductCode()))
+                if (ProductTypeUtils.isTuyaProduct(listItem.getProductCode()))
                     return true;
             }
         } catch (Exception e) {

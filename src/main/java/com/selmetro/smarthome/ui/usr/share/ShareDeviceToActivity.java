@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.usr.share;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -202,9 +203,9 @@ public class ShareDeviceToActivity extends AppCompatActivity implements View.OnC
                     // failure reported through the Tuya callbacks.
                     mDialogManager.showLoadingDialog();
 
-                    Log.d("cshare", "at ShareHttpForTuyaDeviceService ifTuyaControlledProject = " + TuyaProjectUtils.ifTuyaControlledProject(this, productCode));
+                    Log.d("cshare", "at ShareHttpForTuyaDeviceService ifTuyaControlledProject = " + ProductTypeUtils.isTuyaProduct(productCode));
 
-                    if (TuyaProjectUtils.ifTuyaControlledProject(this, productCode)) {
+                    if (ProductTypeUtils.isTuyaProduct(productCode)) {
 
                         ShareHttpForTuyaDeviceService service = new ShareHttpForTuyaDeviceService();
                         service.getUserInfoByEmail(email, this);

@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device.tuya_process.tuya_list_process;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -97,7 +98,7 @@ public class TuyaDeviceListProcess {
                     if(!viewHolder.sButton.isClickable()){
                         viewHolder.sButton.setClickable(true);
                     }
-                    if(TuyaProjectUtils.isRobovacProduct(product_code)) {// robovac
+                    if(ProductTypeUtils.isTuyaRobovacProduct(product_code)) {// robovac
                         RobovacTuyaController robovacTuyaController = (RobovacTuyaController) mController;
                         RobovacStatus robovacStatus = robovacTuyaController.getRobovacStatus();
                         // Robovac rows never take input through switchButton; start and pause go
@@ -197,7 +198,7 @@ public class TuyaDeviceListProcess {
                 viewHolder.bulbImgItem.setVisibility(View.GONE);
                 // Only robovacs get status type 101, while every offline device gets status 999.
                 // Both values select the switch icon below.
-                if(TuyaProjectUtils.isRobovacProduct(product_code)){
+                if(ProductTypeUtils.isTuyaRobovacProduct(product_code)){
                     mController.setTuyaStatusType(101);
                 }
                 mController.setTuyaStatus(999);
@@ -242,7 +243,7 @@ public class TuyaDeviceListProcess {
         viewHolder.netImg.setVisibility(View.VISIBLE);
         viewHolder.netImg.setImageResource(R.drawable.home_list_offline);
         viewHolder.bulbImgItem.setVisibility(View.GONE);
-        if(TuyaProjectUtils.isRobovacProduct(product_code)){
+        if(ProductTypeUtils.isTuyaRobovacProduct(product_code)){
             mController.setTuyaStatusType(101);
         }
         mController.setTuyaStatus(999);
@@ -280,7 +281,7 @@ public class TuyaDeviceListProcess {
                 + ", ifChecked = "+ ifChecked);
         RenveVikGaEventImpl.GADeviceListControlTurnOnOffStartStop(activity, mController.getProduct_code(),
                 false, mController.getTuyaDeviceId(), ifChecked);
-        if (mController != null && TuyaProjectUtils.isRobovacProduct(mController.getProduct_code())){
+        if (mController != null && ProductTypeUtils.isTuyaRobovacProduct(mController.getProduct_code())){
             Log.d("tuya","process Robovac.....");
             ((RobovacTuyaController)mController).playOrPause(!ifChecked, mOnCmdExecuteCallback);
         }
