@@ -142,6 +142,10 @@ public class AesUtils {
     /**
      * One byte as two lower-case hex digits, e.g. "a5".
      */
+    public static String byteArrayToHex(byte[] bytes) {
+        return bytesToHex(bytes);
+    }
+
     public static String byteToHex(byte b) {
         return bytesToHex(new byte[]{b});
     }

@@ -29,7 +29,7 @@ class BleSearchRefreshHeader @JvmOverloads constructor(context: Context,attrs: A
     }
 
     override fun getSpinnerStyle(): SpinnerStyle {
-        return SpinnerStyle.d
+        return SpinnerStyle.FixedFront
     }
 
     /**
@@ -37,7 +37,7 @@ class BleSearchRefreshHeader @JvmOverloads constructor(context: Context,attrs: A
      * does not react to drag or state changes.
      */
     @SuppressLint("RestrictedApi")
-    override fun a(refreshLayout: RefreshLayout, state: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, state: Int, maxDragHeight: Int) {
 
     }
 
@@ -49,12 +49,12 @@ class BleSearchRefreshHeader @JvmOverloads constructor(context: Context,attrs: A
     }
 
     @SuppressLint("RestrictedApi")
-    override fun h(refreshLayout: RefreshLayout, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 400
     }
 
     @SuppressLint("RestrictedApi")
-    override fun i(
+    override fun onStateChanged(
         refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
@@ -63,26 +63,26 @@ class BleSearchRefreshHeader @JvmOverloads constructor(context: Context,attrs: A
     }
 
     @SuppressLint("RestrictedApi")
-    override fun j(percent: Float, offset: Int, headerHeight: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, headerHeight: Int) {
 
     }
 
-    override fun k(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
     @SuppressLint("RestrictedApi")
-    override fun m(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
 
     }
 
     @SuppressLint("RestrictedApi")
-    override fun n(kernel: RefreshKernel, headerHeight: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, headerHeight: Int, maxDragHeight: Int) {
 
     }
 
     @SuppressLint("RestrictedApi")
-    override fun r(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,

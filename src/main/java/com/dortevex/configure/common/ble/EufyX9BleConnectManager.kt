@@ -23,8 +23,8 @@ class EufyX9BleConnectManager : EufyBaseBleConnectManager() {
         LogUtil.d(TAG2, "onCharacteristicChanged data size = ${commandData.size} value = ${commandData.toHexString()}")
         // The notification payload is only logged. The data itself is fetched by reading the read
         // characteristic, and the result arrives in onDataRead.
-        getReadCharacteristic()?.let {
-            getGatt()?.readCharacteristic(getReadCharacteristic())
+        readCharacteristic?.let {
+            gatt?.readCharacteristic(readCharacteristic)
         }
     }
 
@@ -32,22 +32,22 @@ class EufyX9BleConnectManager : EufyBaseBleConnectManager() {
         LogUtil.d(TAG2, "onCharacteristicRead data size = ${commandData.size} value = ${commandData.toHexString()}")
         // Clear the busy flags and cancel the timeout before sendNextCommand. The next command is
         // queued before the current response reaches the dispatcher.
-        setWaitingResponse(false)
-        setWriteInProgress(false)
+        waitingResponse = false
+        writeInProgress = false
         super.cancelSendTimeout()
         sendNextCommand()
-        getCommandDispatcher()?.onDataReceived(commandData)
+        commandDispatcher?.onDataReceived(commandData)
     }
 
-    override fun onCharacteristicWrite(gatt: BluetoothGatt?, characteristic: BluetoothGattCharacteristic, status: Int) {
+    override fun onCharacteristicWritten(gatt: BluetoothGatt?, characteristic: BluetoothGattCharacteristic, status: Int) {
         LogUtil.d(TAG2, "onCharacteristicWrite: ${(status == BluetoothGatt.GATT_SUCCESS)}" +
                 " mCharacteristicChangedCalled=${isWriteInProgress()}")
         // A re-read is issued only while the write flag is still set, the read characteristic
         // exists and the write succeeded.
         if (isWriteInProgress()) {
             LogUtil.w(TAG2, "  hasCharacteristicChanged already called , read again!!")
-            if (getReadCharacteristic() != null && status == BluetoothGatt.GATT_SUCCESS) {
-                getGatt()?.readCharacteristic(getReadCharacteristic())
+            if (readCharacteristic != null && status == BluetoothGatt.GATT_SUCCESS) {
+                this.gatt?.readCharacteristic(readCharacteristic)
             }
         }
     }
@@ -56,20 +56,12 @@ class EufyX9BleConnectManager : EufyBaseBleConnectManager() {
      * These UUIDs must match the device's GATT table exactly, or service and characteristic lookup
      * fails.
      */
-    override fun getServiceUuid(): String {
-        return "09fc95c0-c111-11e3-9904-0002a5d5c51b"
-    }
+    override val serviceUuid: String = "09fc95c0-c111-11e3-9904-0002a5d5c51b"
 
-    override fun getNotifyCharacteristicUuid(): String {
-        return "1c927b50-c116-11e3-8a33-0800200c9a66"
-    }
+    override val notifyCharacteristicUuid: String = "1c927b50-c116-11e3-8a33-0800200c9a66"
 
-    override fun getWriteCharacteristicUuid(): String {
-        return "16fe0d80-c111-11e3-b8c8-0002a5d5c51b"
-    }
+    override val writeCharacteristicUuid: String = "16fe0d80-c111-11e3-b8c8-0002a5d5c51b"
 
-    override fun getReadCharacteristicUuid(): String {
-        return "11fac9e0-c111-11e3-9246-0002a5d5c51b"
-    }
+    override val readCharacteristicUuid: String = "11fac9e0-c111-11e3-9246-0002a5d5c51b"
 
 }

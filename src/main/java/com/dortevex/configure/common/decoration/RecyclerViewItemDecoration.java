@@ -70,7 +70,7 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
     int column = position % spanCount;
 
     // Every call checks the direction, so the offsets follow the current layout direction.
-    if (RtlUtil.isRtlLayout()) {
+    if (RtlUtil.isRtl()) {
       setRtlLayoutRect(outRect, column);
     } else {
       setLtrLayoutRect(outRect, column);

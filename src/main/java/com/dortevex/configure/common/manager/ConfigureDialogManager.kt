@@ -21,12 +21,12 @@ class ConfigureDialogManager {
     private var dialog: Dialog? = null
 
     companion object {
-        private val instance by lazy {
+        private val instanceHolder by lazy {
             ConfigureDialogManager()
         }
         private val TAG = ConfigureDialogManager::class.simpleName
 
-        fun getInstance() = instance
+        fun getInstance() = instanceHolder
     }
 
     @Synchronized
@@ -41,7 +41,7 @@ class ConfigureDialogManager {
                     .setTitleText(R.string.common_permission_allow_location_access_title)
                     .setDescribeText(R.string.common_permission_allow_location_access_detail_description)
                     .setSingleBtnText(R.string.common_ok_all_caps)
-                    .setCancelable(true)
+                    .setCancelable2(true)
                     .setListener(object : EufyDialog.SimpleEufyDialogClickListener() {
                         override fun onSingleBtnClick(eufyDialog: EufyDialog, view: View) {
                             super.onSingleBtnClick(eufyDialog, view)

@@ -205,6 +205,10 @@ public class EufyDialog extends Dialog implements View.OnClickListener {
             return setSubtitleRes(subtitleRes);
         }
 
+        public Builder setSingleBtnText(@StringRes int messageRes) {
+            return setMessageRes(messageRes);
+        }
+
         public Builder setRightBtnTextStyle(int rightButtonTextStyle) {
             return setRightButtonTextStyle(rightButtonTextStyle);
         }

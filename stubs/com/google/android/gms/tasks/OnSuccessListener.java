@@ -1,0 +1,6 @@
+// Stand-in for Google Play services Tasks (com.google.android.gms:play-services-tasks, served only by Google's Maven).
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener<T> {
+    void onSuccess(T result);
+}
