@@ -79,7 +79,7 @@ class BleSearchV4Activity : BaseConfigNetworkActivity<ActivityBleSearchV4Binding
             mBinding.deviceRefreshLayout.finishRefresh()
         }
         permissionsAdapter?.setOnItemClickListener { adapter, view, position ->
-            mViewModel.deviceList.value?.get(position)?.run {
+            mViewModel.getDeviceList().value?.get(position)?.run {
                 mViewModel.connectDevice(this)
                 EufyEventReport.reportClickEvent("CONFIG_NETWORK", "CONFIG_NETWORK_BLE_CONNECT", "")
             }
@@ -110,7 +110,7 @@ class BleSearchV4Activity : BaseConfigNetworkActivity<ActivityBleSearchV4Binding
 
         val headerInfo = object : HeaderInfo(this) {
 
-            override fun onStartIconClick() {
+            override fun onStartIconClick2() {
                 this@BleSearchV4Activity.finishAfterTransition()
             }
 
@@ -134,18 +134,18 @@ class BleSearchV4Activity : BaseConfigNetworkActivity<ActivityBleSearchV4Binding
 
     override fun initObserver() {
         super.initObserver()
-        mViewModel.buttonResList.observe(this) {
+        mViewModel.getButtonResList().observe(this) {
             val list = mutableListOf<String>()
             for (i in it.indices) {
                 list.add(getString(it[i]))
             }
             tipsAdapter?.setList(list)
         }
-        mViewModel.deviceList.observe(this) {
+        mViewModel.getDeviceList().observe(this) {
             if (it.isNotEmpty()) {
                 if (!durationReported) {
                     // 上报 蓝牙搜索的耗时
-                    val scanDuration = (System.currentTimeMillis() - mViewModel.scanStartTime) / 1000
+                    val scanDuration = (System.currentTimeMillis() - mViewModel.getScanStartTime()) / 1000
                     EufyEventReport.reportClickEvent("CONFIG_NETWORK", "CONFIG_NETWORK_BLE_SEARCH_DEVICE_DURATION", scanDuration.toString())
                     durationReported = true
                 }
@@ -160,7 +160,7 @@ class BleSearchV4Activity : BaseConfigNetworkActivity<ActivityBleSearchV4Binding
                 permissionsAdapter?.setList(null)
             }
         }
-        mViewModel.connecting.observe(this) {
+        mViewModel.getConnecting().observe(this) {
             // A null value leaves the loading dialog as it is.
             it?.let {
                 if (it) {
@@ -170,7 +170,7 @@ class BleSearchV4Activity : BaseConfigNetworkActivity<ActivityBleSearchV4Binding
                 }
             }
         }
-        mViewModel.connectState.observe(this) {
+        mViewModel.getConnectState().observe(this) {
             when (it) {
                 BleConnectState.BLE_CONNECT_STATE_SUCCESS -> {
                     postNodeEvent("next_to_wifi_input", "node_type_ble_connect")
@@ -182,14 +182,14 @@ class BleSearchV4Activity : BaseConfigNetworkActivity<ActivityBleSearchV4Binding
                 }
             }
         }
-        mViewModel.scanState.observe(this) {
+        mViewModel.getScanState().observe(this) {
             // Refresh is allowed only while scanning or once a device is found.
             mBinding.deviceRefreshLayout.setEnableRefresh(it == BleScanState.BLE_SCAN_STATE_SCANNING || it == BleScanState.BLE_SCAN_STATE_FOUND_DEVICE)
         }
-        mViewModel.scanEnabled.observe(this) {
+        mViewModel.getScanEnabled().observe(this) {
             LogUtil.d(TAG, "canStartScan = $it")
         }
-        mViewModel.scanEnabled.observe(this) {
+        mViewModel.getScanEnabled().observe(this) {
             // The end icon is dimmed to 0.3 when scanEnabled is false or null.
             mBinding.headerLayout.commonHeaderEndIcon.alpha = if (it == true) 1.0f else 0.3f
         }

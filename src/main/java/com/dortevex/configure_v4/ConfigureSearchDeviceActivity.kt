@@ -341,7 +341,7 @@ class ConfigureSearchDeviceActivity :
     private fun initObserver() {
         // Both observers are bound to this activity's lifecycle and stop delivering once it is
         // destroyed.
-        bleSearchViewModel.deviceList.observe(this) { list ->
+        bleSearchViewModel.getDeviceList().observe(this) { list ->
             onBleScanResults(this, list)
         }
         LiveEventBus.get(

@@ -79,7 +79,7 @@ class ConfiguringFailV4Activity : BaseConfigNetworkActivity<ActivityConfiguringF
 
     override fun initConfigTask() {
         val info = object : HeaderInfo(this) {
-            override fun onStartIconClick() {
+            override fun onStartIconClick2() {
                 // Routes the header back icon to the same handler as the back key. The icon is
                 // hidden, and back does nothing here.
                 this@ConfiguringFailV4Activity.onBackPressed()

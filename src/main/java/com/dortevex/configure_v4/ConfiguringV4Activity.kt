@@ -55,7 +55,7 @@ public class ConfiguringV4Activity : BaseConfigNetworkActivity<ActivityConfiguri
 
     override fun initConfigTask() {
         val headerInfo: HeaderInfo = object : HeaderInfo(this) {
-            override fun onStartIconClick() {
+            override fun onStartIconClick2() {
                 onBackPressed()
             }
         }

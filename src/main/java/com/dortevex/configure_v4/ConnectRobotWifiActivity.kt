@@ -33,12 +33,12 @@ class ConnectRobotWifiActivity : BaseConfigNetworkActivity<ActivityConnectRobotW
     private var wifiReceiver: ConnectRobotWifiActivity.WifiReceiver? = null
 
     private fun isConnectedApWifi(): Boolean {
-        LogUtil.d(TAG, "isConnectedApWifi() mCurrentCNType:$configType mWifiReceiver?.mCurrentConnectedWifiSsid=${wifiReceiver?.getCurrentSsid()}")
+        LogUtil.d(TAG, "isConnectedApWifi() mCurrentCNType:${getConfigType()} mWifiReceiver?.mCurrentConnectedWifiSsid=${wifiReceiver?.getCurrentSsid()}")
         var isConnectedAP = false
 
         // Only AP config types can count as connected. For any other type this always returns
         // false, so the not-connected dialog is shown.
-        if (ConfigNetworkConstant.ApType.getApTypes().contains(configType)) {
+        if (ConfigNetworkConstant.ApType.getApTypes().contains(getConfigType())) {
 
             var currentConnectedWifiSsid = NetworkUtils.getConnectedWifiSsid(this)
             LogUtil.d(TAG, "NetworkUtils.getConnectedWifiSsid() ssid:$currentConnectedWifiSsid")
@@ -123,7 +123,7 @@ class ConnectRobotWifiActivity : BaseConfigNetworkActivity<ActivityConnectRobotW
 
     override fun initConfigTask() {
         val headerInfo = object : HeaderInfo(this) {
-            override fun onStartIconClick() {
+            override fun onStartIconClick2() {
                 onBackPressed()
             }
         }

@@ -59,7 +59,7 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
         initViewModel()
 
         //权限监听
-        PermissionsManager.instance.startPermissionListener2(configType)
+        PermissionsManager.instance.startPermissionListener2(getConfigType())
 
         //更新需要权限列表
         updatePermissionStatus2()
@@ -74,8 +74,8 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
     override fun initConfigTask() {
         //设置header
         val headerInfo = object : HeaderInfo(this) {
-            override fun onStartIconClick() {
-                super.onStartIconClick()
+            override fun onStartIconClick2() {
+                super.onStartIconClick2()
                 finish()
             }
         }
@@ -135,8 +135,8 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
             } else {
                 // Nothing is pending, so every item is marked allowed and the next button is
                 // enabled.
-                for (i in 0 until permissionsCheckList.size) {
-                    updatePermissionState(permissionsCheckList[i].permission, true)
+                for (i in 0 until getPermissionsCheckList().size) {
+                    updatePermissionState(getPermissionsCheckList()[i].permission, true)
                 }
                 viewModel.setGrantState(true)
             }
@@ -169,8 +169,8 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
                 } else {
 
                     //更新权限处理列表
-                    for (i in 0 until permissionsCheckList.size) {
-                        val permission = permissionsCheckList[i]
+                    for (i in 0 until getPermissionsCheckList().size) {
+                        val permission = getPermissionsCheckList()[i]
                         val isAllow = pcs!!.none { it.permission == permission.permission }
                         updatePermissionState(permission.permission, isAllow)
                     }
@@ -216,11 +216,11 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
         mBinding.clSinglePermissions.visibility = View.GONE
         mBinding.clMultiPermissions.visibility = View.VISIBLE
 
-        permissionsCheckList.sortByDescending {
+        getPermissionsCheckList().sortByDescending {
             it.itemType
         }
 
-        permissionsAdapter = PermissionsCheckAdapter(permissionsCheckList)
+        permissionsAdapter = PermissionsCheckAdapter(getPermissionsCheckList())
         mBinding.rvPermissionsList.adapter = permissionsAdapter
 
         mBinding.rvPermissionsList.layoutManager = LinearLayoutManager(
@@ -323,9 +323,9 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
      * Returns the first item whose permission matches, or null when none does.
      */
     private fun getPermission(permission: String?): PermissionsCheckModel? {
-        for (i in 0 until permissionsCheckList.size) {
-            if (permissionsCheckList[i].permission == permission) {
-                return permissionsCheckList[i]
+        for (i in 0 until getPermissionsCheckList().size) {
+            if (getPermissionsCheckList()[i].permission == permission) {
+                return getPermissionsCheckList()[i]
             }
         }
         return null
@@ -338,7 +338,7 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
          * page. Otherwise the flow moves on to the next node.
          */
         fun onClick() {
-            if (viewModel.grantState.value == true) {
+            if (viewModel.getGrantState().value == true) {
                 if (isFlowComplete()) {
                     val permissionList = permissionsLiveData.value
                     if (permissionList != null && permissionList.isNotEmpty()) {
@@ -415,8 +415,8 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
 
 
         //重新排序
-        if (permissionsCheckList.size > 1) {
-            permissionsCheckList.sortByDescending {
+        if (getPermissionsCheckList().size > 1) {
+            getPermissionsCheckList().sortByDescending {
                 it.itemType
             }
         }
@@ -428,7 +428,7 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
      * layout calls setAllStates(false).
      */
     private fun isFlowComplete(): Boolean {
-        return viewModel.showState.value == true
+        return viewModel.getShowState().value == true
     }
 
     /**
@@ -467,7 +467,7 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
     }
 
     private fun hasNoPendingPermissions(): Boolean {
-        for (permissionCheckItem in permissionsCheckList) {
+        for (permissionCheckItem in getPermissionsCheckList()) {
             if (permissionCheckItem.itemType == 1) {
                 return false
             }

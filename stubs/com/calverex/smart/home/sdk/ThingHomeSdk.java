@@ -16,7 +16,11 @@ import com.calverex.smart.home.sdk.callback.IThingResultCallback;
 import com.calverex.smart.home.sdk.callback.IThingSingleTransfer;
 import com.calverex.smart.home.sdk.callback.IThingTransferCallback;
 import com.calverex.smart.interior.api.IThingDevicePlugin;
+import com.calverex.smart.sdk.api.IMultiModeActivator;
+import com.calverex.smart.sdk.api.IMultiModeActivatorListener;
+import com.calverex.smart.sdk.api.IThingActivator;
 import com.calverex.smart.sdk.api.IThingActivatorCreator;
+import com.calverex.smart.sdk.api.IThingActivatorGetToken;
 import com.calverex.smart.sdk.api.IThingDataCallback;
 import com.calverex.smart.sdk.api.IThingDevice;
 import com.calverex.smart.sdk.api.IThingOTAService;
@@ -47,7 +51,27 @@ public class ThingHomeSdk {
         public void unSubscribeDevice(String devId) { }
     };
 
-    public static IThingActivatorCreator getActivatorInstance() { return null; }
+    // No device cloud and no device in reach: a token is refused as offline, an activator finds
+    // no device (it reports the failure when started), a multi-mode query has no answer.
+    private static final IThingActivator NO_DEVICE = new IThingActivator() {
+        public void start() { }
+        public void stop() { }
+        public void onDestroy() { }
+    };
+    private static final IMultiModeActivator NO_MULTI_MODE_DEVICE = new IMultiModeActivator() {
+        public void startActivator(com.calverex.smart.sdk.bean.MultiModeActivatorBean bean, IMultiModeActivatorListener listener) { listener.onFailure(-1, OFFLINE, null); }
+        public void startOptimizationActivator(com.calverex.smart.sdk.bean.MultiModeActivatorBuilder builder, IMultiModeActivatorListener listener) { listener.onFailure(-1, OFFLINE, null); }
+        public void queryDeviceConfigState(com.calverex.smart.sdk.bean.MultiModeQueryBuilder builder, IThingResultCallback<List<com.calverex.smart.android.ble.api.WiFiInfo>> callback) { callback.onError(OFFLINE, "offline"); }
+        public void stopActivator(String uuid) { }
+    };
+    private static final IThingActivatorCreator ACTIVATOR = new IThingActivatorCreator() {
+        public IThingActivator newActivator(com.calverex.smart.home.sdk.builder.ActivatorBuilder builder) { return NO_DEVICE; }
+        public void getActivatorToken(long homeId, IThingActivatorGetToken callback) { callback.onFailure(OFFLINE, "offline"); }
+        public IMultiModeActivator newMultiModeActivator() { return NO_MULTI_MODE_DEVICE; }
+    };
+
+    public static IThingActivatorCreator getActivatorInstance() { return ACTIVATOR; }
+    public static IThingActivatorCreator getActivator() { return ACTIVATOR; }
     // No account cloud: a uid login fails as offline.
     private static final com.calverex.smart.android.user.api.IThingUser USER = (countryCode, uid, passwd, callback) -> {
         if (callback != null) callback.onError(OFFLINE, "offline");

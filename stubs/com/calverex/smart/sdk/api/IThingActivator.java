@@ -4,4 +4,5 @@ package com.calverex.smart.sdk.api;
 public interface IThingActivator {
     void start();
     void stop();
+    void onDestroy();
 }

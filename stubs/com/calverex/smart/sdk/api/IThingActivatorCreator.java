@@ -7,4 +7,6 @@ public interface IThingActivatorCreator {
     IThingActivator newActivator(ActivatorBuilder activatorBuilder1);
 
     void getActivatorToken(long homeId, IThingActivatorGetToken callback);
+
+    IMultiModeActivator newMultiModeActivator();
 }

@@ -175,31 +175,31 @@ class IConfigureNetImp : IConfigureNet {
      * product code comes from the Tuya pid in deviceId, and the extra fields are copied.
      */
     internal fun convertBleResult(result: BluetoothScanResult): ConfigureScanResult {
-        if (result.deviceId == null) {
+        if (result.getDeviceId() == null) {
             return ConfigureScanResult(
-                deviceName = result.deviceName,
-                deviceMacAddress = result.mac,
-                productCode = ProductsManager.getInstance().getProductCodeByBleSsid(result.deviceName)
+                deviceName = result.getDeviceName(),
+                deviceMacAddress = result.getMac(),
+                productCode = ProductsManager.getInstance().getProductCodeByBleSsid(result.getDeviceName())
             )
         } else {
             return ConfigureScanResult(
-                deviceName = result.deviceName,
-                deviceMacAddress = result.description ?: "",
-                productCode = ProductsManager.getInstance().getProductCodeByTuyaPid(result.deviceId!!)
+                deviceName = result.getDeviceName(),
+                deviceMacAddress = result.getDescription() ?: "",
+                productCode = ProductsManager.getInstance().getProductCodeByTuyaPid(result.getDeviceId()!!)
             ).apply {
-                this.scanDeviceBean = result.scanDevice
+                this.scanDeviceBean = result.getScanDevice()
                 // setDeviceType, setDeviceModel and setProductKey store nothing.
-                this.setDeviceType(result.uuid)
-                this.setDeviceModel(result.productId)
-                this.ssid = result.description
-                this.setProductKey(result.deviceId)
+                this.setDeviceType(result.getUuid())
+                this.setDeviceModel(result.getProductId())
+                this.ssid = result.getDescription()
+                this.setProductKey(result.getDeviceId())
                 // deviceId is taken from alias; result.deviceId serves only the product-code
                 // lookup.
-                this.deviceId = result.alias
-                this.rssi = result.rssi
+                this.deviceId = result.getAlias()
+                this.rssi = result.getRssi()
                 // Overwrites the description-based value from the constructor, so the final MAC is
                 // result.mac.
-                this.deviceMacAddress = result.mac
+                this.deviceMacAddress = result.getMac()
             }
         }
     }

@@ -50,7 +50,7 @@ class AIOTBleConfigureStrategy : BaseAIOTConfigureStrategy {
      */
     private var isDistributeVersion2: Boolean = false
 
-    private val bleConnectManager: EufyX9BleConnectManager = EufyX9BleConnectManager.getInstanceHolder()
+    private val bleConnectManager: EufyX9BleConnectManager = EufyX9BleConnectManager.instance
     private var connectCallback: CommonCallback<Boolean>? = null//需要监听连接情况的回调
     private var receiverRegistered = false
 
@@ -73,7 +73,7 @@ class AIOTBleConfigureStrategy : BaseAIOTConfigureStrategy {
     /**
      * 蓝牙连接状态回调
      */
-    private val bleConnectStateListener = object : BleConnectStateListener() {
+    private val bleConnectStateListener = object : BleConnectStateListener {
 
         override fun onConnected(address: String?) {
             // A connection event counts as an error only while configuring with the loop active.
@@ -116,8 +116,8 @@ class AIOTBleConfigureStrategy : BaseAIOTConfigureStrategy {
         // reports 2001.
         timeoutErrorCode = 2001
         val commandData = getCommandData(BleCommandType.COMMAND_TYPE_SEND_WIFI_PARAMS)
-        setLoopStatus(1)
-        setLoopActive(true)
+        loopStatus = 1
+        isLoopActive = true
         sendBleCommand(commandData)
     }
 
@@ -144,7 +144,7 @@ class AIOTBleConfigureStrategy : BaseAIOTConfigureStrategy {
 
     private fun initCommandDispatcher2() {
         // 当蓝牙接收到数据时，将数据发送到CommandDispatcher去处理
-        bleConnectManager.setCommandDispatcher(object : CommandDispatcher() {
+        bleConnectManager.bindCommandDispatcher(object : CommandDispatcher {
             /**
              * 接收到蓝牙返回的数据
              */
@@ -230,13 +230,13 @@ class AIOTBleConfigureStrategy : BaseAIOTConfigureStrategy {
     override fun bindWifi(connectBean: ConfigureConnectResult, callback: CommonCallback<Boolean>?) {
         connectCallback = callback
         LogUtil.d(TAG, "connectDevice() mConnectCallback == null is ${connectCallback == null}")
-        val bluetoothAddress = connectBean.configureScanResult.address
-        if (tokenManager.hasToken()) {
+        val bluetoothAddress = connectBean.configureScanResult.deviceMacAddress
+        if (tokenManager.isTokenValid()) {
             // A failed token request still connects, because the token is only needed when
             // configuring starts.
             bleConnectManager.connectDevice(bluetoothAddress, false)
         } else {
-            tokenManager.requestToken(object : AIOTCommonCallback<ConfigNetTokenBean>() {
+            tokenManager.refreshToken(object : AIOTCommonCallback<ConfigNetTokenBean> {
 
                 override fun success(t: ConfigNetTokenBean) {
                     bleConnectManager.connectDevice(bluetoothAddress, false)
@@ -283,13 +283,13 @@ class AIOTBleConfigureStrategy : BaseAIOTConfigureStrategy {
             return
         }
 
-        if (tokenManager.hasToken()) {
+        if (tokenManager.isTokenValid()) {
             startDistribution()
         } else {
             // While the token is being fetched, a timeout reports 2009. The fail branch below
             // sends this same current timeout code as its error code.
             timeoutErrorCode = 2009
-            tokenManager.requestToken(object : AIOTCommonCallback<ConfigNetTokenBean>() {
+            tokenManager.refreshToken(object : AIOTCommonCallback<ConfigNetTokenBean> {
 
                 override fun success(t: ConfigNetTokenBean) {
                     invokeSendWifiParams(this@AIOTBleConfigureStrategy)
@@ -352,15 +352,15 @@ class AIOTBleConfigureStrategy : BaseAIOTConfigureStrategy {
             for (apInfo in apInfoList) {
                 LogUtil.d(TAG, "dispatchCommand() hasApList() ssid = ${apInfo.ssid}")
                 // Each SSID goes through decodeWifiList before it is turned into ScannedWifiInfo.
-                newWifiList.add(DualModeConfigureUtil.instance.decodeWifiList(apInfo.ssid))
-                LogUtil.d(TAG, "dispatchCommand() hasApList() translate ssid = ${DualModeConfigureUtil.instance.decodeWifiList(apInfo.ssid)}")
+                newWifiList.add(DualModeConfigureUtil.decodeWifiList(apInfo.ssid))
+                LogUtil.d(TAG, "dispatchCommand() hasApList() translate ssid = ${DualModeConfigureUtil.decodeWifiList(apInfo.ssid)}")
             }
-            notifyWifiList(DualModeConfigureUtil.instance.toScannedWifiInfoList(newWifiList))
+            notifyWifiList(DualModeConfigureUtil.toScannedWifiInfoList(newWifiList))
         } else if (parseFrom!!.hasDistributeResult()) {
             if (parseFrom!!.distributeResult.value == BtRobotMsg.DistributeResult.Value.E_OK) {
                 LogUtil.d(TAG, "dispatchCommand() hasDistributeResult() config success")
                 // The loop is stopped before success is reported.
-                setLoopActive(false)
+                isLoopActive = false
                 onConfigureSuccess() //配网成功
             } else {
                 LogUtil.d(TAG, "dispatchCommand() hasDistributeResult() config fail")
@@ -473,7 +473,7 @@ class AIOTBleConfigureStrategy : BaseAIOTConfigureStrategy {
         }
 
         private fun isConnectedState(bleConfigureStrategy: AIOTBleConfigureStrategy): Boolean {
-            return bleConfigureStrategy.isConfiguring()
+            return bleConfigureStrategy.isConfiguring
         }
 
         private fun getConnectCallback(bleConfigureStrategy: AIOTBleConfigureStrategy): CommonCallback<Boolean>? {

@@ -82,6 +82,11 @@ abstract class BaseAIOTConfigureStrategy : BaseConfigureStrategyImp() {
     }
 
 
+    /** The device took the network: its bind is then awaited from the cloud. */
+    protected fun onConfigureSuccess() {
+        notifyConfigureSent()
+    }
+
     private fun disposeLoop() {
         loopDisposable?.dispose()
         loopDisposable = null

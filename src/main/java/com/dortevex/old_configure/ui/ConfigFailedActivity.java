@@ -34,7 +34,7 @@ public class ConfigFailedActivity extends BaseActivity<ConfigActivityFailedBindi
         // back key.
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 openProductList();
             }
         };

@@ -80,8 +80,8 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
         // this screen.
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onStartIconClick() {
-                super.onStartIconClick();
+            public void onStartIconClick2() {
+                super.onStartIconClick2();
                 Utils.startActivity("/main/device_list");
             }
         };

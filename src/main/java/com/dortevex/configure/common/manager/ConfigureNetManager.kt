@@ -29,10 +29,10 @@ class ConfigureNetManager {
 
     companion object {
         private val TAG = ConfigureNetManager::class.simpleName
-        private val instance by lazy {
+        private val instanceHolder by lazy {
             ConfigureNetManager()
         }
-        fun getInstance() = instance
+        fun getInstance() = instanceHolder
     }
     /*设置发现的设备信息*/
     var configureScanResult : ConfigureScanResult = ConfigureScanResult("","","")

@@ -19,4 +19,14 @@ data class ConfigureScanResult(
     fun setDeviceType(deviceType: String?) {}
     fun setDeviceModel(deviceModel: String?) {}
     fun setProductKey(productKey: String?) {}
+
+    /** An AP result's network is the device's own access point, named by deviceName. */
+    val wifiInfo: String
+        get() = deviceName
+
+    // A Tuya result's activator fields come from its scanned bean.
+    fun getUuid(): String? = scanDeviceBean?.uuid
+    fun getAddress(): String? = scanDeviceBean?.address
+    fun getMac(): String? = scanDeviceBean?.mac
+    fun getDeviceType(): Int = scanDeviceBean?.deviceType ?: 0
 }

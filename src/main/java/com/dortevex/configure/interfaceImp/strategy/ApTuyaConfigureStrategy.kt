@@ -34,7 +34,7 @@ class ApTuyaConfigureStrategy : BaseTuyaConfigureStrategy() {
     override fun getWifiList(callback: CommonCallback<List<ScannedWifiInfo>>) {
         // A null search result becomes an empty list, so success is always reported and failure
         // never is.
-        WifiSearchManager.instance().searchNearConfigureWifi()?.toList().orEmpty().let {
+        WifiSearchManager.instance.searchNearConfigureWifi()?.toList().orEmpty().let {
             callback.success(it)
         }
     }

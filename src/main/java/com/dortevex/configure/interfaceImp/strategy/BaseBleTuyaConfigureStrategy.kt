@@ -131,7 +131,7 @@ abstract class BaseBleTuyaConfigureStrategy(mEufyBleConnectManager: EufyBaseBleC
     }
 
     private fun registerCommandDispatcher() {
-        bleConnectManager.setCommandDispatcher(object : CommandDispatcher() {
+        bleConnectManager.bindCommandDispatcher(object : CommandDispatcher {
             override fun onDataReceived(data: ByteArray?) {
                 LogUtil.d(getTag(), "receive ble data data = ${if (data == null) "null" else AesUtils.byteArrayToHex(data)}")
                 // Null payloads never reach onBleDataReceived.
@@ -269,7 +269,7 @@ abstract class BaseBleTuyaConfigureStrategy(mEufyBleConnectManager: EufyBaseBleC
             0, 23, 0,
             5, TimeUnit.SECONDS
         ).flatMap {
-            RetrofitHelper.getTuyaDeviceInfo(
+            RetrofitHelper.queryTuyaDevicesByToken(
                 getTokenManager().token
             ).timeout(5, TimeUnit.SECONDS)
                 .onErrorReturn {

@@ -7,7 +7,7 @@ import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.configure.common.manager.TuyaActivatorTokenManager
 import com.dortevex.core.netscene.RetrofitHelper
-import com.dortevex.core2.netscene.NetCallback
+import com.dortevex.core.netscene.NetCallback
 import com.dortevex.core.netscene.bean.TuyaHome
 import com.dortevex.core.netscene.request.UploadTuyaDeivceRequestBody
 import com.dortevex.core2.netscene.respond.ProductSeriesBean.ProductAppliancesBean.ProductsBean
@@ -16,7 +16,8 @@ import com.dortevex.renvevik.device.database.DeviceDatabaseManager
 import com.dortevex.renvevik.utils.ProductsConstantsUtils
 import com.dortevex.lib_tuya.model.TuyaDetailDeviceInfoBean
 import com.dortevex.lib_tuya.net.TuyaNetworkHelper
-import com.calverex.smart.sdk.api.IRequestCallback
+import com.tuya.smart.sdk.api.IRequestCallback
+import com.alibaba.fastjson.JSON
 import com.calverex.smart.sdk.api.IThingSmartActivatorListener
 import com.calverex.smart.sdk.bean.DeviceBean
 
@@ -40,10 +41,10 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
             productCode = "T2320"
         }
         val item = UploadTuyaDeivceRequestBody()
-        LogUtil.i("配网成功后打印设备Pid"," productId =${bean.productId}")
+        LogUtil.d("配网成功后打印设备Pid"," productId =${bean.productId}")
         item.device_id = bean.devId
         item.device_name =
-            ProductsConstantsUtils.getDefaultDeviceName(Utils.getContext(), productCode)
+            ProductsConstantsUtils.getDefaultName(Utils.getContext(), productCode)
         item.lan_ip_addr = bean.ip
         item.product_code = productCode
         item.software_version = bean.verSw
@@ -122,7 +123,7 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
         if ("1009" == errorCode) {
             if (TuyaAccountUtils.hasConfigPwd(UserBean.getUserBean().id)) {
                 TuyaAccountUtils.saveConfigPWD(UserBean.getUserBean().id,"")
-                LibTuyaUser.getInstance().logout(null)
+                LibTuyaUser.getInstance().logout2(null)
             } else {
                 TuyaAccountUtils.saveConfigPWD(UserBean.getUserBean().id,"12345678")
             }
@@ -144,17 +145,17 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
         }
         // The stage code moves to 2003 only once a request body exists.
         timeoutErrorCode = 2003
-        RetrofitHelper.O0(requestBody, object : NetCallback<BaseRespond?>() {
-            override fun onCallbackStart() {
+        RetrofitHelper.uploadTuyaDevice(requestBody, object : NetCallback<BaseRespond> {
+            override fun onStart() {
             }
 
-            override fun onCallbackSuccess(baseRespond: BaseRespond?) {
+            override fun onSuccess(baseRespond: BaseRespond?) {
                 val id = tuyaDetail.devId
                 val productCode = requestBody.product_code
                 sendConfigureSuccess(id, productCode,null)
             }
 
-            override fun onCallbackFail(code: Int, msg: String?) {
+            override fun onFail(code: Int, msg: String?) {
                 LogUtil.d(TAG,"[Tuya] 配网信息上传Acme后台失败 errorCode = $ errorStepMsg = $msg")
                 // Calls itself again with the same details, which rebuilds the body and resets the
                 // stage code to 2003.
@@ -186,7 +187,7 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
                 if (result == null) {
                     return
                 }
-                val bean = TuyaDetailDeviceInfoBean(result.toString())
+                val bean = JSON.parseObject(result.toString(), TuyaDetailDeviceInfoBean::class.java)
                 val devId = bean.devId
                 if (!devId.isNullOrEmpty()){
                     uploadTuyaDeviceInfo(bean)

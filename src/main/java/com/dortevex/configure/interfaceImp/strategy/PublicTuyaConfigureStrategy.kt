@@ -38,22 +38,22 @@ class PublicTuyaConfigureStrategy:BaseTuyaConfigureStrategy() {
         val queryBuilder = MultiModeQueryBuilder.Builder()
             .setHomeId(getTokenManager().homeId?:0L)
             .setTimeout(10000L)
-            .setScanDeviceBean(result.configureScanResult.getScanDeviceBean())
+            .setScanDeviceBean(result.configureScanResult.scanDeviceBean)
             .build()
 
         ThingHomeSdk.getActivator().newMultiModeActivator()
             .queryDeviceConfigState(queryBuilder, object : IThingResultCallback<List<WiFiInfo>> {
 
                 override fun onSuccess(result1: List<WiFiInfo>?) {
-                    LogUtil.d(tag,"getDeviceWifiList() onSuccess result = $result1")
-                    result.setWifiList(result1)
+                    LogUtil.d(TAG,"getDeviceWifiList() onSuccess result = $result1")
+                    result.wifiList = result1
                     callback?.success(true)
                 }
 
                 // Errors still report success(true). The Wi-Fi list stays unset, so startConfigure
                 // later takes the plain activator path.
                 override fun onError(errorCode: String?, errorMessage: String?) {
-                    LogUtil.d(tag,"getDeviceWifiList() onError errorCode = $errorCode  ,errorMessage = $errorMessage")
+                    LogUtil.d(TAG,"getDeviceWifiList() onError errorCode = $errorCode  ,errorMessage = $errorMessage")
                     if (!TextUtils.isEmpty(result.configureScanResult.getUuid())){
                         ThingHomeSdk.getActivator().newMultiModeActivator()
                             .stopActivator(result.configureScanResult.getUuid())
@@ -89,7 +89,7 @@ class PublicTuyaConfigureStrategy:BaseTuyaConfigureStrategy() {
 
     override fun startConfigure(connectResult: ConfigureConnectResult, wifiSsid: String, wifiPassword: String, callback: ConfigureCallback){
         super.startConfigure(connectResult, wifiSsid, wifiPassword,callback)
-        setConfiguring(true)
+        isConfiguring = true
         // The bean is built only on the first call. Later calls on this instance reuse the SSID,
         // password, token and scan fields captured then.
         if(activatorBean == null){
@@ -114,7 +114,7 @@ class PublicTuyaConfigureStrategy:BaseTuyaConfigureStrategy() {
         }
         LogUtil.d(this,"startConfigureDevice() mScanResult:${scanResult} ")
 
-        val wifiList :List<WiFiInfo>? = connectResult.getWifiList()
+        val wifiList :List<WiFiInfo>? = connectResult.wifiList
         // A null or empty list uses startActivator with the cached bean. Otherwise the builder
         // below reads the current getters rather than the bean.
         if(wifiList.isNullOrEmpty()){
@@ -122,12 +122,12 @@ class PublicTuyaConfigureStrategy:BaseTuyaConfigureStrategy() {
             val tuyaActivator = ThingHomeSdk.getActivator().newMultiModeActivator()
             tuyaActivator.startActivator(activatorBean!!, object : IMultiModeActivatorListener {
                 override fun onSuccess(deviceBean: DeviceBean) {
-                    LogUtil.d(tag,"startActivator Success,deviceBean = $deviceBean")
+                    LogUtil.d(TAG,"startActivator Success,deviceBean = $deviceBean")
                     onTuyaActiveSuccess(deviceBean)
                 }
 
                 override fun onFailure(code: Int, msg: String?, handle: Any?) {
-                    LogUtil.d(tag,"startActivator fail ,code = $code msg = $msg, handle = $handle")
+                    LogUtil.d(TAG,"startActivator fail ,code = $code msg = $msg, handle = $handle")
                     onTuyaError(code.toString(),msg)
                 }
             })
@@ -141,12 +141,12 @@ class PublicTuyaConfigureStrategy:BaseTuyaConfigureStrategy() {
                 .setToken(getTokenManager().token).build()
             ThingHomeSdk.getActivator().newMultiModeActivator().startOptimizationActivator(builder, object : IMultiModeActivatorListener {
                 override fun onSuccess(deviceBean: DeviceBean) {
-                    LogUtil.d(tag,"startOptimizationActivator() Success,deviceBean = $deviceBean")
+                    LogUtil.d(TAG,"startOptimizationActivator() Success,deviceBean = $deviceBean")
                     onTuyaActiveSuccess(deviceBean)
                 }
 
                 override fun onFailure(code: Int, msg: String?, handle: Any?) {
-                    LogUtil.d(tag,"startOptimizationActivator() fail ,code = $code msg = $msg, handle = $handle")
+                    LogUtil.d(TAG,"startOptimizationActivator() fail ,code = $code msg = $msg, handle = $handle")
                     // Only this path stops the activator explicitly, by the scan uuid, before the
                     // error is reported.
                     ThingHomeSdk.getActivator().newMultiModeActivator().stopActivator(connectResult.configureScanResult.getUuid())

@@ -130,10 +130,10 @@ class SelfStudyBleConfigureStrategy(connectManager: EufyBaseBleConnectManager) :
                         return
                     }
                 }
-                setCurrentStep(null)
+                currentStep = null
 
                 // 收完数据后统一解析
-                val realData = byteBuffer.data
+                val realData = byteBuffer.getData()
                 // An empty buffer gives null data, and null is then passed to sendWifiListResult.
                 val wifiListJson = realData?.let { String(it) }
                 byteBuffer.clear()
@@ -143,13 +143,13 @@ class SelfStudyBleConfigureStrategy(connectManager: EufyBaseBleConnectManager) :
 
             2 -> {
                 // This acknowledgement only advances the stage. Success waits for command 3.
-                setStage(2)
+                setStageValue(2)
                 LogUtil.d(TAG, "CMD_SEND_SSID_PWD_TOKEN")
             }
 
             3 -> {
                 LogUtil.d(TAG, "CMD_NETWORK_CONFIG_SUCCESS")
-                setCurrentStep(null)
+                currentStep = null
                 startLoopTuyaDevice()
             }
 

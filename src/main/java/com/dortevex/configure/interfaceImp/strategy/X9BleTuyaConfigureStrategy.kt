@@ -31,7 +31,7 @@ class X9BleTuyaConfigureStrategy(connectManager: EufyBaseBleConnectManager) : Ba
     /**
      * With no argument, the shared X9 connection manager instance is used.
      */
-    constructor() : this(EufyX9BleConnectManager.getInstance())
+    constructor() : this(EufyX9BleConnectManager.instance)
 
     /**
      * 封装BtAppMsg命令
@@ -218,7 +218,7 @@ class X9BleTuyaConfigureStrategy(connectManager: EufyBaseBleConnectManager) : Ba
             }
 
             override fun onComplete() {
-                connectManager.disconnect()
+                bleConnectManager.disconnectDevice()
             }
         })
     }
@@ -230,7 +230,7 @@ class X9BleTuyaConfigureStrategy(connectManager: EufyBaseBleConnectManager) : Ba
     ) {
         super.sendConfigureSuccess(deviceId, productCode, productVersion)
         // After success the link is closed at once, without the delay used in reset.
-        connectManager.disconnect()
+        bleConnectManager.disconnectDevice()
     }
 
 

@@ -35,8 +35,8 @@ class ConfigureFailOtherResolution :
 
     private fun initHeaderInfo() {
         val headerInfo = object : HeaderInfo(this) {
-            override fun onStartIconClick() {
-                super.onStartIconClick()
+            override fun onStartIconClick2() {
+                super.onStartIconClick2()
                 finish()
             }
         }
@@ -50,8 +50,8 @@ class ConfigureFailOtherResolution :
     }
 
     private fun initView() {
-        val detailResId = viewModel.detailTextRes.value
-        val updateResId = viewModel.updateTextRes.value
+        val detailResId = viewModel.getDetailTextRes().value
+        val updateResId = viewModel.getUpdateTextRes().value
 
         // If either resource id is null, the description keeps its layout text and no link is
         // added.

@@ -60,7 +60,7 @@ class ConfigureScanFAQActivity : BaseBindingActivity<ActivityConfigureScanFaqBin
 
         fun onFeedbackClick() {
             // With no current FAQ, nothing opens and no event is reported.
-            val currentFaq = getViewModel(this@ConfigureScanFAQActivity).currentFaq.value ?: return
+            val currentFaq = getViewModel(this@ConfigureScanFAQActivity).getCurrentFaq().value ?: return
             val bundle = Bundle().apply {
                 // The feedback screen takes "product_code"/"product_name", not the "key_"-prefixed
                 // names this screen receives.
@@ -102,8 +102,8 @@ class ConfigureScanFAQActivity : BaseBindingActivity<ActivityConfigureScanFaqBin
 
     private fun initHeaderInfo() {
         val headerInfo = object : HeaderInfo(this) {
-            override fun onStartIconClick() {
-                super.onStartIconClick()
+            override fun onStartIconClick2() {
+                super.onStartIconClick2()
                 finish()
             }
         }

@@ -68,7 +68,7 @@ class MlKitScanningActivity : BaseConfigNetworkActivity<ActivityMlKitScanningBin
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.connectEvent.observe(this) {
+        viewModel.getConnectEvent().observe(this) {
             when (it) {
                 CommonState.COMMON_STATE_ING -> {
                     LogUtil.d(TAG, "connecting")
@@ -218,7 +218,7 @@ class MlKitScanningActivity : BaseConfigNetworkActivity<ActivityMlKitScanningBin
         EufyDialog.Builder()
             .setDescribeText(String.format(Locale.getDefault(),
             getString(if (viewModel.getErrorCode() == -1) R.string.add_dev_qr_wifi_not_found
-            else R.string.add_dev_qr_wifi_connect_fail), viewModel.pendingSsid))
+            else R.string.add_dev_qr_wifi_connect_fail), viewModel.getPendingSsid()))
             .setSingleBtnText(R.string.common_continue)
             .setListener(object: EufyDialog.SimpleEufyDialogClickListener() {
                 override fun onSingleBtnClick(eufyDialog: EufyDialog, view: View) {

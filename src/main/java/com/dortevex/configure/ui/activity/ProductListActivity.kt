@@ -113,7 +113,7 @@ class ProductListActivity: BaseBindingActivity<ActivityProductListBinding>() {
         initObserver()
         initSearchView()
 
-        ConfigureNetManager.getInstance().startTime = System.currentTimeMillis()
+        ConfigureNetManager.getInstance().setStartTime(System.currentTimeMillis())
         EufyEventReport.reportClickEvent("CONFIG_NETWORK", "CONFIG_NETWORK_ADD_DEVICE_PAGE_SHOW", "")
     }
 
@@ -264,8 +264,8 @@ class ProductListActivity: BaseBindingActivity<ActivityProductListBinding>() {
 
     private fun initHeaderInfo() {
         val headerInfo = object : HeaderInfo(this) {
-            override fun onStartIconClick() {
-                super.onStartIconClick()
+            override fun onStartIconClick2() {
+                super.onStartIconClick2()
                 finish()
             }
         }.apply {
@@ -289,7 +289,7 @@ class ProductListActivity: BaseBindingActivity<ActivityProductListBinding>() {
             }
         })
 
-        bleSearchViewModel.deviceList.observe(this) {
+        bleSearchViewModel.getDeviceList().observe(this) {
             LogUtil.d(TAG, "getBleScanResultList() mAlreadySearched:$alreadySearched, BleScanResultList.size:${it?.size ?: null}")
             // An open dialog is refreshed with every result, including an empty list, before the
             // alreadySearched check.
@@ -319,14 +319,14 @@ class ProductListActivity: BaseBindingActivity<ActivityProductListBinding>() {
             }
             hintDialog?.show()
             EufyEventReport.reportClickEvent("CONFIG_NETWORK", "CONFIG_NETWORK_ADD_DEVICE_BLE_SEARCH_DURATION",
-                ((System.currentTimeMillis() - bleSearchViewModel.scanStartTime) / 1000).toString())
+                ((System.currentTimeMillis() - bleSearchViewModel.getScanStartTime()) / 1000).toString())
         }
-        bleSearchViewModel.connecting.observe(this) {
+        bleSearchViewModel.getConnecting().observe(this) {
             it?.let {
                 if (it) showLoading() else dismissLoading()
             }
         }
-        bleSearchViewModel.connectState.observe(this) {
+        bleSearchViewModel.getConnectState().observe(this) {
             when (it) {
                 BleConnectState.BLE_CONNECT_STATE_SUCCESS -> {
                     // Throws if ConfigureNetManager holds no scan result when success is reported.

@@ -54,7 +54,7 @@ class ProductResetActivity : BaseConfigNetworkActivity<ActivityProductResetBindi
 
     private fun initListener() {
         mBinding.cbStatus.setOnCheckedChangeListener { buttonView, isChecked ->
-            mViewModel.ready = isChecked
+            mViewModel.setReady(isChecked)
         }
     }
 
@@ -115,8 +115,8 @@ class ProductResetActivity : BaseConfigNetworkActivity<ActivityProductResetBindi
 
     override fun initConfigTask() {
         object : HeaderInfo(this) {
-            override fun onStartIconClick() {
-                super.onStartIconClick()
+            override fun onStartIconClick2() {
+                super.onStartIconClick2()
                 finish()
             }
         }.apply {
@@ -180,12 +180,12 @@ class ProductResetActivity : BaseConfigNetworkActivity<ActivityProductResetBindi
         fun onToggleClick() {
             // The change listener also sets ready; this write repeats the same value.
             mBinding.cbStatus.toggle()
-            mViewModel.ready = mBinding.cbStatus.isChecked
+            mViewModel.setReady(mBinding.cbStatus.isChecked)
         }
 
         fun onNextClick() {
             // Only true advances; null or false shakes the checkbox.
-            if (mViewModel.resultData.value == true) {
+            if (mViewModel.getResultData().value == true) {
                 val bundle = Bundle().apply {
                     // The next screen reads the data under this key.
                     putParcelable("key_config_network_data", configNetworkData)

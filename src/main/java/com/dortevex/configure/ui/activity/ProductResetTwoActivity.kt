@@ -45,7 +45,7 @@ class ProductResetTwoActivity : BaseConfigNetworkActivity<ActivityProductResetTw
 
     private fun initListener() {
         mBinding.cbStatus.setOnCheckedChangeListener { buttonView, isChecked ->
-            mViewModel.ready = isChecked
+            mViewModel.setReady(isChecked)
         }
     }
 
@@ -100,8 +100,8 @@ class ProductResetTwoActivity : BaseConfigNetworkActivity<ActivityProductResetTw
 
     override fun initConfigTask() {
         object : HeaderInfo(this) {
-            override fun onStartIconClick() {
-                super.onStartIconClick()
+            override fun onStartIconClick2() {
+                super.onStartIconClick2()
                 finish()
             }
         }.apply {
@@ -152,19 +152,19 @@ class ProductResetTwoActivity : BaseConfigNetworkActivity<ActivityProductResetTw
 
         fun onToggleClick() {
             mBinding.cbStatus.toggle()
-            mViewModel.ready = mBinding.cbStatus.isChecked
+            mViewModel.setReady(mBinding.cbStatus.isChecked)
         }
 
         fun onNextClick() {
             // Only true advances; null or false shakes the checkbox.
-            if (mViewModel.resultData.value == true) {
+            if (mViewModel.getResultData().value == true) {
                 LogUtil.d(TAG, "already checked! start to next node....")
 
                 // The preparation node end is recorded before the manager is set up.
                 recordActionNodeEndEvent(nodeType = "node_type_preparation")
 
                 // Any configType outside the AP list, including unknown ones, is treated as BLE.
-                val configureType = if (ConfigNetworkConstant.ApType.getApTypes().contains(configType)) {
+                val configureType = if (ConfigNetworkConstant.ApType.getApTypes().contains(getConfigType())) {
                     ConfigureType.CONFIGURE_TYPE_AP
                 } else {
                     ConfigureType.CONFIGURE_TYPE_BLE

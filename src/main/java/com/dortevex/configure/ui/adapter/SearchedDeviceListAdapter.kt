@@ -62,7 +62,7 @@ class SearchedDeviceListAdapter(data: MutableList<SearchedDeviceListEntity>) :
         holder.setText(R.id.tv_device_name, item.deviceName)
         val iconView = holder.getView<SimpleDraweeView>(R.id.productImg)
 
-        when (item.itemType) {
+        when (item.getItemType()) {
 
             0 -> {
 

@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.common.base.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
@@ -32,6 +33,9 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : StatusBarActivity() {
     }
 
     protected val TAG: String = javaClass.simpleName
+
+    protected val mContext: Context
+        get() = this
 
     lateinit var mBinding: T
         protected set

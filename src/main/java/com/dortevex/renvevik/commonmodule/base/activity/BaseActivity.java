@@ -30,6 +30,8 @@ import com.dortevex.renvevik.commonmodule.utils.SpHelper;
 public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseViewModel>
     extends StatusBarActivity implements BaseViewAction, View.OnClickListener {
 
+  protected final String TAG = getClass().getSimpleName();
+
   protected AppCompatActivity activity;
 
   protected LoadingDialog loadingDialog = null;
