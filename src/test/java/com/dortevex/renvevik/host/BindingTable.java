@@ -16,13 +16,11 @@ import java.lang.reflect.Field;
 /**
  * Hands DataBindingUtil bindings by the generated mappers' rule: the layout "a_b" (root tag
  * "layout/a_b_0") binds to <package>.databinding.ABBindingImpl. The app's own mapper is built now
- * and finds the same app bindings first; the notification module's bindings come only from here,
- * while its mapper waits on green_lantern's (which it names among its dependencies), and so do
- * solnetec's device settings and guides, whose mappers wait on config_net's and scene's.
+ * and finds the same app bindings first; solnetec's device settings and guides come only from here,
+ * while their mappers wait on config_net's and scene's.
  */
 public final class BindingTable extends DataBinderMapper {
     private static final String[] PACKAGES = {"com.dortevex.renvevik.databinding.",
-            "com.selmetro.smarthome.notification.databinding.",
             "com.solnetec.devicesetting.databinding.", "com.solnetec.novice_guidance.databinding."};
 
     private BindingTable() {

@@ -400,7 +400,7 @@ public abstract class BaseMainListAdapter<VH extends BaseDeviceVHolder>
         int groupPosition = findGroupPosition(deviceId);
         if (groupPosition > 0 && groupPosition < getItemCount()) {
             // scroll to the top of the list
-            recyclerView.scrollToPosition(0);
+            recyclerView.smoothScrollToPosition(0);
             // scroll to the group
             groupListViewHolder.scrollToGroup(groupPosition);
             return true;

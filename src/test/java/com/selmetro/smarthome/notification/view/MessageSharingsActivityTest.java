@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$messages;
-import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.ScreenTestSupport;
-import com.dortevex.renvevik.host.BindingTable;
 import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -57,8 +55,6 @@ public class MessageSharingsActivityTest {
     public void setUp() throws Exception {
         TestApp.forgetARouterInit();
         app = ScreenTestSupport.start(new ARouter$$Group$$messages());
-        AppLayoutBindings.install();
-        BindingTable.register();
         File data = File.createTempFile("cloud", ".json");
         data.deleteOnExit();
         Files.write(data.toPath(), DATA.getBytes(StandardCharsets.UTF_8));

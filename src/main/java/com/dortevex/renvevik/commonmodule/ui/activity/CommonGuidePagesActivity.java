@@ -95,7 +95,7 @@ public class CommonGuidePagesActivity extends BaseActivity<RobovacActivityContro
                 LogUtil.debug(CommonGuidePagesActivity.this,"onItemClick position : " + position);
                 //用户点击当前项的时候，滑动到下一项
                 if(position < guidePages.size() -1){
-                    binding.recyclerView.smoothScrollToPosition(position + 1);
+                    binding.recyclerView.scrollToPosition(position + 1);
                 }
             }
         });

@@ -279,7 +279,7 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
                 binding.accessoriesList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Index 0 and out-of-range values are ignored here.
                 if (index > 0 && index < accessoriesList.size()) {
-                    binding.accessoriesList.smoothScrollToPosition(index);
+                    binding.accessoriesList.scrollToPosition(index);
                 }
 
                 showPopupWindow();

@@ -66,7 +66,7 @@ public class AddBulbWidgetActivity
                 selectedAdapter.addDevice(unselectedAdapter.getDevices().get(position),
                         selectedAdapter.getDevices().size());
                 unselectedAdapter.removeDevice(position);
-                binding.bulbRecyclerView.smoothScrollToPosition(selectedAdapter.getItemCount() - 1);
+                binding.bulbRecyclerView.scrollToPosition(selectedAdapter.getItemCount() - 1);
                 updateSaveState();
 
             }
@@ -85,7 +85,7 @@ public class AddBulbWidgetActivity
                 selectedAdapter.removeDevice(position);
                 // selectedBulbRecyclerView holds the unselected adapter, so the index passed is
                 // that of the device just appended there.
-                binding.selectedBulbRecyclerView.smoothScrollToPosition(unselectedAdapter.getItemCount() - 1);
+                binding.selectedBulbRecyclerView.scrollToPosition(unselectedAdapter.getItemCount() - 1);
                 updateSaveState();
 
             }

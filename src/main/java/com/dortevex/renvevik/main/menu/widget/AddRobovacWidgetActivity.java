@@ -61,7 +61,7 @@ public class AddRobovacWidgetActivity
                 selectedAdapter.addDevice(unselectedAdapter.getDevices().get(position),
                         selectedAdapter.getDevices().size());
                 unselectedAdapter.removeDevice(position);
-                binding.robovacRecyclerView.smoothScrollToPosition(selectedAdapter.getItemCount() - 1);
+                binding.robovacRecyclerView.scrollToPosition(selectedAdapter.getItemCount() - 1);
                 updateSaveState();
             }
 
@@ -79,7 +79,7 @@ public class AddRobovacWidgetActivity
                 selectedAdapter.removeDevice(position);
                 // selectedRobovacRecyclerView holds the unselected adapter, so this index is the
                 // device just appended to it.
-                binding.selectedRobovacRecyclerView.smoothScrollToPosition(unselectedAdapter.getItemCount() - 1);
+                binding.selectedRobovacRecyclerView.scrollToPosition(unselectedAdapter.getItemCount() - 1);
                 updateSaveState();
             }
 
