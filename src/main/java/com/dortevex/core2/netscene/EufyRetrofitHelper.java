@@ -32,6 +32,7 @@ import com.dortevex.core2.netscene.request.VerificationCodeRequestBody;
 import com.dortevex.core2.netscene.request.VoicePackNameBody;
 import com.dortevex.core.netscene.respond.FetchDeviceShareReceiverResponse;
 import com.dortevex.core.netscene.respond.ForgetPasswordByMobileRespond;
+import com.dortevex.core2.netscene.respond.AlexaBindStateResponse;
 import com.dortevex.core2.netscene.respond.GetMessagesHomeResponse;
 import com.dortevex.core2.netscene.respond.HomeLogInRespond;
 import com.dortevex.core.netscene.respond.PrivacyAndTermsRespond;
@@ -42,6 +43,7 @@ import com.dortevex.core.netscene.respond.VoicePackageRespond;
 import com.dortevex.core2.netscene.respond.WetDryCleanBean;
 import com.dortevex.core2.netscene.respond.WetDryDeleteCleanBean;
 import com.dortevex.core2.netscene.respond.WetDryDeleteCleanBeanBody;
+import com.dortevex.core2.netscene.service.IAlexaBindService;
 import com.dortevex.core2.netscene.service.IAccountService;
 import com.dortevex.core2.netscene.service.ICustomVoicePackService;
 import com.dortevex.core2.netscene.service.IDeviceShareService;
@@ -94,6 +96,17 @@ public class EufyRetrofitHelper {
     public static Disposable fetchNotification(String type){
         Observable<BaseRespond> observable = RetrofitManager.createService(INotificationsService.class).markNotificationsByType(type);
         return new RequestHelper<>(null).execute(observable);
+    }
+
+    /** Links the Alexa skill with the code its account linking handed back. */
+    public static Disposable linkAlexa(String code, NetCallback<BaseRespond> callback){
+        Observable<BaseRespond> observable = RetrofitManager.createService(IAlexaBindService.class).linkAlexa(code);
+        return new RequestHelper<>(callback).execute(observable);
+    }
+
+    public static Disposable getAlexaBindState(NetCallback<AlexaBindStateResponse> callback){
+        Observable<AlexaBindStateResponse> observable = RetrofitManager.createService(IAlexaBindService.class).getAlexaBindState();
+        return new RequestHelper<>(callback).execute(observable);
     }
 
     public static Disposable readNotifications(NotificationsReadRequestBody body, NetCallback<BaseRespond> callback){

@@ -31,7 +31,7 @@ public class AlexaBindNavigationActivity extends BaseActivity<AlexaBindNavigatio
             } else {
                 String error = data.getQueryParameter("error");
                 if (TextUtils.equals(error, "server_error")) {
-                    EufyToast.show(mContext, R.string.alexa_toast_binding_failed);
+                    EufyToast.showResource(activity, R.string.alexa_toast_binding_failed);
                 }
                 finish();
             }

@@ -22,8 +22,8 @@ public class AlexaBindSuccessActivity extends BaseActivity<AlexaBindSuccessActiv
     protected void initHeaderInfo(AlexaBindSuccessActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onEndIconClick() {
-                super.onEndIconClick();
+            public void onEndIconClick2() {
+                super.onEndIconClick2();
                 AlexaHelper.bindAlex(AlexaBindSuccessActivity.this, "alexa");
             }
         };

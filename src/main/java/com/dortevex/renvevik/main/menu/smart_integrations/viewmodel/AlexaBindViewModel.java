@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
-import com.dortevex.core.netscene.RetrofitHelper;
+import com.dortevex.core2.netscene.EufyRetrofitHelper;
 import com.dortevex.core2.netscene.NetCallback;
 import com.dortevex.core2.netscene.respond.AlexaBindStateResponse;
 import com.dortevex.renvevik.R;
@@ -41,18 +41,18 @@ public class AlexaBindViewModel extends BaseViewModel {
      * call alone.
      */
     public void linkByApp2App(String code, Activity activity) {
-        LogUtil.d(TAG, "linkByApp2App code is --> " + code);
-        RetrofitHelper.h0(code, new NetCallback<BaseRespond>() {
+        LogUtil.d(tag, "linkByApp2App code is --> " + code);
+        EufyRetrofitHelper.linkAlexa(code, new NetCallback<BaseRespond>() {
             @Override
             public void onCallbackStart() {
-                mViewAction.showDialog();
+                viewAction.showLoading3();
             }
 
             @Override
             public void onCallbackFail(int resCode, String errorMsg) {
                 // The dialog is dismissed before the fallback request, which shows its own dialog
                 // in onCallbackStart.
-                mViewAction.dismissDialog();
+                viewAction.hideLoading();
                 getAlexaBindState(activity);
             }
 
@@ -60,17 +60,17 @@ public class AlexaBindViewModel extends BaseViewModel {
             @Override
             public void onCallbackSuccess(BaseRespond respond) {
                 if (respond.res_code == 1) {
-                    EufyToast.show(mContext, R.string.alexa_toast_binding_complete);
-                    mViewAction.dismissDialog();
+                    EufyToast.showResource(mContext, R.string.alexa_toast_binding_complete);
+                    viewAction.hideLoading();
                     Utils.startActivity("/alexa/bindSuccess");
-                    if (ActivityUtils.e(AlexaBindActivity.class)) {
-                        ActivityUtils.a(AlexaBindActivity.class);
+                    if (ActivityUtils.isActivityExistsInStack(AlexaBindActivity.class)) {
+                        ActivityUtils.finishActivity(AlexaBindActivity.class);
                     }
                     // Every result path finishes the given activity, so this screen never stays
                     // open once a result arrives.
                     activity.finish();
                 } else {
-                    mViewAction.dismissDialog();
+                    viewAction.hideLoading();
                     getAlexaBindState(activity);
                 }
             }
@@ -82,16 +82,16 @@ public class AlexaBindViewModel extends BaseViewModel {
      * show the failed toast and route back to "/alexa/bind".
      */
     public void getAlexaBindState(Activity activity) {
-        RetrofitHelper.v(new NetCallback<AlexaBindStateResponse>() {
+        EufyRetrofitHelper.getAlexaBindState(new NetCallback<AlexaBindStateResponse>() {
             @Override
             public void onCallbackStart() {
-                mViewAction.showDialog();
+                viewAction.showLoading3();
             }
 
             @Override
             public void onCallbackFail(int resCode, String errorMsg) {
-                EufyToast.show(mContext, R.string.alexa_toast_binding_failed);
-                mViewAction.dismissDialog();
+                EufyToast.showResource(mContext, R.string.alexa_toast_binding_failed);
+                viewAction.hideLoading();
                 Utils.startActivity("/alexa/bind");
                 activity.finish();
             }
@@ -99,16 +99,16 @@ public class AlexaBindViewModel extends BaseViewModel {
             @Override
             public void onCallbackSuccess(AlexaBindStateResponse alexaBindStateResponse) {
                 if (alexaBindStateResponse.is_bind) {
-                    EufyToast.show(mContext, R.string.alexa_toast_binding_complete);
-                    mViewAction.dismissDialog();
+                    EufyToast.showResource(mContext, R.string.alexa_toast_binding_complete);
+                    viewAction.hideLoading();
                     Utils.startActivity("/alexa/bindSuccess");
-                    if (ActivityUtils.e(AlexaBindActivity.class)) {
-                        ActivityUtils.a(AlexaBindActivity.class);
+                    if (ActivityUtils.isActivityExistsInStack(AlexaBindActivity.class)) {
+                        ActivityUtils.finishActivity(AlexaBindActivity.class);
                     }
                     activity.finish();
                 } else {
-                    EufyToast.show(mContext, R.string.alexa_toast_binding_failed);
-                    mViewAction.dismissDialog();
+                    EufyToast.showResource(mContext, R.string.alexa_toast_binding_failed);
+                    viewAction.hideLoading();
                     Utils.startActivity("/alexa/bind");
                     activity.finish();
                 }
