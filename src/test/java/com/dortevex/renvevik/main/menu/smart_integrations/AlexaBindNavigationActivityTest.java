@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$alexa;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$alexabind;
 import com.dortevex.renvevik.ScreenTestSupport;
+import com.dortevex.renvevik.host.BindingTable;
 import com.dortevex.renvevik.testing.TestApp;
 
 import java.net.InetAddress;
@@ -41,6 +42,8 @@ public class AlexaBindNavigationActivityTest {
     public void setUp() throws Exception {
         TestApp.forgetARouterInit();
         app = ScreenTestSupport.start(new ARouter$$Group$$alexa(), new ARouter$$Group$$alexabind());
+        // the app's generated mapper names no Alexa layout: the host's table binds them by its rule
+        BindingTable.register();
         ScreenTestSupport.signIn("ann-1", "ann@example.com");
         server.start(InetAddress.getLoopbackAddress(), 0);
         com.dortevex.core2.netscene.engine.retrofit.RetrofitManager.initializeWithBaseUrl("t-1", "ann-1", "",
