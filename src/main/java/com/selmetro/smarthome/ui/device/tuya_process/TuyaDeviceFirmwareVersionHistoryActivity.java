@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.renvevik.lib_tuya.controller.RobovacTuyaController;
 import com.renvevik.lib_tuya.controller.TuyaBaseController;
-import com.renvevik.lib_tuya.ota.HistoryBean;
+import com.dortevex.lib_tuya.ota.HistoryBean;
 import com.renvevik.lib_tuya.ota.TuyaOTAProcess;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.mvp.customview.StateButton;

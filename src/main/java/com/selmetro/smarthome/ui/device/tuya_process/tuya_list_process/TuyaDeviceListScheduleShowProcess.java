@@ -7,7 +7,7 @@ import com.renvevik.lib_tuya.controller.TuyaBaseController;
 import com.selmetro.smarthome.RenveVikAPP;
 import com.selmetro.smarthome.mvp.utils.DateFormatUtil;
 import com.selmetro.smarthome.ui.device.tuya_process.robovac.timer.TuyaNormalTimerProcess;
-import com.selmetro.smarthome.ui.device.tuya_process.robovac.timer.TuyaRobovacTimerBean;
+import com.dortevex.lib_tuya.timer.TuyaRobovacTimerBean;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

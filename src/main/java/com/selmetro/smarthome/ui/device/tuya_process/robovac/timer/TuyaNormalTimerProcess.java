@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device.tuya_process.robovac.timer;
 
+import com.dortevex.lib_tuya.timer.TuyaRobovacTimerBean;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;

@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device.tuya_process.robovac.timer;
 
+import com.dortevex.lib_tuya.timer.TimerModifyRecordItemBean;
 import com.dortevex.lib_tuya.timer.TimerLogContentBean;
 import android.util.Log;
 
