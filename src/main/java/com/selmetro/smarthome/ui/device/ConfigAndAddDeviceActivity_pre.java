@@ -25,7 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.selmetro.smarthome.R;
-import com.selmetro.smarthome.network.udp.ConfigDeviceNetwork;
+import com.dortevex.old_configure.udp.ConfigDeviceNetwork;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.utils.Wifiutils;
 

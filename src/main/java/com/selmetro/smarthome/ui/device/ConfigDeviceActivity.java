@@ -64,7 +64,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.NetworkUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
-import com.selmetro.smarthome.network.udp.ConfigDeviceNetwork;
+import com.dortevex.old_configure.udp.ConfigDeviceNetwork;
 import com.selmetro.smarthome.service.gcm.GATrackerTools;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.ui.device.tuya_process.TuyaDeviceConfigDeviceUtilsV2;

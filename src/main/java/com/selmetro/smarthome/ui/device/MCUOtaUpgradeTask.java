@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.selmetro.smarthome.model.McuOTAData;
+import com.dortevex.renvevik.ota.impl.McuOTAData;
 import com.selmetro.smarthome.ui.usr.settings.IMcuUpgradeFMSelect;
 import com.dortevex.basiccomp.utils.AesUtils;
 

@@ -17,7 +17,7 @@ import com.selmetro.smarthome.mvp.presenter.BasePresenter;
 import com.selmetro.smarthome.mvp.presenter.IFAQPresenter;
 import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.viewdelegate.impl.FAQViewDelegateImpl;
-import com.selmetro.smarthome.ui.usr.livechat.CallUsActivity;
+import com.dortevex.renvevik.help.callus.CallUsActivity;
 import com.selmetro.smarthome.utils.UserInfoUtils;
 
 import java.util.ArrayList;

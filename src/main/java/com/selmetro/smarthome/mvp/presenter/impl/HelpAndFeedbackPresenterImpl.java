@@ -20,7 +20,7 @@ import com.selmetro.smarthome.mvp.presenter.BasePresenter;
 import com.selmetro.smarthome.mvp.presenter.IHelpAndFeedbackPresenter;
 import com.dortevex.basiccomp.utils.JsonUtil;
 import com.selmetro.smarthome.mvp.viewdelegate.impl.HelpAndFeedbackViewDelegateImpl;
-import com.selmetro.smarthome.ui.usr.livechat.CallUsActivity;
+import com.dortevex.renvevik.help.callus.CallUsActivity;
 import com.selmetro.smarthome.utils.DeviceUtils;
 import com.selmetro.smarthome.utils.UserInfoUtils;
 

@@ -13,7 +13,7 @@ import com.selmetro.smarthome.mvp.model.BaseModel;
 import com.selmetro.smarthome.mvp.presenter.BasePresenter;
 import com.selmetro.smarthome.mvp.presenter.eufygenie.IThingsToTryPresenter;
 import com.dortevex.basiccomp.utils.AppUtil;
-import com.selmetro.smarthome.mvp.utils.NoUnderlineClickableSpan;
+import com.dortevex.renvevik.genie.ui.NoUnderlineClickableSpan;
 import com.selmetro.smarthome.mvp.viewdelegate.eufygenie.impl.ThingsToTryViewDelegateImpl;
 
 /**
