@@ -799,6 +799,7 @@ public final class T2260Map {
         private int y2_;
         private int x3_;
         private int y3_;
+        private String name_ = "";
 
         private MapSelectiveCleanZone() {
         }
@@ -833,6 +834,10 @@ public final class T2260Map {
 
         public int getY3() {
             return y3_;
+        }
+
+        public String getName() {
+            return name_;
         }
 
         public static MapSelectiveCleanZone getDefaultInstance() {
@@ -889,6 +894,9 @@ public final class T2260Map {
             if (y3_ != 0) {
                 output.writeInt32(8, y3_);
             }
+            if (!name_.isEmpty()) {
+                output.writeString(10, name_);
+            }
             unknownFields.writeTo(output);
         }
 
@@ -923,6 +931,9 @@ public final class T2260Map {
             if (y3_ != 0) {
                 size += CodedOutputStream.computeInt32Size(8, y3_);
             }
+            if (!name_.isEmpty()) {
+                size += CodedOutputStream.computeStringSize(10, name_);
+            }
             size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
@@ -950,6 +961,7 @@ public final class T2260Map {
                     y2_ = visitor.visitInt(y2_ != 0, y2_, other.y2_ != 0, other.y2_);
                     x3_ = visitor.visitInt(x3_ != 0, x3_, other.x3_ != 0, other.x3_);
                     y3_ = visitor.visitInt(y3_ != 0, y3_, other.y3_ != 0, other.y3_);
+                    name_ = visitor.visitString(!name_.isEmpty(), name_, !other.name_.isEmpty(), other.name_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -985,6 +997,9 @@ public final class T2260Map {
                                     break;
                                 case 64:
                                     y3_ = input.readInt32();
+                                    break;
+                                case 82:
+                                    name_ = input.readStringRequireUtf8();
                                     break;
                                 default:
                                     if (!parseUnknownField(tag, input)) {
@@ -1393,4 +1408,235 @@ public final class T2260Map {
         }
     }
 
+    public interface MapAreaInfoOrBuilder extends MessageLiteOrBuilder {
+    }
+
+    /**
+     * A room's custom clean settings (the area-info layer); field numbers follow the order the
+     * parser reads them.
+     */
+    public static final class MapAreaInfo extends GeneratedMessageLite<MapAreaInfo, MapAreaInfo.Builder> implements MapAreaInfoOrBuilder {
+        private static final MapAreaInfo DEFAULT_INSTANCE = new MapAreaInfo();
+        private static volatile Parser<MapAreaInfo> PARSER;
+
+        static {
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        private int roomId_;
+        private String name_ = "";
+        private boolean active_;
+        private String cleanLevel_ = "";
+        private int cleanTimes_;
+        private String waterMode_ = "";
+        private int cleanOrder_;
+
+        private MapAreaInfo() {
+        }
+
+        public int getRoomId() {
+            return roomId_;
+        }
+
+        public String getName() {
+            return name_;
+        }
+
+        public boolean getActive() {
+            return active_;
+        }
+
+        public String getCleanLevel() {
+            return cleanLevel_;
+        }
+
+        public int getCleanTimes() {
+            return cleanTimes_;
+        }
+
+        public String getWaterMode() {
+            return waterMode_;
+        }
+
+        public int getCleanOrder() {
+            return cleanOrder_;
+        }
+
+        public static MapAreaInfo getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Parser<MapAreaInfo> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        public static MapAreaInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static MapAreaInfo parseFrom(InputStream input) throws IOException {
+            return parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static MapAreaInfo parseDelimitedFrom(InputStream input) throws IOException {
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static Builder newBuilder(MapAreaInfo prototype) {
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output) throws IOException {
+            if (roomId_ != 0) {
+                output.writeInt32(1, roomId_);
+            }
+            if (!name_.isEmpty()) {
+                output.writeString(2, name_);
+            }
+            if (active_) {
+                output.writeBool(3, active_);
+            }
+            if (!cleanLevel_.isEmpty()) {
+                output.writeString(4, cleanLevel_);
+            }
+            if (cleanTimes_ != 0) {
+                output.writeInt32(5, cleanTimes_);
+            }
+            if (!waterMode_.isEmpty()) {
+                output.writeString(6, waterMode_);
+            }
+            if (cleanOrder_ != 0) {
+                output.writeInt32(7, cleanOrder_);
+            }
+            unknownFields.writeTo(output);
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if (roomId_ != 0) {
+                size += CodedOutputStream.computeInt32Size(1, roomId_);
+            }
+            if (!name_.isEmpty()) {
+                size += CodedOutputStream.computeStringSize(2, name_);
+            }
+            if (active_) {
+                size += CodedOutputStream.computeBoolSize(3, active_);
+            }
+            if (!cleanLevel_.isEmpty()) {
+                size += CodedOutputStream.computeStringSize(4, cleanLevel_);
+            }
+            if (cleanTimes_ != 0) {
+                size += CodedOutputStream.computeInt32Size(5, cleanTimes_);
+            }
+            if (!waterMode_.isEmpty()) {
+                size += CodedOutputStream.computeStringSize(6, waterMode_);
+            }
+            if (cleanOrder_ != 0) {
+                size += CodedOutputStream.computeInt32Size(7, cleanOrder_);
+            }
+            size += unknownFields.getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new MapAreaInfo();
+                case IS_INITIALIZED:
+                    return DEFAULT_INSTANCE;
+                case MAKE_IMMUTABLE:
+                    return null;
+                case NEW_BUILDER:
+                    return new Builder();
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    MapAreaInfo other = (MapAreaInfo) arg1;
+                    roomId_ = visitor.visitInt(roomId_ != 0, roomId_, other.roomId_ != 0, other.roomId_);
+                    name_ = visitor.visitString(!name_.isEmpty(), name_, !other.name_.isEmpty(), other.name_);
+                    active_ = visitor.visitBoolean(active_, active_, other.active_, other.active_);
+                    cleanLevel_ = visitor.visitString(!cleanLevel_.isEmpty(), cleanLevel_, !other.cleanLevel_.isEmpty(), other.cleanLevel_);
+                    cleanTimes_ = visitor.visitInt(cleanTimes_ != 0, cleanTimes_, other.cleanTimes_ != 0, other.cleanTimes_);
+                    waterMode_ = visitor.visitString(!waterMode_.isEmpty(), waterMode_, !other.waterMode_.isEmpty(), other.waterMode_);
+                    cleanOrder_ = visitor.visitInt(cleanOrder_ != 0, cleanOrder_, other.cleanOrder_ != 0, other.cleanOrder_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    boolean done = false;
+                    while (!done) {
+                        try {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                case 8:
+                                    roomId_ = input.readInt32();
+                                    break;
+                                case 18:
+                                    name_ = input.readStringRequireUtf8();
+                                    break;
+                                case 24:
+                                    active_ = input.readBool();
+                                    break;
+                                case 34:
+                                    cleanLevel_ = input.readStringRequireUtf8();
+                                    break;
+                                case 40:
+                                    cleanTimes_ = input.readInt32();
+                                    break;
+                                case 50:
+                                    waterMode_ = input.readStringRequireUtf8();
+                                    break;
+                                case 56:
+                                    cleanOrder_ = input.readInt32();
+                                    break;
+                                default:
+                                    if (!parseUnknownField(tag, input)) {
+                                        done = true;
+                                    }
+                                    break;
+                            }
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
+                        } catch (IOException e) {
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+                        }
+                    }
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    if (PARSER == null) {
+                        synchronized (MapAreaInfo.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        public static final class Builder extends GeneratedMessageLite.Builder<MapAreaInfo, Builder> implements MapAreaInfoOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+        }
+    }
 }

@@ -257,8 +257,8 @@ public class DrawT2260PathTask extends AsyncTask<Void, Void, Bitmap> {
         sTask.mCallback = callback;
         // Removing the pending runnable first makes rapid calls collapse into one run of the
         // latest sTask.
-        HandlerUtils.removeCallbacksWorkerHandler(sRunnable);
-        HandlerUtils.postDelayedWorkHandler(sRunnable, delayMills);
+        HandlerUtils.removeWorkCallbacks(sRunnable);
+        HandlerUtils.postToWorkDelayed(sRunnable, delayMills);
 
         LogUtil.d(TAG, "executeInQueue() delayMillis = " + delayMills);
     }

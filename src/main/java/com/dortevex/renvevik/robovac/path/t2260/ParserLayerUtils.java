@@ -283,9 +283,9 @@ public class ParserLayerUtils {
                         // active and has an empty name.
                         roomState.setName("");
                         roomState.setActive(true);
-                        roomState.setCleanLevel(X8ProHelper.a.b(mapCustomRoom.getFan()));
+                        roomState.setCleanLevel(X8ProHelper.Companion.fanLevelName(mapCustomRoom.getFan()));
                         roomState.setCleanTimes(mapCustomRoom.getCleanTimes());
-                        roomState.setWaterMode((X8ProHelper.a.c(mapCustomRoom.getWater())));
+                        roomState.setWaterMode((X8ProHelper.Companion.waterModeName(mapCustomRoom.getWater())));
                         roomState.setCleanOrder(mapCustomRoom.getCleanOrder());
                         // Rooms with a negative id are not stored.
                         if (roomState.getRoomId() >= 0) {
@@ -395,7 +395,7 @@ public class ParserLayerUtils {
 
                     String zoneName = mapForbiddenZone.getName();
 
-                    LogUtil.i("9999999999999999999999", "编辑区域   name  =" + zoneName);
+                    LogUtil.info("9999999999999999999999", "编辑区域   name  =" + zoneName);
                     if (mapForbiddenZone != null) {
                         ZoneIDsManager.mapIdUpdate(mapForbiddenZone.getId());
                         List<PointF> pointFList = createPoints(mapForbiddenZone.getX0(), mapForbiddenZone.getY0(),

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.weldelia.crossplatform.MapOptUtils;
 import com.selmetro.smarthome.protobuftool.T2260Map;
+import com.selmetro.smarthome.protobuftool.T2266Map;
 import com.google.protobuf.CodedOutputStream;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
@@ -125,7 +126,7 @@ public class ParserUtils {
         LogUtil.d(TAG, "handlerParserMapInfoData() " + "bytes:" + HexUtil.bytesToHexString(dataT));
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(dataT);
         try {
-            T2260Map.MapInfo mapInfo = T2260Map.MapInfo.parseDelimitedFrom(byteArrayInputStream);
+            T2266Map.MapInfo mapInfo = T2266Map.MapInfo.parseDelimitedFrom(byteArrayInputStream);
             if (mapInfo != null) {
                 int mapInfoLen = CodedOutputStream.computeMessageSizeNoTag(mapInfo);
                 mapData.createTime = mapInfo.getMapCtime() * 1000L;

@@ -769,7 +769,7 @@ public class DrawMapImageView extends BaseScaleImageView {
         setMinScale(SCALE_MIN * scaleDefault);
         setMaxScale(SCALE_MAX * scaleDefault);
         setPanLimit(3);
-        setScaleAndCenter(scaleDefault, null);
+        setScaleAndCenterOrDefault(scaleDefault, null);
     }
 
     /**
@@ -1050,13 +1050,8 @@ public class DrawMapImageView extends BaseScaleImageView {
         mOnZoneCountChangeListener = onZoneCountChangeListener;
     }
 
-    @Override
-    public void setOrientation(int orientation) {
-        super.setOrientation(orientation);
-    }
-
-    @Override
-    public void setScaleAndCenter(float scale, PointF sCenter) {
+    /** The scale view's setScaleAndCenter is final: this is its form with the defaults below. */
+    public void setScaleAndCenterOrDefault(float scale, PointF sCenter) {
         // Scales under 0.01 fall back to getMinScale()/SCALE_MIN. After initArgs this is the base
         // scale again, e.g. 0.8/0.5 = 1.6. A null centre means the middle of the source.
         float sourceScale = Math.abs(scale) < 0.01F ? getMinScale() / SCALE_MIN : scale;

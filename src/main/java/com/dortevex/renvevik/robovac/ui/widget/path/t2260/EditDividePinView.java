@@ -493,8 +493,8 @@ public class EditDividePinView extends EditPinDrawable implements PinDrawable {
         int frameScale = mDrawMapImageView.getMapData().scale;
         calcNextPointF(-frameScale, Integer.MIN_VALUE, isHorizontal, k, b, p1, mPointFTemp);
         calcNextPointF(frameScale, Integer.MIN_VALUE, isHorizontal, k, b, p2, mPointFTemp1);
-        dis1 = DrawUtils.getDisToPoint(p1, mPointFTemp);
-        dis2 = DrawUtils.getDisToPoint(p2, mPointFTemp1);
+        dis1 = (float) DrawUtils.getDisToPoint(p1, mPointFTemp);
+        dis2 = (float) DrawUtils.getDisToPoint(p2, mPointFTemp1);
         int index = 0;
         boolean isNoConsite = dis1 < dis2;
         if (isNoConsite) {

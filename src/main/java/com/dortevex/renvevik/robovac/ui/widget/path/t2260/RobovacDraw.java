@@ -104,7 +104,7 @@ public class RobovacDraw implements PinDrawable
         if (mPhi != phi)
         {
             mPhi = phi;
-            mRobovacDegrees = LaserRobovacUtils.getT226XDegrees(phi);
+            mRobovacDegrees = LaserRobovacUtils.getDegrees(phi);
         }
     }
 
