@@ -55,6 +55,8 @@ public class CommonDeviceSwitchClass {
             routePath = "/wet_dry_vac_cleaner/control_panel/path/2770";
         } else if (com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isX8ProProduct(productCode)) {
             routePath = "/robovac/control_panel/path/2276";
+        } else if (com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isT226XDevices(productCode)) {
+            routePath = "/robovac/control_panel/path/2260";
         }
         // An empty route (T1604 or any unmatched code) means no navigation happens at all.
         if (!TextUtils.isEmpty(routePath)) {

@@ -1,6 +1,9 @@
 package com.dortevex.renvevik.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Point;
+import android.view.Display;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -98,5 +101,15 @@ public class ScreenUtils {
         // The smaller of the width and height ratios wins, so the bitmap fits within both limits.
         float minScale = Math.min(mMinScaleBitmapMaxWidth * 1.0f / bitmapWidth, mMinScaleBitmapMaxHeight * 1.0f / bitmapHeight);
         return minScale;
+    }
+
+    /** True when the system navigation bar takes part of the display (real size above the window's). */
+    public static boolean isNavigationBarShow(Activity activity) {
+        Display display = activity.getWindowManager().getDefaultDisplay();
+        Point size = new Point();
+        Point realSize = new Point();
+        display.getSize(size);
+        display.getRealSize(realSize);
+        return realSize.y != size.y || realSize.x != size.x;
     }
 }

@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dortevex.renvevik.caring.dialog.UpgradeFailureDialog;
 import com.dortevex.renvevik.caring.dialog.UpgradeSuccessDialog;
+import com.dortevex.renvevik.robovac.dialog.RobovacT218XErrorDialog;
+import com.dortevex.renvevik.robovac.dialog.RobovacT226XErrorDialog;
 
 public class DialogUtil {
 
@@ -34,5 +36,15 @@ public class DialogUtil {
         upgradeSuccessDialog.setUpgradeCode(upgradeCode);
         upgradeSuccessDialog.setUrl(coverUrl);
         upgradeSuccessDialog.show(fragmentManager, "UpgradeSuccessDialog");
+    }
+
+    /** A T218X robot's error: title, note and picture, with a start button to the error's page. */
+    public static void showRobovacT218XErrorDialog(FragmentManager fragmentManager, String errorUrl, String title, String desc, int iconRes) {
+        new RobovacT218XErrorDialog(errorUrl, title, desc, iconRes).show(fragmentManager, "RobovacT218XErrorDialog");
+    }
+
+    /** A T226X robot's error: title, note and picture. */
+    public static void showRobovacT226XErrorDialog(FragmentManager fragmentManager, String title, String desc, int iconRes) {
+        new RobovacT226XErrorDialog(title, desc, iconRes).show(fragmentManager, "RobovacT226XErrorDialog");
     }
 }

@@ -44,7 +44,7 @@ public class RobovacT218XErrorDialog extends BaseDialogFragment implements View.
     }
 
     @Override
-    public int layoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_robovac_t218x_error;
     }
 
@@ -64,13 +64,13 @@ public class RobovacT218XErrorDialog extends BaseDialogFragment implements View.
     }
 
     @Override
-    public void initView() {
-        background = rootView.findViewById(R.id.background);
-        textTitle = rootView.findViewById(R.id.text_title);
-        textDesc = rootView.findViewById(R.id.text_desc);
-        imageError = rootView.findViewById(R.id.image_error);
-        btnStart = rootView.findViewById(R.id.btnStart);
-        imageClose = rootView.findViewById(R.id.btn_close);
+    public void initViews() {
+        background = contentView.findViewById(R.id.background);
+        textTitle = contentView.findViewById(R.id.text_title);
+        textDesc = contentView.findViewById(R.id.text_desc);
+        imageError = contentView.findViewById(R.id.image_error);
+        btnStart = contentView.findViewById(R.id.btnStart);
+        imageClose = contentView.findViewById(R.id.btn_close);
 
         imageClose.setOnClickListener(this);
         btnStart.setOnClickListener(this);
@@ -80,7 +80,7 @@ public class RobovacT218XErrorDialog extends BaseDialogFragment implements View.
         // The cast needs the background view's drawable to be a GradientDrawable; any other
         // drawable type throws ClassCastException here.
         GradientDrawable shapeDrawable = (GradientDrawable) background.getBackground();
-        shapeDrawable.setColor(ContextCompat.d(getContext(), R.color.c2_dark));
+        shapeDrawable.setColor(ContextCompat.getColor(getContext(), R.color.c2_dark));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class RobovacT218XErrorDialog extends BaseDialogFragment implements View.
             if (!TextUtils.isEmpty(errorUrl)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", errorUrl);
-                bundle.putString("title", RenveVikApplication.context().getString(R.string.RenveVik));
+                bundle.putString("title", RenveVikApplication.getAppContext().getString(R.string.RenveVik));
                 bundle.putBoolean("ABOUT_EUFY_WEB", true);
                 Utils.startActivity("/commonweb/web_page", bundle);
             }

@@ -35,7 +35,7 @@ public class RobovacT226XErrorDialog extends BaseDialogFragment implements View.
     }
 
     @Override
-    public int layoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_robovac_t226x_error;
     }
 
@@ -55,12 +55,12 @@ public class RobovacT226XErrorDialog extends BaseDialogFragment implements View.
     }
 
     @Override
-    public void initView() {
-        background = rootView.findViewById(R.id.background);
-        textTitle = rootView.findViewById(R.id.text_title);
-        textDesc = rootView.findViewById(R.id.text_desc);
-        imageError = rootView.findViewById(R.id.image_error);
-        imageClose = rootView.findViewById(R.id.btn_close);
+    public void initViews() {
+        background = contentView.findViewById(R.id.background);
+        textTitle = contentView.findViewById(R.id.text_title);
+        textDesc = contentView.findViewById(R.id.text_desc);
+        imageError = contentView.findViewById(R.id.image_error);
+        imageClose = contentView.findViewById(R.id.btn_close);
 
         imageClose.setOnClickListener(this);
 
@@ -69,7 +69,7 @@ public class RobovacT226XErrorDialog extends BaseDialogFragment implements View.
         // The cast needs a GradientDrawable background; any other drawable type throws
         // ClassCastException.
         GradientDrawable shapeDrawable = (GradientDrawable) background.getBackground();
-        shapeDrawable.setColor(ContextCompat.d(getContext(), R.color.c2_dark));
+        shapeDrawable.setColor(ContextCompat.getColor(getContext(), R.color.c2_dark));
     }
 
     /**

@@ -109,7 +109,7 @@ public class T2260RobovacViewModel extends BaseViewModel  {
             Bundle bundle = new Bundle();
             bundle.putString("deviceId", mRobovac.getId());
             bundle.putString("product_code", mRobovac.getProductCode());
-            ARouterUtils.startActivity(activity, "/robovac/t2260/guide", bundle, 1001);
+            ARouterUtils.navigate(activity, "/robovac/t2260/guide", bundle, 1001);
         }
     }
 
@@ -118,23 +118,23 @@ public class T2260RobovacViewModel extends BaseViewModel  {
             return;
         }
 
-        RobovacSpotDialog.Builder builder = new RobovacSpotDialog.Builder(mContext, mRobovac.isSpot());
-        builder.setSpotSelectedListener(new RobovacSpotDialog.SpotSelectedListener() {
+        RobovacSpotDialog.Builder builder = new RobovacSpotDialog.Builder(mContext, mRobovac.getStatus().isSpot());
+        builder.setListener(new RobovacSpotDialog.SpotSelectedListener() {
             @Override
-            public void onPauseClick() {
+            public void onPause() {
                 mRobovac.continueOrPause(false, mICmdCallback);
             }
 
             @Override
-            public void onStopClick() {
-                mRobovac.turnOnOff(false, mICmdCallback);
+            public void onStop() {
+                mRobovac.startOrPause(false, mICmdCallback);
             }
 
             @Override
-            public void onCancelClick() {
+            public void onCancel() {
 
             }
-        }).show();
+        }).show3();
     }
 
     /**
@@ -157,7 +157,7 @@ public class T2260RobovacViewModel extends BaseViewModel  {
             configEndpoint.label = String.format("%s_ControllerPage_Stop_%s_%s",
                     userId, deviceId, currentTime);
         }
-        GATrackerTools.getInstance().sendNormalCustomedEvent(configEndpoint);
+        GATrackerTools.getInstance().sendConfigEvent(configEndpoint);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class T2260RobovacViewModel extends BaseViewModel  {
         // Scaling to one eighth before blurring makes the blur much cheaper and stronger. For
         // example, a 1080x1920 view with a 72px status bar becomes 135x231.
         matrix.postScale(0.125f, 0.125f);
-        int statusBarHeight = ScreenUtils.getStatusHeight(context);
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(context);
         // The status bar strip is dropped from the top, so only the content below it is blurred.
         Bitmap blurBitmap = Bitmap.createBitmap(screenShot, 0, statusBarHeight, width, height - statusBarHeight, matrix, false);
 
@@ -244,17 +244,16 @@ public class T2260RobovacViewModel extends BaseViewModel  {
         return arr;
     }
 
-    @Override
     public void initViewData() {
         deviceName.set(mRobovac.getName());
         isOnline.set(mRobovac.isOnline());
-        volume.set(mRobovac.getVolume());
+        volume.set(mRobovac.getVolume2());
         electricity.set(mRobovac.getBatteryCapacity());
-        isMop.set(mRobovac.isMop());
-        status.set(getString(mRobovac.getStatusStringRes()));
-        area.set(String.valueOf(UnitsUtils.getUnitSquare(mRobovac.getArea(),mContext)));
+        isMop.set(mRobovac.isMop2());
+        status.set(getString2(mRobovac.getStatusTextRes()));
+        area.set(String.valueOf(UnitsUtils.getUnitSquare(mRobovac.getArea2(),mContext)));
         // Integer division truncates, so 150 becomes 2.
-        cleanTime.set(String.valueOf(mRobovac.getCleanTime() / 60));
+        cleanTime.set(String.valueOf(mRobovac.getCleanTime2() / 60));
         doNotDisturb.set(mRobovac.getStatus().isDoNotDistrub());
     }
 
@@ -274,7 +273,7 @@ public class T2260RobovacViewModel extends BaseViewModel  {
             mRobovac.continueOrPause(true,null);
         }else{
             //开始
-            mRobovac.turnOnOff(true,mICmdCallback);
+            mRobovac.startOrPause(true,mICmdCallback);
         }
     }
 

@@ -29,9 +29,9 @@ import com.dortevex.basiccomp.utils.HandlerUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.ToastUtils;
 import com.dortevex.core.netscene.RetrofitHelper;
-import com.dortevex.core2.netscene.SimpleNetCallback;
+import com.dortevex.core.netscene.SimpleNetCallback;
 import com.dortevex.core.netscene.bean.VoicePackage;
-import com.dortevex.core2.netscene.bean.VoiceSettingBean;
+import com.dortevex.core.netscene.bean.VoiceSettingBean;
 import com.dortevex.core.netscene.respond.CheckFirmwareUpgradeResponse;
 import com.dortevex.core.netscene.respond.VoicePackageRespond;
 import com.dortevex.core2.netscene.respond.tuya.TuyaMapCoordinateBean;
@@ -199,11 +199,11 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
     private boolean mHasShowOtaDialog;
     private OtaUtils.OnOtaUpgradeListener mOnOtaUpgradeListener = new OtaUtils.OnOtaUpgradeListener() {
         @Override
-        public void onNeedUpgrade(CheckFirmwareUpgradeResponse respond) {
+        public void onUpgradeAvailable(CheckFirmwareUpgradeResponse respond) {
         }
 
         @Override
-        public boolean enableToShowDialog() {
+        public boolean isUpgradeAllowed() {
             // The firmware dialog is allowed at most once per activity instance, and only while
             // the page is in the foreground. The flag is set before returning true.
             if (mIsForeground && !mHasShowOtaDialog) {
@@ -214,7 +214,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         }
 
         @Override
-        public void onNoNeedUpgrade() {
+        public void onUpgradeUnavailable() {
             // The voice package check runs only once firmware needs no upgrade, so the two prompts
             // never compete.
             handleVoiceUpdateAndNotSame();
@@ -233,7 +233,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         if (mIsForeground && showVoiceDialog) {
             new EufyDialog.Builder()
                     .setDescribeText(R.string.voice_setting_need_update_tips)
-                    .setSingleBtnText(R.string.voice_need_update_update_now)
+                    .setMessageRes(R.string.voice_need_update_update_now)
                     .setListener(new EufyDialog.SimpleEufyDialogClickListener() {
                         @Override
                         public void onSingleBtnClick(EufyDialog dialog, View v) {
@@ -254,39 +254,39 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         }
 
         final String deviceId = mRobovac.getId();
-        RetrofitHelper.getVoicePackageList(deviceId, new SimpleNetCallback<VoicePackageRespond>() {
+        RetrofitHelper.loadVoicePackage(deviceId, new SimpleNetCallback<VoicePackageRespond>() {
             @Override
-            public void onCallbackFail(int code, String msg) {
-                super.onCallbackFail(code, msg);
+            public void onFail(int code, String msg) {
+                super.onFail(code, msg);
                 LogUtil.d(T2260RobovacControllerActivity.this, "handleVoiceUpdateAndNotSame() onCallbackFail code = " + code + " message = " + msg);
             }
 
             @Override
-            public void onCallbackSuccess(VoicePackageRespond respond) {
+            public void onSuccess(VoicePackageRespond respond) {
                 LogUtil.d(T2260RobovacControllerActivity.this, "handleVoiceUpdateAndNotSame() onCallbackSuccess");
                 // The reply is asynchronous, so offline, foreground and finishing are checked
                 // again before any dialog.
-                if (checkOffline() || !mIsForeground || mContext == null || mContext.isFinishing()) {
+                if (checkOffline() || !mIsForeground || currentActivity == null || currentActivity.isFinishing()) {
                     LogUtil.d(T2260RobovacControllerActivity.this, "handleVoiceUpdateAndNotSame() finish return");
                     return;
                 }
 
-                VoiceSettingBean voiceSettingBean = mRobovac.getStatus().getVoiceSetting();
+                VoiceSettingBean voiceSettingBean = mRobovac.getStatus().getVoidSetting();
                 LogUtil.d(T2260RobovacControllerActivity.this, "handleVoiceUpdateAndNotSame() voiceSettingBean = " + voiceSettingBean);
                 if (voiceSettingBean == null) {
                     LogUtil.d(T2260RobovacControllerActivity.this, "handleVoiceUpdateAndNotSame() voiceSettingBean return");
                     return;
                 }
                 // 有语音更新的话
-                VoicePackage voicePackage = VoicePackageUtils.getNeedUpdateVoicePackage(respond, voiceSettingBean);
+                VoicePackage voicePackage = VoicePackageUtils.getNeedUpdateVoicePackage2(respond, voiceSettingBean);
                 // A pending voice package update takes precedence. The mismatch prompt is
                 // considered only when there is no update.
-                if (voicePackage != null && EufySpHelper.getVoiceUpdateDialog(mContext, mDeviceId, voicePackage.id, voicePackage.version)) {
+                if (voicePackage != null && EufySpHelper.getVoiceUpdateDialog(currentActivity, mDeviceId, voicePackage.id, voicePackage.version)) {
                     showVoiceUpdateDialog(voicePackage);
                 }
                 // 没有语音更新的话
-                else if (EufySpHelper.getVoiceChangeDialog(mContext, deviceId)) {
-                    if (VoicePackageUtils.isIncludeVoicePackages(mContext, deviceId, respond, voiceSettingBean)) {
+                else if (EufySpHelper.getVoiceChangeDialog(currentActivity, deviceId)) {
+                    if (VoicePackageUtils.isIncludeVoicePackages2(currentActivity, deviceId, respond, voiceSettingBean)) {
                         showVoiceDialog();
                     }
                 } else {
@@ -302,7 +302,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         LogUtil.d(this, "showVoiceDialog() showVoiceDialog = " + showVoiceDialog);
         // The mismatch prompt also requires OtaUtils.showOtaInfo for this device. Showing it
         // clears the per-device flag.
-        if (mIsForeground && showVoiceDialog && OtaUtils.showOtaInfo(mRobovac)) {
+        if (mIsForeground && showVoiceDialog && !OtaUtils.isOtaUnavailable(mRobovac)) {
             new EufyDialog.Builder()
                     .setDescribeText(R.string.robo_voice_not_same_app_tips)
                     .setLeftBtnText(R.string.common_cancel)
@@ -357,7 +357,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
 
             // While going there (not spot) or under remote control, the tab switches without
             // asking.
-            if ((mRobovac.getStatus().isGoingThere() && !mRobovac.isSpot())
+            if ((mRobovac.getStatus().isGoingThere() && !mRobovac.getStatus().isSpot())
                     || mRobovac.getStatus().isRemoteControlMode()) {
                 changeMode(v);
             } else if (mRobovac.getStatus().isTurnOn() || mRobovac.getStatus().isPause()) {
@@ -392,7 +392,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
                 || mRobovac.getStatus().isChargeComplete()
                 || (mRobovac.getStatus().isTurnOn() && !mRobovac.getStatus().isGoingThere() && !mRobovac.getStatus().isRemoteControlMode() && !newClean.equalsIgnoreCase(mRobovac.getStatus().getWorkModeStr()))) {
             mapData.clearMapPathAndKeepRobovac();
-            LogUtil.d(TAG, "clearMapRoute() clear");
+            LogUtil.d(logTag, "clearMapRoute() clear");
             DrawT2260PathTask.executeInQueue(mapData, this);
         }
     }
@@ -494,7 +494,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
             mTempCleanZoneList.add(editRectPinView);
             mBinding.imageView.setIsHolderUpdateZone(true);
         } else {
-            ToastUtils.showLong(R.string.zone_clean_toast_zone_clean_max);
+            ToastUtils.showLong(getString(R.string.zone_clean_toast_zone_clean_max));
         }
         LogUtil.d(this, "handlerAddZone() " + (isAddSuccess ? "添加成功" : "添加失败"));
     }
@@ -642,12 +642,12 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
                                     // nothing once isResetMap has been cleared.
                                     showDialog();
                                     isResetMap = true;
-                                    LogUtil.d(TAG, "resetMap CmdCallback send onSuccess");
+                                    LogUtil.d(logTag, "resetMap CmdCallback send onSuccess");
                                     mBinding.imageView.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             if (!isFinishing() && isResetMap) {
-                                                LogUtil.d(TAG, "resetMap CmdCallback OVER_TIME");
+                                                LogUtil.d(logTag, "resetMap CmdCallback OVER_TIME");
                                                 handlerResetMapFailed();
                                             }
                                         }
@@ -707,7 +707,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         boolean visibility;
         // mapData is dereferenced here, so it must be non-null. Shared devices never see the
         // save-map button.
-        visibility = mRobovac.isOnline() && !mRobovac.getSharedBy() && mapData.shouldShowSaveMapTips();
+        visibility = mRobovac.isOnline() && !mRobovac.isGrantedByOther() && mapData.shouldShowSaveMapTips();
         mBinding.saveMapBtn.setVisibility(visibility ? View.VISIBLE : View.GONE);
     }
 
@@ -724,10 +724,10 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
 
     private void showMapState() {
         // Locating is detected by comparing the resolved status text with the locating string.
-        if (getString(mRobovac.getStatusStringRes()).equals(getString(R.string.robo_status_locating))) {
+        if (getString(mRobovac.getStatusTextRes()).equals(getString(R.string.robo_status_locating))) {
             if (mBinding.llStatePositioning.getVisibility() != View.VISIBLE) {
                 mBinding.llStatePositioning.setVisibility(View.VISIBLE);
-                FrescoUtils.loadGifResourceDrawable(mBinding.ivStatePositioning, R.drawable.img_robo_positioning);
+                FrescoUtils.setResImage(mBinding.ivStatePositioning, R.drawable.img_robo_positioning);
             }
             mBinding.imageView.setVisibility(View.INVISIBLE);
             mBinding.llEmptyMap.setVisibility(View.GONE);
@@ -741,7 +741,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
                 if (mapData.getMapData() == null) {
                     if (mBinding.llStateLoading.getVisibility() != View.VISIBLE) {
                         mBinding.llStateLoading.setVisibility(View.VISIBLE);
-                        FrescoUtils.loadGifResourceDrawable(mBinding.ivStateLoading, R.drawable.img_main_maploading);
+                        FrescoUtils.setResImage(mBinding.ivStateLoading, R.drawable.img_main_maploading);
                     }
                     mBinding.imageView.setVisibility(View.INVISIBLE);
                     mBinding.llEmptyMap.setVisibility(View.GONE);
@@ -814,7 +814,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         if (!isFinishing() && !(mRobovac.isOnline())) {
             if (mEufyDialog == null || !mEufyDialog.isShowing()) {
                 SpHelper.setControlGuideShown(UserBean.getUserBean().realmGet$id(), mRobovac.getProductCode());
-                mEufyDialog = OfflineUtils.showOfflineDialogIfEnforce(this, mRobovac.getProductCode());
+                mEufyDialog = OfflineUtils.showOfflineDialog(this, mRobovac.getProductCode());
             }
         }
     }
@@ -872,7 +872,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
     }
 
     private void updateCountViewEnableStatus(boolean enable) {
-        LogUtil.d(TAG, "updateCountViewEnableStatus() enable = " + enable);
+        LogUtil.d(logTag, "updateCountViewEnableStatus() enable = " + enable);
         mBinding.robovacCountView.setEnabled(enable);
         mBinding.robovacCountView.setAlpha(enable ? 1f : 0.2f);
     }
@@ -1123,7 +1123,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         // The cached map and path are cleared before map data is received, so the previous
         // session's map is not drawn first.
         mMapLaserRegisterHelper = new MapLaserRegisterHelper(mRobovac.getId(), mRobovac.getProductCode());
-        mRobovac.clearMapAndPathCache();
+        mRobovac.clearMapData();
         mBinding.imageView.initArgs();
         mBinding.imageView.setIsAbleHolder(true);
         setImageViewEditType(0);
@@ -1131,11 +1131,11 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         mBinding.imageView.setLocationPinClickListener(this);
         mBinding.imageView.setOnZoneCountChangeListener(this);
         mMapLaserRegisterHelper.startReceiveSweeperData(this);
-        darkStatusBar();
+        setDarkModeStatusBar();
         mBinding.setViewModel(mViewModel);
         // Listeners are registered before initViewData, so changes made while the view is set up
         // are still delivered.
-        mRobovac.registerWorkingStatusChangeListener(this);
+        mRobovac.addWorkingStatusListener(this);
         mRobovac.registerDataChangeObserver(this);
         initViewData();
         mViewModel.controllerPageReport(true);
@@ -1154,7 +1154,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         // calls then report only data points that changed since the previous parse, so reopening
         // the page does not replay an old go-there result.
         dpDataChangeManager = new DpDataChangeManager(Collections.singletonList("124"));
-        dpDataChangeManager.parseDpData(mRobovac.getStatus().getDpString());
+        dpDataChangeManager.parseDpData(mRobovac.getStatus().getRobovacDps().currentUpdateDps);
     }
 
     private void initLiveBus(){
@@ -1192,6 +1192,12 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         return false;
     }
 
+    // the layout its binding (RobovacActivityT2260ControllerBinding) is generated from
+    @Override
+    protected int initLayout(Bundle savedInstanceState) {
+        return R.layout.robovac_activity_t2260_controller;
+    }
+
     @Override
     protected T2260RobovacViewModel initViewModel() {
         T2260RobovacViewModel t2260RobovacViewModel = new T2260RobovacViewModel(this, mRobovac);
@@ -1212,7 +1218,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         mBinding.robovacRecharingTv.setText(mRobovac.isRechargeRunning() ? R.string.common_pause : R.string.robo_main_recharge_action_label);
         mBinding.robovacStartBtn.setSelected(mRobovac.isAutoRunning());
 
-        boolean isSpot = mRobovac.isSpot();
+        boolean isSpot = mRobovac.getStatus().isSpot();
         mBinding.robovacSuctionLayout.setAlpha(isSpot ? 0.2f : 1f);
         mBinding.robovacSuctionLayout.setEnabled(!isSpot);
 
@@ -1322,14 +1328,14 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         // runs, which can lead on to the voice checks.
         if (!checkOffline()) {
             if (SpHelper.isGuideShown(UserBean.getUserBean().realmGet$id(), mRobovac.getId())) {
-                if (!mRobovac.isUploadLog() && EufySpHelper.showRobovacLogTips(mDeviceId)) {
+                if (!mRobovac.isUploadingLog() && EufySpHelper.showRobovacLogTips(mDeviceId)) {
                     if (mT2260LogDialogHelper == null) {
                         mT2260LogDialogHelper = new T2260LogDialogHelper(this, mRobovac);
                     }
                     EufySpHelper.setRobovacLogTips(mDeviceId, false);
                     mT2260LogDialogHelper.show();
                 } else {
-                    OtaUtils.checkOtaUpgrade(this, mDeviceId, mOnOtaUpgradeListener);
+                    OtaUtils.checkFirmwareUpgrade(this, mDeviceId, mOnOtaUpgradeListener);
                 }
             }
         }
@@ -1347,7 +1353,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
 
     private void unitsRefresh() {
         mBinding.infoAreaUnits.setText(UnitsSettingsUtil.isAreaMUnits(this, UserBean.getUserBean()) ? R.string.common_mm : R.string.common_ft2);
-        mViewModel.area.set(String.valueOf(UnitsUtils.getUnitSquare(mRobovac.getArea(), mContext)));
+        mViewModel.area.set(String.valueOf(UnitsUtils.getUnitSquare(mRobovac.getArea2(), currentActivity)));
     }
 
     @Override
@@ -1364,7 +1370,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
                 t226XClickReport("DEVICE_CONTROL_DEVICE_SETTING");//点击装置设置按钮时的上报
                 // needClick gates this button against repeated taps before the snapshot is saved
                 // and settings open.
-                if (!CommonUtils.needClick(v)) {
+                if (!CommonUtils.isClickAllowed(v)) {
                     LogUtil.d(this, "onClick title_end_icon = false");
                     return;
                 }
@@ -1425,7 +1431,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
                     int mapId = mapData.mapId;
                     bundle1.putInt("map_id", mapId);
                 }
-                ARouterUtils.startActivity(this, "/robovac/map/t2260/manger", bundle1, MAP_MANAGER_CREATE_MAP_CODE);
+                ARouterUtils.navigate(this, "/robovac/map/t2260/manger", bundle1, MAP_MANAGER_CREATE_MAP_CODE);
                 showEditMap();
                 break;
             case R.id.robovac_edit_map_room:
@@ -1467,7 +1473,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
 
 
     @Override
-    public void onStatusChanged(Robovac device, boolean isWorking) {
+    public void onWorkingChanged(Robovac device, boolean isWorking) {
         LogUtil.d(this, "onStatusChanged() device = " + device.isOnline() + ", isWorking = " + isWorking);
         updateSuctionIcon();
         onlineStatus(isWorking);
@@ -1475,8 +1481,8 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
     }
 
     @Override
-    public void onChange(RobovacT2260 device) {
-        LogUtil.d(TAG, "onChange()");
+    public void onDataChanged(RobovacT2260 device) {
+        LogUtil.d(logTag, "onDataChanged()");
 
         initViewData();
         onlineStatus(mRobovac.isOnline());
@@ -1501,13 +1507,13 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         }
 
         if (dpDataChangeManager != null) {
-            List<String> changeDpList = dpDataChangeManager.parseDpData(mRobovac.getStatus().getDpString());
-            LogUtil.d(TAG, "onChange() changeDpList contain:" + changeDpList.contains("124"));
+            List<String> changeDpList = dpDataChangeManager.parseDpData(mRobovac.getStatus().getRobovacDps().currentUpdateDps);
+            LogUtil.d(logTag, "onDataChanged() changeDpList contain:" + changeDpList.contains("124"));
             if (changeDpList.contains("124")) {
                 if (mRobovac.getStatus().isReached()) {
-                    ToastUtils.showLong(R.string.toast_go_there_success);
+                    ToastUtils.showLong(getString(R.string.toast_go_there_success));
                 } else if (mRobovac.getStatus().isUnreachable()) {
-                    ToastUtils.showLong(R.string.toast_go_there_fail);
+                    ToastUtils.showLong(getString(R.string.toast_go_there_fail));
                 }
             }
         }
@@ -1597,7 +1603,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         // The map is redrawn only when the online state actually changes and the activity is not
         // paused.
         if (!(isOnline == mapData.isOnline)) {
-            if (!mIfActivityPause) {
+            if (!stopped) {
                 mBinding.imageView.updateRobovacStatus(isOnline ? 1001 : 1002);
                 DrawT2260PathTask.executeInQueue(mapData, this);
             }
@@ -1618,7 +1624,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         // any pending zone or go-there edits.
         if (mLastMapId >= 0 && mLastMapId == mapData.mapId && 1 < mBinding.imageView.getSWidth()) {
             mBinding.imageView.setImageBitmap(bitmap, mapData);
-            mBinding.imageView.setScaleAndCenter(mBinding.imageView.getScale(), mBinding.imageView.getCenter());
+            mBinding.imageView.setScaleAndCenterOrDefault(mBinding.imageView.getScale(), mBinding.imageView.getCenter());
         } else {
             mLastMapId = mapData.mapId;
             mBinding.imageView.setIsHolderUpdateZone(false);
@@ -1705,7 +1711,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         desScale = Math.max(desScale, mBinding.imageView.getMinScale());
         desScale = Math.min(desScale, mBinding.imageView.getMaxScale());
         LogUtil.d(this, "zoomMap() curScale = " + curScale + ", desScale = " + desScale);
-        mBinding.imageView.setScaleAndCenter(desScale, curCenter);
+        mBinding.imageView.setScaleAndCenterOrDefault(desScale, curCenter);
     }
 
     private void onErrorViewClick(View view) {
@@ -1738,7 +1744,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
                         @Override
                         public void onClick(View v) {
                             if (mOfflineDialog == null) {
-                                mOfflineDialog = OfflineDialog.showRobovacDialog(T2260RobovacControllerActivity.this);
+                                mOfflineDialog = OfflineDialog.showDeviceOfflineTips2(T2260RobovacControllerActivity.this);
                             } else if (!mOfflineDialog.isShowing()) {
                                 mOfflineDialog.show();
                             }
@@ -1761,7 +1767,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
             mapData.pathData = p;
         }
         mapData.isOnline = mRobovac.isOnline();
-        if (!mIfActivityPause) {
+        if (!stopped) {
             // The current room selection is copied onto mapData before each redraw, so incoming
             // map data does not erase the highlighted rooms.
             mapData.selectRoomIdSet.clear();
@@ -1772,8 +1778,8 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
 
     @Override
     public void onSweeperMapLayeredUpdate(String deviceId, BaseLayerModel respond) {
-        LogUtil.d(TAG, "onSweeperMapLayeredUpdate() respond = " + respond);
-        LogUtil.d(TAG, mRobovac.getId() + " == " + deviceId);
+        LogUtil.d(logTag, "onSweeperMapLayeredUpdate() respond = " + respond);
+        LogUtil.d(logTag, mRobovac.getId() + " == " + deviceId);
         if (respond == null) return;
         if (ValueDataId.getMapDataId(0) == respond.mapId && !mapData.isMapDataEmpty()) {
             // An incremental path layer is merged only if its offset fits the path already held.
@@ -1781,7 +1787,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
             if (mapData.checkPathCoordinateDataOffset(respond.offset)) {
                 mapData = ParserLayerUtils.parserLayerModelToMapData(mapData, respond);
                 mapData.isOnline = mRobovac.isOnline();
-                if (!mIfActivityPause) {
+                if (!stopped) {
                     mapData.selectRoomIdSet.clear();
                     mapData.selectRoomIdSet.addAll(mSelectRoomId);
                     DrawT2260PathTask.executeInQueue(mapData, this);
@@ -1790,33 +1796,33 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
                 Tuya2260TraverseFullAmountHelper.getInstance().startGetTraverseFullAmount(deviceId, new Tuya2260TraverseFullAmountHelper.IPathDataCallback() {
                     @Override
                     public void onError(String errorCode, String error) {
-                        LogUtil.d(TAG, "onSweeperMapLayeredUpdate onError code : " + errorCode + "; msg : " + error);
+                        LogUtil.d(logTag, "onSweeperMapLayeredUpdate onError code : " + errorCode + "; msg : " + error);
                     }
 
                     @Override
                     public void onSuccess(int totalOffset, List<TuyaMapCoordinateBean> result) {
                         mapData.updatePathCoordinateData(totalOffset, result);
                         mapData.isOnline = mRobovac.isOnline();
-                        if (!mIfActivityPause) {
+                        if (!stopped) {
                             mapData.selectRoomIdSet.clear();
                             mapData.selectRoomIdSet.addAll(mSelectRoomId);
                             // A method reference is used because inside this anonymous callback,
                             // 'this' is the callback, not the activity's OnPathBitmapCallBack.
                             DrawT2260PathTask.executeInQueue(mapData, T2260RobovacControllerActivity.this::onPathBitmap);
                         }
-                        LogUtil.d(TAG, "onSweeperMapLayeredUpdate() Tuya2260TraverseFullAmountHelper result size = " + result.size());
+                        LogUtil.d(logTag, "onSweeperMapLayeredUpdate() Tuya2260TraverseFullAmountHelper result size = " + result.size());
                     }
                 });
             }
         } else {
-            LogUtil.d(TAG,"zoneId:"+ValueDataId.getMapDataId(2)+",recharging:"+mRobovac.getStatus().isRecharging());
+            LogUtil.d(logTag,"zoneId:"+ValueDataId.getMapDataId(2)+",recharging:"+mRobovac.getStatus().isRecharging());
             // A zone layer is ignored while zone mode is shown and the device is recharging. All
             // other layers are merged into mapData.
             if (mCleanMode != RobovacCleanMode.zone || !mRobovac.getStatus().isRecharging() || respond.mapId != ValueDataId.getMapDataId(2)) {
                 mapData = ParserLayerUtils.parserLayerModelToMapData(mapData, respond);
             }
             mapData.isOnline = mRobovac.isOnline();
-            if (!mIfActivityPause) {
+            if (!stopped) {
                 mapData.selectRoomIdSet.clear();
                 mapData.selectRoomIdSet.addAll(mSelectRoomId);
                 DrawT2260PathTask.executeInQueue(mapData, this);
@@ -1826,7 +1832,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
 
     private void initMapSaveLiveEventBus() {
         LiveEventBus.get(MAP_SAVE_EVENT_KEY, Boolean.class)
-                .observe(mContext, aBoolean -> onMapSaveEvent(aBoolean));
+                .observe(this, aBoolean -> onMapSaveEvent(aBoolean));
     }
 
     /**
@@ -1844,11 +1850,11 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         HandlerUtils.postUIHandler(new Runnable() {
             @Override
             public void run() {
-                LogUtil.d(TAG, "initMapSaveLiveEventBus() save map");
+                LogUtil.d(logTag, "initMapSaveLiveEventBus() save map");
                 if (!isFinishing()) {
                     EufySpHelper.saveT2260RobovacMapData(T2260RobovacControllerActivity.this,mDeviceId,new Gson().toJson(mapData));
                 }
-                LogUtil.d(TAG, "initMapSaveLiveEventBus() save map done");
+                LogUtil.d(logTag, "initMapSaveLiveEventBus() save map done");
             }
         });
     }
@@ -1888,7 +1894,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         super.onDestroy();
         if (mRobovac != null) {
             mRobovac.unregisterDataChangeObserver(this);
-            mRobovac.unregisterWorkingStatusChangeListener(this);
+            mRobovac.removeWorkingStatusListener(this);
         }
         if (mViewModel != null) {
             mViewModel.controllerPageReport(false);

@@ -93,7 +93,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
     @Override
     protected void initComp(Bundle savedInstanceState) {
 
-        darkStatusBar();
+        setDarkModeStatusBar();
 
         VectorDrawableUtils.setSvgDrawableColor(mBinding.commonHeaderLayout.commonHeaderStartIcon, R.color.c2_light);
 
@@ -220,7 +220,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
 
     @Override
     public void onSweeperMapLayeredUpdate(String deviceId, BaseLayerModel response) {
-        LogUtil.d(TAG, "onSweeperMapLayeredUpdate() respond = " + response);
+        LogUtil.d(logTag, "onSweeperMapLayeredUpdate() respond = " + response);
         if (response == null) {
             return;
         }
@@ -466,14 +466,14 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
             mResultStatus = STATUS_MERGE_ROOM;
             showDialog();
 
-            LogUtil.d(TAG, "mMergeCmdCallback send onSuccess");
+            LogUtil.d(logTag, "mMergeCmdCallback send onSuccess");
 
             mBinding.imageView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (!EditRoomActivity.this.isFinishing()
                             && STATUS_MERGE_ROOM == mResultStatus) {
-                        LogUtil.d(TAG, "mMergeCmdCallback OVER_TIME");
+                        LogUtil.d(logTag, "mMergeCmdCallback OVER_TIME");
                         handlerMergeRoomFail();
                         reportToGA("Merge", "OverTime");
                     }
@@ -568,14 +568,14 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
 
             showDialog();
 
-            LogUtil.d(TAG, "mDivideCmdCallback send onSuccess");
+            LogUtil.d(logTag, "mDivideCmdCallback send onSuccess");
 
             mBinding.imageView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (!EditRoomActivity.this.isFinishing()
                             && STATUS_DIVIDE_ROOM == mResultStatus) {
-                        LogUtil.d(TAG, "mDivideCmdCallback OVER_TIME");
+                        LogUtil.d(logTag, "mDivideCmdCallback OVER_TIME");
                         handlerDivideRoomFail();
                         reportToGA("Divide", "OverTime");
                     }
@@ -659,7 +659,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
             if (mRobovac.isContinue()) {
                 mRobovac.continueOrPause(false, null);
             } else {
-                mRobovac.turnOnOff(false, null);
+                mRobovac.startOrPause(false, null);
             }
         }
     }
@@ -681,7 +681,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
             public void onSuccess() {
                 mResultStatus = STATUS_RESET_DIVIDE_ROOM;
 
-                LogUtil.d(TAG, "sendResetRoomsCmd send onSuccess");
+                LogUtil.d(logTag, "sendResetRoomsCmd send onSuccess");
                 showDialog();
 
                 // Same accept-then-wait pattern as merge and divide: the result comes from
@@ -691,7 +691,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
                     public void run() {
                         if (!EditRoomActivity.this.isFinishing()
                                 && STATUS_RESET_DIVIDE_ROOM == mResultStatus) {
-                            LogUtil.d(TAG, "sendResetRoomsCmd OVER_TIME");
+                            LogUtil.d(logTag, "sendResetRoomsCmd OVER_TIME");
                             handlerResetRoomFail();
                             reportToGA("ResetRoom", "OverTime");
                         }
@@ -750,7 +750,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
      * Device changes matter only while a command is pending; with STATUS_NONE they are ignored.
      */
     @Override
-    public void onChange(RobovacT2260 vacuum) {
+    public void onDataChanged(RobovacT2260 vacuum) {
         if (mResultStatus == STATUS_DIVIDE_ROOM) {
             processDivideRoomResult();
         } else if (mResultStatus == STATUS_MERGE_ROOM) {

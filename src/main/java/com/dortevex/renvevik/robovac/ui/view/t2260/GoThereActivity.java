@@ -103,7 +103,7 @@ public class GoThereActivity extends BaseActivity<RobovacActivityGoThereBinding,
         String status = getString(R.string.tap_n_go_guide);
         // Resolved strings are compared, so the text is refined only while the status string
         // equals the "going" text. A paused trip shows the guide again.
-        if (getString(mRobovac.getStatusStringRes()).equals(getString(R.string.robo_status_going))) {
+        if (getString(mRobovac.getStatusTextRes()).equals(getString(R.string.robo_status_going))) {
             if (mRobovac.getStatus().isReached()) {
                 status = getString(R.string.toast_go_there_success);
             } else if (mRobovac.getStatus().isUnreachable()) {
@@ -114,7 +114,7 @@ public class GoThereActivity extends BaseActivity<RobovacActivityGoThereBinding,
                 status = getString(R.string.robo_status_going);
             }
         }
-        LogUtil.d(TAG, "getGoThereStatusStr() status = ", status);
+        LogUtil.d(logTag, "getGoThereStatusStr() status = ", status);
         return status;
     }
 
@@ -173,7 +173,7 @@ public class GoThereActivity extends BaseActivity<RobovacActivityGoThereBinding,
 
     @Override
     protected void initComp(Bundle savedInstanceState) {
-        darkStatusBar();
+        setDarkModeStatusBar();
         initViewData();
         drawMap();
         MapLaserRegisterHelper.addMapCallBackListener(this);
@@ -233,7 +233,7 @@ public class GoThereActivity extends BaseActivity<RobovacActivityGoThereBinding,
         // first draw while mLastMapId is -1, resets edit type and view arguments instead.
         if (mLastMapId >= 0 && mLastMapId == data.mapId) {
             mBinding.imageView.setImageBitmap(bitmap, data);
-            mBinding.imageView.setScaleAndCenter(mBinding.imageView.getScale(), mBinding.imageView.getCenter());
+            mBinding.imageView.setScaleAndCenterOrDefault(mBinding.imageView.getScale(), mBinding.imageView.getCenter());
         } else {
             mLastMapId = data.mapId;
             mBinding.imageView.setEditType(0);
@@ -244,8 +244,8 @@ public class GoThereActivity extends BaseActivity<RobovacActivityGoThereBinding,
 
     @Override
     public void onSweeperMapLayeredUpdate(String deviceId, BaseLayerModel baseLayerModel) {
-        LogUtil.d(TAG, "onSweeperMapLayeredUpdate() respond = " + baseLayerModel);
-        LogUtil.d(TAG, mRobovac.getId() + " == " + deviceId);
+        LogUtil.d(logTag, "onSweeperMapLayeredUpdate() respond = " + baseLayerModel);
+        LogUtil.d(logTag, mRobovac.getId() + " == " + deviceId);
         if (baseLayerModel == null) {
             return;
         }
@@ -300,7 +300,7 @@ public class GoThereActivity extends BaseActivity<RobovacActivityGoThereBinding,
     }
 
     @Override
-    public void onChange(RobovacT2260 robovacT2260) {
+    public void onDataChanged(RobovacT2260 robovacT2260) {
         // Any device change refreshes the button state and the status text.
         initViewData();
     }

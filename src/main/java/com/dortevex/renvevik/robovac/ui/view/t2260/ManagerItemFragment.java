@@ -208,7 +208,7 @@ public class ManagerItemFragment extends Fragment implements View.OnClickListene
 
         // This runs after the current-map branch, so for a shared map it overrides the delete
         // visibility set there.
-        if (mListener.getSharedBy()) {
+        if (mListener.isGrantedByOther()) {
             mDeleteView.setVisibility(View.INVISIBLE);
             mRenameMapIv.setVisibility(View.INVISIBLE);
         }
@@ -453,7 +453,7 @@ public class ManagerItemFragment extends Fragment implements View.OnClickListene
      * reported, the dialog still closes without a toast.
      */
     @Override
-    public void onChange(RobovacT2260 device) {
+    public void onDataChanged(RobovacT2260 device) {
         if (operating == T2260MapManagerActivity.MapOperating.revertMap) {
             operating = T2260MapManagerActivity.MapOperating.none;
             dismissRevertDialog();

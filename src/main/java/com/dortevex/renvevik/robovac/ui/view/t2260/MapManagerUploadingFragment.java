@@ -45,7 +45,7 @@ public class MapManagerUploadingFragment extends Fragment {
 
     mTvContent.setText(mTipsItemData.tipsContent);
 
-    FrescoUtils.loadGifResourceDrawable(mIvMapUpload, mTipsItemData.tipsImage);
+    FrescoUtils.setResImage(mIvMapUpload, mTipsItemData.tipsImage);
   }
 
   /**

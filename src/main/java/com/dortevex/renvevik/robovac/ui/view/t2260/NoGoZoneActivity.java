@@ -85,7 +85,7 @@ public class NoGoZoneActivity extends BaseActivity<RobovacActivityT2260NogozoneB
 
     @Override
     protected void initComp(Bundle parmas) {
-        darkStatusBar();
+        setDarkModeStatusBar();
         // Captured before stopRobovac() pauses the robot; read after the pause, the status would
         // no longer show it running. Recharging counts as running unless paused.
         isRobovacRunning = (mRobovac.isRecharging() || mRobovac.getStatus().isRunning()) && !mRobovac.getStatus().isPause();
@@ -313,7 +313,7 @@ public class NoGoZoneActivity extends BaseActivity<RobovacActivityT2260NogozoneB
     }
 
     @Override
-    public void onChange(RobovacT2260 robovac) {
+    public void onDataChanged(RobovacT2260 robovac) {
         // Status changes matter only while a non-T218X save is waiting for confirmation. Either
         // wall or zone success or failure ends the wait.
         if (isCmdLoading) {
@@ -549,7 +549,7 @@ public class NoGoZoneActivity extends BaseActivity<RobovacActivityT2260NogozoneB
         if (null == mEufyIntersectDialog) {
             mEufyIntersectDialog = new EufyDialog.Builder()
                     .setDescribeText(R.string.no_go_zone_dialog)
-                    .setSingleBtnText(R.string.common_ok_all_caps)
+                    .setMessageRes(R.string.common_ok_all_caps)
                     .builder(this);
         }
 

@@ -56,7 +56,7 @@ public class RenameActivity extends BaseActivity<RobovacActivityT2260RenameBindi
     @Override
     protected void initComp(Bundle savedInstanceState) {
 
-        darkStatusBar();
+        setDarkModeStatusBar();
         // A missing or empty old name leaves the field blank.
         if (!TextUtils.isEmpty(mOldName)) {
             mBinding.roomNameEditText.setText(mOldName);
@@ -146,7 +146,7 @@ public class RenameActivity extends BaseActivity<RobovacActivityT2260RenameBindi
     @Override
     public void onTagClick(TagGroup.TagView tagView, int position) {
 
-        LogUtil.d(TAG, "onTagClick() position = " + position);
+        LogUtil.d(logTag, "onTagClick() position = " + position);
 
         // Ignores positions outside roomNames and puts the cursor after the chosen name.
         if (position <= roomNames.size() - 1 && position >= 0) {
@@ -180,7 +180,7 @@ public class RenameActivity extends BaseActivity<RobovacActivityT2260RenameBindi
      * dialog waiting.
      */
     @Override
-    public void onChange(RobovacT2260 robovacT2260) {
+    public void onDataChanged(RobovacT2260 robovacT2260) {
         if (isRenameLoading) {
             if (mRobovac.isRoomRenameSucceed()) {
                 dismissDialog();

@@ -64,7 +64,7 @@ public class RobovacDeviceInfoDialogHelper {
       jsonObject.put("IP地址", mDevice.getIP());
       jsonObject.put("MAC地址", mDevice.getMac());
       if (mDevice instanceof TuyaRobovac) {
-        jsonObject.put("DPs", ((TuyaRobovac) mDevice).getStatus().getDpString());
+        jsonObject.put("DPs", ((TuyaRobovac) mDevice).getStatus().getRobovacDps().currentUpdateDps);
       }
 
       copyText(jsonObject.toString());

@@ -158,7 +158,7 @@ public class SaveNewMapDialog extends Dialog implements View.OnClickListener, On
                 // zoomed.
                 mMapImageView.setMinScale(minScale);
                 mMapImageView.setMaxScale(minScale);
-                mMapImageView.setScaleAndCenter(minScale, mMapImageView.getCenter());
+                mMapImageView.setScaleAndCenterOrDefault(minScale, mMapImageView.getCenter());
 
                 LogUtil.d(this, "drawMapImage() exit");
 
@@ -443,7 +443,7 @@ public class SaveNewMapDialog extends Dialog implements View.OnClickListener, On
      * resets mStatus, so one result is handled at most once.
      */
     @Override
-    public void onChange(RobovacT2260 device) {
+    public void onDataChanged(RobovacT2260 device) {
 
         T2260RobovacStatus status = device.getStatus();
         if(device instanceof RobovacT218X){

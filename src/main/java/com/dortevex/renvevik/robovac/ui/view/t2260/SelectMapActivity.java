@@ -85,7 +85,7 @@ public class SelectMapActivity extends BaseActivity<ActivityRobovacT2260SelectMa
      */
     @Override
     protected void initComp(Bundle savedInstanceState) {
-        darkStatusBar();
+        setDarkModeStatusBar();
         mOverTimeHandler = new Handler();
         // Paired with unregisterDataChangeObserver in onDestroy. Replace results arrive through
         // onChange.
@@ -234,7 +234,7 @@ public class SelectMapActivity extends BaseActivity<ActivityRobovacT2260SelectMa
                             float scale = Math.min(1.0f * item.mapData.viewWidth / item.bitmap.getWidth(), 1.0f * item.mapData.viewHeight / item.bitmap.getHeight());
                             helper.mapView.setMinScale(scale);
                             helper.mapView.setMaxScale(scale);
-                            helper.mapView.setScaleAndCenter(scale, helper.mapView.getCenter());
+                            helper.mapView.setScaleAndCenterOrDefault(scale, helper.mapView.getCenter());
                             LogUtil.d(SelectMapAdapter.this, "convert() mapView.getScale = " + helper.mapView.getScale()
                                     + ", min = " + helper.mapView.getMinScale() + ", max = " + helper.mapView.getMaxScale());
                         }
@@ -265,7 +265,7 @@ public class SelectMapActivity extends BaseActivity<ActivityRobovacT2260SelectMa
     }
 
     @Override
-    public void onChange(RobovacT2260 data) {
+    public void onDataChanged(RobovacT2260 data) {
         // Updates that arrive while finishing are ignored.
         if (isFinishing()) {
             return;
@@ -288,7 +288,7 @@ public class SelectMapActivity extends BaseActivity<ActivityRobovacT2260SelectMa
         if (!isFinishing()) {
             mStatus = STATUS_NONE;
             dismissDialog();
-            EufyToast.show(mContext, R.string.toast_map_saved_successfully);
+            EufyToast.show(currentActivity, R.string.toast_map_saved_successfully);
             finish();
         }
     }
@@ -300,7 +300,7 @@ public class SelectMapActivity extends BaseActivity<ActivityRobovacT2260SelectMa
         if (!isFinishing()) {
             mStatus = STATUS_NONE;
             dismissDialog();
-            EufyToast.show(mContext, R.string.toast_map_save_failed);
+            EufyToast.show(currentActivity, R.string.toast_map_save_failed);
         }
     }
 

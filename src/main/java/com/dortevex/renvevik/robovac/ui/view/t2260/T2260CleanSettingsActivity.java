@@ -56,7 +56,7 @@ public class T2260CleanSettingsActivity extends BaseActivity<CleanSettingsT2260B
     }
 
     @Override
-    public void onChange(Device changedDevice) {
+    public void onDataChanged(Device changedDevice) {
         // A missing settings service shows OFF. onResume applies the same rule.
         boolean isAutoReturnCleaning = robotSettingService != null && robotSettingService.isAutoReturnClean();
         mBinding.textAutoReturnCleaning.setText(isAutoReturnCleaning ? R.string.common_on_all_caps : R.string.common_off_all_caps);

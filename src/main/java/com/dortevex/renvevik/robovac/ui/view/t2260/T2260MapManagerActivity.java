@@ -159,14 +159,14 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
 
         // Shared devices get INVISIBLE rather than GONE, so the row is hidden but still takes its
         // layout space.
-        mBinding.llSaveMultipleMap.setVisibility(mRobovac.getSharedBy() ? View.INVISIBLE : View.VISIBLE);
+        mBinding.llSaveMultipleMap.setVisibility(mRobovac.isGrantedByOther() ? View.INVISIBLE : View.VISIBLE);
 
         // This activity must be registered before any command is sent, because every command
         // result arrives through onChange rather than through the command callbacks. onDestroy
         // unregisters it.
         mRobovac.registerDataChangeObserver(this);
         mOverTimeHandler = new Handler();
-        darkStatusBar();
+        setDarkModeStatusBar();
 
         initViewpagerParam();
 
@@ -284,7 +284,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
                     @Override
                     public void onError(String s, String s1)
                     {
-                        LogUtil.d(TAG, "getSweeperMultiMapHistoryData onError = " + s + " - " + s1);
+                        LogUtil.d(logTag, "getSweeperMultiMapHistoryData onError = " + s + " - " + s1);
                         dismissDialog();
                         GATrackerTools.getInstance().sendGATracker("T226X_MapManage", "MapHttp", String.format("Failure_%s", s), mDeviceId);
                     }
@@ -391,7 +391,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
         {
             // When map management is off, a shared device shows the underlined empty layout
             // instead of the turned-off tips, and its pager stays visible.
-            if (mRobovac.getSharedBy())
+            if (mRobovac.isGrantedByOther())
             {
                 mBinding.emptyLayout.setVisibility(View.VISIBLE);
                 mBinding.emptyTipsTv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -748,13 +748,13 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
                             {
                                 EufyToast.show(T2260MapManagerActivity.this, R.string.robo_edit_schedule_toast_save_fail);
                                 dismissDialog();
-                                LogUtil.d(TAG, "updateSWeeperFileName error = " + s + " - " + s1);
+                                LogUtil.d(logTag, "updateSWeeperFileName error = " + s + " - " + s1);
                             }
 
                             @Override
                             public void onSuccess(Object o)
                             {
-                                LogUtil.d(TAG, "updateSWeeperFileName success = " + o.toString());
+                                LogUtil.d(logTag, "updateSWeeperFileName success = " + o.toString());
                                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
                                 if (!ListUtils.isEmpty(fragments))
                                 {
@@ -771,7 +771,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
                                 }
                                 else
                                 {
-                                    LogUtil.d(TAG, "updateSWeeperFileName do not find fragment");
+                                    LogUtil.d(logTag, "updateSWeeperFileName do not find fragment");
                                 }
                                 dismissDialog();
                             }
@@ -786,7 +786,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
     {
         if (mUseMapLoadingDialog == null)
         {
-            mUseMapLoadingDialog = LoadingDialog.createLoadingDialog(mContext);
+            mUseMapLoadingDialog = LoadingDialog.createLoadingDialog(currentActivity);
             // Not cancelable, so the user cannot dismiss it before a result or the timeout.
             mUseMapLoadingDialog.setCancelable(false);
         }
@@ -865,7 +865,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
 
     private void showEmptyMapView()
     {
-        if (mRobovac.getSharedBy())
+        if (mRobovac.isGrantedByOther())
         {
             mBinding.emptyLayout.setVisibility(View.VISIBLE);
             mBinding.emptyTipsTv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -903,7 +903,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
     @Override
     public boolean getSharedBy()
     {
-        return mRobovac.getSharedBy();
+        return mRobovac.isGrantedByOther();
     }
 
     @Override
@@ -964,7 +964,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
     }
 
     @Override
-    public void onChange(RobovacT2260 data)
+    public void onDataChanged(RobovacT2260 data)
     {
         // The observer passes the device object, and the result checks below read state from it.
         this.mRobovac = data;
@@ -1127,7 +1127,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
         {
             // Does nothing when the index is beyond the list, which includes an empty list, and
             // does nothing for shared devices.
-            if (mButtonTips == null || mDataList.size() - 1 < index || mRobovac.getSharedBy())
+            if (mButtonTips == null || mDataList.size() - 1 < index || mRobovac.isGrantedByOther())
                 return;
             if (!mRobovac.getStatus().isMapManageOpen() || mDataList.get(index).isTipsItem())
             {

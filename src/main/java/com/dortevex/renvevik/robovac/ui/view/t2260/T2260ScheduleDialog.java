@@ -239,7 +239,7 @@ public class T2260ScheduleDialog extends Dialog implements View.OnClickListener,
             final float scale = Math.min(mapData.viewWidth * 1.0f / originalMap.getWidth(), mapData.viewHeight * 1.0f / originalMap.getHeight());
             mMapImageView.setMinScale(scale);
             mMapImageView.setMaxScale(3 * scale);
-            mMapImageView.setScaleAndCenter(scale, mMapImageView.getCenter());
+            mMapImageView.setScaleAndCenterOrDefault(scale, mMapImageView.getCenter());
         }
     }
 
@@ -299,7 +299,7 @@ public class T2260ScheduleDialog extends Dialog implements View.OnClickListener,
         // Redraw after a room toggle. The current zoom and center are kept so the map doesn't
         // jump.
         mMapImageView.setImageBitmap(bitmap, mapData);
-        mMapImageView.setScaleAndCenter(mMapImageView.getScale(), mMapImageView.getCenter());
+        mMapImageView.setScaleAndCenterOrDefault(mMapImageView.getScale(), mMapImageView.getCenter());
     }
 
     @Override

@@ -298,7 +298,7 @@ public class T2260SuctionDialogHelper implements View.OnClickListener, SwitchVie
 
         mSelectList.get(suctionMode).setVisibility(View.VISIBLE);
         // Re-running onChange keeps the newly selected row enabled while spot cleaning.
-        onChange(mRobovac);
+        onDataChanged(mRobovac);
 
     }
 
@@ -363,8 +363,8 @@ public class T2260SuctionDialogHelper implements View.OnClickListener, SwitchVie
      * the device argument.
      */
     @Override
-    public void onChange(RobovacT2260 device) {
-        boolean isSpotClean = mRobovac.isSpot();
+    public void onDataChanged(RobovacT2260 device) {
+        boolean isSpotClean = mRobovac.getStatus().isSpot();
         mBoostIqView.setAlpha(isSpotClean ? DISABLE_ALPHA : 1.0f);
         mBoostIqSw.setEnabled(!isSpotClean);
         int[] index = {INDEX_QUIET, INDEX_STANDARD, INDEX_TURBO, INDEX_MAX};

@@ -59,7 +59,7 @@ public class X8ReviewActivity extends BaseActivity<RobovacActivityT2260ReviewBin
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             super.onTextChanged(s, start, before, count);
-            LogUtil.d(TAG, "onTextChanged() start = " + start + ", before" + before + ", count" + count);
+            LogUtil.d(logTag, "onTextChanged() start = " + start + ", before" + before + ", count" + count);
             int length = 0;
             if (s != null && !TextUtils.isEmpty(s.toString())) {
                 length = s.length();
@@ -113,7 +113,7 @@ public class X8ReviewActivity extends BaseActivity<RobovacActivityT2260ReviewBin
 
             } catch (JSONException e) {
                 // A JSON failure is only logged. Nothing is sent and the user sees no toast.
-                LogUtil.d(TAG, e.getMessage());
+                LogUtil.d(logTag, e.getMessage());
             }
         }
     }
@@ -136,7 +136,7 @@ public class X8ReviewActivity extends BaseActivity<RobovacActivityT2260ReviewBin
     }
 
     private void submitFeedback(int popupID, String buttonValue, String content){
-        LogUtil.d(TAG, "popId is " + popupID + " buttonValue is " + buttonValue + " content is " + content);
+        LogUtil.d(logTag, "popId is " + popupID + " buttonValue is " + buttonValue + " content is " + content);
         RetrofitHelper.amazonInviteReport(new AmazonInviteReportBody(popupID, buttonValue, content), new NetCallback<BaseRespond>() {
             @Override
             public void onCallbackStart() {
@@ -151,7 +151,7 @@ public class X8ReviewActivity extends BaseActivity<RobovacActivityT2260ReviewBin
             @Override
             public void onCallbackSuccess(BaseRespond baseRespond) {
 
-                LogUtil.d(TAG, "amazonInviteReport() onCallbackSuccess() respond = " + baseRespond);
+                LogUtil.d(logTag, "amazonInviteReport() onCallbackSuccess() respond = " + baseRespond);
                 // res_code 1 means success, and the activity closes only in that case. Any other
                 // code shows the failure toast and stays open.
                 if (baseRespond.res_code == 1) { // success

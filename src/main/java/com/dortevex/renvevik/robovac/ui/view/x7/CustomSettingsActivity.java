@@ -101,7 +101,7 @@ public class CustomSettingsActivity extends BaseActivity<ActivityCustomsettingsB
         mController = (mRobovac = (RobovacT2260) DeviceManager.getInstance().getDeviceById(mDeviceId)).getController();
         mBinding.setViewModel(mViewModel);
 
-        darkStatusBar();
+        setDarkModeStatusBar();
 
         mBinding.titleStartIcon.setOnClickListener(this);
         mBinding.customsettingSaveTv.setOnClickListener(this);

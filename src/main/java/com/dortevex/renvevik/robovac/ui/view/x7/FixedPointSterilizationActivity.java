@@ -83,7 +83,7 @@ public class FixedPointSterilizationActivity extends BaseActivity<ActivityFixedP
         VectorDrawableUtils.setSvgDrawableColor(mBinding.titleStartIcon, R.color.t1_dark);
         mBinding.titleStartIcon.setOnClickListener(this);
         mBinding.titleTv.setText(getResources().getString(R.string.main_page_spot_sterilization));
-        darkStatusBar();
+        setDarkModeStatusBar();
         // Must run after initData, since it reads mRobovac.
         initViewData();
         // Replaces the placeholder mMapData with the map cached in preferences, if there is one.
@@ -223,7 +223,7 @@ public class FixedPointSterilizationActivity extends BaseActivity<ActivityFixedP
         String tipStr = getString(com.dortevex.renvevik.R.string.tap_n_go_guide);
         // Compares resolved strings, so only the "going" status refines the tip; every other
         // status shows the tap-and-go guide.
-        if (getString(mRobovac.getStatusStringRes()).equals(getString(com.dortevex.renvevik.R.string.robo_status_going))) {
+        if (getString(mRobovac.getStatusTextRes()).equals(getString(com.dortevex.renvevik.R.string.robo_status_going))) {
             if (mRobovac.getStatus().isReached()) {
                 tipStr = getString(com.dortevex.renvevik.R.string.toast_go_there_success);
             } else if (mRobovac.getStatus().isUnreachable()) {
@@ -234,7 +234,7 @@ public class FixedPointSterilizationActivity extends BaseActivity<ActivityFixedP
                 tipStr = getString(com.dortevex.renvevik.R.string.robo_status_going);
             }
         }
-        LogUtil.d(TAG,"getGoThereStatusStr() status = ",tipStr);
+        LogUtil.d(logTag,"getGoThereStatusStr() status = ",tipStr);
         return tipStr;
     }
 
@@ -446,7 +446,7 @@ public class FixedPointSterilizationActivity extends BaseActivity<ActivityFixedP
             mBinding.imageView.initArgs();
         } else {
             mBinding.imageView.setImageBitmap(bitmap, mapData);
-            mBinding.imageView.setScaleAndCenter(mBinding.imageView.getScale(), mBinding.imageView.getCenter());
+            mBinding.imageView.setScaleAndCenterOrDefault(mBinding.imageView.getScale(), mBinding.imageView.getCenter());
         }
     }
 
@@ -461,8 +461,8 @@ public class FixedPointSterilizationActivity extends BaseActivity<ActivityFixedP
 
     @Override
     public void onSweeperMapLayeredUpdate(String deviceId, BaseLayerModel respond) {
-        LogUtil.d(TAG, "onSweeperMapLayeredUpdate() respond = " + respond);
-        LogUtil.d(TAG, mRobovac.getId() + " == " + deviceId);
+        LogUtil.d(logTag, "onSweeperMapLayeredUpdate() respond = " + respond);
+        LogUtil.d(logTag, mRobovac.getId() + " == " + deviceId);
         // Null layer updates are ignored; otherwise they are merged into the current map data and
         // redrawn.
         if (null == respond) {
@@ -507,7 +507,7 @@ public class FixedPointSterilizationActivity extends BaseActivity<ActivityFixedP
     }
 
     @Override
-    public void onChange(RobovacT2260 device) {
+    public void onDataChanged(RobovacT2260 device) {
         initViewData();
     }
 }

@@ -81,7 +81,7 @@ public class MapItemAdapter extends FragmentStatePagerAdapter implements ViewPag
         if (mButtonTips == null) return;
 
         if (dataList.size() - 1 < position) return;
-        if (mRobovac.getSharedBy()) return;
+        if (mRobovac.isGrantedByOther()) return;
 
         boolean isMapManage = mRobovac.getStatus().isMapManageOpen();
         if (isMapManage && !dataList.get(position).isTipsItem()) {

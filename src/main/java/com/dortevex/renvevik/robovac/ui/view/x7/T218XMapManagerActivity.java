@@ -140,7 +140,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
     }
 
     private void onHeaderHelpClick(View v) {
-        LogUtil.d(TAG, "headerHelpIcon() click");
+        LogUtil.d(logTag, "headerHelpIcon() click");
     }
 
     /**
@@ -161,12 +161,12 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
             public void onError(String s, String s1) {
                 EufyToast.show(T218XMapManagerActivity.this, R.string.robo_edit_schedule_toast_save_fail);
                 dismissDialog();
-                LogUtil.d(TAG, "updateSWeeperFileName error = " + s + " - " + s1);
+                LogUtil.d(logTag, "updateSWeeperFileName error = " + s + " - " + s1);
             }
 
             @Override
             public void onSuccess(Object loop) {
-                LogUtil.d(TAG, "updateSWeeperFileName success = " + loop.toString());
+                LogUtil.d(logTag, "updateSWeeperFileName success = " + loop.toString());
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 if (!ListUtils.isEmpty(fragments)) {
                     T218XManagerItemFragment currentFragment = null;
@@ -188,7 +188,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
                         }
                     }
                 } else {
-                    LogUtil.d(TAG, "updateSWeeperFileName do not find fragment");
+                    LogUtil.d(logTag, "updateSWeeperFileName do not find fragment");
                 }
                 dismissDialog();
             }
@@ -315,7 +315,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
         TuyaNetworkHelper.getSweeperMultiMapHistoryData(mDeviceId, 3, 0, new IThingDataCallback<TuyaSweeperHistory>() {
             @Override
             public void onError(String s, String s1) {
-                LogUtil.d(TAG, "getSweeperMultiMapHistoryData onError = " + s + " - " + s1);
+                LogUtil.d(logTag, "getSweeperMultiMapHistoryData onError = " + s + " - " + s1);
                 dismissDialog();
                 showEmptyMapView(currentModel);
                 // Failure label carries the error code, for example "Failure_<code>".
@@ -367,7 +367,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
                                 public void onSuccess() {
                                     showDialog();
                                     isResetMap = true;
-                                    LogUtil.d(TAG, "resetMap CmdCallback send onSuccess");
+                                    LogUtil.d(logTag, "resetMap CmdCallback send onSuccess");
                                     HandlerUtils.postDelayedUIHandler(() -> resetMapTimeout(), OVER_TIME);
                                 }
 
@@ -447,7 +447,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
             }
         } else {
             // Shared devices only see the empty layout; no history is fetched.
-            if (mRobovac.getSharedBy()) {
+            if (mRobovac.isGrantedByOther()) {
                 mBinding.emptyLayout.setVisibility(View.VISIBLE);
                 mBinding.emptyTipsTv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
             } else {
@@ -656,7 +656,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
         EufyDialog.Builder builder = new EufyDialog.Builder();
         builder
                 .setDescribeText(isMapMangeOpen ? getResources().getString(R.string.dialog_save_map_limitation) : getResources().getString(R.string.dialog_save_map_limitation_1))
-                .setSingleBtnText(R.string.common_got_it)
+                .setMessageRes(R.string.common_got_it)
                 .setListener(new EufyDialog.SimpleEufyDialogClickListener() {
                     @Override
                     public void onRightBtnClick(EufyDialog dialog, View v) {
@@ -724,7 +724,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
             mDataList.clear();
             mDataList.add(model);
             mAdapter.dataSetChanged(mDataList);
-        } else if (mRobovac.getSharedBy()) {
+        } else if (mRobovac.isGrantedByOther()) {
             mBinding.emptyLayout.setVisibility(View.VISIBLE);
             mBinding.emptyTipsTv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
         } else {
@@ -750,7 +750,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
             mDataList.add(model);
             mAdapter.dataSetChanged(mDataList);
 
-        } else if (mRobovac.getSharedBy()) {
+        } else if (mRobovac.isGrantedByOther()) {
             mBinding.emptyLayout.setVisibility(View.VISIBLE);
             mBinding.emptyTipsTv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
         } else {
@@ -823,18 +823,18 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
 
     @Override
     public boolean getSharedBy() {
-        return mRobovac.getSharedBy();
+        return mRobovac.isGrantedByOther();
     }
 
     @Override
     protected void initComp(Bundle savedInstanceState) {
         LogUtil.d(this, "initComp() deviceId = " + mDeviceId + ", mapId = " + mCurMapId);
         // Shared devices cannot save maps, so the save row is hidden but still takes up its space.
-        mBinding.llSaveMultipleMap.setVisibility(mRobovac.getSharedBy() ? View.INVISIBLE : View.VISIBLE);
+        mBinding.llSaveMultipleMap.setVisibility(mRobovac.isGrantedByOther() ? View.INVISIBLE : View.VISIBLE);
         mRobovac.registerDataChangeObserver(this);
         // Created on the UI thread, so the use-map timeout callbacks run there.
         mOverTimeHandler = new Handler();
-        darkStatusBar();
+        setDarkModeStatusBar();
         // The adapter must exist before getMainMap and initMapManageOpenCloseView fill the list.
         // getMainMap must run first so currentModel is set.
         initViewpagerParam();
@@ -863,7 +863,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
         if (mRobovac.getStatus().isRunning() || mRobovac.getStatus().isPause()) {
             new EufyDialog.Builder()
                     .setDescribeText(R.string.dialog_create_map_unavailable)
-                    .setSingleBtnText(R.string.common_ok_all_caps)
+                    .setMessageRes(R.string.common_ok_all_caps)
                     .setListener(new EufyDialog.SimpleEufyDialogClickListener())
                     .builder(this)
                     .show();
@@ -992,7 +992,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
 
     public void showUseMapDialog() {
         if (mUseMapLoadingDialog == null) {
-            mUseMapLoadingDialog = LoadingDialog.createLoadingDialog(mContext);
+            mUseMapLoadingDialog = LoadingDialog.createLoadingDialog(currentActivity);
             // Not cancelable, so only dismissUseMapDialog closes it, on a result or on timeout.
             mUseMapLoadingDialog.setCancelable(false);
         }
@@ -1025,7 +1025,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
     }
 
     @Override
-    public void onChange(RobovacT2260 robovac) {
+    public void onDataChanged(RobovacT2260 robovac) {
         // Order: reset result, then save or replace status, then the pending use or delete
         // operation, then resyncing the switch.
         processResetMapResult();

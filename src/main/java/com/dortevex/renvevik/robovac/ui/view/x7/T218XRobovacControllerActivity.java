@@ -212,11 +212,11 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
      * Skipped while finishing. The current mapData is stored as JSON under the device id.
      */
     private void saveMapData() {
-        LogUtil.d(TAG, "initMapSaveLiveEventBus() save map");
+        LogUtil.d(logTag, "initMapSaveLiveEventBus() save map");
         if (!isFinishing()) {
             EufySpHelper.saveT2260RobovacMapData(this, mDeviceId, new Gson().toJson(mapData));
         }
-        LogUtil.d(TAG, "initMapSaveLiveEventBus() save map done");
+        LogUtil.d(logTag, "initMapSaveLiveEventBus() save map done");
     }
 
     private void postSaveMapData() {
@@ -396,7 +396,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
                 && !newWorkMode.equalsIgnoreCase(mRobovac.getStatus().getWorkModeStr())) {
 
             mapData.clearMapPathAndKeepRobovac();
-            LogUtil.d(TAG, "clearMapRoute() clear");
+            LogUtil.d(logTag, "clearMapRoute() clear");
             DrawT2260PathTask.executeInQueue(mapData, this);
         }
     }
@@ -447,7 +447,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
                         // The offline dialog is created once and then reshown.
                         private void onLearnMoreClick(View view) {
                             if (mOfflineDialog == null) {
-                                mOfflineDialog = OfflineDialog.showRobovacDialog(T218XRobovacControllerActivity.this);
+                                mOfflineDialog = OfflineDialog.showDeviceOfflineTips2(T218XRobovacControllerActivity.this);
                             } else if (!mOfflineDialog.isShowing()) {
                                 mOfflineDialog.show();
                             }
@@ -587,7 +587,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
                 // A first selected room id of 0 ends the start without sending anything or showing
                 // a toast.
                 if (0 == mSelectRoomId.get(0)) return;
-                String RobovacStatus = getString(mRobovac.getStatusStringRes());
+                String RobovacStatus = getString(mRobovac.getStatusTextRes());
                 // Locating is detected by comparing status text against the locating string. While
                 // locating, the mode controls are greyed out and the location dialog is shown. The
                 // room command is still sent below.
@@ -675,7 +675,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
             mTempCleanZoneList.add(zone);
             mBinding.imageView.setIsHolderUpdateZone(true);
         } else {
-            ToastUtils.showLong(R.string.zone_clean_toast_zone_clean_max);
+            ToastUtils.showLong(getString(R.string.zone_clean_toast_zone_clean_max));
         }
         LogUtil.d(this, "handlerAddZone() " + (result ? "添加成功" : "添加失败"));
     }
@@ -818,7 +818,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         LiveEventBus.get("ROBOVAC_MAP_RESET_SUCCESS").observeForever(resetMapOb);
         LiveEventBus.get("ROBOVAC_SUCTION_POWER_TIP_SHOW_NOTYFY").observe(this, (showTip) -> onSuctionPowerTipShow(showTip));
         LiveEventBus.get("ROBOVAC_SUCTION_POWER_TIP_SHOW_CLICK").observe(this, (bean) -> onSuctionPowerTipClick(bean));
-        LiveEventBus.get(MAP_SAVE_EVENT_KEY, Boolean.class).observe(mContext, (b) -> onMapSaveEvent(b));
+        LiveEventBus.get(MAP_SAVE_EVENT_KEY, Boolean.class).observe(currentActivity, (b) -> onMapSaveEvent(b));
     }
 
     private void initNoMap() {
@@ -867,7 +867,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
             mBinding.robovacHeadhomeTv.setText(!mRobovac.isRechargeRunning() ? R.string.main_page_head_home : R.string.common_pause);
         }
         mBinding.robovacX7startBtn.setSelected(mRobovac.isAutoRunning());
-        boolean isSpot = mRobovac.isSpot();
+        boolean isSpot = mRobovac.getStatus().isSpot();
 
         String saveWorkMode = mRobovac.getStatus().getWorkModeStr();
         if ((!TextUtils.isEmpty(saveWorkMode)) && !saveWorkMode.equalsIgnoreCase(currentWorkMode)) {
@@ -1009,7 +1009,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
      * Shown only when online, getSharedBy() is false and the map manager is full.
      */
     private void saveBtnTipsVisibility() {
-        boolean visibility = mRobovac.isOnline() && !mRobovac.getSharedBy() &&
+        boolean visibility = mRobovac.isOnline() && !mRobovac.isGrantedByOther() &&
                 mapData.hasMapManagerFulled();
         mBinding.saveMapBtn.setVisibility(visibility ? View.VISIBLE : View.GONE);
     }
@@ -1194,11 +1194,11 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
      * views unchanged.
      */
     private void showMapState() {
-        String str = getString(mRobovac.getStatusStringRes());
+        String str = getString(mRobovac.getStatusTextRes());
         if (str.equals(getString(R.string.robo_status_locating))) {
             if (mBinding.llStatePositioning.getVisibility() != View.VISIBLE) {
                 mBinding.llStatePositioning.setVisibility(View.VISIBLE);
-                FrescoUtils.loadGifResourceDrawable(mBinding.ivStatePositioning, R.drawable.img_robo_positioning);
+                FrescoUtils.setResImage(mBinding.ivStatePositioning, R.drawable.img_robo_positioning);
             }
             mBinding.imageView.setVisibility(View.INVISIBLE);
             mBinding.llEmptyMap.setVisibility(View.GONE);
@@ -1209,7 +1209,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
                 if (mapData.getMapData() == null) {
                     if (mBinding.llStateLoading.getVisibility() != View.VISIBLE) {
                         mBinding.llStateLoading.setVisibility(View.VISIBLE);
-                        FrescoUtils.loadGifResourceDrawable(mBinding.ivStateLoading, R.drawable.img_main_maploading);
+                        FrescoUtils.setResImage(mBinding.ivStateLoading, R.drawable.img_main_maploading);
                     }
                     mBinding.imageView.setVisibility(View.INVISIBLE);
                     mBinding.llEmptyMap.setVisibility(View.GONE);
@@ -1330,7 +1330,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
 
     private void unitsRefresh() {
         mBinding.infoAreaUnits.setText(UnitsSettingsUtil.isAreaMUnits(this, UserBean.getUserBean()) ? R.string.common_mm : R.string.common_ft2);
-        mViewModel.area.set(String.valueOf(UnitsUtils.getUnitSquare(mRobovac.getArea(), mContext)));
+        mViewModel.area.set(String.valueOf(UnitsUtils.getUnitSquare(mRobovac.getArea2(), currentActivity)));
     }
 
     private void updateBatteryStatus() {
@@ -1521,7 +1521,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
 
         mMapLaserRegisterHelper = new MapLaserRegisterHelper(mRobovac.getId(), mRobovac.getProductCode());
 
-        mRobovac.clearMapAndPathCache();
+        mRobovac.clearMapData();
         mBinding.imageView.initArgs();
         mBinding.imageView.setIsAbleHolder(true);
         mBinding.imageView.showCustemer = true;
@@ -1533,12 +1533,12 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         mBinding.imageView.setLocationPinClickListener(this);
         mBinding.imageView.setOnZoneCountChangeListener(this);
         mMapLaserRegisterHelper.startReceiveSweeperData(this);
-        darkStatusBar();
+        setDarkModeStatusBar();
         mBinding.setViewModel(mViewModel);
         // Listeners are registered before the dialogs below are built. onChange uses
         // mDustCollectionDialog, and showSuctionPowerTip uses the mode dialogs, without null
         // checks.
-        mRobovac.registerWorkingStatusChangeListener(this);
+        mRobovac.addWorkingStatusListener(this);
         mRobovac.registerDataChangeObserver(this);
         initViewData();
         mViewModel.controllerPageReport(true);
@@ -1596,7 +1596,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         // later reads the list of changed ids it returns.
         dpDataChangeManager = new DpDataChangeManager(Arrays.asList("124", "2", "15"));
         //Log monitor
-        dpDataChangeManager.parseDpData(mRobovac.getStatus().getDpString());
+        dpDataChangeManager.parseDpData(mRobovac.getStatus().getRobovacDps().currentUpdateDps);
     }
 
 
@@ -1695,7 +1695,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
             case R.id.ic_iconx7setting:
                 t226XClickReport("DEVICE_CONTROL_DEVICE_SETTING", mCleanMode.toString());
                 // The click report is sent even when needClick drops this tap.
-                if (!CommonUtils.needClick(view)) {
+                if (!CommonUtils.isClickAllowed(view)) {
                     return;
                 }
                 // The map is saved before leaving, so the settings screen can read it.
@@ -1811,7 +1811,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
                 if (mapData != null) {
                     bundle1.putInt("map_id", mapData.mapId);
                 }
-                ARouterUtils.startActivity(this, "/robovac/map/t218X/manger", bundle1, MAP_MANAGER_CREATE_MAP_CODE);
+                ARouterUtils.navigate(this, "/robovac/map/t218X/manger", bundle1, MAP_MANAGER_CREATE_MAP_CODE);
                 break;
 
             case R.id.robovac_x7edit_map_room:
@@ -1865,7 +1865,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
 
         if (mRobovac != null) {
             mRobovac.unregisterDataChangeObserver(this);
-            mRobovac.unregisterWorkingStatusChangeListener(this);
+            mRobovac.removeWorkingStatusListener(this);
         }
         if (mViewModel != null) {
             mViewModel.controllerPageReport(false);
@@ -1957,7 +1957,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         // Go-there runs that are not spot runs, and remote-control mode, switch the tab without
         // any further check.
         if (((mRobovac.getStatus().isGoingThere())
-                && !mRobovac.isSpot()) || mRobovac.getStatus().isRemoteControlMode()) {
+                && !mRobovac.getStatus().isSpot()) || mRobovac.getStatus().isRemoteControlMode()) {
             changeMode(view);
             return;
         }
@@ -1982,7 +1982,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         // A new map resets view args and drops any zone or go-there pin being held.
         if (mLastMapId >= 0 && mLastMapId == data.mapId && 1 < mBinding.imageView.getSWidth()) {
             mBinding.imageView.setImageBitmap(bitmap, data);
-            mBinding.imageView.setScaleAndCenter(mBinding.imageView.getScale(), mBinding.imageView.getCenter());
+            mBinding.imageView.setScaleAndCenterOrDefault(mBinding.imageView.getScale(), mBinding.imageView.getCenter());
         } else {
             mLastMapId = data.mapId;
             mBinding.imageView.setIsHolderUpdateZone(false);
@@ -2040,14 +2040,14 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         checkOffline();
         SpHelper.canShowControllerDialogs(UserBean.getUserBean().realmGet$id(), mRobovac.getId());
         if (!checkOffline() && SpHelper.canShowControllerDialogs(UserBean.getUserBean().realmGet$id(), mRobovac.getId())) {
-            if (!mRobovac.isUploadLog() && EufySpHelper.showRobovacLogTips(mDeviceId)) {
+            if (!mRobovac.isUploadingLog() && EufySpHelper.showRobovacLogTips(mDeviceId)) {
                 if (mT2260LogDialogHelper == null) {
                     mT2260LogDialogHelper = new T2260LogDialogHelper(this, mRobovac);
                 }
                 EufySpHelper.setRobovacLogTips(mDeviceId, false);
             } else {
                 //search the ota info to remind
-                OtaUtils.checkOtaUpgrade(this, mDeviceId, mOnOtaUpgradeListener);
+                OtaUtils.checkFirmwareUpgrade(this, mDeviceId, mOnOtaUpgradeListener);
             }
         }
     }
@@ -2107,7 +2107,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
             if (mapData.checkPathCoordinateDataOffset(layerModel.offset)) {
                 mapData = ParserLayerUtils.parserLayerModelToMapData(mapData, layerModel);
                 mapData.isOnline = mRobovac.isOnline();
-                if (!mIfActivityPause) {
+                if (!stopped) {
                     mapData.selectRoomIdSet.clear();
                     mapData.selectRoomIdSet.addAll(mSelectRoomId);
                     DrawT2260PathTask.executeInQueue(mapData, this);
@@ -2118,21 +2118,21 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
                 Tuya2260TraverseFullAmountHelper.getInstance().startGetTraverseFullAmount(deviceId, new Tuya2260TraverseFullAmountHelper.IPathDataCallback() {
                     @Override
                     public void onError(String code, String msg) {
-                        LogUtil.d(TAG, "onSweeperMapLayeredUpdate onError code : " + code + "; msg : " + msg);
+                        LogUtil.d(logTag, "onSweeperMapLayeredUpdate onError code : " + code + "; msg : " + msg);
                     }
 
                     @Override
                     public void onSuccess(int totalCount, List<TuyaMapCoordinateBean> t226x) {
                         mapData.updatePathCoordinateData(totalCount, t226x);
                         mapData.isOnline = mRobovac.isOnline();
-                        if (!mIfActivityPause) {
+                        if (!stopped) {
                             mapData.selectRoomIdSet.clear();
                             mapData.selectRoomIdSet.addAll(mSelectRoomId);
                             // Uses a method reference because inside this anonymous callback,
                             // "this" is not the activity's OnPathBitmapCallBack.
                             DrawT2260PathTask.executeInQueue(mapData, T218XRobovacControllerActivity.this::onPathBitmap);
                         }
-                        LogUtil.d(TAG, "onSweeperMapLayeredUpdate() Tuya2260TraverseFullAmountHelper result size = " + t226x.size());
+                        LogUtil.d(logTag, "onSweeperMapLayeredUpdate() Tuya2260TraverseFullAmountHelper result size = " + t226x.size());
                     }
                 });
             }
@@ -2153,7 +2153,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
             // Drawing is skipped while the activity is paused; the next update or onResume
             // redraws. The room selection is copied into the map first so that the highlight
             // survives the redraw.
-            if (!mIfActivityPause) {
+            if (!stopped) {
                 mapData.selectRoomIdSet.clear();
                 mapData.selectRoomIdSet.addAll(mSelectRoomId);
                 DrawT2260PathTask.executeInQueue(mapData, this);
@@ -2182,7 +2182,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
             return;
         }
         mapData.isOnline = mRobovac.isOnline();
-        if (!mIfActivityPause) {
+        if (!stopped) {
             mapData.selectRoomIdSet.clear();
             mapData.selectRoomIdSet.addAll(mSelectRoomId);
             DrawT2260PathTask.executeInQueue(mapData, this);
@@ -2223,7 +2223,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         // Redraws only when the online state actually flips relative to the map. The robot marker
         // gets status 1001 when online and 1002 when offline.
         if (isOnline != mapData.isOnline) {
-            if (!mIfActivityPause) {
+            if (!stopped) {
                 mBinding.imageView.updateRobovacStatus(isOnline ? 1001 : 1002);
                 DrawT2260PathTask.executeInQueue(mapData, this);
             }
@@ -2249,7 +2249,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         }
         //显示 dialog 为了任务指引
         SpHelper.setOfflineDialogShown(UserBean.getUserBean().realmGet$id(), mRobovac.getProductCode());
-        mEufyDialog = OfflineUtils.showOfflineDialogIfEnforce(this, mRobovac.getProductCode());
+        mEufyDialog = OfflineUtils.showOfflineDialog(this, mRobovac.getProductCode());
     }
 
     /**
@@ -2269,7 +2269,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
     public void showVoiceDialog() {
         boolean show = EufySpHelper.getVoiceChangeDialog(this, mDeviceId);
         LogUtil.d(this, "showVoiceDialog() showVoiceDialog = " + show);
-        if (mIsForeground && show && OtaUtils.showOtaInfo(mRobovac)) {
+        if (mIsForeground && show && !OtaUtils.isOtaUnavailable(mRobovac)) {
             new EufyDialog.Builder()
                     .setDescribeText(R.string.robo_voice_not_same_app_tips)
                     .setLeftBtnText(R.string.common_cancel)
@@ -2298,7 +2298,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         if (mIsForeground && show) {
             new EufyDialog.Builder()
                     .setDescribeText(R.string.voice_setting_need_update_tips)
-                    .setSingleBtnText(R.string.voice_need_update_update_now)
+                    .setMessageRes(R.string.voice_need_update_update_now)
                     .setListener(new EufyDialog.SimpleEufyDialogClickListener() {
                         @Override
                         public void onSingleBtnClick(EufyDialog dialog, View v) {
@@ -2327,7 +2327,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         desScale = Math.max(desScale, mBinding.imageView.getMinScale());
         desScale = Math.min(desScale, mBinding.imageView.getMaxScale());
         LogUtil.d(this, "zoomMap() curScale = " + curScale + ", desScale = " + desScale);
-        mBinding.imageView.setScaleAndCenter(desScale, curCenter);
+        mBinding.imageView.setScaleAndCenterOrDefault(desScale, curCenter);
     }
 
     /**
@@ -2373,7 +2373,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
      * false so its observer recolours the dust icon.
      */
     @Override
-    public void onChange(RobovacT2260 robovacT2260) {
+    public void onDataChanged(RobovacT2260 robovacT2260) {
         uvcState.setValue(mViewModel.uiUVC());
         collectDust.setValue(false);
         initViewData();
@@ -2401,22 +2401,22 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
             hasShownReachedOrUnreached = false;
         }
         if (mRobovac.getStatus().isReached()) {
-            ToastUtils.showLong(R.string.toast_go_there_success);
+            ToastUtils.showLong(getString(R.string.toast_go_there_success));
         } else if (mRobovac.getStatus().isUnreachable()) {
-            ToastUtils.showLong(R.string.toast_go_there_fail);
+            ToastUtils.showLong(getString(R.string.toast_go_there_fail));
         }
 
         //region Log monitor
         if (dpDataChangeManager != null) {
             // The DP list only feeds logging, except DP 15. A change to DP 15 clears zone data,
             // but only when DP 2 did not change in the same update.
-            List<String> changeDpList = dpDataChangeManager.parseDpData(robovacT2260.getStatus().getDpString());
-            LogUtil.d(TAG, "onChange() changeDpList contain:" + changeDpList.contains("124"));
+            List<String> changeDpList = dpDataChangeManager.parseDpData(robovacT2260.getStatus().getRobovacDps().currentUpdateDps);
+            LogUtil.d(logTag, "onDataChanged() changeDpList contain:" + changeDpList.contains("124"));
             if (changeDpList.contains("2")) {
-                LogUtil.d(TAG, "current DP124 =" + robovacT2260.getStatus().isTurnOn());
+                LogUtil.d(logTag, "current DP124 =" + robovacT2260.getStatus().isTurnOn());
             } else {
                 if (changeDpList.contains("15")) {
-                    LogUtil.d(TAG, "current DP15 =" + robovacT2260.getStatus().getRobovacDps().workStatus_15);
+                    LogUtil.d(logTag, "current DP15 =" + robovacT2260.getStatus().getRobovacDps().workStatus_15);
                     cleanZoneData(mRobovac);
                 }
 
@@ -2443,7 +2443,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
      */
     private final OtaUtils.OnOtaUpgradeListener mOnOtaUpgradeListener = new OtaUtils.OnOtaUpgradeListener() {
         @Override
-        public boolean enableToShowDialog() {
+        public boolean isUpgradeAllowed() {
             if (mIsForeground && !mHasShowOtaDialog) {
                 mHasShowOtaDialog = true;
                 return true;
@@ -2454,12 +2454,12 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         }
 
         @Override
-        public void onNoNeedUpgrade() {
+        public void onUpgradeUnavailable() {
             handleVoiceUpdateAndNotSame();
         }
 
         @Override
-        public void onNeedUpgrade(CheckFirmwareUpgradeResponse checkFirmwareUpgradeResponse) {
+        public void onUpgradeAvailable(CheckFirmwareUpgradeResponse checkFirmwareUpgradeResponse) {
 
         }
     };
@@ -2500,11 +2500,11 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         }
 
         final String deviceId = mRobovac.getId();
-        RetrofitHelper.getVoicePackageList(deviceId, new SimpleNetCallback<VoicePackageRespond>() {
+        RetrofitHelper.loadVoicePackage(deviceId, new SimpleNetCallback<VoicePackageRespond>() {
             @Override
             public void onCallbackSuccess(VoicePackageRespond voicePackageRespond) {
                 LogUtil.d(T218XRobovacControllerActivity.this, "handleVoiceUpdateAndNotSame() onCallbackSuccess");
-                if (checkOffline() || !mIsForeground || mContext == null || mContext.isFinishing()) {
+                if (checkOffline() || !mIsForeground || currentActivity == null || currentActivity.isFinishing()) {
                     LogUtil.d(T218XRobovacControllerActivity.this, "handleVoiceUpdateAndNotSame() finish return");
                     return;
                 }
@@ -2515,9 +2515,9 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
                     return;
                 }
 
-                VoicePackage needUpdateVoicePackage = VoicePackageUtils.getNeedUpdateVoicePackage(voicePackageRespond, voiceSettingBean);
+                VoicePackage needUpdateVoicePackage = VoicePackageUtils.getNeedUpdateVoicePackage2(voicePackageRespond, voiceSettingBean);
                 if (needUpdateVoicePackage != null) {
-                    boolean showUpdateDialog = EufySpHelper.getVoiceUpdateDialog(mContext, mDeviceId,
+                    boolean showUpdateDialog = EufySpHelper.getVoiceUpdateDialog(currentActivity, mDeviceId,
                             needUpdateVoicePackage.id, needUpdateVoicePackage.version);
                     if (showUpdateDialog) {
                         showVoiceUpdateDialog(needUpdateVoicePackage);
@@ -2525,12 +2525,12 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
                     }
                 }
 
-                boolean changeDialog = EufySpHelper.getVoiceChangeDialog(mContext, deviceId);
+                boolean changeDialog = EufySpHelper.getVoiceChangeDialog(currentActivity, deviceId);
                 if (!changeDialog) {
                     LogUtil.d(T218XRobovacControllerActivity.this, "handleVoiceUpdateAndNotSame() getVoiceChangeDialog return");
                     return;
                 }
-                if (VoicePackageUtils.isIncludeVoicePackages(mContext,
+                if (VoicePackageUtils.isIncludeVoicePackages2(currentActivity,
                         deviceId, voicePackageRespond, voiceSettingBean)) {
                     showVoiceDialog();
                 }

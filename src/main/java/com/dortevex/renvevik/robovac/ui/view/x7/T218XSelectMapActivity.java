@@ -104,7 +104,7 @@ public class T218XSelectMapActivity extends BaseActivity<ActivityRobovacT2260Sel
 
     @Override
     protected void initComp(Bundle savedInstanceState) {
-        darkStatusBar();
+        setDarkModeStatusBar();
         mOverTimeHandler = new Handler();
 
         // Unregistered in onDestroy.
@@ -253,7 +253,7 @@ public class T218XSelectMapActivity extends BaseActivity<ActivityRobovacT2260Sel
                             final float scale = Math.min(bmWidthScale, item.mapData.viewHeight * 1.0f / item.bitmap.getHeight());
                             helper.mapView.setMinScale(scale);
                             helper.mapView.setMaxScale(scale);
-                            helper.mapView.setScaleAndCenter(scale, helper.mapView.getCenter());
+                            helper.mapView.setScaleAndCenterOrDefault(scale, helper.mapView.getCenter());
                             LogUtil.d(SelectMapAdapter.this, "convert() mapView.getScale = " + helper.mapView.getScale() +
                                     ", min = " + helper.mapView.getMinScale() +
                                     ", max = " + helper.mapView.getMaxScale());
@@ -291,7 +291,7 @@ public class T218XSelectMapActivity extends BaseActivity<ActivityRobovacT2260Sel
     }
 
     @Override
-    public void onChange(RobovacT2260 device) {
+    public void onDataChanged(RobovacT2260 device) {
         // Device updates only count while a replace is pending.
         if (isFinishing()) return;
         if (STATUS_REPLACE_MAP == mStatus) {
@@ -309,7 +309,7 @@ public class T218XSelectMapActivity extends BaseActivity<ActivityRobovacT2260Sel
         if (isFinishing()) return;
         mStatus = STATUS_NONE;
         dismissDialog();
-        EufyToast.show(mContext, R.string.toast_map_saved_successfully);
+        EufyToast.show(currentActivity, R.string.toast_map_saved_successfully);
         finish();
     }
 
@@ -317,6 +317,6 @@ public class T218XSelectMapActivity extends BaseActivity<ActivityRobovacT2260Sel
         if (isFinishing()) return;
         mStatus = STATUS_NONE;
         dismissDialog();
-        EufyToast.show(mContext, R.string.toast_map_save_failed);
+        EufyToast.show(currentActivity, R.string.toast_map_save_failed);
     }
 }

@@ -219,7 +219,7 @@ public  class X8ProCustomSettingsActivity extends BaseActivity<ActivityCustomset
         mRobovac = (RobovacT2260) DeviceManager.getInstance().getDeviceById(mDeviceId);
         mController = mRobovac.getController();
         mBinding.setViewModel(mViewModel);
-        darkStatusBar();
+        setDarkModeStatusBar();
         mBinding.titleStartIcon.setOnClickListener(this);
         mBinding.customsettingSaveTv.setOnClickListener(this);
 

@@ -104,7 +104,7 @@ public class T218XRobovacViewModel extends BaseViewModel {
             Bundle bundle = new Bundle();
             bundle.putString("deviceId", mRobovac.getId());
             bundle.putString("product_code", mRobovac.getProductCode());
-            ARouterUtils.startActivity(activity, "/robovac/t218x/guide", bundle, 1001);
+            ARouterUtils.navigate(activity, "/robovac/t218x/guide", bundle, 1001);
         }
     }
 
@@ -112,14 +112,14 @@ public class T218XRobovacViewModel extends BaseViewModel {
     public void initViewData() {
         this.deviceName.set(mRobovac.getName());
         this.isOnline.set(mRobovac.isOnline());
-        this.volume.set(mRobovac.getVolume());
+        this.volume.set(mRobovac.getVolume2());
         this.electricity.set(mRobovac.getBatteryCapacity());
-        this.isMop.set(mRobovac.isMop());
-        this.status.set(getString(mRobovac.getStatusStringRes()));
+        this.isMop.set(mRobovac.isMop2());
+        this.status.set(getString(mRobovac.getStatusTextRes()));
         // Area is converted to the user's display unit before it is turned into text.
-        this.area.set(String.valueOf(UnitsUtils.getUnitSquare(mRobovac.getArea(), this.mContext)));
+        this.area.set(String.valueOf(UnitsUtils.getUnitSquare(mRobovac.getArea2(), this.mContext)));
         // Integer division truncates: 125 becomes "2", and 59 becomes "0".
-        this.cleanTime.set(String.valueOf(mRobovac.getCleanTime() / 60));
+        this.cleanTime.set(String.valueOf(mRobovac.getCleanTime2() / 60));
         this.doNotDisturb.set(mRobovac.getStatus().isDoNotDistrub());
         this.isAutoReturnClean.set(mRobovac.getStatus().isAutoReturnClean());
     }
@@ -501,7 +501,7 @@ public class T218XRobovacViewModel extends BaseViewModel {
         float scaleHeight = (float) 0.125;
         matrix.postScale(scaleWidth, scaleHeight);
         // 高斯模糊的处理
-        int statusHeight = ScreenUtils.getStatusHeight(mContext);
+        int statusHeight = ScreenUtils.getStatusBarHeight(mContext);
         // The view height must exceed statusHeight. Scaling through a matrix yields an ARGB_8888
         // copy, which matches the U8_4 element the blur expects.
         Bitmap blurred = Bitmap.createBitmap(screenshot, 0, statusHeight, width, height - statusHeight, matrix, false);
@@ -588,7 +588,7 @@ public class T218XRobovacViewModel extends BaseViewModel {
             mRobovac.continueOrPause(true, null);       // 继续
         } else {
             // 开始
-            mRobovac.turnOnOff(true, mICmdCallback);
+            mRobovac.startOrPause(true, mICmdCallback);
         }
     }
 
@@ -601,7 +601,7 @@ public class T218XRobovacViewModel extends BaseViewModel {
             return;
         }
 
-        new RobovacSpotDialog.Builder(mContext, this.mRobovac.isSpot())
+        new RobovacSpotDialog.Builder(mContext, this.mRobovac.getStatus().isSpot())
                 .setSpotSelectedListener(new RobovacSpotDialog.SpotSelectedListener() {
                     @Override
                     public void onPauseClick() {
@@ -610,7 +610,7 @@ public class T218XRobovacViewModel extends BaseViewModel {
 
                     @Override
                     public void onStopClick() {
-                        mRobovac.turnOnOff(false, mICmdCallback);
+                        mRobovac.startOrPause(false, mICmdCallback);
                     }
 
                     @Override
@@ -638,7 +638,7 @@ public class T218XRobovacViewModel extends BaseViewModel {
             endpoint.label = String.format("%s_ControllerPage_Stop_%s_%s", userId, deviceId, time);
         }
 
-        GATrackerTools.getInstance().sendNormalCustomedEvent(endpoint);
+        GATrackerTools.getInstance().sendConfigEvent(endpoint);
     }
 
 
