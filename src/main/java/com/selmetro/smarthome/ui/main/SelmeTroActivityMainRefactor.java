@@ -58,7 +58,7 @@ import com.selmetro.smarthome.utils.ProjectUtils;
 import com.selmetro.smarthome.utils.UiUtils;
 import com.selmetro.smarthome.utils.UserInfoUtils;
 import com.selmetro.smarthome.widgt.CustomViewPager;
-import com.selmetro.smarthome.widgt.RedPointDrawable;
+import com.dortevex.renvevik.commonmodule.widget.RedPointDrawable;
 import com.selmetro.smarthome.widgt.TabItem;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.tuya.smart.android.user.api.ILoginCallback;
@@ -464,10 +464,10 @@ public class SelmeTroActivityMainRefactor extends BaseActivity implements View.O
                 hasUnReadNotification = ifHasTrue;
                 ifMessageHasRedDot = hasUnReadNotification;
                 Log.d("test", "onWorking ifMessageHasRedDot:" + ifMessageHasRedDot);
-                messageIcon.setShowRedPoint(ifMessageHasRedDot);
+                messageIcon.setRedPointVisible(ifMessageHasRedDot);
                 // The "me" tab dot combines unread notifications with new content reported by the
                 // me page.
-                meUnselectView.setShowRedPoint(ifMessageHasRedDot || ifMeFragmentHasRedDot);
+                meUnselectView.setRedPointVisible(ifMessageHasRedDot || ifMeFragmentHasRedDot);
                 Log.d("test", "onWorking tabSelected = " + tabSelected + ", ifMeFragmentHasRedDot = " + ifMeFragmentHasRedDot + ", ifMessageHasRedDot = " + ifMessageHasRedDot + ", (ifMessageHasRedDot || ifMeFragmentHasRedDot) =" + (ifMessageHasRedDot || ifMeFragmentHasRedDot));
                 // Only the icon currently on screen is swapped in: the message button on page 1,
                 // or the "me" tab icon on page 0.
@@ -491,7 +491,7 @@ public class SelmeTroActivityMainRefactor extends BaseActivity implements View.O
             {
                 hasUnReadNotification = false;
                 ifMessageHasRedDot = hasUnReadNotification;
-                messageIcon.setShowRedPoint(ifMessageHasRedDot);
+                messageIcon.setRedPointVisible(ifMessageHasRedDot);
                 Log.d("test", "no message: hasUnReadNotification = " + hasUnReadNotification + ", ifMessageHasRedDot = " + ifMessageHasRedDot);
             }
 
@@ -613,11 +613,11 @@ public class SelmeTroActivityMainRefactor extends BaseActivity implements View.O
         ifMessageHasRedDot = hasUnReadNotification;
         if (ifMeFragmentHasRedDot || ifMessageHasRedDot)
         {
-            meUnselectView.setShowRedPoint(true);
+            meUnselectView.setRedPointVisible(true);
         }
         else
         {
-            meUnselectView.setShowRedPoint(false);
+            meUnselectView.setRedPointVisible(false);
         }
         Log.d("test", " onContentHasUpdate tabSelected = " + tabSelected + ", ifMeFragmentHasRedDot = " + ifMeFragmentHasRedDot + ", ifMessageHasRedDot = " + ifMessageHasRedDot + ", (ifMessageHasRedDot || ifMeFragmentHasRedDot) =" + (ifMessageHasRedDot || ifMeFragmentHasRedDot));
         // While page 1 is selected its tab shows meSelectView without a dot, so the dotted icon is
@@ -817,7 +817,7 @@ public class SelmeTroActivityMainRefactor extends BaseActivity implements View.O
 
                 if (position == EUFY_HOME_MAIN_TAB_DEVICES)
                 {
-                    addNewIcon.setShowRedPoint(false);
+                    addNewIcon.setRedPointVisible(false);
                     addNewDeviceBt.setImageDrawable(addNewIcon);
                     slidMenuIcon.setVisibility(View.GONE);
                     toolBarGap.setVisibility(View.VISIBLE);
@@ -960,11 +960,11 @@ public class SelmeTroActivityMainRefactor extends BaseActivity implements View.O
             Log.d("test", "hasUnReadNotification = " + hasUnReadNotification + ", ifMessageHasRedDot = " + ifMessageHasRedDot + ", ifMeFragmentHasRedDot = " + ifMeFragmentHasRedDot);
             if (ifMeFragmentHasRedDot || ifMessageHasRedDot)
             {
-                meUnselectView.setShowRedPoint(true);
+                meUnselectView.setRedPointVisible(true);
             }
             else
             {
-                meUnselectView.setShowRedPoint(false);
+                meUnselectView.setRedPointVisible(false);
             }
             tabItems[1].setImageDraw(meUnselectView);
             tabItems[1].setTabTextColor(getResources().getColor(R.color.sec_main_title_font_black));
@@ -973,14 +973,14 @@ public class SelmeTroActivityMainRefactor extends BaseActivity implements View.O
         {
             tabItems[0].setImageResource(R.drawable.home_icon_device_off);
             tabItems[0].setTabTextColor(getResources().getColor(R.color.sec_main_title_font_black));
-            meSelectView.setShowRedPoint(false);
+            meSelectView.setRedPointVisible(false);
             tabItems[1].setImageDraw(meSelectView);
             tabItems[1].setTabTextColor(getResources().getColor(R.color.main_blue));
 
 
             if (ifMessageHasRedDot)
             {
-                messageIcon.setShowRedPoint(true);
+                messageIcon.setRedPointVisible(true);
                 addNewDeviceBt.setImageDrawable(messageIcon);
             }
         }
@@ -1059,13 +1059,13 @@ public class SelmeTroActivityMainRefactor extends BaseActivity implements View.O
                 if (tabSelected == EUFY_HOME_MAIN_TAB_DEVICES)
                 {
                     Log.d("test", "will show meUnselect red dot");
-                    meUnselectView.setShowRedPoint(true);
+                    meUnselectView.setRedPointVisible(true);
                     tabItems[1].setImageDraw(meUnselectView);
                 }
                 else if (tabSelected == EUFY_HOME_MAIN_TAB_SCENES)
                 {
 
-                    messageIcon.setShowRedPoint(true);
+                    messageIcon.setRedPointVisible(true);
                     addNewDeviceBt.setImageDrawable(messageIcon);
                     Log.d("test", "will show message box red dot");
                 }
