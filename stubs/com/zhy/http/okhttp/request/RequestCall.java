@@ -15,10 +15,17 @@ public class RequestCall {
     private final Request request;
     private final int id;
     private Call call;
+    private long connTimeOut;
 
     public RequestCall(Request request, int id) {
         this.request = request;
         this.id = id;
+    }
+
+    /** A connect time-out (ms) for this call only. */
+    public RequestCall connTimeOut(long connTimeOut) {
+        this.connTimeOut = connTimeOut;
+        return this;
     }
 
     public Call getCall() {
@@ -28,7 +35,11 @@ public class RequestCall {
     public <T> void execute(final Callback<T> callback) {
         final OkHttpUtils utils = OkHttpUtils.getInstance();
         callback.onBefore(request, id);
-        call = utils.getOkHttpClient().newCall(request);
+        okhttp3.OkHttpClient client = utils.getOkHttpClient();
+        if (connTimeOut > 0) {
+            client = client.newBuilder().connectTimeout(connTimeOut, java.util.concurrent.TimeUnit.MILLISECONDS).build();
+        }
+        call = client.newCall(request);
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(final Call c, final IOException e) {
