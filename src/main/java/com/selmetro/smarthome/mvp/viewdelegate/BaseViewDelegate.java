@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.RenveVikAPP;
+import com.selmetro.smarthome.mvp.adapter.CustomViewHolder;
 import com.selmetro.smarthome.mvp.customview.TitleBar;
 import com.selmetro.smarthome.utils.DimensionUtils;
 
@@ -28,7 +29,7 @@ public abstract class BaseViewDelegate {
     protected LinearLayout rootView;
     protected TitleBar titleBar;
     protected FrameLayout contentView;
-    protected ViewHolder holder;
+    protected CustomViewHolder holder;
 
     /** Sets the listeners of the success layout's views; listener is the screen. */
     public abstract void setLoadSuccessViewListeners(Object listener);
@@ -61,7 +62,7 @@ public abstract class BaseViewDelegate {
         contentView.removeAllViews();
         View view = LayoutInflater.from(contentView.getContext()).inflate(layoutId, contentView, false);
         contentView.addView(view);
-        holder = new ViewHolder(view);
+        holder = new CustomViewHolder(contentView.getContext(), view);
         return view;
     }
 
@@ -170,41 +171,6 @@ public abstract class BaseViewDelegate {
         View view = getView(viewId);
         if (view instanceof ViewPager) {
             ((ViewPager) view).setAdapter(adapter);
-        }
-    }
-
-    /** The views of the layout shown, looked up once each. */
-    public static class ViewHolder {
-        private final View itemView;
-        private final android.util.SparseArray<View> views = new android.util.SparseArray<>();
-
-        public ViewHolder(View itemView) {
-            this.itemView = itemView;
-        }
-
-        public View findViewById(int viewId) {
-            View view = views.get(viewId);
-            if (view == null) {
-                view = itemView.getId() == viewId ? itemView : itemView.findViewById(viewId);
-                views.put(viewId, view);
-            }
-            return view;
-        }
-
-        public void setOnClickListener(View.OnClickListener listener, int... viewIds) {
-            for (int id : viewIds) {
-                View view = findViewById(id);
-                if (view != null) {
-                    view.setOnClickListener(listener);
-                }
-            }
-        }
-
-        public void setOnItemClickListener(AdapterView.OnItemClickListener listener, int viewId) {
-            View view = findViewById(viewId);
-            if (view instanceof AdapterView) {
-                ((AdapterView<?>) view).setOnItemClickListener(listener);
-            }
         }
     }
 }
