@@ -38,14 +38,15 @@ public class RobovacLogUploadActivity extends BaseActivity<RobovacActivityLogUpl
 
 
     /**
-     * Sends the log-upload command. Only onSuccess moves the switch to the requested state and
-     * shows the confirmation dialog. onError shows a failure toast and leaves the switch as it is.
+     * Sends the log-upload command. onSuccess moves the switch to the requested state and shows
+     * the confirmation dialog; onError shows a failure toast and puts the switch back.
      */
     private void setLogUploadEnabled(final boolean enabled) {
         device.getController().openLogUpload(enabled, new ICmdCallback() {
             @Override
             public void onError(String errorCode, String errTip) {
                 EufyToast.showResource(RobovacLogUploadActivity.this, R.string.common_failed);
+                binding.switchView.setOpened(!enabled);
             }
 
             @Override

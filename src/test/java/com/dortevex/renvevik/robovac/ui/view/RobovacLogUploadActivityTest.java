@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
@@ -23,6 +25,7 @@ import com.dortevex.renvevik.databinding.RobovacActivityLogUploadBindingImpl;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2251;
 import com.dortevex.renvevik.testing.AppBindings;
 import com.dortevex.renvevik.testing.TestApp;
+import com.dortevex.lib_tuya.controller.TuyaBaseController;
 import com.tuya.smart.android.common.utils.HexUtil;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
@@ -72,6 +75,36 @@ public class RobovacLogUploadActivityTest {
                 "{\"142\":\"" + HexUtil.stringToHexString("{\"switch\":\"OFF\"}") + "\"}", null);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(binding.switchView.isOpened());
+    }
+
+    @Test
+    public void aRefusedSwitchGoesBackAndTheNextTapGoesOut() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
+        AppBindings.add(R.layout.robovac_activity_log_upload, RobovacActivityLogUploadBindingImpl::new);
+        RobovacT2251 robovac = TestApp.onlineDevice("vac-1", "T2251",
+                "{\"2\":false,\"103\":false,\"15\":\"standby\",\"106\":\"0\",\"137\":\"0\",\"142\":\"" + HexUtil.stringToHexString("{\"switch\":\"OFF\"}") + "\"}");
+        Bundle args = new Bundle();
+        args.putString("deviceId", "vac-1");
+        Utils.startActivity("/robovac/log_upload", args);
+        RobovacLogUploadActivity page = Robolectric.buildActivity(RobovacLogUploadActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RobovacActivityLogUploadBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+
+        // the SDK has lost the robot: the command fails
+        Field sdkDevice = TuyaBaseController.class.getDeclaredField("tuyaDevice");
+        sdkDevice.setAccessible(true);
+        Object lost = sdkDevice.get(robovac.getController());
+        sdkDevice.set(robovac.getController(), null);
+        tap(binding.switchView);
+        assertFalse(binding.switchView.isOpened());
+
+        sdkDevice.set(robovac.getController(), lost);
+        tap(binding.switchView);
+        String sent = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("vac-1").getDps().get("142");
+        assertEquals("{\"switch\":\"ON\"}", new String(HexUtil.hexStringToBytes(sent)));
+        assertTrue(binding.switchView.isOpened());
     }
 
     private static void tap(View view) {
