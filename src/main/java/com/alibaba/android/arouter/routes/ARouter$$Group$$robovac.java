@@ -26,6 +26,7 @@ import com.dortevex.renvevik.robovac.ui.view.T2257MapSwitchActivity;
 import com.dortevex.renvevik.robovac.ui.view.UnitsSettingsActivity;
 import com.dortevex.renvevik.robovac.ui.view.ZonedActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2080.view.T2276ControlActivity;
+import com.dortevex.renvevik.robovac.ui.view.x8pro.X8ProMapManagerActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2150.T2150ControllerActivity;
 import com.dortevex.renvevik.schedule.EditRobovacScheduleActivity;
 import com.dortevex.renvevik.schedule.NewRobovacScheduleActivity;
@@ -58,6 +59,7 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     // Both path controllers declare no extras, unlike /robovac/control_panel, which expects
     // deviceId.
     atlas.put("/robovac/control_panel/path/2150", RouteMeta.build(RouteType.ACTIVITY, T2150ControllerActivity.class, "/robovac/control_panel/path/2150", "robovac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/2276/map_manager", RouteMeta.build(RouteType.ACTIVITY, X8ProMapManagerActivity.class, "/robovac/2276/map_manager", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/control_panel/path/2276", RouteMeta.build(RouteType.ACTIVITY, T2276ControlActivity.class, "/robovac/control_panel/path/2276", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/control_panel/path/2190", RouteMeta.build(RouteType.ACTIVITY, PathRobovacControllerActivity.class, "/robovac/control_panel/path/2190", "robovac", null, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/do_not_disturb", RouteMeta.build(RouteType.ACTIVITY, RobovacDoNotDisturbActivity.class, "/robovac/do_not_disturb", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));

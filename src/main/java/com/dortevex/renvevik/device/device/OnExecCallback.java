@@ -1,5 +1,7 @@
 package com.dortevex.renvevik.device.device;
 
+import com.dortevex.renvevik.device.Device;
+
 /**
  * 设备下发指令回调
  */

@@ -77,7 +77,7 @@ public class T2150MapDialog extends Dialog implements Tuya2150MapDataListener, O
         super(context, R.style.CommonEufyDialogStyle);
         this.deviceId = deviceId;
 
-        final View view = LayoutInflater.from(context).inflate(R.layout.robovac_t2150_map_dialog, null);
+        final View view = inflateRootView();
         bindViews(view);
         mScreenStatusController = new ScreenStatusController(context);
         mScreenStatusController.setListener(this);
@@ -88,6 +88,11 @@ public class T2150MapDialog extends Dialog implements Tuya2150MapDataListener, O
         // other type throws ClassCastException here.
         mRobovac = (RobovacT2150) DeviceManager.getInstance().getDeviceById(this.deviceId);
         initState();
+    }
+
+    /** The dialog's layout; a model's dialog may use its own. */
+    protected View inflateRootView() {
+        return LayoutInflater.from(getContext()).inflate(R.layout.robovac_t2150_map_dialog, null);
     }
 
     private void stopAnimation() {

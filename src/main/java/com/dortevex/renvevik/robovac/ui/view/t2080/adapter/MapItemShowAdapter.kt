@@ -30,8 +30,8 @@ class MapItemShowAdapter :
             // without rebinding.
             it.currentMapId = mCurrentMapId
             it.mapId = item.baseMapInfo.mapId
-            it.mapView.showMapData(item)
-            it.tvMapName.text = item.baseMapInfo.mapName
+            it.mapView.bindData(item)
+            it.tvMapName.text = item.baseMapInfo.name
         }
     }
 }

@@ -112,8 +112,8 @@ class T2080MapOperateDialog:
                 return
             }
             val dialog = MoppingConfirmDialog.Builder().apply {
-                setLeftText(getString(R.string.common_cancel))
-                setContent(getString(R.string.delete_map_dialog))
+                leftText = getString(R.string.common_cancel)
+                contentText = getString(R.string.delete_map_dialog)
                 mListener = object : MoppingConfirmDialog.OnDialogClickListener {
                     override fun onLeftClick() {}
 
