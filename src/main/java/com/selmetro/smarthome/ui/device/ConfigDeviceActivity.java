@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -63,7 +64,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.NetworkUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
-import com.selmetro.smarthome.network.udp.ConfigDeviceNetwork;
+import com.dortevex.old_configure.udp.ConfigDeviceNetwork;
 import com.selmetro.smarthome.service.gcm.GATrackerTools;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.ui.device.tuya_process.TuyaDeviceConfigDeviceUtilsV2;
@@ -73,7 +74,7 @@ import com.selmetro.smarthome.utils.AESUtil;
 import com.selmetro.smarthome.utils.DeviceUtils;
 import com.selmetro.smarthome.utils.FileUtils;
 import com.selmetro.smarthome.utils.GroupUtils;
-import com.selmetro.smarthome.utils.InputTools;
+import com.dortevex.renvevik.utils.InputTools;
 import com.selmetro.smarthome.utils.NetworkUtils;
 import com.selmetro.smarthome.utils.ProjectUtils;
 import com.selmetro.smarthome.utils.StrUtils;
@@ -202,7 +203,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
                         wiFiConnecter.onPause();
                     }
                     LogUtil.e("从服务器，查看设备信息，设备配网成功，进入成功界面");
-                    if (!TuyaProjectUtils.ifTuyaControlledProject(RenveVikAPP.context(), product_code)) {
+                    if (!ProductTypeUtils.isTuyaProduct(product_code)) {
                         JSONObject rj = (JSONObject) msg.obj;
                         if (rj != null) {
                             rDevice = DeviceUtils.buildSingleDeviceObj((JSONObject) msg.obj, null);
@@ -218,7 +219,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
                                 .putExtra("if_config", true));
                     } else {
                         String defaulstDeviceName = "";
-                        if (TuyaProjectUtils.isRobovacProduct(product_code)) {
+                        if (ProductTypeUtils.isTuyaRobovacProduct(product_code)) {
                             defaulstDeviceName = "Robovac";
                         }
                         DeviceBean deviceBean = (DeviceBean) msg.obj;
@@ -307,7 +308,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
                     configProgressBar.setVisibility(View.GONE);
                     wiFiConnecter.onPause();
                     configing.setVisibility(View.GONE);
-                    if (TuyaProjectUtils.ifTuyaControlledProject(ConfigDeviceActivity.this, product_code)) {
+                    if (ProductTypeUtils.isTuyaProduct(product_code)) {
                         DeviceProduct product1 = RenveVikAPP.mRealm.where(DeviceProduct.class).equalTo("product_code", product_code).findFirst();
                         if (product1 != null) {
                             productName = product1.getName();
@@ -500,7 +501,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
         setmHandler(handler);
         findViewById(R.id.feedback).setVisibility(View.VISIBLE);
         findViewById(R.id.feedback).setOnClickListener(this);
-        if (TuyaProjectUtils.ifTuyaControlledProject(ConfigDeviceActivity.this, product_code)) {
+        if (ProductTypeUtils.isTuyaProduct(product_code)) {
             DeviceProduct product1 = RenveVikAPP.mRealm.where(DeviceProduct.class).equalTo("product_code", product_code).findFirst();
             if (product1 != null) {
                 productName = product1.getName();
@@ -927,7 +928,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
         }
         handler.sendEmptyMessage(MSG_WIFI_INFO_SEND);
         main_title.setText(R.string.device_config_almost_done);
-        if (TuyaProjectUtils.ifTuyaControlledProject(this, product_code)) {
+        if (ProductTypeUtils.isTuyaProduct(product_code)) {
             Log.d("tuya", "will config tuya device ...");
             ifConfigingNetwork = true;
             nav_back.setVisibility(View.GONE);
@@ -948,8 +949,8 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
             configDeviceNetwork.setDeviceReceivedCallback(this);
         }
         ifConfigingNetwork = true;
-        if (InputTools.KeyBoard(passwordTv)) {
-            InputTools.HideKeyboard(passwordTv);
+        if (InputTools.isKeyboardActive(passwordTv)) {
+            InputTools.hideKeyboard(passwordTv);
         }
         transId = String.valueOf(new SecureRandom().nextInt());
         nav_back.setVisibility(View.GONE);
@@ -1386,8 +1387,8 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
             Log.d(TAG, "selected ssid by hiddenSsidEt has a saved password");
             passwordTv.setText(ssidTmp.getPasswd());
         }
-        if (InputTools.KeyBoard(hiddenSsidEt)) {
-            InputTools.HideKeyboard(hiddenSsidEt);
+        if (InputTools.isKeyboardActive(hiddenSsidEt)) {
+            InputTools.hideKeyboard(hiddenSsidEt);
         }
     }
 
