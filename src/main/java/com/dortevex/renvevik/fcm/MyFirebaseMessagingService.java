@@ -69,29 +69,29 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this,
                     "RenveVik");
-            notificationBuilder.E(R.mipmap.ic_launcher);
-            notificationBuilder.t(getResources().getString(R.string.app_name));
-            notificationBuilder.s(messageBody);
-            notificationBuilder.m(true);
-            notificationBuilder.F(defaultSoundUri);
-            notificationBuilder.r(pendingIntent);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            notificationBuilder.setContentTitle(getResources().getString(R.string.app_name));
+            notificationBuilder.setContentText(messageBody);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.setContentIntent(pendingIntent);
 
-            return notificationBuilder.c();
+            return notificationBuilder.build();
         }
 
     }
 
     /**
-     * Posts nothing unless a(), the data map, the stored token and the current UserBean are all
+     * Posts nothing unless the notification part, the data map, the stored token and the current UserBean are all
      * present.
      */
     private void sendNotification2(RemoteMessage remoteMessage) {
-        if (remoteMessage.a() == null) return;
+        if (remoteMessage.getNotification() == null) return;
         if (remoteMessage.getData() == null) return;
         if (TextUtils.isEmpty(SpHelper.getToken2(MyFirebaseMessagingService.this))) return;
         if (UserBean.getUserBean() == null) return;
 
-        String messageBody = remoteMessage.a().a();
+        String messageBody = remoteMessage.getNotification().getBody();
         Map<String, String> tmpMap = remoteMessage.getData();
         LogUtil.d(this, "sendNotification() messageBody = " + messageBody);
 
@@ -128,16 +128,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void p(RemoteMessage remoteMessage) {
-        super.p(remoteMessage);
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
         LogUtil.d(this, "onMessageReceived()===============通知来啦=================");
         LogUtil.d(this, "onMessageReceived() : " + remoteMessage.getFrom() + ", " + remoteMessage.getMessageType() + ", " + remoteMessage.getData());
 
-        // Messages with no a() or no data are dropped on both paths.
-        if (remoteMessage.a() == null) return;
+        // Messages with no notification part or no data are dropped on both paths.
+        if (remoteMessage.getNotification() == null) return;
         if (remoteMessage.getData() == null) return;
 
-        LogUtil.d(this, "onMessageReceived() Message Notification Body: " + remoteMessage.a().a());
+        LogUtil.d(this, "onMessageReceived() Message Notification Body: " + remoteMessage.getNotification().getBody());
 
         // Absent keys give null, which routes the message to the advert path.
         String eventType = remoteMessage.getData().containsKey("EVENT_TYPE") ? remoteMessage.getData().get("EVENT_TYPE") : null;
@@ -151,24 +151,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             sendNotification2(remoteMessage);
         } else {
             // 非【分享设备/异常事件】类型通知 => 消息通知栏
-            String title = remoteMessage.a().c();
-            // Only "Tips" replaces the title from a().c() with a localized string.
+            String title = remoteMessage.getNotification().getTitle();
+            // Only "Tips" replaces the title from the notification part with a localized string.
             if (TextUtils.equals("Tips", eventType)) {
                 title = getText(R.string.robo_forbid_area_set_tips_title).toString();
             }
-            EufyAdvertHelper.setPushAdvert(new EufyPushBean(title, remoteMessage.a().a(), eventType, url));
+            EufyAdvertHelper.setPushAdvert(new EufyPushBean(title, remoteMessage.getNotification().getBody(), eventType, url));
         }
     }
 
     @Override
-    public void q(String s) {
-        super.q(s);
+    public void onMessageSent(String s) {
+        super.onMessageSent(s);
         LogUtil.d(this, "onMessageSent() s = " + s);
     }
 
     @Override
-    public void r(String s) {
-        super.r(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         // Stores the received string through SpHelper.setPushToken2 after the superclass call.
         SpHelper.setPushToken2(this, s);
         LogUtil.d(this, "onNewToken()");
