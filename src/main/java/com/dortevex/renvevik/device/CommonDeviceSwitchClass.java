@@ -16,6 +16,11 @@ public class CommonDeviceSwitchClass {
     private final static String TAG = CommonDeviceSwitchClass.class.getName();
 
     public static void entryToDetailDeviceMainControl(Device device) {
+        entryToDetailDeviceMainCtrolActivity(device, false);
+    }
+
+    /** Opens the device's control panel; needFastCreateMap asks a robot's panel to start mapping. */
+    public static void entryToDetailDeviceMainCtrolActivity(Device device, boolean needFastCreateMap) {
         if (device == null) {
             LogUtil.info(TAG, "entryToDetailDeviceMainCtrolActivity(): device is null");
             return;
@@ -24,6 +29,7 @@ public class CommonDeviceSwitchClass {
         String productCode = device.getProductCode();
         String routePath = "";
         bundle.putString("deviceId", device.getId());
+        bundle.putBoolean("need_fast_create_map", needFastCreateMap);
         // Order matters here. Codes that are both robovac and air purifier or hub take the robovac
         // routes, and the air purifier check wins over the hub check.
         if (ProductsConstantsUtils.isRobovac(productCode)) {

@@ -100,6 +100,14 @@ public class Device implements IDevice, Comparable<Device> {
         return mBuriedReportService;
     }
 
+    public IHomePageService getIHomePageService() {
+        return mIHomePageService;
+    }
+
+    public IPetModeService getPetModeService() {
+        return mPetModeService;
+    }
+
     protected Device() {
     }
 

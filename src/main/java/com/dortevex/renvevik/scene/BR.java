@@ -6,5 +6,9 @@ package com.dortevex.renvevik.scene;
 public class BR {
   public static final int _all = 0;
 
+  public static final int click = 104;
+
   public static final int headerInfo = 48;
+
+  public static final int viewModel = 95;
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps upstream so collectors see only non-default results; nothing runs until collect.
  */
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 public class DeleteSceneFilteredFlow(
     private val upstream: Flow<ICmdCallbackResult>,
 ) : Flow<ICmdCallbackResult> {

@@ -128,27 +128,27 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
         initObserver()
     }
 
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     private fun initObserver() {
         lifecycleScope.launch {
-            mViewModel.submitAbleFlow.collect(submitAbleCollector(this@SceneDetailActivity))
+            mViewModel.submitAbleFlow.collect(SceneEndIconCollector(this@SceneDetailActivity))
         }
         lifecycleScope.launch {
-            mViewModel.mapNameStateFlow.filteredMapNames()
-                .collect(mapNameCollector(this@SceneDetailActivity))
+            SceneDetailInitObserverFilterFlow2(mViewModel.mapNameStateFlow)
+                .collect(SceneDetailInitObserverCollector2(this@SceneDetailActivity))
         }
         // The outer coroutine ends at once. launchIn starts a separate collection on
         // lifecycleScope that lasts until the activity is destroyed.
         lifecycleScope.launch {
-            mViewModel.answerFlows
-                .filteredAnswers()
+            SceneDetailActivityInitObserver3Filter(mViewModel.answerFlows)
                 .onEach { answer ->
-                    answerHandler(this@SceneDetailActivity, answer)
+                    SceneDetailInitObserverResponseHandler3(this@SceneDetailActivity).handle(answer)
                 }.launchIn(lifecycleScope)
         }
         lifecycleScope.launch {
-            mViewModel.sceneTaskFlow.filteredSceneTasks()
+            SceneDetailActivityInitObserver4Filter(mViewModel.sceneTaskFlow)
                 .onEach { sceneTask ->
-                    sceneTaskHandler(this@SceneDetailActivity,sceneTask)
+                    SceneTaskFlowHandler(this@SceneDetailActivity)(sceneTask)
                 }.launchIn(lifecycleScope)
         }
 
@@ -173,7 +173,7 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
         try {
             //判断设备是否存在完整地图
             val deviceExistFullMap =
-                mDevice!!.iHomePageService.isDeviceExistFullMap
+                mDevice!!.iHomePageService.isDeviceExistFullMap()
             LogUtil.w(TAG, "isDeviceExistFullMap: $deviceExistFullMap ")
             // Branch order sets priority. A wrapper string wins over a scene id, which wins over a
             // template. With none of them, the screen starts empty and is named "unknow".
@@ -190,7 +190,7 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
                     // The sticky event replays the last posted scene to this observer and parses
                     // it again. Values that are not a Scene only trigger the autoClear config.
                     LiveEventBus
-                        .get("get_scene_stick")
+                        .get<Any>("get_scene_stick")
                         .observeSticky(this, Observer {
                             if (it is SceneRequest.Scene) {
                                 parseScene(it, deviceExistFullMap)
@@ -278,7 +278,7 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
             .launchIn(lifecycleScope)
     }
 
-    private fun addTask(tasks: List<SceneTaskWrapper>, needNote: Boolean = false) {
+    internal fun addTask(tasks: List<SceneTaskWrapper>, needNote: Boolean = false) {
         mTaskListAdapter?.addDatas(tasks, needNote)
         // The submit state is re-evaluated from the tasks just added.
         mViewModel.submitClickAble(tasks)
@@ -294,7 +294,7 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
         timeLineAdapter.data.addAll(list)
         // The reach-max flag counts datas, not data. It becomes true once that count equals or
         // exceeds MAX_TASK_COUNT.
-        timeLineAdapter.updateReachMax((mTaskListAdapter?.datas?.size ?: 0) >= TaskListAdapter.MAX_TASK_COUNT)
+        timeLineAdapter.updateReachMax((mTaskListAdapter?.getDatas()?.size ?: 0) >= TaskListAdapter.MAX_TASK_COUNT)
     }
 
     internal fun showLoadingWithOutTime() {
@@ -303,7 +303,7 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
         mTimeOutJob = lifecycleScope.launch(Dispatchers.IO) {
             delay(15_000)
             withContext(Dispatchers.Main) {
-                onLoadingTimeout(this@SceneDetailActivity)
+                SceneTimeoutHandler(this@SceneDetailActivity)(this)
             }
         }
     }
@@ -345,7 +345,7 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
                     // handles the choice.
                     mBinding.sceneDetailRepeatSwitch.toggleSwitch(true)
                     SetRepeatDialog.show(this@SceneDetailActivity,
-                        repeatChosenListener(this@SceneDetailActivity))
+                        ToggleToOnRepeatListener(this@SceneDetailActivity))
                 }
 
                 override fun toggleToOff(view: SwitchView?) {
@@ -372,7 +372,7 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
 
     private fun initHeadComp() {
         val headerInfo = object : HeaderInfo(this@SceneDetailActivity){
-            override fun onStartIconClick() {
+            override fun onStartIconClick2() {
                 // While the submit icon is enabled, back asks for confirmation instead of leaving.
                 // The dialog title depends on whether the screen was opened from a template.
                 if (mBinding.headerLayout.commonHeaderEndIcon.isEnabled) {
@@ -384,14 +384,14 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
                     val dialogueTitle = getString(title)
 
                     val unSavePromptDialog = UnSavePromptDialog(this@SceneDetailActivity, dialogueTitle, msg)
-                    unSavePromptDialog.setListener(UnSavePromptListener(this@SceneDetailActivity))
+                    unSavePromptDialog.listener = UnSaveSceneClickListener(this@SceneDetailActivity)
                     unSavePromptDialog.show()
                 } else {
                     onBackPressed()
                 }
             }
 
-            override fun onEndIconClick() {
+            override fun onEndIconClick2() {
                 submitScene()
             }
 
@@ -423,14 +423,14 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
                         Log.w(TAG, "添加了: $cleanParams")
                         try {
                             mTaskListAdapter?.data?.let { _ ->
-                                val oldData = mTaskListAdapter!!.datas
+                                val oldData = mTaskListAdapter!!.getDatas()
                                 LogUtil.d(TAG, "old size = ${oldData.size}")
                                 val task = GsonUtils.fromJson(
                                     cleanParams,
                                     TaskInfo::class.java)
                                 // The new id is one more than the last task's id. With no last
                                 // task it is 0 + 1 = 1, and a last id of 4 gives 5.
-                                val taskId = (mTaskListAdapter!!.lastData?.id ?: 0) + 1
+                                val taskId = (mTaskListAdapter!!.getLastData()?.id ?: 0) + 1
                                 val newTask = ProtoSceneUtils.transTaskInfoToTaskWrapper(task, taskId)
                                 val tt = ArrayList<SceneTaskWrapper>()
                                 tt.addAll(oldData)
@@ -486,7 +486,7 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
                                     .fromJson(cleanParams,
                                         TaskInfo::class.java)
                                 val newTask = ProtoSceneUtils.transTaskInfoToTaskWrapper(task, task.taskId)
-                                val oldData = mTaskListAdapter!!.datas
+                                val oldData = mTaskListAdapter!!.getDatas()
                                 val tt = ArrayList<SceneTaskWrapper>().apply {
                                     addAll(oldData)
                                 }
@@ -553,10 +553,10 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
             timeLineAdapter.data.add(timeLineAdapter.data.size - 1)
         }
         // 线更新
-        timeLineAdapter.updateReachMax((mTaskListAdapter?.datas?.size ?: 0) >= TaskListAdapter.MAX_TASK_COUNT)
+        timeLineAdapter.updateReachMax((mTaskListAdapter?.getDatas()?.size ?: 0) >= TaskListAdapter.MAX_TASK_COUNT)
         // 与原始记录对比
         mViewModel.mTasksModify = !mViewModel.sameTaskList(
-            mTaskListAdapter?.datas ?: emptyList())
+            mTaskListAdapter?.getDatas() ?: emptyList())
         LogUtil.d(TAG,"onDeleteClick...mTasksModify: ${mViewModel.mTasksModify}")
         // 进行提交点亮判断
         upgradeSubmitAble()
@@ -572,7 +572,7 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
         // A drag counts as a change only if the resulting order differs from the original list.
         // Moving a task back to its place clears the flag.
         mViewModel.mTasksModify = !mViewModel.sameTaskList(
-            mTaskListAdapter?.datas ?: emptyList())
+            mTaskListAdapter?.getDatas() ?: emptyList())
         // 进行提交点亮判断
         upgradeSubmitAble()
         LogUtil.d(TAG,"onItemMove...mTasksModify: ${mViewModel.mTasksModify}")
@@ -593,7 +593,7 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
                 putInt("key_selected_map_id", safeTrans(mViewModel.chosenMap.toString()))
                 putString("deviceId", mDeviceId)
             }
-            Utils.startActivity(this@SceneDetailActivity,
+            Utils.navigate(this@SceneDetailActivity,
                 "/schedule/schedule_map_select",
                 bundle,
                 REQUEST_CHOOSE_MAP)
@@ -601,14 +601,14 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
 
         fun deleteScene() {
             val builder = EufyConfirmDialog.Builder().apply {
-                setTitle(getString(R.string.dialog_delete_scene))
-                setLayoutId(0)
-                setCancelStyle(0)
-                setSubmitStyle(0)
-                setMessage(mViewModel.sceneName)
-                setCancelText(getString(R.string.common_cancel))
-                setSubmitText(getString(R.string.common_yes))
-                setListener(deleteSceneListener(this@SceneDetailActivity))
+                title = getString(R.string.dialog_delete_scene)
+                layoutId = 0
+                cancelStyle = 0
+                submitStyle = 0
+                messageText = mViewModel.sceneName
+                cancelText = getString(R.string.common_cancel)
+                submitText = getString(R.string.common_yes)
+                listener = DeleteSceneDialogListener(this@SceneDetailActivity)
             }
             builder.create(this@SceneDetailActivity).show()
 
@@ -618,7 +618,7 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
             val title = getString(R.string.dialog_rename_scene_title)
             val renameDialog = RenameDialog(this@SceneDetailActivity, title, null, "",
                 mBinding.idSceneDetailName.text?.toString() ?: "")
-            renameDialog.setListener(renameListener(this@SceneDetailActivity))
+            renameDialog.listener = SceneNameRenameListener(this@SceneDetailActivity)
             renameDialog.show()
         }
     }
@@ -629,7 +629,7 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
             // stopLoading within 15 s, the timeout path runs.
             showLoadingWithOutTime()
             withContext(Dispatchers.IO) {
-                saveScene(this@SceneDetailActivity)
+                SubmitSceneBlock(this@SceneDetailActivity)()
             }
 
         }
@@ -682,8 +682,8 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
             // has room details and is a valid map. Because keys are unique, at most one entry
             // survives.
             if (mViewModel.currentScene?.info?.mapid != null &&
-                entry.key == mViewModel.currentScene?.info?.mapid && !isRoomDetailsEmpty(entry.value)
-                && !isMapEmptyOrInvalid(entry.value)) {
+                entry.key == mViewModel.currentScene?.info?.mapid && !entry.value.isRoomDetailsEmpty()
+                && !entry.value.isMapEmptyOrInvalid()) {
                 newMap[entry.key] = entry.value
             }
         }
@@ -736,6 +736,6 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
 
     internal fun upgradeSubmitAble() {
         // 进行提交点亮判断
-        mViewModel.submitClickAble(mTaskListAdapter?.datas ?: emptyList())
+        mViewModel.submitClickAble(mTaskListAdapter?.getDatas() ?: emptyList())
     }
 }

@@ -8,9 +8,10 @@ import proto.cloud.SceneOuterClass
  * Each collect starts a fresh upstream collection, passing values through
  * SceneDetailActivityInitObserver3FilterCollector.
  */
-class SceneDetailActivityInitObserver3Filter(private val upstream: Flow<SceneOuterClass.SceneResponse?>) :
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+class SceneDetailActivityInitObserver3Filter(private val upstream: Flow<SceneOuterClass.SceneResponse>) :
     Flow<SceneOuterClass.SceneResponse> {
     override suspend fun collect(collector: FlowCollector<SceneOuterClass.SceneResponse>) {
-        upstream.collect(SceneDetailActivityInitObserver3FilterCollector(collector))
+        upstream.collect(SceneDetailInitObserverFilterCollector3(collector))
     }
 }

@@ -3,6 +3,7 @@ package com.dortevex.renvevik.scene
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 class SceneDetailInitObserverFilterFlow2(private val upstream: Flow<Pair<Boolean, String>>) :
     Flow<Pair<Boolean, String>> {
     override suspend fun collect(collector: FlowCollector<Pair<Boolean, String>>) {

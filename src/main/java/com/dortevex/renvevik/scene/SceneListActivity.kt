@@ -125,13 +125,13 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
                         autoLoadRecommandScene()
                         val sceneList = it.sceneList
                         LogUtil.d(TAG, "sceneList=${sceneList.size}")
-                        setSceneListData(it.sceneList)
+                        setSceneListData(it.sceneList.toMutableList())
                         // sceneId is set when a scene is opened for editing. After the list
                         // reloads, that scene, if still present, is posted on "get_scene_stick".
                         if (sceneId != -1){
                             val stickScene = it.sceneList.filter { scene -> scene.scene.info.id.value == sceneId }
                             if (stickScene.isNotEmpty())
-                                LiveEventBus.get("get_scene_stick").post(stickScene[0].scene)
+                                LiveEventBus.get<Any>("get_scene_stick").post(stickScene[0].scene)
                         }
                     }
                     // A failed load shows the error view with the retry button, unlike the empty
@@ -183,7 +183,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
             bundle.putString("deviceId", mDeviceId)
             bundle.putString("clean_params_map_id", mMapId)
             bundle.putString("scene_wrapper_string", ProtobufUtils.writeDelimitedTo(item.scene))
-            Utils.startActivity(
+            Utils.navigate(
                 this,
                 "/scene/2351/scene_detail",
                 bundle,
@@ -208,7 +208,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
             bundle.putString("deviceId", mDeviceId)
             bundle.putString("clean_params_map_id", mMapId)
             bundle.putString("scene_wrapper_string", ProtobufUtils.writeDelimitedTo(item.scene))
-            Utils.startActivity(
+            Utils.navigate(
                 this,
                 "/scene/2351/scene_detail",
                 bundle,
@@ -229,7 +229,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
                 bundle.putString("deviceId", mDeviceId)
                 bundle.putString("clean_params_map_id", mMapId)
                 bundle.putString("scene_wrapper_string", ProtobufUtils.writeDelimitedTo(item.scene))
-                Utils.startActivity(
+                Utils.navigate(
                     this,
                     "/scene/2351/scene_detail",
                     bundle,
@@ -612,7 +612,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
                     // New scenes go to the detail page as the template's JSON under
                     // "scene_template_string", not as a protobuf scene.
                     bundle.putString("scene_template_string", GsonUtils.toJson(recommandSceneType, false))
-                    Utils.startActivity(
+                    Utils.navigate(
                         this@SceneListActivity,
                         "/scene/2351/scene_detail",
                         bundle,

@@ -4,6 +4,7 @@ import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.renvevik.scene.util.ProtoSceneUtils
 import proto.cloud.stream.Stream
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 class SceneTaskFlowHandler(private val activity: SceneDetailActivity) {
     /**
      * Null scenes are only logged. Otherwise the tasks are converted and collected together with

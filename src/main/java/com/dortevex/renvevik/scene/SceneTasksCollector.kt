@@ -37,11 +37,11 @@ internal class SceneTasksCollector(
                 ).toString()
                     .apply {
                         //set title
-                        activity.sceneName = this
+                        activity.setSceneName(this)
                     }
                 // Stored before any substitution below, so the model keeps the converted tasks
                 // even when the after-dinner default replaces them.
-                model.setOriginalEditSceneList(value)//不做处理的原始列表
+                model.originalEditSceneList = value//不做处理的原始列表
                 LogUtil.d(activity.TAG, "scene: ${GsonUtils.toJson(scene, false)}")
 
                 //如果当前场景为默认场景

@@ -1,7 +1,6 @@
 package com.dortevex.renvevik.scene
 
 import android.text.TextUtils
-import android.widget.Toast
 
 /**
  * Body of the coroutine launched by [SceneDetailActivity] to submit the edited scene.
@@ -18,11 +17,8 @@ internal class SubmitSceneBlock(val activity: SceneDetailActivity) {
         activity.mViewModel.submit(
             activity.mRecommandSceneTemplateString,
             activity.mSceneWrapperString,
-            activity.mTaskListAdapter?.getDatas() ?: emptyList()
-        ) { success: Boolean ->
-            if (success) {
-                Toast.makeText(activity, savedTip, Toast.LENGTH_SHORT).show()
-            }
-        }
+            activity.mTaskListAdapter?.getDatas() ?: emptyList(),
+            SubmitSceneCallback(activity, savedTip)
+        )
     }
 }

@@ -15,6 +15,6 @@ internal class ToggleToOnRepeatListener(private val activity: SceneDetailActivit
      * switch untouched.
      */
     override fun onCancel() {
-        activity.mBinding.sceneDetailRepeatSwitch.f(false)
+        activity.mBinding.sceneDetailRepeatSwitch.toggleSwitch(false)
     }
 }

@@ -44,8 +44,8 @@ class DetailTaskItemTouchHelper(mListener: BaseItemTouchHelperCallback.OnItemPos
             // When a choose-area item is on either side of a move involving position 0, the move
             // is refused so that item stays first.
             if (fromPosition == 0 || toPosition == 0) {
-                if (viewHolder.itemViewType == SceneDetailTask.ItemType_ChooseAreaTask
-                    || target.itemViewType == SceneDetailTask.ItemType_ChooseAreaTask) {
+                if (viewHolder.itemViewType == SceneDetailTask.itemType_ChooseAreaTask
+                    || target.itemViewType == SceneDetailTask.itemType_ChooseAreaTask) {
                     return false
                 }
             }

@@ -59,7 +59,7 @@ class TaskListAdapter(
      * placeholder is added. With needNote = false and 4 tasks, a placeholder is appended as the
      * 5th row.
      */
-    fun addDatas(it: MutableList<SceneTaskWrapper>, needNote: Boolean = false) {
+    fun addDatas(it: List<SceneTaskWrapper>, needNote: Boolean = false) {
         data.clear()
         val list = mutableListOf<SceneTaskWrapper>()
         if (needNote) {
@@ -70,7 +70,6 @@ class TaskListAdapter(
                     -1000,
                     TaskType.CURRENT_ROOM, null, null, null, null,
                     SceneDetailTask.itemType_ChooseAreaTask,
-                    60, null
                 )
             )
         }
@@ -82,7 +81,6 @@ class TaskListAdapter(
                     it.size,
                     TaskType.ALL_ROOMS, null, null, null, null,
                     SceneDetailTask.itemType_AddCleanTask,
-                    60, null
                 )
             )
         }
@@ -165,7 +163,6 @@ class TaskListAdapter(
                     data.size,
                     TaskType.ALL_ROOMS, null, null, null, null,
                     SceneDetailTask.itemType_AddCleanTask,
-                    60, null
                 )
             )
             notifyItemInserted(data.size - 1)

@@ -5,8 +5,8 @@ package com.dortevex.renvevik.scene.bean
  * code 0.
  */
 data class SceneResponse (
-    val dataStatus: DataStatus = DataStatus.DEFAULT,
+    val dataStatus: DataStatus? = DataStatus.DEFAULT,
     val errorCode: Int = 0,
-    val errorMsg : String = "",
+    val errorMsg : String? = "",
     val sceneList: List<SceneWrapper>
 )

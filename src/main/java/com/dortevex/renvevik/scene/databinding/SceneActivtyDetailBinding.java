@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranetor.ui.widget.SwitchView;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
-import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding;
+import com.dortevex.renvevik.commonmodule.databinding.CommonNewHeaderLayoutBinding;
 import com.dortevex.renvevik.scene.R;
 import com.dortevex.renvevik.scene.SceneDetailActivity;
 import com.dortevex.renvevik.scene.viewmodel.SceneDetailModel;
@@ -30,7 +30,7 @@ public abstract class SceneActivtyDetailBinding extends ViewDataBinding {
      * for the binding's lifetime.
      */
     @NonNull
-    public final CommonHeaderLayoutBinding headerLayout;
+    public final CommonNewHeaderLayoutBinding headerLayout;
     @NonNull
     public final ConstraintLayout holder;
     @NonNull
@@ -71,7 +71,7 @@ public abstract class SceneActivtyDetailBinding extends ViewDataBinding {
      * order must match the Impl's casts.
      */
     protected SceneActivtyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CommonHeaderLayoutBinding headerLayout, ConstraintLayout holder,
+        CommonNewHeaderLayoutBinding headerLayout, ConstraintLayout holder,
         LinearLayout idSceneDetailMap, TextView idSceneDetailMapName, TextView idSceneDetailName,
         TextView removeDetailScene, TextView sceneDetailRepeatLabel,
         SwitchView sceneDetailRepeatSwitch, TextView sceneDetailRepeatTxt,

@@ -68,7 +68,7 @@ open class ChooseSceneTypeDialog(open val mActivity: Activity,
                     return@setOnClickListener
                 }
                 // SUCCESS path: submits whatever the adapter currently has selected.
-                onSubmitListener?.onSubmit((recyclerView.adapter as SceneDialogAdapter).selectedScene)
+                onSubmitListener?.onSubmit((recyclerView.adapter as SceneDialogAdapter).getSelectedScene())
                 dismiss()
             }
 

@@ -66,7 +66,7 @@ object NewUserGuideUtil {
             supportNewGuide && !SpHelper.isGuideShown(UserBean.getUserBean().id, device.id)
 
         // Without iHomePageService the map is assumed to exist, so the guide stays hidden.
-        val mapExit = device.iHomePageService?.isDeviceExistFullMap ?: true
+        val mapExit = device.iHomePageService?.isDeviceExistFullMap() ?: true
         LogUtil.d(TAG, "${device.name} supportNewGuide: $needShowNewUserGuide  mapExit: $mapExit")
         // Shown only when the product supports the new guide, the guide has not yet been shown for
         // this user and device, and no full map exists.
@@ -81,7 +81,7 @@ object NewUserGuideUtil {
         val needShowNewUserGuide =
             supportNewGuide && !SpHelper.isGuideShown(UserBean.getUserBean().id, device.id)
 
-        val mapExit = device.iHomePageService?.isDeviceExistFullMap ?: true
+        val mapExit = device.iHomePageService?.isDeviceExistFullMap() ?: true
         LogUtil.d(TAG, "${device.name} supportNewGuide: $needShowNewUserGuide  mapExit: $mapExit")
         // Same checks as the single-argument overload, and the caller's flag must also be true.
         return needShowNewUserGuide && !mapExit && isNeedShowNewUserGuide

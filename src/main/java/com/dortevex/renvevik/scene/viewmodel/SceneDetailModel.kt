@@ -69,7 +69,7 @@ class SceneDetailModel : ViewModel(), OnDataObserver<Device> {
             }
         }
     var originalEditSceneList:List<SceneTaskWrapper>? = null //编辑模式 原始数据
-    private var reportSceneType: String = "" //上报
+    var reportSceneType: String = "" //上报
     private var mRecommandSceneName: String = ""
         set(newValue) {
             if (field != newValue) {
@@ -91,7 +91,7 @@ class SceneDetailModel : ViewModel(), OnDataObserver<Device> {
     var sceneName: String = ""//场景名
     var deviceId: String = ""
     var currentMapId: Int = NO_MAP
-    val InValideMap = -100
+    val inValideMap = -100
     var chosenMap: Int = NO_MAP //-1：无效值
         set(value) {
             // NO_MAP and repeated values are ignored, so the map cannot be cleared back to -1
@@ -156,7 +156,7 @@ class SceneDetailModel : ViewModel(), OnDataObserver<Device> {
     }
 
     private val mapValide: Boolean
-        get() = chosenMap != -1 && chosenMap != InValideMap
+        get() = chosenMap != -1 && chosenMap != inValideMap
 
     private fun requestAddScene(sceneDetailTask: List<SceneTaskWrapper>, iCmdCallback: ICmdCallback) {
         LogUtil.d(TAG, "start add scene...choosedMap=$chosenMap currentMapId=$currentMapId")
@@ -278,13 +278,13 @@ class SceneDetailModel : ViewModel(), OnDataObserver<Device> {
 
         // The request code here is 104 and in toAddTask it is 100, so the two results come back
         // under different codes.
-        Utils.startActivity(activity, "/robovac/2351/create_secne", bundle, 104)
+        Utils.navigate(activity, "/robovac/2351/create_secne", bundle, 104)
 
     }
 
     fun getCurrentMap() {
         LogUtil.d(TAG, "begin loading current map........")
-        DeviceMapDataResponsibility.getInstanceLazy()
+        DeviceMapDataResponsibility.instance
             .loadMapData(deviceId, object : DeviceMapDataResponsibility.OnDeviceMapDataCallback {
                 override fun onFail(errorCode: Int, errorMsg: String?) {
                     LogUtil.d(TAG, "getCurrentMap failed....errorCode: $errorCode  errorMessage: $errorMsg")
@@ -303,12 +303,12 @@ class SceneDetailModel : ViewModel(), OnDataObserver<Device> {
                             mapNameStateFlow.emit(Pair(false, ""))// "" string is invalid too
                         } else {
                             this@SceneDetailModel.currentMapId = currentMapId
-                            this@SceneDetailModel.currentMapName = cMapData.baseMapInfo.mapName ?: ""
+                            this@SceneDetailModel.currentMapName = cMapData.baseMapInfo.name ?: ""
                             val currentMapData = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(deviceId)
                             // The name shown comes from MapCommonDataManager's current map data,
                             // not from cMapData. Both branches emit false as the first element,
                             // unlike the initial (true, "").
-                            mapNameStateFlow.emit(Pair(false, currentMapData.baseMapInfo.mapName ?: ""))
+                            mapNameStateFlow.emit(Pair(false, currentMapData.baseMapInfo.name ?: ""))
                         }
                     }
                     // The list is appended to without clearing, so each call adds the full list
@@ -320,19 +320,13 @@ class SceneDetailModel : ViewModel(), OnDataObserver<Device> {
                     for (mapData in mapCommonDataList) {
                         LogUtil.d(
                             TAG,
-                            "mapCommonDataList...mapId=${mapData.baseMapInfo.mapId}  mapName=${mapData.baseMapInfo.mapName}"
+                            "mapCommonDataList...mapId=${mapData.baseMapInfo.mapId}  mapName=${mapData.baseMapInfo.name}"
                         )
                     }
 
                 }
             })
 
-    }
-
-    fun getReportSceneType(): String = reportSceneType
-
-    fun setReportSceneType(sceneType: String) {
-        reportSceneType = sceneType
     }
 
     fun initFromPath(mSceneWrapperString: String, mSceneId: Int, mRecommandSceneTemplateString: String, context: Context) {
@@ -567,7 +561,7 @@ class SceneDetailModel : ViewModel(), OnDataObserver<Device> {
         bundle.putInt("clean_params_map_id", chosenMap)
         bundle.putString("defaultModel", model)
 
-        Utils.startActivity(activity, "/robovac/2351/create_secne", bundle, 100)
+        Utils.navigate(activity, "/robovac/2351/create_secne", bundle, 100)
     }
 
     fun transRecommandScene(recommandScene: RecommandScene): Flow<List<SceneTaskWrapper>> {

@@ -83,7 +83,7 @@ class SceneListViewModel constructor(val mDevice: Device?) : CoroutineViewModel(
     fun loadLocalScene() {
         if (mDevice != null && mDevice.iHomePageService != null) {
             // A null local list becomes empty, so SUCCESS is still emitted, with no scenes.
-            val localList = mDevice.iHomePageService.deviceSceneBeanList ?: listOf()
+            val localList = mDevice.iHomePageService.getDeviceSceneBeanList() ?: listOf()
             val remoteList: MutableList<SceneWrapper> = mutableListOf()
             for (item in localList) {
                 val sceneBuilder = SceneOuterClass.SceneRequest.Scene.newBuilder()
@@ -177,7 +177,7 @@ class SceneListViewModel constructor(val mDevice: Device?) : CoroutineViewModel(
         super.onDestroy()
         LogUtil.d(SceneListActivity.TAG, "onDestroy。。。。。")
         // Clears the shared map data when this screen's ViewModel is destroyed.
-        MapCommonDataManager.getInstance().saveAndClearData()
+        MapCommonDataManager.getInstance().clearData()
         sceneMonior?.release()
     }
 

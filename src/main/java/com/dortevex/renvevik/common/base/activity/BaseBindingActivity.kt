@@ -31,7 +31,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : StatusBarActivity() {
         private const val AUTO_CLOSE_LOADING_TIME = 20000L
     }
 
-    protected val TAG: String = javaClass.simpleName
+    val TAG: String = javaClass.simpleName
 
     lateinit var mBinding: T
         protected set
