@@ -18,11 +18,13 @@ import java.lang.reflect.Field;
  * "layout/a_b_0") binds to <package>.databinding.ABBindingImpl. The app's own mapper is built now
  * and finds the same app bindings first; the notification module's bindings come only from here,
  * while its mapper waits on green_lantern's (which it names among its dependencies), and so do
- * solnetec's device settings and guides, whose mappers wait on config_net's and scene's.
+ * solnetec's device settings and guides, whose mappers wait on config_net's, and scene's, whose
+ * mapper waits on usercenter's. The new header (common_new_header_layout) is in no mapper.
  */
 public final class BindingTable extends DataBinderMapper {
     private static final String[] PACKAGES = {"com.dortevex.renvevik.databinding.",
             "com.selmetro.smarthome.notification.databinding.",
+            "com.dortevex.renvevik.scene.databinding.", "com.dortevex.renvevik.commonmodule.databinding.",
             "com.solnetec.devicesetting.databinding.", "com.solnetec.novice_guidance.databinding."};
 
     private BindingTable() {
