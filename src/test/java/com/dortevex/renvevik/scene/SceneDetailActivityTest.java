@@ -19,11 +19,13 @@ import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
 import com.dortevex.renvevik.scene.databinding.SceneActivtyDetailBindingImpl;
+import com.galnolor.aiot_sdk.device.AIotDeviceManager;
 import com.galnolor.aiot_sdk.util.ContextUtils;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +51,13 @@ public class SceneDetailActivityTest {
         @Implementation
         protected static void initSo() {
         }
+    }
+
+    @After
+    public void tearDown() {
+        // the robot and its AIOT service go, as at sign-out
+        DeviceManager.getInstance().release();
+        AIotDeviceManager.Companion.getInstance().destroyAll();
     }
 
     @SuppressWarnings("unchecked")
