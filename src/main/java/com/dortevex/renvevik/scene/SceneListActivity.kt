@@ -119,12 +119,12 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
             mViewModel.mutableStateFlow.collect {
                 when (it.dataStatus) {
                     DataStatus.SUCCESS -> {
-                        LogUtil.d(TAG, "receive scene list data！")
+                        LogUtil.d(SceneListActivity.TAG, "receive scene list data！")
                         // Called on every successful list update. The flags inside let the
                         // add-scene dialog open by itself at most once per activity instance.
                         autoLoadRecommandScene()
                         val sceneList = it.sceneList
-                        LogUtil.d(TAG, "sceneList=${sceneList.size}")
+                        LogUtil.d(SceneListActivity.TAG, "sceneList=${sceneList.size}")
                         setSceneListData(it.sceneList.toMutableList())
                         // sceneId is set when a scene is opened for editing. After the list
                         // reloads, that scene, if still present, is posted on "get_scene_stick".
@@ -137,12 +137,12 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
                     // A failed load shows the error view with the retry button, unlike the empty
                     // view.
                     DataStatus.FAIL -> {
-                        LogUtil.d(TAG, "receive scene list data failed！")
+                        LogUtil.d(SceneListActivity.TAG, "receive scene list data failed！")
                         ToastUtils.showShort(getString(R.string.note_get_scene_fail))
                         showError()
                     }
                     DataStatus.DEFAULT -> {
-                        LogUtil.d(TAG, "receive default, do nothing！")
+                        LogUtil.d(SceneListActivity.TAG, "receive default, do nothing！")
                     }
                     else -> {
 
@@ -157,13 +157,13 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
                 it != SceneOuterClass.SceneResponse.getDefaultInstance()
             }.onEach {
                 if (it.result.value == SceneOuterClass.SceneResponse.Result.Value.SUCCESS) {
-                    LogUtil.d(TAG, "delete scene success....")
+                    LogUtil.d(SceneListActivity.TAG, "delete scene success....")
                     // An empty text shows no toast and only ends loading.
                     closeLoadingAndToast("")
                 } else {
                     val errMessage =
                         "delete failed! errorCode: ${it.result.errCode} msg: ${it.result.value}"
-                    LogUtil.e(TAG, errMessage)
+                    LogUtil.e(SceneListActivity.TAG, errMessage)
                     closeLoadingAndToast(getString(R.string.toast_operate_fail))
                 }
             }.launchIn(lifecycleScope)
@@ -177,7 +177,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
 
     override fun onNormalClick(position: Int, holder: BaseViewHolder, item: SceneWrapper, isDeviceExistFullMap: Boolean) {
         val runAction: () -> Unit = {
-            LogUtil.d(TAG, "onNormalClick isDeviceExistFullMap=$isDeviceExistFullMap")
+            LogUtil.d(SceneListActivity.TAG, "onNormalClick isDeviceExistFullMap=$isDeviceExistFullMap")
             sceneId = item.scene.info.id.value
             val bundle = Bundle()
             bundle.putString("deviceId", mDeviceId)
@@ -202,7 +202,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
     //无效场景
     override fun onInvalideClick(position: Int, holder: BaseViewHolder, item: SceneWrapper, isDeviceExistFullMap: Boolean) {
         checkOnlineAndRun {
-            LogUtil.d(TAG, "invalide scene click....")
+            LogUtil.d(SceneListActivity.TAG, "invalide scene click....")
             sceneId = item.scene.info.id.value
             val bundle = Bundle()
             bundle.putString("deviceId", mDeviceId)
@@ -219,11 +219,11 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
 
     override fun onDefaultSceneClick(position: Int, holder: BaseViewHolder, item: SceneWrapper, isDeviceExistFullMap: Boolean) {
         checkOnlineAndRun {
-            LogUtil.d(TAG, "isDeviceExistFullMap=$isDeviceExistFullMap")
+            LogUtil.d(SceneListActivity.TAG, "isDeviceExistFullMap=$isDeviceExistFullMap")
             // Without a full map, a default scene cannot be opened. The user is sent to build a
             // map, first through the new-user guide when it is due.
             if (isDeviceExistFullMap) {
-                LogUtil.d(TAG, "there is a valid map in the device")
+                LogUtil.d(SceneListActivity.TAG, "there is a valid map in the device")
                 sceneId = item.scene.info.id.value
                 val bundle = Bundle()
                 bundle.putString("deviceId", mDeviceId)
@@ -237,7 +237,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
                 )
             } else {
                 if(NewUserGuideUtil.needShowNewUserGuide(mDevice!!)){
-                    LogUtil.d(TAG, "-----showNewUserGuide------isAutoDustOn")
+                    LogUtil.d(SceneListActivity.TAG, "-----showNewUserGuide------isAutoDustOn")
                     showGuideWithStep(this)
                 }else{
                     finishAndCreateMap()
@@ -273,17 +273,17 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
 
     internal fun finishAndCreateMap() {
         if (mDevice == null) {
-            LogUtil.e(TAG, "mDevice is null")
+            LogUtil.e(SceneListActivity.TAG, "mDevice is null")
             return
         }
         if (mDevice!!.isOnline) {
-            LogUtil.e(TAG, "ready finish current, and create Map!!!!")
+            LogUtil.e(SceneListActivity.TAG, "ready finish current, and create Map!!!!")
             // Finishes this screen before opening the device control page with the create-map flag
             // set to true.
             finish()
             CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(mDevice, true)
         } else {
-            LogUtil.e(TAG, "device is offline!!")
+            LogUtil.e(SceneListActivity.TAG, "device is offline!!")
             ToastUtils.showShort(getString(R.string.green_lantern_prompt_detail_offline_question))
         }
     }
@@ -292,7 +292,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
         // Opens by itself only when the route asked for it, the dialog is not already showing, and
         // it has not opened once before.
         if (mChooseSceneTypeDialog?.isShowing != true && showTypeDialog && !mTypeDialogAlreadyShowed){
-            Log.d(TAG, " performClick....")
+            Log.d(SceneListActivity.TAG, " performClick....")
             mTypeDialogAlreadyShowed = true
             // Going through the add button means the online and running checks and the click
             // report apply to the automatic open too.
@@ -301,11 +301,11 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
     }
 
     internal fun getRecommandSceneList() {
-        LogUtil.d(TAG, "start loading in getRecommandSceneList....")
+        LogUtil.d(SceneListActivity.TAG, "start loading in getRecommandSceneList....")
         // Runs only if 20 s pass before stopLoading cancels the timer. It cancels the pending
         // fetch and opens the dialog with a FAIL response holding just the "customize" entry.
         loading {
-            LogUtil.e(TAG, "get recommand scene list time out!!! mRecommandTemplateJob=$mRecommandTemplateJob")
+            LogUtil.e(SceneListActivity.TAG, "get recommand scene list time out!!! mRecommandTemplateJob=$mRecommandTemplateJob")
             mRecommandTemplateJob?.cancel()
             mRecommandTemplateJob = null
             val response =
@@ -319,7 +319,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
             showChooseSceneTypeDialog(response)
         }
 
-        LogUtil.d(TAG, "getRecommandSceneList....")
+        LogUtil.d(SceneListActivity.TAG, "getRecommandSceneList....")
         var response = RecommandSceneResponse(DataStatus.SUCCESS, 0, "", mutableListOf())
         // Runs off the main thread and builds the dialog data in a local response. It reaches the
         // main thread only if the job was not cancelled, so the timeout and a finished load never
@@ -330,7 +330,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
                 val recommandSceneList = mViewModel.loadSceneTypes(mDeviceId)
                 if (recommandSceneList.code != 0) {
                     LogUtil.e(
-                        TAG,
+                        SceneListActivity.TAG,
                         "recommand sceneList get failed! code: ${recommandSceneList.code}  message=${recommandSceneList.msg}"
                     )
                     response = RecommandSceneResponse(
@@ -344,7 +344,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
                     // code folded into the message.
                     if (recommandSceneList.data.page_count != 0) {
                         LogUtil.d(
-                            TAG,
+                            SceneListActivity.TAG,
                             "recommand sceneList get success! code: ${recommandSceneList.code} "
                         )
                         val list = mutableListOf<RecommandScene>()
@@ -357,7 +357,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
                         )
                     } else {
                         LogUtil.e(
-                            TAG,
+                            SceneListActivity.TAG,
                             "recommand sceneList get failed! code: ${recommandSceneList.code}  message=${recommandSceneList.msg}"
                         )
                         response = RecommandSceneResponse(
@@ -373,11 +373,11 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
                 // The response here is still the initial object with code 0 and an empty list, so
                 // only its status turns to FAIL. The dialog then shows just the "customize" entry.
                 response.dataStatus = DataStatus.FAIL
-                LogUtil.e(TAG, "e.message=${t.message}")
+                LogUtil.e(SceneListActivity.TAG, "e.message=${t.message}")
             }
 
             withContext(Dispatchers.Main) {
-                LogUtil.d(TAG, "stop loading ....")
+                LogUtil.d(SceneListActivity.TAG, "stop loading ....")
                 stopLoading()
                 // append the "customize" entry at the end of the recommended list
                 val sceneList: MutableList<RecommandScene> = response.sceneList
@@ -442,7 +442,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
             // stopLoading has nothing to cancel.
             delay(20_000)
             withContext(Dispatchers.Main) {
-                LogUtil.e(TAG, "loading time out!!! timeOutAction=$timeOutAction")
+                LogUtil.e(SceneListActivity.TAG, "loading time out!!! timeOutAction=$timeOutAction")
                 mTimeOutJob = null
                 dismissDialog()
                 timeOutAction?.invoke()
@@ -469,7 +469,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
         // Request code 100 matches every detail launch here. A result code of 100 marks a saved
         // edit or addition, and only then is the local scene list reloaded.
         if (requestCode == 100 && resultCode == 100) {
-            LogUtil.d(TAG, "onActivityResult....success edit/ add scene")
+            LogUtil.d(SceneListActivity.TAG, "onActivityResult....success edit/ add scene")
             mViewModel.loadLocalScene()
         }
     }
@@ -498,13 +498,13 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
                                 stopLoading()
                                 if (result.success) {
                                     LogUtil.d(
-                                        TAG,
+                                        SceneListActivity.TAG,
                                         "delete scene id = ${sceneInfoDes.scene.info.id.value} name = ${sceneInfoDes.scene.info.name} success!"
                                     )
                                     removeScene(position)
                                 } else {
                                     LogUtil.e(
-                                        TAG,
+                                        SceneListActivity.TAG,
                                         "delete scene failed!  code: ${result.errorCode}  message: ${result.errorMessage}"
                                     )
                                     ToastUtils.showShort(getString(R.string.toast_operate_fail))
@@ -515,7 +515,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
                         it.printStackTrace()
                         stopLoading()
                         val errMessage = "delete scene failed!: ${it.message}"
-                        LogUtil.e(TAG, errMessage)
+                        LogUtil.e(SceneListActivity.TAG, errMessage)
                     }
                 }
 
@@ -604,7 +604,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
         mChooseSceneTypeDialog = ChooseSceneTypeDialog.show(this, data, object :
             ChooseSceneTypeDialog.OnSubmitListener {
             override fun onSubmit(recommandSceneType: RecommandScene?) {
-                LogUtil.d(TAG, "新增了..." + recommandSceneType?.scene_name)
+                LogUtil.d(SceneListActivity.TAG, "新增了..." + recommandSceneType?.scene_name)
                 if (recommandSceneType != null) {
                     val bundle = Bundle()
                     bundle.putString("deviceId", mDeviceId)
@@ -623,7 +623,7 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
             }
 
             override fun onRetry() {
-                LogUtil.d(TAG, "recommandScene get failed! onRetry....")
+                LogUtil.d(SceneListActivity.TAG, "recommandScene get failed! onRetry....")
                 getRecommandSceneList()
             }
 
