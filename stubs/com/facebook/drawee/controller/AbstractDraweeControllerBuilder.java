@@ -2,4 +2,7 @@
 package com.facebook.drawee.controller;
 
 public abstract class AbstractDraweeControllerBuilder {
+    public AbstractDraweeControllerBuilder setAutoPlayAnimations(boolean autoPlay) {
+        return this;
+    }
 }

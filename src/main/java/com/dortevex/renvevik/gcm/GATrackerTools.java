@@ -62,6 +62,15 @@ public class GATrackerTools {
         eventMap.put("end_time", System.currentTimeMillis());
         sendEventMap(eventMap);
     }
+    // a robot page's event: category, action and label as the page names them, with the device
+    public void sendGATracker(String category, String action, String label, String deviceId) {
+        Map<String, Object> eventMap = new HashMap<>();
+        eventMap.put("category", category);
+        eventMap.put("action", action);
+        eventMap.put("label", label);
+        eventMap.put("deviceId", deviceId);
+        sendEventMap(eventMap);
+    }
     // category: Caring, action: AccessoriesDetail, label是AccessoryVideoPlay
     public void trackAccessoryVideoPlay(String deviceId, String video_name){
         Map<String, Object> eventMap = new HashMap<>();

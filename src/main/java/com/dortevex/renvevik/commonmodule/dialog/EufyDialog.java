@@ -264,6 +264,12 @@ public class EufyDialog extends Dialog implements View.OnClickListener {
     }
 
 
+    /** Shows another text in the dialog's description. */
+    public void updateDescribe(@StringRes int contentRes) {
+        content = getContext().getString(contentRes);
+        binding.describeText.setText(content);
+    }
+
     private void setupViews() {
         // Without a single-button text, show the two-button row instead
         if (TextUtils.isEmpty(message)) {

@@ -160,7 +160,7 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideVHolder
                 } else if (ProductTypeUtils.isGuideG10RobovacProduct(mProductCode)) {
                     holder.gifImageView.setImageResource(R.drawable.img_g10_guide3);
                 } else {
-                    ((GifDrawable) holder.gifImageView.getDrawable()).i(0);
+                    ((GifDrawable) holder.gifImageView.getDrawable()).seekTo(0);
                 }
             }
         }

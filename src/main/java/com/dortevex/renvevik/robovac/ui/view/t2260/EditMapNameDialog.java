@@ -136,7 +136,7 @@ public class EditMapNameDialog extends Dialog implements KeyboardVisibleObserver
                     String name = editNameTextView.getText().toString();
                     if (StringUtils.isEmpty(name)) {
                         // The context given to the constructor must be an Activity for this cast.
-                        EufyToast.show((Activity) context, R.string.manage_map_map_name_blank);
+                        EufyToast.showResource((Activity) context, R.string.manage_map_map_name_blank);
                     } else {
                         saveListener.onSaveBtClicked(v, name);
                     }

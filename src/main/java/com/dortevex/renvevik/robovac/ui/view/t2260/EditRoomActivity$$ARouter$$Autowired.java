@@ -9,7 +9,7 @@ public class EditRoomActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.d().h(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     EditRoomActivity substitute = (EditRoomActivity)target;
     // deviceId is taken from the intent extras; with no extras or no such key the field keeps its
     // value.

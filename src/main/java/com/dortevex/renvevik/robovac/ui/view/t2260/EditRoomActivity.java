@@ -95,7 +95,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
 
         setDarkModeStatusBar();
 
-        VectorDrawableUtils.setSvgDrawableColor(mBinding.commonHeaderLayout.commonHeaderStartIcon, R.color.c2_light);
+        VectorDrawableUtils.setSvgDrawableColor(mBinding.commonHeaderLayout.leftIcon, R.color.c2_light);
 
         // initComp dereferences mRobovac, which only initData assigns, and initData returns false
         // when the device is not found.
@@ -380,7 +380,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
         LogUtil.d(this, "onMergeClick()");
         // Dimmed buttons (alpha 0.3) count as disabled and show a guide toast instead.
         if (mBinding.editZoomMerge.getAlpha() < 0.9f) {
-            EufyToast.show(this, R.string.toast_merge_room_unavailable_1);
+            EufyToast.showResource(this, R.string.toast_merge_room_unavailable_1);
             return;
         }
 
@@ -422,7 +422,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
             if (mDivideLineDrawable.isCanDivide()) {
                 mRobovacController.sendDivideRoomCmd(roomId, pointList.get(0), pointList.get(1), mDivideCmdCallback);
             } else {
-                EufyToast.show(this, R.string.edit_room_devide_toast_intersect);
+                EufyToast.showResource(this, R.string.edit_room_devide_toast_intersect);
             }
 
         } else if (STATUS_MERGE_ROOM == mCurStatus) {
@@ -444,7 +444,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
     private void handlerMergeRoomFail() {
         dismissDialog();
         mResultStatus = STATUS_NONE;
-        EufyToast.show(this, R.string.edit_room_fail_toast);
+        EufyToast.showResource(this, R.string.edit_room_fail_toast);
     }
 
     /**
@@ -455,7 +455,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
 
         @Override
         public void onError(String s, String s1) {
-            EufyToast.show(EditRoomActivity.this, R.string.common_failed);
+            EufyToast.showResource(EditRoomActivity.this, R.string.common_failed);
             // The format string has no specifier, so the label is always "Failure" and s is not
             // included.
             reportToGA("Merge", String.format("Failure", s));
@@ -492,7 +492,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
         if (mRobovac.isRoomsMergerSucceed()) {
             dismissDialog();
             mResultStatus = STATUS_NONE;
-            EufyToast.show(this, R.string.common_success);
+            EufyToast.showResource(this, R.string.common_success);
             mMapData.selectRoomIdSet.clear();
             mBinding.cancelIm.performClick();
             reportToGA("Merge", "Success");
@@ -506,7 +506,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
     public void onDivideClick(View view) {
         LogUtil.d(this, "onDivideClick()");
         if (mBinding.editZoomDivide.getAlpha() < 0.9f) {
-            EufyToast.show(this, R.string.edit_room_devide_guide);
+            EufyToast.showResource(this, R.string.edit_room_devide_guide);
             return;
         }
 
@@ -551,14 +551,14 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
     private void handlerDivideRoomFail() {
         dismissDialog();
         mResultStatus = STATUS_NONE;
-        EufyToast.show(this, R.string.edit_room_fail_toast);
+        EufyToast.showResource(this, R.string.edit_room_fail_toast);
     }
 
     private ICmdCallback mDivideCmdCallback = new ICmdCallback() {
 
         @Override
         public void onError(String s, String s1) {
-            EufyToast.show(EditRoomActivity.this, R.string.common_failed);
+            EufyToast.showResource(EditRoomActivity.this, R.string.common_failed);
             reportToGA("Divide", String.format("Failure", s));
         }
 
@@ -588,7 +588,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
         if (mRobovac.isRoomSplitSucceed()) {
             dismissDialog();
             mResultStatus = STATUS_NONE;
-            EufyToast.show(this, R.string.common_success);
+            EufyToast.showResource(this, R.string.common_success);
             mMapData.selectRoomIdSet.clear();
             mBinding.cancelIm.performClick();
             reportToGA("Divide", "Success");
@@ -601,13 +601,13 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
     public void onRenameClick(View view) {
         LogUtil.d(this, "onRenameClick()");
         if (mBinding.editZoomRename.getAlpha() < 0.9f) {
-            EufyToast.show(this, R.string.edit_room_rename_guide);
+            EufyToast.showResource(this, R.string.edit_room_rename_guide);
             return;
         }
 
         // Guards a stale selection even though the rename button looked enabled.
         if (mMapData == null || mMapData.selectRoomIdSet == null || mMapData.selectRoomIdSet.isEmpty()) {
-            EufyToast.show(this, R.string.common_failed);
+            EufyToast.showResource(this, R.string.common_failed);
             return;
         }
 
@@ -642,7 +642,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
                             super.onRightBtnClick(dialog, v);
                             sendResetRoomsCmd();
                         }
-                    }).setCancelable(true)
+                    }).setCancelable2(true)
                     .builder(this);
         }
         if (!mResetDialog.isShowing()) {
@@ -656,7 +656,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
      */
     private void stopRobovac() {
         if (mRobovac.isTurnOn()) {
-            if (mRobovac.isContinue()) {
+            if (mRobovac.getStatus().isContinue()) {
                 mRobovac.continueOrPause(false, null);
             } else {
                 mRobovac.startOrPause(false, null);
@@ -673,7 +673,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
         mRobovacController.sendResetRoomsCmd(new ICmdCallback() {
             @Override
             public void onError(String s, String s1) {
-                EufyToast.show(EditRoomActivity.this, R.string.common_failed);
+                EufyToast.showResource(EditRoomActivity.this, R.string.common_failed);
                 reportToGA("ResetRoom", String.format("Failure", s));
             }
 
@@ -704,7 +704,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
     private void handlerResetRoomFail() {
         dismissDialog();
         mResultStatus = STATUS_NONE;
-        EufyToast.show(this, R.string.edit_room_fail_toast);
+        EufyToast.showResource(this, R.string.edit_room_fail_toast);
     }
 
     /**
@@ -714,7 +714,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
         if (mRobovac.getStatus().isResetRoomsSucceed()) {
             dismissDialog();
             mResultStatus = STATUS_NONE;
-            EufyToast.show(this, R.string.common_success);
+            EufyToast.showResource(this, R.string.common_success);
             reportToGA("ResetRoom", "Success");
         } else if (mRobovac.getStatus().isResetRoomsFailed()) {
             handlerResetRoomFail();

@@ -9,7 +9,7 @@ public class GoThereActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.d().h(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     GoThereActivity substitute = (GoThereActivity) target;
     // Keeps the current mDeviceId when the intent has no extras or no "deviceId" key; otherwise
     // the extra's value replaces it.

@@ -52,7 +52,7 @@ public class GoThereActivity extends BaseActivity<RobovacActivityGoThereBinding,
 
         // Offline devices get a toast and no command.
         if (!mRobovac.isOnline()) {
-            EufyToast.show(this, R.string.common_toast_dev_offline);
+            EufyToast.showResource(this, R.string.common_toast_dev_offline);
             return;
         }
 
@@ -65,7 +65,7 @@ public class GoThereActivity extends BaseActivity<RobovacActivityGoThereBinding,
             // 设备没有正在执行Go There
             if (!mBinding.imageView.isShowLocationPin()) {
                 // 如果地图中没有图钉, 提示用户新建图钉
-                EufyToast.show(this, R.string.tap_n_go_guide);
+                EufyToast.showResource(this, R.string.tap_n_go_guide);
             } else {
                 sendSaveCmd();
             }
@@ -286,7 +286,7 @@ public class GoThereActivity extends BaseActivity<RobovacActivityGoThereBinding,
     protected void initHeaderInfo(RobovacActivityGoThereBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_black);
-        VectorDrawableUtils.setSvgDrawableColor(binding.commonHeaderLayout.commonHeaderStartIcon, R.color.brand);
+        VectorDrawableUtils.setSvgDrawableColor(binding.commonHeaderLayout.leftIcon, R.color.brand);
 
         headerInfo.titleVisible.set(View.VISIBLE);
         headerInfo.titleColor.set(R.attr.t1_dark);

@@ -458,7 +458,7 @@ public class ManagerItemFragment extends Fragment implements View.OnClickListene
             operating = T2260MapManagerActivity.MapOperating.none;
             dismissRevertDialog();
             if (mDevice.isMapRevertSucceed()) {
-                EufyToast.show(mContext, com.dortevex.renvevik.R.string.map_revert_success);
+                EufyToast.showResource(mContext, com.dortevex.renvevik.R.string.map_revert_success);
                 mMapData = mMapData.mBackupMap;
                 hasBackupMap = false;
                 mMapData.mBackupMap = null;
@@ -473,7 +473,7 @@ public class ManagerItemFragment extends Fragment implements View.OnClickListene
                 });
 
             } else if (mDevice.isMapLoadFailed()) {
-                EufyToast.show(mContext,R.string.map_revert_fail);
+                EufyToast.showResource(mContext, R.string.map_revert_fail);
             }
         }
     }

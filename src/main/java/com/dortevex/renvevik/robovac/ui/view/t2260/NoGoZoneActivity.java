@@ -160,7 +160,7 @@ public class NoGoZoneActivity extends BaseActivity<RobovacActivityT2260NogozoneB
                 if (isSuccess) {
                     showIntersectToast(checkRobovacAndChargingPile());
                 } else {
-                    EufyToast.show(NoGoZoneActivity.this, R.string.no_go_zone_toast_limit);
+                    EufyToast.showResource(NoGoZoneActivity.this, R.string.no_go_zone_toast_limit);
                 }
                 break;
             case R.id.no_go_zone_wall:
@@ -172,7 +172,7 @@ public class NoGoZoneActivity extends BaseActivity<RobovacActivityT2260NogozoneB
                 if (result) {
                     showIntersectToast(checkRobovacAndChargingPile());
                 } else {
-                    EufyToast.show(NoGoZoneActivity.this, R.string.virtual_wall_toast_limit);
+                    EufyToast.showResource(NoGoZoneActivity.this, R.string.virtual_wall_toast_limit);
                 }
                 break;
             case R.id.no_mop_zone_wall:
@@ -182,7 +182,7 @@ public class NoGoZoneActivity extends BaseActivity<RobovacActivityT2260NogozoneB
                 if (isNoMop) {
                     showIntersectToast(checkRobovacAndChargingPile());
                 } else {
-                    EufyToast.show(NoGoZoneActivity.this, R.string.no_mop_zone_toast_limit);
+                    EufyToast.showResource(NoGoZoneActivity.this, R.string.no_mop_zone_toast_limit);
                 }
                 break;
             default:
@@ -280,7 +280,7 @@ public class NoGoZoneActivity extends BaseActivity<RobovacActivityT2260NogozoneB
     protected void initHeaderInfo(RobovacActivityT2260NogozoneBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onEndIconClick() {
+            public void onEndIconClick2() {
                 // Saving is ignored while no usable map is shown.
                 if (!isEmptyMap) {
                     checkZoneAndSendCmd();
@@ -288,12 +288,12 @@ public class NoGoZoneActivity extends BaseActivity<RobovacActivityT2260NogozoneB
             }
 
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 NoGoZoneActivity.this.onBackPressed();
             }
         };
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
-        VectorDrawableUtils.setSvgDrawableColor(binding.commonHeaderLayout.commonHeaderStartIcon, R.color.c2_light);
+        VectorDrawableUtils.setSvgDrawableColor(binding.commonHeaderLayout.leftIcon, R.color.c2_light);
         headerInfo.titleVisible.set(View.VISIBLE);
         headerInfo.titleTv.set(getString(R.string.map_no_go_zone));
         headerInfo.titleColor.set(R.attr.c2_light);
@@ -533,10 +533,10 @@ public class NoGoZoneActivity extends BaseActivity<RobovacActivityT2260NogozoneB
         boolean showDialog;
         if ((intersectInfo & INTERSECT_TYPE_FORBID_LINE_CHARGINGPILE) != 0) {//与充电座相交,以下皆为修改禁区禁线时提示框
             showDialog = true;
-            EufyToast.show(NoGoZoneActivity.this, R.string.no_go_zone_dialog);
+            EufyToast.showResource(NoGoZoneActivity.this, R.string.no_go_zone_dialog);
         } else if ((intersectInfo & INTERSECT_TYPE_FORBID_RECT_CHARGINGPILE) != 0) {
             showDialog = true;
-            EufyToast.show(NoGoZoneActivity.this, R.string.no_go_zone_dialog);
+            EufyToast.showResource(NoGoZoneActivity.this, R.string.no_go_zone_dialog);
         } else {//没有相交，不进行弹框
             showDialog = false;
 
@@ -669,14 +669,14 @@ public class NoGoZoneActivity extends BaseActivity<RobovacActivityT2260NogozoneB
         // handling this save again.
         isCmdLoading = false;
         dismissDialog();
-        EufyToast.show(NoGoZoneActivity.this, R.string.common_saved);
+        EufyToast.showResource(NoGoZoneActivity.this, R.string.common_saved);
         finish();
     }
 
     private void handlerVirtualWallAndForbidFail() {
         isCmdLoading = false;
         dismissDialog();
-        EufyToast.show(NoGoZoneActivity.this, R.string.check_the_network_try_again_tips);
+        EufyToast.showResource(NoGoZoneActivity.this, R.string.check_the_network_try_again_tips);
     }
 
     private List<Area> transformToAreas(List<ZoneModel> dataList) {

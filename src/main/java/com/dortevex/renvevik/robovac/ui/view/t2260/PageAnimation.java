@@ -44,6 +44,6 @@ public class PageAnimation implements ViewPager.PageTransformer {
     page.setAlpha(Math.abs(alpha));
 
     //z
-    ViewCompat.B0(page, Math.abs(alpha) * MAX_Z);
+    ViewCompat.setTranslationZ(page, Math.abs(alpha) * MAX_Z);
   }
 }

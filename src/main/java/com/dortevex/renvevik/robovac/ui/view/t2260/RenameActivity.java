@@ -115,7 +115,7 @@ public class RenameActivity extends BaseActivity<RobovacActivityT2260RenameBindi
         mController.sendRenameRoomCmd(mRoomId, newName, new ICmdCallback() {
             @Override
             public void onError(String s, String s1) {
-                EufyToast.show(RenameActivity.this, R.string.edit_room_fail_toast);
+                EufyToast.showResource(RenameActivity.this, R.string.edit_room_fail_toast);
             }
 
             @Override
@@ -131,7 +131,7 @@ public class RenameActivity extends BaseActivity<RobovacActivityT2260RenameBindi
                         if (isRenameLoading) {
                             dismissDialog();
                             isRenameLoading = false;
-                            EufyToast.show(RenameActivity.this, R.string.edit_room_fail_toast);
+                            EufyToast.showResource(RenameActivity.this, R.string.edit_room_fail_toast);
                         }
                     }
                 }, DELAY_TIME);
@@ -185,12 +185,12 @@ public class RenameActivity extends BaseActivity<RobovacActivityT2260RenameBindi
             if (mRobovac.isRoomRenameSucceed()) {
                 dismissDialog();
                 isRenameLoading = false;
-                EufyToast.show(this, R.string.common_success);
+                EufyToast.showResource(this, R.string.common_success);
                 finish();
             } else if (mRobovac.isRoomRenameFailed()) {
                 dismissDialog();
                 isRenameLoading = false;
-                EufyToast.show(this, R.string.edit_room_fail_toast);
+                EufyToast.showResource(this, R.string.edit_room_fail_toast);
             }
         }
     }

@@ -251,7 +251,7 @@ public class SelectMapActivity extends BaseActivity<ActivityRobovacT2260SelectMa
             public void onError(int code, String message) {
                 // On error the list is left unchanged and a failure toast is shown.
                 dismissDialog();
-                EufyToast.show(SelectMapActivity.this, R.string.common_failed);
+                EufyToast.showResource(SelectMapActivity.this, R.string.common_failed);
             }
 
             @Override
@@ -288,7 +288,7 @@ public class SelectMapActivity extends BaseActivity<ActivityRobovacT2260SelectMa
         if (!isFinishing()) {
             mStatus = STATUS_NONE;
             dismissDialog();
-            EufyToast.show(currentActivity, R.string.toast_map_saved_successfully);
+            EufyToast.showResource(currentActivity, R.string.toast_map_saved_successfully);
             finish();
         }
     }
@@ -300,7 +300,7 @@ public class SelectMapActivity extends BaseActivity<ActivityRobovacT2260SelectMa
         if (!isFinishing()) {
             mStatus = STATUS_NONE;
             dismissDialog();
-            EufyToast.show(currentActivity, R.string.toast_map_save_failed);
+            EufyToast.showResource(currentActivity, R.string.toast_map_save_failed);
         }
     }
 

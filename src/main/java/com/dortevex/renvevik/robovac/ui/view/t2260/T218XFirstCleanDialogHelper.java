@@ -138,7 +138,7 @@ public class T218XFirstCleanDialogHelper implements View.OnClickListener {
 
     public void dismiss() {
         if (null != viewPager2) {
-            viewPager2.n(mCallback);
+            viewPager2.unregisterOnPageChangeCallback(mCallback);
         }
         // mDialog is assigned in the constructor, so it is non-null here.
         mDialog.dismiss();
@@ -153,8 +153,8 @@ public class T218XFirstCleanDialogHelper implements View.OnClickListener {
 
     public void show() {
         if (null != viewPager2) {
-            // mCallback is handed to viewPager2 through g here and through n in dismiss().
-            viewPager2.g(mCallback);
+            // mCallback is registered with viewPager2 here and unregistered in dismiss().
+            viewPager2.registerOnPageChangeCallback(mCallback);
         }
         mDialog.show();
     }

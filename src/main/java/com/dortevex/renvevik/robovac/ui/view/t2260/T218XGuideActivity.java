@@ -89,7 +89,7 @@ public class T218XGuideActivity extends BaseActivity<RobovacActivityT2260GuideBi
     protected void initHeaderInfo(RobovacActivityT2260GuideBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 // Header back goes one page back. On the first page it opens the device list
                 // instead.
                 handlerViewPageBack(binding.guideViewpager.getCurrentItem(), -1);
@@ -98,7 +98,7 @@ public class T218XGuideActivity extends BaseActivity<RobovacActivityT2260GuideBi
         headerInfo.titleTv.set("");
         headerInfo.titleVisible.set(View.VISIBLE);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_black);
-        VectorDrawableUtils.setSvgDrawableColor(binding.commonHeaderLayout.commonHeaderStartIcon,R.color.brand);
+        VectorDrawableUtils.setSvgDrawableColor(binding.commonHeaderLayout.leftIcon,R.color.brand);
         binding.setHeaderInfo(headerInfo);
     }
 

@@ -47,11 +47,11 @@ public class T2260CleanSettingsActivity extends BaseActivity<CleanSettingsT2260B
         mBinding.linearAutoReturnCleaning.setOnClickListener(this);
         mBinding.linearAutoCleaningTimes.setOnClickListener(this);
         mBinding.linearUnitSettings.setOnClickListener(this);
-        DrawableUtil.setTextDrawable(mBinding.textAutoReturnCleaning, R.drawable.ic_icon_outline_right2,
+        DrawableUtil.setCompoundDrawableByRes(mBinding.textAutoReturnCleaning, R.drawable.ic_icon_outline_right2,
                 16, 3);
-        DrawableUtil.setTextDrawable(mBinding.textAutoCleaningTimes, R.drawable.ic_icon_outline_right2,
+        DrawableUtil.setCompoundDrawableByRes(mBinding.textAutoCleaningTimes, R.drawable.ic_icon_outline_right2,
                 16, 3);
-        DrawableUtil.setTextDrawable(mBinding.textUnitSettings, R.drawable.ic_icon_outline_right2,
+        DrawableUtil.setCompoundDrawableByRes(mBinding.textUnitSettings, R.drawable.ic_icon_outline_right2,
                 16, 3);
     }
 
@@ -109,18 +109,18 @@ public class T2260CleanSettingsActivity extends BaseActivity<CleanSettingsT2260B
     protected void initHeaderInfo(CleanSettingsT2260Binding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this){
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 // Routes through onBackPressed so the header icon and the system back key behave
                 // the same.
                 T2260CleanSettingsActivity.this.onBackPressed();
             }
 
             @Override
-            public void onEndIconClick() {
+            public void onEndIconClick2() {
             }
         };
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_black);
-        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.commonHeaderStartIcon, R.color.brand);
+        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.leftIcon, R.color.brand);
         headerInfo.titleVisible.set(View.VISIBLE);
         headerInfo.titleTv.set(getString(R.string.setting_cleaning_setting));
         binding.setHeaderInfo(headerInfo);

@@ -59,7 +59,7 @@ public class T2260GuideActivity extends BaseActivity<RobovacActivityT2260GuideBi
     protected void initHeaderInfo(RobovacActivityT2260GuideBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 // Back steps one page left. From page 0 the result is -1, which opens the device
                 // list.
                 handlerViewPageBack(binding.guideViewpager.getCurrentItem(), -1);
@@ -69,7 +69,7 @@ public class T2260GuideActivity extends BaseActivity<RobovacActivityT2260GuideBi
         headerInfo.titleVisible.set(View.VISIBLE);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_black);
 
-        VectorDrawableUtils.setSvgDrawableColor(binding.commonHeaderLayout.commonHeaderStartIcon, R.color.brand);
+        VectorDrawableUtils.setSvgDrawableColor(binding.commonHeaderLayout.leftIcon, R.color.brand);
 
         binding.setHeaderInfo(headerInfo);
     }

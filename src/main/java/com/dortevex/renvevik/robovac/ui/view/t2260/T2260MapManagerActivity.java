@@ -239,7 +239,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
                     @Override
                     public void onError(String code, String msg)
                     {
-                        EufyToast.show(T2260MapManagerActivity.this, R.string.common_failed);
+                        EufyToast.showResource(T2260MapManagerActivity.this, R.string.common_failed);
                     }
 
                     @Override
@@ -355,7 +355,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
         if (isFinishing())
             return;
         dismissUseMapDialog();
-        EufyToast.show(this, R.string.common_failed);
+        EufyToast.showResource(this, R.string.common_failed);
     }
 
 
@@ -505,13 +505,13 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
                 mBinding.mapViewpager.setCurrentItem(0);
             }
             operating = MapOperating.none;
-            EufyToast.show(this, R.string.common_success);
+            EufyToast.showResource(this, R.string.common_success);
         }
         else if (mRobovac.isMapDeleteFailed())
         {
             operating = MapOperating.none;
             dismissDialog();
-            EufyToast.show(this, R.string.common_failed);
+            EufyToast.showResource(this, R.string.common_failed);
         }
     }
 
@@ -542,12 +542,12 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
 
             currentlyRenameNewName = "";
             operating = MapOperating.none;
-            EufyToast.show(this, R.string.common_success);
+            EufyToast.showResource(this, R.string.common_success);
         }
         else if (mRobovac.isMapRenameFailed())
         {
             dismissDialog();
-            EufyToast.show(this, R.string.common_failed);
+            EufyToast.showResource(this, R.string.common_failed);
         }
     }
 
@@ -584,13 +584,13 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
                 }
             }
             operating = MapOperating.none;
-            EufyToast.show(this, R.string.common_success);
+            EufyToast.showResource(this, R.string.common_success);
         }
         else if (mRobovac.isMapLoadFailed())
         {
             operating = MapOperating.none;
             dismissUseMapDialog();
-            EufyToast.show(this, R.string.common_failed);
+            EufyToast.showResource(this, R.string.common_failed);
         }
     }
 
@@ -623,13 +623,13 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
                 }
             }
             operating = MapOperating.none;
-            EufyToast.show(this, R.string.map_revert_success);
+            EufyToast.showResource(this, R.string.map_revert_success);
         }
         else if (mRobovac.isMapLoadFailed())
         {
             operating = MapOperating.none;
             dismissUseMapDialog();
-            EufyToast.show(this, R.string.map_revert_fail);
+            EufyToast.showResource(this, R.string.map_revert_fail);
         }
     }
 
@@ -686,7 +686,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
                         // open.
                         if (!mRobovac.isOnline())
                         {
-                            EufyToast.show(T2260MapManagerActivity.this, R.string.common_dialog_device_offline_title);
+                            EufyToast.showResource(T2260MapManagerActivity.this, R.string.common_dialog_device_offline_title);
                             return;
                         }
                         setResult(RESULT_OK, new Intent());
@@ -746,7 +746,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
                             @Override
                             public void onError(String s, String s1)
                             {
-                                EufyToast.show(T2260MapManagerActivity.this, R.string.robo_edit_schedule_toast_save_fail);
+                                EufyToast.showResource(T2260MapManagerActivity.this, R.string.robo_edit_schedule_toast_save_fail);
                                 dismissDialog();
                                 LogUtil.d(logTag, "updateSWeeperFileName error = " + s + " - " + s1);
                             }
@@ -1051,7 +1051,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
             {
                 // On failure the switch is flipped back, because the device state did not change.
                 mBinding.mapManageSv.setOpened(!openMapManage);
-                EufyToast.show(T2260MapManagerActivity.this, R.string.common_failed);
+                EufyToast.showResource(T2260MapManagerActivity.this, R.string.common_failed);
             }
 
             @Override

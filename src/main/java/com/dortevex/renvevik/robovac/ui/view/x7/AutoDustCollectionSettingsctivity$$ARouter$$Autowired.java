@@ -9,7 +9,7 @@ public class AutoDustCollectionSettingsctivity$$ARouter$$Autowired implements IS
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.d().h(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AutoDustCollectionSettingsctivity substitute = (AutoDustCollectionSettingsctivity)target;
     // Keeps the current mDeviceId when the intent has no extras or no "deviceId" key. initData
     // reads the extra again later.

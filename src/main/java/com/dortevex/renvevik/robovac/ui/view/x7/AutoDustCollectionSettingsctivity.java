@@ -58,7 +58,7 @@ public class AutoDustCollectionSettingsctivity extends BaseActivity<ActivityAuto
         mBinding.autoEmptyFrequencyOption1Time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DrawableUtil.setTextDrawable(CountOneTv, R.drawable.ic_icon_outline_select, 24, 3);
+                DrawableUtil.setCompoundDrawableByRes(CountOneTv, R.drawable.ic_icon_outline_select, 24, 3);
                 CountTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 CountThreeTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 setCollectMode(1);
@@ -71,7 +71,7 @@ public class AutoDustCollectionSettingsctivity extends BaseActivity<ActivityAuto
             public void onClick(View v) {
                 CountOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 CountThreeTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                DrawableUtil.setTextDrawable(CountTwoTv, R.drawable.ic_icon_outline_select, 24, 3);
+                DrawableUtil.setCompoundDrawableByRes(CountTwoTv, R.drawable.ic_icon_outline_select, 24, 3);
                 setCollectMode(2);
                 EufySpHelper.setInt(AutoDustCollectionSettingsctivity.this, "state", 2);
             }
@@ -82,7 +82,7 @@ public class AutoDustCollectionSettingsctivity extends BaseActivity<ActivityAuto
             public void onClick(View v) {
                 CountOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 CountTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                DrawableUtil.setTextDrawable(CountThreeTv, R.drawable.ic_icon_outline_select, 24, 3);
+                DrawableUtil.setCompoundDrawableByRes(CountThreeTv, R.drawable.ic_icon_outline_select, 24, 3);
                 setCollectMode(3);
                 EufySpHelper.setInt(AutoDustCollectionSettingsctivity.this, "state", 3);
             }
@@ -108,7 +108,7 @@ public class AutoDustCollectionSettingsctivity extends BaseActivity<ActivityAuto
     }
 
     private void showVisibility() {
-        mBinding.mapSwitchSv.f(true);
+        mBinding.mapSwitchSv.setOpened(true);
         mBinding.autoSudtcollectionSettingsLl.setVisibility(View.VISIBLE);
     }
 
@@ -202,19 +202,19 @@ public class AutoDustCollectionSettingsctivity extends BaseActivity<ActivityAuto
                 showVisibility();
                 CountTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 CountThreeTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                DrawableUtil.setTextDrawable(CountOneTv, R.drawable.ic_icon_outline_select, 24, 3);
+                DrawableUtil.setCompoundDrawableByRes(CountOneTv, R.drawable.ic_icon_outline_select, 24, 3);
                 break;
             case 1:
                 showVisibility();
                 CountOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 CountThreeTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                DrawableUtil.setTextDrawable(CountTwoTv, R.drawable.ic_icon_outline_select, 24, 3);
+                DrawableUtil.setCompoundDrawableByRes(CountTwoTv, R.drawable.ic_icon_outline_select, 24, 3);
                 break;
             case 2:
                 showVisibility();
                 CountOneTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 CountTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                DrawableUtil.setTextDrawable(CountThreeTv, R.drawable.ic_icon_outline_select, 24, 3);
+                DrawableUtil.setCompoundDrawableByRes(CountThreeTv, R.drawable.ic_icon_outline_select, 24, 3);
                 break;
             // Off or unknown: the panel is hidden, but option 1 is still marked, matching the
             // level 1 used when the switch is first turned on.
@@ -222,7 +222,7 @@ public class AutoDustCollectionSettingsctivity extends BaseActivity<ActivityAuto
                 mBinding.autoSudtcollectionSettingsLl.setVisibility(View.GONE);
                 CountTwoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 CountThreeTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                DrawableUtil.setTextDrawable(CountOneTv, R.drawable.ic_icon_outline_select, 24, 3);
+                DrawableUtil.setCompoundDrawableByRes(CountOneTv, R.drawable.ic_icon_outline_select, 24, 3);
                 break;
         }
     }
@@ -267,7 +267,7 @@ public class AutoDustCollectionSettingsctivity extends BaseActivity<ActivityAuto
     }
 
     protected void switchEnable(boolean isChecked) {
-        mBinding.mapSwitchSv.f(isChecked);
+        mBinding.mapSwitchSv.setOpened(isChecked);
         // The panel follows the switch: visible when on, gone when off.
         mBinding.autoSudtcollectionSettingsLl.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }

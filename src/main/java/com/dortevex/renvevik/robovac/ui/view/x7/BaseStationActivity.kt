@@ -72,7 +72,7 @@ class BaseStationActivity :
             override fun toggleToOff(view: SwitchView) {
                 if (commonCmdService.isOnline) {
                     switchState126.dustCollect?.switch = "OFF"
-                    mBinding?.switchAutoCollect?.f(false)
+                    mBinding?.switchAutoCollect?.setOpened(false)
                     setBaseStation(switchState126)
                 } else {
                     EufyToast.show(this@BaseStationActivity, "设备离线不可进行设置")
@@ -82,20 +82,20 @@ class BaseStationActivity :
             override fun toggleToOn(view: SwitchView) {
                 if (commonCmdService.isOnline) {
                     switchState126.dustCollect?.switch = "ON"
-                    mBinding?.switchAutoCollect?.f(true)
+                    mBinding?.switchAutoCollect?.setOpened(true)
                     setBaseStation(switchState126)
                 } else {
                     EufyToast.show(this@BaseStationActivity, "设备离线不可进行设置")
                 }
             }
         })
-        mBinding?.switchAutoCollect?.f(autoCollectOpen)
+        mBinding?.switchAutoCollect?.setOpened(autoCollectOpen)
         mBinding?.switchAutoRoll?.setOnStateChangedListener(object :
             SwitchView.OnStateChangedListener {
             override fun toggleToOff(view: SwitchView) {
                 if (commonCmdService.isOnline) {
                     switchState126.rollAutoClean?.switch = "OFF"
-                    mBinding?.switchAutoRoll?.f(false)
+                    mBinding?.switchAutoRoll?.setOpened(false)
                     setBaseStation(switchState126)
                 } else {
                     EufyToast.show(this@BaseStationActivity, "设备离线不可进行设置")
@@ -105,14 +105,14 @@ class BaseStationActivity :
             override fun toggleToOn(view: SwitchView) {
                 if (commonCmdService.isOnline) {
                     switchState126.rollAutoClean?.switch = "ON"
-                    mBinding?.switchAutoRoll?.f(true)
+                    mBinding?.switchAutoRoll?.setOpened(true)
                     setBaseStation(switchState126)
                 } else {
                     EufyToast.show(this@BaseStationActivity, "设备离线不可进行设置")
                 }
             }
         })
-        mBinding?.switchAutoRoll?.f(autoRollOpen)
+        mBinding?.switchAutoRoll?.setOpened(autoRollOpen)
     }
 
 
@@ -125,7 +125,7 @@ class BaseStationActivity :
             it.autoCollectOneTimes.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             it.autoCollectTwoTimes.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             it.autoCollectThreeTimes.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-            DrawableUtil.setTextDrawable(tvView,
+            DrawableUtil.setCompoundDrawableByRes(tvView,
                 R.drawable.ic_icon_outline_select, 24, 3)
         }
     }
@@ -139,18 +139,12 @@ class BaseStationActivity :
         if (ProductTypeUtils.isX8ProProduct(mRobovac!!.productCode)) {
             commonCmdService.setBaseStation(switchState126, object : ICmdCallback {
                 override fun onError(errorCode: String, msg: String) {
-                    EufyToast.show(
-                        this@BaseStationActivity,
-                        R.string.common_failed
-                    )
+                    EufyToast.showResource(this@BaseStationActivity, R.string.common_failed)
                 }
 
                 override fun onSuccess() {
 
-                    EufyToast.show(
-                        this@BaseStationActivity,
-                        R.string.common_success
-                    )
+                    EufyToast.showResource(this@BaseStationActivity, R.string.common_success)
                 }
             })
         }

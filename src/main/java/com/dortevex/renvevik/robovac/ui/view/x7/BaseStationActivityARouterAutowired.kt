@@ -8,7 +8,7 @@ open class `BaseStationActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = ARouter.d().h(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as BaseStationActivity
     // Keeps the existing mDeviceId when the intent has no extras or no "deviceId" entry.
     substitute.mDeviceId = substitute.intent.extras?.getString("deviceId", substitute.mDeviceId) ?: substitute.mDeviceId

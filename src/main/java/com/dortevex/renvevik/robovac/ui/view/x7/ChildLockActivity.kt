@@ -83,18 +83,18 @@ class ChildLockActivity : BaseActivity<ActivityChildlockBinding, ChildLockViewMo
         if (ProductTypeUtils.isX8ProProduct(mRobovac.getProductCode()) || ProductTypeUtils.isT218XDevices(mRobovac.getProductCode())
             || ProductTypeUtils.isMoppingProduct(mRobovac.getProductCode())) {
             val state = SwitchState113()
-            state.setSwitch(open)
-            state.setMode("childSwitch")
+            state.switch = open
+            state.mode = "childSwitch"
             val states: MutableList<SwitchState113> = ArrayList()
             states.add(state)
             // The result only shows a toast; the switch keeps the tapped position on error.
             mService.openChildLock(states, object : ICmdCallback {
                 override fun onSuccess() {
-                    EufyToast.show(this@ChildLockActivity, R.string.common_success)
+                    EufyToast.showResource(this@ChildLockActivity, R.string.common_success)
                 }
 
                 override fun onError(errorCode: String, msg: String) {
-                    EufyToast.show(this@ChildLockActivity, R.string.common_failed)
+                    EufyToast.showResource(this@ChildLockActivity, R.string.common_failed)
                 }
             })
         }

@@ -127,7 +127,7 @@ public class CleaningRecordsActivity extends BaseActivity<ActivityCleaningrecord
             @Override
             public void onError(String errCode, String msg) {
                 dismissDialog();
-                EufyToast.show(CleaningRecordsActivity.this, R.string.common_failed);
+                EufyToast.showResource(CleaningRecordsActivity.this, R.string.common_failed);
             }
         });
 
@@ -335,7 +335,7 @@ public class CleaningRecordsActivity extends BaseActivity<ActivityCleaningrecord
     protected void initHeaderInfo(ActivityCleaningrecordsBinding binding) {
         headerInfo = new HeaderInfo(this) {
             @Override
-            public void onEndIconClick() {
+            public void onEndIconClick2() {
                 super.onEndIconClick();
                 LogUtil.d(this, "onEndIconClick()");
                 // Mopping devices and feedback mode never open the clear-all dialog.

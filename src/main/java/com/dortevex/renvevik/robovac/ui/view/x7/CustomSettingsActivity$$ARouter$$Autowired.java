@@ -11,7 +11,7 @@ public class CustomSettingsActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.d().h(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CustomSettingsActivity substitute = (CustomSettingsActivity)target;
     substitute.isCleanMode = substitute.getIntent().getBooleanExtra("state", substitute.isCleanMode);
     substitute.mDeviceId = substitute.getIntent().getExtras() == null ? substitute.mDeviceId : substitute.getIntent().getExtras().getString("deviceId", substitute.mDeviceId);

@@ -646,14 +646,14 @@ public class CustomSettingsActivity extends BaseActivity<ActivityCustomsettingsB
         mController.editRoomsCmd(cmdName, mapId, true, roomStateList, new ICmdCallback() {
             @Override
             public void onError(String code, String msg) {
-                EufyToast.show(CustomSettingsActivity.this, R.string.common_failed);
+                EufyToast.showResource(CustomSettingsActivity.this, R.string.common_failed);
             }
 
             @Override
             public void onSuccess() {
                 // The screen closes only on success. On error it stays open so the user can retry.
                 finish();
-                EufyToast.show(CustomSettingsActivity.this, R.string.common_success);
+                EufyToast.showResource(CustomSettingsActivity.this, R.string.common_success);
             }
         });
     }

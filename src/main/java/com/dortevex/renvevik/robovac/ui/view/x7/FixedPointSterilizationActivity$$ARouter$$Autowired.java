@@ -13,7 +13,7 @@ public class FixedPointSterilizationActivity$$ARouter$$Autowired implements ISyr
    */
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.d().h(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FixedPointSterilizationActivity substitute = (FixedPointSterilizationActivity) target;
     // Keeps the field's current value when the intent has no extras or no "deviceId" extra.
     substitute.mDeviceId = substitute.getIntent().getExtras() == null ? substitute.mDeviceId : substitute.getIntent().getExtras().getString("deviceId", substitute.mDeviceId);

@@ -30,7 +30,6 @@ import com.dortevex.renvevik.robovac.path.t2260.DrawT2260PathTask;
 import com.dortevex.renvevik.robovac.path.t2260.ParserLayerUtils;
 import com.dortevex.renvevik.robovac.path.t2260.RoomColorUtils;
 import com.dortevex.renvevik.robovac.path.t2260.T2260MapData;
-import com.dortevex.renvevik.robovac.ui.view.x7.dialog.LogUtilxiaoyun;
 import com.dortevex.renvevik.robovac.ui.view.x7.vmodel.FixedPointSterilizationViewModel;
 import com.dortevex.renvevik.robovac.ui.widget.path.base.DrawMapImageView;
 import com.dortevex.lib_tuya.controller.RobovacT2182Controller;
@@ -141,7 +140,7 @@ public class FixedPointSterilizationActivity extends BaseActivity<ActivityFixedP
         int id = v.getId();
         if (id == R.id.title_start_icon) {
             //退出这个页面。
-            LogUtilxiaoyun.e("-------","-----------wwwww---"+mRobovac.getStatus().getWorkModeStr());
+            LogUtil.e("-------","-----------wwwww---"+mRobovac.getStatus().getWorkModeStr());
             // Leaving during a running sterilization task asks for confirmation first; the dialog
             // is built once and reused.
             if ("sterilize".equalsIgnoreCase(mRobovac.getStatus().getWorkModeStr())&&mRobovac.deviceFuncRunning()) {
@@ -160,13 +159,13 @@ public class FixedPointSterilizationActivity extends BaseActivity<ActivityFixedP
             // The offline check comes before the map check, so an offline device shows only the
             // offline toast.
             if (!mRobovac.isOnline()) {
-                EufyToast.show(this, R.string.common_toast_dev_offline);
+                EufyToast.showResource(this, R.string.common_toast_dev_offline);
                 return;
             }
             //依据现在机器模式为杀菌开始 或者暂停杀菌
 
             if (!isNotEmptyMap()) {
-                EufyToast.show(this, com.dortevex.renvevik.R.string.main_no_map_yet);
+                EufyToast.showResource(this, com.dortevex.renvevik.R.string.main_no_map_yet);
                 return;
             }
             // Starts a new task unless sterilization is already running, in which case the tap
@@ -184,7 +183,7 @@ public class FixedPointSterilizationActivity extends BaseActivity<ActivityFixedP
 
         } else if (id == R.id.fixed_Point_Sterilization_Backflush_iv) {
             //显示充电弹框
-            LogUtil.i("11111111", "显示回充   弹框");
+            LogUtil.info("11111111", "显示回充   弹框");
             readyGoHomeDialog();
         }
     }
@@ -249,8 +248,8 @@ public class FixedPointSterilizationActivity extends BaseActivity<ActivityFixedP
             }
         } else {
             // Without a placed point, a device that is charging in place cannot start.
-            if (mRobovac.getStatus().isCharingLocation()) {
-                EufyToast.show(this,R.string.common_spot_charging_tips);
+            if (mRobovac.getStatus().isCharing()) {
+                EufyToast.showResource(this, R.string.common_spot_charging_tips);
                 //就位充电中  不能定点建图
                 return;
             }

@@ -73,7 +73,7 @@ public class RadarCollisionFreeActivity extends BaseActivity<ActivityRadarCollis
         // always read false here.
         boolean laserAvoidanceSwitch = laserAvoidanceSwitch();
         if (laserAvoidanceSwitch) {
-            mBinding.mapSwitchSv.setSwitchOn(laserAvoidanceSwitch);
+            mBinding.mapSwitchSv.setOpened(laserAvoidanceSwitch);
         }
 
     }
@@ -121,6 +121,6 @@ public class RadarCollisionFreeActivity extends BaseActivity<ActivityRadarCollis
     }
 
     private void switchEnable(boolean isSwitchOn) {
-        mBinding.mapSwitchSv.setSwitchOn(isSwitchOn);
+        mBinding.mapSwitchSv.setOpened(isSwitchOn);
     }
 }

@@ -159,7 +159,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
         TuyaNetworkHelper.updateSWeeperFileName(mRobovac.getId(), tuyaMapId, saveNameText, new IThingDataCallback<Object>() {
             @Override
             public void onError(String s, String s1) {
-                EufyToast.show(T218XMapManagerActivity.this, R.string.robo_edit_schedule_toast_save_fail);
+                EufyToast.showResource(T218XMapManagerActivity.this, R.string.robo_edit_schedule_toast_save_fail);
                 dismissDialog();
                 LogUtil.d(logTag, "updateSWeeperFileName error = " + s + " - " + s1);
             }
@@ -235,7 +235,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
                 mController.deleteMap(tuyaMapId, new ICmdCallback() {
                     @Override
                     public void onError(String errorCode, String errorMessage) {
-                        EufyToast.show(T218XMapManagerActivity.this, R.string.common_failed);
+                        EufyToast.showResource(T218XMapManagerActivity.this, R.string.common_failed);
                     }
 
                     @Override
@@ -265,7 +265,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
     private void deleteMapFail() {
         operating = MapOperating.none;
         dismissDialog();
-        EufyToast.show(this, R.string.common_failed);
+        EufyToast.showResource(this, R.string.common_failed);
     }
 
     private void dismissEditMapNameDialog() {
@@ -392,7 +392,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
 
     private void handlerResetMapFailed() {
         dismissDialog();
-        EufyToast.show(this, R.string.common_failed);
+        EufyToast.showResource(this, R.string.common_failed);
         isResetMap = false;
     }
 
@@ -426,7 +426,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
     private void handlerUsedMapFailed() {
         if (!isFinishing()) {
             dismissUseMapDialog();
-            EufyToast.show(this, R.string.common_failed);
+            EufyToast.showResource(this, R.string.common_failed);
         }
     }
 
@@ -509,12 +509,12 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
                 mBinding.mapViewpager.setCurrentItem(0);
             }
             operating = MapOperating.none;
-            EufyToast.show(this, R.string.common_success);
+            EufyToast.showResource(this, R.string.common_success);
         } else {
             if (mRobovac.isMapDeleteFailed()) {
                 operating = MapOperating.none;
                 dismissDialog();
-                EufyToast.show(this, R.string.common_failed);
+                EufyToast.showResource(this, R.string.common_failed);
 
             }
         }
@@ -536,11 +536,11 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
             }
             currentlyRenameNewName = "";
             operating = MapOperating.none;
-            EufyToast.show(this, R.string.common_success);
+            EufyToast.showResource(this, R.string.common_success);
         } else {
             if (mRobovac.isMapRenameFailed()) {
                 dismissDialog();
-                EufyToast.show(this, R.string.common_failed);
+                EufyToast.showResource(this, R.string.common_failed);
             }
         }
     }
@@ -549,7 +549,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
         if (isResetMap) {
             if (mRobovac.isMapResetSucceed()) {
                 dismissDialog();
-                EufyToast.show(this, R.string.common_success);
+                EufyToast.showResource(this, R.string.common_success);
                 isResetMap = false;
                 currentModel = null;
                 // Clears the cache so getMainMap will not rebuild the old current map on the next
@@ -632,12 +632,12 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
             }
             dismissUseMapDialog();
             operating = MapOperating.none;
-            EufyToast.show(this, R.string.common_success);
+            EufyToast.showResource(this, R.string.common_success);
         } else {
             if (mRobovac.isMapLoadFailed()) {
                 dismissUseMapDialog();
                 operating = MapOperating.none;
-                EufyToast.show(this, R.string.common_failed);
+                EufyToast.showResource(this, R.string.common_failed);
             }
         }
     }
@@ -676,7 +676,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
             public void onError(String s, String s1) {
                 // On failure, the switch goes back to the state it had before the user toggled it.
                 mBinding.mapManageSv.setOpened(!isMultiMap);
-                EufyToast.show(T218XMapManagerActivity.this, R.string.common_failed);
+                EufyToast.showResource(T218XMapManagerActivity.this, R.string.common_failed);
             }
 
             @Override
@@ -874,7 +874,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
                     @Override
                     public void onOKClick(MapManagerTipsDialog dialog, View v) {
                         if (!mRobovac.isOnline()) {
-                            EufyToast.show(T218XMapManagerActivity.this, R.string.common_dialog_device_offline_title);
+                            EufyToast.showResource(T218XMapManagerActivity.this, R.string.common_dialog_device_offline_title);
                             return;
                         }
                         Intent intent = new Intent();

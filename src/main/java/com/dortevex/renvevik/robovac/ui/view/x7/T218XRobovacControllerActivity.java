@@ -29,9 +29,9 @@ import com.dortevex.basiccomp.utils.HandlerUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.ToastUtils;
 import com.dortevex.core.netscene.RetrofitHelper;
-import com.dortevex.core2.netscene.SimpleNetCallback;
+import com.dortevex.core.netscene.SimpleNetCallback;
 import com.dortevex.core.netscene.bean.VoicePackage;
-import com.dortevex.core2.netscene.bean.VoiceSettingBean;
+import com.dortevex.core.netscene.bean.VoiceSettingBean;
 import com.dortevex.core.netscene.respond.CheckFirmwareUpgradeResponse;
 import com.dortevex.core.netscene.respond.VoicePackageRespond;
 import com.dortevex.core2.netscene.respond.tuya.TuyaMapCoordinateBean;
@@ -367,8 +367,8 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         }
         boolean isTurnOn = tuyaRobovac.getStatus().isTurnOn();
         boolean isOnline = tuyaRobovac.isOnline();
-        boolean isCharging = tuyaRobovac.getStatus().isCharingLocation();
-        boolean isStandby = tuyaRobovac.getStatus().isStandbyState();
+        boolean isCharging = tuyaRobovac.getStatus().isCharing();
+        boolean isStandby = tuyaRobovac.getStatus().isStandby();
         if (!isTurnOn && isOnline && (isCharging || isStandby)) {
             mapData.cleanList.clear();
         }
@@ -818,7 +818,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         LiveEventBus.get("ROBOVAC_MAP_RESET_SUCCESS").observeForever(resetMapOb);
         LiveEventBus.get("ROBOVAC_SUCTION_POWER_TIP_SHOW_NOTYFY").observe(this, (showTip) -> onSuctionPowerTipShow(showTip));
         LiveEventBus.get("ROBOVAC_SUCTION_POWER_TIP_SHOW_CLICK").observe(this, (bean) -> onSuctionPowerTipClick(bean));
-        LiveEventBus.get(MAP_SAVE_EVENT_KEY, Boolean.class).observe(currentActivity, (b) -> onMapSaveEvent(b));
+        LiveEventBus.get(MAP_SAVE_EVENT_KEY, Boolean.class).observe(this, (b) -> onMapSaveEvent(b));
     }
 
     private void initNoMap() {
@@ -858,7 +858,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         saveBtnTipsVisibility();
         mBinding.topTips.setVisibility(topTipsVisible() ? View.VISIBLE : View.INVISIBLE);
         initCount();
-        mBinding.robovacBattery.updateBatteryUI(mRobovac.isRobovacCharging(), mRobovac.getBatteryCapacity());
+        mBinding.robovacBattery.updateBatteryUI(mRobovac.isCharging(), mRobovac.getBatteryCapacity());
         mBinding.robovacHeadhomeIcon.setSelected(mRobovac.isRechargeRunning());
         // T2182 and T2181 use the head-home label; other models use the recharge label.
         if (!"T2182".equalsIgnoreCase(mRobovac.getProductCode()) && !"T2181".equalsIgnoreCase(mRobovac.getProductCode())) {
@@ -1295,7 +1295,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
             return;
         }
 
-        if (!SpHelper.getSuctionPowerTipShown(UserBean.getUserBean().realmGet$id(), mRobovac.getId())) {
+        if (!SpHelper.isPromptShown(UserBean.getUserBean().realmGet$id(), mRobovac.getId())) {
             mCleanSuctionPowerDialog.show(isMax);
         } else {
             mCleaningModeSelectionDialog.setSuctionLevel(isMax);
@@ -1579,7 +1579,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
 
 
         if (mViewModel.canShowCollectDustIcon()) {
-            if (!SpHelper.getEmptyGuideShown(UserBean.getUserBean().realmGet$id(), mRobovac.getId())) {
+            if (!SpHelper.isControlEmptyShown(UserBean.getUserBean().realmGet$id(), mRobovac.getId())) {
                 mBinding.layoutEmptyGuide.getRoot().setVisibility(View.VISIBLE);
             }
         }
@@ -1675,7 +1675,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
                 showFirstCleanDialog();
                 break;
             case R.id.btnGotIt:
-                SpHelper.setEmptyGuideShown(UserBean.getUserBean().realmGet$id(), mRobovac.getId());
+                SpHelper.setControlEmptyShown(UserBean.getUserBean().realmGet$id(), mRobovac.getId());
                 mBinding.layoutEmptyGuide.getRoot().setVisibility(View.GONE);
                 break;
             case R.id.btn_error_close:
@@ -1763,7 +1763,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
                     mCleaningModeSelectionDialog.isSuportWaterMop = mRobovac.isSuportWaterMop();
                     mCleaningModeSelectionDialog.setDeviceInfo(mRobovac.getId(), mRobovac.getProductCode());
                     mCleaningModeSelectionDialog.initData(mViewModel, mRobovac.getStatus());
-                    boolean isControl = mRobovac.noWorking();
+                    boolean isControl = !mRobovac.hasWorkingDevice();
                     mCleaningModeSelectionDialog.showDialog(isControl, mapData.isEditAble(), mRobovac.isAutoRunning());
                 }
                 break;
@@ -2038,8 +2038,8 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         startRefreshMap();
         mIsForeground = true;
         checkOffline();
-        SpHelper.canShowControllerDialogs(UserBean.getUserBean().realmGet$id(), mRobovac.getId());
-        if (!checkOffline() && SpHelper.canShowControllerDialogs(UserBean.getUserBean().realmGet$id(), mRobovac.getId())) {
+        SpHelper.isGuideShown(UserBean.getUserBean().realmGet$id(), mRobovac.getId());
+        if (!checkOffline() && SpHelper.isGuideShown(UserBean.getUserBean().realmGet$id(), mRobovac.getId())) {
             if (!mRobovac.isUploadingLog() && EufySpHelper.showRobovacLogTips(mDeviceId)) {
                 if (mT2260LogDialogHelper == null) {
                     mT2260LogDialogHelper = new T2260LogDialogHelper(this, mRobovac);
@@ -2248,7 +2248,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
             return;
         }
         //显示 dialog 为了任务指引
-        SpHelper.setOfflineDialogShown(UserBean.getUserBean().realmGet$id(), mRobovac.getProductCode());
+        SpHelper.setControlGuideShown(UserBean.getUserBean().realmGet$id(), mRobovac.getProductCode());
         mEufyDialog = OfflineUtils.showOfflineDialog(this, mRobovac.getProductCode());
     }
 
@@ -2429,7 +2429,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
      * isWorking is used as the online flag here.
      */
     @Override
-    public void onStatusChanged(Robovac robovac, boolean isWorking) {
+    public void onWorkingChanged(Robovac robovac, boolean isWorking) {
         LogUtil.d(this, "onStatusChanged() device = " + robovac.isOnline() + ", isWorking = " + isWorking);
         updateSuctionIcon();
         updateModeIcon();
@@ -2502,13 +2502,13 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         final String deviceId = mRobovac.getId();
         RetrofitHelper.loadVoicePackage(deviceId, new SimpleNetCallback<VoicePackageRespond>() {
             @Override
-            public void onCallbackSuccess(VoicePackageRespond voicePackageRespond) {
+            public void onSuccess(VoicePackageRespond voicePackageRespond) {
                 LogUtil.d(T218XRobovacControllerActivity.this, "handleVoiceUpdateAndNotSame() onCallbackSuccess");
                 if (checkOffline() || !mIsForeground || currentActivity == null || currentActivity.isFinishing()) {
                     LogUtil.d(T218XRobovacControllerActivity.this, "handleVoiceUpdateAndNotSame() finish return");
                     return;
                 }
-                VoiceSettingBean voiceSettingBean = mRobovac.getStatus().getVoiceSetting();
+                VoiceSettingBean voiceSettingBean = mRobovac.getStatus().getVoidSetting();
                 LogUtil.d(T218XRobovacControllerActivity.this, "handleVoiceUpdateAndNotSame() voiceSettingBean = " + voiceSettingBean);
                 if (voiceSettingBean == null) {
                     LogUtil.d(T218XRobovacControllerActivity.this, "handleVoiceUpdateAndNotSame() voiceSettingBean return");
@@ -2537,8 +2537,8 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
             }
 
             @Override
-            public void onCallbackFail(int failCode, String msg) {
-                super.onCallbackFail(failCode, msg);
+            public void onFail(int failCode, String msg) {
+                super.onFail(failCode, msg);
                 LogUtil.d(T218XRobovacControllerActivity.this, "handleVoiceUpdateAndNotSame() onCallbackFail code = " + failCode + " message = " + msg);
 
             }

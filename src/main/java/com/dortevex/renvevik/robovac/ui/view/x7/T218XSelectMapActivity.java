@@ -139,7 +139,7 @@ public class T218XSelectMapActivity extends BaseActivity<ActivityRobovacT2260Sel
             @Override
             public void onError(int code, String title) {
                 dismissDialog();
-                EufyToast.show(T218XSelectMapActivity.this, R.string.common_failed);
+                EufyToast.showResource(T218XSelectMapActivity.this, R.string.common_failed);
             }
 
             @Override
@@ -309,7 +309,7 @@ public class T218XSelectMapActivity extends BaseActivity<ActivityRobovacT2260Sel
         if (isFinishing()) return;
         mStatus = STATUS_NONE;
         dismissDialog();
-        EufyToast.show(currentActivity, R.string.toast_map_saved_successfully);
+        EufyToast.showResource(currentActivity, R.string.toast_map_saved_successfully);
         finish();
     }
 
@@ -317,6 +317,6 @@ public class T218XSelectMapActivity extends BaseActivity<ActivityRobovacT2260Sel
         if (isFinishing()) return;
         mStatus = STATUS_NONE;
         dismissDialog();
-        EufyToast.show(currentActivity, R.string.toast_map_save_failed);
+        EufyToast.showResource(currentActivity, R.string.toast_map_save_failed);
     }
 }

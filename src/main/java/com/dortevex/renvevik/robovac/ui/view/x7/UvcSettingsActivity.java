@@ -73,13 +73,13 @@ public class UvcSettingsActivity extends BaseActivity<ActivityPanelSwitchLightBi
                 @Override
                 public void onError(String s, String s1) {
                     Context context = UvcSettingsActivity.this;
-                    EufyToast.show(context, R.string.common_failed);
+                    EufyToast.show(context, context.getString(R.string.common_failed));
                 }
 
                 @Override
                 public void onSuccess() {
                     Context context = UvcSettingsActivity.this;
-                    EufyToast.show(context, R.string.common_success);
+                    EufyToast.show(context, context.getString(R.string.common_success));
                 }
             });
         }

@@ -424,14 +424,14 @@ public  class X8ProCustomSettingsActivity extends BaseActivity<ActivityCustomset
         mController.editRoomsCmd(temp, mapId, true, roomStateList, new ICmdCallback() {
             @Override
             public void onError(String s, String s1) {
-                EufyToast.show(X8ProCustomSettingsActivity.this, R.string.common_failed);
+                EufyToast.showResource(X8ProCustomSettingsActivity.this, R.string.common_failed);
             }
 
             @Override
             public void onSuccess() {
                 // The screen closes only on success. On error it stays open with the edits intact.
                 finish();
-                EufyToast.show(X8ProCustomSettingsActivity.this, R.string.common_success);
+                EufyToast.showResource(X8ProCustomSettingsActivity.this, R.string.common_success);
             }
         });
 

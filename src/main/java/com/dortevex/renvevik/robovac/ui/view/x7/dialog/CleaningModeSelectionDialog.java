@@ -177,7 +177,7 @@ public class CleaningModeSelectionDialog extends Dialog implements View.OnClickL
             case R.id.choose_mode_general_rb:
                 if (mContinue) {
                     mode_customize_rb.setTextColor(Color.parseColor("#989B9E"));
-                    EufyToast.showResource(mContext, R.string.toast_cleaning_cannot_change_mode);
+                    EufyToast.show(mContext, mContext.getString(R.string.toast_cleaning_cannot_change_mode));
                 } else {
                     mode_customize_rb.setTextColor(Color.parseColor("#FFFFFF"));
                     choose_mode_general_rb.setChecked(true);
@@ -188,7 +188,7 @@ public class CleaningModeSelectionDialog extends Dialog implements View.OnClickL
                 break;
             case R.id.mode_customize_rb:
                 if (mContinue){
-                    EufyToast.showResource(mContext, R.string.toast_cleaning_cannot_change_mode);
+                    EufyToast.show(mContext, mContext.getString(R.string.toast_cleaning_cannot_change_mode));
                 } else {
                     mode_customize_rb.setChecked(true);
                     choose_mode_general_ll.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class CleaningModeSelectionDialog extends Dialog implements View.OnClickL
                 break;
             case R.id.choose_mode_customized_clean_mode_rl://选择定制清洁
                 if (mContinue){
-                    EufyToast.showResource(mContext, R.string.toast_cleaning_cannot_change_mode);
+                    EufyToast.show(mContext, mContext.getString(R.string.toast_cleaning_cannot_change_mode));
                 } else if (listener != null) {
                     // Uses mViewModel's device id, so initData must have run before these rows are
                     // tapped.
@@ -207,7 +207,7 @@ public class CleaningModeSelectionDialog extends Dialog implements View.OnClickL
                 break;
             case R.id.choose_model_cleaning_order_rl://选择清洁顺序
                 if (mContinue){
-                    EufyToast.showResource(mContext, R.string.toast_cleaning_cannot_change_mode);
+                    EufyToast.show(mContext, mContext.getString(R.string.toast_cleaning_cannot_change_mode));
                 } else if (listener != null) {
                     listener.onCleaningOrder(CleaningModeSelectionDialog.this,v,mViewModel.mRobovac.getId());
                 }
@@ -362,7 +362,7 @@ public class CleaningModeSelectionDialog extends Dialog implements View.OnClickL
     }
 
     private void showCannotChangeModeToast(View v) {
-        EufyToast.showResource(mContext, R.string.toast_cleaning_cannot_change_mode);
+        EufyToast.show(mContext, mContext.getString(R.string.toast_cleaning_cannot_change_mode));
     }
 
     private void getSpotClean() {//点遍清洁时吸力不可调节
@@ -440,7 +440,7 @@ public class CleaningModeSelectionDialog extends Dialog implements View.OnClickL
             choose_mode_general_ll.setVisibility(View.VISIBLE);//自动清洁界面---左
             choose_mode_customrize_ll.setVisibility(View.GONE);//自动清洁界面--右
             String workMode = mViewModel.mRobovac.getStatus().getWorkModeStr();
-            LogUtilxiaoyun.e("----","-----workModeStr" + workMode);
+            LogUtil.e("----","-----workModeStr" + workMode);
             // Any work mode other than "Running" (case-insensitive) keeps the customize and order
             // rows enabled.
             if (!"Running".equalsIgnoreCase(workMode)) {//非执行状态，可以修改
@@ -452,10 +452,10 @@ public class CleaningModeSelectionDialog extends Dialog implements View.OnClickL
                 // Both branches show the toast. Only the not-running branch also dims and disables
                 // the customize and order rows.
                 if ( status.isRunning()){
-                    EufyToast.showResource(mContext, R.string.toast_cleaning_cannot_change_mode);
+                    EufyToast.show(mContext, mContext.getString(R.string.toast_cleaning_cannot_change_mode));
                     mode_customize_rb.setTextColor(Color.parseColor("#989B9E"));
                 } else {
-                    EufyToast.showResource(mContext, R.string.toast_cleaning_cannot_change_mode);
+                    EufyToast.show(mContext, mContext.getString(R.string.toast_cleaning_cannot_change_mode));
                     choose_mode_general_rb.setTextColor(Color.parseColor("#989B9E"));
                     choose_model_cleaning_order_rl.setAlpha(.5f);
                     choose_mode_customized_clean_mode_rl.setAlpha(.5f);

@@ -64,7 +64,7 @@ public class DustCollectionDialog extends Dialog {
         // scheme, which Fresco treats as a local resource.
         Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.img_dustcollection)).build();
         AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
-        controllerBuilder.y(true);
+        controllerBuilder.setAutoPlayAnimations(true);
         // This cast throws ClassCastException if Fresco's builder is not a
         // PipelineDraweeControllerBuilder.
         mDraweeController = ((PipelineDraweeControllerBuilder) controllerBuilder).setUri(uri).build();

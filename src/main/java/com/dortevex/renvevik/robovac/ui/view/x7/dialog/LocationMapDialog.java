@@ -59,7 +59,7 @@ public class LocationMapDialog extends Dialog {
         mDustCollectionDialogDetailTv.setText(R.string.robovac_status_positioning_note);
         Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.robovac_2150_preparing)).build();
         AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
-        controllerBuilder.y(true);
+        controllerBuilder.setAutoPlayAnimations(true);
         // As in DustCollectionDialog, this throws ClassCastException if Fresco's builder is of
         // another type.
         mDraweeController = ((PipelineDraweeControllerBuilder) controllerBuilder).setUri(uri).build();

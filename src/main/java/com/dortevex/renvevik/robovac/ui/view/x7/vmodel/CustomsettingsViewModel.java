@@ -61,12 +61,12 @@ public class CustomsettingsViewModel extends BaseViewModel {
         controller.switchStateChange112(states, new ICmdCallback() {
             @Override
             public void onError(String E, String s) {
-                EufyToast.show(mContext, R.string.common_failed);
+                EufyToast.showResource(mContext, R.string.common_failed);
             }
 
             @Override
             public void onSuccess() {
-                EufyToast.show(mContext, R.string.common_success);
+                EufyToast.showResource(mContext, R.string.common_success);
             }
         });
     }

@@ -108,14 +108,13 @@ public class T218XRobovacViewModel extends BaseViewModel {
         }
     }
 
-    @Override
     public void initViewData() {
         this.deviceName.set(mRobovac.getName());
         this.isOnline.set(mRobovac.isOnline());
         this.volume.set(mRobovac.getVolume2());
         this.electricity.set(mRobovac.getBatteryCapacity());
         this.isMop.set(mRobovac.isMop2());
-        this.status.set(getString(mRobovac.getStatusTextRes()));
+        this.status.set(getString2(mRobovac.getStatusTextRes()));
         // Area is converted to the user's display unit before it is turned into text.
         this.area.set(String.valueOf(UnitsUtils.getUnitSquare(mRobovac.getArea2(), this.mContext)));
         // Integer division truncates: 125 becomes "2", and 59 becomes "0".
@@ -602,22 +601,22 @@ public class T218XRobovacViewModel extends BaseViewModel {
         }
 
         new RobovacSpotDialog.Builder(mContext, this.mRobovac.getStatus().isSpot())
-                .setSpotSelectedListener(new RobovacSpotDialog.SpotSelectedListener() {
+                .setListener(new RobovacSpotDialog.SpotSelectedListener() {
                     @Override
-                    public void onPauseClick() {
+                    public void onPause() {
                         mRobovac.continueOrPause(false, mICmdCallback);
                     }
 
                     @Override
-                    public void onStopClick() {
+                    public void onStop() {
                         mRobovac.startOrPause(false, mICmdCallback);
                     }
 
                     @Override
-                    public void onCancelClick() {
+                    public void onCancel() {
 
                     }
-                }).show();
+                }).show3();
     }
 
     /**
