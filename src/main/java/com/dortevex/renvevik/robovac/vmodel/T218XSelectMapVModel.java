@@ -12,7 +12,7 @@ import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
 import com.dortevex.renvevik.device.device.robovac.RobovacT218X;
 import com.dortevex.renvevik.robovac.path.t2260.DrawT2260PathTask;
 import com.dortevex.renvevik.robovac.path.t2260.T2260MapData;
-import com.dortevex.renvevik.utils.DensityUtil;
+import com.weldelia.eufyutils.utils.density.DensityUtil;
 import com.dortevex.renvevik.utils.ScreenUtils;
 import com.dortevex.lib_tuya.controller.RobovacT2260BaseController;
 import com.dortevex.lib_tuya.model.TuyaSweeperHistory;
@@ -46,7 +46,7 @@ public class T218XSelectMapVModel extends BaseViewModel {
         // Each map preview is half the screen width after 44dp is taken away. For example, a
         // 1080px screen at density 3 gives (1080 - 132) / 2 = 474px. The height keeps a 165:198
         // ratio, so 474 * 198 / 165 = 568 with integer division.
-        mViewWidth = (ScreenUtils.getScreenWidth(context) - DensityUtil.dp2px(44)) / 2;
+        mViewWidth = (ScreenUtils.getScreenWidth(context) - DensityUtil.dp2px(context, 44)) / 2;
         mViewHeight = mViewWidth * 198 / 165;
     }
 
@@ -85,7 +85,7 @@ public class T218XSelectMapVModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String errorMsg) {
                 //All failures are not judged and are viewed as the end of the request
-                LogUtil.d(TAG, "requestForMapData() getSweeperByteData() onFailure code = " + code + ", errmsg = " + errorMsg);
+                LogUtil.d(T218XSelectMapVModel.this, "requestForMapData() getSweeperByteData() onFailure code = " + code + ", errmsg = " + errorMsg);
                 // A failed fetch still counts the shared latch down, so the waiting thread is not
                 // held by this history entry.
                 mCountDownLatch.countDown();

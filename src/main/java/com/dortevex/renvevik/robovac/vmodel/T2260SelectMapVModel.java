@@ -12,7 +12,7 @@ import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2260;
 import com.dortevex.renvevik.robovac.path.t2260.DrawT2260PathTask;
 import com.dortevex.renvevik.robovac.path.t2260.T2260MapData;
-import com.dortevex.renvevik.utils.DensityUtil;
+import com.weldelia.eufyutils.utils.density.DensityUtil;
 import com.dortevex.renvevik.utils.ScreenUtils;
 import com.dortevex.lib_tuya.controller.RobovacT2260BaseController;
 import com.dortevex.lib_tuya.model.TuyaSweeperHistory;
@@ -47,7 +47,7 @@ public class T2260SelectMapVModel extends BaseViewModel {
 
         // Two thumbnails per row: screen width minus 44dp of margins, halved. Example: a 1080px
         // screen at 3x density gives (1080 - 132) / 2 = 474.
-        mViewWidth = (ScreenUtils.getScreenWidth(context) - DensityUtil.dp2px(44))/2;
+        mViewWidth = (ScreenUtils.getScreenWidth(context) - DensityUtil.dp2px(context, 44))/2;
         // Keeps a 165:198 width-to-height ratio. Multiplying before dividing keeps integer
         // precision: 198 * 474 / 165 = 568.
         mViewHeight = 198 * mViewWidth / 165;
@@ -100,7 +100,7 @@ public class T2260SelectMapVModel extends BaseViewModel {
 
             @Override
             public void onFailure(int i, String errmsg) {
-                LogUtil.d(TAG, "requestForMapData() getSweeperByteData() onFailure code = " + i + ", errmsg = " + errmsg);
+                LogUtil.d(T2260SelectMapVModel.this, "requestForMapData() getSweeperByteData() onFailure code = " + i + ", errmsg = " + errmsg);
                 mCountDownLatch.countDown();
             }
         });
