@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PAGView extends View {
+    private android.graphics.Matrix matrix;
     private PAGFile composition;
     private double progress;
     private final List<PAGViewListener> listeners = new ArrayList<>();
@@ -64,6 +65,15 @@ public class PAGView extends View {
 
     public void removeListener(PAGViewListener listener) {
         listeners.remove(listener);
+    }
+
+    /** The transform the composition is drawn with. */
+    public void setMatrix(android.graphics.Matrix matrix) {
+        this.matrix = matrix;
+    }
+
+    public android.graphics.Matrix getMatrix() {
+        return matrix != null ? matrix : super.getMatrix();
     }
 
     public void play() {

@@ -2,6 +2,7 @@
 package com.facebook.drawee.generic;
 
 public class GenericDraweeHierarchy {
+    private com.facebook.drawee.drawable.ScalingUtils.ScaleType actualImageScaleType;
     private final int placeholderImageRes;
     private RoundingParams roundingParams;
 
@@ -11,6 +12,10 @@ public class GenericDraweeHierarchy {
 
     public int getPlaceholderImageRes() {
         return placeholderImageRes;
+    }
+
+    public void setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType scaleType) {
+        this.actualImageScaleType = scaleType;
     }
 
     public void setRoundingParams(RoundingParams roundingParams) {

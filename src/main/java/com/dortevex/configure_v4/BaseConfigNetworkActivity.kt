@@ -1,5 +1,6 @@
 package com.dortevex.configure_v4
 
+import com.dortevex.basiccomp.utils.TimeUtils
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -45,7 +46,7 @@ abstract class BaseConfigNetworkActivity<T : ViewDataBinding> : BaseBindingActiv
 
     private var mPermissionsLiveData: MutableLiveData<MutableList<PermissionsCheckModel>> = MutableLiveData()
     private var configType: String? = null
-    private lateinit var permissionsCheckList: List<PermissionsCheckModel>
+    private lateinit var permissionsCheckList: MutableList<PermissionsCheckModel>
     private var permissionCheckDialog: PermissionCheckDialog? = null
     private var autoShowDialog = false
     private var pageStartTime: Long = 0
@@ -62,7 +63,7 @@ abstract class BaseConfigNetworkActivity<T : ViewDataBinding> : BaseBindingActiv
         configType = configNetworkData?.currentConfigType
         // permissionsCheckList is lateinit and read in onResume, so it must be set before the
         // first onResume.
-        setPermissionsCheckList(PermissionsCheckModelCreator.create(configType, true))
+        setPermissionsCheckList(PermissionsCheckModelCreator.getPermissionModels(configType, true))
 
         initConfigTask()
         if (isReportEnabled()) {
@@ -79,7 +80,7 @@ abstract class BaseConfigNetworkActivity<T : ViewDataBinding> : BaseBindingActiv
             val permission = permissionsCheckList[i].permission
             if (!isAndroidPermission(permission)) continue
 
-            if (PermissionsManager.getInstanceLazy().isPermissionGranted(permission)) {
+            if (PermissionsManager.instance.isPermissionGranted(permission)) {
                 val permissionsCheckModels = mPermissionsLiveData.value
                 if(permissionsCheckModels != null) {
                     for (j in permissionsCheckModels.indices) {
@@ -158,7 +159,7 @@ abstract class BaseConfigNetworkActivity<T : ViewDataBinding> : BaseBindingActiv
         return configType
     }
 
-    protected fun getPermissionsCheckList(): List<PermissionsCheckModel> {
+    protected fun getPermissionsCheckList(): MutableList<PermissionsCheckModel> {
         return permissionsCheckList
     }
     protected fun getPermissionsLiveData(): MutableLiveData<MutableList<PermissionsCheckModel>> {
@@ -168,10 +169,15 @@ abstract class BaseConfigNetworkActivity<T : ViewDataBinding> : BaseBindingActiv
     /**
      * 主链路数据操作 event命令通道
      */
+    /** Reports that the page's node (nodeType) is done, with the time. */
+    protected fun recordActionNodeEndEvent(nodeType: String) {
+        EufyEventReport.reportLogEvent("CONFIG_NETWORK", "CONFIG_NETWORK_NODE_END", "$nodeType,${TimeUtils.millis2String(System.currentTimeMillis())}")
+    }
+
     protected open fun postNodeEvent(nodeAction: String = "next", nodeType: String) {
         LogUtil.d(TAG, "ThreadUtils.isMainThread() = ${ThreadUtils.isMainThread()}")
         // nodeAction comes first and has a default, so callers passing only nodeType must name it.
-        LiveEventBus.get(NODE_TYPE_EVENT_BUS).post(BaseConfigNetworkStrategy.NodeEvent(nodeType, nodeAction, configNetworkData))
+        LiveEventBus.get<BaseConfigNetworkStrategy.NodeEvent>(NODE_TYPE_EVENT_BUS).post(BaseConfigNetworkStrategy.NodeEvent(nodeType, nodeAction, configNetworkData))
     }
 
     protected open fun restoreSavedState(savedInstanceState: Bundle?) {
@@ -221,7 +227,7 @@ abstract class BaseConfigNetworkActivity<T : ViewDataBinding> : BaseBindingActiv
     }
 
     private fun onPermissionDialogClick(view: View) {
-        PermissionsManager.getInstanceLazy().openPermissionSettings(permissionCheckDialog?.getPermissionsCheckModel()?.permission, this@BaseConfigNetworkActivity)
+        PermissionsManager.instance.openPermissionSettings(permissionCheckDialog?.getPermissionsCheckModel()?.permission, this@BaseConfigNetworkActivity)
     }
 
     protected open fun initObserver() {
@@ -245,7 +251,7 @@ abstract class BaseConfigNetworkActivity<T : ViewDataBinding> : BaseBindingActiv
     }
 
     protected fun setPermissionsCheckList(permissionsCheckList: List<PermissionsCheckModel>) {
-        this.permissionsCheckList = permissionsCheckList
+        this.permissionsCheckList = permissionsCheckList.toMutableList()
     }
 
     protected fun updatePermissionStatus2() {
@@ -258,7 +264,7 @@ abstract class BaseConfigNetworkActivity<T : ViewDataBinding> : BaseBindingActiv
         for (i in getPermissionsCheckList().indices) {
             val permission = getPermissionsCheckList()[i].permission
             // 权限是否授权
-            if (PermissionsManager.getInstanceLazy().isPermissionGranted(permission)) {
+            if (PermissionsManager.instance.isPermissionGranted(permission)) {
 
                 // 已授权的权限与弹窗权限相同时关闭弹窗
                 if (permission == permissionCheckDialog?.getPermissionsCheckModel()?.permission) {

@@ -16,7 +16,7 @@ import com.dortevex.configure.ui.data.enmu.BleConnectState
 import com.dortevex.configure.ui.data.enmu.BleScanState
 import com.dortevex.configure_v4.adapter.BleSearchTipsAdapter
 import com.dortevex.configure_v4.adapter.PermissionsCheckAdapter
-import com.dortevex.configure_v4.model.PermissionsCheckModel
+import com.dortevex.configure_v4.adapter.model.PermissionsCheckModel
 import com.dortevex.configure_v4.viewModel.BleSearchV4ViewModel
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo
 import com.dortevex.renvevik.commonmodule.dialog.LoadingDialog
@@ -180,6 +180,7 @@ class BleSearchV4Activity : BaseConfigNetworkActivity<ActivityBleSearchV4Binding
                     // can turn it back on.
                     mBinding.deviceRefreshLayout.setEnableRefresh(false)
                 }
+                else -> {}
             }
         }
         mViewModel.getScanState().observe(this) {
@@ -202,7 +203,7 @@ class BleSearchV4Activity : BaseConfigNetworkActivity<ActivityBleSearchV4Binding
 
     override fun onCreateTask() {
         super.onCreateTask()
-        isAutoShowDialog = true
+        setAutoShowDialog(true)
         mBinding.click = ClickProxy()
         // initView may run before initViewModel because its listeners touch mViewModel only when
         // triggered. initObserver must come after initViewModel.

@@ -156,7 +156,7 @@ class ConfigureSearchDeviceActivity :
             tvSearch.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
             tvSearch.setTextColor(ThemeAttrValueUtil.getThemeResourceValue(R.attr.t1))
             tvSearch.setHintTextColor(ThemeAttrValueUtil.getThemeResourceValue(R.attr.color_text_4))
-            tvSearch.typeface = ResourcesCompat.g(this, R.font.open_sans_light)
+            tvSearch.typeface = ResourcesCompat.getFont(this, R.font.open_sans_light)
         }
 
         val searchMagIconId =
@@ -250,7 +250,7 @@ class ConfigureSearchDeviceActivity :
             if (isEnable == false) {
                 activity.bleSearchViewModel.resetScan()
             } else {
-                activity.bleSearchViewModel.startScan()
+                activity.bleSearchViewModel.startBleScan()
             }
         }
 
@@ -276,17 +276,17 @@ class ConfigureSearchDeviceActivity :
             LogUtil.d(activity.TAG, "getBleScanResultList() first device:${productModel?.name}")
             // 弹框
             val moppingConfirmDialogBuilder = MoppingConfirmDialog.Builder()
-            moppingConfirmDialogBuilder.setContentText(
+            moppingConfirmDialogBuilder.contentText = 
                 activity.getString(
                     R.string.addrobot_search_onerobot,
                     productModel?.name
                 )
-            )
-            moppingConfirmDialogBuilder.setRightText(
+            
+            moppingConfirmDialogBuilder.rightText = 
                 activity.getString(
                     R.string.addrobot_connnect
                 )
-            )
+            
 
             // confirmDialog is never cleared, so it keeps blocking further dialogs after being
             // closed.
@@ -305,7 +305,7 @@ class ConfigureSearchDeviceActivity :
                     ConfigNetworkManager(bleScanResult.productCode, activity.mActivity, true).start()
                 }
 
-                override fun onCloseClick() {}
+                override fun onExpandClick() {}
 
                 override fun onLeftClick() {}
             }
@@ -327,7 +327,7 @@ class ConfigureSearchDeviceActivity :
             return
         }
 
-        val matchDeviceList = presenter?.searchDevice3(text)!!
+        val matchDeviceList = presenter?.searchDevice(text)!!
         // The empty-result view shows when nothing matches. For example, a query with 0 matches
         // shows it and leaves the list empty.
         mBinding.clEmptyResult.visibility = if (matchDeviceList.isEmpty() || adapter == null) View.VISIBLE else View.GONE
@@ -361,7 +361,7 @@ class ConfigureSearchDeviceActivity :
         // Scanning restarts on every start until a device has been found, either here or by a
         // previous screen via the route extra.
         if (!alreadySearched) {
-            bleSearchViewModel.startScan()
+            bleSearchViewModel.startBleScan()
         }
         // Registered in onStart and unregistered in onStop, so the receiver is only active while
         // the screen is visible.

@@ -45,7 +45,7 @@ class ConfiguringFailV4Activity : BaseConfigNetworkActivity<ActivityConfiguringF
         val isSupportVoice = configNetworkData?.configuration?.is_support_voice ?: false
         // errorType may be null when the configuration is absent, and voice support then counts as
         // false.
-        mViewModel.convertFailCode2(failCode, errorType, isSupportVoice);
+        mViewModel.convertFailCode(failCode, errorType, isSupportVoice);
     }
 
     private fun initView() {
@@ -111,7 +111,7 @@ class ConfiguringFailV4Activity : BaseConfigNetworkActivity<ActivityConfiguringF
         // Disconnects only when the page is really finishing, so pausing it for help or chat keeps
         // the BLE connection.
         if (isFinishing) {
-            EufyX9BleConnectManager.getInstance().disconnectDevice()
+            EufyX9BleConnectManager.instance.disconnectDevice()
         }
     }
 

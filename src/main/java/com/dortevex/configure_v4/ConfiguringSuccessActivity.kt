@@ -36,7 +36,7 @@ class ConfiguringSuccessActivity :
     private fun navigateAfterSuccess() {
         // The Genie route finishes this page itself. The device-list route does not call finish
         // here.
-        if (ProductsConstantsUtils.isGenieProduct(productCode)) {
+        if (ProductsConstantsUtils.isGenie(productCode)) {
             val bundle = Bundle()
             // Both routes get FIND_DEVICE_ID, and the Genie route also gets the same id under
             // "deviceId".
@@ -45,7 +45,7 @@ class ConfiguringSuccessActivity :
             ARouterUtils.startActivity("/genie/homepage", bundle)
             finish()
             // The device query starts after navigating, on both routes.
-            DeviceManager.getInstance().query()
+            DeviceManager.getInstance().queryDevicesAndGroups()
         } else {
             val bundle = Bundle()
             bundle.putString("FIND_DEVICE_ID", deviceId)
@@ -54,7 +54,7 @@ class ConfiguringSuccessActivity :
                 .with(bundle)
             postcard.type = RouteType.ACTIVITY
             postcard.navigation(this, -1)
-            DeviceManager.getInstance().query()
+            DeviceManager.getInstance().queryDevicesAndGroups()
         }
     }
 

@@ -243,8 +243,8 @@ public class ConfiguringV4Activity : BaseConfigNetworkActivity<ActivityConfiguri
         bundle.putString("product_code", viewModel.productCode)
         // Enter animation 0 with a fade-out exit; a negative request code makes this a plain start
         // rather than a start for result.
-        ARouter.getInstance().build("/configure_net/configure_success").withTransition(0, R.anim.fade_out).with(bundle).setType(
-            RouteType.ACTIVITY).navigation(this@ConfiguringV4Activity, -1)
+        ARouter.getInstance().build("/configure_net/configure_success").withTransition(0, R.anim.fade_out).with(bundle).also {
+            it.type = RouteType.ACTIVITY }.navigation(this@ConfiguringV4Activity, -1)
     }
 
     private fun openConfigureFail() {

@@ -71,26 +71,26 @@ class ConnectRobotWifiActivity : BaseConfigNetworkActivity<ActivityConnectRobotW
             postNodeEvent("next_to_configuring", "node_type_connect_robot_wifi")
         } else {
             val dialog = MoppingConfirmDialog.Builder().apply {
-                setContentText(getString(R.string.addrobot_not_linkwifi))
-                setRightText(getString(R.string.addrobot_allow_button2))
-                setBottomText(getString(R.string.addrobot_wifi_searchfail))
+                contentText = getString(R.string.addrobot_not_linkwifi)
+                rightText = getString(R.string.addrobot_allow_button2)
+                bottomText = getString(R.string.addrobot_wifi_searchfail)
             }.create(this)
-            dialog.setMListener(object : MoppingConfirmDialog.OnDialogExpandClickListener {
+            dialog.mListener = object : MoppingConfirmDialog.OnDialogExpandClickListener {
                 override fun onLeftClick() {
                 }
 
                 override fun onRightClick() {
                     // Opening Wi-Fi settings stops this activity. Coming back triggers the
                     // onResume check again.
-                    getMBinding().click?.openWifiSettings()
+                    mBinding.click?.openWifiSettings()
                 }
 
-                override fun onBottomClick() {
+                override fun onExpandClick() {
                     // Lets the user give up on finding the hotspot and go back to reset via the
                     // "retry" node.
                     showBackResetDialog()
                 }
-            })
+            }
             dialog.show()
             EufyEventReport.reportClickEvent("CONFIG_NETWORK",
                     "CONFIG_NETWORK_ROBOT_WIFI_NOT_CONNECT", "")
@@ -113,12 +113,12 @@ class ConnectRobotWifiActivity : BaseConfigNetworkActivity<ActivityConnectRobotW
     override fun onCreateTask() {
         super.onCreateTask()
 
-        getMBinding().click = ClickProxy()
+        mBinding.click = ClickProxy()
 
 
-        getMBinding().steps.ivStep1.isSelected = true
-        getMBinding().steps.ivStep2.isSelected = true
-        getMBinding().steps.ivStep3.isSelected = true
+        mBinding.steps.ivStep1.isSelected = true
+        mBinding.steps.ivStep2.isSelected = true
+        mBinding.steps.ivStep3.isSelected = true
     }
 
     override fun initConfigTask() {
@@ -132,12 +132,12 @@ class ConnectRobotWifiActivity : BaseConfigNetworkActivity<ActivityConnectRobotW
         // setTextAppearance(int) on a TextView needs API 23. Older devices only get the 18sp size,
         // not the rest of the style.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            getMBinding().headerLayout.headerTitle.setTextAppearance(R.style.t18_b)
+            mBinding.headerLayout.headerTitle.setTextAppearance(R.style.t18_b)
         } else {
-            getMBinding().headerLayout.headerTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+            mBinding.headerLayout.headerTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
         }
 
-        getMBinding().headerInfo = headerInfo
+        mBinding.headerInfo = headerInfo
     }
 
 
@@ -165,7 +165,7 @@ class ConnectRobotWifiActivity : BaseConfigNetworkActivity<ActivityConnectRobotW
         // Returning from Wi-Fi settings or the background re-runs the check after 100 ms, which
         // gives the receiver and the system a moment to report the new network.
         if (wasStopped){
-            getMBinding().steps.ivStep1.postDelayed({
+            mBinding.steps.ivStep1.postDelayed({
                 checkWifiAndProceed()
             }, 100)
             wasStopped = false
@@ -183,11 +183,11 @@ class ConnectRobotWifiActivity : BaseConfigNetworkActivity<ActivityConnectRobotW
      */
     private fun showBackResetDialog() {
         val dialog = MoppingConfirmDialog.Builder().apply {
-            setTitleText(getString(R.string.addrobot_back_reset))
-            setRightText(getString(R.string.common_continue))
+            titleText = getString(R.string.addrobot_back_reset)
+            rightText = getString(R.string.common_continue)
         }.create(this)
 
-        dialog.setMListener(object : MoppingConfirmDialog.OnDialogClickListener {
+        dialog.mListener = object : MoppingConfirmDialog.OnDialogClickListener {
             override fun onLeftClick() {
             }
 
@@ -197,7 +197,7 @@ class ConnectRobotWifiActivity : BaseConfigNetworkActivity<ActivityConnectRobotW
                         "")
                 postNodeEvent("retry", "node_type_connect_robot_wifi")
             }
-        })
+        }
 
         dialog.show()
     }
@@ -220,7 +220,7 @@ class ConnectRobotWifiActivity : BaseConfigNetworkActivity<ActivityConnectRobotW
 
     inner class ClickProxy {
         fun openWifiSettings() {
-            NetworkUtils.jumpToWifiSettings(this@ConnectRobotWifiActivity)
+            NetworkUtils.openWifiSettings(this@ConnectRobotWifiActivity)
         }
     }
 
@@ -251,12 +251,12 @@ class ConnectRobotWifiActivity : BaseConfigNetworkActivity<ActivityConnectRobotW
                         // isConnectedApWifi match.
                         NetworkInfo.State.DISCONNECTED -> {
                             setCurrentSsid(null)
-                            LogUtil.i(TAG, "wifi断开 ${querySsidFromWifiManager(context)}")
+                            LogUtil.d(TAG, "wifi断开 ${querySsidFromWifiManager(context)}")
                         }
                         NetworkInfo.State.CONNECTED -> {
-                            LogUtil.i(TAG, "wifi已连接")
+                            LogUtil.d(TAG, "wifi已连接")
                             val connectedSsid = querySsidFromWifiManager(context)
-                            LogUtil.i(TAG, "连接到网络 $connectedSsid")
+                            LogUtil.d(TAG, "连接到网络 $connectedSsid")
 
                             // "<unknown ssid>" is the platform placeholder returned when the real
                             // name can't be read. It is never cached.
@@ -276,7 +276,7 @@ class ConnectRobotWifiActivity : BaseConfigNetworkActivity<ActivityConnectRobotW
 
                         }
                         else -> {
-                            LogUtil.i(TAG, "wifi其他状态 ${networkInfo.state}")
+                            LogUtil.d(TAG, "wifi其他状态 ${networkInfo.state}")
                         }
                     }
                 }
@@ -288,7 +288,7 @@ class ConnectRobotWifiActivity : BaseConfigNetworkActivity<ActivityConnectRobotW
         private fun querySsidFromWifiManager(context: Context): String {
             val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
             val wifiInfo = wifiManager.connectionInfo
-            LogUtil.i(TAG, "wifiInfo=${wifiInfo.ssid}")
+            LogUtil.d(TAG, "wifiInfo=${wifiInfo.ssid}")
             return wifiInfo?.ssid ?: "unknow ssid"
         }
 

@@ -36,8 +36,8 @@ import java.util.ArrayList
 class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionCheckBinding>(),
     PermissionCallback {
 
-    override val stayEventName = "CONFIG_NETWORK_READY_PERMISSION_DURATION"
-    override val clickEventName = "CONFIG_NETWORK_READY_PERMISSION_SHOW"
+    override fun getStayEventName() = "CONFIG_NETWORK_READY_PERMISSION_DURATION"
+    override fun getClickEventName() = "CONFIG_NETWORK_READY_PERMISSION_SHOW"
 
     private var permissionsAdapter: PermissionsCheckAdapter? = null
 
@@ -59,7 +59,7 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
         initViewModel()
 
         //权限监听
-        PermissionsManager.instance.startPermissionListener2(getConfigType())
+        PermissionsManager.instance.startPermissionListener(getConfigType())
 
         //更新需要权限列表
         updatePermissionStatus2()
@@ -110,7 +110,7 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
     private fun initView() {
         // The single layout is used only when exactly one permission is pending. A null list, an
         // empty list or a longer one all use the multi layout.
-        val pcs = permissionsLiveData.value
+        val pcs = getPermissionsLiveData().value
         if (pcs?.size == 1) {
             //展示位置等权限引导
             showSinglePermissionLayout()
@@ -126,7 +126,7 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
      * granted.
      */
     override fun showNextPermissionDialog() {
-        val pcs = permissionsLiveData.value
+        val pcs = getPermissionsLiveData().value
 
         if (pcs?.isEmpty() == true) {
             //检测完成
@@ -243,7 +243,7 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
         viewModel.setAllStates(true)
         mBinding.clSinglePermissions.visibility = View.VISIBLE
 
-        val pcs = permissionsLiveData.value
+        val pcs = getPermissionsLiveData().value
         // This requires at least one pending permission. Only the first one is shown.
         val permissionModel = pcs!![0]
 
@@ -301,16 +301,16 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
                 val dialog = MoppingConfirmDialog.Builder()
                 val reason1 = this.getString(R.string.addrobot_allow_lct_answer)
                 val doc1 = this.getString(R.string.addrobot_allow_lct_privacy_doc)
-                dialog.setContent(createPolicyLinkText(reason1, doc1))
-                dialog.setLeftText(getString(R.string.common_ok_all_caps))
-                dialog.setRightVisible(false)
-                dialog.setMListener(object : MoppingConfirmDialog.OnDialogClickListener{
+                dialog.content = createPolicyLinkText(reason1, doc1)
+                dialog.leftText = getString(R.string.common_ok_all_caps)
+                dialog.rightVisible = false
+                dialog.mListener = object : MoppingConfirmDialog.OnDialogClickListener{
                     override fun onRightClick() {
                     }
 
                     override fun onLeftClick() {
                     }
-                })
+                }
                 val mDialog = dialog.create(this)
                 mDialog.show()
             }
@@ -338,9 +338,9 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
          * page. Otherwise the flow moves on to the next node.
          */
         fun onClick() {
-            if (viewModel.getGrantState().value == true) {
+            if (viewModel.grantState_LD.value == true) {
                 if (isFlowComplete()) {
-                    val permissionList = permissionsLiveData.value
+                    val permissionList = getPermissionsLiveData().value
                     if (permissionList != null && permissionList.isNotEmpty()) {
                         val permission: String = permissionList[0].permission
                         if (isAndroidPermission(permission)) {
@@ -428,7 +428,7 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
      * layout calls setAllStates(false).
      */
     private fun isFlowComplete(): Boolean {
-        return viewModel.getShowState().value == true
+        return viewModel.showState_LD.value == true
     }
 
     /**

@@ -31,6 +31,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
     private BaseLoadMoreModule loadMoreModule;
+    private androidx.recyclerview.widget.DiffUtil.ItemCallback<T> diffCallback;
     // footer views, shown in one row after the items (BRVAH's footer layout)
     private static final int FOOTER_VIEW = 0x10000555;
     private android.widget.LinearLayout footerLayout;
@@ -73,6 +74,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     @NonNull
+    /** Kept for the list diffs of setDiffNewData; setList and setNewInstance replace the data whole. */
+    public void setDiffCallback(@NonNull androidx.recyclerview.widget.DiffUtil.ItemCallback<T> diffCallback) {
+        this.diffCallback = diffCallback;
+    }
+
     public List<T> getData() {
         return data;
     }

@@ -52,6 +52,13 @@ public class Utils {
         ARouter.getInstance().build(path).with(bundle).navigation();
     }
 
+    /**
+     * Opens the page routed at path from activity, which gets its result under requestCode.
+     */
+    public static void startActivity(android.app.Activity activity, String path, Bundle bundle, int requestCode) {
+        ARouter.getInstance().build(path).with(bundle).navigation(activity, requestCode);
+    }
+
     public static void navigate(String path, Bundle bundle) {
         startActivity(path, bundle);
     }

@@ -52,8 +52,8 @@ class DeviceListPresenter(private val mContext: Context) {
                 SearchedDeviceBean(
                     productLogo,
                     it.name,
-                    productCode = it.product_code,
-                    appliance = it.appliance
+                    tag = it.product_code,
+                    deviceApplication = it.appliance
                 )
             })
         }

@@ -82,14 +82,14 @@ class PermissionCheckDialog(
     private fun bindViews() {
         var title = ""
         // The guide image must be an AnimationDrawable, or the cast throws.
-        if (permissionsCheckModel.getGuideImageResId() != 0) {
+        if (permissionsCheckModel.guideImageResId != 0) {
             val iv = findViewById<View>(R.id.iv_permission) as ImageView
-            iv.setImageResource(permissionsCheckModel.getGuideImageResId())
+            iv.setImageResource(permissionsCheckModel.guideImageResId)
             val animationDrawable = iv.drawable as AnimationDrawable
             animationDrawable.start()
         }
         // Each entry overwrites the title. Only the last one in map iteration order is shown.
-        for ((key, value) in permissionsCheckModel.getGuideStepTitleMap()) {
+        for ((key, value) in permissionsCheckModel.guideStepTitleMap) {
             if (value.isEmpty()) {
                 title = getContext()
                     .getString(key)
@@ -105,7 +105,7 @@ class PermissionCheckDialog(
         val list: MutableList<String> = ArrayList()
         // Each entry becomes one list row, in map iteration order. An empty argument array means
         // the string is used unformatted.
-        for ((key, value) in permissionsCheckModel.getGuideStepMap()) {
+        for ((key, value) in permissionsCheckModel.guideStepMap) {
             var temp: String? = null
             if (value.isEmpty()) {
                 temp = getContext().getString(key)
@@ -120,7 +120,7 @@ class PermissionCheckDialog(
         adapter.setTextColorAttr(R.attr.color_text_1)
         rv.adapter = adapter
         val confirm = findViewById<View>(R.id.tv_confirm) as TextView
-        confirm.text = getContext().getString(permissionsCheckModel.getGuideOperationResId())
+        confirm.text = getContext().getString(permissionsCheckModel.guideOperationResId)
         // Without a supplied listener, confirm only dismisses the dialog.
         val onClickListener = if (confirmListener == null) View.OnClickListener { v: View? ->
             dismiss()
@@ -137,31 +137,31 @@ class PermissionCheckDialog(
         // above.
         this@PermissionCheckDialog.setCancelable(mCancelable)
         val tvWhy = findViewById<View>(R.id.tv_why) as TextView
-        if (permissionsCheckModel.isShowGuideReason()) {
+        if (permissionsCheckModel.isShowGuideReason) {
             tvWhy.visibility = View.VISIBLE
             // The reason text takes the guide title string as its format argument.
             tvWhy.text =
-                context.getString(permissionsCheckModel.getGuideReasonResId(), context
-                    .getString(permissionsCheckModel.getGuideTitleResId()))
+                context.getString(permissionsCheckModel.guideReasonResId, context
+                    .getString(permissionsCheckModel.guideTitleResId))
             tvWhy.setOnClickListener { v: View? ->
                 EufyEventReport.reportClickEvent("CONFIG_NETWORK","CONFIG_NETWORK_READY_POSITION_REASON","")
                 val builder = MoppingConfirmDialog.Builder()
-                builder.setContent(
+                builder.content = 
                     buildPolicySpannable(
                         context
                             .getString(R.string.addrobot_allow_lct_answer),
                         context.getString(R.string.addrobot_allow_lct_privacy_doc)
                     )
-                )
-                builder.setLeftText(context.getString(R.string.common_ok_all_caps))
-                builder.setRightVisible(false)
-                builder.setMListener(object : MoppingConfirmDialog.OnDialogClickListener {
+                
+                builder.leftText = context.getString(R.string.common_ok_all_caps)
+                builder.rightVisible = false
+                builder.mListener = object : MoppingConfirmDialog.OnDialogClickListener {
                     override fun onLeftClick() {
                     }
 
                     override fun onRightClick() {
                     }
-                })
+                }
                 // The context must be an Activity, or this cast throws when the reason link is
                 // tapped.
                 builder.create(context as Activity).show()

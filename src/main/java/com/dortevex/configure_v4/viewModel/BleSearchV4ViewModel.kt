@@ -16,8 +16,8 @@ class BleSearchV4ViewModel(application: Application): BleSearchViewModel(applica
         return PermissionsCheckModel(
             "",
             ProductsConstantsUtils.getDeviceNewIconRes(configureScanResult.productCode),
-            deviceName = configureScanResult.deviceName,
-            buttonTextRes = R.string.addrobot_connnect,
+            guideTitleStr = configureScanResult.deviceName,
+            guideOperationResId = R.string.addrobot_connnect,
             itemType = 1
         )
     }

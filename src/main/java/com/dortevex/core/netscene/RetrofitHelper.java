@@ -383,6 +383,30 @@ public class RetrofitHelper {
     }
 
     /**
+     * 加载设备问答评估 (core2 回调)
+     */
+    public static Disposable getFaqEvaluation(String faqId, com.dortevex.core2.netscene.NetCallback<FaqEvaluationResponse> cb) {
+        IHelpFeedbackService service = RetrofitManager.createService(IHelpFeedbackService.class);
+        return new com.dortevex.core2.netscene.RequestHelper<FaqEvaluationResponse>(cb).execute(service.getFaqEvaluation(faqId));
+    }
+
+    /**
+     * 提交帮助Faq评估 (core2 回调)
+     */
+    public static Disposable submitFaqEvaluation(FaqEvaluatioSubmitBody m, com.dortevex.core2.netscene.NetCallback<FaqEvaluationResponse> cb) {
+        IHelpFeedbackService service = RetrofitManager.createService(IHelpFeedbackService.class);
+        return new com.dortevex.core2.netscene.RequestHelper<FaqEvaluationResponse>(cb).execute(service.submitFaqEvaluation(m));
+    }
+
+    /**
+     * 产品列表 (core2 回调): the products of all regions; the language travels in the common headers.
+     */
+    public static Disposable getProductSeries(String language, com.dortevex.core2.netscene.NetCallback<com.dortevex.core2.netscene.respond.ProductSeriesBean> cb) {
+        com.dortevex.core2.netscene.service.ProductsService service = RetrofitManager.createService(com.dortevex.core2.netscene.service.ProductsService.class);
+        return new com.dortevex.core2.netscene.RequestHelper<com.dortevex.core2.netscene.respond.ProductSeriesBean>(cb).execute(service.getAllRegionProducts());
+    }
+
+    /**
      * 提交帮助Faq评估
      */
     public static Disposable submitFaqEvaluation(FaqEvaluatioSubmitBody m, NetCallback<FaqEvaluationResponse> cb) {

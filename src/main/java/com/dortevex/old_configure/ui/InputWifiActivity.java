@@ -164,7 +164,7 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
             LogUtil.d(InputWifiActivity.this, "afterTextChanged() ssid = " + ssid);
             // An empty SSID never shows the warning. INVISIBLE rather than GONE keeps the
             // warning's space, so the layout does not jump while typing.
-            if (!TextUtils.isEmpty(ssid) && (WifiUtil.is5GSsid(ssid) || ConfigModelManager.getInstance().is5GHz()2(ssid))) {
+            if (!TextUtils.isEmpty(ssid) && (WifiUtil.is5GSsid(ssid) || ConfigModelManager.getInstance().is5GWifi2(ssid))) {
                 mBinding.warnTxt.setText(R.string.add_dev_edit_wifi_warning_not_support_5g);
                 mBinding.warningLayout.setVisibility(View.VISIBLE);
             } else {

@@ -96,7 +96,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
             LogUtil.d(InputWifiDualActivity.this, "afterTextChanged() ssid = " + ssid);
 
             //不支持的wifi给出提示
-            if (!TextUtils.isEmpty(ssid) && (WifiUtil.is5GHz()(ssid) || ConfigModelManager.getInstance().isUnsupportedSsid(ssid))) {
+            if (!TextUtils.isEmpty(ssid) && (WifiUtil.is5GWifi(ssid) || ConfigModelManager.getInstance().isUnsupportedSsid(ssid))) {
                 mBinding.warnTxt.setText(R.string.add_dev_edit_wifi_warning_not_support_5g);
                 mBinding.warningLayout.setVisibility(View.VISIBLE);
             } else {

@@ -32,7 +32,7 @@ import com.dortevex.core2.storage.db.table.UserBean;
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
 import com.dortevex.renvevik.commonmodule.dialog.EufyDialog;
-import com.dortevex.renvevik.commonmodule.utils.InputTools;
+import com.dortevex.renvevik.utils.InputTools;
 import com.dortevex.renvevik.commonmodule.utils.ProjectUtils;
 import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils;
 import com.dortevex.renvevik.utils.ProductsConstantsUtils;
@@ -388,7 +388,7 @@ public class ConfigureDeviceModel extends BaseViewModel {
         String ssid = configModelManager.isManualWifiEnabled() ? hiddenSsidEdit.getText().toString() : currentSsid;
         LogUtil.d(this, "processConfigBtEnableUi() currentSSID = " + ssid);
 
-        if (configModelManager.is5GHz()2(ssid) || WifiUtil.is5GSsid(ssid)) {
+        if (configModelManager.is5GWifi2(ssid) || WifiUtil.is5GSsid(ssid)) {
             warningText.set(mContext.getString(R.string.add_dev_edit_wifi_warning_not_support_5g));
             warningVisibility.set(View.VISIBLE);
         } else {

@@ -45,6 +45,28 @@ public class ProductsConstantsUtils {
         return defaultName;
     }
 
+    /** The stored product group (appliance) of that code, null when none is stored. */
+    public static com.dortevex.renvevik.device.model.Products getProductsByApplication(String appliance) {
+        java.util.List<com.dortevex.renvevik.device.model.Products> list =
+                com.dortevex.renvevik.device.database.DeviceDatabaseManager.getInstance().productsDatabaseToListNew();
+        if (list == null || appliance == null) {
+            return null;
+        }
+        for (com.dortevex.renvevik.device.model.Products products : list) {
+            if (appliance.equals(products.getRealAppliance())) {
+                return products;
+            }
+        }
+        return null;
+    }
+
+    /** The stored product's name for that code, "" when none is stored. */
+    public static String getProductNameFromProductCode(String productCode) {
+        com.dortevex.core2.netscene.respond.ProductSeriesBean.ProductAppliancesBean.ProductsBean bean =
+                productCode == null ? null : ProductsManager.Companion.getInstance().findProductBean(productCode);
+        return bean == null || bean.getName() == null ? "" : bean.getName();
+    }
+
     /**
      * Maps a product code to its selection image. A null or empty code returns 0, which is not a
      * resource, so callers must check it. Unknown codes use the themed default attribute.

@@ -40,6 +40,30 @@ public class AppActivityManager {
         return activityStack.isEmpty() ? null : activityStack.lastElement();
     }
 
+    /**
+     * True when an open activity's class has that simple name.
+     */
+    public boolean hasActivityInStack(String simpleName) {
+        for (Activity activity : activityStack) {
+            if (activity.getClass().getSimpleName().equals(simpleName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Finishes every open activity of that class.
+     */
+    public void finishActivity(Class<?> cls) {
+        for (Activity activity : new ArrayList<>(activityStack)) {
+            if (activity.getClass().equals(cls)) {
+                activity.finish();
+                activityStack.remove(activity);
+            }
+        }
+    }
+
     public String getString(@StringRes int resId, Object... formatArgs) {
         Context context = activityStack.isEmpty() ? Utils.getAppContext() : activityStack.lastElement();
         // with no arguments the text is taken as it is (a "%s" in it is filled by the caller)

@@ -182,7 +182,7 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
 
                             // A 5G match highlights the hint and leaves scanned false, so the next
                             // submit scans again.
-                            val is5gWifiFrequency = mViewModel?.is5GHz()Frequency2(result.frequency)
+                            val is5gWifiFrequency = mViewModel?.is5GWifiFrequency2(result.frequency)
                             if (is5gWifiFrequency == true) {
                                 setHintSelected(true)
                                 return
@@ -285,11 +285,11 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
         LogUtil.e(this, "showNoTokenHintDialog()")
         if (noTokenDialog == null) {
             val builder = MoppingConfirmDialog.Builder()
-            builder.setContentText(getString(R.string.addrobot_no_token))
-            builder.setRightText(getString(R.string.common_error_page_btn))
-            builder.setLeftText(getString(R.string.common_cancel))
-            builder.setLeftVisible(true)
-            builder.setMListener(object : MoppingConfirmDialog.OnDialogClickListener {
+            builder.contentText = getString(R.string.addrobot_no_token)
+            builder.rightText = getString(R.string.common_error_page_btn)
+            builder.leftText = getString(R.string.common_cancel)
+            builder.leftVisible = true
+            builder.mListener = object : MoppingConfirmDialog.OnDialogClickListener {
                 override fun onLeftClick() {
 
                 }
@@ -297,7 +297,7 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
                 override fun onRightClick() {
                     initActivatorToken2()
                 }
-            })
+            }
             noTokenDialog = builder.create(this)
         }
         // The dialog is built once and shown only when it is not already showing, so repeated
@@ -407,19 +407,19 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
                 wifiListItems.add(
                     SimpleCheckBean(
                         it.ssid,
-                        isChecked = it.ssid == mBinding.wifiSsidEditText.text.toString(),
+                        isCheck = it.ssid == mBinding.wifiSsidEditText.text.toString(),
                         itemType = 1
                     )
                 )
             } else {
-                if (mViewModel?.is5GHz()Frequency2(it.frequency) == true) {
+                if (mViewModel?.is5GWifiFrequency2(it.frequency) == true) {
                     return@forEach
                 }
 
                 wifiListItems.add(
                     SimpleCheckBean(
                         it.ssid,
-                        isChecked = it.ssid == mBinding.wifiSsidEditText.text.toString(),
+                        isCheck = it.ssid == mBinding.wifiSsidEditText.text.toString(),
                         itemType = 1
                     )
                 )
@@ -482,10 +482,10 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
         }
 
         val builder = MoppingConfirmDialog.Builder()
-        builder.setTitleText(getString(title))
-        builder.setLeftText(getString(R.string.addrobot_continue_connect))
-        builder.setRightText(getString(R.string.common_back_modify))
-        builder.setMListener(object : MoppingConfirmDialog.OnDialogClickListener {
+        builder.titleText = getString(title)
+        builder.leftText = getString(R.string.addrobot_continue_connect)
+        builder.rightText = getString(R.string.common_back_modify)
+        builder.mListener = object : MoppingConfirmDialog.OnDialogClickListener {
             override fun onLeftClick() {
                 if (title == R.string.addrobot_empty_password) {
                     reportEvent("CONFIG_NETWORK_WIFI_POPUP_CONTINUE", "password_is_empty")
@@ -500,7 +500,7 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
             override fun onRightClick() {
 
             }
-        })
+        }
         return builder.create(this)
     }
 
@@ -545,7 +545,7 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
     }
 
     private fun gotoNextNode(event: String = "next", type: String) {
-        LiveEventBus.get("node_type_observer")
+        LiveEventBus.get<BaseConfigNetworkStrategy.NodeEvent>("node_type_observer")
                 .post(BaseConfigNetworkStrategy.NodeEvent(type, event))
     }
 
@@ -573,7 +573,7 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
     private fun initActivatorToken2() {
         // Without a network, no progress dialog is shown and no request is made; only a toast is
         // shown.
-        if (!NetworkUtils.k(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             LogUtil.e(this, "initActivatorToken() isNetworkAvailable false")
             EufyToast.show(this, resources.getString(R.string.common_network_disconnect))
             return
@@ -631,11 +631,11 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
      * password.
      */
     private fun saveSsidInfo(ssid: String, password: String) {
-        val saveInfo = DatabaseSdk.getRealm().p1(SaveSsidInfoV2::class.java).h("ssid", ssid).n() as SaveSsidInfoV2?
+        val saveInfo = DatabaseSdk.getRealm().where(SaveSsidInfoV2::class.java).equalTo("ssid", ssid).findFirst() as SaveSsidInfoV2?
         val tempTs = saveInfo ?: (SaveSsidInfoV2().apply { this.ssid = ssid })
         val ifSavePwd = mBinding.savePasswordChkbox.isChecked
-        if (!DatabaseSdk.getRealm().y0()) {
-            DatabaseSdk.getRealm().c1 {
+        if (!DatabaseSdk.getRealm().isInTransaction()) {
+            DatabaseSdk.getRealm().executeTransaction {
                 tempTs.apply {
                     this.passwd = if (!ifSavePwd) {
                         ""
@@ -644,7 +644,7 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
                     }
                     this.setIfSavePassword(ifSavePwd)
                 }
-                it.X0(tempTs)
+                it.copyToRealmOrUpdate(tempTs)
             }
         }
     }
@@ -702,7 +702,7 @@ abstract class BaseWifiActivity : BaseActivity<ActivityWifiInputBinding, Configu
      * 展开/收起wifi列表动画
      */
     open fun animateRefreshLayout(view: View?, isUnfold: Boolean) {
-        val targetHeight = DensityUtil.a(this, 223f)
+        val targetHeight = DensityUtil.dp2px(this, 223f)
         val values = if (isUnfold) {
             KeyboardUtils.hideSoftInput(this)
             mutableListOf(0, targetHeight)

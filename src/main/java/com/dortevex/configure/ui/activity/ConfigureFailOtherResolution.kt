@@ -10,7 +10,7 @@ import com.dortevex.config_net.databinding.ActivityConfigureOtherResolutionBindi
 import com.dortevex.configure.common.utils.HighLightTextsUtil
 import com.dortevex.configure.ui.viewModel.ConfigureFailOtherResolutionViewModel
 import com.dortevex.renvevik.common.base.activity.BaseBindingActivity
-import com.dortevex.renvevik.common.utils.ProjectUtils
+import com.dortevex.renvevik.commonmodule.utils.ProjectUtils
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo
 
 @Route(path = "/configure_net/fail_other_resolution")

@@ -73,13 +73,13 @@ class ConfigureScanFAQActivity : BaseBindingActivity<ActivityConfigureScanFaqBin
                 "HELP_FAQ_FEED_BACK_CLICK",
                 currentFaq.id
             )
-            RenveVikGaEventImpl.GAHelpModuleClick(
+            RenveVikGaEventImpl.reportHelpClick(
                 RenveVikGaEventImpl.HelpFunctionType.UnsolvedClick, productCode, currentFaq.id
             )
 
             // Sent in addition to the UnsolvedClick event, and only while isHelpful is true.
-            if (getViewModel(this@ConfigureScanFAQActivity).isHelpful) {
-                RenveVikGaEventImpl.GAHelpModuleClick(
+            if (getViewModel(this@ConfigureScanFAQActivity).isHelpful()) {
+                RenveVikGaEventImpl.reportHelpClick(
                     RenveVikGaEventImpl.HelpFunctionType.DislikeAndFeedbackClick,
                     productCode,
                     currentFaq.id

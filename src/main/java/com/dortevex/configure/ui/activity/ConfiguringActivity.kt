@@ -55,7 +55,7 @@ class ConfiguringActivity : BaseBindingActivity<ActivityConfiguringBinding>() {
             animatable = null
         }
         if (draweeController != null) {
-            draweeController!!.a()
+            draweeController!!.onDetach()
             draweeController = null
         }
         if (wakeLock != null) {
@@ -81,7 +81,7 @@ class ConfiguringActivity : BaseBindingActivity<ActivityConfiguringBinding>() {
         progress?.let {
             // Formats with the app's chosen language locale, not the system locale.
             mBinding.tvConfigureProgress.text = String.format(
-                LanguageUtil.getAppCurLanguageLocale(
+                LanguageUtil.getConfiguredLocale(
                     mContext
                 ), getString(R.string.add_dev_progress), progress
             )
@@ -100,7 +100,7 @@ class ConfiguringActivity : BaseBindingActivity<ActivityConfiguringBinding>() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { progress: Long? ->
                         mBinding.tvConfigureProgress.text = String.format(
-                            LanguageUtil.getAppCurLanguageLocale(mContext),
+                            LanguageUtil.getConfiguredLocale(mContext),
                             getString(R.string.add_dev_progress),
                             progress
                         )

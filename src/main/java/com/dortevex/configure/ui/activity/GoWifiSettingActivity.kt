@@ -81,7 +81,7 @@ class GoWifiSettingActivity: BaseConfigNetworkActivity<ActivityGoWifiSettingBind
         LiveDataBus.observe(LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_STRING, this, Observer { result ->
             onTokenVerified(result)
         })
-        val deviceId = ConfigureNetManager.getInstance().getDeviceId()
+        val deviceId = ConfigureNetManager.getInstance().mDeviceId
         // A null device id keeps the default description text.
         if (deviceId != null && ProductsUtil.isMachAppliance(deviceId)) {
             mBinding.tvDescribe.setText(R.string.add_device_config_net_go_setting_connect_then_return_wetvac)
@@ -135,10 +135,10 @@ class GoWifiSettingActivity: BaseConfigNetworkActivity<ActivityGoWifiSettingBind
     private fun isConnectedToProductWifi(): Boolean {
         // Only the AP configure type can count as connected. For every other type this returns
         // false, so the button always opens settings.
-        if (ConfigureNetManager.getInstance().getConfigureType() == ConfigureType.CONFIGURE_TYPE_AP) { //ap direct
+        if (ConfigureNetManager.getInstance().configureType == ConfigureType.CONFIGURE_TYPE_AP) { //ap direct
             val ssid = NetworkUtils.getConnectedWifiSsid(this)
             // An empty or null SSID is treated as not connected.
-            if (!TextUtils.isEmpty(ssid)) {
+            if (!ssid.isNullOrEmpty()) {
                 ProductsManager.getInstance()
                     .getWifiSsidPrefixes().forEach {
                         // This is a prefix match, and the first matching prefix returns true.
@@ -167,7 +167,7 @@ class GoWifiSettingActivity: BaseConfigNetworkActivity<ActivityGoWifiSettingBind
                 builder.builder(mContext).show()
             }else{
                 //记录机器人WIFI名字
-                ConfigureNetManager.getInstance().deviceName = (NetworkUtils.getConnectedWifiSsid(this))
+                ConfigureNetManager.getInstance().deviceName = (NetworkUtils.getConnectedWifiSsid(this)) ?: ""
                 // The SSID is saved as deviceName before the node event is posted.
                 postNodeEvent(
                     "next_to_configuring",

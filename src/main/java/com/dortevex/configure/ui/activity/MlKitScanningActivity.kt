@@ -84,7 +84,7 @@ class MlKitScanningActivity : BaseConfigNetworkActivity<ActivityMlKitScanningBin
                         dismissLoading()
                     }
                     // Leaves the scanning screen once the connect succeeds.
-                    navigateTo("next_to_configuring", "node_type_scan_robot_wifi_qr")
+                    postNodeEvent("next_to_configuring", "node_type_scan_robot_wifi_qr")
                 }
                 CommonState.COMMON_STATE_FAIL -> {
                     LogUtil.d(TAG, "connect fail")
@@ -340,7 +340,7 @@ class MlKitScanningActivity : BaseConfigNetworkActivity<ActivityMlKitScanningBin
         }
 
         fun onConnectMach() {
-            navigateTo("next_to_connect_mach_robot_wifi", "node_type_scan_robot_wifi_qr")
+            postNodeEvent("next_to_connect_mach_robot_wifi", "node_type_scan_robot_wifi_qr")
         }
     }
 }

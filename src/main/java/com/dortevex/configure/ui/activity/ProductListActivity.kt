@@ -33,7 +33,7 @@ import com.dortevex.configure.common.ProductsUtil
 import com.dortevex.configure.common.ble.EufyBleScanManager
 import com.dortevex.configure.common.manager.ConfigureNetManager
 import com.dortevex.configure.common.manager.ProductsManager
-import com.dortevex.configure.common.utils.EufyScreenUtils
+import com.dortevex.renvevik.utils.ScreenUtils
 import com.dortevex.configure.inter.data.ConfigureScanResult
 import com.dortevex.configure.ui.adapter.ProductTypeAdapter
 import com.dortevex.configure.ui.adapter.ProductsSectionAdapter
@@ -305,7 +305,7 @@ class ProductListActivity: BaseBindingActivity<ActivityProductListBinding>() {
             // The dialog is built once with the first non-empty list and later only shown again.
             if (hintDialog == null) {
                 val devices = buildDeviceEntities(it)
-                hintDialog = SearchedDeviceHintDialog(this, devices, object : SearchedDeviceHintDialog.OnConnectClickListener {
+                hintDialog = SearchedDeviceHintDialog(this, devices.toMutableList(), object : SearchedDeviceHintDialog.OnConnectClickListener {
                     override fun onDeviceConnect(configureScanResult: ConfigureScanResult) {
                         LogUtil.d(TAG, "getBleScanResultList() onConnectClick() configureScanResult:${configureScanResult}")
                         bleSearchViewModel.stopScan()
@@ -330,7 +330,7 @@ class ProductListActivity: BaseBindingActivity<ActivityProductListBinding>() {
             when (it) {
                 BleConnectState.BLE_CONNECT_STATE_SUCCESS -> {
                     // Throws if ConfigureNetManager holds no scan result when success is reported.
-                    val productCode = ConfigureNetManager.getInstance().scanResult!!.productCode
+                    val productCode = ConfigureNetManager.getInstance().configureScanResult.productCode
                     ConfigNetworkManager(productCode, mContext, true).start()
                     EufyEventReport.reportClickEvent("CONFIG_NETWORK",
                         "CONFIG_NETWORK_ADD_DEVICE_SELECT", "ble,${productCode}")
@@ -387,7 +387,7 @@ class ProductListActivity: BaseBindingActivity<ActivityProductListBinding>() {
                     val typePosition: Int = typeIndexOfSection(productsSection, productsSectionAdapter.data)
                     LogUtil.d(TAG, "typePosition = $typePosition")
                     if (typePosition != -1) {
-                        productTypeAdapter.selectedPosition = typePosition
+                        productTypeAdapter.setSelectedPosition(typePosition)
                     }
                 }
             }
@@ -446,7 +446,7 @@ class ProductListActivity: BaseBindingActivity<ActivityProductListBinding>() {
         // 设置点击监听
         mBinding.click = ClickProxy();
         // 设置状态栏占位
-        val statusHeight = EufyScreenUtils.getStatusHeight(this);
+        val statusHeight = ScreenUtils.getStatusBarHeight(this);
         (mBinding.ctlProduct.layoutParams as ConstraintLayout.LayoutParams).topMargin = statusHeight;
     }
 

@@ -55,14 +55,14 @@ class ProductResetTwoActivity : BaseConfigNetworkActivity<ActivityProductResetTw
         mBinding.steps.ivStep2.isSelected = true
         val data = configNetworkData
         val configuration = data?.configuration
-        mBinding.rvStep.adapter = mViewModel.productAdapter
+        mBinding.rvStep.adapter = mViewModel.getProductAdapter()
         mBinding.rvStep.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         val builder = Uri.Builder()
             .scheme("res")
             .path((configuration?.reset_media ?: "").run { ResourceUtil.getDrawableId(this).toString() })
             .build()
         val controller = Fresco.newDraweeControllerBuilder().setUri(builder)
-            .y(false)
+            .setAutoPlayAnimations(false)
             .setControllerListener(object : BaseControllerListener<ImageInfo>() {
                 // Start the animation once the image has been loaded
                 override fun onFinalImageSet(id: String, imageInfo: ImageInfo?, anim: Animatable?) {
@@ -74,7 +74,7 @@ class ProductResetTwoActivity : BaseConfigNetworkActivity<ActivityProductResetTw
         val roundingParams = RoundingParams.fromCornersRadius(resources.getDimensionPixelOffset(R.dimen.dp_12).toFloat())
         val hierarchy = GenericDraweeHierarchyBuilder(resources).apply {
             setRoundingParams(roundingParams)
-            setActualImageScaleType(ScalingUtils.ScaleType.e)
+            setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
         }.build()
 
         mBinding.ivImage.apply {
@@ -89,8 +89,8 @@ class ProductResetTwoActivity : BaseConfigNetworkActivity<ActivityProductResetTw
             mBinding.tvStatus.text = getString(it)
         }
 
-        // Width is capped at 82% of ScreenUtils.d(), truncated; 1080 gives 885.
-        mBinding.tvStatus.maxWidth = (ScreenUtils.d() * 0.82F).toInt()
+        // Width is capped at 82% of ScreenUtils.getScreenWidth(), truncated; 1080 gives 885.
+        mBinding.tvStatus.maxWidth = (ScreenUtils.getScreenWidth() * 0.82F).toInt()
     }
 
     private fun initViewModel() {

@@ -63,7 +63,7 @@ class WifiInputActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyboard
 
         // The current phone SSID is filled in right away, without waiting for the scan result.
         scanWifi()
-        val ssid = mViewModel!!.getCurrentWifiSSid(isSupport5G())
+        val ssid = mViewModel!!.getCurrentWifiSsid(is5gSupported())
         inputWifiInfo2(ssid)
     }
 

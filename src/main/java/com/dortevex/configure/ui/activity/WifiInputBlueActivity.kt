@@ -72,8 +72,8 @@ class WifiInputBlueActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyb
         scanWifi(false)
 
         // 获取手机默认wifi
-        if (mViewModel!!.wifiInfoList.isEmpty() && scannedWifiList.isEmpty()) {
-            val ssid = mViewModel!!.getCurrentWifiSSid(isSupport5G())
+        if (mViewModel!!.scannedWifiList.isEmpty() && scannedWifiList.isEmpty()) {
+            val ssid = mViewModel!!.getCurrentWifiSsid(is5gSupported())
             inputWifiInfo2(ssid)
         }
 
@@ -93,7 +93,7 @@ class WifiInputBlueActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyb
      * 是否有扫描的wifi列表
      */
     private fun hasWifiInfoList(): Boolean {
-        return mViewModel!!.wifiInfoList.isNotEmpty()
+        return mViewModel!!.scannedWifiList.isNotEmpty()
     }
 
     /**
@@ -107,14 +107,14 @@ class WifiInputBlueActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyb
         }
         // The device-provided list takes priority, and the phone scan is used only when it is
         // empty. The SSID match is exact and case-sensitive.
-        val infoList = if (mViewModel?.wifiInfoList!!.isNotEmpty()) {
+        val infoList = if (mViewModel?.scannedWifiList!!.isNotEmpty()) {
             LogUtil.d(TAG, "isInputWifiInList() wifiInfoList")
-            mViewModel?.wifiInfoList!!
+            mViewModel?.scannedWifiList!!
         } else {
             LogUtil.d(TAG, "isInputWifiInList() mScanWifiList")
             scannedWifiList
         }
-        return infoList.any { it.ssid == ssid2 }
+        return infoList.any { it.ssid == ssid }
     }
 
     override fun scanWifi(needScan: Boolean) {
@@ -129,7 +129,7 @@ class WifiInputBlueActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyb
                 mViewModel!!.loadScannedWifiList(scanCallbackListener)
             } else{
                 // The cached list is delivered at once, and scanning stays false.
-                scanCallbackListener.success(mViewModel!!.wifiInfoList)
+                scanCallbackListener.success(mViewModel!!.scannedWifiList)
             }
         } else {
             scanning = true
@@ -141,7 +141,7 @@ class WifiInputBlueActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyb
         LogUtil.d(TAG, "updateWifiSsidInputType() selectedWifi:$selectedWifi")
         // With a device list, any selection counts as "wifi_list". Otherwise the first matching
         // scanned entry decides, and inputWay stays unchanged if nothing matches.
-        val hasWifiList = mViewModel?.wifiInfoList.isNullOrEmpty().not()
+        val hasWifiList = mViewModel?.scannedWifiList.isNullOrEmpty().not()
 
         when{
             hasWifiList -> {
@@ -189,10 +189,10 @@ class WifiInputBlueActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyb
         // this page.
         EufyX8BleConnectManager.getInstance().removeListener(connectStateListener)
         EufyX8BleConnectManager.getInstance().disconnectDevice()
-        EufyX9BleConnectManager.getInstance().disconnectDevice()
+        EufyX9BleConnectManager.instance.disconnectDevice()
         EufyX8BleConnectManager.getInstance().clearCommandDispatcher()
-        EufyX9BleConnectManager.getInstance().clearCommandDispatcher()
-        EufyX9BleConnectManager.getInstance().clearListeners()
+        EufyX9BleConnectManager.instance.clearCommandDispatcher()
+        EufyX9BleConnectManager.instance.clearListeners()
 
         ConfigureNetManager.getInstance().cancelActivator()
     }
@@ -208,7 +208,7 @@ class WifiInputBlueActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyb
 
     private val bluetoothReceiver = BluetoothReceiver()
 
-    private val connectStateListener = object : BleConnectStateListener(){
+    private val connectStateListener = object : BleConnectStateListener {
         override fun onConnectFailed(s: String?) {
         }
 

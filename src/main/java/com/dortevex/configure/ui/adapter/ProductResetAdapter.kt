@@ -59,7 +59,7 @@ class ProductResetAdapter protected constructor() :
                 "res://" + context.packageName + "/" +
                         item.image)
         )
-            .y(false)
+            .setAutoPlayAnimations(false)
             .setControllerListener(object : BaseControllerListener<ImageInfo?>() {
                 override fun onFinalImageSet(
                     id: String,
@@ -73,7 +73,7 @@ class ProductResetAdapter protected constructor() :
                 }
             })
             .build()
-        binding.ivImage.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.e)
+        binding.ivImage.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
         binding.ivImage.controller = controller
         binding.tvDescribe.movementMethod = ScrollingMovementMethod.getInstance()
         val title = item.title

@@ -39,7 +39,7 @@ class SearchedDeviceListAdapter(data: MutableList<SearchedDeviceListEntity>) :
         val imageRequest = Uri.Builder().scheme("res").path(resId.toString())
             .build()
 
-        view.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.e)
+        view.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
         val listener: BaseControllerListener<ImageInfo?> = object : BaseControllerListener<ImageInfo?>() {
             override fun onFinalImageSet(
                 id: String, imageInfo: ImageInfo?,
@@ -52,7 +52,7 @@ class SearchedDeviceListAdapter(data: MutableList<SearchedDeviceListEntity>) :
         }
 
         val controller = Fresco.newDraweeControllerBuilder().setUri(imageRequest)
-            .y(false)
+            .setAutoPlayAnimations(false)
             .setControllerListener(listener)
             .build()
         view.controller = controller
@@ -62,7 +62,7 @@ class SearchedDeviceListAdapter(data: MutableList<SearchedDeviceListEntity>) :
         holder.setText(R.id.tv_device_name, item.deviceName)
         val iconView = holder.getView<SimpleDraweeView>(R.id.productImg)
 
-        when (item.getItemType()) {
+        when (item.itemType) {
 
             0 -> {
 
@@ -87,7 +87,7 @@ class SearchedDeviceListAdapter(data: MutableList<SearchedDeviceListEntity>) :
         // single-device row without an animation reaches it.
         ViewUtil.setImageResourceSafely(
             iconView,
-            ProductsConstantsUtils.getDeviceNewIconRes(item.scanResult.getProductCode())
+            ProductsConstantsUtils.getDeviceNewIconRes(item.scanResult.productCode)
         )
     }
 }

@@ -28,9 +28,8 @@ class ProductsSection : SectionEntity {
     /**
      * Only the header constructor can make this true.
      */
-    override fun isHeader(): Boolean {
-        return header
-    }
+    override val isHeader: Boolean
+        get() = header
 
 
 }

@@ -11,7 +11,7 @@ import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils
  * same scan with a different gif is a different entity.
  */
 class SearchedDeviceListEntity(
-    val deviceName: String, val scanResult: ConfigureScanResult, private val itemType: Int,
+    val deviceName: String, val scanResult: ConfigureScanResult, override val itemType: Int,
     /**
      * Drawable attr used to render the device illustration.
      */
@@ -21,10 +21,6 @@ class SearchedDeviceListEntity(
     /**
      * Returns the type given at construction and does not derive it from scanResult.
      */
-    override fun getItemType(): Int {
-        return itemType
-    }
-
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SearchedDeviceListEntity) return false

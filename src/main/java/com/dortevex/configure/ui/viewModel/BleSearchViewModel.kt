@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * Holds the state of the BLE search and connect screen as LiveData: scan state, connect state, the
  * found devices and the texts and icons for each outcome.
  */
-class BleSearchViewModel(application: Application) : AndroidViewModel(application) {
+open class BleSearchViewModel(application: Application) : AndroidViewModel(application) {
 
     private var selectedScanResult: ConfigureScanResult? = null
     private val productSupported: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -42,7 +42,7 @@ class BleSearchViewModel(application: Application) : AndroidViewModel(applicatio
     private val configureNetManager: ConfigureNetManager = ConfigureNetManager.getInstance()
     private val scanProductList: MutableList<String> = mutableListOf()
     private val connecting = MutableLiveData(false)
-    private val deviceList: MutableLiveData<List<ConfigureScanResult?>> = MutableLiveData()
+    private val deviceList: MutableLiveData<List<ConfigureScanResult>> = MutableLiveData()
     private val titleRes: MutableLiveData<Int> = MutableLiveData(R.string.add_dev_select_device_time_out)
     private val refreshTextRes: MutableLiveData<Int> = MutableLiveData(R.string.common_refresh)
     private val hintRes: MutableLiveData<Int> = MutableLiveData(R.string.addrobot_searching)
@@ -83,14 +83,14 @@ class BleSearchViewModel(application: Application) : AndroidViewModel(applicatio
     private val scanCallback = object : CommonResultCallback<ConfigureScanResult> {
         override fun onSuccess(t: ConfigureScanResult) {
             LogUtil.d(TAG, "mScanCallback single()")
-            setLiveDataValue(scanState, BleScanState.BLE_SCAN_STATE_FOUND_DEVICE)
+            scanState.setLiveDataValue(BleScanState.BLE_SCAN_STATE_FOUND_DEVICE)
             if (!deviceFound) {
-                EufySkyEyeEventReport.getInstance().reportBleScanResult(true)
+                EufySkyEyeEventReport.instance.reportBleScanResult(true)
                 deviceFound = true
             }
             // The empty list clears the searching tips once at least one device is in the list.
             showButtons(R.string.addrobot_search_result, ArrayList())
-            addToLiveDataList(deviceList, t)
+            deviceList.addToLiveDataList(t)
         }
 
         override fun onSuccessList(t: List<ConfigureScanResult>) {
@@ -127,16 +127,16 @@ class BleSearchViewModel(application: Application) : AndroidViewModel(applicatio
         if (productCode == null) {
             scanBleX8 = true
             scanBleTuya = true
-            scanProductList.addAll(productsManager.tuyaBlePids)
-            scanProductList.addAll(productsManager.bleDeviceSsidPrefixes)
+            scanProductList.addAll(productsManager.getTuyaBlePids())
+            scanProductList.addAll(productsManager.getBleDeviceSsidPrefixes())
             return
         }
         val configureStrategies = productsManager.getConfigureStrategies(productCode)
         if (configureStrategies.isEmpty()) {
             scanBleX8 = true
             scanBleTuya = true
-            scanProductList.addAll(productsManager.tuyaBlePids)
-            scanProductList.addAll(productsManager.bleDeviceSsidPrefixes)
+            scanProductList.addAll(productsManager.getTuyaBlePids())
+            scanProductList.addAll(productsManager.getBleDeviceSsidPrefixes())
             return
         }
         // Either Tuya strategy adds the Tuya pids; X8 or X9 adds the BLE name prefixes. A product
@@ -145,7 +145,7 @@ class BleSearchViewModel(application: Application) : AndroidViewModel(applicatio
                 ConfigureStrategyType.CONFIGURE_TYPE_TUYA_BLE_WITH_WIFI
             )
         ) {
-            scanProductList.addAll(productsManager.tuyaBlePids)
+            scanProductList.addAll(productsManager.getTuyaBlePids())
             scanBleTuya = true
         }
         if (configureStrategies.contains(ConfigureStrategyType.CONFIGURE_TYPE_X8_BLE) || configureStrategies.contains(
@@ -153,13 +153,13 @@ class BleSearchViewModel(application: Application) : AndroidViewModel(applicatio
             )
         ) {
             scanBleX8 = true
-            scanProductList.addAll(productsManager.bleDeviceSsidPrefixes)
+            scanProductList.addAll(productsManager.getBleDeviceSsidPrefixes())
         }
     }
 
     // While scanning, a timer re-enables scanning once BUFFER_DISPLAY_TIME has passed
     private fun setScanning(enable: Boolean) {
-        setLiveDataValue(scanEnabled, enable)
+        scanEnabled.setLiveDataValue(enable)
         if (enable) {
             timeoutDisposable?.dispose()
         } else {
@@ -178,7 +178,7 @@ class BleSearchViewModel(application: Application) : AndroidViewModel(applicatio
     private fun onTimerError(throwable: Throwable) {}
     private fun onTimerTick(aLong: Long) {}
     private fun onScanTimeout() {
-        setLiveDataValue(scanEnabled, true)
+        scanEnabled.setLiveDataValue(true)
     }
 
     /**
@@ -186,16 +186,14 @@ class BleSearchViewModel(application: Application) : AndroidViewModel(applicatio
      */
     private fun onConnectFailed() {
         setConnecting(false)
-        setLiveDataValue(connectState, BleConnectState.BLE_CONNECT_STATE_FAIL)
+        connectState.setLiveDataValue(BleConnectState.BLE_CONNECT_STATE_FAIL)
         LiveDataHelp.postOrSetValue(showRetry, true)
         LiveDataHelp.postOrSetValue(titleRes, R.string.add_dev_fail_title)
         LiveDataHelp.postOrSetValue(refreshTextRes, R.string.add_dev_fail_btn_try_again)
         showButtons(R.string.addrobot_bt_fail, mutableListOf(R.string.addrobot_bt_retry))
-        setLiveDataValue(
-            iconRes,
-            ThemeAttrValueUtil.getThemeResourceId(R.attr.icon_config_net_ble_connect_failed)
+        iconRes.setLiveDataValue(ThemeAttrValueUtil.getThemeResourceId(R.attr.icon_config_net_ble_connect_failed)
         )
-        setLiveDataValue(showBottomTip, false)
+        showBottomTip.setLiveDataValue(false)
     }
 
     /**
@@ -206,34 +204,32 @@ class BleSearchViewModel(application: Application) : AndroidViewModel(applicatio
             setProductSupported(false)
             return
         }
-        setProductSupported(ProductsUtil.isMach(productsManager.getProduct(productCode)))
+        setProductSupported(ProductsUtil.isMach(productsManager.getApplianceByProductCode(productCode)))
     }
 
     private fun setProductSupported(b: Boolean) {
-        setLiveDataValue(productSupported, b)
+        productSupported.setLiveDataValue(b)
     }
 
     /**
      * Puts the screen into the "no result" layout and shows the bottom tip again.
      */
     private fun onNoDeviceFound() {
-        setLiveDataValue(scanState, BleScanState.BLE_SCAN_STATE_NO_DEVICE)
+        scanState.setLiveDataValue(BleScanState.BLE_SCAN_STATE_NO_DEVICE)
         LiveDataHelp.postOrSetValue(showRetry, true)
         LiveDataHelp.postOrSetValue(refreshTextRes, R.string.addrobot_search_again)
         showButtons(
             R.string.addrobot_search_fail,
             mutableListOf(R.string.addrobot_search_failtips)
         )
-        setLiveDataValue(
-            iconRes,
-            ThemeAttrValueUtil.getThemeResourceId(R.attr.icon_config_net_search_without_results)
+        iconRes.setLiveDataValue(ThemeAttrValueUtil.getThemeResourceId(R.attr.icon_config_net_search_without_results)
         )
-        setLiveDataValue(showBottomTip, true)
+        showBottomTip.setLiveDataValue(true)
     }
 
     private fun showButtons(hintRes: Int, buttonRes: List<Int>) {
         LiveDataHelp.postOrSetValue(this.hintRes, hintRes)
-        setLiveDataValue(this.buttonResList, buttonRes)
+        this.buttonResList.setLiveDataValue(buttonRes)
     }
 
     /**
@@ -252,7 +248,7 @@ class BleSearchViewModel(application: Application) : AndroidViewModel(applicatio
     fun startBleScan(productCode: String? = null) {
         deviceFound = false
         val connectState = BleConnectState.BLE_CONNECT_STATE_NONE
-        setLiveDataValue(this.connectState, connectState)
+        this.connectState.setLiveDataValue(connectState)
         showButtons(R.string.addrobot_searching, mutableListOf(R.string.addrobot_search_tips))
         // scanEnabled is false while a scan runs, until results arrive, stopScan is called or the
         // 10 s timer ends; calls in that window are ignored.
@@ -268,24 +264,24 @@ class BleSearchViewModel(application: Application) : AndroidViewModel(applicatio
         // timeoutDisposable at setScanning(false).
         stopScan()
         // Emptied before the new scan so results from an earlier scan are not shown again.
-        setLiveDataValue(deviceList, java.util.ArrayList())
+        deviceList.setLiveDataValue(java.util.ArrayList())
         configureScanTypes(productCode)
         configureNetManager.startScanDevice2(0, scanProductList, scanBleX8, scanBleTuya, true, scanCallback)
         setScanning(false)
-        setLiveDataValue(this.connectState, connectState)
-        setLiveDataValue(scanState, BleScanState.BLE_SCAN_STATE_SCANNING)
+        this.connectState.setLiveDataValue(connectState)
+        scanState.setLiveDataValue(BleScanState.BLE_SCAN_STATE_SCANNING)
     }
 
     /**
      * Bluetooth being off is checked first, so it wins over a missing permission.
      */
     private fun checkBleAvailable(): Boolean {
-        if (!bleScanManager.isBluetoothEnabled) {
-            setLiveDataValue(scanState, BleScanState.BLE_SCAN_STATE_BLUETOOTH_CLOSE)
+        if (!bleScanManager.isBluetoothEnabled()) {
+            scanState.setLiveDataValue(BleScanState.BLE_SCAN_STATE_BLUETOOTH_CLOSE)
             return false
         }
         if (!EufyBleScanManager.getInstance().hasBluetoothPermission()) {
-            setLiveDataValue(scanState, BleScanState.BLE_SCAN_STATE_NO_LOCATION_PERMISSION)
+            scanState.setLiveDataValue(BleScanState.BLE_SCAN_STATE_NO_LOCATION_PERMISSION)
             return false
         }
         return true
@@ -330,10 +326,8 @@ class BleSearchViewModel(application: Application) : AndroidViewModel(applicatio
                     setConnecting(false)
                     // Stored in the manager before SUCCESS is published, so code reacting to
                     // SUCCESS finds it set.
-                    configureNetManager.setScanResult(scanResult)
-                    setLiveDataValue(
-                        connectState,
-                        BleConnectState.BLE_CONNECT_STATE_SUCCESS
+                    configureNetManager.configureScanResult = scanResult
+                    connectState.setLiveDataValue(BleConnectState.BLE_CONNECT_STATE_SUCCESS
                     )
                     EufyEventReport.reportClickEvent("CONFIG_NETWORK", "CONFIG_NETWORK_BLE_CONNECT_SUCCESS", "")
                 }
@@ -358,7 +352,7 @@ class BleSearchViewModel(application: Application) : AndroidViewModel(applicatio
             })
     }
 
-    fun getDeviceList(): LiveData<List<ConfigureScanResult?>> {
+    fun getDeviceList(): LiveData<List<ConfigureScanResult>> {
         return deviceList
     }
 

@@ -22,7 +22,7 @@ class ConfigureFailOtherResolutionViewModel : ViewModel() {
         netManager = ConfigureNetManager.getInstance()
         // Only CONFIGURE_TYPE_BLE gets the Bluetooth detail; every other type gets the AP detail.
         detailTextRes.setValue(
-            if (netManager.getConfigureType() === ConfigureType.CONFIGURE_TYPE_BLE) R.string.add_dev_connect_fail_otherScheme_bluetooth_detail else R.string.add_dev_connect_fail_otherScheme_AP_detail
+            if (netManager.configureType === ConfigureType.CONFIGURE_TYPE_BLE) R.string.add_dev_connect_fail_otherScheme_bluetooth_detail else R.string.add_dev_connect_fail_otherScheme_AP_detail
         )
         updateTextRes.setValue(R.string.add_dev_connect_fail_otherScheme_update)
     }

@@ -45,14 +45,14 @@ class ConfigureFailViewModel : ViewModel() {
         // the generic texts, whatever the error code.
         if (isFailureTypeNormal.value == false) {
             if (isSupportVoice) {
-                setLiveDataValue(showVoiceWarning, true)
+                showVoiceWarning.setLiveDataValue(true)
             } else {
-                setLiveDataValue(showTextWarning, true)
+                showTextWarning.setLiveDataValue(true)
             }
             titleRes = R.string.add_dev_connect_fail_external_network_normally_title
             contentsRes = R.string.add_dev_connect_fail_external_network_normally_contents
         } else {
-            setLiveDataValue(showWarning, true)
+            showWarning.setLiveDataValue(true)
             // Both values are needed for the lookup; if either is null, the generic texts are
             // used.
             if (errorCode != null && configureStrategyType != null) {
@@ -85,7 +85,7 @@ class ConfigureFailViewModel : ViewModel() {
     fun getVoiceWarning(): LiveData<Boolean> = showVoiceWarning
 
     fun setFailureTypeNormal(b: Boolean) {
-        setLiveDataValue(isFailureTypeNormal, b)
+        isFailureTypeNormal.setLiveDataValue(b)
     }
 
     companion object {

@@ -51,7 +51,7 @@ class ConfigureScanFAQViewModel : ViewModel() {
     fun loadFaqsByCategory(productCode: String, categoryId: Int) {
         // Observers see the loading state until one of the callbacks posts success or fail.
         LiveDataHelp.postOrSetValue(faqState, CommonState.COMMON_STATE_ING)
-        RetrofitHelper.getDeviceFaqsV2(productCode, object : SimpleNetCallback<GetDeviceFaqV2Response>() {
+        RetrofitHelper.fetchDeviceFaqV2(productCode, object : SimpleNetCallback<GetDeviceFaqV2Response>() {
             override fun onCallbackFail(code: Int, message: String?) {
                 super.onCallbackFail(code, message)
                 LiveDataHelp.postOrSetValue(faqState, CommonState.COMMON_STATE_FAIL)

@@ -101,7 +101,7 @@ class ConfigureScanQrViewModel: ViewModel(){
                 val configureNetManager = ConfigureNetManager.getInstance()
                 // pendingSsid is set just above and never cleared, so the non-null assertion holds
                 // here.
-                configureNetManager.setDeviceName(pendingSsid!!)
+                configureNetManager.deviceName = pendingSsid!!
                 LiveDataHelp.postOrSetValue(connectEvent,CommonState.COMMON_STATE_SUCCESS)
             }
 

@@ -67,13 +67,13 @@ class DeviceConfiguringViewModel : ViewModel() {
     private fun deleteWifiInfo2() {
         LogUtil.d(TAG, "deleteWifiInfo() ssid:" + netManager.wifiSsid)
         val realmQuery = DatabaseSdk.getRealm().where(SaveSsidInfoV2::class.java)
-        realmQuery.h("ssid", netManager.wifiSsid)
-        val ssid: SaveSsidInfoV2? = realmQuery.n()
+        realmQuery.equalTo("ssid", netManager.wifiSsid)
+        val ssid: SaveSsidInfoV2? = realmQuery.findFirst()
         // There is no saved entry for this SSID, so there is nothing to clear.
         if (ssid == null) {
             return
         }
-        DatabaseSdk.getRealm().c1(Realm.Transaction { realm: Realm ->
+        DatabaseSdk.getRealm().executeTransaction(Realm.Transaction { realm: Realm ->
             clearSavedPassword(
                 ssid,
                 realm
@@ -83,8 +83,8 @@ class DeviceConfiguringViewModel : ViewModel() {
 
     private fun clearSavedPassword(ts: SaveSsidInfoV2, realm: Realm) {
         ts.passwd = ""
-        ts.ifSavePassword = false
-        realm.X0(ts)
+        ts.isIfSavePassword = false
+        realm.copyToRealmOrUpdate(ts)
     }
 
     private fun updateProgress(progress: Float, step: Int) {
@@ -95,7 +95,7 @@ class DeviceConfiguringViewModel : ViewModel() {
     }
 
     fun updateX10Device(code: String?) {
-        setLiveDataValue(_x10Device, ProductTypeUtils.isX10Device(code))
+        _x10Device.setLiveDataValue(ProductTypeUtils.isX10Device(code))
     }
 
     fun startConfigureDevice() {

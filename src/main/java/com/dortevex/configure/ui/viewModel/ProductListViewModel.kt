@@ -49,7 +49,7 @@ class ProductListViewModel(application: Application) : AndroidViewModel(applicat
             EufySpHelper.getlanguage(
                 Utils.getContext(),
                 Locale.getDefault().language
-            ), object : NetCallback<ProductSeriesBean>() {
+            ), object : NetCallback<ProductSeriesBean> {
                 override fun onCallbackStart() {}
 
                 // On failure the sections already shown are left unchanged.

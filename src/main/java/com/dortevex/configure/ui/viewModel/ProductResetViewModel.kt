@@ -48,7 +48,8 @@ class ProductResetViewModel : ViewModel() {
             stringList.addAll((configNetworkModel?.configuration?.start_up_step ?: "").split(","))
             stringList.add(configNetworkModel?.configuration?.start_up_tail)
         }
-        mProductRestAdapter = ProductPreparationAdapter(stringList)
+        @Suppress("UNCHECKED_CAST")
+        mProductRestAdapter = ProductPreparationAdapter(stringList as MutableList<String>)
     }
 
     fun setReady(isReady: Boolean) {
@@ -57,6 +58,11 @@ class ProductResetViewModel : ViewModel() {
         if (started) {
             LiveDataHelp.postOrSetValue(resultData, ready)
         }
+    }
+
+    /** Publishes the current ready state again (the page came back to the front). */
+    fun refreshStatus() {
+        setReady(ready)
     }
 
     /**

@@ -78,12 +78,12 @@ class SearchedDeviceHintDialog(context: Context, mDeviceList: MutableList<Search
         // other count this flips, and the title padding uses 9f instead of 0f.
         if (deviceSize == 1) {
             tvTitle.text = context.getString(R.string.add_device_one_new)
-            tvTitle.setPadding(tvTitle.paddingLeft, DensityUtil.a(context, 0f),
+            tvTitle.setPadding(tvTitle.paddingLeft, DensityUtil.dp2px(context, 0f),
                     tvTitle.paddingRight, tvTitle.paddingBottom)
         } else {
             tvTitle.text = context.getString(R.string.add_device_some_new)
             visivable = View.GONE
-			tvTitle.setPadding(tvTitle.paddingLeft, DensityUtil.a(context, 9f),
+			tvTitle.setPadding(tvTitle.paddingLeft, DensityUtil.dp2px(context, 9f),
 					tvTitle.paddingRight, tvTitle.paddingBottom)
         }
         tvConnect.visibility = visivable
@@ -96,7 +96,7 @@ class SearchedDeviceHintDialog(context: Context, mDeviceList: MutableList<Search
             width = ViewGroup.LayoutParams.MATCH_PARENT
             // The window is 404f tall for a single device and 470f otherwise, both passed through
             // DensityUtil.a.
-            height = if (deviceList.size == 1) DensityUtil.a(context, 404f) else DensityUtil.a(context, 470f)
+            height = if (deviceList.size == 1) DensityUtil.dp2px(context, 404f) else DensityUtil.dp2px(context, 470f)
             window?.attributes = this
         }
     }

@@ -19,11 +19,25 @@ public class LoadingDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
+    private LoadingDialog(Context context, int layoutResId) {
+        super(context);
+        binding = null;
+        setContentView(layoutResId);
+        setCanceledOnTouchOutside(false);
+    }
+
     public static LoadingDialog createLoadingDialog(Context context) {
         return new LoadingDialog(context);
     }
 
+    /** A loading dialog showing the given layout. */
+    public static LoadingDialog createLoadingDialog(Context context, int layoutResId) {
+        return new LoadingDialog(context, layoutResId);
+    }
+
     public void updateProgress(String progress) {
-        binding.loadingText.setText(progress);
+        if (binding != null) {
+            binding.loadingText.setText(progress);
+        }
     }
 }

@@ -67,6 +67,13 @@ public class LanguageUtil {
     }
 
     /**
+     * The phone's country (its default locale's region).
+     */
+    public static String getCountry() {
+        return Locale.getDefault().getCountry();
+    }
+
+    /**
      * Returns the saved language of user choice.
      *
      */

@@ -20,4 +20,17 @@ public class FileUtils {
         }
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
+
+    /** The bytes of a raw resource. */
+    public static byte[] readRawResource(android.content.Context context, int rawResId) throws IOException {
+        try (InputStream in = context.getResources().openRawResource(rawResId)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
 }

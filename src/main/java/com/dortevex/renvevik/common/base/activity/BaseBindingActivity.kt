@@ -1,6 +1,6 @@
 package com.dortevex.renvevik.common.base.activity
 
-import android.content.Context
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
@@ -34,7 +34,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : StatusBarActivity() {
 
     protected val TAG: String = javaClass.simpleName
 
-    protected val mContext: Context
+    protected val mContext: Activity
         get() = this
 
     lateinit var mBinding: T

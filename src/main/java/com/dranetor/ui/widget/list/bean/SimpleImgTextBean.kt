@@ -6,5 +6,5 @@ open class SimpleImgTextBean @JvmOverloads constructor(
   open val img: Drawable? = null,
   open val text: String = "",
   open val clickable: Boolean = true,
-  val tag: String = ""
+  open val tag: String = ""
 )
