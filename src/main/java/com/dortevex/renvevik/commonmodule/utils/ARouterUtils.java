@@ -52,4 +52,19 @@ public class ARouterUtils {
     public static void startActivity(String path, String deviceId) {
         startRouteWithDeviceId(path, deviceId);
     }
+
+    /** Opens the route from the given activity. */
+    public static void startActivity(Activity activity, String path) {
+        navigate(activity, path, null, -1);
+    }
+
+    /** Opens the route from the given activity with the given arguments. */
+    public static void startActivity(Activity activity, String path, Bundle args) {
+        navigate(activity, path, args, -1);
+    }
+
+    /** Opens the route from the given activity for a result. */
+    public static void startActivity(Activity activity, String path, Bundle args, int requestCode) {
+        navigate(activity, path, args, requestCode);
+    }
 }

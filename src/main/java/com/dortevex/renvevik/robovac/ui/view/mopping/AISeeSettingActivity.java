@@ -80,7 +80,7 @@ public class AISeeSettingActivity extends BaseActivity<ActivityAiseeSettingBindi
             return false;
         }
         mDevice = device;
-        mAiSeeService = mDevice.getAiSeeService();
+        mAiSeeService = mDevice.aiSeeService;
         if (mAiSeeService == null) {
             return false;
         }
@@ -93,12 +93,12 @@ public class AISeeSettingActivity extends BaseActivity<ActivityAiseeSettingBindi
     protected void initHeaderInfo(ActivityAiseeSettingBinding binding) {
         HeaderInfo header = new HeaderInfo(this) {
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 onBackPressed();
             }
 
             @Override
-            public void onEndIconClick() {
+            public void onEndIconClick2() {
                 LogUtil.d(this, "onEndIconClick()");
             }
         };

@@ -83,7 +83,7 @@ public class CarpetCleaningActivity extends BaseActivity<ActivityCarpetCleaningB
             return false;
         }
 
-        carpetCleanService = device.getCarpetCleanService();
+        carpetCleanService = device.carpetCleanService;
         if (carpetCleanService == null) {
             return false;
         }
@@ -110,7 +110,7 @@ public class CarpetCleaningActivity extends BaseActivity<ActivityCarpetCleaningB
             SwitchView switchView = (SwitchView) view;
             // The switch state is sent straight to the device with no callback, and the row's
             // stored value is not updated here.
-            carpetCleanService.setBoostIQ(switchView.isChecked(), null);
+            carpetCleanService.setBoostIQ(switchView.isOpened(), null);
         } else if (view.getId() == R.id.cl_item_root) {
             LogUtil.d(this, "onItemChildClick() tv_input_value");
             // The list holds only the BoostIQ row and the mode row, so every other row-body tap
@@ -130,9 +130,9 @@ public class CarpetCleaningActivity extends BaseActivity<ActivityCarpetCleaningB
         if (bottomListDialog == null) {
             // Entry order must match getCleanCarpetStr, so a dialog index equals a mode value.
             List<CommonRadioBean> list = new ArrayList<>();
-            list.add(new CommonRadioBean(mContext.getString(R.string.carpet_cleaning_patten_sweep_only),mContext.getString(R.string.carpet_cleaning_patten_sweep_only_des)));
-            list.add(new CommonRadioBean(mContext.getString(R.string.carpet_cleaning_patten_avoid_carpet),mContext.getString(R.string.carpet_cleaning_patten_avoid_carpet_des)));
-            list.add(new CommonRadioBean(mContext.getString(R.string.carpet_cleaning_patten_sweep_and_mop),mContext.getString(R.string.carpet_cleaning_patten_sweep_and_mop_des)));
+            list.add(new CommonRadioBean(activity.getString(R.string.carpet_cleaning_patten_sweep_only),activity.getString(R.string.carpet_cleaning_patten_sweep_only_des)));
+            list.add(new CommonRadioBean(activity.getString(R.string.carpet_cleaning_patten_avoid_carpet),activity.getString(R.string.carpet_cleaning_patten_avoid_carpet_des)));
+            list.add(new CommonRadioBean(activity.getString(R.string.carpet_cleaning_patten_sweep_and_mop),activity.getString(R.string.carpet_cleaning_patten_sweep_and_mop_des)));
             BottomListDialog.DialogData dialogData = new BottomListDialog.DialogData(carpetCleanService.getCarpetCleanMode(),0,0,0,null);
             bottomListDialog = new BottomListDialog(this, list, dialogData, false);
             bottomListDialog.setOnDismissListener(dialog -> onCleanModeDialogDismiss(dialog));
@@ -174,11 +174,11 @@ public class CarpetCleaningActivity extends BaseActivity<ActivityCarpetCleaningB
     protected void initHeaderInfo(ActivityCarpetCleaningBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onEndIconClick() {
-                super.onEndIconClick();
+            public void onEndIconClick2() {
+                super.onEndIconClick2();
             }
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 onBackPressed();
             }
         };

@@ -71,7 +71,7 @@ public class CleanParamSettingActivity extends BaseActivity<ActivityCleanParamSe
         // Registering first and then calling onChange once fills the list from the current status
         // without waiting for the next change.
         mRobovac.registerDataChangeObserver(this);
-        onChange(mRobovac);
+        onDataChanged(mRobovac);
     }
 
     @Override
@@ -123,8 +123,8 @@ public class CleanParamSettingActivity extends BaseActivity<ActivityCleanParamSe
     protected void initHeaderInfo(ActivityCleanParamSettingBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this){
             @Override
-            public void onStartIconClick() {
-                super.onStartIconClick();
+            public void onStartIconClick2() {
+                super.onStartIconClick2();
                 finish();
             }
         };
@@ -146,7 +146,7 @@ public class CleanParamSettingActivity extends BaseActivity<ActivityCleanParamSe
     }
 
     @Override
-    public void onChange(RobovacT2320 data) {
+    public void onDataChanged(RobovacT2320 data) {
         LogUtil.d(this,"onChange");
         // Skips view updates once mIfActivityDestroy is set.
         if(mIfActivityDestroy){

@@ -559,12 +559,12 @@ public class RobotSettingActivity extends BaseActivity<ActivityRobotSettingBindi
     protected void initHeaderInfo(ActivityRobotSettingBinding activityRobotSettingBinding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onEndIconClick() {
-                super.onEndIconClick();
+            public void onEndIconClick2() {
+                super.onEndIconClick2();
             }
 
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 RobotSettingActivity.this.onBackPressed();
             }
         };

@@ -9,7 +9,7 @@ class `TestErrorActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any?) {
-        serializationService = ARouter.d().h(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val target = `object` as TestErrorActivity
         // Without extras, or without the key, the field keeps its current value.
         target.mDeviceId = if (target.intent.extras == null) target.mDeviceId else target.intent.extras!!.getString("deviceId", target.mDeviceId)

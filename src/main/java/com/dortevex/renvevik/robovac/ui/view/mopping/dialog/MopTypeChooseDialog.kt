@@ -7,13 +7,18 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup.LayoutParams
 import com.dortevex.renvevik.R
-import kotlinx.android.synthetic.main.dialog_mop_type_choose.*
 
 class MopTypeChooseDialog(context: Context)
     : Dialog(context, R.style.RobovacRoomSceduleDialog) {
 
     // 0 is normal and 1 is high; the last pick is kept between shows.
     private var cleanType = 0
+    private val suction_cancel get() = findViewById<View>(R.id.suction_cancel)
+    private val suction_ok get() = findViewById<View>(R.id.suction_ok)
+    private val rl_normal get() = findViewById<View>(R.id.rl_normal)
+    private val rl_high get() = findViewById<View>(R.id.rl_high)
+    private val icon_normal get() = findViewById<View>(R.id.icon_normal)
+    private val icon_high get() = findViewById<View>(R.id.icon_high)
     var onItemClickListener: CleanTypeChooseDialog.OnItemClickListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.dortevex.renvevik.R
 import com.dortevex.renvevik.databinding.DialogNetworkDisableBinding
-import com.dortevex.renvevik.utils.DensityUtil
+import com.weldelia.eufyutils.utils.density.DensityUtil
 
 /**
  * The Activity is kept so the back button can finish it; this property shadows Dialog's own

@@ -6,7 +6,7 @@ import com.dortevex.renvevik.R
 import com.dortevex.renvevik.common.base.dialog.BaseCenterBindingDialogFragment
 import com.dortevex.renvevik.databinding.DialogRobovacCollectingDustAnimationBinding
 
-class RobovacCollectingDustAnimationDialog : BaseCenterBindingDialogFragment<DialogRobovacCollectingDustAnimationBinding?>() {
+class RobovacCollectingDustAnimationDialog : BaseCenterBindingDialogFragment<DialogRobovacCollectingDustAnimationBinding>() {
 
     override fun initView() {
         super.initView()
@@ -15,7 +15,7 @@ class RobovacCollectingDustAnimationDialog : BaseCenterBindingDialogFragment<Dia
         // Picks the dark or light GIF from assets by the dark-mode setting each time initView
         // runs.
         Glide.with(this)
-            .d()
+            .asGif()
             .load(
                 if (EufySpHelper.isDarkMode(activity)) "file:///android_asset/gif/dust_collection_dark.gif" else "file:///android_asset/gif/dust_collection_light.gif",
             )

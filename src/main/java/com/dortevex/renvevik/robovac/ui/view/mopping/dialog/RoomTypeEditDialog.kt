@@ -195,7 +195,7 @@ open class RoomTypeEditDialog(open val mActivity: Activity, var defaultRoomName:
             nestedScrollView = findViewById(R.id.id_scroll)
 
             editText = findViewById<EditText>(R.id.id_edit_name).apply {
-                setTextColor(if (isDarkMode) ContextCompat.d(mActivity, R.color.white) else ContextCompat.d(mActivity, R.color.color_333333))
+                setTextColor(if (isDarkMode) ContextCompat.getColor(mActivity, R.color.white) else ContextCompat.getColor(mActivity, R.color.color_333333))
             }
 
             cancelImage = findViewById(R.id.id_edit_cancel)

@@ -100,7 +100,7 @@ abstract class BaseWeakNetworkManager(val activity: Activity, val mDevice: Devic
         override fun netWorkChanged(networkAvailable: Boolean) {
             // Logs a second NetworkUtils check alongside the reported state, but only the reported
             // flag decides the dialog.
-            LogUtil.d(TAG, "netWorkChanged networkAvailable:$networkAvailable , realNetworkAvailable:${NetworkUtils.k(Utils.getContext())}")
+            LogUtil.d(TAG, "netWorkChanged networkAvailable:$networkAvailable , realNetworkAvailable:${NetworkUtils.isNetworkAvailable(Utils.getContext())}")
             checkShowWeakDialog(networkAvailable)
         }
     }

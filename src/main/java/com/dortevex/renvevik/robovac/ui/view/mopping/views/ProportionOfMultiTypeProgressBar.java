@@ -58,7 +58,7 @@ public class ProportionOfMultiTypeProgressBar extends View {
         valuePaint = new Paint();
         valuePaint.setAntiAlias(true);
         valuePaint.setTextSize(getResources().getDimensionPixelOffset(R.dimen.ts_12));
-        valuePaint.setTypeface(ResourcesCompat.g(getContext(), R.font.open_sans_bold));
+        valuePaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.open_sans_bold));
         valuePaint.setColor(valueTextColor);
 
         backgroundColor = ta.getColor(0,Color.parseColor("#F2F4F7"));
@@ -99,7 +99,7 @@ public class ProportionOfMultiTypeProgressBar extends View {
         int typeTextColor = ta.getColor(0,Color.parseColor("#909399"));
         typesPaint = new Paint();
         typesPaint.setTextSize(getResources().getDimensionPixelOffset(R.dimen.ts_12));
-        typesPaint.setTypeface(ResourcesCompat.g(getContext(), R.font.open_sans_regular));
+        typesPaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.open_sans_regular));
         typesPaint.setAntiAlias(true);
         typesPaint.setColor(typeTextColor);
         typeTextSpacing = getResources().getDimensionPixelOffset(R.dimen.ts_16);

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.dortevex.renvevik.R
 import com.dortevex.renvevik.robovac.ui.widget.path.base.DrawUtils
-import com.dortevex.renvevik.utils.DensityUtil
+import com.weldelia.eufyutils.utils.density.DensityUtil
 import kotlin.math.abs
 
 /**
@@ -28,7 +28,7 @@ class VideoControlView @JvmOverloads constructor(context: Context?, attrs: Attri
         restoreView()
         // Dead-zone radius around the centre. It replaces the default 20 px with 10 dp converted
         // to pixels for this screen.
-        inRadius = DensityUtil.dip2px(context, 10F)
+        inRadius = DensityUtil.dp2px(context, 10F)
     }
 
     private fun judgeArea(x: Float, y: Float) {

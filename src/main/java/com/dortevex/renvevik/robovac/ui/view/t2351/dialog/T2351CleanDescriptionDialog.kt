@@ -180,7 +180,7 @@ class T2351CleanDescriptionDialog(val mContext: Context, private val dotIndex: I
             val lp = it.attributes
             with(lp){
                 width = ViewGroup.LayoutParams.WRAP_CONTENT
-                height = (ScreenUtils.c() *0.6f).toInt()
+                height = (ScreenUtils.getScreenHeight() *0.6f).toInt()
                 gravity = Gravity.CENTER
             }
             it.attributes = lp

@@ -9,7 +9,7 @@ class `CleanParamsAdjustmentActivity$$ARouter$$Autowired`: ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = ARouter.d().h(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     var substitute = target as CleanParamsAdjustmentActivity
     // If the extras or the key are missing, the field keeps its default. An empty string makes
     // initData use default params.
