@@ -25,6 +25,8 @@ import com.dortevex.renvevik.robovac.ui.view.RobovacMapManageActivity;
 import com.dortevex.renvevik.robovac.ui.view.T2257MapSwitchActivity;
 import com.dortevex.renvevik.robovac.ui.view.UnitsSettingsActivity;
 import com.dortevex.renvevik.robovac.ui.view.ZonedActivity;
+import com.dortevex.renvevik.robovac.ui.view.mopping.CleanParamSettingActivity;
+import com.dortevex.renvevik.robovac.ui.view.mopping.TestErrorActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2080.view.T2276ControlActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2150.T2150ControllerActivity;
 import com.dortevex.renvevik.schedule.EditRobovacScheduleActivity;
@@ -70,6 +72,7 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/map/zoned", RouteMeta.build(RouteType.ACTIVITY, ZonedActivity.class, "/robovac/map/zoned", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/map_manage", RouteMeta.build(RouteType.ACTIVITY, RobovacMapManageActivity.class, "/robovac/map_manage", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/mop_setting", RouteMeta.build(RouteType.ACTIVITY, MopSettingsActivity.class, "/robovac/mop_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/mopping/clean_param_setting", RouteMeta.build(RouteType.ACTIVITY, CleanParamSettingActivity.class, "/robovac/mopping/clean_param_setting", "robovac", null, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/schedule", RouteMeta.build(RouteType.ACTIVITY, RobovacSchedulesActivity.class, "/robovac/schedule", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     // Type 9 is Serializable, so robovac_timer_edit_model must be passed as a Serializable object.
     atlas.put("/robovac/schedule/add", RouteMeta.build(RouteType.ACTIVITY, EditRobovacScheduleActivity.class, "/robovac/schedule/add", "robovac", new HashMap<String, Integer>() {{put("robovac_timer_edit_model", 9); }}, -1, Integer.MIN_VALUE));
@@ -83,6 +86,7 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/schedule/new/weekly", RouteMeta.build(RouteType.ACTIVITY, WeeklyRobovacScheduleActivity.class, "/robovac/schedule/new/weekly", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/schedule/not_disturb", RouteMeta.build(RouteType.ACTIVITY, RobovacNotDisturbActivity.class, "/robovac/schedule/not_disturb", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/t2257_map_switch", RouteMeta.build(RouteType.ACTIVITY, T2257MapSwitchActivity.class, "/robovac/t2257_map_switch", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/test/error", RouteMeta.build(RouteType.ACTIVITY, TestErrorActivity.class, "/robovac/test/error", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/units_setting", RouteMeta.build(RouteType.ACTIVITY, UnitsSettingsActivity.class, "/robovac/units_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/voice_setting", RouteMeta.build(RouteType.ACTIVITY, VoiceSettingsActivity.class, "/robovac/voice_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/wetdry_cleaning_records", RouteMeta.build(RouteType.ACTIVITY, WetDryVacCleaningRecordsActivity.class, "/robovac/wetdry_cleaning_records", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));

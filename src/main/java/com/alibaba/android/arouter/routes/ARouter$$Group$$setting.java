@@ -5,6 +5,10 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dortevex.renvevik.main.menu.accessory.NewAccessoriesDetailActivity;
 import com.dortevex.renvevik.main.menu.accessory.NewAccessoriesListActivity;
+import com.dortevex.renvevik.robovac.ui.view.mopping.AISeeSettingActivity;
+import com.dortevex.renvevik.robovac.ui.view.mopping.CarpetCleaningActivity;
+import com.dortevex.renvevik.robovac.ui.view.mopping.LivePhotoPrivacyAgreementActivity;
+import com.dortevex.renvevik.robovac.ui.view.mopping.RobotSettingActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -14,7 +18,11 @@ import java.util.Map;
 public class ARouter$$Group$$setting implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/setting/ai_see", RouteMeta.build(RouteType.ACTIVITY, AISeeSettingActivity.class, "/setting/ai_see", "setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/setting/ai_see_live_photo_privacy_agreement", RouteMeta.build(RouteType.ACTIVITY, LivePhotoPrivacyAgreementActivity.class, "/setting/ai_see_live_photo_privacy_agreement", "setting", null, -1, Integer.MIN_VALUE));
     atlas.put("/setting/accessories/detail", RouteMeta.build(RouteType.ACTIVITY, NewAccessoriesDetailActivity.class, "/setting/accessories/detail", "setting", new java.util.HashMap<String, Integer>(){{put("deviceId", 8); put("index", 3); }}, -1, -2147483648));
     atlas.put("/setting/accessories/list", RouteMeta.build(RouteType.ACTIVITY, NewAccessoriesListActivity.class, "/setting/accessories/list", "setting", new java.util.HashMap<String, Integer>(){{put("preActivity", 8); put("index", 3); put("deviceIds", 9); }}, -1, -2147483648));
+    atlas.put("/setting/carpet_cleaning", RouteMeta.build(RouteType.ACTIVITY, CarpetCleaningActivity.class, "/setting/carpet_cleaning", "setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/setting/robot_setting", RouteMeta.build(RouteType.ACTIVITY, RobotSettingActivity.class, "/setting/robot_setting", "setting", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -1,0 +1,108 @@
+package com.dortevex.renvevik.robovac.ui.view.mopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.databinding.ActivityAiseeSettingBindingImpl;
+import com.dortevex.renvevik.databinding.ActivityCarpetCleaningBindingImpl;
+import com.dortevex.renvevik.testing.AppBindings;
+import com.dortevex.renvevik.testing.TestApp;
+import com.dranetor.ui.widget.dialog.BottomListDialog;
+import com.dranetor.utils.system.ContextUtil;
+import com.tuya.smart.android.common.utils.HexUtil;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+
+import proto.cloud.CleanParamOuterClass.CleanParamRequest;
+import proto.cloud.Unisetting.UnisettingRequest;
+
+/** An X9's settings pages, opened with the robot's id as their routes pass it: a change goes out as the robot's command. */
+@RunWith(RobolectricTestRunner.class)
+// the status logic's base loads native map libraries that cannot load on a JVM: its loader is shadowed
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = MoppingSettingsActivityTest.ShadowInitSo.class)
+public class MoppingSettingsActivityTest {
+    @Implements(className = "com.weldelia.crossplatform.InitSo")
+    public static class ShadowInitSo {
+        @Implementation
+        protected static void initSo() {
+        }
+    }
+
+    private Application app;
+
+    @Before
+    public void robot() throws Exception {
+        TestApp.forgetARouterInit();
+        app = TestApp.start();
+        ContextUtil.initContext(app);
+        TestApp.onlineDevice("x9-1", "T2320", "{\"153\":\"00\",\"154\":\"00\",\"169\":\"00\",\"176\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
+    }
+
+    @After
+    public void forgetARouterInit() throws Exception {
+        TestApp.forgetARouterInit();
+    }
+
+    @Test
+    public void aCarpetStrategyPickedGoesOutAsTheCleanParamCommand() throws Exception {
+        AppBindings.add(R.layout.activity_carpet_cleaning, ActivityCarpetCleaningBindingImpl::new);
+        CarpetCleaningActivity page = Robolectric.buildActivity(CarpetCleaningActivity.class,
+                new Intent(app, CarpetCleaningActivity.class).putExtra("deviceId", "x9-1")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the strategy row opens its choices; "avoid carpet" (1) picked
+        row(page, R.id.rv_cleaning_list, 0).findViewById(R.id.cl_item_root).performClick();
+        BottomListDialog dialog = (BottomListDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.onItemClick(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("154");
+        CleanParamRequest sent = CleanParamRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
+        assertEquals(1, sent.getCleanParam().getCleanCarpet().getStrategyValue());
+    }
+
+    @Test
+    public void aiSeeSwitchedOnGoesOutAsTheSettingCommand() throws Exception {
+        AppBindings.add(R.layout.activity_aisee_setting, ActivityAiseeSettingBindingImpl::new);
+        AISeeSettingActivity page = Robolectric.buildActivity(AISeeSettingActivity.class,
+                new Intent(app, AISeeSettingActivity.class).putExtra("deviceId", "x9-1")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        row(page, R.id.rv_ai_list, 0).findViewById(R.id.switch_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("176");
+        UnisettingRequest sent = UnisettingRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
+        assertTrue(sent.getAiSee().getValue());
+    }
+
+    private static View row(android.app.Activity page, int listId, int position) {
+        RecyclerView list = page.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
