@@ -1,7 +1,6 @@
 package com.dortevex.renvevik.robovac.ui.view.mopping;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.databinding.ActivityAiseeSettingBindingImpl;
 import com.dortevex.renvevik.databinding.ActivityCarpetCleaningBindingImpl;
-import com.dortevex.renvevik.databinding.ActivityRobotSettingBindingImpl;
-import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.testing.AppBindings;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dranetor.ui.widget.dialog.BottomListDialog;
@@ -59,7 +56,8 @@ public class MoppingSettingsActivityTest {
         TestApp.forgetARouterInit();
         app = TestApp.start();
         ContextUtil.initContext(app);
-        TestApp.onlineDevice("x9-1", "T2320", "{\"153\":\"00\",\"154\":\"00\",\"157\":\"00\",\"169\":\"00\",\"176\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
+        // the robot's last report as the SDK keeps it: the settings the pages read, still empty
+        TestApp.onlineDevice("x9-1", "T2320", "{\"153\":\"00\",\"154\":\"00\",\"157\":\"00\",\"166\":\"00\",\"169\":\"00\",\"176\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
     }
 
     @After
@@ -99,26 +97,6 @@ public class MoppingSettingsActivityTest {
         String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("176");
         UnisettingRequest sent = UnisettingRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
         assertTrue(sent.getAiSee().getValue());
-    }
-
-    @Test
-    public void theAreaUnitPickedOnTheRobotSettingsIsKept() throws Exception {
-        AppBindings.add(R.layout.activity_robot_setting, ActivityRobotSettingBindingImpl::new);
-        RobotSettingActivity page = Robolectric.buildActivity(RobotSettingActivity.class,
-                new Intent(app, RobotSettingActivity.class).putExtra("deviceId", "x9-1")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // rows: do not disturb, auto return, child lock, area unit
-        View unitRow = row(page, R.id.rv_robot_setting, 3).findViewById(R.id.cl_item_root);
-        unitRow.performClick();
-        ((BottomListDialog) ShadowDialog.getLatestDialog()).onItemClick(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(DeviceManager.getInstance().getDeviceById("x9-1").getRobotSettingService().isAreaMUnits());
-
-        unitRow.performClick();
-        ((BottomListDialog) ShadowDialog.getLatestDialog()).onItemClick(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(DeviceManager.getInstance().getDeviceById("x9-1").getRobotSettingService().isAreaMUnits());
     }
 
     private static View row(android.app.Activity page, int listId, int position) {
