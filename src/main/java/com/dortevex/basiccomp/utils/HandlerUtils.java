@@ -1,5 +1,6 @@
 package com.dortevex.basiccomp.utils;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
@@ -65,6 +66,11 @@ public final class HandlerUtils {
     /** Runs r on the main (UI) thread's looper after delayMillis. */
     public static void postDelayedUIHandler(Runnable r, long delayMillis) {
         new Handler(Looper.getMainLooper()).postDelayed(r, delayMillis);
+    }
+
+    /** Finishes the activity a moment later, once the screen started before it has come up. */
+    public static void waitMinuteFinishActivity(Activity activity) {
+        postDelayedUIHandler(activity::finish, 500);
     }
 
     public static void removeMainCallbacks(Runnable runnable) {

@@ -148,22 +148,22 @@ class ShareDialog(context: Context) : Dialog(context, R.style.CommonEufyDialogSt
      * 2.将生成的文件交由ShareHelper分享
      * 3.生成的分享图片文件，在分享完之后删除
      */
-    private fun shareByChannel(channel: String?, bitmap: Bitmap?) {
+    private fun shareByChannel(channel: String, bitmap: Bitmap?) {
         // When saveBitmap gives null, including for a null bitmap, nothing is shared and no
         // message is shown.
         var imagePath = FileHelp.saveBitmap(bitmap)
         if (imagePath != null) {
-            ShareHelper.getInstance().imageShare(
+            ShareHelper.instance.imageShare(
                 channel, mShareTag, imagePath,
                 object : ShareResultListener {
                     override fun onCancel(platformName: String?, code: Int) {
-                        // All three outcomes pass the same saved path to FileUtils.d; only
+                        // All three outcomes pass the same saved path to FileUtils.delete; only
                         // onComplete delays it.
-                        FileUtils.d(imagePath)
+                        FileUtils.delete(imagePath)
                     }
 
                     override fun onError(platformName: String?, code: Int, throwable: Throwable?) {
-                        FileUtils.d(imagePath)
+                        FileUtils.delete(imagePath)
                     }
 
                     override fun onComplete(
@@ -173,7 +173,7 @@ class ShareDialog(context: Context) : Dialog(context, R.style.CommonEufyDialogSt
                     ) {
                         //5秒后删除分享图片
                         mBinding.root.postDelayed(
-                            { FileUtils.d(imagePath) },
+                            { FileUtils.delete(imagePath) },
                             5000
                         )
                     }

@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil;
 import com.weldelia.eufycommon.helper.EufySpHelper;
-import com.weldelia.eufyutils.utils.net.NetworkUtils;
+import com.dortevex.basiccomp.utils.NetworkUtils;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
@@ -42,7 +42,7 @@ import com.dortevex.basiccomp.utils.HandlerUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core2.WebJumpManager;
-import com.dortevex.core2.media.utils.CheckPermissionUtils;
+import com.dortevex.renvevik.help.feedback.utils.CheckPermissionUtils;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.caring.h5.utils.WebViewDataUtil;
 import com.dortevex.renvevik.common.utils.CookieUtils;
@@ -236,11 +236,11 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
 
 
         // Accept third-party cookies in the web view
-        CookieManager.getInstance().setAcceptThirdPartyCookies(mBinding.webview,true);
+        CookieManager.getInstance().setAcceptThirdPartyCookies(mBinding.webView,true);
 
-        httpHeaders = CookieUtils.getCookieMap(mContext);
+        httpHeaders = CookieUtils.getCookieMap(this);
 
-        CookieUtils.syncCookie(mContext, urlText, httpHeaders);
+        CookieUtils.syncCookie(this, urlText, httpHeaders);
 
         // Start initializing the webview interface
         LogUtil.d(this, "initComp() urlText = " + urlText);
@@ -268,7 +268,7 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
                 if (TextUtils.isEmpty(titleText)) {
                     titleText = getString(R.string.RenveVik);
                 }
-                showErrorLayout(titleText,
+                showErrorView(titleText,
                         getString(mLoadingUrlManager.getNoNetworkErrorPrompt()));
             }
         }
@@ -333,7 +333,7 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
     @SuppressLint("JavascriptInterface")
     public String getAppParams() {
         LogUtil.d(TAG, "getAppParams()");
-        String jsonResult = WebViewDataUtil.getAppParams(mContext, httpHeaders);
+        String jsonResult = WebViewDataUtil.getAppParams(this, httpHeaders);
         LogUtil.d(TAG, "jsonResult=" + jsonResult);
         return jsonResult;
     }
@@ -344,15 +344,15 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
     public String getAppCookieParams() {
         LogUtil.d(TAG, "getAppCookieParams()");
         if (httpHeaders == null || httpHeaders.isEmpty()) {
-            httpHeaders = CookieUtils.getCookieMap(mContext);
+            httpHeaders = CookieUtils.getCookieMap(this);
         }
         return GsonUtils.toJson(httpHeaders, false);
     }
 
     public void initWebView() {
-        mContentLayout = mBinding.webContentLlyt;
+        mContentLayout = mBinding.container;
         mProgressBar = mBinding.progressBar;
-        mWebView = mBinding.webview;
+        mWebView = (BridgeWebView) mBinding.webView;
 
         // 设置 WebView 属性
         WebSettings settings = mWebView.getSettings();
@@ -414,7 +414,7 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                LogUtil.i(TAG, "onPageFinished");
+                LogUtil.info(TAG, "onPageFinished");
                 // Set the title of page
                 String title = view.getTitle();
                 setPageTitle(title);
@@ -423,7 +423,7 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                LogUtil.i(TAG, "onPageStarted");
+                LogUtil.info(TAG, "onPageStarted");
             }
 
             @Override
@@ -436,13 +436,13 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
                 if (TextUtils.isEmpty(titleText)) {
                     titleText = getString(R.string.RenveVik);
                 }
-                showErrorLayout(titleText,
+                showErrorView(titleText,
                         getString(mLoadingUrlManager.getLoadingErrorPrompt()));
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                LogUtil.i(TAG, "shouldOverrideUrlLoading():" + url);
+                LogUtil.info(TAG, "shouldOverrideUrlLoading():" + url);
 
                 if (url.contains(H5_EXIT_URL)) {
                     finish();
@@ -456,14 +456,14 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
 
                 if (url.contains(mUrlString)) {
                     // Jump to new UI
-                    LogUtil.i(TAG, "H5_ALEXA_CODE:" + url);
+                    LogUtil.info(TAG, "H5_ALEXA_CODE:" + url);
                     Utils.startActivity("/caring/get_upgrade_list");
                     finish();
                     return true;
                 }
 
                 // H5 accesses PDF addresses
-                if (PDFUtils.isPDFFile(url)) {
+                if (PDFUtils.isPdfFile(url)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("pdf_file_url", url);
                     Utils.startActivity("/help/device_help/manual", bundle);
@@ -472,7 +472,7 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
 
                 // Intercept bind address
                 if (url.contains(alexaCode)) {
-                    LogUtil.i(TAG, "H5_ALEXA_CODE:" + url);
+                    LogUtil.info(TAG, "H5_ALEXA_CODE:" + url);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("alexa_bind_evident",true);
                     bundle.putString("alexa_bind_url",url);
@@ -488,7 +488,7 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
                         Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                         if (intent != null) {
                             String fallbackUrl = intent.getStringExtra(GOOGLE_FORUM_SHORT_URL_FALLBACK_URL);
-                            LogUtil.i(TAG, "shouldOverrideUrlLoading() fallbackUrl  = " + fallbackUrl);
+                            LogUtil.info(TAG, "shouldOverrideUrlLoading() fallbackUrl  = " + fallbackUrl);
                             if ( !TextUtils.isEmpty(fallbackUrl)) {
                                 view.loadUrl(fallbackUrl);
                             }
@@ -697,7 +697,7 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
         };
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
         headerInfo.endIconRes.set(R.drawable.ic_icon_outline_close);
-        VectorDrawableUtils.setSvgDrawableColor(mBinding.headerLayout.commonHeaderEndIcon, ThemeAttrValueUtil.getThemeResourceId(R.attr.brand));
+        VectorDrawableUtils.setSvgDrawableColor(mBinding.header.rightIcon, ThemeAttrValueUtil.getThemeResourceId(R.attr.brand));
 
         headerInfo.titleTv.set(titleText);
         headerInfo.titleVisible.set(View.VISIBLE);
@@ -722,7 +722,7 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
     }
 
     private void requestStoragePermission(){
-        PermissionGen.with(this.mContext)
+        PermissionGen.with(this)
                 .addRequestCode(STORAGE_PERMISSION_REQUEST_CODE)
                 .permissions(CheckPermissionUtils.STORAGE_PERMISSIONS)
                 .request();

@@ -157,7 +157,7 @@ public class GDPRDialog extends Dialog {
             regardTextView.setMovementMethod(LinkMovementMethod.getInstance());
             return stringBuilder;
         } catch (Exception e) {
-            LogUtil.i(TAG, e.getMessage());
+            LogUtil.info(TAG, e.getMessage());
             SpannableString spanString = new SpannableString(allString);
             return spanString;
         }

@@ -108,7 +108,7 @@ public class MultistageProgress extends View {
         // until one of these runs.
         int step = getWidth() / mCount;
         int height = getHeight();
-        if (RtlUtil.isRtlLayout()) {
+        if (RtlUtil.isRtl()) {
             setRtlLayoutRect(step, height);
         } else {
             setLtrLayoutRect(step, height);
@@ -159,7 +159,7 @@ public class MultistageProgress extends View {
         // 按新步骤重新计算绘制区域
         if (mCount > 0) {
             int step = getWidth() / mCount;
-            if (RtlUtil.isRtlLayout()) {
+            if (RtlUtil.isRtl()) {
                 setRtlLayoutRect(step, getHeight());
             } else {
                 setLtrLayoutRect(step, getHeight());

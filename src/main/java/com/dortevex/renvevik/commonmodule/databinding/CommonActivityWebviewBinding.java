@@ -48,4 +48,9 @@ public abstract class CommonActivityWebviewBinding extends ViewDataBinding {
 
     @Bindable
     protected HeaderInfo headerInfo;
+
+    @Nullable
+    public HeaderInfo getHeaderInfo() {
+        return headerInfo;
+    }
 }

@@ -27,9 +27,9 @@ class ShareHelper private constructor() {
     private fun setImagePath(param: Platform.ShareParams, imagePath: String){
         // Only the prefix is checked, so https addresses also take this branch.
         if(imagePath.startsWith("http")){
-            param.y(imagePath)
+            param.setImageUrl(imagePath)
         } else {
-            param.x(imagePath)
+            param.setImagePath(imagePath)
         }
     }
 
@@ -48,27 +48,27 @@ class ShareHelper private constructor() {
         val shareParams = Platform.ShareParams()
         val platform: Platform? = when (shareChannel) {
             ShareChannel.FACEBOOK -> {
-                val platform = ShareSDK.m(Facebook.n)
+                val platform = ShareSDK.getPlatform(Facebook.NAME)
                 if (!text.isNullOrEmpty()) {
-                    shareParams.u(text)
+                    shareParams.setHashtag(text)
                 }
                 platform
             }
             ShareChannel.TWITTER -> {
-                val platform = ShareSDK.m(Twitter.l)
+                val platform = ShareSDK.getPlatform(Twitter.NAME)
                 if (!text.isNullOrEmpty()) {
-                    shareParams.A(text)
+                    shareParams.setText(text)
                 }
                 platform
             }
             ShareChannel.INSTAGRAM -> {
-                val platform = ShareSDK.m(Instagram.k)
+                val platform = ShareSDK.getPlatform(Instagram.NAME)
                 if (!text.isNullOrEmpty()) {
-                    shareParams.A(text)
+                    shareParams.setText(text)
                 }
                 platform
             }
-            ShareChannel.WHATSAPP -> ShareSDK.m(WhatsApp.i)
+            ShareChannel.WHATSAPP -> ShareSDK.getPlatform(WhatsApp.NAME)
             else -> null
         }
 
@@ -77,24 +77,24 @@ class ShareHelper private constructor() {
 
         // Each outcome goes to the listener first and is then logged. A null listener only stops
         // forwarding, not logging.
-        platform?.H(object : PlatformActionListener{
+        platform?.setPlatformActionListener(object : PlatformActionListener{
             override fun onComplete(platform: Platform, action: Int, data: HashMap<String, Any>?) {
-                listener?.onComplete(platform.s(),  action, data)
-                LogUtil.d(TAG, "imageShare onComplete platform.name is ${platform.s()} $data")
+                listener?.onComplete(platform.name,  action, data)
+                LogUtil.d(TAG, "imageShare onComplete platform.name is ${platform.name} $data")
             }
 
             override fun onError(platform: Platform, action: Int, throwable: Throwable?) {
-                listener?.onError(platform.s(),  action, throwable)
-                LogUtil.d(TAG, "imageShare onError  platform.name is ${platform.s()} throwable is ${throwable?.message}")
+                listener?.onError(platform.name,  action, throwable)
+                LogUtil.d(TAG, "imageShare onError  platform.name is ${platform.name} throwable is ${throwable?.message}")
             }
 
             override fun onCancel(platform: Platform, action: Int) {
-                listener?.onCancel(platform.s(),  action)
-                LogUtil.d(TAG, "imageShare onCancel  platform.name is ${platform.s()}")
+                listener?.onCancel(platform.name,  action)
+                LogUtil.d(TAG, "imageShare onCancel  platform.name is ${platform.name}")
             }
 
         })
-        platform?.I(shareParams)
+        platform?.share(shareParams)
     }
 
     /**

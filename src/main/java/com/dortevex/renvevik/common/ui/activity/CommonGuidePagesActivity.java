@@ -63,7 +63,7 @@ public class CommonGuidePagesActivity extends BaseActivity<RobovacActivityContro
 
         //create indicator views.
         for (int i = 0; i < size; i++) {
-            ImageView tempView = new ImageView(mContext);
+            ImageView tempView = new ImageView(this);
             LinearLayout.LayoutParams indicatorViewParams =
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             indicatorViewParams.setMargins(margin, margin, margin, margin);
@@ -91,7 +91,7 @@ public class CommonGuidePagesActivity extends BaseActivity<RobovacActivityContro
     @Override
     protected void initComp(Bundle savedInstanceState) {
         setFitsSystemWindows(false);
-        darkStatusBar();
+        setDarkModeStatusBar();
         LinearLayoutManager layoutManager = new LinearLayoutManager(CommonGuidePagesActivity.this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.recyclerView.setLayoutManager(layoutManager);
