@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.usr.share;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,7 +24,7 @@ import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.ui.device.tuya_process.bean.RenveVikUserBean;
 import com.selmetro.smarthome.ui.device.tuya_process.share.ShareHttpForTuyaDeviceService;
 import com.selmetro.smarthome.utils.DeviceUtils;
-import com.selmetro.smarthome.utils.InputTools;
+import com.dortevex.renvevik.utils.InputTools;
 import com.selmetro.smarthome.utils.StrUtils;
 import com.selmetro.smarthome.utils.Toaster;
 import com.selmetro.smarthome.utils.UserInfoUtils;
@@ -100,7 +101,7 @@ public class ShareDeviceToActivity extends AppCompatActivity implements View.OnC
             super.onPostResponse(response);
 
             if (!isFinishing()) {
-                InputTools.HideKeyboard(mEmailEt);
+                InputTools.hideKeyboard(mEmailEt);
                 mDialogManager.dismissLoadingDialog();
                 if (!TextUtils.isEmpty(response)) {
                     try {
@@ -202,9 +203,9 @@ public class ShareDeviceToActivity extends AppCompatActivity implements View.OnC
                     // failure reported through the Tuya callbacks.
                     mDialogManager.showLoadingDialog();
 
-                    Log.d("cshare", "at ShareHttpForTuyaDeviceService ifTuyaControlledProject = " + TuyaProjectUtils.ifTuyaControlledProject(this, productCode));
+                    Log.d("cshare", "at ShareHttpForTuyaDeviceService ifTuyaControlledProject = " + ProductTypeUtils.isTuyaProduct(productCode));
 
-                    if (TuyaProjectUtils.ifTuyaControlledProject(this, productCode)) {
+                    if (ProductTypeUtils.isTuyaProduct(productCode)) {
 
                         ShareHttpForTuyaDeviceService service = new ShareHttpForTuyaDeviceService();
                         service.getUserInfoByEmail(email, this);
