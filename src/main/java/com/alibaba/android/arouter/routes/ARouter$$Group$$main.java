@@ -14,6 +14,7 @@ import com.dortevex.renvevik.main.menu.share.ShareDetailActivity;
 import com.dortevex.renvevik.main.menu.share.ShareMineDeviceActivity;
 import com.dortevex.renvevik.main.menu.share.ShareToMeActivity;
 
+import com.dortevex.renvevik.caring.referral.ReferralGuideActivity;
 import java.util.Map;
 
 /**
@@ -28,6 +29,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     // exactly, so a caller must use the spelling that the target route declares.
     atlas.put("/main/device_settings", RouteMeta.build(RouteType.ACTIVITY, DeviceSettingsActivity.class, "/main/device_settings", "main", new java.util.HashMap<String, Integer>(){{put("deviceId", 8); }}, -1, -2147483648));
     atlas.put("/main/guide", RouteMeta.build(RouteType.ACTIVITY, MainGuideActivity.class, "/main/guide", "main", null, -1, -2147483648));
+    atlas.put("/main/menu/referral/guide", RouteMeta.build(RouteType.ACTIVITY, ReferralGuideActivity.class, "/main/menu/referral/guide", "main", new java.util.HashMap<String, Integer>(){{put("deviceId", 8); put("entry_page", 8); put("hideNavbar", 0); put("isGetUserToken", 0); put("isMallUrl", 0); put("isNeedCountUseTime", 0); put("isShowHeaderEndIconGuide", 0); put("title", 8); put("url", 8); }}, -1, -2147483648));
     atlas.put("/main/menu/share", RouteMeta.build(RouteType.ACTIVITY, DeviceShareActivity.class, "/main/menu/share", "main", null, -1, -2147483648));
     // The detail and tome routes declare the same five extras. device_share has code 9 and the
     // rest have code 8, so renaming or retyping one of them means changing both entries and their

@@ -33,6 +33,7 @@ import com.dortevex.renvevik.schedule.RobovacNotDisturbActivity;
 import com.dortevex.renvevik.schedule.WeeklyRobovacScheduleActivity;
 import com.dortevex.renvevik.wetdryvac.view.WetDryVacCleaningRecordsActivity;
 
+import com.dortevex.renvevik.caring.h5.BatteryS1ErrorWebviewActivity;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,6 +58,7 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/control_panel", RouteMeta.build(RouteType.ACTIVITY, RobovacControllerActivity.class, "/robovac/control_panel", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     // Both path controllers declare no extras, unlike /robovac/control_panel, which expects
     // deviceId.
+    atlas.put("/robovac/control_panel/battery_s1_error_handing_form", RouteMeta.build(RouteType.ACTIVITY, BatteryS1ErrorWebviewActivity.class, "/robovac/control_panel/battery_s1_error_handing_form", "robovac", new HashMap<String, Integer>() {{put("ABOUT_EUFY_WEB", 0); put("ADVERTISEMENT_ID", 8); put("device_id", 8); put("title", 8); put("url", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/control_panel/path/2150", RouteMeta.build(RouteType.ACTIVITY, T2150ControllerActivity.class, "/robovac/control_panel/path/2150", "robovac", null, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/control_panel/path/2276", RouteMeta.build(RouteType.ACTIVITY, T2276ControlActivity.class, "/robovac/control_panel/path/2276", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/control_panel/path/2190", RouteMeta.build(RouteType.ACTIVITY, PathRobovacControllerActivity.class, "/robovac/control_panel/path/2190", "robovac", null, -1, Integer.MIN_VALUE));

@@ -72,7 +72,7 @@ object ContactUsUtil {
 
             // An event is recorded only when a source is given.
             if (source != null) {
-                RenveVikGaEventImpl.GAHelpModuleClick(RenveVikGaEventImpl.HelpFunctionType.Chat, source, "")
+                RenveVikGaEventImpl.reportHelpClick(RenveVikGaEventImpl.HelpFunctionType.Chat, source, "")
             }
         }
     }

@@ -240,8 +240,11 @@ public class GetDeviceFaqV2Response extends BaseRespond {
             dest.writeIntArray(this.tab_ids);
         }
 
+        public FaqsBean() {
+        }
+
         /**
-         * The only constructor is protected and reads from a Parcel.
+         * Reads the fields from a Parcel in the order writeToParcel writes them.
          */
         protected FaqsBean(Parcel in) {
             this.answer = in.readString();

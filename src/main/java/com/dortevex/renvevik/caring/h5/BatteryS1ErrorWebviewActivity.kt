@@ -38,14 +38,14 @@ class BatteryS1ErrorWebviewActivity : CommonWebViewActivity() {
             mDevice = device
         }
         initWebView()
-        CookieManager.getInstance().setAcceptThirdPartyCookies(mBinding.webview, true)
+        CookieManager.getInstance().setAcceptThirdPartyCookies(mBinding.webView, true)
         val cookies = mutableMapOf<String, String>()
         if (::mDeviceId.isInitialized) {
             cookies["device_id"] = mDeviceId
         }
         cookies["token"] = EufySpHelper.getToken(this)
         mDevice?.let {
-            cookies["mac_address"] = it.mac
+            cookies["mac_address"] = it.macAddress
             cookies["product_code"] = it.productCode
         }
         val appVersion = AppUtils.getAppVersion(Utils.getContext())

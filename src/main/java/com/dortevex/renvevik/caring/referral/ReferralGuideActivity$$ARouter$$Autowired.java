@@ -9,7 +9,7 @@ public class ReferralGuideActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.d().h(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ReferralGuideActivity substitute = (ReferralGuideActivity)target;
     substitute.titleText = substitute.getIntent().getExtras() == null ? substitute.titleText : substitute.getIntent().getExtras().getString("title", substitute.titleText);
     substitute.urlText = substitute.getIntent().getExtras() == null ? substitute.urlText : substitute.getIntent().getExtras().getString("url", substitute.urlText);

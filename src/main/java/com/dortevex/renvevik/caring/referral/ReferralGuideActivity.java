@@ -77,7 +77,7 @@ public class ReferralGuideActivity extends StatusBarActivity {
     }
 
     @Override
-    public void initStatusBar() {
+    public void applyStatusBarStyle() {
 
 
     }
@@ -88,7 +88,7 @@ public class ReferralGuideActivity extends StatusBarActivity {
         immersiveStatusBar();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.referral_activity_guide);
-        ARouter.d().f(this);
+        ARouter.getInstance().inject(this);
         initView();
 
     }

@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.weldelia.eufyutils.utils.net.NetworkUtils
+import com.dortevex.basiccomp.utils.NetworkUtils
 import com.solnetec.novice_guidance.amazon_nps_review.utils.NPSDataUtils
 import com.solnetec.novice_guidance.amazon_nps_review.utils.NPSIsShowBean
 import com.dortevex.basiccomp.utils.LogUtil
@@ -69,7 +69,7 @@ class NPSReviewWebViewActivity : BaseActivity<ActivityNpsH5Binding, EmptyViewMod
         webSettings.setNeedInitialFocus(true)
         webSettings.saveFormData = true
         webSettings.setSupportMultipleWindows(false)
-        mBinding.webview.isVerticalScrollbarOverlay = true
+        mBinding.webview.setVerticalScrollbarOverlay(true)
         webSettings.setSupportZoom(true)
         webSettings.javaScriptEnabled = true
         webSettings.javaScriptCanOpenWindowsAutomatically = true
@@ -112,7 +112,7 @@ class NPSReviewWebViewActivity : BaseActivity<ActivityNpsH5Binding, EmptyViewMod
             override fun onJSCallback(score: Int, url: String) {
                 if (url.contains("thankyou")) {
                     stopTimer()
-                    NPSDataUtils.saveNPSScore("NPS_AMAZON_SCORE", mBean, score = mScore)
+                    NPSDataUtils.reportEvent("NPS_AMAZON_SCORE", mBean, intValue = mScore)
                 } else {
                     mScore = score
                 }
@@ -163,11 +163,11 @@ class NPSReviewWebViewActivity : BaseActivity<ActivityNpsH5Binding, EmptyViewMod
         }
 
         val info: HeaderInfo = object: HeaderInfo(this) {
-            override fun onStartIconClick() {
+            override fun onStartIconClick2() {
                 onBackPressed()
             }
 
-            override fun onEndIconClick() {}
+            override fun onEndIconClick2() {}
         }
 
         info.redRodVisible.set(View.GONE)

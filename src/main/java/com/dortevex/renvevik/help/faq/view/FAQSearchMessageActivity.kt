@@ -52,7 +52,7 @@ class FAQSearchMessageActivity :
         if (null != textView) {
             textView.setHintTextColor(ThemeAttrValueUtil.getThemeResourceValue(R.attr.t3))
             textView.setTextColor(ThemeAttrValueUtil.getThemeResourceValue(R.attr.t1))
-            textView.typeface = ResourcesCompat.g(
+            textView.typeface = ResourcesCompat.getFont(
                 this, R.font.open_sans_light
             )
         }
@@ -66,7 +66,7 @@ class FAQSearchMessageActivity :
         } catch (e: Exception) {
             // A missing or inaccessible field is only logged, and the plate keeps its default
             // background.
-            LogUtil.d(TAG, e.message)
+            LogUtil.d(FAQSearchMessageActivity.TAG, e.message)
         }
         val mSearchIcon = mBinding.searchView.context.resources.getIdentifier(
             "android:id/search_mag_icon",
