@@ -22,10 +22,12 @@ import com.dortevex.renvevik.robovac.ui.view.RobovacControllerActivity;
 import com.dortevex.renvevik.robovac.ui.view.RobovacDoNotDisturbActivity;
 import com.dortevex.renvevik.robovac.ui.view.RobovacLogUploadActivity;
 import com.dortevex.renvevik.robovac.ui.view.RobovacMapManageActivity;
+import com.dortevex.renvevik.robovac.ui.view.T2260RobovacControllerActivity;
 import com.dortevex.renvevik.robovac.ui.view.T2257MapSwitchActivity;
 import com.dortevex.renvevik.robovac.ui.view.UnitsSettingsActivity;
 import com.dortevex.renvevik.robovac.ui.view.ZonedActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2080.view.T2276ControlActivity;
+import com.dortevex.renvevik.robovac.ui.view.x8pro.X8ProMapManagerActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2150.T2150ControllerActivity;
 import com.dortevex.renvevik.schedule.EditRobovacScheduleActivity;
 import com.dortevex.renvevik.schedule.NewRobovacScheduleActivity;
@@ -60,7 +62,9 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     // deviceId.
     atlas.put("/robovac/control_panel/battery_s1_error_handing_form", RouteMeta.build(RouteType.ACTIVITY, BatteryS1ErrorWebviewActivity.class, "/robovac/control_panel/battery_s1_error_handing_form", "robovac", new HashMap<String, Integer>() {{put("ABOUT_EUFY_WEB", 0); put("ADVERTISEMENT_ID", 8); put("device_id", 8); put("title", 8); put("url", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/control_panel/path/2150", RouteMeta.build(RouteType.ACTIVITY, T2150ControllerActivity.class, "/robovac/control_panel/path/2150", "robovac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/2276/map_manager", RouteMeta.build(RouteType.ACTIVITY, X8ProMapManagerActivity.class, "/robovac/2276/map_manager", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/control_panel/path/2276", RouteMeta.build(RouteType.ACTIVITY, T2276ControlActivity.class, "/robovac/control_panel/path/2276", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/control_panel/path/2260", RouteMeta.build(RouteType.ACTIVITY, T2260RobovacControllerActivity.class, "/robovac/control_panel/path/2260", "robovac", null, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/control_panel/path/2190", RouteMeta.build(RouteType.ACTIVITY, PathRobovacControllerActivity.class, "/robovac/control_panel/path/2190", "robovac", null, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/do_not_disturb", RouteMeta.build(RouteType.ACTIVITY, RobovacDoNotDisturbActivity.class, "/robovac/do_not_disturb", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/find_me", RouteMeta.build(RouteType.ACTIVITY, FindMeActivity.class, "/robovac/find_me", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
