@@ -32,7 +32,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : StatusBarActivity() {
         private const val AUTO_CLOSE_LOADING_TIME = 20000L
     }
 
-    protected val TAG: String = javaClass.simpleName
+    val TAG: String = javaClass.simpleName
 
     protected val mContext: Context
         get() = this
