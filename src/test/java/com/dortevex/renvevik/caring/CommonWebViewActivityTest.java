@@ -15,7 +15,9 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.caring.h5.CommonWebViewActivity;
+import com.dortevex.renvevik.testing.TestApp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,14 @@ public class CommonWebViewActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // ARouter keeps its first init for the JVM: this test's application takes it again
+        TestApp.forgetARouterInit();
         app = ScreenTestSupport.start(new ARouter$$Group$$common());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestApp.forgetARouterInit();
     }
 
     @Test
