@@ -77,11 +77,6 @@ public class LanguageUtil {
      * Returns the saved language of user choice.
      *
      */
-    /** The country of the device's default locale. */
-    public static String getCountry() {
-        return Locale.getDefault().getCountry();
-    }
-
     public static String getSavedLanguage(Context context){
         String currLanguage = Locale.getDefault().getLanguage();
         return SpHelper.getLanguageKey(context, currLanguage);
