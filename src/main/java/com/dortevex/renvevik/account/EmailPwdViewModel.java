@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.account;
 
+import androidx.databinding.ObservableField;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.text.Editable;
@@ -39,21 +40,21 @@ public abstract class EmailPwdViewModel extends BaseViewModel {
 
     /** 密码可以不填 */
     protected boolean                              pwdOptional                = false;
-    public    String                              email                      = null;
+    public    String                              emailStr                   = null;
     private   String                              pwd                        = null;
     private   EditText                             emailEditText              = null;
     private   EditText                             pwdEditText                = null;
 
     /**
-     * Copies the field into email so onSubmit has a value even when no EditText is set. The
+     * Copies the field into emailStr so onSubmit has a value even when no EditText is set. The
      * equality check skips a rewrite when nothing changed.
      */
     public TextWatcher emailWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
             super.afterTextChanged(s);
-            if(! TextUtils.equals(s.toString(), email)){
-                email = s.toString();
+            if(! TextUtils.equals(s.toString(), emailStr)){
+                emailStr = s.toString();
             }
         }
     };
@@ -77,6 +78,19 @@ public abstract class EmailPwdViewModel extends BaseViewModel {
         return emailWatcher;
     }
 
+    /** The e-mail and password boxes' error states. */
+    public ObservableField<Boolean> isEmailError = new ObservableField<>(false);
+    public ObservableField<Boolean> isPasswordError = new ObservableField<>(false);
+
+    /** getEmailWatcher and getPwdWatcher under the names usercenter's bindings call. */
+    public TextWatcher getEmailTextWatcher() {
+        return emailWatcher;
+    }
+
+    public TextWatcher getPwdTextWatcher() {
+        return pwdWatcher;
+    }
+
     /**
      * Uses the live EditText text if one is set, otherwise the text cached by the watcher.
      */
@@ -97,21 +111,21 @@ public abstract class EmailPwdViewModel extends BaseViewModel {
      */
     public void onSubmit(View view) {
         if(emailEditText != null){
-            email = emailEditText.getText().toString();
+            emailStr = emailEditText.getText().toString();
         }
 
         if(pwdEditText != null){
             pwd = pwdEditText.getText().toString();
         }
-        LogUtil.debug(this, "onSubmit() emailStr = " + email + ", pwdStr = ***");
+        LogUtil.debug(this, "onSubmit() emailStr = " + emailStr + ", pwdStr = ***");
 
-        int checkAccountRet = Utils.checkEmail(email);
+        int checkAccountRet = Utils.checkEmail(emailStr);
         if(1 != checkAccountRet) {
             onCheckError(checkAccountRet);
             return;
         }
 
-        SpHelper.setAccountEmail(RenveVikApplication.getAppContext(), email);
+        SpHelper.setAccountEmail(RenveVikApplication.getAppContext(), emailStr);
 
         // If pwdOptional is set, the length check is skipped, and pwd may be null when passed to
         // doLogin.
@@ -126,7 +140,7 @@ public abstract class EmailPwdViewModel extends BaseViewModel {
         // network
         boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable();
         if(isNetworkAvailable) {
-            doLogin(email, pwd);
+            doLogin(emailStr, pwd);
 
         }else{
             // 204 is the code for no network. It uses the same onCheckError path as the validation

@@ -14,6 +14,8 @@ import com.dortevex.renvevik.R;
 public class VerifcodeViewModel {
     public ObservableField<String>  verifCodeText     = new ObservableField<>(RenveVikApplication.getAppContext().getString(R.string.get_verification_code));
     public ObservableField<Boolean> isCounting        = new ObservableField<>(false);
+    /** isCounting under the name usercenter's bindings read. */
+    public ObservableField<Boolean> isCountDownTimer  = isCounting;
 
     public ObservableInt countdownSeconds             = new ObservableInt();
     /**

@@ -1,8 +1,11 @@
 package com.dortevex.renvevik.account.helper;
 
+import android.content.Context;
 import android.os.AsyncTask;
 
 import com.galnolor.tuya.account.TuyaAccountUtils;
+import com.weldelia.eufycommon.bean.entity.CountryEntity;
+import com.weldelia.eufycommon.helper.EufySpHelper;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.renvevik.RenveVikApplication;
 import com.dortevex.renvevik.account.location.EufyCountryBean;
@@ -265,6 +268,44 @@ public final class EufyCountryHelper {
 
     public boolean isRestrictedCode(String code) {
         return TuyaAccountUtils.isChinaCountryCode(code);
+    }
+
+    /**
+     * Whether the country code is China's (the new sign-up's name for isRestrictedCode).
+     */
+    public boolean isInChinese(String code) {
+        return isRestrictedCode(code);
+    }
+
+    /**
+     * The country with this abbreviation, or null when the list has none.
+     */
+    public CountryEntity getCountryBean(String abbr) {
+        CountryBean bean = findCountryByAbbr(abbr);
+        if (bean == null) {
+            return null;
+        }
+        CountryEntity entity = new CountryEntity();
+        entity.setAbbr(bean.getAbbr());
+        entity.setChinese(bean.getChinese());
+        entity.setCode(bean.getCode());
+        entity.setEnglish(bean.getEnglish());
+        entity.setSpell(bean.getSpell());
+        return entity;
+    }
+
+    /**
+     * The country saved as the current one, or null when none is saved.
+     */
+    public CountryEntity getCountryBeanFromSp(Context context) {
+        return getCountryBean(EufySpHelper.getCurCountryAbbr(context));
+    }
+
+    /**
+     * The country for a system country abbreviation such as "US".
+     */
+    public CountryEntity getEufyCountryBean(String abbr) {
+        return getCountryBean(abbr);
     }
 
     /**

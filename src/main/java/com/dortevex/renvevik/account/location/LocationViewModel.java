@@ -40,9 +40,17 @@ public class LocationViewModel extends BaseViewModel implements SearchView.OnQue
         countryAdapter = new LocationAdapter(mActivity, countryBean);
         activity2 = mActivity;
         searchResultAdapter = new LocationSearchResultAdapter(mActivity,searchResults, this);
+        isSearching = searching;
+        mLocationAdapter = countryAdapter;
+        mLocationSearchResultAdapter = searchResultAdapter;
     }
 
     public LocationAdapter countryAdapter;
+
+    // The same state under the names usercenter's binding reads.
+    public ObservableBoolean isSearching;
+    public LocationAdapter mLocationAdapter;
+    public LocationSearchResultAdapter mLocationSearchResultAdapter;
 
     public ObservableBoolean searching;
 

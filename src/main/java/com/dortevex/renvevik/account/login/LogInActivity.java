@@ -57,14 +57,14 @@ public class LogInActivity extends BaseActivity<AccountActivityLogInBinding, Log
 
     /**
      * Copies the field text into the view model, because setText alone does not set
-     * viewModel.email. agreementChecked is true for only 600 ms after the prefill, then goes back
+     * viewModel.emailStr. agreementChecked is true for only 600 ms after the prefill, then goes back
      * to false.
      */
     private void fillSavedEmail() {
         UserBean userBean = UserBean.getUserBean();
         if (userBean != null) {
             binding.emailInput.setText(userBean.realmGet$email());
-            viewModel.email = binding.emailInput.getText().toString();
+            viewModel.emailStr = binding.emailInput.getText().toString();
             viewModel.agreementChecked.set(true);
             binding.confirmPasswordInput.postDelayed(new Runnable() {
                 public void run() {
@@ -107,7 +107,7 @@ public class LogInActivity extends BaseActivity<AccountActivityLogInBinding, Log
             this.dialog.cancel();
         }
 
-        this.dialog = EufyDialog.createAccountRegisteredDialog(this,viewModel.isPhoneLoginMode.get()?viewModel.phoneNumber.get():viewModel.email,viewModel.region.get());
+        this.dialog = EufyDialog.createAccountRegisteredDialog(this,viewModel.isPhoneLoginMode.get()?viewModel.phoneNumber.get():viewModel.emailStr,viewModel.region.get());
         this.dialog.show();
     }
 

@@ -28,7 +28,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core2.netscene.request.CheckEmailRespond;
 import com.dortevex.renvevik.account.OnAccountRequestListener;
 import com.dortevex.renvevik.account.PasswordVisibleListener;
-import com.dortevex.renvevik.account.location.CountryEntity;
+import com.weldelia.eufycommon.bean.entity.CountryEntity;
 import com.dortevex.renvevik.account.signup.viewmodel.NewSignUpAndroidVM;
 import com.dortevex.renvevik.account.signup.viewmodel.SignUpViewModel;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
@@ -36,7 +36,7 @@ import com.dortevex.renvevik.commonmodule.dialog.EufyDialog;
 import com.dortevex.renvevik.commonmodule.dialog.KeyboardVisibleObserver;
 import com.dortevex.renvevik.commonmodule.utils.DialogUtil;
 import com.dortevex.renvevik.commonmodule.utils.EufyToast;
-import com.dortevex.renvevik.commonmodule.utils.LanguageUtil;
+import com.dortevex.renvevik.common.utils.LanguageUtil;
 import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils;
 import com.dortevex.renvevik.commonmodule.utils.ViewUtil;
 import com.dortevex.func.privacy.PrivacyHelper;
@@ -148,7 +148,7 @@ public class EmailSignUpFragment extends Fragment implements OnAccountRequestLis
             clearEmail(view);
         });
         // INVISIBLE keeps the header's space in the layout, whereas GONE would remove it.
-        mBinding.headerLayout.commonHeaderLayout.setVisibility(View.INVISIBLE);
+        mBinding.headerLayout.headerLayout.setVisibility(View.INVISIBLE);
 
     }
 
@@ -209,7 +209,7 @@ public class EmailSignUpFragment extends Fragment implements OnAccountRequestLis
 
                     }
                 });
-        builder.setCancelable(true);
+        builder.setCancelable2(true);
         builder.builder(baseActivity)
                 .show();
     }
@@ -219,7 +219,7 @@ public class EmailSignUpFragment extends Fragment implements OnAccountRequestLis
     }
 
     @Override
-    public void onRequestStart() {
+    public void onRequestStart2() {
         LogUtil.d(this, "onRequestStart() start loading");
         // Any view in this window carries the same window token, so the email field is used to
         // hide the keyboard.
@@ -228,7 +228,7 @@ public class EmailSignUpFragment extends Fragment implements OnAccountRequestLis
     }
 
     @Override
-    public void onRequestError(int errorCode, String errorMsg) {
+    public void onError(int errorCode, String errorMsg) {
         // The loading dialog is always dismissed. Codes not listed below are otherwise ignored.
         baseActivity.dismissDialog();
 
@@ -293,7 +293,7 @@ public class EmailSignUpFragment extends Fragment implements OnAccountRequestLis
     }
 
     @Override
-    public void onRequestFinish(BaseRespond respond) {
+    public void onSuccess(BaseRespond respond) {
         baseActivity.dismissDialog();
         // An email-check response acts only when the email is already registered; otherwise
         // nothing more happens.

@@ -26,13 +26,13 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core2.netscene.constant.ConfigConstants;
 import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.renvevik.account.helper.EufyCountryHelper;
-import com.dortevex.renvevik.account.location.CountryEntity;
+import com.weldelia.eufycommon.bean.entity.CountryEntity;
 import com.dortevex.renvevik.account.signup.viewmodel.NewSignUpAndroidVM;
 import com.dortevex.renvevik.account.signup.viewmodel.NewSignUpViewModel;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
 import com.dortevex.renvevik.commonmodule.utils.DrawableUtil;
-import com.dortevex.renvevik.commonmodule.utils.LanguageUtil;
+import com.dortevex.renvevik.common.utils.LanguageUtil;
 import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils;
 
 import java.util.ArrayList;
@@ -103,9 +103,9 @@ public class NewSignUpActivity extends BaseActivity<AccountActivityNewSignUpBind
 
         newSignUpAndroidVM.isNotRegister.postValue(fromNotRegister);
 
-        DrawableUtil.setTextDrawable(mBinding.headerLayout.commonHeaderEndTv,
+        DrawableUtil.setCompoundDrawable(mBinding.headerLayout.subtitleText,
                 VectorDrawableUtils.changeSvgDrawableColor(R.drawable.ic_icon_outline_location, ThemeAttrValueUtil.getThemeResourceValue(R.attr.brand)), 24, 3);
-        mBinding.headerLayout.commonHeaderEndTv.setCompoundDrawablePadding(SizeUtils.dp2px(4.0F));
+        mBinding.headerLayout.subtitleText.setCompoundDrawablePadding(SizeUtils.dp2px(4.0F));
 
 
         List<Fragment> fragmentList = new ArrayList<>();
@@ -177,9 +177,9 @@ public class NewSignUpActivity extends BaseActivity<AccountActivityNewSignUpBind
                     defaultRegion = newAreaAbbr;
                 }
                 if (TextUtils.isEmpty(defaultRegion)) {
-                    mBinding.getHeaderInfo().endTv.set(getString(R.string.register_location_title));
+                    mBinding.getHeaderInfo().endText.set(getString(R.string.register_location_title));
                 } else {
-                    mBinding.getHeaderInfo().endTv.set(newAreaAbbr);
+                    mBinding.getHeaderInfo().endText.set(newAreaAbbr);
                 }
                 // Posted even when the returned region is null or empty.
                 LiveEventBus.get("eventSignUpChangeLocation", String.class).post(newAreaAbbr);
@@ -202,7 +202,7 @@ public class NewSignUpActivity extends BaseActivity<AccountActivityNewSignUpBind
     protected void initHeaderInfo(AccountActivityNewSignUpBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onEndIconClick() {
+            public void onEndIconClick2() {
                 onLocationClick(null);
             }
         };
@@ -230,9 +230,9 @@ public class NewSignUpActivity extends BaseActivity<AccountActivityNewSignUpBind
             }
         }
         if (TextUtils.isEmpty(defaultRegion)) {
-            headerInfo.endTv.set(getString(R.string.register_location_title));
+            headerInfo.endText.set(getString(R.string.register_location_title));
         } else {
-            headerInfo.endTv.set(defaultRegion);
+            headerInfo.endText.set(defaultRegion);
         }
         headerInfo.endColor.set(R.attr.brand);
         binding.setHeaderInfo(headerInfo);

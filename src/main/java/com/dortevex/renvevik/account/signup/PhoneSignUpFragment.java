@@ -175,7 +175,7 @@ public class PhoneSignUpFragment extends Fragment {
         mBinding.countdown.setOnCountdownFinishListener(() -> onCountdownFinish());
 
         // INVISIBLE hides the header but still keeps its space in the layout.
-        mBinding.headerLayout.commonHeaderLayout.setVisibility(View.INVISIBLE);
+        mBinding.headerLayout.headerLayout.setVisibility(View.INVISIBLE);
     }
 
     private void fillSavedPhoneNumber(Boolean isNotRegister) {
@@ -238,7 +238,7 @@ public class PhoneSignUpFragment extends Fragment {
                 // isCountDownTimer follows it and is cleared in onCountdownFinish.
                 mBinding.countdown.startCountdown();
                 phoneSignUpViewModel.mVerifcodeViewModel.isCountDownTimer.set(true);
-                EufyToast.show(baseActivity, R.string.home_toast_code_send);
+                EufyToast.showResource(baseActivity, R.string.home_toast_code_send);
                 baseActivity.dismissDialog();
             }
         });
@@ -317,7 +317,7 @@ public class PhoneSignUpFragment extends Fragment {
         if (applied > 0) {
             //表示网络错误
             if (applied == R.string.home_error_toast_net_failed) {
-                EufyToast.show(baseActivity, applied);
+                EufyToast.showResource(baseActivity, applied);
             } else if (applied == R.string.home_error_hint_phone_blank
                     || applied == R.string.home_error_hint_phone_invalid) {
                 mBinding.phoneEt.setError(true);
@@ -394,8 +394,8 @@ public class PhoneSignUpFragment extends Fragment {
                 EufySpHelper.getTimezoneId(baseActivity), respond.user_info.request_host + "/v1/",
                 EufySpHelper.getlanguage(baseActivity, Locale.getDefault().getLanguage()));
 
-        EufySpHelper.setToken(HandlerUtils.mApplicationContext, respond.access_token);
-        EufySpHelper.setUid(HandlerUtils.mApplicationContext, respond.user_id);
+        EufySpHelper.setToken(HandlerUtils.appContext, respond.access_token);
+        EufySpHelper.setUid(HandlerUtils.appContext, respond.user_id);
 
         UserBean.saveInDB(respond.user_info);
         // Listeners are told about the successful sign-up before navigation starts.

@@ -67,4 +67,25 @@ public class PolicySpannerModel {
         }
         return new SpannableString("");
     }
+
+    /**
+     * Links each title given by string id inside the TextView (the new sign-up's form of
+     * applyPolicyLinks).
+     */
+    public SpannableString initSpannableString(TextView tvAgree, Context context,
+                                               LoadingDialog progressBar, int[] titleIds) {
+        String text = tvAgree.getText().toString();
+        SpannableString spannableString = new SpannableString(text);
+        for (int titleId : titleIds) {
+            String title = context.getString(titleId);
+            int start = text.indexOf(title);
+            if (start >= 0) {
+                spannableString.setSpan(new PolicyClickableSpan(context, title, progressBar),
+                        start, start + title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        tvAgree.setText(spannableString);
+        tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
+        return spannableString;
+    }
 }

@@ -178,7 +178,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
         if (viewModel.isPhoneMode.get()){
             viewModel.phoneNumber = account;
         }else {
-            viewModel.email = account;
+            viewModel.emailStr = account;
         }
 
         // 设置密码可见按钮

@@ -43,6 +43,14 @@ public class LogInViewModel extends EmailPwdViewModel {
 
     public ObservableField<String> phoneNumber = new ObservableField<>();
     public ObservableField<String> password = new ObservableField<>();
+    // Read by usercenter's log-in binding: the boxes' text, focus and cursor, the China layout.
+    public ObservableField<String> mPhoneNumber = phoneNumber;
+    public ObservableField<String> mEmailNumber = new ObservableField<>();
+    public ObservableBoolean isEmailFocused = new ObservableBoolean(false);
+    public ObservableBoolean isPhoneFocused = new ObservableBoolean(false);
+    public ObservableBoolean inChina = new ObservableBoolean(false);
+    public ObservableField<Integer> emailSelection = new ObservableField<>(0);
+    public ObservableField<Integer> phoneSelection = new ObservableField<>(0);
 
     public LogInViewModel(Activity activity, OnAccountRequestListener<BaseRespond> listener) {
         super(activity, listener);
@@ -144,6 +152,11 @@ public class LogInViewModel extends EmailPwdViewModel {
 
     }
 
+    /** onForgotPasswordClick under the name usercenter's binding calls. */
+    public void onForgotPwd(View v) {
+        onForgotPasswordClick(v);
+    }
+
     public void onForgotPasswordClick(View v) {
         // Phone mode passes the number, the region and this screen's route to the reset flow;
         // email mode passes only the email.
@@ -155,7 +168,7 @@ public class LogInViewModel extends EmailPwdViewModel {
             ARouterUtils.startRouteWithArgs("/account/reset_pwd_one", bundle);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putString("account_email", this.email);
+            bundle.putString("account_email", this.emailStr);
             Utils.navigate("/account/forgotpwd", bundle);
         }
     }

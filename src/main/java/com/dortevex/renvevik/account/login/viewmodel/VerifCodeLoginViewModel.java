@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.account.login.viewmodel;
 
+import android.widget.EditText;
 import android.app.Activity;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -28,6 +29,20 @@ public class VerifCodeLoginViewModel extends BaseViewModel {
     public String verifyCode;
     public ObservableField<String> phoneNumber = new ObservableField<>();
     public ObservableInt phoneLength = new ObservableInt(0);
+    // Read by usercenter's code log-in binding (phoneNumber, verifCodeState, phoneLength, textWatcher there).
+    public ObservableField<String> mPhoneNunber = phoneNumber;
+    public VerifcodeViewModel mVerifcodeViewModel = verifCodeState;
+    public ObservableInt mSelection = phoneLength;
+    public String mVerifyCode;
+    public ObservableField<Boolean> isPhoneError = new ObservableField<>(false);
+    public ObservableField<Boolean> isVerifyError = new ObservableField<>(false);
+    public ObservableField<Boolean> isValidatePhoneNo = new ObservableField<>(false);
+    public ObservableField<Boolean> isPhoneFocused = new ObservableField<>(false);
+
+    /** Adds the watcher to the box (usercenter's bindings set their boxes' watchers through it). */
+    public static void addTextChangedListener(EditText editText, TextWatcher textWatcher) {
+        editText.addTextChangedListener(textWatcher);
+    }
 
 
 
@@ -74,6 +89,8 @@ public class VerifCodeLoginViewModel extends BaseViewModel {
         public void afterTextChanged(Editable editable) {
         }
     };
+
+    public TextWatcher phoneTextWatcher = textWatcher;
 
     @Override
     protected BaseModel createModel() {

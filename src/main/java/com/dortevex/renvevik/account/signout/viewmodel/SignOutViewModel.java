@@ -24,6 +24,9 @@ public class SignOutViewModel extends BaseViewModel {
     public String nickName = null;
     public String displayName = null;
     public String account = null;
+    // Read by usercenter's binding: account under its name, the avatar's letter.
+    public String email = null;
+    public String avatarName = null;
     private IChangeNickNameCallback callback;
 
     public SignOutViewModel(Activity activity) {
@@ -38,6 +41,8 @@ public class SignOutViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(account)) {
             account = userBean.realmGet$mobile();
         }
+        email = account;
+        avatarName = Utils.getAvatarText(nickName);
     }
 
     /**

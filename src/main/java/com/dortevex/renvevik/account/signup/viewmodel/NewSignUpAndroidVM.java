@@ -3,7 +3,7 @@ package com.dortevex.renvevik.account.signup.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.dortevex.renvevik.account.location.CountryEntity;
+import com.weldelia.eufycommon.bean.entity.CountryEntity;
 
 public class NewSignUpAndroidVM extends ViewModel {
     public MutableLiveData<CountryEntity> countryBean = new MutableLiveData<>();

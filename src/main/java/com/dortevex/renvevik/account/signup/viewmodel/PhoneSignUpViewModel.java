@@ -1,5 +1,9 @@
 package com.dortevex.renvevik.account.signup.viewmodel;
 
+import android.text.Editable;
+import android.view.View;
+import com.dortevex.renvevik.account.signup.PhoneSignUpFragment;
+import com.dortevex.renvevik.commonmodule.base.SimpleTextWatcher;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -32,9 +36,74 @@ public class PhoneSignUpViewModel extends BaseViewModel {
     public ObservableField<String> hintText = new ObservableField<>(""); // 提示性文本
     public ObservableBoolean passwordVisible = new ObservableBoolean(false); // 密码可见性
 
+    // The new sign-up page's fields (usercenter's binding and PhoneSignUpFragment read them).
+    public ObservableField<String> mPhoneNunber = new ObservableField<>("");
+    public String mVerifyCode;
+    public String mPassword;
+    public ObservableField<Integer> selection = new ObservableField<>(0);
+    public ObservableField<Boolean> isAgreePrivacy = new ObservableField<>(false);
+    public ObservableField<Boolean> isValidatePhoneNo = new ObservableField<>(false);
+    public ObservableField<Boolean> isPhoneFocused = new ObservableField<>(false);
+    public ObservableField<Boolean> isPhoneError = new ObservableField<>(false);
+    public ObservableField<Boolean> isVerifyError = new ObservableField<>(false);
+    public ObservableField<Boolean> isPwdError = new ObservableField<>(false);
+    public VerifcodeViewModel mVerifcodeViewModel;
+    private PhoneSignUpFragment fragment;
+
+    /** The code button is usable once the box holds a valid number. */
+    public TextWatcher phoneTextWatcher = new SimpleTextWatcher() {
+        @Override
+        public void afterTextChanged(Editable s) {
+            super.afterTextChanged(s);
+            isValidatePhoneNo.set(Utils.localCheckPhone(s.toString().replace(" ", "")));
+        }
+    };
+
     public PhoneSignUpViewModel(Activity activity) {
         super(activity);
         verifcodeViewModel = new VerifcodeViewModel();
+        mVerifcodeViewModel = verifcodeViewModel;
+    }
+
+    /** The new sign-up page's phone tab: its clicks go to the fragment. */
+    public PhoneSignUpViewModel(Activity activity, PhoneSignUpFragment fragment) {
+        this(activity);
+        this.fragment = fragment;
+    }
+
+    public void onGetVerifyCodeClick(View view) {
+        fragment.onGetVerifyCodeClick(view);
+    }
+
+    public void onSubmitClick(View view) {
+        fragment.onSubmitClick(view);
+    }
+
+    /**
+     * The new sign-up page's checks: 0 when all pass, else the string id of the first failure
+     * (phone, code, password, network).
+     */
+    public int checkInput() {
+        String phone = mPhoneNunber.get() == null ? "" : mPhoneNunber.get().replace(" ", "");
+        if (TextUtils.isEmpty(phone)) {
+            return R.string.home_error_hint_phone_blank;
+        }
+        if (!Utils.localCheckPhone(phone)) {
+            return R.string.home_error_hint_phone_invalid;
+        }
+        if (TextUtils.isEmpty(mVerifyCode)) {
+            return R.string.home_error_hint_code_blank;
+        }
+        if (TextUtils.isEmpty(mPassword)) {
+            return R.string.home_sign_error_hint_blank;
+        }
+        if (1 != Utils.checkPasswordLength(mPassword)) {
+            return R.string.home_error_hint_pw_invalid;
+        }
+        if (!NetworkUtils.isNetworkConnected()) {
+            return R.string.home_error_toast_net_failed;
+        }
+        return 0;
     }
 
     @Override

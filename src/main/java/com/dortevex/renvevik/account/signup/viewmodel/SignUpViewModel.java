@@ -1,5 +1,7 @@
 package com.dortevex.renvevik.account.signup.viewmodel;
 
+import com.weldelia.eufycommon.bean.entity.CountryEntity;
+import androidx.databinding.ObservableInt;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
@@ -38,6 +40,16 @@ public class SignUpViewModel extends EmailPwdViewModel {
     public CountryBean country; // 地区信息，注册使用
     public String phoneNumber = ""; // 有效的手机号
     public boolean unSubscribeFlag = true; // 同意不同意订阅邮件服务
+    // Read by usercenter's sign-up binding: the e-mail box's text, focus and cursor, the privacy box.
+    public ObservableField<String> email = new ObservableField<>();
+    public ObservableBoolean inEmailFocused = new ObservableBoolean(false);
+    public ObservableInt selection = new ObservableInt(0);
+    public ObservableField<Boolean> isAgreePrivacy = new ObservableField<>(false);
+    public ObservableField<Boolean> isSubScribe = isSubscribed;
+    // Set by the new sign-up's e-mail tab: the chosen country, its name, the China flag.
+    public CountryEntity countryBean;
+    public ObservableField<String> mRegion = new ObservableField<>("");
+    public ObservableBoolean inChina = new ObservableBoolean(false);
 
     public SignUpViewModel(Activity activity, OnAccountRequestListener<BaseRespond> listener) {
         super(activity, listener);

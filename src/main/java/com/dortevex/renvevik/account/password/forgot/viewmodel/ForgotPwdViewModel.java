@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.account.password.forgot.viewmodel;
 
+import androidx.databinding.ObservableInt;
 import android.app.Activity;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -40,9 +41,18 @@ public class ForgotPwdViewModel extends BaseViewModel {
         }
     };
 
+    // Read by usercenter's binding: emailWatcher under its name, the clear icon's visibility.
+    public TextWatcher emailTextWatcher = emailWatcher;
+    public ObservableInt mCloseIconVisible = new ObservableInt(View.GONE);
+
     public ForgotPwdViewModel(Activity act, OnAccountRequestListener<String> listener) {
         super(act);
         this.listener = listener;
+    }
+
+    /** submitEmail under the name usercenter's binding calls. */
+    public void onSubmit(View v) {
+        submitEmail(v);
     }
 
     public void submitEmail(View v){

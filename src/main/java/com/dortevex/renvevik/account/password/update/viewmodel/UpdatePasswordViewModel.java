@@ -76,6 +76,9 @@ public class UpdatePasswordViewModel extends BaseViewModel {
             }
         }
     };
+    // The two watchers under the names usercenter's binding reads.
+    public TextWatcher oldTextWatcher = oldPasswordWatcher;
+    public TextWatcher newTextWatcher = newPasswordWatcher;
 
     public void onSubmit(View v) {
         LogUtil.d(this, "onSubmit()");
