@@ -32,7 +32,7 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.luck.picture.lib.broadcast.BroadcastManager;
 import com.luck.picture.lib.PictureSelector;
 import com.dortevex.renvevik.help.feedback.adapter.FeedbackImageAdapter;
-import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
+import com.dortevex.core2.media.adapter.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.engine.GlideCacheEngine;
 import com.luck.picture.lib.engine.GlideEngine;

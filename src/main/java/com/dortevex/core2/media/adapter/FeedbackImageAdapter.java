@@ -19,8 +19,8 @@ import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil;
 import com.dortevex.basiccomp.utils.ListUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.SizeUtils;
-import com.dortevex.core2.listener.OnItemClickListener;
-import com.dortevex.core2.media.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnItemClickListener;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.dortevex.renvevik.commonmodule.R;
 import com.dortevex.renvevik.commonmodule.databinding.GvFeedbackImageBinding;
 import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils;
@@ -232,7 +232,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
     private void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, @NonNull int pix) {
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(pix))
                 .override(200, 200)
-                .R(R.drawable.picture_image_placeholder);
+                .placeholder(R.drawable.picture_image_placeholder);
         Glide.with(context)
                 .load(url)
                 .apply(options)
@@ -343,7 +343,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
                 return;
             }
             String path = getDisplayPath(media);
-            LogUtil.i("FeedbackImageAdapter", "原图地址::" + media.getPath());
+            LogUtil.info("FeedbackImageAdapter", "原图地址::" + media.getPath());
 
             loadImage(activity, path, holder.binding.imageView, SizeUtils.dp2px(8.0F));
 

@@ -16,7 +16,7 @@ import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.broadcast.BroadcastManager;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
+import com.dortevex.core2.media.adapter.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.engine.GlideCacheEngine;
 import com.luck.picture.lib.engine.GlideEngine;
 import com.luck.picture.lib.entity.LocalMedia;
