@@ -3,7 +3,7 @@ package com.selmetro.smarthome.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
 
 /**
  * for the flow mode

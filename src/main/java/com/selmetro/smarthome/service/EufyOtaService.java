@@ -260,11 +260,11 @@ public class EufyOtaService {
                 Log.d(TAG, "==========================at serializeData fileOffset:" + fileOffset + ", fileCount = " + fileCount + "===================");
                 Log.d(TAG, "===============================================================================================================");
                 Log.d(TAG, "\n\n\n");
-                otaUpdateMessageBuilder.setAdrOffset(fileOffset);
-                otaUpdateMessageBuilder.setPacketLength(data.length);
-                otaUpdateMessageBuilder.setData(ByteString.copyFrom(data));
+                otaUpdateMessageBuilder.setIndex(fileOffset);
+                otaUpdateMessageBuilder.setLength(data.length);
+                otaUpdateMessageBuilder.setContent(ByteString.copyFrom(data));
                 LocalServerInfo.OtaUpdateDataMessage otaUpdateDataMessage = otaUpdateMessageBuilder.build();
-                otaPacketMessageBuilder.setOtaData(otaUpdateDataMessage);
+                otaPacketMessageBuilder.setData(otaUpdateDataMessage);
             } else if (stype == TYPE_1_APP_REQUEST_UPDATE_FIRMWARE) {
                 if (otaFileIs == null) {
                     Log.e(TAG, "Fatal error, otaFileIs is null");
@@ -272,7 +272,7 @@ public class EufyOtaService {
                     return null;
                 }
                 try {
-                    otaPacketMessageBuilder.setOtafileSize(otaFileIs.available());
+                    otaPacketMessageBuilder.setSequence(otaFileIs.available());
                     Log.d(TAG, "+++++++==========otaFileSize-otaFileIs.available() = " + otaFileIs.available());
                 } catch (IOException e) {
                     Log.d(TAG, "otaFileIs.available():" + e);
@@ -280,18 +280,18 @@ public class EufyOtaService {
                 }
             }
 
-            otaPacketMessageBuilder.setType(LocalServerInfo.OtaPacketMessage.OtaPacketType.forNumber(stype));
+            otaPacketMessageBuilder.setPacketType(LocalServerInfo.OtaPacketMessage.OtaPacketType.forNumber(stype));
             LocalServerInfo.OtaPacketMessage otaPacketMessage = otaPacketMessageBuilder.build();
-            localServerMessageBuilder.setOtaMessage(otaPacketMessage);
+            localServerMessageBuilder.setOtaPacket(otaPacketMessage);
         } else if (bigType == MSG_TYPE_BIG_USR) {
             if (userDataMessageBuilder == null)
                 userDataMessageBuilder = LocalServerInfo.UserDataMessage.newBuilder();
-            userDataMessageBuilder.setUsrData(ByteString.copyFrom(data));
+            userDataMessageBuilder.setContent(ByteString.copyFrom(data));
             Log.d(TAG, "serializeData, orignal data:["+AesUtils.bytesToString(data)+"]");
             LocalServerInfo.UserDataMessage userDataMessage = userDataMessageBuilder.build();
-            localServerMessageBuilder.setUsrMessage(userDataMessage);
+            localServerMessageBuilder.setUserData(userDataMessage);
         }
-        localServerMessageBuilder.setMagicNum(getMagicNo());
+        localServerMessageBuilder.setIntValue(getMagicNo());
         Log.d(TAG, "after setOtaMessage...");
         LocalServerInfo.LocalServerMessage msg = localServerMessageBuilder.build();
         Log.d(TAG, "after localServerMessageBuilder.build()...");
@@ -492,11 +492,11 @@ public class EufyOtaService {
     void processReceivedMsg(byte[] msg) {
         LocalServerInfo.LocalServerMessage lsmsg = parserMsg(msg);
         if (lsmsg != null) {
-            if (lsmsg.hasOtaMessage()) {
+            if (lsmsg.hasOtaPacket()) {
                 Log.d(TAG, "OK, has OTA message!");
 
-                LocalServerInfo.OtaPacketMessage otaPMsg = lsmsg.getOtaMessage();
-                LocalServerInfo.OtaPacketMessage.OtaPacketType otaType = otaPMsg.getType();
+                LocalServerInfo.OtaPacketMessage otaPMsg = lsmsg.getOtaPacket();
+                LocalServerInfo.OtaPacketMessage.OtaPacketType otaType = otaPMsg.getPacketType();
                 int ptype = otaType.getNumber();
                 switch (ptype) {
                     case TYPE_2_DEV_PERMIT_UPDATE:
@@ -505,8 +505,8 @@ public class EufyOtaService {
                         break;
                     case TYPE_4_DEV_UPDATE_DATA_VERIFY:
                         Log.d(TAG, "received TYPE_4_UPDATE_DATA_VERIFY resoponse.");
-                        if (otaPMsg.hasOtaData()) {
-                            byte[] pMsg = otaPMsg.getOtaData().getData().toByteArray();
+                        if (otaPMsg.hasData()) {
+                            byte[] pMsg = otaPMsg.getData().getContent().toByteArray();
                             Log.d(TAG, "pMsg = [" + AesUtils.bytesToString(pMsg) + "], pMsg.length = " + pMsg.length);
                             Log.d(TAG, "curReadContent = [" + AesUtils.bytesToString(curReadContent) + "], curReadLen = " + curReadLen);
                             if (pMsg.length != curReadLen) {
@@ -525,7 +525,7 @@ public class EufyOtaService {
                         break;
                     case TYPE_7_DEV_OTA_STATUS_FAILD:
                         Log.d(TAG, "received TYPE_7_OTA_STATUS_FAILD resoponse.");
-                        Log.d(TAG, "failcause:" + otaPMsg.getCause().getNumber());
+                        Log.d(TAG, "failcause:" + otaPMsg.getFailCause().getNumber());
                         setUpgradeState(EUFY_7_DEV_OTA_UPGRADE_STATE_FAILED);
                         otaStateCallback.upgradeFailed();
                         break;
@@ -537,9 +537,9 @@ public class EufyOtaService {
                     default:
                         break;
                 }
-            } else if (lsmsg.hasPingMessage()) {
+            } else if (lsmsg.hasPingPacket()) {
                 Log.d(TAG, "OK, has Ping message!");
-            } else if (lsmsg.hasUsrMessage()) {
+            } else if (lsmsg.hasUserData()) {
                 Log.d(TAG, "OK, has User message!");
             } else {
                 Log.d(TAG, "Invalid message!");

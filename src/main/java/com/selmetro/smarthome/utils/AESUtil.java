@@ -1,5 +1,7 @@
 package com.selmetro.smarthome.utils;
 
+import android.content.Context;
+
 import java.nio.charset.StandardCharsets;
 
 /** Hex form of text, as the speaker's set-up commands take a Wi-Fi name and password. */
@@ -28,5 +30,11 @@ public class AESUtil {
             bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
         }
         return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    /** Pixels to scaled pixels (the OTA page sizes its texts with it). */
+    public static int px2sp(Context context, int px) {
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        return (int) (px / scaledDensity + 0.5f);
     }
 }

@@ -11,7 +11,7 @@ import android.content.Context;
 import androidx.annotation.IntRange;
 
 import com.selmetro.smarthome.R;
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
 
 /**
  * Builds ARGB colour ints for the light controls. The g and b tables come from resources and are

@@ -48,7 +48,7 @@ import com.selmetro.smarthome.model.LightTimerAction;
 import com.selmetro.smarthome.model.PlugStatus;
 import com.dortevex.devicefunction.model.bulb.t1013.ColorModeStatus;
 import com.dortevex.devicefunction.model.bulb.t1013.FlowModeStatus;
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
 import android.content.Context;
 import android.os.SystemClock;
 import com.selmetro.smarthome.R;

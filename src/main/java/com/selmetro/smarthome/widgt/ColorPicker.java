@@ -17,7 +17,7 @@ import android.widget.ScrollView;
 import com.selmetro.smarthome.R;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.utils.ColorGenerator;
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
 
 /**
  * Touch picker over a 100x100 grid of colours from ColorGenerator. View coordinates are scaled to

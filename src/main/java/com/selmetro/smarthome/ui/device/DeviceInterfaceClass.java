@@ -75,18 +75,18 @@ public class DeviceInterfaceClass {
 
         LocalServerInfo.LocalServerMessage.Builder localServerMessageBuilder = LocalServerInfo.LocalServerMessage.newBuilder();
 
-        localServerMessageBuilder.setPingMessage(pingPacketMessage);
+        localServerMessageBuilder.setPingPacket(pingPacketMessage);
 
         int magicnum = (new SecureRandom()).nextInt(3000000); // 构造一个随机数
-        localServerMessageBuilder.setMagicNum(magicnum);
+        localServerMessageBuilder.setIntValue(magicnum);
 
         // 构造localcode
         Log.d(TAG, "local_code = "+(LocalCode != null ? "***" : null));
         if (LocalCode != null) {
-            localServerMessageBuilder.setLocalcode(LocalCode);
+            localServerMessageBuilder.setStringValue(LocalCode);
 
             LocalServerInfo.LocalServerMessage localServerMessage = localServerMessageBuilder.build();
-            Log.d("config", "localServerMessageBuilder = " + localServerMessage.toBuilder().clearLocalcode().build());
+            Log.d("config", "localServerMessageBuilder = " + localServerMessage.toBuilder().setStringValue("").build());
             try
             {
                 // 发送数据包
@@ -124,12 +124,12 @@ public class DeviceInterfaceClass {
             {
                 return -1;
             }
-            else if (lsmsg.hasPingMessage())
+            else if (lsmsg.hasPingPacket())
             {
-                final LocalServerInfo.PingPacketMessage pingPacketMessage1 = lsmsg.getPingMessage();
+                final LocalServerInfo.PingPacketMessage pingPacketMessage1 = lsmsg.getPingPacket();
 
             if (pingPacketMessage1.getType() == LocalServerInfo.PingPacketMessage.PingPacketType.PING_RESPONSE)
-                return lsmsg.getMagicNum();
+                return lsmsg.getIntValue();
             }
         }
         return -1;
@@ -185,7 +185,7 @@ public class DeviceInterfaceClass {
         userDataMessage.setType(type);
         if (senData != null) {
             Log.v("DeviceInterfaceClass", "set data");
-            userDataMessage.setUsrData(ByteString.copyFrom(senData));
+            userDataMessage.setContent(ByteString.copyFrom(senData));
         }
         final LocalServerInfo.LocalServerMessage.Builder localServerMessage = LocalServerInfo.LocalServerMessage.newBuilder();
 
@@ -195,11 +195,11 @@ public class DeviceInterfaceClass {
             return null;
         }
         magicNum += 1;
-        localServerMessage.setMagicNum(magicNum); //必须加1
-        localServerMessage.setLocalcode(LocalCode);
-        localServerMessage.setUsrMessage(userDataMessage);
+        localServerMessage.setIntValue(magicNum); //必须加1
+        localServerMessage.setStringValue(LocalCode);
+        localServerMessage.setUserData(userDataMessage);
         LocalServerInfo.LocalServerMessage msg = localServerMessage.build();
-        Log.d("config", "msg.toString = " + msg.toBuilder().clearLocalcode().build().toString());
+        Log.d("config", "msg.toString = " + msg.toBuilder().setStringValue("").build().toString());
         byte[] sendData = EncrptData(msg.toByteArray());	//对数据进行加密
         return sendData;
     }
@@ -505,20 +505,20 @@ public class DeviceInterfaceClass {
         }
 
         LocalServerInfo.LocalServerMessage lsmsg = EufyOtaService.parserMsg(java.util.Arrays.copyOf(readBuf,readlen));
-        if ((lsmsg == null) || (!lsmsg.hasUsrMessage()))
+        if ((lsmsg == null) || (!lsmsg.hasUserData()))
         {
             Log.e(TAG, "not found DevInfoMessage");
             return ret;
         }
 
-        final LocalServerInfo.UserDataMessage userDataMessage = lsmsg.getUsrMessage();
-        if (!userDataMessage.hasUsrData())
+        final LocalServerInfo.UserDataMessage userDataMessage = lsmsg.getUserData();
+        if (!userDataMessage.hasContent())
         {
             Log.e(TAG, "no user data");
         }
         else
         {
-            ret = userDataMessage.getUsrData().toByteArray();
+            ret = userDataMessage.getContent().toByteArray();
             Log.v(TAG, "userdata len = "+ ret.length);
         }
 
@@ -723,20 +723,20 @@ public class DeviceInterfaceClass {
         }
 
         LocalServerInfo.LocalServerMessage lsmsg = EufyOtaService.parserMsg(java.util.Arrays.copyOf(readBuf,readlen));
-        if ((lsmsg == null) || (!lsmsg.hasUsrMessage()))
+        if ((lsmsg == null) || (!lsmsg.hasUserData()))
         {
             Log.e("mcu_update", "not found DevInfoMessage");
             return ret;
         }
 
-        final LocalServerInfo.UserDataMessage userDataMessage = lsmsg.getUsrMessage();
-        if (!userDataMessage.hasUsrData())
+        final LocalServerInfo.UserDataMessage userDataMessage = lsmsg.getUserData();
+        if (!userDataMessage.hasContent())
         {
             Log.e("mcu_update", "no user data");
         }
         else
         {
-            ret = userDataMessage.getUsrData().toByteArray();
+            ret = userDataMessage.getContent().toByteArray();
             Log.v("mcu_update", "userdata len = "+ ret.length);
         }
 

@@ -52,16 +52,16 @@ public class DeviceInterfaceClassT2107 {
 		
 		SecureRandom random=new SecureRandom();
 		int magic=random.nextInt(3000000);
-		localmsg.setMagicNum(magic);
+		localmsg.setIntValue(magic);
 		if (this.LocalCode==null) {
 			releaseSocketResources();
 			return -1;
 		}
 		
-		localmsg.setLocalcode(LocalCode);
+		localmsg.setStringValue(LocalCode);
 		
 		{
-			localmsg.setPingMessage(pingmsg);
+			localmsg.setPingPacket(pingmsg);
 			LocalServerMessage msg1=localmsg.build();
 			Log.d(TAG,"localServerMessageBuilder = " + msg1);
 			try {
@@ -94,12 +94,12 @@ public class DeviceInterfaceClassT2107 {
 				return -1;
 			}
 			LocalServerMessage lsmsg=EufyOtaService.parserMsg(Arrays.copyOf(readbuff, readlen));
-			if (lsmsg!=null&&lsmsg.hasPingMessage()) {
-				PingPacketMessage pingpacketmsg=lsmsg.getPingMessage();
+			if (lsmsg!=null&&lsmsg.hasPingPacket()) {
+				PingPacketMessage pingpacketmsg=lsmsg.getPingPacket();
 
 				if (pingpacketmsg.getType()==PingPacketMessage.PingPacketType.PING_RESPONSE) {
 					Log.d(TAG,"ok valid PING_RESPONSE...");
-					magicNum=lsmsg.getMagicNum();
+					magicNum=lsmsg.getIntValue();
 				}else{
 					Log.d(TAG,"invalid PING_RESPONSE...");
 
@@ -139,7 +139,7 @@ public class DeviceInterfaceClassT2107 {
 		
 		if (senddata != null) {
 			Log.v(TAG, "set data");
-			message.setUsrData(ByteString.copyFrom(senddata));
+			message.setContent(ByteString.copyFrom(senddata));
 			
 		}
 
@@ -150,9 +150,9 @@ public class DeviceInterfaceClassT2107 {
 			return null;
 		}
 		magicNum++;
-		localServerMessage.setMagicNum(magicNum);
-		localServerMessage.setLocalcode(LocalCode);
-		localServerMessage.setUsrMessage(message);
+		localServerMessage.setIntValue(magicNum);
+		localServerMessage.setStringValue(LocalCode);
+		localServerMessage.setUserData(message);
 		LocalServerMessage msg=localServerMessage.build();
 		Log.d(TAG, "msg.toString = " + msg.toString());
 		return EncrptData(msg.toByteArray());
@@ -387,15 +387,15 @@ public class DeviceInterfaceClassT2107 {
 			return null;
 		}
 		LocalServerMessage lsmsg=EufyOtaService.parserMsg(Arrays.copyOf(readbuff, readlen));
-		if (lsmsg==null||!lsmsg.hasUsrMessage()) {
+		if (lsmsg==null||!lsmsg.hasUserData()) {
 			Log.e(TAG, "not found DevInfoMessage");
 			return null;
 		}
-		UserDataMessage message = lsmsg.getUsrMessage();
-		if (!message.hasUsrData()) {
+		UserDataMessage message = lsmsg.getUserData();
+		if (!message.hasContent()) {
 			Log.e(TAG, "no user data");
 		} else {
-			byte data[] = message.getUsrData().toByteArray();
+			byte data[] = message.getContent().toByteArray();
 			Log.v(TAG, "userdata len = " + data.length);
 
 			usrData = data;
@@ -519,15 +519,15 @@ public class DeviceInterfaceClassT2107 {
 			return null;
 		}
 		LocalServerMessage lsmsg=EufyOtaService.parserMsg(Arrays.copyOf(readbuff, readlen));
-		if (lsmsg==null||!lsmsg.hasUsrMessage()) {
+		if (lsmsg==null||!lsmsg.hasUserData()) {
 			Log.e(TAG, "not found DevInfoMessage");
 			return null;
 		}
-		UserDataMessage message = lsmsg.getUsrMessage();
-		if (!message.hasUsrData()) {
+		UserDataMessage message = lsmsg.getUserData();
+		if (!message.hasContent()) {
 			Log.e(TAG, "no user data");
 		} else {
-			byte data[] = message.getUsrData().toByteArray();
+			byte data[] = message.getContent().toByteArray();
 			Log.d(TAG, "userdata len = " + data.length);
 
 			usrData = data;

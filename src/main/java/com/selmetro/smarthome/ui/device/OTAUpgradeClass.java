@@ -62,10 +62,10 @@ public class OTAUpgradeClass {
         }
 
         LocalServerMessage.Builder localServerMessage= LocalServerMessage.newBuilder();
-        localServerMessage.setOtaMessage(otaPacketMessage);
-        localServerMessage.setLocalcode(LocalCode);
+        localServerMessage.setOtaPacket(otaPacketMessage);
+        localServerMessage.setStringValue(LocalCode);
         // Each request carries the next sequence number; the device's reply sets the current one
-        localServerMessage.setMagicNum(++MagicNum);
+        localServerMessage.setIntValue(++MagicNum);
         LocalServerMessage lsm=localServerMessage.build();
 
         byte[] data = DeviceInterfaceClass.EncrptData(lsm.toByteArray());
@@ -108,14 +108,14 @@ public class OTAUpgradeClass {
         }
 
         LocalServerMessage localMessage=EufyOtaService.parserMsg(parseByte);
-        if(localMessage==null || !localMessage.hasOtaMessage()) {
+        if(localMessage==null || !localMessage.hasOtaPacket()) {
             Log.e(TAG, "rend data parse fail len = " + readlen);
             return null;
         }
 		// Adopts the device's number. For example, if the reply carries 9, the next request sends
 		// 10.
-		MagicNum=localMessage.getMagicNum();
-        return localMessage.getOtaMessage();
+		MagicNum=localMessage.getIntValue();
+        return localMessage.getOtaPacket();
     }
 
     /**
@@ -123,15 +123,15 @@ public class OTAUpgradeClass {
      */
     public static boolean AppRequestDeviceUpgrade(OutputStream writeStream, InputStream readStream,int fileSize) {
         Builder otaPacketMessage=OtaPacketMessage.newBuilder();
-        otaPacketMessage.setType(OtaPacketType.REQUEST_UPDATE_FIRMWARE);
-        otaPacketMessage.setOtafileSize(fileSize);
+        otaPacketMessage.setPacketType(OtaPacketType.REQUEST_UPDATE_FIRMWARE);
+        otaPacketMessage.setSequence(fileSize);
 
         OtaPacketMessage otaPMsg=SendDataToDevice(otaPacketMessage,writeStream,readStream);
         if(otaPMsg==null)
             return false;
 
-        if (otaPMsg.getType() != OtaPacketType.PERMIT_UPDATE) {
-            Log.e(TAG, "response fail " + otaPMsg.getType().toString());
+        if (otaPMsg.getPacketType() != OtaPacketType.PERMIT_UPDATE) {
+            Log.e(TAG, "response fail " + otaPMsg.getPacketType().toString());
             return false;
         }
         return true;
@@ -139,34 +139,34 @@ public class OTAUpgradeClass {
 
     public static boolean AppSendDataToDevice(OutputStream writeStream, InputStream readStream,byte[] data,int addr) {
         Builder otaPacketMessage=OtaPacketMessage.newBuilder();
-        otaPacketMessage.setType(OtaPacketType.OTA_UPDATE_DATA_SEND);
+        otaPacketMessage.setPacketType(OtaPacketType.OTA_UPDATE_DATA_SEND);
 
         OtaUpdateDataMessage.Builder otaUpdataDataMessage=OtaUpdateDataMessage.newBuilder();
-        otaUpdataDataMessage.setData(ByteString.copyFrom(data));
-        otaUpdataDataMessage.setPacketLength(data.length);
-        otaUpdataDataMessage.setAdrOffset(addr);
+        otaUpdataDataMessage.setContent(ByteString.copyFrom(data));
+        otaUpdataDataMessage.setLength(data.length);
+        otaUpdataDataMessage.setIndex(addr);
 
-        otaPacketMessage.setOtaData(otaUpdataDataMessage);
+        otaPacketMessage.setData(otaUpdataDataMessage);
 		
         OtaPacketMessage otaPMsg= SendDataToDevice(otaPacketMessage,writeStream,readStream);
         if(otaPMsg==null)
             return false;
 
-        if (otaPMsg.getType() != OtaPacketType.UPDATE_DATA_VERIFY) {
-            Log.e(TAG, "otaPMsg.getType() = " + otaPMsg.getType().toString()+"response fail " + otaPMsg.getType().toString());
+        if (otaPMsg.getPacketType() != OtaPacketType.UPDATE_DATA_VERIFY) {
+            Log.e(TAG, "otaPMsg.getPacketType() = " + otaPMsg.getPacketType().toString()+"response fail " + otaPMsg.getPacketType().toString());
             return false;
         }
 
         // Missing data is only logged. The default message then has empty data, so any non-empty
         // chunk fails the comparison below.
-        if (!otaPMsg.hasOtaData()) {
+        if (!otaPMsg.hasData()) {
             Log.e(TAG, "response no data");
         }
 
-        OtaUpdateDataMessage dataMessage = otaPMsg.getOtaData();
+        OtaUpdateDataMessage dataMessage = otaPMsg.getData();
 
         // The device echoes the chunk back; it must match what was sent
-        byte[] receiveData = dataMessage.getData().toByteArray();
+        byte[] receiveData = dataMessage.getContent().toByteArray();
         if (!Arrays.equals(data,receiveData)) {
             Log.e(TAG, "data verify fail");
             return false;
@@ -177,14 +177,14 @@ public class OTAUpgradeClass {
 
     public static boolean AppSendCompleteNotify(OutputStream writeStream, InputStream readStream) {
         Builder otaPacketMessage=OtaPacketMessage.newBuilder();
-        otaPacketMessage.setType(OtaPacketType.OTA_COMPLETE_NOTIFY);
+        otaPacketMessage.setPacketType(OtaPacketType.OTA_COMPLETE_NOTIFY);
 
         OtaPacketMessage otaPMsg=SendDataToDevice(otaPacketMessage,writeStream,readStream);
         if(otaPMsg==null)
             return false;
 
-        if (otaPMsg.getType() != OtaPacketType.OTA_STATUS_SUCCESS) {
-            Log.e(TAG, "response fail " + otaPMsg.getType().toString());
+        if (otaPMsg.getPacketType() != OtaPacketType.OTA_STATUS_SUCCESS) {
+            Log.e(TAG, "response fail " + otaPMsg.getPacketType().toString());
             return false;
         }
         return true;
@@ -195,7 +195,7 @@ public class OTAUpgradeClass {
      */
     public static boolean AppSendUpgradeAbort(OutputStream writeStream, InputStream readStream) {
         Builder otaPacketMessage=OtaPacketMessage.newBuilder();
-        otaPacketMessage.setType(OtaPacketType.OTA_UPDATE_ABORT);
+        otaPacketMessage.setPacketType(OtaPacketType.OTA_UPDATE_ABORT);
         OtaPacketMessage otaPMsg=SendDataToDevice(otaPacketMessage,writeStream,readStream);
         if(otaPMsg==null)
             return false;

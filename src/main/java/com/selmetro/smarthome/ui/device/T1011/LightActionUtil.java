@@ -18,7 +18,7 @@ import com.selmetro.smarthome.model.RobotDeviceStatus;
 import com.selmetro.smarthome.model.WhiteModeLightOption;
 import com.dortevex.devicefunction.model.bulb.t1013.ColorModeStatus;
 import com.dortevex.devicefunction.model.bulb.t1013.FlowModeStatus;
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
 
 /**
  * Null-safe equality checks between light option models, and between options and reported device
@@ -428,7 +428,7 @@ public class LightActionUtil {
      * Both parameter types are the same ColorPoint class; RGB is copied into the given instance or
      * a new one.
      */
-    public static ColorPoint converToRGBOption(ColorPoint option, com.dortevex.devicefunction.model.common.ColorPoint status) {
+    public static ColorPoint converToRGBOption(ColorPoint option, ColorPoint status) {
         if (status == null) return null;
 
         option = option == null ? new ColorPoint() : option;

@@ -48,7 +48,7 @@ import com.dortevex.devicefunction.model.bulb.t1013.ColorModeStatus;
 import com.dortevex.devicefunction.model.bulb.t1013.FlowModeStatus;
 import com.dortevex.devicefunction.model.bulb.t1013.LightMode;
 import com.dortevex.devicefunction.model.bulb.t1013.T1013Command;
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
 import com.dortevex.deviceinteraction.api.OnCmdExecuteCallback;
 import com.dortevex.deviceinteraction.api.bulb.BulbT1012Controller;
 import com.dortevex.deviceinteraction.api.bulb.BulbT1013Controller;

@@ -54,7 +54,7 @@ import com.selmetro.smarthome.widgt.SimpleSeekBar;
 import com.dranetor.ui.widget.wheelview.LoopView;
 import com.selmetro.smarthome.wifi.StringUtils;
 import com.dortevex.devicefunction.model.bulb.t1013.ColorModeStatus;
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
 import com.dortevex.deviceinteraction.api.DeviceInteraction;
 import com.dortevex.deviceinteraction.api.DriverType;
 import com.dortevex.deviceinteraction.api.OnDeviceSchedulesOrDeviceRemoveChangeListener;

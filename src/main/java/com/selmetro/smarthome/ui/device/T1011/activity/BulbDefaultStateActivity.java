@@ -60,7 +60,7 @@ import com.selmetro.smarthome.widgt.RLScrollView;
 import com.selmetro.smarthome.widgt.SimpleSeekBar;
 import com.selmetro.smarthome.wifi.StringUtils;
 import com.dortevex.devicefunction.model.bulb.t1013.ColorModeStatus;
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
 
 import io.realm.Realm;
 

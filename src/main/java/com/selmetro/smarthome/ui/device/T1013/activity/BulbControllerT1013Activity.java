@@ -123,7 +123,7 @@ import com.dortevex.devicefunction.model.bulb.t1013.LightMode;
 import com.dortevex.devicefunction.model.bulb.t1013.T1013BulbStatus;
 import com.dortevex.devicefunction.model.bulb.t1013.T1013Command;
 import com.dortevex.devicefunction.model.bulb.t1013.WhiteModeStatus;
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
 import com.dortevex.deviceinteraction.api.DeviceInteraction;
 import com.dortevex.deviceinteraction.api.DriverType;
 import com.dortevex.deviceinteraction.api.OnCmdExecuteCallback;

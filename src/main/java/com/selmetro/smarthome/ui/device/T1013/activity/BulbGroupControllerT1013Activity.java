@@ -87,7 +87,7 @@ import com.selmetro.smarthome.widgt.VerticalSeekBar1;
 import com.karumi.expandableselector.ExpandableItem;
 import com.karumi.expandableselector.ExpandableSelector;
 import com.karumi.expandableselector.OnExpandableItemClickListener;
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
 import com.dortevex.deviceinteraction.api.bulb.BulbT1013Controller;
 
 import java.io.IOException;

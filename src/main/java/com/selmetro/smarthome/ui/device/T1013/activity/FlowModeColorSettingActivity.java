@@ -39,7 +39,7 @@ import com.selmetro.smarthome.utils.Toaster;
 import com.selmetro.smarthome.widgt.ColorPicker;
 import com.dortevex.devicefunction.model.bulb.t1013.FlowModeStatus;
 import com.dortevex.devicefunction.model.bulb.t1013.T1013Command;
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
 import com.dortevex.deviceinteraction.api.DeviceInteraction;
 import com.dortevex.deviceinteraction.api.DriverType;
 import com.dortevex.deviceinteraction.api.OnCmdExecuteCallback;

@@ -4,7 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.selmetro.smarthome.model.ColorLightStatus;
 import com.dortevex.devicefunction.model.bulb.t1013.T1013Command;
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
+import com.dortevex.deviceinteraction.ICmdCallback;
 import com.dortevex.deviceinteraction.api.OnCmdExecuteCallback;
 import com.dortevex.deviceinteraction.api.bulb.BulbT1013Controller;
 
@@ -71,6 +72,25 @@ abstract public class BaseModeManager implements ModeManagerInterface {
 
     protected BulbT1013Controller getController() {
         return mController;
+    }
+
+    /** The controller reports a send as ICmdCallback: hand it on to the command callback. */
+    protected static ICmdCallback toCmdCallback(final T1013Command command, final OnCmdExecuteCallback<T1013Command> callback) {
+        return new ICmdCallback() {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onResult(command);
+                }
+            }
+
+            @Override
+            public void onError(String errorCode, String errorMsg) {
+                if (callback != null) {
+                    callback.onError(command, new Throwable(errorCode + ": " + errorMsg));
+                }
+            }
+        };
     }
 
     protected void validateLum(int lum) {

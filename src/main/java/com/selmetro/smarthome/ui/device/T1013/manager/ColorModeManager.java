@@ -7,7 +7,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.devicefunction.model.bulb.t1013.ColorModeStatus;
 import com.dortevex.devicefunction.model.bulb.t1013.LightMode;
 import com.dortevex.devicefunction.model.bulb.t1013.T1013Command;
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
 import com.dortevex.deviceinteraction.api.OnCmdExecuteCallback;
 import com.dortevex.deviceinteraction.api.bulb.BulbT1013Controller;
 
@@ -88,7 +88,7 @@ public class ColorModeManager extends SimpleModeManager {
                 .build();
         // Sending does not update mColorModeStatus; it changes only through setLumAndColor or
         // setColorModeStatus.
-        getController().changeStatus(command, callback);
+        getController().executeCommand(command, toCmdCallback(command, callback));
     }
 
     public ColorModeStatus getColorModeStatus() {

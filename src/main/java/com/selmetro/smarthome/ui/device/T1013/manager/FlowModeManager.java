@@ -11,7 +11,7 @@ import com.dortevex.devicefunction.model.bulb.t1013.FlowModeStatus;
 import com.dortevex.devicefunction.model.bulb.t1013.LightMode;
 import com.dortevex.devicefunction.model.bulb.t1013.T1013BulbStatus;
 import com.dortevex.devicefunction.model.bulb.t1013.T1013Command;
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
 import com.dortevex.deviceinteraction.api.OnCmdExecuteCallback;
 import com.dortevex.deviceinteraction.api.OnDeviceStatusListener;
 import com.dortevex.deviceinteraction.api.bulb.BulbT1013Controller;
@@ -115,23 +115,23 @@ public class FlowModeManager extends SimpleModeManager {
                 .build();
         // Success is forwarded here only while the TCP controller is working. Otherwise it comes
         // from the status listener below.
-        getController().changeStatus(command, new OnCmdExecuteCallback<T1013Command>() {
+        getController().executeCommand(command, toCmdCallback(command, new OnCmdExecuteCallback<T1013Command>() {
             @Override
-            public void onSuccess(T1013Command t1013Command) {
+            public void onResult(T1013Command t1013Command) {
                 if (getController().isTcpControllerWorking() && callback != null) {
-                    callback.onSuccess(t1013Command);
+                    callback.onResult(t1013Command);
                 }
             }
 
             @Override
-            public void onFailure(T1013Command t1013Command, Throwable cause) {
+            public void onError(T1013Command t1013Command, Throwable cause) {
                 if (callback != null) {
-                    callback.onFailure(t1013Command, cause);
+                    callback.onError(t1013Command, cause);
                 }
             }
-        });
+        }));
 
-        // Captured right after changeStatus. The listener compares it with the session id of
+        // Captured right after the command is sent. The listener compares it with the session id of
         // incoming status reports.
         final int lastCmdId = getController().getLastCmdId();
 
@@ -141,7 +141,7 @@ public class FlowModeManager extends SimpleModeManager {
             @Override
             public void onReceiveDeviceStatus(T1013BulbStatus t1013BulbStatus) {
                 if (!getController().isTcpControllerWorking() && (lastCmdId == t1013BulbStatus.getSessionId()) && callback != null) {
-                    callback.onSuccess(command);
+                    callback.onResult(command);
                 }
             }
         });
@@ -186,10 +186,10 @@ public class FlowModeManager extends SimpleModeManager {
         mFlowModeStatus.setCurState(curState);
         mFlowModeStatus.setLiveTimeStep(liveTimeStep);
 
-        mFlowModeStatus.setPointA(new ColorPoint(colorPoints.getPointA()));
-        mFlowModeStatus.setPointB(new ColorPoint(colorPoints.getPointB()));
-        mFlowModeStatus.setPointC(new ColorPoint(colorPoints.getPointC()));
-        mFlowModeStatus.setPointD(new ColorPoint(colorPoints.getPointD()));
+        mFlowModeStatus.setPointA(new ColorPoint(colorPoints.getFirstColorRgb()));
+        mFlowModeStatus.setPointB(new ColorPoint(colorPoints.getSecondColorRgb()));
+        mFlowModeStatus.setPointC(new ColorPoint(colorPoints.getThirdColorRgb()));
+        mFlowModeStatus.setPointD(new ColorPoint(colorPoints.getFourthColorRgb()));
     }
 
     public void setFlowModeData(int lum, int switchTime, int curState, int liveTimeStep, ColorPoint colorPointA, ColorPoint colorPointB, ColorPoint colorPointC, ColorPoint colorPointD) {
@@ -406,11 +406,11 @@ public class FlowModeManager extends SimpleModeManager {
                             } else {
                                 // Moving to the next segment also changes curState, which forces
                                 // the cache above to be rebuilt on the next tick.
-                                mFlowModeStatus.increaseCurState();
+                                mFlowModeStatus.incrementCurState();
                             }
                         } else {
                             // 没走完切换，liveTimeStep递增1
-                            mFlowModeStatus.increaseLiveTimeStep();
+                            mFlowModeStatus.incrementLiveTimeStep();
                         }
 
                     }

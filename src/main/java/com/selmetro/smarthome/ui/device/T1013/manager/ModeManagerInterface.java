@@ -2,7 +2,7 @@ package com.selmetro.smarthome.ui.device.T1013.manager;
 
 import com.selmetro.smarthome.model.ColorLightStatus;
 import com.dortevex.devicefunction.model.bulb.t1013.T1013Command;
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
 import com.dortevex.deviceinteraction.api.OnCmdExecuteCallback;
 
 /**

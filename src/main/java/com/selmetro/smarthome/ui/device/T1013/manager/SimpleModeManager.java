@@ -2,7 +2,7 @@ package com.selmetro.smarthome.ui.device.T1013.manager;
 
 import androidx.annotation.NonNull;
 
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
 import com.dortevex.deviceinteraction.api.bulb.BulbT1013Controller;
 
 /**

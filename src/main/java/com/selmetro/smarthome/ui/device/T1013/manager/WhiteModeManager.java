@@ -82,7 +82,7 @@ public class WhiteModeManager extends SimpleModeManager {
                 .build();
         // The callback goes straight to the controller. Unlike flow mode, there is no TCP check or
         // session-id matching.
-        getController().changeStatus(command, callback);
+        getController().executeCommand(command, toCmdCallback(command, callback));
 
     }
 
