@@ -159,12 +159,12 @@ public class TestTuyaActivity extends BaseActivity
     }
 
     @Override
-    public void onSuccess(BaseCommand baseCommand) {
+    public void onResult(BaseCommand baseCommand) {
         Log.d(TAG,"onSuccess() send cmd success.");
     }
 
     @Override
-    public void onFailure(BaseCommand baseCommand, Throwable throwable) {
+    public void onError(BaseCommand baseCommand, Throwable throwable) {
         Log.d(TAG,"onFailure() send cmd failed.");
     }
 

@@ -849,6 +849,17 @@ public final class T1012Info {
                 return (this.bitField0 & 8) == 8;
             }
 
+            /**
+             * Falls back to NORMAL_MODE when the stored number has no constant.
+             */
+            public LIGHT_DEV_MODE getLightDevMode() {
+                LIGHT_DEV_MODE result = LIGHT_DEV_MODE.forNumber(this.lightDevMode);
+                if (result == null) {
+                    return LIGHT_DEV_MODE.NORMAL_MODE;
+                }
+                return result;
+            }
+
             public boolean hasSecondLightLevelCtl() {
                 return (this.bitField0 & 16) == 16;
             }

@@ -2094,7 +2094,7 @@ public class DeviceUtils {
                                             int mode;
                                             // Any mode other than the three listed maps to 0, the
                                             // same as NORMAL_MODE.
-                                            switch (devBaseInfo.getMode()) {
+                                            switch (devBaseInfo.getLightDevMode()) {
                                                 case NORMAL_MODE:
                                                     mode = 0;
                                                     break;
@@ -2109,9 +2109,9 @@ public class DeviceUtils {
                                                     break;
                                             }
                                             lightStatus.setMode(mode);
-                                            lightStatus.setColor_temp(devBaseInfo.getLightCtl().getColorTemp());
-                                            lightStatus.setLuminous(devBaseInfo.getLightCtl().getLum());
-                                            lightStatus.setOn_off(devBaseInfo.getOnoffStatus() == T1012Info.LIGHT_ONOFF_STATUS.ON ? 1 : 0);
+                                            lightStatus.setColor_temp(devBaseInfo.getLightLevelCtl().getColorTemp());
+                                            lightStatus.setLuminous(devBaseInfo.getLightLevelCtl().getLum());
+                                            lightStatus.setOn_off(devBaseInfo.getOnOff() == T1012Info.LIGHT_ONOFF_STATUS.ON ? 1 : 0);
                                         }
                                     } else if ("T1013".equals(td.getProductCode()) || "T1604".equals(td.getProductCode())) {
                                         boolean ifLocalOnline = getT1013LocalDeviceStatus(localStatus, td.getIp(), localStatus,
@@ -2188,7 +2188,7 @@ public class DeviceUtils {
                         lanStatus.setLightStatus(lightStatus);
                     }
                     int mode;
-                    switch (devBaseInfo.getMode()) {
+                    switch (devBaseInfo.getLightDevMode()) {
                         case NORMAL_MODE:
                             mode = 0;
                             break;
@@ -2203,9 +2203,9 @@ public class DeviceUtils {
                             break;
                     }
                     lightStatus.setMode(mode);
-                    lightStatus.setColor_temp(devBaseInfo.getLightCtl().getColorTemp());
-                    lightStatus.setLuminous(devBaseInfo.getLightCtl().getLum());
-                    lightStatus.setOn_off(devBaseInfo.getOnoffStatus() == T1012Info.LIGHT_ONOFF_STATUS.ON ? 1 : 0);
+                    lightStatus.setColor_temp(devBaseInfo.getLightLevelCtl().getColorTemp());
+                    lightStatus.setLuminous(devBaseInfo.getLightLevelCtl().getLum());
+                    lightStatus.setOn_off(devBaseInfo.getOnOff() == T1012Info.LIGHT_ONOFF_STATUS.ON ? 1 : 0);
 
                 }
             } else if ("T1013".equals(td.getProductCode()) || "T1604".equals(td.getProductCode())) {
@@ -2871,12 +2871,12 @@ public class DeviceUtils {
         ctlMessage.setLum(lum);
 
         T1012Info.ServerMessage.SetLightData.Builder lightData = T1012Info.ServerMessage.SetLightData.newBuilder();
-        lightData.setLightCtl(ctlMessage);
-        lightData.setType(T1012Info.CmdType.REMOTE_SET_LIGHTING_PARA);
+        lightData.setLightLevelCtl(ctlMessage);
+        lightData.setCmdType(T1012Info.CmdType.REMOTE_SET_LIGHTING_PARA);
 
         T1012Info.ServerMessage.Builder serverMessageBuilder = T1012Info.ServerMessage.newBuilder();
         // Both local commands use the fixed session id 100.
-        serverMessageBuilder.setSessionId(100);
+        serverMessageBuilder.setMsgId(100);
         serverMessageBuilder.setSetLightData(lightData);
         T1012Info.ServerMessage message = serverMessageBuilder.build();
 
@@ -2905,13 +2905,13 @@ public class DeviceUtils {
         T1012Info.ServerMessage.SetLightData.Builder lightData = T1012Info.ServerMessage.SetLightData.newBuilder();
 
         //标识这是设置灯具的命令
-        lightData.setType(T1012Info.CmdType.REMOTE_SET_LIGHTING_PARA);
+        lightData.setCmdType(T1012Info.CmdType.REMOTE_SET_LIGHTING_PARA);
 
         //设置开关指令
         if (turnOn )
-            lightData.setOnoffStatus(T1012Info.LIGHT_ONOFF_STATUS.ON);
+            lightData.setLightOnOff(T1012Info.LIGHT_ONOFF_STATUS.ON);
         else
-            lightData.setOnoffStatus(T1012Info.LIGHT_ONOFF_STATUS.OFF);
+            lightData.setLightOnOff(T1012Info.LIGHT_ONOFF_STATUS.OFF);
 
         //设置亮度和颜色值
         if (turnOn && isLumEffective(lum)){
@@ -2923,12 +2923,12 @@ public class DeviceUtils {
             if (isColorTempEffective(colorTemp))
                 ctlMessage.setColorTemp(colorTemp);
 
-            lightData.setLightCtl(ctlMessage);
+            lightData.setLightLevelCtl(ctlMessage);
         }
 
         T1012Info.ServerMessage.Builder serverMessageBuilder = T1012Info.ServerMessage.newBuilder();
         serverMessageBuilder.setSetLightData(lightData);
-        serverMessageBuilder.setSessionId(100);
+        serverMessageBuilder.setMsgId(100);
         T1012Info.ServerMessage message = serverMessageBuilder.build();
 
         //发送用户定义命令
@@ -3508,9 +3508,9 @@ public class DeviceUtils {
         // The relay state, working time and electric reading from the device map to on/off,
         // today's runtime and current power.
         PlugStatus pStatus = new PlugStatus();
-        pStatus.setOn_off(appData.getRelayState());
-        pStatus.setToday_runtime(appData.getWorkingTime());
-        pStatus.setCurrent_power(appData.getElectric());
+        pStatus.setOn_off(appData.getParam1());
+        pStatus.setToday_runtime(appData.getParam4());
+        pStatus.setCurrent_power(appData.getParam3());
         Log.d("config", "get NewPlugStatus success:" + pStatus);
         status.setPlugStatus(pStatus);
 
@@ -3524,11 +3524,11 @@ public class DeviceUtils {
         // Builds a REMOTE_SET_PLUG_STATE command with the given relay state and sends it straight
         // to the device over the local network.
         T1201Info.DevStateMessage.Builder devStateMessageBuilder = T1201Info.DevStateMessage.newBuilder();
-        devStateMessageBuilder.setRelayState(state);
+        devStateMessageBuilder.setStatus(state);
         devStateMessageBuilder.setType(T1201Info.CmdType.REMOTE_SET_PLUG_STATE);
         T1201Info.ServerMessage.Builder serverMessageBuilder = T1201Info.ServerMessage.newBuilder();
         // The session id is always the fixed value 100.
-        serverMessageBuilder.setSessionId(100);
+        serverMessageBuilder.setSeqNo(100);
         serverMessageBuilder.setDevState(devStateMessageBuilder);
         T1201Info.ServerMessage serverMessage = serverMessageBuilder.build();
         // The result is whatever sendUserMessageData reports. No reply from the device is read
@@ -3971,7 +3971,7 @@ public class DeviceUtils {
 		T1013Info.ServerMessage.SetLightData.Builder lightDataBuilder;
 		if (targetStatus == null) {
 			lightDataBuilder = buildT1013ControlLightData();
-			lightDataBuilder.setOnoffStatus(turnOn ? T1013Info.LIGHT_ONOFF_STATUS.ON : T1013Info.LIGHT_ONOFF_STATUS.OFF);
+			lightDataBuilder.setOnOffStatus(turnOn ? T1013Info.LIGHT_ONOFF_STATUS.ON : T1013Info.LIGHT_ONOFF_STATUS.OFF);
 			success = setLightData(ip, lightDataBuilder, deviceInterfaceClass);
 		} else {
 			switch (targetStatus.getMode()) {
@@ -4015,8 +4015,8 @@ public class DeviceUtils {
 
 	public static boolean switchToWhiteMode(String ip, boolean turnOn, int lum, int colorTemp, DeviceInterfaceClass deviceInterfaceClass) {
 		T1013Info.ServerMessage.SetLightData.Builder lightDataBuilder = buildT1013ControlLightData();
-		lightDataBuilder.setMode(T1013Info.LIGHT_DEV_MODE.WHITE_LIGHT_MODE);
-		lightDataBuilder.setOnoffStatus(turnOn ? T1013Info.LIGHT_ONOFF_STATUS.ON : T1013Info.LIGHT_ONOFF_STATUS.OFF);
+		lightDataBuilder.setDevMode(T1013Info.LIGHT_DEV_MODE.WHITE_LIGHT_MODE);
+		lightDataBuilder.setOnOffStatus(turnOn ? T1013Info.LIGHT_ONOFF_STATUS.ON : T1013Info.LIGHT_ONOFF_STATUS.OFF);
 
 		LightEventInfo.LampLightLevelCtlMessage.Builder lightControlCmd = LightEventInfo.LampLightLevelCtlMessage.newBuilder();
 		// An out-of-range brightness is left out of the message instead of being clamped, and only
@@ -4032,7 +4032,7 @@ public class DeviceUtils {
 		} else {
 			LogUtil.w("config", "switchToWhiteModeOnInternet-----colorTemp is illegal");
 		}
-		lightDataBuilder.setWhite(lightControlCmd);
+		lightDataBuilder.setLevelCtl(lightControlCmd);
 
 		return setLightData(ip, lightDataBuilder, deviceInterfaceClass);
 	}
@@ -4056,8 +4056,8 @@ public class DeviceUtils {
 
 	public static boolean switchToColorMode(String ip, boolean turnOn, ColorPoint colorPoint, int lum, DeviceInterfaceClass deviceInterfaceClass) {
 		T1013Info.ServerMessage.SetLightData.Builder lightDataBuilder = buildT1013ControlLightData();
-		lightDataBuilder.setMode(T1013Info.LIGHT_DEV_MODE.COLOR_LIGHT_MODE);
-		lightDataBuilder.setOnoffStatus(turnOn ? T1013Info.LIGHT_ONOFF_STATUS.ON : T1013Info.LIGHT_ONOFF_STATUS.OFF);
+		lightDataBuilder.setDevMode(T1013Info.LIGHT_DEV_MODE.COLOR_LIGHT_MODE);
+		lightDataBuilder.setOnOffStatus(turnOn ? T1013Info.LIGHT_ONOFF_STATUS.ON : T1013Info.LIGHT_ONOFF_STATUS.OFF);
 
 		LightEventInfo.LampLightRgbCtlMessage.Builder lightControlCmd = LightEventInfo.LampLightRgbCtlMessage.newBuilder();
 		if (colorPoint != null) {
@@ -4070,11 +4070,11 @@ public class DeviceUtils {
 
 		if (isLumEffective(lum)) {
 			// In colour mode the brightness goes into the white field of the RGB message.
-			lightControlCmd.setWhite(lum);
+			lightControlCmd.setLum(lum);
 		} else {
 			LogUtil.e("config", "switchToColorModeOnInternet-----lum is illegal");
 		}
-		lightDataBuilder.setRgb(lightControlCmd);
+		lightDataBuilder.setRgbCtl(lightControlCmd);
 
 		return setLightData(ip, lightDataBuilder, deviceInterfaceClass);
 	}
@@ -4110,20 +4110,20 @@ public class DeviceUtils {
 												  ColorPoint a, ColorPoint b, ColorPoint c, ColorPoint d, int switchTime, int lum, DeviceInterfaceClass deviceInterfaceClass){
 		T1013Info.ServerMessage.SetLightData.Builder setLightDataBuilder = buildT1013ControlLightData();
 
-		setLightDataBuilder.setMode(mode);
+		setLightDataBuilder.setDevMode(mode);
 		if(onOffStatus != null){
-			setLightDataBuilder.setOnoffStatus(onOffStatus);
+			setLightDataBuilder.setOnOffStatus(onOffStatus);
 		}
 
 		T1013Info.StreamLight.Builder streamLightBuilder = T1013Info.StreamLight.newBuilder();
 		// An out-of-range lum is left unset rather than clamped, and the command is still sent.
 		if(isLumEffective(lum)) {
-			streamLightBuilder.setBrightnessPercent(lum);
+			streamLightBuilder.setParam3(lum);
 		} else {
 			LogUtil.w("config", "switchToFlowModeOnInternet-----lum is illegal");
 		}
 		if(isSwitchTimeEffective(switchTime)) {
-			streamLightBuilder.setTime(switchTime);
+			streamLightBuilder.setSpeed(switchTime);
 		} else {
 			LogUtil.w("config", "switchToFlowModeOnInternet-----switchTime is illegal");
 		}
@@ -4136,27 +4136,27 @@ public class DeviceUtils {
 			rgba.setRed(a.getRed());
 			rgba.setGreen(a.getGreen());
 			rgba.setBlue(a.getBlue());
-			colorPointMg.setPointA(rgba);
+			colorPointMg.setFirstColorRgb(rgba);
 
 			T1013Info.RGBMessage.Builder rgbb = T1013Info.RGBMessage.newBuilder();
 			rgbb.setRed(b.getRed());
 			rgbb.setGreen(b.getGreen());
 			rgbb.setBlue(b.getBlue());
-			colorPointMg.setPointB(rgbb);
+			colorPointMg.setSecondColorRgb(rgbb);
 
 			T1013Info.RGBMessage.Builder rgbc = T1013Info.RGBMessage.newBuilder();
 			rgbc.setRed(c.getRed());
 			rgbc.setGreen(c.getGreen());
 			rgbc.setBlue(c.getBlue());
-			colorPointMg.setPointC(rgbc);
+			colorPointMg.setThirdColorRgb(rgbc);
 
 			T1013Info.RGBMessage.Builder rgbd = T1013Info.RGBMessage.newBuilder();
 			rgbd.setRed(d.getRed());
 			rgbd.setBlue(d.getBlue());
 			rgbd.setGreen(d.getGreen());
-			colorPointMg.setPointD(rgbd);
+			colorPointMg.setFourthColorRgb(rgbd);
 
-			streamLightBuilder.setPoint(colorPointMg);
+			streamLightBuilder.setColorPoint(colorPointMg);
 		}
 
 		setLightDataBuilder.setStreamLight(streamLightBuilder);
@@ -4170,12 +4170,12 @@ public class DeviceUtils {
 	public static boolean switchToMusicMode(String host, int r, int g, int b, DeviceInterfaceClass deviceInterfaceClass){
 		T1013Info.ServerMessage.SetLightData.Builder setLightDataBuilder = buildT1013ControlLightData();
 
-		setLightDataBuilder.setMode(T1013Info.LIGHT_DEV_MODE.MUSIC_LIGHT_MODE);
+		setLightDataBuilder.setDevMode(T1013Info.LIGHT_DEV_MODE.MUSIC_LIGHT_MODE);
 
 		LightEventInfo.LampLightRgbCtlMessage.Builder lmbuilder = LightEventInfo.LampLightRgbCtlMessage.newBuilder();
 		lmbuilder.setRed(r).setGreen(g).setBlue(b);
 
-		setLightDataBuilder.setRgb(lmbuilder);
+		setLightDataBuilder.setRgbCtl(lmbuilder);
 
 		return setLightData(host, setLightDataBuilder, deviceInterfaceClass);
 	}
@@ -4205,7 +4205,7 @@ public class DeviceUtils {
 				break;
 		}
 
-		setLightDataBuilder.setMode(midMode);
+		setLightDataBuilder.setDevMode(midMode);
 
 		return setLightData(host, setLightDataBuilder, deviceInterfaceClass);
 	}
@@ -4213,7 +4213,7 @@ public class DeviceUtils {
 	@NonNull
 	private static T1013Info.ServerMessage.SetLightData.Builder buildT1013ControlLightData(){
 		T1013Info.ServerMessage.SetLightData.Builder setLightDataBuilder = T1013Info.ServerMessage.SetLightData.newBuilder();
-		setLightDataBuilder.setType(T1013Info.CmdType.REMOTE_SET_LIGHTING_PARA);
+		setLightDataBuilder.setCmdType(T1013Info.CmdType.REMOTE_SET_LIGHTING_PARA);
 
 		return setLightDataBuilder;
 	}
@@ -4221,7 +4221,7 @@ public class DeviceUtils {
 	private static boolean setLightData(String host, T1013Info.ServerMessage.SetLightData.Builder setLightDataBuilder, DeviceInterfaceClass deviceInterfaceClass){
 		T1013Info.ServerMessage.Builder builder = T1013Info.ServerMessage.newBuilder();
 		// Every message carries the fixed session id 10.
-		builder.setSessionId(10);
+		builder.setSequence(10);
 		builder.setSetLightData(setLightDataBuilder);
 
 		T1013Info.ServerMessage msg = builder.build();
@@ -4696,15 +4696,15 @@ public class DeviceUtils {
             ColorLightStatus colorLightStatus = new ColorLightStatus();
             // Only status reports change curLocalStatus; other report types are dropped but still
             // end with message 14 and a true result.
-            if (devInfo.getType() != T1013Info.CmdType.DEV_REPORT_STATUS) {
+            if (devInfo.getCmdType() != T1013Info.CmdType.DEV_REPORT_STATUS) {
                 LogUtil.info("config", "****************** 结束LAN查询 get a message not for app from device, abandon it");
                 GroupUtils.sendHandlerMsg(handler, null, 14);
                 return true;
             }
-            T1013Info.LIGHT_DEV_MODE mode = devInfo.getMode();
+            T1013Info.LIGHT_DEV_MODE mode = devInfo.getDevMode();
             boolean mIsOn = false;
             // Any on/off value other than ON is stored as 0.
-            if (T1013Info.LIGHT_ONOFF_STATUS.ON == devInfo.getOnoffStatus()) {
+            if (T1013Info.LIGHT_ONOFF_STATUS.ON == devInfo.getOnOffStatus()) {
                 mIsOn = true;
             }
             if (mIsOn) {
@@ -4718,8 +4718,8 @@ public class DeviceUtils {
             switch (mode) {
                 case WHITE_LIGHT_MODE:
                     colorLightStatus.setMode(0);
-                    colorLightStatus.setColor_temp(devInfo.getWhite().getColorTemp());
-                    colorLightStatus.setLuminous(devInfo.getWhite().getLum());
+                    colorLightStatus.setColor_temp(devInfo.getLevelCtl().getColorTemp());
+                    colorLightStatus.setLuminous(devInfo.getLevelCtl().getLum());
                     break;
                 case STREAMER_LIGHT_MODE:
                     colorLightStatus.setMode(2);
@@ -4727,23 +4727,23 @@ public class DeviceUtils {
 
                     FlowModeStatus flowModeStatus = new FlowModeStatus();
 
-                    flowModeStatus.setLum(flowModeData.getBrightnessPercent());
+                    flowModeStatus.setLum(flowModeData.getParam3());
 
-                    flowModeStatus.setSwitchTime(flowModeData.getTime());
-                    flowModeStatus.setCurState(flowModeData.getCurStep());
+                    flowModeStatus.setSwitchTime(flowModeData.getSpeed());
+                    flowModeStatus.setCurState(flowModeData.getParam4());
 
-                    flowModeStatus.setLiveTimeStep(flowModeData.getFlashTime());
+                    flowModeStatus.setLiveTimeStep(flowModeData.getParam5());
 
-                    flowModeStatus.setPointA(new ColorPoint(flowModeData.getPoint().getPointA()));
-                    flowModeStatus.setPointB(new ColorPoint(flowModeData.getPoint().getPointB()));
-                    flowModeStatus.setPointC(new ColorPoint(flowModeData.getPoint().getPointC()));
-                    flowModeStatus.setPointD(new ColorPoint(flowModeData.getPoint().getPointD()));
+                    flowModeStatus.setPointA(new ColorPoint(flowModeData.getColorPoint().getFirstColorRgb()));
+                    flowModeStatus.setPointB(new ColorPoint(flowModeData.getColorPoint().getSecondColorRgb()));
+                    flowModeStatus.setPointC(new ColorPoint(flowModeData.getColorPoint().getThirdColorRgb()));
+                    flowModeStatus.setPointD(new ColorPoint(flowModeData.getColorPoint().getFourthColorRgb()));
 
                     colorLightStatus.setFlow_mode_status(flowModeStatus);
                     break;
                 case COLOR_LIGHT_MODE:
                     colorLightStatus.setMode(1);
-                    LightEventInfo.LampLightRgbCtlMessage colorModeData = devInfo.getRgb();
+                    LightEventInfo.LampLightRgbCtlMessage colorModeData = devInfo.getRgbCtl();
                     ColorModeStatus colorModeStatus = new ColorModeStatus();
 
                     colorModeStatus.setRed(colorModeData.getRed());

@@ -148,7 +148,7 @@ public class NewMqttDeviceListManager {
                             e.printStackTrace();
                         }
                     }else if("T1011".equals(product_code)||"T1012".equals(product_code)){
-                        controller=DeviceInteraction.getInstance().newBulbController();
+                        controller=DeviceInteraction.getInstance().newBulbT1012Controller();
                         ((BulbT1012Controller)controller).setDriverType(DriverType.ALL);
                         ((BulbT1012Controller)controller).initAll(deviceKey, product_code, deviceIp, devicePort, uid);
                         try {
@@ -462,7 +462,7 @@ public class NewMqttDeviceListManager {
         if (netListener == null) {
             newNetListener = new OnDriverWorkingStatusListener() {
                 @Override
-                public void onWorkingStatusChanged(DriverType driverType, boolean isWorking) {
+                public void onWorkingStatusChanged(boolean isWorking) {
                     boolean tcpOnline=false,mqttOnline=false;
                     int wifiRssi=0;
                     if ("T2103".equals(product_code) || "T2107".equals(product_code) || "T2106".equals(product_code) || "T2111".equals(product_code)) {
@@ -661,26 +661,26 @@ public class NewMqttDeviceListManager {
         // The last-on light settings are written before the type check. A message that ends up
         // returning null can therefore still have changed colour temperature and luminance in the
         // caller's object.
-        if(report_base.hasLastOnLightCtl()){
-            LightEventInfo.LampLightLevelCtlMessage lampLightLevelCtlMessage = report_base.getLastOnLightCtl();
+        if(report_base.hasSecondLightLevelCtl()){
+            LightEventInfo.LampLightLevelCtlMessage lampLightLevelCtlMessage = report_base.getSecondLightLevelCtl();
             lightStatus.setColor_temp(lampLightLevelCtlMessage.getColorTemp());
             lightStatus.setLuminous(lampLightLevelCtlMessage.getLum());
         }
 
-        if (report_base.getType() != T1012Info.CmdType.DEV_REPORT_STATUS){
+        if (report_base.getCmdType() != T1012Info.CmdType.DEV_REPORT_STATUS){
             // 主动上报还有其他类型，这里只处理上报状态的。
             Logger.i("NewMqttManager","get a message not for app from device, abandon it");
             return null;
         }
 
-        lightStatus.setWifi_rssi(report_base.getWifiRssi());
-        lightStatus.setOn_off(report_base.getOnoffStatus() == T1012Info.LIGHT_ONOFF_STATUS.ON ? 1 : 0);
-        lightStatus.setWifi_rssi(report_base.getWifiRssi());
+        lightStatus.setWifi_rssi(report_base.getExtraValue());
+        lightStatus.setOn_off(report_base.getOnOff() == T1012Info.LIGHT_ONOFF_STATUS.ON ? 1 : 0);
+        lightStatus.setWifi_rssi(report_base.getExtraValue());
         // Luminance is taken from the current report only while the bulb is on, so an off bulb
         // keeps its last-on brightness. Colour temperature is always overwritten.
         if(lightStatus.getOn_off()==1)
-            lightStatus.setLuminous(report_base.getLightCtl().getLum());
-        lightStatus.setColor_temp(report_base.getLightCtl().getColorTemp());
+            lightStatus.setLuminous(report_base.getLightLevelCtl().getLum());
+        lightStatus.setColor_temp(report_base.getLightLevelCtl().getColorTemp());
         Log.d("laston", "lightStatus = " + lightStatus.toString());
         return lightStatus;
     }

@@ -132,12 +132,12 @@ public abstract class StatusPolling {
             } else {
                 T1012Info.DeviceMessage.ReportDevBaseInfo reportDevBaseInfo = deviceMessage.getReportDevBaseInfo();
                 if (reportDevBaseInfo != null) {
-                    if (reportDevBaseInfo.getType() != T1012Info.CmdType.DEV_REPORT_STATUS) {
+                    if (reportDevBaseInfo.getCmdType() != T1012Info.CmdType.DEV_REPORT_STATUS) {
                         LogUtil.info(TAG, "****************** 结束LAN查询 get a message not for app from device, abandon it");
                     } else {
                         // On or off is reported only for DEV_REPORT_STATUS messages. Other message
                         // types are dropped after online has already been reported.
-                        boolean isOn = T1012Info.LIGHT_ONOFF_STATUS.ON == reportDevBaseInfo.getOnoffStatus();
+                        boolean isOn = T1012Info.LIGHT_ONOFF_STATUS.ON == reportDevBaseInfo.getOnOff();
                         if (isOn) {
                             if (mOnLanBulbStatusCallback != null) {
                                 mOnLanBulbStatusCallback.onBulbTurnedOn(reportDevBaseInfo);
@@ -180,10 +180,10 @@ public abstract class StatusPolling {
             } else {
                 T1013Info.DeviceMessage.ReportDevBaseInfo reportDevBaseInfo = deviceMessage.getReportDevBaseInfo();
                 if (reportDevBaseInfo != null) {
-                    if (reportDevBaseInfo.getType() != T1013Info.CmdType.DEV_REPORT_STATUS) {
+                    if (reportDevBaseInfo.getCmdType() != T1013Info.CmdType.DEV_REPORT_STATUS) {
                         LogUtil.info(TAG, "****************** 结束LAN查询 get a message not for app from device, abandon it");
                     } else {
-                        boolean isOn = T1013Info.LIGHT_ONOFF_STATUS.ON == reportDevBaseInfo.getOnoffStatus();
+                        boolean isOn = T1013Info.LIGHT_ONOFF_STATUS.ON == reportDevBaseInfo.getOnOffStatus();
                         if (isOn) {
                             if (mOnLanBulbStatusCallback != null) {
                                 mOnLanBulbStatusCallback.onBulbTurnedOn(reportDevBaseInfo);

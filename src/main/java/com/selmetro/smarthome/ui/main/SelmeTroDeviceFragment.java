@@ -1597,7 +1597,7 @@ public class SelmeTroDeviceFragment extends BaseFragment implements View.OnClick
 
     private OnCmdExecuteCallback mOnCmdExecuteCallback = new OnCmdExecuteCallback() {
         @Override
-        public void onSuccess(BaseCommand command) {
+        public void onResult(BaseCommand command) {
             try {
                 // Tuya products get no UI update here, because no spinner was shown for them.
                 if (!ProductTypeUtils.isTuyaProduct(clickDeviceListItem.getProductCode())) {
@@ -1623,7 +1623,7 @@ public class SelmeTroDeviceFragment extends BaseFragment implements View.OnClick
         }
 
         @Override
-        public void onFailure(BaseCommand command, Throwable throwable) {
+        public void onError(BaseCommand command, Throwable throwable) {
             // A failed command shows the network note only when there is no WLAN.
             if (!ifHasWlan) {
                 networkNote.setVisibility(View.VISIBLE);

@@ -256,13 +256,13 @@ public class FindRoboVacActivity extends AppCompatActivity implements View.OnCli
 
 	private OnCmdExecuteCallback<RobovacCommand> mOnCmdExecuteCallback = new OnCmdExecuteCallback<RobovacCommand>() {
 		@Override
-		public void onSuccess(RobovacCommand command) {
+		public void onResult(RobovacCommand command) {
 			// 指令执行成功
 			UiUtils.dismissDialog(loadDialog);
 		}
 
 		@Override
-		public void onFailure(RobovacCommand command, Throwable exception) {
+		public void onError(RobovacCommand command, Throwable exception) {
 			// 指令执行失败
 			Logger.i(TAG, "执行指令失败");
 			UiUtils.dismissDialog(loadDialog);
@@ -272,7 +272,7 @@ public class FindRoboVacActivity extends AppCompatActivity implements View.OnCli
 	
 	private OnDriverWorkingStatusListener mWorkingStatusListener = new OnDriverWorkingStatusListener() {
 		@Override
-		public void onWorkingStatusChanged(DriverType driverType, boolean isWorking) {
+		public void onWorkingStatusChanged(boolean isWorking) {
 			boolean tcpOnline = mController.getController(DriverType.TCP).isWorking();
 			boolean mqttOnline = mController.getController(DriverType.MQTT).isWorking();
 			ifLocalnet = tcpOnline;

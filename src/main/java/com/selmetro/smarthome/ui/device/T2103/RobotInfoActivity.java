@@ -851,7 +851,7 @@ public class RobotInfoActivity extends BaseActivity implements View.OnClickListe
 
     private OnDriverWorkingStatusListener mWorkingStatusListener = new OnDriverWorkingStatusListener() {
         @Override
-        public void onWorkingStatusChanged(DriverType driverType, boolean isWorking) {
+        public void onWorkingStatusChanged(boolean isWorking) {
             // Both drivers are read again on every change, whichever one fired, so the two flags
             // always match the controller.
             boolean tcpOnline = mController.getController(DriverType.TCP).isWorking();

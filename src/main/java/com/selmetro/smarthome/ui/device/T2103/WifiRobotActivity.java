@@ -233,7 +233,7 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
 
 
         @Override
-        public void onSuccess(RobovacCommand command) {
+        public void onResult(RobovacCommand command) {
             //处理command返回的结果
             setDestUi();
 
@@ -241,7 +241,7 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public void onFailure(RobovacCommand cmd, Throwable exception) {
+        public void onError(RobovacCommand cmd, Throwable exception) {
             Logger.i(TAG, "执行指令失败");
 
         }
@@ -302,7 +302,7 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
      */
     private OnDriverWorkingStatusListener mWorkingStatusListener = new OnDriverWorkingStatusListener() {
         @Override
-        public void onWorkingStatusChanged(DriverType driverType, boolean isWorking) {
+        public void onWorkingStatusChanged(boolean isWorking) {
             boolean tcpOnline = mController.getController(DriverType.TCP).isWorking();
             boolean mqttOnline = mController.getController(DriverType.MQTT).isWorking();
 

@@ -165,7 +165,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
 
     private OnCmdExecuteCallback<PlugCommand> mOnCmdExecuteCallback = new OnCmdExecuteCallback<PlugCommand>() {
         @Override
-        public void onSuccess(PlugCommand command) {
+        public void onResult(PlugCommand command) {
             // This stamp opens the in-flight window checked by isLocalPwBtnClicking(). time holds
             // the moment of the press, so the logged difference is the command latency in ms.
             lastTouchPwBtnTime = System.currentTimeMillis();
@@ -183,7 +183,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
         }
 
         @Override
-        public void onFailure(PlugCommand cmd, Throwable exception) {
+        public void onError(PlugCommand cmd, Throwable exception) {
             Logger.i(TAG, "执行指令失败");
         }
     };
@@ -224,7 +224,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
 
     private OnDriverWorkingStatusListener mWorkingStatusListener = new OnDriverWorkingStatusListener() {
         @Override
-        public void onWorkingStatusChanged(DriverType driverType, boolean isWorking) {
+        public void onWorkingStatusChanged(boolean isWorking) {
             // The callback's arguments are not used. Both drivers are queried, so the two flags
             // are always updated together: TCP sets the LAN flag, MQTT the internet flag.
             boolean tcpOnline = mController.getController(DriverType.TCP).isWorking();
@@ -762,9 +762,9 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
 
             cs = null;
         } else {
-            cs.setOn_off(msgData.getRelayState());
-            cs.setToday_runtime(msgData.getWorkingTime());
-            cs.setCurrent_power(msgData.getElectric());
+            cs.setOn_off(msgData.getParam1());
+            cs.setToday_runtime(msgData.getParam4());
+            cs.setCurrent_power(msgData.getParam3());
         }
 
         return cs;

@@ -884,7 +884,7 @@ public class AddScheduleBulbActivity extends BaseActivity implements OnDeviceSch
 
     void initController() {
         if ("T1011".equals(mProductCode) || "T1012".equals(mProductCode)) {
-            mController = DeviceInteraction.getInstance().newBulbController();
+            mController = DeviceInteraction.getInstance().newBulbT1012Controller();
             ((BulbT1012Controller) mController).setDriverType(DriverType.ALL);
             ((BulbT1012Controller) mController).initAll(key_code, mProductCode, mIp, 55556, local_code);
         } else if ("T1013".equals(mProductCode) || "T1604".equals(mProductCode)) {

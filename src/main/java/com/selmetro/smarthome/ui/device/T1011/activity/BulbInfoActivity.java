@@ -878,7 +878,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
                 e.printStackTrace();
             }
         }else if("T1011".equals(product_code)||"T1012".equals(product_code)){
-            mController = DeviceInteraction.getInstance().newBulbController();
+            mController = DeviceInteraction.getInstance().newBulbT1012Controller();
             ((BulbT1012Controller) mController).setDriverType(DriverType.ALL);
             ((BulbT1012Controller) mController).initAll(key_code, product_code, deviceIp,55556,local_code);
             try {
@@ -940,7 +940,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
         // outside the four groups both become false. Nothing is posted to the handler, so the
         // firmware row only reflects the new ifLocalnet when message 40 or 701 is next handled.
         @Override
-        public void onWorkingStatusChanged(DriverType driverType, boolean isWorking) {
+        public void onWorkingStatusChanged(boolean isWorking) {
             boolean tcpOnline = false, mqttOnline = false;
             if("T2103".equals(product_code)||"T2107".equals(product_code)||"T2111".equals(product_code)){
                 tcpOnline = ((RobovacController) mController).getController(DriverType.TCP).isWorking();

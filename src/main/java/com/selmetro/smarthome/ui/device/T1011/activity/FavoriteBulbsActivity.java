@@ -66,7 +66,7 @@ public class FavoriteBulbsActivity extends BaseActivity implements OnDeviceSched
   }
 
   void initController() {
-    mController = DeviceInteraction.getInstance().newBulbController();
+    mController = DeviceInteraction.getInstance().newBulbT1012Controller();
     mController.setDriverType(DriverType.ALL);
     // These extras use other keys than the fragment arguments ("key_code", "keyIp",
     // "keyLocalCode"). A missing extra is passed as null.

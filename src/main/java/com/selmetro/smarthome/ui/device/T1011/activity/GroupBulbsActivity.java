@@ -293,7 +293,7 @@ public class GroupBulbsActivity extends BaseActivity implements View.OnClickList
     // code leaves mController null. onStart and onDestroy cast by the same test, so the branches
     // must stay in step.
     if ("T1011".equals(product_code) || "T1012".equals(product_code)) {
-      mController = DeviceInteraction.getInstance().newBulbController();
+      mController = DeviceInteraction.getInstance().newBulbT1012Controller();
       ((BulbT1012Controller) mController).setDriverType(DriverType.ALL);
       ((BulbT1012Controller) mController).initAll(getIntent().getStringExtra("key_code"),
           product_code, getIntent().getStringExtra("ip"), 55556,

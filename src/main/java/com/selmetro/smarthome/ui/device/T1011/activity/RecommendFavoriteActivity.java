@@ -180,7 +180,7 @@ public class RecommendFavoriteActivity extends BaseActivity implements RadioGrou
             void initController() {
 
                 if ("T1011".equals (product_code) || "T1012".equals (product_code)){
-                    mController = DeviceInteraction.getInstance ().newBulbController ();
+                    mController = DeviceInteraction.getInstance ().newBulbT1012Controller ();
                     ((BulbT1012Controller)mController).setDriverType(DriverType.ALL);
 
                     ((BulbT1012Controller)mController).initAll (getIntent ().getStringExtra("key_code"),getIntent ().getStringExtra(KEY_PRODUCT_CODE),getIntent ().getStringExtra(KEY_IP),55556,getIntent ().getStringExtra(KEY_LOCAL_CODE));

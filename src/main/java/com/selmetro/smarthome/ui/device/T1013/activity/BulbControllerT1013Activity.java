@@ -427,8 +427,8 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
     };
     private OnDriverWorkingStatusListener mWorkingStatusListener = new OnDriverWorkingStatusListener() {
         @Override
-        public void onWorkingStatusChanged(DriverType driverType, boolean isWorking) {
-            // Both drivers are queried whatever driverType fired, so one callback refreshes both
+        public void onWorkingStatusChanged(boolean isWorking) {
+            // Both drivers are queried, so one callback refreshes both
             // the LAN and WAN flags.
             boolean tcpOnline = ((IBulbT1013Controller) mController.getController(DriverType.TCP)).isWorking();
             boolean mqttOnline = ((IBulbT1013Controller) mController.getController(DriverType.MQTT)).isWorking();
@@ -1730,7 +1730,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
 
     private OnCmdExecuteCallback<T1013Command> mOnCmdExecuteOnceCallback = new OnCmdExecuteCallback<T1013Command>() {
         @Override
-        public void onSuccess(T1013Command cmd) {
+        public void onResult(T1013Command cmd) {
             Logger.i(TAG, "执行指令成功");
             if (mController.isTcpControllerWorking()) {
                 // A mode switch is confirmed by polling the device for its real status, not by
@@ -1758,7 +1758,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
         }
 
         @Override
-        public void onFailure(T1013Command cmd, Throwable exception) {
+        public void onError(T1013Command cmd, Throwable exception) {
             Logger.w(TAG, "执行指令失败");
             enableControlDevice();
             allowToUpdateUiAfter(0);

@@ -1831,8 +1831,8 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
                                         T1013Info.DeviceMessage deviceMessage = DeviceUtils.getT1013Data((String) params[0], (DeviceInterfaceClass) params[1]);
                                         if (deviceMessage != null) {
                                             T1013Info.DeviceMessage.ReportDevBaseInfo devInfo = deviceMessage.getReportDevBaseInfo();
-                                            if (devInfo != null && devInfo.getOnoffStatus() != T1013Info.LIGHT_ONOFF_STATUS.OFF) {
-                                                if (devInfo.getMode() == T1013Info.LIGHT_DEV_MODE.MUSIC_LIGHT_MODE) {
+                                            if (devInfo != null && devInfo.getOnOffStatus() != T1013Info.LIGHT_ONOFF_STATUS.OFF) {
+                                                if (devInfo.getDevMode() == T1013Info.LIGHT_DEV_MODE.MUSIC_LIGHT_MODE) {
                                                     switched = true;
                                                 } else {
                                                     // put the bulb that is on into music mode with default colors

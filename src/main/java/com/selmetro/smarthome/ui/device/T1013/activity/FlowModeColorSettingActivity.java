@@ -441,7 +441,7 @@ public class FlowModeColorSettingActivity extends BaseActivity implements RadioG
      */
     private OnCmdExecuteCallback<T1013Command> mCallback = new OnCmdExecuteCallback<T1013Command>() {
         @Override
-        public void onSuccess(T1013Command command) {
+        public void onResult(T1013Command command) {
             //保存灯泡状态成功，并关闭页面
             ToastUtil.showToast(R.string.bulb_1013_flow_setting_save_success);
             FlowModeStatus fs = new FlowModeStatus();
@@ -457,7 +457,7 @@ public class FlowModeColorSettingActivity extends BaseActivity implements RadioG
         }
 
         @Override
-        public void onFailure(T1013Command command, Throwable throwable) {
+        public void onError(T1013Command command, Throwable throwable) {
             ToastUtil.showToast(R.string.bulb_1013_flow_setting_save_failed);
         }
     };
@@ -520,7 +520,7 @@ public class FlowModeColorSettingActivity extends BaseActivity implements RadioG
      * 驱动工作状态监听
      */
     @Override
-    public void onWorkingStatusChanged(DriverType driverType, boolean isValid) {
+    public void onWorkingStatusChanged(boolean isValid) {
     }
 
 }

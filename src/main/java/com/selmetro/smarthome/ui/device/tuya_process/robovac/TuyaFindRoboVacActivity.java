@@ -237,12 +237,12 @@ public class TuyaFindRoboVacActivity extends BaseActivity implements ITuyaDevice
      * Command results are not used; the screen follows find-me state only through dp processing.
      */
     @Override
-    public void onSuccess(BaseCommand cmd) {
+    public void onResult(BaseCommand cmd) {
 
     }
 
     @Override
-    public void onFailure(BaseCommand cmd, Throwable exception) {
+    public void onError(BaseCommand cmd, Throwable exception) {
 
     }
 

@@ -898,7 +898,7 @@ public class TuyaRobovacActivity extends BaseActivity
      * Toasts are sent through the handler, so this callback may arrive on any thread.
      */
     @Override
-    public void onSuccess(BaseCommand cmd) {
+    public void onResult(BaseCommand cmd) {
         Log.d(TAG, "onSuccess() send cmd success. cmd = " + this.cmd);
         if (this.cmd != -1) {
             processToast();
@@ -906,7 +906,7 @@ public class TuyaRobovacActivity extends BaseActivity
     }
 
     @Override
-    public void onFailure(BaseCommand cmd, Throwable exception) {
+    public void onError(BaseCommand cmd, Throwable exception) {
         this.cmd = -1;
         runOnUiThread(new Runnable() {
             @Override
