@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selmetro.smarthome.RenveVikAPP;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.model.ShareToMeListBean;

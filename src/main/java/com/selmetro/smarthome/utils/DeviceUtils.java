@@ -5135,7 +5135,7 @@ public class DeviceUtils {
             jsonObject.put("device_id",deviceId);
             jsonObject.put("receiver_email",receiverEmail);
         }catch (JSONException e){
-            LogUtil.e("config",e);
+            LogUtil.errorWithThrowable("config", e);
             if (callBack != null){
                 // A JSON build error is reported through onPostTimeout with the tag "config", so
                 // callers cannot tell it from a real timeout.
@@ -5160,7 +5160,7 @@ public class DeviceUtils {
             jsonObject.put("extension",extension);
             jsonObject.put("receiver_email",receiverEmail);
         }catch (JSONException e){
-            LogUtil.e("config",e);
+            LogUtil.errorWithThrowable("config", e);
             if (callBack != null){
                 callBack.onPostTimeout("config");
             }

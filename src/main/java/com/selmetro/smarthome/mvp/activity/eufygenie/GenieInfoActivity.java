@@ -42,7 +42,7 @@ import com.selmetro.smarthome.mvp.viewdelegate.eufygenie.impl.GenieInfoViewDeleg
 import com.selmetro.smarthome.service.gcm.RenveVikGaEventImpl;
 import com.selmetro.smarthome.ui.device.DeviceAliasNameEditActivity;
 import com.selmetro.smarthome.ui.device.RoomEditActivity;
-import com.selmetro.smarthome.ui.device.T2103.AboutTimeZone;
+import com.selmetro.smarthome.mvp.activity.AboutTimeZoneActivity;
 import com.selmetro.smarthome.utils.DimensionUtils;
 import com.selmetro.smarthome.utils.UserInfoUtils;
 
@@ -193,7 +193,7 @@ public class GenieInfoActivity extends
                         .putExtra("product_code", productCode));
                 break;
             case R.id.aboutTimezone:
-                startActivity(new Intent(this, AboutTimeZone.class));
+                startActivity(new Intent(this, AboutTimeZoneActivity.class));
                 break;
             case R.id.helpFrame:
                 Intent intentFAQ = new Intent(getApplicationContext(), FAQActivity.class);

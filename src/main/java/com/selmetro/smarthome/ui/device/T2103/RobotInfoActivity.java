@@ -29,6 +29,7 @@ import com.selmetro.smarthome.model.EufyWifiDevice;
 import com.selmetro.smarthome.model.OtherDeviceInfo;
 import com.selmetro.smarthome.model.RobotDeviceStatus;
 import com.selmetro.smarthome.model.owner_info;
+import com.selmetro.smarthome.mvp.activity.AboutTimeZoneActivity;
 import com.selmetro.smarthome.mvp.activity.FAQActivity;
 import com.selmetro.smarthome.service.gcm.RenveVikGaEventImpl;
 import com.selmetro.smarthome.ui.base.BaseActivity;
@@ -648,7 +649,7 @@ public class RobotInfoActivity extends BaseActivity implements View.OnClickListe
                         .putExtra("room_id", room_id));
                 break;
             case R.id.aboutTimezone:
-                startActivity(new Intent(RobotInfoActivity.this, AboutTimeZone.class));
+                startActivity(new Intent(RobotInfoActivity.this, AboutTimeZoneActivity.class));
                 break;
             case R.id.helpFrame:
                 startActivity(new Intent(RobotInfoActivity.this, FAQActivity.class)

@@ -23,7 +23,7 @@ import com.selmetro.smarthome.mvp.activity.SelectTimeZoneActivity;
 import com.selmetro.smarthome.mvp.activity.WebViewActivity;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.ui.base.BaseActivity;
-import com.selmetro.smarthome.ui.device.T2103.AboutTimeZone;
+import com.selmetro.smarthome.mvp.activity.AboutTimeZoneActivity;
 import com.selmetro.smarthome.utils.UiUtils;
 import com.selmetro.smarthome.utils.UserInfoUtils;
 import com.selmetro.smarthome.widgt.CircleImageView;
@@ -209,7 +209,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
             case R.id.aboutTimezone:
-                startActivity(new Intent(this, AboutTimeZone.class));
+                startActivity(new Intent(this, AboutTimeZoneActivity.class));
                 break;
             case R.id.sButton:
                 if (mypDialog != null && !mypDialog.isShowing()) {

@@ -37,7 +37,7 @@ import com.selmetro.smarthome.ui.device.DeviceAliasNameEditActivity;
 import com.selmetro.smarthome.ui.device.DeviceInterfaceClass;
 import com.selmetro.smarthome.ui.device.RoomEditActivity;
 import com.selmetro.smarthome.ui.device.T1013.activity.BulbControllerT1013Activity;
-import com.selmetro.smarthome.ui.device.T2103.AboutTimeZone;
+import com.selmetro.smarthome.mvp.activity.AboutTimeZoneActivity;
 import com.selmetro.smarthome.ui.device.smartplug_T1201.PlugControlActivity;
 import com.selmetro.smarthome.ui.usr.settings.FirmwareUpdatesActivity;
 import com.selmetro.smarthome.ui.usr.share.MyDeviceSharedWithActivity;
@@ -662,7 +662,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
                 startActivity(it_room);
                 break;
             case R.id.aboutTimezone:
-                startActivity(new Intent(this, AboutTimeZone.class));
+                startActivity(new Intent(this, AboutTimeZoneActivity.class));
                 break;
             case R.id.helpFrame:
                 EufyWifiDevice curDevice = RenveVikAPP.mRealm.where(EufyWifiDevice.class).equalTo("id", device_id).findFirst();

@@ -307,7 +307,7 @@ public class RecommendBulbsFragment extends BaseFragment1
                 if (!TextUtils.isEmpty(res)) {
                     LogUtil.e(TAG, "mApplyRecommendCallback.onPostResponse error :" + res);
                 }
-                LogUtil.e(TAG, e);
+                LogUtil.errorWithThrowable(TAG, e);
             }
         }
 

@@ -2797,7 +2797,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
                 }
             }
         } catch (Exception e) {
-            LogUtil.e(TAG, e);
+            LogUtil.errorWithThrowable(TAG, e);
         }
     }
 

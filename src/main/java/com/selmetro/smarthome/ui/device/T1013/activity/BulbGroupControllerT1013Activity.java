@@ -1630,7 +1630,7 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
                     }
                     GroupUtils.controlGroupBulbT1013(mLightAction, false, null);
                 } catch (Exception e) {
-                    LogUtil.e(TAG, e);
+                    LogUtil.errorWithThrowable(TAG, e);
                 }
             }
         }).start();
@@ -1870,7 +1870,7 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
                 addAudioFocusChangeListener();
             }
         } catch (Exception e) {
-            LogUtil.e(TAG, e);
+            LogUtil.errorWithThrowable(TAG, e);
         }
 
     }

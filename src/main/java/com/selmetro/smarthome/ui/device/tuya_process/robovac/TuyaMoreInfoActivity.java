@@ -36,7 +36,7 @@ import com.selmetro.smarthome.model.EufyWifiDevice;
 import com.selmetro.smarthome.mvp.activity.FAQActivity;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.ui.device.DeviceAliasNameEditActivity;
-import com.selmetro.smarthome.ui.device.T2103.AboutTimeZone;
+import com.selmetro.smarthome.mvp.activity.AboutTimeZoneActivity;
 import com.selmetro.smarthome.ui.device.T2103.RobotDeviceListItemProcess;
 import com.selmetro.smarthome.ui.device.tuya_process.TuyaDeviceFirmwareUpdatesActivity;
 import com.selmetro.smarthome.ui.device.tuya_process.control.TuyaDeviceSkeleton;
@@ -329,7 +329,7 @@ public class TuyaMoreInfoActivity extends BaseActivity implements UiUtils.Dialog
     }
 
     public void onAbountTimezoneClicked(View view) {
-        Intent intent = new Intent(this, AboutTimeZone.class);
+        Intent intent = new Intent(this, AboutTimeZoneActivity.class);
         startActivity(intent);
     }
 
