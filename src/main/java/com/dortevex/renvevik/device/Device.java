@@ -178,6 +178,14 @@ public class Device implements IDevice, Comparable<Device> {
         return deviceDetail.getWifi().getMac();
     }
 
+    public String getSsid() {
+        if (deviceDetail == null || deviceDetail.getWifi() == null) {
+            return "";
+        }
+
+        return deviceDetail.getWifi().getWifi_ssid();
+    }
+
     public String getAliasName() {
         return deviceDetail != null ?
                 deviceDetail.getAlias_name() : "";

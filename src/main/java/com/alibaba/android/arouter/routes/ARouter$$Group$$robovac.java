@@ -48,6 +48,8 @@ import com.dortevex.renvevik.robovac.ui.view.x7.FixedPointSterilizationActivity;
 import com.dortevex.renvevik.robovac.ui.view.x7.UvcSettingsActivity;
 import com.dortevex.renvevik.robovac.ui.view.x7.RadarCollisionFreeActivity;
 import com.dortevex.renvevik.robovac.ui.view.x7.ChildLockActivity;
+import com.dortevex.renvevik.robovac.ui.view.t2260.T2260MapManagerActivity;
+import com.dortevex.renvevik.robovac.ui.view.x7.T218XMapManagerActivity;
 import com.dortevex.renvevik.robovac.ui.view.x7.BaseStationActivity;
 import com.dortevex.renvevik.schedule.EditRobovacScheduleActivity;
 import com.dortevex.renvevik.schedule.NewRobovacScheduleActivity;
@@ -132,5 +134,7 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/units_setting", RouteMeta.build(RouteType.ACTIVITY, UnitsSettingsActivity.class, "/robovac/units_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/voice_setting", RouteMeta.build(RouteType.ACTIVITY, VoiceSettingsActivity.class, "/robovac/voice_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/wetdry_cleaning_records", RouteMeta.build(RouteType.ACTIVITY, WetDryVacCleaningRecordsActivity.class, "/robovac/wetdry_cleaning_records", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/map/t2260/manger", RouteMeta.build(RouteType.ACTIVITY, T2260MapManagerActivity.class, "/robovac/map/t2260/manger", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/map/t218X/manger", RouteMeta.build(RouteType.ACTIVITY, T218XMapManagerActivity.class, "/robovac/map/t218X/manger", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -265,6 +265,10 @@ public class EufyDialog extends Dialog implements View.OnClickListener {
 
 
     /** Shows another text in the dialog's description. */
+    public void setListener(SimpleEufyDialogClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
     public void updateDescribe(@StringRes int contentRes) {
         content = getContext().getString(contentRes);
         binding.describeText.setText(content);

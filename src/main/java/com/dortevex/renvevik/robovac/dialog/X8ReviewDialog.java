@@ -23,7 +23,7 @@ import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.utils.ARouterUtils;
 import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils;
 import com.dortevex.renvevik.report.EufyEventReport;
-import com.dortevex.renvevik.utils.DensityUtil;
+import com.dortevex.renvevik.utils.DimensionUtils;
 import com.dortevex.old_configure.helper.ProductsHelper;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class X8ReviewDialog implements View.OnClickListener {
      */
     private void changeRateState(final int popId, final String buttonValue) {
         LogUtil.d(TAG, "popId is " + popId + " buttonValue is " + buttonValue);
-        RetrofitHelper.k0(new AmazonInviteReportBody(popId, buttonValue), new NetCallback<BaseRespond>() {
+        RetrofitHelper.amazonInviteReport(new AmazonInviteReportBody(popId, buttonValue), new NetCallback<BaseRespond>() {
 
             @Override
             public void onCallbackStart() {
@@ -233,7 +233,7 @@ public class X8ReviewDialog implements View.OnClickListener {
                 windowParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
                 windowParams.x = 0;
                 windowParams.y = 0;
-                windowParams.width = DensityUtil.getDisplay().widthPixels;
+                windowParams.width = DimensionUtils.getDisplayMetrics().widthPixels;
             } catch (Exception e) {
                 LogUtil.d(this, e.getMessage());
             }

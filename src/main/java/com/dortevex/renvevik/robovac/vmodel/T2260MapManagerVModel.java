@@ -101,7 +101,7 @@ public class T2260MapManagerVModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String errorMsg) {
                 //All failures are not judged and are viewed as the end of the request
-                LogUtil.d(TAG, "requestForMapData() getSweeperByteData() onFailure code = " + code + ", errmsg = " + errorMsg);
+                LogUtil.d(tag, "requestForMapData() getSweeperByteData() onFailure code = " + code + ", errmsg = " + errorMsg);
                 try {
                     // Analytics errors are swallowed so the countdown below always runs.
                     GATrackerTools.getInstance().sendGATracker("T226X_MapManage", "MapHttpDetail", String.format("Failure_%s", code), deviceId);
@@ -130,7 +130,7 @@ public class T2260MapManagerVModel extends BaseViewModel {
                     }
                 } catch (Exception e) {
                     //Sometimes the parsing result data has exceptions, error data
-                    LogUtil.d(TAG, "requestForMapData() error");
+                    LogUtil.d(tag, "requestForMapData() error");
                     // A parse failure drops this file but still counts down, so the wait can
                     // finish.
                     singleSweeperCountDownLatch.countDown();
@@ -158,7 +158,7 @@ public class T2260MapManagerVModel extends BaseViewModel {
         data.clear();
         backupData.clear();
         for (int i = 0; i < lists.size(); i++) {
-            LogUtil.d(TAG, new Gson().toJson(lists.get(i)));
+            LogUtil.d(tag, new Gson().toJson(lists.get(i)));
             requestSweeperByteData(deviceId, lists.get(i));
         }
         new Thread("HistoryData") {

@@ -117,7 +117,7 @@ public class T2150HistoryDetailVModel extends HistoryDetailVModel {
             @Override
             public void onSuccess(ArrayList<TuyaMapCoordinateBean> tuya2150CoordinateBeanList) {
                 LogUtil.d(this, "onSuccess() tuya2150CoordinateBeanList tuya2150CoordinateBeanList = " + tuya2150CoordinateBeanList.size());
-                if(!checkActivity()) {
+                if(!isActivityAlive()) {
                     //Activity没有用了，正常退出加载操作
                     return;
                 }

@@ -41,7 +41,7 @@ public class T2150HistoryVModel extends HistoryVModel<RobovacT2150> {
                 LogUtil.d(T2150HistoryVModel.this, "getCleanedHistory() onSuccess() result = " + cleanHistoryData);
                 // If the activity check fails, the data is discarded and the callback is never
                 // invoked.
-                if (!checkActivity())
+                if (!isActivityAlive())
                     return;
                 if (cleanHistoryData != null) {
                     List<T2150CleanHistoryData.Data> t2150Datas = cleanHistoryData.datas;
@@ -134,7 +134,7 @@ public class T2150HistoryVModel extends HistoryVModel<RobovacT2150> {
         TuyaNetworkHelper.deleteT2150AllCleanHistory(mRobovac.getId(), new IThingDataCallback<Object>() {
             @Override
             public void onSuccess(Object resule) {
-                if (!checkActivity())
+                if (!isActivityAlive())
                     return;
                 // The in-memory list and the UI are cleared and the caller is notified before the
                 // local database copy is removed.
@@ -161,7 +161,7 @@ public class T2150HistoryVModel extends HistoryVModel<RobovacT2150> {
         TuyaNetworkHelper.deleteT2150CleanHistory(mRobovac.getId(), new String[]{((GyroSweeperDisplayData)displayObject).uuid}, new IThingDataCallback<Object>() {
             @Override
             public void onSuccess(Object resule) {
-                if (!checkActivity())
+                if (!isActivityAlive())
                     return;
                 // The item is matched by uuid, but the database row is deleted by the item's id.
                 for (DisplayData item : mDataList) {

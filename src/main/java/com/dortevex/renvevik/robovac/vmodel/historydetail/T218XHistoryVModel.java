@@ -67,7 +67,7 @@ public class T218XHistoryVModel extends T2190HistoryVModel {
         ThingHomeSdk.getSweeperInstance().deleteSweeperHistoryData(mRobovac.getId(), ids, new IThingDelHistoryCallback() {
             @Override
             public void onSuccess() {
-                if (!checkActivity())
+                if (!isActivityAlive())
                     return;
                 mDataList.clear();
                 notifyData();

@@ -81,7 +81,7 @@ public class T2190HistoryVModel extends HistoryVModel<RobovacT2190> {
             @Override
             public void onSuccess(SweeperHistory sweeperHistory) {
                 // 如果 Activity 已经销毁了，就停止运行
-                if (!checkActivity()) return;
+                if (!isActivityAlive()) return;
 
                 // On success the callback is never invoked. The list appears through notifyData()
                 // once every entry has loaded or failed. A null result does nothing.
@@ -126,7 +126,7 @@ public class T2190HistoryVModel extends HistoryVModel<RobovacT2190> {
             @Override
             public void onSuccess(Boolean result) {
                 // 如果 Activity 已经销毁了，就停止运行
-                if (!checkActivity()) return;
+                if (!isActivityAlive()) return;
 
                 if (result) {
                     // Local state changes only after the server confirms the delete. The list is
@@ -156,7 +156,7 @@ public class T2190HistoryVModel extends HistoryVModel<RobovacT2190> {
             @Override
             public void onSuccess() {
                 // 如果 Activity 已经销毁了，就停止运行
-                if (!checkActivity()) return;
+                if (!isActivityAlive()) return;
                 for (String id : fileList) {
                     for (DisplayData d : mDataList) {
                         // Ids are compared as strings, the same form they were sent in for

@@ -35,7 +35,7 @@ public class T2257HistoryVModel extends T2150HistoryVModel {
             public void onSuccess(T2257CleanHistoryData historyData) {
                 LogUtil.d(TAG, "requestHistoryData() getGyroSweeperCleanHistoryList() onSuccess() result = " + historyData);
                 // 如果 Activity 已经销毁了，就停止运行
-                if (!checkActivity()) return;
+                if (!isActivityAlive()) return;
                 if (historyData != null) {
                     List<T2257CleanHistoryData.Data> datas = historyData.datas;
                     if (datas != null) {

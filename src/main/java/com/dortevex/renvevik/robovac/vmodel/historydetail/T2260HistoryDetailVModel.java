@@ -146,7 +146,7 @@ public class T2260HistoryDetailVModel extends HistoryDetailVModel{
         // kept in tempStatus and put back on failure.
         mUploadBody.status = status;
 
-        RetrofitHelper.N0(mUploadBody, new NetCallback<CleanRecordStatusRespond>() {
+        RetrofitHelper.uploadCleanRecordStatus(mUploadBody, new NetCallback<CleanRecordStatusRespond>() {
             @Override
             public void onCallbackStart() {
                 LogUtil.d(TAG, "alex onCallbackStart() ");

@@ -71,7 +71,7 @@ public class T2260HistoryVModel extends T2190HistoryVModel {
             public void onSuccess() {
                 // If the screen is gone, the local list, callback, DB cache and event report are
                 // all skipped, even though the server delete succeeded.
-                if (!checkActivity()) {
+                if (!isActivityAlive()) {
                     return;
                 }
                 mDataList.clear();
@@ -137,7 +137,7 @@ public class T2260HistoryVModel extends T2190HistoryVModel {
     @Override
     public void requestHistoryData(final IHistoryCallback callback) {
         if (mDisplayReport) {
-            RetrofitHelper.A(mRobovac.getId(), new NetCallback<CleanRecordStatusRespond>() {
+            RetrofitHelper.getCleanRecordStatus(mRobovac.getId(), new NetCallback<CleanRecordStatusRespond>() {
                 public void onCallbackStart() {
                 }
 

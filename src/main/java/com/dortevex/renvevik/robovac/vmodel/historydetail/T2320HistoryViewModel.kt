@@ -27,7 +27,7 @@ class T2320HistoryViewModel(context: Context, device: TuyaMopping) : HistoryVMod
             IThingResultCallback<SweeperHistory> {
             override fun onSuccess(sweeperHistory: SweeperHistory?) {
                 // Drops the result if the hosting activity is no longer usable.
-                if (!checkActivity()) {
+                if (!isActivityAlive()) {
                     return
                 }
                 sweeperHistory?.run {
@@ -109,7 +109,7 @@ class T2320HistoryViewModel(context: Context, device: TuyaMopping) : HistoryVMod
         ThingHomeSdk.getSweeperInstance()
             .deleteSweeperHistoryData(mRobovac.id, dataList, object : IThingDelHistoryCallback {
                 override fun onSuccess() {
-                    if (!checkActivity()) {
+                    if (!isActivityAlive()) {
                         return
                     }
                     for (s in dataList) {
@@ -145,7 +145,7 @@ class T2320HistoryViewModel(context: Context, device: TuyaMopping) : HistoryVMod
         ThingHomeSdk.getSweeperInstance()
             .deleteSweeperHistoryData(mRobovac.id, dataList, object : IThingDelHistoryCallback {
                 override fun onSuccess() {
-                    if (!checkActivity()) {
+                    if (!isActivityAlive()) {
                         return
                     }
                     // The list and database are cleared only after the server confirms the
@@ -173,9 +173,9 @@ class T2320HistoryViewModel(context: Context, device: TuyaMopping) : HistoryVMod
             if (data != null) {
                 // Seconds to milliseconds: 1,000 becomes 1,000,000.
                 startTime = data.startTime * 1000
-                sweepAre = UnitsUtils.getUnitSquare(data.area, Utils.getContext())
+                sweepAre = UnitsUtils.getUnitSquare(data.area.toLong(), Utils.getContext())
                 // Integer division to whole minutes: 150 seconds becomes 2.
-                sweepTime = (data.duration / 60)
+                sweepTime = (data.duration / 60).toLong()
             }
 
             sweeperHistoryBean = bean

@@ -208,7 +208,7 @@ public class ManagerItemFragment extends Fragment implements View.OnClickListene
 
         // This runs after the current-map branch, so for a shared map it overrides the delete
         // visibility set there.
-        if (mListener.isGrantedByOther()) {
+        if (mListener.getSharedBy()) {
             mDeleteView.setVisibility(View.INVISIBLE);
             mRenameMapIv.setVisibility(View.INVISIBLE);
         }
@@ -458,7 +458,7 @@ public class ManagerItemFragment extends Fragment implements View.OnClickListene
             operating = T2260MapManagerActivity.MapOperating.none;
             dismissRevertDialog();
             if (mDevice.isMapRevertSucceed()) {
-                EufyToast.showResource(mContext, com.dortevex.renvevik.R.string.map_revert_success);
+                EufyToast.showResource(getActivity(), com.dortevex.renvevik.R.string.map_revert_success);
                 mMapData = mMapData.mBackupMap;
                 hasBackupMap = false;
                 mMapData.mBackupMap = null;
@@ -473,7 +473,7 @@ public class ManagerItemFragment extends Fragment implements View.OnClickListene
                 });
 
             } else if (mDevice.isMapLoadFailed()) {
-                EufyToast.showResource(mContext, R.string.map_revert_fail);
+                EufyToast.showResource(getActivity(), R.string.map_revert_fail);
             }
         }
     }

@@ -57,12 +57,12 @@ public class RobovacDeviceInfoDialogHelper {
       jsonObject.put("ProductCode", mDevice.getProductCode());
       jsonObject.put("用户ID", EufySpHelper.getUid(mActivity));
       jsonObject.put("App版本", AppUtils.getAppVersion(Utils.getContext()));
-      jsonObject.put("固件版本", mDevice.getDeviceInfo().getSoftware_version());
+      jsonObject.put("固件版本", mDevice.getDeviceDetail().getSoftware_version());
 
       jsonObject.put("设备ID", mDevice.getId());
       jsonObject.put("WIFI名称", mDevice.getSsid());
-      jsonObject.put("IP地址", mDevice.getIP());
-      jsonObject.put("MAC地址", mDevice.getMac());
+      jsonObject.put("IP地址", mDevice.getLanIpAddress());
+      jsonObject.put("MAC地址", mDevice.getMacAddress());
       if (mDevice instanceof TuyaRobovac) {
         jsonObject.put("DPs", ((TuyaRobovac) mDevice).getStatus().getRobovacDps().currentUpdateDps);
       }
@@ -86,12 +86,12 @@ public class RobovacDeviceInfoDialogHelper {
     mBinding.tvProductCode.setText(mDevice.getProductCode());
     mBinding.tvUserId.setText(EufySpHelper.getUid(mActivity));
     mBinding.tvAppVersion.setText(AppUtils.getAppVersion(Utils.getContext()));
-    mBinding.tvRobovacVersion.setText(mDevice.getDeviceInfo().getSoftware_version());
+    mBinding.tvRobovacVersion.setText(mDevice.getDeviceDetail().getSoftware_version());
 
     mBinding.tvDeviceId.setText(mDevice.getId());
     mBinding.tvWifiName.setText(mDevice.getSsid());
-    mBinding.tvIp.setText(mDevice.getIP());
-    mBinding.tvMac.setText(mDevice.getMac());
+    mBinding.tvIp.setText(mDevice.getLanIpAddress());
+    mBinding.tvMac.setText(mDevice.getMacAddress());
     // The DP row appears only for TuyaRobovac and is hidden otherwise.
     if (mDevice instanceof TuyaRobovac) {
       TuyaRobovac robovac = (TuyaRobovac) mDevice;

@@ -1196,7 +1196,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
             else
             {
                 MapManagerData data = mDataList.get(position).data;
-                return ManagerItemFragment.newInstance(data.mapWidth, data.cleanData.mapId, data.mapBytes, mRobovac.getProductCode(),
+                return ManagerItemFragment.newInstance(data.mapWidth, data.cleanData.endTime, data.mapBytes, mRobovac.getProductCode(),
                         data.mapName, mRobovac.getId(),data.parentData);
             }
         }

@@ -414,7 +414,7 @@ public class T2260ScheduleDialog extends Dialog implements View.OnClickListener,
         // The toast needs an Activity. With any other context an empty selection just leaves the
         // dialog open without a message.
         if(null != mContext && mContext instanceof Activity){
-            EufyToast.show((Activity) mContext, R.string.room_clean_guide);
+            EufyToast.showResource((Activity) mContext, R.string.room_clean_guide);
         }
     }
 }

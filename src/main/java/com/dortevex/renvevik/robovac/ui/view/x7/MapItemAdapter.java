@@ -170,7 +170,7 @@ public class MapItemAdapter extends FragmentStatePagerAdapter implements ViewPag
             if (dataList.get(i).type == 4)
                 return T218XManagerHomeFragment.newInstance(data.mapVersion, data.mapBytes, data.mapPath, data.fileName);
             else
-                return T218XManagerItemFragment.newInstance(data.mapVersion, data.mapWidth, data.cleanData.mapHeight, data.mapBytes, mRobovac.getProductCode(), data.mapName, mRobovac.getId());
+                return T218XManagerItemFragment.newInstance(data.mapVersion, data.mapWidth, data.cleanData.endTime, data.mapBytes, mRobovac.getProductCode(), data.mapName, mRobovac.getId());
         }
     }
 

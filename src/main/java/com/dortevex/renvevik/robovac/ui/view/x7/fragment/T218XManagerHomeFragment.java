@@ -163,7 +163,7 @@ public class T218XManagerHomeFragment extends Fragment implements View.OnClickLi
         // getResources() needs the fragment to be attached. This point is only reached while
         // mListener is set, which holds between attach and detach.
         mUsedBtn.setTextColor(getResources().getColor(R.color.common_pinkish_grey));
-        if (mListener.isGrantedByOther()) {
+        if (mListener.getSharedBy()) {
             mDeleteView.setVisibility(View.GONE);
             mRenameMapIv.setVisibility(View.GONE);
         }

@@ -138,7 +138,7 @@ public class T218XManagerItemFragment extends Fragment
 
         // Runs after the branch above so that on a shared device delete and rename stay hidden
         // even for a map that is not current.
-        if(mListener.isGrantedByOther()){
+        if(mListener.getSharedBy()){
             mDeleteView.setVisibility(View.INVISIBLE);
             mRenameMapIv.setVisibility(View.INVISIBLE);
         }
