@@ -40,7 +40,7 @@ public class T2260MapManagerActivityTest {
     public void turningSavedMapsOnGoesOutAsTheRobotsDataPoint() throws Exception {
         Application app = TestApp.start(new ARouter$$Group$$robovac());
         AppBindings.add(R.layout.activity_robovac_t2260_map_manager, ActivityRobovacT2260MapManagerBindingImpl::new);
-        TestApp.onlineDevice("t2260-2", "T2260", "{\"2\":false,\"5\":\"Nosweep\",\"15\":\"Charging\",\"104\":80,\"106\":\"0\",\"146\":false}");
+        TestApp.onlineDevice("t2260-2", "T2260", "{\"2\":false,\"5\":\"Nosweep\",\"15\":\"Charging\",\"104\":80,\"106\":\"0\",\"137\":\"0\",\"146\":false}");
 
         Bundle args = new Bundle();
         args.putString("deviceId", "t2260-2");
