@@ -15,7 +15,10 @@ import com.dortevex.renvevik.databinding.ActivityRobovacT2260MapManagerBindingIm
 import com.dortevex.renvevik.testing.AppBindings;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dranetor.ui.widget.SwitchView;
+import com.tuya.smart.android.common.utils.HexUtil;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The T2260's map manager, opened by the route its panel opens: turning saved maps on goes out as data point 146. */
+/** The T2260's map manager, opened by the route its panel opens: turning saved maps on goes out as data point 117. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class T2260MapManagerActivityTest {
@@ -40,7 +43,7 @@ public class T2260MapManagerActivityTest {
     public void turningSavedMapsOnGoesOutAsTheRobotsDataPoint() throws Exception {
         Application app = TestApp.start(new ARouter$$Group$$robovac());
         AppBindings.add(R.layout.activity_robovac_t2260_map_manager, ActivityRobovacT2260MapManagerBindingImpl::new);
-        TestApp.onlineDevice("t2260-2", "T2260", "{\"2\":false,\"5\":\"Nosweep\",\"15\":\"Charging\",\"104\":80,\"106\":\"0\",\"137\":\"0\",\"146\":false}");
+        TestApp.onlineDevice("t2260-2", "T2260", "{\"2\":false,\"5\":\"Nosweep\",\"15\":\"Charging\",\"104\":80,\"106\":\"0\",\"137\":\"0\"}");
 
         Bundle args = new Bundle();
         args.putString("deviceId", "t2260-2");
@@ -54,6 +57,7 @@ public class T2260MapManagerActivityTest {
         saveMaps.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Boolean.TRUE, TuyaHomeSdk.getDataInstance().getDeviceBean("t2260-2").getDps().get("146"));
+        String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("t2260-2").getDps().get("117");
+        assertEquals("ON", new JSONObject(new String(HexUtil.hexStringToBytes(hex))).getString("MultiMaps"));
     }
 }
