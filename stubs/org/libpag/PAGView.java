@@ -76,6 +76,23 @@ public class PAGView extends View {
         return matrix != null ? matrix : super.getMatrix();
     }
 
+    private String path;
+
+    /** Keeps the file path; nothing is loaded. */
+    public boolean setPath(String path) {
+        this.path = path;
+        return false;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    /** The renderer's frame-rate cap. */
+    public float maxFrameRate() {
+        return 60f;
+    }
+
     public void play() {
     }
 

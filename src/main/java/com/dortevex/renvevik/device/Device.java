@@ -346,6 +346,16 @@ public class Device implements IDevice, Comparable<Device> {
         return updating;
     }
 
+    /** Whether the device's data points have arrived; devices without them are always loaded. */
+    public boolean isLoadedDpMsg() {
+        return true;
+    }
+
+    /** Whether the device reports a fault; the robots that report one override this. */
+    public boolean isError() {
+        return false;
+    }
+
     public boolean isOnline() {
         if (deviceDetail == null || deviceDetail.getDevice_status() == null) {
             return false;

@@ -459,7 +459,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
         )
     }
 
-    fun isError(): Boolean {
+    override fun isError(): Boolean {
         // Only the FAULT work state counts as an error.
         return WorkStatusOuterClass.WorkStatus.State.FAULT == mStatus.workState
     }

@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.main.home.model
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -79,19 +80,19 @@ class HomeDeviceAdapter :
         // The first matching check wins, so the order matters if a product code passes more than
         // one check.
         when {
-            ProductsConstantsUtils.isWetDryVacProduct(productCode) -> {
+            ProductTypeUtils.isTuyaWetDryVacCleanerProduct(productCode) -> {
                 return DeviceType.DEVICE_TYPE_WASH_MACH//洗地机
             }
-            ProductsConstantsUtils.isBulbProduct(productCode) -> {
+            ProductTypeUtils.isBulbProduct(productCode) -> {
                 return DeviceType.DEVICE_TYPE_BULB//灯泡
             }
-            ProductsConstantsUtils.isPlugProduct(productCode) -> {
+            ProductTypeUtils.isPlugProduct(productCode) -> {
                 return DeviceType.DEVICE_TYPE_PLUG//插座开关
             }
-            ProductsConstantsUtils.isSwitchProduct(productCode) -> {
+            ProductTypeUtils.isSwitchProduct(productCode) -> {
                 return DeviceType.DEVICE_TYPE_SWITCH//墙壁开关
             }
-            ProductsConstantsUtils.isGenieProduct(productCode) -> {
+            ProductTypeUtils.isGenieProduct(productCode) -> {
                 return DeviceType.DEVICE_TYPE_GENIE//Genie推车
             }
         }
@@ -173,7 +174,7 @@ class HomeDeviceAdapter :
         binding.ivDeviceSuction.setOnClickListener {
             if (!isForceOTA(device)) {
                 //强升中不再显示吸力控制
-                if (device is Robovac || device is TuyaMopping) {
+                if (device is Robovac<*> || device is TuyaMopping) {
                     // Only one suction panel may be open in the list, so one left open on another
                     // row is hidden first.
                     if (mSuctionView != null && mSuctionView != binding.ctlRobovacSuction) {
@@ -207,7 +208,7 @@ class HomeDeviceAdapter :
             } else {
                 if (device is RobovacT2260) device.isRechargeRunning else {
                     if (isRobovac) {
-                        (device as Robovac).isRecharging
+                        (device as Robovac<*>).isRecharging
                     } else {
                         false
                     }
@@ -255,8 +256,8 @@ class HomeDeviceAdapter :
     private fun initDeviceState(binding: ItemHomeDeviceBinding, device: Device) {
         binding.tvCardDeviceName.text = device.name
         binding.tvGridDeviceName.text = device.name
-        binding.tvCardDeviceState.text = context.getString(device.statusStringRes)
-        binding.tvGridDeviceState.text = context.getString(device.statusStringRes)
+        binding.tvCardDeviceState.text = context.getString(device.statusTextRes)
+        binding.tvGridDeviceState.text = context.getString(device.statusTextRes)
     }
 
     private fun initDeviceView(binding: ItemHomeDeviceBinding, device: Device) {
@@ -327,7 +328,7 @@ class HomeDeviceAdapter :
 
         // Only robovacs or devices with an OTA service get the control view. Others have recharge
         // and suction disabled, and the panel is hidden so a recycled row does not keep it.
-        if (device is Robovac || device.otaStatusService != null ) {
+        if (device is Robovac<*> || device.otaStatusService != null ) {
             //设备其他状态, 设备控制状态
             initDeviceControlView(binding, device)
             // Progress fields are filled only while upgrading, e.g. progress 42 shows "42%".
@@ -420,7 +421,7 @@ class HomeDeviceAdapter :
         binding.groupRobovacControl.visibility = if (showControl && isRobovac) View.VISIBLE else View.GONE
         binding.groupBulbControl.visibility = if (showControl && isBulb) View.VISIBLE else View.GONE
         //ota
-        val otaTipEnable = (device.isOnline && device.isUpdateable && OtaUtils.showOtaInfo(device))
+        val otaTipEnable = (device.isOnline && device.isUpdateable && !OtaUtils.isOtaUnavailable(device))
         // This uses device.isOnline directly, not the wet-dry-adjusted flag above.
         binding.ivGridUpdate.visibility = if (otaTipEnable) View.VISIBLE else View.GONE
         binding.ivUpdate.visibility = if (otaTipEnable) View.VISIBLE else View.GONE
@@ -457,14 +458,14 @@ class HomeDeviceAdapter :
      */
     inner class ClickProxy {
         fun offlineClick(device: Device) {
-            CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(device)
+            CommonDeviceSwitchClass.entryToDetailDeviceMainControl(device)
         }
 
         fun rechargingClick(device: Device) {
             if (!isForceOTA(device)) {
                 // The panel is cleared both before and after sending the command.
                 clearSuctionView()
-                if (device is Robovac) {
+                if (device is Robovac<*>) {
                     DeviceControlUtils.setRobovacCharging(context, device)
                 } else if (device is TuyaMopping) {
                     DeviceControlUtils.setRobovacCharging(context, device)
@@ -488,7 +489,7 @@ class HomeDeviceAdapter :
             if (!isForceOTA(device)) {
                 // Starting goes through the pet-mode dialog; the callback holds this adapter and
                 // the device.
-                SetPetModeDialog.show(context, device, "DEVICE_LIST_PAGE_START_CLEAN", PetModeSwitchCallback(this@HomeDeviceAdapter,device))
+                SetPetModeDialog.showIfNeeded(context, device, "DEVICE_LIST_PAGE_START_CLEAN", PetModeSwitchCallback(this@HomeDeviceAdapter,device))
             }
         }
 
@@ -515,7 +516,7 @@ class HomeDeviceAdapter :
         clearSuctionView()
         //去点开
         if (device is WetDryVacCleaner || device is Genie) {
-            CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(device)
+            CommonDeviceSwitchClass.entryToDetailDeviceMainControl(device)
         } else {
             DeviceControlUtils.turnOnOffDevice(device)
         }
@@ -545,7 +546,7 @@ class HomeDeviceAdapter :
      * @param bulb 本次改变的灯泡
      */
     private fun updateBulbCommandParameter(bulb: Bulb) {
-        if (!ProductsConstantsUtils.isColorBulbProduct(bulb.productCode)) {
+        if (!ProductTypeUtils.isColorBulbProduct(bulb.productCode)) {
             //非彩色灯泡，则直接退出更新
             return
         }

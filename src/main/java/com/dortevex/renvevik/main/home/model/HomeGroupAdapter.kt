@@ -47,10 +47,10 @@ class HomeGroupAdapter :
         // updates already bound items.
         binding.isMultiLayout = mShowMultiLayout
         binding.deviceName = item.getName()
-        binding.iconDrawableId = item.getIconRes()
+        binding.iconDrawableId = item.getGroupIconRes(item.hasWorkingDevice())
         binding.deviceState = if (item.isOnline()) {
-            val onNum = item.getOnNum()
-            val offNum = item.getOffNum()
+            val onNum = item.workingCount
+            val offNum = item.offlineCount
             // For example, 2 on and 1 off shows "2 ON  1 OFF" using the resource strings. With
             // neither counted, deviceSize() is shown as off.
             if (onNum > 0 && offNum > 0) {
@@ -61,19 +61,19 @@ class HomeGroupAdapter :
             } else if (offNum > 0) {
                 "$offNum ${context.getString(R.string.common_off_all_caps)}"
             } else {
-                "${item.deviceSize()} ${context.getString(R.string.common_off_all_caps)}"
+                "${item.deviceCount} ${context.getString(R.string.common_off_all_caps)}"
             }
         } else {
             context.getString(R.string.common_offline)
         }
         binding.isOnline = item.isOnline()
-        binding.isDeviceWork = item.isTurnOn()
+        binding.isDeviceWork = item.hasWorkingDevice()
 
         //设置开关监听
         binding.ivSwitch.setOnClickListener {
             // OK and cancel both toggle the group, so dismissing the pet-mode dialog still
             // switches it.
-            SetPetModeDialog.show(
+            SetPetModeDialog.showIfNeeded(
                 context,
                 item,
                 "DEVICE_LIST_PAGE_START_CLEAN",
@@ -89,7 +89,7 @@ class HomeGroupAdapter :
         }
         // Same handling as ivSwitch: either dialog outcome toggles the group.
         binding.ivMultiSwitch.setOnClickListener {
-            SetPetModeDialog.show(
+            SetPetModeDialog.showIfNeeded(
                 context,
                 item,
                 "DEVICE_LIST_PAGE_START_CLEAN",

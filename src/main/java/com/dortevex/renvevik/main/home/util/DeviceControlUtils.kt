@@ -4,10 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import com.weldelia.eufycommon.helper.ActivityController
+import com.weldelia.eufycommon.helper.AppActivityManager
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.deviceinteraction.api.robovac.RobovacController
 import com.dortevex.renvevik.R
+import com.dortevex.renvevik.commonmodule.constant.ProductConstants
 import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils
 import com.dortevex.renvevik.commonmodule.dialog.EufyDialog
 import com.dortevex.renvevik.commonmodule.utils.ARouterUtils
@@ -126,12 +127,12 @@ object DeviceControlUtils {
                 LogUtil.d(TAG, "not TuyaRobovac....")
                 LogUtil.d(
                     TAG, "isOnline: " + device.isOnline
-                            + "  isTurnOn: " + device.isTurnOn +
+                            + "  isTurnOn: " + device.hasWorkingDevice() +
                             " isRecharging: " + device.isRecharging
                 )
                 // For robovacs that are not Tuya, recharging counts as not working even while
                 // turned on.
-                return if (device.isOnline && device.isTurnOn && !device.isRecharging) {
+                return if (device.isOnline && device.hasWorkingDevice() && !device.isRecharging) {
                     1
                 } else {
                     0
@@ -139,7 +140,7 @@ object DeviceControlUtils {
             }
         }
         // Devices that are not robovacs report only on/off.
-        return if (device.isTurnOn) 1 else 0
+        return if (device.hasWorkingDevice()) 1 else 0
     }
 
     fun goDeviceMainPage(device: Device) {
@@ -150,7 +151,7 @@ object DeviceControlUtils {
             return
         }
         LogUtil.msg(3)
-        CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(device)
+        CommonDeviceSwitchClass.entryToDetailDeviceMainControl(device)
     }
 
     fun goDeviceOTA(device: Device) {
@@ -159,7 +160,7 @@ object DeviceControlUtils {
         if (!device.isOnline && !checkClickAble(device)) {
             return
         }
-        CommonDeviceSwitchClass.switchToUpdateFirmwareActivity(device.id)
+        CommonDeviceSwitchClass.entryToOtaUpgrade(device.id)
     }
 
     fun goDeviceSchedule(device: Device) {
@@ -222,7 +223,7 @@ object DeviceControlUtils {
      * comes first, then the forced app update, then the forced firmware update.
      */
     private fun checkClickAble(device: Device): Boolean {
-        if (!device.isOperable) {
+        if (!ProductConstants.isSupportDevice(device.productCode)) {
             AppUtils.showUpdateAppTips(mActivity)
             return false
         }
@@ -241,7 +242,7 @@ object DeviceControlUtils {
      * moment, which may be null.
      */
     private val mActivity: Activity?
-        get() = ActivityController.getCurrentActivity()
+        get() = AppActivityManager.getAppActivityManager().currentActivity()
 
     private fun showForceUpgradeTips(device: Device) {
         val dialog = EufyDialog.Builder()
@@ -255,7 +256,7 @@ object DeviceControlUtils {
                 ) {
                     super.onSingleBtnClick(eufyDialog, v)
                     CommonDeviceSwitchClass
-                        .switchToUpdateFirmwareActivity(device.id)
+                        .entryToOtaUpgrade(device.id)
                 }
             })
             .builder(mActivity)
@@ -292,13 +293,13 @@ object DeviceControlUtils {
         // Color bulbs with a parameter object send the whole parameter set with the new luminance.
         // A null parameter falls back to a luminance-only command.
         when {
-            ProductsConstantsUtils.isColorBulbProduct(bulb.productCode)
+            ProductTypeUtils.isColorBulbProduct(bulb.productCode)
                     && bulbCommandParameter != null -> {
-                bulbCommandParameter.setLum(realProgress).update()
-                bulb.changeStatus(bulbCommandParameter, null)
+                bulbCommandParameter.setLum(realProgress).apply()
+                bulb.sendCommand(bulbCommandParameter, null)
             }
             else -> {
-                bulb.setLum(realProgress, null)
+                bulb.setLum2(realProgress, null)
             }
         }
     }
@@ -356,13 +357,13 @@ object DeviceControlUtils {
                         }
                     else -> {
                         device.isOnline
-                                && device.isTurnOn
+                                && device.hasWorkingDevice()
                                 && !device.isRecharging
                     }
                 }
             }
             else -> {
-                device.isTurnOn
+                device.hasWorkingDevice()
             }
         }
     }
@@ -402,11 +403,11 @@ object DeviceControlUtils {
                     // recharging and remote-control checks below are never reached. Their answer
                     // is true when the device is off, spot cleaning, recharging, or a paused
                     // TuyaRobovac.
-                    return !device.isTurnOn || device.isSpot
+                    return !device.hasWorkingDevice() || device.isCleaning
                             || device.isRecharging
                             || (device is TuyaRobovac && device.isPause)
                 } else {
-                    device.isSpot
+                    device.isCleaning
                 }
             // Reached only for codes outside the list above. Recharging greys out the suction key,
             // read from status for Tuya devices and from the device itself otherwise.
@@ -431,7 +432,7 @@ object DeviceControlUtils {
     fun setRobovacCharging(context: Context, robovac: Robovac<*>) {
         // A robovac already on the base only gets a toast and receives no command.
         if (robovac.isCharging) { // 充电中
-            EufyToast.show(context, R.string.robo_find_my_robot_chargingbase)
+            EufyToast.show(context, context.getString(R.string.robo_find_my_robot_chargingbase))
             return
         }
         // Stopping a return to base differs by type. Anker turns off, T2260 uses
@@ -439,7 +440,7 @@ object DeviceControlUtils {
         // type gets no command.
         if (robovac.isRecharging) { // 停止回充
             if (robovac is AnkerRobovac) {
-                robovac.turnOff(null)
+                robovac.sendCommand(null)
             } else if (robovac is TuyaRobovac) {
                 if (robovac is RobovacT2260) {
                     robovac.rechargeWithoutTip()
@@ -449,7 +450,7 @@ object DeviceControlUtils {
             }
         } else { // 开始回充
             if (robovac is AnkerRobovac) {
-                robovac.turnOn(null)
+                robovac.goHome2(true, null)
             } else if (robovac is TuyaRobovac) {
                 robovac.charge(true, null)
             }
@@ -519,24 +520,24 @@ object DeviceControlUtils {
 
     // #endregion 网络通讯
     fun turnOnOffDevice(device: Device) {
-        LogUtil.i(this, "onDeviceItemClicked()")
+        LogUtil.info(this, "onDeviceItemClicked()")
         // checkClickAble runs before the online test, so its tips can appear for an offline
         // device.
         if (checkClickAble(device) && device.isOnline) {
             // The analytics event records the on/off state from before the command is sent.
-            RenveVikGaEventImpl.GADeviceListControlTurnOnOffStartStop(
+            RenveVikGaEventImpl.reportDeviceOnOff(
                 device.productCode, false, device.id,
-                device.isTurnOn
+                device.hasWorkingDevice()
             )
             // T2260 toggles with auto() in both directions and never calls turnOn or turnOff.
             if (device is RobovacT2260) {
                 device.auto()
 
             } else {
-                if (device.isTurnOn) {
-                    device.turnOff(null)
+                if (device.hasWorkingDevice()) {
+                    device.sendCommand(null)
                 } else {
-                    device.turnOn(null)
+                    device.sendCommandSilently(null)
                 }
             }
         }
@@ -547,7 +548,7 @@ object DeviceControlUtils {
      */
     fun setRobovacCharging(context: Context, tuyaMopping: TuyaMopping) {
         if (tuyaMopping.isCharging) { // 充电中
-            EufyToast.show(context, R.string.robo_find_my_robot_chargingbase)
+            EufyToast.show(context, context.getString(R.string.robo_find_my_robot_chargingbase))
             return
         }
         if (tuyaMopping.isRecharging) { // 停止回巢
@@ -561,11 +562,11 @@ object DeviceControlUtils {
      * 点击按钮回巢
      */
     fun setRobovacCharging(context: Context, service: ICommonOperateService) {
-        if (service.isCharging) { // 充电中
-            EufyToast.show(context, R.string.robo_find_my_robot_chargingbase)
+        if (service.isCharging()) { // 充电中
+            EufyToast.show(context, context.getString(R.string.robo_find_my_robot_chargingbase))
             return
         }
-        if (service.isRecharging) { // 停止回巢
+        if (service.isRecharging()) { // 停止回巢
             service.stopGoHomeCmd(null)
         } else { // 开始回巢
             service.startGoHomeCmd(null)

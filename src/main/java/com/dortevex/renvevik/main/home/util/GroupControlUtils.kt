@@ -3,11 +3,11 @@ package com.dortevex.renvevik.main.home.util
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import com.weldelia.eufycommon.helper.ActivityController
+import com.weldelia.eufycommon.helper.AppActivityManager
 import com.dortevex.core.netscene.respond.BaseRespond
 import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.core.netscene.RetrofitHelper
-import com.dortevex.core2.netscene.SimpleNetCallback
+import com.dortevex.core.netscene.SimpleNetCallback
 import com.dortevex.renvevik.R
 import com.dortevex.renvevik.commonmodule.dialog.EufyDialog
 import com.dortevex.renvevik.device.DeviceGroup
@@ -19,7 +19,7 @@ import com.dortevex.renvevik.device.DeviceManager
  */
 object GroupControlUtils {
 
-    private fun mActivity(): Activity? = ActivityController.getCurrentActivity()
+    private fun mActivity(): Activity? = AppActivityManager.getAppActivityManager().currentActivity()
 
     private fun showNoDevicesDialog(deviceGroup: DeviceGroup<*>) {
         // The dialog cannot be cancelled, so OK is the only way out, and OK always removes the
@@ -47,8 +47,8 @@ object GroupControlUtils {
      * overrides, so a failed server call is not surfaced and the local removal stays.
      */
     fun requestRemoveGroup(groupId: String?) {
-        DeviceManager.getInstance().removeDeviceGroup(groupId)
-        RetrofitHelper.removeDeviceGroup(groupId, object : SimpleNetCallback<BaseRespond>() {
+        DeviceManager.getInstance().removeGroupById(groupId)
+        RetrofitHelper.deleteGroup(groupId, object : SimpleNetCallback<BaseRespond>() {
 
         })
     }
@@ -56,7 +56,7 @@ object GroupControlUtils {
     fun goGroupDetails(deviceGroup: DeviceGroup<*>) {
         // A group with zero devices never opens the control panel. The user is sent into the
         // remove-group dialog instead.
-        if (deviceGroup.deviceSize() < 1) {
+        if (deviceGroup.deviceCount < 1) {
             showNoDevicesDialog(deviceGroup)
             return
         }
@@ -64,7 +64,7 @@ object GroupControlUtils {
         // These keys and the route are plain strings, so they must match what the control panel
         // screen reads.
         val bundle = Bundle()
-        bundle.putParcelable("device_group_detail", deviceGroup.deviceGroupDetail)
+        bundle.putParcelable("device_group_detail", deviceGroup.groupDetail)
         bundle.putString("device_group_id", deviceGroup.id)
         Utils.startActivity("/bulb/group/control_panel", bundle)
     }
@@ -72,10 +72,10 @@ object GroupControlUtils {
     fun turnOnOffGroup(deviceGroup: DeviceGroup<*>) {
         // The toggle follows the group's cached on/off state. If that state is stale, the same
         // command is sent again.
-        if (deviceGroup.isTurnOn) {
-            deviceGroup.turnOff(null)
+        if (deviceGroup.hasWorkingDevice()) {
+            deviceGroup.sendCommand(null)
         } else {
-            deviceGroup.turnOn(null)
+            deviceGroup.sendCommandSilently(null)
         }
     }
 

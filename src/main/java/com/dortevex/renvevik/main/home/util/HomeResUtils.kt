@@ -34,7 +34,7 @@ object HomeResUtils {
         // Offline wins over the on/off state. An offline device shows the offline start icon even
         // if isTurnOn is true.
         return if (device.isOnline) {
-            if (device.isTurnOn) {
+            if (device.hasWorkingDevice()) {
                 R.drawable.iconl_solnetec_home_stop
             } else {
                 R.drawable.iconl_solnetec_home_start_online

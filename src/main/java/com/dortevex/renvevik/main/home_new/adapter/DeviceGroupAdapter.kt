@@ -17,10 +17,10 @@ class DeviceGroupAdapter(dataList: MutableList<DeviceGroup<Device>>? = null) : B
     override fun convert(holder: BaseDataBindingHolder<ItemDeviceGroupBinding>, item: DeviceGroup<Device>) {
         val binding = holder.dataBinding ?: return
         binding.tvGroupName.setText(item.name)
-        binding.ivGroupIcon.setImageResource(item.iconRes)
+        binding.ivGroupIcon.setImageResource(item.getGroupIconRes(item.hasWorkingDevice()))
         val stateStr = if (item.isOnline) {
-            val onNum = item.onNum
-            val offNum = item.offNum
+            val onNum = item.workingCount
+            val offNum = item.offlineCount
             // An online group with 2 on and 3 off shows both counts with their labels. If neither
             // count is above zero, the whole group size is reported as off.
             if (onNum>0 && offNum>0) {
@@ -30,7 +30,7 @@ class DeviceGroupAdapter(dataList: MutableList<DeviceGroup<Device>>? = null) : B
             }else if (offNum>0) {
                 "$offNum ${context.getString(R.string.common_off_all_caps)}"
             }else {
-                "${item.deviceSize()} ${context.getString(R.string.common_off_all_caps)}"
+                "${item.deviceCount} ${context.getString(R.string.common_off_all_caps)}"
             }
         }else {
             context.getString(R.string.common_offline)
@@ -42,7 +42,7 @@ class DeviceGroupAdapter(dataList: MutableList<DeviceGroup<Device>>? = null) : B
             R.drawable.selector_device_switch_icon_dark else R.drawable.selector_device_switch_icon
         binding.ivSwitch.setImageResource(ivSwitchRes)
         binding.tvGroupState.setText(stateStr)
-        binding.ivSwitch.isSelected = item.isTurnOn
+        binding.ivSwitch.isSelected = item.hasWorkingDevice()
         // A disabled switch does not deliver clicks, so the listener below cannot toggle an
         // offline group.
         binding.ivSwitch.isEnabled = item.isOnline

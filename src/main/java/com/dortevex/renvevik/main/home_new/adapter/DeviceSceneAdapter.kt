@@ -16,11 +16,11 @@ class DeviceSceneAdapter(dataList: MutableList<DeviceSceneBean>? = null) : BaseQ
         binding.tvSceneName.setText(item.sceneName)
         // The tip shows for default or invalid scenes. The start icon shows for the create entry
         // or valid scenes. So an invalid, non-default scene shows only its tip.
-        binding.tvSceneTip.visibility = if (item.isDefaultScene || !item.isSceneValid()) View.VISIBLE else View.GONE
-        binding.ivStart.visibility = if (item.isCreateScene() || item.isSceneValid()) View.VISIBLE else View.GONE
+        binding.tvSceneTip.visibility = if (item.isDefaultScene || !item.isSceneValid) View.VISIBLE else View.GONE
+        binding.ivStart.visibility = if (item.isCreateScene || item.isSceneValid) View.VISIBLE else View.GONE
         // For the create entry, the name set above is replaced by an add prompt that depends on
         // whether a map exists.
-        if (item.isCreateScene()) {
+        if (item.isCreateScene) {
             binding.ivStart.setImageResource(
                 if (isDarkModel) R.drawable.selector_icon_home_scenes_add_dark else R.drawable.selector_icon_home_scenes_add)
             binding.tvSceneName.setText(if (item.isMapExist) R.string.add_scence_customize else R.string.add_scene_no_map)
@@ -32,7 +32,7 @@ class DeviceSceneAdapter(dataList: MutableList<DeviceSceneBean>? = null) : BaseQ
             // A default scene's tip takes precedence over the invalid-scene tip.
             if (item.isDefaultScene) {
                 binding.tvSceneTip.setText(if (item.isMapExist) context.getString(R.string.tag_tap_add_scene) else context.getString(R.string.add_scene_no_map))
-            }else if (!item.isSceneValid()) {
+            }else if (!item.isSceneValid) {
                 binding.tvSceneTip.setText(context.getString(R.string.tag_scene_invalid))
             }
         }

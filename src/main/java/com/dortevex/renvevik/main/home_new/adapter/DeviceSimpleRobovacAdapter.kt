@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.main.home_new.adapter
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -101,13 +102,13 @@ class DeviceSimpleRobovacAdapter(deviceList: MutableList<Device>? = null) :
 
     private fun initDeviceControlState(binding: ItemSimpleRobovacBinding, device: Device) {
         var isCharging = false
-        if (device is Robovac || device is TuyaMopping) {
+        if (device is Robovac<*> || device is TuyaMopping) {
             if (device is TuyaMopping) {
                 isCharging = device.isRecharging
             } else if (device is RobovacT2260) {
                 isCharging = device.isRechargeRunning()
             } else {
-                isCharging = (device as Robovac).isRecharging
+                isCharging = (device as Robovac<*>).isRecharging
             }
         } else {
             return
@@ -172,7 +173,7 @@ class DeviceSimpleRobovacAdapter(deviceList: MutableList<Device>? = null) :
             //Device name
             tvDeviceName.text = device.name
             //Device status
-            tvDeviceState.text = context.getString(device.statusStringRes)
+            tvDeviceState.text = context.getString(device.statusTextRes)
             //Device online
             val isOnline = if (device is WetDryVacCleaner) !device.isOffline else device.isOnline
             val isRunning = DeviceControlUtils.isDeviceRunning(device)
@@ -187,10 +188,10 @@ class DeviceSimpleRobovacAdapter(deviceList: MutableList<Device>? = null) :
 
             // Devices that are neither Robovac nor have an OTA service skip control state and
             // upgrade progress.
-            if (device is Robovac || device.getOTAStatusService() != null) {
+            if (device is Robovac<*> || device.otaStatusService != null) {
                 initDeviceControlState(binding, device)
                 //Upgrade progress
-                device.getOTAStatusService()?.let { OTAStatusService ->
+                device.otaStatusService?.let { OTAStatusService ->
                     if (OTAStatusService.isUpgrading) {
                         // A null progress leaves whatever the recycled views last showed.
                         OTAStatusService.upgradeProgress?.let {
@@ -207,13 +208,13 @@ class DeviceSimpleRobovacAdapter(deviceList: MutableList<Device>? = null) :
         //enter device control center
         binding.ctlDeviceLayout.setOnClickListener {
             clearSuctionView()
-            CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(device)
+            CommonDeviceSwitchClass.entryToDetailDeviceMainControl(device)
         }
         //start clean
         binding.ivDeviceStart.setOnClickListener {
             if (!isForceOTA(device)) {
                 // Both dialog outcomes start cleaning; the dialog does not block the start.
-                SetPetModeDialog.f.a(
+                SetPetModeDialog.showIfNeeded(
                     context,
                     device,
                     "DEVICE_LIST_PAGE_START_CLEAN",
@@ -234,7 +235,7 @@ class DeviceSimpleRobovacAdapter(deviceList: MutableList<Device>? = null) :
             if (!isForceOTA(device)) {
                 clearSuctionView()
                 when (device) {
-                    is Robovac -> DeviceControlUtils.setRobovacCharging(context, device)
+                    is Robovac<*> -> DeviceControlUtils.setRobovacCharging(context, device)
                     is TuyaMopping -> DeviceControlUtils.setRobovacCharging(context, device)
                     else -> {
                         if (device.commonOperateService != null)
@@ -249,7 +250,7 @@ class DeviceSimpleRobovacAdapter(deviceList: MutableList<Device>? = null) :
         }
         //suction
         binding.ivDeviceSuction.setOnClickListener {
-            if (!isForceOTA(device) && (device is Robovac || device is TuyaMopping)) {
+            if (!isForceOTA(device) && (device is Robovac<*> || device is TuyaMopping)) {
                 // This hides the picker left open in another row, keeping at most one visible.
                 if (mSuctionView != null && mSuctionView != binding.ctlRobovacSuction) {
                     mSuctionView?.visibility = View.GONE
@@ -277,7 +278,7 @@ class DeviceSimpleRobovacAdapter(deviceList: MutableList<Device>? = null) :
             DeviceControlUtils.goDeviceOTA(device)
         }
         binding.viewOffline.setOnClickListener {
-            CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(device)
+            CommonDeviceSwitchClass.entryToDetailDeviceMainControl(device)
         }
 
     }
@@ -316,12 +317,12 @@ class DeviceSimpleRobovacAdapter(deviceList: MutableList<Device>? = null) :
         //offline view
         binding.viewOffline.visibility = if (isOnline) View.GONE else View.VISIBLE
         //Upgrade progress view
-        val isUpgrading = device.getOTAStatusService()?.isUpgrading == true && isOnline
+        val isUpgrading = device.otaStatusService?.isUpgrading == true && isOnline
         binding.llUpgradeProgress.visibility = if (isUpgrading) View.VISIBLE else View.GONE
 
         //control container view
         binding.ctlDeviceControl.visibility =
-            if (!ProductsConstantsUtils.isWetDryVacProduct(device.productCode) && !isUpgrading)
+            if (!ProductTypeUtils.isTuyaWetDryVacCleanerProduct(device.productCode) && !isUpgrading)
                 View.VISIBLE
             else View.GONE
         //container of icons of schedule and install firmware
@@ -339,8 +340,8 @@ class DeviceSimpleRobovacAdapter(deviceList: MutableList<Device>? = null) :
     private fun isForceOTA(device: Device): Boolean {
         // Devices shared by another user never get the forced-upgrade dialog. Returning true
         // consumes the click, and confirming stops any cleaning.
-        if (device.isForceUpgrade() && !device.getSharedBy() && device.getOTAStatusService() != null) {
-            val ota = ARouter.d().a("/ota/provider/dialog").navigation()
+        if (device.isForceUpdating && !device.isGrantedByOther && device.otaStatusService != null) {
+            val ota = ARouter.getInstance().build("/ota/provider/dialog").navigation()
             (ota as IOTAProvider).showOtaForceDialog(
                 device.id, AppActivityManager.getAppActivityManager().currentActivity(),
                 object : CommonChoiceCallback {
@@ -371,7 +372,7 @@ class DeviceSimpleRobovacAdapter(deviceList: MutableList<Device>? = null) :
     private fun startClean(device: Device) {
         clearSuctionView()
         if (device is WetDryVacCleaner || device is Genie) {
-            CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(device)
+            CommonDeviceSwitchClass.entryToDetailDeviceMainControl(device)
         } else {
             DeviceControlUtils.turnOnOffDevice(device)
         }

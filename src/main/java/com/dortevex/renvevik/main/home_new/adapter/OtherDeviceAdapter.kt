@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.dortevex.renvevik.R
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils
 import com.dortevex.renvevik.databinding.ItemOtherDeviceBinding
 import com.dortevex.renvevik.device.CommonDeviceSwitchClass
 import com.dortevex.renvevik.device.Device
@@ -35,7 +36,7 @@ class OtherDeviceAdapter(deviceList: MutableList<Device>? = null) :
         val isDeviceRunning = DeviceControlUtils.isDeviceRunning(item)
 
         // Wet-dry vacs and Genie products get a start icon instead of the on/off switch icon.
-        val ivSwitchRes = if (item is WetDryVacCleaner || ProductsConstantsUtils.isGenieProduct(item.productCode)) {
+        val ivSwitchRes = if (item is WetDryVacCleaner || ProductTypeUtils.isGenieProduct(item.productCode)) {
             if (isDarkModel)
                 R.drawable.selector_wetvac_start_icon_dark else R.drawable.selector_wetvac_start_icon
         }else {
@@ -45,8 +46,8 @@ class OtherDeviceAdapter(deviceList: MutableList<Device>? = null) :
         binding.ivSwitch.setOnClickListener {
             // These products, and offline devices, open the device's main control screen. All
             // others toggle power directly from the list.
-            if (item is WetDryVacCleaner || !item.isOnline || ProductsConstantsUtils.isGenieProduct(item.productCode)){
-                CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(item)
+            if (item is WetDryVacCleaner || !item.isOnline || ProductTypeUtils.isGenieProduct(item.productCode)){
+                CommonDeviceSwitchClass.entryToDetailDeviceMainControl(item)
             }else {
                 DeviceControlUtils.turnOnOffDevice(item)
             }
@@ -56,7 +57,7 @@ class OtherDeviceAdapter(deviceList: MutableList<Device>? = null) :
         binding.ivSchedule.visibility = if (item.hasTimer() && item.isOnline) View.VISIBLE else View.GONE
         // The update badge needs the device online, isUpdateable set and OtaUtils.showOtaInfo to
         // agree.
-        binding.ivUpdate.visibility = if (item.isOnline && item.isUpdateable && OtaUtils.showOtaInfo(item)) View.VISIBLE else View.GONE
+        binding.ivUpdate.visibility = if (item.isOnline && item.isUpdateable && !OtaUtils.isOtaUnavailable(item)) View.VISIBLE else View.GONE
         binding.ivSchedule.setOnClickListener { DeviceControlUtils.goDeviceSchedule(item) }
         binding.ivUpdate.setOnClickListener { DeviceControlUtils.goDeviceOTA(item) }
         binding.ivSwitch.setImageResource(ivSwitchRes)
@@ -69,9 +70,9 @@ class OtherDeviceAdapter(deviceList: MutableList<Device>? = null) :
         binding.ivSwitch.isEnabled = isDeviceOnline
         binding.tvDeviceState.isEnabled = isDeviceOnline
 
-        // statusStringRes must be a valid string resource id, because getString throws for an
+        // statusTextRes must be a valid string resource id, because getString throws for an
         // unknown id.
-        binding.tvDeviceState.setText(context.getString(item.statusStringRes))
+        binding.tvDeviceState.setText(context.getString(item.statusTextRes))
 
     }
 

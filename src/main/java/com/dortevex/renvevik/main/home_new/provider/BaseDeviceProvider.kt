@@ -75,10 +75,10 @@ abstract class BaseDeviceProvider : BaseItemProvider<DeviceMultiEntity>() {
         // The banner is used only when the caller asks for it and an advert with a non-empty url
         // exists. Every other case falls through to hide the group.
         if (needShowAdvertisement && eufyAdvertBean != null) {
-            if (!eufyAdvertBean.url.isNullOrEmpty()) {
+            if (!eufyAdvertBean.advertisement.url.isNullOrEmpty()) {
                 // 备注：显示广告栏
                 Glide.with(context).asBitmap()
-                        .load(eufyAdvertBean.image_url)
+                        .load(eufyAdvertBean.advertisement.image_url)
                         .into(object : CustomTarget<Bitmap>() {
                             // The group becomes visible only once the bitmap arrives, so a failed
                             // load never shows it.
@@ -95,10 +95,10 @@ abstract class BaseDeviceProvider : BaseItemProvider<DeviceMultiEntity>() {
                             }
                         })
                 // The show report is sent at bind time, before the image has loaded.
-                ReferralHelper.advertisementShowReport(1, eufyAdvertBean.adverId.toString())
+                ReferralHelper.advertisementShowReport(1, eufyAdvertBean.advertisement.id.toString())
                 bannerView.setOnClickListener { view: View ->
-                    val url = eufyAdvertBean.url
-                    val advertId = eufyAdvertBean.adverId
+                    val url = eufyAdvertBean.advertisement.url
+                    val advertId = eufyAdvertBean.advertisement.id
                     // Non-Arouter urls open as a web page with a click report. Arouter urls go
                     // through ReferralHelper instead.
                     if (!ArouterHelper.isArouterJump(url)) {

@@ -70,7 +70,7 @@ class DeviceOtherProvider : BaseDeviceProvider() {
             binding.rcvOtherDevice.adapter = mOtherDeviceAdapter
 
             mOtherDeviceAdapter.setOnItemClickListener { _, _, position ->
-                CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(mOtherDeviceAdapter.getItem(position))
+                CommonDeviceSwitchClass.entryToDetailDeviceMainControl(mOtherDeviceAdapter.getItem(position))
             }
         }
 

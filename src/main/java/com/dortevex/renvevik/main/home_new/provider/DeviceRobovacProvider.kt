@@ -56,15 +56,15 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
         val isResource: Boolean
         val resourceId: Int
         when {
-            deviceCleanStateEnum.isFastMopping -> {
+            deviceCleanStateEnum.isFastMopping() -> {
                 isResource = true
                 resourceId = R.drawable.icon_general_pause
             }
             // && binds tighter than ||. So the resume icon shows for paused fast mopping, or when
             // a pause state is shown without a cleaning state.
-            deviceCleanStateEnum.isFastMoppingPause ||
-            !deviceCleanStateEnum.isShowCleaningState &&
-            deviceCleanStateEnum.isShowPauseState -> {
+            deviceCleanStateEnum.isFastMoppingPause() ||
+            !deviceCleanStateEnum.isShowCleaningState() &&
+            deviceCleanStateEnum.isShowPauseState() -> {
                 isResource = false
                 resourceId = R.drawable.icon_general_start
             }
@@ -160,7 +160,7 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
         // A work state of 0 means stopped. Any other value, including 2 for paused, counts as
         // working.
         return if (device.iHomePageService != null) {
-            device.iHomePageService.deviceWorkState != 0
+            device.iHomePageService.getDeviceWorkState() != 0
         } else {
             DeviceControlUtils.getDeviceWorkState(device) != 0
         }
@@ -234,7 +234,7 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
     private fun isReturnStationEnable(device: Device): Boolean {
         // The service flag is used when a service exists. Otherwise returning is enabled only
         // while the device is not charging.
-        return device.iHomePageService?.isReturnStationEnable ?: !DeviceControlUtils.isDeviceCharging(device)
+        return device.iHomePageService?.isReturnStationEnable() ?: !DeviceControlUtils.isDeviceCharging(device)
     }
 
     private fun parseDeviceSceneType(sceneLabel: SceneOuterClass.SceneInfo.Type): String {
@@ -250,7 +250,7 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
     private fun reportHomeSceneEvent(
         recyclerView: RecyclerView,
         isFromDefaultScene: Boolean,
-        sceneList: MutableList<DeviceSceneBean>?,
+        sceneList: List<DeviceSceneBean>?,
         device: Device
     ) {
         sceneList ?: return
@@ -326,7 +326,7 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
 
         // This is evaluated on every call. The string resource is read only when there is no
         // home-page service or it gives no status.
-        val mainDeviceStatus = device.iHomePageService?.mainDeviceStatus ?: context.getString(device.statusStringRes)
+        val mainDeviceStatus = device.iHomePageService?.getMainDeviceStatus() ?: context.getString(device.statusTextRes)
 
         if (!device.isLoadedDpMsg) {
             binding.tvDeviceStatus.text = context.getString(R.string.status_loading)
@@ -371,11 +371,11 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
     }
 
     private fun toEnterDevice(device: Device) {
-        CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(device)
+        CommonDeviceSwitchClass.entryToDetailDeviceMainControl(device)
     }
 
     override fun convert(helper: BaseViewHolder, item: DeviceMultiEntity) {
-        val binding = DataBindingUtil.a<ItemDeviceRobovacBinding>(helper.itemView)
+        val binding = DataBindingUtil.bind<ItemDeviceRobovacBinding>(helper.itemView)
         val device = item.device
         LogUtil.d(
             "---------------",
@@ -402,51 +402,51 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
         var isHasError: Boolean
         var isUpdateable: Boolean
         if (homePageService != null) {
-            isOnline = homePageService.isDeviceOnline
-            isUpdating = homePageService.isDeviceUpgrading
-            isHasError = homePageService.isDeviceHasError
-            isUpdateable = homePageService.isDeviceNeedUpgrade
+            isOnline = homePageService.isDeviceOnline()
+            isUpdating = homePageService.isDeviceUpgrading()
+            isHasError = homePageService.isDeviceHasError()
+            isUpdateable = homePageService.isDeviceNeedUpgrade()
 
-            binding.tvDeviceName.text = homePageService.deviceName
+            binding.tvDeviceName.text = homePageService.getDeviceName()
             startLoadStatus(binding, device)
             // 设置设备Icon的展示类型和相关内容
-            binding.ivDeviceIcon.setImageResource(homePageService.deviceIcon)
+            binding.ivDeviceIcon.setImageResource(homePageService.getDeviceIcon())
             // Type 0 shows the static icon and stops the PAG animation. Type 1 shows the PAG
             // animation from assets. Other values leave both views unchanged.
-            when (homePageService.deviceIconShowType) {
+            when (homePageService.getDeviceIconShowType()) {
                 0 -> {
                     binding.ivDeviceIcon.visibility = View.VISIBLE
                     binding.pagDeviceState.visibility = View.GONE
                     binding.pagDeviceState.stop()
-                    binding.ivDeviceIcon.setImageResource(homePageService.deviceIcon)
+                    binding.ivDeviceIcon.setImageResource(homePageService.getDeviceIcon())
                 }
                 1 -> {
                     binding.ivDeviceIcon.visibility = View.GONE
                     binding.pagDeviceState.visibility = View.VISIBLE
-                    showPageView(binding.pagDeviceState, homePageService.deviceIconPath)
+                    showPageView(binding.pagDeviceState, homePageService.getDeviceIconPath())
                 }
             }
             // The cleaning panel is shown only when the work state is not 0 (stopped) and the
             // device is online. Offline devices fall through to the scene or start panel.
-            if (homePageService.deviceWorkState != 0 && homePageService.isDeviceOnline) {
+            if (homePageService.getDeviceWorkState() != 0 && homePageService.isDeviceOnline()) {
                 binding.ctlStartClean.visibility = View.GONE
                 binding.ctlCleanScene.visibility = View.GONE
                 binding.ctlDeviceCleaning.visibility = View.VISIBLE
                 binding.groupNormalCleaning.visibility =
-                    if (homePageService.isShowDoubleButton) View.VISIBLE else View.GONE
+                    if (homePageService.isShowDoubleButton()) View.VISIBLE else View.GONE
                 binding.ctlControlSingle.visibility =
-                    if (homePageService.isShowSingleButton == true) View.VISIBLE else View.GONE
-                binding.tvWorkStatus.text = homePageService.subCleaningDeviceStatus
+                    if (homePageService.isShowSingleButton() == true) View.VISIBLE else View.GONE
+                binding.tvWorkStatus.text = homePageService.getSubCleaningDeviceStatus()
                 binding.ctlCleanProgress.visibility =
-                    if (homePageService.isDeviceSupportProgress) View.VISIBLE else View.GONE
-                if (homePageService.isDeviceSupportProgress) {
-                    binding.tvCleanTime.text = "${homePageService.deviceWorkingRemindTime}"
-                    binding.tvCleanTimePercent.text = "${homePageService.deviceWorkingProgress}"
-                    binding.pbCleanProgress.progress = homePageService.deviceWorkingProgress.toInt()
+                    if (homePageService.isDeviceSupportProgress()) View.VISIBLE else View.GONE
+                if (homePageService.isDeviceSupportProgress()) {
+                    binding.tvCleanTime.text = "${homePageService.getDeviceWorkingRemindTime()}"
+                    binding.tvCleanTimePercent.text = "${homePageService.getDeviceWorkingProgress()}"
+                    binding.pbCleanProgress.progress = homePageService.getDeviceWorkingProgress().toInt()
                 }
                 // State 2 means paused. The value is captured here, so the right-button handler
                 // resumes or pauses according to the state at the last bind, not at tap time.
-                val isPause = homePageService.deviceWorkState == 2
+                val isPause = homePageService.getDeviceWorkState() == 2
 
                 val doubleLeftImage = homePageService.controlDoubleLeftButtonImage()
                 if (null != doubleLeftImage) {
@@ -500,8 +500,8 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
                     // is used: send the device back to the station and report the battery level.
                     if (!homePageService.controlDoubleLeftButtonClick()) {
                         homePageService.backStation()
-                        val map = hashMapOf<String, Any?>()
-                        map["battery"] = homePageService.deviceBattery
+                        val map = hashMapOf<String, Any>()
+                        map["battery"] = homePageService.getDeviceBattery()
                         map["page_type"] = "DEVICE_CONTROL_PAGE"
                         ReportEventEnum.RECHARGE_GOHOME_CLICK.reportCommonParamsOtherClickEvent(device.id, map)
                     }
@@ -525,18 +525,18 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
             } else {
                 binding.ctlDeviceCleaning.visibility = View.GONE
                 binding.ctlCleanScene.visibility =
-                    if (homePageService.isDeviceSupportScene) View.VISIBLE else View.GONE
+                    if (homePageService.isDeviceSupportScene()) View.VISIBLE else View.GONE
                 binding.ctlStartClean.visibility =
-                    if (!homePageService.isDeviceSupportScene) View.VISIBLE else View.GONE
-                if (homePageService.isDeviceSupportScene) {
-                    var sceneList = homePageService.deviceSceneBeanList
+                    if (!homePageService.isDeviceSupportScene()) View.VISIBLE else View.GONE
+                if (homePageService.isDeviceSupportScene()) {
+                    var sceneList = homePageService.getDeviceSceneBeanList()?.toMutableList()
                     if (sceneList == null) {
                         sceneList = mutableListOf()
                     }
                     // A single local entry is appended after the service scenes, so it always
                     // appears last in the grid. The map flag is passed along so a tap can go to
                     // scene creation or to map building.
-                    sceneList.addAll(getLocalSceneList(homePageService.isDeviceExistFullMap))
+                    sceneList.addAll(getLocalSceneList(homePageService.isDeviceExistFullMap()))
                     binding.rcvSceneList.layoutManager =
                         GridLayoutManager(context, 2)
                     // Views are recycled, so the spacing decoration is added only once. Adding it
@@ -553,8 +553,8 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
                     val deviceSceneAdapter = DeviceSceneAdapter(sceneList.toMutableList())
                     reportHomeSceneEvent(
                         binding.rcvSceneList,
-                        homePageService.isNowSceneDefaultScene,
-                        homePageService.deviceSceneBeanList,
+                        homePageService.isNowSceneDefaultScene(),
+                        homePageService.getDeviceSceneBeanList(),
                         device
                     )
                     binding.rcvSceneList.adapter = deviceSceneAdapter
@@ -647,7 +647,7 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
                         device.commonOperateService
                     DeviceControlUtils.setRobovacCharging(context, commonOperateService)
                 } else {
-                    if (device is Robovac) {
+                    if (device is Robovac<*>) {
                         DeviceControlUtils.setRobovacCharging(context, device)
                     } else if (device is TuyaMopping) {
                         DeviceControlUtils.setRobovacCharging(context, device)
@@ -663,7 +663,7 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
         }
 
         // With no home-page service, resume stays enabled.
-        val resumeTaskEnable = homePageService?.isResumeTaskEnable ?: true
+        val resumeTaskEnable = homePageService?.isResumeTaskEnable() ?: true
         binding.ctlControlDoubleRight.alpha = if (resumeTaskEnable) 1.0f else 0.3f
         binding.ctlControlDoubleRight.isEnabled = resumeTaskEnable
 
@@ -679,7 +679,7 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
         initDeviceStateView(binding)
         // The service colour is applied after the reset so that it replaces the default text
         // colour. An error may still override it below.
-        device.iHomePageService?.deviceStatusColor?.let { binding.tvDeviceStatus.setTextColor(it) }
+        device.iHomePageService?.getDeviceStatusColor()?.let { binding.tvDeviceStatus.setTextColor(it) }
         // 设备离线判断
         if (!isOnline) {
             dealDeviceOffline(binding)
@@ -688,17 +688,17 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
         if (isHasError) {
             // The warning colour is skipped only when the service asks to keep its own status
             // colour. Without a service, the colour always changes.
-            dealDeviceError(binding, !(homePageService != null && homePageService.isOnlyUseSpecialDeviceStatusColor))
+            dealDeviceError(binding, !(homePageService != null && homePageService.isOnlyUseSpecialDeviceStatusColor()))
         }
         // 固件升级提示, 设备工作中时不提示
-        if (isUpdateable && !isUpdating && isOnline && OtaUtils.showOtaInfo(device)) {
+        if (isUpdateable && !isUpdating && isOnline && !OtaUtils.isOtaUnavailable(device)) {
             dealDeviceHasUpgrade(binding, device)
         }
         // 设备正在升级，显示固件进度
-        if (isUpdating && OtaUtils.showOtaInfo(device)) {
+        if (isUpdating && !OtaUtils.isOtaUnavailable(device)) {
             // Without a service the progress is -1, so the status shows plain updating text
             // without a percentage.
-            dealDeviceUpgrading(binding, device.iHomePageService?.deviceOtaProgress ?: -1)
+            dealDeviceUpgrading(binding, device.iHomePageService?.getDeviceOtaProgress() ?: -1)
         }
         binding.ctlDeviceArea.setOnClickListener { toEnterDevice(device) }
         binding.tvEnterDevice.setOnClickListener {
@@ -713,13 +713,13 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
             // The firmware update page opens only for an online, upgradeable device whose OTA info
             // may be shown. Every other case opens the device control page.
             if (isUpdateable && isOnline) {
-                if (OtaUtils.showOtaInfo(device)) {
-                    CommonDeviceSwitchClass.switchToUpdateFirmwareActivity(device.id)
+                if (!OtaUtils.isOtaUnavailable(device)) {
+                    CommonDeviceSwitchClass.entryToOtaUpgrade(device.id)
                 } else {
-                    CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(device)
+                    CommonDeviceSwitchClass.entryToDetailDeviceMainControl(device)
                 }
             } else {
-                CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(device)
+                CommonDeviceSwitchClass.entryToDetailDeviceMainControl(device)
             }
         }
         binding.tvMoreScene.setOnClickListener { toCreateScenePage(device.id, false) }
