@@ -39,6 +39,12 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
         return providers.get(viewType).getLayoutId();
     }
 
+    /** The providers draw on plain holders. */
+    @Override
+    protected BaseViewHolder createBaseViewHolder(android.view.View view) {
+        return new BaseViewHolder(view);
+    }
+
     @Override
     protected void convert(@NonNull BaseViewHolder holder, T item) {
         providers.get(holder.getItemViewType()).convert(holder, item);
