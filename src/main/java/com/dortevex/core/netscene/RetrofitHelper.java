@@ -203,6 +203,15 @@ public class RetrofitHelper {
     }
 
     /**
+     * 上报邀请弹窗的用户操作 (core2 回调)
+     */
+    public static Disposable amazonInviteReport(com.dortevex.core2.netscene.request.AmazonInviteReportBody body, com.dortevex.core2.netscene.NetCallback<BaseRespond> cb) {
+        com.dortevex.core2.netscene.service.IAmazonInviteService service =
+                RetrofitManager.createService(com.dortevex.core2.netscene.service.IAmazonInviteService.class);
+        return new com.dortevex.core2.netscene.RequestHelper<BaseRespond>(cb).execute(service.updateInvitePopState(body));
+    }
+
+    /**
      * 拉取问卷列表 (core2 回调)
      */
     public static Disposable getQuestionIndex(com.dortevex.core2.netscene.NetCallback<com.dortevex.core2.netscene.respond.QuestionIndexResponse> cb) {

@@ -55,6 +55,12 @@ public class VectorDrawableUtils {
         return changeSvgDrawableColor(ContextCompat.getDrawable(Utils.getContext(), drawableRes), color);
     }
 
+    /** A rating star, filled when on, tinted with color. */
+    public static Drawable getSVGStar(boolean on, @ColorInt int color) {
+        return changeSvgDrawableColor(on ? com.dortevex.renvevik.commonmodule.R.drawable.ic_icon_solid_star
+                : com.dortevex.renvevik.commonmodule.R.drawable.ic_icon_outline_star, color);
+    }
+
     /** A tinted copy of drawable; null stays null. */
     public static Drawable changeSvgDrawableColor(Drawable drawable, @ColorInt int color) {
         return tintDrawable(drawable, color);

@@ -158,7 +158,7 @@ public class X8ReviewActivity extends BaseActivity<RobovacActivityT2260ReviewBin
                     if(mBinding.reviewCb.isChecked()){
                         ToastUtils.showShort(getString(R.string.x8_rating_page_success_toast1));
                     }else{
-                        ToastUtils.showShort(getString(R.string.x8_rating_page_success_toast2), mProductName);
+                        ToastUtils.showShort(getString(R.string.x8_rating_page_success_toast2, mProductName));
                     }
                     finish();
                 } else {
