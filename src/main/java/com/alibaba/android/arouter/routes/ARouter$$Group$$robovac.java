@@ -51,6 +51,7 @@ import com.dortevex.renvevik.robovac.ui.view.x7.ChildLockActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2260.T2260MapManagerActivity;
 import com.dortevex.renvevik.robovac.ui.view.x7.T218XMapManagerActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2260.X8ReviewActivity;
+import com.dortevex.renvevik.robovac.ui.view.log.T2260RobovacLogUploadActivity;
 import com.dortevex.renvevik.robovac.ui.view.x7.BaseStationActivity;
 import com.dortevex.renvevik.schedule.EditRobovacScheduleActivity;
 import com.dortevex.renvevik.schedule.NewRobovacScheduleActivity;
@@ -138,5 +139,6 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/map/t2260/manger", RouteMeta.build(RouteType.ACTIVITY, T2260MapManagerActivity.class, "/robovac/map/t2260/manger", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/map/t218X/manger", RouteMeta.build(RouteType.ACTIVITY, T218XMapManagerActivity.class, "/robovac/map/t218X/manger", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/t2260/review", RouteMeta.build(RouteType.ACTIVITY, X8ReviewActivity.class, "/robovac/t2260/review", "robovac", new HashMap<String, Integer>() {{put("score", 3); put("pop_up_id", 3); put("product_name", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/t2260/log_upload", RouteMeta.build(RouteType.ACTIVITY, T2260RobovacLogUploadActivity.class, "/robovac/t2260/log_upload", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.dranetor.ui.widget.SwitchView;
+import com.dortevex.renvevik.commonmodule.widget.SwitchView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dortevex.basiccomp.utils.LogUtil;
@@ -48,7 +48,7 @@ public class RobovacLogUploadActivity<T extends RobovacT2251>
      * if neither is available.
      */
     protected String getDataCenter() {
-        String tuyaToken = TuyaActivatorTokenManager.Companion.getInstanceLazy().getToken();
+        String tuyaToken = TuyaActivatorTokenManager.Companion.getInstance().getToken();
         if (TextUtils.isEmpty(tuyaToken)) {
             UserSettingsResponseBean userSettingsResponseBean = RenveVikSpHelper.getUserSettings();
             if (userSettingsResponseBean != null && userSettingsResponseBean.getSetting() != null && userSettingsResponseBean.getSetting().getHome_setting().getTuya_home() != null) {
@@ -66,8 +66,8 @@ public class RobovacLogUploadActivity<T extends RobovacT2251>
     protected void initComp(Bundle savedInstanceState) {
         mRobovac.registerDataChangeObserver(this);
         // The switch shows the service's current state before the listener is attached.
-        mBinding.logUploadSv.setOpened(iLogUploadService.isUploadLog());
-        mBinding.logUploadSv.setOnStateChangedListener(this);
+        mBinding.switchView.setOpened(iLogUploadService.isUploadLog());
+        mBinding.switchView.setOnStateChangedListener(this);
         if (mRobovac instanceof RobovacT2320) {
             mBinding.cleaningSettingTitle.setText(getString(R.string.robo_log_upload));
             mBinding.logUploadDesc.setText(getString(R.string.log_upload_des));
@@ -104,14 +104,14 @@ public class RobovacLogUploadActivity<T extends RobovacT2251>
                 EufyDialog.Builder builder = new EufyDialog.Builder();
                 builder.setDescribeText(logUpload ? R.string.robo_log_upload_dialog_open : R.string.robo_log_upload_dialog_close).setSingleBtnText(R.string.bulb_1013_music_got_it);
                 builder.builder(RobovacLogUploadActivity.this).show();
-                mBinding.logUploadSv.setOpened(logUpload);
+                mBinding.switchView.setOpened(logUpload);
             }
 
             @Override
             public void onError(String s, String msg) {
                 //如果成功失败回调
-                mBinding.logUploadSv.setOpened(!logUpload);
-                EufyToast.show(RobovacLogUploadActivity.this, R.string.common_failed);
+                mBinding.switchView.setOpened(!logUpload);
+                EufyToast.showResource(RobovacLogUploadActivity.this, R.string.common_failed);
             }
         };
         // T218X devices also need the region code; all others use the plain call.
@@ -133,12 +133,12 @@ public class RobovacLogUploadActivity<T extends RobovacT2251>
     }
 
     @Override
-    public void toggleToOff(SwitchView view) {
+    public void onSwitchOff(SwitchView view) {
         sendCmd(false);
     }
 
     @Override
-    public void toggleToOn(SwitchView view) {
+    public void onSwitchOn(SwitchView view) {
         sendCmd(true);
     }
 
@@ -147,12 +147,12 @@ public class RobovacLogUploadActivity<T extends RobovacT2251>
         // 设置标题栏的属性
         HeaderInfo header = new HeaderInfo(this) {
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 RobovacLogUploadActivity.this.onBackPressed();
             }
 
             @Override
-            public void onEndIconClick() {
+            public void onEndIconClick2() {
 
             }
         };
@@ -169,8 +169,8 @@ public class RobovacLogUploadActivity<T extends RobovacT2251>
      * robot.
      */
     @Override
-    public void onChange(RobovacT2251 t) {
-        mBinding.logUploadSv.setOpened(t.isUploadLog());
+    public void onDataChanged(RobovacT2251 t) {
+        mBinding.switchView.setOpened(t.isUploadingLog());
     }
 
     @Override

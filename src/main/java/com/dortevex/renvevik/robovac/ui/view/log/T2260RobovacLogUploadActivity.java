@@ -51,14 +51,14 @@ public class T2260RobovacLogUploadActivity extends RobovacLogUploadActivity<Robo
                 EufyDialog.Builder builder = new EufyDialog.Builder();
                 builder.setDescribeText(logUpload ? R.string.robo_log_upload_dialog_open : R.string.robo_log_upload_dialog_close).setSingleBtnText(R.string.bulb_1013_music_got_it);
                 builder.builder(T2260RobovacLogUploadActivity.this).show();
-                mBinding.logUploadSv.setOpened(logUpload);
+                mBinding.switchView.setOpened(logUpload);
             }
 
             @Override
             public void onError(String s, String msg) {
                 //如果成功失败回调
-                mBinding.logUploadSv.setOpened(!logUpload);
-                EufyToast.show(T2260RobovacLogUploadActivity.this, R.string.common_failed);
+                mBinding.switchView.setOpened(!logUpload);
+                EufyToast.showResource(T2260RobovacLogUploadActivity.this, R.string.common_failed);
             }
         });
     }
