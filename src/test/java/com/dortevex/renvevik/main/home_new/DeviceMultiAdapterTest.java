@@ -21,9 +21,11 @@ import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.device.Device;
+import com.dortevex.renvevik.device.device.robovac.RobovacT2103;
 import com.dortevex.renvevik.host.BindingTable;
 import com.dortevex.renvevik.main.home_new.adapter.DeviceMultiAdapter;
 import com.dortevex.renvevik.main.home_new.data.DeviceMultiEntity;
+import com.dortevex.renvevik.main.home_new.device.MainDeviceViewModel;
 import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.Gson;
 
@@ -34,7 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /** The home's device cards: the "other devices" card shows each device and a tapped one opens its panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +82,30 @@ public class DeviceMultiAdapterTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Activity.class.getName(), started.getComponent().getClassName());
         assertEquals("plug-1", started.getStringExtra("deviceId"));
+    }
+
+    @Test
+    public void robotsShareOneCardAndTheOtherDevicesComeLast() {
+        Device plug = device("plug-1", "T1202");
+        Device robot = new RobovacT2103(detail("vac-1", "T2103"));
+        MainDeviceViewModel model = new MainDeviceViewModel();
+
+        model.transferDeviceMultiEntityListByDevice(Arrays.asList(plug, robot));
+
+        List<DeviceMultiEntity> cards = model.getDeviceMultiEntityList().getValue();
+        assertEquals(2, cards.size());
+        assertEquals(DeviceMultiEntity.TYPE_DEVICE_ROBOVAC_SIMPLE, cards.get(0).getType());
+        assertEquals(Collections.singletonList(robot), cards.get(0).getDeviceList());
+        assertEquals(DeviceMultiEntity.TYPE_DEVICE_OTHER, cards.get(1).getType());
+        assertEquals(Collections.singletonList(plug), cards.get(1).getDeviceList());
+    }
+
+    private static DeviceDetail detail(String id, String productCode) {
+        return new Gson().fromJson("{\"id\":\"" + id + "\",\"product\":{\"product_code\":\"" + productCode + "\"}}", DeviceDetail.class);
+    }
+
+    private static Device device(String id, String productCode) {
+        return new Device(detail(id, productCode));
     }
 
     private static void layout(View view) {

@@ -3,7 +3,7 @@ package com.dortevex.renvevik.main.home_new.device
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.weldelia.eufyutils.utils.extensions.setLiveValue
+import com.weldelia.eufyutils.utils.extensions.setLiveDataValue
 import com.luck.picture.lib.tools.ScreenUtils
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.Utils
@@ -31,7 +31,7 @@ class MainDeviceViewModel: ViewModel() {
     private val mIteratorActiveState = MutableLiveData(false)
     private var mActiveStateChangeDisposable: Disposable? = null
     init {
-        setLiveValue(mStatusBarHeight, ScreenUtils.d(Utils.getContext()))
+        mStatusBarHeight.setLiveDataValue(ScreenUtils.getStatusBarHeight(Utils.getContext()))
     }
 
     fun onDeviceChange(device: Device) {
@@ -40,11 +40,11 @@ class MainDeviceViewModel: ViewModel() {
         // searched.
         val entity = value.firstOrNull { it.device?.id == device.id || it.deviceList?.any { item -> item.id == device.id } == true }
         if (entity != null) {
-            setLiveValue(mNotifyPosition, value.indexOf(entity))
+            mNotifyPosition.setLiveDataValue(value.indexOf(entity))
         } else if (value.isNotEmpty()) {
             // An unmatched device falls back to the last entry, which is the OTHER entity whenever
             // one exists.
-            setLiveValue(mNotifyPosition, value.size - 1)
+            mNotifyPosition.setLiveDataValue(value.size - 1)
         }
     }
 
@@ -53,7 +53,7 @@ class MainDeviceViewModel: ViewModel() {
         val entity = value.firstOrNull { it.type == DeviceMultiEntity.TYPE_DEVICE_OTHER }
         if (entity != null) {
             // The OTHER entity is always added last, so its position is size - 1.
-            setLiveValue(mNotifyPosition, value.size - 1)
+            mNotifyPosition.setLiveDataValue(value.size - 1)
         }
     }
 
@@ -66,7 +66,7 @@ class MainDeviceViewModel: ViewModel() {
         // The advert lives only on the first entry; hiding it clears the bean rather than keeping
         // it.
         value[0].eufyAdvertBean = if (mShowAdvertisement) eufyAdvertBean else null
-        setLiveValue(mNotifyPosition, 0)
+        mNotifyPosition.setLiveDataValue(0)
     }
 
     fun setIteratorActiveState(active: Boolean) {
@@ -76,10 +76,10 @@ class MainDeviceViewModel: ViewModel() {
             mActiveStateChangeDisposable?.dispose()
             mActiveStateChangeDisposable = Observable.timer(1L, TimeUnit.SECONDS)
                 .subscribe {
-                    setLiveValue(mIteratorActiveState, false)
+                    mIteratorActiveState.setLiveDataValue(false)
                 }
         } else {
-            setLiveValue(mIteratorActiveState, true)
+            mIteratorActiveState.setLiveDataValue(true)
         }
     }
 
@@ -94,12 +94,12 @@ class MainDeviceViewModel: ViewModel() {
         }
         //添加多台扫地机
         val robovacList = deviceList.filter {
-            (it is Robovac || it is TuyaMopping || it is AIotDevice || it is WetDryVacCleaner) && !ProductTypeUtils.isX10Device(it.productCode)
+            (it is Robovac<*> || it is TuyaMopping || it is AIotDevice || it is WetDryVacCleaner) && !ProductTypeUtils.isX10Device(it.productCode)
         }
         val robovacEntity = if (robovacList.isNotEmpty()) DeviceMultiEntity(DeviceMultiEntity.TYPE_DEVICE_ROBOVAC_SIMPLE, robovacList, null, null) else null
         //分组设备
         val groupDeviceList = deviceList.filter {
-            !(it is Robovac || it is TuyaMopping || it is AIotDevice || it is WetDryVacCleaner)
+            !(it is Robovac<*> || it is TuyaMopping || it is AIotDevice || it is WetDryVacCleaner)
         }
         // The same list instance is rebuilt in place, in this order: one entry per X10 device, one
         // combined robovac entry, then OTHER last.
@@ -120,7 +120,7 @@ class MainDeviceViewModel: ViewModel() {
             entity.deviceList = groupDeviceList
             value.add(entity)
         }
-        setLiveValue(mDeviceMultiEntityList, value)
+        mDeviceMultiEntityList.setLiveDataValue(value)
     }
 
     fun transferDeviceMultiEntityListByGroup(deviceList: List<DeviceGroup<Device>>) {
@@ -133,6 +133,6 @@ class MainDeviceViewModel: ViewModel() {
         } else if (entity != null) {
             entity.groupList = deviceList
         }
-        setLiveValue(mDeviceMultiEntityList, value)
+        mDeviceMultiEntityList.setLiveDataValue(value)
     }
 }

@@ -1,6 +1,7 @@
 package com.dortevex.renvevik.main.menu.about
 
 import android.annotation.SuppressLint
+import android.graphics.PointF
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -13,8 +14,8 @@ import com.weldelia.eufycommon.util.ResourceUtil
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.ToastUtils
 import com.dortevex.core.netscene.RetrofitHelper
-import com.dortevex.core2.netscene.SimpleNetCallback
-import com.dortevex.core2.netscene.respond.ChangeDeviceSettingsResponse
+import com.dortevex.core.netscene.SimpleNetCallback
+import com.dortevex.core.netscene.respond.ChangeDeviceSettingsResponse
 import com.dortevex.devicefunction.model.moping.DpConstantT2320
 import com.dortevex.deviceinteraction.ICmdCallback
 import com.dortevex.deviceinteraction.ICmdStringLogCallback
@@ -287,14 +288,14 @@ class DeviceTestActivity :
     fun deleteDevice(deviceId: String) {
         this@DeviceTestActivity.showDialog()
         LogUtil.d("delete", "will delete $deviceId")
-        RetrofitHelper.m(deviceId, object : SimpleNetCallback<ChangeDeviceSettingsResponse>() {
-            override fun onCallbackFail(errCode: Int, errContent: String) {
-                super.onCallbackFail(errCode, errContent)
+        RetrofitHelper.loadChangeDeviceSettings(deviceId, object : SimpleNetCallback<ChangeDeviceSettingsResponse>() {
+            override fun onFail(errCode: Int, errContent: String) {
+                super.onFail(errCode, errContent)
                 ToastUtils.showShort("删除失败")
             }
 
-            override fun onCallbackSuccess(response: ChangeDeviceSettingsResponse) {
-                super.onCallbackSuccess(response)
+            override fun onSuccess(response: ChangeDeviceSettingsResponse) {
+                super.onSuccess(response)
                 // If the activity is already finishing, the callback returns before touching the
                 // dialog or the device list.
                 if (this@DeviceTestActivity.isFinishing) {
@@ -305,9 +306,9 @@ class DeviceTestActivity :
                     1 -> {
                         //成功后本地处理
                         ToastUtils.showShort("删除成功")
-                        DeviceManager.getInstance().removeDevice(deviceId)
+                        DeviceManager.getInstance().removeDeviceById(deviceId)
                     }
-                    401 -> AppActivityManager.getAppActivityManager().processTokenExpire()
+                    401 -> com.dortevex.renvevik.commonmodule.AppActivityManager.getInstance().onUnauthorized()
                     else -> ToastUtils.showShort("删除失败")
                 }
             }
@@ -342,7 +343,7 @@ class DeviceTestActivity :
             }
             R.id.btnStartZone ->{
 
-                val zoneInfo = ArrayList<ArrayList<Int>>()
+                val zoneInfo = ArrayList<List<PointF>>()
                 zoneInfo.add(ArrayList());
                 mRobovac?.controller?.startZoneCleanCmd(zoneInfo, 1, 0,callBack)
             }
@@ -865,6 +866,6 @@ class DeviceTestActivity :
     private fun switchLogStatus() {
     }
 
-    override fun onChange(t: RobovacT2320?) {
+    override fun onDataChanged(t: RobovacT2320?) {
     }
 }
