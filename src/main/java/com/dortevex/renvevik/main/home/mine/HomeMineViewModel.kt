@@ -12,7 +12,7 @@ import com.dortevex.renvevik.R
 import com.dortevex.renvevik.commonmodule.base.vm.EufyBaseViewModel
 import com.dortevex.renvevik.commonmodule.utils.CaringControlUtils
 import com.dortevex.renvevik.device.DeviceManager
-import com.dortevex.renvevik.utils.ProductsConstantsUtils
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils
 
 class HomeMineViewModel : EufyBaseViewModel() {
     private val mCaringShow = MutableLiveData<Boolean>()
@@ -34,27 +34,27 @@ class HomeMineViewModel : EufyBaseViewModel() {
         SimpleSettingBean(
             R.string.menu_third_party_integration,
             ContextCompat.getDrawable(mContext, R.drawable.ic_iconl_solnetec_mine_smart),
-            routePath = "/menu/smart_integrations"
+            actionKey = "/menu/smart_integrations"
         ),
         SimpleSettingBean(
             R.string.common_widget,
             ContextCompat.getDrawable(mContext, R.drawable.ic_iconl_solnetec_mine_widget),
-            routePath = "/menu/widget_settings"
+            actionKey = "/menu/widget_settings"
         ),
         SimpleSettingBean(
             R.string.sidemenu_dark_mode,
             ContextCompat.getDrawable(mContext, R.drawable.ic_iconl_solnetec_mine_darkmode),
-            routePath = "/menu/dark_mode"
+            actionKey = "/menu/dark_mode"
         ),
         SimpleSettingBean(
             R.string.common_language,
             ContextCompat.getDrawable(mContext, R.drawable.ic_iconl_solnetec_mine_language),
-            routePath = "/menu/language"
+            actionKey = "/menu/language"
         ),
         SimpleSettingBean(
             R.string.common_timezone,
             ContextCompat.getDrawable(mContext, R.drawable.ic_iconl_solnetec_mine_timezone),
-            routePath = "/menu/timezone"
+            actionKey = "/menu/timezone"
         )
     ).apply {
         // Device sharing is inserted at index 0 only when caring is shown. All other conditional
@@ -65,7 +65,7 @@ class HomeMineViewModel : EufyBaseViewModel() {
                 SimpleSettingBean(
                     R.string.dev_share_title,
                     ContextCompat.getDrawable(mContext, R.drawable.ic_device_sharing),
-                    routePath = "/main/menu/share"
+                    actionKey = "/main/menu/share"
                 )
             )
         }
@@ -74,14 +74,14 @@ class HomeMineViewModel : EufyBaseViewModel() {
         val device =
             DeviceManager.getInstance().devices.firstOrNull {
                 //修改专属提示
-                ProductsConstantsUtils.isWetDryVacProduct(it.productCode)
+                ProductTypeUtils.isTuyaWetDryVacCleanerProduct(it.productCode)
             }
         LogUtil.msg(device)
         device?.let {
             val exclusiveBean = SimpleSettingBean(
                 R.string.menu_change_mach_logo,
                 ContextCompat.getDrawable(mContext, R.drawable.ic_mach_set_exclusive),
-                routePath = "/menu/exclusive"
+                actionKey = "/menu/exclusive"
             )
             add(exclusiveBean)
         }
@@ -94,26 +94,26 @@ class HomeMineViewModel : EufyBaseViewModel() {
                 R.string.sidemenu_title_lab,
                 ContextCompat.getDrawable(mContext, R.drawable.ic_iconl_solnetec_mine_eufylab),
                 if (isNew) getString(R.string.common_new) else null,
-                routePath = "/menu/eufy_lab"
+                actionKey = "/menu/eufy_lab"
             )
             add(item)
         }
     }
 
     /**
-     * Unlike the other rows, this routePath is the visit string resource text itself, not a
+     * Unlike the other rows, this actionKey is the visit string resource text itself, not a
      * "/menu/..." route.
      */
     fun getItemGroup2(): List<SimpleSettingBean> = mutableListOf(
         SimpleSettingBean(
             R.string.menu_visit_eufy,
             ContextCompat.getDrawable(mContext, R.drawable.ic_iconl_solnetec_mine_visiteufy),
-            routePath = getString(R.string.menu_visit_eufy)
+            actionKey = getString(R.string.menu_visit_eufy)
         ),
         SimpleSettingBean(
             R.string.menu_about_eufy,
             ContextCompat.getDrawable(mContext, R.drawable.ic_iconl_solnetec_mine_abouteufy),
-            routePath = "/menu/about"
+            actionKey = "/menu/about"
         )
     ).apply {
         // When referral is enabled it takes index 0, ahead of visit and about. Its "new" text
@@ -126,7 +126,7 @@ class HomeMineViewModel : EufyBaseViewModel() {
                     R.string.sidemenu_referral,
                     ContextCompat.getDrawable(mContext, R.drawable.ic_icon_outline_activity),
                     if (isNew) getString(R.string.common_new) else null,
-                    routePath = "/main/menu/referral/guide"
+                    actionKey = "/main/menu/referral/guide"
                 )
             )
         }
