@@ -1,0 +1,113 @@
+package com.dortevex.renvevik.scene;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$scene;
+import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.renvevik.ScreenTestSupport;
+import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBindingImpl;
+import com.dortevex.renvevik.commonmodule.utils.ProtobufUtils;
+import com.dortevex.renvevik.device.Device;
+import com.dortevex.renvevik.device.DeviceList;
+import com.dortevex.renvevik.device.DeviceManager;
+import com.dortevex.renvevik.device.device.aiot.RobovacT2351;
+import com.dortevex.renvevik.device.helper.DeviceFactory;
+import com.dortevex.renvevik.host.NativeMoppingLogic;
+import com.dortevex.renvevik.scene.databinding.ActivitySceneListBindingImpl;
+import com.dortevex.renvevik.scene.databinding.SceneItemListExceptionBindingImpl;
+import com.galnolor.aiot_sdk.device.AIotDeviceManager;
+import com.galnolor.aiot_sdk.util.ContextUtils;
+import com.google.gson.Gson;
+
+import com.google.protobuf.CodedOutputStream;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import proto.cloud.SceneOuterClass;
+
+/**
+ * The scene list opened by its route on an X-series robot: the scenes the robot reported are listed
+ * by name (its main-state text comes from the native status logic's stand-in).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform",
+        shadows = {SceneListActivityTest.ShadowInitSo.class, NativeMoppingLogic.class})
+public class SceneListActivityTest {
+    @Implements(className = "com.weldelia.crossplatform.InitSo")
+    public static class ShadowInitSo {
+        @Implementation
+        protected static void initSo() {
+        }
+    }
+
+    @After
+    public void tearDown() {
+        DeviceManager.getInstance().release();
+        AIotDeviceManager.Companion.getInstance().destroyAll();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void theRobotsScenesAreListedByName() throws Exception {
+        Application app = ScreenTestSupport.start(new ARouter$$Group$$scene());
+        ContextUtils.init(app);
+        ScreenTestSupport.signIn("u-1", "u@b.example");
+        ScreenTestSupport.bindLayout(R.layout.activity_scene_list, ActivitySceneListBindingImpl::new);
+        ScreenTestSupport.bindLayout(R.layout.scene_item_list_exception, SceneItemListExceptionBindingImpl::new);
+        ScreenTestSupport.bindLayout(R.layout.common_header_layout, CommonHeaderLayoutBindingImpl::new);
+        Device robovac = DeviceFactory.createDevice(new Gson().fromJson(
+                "{\"id\":\"x-1\",\"product\":{\"product_code\":\"T2351\"}}", DeviceDetail.class));
+        DeviceManager.getInstance().release();
+        Field list = DeviceManager.class.getDeclaredField("deviceList");
+        list.setAccessible(true);
+        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(robovac);
+        // the robot's report: empty messages but its scenes (dp 180)
+        byte[] kitchen = SceneOuterClass.SceneInfo.newBuilder().setName("Kitchen")
+                .setId(SceneOuterClass.SceneInfo.Id.newBuilder().setValue(7).build())
+                .setValid(true).setType(SceneOuterClass.SceneInfo.Type.SCENE_NORMAL).build().toByteArray();
+        ByteArrayOutputStream infos = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(infos);
+        out.writeByteArray(SceneOuterClass.SceneResponse.INFOS_FIELD_NUMBER, kitchen);
+        out.flush();
+        SceneOuterClass.SceneResponse scenes = SceneOuterClass.SceneResponse.parseFrom(infos.toByteArray());
+        JSONObject report = new JSONObject();
+        for (String dp : new String[] {"152", "153", "154", "157", "162", "164", "166", "167", "168", "169", "170",
+                "172", "173", "174", "176", "177", "178", "179"}) {
+            report.put(dp, "00");
+        }
+        String dps = report.put("180", ProtobufUtils.writeDelimitedTo(scenes)).toString();
+        ((RobovacT2351) robovac).getStatus().parseDeviceStatus(dps, dps, "x-1");
+
+        ARouter.getInstance().build("/scene/2351/scene_list").withString("deviceId", "x-1").navigation(app);
+        Intent opened = ScreenTestSupport.awaitStartedActivity(app);
+        assertEquals(SceneListActivity.class.getName(), opened.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(SceneListActivity.class, opened).setup().get();
+        RecyclerView rows = page.findViewById(R.id.id_sceneList);
+        ScreenTestSupport.await("the robot's scene", () -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        View row = rows.getChildAt(0);
+        assertEquals("Kitchen", ((TextView) row.findViewById(R.id.scene_list_item_name)).getText().toString());
+    }
+}
