@@ -3,7 +3,7 @@ package androidx.databinding;
 /**
  * The mapper DataBindingUtil loads: it merges the module mappers (each adds the mappers it
  * depends on). Only mappers that are built are listed; the others join as their packages do:
- * com.dortevex.renvevik.scene, com.dortevex.config_net,
+ * com.dortevex.config_net,
  * com.solnetec.devicesetting, .novice_guidance, com.example.anker.lib_smartrefresh.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
@@ -24,5 +24,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dranetor.eufy.cleaningrecords.DataBinderMapperImpl());
     addMapper(new com.selmetro.smarthome.notification.DataBinderMapperImpl());
     addMapper(new com.selmetro.smarthome.usercenter.DataBinderMapperImpl());
+    addMapper(new com.dortevex.renvevik.scene.DataBinderMapperImpl());
   }
 }

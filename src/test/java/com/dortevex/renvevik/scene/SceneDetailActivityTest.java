@@ -18,7 +18,6 @@ import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
-import com.dortevex.renvevik.scene.databinding.SceneActivtyDetailBindingImpl;
 import com.galnolor.aiot_sdk.device.AIotDeviceManager;
 import com.galnolor.aiot_sdk.util.ContextUtils;
 import com.google.gson.Gson;
@@ -66,8 +65,7 @@ public class SceneDetailActivityTest {
         Application app = ScreenTestSupport.start(new ARouter$$Group$$scene());
         ContextUtils.init(app);
         ScreenTestSupport.signIn("u-1", "u@b.example");
-        // the module's bindings and the new header's, which no mapper names
-        ScreenTestSupport.bindLayout(R.layout.scene_activty_detail, SceneActivtyDetailBindingImpl::new);
+        // the new header's binding, which no mapper names
         ScreenTestSupport.bindLayout(R.layout.common_new_header_layout, CommonNewHeaderLayoutBindingImpl::new);
         Device robovac = DeviceFactory.createDevice(new Gson().fromJson(
                 "{\"id\":\"x-1\",\"product\":{\"product_code\":\"T2351\"}}", DeviceDetail.class));

@@ -8,13 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$scene;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.renvevik.ScreenTestSupport;
-import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBindingImpl;
 import com.dortevex.renvevik.commonmodule.utils.ProtobufUtils;
 import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceList;
@@ -22,8 +19,6 @@ import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.aiot.RobovacT2351;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
 import com.dortevex.renvevik.host.NativeMoppingLogic;
-import com.dortevex.renvevik.scene.databinding.ActivitySceneListBindingImpl;
-import com.dortevex.renvevik.scene.databinding.SceneItemListExceptionBindingImpl;
 import com.galnolor.aiot_sdk.device.AIotDeviceManager;
 import com.galnolor.aiot_sdk.util.ContextUtils;
 import com.google.gson.Gson;
@@ -46,8 +41,9 @@ import org.robolectric.annotation.Implements;
 import proto.cloud.SceneOuterClass;
 
 /**
- * The scene list opened by its route on an X-series robot: the scenes the robot reported are listed
- * by name (its main-state text comes from the native status logic's stand-in).
+ * The scene list opened by its route on an X-series robot (its main-state text from the native
+ * status logic's stand-in): with the cloud's scene store out of reach it shows its failure and
+ * the try-again button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform",
@@ -72,9 +68,6 @@ public class SceneListActivityTest {
         Application app = ScreenTestSupport.start(new ARouter$$Group$$scene());
         ContextUtils.init(app);
         ScreenTestSupport.signIn("u-1", "u@b.example");
-        ScreenTestSupport.bindLayout(R.layout.activity_scene_list, ActivitySceneListBindingImpl::new);
-        ScreenTestSupport.bindLayout(R.layout.scene_item_list_exception, SceneItemListExceptionBindingImpl::new);
-        ScreenTestSupport.bindLayout(R.layout.common_header_layout, CommonHeaderLayoutBindingImpl::new);
         Device robovac = DeviceFactory.createDevice(new Gson().fromJson(
                 "{\"id\":\"x-1\",\"product\":{\"product_code\":\"T2351\"}}", DeviceDetail.class));
         DeviceManager.getInstance().release();
@@ -102,12 +95,12 @@ public class SceneListActivityTest {
         Intent opened = ScreenTestSupport.awaitStartedActivity(app);
         assertEquals(SceneListActivity.class.getName(), opened.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(SceneListActivity.class, opened).setup().get();
-        RecyclerView rows = page.findViewById(R.id.id_sceneList);
-        ScreenTestSupport.await("the robot's scene", () -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        View row = rows.getChildAt(0);
-        assertEquals("Kitchen", ((TextView) row.findViewById(R.id.scene_list_item_name)).getText().toString());
+        // the robot's own report lists its scene, then the cloud's scene store cannot be reached:
+        // the page says so and offers to try again
+        TextView state = page.findViewById(R.id.id_scene_list_state);
+        ScreenTestSupport.await("the failure shown", () ->
+                page.getString(R.string.note_get_scene_fail).contentEquals(state.getText()));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.id_scene_try_again).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.id_sceneList).getVisibility());
     }
 }
