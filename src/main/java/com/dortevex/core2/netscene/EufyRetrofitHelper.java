@@ -45,6 +45,9 @@ import com.dortevex.core2.netscene.respond.WetDryDeleteCleanBean;
 import com.dortevex.core2.netscene.respond.WetDryDeleteCleanBeanBody;
 import com.dortevex.core2.netscene.service.IAlexaBindService;
 import com.dortevex.core2.netscene.service.IAccountService;
+import com.dortevex.core2.netscene.service.ICaringService;
+import com.dortevex.core2.netscene.respond.InvitationResponse;
+import com.dortevex.core.netscene.respond.UserCenterTokenResponse;
 import com.dortevex.core2.netscene.service.ICustomVoicePackService;
 import com.dortevex.core2.netscene.service.IDeviceShareService;
 import com.dortevex.core2.netscene.service.ILogUpdateService;
@@ -242,6 +245,18 @@ public class EufyRetrofitHelper {
 
     public static Disposable requestPasswordReset(String email, NetCallback<BaseRespond> callback){
         Observable<BaseRespond> observable = RetrofitManager.createService(IAccountService.class).forgotPassword(email);
+        return new RequestHelper<>(callback).execute(observable);
+    }
+
+    /** The user-center token the shop and referral pages sign in with. */
+    public static Disposable getUserCenterToken(NetCallback<UserCenterTokenResponse> callback){
+        Observable<UserCenterTokenResponse> observable = RetrofitManager.createService(ICaringService.class).getUserCenterToken();
+        return new RequestHelper<>(callback).execute(observable);
+    }
+
+    /** The user's invitation code, from the private profile of the given email. */
+    public static Disposable getInvitationCode(String email, NetCallback<InvitationResponse> callback){
+        Observable<InvitationResponse> observable = RetrofitManager.createService(IAccountService.class).getPrivateProfile(email);
         return new RequestHelper<>(callback).execute(observable);
     }
 

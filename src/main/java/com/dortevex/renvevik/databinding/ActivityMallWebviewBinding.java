@@ -93,6 +93,6 @@ public abstract class ActivityMallWebviewBinding extends ViewDataBinding {
 	@Deprecated
 	public static ActivityMallWebviewBinding bind(@NonNull View view, @Nullable Object component) {
 		// The view is expected to be the root of activity_mall_webview.
-		return ViewDataBinding.bind(component, view, R.layout.activity_mall_webview);
+		return (ActivityMallWebviewBinding) ViewDataBinding.bind(component, view, R.layout.activity_mall_webview);
 	}
 }

@@ -142,7 +142,7 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
             });
             mallJs = EufySpHelper.getShopifyJs(this);
             originUrl = urlText;
-            httpHeaders = CookieUtils.getCookieMap(mContext);
+            httpHeaders = CookieUtils.getCookieMap(currentActivity);
             CookieUtils.syncCookie(this, urlText);
 
             LogUtil.d(this, "initComp() urlText = " + urlText);
@@ -168,8 +168,8 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
         info.titleTv.set(titleText);
         info.titleVisible.set(View.VISIBLE);
 
-        mBinding.headerLayout.commonHeaderEnd1Icon.setImageDrawable(VectorDrawableUtils.changeSvgDrawableColor(R.drawable.ic_icon_outline_user, ContextCompat.d(this, R.color.brand)));
-        mBinding.headerLayout.commonHeaderEnd2Icon.setImageDrawable(VectorDrawableUtils.changeSvgDrawableColor(R.drawable.ic_icon_outline_cart, ContextCompat.d(this, R.color.brand)));
+        mBinding.headerLayout.commonHeaderEnd1Icon.setImageDrawable(VectorDrawableUtils.changeSvgDrawableColor(R.drawable.ic_icon_outline_user, ContextCompat.getColor(this, R.color.brand)));
+        mBinding.headerLayout.commonHeaderEnd2Icon.setImageDrawable(VectorDrawableUtils.changeSvgDrawableColor(R.drawable.ic_icon_outline_cart, ContextCompat.getColor(this, R.color.brand)));
         mBinding.headerLayout.commonHeaderEnd1Icon.setOnClickListener(view -> onUserIconClick(view));
         mBinding.headerLayout.commonHeaderEnd2Icon.setOnClickListener(view -> onCartIconClick(view));
         mBinding.setHeaderInfo(info);
@@ -240,7 +240,7 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
         bundle.putString("product_code", productCode);
         bundle.putString("product_name", productName);
         Utils.startActivity("/help/feedback", bundle);
-        RenveVikGaEventImpl.GAHelpModuleClick(RenveVikGaEventImpl.HelpFunctionType.Feedback, productCode, "");
+        RenveVikGaEventImpl.reportHelpClick(RenveVikGaEventImpl.HelpFunctionType.Feedback, productCode, "");
     }
 
     public class NetBroadcastReceive extends BroadcastReceiver {
@@ -249,11 +249,11 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
             if (isDestroyed() || mBinding == null) {
                 return;
             }
-            if (!com.weldelia.eufyutils.utils.net.NetworkUtils.isNetworkAvailable()) {
+            if (!com.weldelia.eufyutils.utils.net.NetworkUtils.isNetworkAvailable(currentActivity)) {
                 LogUtil.d(TAG, "networkError");
-                EufyToast.show(mContext, R.string.check_the_network_try_again_tips);
+                EufyToast.showResource(currentActivity, R.string.check_the_network_try_again_tips);
                 mLoadingUrlManager = RELOADING_MANAGER;
-                showErrorLayout(titleText, getString(mLoadingUrlManager.getNoNetworkErrorPrompt()));
+                showErrorView(titleText, getString(mLoadingUrlManager.getNoNetworkErrorPrompt()));
             }
         }
     }
@@ -385,7 +385,7 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                LogUtil.i(TAG, "onPageFinished");
+                LogUtil.info(TAG, "onPageFinished");
                 isWebViewLoading = false;
                 if (StringUtils.isNotEmpty(mallJs)) {
                     mWebView.evaluateJavascript(mallJs, value -> {
@@ -407,7 +407,7 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                LogUtil.i(TAG, "onPageStarted");
+                LogUtil.info(TAG, "onPageStarted");
                 isWebViewLoading = true;
                 if (mWebView != null) {
                     if (useStartTime > 0) {
@@ -426,12 +426,12 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
                 if (TextUtils.isEmpty(titleText)) {
                     titleText = getString(R.string.RenveVik);
                 }
-                showErrorLayout(titleText, getString(mLoadingUrlManager.getLoadingErrorPrompt()));
+                showErrorView(titleText, getString(mLoadingUrlManager.getLoadingErrorPrompt()));
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                LogUtil.i(TAG, "shouldOverrideUrlLoading():" + url);
+                LogUtil.info(TAG, "shouldOverrideUrlLoading():" + url);
                 //进入password页面时记录状态，之后回到商城页面时重新加载原始地址
                 if (url.contains(SHOPIFY_H5_PASSWORD)) {
                     isNeedPassword = true;
@@ -459,7 +459,7 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
                         startActivity(intent);
                     }
                     return true;
-                } else if (PDFUtils.isPDFFile(url)) {
+                } else if (PDFUtils.isPdfFile(url)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("pdf_file_url", url);
                     Utils.startActivity("/help/device_help/manual", bundle);
@@ -475,7 +475,7 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
                         if (intent != null) {
                             // 获取重定向URL
                             String fallbackUrl = intent.getStringExtra(GOOGLE_FORUM_SHORT_URL_FALLBACK_URL);
-                            LogUtil.i(TAG, "shouldOverrideUrlLoading() fallbackUrl  = " + fallbackUrl);
+                            LogUtil.info(TAG, "shouldOverrideUrlLoading() fallbackUrl  = " + fallbackUrl);
                             if (!TextUtils.isEmpty(fallbackUrl)) {
                                 view.loadUrl(fallbackUrl);
                             }
@@ -662,14 +662,14 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
 
         @Override
         public void loadUrlIfNetworkAvailable() {
-            if (com.weldelia.eufyutils.utils.net.NetworkUtils.isNetworkAvailable()) {
+            if (com.weldelia.eufyutils.utils.net.NetworkUtils.isNetworkAvailable(currentActivity)) {
                 showContentLayout();
                 loadUrl();
             } else {
                 if (TextUtils.isEmpty(titleText)) {
                     titleText = getString(R.string.RenveVik);
                 }
-                showErrorLayout(titleText, getString(mLoadingUrlManager.getNoNetworkErrorPrompt()));
+                showErrorView(titleText, getString(mLoadingUrlManager.getNoNetworkErrorPrompt()));
             }
         }
     }

@@ -50,7 +50,7 @@ public class ReferralModel {
         clipboardManager.setText(content);
     }
     private void onShareDialogCancel(CallBackFunction callBackFunction, DialogInterface dialog) {
-        callBackFunction.a(callBackBool(true));
+        callBackFunction.onCallBack(callBackBool(true));
     }
     public void getAppReferralInfo(Context context, CallBackFunction callBackFunction) {
         Map<String, Object> resultMap = new HashMap<>(16);
@@ -67,7 +67,7 @@ public class ReferralModel {
         Gson gson = new Gson();
         String infoResult = gson.toJson(resultMap);
         Log.i(TAG, "getAppReferralInfo  infoResult：" + infoResult);
-        callBackFunction.a(infoResult);
+        callBackFunction.onCallBack(infoResult);
     }
     public void shareLink(@NonNull Activity activity, JSONObject jsonObject, CallBackFunction callBackFunction, @NonNull String userEmail) {
         String list = jsonObject.optString("list");
@@ -111,7 +111,7 @@ public class ReferralModel {
                 onShareDialogCancel(callBackFunction, dialog);
             });
             mEmailListDialog.show();
-            callBackFunction.a(callBackBool(true));
+            callBackFunction.onCallBack(callBackBool(true));
         } catch (Exception e) {
             LogUtil.d(this, e.getMessage());
         }
@@ -160,7 +160,7 @@ public class ReferralModel {
         resultMap.put("result", true);
         Gson gson = new Gson();
         String responseJson = gson.toJson(resultMap);
-        callBackFunction.a(responseJson);
+        callBackFunction.onCallBack(responseJson);
         Log.i(TAG, "JS_KEY_UPLOAD_TRACE： 返回数据" + responseJson);
     }
     public void referralPrivacy(Context context, JSONObject jsonObject, CallBackFunction callBackFunction) throws JSONException {
@@ -173,7 +173,7 @@ public class ReferralModel {
         resultMap.put("result", agree);
         Gson gson = new Gson();
         String promotionInfo = gson.toJson(resultMap);
-        callBackFunction.a(promotionInfo);
+        callBackFunction.onCallBack(promotionInfo);
         EufyEventReport.reportClickEvent("REFERRAL", eventName, pageLink);
 
     }

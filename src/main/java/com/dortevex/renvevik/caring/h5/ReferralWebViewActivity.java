@@ -37,7 +37,7 @@ import com.dortevex.basiccomp.utils.BuildEnv;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.configure.common.utils.ContactUsUtil;
-import com.dortevex.core.netscene.RetrofitHelper;
+import com.dortevex.core2.netscene.EufyRetrofitHelper;
 import com.dortevex.core2.WebJumpManager;
 import com.dortevex.core2.netscene.NetCallback;
 import com.dortevex.core2.netscene.respond.InvitationResponse;
@@ -125,11 +125,11 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
         @Override
         public void onReceive(Context context, Intent intent) {
             if (!isDestroyed() && mBinding != null) {
-                if (!NetworkUtils.isNetworkAvailable()) {
+                if (!NetworkUtils.isNetworkAvailable(currentActivity)) {
                     LogUtil.d(TAG, "networkError");
-                    EufyToast.show(mContext, R.string.check_the_network_try_again_tips);
+                    EufyToast.showResource(currentActivity, R.string.check_the_network_try_again_tips);
                     mLoadingUrlManager = RELOADING_MANAGER;
-                    showErrorLayout(titleText, getString(mLoadingUrlManager.getNoNetworkErrorPrompt()));
+                    showErrorView(titleText, getString(mLoadingUrlManager.getNoNetworkErrorPrompt()));
                 }
             }
         }
@@ -139,7 +139,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
     private abstract class BaseLoadingUrlManager implements LoadingUrlManager {
         @Override
         public void loadUrlIfNetworkAvailable() {
-            if (NetworkUtils.isNetworkAvailable()) {
+            if (NetworkUtils.isNetworkAvailable(currentActivity)) {
                 showContentLayout();
                 if (isNeedGetUserToken && !isUserTokenGetSuccess) {
                     getUserCenterToken();
@@ -150,7 +150,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
                 if (TextUtils.isEmpty(titleText)) {
                     titleText = getString(R.string.RenveVik);
                 }
-                showErrorLayout(titleText, getString(mLoadingUrlManager.getNoNetworkErrorPrompt()));
+                showErrorView(titleText, getString(mLoadingUrlManager.getNoNetworkErrorPrompt()));
             }
         }
 
@@ -211,7 +211,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
 
         registerNetBroadcastReceive();
 
-        httpHeaders = CookieUtils.getCookieMap(mContext);
+        httpHeaders = CookieUtils.getCookieMap(currentActivity);
         CookieUtils.syncCookie(this, urlText);
 
         LogUtil.d(this, "initComp() urlText = " + urlText);
@@ -292,7 +292,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                LogUtil.i(TAG, "onPageFinished");
+                LogUtil.info(TAG, "onPageFinished");
                 isWebViewLoading = false;
                 LogUtil.d(TAG, "read assets js");
                 mWebView.evaluateJavascript(readJS("referral.js"), value ->
@@ -302,11 +302,11 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                LogUtil.i(TAG, "onPageStarted");
+                LogUtil.info(TAG, "onPageStarted");
                 isWebViewLoading = true;
                 if (mWebView != null && useStartTime > 0) {
                     WebBackForwardList webBackForwardList = mWebView.copyBackForwardList();
-                    H5GATrackerUtils.sendSecondH5ActivityUseTime(webBackForwardList, entryPage, useStartTime);
+                    H5GATrackerUtils.sendSecondPageUseTime(webBackForwardList, entryPage, useStartTime);
                 }
                 useStartTime = System.currentTimeMillis();
             }
@@ -320,12 +320,12 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
                 if (TextUtils.isEmpty(titleText)) {
                     titleText = getString(R.string.RenveVik);
                 }
-                showErrorLayout(titleText, getString(mLoadingUrlManager.getLoadingErrorPrompt()));
+                showErrorView(titleText, getString(mLoadingUrlManager.getLoadingErrorPrompt()));
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                LogUtil.i(TAG, "shouldOverrideUrlLoading():" + url);
+                LogUtil.info(TAG, "shouldOverrideUrlLoading():" + url);
                 if (TextUtils.equals(url, H5_BACK_ICON_URL)) {
                     goBackPreviousPage();
                     return true;
@@ -402,7 +402,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
                     return true;
                 }
 
-                if (PDFUtils.isPDFFile(url)) {
+                if (PDFUtils.isPdfFile(url)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("pdf_file_url", url);
                     Utils.startActivity("/help/device_help/manual", bundle);
@@ -415,7 +415,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
                         Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                         if (intent != null) {
                             String fallbackUrl = intent.getStringExtra(GOOGLE_FORUM_SHORT_URL_FALLBACK_URL);
-                            LogUtil.i(TAG, "shouldOverrideUrlLoading() fallbackUrl  = " + fallbackUrl);
+                            LogUtil.info(TAG, "shouldOverrideUrlLoading() fallbackUrl  = " + fallbackUrl);
                             if (!TextUtils.isEmpty(fallbackUrl)) {
                                 view.loadUrl(fallbackUrl);
                             }
@@ -425,8 +425,8 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
                         LogUtil.e(TAG, "shouldOverrideUrlLoading() URISyntaxException：", e.getMessage());
                     }
                 }
-                if (WebJumpManager.instance.isMarketLink(url)) {
-                    WebJumpManager.instance.openUrlInBrowser(url, ReferralWebViewActivity.this);
+                if (WebJumpManager.INSTANCE.isMarketLink(url)) {
+                    WebJumpManager.INSTANCE.openUrlInBrowser(url, ReferralWebViewActivity.this);
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
@@ -521,7 +521,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
     }
 
     private void getUserCenterToken() {
-        RetrofitHelper.getUserCenterToken(new NetCallback<UserCenterTokenResponse>() {
+        EufyRetrofitHelper.getUserCenterToken(new NetCallback<UserCenterTokenResponse>() {
             @Override
             public void onCallbackStart() {
                 showDialog();
@@ -533,16 +533,16 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
                 if (userCenterTokenResponse == null ||
                         userCenterTokenResponse.center_token == null ||
                         TextUtils.isEmpty(userCenterTokenResponse.center_token.token)) {
-                    EufyToast.show(mContext, R.string.check_the_network_try_again_tips);
-                    showErrorLayout(titleText, getString(mLoadingUrlManager.getNoNetworkErrorPrompt()));
+                    EufyToast.showResource(currentActivity, R.string.check_the_network_try_again_tips);
+                    showErrorView(titleText, getString(mLoadingUrlManager.getNoNetworkErrorPrompt()));
                     return;
                 }
-                httpHeaders = CookieUtils.getCookieMap(mContext);
+                httpHeaders = CookieUtils.getCookieMap(currentActivity);
                 httpHeaders.put("token", userCenterTokenResponse.center_token.token);
-                httpHeaders.put("renvevik_token", EufySpHelper.getToken(mContext));
+                httpHeaders.put("renvevik_token", EufySpHelper.getToken(currentActivity));
                 httpHeaders.put(String.format("eufy_%1$s_token", CookieUtils.getCountryCode()).toLowerCase(), userCenterTokenResponse.center_token.token);
 
-                CookieUtils.syncCookie(mContext, urlText, httpHeaders);
+                CookieUtils.syncCookie(currentActivity, urlText, httpHeaders);
                 loadUrl(urlText);
                 isUserTokenGetSuccess = true;
             }
@@ -550,8 +550,8 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
             @Override
             public void onCallbackFail(int errorCode, String message) {
                 dismissDialog();
-                EufyToast.show(mContext, message);
-                showErrorLayout(titleText, getString(mLoadingUrlManager.getNoNetworkErrorPrompt()));
+                EufyToast.show(currentActivity, message);
+                showErrorView(titleText, getString(mLoadingUrlManager.getNoNetworkErrorPrompt()));
             }
         });
     }
@@ -597,7 +597,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
             if (TextUtils.equals("getTabList", type)) {
                 function.onCallBack(EufyJS.getRobovacsTabJson(selectDeviceId));
             } else if (TextUtils.equals("gotoChat", type)) {
-                ContactUsUtil.INSTANCE.openLiveChat(mContext, null);
+                ContactUsUtil.INSTANCE.openLiveChat(currentActivity, null);
             } else if (TextUtils.equals("uploadTrace", type)) {
                 referralModel.uploadTrace(json, function);
             } else if (TextUtils.equals("shareLink", type)) {
@@ -628,7 +628,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
                 if (!TextUtils.isEmpty(url)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
-                    WebJumpManager.instance.openWebPage(bundle, url);
+                    WebJumpManager.INSTANCE.openWebPage(bundle, url);
                 }
             }
         } catch (JSONException e) {
@@ -662,9 +662,9 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
 
     private void handleNetworkError(String value, CallBackFunction function) {
         LogUtil.e(TAG, "networkError js返回：", value);
-        EufyToast.show(mContext, R.string.check_the_network_try_again_tips);
+        EufyToast.showResource(currentActivity, R.string.check_the_network_try_again_tips);
         mLoadingUrlManager = RELOADING_MANAGER;
-        showErrorLayout(titleText, getString(mLoadingUrlManager.getNoNetworkErrorPrompt()));
+        showErrorView(titleText, getString(mLoadingUrlManager.getNoNetworkErrorPrompt()));
     }
 
     private void handleFavoriteError(String value, CallBackFunction function) {
@@ -675,7 +675,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
         try {
             JSONObject json = new JSONObject(value);
             boolean isAdd = json.optBoolean("favorites");
-            EufyToast.show(mContext, isAdd ? R.string.bulb_add_favorite_toast_fail : R.string.foryou_favor_msg_cancel_failed);
+            EufyToast.showResource(currentActivity, isAdd ? R.string.bulb_add_favorite_toast_fail : R.string.foryou_favor_msg_cancel_failed);
         } catch (JSONException e) {
             LogUtil.d(this, e.getMessage());
         }
@@ -756,7 +756,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
         bundle.putString("product_code", code);
         bundle.putString("product_name", name);
         Utils.startActivity("/help/feedback", bundle);
-        RenveVikGaEventImpl.GAHelpModuleClick(RenveVikGaEventImpl.HelpFunctionType.Feedback, code, "");
+        RenveVikGaEventImpl.reportHelpClick(RenveVikGaEventImpl.HelpFunctionType.Feedback, code, "");
     }
 
 
@@ -764,7 +764,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
         LogUtil.d(this, "privateProfile() email");
 
         EufyEventReport.reportClickEvent("REFERRAL", "WEB_H5_REFERRAL_INDEX_SHARE", json.optString("value_string"));
-        RetrofitHelper.getInvitationCode(UserBean.getUserBean().realmGet$email(), new NetCallback<InvitationResponse>() {
+        EufyRetrofitHelper.getInvitationCode(UserBean.getUserBean().realmGet$email(), new NetCallback<InvitationResponse>() {
             @Override
             public void onCallbackStart() {
                 LogUtil.d("11111", "onCallbackStart()");
@@ -797,7 +797,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
     private void sendTopH5ActivityUseTime() {
         if (mWebView != null && useStartTime > 0) {
             WebBackForwardList webBackForwardList = mWebView.copyBackForwardList();
-            H5GATrackerUtils.sendTopH5ActivityUseTime(webBackForwardList, entryPage, useStartTime);
+            H5GATrackerUtils.sendTopPageUseTime(webBackForwardList, entryPage, useStartTime);
             useStartTime = 0;
         }
     }
@@ -921,7 +921,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
 
         mWebView.registerHandler("eventData", (value, function) -> {
             LogUtil.e(TAG, "eventData js返回：", value);
-            H5GATrackerUtils.sendH5ActivityClickedTracker(value);
+            H5GATrackerUtils.trackJsonData(value);
         });
     }
 }

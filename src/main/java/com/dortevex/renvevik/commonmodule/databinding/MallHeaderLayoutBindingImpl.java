@@ -325,10 +325,10 @@ public class MallHeaderLayoutBindingImpl extends MallHeaderLayoutBinding {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            // A missing icon gives INVISIBLE, which keeps its space in the layout. setSrc then
+            // A missing icon gives INVISIBLE, which keeps its space in the layout. setImageRes then
             // receives 0, because safeUnbox turns null into 0.
             this.commonHeaderStartIcon.setVisibility(headerInfoStartIconVisibility);
-            com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo.setSrc(this.commonHeaderStartIcon, headerInfoStartIconResValue);
+            com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo.setImageRes(this.commonHeaderStartIcon, headerInfoStartIconResValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -343,7 +343,7 @@ public class MallHeaderLayoutBindingImpl extends MallHeaderLayoutBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo.setTextColor(this.headerTitle, headerInfoTitleColorValue);
+            com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo.setTextColorAttr(this.headerTitle, headerInfoTitleColorValue);
         }
     }
     /**

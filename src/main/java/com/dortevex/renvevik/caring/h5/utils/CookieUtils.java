@@ -39,15 +39,15 @@ public class CookieUtils {
      * HashMap keeps no order, so cookies built from this map are set in no fixed order.
      */
     public static Map<String, String> buildCommonParams(Context context) {
-        String token = SpHelper.getToken(context);
-        String uid = SpHelper.getUserId(context);
+        String token = SpHelper.getToken2(context);
+        String uid = SpHelper.getUid2(context);
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
         map.put("uid", uid);
         map.put("os_type", "android");
         map.put("app_version",  getAppVersion(context));
         map.put("country", getCountry());
-        map.put("language",  LanguageUtil.getLanguage(context));
+        map.put("language",  LanguageUtil.getSavedLanguage(context));
         map.put("theme", SpHelper.isDarkMode(context) ? "dark" : "light");
 
         return map;
@@ -58,7 +58,7 @@ public class CookieUtils {
      * empty or null.
      */
     public static String getCountry(){
-        String country = AppUtil.getCountryCode();
+        String country = AppUtil.getSystemCountry();
         return (!TextUtils.isEmpty(country) && country.toUpperCase().equals("GB"))? "UK" : country;
     }
 

@@ -64,15 +64,15 @@ public class TabsListAdapter extends RecyclerView.Adapter {
 
         // Both branches set a background, so a recycled holder never keeps the selection look of a
         // previous row.
-        deviceViewHolder.itemFaqDeviceBinding.itemFaqDevice.setBackgroundResource(
-                tabBean.isSelected() ? R.drawable.faq_device_tab_list_item_selector_bg : R.color.transparent
+        deviceViewHolder.itemFaqDeviceBinding.tabLayout.setBackgroundResource(
+                tabBean.isChecked() ? R.drawable.faq_device_tab_list_item_selector_bg : R.color.transparent
         );
-        deviceViewHolder.itemFaqDeviceBinding.productName.setTextColor(
-                tabBean.isSelected() ? context.getResources().getColor(R.color.brand) : typedValue.data);
+        deviceViewHolder.itemFaqDeviceBinding.title.setTextColor(
+                tabBean.isChecked() ? context.getResources().getColor(R.color.brand) : typedValue.data);
 
         // mListener is read at click time, so a listener set after binding still receives clicks.
         // The position is the one captured when the row was bound.
-        deviceViewHolder.itemFaqDeviceBinding.itemFaqDevice.setOnClickListener(new View.OnClickListener() {
+        deviceViewHolder.itemFaqDeviceBinding.tabLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mListener != null) {
@@ -109,12 +109,12 @@ public class TabsListAdapter extends RecyclerView.Adapter {
         ItemFaqDeviceTabBinding itemFaqDeviceBinding;
 
         public FaqDeviceViewHolder(ItemFaqDeviceTabBinding deviceBinding) {
-            super(deviceBinding.itemFaqDevice);
+            super(deviceBinding.tabLayout);
             this.itemFaqDeviceBinding = deviceBinding;
         }
 
         public void bindDevice(FaqDeviceTabBean tabBean) {
-            itemFaqDeviceBinding.setFaqDeviceTabBean(tabBean);
+            itemFaqDeviceBinding.setBean(tabBean);
         }
 
     }

@@ -1,0 +1,64 @@
+package com.dortevex.renvevik.caring;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.ScreenTestSupport;
+import com.dortevex.renvevik.caring.h5.ReferralWebViewActivity;
+
+import java.net.InetAddress;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The referral web page: asked for with the user's token, it gets the user-center token from the cloud (a peer on loopback) first. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ReferralWebViewActivityTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        ScreenTestSupport.start();
+        ScreenTestSupport.signIn("u-1", "ann@example.com");
+        server.start(InetAddress.getLoopbackAddress(), 0);
+        com.dortevex.core2.netscene.engine.retrofit.RetrofitManager.initializeWithBaseUrl("at-1", "u-1", "",
+                server.url("/").toString(), "en");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void thePageIsLoadedWithTheUserCenterTokenAsItsToken() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\",\"user_center_id\":\"c-1\","
+                + "\"center_token\":{\"token\":\"ct-7\"}}"));
+        Intent intent = new Intent().putExtra("url", "http://127.0.0.1:9/referral").putExtra("title", "Referral")
+                .putExtra("entry_page", "REFERRAL").putExtra("isGetUserToken", true);
+        ReferralWebViewActivity activity = Robolectric.buildActivity(ReferralWebViewActivity.class, intent).setup().get();
+
+        RecordedRequest request = ScreenTestSupport.awaitRequest(server);
+        assertNotNull(request);
+        assertEquals("/user/user_center_token", request.getPath());
+        WebView page = activity.findViewById(R.id.webview);
+        ScreenTestSupport.await("the page loads", () -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals("http://127.0.0.1:9/referral", shadowOf(page).getLastLoadedUrl());
+        assertEquals("ct-7", shadowOf(page).getLastAdditionalHttpHeaders().get("token"));
+    }
+}
