@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.caring.h5.ReferralWebViewActivity;
+import com.dortevex.renvevik.databinding.ActivityReferralH5BindingImpl;
 
 import java.net.InetAddress;
 
@@ -35,6 +36,8 @@ public class ReferralWebViewActivityTest {
     public void setUp() throws Exception {
         ScreenTestSupport.start();
         ScreenTestSupport.signIn("u-1", "ann@example.com");
+        // the app's generated mapper names no such layout yet; the host's table binds it in a run
+        ScreenTestSupport.bindLayout(R.layout.activity_referral_h5, ActivityReferralH5BindingImpl::new);
         server.start(InetAddress.getLoopbackAddress(), 0);
         com.dortevex.core2.netscene.engine.retrofit.RetrofitManager.initializeWithBaseUrl("at-1", "u-1", "",
                 server.url("/").toString(), "en");
