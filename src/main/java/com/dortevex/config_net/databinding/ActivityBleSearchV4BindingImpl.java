@@ -331,8 +331,8 @@ public class ActivityBleSearchV4BindingImpl extends ActivityBleSearchV4Binding i
                 LiveData<BleConnectState> viewModelBleConnectState;
                 LiveData<BleScanState> viewModelBleScanState;
                 if (viewModel != null) {
-                    viewModelBleConnectState = viewModel.getBleConnectState();
-                    viewModelBleScanState = viewModel.getBleScanState();
+                    viewModelBleConnectState = viewModel.getConnectState();
+                    viewModelBleScanState = viewModel.getScanState();
                 }
                 else {
                     viewModelBleConnectState = null;
@@ -359,7 +359,7 @@ public class ActivityBleSearchV4BindingImpl extends ActivityBleSearchV4Binding i
             if ((dirtyFlags & 0xc04L) != 0) {
                 LiveData<Integer> viewModelGetBleErrorImg;
                 if (viewModel != null) {
-                    viewModelGetBleErrorImg = viewModel.getBleErrorImg();
+                    viewModelGetBleErrorImg = viewModel.getIconRes();
                 }
                 else {
                     viewModelGetBleErrorImg = null;
@@ -376,7 +376,7 @@ public class ActivityBleSearchV4BindingImpl extends ActivityBleSearchV4Binding i
             if (errorHintFlags != 0) {
                 LiveData<Boolean> viewModelIsShowBleErrorHint;
                 if (viewModel != null) {
-                    viewModelIsShowBleErrorHint = viewModel.isShowBleErrorHint();
+                    viewModelIsShowBleErrorHint = viewModel.getShowBottomTip();
                 }
                 else {
                     viewModelIsShowBleErrorHint = null;
@@ -413,7 +413,7 @@ public class ActivityBleSearchV4BindingImpl extends ActivityBleSearchV4Binding i
             if ((dirtyFlags & 0xc40L) != 0) {
                 LiveData<Integer> viewModelFailButtonRes;
                 if (viewModel != null) {
-                    viewModelFailButtonRes = viewModel.getFailButtonRes();
+                    viewModelFailButtonRes = viewModel.getRefreshTextRes();
                 }
                 else {
                     viewModelFailButtonRes = null;

@@ -192,7 +192,7 @@ public class ActivityConfiguringBindingImpl extends ActivityConfiguringBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData<Integer> viewModelConfigureProgressStep = null;
                 if (viewModel != null) {
-                    viewModelConfigureProgressStep = viewModel.getConfigureProgressStep();
+                    viewModelConfigureProgressStep = viewModel.getStep();
                 }
                 // Runs even with a null view model so that the previous LiveData stops being
                 // observed.

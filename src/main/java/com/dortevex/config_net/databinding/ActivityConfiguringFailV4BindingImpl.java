@@ -320,7 +320,7 @@ public class ActivityConfiguringFailV4BindingImpl extends ActivityConfiguringFai
 
                 if (mViewModel != null) {
                     // read mViewModel.ismShowApConfigureFail
-                    mViewModelIsmShowApConfigureFail = mViewModel.getIsmShowApConfigureFail();
+                    mViewModelIsmShowApConfigureFail = mViewModel.getVoiceWarning();
                 }
                 // Slot 0 must match case 0 in onFieldChange. Passing null drops any earlier
                 // observer, so swapping or clearing the view model does not leave stale observers.
@@ -351,7 +351,7 @@ public class ActivityConfiguringFailV4BindingImpl extends ActivityConfiguringFai
 
                 if (mViewModel != null) {
                     // read mViewModel.configureFailDescribe
-                    mViewModelConfigureFailDescribe = mViewModel.getConfigureFailDescribe();
+                    mViewModelConfigureFailDescribe = mViewModel.getContentsRes();
                 }
                 updateLiveDataRegistration(1, mViewModelConfigureFailDescribe);
 
@@ -368,7 +368,7 @@ public class ActivityConfiguringFailV4BindingImpl extends ActivityConfiguringFai
 
                 if (mViewModel != null) {
                     // read mViewModel.isShowBleConfigureFail
-                    mViewModelIsShowBleConfigureFail = mViewModel.getIsShowBleConfigureFail();
+                    mViewModelIsShowBleConfigureFail = mViewModel.getShowWarning();
                 }
                 updateLiveDataRegistration(2, mViewModelIsShowBleConfigureFail);
 
@@ -395,7 +395,7 @@ public class ActivityConfiguringFailV4BindingImpl extends ActivityConfiguringFai
 
                 if (mViewModel != null) {
                     // read mViewModel.isShowApConfigureWithoutVoiceFail
-                    mViewModelIsShowApConfigureWithoutVoiceFail = mViewModel.getIsShowApConfigureWithoutVoiceFail();
+                    mViewModelIsShowApConfigureWithoutVoiceFail = mViewModel.getTextWarning();
                 }
                 updateLiveDataRegistration(4, mViewModelIsShowApConfigureWithoutVoiceFail);
 
@@ -422,7 +422,7 @@ public class ActivityConfiguringFailV4BindingImpl extends ActivityConfiguringFai
 
                 if (mViewModel != null) {
                     // read mViewModel.configureFailImage
-                    mViewModelConfigureFailImage = mViewModel.getConfigureFailImage();
+                    mViewModelConfigureFailImage = mViewModel.getIconRes();
                 }
                 updateLiveDataRegistration(5, mViewModelConfigureFailImage);
 
@@ -438,7 +438,7 @@ public class ActivityConfiguringFailV4BindingImpl extends ActivityConfiguringFai
 
                 if (mViewModel != null) {
                     // read mViewModel.configureFailTitle
-                    mViewModelConfigureFailTitle = mViewModel.getConfigureFailTitle();
+                    mViewModelConfigureFailTitle = mViewModel.getTitleRes();
                 }
                 updateLiveDataRegistration(6, mViewModelConfigureFailTitle);
 
@@ -454,7 +454,7 @@ public class ActivityConfiguringFailV4BindingImpl extends ActivityConfiguringFai
 
                 if (mViewModel != null) {
                     // read mViewModel.isShowToApConfigure
-                    mViewModelIsShowToApConfigure = mViewModel.getIsShowToApConfigure();
+                    mViewModelIsShowToApConfigure = mViewModel.getFailureTypeNormal();
                 }
                 updateLiveDataRegistration(7, mViewModelIsShowToApConfigure);
 
@@ -522,7 +522,7 @@ public class ActivityConfiguringFailV4BindingImpl extends ActivityConfiguringFai
         switch(sourceId) {
             case 1: {
                 if (click != null) {
-                    click.onCustomerServiceClick();
+                    click.onHelpClick();
                 }
                 break;
             }
@@ -534,7 +534,7 @@ public class ActivityConfiguringFailV4BindingImpl extends ActivityConfiguringFai
             }
             case 3: {
                 if (click != null) {
-                    click.onToApConfigureClick();
+                    click.onNextToApClick();
                 }
                 break;
             }

@@ -198,7 +198,7 @@ public class ActivityMlKitScanningBindingImpl extends ActivityMlKitScanningBindi
 
                 if (viewModel != null) {
                     // read viewModel.scanQrState
-                    viewModelScanQrState = viewModel.getScanQrState();
+                    viewModelScanQrState = viewModel.getConnectState();
                 }
                 // This runs even when the LiveData is null, so slot 0 tracks only the current view
                 // model's LiveData.
@@ -249,7 +249,7 @@ public class ActivityMlKitScanningBindingImpl extends ActivityMlKitScanningBindi
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
-                    clickProxy.back();
+                    clickProxy.onBack();
                 }
                 break;
             }
@@ -263,7 +263,7 @@ public class ActivityMlKitScanningBindingImpl extends ActivityMlKitScanningBindi
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
-                    clickProxy.help();
+                    clickProxy.onHelp();
                 }
                 break;
             }
@@ -291,7 +291,7 @@ public class ActivityMlKitScanningBindingImpl extends ActivityMlKitScanningBindi
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
-                    clickProxy.help();
+                    clickProxy.onHelp();
                 }
                 break;
             }

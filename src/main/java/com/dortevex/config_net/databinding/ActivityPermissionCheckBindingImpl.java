@@ -220,19 +220,19 @@ public class ActivityPermissionCheckBindingImpl extends ActivityPermissionCheckB
                 java.lang.Boolean mViewModelIsStateEnsureValue = null;
 
                 if (mViewModel != null) {
-                    // read mViewModel.isStateEnsure()
-                    mViewModelIsStateEnsureLiveData = mViewModel.isStateEnsure();
+                    // read mViewModel.getGrantState_LD()
+                    mViewModelIsStateEnsureLiveData = mViewModel.getGrantState_LD();
                 }
             // This runs even when the LiveData is null, so the observer on a previous view model's
             // LiveData is dropped.
             updateLiveDataRegistration(1, mViewModelIsStateEnsureLiveData);
 
                 if (mViewModelIsStateEnsureLiveData != null) {
-                    // read mViewModel.isStateEnsure().getValue()
+                    // read mViewModel.getGrantState_LD().getValue()
                     mViewModelIsStateEnsureValue = mViewModelIsStateEnsureLiveData.getValue();
                 }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(mViewModel.isStateEnsure().getValue())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(mViewModel.getGrantState_LD().getValue())
                 mViewModelIsStateEnsure = androidx.databinding.ViewDataBinding.safeUnbox(mViewModelIsStateEnsureValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -277,7 +277,7 @@ public class ActivityPermissionCheckBindingImpl extends ActivityPermissionCheckB
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): headerLayout
-        flag 1 (0x2L): mViewModel.isStateEnsure()
+        flag 1 (0x2L): mViewModel.getGrantState_LD()
         flag 2 (0x4L): headerInfo
         flag 3 (0x8L): click
         flag 4 (0x10L): mViewModel

@@ -247,8 +247,8 @@ public class ActivityProductResetTwoBindingImpl extends ActivityProductResetTwoB
         if ((dirtyFlags & 0xccL) != 0) {
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (MViewModel != null) {
-                    // read MViewModel.getNextBtnText()
-                    mViewModelNextBtnText = MViewModel.getNextBtnText();
+                    // read MViewModel.getHintData()
+                    mViewModelNextBtnText = MViewModel.getHintData();
                 }
                 // Slot 2 routes later LiveData changes back through onFieldChange case 2. Passing
                 // null when there is no view model drops any earlier observer.
@@ -256,14 +256,14 @@ public class ActivityProductResetTwoBindingImpl extends ActivityProductResetTwoB
 
 
                 if (mViewModelNextBtnText != null) {
-                    // read MViewModel.getNextBtnText().getValue()
+                    // read MViewModel.getHintData().getValue()
                     mViewModelNextBtnTextGetValue = mViewModelNextBtnText.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (MViewModel != null) {
-                    // read MViewModel.getStateEnsure()
-                    mViewModelStateEnsure = MViewModel.getStateEnsure();
+                    // read MViewModel.getResultData()
+                    mViewModelStateEnsure = MViewModel.getResultData();
                 }
                 updateLiveDataRegistration(3, mViewModelStateEnsure);
 
@@ -271,12 +271,12 @@ public class ActivityProductResetTwoBindingImpl extends ActivityProductResetTwoB
                 // If the view model, the LiveData or its value is null, safeUnbox gives false and
                 // the button is shown as not activated.
                 if (mViewModelStateEnsure != null) {
-                    // read MViewModel.getStateEnsure().getValue()
+                    // read MViewModel.getResultData().getValue()
                     mViewModelStateEnsureGetValue = mViewModelStateEnsure.getValue();
                 }
 
 
-                // read safeUnbox(MViewModel.getStateEnsure().getValue())
+                // read safeUnbox(MViewModel.getResultData().getValue())
                 mViewModelStateEnsureBooleanValue = androidx.databinding.ViewDataBinding.safeUnbox(mViewModelStateEnsureGetValue);
             }
         }
@@ -325,7 +325,7 @@ public class ActivityProductResetTwoBindingImpl extends ActivityProductResetTwoB
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
 
-                    click.onStatusClick();
+                    click.onToggleClick();
                 }
                 break;
             }

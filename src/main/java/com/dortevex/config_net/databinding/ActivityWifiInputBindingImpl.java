@@ -284,7 +284,7 @@ public class ActivityWifiInputBindingImpl extends ActivityWifiInputBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isShowWifiRefresh
-                        viewModelIsShowWifiRefresh = viewModel.isShowWifiRefresh;
+                        viewModelIsShowWifiRefresh = viewModel.networkStateFlag;
                     }
                 updateRegistration(2, viewModelIsShowWifiRefresh);
 

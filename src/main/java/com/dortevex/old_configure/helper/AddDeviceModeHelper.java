@@ -147,17 +147,17 @@ public class AddDeviceModeHelper {
         // mode like the other types.
         addDeviceMode.howToResetPath = "/configure/how_to_reset_robo";
 
-        RobovacProducts robovacProducts = products.robovac;
-        //load configure description
+        RobovacProducts robovacProducts = products.robovacProducts;
+        //load configure description (RobovacHelper's fields: type check image, status check text,
+        // count/position reset steps 1 and 2, flags reset image; it keeps no step 3)
         if (robovacProducts != null) {
-            addDeviceMode.drawableRes = robovacProducts.guideIconRes;
-            addDeviceMode.guideRes = robovacProducts.guideTextRes;
+            addDeviceMode.drawableRes = robovacProducts.type;
+            addDeviceMode.guideRes = robovacProducts.status;
 
-            addDeviceMode.howToResetStep1TextRes = robovacProducts.howToResetStep1TextRes;
-            addDeviceMode.howToResetStep2TextRes = robovacProducts.howToResetStep2TextRes;
-            addDeviceMode.howToResetStep3TextRes = robovacProducts.howToResetStep3TextRes;
+            addDeviceMode.howToResetStep1TextRes = robovacProducts.count;
+            addDeviceMode.howToResetStep2TextRes = robovacProducts.position;
 
-            addDeviceMode.howToResetStep2IconRes = robovacProducts.howToResetStep2IconRes;
+            addDeviceMode.howToResetStep2IconRes = robovacProducts.flags;
         }
 
         return addDeviceMode;

@@ -18,7 +18,7 @@ import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core2.netscene.NetCallback;
 import com.dortevex.core2.netscene.request.ChangeDeviceSettingBody;
 import com.dortevex.core.netscene.request.GenieUpdatePropertyRequest;
-import com.dortevex.core2.netscene.respond.ChangeDeviceSettingsResponse;
+import com.dortevex.core.netscene.respond.ChangeDeviceSettingsResponse;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;

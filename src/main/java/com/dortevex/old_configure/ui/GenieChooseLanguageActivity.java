@@ -27,14 +27,14 @@ import com.dortevex.config_net.databinding.GenieActivityChooseLanguageBinding;
 import com.dortevex.core2.netscene.NetCallback;
 import com.dortevex.core2.netscene.config.model.AddDeviceMode;
 import com.dortevex.core.netscene.respond.GenieGetLanguagesResponse;
-import com.dortevex.core2.netscene.respond.GenieLanguage;
+import com.dortevex.core.netscene.respond.GenieLanguage;
 import com.dortevex.core2.storage.db.DatabaseSdk;
 import com.dortevex.core2.storage.db.table.LanguageBean;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
 import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils;
-import com.dortevex.renvevik.device.genie.GenieModel;
+import com.dortevex.renvevik.genie.model.GenieModel;
 import com.dortevex.old_configure.ConfigModelManager;
 import com.dortevex.old_configure.helper.AddDeviceModeHelper;
 
@@ -183,7 +183,7 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
         }
 
         //调接口获取语言列表
-        genieModel.getLanguage(productCode, new NetCallback<GenieGetLanguagesResponse>() {
+        genieModel.getLanguages(productCode, new NetCallback<GenieGetLanguagesResponse>() {
             @Override
             public void onCallbackStart() {
                 showDialog();

@@ -38,7 +38,7 @@ import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils;
 import com.dortevex.old_configure.ConfigModelManager;
 import com.dortevex.old_configure.helper.AddDeviceModeHelper;
 import com.dortevex.old_configure.helper.ProductsHelper;
-import com.dortevex.old_configure.util.ImageUtils;
+import com.dortevex.renvevik.utils.ImageUtils;
 import com.dortevex.old_configure.viewmodel.DeviceShareViewModel;
 
 @Route(path = "/configure/new/guide")

@@ -25,7 +25,7 @@ import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
 import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils;
-import com.dortevex.old_configure.util.ImageUtils;
+import com.dortevex.renvevik.utils.ImageUtils;
 import com.dortevex.old_configure.viewmodel.DeviceShareViewModel;
 
 @Route(path = "/configure/how_to_reset_robo")

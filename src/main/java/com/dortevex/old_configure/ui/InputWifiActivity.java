@@ -170,7 +170,7 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
             } else {
                 mBinding.warningLayout.setVisibility(View.INVISIBLE);
             }
-            wifiSpinnerPopup.setCurrentSsid(ssid);
+            wifiSpinnerPopup.setSelectedSsid(ssid);
 
             try {
                 //获取该wifi已保存的密码
@@ -326,11 +326,11 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
      * 选择wifiItem开始调用
      */
     @Override
-    public void onWifiItemSelected(ScannedWifiInfo scanResult) {
+    public void onWifiItemClick(ScannedWifiInfo scanResult) {
         // The popup is closed first, then the field and password are filled from the chosen entry.
         wifiSpinnerPopup.dismiss();
         String ssid = scanResult.getSsid();
-        wifiSpinnerPopup.setCurrentSsid(ssid);
+        wifiSpinnerPopup.setSelectedSsid(ssid);
         setSsidAndFillPassword(ssid);
     }
 
@@ -384,8 +384,8 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
             public void onWifiListLoaded(List<ScannedWifiInfo> aps) {
                 // The current SSID is set before the list so the matching entry is marked when the
                 // list is drawn.
-                wifiSpinnerPopup.setCurrentSsid(mBinding.wifiSsidEditText.getText().toString());
-                wifiSpinnerPopup.setWifiList(aps);
+                wifiSpinnerPopup.setSelectedSsid(mBinding.wifiSsidEditText.getText().toString());
+                wifiSpinnerPopup.updateWifiList(aps);
             }
 
             @Override

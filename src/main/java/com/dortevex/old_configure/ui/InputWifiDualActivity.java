@@ -572,7 +572,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
             scanning = false;
             // Re-marks the SSID currently typed so the new list keeps the selection.
             wifiSpinnerPopup.setSelectedSsid(mBinding.wifiSsidEditText.getText().toString());
-            wifiSpinnerPopup.setWifiList(wifis);
+            wifiSpinnerPopup.updateWifiList(wifis);
         }
 
         @Override

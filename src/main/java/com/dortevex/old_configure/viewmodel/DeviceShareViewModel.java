@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 
 import androidx.databinding.ObservableField;
 
-import com.dortevex.core2.netscene.bean.ActiveDeviceShareToMeBean;
-import com.dortevex.core2.netscene.bean.ActiveMyDeviceBean;
+import com.dortevex.core.netscene.bean.ActiveDeviceShareToMeBean;
+import com.dortevex.core.netscene.bean.ActiveMyDeviceBean;
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
 

@@ -342,5 +342,10 @@ class MlKitScanningActivity : BaseConfigNetworkActivity<ActivityMlKitScanningBin
         fun onConnectMach() {
             postNodeEvent("next_to_connect_mach_robot_wifi", "node_type_scan_robot_wifi_qr")
         }
+
+        /** The refresh button of the "no code found" state: the camera starts again. */
+        fun refresh() {
+            startCamera()
+        }
     }
 }

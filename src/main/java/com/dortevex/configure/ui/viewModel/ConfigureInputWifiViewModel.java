@@ -13,6 +13,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.weldelia.eufyutils.utils.net.NetworkUtils;
@@ -38,6 +39,7 @@ import java.util.List;
  * and passes scan and connect calls to the shared ConfigureNetManager.
  */
 public class ConfigureInputWifiViewModel extends BaseViewModel {
+    private static final String TAG = "ConfigureInputWifiViewModel";
 
     private WifiReceiver wifiReceiver;
     private WifiInterface wifiInterface;
@@ -46,9 +48,11 @@ public class ConfigureInputWifiViewModel extends BaseViewModel {
         void onSsidReceived(String ssid);
     }
 
-    private final ConfigureNetManager netManager = ConfigureNetManager.companion.getInstance();
+    private final ConfigureNetManager netManager = ConfigureNetManager.Companion.getInstance();
     public ObservableBoolean networkStateFlag = new ObservableBoolean(false);
     private MutableLiveData<Boolean> savePasswordLiveData = new MutableLiveData<>(true);
+    // the layout's config button shows active (activated) while this is true; nothing here clears it
+    private final MutableLiveData<Boolean> stateEnsure = new MutableLiveData<>(true);
     private List<SaveSsidInfoV2> savedSsidList = null;
     private List<ScannedWifiInfo> scannedWifiList;
 
@@ -103,7 +107,7 @@ public class ConfigureInputWifiViewModel extends BaseViewModel {
                     WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                     if (wifiInfo != null && wifiInterface != null) {
                         String ssid = wifiInfo.getSSID();
-                        LogUtil.i("wifiReceiver", "连接到网络 " + ssid);
+                        LogUtil.info("wifiReceiver", "连接到网络 " + ssid);
 
                         // getSSID gives UNKNOWN_SSID when the name can't be read. That value must
                         // never reach the listener as a real network name.
@@ -158,6 +162,10 @@ public class ConfigureInputWifiViewModel extends BaseViewModel {
         return curSSID;
     }
 
+    public LiveData<Boolean> getStateEnsure() {
+        return stateEnsure;
+    }
+
     public MutableLiveData<Boolean> getSavePasswordLiveData() {
         return savePasswordLiveData;
     }
@@ -185,7 +193,7 @@ public class ConfigureInputWifiViewModel extends BaseViewModel {
      * neither success nor fail.
      */
     public void loadScannedWifiList(CommonCallback<List<ScannedWifiInfo>> callback) {
-        netManager.startConnectDevice2(netManager.getScanResult(), new CommonCallback<Boolean>() {
+        netManager.startConnectDevice2(netManager.getConfigureScanResult(), new CommonCallback<Boolean>() {
             @Override
             public void success(Boolean aBoolean) {
                 if (aBoolean) {

@@ -19,6 +19,11 @@ public class ScannedWifiInfo implements Comparable<ScannedWifiInfo> , Serializab
     public ScannedWifiInfo() {
     }
 
+    public ScannedWifiInfo(String ssid, int rssi) {
+        this.ssid = ssid;
+        this.rssi = rssi;
+    }
+
     @Override
     public int compareTo(@NonNull ScannedWifiInfo o) {
         // Sorts by descending signal strength, so stronger networks come first. For example, rssi
