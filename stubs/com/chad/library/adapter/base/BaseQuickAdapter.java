@@ -190,7 +190,14 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             holderType = BaseViewHolder.class;
         }
         try {
-            return (VH) ((Class<?>) holderType).getConstructor(View.class).newInstance(view);
+            Class<?> holderClass = (Class<?>) holderType;
+            // an inner holder class takes its adapter first, as the library makes it
+            if (holderClass.isMemberClass() && !java.lang.reflect.Modifier.isStatic(holderClass.getModifiers())) {
+                java.lang.reflect.Constructor<?> inner = holderClass.getDeclaredConstructor(holderClass.getEnclosingClass(), View.class);
+                inner.setAccessible(true);
+                return (VH) inner.newInstance(this, view);
+            }
+            return (VH) holderClass.getConstructor(View.class).newInstance(view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
