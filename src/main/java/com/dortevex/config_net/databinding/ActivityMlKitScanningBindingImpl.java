@@ -167,9 +167,8 @@ public class ActivityMlKitScanningBindingImpl extends ActivityMlKitScanningBindi
         return false;
     }
     private boolean onChangeViewModelScanQrState(androidx.lifecycle.LiveData<com.dortevex.renvevik.common.data.CommonState> ViewModelScanQrState, int fieldId) {
-        // Only BR.scanQrState sets 0x1 and returns true. Any other fieldId returns false and sets
-        // no bit.
-        if (fieldId == BR.scanQrState) {
+        // A LiveData change arrives as BR._all: it sets 0x1 and returns true.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -1,0 +1,64 @@
+package com.dortevex.configure_v4;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.routes.ARouter$$Group$$aiot_sdk;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$configure_net;
+import com.dortevex.config_net.R;
+import com.dortevex.configure_v4.model.ConfigNetworkModel;
+import com.dortevex.renvevik.ScreenTestSupport;
+import com.dortevex.renvevik.host.BindingTable;
+import com.dortevex.renvevik.testing.TestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The set-up's permission check: a refused permission keeps the flow on the page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class PermissionCheckActivityTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.forgetARouterInit();
+        app = ScreenTestSupport.start(new ARouter$$Group$$configure_net(), new ARouter$$Group$$aiot_sdk());
+        BindingTable.register();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestApp.forgetARouterInit();
+    }
+
+    @Test
+    public void aRefusedPermissionKeepsTheFlowOnTheCheckPage() {
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent intent = new Intent(app, PermissionCheckActivity.class)
+                .putExtra("key_config_network_data", new ConfigNetworkModel("T2261", null, null, null, "self_ble_x8"));
+        PermissionCheckActivity activity = Robolectric.buildActivity(PermissionCheckActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View next = activity.findViewById(R.id.bt_next);
+        assertFalse(next.isActivated());
+
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
