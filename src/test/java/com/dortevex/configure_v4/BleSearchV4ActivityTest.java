@@ -29,10 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The Bluetooth way of adding a robot: the phone's scan finds none here, and the page says so. */
 @RunWith(RobolectricTestRunner.class)
+// its own sandbox (native graphics): the set-up's singletons stay out of other screens' tests
 @Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BleSearchV4ActivityTest {
     private Application app;
 

@@ -25,10 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The set-up's permission check: a refused permission keeps the flow on the page. */
 @RunWith(RobolectricTestRunner.class)
+// its own sandbox (native graphics): the set-up's singletons stay out of other screens' tests
 @Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PermissionCheckActivityTest {
     private Application app;
 

@@ -30,10 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The robot's QR code scan: the camera here delivers no code, and after its 10 s the page says none was found. */
 @RunWith(RobolectricTestRunner.class)
+// its own sandbox (native graphics): the set-up's singletons stay out of other screens' tests
 @Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MlKitScanningActivityTest {
     private final TestScheduler clock = new TestScheduler();
     private Application app;

@@ -31,10 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The newer add-device list: the cloud's products, a robot picked starts its set-up at the reset guide. */
 @RunWith(RobolectricTestRunner.class)
+// its own sandbox (native graphics): the set-up's singletons stay out of other screens' tests
 @Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProductListActivityTest {
     private static final String DATA = "{\"product_appliances\": [{\"appliance_code\": \"Cleaning\", \"display_name\": \"Robot Vacuums\","
             + " \"products\": [{\"id\": \"p1\", \"name\": \"RoboVac X8\", \"appliance\": \"Cleaning\", \"product_code\": \"T2261\","
