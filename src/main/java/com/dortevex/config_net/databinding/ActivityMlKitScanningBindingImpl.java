@@ -167,9 +167,8 @@ public class ActivityMlKitScanningBindingImpl extends ActivityMlKitScanningBindi
         return false;
     }
     private boolean onChangeViewModelScanQrState(androidx.lifecycle.LiveData<com.dortevex.renvevik.common.data.CommonState> ViewModelScanQrState, int fieldId) {
-        // Only BR.scanQrState sets 0x1 and returns true. Any other fieldId returns false and sets
-        // no bit.
-        if (fieldId == BR.scanQrState) {
+        // A LiveData change arrives as BR._all: it sets 0x1 and returns true.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -198,7 +197,7 @@ public class ActivityMlKitScanningBindingImpl extends ActivityMlKitScanningBindi
 
                 if (viewModel != null) {
                     // read viewModel.scanQrState
-                    viewModelScanQrState = viewModel.getScanQrState();
+                    viewModelScanQrState = viewModel.getConnectState();
                 }
                 // This runs even when the LiveData is null, so slot 0 tracks only the current view
                 // model's LiveData.
@@ -249,7 +248,7 @@ public class ActivityMlKitScanningBindingImpl extends ActivityMlKitScanningBindi
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
-                    clickProxy.back();
+                    clickProxy.onBack();
                 }
                 break;
             }
@@ -263,7 +262,7 @@ public class ActivityMlKitScanningBindingImpl extends ActivityMlKitScanningBindi
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
-                    clickProxy.help();
+                    clickProxy.onHelp();
                 }
                 break;
             }
@@ -291,7 +290,7 @@ public class ActivityMlKitScanningBindingImpl extends ActivityMlKitScanningBindi
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
-                    clickProxy.help();
+                    clickProxy.onHelp();
                 }
                 break;
             }
