@@ -73,6 +73,8 @@ interface IRobovacStationOperate {
     val isCollectionDust: Boolean
         get() = false
 
+    fun isWashingMop(): Boolean = false
+
     @WashingMopMode
     val washingMopMode: Int
         get() = WASHING_MOP_MODE_BY_ROOM

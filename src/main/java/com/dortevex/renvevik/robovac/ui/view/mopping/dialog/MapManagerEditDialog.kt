@@ -17,7 +17,7 @@ import com.dortevex.renvevik.device.Device
 import com.dortevex.renvevik.device.DeviceManager
 import com.dortevex.renvevik.scene.burried.ReportEventConstant
 import com.dortevex.renvevik.scene.burried.ReportEventEnum
-import kotlinx.android.synthetic.main.dialog_map_manager_edit.*
+import android.widget.ImageView
 
 class MapManagerEditDialog(
     private val activity: Activity,
@@ -42,6 +42,17 @@ class MapManagerEditDialog(
     private var mapId: Int = -1
     private var currentMapId = -2
 
+    private val ll_forbidden: View get() = findViewById(R.id.ll_forbidden)
+    private val ll_room_edit: View get() = findViewById(R.id.ll_room_edit)
+    private val ll_custom_mode: View get() = findViewById(R.id.ll_custom_mode)
+    private val ll_custom_order: View get() = findViewById(R.id.ll_custom_order)
+    private val ll_rotate: View get() = findViewById(R.id.ll_rotate)
+    private val iv_forbidden: ImageView get() = findViewById(R.id.iv_forbidden)
+    private val iv_room_edit: ImageView get() = findViewById(R.id.iv_room_edit)
+    private val iv_custom_mode: ImageView get() = findViewById(R.id.iv_custom_mode)
+    private val iv_custom_order: ImageView get() = findViewById(R.id.iv_custom_order)
+    private val iv_rotate: ImageView get() = findViewById(R.id.iv_rotate)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_map_manager_edit)
@@ -62,10 +73,10 @@ class MapManagerEditDialog(
     private fun initDataAndView() {
         device = DeviceManager.getInstance().getDeviceById(deviceId)
         mMapData=MapCommonDataManager.getInstance().getOrCreateCurrentMapData(deviceId)
-        currentMapId=mMapData.getBaseMapInfo().getMapId()
+        currentMapId=mMapData.baseMapInfo.mapId
         //设置控件显示
         val enable = !MapCommonDataManager.getInstance().getDefaultMapData(deviceId,mapId)
-                .getRoomBean().getRoomList().isEmpty() && isIdle()
+                .roomBean.roomDetails.isEmpty() && isIdle()
         // Dimming is visual only; the click handlers repeat the room-list and idle checks and show
         // a toast instead of navigating.
         val alpha = if (enable)
@@ -109,7 +120,7 @@ class MapManagerEditDialog(
             skipToCustom(1)
         }
         ll_room_edit.setOnClickListener {
-            val isEmpty = MapCommonDataManager.getInstance().getDefaultMapData(deviceId,mapId).getRoomBean().getRoomList().isEmpty()
+            val isEmpty = MapCommonDataManager.getInstance().getDefaultMapData(deviceId,mapId).roomBean.roomDetails.isEmpty()
             if (isEmpty) {
                 EufyToast.show(context, context.getString(R.string.toast_map_no_room_to_edit))
             } else {
@@ -157,7 +168,7 @@ class MapManagerEditDialog(
 
     // type 0 opens custom mode and 1 opens custom order, passed to the screen as "show_type".
     private fun skipToCustom(type:Int) {
-        val isEmpty = MapCommonDataManager.getInstance().getDefaultMapData(deviceId,mapId).getRoomBean().getRoomList().isEmpty()
+        val isEmpty = MapCommonDataManager.getInstance().getDefaultMapData(deviceId,mapId).roomBean.roomDetails.isEmpty()
         if (isEmpty) {
             EufyToast.show(context, context.getString(R.string.toast_map_no_room_to_edit))
         } else {

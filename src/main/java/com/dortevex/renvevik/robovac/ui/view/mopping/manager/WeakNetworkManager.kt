@@ -90,7 +90,7 @@ class WeakNetworkManager(val activity: Activity, val mRobovac: Device, var mMapD
 			)
 
 			// Both OK and cancel lead on to the create-map dialog.
-			SetPetModeDialog.show(activity, mRobovac, "OPERATE_PAGE_BUILD_MAP", object: GuidanceCallback {
+			SetPetModeDialog.showIfNeeded(activity, mRobovac, "OPERATE_PAGE_BUILD_MAP", object: GuidanceCallback {
 				override fun onOk(){
 					showCreateMapDig()
 				}
@@ -160,8 +160,9 @@ class WeakNetworkManager(val activity: Activity, val mRobovac: Device, var mMapD
 	fun showCreateMapDig() {
 		CreateMapGuideDialog(
 			activity,
-			mRobovac.deviceInfo.id,
-			message =  activity.getString(R.string.first_mapping_guide_note)
+			mRobovac.id,
+			contentStr =  activity.getString(R.string.first_mapping_guide_note),
+			type = CreateMapGuideDialog.TYPE_QUICK
 		).apply {
 			enableStartImage()
 			show()

@@ -116,10 +116,10 @@ class T2351CleanParamsAdjustmentDialog :
     override fun dialogHeight(): Int {
         LogUtil.d(
             mTag,
-            "height = ${(ScreenUtils.a() * 0.7f).toInt()} context height = ${context?.getScreenHeight()}  activity Height = ${activity?.getScreenHeight()}"
+            "height = ${(ScreenUtils.getAppScreenHeight() * 0.7f).toInt()} context height = ${context?.getScreenHeight()}  activity Height = ${activity?.getScreenHeight()}"
         )
-        // 0.8 of ScreenUtils.c(), truncated toward zero. For example, 2400 gives 1920.
-        return (ScreenUtils.c() * 0.8f).toInt()
+        // 0.8 of the screen height, truncated toward zero. For example, 2400 gives 1920.
+        return (ScreenUtils.getScreenHeight() * 0.8f).toInt()
     }
 
     override fun cancelOnTouchOutside(): Boolean {
@@ -177,36 +177,36 @@ class T2351CleanParamsAdjustmentDialog :
             )
             // Must be set before the item lists are built below, in case the view model uses it
             // there.
-            mViewModel.showCleanTimes = arguments?.getBoolean(SHOW_CLEAN_TIMES) ?: true
+            mViewModel.setShowCleanTimes(arguments?.getBoolean(SHOW_CLEAN_TIMES) ?: true)
             mBinding.scSwitch.isChecked = (mCleanCleanParams.cleanMode == CleanMode.SMART)
 
             mBinding.isvCleanMode.setItemText(getString(R.string.sweep_mop_mode_title))
             mBinding.isvCleanMode.setItemList(
-                mViewModel.mopModeItemList,
+                mViewModel.getMopModeItemList(),
                 mViewModel.getMopModePosition(mCleanCleanParams.mopMode)
             )
 
             mBinding.isvCleanTimes.setItemText(getString(R.string.cleaning_time_title))
             mBinding.isvCleanTimes.setItemList(
-                mViewModel.cleanTimesItemList,
+                mViewModel.getCleanTimesItemList(),
                 mViewModel.getCleanTimesPosition(mCleanCleanParams.cleanTimes)
             )
 
             mBinding.isvCleanSuctions.setItemText(getString(R.string.mode_suction))
             mBinding.isvCleanSuctions.setItemList(
-                mViewModel.suctionPowerItemList,
+                mViewModel.getSuctionPowerItemList(),
                 mViewModel.getSuctionPowerPosition(mCleanCleanParams.suctionPower)
             )
 
             mBinding.isvWaterLevel.setItemText(getString(R.string.mode_water_level))
             mBinding.isvWaterLevel.setItemList(
-                mViewModel.waterLevel,
+                mViewModel.getWaterLevel(),
                 mViewModel.getWaterLevelPosition(mCleanCleanParams.waterLevel)
             )
 
             mBinding.isvMoppingRoute.setItemText(getString(R.string.cleaning_intensity_title))
             mBinding.isvMoppingRoute.setItemList(
-                mViewModel.moppingRouteItemList,
+                mViewModel.getMoppingRouteItemList(),
                 mViewModel.getMoppingRoutePosition(mCleanCleanParams.moppingRoute)
             )
 
@@ -219,7 +219,7 @@ class T2351CleanParamsAdjustmentDialog :
 
             if (enableMapInvalidLayout){
                 val moppingRouteItemListMapInvalid=ArrayList<ItemSelectorView.SelectorItemData>()
-                moppingRouteItemListMapInvalid.addAll(mViewModel.moppingRouteItemList)
+                moppingRouteItemListMapInvalid.addAll(mViewModel.getMoppingRouteItemList())
                 moppingRouteItemListMapInvalid.forEach {
                     // Items are matched by their display text, so this depends on itemDescribe
                     // holding exactly these localized strings.
@@ -252,7 +252,7 @@ class T2351CleanParamsAdjustmentDialog :
 
             mBinding.isvEdgeCleanMode.setItemText(getString(R.string.mode_edge_clean_mode))
             mBinding.isvEdgeCleanMode.setItemList(
-                mViewModel.edgeCleanModeItemList,
+                mViewModel.getEdgeCleanModeItemList(),
                 mViewModel.getEdgeCleanModePosition(mCleanCleanParams.edgeCleanMode)
             )
 
@@ -264,13 +264,13 @@ class T2351CleanParamsAdjustmentDialog :
                 mCleanCleanParams.edgeCleanMode == EdgeCleanMode.DENSE
             )
             // Tracks the smart switch. The view model uses it together with allClickEnable below.
-            mViewModel.customizeModeEnable = !mBinding.scSwitch.isChecked
-            mViewModel.allClickEnable = canAdjustment
-            mViewModel.mopMode = mCleanCleanParams.mopMode
+            mViewModel.setCustomizeModeEnable(!mBinding.scSwitch.isChecked)
+            mViewModel.setAllClickEnable(canAdjustment)
+            mViewModel.setMopMode(mCleanCleanParams.mopMode)
             // setFastCleanIntensityEnable has already run above. When the map is invalid,
             // isvMoppingRoute is GONE and the view model keeps its own moppingRoute.
             if (mBinding.isvMoppingRoute.visibility == View.VISIBLE) {
-                mViewModel.moppingRoute = mCleanCleanParams.moppingRoute
+                mViewModel.setMoppingRoute(mCleanCleanParams.moppingRoute)
             } else {
                 LogUtil.d(mTag, "mBinding.isvMoppingRoute.visibility == View.GONE ")
             }
@@ -361,9 +361,9 @@ class T2351CleanParamsAdjustmentDialog :
     private fun setFastCleanIntensityEnable(deviceId: String) {
         // The map counts as invalid when it is empty or invalid, or when it has no room details.
         // That swaps which of the two route selectors is shown and enabled.
-        val currentMap = MapCommonDataManager.getInstanceLazy().getOrCreateCurrentMapData(deviceId)
-        val mapInvalid=isMapEmptyOrInvalid(currentMap) ||
-                isRoomDetailsEmpty(currentMap)
+        val currentMap = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(deviceId)
+        val mapInvalid=currentMap.isMapEmptyOrInvalid() ||
+                currentMap.isRoomDetailsEmpty()
 
         LogUtil.e(mTag, "currentMap is invalide!!, mapInvalid = $mapInvalid")
         mBinding.isvMoppingRouteCurMapInvalide.visibility = if (mapInvalid) View.VISIBLE else View.GONE
@@ -381,7 +381,7 @@ class T2351CleanParamsAdjustmentDialog :
             ItemSelectorView.OnSelectorItemClickListener {
             override fun onSelectorItemClick(position: Int) {
                 val mopMode = mViewModel.getMopModeByPosition(position)
-                mViewModel.mopMode = mopMode
+                mViewModel.setMopMode(mopMode)
                 LogUtil.d(mTag, "mopMode = $mopMode")
                 mCleanCleanParams.mopMode = mopMode
                 // Passes true, so the CAN_ADJUSTMENT argument is not rechecked inside click
@@ -433,7 +433,7 @@ class T2351CleanParamsAdjustmentDialog :
             override fun onSelectorItemClick(position: Int) {
                 val moppingRoute = mViewModel.getMoppingRouteByPosition(position)
                 LogUtil.d(mTag, "moppingRoute = $moppingRoute")
-                mViewModel.moppingRoute = moppingRoute
+                mViewModel.setMoppingRoute(moppingRoute)
                 mCleanCleanParams.moppingRoute = moppingRoute
                 mOnCleanConfigParamsChangeListenerWrapper?.onCleanConfigParamsChange(mCleanCleanParams)
                 // 快速强度: 贴边模式恢复为标准，深度贴边不选中
@@ -481,7 +481,7 @@ class T2351CleanParamsAdjustmentDialog :
                     // This selector never writes to mCleanCleanParams. Picking FAST or DENSE here
                     // only shows the no-room-map toast.
                     if (moppingRoute == MoppingRoute.FAST || moppingRoute == MoppingRoute.DENSE){
-                        ToastUtils.showLong(R.string.toast_no_room_map)
+                        ToastUtils.showLong(getString(R.string.toast_no_room_map))
                     }
                 }
             })
@@ -511,7 +511,7 @@ class T2351CleanParamsAdjustmentDialog :
             // The parameter block follows the switch directly. Adjustment was already allowed if
             // the user could toggle it.
             setCleanParamsEnable(!isChecked)
-            mViewModel.customizeModeEnable = !isChecked
+            mViewModel.setCustomizeModeEnable(!isChecked)
             if (isChecked) {
                 // The smart mode description opens automatically only the first time per device.
                 // Turning smart mode off never shows it.

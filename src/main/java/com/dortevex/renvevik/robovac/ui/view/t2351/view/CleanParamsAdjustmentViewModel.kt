@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.weldelia.eufycommon.helper.AppActivityManager
-import com.weldelia.eufyutils.utils.extensions.addToLiveDataList
+import com.weldelia.eufyutils.utils.extensions.setLiveDataValue
 import com.dortevex.renvevik.R
 import com.dortevex.renvevik.robovac.ui.view.mopping.views.ItemSelectorView
 import com.dortevex.renvevik.robovac.ui.view.t2351.data.CleanTimes
@@ -72,23 +72,23 @@ class CleanParamsAdjustmentViewModel : ViewModel() {
     }
 
     fun setAllClickEnable(enable: Boolean) {
-        mAllClickEnable.addToLiveDataList(enable)
+        mAllClickEnable.setLiveDataValue(enable)
     }
 
     fun setMopMode(mopMode: MopMode) {
-        mCurrentMopMode.addToLiveDataList(mopMode)
+        mCurrentMopMode.setLiveDataValue(mopMode)
     }
 
     fun setMoppingRoute(moppingRoute: MoppingRoute) {
-        mCurrentMoppingRoute.addToLiveDataList(moppingRoute)
+        mCurrentMoppingRoute.setLiveDataValue(moppingRoute)
     }
 
     fun setCustomizeModeEnable(enable: Boolean) {
-        mCustomizeModeEnable.addToLiveDataList(enable)
+        mCustomizeModeEnable.setLiveDataValue(enable)
     }
 
     fun setShowCleanTimes(show: Boolean) {
-        mShowCleanTimes.addToLiveDataList(show)
+        mShowCleanTimes.setLiveDataValue(show)
     }
 
     fun getMopModeItemList(): List<ItemSelectorView.SelectorItemData> {
@@ -307,11 +307,11 @@ class CleanParamsAdjustmentViewModel : ViewModel() {
     }
 
     fun onModeDesClick() {
-        mCleanDescriptionClick.addToLiveDataList(1)
+        mCleanDescriptionClick.setLiveDataValue(1)
     }
 
     fun onDeepCleanAlongWallDesClick() {
-        mCleanDescriptionClick.addToLiveDataList(2)
+        mCleanDescriptionClick.setLiveDataValue(2)
     }
 
     /**

@@ -1431,9 +1431,9 @@ class T2351ControlViewModel : ViewModel() {
             mDeviceChildLockModeActive.setLiveDataValue(this.isChildLockOpen)
             mDeviceCleanType.setLiveDataValue(this.cleanType)
             // The follow flags are written with forceRefresh off, unlike the other state values.
-            mSmartFollowing.setLiveDataValue(this.isSmartFollowing, forceRefresh = false)
+            mSmartFollowing.setLiveDataValue(this.isSmartFollowing, force = false)
             mSmartFollowSearching.setLiveDataValue(
-                this.isSmartFollowSearching, forceRefresh = false
+                this.isSmartFollowSearching, force = false
             )
 
             // These hold the service's state key strings, not resource ids.

@@ -92,7 +92,7 @@ class X9RobovacStationOperate(robovacT2320: RobovacT2320) : IRobovacStationOpera
         return mStatus.isCharging
     }
 
-    fun isWashingMop(): Boolean {
+    override fun isWashingMop(): Boolean {
         return mStatus.isMopWashing()
     }
 

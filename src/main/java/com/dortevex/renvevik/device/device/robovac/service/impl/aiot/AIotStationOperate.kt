@@ -116,7 +116,7 @@ class AIotStationOperate(mDevice: AIotDevice) : IRobovacStationOperate {
      */
     override val isRobovacOnStation: Boolean get() = status.isCharging
 
-    fun isWashingMop(): Boolean = status.isMopWashing
+    override fun isWashingMop(): Boolean = status.isMopWashing
 
     override fun operateDryingMop(isOpen: Boolean, callback: ICmdCallback) =
         controller.startDry(isOpen, callback)

@@ -51,7 +51,7 @@ class RobovacStationOperateDialog : BaseBottomBindingDialogFragment<DialogRobova
         if (devId.isNullOrEmpty()) {
             return false
         }
-        val device = DeviceManager.getInstance().getDeviceById<Device>(devId) ?: return false
+        val device = DeviceManager.getInstance().getDeviceById(devId) ?: return false
         mDevId = devId
         // mViewModel and mUIVideModel are lateinit, so initViewModel must have assigned them
         // before this runs, or this line throws.
@@ -87,28 +87,28 @@ class RobovacStationOperateDialog : BaseBottomBindingDialogFragment<DialogRobova
                     // The corner radius is 12dp converted to pixels, so at density 3.0 it is 36px.
                     Glide.with(this)
                         .asGif()
-                        .load(mViewModel.getCollectionAnimationPath())
+                        .load(mViewModel.collectionAnimationPath)
                         .apply(bitmapTransform(RoundedCorners(SizeUtils.dp2px(12f))))
                         .into(mBinding.ivDustCollection)
                 }
                 StationFunction.STATION_FUNCTION_MOP_WASHING -> {
                     Glide.with(this)
                         .asGif()
-                        .load(mViewModel.getWashingMopAnimationPath())
+                        .load(mViewModel.washingMopAnimationPath)
                         .apply(bitmapTransform(RoundedCorners(SizeUtils.dp2px(12f))))
                         .into(mBinding.ivCleaningMop)
                 }
                 StationFunction.STATION_FUNCTION_MOP_DRYING -> {
                     Glide.with(this)
                         .asGif()
-                        .load(mViewModel.getDryingMopAnimationPath())
+                        .load(mViewModel.dryingMopAnimationPath)
                         .apply(bitmapTransform(RoundedCorners(SizeUtils.dp2px(12f))))
                         .into(mBinding.ivDryingMop)
                 }
                 StationFunction.STATION_FUNCTION_ONE_KEY_DRAINAGE -> {
                     Glide.with(this)
                         .asGif()
-                        .load(mViewModel.getOneKeyDrainageAnimationPath())
+                        .load(mViewModel.oneKeyDrainageAnimationPath)
                         .apply(bitmapTransform(RoundedCorners(SizeUtils.dp2px(12f))))
                         .into(mBinding.ivOneKeyDrainage)
                 }
@@ -135,7 +135,7 @@ class RobovacStationOperateDialog : BaseBottomBindingDialogFragment<DialogRobova
         if (mViewModel.showCollectionDustValue()) {
             Glide.with(this)
                 .asBitmap()
-                .load(mViewModel.getCollectionAnimationPath())
+                .load(mViewModel.collectionAnimationPath)
                 .apply(bitmapTransform(RoundedCorners(dpToPx(12).toInt())))
                 .into(mBinding.ivDustCollection)
         }
@@ -143,7 +143,7 @@ class RobovacStationOperateDialog : BaseBottomBindingDialogFragment<DialogRobova
         if (mViewModel.showWashingMopValue()) {
             Glide.with(this)
                 .asBitmap()
-                .load(mViewModel.getWashingMopAnimationPath())
+                .load(mViewModel.washingMopAnimationPath)
                 .apply(bitmapTransform(RoundedCorners(dpToPx(12).toInt())))
                 .into(mBinding.ivCleaningMop)
         }
@@ -151,14 +151,14 @@ class RobovacStationOperateDialog : BaseBottomBindingDialogFragment<DialogRobova
         if (mViewModel.showDryingMopValue()) {
             Glide.with(this)
                 .asBitmap()
-                .load(mViewModel.getDryingMopAnimationPath())
+                .load(mViewModel.dryingMopAnimationPath)
                 .apply(bitmapTransform(RoundedCorners(dpToPx(12).toInt())))
                 .into(mBinding.ivDryingMop)
         }
         if (mViewModel.showOneKeyDrainageValue()) {
             Glide.with(this)
                 .asBitmap()
-                .load(mViewModel.getOneKeyDrainageAnimationPath())
+                .load(mViewModel.oneKeyDrainageAnimationPath)
                 .apply(bitmapTransform(RoundedCorners(dpToPx(12).toInt())))
                 .into(mBinding.ivOneKeyDrainage)
         }
@@ -277,7 +277,7 @@ class RobovacStationOperateDialog : BaseBottomBindingDialogFragment<DialogRobova
                         // This return leaves onSubmit, because apply is inline, so no report is
                         // sent when the device is no longer found.
                         val device =
-                            DeviceManager.getInstance().getDeviceById<Device>(this) ?: return
+                            DeviceManager.getInstance().getDeviceById(this) ?: return
                         val commonReportParams =
                             ReportEventConstant.getCommonReportParams(device)
                         // The stop event is reported only when the common report parameters are

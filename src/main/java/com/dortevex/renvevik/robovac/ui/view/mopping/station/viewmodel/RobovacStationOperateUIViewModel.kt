@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.weldelia.eufyutils.utils.extensions.addToLiveDataList
+import com.weldelia.eufyutils.utils.extensions.setLiveDataValue
 import com.dortevex.renvevik.robovac.ui.view.mopping.station.inter.RobovacOperationFactory
 import com.dortevex.renvevik.robovac.ui.view.mopping.station.uimode.RobovacStationUIMode
 
@@ -16,11 +16,11 @@ class RobovacStationOperateUIViewModel(application: Application) :
 
     /**
      * The UI mode is looked up again from productCode on every call, then handed to the LiveData
-     * through addToLiveDataList.
+     * through setLiveDataValue.
      */
     fun initUIParams(productCode: String) {
         val uiMode = RobovacOperationFactory.getRobovacUIMode(productCode)
-        mRobovacStationUIMode.addToLiveDataList(uiMode)
+        mRobovacStationUIMode.setLiveDataValue(uiMode)
     }
 
 }

@@ -119,25 +119,13 @@ open class RobovacStationOperateViewModel(application: Application) : AndroidVie
 
         // Each function is shown only if the product's list has an entry for it; a list with only
         // dust collection and drying hides washing and drainage.
-        setLiveDataValue(
-            mShowDustCollection,
-            dataList.any { it.stationFunction == StationFunction.STATION_FUNCTION_DUST_COLLECTION }
-        )
+        mShowDustCollection.setLiveDataValue(dataList.any { it.stationFunction == StationFunction.STATION_FUNCTION_DUST_COLLECTION })
 
-        setLiveDataValue(
-            mShowWashingMop,
-            dataList.any { it.stationFunction == StationFunction.STATION_FUNCTION_MOP_WASHING }
-        )
+        mShowWashingMop.setLiveDataValue(dataList.any { it.stationFunction == StationFunction.STATION_FUNCTION_MOP_WASHING })
 
-        setLiveDataValue(
-            mShowDryingMop,
-            dataList.any { it.stationFunction == StationFunction.STATION_FUNCTION_MOP_DRYING }
-        )
+        mShowDryingMop.setLiveDataValue(dataList.any { it.stationFunction == StationFunction.STATION_FUNCTION_MOP_DRYING })
 
-        setLiveDataValue(
-            mShowOneKeyDrainage,
-            dataList.any { it.stationFunction == StationFunction.STATION_FUNCTION_ONE_KEY_DRAINAGE }
-        )
+        mShowOneKeyDrainage.setLiveDataValue(dataList.any { it.stationFunction == StationFunction.STATION_FUNCTION_ONE_KEY_DRAINAGE })
 
         mRobovacStationConfigureDescribe =
                 RobovacOperationFactory.getRobovacStationConfigureDescribe(productCode)
@@ -148,21 +136,18 @@ open class RobovacStationOperateViewModel(application: Application) : AndroidVie
      * turn, so later ones win: drainage over drying over washing over dust collection.
      */
     private fun initStationState() {
-        setLiveDataValue(mChargingState, mIRobovacStationOperate.isRobovacOnStation())
-        setLiveDataValue(mHasTask, mIRobovacStationOperate.isRobovacHasTask())
+        mChargingState.setLiveDataValue(mIRobovacStationOperate.isRobovacOnStation)
+        mHasTask.setLiveDataValue(mIRobovacStationOperate.isRobovacHasTask)
 
         var hasCurrentStationFunction = false
         if (showCollectionDustValue()) {
-            if (mIRobovacStationOperate.isCollectionDust()) {
-                setLiveDataValue(mCurrentStationFunction, StationFunction.STATION_FUNCTION_DUST_COLLECTION)
+            if (mIRobovacStationOperate.isCollectionDust) {
+                mCurrentStationFunction.setLiveDataValue(StationFunction.STATION_FUNCTION_DUST_COLLECTION)
                 hasCurrentStationFunction = true
             }
-            setLiveDataValue(
-                mDustCollectionDescribe,
-                mRobovacStationConfigureDescribe.getDustCollectionDescribe(
-                    getApplication(), mIRobovacStationOperate.getCollectionDustFreq()
-                )
-            )
+            mDustCollectionDescribe.setLiveDataValue(mRobovacStationConfigureDescribe.getDustCollectionDescribe(
+                    getApplication(), mIRobovacStationOperate.collectionDustFreq
+                ))
         }
 
         if (showWashingMopValue()) {
@@ -171,52 +156,43 @@ open class RobovacStationOperateViewModel(application: Application) : AndroidVie
             if (mIRobovacStationOperate.isWashingMop() ||
                 mDevice?.commonOperateService?.isGoWashing() == true
             ) {
-                setLiveDataValue(mCurrentStationFunction, StationFunction.STATION_FUNCTION_MOP_WASHING)
+                mCurrentStationFunction.setLiveDataValue(StationFunction.STATION_FUNCTION_MOP_WASHING)
                 hasCurrentStationFunction = true
             }
 
-            setLiveDataValue(
-                mMopWashingDescribe,
-                mRobovacStationConfigureDescribe.getWashingMopDescribe(
+            mMopWashingDescribe.setLiveDataValue(mRobovacStationConfigureDescribe.getWashingMopDescribe(
                     getApplication(),
-                    mIRobovacStationOperate.isAutoWashingMopOpen(),
-                    mIRobovacStationOperate.getWashingMopMode(),
-                    mIRobovacStationOperate.getWashingMopFreqType(),
-                    mIRobovacStationOperate.getWashingMopFreqLevel(),
-                    mIRobovacStationOperate.getWashingMopFreqValue()
-                )
-            )
+                    mIRobovacStationOperate.isAutoWashingMopOpen,
+                    mIRobovacStationOperate.washingMopMode,
+                    mIRobovacStationOperate.washingMopFreqType,
+                    mIRobovacStationOperate.washingMopFreqLevel,
+                    mIRobovacStationOperate.washingMopFreqValue
+                ))
         }
 
         if (showDryingMopValue()) {
-            if (mIRobovacStationOperate.isDryingMop()) {
-                setLiveDataValue(mCurrentStationFunction, StationFunction.STATION_FUNCTION_MOP_DRYING)
+            if (mIRobovacStationOperate.isDryingMop) {
+                mCurrentStationFunction.setLiveDataValue(StationFunction.STATION_FUNCTION_MOP_DRYING)
                 hasCurrentStationFunction = true
             }
-            setLiveDataValue(
-                mMopDryingDescribe,
-                mRobovacStationConfigureDescribe.getDryingMopDescribe(
-                    getApplication(), mIRobovacStationOperate.getDryingMopConfigType(),
-                    mIRobovacStationOperate.getDryingMopFreqLevel()
-                )
-            )
+            mMopDryingDescribe.setLiveDataValue(mRobovacStationConfigureDescribe.getDryingMopDescribe(
+                    getApplication(), mIRobovacStationOperate.dryingMopConfigType,
+                    mIRobovacStationOperate.dryingMopFreqLevel
+                ))
         }
 
         if (showOneKeyDrainageValue()) {
-            if (mIRobovacStationOperate.isOneKeyDrainage()) {
-                setLiveDataValue(mCurrentStationFunction, StationFunction.STATION_FUNCTION_ONE_KEY_DRAINAGE)
+            if (mIRobovacStationOperate.isOneKeyDrainage) {
+                mCurrentStationFunction.setLiveDataValue(StationFunction.STATION_FUNCTION_ONE_KEY_DRAINAGE)
                 hasCurrentStationFunction = true
             }
-            setLiveDataValue(
-                mOneKeyDrainageDescribe,
-                mRobovacStationConfigureDescribe.getOneKeyDrainageDescribe(getApplication())
-            )
+            mOneKeyDrainageDescribe.setLiveDataValue(mRobovacStationConfigureDescribe.getOneKeyDrainageDescribe(getApplication()))
         }
 
         // Clears a stale function from the previous update once the station reports nothing
         // running.
         if (!hasCurrentStationFunction) {
-            setLiveDataValue(mCurrentStationFunction, null)
+            mCurrentStationFunction.setLiveDataValue(null)
         }
     }
 
@@ -335,15 +311,15 @@ open class RobovacStationOperateViewModel(application: Application) : AndroidVie
         // The in-progress state is published before the command is sent. The callbacks capture the
         // local `operation`, so a late reply reports its own operation even if
         // mCurrentStationOperate has since changed.
-        setLiveDataValue(mOperateState, operation to CommonState.COMMON_STATE_ING)
+        mOperateState.setLiveDataValue(operation to CommonState.COMMON_STATE_ING)
 
         mIRobovacStationOperate.operateOneKeyDrainage(open, object : ICmdCallback {
             override fun onSuccess() {
-                setLiveDataValue(mOperateState, operation to CommonState.COMMON_STATE_SUCCESS)
+                mOperateState.setLiveDataValue(operation to CommonState.COMMON_STATE_SUCCESS)
             }
 
             override fun onError(errorCode: String?, errorMsg: String?) {
-                setLiveDataValue(mOperateState, operation to CommonState.COMMON_STATE_FAIL)
+                mOperateState.setLiveDataValue(operation to CommonState.COMMON_STATE_FAIL)
             }
         })
     }
@@ -353,15 +329,15 @@ open class RobovacStationOperateViewModel(application: Application) : AndroidVie
             if (open) StationOperate.STATION_OPERATE_START_DUST_COLLECTION else StationOperate.STATION_OPERATE_STOP_DUST_COLLECTION
         mCurrentStationOperate = operation
 
-        setLiveDataValue(mOperateState, operation to CommonState.COMMON_STATE_ING)
+        mOperateState.setLiveDataValue(operation to CommonState.COMMON_STATE_ING)
 
         mIRobovacStationOperate.operateDustCollection(open, object : ICmdCallback {
             override fun onSuccess() {
-                setLiveDataValue(mOperateState, operation to CommonState.COMMON_STATE_SUCCESS)
+                mOperateState.setLiveDataValue(operation to CommonState.COMMON_STATE_SUCCESS)
             }
 
             override fun onError(errorCode: String?, errorMsg: String?) {
-                setLiveDataValue(mOperateState, operation to CommonState.COMMON_STATE_FAIL)
+                mOperateState.setLiveDataValue(operation to CommonState.COMMON_STATE_FAIL)
             }
         })
     }
@@ -371,15 +347,15 @@ open class RobovacStationOperateViewModel(application: Application) : AndroidVie
             if (open) StationOperate.STATION_OPERATE_START_MOP_DRYING else StationOperate.STATION_OPERATE_STOP_MOP_DRYING
         mCurrentStationOperate = operation
 
-        setLiveDataValue(mOperateState, operation to CommonState.COMMON_STATE_ING)
+        mOperateState.setLiveDataValue(operation to CommonState.COMMON_STATE_ING)
 
         mIRobovacStationOperate.operateDryingMop(open, object : ICmdCallback {
             override fun onSuccess() {
-                setLiveDataValue(mOperateState, operation to CommonState.COMMON_STATE_SUCCESS)
+                mOperateState.setLiveDataValue(operation to CommonState.COMMON_STATE_SUCCESS)
             }
 
             override fun onError(errorCode: String?, errorMsg: String?) {
-                setLiveDataValue(mOperateState, operation to CommonState.COMMON_STATE_FAIL)
+                mOperateState.setLiveDataValue(operation to CommonState.COMMON_STATE_FAIL)
             }
 
         })
@@ -390,15 +366,15 @@ open class RobovacStationOperateViewModel(application: Application) : AndroidVie
             if (open) StationOperate.STATION_OPERATE_START_MOP_WASHING else StationOperate.STATION_OPERATE_STOP_MOP_WASHING
         mCurrentStationOperate = operation
 
-        setLiveDataValue(mOperateState, operation to CommonState.COMMON_STATE_ING)
+        mOperateState.setLiveDataValue(operation to CommonState.COMMON_STATE_ING)
 
         val iCmdCallback = object : ICmdCallback {
             override fun onSuccess() {
-                setLiveDataValue(mOperateState, operation to CommonState.COMMON_STATE_SUCCESS)
+                mOperateState.setLiveDataValue(operation to CommonState.COMMON_STATE_SUCCESS)
             }
 
             override fun onError(errorCode: String?, errorMsg: String?) {
-                setLiveDataValue(mOperateState, operation to CommonState.COMMON_STATE_FAIL)
+                mOperateState.setLiveDataValue(operation to CommonState.COMMON_STATE_FAIL)
             }
         }
 
@@ -422,15 +398,15 @@ open class RobovacStationOperateViewModel(application: Application) : AndroidVie
         val operation = StationOperate.STATION_OPERATE_START_MOP_WASHING
         mCurrentStationOperate = operation
 
-        setLiveDataValue(mOperateState, operation to CommonState.COMMON_STATE_ING)
+        mOperateState.setLiveDataValue(operation to CommonState.COMMON_STATE_ING)
 
         val iCmdCallback = object : ICmdCallback {
             override fun onSuccess() {
-                setLiveDataValue(mOperateState, operation to CommonState.COMMON_STATE_SUCCESS)
+                mOperateState.setLiveDataValue(operation to CommonState.COMMON_STATE_SUCCESS)
             }
 
             override fun onError(errorCode: String?, errorMsg: String?) {
-                setLiveDataValue(mOperateState, operation to CommonState.COMMON_STATE_FAIL)
+                mOperateState.setLiveDataValue(operation to CommonState.COMMON_STATE_FAIL)
             }
         }
 
