@@ -223,7 +223,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
     override fun initListener() {
         // Both device callbacks funnel into parseDeviceChange. They are unregistered in onDestroy.
         mRobovacDevice.registerDataChangeObserver(mDataReceiveObserver)
-        mRobovacDevice.registerWorkingStatusChangeListener(mOnWorkingStatusListener)
+        mRobovacDevice.addWorkingStatusListener(mOnWorkingStatusListener)
 
         mMapViewHelper?.setOnRoomChangeListener { list ->
             mViewModel.updateSelectedRoomList(list)
@@ -527,7 +527,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         fun backStationClick() {
             // When no sub-state is known, the click does nothing.
             mViewModel.currentDeviceSubState.value?.let { deviceSubState ->
-                if (deviceSubState.isShowStopTask) {
+                if (deviceSubState.isShowStopTask()) {
                     LogUtil.d(this@T2351ControlActivity.TAG, "停止任务")
                     showStopTaskDialog()
                 } else {
@@ -861,7 +861,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
     private fun checkIsAllowChangeMode(modeEnum: CleanModeEnum): Boolean {
         //是否远程遥控ing
         mRobovacDevice.commonOperateService?.let {
-            if (it.isRemoteCtrl) {
+            if (it.isRemoteCtrl()) {
                 return false
             }
         }
@@ -869,7 +869,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         mViewModel.currentMapDataValue
 
         //如果是重定位模式，切换区域时
-        return if (mRobovacDevice.commonOperateService?.isReLocation == true) {
+        return if (mRobovacDevice.commonOperateService?.isReLocation() == true) {
             ToastUtils.showShort(getString(R.string.toast_switch_area_mode))
             false
         } else {
@@ -1147,7 +1147,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
 
     private fun unRegisterListener(){
         mRobovacDevice.unregisterDataChangeObserver(mDataReceiveObserver)
-        mRobovacDevice.unregisterWorkingStatusChangeListener(mOnWorkingStatusListener)
+        mRobovacDevice.removeWorkingStatusListener(mOnWorkingStatusListener)
         LiveEventBus.get("delete_map", Boolean::class.java).removeObserver(mDeleteMapObserver)
         LiveEventBus.get("prompt_bubble_closed", String::class.java).removeObserver(mPromptBubbleClosedObserver)
         LiveEventBus.get("prompt_feedback_upload_log", Boolean::class.java).removeObserver(mPromptUploadLogObserver)
@@ -1242,13 +1242,13 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
 
     private fun deviceDataChange(device: Device) {
         device.commonOperateService?.let {
-            mMapViewHelper?.setZoneModes(it.isRunning, it.isPause)
+            mMapViewHelper?.setZoneModes(it.isRunning(), it.isPause())
             // While a task runs in room mode, only the selected rooms are shown.
             mMapViewHelper?.isOnlySelectedRooms = it.hasTask() && mViewModel.currentCleanModeValue === CleanModeEnum.room
 
             // Zones are highlighted and refreshed when idle or when not in zone cleaning. During
             // an active zone clean the hide flag is cleared instead.
-            if (it.isIdle || it.cleanMode != WorkStatusOuterClass.WorkStatus.Mode.Value.SELECT_ZONE.number) {
+            if (it.isIdle() || it.cleanMode != WorkStatusOuterClass.WorkStatus.Mode.Value.SELECT_ZONE.number) {
                 mMapViewHelper?.setHideFlags(1)
                 mMapViewHelper?.highlightZones()
                 mMapViewHelper?.refreshZoneState()
@@ -1256,7 +1256,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
                 mMapViewHelper?.setHideFlags(0)
             }
 
-            mMapViewHelper?.setRobotDocked(it.isCharging)
+            mMapViewHelper?.setRobotDocked(it.isCharging())
         }
 
         device.robotSettingService?.let {
@@ -1349,7 +1349,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         // in the station.
         val deviceSubState = mViewModel.currentDeviceSubState.value ?: return
         // 如果设备在基站空闲,弹框的内容为"end task"
-        val content = if (deviceSubState.isDeviceInStation) getString(R.string.dialog_end_clean_content) else getString(R.string.dialog_end_clean_and_head_home_content)
+        val content = if (deviceSubState.isDeviceInStation()) getString(R.string.dialog_end_clean_content) else getString(R.string.dialog_end_clean_and_head_home_content)
         val builder = MoppingConfirmDialog.Builder()
         builder.setTitleText(getString(R.string.dialog_end_clean_title))
         builder.setContentText(content)
@@ -1560,7 +1560,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
 
         // Toast prompts are shown only when DP 178 is among the changed values.
         if (dpStr != null && dpStr.contains("178")) {
-            mPromptManager?.showToastPrompts(operateService.toastCode.toMutableList())
+            mPromptManager?.showToastPrompts(operateService.getToastCode().toMutableList())
         }
     }
 
@@ -1594,7 +1594,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         )
         mDpDataChangeManager = DpDataChangeManager(
             array,
-            mRobovacDevice.commonOperateService?.dpStrValue
+            mRobovacDevice.commonOperateService?.getDpStrValue()
         )
     }
 

@@ -522,28 +522,28 @@ class T2351ControlViewModel : ViewModel() {
 
 
         mShowControlLeftButton = Transformations.map(mCurrentDeviceSubState) {
-            it.isShowBackStation || it.isShowStopTask
+            it.isShowBackStation() || it.isShowStopTask()
         }
 
         mShowControlRightButton = Transformations.map(mCurrentDeviceSubState) {
-            it.isShowPauseTask || it.isShowContinueTask || it.isShowPauseMopping || it.isShowContinueMopping
+            it.isShowPauseTask() || it.isShowContinueTask() || it.isShowPauseMopping() || it.isShowContinueMopping()
         }
 
         mShowControlSingleStopButton = Transformations.map(mCurrentDeviceSubState) {
-            it.isShowStopFollowing || it.isShowStopRemoteControl
+            it.isShowStopFollowing() || it.isShowStopRemoteControl()
         }
 
         mControlLeftButtonText = Transformations.map(mCurrentDeviceSubState) {
             // The stop icon and end-cleaning text appear only when stop is offered and go-home is
             // not. If both are offered, go-home wins.
-            if (!it.isShowBackStation && it.isShowStopTask){
+            if (!it.isShowBackStation() && it.isShowStopTask()){
                  R.string.btn_end_cleaning
             }else{
                 R.string.main_page_head_home
             }
         }
         mControlLeftButtonImage = Transformations.map(mCurrentDeviceSubState) {
-            if (!it.isShowBackStation && it.isShowStopTask) {
+            if (!it.isShowBackStation() && it.isShowStopTask()) {
                 R.drawable.icon_general_24x24_stop
             } else {
                 R.drawable.icon_general_comeback
@@ -552,13 +552,13 @@ class T2351ControlViewModel : ViewModel() {
 
         // When no pause or continue flag is set, the text falls back to pause.
         mControlRightButtonText = Transformations.map(mCurrentDeviceSubState) {
-            if (it.isShowPauseTask){
+            if (it.isShowPauseTask()){
                 R.string.common_pause
-            }else if (it.isShowContinueTask){
+            }else if (it.isShowContinueTask()){
                 R.string.btn_resume_task
-            }else if (it.isShowPauseMopping){
+            }else if (it.isShowPauseMopping()){
                 R.string.common_pause
-            }else if (it.isShowContinueMopping){
+            }else if (it.isShowContinueMopping()){
                 R.string.btn_resume_mapping
             }else{
                 R.string.common_pause
@@ -566,9 +566,9 @@ class T2351ControlViewModel : ViewModel() {
         }
 
         mPauseDrawableRes = Transformations.map(mCurrentDeviceSubState) {
-            if (it.isShowPauseTask || it.isShowPauseMopping){
+            if (it.isShowPauseTask() || it.isShowPauseMopping()){
                 R.drawable.icon_general_pause
-            }else if (it.isShowContinueTask || it.isShowContinueMopping){
+            }else if (it.isShowContinueTask() || it.isShowContinueMopping()){
                 R.drawable.icon_general_start
             }else{
                 R.drawable.icon_general_pause
@@ -576,9 +576,9 @@ class T2351ControlViewModel : ViewModel() {
         }
 
         mControlSingleStopButtonText = Transformations.map(mCurrentDeviceSubState) {
-            if (it.isShowStopFollowing){
+            if (it.isShowStopFollowing()){
                 R.string.smart_tracking_cleaning_note2_title //指令结束跟随任务
-            }else if (it.isShowStopRemoteControl){
+            }else if (it.isShowStopRemoteControl()){
                 R.string.btn_exit_remote_mode
             }else{
                 R.string.smart_tracking_cleaning_note2_title
@@ -946,13 +946,13 @@ class T2351ControlViewModel : ViewModel() {
         val cleanCustomService = device.mCleanCustomService ?: return
         val cleanConfigParams = CleanConfigParams().apply {
             //清洁模式
-            cleanMode = if (cleanCustomService.isSmartCleanMode) {
+            cleanMode = if (cleanCustomService.getIsSmartCleanMode()) {
                 CleanMode.SMART//智能
             } else {
                 CleanMode.CUSTOM//自定义
             }
             //拖布模式
-            mopMode = when (cleanCustomService.overallCleanMode) {
+            mopMode = when (cleanCustomService.getOverallCleanMode()) {
                 1 -> {
                     MopMode.MOP_ONLY
                 }
@@ -970,7 +970,7 @@ class T2351ControlViewModel : ViewModel() {
                 CleanTimes.CLEAN_ONCE
             }
             //吸力档位
-            suctionPower = when (cleanCustomService.suction) {
+            suctionPower = when (cleanCustomService.getSuction()) {
                 0 -> {
                     SuctionPower.QUIET
                 }
@@ -985,7 +985,7 @@ class T2351ControlViewModel : ViewModel() {
                 }
             }
             //水量档位
-            waterLevel = when (cleanCustomService.overallCleanWater) {
+            waterLevel = when (cleanCustomService.getOverallCleanWater()) {
                 0 -> {
                     WaterLevel.LOW
                 }
@@ -997,7 +997,7 @@ class T2351ControlViewModel : ViewModel() {
                 }
             }
             //拖扫路线//自定义
-            moppingRoute = when (cleanCustomService.overallExtent) {
+            moppingRoute = when (cleanCustomService.getOverallExtent()) {
                 0 -> {
                     MoppingRoute.FAST
                 }
@@ -1013,7 +1013,7 @@ class T2351ControlViewModel : ViewModel() {
             }
             //沿边模式
             edgeCleanMode =
-                if (cleanCustomService.isDeepCleanAlongWall) EdgeCleanMode.DENSE else EdgeCleanMode.NORMAL
+                if (cleanCustomService.isDeepCleanAlongWall()) EdgeCleanMode.DENSE else EdgeCleanMode.NORMAL
         }
         LogUtil.d(
             "----------",
@@ -1023,13 +1023,13 @@ class T2351ControlViewModel : ViewModel() {
 
         val currentCleanConfigParams = CleanConfigParams().apply {
             //清洁模式
-            cleanMode = if (cleanCustomService.currentCleaningSmartMode) {
+            cleanMode = if (cleanCustomService.getCurrentCleaningSmartMode()) {
                 CleanMode.SMART//智能
             } else {
                 CleanMode.CUSTOM//自定义
             }
             //拖布模式
-            mopMode = when (cleanCustomService.currentCleaningMopMode) {
+            mopMode = when (cleanCustomService.getCurrentCleaningMopMode()) {
                 1 -> {
                     MopMode.SWEEP_ONLY
                 }
@@ -1041,7 +1041,7 @@ class T2351ControlViewModel : ViewModel() {
                 }
             }
             //清洁次数
-            cleanTimes = when (cleanCustomService.currentCleaningCleanTimes) {
+            cleanTimes = when (cleanCustomService.getCurrentCleaningCleanTimes()) {
                 1 -> {
                     CleanTimes.CLEAN_ONCE
                 }
@@ -1059,7 +1059,7 @@ class T2351ControlViewModel : ViewModel() {
                 }
             }
             //吸力档位
-            suctionPower = when (cleanCustomService.currentCleaningSuction) {
+            suctionPower = when (cleanCustomService.getCurrentCleaningSuction()) {
                 0 -> {
                     SuctionPower.QUIET
                 }
@@ -1074,7 +1074,7 @@ class T2351ControlViewModel : ViewModel() {
                 }
             }
             //水量档位
-            waterLevel = when (cleanCustomService.currentCleaningWaterLevel) {
+            waterLevel = when (cleanCustomService.getCurrentCleaningWaterLevel()) {
                 0 -> {
                     WaterLevel.LOW
                 }
@@ -1086,7 +1086,7 @@ class T2351ControlViewModel : ViewModel() {
                 }
             }
             //拖扫路线
-            moppingRoute = when (cleanCustomService.currentCleaningMoppingRoute) {
+            moppingRoute = when (cleanCustomService.getCurrentCleaningMoppingRoute()) {
                 0 -> {
                     MoppingRoute.FAST
                 }
@@ -1099,7 +1099,7 @@ class T2351ControlViewModel : ViewModel() {
             }
             //沿边模式
             edgeCleanMode =
-                if (cleanCustomService.currentCleaningEdgeCleanMode == 1) EdgeCleanMode.DENSE else EdgeCleanMode.NORMAL
+                if (cleanCustomService.getCurrentCleaningEdgeCleanMode() == 1) EdgeCleanMode.DENSE else EdgeCleanMode.NORMAL
         }
         mCurrentCleaningCleanParams.setLiveDataValue(currentCleanConfigParams)
     }
@@ -1330,7 +1330,7 @@ class T2351ControlViewModel : ViewModel() {
 
     val mapEditSupportFunction: Int
         get() {
-            return if (currentDevice.value != null && currentDevice.value?.commonOperateService != null && currentDevice.value?.commonOperateService?.isSupportRotateMap == true) 19 else 3
+            return if (currentDevice.value != null && currentDevice.value?.commonOperateService != null && currentDevice.value?.commonOperateService?.isSupportRotateMap() == true) 19 else 3
         }
 
     val deviceChargingStatusValue: Boolean
@@ -1426,35 +1426,35 @@ class T2351ControlViewModel : ViewModel() {
     fun onDeviceDataChange(device: Device) {
         mDeviceOnline.setLiveDataValue(device.isOnline)
         device.commonOperateService?.run {
-            mDeviceBattery.setLiveDataValue(this.batteryCapacity)
-            mDeviceChargingStatus.setLiveDataValue(this.isCharging)
-            mDeviceChildLockModeActive.setLiveDataValue(this.isChildLockOpen)
-            mDeviceCleanType.setLiveDataValue(this.cleanType)
+            mDeviceBattery.setLiveDataValue(this.getBatteryCapacity())
+            mDeviceChargingStatus.setLiveDataValue(this.isCharging())
+            mDeviceChildLockModeActive.setLiveDataValue(this.isChildLockOpen())
+            mDeviceCleanType.setLiveDataValue(this.getCleanType())
             // The follow flags are written with forceRefresh off, unlike the other state values.
-            mSmartFollowing.setLiveDataValue(this.isSmartFollowing, force = false)
+            mSmartFollowing.setLiveDataValue(this.isSmartFollowing(), force = false)
             mSmartFollowSearching.setLiveDataValue(
-                this.isSmartFollowSearching, force = false
+                this.isSmartFollowSearching(), force = false
             )
 
             // These hold the service's state key strings, not resource ids.
-            mMainTitleStringRes.setLiveDataValue(this.sceneMainStateKey)
-            mSubCleanStateStringRes.setLiveDataValue(this.sceneSubStateKey)
-            mCurrentDeviceCleanState.setLiveDataValue(this.deviceCleanStateEnum)
+            mMainTitleStringRes.setLiveDataValue(this.getSceneMainStateKey())
+            mSubCleanStateStringRes.setLiveDataValue(this.getSceneSubStateKey())
+            mCurrentDeviceCleanState.setLiveDataValue(this.getDeviceCleanStateEnum())
 
-            mSceneCleaning.setLiveDataValue(this.isSceneCleaning)
-            mFastMopping.setLiveDataValue(this.isFastMapping)
-            mObstacleReminderBean.setLiveDataValue(this.obstacleReminder)
+            mSceneCleaning.setLiveDataValue(this.isSceneCleaning())
+            mFastMopping.setLiveDataValue(this.isFastMapping())
+            mObstacleReminderBean.setLiveDataValue(this.getObstacleReminder())
             mCurrentDeviceSubState.setLiveDataValue(this.getDeviceSubState())
 
-            LogUtil.d("-------cleanStateEnum = ${this.deviceCleanStateEnum}")
+            LogUtil.d("-------cleanStateEnum = ${this.getDeviceCleanStateEnum()}")
 
             // mSmartFollowingDismiss starts as null and becomes false only once following has been
             // seen. SMART_FOLLOW_LOST is then reported once per drop from following to searching.
             // If searching is reported before any following state, nothing is reported.
-            if (this.isSmartFollowing) {
+            if (this.isSmartFollowing()) {
                 mSmartFollowingDismiss = false
                 mSmartFollowDescribeRes.setLiveDataValue(R.string.status_tracking_cleaning_note)
-            } else if (this.isSmartFollowSearching) {
+            } else if (this.isSmartFollowSearching()) {
                 mSmartFollowDescribeRes.setLiveDataValue(R.string.status_target_searching_note)
                 if (mSmartFollowingDismiss == false) {
                     mSmartFollowingDismiss = true
@@ -1475,7 +1475,7 @@ class T2351ControlViewModel : ViewModel() {
             calCleanAreaAndTime(device)
 
             val cacheCleaningMode = mDeviceCleanMode.value
-            val liveCleaningMode = this.cleanMode
+            val liveCleaningMode = this.getCleanMode()
             // The selected mode follows the device only on the first report or when the device's
             // reported mode changes; repeated reports of the same mode leave a local choice made
             // with setCurrentCleanMode in place. Device code 1 maps to room, 2 to zone, and
@@ -1496,19 +1496,19 @@ class T2351ControlViewModel : ViewModel() {
 
         //robotsettting
         device.robotSettingService?.run {
-            mDeviceNotDisturbModeActive.setLiveDataValue(this.isDisturbActive)
+            mDeviceNotDisturbModeActive.setLiveDataValue(this.isDisturbActive())
             mDeviceAutoReturnClean.setLiveDataValue(this.isAutoReturnClean)
         }
 
         //水量
         device.commonLaboratoryService?.run {
             // The water level layout shows only when the device supports it and clean water is on.
-            mShowCleanWaterLevel.setLiveDataValue(this.isSupportShowWater && this.isCleanWaterOpen)
+            mShowCleanWaterLevel.setLiveDataValue(this.isSupportShowWater() && this.isCleanWaterOpen())
             val isLowWater =
                 device.commonOperateService?.getRemindCode()?.contains(DeviceErrorCode.LOW_WATER_ERROR.value)
                     ?: false
             // A low-water remind code overrides the reported percentage and shows the empty icon.
-            mStationCleanWaterLevelDrawable.setLiveDataValue(if (isLowWater) R.drawable.icon_amount_of_water_0 else getStationCleanWaterPercentDrawable(this.cleanWaterPercent))
+            mStationCleanWaterLevelDrawable.setLiveDataValue(if (isLowWater) R.drawable.icon_amount_of_water_0 else getStationCleanWaterPercentDrawable(this.getCleanWaterPercent()))
         }
 
         //是否静音
@@ -1586,7 +1586,7 @@ class T2351ControlViewModel : ViewModel() {
         val suction = getCleanSuctionValue(cleanConfigParams.suctionPower)
         // Only one command goes out per call. A changed suction level is sent alone. The remaining
         // parameters are sent only when suction already matches the device's value.
-        if (suction != cleanCustomService.suction) {
+        if (suction != cleanCustomService.getSuction()) {
             cleanCustomService.sendUpdateSuctionCmd(suction, null)
         } else {
             cleanCustomService.updateCleanParams(
@@ -1616,14 +1616,14 @@ class T2351ControlViewModel : ViewModel() {
     fun handlerStartCleanClick() {
         val device = mCurrentDevice.value ?: return
         val commonOperateService = device.commonOperateService ?: return
-        if (commonOperateService.isSpot) {//定点清洁走停止操作
+        if (commonOperateService.isSpot()) {//定点清洁走停止操作
             stopDeviceClean()
         }
         // The area state is read once, before the branches below.
         val mode = mModeAreaShowType.value ?: ModeAreaShowType.MODE_AREA_SHOW_TYPE_MODE
-        if (commonOperateService.isDoing) {
+        if (commonOperateService.isDoing()) {
             commonOperateService.continueOrPause(false, null)
-        } else if (commonOperateService.isPause) {
+        } else if (commonOperateService.isPause()) {
             commonOperateService.continueOrPause(true, null)
         } else {
             when (currentCleanModeValue) {
@@ -1716,7 +1716,7 @@ class T2351ControlViewModel : ViewModel() {
         val device = currentDeviceValue ?: return
         // A missing service gives null, not false, so stop is sent only when a service exists and
         // reports not idle.
-        if (device.commonOperateService?.isIdle == false) {
+        if (device.commonOperateService?.isIdle() == false) {
             device.commonOperateService?.stopClean(null)
         }
     }
@@ -1757,9 +1757,9 @@ class T2351ControlViewModel : ViewModel() {
         // arrived the check returns false, so pause or resume still goes ahead.
         if (!checkStationWorkStatus {}) {
             val commonOperateService = currentDeviceValue?.commonOperateService ?: return
-            if (commonOperateService.isDoing) {
+            if (commonOperateService.isDoing()) {
                 commonOperateService.continueOrPause(false, null)
-            } else if (commonOperateService.isPause) {
+            } else if (commonOperateService.isPause()) {
                 commonOperateService.continueOrPause(true, null)
             }
         }
@@ -1780,11 +1780,11 @@ class T2351ControlViewModel : ViewModel() {
         val commonOperateService = device.commonOperateService ?: return
         // The area is followed by a square-metre or square-foot label, chosen from the user's unit
         // setting.
-        mCleanStatisticsArea.setLiveDataValue("${UnitsUtils.getUnitSquare(commonOperateService.cleanArea, ContextUtil.requireContext())} ${
+        mCleanStatisticsArea.setLiveDataValue("${UnitsUtils.getUnitSquare(commonOperateService.getCleanArea(), ContextUtil.requireContext())} ${
             if (UnitsSettingsUtil.isAreaMUnits(ContextUtil.requireContext(), UserBean.getUserBean())) getString(R.string.common_mm) else getString(R.string.common_ft2)
         }")
         // Integer division drops the remainder, so 125 gives "2 min" and 59 gives "0 min".
-        mCleanStatisticsTime.setLiveDataValue("${commonOperateService.cleanTime / 60} min")
+        mCleanStatisticsTime.setLiveDataValue("${commonOperateService.getCleanTime() / 60} min")
     }
 
     /**
