@@ -19,7 +19,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.dranetor.utils.date.DateUtils;
+import com.dortevex.lib_tuya.utils.TuyaReportUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.bean.ConfigEndpoint;
 import com.dortevex.core2.storage.db.table.UserBean;
@@ -343,7 +343,7 @@ public class T22X6RobovacViewModel extends BaseViewModel {
      */
     public void controllerPageReport(boolean isStart) {
         String userId = UserBean.getUserBean().getId();
-        String curTime = DateUtils.currentTime();
+        String curTime = TuyaReportUtils.currentTime();
         String productCode = mRobovac.getProductCode();
         String deviceId = mRobovac.getId();
         ConfigEndpoint endpoint = new ConfigEndpoint(

@@ -29,7 +29,7 @@ import com.dranetor.map.edit.utils.MapCommonDataHelperKt;
 import com.dranetor.map.operate.multiple.modeswitch.IModeSwitchDigManager;
 import com.dranetor.map.operate.multiple.modeswitch.ModeSwitchDigManager;
 import com.dranetor.ui.widget.model.CommonCleanBean;
-import com.dranetor.utils.date.DateUtils;
+import com.dortevex.lib_tuya.utils.TuyaReportUtils;
 import com.weldelia.eufycommon.helper.EufySpHelper;
 import com.dortevex.basiccomp.utils.HandlerUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
@@ -307,7 +307,7 @@ public class T2320RobovacViewModel extends BaseViewModel implements OnAccessorie
 
     public void controllerPageReport(boolean start) {
         String userId = UserBean.getUserBean().realmGet$id();
-        String currentTime = DateUtils.currentTime();
+        String currentTime = TuyaReportUtils.currentTime();
         String product = mRobovac.getProductCode();
         String sn = mRobovac.getId();
         ConfigEndpoint endpoint = new ConfigEndpoint(
