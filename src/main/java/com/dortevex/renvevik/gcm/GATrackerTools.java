@@ -200,6 +200,16 @@ public class GATrackerTools {
         eventMap.put("label", "UseCodeClick");
         sendEventMap(eventMap);
     }
+    /** Sends a custom event (the page reports' ConfigEndpoint) as its endpoint log; no callback. */
+    public void sendNormalCustomedEvent(ConfigEndpoint endpoint) {
+        try {
+            LogUtil.d("GATrackerTools", endpoint.toString());
+            RetrofitHelper.reportEndpoint(endpoint, null);
+        } catch (Exception e) {
+            LogUtil.logException(this, "sendNormalCustomedEvent() Exception e = ", e.getMessage());
+        }
+    }
+
     public void sendDeviceUpgradeStart(DeviceUpgradeStartEndpoint endpoint, NetCallback<BaseRespond> netCallback) {
         try {
 

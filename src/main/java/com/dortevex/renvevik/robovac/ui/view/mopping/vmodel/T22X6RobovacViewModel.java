@@ -98,11 +98,10 @@ public class T22X6RobovacViewModel extends BaseViewModel {
 
     }
 
-    @Override
     public void initViewData() {
         deviceName.set(mRobovac.getName());
         isOnline.set(mRobovac.isOnline());
-        volume.set(mRobovac.getVolume());
+        volume.set(mRobovac.mVoiceService.getVolume());
         // Idle means neither running nor paused, so a paused device counts as not idle.
         isIdle.set(!mRobovac.isRunning() && !mRobovac.isPause());
     }
@@ -202,7 +201,7 @@ public class T22X6RobovacViewModel extends BaseViewModel {
         int downH = 8; //图片的宽高 1/8；降低更多会更模糊
         Matrix matrix = new Matrix();
         matrix.postScale(1 / (float) downW, 1 / (float) downH); //长和宽放大缩小的比例
-        int statusBarHeight = ScreenUtils.getStatusHeight(context);
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(context);
         // This drops the top statusBarHeight rows and scales by 1/8. For example, a 1080x2340 view
         // with a 72 px status bar gives about 135x284.
         Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, statusBarHeight, w, h - statusBarHeight, matrix, false);
@@ -325,7 +324,7 @@ public class T22X6RobovacViewModel extends BaseViewModel {
         UserBean userBean = UserBean.getUserBean();
         LogUtil.d(this, userBean.toString());
 
-        String userId = userBean.getId();
+        String userId = userBean.realmGet$id();
         String deviceId = mRobovac.getId();
 
         boolean isGuideShown = SpHelper.isGuideShown(userId, deviceId);
@@ -342,7 +341,7 @@ public class T22X6RobovacViewModel extends BaseViewModel {
      * time, with Start or Stop telling page entry from page exit.
      */
     public void controllerPageReport(boolean isStart) {
-        String userId = UserBean.getUserBean().getId();
+        String userId = UserBean.getUserBean().realmGet$id();
         String curTime = TuyaReportUtils.currentTime();
         String productCode = mRobovac.getProductCode();
         String deviceId = mRobovac.getId();
