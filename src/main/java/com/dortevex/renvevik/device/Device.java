@@ -178,6 +178,14 @@ public class Device implements IDevice, Comparable<Device> {
         return deviceDetail.getWifi().getMac();
     }
 
+    public String getSsid() {
+        if (deviceDetail == null || deviceDetail.getWifi() == null) {
+            return "";
+        }
+
+        return deviceDetail.getWifi().getWifi_ssid();
+    }
+
     public String getAliasName() {
         return deviceDetail != null ?
                 deviceDetail.getAlias_name() : "";
@@ -344,6 +352,16 @@ public class Device implements IDevice, Comparable<Device> {
 
     public boolean isUpdating() {
         return updating;
+    }
+
+    /** Whether the device's data points have arrived; devices without them are always loaded. */
+    public boolean isLoadedDpMsg() {
+        return true;
+    }
+
+    /** Whether the device reports a fault; the robots that report one override this. */
+    public boolean isError() {
+        return false;
     }
 
     public boolean isOnline() {

@@ -87,7 +87,7 @@ import com.selmetro.smarthome.widgt.VerticalSeekBar1;
 import com.karumi.expandableselector.ExpandableItem;
 import com.karumi.expandableselector.ExpandableSelector;
 import com.karumi.expandableselector.OnExpandableItemClickListener;
-import com.dortevex.devicefunction.model.common.ColorPoint;
+import com.dortevex.core.netscene.respond.ColorPoint;
 import com.dortevex.deviceinteraction.api.bulb.BulbT1013Controller;
 
 import java.io.IOException;
@@ -1630,7 +1630,7 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
                     }
                     GroupUtils.controlGroupBulbT1013(mLightAction, false, null);
                 } catch (Exception e) {
-                    LogUtil.e(TAG, e);
+                    LogUtil.errorWithThrowable(TAG, e);
                 }
             }
         }).start();
@@ -1831,8 +1831,8 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
                                         T1013Info.DeviceMessage deviceMessage = DeviceUtils.getT1013Data((String) params[0], (DeviceInterfaceClass) params[1]);
                                         if (deviceMessage != null) {
                                             T1013Info.DeviceMessage.ReportDevBaseInfo devInfo = deviceMessage.getReportDevBaseInfo();
-                                            if (devInfo != null && devInfo.getOnoffStatus() != T1013Info.LIGHT_ONOFF_STATUS.OFF) {
-                                                if (devInfo.getMode() == T1013Info.LIGHT_DEV_MODE.MUSIC_LIGHT_MODE) {
+                                            if (devInfo != null && devInfo.getOnOffStatus() != T1013Info.LIGHT_ONOFF_STATUS.OFF) {
+                                                if (devInfo.getDevMode() == T1013Info.LIGHT_DEV_MODE.MUSIC_LIGHT_MODE) {
                                                     switched = true;
                                                 } else {
                                                     // put the bulb that is on into music mode with default colors
@@ -1870,7 +1870,7 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
                 addAudioFocusChangeListener();
             }
         } catch (Exception e) {
-            LogUtil.e(TAG, e);
+            LogUtil.errorWithThrowable(TAG, e);
         }
 
     }
