@@ -26,11 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** A T2351 room's clean parameters, adjusted on their page: confirm hands the picked values back to the opener. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // its own sandbox: the state it leaves broke MyVoicePackActivityTest
 public class CleanParamsAdjustmentActivityTest {
     private Application app;
 
