@@ -629,7 +629,7 @@ public class CloudStandIn {
         }
         if (get && (m = match("device/setting/([^/]+)", path)) != null) {
             JsonObject answer = ok();
-            answer.add("setting", deviceSettings.get(m.group(1)));
+            answer.add("setting", setting(m.group(1)));
             return answer;
         }
         if (post && path.equals("device/setting")) {
@@ -719,8 +719,17 @@ public class CloudStandIn {
             copy(owner, info, "id", "avatar", "email", "nick_name", "timezone");
             d.add("owner_info", info);
         }
-        if (deviceSettings.containsKey(str(device, "id"))) d.add("setting", deviceSettings.get(str(device, "id")));
+        if (deviceSettings.containsKey(str(device, "id")) || !d.has("setting")) d.add("setting", setting(str(device, "id")));
         return d;
+    }
+
+    // a device's kept setting; one never set is the default light state
+    private JsonObject setting(String id) {
+        if (deviceSettings.containsKey(id)) return deviceSettings.get(id);
+        JsonObject setting = new JsonObject();
+        setting.addProperty("device_id", id);
+        setting.addProperty("is_default", true);
+        return setting;
     }
 
     // ---- shares: owner and receiver are e-mail addresses; status 0 sent, 1 accepted, 2 refused

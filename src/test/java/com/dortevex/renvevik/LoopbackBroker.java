@@ -13,7 +13,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * An MQTT peer on loopback: accepts connects, acknowledges subscribes and publishes (QoS 1 and 2),
- * keeps what the app publishes, and publishes to the app on request.
+ * keeps what the app publishes and the topics it subscribes, and publishes to the app on request.
  */
 public final class LoopbackBroker implements AutoCloseable {
     /** One message the app published. */
@@ -28,6 +28,8 @@ public final class LoopbackBroker implements AutoCloseable {
     }
 
     public final BlockingQueue<Published> published = new LinkedBlockingQueue<>();
+    /** The topics the app subscribed, in order. */
+    public final BlockingQueue<String> subscribed = new LinkedBlockingQueue<>();
     private final ServerSocket server;
     private volatile OutputStream client;
 
@@ -85,6 +87,7 @@ public final class LoopbackBroker implements AutoCloseable {
                         int count = 0;
                         for (int p = 2; p < length; count++) {
                             int n = ((body[p] & 0xff) << 8) | (body[p + 1] & 0xff);
+                            subscribed.add(new String(body, p + 2, n, StandardCharsets.UTF_8));
                             p += n + 3;
                         }
                         out.write(new byte[]{(byte) 0x90, (byte) (2 + count), body[0], body[1]});

@@ -69,9 +69,9 @@ public abstract class BulbControllerBottomLayoutBinding extends ViewDataBinding 
    * passes 0. Views must be passed in exactly this parameter order.
    */
   protected BulbControllerBottomLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout bulbBottom, ViewStubProxy effectStub,
-      ViewStubProxy colorStub, ViewStubProxy recommendStub, ViewStubProxy flowStub,
-      ViewStubProxy musicStub, View closeView, FrameLayout effectLayout,
+      int _localFieldCount, LinearLayout bulbBottom, ViewStubProxy colorStub,
+      ViewStubProxy flowStub, ViewStubProxy musicStub, ViewStubProxy recommendStub,
+      ViewStubProxy effectStub, View closeView, FrameLayout effectLayout,
       LinearLayout groupBulbBottom, View groupModeDivider, TextDrawableView groupModeEffectBtn,
       TextDrawableView groupModeSettingBtn, TextDrawableView modeEffectBtn,
       TextDrawableView modeFavoritesBtn, TextDrawableView modeScheduleBtn) {

@@ -47,9 +47,8 @@ public class BulbControllerBottomLayoutBindingImpl extends BulbControllerBottomL
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private BulbControllerBottomLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The stubs are wired as written here: effectStub wraps bulb_bottom_color (11), colorStub
-        // wraps bulb_bottom_flow (13), recommendStub wraps bulb_bottom_music (14), flowStub wraps
-        // bulb_bottom_recommend (12), and musicStub wraps bulb_bottom_white (10).
+        // The stubs in the order of their ids: colour (11), flow (13), music (14), recommend (12),
+        // white (10, effectStub).
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.databinding.ViewStubProxy) new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[11])

@@ -167,6 +167,10 @@ public class DeviceInteractionManager {
         this.serverUri = serverUri;
     }
 
+    public String getServerUri() {
+        return serverUri;
+    }
+
     public void setConnectStatusListener(IOnMqttConnectServerStatusListener listener) {
         this.connectStatusListener = listener;
     }

@@ -23,6 +23,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -84,6 +86,7 @@ public class StartRun {
     public static void main(String[] args) throws Exception {
         startCloudStandIn();
         startDeviceStandIn();
+        startBroker();
         Result result = new JUnitCore().run(StartRun.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("host stopped: " + failure.getTrace());
@@ -126,6 +129,18 @@ public class StartRun {
         }
     }
 
+    /** An MQTT broker on loopback with the data file's bulbs, plugs and switches behind it (host/DevicePeers). */
+    private static void startBroker() {
+        String data = System.getenv("START_DATA");
+        try {
+            String uri = DevicePeers.start(data == null || data.isEmpty() ? null : new File(data));
+            System.setProperty("start.mqttUrl", uri);
+            System.out.println("MQTT broker: " + uri);
+        } catch (Exception e) {
+            System.out.println("MQTT broker did not start: " + e);
+        }
+    }
+
     /** The cloud stand-in runs outside the sandbox: its Tuya devices go to the app's Tuya stand-in from here. */
     private static void joinTuyaDevices() {
         String data = System.getenv("START_DATA");
@@ -161,6 +176,9 @@ public class StartRun {
                 .setScanResults(PhoneWifi.scan());
         PhoneWifi.onWifi(app);
         joinTuyaDevices();
+        if (System.getProperty("start.mqttUrl") != null) {
+            com.dortevex.renvevik.device.DeviceInteractionManager.getInstance().setServerUri(System.getProperty("start.mqttUrl"));
+        }
         BindingTable.register();
         bindServicesInProcess(app);
         if (RouteTables.routerReady()) {
@@ -253,12 +271,22 @@ public class StartRun {
             }
             case "swipe": {
                 // a finger swipe on the first pager on the screen: "left" shows the next page
+                int by = "right".equals(rest.trim()) ? -1 : 1;
                 ViewPager pager = top() == null ? null : firstPager(top().getWindow().getDecorView());
-                if (pager == null) {
+                if (pager != null) {
+                    pager.setCurrentItem(pager.getCurrentItem() + by);
+                    break;
+                }
+                // a list that pages sideways (a snapping horizontal RecyclerView)
+                RecyclerView list = top() == null ? null : firstSideList(top().getWindow().getDecorView());
+                if (list == null) {
                     System.out.println("no pager on the screen");
                     return;
                 }
-                pager.setCurrentItem(pager.getCurrentItem() + ("right".equals(rest.trim()) ? -1 : 1));
+                LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+                int page = layout.findFirstCompletelyVisibleItemPosition();
+                page = page >= 0 ? page : layout.findFirstVisibleItemPosition();
+                layout.scrollToPositionWithOffset(Math.max(0, Math.min(page + by, list.getAdapter().getItemCount() - 1)), 0);
                 break;
             }
             case "back": {
@@ -453,6 +481,22 @@ public class StartRun {
     private Dialog topDialog() {
         List<Dialog> shown = dialogs();
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    private static RecyclerView firstSideList(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getLayoutManager() instanceof LinearLayoutManager
+                && ((LinearLayoutManager) ((RecyclerView) view).getLayoutManager()).getOrientation() == RecyclerView.HORIZONTAL) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstSideList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The view named by id (entry name) or by its text, topmost window first. */

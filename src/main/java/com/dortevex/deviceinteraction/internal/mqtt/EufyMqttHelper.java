@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.dortevex.deviceinteraction.internal.mqtt.api.MqttConfig;
 import com.dortevex.deviceinteraction.internal.mqtt.impl.MqttDriver;
 import com.dortevex.deviceinteraction.internal.mqtt.impl.MqttMessageListener;
+import com.dortevex.renvevik.device.DeviceInteractionManager;
 import com.dortevex.renvevik.device.R;
 
 public class EufyMqttHelper {
@@ -18,7 +19,7 @@ public class EufyMqttHelper {
 
     public static MqttConfig buildConfig(String deviceName, String productCode) {
         MqttConfig.Builder builder = new MqttConfig.Builder();
-        builder.setServerUri("ssl://broker.example:443");
+        builder.setServerUri(DeviceInteractionManager.getInstance().getServerUri());
         // The client id depends only on the model and deviceName. Two connections with equal ids
         // make an MQTT broker drop the older session.
         builder.setClientId(clientIdPrefix + deviceName);

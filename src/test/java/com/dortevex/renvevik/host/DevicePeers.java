@@ -1,0 +1,412 @@
+package com.dortevex.renvevik.host;
+
+import com.dortevex.renvevik.LoopbackBroker;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.WireFormat;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The start's devices on MQTT: the data file's bulbs (T1011/T1012, T1013), plugs (T1201-T1203) and
+ * switches (T1211), each by its device_key, behind the start's broker. A device takes the app's
+ * commands on DEVICE/code/key/SUB_MESSAGE, keeps its state and reports it on PUH_MESSAGE in its
+ * protocol's messages: when the app subscribes to it, after each command, and every 20 s (the app
+ * takes a device that says nothing for a minute as offline). Each command is printed.
+ */
+final class DevicePeers {
+    private static final long HEARTBEAT_MS = 20_000;
+
+    private final LoopbackBroker broker;
+    private final Map<String, Peer> byTopic = new HashMap<>(); // sub and push topic -> device
+
+    private DevicePeers(LoopbackBroker broker, List<Peer> peers) {
+        this.broker = broker;
+        for (Peer peer : peers) {
+            byTopic.put(peer.topic("SUB_MESSAGE"), peer);
+            byTopic.put(peer.topic("PUH_MESSAGE"), peer);
+        }
+    }
+
+    /** Starts the broker and the data file's devices (none without a file); answers the broker's address. */
+    static String start(File data) throws IOException {
+        List<Peer> peers = new ArrayList<>();
+        if (data != null) {
+            JsonObject root;
+            try (Reader in = Files.newBufferedReader(data.toPath(), StandardCharsets.UTF_8)) {
+                root = JsonParser.parseReader(in).getAsJsonObject();
+            }
+            List<JsonElement> all = new ArrayList<>();
+            if (root.has("accounts")) {
+                for (JsonElement account : root.getAsJsonArray("accounts")) {
+                    if (account.getAsJsonObject().has("devices")) {
+                        account.getAsJsonObject().getAsJsonArray("devices").forEach(all::add);
+                    }
+                }
+            }
+            if (root.has("devices")) {
+                root.getAsJsonArray("devices").forEach(all::add);
+            }
+            for (JsonElement e : all) {
+                JsonObject d = e.getAsJsonObject();
+                if (!d.has("device_key") || !d.has("product")) {
+                    continue;
+                }
+                String code = d.getAsJsonObject("product").get("product_code").getAsString();
+                String key = d.get("device_key").getAsString();
+                Peer peer = Peer.of(code, key);
+                if (peer != null) {
+                    peers.add(peer);
+                    System.out.println("device stand-in: " + code + " " + key + " on MQTT");
+                }
+            }
+        }
+        LoopbackBroker broker = new LoopbackBroker();
+        DevicePeers devices = new DevicePeers(broker, peers);
+        daemon(devices::answerCommands);
+        daemon(devices::answerSubscribes);
+        daemon(devices::beat);
+        return broker.uri();
+    }
+
+    private static void daemon(Runnable body) {
+        Thread thread = new Thread(body);
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private void answerCommands() {
+        try {
+            while (true) {
+                LoopbackBroker.Published message = broker.published.take();
+                Peer peer = byTopic.get(message.topic);
+                if (peer == null || !message.topic.endsWith("/SUB_MESSAGE")) {
+                    continue;
+                }
+                byte[] report;
+                synchronized (peer) {
+                    report = peer.command(message.payload);
+                    System.out.println("device " + peer.key + " <- " + peer.describe());
+                }
+                publish(peer, report);
+            }
+        } catch (Exception e) {
+            System.out.println("device stand-ins stopped: " + e);
+        }
+    }
+
+    private void answerSubscribes() {
+        try {
+            while (true) {
+                Peer peer = byTopic.get(broker.subscribed.take());
+                if (peer != null) {
+                    peer.watched = true;
+                    publish(peer, null);
+                }
+            }
+        } catch (InterruptedException e) {
+            // stopped
+        }
+    }
+
+    private void beat() {
+        try {
+            while (true) {
+                TimeUnit.MILLISECONDS.sleep(HEARTBEAT_MS);
+                for (Peer peer : new ArrayList<>(new java.util.LinkedHashSet<>(byTopic.values()))) {
+                    if (peer.watched) {
+                        publish(peer, null);
+                    }
+                }
+            }
+        } catch (InterruptedException e) {
+            // stopped
+        }
+    }
+
+    private void publish(Peer peer, byte[] report) {
+        try {
+            synchronized (peer) {
+                if (report == null) {
+                    report = peer.report(++peer.sequence);
+                }
+            }
+            broker.publish(peer.topic("PUH_MESSAGE"), report);
+        } catch (Exception e) {
+            System.out.println("device " + peer.key + " could not report: " + e);
+        }
+    }
+
+    /** One device: its state, the commands it takes and the report it sends. */
+    private abstract static class Peer {
+        final String code;
+        final String key;
+        int sequence;
+        volatile boolean watched;
+
+        Peer(String code, String key) {
+            this.code = code;
+            this.key = key;
+        }
+
+        static Peer of(String code, String key) {
+            switch (code) {
+                case "T1011":
+                case "T1012":
+                    return new WhiteBulb(code, key);
+                case "T1013":
+                    return new ColourBulb(code, key);
+                case "T1201":
+                case "T1202":
+                case "T1203":
+                case "T1211":
+                    return new Relay(code, key);
+                default:
+                    return null;
+            }
+        }
+
+        String topic(String last) {
+            return "DEVICE/" + code + "/" + key + "/" + last;
+        }
+
+        /** Takes a command (a ServerMessage), answers the report that follows it. */
+        abstract byte[] command(byte[] payload) throws IOException;
+
+        abstract byte[] report(int sequence) throws IOException;
+
+        abstract String describe();
+    }
+
+    /** T1011/T1012: on/off, brightness and colour temperature (T1012Info). */
+    private static final class WhiteBulb extends Peer {
+        boolean on;
+        int lum = 100;
+        int colorTemp;
+
+        WhiteBulb(String code, String key) {
+            super(code, key);
+        }
+
+        @Override
+        byte[] command(byte[] payload) throws IOException {
+            Fields message = Fields.parse(payload);
+            Fields light = message.message(3); // SetLightData
+            if (light != null) {
+                if (light.has(3)) {
+                    on = light.number(3) == 1;
+                }
+                Fields level = light.message(2);
+                if (level != null) {
+                    lum = level.has(1) ? (int) level.number(1) : lum;
+                    colorTemp = level.has(2) ? (int) level.number(2) : colorTemp;
+                }
+            }
+            return report((int) message.number(1));
+        }
+
+        @Override
+        byte[] report(int sequence) throws IOException {
+            byte[] level = new Writer().uint(1, lum).uint(2, colorTemp).bytes();
+            byte[] info = new Writer().uint(1, 6 /* DEV_REPORT_STATUS */).message(2, level)
+                    .uint(3, on ? 1 : 0).uint(4, 0 /* NORMAL_MODE */).uint(6, -50 /* Wi-Fi signal */).bytes();
+            return new Writer().uint(1, sequence).message(2, info).bytes();
+        }
+
+        @Override
+        String describe() {
+            return (on ? "on" : "off") + ", brightness " + lum + ", colour temperature " + colorTemp;
+        }
+    }
+
+    /** T1013: on/off and white, colour, flow or music light (T1013Info). */
+    private static final class ColourBulb extends Peer {
+        boolean on;
+        int mode;                                  // LIGHT_DEV_MODE: 0 white, 1 colour, 2 flow, 3 music
+        int lum = 100;
+        int colorTemp;
+        int red = 255, green = 255, blue = 255, colorLum = 100;
+        byte[] stream = new Writer().uint(2, 1000).uint(3, 100).bytes(); // flow: speed, brightness
+
+        ColourBulb(String code, String key) {
+            super(code, key);
+        }
+
+        @Override
+        byte[] command(byte[] payload) throws IOException {
+            Fields message = Fields.parse(payload);
+            Fields light = message.message(3); // SetLightData
+            if (light != null) {
+                if (light.has(5)) {
+                    on = light.number(5) == 1;
+                }
+                if (light.has(2)) {
+                    mode = (int) light.number(2);
+                    on |= mode == 3; // music carries no on/off
+                }
+                Fields level = light.message(3);
+                if (level != null) {
+                    lum = level.has(1) ? (int) level.number(1) : lum;
+                    colorTemp = level.has(2) ? (int) level.number(2) : colorTemp;
+                }
+                Fields rgb = light.message(4);
+                if (rgb != null) {
+                    red = (int) rgb.number(1);
+                    green = (int) rgb.number(2);
+                    blue = (int) rgb.number(3);
+                    colorLum = rgb.has(4) ? (int) rgb.number(4) : colorLum;
+                }
+                if (light.has(6)) {
+                    stream = light.raw(6);
+                }
+            }
+            return report((int) message.number(1));
+        }
+
+        @Override
+        byte[] report(int sequence) throws IOException {
+            Writer info = new Writer().uint(1, 6 /* DEV_REPORT_STATUS */).uint(2, mode).uint(3, on ? 1 : 0)
+                    .message(4, new Writer().uint(1, lum).uint(2, colorTemp).bytes())
+                    .message(5, new Writer().uint(1, red).uint(2, green).uint(3, blue).uint(4, colorLum).bytes());
+            if (mode == 2) {
+                info.message(6, stream);
+            }
+            info.uint(8, -50 /* Wi-Fi signal */);
+            return new Writer().uint(1, sequence).message(2, info.bytes()).bytes();
+        }
+
+        @Override
+        String describe() {
+            String[] modes = {"white", "colour", "flow", "music"};
+            return (on ? "on" : "off") + ", " + (mode >= 0 && mode < 4 ? modes[mode] : "mode " + mode)
+                    + ", brightness " + lum + ", colour temperature " + colorTemp
+                    + ", colour " + red + "/" + green + "/" + blue + " at " + colorLum;
+        }
+    }
+
+    /** T1201-T1203 plugs and the T1211 switch: a relay (T1201Info); counts the seconds it is on. */
+    private static final class Relay extends Peer {
+        boolean on;
+        long onSince;
+        long secondsOn;
+
+        Relay(String code, String key) {
+            super(code, key);
+        }
+
+        @Override
+        byte[] command(byte[] payload) throws IOException {
+            Fields message = Fields.parse(payload);
+            Fields state = message.message(3); // DevStateMessage
+            if (state != null && state.number(1) == 7 /* REMOTE_SET_PLUG_STATE */) {
+                boolean next = state.number(2) == 1;
+                long now = System.currentTimeMillis();
+                if (on && !next) {
+                    secondsOn += (now - onSince) / 1000;
+                } else if (!on && next) {
+                    onSince = now;
+                }
+                on = next;
+            }
+            return report((int) message.number(1));
+        }
+
+        @Override
+        byte[] report(int sequence) throws IOException {
+            long runtime = secondsOn + (on ? (System.currentTimeMillis() - onSince) / 1000 : 0);
+            // APPDataMessage: type DEV_REPORT_STATUS, relay, param2, energy (nothing plugged in), working time
+            byte[] app = new Writer().uint(1, 6).uint(2, on ? 1 : 0).uint(3, 0).uint(4, 0).uint(5, runtime).bytes();
+            return new Writer().uint(1, sequence).message(5, app).bytes();
+        }
+
+        @Override
+        String describe() {
+            return on ? "on" : "off";
+        }
+    }
+
+    /** The fields of one protobuf message on the wire: varints and length-delimited bytes. */
+    private static final class Fields {
+        final Map<Integer, Object> values = new HashMap<>();
+
+        static Fields parse(byte[] bytes) throws IOException {
+            Fields fields = new Fields();
+            CodedInputStream in = CodedInputStream.newInstance(bytes);
+            int tag;
+            while ((tag = in.readTag()) != 0) {
+                int number = WireFormat.getTagFieldNumber(tag);
+                if (WireFormat.getTagWireType(tag) == WireFormat.WIRETYPE_VARINT) {
+                    fields.values.put(number, in.readInt64());
+                } else if (WireFormat.getTagWireType(tag) == WireFormat.WIRETYPE_LENGTH_DELIMITED) {
+                    fields.values.put(number, in.readByteArray());
+                } else {
+                    in.skipField(tag);
+                }
+            }
+            return fields;
+        }
+
+        boolean has(int number) {
+            return values.containsKey(number);
+        }
+
+        long number(int number) {
+            Object value = values.get(number);
+            return value instanceof Long ? (Long) value : 0;
+        }
+
+        byte[] raw(int number) {
+            return (byte[]) values.get(number);
+        }
+
+        Fields message(int number) throws IOException {
+            Object value = values.get(number);
+            return value instanceof byte[] ? parse((byte[]) value) : null;
+        }
+    }
+
+    private static final class Writer {
+        private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        private final CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+
+        Writer uint(int number, long value) {
+            try {
+                out.writeInt64(number, value);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return this;
+        }
+
+        Writer message(int number, byte[] message) {
+            try {
+                out.writeByteArray(number, message);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return this;
+        }
+
+        byte[] bytes() {
+            try {
+                out.flush();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return bytes.toByteArray();
+        }
+    }
+}
