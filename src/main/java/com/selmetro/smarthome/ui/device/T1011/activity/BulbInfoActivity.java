@@ -37,7 +37,7 @@ import com.selmetro.smarthome.ui.device.DeviceAliasNameEditActivity;
 import com.selmetro.smarthome.ui.device.DeviceInterfaceClass;
 import com.selmetro.smarthome.ui.device.RoomEditActivity;
 import com.selmetro.smarthome.ui.device.T1013.activity.BulbControllerT1013Activity;
-import com.selmetro.smarthome.ui.device.T2103.AboutTimeZone;
+import com.selmetro.smarthome.mvp.activity.AboutTimeZoneActivity;
 import com.selmetro.smarthome.ui.device.smartplug_T1201.PlugControlActivity;
 import com.selmetro.smarthome.ui.usr.settings.FirmwareUpdatesActivity;
 import com.selmetro.smarthome.ui.usr.share.MyDeviceSharedWithActivity;
@@ -662,7 +662,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
                 startActivity(it_room);
                 break;
             case R.id.aboutTimezone:
-                startActivity(new Intent(this, AboutTimeZone.class));
+                startActivity(new Intent(this, AboutTimeZoneActivity.class));
                 break;
             case R.id.helpFrame:
                 EufyWifiDevice curDevice = RenveVikAPP.mRealm.where(EufyWifiDevice.class).equalTo("id", device_id).findFirst();
@@ -878,7 +878,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
                 e.printStackTrace();
             }
         }else if("T1011".equals(product_code)||"T1012".equals(product_code)){
-            mController = DeviceInteraction.getInstance().newBulbController();
+            mController = DeviceInteraction.getInstance().newBulbT1012Controller();
             ((BulbT1012Controller) mController).setDriverType(DriverType.ALL);
             ((BulbT1012Controller) mController).initAll(key_code, product_code, deviceIp,55556,local_code);
             try {
@@ -940,7 +940,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
         // outside the four groups both become false. Nothing is posted to the handler, so the
         // firmware row only reflects the new ifLocalnet when message 40 or 701 is next handled.
         @Override
-        public void onWorkingStatusChanged(DriverType driverType, boolean isWorking) {
+        public void onWorkingStatusChanged(boolean isWorking) {
             boolean tcpOnline = false, mqttOnline = false;
             if("T2103".equals(product_code)||"T2107".equals(product_code)||"T2111".equals(product_code)){
                 tcpOnline = ((RobovacController) mController).getController(DriverType.TCP).isWorking();
