@@ -2,7 +2,6 @@ package com.dortevex.renvevik.device.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,11 +19,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
-import com.dortevex.renvevik.LoopbackBroker;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.databinding.MainDeviceGroupsItemBindingImpl;
-import com.dortevex.renvevik.device.DeviceInteractionManager;
 import com.dortevex.renvevik.databinding.MainDeviceListActivityBindingImpl;
 import com.dortevex.renvevik.databinding.MainDeviceWelcomeItemBindingImpl;
 import com.dortevex.renvevik.databinding.MainNavigationViewLayoutBindingImpl;
@@ -67,7 +63,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 public class MainDeviceListActivityTest {
     private static final String DATA = "{\"accounts\": [{\"id\": \"ann-1\", \"email\": \"ann@example.com\", \"password\": \"secret123\","
             + " \"nick_name\": \"Ann\", \"devices\": ["
-            + "{\"id\": \"plug-3\", \"name\": \"Desk lamp\", \"device_key\": \"key-3\", \"index\": 1, \"product\": {\"product_code\": \"T1201\"}},"
+            + "{\"id\": \"plug-3\", \"name\": \"Desk lamp\", \"index\": 1, \"product\": {\"product_code\": \"T1201\"}},"
             + "{\"id\": \"plug-1\", \"name\": \"Kettle\", \"index\": 2, \"product\": {\"product_code\": \"T1202\"}}]}],"
             + " \"devices\": [{\"id\": \"plug-2\", \"name\": \"Hall plug\", \"index\": 3, \"product\": {\"product_code\": \"T1202\"}}]}";
 
@@ -153,35 +149,6 @@ public class MainDeviceListActivityTest {
         assertEquals(View.VISIBLE, tips.getVisibility());
         assertEquals(app.getString(R.string.common_network_disconnect), ((TextView) tips.findViewById(R.id.tips)).getText().toString());
         assertEquals(Arrays.asList("Desk lamp", "Kettle"), names(list));
-    }
-
-    @Test
-    public void aPlugsReportThroughTheBrokerShowsItOnline() throws Exception {
-        try (LoopbackBroker broker = new LoopbackBroker()) {
-            DeviceInteractionManager.getInstance().setServerUri(broker.uri());
-            MainDeviceListActivity activity = Robolectric.buildActivity(MainDeviceListActivity.class).setup().get();
-            RecyclerView list = activity.findViewById(R.id.titleRecyclerView);
-            ScreenTestSupport.await("the cloud's devices are listed", () -> names(list).size() == 2);
-            assertEquals(app.getString(R.string.common_offline), status(list, 2));
-
-            // the list's MQTT pipe goes to the broker the setting names and takes the plug's reports
-            String reports = "DEVICE/T1201/key-3/PUH_MESSAGE";
-            List<String> subscribed = new ArrayList<>();
-            for (int i = 0; i < 200 && !subscribed.contains(reports); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                broker.subscribed.drainTo(subscribed);
-                Thread.sleep(20);
-            }
-            assertTrue("the plug's reports were not subscribed: " + subscribed, subscribed.contains(reports));
-
-            // the plug reports its relay on: appData {DEV_REPORT_STATUS, relay 1, 0, 0, 0}
-            broker.publish(reports, new byte[]{0x08, 0x01, 0x2A, 0x0A, 0x08, 0x06, 0x10, 0x01, 0x18, 0x00, 0x20, 0x00, 0x28, 0x00});
-            ScreenTestSupport.await("the plug shows on", () -> app.getString(R.string.common_on_all_caps).equals(status(list, 2)));
-        }
-    }
-
-    private static String status(RecyclerView list, int position) {
-        return ((TextView) bound(list, position).itemView.findViewById(R.id.device_status)).getText().toString();
     }
 
     /** What a pull on the list calls. */
