@@ -26,6 +26,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galnolor.aiot_api.base.AIOTCommonCallback;
+import com.galnolor.aiot_api.base.AIOTInitListener;
+import com.galnolor.aiot_api.base.ILogService;
+import com.galnolor.aiot_api.bean.AIOTDeviceBean;
+import com.galnolor.aiot_api.bean.TokenResponseBean;
+import com.galnolor.aiot_sdk.AIOTDeviceSdk;
+import com.galnolor.aiot_sdk.base.AIOTEnv;
+import com.galnolor.aiot_sdk.network.service.IDomainService;
 import com.galnolor.tuya.account.LibTuyaUser;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -39,6 +47,7 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.NetCallback;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core.netscene.SimpleNetCallback;
+import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.core.netscene.request.PushTokenRequestBody;
 import com.dortevex.core.netscene.respond.EufyWebsiteResponse;
@@ -69,6 +78,7 @@ import com.dortevex.renvevik.device.helper.AmazonInviteHelper;
 import com.dortevex.renvevik.device.viewmodel.DeviceListMainViewModel;
 import com.dortevex.renvevik.device.widget.CustomAnimator;
 import com.dortevex.renvevik.gcm.AppUseTimeGAHelper;
+import com.dortevex.renvevik.main.home.util.LogServiceImpl;
 import com.dortevex.renvevik.main.rating.RatingAction;
 import com.dortevex.renvevik.main.rating.rating_utils.RatingDialogUtils;
 import com.dortevex.renvevik.main.rating.rating_utils.RatingProcessExe;
@@ -84,6 +94,8 @@ import java.lang.reflect.Type;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
+
+import io.reactivex.Observable;
 
 /**
  * 设备列表页
@@ -133,6 +145,7 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
         LogUtil.info("TAG", "initComp() stat time = " + System.currentTimeMillis());
         String fcmToken = SpHelper.getPushToken2(activity);
         initPushService2(fcmToken);
+        initAiotSdk();
         binding.setViewModel(viewModel);
         setupDeviceList();
         setupSwipeRefresh();
@@ -662,6 +675,48 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
         if (!TextUtils.isEmpty(fcmToken) && !"CN".equalsIgnoreCase(mobile)) {
             RetrofitHelper.reportPushToken(new PushTokenRequestBody(fcmToken, "FCM"));
         }
+    }
+
+    /** Starts the AIOT SDK for the signed-in user, as the newer home's EufyMainVModel does. */
+    private void initAiotSdk() {
+        com.dortevex.core2.storage.db.table.UserBean user = com.dortevex.core2.storage.db.table.UserBean.getUserBean();
+        AIOTEnv aiotEnv;
+        switch (BuildEnv.currentFlavor) {
+            case "env_qa":
+            case "env_monkey_qa":
+                aiotEnv = AIOTEnv.QA;
+                break;
+            case "env_online_log":
+            case "env_online":
+                aiotEnv = AIOTEnv.MP;
+                break;
+            default:
+                aiotEnv = AIOTEnv.CI;
+        }
+        AIOTDeviceSdk.Companion.getInstanceLazy().init(this, "eufy_home", aiotEnv,
+                user != null && user.isChinaRegionMobileUser(), user != null ? user.realmGet$id() : "",
+                new AIOTInitListener() {
+                    @Override
+                    public Observable<TokenResponseBean> getAiotTokenUid() {
+                        return RetrofitManager.createService(IDomainService.class).requestToken();
+                    }
+
+                    @Override
+                    public ILogService getLogService() {
+                        return new LogServiceImpl();
+                    }
+                });
+        AIOTDeviceSdk.Companion.getInstanceLazy().getDeviceList(new AIOTCommonCallback<List<AIOTDeviceBean>>() {
+            @Override
+            public void success(List<AIOTDeviceBean> devices) {
+                LogUtil.d(TAG, "requestAIotDevice success");
+            }
+
+            @Override
+            public void fail(int errorCode, String errorMsg) {
+                LogUtil.d(TAG, "requestAIotDevice fail");
+            }
+        });
     }
 
     private void operationIfFromNotification2(Intent intent) {

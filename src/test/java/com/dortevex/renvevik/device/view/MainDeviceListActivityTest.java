@@ -2,6 +2,7 @@ package com.dortevex.renvevik.device.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +26,12 @@ import com.dortevex.renvevik.databinding.MainDeviceGroupsItemBindingImpl;
 import com.dortevex.renvevik.databinding.MainDeviceListActivityBindingImpl;
 import com.dortevex.renvevik.databinding.MainDeviceWelcomeItemBindingImpl;
 import com.dortevex.renvevik.databinding.MainNavigationViewLayoutBindingImpl;
+import com.dortevex.renvevik.host.RouteTables;
 import com.dortevex.renvevik.smartswitch.PlugControllerActivity;
 import com.dortevex.renvevik.testing.TestApp;
+import com.galnolor.aiot_sdk.bean.AIOTUserBean;
+import com.galnolor.aiot_sdk.user.AIOTUserManager;
+import com.galnolor.aiot_sdk.util.ContextUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -149,6 +154,36 @@ public class MainDeviceListActivityTest {
         assertEquals(View.VISIBLE, tips.getVisibility());
         assertEquals(app.getString(R.string.common_network_disconnect), ((TextView) tips.findViewById(R.id.tips)).getText().toString());
         assertEquals(Arrays.asList("Desk lamp", "Kettle"), names(list));
+    }
+
+    @Test
+    public void openingTheHomeStartsTheAiotSdkForTheAccount() throws Exception {
+        // the AIOT SDK's provider tables, as the host hands them; the AIOT cloud is the stand-in
+        RouteTables.register();
+        System.setProperty("renvevik.cloudUrl", cloud.baseUrl());
+        try {
+            // log-in keeps the user in core2's store too, and points core2's client at the account
+            com.dortevex.core2.storage.db.DatabaseSdk.init(app, null);
+            com.dortevex.core2.storage.db.table.UserBean user = new com.dortevex.core2.storage.db.table.UserBean();
+            user.realmSet$id("ann-1");
+            user.realmSet$email("ann@example.com");
+            user.realmSet$nick_name("Ann");
+            com.dortevex.core2.storage.db.table.UserBean.saveInDB(user);
+            com.dortevex.core2.netscene.engine.retrofit.RetrofitManager.initializeWithBaseUrl(token, "ann-1", "",
+                    cloud.baseUrl() + "v1/", "en");
+
+            Robolectric.buildActivity(MainDeviceListActivity.class).setup();
+
+            // the SDK has the app's context and the account's AIOT identity from the cloud
+            assertSame(app, ContextUtils.getContext());
+            AIOTUserBean aiotUser = AIOTUserManager.Companion.getInstance().getUserBean();
+            assertEquals("ann-1", aiotUser.getUid());
+            ScreenTestSupport.await("the AIOT token is fetched", () -> token.equals(aiotUser.getAiotToken()));
+            assertEquals("ann-1", aiotUser.getAiotUid());
+        } finally {
+            System.clearProperty("renvevik.cloudUrl");
+            com.dortevex.core2.storage.db.table.UserBean.deleteFromDB();
+        }
     }
 
     /** What a pull on the list calls. */
