@@ -12,13 +12,13 @@ public class MyJobService extends JobService {
      * Both overrides return false and do no work beyond logging.
      */
     @Override
-    public boolean b(JobParameters job) {
+    public boolean onStartJob(JobParameters job) {
         LogUtil.d(MyJobService.class.getSimpleName(), "Performing long running task in scheduled job");
         return false;
     }
 
     @Override
-    public boolean c(JobParameters job) {
+    public boolean onStopJob(JobParameters job) {
         return false;
     }
 

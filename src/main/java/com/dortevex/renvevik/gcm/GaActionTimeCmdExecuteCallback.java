@@ -41,7 +41,7 @@ public class GaActionTimeCmdExecuteCallback implements OnCmdExecuteCallback {
     public void onResult(BaseCommand baseCommand) {
         long endTime = useMillis ? System.currentTimeMillis() : System.currentTimeMillis() / 1000;
         // Only a result is timed; onError forwards without sending an event.
-        RenveVikGaEventImpl.sendActionTimeEvent(category, label, action, startTime, endTime);
+        RenveVikGaEventImpl.reportDeviceMainControlWithTime(action, label, category, startTime, endTime);
         if (callback != null) {
             callback.onResult(baseCommand);
         }

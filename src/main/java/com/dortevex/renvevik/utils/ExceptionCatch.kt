@@ -11,7 +11,7 @@ class ExceptionCatch {
             val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler { t : Thread, e : Throwable->
                 // record exception info and pass it on to the previous handler
-                LogUtils.i("ExceptionCatch", "catch exception ${ThrowableUtils.a(e)}")
+                LogUtils.i("ExceptionCatch", "catch exception ${ThrowableUtils.getFullStackTrace(e)}")
                 previousHandler?.uncaughtException(t, e)
             }
         }

@@ -1,6 +1,6 @@
 package com.dortevex.renvevik.utils;
 
-import com.dortevex.renvevik.account.location.CountryEntity;
+import com.weldelia.eufycommon.bean.entity.CountryEntity;
 import com.calverex.smart.android.base.bean.CountryBean;
 
 import java.util.ArrayList;

@@ -3,8 +3,8 @@ package com.calverex.smart.android.base.bean;
 
 public class CountryBean {
     public String getAbbr() { return null; }
-    public Object getChinese() { return null; }
+    public String getChinese() { return null; }
     public String getCode() { return null; }
-    public Object getEnglish() { return null; }
-    public Object getSpell() { return null; }
+    public String getEnglish() { return null; }
+    public String getSpell() { return null; }
 }
