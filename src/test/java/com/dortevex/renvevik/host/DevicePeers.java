@@ -32,9 +32,11 @@ final class DevicePeers {
 
     private final LoopbackBroker broker;
     private final Map<String, Peer> byTopic = new HashMap<>(); // sub and push topic -> device
+    private final List<Peer> peers;
 
     private DevicePeers(LoopbackBroker broker, List<Peer> peers) {
         this.broker = broker;
+        this.peers = peers;
         for (Peer peer : peers) {
             byTopic.put(peer.topic("SUB_MESSAGE"), peer);
             byTopic.put(peer.topic("PUH_MESSAGE"), peer);
@@ -126,7 +128,7 @@ final class DevicePeers {
         try {
             while (true) {
                 TimeUnit.MILLISECONDS.sleep(HEARTBEAT_MS);
-                for (Peer peer : new ArrayList<>(new java.util.LinkedHashSet<>(byTopic.values()))) {
+                for (Peer peer : peers) {
                     if (peer.watched) {
                         publish(peer, null);
                     }
