@@ -2,9 +2,8 @@ package androidx.databinding;
 
 /**
  * The mapper DataBindingUtil loads: it merges the module mappers (each adds the mappers it
- * depends on). Only mappers that are built are listed; the others join as their packages do:
- * com.dortevex.config_net,
- * com.solnetec.devicesetting, .novice_guidance, com.example.anker.lib_smartrefresh.
+ * depends on). Only mappers that are built are listed; the others join as their packages do
+ * (com.example.anker.lib_smartrefresh comes in through config_net's dependencies).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
@@ -25,5 +24,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.selmetro.smarthome.notification.DataBinderMapperImpl());
     addMapper(new com.selmetro.smarthome.usercenter.DataBinderMapperImpl());
     addMapper(new com.dortevex.renvevik.scene.DataBinderMapperImpl());
+    addMapper(new com.dortevex.config_net.DataBinderMapperImpl());
+    addMapper(new com.solnetec.devicesetting.DataBinderMapperImpl());
+    addMapper(new com.solnetec.novice_guidance.DataBinderMapperImpl());
   }
 }

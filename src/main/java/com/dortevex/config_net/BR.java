@@ -24,9 +24,13 @@ public class BR {
 
   public static final int mViewModel = 106;
 
+  public static final int modelName = 66;
+
   public static final int position = 107;
 
   public static final int productName = 74;
+
+  public static final int robovacProducts = 79;
 
   public static final int scanQrState = 109;
 

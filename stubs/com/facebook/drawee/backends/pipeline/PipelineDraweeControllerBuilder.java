@@ -24,7 +24,7 @@ public class PipelineDraweeControllerBuilder extends AbstractDraweeControllerBui
         return this;
     }
 
-    public DraweeController build() {
+    public AbstractDraweeController build() {
         return new AbstractDraweeController(uri);
     }
 }

@@ -326,7 +326,7 @@ public class ActivityBleSearchBindingImpl extends ActivityBleSearchBinding imple
                 LiveData<Boolean> viewModelWetVacProductData = null;
                 if (viewModel != null) {
                     // read viewModel.wetVacProduct
-                    viewModelWetVacProductData = viewModel.getWetVacProduct();
+                    viewModelWetVacProductData = viewModel.getProductSupported();
                 }
                 // The registration is refreshed every time the view model is reread, so local
                 // field 0 follows the LiveData the current view model returns.
@@ -356,7 +356,7 @@ public class ActivityBleSearchBindingImpl extends ActivityBleSearchBinding imple
                 LiveData<Integer> viewModelFailButtonResData = null;
                 if (viewModel != null) {
                     // read viewModel.failButtonRes
-                    viewModelFailButtonResData = viewModel.getFailButtonRes();
+                    viewModelFailButtonResData = viewModel.getRefreshTextRes();
                 }
                 updateLiveDataRegistration(2, viewModelFailButtonResData);
 
@@ -369,9 +369,9 @@ public class ActivityBleSearchBindingImpl extends ActivityBleSearchBinding imple
                 LiveData<BleConnectState> viewModelBleConnectState = null;
                 if (viewModel != null) {
                     // read viewModel.bleScanState
-                    viewModelBleScanState = viewModel.getBleScanState();
+                    viewModelBleScanState = viewModel.getScanState();
                     // read viewModel.bleConnectState
-                    viewModelBleConnectState = viewModel.getBleConnectState();
+                    viewModelBleConnectState = viewModel.getConnectState();
                 }
                 // Both states are registered in one block because a change to either one must
                 // rerun isRetryNeeded.
@@ -412,7 +412,7 @@ public class ActivityBleSearchBindingImpl extends ActivityBleSearchBinding imple
                 LiveData<Boolean> viewModelShowAnotherWay = null;
                 if (viewModel != null) {
                     // read viewModel.showAnotherWay
-                    viewModelShowAnotherWay = viewModel.getShowAnotherWay();
+                    viewModelShowAnotherWay = viewModel.getShowBottomTip();
                 }
                 updateLiveDataRegistration(5, viewModelShowAnotherWay);
 
@@ -447,7 +447,7 @@ public class ActivityBleSearchBindingImpl extends ActivityBleSearchBinding imple
                 LiveData<Integer> viewModelFailTitleResData = null;
                 if (viewModel != null) {
                     // read viewModel.failTitleRes
-                    viewModelFailTitleResData = viewModel.getFailTitleRes();
+                    viewModelFailTitleResData = viewModel.getHintRes();
                 }
                 updateLiveDataRegistration(7, viewModelFailTitleResData);
 

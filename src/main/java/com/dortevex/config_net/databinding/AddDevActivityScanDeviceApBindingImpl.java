@@ -324,15 +324,15 @@ public class AddDevActivityScanDeviceApBindingImpl extends AddDevActivityScanDev
                 // A null view model keeps the defaults. firstNoDevice reads false, so noDevice
                 // becomes INVISIBLE, and the visibility ints stay 0, which equals View.VISIBLE.
                 if (connectToDeviceViewModel != null) {
-                    // read connectToDeviceViewModel.firstNoDevice
-                    connectToDeviceViewModelFirstNoDevice = connectToDeviceViewModel.firstNoDevice;
+                    // read connectToDeviceViewModel.showFirstFound
+                    connectToDeviceViewModelFirstNoDevice = connectToDeviceViewModel.showFirstFound;
                 }
                 // Re-registering moves the listener to the current observable. With null the old
                 // listener is dropped, so a replaced view model stops driving this view.
                 updateRegistration(1, connectToDeviceViewModelFirstNoDevice);
 
                 if (connectToDeviceViewModelFirstNoDevice != null) {
-                    // read connectToDeviceViewModel.firstNoDevice.get()
+                    // read connectToDeviceViewModel.showFirstFound.get()
                     connectToDeviceViewModelFirstNoDeviceGet = connectToDeviceViewModelFirstNoDevice.get();
                 }
             if((dirtyFlags & 0xA02L) != 0) {
@@ -350,15 +350,15 @@ public class AddDevActivityScanDeviceApBindingImpl extends AddDevActivityScanDev
         if ((dirtyFlags & 0xA04L) != 0) {
 
                 if (connectToDeviceViewModel != null) {
-                    // read connectToDeviceViewModel.hasContent
-                    connectToDeviceViewModelHasContent1 = connectToDeviceViewModel.hasContent;
+                    // read connectToDeviceViewModel.noDeviceVisibility
+                    connectToDeviceViewModelHasContent1 = connectToDeviceViewModel.noDeviceVisibility;
                 }
                 // hasContent is applied directly as a visibility, so it must hold View.VISIBLE,
                 // INVISIBLE or GONE.
                 updateRegistration(2, connectToDeviceViewModelHasContent1);
 
                 if (connectToDeviceViewModelHasContent1 != null) {
-                    // read connectToDeviceViewModel.hasContent.get()
+                    // read connectToDeviceViewModel.noDeviceVisibility.get()
                     connectToDeviceViewModelHasContent = connectToDeviceViewModelHasContent1.get();
                 }
         }
@@ -366,13 +366,13 @@ public class AddDevActivityScanDeviceApBindingImpl extends AddDevActivityScanDev
         if ((dirtyFlags & 0xA08L) != 0) {
 
                 if (connectToDeviceViewModel != null) {
-                    // read connectToDeviceViewModel.againNoDevice
-                    connectToDeviceViewModelAgainNoDevice = connectToDeviceViewModel.againNoDevice;
+                    // read connectToDeviceViewModel.showRescanHint
+                    connectToDeviceViewModelAgainNoDevice = connectToDeviceViewModel.showRescanHint;
                 }
                 updateRegistration(3, connectToDeviceViewModelAgainNoDevice);
 
                 if (connectToDeviceViewModelAgainNoDevice != null) {
-                    // read connectToDeviceViewModel.againNoDevice.get()
+                    // read connectToDeviceViewModel.showRescanHint.get()
                     connectToDeviceViewModelAgainNoDeviceGet = connectToDeviceViewModelAgainNoDevice.get();
                 }
             if((dirtyFlags & 0xA08L) != 0) {
@@ -389,26 +389,26 @@ public class AddDevActivityScanDeviceApBindingImpl extends AddDevActivityScanDev
         if ((dirtyFlags & 0xA40L) != 0) {
 
                 if (connectToDeviceViewModel != null) {
-                    // read connectToDeviceViewModel.loadingVisibility
-                    connectToDeviceViewModelLoadingVisibility = connectToDeviceViewModel.loadingVisibility;
+                    // read connectToDeviceViewModel.scanningVisibility
+                    connectToDeviceViewModelLoadingVisibility = connectToDeviceViewModel.scanningVisibility;
                 }
                 updateRegistration(6, connectToDeviceViewModelLoadingVisibility);
 
                 if (connectToDeviceViewModelLoadingVisibility != null) {
-                    // read connectToDeviceViewModel.loadingVisibility.get()
+                    // read connectToDeviceViewModel.scanningVisibility.get()
                     connectToDeviceViewModelLoadingVisibility1 = connectToDeviceViewModelLoadingVisibility.get();
                 }
         }
         if ((dirtyFlags & 0xA80L) != 0) {
 
                 if (connectToDeviceViewModel != null) {
-                    // read connectToDeviceViewModel.deviceOptIns
-                    connectToDeviceViewModelDeviceOptIns1 = connectToDeviceViewModel.deviceOptIns;
+                    // read connectToDeviceViewModel.titleText
+                    connectToDeviceViewModelDeviceOptIns1 = connectToDeviceViewModel.titleText;
                 }
                 updateRegistration(7, connectToDeviceViewModelDeviceOptIns1);
 
                 if (connectToDeviceViewModelDeviceOptIns1 != null) {
-                    // read connectToDeviceViewModel.deviceOptIns.get()
+                    // read connectToDeviceViewModel.titleText.get()
                     connectToDeviceViewModelDeviceOptIns = connectToDeviceViewModelDeviceOptIns1.get();
                 }
         }
@@ -444,7 +444,7 @@ public class AddDevActivityScanDeviceApBindingImpl extends AddDevActivityScanDev
     // view-model read.
     if ((dirtyFlags & 0x900L) != 0) {
 
-        this.noDeviceAgain.setProductName(productName);
+        this.noDeviceAgain.setTips(productName);
     }
     // Included bindings run after their inputs were set above, so new header info and product name
     // appear in this same pass.

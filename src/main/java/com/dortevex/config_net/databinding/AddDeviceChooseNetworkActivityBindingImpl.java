@@ -299,8 +299,8 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
                 if ((dirtyFlags & 0x502L) != 0) {
                         ObservableField<String> connectToDeviceViewModelDeviceSsidStr = null;
                         if (connectToDeviceViewModel != null) {
-                            // read connectToDeviceViewModel.deviceSsidStr
-                            connectToDeviceViewModelDeviceSsidStr = connectToDeviceViewModel.deviceSsidStr;
+                            // read connectToDeviceViewModel.subtitle
+                            connectToDeviceViewModelDeviceSsidStr = connectToDeviceViewModel.subtitle;
                         }
                         // Registering the current field, or null when there is no model, drops the
                         // listener on the old field. A replaced model then stops driving these
@@ -308,7 +308,7 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
                         updateRegistration(1, connectToDeviceViewModelDeviceSsidStr);
 
                         if (connectToDeviceViewModelDeviceSsidStr != null) {
-                            // read connectToDeviceViewModel.deviceSsidStr.get()
+                            // read connectToDeviceViewModel.subtitle.get()
                             connectToDeviceViewModelDeviceSsidStrGet = connectToDeviceViewModelDeviceSsidStr.get();
                         }
                 }
@@ -318,25 +318,25 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
                 if ((dirtyFlags & 0x504L) != 0) {
                         ObservableField<Integer> connectToDeviceViewModelAddManualVisibility = null;
                         if (connectToDeviceViewModel != null) {
-                            // read connectToDeviceViewModel.addManualVisibility
-                            connectToDeviceViewModelAddManualVisibility = connectToDeviceViewModel.addManualVisibility;
+                            // read connectToDeviceViewModel.errorVisibility
+                            connectToDeviceViewModelAddManualVisibility = connectToDeviceViewModel.errorVisibility;
                         }
                         updateRegistration(2, connectToDeviceViewModelAddManualVisibility);
 
-                        // read connectToDeviceViewModel.addManualVisibility.get()
+                        // read connectToDeviceViewModel.errorVisibility.get()
                         connectToDeviceViewModelAddManualVisibilityGet = ViewDataBinding.safeUnbox(connectToDeviceViewModelAddManualVisibility != null ? connectToDeviceViewModelAddManualVisibility.get() : null);
                 }
 
                 if ((dirtyFlags & 0x508L) != 0) {
                         ObservableInt connectToDeviceViewModelHasContent = null;
                         if (connectToDeviceViewModel != null) {
-                            // read connectToDeviceViewModel.hasContent
-                            connectToDeviceViewModelHasContent = connectToDeviceViewModel.hasContent;
+                            // read connectToDeviceViewModel.emptyVisibility
+                            connectToDeviceViewModelHasContent = connectToDeviceViewModel.emptyVisibility;
                         }
                         updateRegistration(3, connectToDeviceViewModelHasContent);
 
                         if (connectToDeviceViewModelHasContent != null) {
-                            // read connectToDeviceViewModel.hasContent.get()
+                            // read connectToDeviceViewModel.emptyVisibility.get()
                             connectToDeviceViewModelHasContentGet = connectToDeviceViewModelHasContent.get();
                         }
                 }
@@ -344,13 +344,13 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
                 if ((dirtyFlags & 0x510L) != 0) {
                         ObservableField<String> connectToDeviceViewModelDeviceModel = null;
                         if (connectToDeviceViewModel != null) {
-                            // read connectToDeviceViewModel.deviceModel
-                            connectToDeviceViewModelDeviceModel = connectToDeviceViewModel.deviceModel;
+                            // read connectToDeviceViewModel.title
+                            connectToDeviceViewModelDeviceModel = connectToDeviceViewModel.title;
                         }
                         updateRegistration(4, connectToDeviceViewModelDeviceModel);
 
                         if (connectToDeviceViewModelDeviceModel != null) {
-                            // read connectToDeviceViewModel.deviceModel.get()
+                            // read connectToDeviceViewModel.title.get()
                             connectToDeviceViewModelDeviceModelGet = connectToDeviceViewModelDeviceModel.get();
                         }
                 }
@@ -358,13 +358,13 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
                 if ((dirtyFlags & 0x520L) != 0) {
                         ObservableInt connectToDeviceViewModelNoDevice = null;
                         if (connectToDeviceViewModel != null) {
-                            // read connectToDeviceViewModel.noDevice
-                            connectToDeviceViewModelNoDevice = connectToDeviceViewModel.noDevice;
+                            // read connectToDeviceViewModel.listVisibility
+                            connectToDeviceViewModelNoDevice = connectToDeviceViewModel.listVisibility;
                         }
                         updateRegistration(5, connectToDeviceViewModelNoDevice);
 
                         if (connectToDeviceViewModelNoDevice != null) {
-                            // read connectToDeviceViewModel.noDevice.get()
+                            // read connectToDeviceViewModel.listVisibility.get()
                             connectToDeviceViewModelNoDeviceGet = connectToDeviceViewModelNoDevice.get();
                         }
                 }
@@ -447,11 +447,11 @@ public class AddDeviceChooseNetworkActivityBindingImpl extends AddDeviceChooseNe
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): loading
-        flag 1 (0x2L): connectToDeviceViewModel.deviceSsidStr
-        flag 2 (0x4L): connectToDeviceViewModel.addManualVisibility
-        flag 3 (0x8L): connectToDeviceViewModel.hasContent
-        flag 4 (0x10L): connectToDeviceViewModel.deviceModel
-        flag 5 (0x20L): connectToDeviceViewModel.noDevice
+        flag 1 (0x2L): connectToDeviceViewModel.subtitle
+        flag 2 (0x4L): connectToDeviceViewModel.errorVisibility
+        flag 3 (0x8L): connectToDeviceViewModel.emptyVisibility
+        flag 4 (0x10L): connectToDeviceViewModel.title
+        flag 5 (0x20L): connectToDeviceViewModel.listVisibility
         flag 6 (0x40L): headerLayout
         flag 7 (0x80L): connectToDeviceViewModel.loadingVisibility
         flag 8 (0x100L): connectToDeviceViewModel

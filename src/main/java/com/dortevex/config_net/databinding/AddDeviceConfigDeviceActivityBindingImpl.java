@@ -288,28 +288,28 @@ public class AddDeviceConfigDeviceActivityBindingImpl extends AddDeviceConfigDev
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (configDeviceModel != null) {
-                        // read configDeviceModel.configingVisibility
-                        configDeviceModelConfigingVisibility = configDeviceModel.configingVisibility;
+                        // read configDeviceModel.progressVisibility
+                        configDeviceModelConfigingVisibility = configDeviceModel.progressVisibility;
                     }
                     updateRegistration(1, configDeviceModelConfigingVisibility);
 
 
                     if (configDeviceModelConfigingVisibility != null) {
-                        // read configDeviceModel.configingVisibility.get()
+                        // read configDeviceModel.progressVisibility.get()
                         configDeviceModelConfigingVisibilityInt0VISIBLEViewGONE = configDeviceModelConfigingVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (configDeviceModel != null) {
-                        // read configDeviceModel.titleHeaderText
-                        configDeviceModelTitleHeaderText = configDeviceModel.titleHeaderText;
+                        // read configDeviceModel.title
+                        configDeviceModelTitleHeaderText = configDeviceModel.title;
                     }
                     updateRegistration(2, configDeviceModelTitleHeaderText);
 
 
                     if (configDeviceModelTitleHeaderText != null) {
-                        // read configDeviceModel.titleHeaderText.get()
+                        // read configDeviceModel.title.get()
                         configDeviceModelTitleHeaderGet = configDeviceModelTitleHeaderText.get();
                     }
             }
@@ -344,14 +344,14 @@ public class AddDeviceConfigDeviceActivityBindingImpl extends AddDeviceConfigDev
             if ((dirtyFlags & 0x340L) != 0) {
 
                     if (configDeviceModel != null) {
-                        // read configDeviceModel.subTitleHeaderText
-                        configDeviceModelSubTitleHeaderText = configDeviceModel.subTitleHeaderText;
+                        // read configDeviceModel.tipText
+                        configDeviceModelSubTitleHeaderText = configDeviceModel.tipText;
                     }
                     updateRegistration(6, configDeviceModelSubTitleHeaderText);
 
 
                     if (configDeviceModelSubTitleHeaderText != null) {
-                        // read configDeviceModel.subTitleHeaderText.get()
+                        // read configDeviceModel.tipText.get()
                         configDeviceModelSubTitleHeaderGet = configDeviceModelSubTitleHeaderText.get();
                     }
             }
@@ -416,12 +416,12 @@ public class AddDeviceConfigDeviceActivityBindingImpl extends AddDeviceConfigDev
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): configDeviceModel.progressText
-        flag 1 (0x2L): configDeviceModel.configingVisibility
-        flag 2 (0x4L): configDeviceModel.titleHeaderText
+        flag 1 (0x2L): configDeviceModel.progressVisibility
+        flag 2 (0x4L): configDeviceModel.title
         flag 3 (0x8L): configDeviceModel.rightHeaderIconVisibility
         flag 4 (0x10L): configDeviceModel.subTitleVisibility
         flag 5 (0x20L): preConfig
-        flag 6 (0x40L): configDeviceModel.subTitleHeaderText
+        flag 6 (0x40L): configDeviceModel.tipText
         flag 7 (0x80L): configDeviceModel.leftBackArrowVisibility
         flag 8 (0x100L): configDeviceModel
         flag 9 (0x200L): null

@@ -283,8 +283,8 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (configDeviceModel != null) {
-                        // read configDeviceModel.mPreSpinnerVisibility
-                        configDeviceModelPreSpinnerVisibility = configDeviceModel.mPreSpinnerVisibility;
+                        // read configDeviceModel.wifiListVisibility
+                        configDeviceModelPreSpinnerVisibility = configDeviceModel.wifiListVisibility;
                     }
                     // Called even with null, so the listener moves off an old model's observable
                     // and stops updates from it.
@@ -292,35 +292,35 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
 
 
                     if (configDeviceModelPreSpinnerVisibility != null) {
-                        // read configDeviceModel.mPreSpinnerVisibility.get()
+                        // read configDeviceModel.wifiListVisibility.get()
                         androidxDatabindingViewDataBindingSafeUnboxConfigDeviceModelPreSpinnerVisibility = configDeviceModelPreSpinnerVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (configDeviceModel != null) {
-                        // read configDeviceModel.mPreHiddenSsidVisibility
-                        configDeviceModelPreHiddenSsidVisibility = configDeviceModel.mPreHiddenSsidVisibility;
+                        // read configDeviceModel.manualSsidVisibility
+                        configDeviceModelPreHiddenSsidVisibility = configDeviceModel.manualSsidVisibility;
                     }
                     updateRegistration(1, configDeviceModelPreHiddenSsidVisibility);
 
 
                     if (configDeviceModelPreHiddenSsidVisibility != null) {
-                        // read configDeviceModel.mPreHiddenSsidVisibility.get()
+                        // read configDeviceModel.manualSsidVisibility.get()
                         androidxDatabindingViewDataBindingSafeUnboxConfigDeviceModelPreHiddenSsidVisibility = configDeviceModelPreHiddenSsidVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (configDeviceModel != null) {
-                        // read configDeviceModel.mPreWarnText
-                        configDeviceModelPreWarnText = configDeviceModel.mPreWarnText;
+                        // read configDeviceModel.warningText
+                        configDeviceModelPreWarnText = configDeviceModel.warningText;
                     }
                     updateRegistration(2, configDeviceModelPreWarnText);
 
 
                     if (configDeviceModelPreWarnText != null) {
-                        // read configDeviceModel.mPreWarnText.get()
+                        // read configDeviceModel.warningText.get()
                         configDeviceModelPreWarnTextGet = configDeviceModelPreWarnText.get();
                     }
             }
@@ -345,14 +345,14 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (configDeviceModel != null) {
-                        // read configDeviceModel.mIfSavePass
-                        configDeviceModelIfSavePass = configDeviceModel.mIfSavePass;
+                        // read configDeviceModel.savePasswordChecked
+                        configDeviceModelIfSavePass = configDeviceModel.savePasswordChecked;
                     }
                     updateRegistration(3, configDeviceModelIfSavePass);
 
 
                     if (configDeviceModelIfSavePass != null) {
-                        // read configDeviceModel.mIfSavePass.get()
+                        // read configDeviceModel.savePasswordChecked.get()
                         configDeviceModelIfSavePassGet = configDeviceModelIfSavePass.get();
                     }
                     // Passes the primitive through unchanged, which is false when mIfSavePass or
@@ -362,22 +362,22 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (configDeviceModel != null) {
-                        // read configDeviceModel.mMacAddressText
-                        configDeviceModelMacAddressText = configDeviceModel.mMacAddressText;
+                        // read configDeviceModel.macAddressText
+                        configDeviceModelMacAddressText = configDeviceModel.macAddressText;
                     }
                     updateRegistration(4, configDeviceModelMacAddressText);
 
 
                     if (configDeviceModelMacAddressText != null) {
-                        // read configDeviceModel.mMacAddressText.get()
+                        // read configDeviceModel.macAddressText.get()
                         configDeviceModelMacAddressTextGet = configDeviceModelMacAddressText.get();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (configDeviceModel != null) {
-                        // read configDeviceModel.mSsidTipVisibility
-                        configDeviceModelSsidTipVisibility = configDeviceModel.mSsidTipVisibility;
+                        // read configDeviceModel.ssidTipVisibility
+                        configDeviceModelSsidTipVisibility = configDeviceModel.ssidTipVisibility;
                     }
                     // Slot 5 and bit 0x20 belong to mSsidTipVisibility, which drives manualTv's
                     // visibility further down.
@@ -385,21 +385,21 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
 
 
                     if (configDeviceModelSsidTipVisibility != null) {
-                        // read configDeviceModel.mSsidTipVisibility.get()
+                        // read configDeviceModel.ssidTipVisibility.get()
                         androidxDatabindingViewDataBindingSafeUnboxConfigDeviceModelSsidTipVisibility = configDeviceModelSsidTipVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (configDeviceModel != null) {
-                        // read configDeviceModel.mPreWarnVisibility
-                        configDeviceModelPreWarnVisibility = configDeviceModel.mPreWarnVisibility;
+                        // read configDeviceModel.warningVisibility
+                        configDeviceModelPreWarnVisibility = configDeviceModel.warningVisibility;
                     }
                     updateRegistration(6, configDeviceModelPreWarnVisibility);
 
 
                     if (configDeviceModelPreWarnVisibility != null) {
-                        // read configDeviceModel.mPreWarnVisibility.get()
+                        // read configDeviceModel.warningVisibility.get()
                         androidxDatabindingViewDataBindingSafeUnboxConfigDeviceModelPreWarnVisibility = configDeviceModelPreWarnVisibility.get();
                     }
             }
@@ -507,13 +507,13 @@ public class AddDeviceConfigurePreConfigBindingImpl extends AddDeviceConfigurePr
     }
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): configDeviceModel.mPreSpinnerVisibility
-        flag 1 (0x2L): configDeviceModel.mPreHiddenSsidVisibility
-        flag 2 (0x4L): configDeviceModel.mPreWarnText
-        flag 3 (0x8L): configDeviceModel.mIfSavePass
-        flag 4 (0x10L): configDeviceModel.mMacAddressText
-        flag 5 (0x20L): configDeviceModel.mSsidTipVisibility
-        flag 6 (0x40L): configDeviceModel.mPreWarnVisibility
+        flag 0 (0x1L): configDeviceModel.wifiListVisibility
+        flag 1 (0x2L): configDeviceModel.manualSsidVisibility
+        flag 2 (0x4L): configDeviceModel.warningText
+        flag 3 (0x8L): configDeviceModel.savePasswordChecked
+        flag 4 (0x10L): configDeviceModel.macAddressText
+        flag 5 (0x20L): configDeviceModel.ssidTipVisibility
+        flag 6 (0x40L): configDeviceModel.warningVisibility
         flag 7 (0x80L): configDeviceModel
         flag 8 (0x100L): null
     flag mapping end*/

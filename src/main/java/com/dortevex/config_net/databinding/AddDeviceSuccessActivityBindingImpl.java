@@ -101,7 +101,7 @@ public class AddDeviceSuccessActivityBindingImpl extends AddDeviceSuccessActivit
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (48 == variableId) {
-            setInfo((HeaderInfo) variable);
+            setHeaderInfo((HeaderInfo) variable);
         }
         else {
             variableSet = false;
@@ -130,8 +130,8 @@ public class AddDeviceSuccessActivityBindingImpl extends AddDeviceSuccessActivit
     }
 
     @Override
-    public void setInfo(@Nullable HeaderInfo Info) {
-        this.info = Info;
+    public void setHeaderInfo(@Nullable HeaderInfo Info) {
+        this.mHeaderInfo = Info;
         synchronized(this) {
             // Bit 1 (info) is also covered by the 0x6 mask, so a new value, null included, reaches
             // the header on the next pass.
@@ -150,7 +150,7 @@ public class AddDeviceSuccessActivityBindingImpl extends AddDeviceSuccessActivit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HeaderInfo info = this.info;
+        HeaderInfo info = this.mHeaderInfo;
         // 0x6 = info (0x2) | invalidate all (0x4). A header-only change (0x1) skips setHeaderInfo
         // but still falls through to executeBindingsOn.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -234,14 +234,14 @@ public class ConnectToDeviceActivityBindingImpl extends ConnectToDeviceActivityB
             if ((dirtyFlags & 0x52L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.loadingVisibility
-                    viewModelStatus = viewModel.loadingVisibility;
+                    // read viewModel.scanningVisibility
+                    viewModelStatus = viewModel.scanningVisibility;
                 }
                 // Registering null detaches the listener from a previous view model's field.
                 updateRegistration(1, viewModelStatus);
 
                 if (viewModelStatus != null) {
-                    // read viewModel.loadingVisibility.get()
+                    // read viewModel.scanningVisibility.get()
                     viewModelStatusGET = viewModelStatus.get();
                 }
             }
@@ -249,17 +249,17 @@ public class ConnectToDeviceActivityBindingImpl extends ConnectToDeviceActivityB
             if ((dirtyFlags & 0x54L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.emptyVisibility
-                    viewModelEmpty = viewModel.emptyVisibility;
+                    // read viewModel.noDeviceVisibility
+                    viewModelEmpty = viewModel.noDeviceVisibility;
                 }
                 updateRegistration(2, viewModelEmpty);
 
                 if (viewModelEmpty != null) {
-                    // read viewModel.emptyVisibility.get()
+                    // read viewModel.noDeviceVisibility.get()
                     viewModelEmptyGET = viewModelEmpty.get();
                 }
 
-                // read viewModel.emptyVisibility.get() == 0
+                // read viewModel.noDeviceVisibility.get() == 0
                 viewModelEmptyGETciInt0 = ((viewModelEmptyGET) == (0));
                 if ((dirtyFlags & 0x54L) != 0) {
                     if (viewModelEmptyGETciInt0) {

@@ -142,7 +142,7 @@ public class ItemWifiDeviceBindingImpl extends ItemWifiDeviceBinding {
         @Override
         public void onClick(android.view.View arg0) {
             // value is set only from executeBindings, and only with a non-null model.
-            this.value.onAddClicked(arg0); 
+            this.value.onConnectClicked(arg0); 
         }
     }
 

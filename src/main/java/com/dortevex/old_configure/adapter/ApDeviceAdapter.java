@@ -82,7 +82,7 @@ public class ApDeviceAdapter extends RecyclerView.Adapter{
         ((TextView)(holder.itemView.findViewById(R.id.device_name))).setSelected(true);
         ((TextView) (holder.itemView.findViewById(R.id.device_name))).setText(scanResult.getSsid());
 
-        String productCode = ProductsConstantsUtils.getProductCodeFromDeviceSSid(scanResult.getSsid());
+        String productCode = com.dortevex.configure.common.manager.ProductsManager.Companion.getInstance().getProductCodeByWifiSsid(scanResult.getSsid());
         int iconResId = ProductsConstantsUtils.getDeviceNewIconRes(productCode);
         LogUtil.d(this, "scanResult.SSID = " + scanResult.getSsid() + ", productCode = " + productCode + ", iconResId = " + iconResId);
         // 0 means no icon resource, and the view keeps the image it already shows.

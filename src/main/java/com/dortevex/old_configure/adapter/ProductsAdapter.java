@@ -41,14 +41,14 @@ public class ProductsAdapter extends BaseQuickAdapter<Products, ProductsAdapter.
             mItemProductBinding = DataBindingUtil.bind(itemView);
             // The view model is made once per holder. The row's context must be an Activity, or
             // the cast throws.
-            mItemProductBinding.setProductVM(new ProductVM((Activity) itemView.getContext()));
+            mItemProductBinding.setProductVm(new ProductVM((Activity) itemView.getContext()));
         }
 
         /**
          * Reuses the holder's view model for each new item.
          */
         public void bind(Products products) {
-            mItemProductBinding.getProductVM().bindProduct(mItemProductBinding, products);
+            mItemProductBinding.getProductVm().bindProduct(mItemProductBinding, products);
         }
     }
 }

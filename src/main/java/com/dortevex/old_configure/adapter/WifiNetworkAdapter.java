@@ -101,7 +101,7 @@ public class WifiNetworkAdapter extends RecyclerView.Adapter {
         ItemWifiDeviceBinding binding;
 
         public WifiNetworkViewHolder(ItemWifiDeviceBinding binding) {
-            super(binding.itemApDevice);
+            super(binding.getRoot());
 
             this.binding = binding;
         }
@@ -109,14 +109,14 @@ public class WifiNetworkAdapter extends RecyclerView.Adapter {
         public void bindWifiInfo(ScannedWifiInfo wifiInfo) {
             // A holder creates its view model only once and on rebinding just swaps the Wi-Fi
             // info, so the callback is attached only at creation.
-            if (binding.getApDeviceViewModel() == null) {
-                binding.setApDeviceViewModel(new WifiNetworkDetailViewModel(activity, wifiInfo));
+            if (binding.getViewModel() == null) {
+                binding.setViewModel(new WifiNetworkDetailViewModel(activity, wifiInfo));
 
                 if (callback != null) {
-                    binding.getApDeviceViewModel().setConnectCallback(callback);
+                    binding.getViewModel().setConnectCallback(callback);
                 }
             } else {
-                binding.getApDeviceViewModel().setWifiInfo(wifiInfo);
+                binding.getViewModel().setWifiInfo(wifiInfo);
             }
         }
     }

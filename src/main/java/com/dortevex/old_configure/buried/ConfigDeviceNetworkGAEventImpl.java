@@ -3,7 +3,7 @@ package com.dortevex.old_configure.buried;
 import android.text.TextUtils;
 
 import com.dortevex.core.netscene.respond.BaseRespond;
-import com.dortevex.core2.netscene.NetCallback;
+import com.dortevex.core.netscene.NetCallback;
 import com.dortevex.core.netscene.bean.ConfigEndpoint;
 import com.dortevex.core2.storage.db.table.UserBean;
 import com.dortevex.renvevik.gcm.RenveVikGaEventImpl;
@@ -48,7 +48,7 @@ public class ConfigDeviceNetworkGAEventImpl {
             endpoint.deviceSSid = configGlobalData.getApSsid();
             // An empty serial leaves deviceId as the constructor set it.
             if(!TextUtils.isEmpty(sn)){
-                endpoint.deviceId = sn;
+                endpoint.deviceid = sn;
             }
             endpoint.configToken = configGlobalData.getStrategyCode();
 
@@ -58,28 +58,28 @@ public class ConfigDeviceNetworkGAEventImpl {
                 // inputs it reads
                 // id_ConfigureDeviceNetwork_Success_product-code_code_device-key_time.
                 endpoint.label = UserBean.getUserBean().id + "_" + endpoint.action + "_" +
-                        productCode + "_" + cloudConfirmCode + "_" + trace + "_" + RenveVikGaEventImpl.currentTime();
+                        productCode + "_" + cloudConfirmCode + "_" + trace + "_" + RenveVikGaEventImpl.getTimestamp();
             } else {
                 endpoint.action = "ConfigureDeviceNetwork_Failed";
                 endpoint.label = UserBean.getUserBean().id + "_" + endpoint.action + "_" +
-                        productCode + "_" + cloudConfirmCode + "_" + trace + "_" + RenveVikGaEventImpl.currentTime();
+                        productCode + "_" + cloudConfirmCode + "_" + trace + "_" + RenveVikGaEventImpl.getTimestamp();
             }
 
             // The upload outcome is recorded on ConfigBuriedManager. The start event needs no
             // handling.
             GATrackerTools.getInstance().sendNormalCustomedEvent(endpoint, new NetCallback<BaseRespond>() {
                 @Override
-                public void onCallbackStart() {
+                public void onStart() {
 
                 }
 
                 @Override
-                public void onCallbackSuccess(BaseRespond t) {
+                public void onSuccess(BaseRespond t) {
                     ConfigBuriedManager.Companion.getInstance().markUploadSuccess();
                 }
 
                 @Override
-                public void onCallbackFail(int errorcode, String errorMsg) {
+                public void onFail(int errorcode, String errorMsg) {
                     ConfigBuriedManager.Companion.getInstance().setUploadError(String.valueOf(errorcode), errorMsg);
                 }
             });

@@ -2,7 +2,7 @@ package com.dortevex.old_configure.genie;
 
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.RetrofitHelper;
-import com.dortevex.core2.netscene.SimpleNetCallback;
+import com.dortevex.core.netscene.SimpleNetCallback;
 import com.dortevex.core.netscene.request.GenieBindDeviceBody;
 import com.dortevex.core.netscene.respond.GenieCheckWifiSetupResponseBean;
 
@@ -18,16 +18,16 @@ public class GenieConfigUtils {
         GenieBindDeviceBody genieBindDeviceBody = new GenieBindDeviceBody();
         genieBindDeviceBody.mac_address = mac;
         // With a null callback the result is dropped.
-        RetrofitHelper.t(genieBindDeviceBody, new SimpleNetCallback<GenieCheckWifiSetupResponseBean>() {
+        RetrofitHelper.bindGenieDevice(genieBindDeviceBody, new SimpleNetCallback<GenieCheckWifiSetupResponseBean>() {
             @Override
-            public void onCallbackSuccess(GenieCheckWifiSetupResponseBean respond) {
+            public void onSuccess(GenieCheckWifiSetupResponseBean respond) {
                 if (callback != null)
                     callback.onBindSuccess(respond.getGenie());
 
             }
 
             @Override
-            public void onCallbackFail(int errorCode, String errorMsg) {
+            public void onFail(int errorCode, String errorMsg) {
                 if (callback != null)
                     callback.onBindFail(errorCode, errorMsg);
 
@@ -62,7 +62,7 @@ public class GenieConfigUtils {
      * 将 MAC 地址加 2（带进位）后返回大写格式
      */
     public static String convertMacForGenie(String macStr) {
-        LogUtil.v("GETMAC", "macAdd2ForGenie mac ", macStr);
+        LogUtil.verbose("GETMAC", "macAdd2ForGenie mac ", macStr);
         // Null input returns "none", and so does any non-hex segment, including an empty string.
         if (macStr == null)
             return "none";

@@ -44,7 +44,7 @@ public class AddDeviceConnectBluetoothActivity extends BaseActivity<AddDeviceCon
         headerInfo.titleVisible.set(View.VISIBLE);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_black);
 
-        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.commonHeaderStartIcon, R.color.brand);
+        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.leftIcon, R.color.brand);
 
         binding.setHeaderInfo(headerInfo);
     }

@@ -158,8 +158,8 @@ public class AddDeviceDualSearchDeviceActivity extends BaseActivity<AddDeviceDua
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_black);
         headerInfo.endIconRes.set(R.drawable.ic_icon_outline_refresh);
 
-        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.commonHeaderStartIcon, R.color.brand);
-        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.commonHeaderEndIcon, R.color.brand);
+        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.leftIcon, R.color.brand);
+        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.rightIcon, R.color.brand);
 
         HeaderInfo.HeaderInfoClickCallback callback = new HeaderInfo.HeaderInfoClickCallback() {
             @Override

@@ -52,7 +52,7 @@ public class AddDeviceDualStep1Activity extends BaseActivity<AddDeviceDualStep1B
         headerInfo.titleVisible.set(View.VISIBLE);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_black);
 
-        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.commonHeaderStartIcon, R.color.brand);
+        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.leftIcon, R.color.brand);
 
         binding.setHeaderInfo(headerInfo);
     }
@@ -77,7 +77,7 @@ public class AddDeviceDualStep1Activity extends BaseActivity<AddDeviceDualStep1B
                 .build();
 
         AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setUri(uri);
-        builder.y(true);
+        builder.setAutoPlayAnimations(true);
         // Fresco.newDraweeControllerBuilder returns the pipeline builder, so this cast matches the
         // builder created above.
         AbstractDraweeController ctrl = ((PipelineDraweeControllerBuilder) builder).build();

@@ -45,7 +45,7 @@ public class AddDeviceDualStep2Activity extends BaseActivity<AddDeviceDualStep2B
         headerInfo.titleTv.set(getString(R.string.add_dev_reset_device_title));
         headerInfo.titleVisible.set(View.VISIBLE);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_black);
-        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.commonHeaderStartIcon, R.color.brand);
+        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.leftIcon, R.color.brand);
 
         binding.setHeaderInfo(headerInfo);
 
@@ -67,8 +67,8 @@ public class AddDeviceDualStep2Activity extends BaseActivity<AddDeviceDualStep2B
         // id.
         int iconRes = ConfigModelManager.getInstance().getProducts().robovac.howToResetStep2IconRes;
         Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(iconRes)).build();
-        AbstractDraweeControllerBuilder builder = Fresco.e().a(uri);
-        builder.y(true);
+        AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setUri(uri);
+        builder.setAutoPlayAnimations(true);
         AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) builder).build();
         mBinding.imageGuide2.setController(controller);
 

@@ -9,7 +9,7 @@ public class AddDeviceDualWifiListActivity$$ARouter$$Autowired implements ISyrin
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.d().h(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AddDeviceDualWifiListActivity substitute = (AddDeviceDualWifiListActivity)target;
     // With no extras, or no value under the key, the field keeps its current value, so deviceSsid
     // may stay null.

@@ -116,10 +116,10 @@ public class AddDeviceDualWifiListActivity extends BaseActivity<AddDeviceDualWif
         headerInfo.titleTv.set(getString(R.string.add_dev_edit_wifi_title));
         headerInfo.titleVisible.set(View.VISIBLE);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_black);
-        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.commonHeaderStartIcon, R.color.brand);
+        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.leftIcon, R.color.brand);
 
         headerInfo.endIconRes.set(R.drawable.ic_icon_outline_refresh);
-        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.commonHeaderEndIcon, R.color.brand);
+        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.rightIcon, R.color.brand);
         headerInfo.setCallback(new HeaderInfo.HeaderInfoClickCallback() {
             @Override
             public void onTitleClicked(View v) {

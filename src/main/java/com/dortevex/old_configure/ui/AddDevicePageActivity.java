@@ -142,7 +142,7 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
 
     @Override
     protected DeviceShareViewModel initViewModel() {
-        LogUtil.i(this, getIntent().toString());
+        LogUtil.info(this, getIntent().toString());
         addDeviceMode = getIntent().getParcelableExtra("key_add_device_model");
         // finish() does not stop the remaining setup, so init() and the header check the model for
         // null themselves.
@@ -159,12 +159,12 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
         }
         productImage = (SimpleDraweeView)findViewById(R.id.product_img);
         switchGenieImage = (SimpleDraweeView) findViewById(R.id.img_SwitchGenie);
-        AbstractDraweeControllerBuilder builder = Fresco.e().a(
+        AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setUri(
                 Uri.parse("res://" + getPackageName() + "/" + addDeviceMode.drawableRes));
-        builder.y(false);
+        builder.setAutoPlayAnimations(false);
         PipelineDraweeControllerBuilder pipelineBuilder = (PipelineDraweeControllerBuilder) builder;
 
-        pipelineBuilder.A(new BaseControllerListener<ImageInfo>() {
+        pipelineBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
                 // Whichever comes later, this callback or onResume, starts the animation; static
@@ -220,7 +220,7 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
         animatable = null;
         // the controller is only built when a model was passed in
         if (draweeController != null) {
-            draweeController.a();
+            draweeController.onDetach();
         }
         draweeController = null;
     }

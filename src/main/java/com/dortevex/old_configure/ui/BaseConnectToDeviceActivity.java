@@ -134,7 +134,6 @@ public abstract class BaseConnectToDeviceActivity<T extends ViewDataBinding> ext
         setHeaderInfo(headerInfo);  //setHeaderInfo
     }
 
-    @Override
     public void onTitleClicked(View view) {
 
     }
@@ -174,7 +173,7 @@ public abstract class BaseConnectToDeviceActivity<T extends ViewDataBinding> ext
 
         // While mobile data is connected, only an explanatory dialog is shown and no hotspot
         // connection is attempted.
-        if(NetworkUtils.isMobileConnected(Utils.getContext())){
+        if(NetworkUtils.isMobileNetworkConnected(Utils.getContext())){
 
             LogUtil.e(this, "onConnectWifiClicked() mobile net work");
             EufyDialog.Builder builder = new EufyDialog.Builder();
@@ -208,7 +207,7 @@ public abstract class BaseConnectToDeviceActivity<T extends ViewDataBinding> ext
                                     @Override
                                     public void onSingleBtnClick(EufyDialog dialog, View v) {
                                         super.onSingleBtnClick(dialog, v);
-                                        NetworkUtils.openWifiSetting(mContext);
+                                        NetworkUtils.openWifiSettings(mContext);
                                     }
                                 });
                         dialogBuilder.builder(mContext).show();
@@ -219,13 +218,13 @@ public abstract class BaseConnectToDeviceActivity<T extends ViewDataBinding> ext
                     }
                     // The current SSID stays empty when there is no Wi-Fi info. Otherwise it is
                     // kept as Android returns it, which can include surrounding quotes.
-                    final WifiInfo curWifiInfo = NetworkUtils.getCurrentWifiInfo();
+                    final WifiInfo curWifiInfo = NetworkUtils.getWifiInfo();
                     String ssid = "";
                     if (null != curWifiInfo && !TextUtils.isEmpty(curWifiInfo.getSSID())) {
                         ssid = curWifiInfo.getSSID();
                     }
 
-                    RenveVikGaEventImpl.GAConfigDeviceNetworkAPFailed(
+                    RenveVikGaEventImpl.reportConnectDeviceApFailed(
                             configModelManager.getProductCode(),
                             ssid, scanResult.getSsid(), String.valueOf(code));
 
@@ -239,7 +238,7 @@ public abstract class BaseConnectToDeviceActivity<T extends ViewDataBinding> ext
                 // Qualified so it calls the activity's abstract method, not the listener's own
                 // onConnectSuccess.
                 BaseConnectToDeviceActivity.this.onConnectSuccess();
-                RenveVikGaEventImpl.GAConfigDeviceNetworkAPSuccess(
+                RenveVikGaEventImpl.reportConnectDeviceApSuccess(
                         configModelManager.getProductCode(),
                         scanResult.getSsid());
             }

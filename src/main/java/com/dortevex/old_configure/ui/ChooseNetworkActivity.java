@@ -116,7 +116,6 @@ public class ChooseNetworkActivity extends BaseActivity<AddDeviceChooseNetworkAc
         return R.layout.add_device_choose_network_activity;
     }
 
-    @Override
     public void onTitleClicked(View view) {
 
     }

@@ -48,7 +48,7 @@ public class ConfigFailedActivity extends BaseActivity<ConfigActivityFailedBindi
     protected void initComp(@Nullable Bundle savedInstanceState) {
         // Null when the intent carries no product_name extra.
         String productName = getIntent().getStringExtra("product_name");
-        mBinding.setProductName(productName);
+        mBinding.setTipText(productName);
         initSpannableString();
     }
 
@@ -86,7 +86,7 @@ public class ConfigFailedActivity extends BaseActivity<ConfigActivityFailedBindi
      */
     private void initSpannableString(){
         try {
-            String feedbackStr = mBinding.feedback.getText().toString();
+            String feedbackStr = mBinding.feedbackView.getText().toString();
             SpannableString spannableString = new SpannableString(feedbackStr);
             spannableString.setSpan(new ClickableSpan() {
                 @Override
@@ -100,10 +100,10 @@ public class ConfigFailedActivity extends BaseActivity<ConfigActivityFailedBindi
                 }
             }, 0, feedbackStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            mBinding.feedback.setText(spannableString);
-            mBinding.feedback.setMovementMethod(LinkMovementMethod.getInstance());
+            mBinding.feedbackView.setText(spannableString);
+            mBinding.feedbackView.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (Exception e) {
-            LogUtil.i(TAG, e.getMessage());
+            LogUtil.info(TAG, e.getMessage());
         }
     }
 

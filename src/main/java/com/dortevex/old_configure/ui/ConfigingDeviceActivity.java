@@ -53,7 +53,7 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
         // Fallback for when the first screen-width source reports 0, so the view never gets a zero
         // width and height.
         if (layoutParams.width == 0) {
-            layoutParams.width = ScreenUtils.d();
+            layoutParams.width = ScreenUtils.getScreenWidth();
         }
 
         // Integer math truncates the result. For example, a width of 1080 gives 1080 * 56 / 75 =
@@ -63,15 +63,15 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
 
         mBinding.connectingGif.setLayoutParams(layoutParams);
 
-        PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) Fresco.e()
-                .a((Uri.parse("res://" + getPackageName() + "/" +
+        PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                .setUri((Uri.parse("res://" + getPackageName() + "/" +
                         R.drawable.connection_animation)));
 
-        controllerBuilder.y(false);
+        controllerBuilder.setAutoPlayAnimations(false);
 
         // Starts the animation once its final image is set. It is kept so onDestroy can stop it. A
         // null Animatable, meaning the image is not animated, is ignored.
-        controllerBuilder.A(new BaseControllerListener<ImageInfo>() {
+        controllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
                 if (anim != null) {
@@ -116,7 +116,7 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
         if (isFinishing())
             return;
 
-        mBinding.configProgressTextView.setText(String.format(LanguageUtil.getAppCurLanguageLocale(mContext), getString(R.string.add_dev_progress), progress));
+        mBinding.configProgressTextView.setText(String.format(LanguageUtil.getConfiguredLocale(mContext), getString(R.string.add_dev_progress), progress));
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
         }
 
         if (controller != null) {
-            controller.a();
+            controller.onDetach();
             controller = null;
         }
 
@@ -194,7 +194,7 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
         Utils.startActivity("/configure/add_success", args);
         EufySpHelper.saveVoiceChangeDialog(this, deviceId, true);
 
-        ConfigDeviceNetworkGAEventImpl.a(true, configModelManager.getProductCode(), deviceId, configModelManager.getNormalConfigCode(), "200");
+        ConfigDeviceNetworkGAEventImpl.reportConfigResult(true, configModelManager.getProductCode(), deviceId, configModelManager.getNormalConfigCode(), "200");
 
         // Stops configuration in the shared manager before this screen closes.
         configModelManager.stopConfig();
@@ -218,7 +218,7 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
         // only logged.
         String tag = configModelManager.getErrorCode2();
 
-        ConfigDeviceNetworkGAEventImpl.a(false, configModelManager.getProductCode(), null, configModelManager.getNormalConfigCode(), tag);
+        ConfigDeviceNetworkGAEventImpl.reportConfigResult(false, configModelManager.getProductCode(), null, configModelManager.getNormalConfigCode(), tag);
 
         configModelManager.stopConfig();
 

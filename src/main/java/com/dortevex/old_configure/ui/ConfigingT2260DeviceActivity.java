@@ -48,8 +48,8 @@ public class ConfigingT2260DeviceActivity extends BaseActivity<AddDevActivityCon
         mBinding.connectingGif.setController(controller);
         // The animation is addressed by a res URI whose path is just the numeric drawable id.
         Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.connection_animation)).build();
-        AbstractDraweeControllerBuilder drawControlBuilder = Fresco.e().a(uri);
-        drawControlBuilder.y(true);
+        AbstractDraweeControllerBuilder drawControlBuilder = Fresco.newDraweeControllerBuilder().setUri(uri);
+        drawControlBuilder.setAutoPlayAnimations(true);
         DraweeController draweeController = ((PipelineDraweeControllerBuilder) drawControlBuilder).build();
         mBinding.connectingGif.setController(draweeController);
     }
@@ -121,7 +121,7 @@ public class ConfigingT2260DeviceActivity extends BaseActivity<AddDevActivityCon
         if (isFinishing())
             return;
 
-        mBinding.configProgressTextView.setText(String.format(LanguageUtil.getAppCurLanguageLocale(mContext), getString(R.string.add_dev_progress), progress));
+        mBinding.configProgressTextView.setText(String.format(LanguageUtil.getConfiguredLocale(mContext), getString(R.string.add_dev_progress), progress));
     }
 
     private Handler handler;
@@ -173,7 +173,7 @@ public class ConfigingT2260DeviceActivity extends BaseActivity<AddDevActivityCon
         }
 
         if (controller != null) {
-            controller.a();
+            controller.onDetach();
             controller = null;
         }
 

@@ -21,12 +21,12 @@ public class ConnectToDeviceActivity extends BaseConnectToDeviceActivity<Connect
     @Override
     public RecyclerView getRecyclerView() {
         // The access-point list view handed to the base class.
-        return mBinding.listAp;
+        return mBinding.deviceList;
     }
 
     @Override
     public void bindViewModel(ConnectDeviceViewModel connectDeviceViewModel) {
-        mBinding.setConnectToDeviceViewModel(connectDeviceViewModel);
+        mBinding.setViewModel(connectDeviceViewModel);
     }
 
     @Override

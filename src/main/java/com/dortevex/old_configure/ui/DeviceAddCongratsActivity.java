@@ -1,5 +1,6 @@
 package com.dortevex.old_configure.ui;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import com.dortevex.config_net.databinding.AddDeviceActivityCongratsBinding;
 import com.dortevex.core2.storage.db.table.UserBean;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
-import com.dortevex.renvevik.commonmodule.utils.WeakSignalUtils;
+import com.dortevex.renvevik.common.utils.WeakSignalUtils;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.report.EufyEventReport;
 import com.dortevex.renvevik.utils.ProductsConstantsUtils;
@@ -45,23 +46,23 @@ public class DeviceAddCongratsActivity extends BaseActivity<AddDeviceActivityCon
      */
     private void showMachLogoDialog() {
         LogUtil.msg(productCode);
-        if (!ProductsConstantsUtils.isWetDryVacProduct(productCode))
+        if (!ProductTypeUtils.isTuyaWetDryVacCleanerProduct(productCode))
             return;
         LogUtil.msg(productCode);
 
-        if(LauncherManager.instance.getLauncher(mContext).equals("com.dortevex.renvevik.main.MachWelcomeActivity")) {
+        if(LauncherManager.INSTANCE.getLauncher(mContext).equals("com.dortevex.renvevik.main.MachWelcomeActivity")) {
             return;
         }
 
         LogUtil.msg(productCode);
         EufyConfirmDialog.Builder builder = new EufyConfirmDialog.Builder();
         builder.setTitle(getString(R.string.change_mach_logo_title));
-        builder.setMessage(getString(R.string.change_mach_logo_contnet));
+        builder.setMessageText(getString(R.string.change_mach_logo_contnet));
         builder.setTipsText(getString(R.string.change_mach_logo_later_content));
         builder.setImageRes(R.drawable.ic_launcher_mach);
         builder.setSubmitText(getString(R.string.change_mach_logo_agree));
         builder.setCancelText(getString(R.string.change_mach_logo_not_agree));
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setWidthRatio(0.9f);
         builder.setLayoutId(-1);
         builder.setListener(new EufyConfirmDialog.OnDialogClickListener() {
@@ -74,7 +75,7 @@ public class DeviceAddCongratsActivity extends BaseActivity<AddDeviceActivityCon
             public void onSubmit() {
                 LogUtil.msg("report mach");
                 EufyEventReport.reportClickEvent("MACH", "MACH_POP_UP_CHANGE_LOGO", "");
-                LauncherManager.instance.switchLauncher(mContext, "com.dortevex.renvevik.main.MachWelcomeActivity");
+                LauncherManager.INSTANCE.switchLauncher(mContext, "com.dortevex.renvevik.main.MachWelcomeActivity");
             }
         });
 
@@ -136,7 +137,7 @@ public class DeviceAddCongratsActivity extends BaseActivity<AddDeviceActivityCon
 
             Utils.startActivity("/main/device_list", args);
 
-            DeviceManager.getInstance().query();
+            DeviceManager.getInstance().queryDevicesAndGroups();
         }
     }
 
@@ -150,7 +151,7 @@ public class DeviceAddCongratsActivity extends BaseActivity<AddDeviceActivityCon
             Bundle args = new Bundle();
             args.putString("FIND_DEVICE_ID", deviceId);
             Utils.startActivity("/main/device_list", args);
-            DeviceManager.getInstance().query();
+            DeviceManager.getInstance().queryDevicesAndGroups();
         }
 
         // Runs on every resume, including the return from the weak-signal alert.

@@ -13,7 +13,7 @@ public class DeviceAddSuccessActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.d().h(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DeviceAddSuccessActivity substitute = (DeviceAddSuccessActivity)target;
     // If the intent has no extras bundle, deviceId and productCode keep their defaults.
     substitute.deviceId = substitute.getIntent().getExtras() == null ? substitute.deviceId : substitute.getIntent().getExtras().getString("device_id", substitute.deviceId);

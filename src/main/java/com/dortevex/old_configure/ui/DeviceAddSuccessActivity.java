@@ -97,23 +97,23 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
      */
     private String getNameTipText(Context context, String productCode) {
         // The first matching check wins. Robovac codes and unmatched codes get the same text.
-        if (ProductsConstantsUtils.isBulbProduct(productCode)) {
+        if (ProductTypeUtils.isBulbProduct(productCode)) {
             // Bulb
             return context.getString(R.string.add_dev_input_device_name_bulb_label_tips);
         }
-        if (ProductsConstantsUtils.isGenieProduct(productCode)) {
+        if (ProductTypeUtils.isGenieProduct(productCode)) {
             // Genie
             return context.getString(R.string.add_dev_input_device_name_genie_label_tips);
         }
-        if (ProductsConstantsUtils.isRobovacProduct(productCode)) {
+        if (ProductTypeUtils.isRobovacProduct(productCode)) {
             // Robovac
             return context.getString(R.string.addrobot_sucess_name);
         }
-        if (ProductsConstantsUtils.isSwitchProduct(productCode)) {
+        if (ProductTypeUtils.isSwitchProduct(productCode)) {
             // Switch
             return context.getString(R.string.add_dev_input_device_name_switch_label_tips);
         }
-        if (ProductsConstantsUtils.isPlugProduct(productCode)) {
+        if (ProductTypeUtils.isPlugProduct(productCode)) {
             // Plug
             return context.getString(R.string.add_dev_input_device_name_plug_label_tips);
         }
@@ -232,7 +232,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
         });
         // The query is started after registering, so its result cannot arrive before the listener
         // is in place.
-        DeviceManager.getInstance().query();
+        DeviceManager.getInstance().queryDevicesAndGroups();
     }
 
     @Override
@@ -261,18 +261,18 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
      * finish here. Both refresh the device list.
      */
     private void navigateAfterAdd() {
-        if (ProductsConstantsUtils.isGenieProduct(productCode)) {
+        if (ProductTypeUtils.isGenieProduct(productCode)) {
             Bundle bundle = new Bundle();
             bundle.putString("FIND_DEVICE_ID", deviceId);
             bundle.putString("deviceId", deviceId);
             ARouterUtils.startActivity("/genie/homepage", bundle);
             finish();
-            DeviceManager.getInstance().query();
+            DeviceManager.getInstance().queryDevicesAndGroups();
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("FIND_DEVICE_ID", deviceId);
             Utils.startActivity("/main/device_list", bundle);
-            DeviceManager.getInstance().query();
+            DeviceManager.getInstance().queryDevicesAndGroups();
         }
     }
 
@@ -283,12 +283,12 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
     private void updateProgressView(String productCode) {
 
 
-        if (ProductsConstantsUtils.isBulbProduct(productCode)) {
+        if (ProductTypeUtils.isBulbProduct(productCode)) {
             mBinding.progressView.setVisibility(View.VISIBLE);
-            mBinding.progressView.updateStep(5, 5);
-        } else if (ProductsConstantsUtils.isPlugProduct(productCode) || ProductsConstantsUtils.isRobovacProduct(productCode)) {
+            mBinding.progressView.setSteps(5, 5);
+        } else if (ProductTypeUtils.isPlugProduct(productCode) || ProductTypeUtils.isRobovacProduct(productCode)) {
             mBinding.progressView.setVisibility(View.VISIBLE);
-            mBinding.progressView.updateStep(4, 4);
+            mBinding.progressView.setSteps(4, 4);
         } else {
             mBinding.progressView.setVisibility(View.GONE);
         }
@@ -336,7 +336,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
             // 20. Any failure is only logged.
             mBinding.nameEt.setSelection(Math.min(productName.length(), 20));
         } catch (Exception e) {
-            LogUtil.w(this, "initComp() setSelection e = ", e);
+            LogUtil.warnThrowable(this, "initComp() setSelection e = ", e);
         }
 
         // The keyboard opens after 500 ms. By then the screen may be finishing, hence the checks.
@@ -365,7 +365,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
         if (TextUtils.isEmpty(name)) {
             EufyToast.show(DeviceAddSuccessActivity.this, getString(R.string.dev_more_save_name_device_name_cannot_blank));
         } else if (v.getId() == mBinding.submitBtn.getId() || v.getId() == mBinding.hideSoftInputBtn.getId()) {
-            if (ProductsConstantsUtils.isGenieProduct(productCode)) {
+            if (ProductTypeUtils.isGenieProduct(productCode)) {
                 GenieUpdatePropertyRequest request = new GenieUpdatePropertyRequest();
                 request.device_id = deviceId;
                 request.alias_name = name;
@@ -384,7 +384,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
      * later reader.
      */
     private void queryWifiSignal() {
-        if (ProductsConstantsUtils.isTuyaBulbProduct(productCode)) {
+        if (ProductTypeUtils.isTuyaBulbProduct(productCode)) {
             thingDevice = ThingHomeSdk.newDeviceInstance(deviceId);
             if (thingDevice == null) return;
             thingDevice.requestWifiSignal(new WifiSignalListener() {

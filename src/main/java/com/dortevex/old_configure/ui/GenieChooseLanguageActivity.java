@@ -24,7 +24,7 @@ import com.dortevex.basiccomp.utils.ToastUtils;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.config_net.R;
 import com.dortevex.config_net.databinding.GenieActivityChooseLanguageBinding;
-import com.dortevex.core2.netscene.NetCallback;
+import com.dortevex.core.netscene.NetCallback;
 import com.dortevex.core2.netscene.config.model.AddDeviceMode;
 import com.dortevex.core.netscene.respond.GenieGetLanguagesResponse;
 import com.dortevex.core.netscene.respond.GenieLanguage;
@@ -137,11 +137,11 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
         // case, so "en-gb" in the list still matches.
         String default_lang_coun = Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry();
 
-        LogUtil.v("GenieChooseLanguageActi", "sys default lang_coun ", default_lang_coun);
+        LogUtil.verbose("GenieChooseLanguageActi", "sys default lang_coun ", default_lang_coun);
         boolean found = false;
         int position = 0;
         for (int i = 0; i < languageCodes.size(); i++) {
-            LogUtil.v("GenieChooseLanguageActi", "mLanguageArr.get(i) ", String.valueOf(i), "= ", languageCodes.get(i), "   lang_coun  ", default_lang_coun);
+            LogUtil.verbose("GenieChooseLanguageActi", "mLanguageArr.get(i) ", String.valueOf(i), "= ", languageCodes.get(i), "   lang_coun  ", default_lang_coun);
             if (languageCodes.get(i).equalsIgnoreCase(default_lang_coun)) {
                 found = true;
                 position = i;
@@ -171,13 +171,13 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
     private void loadLanguageList() {
         // Incremented before anything else, so the first failure already counts as attempt 1.
         loadAttempts++;
-        RealmQuery<LanguageBean> realmQuery = DatabaseSdk.getInstance().where(LanguageBean.class);
+        RealmQuery<LanguageBean> realmQuery = DatabaseSdk.getRealm().where(LanguageBean.class);
         realmQuery.equalTo("product_code", productCode);
         RealmResults<LanguageBean> results = realmQuery.findAll();
 
         // Cached rows are shown first, so the wheel may be filled twice: once from the cache and
         // again from the network.
-        List<LanguageBean> list = DatabaseSdk.getInstance().copyFromRealm(results);
+        List<LanguageBean> list = DatabaseSdk.getRealm().copyFromRealm(results);
         if (list != null && list.size() > 0) {
             updateLanguageWheel(list);
         }
@@ -185,19 +185,19 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
         //调接口获取语言列表
         genieModel.getLanguages(productCode, new NetCallback<GenieGetLanguagesResponse>() {
             @Override
-            public void onCallbackStart() {
+            public void onStart() {
                 showDialog();
             }
 
             @Override
-            public void onCallbackSuccess(GenieGetLanguagesResponse obj) {
+            public void onSuccess(GenieGetLanguagesResponse obj) {
                 dismissDialog();
 
                 List<GenieLanguage> tempList = obj.languages;
                 // An empty or missing list is treated as a failure, and the cache is left
                 // untouched.
                 if (tempList == null || tempList.size() == 0) {
-                    showErrorLayout(getString(R.string.genie_choose_language_title));
+                    showError(getString(R.string.genie_choose_language_title));
                     return;
                 }
 
@@ -226,12 +226,12 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
             }
 
             @Override
-            public void onCallbackFail(int code, String error) {
+            public void onFail(int code, String error) {
                 // The server message is toasted before the dialog closes and the error layout is
                 // shown.
                 ToastUtils.showShort(error);
                 dismissDialog();
-                showErrorLayout(getString(R.string.genie_choose_language_title));
+                showError(getString(R.string.genie_choose_language_title));
             }
         });
     }
@@ -240,21 +240,21 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
      * 将语言列表存入数据库
      */
     private static void saveLanguageInfo(List<LanguageBean> languageBeanList, String productCode) {
-        RealmQuery<LanguageBean> realmQuery = DatabaseSdk.getInstance().where(LanguageBean.class);
+        RealmQuery<LanguageBean> realmQuery = DatabaseSdk.getRealm().where(LanguageBean.class);
         realmQuery.equalTo("product_code", productCode);
         RealmResults<LanguageBean> results = realmQuery.findAll();
         // Existing rows for this product code get their own transaction, run only when there are
         // any, before the new list is written.
         if (results != null && results.size() > 0) {
-            DatabaseSdk.getInstance().beginTransaction();
+            DatabaseSdk.getRealm().beginTransaction();
             results.deleteAllFromRealm();
-            DatabaseSdk.getInstance().commitTransaction();
+            DatabaseSdk.getRealm().commitTransaction();
         }
 
-        DatabaseSdk.getInstance().beginTransaction();
+        DatabaseSdk.getRealm().beginTransaction();
         // insertOrUpdate writes the fresh list in a second, separate transaction.
-        DatabaseSdk.getInstance().insertOrUpdate(languageBeanList);
-        DatabaseSdk.getInstance().commitTransaction();
+        DatabaseSdk.getRealm().insertOrUpdate(languageBeanList);
+        DatabaseSdk.getRealm().commitTransaction();
     }
 
     /**
@@ -293,7 +293,7 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
      * 更改语言选中项
      */
     private void updateUI() {
-        LogUtil.v("GenieChooseLanguageActi", "update ui mLanguageName.size() ", String.valueOf(languageNames.size()));
+        LogUtil.verbose("GenieChooseLanguageActi", "update ui mLanguageName.size() ", String.valueOf(languageNames.size()));
         // selectedLanguageIndex is only read when the list is non-empty.
         if (languageNames.size() > 0) {
             mBinding.currentLanguageTv.setVisibility(View.VISIBLE);
@@ -373,8 +373,8 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
         if (languageCodes != null && languageCodes.size() > selectedLanguageIndex) {
             language = languageCodes.get(selectedLanguageIndex);
         }
-        ConfigModelManager.getInstance().setLanguage(language);
-        AddDeviceMode addDeviceMode = AddDeviceModeHelper.getGenieAddDeviceMode();
+        ConfigModelManager.getInstance().setGenieLanguage2(language);
+        AddDeviceMode addDeviceMode = AddDeviceModeHelper.createGenieMode();
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_add_device_model", addDeviceMode);
         // Carries on with the Genie add-device mode, with the chosen code stored in

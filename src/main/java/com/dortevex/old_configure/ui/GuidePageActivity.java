@@ -67,7 +67,7 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
         // The intent extra wins; the mode derived from the current device type is the fallback.
         addDeviceMode = getIntent().getParcelableExtra("key_add_device_model");
         if (addDeviceMode == null) {
-            addDeviceMode = AddDeviceModeHelper.getAddDeviceMode(ConfigModelManager.getInstance().getDeviceType());
+            addDeviceMode = AddDeviceModeHelper.getAddDeviceMode(ConfigModelManager.getInstance().getProducts());
         }
         // With no mode from either source, the activity closes, because the later steps read
         // addDeviceMode.
@@ -85,7 +85,7 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
         productImage = findViewById(R.id.product_img);
         // These products size the view from the image's own aspect ratio; all others get a fixed
         // 300x250 dp box.
-        if (ProductsHelper.usesImageAspectRatio(productCode)) {
+        if (ProductsHelper.isCleaning(productCode)) {
             productImage.setAspectRatio(ImageUtils.getAspectRatio(mContext, addDeviceMode.drawableRes));
         } else {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) productImage.getLayoutParams();
@@ -100,7 +100,7 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
                             .setUri(Uri.parse("res://" + getPackageName() + "/" + addDeviceMode.drawableRes));
 
             //手动开启动画
-            builder.y(false);
+            builder.setAutoPlayAnimations(false);
             builder.setControllerListener(new BaseControllerListener<ImageInfo>() {
                 @Override
                 public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
@@ -148,7 +148,7 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
         super.onDestroy();
         animatable = null;
         if (draweeController != null) {
-            draweeController.a();
+            draweeController.onDetach();
         }
         draweeController = null;
     }
@@ -225,18 +225,18 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
      * 更新进度条
      */
     private void updateProgress(String productCode) {
-        if (ProductsHelper.isFiveStepProduct(productCode)) {
+        if (ProductsHelper.isBulb(productCode)) {
             mBinding.progressView.setVisibility(View.VISIBLE);
             // Five-step products show step 2 on a page that chains to another mode, and step 3 on
             // the last guide page.
             if (addDeviceMode != null && addDeviceMode.nextAddDeviceMode != null) {
-                mBinding.progressView.updateStep(5, 2);
+                mBinding.progressView.setSteps(5, 2);
             } else {
-                mBinding.progressView.updateStep(5, 3);
+                mBinding.progressView.setSteps(5, 3);
             }
-        } else if (ProductsHelper.isFourStepProduct(productCode) || ProductsHelper.usesImageAspectRatio(productCode)) {
+        } else if (ProductsHelper.isPlug(productCode) || ProductsHelper.isCleaning(productCode)) {
             mBinding.progressView.setVisibility(View.VISIBLE);
-            mBinding.progressView.updateStep(4, 2);
+            mBinding.progressView.setSteps(4, 2);
         } else {
             mBinding.progressView.setVisibility(View.GONE);
         }
@@ -270,7 +270,7 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
         }
 
         //快速点击判断
-        if (!CommonUtils.needClick(view)) {
+        if (!CommonUtils.isClickAllowed(view)) {
             LogUtil.d(this, "onClick needClick = false");
             return;
         }

@@ -41,9 +41,9 @@ public class HowToResetRoboActivity extends BaseActivity<AddDeviceActivityHowtoR
      */
     private void initGigImageAnimate(SimpleDraweeView mSdvImage, @DrawableRes int imageUrl) {
         Uri uri = Uri.parse("res://" + getPackageName() + "/" + imageUrl);
-        PipelineDraweeControllerBuilder mPipelineDraweeControllerBuilder = (PipelineDraweeControllerBuilder) Fresco.e().a(uri);
-        mPipelineDraweeControllerBuilder.y(false);
-        mPipelineDraweeControllerBuilder.A(new BaseControllerListener<ImageInfo>() {
+        PipelineDraweeControllerBuilder mPipelineDraweeControllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setUri(uri);
+        mPipelineDraweeControllerBuilder.setAutoPlayAnimations(false);
+        mPipelineDraweeControllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
                 // Only animated images supply an Animatable. It is stored so onResume and onStop
@@ -138,7 +138,7 @@ public class HowToResetRoboActivity extends BaseActivity<AddDeviceActivityHowtoR
             animatable = null;
         }
         if (draweeController != null) {
-            draweeController.a();
+            draweeController.onDetach();
             draweeController = null;
         }
     }

@@ -147,7 +147,7 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
         };
         // Checked and unchecked get the same themed colour, so both toggles keep one tint in
         // either state.
-        DrawableUtil.changeStateListTint(StateListColors, listColors, visibleBgDrawable, addWifiBgDrawable);
+        DrawableUtil.setStateColorList(StateListColors, listColors, visibleBgDrawable, addWifiBgDrawable);
         //改变图片
         Drawable resDrawable = VectorDrawableUtils.changeSvgDrawableColor(R.drawable.ic_icon_outline_circle, ThemeAttrValueUtil.getThemeResourceValue(R.attr.t3));
         mBinding.frameCheckbox.setBackground(resDrawable);
@@ -199,7 +199,7 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
                 @Override
                 public void onClick(@NonNull View widget) {
                     pendingNetworkSelection = true;
-                    NetworkUtils.openWirelessSettings(InputWifiActivity.this);
+                    NetworkUtils.openWifiSettings(InputWifiActivity.this);
                 }
 
                 @Override
@@ -212,7 +212,7 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
             mBinding.tvChooseADifferentNetwok.setText(ss);
             mBinding.tvChooseADifferentNetwok.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (Exception e) {
-            LogUtil.i(TAG, e.getMessage());
+            LogUtil.info(TAG, e.getMessage());
         }
     }
 
@@ -226,7 +226,6 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
         }
     }
 
-    @Override
     public void onScanRequested() {
         startWifiScan();
     }
@@ -241,11 +240,11 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
             mBinding.progressView.setVisibility(View.VISIBLE);
             // Bulbs have a 5-step flow and plugs and cleaners have 4. This screen is step 1. Other
             // products show no progress bar.
-            mBinding.progressView.updateStep(5, 1);
+            mBinding.progressView.setSteps(5, 1);
         } else if (ProductsHelper.isPlug(productCode) ||
                 ProductsHelper.isCleaning(productCode)) {
             mBinding.progressView.setVisibility(View.VISIBLE);
-            mBinding.progressView.updateStep(4, 1);
+            mBinding.progressView.setSteps(4, 1);
         } else {
             mBinding.progressView.setVisibility(View.GONE);
         }
@@ -280,7 +279,7 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
             mBinding.tvLearnMore.setText(ss);
             mBinding.tvLearnMore.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (Exception e) {
-            LogUtil.i(TAG, e.getMessage());
+            LogUtil.info(TAG, e.getMessage());
         }
     }
 

@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galnolor.tuya.account.LibTuyaUser;
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil;
-import com.weldelia.eufyutils.utils.net.NetworkUtils;
+import com.dortevex.basiccomp.utils.NetworkUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dortevex.basiccomp.utils.KeyboardUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
@@ -131,7 +131,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
         //导航标题
         HeaderInfo headerInfo = new HeaderInfo(this);
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_black);
-        VectorDrawableUtils.setSvgDrawableColor(mBinding.layoutHeader.commonHeaderStartIcon, R.color.brand);
+        VectorDrawableUtils.setSvgDrawableColor(mBinding.layoutHeader.leftIcon, R.color.brand);
         headerInfo.titleTv.set(getString(R.string.add_dev_input_wifi_title));
         headerInfo.titleVisible.set(View.VISIBLE);
         binding.setHeaderInfo(headerInfo);
@@ -183,7 +183,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
                 new int[]{android.R.attr.state_checked}, new int[]{-android.R.attr.state_checked}};
         int tintColor = ThemeAttrValueUtil.getThemeResourceValue(R.attr.t3);
         int[] colors = new int[]{tintColor, tintColor};
-        DrawableUtil.changeStateListTint(states, colors, checkedCheckBox, uncheckedCheckBox);
+        DrawableUtil.setStateColorList(states, colors, checkedCheckBox, uncheckedCheckBox);
         //把checkBox的未被选择的小框背景换成主题色。
         Drawable uncheckedCheckBoxBg = VectorDrawableUtils.changeSvgDrawableColor(R.drawable.ic_icon_outline_circle, ThemeAttrValueUtil.getThemeResourceValue(R.attr.t3));
         mBinding.frameCheckbox.setBackground(uncheckedCheckBoxBg);
@@ -257,7 +257,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
             mBinding.tvChooseADifferentNetwok.setMovementMethod(LinkMovementMethod.getInstance());
 
         } catch (Exception ignored) {
-            LogUtil.i(TAG, ignored.getMessage());
+            LogUtil.info(TAG, ignored.getMessage());
         }
     }
 
@@ -306,7 +306,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
             mBinding.tvLearnMore.setText(spannableString);
             mBinding.tvLearnMore.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (Exception ignored) {
-            LogUtil.i(TAG, ignored.getMessage());
+            LogUtil.info(TAG, ignored.getMessage());
         }
     }
 
@@ -662,7 +662,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // Manager state is restored before initComp rebuilds the views from it.
-        ConfigModelManager.getInstance().restoreInstanceState(savedInstanceState);
+        ConfigModelManager.getInstance().restoreInstanceState2(savedInstanceState);
         initComp(savedInstanceState);
     }
 

@@ -95,7 +95,7 @@ public class LocationPermissionActivity extends BaseActivity<AddDeviceActivityLo
 			.setTitleText(R.string.common_permission_request_dialog_title)
 			.setDescribeText(getString(msgRes))
 			.setSingleBtnText(R.string.common_ok_all_caps)
-			.setCancelable(true)
+			.setCancelable2(true)
 			.setListener(new EufyDialog.SimpleEufyDialogClickListener() {
 				@Override
 				public void onSingleBtnClick(EufyDialog dialog, View v) {

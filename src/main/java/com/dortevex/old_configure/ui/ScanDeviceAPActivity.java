@@ -25,10 +25,10 @@ public class ScanDeviceAPActivity extends BaseConnectToDeviceActivity<AddDevActi
         // (4, 3). Anything else hides the bar.
         if (ProductsHelper.isBulb(productCode)) {
             mBinding.progressView.setVisibility(View.VISIBLE);
-            mBinding.progressView.updateStep(5, 4);
+            mBinding.progressView.setSteps(5, 4);
         } else if (ProductsHelper.isPlug(productCode) || ProductsHelper.isCleaning(productCode)) {
             mBinding.progressView.setVisibility(View.VISIBLE);
-            mBinding.progressView.updateStep(4, 3);
+            mBinding.progressView.setSteps(4, 3);
         } else {
             mBinding.progressView.setVisibility(View.GONE);
         }

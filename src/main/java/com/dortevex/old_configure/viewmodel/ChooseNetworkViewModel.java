@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weldelia.eufyutils.utils.net.NetworkUtils;
+import com.dortevex.basiccomp.utils.NetworkUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.config_net.R;
@@ -75,7 +75,7 @@ public class ChooseNetworkViewModel extends BaseViewModel implements IOnConnectW
                         @Override
                         public void onSingleBtnClick(EufyDialog dialog, View view) {
                             super.onSingleBtnClick(dialog, view);
-                            NetworkUtils.goToWifiSetting(mContext);
+                            NetworkUtils.openWifiSettings(mContext);
                         }
                     })
                     .builder(mContext);
@@ -93,7 +93,7 @@ public class ChooseNetworkViewModel extends BaseViewModel implements IOnConnectW
      */
     public boolean isNotConnectedToDevice() {
         // Any null or empty SSID counts as not connected.
-        WifiInfo wifiInfo = NetworkUtils.getConnectedWifiInfo();
+        WifiInfo wifiInfo = NetworkUtils.getWifiInfo();
         String apName = modelManager.getApSsid();
         if (wifiInfo != null && !TextUtils.isEmpty(wifiInfo.getSSID())) {
             String ssid = wifiInfo.getSSID();
@@ -139,7 +139,7 @@ public class ChooseNetworkViewModel extends BaseViewModel implements IOnConnectW
 
         // Scanning starts only when the SSID matches the AP and the context check also passes;
         // otherwise the dialog offering Wi-Fi settings is shown.
-        if (isSSidEqual && ProductsConstantsUtils.isConnectEufyWifiContext(mContext)) {
+        if (isSSidEqual && ProductsConstantsUtils.isLocalNetwork(mContext)) {
         	scanWifiList();
         	modelManager.checkWifiEnvironment(mContext);
         } else {
@@ -149,7 +149,7 @@ public class ChooseNetworkViewModel extends BaseViewModel implements IOnConnectW
 
     @Override
     public void onCreate() {
-        title.set(getString(R.string.add_dev_title_choose_network_666));
+        title.set(getString2(R.string.add_dev_title_choose_network_666));
    		subtitle.set(String.format(mContext.getString(R.string.add_dev_title_choose_network_666_only24g), ConfigModelManager.getInstance().getApSsid()));
     }
 
@@ -180,7 +180,7 @@ public class ChooseNetworkViewModel extends BaseViewModel implements IOnConnectW
             return;
     	}
     	
-    	LogUtil.d(TAG, "onConnectWifiClicked():  will connect [" + data.getSsid() + "]");
+    	LogUtil.d(tag, "onConnectWifiClicked():  will connect [" + data.getSsid() + "]");
 
         ConfigModelManager.getInstance().selectConfigWifi(data.getSsid());
         ConfigModelManager.getInstance().setIsManualWifi2(false);

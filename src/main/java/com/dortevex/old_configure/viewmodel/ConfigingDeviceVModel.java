@@ -72,7 +72,7 @@ public class ConfigingDeviceVModel extends BaseViewModel {
                         errorCode = Integer.valueOf(modelManager.getErrorCode2());
                     }
                 } catch (Exception e) {
-                    LogUtil.d(TAG, e.getMessage());
+                    LogUtil.d(tag, e.getMessage());
                 }
                 configCallback.onConfigFailed(errorCode, "overtime");
             }

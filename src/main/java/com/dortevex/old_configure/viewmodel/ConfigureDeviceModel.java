@@ -1,5 +1,6 @@
 package com.dortevex.old_configure.viewmodel;
 
+import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -20,7 +21,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil;
-import com.weldelia.eufyutils.utils.net.NetworkUtils;
+import com.dortevex.basiccomp.utils.NetworkUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.ToastUtils;
 import com.dortevex.basiccomp.utils.Utils;
@@ -72,6 +73,11 @@ public class ConfigureDeviceModel extends BaseViewModel {
     private ConfigModelManager configModelManager = ConfigModelManager.getInstance();
 
     public ObservableInt progressVisibility = new ObservableInt(View.GONE);
+    // Read by the configuring page's binding (add_device_config_device_activity).
+    public ObservableField<String> progressText = new ObservableField<>("");
+    public ObservableInt rightHeaderIconVisibility = new ObservableInt(View.GONE);
+    public ObservableInt subTitleVisibility = new ObservableInt(View.VISIBLE);
+    public ObservableInt leftBackArrowVisibility = new ObservableInt(View.VISIBLE);
     private boolean passwordVisible = false;
 
     private View rootView;
@@ -107,7 +113,7 @@ public class ConfigureDeviceModel extends BaseViewModel {
         String macAddress = NetworkUtils.getMacAddress(mContext);
         // Genie products show the MAC address after GenieConfigUtils converts it. All other
         // products show it as returned.
-        if (ProjectUtils.ifGenieProject(productCode)) {
+        if (ProductTypeUtils.isGenieProduct(productCode)) {
             macAddressText.set(String.format(mContext.getString(R.string.dev_more_mac_address_666), GenieConfigUtils.convertMacForGenie(macAddress)));
         } else {
             macAddressText.set(String.format(mContext.getString(R.string.dev_more_mac_address_666), macAddress));
@@ -205,15 +211,15 @@ public class ConfigureDeviceModel extends BaseViewModel {
 
         // Both checks must pass. Otherwise the user is sent to the connect-failed dialog instead
         // of configuring.
-        if (NetworkUtils.isConnectedToWifi(ssid)
-                && ProductsConstantsUtils.isConnectEufyWifiContext(mContext)) {
+        if (NetworkUtils.isConnectedToSsid(ssid)
+                && ProductsConstantsUtils.isLocalNetwork(mContext)) {
             if (configModelManager.isManualWifiEnabled()) {
                 LogUtil.d(this, "onConfigDeviceBtClicked() mannually config network...");
                 // In manual mode the typed SSID replaces any spinner selection as the network to
                 // configure.
                 currentSsid = hiddenSsidEdit.getText().toString();
                 if (TextUtils.isEmpty(currentSsid)) {
-                    ToastUtils.showShort(getString(R.string.add_dev_manaually_err_ssid_blank));
+                    ToastUtils.showShort(getString2(R.string.add_dev_manaually_err_ssid_blank));
                     return;
                 }
             }
@@ -221,7 +227,7 @@ public class ConfigureDeviceModel extends BaseViewModel {
             // An empty password stops here only when the host is ConfigDeviceActivity. Other hosts
             // carry on with an empty password.
             if(TextUtils.isEmpty(passwordEdit.getText().toString()) && mContext instanceof ConfigDeviceActivity) {
-                ((ConfigDeviceActivity) mContext).onEmptyPassword();
+                ((ConfigDeviceActivity) mContext).showBlankPasswordDialog();
                 return;
             }
 
@@ -438,8 +444,8 @@ public class ConfigureDeviceModel extends BaseViewModel {
         saveSsidInfo();
 
         // Hides the keyboard only if it is currently shown.
-        if(InputTools.KeyBoard(passwordEdit)) {
-            InputTools.HideKeyboard(passwordEdit);
+        if(InputTools.isKeyboardActive(passwordEdit)) {
+            InputTools.hideKeyboard(passwordEdit);
         }
 
         configModelManager.setWifiCredentials(currentSsid, passwordEdit.getText().toString());
@@ -504,9 +510,9 @@ public class ConfigureDeviceModel extends BaseViewModel {
         }
 
         currentSsid = wifiInfo.getSsid();
-        LogUtil.d(TAG, "修改配网WIFI，WIFI名称 -> " + currentSsid);
+        LogUtil.d(tag, "修改配网WIFI，WIFI名称 -> " + currentSsid);
 
-        LogUtil.d(TAG, "select:" + currentSsid);
+        LogUtil.d(tag, "select:" + currentSsid);
         RealmQuery<SaveSsidInfoV2> query = DatabaseSdk.getRealm().where(SaveSsidInfoV2.class);
         query.equalTo("ssid", currentSsid);
         SaveSsidInfoV2 ssidInfo = query.findFirst();
@@ -519,7 +525,7 @@ public class ConfigureDeviceModel extends BaseViewModel {
         // if default ssid is open, no password
         if (wifiInfo.getSsid().equals(currentSsid)) {
             ssidOpen = wifiInfo.isOpen();
-            LogUtil.d(TAG, "ssid is open, so no password = " + ssidOpen);
+            LogUtil.d(tag, "ssid is open, so no password = " + ssidOpen);
             passwordEdit.setSelection(passwordEdit.getText().length());
         }
     }

@@ -126,7 +126,7 @@ public class ConnectDeviceViewModel extends BaseViewModel {
 
         apDeviceAdapter.setApDeviceList(apDeviceList);
         scanApWifiList();
-        LogUtil.d(TAG, "setupApDeviceListView(): set ap device list data ....");
+        LogUtil.d(tag, "setupApDeviceListView(): set ap device list data ....");
     }
 
     @Override

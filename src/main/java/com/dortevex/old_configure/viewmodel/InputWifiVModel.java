@@ -112,7 +112,7 @@ public class InputWifiVModel extends BaseViewModel {
                     WifiInfo mWifiInfo = mWifiManager.getConnectionInfo();
                     if (mWifiInfo != null && wifiInterface != null) {
                         String ssid = mWifiInfo.getSSID();
-                        LogUtil.i("wifiReceiver", "连接到网络 " + ssid);
+                        LogUtil.info("wifiReceiver", "连接到网络 " + ssid);
                         // Android reports "<unknown ssid>" when the name is unavailable, so that
                         // value is treated like an empty one.
                         if (!TextUtils.isEmpty(ssid) && !TextUtils.equals("<unknown ssid>", ssid)) {
@@ -150,7 +150,7 @@ public class InputWifiVModel extends BaseViewModel {
     public String getCurrentWifiSsid() {
         // The result is never null. It is "" when there is no Wi-Fi, the name is unknown, it is
         // quoted and empty, or it is a device hotspot.
-        WifiInfo wifiInfo = NetworkUtils.getCurrentWifiInfo();
+        WifiInfo wifiInfo = NetworkUtils.getWifiInfo();
         LogUtil.d(this, "getCurrentWifiSSid() wifiInfo = " + wifiInfo);
 
         if (wifiInfo != null) {
@@ -178,7 +178,7 @@ public class InputWifiVModel extends BaseViewModel {
     public String getSupportTipsText() {
         String productName = getProductName();
         // The same product name is passed for both format arguments.
-        return String.format(getString(R.string.add_dev_edit_wifi_label_dev_type_666_666_support_tips_new), productName, productName);
+        return String.format(getString2(R.string.add_dev_edit_wifi_label_dev_type_666_666_support_tips_new), productName, productName);
     }
 
     /**

@@ -47,7 +47,7 @@ public class LocationPermissionVModel extends BaseViewModel{
             }
         } catch (Exception e) {
             if (!TextUtils.isEmpty(e.getMessage())) {
-                LogUtil.e(TAG, e.getMessage());
+                LogUtil.e(tag, e.getMessage());
             }
         }
     }

@@ -25,7 +25,7 @@ public class PreDeviceViewModel extends BaseViewModel {
      * The view argument is unused; the next screen is opened by its route path.
      */
     public void onNextButtonClicked(View view) {
-        LogUtil.d(TAG, "onNextButtonClicked ...../context/connect_to_device...");
+        LogUtil.d(tag, "onNextButtonClicked ...../context/connect_to_device...");
         Utils.startActivity("/configure/connect_to_device");
     }
 }

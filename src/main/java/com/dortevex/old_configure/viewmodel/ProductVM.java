@@ -19,6 +19,7 @@ public class ProductVM extends BaseViewModel {
 
     public ObservableField<String> productSubtitle = new ObservableField<>();
     public ObservableField<String> productName = new ObservableField<>();
+    public ObservableField<String> imageUrl = new ObservableField<>();
 
     public ProductVM(Activity context ) {
         super(context);
@@ -38,8 +39,9 @@ public class ProductVM extends BaseViewModel {
         // A null product leaves the name and image as they were.
         if (products != null) {
             productName.set(products.displayName);
+            imageUrl.set(products.iconUrl);
             applyProductIcon(binding, products.getRealAppliance());
-            binding.productImg.setImageURI(products.iconUrl);
+            binding.icon.setImageURI(products.iconUrl);
         }
     }
 
@@ -62,9 +64,9 @@ public class ProductVM extends BaseViewModel {
             // The hierarchy built from the local drawable is installed before setImageURI runs in
             // bindProduct.
             GenericDraweeHierarchyBuilder localIconBuilder = new GenericDraweeHierarchyBuilder(mContext.getResources());
-            localIconBuilder.B(localIconResId);
+            localIconBuilder.setPlaceholderImage(localIconResId);
             GenericDraweeHierarchy localIconHierarchy = localIconBuilder.build();
-            binding.productImg.setHierarchy(localIconHierarchy);
+            binding.icon.setHierarchy(localIconHierarchy);
         }
 
     }

@@ -64,7 +64,7 @@ public class WifiNetworkDetailViewModel extends BaseViewModel {
         // Clicks do nothing until setConnectCallback supplies a callback. The wifiInfo current at
         // click time is passed, including one replaced through setWifiInfo.
         if (connectCallback != null) {
-            LogUtil.d(TAG, "at WifiNetworkDetailViewModel onApDeviceAddClicked...");
+            LogUtil.d(tag, "at WifiNetworkDetailViewModel onApDeviceAddClicked...");
             connectCallback.onConnectWifiClicked2(wifiInfo);
         }
     }

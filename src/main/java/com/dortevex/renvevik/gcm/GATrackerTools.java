@@ -210,6 +210,16 @@ public class GATrackerTools {
         }
     }
 
+    /** The same event, its upload result told to the callback (the add-device record keeps it). */
+    public void sendNormalCustomedEvent(ConfigEndpoint endpoint, NetCallback<BaseRespond> netCallback) {
+        try {
+            LogUtil.d("GATrackerTools", endpoint.toString());
+            RetrofitHelper.reportEndpoint(endpoint, netCallback);
+        } catch (Exception e) {
+            LogUtil.logException(this, "sendNormalCustomedEvent() Exception e = ", e.getMessage());
+        }
+    }
+
     public void sendDeviceUpgradeStart(DeviceUpgradeStartEndpoint endpoint, NetCallback<BaseRespond> netCallback) {
         try {
 

@@ -33,5 +33,9 @@ class BleSearchActivity : BaseBindingActivity<ActivityBleSearchBinding>() {
             viewModel.stopScan()
             Utils.startActivity("/configure_net/fail_other_resolution")
         }
+
+        fun onStartIconClick() {
+            finish()
+        }
     }
 }

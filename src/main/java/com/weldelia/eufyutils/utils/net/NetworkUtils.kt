@@ -77,4 +77,14 @@ object NetworkUtils {
         activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
             android.net.Uri.fromParts("package", activity.packageName, null)))
     }
+
+    /**
+     * True when the phone's active network is a connected Wi-Fi one.
+     */
+    @JvmStatic
+    fun isWifiConnected(): Boolean {
+        val manager = Utils.getContext().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        val info = manager?.activeNetworkInfo
+        return info != null && info.isConnected && info.type == ConnectivityManager.TYPE_WIFI
+    }
 }

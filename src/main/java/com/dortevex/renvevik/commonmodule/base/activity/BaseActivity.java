@@ -34,6 +34,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
 
   protected AppCompatActivity activity;
 
+  // The activity under the name the older pages read it.
+  protected AppCompatActivity mContext;
+
   protected LoadingDialog loadingDialog = null;
 
   // When set, the loading dialog closes itself 20 s after it is shown (as the scene screens' base).
@@ -238,6 +241,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     // Injection runs before checkLaunchParams so injected launch fields can be checked.
     ARouter.getInstance().inject(this);
     activity = this;
+    mContext = this;
     initEventData();
     // On false the activity finishes before any binding or view model exists, so later callbacks
     // must allow both to be null.
