@@ -23,7 +23,7 @@ import com.dortevex.basiccomp.utils.SizeUtils;
 import com.dortevex.basiccomp.utils.ToastUtils;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.config_net.R;
-import com.dortevex.config_net.databinding.GenieActivityChooseLanguageBinding;
+import com.dortevex.renvevik.databinding.GenieActivityChooseLanguageBinding;
 import com.dortevex.core.netscene.NetCallback;
 import com.dortevex.core2.netscene.config.model.AddDeviceMode;
 import com.dortevex.core.netscene.respond.GenieGetLanguagesResponse;
@@ -105,7 +105,7 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
         genieModel = new GenieModel();
         Drawable drawable = VectorDrawableUtils.changeSvgDrawableColor(ContextCompat.getDrawable(this, R.drawable.ic_icon_outline_down2), ThemeAttrValueUtil.getThemeResourceValue(R.attr.t3));
         drawable.setBounds(0, 0, SizeUtils.dp2px(16f), SizeUtils.dp2px(16f));
-        mBinding.currentLanguageTv.setCompoundDrawables(null, null, drawable, null);
+        mBinding.currentLanguageText.setCompoundDrawables(null, null, drawable, null);
 
         loadLanguageList();
     }
@@ -296,12 +296,12 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
         LogUtil.verbose("GenieChooseLanguageActi", "update ui mLanguageName.size() ", String.valueOf(languageNames.size()));
         // selectedLanguageIndex is only read when the list is non-empty.
         if (languageNames.size() > 0) {
-            mBinding.currentLanguageTv.setVisibility(View.VISIBLE);
-            mBinding.currentLanguageTv.setText(languageNames.get(selectedLanguageIndex));
-            mBinding.nextBtn.setEnabled(true);
+            mBinding.currentLanguageText.setVisibility(View.VISIBLE);
+            mBinding.currentLanguageText.setText(languageNames.get(selectedLanguageIndex));
+            mBinding.nextButton.setEnabled(true);
         } else {
-            mBinding.currentLanguageTv.setVisibility(View.GONE);
-            mBinding.nextBtn.setEnabled(false);
+            mBinding.currentLanguageText.setVisibility(View.GONE);
+            mBinding.nextButton.setEnabled(false);
             // On an empty list the Next button is disabled, and the toast is held back until
             // maxLoadAttempts loads have happened.
             if (loadAttempts >= maxLoadAttempts) {
@@ -354,7 +354,7 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
         if (v.getId() == R.id.tv_done) {
             // wheelPosition is a real list position, so getSelectedLangItem returns it unchanged.
             selectedLanguageIndex = getSelectedLangItem(wheelPosition);
-            mBinding.currentLanguageTv.setText(languageNames.get(selectedLanguageIndex));
+            mBinding.currentLanguageText.setText(languageNames.get(selectedLanguageIndex));
             if (dialog != null) {
                 dialog.dismiss();
             }

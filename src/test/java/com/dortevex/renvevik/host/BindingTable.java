@@ -16,15 +16,11 @@ import java.lang.reflect.Field;
 /**
  * Hands DataBindingUtil bindings by the generated mappers' rule: the layout "a_b" (root tag
  * "layout/a_b_0") binds to <package>.databinding.ABBindingImpl. The app's own mapper is built now
- * and finds the same app bindings first; solnetec's device settings and guides come only from here,
- * while their mappers wait on config_net's; config_net's adding-a-device pages too, while its
- * mapper waits on old_configure's pages. The new header (common_new_header_layout) is in no mapper.
+ * and finds the same app bindings first. The new header (common_new_header_layout) is in no mapper.
  */
 public final class BindingTable extends DataBinderMapper {
     private static final String[] PACKAGES = {"com.dortevex.renvevik.databinding.",
-            "com.dortevex.renvevik.commonmodule.databinding.",
-            "com.solnetec.devicesetting.databinding.", "com.solnetec.novice_guidance.databinding.",
-            "com.dortevex.config_net.databinding."};
+            "com.dortevex.renvevik.commonmodule.databinding."};
 
     private BindingTable() {
     }

@@ -21,8 +21,6 @@ import com.dortevex.renvevik.device.device.mopping.RobovacL60;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
 import com.google.gson.Gson;
 import com.solnetec.devicesetting.R;
-import com.solnetec.devicesetting.databinding.ActivityWifiManagerBindingImpl;
-import com.solnetec.devicesetting.databinding.AdapterWifiManagerBindingImpl;
 import com.tuya.smart.android.common.utils.HexUtil;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -64,10 +62,6 @@ public class WifiManagerActivityTest {
     public void theRobotsNetworksAreListedAndADeletedOneSentAsItsCommand() throws Exception {
         Application app = ScreenTestSupport.start();
         ScreenTestSupport.signIn("u-1", "u@b.example");
-        // the module's bindings (its mapper joins with the app-wide one later)
-        ScreenTestSupport.bindLayout(R.layout.activity_wifi_manager, ActivityWifiManagerBindingImpl::new);
-        ScreenTestSupport.bindLayout(R.layout.adapter_wifi_manager, AdapterWifiManagerBindingImpl::new);
-
         // the robot's settings report (dp 176): it is on "Home", and "Office" is saved too
         byte[] wifiData = concat(field(0x0a, ap("Home")), field(0x0a, ap("Office")));
         byte[] report = concat(field(0x22, wifiData), new byte[] {0x28, 70});

@@ -20,6 +20,7 @@ import com.dortevex.configure_v4.ConfiguringSuccessActivity;
 import com.dortevex.configure_v4.ConfiguringV4Activity;
 import com.dortevex.configure_v4.ConnectRobotWifiActivity;
 import com.dortevex.configure_v4.PermissionCheckActivity;
+import com.dortevex.old_configure.ui.GenieChooseLanguageActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,6 +32,7 @@ public class ARouter$$Group$$configure_net implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/configure_net/ble/search/v4", RouteMeta.build(RouteType.ACTIVITY, BleSearchV4Activity.class, "/configure_net/ble/search/v4", "configure_net", null, -1, Integer.MIN_VALUE));
+    atlas.put("/configure_net/choose_language", RouteMeta.build(RouteType.ACTIVITY, GenieChooseLanguageActivity.class, "/configure_net/choose_language", "configure_net", new HashMap<String, Integer>() {{put("productCode", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/configure_net/configure_fail/v4", RouteMeta.build(RouteType.ACTIVITY, ConfiguringFailV4Activity.class, "/configure_net/configure_fail/v4", "configure_net", new HashMap<String, Integer>() {{put("key_configure_fail_code", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/configure_net/configure_success", RouteMeta.build(RouteType.ACTIVITY, ConfiguringSuccessActivity.class, "/configure_net/configure_success", "configure_net", new HashMap<String, Integer>() {{put("device_id", 8); put("product_code", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/configure_net/configuring", RouteMeta.build(RouteType.ACTIVITY, ConfiguringActivity.class, "/configure_net/configuring", "configure_net", null, -1, Integer.MIN_VALUE));

@@ -17,9 +17,6 @@ import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
 import com.google.gson.Gson;
 import com.solnetec.devicesetting.R;
-import com.solnetec.devicesetting.databinding.ActivityAmountOfWaterSettingBindingImpl;
-import com.solnetec.devicesetting.databinding.LayoutErrorRightViewBindingImpl;
-import com.solnetec.devicesetting.databinding.LayoutSwitchViewBindingImpl;
 import com.solnetec.devicesetting.laboratory.widgets.ActionSwitchItemView;
 import com.tuya.smart.android.common.utils.HexUtil;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -58,11 +55,6 @@ public class AmountOfWaterSettingActivityTest {
     public void theSwitchIsReadFromTheRobotAndTheChangeSentAsItsCommand() throws Exception {
         Application app = ScreenTestSupport.start();
         ScreenTestSupport.signIn("u-1", "u@b.example");
-        // the module's bindings (its mapper joins with the app-wide one later)
-        ScreenTestSupport.bindLayout(R.layout.activity_amount_of_water_setting, ActivityAmountOfWaterSettingBindingImpl::new);
-        ScreenTestSupport.bindLayout(R.layout.layout_switch_view, LayoutSwitchViewBindingImpl::new);
-        ScreenTestSupport.bindLayout(R.layout.layout_error_right_view, LayoutErrorRightViewBindingImpl::new);
-
         // the robot's last report: work status, device info, error/prompt codes and upgrade status
         // empty, its settings (dp 176) with water-level monitoring on
         TuyaHomeSdk.newDeviceInstance("x9-1").publishDps("{\"153\":\"00\",\"169\":\"00\",\"177\":\"00\","

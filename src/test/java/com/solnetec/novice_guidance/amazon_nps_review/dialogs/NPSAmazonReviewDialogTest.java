@@ -22,7 +22,6 @@ import com.google.gson.JsonParser;
 import com.solnetec.novice_guidance.R;
 import com.solnetec.novice_guidance.amazon_nps_review.network.NPSRetrofitHelper;
 import com.solnetec.novice_guidance.amazon_nps_review.utils.NPSIsShowBean;
-import com.solnetec.novice_guidance.databinding.DialogNpsAmazonReviewBindingImpl;
 
 import java.net.InetAddress;
 import java.util.concurrent.atomic.AtomicReference;
@@ -54,8 +53,6 @@ public class NPSAmazonReviewDialogTest {
         Utils.init(app);
         ContextUtil.initContext(app);
         HandlerUtils.init(app);
-        // the module's binding (its mapper joins with the app-wide one later)
-        ScreenTestSupport.bindLayout(R.layout.dialog_nps_amazon_review, DialogNpsAmazonReviewBindingImpl::new);
         cloud.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

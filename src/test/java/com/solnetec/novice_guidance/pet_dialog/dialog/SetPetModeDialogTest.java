@@ -17,7 +17,6 @@ import com.dortevex.renvevik.device.helper.DeviceFactory;
 import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.Gson;
 import com.solnetec.novice_guidance.R;
-import com.solnetec.novice_guidance.databinding.DialogSetPetModeBindingImpl;
 import com.solnetec.novice_guidance.mapping_guidance.interfaces.GuidanceCallback;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -47,8 +46,6 @@ public class SetPetModeDialogTest {
     public void theGuideIsShownOnceAndNotAgainOnceAnswered() throws Exception {
         // a signed-in user: the guide's answer is kept per user and robot
         TestApp.start();
-        // the module's binding (its mapper joins with the app-wide one later)
-        ScreenTestSupport.bindLayout(R.layout.dialog_set_pet_mode, DialogSetPetModeBindingImpl::new);
         Device robot = DeviceFactory.createDevice(new Gson().fromJson(
                 "{\"id\":\"l50-1\",\"product\":{\"product_code\":\"T2265\"}}", DeviceDetail.class));
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
