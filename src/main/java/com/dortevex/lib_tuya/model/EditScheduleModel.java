@@ -1,11 +1,15 @@
 package com.dortevex.lib_tuya.model;
 
 import android.os.Parcel;
+import android.util.Base64;
 import android.os.Parcelable;
 
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.respond.tuya.TuyaScheduleGroup;
 import com.dortevex.core.netscene.respond.tuya.TuyaScheduleTimer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -48,7 +52,47 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 	/* 代表定时任务要执行的吸力模式*/
 	public int     speed;
 
+	/* Map robots: 1 auto clean, 2 the selected rooms of map mapId; the command goes out as dp 124. */
+	public int     cleanMode = 1;
+	public int     mapId;
+	public int[]   selectedRoomIdArray;
+	public String  cleanRoomCmd;
+	/* Set by the list from the robot's map: the map holds rooms, and the schedule's rooms are on it. */
+	public boolean isMapEffect;
+	public boolean isScheduleEffect;
+	/* T218X water level: 8 low, 9 middle, 10 high; waterMode is the robot's name of it. */
+	public int     speedwater;
+	public String  waterMode;
+	/* G40 hybrid water level (dp 144), e.g. "Water_Speed_Level2". */
+	public String  waterLevel;
+
 	public EditScheduleModel() {
+	}
+
+	/** A model that carries only a suction choice (the suction dialog's current value). */
+	public EditScheduleModel(int speed) {
+		this.speed = speed;
+	}
+
+	/** A model that carries only a water level (the water dialog's current value). */
+	public EditScheduleModel(String waterLevel) {
+		this.waterLevel = waterLevel;
+	}
+
+	public int getSpeed() {
+		return speed;
+	}
+
+	public void setSpeed(int speed) {
+		this.speed = speed;
+	}
+
+	public String getWaterLevel() {
+		return waterLevel;
+	}
+
+	public void setWaterLevel(String waterLevel) {
+		this.waterLevel = waterLevel;
 	}
 
 	/**
@@ -127,6 +171,11 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 				       ", startHour=" + startHour +
 				       ", startMin=" + startMin +
 				       ", repeat=" + Arrays.toString(repeat) +
+				       ", cleanMode=" + cleanMode +
+				       ", mapId=" + mapId +
+				       ", selectedRoomIdArray=" + Arrays.toString(selectedRoomIdArray) +
+				       ", speedwater=" + speedwater +
+				       ", waterLevel=" + waterLevel +
 				       '}';
 	}
 
@@ -146,6 +195,15 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 		dest.writeInt(this.startHour);
 		dest.writeInt(this.startMin);
 		dest.writeIntArray(this.repeat);
+		dest.writeInt(this.cleanMode);
+		dest.writeInt(this.mapId);
+		dest.writeIntArray(this.selectedRoomIdArray);
+		dest.writeString(this.cleanRoomCmd);
+		dest.writeByte(this.isMapEffect ? (byte) 1 : (byte) 0);
+		dest.writeByte(this.isScheduleEffect ? (byte) 1 : (byte) 0);
+		dest.writeInt(this.speedwater);
+		dest.writeString(this.waterMode);
+		dest.writeString(this.waterLevel);
 	}
 
 	/*先比较小时，再比较分钟 */
@@ -183,6 +241,13 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 		} else if (timer.dps.containsKey("130")) {
 			String suction = (String) timer.dps.get("130");
 			setSpeedFromTuya(suction);
+		}
+		if (timer.dps.containsKey("144")) {
+			waterLevel = (String) timer.dps.get("144");
+		}
+		// Map robots: dp 124 holds the clean command (Base64 of {"method", "data"}) as it was saved
+		if (timer.dps.get("124") instanceof String) {
+			parseCleanCmd((String) timer.dps.get("124"));
 		}
 
 		// 定时任务时间, timer.time 格式为 "HH:mm"
@@ -222,6 +287,35 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 	}
 
 
+	private void parseCleanCmd(String cmdBase64) {
+		try {
+			cleanRoomCmd = new String(Base64.decode(cmdBase64, Base64.NO_WRAP), "UTF-8");
+			JSONObject cmd = new JSONObject(cleanRoomCmd);
+			JSONObject data = cmd.optJSONObject("data");
+			if ("scheduleRoomsClean".equalsIgnoreCase(cmd.optString("method"))) {
+				cleanMode = 2;
+				if (data != null) {
+					mapId = data.optInt("mapId");
+					JSONArray rooms = data.optJSONArray("roomIds");
+					selectedRoomIdArray = new int[rooms == null ? 0 : rooms.length()];
+					for (int i = 0; i < selectedRoomIdArray.length; i++) {
+						selectedRoomIdArray[i] = rooms.getInt(i);
+					}
+				}
+			} else {
+				cleanMode = 1;
+			}
+			if (data != null && data.has("waterMode")) {
+				// the names the T218X command takes: Low 8, Mid 9, High 10, else dry
+				waterMode = data.optString("waterMode");
+				speedwater = "Low".equalsIgnoreCase(waterMode) ? 8 : "Mid".equalsIgnoreCase(waterMode) ? 9
+						: "High".equalsIgnoreCase(waterMode) ? 10 : 0;
+			}
+		} catch (Exception e) {
+			LogUtil.d(this, "parseCleanCmd() e = " + e);
+		}
+	}
+
 	/**
 	 * Reads fields in exactly the order writeToParcel writes them.
 	 */
@@ -232,6 +326,15 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 		this.startHour = in.readInt();
 		this.startMin = in.readInt();
 		this.repeat = in.createIntArray();
+		this.cleanMode = in.readInt();
+		this.mapId = in.readInt();
+		this.selectedRoomIdArray = in.createIntArray();
+		this.cleanRoomCmd = in.readString();
+		this.isMapEffect = in.readByte() != 0;
+		this.isScheduleEffect = in.readByte() != 0;
+		this.speedwater = in.readInt();
+		this.waterMode = in.readString();
+		this.waterLevel = in.readString();
 	}
 
 	public static final Parcelable.Creator<EditScheduleModel> CREATOR = new Parcelable.Creator<EditScheduleModel>() {

@@ -9,6 +9,7 @@ import com.dortevex.core.netscene.respond.OneTimeOption;
 import com.dortevex.core.netscene.respond.WeeklyRepeatOption;
 import com.dortevex.lib_tuya.model.EditScheduleModel;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -140,9 +141,16 @@ public class TuyaProjectUtils {
         Map<String, Object> dps = new HashMap<>();
         if (ProductTypeUtils.isCameraProduct(model)) {
             dps.put("130", data.getSpeedToTuya());
+        } else if (!TextUtils.isEmpty(data.cleanRoomCmd)) {
+            // map robots: the auto or room clean command on dp 124 (bytes, sent as Base64)
+            dps.put("124", data.cleanRoomCmd.getBytes(StandardCharsets.UTF_8));
+            dps.put("102", data.getSpeedToTuya());
         } else {
             dps.put("5", "auto");
             dps.put("102", data.getSpeedToTuya());
+        }
+        if (!TextUtils.isEmpty(data.waterLevel)) {
+            dps.put("144", data.waterLevel);
         }
         Map<String, Object> map = new HashMap<>();
         map.put("time", data.startHour + ":" + data.startMin);

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.weldelia.eufycommon.helper.EufySpHelper;
 import com.google.gson.Gson;
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core2.netscene.respond.UpdateMsg;
+import com.dortevex.core.netscene.respond.UpdateMsg;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
@@ -48,7 +48,7 @@ public abstract class BaseScheduleActivity<T extends RobovacT2251, VM extends Ne
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, so changes made on the edit screen show up after returning.
-        mViewModel.request();
+        mViewModel.requestSchedules();
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class BaseScheduleActivity<T extends RobovacT2251, VM extends Ne
         // onFail swaps in the error layout, so the content layout is restored before requesting
         // again.
         showContentLayout();
-        mViewModel.request();
+        mViewModel.requestSchedules();
     }
 
     @Override
@@ -81,15 +81,15 @@ public abstract class BaseScheduleActivity<T extends RobovacT2251, VM extends Ne
     protected void initHeaderInfo(RobovacT2260ScheduleActivityBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onEndIconClick() {
-                super.onEndIconClick();
+            public void onEndIconClick2() {
+                super.onEndIconClick2();
                 // The header's end icon is another way to add a schedule. The view is not read, so
                 // null is passed.
                 onAddSchedulesClick(null);
             }
         };
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_black);
-        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.commonHeaderStartIcon, R.color.brand);
+        VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.leftIcon, R.color.brand);
         headerInfo.titleTv.set(getString(R.string.common_schedules));
         headerInfo.titleVisible.set(View.VISIBLE);
         binding.titleScrollView.setShowBottomTitle(false);
@@ -98,31 +98,31 @@ public abstract class BaseScheduleActivity<T extends RobovacT2251, VM extends Ne
 
 
     @Override
-    public void onNotifyAdapter(List<EditScheduleModel> list, boolean b) {
+    public void showTimerListPaged(List<EditScheduleModel> list, boolean b) {
         handleScheduleListData(list, b);
     }
 
     protected abstract void handleScheduleListData(List<EditScheduleModel> list, boolean b);
 
     @Override
-    public void onShowLoading() {
+    public void showProgress() {
         showDialog();
     }
 
     @Override
-    public void onDismissLoading() {
+    public void hideProgress() {
         dismissDialog();
     }
 
     @Override
-    public void onFail(int code, String msg) {
-        EufyToast.show(this, R.string.common_failed);
-        showErrorLayout(getString(R.string.common_schedules));
+    public void showError(int code, String msg) {
+        EufyToast.showResource(this, R.string.common_failed);
+        showError(getString(R.string.common_schedules));
     }
 
     public void onAddSchedulesClick(View v) {
         // At the limit, only a dialog is shown and no edit screen opens.
-        if (mViewModel.isOverLimit()) {
+        if (mViewModel.isAddBlocked()) {
             EufyDialog.Builder builder = new EufyDialog.Builder();
             builder.setDescribeText(R.string.schedule_toplimit_dialog_prompt)
                     .setSingleBtnText(R.string.common_ok_all_caps);
@@ -157,14 +157,14 @@ public abstract class BaseScheduleActivity<T extends RobovacT2251, VM extends Ne
         bundle.putString("deviceId", mViewModel.getDeviceId());
         // The schedule at this position is what distinguishes opening an existing schedule from
         // adding one.
-        bundle.putParcelable("robovac_timer_edit_model", mViewModel.getEditScheduleModel(position));
+        bundle.putParcelable("robovac_timer_edit_model", mViewModel.getSchedule(position));
         gotoScheduleEdit(bundle);
     }
 
     protected void handlerItemSwitchClick(int position, SwitchView switchView) {
         // The logged isOpen() is the view's state at this moment, not a confirmed device state.
-        mViewModel.switchTimerEnable(position);
-        LogUtil.d(this, "handlerItemSwitchClick() position = " + position + ", switchView.isOpen() = " + switchView.isOpen());
+        mViewModel.toggleScheduleEnable(position);
+        LogUtil.d(this, "handlerItemSwitchClick() position = " + position + ", switchView.isOpened() = " + switchView.isOpened());
     }
 
     protected void handlerItemDeleteClick(final int position, BaseQuickAdapter adapter) {
@@ -184,7 +184,7 @@ public abstract class BaseScheduleActivity<T extends RobovacT2251, VM extends Ne
                         super.onRightBtnClick(dialog, view);
                         // Deletion is requested only on "yes". It uses the position captured when
                         // the dialog was built.
-                        mViewModel.deleteSchedulesRequest(position);
+                        mViewModel.deleteSchedule(position);
                     }
                 });
         builder.builder(this).show();
@@ -198,12 +198,12 @@ public abstract class BaseScheduleActivity<T extends RobovacT2251, VM extends Ne
     }
 
     @Override
-    public void onUpdateScheduleLogs(final String deviceId, final UpdateMsg updateMsg) {
+    public void showLastModified(final String deviceId, final UpdateMsg updateMsg) {
         LogUtil.d(this, "onScheduleModifyLog() deviceId = " + deviceId + ", updateMsg = " + updateMsg);
         // The tip is shown only when a non-empty message comes back; otherwise it is hidden.
-        if(!TextUtils.isEmpty(SchedulesUtils.getSchedulesLogsMsg(this,deviceId,updateMsg))){
+        if(!TextUtils.isEmpty(SchedulesUtils.getModifiedByText(this,deviceId,updateMsg))){
             mBinding.smallYellowTip.setVisibility(View.VISIBLE);
-            mBinding.smallYellowTip.setMessage(SchedulesUtils.getSchedulesLogsMsg(this,deviceId,updateMsg));
+            mBinding.smallYellowTip.setMessage(SchedulesUtils.getModifiedByText(this,deviceId,updateMsg));
             // Closing the tip records this message as the last one stored for the device.
             mBinding.smallYellowTip.setCloseViewClickListener(v -> {
                 saveLastUpdateMessage(deviceId,updateMsg,v);

@@ -28,14 +28,13 @@ import com.dortevex.renvevik.robovac.path.t2260.ParserUtils;
 import com.dortevex.renvevik.robovac.path.t2260.T2260MapData;
 import com.dortevex.renvevik.robovac.schedule.model.CleanModeData;
 import com.dortevex.renvevik.robovac.ui.view.t2260.T2260ScheduleDialog;
-import com.dortevex.renvevik.robovac.ui.view.x7.dialog.LogUtilxiaoyun;
 import com.dortevex.renvevik.robovac.ui.view.x7.dialog.RobovacScheduleWaterDialog;
 import com.dortevex.renvevik.schedule.vmodel.RobovacEditScheduleVModel;
 import com.dortevex.renvevik.utils.SchedulesUtils;
 import com.dortevex.lib_tuya.controller.RobovacT2260BaseController;
 import com.dortevex.lib_tuya.model.EditScheduleModel;
 import com.dortevex.lib_tuya.model.robovac.T2260RobovacStatus;
-import com.calverex.smart.sdk.api.IRequestCallback;
+import com.tuya.smart.sdk.api.IRequestCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -149,7 +148,7 @@ public class EditRobovac2260ScheduleActivity<VM extends RobovacEditScheduleVMode
         // and high pass through, and any other value falls back to low.
         int newSuctionName;
         if (!"T2263".equalsIgnoreCase(mRobovac.getProductCode())) {
-            LogUtilxiaoyun.e("----", "-------newSuctionName" + R.string.water_level_dry);
+            LogUtil.e("----", "-------newSuctionName" + R.string.water_level_dry);
             switch (suctionName) {
                 case R.string.mop_settings_mode_medium:
                     newSuctionName = R.string.mop_settings_mode_medium;
@@ -206,17 +205,17 @@ public class EditRobovac2260ScheduleActivity<VM extends RobovacEditScheduleVMode
         if (mEditScheduleModel != null) {
             // Edit mode fills the views from the passed model, which stays the baseline for
             // isDataModified.
-            mBinding.editScheduleDateWheelView.setSelectedTime(mEditScheduleModel.startHour, mEditScheduleModel.startMin);
+            mBinding.editScheduleDateWheelView.setHourMinute(mEditScheduleModel.startHour, mEditScheduleModel.startMin);
             mViewModel.setSpeed(mEditScheduleModel.speed);
             mViewModel.setSpeedwater(mEditScheduleModel.speedwater);
             int[] repeat = mEditScheduleModel.repeat;
             if (repeat != null) {
-                mBinding.editScheduleRepeatSelectView.select(repeat);
+                mBinding.editScheduleRepeatSelectView.select2(repeat);
             }
         } else { // 2.add 新增 设置默认数据
             // Add mode defaults to the current time and then snapshots the UI as the baseline.
             // After this branch mEditScheduleModel is never null.
-            mBinding.editScheduleDateWheelView.setTimeMillis(System.currentTimeMillis());
+            mBinding.editScheduleDateWheelView.setTime(System.currentTimeMillis());
             mEditScheduleModel = createEditScheduleModel();
         }
         // 获取清扫房间选择数据
@@ -324,7 +323,7 @@ public class EditRobovac2260ScheduleActivity<VM extends RobovacEditScheduleVMode
      */
     protected int changeSuctionName(int speed) {
         // The generic suction string from SchedulesUtils is mapped to this product's own label.
-        int suctionName = SchedulesUtils.getSuctionStr(speed);
+        int suctionName = SchedulesUtils.getSuctionModeRes(speed);
         int newSuctionName;
 
 
@@ -434,7 +433,7 @@ public class EditRobovac2260ScheduleActivity<VM extends RobovacEditScheduleVMode
                         });
                 builder.builder(EditRobovac2260ScheduleActivity.this).show();
             } else {
-                EufyToast.show(EditRobovac2260ScheduleActivity.this, R.string.common_failed);
+                EufyToast.showResource(EditRobovac2260ScheduleActivity.this, R.string.common_failed);
             }
         }
     };
@@ -476,7 +475,7 @@ public class EditRobovac2260ScheduleActivity<VM extends RobovacEditScheduleVMode
 
         // The progress dialog is shown before the request, and both callback paths dismiss it.
         showDialog();
-        mViewModel.request(editScheduleModel, mAddScheduleCallback, force);
+        mViewModel.saveSchedule(editScheduleModel, mAddScheduleCallback, force);
     }
 
     @Override
@@ -495,14 +494,14 @@ public class EditRobovac2260ScheduleActivity<VM extends RobovacEditScheduleVMode
         mBinding.textWater.setText(changeWaterName(SchedulesUtils.getWaterStr(mViewModel.getSpeedwater())));
         mBinding.textCleanMode.setText(SchedulesUtils.getCleanModeStr(getApplicationContext(), mEditScheduleModel.cleanMode));
 
-        DrawableUtil.setTextDrawable(mBinding.textSuctions, R.drawable.ic_icon_outline_right2, 16, 3);
-        DrawableUtil.setTextDrawable(mBinding.textCleanMode, R.drawable.ic_icon_outline_right2, 16, 3);
+        DrawableUtil.setCompoundDrawableByRes(mBinding.textSuctions, R.drawable.ic_icon_outline_right2, 16, 3);
+        DrawableUtil.setCompoundDrawableByRes(mBinding.textCleanMode, R.drawable.ic_icon_outline_right2, 16, 3);
         // The water row is made visible only for T218X devices that support mopping. Otherwise it
         // keeps its layout visibility.
         if (ProductTypeUtils.isT218XDevices(device.getProductCode()) && (device) instanceof RobovacT218X) {
             if (((RobovacT218X) device).isSuportWaterMop()) {
                 mBinding.linearWater.setVisibility(View.VISIBLE);
-                DrawableUtil.setTextDrawable(mBinding.textWater, R.drawable.ic_icon_outline_right2, 16, 3);
+                DrawableUtil.setCompoundDrawableByRes(mBinding.textWater, R.drawable.ic_icon_outline_right2, 16, 3);
             }
         }
 
@@ -615,15 +614,15 @@ public class EditRobovac2260ScheduleActivity<VM extends RobovacEditScheduleVMode
     protected void initHeaderInfo(Robovac2260ActivityEditScheduleBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 // The back icon goes through onBackPressed, so the unsaved-changes prompt applies
                 // here too.
                 EditRobovac2260ScheduleActivity.this.onBackPressed();
             }
 
             @Override
-            public void onEndIconClick() {
-                super.onEndIconClick();
+            public void onEndIconClick2() {
+                super.onEndIconClick2();
                 // Saving from the header uses force false, so server interval errors still ask
                 // before saving.
                 EditRobovac2260ScheduleActivity.this.saveSchedule(false);
@@ -642,7 +641,7 @@ public class EditRobovac2260ScheduleActivity<VM extends RobovacEditScheduleVMode
     protected VM initViewModel() {
         RobovacEditScheduleVModel editScheduleVModel = new RobovacEditScheduleVModel(this);
         // The view model is bound to the layout before it is handed to the base class.
-        mBinding.setViewModel(editScheduleVModel);
+        binding.setViewModel(editScheduleVModel);
         return (VM) editScheduleVModel;
     }
 

@@ -27,7 +27,7 @@ public class EditRobovac2270ScheduleActivity extends EditRobovac2260ScheduleActi
     @Override
     protected T2270EditScheduleVModel initViewModel() {
         T2270EditScheduleVModel t2270EditScheduleVModel = new T2270EditScheduleVModel(this);
-        mBinding.setViewModel(t2270EditScheduleVModel);
+        binding.setViewModel(t2270EditScheduleVModel);
         return t2270EditScheduleVModel;
     }
 
@@ -42,7 +42,7 @@ public class EditRobovac2270ScheduleActivity extends EditRobovac2260ScheduleActi
         // Runs for both new and existing schedules, so the label always reflects the view model.
         mBinding.tvWaterLevel.setText(getString(SchedulesUtils.getWaterStr(mViewModel.getWaterLevel())));
         mBinding.llWaterLevel.setOnClickListener(this);
-        DrawableUtil.setTextDrawable(mBinding.tvWaterLevel, R.drawable.ic_icon_outline_right2, 16, 3);
+        DrawableUtil.setCompoundDrawableByRes(mBinding.tvWaterLevel, R.drawable.ic_icon_outline_right2, 16, 3);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class EditRobovac2270ScheduleActivity extends EditRobovac2260ScheduleActi
         editScheduleModel.waterLevel = mViewModel.getWaterLevel();
         // The progress dialog is shown before the request is started.
         showDialog();
-        mViewModel.request(editScheduleModel, mAddScheduleCallback,isAdd);
+        mViewModel.saveSchedule(editScheduleModel, mAddScheduleCallback,isAdd);
     }
 
 

@@ -22,11 +22,11 @@ import com.dortevex.renvevik.utils.ProductsConstantsUtils;
  * is visible.
  */
 public class RobovacSettingDialogHelper implements View.OnClickListener {
-	private Robovac robovac = null;
-	private Activity activity = null;
+	protected Robovac robovac = null;
+	protected Activity activity = null;
 	private Dialog dialog = null;
 	private DialogEditRobovacScheduleLayoutBinding binding = null;
-	private IOnDialogDoneCallback callback = null;
+	protected IOnDialogDoneCallback callback = null;
 
 	public RobovacSettingDialogHelper(Activity activity, IOnDialogDoneCallback callback, String deviceId) {
 		// createDialog and show dereference robovac, so deviceId must resolve to a Robovac.

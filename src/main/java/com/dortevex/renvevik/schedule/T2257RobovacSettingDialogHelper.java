@@ -47,8 +47,8 @@ public class T2257RobovacSettingDialogHelper extends RobovacSettingDialogHelper 
         LogUtil.d(this, "handlerDoneClick() speed = " + speed);
 
         // With no callback, Done only logs. The dialog is not dismissed here in either case.
-        if (mCallback != null){
-            mCallback.onDialogDone(speed);
+        if (callback != null){
+            callback.onSpeedSelected(speed);
         }
     }
 
@@ -57,10 +57,10 @@ public class T2257RobovacSettingDialogHelper extends RobovacSettingDialogHelper 
      * built the dialog.
      */
     private Dialog initEditDialog(){
-        Dialog editDialog  = new Dialog(mActivity, R.style.DevicesSettingDialog);
+        Dialog editDialog  = new Dialog(activity, R.style.DevicesSettingDialog);
 
         mBinding = DataBindingUtil.inflate(
-                mActivity.getLayoutInflater(),
+                activity.getLayoutInflater(),
                 R.layout.dialog_edit_t2257_robovac_schedule_layout,
                 null,
                 false
@@ -86,7 +86,7 @@ public class T2257RobovacSettingDialogHelper extends RobovacSettingDialogHelper 
     }
 
     @Override
-    public void dismissDialog() {
+    public void dismiss() {
         if (null != mEditDialog && mEditDialog.isShowing()){
             mEditDialog.dismiss();
         }
@@ -121,13 +121,13 @@ public class T2257RobovacSettingDialogHelper extends RobovacSettingDialogHelper 
     }
 
     @Override
-    public void showDialog(int checkedLevel){
+    public void show(int checkedLevel){
         // The dialog is built once and reused. The suction rows are made visible only on that
         // first build, and only for T2257/T2258 product codes.
         if (null == mEditDialog) {
             mEditDialog = initEditDialog();
-            if (mDevice.getProductCode().startsWith("T2257") ||
-                    mDevice.getProductCode().startsWith("T2258")) {
+            if (robovac.getProductCode().startsWith("T2257") ||
+                    robovac.getProductCode().startsWith("T2258")) {
                 mBinding.dialogSuctionQuiet.setVisibility(View.VISIBLE);
                 mBinding.dialogSuctionStandard.setVisibility(View.VISIBLE);
                 mBinding.dialogSuctionTurbo.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class T2257RobovacSettingDialogHelper extends RobovacSettingDialogHelper 
                 setChecked(4);
                 break;
             case R.id.dialog_start_cancel:
-                dismissDialog();
+                dismiss();
                 break;
             case R.id.dialog_end_next:
                 handlerDoneClick();

@@ -30,7 +30,7 @@ import java.util.List;
 public class T2260ScheduleActivity extends BaseScheduleActivity<RobovacT2260, T2260ScheduleVModel> implements T2260ScheduleVAction<EditScheduleModel>  {
     @Override
     protected T2260ScheduleVModel initViewModel() {
-        return new T2260ScheduleVModel(this, mContext.getIntent().getStringExtra("deviceId"));
+        return new T2260ScheduleVModel(this, activity.getIntent().getStringExtra("deviceId"));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class T2260ScheduleActivity extends BaseScheduleActivity<RobovacT2260, T2
             ((RobovacT2260ScheduleActivityBinding)mBinding).schedulesRecyclerView.setVisibility(View.VISIBLE);
             mBinding.getHeaderInfo().endIconRes.set(R.drawable.ic_icon_outline_add1);
         }
-        onUpdateScheduleLogs(mViewModel.getDeviceId(), null);
+        showLastModified(mViewModel.getDeviceId(), null);
 
         // The list view and adapter are set up once. Later calls only replace data, so the product
         // code and water-mop flag are read on the first call only.
@@ -89,7 +89,7 @@ public class T2260ScheduleActivity extends BaseScheduleActivity<RobovacT2260, T2
     }
 
     @Override
-    public void onNotifyAdapter(List<EditScheduleModel> data, boolean refreshMap) {
+    public void showTimerListPaged(List<EditScheduleModel> data, boolean refreshMap) {
         // No map data is passed, so nothing is posted to the work handler.
         onNotifyAdapter(data, refreshMap, null);
     }

@@ -27,7 +27,7 @@ import java.util.List;
 public class T2270ScheduleActivity extends BaseScheduleActivity<RobovacT2270, T2270ScheduleVModel> {
     @Override
     protected T2270ScheduleVModel initViewModel() {
-        return new T2270ScheduleVModel(this, mContext.getIntent().getStringExtra("deviceId"));
+        return new T2270ScheduleVModel(this, activity.getIntent().getStringExtra("deviceId"));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class T2270ScheduleActivity extends BaseScheduleActivity<RobovacT2270, T2
             ((RobovacT2260ScheduleActivityBinding)mBinding).schedulesRecyclerView.setVisibility(View.VISIBLE);
             mBinding.getHeaderInfo().endIconRes.set(R.drawable.ic_icon_outline_add1);
         }
-        onUpdateScheduleLogs(mViewModel.getDeviceId(), null);
+        showLastModified(mViewModel.getDeviceId(), null);
 
         // The list view and adapter are set up once. Later calls only swap the data.
         if (null == mAdapter) {

@@ -153,6 +153,68 @@ public class SchedulesUtils {
         }
     }
 
+    /**
+     * A map robot's schedule mode: 2 the selected rooms, any other auto clean.
+     */
+    public static String getCleanModeStr(Context context, int cleanMode) {
+        return context.getString(cleanMode == 2 ? R.string.dialog_mode_room_cleaning : R.string.dialog_mode_auto_cleaning);
+    }
+
+    /**
+     * The suction label a T226X/T218X schedule shows, by product, as the edit page names it.
+     */
+    public static int getT226XSuctionStr(String productCode, int speed) {
+        int suction = getSuctionModeRes(speed);
+        if ("T2263".equalsIgnoreCase(productCode)) {
+            return suction == R.string.robo_main_suction_standard ? R.string.suction_level_turbo
+                    : suction == R.string.robo_main_suction_turbo ? R.string.suction_level_max : R.string.suction_level_pure;
+        } else if (com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isT218XDevices(productCode)) {
+            return suction == R.string.robo_main_suction_standard ? R.string.suction_standard
+                    : suction == R.string.robo_main_suction_turbo ? R.string.suction_turbo
+                    : suction == R.string.common_max ? R.string.suction_max : R.string.suction_quiet;
+        }
+        return suction == R.string.robo_main_suction_standard ? R.string.suction_level_power
+                : suction == R.string.robo_main_suction_turbo ? R.string.suction_level_turbo
+                : suction == R.string.common_max ? R.string.suction_level_max : R.string.suction_level_pure;
+    }
+
+    /**
+     * A T218X schedule's water level (its speedwater) as the list shows it.
+     */
+    public static int getT218XSuctionStr(String productCode, com.dortevex.lib_tuya.model.EditScheduleModel model) {
+        return getWaterStr(model.speedwater);
+    }
+
+    /**
+     * T218X water level: 8 low, 9 medium, 10 high (the water dialog's values), else dry.
+     */
+    public static int getWaterStr(int speedwater) {
+        switch (speedwater) {
+            case 8:
+                return R.string.mop_settings_mode_low;
+            case 9:
+                return R.string.mop_settings_mode_medium;
+            case 10:
+                return R.string.mop_settings_mode_high;
+            default:
+                return R.string.water_level_dry;
+        }
+    }
+
+    /**
+     * G40 hybrid water level (dp 144): Water_Speed_Level1..3 low, medium, high, else dry.
+     */
+    public static int getWaterStr(String waterLevel) {
+        if ("Water_Speed_Level1".equals(waterLevel)) {
+            return R.string.mop_settings_mode_low;
+        } else if ("Water_Speed_Level2".equals(waterLevel)) {
+            return R.string.mop_settings_mode_medium;
+        } else if ("Water_Speed_Level3".equals(waterLevel)) {
+            return R.string.mop_settings_mode_high;
+        }
+        return R.string.water_level_dry;
+    }
+
     // T1018: fills a missing color_light_option from the old light_option data
     public static TimerAction upgradeColorLightOption(String mBestSnType, TimerAction mTimerAction) {
         // Only T1018 is converted; any other type is returned untouched. The action is changed in

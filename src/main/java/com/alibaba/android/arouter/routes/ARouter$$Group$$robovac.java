@@ -58,6 +58,10 @@ import com.dortevex.renvevik.schedule.EditRobovacScheduleActivity;
 import com.dortevex.renvevik.schedule.NewRobovacScheduleActivity;
 import com.dortevex.renvevik.schedule.RobovacNotDisturbActivity;
 import com.dortevex.renvevik.schedule.WeeklyRobovacScheduleActivity;
+import com.dortevex.renvevik.schedule.T2260ScheduleActivity;
+import com.dortevex.renvevik.schedule.T2270ScheduleActivity;
+import com.dortevex.renvevik.schedule.EditRobovac2260ScheduleActivity;
+import com.dortevex.renvevik.schedule.EditRobovac2270ScheduleActivity;
 import com.dortevex.renvevik.wetdryvac.view.WetDryVacCleaningRecordsActivity;
 
 import com.dortevex.renvevik.caring.h5.BatteryS1ErrorWebviewActivity;
@@ -133,6 +137,10 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/schedule/new", RouteMeta.build(RouteType.ACTIVITY, NewRobovacScheduleActivity.class, "/robovac/schedule/new", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/schedule/new/weekly", RouteMeta.build(RouteType.ACTIVITY, WeeklyRobovacScheduleActivity.class, "/robovac/schedule/new/weekly", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/schedule/not_disturb", RouteMeta.build(RouteType.ACTIVITY, RobovacNotDisturbActivity.class, "/robovac/schedule/not_disturb", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/t2260/schedule", RouteMeta.build(RouteType.ACTIVITY, T2260ScheduleActivity.class, "/robovac/t2260/schedule", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/t2270/schedule", RouteMeta.build(RouteType.ACTIVITY, T2270ScheduleActivity.class, "/robovac/t2270/schedule", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/2260/schedule/add", RouteMeta.build(RouteType.ACTIVITY, EditRobovac2260ScheduleActivity.class, "/robovac/2260/schedule/add", "robovac", new HashMap<String, Integer>() {{put("robovac_timer_edit_model", 10); put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/2270/schedule/add", RouteMeta.build(RouteType.ACTIVITY, EditRobovac2270ScheduleActivity.class, "/robovac/2270/schedule/add", "robovac", new HashMap<String, Integer>() {{put("robovac_timer_edit_model", 10); put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/t2257_map_switch", RouteMeta.build(RouteType.ACTIVITY, T2257MapSwitchActivity.class, "/robovac/t2257_map_switch", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/test/error", RouteMeta.build(RouteType.ACTIVITY, TestErrorActivity.class, "/robovac/test/error", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/units_setting", RouteMeta.build(RouteType.ACTIVITY, UnitsSettingsActivity.class, "/robovac/units_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));

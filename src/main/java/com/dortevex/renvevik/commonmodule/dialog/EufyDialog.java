@@ -395,6 +395,33 @@ public class EufyDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
+     * The data-modify prompt of the edit pages that can save: quit finishes the activity, save
+     * hands the tapped view to the page's save.
+     */
+    public static EufyDialog getDataModifyDialog(final Activity activity, final View.OnClickListener saveListener) {
+        Builder builder = new Builder();
+        builder.setContentRes(R.string.common_dialog_data_modify_tips);
+        builder.setTitleRes(R.string.common_quit);
+        builder.setSubtitleRes(R.string.common_save);
+        builder.setClickListener(new SimpleEufyDialogClickListener() {
+            @Override
+            public void onFirstClick(EufyDialog dialog, View v) {
+                super.onFirstClick(dialog, v);
+                if (!activity.isFinishing()) {
+                    activity.finish();
+                }
+            }
+
+            @Override
+            public void onSecondClick(EufyDialog dialog, View v) {
+                super.onSecondClick(dialog, v);
+                saveListener.onClick(v);
+            }
+        });
+        return builder.build(activity);
+    }
+
+    /**
      * The caller's listener handles both buttons. Null falls back to the default, which only
      * dismisses.
      */

@@ -12,11 +12,11 @@ import com.dranetor.ui.widget.SwitchView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil;
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils;
-import com.dortevex.renvevik.robovac.ui.view.x7.dialog.LogUtilxiaoyun;
 import com.dortevex.renvevik.utils.SchedulesUtils;
 import com.dortevex.lib_tuya.model.EditScheduleModel;
 
@@ -70,11 +70,11 @@ public class T2260SchedulesAdapter extends BaseQuickAdapter<EditScheduleModel, T
      */
     protected void setRepeatTvText(SchedulesViewHolder holder, EditScheduleModel item){
         Context context = holder.getContext();
-        String value = getSuctionStr(context, item) + " | " + SchedulesUtils.getRepeatString(context, item.repeat);
+        String value = getSuctionStr(context, item) + " | " + SchedulesUtils.getRepeatString2(context, item.repeat);
         if (ProductTypeUtils.isT218XDevices(mProductCode) && mIsSuportWaterMop){ // T218X 带水箱的机型
             value = getSuctionStr(context, item) + " | "
                     + context.getString(SchedulesUtils.getT218XSuctionStr(mProductCode, item))
-                    + " | " + SchedulesUtils.getRepeatString(context, item.repeat);
+                    + " | " + SchedulesUtils.getRepeatString2(context, item.repeat);
         }
 
         holder.repeatTv.setText(value);
@@ -84,7 +84,7 @@ public class T2260SchedulesAdapter extends BaseQuickAdapter<EditScheduleModel, T
     protected void convert(SchedulesViewHolder helper, EditScheduleModel item) {
         Context context = helper.getContext();
         helper.switchView.setOpened(item.enable);
-        LogUtilxiaoyun.e("-----","----item.waterLevel"+item.waterMode);
+        LogUtil.e("-----","----item.waterLevel"+item.waterMode);
         setRepeatTvText(helper, item);
         helper.timeTv.setText(getTimerStr(context, item.startHour, item.startMin, item.cleanMode));
 

@@ -48,7 +48,7 @@ public class T2270SchedulesAdapter extends T2260SchedulesAdapter {
             sb.append(getContext().getString(SchedulesUtils.getT218XSuctionStr(mProductCode, item)))
               .append(" | ");
         }
-        sb.append(SchedulesUtils.getRepeatString(getContext(), item.repeat));
+        sb.append(SchedulesUtils.getRepeatString2(getContext(), item.repeat));
 
         holder.repeatTv.setText(sb.toString());
     }

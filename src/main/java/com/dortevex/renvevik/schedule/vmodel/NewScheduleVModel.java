@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2>
 {
-    private ArrayList<EditScheduleModel> schedules = new ArrayList<>();
+    protected ArrayList<EditScheduleModel> mTimerOptions = new ArrayList<>();
     private String deviceId = null;
 
     public NewScheduleVModel(Activity aActivity, String deviceId)
@@ -42,7 +42,7 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
 
     private boolean isPositionValid(int position)
     {
-        return schedules != null && schedules.size() > position;
+        return mTimerOptions != null && mTimerOptions.size() > position;
     }
 
     @Override
@@ -67,8 +67,8 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
                 // request is in flight.
                 if (isPositionValid(position))
                 {
-                    schedules.get(position).enable = enable;
-                    viewAction.showTimerListPaged(schedules, showProgress);
+                    mTimerOptions.get(position).enable = enable;
+                    viewAction.showTimerListPaged(mTimerOptions, showProgress);
                 }
                 viewAction.hideProgress();
                 TuyaNetworkHelper.addOperationLog("1", deviceId, deviceId, null);
@@ -81,7 +81,7 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
 
                 if (isPositionValid(position))
                 {
-                    viewAction.showTimerListPaged(schedules, showProgress);
+                    viewAction.showTimerListPaged(mTimerOptions, showProgress);
                 }
                 viewAction.hideProgress();
                 viewAction.showError(206, s1);
@@ -106,61 +106,69 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
             public void onSuccess(Object o)
             {
                 LogUtil.d(NewScheduleVModel.this, "request.onSuccess() o = " + o);
-                try
-                {
-                    TuyaScheduleRespond[] respond = new Gson().fromJson(o.toString(), TuyaScheduleRespond[].class);
-                    // This path returns before initModifyLog2, so an empty response shows no
-                    // last-modified line. `schedules` is not touched here.
-                    if (respond == null || respond.length == 0)
-                    {
-                        viewAction.showTimerListPaged(new ArrayList<>(), false);
-                        viewAction.hideProgress();
-                        return;
-                    }
-
-                    // Only the first respond in the "bulb_timer" category is used, and the others
-                    // are ignored. A respond without a category object throws here and is reported
-                    // through the catch below.
-                    TuyaScheduleRespond scheduleRespond = null;
-                    for (TuyaScheduleRespond tuyaScheduleRespond : respond)
-                    {
-                        if (TextUtils.equals("bulb_timer", tuyaScheduleRespond.category.category))
-                        {
-                            scheduleRespond = tuyaScheduleRespond;
-                            break;
-                        }
-                    }
-
-                    // The list is cleared only after the array parsed and the loop above ran, so a
-                    // parse error leaves the previous list intact. If no "bulb_timer" entry
-                    // exists, the list ends up empty.
-                    schedules.clear();
-                    if (scheduleRespond != null)
-                    {
-                        for (TuyaScheduleGroup group : scheduleRespond.groups)
-                        {
-                            EditScheduleModel msg = new EditScheduleModel(group);
-                            schedules.add(msg);
-                            LogUtil.d(NewScheduleVModel.this, "requestTimerList() onSuccess() msg = " + msg);
-                        }
-                    }
-
-                    viewAction.showTimerListPaged(schedules, false);
-
-                    initModifyLog2(updateMsg);
-                } catch (Exception e)
-                {
-                    LogUtil.errorThrowable(NewScheduleVModel.this, "request() getScheduleList e = ", e);
-                    viewAction.showError(206, "JOSN ERROR");
-                }
-                // Runs after both success and the catch. The empty-response path above already hid
-                // the progress and returned.
-                viewAction.hideProgress();
+                handlerTuyaScheduleRespond(updateMsg, o);
             }
         });
     }
 
-    private void initModifyLog2(UpdateMsg updateMsg)
+    /**
+     * Builds the list from the cloud's answer; subclasses check it against the robot's map.
+     */
+    public void handlerTuyaScheduleRespond(UpdateMsg updateMsg, Object o)
+    {
+        try
+        {
+            TuyaScheduleRespond[] respond = new Gson().fromJson(o.toString(), TuyaScheduleRespond[].class);
+            // This path returns before initModifyLog2, so an empty response shows no
+            // last-modified line. The list is not touched here.
+            if (respond == null || respond.length == 0)
+            {
+                viewAction.showTimerListPaged(new ArrayList<>(), false);
+                viewAction.hideProgress();
+                return;
+            }
+
+            // Only the first respond in the "bulb_timer" category is used, and the others
+            // are ignored. A respond without a category object throws here and is reported
+            // through the catch below.
+            TuyaScheduleRespond scheduleRespond = null;
+            for (TuyaScheduleRespond tuyaScheduleRespond : respond)
+            {
+                if (TextUtils.equals("bulb_timer", tuyaScheduleRespond.category.category))
+                {
+                    scheduleRespond = tuyaScheduleRespond;
+                    break;
+                }
+            }
+
+            // The list is cleared only after the array parsed and the loop above ran, so a
+            // parse error leaves the previous list intact. If no "bulb_timer" entry
+            // exists, the list ends up empty.
+            mTimerOptions.clear();
+            if (scheduleRespond != null)
+            {
+                for (TuyaScheduleGroup group : scheduleRespond.groups)
+                {
+                    EditScheduleModel msg = new EditScheduleModel(group);
+                    mTimerOptions.add(msg);
+                    LogUtil.d(NewScheduleVModel.this, "requestTimerList() onSuccess() msg = " + msg);
+                }
+            }
+
+            viewAction.showTimerListPaged(mTimerOptions, false);
+
+            initModifyLog2(updateMsg);
+        } catch (Exception e)
+        {
+            LogUtil.errorThrowable(NewScheduleVModel.this, "request() getScheduleList e = ", e);
+            viewAction.showError(206, "JOSN ERROR");
+        }
+        // Runs after both success and the catch. The empty-response path above already hid
+        // the progress and returned.
+        viewAction.hideProgress();
+    }
+
+    protected void initModifyLog2(UpdateMsg updateMsg)
     {
         LogUtil.d(this, "initModifyLog() mDeviceId = " + deviceId + ", updateMsg = " + updateMsg);
         viewAction.showLastModified(deviceId, updateMsg);
@@ -189,7 +197,7 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
     {
         if (isPositionValid(position))
         {
-            return schedules.get(position);
+            return mTimerOptions.get(position);
         } else
         {
             return null;
@@ -286,7 +294,7 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
             public void onFailure(String s, String s1)
             {
                 LogUtil.d(NewScheduleVModel.this, "saveTimer() onFailure s = " + s + ", s1 = " + s1);
-                viewAction.showTimerListPaged(schedules, false);
+                viewAction.showTimerListPaged(mTimerOptions, false);
                 viewAction.hideProgress();
                 viewAction.showError(206, s1);
             }
@@ -303,7 +311,7 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
         }
 
         viewAction.showProgress();
-        EditScheduleModel scheduleModel = schedules.get(position);
+        EditScheduleModel scheduleModel = mTimerOptions.get(position);
         // The requested state is the inverse of the stored one. The stored flag is left as it is
         // until the callback reports success.
         boolean toggle = !scheduleModel.enable;
@@ -319,7 +327,7 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
         }
 
         viewAction.showProgress();
-        EditScheduleModel editScheduleModel = schedules.get(position);
+        EditScheduleModel editScheduleModel = mTimerOptions.get(position);
         TuyaNetworkHelper.removeGroupTimerById(deviceId, editScheduleModel.timerId,
                 "bulb_timer", new IRequestCallback()
                 {
@@ -330,8 +338,8 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
                         // list.
                         if (isPositionValid(position))
                         {
-                            schedules.remove(position);
-                            viewAction.showTimerListPaged(schedules, false);
+                            mTimerOptions.remove(position);
+                            viewAction.showTimerListPaged(mTimerOptions, false);
                         }
                         viewAction.hideProgress();
                         TuyaNetworkHelper.addOperationLog("2", deviceId, deviceId, null);

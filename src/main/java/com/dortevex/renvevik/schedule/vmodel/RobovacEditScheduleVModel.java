@@ -3,6 +3,8 @@ package com.dortevex.renvevik.schedule.vmodel;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import androidx.databinding.ObservableBoolean;
+
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
@@ -24,6 +26,10 @@ public class RobovacEditScheduleVModel extends BaseViewModel implements RobovacS
     private String deviceId = null;
     private Device device = null;
     private int speed = 0;
+    // T218X water level (8 low, 9 middle, 10 high)
+    private int speedwater = 0;
+    public ObservableBoolean showCleanMode = new ObservableBoolean(true);
+    public ObservableBoolean showWaterLevelMode = new ObservableBoolean(false);
 
     public RobovacEditScheduleVModel(Activity aActivity)
     {
@@ -74,6 +80,16 @@ public class RobovacEditScheduleVModel extends BaseViewModel implements RobovacS
     public void setSpeed(int speed)
     {
         this.speed = speed;
+    }
+
+    public int getSpeedwater()
+    {
+        return speedwater;
+    }
+
+    public void setSpeedwater(int speedwater)
+    {
+        this.speedwater = speedwater;
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import com.weldelia.eufycommon.helper.EufySpHelper;
 import com.google.gson.Gson;
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core2.netscene.respond.UpdateMsg;
-import com.dortevex.core2.netscene.respond.tuya.TuyaScheduleGroup;
-import com.dortevex.core2.netscene.respond.tuya.TuyaScheduleRespond;
+import com.dortevex.core.netscene.respond.UpdateMsg;
+import com.dortevex.core.netscene.respond.tuya.TuyaScheduleGroup;
+import com.dortevex.core.netscene.respond.tuya.TuyaScheduleRespond;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2260;
 import com.dortevex.renvevik.robovac.path.t2260.ParserUtils;
@@ -92,7 +92,7 @@ public class T2260ScheduleVModel extends NewScheduleVModel {
             handlerTuyaScheduleRespondWithMapData(updateMsg, o, mapData);
         } catch (IllegalStateException e) {
             LogUtil.d(T2260ScheduleVModel.class, new String[]{"  JsonSyntaxException  ", e.getMessage()});
-            mViewAction.onDismissLoading();
+            viewAction.hideProgress();
         }
     }
 
@@ -103,34 +103,34 @@ public class T2260ScheduleVModel extends NewScheduleVModel {
         ThingHomeSdk.getSweeperInstance().initCloudConfig(getDeviceId(), new IThingCloudConfigCallback() {
             @Override
             public void onConfigError(String s, String s1) {
-                LogUtil.w(TAG, "configInitMapAndPathData() onConfigError() s = " + s + ", s1 = " + s1);
+                LogUtil.w(tag, "configInitMapAndPathData() onConfigError() s = " + s + ", s1 = " + s1);
                 handlerSweeperError(206, s1, updateMsg, o);
             }
 
             @Override
             public void onConfigSuccess(String bucket) {
-                LogUtil.d(TAG, "configInitMapAndPathData() onConfigSuccess() s = " + bucket);
+                LogUtil.d(tag, "configInitMapAndPathData() onConfigSuccess() s = " + bucket);
                 ThingHomeSdk.getSweeperInstance().getSweeperCurrentPath(getDeviceId(), new IThingResultCallback<SweeperPathBean>() {
                     @Override
                     public void onError(String s, String s1) {
-                        LogUtil.d(TAG, "configInitMapAndPathData() getSweeperCurrentPath.onError() s = " + s + ", s1 = " + s1);
+                        LogUtil.d(tag, "configInitMapAndPathData() getSweeperCurrentPath.onError() s = " + s + ", s1 = " + s1);
                         handlerSweeperError(206, s1, updateMsg, o);
                     }
 
                     @Override
                     public void onSuccess(SweeperPathBean bean) {
-                        LogUtil.d(TAG, "configInitMapAndPathData() getSweeperCurrentPath.onSuccess() sweeperPathBean = " + bean.getMapPath());
+                        LogUtil.d(tag, "configInitMapAndPathData() getSweeperCurrentPath.onSuccess() sweeperPathBean = " + bean.getMapPath());
                         ThingHomeSdk.getSweeperInstance().getSweeperByteData(bucket, bean.getMapPath(), new IThingByteDataListener() {
                             @Override
                             public void onFailure(int code, String errorMsg) {
-                                LogUtil.d(TAG, "configInitMapAndPathData() getSweeperByteData.onFailure() code" + code + ", errmsg = " + errorMsg);
+                                LogUtil.d(tag, "configInitMapAndPathData() getSweeperByteData.onFailure() code" + code + ", errmsg = " + errorMsg);
                                 handlerSweeperError(206, errorMsg, updateMsg, o);
                             }
 
                             @Override
                             public void onSweeperByteData(byte[] bytes) {
-                                LogUtil.d(TAG, "configInitMapAndPathData() getSweeperByteData() bytes.length = " + bytes.length);
-                                T2260MapData mapData = new T2260MapData(getProductCode());
+                                LogUtil.d(tag, "configInitMapAndPathData() getSweeperByteData() bytes.length = " + bytes.length);
+                                T2260MapData mapData = new T2260MapData(getProductModel());
                                 mapData.updateMapData(bytes);
                                 ParserUtils.parserData(mapData, false);
                                 mapData.handlerRoomId();
@@ -166,8 +166,8 @@ public class T2260ScheduleVModel extends NewScheduleVModel {
             Gson gson = new Gson();
             TuyaScheduleRespond[] respondArray = gson.fromJson(o.toString(), TuyaScheduleRespond[].class);
             if (respondArray == null || respondArray.length == 0) {
-                ((T2260ScheduleVAction)mViewAction).onNotifyAdapter(new ArrayList<>(), false, mapData);
-                mViewAction.onDismissLoading();
+                ((T2260ScheduleVAction)viewAction).onNotifyAdapter(new ArrayList<>(), false, mapData);
+                viewAction.hideProgress();
                 return;
             }
 
@@ -194,13 +194,13 @@ public class T2260ScheduleVModel extends NewScheduleVModel {
                 }
             }
 
-            ((T2260ScheduleVAction)mViewAction).onNotifyAdapter(mTimerOptions, false, mapData);
+            ((T2260ScheduleVAction)viewAction).onNotifyAdapter(mTimerOptions, false, mapData);
             // Runs only when the list was delivered without error.
-            initModifyLog(updateMsg);
+            initModifyLog2(updateMsg);
         } catch (Exception e) {
             LogUtil.w(this, "request() getScheduleList e = " + e);
-            mViewAction.onFail(206, "JOSN ERROR");
+            viewAction.showError(206, "JOSN ERROR");
         }
-        mViewAction.onDismissLoading();
+        viewAction.hideProgress();
     }
 }

@@ -10,7 +10,7 @@ public class T2270EditScheduleVModel extends RobovacEditScheduleVModel {
         // The clean mode picker is always hidden; the water level picker appears only for G40
         // hybrid products.
         showCleanMode.set(false);
-        String productCode = mDevice.getProductCode();
+        String productCode = getProductModel();
         showWaterLevelMode.set(ProductTypeUtils.isG40HybridProduct(productCode));
     }
 

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core2.netscene.respond.UpdateMsg;
-import com.dortevex.core2.netscene.respond.tuya.TuyaScheduleGroup;
-import com.dortevex.core2.netscene.respond.tuya.TuyaScheduleRespond;
+import com.dortevex.core.netscene.respond.UpdateMsg;
+import com.dortevex.core.netscene.respond.tuya.TuyaScheduleGroup;
+import com.dortevex.core.netscene.respond.tuya.TuyaScheduleRespond;
 import com.dortevex.renvevik.schedule.vaction.ScheduleVAction2;
 import com.dortevex.lib_tuya.model.EditScheduleModel;
 
@@ -28,8 +28,8 @@ public class T2270ScheduleVModel extends NewScheduleVModel {
             Gson gson = new Gson();
             TuyaScheduleRespond[] respondArray = gson.fromJson(o.toString(), TuyaScheduleRespond[].class);
             if (respondArray == null || respondArray.length == 0) {
-                ((ScheduleVAction2)mViewAction).onNotifyAdapter(new ArrayList<>(), false);
-                mViewAction.onDismissLoading();
+                ((ScheduleVAction2)viewAction).showTimerListPaged(new ArrayList<>(), false);
+                viewAction.hideProgress();
                 return;
             }
 
@@ -53,13 +53,13 @@ public class T2270ScheduleVModel extends NewScheduleVModel {
                 }
             }
 
-            ((ScheduleVAction2)mViewAction).onNotifyAdapter(mTimerOptions, false);
-            initModifyLog(updateMsg);
+            ((ScheduleVAction2)viewAction).showTimerListPaged(mTimerOptions, false);
+            initModifyLog2(updateMsg);
         } catch (Exception e) {
             LogUtil.w(this, "request() getScheduleList e = " + e);
             // Any parse error reports 206. Loading is still dismissed below.
-            mViewAction.onFail(206, "JOSN ERROR");
+            viewAction.showError(206, "JOSN ERROR");
         }
-        mViewAction.onDismissLoading();
+        viewAction.hideProgress();
     }
 }
