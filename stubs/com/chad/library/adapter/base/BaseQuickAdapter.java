@@ -197,7 +197,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 inner.setAccessible(true);
                 return (VH) inner.newInstance(this, view);
             }
-            return (VH) holderClass.getConstructor(View.class).newInstance(view);
+            // a holder class that is not public is made accessible, as the library does
+            java.lang.reflect.Constructor<?> plain = holderClass.getDeclaredConstructor(View.class);
+            plain.setAccessible(true);
+            return (VH) plain.newInstance(view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

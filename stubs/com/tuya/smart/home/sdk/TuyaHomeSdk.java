@@ -2,7 +2,8 @@
 // Hand-written (KEEP in stubgen/manual.txt): it keeps in memory the user who logs in, the homes
 // the app creates and the devices it opens with their published dps, and calls the callbacks back
 // on the caller's thread; a device answers only with the reports it was given (answerDps), else
-// with the dps it was sent. Each command that reaches a device is printed.
+// with the dps it was sent. Each command that reaches a device is printed. Of the cloud API it
+// keeps the device timers (tuya.m.timer.*) and prints each one saved; other requests fail offline.
 package com.tuya.smart.home.sdk;
 
 import android.app.Application;
@@ -114,12 +115,80 @@ public class TuyaHomeSdk {
         public void updateCloudConfig(String devId, ITuyaCloudConfigCallback callback) { if (callback != null) callback.onConfigError(OFFLINE, devId); }
     };
     private static final String OFFLINE = "NETWORK_ERROR";
-    // No cloud API behind it either: every request fails as it would offline.
+    // The cloud's timers (tuya.m.timer.*), kept per device as groups the cloud would fire at their
+    // time; every other cloud API fails as it would offline.
+    private static final Map<String, Map<String, JSONObject>> sTimers = new LinkedHashMap<>();
     private static final ITuyaSmartRequest REQUEST = new ITuyaSmartRequest() {
-        public void requestWithApiName(String api, String version, Map<String, Object> postData, IRequestCallback callback) { callback.onFailure(OFFLINE, api); }
+        public void requestWithApiName(String api, String version, Map<String, Object> postData, IRequestCallback callback) {
+            Object answer;
+            try {
+                answer = timerApi(api, postData);
+            } catch (JSONException e) {
+                callback.onFailure("PARAM_ILLEGAL", e.getMessage());
+                return;
+            }
+            if (answer == null) callback.onFailure(OFFLINE, api); else callback.onSuccess(answer);
+        }
         public <X> void requestWithApiName(String api, String version, Map<String, Object> postData, Class<X> type, ITuyaDataCallback<X> callback) { callback.onError(OFFLINE, api); }
         public void requestWithMuiltiApiName(long homeId, List<ApiRequestBean> requests, IRequestCallback callback) { callback.onFailure(OFFLINE, String.valueOf(homeId)); }
     };
+
+    /** Hand-written: the timer APIs the app calls; null for any other API. */
+    private static Object timerApi(String api, Map<String, Object> postData) throws JSONException {
+        if (!api.startsWith("tuya.m.timer.")) return null;
+        String devId = String.valueOf(postData.get("bizId"));
+        Map<String, JSONObject> groups = sTimers.computeIfAbsent(devId, k -> new LinkedHashMap<>());
+        switch (api) {
+            case "tuya.m.timer.group.add":
+            case "tuya.m.timer.group.update": {
+                String id = "tuya.m.timer.group.add".equals(api) ? String.valueOf(++sLastId) : String.valueOf(postData.get("groupId"));
+                org.json.JSONArray instruct = new org.json.JSONArray(String.valueOf(postData.get("instruct")));
+                org.json.JSONArray timers = new org.json.JSONArray();
+                for (int i = 0; i < instruct.length(); i++) {
+                    JSONObject in = instruct.getJSONObject(i);
+                    JSONObject timer = new JSONObject();
+                    timer.put("time", in.optString("time"));
+                    timer.put("loops", String.valueOf(postData.get("loops")));
+                    timer.put("dps", in.optJSONObject("dps"));
+                    timer.put("status", in.optBoolean("timerStatus", true) ? 1 : 0);
+                    timer.put("timerId", id + "-" + i);
+                    timers.put(timer);
+                }
+                JSONObject group = new JSONObject();
+                group.put("id", id);
+                group.put("category", String.valueOf(postData.get("category")));
+                group.put("timers", timers);
+                groups.put(id, group);
+                System.out.println("Tuya cloud timer " + devId + " <- " + group);
+                return id;
+            }
+            case "tuya.m.timer.group.status.update": {
+                JSONObject group = groups.get(String.valueOf(postData.get("groupId")));
+                if (group == null) return null;
+                org.json.JSONArray timers = group.getJSONArray("timers");
+                for (int i = 0; i < timers.length(); i++) timers.getJSONObject(i).put("status", postData.get("status"));
+                System.out.println("Tuya cloud timer " + devId + " <- " + group);
+                return Boolean.TRUE;
+            }
+            case "tuya.m.timer.group.remove":
+                System.out.println("Tuya cloud timer " + devId + " removed " + postData.get("groupId"));
+                return groups.remove(String.valueOf(postData.get("groupId"))) != null ? Boolean.TRUE : null;
+            case "tuya.m.timer.all.list": {
+                // one entry per category: {"category": {"category": name}, "groups": [...]}
+                Map<String, org.json.JSONArray> byCategory = new LinkedHashMap<>();
+                for (JSONObject group : groups.values()) {
+                    byCategory.computeIfAbsent(group.getString("category"), k -> new org.json.JSONArray()).put(group);
+                }
+                org.json.JSONArray list = new org.json.JSONArray();
+                for (Map.Entry<String, org.json.JSONArray> e : byCategory.entrySet()) {
+                    list.put(new JSONObject().put("category", new JSONObject().put("category", e.getKey())).put("groups", e.getValue()));
+                }
+                return list.toString();
+            }
+            default:
+                return null;
+        }
+    }
 
     // No device cloud: a pairing token is never had (offline), and an activator finds no device.
     private static final com.tuya.smart.sdk.api.ITuyaActivator NO_DEVICE = new com.tuya.smart.sdk.api.ITuyaActivator() {
@@ -170,7 +239,7 @@ public class TuyaHomeSdk {
             public void onDestroy() { }
         };
     }
-    public static void onDestroy() { sHomes.clear(); sDevices.clear(); sHomeListeners.clear(); sAnswers.clear(); }
+    public static void onDestroy() { sHomes.clear(); sDevices.clear(); sHomeListeners.clear(); sAnswers.clear(); sTimers.clear(); }
     /** Hand-written: after a command holding the dps `on`, the device reports `report` as well (JSON objects). */
     public static void answerDps(String devId, String on, String report) {
         try {
