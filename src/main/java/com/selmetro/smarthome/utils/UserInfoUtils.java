@@ -37,7 +37,7 @@ import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
 import com.dortevex.basiccomp.utils.JsonUtil;
 import com.dortevex.basiccomp.utils.SystemVersionUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
-import com.selmetro.smarthome.ui.usr.settings.SaveUserSettingBean;
+import com.dortevex.core2.netscene.request.UserSettingBody;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.io.IOException;
@@ -719,7 +719,7 @@ public class UserInfoUtils {
             @Override
             public void onPostResponse(String res) {
                 Log.d("cshare", "saveUserSettings res = " + res);
-                SaveUserSettingBean saveUserSettingBean = JSON.parseObject(res, SaveUserSettingBean.class);
+                UserSettingBody saveUserSettingBean = JSON.parseObject(res, UserSettingBody.class);
                 if (saveUserSettingBean != null) {
                     if (saveUserSettingBean.getRes_code() == 1) {
                         if (callback != null) {

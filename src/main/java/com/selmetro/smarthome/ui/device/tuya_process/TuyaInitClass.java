@@ -11,7 +11,7 @@ import com.renvevik.lib_tuya.utils.TuyaProjectUtils;
 import com.selmetro.smarthome.RenveVikAPP;
 import com.selmetro.smarthome.model.DeviceListItem;
 import com.selmetro.smarthome.ui.main.SelmeTroDeviceFragment;
-import com.selmetro.smarthome.ui.usr.settings.SaveUserSettingBean;
+import com.dortevex.core2.netscene.request.UserSettingBody;
 import com.selmetro.smarthome.utils.UserInfoUtils;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
@@ -66,7 +66,7 @@ public class TuyaInitClass implements ILoginCallback, ITuyaHomeResultCallback, I
             // "No_Network" is a marker returned in place of settings JSON, so it must not be
             // parsed.
             if (!TextUtils.isEmpty(userSetting) && !TextUtils.equals(userSetting, "No_Network")) {
-                SaveUserSettingBean bean = JSON.parseObject(userSetting, SaveUserSettingBean.class);
+                UserSettingBody bean = JSON.parseObject(userSetting, UserSettingBody.class);
                 // Every level of the settings tree may be absent; any missing level leaves homeid
                 // empty.
                 if (bean != null && bean.getSetting() != null &&
