@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -30,6 +31,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private final List<Integer> childClickViewIds = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
+    private final List<Integer> childLongClickViewIds = new ArrayList<>();
+    private OnItemChildLongClickListener onItemChildLongClickListener;
+    // the empty view, shown in one row while there are no items (BRVAH's empty layout)
+    private static final int EMPTY_VIEW = 0x10000555 + 1;
+    private android.widget.FrameLayout emptyLayout;
     private BaseLoadMoreModule loadMoreModule;
     private androidx.recyclerview.widget.DiffUtil.ItemCallback<T> diffCallback;
     // footer views, shown in one row after the items (BRVAH's footer layout)
@@ -121,6 +127,41 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
     }
 
+    public void addChildLongClickViewIds(int... viewIds) {
+        for (int id : viewIds) {
+            childLongClickViewIds.add(id);
+        }
+    }
+
+    public void setOnItemChildLongClickListener(OnItemChildLongClickListener listener) {
+        this.onItemChildLongClickListener = listener;
+    }
+
+    /** No header views in this stand-in. */
+    public int getHeaderLayoutCount() {
+        return 0;
+    }
+
+    /** Shows the layout in one row while the data is empty. */
+    public void setEmptyView(int layoutResId) {
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(layoutResId, recyclerView, false);
+        if (emptyLayout == null) {
+            emptyLayout = new android.widget.FrameLayout(view.getContext());
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+        }
+        emptyLayout.removeAllViews();
+        emptyLayout.addView(view);
+        notifyDataSetChanged();
+    }
+
+    public android.widget.FrameLayout getEmptyLayout() {
+        return emptyLayout;
+    }
+
+    private boolean showsEmptyView() {
+        return emptyLayout != null && data.isEmpty();
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
@@ -144,6 +185,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == EMPTY_VIEW) {
+            if (emptyLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) emptyLayout.getParent()).removeView(emptyLayout);
+            }
+            return createBaseViewHolder(emptyLayout);
+        }
         if (viewType == FOOTER_VIEW) {
             if (footerLayout.getParent() instanceof ViewGroup) {
                 ((ViewGroup) footerLayout.getParent()).removeView(footerLayout);
@@ -166,6 +213,16 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                     if (position != RecyclerView.NO_POSITION && onItemChildClickListener != null) {
                         onItemChildClickListener.onItemChildClick(this, v, position);
                     }
+                });
+            }
+        }
+        for (int id : childLongClickViewIds) {
+            View child = view.findViewById(id);
+            if (child != null) {
+                child.setOnLongClickListener(v -> {
+                    int position = holder.getAdapterPosition();
+                    return position != RecyclerView.NO_POSITION && onItemChildLongClickListener != null
+                            && onItemChildLongClickListener.onItemChildLongClick(this, v, position);
                 });
             }
         }
@@ -244,6 +301,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public int getItemViewType(int position) {
+        if (showsEmptyView()) {
+            return EMPTY_VIEW;
+        }
         return position >= data.size() ? FOOTER_VIEW : super.getItemViewType(position);
     }
 
@@ -263,6 +323,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public int getItemCount() {
+        if (showsEmptyView()) {
+            return 1;
+        }
         return data.size() + (hasFooterLayout() ? 1 : 0);
     }
 

@@ -19,12 +19,12 @@ import java.util.List;
 public class DeviceSharedWithAdapter extends BaseQuickAdapter<ShareToMeListBean,BaseViewHolder> {
     public DeviceSharedWithAdapter(@Nullable List<ShareToMeListBean> data) {
         super(R.layout.homepage_recycler_item_device_shared_people, data);
+        // Row taps go to the adapter's child-click listener through this id.
+        addChildClickViewIds(R.id.recycler_item_cl);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ShareToMeListBean item) {
-        // Row taps go to the adapter's child-click listener through this id.
-        helper.addOnClickListener(R.id.recycler_item_cl);
         CircleImageView avatarIv = (CircleImageView) helper.getView(R.id.avatar_circle_image_view);
         String url = item.getReceiver_avatar();
         // An empty or null URL falls back to the default icon, so a reused row never keeps the

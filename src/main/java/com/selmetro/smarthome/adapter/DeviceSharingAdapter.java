@@ -23,6 +23,8 @@ public class DeviceSharingAdapter extends BaseMultiItemQuickAdapter<SharedDevice
         addItemType(2, R.layout.homepage_recycler_item_share_device);
         addItemType(3, R.layout.homepage_recycler_item_share_device);
         addItemType(4, R.layout.homepage_recycler_item_share_device_empty_notice);
+        // Rows of types 2 and 3 go to the adapter's child-click listener through this id.
+        addChildClickViewIds(R.id.recycler_item_cl);
     }
 
     /**
@@ -42,11 +44,9 @@ public class DeviceSharingAdapter extends BaseMultiItemQuickAdapter<SharedDevice
                 }
                 break;
             case 2:
-                helper.addOnClickListener(R.id.recycler_item_cl);
                 fillMyDeviceData(helper, item);
                 break;
             case 3:
-                helper.addOnClickListener(R.id.recycler_item_cl);
                 fillDeviceSharedWithMe(helper, item);
                 break;
             case 4:

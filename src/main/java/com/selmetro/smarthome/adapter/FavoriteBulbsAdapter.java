@@ -8,7 +8,7 @@ import androidx.annotation.StringRes;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.chad.library.adapter.base.BaseItemDraggableAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selmetro.smarthome.RenveVikAPP;
 import com.selmetro.smarthome.R;
@@ -31,13 +31,15 @@ import java.util.Set;
  * Draggable list of saved bulb favorites. mAppliedItemSet holds the positions of rows last bound
  * as applied; it is refilled by convert(), not by the model.
  */
-public class FavoriteBulbsAdapter extends BaseItemDraggableAdapter<LightFavorite, BaseViewHolder> {
+public class FavoriteBulbsAdapter extends BaseQuickAdapter<LightFavorite, BaseViewHolder> {
     private ColorGenerator mColorGenerator = new ColorGenerator(RenveVikAPP.context());
     private Set<Integer> mAppliedItemSet;
 
     public FavoriteBulbsAdapter(List<LightFavorite> data) {
         super(R.layout.rv_item_favorite_bulb, data);
         mAppliedItemSet = new HashSet<>();
+        addChildLongClickViewIds(R.id.content_llyt);
+        addChildClickViewIds(R.id.apply_btn, R.id.delete_btn, R.id.rename_btn);
     }
 
     /**
@@ -48,17 +50,18 @@ public class FavoriteBulbsAdapter extends BaseItemDraggableAdapter<LightFavorite
     public void setData(@Nullable List<LightFavorite> data) {
         // A null or empty new list, or no current list, falls back to a full replace.
         if (data == null || data.isEmpty() || getData() == null) {
-            setNewData(data);
+            setNewInstance(data);
         } else {
             List<LightFavorite> oldList = getData();
-            // mData becomes a new list, so later changes to the caller's list do not reach the
-            // adapter.
-            mData = new ArrayList<>();
+            // The adapter's data becomes a new list, so later changes to the caller's list do not
+            // reach the adapter.
+            List<LightFavorite> newData = new ArrayList<>();
+            super.setData(newData);
 
             int i = 0;
             LightFavorite oldFavorite;
             for (LightFavorite newFavorite : data) {
-                mData.add(newFavorite);
+                newData.add(newFavorite);
                 if (i < oldList.size()) {
                     oldFavorite = oldList.get(i);
                     // id and name are compared with equals(), so neither may be null in the new
@@ -112,11 +115,6 @@ public class FavoriteBulbsAdapter extends BaseItemDraggableAdapter<LightFavorite
 
     @Override
     protected void convert(BaseViewHolder helper, LightFavorite item) {
-        helper.addOnLongClickListener(R.id.content_llyt);
-        helper.addOnClickListener(R.id.apply_btn);
-        helper.addOnClickListener(R.id.delete_btn);
-        helper.addOnClickListener(R.id.rename_btn);
-
         ImageView colorTempIv = helper.getView(R.id.color_temp_iv);
         // The ImageView in the row layout must hold a GradientDrawable, or this cast throws.
         GradientDrawable gradientDrawable = (GradientDrawable) colorTempIv.getDrawable();
@@ -169,7 +167,7 @@ public class FavoriteBulbsAdapter extends BaseItemDraggableAdapter<LightFavorite
             refreshApplyBtn(helper, R.drawable.bg_blue_btn, android.R.color.white,
                     R.string.bulb_favorites_applied);
             // Records this row's position so resetAppliedItems() can find it later.
-            mAppliedItemSet.add(getViewHolderPosition(helper));
+            mAppliedItemSet.add(helper.getLayoutPosition() - getHeaderLayoutCount());
         } else {
             refreshApplyBtn(helper, R.drawable.bg_add_common_main_blue, R.color.main_blue,
                     R.string.bulb_favorites_apply);
@@ -186,7 +184,7 @@ public class FavoriteBulbsAdapter extends BaseItemDraggableAdapter<LightFavorite
         applyBtn.setBackgroundResource(bgRes);
         helper.setText(R.id.apply_btn, textRes);
         helper.setTextColor(R.id.apply_btn,
-                helper.getConvertView().getResources().getColor(textColorRes));
+                helper.itemView.getResources().getColor(textColorRes));
     }
 
     /**

@@ -95,7 +95,7 @@ public class RecommendAdapter extends BaseQuickAdapter<Recommend, BaseViewHolder
         if (item.pictures != null && item.pictures.size() > 0) {
             url = item.pictures.get(0).url;
         }
-        AssetManager am = mContext.getAssets();
+        AssetManager am = getContext().getAssets();
         InputStream is = null;
         Bitmap bitmap = null;
         // A bundled asset named by the MD5 of the first picture URL serves as the placeholder. If
@@ -117,9 +117,9 @@ public class RecommendAdapter extends BaseQuickAdapter<Recommend, BaseViewHolder
         }
 
         if (bitmap != null) {
-            ImageLoaderUtil.loadImage(mContext, url, img, new BitmapDrawable(bitmap));
+            ImageLoaderUtil.loadImage(getContext(), url, img, new BitmapDrawable(bitmap));
         } else {
-            ImageLoaderUtil.loadImage(mContext, url, img);
+            ImageLoaderUtil.loadImage(getContext(), url, img);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseItemDraggableAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selmetro.smarthome.RenveVikAPP;
 import com.selmetro.smarthome.R;
@@ -23,7 +23,9 @@ import java.util.List;
  * Draggable list of on/off schedules. Rows are drawn differently for plug products and light
  * products, chosen by mProductCode.
  */
-public class SchedulesAdapter extends BaseItemDraggableAdapter<Schedule, BaseViewHolder> {
+public class SchedulesAdapter extends BaseQuickAdapter<Schedule, BaseViewHolder> {
+
+    private static final String TAG = "SchedulesAdapter";
 
     /**
      * These values are both the switch cases in fillStateIcon() and the keys registered on each
@@ -48,6 +50,8 @@ public class SchedulesAdapter extends BaseItemDraggableAdapter<Schedule, BaseVie
 
     public SchedulesAdapter(Context context, String productCode, List<Schedule> data) {
         super(R.layout.rv_item_schedule, data);
+        addChildClickViewIds(R.id.fakeBt, R.id.delete_btn, R.id.content_llyt);
+        addChildLongClickViewIds(R.id.content_llyt);
         final Resources res = context.getResources();
         mProductCode = productCode;
 
@@ -203,11 +207,6 @@ public class SchedulesAdapter extends BaseItemDraggableAdapter<Schedule, BaseVie
             SwitchButton switchButton = helper.getView(R.id.sb);
             // The switch is set without animation, so a recycled row does not animate into place.
             switchButton.setCheckedImmediately(item.enabled);
-
-            helper.addOnClickListener(R.id.fakeBt);
-            helper.addOnClickListener(R.id.delete_btn);
-            helper.addOnClickListener(R.id.content_llyt);
-            helper.addOnLongClickListener(R.id.content_llyt);
         }
     }
 
@@ -299,6 +298,6 @@ public class SchedulesAdapter extends BaseItemDraggableAdapter<Schedule, BaseVie
                 // Only the five STATE_ constants are accepted.
                 throw new IllegalArgumentException("wrong state");
         }
-        stateIcon.setCurrentState(state);
+        stateIcon.setState(state);
     }
 }

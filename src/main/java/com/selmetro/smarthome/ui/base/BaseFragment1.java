@@ -20,6 +20,8 @@ import butterknife.Unbinder;
  */
 public abstract class BaseFragment1 extends Fragment {
     protected Activity mActivity;
+    /** True once the view is gone; results arriving later are dropped. */
+    protected boolean isDestroyView;
     private Unbinder mUnbinder;
 
     protected abstract String tag();
@@ -38,6 +40,7 @@ public abstract class BaseFragment1 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(initLayout(savedInstanceState), container, false);
+        isDestroyView = false;
         mUnbinder = ButterKnife.bind(this, view);
         initComp(savedInstanceState);
         return view;
@@ -46,6 +49,7 @@ public abstract class BaseFragment1 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isDestroyView = true;
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;

@@ -22,6 +22,8 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.adapter.SchedulesAdapter;
 import com.selmetro.smarthome.model.QuerySchedulesResponse;
@@ -47,7 +49,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class ScheduleFragment extends BaseFragment1
-        implements View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemChildLongClickListener {
+        implements View.OnClickListener, OnItemChildClickListener, OnItemChildLongClickListener {
 
 
     /**
@@ -140,7 +142,7 @@ public class ScheduleFragment extends BaseFragment1
         ((DividerItemDecoration) dd).setDrawable(ContextCompat.getDrawable(mActivity, R.drawable.divider_help_and_feedback));
         mRecyclerView.addItemDecoration(dd);
         // Attaches the adapter to the RecyclerView, so no separate setAdapter call is made.
-        mAdapter.bindToRecyclerView(mRecyclerView);
+        mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener(this);
         mAdapter.setOnItemChildLongClickListener(this);
 
@@ -474,7 +476,7 @@ public class ScheduleFragment extends BaseFragment1
             }
             List<Schedule> schedules = responseData.timer_options;
             // Replaces the adapter's whole list with the server's timer_options.
-            mAdapter.setNewData(schedules);
+            mAdapter.setNewInstance(schedules);
             updateContentLayout();
             // The yellow banner appears only when the response carries an update_message.
             showYellowTipsIfNeeded(responseData.update_message);

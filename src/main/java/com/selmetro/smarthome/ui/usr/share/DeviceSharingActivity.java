@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.adapter.DeviceSharingAdapter;
 import com.selmetro.smarthome.model.DeviceShareList;
@@ -36,7 +37,7 @@ import org.json.JSONException;
  * This screen shows two sections: the user's own devices, and devices others have shared with the
  * user. Each subscreen that returns RESULT_OK causes a full reload.
  */
-public class DeviceSharingActivity extends AppCompatActivity implements BaseQuickAdapter.OnItemChildClickListener {
+public class DeviceSharingActivity extends AppCompatActivity implements OnItemChildClickListener {
 
     @BindView(R.id.title_tv)
     TextView mTitleTv;
@@ -114,7 +115,7 @@ public class DeviceSharingActivity extends AppCompatActivity implements BaseQuic
                         }
                     }
                     // This replaces the adapter's whole data set rather than appending to it.
-                    mAdapter.setNewData(sharedDevices);
+                    mAdapter.setNewInstance(sharedDevices);
                 } else {
                     Toaster.showShort(DeviceSharingActivity.this, deviceShareList.getMessage());
                 }
@@ -149,7 +150,7 @@ public class DeviceSharingActivity extends AppCompatActivity implements BaseQuic
         List<SharedDevice> sharedDevices = new ArrayList<>();
         mAdapter = new DeviceSharingAdapter(sharedDevices);
         mAdapter.setOnItemChildClickListener(this);
-        mAdapter.bindToRecyclerView(mRecyclerView);
+        mRecyclerView.setAdapter(mAdapter);
     }
 
     private void initData() {

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.adapter.DeviceSharedWithAdapter;
 import com.selmetro.smarthome.model.DeviceSharedWith;
@@ -40,7 +41,7 @@ import org.json.JSONException;
  * Lists the people a device is shared with. It reports RESULT_OK to its caller when that list may
  * have changed.
  */
-public class MyDeviceSharedWithActivity extends AppCompatActivity implements BaseQuickAdapter.OnItemChildClickListener, View.OnClickListener {
+public class MyDeviceSharedWithActivity extends AppCompatActivity implements OnItemChildClickListener, View.OnClickListener {
     private static final String TAG = "MyDeviceSharedWithActiv";
     private static final int REQUEST_CODE_HANDLE_SHARED_DEVICE = 1;
     private static final int REQUEST_CODE_SHARE_DEVICE = 2;
@@ -104,7 +105,7 @@ public class MyDeviceSharedWithActivity extends AppCompatActivity implements Bas
         List<ShareToMeListBean> dataList = new ArrayList<>();
         mAdapter = new DeviceSharedWithAdapter(dataList);
         mAdapter.setOnItemChildClickListener(this);
-        mAdapter.bindToRecyclerView(mRecyclerView);
+        mRecyclerView.setAdapter(mAdapter);
         loadAgain.setOnClickListener(this);
     }
 
@@ -172,7 +173,7 @@ public class MyDeviceSharedWithActivity extends AppCompatActivity implements Bas
                         mTitleTv.setText(mDeviceName);
                         mProductIconUrl = deviceSharedWith.getDevice_info().getProduct().getIcon_url();
                         ImageLoaderUtil.loadImage(MyDeviceSharedWithActivity.this, mProductIconUrl, mProductIv);
-                        mAdapter.setNewData(deviceSharedWith.getShare_list());
+                        mAdapter.setNewInstance(deviceSharedWith.getShare_list());
                         showContent();
                     } else if (deviceSharedWith.getRes_code() == HTTP_RESPONSE_CODE_DEVICE_NOT_OWNED_BY_CURRENT_USER) {
                         //设备不属于当前用户

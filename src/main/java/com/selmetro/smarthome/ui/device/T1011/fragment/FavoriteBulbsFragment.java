@@ -24,6 +24,8 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.adapter.FavoriteBulbsAdapter;
 import com.selmetro.smarthome.database.RealmHelper;
@@ -57,8 +59,8 @@ import org.json.JSONException;
 /**
  * Favorite bulbs fragment.
  */
-public class FavoriteBulbsFragment extends BaseFragment1 implements BaseQuickAdapter.OnItemChildClickListener,
-        BaseQuickAdapter.OnItemChildLongClickListener, RecommendFavoriteActivity.OnContentAppliedListener {
+public class FavoriteBulbsFragment extends BaseFragment1 implements OnItemChildClickListener,
+        OnItemChildLongClickListener, RecommendFavoriteActivity.OnContentAppliedListener {
     public static final int DRAWABLE_RES_BLUE_BG = R.drawable.bg_blue_btn;
     public static final int DRAWABLE_RES_BLUE_BOUND = R.drawable.bg_add_common_main_blue;
     private static final String TAG = "FavoriteBulbsFragment";
@@ -127,10 +129,10 @@ public class FavoriteBulbsFragment extends BaseFragment1 implements BaseQuickAda
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mRecyclerView.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL));
         mRecyclerView.setHasFixedSize(true);
-        mAdapter.bindToRecyclerView(mRecyclerView);
+        mRecyclerView.setAdapter(mAdapter);
         // The empty view hides its tip line and shows only the empty note.
         mAdapter.setEmptyView(R.layout.layout_empty_view);
-        View emptyView = mAdapter.getEmptyView();
+        View emptyView = mAdapter.getEmptyLayout();
         TextView tipTv = emptyView.findViewById(R.id.tv_empty_tips);
         TextView noteTv = emptyView.findViewById(R.id.tv_empty_note);
         tipTv.setVisibility(View.GONE);

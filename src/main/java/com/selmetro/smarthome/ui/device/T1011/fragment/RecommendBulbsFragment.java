@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.selmetro.smarthome.RenveVikAPP;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.adapter.RecommendAdapter;
@@ -145,7 +146,7 @@ public class RecommendBulbsFragment extends BaseFragment1
         mAdapter.containsCurStatus(mLightAction);
         mRecyclerView.setLayoutManager(new GridLayoutManager(mActivity, 1));
         mRecyclerView.setHasFixedSize(true);
-        mAdapter.bindToRecyclerView(mRecyclerView);
+        mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(mOnItemClickListener);
         // 加载缓存
         loadCache();
@@ -214,7 +215,7 @@ public class RecommendBulbsFragment extends BaseFragment1
             if (recommends == null) {
                 recommends = new ArrayList<>();
             }
-            mAdapter.setNewData(recommends);
+            mAdapter.setNewInstance(recommends);
             mAdapter.containsCurStatus(mLightAction);
         }
     }
@@ -242,7 +243,7 @@ public class RecommendBulbsFragment extends BaseFragment1
         }
     };
 
-    private BaseQuickAdapter.OnItemClickListener mOnItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
+    private OnItemClickListener mOnItemClickListener = new OnItemClickListener() {
 
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
