@@ -73,6 +73,15 @@ public class DeviceShareList {
          * One person the device is shared with.
          */
         public static class ShareListBean {
+            private String receiver_name;
+
+            public String getReceiver_name() {
+                return receiver_name;
+            }
+
+            public void setReceiver_name(String receiver_name) {
+                this.receiver_name = receiver_name;
+            }
         }
     }
 

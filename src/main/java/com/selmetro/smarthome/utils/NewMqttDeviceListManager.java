@@ -426,7 +426,7 @@ public class NewMqttDeviceListManager {
                         }
                     }
                 }else if("T1201".equals(product_code)  || "T1202".equals(product_code) || "T1203".equals(product_code)|| "T1211".equals(product_code)){
-                    byte[] status = ((NewPlugStatus) deviceStatus).getPlugByteStatusData();
+                    byte[] status = ((NewPlugStatus) deviceStatus).getPlugStatusData();
                     Log.d("NewMqttManager","receive a plug status from device, tcpOnline:"+tcpOnline+", mqttOnline:"+mqttOnline+", plugStatus = " + deviceStatus + ", status = " + ((status == null || status.length == 0) ? "null" : AesUtils.bytesToHex(status)));
                     if (status != null && status.length >= 0) {
                         NewPlugStatus newPlugStatus=new NewPlugStatus();
@@ -589,7 +589,7 @@ public class NewMqttDeviceListManager {
      */
     public PlugStatus convert(NewPlugStatus status) {
         PlugStatus plugStatus = new PlugStatus();
-        plugStatus.setOn_off(status.isIfPlugOn() ? 1 : 0);
+        plugStatus.setOn_off(status.isPlugOn() ? 1 : 0);
         plugStatus.setCurrent_power(status.getElectricity());
         plugStatus.setToday_runtime(status.getRuntime());
         return plugStatus;

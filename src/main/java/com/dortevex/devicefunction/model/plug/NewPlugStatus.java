@@ -22,6 +22,18 @@ public class NewPlugStatus extends BaseDeviceStatus {
         return plugOn;
     }
 
+    public byte[] getPlugStatusData() {
+        return plugStatusData;
+    }
+
+    public int getRuntime() {
+        return runtime;
+    }
+
+    public int getElectricity() {
+        return electricity;
+    }
+
     public void setElectricity(int electricity) {
         this.electricity = electricity;
     }

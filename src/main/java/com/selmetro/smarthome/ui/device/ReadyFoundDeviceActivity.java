@@ -81,7 +81,9 @@ public class ReadyFoundDeviceActivity extends BaseActivity implements View.OnCli
      * these, the literal 1000 removed below, or the other codes handled in the switch.
      */
     public static final int MSG_CONFIRM_AP_IF_CONNECTED = 300;
+    public static final int MSG_CHECK_GENIE_BT_CONNECTED = 23;
     public static final int MSG_CONNECT_DEVICE_AP_FAILED = 4;
+    public static final int MSG_CONNECT_GENIE_BT_TIME_OUT = 22;
     public static final int MSG_CONNECT_DEVICE_AP_SUCCESS = 3;
     public static final int MSG_CONNECT_TIMER = 19;
     public static final int MSG_DOT_IMG_GONE = 10;

@@ -194,7 +194,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
             // Stamping here ends any in-flight press window in isLocalPwBtnClicking().
             lastLocalGetStatusTime = System.currentTimeMillis();
             //如果局域网在线，则显示局域网状态，否则使用http的状态
-            byte[] status  = newPlugStatus.getPlugByteStatusData();
+            byte[] status  = newPlugStatus.getPlugStatusData();
             Log.d(TAG, "receive a plug status from device, "
                     + " newPlugStatus = " + newPlugStatus
                     + ", status = " + (status == null || status.length == 0 ? "null" : AesUtils.bytesToHex(status))
@@ -722,7 +722,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
      */
     PlugStatus convert(NewPlugStatus status) {
         PlugStatus plugStatus = new PlugStatus();
-        plugStatus.setOn_off(status.isIfPlugOn() ? 1 : 0);
+        plugStatus.setOn_off(status.isPlugOn() ? 1 : 0);
         plugStatus.setCurrent_power(status.getElectricity());
         plugStatus.setToday_runtime(status.getRuntime());
         return plugStatus;

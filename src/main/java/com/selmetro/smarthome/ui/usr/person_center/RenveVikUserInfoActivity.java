@@ -30,7 +30,6 @@ import com.renvevik.lib_tuya.account.LibTuyaUser;
 import com.selmetro.smarthome.AppManager;
 import com.selmetro.smarthome.RenveVikAPP;
 import com.selmetro.smarthome.R;
-import com.selmetro.smarthome.model.User;
 import com.selmetro.smarthome.model.UserInfo;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.service.mqtt.DeviceInteractionManager;
@@ -92,7 +91,7 @@ public class RenveVikUserInfoActivity extends BaseActivity implements View.OnCli
     Button signOut;
     LinearLayout sign_up_back;
     private TextView curEmailAddress;
-    private User user;
+    private UserInfo user;
     private LinearLayout mWholeLayout;
 
     static boolean ifUploadImg = false;

@@ -1062,7 +1062,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
 
                     }
                 }else if("T1201".equals(product_code)||"T1202".equals(product_code)||"T1203".equals(product_code) || "T1211".equals(product_code)){
-                    byte[] status = ((NewPlugStatus) deviceStatus).getPlugByteStatusData();
+                    byte[] status = ((NewPlugStatus) deviceStatus).getPlugStatusData();
                     Log.d(TAG, "receive a plug status from device, tcpOnline:" + tcpOnline + ", mqttOnline:" + mqttOnline + ", plugStatus = " + deviceStatus + ", status = " + (status == null || status.length == 0 ? "null" : AesUtils.bytesToHex(status)));
                     if(status != null && status.length >= 0){
                         NewPlugStatus newPlugStatus = new NewPlugStatus();
