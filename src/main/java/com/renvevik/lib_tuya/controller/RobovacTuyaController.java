@@ -46,6 +46,13 @@ public class RobovacTuyaController extends TuyaBaseController {
         mUid = UserBean.getUserBean().id;
     }
 
+    /** The older screens' form: the robot devId of home homeid; initHome() tells callback. */
+    public RobovacTuyaController(long homeid, String devId, IGetTuyaControlCallback callback) {
+        this(devId, null);
+        this.homeid = homeid;
+        this.iGetTuyaControlCallback = callback;
+    }
+
     @Override
     protected Map initControllers() {
         return null;

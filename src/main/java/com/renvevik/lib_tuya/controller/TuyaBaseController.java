@@ -13,6 +13,8 @@ import com.dortevex.deviceinteraction.api.OnCmdExecuteCallback;
 import com.tuya.smart.android.device.api.IHardwareUpdateInfo;
 import com.tuya.smart.android.device.bean.HardwareUpgradeBean;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.IFirmwareUpgradeListener;
 import com.tuya.smart.sdk.api.IResultCallback;
@@ -57,12 +59,59 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
     public ITuyaDeviceListenerCallback iTuyaDeviceListenerCallback;
     protected final List<IFirmwareUpgradeListener> iFirmwareUpgradeListeners = new ArrayList<>();
 
+    // What the older device list keeps of a device beside its Tuya state
+    protected String mac;
+    protected String deviceType;
+    protected int grantBy;
+    protected String shareOwner;
+    protected int tuyaStatusType;
+    protected int tuyaStatus;
+    protected String todayScheduleString;
+    /** Its row in the older device list. */
+    protected int position;
+    /** The screen showing the device; the list's root callback passes events on to it. */
+    protected ITuyaDeviceListenerCallback iTuyaDeviceListenerClientCallback;
+    protected ITuyaDeviceListenerIfNullListener listenerIfNullListener;
+    protected IGetTuyaControlCallback iGetTuyaControlCallback;
+
+    /** Told of the home fetched by initHome(). */
+    public interface IGetTuyaControlCallback {
+        void getControllerSuccess(HomeBean homeBean);
+
+        void getControllerFailed(String errorCode, String errorStr);
+    }
+
+    /** Told when an event finds no root callback set, so the list can set it again. */
+    public interface ITuyaDeviceListenerIfNullListener {
+        void onListenerNull(TuyaBaseController controller);
+    }
+
     public TuyaBaseController(String tuyaDeviceId, String productCode) {
         this.productCode = productCode;
         this.tuyaDeviceId = tuyaDeviceId;
     }
 
     public TuyaBaseController() {
+    }
+
+    /** Fetches the home's detail, sets the device up from it and tells iGetTuyaControlCallback. */
+    public void initHome() {
+        TuyaHomeSdk.newHomeInstance(homeid).getHomeDetail(new ITuyaHomeResultCallback() {
+            @Override
+            public void onSuccess(HomeBean homeBean) {
+                initDevice(homeid, TuyaHomeSdk.getDataInstance().getDeviceBean(tuyaDeviceId));
+                if (iGetTuyaControlCallback != null) {
+                    iGetTuyaControlCallback.getControllerSuccess(homeBean);
+                }
+            }
+
+            @Override
+            public void onError(String code, String error) {
+                if (iGetTuyaControlCallback != null) {
+                    iGetTuyaControlCallback.getControllerFailed(code, error);
+                }
+            }
+        });
     }
 
     /**
@@ -173,6 +222,7 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
     }
 
     public void callbackDpUpdateListener(String devId, String dpsStr, String changedDpStr) {
+        checkListener();
         if (iTuyaDeviceListenerCallback != null) {
             iTuyaDeviceListenerCallback.onTuyaDeviceDpUpdate(devId, dpsStr, changedDpStr);
         }
@@ -182,6 +232,7 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
     public void onDevInfoUpdate(String devId) {
         LogUtil.debug(TAG, "onDevInfoUpdate call back devId = " + devId);
         setDeviceBean(TuyaHomeSdk.getDataInstance().getDeviceBean(devId));
+        checkListener();
         if (iTuyaDeviceListenerCallback != null) {
             iTuyaDeviceListenerCallback.onTuyaDeviceDevInfoUpdate(devId);
         }
@@ -196,6 +247,7 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
             isLanOnline = deviceBean.getIsLocalOnline();
         }
 
+        checkListener();
         // isOnline and the working notification change only while a callback is set. The WAN and
         // LAN flags above update regardless.
         if (iTuyaDeviceListenerCallback != null) {
@@ -216,6 +268,7 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
     @Override
     public void onRemoved(String devId) {
         LogUtil.info(TAG, "onRemoved at controller...");
+        checkListener();
         if (iTuyaDeviceListenerCallback != null) {
             iTuyaDeviceListenerCallback.onTuyaDeviceRemoved(devId);
         }
@@ -380,6 +433,108 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
         if (deviceBean != null) {
             this.deviceBean = deviceBean;
         }
+    }
+
+    /** An event with no root callback set asks listenerIfNullListener to set it first. */
+    private void checkListener() {
+        if (iTuyaDeviceListenerCallback == null && listenerIfNullListener != null) {
+            listenerIfNullListener.onListenerNull(this);
+        }
+    }
+
+    public void setListenerIfNullListener(ITuyaDeviceListenerIfNullListener listenerIfNullListener) {
+        this.listenerIfNullListener = listenerIfNullListener;
+    }
+
+    public ITuyaDeviceListenerCallback getiTuyaDeviceListenerClientCallback() {
+        return iTuyaDeviceListenerClientCallback;
+    }
+
+    public void setiTuyaDeviceListenerClientCallback(ITuyaDeviceListenerCallback callback) {
+        this.iTuyaDeviceListenerClientCallback = callback;
+    }
+
+    /** Drops the screen's callback if it is still the one set. */
+    public void clearTuyaDeviceListenerClientCallback(ITuyaDeviceListenerCallback callback) {
+        if (iTuyaDeviceListenerClientCallback == callback) {
+            iTuyaDeviceListenerClientCallback = null;
+        }
+    }
+
+    public String getProduct_code() {
+        return productCode;
+    }
+
+    public void setProduct_code(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public String getSsid() {
+        return ssid;
+    }
+
+    public void setSsid(String ssid) {
+        this.ssid = ssid;
+    }
+
+    public String getMac() {
+        return mac;
+    }
+
+    public void setMac(String mac) {
+        this.mac = mac;
+    }
+
+    public String getDeviceType() {
+        return deviceType;
+    }
+
+    public void setDeviceType(String deviceType) {
+        this.deviceType = deviceType;
+    }
+
+    public int getGrantBy() {
+        return grantBy;
+    }
+
+    public void setGrantBy(int grantBy) {
+        this.grantBy = grantBy;
+    }
+
+    public String getShareOwner() {
+        return shareOwner;
+    }
+
+    public void setShareOwner(String shareOwner) {
+        this.shareOwner = shareOwner;
+    }
+
+    public int getTuyaStatusType() {
+        return tuyaStatusType;
+    }
+
+    public void setTuyaStatusType(int tuyaStatusType) {
+        this.tuyaStatusType = tuyaStatusType;
+    }
+
+    public int getTuyaStatus() {
+        return tuyaStatus;
+    }
+
+    public void setTuyaStatus(int tuyaStatus) {
+        this.tuyaStatus = tuyaStatus;
+    }
+
+    public String getTodayScheduleString() {
+        return todayScheduleString;
+    }
+
+    public void setTodayScheduleString(String todayScheduleString) {
+        this.todayScheduleString = todayScheduleString;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
     }
 
     public void setTuyaDeviceListenerCallback(ITuyaDeviceListenerCallback iTuyaDeviceListenerCallback) {

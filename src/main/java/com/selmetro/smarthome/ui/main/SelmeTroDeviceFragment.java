@@ -2011,6 +2011,24 @@ public class SelmeTroDeviceFragment extends BaseFragment implements View.OnClick
     boolean ifItemOn = false;
     private long lastSwitchButtonCLickSeq;
 
+    // The controller reports the device's whole dps and the changed part; this reads the whole.
+    @Override
+    public void onTuyaDeviceDpUpdate(String devId, String dps, String changedDps) {
+        onTuyaDeviceDpUpdate(devId, dps);
+    }
+
+    @Override
+    public void onSignalValueFind(String signal) {
+    }
+
+    @Override
+    public void onTuyaSweeperMapUpdate(com.renvevik.lib_tuya.model.robovac.MapData mapData) {
+    }
+
+    @Override
+    public void onTuyaSweeperPathUpdate(com.renvevik.lib_tuya.model.robovac.PathData pathData) {
+    }
+
     @Override
     public void onTuyaDeviceDpUpdate(String devId, String updateDpName) {
         if (adapter != null) {

@@ -320,9 +320,27 @@ public class TuyaDeviceListItemHandler implements TuyaBaseController.ITuyaDevice
      * 为控制器初始化根回调监听（尚未设置时）
      */
     public static void initTuyaRootListenCallback(String product_code, TuyaBaseController tController) {
-        if(tController.getiTuyaDeviceListenerCallback() == null) {
+        if(tController.getITuyaDeviceListenerCallback() == null) {
             // 初始化根回调监听
             ITuyaDeviceListenerCallback iTuyaDeviceListenerCallback = new ITuyaDeviceListenerCallback() {
+                // The controller reports the device's whole dps and the changed part; this reads the whole.
+                @Override
+                public void onTuyaDeviceDpUpdate(String devId, String dps, String changedDps) {
+                    onTuyaDeviceDpUpdate(devId, dps);
+                }
+
+                @Override
+                public void onSignalValueFind(String signal) {
+                }
+
+                @Override
+                public void onTuyaSweeperMapUpdate(com.renvevik.lib_tuya.model.robovac.MapData mapData) {
+                }
+
+                @Override
+                public void onTuyaSweeperPathUpdate(com.renvevik.lib_tuya.model.robovac.PathData pathData) {
+                }
+
                 @Override
                 public void onTuyaDeviceDpUpdate(String devId, String dps) {
                     Log.d("control", "root onTuyaDeviceDpUpdate" +

@@ -580,6 +580,24 @@ public class TuyaMoreInfoActivity extends BaseActivity implements UiUtils.Dialog
     }
 
     // 关于 TuyaDevice 设备状态变化回调接口
+    // The controller reports the device's whole dps and the changed part; this reads the whole.
+    @Override
+    public void onTuyaDeviceDpUpdate(String devId, String dps, String changedDps) {
+        onTuyaDeviceDpUpdate(devId, dps);
+    }
+
+    @Override
+    public void onSignalValueFind(String signal) {
+    }
+
+    @Override
+    public void onTuyaSweeperMapUpdate(com.renvevik.lib_tuya.model.robovac.MapData mapData) {
+    }
+
+    @Override
+    public void onTuyaSweeperPathUpdate(com.renvevik.lib_tuya.model.robovac.PathData pathData) {
+    }
+
     @Override
     public void onTuyaDeviceDpUpdate(String devId, String dpStr) {
 
