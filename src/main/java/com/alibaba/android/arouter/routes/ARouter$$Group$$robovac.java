@@ -28,6 +28,7 @@ import com.dortevex.renvevik.robovac.ui.view.UnitsSettingsActivity;
 import com.dortevex.renvevik.robovac.ui.view.ZonedActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.CleanParamSettingActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2351.view.CleanParamsAdjustmentActivity;
+import com.dortevex.renvevik.robovac.ui.view.t2351.view.SceneTaskCreateActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.TestErrorActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2080.view.T2276ControlActivity;
 import com.dortevex.renvevik.robovac.ui.view.x8pro.X8ProMapManagerActivity;
@@ -120,6 +121,7 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/map_manage", RouteMeta.build(RouteType.ACTIVITY, RobovacMapManageActivity.class, "/robovac/map_manage", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/mop_setting", RouteMeta.build(RouteType.ACTIVITY, MopSettingsActivity.class, "/robovac/mop_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/2351/clean_params_adjustment", RouteMeta.build(RouteType.ACTIVITY, CleanParamsAdjustmentActivity.class, "/robovac/2351/clean_params_adjustment", "robovac", new HashMap<String, Integer>() {{put("clean_params_room_id", 3); put("clean_params_adjustment", 8); put("clean_params_room_name", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/2351/create_secne", RouteMeta.build(RouteType.ACTIVITY, SceneTaskCreateActivity.class, "/robovac/2351/create_secne", "robovac", new HashMap<String, Integer>() {{put("clean_params_adjustment", 8); put("clean_params_map_id", 3); put("clean_params_dev_id", 8); put("defaultModel", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/mopping/clean_param_setting", RouteMeta.build(RouteType.ACTIVITY, CleanParamSettingActivity.class, "/robovac/mopping/clean_param_setting", "robovac", null, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/schedule", RouteMeta.build(RouteType.ACTIVITY, RobovacSchedulesActivity.class, "/robovac/schedule", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     // Type 9 is Serializable, so robovac_timer_edit_model must be passed as a Serializable object.

@@ -7,6 +7,8 @@ import com.dortevex.renvevik.main.menu.accessory.NewAccessoriesDetailActivity;
 import com.dortevex.renvevik.main.menu.accessory.NewAccessoriesListActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.AISeeSettingActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.CarpetCleaningActivity;
+import com.dortevex.renvevik.robovac.ui.view.mopping.CleanTaskDetailActivity;
+import com.dortevex.renvevik.robovac.ui.view.mopping.IntelligentObstacleAvoidanceActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.LivePhotoPrivacyAgreementActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.RobotSettingActivity;
 import java.lang.Override;
@@ -23,6 +25,8 @@ public class ARouter$$Group$$setting implements IRouteGroup {
     atlas.put("/setting/accessories/detail", RouteMeta.build(RouteType.ACTIVITY, NewAccessoriesDetailActivity.class, "/setting/accessories/detail", "setting", new java.util.HashMap<String, Integer>(){{put("deviceId", 8); put("index", 3); }}, -1, -2147483648));
     atlas.put("/setting/accessories/list", RouteMeta.build(RouteType.ACTIVITY, NewAccessoriesListActivity.class, "/setting/accessories/list", "setting", new java.util.HashMap<String, Integer>(){{put("preActivity", 8); put("index", 3); put("deviceIds", 9); }}, -1, -2147483648));
     atlas.put("/setting/carpet_cleaning", RouteMeta.build(RouteType.ACTIVITY, CarpetCleaningActivity.class, "/setting/carpet_cleaning", "setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/setting/clean_task_detail", RouteMeta.build(RouteType.ACTIVITY, CleanTaskDetailActivity.class, "/setting/clean_task_detail", "setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/setting/intelligent_obstacle_avoidance", RouteMeta.build(RouteType.ACTIVITY, IntelligentObstacleAvoidanceActivity.class, "/setting/intelligent_obstacle_avoidance", "setting", new java.util.HashMap<String, Integer>(){{put("deviceId", 8); put("obstacle_info", 10); }}, -1, Integer.MIN_VALUE));
     atlas.put("/setting/robot_setting", RouteMeta.build(RouteType.ACTIVITY, RobotSettingActivity.class, "/setting/robot_setting", "setting", null, -1, Integer.MIN_VALUE));
   }
 }

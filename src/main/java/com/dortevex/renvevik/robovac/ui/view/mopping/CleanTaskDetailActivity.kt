@@ -66,11 +66,11 @@ class CleanTaskDetailActivity : BaseActivity<ActivityCleanTaskDetailBinding, Bas
 
     override fun initHeaderInfo(mBinding: ActivityCleanTaskDetailBinding?) {
         val headerInfo = object : HeaderInfo(this@CleanTaskDetailActivity) {
-            override fun onStartIconClick() {
+            override fun onStartIconClick2() {
                 onBackPressed()
             }
 
-            override fun onEndIconClick() {
+            override fun onEndIconClick2() {
                 Utils.startActivity("/setting/clean_task_detail")
             }
         }.apply {

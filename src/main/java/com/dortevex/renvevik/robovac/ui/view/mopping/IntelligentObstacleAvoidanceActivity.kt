@@ -169,7 +169,7 @@ class IntelligentObstacleAvoidanceActivity : BaseBindingActivity<ActivityIntelli
         mEnterTime = System.currentTimeMillis()
         // The listener is added before the request so the photo response is not missed. It is
         // removed in onDestroy.
-        RobovacDeviceSdk.getInstanceLazy().getRobovacService(device.id)
+        RobovacDeviceSdk.instanceLazy.getRobovacService(device.id)
             .addBusinessListener(mAIOTBusinessCallback)
         mStartGetLivePhotoTime = SystemClock.elapsedRealtime()
         getLivePhoto()
@@ -185,7 +185,7 @@ class IntelligentObstacleAvoidanceActivity : BaseBindingActivity<ActivityIntelli
         // the command was sent; the photo itself arrives through mAIOTBusinessCallback.
         if (mAiSeeService?.isAILivePhotoOpened() == true) {
             mObstacleBean?.let {
-                RobovacDeviceSdk.getInstanceLazy().getRobovacService(mDeviceId!!).getMapImage(it.photo_id, object : AIOTCommonCallback<String> {
+                RobovacDeviceSdk.instanceLazy.getRobovacService(mDeviceId!!).getMapImage(it.photo_id, object : AIOTCommonCallback<String> {
                     override fun success(s: String) {
                         LogUtil.d(this, "cmd send success")
                     }
@@ -225,7 +225,7 @@ class IntelligentObstacleAvoidanceActivity : BaseBindingActivity<ActivityIntelli
         mDeviceId?.let { deviceId ->
             mObstacleBean?.let { obstacle ->
                 val mapId = obstacle.mapId
-                val mapCommonData = MapCommonDataManager.getInstanceLazy().getOrCreateCurrentMapData(deviceId)
+                val mapCommonData = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(deviceId)
                 // When the current map already has this id, it is drawn without a request.
                 if (mapCommonData.baseMapInfo.mapId == mapId) {
                     // 把图设置住
@@ -234,7 +234,7 @@ class IntelligentObstacleAvoidanceActivity : BaseBindingActivity<ActivityIntelli
                     // The loading indicator is limited to 10 * 1_000 ms = 10 s.
                     showLoading(true, 10 * 1_000L)
                     val device = DeviceManager.getInstance().getDeviceById(deviceId)
-                    MultiMapDataResponsibilityFactory.instance.createResponsibility(device.getProductCode())
+                    MultiMapDataResponsibilityFactory.createResponsibility(device.getProductCode())
                         .requestMultiMapData(deviceId, callback = object : CommonCallback<List<MapCommonData>> {
                             override fun success(t: List<MapCommonData>) {
                                 dismissLoading()
@@ -268,20 +268,21 @@ class IntelligentObstacleAvoidanceActivity : BaseBindingActivity<ActivityIntelli
         // Obstacles are edited on the result of copyMapData, not on the passed map data, so that
         // the map shows only this obstacle.
         val copyData = mapCommonData.copyMapData()
-        copyData.getObstacles().clear()
+        copyData.obstacles.clear()
         mObstacleBean?.let {
-            copyData.getObstacles().add(it)
+            copyData.obstacles.add(it)
         }
         // The map is drawn at 255 x 275 dp, converted to pixels.
-        mBinding.mapview.setMapData(copyData, 255.dpToPx().toInt(), 275.dpToPx().toInt())
+        mBinding.mapview.setViewSize(255.dpToPx().toInt(), 275.dpToPx().toInt())
+        mBinding.mapview.bindData(copyData)
     }
 
 
     private fun showPoopCleanConfirmDialog() {
         val builder = MoppingConfirmDialog.Builder()
-        builder.setContentText(getString(R.string.dialog_end_task_to_followup))
-        builder.setLeftText(getString(R.string.common_cancel))
-        builder.setRightText(getString(R.string.common_yes))
+        builder.contentText = getString(R.string.dialog_end_task_to_followup)
+        builder.leftText = getString(R.string.common_cancel)
+        builder.rightText = getString(R.string.common_yes)
         builder.mListener = object : MoppingConfirmDialog.OnDialogClickListener {
             override fun onLeftClick() {
             }
@@ -328,7 +329,7 @@ class IntelligentObstacleAvoidanceActivity : BaseBindingActivity<ActivityIntelli
     override fun onDestroy() {
         super.onDestroy()
         mDeviceId?.let {
-            RobovacDeviceSdk.getInstanceLazy().getRobovacService(it)
+            RobovacDeviceSdk.instanceLazy.getRobovacService(it)
                 .removeBusinessListener(mAIOTBusinessCallback)
         }
         reportObstaclePageExit()
@@ -385,7 +386,7 @@ class IntelligentObstacleAvoidanceActivity : BaseBindingActivity<ActivityIntelli
             mObstacleBean?.let {
                 mAiSeeService?.imageFeedback(it.tag, it.photo_id, object : ICmdCallback {
                     override fun onSuccess() {
-                        EufyToast.show(this@IntelligentObstacleAvoidanceActivity, R.string.ai_recognize_donating_thx)
+                        EufyToast.showResource(this@IntelligentObstacleAvoidanceActivity, R.string.ai_recognize_donating_thx)
                     }
 
                     override fun onError(errorCode: String?, msg: String?) {
@@ -408,10 +409,10 @@ class IntelligentObstacleAvoidanceActivity : BaseBindingActivity<ActivityIntelli
         fun notAvoid() {
             // 展示一个确认的dialog
             val builder = MoppingConfirmDialog.Builder()
-            builder.setTitleText(getString(R.string.ai_intelligent_obstacle_avoidance_recognition_error_title))
-            builder.setContentText(getString(R.string.ai_intelligent_obstacle_avoidance_recognition_error_content))
-            builder.setLeftText(getString(R.string.common_cancel))
-            builder.setRightText(getString(R.string.common_ok_all_caps))
+            builder.titleText = getString(R.string.ai_intelligent_obstacle_avoidance_recognition_error_title)
+            builder.contentText = getString(R.string.ai_intelligent_obstacle_avoidance_recognition_error_content)
+            builder.leftText = getString(R.string.common_cancel)
+            builder.rightText = getString(R.string.common_ok_all_caps)
             builder.mListener = object : MoppingConfirmDialog.OnDialogClickListener {
                 override fun onLeftClick() {
 

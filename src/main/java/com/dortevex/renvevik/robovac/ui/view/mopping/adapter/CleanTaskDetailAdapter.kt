@@ -16,7 +16,7 @@ import com.dortevex.renvevik.R
 import com.dortevex.renvevik.robovac.ui.view.mopping.model.CleanTaskStepModel
 import com.dortevex.renvevik.robovac.ui.view.mopping.model.StepStatus
 
-class CleanTaskDetailAdapter(
+internal class CleanTaskDetailAdapter(
     private val context: Context,
     private val dataList: ArrayList<CleanTaskStepModel>,
     private val attributes: TimelineAttributes
@@ -45,23 +45,23 @@ class CleanTaskDetailAdapter(
         when (taskModel.status) {
             StepStatus.ACTIVE -> {
                 // set active style
-                holder.timeLine.setMarker(getDrawableCompat(context, R.drawable.ic_marker_active))
+                holder.timeLine.setMarker(context.getDrawableCompat(R.drawable.ic_marker_active))
 
-                holder.timeLine.setStartLineColor(getColorCompat(context, R.color.color_21d2c5), viewType)
-                holder.timeLine.setEndLineColor(getColorCompat(context, R.color.mopping_color_80), viewType)
-                holder.cardStepInfoLayout.setCardBackgroundColor(getColorCompat(context, R.color.color_21d2c5))
-                holder.tvStepName.setTextColor(getColorCompat(context, R.color.white))
+                holder.timeLine.setStartLineColor(context.getColorCompat(R.color.color_21d2c5), viewType)
+                holder.timeLine.setEndLineColor(context.getColorCompat(R.color.mopping_color_80), viewType)
+                holder.cardStepInfoLayout.setCardBackgroundColor(context.getColorCompat(R.color.color_21d2c5))
+                holder.tvStepName.setTextColor(context.getColorCompat(R.color.white))
             }
             StepStatus.INACTIVE -> {
                 // set inactive style
-                holder.timeLine.setMarker(getDrawableCompat(context, R.drawable.ic_marker_inactive))
-                holder.timeLine.setStartLineColor(getColorCompat(context, R.color.mopping_color_80), viewType)
-                holder.timeLine.setEndLineColor(getColorCompat(context, R.color.mopping_color_80), viewType)
+                holder.timeLine.setMarker(context.getDrawableCompat(R.drawable.ic_marker_inactive))
+                holder.timeLine.setStartLineColor(context.getColorCompat(R.color.mopping_color_80), viewType)
+                holder.timeLine.setEndLineColor(context.getColorCompat(R.color.mopping_color_80), viewType)
             }
             else -> {
                 // set style for the remaining states
-                holder.timeLine.setMarker(getDrawableCompat(context, R.drawable.ic_marker_active))
-                holder.cardStepInfoLayout.setCardBackgroundColor(getColorCompat(context, R.color.color_1921d2c5))
+                holder.timeLine.setMarker(context.getDrawableCompat(R.drawable.ic_marker_active))
+                holder.cardStepInfoLayout.setCardBackgroundColor(context.getColorCompat(R.color.color_1921d2c5))
                 // The last row has no next step, so this guard keeps position + 1 in range. For
                 // example, with 3 steps only positions 0 and 1 look ahead.
                 if (position < dataList.size - 1) {
@@ -70,10 +70,10 @@ class CleanTaskDetailAdapter(
                         // The line below follows the next step: muted if that step is inactive,
                         // accent colour otherwise.
                         StepStatus.INACTIVE -> {
-                            holder.timeLine.setEndLineColor(getColorCompat(context, R.color.mopping_color_80), viewType)
+                            holder.timeLine.setEndLineColor(context.getColorCompat(R.color.mopping_color_80), viewType)
                         }
                         else -> {
-                            holder.timeLine.setEndLineColor(getColorCompat(context, R.color.color_21d2c5), viewType)
+                            holder.timeLine.setEndLineColor(context.getColorCompat(R.color.color_21d2c5), viewType)
                         }
                     }
                 }

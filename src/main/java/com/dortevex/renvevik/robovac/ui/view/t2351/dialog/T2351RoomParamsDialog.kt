@@ -30,7 +30,7 @@ class T2351RoomParamsDialog : BaseBottomBindingDialogFragment<DialogT2351RoomPar
 
     override fun cancelOnTouchOutside(): Boolean = true
 
-    override val layoutId: Int = R.layout.dialog_t2351_room_params
+    override fun getLayoutId(): Int = R.layout.dialog_t2351_room_params
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -54,7 +54,7 @@ class T2351RoomParamsDialog : BaseBottomBindingDialogFragment<DialogT2351RoomPar
                     val roomId = it.key
                     // Names come from the map data captured in checkData, so they are not
                     // refreshed if the map changes later.
-                    val x = getRoomName(mMapCommonData, it.key)
+                    val x = mMapCommonData.getRoomName(it.key)
                     add(RoomCleanParams(roomId, x, it.value))
                 }
             }

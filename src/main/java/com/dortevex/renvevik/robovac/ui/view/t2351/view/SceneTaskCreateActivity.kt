@@ -81,17 +81,17 @@ class SceneTaskCreateActivity : BaseBindingActivity<ActivitySceneTaskCreateBindi
         val device = DeviceManager.getInstance().getDeviceById(mDevId)
         mModelMapViewHelper = ModelMapViewHelper(
             mBinding.mapView,
-            MapCommonDataManager.getInstanceLazy().getOrCreateCurrentMapData(mDevId),
+            MapCommonDataManager.getInstance().getOrCreateCurrentMapData(mDevId),
             device.productCode
         ).apply {
             showOrderLabel = false
             keepCustomOrder = false
-            isRoomNameOnlyBySelection = true
+            roomNameOnlyBySelection = true
 
         }
-        mModelMapViewHelper.setEleDisplayBean(MapEleDisplayBean().apply {
+        mModelMapViewHelper.setDisplayBean(MapEleDisplayBean().apply {
             baseDisplay = MapBaseEleDisplayBean().apply {
-                isShowIcon = false
+                showIcon = false
             }
         })
 
@@ -184,7 +184,7 @@ class SceneTaskCreateActivity : BaseBindingActivity<ActivitySceneTaskCreateBindi
                 mBinding.tvAddCleanParamsTip.text = tips
             }
         })
-        mViewModel.isCurrentSmartMode.observe(this, Observer {
+        mViewModel.getIsCurrentSmartMode().observe(this, Observer {
             mBinding.tvMode.text =
                 if (it) getString(R.string.mode_smart_mode) else getString(R.string.mode_customize_mode)
         })
@@ -208,7 +208,7 @@ class SceneTaskCreateActivity : BaseBindingActivity<ActivitySceneTaskCreateBindi
         // stored map and a known device. The init order matters: the listeners and observers use
         // mViewModel and the lateinit mModelMapViewHelper, so both must exist before initObserver
         // and initListener run.
-        if (mMapId == -1 || mDevId.isEmpty() || MapCommonDataManager.getInstanceLazy()
+        if (mMapId == -1 || mDevId.isEmpty() || MapCommonDataManager.getInstance()
                 .getDefaultMapData(mDevId, mMapId)
                 .isMapEmptyOrInvalid() || DeviceManager.getInstance().getDeviceById(mDevId) == null
         ) {
@@ -277,9 +277,8 @@ class SceneTaskCreateActivity : BaseBindingActivity<ActivitySceneTaskCreateBindi
                 CleanModeEnum.auto -> {
                     val params = mViewModel.autoCleanParams.value ?: CleanConfigParams()
                     T2351CleanParamsAdjustmentDialog.newInstance(
-                        isRoomMode = false,
-                        deviceSN = this@SceneTaskCreateActivity.mDevId,
-                        params = params
+                        deviceId = this@SceneTaskCreateActivity.mDevId,
+                        cleanConfigParams = params
                     ).setOnCleanConfigParamsChangeListener(
                         object : T2351CleanParamsAdjustmentDialog.OnCleanConfigParamsChangeListener {
                             override fun onCleanConfigParamsChange(cleanConfigParams: CleanConfigParams) {
@@ -294,8 +293,8 @@ class SceneTaskCreateActivity : BaseBindingActivity<ActivitySceneTaskCreateBindi
                 CleanModeEnum.zone -> {
                     val params = mViewModel.constituencyCleanParams.value ?: CleanConfigParams()
                     T2351CleanParamsAdjustmentDialog.newInstance(
-                        deviceSN = this@SceneTaskCreateActivity.mDevId,
-                        params = params
+                        deviceId = this@SceneTaskCreateActivity.mDevId,
+                        cleanConfigParams = params
                     ).setOnCleanConfigParamsChangeListener(
                         object : T2351CleanParamsAdjustmentDialog.OnCleanConfigParamsChangeListener {
                             override fun onCleanConfigParamsChange(cleanConfigParams: CleanConfigParams) {
@@ -318,9 +317,9 @@ class SceneTaskCreateActivity : BaseBindingActivity<ActivitySceneTaskCreateBindi
                     TaskInfo(
                         taskId = mViewModel.taskId,
                         taskType = TaskType.ALL_ROOMS,
-                        cleanMode = params.cleanMode.transferToSceneCleanModel(),
-                        category = com.dortevex.renvevik.scene.bean.CleanModeEnum.auto,
-                        params = params.transferToGeneralParams()
+                        cleanType = params.cleanMode.transferToSceneCleanModel(),
+                        cleanMode = com.dortevex.renvevik.scene.bean.CleanModeEnum.auto,
+                        allHomeParams = params.transferToGeneralParams()
                     )
                 }
                 CleanModeEnum.room -> {
@@ -338,9 +337,9 @@ class SceneTaskCreateActivity : BaseBindingActivity<ActivitySceneTaskCreateBindi
                     TaskInfo(
                         taskId = mViewModel.taskId,
                         taskType = TaskType.CURRENT_ROOM,
-                        cleanMode = params.entries.first().value.cleanMode.transferToSceneCleanModel(),
-                        category = com.dortevex.renvevik.scene.bean.CleanModeEnum.room,
-                        roomParams = generalParams
+                        cleanType = params.entries.first().value.cleanMode.transferToSceneCleanModel(),
+                        cleanMode = com.dortevex.renvevik.scene.bean.CleanModeEnum.room,
+                        roomMaps = generalParams
                     )
                 }
                 CleanModeEnum.zone -> {
@@ -353,10 +352,10 @@ class SceneTaskCreateActivity : BaseBindingActivity<ActivitySceneTaskCreateBindi
                     TaskInfo(
                         taskId = mViewModel.taskId,
                         taskType = TaskType.CURRENT_ROOM,
-                        cleanMode = params.cleanMode.transferToSceneCleanModel(),
-                        category = com.dortevex.renvevik.scene.bean.CleanModeEnum.zone,
-                        params = params.transferToGeneralParams(),
-                        zones = points
+                        cleanType = params.cleanMode.transferToSceneCleanModel(),
+                        cleanMode = com.dortevex.renvevik.scene.bean.CleanModeEnum.zone,
+                        allHomeParams = params.transferToGeneralParams(),
+                        zonePoints = points
                     )
                 }
                 else -> {

@@ -114,7 +114,7 @@ class SceneTaskCreateViewModel : ViewModel() {
     private fun isRoomIdExits(roomId: Int) : Boolean {
         // This returns false whenever no valid map data has been loaded.
         mCurrentMapData.value?.run {
-            return this.roomBean.getRoomMap().containsKey(roomId)
+            return this.roomBean.roomMap.containsKey(roomId)
         }
         return false
     }
@@ -199,9 +199,8 @@ class SceneTaskCreateViewModel : ViewModel() {
         data.setLiveDataValue(false)
     }
 
-    fun getAutoCleanParams(): LiveData<CleanConfigParams> {
-        return mAutoCleanParams
-    }
+    val autoCleanParams: LiveData<CleanConfigParams>
+        get() = mAutoCleanParams
 
     /**
      * 根据当前的清洁模式，设置View的背景
@@ -224,21 +223,17 @@ class SceneTaskCreateViewModel : ViewModel() {
     }
 
 
-    fun getConstituencyCleanParams(): LiveData<CleanConfigParams> {
-        return mConstituencyCleanParams
-    }
+    val constituencyCleanParams: LiveData<CleanConfigParams>
+        get() = mConstituencyCleanParams
 
-    fun getConstituencyCleanPointList(): LiveData<List<List<PointF>>> {
-        return mConstituencyCleanPointList
-    }
+    val constituencyCleanPointList: LiveData<List<List<PointF>>>
+        get() = mConstituencyCleanPointList
 
-    fun getCurrentCleanMode(): LiveData<CleanModeEnum> {
-        return mCurrentCleanMode
-    }
+    val currentCleanMode: LiveData<CleanModeEnum>
+        get() = mCurrentCleanMode
 
-    fun getCurrentMapData(): LiveData<MapCommonData> {
-        return mCurrentMapData
-    }
+    val currentMapData: LiveData<MapCommonData>
+        get() = mCurrentMapData
 
     fun getIsCurrentSmartMode(): LiveData<Boolean> {
         return mIsCurrentSmartMode
@@ -247,38 +242,33 @@ class SceneTaskCreateViewModel : ViewModel() {
     /**
      * 房间清洁参数
      */
-    fun getRoomCleanParamsMap(): LiveData<Map<Int, CleanConfigParams>> {
-        return mRoomCleanParamsMap
-    }
+    val roomCleanParamsMap: LiveData<Map<Int, CleanConfigParams>>
+        get() = mRoomCleanParamsMap
 
     /**
      * 是否可用保存按钮
      */
-    fun getSaveEnableClick(): LiveData<Boolean> {
-        return mSaveEnableClick
-    }
+    val saveEnableClick: LiveData<Boolean>
+        get() = mSaveEnableClick
 
     /**
      * 选择的房间列表
      */
-    fun getSelectedRoomIdList(): LiveData<List<Int>> {
-        return mSelectedRoomIdList
-    }
+    val selectedRoomIdList: LiveData<List<Int>>
+        get() = mSelectedRoomIdList
 
-    fun getShowAddCleanAreaTips(): LiveData<Boolean> {
-        return mShowAddCleanAreaTips
-    }
+    val showAddCleanAreaTips: LiveData<Boolean>
+        get() = mShowAddCleanAreaTips
 
-    fun getTaskId(): Int {
-        return this.mTaskId
-    }
+    val taskId: Int
+        get() = this.mTaskId
 
     /**
      * 初始化场景数据
      */
     fun initSceneData(devId: String, mapId: Int, data: String) {
         this.mDevId = devId
-        val mapData = MapCommonDataManager.instanceLazy.getOrCreateMapData(devId, mapId)
+        val mapData = MapCommonDataManager.getInstance().getOrCreateMapData(devId, mapId)
         // Invalid map data is never published, so mCurrentMapData may stay without a value.
         if (!mapData.isMapEmptyOrInvalid()) {
             mCurrentMapData.setLiveDataValue(mapData)
@@ -303,28 +293,28 @@ class SceneTaskCreateViewModel : ViewModel() {
         // the failure stay set, e.g. the clean mode without its params.
         runCatching {
             val taskInfo = GsonUtils.fromJson(data, TaskInfo::class.java)
-            mTaskId = taskInfo.getTaskId()
+            mTaskId = taskInfo.taskId
 
-            when (taskInfo.getCleanMode()) {
+            when (taskInfo.cleanMode) {
                 com.dortevex.renvevik.scene.bean.CleanModeEnum.auto -> {
                     mCurrentCleanMode.setLiveDataValue(CleanModeEnum.auto)
-                    taskInfo.getAllHomeParams()?.let {
-                        val allHomeParams = CleanConfigParams.parseFromGeneralParams(taskInfo.getCleanType(), it)
+                    taskInfo.allHomeParams?.let {
+                        val allHomeParams = CleanConfigParams.parseFromGeneralParams(taskInfo.cleanType, it)
                         mAutoCleanParams.setLiveDataValue(allHomeParams)
                     }
                 }
                 com.dortevex.renvevik.scene.bean.CleanModeEnum.zone -> {
                     mCurrentCleanMode.setLiveDataValue(CleanModeEnum.zone)
-                    taskInfo.getZonePoints()?.let {
+                    taskInfo.zonePoints?.let {
                         mConstituencyCleanPointList.setLiveDataValue(it)
                     }
                     // Zone params are read from the same all-home field as auto mode and are
                     // parsed even when that field is null.
-                    mConstituencyCleanParams.setLiveDataValue(CleanConfigParams.parseFromGeneralParams(taskInfo.getCleanType(), taskInfo.getAllHomeParams()))
+                    mConstituencyCleanParams.setLiveDataValue(CleanConfigParams.parseFromGeneralParams(taskInfo.cleanType, taskInfo.allHomeParams))
                 }
                 com.dortevex.renvevik.scene.bean.CleanModeEnum.room -> {
                     mCurrentCleanMode.setLiveDataValue(CleanModeEnum.room)
-                    taskInfo.getRoomMaps()?.let { roomMap ->
+                    taskInfo.roomMaps?.let { roomMap ->
                         // 解析当前地图的所有房间清洁参数
                         val roomCleanParamsMap = HashMap<Int, CleanConfigParams>()
                         for (entry in roomMap) {
@@ -332,7 +322,7 @@ class SceneTaskCreateViewModel : ViewModel() {
                             val generalParams = entry.value
                             // 只加载地图数据存在的RoomId号的数据
                             if (isRoomIdExits(roomId)) {
-                                val allHomeParams = CleanConfigParams.parseFromGeneralParams(taskInfo.getCleanType(), generalParams)
+                                val allHomeParams = CleanConfigParams.parseFromGeneralParams(taskInfo.cleanType, generalParams)
                                 roomCleanParamsMap[roomId] = allHomeParams
                             }
                         }
@@ -341,7 +331,7 @@ class SceneTaskCreateViewModel : ViewModel() {
 
                     // The selected list comes from the same keys and the same filter as the params
                     // map above, so both hold the same room ids.
-                    taskInfo.getRoomMaps()?.let { roomMap ->
+                    taskInfo.roomMaps?.let { roomMap ->
                         // 解析当前选择的房间列表
                         val selectedRoomIdList = ArrayList<Int>()
                         for (roomId in roomMap.keys) {
@@ -355,7 +345,7 @@ class SceneTaskCreateViewModel : ViewModel() {
                 }
                 else -> {
                     // An unknown mode sets nothing, so the clean mode keeps whatever value it had.
-                    LogUtil.e(TAG, "参数类型错误! ${taskInfo.getCleanMode()}")
+                    LogUtil.e(TAG, "参数类型错误! ${taskInfo.cleanMode}")
                 }
             }
         }
