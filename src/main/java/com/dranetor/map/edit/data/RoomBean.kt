@@ -55,6 +55,11 @@ class RoomBean {
      */
     var anchorPoint: Point? = null
 
+    /**
+     * 选中的房间 roomIds (the control page writes its selection here)
+     */
+    var roomIds: List<Int> = ArrayList()
+
 
 
 

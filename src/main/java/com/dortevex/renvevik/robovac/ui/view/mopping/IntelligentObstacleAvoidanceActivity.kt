@@ -273,8 +273,7 @@ class IntelligentObstacleAvoidanceActivity : BaseBindingActivity<ActivityIntelli
             copyData.obstacles.add(it)
         }
         // The map is drawn at 255 x 275 dp, converted to pixels.
-        mBinding.mapview.setViewSize(255.dpToPx().toInt(), 275.dpToPx().toInt())
-        mBinding.mapview.bindData(copyData)
+        mBinding.mapview.bindData(copyData, 255.dpToPx().toInt(), 275.dpToPx().toInt())
     }
 
 

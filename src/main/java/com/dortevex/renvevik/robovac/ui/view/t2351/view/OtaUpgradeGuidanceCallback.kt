@@ -14,7 +14,7 @@ class OtaUpgradeGuidanceCallback(private val function: () -> Unit, private val d
 
     override fun onOk() {
         // With mOtaService null nothing is enabled, but the chain still continues.
-        activity.mOtaService?.setAutoUpgrade(true, null)
+        activity.mOtaService?.setDeviceAutoUpgrade(true, null)
         dialog.dismiss()
         function()
     }

@@ -35,7 +35,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galnolor.eufy.ota.connector.OTAFactory
 import com.galnolor.eufy.ota.connector.OTAService
-import com.galnolor.eufy.ota.data.OTAConditionResp
 import com.galnolor.eufy.ota.data.OTAModel
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil
 import com.weldelia.eufycommon.helper.EufySpHelper
@@ -54,9 +53,8 @@ import com.dortevex.basiccomp.utils.ToastUtils
 import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.configure_v4.ConfigNetworkManager
 import com.dortevex.core.netscene.RetrofitHelper
-import com.dortevex.core2.netscene.bean.VoicePackage
-import com.dortevex.core2.netscene.bean.VoiceSettingBean
-import com.dortevex.core2.netscene.respond.BaseResp
+import com.dortevex.core.netscene.bean.VoicePackage
+import com.dortevex.core.netscene.bean.VoiceSettingBean
 import com.dortevex.core.netscene.respond.VoicePackageRespond
 import com.dortevex.core2.storage.db.table.UserBean
 import com.dortevex.core2.storage.sharePref.SpHelper
@@ -83,13 +81,11 @@ import com.dortevex.renvevik.robovac.ui.view.mopping.dialog.MapManagerEditDialog
 import com.dortevex.renvevik.robovac.ui.view.mopping.manager.WeakNetworkManager
 import com.dortevex.renvevik.robovac.ui.view.mopping.station.view.BaseStationActionDialog
 import com.dortevex.renvevik.robovac.ui.view.mopping.station.view.RobovacStationOperateDialog
-import com.dortevex.renvevik.robovac.ui.view.t2351.data.AutoSuctionParams
-import com.dortevex.renvevik.robovac.ui.view.t2351.dialog.OnCleanConfigParamsChangeListener
 import com.dortevex.renvevik.robovac.ui.view.t2351.dialog.T2351CleanParamsAdjustmentDialog
 import com.dortevex.renvevik.robovac.ui.view.t2351.dialog.T2351SmartModelDesDialog
 import com.dortevex.renvevik.scene.burried.ReportEventEnum
 import com.dortevex.renvevik.scene.util.NewUserGuideUtil
-import com.dortevex.renvevik.utils.DensityUtil
+import com.weldelia.eufyutils.utils.density.DensityUtil
 import com.dortevex.renvevik.utils.SchedulesUtils
 import com.dortevex.renvevik.utils.VoicePackageUtils
 import com.dortevex.renvevik.wetdryvac.manager.DpDataChangeManager
@@ -239,8 +235,8 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         mBinding.mapView.setMapScaleChangedListener(object : MapView.IMapScaleChangedListener {
             override fun onChanged(isOverThreshold: Boolean) {
                 mMapViewHelper?.let { helper ->
-                    helper.setDisplayElements(
-                        MapEleDisplayManager.getDisplayElements(
+                    helper.setDisplayBean(
+                        MapEleDisplayManager.buildDisplayForMode(
                             mRobovacDevice,
                             helper.cleanMode,
                             mBinding.mapView.getIsOverThreshold()
@@ -264,8 +260,8 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
           mMapManager?.updateTipView(it)
           // Rotating shows a loading indicator. It is hidden once map data arrives with a
           // different angle.
-          if (mPreAngle != it.baseMapInfo.angle) {
-              mPreAngle = it.baseMapInfo.angle
+          if (mPreAngle != it.baseMapInfo.mapSize) {
+              mPreAngle = it.baseMapInfo.mapSize
               dismissLoading()
           }
           startDraw()
@@ -293,13 +289,13 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
       mViewModel.checkStartModeEnum.observe(this) {
           when(it) {
               CleanModeEnum.auto -> { //自动模式
-                  mModeSwitchDigManager?.checkModel(this, 10, mModeChangeNextListener)
+                  mModeSwitchDigManager?.checkModel2(this, 10, mModeChangeNextListener)
               }
               CleanModeEnum.room -> { // 划选模式
-                  mModeSwitchDigManager?.checkModel(this, 11, mModeChangeNextListener)
+                  mModeSwitchDigManager?.checkModel2(this, 11, mModeChangeNextListener)
               }
               CleanModeEnum.zone -> { // 划区模式
-                  mModeSwitchDigManager?.checkModel(this, 12, mModeChangeNextListener)
+                  mModeSwitchDigManager?.checkModel2(this, 12, mModeChangeNextListener)
               }
               else -> {}
           }
@@ -332,7 +328,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         // Guide type 1 runs the full guide and type 2 runs steps one and three. Other values show
         // nothing.
         mViewModel.newUserGuideType.observe(this) {
-            val listener = NewUserGuideListener(this, it)
+            val listener = PetsModeListener(this, it)
             // 1: 全部引导  2: 第一和第三步引导
             when(it) {
                 1 -> {
@@ -388,7 +384,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
                 }
 
                 // 设置布局参数
-                val customWidth = (getScreenWidth(this) * 0.77f).toInt()
+                val customWidth = (getScreenWidth() * 0.77f).toInt()
                 val layoutParams = LinearLayoutCompat.LayoutParams(
                     customWidth,
                     LinearLayoutCompat.LayoutParams.WRAP_CONTENT
@@ -407,8 +403,8 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         // Selected rooms are written back into the map data on return, since other pages may have
         // changed it.
         val roomIds = mMapViewHelper?.getSelectedRoomIds() ?: ArrayList<Int>()
-        setRoomList(mViewModel.currentMapDataValue, roomIds)
-        mViewModel.currentMapDataValue.roomBean.setSelectedRoomIds(roomIds)
+        mViewModel.currentMapDataValue.setRoomList(roomIds)
+        mViewModel.currentMapDataValue.roomBean.roomIds = roomIds
 
         mWeakNetworkManager?.onResume()
         refreshMapViewVisibleState(mViewModel.currentMapDataValue)
@@ -432,11 +428,11 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
             // These managers are process-wide singletons. Their map data is cleared so the next
             // control page starts empty.
             MoppingMapManager.getInstance().clearData()
-            MapCommonDataManager.getInstance().clear()
+            MapCommonDataManager.getInstance().clearData()
             mWeakNetworkManager?.onDestroy()
             SpHelper.setControlPageOpened(UserBean.getUserBean().id, mDeviceId, true)
             // Clears the cache kept for this device and the map currently on screen.
-            SCUtils.getInstance().getCache(mDeviceId, mViewModel.currentMapDataValue.baseMapInfo.mapId).clear()
+            SCUtils.getInstance().getTool(mDeviceId, mViewModel.currentMapDataValue.baseMapInfo.mapId).clear()
         }
     }
 
@@ -468,7 +464,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         }
 
         fun mapOperateClick() {
-            if (isMapEmptyOrInvalid(mViewModel.currentMapDataValue)) {
+            if (mViewModel.currentMapDataValue.isMapEmptyOrInvalid()) {
                 ToastUtils.showShort(getString(R.string.toast_no_map_to_edit))
             } else {
                 showMapEditDialog()
@@ -508,7 +504,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
             }
 
             if (cleanMode != -1) {
-                mModeSwitchDigManager?.checkModel(
+                mModeSwitchDigManager?.checkModel2(
                     this@T2351ControlActivity, cleanMode, mModeChangeNextListener
                 )
             }
@@ -551,7 +547,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
             val newCleanParamsValue = mViewModel.currentCleaningCleanParamsValue
             val currentMode: CleanModeEnum = mViewModel.currentCleanModeValue ?: CleanModeEnum.auto
 
-            val isNonPet = !mViewModel.getSceneCleaningValue()
+            val isNonPet = !mViewModel.sceneCleaningValue
 
             val dialog = T2351CleanParamsAdjustmentDialog.newInstance(
                 null,
@@ -564,39 +560,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
                 true
             )
             dialog.setOnCleanConfigParamsChangeListener(
-                object : OnCleanConfigParamsChangeListener {
-                    override fun onAutoCleanSuctionChange(autoSuction: Int, isNonPet: Boolean) {
-                        mViewModel.sendAutoCleanSuctionCmd(autoSuction, isNonPet)
-                    }
-
-                    override fun updateAutoSuction(
-                        isNonPet: Boolean,
-                        max: Int,
-                        min: Int,
-                        def: Int
-                    ) {
-                        // Only the non-pet suction range is stored.
-                        if (!isNonPet) {
-                            mViewModel.updateNomalAutoSuction(max, min, def)
-                        }
-                    }
-
-                    override fun onRoomCleanSuctionChange(roomSuction: Int, roomSweep: Int) {
-                        mViewModel.sendRoomCleanSuctionCmd(roomSuction, roomSweep)
-                    }
-
-
-                    override fun onRoomSweepChange(sweep: Int) {}
-
-                    override fun onAutoSuctionCancel() {}
-
-                    override fun onRoomSuctionCancel() {}
-
-                    override fun cleanAutoSuctionTest(params: AutoSuctionParams?) {
-
-                    }
-
-                })
+                ModeCleanConfigListener(this@T2351ControlActivity))
             dialog.show(supportFragmentManager)
 
             ReportEventEnum.CLEAN_PARAMETER_ENTER.reportCommonParamsViewEvent(mRobovacDevice.id)
@@ -618,36 +582,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
                 mDeviceId,
                 true
             )
-                .setOnCleanConfigParamsChangeListener(object : OnCleanConfigParamsChangeListener {
-                    override fun onAutoCleanSuctionChange(autoSuction: Int, isNonPet: Boolean) {
-                        mViewModel.sendAutoCleanSuctionCmd(autoSuction, isNonPet)
-                    }
-
-                    override fun updateAutoSuction(
-                        isNonPet: Boolean,
-                        max: Int,
-                        min: Int,
-                        def: Int
-                    ) {
-                        if (!isNonPet) {
-                            mViewModel.updateNomalAutoSuction(max, min, def)
-                        }
-                    }
-
-                    override fun onRoomCleanSuctionChange(roomSuction: Int, roomSweep: Int) {
-                        mViewModel.sendRoomCleanSuctionCmd(roomSuction, roomSweep)
-                    }
-
-                    override fun onRoomSweepChange(sweep: Int) {}
-
-                    override fun onAutoSuctionCancel() {}
-
-                    override fun onRoomSuctionCancel() {}
-
-                    override fun cleanAutoSuctionTest(params: AutoSuctionParams?) {
-
-                    }
-                }).show(supportFragmentManager)
+                .setOnCleanConfigParamsChangeListener(ShowCleanModeConfigListener(this@T2351ControlActivity)).show(supportFragmentManager)
 
             ReportEventEnum.CLEAN_PARAMETER_SHOW.reportCommonParamsViewEvent(mRobovacDevice.id)
             ReportEventEnum.CLEAN_PARAMETER_ENTER.reportCommonParamsViewEvent(mRobovacDevice.id)
@@ -786,7 +721,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         } else if (guideType == "NogoZone") {
             // 如果地图没有画或者房间信息是空的，不进入禁区模式
             val myMapCommonData: MapCommonData = mViewModel.currentMapDataValue
-            if (isMapEmptyOrInvalid(myMapCommonData) || myMapCommonData.roomBean.roomList.isEmpty()) {
+            if (myMapCommonData.isMapEmptyOrInvalid() || myMapCommonData.roomBean.roomDetails.isEmpty()) {
                 ToastUtils.showShort(getString(R.string.toast_no_map_to_edit))
                 mPromptManager?.updatePrompt(guideEvent.guideLevel, guideEvent.guideCode.toInt())
             } else {
@@ -809,7 +744,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         deviceDataChange(device)
         mViewModel.onDeviceDataChange(device)
         mModeSwitchDigManager?.onChange(device)
-        mMapManager?.onDeviceChange(device)
+        mMapManager?.handleDeviceUpdate(device)
         // While a delete is pending, every device update is checked for the reset outcome. The
         // state returns to NONE only when the service reports success or failure.
         if (mCurrentOperating == MapManagerActivity.MapOperating.RESET) {
@@ -843,8 +778,8 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
      */
     private fun checkCustomizeModeAndClose(it: MapCommonData) {
         // A map in customize mode has it switched off for that map id.
-        if (!isRoomDetailsEmpty(it)
-            && it.roomBean.isCustomizeMode){
+        if (!it.isRoomDetailsEmpty()
+            && it.roomBean.isModified){
             // 如果地图中有自定义模式,需要关闭
            val mCleanCustomService = mRobovacDevice.mCleanCustomService
             mCleanCustomService?.switchCustomGeneral(
@@ -895,26 +830,6 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
     }
 
     /**
-     * A failed condition check turns auto upgrade on and continues. When an upgrade is needed it
-     * does the same. Otherwise the user is asked first.
-     */
-    private class OtaAutoUpgradeCallback(private val function: () -> Unit, private val weakRef: T2351ControlActivity): CommonCallback<OTAConditionResp>() {
-        override fun fail(errorCode: Int, errorMsg: String?) {
-            weakRef.mOtaService?.setAutoUpgrade(true, null)
-            function.invoke()
-        }
-
-        override fun success(t: OTAConditionResp) {
-            if (t.isNeedUpgrade) {
-                weakRef.mOtaService?.setAutoUpgrade(true, null)
-                function.invoke()
-            } else {
-                weakRef.showOtaAutoUpgradeDialog(function)
-            }
-        }
-    }
-
-    /**
      * OTA自动升级页面
      */
     fun showOtaAutoUpgradeDialog(function: () -> Unit) {
@@ -928,35 +843,11 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         )
         val functionGuidanceDialog = FunctionGuidanceDialog.create(this, dialogParam)
         if (functionGuidanceDialog != null) {
-            functionGuidanceDialog.callback = OtaUpgradeGuidanceCallback(function, functionGuidanceDialog, this)
+            functionGuidanceDialog.setCallback(OtaUpgradeGuidanceCallback(function, functionGuidanceDialog, this))
             functionGuidanceDialog.show()
         }
     }
 
-    /**
-     * Both buttons continue the chain, but only OK turns auto upgrade on.
-     */
-    private class OtaUpgradeGuidanceCallback(private val function: () -> Unit, private val core: FunctionGuidanceDialog, private val weakRef: T2351ControlActivity): GuidanceCallback {
-        override fun onCancel() {
-            function.invoke()
-            core.dismiss()
-        }
-
-        override fun onOk() {
-            weakRef.mOtaService?.setAutoUpgrade(true, null)
-            function.invoke()
-            core.dismiss()
-        }
-    }
-
-    private class NewUserGuideListener(
-        private val weakRef: T2351ControlActivity,
-        private val guideType: Int?
-    ) : NewUserGuideUtil.GuideListener {
-        override fun onGuideFinish() {
-            LogUtil.d(weakRef, "new user guide finish, guideType:$guideType")
-        }
-    }
 
     /**
      * The auto upgrade prompt applies only when the status service reports upgrading unsupported
@@ -964,9 +855,9 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
      */
     fun checkOtaAutoUpgradeDialogShow(function: () -> Unit) {
         LogUtil.d(TAG, "checkOtaAutoUpgradeDialogShow")
-        if (mRobovacDevice.getOTAStatusService()?.isSupportUpgrading == false) {
+        if (mRobovacDevice.otaStatusService?.isSupportUpgrading == false) {
             if (mOtaService != null) {
-                mOtaService?.checkConditions(OtaAutoUpgradeCallback(function, this))
+                mOtaService?.isDeviceAutoUpgrade(OtaAutoUpgradeCallback(function, this))
             } else {
                 function.invoke()
             }
@@ -984,7 +875,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         val modelMapViewHelper = ModelMapViewHelper(mBinding.mapView, myMapCommonData).apply {
             this.showOrderLabel = false
             this.keepCustomOrder = false
-            this.isRoomNameOnlyBySelection = true
+            this.roomNameOnlyBySelection = true
             setOnPinClickListener { o ->
                 if (o is ObstacleBean) {
                     if (o.accuracy != 0 && !UserBean.getUserBean().isJapanRegionUser) {
@@ -1012,7 +903,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
                 mBinding.llNewMapTip.visibility = if (view != null) View.VISIBLE else View.GONE
                 if (view != null) {
                     //根据屏幕宽度设置宽
-                    val customWidth: Int = (getScreenWidth(this@T2351ControlActivity) * 0.77f).toInt()
+                    val customWidth: Int = (this@T2351ControlActivity.getScreenWidth() * 0.77f).toInt()
                     val layoutParams =
                         LinearLayoutCompat.LayoutParams(customWidth, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
                     mBinding.llNewMapTip.addView(view, layoutParams)
@@ -1063,7 +954,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
 
             override fun onInitFinish() {
                 LogUtil.d(TAG, "onInitFinish")
-                if (mViewModel.getDeviceOnlineValue()) {
+                if (mViewModel.deviceOnlineValue) {
                     checkShowPromptView(mRobovacDevice)
                 } else {
                     showOfflineDialog()
@@ -1123,7 +1014,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         hidePromptListView()
 
         //根据屏幕宽度设置宽
-        val customWidth: Int = (getScreenWidth(this) * 0.77f).toInt()
+        val customWidth: Int = (getScreenWidth() * 0.77f).toInt()
         val layoutParams =
             LinearLayoutCompat.LayoutParams(customWidth, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
 
@@ -1136,7 +1027,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         hideOfflineBubbleView()
 
         //根据屏幕宽度设置宽
-        val customWidth: Int = (getScreenWidth(this) * 0.77f).toInt()
+        val customWidth: Int = (getScreenWidth() * 0.77f).toInt()
         val layoutParams =
             LinearLayoutCompat.LayoutParams(customWidth, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
 
@@ -1168,33 +1059,13 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
                     // RESET must be set before the request. parseDeviceChange only routes device
                     // updates to processResetMapResult while this state holds.
                     mCurrentOperating = MapManagerActivity.MapOperating.RESET
-                    mRobovacDevice.mMapManagerService?.resetMap(object: CommonCallback<BaseResp>(){
-                        override fun success(result: BaseResp) {
-                            // Loading is shown only after the reset request is accepted.
-                            // processResetMapResult hides it once the device reports the outcome.
-                            showLoading()
-                        }
-
-                        override fun fail(errorCode: Int, errorMsg: String?) {
-                            mCurrentOperating = MapManagerActivity.MapOperating.NONE
-                            ToastUtils.showShort(getString(R.string.toast_delete_map_fail))
-                        }
-                    })
+                    mRobovacDevice.mMapManagerService?.resetMap(MapEditDeleteCallback(this@T2351ControlActivity))
                 }
 
                 override fun clickRotate(mapId: Int) {
                     // 每次顺时针旋转90度
-                    val angle: Int = (mViewModel.currentMapDataValue.baseMapInfo.angle + 90) % 360
-                    mRobovacDevice.commonOperateService?.rotateMap(angle, mapId, object: CommonCallback<BaseResp>(){
-                        override fun success(result: BaseResp) {
-                            showLoading()
-                        }
-
-                        override fun fail(errorCode: Int, errorMsg: String?) {
-                            mCurrentOperating = MapManagerActivity.MapOperating.NONE
-                            ToastUtils.showShort(getString(R.string.toast_rotate_map_fail))
-                        }
-                    })
+                    val angle: Int = (mViewModel.currentMapDataValue.baseMapInfo.mapSize + 90) % 360
+                    mRobovacDevice.commonOperateService?.rotateMap(angle, mapId, MapRotateCallback(this@T2351ControlActivity))
                 }
 
                 override fun clickForbidden(mapId: Int) {
@@ -1217,25 +1088,21 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
      */
     private fun startDraw() {
         val myMapCommonData: MapCommonData = mViewModel.currentMapDataValue
-        if (isMapEmptyOrInvalid(myMapCommonData)) {
+        if (myMapCommonData.isMapEmptyOrInvalid()) {
             return
         }
         mMapViewHelper?.let {
             // Only the selected rooms are shown while a task runs in room mode.
-            it.isOnlySelectedRooms = mRobovacDevice.commonOperateService != null && mRobovacDevice.commonOperateService.hasTask() && mViewModel.currentCleanModeValue === CleanModeEnum.room
-            it.setDisplayElements(
-                MapEleDisplayManager.getDisplayElements(
+            it.onlySelectedRooms = mRobovacDevice.commonOperateService != null && mRobovacDevice.commonOperateService.hasTask() && mViewModel.currentCleanModeValue === CleanModeEnum.room
+            it.setDisplayBean(
+                MapEleDisplayManager.buildDisplayForMode(
                     mRobovacDevice,
                     it.cleanMode,
                     mBinding.mapView.getIsOverThreshold()
                 )
             )
             it.loadMap(
-                myMapCommonData, DensityUtil.getScreenWidth(this@T2351ControlActivity) - DensityUtil.dp2px(
-                    40
-                ), DensityUtil.getScreenHeight(this@T2351ControlActivity) - DensityUtil.dp2px(
-                    260
-                ) - DensityUtil.dp2px(80)
+                myMapCommonData, DensityUtil.getScreenWidth(this@T2351ControlActivity) - DensityUtil.dp2px(this@T2351ControlActivity, 40), DensityUtil.getScreenHeight(this@T2351ControlActivity) - DensityUtil.dp2px(this@T2351ControlActivity, 260) - DensityUtil.dp2px(this@T2351ControlActivity, 80)
             )
         }
     }
@@ -1244,7 +1111,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         device.commonOperateService?.let {
             mMapViewHelper?.setZoneModes(it.isRunning(), it.isPause())
             // While a task runs in room mode, only the selected rooms are shown.
-            mMapViewHelper?.isOnlySelectedRooms = it.hasTask() && mViewModel.currentCleanModeValue === CleanModeEnum.room
+            mMapViewHelper?.onlySelectedRooms = it.hasTask() && mViewModel.currentCleanModeValue === CleanModeEnum.room
 
             // Zones are highlighted and refreshed when idle or when not in zone cleaning. During
             // an active zone clean the hide flag is cleared instead.
@@ -1293,8 +1160,8 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         // Shown only while in the foreground and while the saved per-device flag is set. It also
         // needs OtaUtils.showOtaInfo to allow it. Both buttons clear the flag, but only the left
         // button runs the continuation.
-        if (isActivityInForeground() && noSameDialog) {
-            if (!OtaUtils.showOtaInfo(mRobovacDevice)) {
+        if (isActivityInForeground && noSameDialog) {
+            if (OtaUtils.isOtaUnavailable(mRobovacDevice)) {
                 return
             }
 
@@ -1327,13 +1194,13 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         // Going home passes through checkModel with the manager's current mode type. The doNext
         // mode argument is ignored.
         mModeSwitchDigManager?.let { manager ->
-            manager.checkModel(
+            manager.checkModel2(
                 this,
-                manager.modeType,
+                manager.getModeType(),
                 object : IModeSwitchDigManager.OnNextListener {
                     override fun doNext(mode: Int) {
                         mViewModel.backStation()
-                        val reportDataBean: MutableMap<String, Any?> = HashMap()
+                        val reportDataBean: MutableMap<String, Any> = HashMap()
                         reportDataBean["battery"] = mViewModel.deviceBatteryValue
                         reportDataBean["page_type"] = "DEVICE_CONTROL_PAGE"
                         ReportEventEnum.RECHARGE_GOHOME_CLICK.reportCommonParamsOtherClickEvent(
@@ -1351,16 +1218,11 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         // 如果设备在基站空闲,弹框的内容为"end task"
         val content = if (deviceSubState.isDeviceInStation()) getString(R.string.dialog_end_clean_content) else getString(R.string.dialog_end_clean_and_head_home_content)
         val builder = MoppingConfirmDialog.Builder()
-        builder.setTitleText(getString(R.string.dialog_end_clean_title))
-        builder.setContentText(content)
-        builder.setLeftText(getString(R.string.common_cancel))
-        builder.setRightText(getString(R.string.common_yes))
-        builder.setMListener(object : MoppingConfirmDialog.DialogClickListener {
-            override fun onLeftClick(dialog: MoppingConfirmDialog) {}
-            override fun onRightClick(dialog: MoppingConfirmDialog) {
-                mViewModel.stopAndBackStation(deviceSubState)
-            }
-        })
+        builder.titleText = getString(R.string.dialog_end_clean_title)
+        builder.contentText = content
+        builder.leftText = getString(R.string.common_cancel)
+        builder.rightText = getString(R.string.common_yes)
+        builder.mListener = StopTaskDialogListener(deviceSubState, this)
         builder.create(this).show()
     }
 
@@ -1441,8 +1303,8 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         // Drying takes precedence over washing. With neither, the pin is cleared.
         val stationOperate: IRobovacStationOperate = device.mRobovacStationOperate ?: return
         when {
-            stationOperate.isDryingMop -> mMapViewHelper?.showGifPin(R.drawable.pic_dock_dry)
-            stationOperate.isWashingMop -> mMapViewHelper?.showGifPin(R.drawable.pic_dock_self_clean)
+            stationOperate.isDryingMop() -> mMapViewHelper?.showGifPin(R.drawable.pic_dock_dry)
+            stationOperate.isWashingMop() -> mMapViewHelper?.showGifPin(R.drawable.pic_dock_self_clean)
             else -> mMapViewHelper?.clearGifPin()
         }
     }
@@ -1458,8 +1320,8 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
             return
         }
         when {
-            stationOperate.isWashingMop -> showCleaningMopDialog(stationOperate)
-            stationOperate.isCollectionDust -> showDustingDialog()
+            stationOperate.isWashingMop() -> showCleaningMopDialog(stationOperate)
+            stationOperate.isCollectionDust() -> showDustingDialog()
             else -> closeCleaningMopDialog()
         }
     }
@@ -1547,8 +1409,8 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         }
 
         mPromptManager?.setPromptVisibility(
-            mViewModel.getAccessoriesUrgentValue(),
-            mViewModel.getUrgentAccessoriesValue()
+            mViewModel.accessoriesUrgentValue,
+            mViewModel.urgentAccessoriesValue
         )
 
         val promptListView: View? = mPromptManager?.getPromptListView(integers)
@@ -1665,7 +1527,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
      */
     fun checkVoiceUpgradeDialogShow(respond: VoicePackageRespond, voiceSettingBean: VoiceSettingBean, function: () -> Unit) {
         LogUtil.d(TAG, "checkVoiceUpgradeDialogShow")
-        VoicePackageUtils.getNeedUpdateVoicePackage(respond, voiceSettingBean)?.let {
+        VoicePackageUtils.getNeedUpdateVoicePackage2(respond, voiceSettingBean)?.let {
             if (!EufySpHelper.getVoiceUpdateDialog(mContext, mDeviceId, it.id, it.version)){
                 function.invoke()
             } else {
@@ -1682,7 +1544,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         if (!mRobovacDevice.isOnline) {
             return
         }
-        RetrofitHelper.getVoicePackageList(mDeviceId, VoiceDialogCallback(function, this))
+        RetrofitHelper.loadVoicePackage(mDeviceId, VoiceDialogCallback(function, this))
     }
 
     /**
@@ -1697,31 +1559,6 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         }
         checkOtaDialogShow {
             checkVoiceDialogShow(GuideVoiceCallback(this))
-        }
-    }
-
-    /**
-     * Both failure and a missing current voice setting continue the chain. Otherwise the forced
-     * voice upgrade check runs first, and the image upload check runs after it.
-     */
-    private class VoiceDialogCallback(private val function: () -> Unit, private val weakRef: T2351ControlActivity):CommonCallback<VoicePackageRespond>(){
-        override fun fail(errorCode: Int, errorMsg: String?) {
-            function.invoke()
-        }
-
-        override fun success(result: VoicePackageRespond) {
-            LogUtil.d(weakRef, "checkVoiceDialogShow success:$result")
-            val voiceSettingBean: VoiceSettingBean? = VoicePackageUtils.getCurVoicePackageSetting(weakRef.mDeviceId, result)
-            if (voiceSettingBean == null) {
-                function.invoke()
-                return
-            }
-
-            //强制升级语音包
-            weakRef.checkVoiceUpgradeDialogShow(result, voiceSettingBean) {
-                weakRef.checkUploadImageDialogShow(function)
-            }
-
         }
     }
 
@@ -1740,7 +1577,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         }
         // If the page is not in the foreground, the dialog is not shown and the continuation is
         // not invoked.
-        if (!isActivityInForeground()) {
+        if (!isActivityInForeground) {
             return
         }
         EufyDialog.Builder().setDescribeText(R.string.voice_setting_need_update_tips)
@@ -1768,7 +1605,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
                 function.invoke()
                 return
             }
-            mOtaService?.fetchOtaModel(object : CommonCallback<OTAModel>() {
+            mOtaService?.fetchOtaModel(object : CommonCallback<OTAModel> {
                 override fun success(t: OTAModel) {
                     dealOTAModel(t, function)
                 }
@@ -1787,12 +1624,12 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
      */
     private fun dealOTAModel(otaModel: OTAModel, function: () -> Unit) {
         LogUtil.d(TAG, "dealOTAModel otaModel:$otaModel")
-        if (!otaModel.isUpgradeAvailable()) {
+        if (!otaModel.isUpgradeAvailable) {
             function.invoke()
             return
         }
 
-        if (otaModel.isForceUpgrade()) {
+        if (otaModel.isForceUpgrade) {
             val service = ARouter.getInstance().build("/ota/provider/dialog").navigation() as IOTAProvider
             service.showOtaForceDialog(mDeviceId, this, object : CommonChoiceCallback {
                 override fun cancel() {

@@ -64,7 +64,7 @@ import proto.cloud.CleanParamOuterClass
 class T2351ControlViewModel : ViewModel() {
 
     companion object {
-        private val TAG = T2351ControlViewModel::class.simpleName
+        val TAG = T2351ControlViewModel::class.simpleName
     }
 
     /**
@@ -866,13 +866,13 @@ class T2351ControlViewModel : ViewModel() {
 
 
     private fun sendAppInfo(device: Device) {
-        var userId = AIOTUserManager.getInstanceLazy().userBean.aiotUid
-        val isSharedBy = device.sharedBy
+        var userId = AIOTUserManager.getInstance().userBean.aiotUid
+        val isSharedBy = device.isGrantedByOther
         // For a shared device of the AIot type, the sharing admin's user id is sent instead of the
         // current user's id.
         if (isSharedBy && device is AIotDevice) { // 共享设备, 传递共享者的 userId
             userId =
-                AIOTDeviceSdk.getInstanceLazy().getDeviceService(device.getId()).getDeviceInfo()
+                AIOTDeviceSdk.instanceLazy.getDeviceService(device.getId()).getDeviceInfo()
                     .getDevice().getMember().getAdmin_user_id()
         }
         LogUtil.d(TAG, "userId = $userId")
@@ -1368,7 +1368,7 @@ class T2351ControlViewModel : ViewModel() {
      * device, creating one if none exists.
      */
     val currentMapDataValue: MapCommonData
-        get() = mCurrentMapData.value ?: MapCommonDataManager.getInstanceLazy()
+        get() = mCurrentMapData.value ?: MapCommonDataManager.getInstance()
             .getOrCreateCurrentMapData(currentDevice.value?.id ?: "")
 
 
@@ -1409,7 +1409,7 @@ class T2351ControlViewModel : ViewModel() {
         mMapLoadingState.setLiveDataValue(CommonState.COMMON_STATE_ING)
         mCurrentDevice.setLiveDataValue(device)
         mCurrentMapData.setLiveDataValue(
-            MapCommonDataManager.getInstanceLazy().getOrCreateCurrentMapData(device.id)
+            MapCommonDataManager.getInstance().getOrCreateCurrentMapData(device.id)
         )
         mMapDataMonitor = MapDataMonitorFactory.getMapDataMonitor(device.productCode, device.id)
         // The HTTP listener is registered before the monitor starts, so connectSuccess, which
@@ -1664,11 +1664,7 @@ class T2351ControlViewModel : ViewModel() {
     fun startAutoClean() {
         currentDeviceValue?.commonOperateService?.run {
             currentMapDataValue
-            checkStationWorkStatus {
-                // The label makes the call resolve to this class's getCleanTimes inside the
-                // service's run scope.
-                this.startAutoClean(this@T2351ControlViewModel.getCleanTimes(), null)
-            }
+            checkStationWorkStatus(T2351ControlViewModelStartAutoClean(this, this@T2351ControlViewModel))
             currentDevice.value?.let {
                 ReportEventEnum.HOME_CLEANING_START.reportCommonParamsOtherClickEvent(
                     it.id,
@@ -1685,9 +1681,7 @@ class T2351ControlViewModel : ViewModel() {
         val commonOperateService = device.commonOperateService ?: return
         val roomList = mSelectedRoomIdList.value ?: ArrayList()
         if (roomList.isNotEmpty()) {
-            checkStationWorkStatus {
-                commonOperateService.startRoomClean(roomList, getCleanTimes(), null)
-            }
+            checkStationWorkStatus(T2351ControlViewModelStartRoomClean(commonOperateService, roomList, this))
         }
         currentDevice.value?.let {
             ReportEventEnum.ROOM_CLEANING_START.reportCommonParamsClickEvent(it.id)
@@ -1702,9 +1696,7 @@ class T2351ControlViewModel : ViewModel() {
         val zoneList = mSelectedZonePointList.value ?: ArrayList()
         // An empty zone selection sends no command and no report.
         if (zoneList.isNotEmpty()) {
-            checkStationWorkStatus {
-                commonOperateService.startZoneClean(zoneList, getCleanTimes(), null)
-            }
+            checkStationWorkStatus(T2351ControlViewModelStartZoneClean(commonOperateService, zoneList, this))
             currentDevice.value?.let {
                 ReportEventEnum.ZONE_CLEANING_START.reportCommonParamsClickEvent(it.id)
             }
@@ -1780,7 +1772,7 @@ class T2351ControlViewModel : ViewModel() {
         val commonOperateService = device.commonOperateService ?: return
         // The area is followed by a square-metre or square-foot label, chosen from the user's unit
         // setting.
-        mCleanStatisticsArea.setLiveDataValue("${UnitsUtils.getUnitSquare(commonOperateService.getCleanArea(), ContextUtil.requireContext())} ${
+        mCleanStatisticsArea.setLiveDataValue("${UnitsUtils.getUnitSquare(commonOperateService.getCleanArea().toLong(), ContextUtil.requireContext())} ${
             if (UnitsSettingsUtil.isAreaMUnits(ContextUtil.requireContext(), UserBean.getUserBean())) getString(R.string.common_mm) else getString(R.string.common_ft2)
         }")
         // Integer division drops the remainder, so 125 gives "2 min" and 59 gives "0 min".

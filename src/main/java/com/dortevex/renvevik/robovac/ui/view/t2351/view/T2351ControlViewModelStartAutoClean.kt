@@ -14,6 +14,6 @@ internal class T2351ControlViewModelStartAutoClean(
      * cleanTimes is read when the action runs, not when this object is built.
      */
     override fun invoke() {
-        commonOperateService.startAutoCleanCmd(viewModel.cleanTimes, false, null)
+        commonOperateService.startAutoCleanCmd(viewModel.getCleanTimes(), false, null)
     }
 }

@@ -18,8 +18,8 @@ internal class T2351ControlViewModelStartRoomClean(
     override fun invoke() {
         commonOperateService.startRoomCleanCmd(
                 selectedRoomIdList,
-                viewModel.cleanTimes,
-                viewModel.currentMapDataValue.b().d(),
+                viewModel.getCleanTimes(),
+                viewModel.currentMapDataValue.baseMapInfo.mapId,
                 null
         )
     }

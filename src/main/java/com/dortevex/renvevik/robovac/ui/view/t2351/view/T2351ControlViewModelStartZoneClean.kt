@@ -20,8 +20,8 @@ internal class T2351ControlViewModelStartZoneClean(
     override fun invoke() {
         commonOperateService.startZoneCleanCmd(
             zonePointList,
-            viewModel.cleanTimes,
-            viewModel.currentMapDataValue.b().d(),
+            viewModel.getCleanTimes(),
+            viewModel.currentMapDataValue.baseMapInfo.mapId,
             null
         )
     }
