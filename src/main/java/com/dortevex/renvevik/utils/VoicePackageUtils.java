@@ -42,6 +42,27 @@ public class VoicePackageUtils {
         return needUpdateVoicePackage;
     }
 
+    /** getNeedUpdateVoicePackage2 for the setting the device's voice service holds (core2's bean). */
+    public static VoicePackage getNeedUpdateVoicePackage(VoicePackageRespond voicePackageRespond, com.dortevex.core2.netscene.bean.VoiceSettingBean voiceSettingBean) {
+        return getNeedUpdateVoicePackage2(voicePackageRespond, toCoreSetting(voiceSettingBean));
+    }
+
+    /** isIncludeVoicePackages2 for the setting the device's voice service holds (core2's bean). */
+    public static boolean isIncludeVoicePackages(Context context, String token, VoicePackageRespond voicePackageRespond, com.dortevex.core2.netscene.bean.VoiceSettingBean voiceSettingBean) {
+        return isIncludeVoicePackages2(context, token, voicePackageRespond, toCoreSetting(voiceSettingBean));
+    }
+
+    private static VoiceSettingBean toCoreSetting(com.dortevex.core2.netscene.bean.VoiceSettingBean setting) {
+        VoiceSettingBean bean = new VoiceSettingBean();
+        bean.cid = setting.cid;
+        bean.sid = setting.sid;
+        bean.defaultID = setting.defaultID;
+        bean.uid = setting.uid;
+        bean.version = setting.version;
+        bean.status = setting.status;
+        return bean;
+    }
+
     public static boolean isIncludeVoicePackages2(Context context, String token, VoicePackageRespond voicePackageRespond, VoiceSettingBean voiceSettingBean) {
         boolean includeVoicePackages = false;
         // Compared as a prefix, so the app language "en" matches the codes "en" and "en_US".

@@ -187,6 +187,11 @@ public class SpHelper {
         prefs.putBoolean(buildUploadDialogKey(deviceSn, uid), true);
     }
 
+    /** Set when the user has opened the robot's control page. */
+    public static void setControlPageOpened(String uid, String deviceSn, boolean opened) {
+        prefs.putBoolean("control_page_opened" + deviceSn + "_" + uid, opened);
+    }
+
     public static void setNeedRecommonForbidden(String deviceSn, boolean isNeedRecommon) {
         prefs.putBoolean("is_need_recommon_forbidden_" + deviceSn, isNeedRecommon);
     }

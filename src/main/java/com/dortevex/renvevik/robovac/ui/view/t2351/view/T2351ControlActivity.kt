@@ -54,7 +54,7 @@ import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.configure_v4.ConfigNetworkManager
 import com.dortevex.core.netscene.RetrofitHelper
 import com.dortevex.core.netscene.bean.VoicePackage
-import com.dortevex.core.netscene.bean.VoiceSettingBean
+import com.dortevex.core2.netscene.bean.VoiceSettingBean
 import com.dortevex.core.netscene.respond.VoicePackageRespond
 import com.dortevex.core2.storage.db.table.UserBean
 import com.dortevex.core2.storage.sharePref.SpHelper
@@ -1115,7 +1115,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
 
             // Zones are highlighted and refreshed when idle or when not in zone cleaning. During
             // an active zone clean the hide flag is cleared instead.
-            if (it.isIdle() || it.cleanMode != WorkStatusOuterClass.WorkStatus.Mode.Value.SELECT_ZONE.number) {
+            if (it.isIdle() || it.getCleanMode() != WorkStatusOuterClass.WorkStatus.Mode.Value.SELECT_ZONE.number) {
                 mMapViewHelper?.setHideFlags(1)
                 mMapViewHelper?.highlightZones()
                 mMapViewHelper?.refreshZoneState()
@@ -1303,7 +1303,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         // Drying takes precedence over washing. With neither, the pin is cleared.
         val stationOperate: IRobovacStationOperate = device.mRobovacStationOperate ?: return
         when {
-            stationOperate.isDryingMop() -> mMapViewHelper?.showGifPin(R.drawable.pic_dock_dry)
+            stationOperate.isDryingMop -> mMapViewHelper?.showGifPin(R.drawable.pic_dock_dry)
             stationOperate.isWashingMop() -> mMapViewHelper?.showGifPin(R.drawable.pic_dock_self_clean)
             else -> mMapViewHelper?.clearGifPin()
         }
@@ -1321,7 +1321,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         }
         when {
             stationOperate.isWashingMop() -> showCleaningMopDialog(stationOperate)
-            stationOperate.isCollectionDust() -> showDustingDialog()
+            stationOperate.isCollectionDust -> showDustingDialog()
             else -> closeCleaningMopDialog()
         }
     }
@@ -1498,7 +1498,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         )
         val thisApply = FunctionGuidanceDialog.create(this, dialogParam)
         if (thisApply != null) {
-            thisApply.callback = object : GuidanceCallback {
+            thisApply.setCallback(object : GuidanceCallback {
                 override fun onOk() {
                     mRobovacDevice.robotSettingService?.openDataBackFlow(true, null)
                     NoviceGuidanceDataUtils.reportImageCollect("IMG_COLLECT_POP_UP_YES", mDeviceId, mRobovacDevice.productCode)
@@ -1511,7 +1511,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
                     function.invoke()
                     thisApply.dismiss()
                 }
-            }
+            })
 
             thisApply.show()
         }
@@ -1527,7 +1527,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
      */
     fun checkVoiceUpgradeDialogShow(respond: VoicePackageRespond, voiceSettingBean: VoiceSettingBean, function: () -> Unit) {
         LogUtil.d(TAG, "checkVoiceUpgradeDialogShow")
-        VoicePackageUtils.getNeedUpdateVoicePackage2(respond, voiceSettingBean)?.let {
+        VoicePackageUtils.getNeedUpdateVoicePackage(respond, voiceSettingBean)?.let {
             if (!EufySpHelper.getVoiceUpdateDialog(mContext, mDeviceId, it.id, it.version)){
                 function.invoke()
             } else {

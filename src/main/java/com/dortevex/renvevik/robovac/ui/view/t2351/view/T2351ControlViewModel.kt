@@ -866,14 +866,14 @@ class T2351ControlViewModel : ViewModel() {
 
 
     private fun sendAppInfo(device: Device) {
-        var userId = AIOTUserManager.getInstance().userBean.aiotUid
+        var userId = AIOTUserManager.getInstance().getUserBean().aiotUid
         val isSharedBy = device.isGrantedByOther
         // For a shared device of the AIot type, the sharing admin's user id is sent instead of the
         // current user's id.
         if (isSharedBy && device is AIotDevice) { // 共享设备, 传递共享者的 userId
             userId =
                 AIOTDeviceSdk.instanceLazy.getDeviceService(device.getId()).getDeviceInfo()
-                    .getDevice().getMember().getAdmin_user_id()
+                    .device.member.admin_user_id
         }
         LogUtil.d(TAG, "userId = $userId")
         device.commonOperateService?.sendAppInfo("3.0.1-730", userId, null)
@@ -928,7 +928,7 @@ class T2351ControlViewModel : ViewModel() {
             }
             val list = ArrayList<Int>()
             accessories.forEach {
-                list.add(it.nameRes)
+                list.add(it.titleResId)
             }
             mUrgentAccessories.setLiveDataValue(list)
             // The urgent flag is true only if at least one urgent accessory name was collected.

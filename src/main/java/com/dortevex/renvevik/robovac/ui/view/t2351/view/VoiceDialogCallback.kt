@@ -36,7 +36,7 @@ class VoiceDialogCallback(private val function: () -> Unit, private val activity
         }
         // The mismatch dialog needs its stored flag set and a matching package, and the upgrade
         // check runs after it either way.
-        if (EufySpHelper.getVoiceChangeDialog(activity, activity.mDeviceId) && VoicePackageUtils.isIncludeVoicePackages2(activity, activity.mDeviceId, voicePackageRespond, voiceSettingBean)) {
+        if (EufySpHelper.getVoiceChangeDialog(activity, activity.mDeviceId) && VoicePackageUtils.isIncludeVoicePackages(activity, activity.mDeviceId, voicePackageRespond, voiceSettingBean)) {
             activity.showVoiceNotSameDialog {
                 activity.checkVoiceUpgradeDialogShow(voicePackageRespond, voiceSettingBean, function)
             }

@@ -79,8 +79,8 @@ public class SceneTaskCreateActivityTest {
         list.setAccessible(true);
         ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(robovac);
 
-        // the robot's current map 5, with rooms 3 and 4
-        MapCommonData map = MapCommonDataManager.getInstance().getOrCreateCurrentMapData("x-1");
+        // the robot's map 5, with rooms 3 and 4
+        MapCommonData map = MapCommonDataManager.getInstance().getOrCreateMapData("x-1", 5);
         map.getBaseMapInfo().setMapId(5);
         map.getBaseMapInfo().setMapWidth(20);
         map.getBaseMapInfo().setMapHeight(20);
