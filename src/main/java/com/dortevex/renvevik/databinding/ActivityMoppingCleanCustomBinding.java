@@ -96,6 +96,6 @@ public abstract class ActivityMoppingCleanCustomBinding extends ViewDataBinding 
 	@Deprecated
 	public static ActivityMoppingCleanCustomBinding bind(@NonNull View view, @Nullable Object component) {
 		// The view is expected to be the root of activity_mopping_clean_custom.
-		return ViewDataBinding.bind(component, view, R.layout.activity_mopping_clean_custom);
+		return (ActivityMoppingCleanCustomBinding) ViewDataBinding.bind(component, view, R.layout.activity_mopping_clean_custom);
 	}
 }

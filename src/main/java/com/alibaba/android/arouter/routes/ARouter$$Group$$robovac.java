@@ -29,6 +29,10 @@ import com.dortevex.renvevik.robovac.ui.view.ZonedActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.CleanParamSettingActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2351.view.CleanParamsAdjustmentActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.TestErrorActivity;
+import com.dortevex.renvevik.robovac.ui.view.mopping.MoppingCleanCustomActivity;
+import com.dortevex.renvevik.robovac.ui.view.mopping.MoppingEditRoomActivity;
+import com.dortevex.renvevik.robovac.ui.view.mopping.T2276NoGoZoneActivity;
+import com.dortevex.renvevik.robovac.ui.view.mopping.T2320NoGoZoneActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2080.view.T2276ControlActivity;
 import com.dortevex.renvevik.robovac.ui.view.x8pro.X8ProMapManagerActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2150.T2150ControllerActivity;
@@ -120,6 +124,10 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/map_manage", RouteMeta.build(RouteType.ACTIVITY, RobovacMapManageActivity.class, "/robovac/map_manage", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/mop_setting", RouteMeta.build(RouteType.ACTIVITY, MopSettingsActivity.class, "/robovac/mop_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/2351/clean_params_adjustment", RouteMeta.build(RouteType.ACTIVITY, CleanParamsAdjustmentActivity.class, "/robovac/2351/clean_params_adjustment", "robovac", new HashMap<String, Integer>() {{put("clean_params_room_id", 3); put("clean_params_adjustment", 8); put("clean_params_room_name", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/map/mopping/custom", RouteMeta.build(RouteType.ACTIVITY, MoppingCleanCustomActivity.class, "/robovac/map/mopping/custom", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); put("show_type", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/map/mopping/edit_room", RouteMeta.build(RouteType.ACTIVITY, MoppingEditRoomActivity.class, "/robovac/map/mopping/edit_room", "robovac", new HashMap<String, Integer>() {{put("map_id", 3); put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/mopping/2276/no_go_zone", RouteMeta.build(RouteType.ACTIVITY, T2276NoGoZoneActivity.class, "/robovac/mopping/2276/no_go_zone", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/mopping/2320/no_go_zone", RouteMeta.build(RouteType.ACTIVITY, T2320NoGoZoneActivity.class, "/robovac/mopping/2320/no_go_zone", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); put("from", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/mopping/clean_param_setting", RouteMeta.build(RouteType.ACTIVITY, CleanParamSettingActivity.class, "/robovac/mopping/clean_param_setting", "robovac", null, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/schedule", RouteMeta.build(RouteType.ACTIVITY, RobovacSchedulesActivity.class, "/robovac/schedule", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     // Type 9 is Serializable, so robovac_timer_edit_model must be passed as a Serializable object.

@@ -127,7 +127,7 @@ class BaseStationSettingActivity :
      * throws UninitializedPropertyAccessException.
      */
     override fun initComp(savedInstanceState: Bundle?) {
-        lightStatusBar()
+        setLightStatusBar()
 
         // These fields are the only source for later commands. Each command resends all of them,
         // so they must hold the device's values before any single one changes.
@@ -328,19 +328,19 @@ class BaseStationSettingActivity :
             val mDataList = mutableListOf<CommonRadioBean>()
             mDataList.add(
                 CommonRadioBean(
-                    mContext.getString(R.string.auto_drying_mop_option_1),
+                    activity.getString(R.string.auto_drying_mop_option_1),
                     ""
                 )
             )
             mDataList.add(
                 CommonRadioBean(
-                    mContext.getString(R.string.auto_drying_mop_option_2),
+                    activity.getString(R.string.auto_drying_mop_option_2),
                     ""
                 )
             )
             mDataList.add(
                 CommonRadioBean(
-                    mContext.getString(R.string.auto_drying_mop_option_3),
+                    activity.getString(R.string.auto_drying_mop_option_3),
                     ""
                 )
             )
@@ -356,7 +356,7 @@ class BaseStationSettingActivity :
             // Runs on every close, so a command is sent even when the selection did not change.
             mAutoDryTimeDialog!!.setOnDismissListener { dialog ->
                 //更新时间长度
-                mDryDuration = (dialog as BottomListDialog).currentDataIndex;
+                mDryDuration = (dialog as BottomListDialog).getCurrentDataIndex();
 
                 sendUpdateStationSettingCmd();
                 // The radio map is rebuilt so the sub-row shows the new duration text.
@@ -394,20 +394,20 @@ class BaseStationSettingActivity :
             val mDataList = mutableListOf<CommonRadioBean>()
             mDataList.add(
                 CommonRadioBean(
-                    mContext.getString(R.string.wash_mop_intensity_option_1),
-                    mContext.getString(R.string.wash_mop_intensity_option_1_des)
+                    activity.getString(R.string.wash_mop_intensity_option_1),
+                    activity.getString(R.string.wash_mop_intensity_option_1_des)
                 )
             )
             mDataList.add(
                 CommonRadioBean(
-                    mContext.getString(R.string.wash_mop_intensity_option_2),
-                    mContext.getString(R.string.wash_mop_intensity_option_2_des)
+                    activity.getString(R.string.wash_mop_intensity_option_2),
+                    activity.getString(R.string.wash_mop_intensity_option_2_des)
                 )
             )
             mDataList.add(
                 CommonRadioBean(
-                    mContext.getString(R.string.wash_mop_intensity_option_3),
-                    mContext.getString(R.string.wash_mop_intensity_option_3_des)
+                    activity.getString(R.string.wash_mop_intensity_option_3),
+                    activity.getString(R.string.wash_mop_intensity_option_3_des)
                 )
             )
 
@@ -422,7 +422,7 @@ class BaseStationSettingActivity :
             // the intensity row text.
             mopIntensityDialog!!.setOnDismissListener { dialog ->
                 run {
-                    mMopIntensity = (dialog as BottomListDialog).currentDataIndex;
+                    mMopIntensity = (dialog as BottomListDialog).getCurrentDataIndex();
 
                     sendUpdateStationSettingCmd();
                     for (item in data!!) {
@@ -448,8 +448,8 @@ class BaseStationSettingActivity :
             val mDataList = mutableListOf<CommonRadioBean>()
             mDataList.add(
                 CommonRadioBean(
-                    mContext.getString(R.string.wash_mop_frequency_by_room),
-                    mContext.getString(R.string.wash_mop_frequency_by_room_des)
+                    activity.getString(R.string.wash_mop_frequency_by_room),
+                    activity.getString(R.string.wash_mop_frequency_by_room_des)
                 )
             )
             // These tick labels must stay equal to MOP_FREQUENCY_PROGRESS_SHORT, MEDIUM and LONG.
@@ -462,8 +462,8 @@ class BaseStationSettingActivity :
 
             mDataList.add(
                 CommonRadioSeekBarBean(
-                    mContext.getString(R.string.wash_mop_frequency_by_time),
-                    mContext.getString(R.string.wash_mop_frequency_by_time_des),
+                    activity.getString(R.string.wash_mop_frequency_by_time),
+                    activity.getString(R.string.wash_mop_frequency_by_time_des),
                     progresstips
                 )
             )
@@ -482,11 +482,11 @@ class BaseStationSettingActivity :
                 run {
                     //更新数据模型
                     (dialog as BottomListDialog).apply {
-                        mMopFrequency = this.currentDataIndex;
+                        mMopFrequency = this.getCurrentDataIndex();
 
                         // A progress of 5 or 10 maps to level 0 or 1. Any other value becomes
                         // level 2.
-                        convertProgressToMopFrequencyByTime(this.currentProgress)
+                        convertProgressToMopFrequencyByTime(this.getCurrentProgress())
 
                         sendUpdateStationSettingCmd();
                         for (item in data!!) {
@@ -608,11 +608,11 @@ class BaseStationSettingActivity :
             dustDialog?.apply {
                 // mDustCollectionMode is 1-based (1 by task, 2 by time) while typeIndex is
                 // 0-based, e.g. mode 2 -> typeIndex 1.
-                typeIndex = mDustCollectionMode - 1
+                setTypeIndex(mDustCollectionMode - 1)
                 setOnDismissListener { dialog ->
                     run {
                         //更新数据模型
-                        mDustCollectionMode = dustDialog!!.typeIndex + 1
+                        mDustCollectionMode = dustDialog!!.getTypeIndex() + 1
                         // Option index 0..2 becomes count 1..3, so this dialog never produces
                         // count 0.
                         mDustCollectionCount = dustDialog!!.getValueForType(
@@ -730,7 +730,7 @@ class BaseStationSettingActivity :
     override fun initHeaderInfo(mBinding: ActivityMoppingStationBinding?) {
 
         val headerInfo = object : HeaderInfo(this) {
-            override fun onStartIconClick() {
+            override fun onStartIconClick2() {
                 onBackPressed()
             }
 

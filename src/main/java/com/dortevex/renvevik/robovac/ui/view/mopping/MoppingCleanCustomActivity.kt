@@ -33,7 +33,6 @@ import com.dortevex.renvevik.robovac.ui.view.mopping.custom.uimodel.CustomUIMode
 import com.dortevex.renvevik.robovac.ui.view.mopping.dialog.RoomCustomDialog
 import com.dortevex.renvevik.robovac.ui.view.mopping.vmodel.EmptyViewModel
 import com.dortevex.lib_tuya.controller.mopping.RoomParams
-import kotlinx.android.synthetic.main.activity_mopping_clean_custom.*
 import java.util.LinkedList
 
 /**
@@ -82,7 +81,7 @@ class MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBindin
     private fun clearSelectRoom() {
         mapHelper.setSelectedRooms(LinkedList())
         val roomsList: MutableList<Int> = LinkedList()
-        setRoomList(mapData, roomsList)
+        mapData.setRoomList(roomsList)
         mapHelper.setMapData(mapData)
     }
 
@@ -94,10 +93,10 @@ class MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBindin
 
     override fun initComp(savedInstanceState: Bundle?) {
         initViews()
-        lightStatusBar()
-        tv_title.text = getString(if (showType == 0) R.string.customize_mode_title else R.string.cleaning_sequence_title)
-        tv_tip.text = getString(if (showType == 0) R.string.customize_mode_guide else R.string.cleaning_sequence_guide)
-        tv_desc.text = getString(if (showType == 0) R.string.customize_mode_intro else R.string.cleaning_sequence_intro)
+        setLightStatusBar()
+        mBinding.tvTitle.text = getString(if (showType == 0) R.string.customize_mode_title else R.string.cleaning_sequence_title)
+        mBinding.tvTip.text = getString(if (showType == 0) R.string.customize_mode_guide else R.string.cleaning_sequence_guide)
+        mBinding.tvDesc.text = getString(if (showType == 0) R.string.customize_mode_intro else R.string.cleaning_sequence_intro)
         //获取到地图显示对象
         val mapView: MapView = findViewById(R.id.mapView)
         // Relies on initData having assigned mapData, mDevice and mService. These are lateinit and
@@ -108,11 +107,11 @@ class MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBindin
         initRoomParamsList()
         //设置地图显示相关的参数
         val eleDisplayParams = MapEleDisplayManager.buildDisplayForState(mDevice, showType == 1)
-        mapHelper.setBaseDisplay(eleDisplayParams)
+        mapHelper.setDisplayBean(eleDisplayParams)
 
         if (showType == 1) {
             //给选中的房间赋值
-            mapHelper.setCleanMode(CleanModeEnum.room)
+            mapHelper.cleanMode = CleanModeEnum.room
             if (roomParamsList != null) {
                 // Sorts ascending by cleanOrder so the initial selection keeps the saved cleaning
                 // order. Rooms with cleanOrder 0 or less are left out, and duplicate ids are
@@ -127,7 +126,7 @@ class MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBindin
                 }
             }
             mapHelper.setSelectedRooms(unChangeSelectRoom)
-            setRoomList(mapData, unChangeSelectRoom)
+            mapData.setRoomList(unChangeSelectRoom)
             mapHelper.setMapData(mapData)
         } else {
             clearSelectRoom()
@@ -139,11 +138,11 @@ class MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBindin
         mapHelper.setHideFlags(hideFlag)
         initListeners()
         // Reset is dimmed when nothing is selected; its click handler then does nothing.
-        tv_reset.alpha = if (mapHelper.selectedRoomIds.isNotEmpty()) 1.toFloat() else 0.5.toFloat()
+        mBinding.tvReset.alpha = if (mapHelper.selectedRoomIds.isNotEmpty()) 1.toFloat() else 0.5.toFloat()
     }
 
     private fun initListeners() {
-        iv_back.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             onBackPressed()
         }
         mapHelper.setOnRoomChangeListener { list ->
@@ -154,47 +153,47 @@ class MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBindin
                 val roomParams = getRoomById(roomId)
                 showRoomCustomDig(roomParams)
             }
-            setRoomList(mapData, list)
+            mapData.setRoomList(list)
             mapHelper.setMapData(mapData)
-            tv_reset.alpha = if (mapHelper.selectedRoomIds.isNotEmpty()) {
+            mBinding.tvReset.alpha = if (mapHelper.selectedRoomIds.isNotEmpty()) {
                 1.toFloat()
             } else {
                 0.5.toFloat()
             }
         }
-        tv_reset.setOnClickListener {
+        mBinding.tvReset.setOnClickListener {
             if (mapHelper.selectedRoomIds.size == 0) {
                 return@setOnClickListener
             }
             clickReset()
         }
 
-        iv_save.setOnClickListener {
+        mBinding.ivSave.setOnClickListener {
             clickSave()
         }
     }
 
     private fun clickReset() {
-        val dialog = EufyConfirmDialog.Builder()
-                .setMessage(getString(R.string.popup_reset_sequence))
-                .setLayoutId(0)
-                .setCancelStyle(0)
-                .setSubmitStyle(0)
-                .setCancelText(getString(R.string.common_cancel))
-                .setSubmitText(getString(R.string.common_yes))
-                .setListener(object : EufyConfirmDialog.OnDialogClickListener {
+        val dialog = EufyConfirmDialog.Builder().apply {
+                messageText = getString(R.string.popup_reset_sequence)
+                layoutId = 0
+                cancelStyle = 0
+                submitStyle = 0
+                cancelText = getString(R.string.common_cancel)
+                submitText = getString(R.string.common_yes)
+                listener = (object : EufyConfirmDialog.OnDialogClickListener {
                     override fun onSubmit() {
                         //清空已选房间的排序Order Map
                         mapHelper.setRoomParams(null)
                         initRoomParamsList()
                         mapHelper.setMapData(mapData)
-                        tv_reset.alpha = 0.5.toFloat()
+                        mBinding.tvReset.alpha = 0.5.toFloat()
                     }
 
                     override fun onCancel() {
                     }
                 })
-                .create(this)
+                }.create(this)
         dialog.show()
     }
 
@@ -213,7 +212,7 @@ class MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBindin
                 for (item in roomParamsList!!) {
                     // Asks for confirmation if at least one room has non-empty data; otherwise it
                     // saves directly.
-                    if (!item.isDataEmpty) {
+                    if (!item.isDataEmpty()) {
                         showSaveDialog = true
                         break
                     }
@@ -221,15 +220,15 @@ class MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBindin
             } else {
                 alert = getString(R.string.cleaning_sequence_dialog_some_room)
                 //本次房间有无全选
-                showSaveDialog = (mapHelper.selectedRoomIds.size != mapData.roomBean.rooms.size)
+                showSaveDialog = (mapHelper.selectedRoomIds.size != mapData.roomBean.roomDetails.size)
             }
             if (showSaveDialog) {
-                val mDialog = MoppingConfirmDialog.Builder()
-                    .setContentText(alert)
-                    .setLeftText(getString(R.string.common_cancel))
-                    .setRightText(getString(R.string.common_ok_all_caps))
-                    .create(this)
-                mDialog.setMListener(object : MoppingConfirmDialog.OnDialogClickListener {
+                val mDialog = MoppingConfirmDialog.Builder().apply {
+                    contentText = alert
+                    leftText = getString(R.string.common_cancel)
+                    rightText = getString(R.string.common_ok_all_caps)
+                }.create(this)
+                mDialog.mListener = (object : MoppingConfirmDialog.OnDialogClickListener {
                     override fun onLeftClick() {
 
                     }
@@ -257,13 +256,13 @@ class MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBindin
         val params = RoomParams()
         params.roomId = roomId
         if (mService is X8ProCleanCustomService) {
-            params.showSuction = true
-            params.showWater = true
+            params.isShowSuction = true
+            params.isShowWater = true
         } else {
-            params.showSuction = params.cleanType != 1
-            params.showWater = mService is L60HybirdCleanCustomService || params.cleanType != 0
+            params.isShowSuction = params.cleanType != 1
+            params.isShowWater = mService is L60HybirdCleanCustomService || params.cleanType != 0
         }
-        params.showOrder = false
+        params.isShowOrder = false
         roomParamsList!!.add(params)
 
         return params
@@ -309,13 +308,13 @@ class MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBindin
             // X8Pro shows both suction and water. Other services hide suction when cleanType is 1,
             // and show water for L60Hybird or when cleanType is not 0.
             if (mService is X8ProCleanCustomService) {
-                roomParams.showSuction = true
-                roomParams.showWater = true
+                roomParams.isShowSuction = true
+                roomParams.isShowWater = true
             } else {
-                roomParams.showSuction = roomParams.cleanType != 1
-                roomParams.showWater = mService is L60HybirdCleanCustomService || roomParams.cleanType != 0
+                roomParams.isShowSuction = roomParams.cleanType != 1
+                roomParams.isShowWater = mService is L60HybirdCleanCustomService || roomParams.cleanType != 0
             }
-            roomParams.showOrder = false
+            roomParams.isShowOrder = false
         }
         // The JSON round-trip builds separate objects, so edits to roomParamsList entries leave
         // the snapshot unchanged. Flags are set before this step, so they never register as a
@@ -325,21 +324,21 @@ class MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBindin
 
 
     private fun initViews() {
-        tv_title.setTextColor(resources.getColor(customUIModel.titleColor))
-        tv_title.setTextSize(customUIModel.titleSize)
+        mBinding.tvTitle.setTextColor(resources.getColor(customUIModel.titleColor))
+        mBinding.tvTitle.setTextSize(customUIModel.titleSize)
         // A value of 0 means no tint is configured, and the icon keeps its own colour.
         if (customUIModel.backIconTintColor != 0) {
-            iv_back.setColorFilter(resources.getColor(customUIModel.backIconTintColor), PorterDuff.Mode.SRC_ATOP)
+            mBinding.ivBack.setColorFilter(resources.getColor(customUIModel.backIconTintColor), PorterDuff.Mode.SRC_ATOP)
         }
         if (customUIModel.saveIconTintColor != 0) {
-            iv_save.setColorFilter(resources.getColor(customUIModel.saveIconTintColor), PorterDuff.Mode.SRC_ATOP)
+            mBinding.ivSave.setColorFilter(resources.getColor(customUIModel.saveIconTintColor), PorterDuff.Mode.SRC_ATOP)
         }
-        rl_main.setBackgroundColor(ThemeAttrValueUtil.getThemeResourceValue(customUIModel.bgColor))
-        tv_tip.setTextColor(ThemeAttrValueUtil.getThemeResourceValue(customUIModel.tipTextColor))
-        tv_tip.textSize = customUIModel.tipTextSize
-        tv_desc.setTextColor(ThemeAttrValueUtil.getThemeResourceValue(customUIModel.tipDescColor))
-        tv_desc.textSize = customUIModel.tipDescSize
-        tv_reset.visibility = if (showType == 1) View.VISIBLE else View.GONE
+        mBinding.rlMain.setBackgroundColor(ThemeAttrValueUtil.getThemeResourceValue(customUIModel.bgColor))
+        mBinding.tvTip.setTextColor(ThemeAttrValueUtil.getThemeResourceValue(customUIModel.tipTextColor))
+        mBinding.tvTip.textSize = customUIModel.tipTextSize
+        mBinding.tvDesc.setTextColor(ThemeAttrValueUtil.getThemeResourceValue(customUIModel.tipDescColor))
+        mBinding.tvDesc.textSize = customUIModel.tipDescSize
+        mBinding.tvReset.visibility = if (showType == 1) View.VISIBLE else View.GONE
     }
 
     override fun initHeaderInfo(data: ActivityMoppingCleanCustomBinding?) {
@@ -356,17 +355,17 @@ class MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBindin
         val device = DeviceManager.getInstance().getDeviceById(mDeviceId) ?: return false
         mDevice = device
         mService = device.mCleanCustomService
-        mapData = MapCommonDataManager.getInstanceLazy().getDefaultMapData(mDeviceId!!, mCurMapId)
+        mapData = MapCommonDataManager.getInstance().getDefaultMapData(mDeviceId!!, mCurMapId)
         return true
     }
 
     private fun judgeChanged() {
-        val dialog = MoppingConfirmDialog.Builder()
-            .setContentText(getString(R.string.dialog_save_changes_or_not))
-            .setLeftText(getString(R.string.option_do_not_save))
-            .setRightText(getString(R.string.common_yes))
-            .create(this)
-        dialog.setMListener(object : MoppingConfirmDialog.OnDialogClickListener {
+        val dialog = MoppingConfirmDialog.Builder().apply {
+            contentText = getString(R.string.dialog_save_changes_or_not)
+            leftText = getString(R.string.option_do_not_save)
+            rightText = getString(R.string.common_yes)
+        }.create(this)
+        dialog.mListener = (object : MoppingConfirmDialog.OnDialogClickListener {
             override fun onLeftClick() {
                 finish()
             }
@@ -397,7 +396,7 @@ class MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBindin
             }
 
             override fun onError(code: String?, msg: String?) {
-                EufyToast.show(this@MoppingCleanCustomActivity, R.string.common_failed)
+                EufyToast.showResource(this@MoppingCleanCustomActivity, R.string.common_failed)
             }
         }
 
@@ -405,15 +404,15 @@ class MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBindin
             LogUtil.d(TAG, "start save custom fan water")
             roomParamsList?.let {
                 // Nothing is sent when no params list was loaded.
-                mService.customFanWater(it, mapData.roomBean.mapKey, mCurMapId, callback)
+                mService.customFanWater(it, mapData.roomBean.isModified, mCurMapId, callback)
             }
         } else {
             LogUtil.d(TAG, "start save custom order")
             val mLeftSelectedIds = mapHelper.selectedRoomIds
-            val allRoomIds = getAllRoomIds(mapData)
+            val allRoomIds = mapData.getAllRoomIds()
             // Selected ids are sent in their current selection order, together with every room id
             // on the map.
-            mService.customOrder(mLeftSelectedIds, allRoomIds, mapData.roomBean.mapKey, mCurMapId, callback)
+            mService.customOrder(mLeftSelectedIds, allRoomIds, mapData.roomBean.isModified, mCurMapId, callback)
         }
 
     }
@@ -427,7 +426,7 @@ class MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBindin
             // The dialog is created once and reused. Later taps only swap its data through
             // setData.
             roomCustomDialog = RoomCustomDialog(this, mService, roomParams)
-            roomCustomDialog!!.setListener(object : RoomCustomDialog.OnDataChangeListener {
+            roomCustomDialog!!.listener = (object : RoomCustomDialog.OnDataChangeListener {
                 override fun onChange(roomParams: RoomParams) {
                     //更新房间list
                     updateRoomList(roomParams)

@@ -102,14 +102,14 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
      */
     private val roomOutlineChangeObserver = object : Observer<Boolean> {
         override fun onChanged(changed: Boolean?) {
-            mapData = MapCommonDataManager.getInstanceLazy().getDefaultMapData(mDeviceId!!,mCurMapId)
+            mapData = MapCommonDataManager.getInstance().getDefaultMapData(mDeviceId!!,mCurMapId)
             // In merge mode, room ids selected before the outline change are dropped.
             if (mCurStatus == RoomEditType.merge) {
                 mapHelper.setSelectedRooms(LinkedList())
             }
             LogUtil.d(
                 this,
-                "id===" + Thread.currentThread().id + "-----" + mCurStatus + "----" + mapData.roomBean.roomIds.size + "-----" + mapHelper.selectedRoomIds.size
+                "id===" + Thread.currentThread().id + "-----" + mCurStatus + "----" + mapData.roomBean.roomMap.size + "-----" + mapHelper.selectedRoomIds.size
             )
             mapHelper.setMapData(mapData)
         }
@@ -138,7 +138,7 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
             // resets mResultStatus to none, which disarms it.
             if (!isFinishing && mResultStatus != RoomEditType.none) {
                 handlerRoomResult()
-                EufyToast.show(this, R.string.edit_room_fail_toast)
+                EufyToast.showResource(this, R.string.edit_room_fail_toast)
             }
         }, overTime)
     }
@@ -147,8 +147,8 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
         val size = isDivideEnable().size
         if (size>1) {
             // The 30-room cap is checked here before any command is sent.
-            if (mapData.roomBean.roomList.size >= 30) {
-                EufyToast.show(this, R.string.divide_toast_room_num_reach_max)
+            if (mapData.roomBean.roomDetails.size >= 30) {
+                EufyToast.showResource(this, R.string.divide_toast_room_num_reach_max)
                 return
             }
 
@@ -157,18 +157,18 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
             // Only the first and last crossing points are sent, after mapTransform converts them.
             val startPoint =
                 PointF(intersectPointList.get(0).x, intersectPointList.get(0).y)
-            mapHelper.mapTransform.convertPoint(startPoint, startP)
+            mapHelper.mapTransform.sourceToRobot(startPoint, startP)
             val endPoint = PointF(
                 intersectPointList.last.x,
                 intersectPointList.last.y
             )
-            mapHelper.mapTransform.convertPoint(endPoint, endP)
+            mapHelper.mapTransform.sourceToRobot(endPoint, endP)
 
             showDialog()
             mEditRoomService.divideRoom(startP, endP, currRoomId, mCurMapId, object : ICmdCallback {
                 override fun onError(errorNo: String?, msg: String?) {
                     dismissDialog()
-                    EufyToast.show(
+                    EufyToast.showResource(
                         this@MoppingEditRoomActivity,
                         R.string.edit_room_fail_toast
                     )
@@ -192,13 +192,13 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
      */
     private fun handlerEditRoomFailToast() {
         if (mEditRoomService.isRoomRemainSmall()) {
-            EufyToast.show(this, R.string.edit_room_devide_errorareasmall)
+            EufyToast.showResource(this, R.string.edit_room_devide_errorareasmall)
         } else if (mEditRoomService.isRoomNotAdjacent()) {
-            EufyToast.show(this, R.string.edit_room_merge_errorroomfar)
+            EufyToast.showResource(this, R.string.edit_room_merge_errorroomfar)
         } else if (mEditRoomService.isDivideTooManyRooms()) {
-            EufyToast.show(this, R.string.edit_room_devide_errorroomtoomany)
+            EufyToast.showResource(this, R.string.edit_room_devide_errorroomtoomany)
         } else {
-            EufyToast.show(this, R.string.edit_room_fail_toast)
+            EufyToast.showResource(this, R.string.edit_room_fail_toast)
         }
     }
 
@@ -207,18 +207,18 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
         val failCode = mEditRoomService.roomEditFailCode()
         when (failCode) {
             // 分割线太短
-            "-103" -> EufyToast.show(this, R.string.edit_room_devide_errorlineshort)
+            "-103" -> EufyToast.showResource(this, R.string.edit_room_devide_errorlineshort)
             // 分割出来的房间太小
-            "-104" -> EufyToast.show(this, R.string.edit_room_devide_errorareasmall)
+            "-104" -> EufyToast.showResource(this, R.string.edit_room_devide_errorareasmall)
             // 切割之后将会超过房间数量限制
-            "-106" -> EufyToast.show(this, R.string.edit_room_devide_errorroomtoomany)
+            "-106" -> EufyToast.showResource(this, R.string.edit_room_devide_errorroomtoomany)
             // 房间相隔太远
-            "-123", "-124" -> EufyToast.show(this, R.string.edit_room_merge_errorroomfar)
+            "-123", "-124" -> EufyToast.showResource(this, R.string.edit_room_merge_errorroomfar)
             // 待合并的房间类型异常
-            "-127" -> EufyToast.show(this, R.string.edit_room_merge_errorroomabnormal)
+            "-127" -> EufyToast.showResource(this, R.string.edit_room_merge_errorroomabnormal)
             // 待合并的房间大小差异太大
-            "-126" -> EufyToast.show(this, R.string.edit_room_merge_errorroomhuge)
-            else -> EufyToast.show(this, R.string.edit_room_fail_toast)
+            "-126" -> EufyToast.showResource(this, R.string.edit_room_merge_errorroomhuge)
+            else -> EufyToast.showResource(this, R.string.edit_room_fail_toast)
         }
     }
 
@@ -281,7 +281,7 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
 
     private fun initStatusBarColor() {
         if (EufySpHelper.isDarkMode(this)) {
-            darkStatusBar()
+            setDarkModeStatusBar()
         } else {
             window?.statusBarColor = (ContextCompat.getColor(this, R.color.scene_colorE6E8EB))
         }
@@ -311,12 +311,10 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
         val secondPoint = PointF(roomDividePoints[1].x, roomDividePoints[1].y)
         // Both endpoints of the divide line, divided by 5, must lie outside the selected room; if
         // either is inside, an empty list is returned and divideRoom shows the intersect toast.
-        if (isAreaInRoom(
-                mapData, PointF(firstPoint.x / 5, firstPoint.y / 5),
+        if (mapData.isAreaInRoom(PointF(firstPoint.x / 5, firstPoint.y / 5),
                 selectRoomId
             ) ||
-            isAreaInRoom(
-                mapData, PointF(secondPoint.x / 5, secondPoint.y / 5),
+            mapData.isAreaInRoom(PointF(secondPoint.x / 5, secondPoint.y / 5),
                 selectRoomId
             )
         ) {
@@ -412,7 +410,7 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
             }
 
             val firstPoint = PointF(tempX / scale, tempY / scale)
-            if (isAreaInRoom(mapData, firstPoint, selectRoomId)) {
+            if (mapData.isAreaInRoom(firstPoint, selectRoomId)) {
                 firstIntersectionPoint = firstPoint
             }
             i += scale
@@ -439,7 +437,7 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
                 tempY = otherPoint.y - (otherPoint.x - tempX)* tempScale
             }
             val secondPoint = PointF(tempX / scale, tempY / scale)
-            if (isAreaInRoom(mapData, secondPoint, selectRoomId)) {
+            if (mapData.isAreaInRoom(secondPoint, selectRoomId)) {
                 secondIntersectionPoint = secondPoint
             }
             j -= scale
@@ -487,32 +485,32 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
 
             override fun onError(errorNo: String?, errorMsg: String?) {
                 dismissDialog()
-                EufyToast.show(this@MoppingEditRoomActivity, R.string.edit_room_fail_toast)
+                EufyToast.showResource(this@MoppingEditRoomActivity, R.string.edit_room_fail_toast)
             }
         })
     }
 
     private fun resetRoom() {
         val builder = MoppingConfirmDialog.Builder()
-        builder.setContentText(getString(R.string.edit_room_reset_dialog))
-        builder.setLeftText(getString(R.string.common_cancel))
-        builder.setRightText(getString(R.string.common_yes))
+        builder.contentText = getString(R.string.edit_room_reset_dialog)
+        builder.leftText = getString(R.string.common_cancel)
+        builder.rightText = getString(R.string.common_yes)
         val dialog = builder.create(this)
-        dialog.setMListener(object : MoppingConfirmDialog.OnDialogClickListener {
+        dialog.mListener = (object : MoppingConfirmDialog.OnDialogClickListener {
             override fun onLeftClick() {
 
             }
 
             override fun onRightClick() {
                 val roomIdList = ArrayList<Int>()
-                for (roomBean in mapData.roomBean.roomList) {
+                for (roomBean in mapData.roomBean.roomDetails) {
                     roomIdList.add(roomBean.roomId)
                 }
                 // mResultStatus is not set here, so the timeout shows its toast only if it is
                 // already something other than none.
                 mEditRoomService.resetRoom(roomIdList, mCurMapId, object : ICmdCallback {
                     override fun onError(errorNo: String?, msg: String?) {
-                        EufyToast.show(
+                        EufyToast.showResource(
                             this@MoppingEditRoomActivity,
                             R.string.edit_room_fail_toast
                         )
@@ -559,7 +557,7 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
                 this,
                 roomName,
                 true,
-                mEditRoomService.maximumRoomNameBytes
+                mEditRoomService.getMaximumRoomNameBytes()
             )
             nameDialog!!.setListener(object : MoppingNameDialog.OnViewClickListener {
                 override fun save(name: String) {
@@ -584,7 +582,7 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
                             object : ICmdCallback {
                                 override fun onError(errorNo: String?, msg: String?) {
                                     dismissDialog()
-                                    EufyToast.show(
+                                    EufyToast.showResource(
                                         this@MoppingEditRoomActivity,
                                         R.string.edit_room_fail_toast
                                     )
@@ -605,7 +603,7 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
 
         }
         nameDialog!!.setOriginalName(roomName)
-        nameDialog!!.setName(getRoomName(mapData, mapHelper.selectedRoomIds[0]))
+        nameDialog!!.setName(mapData.getRoomName(mapHelper.selectedRoomIds[0]))
         nameDialog!!.show()
     }
 
@@ -615,8 +613,8 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
         currentRoomType: Common.RoomScene.Type?
     ) {
         RoomTypeEditDialog.create(
-            mContext,
-            currentRoomName,
+            activity,
+            currentRoomName ?: "",
             currentRoomType,
             object : RoomTypeEditDialog.OnSubmitListener {
                 override fun onCancel() {
@@ -651,7 +649,7 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
                                 object : ICmdCallback {
                                     override fun onError(errorNo: String?, msg: String?) {
                                         dismissDialog()
-                                        EufyToast.show(
+                                        EufyToast.showResource(
                                             this@MoppingEditRoomActivity,
                                             R.string.edit_room_fail_toast
                                         )
@@ -707,25 +705,25 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
     }
 
     override fun initComp(savedInstanceState: Bundle?) {
-        lightStatusBar()
+        setLightStatusBar()
         initStatusBarColor()
         iEditRoomUIModel = mViewModel.getUIModelHelper(mRobovac!!.productCode)
-        iEditRoomUIModel?.initView(contentView)
+        iEditRoomUIModel?.initView(mBinding.root)
         findViewById<TextView>(R.id.tv_title).text = getString(R.string.map_edit_room)
         findViewById<TextView>(R.id.tv_confirm_merge).isActivated = false
         mRobovac?.registerDataChangeObserver(this)
 
-        mapData = MapCommonDataManager.getInstanceLazy().getDefaultMapData(mDeviceId!!, mCurMapId)
+        mapData = MapCommonDataManager.getInstance().getDefaultMapData(mDeviceId!!, mCurMapId)
         mapHelper =
             ModelMapViewHelper(findViewById<MapView>(R.id.mapView), mapData, mRobovac?.productCode)
                 .apply {
                     onVisibilityChanged(false)
                     setHideFlags(87)
                     showRoomNameOnly = true
-                    setCleanMode(CleanModeEnum.room)
+                    cleanMode = CleanModeEnum.room
                     // All rooms start selected; the map stays disabled until an edit mode is
                     // chosen.
-                    setSelectedRooms(getAllRoomIds(mapData))
+                    setSelectedRooms(mapData.getAllRoomIds())
 
                     // 设置显示元素
                     mRobovac?.let {
@@ -805,7 +803,7 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
             mapHelper.skipReload = true
             // Forgets the remembered room so a later rename does not reopen it.
             currRoomId = -1
-            mapHelper.setSelectedRooms(getAllRoomIds(mapData))
+            mapHelper.setSelectedRooms(mapData.getAllRoomIds())
             mapHelper.removeRoomDividePins()
             mapHelper.setMapData(mapData)
             return
@@ -813,7 +811,7 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
         super.onBackPressed()
     }
 
-    override fun onChange(source: Device) {
+    override fun onDataChanged(source: Device) {
         // A report that does not match the pending request only closes the progress dialog;
         // mResultStatus is left unchanged.
         if (!mEditRoomService.isSameReq()) {
@@ -845,7 +843,7 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
             handler.postDelayed({
                 clearSelectRoom()
             }, 1000)
-            when(mEditRoomService.roomEditType){
+            when(mEditRoomService.getRoomEditType()){
                 RoomEditType.rename -> {}
                 RoomEditType.merge -> {}
                 RoomEditType.divide -> {}
@@ -892,17 +890,17 @@ class MoppingEditRoomActivity : BaseActivity<ActivityMoppingEditRoomBinding, Edi
                     currRoomId = selectRoom.get(selectRoom.size - 1)
                     selectRoom.clear()
                     selectRoom.add(currRoomId)
-                    showNameDig(getRoomName(mapData, currRoomId), getRoomScenes(mapData, currRoomId))
+                    showNameDig(mapData.getRoomName(currRoomId), mapData.getRoomScenes(currRoomId))
                 } else if (selectRoom.isEmpty()  && currRoomId !=-1) {
                     selectRoom.add(currRoomId)
-                    showNameDig(getRoomName(mapData, currRoomId), getRoomScenes(mapData, currRoomId))
+                    showNameDig(mapData.getRoomName(currRoomId), mapData.getRoomScenes(currRoomId))
                 }
             }
 
             else -> {
                 // The merge confirm is activated only when the selected rooms are adjacent. An
                 // inactive button shows the merge guide instead of merging.
-                findViewById<TextView>(R.id.tv_confirm_merge).isActivated = MoppingRoomHelper.isAdjacentRoom(mapHelper.selectedRoomIds, mapData.roomBean.roomAdjacency)
+                findViewById<TextView>(R.id.tv_confirm_merge).isActivated = MoppingRoomHelper.isAdjacentRoom(mapHelper.selectedRoomIds, HashMap<Int, Set<Int>>(mapData.roomBean.roomAdjacency))
             }
         }
         mapHelper.setMapData(mapData)

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.dortevex.basiccomp.utils.HandlerUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
-import com.dortevex.core2.netscene.respond.UpdateMsg;
+import com.dortevex.core.netscene.respond.UpdateMsg;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;

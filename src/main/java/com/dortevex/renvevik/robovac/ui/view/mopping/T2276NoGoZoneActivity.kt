@@ -29,7 +29,7 @@ import com.dortevex.renvevik.device.DeviceManager
 import com.dortevex.renvevik.device.OnDataObserver
 import com.dortevex.renvevik.device.device.robovac.RobovacT22X6
 import com.dortevex.renvevik.robovac.ui.view.mopping.vmodel.T2320ForbiddenVModel
-import com.dortevex.renvevik.utils.DensityUtil
+import com.weldelia.eufyutils.utils.density.DensityUtil
 
 import java.util.LinkedList
 
@@ -67,10 +67,10 @@ class T2276NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
 
     private fun showConfirmDialog() {
         MoppingConfirmDialog.Builder().apply {
-            setContentText(getString(R.string.no_go_zone_dialog))
+            contentText = getString(R.string.no_go_zone_dialog)
             // The left button is disabled, so the only choice is to acknowledge the notice.
-            setLeftDisabled(true)
-            setRightText(getString(R.string.common_ok_all_caps))
+            leftDisabled = true
+            rightText = getString(R.string.common_ok_all_caps)
             create(this@T2276NoGoZoneActivity).show()
         }
     }
@@ -78,11 +78,11 @@ class T2276NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
     // 显示弹框提示
     private fun showModifyDataDialog() {
         MoppingConfirmDialog.Builder().apply {
-            setContentText(getString(R.string.no_go_zone_not_save_dialog))
-            setLeftText(getString(R.string.option_do_not_save))
-            setRightText(getString(R.string.common_yes))
+            contentText = getString(R.string.no_go_zone_not_save_dialog)
+            leftText = getString(R.string.option_do_not_save)
+            rightText = getString(R.string.common_yes)
             create(this@T2276NoGoZoneActivity).apply {
-                setMListener(object : MoppingConfirmDialog.OnDialogClickListener {
+                mListener = (object : MoppingConfirmDialog.OnDialogClickListener {
                     // "Do not save" closes the screen and drops the edits.
                     override fun onLeftClick() {
                         finish()
@@ -104,7 +104,7 @@ class T2276NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
     }
 
     override fun initComp(savedInstanceState: Bundle?) {
-        lightStatusBar()
+        setLightStatusBar()
 
         // If the robot is running when this screen opens, it is paused while zones are edited.
         // isPaused records that this screen did the pausing, so onPause only resumes a run it
@@ -119,23 +119,23 @@ class T2276NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
         mMapViewHelper = CommonMapViewHelper(mBinding!!.mapView, mapCommonData, device!!.productCode)
         mMapViewHelper.setHideFlags(65)
         //设置禁区可编辑
-        mMapViewHelper.isForbiddenEditable = true
+        mMapViewHelper.setForbiddenEditable(true)
         //设置障碍物不可见
         val b = MapEleDisplayBean()
-        b.baseDisplay.setObstacleVisible(false)
-        mMapViewHelper.setMapEleDisplay(b)
+        b.baseDisplay.setVisible(false)
+        mMapViewHelper.setDisplayBean(b)
         // 设置选定充电座
         mMapViewHelper.chargeSelectable = true
         // 设置当前房间
-        val rooms = mapCommonData!!.getRoomBean().getRooms()
+        val rooms = mapCommonData!!.roomBean.roomDetails
         // Every room on the map is selected. A map without rooms leaves the selection untouched.
         if (rooms.isNotEmpty()) {
             val ids: MutableList<Int> = LinkedList()
             for (item in rooms) {
                 ids.add(item.roomId)
             }
-            mMapViewHelper.setSelectedRoomIds(ids)
-            mapCommonData!!.setRoomList(mMapViewHelper.selectRoom)
+            mMapViewHelper.setSelectedRooms(ids)
+            mapCommonData!!.setRoomList(mMapViewHelper.selectedRoomIds)
         }
 
         // 地图是否有效
@@ -152,7 +152,7 @@ class T2276NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
         device = DeviceManager.getInstance().getDeviceById(mDeviceId) as RobovacT22X6?
         if (device == null) return false
         // mapId stays 0 when the route supplies no "map_id".
-        mapCommonData = MapCommonDataManager.getInstanceLazy().getDefaultMapData(mDeviceId!!, mapId)
+        mapCommonData = MapCommonDataManager.getInstance().getDefaultMapData(mDeviceId!!, mapId)
         return super.initData()
     }
 
@@ -189,7 +189,7 @@ class T2276NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
 
                 // Each kind of element is capped at 10. A count of 10 or more blocks the next add
                 // and shows the limit toast.
-                if (mMapViewHelper.forbiddenWallPoint.size >= 10) {
+                if (mMapViewHelper.forbiddenWallPoints.size >= 10) {
                     EufyToast.show(this, getString(R.string.virtual_wall_toast_limit))
                     return
                 }
@@ -202,7 +202,7 @@ class T2276NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
                     return
                 }
 
-                if (mMapViewHelper.forbiddenZonPoint.size >= 10) {
+                if (mMapViewHelper.forbiddenPoints.size >= 10) {
                     EufyToast.show(this, getString(R.string.no_go_zone_toast_limit))
                     return
                 }
@@ -215,7 +215,7 @@ class T2276NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
                     return
                 }
 
-                if (mMapViewHelper.forbiddenMopZonPoint.size >= 10) {
+                if (mMapViewHelper.forbiddenMopPoints.size >= 10) {
                     EufyToast.show(this, getString(R.string.no_mop_zone_toast_limit))
                     return
                 }
@@ -262,9 +262,9 @@ class T2276NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
      * 发送命令并退出当前页
      */
     fun sendCmd() {
-        val points = mMapViewHelper.forbiddenZonPoint
-        val mopPoints = mMapViewHelper.forbiddenMopZonPoint
-        val wallPoints = mMapViewHelper.forbiddenWallPoint
+        val points = mMapViewHelper.forbiddenPoints
+        val mopPoints = mMapViewHelper.forbiddenMopPoints
+        val wallPoints = mMapViewHelper.forbiddenWallPoints
 
         // The progress dialog is dismissed on both success and error. On error the screen stays
         // open with the edits intact, so the user can retry.
@@ -280,33 +280,33 @@ class T2276NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
             override fun onError(errorCode: String, msg: String) {
                 LogUtil.d(TAG, "errorcode==" + errorCode + "------msg====" + msg)
                 dismissDialog()
-                EufyToast.show(this@T2276NoGoZoneActivity, R.string.common_failed)
+                EufyToast.showResource(this@T2276NoGoZoneActivity, R.string.common_failed)
             }
         })
     }
 
     override fun initHeaderInfo(mBinding: ActivityBaseNoGoZoneBinding?) {
         val info = object : HeaderInfo(this) {
-            override fun onEndIconClick() {
+            override fun onEndIconClick2() {
                 checkZoneAndSendCmd()
             }
 
-            override fun onStartIconClick() {
+            override fun onStartIconClick2() {
                 onBackPressed()
             }
         }.apply {
             startIconRes.set(R.drawable.ic_icon_outline_left2)
-            VectorDrawableUtils.setSvgDrawableColor(mBinding?.commonHeaderLayout?.commonHeaderStartIcon, R.color.mopping_back_icon_color)
+            VectorDrawableUtils.setSvgDrawableColor(mBinding?.commonHeaderLayout?.leftIcon, R.color.mopping_back_icon_color)
             titleVisible.set(View.VISIBLE)
             titleTv.set(getString(R.string.map_no_go_zone))
             titleColor.set(R.color.mopping_text_color_title)
             endIconRes.set(R.drawable.edit_room_icon_yes)
-            VectorDrawableUtils.setSvgDrawableColor(mBinding?.commonHeaderLayout?.commonHeaderEndIcon, R.color.mopping_back_icon_color)
+            VectorDrawableUtils.setSvgDrawableColor(mBinding?.commonHeaderLayout?.rightIcon, R.color.mopping_back_icon_color)
         }
         mBinding?.headerInfo = info
     }
 
-    override fun onChange(device: Device?) {
+    override fun onDataChanged(device: Device?) {
 
     }
 }

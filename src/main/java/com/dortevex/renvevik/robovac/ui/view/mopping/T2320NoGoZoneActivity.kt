@@ -75,7 +75,7 @@ class T2320NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
         } else {
             // On success the screen closes; on error it shows a toast and stays open, so the edit
             // can be sent again.
-            MapEditDataUtil.sendForbiddenCommand(mMapViewHelper.forbiddenZonPoint, mMapViewHelper.forbiddenMopZonPoint, mMapViewHelper.forbiddenWallPoint, mapId, device!!,
+            MapEditDataUtil.sendForbiddenCommand(mMapViewHelper.forbiddenPoints, mMapViewHelper.forbiddenMopPoints, mMapViewHelper.forbiddenWallPoints, mapId, device!!,
                 MapEditDataUtil.buildSuggestionWithIds(mDeviceId!!), object : ICmdCallback {
                 // "num" is the combined count of no-go zones, no-mop zones and walls at the moment
                 // the result arrives.
@@ -86,14 +86,14 @@ class T2320NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
                                 "param" to ReportEventConstant.getCommonReportParams(it),
                                 "status" to errorCode,
                                 "reason" to msg,
-                                "num" to (mMapViewHelper.forbiddenZonPoint.size + mMapViewHelper.forbiddenMopZonPoint.size + mMapViewHelper.forbiddenWallPoint.size)
+                                "num" to (mMapViewHelper.forbiddenPoints.size + mMapViewHelper.forbiddenMopPoints.size + mMapViewHelper.forbiddenWallPoints.size)
                             ), false
                         ))
                     }
                 }
 
                 override fun onError(errorCode: String, msg: String) {
-                    EufyToast.show(this@T2320NoGoZoneActivity, R.string.common_failed)
+                    EufyToast.showResource(this@T2320NoGoZoneActivity, R.string.common_failed)
                     LogUtil.d(TAG, "errorcode==$errorCode" + "------msg====" + msg)
                     reportForbiddenAreaEditResult(
                         errorCode,
@@ -124,7 +124,7 @@ class T2320NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
     private fun sendOldDataToDevice() {
         // Sends the zones currently in the helper with the recommended-zone suggestion, and closes
         // the screen whether the send succeeds or fails.
-        MapEditDataUtil.sendForbiddenCommand(mMapViewHelper.forbiddenZonPoint, mMapViewHelper.forbiddenMopZonPoint, mMapViewHelper.forbiddenWallPoint, mapId,  device!!,
+        MapEditDataUtil.sendForbiddenCommand(mMapViewHelper.forbiddenPoints, mMapViewHelper.forbiddenMopPoints, mMapViewHelper.forbiddenWallPoints, mapId,  device!!,
             MapEditDataUtil.buildForbiddenZoneSuggestion(mDeviceId!!), object : ICmdCallback {
             override fun onError(errorCode: String, msg: String) {
                 LogUtil.d(TAG, "errorcode==$errorCode" + "------msg====" + msg)
@@ -140,19 +140,19 @@ class T2320NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
 
     private fun showConfirmDialog() {
         val builder = MoppingConfirmDialog.Builder()
-        builder.setContentText(getString(R.string.no_go_zone_dialog))
-        builder.setLeftDisabled(true)
-        builder.setRightText(getString(R.string.common_ok_all_caps))
+        builder.contentText = (getString(R.string.no_go_zone_dialog))
+        builder.leftDisabled = true
+        builder.rightText = (getString(R.string.common_ok_all_caps))
         builder.create(this).show()
     }
 
     private fun showModifyDataDialog() {
         val builder = MoppingConfirmDialog.Builder()
-        builder.setContentText(getString(R.string.no_go_zone_not_save_dialog))
-        builder.setLeftText(getString(R.string.option_do_not_save))
-        builder.setRightText(getString(R.string.common_yes))
+        builder.contentText = (getString(R.string.no_go_zone_not_save_dialog))
+        builder.leftText = (getString(R.string.option_do_not_save))
+        builder.rightText = (getString(R.string.common_yes))
         val dialog = builder.create(this)
-        dialog.setMListener(object : MoppingConfirmDialog.OnDialogClickListener {
+        dialog.mListener = (object : MoppingConfirmDialog.OnDialogClickListener {
             override fun onLeftClick() {
                 // In the recommended-zone flow, "do not save" still sends the current zones before
                 // closing; otherwise the screen just closes.
@@ -176,9 +176,9 @@ class T2320NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
      * null.
      */
     override fun initComp(savedInstanceState: Bundle?) {
-        lightStatusBar()
+        setLightStatusBar()
         // 编辑禁区前暂停机器
-        if (device!!.commonOperateService.isRunning) {
+        if (device!!.commonOperateService.isRunning()) {
             isPaused = true
             device?.let {
                 it.commonOperateService?.continueOrPause(false, null)
@@ -195,7 +195,7 @@ class T2320NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
             device!!.productCode
         )
         mMapViewHelper.setHideFlags(65)
-        mMapViewHelper.isForbiddenEditable = true
+        mMapViewHelper.setForbiddenEditable(true)
         mMapViewHelper.chargeSelectable = true
         mMapViewHelper.showRoomNameOnly = true
         mMapViewHelper.setOnLoadMapListener(object : CommonMapViewHelper.OnLoadMapListener {
@@ -210,14 +210,14 @@ class T2320NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
 
         // Every room in the map's room list starts selected; with an empty list no selection is
         // made.
-        val selectedRoom = mapCommonData!!.roomBean.roomDetailList
+        val selectedRoom = mapCommonData!!.roomBean.roomDetails
         if (selectedRoom.isNotEmpty()) {
             val roomIds: MutableList<Int> = LinkedList()
             for (room in selectedRoom) {
                 roomIds.add(room.roomId)
             }
             mMapViewHelper.setSelectedRooms(roomIds);
-            mapCommonData!!.setRoomList(mMapViewHelper.selectRoom)
+            mapCommonData!!.setRoomList(mMapViewHelper.selectedRoomIds)
         }
 
 
@@ -227,8 +227,8 @@ class T2320NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
             device?.let {
                 val eleDisplayConfig =
                     MapEleDisplayManager.buildDefaultEleDisplay(it)
-                mMapViewHelper.setEleDisplayConfig(eleDisplayConfig)
-                mMapViewHelper.setRobotDocked(it.commonOperateService.isCharging)
+                mMapViewHelper.setDisplayBean(eleDisplayConfig)
+                mMapViewHelper.setRobotDocked(it.commonOperateService.isCharging())
             }
             mMapViewHelper.setMapData(mapCommonData)
         }
@@ -245,7 +245,7 @@ class T2320NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
             return false
         }
         MapEditDataUtil.saveAutoProhibitedAreasState(device!!)
-        mapCommonData = MapCommonDataManager.getInstanceLazy().getDefaultMapData(mDeviceId!!, mapId
+        mapCommonData = MapCommonDataManager.getInstance().getDefaultMapData(mDeviceId!!, mapId
         )
         return super.initData()
     }
@@ -270,7 +270,7 @@ class T2320NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
                 }
                 // At most 10 no-go zones; the count is checked before adding, so a click at 10
                 // adds nothing.
-                if (mMapViewHelper.forbiddenZonPoint.size >= 10) {
+                if (mMapViewHelper.forbiddenPoints.size >= 10) {
                     EufyToast.show(
                         this,
                         getString(R.string.no_go_zone_toast_limit)
@@ -286,7 +286,7 @@ class T2320NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
                     return
                 }
                 // Same limit of 10, applied to no-mop zones.
-                if(mMapViewHelper.forbiddenMopZonPoint.size >= 10) {
+                if(mMapViewHelper.forbiddenMopPoints.size >= 10) {
                     EufyToast.show(this, getString(R.string.no_mop_zone_toast_limit))
                     return
                 }
@@ -299,7 +299,7 @@ class T2320NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
                     return
                 }
                 // Same limit of 10, applied to virtual walls.
-                if(mMapViewHelper.forbiddenWallPoint.size >= 10) {
+                if(mMapViewHelper.forbiddenWallPoints.size >= 10) {
                     EufyToast.show(this, getString(R.string.virtual_wall_toast_limit))
                     return
                 }
@@ -316,7 +316,7 @@ class T2320NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
         reportForbiddenAreaEditEnd()
     }
 
-    override fun onChange(device: Device?) {}
+    override fun onDataChanged(device: Device?) {}
 
     override fun onPause() {
         super.onPause()
@@ -324,8 +324,8 @@ class T2320NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
         // paused it. A paused recharge resumes by charging; anything else continues.
         if (isFinishing && null != device) {
             val service = device!!.commonOperateService
-            if (null != service && service.isPause && isPaused) {
-                if (service.isRecharging) {
+            if (null != service && service.isPause() && isPaused) {
+                if (service.isRecharging()) {
                     service.charge(true, null)
                 } else {
                     service.continueOrPause(true, null)
@@ -336,12 +336,12 @@ class T2320NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
 
     override fun initHeaderInfo(mBinding: ActivityBaseNoGoZoneBinding?) {
         val h = object : HeaderInfo(this) {
-            override fun onStartIconClick() {
+            override fun onStartIconClick2() {
                 onBackPressed()
             }
 
             // The confirm icon uses the same check-and-send path as the dialog's save option.
-            override fun onEndIconClick() {
+            override fun onEndIconClick2() {
                 checkZoneAndSendCmd()
             }
         }
@@ -351,7 +351,7 @@ class T2320NoGoZoneActivity : BaseActivity<ActivityBaseNoGoZoneBinding, T2320For
         h.titleColor.set(R.attr.color_text_1)
         h.endIconRes.set(R.drawable.edit_room_icon_yes)
         // The end icon is tinted with the theme colour so it follows light and dark mode.
-        mBinding?.commonHeaderLayout?.commonHeaderEndIcon?.setColorFilter(
+        mBinding?.commonHeaderLayout?.rightIcon?.setColorFilter(
             ThemeAttrValueUtil.getThemeResourceValue(R.attr.color_icon_back_stroke),
             PorterDuff.Mode.SRC_ATOP)
         mBinding?.headerInfo = h

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.databinding.ActivityAiseeSettingBindingImpl;
 import com.dortevex.renvevik.databinding.ActivityCarpetCleaningBindingImpl;
+import com.dortevex.renvevik.databinding.ActivityMoppingStationBindingImpl;
 import com.dortevex.renvevik.testing.AppBindings;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dranetor.ui.widget.dialog.BottomListDialog;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayInputStream;
 
 import proto.cloud.CleanParamOuterClass.CleanParamRequest;
+import proto.cloud.Station.StationRequest;
 import proto.cloud.Unisetting.UnisettingRequest;
 
 /** An X9's settings pages, opened with the robot's id as their routes pass it: a change goes out as the robot's command. */
@@ -57,7 +59,7 @@ public class MoppingSettingsActivityTest {
         app = TestApp.start();
         ContextUtil.initContext(app);
         // the robot's last report as the SDK keeps it: the settings the pages read, still empty
-        TestApp.onlineDevice("x9-1", "T2320", "{\"153\":\"00\",\"154\":\"00\",\"157\":\"00\",\"166\":\"00\",\"169\":\"00\",\"176\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
+        TestApp.onlineDevice("x9-1", "T2320", "{\"153\":\"00\",\"154\":\"00\",\"157\":\"00\",\"166\":\"00\",\"169\":\"00\",\"173\":\"00\",\"176\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
     }
 
     @After
@@ -97,6 +99,28 @@ public class MoppingSettingsActivityTest {
         String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("176");
         UnisettingRequest sent = UnisettingRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
         assertTrue(sent.getAiSee().getValue());
+    }
+
+    @Test
+    public void aMopWashFrequencyByTimeGoesOutAsTheStationCommand() throws Exception {
+        AppBindings.add(R.layout.activity_mopping_station, ActivityMoppingStationBindingImpl::new);
+        BaseStationSettingActivity page = Robolectric.buildActivity(BaseStationSettingActivity.class,
+                new Intent(app, BaseStationSettingActivity.class).putExtra("deviceId", "x9-1")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the frequency row opens its choices: "by time" (1) at 10 minutes, confirmed
+        row(page, R.id.rv_station_setting, 0).findViewById(R.id.cl_item_root).performClick();
+        BottomListDialog dialog = (BottomListDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.onItemClick(1);
+        dialog.onSlide(10);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("173");
+        StationRequest sent = StationRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
+        assertEquals(1, sent.getAutoCfg().getWash().getWashFreq().getModeValue());
+        assertEquals(1, sent.getAutoCfg().getWash().getWashFreq().getDuration().getLevelValue());
     }
 
     private static View row(android.app.Activity page, int listId, int position) {

@@ -62,7 +62,7 @@ class RoomCustomDialog(private val activity: Activity, private val mService: ICl
         findViewById<RoomCustomView>(R.id.rcv_water).setProgress(roomParams.waterMode)
 
         // The slider is zero-based while clean times start at 1
-        val cleanTimesSize = mService.cleanTimes?.size ?: 2
+        val cleanTimesSize = mService.getCleanTimes()?.size ?: 2
         // Values of 0 or less pass through unchanged. 1..size become size-1-based positions.
         // Anything above size falls back to position 1. With the fallback size 2, cleanTimes 2
         // gives 1 and cleanTimes 5 also gives 1.
@@ -83,7 +83,7 @@ class RoomCustomDialog(private val activity: Activity, private val mService: ICl
             // matches the position actually shown.
             setText(MoppingCleanParamsUtils.getSuctionText(this@RoomCustomDialog.findViewById<RoomCustomView>(R.id.rcv_suction).getProgress(), activity))
         }
-        val moppingModeList = mService.moppingMode
+        val moppingModeList = mService.getMoppingMode()
         if (moppingModeList!=null){
             with(findViewById<TextView>(R.id.tv_water)){
                 // The water label is looked up by slider position in moppingMode.
@@ -120,7 +120,7 @@ class RoomCustomDialog(private val activity: Activity, private val mService: ICl
             alpha = 1.0f
         }
 
-        val cleanModeList = mService.cleanMode
+        val cleanModeList = mService.getCleanMode()
         // The clean-mode row also hides on an empty list. The other rows hide only on null.
         if (cleanModeList
             ==null || cleanModeList
@@ -130,46 +130,46 @@ class RoomCustomDialog(private val activity: Activity, private val mService: ICl
         } else {
             findViewById<LinearLayout>(R.id.ll_clean_mode).visibility = View.VISIBLE
             findViewById<RoomCustomView>(R.id.rcv_mode).visibility = View.VISIBLE
-            findViewById<RoomCustomView>(R.id.rcv_mode).setIconList(getDrawableList(mService.cleanMode))
+            findViewById<RoomCustomView>(R.id.rcv_mode).setIconList(getDrawableList(mService.getCleanMode()))
         }
 
-        if (mService.suctionPowerMode==null) {
+        if (mService.getSuctionPowerMode()==null) {
             findViewById<LinearLayout>(R.id.ll_suction).visibility = View.GONE
             findViewById<RoomCustomView>(R.id.rcv_suction).visibility = View.GONE
         } else {
             findViewById<LinearLayout>(R.id.ll_suction).visibility = View.VISIBLE
             findViewById<RoomCustomView>(R.id.rcv_suction).visibility = View.VISIBLE
-            findViewById<RoomCustomView>(R.id.rcv_suction).setIconList(getDrawableList(mService.suctionPowerMode)
+            findViewById<RoomCustomView>(R.id.rcv_suction).setIconList(getDrawableList(mService.getSuctionPowerMode())
             )
         }
 
-        if (mService.moppingMode==null) {
+        if (mService.getMoppingMode()==null) {
             findViewById<LinearLayout>(R.id.ll_water).visibility = View.GONE
             findViewById<RoomCustomView>(R.id.rcv_water).visibility = View.GONE
         } else {
             findViewById<LinearLayout>(R.id.ll_water).visibility = View.VISIBLE
             findViewById<RoomCustomView>(R.id.rcv_water).visibility = View.VISIBLE
-            findViewById<RoomCustomView>(R.id.rcv_water).setIconList(getDrawableList(mService.moppingMode)
+            findViewById<RoomCustomView>(R.id.rcv_water).setIconList(getDrawableList(mService.getMoppingMode())
             )
         }
 
-        if (mService.deepMopping==null) {
+        if (mService.getDeepMopping()==null) {
             findViewById<LinearLayout>(R.id.ll_mop_type).visibility = View.GONE
             findViewById<RoomCustomView>(R.id.rcv_mop_type).visibility = View.GONE
         } else {
             findViewById<LinearLayout>(R.id.ll_mop_type).visibility = View.VISIBLE
             findViewById<RoomCustomView>(R.id.rcv_mop_type).visibility = View.VISIBLE
-            findViewById<RoomCustomView>(R.id.rcv_mop_type).setIconList(getDrawableList(mService.deepMopping)
+            findViewById<RoomCustomView>(R.id.rcv_mop_type).setIconList(getDrawableList(mService.getDeepMopping())
             )
         }
 
-        if (mService.cleanTimes==null) {
+        if (mService.getCleanTimes()==null) {
             findViewById<LinearLayout>(R.id.ll_clean_times).visibility = View.GONE
             findViewById<RoomCustomView>(R.id.rcv_clean_times).visibility = View.GONE
         } else {
             findViewById<LinearLayout>(R.id.ll_clean_times).visibility = View.VISIBLE
             findViewById<RoomCustomView>(R.id.rcv_clean_times).visibility = View.VISIBLE
-            findViewById<RoomCustomView>(R.id.rcv_clean_times).setIconList(getDrawableList(mService.cleanTimes)
+            findViewById<RoomCustomView>(R.id.rcv_clean_times).setIconList(getDrawableList(mService.getCleanTimes())
             )
         }
     }
@@ -179,7 +179,7 @@ class RoomCustomDialog(private val activity: Activity, private val mService: ICl
         with(findViewById<RoomCustomView>(R.id.rcv_water)) {
             setProgressListener(object : RoomCustomView.ProgressListener {
                 override fun onProgress(currentPosition: Int, newPosition: Int) {
-                    mService.moppingMode?.let {
+                    mService.getMoppingMode()?.let {
                         with(this@RoomCustomDialog.findViewById<TextView>(R.id.tv_water)) {
                             var text = it.get(newPosition).describeResId
                             setText(text)
@@ -287,7 +287,7 @@ class RoomCustomDialog(private val activity: Activity, private val mService: ICl
      */
     private fun initRoomParams() {
         if (!roomParams.hasCustomParams) {
-            val cleanModeList = mService.cleanMode
+            val cleanModeList = mService.getCleanMode()
             // Without clean modes the type is 0; otherwise it starts at 2.
             roomParams.cleanType =
                 if (cleanModeList==null || cleanModeList
@@ -315,7 +315,7 @@ class RoomCustomDialog(private val activity: Activity, private val mService: ICl
      */
     private fun updateDataByMode() {
         if (findViewById<RoomCustomView>(R.id.rcv_mode).visibility == View.VISIBLE) {
-            val cleanModeList = mService.cleanMode
+            val cleanModeList = mService.getCleanMode()
             var mode = if (cleanModeList!=null) {
                 cleanModeList.get(findViewById<RoomCustomView>(R.id.rcv_mode).getProgress()).mode
             } else {
@@ -324,8 +324,8 @@ class RoomCustomDialog(private val activity: Activity, private val mService: ICl
 
             // A null mode leaves both flags true and, via the else branch, leaves row visibility
             // untouched.
-            roomParams.showSuction = (!(mode === CleanModeEnum.CLEAN_MODE_MOP))
-            roomParams.showWater = (!(mode === CleanModeEnum.CLEAN_MODE_SWEEP))
+            roomParams.isShowSuction = (!(mode === CleanModeEnum.CLEAN_MODE_MOP))
+            roomParams.isShowWater = (!(mode === CleanModeEnum.CLEAN_MODE_SWEEP))
             // Sweep-and-mop shows suction and water. Mop shows mop type and water. Sweep shows
             // only suction.
             when (mode) {
