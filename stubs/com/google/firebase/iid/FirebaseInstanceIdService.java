@@ -1,5 +1,4 @@
-// Stand-in for Firebase Instance ID's FirebaseInstanceIdService (not served for a JVM): a plain
-// service; no token refresh ever reaches it.
+// Stands in for Firebase's FirebaseInstanceIdService (not served): a service told when the token changes.
 package com.google.firebase.iid;
 
 import android.app.Service;
@@ -7,6 +6,9 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class FirebaseInstanceIdService extends Service {
+    public void onTokenRefresh() {
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
