@@ -15,7 +15,7 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.config_net.R;
 import com.dortevex.config_net.databinding.AddDeviceSuccessActivityBinding;
 import com.dortevex.core.netscene.RetrofitHelper;
-import com.dortevex.core2.netscene.NetCallback;
+import com.dortevex.core.netscene.NetCallback;
 import com.dortevex.core2.netscene.request.ChangeDeviceSettingBody;
 import com.dortevex.core.netscene.request.GenieUpdatePropertyRequest;
 import com.dortevex.core.netscene.respond.ChangeDeviceSettingsResponse;
@@ -129,7 +129,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
      * navigation and the error handling.
      */
     public void changeDeviceSettings(ChangeDeviceSettingBody body) {
-        RetrofitHelper.x0(body, netCallback);
+        RetrofitHelper.postDeviceSetting2(body, netCallback);
     }
 
     /**
@@ -138,7 +138,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
      */
     public void updateGenieProperty(GenieUpdatePropertyRequest request) {
         if (DeviceManager.getInstance().getDeviceById(deviceId) != null) {
-            RetrofitHelper.I0(request, netCallback);
+            RetrofitHelper.updateGenieProperty(request, netCallback);
         } else {
             waitDeviceThenUpdate(request);
         }
@@ -148,9 +148,9 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
      * Shared by both rename paths. On failure, Genie stays on this screen and shows the server's
      * message so the user can retry. Other products show a generic failure and move on anyway.
      */
-    private NetCallback netCallback = new NetCallback() {
+    private NetCallback netCallback = new NetCallback<BaseRespond>() {
         @Override
-        public void onCallbackFail(int reqId, String error) {
+        public void onFail(int reqId, String error) {
             LogUtil.d(DeviceAddSuccessActivity.this, "onCallbackFail() code = " + reqId + ", message = " + error);
             // The reply can arrive after the screen has begun finishing, so all UI work is skipped
             // then.
@@ -159,7 +159,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
                 if (ProductTypeUtils.isGenieProduct(productCode)) {
                     EufyToast.show(DeviceAddSuccessActivity.this, error);
                 } else {
-                    EufyToast.show(DeviceAddSuccessActivity.this, R.string.addrobot_name_fail);
+                    EufyToast.showResource(DeviceAddSuccessActivity.this, R.string.addrobot_name_fail);
                     navigateAfterAdd();
                 }
                 KeyboardUtils.hideSoftInput(DeviceAddSuccessActivity.this, mBinding.nameEt);
@@ -167,7 +167,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
         }
 
         @Override
-        public void onCallbackStart() {
+        public void onStart() {
             LogUtil.d(DeviceAddSuccessActivity.this, "onCallbackStart()");
             // This dialog is dismissed in the fail and success callbacks.
             showDialog();
@@ -175,7 +175,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
         }
 
         @Override
-        public void onCallbackSuccess(BaseRespond respond) {
+        public void onSuccess(BaseRespond respond) {
             LogUtil.d(DeviceAddSuccessActivity.this, "onCallbackSuccess() respond = " + respond);
             if (!isFinishing()) {
                 dismissDialog();
@@ -200,17 +200,17 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
      */
     private void waitDeviceThenUpdate(GenieUpdatePropertyRequest request) {
         showDialog();
-        DeviceManager.getInstance().registerDeviceListChangeListener(new DeviceAndGroupListChangListener() {
+        DeviceManager.getInstance().addListChangeListener(new DeviceAndGroupListChangListener() {
             @Override
-            public void onDeviceListChange(List<Device> list, boolean b) {
+            public void onDeviceListChanged(List<Device> list) {
                 // Unregistering first means later list changes cannot resend the request.
-                DeviceManager.getInstance().unregisterDeviceListChangeListener(this);
+                DeviceManager.getInstance().removeListChangeListener(this);
                 if (isFinishing()) {
                     return;
                 }
                 Device device = DeviceManager.getInstance().getDeviceById(deviceId);
                 if (device != null) {
-                    RetrofitHelper.I0(request, netCallback);
+                    RetrofitHelper.updateGenieProperty(request, netCallback);
                 } else {
                     //设备没找到
                     dismissDialog();
@@ -220,13 +220,13 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
             }
 
             @Override
-            public void onGroupListChange(List<DeviceGroup> list, boolean b) {
+            public void onGroupListChanged(List<DeviceGroup> list) {
 
             }
 
             @Override
             public void onFailed(Throwable throwable) {
-                DeviceManager.getInstance().unregisterDeviceListChangeListener(this);
+                DeviceManager.getInstance().removeListChangeListener(this);
                 dismissDialog();
             }
         });
@@ -298,7 +298,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
     protected void initComp(Bundle savedInstanceState) {
 
         // Computed before the id check so it can be logged on both branches.
-        String productName = ProductsConstantsUtils.getDefaultDeviceName(this, productCode);
+        String productName = ProductsConstantsUtils.getDefaultName(this, productCode);
         mBinding.describeTv.setText(getNameTipText(this, productCode));
 
         LogUtil.d(DeviceAddSuccessActivity.this, "initComp() mDeviceId = " + deviceId + ", mProductCode = " + productCode + ", productName = " + productName);
