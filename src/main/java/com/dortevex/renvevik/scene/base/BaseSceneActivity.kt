@@ -30,7 +30,7 @@ abstract class BaseSceneActivity<T : ViewModel> : StatusBarActivity(), BaseViewA
     protected var mViewModel: T? = null
 
     private fun initEmptyLayout(pageTitle: String, pageContent: String): View {
-        val view = View.inflate(mContext, R.layout.common_include_loading_empty_layout, null)
+        val view = View.inflate(this, R.layout.common_include_loading_empty_layout, null)
         view.findViewById<View>(R.id.prompt_empty_back).setOnClickListener(this)
         view.findViewById<TextView>(R.id.prompt_empty_title).text = pageTitle
         view.findViewById<TextView>(R.id.prompt_empty_tv).text = pageContent
@@ -38,7 +38,7 @@ abstract class BaseSceneActivity<T : ViewModel> : StatusBarActivity(), BaseViewA
     }
 
     private fun initErrorLayout(pageTitle: String, pageContent: String = ""): View {
-        val view = View.inflate(mContext, R.layout.common_include_loading_error_layout, null)
+        val view = View.inflate(this, R.layout.common_include_loading_error_layout, null)
         view.findViewById<View>(R.id.retry_btn).setOnClickListener(this)
         view.findViewById<View>(R.id.prompt_back).setOnClickListener(this)
         view.findViewById<TextView>(R.id.prompt_tv).text = pageContent
@@ -51,12 +51,12 @@ abstract class BaseSceneActivity<T : ViewModel> : StatusBarActivity(), BaseViewA
      * replaces the content.
      */
     private fun showLayout(layout: View) {
-        val androidContentView: ViewGroup? = UiUtils.getAndroidContentView(mContext)
+        val androidContentView: ViewGroup? = UiUtils.getAndroidContentView(this)
         if (androidContentView!!.getChildAt(0) == null) {
             androidContentView.addView(layout)
             return
         }
-        var contains = UiUtils.parentLayoutContains(androidContentView, layout)
+        var contains = UiUtils.isChildShown(androidContentView, layout)
         if (contains) {
             LogUtil.d(this, "\u6b64\u5e03\u5c40\u5df2\u7ecf\u5904\u4e8e\u663e\u793a\u72b6\u6001\u4e86\uff0c\u65e0\u9700\u518d\u6b21\u663e\u793a")
             return
@@ -81,7 +81,7 @@ abstract class BaseSceneActivity<T : ViewModel> : StatusBarActivity(), BaseViewA
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this)
-        mContentLayout = View.inflate(mContext, initLayout(), null)
+        mContentLayout = View.inflate(this, initLayout(), null)
         setContentView(mContentLayout)
         // Created directly by the factory, not kept in a ViewModelStore, so each onCreate builds a
         // new instance.
@@ -92,15 +92,15 @@ abstract class BaseSceneActivity<T : ViewModel> : StatusBarActivity(), BaseViewA
         initObserver()
     }
 
-    override fun showContentLayout() {
+    open fun showContentLayout() {
         if (mContentLayout == null) {
-            mContentLayout = View.inflate(mContext, initLayout(), null)
+            mContentLayout = View.inflate(this, initLayout(), null)
         }
         showLayout(mContentLayout!!)
     }
 
     private val mRunnable = Runnable { mLoadingDialog!!.dismiss() }
-    override fun showDialog() {
+    open fun showDialog() {
         if (mLoadingDialog == null) {
 
             mLoadingDialog = LoadingDialog.createLoadingDialog(this)
@@ -122,14 +122,14 @@ abstract class BaseSceneActivity<T : ViewModel> : StatusBarActivity(), BaseViewA
         }
     }
 
-    override fun dismissDialog() {
+    open fun dismissDialog() {
         // Skipped while finishing or when the dialog is not showing.
         if (mLoadingDialog != null && !isFinishing && mLoadingDialog!!.isShowing) {
             mLoadingDialog!!.dismiss()
         }
     }
 
-    override fun showEmptyLayout(pageTitle: String, pageContent: String) {
+    open fun showEmptyLayout(pageTitle: String, pageContent: String) {
         // Built once; title and content from later calls are ignored.
         if (mEmptyLayout == null) {
             mEmptyLayout = initEmptyLayout(pageTitle, pageContent)
@@ -138,13 +138,13 @@ abstract class BaseSceneActivity<T : ViewModel> : StatusBarActivity(), BaseViewA
         setFitsSystemWindows(true)
     }
 
-    override fun showErrorLayout(pageTitle: String) {
+    open fun showErrorLayout(pageTitle: String) {
         // Single-title form falls back to the common loading-failure message.
         showErrorLayout(
             pageTitle, getString(R.string.common_page_loading_fail))
     }
 
-    override fun showErrorLayout(pageTitle: String, pageContent: String) {
+    open fun showErrorLayout(pageTitle: String, pageContent: String) {
         // Built once, so later title and content arguments do not update it.
         if (mErrorLayout == null) {
             mErrorLayout = initErrorLayout(pageTitle, pageContent)
@@ -153,7 +153,16 @@ abstract class BaseSceneActivity<T : ViewModel> : StatusBarActivity(), BaseViewA
         setFitsSystemWindows(true)
     }
 
-    override fun onRetry() {}
+    open fun onRetry() {}
+    // BaseViewAction's loading and error steps are the ones above
+    override fun showLoading3() = showDialog()
+
+    override fun hideLoading() = dismissDialog()
+
+    override fun showLoadingPage() = showContentLayout()
+
+    override fun showError(msg: String) = showErrorLayout(msg)
+
     override fun onClick(v: View) {
         val id = v.id
         // Retry delegates to onRetry, a no-op unless overridden; both back buttons finish.

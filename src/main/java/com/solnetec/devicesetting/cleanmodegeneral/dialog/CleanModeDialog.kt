@@ -133,7 +133,7 @@ class CleanModeDialog(private val mActivity: Activity,
         findViewById<View>(R.id.view_general).visibility = View.GONE
         findViewById<View>(R.id.view_custom).visibility = View.VISIBLE
         loadMap()
-        if (!isZoneClean && mMapData.roomBean.rooms.isNotEmpty() && isSendCmd) {
+        if (!isZoneClean && mMapData.roomBean.roomDetails.isNotEmpty() && isSendCmd) {
             mService.switchCustomGeneral(1, mapId, null)
         }
     }
@@ -226,7 +226,7 @@ class CleanModeDialog(private val mActivity: Activity,
         findViewById<RadioGroup>(R.id.rgChooseMode).setOnClickListener {
             // Idle device: only hint when the map has no rooms; otherwise the device is busy
             if (!mService.hasTask() && !isBreakPointCharging()) {
-                if (isRoomDetailsEmpty(mMapData)) {
+                if (mMapData.isRoomDetailsEmpty()) {
                     EufyToast.show(mActivity, mRes.getString(R.string.customize_note_map_no_room))
                 }
                 return@setOnClickListener
@@ -272,7 +272,7 @@ class CleanModeDialog(private val mActivity: Activity,
                     if (!isCustomClean()) {
                         mService.updateCleanParams(
                             null, null,
-                            findViewById<RoomCustomView>(R.id.rcv_mode).progress, null, null, null
+                            findViewById<RoomCustomView>(R.id.rcv_mode).getProgress(), null, null, null
                         )
                     }
                     updateView()
@@ -288,7 +288,7 @@ class CleanModeDialog(private val mActivity: Activity,
                     // flag.
                     mService.updateCleanParams(
                         null, null, null,
-                        findViewById<RoomCustomView>(R.id.rcv_water).progress, if (mService.isDeepCleanAlongWall())
+                        findViewById<RoomCustomView>(R.id.rcv_water).getProgress(), if (mService.isDeepCleanAlongWall())
                             1
                         else
                             0, null
@@ -301,7 +301,7 @@ class CleanModeDialog(private val mActivity: Activity,
                     updateDeepCleanText(newPosition)
                     mService.updateCleanParams(
                         null,
-                        findViewById<RoomCustomView>(R.id.rcv_mop_type).progress,
+                        findViewById<RoomCustomView>(R.id.rcv_mop_type).getProgress(),
                         null,
                         null,
                         null,
@@ -325,7 +325,7 @@ class CleanModeDialog(private val mActivity: Activity,
                     mService.sendUpdateSuctionCmd(newPosition, null)
                 }
             })
-        findViewById<SwitchView>(R.id.switch_view).onStateChangedListener =
+        findViewById<SwitchView>(R.id.switch_view).setOnStateChangedListener(
             object : SwitchView.OnStateChangedListener {
                 // The switch is set on right away. BoostIqOnCallback turns it back off if the
                 // command fails. When BoostIQ cannot be enabled, only a toast is shown and the
@@ -345,7 +345,7 @@ class CleanModeDialog(private val mActivity: Activity,
                     mService.sendBoostIQCmd(false, BoostIqOffCallback(this@CleanModeDialog))
                     findViewById<SwitchView>(R.id.switch_view).isOpened = false
                 }
-            }
+            })
 
         // Both items share one lazily created listener, so toggling either one updates both.
         setDeepCleanAlongWall(findViewById(R.id.dcaw_general))
@@ -355,13 +355,13 @@ class CleanModeDialog(private val mActivity: Activity,
     private fun initViewDatas() {
         // Must be set before any listener runs, since toasts read strings through mRes.
         mRes = mActivity.resources
-        findViewById<RoomCustomView>(R.id.rcv_mode).progress =
-            mService.getOverallCleanMode()
-        findViewById<RoomCustomView>(R.id.rcv_water).progress =
-            mService.getOverallCleanWater()
-        findViewById<RoomCustomView>(R.id.rcv_mop_type).progress =
-            mService.getOverallExtent()
-        findViewById<RoomCustomView>(R.id.rcv_suction).progress = mService.getSuction()
+        findViewById<RoomCustomView>(R.id.rcv_mode).setProgress(
+            mService.getOverallCleanMode())
+        findViewById<RoomCustomView>(R.id.rcv_water).setProgress(
+            mService.getOverallCleanWater())
+        findViewById<RoomCustomView>(R.id.rcv_mop_type).setProgress(
+            mService.getOverallExtent())
+        findViewById<RoomCustomView>(R.id.rcv_suction).setProgress(mService.getSuction())
         showNoMopView(mService.isMopRemove())
         findViewById<View>(R.id.lly_not_mop_tips_special).visibility =
             if (mService.isMopRemove()) {
@@ -369,22 +369,22 @@ class CleanModeDialog(private val mActivity: Activity,
             } else {
                 View.GONE
             }
-        updateWaterText(findViewById<RoomCustomView>(R.id.rcv_water).progress)
-        updateCleanModeText(findViewById<RoomCustomView>(R.id.rcv_mode).progress)
-        updateDeepCleanText(findViewById<RoomCustomView>(R.id.rcv_mop_type).progress)
-        updateSuctionText(findViewById<RoomCustomView>(R.id.rcv_suction).progress)
+        updateWaterText(findViewById<RoomCustomView>(R.id.rcv_water).getProgress())
+        updateCleanModeText(findViewById<RoomCustomView>(R.id.rcv_mode).getProgress())
+        updateDeepCleanText(findViewById<RoomCustomView>(R.id.rcv_mop_type).getProgress())
+        updateSuctionText(findViewById<RoomCustomView>(R.id.rcv_suction).getProgress())
 
         // mapId is taken only from a valid map that has rooms; otherwise it stays -1.
-        mMapData = MapCommonDataManager.getInstanceLazy().getOrCreateCurrentMapData(mDeviceId)
-        if (!isMapEmptyOrInvalid(mMapData) && mMapData.roomBean.rooms.isNotEmpty()) {
+        mMapData = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(mDeviceId)
+        if (!mMapData.isMapEmptyOrInvalid() && mMapData.roomBean.roomDetails.isNotEmpty()) {
             mapId = mMapData.baseMapInfo.mapId
         }
-        val isCleanWorking = mService.isRunning || mService.isPause
+        val isCleanWorking = mService.isRunning() || mService.isPause()
 
         // Controls that cannot be changed are disabled and dimmed to mAlpha (0.5).
-        findViewById<RoomCustomView>(R.id.rcv_water).setEnabled(mService.isWaterCanSet)
+        findViewById<RoomCustomView>(R.id.rcv_water).setEnabled(mService.isWaterCanSet())
         findViewById<RoomCustomView>(R.id.rcv_suction).setEnabled(mService.canSetSuction())
-        if (!mService.isWaterCanSet) {
+        if (!mService.isWaterCanSet()) {
             findViewById<RoomCustomView>(R.id.rcv_water).alpha = mAlpha
             findViewById<LinearLayout>(R.id.ll_water).alpha = mAlpha
         }
@@ -396,9 +396,9 @@ class CleanModeDialog(private val mActivity: Activity,
         // Customize is dimmed when the map has no rooms or a non-custom clean is running.
         // setmContinue also gets breakpoint charging, which the alpha ignores.
         findViewById<RadioButton>(R.id.mode_customize_rb).alpha =
-            if (isRoomDetailsEmpty(mMapData) || (isCleanWorking && !isCustomClean())) mAlpha else 1f
+            if (mMapData.isRoomDetailsEmpty() || (isCleanWorking && !isCustomClean())) mAlpha else 1f
         findViewById<MyRadioButton>(R.id.mode_customize_rb).setmContinue(
-            isRoomDetailsEmpty(mMapData) || (isCleanWorking && !isCustomClean()) || isBreakPointCharging()
+            mMapData.isRoomDetailsEmpty() || (isCleanWorking && !isCustomClean()) || isBreakPointCharging()
         )
         // General is dimmed only while a custom clean is running. Breakpoint charging again
         // affects only setmContinue.
@@ -414,7 +414,7 @@ class CleanModeDialog(private val mActivity: Activity,
         }
         // Reopens the custom panel when the map is already in custom mode, without sending the
         // switch command again.
-        if (!isRoomDetailsEmpty(mMapData) && isCustomClean() && !isZoneClean) {
+        if (!mMapData.isRoomDetailsEmpty() && isCustomClean() && !isZoneClean) {
             findViewById<RadioGroup>(R.id.rgChooseMode).check(R.id.mode_customize_rb)
             checkCustom(false)
         }
@@ -426,11 +426,11 @@ class CleanModeDialog(private val mActivity: Activity,
      * True for both breakpoint charging and breakpoint recharging.
      */
     private fun isBreakPointCharging(): Boolean {
-        return mService.isBreakPointCharging || mService.isBreakPointRecharging
+        return mService.isBreakPointCharging() || mService.isBreakPointRecharging()
     }
 
     private fun isCustomClean(): Boolean {
-        return mMapData.roomBean.isCustomMode
+        return mMapData.roomBean.isModified
     }
 
     /**
@@ -441,14 +441,14 @@ class CleanModeDialog(private val mActivity: Activity,
         if (isLoadMap) {
             return
         }
-        if (mMapData.roomBean.rooms.isNotEmpty()) {
+        if (mMapData.roomBean.roomDetails.isNotEmpty()) {
             isLoadMap = true
             // The helper is fully configured before setMapData and refresh. The map is
             // display-only (isEnabled false) and room pins are drawn at half scale.
             mapHelper = ModelMapViewHelper(findViewById(R.id.mapView), mMapData)
             mapHelper!!.cleanMode = CleanModeEnum.auto
             val display = MapEleDisplayManager.buildDisplayForState(mDevice, false)
-            mapHelper!!.display = display
+            mapHelper!!.setDisplayBean(display)
             mapHelper!!.setHideFlags(87)
             mapHelper!!.showOrderLabel = true
             mapHelper!!.clearEditState()
@@ -456,7 +456,7 @@ class CleanModeDialog(private val mActivity: Activity,
             mapHelper!!.roomPinScale = 0.5f
             findViewById<MapView>(R.id.mapView).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_map_edit).visibility = View.VISIBLE
-            findViewById<MapView>(R.id.mapView).refresh()
+            findViewById<MapView>(R.id.mapView).invalidate()
             findViewById<MapView>(R.id.mapView).isEnabled = false
             findViewById<ImageView>(R.id.iv_empty).visibility = View.GONE
         } else {
@@ -485,20 +485,20 @@ class CleanModeDialog(private val mActivity: Activity,
         mService.getCleanMode()?.apply {
             // The rcv_mode progress is used as an index into the clean-mode list and must be
             // within its bounds.
-            if (this[findViewById<RoomCustomView>(R.id.rcv_mode).progress].mode != CLEAN_MODE_SWEEP) {
+            if (this[findViewById<RoomCustomView>(R.id.rcv_mode).getProgress()].mode != CLEAN_MODE_SWEEP) {
                 visible = true
             }
         }
 
         findViewById<DeepCleanAlongWallItemView>(R.id.dcaw_general).visibility =
-            if (mService.isShowDcaw && visible) {
+            if (mService.isShowDcaw() && visible) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
         findViewById<DeepCleanAlongWallItemView>(R.id.dcaw_customize).visibility =
-            if (mService.isShowDcaw) {
+            if (mService.isShowDcaw()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -552,7 +552,7 @@ class CleanModeDialog(private val mActivity: Activity,
      */
     private fun updateView() {
         mService.getCleanMode()?.let {
-            when (it[findViewById<RoomCustomView>(R.id.rcv_mode).progress].mode) {
+            when (it[findViewById<RoomCustomView>(R.id.rcv_mode).getProgress()].mode) {
                 CLEAN_MODE_SWEEP -> {
                     findViewById<LinearLayout>(R.id.ll_mop_type).visibility = View.GONE
                     findViewById<RoomCustomView>(R.id.rcv_mop_type).visibility = View.GONE

@@ -15,7 +15,7 @@ class DcawStateChangedListener(private val dialog: CleanModeDialog) : SwitchView
             null,
             null,
             null,
-            dialog.findViewById<RoomCustomView>(R.id.rcv_water).progress,
+            dialog.findViewById<RoomCustomView>(R.id.rcv_water).getProgress(),
             1,
             null
         )
@@ -28,7 +28,7 @@ class DcawStateChangedListener(private val dialog: CleanModeDialog) : SwitchView
             null,
             null,
             null,
-            dialog.findViewById<RoomCustomView>(R.id.rcv_water).progress,
+            dialog.findViewById<RoomCustomView>(R.id.rcv_water).getProgress(),
             0,
             null
         )
