@@ -1249,6 +1249,15 @@ public class RetrofitHelper {
     }
 
     /**
+     * 加载eufycare首页内容 (core2 回调)
+     */
+    public static Disposable getCaringContent(com.dortevex.core2.netscene.NetCallback<com.dortevex.core2.netscene.respond.CaringContentResponse> cb, long page, long size) {
+        com.dortevex.core2.netscene.service.ICaringService service =
+                RetrofitManager.createService(com.dortevex.core2.netscene.service.ICaringService.class);
+        return new com.dortevex.core2.netscene.RequestHelper<com.dortevex.core2.netscene.respond.CaringContentResponse>(cb).execute(service.getCaringContent(page, size));
+    }
+
+    /**
      * 加载eufycare首页内容
      */
     public static Disposable loadCaringContent(NetCallback<CaringContentResponse> cb, long start, long limit) {

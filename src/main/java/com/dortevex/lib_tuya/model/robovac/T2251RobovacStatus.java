@@ -103,6 +103,10 @@ public class T2251RobovacStatus extends T2150RobovacStatus {
         return robovacDps.ss;
     }
 
+    public int getMOP() {
+        return robovacDps.mop;
+    }
+
     public boolean hasUploadLogFunc() {
         return robovacDps.has_log_upload_142;
     }
@@ -190,6 +194,7 @@ public class T2251RobovacStatus extends T2150RobovacStatus {
             robovacDps.fm = accessoryObject.optInt("FM", robovacDps.fm);
             robovacDps.sp = accessoryObject.optInt("SP", robovacDps.sp);
             robovacDps.ss = accessoryObject.optInt("SS", robovacDps.ss);
+            robovacDps.mop = accessoryObject.optInt("MOP", robovacDps.mop);
         }
     }
 

@@ -57,16 +57,16 @@ public class MainAccessoriesItemAdapter extends BaseQuickAdapter<BaseAccessories
         public void bind(BaseAccessories item) {
             // The icon has to be set before tinting, because the tint is applied to whatever
             // drawable the view holds at that moment.
-            itemIcon.setImageResource(item.getUsedCount());
+            itemIcon.setImageResource(item.getIconRes());
             VectorDrawableUtils.tintImage(itemIcon, ThemeAttrValueUtil.getAttrResourceId(R.attr.t1));
-            itemName.setText(item.getTitleResId());
+            itemName.setText(item.getNameRes());
             // Only resettable accessories show a percentage. INVISIBLE, rather than GONE, keeps
             // the row's layout the same for both kinds.
             if(item instanceof IResetAbleAccessories){
                 tvProgress.setVisibility(View.VISIBLE);
 
                 IResetAbleAccessories resetAbleAccessories = ((IResetAbleAccessories)item);
-                int progress = CaringViewModel.calculatePercent(resetAbleAccessories.getUsedTime(), resetAbleAccessories.getResetTime());
+                int progress = CaringViewModel.calculatePercent(resetAbleAccessories.getTotalTime(), resetAbleAccessories.getUsedTime());
                 progressBar.setProgress(progress);
                 // Formats the value with the default locale plus a literal percent sign, e.g. 45
                 // becomes "45%".

@@ -184,7 +184,7 @@ public class CaringViewModel extends BaseViewModel {
 
                     if (source1.get(i) instanceof IResetAbleAccessories) {
                         IResetAbleAccessories accessories = (IResetAbleAccessories) source1.get(i);
-                        temp = CaringViewModel.calculatePercent(accessories.getUsedTime(), accessories.getResetTime());
+                        temp = CaringViewModel.calculatePercent(accessories.getTotalTime(), accessories.getUsedTime());
                         temp1.add(temp);
                         if (percent1 > temp)
                             percent1 = temp;
@@ -202,7 +202,7 @@ public class CaringViewModel extends BaseViewModel {
 
                     if (source2.get(i) instanceof IResetAbleAccessories) {
                         IResetAbleAccessories accessories = (IResetAbleAccessories) source2.get(i);
-                        temp = CaringViewModel.calculatePercent(accessories.getUsedTime(), accessories.getResetTime());
+                        temp = CaringViewModel.calculatePercent(accessories.getTotalTime(), accessories.getUsedTime());
                         temp2.add(temp);
                         if (percent2 > temp)
                             percent2 = temp;

@@ -63,11 +63,11 @@ public class NewAccessoriesUltraPagerAdapter extends PagerAdapter {
     }
 
     private void dispatchItemClick(int position, BaseQuickAdapter adapter, View view, int itemPosition) {
-        if(mListener != null) mListener.onAccessoriesItemClick(position);
+        if(mListener != null) mListener.onAccessoryClick(position);
     }
 
     private void dispatchAccessoriesClick(int position, View view) {
-        if(mListener != null) mListener.onAccessoriesItemClick(position);
+        if(mListener != null) mListener.onAccessoryClick(position);
     }
 
     @Override

@@ -143,7 +143,7 @@ public class NewCaringViewModel extends BaseViewModel implements OnAccessoriesPa
     }
 
     private void getCaringContent(long page, long size) {
-        RetrofitHelper.y(new NetCallback<CaringContentResponse>() {
+        RetrofitHelper.getCaringContent(new NetCallback<CaringContentResponse>() {
             @Override
             public void onCallbackFail(int errorCode, String errorMsg) {
                 if (caringCallBack != null) {
@@ -190,7 +190,7 @@ public class NewCaringViewModel extends BaseViewModel implements OnAccessoriesPa
      * 从本地获取最新附件
      */
     public void getNewAccessoriesData() {
-        List<DeviceDetail> data = DeviceDatabaseManager.getInstance().getDevicesFromDatabase();
+        List<DeviceDetail> data = DeviceDatabaseManager.getInstance().getDeviceList();
         // With no stored devices, the previous list and expected ids are left untouched.
         if(ListUtils.isEmpty(data)) {
             return;

@@ -26,16 +26,16 @@ public class G10AccessoriesImpl extends BaseAccessoriesImpl<RobovacT2150> {
         int count = 0;
         switch (oldAccessory) {
             case OldAccessory.FILTER://filter
-                count = device.getFilterHourTime();
+                count = device.getFilterTime();
                 break;
             case OldAccessory.MAINBSH:
-                count = device.getMainBushHourTime();
+                count = device.getMainBrushTime();
                 break;
             case OldAccessory.SENSOR:
-                count = device.getSensorHourTime();
+                count = device.getSensorTime2();
                 break;
             case OldAccessory.SIDEBSH:
-                count = device.getSideBushHourTime();
+                count = device.getSideBrushTime();
                 break;
         }
         return count;

@@ -29,16 +29,16 @@ public class L70AccessoriesImpl extends BaseAccessoriesImpl<RobovacT2190> {
         String oldKey = getOldAccessoryByAccessory(accessory);
         switch (oldKey){
             case "MainBsh":
-                usedTime = device.getMainBushHourTime();
+                usedTime = device.getMainBrushTime();
                 break;
             case "SideBsh":
-                usedTime = device.getSideBushHourTime();
+                usedTime = device.getSideBrushTime();
                 break;
             case "Filter":
-                usedTime = device.getFilterHourTime();
+                usedTime = device.getFilterTime();
                 break;
             case "Sensor":
-                usedTime = device.getSensorHourTime();
+                usedTime = device.getSensorTime2();
                 break;
         }
 

@@ -1,6 +1,7 @@
 package com.dortevex.renvevik.device.device.robovac;
 
 import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.renvevik.device.accessories.g10.G10AccessoriesImpl;
 import com.dortevex.deviceinteraction.ICmdCallback;
 import com.dortevex.lib_tuya.controller.RobovacT2150Controller;
 import com.dortevex.lib_tuya.model.robovac.T2150RobovacStatus;
@@ -8,10 +9,12 @@ import com.dortevex.lib_tuya.model.robovac.T2150RobovacStatus;
 public class RobovacT2150 extends RobovacT2190 {
     public RobovacT2150(DeviceDetail deviceDetail) {
         super(deviceDetail);
+        accessories = new G10AccessoriesImpl(this);
     }
 
     public RobovacT2150(DeviceDetail deviceDetail, boolean init) {
         super(deviceDetail, init);
+        accessories = new G10AccessoriesImpl(this);
     }
 
     @Override

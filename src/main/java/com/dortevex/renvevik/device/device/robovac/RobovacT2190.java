@@ -1,6 +1,7 @@
 package com.dortevex.renvevik.device.device.robovac;
 
 import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.renvevik.device.accessories.l70.L70AccessoriesImpl;
 import com.dortevex.deviceinteraction.ICmdCallback;
 import com.dortevex.renvevik.gcm.GaActionTimeCmdCallback;
 import com.dortevex.lib_tuya.controller.RobovacMapController;
@@ -13,10 +14,12 @@ import com.dortevex.lib_tuya.model.robovac.T2190RobovacStatus;
 public class RobovacT2190 extends TuyaRobovac {
     public RobovacT2190(DeviceDetail deviceDetail) {
         super(deviceDetail);
+        accessories = new L70AccessoriesImpl(this);
     }
 
     public RobovacT2190(DeviceDetail deviceDetail, boolean init) {
         super(deviceDetail, init);
+        accessories = new L70AccessoriesImpl(this);
     }
 
     public int getMainBrushTime() {

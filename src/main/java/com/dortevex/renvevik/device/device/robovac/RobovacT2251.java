@@ -1,6 +1,7 @@
 package com.dortevex.renvevik.device.device.robovac;
 
 import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.renvevik.device.accessories.g30.G30AccessoriesImpl;
 import com.dortevex.lib_tuya.controller.RobovacT2251Controller;
 import com.dortevex.lib_tuya.model.robovac.T2251RobovacStatus;
 
@@ -10,10 +11,12 @@ import com.dortevex.lib_tuya.model.robovac.T2251RobovacStatus;
 public class RobovacT2251 extends RobovacT2150 {
     public RobovacT2251(DeviceDetail deviceDetail) {
         super(deviceDetail);
+        accessories = new G30AccessoriesImpl(this);
     }
 
     public RobovacT2251(DeviceDetail deviceDetail, boolean init) {
         super(deviceDetail, init);
+        accessories = new G30AccessoriesImpl(this);
     }
 
     public boolean isDoNotDisturbOpen() {

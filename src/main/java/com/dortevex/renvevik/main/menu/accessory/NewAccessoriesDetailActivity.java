@@ -128,9 +128,9 @@ public class NewAccessoriesDetailActivity extends
             IResetAbleAccessories accessories = (IResetAbleAccessories) ac;
             String usedTime = NewCaringViewModel.getAccessoriesProgress(
                     accessories.getTotalTime(), accessories.getUsedTime()) + "%";
-            GATrackerTools.getInstance().sendAccessoryPurchaseEvent(mDeviceId, getString(ac.getNameRes()), usedTime);
+            GATrackerTools.getInstance().trackAccessoryPurchase(mDeviceId, getString(ac.getNameRes()), usedTime);
         }else {
-            GATrackerTools.getInstance().sendAccessoryPurchaseEvent(mDeviceId, getString(ac.getNameRes()), "");
+            GATrackerTools.getInstance().trackAccessoryPurchase(mDeviceId, getString(ac.getNameRes()), "");
         }
 
     }
@@ -141,7 +141,7 @@ public class NewAccessoriesDetailActivity extends
         // A reset is refused when the device is missing or offline.
         if (mDevice == null || !mDevice.isOnline())
         {
-            EufyToast.show(this, R.string.common_dialog_device_offline_title);
+            EufyToast.showResource(this, R.string.common_dialog_device_offline_title);
             return;
         }
 
@@ -155,7 +155,7 @@ public class NewAccessoriesDetailActivity extends
                 String usedTime = NewCaringViewModel.getAccessoriesProgress(((IResetAbleAccessories)accessories).getTotalTime(),
                         ((IResetAbleAccessories)accessories).getUsedTime()) + "%";
                 sendRestCmd(accessories, usedTime);
-                GATrackerTools.getInstance().sendAccessoryResetEvent(mDeviceId, getString(accessories.getNameRes()), usedTime);
+                GATrackerTools.getInstance().trackAccessoryReset(mDeviceId, getString(accessories.getNameRes()), usedTime);
             }
         }).show();
     }
@@ -177,13 +177,13 @@ public class NewAccessoriesDetailActivity extends
      */
     private void sendAccessoryResetResultEvent(){
         if(mResettingAccessories != null){
-            GATrackerTools.getInstance().sendAccessoryResetResultEvent(mDeviceId, getString(mResettingAccessories.getNameRes()),
+            GATrackerTools.getInstance().trackAccessoryResetResult(mDeviceId, getString(mResettingAccessories.getNameRes()),
                     mLastResetProgress, isResetSuccessful);
         }
     }
 
     @Override
-    public void onChange(Device entity)
+    public void onDataChanged(Device entity)
     {
         LogUtil.d(this, "onChange()");
         // A reset counts as done once the device reports zero used time for the accessory type
@@ -312,7 +312,7 @@ public class NewAccessoriesDetailActivity extends
     @Override
     protected void onStart() {
         super.onStart();
-        LanguageUtil.changeAppLanguage(this);
+        LanguageUtil.applyLocale(this);
         // Reset on every onStart, so onStop reports only the latest visible span.
         startTime = System.currentTimeMillis();
     }
@@ -320,7 +320,7 @@ public class NewAccessoriesDetailActivity extends
     @Override
     protected void onStop() {
         super.onStop();
-        GATrackerTools.getInstance().sendActivityUseTime("AccessoriesDetail", preActivity, startTime);
+        GATrackerTools.getInstance().trackActivityUseTime("AccessoriesDetail", preActivity, startTime);
     }
 
     /**
@@ -344,7 +344,7 @@ public class NewAccessoriesDetailActivity extends
         sendAccessoryResetResultEvent();
         mResettingAccessories = null;
         dismissDialog();
-        EufyToast.show(this, R.string.accessory_card_wnd_txt_failed);
+        EufyToast.showResource(this, R.string.accessory_card_wnd_txt_failed);
     }
 
     private void goToPurchaseLink(boolean isGetUserToken, boolean isMallUrl, String url)

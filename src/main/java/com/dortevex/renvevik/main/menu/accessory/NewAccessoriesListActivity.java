@@ -86,9 +86,9 @@ public class NewAccessoriesListActivity extends BaseActivity<ActivityNewAccessor
         if (position >= 0 && position <= 1) {
             // Track which menu entry was chosen
             if (position == 0) {
-                GATrackerTools.getInstance().sendAccessoriesMainClickEvent("AccessoryStore");
+                GATrackerTools.getInstance().trackAccessoriesMainClick("AccessoryStore");
             } else {
-                GATrackerTools.getInstance().sendAccessoriesMainClickEvent("MyOrder");
+                GATrackerTools.getInstance().trackAccessoriesMainClick("MyOrder");
             }
             mPopupWindow.dismiss();
             //跳转h5页面
@@ -100,7 +100,7 @@ public class NewAccessoriesListActivity extends BaseActivity<ActivityNewAccessor
             bundle.putBoolean("isMallUrl", true);
             boolean isBuy = position == 0;
             bundle.putString("url",isBuy
-                    ? ConfigConstants.ACCESSORY_STORE_URL :ConfigConstants.MY_ORDER_URL);
+                    ? ConfigConstants.accessoriesUrl :ConfigConstants.ordersUrl);
                 Utils.startActivity("/caring/web_page",bundle);
 
 
@@ -113,7 +113,7 @@ public class NewAccessoriesListActivity extends BaseActivity<ActivityNewAccessor
             mCaringOTADialog = new CaringOTADialog(NewAccessoriesListActivity.this, this);
         }
         if (!mCaringOTADialog.isShowing()) {
-            mCaringOTADialog.showOtaDialog(deviceId);
+            mCaringOTADialog.showForDevice(deviceId);
         }
         // The tip is cleared even if the dialog was already showing.
         EufySpHelper.dismissCaringOtaTips(this, deviceId);
@@ -172,16 +172,16 @@ public class NewAccessoriesListActivity extends BaseActivity<ActivityNewAccessor
         if (EufySpHelper.hasShowAccessoriesTips(this) && CaringControlUtils.isShowCaring()) {
             // This is deferred onto the header icon so the popup is shown against an attached
             // view. Any failure is only logged.
-            mBinding.headerLayout.commonHeaderEndIcon.postDelayed(new Runnable() {
+            mBinding.headerLayout.rightIcon.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         if (mHeaderEndIconGuidePopup != null) {
-                            mHeaderEndIconGuidePopup.dismissPop();
+                            mHeaderEndIconGuidePopup.dismiss();
                         }
                         mHeaderEndIconGuidePopup = new HeaderEndIconGuidePopup(NewAccessoriesListActivity.this,
                                 NewAccessoriesListActivity.this.getString(R.string.accessory_msg_more_new));
-                        mHeaderEndIconGuidePopup.showPop(mBinding.headerLayout.commonHeaderEndIcon, false);
+                        mHeaderEndIconGuidePopup.show(mBinding.headerLayout.rightIcon, false);
                         EufySpHelper.dismissAccessoriesTips(NewAccessoriesListActivity.this);
                     } catch (Exception e) {
                         LogUtil.d(this, "showGuide error");
@@ -203,7 +203,7 @@ public class NewAccessoriesListActivity extends BaseActivity<ActivityNewAccessor
                 final String deviceId = baseCaringData.getDeviceId();
                 result = EufySpHelper.hasShowCaringOtaTips(this, deviceId);
                 if (result) {
-                    mBinding.headerLayout.commonHeaderEndIcon.postDelayed(() -> {
+                    mBinding.headerLayout.rightIcon.postDelayed(() -> {
                         showCaringOtaDialog(deviceId);
                     }, 50);
                 }
@@ -218,7 +218,7 @@ public class NewAccessoriesListActivity extends BaseActivity<ActivityNewAccessor
      */
     private void showPop() {
         Rect frame = new Rect();
-        mBinding.headerLayout.commonHeaderEndIcon.getGlobalVisibleRect(frame);
+        mBinding.headerLayout.rightIcon.getGlobalVisibleRect(frame);
         // The popup is placed at the icon's left edge, just below it, in screen coordinates. For
         // an icon rect (960,80,1040,160), it opens at (960,160).
         mPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, frame.left, frame.bottom);
@@ -242,8 +242,8 @@ public class NewAccessoriesListActivity extends BaseActivity<ActivityNewAccessor
         HeaderInfo headerInfo = new HeaderInfo(this) {
 
             @Override
-            public void onEndIconClick() {
-                super.onEndIconClick();
+            public void onEndIconClick2() {
+                super.onEndIconClick2();
                 if (isShowCaring) {
                     NewAccessoriesListActivity.this.showPop();
                 }
@@ -268,7 +268,7 @@ public class NewAccessoriesListActivity extends BaseActivity<ActivityNewAccessor
     protected void initComp(Bundle savedInstanceState) {
         mViewModel.acquireAccessoryInfo(mDeviceIds);
         mBinding.accessoriesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        accessoriesListAdapter = new NewAccessoriesListAdapter(ScreenUtils.c(this), mViewModel.getAccessoriesDataList(), this);
+        accessoriesListAdapter = new NewAccessoriesListAdapter(ScreenUtils.getScreenWidth(this), mViewModel.getAccessoriesDataList(), this);
         mBinding.accessoriesList.setAdapter(accessoriesListAdapter);
     }
 
@@ -308,9 +308,9 @@ public class NewAccessoriesListActivity extends BaseActivity<ActivityNewAccessor
             int usedTime = iResetAbleAccessories.getUsedTime();
             // Usage progress is appended to the event, for example "<name>_40%".
             String accessoriesProgress = NewCaringViewModel.getAccessoriesProgress(iResetAbleAccessories.getTotalTime(), usedTime) + "%";
-            GATrackerTools.getInstance().sendAccessoriesMainClickEvent(getString(baseAccessories.getNameRes()) + "_" + accessoriesProgress);
+            GATrackerTools.getInstance().trackAccessoriesMainClick(getString(baseAccessories.getNameRes()) + "_" + accessoriesProgress);
         } else {
-            GATrackerTools.getInstance().sendAccessoriesMainClickEvent(getString(baseAccessories.getNameRes()));
+            GATrackerTools.getInstance().trackAccessoriesMainClick(getString(baseAccessories.getNameRes()));
         }
     }
 
@@ -333,7 +333,7 @@ public class NewAccessoriesListActivity extends BaseActivity<ActivityNewAccessor
     }
 
     @Override
-    public void onEndBtnClick(String deviceId) {
+    public void onUpgrade(String deviceId) {
         ARouterUtils.startActivity("/device_settings/ota_upgrade", deviceId);
         if (mCaringOTADialog != null && mCaringOTADialog.isShowing()) {
             mCaringOTADialog.dismiss();
@@ -366,7 +366,7 @@ public class NewAccessoriesListActivity extends BaseActivity<ActivityNewAccessor
     }
 
     @Override
-    public void onStartBtnClick() {
+    public void onCancel() {
         if (mCaringOTADialog != null && mCaringOTADialog.isShowing()) {
             mCaringOTADialog.dismiss();
         }
@@ -376,7 +376,7 @@ public class NewAccessoriesListActivity extends BaseActivity<ActivityNewAccessor
     @Override
     protected void onStop() {
         super.onStop();
-        GATrackerTools.getInstance().sendActivityUseTime(ACTIVITY_NAME, preActivity, startTime);
+        GATrackerTools.getInstance().trackActivityUseTime(ACTIVITY_NAME, preActivity, startTime);
     }
 
 }

@@ -153,7 +153,7 @@ public class AccessoriesDetailActivity
     }
 
     @Override
-    public void onResetClick(AccessoriesDetailFragment fragment, BaseAccessories accessories) {
+    public void onAccessoriesReset(AccessoriesDetailFragment fragment, BaseAccessories accessories) {
         // Rejected before any dialog when the device is missing or unavailable, so no command is
         // sent while offline.
         Device device = this.device;
@@ -162,26 +162,26 @@ public class AccessoriesDetailActivity
             return;
         }
 
-        showConfirmDialog(getString(accessories.getTitleResId()), new EufyDialog.SimpleEufyDialogClickListener() {
+        showConfirmDialog(getString(accessories.getNameRes()), new EufyDialog.SimpleEufyDialogClickListener() {
             @Override
             public void onSecondClick(EufyDialog dialog, View v) {
                 super.onSecondClick(dialog, v);
 
                 // The fragment only calls this for IResetAbleAccessories, so the casts hold. The
                 // percentage is taken before the reset and records usage at the moment of reset.
-                int maxTime = ((IResetAbleAccessories)accessories).getResetTime();
-                int progress = CaringViewModel.calculatePercent(((IResetAbleAccessories) accessories).getUsedTime(),
+                int maxTime = ((IResetAbleAccessories)accessories).getUsedTime();
+                int progress = CaringViewModel.calculatePercent(((IResetAbleAccessories) accessories).getTotalTime(),
                         maxTime);
                 String percentage = progress + "%";
                 resetAccessory(accessories, percentage);
                 // Google analytics
-                GATrackerTools.getInstance().trackAccessoryReset(deviceId, getString(accessories.getTitleResId()), percentage);
+                GATrackerTools.getInstance().trackAccessoryReset(deviceId, getString(accessories.getNameRes()), percentage);
             }
         }).show();
     }
 
     @Override
-    public void onPurchaseClick(PurchaseAccessories accessories) {
+    public void onAccessoriesPurchase(BaseAccessories accessories) {
         Bundle bundle = new Bundle();
         bundle.putString("entry_page", "AccessoriesDetail");
         bundle.putBoolean("isGetUserToken", true);
@@ -189,19 +189,19 @@ public class AccessoriesDetailActivity
 
         // The shop URL is built from the device model and the accessory category.
         String url = String.format(ConfigConstants.accessoriesFormatUrl, accessoriesData.getModel(),
-                String.valueOf(accessories.getCategory()));
+                String.valueOf(accessories.getType()));
         bundle.putString("url", url);
         Utils.navigate("/caring/web_page", bundle);
         // Google Analytics
         if (accessories instanceof IResetAbleAccessories) {
             IResetAbleAccessories ikAccess = (IResetAbleAccessories) accessories;
-            int maxTime = ikAccess.getResetTime();
-            int progress = CaringViewModel.calculatePercent(((IResetAbleAccessories) accessories).getUsedTime(),
+            int maxTime = ikAccess.getUsedTime();
+            int progress = CaringViewModel.calculatePercent(((IResetAbleAccessories) accessories).getTotalTime(),
                      maxTime);
             String percentage = progress + "%";
-            GATrackerTools.getInstance().trackAccessoryPurchase(deviceId, getString(accessories.getTitleResId()), percentage);
+            GATrackerTools.getInstance().trackAccessoryPurchase(deviceId, getString(accessories.getNameRes()), percentage);
         } else {
-            GATrackerTools.getInstance().trackAccessoryPurchase(deviceId, getString(accessories.getTitleResId()), "");
+            GATrackerTools.getInstance().trackAccessoryPurchase(deviceId, getString(accessories.getNameRes()), "");
         }
     }
 
@@ -284,13 +284,13 @@ public class AccessoriesDetailActivity
         LogUtil.debug(this, "onChange()");
         // Acts only while a reset is waiting. Any other device update is ignored.
         if (pendingAccessories != null) {
-            int value = getAccessoryValue(pendingAccessories.getCategory());
+            int value = getAccessoryValue(pendingAccessories.getType());
             // A reading of 0 for the pending category counts as the reset having taken effect. -1
             // (unsupported) and any other value keep waiting.
             if (value == 0) {
                 if (accessoriesData instanceof IUpdateAbleRobovac) {
                     LogUtil.debug(this, "notifyDataSetChanged()");
-                    ((IUpdateAbleRobovac) accessoriesData).syncStatus();
+                    ((IUpdateAbleRobovac) accessoriesData).updateAccessories();
                     int position = binding.accessoriesViewpager.getCurrentItem();
                     // Setting the adapter again rebuilds the pages so they show the synced values.
                     // The saved position is then restored without animation.
@@ -298,7 +298,7 @@ public class AccessoriesDetailActivity
                     binding.accessoriesViewpager.setCurrentItem(position, false);
                 }
 
-                String title = getString(pendingAccessories.getTitleResId());
+                String title = getString(pendingAccessories.getNameRes());
                 // Cleared before the dialog so later updates don't show it again and the timeout
                 // in resetAccessory does nothing.
                 pendingAccessories = null;
@@ -313,7 +313,7 @@ public class AccessoriesDetailActivity
 
 
     protected void resetAccessory(BaseAccessories accessories, final String percentage) {
-        final int category = accessories.getCategory();
+        final int category = accessories.getType();
         // Must be set before the command is sent so onDeviceChange can match the next device
         // update to this reset.
         pendingAccessories = accessories;

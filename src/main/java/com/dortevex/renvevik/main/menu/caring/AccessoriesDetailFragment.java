@@ -25,11 +25,11 @@ import com.dortevex.renvevik.main.menu.caring.model.sensor.Sensor;
 
 public class AccessoriesDetailFragment extends Fragment {
     private RecyclerView recyclerView = null;
-    private AccessoriesProgressLayout progressLayout = null;
-    private View warningView = null;
-    private TextView warningText = null;
+    protected AccessoriesProgressLayout mAccessoriesProgressLayout = null;
+    protected View mAccessoriesWarning = null;
+    protected TextView mWarningText = null;
 
-    private BaseAccessories accessories = null;
+    protected BaseAccessories mAccessories = null;
     private String deviceId;
 
     private Button singleButton = null;
@@ -53,8 +53,8 @@ public class AccessoriesDetailFragment extends Fragment {
     }
 
     public interface IAccessoriesAction {
-        void onResetClick(AccessoriesDetailFragment fragment, BaseAccessories accessories);
-        void onPurchaseClick(PurchaseAccessories accessories);
+        void onAccessoriesReset(AccessoriesDetailFragment fragment, BaseAccessories accessories);
+        void onAccessoriesPurchase(BaseAccessories accessories);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class AccessoriesDetailFragment extends Fragment {
         }
     }
 
-    private String getWarningMessage(IResetAbleAccessories accessories,
+    protected String getWarningText(IResetAbleAccessories accessories,
                                      String title, int usedHour) {
         String message;
 
@@ -87,7 +87,7 @@ public class AccessoriesDetailFragment extends Fragment {
         LogUtil.debug(this, "onCreate()");
         // With no arguments, accessories stays null and onResume will fail on it.
         if (getArguments() != null) {
-            accessories = getArguments().getParcelable("accessories");
+            mAccessories = getArguments().getParcelable("accessories");
             deviceId = getArguments().getString("deviceId");
         }
     }
@@ -102,9 +102,9 @@ public class AccessoriesDetailFragment extends Fragment {
         endButton = (Button) view.findViewById(R.id.start_button);
         startButton = (Button) view.findViewById(R.id.end_button);
         spaceView = (View) view.findViewById(R.id.btn_space);
-        progressLayout = (AccessoriesProgressLayout) view.findViewById(R.id.accessories_progress_layout);
-        warningView = view.findViewById(R.id.accessories_warning);
-        warningText = (TextView) view.findViewById(R.id.accessories_warning_text);
+        mAccessoriesProgressLayout = (AccessoriesProgressLayout) view.findViewById(R.id.accessories_progress_layout);
+        mAccessoriesWarning = view.findViewById(R.id.accessories_warning);
+        mWarningText = (TextView) view.findViewById(R.id.accessories_warning_text);
         return view;
     }
 
@@ -113,43 +113,48 @@ public class AccessoriesDetailFragment extends Fragment {
         super.onResume();
         // Runs on every resume, so pages rebuilt after an adapter reset show fresh usage, and the
         // step list adapter is recreated each time.
-        updateWarning();
+        initAccessoriesTitle();
         updateButtons();
         initRecyclerView();
     }
 
     private void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        FragmentAdapter adapter = new FragmentAdapter(accessories.getStepDates(),
+        FragmentAdapter adapter = new FragmentAdapter(mAccessories.getStepDates(),
                 deviceId);
         recyclerView.setAdapter(adapter);
     }
 
     private void onStartButtonClick(View v) {
         if(actionListener != null) {
-            actionListener.onResetClick(this, accessories);
+            actionListener.onAccessoriesReset(this, mAccessories);
         }
     }
 
-    /**
-     * Only attached when accessories is a PurchaseAccessories, so the cast holds.
-     */
     private void onEndButtonClick(View v) {
         if(actionListener != null) {
-            actionListener.onPurchaseClick((PurchaseAccessories) accessories);
+            actionListener.onAccessoriesPurchase(mAccessories);
         }
     }
 
     private void onSingleResetClick(View v) {
         if(actionListener != null) {
-            actionListener.onResetClick(this, accessories);
+            actionListener.onAccessoriesReset(this, mAccessories);
         }
     }
 
     private void onSinglePurchaseClick(View v) {
         if(actionListener != null) {
-            actionListener.onPurchaseClick((PurchaseAccessories) accessories);
+            actionListener.onAccessoriesPurchase(mAccessories);
         }
+    }
+
+    protected boolean getResetAble() {
+        return mAccessories instanceof IResetAbleAccessories;
+    }
+
+    protected boolean getPurchasable() {
+        return mAccessories instanceof PurchaseAccessories;
     }
 
     /**
@@ -157,8 +162,8 @@ public class AccessoriesDetailFragment extends Fragment {
      * every button and pads the list's bottom by 10 dp.
      */
     public void updateButtons() {
-        boolean isResettable = accessories instanceof IResetAbleAccessories;
-        boolean isPurchasable = accessories instanceof PurchaseAccessories;
+        boolean isResettable = getResetAble();
+        boolean isPurchasable = getPurchasable();
 
         if (isResettable && isPurchasable) {
             singleButton.setVisibility(View.INVISIBLE);
@@ -194,27 +199,27 @@ public class AccessoriesDetailFragment extends Fragment {
     }
 
 
-    public void updateWarning() {
+    protected void initAccessoriesTitle() {
         // Hidden first so a rebound fragment drops any earlier warning. It is shown again only
         // when progress is finished.
-        warningView.setVisibility(View.GONE);
-        progressLayout.setIsTitle(true);
+        mAccessoriesWarning.setVisibility(View.GONE);
+        mAccessoriesProgressLayout.setIsTitle(true);
 
-        if (accessories instanceof IResetAbleAccessories) {
-            IResetAbleAccessories timeBaseAccess = ((IResetAbleAccessories) accessories);
+        if (mAccessories instanceof IResetAbleAccessories) {
+            IResetAbleAccessories timeBaseAccess = ((IResetAbleAccessories) mAccessories);
             int usedTime = timeBaseAccess.getUsedTime();
-            int maxTime = timeBaseAccess.getResetTime();
-            progressLayout.bindAccessories(accessories, usedTime, maxTime);
+            int maxTime = timeBaseAccess.getTotalTime();
+            mAccessoriesProgressLayout.updateData(mAccessories, maxTime, usedTime);
 
-            if (progressLayout.isProgressFinished()) {
-                warningView.setVisibility(View.VISIBLE);
-                String name = getString(accessories.getTitleResId());
+            if (mAccessoriesProgressLayout.isUrgentStatus()) {
+                mAccessoriesWarning.setVisibility(View.VISIBLE);
+                String name = getString(mAccessories.getNameRes());
                 // The hour count shown in the message comes from getLeftHour after binding.
-                warningText.setText(getWarningMessage(timeBaseAccess, name,
-                        progressLayout.getLeftHour()));
+                mWarningText.setText(getWarningText(timeBaseAccess, name,
+                        mAccessoriesProgressLayout.getLeftHour()));
             }
         } else {
-            progressLayout.bindText(accessories, accessories.getUsedDescription());
+            mAccessoriesProgressLayout.updateData(mAccessories, mAccessories.getUsedDes());
         }
     }
 

@@ -217,7 +217,7 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
                 "DeviceSetting".equals(preActivity)) {
             BaseRobovacAccessoriesData data = accessoriesList.get(index);
             if (data instanceof ISupportResetAble) {
-                if (((ISupportResetAble) data).isUpdateAvailable()) {
+                if (((ISupportResetAble) data).showOTATips()) {
                     //是支持的型号时，才弹dialog
                     final String deviceId = data.getDeviceId();
                     // The shown flag is kept per device, so each device prompts at most once.
@@ -312,7 +312,7 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
         if (accessoriesList != null && !accessoriesList.isEmpty()) {
             for (BaseRobovacAccessoriesData data : accessoriesList) {
                 if (data instanceof IUpdateAbleRobovac) {
-                    ((IUpdateAbleRobovac) data).syncStatus();
+                    ((IUpdateAbleRobovac) data).updateAccessories();
                 }
             }
 
@@ -344,15 +344,14 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
 
         if (model instanceof IResetAbleAccessories) {
             IResetAbleAccessories iResetAbleAccessories = (IResetAbleAccessories) model;
-            // getUsedTime is the accessory's life and getResetTime its count, as the detail reads them
-            int used = iResetAbleAccessories.getResetTime();
-            int total = iResetAbleAccessories.getUsedTime();
+            int used = iResetAbleAccessories.getUsedTime();
+            int total = iResetAbleAccessories.getTotalTime();
             int percent = CaringViewModel.calculatePercent(total, used);
             String extraName = percent + "%";
-            GATrackerTools.getInstance().trackAccessoriesMainClick(getString(model.getTitleResId()) +
+            GATrackerTools.getInstance().trackAccessoriesMainClick(getString(model.getNameRes()) +
                     "_" + extraName);
         } else {
-            GATrackerTools.getInstance().trackAccessoriesMainClick(getString(model.getTitleResId()));
+            GATrackerTools.getInstance().trackAccessoriesMainClick(getString(model.getNameRes()));
         }
     }
 

@@ -44,7 +44,7 @@ public class AccessoriesProgressLayout extends FrameLayout
      * lines and the taller height. The height is changed in place through the existing layout
      * params.
      */
-    private void updateLayoutMode(boolean clearType) {
+    public void changeMode(boolean clearType) {
         if (clearType) {
             replaceTimeText.setLines(1);
             progressBar.setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ public class AccessoriesProgressLayout extends FrameLayout
         }
     }
 
-    public boolean isProgressFinished() {
+    public boolean isUrgentStatus() {
         return progressBar.isUrgent();
     }
 
@@ -66,8 +66,8 @@ public class AccessoriesProgressLayout extends FrameLayout
      * Negative inputs become 0 and used is capped at total, so leftHour is never negative. For
      * example, total 300 and used 350 gives leftHour 0.
      */
-    public void bindAccessories(BaseAccessories model, int total, int used) {
-        updateLayoutMode(true);
+    public void updateData(BaseAccessories model, int total, int used) {
+        changeMode(true);
         total = Math.max(total, 0);
         used = Math.max(used, 0);
 
@@ -76,17 +76,20 @@ public class AccessoriesProgressLayout extends FrameLayout
         }
 
         leftHour = total - used;
-        titleView.setText(model.getTitleResId());
+        titleView.setText(model.getNameRes());
         String txtDesc;
         // Type 104 uses the "clean" wording; every other type says "replace".
-        if (104 == model.getCategory()) {
+        if (104 == model.getType()) {
             txtDesc = resources.getString(R.string.accessory_fix_txt_time_clean, leftHour);
         } else {
             txtDesc = resources.getString(R.string.accessory_fix_txt_time_replace, leftHour);
         }
         replaceTimeText.setText(txtDesc);
 
-        int percent = CaringViewModel.calculatePercent(total, used);
+        updateAccessoriesProgress(CaringViewModel.calculatePercent(total, used));
+    }
+
+    public void updateAccessoriesProgress(int percent) {
         progressBar.setProgress(percent);
         // "%1$d%%" prints e.g. "40%". The colour is read after setProgress so it matches the new
         // value.
@@ -95,11 +98,11 @@ public class AccessoriesProgressLayout extends FrameLayout
     }
 
     /**
-     * Text-only mode; leftHour keeps the value from the last bindAccessories call.
+     * Text-only mode; leftHour keeps the value from the last updateData(model, total, used) call.
      */
-    public void bindText(BaseAccessories model, String text) {
-        updateLayoutMode(false);
-        titleView.setText(model.getTitleResId());
+    public void updateData(BaseAccessories model, String text) {
+        changeMode(false);
+        titleView.setText(model.getNameRes());
         replaceTimeText.setText(text);
     }
 

@@ -28,7 +28,7 @@ public class ResetCmdCallback implements ICmdCallback {
         this.caringName = caringName;
         // The name is resolved now, while the activity is certainly present, because the reference
         // may be cleared by the time the callback runs.
-        accessoryName = activity.getString(accessories.getTitleResId());
+        accessoryName = activity.getString(accessories.getNameRes());
     }
 
     @Override

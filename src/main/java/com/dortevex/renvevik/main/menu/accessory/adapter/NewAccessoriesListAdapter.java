@@ -146,7 +146,7 @@ public class NewAccessoriesListAdapter extends BaseQuickAdapter<BaseAccessoriesD
             NewAccessoriesItemAdapter adapter = (NewAccessoriesItemAdapter) recyclerView.getAdapter();
             if (adapter != null)
             {
-                adapter.setNewData(data.getMainList());
+                adapter.setNewInstance(data.getMainList());
                 adapter.notifyDataSetChanged();
             }
 
@@ -186,7 +186,7 @@ public class NewAccessoriesListAdapter extends BaseQuickAdapter<BaseAccessoriesD
             // list. For example, with 3 main items, secondary slot 1 gives pos 4.
             int pos = isMainList ? position : (data.getMainList().size() + position);
 
-            BaseAccessories bean = isMainList ? data.getMainList().get(position) : data.getSecondList().get(position);
+            BaseAccessories bean = (BaseAccessories) (isMainList ? data.getMainList().get(position) : data.getSecondList().get(position));
 
             listener.onAccessoriesClick(data.getDeviceId(), pos, bean);
         }

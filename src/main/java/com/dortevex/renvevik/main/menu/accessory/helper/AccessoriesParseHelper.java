@@ -90,7 +90,7 @@ public class AccessoriesParseHelper {
 
         String accessoryFileName = String.format(ACCESSORY_FILE_NAME, productCode);
         try (InputStream is = ContextUtil.getContext().getAssets().open(accessoryFileName)) {
-            String json = FileUtils.inputStreamToString(is);
+            String json = FileUtils.readStreamAsString(is);
             // An empty file, a null parse result or a product code mismatch returns without any
             // callback and leaves the listener in the map.
             if (TextUtils.isEmpty(json)) {

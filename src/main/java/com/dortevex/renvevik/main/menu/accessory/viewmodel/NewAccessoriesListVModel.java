@@ -50,7 +50,7 @@ public class NewAccessoriesListVModel extends BaseViewModel<NewAccessoriesListMo
     }
     private void notifyModelDataListReady(){
         if (dataListListener != null){
-            dataListListener.onDataListPreparesSuccess(mModel.getAccessoriesDataList());
+            dataListListener.onDataListPreparesSuccess(model.getAccessoriesDataList());
         }
     }
 
@@ -64,7 +64,7 @@ public class NewAccessoriesListVModel extends BaseViewModel<NewAccessoriesListMo
         mDeviceIdList = Arrays.asList(deviceIds);
         mDeviceIdList = new ArrayList<>(mDeviceIdList);
         // reset数据并重新生成
-        mModel.getAccessoriesDataList().clear();
+        model.getAccessoriesDataList().clear();
         // With an empty array nothing is parsed and the listener is never notified.
         for (String deviceId : deviceIds) {
             AccessoriesParseHelper.getInstance().parseAccessoriesFromFile(deviceId, this);
@@ -75,12 +75,12 @@ public class NewAccessoriesListVModel extends BaseViewModel<NewAccessoriesListMo
      * 数据列表的获取
      * */
     public List<BaseAccessoriesData> getAccessoriesDataList(){
-        return mModel.getAccessoriesDataList();
+        return model.getAccessoriesDataList();
     }
 
     @Override
     public void onParseCompleted(BaseAccessoriesData accessoriesData) {
-        List accessoriesDataList = mModel.getAccessoriesDataList();
+        List accessoriesDataList = model.getAccessoriesDataList();
 
         accessoriesDataList.add(accessoriesData);
         // The data is ready when the collected results equal the ids still pending; a failed id
@@ -102,7 +102,7 @@ public class NewAccessoriesListVModel extends BaseViewModel<NewAccessoriesListMo
         }
         // 即使解析失败也需要把元素移除
         if (mDeviceIdList.remove(deviceId)) {
-            if (mDeviceIdList.size() == mModel.getAccessoriesDataList().size()) {
+            if (mDeviceIdList.size() == model.getAccessoriesDataList().size()) {
                 HandlerUtils.postUIHandler(() -> {
                     notifyModelDataListReady();
                 });

@@ -26,13 +26,13 @@ import java.util.List;
  */
 public class AccessoriesDetailAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
 
-    private List<BaseAccessories> accessoriesList = null;
+    protected List<BaseAccessories> mDataList = null;
 
     private ViewPager viewPager = null;
 
     private ViewGroup indicatorContainer = null;
 
-    private String trackingPage;
+    protected String deviceId;
 
     private long lastTrackTime;
 
@@ -47,12 +47,12 @@ public class AccessoriesDetailAdapter extends FragmentPagerAdapter implements Vi
     private int initialIndex;
 
     public AccessoriesDetailAdapter(FragmentManager fm, List<BaseAccessories> list, ViewPager viewPager,
-                                    ViewGroup indicatorContainer, String trackingPage, int initialIndex) {
+                                    ViewGroup indicatorContainer, String deviceId, int initialIndex) {
         super(fm);
-        accessoriesList = list;
+        mDataList = list;
         this.viewPager = viewPager;
         this.indicatorContainer = indicatorContainer;
-        this.trackingPage = trackingPage;
+        this.deviceId = deviceId;
         this.initialIndex = initialIndex;
         this.currentIndex = initialIndex;
         lastTrackTime = System.currentTimeMillis();
@@ -87,13 +87,13 @@ public class AccessoriesDetailAdapter extends FragmentPagerAdapter implements Vi
         }
         indicatorContainer.removeAllViews();
         // An empty list or a single page shows no dots, but the container is cleared first.
-        if (accessoriesList == null || accessoriesList.size() <= 1) {
+        if (mDataList == null || mDataList.size() <= 1) {
             return;
         }
         // 设置indicatior
         final int currentItem = viewPager.getCurrentItem();
         final int margin = SizeUtils.dp2px(2.0F);
-        for (int i = 0; i < accessoriesList.size(); i++) {
+        for (int i = 0; i < mDataList.size(); i++) {
             boolean select = (currentItem == i);
             View indicator = createIndicator(viewPager, select, i);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -135,27 +135,27 @@ public class AccessoriesDetailAdapter extends FragmentPagerAdapter implements Vi
         }
         // This reports the page being left (currentIndex) before moving on. For example, leaving
         // page 0 five seconds after the last report sends page 0's title with a 5000 ms span.
-        trackPageStay(viewPager.getContext().getString(accessoriesList.get(currentIndex).getTitleResId()));
+        trackPageStay(viewPager.getContext().getString(mDataList.get(currentIndex).getNameRes()));
         currentIndex = position;
     }
 
     private void trackPageStay(String title) {
         long currentTimeMillis = System.currentTimeMillis();
-        GATrackerTools.getInstance().trackAccessoryBrowseTime(trackingPage, title, lastTrackTime, currentTimeMillis);
+        GATrackerTools.getInstance().trackAccessoryBrowseTime(deviceId, title, lastTrackTime, currentTimeMillis);
         lastTrackTime = currentTimeMillis;
     }
 
     @Override
     public int getCount() {
 
-        return accessoriesList.size();
+        return mDataList.size();
     }
 
     @Override
     public void notifyDataSetChanged() {
         super.notifyDataSetChanged();
         // One item means no dots, the same rule updateIndicators applies.
-        if (accessoriesList.size() == 1) {
+        if (mDataList.size() == 1) {
             indicatorContainer.removeAllViews();
         } else {
             updateIndicators();
@@ -164,6 +164,6 @@ public class AccessoriesDetailAdapter extends FragmentPagerAdapter implements Vi
 
     @Override
     public Fragment getItem(int position) {
-        return AccessoriesDetailFragment.newInstance2(accessoriesList.get(position), trackingPage);
+        return AccessoriesDetailFragment.newInstance2(mDataList.get(position), deviceId);
     }
 }

@@ -49,8 +49,8 @@ public class AccessoriesItemAdapter extends BaseQuickAdapter<BaseAccessories, Ac
 
         public void bind(BaseAccessories item) {
 
-            // The value of getUsedCount() is used here as the icon's drawable resource id.
-            itemIcon.setImageResource(item.getUsedCount());
+            // The value of getIconRes() is used here as the icon's drawable resource id.
+            itemIcon.setImageResource(item.getIconRes());
 
             // Tints are reapplied on every bind, so a recycled row picks up the current theme
             // attributes.
@@ -60,14 +60,14 @@ public class AccessoriesItemAdapter extends BaseQuickAdapter<BaseAccessories, Ac
             // preferring the main description when the item has one.
             if (item instanceof IResetAbleAccessories) {
                 IResetAbleAccessories accessories = (IResetAbleAccessories) item;
+                int totalTime = accessories.getTotalTime();
                 int usedTime = accessories.getUsedTime();
-                int resetTime = accessories.getResetTime();
-                accessoriesLayout.bindAccessories(item, usedTime, resetTime);
+                accessoriesLayout.updateData(item, totalTime, usedTime);
             } else {
                 if (item instanceof IAccessoriesMainDes) {
-                    accessoriesLayout.bindText(item, ((IAccessoriesMainDes) item).getMainDescription());
+                    accessoriesLayout.updateData(item, ((IAccessoriesMainDes) item).getMainDes());
                 } else {
-                    accessoriesLayout.bindText(item, item.getUsedDescription());
+                    accessoriesLayout.updateData(item, item.getUsedDes());
                 }
             }
         }

@@ -156,7 +156,7 @@ public class AccessoriesListAdapter
       for (int i = 0; i < deviceSecondArray.length; i++) {
         // Slots past the end of the extra list get 0 and are hidden.
         int imageResId = i < deviceBaseAccessories.size() ?
-            deviceBaseAccessories.get(i).getUsedCount() :
+            deviceBaseAccessories.get(i).getIconRes() :
             0;
         setSecondImage(itemWidth, i, imageResId);
       }

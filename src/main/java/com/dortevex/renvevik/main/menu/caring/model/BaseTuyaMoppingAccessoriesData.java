@@ -87,7 +87,7 @@ public abstract class BaseTuyaMoppingAccessoriesData<T extends TuyaMopping>
      */
     public boolean getSharedBy() {
         // True only when a robovac exists and reports itself shared.
-        return mRobovac != null && mRobovac.getSharedBy();
+        return mRobovac != null && mRobovac.isGrantedByOther();
     }
 
     public abstract List<BaseAccessories> createMainAccessoriesList();

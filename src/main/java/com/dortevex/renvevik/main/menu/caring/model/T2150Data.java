@@ -135,7 +135,7 @@ public class T2150Data extends BaseRobovacAccessoriesData<RobovacT2150> implemen
     }
 
     @Override
-    public void syncStatus() {
+    public void updateAccessories() {
         if (robovac != null) {
             if (sideBrushResetAble != null) {
                 sideBrushResetAble.setResetCount(robovac.getSideBrushTime());

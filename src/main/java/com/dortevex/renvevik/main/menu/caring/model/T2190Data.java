@@ -134,7 +134,7 @@ public class T2190Data extends BaseRobovacAccessoriesData<RobovacT2190> implemen
     }
 
     @Override
-    public void syncStatus() {
+    public void updateAccessories() {
         if (robovac != null) {
             if (sideBrushResetAble != null) {
                 sideBrushResetAble.setResetCount(robovac.getSideBrushTime());

@@ -132,10 +132,10 @@ public class T2257Data extends BaseRobovacAccessoriesData<RobovacT2150> implemen
 
         // With no robovac all four parts keep used time 0.
         if (mRobovac != null) {
-            mSideBrushResetAble.updateUsedTime(mRobovac.getSideBushHourTime());
-            mRollingBrushResetAble.updateUsedTime(mRobovac.getMainBushHourTime());
-            mFilterResetAble.updateUsedTime(mRobovac.getFilterHourTime());
-            mSensorResetAble.updateUsedTime(mRobovac.getSensorHourTime());
+            mSideBrushResetAble.updateUsedTime(mRobovac.getSideBrushTime());
+            mRollingBrushResetAble.updateUsedTime(mRobovac.getMainBrushTime());
+            mFilterResetAble.updateUsedTime(mRobovac.getFilterTime());
+            mSensorResetAble.updateUsedTime(mRobovac.getSensorTime2());
         }
 
         // LinkedList keeps insertion order, so the main list is always side brush, rolling brush,
@@ -165,19 +165,19 @@ public class T2257Data extends BaseRobovacAccessoriesData<RobovacT2150> implemen
         // before each refresh; without a robovac nothing is refreshed.
         if (mRobovac != null) {
             if (mSideBrushResetAble != null) {
-                mSideBrushResetAble.updateUsedTime(mRobovac.getSideBushHourTime());
+                mSideBrushResetAble.updateUsedTime(mRobovac.getSideBrushTime());
             }
 
             if (mRollingBrushResetAble != null) {
-                mRollingBrushResetAble.updateUsedTime(mRobovac.getMainBushHourTime());
+                mRollingBrushResetAble.updateUsedTime(mRobovac.getMainBrushTime());
             }
 
             if (mFilterResetAble != null) {
-                mFilterResetAble.updateUsedTime(mRobovac.getFilterHourTime());
+                mFilterResetAble.updateUsedTime(mRobovac.getFilterTime());
             }
 
             if (mSensorResetAble != null) {
-                mSensorResetAble.updateUsedTime(mRobovac.getSensorHourTime());
+                mSensorResetAble.updateUsedTime(mRobovac.getSensorTime2());
             }
         }
 

@@ -108,10 +108,10 @@ public class T2258Data extends BaseRobovacAccessoriesData<RobovacT2150> implemen
         mSensorResetAble = new SensorResetAble(0, mSensorStep);
         // Without a robovac, the items keep the 0 they were built with.
         if(mRobovac != null) {
-            mSideBrushResetAble.updateUsedTime(((RobovacT2150) mRobovac).getSideBushHourTime());
-            mRollingBrushResetAble.updateUsedTime(mRobovac.getMainBushHourTime());
-            mFilterResetAble.updateUsedTime(mRobovac.getFilterHourTime());
-            mSensorResetAble.updateUsedTime(mRobovac.getSensorHourTime());
+            mSideBrushResetAble.updateUsedTime(((RobovacT2150) mRobovac).getSideBrushTime());
+            mRollingBrushResetAble.updateUsedTime(mRobovac.getMainBrushTime());
+            mFilterResetAble.updateUsedTime(mRobovac.getFilterTime());
+            mSensorResetAble.updateUsedTime(mRobovac.getSensorTime2());
         }
 
         // Insertion order fixes the item order: side brush, rolling brush, filter, sensor. The
@@ -150,16 +150,16 @@ public class T2258Data extends BaseRobovacAccessoriesData<RobovacT2150> implemen
             // The fields are null if createMainAccessoriesList has not run yet, so each one is
             // checked on its own.
             if(mSideBrushResetAble != null) {
-                mSideBrushResetAble.updateUsedTime(((RobovacT2150) mRobovac).getSideBushHourTime());
+                mSideBrushResetAble.updateUsedTime(((RobovacT2150) mRobovac).getSideBrushTime());
             }
             if(mRollingBrushResetAble != null) {
-                mRollingBrushResetAble.updateUsedTime(mRobovac.getMainBushHourTime());
+                mRollingBrushResetAble.updateUsedTime(mRobovac.getMainBrushTime());
             }
             if(mFilterResetAble != null) {
-                mFilterResetAble.updateUsedTime(mRobovac.getFilterHourTime());
+                mFilterResetAble.updateUsedTime(mRobovac.getFilterTime());
             }
             if(mSensorResetAble != null) {
-                mSensorResetAble.updateUsedTime(mRobovac.getSensorHourTime());
+                mSensorResetAble.updateUsedTime(mRobovac.getSensorTime2());
             }
         }
 

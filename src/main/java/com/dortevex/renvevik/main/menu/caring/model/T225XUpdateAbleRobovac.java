@@ -26,7 +26,7 @@ public abstract class T225XUpdateAbleRobovac extends BaseRobovacAccessoriesData<
     }
 
     @Override
-    public boolean isUpdateAvailable() {
+    public boolean showOTATips() {
         // This is true only when every condition holds. Once the device reports reset support, it
         // is always false.
         return robovac != null && robovac.isAvailable()
@@ -35,7 +35,7 @@ public abstract class T225XUpdateAbleRobovac extends BaseRobovacAccessoriesData<
     }
 
     @Override
-    public void syncStatus() {
+    public void updateAccessories() {
         // Without a device nothing is refreshed, and the current counts are kept.
         if(robovac != null) {
             T2251RobovacStatus status = robovac.getStatus();

@@ -123,7 +123,7 @@ public abstract class BaseAccessoriesData<T extends Device> implements IUpdateAb
     }
 
     public boolean getSharedBy() {
-        return mDevice != null && mDevice.getSharedBy();
+        return mDevice != null && mDevice.isGrantedByOther();
     }
 
     /**

@@ -13,77 +13,93 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Base for one maintenance accessory: its title, category, usage count and replacement steps. It
+ * Base for one maintenance accessory: its name, type, icon and replacement steps. It
  * can be passed through a Parcel.
  */
-public abstract class BaseAccessories implements IAccessoriesUsedDes, Parcelable {
+public abstract class BaseAccessories implements IAccessoriesUsedDes, Parcelable, Comparable<BaseAccessories> {
 
-    protected int usedCount = 0;
+    protected int mIconRes = 0;
 
-    protected int category = 1;
-    protected int titleResId = R.string.maintenance_mode_side_brush;
+    protected int mType = 1;
+    protected int mNameRes = R.string.maintenance_mode_side_brush;
+
+    // Link for regions without the brand's own shop; 101 text, 102 video, 103 note steps.
+    protected String mNotDtcUrl;
+    protected int stepType = 101;
 
     protected List<StepDate> stepDates = new LinkedList<>();
 
-    protected Resources resources;
+    protected Resources mResources;
 
     public BaseAccessories(IReplaceStep step) {
         // These provider methods are called from the superclass constructor, before subclass field
         // initializers have run. Implementations must not rely on subclass instance fields.
-        category = provideCategory();
-        titleResId = provideTitleResId();
+        mType = createAccessoriesType();
+        mNameRes = createAccessoriesNameRes();
 
-        usedCount = provideUsedCount();
+        mIconRes = initIconRes();
 
         stepDates.clear();
         // The steps are copied into this object's own list, so later changes to the source list's
         // structure do not affect it.
         stepDates.addAll(step.getSteps());
 
-        resources = Utils.getAppContext().getResources();
+        mResources = Utils.getAppContext().getResources();
     }
 
-    public int getUsedCount() {
-        return usedCount;
+    public int getIconRes() {
+        return mIconRes;
     }
 
-    public int getTitleResId() {
-        return titleResId;
+    public int getNameRes() {
+        return mNameRes;
+    }
+
+    public String getNotDtcUrl() {
+        return mNotDtcUrl;
     }
 
     public List<StepDate> getStepDates() {
         return stepDates;
     }
 
-    public int getCategory() {
-        return category;
+    public int getType() {
+        return mType;
     }
 
-    public abstract int provideTitleResId();
+    public abstract int createAccessoriesNameRes();
 
-    public abstract int provideCategory();
+    public abstract int createAccessoriesType();
 
-    protected abstract int provideUsedCount();
+    protected abstract int initIconRes();
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order must match the read order in BaseAccessories(Parcel). Subclasses append
         // their own fields after these.
-        dest.writeInt(usedCount);
-        dest.writeInt(category);
-        dest.writeInt(titleResId);
+        dest.writeInt(mIconRes);
+        dest.writeInt(mType);
+        dest.writeInt(mNameRes);
 
         dest.writeTypedList(stepDates);
     }
     protected BaseAccessories(Parcel in) {
-        usedCount = in.readInt();
-        category = in.readInt();
-        titleResId = in.readInt();
+        mIconRes = in.readInt();
+        mType = in.readInt();
+        mNameRes = in.readInt();
 
         // Unparcelling replaces the LinkedList with the list created from the parcel.
         stepDates =in.createTypedArrayList(StepDate.CREATOR) ;
 
         // Resources are not parcelled. They are fetched again from the app context.
-        resources = Utils.getAppContext().getResources();
+        mResources = Utils.getAppContext().getResources();
+    }
+
+    /**
+     * Natural order by accessory type, e.g. for the urgent list.
+     */
+    @Override
+    public int compareTo(BaseAccessories o) {
+        return Integer.compare(mType, o.mType);
     }
 }

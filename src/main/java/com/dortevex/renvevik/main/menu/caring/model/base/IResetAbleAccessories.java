@@ -1,11 +1,11 @@
 package com.dortevex.renvevik.main.menu.caring.model.base;
 
 /**
- * Used and reset times for accessories whose counters can be reset.
+ * Used and total times for accessories whose counters can be reset.
  */
 public interface IResetAbleAccessories {
 
     int getUsedTime();
 
-    int getResetTime();
+    int getTotalTime();
 }

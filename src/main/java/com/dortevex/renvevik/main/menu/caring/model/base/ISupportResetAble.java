@@ -7,5 +7,5 @@ public interface ISupportResetAble {
     /**
      * ota升级点判断
      */
-    boolean isUpdateAvailable();
+    boolean showOTATips();
 }

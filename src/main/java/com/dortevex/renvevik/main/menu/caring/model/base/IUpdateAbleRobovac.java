@@ -5,5 +5,5 @@ package com.dortevex.renvevik.main.menu.caring.model.base;
  */
 public interface IUpdateAbleRobovac {
 
-    void syncStatus();
+    void updateAccessories();
 }

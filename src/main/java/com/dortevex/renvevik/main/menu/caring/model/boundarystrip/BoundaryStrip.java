@@ -18,24 +18,24 @@ public class BoundaryStrip extends PurchaseAccessories implements Parcelable {
     }
 
     @Override
-    public String getUsedDescription() {
-        return resources.getString(R.string.accessory_card_txt_boundarystrip);
+    public String getUsedDes() {
+        return mResources.getString(R.string.accessory_card_txt_boundarystrip);
     }
 
     @Override
-    public int provideTitleResId() {
+    public int createAccessoriesNameRes() {
         return R.string.accessory_name_boundarystrip;
     }
 
     @Override
-    public int provideCategory() {
+    public int createAccessoriesType() {
         // Category 8, which differs from the values returned by the other accessory types in this
         // package.
         return 8;
     }
 
     @Override
-    protected int provideUsedCount() {
+    protected int initIconRes() {
         return R.drawable.img_acc_robovac_boundarystrip;
     }
 

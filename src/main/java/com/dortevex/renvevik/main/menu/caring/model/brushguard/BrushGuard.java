@@ -18,24 +18,24 @@ public class BrushGuard extends PurchaseAccessories implements Parcelable {
     }
 
     @Override
-    public String getUsedDescription() {
-        return resources.getString(R.string.accessory_card_txt_brushguard);
+    public String getUsedDes() {
+        return mResources.getString(R.string.accessory_card_txt_brushguard);
     }
 
     @Override
-    public int provideTitleResId() {
+    public int createAccessoriesNameRes() {
         return R.string.accessory_name_brushguard;
     }
 
     @Override
-    public int provideCategory() {
+    public int createAccessoriesType() {
         // Category 7, which differs from the values returned by the other accessory types in this
         // package.
         return 7;
     }
 
     @Override
-    protected int provideUsedCount() {
+    protected int initIconRes() {
         return R.drawable.img_acc_robovac_brushguard;
     }
 

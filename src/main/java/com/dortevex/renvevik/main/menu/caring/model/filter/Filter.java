@@ -20,32 +20,32 @@ public class Filter extends PurchaseAccessories implements IAccessoriesMainDes, 
     }
 
     @Override
-    public String getMainDescription() {
+    public String getMainDes() {
         // The same "6" is passed in getUsedDescription. Keep the two equal so both texts show the
         // same figure.
-        return resources.getString(R.string.accessory_fix_txt_untimed_replace, "6");
+        return mResources.getString(R.string.accessory_fix_txt_untimed_replace, "6");
     }
 
     @Override
-    public String getUsedDescription() {
+    public String getUsedDes() {
         // Formats with the resolved title string first and "6" second. The string resource must
         // take its arguments in that order.
-        return resources.getString(R.string.accessory_card_txt_replace, resources.getString(getTitleResId()), "6");
+        return mResources.getString(R.string.accessory_card_txt_replace, mResources.getString(getNameRes()), "6");
     }
 
     @Override
-    public int provideTitleResId() {
+    public int createAccessoriesNameRes() {
         return R.string.maintenance_mode_filter;
     }
 
     @Override
-    public int provideCategory() {
+    public int createAccessoriesType() {
         // Category 6. FilterResetAble inherits this value.
         return 6;
     }
 
     @Override
-    protected int provideUsedCount() {
+    protected int initIconRes() {
         return R.drawable.img_acc_robovac_filter;
     }
 

@@ -23,13 +23,13 @@ public class FilterResetAble extends Filter implements IResetAbleAccessories, Pa
     }
 
     @Override
-    public int getUsedTime() {
+    public int getTotalTime() {
         // Always 200, whatever the value of resetCount.
         return 200;
     }
 
     @Override
-    public int getResetTime() {
+    public int getUsedTime() {
         return resetCount;
     }
 

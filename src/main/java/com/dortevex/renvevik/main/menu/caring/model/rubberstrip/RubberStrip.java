@@ -18,31 +18,31 @@ public class RubberStrip extends PurchaseAccessories implements Parcelable, IAcc
     }
 
     @Override
-    public int provideTitleResId() {
+    public int createAccessoriesNameRes() {
         return R.string.accessory_name_rubberstrip;
     }
 
     @Override
-    public int provideCategory() {
+    public int createAccessoriesType() {
         // Category code. T2150RubberStrip inherits it and overrides only the image.
         return 11;
     }
 
     @Override
-    protected int provideUsedCount() {
+    protected int initIconRes() {
         // Drawable shown for the strip. The T2150 subclass substitutes its own.
         return R.drawable.img_acc_robovac_rubberstrip;
     }
 
     @Override
-    public String getMainDescription() {
+    public String getMainDes() {
         // Unlike the brush and sensor texts, neither description here takes a format argument.
-        return this.resources.getString(R.string.accessory_fix_txt_all_rubberstrip);
+        return this.mResources.getString(R.string.accessory_fix_txt_all_rubberstrip);
     }
 
     @Override
-    public String getUsedDescription() {
-        return this.resources.getString(R.string.accessory_card_txt_rubberstrip);
+    public String getUsedDes() {
+        return this.mResources.getString(R.string.accessory_card_txt_rubberstrip);
     }
 
     @Override

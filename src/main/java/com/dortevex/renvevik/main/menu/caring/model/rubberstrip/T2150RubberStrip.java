@@ -21,12 +21,12 @@ public class T2150RubberStrip extends RubberStrip implements IResetAbleAccessori
     }
 
     @Override
-    public int getResetTime() {
+    public int getUsedTime() {
         return this.count;
     }
 
     @Override
-    public int getUsedTime() {
+    public int getTotalTime() {
         // Fixed value that does not depend on the count.
         return 200;
     }
@@ -36,7 +36,7 @@ public class T2150RubberStrip extends RubberStrip implements IResetAbleAccessori
     }
 
     @Override
-    protected int provideUsedCount() {
+    protected int initIconRes() {
         return R.drawable.img_acc_robovac_rubberstrip_t2150;
     }
 

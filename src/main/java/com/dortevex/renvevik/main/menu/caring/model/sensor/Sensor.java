@@ -18,30 +18,30 @@ public class Sensor extends BaseAccessories implements Parcelable, IAccessoriesM
     }
 
     @Override
-    public int provideTitleResId() {
+    public int createAccessoriesNameRes() {
         return R.string.maintenance_mode_sensors;
     }
 
     @Override
-    public int provideCategory() {
+    public int createAccessoriesType() {
         // Category code, inherited unchanged by SensorResetAble.
         return 104;
     }
 
     @Override
-    protected int provideUsedCount() {
+    protected int initIconRes() {
         return R.drawable.img_acc_robovac_sensor;
     }
 
     @Override
-    public String getMainDescription() {
+    public String getMainDes() {
         // The integer 2 fills the string's placeholder. Both descriptions pass the same value.
-        return this.resources.getString(R.string.accessory_fix_txt_untimed_clean, 2);
+        return this.mResources.getString(R.string.accessory_fix_txt_untimed_clean, 2);
     }
 
     @Override
-    public String getUsedDescription() {
-        return this.resources.getString(R.string.accessory_card_txt_clean, 2);
+    public String getUsedDes() {
+        return this.mResources.getString(R.string.accessory_card_txt_clean, 2);
     }
 
     @Override

@@ -19,13 +19,13 @@ public class SensorResetAble extends Sensor implements IResetAbleAccessories, Pa
     }
 
     @Override
-    public int getUsedTime() {
+    public int getTotalTime() {
         // Fixed value that does not depend on the count.
         return 35;
     }
 
     @Override
-    public int getResetTime() {
+    public int getUsedTime() {
         // Returns the count last set. No range is enforced.
         return this.count;
     }

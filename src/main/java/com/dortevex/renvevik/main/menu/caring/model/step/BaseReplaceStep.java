@@ -35,6 +35,10 @@ public class BaseReplaceStep implements IReplaceStep {
         }
     }
 
+    public void addStep(StepDate step) {
+        steps.add(step);
+    }
+
     @Override
     public List<StepDate> getSteps() {
         return steps;

@@ -20,17 +20,17 @@ public class TankFilter extends PurchaseAccessories implements Parcelable {
     }
 
     @Override
-    public int provideTitleResId() {
+    public int createAccessoriesNameRes() {
         return R.string.accessory_name_tankfilter;
     }
 
     @Override
-    public int provideCategory() {
+    public int createAccessoriesType() {
         return 10;
     }
 
     @Override
-    protected int provideUsedCount() {
+    protected int initIconRes() {
         return R.drawable.img_acc_robovac_tankfilter;
     }
 
@@ -38,8 +38,8 @@ public class TankFilter extends PurchaseAccessories implements Parcelable {
      * Fixed text with no format arguments, unlike the side brush text that inserts a range.
      */
     @Override
-    public String getUsedDescription() {
-        return resources.getString(R.string.accessory_card_txt_tankfilter);
+    public String getUsedDes() {
+        return mResources.getString(R.string.accessory_card_txt_tankfilter);
     }
 
 

@@ -8,7 +8,7 @@ public class BatteryPackSKUTwo implements IAccessoriesSKU {
      * Returns a fixed SKU string. No device or region lookup happens here.
      */
     @Override
-    public String getSKU() {
+    public String getSkuCode() {
         return "T2937111";
     }
 }

@@ -8,7 +8,7 @@ public class BoundaryStripSKUOne implements IAccessoriesSKU {
      * Returns a constant SKU, identical on every call, with no lookup.
      */
     @Override
-    public String getSKU() {
+    public String getSkuCode() {
         return "T29110A1";
     }
 }

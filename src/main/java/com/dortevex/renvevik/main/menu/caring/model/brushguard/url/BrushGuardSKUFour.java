@@ -7,7 +7,7 @@ public class BrushGuardSKUFour implements IAccessoriesSKU {
      * Returns a fixed SKU string, the same for every device.
      */
     @Override
-    public String getSKU() {
+    public String getSkuCode() {
         return "T2933111";
     }
 }

@@ -8,7 +8,7 @@ public class FilterSKUFive implements IAccessoriesSKU {
      * Returns a constant SKU. Nothing here depends on the device.
      */
     @Override
-    public String getSKU() {
+    public String getSkuCode() {
         return "T2931131";
     }
 }

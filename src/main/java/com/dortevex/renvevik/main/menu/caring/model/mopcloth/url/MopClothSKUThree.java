@@ -7,7 +7,7 @@ public class MopClothSKUThree implements IAccessoriesSKU {
      * Returns a fixed SKU string, unchanged between calls.
      */
     @Override
-    public String getSKU() {
+    public String getSkuCode() {
         return "T2941121";
     }
 }

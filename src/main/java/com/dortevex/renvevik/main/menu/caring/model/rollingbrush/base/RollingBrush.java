@@ -20,34 +20,34 @@ public class RollingBrush extends PurchaseAccessories implements Parcelable, IAc
     }
 
     @Override
-    public int provideTitleResId() {
+    public int createAccessoriesNameRes() {
         return R.string.maintenance_mode_main_brush;
     }
 
     @Override
-    public int provideCategory() {
+    public int createAccessoriesType() {
         // Category code. The reset-able subclass inherits it unchanged.
         return 3;
     }
 
     @Override
-    protected int provideUsedCount() {
+    protected int initIconRes() {
         // Supplies the drawable resource shown for this accessory.
         return R.drawable.img_acc_robovac_rollingbrush;
     }
 
     @Override
-    public String getMainDescription() {
+    public String getMainDes() {
         // The range "6-12" is passed as a format argument to fill the string's placeholder.
-        return this.resources.getString(R.string.accessory_fix_txt_untimed_replace, "6-12");
+        return this.mResources.getString(R.string.accessory_fix_txt_untimed_replace, "6-12");
     }
 
     @Override
-    public String getUsedDescription() {
-        Resources resources = this.resources;
+    public String getUsedDes() {
+        Resources resources = this.mResources;
         // The argument order must match the placeholders: the resolved accessory title first, then
         // the range.
-        return resources.getString(R.string.accessory_card_txt_replace, resources.getString(getTitleResId()), "6-12");
+        return mResources.getString(R.string.accessory_card_txt_replace, mResources.getString(getNameRes()), "6-12");
     }
 
     @Override

@@ -21,12 +21,12 @@ public class RollingBrushResetAble extends RollingBrush implements IResetAbleAcc
     }
 
     @Override
-    public int getResetTime() {
+    public int getUsedTime() {
         return this.count;
     }
 
     @Override
-    public int getUsedTime() {
+    public int getTotalTime() {
         // Fixed value that does not depend on the count.
         return 450;
     }

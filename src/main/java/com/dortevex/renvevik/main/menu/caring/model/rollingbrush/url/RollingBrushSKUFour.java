@@ -7,7 +7,7 @@ public class RollingBrushSKUFour implements IAccessoriesSKU {
      * Returns a constant SKU, the same on every call.
      */
     @Override
-    public String getSKU() {
+    public String getSkuCode() {
         return "T2932131";
     }
 }

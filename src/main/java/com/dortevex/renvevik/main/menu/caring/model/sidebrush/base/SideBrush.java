@@ -21,31 +21,31 @@ public class SideBrush extends PurchaseAccessories implements Parcelable, IAcces
     }
 
     @Override
-    public int provideTitleResId() {
+    public int createAccessoriesNameRes() {
         return R.string.maintenance_mode_side_brush;
     }
 
     @Override
-    public int provideCategory() {
+    public int createAccessoriesType() {
         // Type code reported for this accessory; SideBrushResetAble inherits it unchanged.
         return 1;
     }
 
     @Override
-    protected int provideUsedCount() {
+    protected int initIconRes() {
         return R.drawable.img_acc_robovac_sidebrush;
     }
 
     @Override
-    public String getMainDescription() {
+    public String getMainDes() {
         // The literal range "3-6" fills the placeholder of the untimed-replace text;
         // getUsedDescription inserts the same range.
-        return resources.getString(R.string.accessory_fix_txt_untimed_replace, "3-6");
+        return mResources.getString(R.string.accessory_fix_txt_untimed_replace, "3-6");
     }
 
     @Override
-    public String getUsedDescription() {
-        return resources.getString(R.string.accessory_card_txt_replace, resources.getString(getTitleResId()), "3-6");
+    public String getUsedDes() {
+        return mResources.getString(R.string.accessory_card_txt_replace, mResources.getString(getNameRes()), "3-6");
     }
 
     @Override

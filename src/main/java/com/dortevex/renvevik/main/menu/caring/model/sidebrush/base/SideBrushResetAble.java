@@ -13,14 +13,14 @@ import com.dortevex.renvevik.main.menu.caring.model.step.IReplaceStep;
 public class SideBrushResetAble extends SideBrush implements Parcelable, IResetAbleAccessories {
 
     @Override
-    public int getUsedTime() {
+    public int getTotalTime() {
         // Fixed value, independent of the reset count.
         return 250;
     }
 
     private int resetCount = 0;
     @Override
-    public int getResetTime() {
+    public int getUsedTime() {
         return resetCount;
     }
 

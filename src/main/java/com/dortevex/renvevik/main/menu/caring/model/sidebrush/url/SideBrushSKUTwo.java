@@ -8,7 +8,7 @@ public class SideBrushSKUTwo implements IAccessoriesSKU {
      * Returns a fixed SKU string with no lookup.
      */
     @Override
-    public String getSKU() {
+    public String getSkuCode() {
         return "T2930131";
     }
 }

@@ -8,7 +8,7 @@ public class TankFilterSKUOne implements IAccessoriesSKU {
      * Returns a constant SKU, the same on every call.
      */
     @Override
-    public String getSKU() {
+    public String getSkuCode() {
         return "T2918031";
     }
 }
