@@ -25,7 +25,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Main accessories hold device counts refreshed by syncStatus, except the rubber strip, which is
+ * Main accessories hold device counts refreshed by updateAccessories, except the rubber strip, which is
  * created without one.
  */
 public class T2190Data extends BaseRobovacAccessoriesData<RobovacT2190> implements IUpdateAbleRobovac {
@@ -121,7 +121,7 @@ public class T2190Data extends BaseRobovacAccessoriesData<RobovacT2190> implemen
 
 
     /**
-     * Null until createMainAccessories runs. syncStatus skips each null field, so calling it
+     * Null until createMainAccessories runs. updateAccessories skips each null field, so calling it
      * earlier has no effect.
      */
     private SideBrushResetAble sideBrushResetAble;
@@ -171,7 +171,7 @@ public class T2190Data extends BaseRobovacAccessoriesData<RobovacT2190> implemen
         accessoriesList.add(rollingBrushResetAble);
         accessoriesList.add(filterResetAble);
         accessoriesList.add(sensorResetAble);
-        // Created inline and never stored, so syncStatus cannot reach it and it carries no device
+        // Created inline and never stored, so updateAccessories cannot reach it and it carries no device
         // count.
         accessoriesList.add(new RubberStrip(rubberStripStep, new CedPurchase()));
         return accessoriesList;

@@ -128,7 +128,7 @@ public class T2253Data extends T225XUpdateAbleRobovac {
         List<BaseAccessories> baseAccessoriesList = new LinkedList<>();
 
         // Devices without reset support get plain accessories. The resettable fields are not
-        // assigned in this branch, so syncStatus skips them unless an earlier call already set
+        // assigned in this branch, so updateAccessories skips them unless an earlier call already set
         // them.
         if(!supportsResetAccessories()) {
             baseAccessoriesList.add(new SideBrush(sideBrushStep, new CedPurchase()));
@@ -137,7 +137,7 @@ public class T2253Data extends T225XUpdateAbleRobovac {
             baseAccessoriesList.add(new Sensor(sensorStep));
         } else {
             // These objects are stored in the inherited fields rather than locals so that
-            // syncStatus can refresh their counts later. They start at 0 until a status is read.
+            // updateAccessories can refresh their counts later. They start at 0 until a status is read.
             sideBrushResetAble = new SideBrushResetAble(0, sideBrushStep, new CedPurchase());
             rollingBrushResetAble = new RollingBrushResetAble(0, rollingBrushStep, new RollingBrushSKUTwo());
             filterResetAble = new FilterResetAble(0, filterStep, new FilterSKUOne());
@@ -146,7 +146,7 @@ public class T2253Data extends T225XUpdateAbleRobovac {
             if(robovac != null) {
                 T2251RobovacStatus status = robovac.getStatus();
                 // Side brush and filter take setResetCount, while rolling brush and sensor take
-                // setCount. Each one reads its own status getter, and syncStatus repeats this same
+                // setCount. Each one reads its own status getter, and updateAccessories repeats this same
                 // mapping, so change both places together.
                 sideBrushResetAble.setResetCount(status.getSB());
                 rollingBrushResetAble.setCount(status.getRB());

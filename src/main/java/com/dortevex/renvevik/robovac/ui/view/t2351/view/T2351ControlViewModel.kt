@@ -928,7 +928,7 @@ class T2351ControlViewModel : ViewModel() {
             }
             val list = ArrayList<Int>()
             accessories.forEach {
-                list.add(it.titleResId)
+                list.add(it.nameRes)
             }
             mUrgentAccessories.setLiveDataValue(list)
             // The urgent flag is true only if at least one urgent accessory name was collected.

@@ -39,7 +39,7 @@ public class SideBrush extends PurchaseAccessories implements Parcelable, IAcces
     @Override
     public String getMainDes() {
         // The literal range "3-6" fills the placeholder of the untimed-replace text;
-        // getUsedDescription inserts the same range.
+        // getUsedDes inserts the same range.
         return mResources.getString(R.string.accessory_fix_txt_untimed_replace, "3-6");
     }
 
