@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.NetworkUtils
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil
 import com.weldelia.eufycommon.helper.EufySpHelper
-import com.weldelia.eufyutils.utils.provider.DeviceProvider
+import com.dranetor.utils.provider.DeviceProvider
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -42,16 +42,16 @@ import com.dortevex.basiccomp.utils.HandlerUtils
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.SystemVersionUtil
 import com.dortevex.basiccomp.utils.Utils
-import com.dortevex.core2.media.config.PictureMimeType
-import com.dortevex.core2.media.style.PictureParameterStyle
-import com.dortevex.core2.media.utils.EufyPictureStyle
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.style.PictureParameterStyle
+import com.dortevex.renvevik.help.feedback.utils.EufyPictureStyle
 import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager
 import com.dortevex.core2.storage.db.table.UserBean
 import com.dortevex.renvevik.DeviceProviderIml
 import com.dortevex.renvevik.R
 import com.dortevex.renvevik.caring.view.SelectPhotoStyleDialog
 import com.dortevex.renvevik.common.utils.CookieUtils
-import com.dortevex.renvevik.common.utils.VectorDrawableUtils
+import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo
 import com.dortevex.renvevik.commonmodule.utils.AppUtils
@@ -115,7 +115,7 @@ class QualityCardAndReturnsH5Activity : BaseActivity<QualityCardAndReturnsWebvie
         mHandler = Handler(Looper.getMainLooper())
         initWebViewSetting()
 
-        var pictureStyle = EufyPictureStyle.getEufyPictureStyle(this)
+        var pictureStyle = EufyPictureStyle.createStyle(this)
         mPictureParameterStyle = pictureStyle
 
         // 配置webView加载界面
@@ -267,13 +267,13 @@ class QualityCardAndReturnsH5Activity : BaseActivity<QualityCardAndReturnsWebvie
             titleData?:return
             backOperation = titleData.backOperation
             if(titleData.hideNavbar){
-                mBinding.headerLayout.commonHeaderLayout.visibility = View.GONE
+                mBinding.headerLayout.headerLayout.visibility = View.GONE
             }else {
                 if (titleData.navTitle.isNotEmpty()) {
-                    mBinding.headerLayout.commonHeaderLayout.visibility = View.VISIBLE
+                    mBinding.headerLayout.headerLayout.visibility = View.VISIBLE
                     headerInfo.titleTv.set(titleData.navTitle)
                 } else {
-                    mBinding.headerLayout.commonHeaderLayout.visibility = View.VISIBLE
+                    mBinding.headerLayout.headerLayout.visibility = View.VISIBLE
                     headerInfo.titleTv.set(titleData.navTitle)
                 }
             }
@@ -363,7 +363,7 @@ class QualityCardAndReturnsH5Activity : BaseActivity<QualityCardAndReturnsWebvie
             loadWithOverviewMode = true
             useWideViewPort = true
             cacheMode =
-                if (NetworkUtils.r()) WebSettings.LOAD_NO_CACHE else WebSettings.LOAD_CACHE_ELSE_NETWORK
+                if (NetworkUtils.isConnected()) WebSettings.LOAD_NO_CACHE else WebSettings.LOAD_CACHE_ELSE_NETWORK
             databaseEnabled = true
             domStorageEnabled = true
             cacheMode = WebSettings.LOAD_DEFAULT // 根据cache-control决定是否从网络上取数据
@@ -697,11 +697,11 @@ class QualityCardAndReturnsH5Activity : BaseActivity<QualityCardAndReturnsWebvie
     override fun initHeaderInfo(mBinding: QualityCardAndReturnsWebviewBinding?) {
 
         headerInfo = object : HeaderInfo(this) {
-            override fun onEndIconClick() {
+            override fun onEndIconClick2() {
                 finish()
             }
 
-            override fun onStartIconClick() {
+            override fun onStartIconClick2() {
                 onBackPressed()
             }
         }
@@ -714,7 +714,7 @@ class QualityCardAndReturnsH5Activity : BaseActivity<QualityCardAndReturnsWebvie
         headerInfo.endIconRes.set(R.drawable.ic_icon_outline_close)
 
         VectorDrawableUtils.setSvgDrawableColor(
-            mBinding?.headerLayout?.commonHeaderEndIcon,
+            mBinding?.headerLayout?.rightIcon,
             ThemeAttrValueUtil.getThemeResourceId(R.attr.brand)
         )
 
