@@ -6,12 +6,12 @@ import com.dortevex.renvevik.commonmodule.utils.EufyToast
 
 class MapEditDeleteCallback constructor(private val activity: T2320ControlActivity) : ICmdCallback {
     override fun onError(errorCode: String, msg: String) {
-        EufyToast.show(activity, R.string.common_failed)
+        EufyToast.showResource(activity, R.string.common_failed)
     }
 
     override fun onSuccess() {
         activity.showDialog()
         // Lets the user dismiss the loading dialog shown after a successful delete.
-        activity.mLoadingDialog?.setCancelable(true)
+        activity.getLoadingDialog()?.setCancelable(true)
     }
 }

@@ -42,7 +42,7 @@ import com.dortevex.renvevik.robovac.ui.view.mopping.manager.WeakNetworkManager
 import com.dortevex.renvevik.robovac.ui.view.mopping.model.transform
 import com.dortevex.renvevik.robovac.ui.view.mopping.station.view.BaseStationActionDialog
 import com.dortevex.renvevik.robovac.ui.view.mopping.vmodel.T2320RobovacViewModel
-import com.dortevex.renvevik.utils.DensityUtil
+import com.weldelia.eufyutils.utils.density.DensityUtil
 import com.dortevex.green_lantern.TroubleShootActivity
 import com.dortevex.green_lantern.manager.PromptManager
 import kotlin.math.roundToInt
@@ -125,7 +125,6 @@ import com.dranetor.map.edit.utils.setRoomList
 import com.dranetor.map.operate.dialog.CreateMapGuideDialog
 import com.dortevex.renvevik.commonmodule.constant.TimeUtils
 import com.dortevex.renvevik.robovac.vmodel.T2320ViewModelFactory
-import kotlinx.android.synthetic.main.activity_t2320_control.*
 
 /**
  * Screen for device model 2320, reached through the route path; it implements the device, map-data
@@ -137,8 +136,8 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     MapCommonDataListener, GetNoviceGuidanceViewInterface {
     private lateinit var mapViewHelper: ModelMapViewHelper
     private lateinit var weakNetworkManager: WeakNetworkManager
-    private var mDeviceId: String? = null
-    private lateinit var mRobovac: Device
+    internal var mDeviceId: String? = null
+    internal lateinit var mRobovac: Device
     private lateinit var mMapData: MapCommonData
     private var monitor: IMapDataMonitor? = null
     private var mapManager: MapManagement? = null
@@ -234,12 +233,12 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     }
 
     private fun changeCount() {
-        val count = mViewModel.changeCount(iv_count.tag.toString(), mCleanMode)
+        val count = mViewModel.changeCount(mBinding.ivCount.tag.toString(), mCleanMode)
         // The tag holds the current count, so it is rewritten together with the icon and the next
         // call reads the new value.
         val tag = mViewModel.countToTag(count)
-        iv_count.tag = tag
-        iv_count.setImageResource(mViewModel.countToIcon(count))
+        mBinding.ivCount.tag = tag
+        mBinding.ivCount.setImageResource(mViewModel.countToIcon(count))
     }
 
     private fun changeMode(mode: Int) {
@@ -291,7 +290,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                     //无房间地图时，根据是否在建图决定步骤
                     if (!mRobovac.mMapManagerService.hasRoomMap()) {
                         isPaused = isNeedWaitCreateMapFinish
-                        val canCreateRoomMap = mRobovac.commonOperateService.isFastMapping || mRobovac.commonOperateService.isDoing
+                        val canCreateRoomMap = mRobovac.commonOperateService.isFastMapping() || mRobovac.commonOperateService.isDoing()
                         // With no room map, the guide restarts at step 0 unless fast mapping or
                         // another task is already running.
                         pauseStep = if (!canCreateRoomMap) 0 else 1
@@ -316,7 +315,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         }
     }
 
-    private fun checkOTAUpdate() {
+    internal fun checkOTAUpdate() {
         // When the device is offline, nothing runs, not even the voice update handling.
         if (mRobovac.isOnline) {
             mOTAService?.fetchOtaModel(object : CommonCallback<OTAModel> {
@@ -431,9 +430,9 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 tabView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // The combined width of both icons, their outer margins, the tab view and 30dp is
                 // compared against the screen width. iv_blank is never made visible again here.
-                val allTabWidth = iv_station.width + iv_station.marginStart + iv_map.width + iv_map.marginEnd + tabView.width + DensityUtil.dip2px(this@T2320ControlActivity, 30f)
+                val allTabWidth = mBinding.ivStation.width + mBinding.ivStation.marginStart + mBinding.ivMap.width + mBinding.ivMap.marginEnd + tabView.width + DensityUtil.dip2px(this@T2320ControlActivity, 30f)
                 if (allTabWidth > DensityUtil.getScreenWidth(this@T2320ControlActivity)) {
-                    iv_blank.visibility = View.INVISIBLE
+                    mBinding.ivBlank.visibility = View.INVISIBLE
                 }
             }
         })
@@ -464,7 +463,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     /**
      * The handler is bound to the main looper, so posted work runs on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
 
     private var stateList = ArrayList<String>()
 
@@ -472,7 +471,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
      * The order of checks matters. Spot cleaning is stopped through the confirm step, running work
      * is paused, paused work resumes, and only an idle robot starts a new clean.
      */
-    private fun handlerStartBtn() {
+    internal fun handlerStartBtn() {
         if (mRobovac.commonOperateService.isSpot()) {
             stopClean()
         } else if (mRobovac.commonOperateService.isDoing()) {
@@ -491,19 +490,19 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         // null selection counts as empty.
         if (RobovacCleanModeEnum.zone == mCleanMode) {
             if (!mViewModel.canZoneCleanWithoutRoom(mMapData)) {
-                EufyToast.show(this, R.string.toast_zone_mop_unavailable)
+                EufyToast.showResource(this, R.string.toast_zone_mop_unavailable)
                 return
             }
-            val pinsList = mapViewHelper.zonePinPoint
+            val pinsList = mapViewHelper.zonePoints
             if (pinsList.isEmpty()) {
-                EufyToast.show(this, R.string.zone_clean_mop_guide)
+                EufyToast.showResource(this, R.string.zone_clean_mop_guide)
                 return
             }
             modeSwitchDigManager?.checkModel(this, 12, this)
         } else if (RobovacCleanModeEnum.room == mCleanMode) {
             val roomIds = mapViewHelper.selectedRoomIds
             if (roomIds.isNullOrEmpty()) {
-                EufyToast.show(this, R.string.room_clean_mop_guide)
+                EufyToast.showResource(this, R.string.room_clean_mop_guide)
                 return
             }
             modeSwitchDigManager?.checkModel(this, 11, this)
@@ -517,7 +516,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
      * novice guidance. Each step only runs when the earlier one shows nothing. Offline, the method
      * returns without showing guidance.
      */
-    private fun handleVoiceUpdateAndNotSame() {
+    internal fun handleVoiceUpdateAndNotSame() {
         LogUtil.d(this, "handleVoiceUpdateAndNotSame()")
         if (!mRobovac.isOnline()) {
             LogUtil.d(this, "handleVoiceUpdateAndNotSame() checkOffline return")
@@ -536,7 +535,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 LogUtil.d(this, "handleVoiceUpdateAndNotSame() onCallbackSuccess")
                 // The reply arrives asynchronously, so online state, foreground and a live context
                 // are checked again. If any check fails, nothing is shown.
-                if (mRobovac.isOnline() && mIsForeground && mContext != null && !mContext.isFinishing) {
+                if (mRobovac.isOnline() && mIsForeground && activity != null && !activity.isFinishing) {
                     val voiceSetting = mRobovac.mVoiceService.voiceSetting
                     LogUtil.d(this, "handleVoiceUpdateAndNotSame() voiceSettingBean = $voiceSetting")
                     if (voiceSetting == null) {
@@ -544,8 +543,8 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                         showNoviceGuidance()
                         return
                     }
-                    if (EufySpHelper.getVoiceChangeDialog(mContext, deviceId)
-                        && VoicePackageUtils.isIncludeVoicePackages(mContext, deviceId, respond, voiceSetting)
+                    if (EufySpHelper.getVoiceChangeDialog(activity, deviceId)
+                        && VoicePackageUtils.isIncludeVoicePackages(activity, deviceId, respond, voiceSetting)
                     ) {
                         // The update check is deferred to the dialog callback so that two dialogs
                         // never stack.
@@ -571,14 +570,14 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
      * that package id and version still allows the prompt. True means a dialog is now showing and
      * the caller must skip guidance.
      */
-    private fun ifNeedShowShowVoiceUpdateDialogAndShow(
+    internal fun ifNeedShowShowVoiceUpdateDialogAndShow(
         respond: VoicePackageRespond?,
         voiceSettingBean: VoiceSettingBean?
     ): Boolean {
         val needUpdateVoicePackage: VoicePackage? =
             VoicePackageUtils.getNeedUpdateVoicePackage(respond, voiceSettingBean)
         return if (needUpdateVoicePackage != null && EufySpHelper.getVoiceUpdateDialog(
-                mContext, mDeviceId,
+                activity, mDeviceId,
                 needUpdateVoicePackage.id, needUpdateVoicePackage.version
             )
         ) {
@@ -614,7 +613,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 mViewModel.cleanRoom(mRobovac, mCleanMode, mapViewHelper.selectedRoomIds?.toMutableList())
             }
             12 -> {
-                mViewModel.cleanZone(mRobovac, mCleanMode, mapViewHelper.zonePinPoint)
+                mViewModel.cleanZone(mRobovac, mCleanMode, mapViewHelper.zonePoints)
             }
 
         }
@@ -750,7 +749,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 // Priority: invalid map, then relocation, then missing room details. Position 0 is
                 // room, 2 is zone, and 1 gives no message.
                 when {
-                    isMapEmptyOrInvalid(mMapData) -> {
+                    mMapData.isMapEmptyOrInvalid() -> {
                         when (position) {
                             0 -> {
                                 EufyToast.show(
@@ -778,7 +777,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                         )
                     }
 
-                    isRoomDetailsEmpty(mMapData) -> {
+                    mMapData.isRoomDetailsEmpty() -> {
                         when (position) {
                             0 -> {
                                 EufyToast.show(
@@ -854,7 +853,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 mapViewHelper.cleanMode,
                 mBinding.mapView.getIsOverThreshold()
             )
-            mapViewHelper.setEleDisplayBean(bean)
+            mapViewHelper.setDisplayBean(bean)
 
             mBinding.clControl.invisible()
         }
@@ -951,7 +950,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                     mapViewHelper.cleanMode,
                     mBinding.mapView.getIsOverThreshold()
                 )
-                mapViewHelper.setEleDisplayBean(bean)
+                mapViewHelper.setDisplayBean(bean)
                 mapViewHelper.refreshRoomPins()
             }
         })
@@ -1250,7 +1249,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     private val onGoHomeToggleClick = View.OnClickListener {
         // Stops whichever return is in progress. Go-wash is checked first, so it wins if both
         // flags are set.
-        if (mRobovac.commonOperateService.isGoWashing) {
+        if (mRobovac.commonOperateService.isGoWashing()) {
             mRobovac.commonOperateService.stopGoWash(null)
         } else {
             mRobovac.commonOperateService.stopGoHomeCmd(null)
@@ -1401,7 +1400,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     private fun isShowGoingHome(): Boolean {
         // True while either returning to charge or going to wash.
         return mRobovac.commonOperateService.isRecharging
-                || mRobovac.commonOperateService.isGoWashing
+                || mRobovac.commonOperateService.isGoWashing()
     }
 
     /**
@@ -1409,8 +1408,8 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
      */
     private fun loadData() {
         mapViewHelper.setZoneModes(
-            mRobovac.commonOperateService.isRunning,
-            mRobovac.commonOperateService.isPause
+            mRobovac.commonOperateService.isRunning(),
+            mRobovac.commonOperateService.isPause()
         )
         LogUtil.d(this, "loadData() mRobovac.status.cleanMode:${mRobovac.commonOperateService.cleanMode}, preMode:${mViewModel.preMode}")
         if (mViewModel.needSwitchTab(currentMode)) {
@@ -1434,7 +1433,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         findViewById<CleanView>(R.id.rl_clean_area).setData(mViewModel.commonCleanBean)
         updateCountState()
         findViewById<TextView>(R.id.tv_battery).setText("${mRobovac.commonOperateService.batteryCapacity}%")
-        findViewById<ImageView>(R.id.iv_start).setSelected(mRobovac.commonOperateService.isRunning)
+        findViewById<ImageView>(R.id.iv_start).setSelected(mRobovac.commonOperateService.isRunning())
         findViewById<MoppingBatteryView>(R.id.iv_battery).updateData(
             mRobovac.commonOperateService.batteryCapacity, mViewModel.isBatteryCharging.get()
         )
@@ -1556,10 +1555,9 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         reportClickEvent("DEVICE_CONTROL_EDIT_MAP")
         // An empty or invalid map shows a toast instead of the edit dialog, but the click is still
         // reported.
-        if (isMapEmptyOrInvalid(mMapData)) {
-            EufyToast.show(
-                this@T2320ControlActivity,
-                R.string.toast_no_map_to_edit
+        if (mMapData.isMapEmptyOrInvalid()) {
+            EufyToast.showResource(
+                this@T2320ControlActivity, R.string.toast_no_map_to_edit
             )
             return
         }
@@ -1644,7 +1642,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         // Any room with a positive cleanOrder means a custom order exists. In that case
         // customOrder is sent with an empty list and all room ids; otherwise the general switch is
         // sent with 0 only when custom order is enabled.
-        var hasCleanOrder = mMapData.roomBean.rooms.any {
+        var hasCleanOrder = mMapData.roomBean.roomDetails.any {
             val roomCustomParam = it.roomCustomParams
             roomCustomParam != null && roomCustomParam.cleanOrder > 0
         }
@@ -1657,7 +1655,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 null
             )
         } else {
-            if (mMapData.roomBean.isCustomOrderEnabled) {
+            if (mMapData.roomBean.isModified) {
                 mRobovac.mCleanCustomService.switchCustomGeneral(
                     0,
                     mMapData.baseMapInfo.mapId,
@@ -2004,9 +2002,9 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     }
 
     private fun showTvTip() {
-        LogUtil.d(this, "isRunning=" + mRobovac.commonOperateService.isRunning + "-------" + mRobovac.commonOperateService.isPause)
+        LogUtil.d(this, "isRunning=" + mRobovac.commonOperateService.isRunning() + "-------" + mRobovac.commonOperateService.isPause())
         // The tip is hidden once running or paused and is never shown again here.
-        if (mRobovac.commonOperateService.isRunning || mRobovac.commonOperateService.isPause) {
+        if (mRobovac.commonOperateService.isRunning() || mRobovac.commonOperateService.isPause()) {
             findViewById<TextView>(R.id.tv_tip).visibility = View.GONE
         }
     }
@@ -2116,12 +2114,12 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 260) - DensityUtil.dp2px(80) );
         // loadMap has already run, so the delayed redraw below is skipped only for empty or
         // invalid maps.
-        if (isMapEmptyOrInvalid(mMapData)) {
+        if (mMapData.isMapEmptyOrInvalid()) {
             return
         }
             // mFirstDrawMap stays true during relocation, so the one-time redraw 500 ms later
             // waits for a later draw.
-            if (!mRobovac.commonOperateService.isReLocation && mFirstDrawMap) {
+            if (!mRobovac.commonOperateService.isReLocation() && mFirstDrawMap) {
                 mFirstDrawMap = false
                 HandlerUtils.postDelayedUIHandler( {
                     mBinding.mapView.invalidate();
@@ -2159,7 +2157,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     }
 
     private fun updateCountState() {
-        mViewModel.updateCountState(mMapData.roomBean.getRooms(), mCleanMode)
+        mViewModel.updateCountState(mMapData.roomBean.roomDetails, mCleanMode)
     }
 
     // Five taps within a second of each other turn on room reset support.
@@ -2181,17 +2179,17 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
      * Charging takes priority over going home, so exactly one of the three home icons is visible.
      */
     private fun updateGoHomeStatus() {
-        if (mRobovac.commonOperateService.isCharging == true) {
-            tv_station_status.text = getString(R.string.common_charging)
+        if (mRobovac.commonOperateService.isCharging() == true) {
+            mBinding.tvStationStatus.text = getString(R.string.common_charging)
         } else if (isShowGoingHome()) {
-            tv_station_status.text = getString(R.string.common_pause)
+            mBinding.tvStationStatus.text = getString(R.string.common_pause)
         } else {
-            tv_station_status.text = getString(R.string.main_page_head_home)
+            mBinding.tvStationStatus.text = getString(R.string.main_page_head_home)
         }
-        LogUtil.d(this , "isCharging:" + mRobovac.commonOperateService.isCharging + ", isShowGoingHome():" + isShowGoingHome())
-        iv_going_home.visibility = if (isShowGoingHome() && mRobovac.commonOperateService.isCharging != true) View.VISIBLE else View.GONE
-        iv_go_home_station.visibility = if (mRobovac.commonOperateService.isCharging == true) View.VISIBLE else View.GONE
-        iv_go_home.visibility = if (!isShowGoingHome() && mRobovac.commonOperateService.isCharging != true) View.VISIBLE else View.GONE
+        LogUtil.d(this , "isCharging:" + mRobovac.commonOperateService.isCharging() + ", isShowGoingHome():" + isShowGoingHome())
+        mBinding.ivGoingHome.visibility = if (isShowGoingHome() && mRobovac.commonOperateService.isCharging() != true) View.VISIBLE else View.GONE
+        mBinding.ivGoHomeStation.visibility = if (mRobovac.commonOperateService.isCharging() == true) View.VISIBLE else View.GONE
+        mBinding.ivGoHome.visibility = if (!isShowGoingHome() && mRobovac.commonOperateService.isCharging() != true) View.VISIBLE else View.GONE
     }
 
     /**
@@ -2200,18 +2198,18 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
      */
     private fun updateLogState() {
         if (!MoppingMapData.isDebug) {
-            tv_test_state.visibility = View.VISIBLE
+            mBinding.tvTestState.visibility = View.VISIBLE
             MoppingMapData.isDebug = !MoppingMapData.isDebug
         } else {
-            tv_test_state.visibility = View.GONE
+            mBinding.tvTestState.visibility = View.GONE
             MoppingMapData.isDebug = !MoppingMapData.isDebug
         }
     }
 
     private fun updateMapState() {
         // The map icons are dimmed to half while relocating or when the map is empty or invalid.
-        iv_map.alpha = if (mRobovac.commonOperateService.isReLocation || isMapEmptyOrInvalid(mMapData)) 0.5f else 1f
-        iv_map_top.alpha = if (mRobovac.commonOperateService.isReLocation || isMapEmptyOrInvalid(mMapData)) 0.5f else 1f
+        mBinding.ivMap.alpha = if (mRobovac.commonOperateService.isReLocation() || mMapData.isMapEmptyOrInvalid()) 0.5f else 1f
+        mBinding.ivMapTop.alpha = if (mRobovac.commonOperateService.isReLocation() || mMapData.isMapEmptyOrInvalid()) 0.5f else 1f
         val switchAutoByNoMap = weakNetworkManager.updateMapState(mMapData)
         // mapView and fl_container are always shown exclusively of each other.
         mapView.visibility = if (switchAutoByNoMap) View.VISIBLE else View.GONE
@@ -2229,23 +2227,23 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         val isIdleZoneMode = mRobovac.commonOperateService.isIdle() && mCleanMode == RobovacCleanModeEnum.zone
         mapViewHelper.setChargePileVisible(!isIdleZoneMode)
         mapViewHelper.setIndexVisible(!isIdleZoneMode)
-        mapViewHelper.setRobotDocked(mRobovac.commonOperateService.isCharging)
+        mapViewHelper.setRobotDocked(mRobovac.commonOperateService.isCharging())
     }
 
     private fun updateStatusByControl() {
-        val isRemoteCtrl = mRobovac.commonOperateService.isRemoteCtrl
+        val isRemoteCtrl = mRobovac.commonOperateService.isRemoteCtrl()
         val alpha = if (isRemoteCtrl)  0.5f else  1f
-        tv_mode.isEnabled = !isRemoteCtrl
-        tv_mode.alpha = alpha
-        iv_start.isEnabled = !isRemoteCtrl
-        iv_start.alpha = alpha
-        rl_go_home.isEnabled = !isRemoteCtrl
-        rl_go_home.alpha = alpha
-        iv_station_operate.isEnabled = !isRemoteCtrl
-        iv_station_operate.alpha = alpha
+        mBinding.tvMode.isEnabled = !isRemoteCtrl
+        mBinding.tvMode.alpha = alpha
+        mBinding.ivStart.isEnabled = !isRemoteCtrl
+        mBinding.ivStart.alpha = alpha
+        mBinding.rlGoHome.isEnabled = !isRemoteCtrl
+        mBinding.rlGoHome.alpha = alpha
+        mBinding.ivStationOperate.isEnabled = !isRemoteCtrl
+        mBinding.ivStationOperate.alpha = alpha
         // These two icons are disabled but never dimmed.
-        iv_going_home.isEnabled = !isRemoteCtrl
-        iv_go_home.isEnabled = !isRemoteCtrl
+        mBinding.ivGoingHome.isEnabled = !isRemoteCtrl
+        mBinding.ivGoHome.isEnabled = !isRemoteCtrl
     }
 
     /**
@@ -2256,9 +2254,9 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     private fun updateUnClickTab() {
         val index = ArrayList<Int>()
 
-        if (!isMapEmptyOrInvalid(mMapData) && !mRobovac.commonOperateService.isReLocation) {
-            if(!mRobovac.commonOperateService.isRemoteCtrl) {
-                if (isRoomDetailsEmpty(mMapData)) {
+        if (!mMapData.isMapEmptyOrInvalid() && !mRobovac.commonOperateService.isReLocation()) {
+            if(!mRobovac.commonOperateService.isRemoteCtrl()) {
+                if (mMapData.isRoomDetailsEmpty()) {
                     index.add(0)
                     if (!mViewModel.canZoneCleanWithoutRoom(mMapData)) {
                         index.add(2)
@@ -2284,7 +2282,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
             preAngle = mapCommonData.baseMapInfo.angle
             dismissDialog()
         }
-        LogUtil.d(TAG , "get commonData ready to drawMap " +  isMapEmptyOrInvalid(mapCommonData) + "-----" + mapCommonData.baseMapInfo.drawInfo + "----mapId:" + mapCommonData.baseMapInfo.mapId)
+        LogUtil.d(TAG , "get commonData ready to drawMap " +  mapCommonData.isMapEmptyOrInvalid() + "-----" + mapCommonData.baseMapInfo.drawInfo + "----mapId:" + mapCommonData.baseMapInfo.mapId)
         val deviceId = mapCommonData.deviceId
         // Map data tagged with another device's ID is dropped, but data with an empty ID is
         // accepted as this device's.
@@ -2295,7 +2293,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
 
         //根据机型和清洁类型设置房间自定义标记
         if (mMapData.roomBean != null) {
-            val cleanRoomList = mMapData.roomBean.roomDetailList
+            val cleanRoomList = mMapData.roomBean.roomDetails
             // Rooms without custom params are skipped; the flag is set for every room on an L60
             // hybrid device, otherwise only where cleanType is non-zero.
             for ((index, _) in cleanRoomList.withIndex()) {
@@ -2318,7 +2316,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         mapViewHelper.setCleanModeByTypeWithData(cleanMode, mapCommonData)
 
         updateCountState()
-        if (!isMapEmptyOrInvalid(mMapData) && !mRobovac.commonOperateService.isReLocation) {
+        if (!mMapData.isMapEmptyOrInvalid() && !mRobovac.commonOperateService.isReLocation()) {
             startDraw()
         }
 
@@ -2367,7 +2365,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 null
             )
         } else if (on == 11) {
-            val selectedRoom = mapViewHelper.selectRoom
+            val selectedRoom = mapViewHelper.selectedRoomIds
             mRobovac.commonOperateService.startRoomCleanCmd(
                 selectedRoom,
                 DeviceSpHelper.getRoomCleanCount(mDeviceId),
@@ -2375,7 +2373,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 null
             )
         } else if (on == 12) {
-            val zonePinPoint = mapViewHelper.zonePinPoint
+            val zonePinPoint = mapViewHelper.zonePoints
             mRobovac.commonOperateService.startZoneCleanCmd(
                 zonePinPoint,
                 mViewModel.tagToCount(findViewById<ImageView>(R.id.iv_count).tag as String),
@@ -2547,7 +2545,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         }
         mRobovac = device
         mNoviceGuidanceManager = NoviceGuidanceTaskManager.create(this, mRobovac)
-        mMapData = MapCommonDataManager.getInstanceLazy().getOrCreateCurrentMapData(mDeviceId!!);
+        mMapData = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(mDeviceId!!);
 
         weakNetworkManager = WeakNetworkManager(this, mRobovac, mMapData)
         mOTAService = OTAFactory.createService(mRobovac.id)
@@ -2566,7 +2564,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         return T2320ViewModelFactory.createViewModel(this, mRobovac)
     }
 
-    override fun onChange(device: Device?) {
+    override fun onDataChanged(device: Device?) {
         modeSwitchDigManager?.onChange(device)
 
         loadData()
@@ -2605,7 +2603,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         }
         modeSwitchDigManager?.onDestroy()
         MoppingMapManager.getInstance().clearData()
-        MapCommonDataManager.getInstanceLazy().saveAndClearData()
+        MapCommonDataManager.getInstance().saveAndClearData()
 
         // Drops pending posts, including the delayed map switch from onNewIntent, so none run
         // after destroy.
@@ -2624,7 +2622,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
             mRobovac.unregisterWorkingStatusChangeListener(this)
             weakNetworkManager.onDestroy()
             SpHelper.setControlGuideNeedShowFinish(UserBean.getUserBean().`realmGet$id`(), mRobovac.id, true)
-            SCUtils.getInstanceLazy().getTool(mDeviceId!!, mMapData.baseMapInfo.mapId).clear()
+            SCUtils.getInstance().getTool(mDeviceId!!, mMapData.baseMapInfo.mapId).clear()
 
         }
 
@@ -2669,9 +2667,9 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         mIsForeground = true
         // The rooms selected on the map are copied into the shared map data before initViewData
         // rebuilds the view state.
-        val selectedRooms = mapViewHelper.selectRoom
+        val selectedRooms = mapViewHelper.selectedRoomIds
         mMapData.setRoomList(selectedRooms)
-        mMapData.roomBean.roomOrder = mapViewHelper.selectRoom
+        mMapData.roomBean.roomOrder = mapViewHelper.selectedRoomIds
         mViewModel.initViewData()
         findViewById<CleanView>(R.id.rl_clean_area).setData(mViewModel.commonCleanBean)
         updateCountState()
