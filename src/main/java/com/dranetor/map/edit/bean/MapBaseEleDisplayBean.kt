@@ -26,6 +26,11 @@ class MapBaseEleDisplayBean {
     var showArea = true
 
     /**
+     * true 可编辑（背景）
+     */
+    var editable = true
+
+    /**
      * 图标、名称标签与文本一并显示或隐藏
      */
     fun setVisible(visible: Boolean) {

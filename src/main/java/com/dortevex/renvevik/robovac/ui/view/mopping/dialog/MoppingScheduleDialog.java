@@ -142,7 +142,7 @@ public class MoppingScheduleDialog extends Dialog implements View.OnClickListene
     //未选中房间时提示用户选择房间
     private void showSelectRoomToast() {
         if (mContext != null && mContext instanceof Activity) {
-            EufyToast.show((Activity) mContext, R.string.room_clean_guide);
+            EufyToast.showResource((Activity) mContext, R.string.room_clean_guide);
         }
     }
 
@@ -225,7 +225,7 @@ public class MoppingScheduleDialog extends Dialog implements View.OnClickListene
             }
             MapEleDisplayBean mapEleDisplayBean = new MapEleDisplayBean();
             mapEleDisplayBean.getBaseDisplay().setEditable(false);//背景不可编辑
-            mapViewHelper.setMapEleDisplay(mapEleDisplayBean);
+            mapViewHelper.setDisplayBean(mapEleDisplayBean);
         }
         if (cleanModeData != null) {
             // Mode changes in the dialog are written to this new object, not to the caller's.

@@ -240,7 +240,7 @@ public class MoppingSuctionDialogHelper implements View.OnClickListener, SwitchV
 
             @Override
             public void onError(String command, String msg) {
-                EufyToast.show(mActivity, R.string.common_failed);
+                EufyToast.showResource(mActivity, R.string.common_failed);
             }
         });
     }
@@ -279,7 +279,7 @@ public class MoppingSuctionDialogHelper implements View.OnClickListener, SwitchV
         //勾选图标
         mSelectList.get(suctionMode).setVisibility(View.VISIBLE);
         //因为spot模式比较特殊，所以需要再次执行onChange接口来设置UI
-        onChange(mMopping);
+        onDataChanged(mMopping);
     }
 
     /**
@@ -317,7 +317,7 @@ public class MoppingSuctionDialogHelper implements View.OnClickListener, SwitchV
         mMopping.getController().toggleBoostIQCmd(false, new ICmdCallback() {
             @Override
             public void onError(String arg0, String arg1) {
-                EufyToast.show(mActivity,R.string.common_failed);
+                EufyToast.showResource(mActivity, R.string.common_failed);
             }
 
             @Override
@@ -341,7 +341,7 @@ public class MoppingSuctionDialogHelper implements View.OnClickListener, SwitchV
         mMopping.getController().toggleBoostIQCmd(true,new ICmdCallback() {
             @Override
             public void onError(String arg0,String arg1) {
-                EufyToast.show(mActivity,R.string.common_failed);
+                EufyToast.showResource(mActivity, R.string.common_failed);
             }
 
             @Override
@@ -357,7 +357,7 @@ public class MoppingSuctionDialogHelper implements View.OnClickListener, SwitchV
     }
 
     @Override
-    public void onChange(TuyaMopping device) {
+    public void onDataChanged(TuyaMopping device) {
         //boost iq
         boolean isSpot = mMopping.getStatus().isSpot();
         // In spot mode the BoostIQ row is faded to 0.2 alpha and its switch cannot be used.
