@@ -212,6 +212,48 @@ public class RetrofitHelper {
     }
 
     /**
+     * 删除设备 (core2 回调)
+     */
+    public static Disposable deleteDevice(String deviceId, com.dortevex.core2.netscene.NetCallback<ChangeDeviceSettingsResponse> cb) {
+        IDeviceService service = RetrofitManager.createService(IDeviceService.class);
+        return new com.dortevex.core2.netscene.RequestHelper<ChangeDeviceSettingsResponse>(cb).execute(service.deleteDevice(deviceId));
+    }
+
+    /**
+     * 加载语音包 (core2 回调)
+     */
+    public static Disposable loadVoicePackage(String sn, com.dortevex.core2.netscene.NetCallback<VoicePackageRespond> cb) {
+        IResourceService service = RetrofitManager.createService(IResourceService.class);
+        return new com.dortevex.core2.netscene.RequestHelper<VoicePackageRespond>(cb).execute(service.getVoicePackage(sn));
+    }
+
+    /**
+     * 检查固件升级 (core2 回调)
+     */
+    public static Disposable checkFirmwareUpgrade(String deviceId, com.dortevex.core2.netscene.NetCallback<CheckFirmwareUpgradeResponse> cb) {
+        IFirmwareService service = RetrofitManager.createService(IFirmwareService.class);
+        return new com.dortevex.core2.netscene.RequestHelper<CheckFirmwareUpgradeResponse>(cb).execute(service.checkFirmwareUpgrade(deviceId));
+    }
+
+    /**
+     * 拉取清扫记录的完成状态 (core2 回调)
+     */
+    public static Disposable getCleanRecordStatus(String deviceId, com.dortevex.core2.netscene.NetCallback<com.dortevex.core2.netscene.respond.CleanRecordStatusRespond> cb) {
+        com.dortevex.core2.netscene.service.ICleanRecordStatusService service =
+                RetrofitManager.createService(com.dortevex.core2.netscene.service.ICleanRecordStatusService.class);
+        return new com.dortevex.core2.netscene.RequestHelper<com.dortevex.core2.netscene.respond.CleanRecordStatusRespond>(cb).execute(service.getCleanRecordStatus(deviceId));
+    }
+
+    /**
+     * 上报清扫记录的完成状态 (core2 回调)
+     */
+    public static Disposable uploadCleanRecordStatus(com.dortevex.core2.netscene.request.CleanRecordStatus body, com.dortevex.core2.netscene.NetCallback<com.dortevex.core2.netscene.respond.CleanRecordStatusRespond> cb) {
+        com.dortevex.core2.netscene.service.ICleanRecordStatusService service =
+                RetrofitManager.createService(com.dortevex.core2.netscene.service.ICleanRecordStatusService.class);
+        return new com.dortevex.core2.netscene.RequestHelper<com.dortevex.core2.netscene.respond.CleanRecordStatusRespond>(cb).execute(service.uploadCleanRecordStatus(body));
+    }
+
+    /**
      * 拉取问卷列表 (core2 回调)
      */
     public static Disposable getQuestionIndex(com.dortevex.core2.netscene.NetCallback<com.dortevex.core2.netscene.respond.QuestionIndexResponse> cb) {

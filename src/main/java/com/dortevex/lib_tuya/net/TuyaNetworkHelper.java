@@ -22,6 +22,8 @@ import com.tuya.smart.home.sdk.bean.ApiRequestBean;
 import com.tuya.smart.sdk.api.IRequestCallback;
 import com.tuya.smart.sdk.api.ITuyaDataCallback;
 import com.calverex.smart.sdk.api.IThingDataCallback;
+import com.dortevex.lib_tuya.model.robovac.T2257CleanHistoryData;
+import com.dortevex.lib_tuya.model.robovac.T2150CleanHistoryData;
 import com.dortevex.lib_tuya.model.TuyaSweeperHistory;
 
 import java.util.ArrayList;
@@ -769,6 +771,60 @@ public class TuyaNetworkHelper {
                 TUYA_API_VERSION_1_0, postData, Object.class, callback);
     }
 
+
+    /** A page of the T2150 robot's clean history, read as a T2150CleanHistoryData. */
+    public static void getT2150CleanHistoryList(String devId, int limit, int offset,
+            final IThingDataCallback<T2150CleanHistoryData> callback) {
+        Map<String, Object> postData = new HashMap<>();
+        postData.put(API_PARAMETER_DEV_ID, devId);
+        postData.put(API_PARAMETER_USER_ID, TUYA_API_HISTORY_DEFAULT_USER_ID);
+        postData.put(API_PARAMETER_DPIDS, TUYA_API__HISTORY_DEFAULT_DPIDS);
+        postData.put(API_PARAMETER_OFFSET, offset);
+        postData.put(API_PARAMETER_LIMIT, limit);
+        TuyaHomeSdk.getRequestInstance().requestWithApiName("m.smart.scale.history.get.list",
+                TUYA_API_VERSION_1_0, postData, T2150CleanHistoryData.class, thingCallback(callback));
+    }
+
+    /**
+     * A page of a gyro robot's (T2257) clean records, read as a T2257CleanHistoryData. The API
+     * name is inferred: no file shows it.
+     */
+    public static void getGyroSweeperCleanHistoryList(String devId, int limit, int offset,
+            final IThingDataCallback<T2257CleanHistoryData> callback) {
+        Map<String, Object> postData = new HashMap<>();
+        postData.put(API_PARAMETER_DEV_ID, devId);
+        postData.put(API_PARAMETER_LIMIT, limit);
+        postData.put(API_PARAMETER_OFFSET, offset);
+        TuyaHomeSdk.getRequestInstance().requestWithApiName("tuya.m.sweeper.cleaning.history.get",
+                TUYA_API_VERSION_1_0, postData, T2257CleanHistoryData.class, thingCallback(callback));
+    }
+
+    public static void deleteT2150AllCleanHistory(String devId, final IThingDataCallback<Object> callback) {
+        deleteT2150AllCleanHistory(devId, thingCallback(callback));
+    }
+
+    public static void deleteT2150CleanHistory(String devId, String[] uuid, final IThingDataCallback<Object> callback) {
+        deleteT2150CleanHistory(devId, uuid, thingCallback(callback));
+    }
+
+    public static void deleteT2190AllCleanHistory(String devId, final IThingDataCallback<Boolean> callback) {
+        deleteT2190AllCleanHistory(devId, thingCallback(callback));
+    }
+
+    /** Hands a request's result to a callback of the newer SDK's type. */
+    private static <T> ITuyaDataCallback<T> thingCallback(final IThingDataCallback<T> callback) {
+        return new ITuyaDataCallback<T>() {
+            @Override
+            public void onError(String code, String msg) {
+                callback.onError(code, msg);
+            }
+
+            @Override
+            public void onSuccess(T result) {
+                callback.onSuccess(result);
+            }
+        };
+    }
 
     public static void getDetailT2150CleanedData(String devId, String subRecordId, String start,
             ITuyaDataCallback<Object> callback) {

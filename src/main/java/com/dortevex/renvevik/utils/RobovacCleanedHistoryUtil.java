@@ -8,6 +8,8 @@ import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.renvevik.commonmodule.utils.LanguageUtil;
 import com.dortevex.renvevik.device.Device;
 
+import com.dortevex.renvevik.commonmodule.utils.RenveVikSpHelper;
+
 public class RobovacCleanedHistoryUtil {
 
     private static boolean isSupportedProduct(Device robo) {
@@ -30,5 +32,15 @@ public class RobovacCleanedHistoryUtil {
      */
     public static boolean shouldShowHistory(Context context, Device robo) {
         return isSupportedProduct(robo) && (isKoreaUser() || isKoreanLanguage(context));
+    }
+
+    /** A T2150-family robot whose cleaned history is not shown (the rule above). */
+    public static boolean isNotShowT2150CleanedHistory(Context context, Device robo) {
+        return !shouldShowHistory(context, robo);
+    }
+
+    /** A map-switch robot (T2257) shows its map only while the user's map switch is on. */
+    public static boolean isShowT2257Map(Device robo) {
+        return RenveVikSpHelper.isT2257MapSwitch(robo.getId());
     }
 }

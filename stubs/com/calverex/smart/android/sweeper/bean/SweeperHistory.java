@@ -6,7 +6,10 @@ import java.util.List;
 /** A page of a robot's cleaning history; setters keep their value. */
 public class SweeperHistory {
     private List<SweeperHistoryBean> datas;
+    private int totalCount;
 
     public List<SweeperHistoryBean> getDatas() { return datas; }
     public void setDatas(List<SweeperHistoryBean> datas) { this.datas = datas; }
+    public int getTotalCount() { return totalCount; }
+    public void setTotalCount(int totalCount) { this.totalCount = totalCount; }
 }

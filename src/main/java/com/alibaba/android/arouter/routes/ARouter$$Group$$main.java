@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import com.dortevex.renvevik.wetdryvac.view.WetDryDeviceSettingsActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -28,6 +29,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     // deviceId is camel case here, while the share routes use device_id. Names are matched
     // exactly, so a caller must use the spelling that the target route declares.
     atlas.put("/main/device_settings", RouteMeta.build(RouteType.ACTIVITY, DeviceSettingsActivity.class, "/main/device_settings", "main", new java.util.HashMap<String, Integer>(){{put("deviceId", 8); }}, -1, -2147483648));
+    atlas.put("/main/device_wetdry_settings", RouteMeta.build(RouteType.ACTIVITY, WetDryDeviceSettingsActivity.class, "/main/device_wetdry_settings", "main", new java.util.HashMap<String, Integer>(){{put("deviceId", 8); put("map_id", 3); }}, -1, -2147483648));
     atlas.put("/main/guide", RouteMeta.build(RouteType.ACTIVITY, MainGuideActivity.class, "/main/guide", "main", null, -1, -2147483648));
     atlas.put("/main/menu/referral/guide", RouteMeta.build(RouteType.ACTIVITY, ReferralGuideActivity.class, "/main/menu/referral/guide", "main", new java.util.HashMap<String, Integer>(){{put("deviceId", 8); put("entry_page", 8); put("hideNavbar", 0); put("isGetUserToken", 0); put("isMallUrl", 0); put("isNeedCountUseTime", 0); put("isShowHeaderEndIconGuide", 0); put("title", 8); put("url", 8); }}, -1, -2147483648));
     atlas.put("/main/menu/share", RouteMeta.build(RouteType.ACTIVITY, DeviceShareActivity.class, "/main/menu/share", "main", null, -1, -2147483648));

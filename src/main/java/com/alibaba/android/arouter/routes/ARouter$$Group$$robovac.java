@@ -1,5 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
+import com.dortevex.renvevik.robovac.ui.view.g40.G40AutoDustCollectionSettingActivity;
+import com.dortevex.renvevik.robovac.ui.view.x7.CleaningRecordsActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -76,6 +78,7 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     // priority -1 and extra flags Integer.MIN_VALUE. Types are ARouter TypeKind ordinals: 8 is
     // String, so deviceId must be passed as a String.
     atlas.put("/robovac/cleaned_history", RouteMeta.build(RouteType.ACTIVITY, CleanedHistoryActivity.class, "/robovac/cleaned_history", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/cleaning_records", RouteMeta.build(RouteType.ACTIVITY, CleaningRecordsActivity.class, "/robovac/cleaning_records", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("clean_history_type", 3); }}, -1, Integer.MIN_VALUE));
     // Keys are matched exactly, so this screen reads device_id, not deviceId. Type 4 is long, used
     // for the three time and area values. The other keys are Strings.
     atlas.put("/robovac/cleaned_history/detail", RouteMeta.build(RouteType.ACTIVITY, HistoryDetailActivity.class, "/robovac/cleaned_history/detail", "robovac", new HashMap<String, Integer>() {{put("clean_end_time", 4); put("clean_bucket", 8); put("subrecord_id", 8); put("device_id", 8); put("clean_area", 4); put("clean_file", 8); put("product_code", 8); put("clean_time", 4); }}, -1, Integer.MIN_VALUE));
@@ -92,6 +95,7 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/control_panel/path/2260", RouteMeta.build(RouteType.ACTIVITY, T2260RobovacControllerActivity.class, "/robovac/control_panel/path/2260", "robovac", null, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/control_panel/path/x7", RouteMeta.build(RouteType.ACTIVITY, T218XRobovacControllerActivity.class, "/robovac/control_panel/path/x7", "robovac", null, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/autoDust_collection_settings", RouteMeta.build(RouteType.ACTIVITY, AutoDustCollectionSettingsctivity.class, "/robovac/autoDust_collection_settings", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/g40/autoDust_collection_settings", RouteMeta.build(RouteType.ACTIVITY, G40AutoDustCollectionSettingActivity.class, "/robovac/g40/autoDust_collection_settings", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/customsetting", RouteMeta.build(RouteType.ACTIVITY, CustomSettingsActivity.class, "/robovac/customsetting", "robovac", new HashMap<String, Integer>() {{put("state", 0); put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/customsetting_x8", RouteMeta.build(RouteType.ACTIVITY, X8ProCustomSettingsActivity.class, "/robovac/customsetting_x8", "robovac", new HashMap<String, Integer>() {{put("state", 0); put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/fixedpointsterilization", RouteMeta.build(RouteType.ACTIVITY, FixedPointSterilizationActivity.class, "/robovac/fixedpointsterilization", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));

@@ -33,6 +33,10 @@ public final class CommonViewHolder {
         this.views = new SparseArray<>();
     }
 
+    public View getItemView() {
+        return itemView;
+    }
+
     public void setItemEnabled(boolean needEnable) {
         this.itemView.setEnabled(needEnable);
     }

@@ -21,7 +21,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
 
     @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int itemPosition = parent.g0(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         // columns are counted from the third item on
         int column = (itemPosition - 2) % spanCount;
 
@@ -96,8 +96,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
     }
 
-    @Override public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.i(c, parent, state);
+    @Override public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         drawDecorations(c, parent);
     }
 
@@ -124,7 +124,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         // nothing is visited.
         for (int i = 0; i < parent.getChildCount() - 1; i++) {
             View child = parent.getChildAt(i);
-            parent.h0(child);
+            parent.getChildLayoutPosition(child);
         }
 
         c.restore();

@@ -83,6 +83,10 @@ public class FirmwareUpdateModel extends BaseModel {
     RetrofitHelper.checkFirmwareUpgrade(deviceId, callback);
   }
 
+  public void checkDeviceFirmwareUpgrade(String deviceId, com.dortevex.core2.netscene.NetCallback<CheckFirmwareUpgradeResponse> callback) {
+    RetrofitHelper.checkFirmwareUpgrade(deviceId, callback);
+  }
+
   public void checkDeviceUpdate2(String deviceId, final OnHttpCallback<CheckFirmwareUpgradeResponse> callback, final String tag) {
     LogUtil.d(this, "checkDeviceUpdate() device_id = " + deviceId + ", tag = " + tag);
     // Server-side check; the result reaches the callback through SimpleObserver.

@@ -142,8 +142,8 @@ public class WetDryDeviceSettingsActivity
                     boolean reddo = (boolean) msg.obj;
                     // The row is redrawn only when the dot actually changes, and nothing happens
                     // if the current layout has no voice row.
-                    if (voiceSettingBean != null && voiceSettingBean.isShowRedDot() != reddo) {
-                        voiceSettingBean.setShowRedDot(reddo);
+                    if (voiceSettingBean != null && voiceSettingBean.isRedDot() != reddo) {
+                        voiceSettingBean.setRedDot(reddo);
                         settingAdapter.notifyDataSetChanged();
                     }
                 default:
@@ -168,8 +168,8 @@ public class WetDryDeviceSettingsActivity
      * adapter is not built yet.
      */
     private void updateFirmwareRedDot(){
-        if (firmwareUpdateBean != null && firmwareUpdateBean.isShowRedDot() != showFirmwareRedDot) {
-            firmwareUpdateBean.setShowRedDot(showFirmwareRedDot);
+        if (firmwareUpdateBean != null && firmwareUpdateBean.isRedDot() != showFirmwareRedDot) {
+            firmwareUpdateBean.setRedDot(showFirmwareRedDot);
             if (settingAdapterTwo != null) {
                 settingAdapterTwo.notifyDataSetChanged();
             }
@@ -245,9 +245,9 @@ public class WetDryDeviceSettingsActivity
                     return;
                 }
                 dismissDialog();
-                DeviceManager.getInstance().removeDevice(devId);
+                DeviceManager.getInstance().removeDeviceById(devId);
                 PrivateHandlerUtils.sendMessage(handler, "", MSG_DELETE_DEVICE_SUCCESS);
-                RenveVikGaEventImpl.GARemoveDeviceEventUpload(device.getProductCode(), device.getId());
+                RenveVikGaEventImpl.reportRemoveDevice(device.getProductCode(), device.getId());
             }
 
             @Override
@@ -257,9 +257,9 @@ public class WetDryDeviceSettingsActivity
                 PrivateHandlerUtils.sendMessage(handler, String.valueOf(s), MSG_DELETE_DEVICE_FAILED);
             }
         };
-        if (device.getSharedBy()) {
+        if (device.isGrantedByOther()) {
             // Requires the device info to carry owner info; a missing owner throws here.
-            InvitationRequestBody body = new InvitationRequestBody(device.getId(), device.getDeviceInfo().getOwner_info().getId());
+            InvitationRequestBody body = new InvitationRequestBody(device.getId(), device.getDeviceDetail().getOwner_info().getId());
             EufyRetrofitHelper.inviteUser(body, new SimpleNetCallback<BaseRespond>() {
                 @Override
                 public void onCallbackSuccess(BaseRespond baseRespond) {
@@ -272,7 +272,9 @@ public class WetDryDeviceSettingsActivity
                 }
             });
         } else {
-            service.getDeviceInfo(callback);
+            // the SDK's unbind answers nothing back
+            service.unbindDevice();
+            callback.success("");
         }
 
     }
@@ -316,7 +318,7 @@ public class WetDryDeviceSettingsActivity
 
         // One divider with 16 spacing is shared by both lists.
         SimpleItemDecoration divider = new SimpleItemDecoration(this, RecyclerView.VERTICAL, 16,
-                R.drawable.device_setting_divider, false);
+                R.drawable.device_setting_divider);
         settingAdapter = new DeviceSettingAdapter(this, settingList);
         mBinding.reclcyerDeviceSetting.setLayoutManager(new LinearLayoutManager(this));
         mBinding.reclcyerDeviceSetting.addItemDecoration(divider);
@@ -379,7 +381,7 @@ public class WetDryDeviceSettingsActivity
         }
 
 
-        if (OtaUtils.showOtaInfo(device)) {
+        if (OtaUtils.isOtaUnavailable(device)) {
             // Only AIOT devices start with a red dot, taken from isUpdateable. Others wait for
             // checkFirmwareUpdate on resume.
             boolean needUpdate = (device instanceof AIotDevice && device.isUpdateable());
@@ -399,7 +401,7 @@ public class WetDryDeviceSettingsActivity
         settingListtwo.add(findDeviceBean);
         // Sharing is offered only to the owner, never on a device shared with this user, and only
         // when the view model allows it.
-        boolean canShare = !device.getSharedBy() && mViewModel.canShare.get();
+        boolean canShare = !device.isGrantedByOther() && mViewModel.canShare.get();
         if (canShare) {
             DeviceSettingBean shareBean = new DeviceSettingBean(device, getString(R.string.dev_more_share_settings), "/main/menu/share/mine", true);
             shareBean.setItemBackground(R.drawable.common_rectangle_white_bg2);
@@ -420,7 +422,7 @@ public class WetDryDeviceSettingsActivity
         int log_status = wetDryVacCleaner.getStatus().getWetDryLogUploadBean().getLog_status();
 
         // Users a device was shared with cannot remove it, so the button is hidden.
-        if (device.getSharedBy()) {
+        if (device.isGrantedByOther()) {
             mBinding.removeDevice.setVisibility(View.GONE);
         } else {
             mBinding.removeDevice.setVisibility(View.VISIBLE);
@@ -430,7 +432,7 @@ public class WetDryDeviceSettingsActivity
             settingList.add(new WetDeviceSettingBean(device, mViewModel, log_status, getResources().getDrawable(R.drawable.ic_icon_setting_schedule),
                     getString(R.string.robo_main_clean_history_label), "/robovac/wetdry_cleaning_records",true));
 
-            if(!device.getSharedBy())
+            if(!device.isGrantedByOther())
             {
                 // Share, voice, firmware and log-upload rows are disabled while the device is
                 // offline or shut down. Clean history and help stay enabled.
@@ -453,7 +455,7 @@ public class WetDryDeviceSettingsActivity
                                 getString(R.string.wetvac_more_voice_settings),"/wet_dry_vac_cleaner/setting/voice_setting", false, false));
             }
 
-            if (!device.getSharedBy()) {
+            if (!device.isGrantedByOther()) {
                 settingListtwo.add(new WetDeviceSettingBean(device, mViewModel, log_status, getResources().getDrawable(R.drawable.ic_icon_setting_consumables),
                         getString(R.string.accessory_title_accessoryservice), "/setting/accessories/list",true));
             }
@@ -461,7 +463,7 @@ public class WetDryDeviceSettingsActivity
             settingListtwo.add(new WetDeviceSettingBean(device, mViewModel, log_status,getResources().getDrawable(R.drawable.ic_icon_setting_help),
                     getString(R.string.menu_help_feedback), "/help/device_help_resources", true));
 
-            if (OtaUtils.showOtaInfo(device)) {
+            if (OtaUtils.isOtaUnavailable(device)) {
                 boolean needUpdate = (device.isUpdateable());
                 // Example: online but shut down gives isGrayOut true, so the row is shown disabled
                 // while still carrying the update dot.
@@ -507,7 +509,7 @@ public class WetDryDeviceSettingsActivity
         DeviceSettingBean robotSettingBean = new DeviceSettingBean(device, getString(R.string.robot_setting_title), "/setting/robot_setting", device.isOnline());
         robotSettingBean.setItemBackground(R.drawable.common_rectangle_white_bg2);
         settingList.add(robotSettingBean);
-        if (OtaUtils.showOtaInfo(device)) {
+        if (OtaUtils.isOtaUnavailable(device)) {
             firmwareUpdateBean = new DeviceSettingRedDotBean(device, getString(R.string.dev_more_firmware_update),
                     "/device_settings/ota_upgrade", device.isOnline(), false);
             firmwareUpdateBean.setItemBackground(R.drawable.common_rectangle_white_bg2);
@@ -521,7 +523,7 @@ public class WetDryDeviceSettingsActivity
         DeviceSettingBean findDeviceBean = new DeviceSettingBean(device, getString(R.string.robo_find_find_my_robot), "/robovac/find_me",device.isOnline());
         findDeviceBean.setItemBackground(R.drawable.common_rectangle_white_bg2);
         settingListtwo.add(findDeviceBean);
-        boolean canShare = !device.getSharedBy() && mViewModel.canShare.get();
+        boolean canShare = !device.isGrantedByOther() && mViewModel.canShare.get();
         if (canShare) {
             DeviceSettingBean shareBean = new DeviceSettingBean(device, getString(R.string.dev_more_share_settings), "/main/menu/share/mine", true);
             shareBean.setItemBackground(R.drawable.common_rectangle_white_bg2);
@@ -543,7 +545,7 @@ public class WetDryDeviceSettingsActivity
                     @Override
                     public void onLeftBtnClick(EufyDialog dialog, View v) {
                         super.onLeftBtnClick(dialog, v);
-                        RenveVikGaEventImpl.GARemoveCancelDeviceEventUpload(device.getProductCode(), device.getId());
+                        RenveVikGaEventImpl.reportRemoveDeviceCancel(device.getProductCode(), device.getId());
 
                     }
 
@@ -585,16 +587,16 @@ public class WetDryDeviceSettingsActivity
                 }
                 dismissDialog();
                 if (response.res_code == 1) {
-                    DeviceManager.getInstance().removeDevice(device_id);
+                    DeviceManager.getInstance().removeDeviceById(device_id);
                     PrivateHandlerUtils.sendMessage(handler, "", MSG_DELETE_DEVICE_SUCCESS);
-                    RenveVikGaEventImpl.GARemoveDeviceEventUpload(device.getProductCode(), device.getId());
+                    RenveVikGaEventImpl.reportRemoveDevice(device.getProductCode(), device.getId());
 
                 } else {
                     // 401 goes to token-expiry handling instead of a failure message; the dialog
                     // was already dismissed above.
                     if (response.res_code == 401) {
                         //token过期需要重新登录
-                        AppActivityManager.getAppActivityManager().processTokenExpire();
+                        com.dortevex.renvevik.commonmodule.AppActivityManager.getInstance().onUnauthorized();
                     } else {
                         PrivateHandlerUtils.sendMessage(handler, response, MSG_DELETE_DEVICE_FAILED);
                     }
@@ -639,7 +641,7 @@ public class WetDryDeviceSettingsActivity
     }
 
     @Override
-    public void onChange(@Nullable Device device) {
+    public void onDataChanged(@Nullable Device device) {
         if(device instanceof WetDryVacCleaner){
             WetDryVacWorkBean workBean =  ((WetDryVacCleaner)device).getStatus().getWorkBean();
             if(device.isOnline())
@@ -677,7 +679,7 @@ public class WetDryDeviceSettingsActivity
     protected void onResume() {
         super.onResume();
         // 检测固件升级
-        if (OtaUtils.showOtaInfo(device)) {
+        if (OtaUtils.isOtaUnavailable(device)) {
             checkFirmwareUpdate();
         }
         if( device instanceof TuyaRobovac)

@@ -10,7 +10,7 @@ import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core2.netscene.NetCallback;
 import com.dortevex.core2.netscene.SimpleNetCallback;
-import com.dortevex.core2.netscene.bean.VoiceSettingBean;
+import com.dortevex.core.netscene.bean.VoiceSettingBean;
 import com.dortevex.core.netscene.respond.CheckFirmwareUpgradeResponse;
 import com.dortevex.core.netscene.respond.VoicePackageRespond;
 import com.dortevex.core.storage.db.table.UserBean;
@@ -68,7 +68,7 @@ public class WetDryDeviceSettingsViewModel extends BaseViewModel implements NetC
         super(context);
         this.activity = (WetDryDeviceSettingsActivity) context;
         this.device = device;
-        this.deviceBean = device.getDeviceInfo();
+        this.deviceBean = device.getDeviceDetail();
 
     }
 
@@ -93,7 +93,7 @@ public class WetDryDeviceSettingsViewModel extends BaseViewModel implements NetC
             return;
         }
 
-        RetrofitHelper.g0(device.getId(), new SimpleNetCallback<VoicePackageRespond>() {
+        RetrofitHelper.loadVoicePackage(device.getId(), new SimpleNetCallback<VoicePackageRespond>() {
             @Override
             public void onCallbackFail(int code, String err) {
                 super.onCallbackFail(code, err);
@@ -110,13 +110,13 @@ public class WetDryDeviceSettingsViewModel extends BaseViewModel implements NetC
                     return;
                 }
 
-                VoiceSettingBean voiceSettingBean = ((RobovacT2190)device).getStatus().getVoiceSetting();
+                VoiceSettingBean voiceSettingBean = ((RobovacT2190)device).getStatus().getVoidSetting();
                 if (voiceSettingBean == null) {
                     LogUtil.d(WetDryDeviceSettingsViewModel.this,"getVoiceUpdateRedDot() voiceSettingBean return");
                     return;
                 }
 
-                boolean isShowVoiceRedDot = VoicePackageUtils.isVoiceNeedUpdate(respond, voiceSettingBean);
+                boolean isShowVoiceRedDot = VoicePackageUtils.isVoiceNeedUpdate2(respond, voiceSettingBean);
                 LogUtil.d(WetDryDeviceSettingsViewModel.this,"getVoiceUpdateRedDot() isShowVoiceRedDot = " + isShowVoiceRedDot);
                 if(activity != null){
                     // Sends message code 5 with the red-dot flag to the activity handler.
@@ -164,7 +164,7 @@ public class WetDryDeviceSettingsViewModel extends BaseViewModel implements NetC
         }
         BaseController deviceController = getDevice().getController();
         if (!(deviceController instanceof TuyaBaseController)) {
-            LogUtil.i(TAG, "removeDeviceFromTuya(): the controller isn't TuyaBaseController");
+            LogUtil.d(TAG, "removeDeviceFromTuya(): the controller isn't TuyaBaseController");
             return;
         }
         TuyaBaseController tuyaBaseController = (TuyaBaseController) deviceController;
@@ -174,7 +174,7 @@ public class WetDryDeviceSettingsViewModel extends BaseViewModel implements NetC
         TuyaDeviceInfoManager tuyaDeviceInfoManager = new TuyaDeviceInfoManager();
         // A device shared with this user gives up the received share. A device the user owns is
         // removed outright, with a null callback, so the result is not reported.
-        if (getDevice().getSharedBy()) {
+        if (getDevice().isGrantedByOther()) {
             TuyaDeviceShareProrocess.getInstance().removeReceivedShare(getDevice().getId(), null);
         } else {
             tuyaDeviceInfoManager.setiTuyaRemoveDeviceCallback(null);
@@ -199,7 +199,7 @@ public class WetDryDeviceSettingsViewModel extends BaseViewModel implements NetC
     @Override
     public void onCallbackSuccess(CheckFirmwareUpgradeResponse respond) {
         // Results that arrive when checkActivity fails are ignored.
-        if(!checkActivity()){
+        if(!isActivityAlive()){
             return;
         }
         try {

@@ -22,10 +22,17 @@ import com.dortevex.renvevik.device.Device;
  */
 public class DeviceSettingBean implements IMultiType {
 
-    private final boolean enabled;
-    private final String route;
-    private final Device device;
-    private final String title;
+    protected final boolean enabled;
+    protected final String route;
+    protected final Device device;
+    protected final String title;
+
+    /** The row's background drawable; 0 keeps the layout's. */
+    protected int itemBackground = 0;
+
+    public void setItemBackground(int itemBackground) {
+        this.itemBackground = itemBackground;
+    }
 
     public DeviceSettingBean(Device device, String title, String route, boolean enabled) {
         this.device = device;
@@ -45,6 +52,9 @@ public class DeviceSettingBean implements IMultiType {
         // The enabled flag greys out both texts as well as the row itself.
         holder.setEnabledViews(enabled, R.id.text_item_name, R.id.text_item_status);
         holder.setItemEnabled(enabled);
+        if (itemBackground != 0) {
+            holder.getItemView().setBackgroundResource(itemBackground);
+        }
         TextView textSetting = (TextView) holder.findViewById(R.id.text_item_status);
         // The arrow is tinted from the t3 theme attribute on every bind, so it follows theme
         // changes.

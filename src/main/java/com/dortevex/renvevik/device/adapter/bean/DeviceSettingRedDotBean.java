@@ -23,11 +23,18 @@ import com.dortevex.renvevik.device.device.genie.Genie;
  */
 public class DeviceSettingRedDotBean implements IMultiType {
 
-    private final boolean enabled;
-    private final Device device;
-    private final String route;
-    private final String title;
-    private boolean redDot = false;
+    protected final boolean enabled;
+    protected final Device device;
+    protected final String route;
+    protected final String title;
+    protected boolean redDot = false;
+
+    /** The row's background drawable; 0 keeps the layout's. */
+    protected int itemBackground = 0;
+
+    public void setItemBackground(int itemBackground) {
+        this.itemBackground = itemBackground;
+    }
 
     public DeviceSettingRedDotBean(Device device, String title, String route, boolean enabled, boolean show) {
         this.device = device;
@@ -47,6 +54,9 @@ public class DeviceSettingRedDotBean implements IMultiType {
         holder.setTextString("", R.id.text_item_status);
         holder.setEnabledViews(enabled, R.id.text_item_name, R.id.text_item_status);
         holder.setItemEnabled(enabled);
+        if (itemBackground != 0) {
+            holder.getItemView().setBackgroundResource(itemBackground);
+        }
         TextView textSetting = (TextView) holder.findViewById(R.id.text_item_status);
         Drawable drawable = VectorDrawableUtils.getTintedDrawable(com.dortevex.renvevik.device.R.drawable.ic_icon_outline_right2, ThemeAttrValueUtil.getAttrData(com.dortevex.renvevik.device.R.attr.t3));
         DrawableUtil.setCompoundDrawable(textSetting, drawable, 16, 3);

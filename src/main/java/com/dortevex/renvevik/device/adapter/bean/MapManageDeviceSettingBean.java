@@ -15,8 +15,8 @@ public class MapManageDeviceSettingBean extends DeviceSettingBean {
 
     private int mapId;
 
-    public MapManageDeviceSettingBean(Device device, String settingItem, String settingItemRouterPath, boolean isOnline, int mapId) {
-        super(device, settingItem, settingItemRouterPath, isOnline);
+    public MapManageDeviceSettingBean(Device device, String title, String route, boolean enabled, int mapId) {
+        super(device, title, route, enabled);
         this.mapId = mapId;
     }
 
@@ -24,7 +24,7 @@ public class MapManageDeviceSettingBean extends DeviceSettingBean {
     public void onItemClick(Activity activity, int position) {
         // Only these five router paths launch anything; any other path makes the click do nothing.
         // The paths are distinct, so at most one launch runs per click.
-        if ("/robovac/map/t2260/manger".equals(settingItemRouterPath)) {
+        if ("/robovac/map/t2260/manger".equals(route)) {
 
             clickReport("DEVICE_SETTING_MAP");
             Bundle bundle = new Bundle();
@@ -33,7 +33,7 @@ public class MapManageDeviceSettingBean extends DeviceSettingBean {
             // Every branch sends the same two extras and the same 100; keep them in step when
             // changing one.
             ARouterUtils.startActivity(activity, "/robovac/map/t2260/manger", bundle, 100);
-        } else if ("/robovac/map/t218X/manger".equals(settingItemRouterPath)) {
+        } else if ("/robovac/map/t218X/manger".equals(route)) {
             clickReport("DEVICE_SETTING_MAP");
             Bundle bundle = new Bundle();
             bundle.putString("deviceId", device.getId());
@@ -41,14 +41,14 @@ public class MapManageDeviceSettingBean extends DeviceSettingBean {
             ARouterUtils.startActivity(activity, "/robovac/map/t218X/manger", bundle, 100);
         }
 
-        if ("/map_operate/mopping/map_manager".equals(settingItemRouterPath)
-                || "/robovac/map/manager/2080".equals(settingItemRouterPath)
-        || "/robovac/2276/map_manager".equals(settingItemRouterPath)) {
+        if ("/map_operate/mopping/map_manager".equals(route)
+                || "/robovac/map/manager/2080".equals(route)
+        || "/robovac/2276/map_manager".equals(route)) {
             clickReport("DEVICE_SETTING_MAP");
             Bundle bundle = new Bundle();
             bundle.putString("deviceId", device.getId());
             bundle.putInt("map_id", this.mapId);
-            ARouterUtils.startActivity(activity, settingItemRouterPath, bundle, 100);
+            ARouterUtils.startActivity(activity, route, bundle, 100);
         }
 
 

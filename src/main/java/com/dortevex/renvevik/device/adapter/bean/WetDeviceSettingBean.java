@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -26,7 +27,7 @@ import com.dortevex.renvevik.robovac.ui.view.t2260.RobovacDeviceInfoDialogHelper
 import com.dortevex.renvevik.wetdryvac.vmodel.WetDryDeviceSettingsViewModel;
 
 /**
- * Settings row for a wet/dry vac device; settingItemRouterPath picks what a click does.
+ * Settings row for a wet/dry vac device; route picks what a click does.
  */
 public class WetDeviceSettingBean extends DeviceSettingBean {
 
@@ -40,10 +41,10 @@ public class WetDeviceSettingBean extends DeviceSettingBean {
                                 WetDryDeviceSettingsViewModel viewModel,
                                 int logstatus,
                                 Drawable drawable,
-                                String settingItem,
-                                String settingItemRouterPath,
-                                boolean isOnline) {
-        super(device, settingItem, settingItemRouterPath, isOnline);
+                                String title,
+                                String route,
+                                boolean enabled) {
+        super(device, title, route, enabled);
         mLogstatus = logstatus;
         mDrawable = drawable;
         mViewModel = viewModel;
@@ -52,30 +53,30 @@ public class WetDeviceSettingBean extends DeviceSettingBean {
 
 
     @Override
-    public void convert(CommonViewHolder holder, IMultiType item, int position) {
-        holder.setVisibility(true, com.dortevex.renvevik.R.id.image_item_iv);
-        holder.setImageDrawable(mDrawable, com.dortevex.renvevik.R.id.image_item_iv);
-        holder.setText(com.dortevex.renvevik.R.id.text_item_name, settingItem);
+    public void bindData(CommonViewHolder holder, IMultiType item, int position) {
+        holder.setVisibilityViews(true, com.dortevex.renvevik.R.id.image_item_iv);
+        ((ImageView) holder.findViewById(com.dortevex.renvevik.R.id.image_item_iv)).setImageDrawable(mDrawable);
+        holder.setTextString(title, com.dortevex.renvevik.R.id.text_item_name);
         // Rows are told apart by a substring match on the localized label, so this depends on the
         // current language's string. mLogstatus 0 shows ON; any other value shows OFF.
-        if (settingItem.contains(StringUtils.c(R.string.wetvac_log_upload_toggle))) {
+        if (title.contains(StringUtils.getString(R.string.wetvac_log_upload_toggle))) {
             if (mLogstatus == 0) {
-                holder.setText(com.dortevex.renvevik.R.id.text_item_status, StringUtils.c(com.dortevex.renvevik.R.string.common_on_all_caps));
+                holder.setTextString(StringUtils.getString(com.dortevex.renvevik.R.string.common_on_all_caps), com.dortevex.renvevik.R.id.text_item_status);
             }else {
-                holder.setText(com.dortevex.renvevik.R.id.text_item_status, StringUtils.c(com.dortevex.renvevik.R.string.common_off_all_caps));
+                holder.setTextString(StringUtils.getString(com.dortevex.renvevik.R.string.common_off_all_caps), com.dortevex.renvevik.R.id.text_item_status);
             }
         }
 
         // Only the help row sets the red dot, and only the log row sets the status text; other
         // rows leave them as the layout or a reused holder had them.
-        if (settingItem.contains(StringUtils.c(R.string.menu_help_feedback))) {
-            holder.setVisibility(mViewModel.needShowReadPoint(device.getId()), com.dortevex.renvevik.R.id.image_red_dot);
+        if (title.contains(StringUtils.getString(R.string.menu_help_feedback))) {
+            holder.setVisibilityViews(mViewModel.needShowReadPoint(device.getId()), com.dortevex.renvevik.R.id.image_red_dot);
         }
         // Offline rows grey out both texts and disable the whole item view.
-        holder.setEnabled(isOnline, com.dortevex.renvevik.R.id.text_item_name, com.dortevex.renvevik.R.id.text_item_status);
-        holder.SetItemViewEnabled(isOnline);
+        holder.setEnabledViews(enabled, com.dortevex.renvevik.R.id.text_item_name, com.dortevex.renvevik.R.id.text_item_status);
+        holder.setItemEnabled(enabled);
         // The chevron colour comes from theme attribute t3, so it follows the current theme.
-        DrawableUtil.setTextDrawable( (TextView)holder.find(com.dortevex.renvevik.R.id.text_item_status), VectorDrawableUtils.changeSvgDrawableColor(R.drawable.ic_icon_outline_right2,
+        DrawableUtil.setCompoundDrawable( (TextView)holder.findViewById(com.dortevex.renvevik.R.id.text_item_status), VectorDrawableUtils.changeSvgDrawableColor(R.drawable.ic_icon_outline_right2,
                 ThemeAttrValueUtil.getThemeResourceValue(R.attr.t3)), 16, 3);
     }
 
@@ -83,17 +84,17 @@ public class WetDeviceSettingBean extends DeviceSettingBean {
     public void onItemClick(Activity activity, int position) {
         // A null router path throws NullPointerException in this String switch; an unmatched path
         // does nothing. Only some cases send a click report before navigating.
-        switch (settingItemRouterPath) {
+        switch (route) {
             case "/main/menu/share/mine":
                 clickReport("DEVICE_SETTING_SHARE");
                 onShareSettingsClick();
                 break;
             case "/bulb/menu/default_light_state":
-                CommonDeviceSwitchClass.switchDefaultLightSettingsActivity(device);
+                CommonDeviceSwitchClass.entryToDefaultLightState(device);
                 break;
             case "/setting/accessories/list":
                 clickReport("DEVICE_SETTING_ACCESSORY");
-                // onAccessoriesClick routes by settingItemRouterPath, which here is always
+                // onAccessoriesClick routes by route, which here is always
                 // "/setting/accessories/list".
                 onAccessoriesClick();
                 break;
@@ -148,7 +149,7 @@ public class WetDeviceSettingBean extends DeviceSettingBean {
                 showDeviceInfoDialog(activity, device);
                 break;
             case "/bulb/group/list":
-                CommonDeviceSwitchClass.switchDeviceGroupsActivity(device.getId());
+                CommonDeviceSwitchClass.entryToGroupList(device.getId());
                 break;
             case "/robovac/radarcollisionfree":
                 ARouterUtils.startActivity("/robovac/radarcollisionfree", device.getId());
@@ -164,13 +165,12 @@ public class WetDeviceSettingBean extends DeviceSettingBean {
 
     }
 
-    @Override
     public void setShowUpgrade(boolean isShow) {
         this.isShowUpgrade = isShow;
     }
 
     @Override
-    public int getItemLayoutRes() {
+    public int getViewType() {
         return com.dortevex.renvevik.R.layout.item_wet_vac_device_setting;
     }
 
@@ -189,7 +189,7 @@ public class WetDeviceSettingBean extends DeviceSettingBean {
     }
 
     private void onShareSettingsClick() {
-        CommonDeviceSwitchClass.switchToShareSettingsActivity(device);
+        CommonDeviceSwitchClass.entryToShareDevice(device);
     }
 
     /**
@@ -204,7 +204,7 @@ public class WetDeviceSettingBean extends DeviceSettingBean {
         Bundle bundle = new Bundle();
         bundle.putStringArray("deviceIds", strings);
         bundle.putString("preActivity", "DeviceSetting");
-        Utils.startActivity(settingItemRouterPath, bundle);
+        Utils.startActivity(route, bundle);
     }
 
 
@@ -230,7 +230,7 @@ public class WetDeviceSettingBean extends DeviceSettingBean {
             bundle.putString("deviceId", device.getId());
             Utils.startActivity("/genie/firmware_update", bundle);
         } else {
-            CommonDeviceSwitchClass.switchToUpdateFirmwareActivity(device.getId());
+            CommonDeviceSwitchClass.entryToOtaUpgrade(device.getId());
         }
     }
 

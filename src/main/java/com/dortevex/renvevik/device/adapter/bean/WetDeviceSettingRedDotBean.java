@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil;
@@ -20,37 +21,37 @@ import com.dortevex.renvevik.device.device.genie.Genie;
 import com.dortevex.renvevik.report.EufyEventReport;
 
 /**
- * Settings row whose red dot follows showRedDot; on click it handles the voice-setting and
+ * Settings row whose red dot follows redDot; on click it handles the voice-setting and
  * firmware-update paths.
  */
 public class WetDeviceSettingRedDotBean extends DeviceSettingRedDotBean {
 
     private Drawable mDrawable;
 
-    public WetDeviceSettingRedDotBean(Device device, Drawable drawable, String settingItem, String settingItemRouterPath, boolean isOnline, boolean isShowRed) {
-        super(device, settingItem, settingItemRouterPath, isOnline, isShowRed);
+    public WetDeviceSettingRedDotBean(Device device, Drawable drawable, String title, String route, boolean enabled, boolean isShowRed) {
+        super(device, title, route, enabled, isShowRed);
         mDrawable = drawable;
     }
 
     @Override
-    public void convert(CommonViewHolder holder, IMultiType item, int position) {
-        holder.setVisibility(true, R.id.image_item_iv);
-        holder.setImageDrawable(mDrawable, R.id.image_item_iv);
-        holder.setText(R.id.text_item_name, settingItem);
+    public void bindData(CommonViewHolder holder, IMultiType item, int position) {
+        holder.setVisibilityViews(true, R.id.image_item_iv);
+        ((ImageView) holder.findViewById(R.id.image_item_iv)).setImageDrawable(mDrawable);
+        holder.setTextString(title, R.id.text_item_name);
         // The dot and an empty status text are set on every bind, so a reused holder never keeps a
         // stale dot or status.
-        holder.setVisibility(showRedDot, R.id.image_red_dot);
-        holder.setText(R.id.text_item_status, "");
-        holder.setEnabled(isOnline, R.id.text_item_name, R.id.text_item_status);
-        holder.SetItemViewEnabled(isOnline);
-        DrawableUtil.setTextDrawable((TextView) holder.find(R.id.text_item_status), VectorDrawableUtils.changeSvgDrawableColor(com.dortevex.renvevik.device.R.drawable.ic_icon_outline_right2,
+        holder.setVisibilityViews(redDot, R.id.image_red_dot);
+        holder.setTextString("", R.id.text_item_status);
+        holder.setEnabledViews(enabled, R.id.text_item_name, R.id.text_item_status);
+        holder.setItemEnabled(enabled);
+        DrawableUtil.setCompoundDrawable((TextView) holder.findViewById(R.id.text_item_status), VectorDrawableUtils.changeSvgDrawableColor(com.dortevex.renvevik.device.R.drawable.ic_icon_outline_right2,
                 ThemeAttrValueUtil.getThemeResourceValue(com.dortevex.renvevik.device.R.attr.t3)), 16, 3);
     }
 
     @Override
     public void onItemClick(Activity activity, int position) {
         // Same rule as any String switch: a null path throws, and unmatched paths do nothing.
-        switch (settingItemRouterPath) {
+        switch (route) {
             case "/robovac/voice_setting":
                 ARouterUtils.startActivity("/robovac/voice_setting", device.getId());
                 break;
@@ -75,20 +76,20 @@ public class WetDeviceSettingRedDotBean extends DeviceSettingRedDotBean {
 
     // 是否显示红点
     @Override
-    public boolean isShowRedDot() {
-        return showRedDot;
+    public boolean isRedDot() {
+        return redDot;
     }
 
     /**
      * Only stores the flag; the dot changes the next time convert binds this row.
      */
     @Override
-    public void setShowRedDot(boolean show) {
-        this.showRedDot = show;
+    public void setRedDot(boolean show) {
+        this.redDot = show;
     }
 
     @Override
-    public int getItemLayoutRes() {
+    public int getViewType() {
         return R.layout.item_wet_vac_device_setting;
     }
 
@@ -116,7 +117,7 @@ public class WetDeviceSettingRedDotBean extends DeviceSettingRedDotBean {
             bundle.putString("deviceId", device.getId());
             Utils.startActivity("/genie/firmware_update", bundle);
         } else {
-            CommonDeviceSwitchClass.switchToUpdateFirmwareActivity(device.getId());
+            CommonDeviceSwitchClass.entryToOtaUpgrade(device.getId());
         }
     }
 

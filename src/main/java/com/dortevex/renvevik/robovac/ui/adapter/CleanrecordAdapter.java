@@ -113,9 +113,9 @@ public class CleanrecordAdapter extends BaseRecyclerAdapter<HistoryVModel.Displa
         // - 1 because of the title row.
         if (viewHolder instanceof ItemViewHolder) {
             if (mCleanHistoryType == 102) {
-                ((ItemViewHolder) viewHolder).bind(getList().get(i - 1), i - 1);
+                ((ItemViewHolder) viewHolder).bind(getItems().get(i - 1), i - 1);
             } else {
-                ((ItemViewHolder) viewHolder).bind(getList().get(i), i);
+                ((ItemViewHolder) viewHolder).bind(getItems().get(i), i);
             }
         }
     }
@@ -124,12 +124,12 @@ public class CleanrecordAdapter extends BaseRecyclerAdapter<HistoryVModel.Displa
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewType == TYPE_ITEM_TIPS) {
-            return new TipsViewHolder(layoutInflater(R.layout.robovac_item_clean_record_tips));
+            return new TipsViewHolder(inflate2(R.layout.robovac_item_clean_record_tips));
         } else if (viewType == TYPE_ITEM_RECORD_TITLE) {
-            return new TipsViewHolder(layoutInflater(R.layout.beta_robovac_item_clean_history_title));
+            return new TipsViewHolder(inflate2(R.layout.beta_robovac_item_clean_history_title));
         }
 
-        return new ItemViewHolder(layoutInflater(R.layout.robovac_item_clean_detailed_record));
+        return new ItemViewHolder(inflate2(R.layout.robovac_item_clean_detailed_record));
     }
 
     /**
@@ -224,7 +224,7 @@ public class CleanrecordAdapter extends BaseRecyclerAdapter<HistoryVModel.Displa
 
             // Area and time go in through String.valueOf, with no rounding or unit conversion
             // here.
-            mCleanAreaTv.setText(mContext.getString(mIsMM ? R.string.robo_clean_history_content_666_666 : R.string.robo_clean_history_content_ft_666_666, String.valueOf(displayData.sweepAre), String.valueOf(displayData.sweepTime)));
+            mCleanAreaTv.setText(getContext().getString(mIsMM ? R.string.robo_clean_history_content_666_666 : R.string.robo_clean_history_content_ft_666_666, String.valueOf(displayData.sweepAre), String.valueOf(displayData.sweepTime)));
             // Stripes follow the record index, so with the title row present the first record
             // still gets the even background.
             mItemLayout.setBackgroundResource(position % 2 == 0 ? R.drawable.robovac_itme_clean_history_bg : R.drawable.robovac_itme_clean_history_other_bg);
@@ -247,14 +247,14 @@ public class CleanrecordAdapter extends BaseRecyclerAdapter<HistoryVModel.Displa
                         mNotFillView.setVisibility(View.GONE);
                         mtvStatus.setVisibility(View.VISIBLE);
                         mtvStatus.setText(R.string.report_missing_cleaning_satus_missing);
-                        mtvStatus.setTextColor(getColor(R.color.danger));
+                        mtvStatus.setTextColor(getContext().getColor(R.color.danger));
                         mtvStatus.setBackgroundResource(R.drawable.question_state_fill_bg_danger);
                         break;
                     case 2:
                         mNotFillView.setVisibility(View.GONE);
                         mtvStatus.setVisibility(View.VISIBLE);
                         mtvStatus.setText(R.string.report_missing_cleaning_satus_complete);
-                        mtvStatus.setTextColor(getColor(R.color.brand));
+                        mtvStatus.setTextColor(getContext().getColor(R.color.brand));
                         mtvStatus.setBackgroundResource(R.drawable.question_state_fill_bg);
                         break;
                     default:
@@ -273,7 +273,7 @@ public class CleanrecordAdapter extends BaseRecyclerAdapter<HistoryVModel.Displa
      */
     public void updateCleanRecordStatus(CleanRecordStatus status) {
         Data:
-        for (HistoryVModel.DisplayData displayData : getList()) {
+        for (HistoryVModel.DisplayData displayData : getItems()) {
             if (displayData instanceof T2260HistoryVModel.T2260DisplayData) {
 
                 T2260HistoryVModel.T2260DisplayData item = (T2260HistoryVModel.T2260DisplayData) displayData;
@@ -285,5 +285,10 @@ public class CleanrecordAdapter extends BaseRecyclerAdapter<HistoryVModel.Displa
             }
 
         }
+    }
+
+    /** Takes the list without redrawing; the caller notifies the change it made. */
+    public void updateList(List<HistoryVModel.DisplayData> list) {
+        this.items = list;
     }
 }

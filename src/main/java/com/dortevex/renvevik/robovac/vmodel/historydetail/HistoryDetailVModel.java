@@ -11,6 +11,8 @@ import com.dortevex.renvevik.robovac.ui.widget.path.BaseScaleImageView;
  * expect setMapView before initMapView.
  */
 public abstract class HistoryDetailVModel extends BaseViewModel {
+
+    protected final String TAG = getClass().getSimpleName();
     public HistoryDetailVModel(Activity context) {
         super(context);
     }

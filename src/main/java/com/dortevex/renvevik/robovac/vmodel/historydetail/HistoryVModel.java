@@ -19,7 +19,6 @@ import com.dortevex.renvevik.device.device.robovac.RobovacT2150;
 import com.dortevex.renvevik.device.device.robovac.RobovacT218X;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2190;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2260;
-import com.dortevex.renvevik.robovac.ui.view.CleanedHistoryActivity;
 import com.dortevex.renvevik.robovac.ui.view.x7.CleaningRecordsActivity;
 import com.dortevex.renvevik.robovac.ui.view.x7.HourByMinuteUtils;
 
@@ -48,6 +47,8 @@ public abstract class HistoryVModel<Device extends com.dortevex.renvevik.device.
     public static final int HISTORY_OFFSET = 0;
 
     protected Device mRobovac = null;
+
+    protected final String TAG = getClass().getSimpleName();
 
     public HistoryVModel(Context context, Device robovac) {
         // The context must be an Activity, otherwise this cast throws ClassCastException.
@@ -120,24 +121,14 @@ public abstract class HistoryVModel<Device extends com.dortevex.renvevik.device.
      * hosting activity type decides which totals are computed; any other activity gets no refresh.
      */
     private void refreshAdapter() {
-        if(mContext instanceof CleanedHistoryActivity) {
-            Collections.sort(mDataList);
-            ((CleanedHistoryActivity)mContext).notifyAdapter(mDataList);
-            updateTotalData();
-        }else if(mContext instanceof CleaningRecordsActivity){
+        // The built CleanedHistoryActivity takes its rows from CleanedHistoryViewModel, not from
+        // this model; only the cleaning-records page hosts it.
+        if(mContext instanceof CleaningRecordsActivity){
             Collections.sort(mDataList);
             ((CleaningRecordsActivity)mContext).notifyAdapter(mDataList);
             X218XupdateTotalData();
         }
 
-    }
-
-    private void removeCleanedHistoryItem(int position) {
-        if(mContext instanceof CleanedHistoryActivity) {
-            Collections.sort(mDataList);
-            ((CleanedHistoryActivity)mContext).notifyAdapterRemove(mDataList, position);
-            updateTotalData();
-        }
     }
 
     private void removeCleaningRecordItem(int position) {
@@ -166,9 +157,6 @@ public abstract class HistoryVModel<Device extends com.dortevex.renvevik.device.
     public void notifyItemRemove(int position) {
         LogUtil.d(this, "notifyItemRemove() position is " + position);
         if(mContext != null && !mContext.isFinishing()) {
-            // Both are posted. Each one checks the activity type, so only the one matching the
-            // host acts.
-            mContext.runOnUiThread(()->removeCleanedHistoryItem(position));
             mContext.runOnUiThread(()->removeCleaningRecordItem(position));
         }
     }

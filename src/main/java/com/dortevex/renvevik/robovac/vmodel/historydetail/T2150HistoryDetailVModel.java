@@ -137,7 +137,7 @@ public class T2150HistoryDetailVModel extends HistoryDetailVModel {
 
             @Override
             public void onError(String errorMsg, String errorCode) {
-                EufyToast.show(mContext, R.string.common_failed);
+                EufyToast.showResource(mContext, R.string.common_failed);
             }
 
             private void drawMapBitmap(TuyaMapCoordinateBean chargePosBean, TuyaMapCoordinateBean robovacPosBean, Bitmap bitmap) {

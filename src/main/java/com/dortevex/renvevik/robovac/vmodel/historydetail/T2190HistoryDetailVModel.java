@@ -59,7 +59,7 @@ public class T2190HistoryDetailVModel extends HistoryDetailVModel {
                     pathData = new Gson().fromJson(new String(bytes), PathData.class);
                     updateMapData(stringData, pathData);
                 } catch (Exception e) {
-                    EufyToast.show(mContext, R.string.common_failed);
+                    EufyToast.showResource(mContext, R.string.common_failed);
                 }
                 // Logs whether or not parsing succeeded, and handles null bytes separately.
                 LogUtil.d(T2190HistoryDetailVModel.this, "getSweeperByteData() bytes = ", (bytes != null) ? new String(bytes) : "null");
@@ -67,7 +67,7 @@ public class T2190HistoryDetailVModel extends HistoryDetailVModel {
 
             @Override
             public void onFailure(int code, String message) {
-                EufyToast.show(mContext, R.string.common_failed);
+                EufyToast.showResource(mContext, R.string.common_failed);
             }
         });
     }

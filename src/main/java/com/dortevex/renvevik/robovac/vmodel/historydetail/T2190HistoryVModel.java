@@ -139,7 +139,7 @@ public class T2190HistoryVModel extends HistoryVModel<RobovacT2190> {
                     SweeperCleanHistoryDBHelper.getInstance().deleteAllHistoryInDB(mRobovac.getId());
 
                 } else {
-                    callback.onError("206" , getString(R.string.common_failed));
+                    callback.onError("206" , getString2(R.string.common_failed));
                 }
             }
         });

@@ -215,7 +215,7 @@ public class T2260HistoryDetailVModel extends HistoryDetailVModel{
         SweeperCleanHistoryDBHelper.getInstance().getSweeperByteData(mBucket, mFile, new SweeperCleanHistoryDBHelper.SweeperByteDataListener() {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                EufyToast.show(mContext, R.string.common_failed);
+                EufyToast.showResource(mContext, R.string.common_failed);
                 reportBigData(false, "", "" + errorCode, errorMsg);
             }
 

@@ -74,7 +74,7 @@ public class G40AutoDustCollectionSettingActivity extends AutoDustCollectionSett
     }
 
     @Override
-    public void onChange(RobovacT2270 t) {
+    public void onDataChanged(RobovacT2270 t) {
         // Any robot status change rebuilds the view.
         initView();
     }

@@ -98,19 +98,19 @@ class MoppingHistoryDetailActivity : BaseActivity<ActivityMoppingHistoryDetailBi
             findViewById<MapView>(R.id.mapView)
         )
         // A new map helper is built for every map data emission.
-        mViewModel.getMapDataLiveData().observe(this, { md ->
+        mViewModel.mapDataLiveData.observe(this, { md ->
             val mapViewHelper = ModelMapViewHelper(findViewById<MapView>(R.id.mapView), md)
             mapViewHelper.setHideFlags(97)
             mapViewHelper.showRoomNameOnly = true
-            mapViewHelper.setCleanMode(CleanModeEnum.auto)
+            mapViewHelper.cleanMode = CleanModeEnum.auto
             mapViewHelper.setMapData(md)
         })
     }
 
     override fun initHeaderInfo(mBinding: ActivityMoppingHistoryDetailBinding?) {
         val headerInfo = object : HeaderInfo(this@MoppingHistoryDetailActivity) {
-            override fun onStartIconClick() {
-                super.onStartIconClick()
+            override fun onStartIconClick2() {
+                super.onStartIconClick2()
                 onBackPressed()
             }
         }

@@ -139,7 +139,7 @@ public class CleaningRecordsActivity extends BaseActivity<ActivityCleaningrecord
         if (mCleanHistoryAdapter == null) {
             return;
         }
-        List<HistoryVModel.DisplayData> list = mCleanHistoryAdapter.getList();
+        List<HistoryVModel.DisplayData> list = mCleanHistoryAdapter.getItems();
         LogUtil.d(this, "displayClearBtn() list = " + list);
         // A null or empty adapter list shows the empty prompt. If no adapter exists yet, nothing
         // changes.
@@ -269,11 +269,11 @@ public class CleaningRecordsActivity extends BaseActivity<ActivityCleaningrecord
     }
 
     @Override
-    public void initStatusBar() {
+    protected void applyStatusBarStyle() {
     }
 
     public void notifyAdapter(final List<HistoryVModel.DisplayData> list) {
-        mCleanHistoryAdapter.setList(list);
+        mCleanHistoryAdapter.setItems(list);
         // An empty list hides the list description and blanks the header's end text, so no Clear
         // label is shown. The list must not be null.
         if (list.isEmpty()) {
@@ -336,7 +336,7 @@ public class CleaningRecordsActivity extends BaseActivity<ActivityCleaningrecord
         headerInfo = new HeaderInfo(this) {
             @Override
             public void onEndIconClick2() {
-                super.onEndIconClick();
+                super.onEndIconClick2();
                 LogUtil.d(this, "onEndIconClick()");
                 // Mopping devices and feedback mode never open the clear-all dialog.
                 if(mRobovac instanceof TuyaMopping){

@@ -111,7 +111,7 @@ public class SweeperCleanHistoryDBHelper {
                 }
             });
         } catch (Exception e) {
-            LogUtil.w(this, "deleteAllHistoryInDB() e = ", e);
+            LogUtil.w(this, "deleteAllHistoryInDB() e = ", String.valueOf(e));
         }
     }
 
@@ -145,7 +145,7 @@ public class SweeperCleanHistoryDBHelper {
                 }
             });
         } catch (Exception e) {
-            LogUtil.w(this, "deleteSingleHistoryInDB() e = ", e);
+            LogUtil.w(this, "deleteSingleHistoryInDB() e = ", String.valueOf(e));
         }
     }
 
@@ -233,7 +233,7 @@ public class SweeperCleanHistoryDBHelper {
                 }
             });
         } catch (Exception e) {
-            LogUtil.w(this, "saveDeviceToDatabase() e = ", e);
+            LogUtil.w(this, "saveDeviceToDatabase() e = ", String.valueOf(e));
         }
     }
 

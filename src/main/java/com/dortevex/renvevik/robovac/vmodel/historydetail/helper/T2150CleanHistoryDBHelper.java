@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core2.netscene.respond.tuya.TuyaMapCoordinateBean;
+import com.dortevex.core.netscene.respond.tuya.Tuya2150CoordinateBean;
 import com.dortevex.core2.storage.db.DatabaseSdk;
 import com.dortevex.core2.storage.db.table.UserBean;
 import com.dortevex.renvevik.robovac.bean.common.SweeperHistoryDBBean;
@@ -57,7 +57,7 @@ public class T2150CleanHistoryDBHelper {
 
         Tuya2150NetworkHelper.getInstance().getDetailMapData(deviceID, subrecordID, new Tuya2150MapDataListener() {
             @Override
-            public void onSuccess(ArrayList<TuyaMapCoordinateBean> tuyaMapCoordinateBeanArrayList) {
+            public void onSuccess(ArrayList<Tuya2150CoordinateBean> tuyaMapCoordinateBeanArrayList) {
                 LogUtil.d(TAG, "onSuccess() tuya2150CoordinateBeanList " + "" +
                         "tuya2150CoordinateBeanList = " + tuyaMapCoordinateBeanArrayList.size());
                 // The result is stored before the listener is told, so the next getDetailMapData
@@ -116,7 +116,7 @@ public class T2150CleanHistoryDBHelper {
                 }
             });
         } catch (Exception e) {
-            LogUtil.w(this, "deleteAllHistoryInDB() e = ", e);
+            LogUtil.w(this, "deleteAllHistoryInDB() e = ", String.valueOf(e));
         }
     }
 
@@ -169,7 +169,7 @@ public class T2150CleanHistoryDBHelper {
                 }
             });
         } catch (Exception e) {
-            LogUtil.w(this, "saveDetailMapDataInDB() e = ", e);
+            LogUtil.w(this, "saveDetailMapDataInDB() e = ", String.valueOf(e));
         }
     }
 
@@ -203,7 +203,7 @@ public class T2150CleanHistoryDBHelper {
                 }
             });
         } catch (Exception e) {
-            LogUtil.w(this, "deleteSingleHistoryInDB() e = ", e);
+            LogUtil.w(this, "deleteSingleHistoryInDB() e = ", String.valueOf(e));
         }
     }
 
@@ -224,7 +224,7 @@ public class T2150CleanHistoryDBHelper {
                 // Gson builds an ArrayList for a List type, and the ArrayList assignment relies on
                 // that. A row with no coordinate JSON, such as one written by
                 // SweeperCleanHistoryDBHelper, yields null, and the listener receives it.
-                ArrayList<TuyaMapCoordinateBean> tuyaMapDetailCoordinateBeanList = gson.fromJson(bean.getCoordinateBeanListJson(), new TypeToken<List<TuyaMapCoordinateBean>>() {
+                ArrayList<Tuya2150CoordinateBean> tuyaMapDetailCoordinateBeanList = gson.fromJson(bean.getCoordinateBeanListJson(), new TypeToken<List<Tuya2150CoordinateBean>>() {
                 }.getType());
                 listener.onSuccess(tuyaMapDetailCoordinateBeanList);
             }
@@ -238,7 +238,7 @@ public class T2150CleanHistoryDBHelper {
      * @param subrecordId 子记录id
      * @param tuyaMapDetailData 坐标数据
      */
-    public void saveDetailMapDataInDB(String deviceId, String subrecordId, ArrayList<TuyaMapCoordinateBean> tuyaMapDetailData) {
+    public void saveDetailMapDataInDB(String deviceId, String subrecordId, ArrayList<Tuya2150CoordinateBean> tuyaMapDetailData) {
         try {
             LogUtil.d(TAG, "saveDetailMapDataInDB() deviceId = " + deviceId);
 
@@ -270,7 +270,7 @@ public class T2150CleanHistoryDBHelper {
                 }
             });
         } catch (Exception e) {
-            LogUtil.w(this, "saveDetailMapDataInDB() e = ", e);
+            LogUtil.w(this, "saveDetailMapDataInDB() e = ", String.valueOf(e));
         }
     }
 }

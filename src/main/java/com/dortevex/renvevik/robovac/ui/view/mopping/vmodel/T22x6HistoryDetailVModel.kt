@@ -57,8 +57,8 @@ class T22x6HistoryDetailVModel : MoppingHistoryDetailVModel() {
                                 CommonPositionData(list[list.size - 1].pointX, list[list.size - 1].pointY, 0)
                             T2276ParserLayerUtils.updatePathCoordinateData2(mapCommonData, 0, list)
                         }
-                        mapCommonData.baseMapInfo.productCode = "T2276"
-                        setRoomList(mapCommonData, getAllRoomIds(mapCommonData))
+                        mapCommonData.baseMapInfo.mapTag = "T2276"
+                        mapCommonData.setRoomList(mapCommonData.getAllRoomIds())
                         HandlerUtils.postUIHandler {
                             mapDataLiveData.value = mapCommonData
                         }
@@ -67,7 +67,7 @@ class T22x6HistoryDetailVModel : MoppingHistoryDetailVModel() {
 
                 // On failure a toast is the only result; mapDataLiveData keeps its previous value.
                 override fun onFailure(code: Int, msg: String) {
-                    EufyToast.show(mContext, R.string.common_failed)
+                    EufyToast.showResource(mContext, R.string.common_failed)
                 }
             })
     }

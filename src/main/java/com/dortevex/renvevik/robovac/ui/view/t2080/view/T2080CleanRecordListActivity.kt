@@ -28,7 +28,7 @@ class T2080CleanRecordListActivity : BaseBindingActivity<ActivityT2080CleanRecor
     }
 
     private fun initObserver() {
-        mViewMode.getCleanRecordList().observe(this, Observer {
+        mViewMode.cleanRecordList.observe(this, Observer {
             if (it != null) {
                 // While the adapter is empty, a list goes through setNewInstance; later lists go
                 // through setList. Null values leave the adapter untouched.

@@ -82,8 +82,8 @@ class T2080CleanRecordListViewModel : ViewModel() {
 
             sweeperCleanRecord = SweeperCleanRecord(
                 data.id,
-                cleanRecordDesc.area,
-                (cleanRecordDesc.duration / 60),
+                cleanRecordDesc.area.toLong(),
+                (cleanRecordDesc.duration / 60).toLong(),
                 cleanRecordDesc.startTime * 1000L,
                 data.file
             )
@@ -144,8 +144,8 @@ class T2080CleanRecordListViewModel : ViewModel() {
                     // local list is left untouched.
                     mCleanRecordList.value?.let {
                         it.remove(sweeperCleanRecord)
-                        setLiveDataValue(mTotalCleanParams, calTotalCleanParams(it))
-                        setLiveDataValue(mCleanRecordList, it)
+                        mTotalCleanParams.setLiveDataValue(calTotalCleanParams(it))
+                        mCleanRecordList.setLiveDataValue(it)
                     }
                 }
             }
@@ -157,7 +157,7 @@ class T2080CleanRecordListViewModel : ViewModel() {
         // the screen empty.
         mSweeperInstance.initCloudConfig(mDeviceId, object : IThingCloudConfigCallback {
             override fun onConfigError(errorCode: String?, errorMessage: String?) {
-                setLiveDataValue(mEmptyData, true)
+                mEmptyData.setLiveDataValue(true)
             }
 
             override fun onConfigSuccess(bucket: String?) {
@@ -168,7 +168,7 @@ class T2080CleanRecordListViewModel : ViewModel() {
                     DEFAULT_OFFSET,
                     object : IThingResultCallback<SweeperHistory> {
                         override fun onError(errorCode: String?, errorMessage: String?) {
-                            setLiveDataValue(mEmptyData, true)
+                            mEmptyData.setLiveDataValue(true)
                             LogUtil.d(
                                 TAG, "getSweepHistoryData error " +
                                         " errorCode = $errorCode ,errorMessage = $errorMessage"
@@ -184,9 +184,9 @@ class T2080CleanRecordListViewModel : ViewModel() {
                                 val cleanRecordList: MutableList<SweeperCleanRecord> = result.datas.map {
                                     transform2SweeperCleanRecord(it)
                                 }.filterNotNull().toMutableList()
-                                setLiveDataValue(mCleanRecordList, cleanRecordList)
-                                setLiveDataValue(mEmptyData, cleanRecordList.isNullOrEmpty())
-                                setLiveDataValue(mTotalCleanParams, calTotalCleanParams(cleanRecordList))
+                                mCleanRecordList.setLiveDataValue(cleanRecordList)
+                                mEmptyData.setLiveDataValue(cleanRecordList.isNullOrEmpty())
+                                mTotalCleanParams.setLiveDataValue(calTotalCleanParams(cleanRecordList))
                             }
                         }
                     })

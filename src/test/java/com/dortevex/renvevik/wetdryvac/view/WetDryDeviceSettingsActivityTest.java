@@ -1,0 +1,63 @@
+package com.dortevex.renvevik.wetdryvac.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
+import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.databinding.DeviceWetdrySettingsActivityBindingImpl;
+import com.dortevex.renvevik.testing.AppBindings;
+import com.dortevex.renvevik.testing.TestApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The wet-dry vac's settings page, as its panel opens it: the history row opens the cleaning records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class WetDryDeviceSettingsActivityTest {
+
+    @Before
+    @After
+    public void forgetARouterInit() throws Exception {
+        TestApp.forgetARouterInit();
+    }
+
+    @Test
+    public void theHistoryRowOpensTheCleaningRecords() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$main(), new ARouter$$Group$$robovac());
+        AppBindings.add(R.layout.device_wetdry_settings_activity, DeviceWetdrySettingsActivityBindingImpl::new);
+        TestApp.onlineDevice("wdv-1", "T2770", "{\"103\":\"Running\",\"105\":\"steam\",\"108\":\"50000000\"}");
+
+        ARouter.getInstance().build("/main/device_wetdry_settings").withString("deviceId", "wdv-1").navigation(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        WetDryDeviceSettingsActivity page = Robolectric.buildActivity(WetDryDeviceSettingsActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView rows = page.findViewById(R.id.reclcyer_device_setting);
+        View history = rows.getChildAt(0);
+        assertEquals(app.getString(R.string.robo_main_clean_history_label),
+                ((TextView) history.findViewById(R.id.text_item_name)).getText().toString());
+        history.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent records = shadowOf(app).getNextStartedActivity();
+        assertEquals(WetDryVacCleaningRecordsActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals("wdv-1", records.getStringExtra("deviceId"));
+    }
+}
