@@ -183,6 +183,11 @@ public class Realm implements Closeable {
         return out;
     }
 
+    public void insertOrUpdate(RealmModel object) {
+        checkInTransaction();
+        store.add(object, primaryKey(object.getClass()) != null);
+    }
+
     public void insertOrUpdate(Collection<? extends RealmModel> objects) {
         checkInTransaction();
         for (RealmModel object : objects) {

@@ -10,10 +10,13 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.api.INeedLoginListener;
 
 public class LibTuyaSdk {
+    /** Whether the Tuya SDK is started. */
+    public static boolean ifSdkInit = false;
 
     public static void destroySdk() {
         LogUtil.debugClass(LibTuyaSdk.class, "destroyTuyaSdk()");
         TuyaHomeSdk.onDestroy();
+        ifSdkInit = false;
     }
 
     // Logs in again whenever the SDK reports that a login is needed
@@ -31,5 +34,6 @@ public class LibTuyaSdk {
         LogUtil.debugClass(LibTuyaSdk.class, "initTuyaSdk()");
         TuyaHomeSdk.init(app);
         TuyaHomeSdk.setDebugMode(isDebug);
+        ifSdkInit = true;
     }
 }

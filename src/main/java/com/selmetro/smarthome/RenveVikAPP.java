@@ -272,14 +272,14 @@ public class RenveVikAPP extends MultiDexApplication {
                     }
                 }else{
                     currentConnectedWifiInfo=null;
-                    TcpControllerManager.getInstance().setAllControllerWorkState(false);
+                    TcpControllerManager.getInstance().setAllWorking(false);
                 }
             }
             else{
                 Log.d(TAG,"Wifi is not available!!!");
                 lList.clear();
                 networkConnected=false;
-                TcpControllerManager.getInstance().setAllControllerWorkState(false);
+                TcpControllerManager.getInstance().setAllWorking(false);
             }
         }
     };

@@ -10,7 +10,7 @@ import android.view.View;
 import com.renvevik.lib_tuya.account.LibTuyaUser;
 import com.renvevik.lib_tuya.controller.RobovacTuyaController;
 import com.renvevik.lib_tuya.controller.TuyaBaseController;
-import com.renvevik.lib_tuya.sdkmain.LibTuyaSdk;
+import com.galnolor.tuya.LibTuyaSdk;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.utils.UserInfoUtils;
@@ -26,7 +26,7 @@ import com.tuya.smart.sdk.api.IDevListener;
  * until a controller exists.
  */
 public class TestTuyaActivity extends BaseActivity
-                        implements LibTuyaSdk.LibTuyaOnNeedLoginListener,
+                        implements com.renvevik.lib_tuya.sdkmain.LibTuyaSdk.LibTuyaOnNeedLoginListener,
                                     ILoginCallback,
                                     IDevListener,
                                     OnCmdExecuteCallback,

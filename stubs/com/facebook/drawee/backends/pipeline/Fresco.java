@@ -8,13 +8,19 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 public class Fresco {
     private static ImagePipelineConfig config;
+    private static boolean initialized;
+
+    public static void initialize(Context context) {
+        initialized = true;
+    }
 
     public static void initialize(Context context, ImagePipelineConfig imagePipelineConfig) {
         config = imagePipelineConfig;
+        initialized = true;
     }
 
     public static boolean hasBeenInitialized() {
-        return config != null;
+        return initialized;
     }
 
     public static PipelineDraweeControllerBuilder newDraweeControllerBuilder() {

@@ -11,6 +11,9 @@ public class GoogleAnalytics {
         return instance;
     }
 
+    public void enableAutoActivityReports(android.app.Application application) {
+    }
+
     public Tracker newTracker(int configResId) {
         return new Tracker();
     }

@@ -237,5 +237,6 @@ public class TuyaHomeSdk {
         public void requestWifiSignal(WifiSignalListener listener) { }
         public void setHardwareUpgradeListener(IFirmwareUpgradeListener listener) { }
         public void unRegisterDevListener() { mListener = null; }
+        public void upgradeFirmware(int type) { }
     }
 }

@@ -13,4 +13,5 @@ public interface ITuyaDevice {
     void requestWifiSignal(WifiSignalListener wifiSignalListener1);
     void setHardwareUpgradeListener(IFirmwareUpgradeListener iFirmwareUpgradeListener1);
     void unRegisterDevListener();
+    void upgradeFirmware(int type);
 }

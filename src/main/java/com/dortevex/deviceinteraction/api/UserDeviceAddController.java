@@ -25,6 +25,7 @@ public class UserDeviceAddController {
      * 订阅消息回调
      */
     private AppServerMqttMsgDeviceScheduleListener scheduleListener;
+    private String subTopic;
 
     public UserDeviceAddController(String subTopic){
         subscribe(subTopic);
@@ -34,8 +35,17 @@ public class UserDeviceAddController {
      * 订阅sub topic
      */
     public void subscribe(String subTopic) {
+        this.subTopic = subTopic;
         scheduleListener = new AppServerMqttMsgDeviceScheduleListener();
         MqttDriver.getInstance().subscribe(subTopic, scheduleListener);
+    }
+
+    /** Stops passing on the topic's messages; the listeners added are dropped. */
+    public void release() {
+        if (subTopic != null) {
+            MqttDriver.getInstance().removeMessageListener(subTopic);
+        }
+        scheduleListener = null;
     }
 
     public void addStatusListener(@NonNull OnDeviceSchedulesOrDeviceRemoveChangeListener listener) {

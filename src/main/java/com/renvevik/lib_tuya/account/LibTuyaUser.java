@@ -32,6 +32,11 @@ public class LibTuyaUser {
     public static LibTuyaUser mLibTuyaUser;
     private boolean isMp = BuildEnv.sIsMp;
 
+    /** Whether the account is of the mass-production (MP) app, whose Tuya uids take MP_UID_PREFIX. */
+    public void setIfMp(boolean isMp) {
+        this.isMp = isMp;
+    }
+
     public static LibTuyaUser getInstance(){
         if(mLibTuyaUser == null){
             synchronized (LibTuyaUser.class){

@@ -1,6 +1,8 @@
 package com.renvevik.lib_tuya.controller;
 
 import com.alibaba.fastjson.JSON;
+import com.dortevex.devicefunction.model.robovac.RobovacStatus;
+import com.renvevik.lib_tuya.bean.robovac.TuyaRobovacStatusBean;
 import com.renvevik.lib_tuya.model.robovac.MapData;
 import com.renvevik.lib_tuya.model.robovac.PathData;
 import com.dortevex.basiccomp.utils.LogUtil;
@@ -32,12 +34,16 @@ import org.json.JSONObject;
  * Tuya robot-vacuum controller. It turns commands into data-point maps for doSend, receives map
  * and path data over the Tuya sweeper channel, and sends a report for each step of that flow.
  */
-public class RobovacTuyaController extends TuyaBaseController {
+public class RobovacTuyaController extends TuyaBaseController
+        implements com.renvevik.lib_tuya.ota.TuyaOTAProcess.ITuyaDeviceUpgradeProgressStatusCallback {
     private int mInitTuyaCloudRetryCount;
     private int mInitTuyaSweeperRetryCount;
     private boolean mInitCloudConfig = false;
     private static final int RETRY_MAX_COUNT = 3;
     private String mUid = "";
+    // The robot's state as the older device list parsed it from the dps
+    private RobovacStatus robovacStatus;
+    private TuyaRobovacStatusBean roboVacStatusBean;
 
     public RobovacTuyaController(String dev_uuid, String product_code) {
         super(dev_uuid, product_code);
@@ -51,6 +57,49 @@ public class RobovacTuyaController extends TuyaBaseController {
         this(devId, null);
         this.homeid = homeid;
         this.iGetTuyaControlCallback = callback;
+    }
+
+    public RobovacStatus getRobovacStatus() {
+        return robovacStatus;
+    }
+
+    public void setRobovacStatus(RobovacStatus robovacStatus) {
+        this.robovacStatus = robovacStatus;
+    }
+
+    public TuyaRobovacStatusBean getRoboVacStatusBean() {
+        return roboVacStatusBean;
+    }
+
+    public void setRoboVacStatusBean(TuyaRobovacStatusBean roboVacStatusBean) {
+        this.roboVacStatusBean = roboVacStatusBean;
+    }
+
+    // The older device list follows each robot's upgrade through TuyaOTAProcess.
+    @Override
+    public void onFirmwareUpgradeSuccess(String deviceId, int type) {
+        if (deviceId != null && deviceId.equals(tuyaDeviceId)) {
+            isUpdating = false;
+        }
+    }
+
+    @Override
+    public void onFirmwareUpgradeFailed(String deviceId, int type, String errorCode, String errorMsg) {
+        if (deviceId != null && deviceId.equals(tuyaDeviceId)) {
+            isUpdating = false;
+        }
+    }
+
+    @Override
+    public void onFirmwareUpgradeProgressUpdate(String deviceId, int type, int progress) {
+        if (deviceId != null && deviceId.equals(tuyaDeviceId)) {
+            isUpdating = true;
+            updateProgress = progress;
+        }
+    }
+
+    @Override
+    public void onDeviceObjectNull(String deviceId) {
     }
 
     @Override

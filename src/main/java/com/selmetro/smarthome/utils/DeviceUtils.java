@@ -4749,9 +4749,8 @@ public class DeviceUtils {
                     colorModeStatus.setRed(colorModeData.getRed());
                     colorModeStatus.setGreen(colorModeData.getGreen());
                     colorModeStatus.setBlue(colorModeData.getBlue());
-                    // In color mode the brightness is taken from the white channel of the RGB
-                    // message.
-                    colorModeStatus.setLum(colorModeData.getWhite());
+                    // In color mode the brightness is taken from the RGB message's lum.
+                    colorModeStatus.setLum(colorModeData.getLum());
                     colorLightStatus.setColorModeStatus(colorModeStatus);
                     break;
                 // Music mode carries no sub-status, so only mode and on_off are set.

@@ -356,7 +356,7 @@ public class NewMqttDeviceListManager {
                     }
 
                 }else if("T1011".equals(product_code)||"T1012".equals(product_code) ){
-                    byte[] status = ((T1012BulbStatus) deviceStatus).getT1012BulbStatusByteData();
+                    byte[] status = ((T1012BulbStatus) deviceStatus).getData();
                     Log.d("NewMqttManager","receive a T1012 bulb status from device, tcpOnline:"+tcpOnline+", mqttOnline:"+mqttOnline+", t1012BulbStatus = " + deviceStatus + ", status = " + ((status == null || status.length == 0) ? "null" : AesUtils.bytesToHex(status)));
                     if (status != null && status.length >= 0) {
                         if (tcpOnline) {
@@ -392,7 +392,7 @@ public class NewMqttDeviceListManager {
                     }
 
                 }else if("T1013".equals(product_code) || "T1604".equals(product_code)){
-                    byte[] status = ((T1013BulbStatus) deviceStatus).getT1013BulbStatusByteData();
+                    byte[] status = ((T1013BulbStatus) deviceStatus).getData();
                     Log.d("NewMqttManager","receive a T1013 bulb status from device, tcpOnline:"+tcpOnline+", mqttOnline:"+mqttOnline+", t1013BulbStatus = " + deviceStatus + ", status = " + ((status == null || status.length == 0) ? "null" : AesUtils.bytesToHex(status)));
                     if (status != null && status.length >= 0) {
                         if (tcpOnline) {
@@ -689,7 +689,7 @@ public class NewMqttDeviceListManager {
 
         Log.d("rssi", "t1013 rssi = " + status.toString());
         colorLightStatus.setOn_off(status.isTurnOn() ? 1 : 0);
-        colorLightStatus.setWifi_rssi(status.getWifi_rssi());
+        colorLightStatus.setWifi_rssi(status.getWifiRssi());
         // Mode numbers are 0 white, 1 colour, 2 flow and 3 music; any other value leaves the
         // stored mode unchanged.
         switch (status.getLightMode()) {

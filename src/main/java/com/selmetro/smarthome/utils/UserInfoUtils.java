@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.renvevik.lib_tuya.account.LibTuyaLoginCallback;
 import com.renvevik.lib_tuya.account.LibTuyaUser;
-import com.renvevik.lib_tuya.sdkmain.LibTuyaSdk;
+import com.galnolor.tuya.LibTuyaSdk;
 import com.selmetro.smarthome.AppManager;
 import com.selmetro.smarthome.RenveVikAPP;
 import com.selmetro.smarthome.R;
@@ -967,7 +967,7 @@ public class UserInfoUtils {
     public static void processTuyaInit(LibTuyaLoginCallback loginCallback) {
         String homeid = getNormalSetting("default_home_id");
         if(!TextUtils.isEmpty(homeid)){
-            LibTuyaSdk.initSdk(RenveVikAPP.getmSingleton(),null);
+            LibTuyaSdk.initSdk(RenveVikAPP.getmSingleton(), false);
             LibTuyaUser.getInstance().tuyaLoginWithCallback(getuidDatabase(),loginCallback);
         }
     }

@@ -48,7 +48,7 @@ public class EasyGuideViewUtil {
         View view = View.inflate(activity, R.layout.layout_guide_below, null);
         // Within this method only the button's click listener calls dismiss.
         final EasyGuide easyGuide = new EasyGuide.Builder(activity)
-                .addHightArea(highLightView, 1)
+                .addHightLightArea(new HighlightArea(highLightView, 1))
                 .addView(view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
                 .dismissAnyWhere(false)
                 .performViewClick(false)
@@ -118,7 +118,7 @@ public class EasyGuideViewUtil {
     public static void showGuideViewBelow2(AppCompatActivity activity, View highLightView, View.OnClickListener nextClickListener, int location, int messageStringId, String buttonText){
         View view = View.inflate(activity, R.layout.layout_guide_below2, null);
         final EasyGuide easyGuide = new EasyGuide.Builder(activity)
-                .addHightArea(highLightView, 1)
+                .addHightLightArea(new HighlightArea(highLightView, 1))
                 .addView(view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
                 .dismissAnyWhere(false)
                 .performViewClick(false)
@@ -544,7 +544,7 @@ public class EasyGuideViewUtil {
     public static void showGuideViewAbove(AppCompatActivity activity, View highLightView, View.OnClickListener nextClickListener, int location, int messageStringId, String buttonText){
         View view = View.inflate(activity, R.layout.layout_guide_above, null);
         final EasyGuide easyGuide = new EasyGuide.Builder(activity)
-                .addHightArea(highLightView, 1)
+                .addHightLightArea(new HighlightArea(highLightView, 1))
                 .addView(view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
                 .dismissAnyWhere(false)
                 .performViewClick(false)
@@ -590,7 +590,7 @@ public class EasyGuideViewUtil {
     public static void showGuideViewBelowCustom(AppCompatActivity activity, View highLightView, View.OnClickListener nextClickListener, int location, int messageStringId, String buttonText, int viewId,  int imgSrc){
         View needIncludeView = View.inflate(activity, viewId, null);
         final EasyGuide easyGuide = new EasyGuide.Builder(activity)
-                .addHightArea(highLightView, 1)
+                .addHightLightArea(new HighlightArea(highLightView, 1))
                 .addView(needIncludeView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
                 .dismissAnyWhere(false)
                 .performViewClick(false)

@@ -124,11 +124,13 @@ public abstract class BaseViewDelegate {
         }
     }
 
-    public void setText(int viewId, CharSequence text) {
+    /** Returns this delegate, so several texts can be set in a chain. */
+    public BaseViewDelegate setText(int viewId, CharSequence text) {
         View view = getView(viewId);
         if (view instanceof TextView) {
             ((TextView) view).setText(text);
         }
+        return this;
     }
 
     public String getText(int viewId) {

@@ -781,7 +781,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
                 cancelLoopServer = true;
                 if (setupHelp.getText().toString().equals(getString(R.string.account_settings_avatar_cancel))) {
                     if (configDeviceNetwork != null) {
-                        configDeviceNetwork.onPause();
+                        configDeviceNetwork.release();
                         configDeviceNetwork = null;
                     }
                     if (handler != null) {
@@ -812,7 +812,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
                     startActivity(new Intent(this, ReadyFoundDeviceActivity.class).putExtra("ap_prefix", tPefix)
                             .putExtra("product_name", productName).putExtra("product_code", product_code));
                 if (configDeviceNetwork != null) {
-                    configDeviceNetwork.onPause();
+                    configDeviceNetwork.release();
                     configDeviceNetwork = null;
                 }
                 finish();
@@ -944,9 +944,9 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
 
     void processConfigAfterNext() {
         if (configDeviceNetwork == null) {
-            configDeviceNetwork = ConfigDeviceNetwork.getInstance(getApplicationContext());
+            configDeviceNetwork = ConfigDeviceNetwork.getInstance();
             configDeviceNetwork.init();
-            configDeviceNetwork.setDeviceReceivedCallback(this);
+            configDeviceNetwork.setCallback(this);
         }
         ifConfigingNetwork = true;
         if (InputTools.isKeyboardActive(passwordTv)) {
@@ -957,7 +957,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
         setupHelp.setVisibility(View.VISIBLE);
         Log.d("config", "product_code = " + product_code);
         if (ProjectUtils.ifNormalSelfDevelopProject(product_code)) {
-            configDeviceNetwork.startListenThread();
+            configDeviceNetwork.startListening();
         } else if ("T1240".equals(product_code) || "T1241".equals(product_code)) {
             LogUtil.e("genie配网前，先获取genie设备的status");
             genieBaseModel.request(1, String.format("http://%s/httpapi.asp?command=getStatus", ip), this);
@@ -1063,7 +1063,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void deviceReceivedWifiPasswdOK(String res) {
+    public void onSuccess(String res) {
         Log.d(TAG, "Device receive wifi info OK, keycode:[" + res + "]");
         Message msg = new Message();
         msg.what = MSG_RECEIVE_KEYCODE_SUCCESS;
@@ -1072,13 +1072,13 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void invalidDeviceAck(int errorNo) {
+    public void onFailed(int errorNo) {
 
     }
 
     @Override
-    public void startListenThreadSuccess() {
-        configDeviceNetwork.sendNetworkConfigInfo(
+    public void onStarted() {
+        configDeviceNetwork.startConfig(
                 currentSsid,
                 passwordTv.getText().toString(),
                 transId,

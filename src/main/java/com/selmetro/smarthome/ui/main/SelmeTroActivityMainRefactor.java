@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.renvevik.lib_tuya.sdkmain.LibTuyaSdk;
+import com.galnolor.tuya.LibTuyaSdk;
 import com.selmetro.smarthome.AppManager;
 import com.selmetro.smarthome.RenveVikAPP;
 import com.selmetro.smarthome.IApplicationIfBackgroudCallback;
@@ -585,9 +585,9 @@ public class SelmeTroActivityMainRefactor extends BaseActivity implements View.O
             Log.d(TAG, "will exit app~");
             // The SDK is torn down only if it was initialised, and this happens before the app
             // exits.
-            if (LibTuyaSdk.getInstance() != null && LibTuyaSdk.ifSdkInit)
+            if (LibTuyaSdk.ifSdkInit)
             {
-                LibTuyaSdk.getInstance().destoryTuyaSdk();
+                LibTuyaSdk.destroySdk();
             }
             AppManager.getAppManager().AppExit(this);
         }

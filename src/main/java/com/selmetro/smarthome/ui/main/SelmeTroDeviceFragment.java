@@ -1981,7 +1981,7 @@ public class SelmeTroDeviceFragment extends BaseFragment implements View.OnClick
         if (mDeviceAddController == null) {
             mDeviceAddController = new UserDeviceAddController(UserInfoUtils.getuidDatabase());
         }
-        mDeviceAddController.registerDeviceAddStatusListener(this);
+        mDeviceAddController.addStatusListener(this);
     }
 
     UserDeviceAddController mDeviceAddController = null;

@@ -32,6 +32,15 @@ public class T1012BulbStatus extends BaseDeviceStatus {
 
     int wifiRssi;
 
+    /** The raw status bytes last parsed. */
+    public byte[] getData() {
+        return data;
+    }
+
+    public int getWifiRssi() {
+        return wifiRssi;
+    }
+
     public int getColorTemp() {
         return colorTemp2;
     }

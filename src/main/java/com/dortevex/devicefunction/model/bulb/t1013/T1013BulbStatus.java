@@ -100,6 +100,15 @@ public class T1013BulbStatus extends BaseDeviceStatus implements Parcelable {
         flowModeStatus.setPointD(toColorPoint(colorPointMessage.getFourthColorRgb(), flowModeStatus.getPointD()));
     }
 
+    /** The raw status bytes last parsed. */
+    public byte[] getData() {
+        return data;
+    }
+
+    public int getWifiRssi() {
+        return wifiRssi;
+    }
+
     public ColorModeStatus getColorModeStatus() {
         return this.colorModeStatus;
     }

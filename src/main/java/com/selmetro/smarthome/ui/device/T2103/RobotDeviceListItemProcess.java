@@ -737,7 +737,7 @@ public class RobotDeviceListItemProcess {
             if (!ifChecked) {
                 DefaultStatusManager mDefaultStatusManager = new DefaultStatusManager();
                 mDefaultStatusManager.getDefaultStatusDataFromDb(item.getDevice_id());
-                T1013Command.Builder builder = CommandManager.getInstance().getT1013CommandBuilder();
+                T1013Command.Builder builder = CommandManager.getInstance().newT1013Builder();
                 builder.setTurnOn(true);
                 if (mDefaultStatusManager.isDefaultStatusLastOn()) {
                     ((BulbT1013Controller) mController).turnOn(builder.build(), mOnCmdExecuteCallback);

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.renvevik.lib_tuya.account.LibTuyaUser;
 import com.renvevik.lib_tuya.configdevice.LibTuyaConfigDevice;
-import com.renvevik.lib_tuya.sdkmain.LibTuyaSdk;
+import com.galnolor.tuya.LibTuyaSdk;
 import com.selmetro.smarthome.RenveVikAPP;
 import com.selmetro.smarthome.ui.device.TuyaPreDeviceInfo;
 import com.selmetro.smarthome.utils.UserInfoUtils;
@@ -18,7 +18,7 @@ import com.tuya.smart.sdk.bean.DeviceBean;
  * Singleton that starts Tuya device pairing and also receives its callbacks. Events are passed on
  * to whichever listeners are set at the time, and are only logged when none is set.
  */
-public class TuyaDeviceConfigDeviceUtilsV2 implements LibTuyaSdk.LibTuyaOnNeedLoginListener, LibTuyaConfigDevice.ILibConfigTuyaDeviceCallback {
+public class TuyaDeviceConfigDeviceUtilsV2 implements com.renvevik.lib_tuya.sdkmain.LibTuyaSdk.LibTuyaOnNeedLoginListener, LibTuyaConfigDevice.ILibConfigTuyaDeviceCallback {
 
     public static final String TAG = "tuya";
     static TuyaDeviceConfigDeviceUtilsV2 configDeviceUtils;
@@ -53,7 +53,7 @@ public class TuyaDeviceConfigDeviceUtilsV2 implements LibTuyaSdk.LibTuyaOnNeedLo
      */
     public static TuyaDeviceConfigDeviceUtilsV2 getConfigDeviceUtils(){
         if(!LibTuyaSdk.ifSdkInit){
-            LibTuyaSdk.initSdk(RenveVikAPP.getmSingleton(),null);
+            LibTuyaSdk.initSdk(RenveVikAPP.getmSingleton(), false);
         }
         if(configDeviceUtils == null) {
             configDeviceUtils = new TuyaDeviceConfigDeviceUtilsV2();
@@ -195,7 +195,7 @@ public class TuyaDeviceConfigDeviceUtilsV2 implements LibTuyaSdk.LibTuyaOnNeedLo
      */
     @Override
     public void onActiveSuccess(DeviceBean deviceBean) {
-        tuyaPreDeviceInfo.home_id = LibTuyaUser.getInstance().getTuyaUser().getGid();
+        tuyaPreDeviceInfo.home_id = Long.parseLong(LibTuyaUser.getInstance().getTuyaUser().getGid());
         Log.d(TAG, "onActiveSuccess name = " + deviceBean.getName() + ", id = " + deviceBean.getDevId() + ", homeid = " + tuyaPreDeviceInfo.home_id);
 
         UserInfoUtils.setNormalSetting("default_home_id", ""+tuyaPreDeviceInfo.home_id);

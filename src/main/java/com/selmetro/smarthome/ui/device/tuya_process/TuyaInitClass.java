@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.renvevik.lib_tuya.account.LibTuyaUser;
-import com.renvevik.lib_tuya.sdkmain.LibTuyaSdk;
+import com.galnolor.tuya.LibTuyaSdk;
 import com.renvevik.lib_tuya.utils.TuyaProjectUtils;
 import com.selmetro.smarthome.RenveVikAPP;
 import com.selmetro.smarthome.model.DeviceListItem;
@@ -104,7 +104,7 @@ public class TuyaInitClass implements ILoginCallback, ITuyaHomeResultCallback, I
                 ) {
             // The SDK is initialised at most once per process. Later calls go straight to login.
             if (!LibTuyaSdk.ifSdkInit) {
-                LibTuyaSdk.initSdk(RenveVikAPP.getmSingleton(), null);
+                LibTuyaSdk.initSdk(RenveVikAPP.getmSingleton(), false);
             }
             doLoginTuya();
             Log.d(TAG, "initTuyaSdkAndLogin() doLoginTuya()");

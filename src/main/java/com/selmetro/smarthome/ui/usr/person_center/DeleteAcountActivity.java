@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.renvevik.lib_tuya.account.LibTuyaUser;
-import com.renvevik.lib_tuya.sdkmain.LibTuyaSdk;
+import com.galnolor.tuya.LibTuyaSdk;
 import com.selmetro.smarthome.AppManager;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.mvp.dialog.ConfirmDialog;

@@ -865,7 +865,7 @@ public class RenveVikUserInfoActivity extends BaseActivity implements View.OnCli
             // The Tuya logout runs only when the account has Tuya devices. Its errors are logged
             // and do not block sign-out.
             if (RenveVikAPP.getmSingleton().isIfHasTuyaDevice()) {
-                LibTuyaUser.getInstance().tuyaLogout();
+                LibTuyaUser.getInstance().logout(null);
 
                 // eufy_tuya, release all of the devices from tuya
                 TuyaDeviceListManager.getInstance().releaseList();

@@ -29,6 +29,7 @@ import com.selmetro.smarthome.model.EufyWifiDevice;
 import com.selmetro.smarthome.model.LightStatus;
 import com.selmetro.smarthome.model.OtherDeviceInfo;
 import com.selmetro.smarthome.model.RobotDeviceStatus;
+import com.selmetro.smarthome.model.PlugStatus;
 import com.selmetro.smarthome.model.owner_info;
 import com.selmetro.smarthome.mvp.activity.FAQActivity;
 import com.selmetro.smarthome.service.gcm.RenveVikGaEventImpl;
@@ -1000,7 +1001,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                 }else if("T1011".equals(product_code)||"T1012".equals(product_code)){
-                    byte[] status = ((T1012BulbStatus) deviceStatus).getT1012BulbStatusByteData();
+                    byte[] status = ((T1012BulbStatus) deviceStatus).getData();
                     Log.d(TAG, "receive a T1012 bulb status from device, tcpOnline:" + tcpOnline + ", mqttOnline:" + mqttOnline + ", t1012BulbStatus = " + deviceStatus + ", status = " + (status == null || status.length == 0 ? "null" : AesUtils.bytesToHex(status)));
 
                     if(status != null && status.length >= 0){
@@ -1032,7 +1033,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                 }else if("T1013".equals(product_code)||"T1604".equals(product_code)){
-                    byte[] status = ((T1013BulbStatus) deviceStatus).getT1013BulbStatusByteData();
+                    byte[] status = ((T1013BulbStatus) deviceStatus).getData();
                     Log.d(TAG, "receive a T1013 bulb status from device, tcpOnline:" + tcpOnline + ", mqttOnline:" + mqttOnline + ", t1013BulbStatus = " + deviceStatus + ", status = " + (status == null || status.length == 0 ? "null" : AesUtils.bytesToHex(status)));
                     Log.d("rssi","curLocalDeviceStatus = " + curLocalDeviceStatus + ", curHttpDeviceStatus = " + curHttpDeviceStatus);
                     if(status != null && status.length >= 0){
@@ -1068,7 +1069,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
                         NewPlugStatus newPlugStatus = new NewPlugStatus();
                         if(tcpOnline){
                             if(curLocalDeviceStatus!=null){
-                                NewPlugStatus s = NewMqttDeviceListManager.getInstance().convert(((NewPlugStatus) deviceStatus));
+                                PlugStatus s = NewMqttDeviceListManager.getInstance().convert(((NewPlugStatus) deviceStatus));
                                 curLocalDeviceStatus.setPlugStatus(s);
                                 Log.d(TAG, "curLocalDeviceStatus.newPlugStatus = " + curLocalDeviceStatus.getPlugStatus().toString());
 
@@ -1076,7 +1077,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
 
                         } else if (mqttOnline){
                             if(curHttpDeviceStatus!=null){
-                                NewPlugStatus s = NewMqttDeviceListManager.getInstance().convert(((NewPlugStatus) deviceStatus));
+                                PlugStatus s = NewMqttDeviceListManager.getInstance().convert(((NewPlugStatus) deviceStatus));
                                 curHttpDeviceStatus.setPlugStatus(s);
                                 Log.d(TAG, "curHttpDeviceStatus.newPlugStatus = " + curHttpDeviceStatus.getPlugStatus().toString());
                                 Log.d("tmp","http plug status = " + curHttpDeviceStatus.getPlugStatus());

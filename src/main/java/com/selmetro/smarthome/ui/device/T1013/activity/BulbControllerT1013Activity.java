@@ -327,7 +327,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
     private OnDeviceStatusListener<T1013BulbStatus> mStatusListener = new OnDeviceStatusListener<T1013BulbStatus>() {
         @Override
         public void onReceiveDeviceStatus(T1013BulbStatus status) {
-            wifiRssi = status.getWifi_rssi();
+            wifiRssi = status.getWifiRssi();
             BulbControllerT1013Activity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -744,9 +744,9 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
         // The poller starts with the intent's ip and local code. onStart passes the current fields
         // again when it starts polling.
         mStatusPolling = new StatusPolling(mIp, 55556, mLocalCode);
-        mStatusPolling.setOnDeviceStatusCallback(new StatusPolling.OnDeviceStatusCallback() {
+        mStatusPolling.setDeviceStatusCallback(new StatusPolling.OnDeviceStatusCallback() {
             @Override
-            public void onReceiveDeviceStatus(byte[] data) {
+            public void onStatusReceived(byte[] data) {
                 T1013BulbStatus status = new T1013BulbStatus();
                 try {
                     status.parseDeviceStatus(data);
@@ -1287,7 +1287,12 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
         // A working TCP driver triggers a LAN status poll. Otherwise status is requested over HTTP
         // into mCurHttpDeviceStatus, which MSG_UPDATE_SINGLE_DEVICE_STATUS_SUCCESS reads.
         if (mController.isTcpControllerWorking()) {
-            mStatusPolling.pollingDeviceStatusOnLanAsync(mIp, 55556, mLocalCode);
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    mStatusPolling.pollDeviceStatus(mIp, 55556, mLocalCode);
+                }
+            }).start();
         } else {
             DeviceUtils.getSingleInternetDeviceStatus(mDeviceId, mHandler, mCurHttpDeviceStatus);
         }
@@ -1693,7 +1698,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
             mController.turnOff(mOnCmdExecuteOnceCallback);
         } else {
             //重置cmd参数
-            T1013Command.Builder builder = CommandManager.getInstance().getT1013CommandBuilder();
+            T1013Command.Builder builder = CommandManager.getInstance().newT1013Builder();
             builder.setTurnOn(true);
 
             // Turning on either restores the bulb's last state or applies the stored custom
@@ -2053,9 +2058,9 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
                 try {
                     if (!isFinishing()) {
                         StatusPolling statusPolling = new StatusPolling(mIp, 55556, mLocalCode);
-                        statusPolling.setOnDeviceStatusCallback(new StatusPolling.OnDeviceStatusCallback() {
+                        statusPolling.setDeviceStatusCallback(new StatusPolling.OnDeviceStatusCallback() {
                             @Override
-                            public void onReceiveDeviceStatus(byte[] data) {
+                            public void onStatusReceived(byte[] data) {
                                 T1013BulbStatus status = new T1013BulbStatus();
                                 try {
                                     status.parseDeviceStatus(data);
@@ -2067,7 +2072,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
                                 }
                             }
                         });
-                        statusPolling.pollingDeviceStatusOnLan(mIp, 55556, mLocalCode);
+                        statusPolling.pollDeviceStatus(mIp, 55556, mLocalCode);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

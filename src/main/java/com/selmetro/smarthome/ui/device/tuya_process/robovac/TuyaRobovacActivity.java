@@ -431,7 +431,7 @@ public class TuyaRobovacActivity extends BaseActivity
             }
             Log.d(TAG, "curSpeed = " + curSpeed + ", will switch to switchSpeed = " + switchSpeed);
             cmd = -1;
-            mController.switchSpeed(switchSpeed, this);
+            mController.speed(switchSpeed, this);
         }
     }
 
@@ -1395,11 +1395,11 @@ public class TuyaRobovacActivity extends BaseActivity
                     switch (id) {
                         case R.id.ForwardKey:
                             cmd = -1;
-                            mController.turnForward(TuyaRobovacActivity.this);
+                            mController.forward(TuyaRobovacActivity.this);
                             break;
                         case R.id.BackwardKey:
                             cmd = -1;
-                            mController.turnBack(TuyaRobovacActivity.this);
+                            mController.backward(TuyaRobovacActivity.this);
                             break;
                         case R.id.LeftKey:
                             cmd = -1;
