@@ -90,8 +90,8 @@ public abstract class BaseScheduleActivity<T extends RobovacT2251, VM extends Ne
         };
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_black);
         VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.leftIcon, R.color.brand);
-        headerInfo.titleTv.set(getString(R.string.common_schedules));
-        headerInfo.titleVisible.set(View.VISIBLE);
+        headerInfo.endText.set(getString(R.string.common_schedules));
+        headerInfo.visibility.set(View.VISIBLE);
         binding.titleScrollView.setShowBottomTitle(false);
         binding.setHeaderInfo(headerInfo);
     }
