@@ -15,7 +15,7 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.config_net.R;
 import com.dortevex.config_net.databinding.AddDeviceSuccessActivityBinding;
 import com.dortevex.core.netscene.RetrofitHelper;
-import com.dortevex.core2.netscene.NetCallback;
+import com.dortevex.core.netscene.NetCallback;
 import com.dortevex.core2.netscene.request.ChangeDeviceSettingBody;
 import com.dortevex.core.netscene.request.GenieUpdatePropertyRequest;
 import com.dortevex.core.netscene.respond.ChangeDeviceSettingsResponse;
@@ -97,23 +97,23 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
      */
     private String getNameTipText(Context context, String productCode) {
         // The first matching check wins. Robovac codes and unmatched codes get the same text.
-        if (ProductsConstantsUtils.isBulbProduct(productCode)) {
+        if (ProductTypeUtils.isBulbProduct(productCode)) {
             // Bulb
             return context.getString(R.string.add_dev_input_device_name_bulb_label_tips);
         }
-        if (ProductsConstantsUtils.isGenieProduct(productCode)) {
+        if (ProductTypeUtils.isGenieProduct(productCode)) {
             // Genie
             return context.getString(R.string.add_dev_input_device_name_genie_label_tips);
         }
-        if (ProductsConstantsUtils.isRobovacProduct(productCode)) {
+        if (ProductTypeUtils.isRobovacProduct(productCode)) {
             // Robovac
             return context.getString(R.string.addrobot_sucess_name);
         }
-        if (ProductsConstantsUtils.isSwitchProduct(productCode)) {
+        if (ProductTypeUtils.isSwitchProduct(productCode)) {
             // Switch
             return context.getString(R.string.add_dev_input_device_name_switch_label_tips);
         }
-        if (ProductsConstantsUtils.isPlugProduct(productCode)) {
+        if (ProductTypeUtils.isPlugProduct(productCode)) {
             // Plug
             return context.getString(R.string.add_dev_input_device_name_plug_label_tips);
         }
@@ -129,7 +129,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
      * navigation and the error handling.
      */
     public void changeDeviceSettings(ChangeDeviceSettingBody body) {
-        RetrofitHelper.x0(body, netCallback);
+        RetrofitHelper.postDeviceSetting2(body, netCallback);
     }
 
     /**
@@ -138,7 +138,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
      */
     public void updateGenieProperty(GenieUpdatePropertyRequest request) {
         if (DeviceManager.getInstance().getDeviceById(deviceId) != null) {
-            RetrofitHelper.I0(request, netCallback);
+            RetrofitHelper.updateGenieProperty(request, netCallback);
         } else {
             waitDeviceThenUpdate(request);
         }
@@ -148,9 +148,9 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
      * Shared by both rename paths. On failure, Genie stays on this screen and shows the server's
      * message so the user can retry. Other products show a generic failure and move on anyway.
      */
-    private NetCallback netCallback = new NetCallback() {
+    private NetCallback netCallback = new NetCallback<BaseRespond>() {
         @Override
-        public void onCallbackFail(int reqId, String error) {
+        public void onFail(int reqId, String error) {
             LogUtil.d(DeviceAddSuccessActivity.this, "onCallbackFail() code = " + reqId + ", message = " + error);
             // The reply can arrive after the screen has begun finishing, so all UI work is skipped
             // then.
@@ -159,7 +159,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
                 if (ProductTypeUtils.isGenieProduct(productCode)) {
                     EufyToast.show(DeviceAddSuccessActivity.this, error);
                 } else {
-                    EufyToast.show(DeviceAddSuccessActivity.this, R.string.addrobot_name_fail);
+                    EufyToast.showResource(DeviceAddSuccessActivity.this, R.string.addrobot_name_fail);
                     navigateAfterAdd();
                 }
                 KeyboardUtils.hideSoftInput(DeviceAddSuccessActivity.this, mBinding.nameEt);
@@ -167,7 +167,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
         }
 
         @Override
-        public void onCallbackStart() {
+        public void onStart() {
             LogUtil.d(DeviceAddSuccessActivity.this, "onCallbackStart()");
             // This dialog is dismissed in the fail and success callbacks.
             showDialog();
@@ -175,7 +175,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
         }
 
         @Override
-        public void onCallbackSuccess(BaseRespond respond) {
+        public void onSuccess(BaseRespond respond) {
             LogUtil.d(DeviceAddSuccessActivity.this, "onCallbackSuccess() respond = " + respond);
             if (!isFinishing()) {
                 dismissDialog();
@@ -200,17 +200,17 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
      */
     private void waitDeviceThenUpdate(GenieUpdatePropertyRequest request) {
         showDialog();
-        DeviceManager.getInstance().registerDeviceListChangeListener(new DeviceAndGroupListChangListener() {
+        DeviceManager.getInstance().addListChangeListener(new DeviceAndGroupListChangListener() {
             @Override
-            public void onDeviceListChange(List<Device> list, boolean b) {
+            public void onDeviceListChanged(List<Device> list) {
                 // Unregistering first means later list changes cannot resend the request.
-                DeviceManager.getInstance().unregisterDeviceListChangeListener(this);
+                DeviceManager.getInstance().removeListChangeListener(this);
                 if (isFinishing()) {
                     return;
                 }
                 Device device = DeviceManager.getInstance().getDeviceById(deviceId);
                 if (device != null) {
-                    RetrofitHelper.I0(request, netCallback);
+                    RetrofitHelper.updateGenieProperty(request, netCallback);
                 } else {
                     //设备没找到
                     dismissDialog();
@@ -220,19 +220,19 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
             }
 
             @Override
-            public void onGroupListChange(List<DeviceGroup> list, boolean b) {
+            public void onGroupListChanged(List<DeviceGroup> list) {
 
             }
 
             @Override
             public void onFailed(Throwable throwable) {
-                DeviceManager.getInstance().unregisterDeviceListChangeListener(this);
+                DeviceManager.getInstance().removeListChangeListener(this);
                 dismissDialog();
             }
         });
         // The query is started after registering, so its result cannot arrive before the listener
         // is in place.
-        DeviceManager.getInstance().query();
+        DeviceManager.getInstance().queryDevicesAndGroups();
     }
 
     @Override
@@ -261,18 +261,18 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
      * finish here. Both refresh the device list.
      */
     private void navigateAfterAdd() {
-        if (ProductsConstantsUtils.isGenieProduct(productCode)) {
+        if (ProductTypeUtils.isGenieProduct(productCode)) {
             Bundle bundle = new Bundle();
             bundle.putString("FIND_DEVICE_ID", deviceId);
             bundle.putString("deviceId", deviceId);
             ARouterUtils.startActivity("/genie/homepage", bundle);
             finish();
-            DeviceManager.getInstance().query();
+            DeviceManager.getInstance().queryDevicesAndGroups();
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("FIND_DEVICE_ID", deviceId);
             Utils.startActivity("/main/device_list", bundle);
-            DeviceManager.getInstance().query();
+            DeviceManager.getInstance().queryDevicesAndGroups();
         }
     }
 
@@ -283,12 +283,12 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
     private void updateProgressView(String productCode) {
 
 
-        if (ProductsConstantsUtils.isBulbProduct(productCode)) {
+        if (ProductTypeUtils.isBulbProduct(productCode)) {
             mBinding.progressView.setVisibility(View.VISIBLE);
-            mBinding.progressView.updateStep(5, 5);
-        } else if (ProductsConstantsUtils.isPlugProduct(productCode) || ProductsConstantsUtils.isRobovacProduct(productCode)) {
+            mBinding.progressView.setSteps(5, 5);
+        } else if (ProductTypeUtils.isPlugProduct(productCode) || ProductTypeUtils.isRobovacProduct(productCode)) {
             mBinding.progressView.setVisibility(View.VISIBLE);
-            mBinding.progressView.updateStep(4, 4);
+            mBinding.progressView.setSteps(4, 4);
         } else {
             mBinding.progressView.setVisibility(View.GONE);
         }
@@ -298,7 +298,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
     protected void initComp(Bundle savedInstanceState) {
 
         // Computed before the id check so it can be logged on both branches.
-        String productName = ProductsConstantsUtils.getDefaultDeviceName(this, productCode);
+        String productName = ProductsConstantsUtils.getDefaultName(this, productCode);
         mBinding.describeTv.setText(getNameTipText(this, productCode));
 
         LogUtil.d(DeviceAddSuccessActivity.this, "initComp() mDeviceId = " + deviceId + ", mProductCode = " + productCode + ", productName = " + productName);
@@ -336,7 +336,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
             // 20. Any failure is only logged.
             mBinding.nameEt.setSelection(Math.min(productName.length(), 20));
         } catch (Exception e) {
-            LogUtil.w(this, "initComp() setSelection e = ", e);
+            LogUtil.warnThrowable(this, "initComp() setSelection e = ", e);
         }
 
         // The keyboard opens after 500 ms. By then the screen may be finishing, hence the checks.
@@ -365,7 +365,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
         if (TextUtils.isEmpty(name)) {
             EufyToast.show(DeviceAddSuccessActivity.this, getString(R.string.dev_more_save_name_device_name_cannot_blank));
         } else if (v.getId() == mBinding.submitBtn.getId() || v.getId() == mBinding.hideSoftInputBtn.getId()) {
-            if (ProductsConstantsUtils.isGenieProduct(productCode)) {
+            if (ProductTypeUtils.isGenieProduct(productCode)) {
                 GenieUpdatePropertyRequest request = new GenieUpdatePropertyRequest();
                 request.device_id = deviceId;
                 request.alias_name = name;
@@ -384,7 +384,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
      * later reader.
      */
     private void queryWifiSignal() {
-        if (ProductsConstantsUtils.isTuyaBulbProduct(productCode)) {
+        if (ProductTypeUtils.isTuyaBulbProduct(productCode)) {
             thingDevice = ThingHomeSdk.newDeviceInstance(deviceId);
             if (thingDevice == null) return;
             thingDevice.requestWifiSignal(new WifiSignalListener() {
