@@ -132,7 +132,7 @@ public class EditMoppingScheduleActivity extends BaseActivity<RobovacMoppingActi
                 });
                 builder.builder(EditMoppingScheduleActivity.this).show();
             } else {
-                EufyToast.show(EditMoppingScheduleActivity.this, R.string.common_failed);
+                EufyToast.showResource(EditMoppingScheduleActivity.this, R.string.common_failed);
             }
         }
     };
@@ -287,7 +287,7 @@ public class EditMoppingScheduleActivity extends BaseActivity<RobovacMoppingActi
         model.speed = mViewModel.getSpeed();
         // This must run after initMapData, since it dereferences mMapData. The map counts as
         // effective only when it has at least one room.
-        model.isMapEffect = mMapData.getRoomBean().getRooms().size() > 0;
+        model.isMapEffect = mMapData.getRoomBean().getRoomDetails().size() > 0;
 
         return model;
     }
@@ -341,7 +341,7 @@ public class EditMoppingScheduleActivity extends BaseActivity<RobovacMoppingActi
     }
 
     private void initMapData() {
-        mMapData = MapCommonDataManager.Companion.getInstanceLazy().getOrCreateCurrentMapData(mDeviceId);
+        mMapData = MapCommonDataManager.Companion.getInstance().getOrCreateCurrentMapData(mDeviceId);
     }
 
     /**
@@ -417,13 +417,13 @@ public class EditMoppingScheduleActivity extends BaseActivity<RobovacMoppingActi
     protected void initHeaderInfo(RobovacMoppingActivityEditScheduleBinding binding) {
         HeaderInfo headerInfo = new HeaderInfo(this) {
             @Override
-            public void onStartIconClick() {
+            public void onStartIconClick2() {
                 onBackPressed();
             }
 
             @Override
-            public void onEndIconClick() {
-                super.onEndIconClick();
+            public void onEndIconClick2() {
+                super.onEndIconClick2();
                 saveSchedule(false);
             }
         };

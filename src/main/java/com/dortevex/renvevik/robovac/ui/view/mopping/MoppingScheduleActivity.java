@@ -93,7 +93,7 @@ public class MoppingScheduleActivity extends BaseActivity<RobovacT2260ScheduleAc
 
 	private void handlerItemSwitchClick(int position, SwitchView switchView) {
 		mViewModel.switchTimerEnable(position);
-		LogUtil.d(this, "handlerItemSwitchClick() position = " + position + ", switchView.isOpen() = " + switchView.isOpen());
+		LogUtil.d(this, "handlerItemSwitchClick() position = " + position + ", switchView.isOpen() = " + switchView.isOpened());
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class MoppingScheduleActivity extends BaseActivity<RobovacT2260ScheduleAc
 
 	@Override
 	public void onFail(int method, String msg) {
-		EufyToast.show(this, R.string.common_failed);
+		EufyToast.showResource(this, R.string.common_failed);
 		showErrorLayout(getString(R.string.common_schedules));
 	}
 
@@ -197,15 +197,15 @@ public class MoppingScheduleActivity extends BaseActivity<RobovacT2260ScheduleAc
 	protected void initHeaderInfo(RobovacT2260ScheduleActivityBinding mBinding) {
 		HeaderInfo headerInfo = new HeaderInfo(this) {
 			@Override
-			public void onEndIconClick() {
-				super.onEndIconClick();
+			public void onEndIconClick2() {
+				super.onEndIconClick2();
 				// The header add icon shares the add-button handler. Passing null is fine because
 				// the view argument is unused.
 				MoppingScheduleActivity.this.onAddSchedulesClick(null);
 			}
 		};
 		headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_black);
-		VectorDrawableUtils.setSvgDrawableColor(mBinding.headerLayout.commonHeaderStartIcon, R.color.brand);
+		VectorDrawableUtils.setSvgDrawableColor(mBinding.headerLayout.leftIcon, R.color.brand);
 		headerInfo.titleTv.set(getString(R.string.common_schedules));
 		headerInfo.titleVisible.set(View.VISIBLE);
 		mBinding.titleScrollView.setShowBottomTitle(false);
