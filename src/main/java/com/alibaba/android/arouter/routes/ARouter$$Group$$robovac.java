@@ -31,6 +31,7 @@ import com.dortevex.renvevik.robovac.ui.view.ZonedActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.CleanParamSettingActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2351.view.CleanParamsAdjustmentActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2351.view.SceneTaskCreateActivity;
+import com.dortevex.renvevik.robovac.ui.view.t2351.view.T2351ControlActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.TestErrorActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.MoppingCleanCustomActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.MoppingEditRoomActivity;
@@ -133,6 +134,7 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/map_manage", RouteMeta.build(RouteType.ACTIVITY, RobovacMapManageActivity.class, "/robovac/map_manage", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/mop_setting", RouteMeta.build(RouteType.ACTIVITY, MopSettingsActivity.class, "/robovac/mop_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/2351/clean_params_adjustment", RouteMeta.build(RouteType.ACTIVITY, CleanParamsAdjustmentActivity.class, "/robovac/2351/clean_params_adjustment", "robovac", new HashMap<String, Integer>() {{put("clean_params_room_id", 3); put("clean_params_adjustment", 8); put("clean_params_room_name", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/2351/control", RouteMeta.build(RouteType.ACTIVITY, T2351ControlActivity.class, "/robovac/2351/control", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("need_fast_create_map", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/2351/create_secne", RouteMeta.build(RouteType.ACTIVITY, SceneTaskCreateActivity.class, "/robovac/2351/create_secne", "robovac", new HashMap<String, Integer>() {{put("clean_params_adjustment", 8); put("clean_params_map_id", 3); put("clean_params_dev_id", 8); put("defaultModel", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/map/mopping/custom", RouteMeta.build(RouteType.ACTIVITY, MoppingCleanCustomActivity.class, "/robovac/map/mopping/custom", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); put("show_type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/map/mopping/edit_room", RouteMeta.build(RouteType.ACTIVITY, MoppingEditRoomActivity.class, "/robovac/map/mopping/edit_room", "robovac", new HashMap<String, Integer>() {{put("map_id", 3); put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
