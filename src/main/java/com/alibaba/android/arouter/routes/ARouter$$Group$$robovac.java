@@ -33,6 +33,7 @@ import com.dortevex.renvevik.robovac.ui.view.t2351.view.CleanParamsAdjustmentAct
 import com.dortevex.renvevik.robovac.ui.view.t2351.view.SceneTaskCreateActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2351.view.T2351ControlActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.TestErrorActivity;
+import com.dortevex.renvevik.main.menu.about.DeviceTestActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.MoppingCleanCustomActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.MoppingEditRoomActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.T2276NoGoZoneActivity;
@@ -141,6 +142,7 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/mopping/2276/no_go_zone", RouteMeta.build(RouteType.ACTIVITY, T2276NoGoZoneActivity.class, "/robovac/mopping/2276/no_go_zone", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/mopping/2320/no_go_zone", RouteMeta.build(RouteType.ACTIVITY, T2320NoGoZoneActivity.class, "/robovac/mopping/2320/no_go_zone", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); put("from", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/mopping/clean_param_setting", RouteMeta.build(RouteType.ACTIVITY, CleanParamSettingActivity.class, "/robovac/mopping/clean_param_setting", "robovac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/log_test", RouteMeta.build(RouteType.ACTIVITY, DeviceTestActivity.class, "/robovac/log_test", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/schedule", RouteMeta.build(RouteType.ACTIVITY, RobovacSchedulesActivity.class, "/robovac/schedule", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     // Type 9 is Serializable, so robovac_timer_edit_model must be passed as a Serializable object.
     atlas.put("/robovac/schedule/add", RouteMeta.build(RouteType.ACTIVITY, EditRobovacScheduleActivity.class, "/robovac/schedule/add", "robovac", new HashMap<String, Integer>() {{put("robovac_timer_edit_model", 9); }}, -1, Integer.MIN_VALUE));
