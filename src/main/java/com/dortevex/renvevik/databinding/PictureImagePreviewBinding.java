@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.luck.picture.lib.photoview.PhotoView;
-import com.dortevex.core2.media.view.longimage.SubsamplingScaleImageView;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.dortevex.renvevik.R;
 
 /**

@@ -95,6 +95,12 @@ public class RobovacFragmentSettingBindingImpl extends RobovacFragmentSettingBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a field change never requests a rebind.
         return false;
