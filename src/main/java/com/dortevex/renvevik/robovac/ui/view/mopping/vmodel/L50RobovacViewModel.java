@@ -6,6 +6,7 @@ import com.dranetor.ui.widget.dialog.MoppingConfirmDialog;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.ToastUtils;
 import com.dortevex.renvevik.R;
+import com.dortevex.devicefunction.model.moping.MoppingStatus;
 import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.robovac.ui.view.RobovacCleanModeEnum;
 import com.dortevex.renvevik.robovac.ui.view.x8pro.SelfCleanStateDialog;
@@ -33,7 +34,6 @@ public class L50RobovacViewModel extends T2320RobovacViewModel {
         if (dustCollectionConfirmDialog == null) {
             MoppingConfirmDialog.Builder builder = new MoppingConfirmDialog.Builder();
             builder.setContentText(mContext.getString(R.string.dialog_empty_dust_start));
-            builder.setContext(mContext);
             dustCollectionConfirmDialog = new MoppingConfirmDialog(mContext, builder);
             dustCollectionConfirmDialog.setMListener(new MoppingConfirmDialog.OnDialogClickListener() {
                 @Override
@@ -105,7 +105,7 @@ public class L50RobovacViewModel extends T2320RobovacViewModel {
 
     @Override
     protected void updateAccessoryAlarmStatus(PromptManager pm) {
-        LogUtil.d(TAG, "updateAccessoryAlarmStatus()");
+        LogUtil.d(tag, "updateAccessoryAlarmStatus()");
     }
 
     @Override
@@ -117,7 +117,7 @@ public class L50RobovacViewModel extends T2320RobovacViewModel {
         showRollAutoClean.set(rollAutoCleanShow);
         //一键集尘  (自动)
         boolean collectDustAllowed = (!mRobovac.commonOperateService.hasTask()) ? (mode == RobovacCleanModeEnum.room || mode == RobovacCleanModeEnum.zone) ? false : true : true;
-        boolean collectDustShow = collectDustAllowed && mRobovac.getStatus().needShowOneKeyDust();
+        boolean collectDustShow = collectDustAllowed && mRobovac.<MoppingStatus>getStatus().needShowOneKeyDust();
         showCollectDust.set(collectDustShow);
     }
 }

@@ -207,14 +207,13 @@ public class T2320RobovacViewModel extends BaseViewModel implements OnAccessorie
         addZoneShow.set(cleanMode == RobovacCleanModeEnum.zone && isIdle.get());
     }
 
-    @Override
     public void initViewData() {
         deviceName.set(mRobovac.getName());
         isOnline.set(mRobovac.isOnline());
 
         volume.set(mRobovac.mVoiceService.getVolume());
         electricity.set(mRobovac.commonOperateService.getBatteryCapacity());
-        status.set(getString(mRobovac.getStatusStringRes()));
+        status.set(getString2(mRobovac.getStatusTextRes()));
 
         //*************** 主页update **************
         String area = String.valueOf(UnitsUtils.getUnitSquare(mRobovac.commonOperateService.getCleanArea(), mContext));
@@ -225,7 +224,7 @@ public class T2320RobovacViewModel extends BaseViewModel implements OnAccessorie
         commonCleanBean.setSize(mContext.getString(UnitsSettingsUtil.isAreaMUnits(mContext, UserBean.getUserBean()) ? R.string.common_mm : R.string.common_ft2));
         cleanData.set(commonCleanBean);
 
-        String statusString = getString(mRobovac.getStatusStringRes());
+        String statusString = getString2(mRobovac.getStatusTextRes());
         workStatus.set(statusString);
         electric.set("" + mRobovac.commonOperateService.getBatteryCapacity());
         cleanStatus.set(statusString);
@@ -282,7 +281,7 @@ public class T2320RobovacViewModel extends BaseViewModel implements OnAccessorie
     @Override
     public void onDestroy() {
         // Stops the keep-alive chain and drops the cached monitor for this device id.
-        HandlerUtils.removeCallbacksUIHandler(keepAliveRunnable);
+        HandlerUtils.removeMainCallbacks(keepAliveRunnable);
         MapDataMonitorFactory.INSTANCE.clearCache(mRobovac.getId());
     }
 
@@ -301,7 +300,7 @@ public class T2320RobovacViewModel extends BaseViewModel implements OnAccessorie
      * Started on each successful connection, with the first ping after 500 ms.
      */
     private void keepAlive() {
-        HandlerUtils.removeCallbacksUIHandler(null);
+        HandlerUtils.removeMainCallbacks(null);
         HandlerUtils.postDelayedUIHandler(keepAliveRunnable, 500);
     }
 
@@ -413,7 +412,7 @@ public class T2320RobovacViewModel extends BaseViewModel implements OnAccessorie
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         Matrix matrix = new Matrix();
         matrix.postScale(0.125f, 0.125f);
-        int statusHeight = ScreenUtils.getStatusHeight(context);
+        int statusHeight = ScreenUtils.getStatusBarHeight(context);
         int scaleHeight = h - statusHeight;
         Bitmap smallBitmap = Bitmap.createBitmap(bitmap, 0, statusHeight, w, scaleHeight, matrix, false);
         // The full-size bitmap is recycled once the scaled copy exists, and only smallBitmap is
@@ -585,7 +584,7 @@ public class T2320RobovacViewModel extends BaseViewModel implements OnAccessorie
     }
 
     protected void updateAccessoryAlarmStatus(PromptManager promptManager){
-        LogUtil.d(TAG, "updateAccessoryAlarmStatus() isAccessoriesUrgent:" + isAccessoriesUrgent + ", urgentAccessories:" + urgentAccessories);
+        LogUtil.d(tag, "updateAccessoryAlarmStatus() isAccessoriesUrgent:" + isAccessoriesUrgent + ", urgentAccessories:" + urgentAccessories);
         promptManager.setPromptVisibility(isAccessoriesUrgent, urgentAccessories);
     }
     @Override
@@ -612,14 +611,14 @@ public class T2320RobovacViewModel extends BaseViewModel implements OnAccessorie
             return;
         }
         // LinkedHashMap keeps error, warning and tips in insertion order for the prompt manager.
-        Map<String, List<String>> promptCodesMap = new LinkedHashMap<>();
+        Map<String, List<Integer>> promptCodesMap = new LinkedHashMap<>();
         promptCodesMap.put("error", mRobovac.commonOperateService.getErrorCode());          //故障
         promptCodesMap.put("warning", mRobovac.commonOperateService.getRemindCode());       //是advice
         promptCodesMap.put("tips", mRobovac.commonOperateService.getToastCode());           //tips报错文案
-        LogUtil.d(TAG, "showPromptListView() promptCodesMap:" + promptCodesMap);
-        LogUtil.d(TAG, "showPromptListView() changeDpList:" + mChangedDPList);
+        LogUtil.d(tag, "showPromptListView() promptCodesMap:" + promptCodesMap);
+        LogUtil.d(tag, "showPromptListView() changeDpList:" + mChangedDPList);
         if(mChangedDPList.contains("177") && mRobovac.commonOperateService.getmMaskCode().isEmpty()){
-            LogUtil.d(TAG, "showPromptListView() clear mask code cache");
+            LogUtil.d(tag, "showPromptListView() clear mask code cache");
             EufySpHelper.clearMaskPromptInfoById(mRobovac.getProductCode(), mRobovac.getId());
         }
         // Urgent accessory state is pushed to the manager before the prompt view is built.
