@@ -2,6 +2,8 @@ package com.dortevex.basiccomp.utils;
 
 import android.util.Log;
 
+import com.weldelia.eufyutils.utils.log._AnkerLog;
+
 import java.io.File;
 
 /**
@@ -11,6 +13,8 @@ public class LogUtil {
     private static final String TAG = "RenveVik";
     private static int logLevel = Log.VERBOSE;//日志输出缺省级别开关
     private static boolean enabled = true;
+    /** Set once AnkerLog's printer is configured: each line logged is also written there. */
+    public static boolean isOpenAnkerLog = false;
 
     public static boolean toggleLogFile(boolean enable) {
         try {
@@ -44,6 +48,7 @@ public class LogUtil {
         if (logLevel <= Log.DEBUG && enabled) {
             String formattedText = formatMessage(getClassName(obj), msg);
             Log.d(TAG, formattedText);
+            toAnkerLog(formattedText);
         }
     }
 
@@ -147,6 +152,13 @@ public class LogUtil {
         if (logLevel <= Log.ERROR && enabled) {
             String formattedText = formatMessage(getClassName(obj), msg);
             Log.e(TAG, formattedText);
+            toAnkerLog(formattedText);
+        }
+    }
+
+    private static void toAnkerLog(String line) {
+        if (isOpenAnkerLog) {
+            _AnkerLog.log(line);
         }
     }
 
@@ -169,6 +181,7 @@ public class LogUtil {
         if (logLevel <= Log.INFO && enabled) {
             String formattedText = formatMessage(getClassName(obj), msg);
             Log.i(TAG, formattedText);
+            toAnkerLog(formattedText);
         }
     }
 
@@ -221,6 +234,7 @@ public class LogUtil {
         if (logLevel <= Log.WARN && enabled) {
             String formattedText = formatMessage(getClassName(obj), msg);
             Log.w(TAG, formattedText);
+            toAnkerLog(formattedText);
         }
     }
 

@@ -21,6 +21,7 @@ import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderWhitTipsLayout
 import com.dortevex.renvevik.commonmodule.databinding.CommonInhadlingDialogBindingImpl;
 import com.dortevex.renvevik.commonmodule.databinding.CommonRecycleItemEmptyLayoutBindingImpl;
 import com.dortevex.renvevik.commonmodule.databinding.CommonTitleTvBindingImpl;
+import com.dortevex.renvevik.commonmodule.databinding.InputEufyDialogBindingImpl;
 import com.dortevex.renvevik.commonmodule.databinding.RobovacActivityControllerGuideBindingImpl;
 
 import java.util.ArrayList;
@@ -65,11 +66,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPRIVACYUPDATE = 14;
 
+  private static final int LAYOUT_INPUTEUFYDIALOG = 15;
+
   /**
-   * There are fourteen entries in all. A new layout needs a constant, an entry here, a switch case
+   * There are fifteen entries in all. A new layout needs a constant, an entry here, a switch case
    * below and a tag in InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_activity_alert_dialog, LAYOUT_COMMONACTIVITYALERTDIALOG);
@@ -86,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_title_tv, LAYOUT_COMMONTITLETV);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.robovac_activity_controller_guide, LAYOUT_ROBOVACACTIVITYCONTROLLERGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy_update, LAYOUT_ACTIVITYPRIVACYUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.input_eufy_dialog, LAYOUT_INPUTEUFYDIALOG);
   }
 
   @Override
@@ -195,6 +199,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_privacy_update is invalid. Received: " + tag);
         }
+        case  LAYOUT_INPUTEUFYDIALOG: {
+          if ("layout/input_eufy_dialog_0".equals(tag)) {
+            return new InputEufyDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for input_eufy_dialog is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -237,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The keys are the same tag strings that getDataBinder compares against, mapped back to their
      * layout resource ids.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/common_activity_alert_dialog_0", R.layout.common_activity_alert_dialog);
@@ -254,6 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/common_title_tv_0", R.layout.common_title_tv);
       sKeys.put("layout/robovac_activity_controller_guide_0", R.layout.robovac_activity_controller_guide);
       sKeys.put("layout/activity_privacy_update_0", R.layout.activity_privacy_update);
+      sKeys.put("layout/input_eufy_dialog_0", R.layout.input_eufy_dialog);
     }
   }
   private static class InnerBrLookup {

@@ -58,17 +58,17 @@ object SdkInitHelper {
     }
 
     fun initPrivacySdk(context: Context) {
-        ShareHelper.getInstance().initShare(true)
+        ShareHelper.instance.initShare(true)
         initFirebaseCrashlytics(context)
-        CoreSdk.init(ContextUtil.requireContext())
+        CoreSdk.initDatabaseCopy(ContextUtil.requireContext())
 
         // 判断是否支持相机
-        if (!AppUtil.checkCameraSystemFeature()) {
-            RenveVikGaEventImpl.GACameraFeature(false)
+        if (!AppUtil.hasCamera()) {
+            RenveVikGaEventImpl.reportHardwareCamera(false)
         }
 
         // 用户行为埋点
-        ConfigBuriedManager.getLazyInstance().uploadData()
+        ConfigBuriedManager.instance.uploadData()
         _AnkerLog.init()
         LogUtil.isOpenAnkerLog = true
     }

@@ -11,34 +11,32 @@ import com.dranetor.ui.widget.list.bean.SimpleSettingBean
 class SettingListFragment : BaseVMFragment<FragmentListSettingBinding>() {
 
     /**
-     * The four rows cover each mix of tipsText and hasRightArrow: neither, arrow only, tips only,
-     * and both. Drawables come from hostContext, so call this only after attach.
+     * Two rows without and two with a start tip (the bean has no right arrow). Drawables come from
+     * hostContext, so call this only after attach.
      */
     private fun buildItems(): MutableList<SimpleSettingBean> {
         return mutableListOf(
             SimpleSettingBean(
                 R.string.common_mode,
                 ContextCompat.getDrawable(hostContext, R.drawable.adddevice_tips_image_android),
-                appVersion = "1"
+                endTip = "1"
             ),
             SimpleSettingBean(
                 R.string.common_mode,
                 ContextCompat.getDrawable(hostContext, R.drawable.adddevice_tips_image_android),
-                appVersion = "1",
-                hasRightArrow = true,
+                endTip = "1",
             ),
             SimpleSettingBean(
                 R.string.common_mode,
                 ContextCompat.getDrawable(hostContext, R.drawable.adddevice_tips_image_android),
-                tipsText = "新",
-                appVersion = "1"
+                startTip = "新",
+                endTip = "1"
             ),
             SimpleSettingBean(
                 R.string.common_mode,
                 ContextCompat.getDrawable(hostContext, R.drawable.adddevice_tips_image_android),
-                tipsText = "新",
-                hasRightArrow = true,
-                appVersion = "1"
+                startTip = "新",
+                endTip = "1"
             ),
         )
     }

@@ -8,6 +8,7 @@ import com.dortevex.renvevik.main.menu.caring.AccessoriesDetailActivity;
 import com.dortevex.renvevik.main.menu.caring.AccessoriesListActivity;
 import com.dortevex.renvevik.main.menu.customeHomepage.CustomeHomepageActivity;
 import com.dortevex.renvevik.main.menu.darkmode.DarkModeActivity;
+import com.dortevex.renvevik.main.menu.eufylab.EufyLabActivity;
 import com.dortevex.renvevik.main.menu.language.SwitchLanguageActivity;
 import com.dortevex.renvevik.main.menu.mach.MachIconActivity;
 import com.dortevex.renvevik.main.menu.notifications.NotificationsActivity;
@@ -40,6 +41,7 @@ public class ARouter$$Group$$menu implements IRouteGroup {
     // strings, so callers must use this spelling.
     atlas.put("/menu/custome_homepage", RouteMeta.build(RouteType.ACTIVITY, CustomeHomepageActivity.class, "/menu/custome_homepage", "menu", null, -1, -2147483648));
     atlas.put("/menu/dark_mode", RouteMeta.build(RouteType.ACTIVITY, DarkModeActivity.class, "/menu/dark_mode", "menu", null, -1, -2147483648));
+    atlas.put("/menu/eufy_lab", RouteMeta.build(RouteType.ACTIVITY, EufyLabActivity.class, "/menu/eufy_lab", "menu", null, -1, -2147483648));
     atlas.put("/menu/exclusive", RouteMeta.build(RouteType.ACTIVITY, MachIconActivity.class, "/menu/exclusive", "menu", null, -1, -2147483648));
     atlas.put("/menu/how_to_enable_widget", RouteMeta.build(RouteType.ACTIVITY, HowToEnableWidgetActivity.class, "/menu/how_to_enable_widget", "menu", null, -1, -2147483648));
     atlas.put("/menu/language", RouteMeta.build(RouteType.ACTIVITY, SwitchLanguageActivity.class, "/menu/language", "menu", null, -1, -2147483648));

@@ -3,15 +3,15 @@ package com.dortevex.renvevik.tuya.init;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.renvevik.lib_tuya.controller.ITuyaDeviceListenerCallback;
-import com.renvevik.lib_tuya.controller.TuyaBaseController;
-import com.renvevik.lib_tuya.model.DeviceExtInfo;
-import com.renvevik.lib_tuya.model.robovac.MapData;
-import com.renvevik.lib_tuya.model.robovac.PathData;
-import com.renvevik.lib_tuya.net.TuyaExtInfoHelper;
+import com.dortevex.lib_tuya.controller.ITuyaDeviceListenerCallback;
+import com.dortevex.lib_tuya.controller.TuyaBaseController;
+import com.dortevex.lib_tuya.model.DeviceExtInfo;
+import com.dortevex.lib_tuya.model.robovac.MapData;
+import com.dortevex.lib_tuya.model.robovac.PathData;
+import com.dortevex.lib_tuya.net.TuyaExtInfoHelper;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.pushlog.EuyfHomePushLog;
-import com.dortevex.renvevik.device.device.Device;
+import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.device.robovac.IMapRobovac;
 import com.tuya.smart.sdk.api.IFirmwareUpgradeListener;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -70,7 +70,7 @@ public class TuyaConnection implements ITuyaDeviceListenerCallback, IFirmwareUpg
             // offline and nothing is initialized.
             if (homeId <= 0 || deviceBean == null) {
                 // init fail
-                EuyfHomePushLog.reportFailure(homeId, device == null ? "" : device.getId(), "1", "can't not find devicebean");
+                EuyfHomePushLog.pushFindDeviceBeanFail(homeId, device == null ? "" : device.getId(), "1", "can't not find devicebean");
                 controller.onStatusChanged(deviceid, false);
                 return;
             }
@@ -89,7 +89,7 @@ public class TuyaConnection implements ITuyaDeviceListenerCallback, IFirmwareUpg
                     loadExtInfo(TuyaConnection.this.homeId);
                     controller.initDevice(homeId, deviceBean);
                     refreshDevice();
-                    EuyfHomePushLog.reportSuccess(homeId, deviceBean.devId, "1", "find device success");
+                    EuyfHomePushLog.pushFindDeviceBeanSuccess(homeId, deviceBean.devId, "1", "find device success");
                 } catch (Exception e) {
                     // Reset so later refreshes do not load extension info for a home whose init
                     // threw.
@@ -102,7 +102,7 @@ public class TuyaConnection implements ITuyaDeviceListenerCallback, IFirmwareUpg
         @Override
         public void onInitFailed(String deviceId, String errorCode, String errorMessage) {
             LogUtil.info(tag, TextUtils.isEmpty(errorMessage) ? "" : errorMessage);
-            EuyfHomePushLog.reportFailure(0, deviceId, errorCode, errorMessage);
+            EuyfHomePushLog.pushFindDeviceBeanFail(0, deviceId, errorCode, errorMessage);
         }
     };
 
@@ -111,7 +111,7 @@ public class TuyaConnection implements ITuyaDeviceListenerCallback, IFirmwareUpg
         // Updates are dropped while the device has no status object.
         if (device != null && device.getStatus() != null) {
             device.getStatus().parseDeviceStatus(dpStr, dps);
-            device.notifyDataObservers();
+            device.notifyDataChanged();
         }
     }
 
@@ -120,7 +120,7 @@ public class TuyaConnection implements ITuyaDeviceListenerCallback, IFirmwareUpg
         LogUtil.info(tag, "onTuyaDeviceRemoved(): devId = " + (TextUtils.isEmpty(devId) ? "" : devId));
         // Ignored unless the removed id matches this device.
         if (device != null && TextUtils.equals(device.getId(), devId)) {
-            device.onDeviceRemoved2();
+            device.onDeviceRemoved();
         }
     }
 
@@ -129,7 +129,7 @@ public class TuyaConnection implements ITuyaDeviceListenerCallback, IFirmwareUpg
         LogUtil.info(tag, "onTuyaDeviceStatusChanged(): devId = "
                 + (TextUtils.isEmpty(devId) ? "" : devId) + " is online = " + online);
         if (device != null && controller != null) {
-            device.setWorking(controller.isWorking());
+            device.setWorkingStatus(controller.isWorking());
         }
     }
 
@@ -138,7 +138,7 @@ public class TuyaConnection implements ITuyaDeviceListenerCallback, IFirmwareUpg
         LogUtil.info(tag, "onTuyaDeviceNetworkStatusChanged(): devId = "
                 + (TextUtils.isEmpty(devId) ? "" : devId) + " net work status = " + status);
         if (device != null && controller != null) {
-            device.setWorking(controller.isWorking());
+            device.setWorkingStatus(controller.isWorking());
         }
     }
 
@@ -146,7 +146,7 @@ public class TuyaConnection implements ITuyaDeviceListenerCallback, IFirmwareUpg
     public void onTuyaDeviceDevInfoUpdate(String devId) {
         LogUtil.info(tag, "onTuyaDeviceNetworkStatusChanged(): devId = " + (TextUtils.isEmpty(devId) ? "" : devId));
         if (device != null && controller != null) {
-            device.notifyDataObservers();
+            device.notifyDataChanged();
         }
     }
 
@@ -171,7 +171,6 @@ public class TuyaConnection implements ITuyaDeviceListenerCallback, IFirmwareUpg
                 // object, it keeps the combined value.
                 deviceExtInfo.hasTimer = deviceExtInfo.hasTimer || hasAwayMode2();
                 device.setHasTimer(deviceExtInfo.hasTimer);
-                device.setInitialized(deviceExtInfo.hasFirmwareUpgrade);
             }
 
             @Override
@@ -206,9 +205,9 @@ public class TuyaConnection implements ITuyaDeviceListenerCallback, IFirmwareUpg
         if (device != null) {
             LogUtil.debug(tag, "onSignalValueFind(): devId = " + device.getId() + ". value = " + scheme);
             try {
-                // A null or non-numeric scheme throws here and is caught, so the mode is left
+                // A null or non-numeric scheme throws here and is caught, so the index is left
                 // unchanged.
-                device.setMode(Integer.valueOf(scheme));
+                device.setIndex(Integer.valueOf(scheme));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -219,7 +218,7 @@ public class TuyaConnection implements ITuyaDeviceListenerCallback, IFirmwareUpg
     public void onTuyaSweeperMapUpdate(MapData mapData) {
         // Map and path data only reach devices that implement IMapRobovac; others ignore them.
         if (device instanceof IMapRobovac) {
-            ((IMapRobovac)device).updateMap(mapData);
+            ((IMapRobovac)device).setMapData(mapData);
         }
     }
 
@@ -227,14 +226,14 @@ public class TuyaConnection implements ITuyaDeviceListenerCallback, IFirmwareUpg
     @Override
     public void onTuyaSweeperPathUpdate(PathData pathData) {
         if (device instanceof IMapRobovac) {
-            ((IMapRobovac)device).updatePath(pathData);
+            ((IMapRobovac)device).onPathReceived(pathData);
         }
     }
 
     @Override
     public void onSuccess(FirmwareUpgradeEnum firmwareUpgradeEnum) {
         if (device != null) {
-            device.onDeviceUpdated(device);
+            device.onDeviceChanged(device);
         }
     }
 
@@ -249,7 +248,7 @@ public class TuyaConnection implements ITuyaDeviceListenerCallback, IFirmwareUpg
     @Override
     public void onProgress(FirmwareUpgradeEnum firmwareUpgradeEnum, int progress) {
         if (device != null) {
-            device.onDeviceProgress(device, progress);
+            device.onUpdateProgress(device, progress);
         }
     }
 

@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dortevex.basiccomp.utils.ListUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.storage.db.table.UserBean;
-import com.dortevex.renvevik.widget.helper.InitSuccessObserver;
+import com.dortevex.renvevik.widget.WidgetInitSuccessEvent;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.api.ILogoutCallback;
 import com.tuya.smart.android.user.bean.User;
@@ -258,7 +258,7 @@ public class TuyaInitClass {
         callbacks.clear();
         lastInitTime = 0;
         // 添加初始化结束事件
-        LiveEventBus.get().with("init_mqtt_or_tuya_end", InitSuccessObserver.InitSuccessType.class).postValue(InitSuccessObserver.InitSuccessType.TUYA);
+        LiveEventBus.get("init_mqtt_or_tuya_end").post(WidgetInitSuccessEvent.InitSuccessType.TUYA);
     }
 
     /**

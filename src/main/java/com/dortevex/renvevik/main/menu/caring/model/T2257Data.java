@@ -31,7 +31,7 @@ public class T2257Data extends BaseRobovacAccessoriesData<RobovacT2150> implemen
 
     /**
      * The four resettable parts are kept in fields so updateAccessories can refresh the instances
-     * created by the latest createMainAccessoriesList call.
+     * created by the latest createMainAccessories call.
      */
     private FilterResetAble mFilterResetAble;
 
@@ -122,7 +122,7 @@ public class T2257Data extends BaseRobovacAccessoriesData<RobovacT2150> implemen
     }
 
     @Override
-    public List<BaseAccessories> createMainAccessoriesList() {
+    public List<BaseAccessories> createMainAccessories() {
         // New instances start at used time 0 and replace the fields on every call, so earlier
         // instances are no longer refreshed by updateAccessories.
         mSideBrushResetAble = new SideBrushResetAble(0, mSideBrushStep, new CedPurchase());
@@ -131,11 +131,11 @@ public class T2257Data extends BaseRobovacAccessoriesData<RobovacT2150> implemen
         mSensorResetAble = new SensorResetAble(0, mSensorStep);
 
         // With no robovac all four parts keep used time 0.
-        if (mRobovac != null) {
-            mSideBrushResetAble.updateUsedTime(mRobovac.getSideBrushTime());
-            mRollingBrushResetAble.updateUsedTime(mRobovac.getMainBrushTime());
-            mFilterResetAble.updateUsedTime(mRobovac.getFilterTime());
-            mSensorResetAble.updateUsedTime(mRobovac.getSensorTime2());
+        if (robovac != null) {
+            mSideBrushResetAble.setResetCount(robovac.getSideBrushTime());
+            mRollingBrushResetAble.setCount(robovac.getMainBrushTime());
+            mFilterResetAble.setResetCount(robovac.getFilterTime());
+            mSensorResetAble.setCount(robovac.getSensorTime2());
         }
 
         // LinkedList keeps insertion order, so the main list is always side brush, rolling brush,
@@ -149,10 +149,9 @@ public class T2257Data extends BaseRobovacAccessoriesData<RobovacT2150> implemen
     }
 
     @Override
-    public List<BaseAccessories> createSecondAccessoriesList() {
+    public List<BaseAccessories> createExtraAccessories() {
         List<BaseAccessories> extraList = new LinkedList<>();
-        // Rubber strip is the only second-list part built without a CedPurchase.
-        extraList.add(new RubberStrip(mRubberStripStep));
+        extraList.add(new RubberStrip(mRubberStripStep, new CedPurchase()));
         extraList.add(new BoundaryStrip(mBoundaryStripStep, new CedPurchase()));
         extraList.add(new BrushGuard(mBrushGuardStep, new CedPurchase()));
         extraList.add(new BatteryPack(mBatteryPackStep, new CedPurchase()));
@@ -161,29 +160,30 @@ public class T2257Data extends BaseRobovacAccessoriesData<RobovacT2150> implemen
 
     @Override
     public void updateAccessories() {
-        // The fields stay null until createMainAccessoriesList has run, hence the null check
+        // The fields stay null until createMainAccessories has run, hence the null check
         // before each refresh; without a robovac nothing is refreshed.
-        if (mRobovac != null) {
+        if (robovac != null) {
             if (mSideBrushResetAble != null) {
-                mSideBrushResetAble.updateUsedTime(mRobovac.getSideBrushTime());
+                mSideBrushResetAble.setResetCount(robovac.getSideBrushTime());
             }
 
             if (mRollingBrushResetAble != null) {
-                mRollingBrushResetAble.updateUsedTime(mRobovac.getMainBrushTime());
+                mRollingBrushResetAble.setCount(robovac.getMainBrushTime());
             }
 
             if (mFilterResetAble != null) {
-                mFilterResetAble.updateUsedTime(mRobovac.getFilterTime());
+                mFilterResetAble.setResetCount(robovac.getFilterTime());
             }
 
             if (mSensorResetAble != null) {
-                mSensorResetAble.updateUsedTime(mRobovac.getSensorTime2());
+                mSensorResetAble.setCount(robovac.getSensorTime2());
             }
         }
 
-        if (mainList != null) {
-            mainList.clear();
-            mainList.addAll(mainList);
+        if (mainAccessories != null) {
+            List<BaseAccessories> items = new LinkedList<>(mainAccessories);
+            mainAccessories.clear();
+            mainAccessories.addAll(items);
         }
     }
 }

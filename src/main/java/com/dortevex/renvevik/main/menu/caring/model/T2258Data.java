@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class T2258Data extends BaseRobovacAccessoriesData<RobovacT2150> implements IUpdateAbleRobovac {
     /**
-     * Each of these stays null until createMainAccessoriesList runs, so updateAccessories checks
+     * Each of these stays null until createMainAccessories runs, so updateAccessories checks
      * each one before use.
      */
     private FilterResetAble mFilterResetAble;
@@ -95,10 +95,10 @@ public class T2258Data extends BaseRobovacAccessoriesData<RobovacT2150> implemen
     /**
      * Builds fresh resettable items on every call and stores them in the fields, replacing any
      * earlier ones. Later updateAccessories calls therefore act on the most recently built set.
-     * Each item starts at 0 and takes the device hours only when mRobovac is set.
+     * Each item starts at 0 and takes the device hours only when robovac is set.
      */
     @Override
-    public List<BaseAccessories> createMainAccessoriesList() {
+    public List<BaseAccessories> createMainAccessories() {
         // build some dataSource
         //具备重置功能的储材 SideBrush、RollingBrush、Filter、Sensor
 
@@ -107,11 +107,11 @@ public class T2258Data extends BaseRobovacAccessoriesData<RobovacT2150> implemen
         mFilterResetAble = new FilterResetAble(0, mFilterStep,new FilterSKUOne());
         mSensorResetAble = new SensorResetAble(0, mSensorStep);
         // Without a robovac, the items keep the 0 they were built with.
-        if(mRobovac != null) {
-            mSideBrushResetAble.updateUsedTime(((RobovacT2150) mRobovac).getSideBrushTime());
-            mRollingBrushResetAble.updateUsedTime(mRobovac.getMainBrushTime());
-            mFilterResetAble.updateUsedTime(mRobovac.getFilterTime());
-            mSensorResetAble.updateUsedTime(mRobovac.getSensorTime2());
+        if(robovac != null) {
+            mSideBrushResetAble.setResetCount(((RobovacT2150) robovac).getSideBrushTime());
+            mRollingBrushResetAble.setCount(robovac.getMainBrushTime());
+            mFilterResetAble.setResetCount(robovac.getFilterTime());
+            mSensorResetAble.setCount(robovac.getSensorTime2());
         }
 
         // Insertion order fixes the item order: side brush, rolling brush, filter, sensor. The
@@ -126,11 +126,11 @@ public class T2258Data extends BaseRobovacAccessoriesData<RobovacT2150> implemen
     }
 
     @Override
-    public List<BaseAccessories> createSecondAccessoriesList() {
+    public List<BaseAccessories> createExtraAccessories() {
         // These are new instances on each call and none are kept in fields. Only the main-list
         // items receive hour updates.
         List<BaseAccessories> secData = new LinkedList<>();
-        secData.add(new RubberStrip(mRubberStripStep));
+        secData.add(new RubberStrip(mRubberStripStep, new CedPurchase()));
         secData.add(new BoundaryStrip(mBoundaryStripStep, new CedPurchase()));
         secData.add(new BrushGuard(mBrushGuardStep, new CedPurchase()));
         secData.add(new MopCloth(mMopClothStep, new CedPurchase()));
@@ -145,33 +145,33 @@ public class T2258Data extends BaseRobovacAccessoriesData<RobovacT2150> implemen
     @Override
     public  void updateAccessories(){
         //更新具备重置功能的储材
-        if(mRobovac != null) {
+        if(robovac != null) {
 
-            // The fields are null if createMainAccessoriesList has not run yet, so each one is
+            // The fields are null if createMainAccessories has not run yet, so each one is
             // checked on its own.
             if(mSideBrushResetAble != null) {
-                mSideBrushResetAble.updateUsedTime(((RobovacT2150) mRobovac).getSideBrushTime());
+                mSideBrushResetAble.setResetCount(((RobovacT2150) robovac).getSideBrushTime());
             }
             if(mRollingBrushResetAble != null) {
-                mRollingBrushResetAble.updateUsedTime(mRobovac.getMainBrushTime());
+                mRollingBrushResetAble.setCount(robovac.getMainBrushTime());
             }
             if(mFilterResetAble != null) {
-                mFilterResetAble.updateUsedTime(mRobovac.getFilterTime());
+                mFilterResetAble.setResetCount(robovac.getFilterTime());
             }
             if(mSensorResetAble != null) {
-                mSensorResetAble.updateUsedTime(mRobovac.getSensorTime2());
+                mSensorResetAble.setCount(robovac.getSensorTime2());
             }
         }
 
-        // mainList may be null before the list is built. The same items go back in the same order
+        // mainAccessories may be null before the list is built. The same items go back in the same order
         // into the same list object, so holders of that reference keep seeing it.
-        if(mainList != null) {
+        if(mainAccessories != null) {
             // re-add the current items to refresh the list
-            List<BaseAccessories> items = new LinkedList<>(mainList);
-            // The copy must be taken before clear(), because addAll(mainList) after clearing would
+            List<BaseAccessories> items = new LinkedList<>(mainAccessories);
+            // The copy must be taken before clear(), because addAll(mainAccessories) after clearing would
             // add nothing.
-            mainList.clear();
-            mainList.addAll(items);
+            mainAccessories.clear();
+            mainAccessories.addAll(items);
         }
     }
 

@@ -70,23 +70,23 @@ public class T2259Data extends T225XUpdateAbleRobovac {
     }
 
     @Override
-    public String getProductCode() {
+    public String getModel() {
         // Fixed product code for this model.
         return "T2259";
     }
 
     /**
-     * Builds the main list in one of two forms, chosen by isSupportResetAccessories. Either way it
+     * Builds the main list in one of two forms, chosen by supportsResetAccessories. Either way it
      * holds five items: side brush, rolling brush, filter, sensor, then the rubber strip, which is
      * appended after both branches.
      */
     @Override
-    public List<BaseAccessories> createMainAccessoriesList() {
+    public List<BaseAccessories> createMainAccessories() {
         List<BaseAccessories> mainData = new LinkedList<>();
 
         // The plain items are built without usage hours. This branch does not assign the inherited
         // resettable fields, so they keep whatever they held before.
-        if(!isSupportResetAccessories()) {
+        if(!supportsResetAccessories()) {
             //SideBrush
             mainData.add(new SideBrush(mSideBrushStep, new CedPurchase()));
             //RollingBrush
@@ -98,31 +98,31 @@ public class T2259Data extends T225XUpdateAbleRobovac {
         } else {
             // build some dataSource
             //具备重置功能的储材 SideBrush、RollingBrush、Filter、Sensor
-            mSideBrushResetAble = new SideBrushResetAble(0, mSideBrushStep, new CedPurchase());
-            mRollingBrushResetAble = new RollingBrushResetAble(0, mRollingBrushStep,  new RollingBrushSKUTwo());
-            mFilterResetAble = new FilterResetAble(0, mFilterStep,new FilterSKUOne());
-            mSensorResetAble = new SensorResetAble(0, mSensorStep);
+            sideBrushResetAble = new SideBrushResetAble(0, mSideBrushStep, new CedPurchase());
+            rollingBrushResetAble = new RollingBrushResetAble(0, mRollingBrushStep,  new RollingBrushSKUTwo());
+            filterResetAble = new FilterResetAble(0, mFilterStep,new FilterSKUOne());
+            sensorResetAble = new SensorResetAble(0, mSensorStep);
 
             // Hours are read from the T2251RobovacStatus object, not from hour getters on the
             // robovac as T2258Data does. Without a robovac, the items keep the 0 they were built
             // with.
-            if(mRobovac != null) {
+            if(robovac != null) {
                 // 使用时长直接取自T2251RobovacStatus
-                T2251RobovacStatus statusz = ((RobovacT2251)mRobovac).getStatus();
-                mSideBrushResetAble.updateUsedTime(statusz.getSB());
-                mRollingBrushResetAble.updateUsedTime(statusz.getRB());
-                mFilterResetAble.updateUsedTime(statusz.getFM());
-                mSensorResetAble.updateUsedTime(statusz.getSS());
+                T2251RobovacStatus statusz = ((RobovacT2251)robovac).getStatus();
+                sideBrushResetAble.setResetCount(statusz.getSB());
+                rollingBrushResetAble.setCount(statusz.getRB());
+                filterResetAble.setResetCount(statusz.getFM());
+                sensorResetAble.setCount(statusz.getSS());
 
 
             }
 
             // The list holds the same objects as the inherited fields, so later changes made
             // through those fields show in the list.
-            mainData.add(mSideBrushResetAble);
-            mainData.add(mRollingBrushResetAble);
-            mainData.add(mFilterResetAble);
-            mainData.add(mSensorResetAble);
+            mainData.add(sideBrushResetAble);
+            mainData.add(rollingBrushResetAble);
+            mainData.add(filterResetAble);
+            mainData.add(sensorResetAble);
         }
 
         //RubberStripPurchase
@@ -131,7 +131,7 @@ public class T2259Data extends T225XUpdateAbleRobovac {
     }
 
     @Override
-    public List<BaseAccessories> createSecondAccessoriesList() {
+    public List<BaseAccessories> createExtraAccessories() {
         // These are new instances on every call and none are stored in fields, so nothing
         // refreshes them after the list is built.
         List<BaseAccessories> secData = new LinkedList<>();

@@ -37,7 +37,7 @@ import java.util.List;
 public class T2261Data extends BaseRobovacAccessoriesData<RobovacT2260> implements IUpdateAbleRobovac {
 
     /**
-     * These four parts stay null until createMainAccessoriesList runs. updateAccessories checks
+     * These four parts stay null until createMainAccessories runs. updateAccessories checks
      * each one before use, so it is safe to call it first.
      */
     private FilterResetAble mFilterResetAble;
@@ -51,20 +51,20 @@ public class T2261Data extends BaseRobovacAccessoriesData<RobovacT2260> implemen
      * later updates reach only the newest set.
      */
     @Override
-    public List<BaseAccessories> createMainAccessoriesList() {
+    public List<BaseAccessories> createMainAccessories() {
         mSideBrushResetAble = new SideBrushResetAble(0, mSideBrushStep, new SideBrushSKUTwo());
         mFilterResetAble = new FilterResetAble(0, mFilterStep, new FilterSKUFive());
         mSensorResetAble = new SensorResetAble(0, mSensorStep);
         mRollingBrushResetAble = new RollingBrushResetAble(0, mRollingBrushStep, new RollingBrushSKUFour());
         // Without a robovac, every used time stays at 0.
-        if (mRobovac != null) {
-            T2251RobovacStatus status = mRobovac.getStatus();
+        if (robovac != null) {
+            T2251RobovacStatus status = robovac.getStatus();
             // Each part reads its own status value: side brush SB, filter FM, sensor SS, rolling
             // brush RB. updateAccessories uses the same mapping.
-            mSideBrushResetAble.updateUsedTime(status.getSB());
-            mFilterResetAble.updateUsedTime(status.getFM());
-            mSensorResetAble.updateUsedTime(status.getSS());
-            mRollingBrushResetAble.updateUsedTime(status.getRB());
+            mSideBrushResetAble.setResetCount(status.getSB());
+            mFilterResetAble.setResetCount(status.getFM());
+            mSensorResetAble.setCount(status.getSS());
+            mRollingBrushResetAble.setCount(status.getRB());
         }
         // The returned order is side brush, rolling brush, filter, sensor, which differs from the
         // construction order above.
@@ -82,13 +82,13 @@ public class T2261Data extends BaseRobovacAccessoriesData<RobovacT2260> implemen
      * device.
      */
     @Override
-    public List<BaseAccessories> createSecondAccessoriesList() {
+    public List<BaseAccessories> createExtraAccessories() {
         List<BaseAccessories> accessories = new LinkedList<>();
         accessories.add(new BatteryPack(mBatteryPackStep, new BatteryPackSKUTwo()));
         accessories.add(new BrushGuard(mBrushGuardStep, new BrushGuardSKUFour()));
-        // With no robovac, getProductCode returns "T2261A", so that fixed code decides whether the
+        // With no robovac, getModel returns "T2261A", so that fixed code decides whether the
         // boundary strip is listed.
-        if (!ProductTypeUtils.isT218XDevices(getProductCode()) && !ProductTypeUtils.isT226XEVDevices(getProductCode())) {
+        if (!ProductTypeUtils.isT218XDevices(getModel()) && !ProductTypeUtils.isT226XEVDevices(getModel())) {
             accessories.add(new BoundaryStrip(mBoundaryStripStep, new BoundaryStripSKUOne()));
         }
         accessories.add(new MopCloth(mMopClothStep, new MopClothSKUThree()));
@@ -183,7 +183,7 @@ public class T2261Data extends BaseRobovacAccessoriesData<RobovacT2260> implemen
 
 
     /**
-     * The robovac may be null. getProductCode and both list-building and update paths check for
+     * The robovac may be null. getModel and both list-building and update paths check for
      * that.
      */
     public T2261Data(RobovacT2260 robovac) {
@@ -194,31 +194,32 @@ public class T2261Data extends BaseRobovacAccessoriesData<RobovacT2260> implemen
      * Falls back to "T2261A" when no robovac is set.
      */
     @Override
-    public String getProductCode() {
-        return mRobovac != null ? mRobovac.getProductCode() : "T2261A";
+    public String getModel() {
+        return robovac != null ? robovac.getProductCode() : "T2261A";
     }
 
     /**
-     * Refreshes the used times of the parts built by createMainAccessoriesList from the current
+     * Refreshes the used times of the parts built by createMainAccessories from the current
      * status. Nothing is refreshed when there is no robovac or no status. A part that has not been
      * created yet is skipped.
      */
     @Override
     public void updateAccessories() {
-        if (mRobovac != null && mRobovac.getStatus() != null) {
-            T2251RobovacStatus status = mRobovac.getStatus();
+        if (robovac != null && robovac.getStatus() != null) {
+            T2251RobovacStatus status = robovac.getStatus();
             if (mSideBrushResetAble != null)
-                mSideBrushResetAble.updateUsedTime(status.getSB());
+                mSideBrushResetAble.setResetCount(status.getSB());
             if (mFilterResetAble != null)
-                mFilterResetAble.updateUsedTime(status.getFM());
+                mFilterResetAble.setResetCount(status.getFM());
             if (mSensorResetAble != null)
-                mSensorResetAble.updateUsedTime(status.getSS());
+                mSensorResetAble.setCount(status.getSS());
             if (mRollingBrushResetAble != null)
-                mRollingBrushResetAble.updateUsedTime(status.getRB());
+                mRollingBrushResetAble.setCount(status.getRB());
         }
-        if (mainList != null) {
-            mainList.clear();
-            mainList.addAll(mainList);
+        if (mainAccessories != null) {
+            List<BaseAccessories> items = new LinkedList<>(mainAccessories);
+            mainAccessories.clear();
+            mainAccessories.addAll(items);
         }
     }
 }

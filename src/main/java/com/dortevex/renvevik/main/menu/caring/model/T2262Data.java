@@ -33,7 +33,7 @@ import java.util.List;
 public class T2262Data extends BaseRobovacAccessoriesData<RobovacT2260> implements IUpdateAbleRobovac {
 
     /**
-     * These four parts stay null until createMainAccessoriesList runs. updateAccessories checks
+     * These four parts stay null until createMainAccessories runs. updateAccessories checks
      * each one before use.
      */
     private FilterResetAble mFilterResetAble;
@@ -46,20 +46,20 @@ public class T2262Data extends BaseRobovacAccessoriesData<RobovacT2260> implemen
      * reading when a robovac is set. Each call replaces the fields with new objects.
      */
     @Override
-    public List<BaseAccessories> createMainAccessoriesList() {
+    public List<BaseAccessories> createMainAccessories() {
         mSideBrushResetAble = new SideBrushResetAble(0, mSideBrushStep, new SideBrushSKUTwo());
         mFilterResetAble = new FilterResetAble(0, mFilterStep, new FilterSKUFive());
         mSensorResetAble = new SensorResetAble(0, mSensorStep);
         mRollingBrushResetAble = new RollingBrushResetAble(0, mRollingBrushStep, new RollingBrushSKUFour());
         // Without a robovac, every used time stays at 0.
-        if (mRobovac != null) {
-            T2251RobovacStatus status = mRobovac.getStatus();
+        if (robovac != null) {
+            T2251RobovacStatus status = robovac.getStatus();
             // Status mapping: side brush SB, filter FM, sensor SS, rolling brush RB.
             // updateAccessories uses the same mapping.
-            mSideBrushResetAble.updateUsedTime(status.getSB());
-            mFilterResetAble.updateUsedTime(status.getFM());
-            mSensorResetAble.updateUsedTime(status.getSS());
-            mRollingBrushResetAble.updateUsedTime(status.getRB());
+            mSideBrushResetAble.setResetCount(status.getSB());
+            mFilterResetAble.setResetCount(status.getFM());
+            mSensorResetAble.setCount(status.getSS());
+            mRollingBrushResetAble.setCount(status.getRB());
         }
         // The returned order is side brush, rolling brush, filter, sensor, not the construction
         // order.
@@ -77,12 +77,12 @@ public class T2262Data extends BaseRobovacAccessoriesData<RobovacT2260> implemen
      * has no mop cloth or tank filter.
      */
     @Override
-    public List<BaseAccessories> createSecondAccessoriesList() {
+    public List<BaseAccessories> createExtraAccessories() {
         List<BaseAccessories> accessories = new LinkedList<>();
         accessories.add(new BatteryPack(mBatteryPackStep, new BatteryPackSKUTwo()));
         accessories.add(new BrushGuard(mBrushGuardStep, new BrushGuardSKUFour()));
         // With no robovac, the check runs against the fallback code "T2262A".
-        if (!ProductTypeUtils.isT226XEVDevices(getProductCode())) {
+        if (!ProductTypeUtils.isT226XEVDevices(getModel())) {
             accessories.add(new BoundaryStrip(mBoundaryStripStep, new BoundaryStripSKUOne()));
         }
         return accessories;
@@ -168,8 +168,8 @@ public class T2262Data extends BaseRobovacAccessoriesData<RobovacT2260> implemen
      * Falls back to "T2262A" when no robovac is set.
      */
     @Override
-    public String getProductCode() {
-        return mRobovac != null ? mRobovac.getProductCode() : "T2262A";
+    public String getModel() {
+        return robovac != null ? robovac.getProductCode() : "T2262A";
     }
 
     /**
@@ -178,20 +178,21 @@ public class T2262Data extends BaseRobovacAccessoriesData<RobovacT2260> implemen
      */
     @Override
     public void updateAccessories() {
-        if (mRobovac != null && mRobovac.getStatus() != null) {
-            T2251RobovacStatus status = mRobovac.getStatus();
+        if (robovac != null && robovac.getStatus() != null) {
+            T2251RobovacStatus status = robovac.getStatus();
             if (mSideBrushResetAble != null)
-                mSideBrushResetAble.updateUsedTime(status.getSB());
+                mSideBrushResetAble.setResetCount(status.getSB());
             if (mFilterResetAble != null)
-                mFilterResetAble.updateUsedTime(status.getFM());
+                mFilterResetAble.setResetCount(status.getFM());
             if (mSensorResetAble != null)
-                mSensorResetAble.updateUsedTime(status.getSS());
+                mSensorResetAble.setCount(status.getSS());
             if (mRollingBrushResetAble != null)
-                mRollingBrushResetAble.updateUsedTime(status.getRB());
+                mRollingBrushResetAble.setCount(status.getRB());
         }
-        if (mainList != null) {
-            mainList.clear();
-            mainList.addAll(mainList);
+        if (mainAccessories != null) {
+            List<BaseAccessories> items = new LinkedList<>(mainAccessories);
+            mainAccessories.clear();
+            mainAccessories.addAll(items);
         }
     }
 }
