@@ -29,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An accessory picked from the robot's accessories list is reset on the robot, and its report tells the user. */
+/**
+ * An accessory picked from the robot's accessories list is reset on the robot, and its report tells
+ * the user; a T2257's list holds its own accessories.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AccessoriesListActivityTest {
@@ -77,5 +80,29 @@ public class AccessoriesListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView done = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_describe_tv);
         assertEquals("Accessory card succeed: Maintenance mode side brush", done.getText().toString());
+    }
+
+    @Test
+    public void aT2257ListsItsFourPartsWithTheHoursItReports() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$menu());
+        // the side brush has run 60 hours
+        TestApp.onlineDevice("vac-7", "T2257", "{\"103\":false,\"15\":\"standby\",\"112\":216000,\"106\":\"0\",\"137\":\"0\"}");
+
+        Bundle args = new Bundle();
+        args.putStringArray("deviceIds", new String[] {"vac-7"});
+        Utils.startActivity("/menu/accessories/list", args);
+        AccessoriesListActivity list = Robolectric.buildActivity(AccessoriesListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView devices = list.findViewById(R.id.accessories_list);
+        devices.measure(0, 0);
+        devices.layout(0, 0, 1080, 1920);
+        RecyclerView accessories = devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.device_main_list);
+        assertEquals(4, accessories.getAdapter().getItemCount());
+        accessories.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        AccessoriesDetailActivity detail = Robolectric.buildActivity(AccessoriesDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView left = detail.findViewById(R.id.accessories_replace_time);
+        assertTrue(left.getText().toString(), left.getText().toString().endsWith(": 190"));
     }
 }

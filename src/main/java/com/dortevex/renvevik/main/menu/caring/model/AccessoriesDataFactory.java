@@ -49,6 +49,8 @@ public class AccessoriesDataFactory {
             baseRobovacAccessoriesData = new T2130Data((RobovacT2118) robovac);
         } else if ("T2150".equals(model)) {
             baseRobovacAccessoriesData = new T2150Data((RobovacT2150) robovac);
+        } else if ("T2257".equals(model)) {
+            baseRobovacAccessoriesData = new T2257Data((RobovacT2150) robovac);
         } else if ("T2190".equals(model)) {
             baseRobovacAccessoriesData = new T2190Data((RobovacT2190) robovac);
         } else if ("T2250".equals(model)) {
