@@ -8,6 +8,8 @@ import com.selmetro.smarthome.mvp.utils.ConstantsUtil;
 import com.selmetro.smarthome.utils.UserInfoUtils;
 import com.dortevex.deviceinteraction.api.DeviceInteraction;
 import com.dortevex.deviceinteraction.api.OnMqttStatusListener;
+import com.dortevex.deviceinteraction.internal.mqtt.DefaultMqttTopicGenerator;
+import com.dortevex.deviceinteraction.internal.mqtt.EufyMqttHelper;
 import com.dortevex.deviceinteraction.internal.mqtt.api.MqttConfig;
 
 import java.util.ArrayList;
@@ -51,15 +53,15 @@ public class DeviceInteractionManager {
         // The offline time is 60 * 1000 = 60000 ms, one minute.
         configBuilder.setServerUri("ssl://mqtt-broker.example:443")
                 .setClientId(ConstantsUtil.BROKER_CLIENT_ID_PREFIX + userId)
-                .setUsername("app_prod")
-                .setPwd("YOUR_MQTT_PASSWORD")
-                .setOfflineTimeInMillis(60 * 1000)
-                .setSslCertificateRawId(R.raw.gc_ca);
+                .setUserName("app_prod")
+                .setPassword("YOUR_MQTT_PASSWORD")
+                .setKeepAliveInterval(60 * 1000)
+                .setCertificateResId(R.raw.gc_ca);
 
 
         DeviceInteraction.getInstance().init(context, true, configBuilder.build(), new OnMqttStatusListener() {
             @Override
-            public void onWorking(boolean reConnected) {
+            public void onStatusChanged(boolean reConnected) {
                 // This runs on every (re)connection, so all devices recorded by observeDevice are
                 // observed again, plus the current user's own channel.
                 observeAllDevices();
@@ -76,7 +78,7 @@ public class DeviceInteractionManager {
             }
 
             @Override
-            public void onBroken(Throwable t) {
+            public void onError(Throwable t) {
                 try {
                     if(mqttConnectServerStatusListener != null){
                         mqttConnectServerStatusListener.onConnectMqttServerFailed(t);
@@ -118,11 +120,11 @@ public class DeviceInteractionManager {
         if (mKeyCodes != null) {
             int len = mKeyCodes.size();
             for (int i = 0; i < len; i++) {
-                DeviceInteraction.getInstance().startObservingDeviceStatus(mKeyCodes.get(i), mProductCodes.get(i));
-                DeviceInteraction.getInstance().startObservingAppServerMsg(mKeyCodes.get(i), mProductCodes.get(i));
+                // The device's push, will and server-to-device topics.
+                EufyMqttHelper.subscribeDeviceTopics(mProductCodes.get(i), mKeyCodes.get(i));
             }
         }
-        DeviceInteraction.getInstance().startObservingAppServerMsg(UserInfoUtils.getuidDatabase());
+        DeviceInteraction.getInstance().setUserId(DefaultMqttTopicGenerator.getInstance().userTargetTopic(UserInfoUtils.getuidDatabase()));
     }
 
     /**
@@ -153,11 +155,7 @@ public class DeviceInteractionManager {
             mProductCodes.add(productCode);
         }
 
-        DeviceInteraction.getInstance().startObservingDeviceStatus(keyCode,
-                productCode);
-
-        DeviceInteraction.getInstance().startObservingDeviceStatus(keyCode,
-                productCode);
+        EufyMqttHelper.subscribeDeviceTopics(productCode, keyCode);
 
     }
 

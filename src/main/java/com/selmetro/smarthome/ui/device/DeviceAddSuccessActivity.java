@@ -21,7 +21,7 @@ import com.selmetro.smarthome.AppManager;
 import com.selmetro.smarthome.RenveVikAPP;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.model.EufyWifiDevice;
-import com.selmetro.smarthome.mvp.activity.eufygenie.SignIWAmazonActivity;
+import com.dortevex.renvevik.commonmodule.utils.ARouterUtils;
 import com.dranetor.ui.widget.SwitchView;
 import com.selmetro.smarthome.mvp.dialog.ConfirmDialog;
 import com.selmetro.smarthome.mvp.dialog.LoadingDialog;
@@ -222,8 +222,7 @@ public class DeviceAddSuccessActivity extends BaseActivity implements View.OnCli
                 done.setText(R.string.bulb_group_add_bulbs_done);
             } else if ("T1240".equals(product_code) || "T1241".equals(product_code)) {
                 done.setText(R.string.configure_device_power_bt_next);
-                // Only these products read the room and uuid extras; the uuid is forwarded when
-                // the user moves on to sign-in.
+                // Only these products read the room and uuid extras.
                 room_id = getIntent().getStringExtra("room_id");
                 room_name = getIntent().getStringExtra("room_name");
                 uuid = getIntent().getStringExtra("uuid");
@@ -427,10 +426,7 @@ public class DeviceAddSuccessActivity extends BaseActivity implements View.OnCli
                         dialog.show();
                     }
                 } else if ("T1240".equals(product_code) || "T1241".equals(product_code)) {
-                    Intent intent = new Intent(getApplicationContext(), SignIWAmazonActivity.class);
-                    intent.putExtra("isFromAuth", true).putExtra("uuid", uuid)
-                            .putExtra("device_id", device_id); // 再加入编号
-                    startActivity(intent);
+                    ARouterUtils.startRouteWithDeviceId("/genie/sign_with_amazon", device_id);
                 }
                 break;
         }

@@ -62,7 +62,7 @@ import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.ui.base.BaseFragment;
 import com.selmetro.smarthome.ui.device.LocalDevice;
 import com.selmetro.smarthome.ui.device.T1011.LightGroupStatusProcess;
-import com.selmetro.smarthome.ui.device.T1011.activity.BulbControllerActivity;
+import com.dortevex.renvevik.bulb.ui.BulbT1011ControllerActivity;
 import com.selmetro.smarthome.ui.device.T1011.activity.BulbGroupControllerActivity;
 import com.selmetro.smarthome.ui.device.T1013.activity.BulbControllerT1013Activity;
 import com.selmetro.smarthome.ui.device.T1013.activity.BulbGroupControllerT1013Activity;
@@ -1348,7 +1348,7 @@ public class SelmeTroDeviceFragment extends BaseFragment implements View.OnClick
                     if (dli.getCurHttpStatus() != null && dli.getCurHttpStatus().getLightStatus() != null)
                         wifi_rssi = dli.getCurHttpStatus().getLightStatus().getWifi_rssi();
                     Log.d("ssi", "device list page wifi_rssi = " + wifi_rssi);
-                    startActivityForResult(new Intent(getActivity(), BulbControllerActivity.class)
+                    startActivityForResult(new Intent(getActivity(), BulbT1011ControllerActivity.class)
                                     .putExtra("ip", td.getIp())
                                     .putExtra("port", td.getPort())
                                     .putExtra("serviceName", "eufy_" + td.getProduct().getProduct_code() + "_" + td.getWifi().getMac())

@@ -24,7 +24,7 @@ import com.selmetro.smarthome.model.UserInfo;
 import com.selmetro.smarthome.mvp.activity.HelpAndFeedbackActivity;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.ui.base.BaseFragment;
-import com.selmetro.smarthome.ui.usr.integration.ThirdPartyIntegrationActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.selmetro.smarthome.ui.usr.person_center.RenveVikUserInfoActivity;
 import com.selmetro.smarthome.ui.usr.settings.SettingsActivity;
 import com.selmetro.smarthome.ui.usr.share.DeviceSharingActivity;
@@ -172,8 +172,8 @@ public class SelmeTroMeFragment extends BaseFragment implements View.OnClickList
 			getActivity().startActivity(i);
 			break;
 		case R.id.third_party_integration:
-			i = new Intent(getActivity(), ThirdPartyIntegrationActivity.class);
-			getActivity().startActivity(i);
+			// The app's smart integrations page.
+			ARouter.getInstance().build("/menu/smart_integrations").navigation(getActivity());
 			break;
 		case R.id.shareWithMe:
 			startActivity(new Intent(getActivity(), DeviceSharingActivity.class));

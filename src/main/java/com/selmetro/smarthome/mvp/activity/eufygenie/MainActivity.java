@@ -1,5 +1,7 @@
 package com.selmetro.smarthome.mvp.activity.eufygenie;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dortevex.renvevik.commonmodule.utils.ARouterUtils;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -82,7 +84,7 @@ public class MainActivity extends BaseActivity<MainViewDelegateImpl, MainModelIm
     private void gotoSpotify() {
         // Uses the same "eufy_sp_token" settings group as the firmware flags, keyed by deviceId
         // alone. When the flag is set, open the Spotify app directly. Otherwise go through
-        // SpotifyActivity.
+        // the Spotify page.
         if (SpHelper.getSettingBooleanValue("eufy_sp_token", deviceId)) {
             if (AppUtil.isAppInstalled(getApplicationContext(), "com.spotify.music")) {
                 AppUtil.launchApp(this, "com.spotify.music");
@@ -97,9 +99,8 @@ public class MainActivity extends BaseActivity<MainViewDelegateImpl, MainModelIm
                                 .setOnClickListener(MainActivity.this));
             }
         } else {
-            Intent intent = new Intent(getApplicationContext(), SpotifyActivity.class);
-            intent.putExtra("deviceId", deviceId);
-            startActivity(intent);
+            // The speaker's Spotify page of the current app (pageType 0).
+            ARouter.getInstance().build("/genie/spotify_or_pandora").withInt("pageType", 0).navigation();
         }
     }
 
@@ -258,17 +259,14 @@ public class MainActivity extends BaseActivity<MainViewDelegateImpl, MainModelIm
                         intent.putExtra("device_id", deviceId);
                         startActivity(intent);
                     } else {
-                        Intent intent = new Intent(getApplicationContext(), SignIWAmazonActivity.class);
-                        intent.putExtra("device_id", deviceId);
-                        intent.putExtra("uuid", genieExt.genie_uuid);
-                        startActivity(intent);
+                        ARouterUtils.startRouteWithDeviceId("/genie/sign_with_amazon", deviceId);
                     }
                 }
                 break;
             case R.id.bt_pandora:
                 if (null != genieExt) {
                     if (genieExt.pandora_enabled) {
-                        startActivity(new Intent(getApplicationContext(), PandoraActivity.class));
+                        ARouter.getInstance().build("/genie/spotify_or_pandora").withInt("pageType", 1).navigation();
                     } else {
                         String ts = getResources().getString(R.string.genie_pandora_not_available_notice);
                         String ts_notice = getResources().getString(R.string.notice);
@@ -294,7 +292,7 @@ public class MainActivity extends BaseActivity<MainViewDelegateImpl, MainModelIm
                                         .setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                startActivity(new Intent(getApplicationContext(), PandoraActivity.class));
+                                                ARouter.getInstance().build("/genie/spotify_or_pandora").withInt("pageType", 1).navigation();
                                             }
                                         }));
                     }

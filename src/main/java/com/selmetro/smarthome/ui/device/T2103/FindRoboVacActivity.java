@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device.T2103;
 
+import com.dortevex.deviceinteraction.ICmdCallback;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -174,9 +175,7 @@ public class FindRoboVacActivity extends AppCompatActivity implements View.OnCli
 			else {
 				if (ifLocalnet || ifInternet) {
 					UiUtils.showDialog(loadDialog);
-					mController.findMe((byte) -20, 
-		 					ifFinding ? (byte)0 : (byte)1, 
-		 					mOnCmdExecuteCallback);
+					mController.findMe(!ifFinding, mOnCmdExecuteCallback);
 				}
 				else {
 					Toast.makeText(this, getString(R.string.robo_main_offline), Toast.LENGTH_SHORT).show();
@@ -206,7 +205,7 @@ public class FindRoboVacActivity extends AppCompatActivity implements View.OnCli
 	protected void onStop() {
 		// Leaving the screen while finding sends 0 so the robot stops ringing.
 		if (ifFinding) {
-			mController.findMe((byte) -20, (byte)0, mOnCmdExecuteCallback);
+			mController.findMe(false, mOnCmdExecuteCallback);
 		}
 		super.onStop();
 	}
@@ -254,15 +253,15 @@ public class FindRoboVacActivity extends AppCompatActivity implements View.OnCli
 	}
 
 
-	private OnCmdExecuteCallback<RobovacCommand> mOnCmdExecuteCallback = new OnCmdExecuteCallback<RobovacCommand>() {
+	private ICmdCallback mOnCmdExecuteCallback = new ICmdCallback() {
 		@Override
-		public void onResult(RobovacCommand command) {
+		public void onSuccess() {
 			// 指令执行成功
 			UiUtils.dismissDialog(loadDialog);
 		}
 
 		@Override
-		public void onError(RobovacCommand command, Throwable exception) {
+		public void onError(String errorCode, String errorMsg) {
 			// 指令执行失败
 			Logger.i(TAG, "执行指令失败");
 			UiUtils.dismissDialog(loadDialog);

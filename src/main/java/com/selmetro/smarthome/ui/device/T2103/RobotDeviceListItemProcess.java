@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device.T2103;
 
+import com.dortevex.deviceinteraction.ICmdCallback;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -678,6 +679,18 @@ public class RobotDeviceListItemProcess {
      * for every product family, and true leads to off, stop or pause.
      */
     public void processOnSwitchButtonCheckedChange(final int position, final Activity activity, final View mConvertView, boolean ifChecked, DeviceListItem item, Handler handler, EufyDeviceListAdapter.DeviceOnCheckedChangeListener listener, final long seq, OnCmdExecuteCallback mOnCmdExecuteCallback) {
+        // The controllers report a send as ICmdCallback: hand it on to the list's command callback.
+        final ICmdCallback cmdCallback = new ICmdCallback() {
+            @Override
+            public void onSuccess() {
+                mOnCmdExecuteCallback.onResult(null);
+            }
+
+            @Override
+            public void onError(String errorCode, String errorMsg) {
+                mOnCmdExecuteCallback.onError(null, new Throwable(errorCode + ": " + errorMsg));
+            }
+        };
 
         String product_code = item.getProductCode();
         Object mController = item.getmController();
@@ -688,7 +701,7 @@ public class RobotDeviceListItemProcess {
         if ("T2103".equals(product_code) || "T2107".equals(product_code) || "T2111".equals(product_code) || "T2106".equals(product_code) || "T2105".equals(product_code)) {
             Log.d(TAG, "process Robovac.....");
             if (mController != null) {
-                ((RobovacController) mController).charge((byte) 225, !ifChecked ? (byte) 2 : (byte) 0, mOnCmdExecuteCallback);
+                ((RobovacController) mController).controlDevice(CommandManager.getInstance().createRobovacCommand((byte) 225, !ifChecked ? (byte) 2 : (byte) 0), cmdCallback);
             }
         } else if ("T1012".equals(product_code) || "T1011".equals(product_code)) {
             setting set = new setting();
@@ -710,23 +723,23 @@ public class RobotDeviceListItemProcess {
 
                     if (st != null) {
                         if (st.is_default()) {
-                            ((BulbT1012Controller) mController).turnOn(lastOnLum, lastOnColorTemp, mOnCmdExecuteCallback);
+                            ((BulbT1012Controller) mController).turnOn(lastOnLum, lastOnColorTemp, cmdCallback);
                         } else {
-                            ((BulbT1012Controller) mController).turnOn(st.getLuminous(), st.getColor_temp(), mOnCmdExecuteCallback);
+                            ((BulbT1012Controller) mController).turnOn(st.getLuminous(), st.getColor_temp(), cmdCallback);
                         }
                     } else {
-                        ((BulbT1012Controller) mController).turnOn(lastOnLum, lastOnColorTemp, mOnCmdExecuteCallback);
+                        ((BulbT1012Controller) mController).turnOn(lastOnLum, lastOnColorTemp, cmdCallback);
                     }
 
                 } else {
-                    ((BulbT1012Controller) mController).turnOff(mOnCmdExecuteCallback);
+                    ((BulbT1012Controller) mController).turnOff(cmdCallback);
                 }
 
             }
         } else if ("T1201".equals(product_code) || "T1211".equals(product_code) || "T1202".equals(product_code) || "T1203".equals(product_code)) {
             Log.d(TAG, "process switch.....");
             if (mController != null) {
-                ((PlugController) mController).switchPlug(!ifChecked ? 1 : 0, mOnCmdExecuteCallback);
+                ((PlugController) mController).setPlugState(!ifChecked ? 1 : 0, cmdCallback);
 
             }
         } else if ("T1013".equals(product_code) || "T1604".equals(product_code)) {
@@ -740,7 +753,7 @@ public class RobotDeviceListItemProcess {
                 T1013Command.Builder builder = CommandManager.getInstance().newT1013Builder();
                 builder.setTurnOn(true);
                 if (mDefaultStatusManager.isDefaultStatusLastOn()) {
-                    ((BulbT1013Controller) mController).turnOn(builder.build(), mOnCmdExecuteCallback);
+                    ((BulbT1013Controller) mController).executeCommand(builder.build(), cmdCallback);
                 } else {
                     ColorLightStatus colorLightStatus = mDefaultStatusManager.getDefaultStatus();
 
@@ -768,12 +781,12 @@ public class RobotDeviceListItemProcess {
                     }
 
                     T1013Command command = builder.build();
-                    ((BulbT1013Controller) mController).turnOn(command, mOnCmdExecuteCallback);
+                    ((BulbT1013Controller) mController).executeCommand(command, cmdCallback);
                 }
 
 
             } else {
-                ((BulbT1013Controller) mController).turnOff(mOnCmdExecuteCallback);
+                ((BulbT1013Controller) mController).turnOff(cmdCallback);
             }
         }
 

@@ -1,5 +1,7 @@
 package com.selmetro.smarthome.ui.device.T2103;
 
+import com.dortevex.devicefunction.CommandManager;
+import com.dortevex.deviceinteraction.ICmdCallback;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -229,11 +231,11 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
      * On success the screen draws the expected state through setDestUi. A failure is only logged,
      * and the loading dialog then closes on its timeout.
      */
-    private OnCmdExecuteCallback<RobovacCommand> mOnCmdExecuteCallback = new OnCmdExecuteCallback<RobovacCommand>() {
+    private ICmdCallback mOnCmdExecuteCallback = new ICmdCallback() {
 
 
         @Override
-        public void onResult(RobovacCommand command) {
+        public void onSuccess() {
             //处理command返回的结果
             setDestUi();
 
@@ -241,7 +243,7 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public void onError(RobovacCommand cmd, Throwable exception) {
+        public void onError(String errorCode, String errorMsg) {
             Logger.i(TAG, "执行指令失败");
 
         }
@@ -1862,18 +1864,18 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
                     case R.id.auto:
                         cmdType = 1;
                         sendClickMsg(handler, new ClickStatus(1, 2), MSG_SET_CLICK_STATUS);
-                        mController.charge((byte) -31, (byte) 2, mOnCmdExecuteCallback);
+                        mController.controlDevice(CommandManager.getInstance().createRobovacCommand((byte) -31, (byte) 2), mOnCmdExecuteCallback);
                         RenveVikGaEventImpl.GADeviceMainPageControl(WifiRobotActivity.this, product_code, device_id, "StartAuto");
                         cmode = -31;
                         cmd = 2;
                         break;
                     case R.id.ForwardKey:
                         cmode = -1;
-                        mController.forward((byte) -30, !ifStart ? (byte) 0 : (byte) 1, mOnCmdExecuteCallback);
+                        mController.controlDevice(CommandManager.getInstance().createRobovacCommand((byte) -30, !ifStart ? (byte) 0 : (byte) 1), mOnCmdExecuteCallback);
                         break;
                     case R.id.LeftKey:
                         cmode = -1;
-                        mController.turnLeft((byte) -28, !ifStart ? (byte) 0 : (byte) 1, mOnCmdExecuteCallback);
+                        mController.controlDevice(CommandManager.getInstance().createRobovacCommand((byte) -28, !ifStart ? (byte) 0 : (byte) 1), mOnCmdExecuteCallback);
                         break;
                     case R.id.PlayPauseKey:
                         cmode = -31;
@@ -1882,31 +1884,31 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
                         if (curWorkMode != 0 && !ifCharging && curWorkMode != 0xf0 && curWorkMode != 3) {
                             sendClickMsg(handler, new ClickStatus(1, 0), MSG_SET_CLICK_STATUS);
                             cmdType = 1;
-                            mController.charge((byte) -31, (byte) 0, mOnCmdExecuteCallback);
+                            mController.controlDevice(CommandManager.getInstance().createRobovacCommand((byte) -31, (byte) 0), mOnCmdExecuteCallback);
                             RenveVikGaEventImpl.GADeviceMainPageControl(WifiRobotActivity.this, product_code, device_id, "Stop");
                             cmd = 0;
                         } else {
                             sendClickMsg(handler, new ClickStatus(1, 2), MSG_SET_CLICK_STATUS);
                             cmdType = 1;
-                            mController.charge((byte) -31, (byte) 2, mOnCmdExecuteCallback);
+                            mController.controlDevice(CommandManager.getInstance().createRobovacCommand((byte) -31, (byte) 2), mOnCmdExecuteCallback);
                             RenveVikGaEventImpl.GADeviceMainPageControl(WifiRobotActivity.this, product_code, device_id, "StartAuto");
                             cmd = 2;
                         }
                         break;
                     case R.id.RightKey:
                         cmode = -1;
-                        mController.turnRight((byte) -27, !ifStart ? (byte) 0 : (byte) 1, mOnCmdExecuteCallback);
+                        mController.controlDevice(CommandManager.getInstance().createRobovacCommand((byte) -27, !ifStart ? (byte) 0 : (byte) 1), mOnCmdExecuteCallback);
                         break;
                     case R.id.BackwardKey:
                         cmode = -1;
-                        mController.backward((byte) -29, !ifStart ? (byte) 0 : (byte) 1, mOnCmdExecuteCallback);
+                        mController.controlDevice(CommandManager.getInstance().createRobovacCommand((byte) -29, !ifStart ? (byte) 0 : (byte) 1), mOnCmdExecuteCallback);
                         break;
                     case R.id.charge:
                         // Return home is not sent again while already going home.
                         if (curWorkMode != 3) {
                             sendClickMsg(handler, new ClickStatus(1, 3), MSG_SET_CLICK_STATUS);
                             cmdType = 1;
-                            mController.charge((byte) -31, (byte) 3, mOnCmdExecuteCallback);
+                            mController.controlDevice(CommandManager.getInstance().createRobovacCommand((byte) -31, (byte) 3), mOnCmdExecuteCallback);
                             cmode = -31;
                             cmd = 3;
                         }
@@ -1956,28 +1958,28 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
                             }
                             cmode = -24;
                             cmd = switchSpeed;
-                            mController.charge((byte) -24, (byte) switchSpeed, mOnCmdExecuteCallback);
+                            mController.controlDevice(CommandManager.getInstance().createRobovacCommand((byte) -24, (byte) switchSpeed), mOnCmdExecuteCallback);
                         }
                         break;
                     }
                     case R.id.sm:
                         sendClickMsg(handler, new ClickStatus(1, 5), MSG_SET_CLICK_STATUS);
                         cmdType = 1;
-                        mController.charge((byte) -31, (byte) 5, mOnCmdExecuteCallback);
+                        mController.controlDevice(CommandManager.getInstance().createRobovacCommand((byte) -31, (byte) 5), mOnCmdExecuteCallback);
                         cmode = -31;
                         cmd = 5;
                         break;
                     case R.id.spot:
                         sendClickMsg(handler, new ClickStatus(1, 1), MSG_SET_CLICK_STATUS);
                         cmdType = 1;
-                        mController.charge((byte) -31, (byte) 1, mOnCmdExecuteCallback);
+                        mController.controlDevice(CommandManager.getInstance().createRobovacCommand((byte) -31, (byte) 1), mOnCmdExecuteCallback);
                         cmode = -31;
                         cmd = 1;
                         break;
                     case R.id.edge:
                         sendClickMsg(handler, new ClickStatus(1, 4), MSG_SET_CLICK_STATUS);
                         cmdType = 1;
-                        mController.charge((byte) -31, (byte) 4, mOnCmdExecuteCallback);
+                        mController.controlDevice(CommandManager.getInstance().createRobovacCommand((byte) -31, (byte) 4), mOnCmdExecuteCallback);
                         cmode = -31;
                         cmd = 4;
                         break;

@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device.smartplug_T1201;
 
+import com.dortevex.deviceinteraction.ICmdCallback;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -163,9 +164,9 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
     PlugController mController;
 
 
-    private OnCmdExecuteCallback<PlugCommand> mOnCmdExecuteCallback = new OnCmdExecuteCallback<PlugCommand>() {
+    private ICmdCallback mOnCmdExecuteCallback = new ICmdCallback() {
         @Override
-        public void onResult(PlugCommand command) {
+        public void onSuccess() {
             // This stamp opens the in-flight window checked by isLocalPwBtnClicking(). time holds
             // the moment of the press, so the logged difference is the command latency in ms.
             lastTouchPwBtnTime = System.currentTimeMillis();
@@ -183,7 +184,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
         }
 
         @Override
-        public void onError(PlugCommand cmd, Throwable exception) {
+        public void onError(String errorCode, String errorMsg) {
             Logger.i(TAG, "执行指令失败");
         }
     };
@@ -1116,7 +1117,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
                 // The press time drives the spinner thresholds in case 40.
                 time = System.currentTimeMillis();
 
-                mController.switchPlug(sb.isChecked() ? 0 : 1, mOnCmdExecuteCallback);
+                mController.setPlugState(sb.isChecked() ? 0 : 1, mOnCmdExecuteCallback);
                 RenveVikGaEventImpl.GADeviceMainPageControl(this, product_code, device_id, sb.isChecked() ? "TurnOff" : "TurnOn");
                 break;
             case R.id.devStatusView:

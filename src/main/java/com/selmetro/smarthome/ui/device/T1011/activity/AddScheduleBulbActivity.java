@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device.T1011.activity;
 
+import com.dortevex.renvevik.bulb.ui.BulbT1011ControllerActivity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -938,7 +939,7 @@ public class AddScheduleBulbActivity extends BaseActivity implements OnDeviceSch
         Toast.makeText(this, removedHint, Toast.LENGTH_SHORT).show();
         String[] destroyActivities = new String[]{
                 GroupBulbsActivity.class.getSimpleName(),
-                BulbControllerActivity.class.getSimpleName(),
+                BulbT1011ControllerActivity.class.getSimpleName(),
                 BulbControllerT1013Activity.class.getSimpleName(),
                 BulbInfoActivity.class.getSimpleName(),
         };

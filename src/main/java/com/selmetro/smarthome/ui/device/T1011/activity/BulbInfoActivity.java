@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device.T1011.activity;
 
+import com.dortevex.renvevik.bulb.ui.BulbT1011ControllerActivity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -310,7 +311,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
                     if ("T1011".equals(product_code) || "T1012".equals(product_code) || "T1013".equals(product_code) || "T1604".equals(product_code)) {
                         activiesFinish = new String[] {
                                 BulbControllerT1013Activity.class.getSimpleName(),
-                                BulbControllerActivity.class.getSimpleName()
+                                BulbT1011ControllerActivity.class.getSimpleName()
                         };
                     } else if ("T1201".equals(product_code) || "T1202".equals(product_code) || "T1203".equals(product_code) || "T1211".equals(product_code)) {
                         activiesFinish = new String[] {
@@ -1122,7 +1123,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
         String[] activities = {
                 BulbInfoActivity.class.getSimpleName(),
                 BulbControllerT1013Activity.class.getSimpleName(),
-                BulbControllerActivity.class.getSimpleName(),
+                BulbT1011ControllerActivity.class.getSimpleName(),
                 PlugController.class.getSimpleName()};
         AppManager.getAppManager().finishSpecifiedActivity(activities);
     }

@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device.T1011.activity;
 
+import com.dortevex.renvevik.bulb.ui.BulbT1011ControllerActivity;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -92,7 +93,7 @@ public class FavoriteBulbsActivity extends BaseActivity implements OnDeviceSched
     Toast.makeText(this, String.format(getString(R.string.android_device_666_no_longer_exist),
         getIntent().getStringExtra("deviceAliasName")), Toast.LENGTH_SHORT).show();
     String[] targetActs = {FavoriteBulbsActivity.class.getSimpleName(),
-        BulbControllerActivity.class.getSimpleName()};
+        BulbT1011ControllerActivity.class.getSimpleName()};
     // Closes this screen and the bulb controller screen by simple class name, so neither stays
     // open for a device that no longer exists.
     AppManager.getAppManager().finishSpecifiedActivity(targetActs);

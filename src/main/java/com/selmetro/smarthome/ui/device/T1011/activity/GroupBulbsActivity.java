@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device.T1011.activity;
 
+import com.dortevex.renvevik.bulb.ui.BulbT1011ControllerActivity;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
@@ -331,7 +332,7 @@ public class GroupBulbsActivity extends BaseActivity implements View.OnClickList
         getIntent().getStringExtra("deviceAliasName")), Toast.LENGTH_SHORT).show();
     // Also closes the controller and info screens, so none stays open for the removed device.
     String[] targetActs = {GroupBulbsActivity.class.getSimpleName(),
-        BulbControllerActivity.class.getSimpleName(),
+        BulbT1011ControllerActivity.class.getSimpleName(),
         BulbControllerT1013Activity.class.getSimpleName(),
         BulbInfoActivity.class.getSimpleName()};
     AppManager.getAppManager().finishSpecifiedActivity(targetActs);

@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.ui.device.T1011.activity;
 
+import com.dortevex.renvevik.bulb.ui.BulbT1011ControllerActivity;
 import android.os.Bundle;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
@@ -246,12 +247,12 @@ public class RecommendFavoriteActivity extends BaseActivity implements RadioGrou
 
     /**
      * Shows a toast with the "deviceAliasName" extra, then finishes FavoriteBulbsActivity and
-     * BulbControllerActivity by their simple class names.
+     * BulbT1011ControllerActivity by their simple class names.
      */
     @Override
     public void onDeviceRemoved(byte[] bytes) {
         Toast.makeText(this,String.format(getString(R.string.android_device_666_no_longer_exist),getIntent().getStringExtra("deviceAliasName")), Toast.LENGTH_SHORT).show();
-        AppManager.getAppManager ().finishSpecifiedActivity (new String[]{FavoriteBulbsActivity.class.getSimpleName (),BulbControllerActivity.class.getSimpleName ()});
+        AppManager.getAppManager ().finishSpecifiedActivity (new String[]{FavoriteBulbsActivity.class.getSimpleName (),BulbT1011ControllerActivity.class.getSimpleName ()});
     }
 
     @Override

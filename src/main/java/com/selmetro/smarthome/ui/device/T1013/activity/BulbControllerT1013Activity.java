@@ -1695,7 +1695,8 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
             if ((!mController.isTcpControllerWorking()) && mController.isMqttControllerWorking()) {
                 disableControlDevice();//禁用进度控制
             }
-            mController.turnOff(mOnCmdExecuteOnceCallback);
+            T1013Command offCommand = CommandManager.getInstance().newT1013Builder().setTurnOn(false).build();
+            mController.executeCommand(offCommand, BaseModeManager.toCmdCallback(offCommand, mOnCmdExecuteOnceCallback));
         } else {
             //重置cmd参数
             T1013Command.Builder builder = CommandManager.getInstance().newT1013Builder();
@@ -1704,7 +1705,8 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
             // Turning on either restores the bulb's last state or applies the stored custom
             // default. Only a white or colour default is accepted; any other mode throws.
             if (mDefaultStatusManager.isDefaultStatusLastOn()) {
-                mController.turnOn(builder.build(), mOnCmdExecuteOnceCallback);
+                T1013Command onCommand = builder.build();
+                mController.executeCommand(onCommand, BaseModeManager.toCmdCallback(onCommand, mOnCmdExecuteOnceCallback));
             } else {
                 ColorLightStatus colorLightStatus = mDefaultStatusManager.getDefaultStatus();
                 switch (colorLightStatus.getMode()) {
@@ -1725,7 +1727,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
                 }
                 showPromptDialogIfNeed();
                 T1013Command command = builder.build();
-                mController.turnOn(command, mOnCmdExecuteOnceCallback);
+                mController.executeCommand(command, BaseModeManager.toCmdCallback(command, mOnCmdExecuteOnceCallback));
             }
         }
         // The id is captured after sending, so the status listener can tell the reply to this
@@ -2315,13 +2317,13 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
             forbiddenToUpdateUi();
             switch (mode) {
                 case 0:
-                    mController.switchMode(LightMode.WHITE, mOnCmdExecuteOnceCallback);
+                    mController.setLightMode(LightMode.WHITE, BaseModeManager.toCmdCallback(null, mOnCmdExecuteOnceCallback));
                     break;
                 case 1:
-                    mController.switchMode(LightMode.COLOR, mOnCmdExecuteOnceCallback);
+                    mController.setLightMode(LightMode.COLOR, BaseModeManager.toCmdCallback(null, mOnCmdExecuteOnceCallback));
                     break;
                 case 2:
-                    mController.switchMode(LightMode.FLOW, mOnCmdExecuteOnceCallback);
+                    mController.setLightMode(LightMode.FLOW, BaseModeManager.toCmdCallback(null, mOnCmdExecuteOnceCallback));
                     break;
                 // Music mode is set up here instead of through switchMode. On LAN this sends a
                 // music command with lum 50, switch time 3000 and four colour points. On WAN only,
@@ -2341,7 +2343,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
                                 .setColorPointC(new ColorPoint(0x0, 0xff, 0x0))
                                 .setColorPointD(new ColorPoint(0x0, 0x0, 0xff))
                                 .build();
-                        mController.changeStatus(command, mOnCmdExecuteOnceCallback);
+                        mController.executeCommand(command, BaseModeManager.toCmdCallback(command, mOnCmdExecuteOnceCallback));
                     } else {
                         if (mIsWanOnline) {
                             openMusicDailogTips();
@@ -2753,8 +2755,9 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
                                     if (mHandler.hasMessages(STOP_PLAY_AUDIORECORD)) {
                                         mHandler.removeMessages(STOP_PLAY_AUDIORECORD);
                                     }
-                                    command.setLum(lum);
-                                    mController.changeStatus(command, null);
+                                    command.updateFromBuilder(new T1013Command.Builder().setLightMode(LightMode.MUSIC)
+                                            .setTurnOn(true).setLum(lum).setSwitchTime(3000));
+                                    mController.executeCommand(command, null);
                                     rs = true;
                                 } else if (!mIsLanOnline) {
                                     if (!mHandler.hasMessages(STOP_PLAY_AUDIORECORD)) {

@@ -28,7 +28,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.ui.base.BaseActivity;
-import com.selmetro.smarthome.ui.device.T1011.activity.BulbControllerActivity;
+import com.dortevex.renvevik.bulb.ui.BulbT1011ControllerActivity;
 import com.selmetro.smarthome.ui.device.T1011.activity.BulbInfoActivity;
 import com.selmetro.smarthome.ui.device.T1011.activity.GroupBulbsActivity;
 import com.selmetro.smarthome.ui.device.T1013.manager.FlowModeManager;
@@ -505,7 +505,7 @@ public class FlowModeColorSettingActivity extends BaseActivity implements RadioG
         // The alias is read under a literal key that has no constant in this class.
         Toast.makeText(this, getIntent().getStringExtra("deviceAliasName") + " " + getString(R.string.android_device_666_no_longer_exist), Toast.LENGTH_SHORT).show();
         // Closes every bulb screen for the removed device, including this one.
-        String[] activitys = {GroupBulbsActivity.class.getSimpleName(), BulbControllerActivity.class.getSimpleName(),
+        String[] activitys = {GroupBulbsActivity.class.getSimpleName(), BulbT1011ControllerActivity.class.getSimpleName(),
                 BulbControllerT1013Activity.class.getSimpleName(), BulbInfoActivity.class.getSimpleName(),
                 FlowModeColorSettingActivity.class.getSimpleName()};
         AppManager.getAppManager().finishSpecifiedActivity(activitys);

@@ -75,7 +75,7 @@ abstract public class BaseModeManager implements ModeManagerInterface {
     }
 
     /** The controller reports a send as ICmdCallback: hand it on to the command callback. */
-    protected static ICmdCallback toCmdCallback(final T1013Command command, final OnCmdExecuteCallback<T1013Command> callback) {
+    public static ICmdCallback toCmdCallback(final T1013Command command, final OnCmdExecuteCallback<T1013Command> callback) {
         return new ICmdCallback() {
             @Override
             public void onSuccess() {
