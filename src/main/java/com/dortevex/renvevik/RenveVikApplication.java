@@ -33,6 +33,7 @@ import com.dortevex.renvevik.commonmodule.utils.LanguageUtil;
 import com.dortevex.renvevik.commonmodule.utils.SpHelper;
 import com.dortevex.renvevik.device.view.MainDeviceListActivity;
 import com.dortevex.renvevik.gcm.RenveVikGaEventImpl;
+import com.dortevex.renvevik.help.SdkInitHelper;
 import com.dortevex.renvevik.main.menu.darkmode.DarkModeActivity;
 import com.squareup.leakcanary.LeakCanary;
 
@@ -169,6 +170,8 @@ public class RenveVikApplication extends Application {
         } else {
             RetrofitManager.init(token, userId, timeZone, SpHelper.getLanguageKey(this, Locale.getDefault().getLanguage()));
         }
+        // core2's network (the newer screens, the AIOT token) from the same stored user
+        SdkInitHelper.INSTANCE.initRetrofit();
     }
 
     private void initSkin() {
