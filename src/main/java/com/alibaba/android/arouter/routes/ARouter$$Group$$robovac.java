@@ -38,6 +38,7 @@ import com.dortevex.renvevik.robovac.ui.view.mopping.MoppingCleanCustomActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.MoppingEditRoomActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.T2276NoGoZoneActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.T2320NoGoZoneActivity;
+import com.dortevex.renvevik.robovac.ui.view.mopping.MoppingScheduleActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2080.view.T2276ControlActivity;
 import com.dortevex.renvevik.robovac.ui.view.x8pro.X8ProMapManagerActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2150.T2150ControllerActivity;
@@ -155,6 +156,7 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/schedule/new", RouteMeta.build(RouteType.ACTIVITY, NewRobovacScheduleActivity.class, "/robovac/schedule/new", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/schedule/new/weekly", RouteMeta.build(RouteType.ACTIVITY, WeeklyRobovacScheduleActivity.class, "/robovac/schedule/new/weekly", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/schedule/not_disturb", RouteMeta.build(RouteType.ACTIVITY, RobovacNotDisturbActivity.class, "/robovac/schedule/not_disturb", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/moppping/schedule", RouteMeta.build(RouteType.ACTIVITY, MoppingScheduleActivity.class, "/robovac/moppping/schedule", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/t2260/schedule", RouteMeta.build(RouteType.ACTIVITY, T2260ScheduleActivity.class, "/robovac/t2260/schedule", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/t2270/schedule", RouteMeta.build(RouteType.ACTIVITY, T2270ScheduleActivity.class, "/robovac/t2270/schedule", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/2260/schedule/add", RouteMeta.build(RouteType.ACTIVITY, EditRobovac2260ScheduleActivity.class, "/robovac/2260/schedule/add", "robovac", new HashMap<String, Integer>() {{put("robovac_timer_edit_model", 10); put("deviceId", 8); }}, -1, Integer.MIN_VALUE));

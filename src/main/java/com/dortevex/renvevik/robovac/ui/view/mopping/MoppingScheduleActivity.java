@@ -67,7 +67,7 @@ public class MoppingScheduleActivity extends BaseActivity<RobovacT2260ScheduleAc
 		Bundle bundle = new Bundle();
 		// Editing uses the same route as adding. It also passes the schedule at this list position
 		// under "robovac_timer_edit_model".
-		bundle.putParcelable("robovac_timer_edit_model", mViewModel.getEditScheduleModel(position));
+		bundle.putParcelable("robovac_timer_edit_model", mViewModel.getSchedule(position));
 		bundle.putString("deviceId", mViewModel.getDeviceId());
 		Utils.startActivity("/robovac/2320/schedule/add", bundle);
 	}
@@ -86,13 +86,13 @@ public class MoppingScheduleActivity extends BaseActivity<RobovacT2260ScheduleAc
 						super.onRightBtnClick(eufyDialog, v);
 						// Deletes by the position captured when the dialog opened, not by a value
 						// re-read at confirmation.
-						mViewModel.deleteSchedulesRequest(position);
+						mViewModel.deleteSchedule(position);
 					}
 				}).builder(this).show();
 	}
 
 	private void handlerItemSwitchClick(int position, SwitchView switchView) {
-		mViewModel.switchTimerEnable(position);
+		mViewModel.toggleScheduleEnable(position);
 		LogUtil.d(this, "handlerItemSwitchClick() position = " + position + ", switchView.isOpen() = " + switchView.isOpened());
 	}
 
@@ -117,7 +117,7 @@ public class MoppingScheduleActivity extends BaseActivity<RobovacT2260ScheduleAc
 
 	public void onAddSchedulesClick(View view) {
 		// At the limit, only a prompt is shown and the add screen never opens.
-		if (mViewModel.isOverLimit()) {
+		if (mViewModel.isAddBlocked()) {
 			EufyDialog.Builder builder = new EufyDialog.Builder();
 			builder.setDescribeText(R.string.schedule_toplimit_dialog_prompt).setSingleBtnText(R.string.common_ok_all_caps);
 			builder.builder(this).show();
@@ -129,14 +129,14 @@ public class MoppingScheduleActivity extends BaseActivity<RobovacT2260ScheduleAc
 	}
 
 	@Override
-	public void onDismissLoading() {
+	public void hideProgress() {
 		dismissDialog();
 	}
 
 	@Override
-	public void onFail(int method, String msg) {
+	public void showError(int method, String msg) {
 		EufyToast.showResource(this, R.string.common_failed);
-		showErrorLayout(getString(R.string.common_schedules));
+		showError(getString(R.string.common_schedules));
 	}
 
 	@Override
@@ -155,7 +155,7 @@ public class MoppingScheduleActivity extends BaseActivity<RobovacT2260ScheduleAc
 	}
 
 	@Override
-	public void onNotifyAdapter(List<EditScheduleModel> scheduleModelList, boolean loadMore) {
+	public void showTimerListPaged(List<EditScheduleModel> scheduleModelList, boolean loadMore) {
 		onNotifyAdapter(scheduleModelList, loadMore, null);
 	}
 
@@ -163,7 +163,7 @@ public class MoppingScheduleActivity extends BaseActivity<RobovacT2260ScheduleAc
 	protected void onResume() {
 		super.onResume();
 		// Reloads on every resume, so changes made in the add or edit screen show up on return.
-		mViewModel.request();
+		mViewModel.requestSchedules();
 	}
 
 	@Override
@@ -171,21 +171,21 @@ public class MoppingScheduleActivity extends BaseActivity<RobovacT2260ScheduleAc
 		super.onRetry();
 		// Leaves the error layout that onFail shows before requesting again.
 		showContentLayout();
-		mViewModel.request();
+		mViewModel.requestSchedules();
 	}
 
 	@Override
-	public void onShowLoading() {
+	public void showProgress() {
 		showDialog();
 	}
 
 	@Override
-	public void onUpdateScheduleLogs(String deviceId, UpdateMsg updateMsg) {
+	public void showLastModified(String deviceId, UpdateMsg updateMsg) {
 		LogUtil.d(this, "onScheduleModifyLog() deviceId = " + deviceId + ", updateMsg = " + updateMsg);
 		// A null or empty log message hides the tip instead of showing a blank one.
-		if (!TextUtils.isEmpty(SchedulesUtils.getSchedulesLogsMsg(this, deviceId, updateMsg))) {
+		if (!TextUtils.isEmpty(SchedulesUtils.getModifiedByText(this, deviceId, updateMsg))) {
 			mBinding.smallYellowTip.setVisibility(View.VISIBLE);
-			mBinding.smallYellowTip.setMessage(SchedulesUtils.getSchedulesLogsMsg(this, deviceId, updateMsg));
+			mBinding.smallYellowTip.setMessage(SchedulesUtils.getModifiedByText(this, deviceId, updateMsg));
 			// Closing the tip stores this update message as JSON for the device.
 			mBinding.smallYellowTip.setCloseViewClickListener(view -> saveScheduleLastUpdateMessage(deviceId, updateMsg, view));
 		} else {
@@ -248,7 +248,7 @@ public class MoppingScheduleActivity extends BaseActivity<RobovacT2260ScheduleAc
 			mBinding.getHeaderInfo().endIconRes.set(R.drawable.ic_mopping_add);
 		}
 		// Called with a null message on every data update to refresh the tip.
-		onUpdateScheduleLogs(mViewModel.getDeviceId(), null);
+		showLastModified(mViewModel.getDeviceId(), null);
 		// The adapter is created once, on the first data. Later calls only swap its data.
 		if (mAdapter == null) {
 			mBinding.schedulesRecyclerView.setHasFixedSize(true);

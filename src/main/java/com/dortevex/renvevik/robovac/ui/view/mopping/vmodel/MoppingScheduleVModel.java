@@ -58,7 +58,7 @@ public class MoppingScheduleVModel extends NewScheduleVModel {
      */
     private void initMapData(UpdateMsg msg, Object object) {
         // Uses this device's current map data when parsing the schedule list.
-        MapCommonData mapCommonData = MapCommonDataManager.Companion.getInstanceLazy().getOrCreateCurrentMapData(getDeviceId());
+        MapCommonData mapCommonData = MapCommonDataManager.Companion.getInstance().getOrCreateCurrentMapData(getDeviceId());
         //直接调用更新方法
         handlerTuyaScheduleRespondWithMapData(msg, object,mapCommonData);
     }
@@ -68,7 +68,7 @@ public class MoppingScheduleVModel extends NewScheduleVModel {
      */
     public void handlerTuyaScheduleRespondWithMapData(UpdateMsg msg, Object object, MapCommonData mapCommonData) {
         // Loading is dismissed first, so it closes on every outcome, including parse errors.
-        mViewAction.onDismissLoading();
+        viewAction.hideProgress();
 
         try {
             /*****get list[?]******/
@@ -79,7 +79,7 @@ public class MoppingScheduleVModel extends NewScheduleVModel {
             // An empty result notifies an empty list, leaves mTimerOptions untouched and skips
             // initModifyLog.
             if (respond == null || respond.length == 0) {
-                ((MoppingScheduleVAction) mViewAction).onNotifyAdapter(new ArrayList(), false, mapCommonData);
+                ((MoppingScheduleVAction) viewAction).onNotifyAdapter(new ArrayList(), false, mapCommonData);
                 return;
             }
 
@@ -114,11 +114,11 @@ public class MoppingScheduleVModel extends NewScheduleVModel {
                 }
             }
 
-            ((MoppingScheduleVAction) mViewAction).onNotifyAdapter(mTimerOptions, false, mapCommonData);
-            initModifyLog(msg);
+            ((MoppingScheduleVAction) viewAction).onNotifyAdapter(mTimerOptions, false, mapCommonData);
+            initModifyLog2(msg);
         } catch (Exception e) {
             LogUtil.w(this, "request() getScheduleList e = " + e);
-            mViewAction.onFail(206, "JOSN ERROR");
+            viewAction.showError(206, "JOSN ERROR");
         }
     }
 
@@ -126,7 +126,7 @@ public class MoppingScheduleVModel extends NewScheduleVModel {
      * True only when the map has at least one room and map management is not open.
      */
     private boolean getMapEffect(MapCommonData mapCommonData) {
-        return (mapCommonData.getRoomBean().getRooms().size() <= 0 || getDevice().getStatus().isMapManageOpen()) ? false : true;
+        return (mapCommonData.getRoomBean().getRoomDetails().size() <= 0 || getDevice().getStatus().isMapManageOpen()) ? false : true;
     }
 
     private boolean getScheduleEffect(int mapId,int cleanMode,int[] rooms,MapCommonData mapCommonData) {
@@ -140,7 +140,7 @@ public class MoppingScheduleVModel extends NewScheduleVModel {
         // ineffective.
         if (getDevice().getStatus().isMapManageOpen()) {
             isScheduleEffect = false;
-        } else if (mapCommonData ==null || mapCommonData.getRoomBean().getRooms().isEmpty()) {
+        } else if (mapCommonData ==null || mapCommonData.getRoomBean().getRoomDetails().isEmpty()) {
             isScheduleEffect = false;
         } else {
             isScheduleEffect = true;

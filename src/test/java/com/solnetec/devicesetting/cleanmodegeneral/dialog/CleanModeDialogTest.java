@@ -1,0 +1,85 @@
+package com.solnetec.devicesetting.cleanmodegeneral.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dortevex.renvevik.device.Device;
+import com.dortevex.renvevik.testing.TestApp;
+import com.dranetor.ui.widget.RoomCustomView;
+import com.dranetor.utils.system.ContextUtil;
+import com.solnetec.devicesetting.R;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.time.Duration;
+
+/** An X9's clean mode sheet (the X9 panel opens it): the suction picked goes out as the robot's suction command. */
+@RunWith(RobolectricTestRunner.class)
+// the status logic's base loads native map libraries that cannot load on a JVM: its loader is shadowed
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = CleanModeDialogTest.ShadowInitSo.class)
+public class CleanModeDialogTest {
+    @Implements(className = "com.weldelia.crossplatform.InitSo")
+    public static class ShadowInitSo {
+        @Implementation
+        protected static void initSo() {
+        }
+    }
+
+    private Application app;
+
+    @Before
+    public void robot() throws Exception {
+        TestApp.forgetARouterInit();
+        app = TestApp.start();
+        ContextUtil.initContext(app);
+        // the robot's last report: standard suction, the rest still empty
+        TestApp.onlineDevice("x9-1", "T2320", "{\"153\":\"00\",\"154\":\"00\",\"157\":\"00\",\"158\":\"Standard\",\"166\":\"00\",\"169\":\"00\",\"173\":\"00\",\"176\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
+    }
+
+    @After
+    public void forgetARouterInit() throws Exception {
+        TestApp.forgetARouterInit();
+    }
+
+    @Test
+    public void theStrongestSuctionPickedGoesOutAsTheSuctionCommand() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Device robot = com.dortevex.renvevik.device.DeviceManager.getInstance().getDeviceById("x9-1");
+        CleanModeDialog dialog = new CleanModeDialog(host, "x9-1", false, robot.mCleanCustomService);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
+
+        RoomCustomView suction = dialog.findViewById(R.id.rcv_suction);
+        assertEquals(View.VISIBLE, suction.getVisibility());
+        assertEquals(1, suction.getProgress());
+        suction.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(48, View.MeasureSpec.EXACTLY));
+        suction.layout(0, 0, 400, 48);
+        // a tap at the right end of the track: the strongest of the robot's four levels
+        long now = SystemClock.uptimeMillis();
+        suction.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 399f, 24f, 0));
+        suction.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 399f, 24f, 0));
+        // the highlight slides, then the pick is handed on
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals("Max", TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("158"));
+    }
+}
