@@ -61,7 +61,7 @@ import com.dranetor.map.ui.views.MapView
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.dortevex.core.netscene.RetrofitHelper
 import com.dortevex.core2.netscene.SimpleNetCallback
-import com.dortevex.core2.netscene.bean.VoicePackage
+import com.dortevex.core.netscene.bean.VoicePackage
 import com.dortevex.core2.netscene.bean.VoiceSettingBean
 import com.dortevex.core.netscene.respond.VoicePackageRespond
 import com.dortevex.renvevik.commonmodule.utils.EufyToast
@@ -189,7 +189,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     private val roomParamObserver = Observer<Boolean> {
         // Room parameters are pushed only while a clean is in progress.
         if (mRobovac.commonOperateService.isCleaning) {
-            mViewModel.sendRoomParam(tabView.tab, mMapData, mRobovac)
+            mViewModel.sendRoomParam(mBinding.tabView.tab, mMapData, mRobovac)
         }
     }
 
@@ -207,7 +207,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         modeSwitchDigManager?.run {
             // Nothing happens when modeSwitchDigManager is null. Otherwise doNext runs only if
             // checkModel2 lets it proceed.
-            checkModel2(this@T2320ControlActivity, modeType, object : IModeSwitchDigManager.OnNextListener {
+            checkModel2(this@T2320ControlActivity, getModeType(), object : IModeSwitchDigManager.OnNextListener {
                 override fun doNext(mode: Int) {
                     // When the device is offline, the request is dropped silently.
                     if (mRobovac.isOnline) {
@@ -215,14 +215,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                         if (mViewModel.isNeedStopByGoHome) {
                             // Going home is sent only after stop succeeds. If stop fails, no
                             // command is sent.
-                            mRobovac.commonOperateService.stopClean(object : CommonCallback<Any?> {
-                                override fun fail(errorCode: Int, errorMsg: String?) {
-                                }
-
-                                override fun success(t: Any?) {
-                                    mRobovac.commonOperateService.startGoHomeCmd(null)
-                                }
-                            })
+                            mRobovac.commonOperateService.stopClean(GoHomeCmdCallback(this@T2320ControlActivity))
                         } else {
                             mRobovac.commonOperateService.startGoHomeCmd(null)
                         }
@@ -284,26 +277,26 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                     // The guide pauses only when the device supports the room map check, has no
                     // room map, and the caller asked to wait for mapping. Every other branch
                     // resumes at step 1.
-                    isPaused = false
+                    setPaused(false)
                     pauseStep = 1
                 } else {
                     //无房间地图时，根据是否在建图决定步骤
                     if (!mRobovac.mMapManagerService.hasRoomMap()) {
-                        isPaused = isNeedWaitCreateMapFinish
+                        setPaused(isNeedWaitCreateMapFinish)
                         val canCreateRoomMap = mRobovac.commonOperateService.isFastMapping() || mRobovac.commonOperateService.isDoing()
                         // With no room map, the guide restarts at step 0 unless fast mapping or
                         // another task is already running.
                         pauseStep = if (!canCreateRoomMap) 0 else 1
                     } else {
-                        isPaused = false
+                        setPaused(false)
                         pauseStep = 1
                     }
                 }
             } else {
-                isPaused = false
+                setPaused(false)
                 pauseStep = 1
             }
-            currentStep = pauseStep
+            setCurrentStep(pauseStep)
             setExecuteListener(object : TaskExecuteListener {
                 override fun onFinishAll() {
                     // The OTA check is deferred until every guidance task has finished.
@@ -395,7 +388,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     private fun getShowIdByCleanWaterPercent(): Int {
         // The percentage is scaled to tenths and rounded, so 45 gives 4.5, which rounds to 5 and
         // shows the 50 icon, while 4 gives 0. Any result outside 1 to 10 falls back to the 0 icon.
-        return when (mRobovac.commonLaboratoryService.cleanWaterPercent.toFloat().div(10).roundToInt()) {
+        return when (mRobovac.commonLaboratoryService.getCleanWaterPercent().toFloat().div(10).roundToInt()) {
             1 -> R.drawable.icon_amount_of_water_10
             2 -> R.drawable.icon_amount_of_water_20
             3 -> R.drawable.icon_amount_of_water_30
@@ -423,14 +416,14 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
 
     //tab 与两个 icon 加间距超出屏幕宽度时隐藏 iv_blank
     private fun dealTabLayout() {
-        tabView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        mBinding.tabView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // The listener removes itself first so the width check runs once, not on every
                 // later layout pass.
-                tabView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                mBinding.tabView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // The combined width of both icons, their outer margins, the tab view and 30dp is
                 // compared against the screen width. iv_blank is never made visible again here.
-                val allTabWidth = mBinding.ivStation.width + mBinding.ivStation.marginStart + mBinding.ivMap.width + mBinding.ivMap.marginEnd + tabView.width + DensityUtil.dip2px(this@T2320ControlActivity, 30f)
+                val allTabWidth = mBinding.ivStation.width + mBinding.ivStation.marginStart + mBinding.ivMap.width + mBinding.ivMap.marginEnd + mBinding.tabView.width + DensityUtil.dp2px(this@T2320ControlActivity, 30f)
                 if (allTabWidth > DensityUtil.getScreenWidth(this@T2320ControlActivity)) {
                     mBinding.ivBlank.visibility = View.INVISIBLE
                 }
@@ -440,7 +433,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     }
 
     private fun getCleanMode(): Int {
-        return getCleanMode(mRobovac.commonOperateService.cleanMode)
+        return getCleanMode(mRobovac.commonOperateService.getCleanMode())
     }
 
     private var mClickTimes = 0L
@@ -498,16 +491,16 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 EufyToast.showResource(this, R.string.zone_clean_mop_guide)
                 return
             }
-            modeSwitchDigManager?.checkModel(this, 12, this)
+            modeSwitchDigManager?.checkModel2(this, 12, this)
         } else if (RobovacCleanModeEnum.room == mCleanMode) {
             val roomIds = mapViewHelper.selectedRoomIds
             if (roomIds.isNullOrEmpty()) {
                 EufyToast.showResource(this, R.string.room_clean_mop_guide)
                 return
             }
-            modeSwitchDigManager?.checkModel(this, 11, this)
+            modeSwitchDigManager?.checkModel2(this, 11, this)
         } else {
-            modeSwitchDigManager?.checkModel(this, 10, this)
+            modeSwitchDigManager?.checkModel2(this, 10, this)
         }
     }
 
@@ -523,7 +516,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
             return
         }
         val deviceId = mRobovac.id
-        RetrofitHelper.getVoicePackageList(deviceId, object : SimpleNetCallback<VoicePackageRespond>() {
+        RetrofitHelper.loadVoicePackage(deviceId, object : SimpleNetCallback<VoicePackageRespond>() {
             override fun onCallbackFail(code: Int, message: String) {
                 super.onCallbackFail(code, message)
                 LogUtil.d(this, "handleVoiceUpdateAndNotSame() onCallbackFail code = $code message = $message")
@@ -548,11 +541,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                     ) {
                         // The update check is deferred to the dialog callback so that two dialogs
                         // never stack.
-                        showVoiceDialog(GuidanceCallback {
-                            if (!ifNeedShowShowVoiceUpdateDialogAndShow(respond, voiceSetting)) {
-                                showNoviceGuidance()
-                            }
-                        })
+                        showVoiceDialog(VoiceUpdateGuidanceCallback(this@T2320ControlActivity, respond, voiceSetting))
                         return
                     }
                     if (!ifNeedShowShowVoiceUpdateDialogAndShow(respond, voiceSetting)) {
@@ -728,7 +717,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
 
     private fun initListeners() {
         mRobovac.registerDataChangeObserver(this)
-        mRobovac.registerWorkingStatusChangeListener(this)
+        mRobovac.addWorkingStatusListener(this)
 
         // The new room order is written into the shared map data before redrawing. The
         // selected-room tip is only updated in room mode.
@@ -810,7 +799,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 // Re-tapping the current tab runs no check. The target tab position is passed as
                 // the check id.
                 if (currentPosition != targetPosition) {
-                    modeSwitchDigManager?.checkModel(this@T2320ControlActivity, targetPosition, this@T2320ControlActivity)
+                    modeSwitchDigManager?.checkModel2(this@T2320ControlActivity, targetPosition, this@T2320ControlActivity)
                 }
             }
 
@@ -1063,7 +1052,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
 
     fun handlerFinishAnimation(animation: Animation) {
         // Offline or in the background, the title is shown again and no prompts run.
-        if (mRobovac.isOnline() && isForeground) {
+        if (mRobovac.isOnline() && mIsForeground) {
             //检查当前错误使能
             val isEnable = mRobovac.commonOperateService.isAbnormalForDIOEanble()
             if (isEnable) {
@@ -1146,53 +1135,6 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     }
 
 
-    private fun showVoiceDialog(callback: GuidanceCallback) {
-        mViewModel.required {
-            showBasicTipsDialog(
-                this, getString(R.string.ro_c_update_voice), getString(R.string.cancel), getString(R.string.confirm),
-                object : IOnLeftBoxBottomListener {
-                    override fun onDismiss() {
-                        // The dialog is only dismissed while the activity is alive.
-                        if (ActivityLifeCycleUtils.isActivityAlive(this@T2320ControlActivity)) {
-                            POVDialogUtil.instance?.dismiss()
-                        }
-                        // The "don't ask again" setting is stored only while online and in the
-                        // foreground. The update check then runs with no package data.
-                        if (mRobovac.isOnline() && isForeground) {
-                            EufySpHelper.setVoiceChangeDialog(
-                                this@T2320ControlActivity,
-                                mDeviceId,
-                                false
-                            )
-                        }
-                        // 不升级 ifNeedShowShowVoiceUpdateDialog
-                        if (!ifNeedShowShowVoiceUpdateDialogAndShow(null, null)) {
-                            showNoviceGuidance()
-                        }
-                    }
-                }, object : IOnRightBoxBottomListener {
-                    override fun onConfirm(dlg: MikotoasterDialog?) {
-                        if (ActivityLifeCycleUtils.isActivityAlive(this@T2320ControlActivity)) {
-                            POVDialogUtil.instance?.dismiss()
-                        }
-                        if (mRobovac.isOnline() && isForeground) {
-                            val intent =
-                                Intent(this@T2320ControlActivity, VoiceSynthesizeActivity::class.java)
-                            intent.putExtra(RobovacModuleConstants.EXTRA_DEVICE_SN, mDeviceId)
-                            // Passes the value provided by required() to the voice screen as
-                            // "data".
-                            intent.putExtra("data", it)
-                            intent.putExtra("customized", false)
-                            startActivity(intent)
-                        } else {
-                            showNoviceGuidance()
-                        }
-                    }
-                }
-            )
-        }
-    }
-
     fun showDisplayErrorToast(type:FetchMapErrorUtil.ERROR_STATUS){
         EufyToast.show(
             this,
@@ -1216,7 +1158,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     private val onSettingClick = View.OnClickListener {
         // The click is reported before the needClick gate, so rejected clicks are still counted.
         reportClickEvent("DEVICE_CONTROL_DEVICE_SETTING")
-        if (!CommonUtils.needClick(findViewById<ImageView>(R.id.iv_setting))) {
+        if (!CommonUtils.isClickAllowed(findViewById<ImageView>(R.id.iv_setting))) {
             return@OnClickListener
         }
         goToSettingPage()
@@ -1356,7 +1298,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                     }
                 }
             })
-        mPromptManager?.listTag = this.mDeviceId
+        mPromptManager?.setListTag(this.mDeviceId)
         // The three observers are lateinit, so they must be assigned before this runs.
         // observeForever keeps them registered regardless of lifecycle until they are removed.
         LiveEventBus.get("prompt_bubble_closed", String::class.java)
@@ -1371,7 +1313,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
      * 是否为 BatteryS1 错误
      */
     private fun isBatteryS1Error(): Boolean {
-        val errorCode = mRobovac.commonOperateService.errorCode
+        val errorCode = mRobovac.commonOperateService.getErrorCode()
         // An empty error list means no battery error.
         if (errorCode.isEmpty()) {
             return false
@@ -1399,7 +1341,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
      */
     private fun isShowGoingHome(): Boolean {
         // True while either returning to charge or going to wash.
-        return mRobovac.commonOperateService.isRecharging
+        return mRobovac.commonOperateService.isRecharging()
                 || mRobovac.commonOperateService.isGoWashing()
     }
 
@@ -1411,7 +1353,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
             mRobovac.commonOperateService.isRunning(),
             mRobovac.commonOperateService.isPause()
         )
-        LogUtil.d(this, "loadData() mRobovac.status.cleanMode:${mRobovac.commonOperateService.cleanMode}, preMode:${mViewModel.preMode}")
+        LogUtil.d(this, "loadData() mRobovac.status.cleanMode:${mRobovac.commonOperateService.getCleanMode()}, preMode:${mViewModel.preMode}")
         if (mViewModel.needSwitchTab(currentMode)) {
             updateCleanMode()
         } else {
@@ -1432,10 +1374,10 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         mViewModel.initViewData()
         findViewById<CleanView>(R.id.rl_clean_area).setData(mViewModel.commonCleanBean)
         updateCountState()
-        findViewById<TextView>(R.id.tv_battery).setText("${mRobovac.commonOperateService.batteryCapacity}%")
+        findViewById<TextView>(R.id.tv_battery).setText("${mRobovac.commonOperateService.getBatteryCapacity()}%")
         findViewById<ImageView>(R.id.iv_start).setSelected(mRobovac.commonOperateService.isRunning())
         findViewById<MoppingBatteryView>(R.id.iv_battery).updateData(
-            mRobovac.commonOperateService.batteryCapacity, mViewModel.isBatteryCharging.get()
+            mRobovac.commonOperateService.getBatteryCapacity(), mViewModel.isBatteryCharging.get()
         )
         updateGoHomeStatus()
         initCount()
@@ -1464,8 +1406,8 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
             hideOfflineBubbleView()
             // The station water image shows only when the device is online, supports it and has
             // clean water open. Every other case hides it.
-            if (mRobovac.commonLaboratoryService.isSupportShowWater) {
-                if (mRobovac.commonLaboratoryService.isCleanWaterOpen) {
+            if (mRobovac.commonLaboratoryService.isSupportShowWater()) {
+                if (mRobovac.commonLaboratoryService.isCleanWaterOpen()) {
                     mBinding.imgAmountOfWaterBaseStation.visibility = View.VISIBLE
                     showStationWaterValue()
                 } else {
@@ -1484,7 +1426,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         if (stationOperate != null) {
             if (stationOperate.isDryingMop) {
                 mapViewHelper.showGifPin(R.drawable.pic_dock_dry)
-            } else if (stationOperate.isWashingMop) {
+            } else if (stationOperate.isWashingMop()) {
                 mapViewHelper.showGifPin(R.drawable.pic_dock_self_clean)
             } else {
                 mapViewHelper.clearGifPin()
@@ -1499,7 +1441,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
      * state drops the entry at index 0.
      */
     private fun loadTestStatus() {
-        val motionState = mRobovac.commonOperateService.motionState
+        val motionState = mRobovac.commonOperateService.getMotionState()
         if (motionState != null && !stateList.contains(motionState)) {
             // The size check runs before the add, so the list never grows past five.
             if (stateList.size >= 5) {
@@ -1507,7 +1449,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
             }
             stateList.add(motionState)
         }
-        val robotAppState = mRobovac.commonOperateService.robotAppState
+        val robotAppState = mRobovac.commonOperateService.getRobotAppState()
         if (robotAppState != null && !stateList.contains(robotAppState)) {
             if (stateList.size >= 5) {
                 stateList.removeAt(0)
@@ -1729,7 +1671,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         // self-cleaning runs. Any other station state closes the dialog.
         if (service.isWashingMop()) {
             showCleaningMopDialog(service)
-        } else if (service.isCollectionDust() && !mRobovac.commonOperateService.isSelfCleaning()) {
+        } else if (service.isCollectionDust && !mRobovac.commonOperateService.isSelfCleaning()) {
             showDustingDialog()
         } else {
             closeCleaningMopDialog()
@@ -1763,7 +1705,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
             val dialog = CleanModeDialog(
                 this,
                 mDeviceId!!,
-                findViewById<CleanModeTabView>(R.id.tabView).progress == 2,
+                findViewById<CleanModeTabView>(R.id.tabView).getProgress() == 2,
                 mRobovac.mCleanCustomService
             )
             // Counts are refreshed however the dialog is dismissed.
@@ -1782,12 +1724,12 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
             mCleaningMopDialog = BaseStationActionDialog(
                 this,
                 getString(
-                    if (service.isRobovacHasTask())
+                    if (service.isRobovacHasTask)
                         R.string.popup_washing_mop_halfway
                     else
                         R.string.popup_washing_mop
                 ),
-                imgId = if (EufySpHelper.isDarkMode(this)) R.drawable.base_station_cleaning_mop_anim_dark else R.drawable.base_station_cleaning_mop_anim
+                mAnimId = if (EufySpHelper.isDarkMode(this)) R.drawable.base_station_cleaning_mop_anim_dark else R.drawable.base_station_cleaning_mop_anim
             )
             mCleaningMopDialog!!.setViewClickListener(object :
                 BaseStationActionDialog.ViewClickListener {
@@ -1841,7 +1783,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
             mCleaningMopDialog = BaseStationActionDialog(
                 this,
                 getString(R.string.common_robovac_map_note_error74),
-                imgId = if (EufySpHelper.isDarkMode(this)) R.drawable.icon_dusting_anim_dark else R.drawable.icon_dusting_anim_light
+                mAnimId = if (EufySpHelper.isDarkMode(this)) R.drawable.icon_dusting_anim_dark else R.drawable.icon_dusting_anim_light
             )
             mCleaningMopDialog!!.setViewClickListener(object :
                 BaseStationActionDialog.ViewClickListener {
@@ -1884,7 +1826,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         if (mapEditDialog == null) {
             // Built once, with its listener attached once; later calls only show it again.
             mapEditDialog = MapManagerEditDialog(
-                context = this, mDeviceId!!,
+                this, mDeviceId!!,
                 mViewModel.getMapEditSupportFunction()
             )
             (mapEditDialog as MapManagerEditDialog?)!!.setOnMapEditListener(
@@ -1902,7 +1844,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                         mRobovac.commonOperateService.rotateMap(
                             rotation,
                             mapId,
-                            RotateMapCallback(this@T2320ControlActivity)
+                            MapRotateCallback(this@T2320ControlActivity)
                         )
                     }
 
@@ -1915,7 +1857,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                         // when the callback runs.
                         operating = MapManagerActivity.MapOperating.RESET
                         mRobovac.mMapManagerService.resetMap(
-                            ResetMapCallback(this@T2320ControlActivity)
+                            MapEditDeleteCallback(this@T2320ControlActivity)
                         )
                     }
                 })
@@ -1956,7 +1898,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 // The listener is set inside the delayed block, 300 ms after this call, just
                 // before guidance resumes.
                 handler.postDelayed({
-                    mNoviceGuidanceManager?.setExecuteListener(NoviceGuidanceExecuteCallback(this))
+                    mNoviceGuidanceManager?.setExecuteListener(OtaCheckTaskListener(this))
                     mNoviceGuidanceManager?.resumeGuidance()
                 }, 300)
             } else if (entryType == GuidanceEntryType.SHOW_FIRST_WITHOUT_ANY.value) {
@@ -1986,7 +1928,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
 
     private fun showOfflineDialog() {
         // Without a phone network connection no prompt is shown.
-        if (!NetworkUtils.isNetworkConnected(Utils.getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(Utils.getContext())) {
             return
         }
         // No prompt while an offline bubble is still tracked.
@@ -1997,7 +1939,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
 
     private fun showStationWaterValue() {
         // A low-water remind code overrides the percentage icon with the empty one.
-        val errorValue = mRobovac.commonOperateService.remindCode.contains(DeviceErrorCode.LOW_WATER_ERROR.value)
+        val errorValue = mRobovac.commonOperateService.getRemindCode().contains(DeviceErrorCode.LOW_WATER_ERROR.value)
         mBinding.imgAmountOfWaterBaseStation.setImageResource(if (errorValue) R.drawable.icon_amount_of_water_0 else getShowIdByCleanWaterPercent())
     }
 
@@ -2105,13 +2047,13 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
 
     private fun startDraw() {
         // Only selected rooms are shown while a task exists and the tab is at position 0.
-        mapViewHelper.onlySelectedRooms = mRobovac.commonOperateService.hasTask() && findViewById<CleanModeTabView>(R.id.tabView).progress ==0
-        val eleDisplayBean: MapEleDisplayBean = MapEleDisplayManager.buildDisplayForMode(mRobovac,mapViewHelper.getCleanMode(), mBinding.mapView.isOverThreshold)
-        mapViewHelper.applyEleDisplay(eleDisplayBean)
+        mapViewHelper.onlySelectedRooms = mRobovac.commonOperateService.hasTask() && findViewById<CleanModeTabView>(R.id.tabView).getProgress() ==0
+        val eleDisplayBean: MapEleDisplayBean = MapEleDisplayManager.buildDisplayForMode(mRobovac,mapViewHelper.cleanMode, mBinding.mapView.getIsOverThreshold())
+        mapViewHelper.setDisplayBean(eleDisplayBean)
         // Map area is the screen width minus 40 dp and the height minus 340 dp. At density 3 on
         // 1080 x 2340 px this gives 960 x 1320 px.
-        mapViewHelper . loadMap (mMapData, DensityUtil.getScreenWidth(this)-DensityUtil.dp2px(40), DensityUtil.getScreenHeight(this) - DensityUtil.dp2px(
-                260) - DensityUtil.dp2px(80) );
+        mapViewHelper . loadMap (mMapData, DensityUtil.getScreenWidth(this)-DensityUtil.dp2px(this, 40), DensityUtil.getScreenHeight(this) - DensityUtil.dp2px(this,
+                260) - DensityUtil.dp2px(this, 80) );
         // loadMap has already run, so the delayed redraw below is skipped only for empty or
         // invalid maps.
         if (mMapData.isMapEmptyOrInvalid()) {
@@ -2129,7 +2071,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
 
     private fun stopClean() {
         // Stop is sent only when the device is not idle.
-        if (!mRobovac.commonOperateService.isIdle) {
+        if (!mRobovac.commonOperateService.isIdle()) {
             mRobovac.commonOperateService.stopClean(null)
         }
     }
@@ -2212,13 +2154,13 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         mBinding.ivMapTop.alpha = if (mRobovac.commonOperateService.isReLocation() || mMapData.isMapEmptyOrInvalid()) 0.5f else 1f
         val switchAutoByNoMap = weakNetworkManager.updateMapState(mMapData)
         // mapView and fl_container are always shown exclusively of each other.
-        mapView.visibility = if (switchAutoByNoMap) View.VISIBLE else View.GONE
-        fl_container.visibility = if (switchAutoByNoMap) View.GONE else View.VISIBLE
+        mBinding.mapView.visibility = if (switchAutoByNoMap) View.VISIBLE else View.GONE
+        mBinding.flContainer.visibility = if (switchAutoByNoMap) View.GONE else View.VISIBLE
     }
 
     private fun updateMaphelperType() {
         // Hide flag 0 is used only while a zone clean is running.
-        if (mRobovac.commonOperateService.isIdle() || mRobovac.commonOperateService.cleanMode != WorkStatusOuterClass.WorkStatus.Mode.Value.SELECT_ZONE.number) {
+        if (mRobovac.commonOperateService.isIdle() || mRobovac.commonOperateService.getCleanMode() != WorkStatusOuterClass.WorkStatus.Mode.Value.SELECT_ZONE.number) {
             mapViewHelper.setHideFlags(1)
             mapViewHelper.highlightZones()
         } else {
@@ -2272,7 +2214,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
             index.add(0)
             index.add(2)
         }
-        tabView.updateForbiddenProgress(index)
+        mBinding.tabView.updateForbiddenProgress(index)
     }
 
     override fun dataReceiver(mapCommonData: MapCommonData) {
@@ -2301,17 +2243,17 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                     ProductTypeUtils.isL60HybirdDevice(mRobovac.productCode) || cleanRoomList[index].roomCustomParams?.cleanType != 0
             }
         }
-        var cleanMode = tabView.progress
+        var cleanMode = mBinding.tabView.getProgress()
         // The selected tab's mode is kept unless the view model's preMode no longer matches the
         // device's clean mode, in which case it is re-read.
-        if ((mViewModel as T2320RobovacViewModel).preMode != mRobovac.commonOperateService.cleanMode) {
+        if ((mViewModel as T2320RobovacViewModel).preMode != mRobovac.commonOperateService.getCleanMode()) {
             cleanMode = getCleanMode()
         }
         // When switchAutoByNoMap reports true, the activity switches to mode 1 and moves the tab
         // to match.
         if (mViewModel.switchAutoByNoMap(mapCommonData) == true) {
             changeMode(1)
-            tabView.progress = 1
+            mBinding.tabView.setProgress(1)
         }
         mapViewHelper.setCleanModeByTypeWithData(cleanMode, mapCommonData)
 
@@ -2335,7 +2277,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         if(1 == mMapData.baseMapInfo.mapStatus
                 || 2 == mMapData.baseMapInfo.mapStatus
                 || 3 == mMapData.baseMapInfo.mapStatus){
-            if(mRobovac.commonLaboratoryService.isSupportAutoProhibitedAreas && mRobovac.commonLaboratoryService.isAutoProhibitedAreasOpen){
+            if(mRobovac.commonLaboratoryService.isSupportAutoProhibitedAreas() && mRobovac.commonLaboratoryService.isAutoProhibitedAreasOpen()){
                 if(MapEditDataUtil.hasForbiddenZones(mMapData.deviceId,null)){
                     showAutoProhibitedAreaDialog()
                 }
@@ -2442,19 +2384,19 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         monitor = MapDataMonitorFactory.getMapDataMonitor(mRobovac.productCode, mRobovac.id)
         // Cloud map data is requested when the device has no user yet or its user is the owner / current user
         var isOwner = false
-        if (TextUtils.isEmpty(mRobovac.commonOperateService.userId)) {
+        if (TextUtils.isEmpty(mRobovac.commonOperateService.getUserId())) {
             isOwner = true
         } else {
             if (mRobovac.sharedBy) {
                 val deviceInfo = mRobovac.deviceInfo
-                isOwner = deviceInfo?.owner_info?.id == mRobovac.commonOperateService.userId
+                isOwner = deviceInfo?.owner_info?.id == mRobovac.commonOperateService.getUserId()
             } else {
-                isOwner = EufySpHelper.getUid(this) == mRobovac.commonOperateService.userId
+                isOwner = EufySpHelper.getUid(this) == mRobovac.commonOperateService.getUserId()
             }
         }
         LogUtil.d(
             this,
-            "是否请求云端地图数据：" + isOwner + "-----device_status_id:" + mRobovac.commonOperateService.userId + "----shareBy==" + mRobovac.sharedBy + "--ownerId=" + mRobovac.deviceInfo?.owner_info?.id
+            "是否请求云端地图数据：" + isOwner + "-----device_status_id:" + mRobovac.commonOperateService.getUserId() + "----shareBy==" + mRobovac.sharedBy + "--ownerId=" + mRobovac.deviceInfo?.owner_info?.id
         )
         monitor?.startMopDataMonitor(this, isOwner)
         findViewById<MapView>(R.id.mapView).setBitmapScale(5)
@@ -2470,7 +2412,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         initPromptManager()
         loadData()
         updateUnClickTab()
-        mapViewHelper.cleanModeByType = 1
+        mapViewHelper.setCleanModeByType(1)
 
         sendAppInfo()
         testVisiable()
@@ -2497,7 +2439,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         // removeObserver is called with the same instance.
         LiveEventBus.get("delete_map", Boolean::class.java).observeForever(deleteMapObserver)
 
-        findViewById<TextView>(R.id.tv_test_state).visibility = if (MoppingMapData.Companion.isDebug) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tv_test_state).visibility = if (MoppingMapData.isDebug) View.VISIBLE else View.GONE
 
         // Swallow all touches while the offline mask is shown
         findViewById<View>(R.id.offline_mask).setOnTouchListener(View.OnTouchListener { v, event ->
@@ -2619,7 +2561,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         // destroyed early.
         if (isInit) {
             mRobovac.unregisterDataChangeObserver(this)
-            mRobovac.unregisterWorkingStatusChangeListener(this)
+            mRobovac.removeWorkingStatusListener(this)
             weakNetworkManager.onDestroy()
             SpHelper.setControlGuideNeedShowFinish(UserBean.getUserBean().`realmGet$id`(), mRobovac.id, true)
             SCUtils.getInstance().getTool(mDeviceId!!, mMapData.baseMapInfo.mapId).clear()
@@ -2696,7 +2638,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         EufyEventReport.reportViewEvent("DEVICE_CONTROL", "DEVICE_CONTROL_SHOW", "", mRobovac.productCode ?: "", mDeviceId)
     }
 
-    override fun onStatusChanged(d: Device?, isWorking: Boolean) {
+    override fun onWorkingChanged(d: Device?, isWorking: Boolean) {
         loadData()
         showCleanArea()
     }
@@ -2722,8 +2664,8 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 getString(R.string.popup_user_experience_program_content),
                 getString(R.string.common_agree),
                 getString(R.string.common_do_not_agree),
-                View.OnClickListener { onLogUploadAgreeClick(this, it) },
-                View.OnClickListener { onLogUploadCancelClick(this, it) },
+                View.OnClickListener { logUploadAgreeClick(it) },
+                View.OnClickListener { logUploadDeclineClick(it) },
                 0)
         // The dialog can't be dismissed by back or outside taps, only by its two buttons.
         logUploadAgreementDialog?.setCanceledOnTouchOutside(false)
