@@ -28,6 +28,10 @@ public class ToastUtils {
         Toast.makeText(Utils.getAppContext(), text, Toast.LENGTH_LONG).show();
     }
 
+    public static void showLong(int resId) {
+        showLong(Utils.getAppContext().getString(resId));
+    }
+
     /**
      * Shows the text in its own view, set in the given font.
      */

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.ImageView;
+import com.facebook.drawee.view.SimpleDraweeView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -25,17 +25,17 @@ public abstract class AddDeviceDualStep1Binding extends ViewDataBinding {
   public final CommonHeaderLayoutBinding headerLayout;
 
   @NonNull
-  public final ImageView imageGuide;
+  public final SimpleDraweeView imageGuide1;
 
   @Bindable
   protected HeaderInfo mHeaderInfo;
 
-  protected AddDeviceDualStep1Binding(Object _bindingComponent, View _root, int _localFieldCount, Button btnNext, CheckBox checkStatusConfirmed, CommonHeaderLayoutBinding headerLayout, ImageView imageGuide) {
+  protected AddDeviceDualStep1Binding(Object _bindingComponent, View _root, int _localFieldCount, Button btnNext, CheckBox checkStatusConfirmed, CommonHeaderLayoutBinding headerLayout, SimpleDraweeView imageGuide1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.checkStatusConfirmed = checkStatusConfirmed;
     this.headerLayout = headerLayout;
-    this.imageGuide = imageGuide;
+    this.imageGuide1 = imageGuide1;
   }
 
   public abstract void setHeaderInfo(@Nullable HeaderInfo headerInfo);

@@ -21,7 +21,7 @@ public class AddDeviceDualStep2BindingImpl extends AddDeviceDualStep2Binding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.dortevex.config_net.R.id.btn_next, 2);
     sViewsWithIds.put(com.dortevex.config_net.R.id.check_status_confirmed, 3);
-    sViewsWithIds.put(com.dortevex.config_net.R.id.image_guide, 4);
+    sViewsWithIds.put(com.dortevex.config_net.R.id.image_guide2, 4);
   }
 
   @NonNull
@@ -34,7 +34,7 @@ public class AddDeviceDualStep2BindingImpl extends AddDeviceDualStep2Binding {
   }
 
   private AddDeviceDualStep2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1, (android.widget.Button) bindings[2], (android.widget.CheckBox) bindings[3], (com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding) bindings[1], (android.widget.ImageView) bindings[4]);
+    super(bindingComponent, root, 1, (android.widget.Button) bindings[2], (android.widget.CheckBox) bindings[3], (com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding) bindings[1], (com.facebook.drawee.view.SimpleDraweeView) bindings[4]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setContainedBinding(this.headerLayout);

@@ -179,7 +179,6 @@ public class AddDeviceDualSearchDeviceActivity extends BaseActivity<AddDeviceDua
                 restartSearch();
             }
 
-            @Override
             public void onTitleClicked(View v) {
 
             }
@@ -325,7 +324,7 @@ public class AddDeviceDualSearchDeviceActivity extends BaseActivity<AddDeviceDua
     @Override
     protected void initComp(Bundle savedInstanceState) {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mBinding.headerLayout.getRoot().getLayoutParams();
-        params.setMargins(0, Utils.getStatusBarHeight(this), 0, 0);
+        params.setMargins(0, com.dortevex.renvevik.utils.ScreenUtils.getStatusBarHeight(this), 0, 0);
 
         // There is a single core thread. Core threads do not time out by default, so the 60-minute
         // keep-alive does not end it.
@@ -361,14 +360,14 @@ public class AddDeviceDualSearchDeviceActivity extends BaseActivity<AddDeviceDua
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // This is called before super.onCreate. initStatusBar is overridden empty so the base
+        // This is called before super.onCreate. applyStatusBarStyle is overridden empty so the base
         // setup does not run.
         immersiveStatusBar(!EufySpHelper.isDarkMode(this));
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void initStatusBar() {
+    public void applyStatusBarStyle() {
 
     }
 

@@ -69,7 +69,7 @@ public class AddDeviceDualStep1Activity extends BaseActivity<AddDeviceDualStep1B
             return;
         }
 
-        int resId = ConfigModelManager.getInstance().getProducts().robovac.guideIconRes;
+        int resId = ConfigModelManager.getInstance().getProducts().robovacProducts.type;
         // Produces a res: URI with the resource id as its path, which is the form Fresco accepts
         // for local resources.
         Uri uri = new Uri.Builder().scheme("res")

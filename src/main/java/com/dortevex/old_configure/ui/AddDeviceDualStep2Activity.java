@@ -65,7 +65,7 @@ public class AddDeviceDualStep2Activity extends BaseActivity<AddDeviceDualStep2B
         }
         // The icon is a local resource referenced through a "res" URI whose path is the resource
         // id.
-        int iconRes = ConfigModelManager.getInstance().getProducts().robovac.howToResetStep2IconRes;
+        int iconRes = ConfigModelManager.getInstance().getProducts().robovacProducts.flags;
         Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(iconRes)).build();
         AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setUri(uri);
         builder.setAutoPlayAnimations(true);

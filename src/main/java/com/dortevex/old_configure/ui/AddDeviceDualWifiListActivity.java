@@ -121,7 +121,6 @@ public class AddDeviceDualWifiListActivity extends BaseActivity<AddDeviceDualWif
         headerInfo.endIconRes.set(R.drawable.ic_icon_outline_refresh);
         VectorDrawableUtils.setSvgDrawableColor(binding.headerLayout.rightIcon, R.color.brand);
         headerInfo.setCallback(new HeaderInfo.HeaderInfoClickCallback() {
-            @Override
             public void onTitleClicked(View v) {
 
             }

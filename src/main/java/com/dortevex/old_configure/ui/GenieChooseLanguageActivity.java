@@ -1,6 +1,7 @@
 package com.dortevex.old_configure.ui;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -378,7 +379,7 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_add_device_model", addDeviceMode);
         // Carries on with the Genie add-device mode, with the chosen code stored in
-        // ConfigModelManager.
-        Utils.startActivity("/configure/add_device_page", bundle);
+        // ConfigModelManager. This package's page reads that mode; the route's is the other generation's.
+        startActivity(new Intent(this, AddDevicePageActivity.class).putExtras(bundle));
     }
 }

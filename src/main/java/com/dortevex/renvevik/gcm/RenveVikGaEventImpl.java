@@ -288,6 +288,47 @@ public class RenveVikGaEventImpl {
   }
 
   /**
+   * A robot reached over Bluetooth in the dual (Bluetooth and AP) set-up; name is the network chosen.
+   */
+  public static void GAConfigDeviceNetworkBLESuccess(String productCode, String name) {
+    if (TextUtils.isEmpty(productCode)) {
+      productCode = "product-code";
+    }
+    if (TextUtils.isEmpty(name)) {
+      name = "ssid";
+    }
+    ConfigEndpoint endpoint = new ConfigEndpoint("ConfigureDeviceNetwork",
+        String.format("ConfigureDeviceNetworkBLE_Success_%s", productCode),
+        String.format("%s_ConfigureDeviceNetworkBLE_Success_%s_%s",
+            UserBean.getUserBean().id, name, RenveVikGaEventImpl.getTimestamp()),
+        productCode, "");
+    GATrackerTools.getInstance().sendConfigEvent(endpoint);
+  }
+
+  /**
+   * The dual set-up's Bluetooth step that failed (step, e.g. "BLE|Connecting"), with the phone's
+   * network and the error code.
+   */
+  public static void GAConfigDeviceNetworkBLEFailed(String productCode, String currentSSID,
+      String errorCode, String step) {
+    if (TextUtils.isEmpty(productCode)) {
+      productCode = "product-code";
+    }
+    if (TextUtils.isEmpty(currentSSID)) {
+      currentSSID = "wifiSSid";
+    }
+    if (TextUtils.isEmpty(errorCode)) {
+      errorCode = "code";
+    }
+    ConfigEndpoint endpoint = new ConfigEndpoint("ConfigureDeviceNetwork",
+        String.format("ConfigureDeviceNetworkBLE_Failed_%s", productCode),
+        String.format("%s_ConfigureDeviceNetworkBLE_Failed_%s_%s_%s_%s",
+            UserBean.getUserBean().id, step, currentSSID, errorCode, RenveVikGaEventImpl.getTimestamp()),
+        productCode, "");
+    GATrackerTools.getInstance().sendConfigEvent(endpoint);
+  }
+
+  /**
    * 连接设备-UDP 发送 OneData
    */
   public static void reportConnectDeviceUdpOneData(boolean success, String productCode,

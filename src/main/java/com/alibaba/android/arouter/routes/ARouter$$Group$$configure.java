@@ -3,6 +3,10 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.dortevex.old_configure.ui.AddDeviceDualSearchDeviceActivity;
+import com.dortevex.old_configure.ui.AddDeviceDualStep1Activity;
+import com.dortevex.old_configure.ui.AddDeviceDualStep2Activity;
+import com.dortevex.old_configure.ui.AddDeviceDualWifiListActivity;
 import com.dortevex.renvevik.configure.newstrategy.ui.ConfigingDeviceActivity;
 import com.dortevex.renvevik.configure.newstrategy.ui.GuidePageActivity;
 import com.dortevex.renvevik.configure.newstrategy.ui.InputWifiActivity;
@@ -42,6 +46,10 @@ public class ARouter$$Group$$configure implements IRouteGroup {
     atlas.put("/configure/connect_to_device", RouteMeta.build(RouteType.ACTIVITY, ConnectToDeviceActivity.class, "/configure/connect_to_device", "configure", null, -1, Integer.MIN_VALUE));
     atlas.put("/configure/how_to_reset_robo", RouteMeta.build(RouteType.ACTIVITY, HowToResetRoboActivity.class, "/configure/how_to_reset_robo", "configure", null, -1, Integer.MIN_VALUE));
     atlas.put("/configure/new/configing", RouteMeta.build(RouteType.ACTIVITY, ConfigingDeviceActivity.class, "/configure/new/configing", "configure", null, -1, Integer.MIN_VALUE));
+    atlas.put("/configure/new/dual_search", RouteMeta.build(RouteType.ACTIVITY, AddDeviceDualSearchDeviceActivity.class, "/configure/new/dual_search", "configure", new HashMap<String, Integer>() {{put("keyFromRobovacProducts", 0); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/configure/new/dual_step1", RouteMeta.build(RouteType.ACTIVITY, AddDeviceDualStep1Activity.class, "/configure/new/dual_step1", "configure", null, -1, Integer.MIN_VALUE));
+    atlas.put("/configure/new/dual_step2", RouteMeta.build(RouteType.ACTIVITY, AddDeviceDualStep2Activity.class, "/configure/new/dual_step2", "configure", null, -1, Integer.MIN_VALUE));
+    atlas.put("/configure/new/dual_wifi_list", RouteMeta.build(RouteType.ACTIVITY, AddDeviceDualWifiListActivity.class, "/configure/new/dual_wifi_list", "configure", new HashMap<String, Integer>() {{put("keySelectDeviceSsid", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/configure/new/device_ap", RouteMeta.build(RouteType.ACTIVITY, ScanDeviceAPActivity.class, "/configure/new/device_ap", "configure", null, -1, Integer.MIN_VALUE));
     // Keys are matched character for character, so callers must request
     // "/configure/new/get_location_permissio" exactly as written here.

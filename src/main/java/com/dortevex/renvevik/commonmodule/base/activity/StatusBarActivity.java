@@ -59,6 +59,18 @@ public class StatusBarActivity extends SkinBaseActivity  {
 	}
 
 	/**
+	 * Content under a transparent status bar, with dark icons when light is true.
+	 */
+	protected void immersiveStatusBar(boolean light) {
+		setTransparentStatusBar(true);
+		if (light) {
+			setLightStatusBar();
+		} else {
+			setDarkModeStatusBar();
+		}
+	}
+
+	/**
 	 * Only API 23 and above. Older versions keep the default status bar.
 	 */
 	protected void setTransparentStatusBar(boolean transparent) {
