@@ -1,6 +1,5 @@
 package com.dortevex.old_configure.ui;
 
-import android.content.Intent;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -48,7 +47,7 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
     private Animatable animatable;
 
     /**
-     * A nested howToReset model reopens this page with that model. Otherwise a non-empty
+     * A nested howToReset model reopens this same route with that model. Otherwise a non-empty
      * path is opened, and with neither, the tap does nothing.
      */
     View.OnClickListener howToResetClickListener = new View.OnClickListener() {
@@ -57,7 +56,7 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
             if (addDeviceMode.howToReset != null) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("key_add_device_model", addDeviceMode.howToReset);
-                startActivity(new Intent(AddDevicePageActivity.this, AddDevicePageActivity.class).putExtras(bundle));
+                Utils.startActivity("/configure/add_device_page", bundle);
             } else if (!TextUtils.isEmpty(addDeviceMode.howToResetPath)){
                 Utils.startActivity(addDeviceMode.howToResetPath);
             }
@@ -229,12 +228,12 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
     public void onNextButtonClicked(View view) {
         // Switch and Alexa devices may proceed without ticking the status box.
         if (isSwitchGenie || mBinding.cbStatus.isChecked()) {
-            // Steps chain by reopening this page with the next model, and only the last step
+            // Steps chain by reopening this route with the next model, and only the last step
             // follows nextPath.
             if (addDeviceMode.nextAddDeviceMode != null) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("key_add_device_model", addDeviceMode.nextAddDeviceMode);
-                startActivity(new Intent(this, AddDevicePageActivity.class).putExtras(bundle));
+                Utils.startActivity("/configure/add_device_page", bundle);
             } else {
                 Utils.startActivity(addDeviceMode.nextPath);
             }

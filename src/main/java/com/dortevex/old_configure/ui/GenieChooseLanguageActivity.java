@@ -1,7 +1,6 @@
 package com.dortevex.old_configure.ui;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -26,7 +25,6 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.config_net.R;
 import com.dortevex.renvevik.databinding.GenieActivityChooseLanguageBinding;
 import com.dortevex.core.netscene.NetCallback;
-import com.dortevex.core2.netscene.config.model.AddDeviceMode;
 import com.dortevex.core.netscene.respond.GenieGetLanguagesResponse;
 import com.dortevex.core.netscene.respond.GenieLanguage;
 import com.dortevex.core2.storage.db.DatabaseSdk;
@@ -36,8 +34,9 @@ import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
 import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils;
 import com.dortevex.renvevik.genie.model.GenieModel;
-import com.dortevex.old_configure.ConfigModelManager;
-import com.dortevex.old_configure.helper.AddDeviceModeHelper;
+import com.dortevex.renvevik.configure.ConfigModelManager;
+import com.dortevex.renvevik.configure.helper.AddDeviceModeHelper;
+import com.dortevex.renvevik.configure.model.AddDeviceMode;
 
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -374,12 +373,14 @@ public class GenieChooseLanguageActivity extends BaseActivity<GenieActivityChoos
         if (languageCodes != null && languageCodes.size() > selectedLanguageIndex) {
             language = languageCodes.get(selectedLanguageIndex);
         }
-        ConfigModelManager.getInstance().setGenieLanguage2(language);
+        // The route's pages (renvevik/configure) read their own manager: the product line the list kept and the language go there.
+        ConfigModelManager.getInstance().setProducts(com.dortevex.old_configure.ConfigModelManager.getInstance().getProducts());
+        ConfigModelManager.getInstance().setGenieLanguage(language);
         AddDeviceMode addDeviceMode = AddDeviceModeHelper.createGenieMode();
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_add_device_model", addDeviceMode);
         // Carries on with the Genie add-device mode, with the chosen code stored in
-        // ConfigModelManager. This package's page reads that mode; the route's is the other generation's.
-        startActivity(new Intent(this, AddDevicePageActivity.class).putExtras(bundle));
+        // ConfigModelManager.
+        Utils.startActivity("/configure/add_device_page", bundle);
     }
 }

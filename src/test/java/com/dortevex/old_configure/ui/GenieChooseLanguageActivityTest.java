@@ -14,10 +14,11 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$configure;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$configure_net;
 import com.dortevex.config_net.R;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
-import com.dortevex.core2.netscene.config.model.AddDeviceMode;
+import com.dortevex.renvevik.configure.model.AddDeviceMode;
 import com.dortevex.old_configure.ConfigModelManager;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.configure.ui.AddDevicePageActivity;
+import com.dortevex.renvevik.device.model.Products;
 import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.JsonParser;
 
@@ -69,6 +70,10 @@ public class GenieChooseLanguageActivityTest {
             token = JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
         }
         ScreenTestSupport.signIn("ann-1", "ann@example.com");
+        // as the newer product list keeps the chosen product line
+        Products alexa = new Products();
+        alexa.applianceCode = "Alexa Device";
+        ConfigModelManager.getInstance().setProducts(alexa);
         RetrofitManager.initWithBaseUrl(token, "ann-1", "", cloud.baseUrl() + "v1/", "en");
     }
 
@@ -97,12 +102,19 @@ public class GenieChooseLanguageActivityTest {
         assertEquals("Deutsch", current.getText().toString());
 
         activity.findViewById(R.id.next_btn).performClick();
-        Field language = ConfigModelManager.class.getDeclaredField("genieLanguage");
+        // the route's add-device page is renvevik/configure's: it gets its own mode, and its manager the language and product line
+        com.dortevex.renvevik.configure.ConfigModelManager manager = com.dortevex.renvevik.configure.ConfigModelManager.getInstance();
+        Field language = manager.getClass().getDeclaredField("genieLanguage");
         language.setAccessible(true);
-        assertEquals("de-DE", language.get(ConfigModelManager.getInstance()));
+        assertEquals("de-DE", language.get(manager));
+        assertEquals("Alexa Device", manager.getApplianceCode());
         Intent next = ScreenTestSupport.awaitStartedActivity(app);
         assertEquals(AddDevicePageActivity.class.getName(), next.getComponent().getClassName());
         AddDeviceMode mode = next.getParcelableExtra("key_add_device_model");
-        assertEquals("/configure/connect_to_device", mode.nextPath);
+        assertEquals("/configure/connect_to_device", mode.routePath);
+
+        AddDevicePageActivity page = Robolectric.buildActivity(AddDevicePageActivity.class, next).setup().get();
+        assertEquals(app.getString(R.string.add_dev_check_status_genie_content),
+                ((TextView) page.findViewById(R.id.device_opt_ins)).getText().toString());
     }
 }
