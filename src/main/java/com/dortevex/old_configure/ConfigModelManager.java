@@ -71,6 +71,7 @@ public class ConfigModelManager {
     private Dialog wifiEnableDialog;
     private EufyDialog permissionDialog;
     private boolean useBle;
+    private int errorCode;
 
     public static ConfigModelManager getInstance() {
         return instance;
@@ -561,6 +562,21 @@ public class ConfigModelManager {
 
         LogUtil.e(logTag, "getErrorCode() errorCode = ", errorCode);
         return errorCode;
+    }
+
+    /**
+     * The last set-up's failure as the pages keep it (-200: wrong Wi-Fi password); 0 when none.
+     */
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return this.errorCode;
+    }
+
+    public void clearErrorCode() {
+        this.errorCode = 0;
     }
 
     public boolean isManualWifiEnabled() {

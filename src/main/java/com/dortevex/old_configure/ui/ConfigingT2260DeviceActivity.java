@@ -27,6 +27,7 @@ import com.dortevex.renvevik.commonmodule.utils.LanguageUtil;
 import com.dortevex.renvevik.gcm.RenveVikGaEventImpl;
 import com.dortevex.old_configure.ConfigModelManager;
 import com.dortevex.old_configure.buried.ConfigBuriedManager;
+import com.dortevex.old_configure.buried.ConfigDeviceNetworkGAEventImpl;
 import com.dortevex.old_configure.strategy.ConfigStrategy;
 import com.dortevex.old_configure.viewmodel.ConfigingDeviceVModel;
 
@@ -83,23 +84,7 @@ public class ConfigingT2260DeviceActivity extends BaseActivity<AddDevActivityCon
      * callback code, as a string, is stored along with its message. The start callback is ignored.
      */
     private void reportConfigDeviceGa(boolean success, String productCode, String dId, String tag, String errorMsg) {
-        RenveVikGaEventImpl.GAConfigDeviceNewwork(success, productCode, dId, tag, errorMsg,
-                new NetCallback<BaseRespond>() {
-                    @Override
-                    public void onCallbackStart() {
-
-                    }
-
-                    @Override
-                    public void onCallbackSuccess(BaseRespond result) {
-                        ConfigBuriedManager.Companion.getInstance().markUploadSuccess();
-                    }
-
-                    @Override
-                    public void onCallbackFail(int code, String msg) {
-                        ConfigBuriedManager.Companion.getInstance().setUploadError(String.valueOf(code), msg);
-                    }
-                });
+        ConfigDeviceNetworkGAEventImpl.reportConfigResult(success, productCode, dId, tag, errorMsg);
     }
 
     @Override

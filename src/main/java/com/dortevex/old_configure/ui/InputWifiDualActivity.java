@@ -96,7 +96,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
             LogUtil.d(InputWifiDualActivity.this, "afterTextChanged() ssid = " + ssid);
 
             //不支持的wifi给出提示
-            if (!TextUtils.isEmpty(ssid) && (WifiUtil.is5GWifi(ssid) || ConfigModelManager.getInstance().isUnsupportedSsid(ssid))) {
+            if (!TextUtils.isEmpty(ssid) && (WifiUtil.is5GSsid(ssid) || ConfigModelManager.getInstance().is5GWifi2(ssid))) {
                 mBinding.warnTxt.setText(R.string.add_dev_edit_wifi_warning_not_support_5g);
                 mBinding.warningLayout.setVisibility(View.VISIBLE);
             } else {
@@ -146,13 +146,13 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
     protected void initComp(Bundle savedInstanceState) {
         // The popup must exist before the SSID watcher is attached and fillWifiInfo runs, because
         // every setText on the SSID field calls wifiSpinnerPopup.setSelectedSsid.
-        wifiSpinnerPopup = new WifiSpinnerPopupWindow(mContext, mViewModel.getWifiList(), this);
+        wifiSpinnerPopup = new WifiSpinnerPopupWindow(mContext, mViewModel.getScannedWifiList(), this);
         wifiSpinnerPopup.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.wifi_list_textview_normal));
         wifiSpinnerPopup.setOnDismissListener(this);
 
-        mBinding.desTextView.setText(mViewModel.getDescription());
+        mBinding.desTextView.setText(mViewModel.getSupportTipsText());
 
-        String ssid = mViewModel.getCurrentSsid();
+        String ssid = mViewModel.getCurrentWifiSsid();
         // The watcher is attached before fillWifiInfo, so the initial SSID also goes through the 5
         // GHz/unsupported warning check and the saved-password lookup.
         mBinding.wifiSsidEditText.addTextChangedListener(ssidTextWatcher);
@@ -457,7 +457,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
 
         // The credentials go to the view model before navigation, and are written to the database
         // afterward.
-        mViewModel.saveWifiInfo(ssid, pwd);
+        mViewModel.saveWifiCredentials(ssid, pwd);
         Utils.startActivity("/configure/new/configing/t2260");
         //保存当前wifi信息
         saveSsidInfo(ssid, pwd);
@@ -490,14 +490,14 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
 
         final ConfigModelManager manager = ConfigModelManager.getInstance();
         if (!NetworkUtils.isNetworkConnected()) {
-            manager.showNoNetworkDialog(this);
+            manager.showWifiEnableDialog(this);
             return;
         }
         // 180000 ms is 3 minutes, measured with elapsedRealtime, so changing the wall clock has no
         // effect.
         boolean fetchedRecently = SystemClock.elapsedRealtime() - TuyaDualConfigStrategy.activatorTokenTime < 180000L;
         //token为空或距上次获取不足3分钟时，重新获取token
-        if (TextUtils.isEmpty(manager.getActivatorToken()) || fetchedRecently) {
+        if (TextUtils.isEmpty(manager.getStrategyCode()) || fetchedRecently) {
             //开始重新获取token
             showDialog();
             // A loading dialog is shown while the token request is pending; startConfig runs only
@@ -547,7 +547,6 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
         mBinding.addWifi.setChecked(false);
     }
 
-    @Override
     public void onWifiStateChanged() {
         startWifiScan();
     }
@@ -566,7 +565,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
     private class ScanWifiCallbackListener implements OnWifiListCallbackListener {
 
         @Override
-        public void onWifiListScanned(List<ScannedWifiInfo> wifis) {
+        public void onWifiListLoaded(List<ScannedWifiInfo> wifis) {
             // Cleared on results as well as on finish, so a new scan can start after either
             // callback.
             scanning = false;
@@ -576,7 +575,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
         }
 
         @Override
-        public void onScanFinished(boolean isSuccessful) {
+        public void onLoadingChanged(boolean isSuccessful) {
             scanning = false;
         }
     }
@@ -591,7 +590,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
     }
 
     @Override
-    public void onDataReceived(String deviceId, byte[] recvData) {
+    public void onCommandTimeout(String deviceId, byte[] recvData) {
         //no need to do anything
     }
 
@@ -601,7 +600,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
      * @param deviceId 设备id
      */
     @Override
-    public void onConnectFailed(String deviceId) {
+    public void onDisconnected(String deviceId) {
         // Failures are ignored while paused, while finishing, or after Bluetooth was turned off or
         // released by this screen. Otherwise the failure is reported and the screen closes.
         if (isFinishing() || paused || !bluetoothEnabled) {
@@ -637,7 +636,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
         if (isFinishing()) {
             bluetoothEnabled = false;
             RenveVikBleManager.getInstance().disconnect();
-            RenveVikBleManager.getInstance().release();
+            RenveVikBleManager.getInstance().clearListeners();
         }
     }
 
@@ -689,6 +688,6 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        ConfigModelManager.getInstance().saveInstanceState(outState);
+        ConfigModelManager.getInstance().saveInstanceState2(outState);
     }
 }

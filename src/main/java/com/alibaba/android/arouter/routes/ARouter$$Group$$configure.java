@@ -7,6 +7,8 @@ import com.dortevex.old_configure.ui.AddDeviceDualSearchDeviceActivity;
 import com.dortevex.old_configure.ui.AddDeviceDualStep1Activity;
 import com.dortevex.old_configure.ui.AddDeviceDualStep2Activity;
 import com.dortevex.old_configure.ui.AddDeviceDualWifiListActivity;
+import com.dortevex.old_configure.ui.ConfigingT2260DeviceActivity;
+import com.dortevex.old_configure.ui.InputWifiDualActivity;
 import com.dortevex.renvevik.configure.newstrategy.ui.ConfigingDeviceActivity;
 import com.dortevex.renvevik.configure.newstrategy.ui.GuidePageActivity;
 import com.dortevex.renvevik.configure.newstrategy.ui.InputWifiActivity;
@@ -46,6 +48,8 @@ public class ARouter$$Group$$configure implements IRouteGroup {
     atlas.put("/configure/connect_to_device", RouteMeta.build(RouteType.ACTIVITY, ConnectToDeviceActivity.class, "/configure/connect_to_device", "configure", null, -1, Integer.MIN_VALUE));
     atlas.put("/configure/how_to_reset_robo", RouteMeta.build(RouteType.ACTIVITY, HowToResetRoboActivity.class, "/configure/how_to_reset_robo", "configure", null, -1, Integer.MIN_VALUE));
     atlas.put("/configure/new/configing", RouteMeta.build(RouteType.ACTIVITY, ConfigingDeviceActivity.class, "/configure/new/configing", "configure", null, -1, Integer.MIN_VALUE));
+    atlas.put("/configure/new/configing/t2260", RouteMeta.build(RouteType.ACTIVITY, ConfigingT2260DeviceActivity.class, "/configure/new/configing/t2260", "configure", null, -1, Integer.MIN_VALUE));
+    atlas.put("/configure/new/dual_input_wifi", RouteMeta.build(RouteType.ACTIVITY, InputWifiDualActivity.class, "/configure/new/dual_input_wifi", "configure", new HashMap<String, Integer>() {{put("keySelectWifiSsid", 8); put("keySelectDeviceSsid", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/configure/new/dual_search", RouteMeta.build(RouteType.ACTIVITY, AddDeviceDualSearchDeviceActivity.class, "/configure/new/dual_search", "configure", new HashMap<String, Integer>() {{put("keyFromRobovacProducts", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/configure/new/dual_step1", RouteMeta.build(RouteType.ACTIVITY, AddDeviceDualStep1Activity.class, "/configure/new/dual_step1", "configure", null, -1, Integer.MIN_VALUE));
     atlas.put("/configure/new/dual_step2", RouteMeta.build(RouteType.ACTIVITY, AddDeviceDualStep2Activity.class, "/configure/new/dual_step2", "configure", null, -1, Integer.MIN_VALUE));
