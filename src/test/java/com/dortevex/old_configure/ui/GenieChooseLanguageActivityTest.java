@@ -18,6 +18,7 @@ import com.dortevex.renvevik.configure.model.AddDeviceMode;
 import com.dortevex.old_configure.ConfigModelManager;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.configure.ui.AddDevicePageActivity;
+import com.dortevex.renvevik.configure.ui.ConnectToDeviceActivity;
 import com.dortevex.renvevik.device.model.Products;
 import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.JsonParser;
@@ -116,5 +117,9 @@ public class GenieChooseLanguageActivityTest {
         AddDevicePageActivity page = Robolectric.buildActivity(AddDevicePageActivity.class, next).setup().get();
         assertEquals(app.getString(R.string.add_dev_check_status_genie_content),
                 ((TextView) page.findViewById(R.id.device_opt_ins)).getText().toString());
+        // a mode with no tipText goes on along its routePath
+        page.onStatusConfirmedClick(null);
+        page.onNextButtonClicked(null);
+        assertEquals(ConnectToDeviceActivity.class.getName(), ScreenTestSupport.awaitStartedActivity(app).getComponent().getClassName());
     }
 }

@@ -224,7 +224,7 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
     public void onNextButtonClicked(View view) {
         // Next proceeds only when the checkbox is ticked or the product skips confirmation. If
         // nextMode is set, it opens another instance of this page; otherwise tipText is used as
-        // the route path.
+        // the route path, or routePath where a mode sets no tipText (bulb, plug, switch, speaker).
         if (nextSupported || this.binding.deviceOptIns.isChecked()) {
             if (this.addDeviceMode.nextMode != null) {
                 Bundle bundle = new Bundle();
@@ -232,7 +232,7 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
                 Utils.navigate("/configure/add_device_page", bundle);
                 return;
             }
-            Utils.navigate(this.addDeviceMode.tipText);
+            Utils.navigate(TextUtils.isEmpty(this.addDeviceMode.tipText) ? this.addDeviceMode.routePath : this.addDeviceMode.tipText);
         }
     }
 
