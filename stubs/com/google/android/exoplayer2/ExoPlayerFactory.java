@@ -10,6 +10,11 @@ public final class ExoPlayerFactory {
         return new SimpleExoPlayer();
     }
 
+    public static SimpleExoPlayer newSimpleInstance(RenderersFactory renderersFactory, TrackSelector trackSelector,
+                                                    LoadControl loadControl) {
+        return new SimpleExoPlayer();
+    }
+
     public static SimpleExoPlayer newSimpleInstance(Context context, TrackSelector trackSelector) {
         return new SimpleExoPlayer();
     }

@@ -27,6 +27,8 @@ public interface Player {
 
     void setRepeatMode(int repeatMode);
 
+    int getRepeatMode();
+
     void seekTo(long positionMs);
 
     void stop();

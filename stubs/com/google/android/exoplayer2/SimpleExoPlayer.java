@@ -29,6 +29,11 @@ public class SimpleExoPlayer implements ExoPlayer {
         this.repeatMode = repeatMode;
     }
 
+    @Override
+    public int getRepeatMode() {
+        return repeatMode;
+    }
+
     public void addVideoListener(VideoListener listener) {
         videoListeners.add(listener);
     }
@@ -62,6 +67,11 @@ public class SimpleExoPlayer implements ExoPlayer {
     @Override
     public void prepare(MediaSource mediaSource) {
         this.mediaSource = mediaSource;
+    }
+
+    /** As prepare(MediaSource): the reset flags change nothing, as nothing plays. */
+    public void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
+        prepare(mediaSource);
     }
 
     @Override

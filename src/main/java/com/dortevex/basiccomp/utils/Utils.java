@@ -23,6 +23,9 @@ public class Utils {
     @SuppressLint("StaticFieldLeak")
     private static Context context;
 
+    /** Whether the signed-in user is a mainland-China mobile user (set by the home). */
+    public static boolean isChina;
+
     public static void init(Context context) {
         Utils.context = context;
     }

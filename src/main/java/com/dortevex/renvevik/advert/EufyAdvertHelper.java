@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.NetCallback;
 import com.dortevex.core.netscene.RetrofitHelper;
-import com.dortevex.core.netscene.respond.Advertisement;
+import com.dortevex.core2.netscene.respond.Advertisement;
 import com.dortevex.core.netscene.respond.BaseRespond;
 import com.dortevex.core.netscene.respond.GetAdvertResponse;
 import com.dortevex.renvevik.RenveVikApplication;
@@ -131,6 +131,12 @@ public final class EufyAdvertHelper {
             }
         }
         return null;
+    }
+
+    /** The home's main (show_type 1) advert becomes the dialog advert. */
+    public static void setMainAdvertisement(Advertisement advertisement) {
+        dialogAdvert = new EufyAdvertBean(advertisement);
+        EufyAdvertImageLoaderUtils.getInstance().loadImage(1, advertisement.realmGet$image_url());
     }
 
     public static EufyPushBean getPushAdvert() {
@@ -317,7 +323,7 @@ public final class EufyAdvertHelper {
                 // delete
                 Advertisement.deleteUserAdvertisement();
                 // save in db
-                bannerAdvert.getAdvertisement().saveInDB();
+                bannerAdvert.getAdvertisement().saveInDB(com.dortevex.core2.storage.db.table.UserBean.getUserBean().realmGet$id());
             }
         }
     }

@@ -286,8 +286,8 @@ public class FragmentHomeMineBindingImpl extends FragmentHomeMineBinding impleme
                         userNicknameMainViewModel = mainViewModelUserBeanGetValue.realmGet$nick_name();
                     }
 
-                // read Utils.getAvatarName(MainViewModel.userBean.getValue().realmGet$nick_name())
-                avatarNameUserAvatarMainViewModel = com.dortevex.basiccomp.utils.Utils.getAvatarName(userNicknameMainViewModel);
+                // read Utils.getAvatarText(MainViewModel.userBean.getValue().realmGet$nick_name())
+                avatarNameUserAvatarMainViewModel = com.dortevex.basiccomp.utils.Utils.getAvatarText(userNicknameMainViewModel);
                 // read TextUtils.isEmpty(MainViewModel.userBean.getValue().realmGet$email())
                 userEmailEmpty = android.text.TextUtils.isEmpty(userEmailMainViewModel);
                 // 0x80 and 0x100 are set only on this local copy to choose a branch. 0x100 gates

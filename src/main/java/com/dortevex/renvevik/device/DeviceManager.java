@@ -2,6 +2,8 @@ package com.dortevex.renvevik.device;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dortevex.basiccomp.utils.ListUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
@@ -47,6 +49,8 @@ public class DeviceManager {
     private final DeviceList<DeviceGroup> groupList = new DeviceList<>();
 
     private boolean queried = false;
+
+    private final MutableLiveData<Boolean> mqttInitSuccessLiveData = new MutableLiveData<>();
 
     private DeviceManager() {
         observeTokenExpired();
@@ -140,6 +144,7 @@ public class DeviceManager {
             public void connectComplete(boolean reconnect, String serverURI) {
                 LogUtil.info(logTag, "onConnectMqttServerSuccess：MQTT connect success.");
                 scheduleDeviceUpdate();
+                mqttInitSuccessLiveData.postValue(true);
                 // init mqtt or tuya end
                 LiveEventBus.get("init_mqtt_or_tuya_end")
                         .post(WidgetInitSuccessEvent.InitSuccessType.MQTT);
@@ -379,6 +384,11 @@ public class DeviceManager {
 
     public void scheduleDeviceUpdate() {
         deviceList.scheduleUpdate();
+    }
+
+    /** True once the MQTT connection is up. */
+    public MutableLiveData<Boolean> getMqttInitSuccessLiveData() {
+        return mqttInitSuccessLiveData;
     }
 
     public boolean isQueried() {

@@ -19,16 +19,16 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
-import com.weldelia.eufycommon.helper.ActivityController;
 import com.weldelia.eufycommon.helper.EufySpHelper;
 import com.google.firebase.messaging.RemoteMessage;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core2.netscene.bean.CustomVoiceBean;
+import com.dortevex.core.netscene.bean.CustomVoiceBean;
 import com.dortevex.core2.netscene.bean.NotificationBean;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.advert.EufyAdvertHelper;
+import com.dortevex.renvevik.commonmodule.AppActivityManager;
 import com.dortevex.renvevik.advert.bean.EufyPushBean;
 import com.dortevex.renvevik.main.home.EufyMainActivity;
 
@@ -96,14 +96,14 @@ public class PushMessageHandler {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On Android 13 and later, a missing POST_NOTIFICATIONS grant means this message is
             // not posted at all; the request below only lets later pushes through once granted.
-            if (PermissionChecker.hasPermission(context, Manifest.permission.POST_NOTIFICATIONS)) {
+            if (PermissionChecker.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)) {
                 // 已经获得权限
                 LogUtil.d(TAG, "notification garanted, start sendNotification !");
                 sendNotification(notificationBean.isDeviceMessagesType());
                 return;
             }
 
-            Activity currentActivity = ActivityController.INSTANCE.getCurrentActivity();
+            Activity currentActivity = AppActivityManager.getInstance().getCurrentActivity();
 
             // With no foreground activity the permission cannot be requested, so the push is
             // dropped with only a log line.
@@ -549,7 +549,7 @@ public class PushMessageHandler {
             }
             // 交给 EufyAdvertHelper 保存自定义的 push message
             EufyPushBean pushBean = new EufyPushBean(title, messageBody, eventType, eventUrl);
-            EufyAdvertHelper.setPushBean(pushBean);
+            EufyAdvertHelper.setPushAdvert(pushBean);
         }
     }
 

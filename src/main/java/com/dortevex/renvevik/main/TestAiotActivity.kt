@@ -20,6 +20,7 @@ import com.galnolor.aiot_api.device.RobovacService
 import com.galnolor.aiot_sdk.AIOTDeviceSdk
 import com.galnolor.aiot_sdk.RobovacDeviceSdk
 import com.galnolor.aiot_sdk.base.AIOTEnv
+import com.galnolor.aiot_sdk.mqtt.MqttManager
 import com.google.gson.Gson
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.renvevik.R
@@ -46,8 +47,8 @@ class TestAiotActivity : AppCompatActivity() {
         findViewById<Button>(R.id.bt_init).setOnClickListener {
            // On success the whole device list is logged as JSON. On failure only the code and
            // message are logged.
-           AIOTDeviceSdk.instanceLazy.getDeviceList(object : AIOTCommonCallback<MutableList<AIOTDeviceBean>> {
-               override fun success(t: MutableList<AIOTDeviceBean>) {
+           AIOTDeviceSdk.instanceLazy.getDeviceList(object : AIOTCommonCallback<List<AIOTDeviceBean>> {
+               override fun success(t: List<AIOTDeviceBean>) {
                    LogUtil.d(TAG,"deviceList=="+gson.toJson(t))
                }
 
@@ -67,7 +68,7 @@ class TestAiotActivity : AppCompatActivity() {
             unBind()
         }
         findViewById<Button>(R.id.un_init).setOnClickListener{
-            AIOTDeviceSdk.instanceLazy.getUserService().unInit()
+            AIOTDeviceSdk.instanceLazy.getUserService().logout()
         }
 
         findViewById<Button>(R.id.bt_clean_record).setOnClickListener {
@@ -199,7 +200,13 @@ class TestAiotActivity : AppCompatActivity() {
     }
 
     private fun subscribe() {
-        getTestDeviceService().subscribeDevice()
+        MqttManager.getInstance().subscribeDevice("T235161023270060", object : AIOTCommonCallback<String> {
+            override fun success(t: String) {
+            }
+
+            override fun fail(code: Int, msg: String?) {
+            }
+        })
 
         getRobovacService()?.getCleanStatus(object :AIOTCommonCallback<String>{
             override fun success(t: String) {
@@ -216,7 +223,7 @@ class TestAiotActivity : AppCompatActivity() {
      * buttons all act on one device.
      */
     private fun getRobovacService() : RobovacService{
-        return RobovacDeviceSdk.getInstanceLazy().getRobovacService("T235161023270060")
+        return RobovacDeviceSdk.instanceLazy.getRobovacService("T235161023270060")
     }
 
     private fun sendDp() {
@@ -234,20 +241,13 @@ class TestAiotActivity : AppCompatActivity() {
     }
 
     private fun getTestDeviceService() : DeviceService{
-      return RobovacDeviceSdk.getInstanceLazy().getDeviceService("T235161023270060")
+      return RobovacDeviceSdk.instanceLazy.getDeviceService("T235161023270060")
     }
     /**
      * 退绑
      */
     fun unBind() {
-        getTestDeviceService()?.getDeviceInfo(object : AIOTCommonCallback<String> {
-            override fun success(t: String) {
-
-            }
-
-            override fun fail(code: Int, msg: String?) {
-            }
-        })
+        getTestDeviceService()?.getDeviceInfo()
     }
 
     /**
@@ -256,9 +256,9 @@ class TestAiotActivity : AppCompatActivity() {
     fun requestCleanRecord() {
         // This service is obtained with "aiot" rather than a device id. The device id is passed to
         // getCleanRecords instead.
-        val robovacService = RobovacDeviceSdk.getInstanceLazy().getRobovacService("aiot")
-        robovacService.getCleanRecords("T235161023270059",100,1,object :AIOTCommonCallback<MutableList<CleanRecordBean>>{
-            override fun success(t: MutableList<CleanRecordBean>) {
+        val robovacService = RobovacDeviceSdk.instanceLazy.getRobovacService("aiot")
+        robovacService.getCleanRecords("T235161023270059",100,1,object :AIOTCommonCallback<List<CleanRecordBean>>{
+            override fun success(t: List<CleanRecordBean>) {
                 // Only the first record's download_url is fetched. The inner callback reuses the
                 // name t, which hides the record list.
                 robovacService.getMapBytes(t[0].download_url,object :AIOTCommonCallback<ByteArray>{
@@ -285,7 +285,7 @@ class TestAiotActivity : AppCompatActivity() {
      * 调用配网接口，获取配网结果
      */
     fun requestToken() {
-        val configNetService = RobovacDeviceSdk.getInstanceLazy().getConfigNetService("aiot")
+        val configNetService = RobovacDeviceSdk.instanceLazy.getConfigNetService("aiot")
 
         configNetService?.getConfigNetToken(object :AIOTCommonCallback<ConfigNetTokenBean>{
             override fun success(t: ConfigNetTokenBean) {
@@ -301,7 +301,7 @@ class TestAiotActivity : AppCompatActivity() {
     }
 
     fun requestConfigResult(token:String) {
-        val configNetService = RobovacDeviceSdk.getInstanceLazy().getConfigNetService("aiot")
+        val configNetService = RobovacDeviceSdk.instanceLazy.getConfigNetService("aiot")
 
         configNetService?.getConfigNetBindResult(token,object : AIOTCommonCallback<ConfigNetBindResultBean>{
             override fun success(t: ConfigNetBindResultBean) {
@@ -332,8 +332,8 @@ class TestAiotActivity : AppCompatActivity() {
      * 拉取分享列表
      */
     fun getShareList(type:Int) {
-        getTestDeviceService()?.getShareInviters(type,object:AIOTCommonCallback<MutableList<ShareInviterBean>>{
-            override fun success(t: MutableList<ShareInviterBean>) {
+        getTestDeviceService()?.getShareInviters(type,object:AIOTCommonCallback<List<ShareInviterBean>>{
+            override fun success(t: List<ShareInviterBean>) {
                 // An empty list leaves inviteId unchanged instead of indexing into it.
                 if (t.size>0) {
                     inviteId = t[0].id

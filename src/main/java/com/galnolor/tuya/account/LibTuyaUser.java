@@ -21,6 +21,9 @@ public class LibTuyaUser {
     // uid对应的国家编码
     private String countryCode = "";
 
+    // Set when the user settings hold no Tuya home
+    private boolean needReport = false;
+
     public static LibTuyaUser getInstance() {
         if (instance == null) {
             synchronized (LibTuyaUser.class) {
@@ -35,6 +38,10 @@ public class LibTuyaUser {
     public void setAccount(String uid, String countryCode) {
         this.uid = uid;
         this.countryCode = countryCode;
+    }
+
+    public void setNeedReport(boolean needReport) {
+        this.needReport = needReport;
     }
 
     public boolean isCurrentUser() {
@@ -69,7 +76,7 @@ public class LibTuyaUser {
     }
 
     // 是否已经登录涂鸦账号
-    private boolean isLoggedIn() {
+    public boolean isLoggedIn() {
         return TuyaHomeSdk.getUserInstance().isLogin() && TuyaHomeSdk.getUserInstance()
                 .getUser() != null;
     }

@@ -1,5 +1,7 @@
 package com.dortevex.core.netscene.respond;
 
+import com.dortevex.core2.netscene.respond.Advertisement;
+
 import java.util.List;
 
 public class GetAdvertResponse extends BaseRespond{

@@ -2,7 +2,7 @@ package com.dortevex.renvevik.advert.bean;
 
 import android.graphics.Bitmap;
 
-import com.dortevex.core.netscene.respond.Advertisement;
+import com.dortevex.core2.netscene.respond.Advertisement;
 
 /**
  * Holds one advertisement and its display state. The image stays null until setImage is called, so
@@ -20,6 +20,22 @@ public class EufyAdvertBean {
 
     public EufyAdvertBean(Advertisement advertisement) {
         this.advertisement = advertisement;
+    }
+
+    public int getAdverId() {
+        return advertisement.realmGet$id();
+    }
+
+    public String getUrl() {
+        return advertisement.realmGet$url();
+    }
+
+    public String getImage_url() {
+        return advertisement.realmGet$image_url();
+    }
+
+    public int getShow_type() {
+        return advertisement.realmGet$show_type();
     }
 
     public Bitmap getImage() {

@@ -27,13 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galnolor.aiot_api.base.AIOTCommonCallback;
-import com.galnolor.aiot_api.base.AIOTInitListener;
-import com.galnolor.aiot_api.base.ILogService;
 import com.galnolor.aiot_api.bean.AIOTDeviceBean;
-import com.galnolor.aiot_api.bean.TokenResponseBean;
 import com.galnolor.aiot_sdk.AIOTDeviceSdk;
-import com.galnolor.aiot_sdk.base.AIOTEnv;
-import com.galnolor.aiot_sdk.network.service.IDomainService;
 import com.galnolor.tuya.account.LibTuyaUser;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -47,7 +42,6 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.NetCallback;
 import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core.netscene.SimpleNetCallback;
-import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.core.netscene.request.PushTokenRequestBody;
 import com.dortevex.core.netscene.respond.EufyWebsiteResponse;
@@ -78,7 +72,7 @@ import com.dortevex.renvevik.device.helper.AmazonInviteHelper;
 import com.dortevex.renvevik.device.viewmodel.DeviceListMainViewModel;
 import com.dortevex.renvevik.device.widget.CustomAnimator;
 import com.dortevex.renvevik.gcm.AppUseTimeGAHelper;
-import com.dortevex.renvevik.main.home.util.LogServiceImpl;
+import com.dortevex.renvevik.main.home.EufyMainVModel;
 import com.dortevex.renvevik.main.rating.RatingAction;
 import com.dortevex.renvevik.main.rating.rating_utils.RatingDialogUtils;
 import com.dortevex.renvevik.main.rating.rating_utils.RatingProcessExe;
@@ -94,8 +88,6 @@ import java.lang.reflect.Type;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
-
-import io.reactivex.Observable;
 
 /**
  * 设备列表页
@@ -679,33 +671,7 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
 
     /** Starts the AIOT SDK for the signed-in user, as the newer home's EufyMainVModel does. */
     private void initAiotSdk() {
-        com.dortevex.core2.storage.db.table.UserBean user = com.dortevex.core2.storage.db.table.UserBean.getUserBean();
-        AIOTEnv aiotEnv;
-        switch (BuildEnv.currentFlavor) {
-            case "env_qa":
-            case "env_monkey_qa":
-                aiotEnv = AIOTEnv.QA;
-                break;
-            case "env_online_log":
-            case "env_online":
-                aiotEnv = AIOTEnv.MP;
-                break;
-            default:
-                aiotEnv = AIOTEnv.CI;
-        }
-        AIOTDeviceSdk.Companion.getInstanceLazy().init(this, "eufy_home", aiotEnv,
-                user != null && user.isChinaRegionMobileUser(), user != null ? user.realmGet$id() : "",
-                new AIOTInitListener() {
-                    @Override
-                    public Observable<TokenResponseBean> getAiotTokenUid() {
-                        return RetrofitManager.createService(IDomainService.class).requestToken();
-                    }
-
-                    @Override
-                    public ILogService getLogService() {
-                        return new LogServiceImpl();
-                    }
-                });
+        EufyMainVModel.startAiotSdk(this);
         AIOTDeviceSdk.Companion.getInstanceLazy().getDeviceList(new AIOTCommonCallback<List<AIOTDeviceBean>>() {
             @Override
             public void success(List<AIOTDeviceBean> devices) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.baidu.android.pushservice.PushMessageReceiver;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.RetrofitHelper;
-import com.dortevex.core2.netscene.request.PushTokenRequestBody;
+import com.dortevex.core.netscene.request.PushTokenRequestBody;
 import com.dortevex.renvevik.fcm.PushMessageHandler;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class BaiduPushMessageReceiver extends PushMessageReceiver {
             LogUtil.d(TAG, "onBind() success");
             // On success the channelId is wrapped with the label "Baidu" in a PushTokenRequestBody
             // and passed on.
-            RetrofitHelper.z0(new PushTokenRequestBody(channelId,"Baidu"));
+            RetrofitHelper.reportPushToken(new PushTokenRequestBody(channelId,"Baidu"));
         } else {
             LogUtil.d(TAG, "onBind() fail");
         }

@@ -23,10 +23,10 @@ import com.dranetor.utils.manager.LauncherManager
 import com.dranetor.ui.widget.tab.BottomTabView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
-import com.weldelia.eufycommon.base.darkmode.SkinEngine
+import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine
 import com.weldelia.eufycommon.helper.AppActivityManager
 import com.weldelia.eufycommon.helper.EufySpHelper
-import com.weldelia.eufyutils.utils.net.NetworkUtils
+import com.dortevex.basiccomp.utils.NetworkUtils
 import com.solnetec.novice_guidance.amazon_nps_review.dialogs.NPSAmazonReviewDialog
 import com.solnetec.novice_guidance.amazon_nps_review.utils.NPSViewUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -66,15 +66,15 @@ class EufyMainActivity : EufyBaseActivity() {
     private var curLanguage = ""
     private val mNetBroadcastReceive = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            mViewModel.netConnectState = NetworkUtils.getNetConnectState()
+            mViewModel.setNetConnectState(NetworkUtils.isNetworkConnected())
         }
     }
 
     private val mLanguageChangeReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            val l = LanguageUtil.getAppCurLanguageLocale(context).language
-            mViewModel.languageString = l
-            LanguageUtil.changeAppLanguage(this@EufyMainActivity)
+            val l = LanguageUtil.getConfiguredLocale(context).language
+            mViewModel.setLanguageString(l)
+            LanguageUtil.applyLocale(this@EufyMainActivity)
         }
     }
     private var mLanguageBroadcastManager: LocalBroadcastManager? = null
@@ -84,7 +84,7 @@ class EufyMainActivity : EufyBaseActivity() {
     private var isDarkMode: Boolean = false
     private fun initMenu() {
         with(mBinding.bottomTabView) {
-            setDarkMode(EufySpHelper.isDarkMode(mContext))
+            setDarkMode(EufySpHelper.isDarkMode(currentActivity))
             mFragmentPageList = arrayListOf(
                 NaviMenuItem(
                     0,
@@ -138,31 +138,31 @@ class EufyMainActivity : EufyBaseActivity() {
      * 从通知跳转过来，本activity 不刷新 等mqtt 链接成功后再进行详情跳转
      */
     private fun finishActivityTaskAndOperationNotification(isOperationNotification: Boolean) {
-        LogUtil.msg(TAG, isOperationNotification.toString())
+        LogUtil.d(logTag, isOperationNotification.toString())
         if (isOperationNotification) {
             val mqttInitSuccess = DeviceManager.getInstance().mqttInitSuccessLiveData
             val value: Boolean? = mqttInitSuccess.value
             LogUtil.d(
-                TAG,
+                logTag,
                 "mqttInitSuccess = ${mqttInitSuccess.value}, isOperationNotification = $isOperationNotification"
             )
             // If MQTT is already up, the notification is handled at once; otherwise the handling
             // waits for the first true value.
             if (value != null && value) {
-                LogUtil.d(TAG, "operationIfFromNotification")
+                LogUtil.d(logTag, "operationIfFromNotification")
                 mViewModel.operationNotification(intent)
             } else {
                 mqttInitSuccess.observe(this, object : Observer<Boolean> {
                     override fun onChanged(aBoolean: Boolean) {
                         LogUtil.d(
-                            TAG,
+                            logTag,
                             "finishActivityTaskAndOperationNotification() onChanged().operationIfFromNotification aBoolean = $aBoolean, mIfActivityPause = ${this@EufyMainActivity.isFinishing}"
                         )
                         // The observer removes itself after the first true value, so the
                         // notification runs once. It does nothing while the activity is finishing.
                         if (aBoolean && !this@EufyMainActivity.isFinishing) {
                             LogUtil.d(
-                                TAG,
+                                logTag,
                                 "finishActivityTaskAndOperationNotification() onChanged().operationIfFromNotification"
                             )
                             mqttInitSuccess.removeObserver(this)
@@ -182,22 +182,22 @@ class EufyMainActivity : EufyBaseActivity() {
         val naviMenuItem = mFragmentPageList[index]
         // Each tab's fragment is created on its first selection, cached on its menu item, and
         // reused on later selections.
-        if (naviMenuItem.fragment == null) {
-            naviMenuItem.fragment = naviMenuItem.getOrCreateFragment()
-            fragmentTransaction.c(
-                com.dortevex.renvevik.R.id.ext_container, naviMenuItem.fragment!!,
-                naviMenuItem.fragment!!.javaClass.name
+        if (naviMenuItem.getFragment() == null) {
+            naviMenuItem.getOrCreateFragment()
+            fragmentTransaction.add(
+                com.dortevex.renvevik.R.id.ext_container, naviMenuItem.getFragment()!!,
+                naviMenuItem.getFragment()!!.javaClass.name
             )
         } else {
-            fragmentTransaction.v(naviMenuItem.fragment!!)
+            fragmentTransaction.show(naviMenuItem.getFragment()!!)
         }
-        fragmentTransaction.h()
+        fragmentTransaction.commit()
     }
 
     private fun hideFragments(fragmentTransaction: FragmentTransaction) {
         // This runs over every fragment the manager holds, not only the tab fragments.
         supportFragmentManager.fragments.forEach {
-            fragmentTransaction.o(it)
+            fragmentTransaction.hide(it)
         }
     }
 
@@ -284,7 +284,7 @@ class EufyMainActivity : EufyBaseActivity() {
         mViewModel.showAppRatingDialog.observe(this, Observer {
             if (it == true) {
                 // While the Amazon invite should be shown, the app rating dialog is skipped.
-                if (mAmazonInviteHelper?.isNeedShow() == true) {
+                if (mAmazonInviteHelper?.isInviteNeeded() == true) {
                     //亚马逊评价
                 } else {
                     showAppRatingDialog()
@@ -293,9 +293,9 @@ class EufyMainActivity : EufyBaseActivity() {
         })
         mViewModel.showAppBadReviewDialog.observe(this) {
             if (it == true) {
-                RatingProcessExe.processShowDialog(
+                RatingProcessExe.showRatingDialog(
                     this,
-                    mViewModel.ratingScore,
+                    mViewModel.getRatingScore(),
                     mRatingDialog
                 )
             }
@@ -305,7 +305,7 @@ class EufyMainActivity : EufyBaseActivity() {
             bean?.let {
                 // The NPS dialog is shown only when the server bean asks for a popup.
                 if (!bean.is_popup) {
-                    LogUtil.d(TAG, "not need show nps dialog.")
+                    LogUtil.d(logTag, "not need show nps dialog.")
                 } else {
                     NPSAmazonReviewDialog.newInstance(this, bean).show()
                 }
@@ -315,7 +315,7 @@ class EufyMainActivity : EufyBaseActivity() {
         // 监听桌面widget刷新事件
         LiveEventBus.get("eventRefreshWidget", Boolean::class.java).observe(this) {
             if (it) {
-                WidgetHelper.sendRefreshWidgetBroadcast(applicationContext)
+                WidgetHelper.sendRefreshWidget(applicationContext)
                 // After a widget refresh request, the refresh broadcast is sent and this activity
                 // closes.
                 finish()
@@ -339,7 +339,7 @@ class EufyMainActivity : EufyBaseActivity() {
         // This is the baseline for checkDarkModeConfigChanged; only a later difference from it is
         // passed to the view model.
         isDarkMode = EufySpHelper.isDarkMode(this)
-        curLanguage = LanguageUtil.getAppCurLanguageLocale(mContext).language
+        curLanguage = LanguageUtil.getConfiguredLocale(currentActivity).language
         UserBean.getUserBean()?.run {
             // Utils.isChina is set only when a user exists; otherwise it keeps its previous value.
             Utils.isChina = isChinaRegionMobileUser()
@@ -387,6 +387,13 @@ class EufyMainActivity : EufyBaseActivity() {
         showFragment(mIndex)
     }
 
+    // The status bar styles the home's fragments ask for.
+    fun initStatusBar() = applyStatusBarStyle()
+
+    fun darkStatusBar() = setDarkModeStatusBar()
+
+    fun lightStatusBar() = setLightStatusBar()
+
     companion object {
         @SuppressLint("StaticFieldLeak")
         var mInstance: EufyMainActivity? = null
@@ -423,7 +430,7 @@ class EufyMainActivity : EufyBaseActivity() {
                     if (!BuildEnv.sIsMonkey) {
                         val hasSwitchIcon = checkAndChangeLauncherIcon()
                         //退出之前发送时长统计
-                        AppUseTimeGAHelper.getInstance().setEndUseTimeAndUpload()
+                        AppUseTimeGAHelper.getInstance().reportAppUseTime()
                         DeviceManager.getInstance().reset()
                         // When the launcher icon was switched, AppExit is not called here.
                         if (!hasSwitchIcon) {
@@ -439,17 +446,17 @@ class EufyMainActivity : EufyBaseActivity() {
     //换图标和退出，如果同时则退出之前换图标
     private fun checkAndChangeLauncherIcon(): Boolean {
         val deviceList = DeviceManager.getInstance().devices
-        val containWAD = if (CollectionUtils.b(deviceList)) {
-            deviceList.any { ProductsConstantsUtils.isWetDryVacProduct(it.productCode) }
+        val containWAD = if (CollectionUtils.isNotEmpty(deviceList)) {
+            deviceList.any { com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isTuyaWetDryVacCleanerProduct(it.productCode) }
         } else {
             false
         }
         if (!containWAD) {
             // The launcher is switched back only when no wet-dry product is bound and the current
             // launcher is MachWelcomeActivity. Only then does this return true.
-            if (LauncherManager.getLauncher(mContext) == "com.dortevex.renvevik.main.MachWelcomeActivity") {
+            if (LauncherManager.getLauncher(currentActivity) == "com.dortevex.renvevik.main.MachWelcomeActivity") {
                 LauncherManager
-                    .switchLauncher(mContext, "com.dortevex.renvevik.main.WelcomeActivity")
+                    .switchLauncher(currentActivity, "com.dortevex.renvevik.main.WelcomeActivity")
                 return true
             }
         }
@@ -469,14 +476,14 @@ class EufyMainActivity : EufyBaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        finishActivityTask(true)
+        finishAllActivities(true)
         // Here the new intent is handled directly, without waiting for MQTT initialisation.
         mViewModel.operationNotification(intent)
         //定位到指定设备
         intent?.getStringExtra("FIND_DEVICE_ID")?.run {
             // An empty device id is ignored and keeps any previous locationDeviceId.
             if (isNotEmpty()) {
-                mViewModel.locationDeviceId = this
+                mViewModel.setLocationDeviceId(this)
             }
         }
     }
@@ -493,7 +500,7 @@ class EufyMainActivity : EufyBaseActivity() {
     override fun onStart() {
         super.onStart()
         mViewModel.refreshDeviceData(false)
-        EufyAdvertHelper.getInstance().checkAdvertOrPushDialog(this)
+        EufyAdvertHelper.getInstance().showAdverts(this)
     }
 
     override fun onStop() {
@@ -504,7 +511,7 @@ class EufyMainActivity : EufyBaseActivity() {
     }
 
     private fun showRedDot(showLab: Boolean?, showMessage: Boolean?,showWarranty : Boolean? = false) {
-        LogUtil.d(TAG,"showLab == $showLab  showMessage = $showMessage ,showWarranty = $showWarranty")
+        LogUtil.d(logTag,"showLab == $showLab  showMessage = $showMessage ,showWarranty = $showWarranty")
         mBinding.bottomTabView.setBadgeVisible(
             mFragmentPageList.size - 1,
             showLab == true || showMessage == true || showWarranty == true
@@ -545,7 +552,7 @@ class EufyMainActivity : EufyBaseActivity() {
         EufyDialog.Builder().apply {
             setTitleText(getString(R.string.voicepack_txt_title_syn_succeed))
             setDescribeText(getString(R.string.voicepack_txt_msg_syn_succeed))
-            setSingleBtnText(getString(R.string.common_ok_all_caps))
+            setSingleBtnText(R.string.common_ok_all_caps)
             setListener(object : EufyDialog.SimpleEufyDialogClickListener() {
                 override fun onSingleBtnClick(eufyDialog: EufyDialog?, view: View?) {
                     super.onSingleBtnClick(eufyDialog, view)
@@ -566,17 +573,17 @@ class EufyMainActivity : EufyBaseActivity() {
         EufyDialog.Builder().apply {
             setTitleText(getString(R.string.common_dialog_device_offline_title))
             setDescribeText(getString(R.string.voicepack_txt_msg_syn_offline))
-            setSingleBtnText(getString(R.string.common_ok_all_caps))
+            setSingleBtnText(R.string.common_ok_all_caps)
         }.builder(this).show()
     }
 
     private fun initAmazonInvite() {
         mAmazonInviteHelper = AmazonInviteHelper(this)
-        mAmazonInviteHelper?.popAmazonInviteEnable()
+        mAmazonInviteHelper?.requestInvite()
     }
 
     private fun releaseAmazonInvite() {
-        mAmazonInviteHelper?.onRelease()
+        mAmazonInviteHelper?.release()
         mAmazonInviteHelper = null
     }
 
@@ -584,7 +591,7 @@ class EufyMainActivity : EufyBaseActivity() {
         super.onConfigurationChanged(newConfig)
         val darkMode = EufySpHelper.isDarkMode(this)
         LogUtil.msg("onConfigurationChanged, isDarkMode -> $darkMode")
-        SkinEngine.getInstance().changeTheme(
+        SkinEngine.getInstance().setTheme(
             if (darkMode) R.style.ThemeDarkMode
             else R.style.ThemeLightMode
         )
@@ -596,7 +603,7 @@ class EufyMainActivity : EufyBaseActivity() {
         // Resuming with an unchanged setting writes nothing, so it cannot trigger a dark-mode
         // rebuild.
         if (this.isDarkMode != isDarkMode) {
-            mViewModel.darkMode = isDarkMode
+            mViewModel.setDarkMode(isDarkMode)
         }
     }
 
@@ -604,7 +611,7 @@ class EufyMainActivity : EufyBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Any result for request code 1 dismisses the NPS dialog, whatever the resultCode.
         if (requestCode == 1) {
-            NPSViewUtil.getDialog()?.reportDurationAndDismiss()
+            NPSViewUtil.dialog?.reportDurationAndDismiss()
         }
     }
 
@@ -613,36 +620,36 @@ class EufyMainActivity : EufyBaseActivity() {
         // flow, where it is still null if the rating dialog was never shown.
         if (mRatingDialog == null) {
             mRatingDialog =
-                Dialog(mContext, com.dortevex.renvevik.R.style.CommonEufyDialogStyle)
+                Dialog(currentActivity, com.dortevex.renvevik.R.style.CommonEufyDialogStyle)
         }
         val clk = object : RatingDialogUtils.IRatingStartClickedCallback {
-            override fun onRatingStartClicked(score: Int) {
+            override fun onStarSelected(score: Int) {
                 //点击了评分
                 RatingAction.recordRatingEvent(true, score, "RATING_SCORE")
                 mViewModel.startBadReviewDispose(score)
             }
 
-            override fun onRatingStartCloseClicked() {
+            override fun onCloseClicked() {
                 //点击了关闭
                 RatingAction.recordRatingEvent(false, 0, "RATING_CLOSE")
             }
         }
-        RatingDialogUtils.showRatingDialog(
-            mContext,
+        RatingDialogUtils.setupRatingDialog(
+            currentActivity,
             mRatingDialog,
             clk,
             mBinding.root as ViewGroup
         )
-        RatingDialogUtils.showDialog(mRatingDialog)
-        LogUtil.d(TAG, "onShowRatingDialog(): show rating window.")
+        RatingDialogUtils.showSafely(mRatingDialog)
+        LogUtil.d(logTag, "onShowRatingDialog(): show rating window.")
         RatingAction.recordRatingEvent(false, 0, "RATING_POPUP")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAW_SYSTEM_BAR_BACKGROUNDS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.setBackgroundDrawable(
             ColorDrawable(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     this,
                     com.dortevex.renvevik.R.color.transparent
                 )

@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.main.home
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -24,8 +25,7 @@ import com.baidu.android.pushservice.PushManager
 import com.baidu.android.pushservice.PushSettings
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufyutils.utils.extensions.setLiveDataValue
-import com.weldelia.eufyutils.utils.extensions.updateLiveDataValue
-import com.weldelia.eufyutils.utils.net.NetworkUtils
+import com.dortevex.basiccomp.utils.NetworkUtils
 import com.solnetec.devicesetting.abnormalbatteryhandling.utils.BatteryScErrorDataUtil
 import com.solnetec.novice_guidance.amazon_nps_review.network.NPSRetrofitHelper
 import com.solnetec.novice_guidance.amazon_nps_review.utils.NPSIsShowBean
@@ -38,13 +38,13 @@ import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.configure.common.manager.ProductsManager
 import com.dortevex.core.netscene.RetrofitHelper
 import com.dortevex.core2.netscene.SimpleNetCallback
-import com.dortevex.core2.netscene.bean.CustomVoiceBean
-import com.dortevex.core2.netscene.bean.VoicePackage
+import com.dortevex.core.netscene.bean.CustomVoiceBean
+import com.dortevex.core.netscene.bean.VoicePackage
 import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager
-import com.dortevex.core2.netscene.request.PushTokenRequestBody
+import com.dortevex.core.netscene.request.PushTokenRequestBody
 import com.dortevex.core2.netscene.respond.Advertisement
 import com.dortevex.core.netscene.respond.EufyWebsiteResponse
-import com.dortevex.core2.netscene.respond.MainMenuRedDotResponse
+import com.dortevex.core.netscene.respond.MainMenuRedDotResponse
 import com.dortevex.core.netscene.respond.PrivacyAndTermsRespond
 import com.dortevex.core2.netscene.respond.ProductSeriesBean
 import com.dortevex.core.netscene.respond.UserSettingsResponseBean
@@ -90,7 +90,7 @@ import com.dortevex.green_lantern.manager.PromptConfig
 import com.dortevex.green_lantern.manager.PromptManager
 import com.dortevex.green_lantern.prompt.PromptStatusListener
 import com.dortevex.lib_tuya.net.TuyaNetworkHelper
-import com.calverex.smart.sdk.api.IThingDataCallback
+import com.tuya.smart.sdk.api.ITuyaDataCallback
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -275,7 +275,7 @@ class EufyMainVModel : EufyBaseViewModel() {
             // index, and both lists are posted only if at least one group matched.
             mDeviceGroupList.value?.let { it ->
                 it.forEachIndexed { index, deviceGroup ->
-                    val deviceInGroup = deviceGroup.deviceList
+                    val deviceInGroup = deviceGroup.devices
                     val find = deviceInGroup.find { it.id == t.id }
                     if (find != null) {
                         indexList.add(index)
@@ -289,7 +289,7 @@ class EufyMainVModel : EufyBaseViewModel() {
             }
         }
     }
-    private val mTuyaUpgradeListCallback: IThingDataCallback<Any?> = object : IThingDataCallback<Any?> {
+    private val mTuyaUpgradeListCallback: ITuyaDataCallback<Any?> = object : ITuyaDataCallback<Any?> {
         override fun onSuccess(result: Any?) {
             if (result == null) {
                 return
@@ -309,7 +309,7 @@ class EufyMainVModel : EufyBaseViewModel() {
                     // upgradeStatus 2 sets isUpdating. Status 1 reports an available upgrade
                     // unless upgradeType is 1, and reports it as forced only when upgradeType is
                     // 2. Devices missing from the response keep their previous OTA state.
-                    device.isUpdating = find.upgradeStatus == 2
+                    device.setUpdatingFlag(find.upgradeStatus == 2)
                     device.onOTAChanged(
                         find.upgradeStatus == 1 && find.upgradeType != 1,
                         find.upgradeStatus == 1 && find.upgradeType == 2
@@ -352,7 +352,9 @@ class EufyMainVModel : EufyBaseViewModel() {
     }
 
     private val mDeviceListListener = object : DeviceAndGroupListChangListener {
-        override fun onDeviceListChange(deviceList: List<Device>?, isFromDatabase: Boolean) {
+        override fun onDeviceListChanged(deviceList: List<Device>?) {
+            // Lists before the first server answer come from the database.
+            val isFromDatabase = !DeviceManager.getInstance().isQueried
             mGetDeviceListState.setLiveDataValue(CommonState.COMMON_STATE_SUCCESS)
             updateDeviceList(deviceList)
             // The AIOT list request that follows decides when loading ends. A list that came from
@@ -360,9 +362,10 @@ class EufyMainVModel : EufyBaseViewModel() {
             requestAIotDevice(isFromDatabase)
         }
 
-        override fun onGroupListChange(deviceGroupList: List<DeviceGroup<Device>>?, isFromDatabase: Boolean) {
-            mGetDeviceListState.updateLiveDataValue(CommonState.COMMON_STATE_SUCCESS, false)
-            updateDeviceGroupList(deviceGroupList)
+        override fun onGroupListChanged(deviceGroupList: List<DeviceGroup<*>>?) {
+            mGetDeviceListState.setLiveDataValue(CommonState.COMMON_STATE_SUCCESS, false)
+            @Suppress("UNCHECKED_CAST")
+            updateDeviceGroupList(deviceGroupList as List<DeviceGroup<Device>>?)
 
         }
 
@@ -402,9 +405,9 @@ class EufyMainVModel : EufyBaseViewModel() {
     }
 
     private fun getEufyWebsite() {
-        RetrofitHelper.getEufyWebsite(object : SimpleNetCallback<EufyWebsiteResponse>() {
-            override fun onCallbackSuccess(respond: EufyWebsiteResponse?) {
-                super.onCallbackSuccess(respond)
+        RetrofitHelper.loadEufyWebsite(object : com.dortevex.core.netscene.SimpleNetCallback<EufyWebsiteResponse>() {
+            override fun onSuccess(respond: EufyWebsiteResponse?) {
+                super.onSuccess(respond)
                 respond ?: return
                 EufySpHelper.setEufyWebsite(mContext, respond.url)
             }
@@ -412,19 +415,19 @@ class EufyMainVModel : EufyBaseViewModel() {
     }
 
     private fun getPopAppRating() {
-        RatingAction.getIfPopAppRating(object : RatingAction.IGetIfRatingCallback {
-            override fun onIfNeedPopupRatingWindow(count: Int, ifNeedPopup: Boolean) {
+        RatingAction.getIfRating(object : RatingAction.IGetIfRatingCallback {
+            override fun onRatingInfo(count: Int, ifNeedPopup: Boolean) {
                 if (ifNeedPopup) startAppRatingDispose(count.toLong())
             }
 
-            override fun onRequestFailed() {
+            override fun onRatingRequestFailed() {
 
             }
         })
     }
 
     private fun getProductsList() {
-        RetrofitHelper.getProductList(
+        RetrofitHelper.getProductSeries(
             EufySpHelper.getlanguage(mContext, Locale.getDefault().language),
             object : SimpleNetCallback<ProductSeriesBean?>() {
                 override fun onCallbackSuccess(respond: ProductSeriesBean?) {
@@ -443,30 +446,11 @@ class EufyMainVModel : EufyBaseViewModel() {
     }
 
     private fun initAdvertisement() {
-        AdvertisementManager.getInstance().getAdvertisementData(mAdvertisementCallback)
+        AdvertisementManager.instance.getAdvertisementData(mAdvertisementCallback)
     }
 
     private fun initAiotSdk() {
-        // Any flavor not listed here, including an unset one, falls back to the CI environment.
-        val aiotEnv = when (BuildEnv.currentFlavor) {
-            "env_qa" -> AIOTEnv.QA
-            "env_online_log" -> AIOTEnv.MP
-            "env_monkey_qa" -> AIOTEnv.QA
-            "env_online" -> AIOTEnv.MP
-            else -> AIOTEnv.CI
-        }
-        AIOTDeviceSdk.instanceLazy.initialize(mContext, "eufy_home", aiotEnv,
-            UserBean.getUserBean()?.isChinaRegionMobileUser() ?: false,
-            UserBean.getUserBean()?.id ?: "", object : AIOTInitListener {
-                override fun getAiotTokenUid(): Observable<TokenResponseBean> {
-                    return RetrofitManager.createService(IDomainService::class.java)
-                        .requestToken()
-                }
-
-                override fun getLogService(): ILogService? {
-                    return LogServiceImpl()
-                }
-            })
+        startAiotSdk(mContext)
         // Passed as database-sourced so that the SDK start-up request never hides the loading view
         // on its own.
         requestAIotDevice(true)
@@ -481,17 +465,18 @@ class EufyMainVModel : EufyBaseViewModel() {
         if (UserBean.getUserBean() != null) {
             // Unregistering first keeps the listener from being registered twice if this runs
             // again.
-            DeviceManager.getInstance().unregisterDeviceListChangeListener(mDeviceListListener)
-            DeviceManager.getInstance().registerDeviceListChangeListener(mDeviceListListener)
+            DeviceManager.getInstance().removeListChangeListener(mDeviceListListener)
+            DeviceManager.getInstance().addListChangeListener(mDeviceListListener)
             mShowLoadingView.setLiveDataValue(true)
             LogUtil.d(TAG, "initDeviceManager() showLoadingView = true")
-            DeviceManager.getInstance().init(UserBean.getUserBean().id)
+            DeviceManager.getInstance().init3(UserBean.getUserBean().id)
         }
     }
 
     private fun initLocalDeviceData() {
         updateDeviceList(DeviceManager.getInstance().devices)
-        updateDeviceGroupList(DeviceManager.getInstance().deviceGroups)
+        @Suppress("UNCHECKED_CAST")
+        updateDeviceGroupList(DeviceManager.getInstance().groups as List<DeviceGroup<Device>>)
     }
 
     private fun initNps() {
@@ -547,17 +532,17 @@ class EufyMainVModel : EufyBaseViewModel() {
         //非中国用户如果有token 就使用FCM 其余都使用百度
         if (!TextUtils.isEmpty(token) && !"CN".equals(UserBean.getUserBean().registered_region, true)) {
             PushManager.stopWork(mContext)
-            RetrofitHelper.uploadPushToken(PushTokenRequestBody(token, "FCM"))
+            RetrofitHelper.reportPushToken(PushTokenRequestBody(token, "FCM"))
         } else {
-            PushSettings.enableDebugMode(LogUtil.isOpen())
+            PushSettings.enableDebugMode(LogUtil.isDebugEnabled())
             PushManager.startWork(mContext, 0, AppUtils.getMetaValue(mContext, "api_key"))
         }
     }
 
     private fun initUserInfo() {
-        UserSettingsModel.fetchUserSetting(object : SimpleNetCallback<UserSettingsResponseBean>() {
-            override fun onCallbackSuccess(respond: UserSettingsResponseBean?) {
-                super.onCallbackSuccess(respond)
+        UserSettingsModel.register(object : com.dortevex.core.netscene.SimpleNetCallback<UserSettingsResponseBean>() {
+            override fun onSuccess(respond: UserSettingsResponseBean?) {
+                super.onSuccess(respond)
                 respond ?: return
                 // Only res_code 1 is applied, and only when the response carries a locale. An
                 // empty timezone falls back to the device default before the HTTP headers are
@@ -617,13 +602,13 @@ class EufyMainVModel : EufyBaseViewModel() {
         val device = DeviceManager.getInstance().getDeviceById(deviceId) ?: return
         LogUtil.d(TAG, "queryDeviceOTAState")
         val service = OTAFactory.createService(device.id)
-        service.fetchOtaModel(object : CommonCallback<OTAModel>() {
+        service.fetchOtaModel(object : CommonCallback<OTAModel> {
             override fun success(otaModel: OTAModel) {
                 LogUtil.d(
                     TAG,
-                    "isUpgrading = " + otaModel.otaStatusModel.isUpgrading + " hasUpgrade = " + otaModel.isUpgradeAvailable
+                    "isUpgrading = " + otaModel.otaStatusModel.isInProgress + " hasUpgrade = " + otaModel.isUpgradeAvailable
                 )
-                device.isUpdating = otaModel.otaStatusModel.isUpgrading
+                device.setUpdatingFlag(otaModel.otaStatusModel.isInProgress)
                 device.onOTAChanged(otaModel.isUpgradeAvailable, otaModel.isForceUpgrade)
                 service.onDestroy()
             }
@@ -648,7 +633,7 @@ class EufyMainVModel : EufyBaseViewModel() {
     }
 
     private fun requestAIotDevice(isFromDatabase: Boolean) {
-        AIOTDeviceSdk.instanceLazy.getDeviceList(object : AIOTCommonCallback<List<AIOTDeviceBean>>() {
+        AIOTDeviceSdk.instanceLazy.getDeviceList(object : AIOTCommonCallback<List<AIOTDeviceBean>> {
             override fun success(t: List<AIOTDeviceBean>) {
                 LogUtil.d(TAG, "requestAIotDevice success")
                 // Only a network-backed refresh clears the loading view. A request triggered by
@@ -672,15 +657,15 @@ class EufyMainVModel : EufyBaseViewModel() {
         val value = EufySpHelper.getIfShowGdprDialogTime(mContext)
         // The last saved policy time is sent with the request. Success overwrites both the stored
         // flag and the time, and failure leaves them unchanged.
-        RetrofitHelper.getPrivacyAndTerms(object : SimpleNetCallback<PrivacyAndTermsRespond>() {
-            override fun onCallbackSuccess(respond: PrivacyAndTermsRespond?) {
+        RetrofitHelper.loadPrivacyAndTerms(object : com.dortevex.core.netscene.SimpleNetCallback<PrivacyAndTermsRespond>() {
+            override fun onSuccess(respond: PrivacyAndTermsRespond?) {
                 respond?.let {
                     EufySpHelper.setIfShowGdprDialogString(mContext, respond.data_policy_updated.toString())
-                    EufySpHelper.setIfShowGdprDialogTime(mContext, respond.data_policy_time)
+                    EufySpHelper.setIfShowGdprDialogTime(mContext, respond.data_policy_time.toLong())
                 }
             }
 
-            override fun onCallbackFail(code: Int, response: String) {
+            override fun onFail(code: Int, response: String?) {
 
             }
 
@@ -794,7 +779,7 @@ class EufyMainVModel : EufyBaseViewModel() {
         deviceList.forEach {
             // Only AIOT devices that expose an OTA status service are queried.
             if (it is AIotDevice) {
-                if (it.getOTAStatusService() != null) {
+                if (it.otaStatusService != null) {
                     queryDeviceOTAState(it.id)
                 }
             }
@@ -802,10 +787,10 @@ class EufyMainVModel : EufyBaseViewModel() {
     }
 
     fun getNotificationList() {
-        RetrofitHelper.getMainMenuRedDot(
-            object : SimpleNetCallback<MainMenuRedDotResponse?>() {
-                override fun onCallbackSuccess(respond: MainMenuRedDotResponse?) {
-                    super.onCallbackSuccess(respond)
+        RetrofitHelper.loadMainMenuRedDot(
+            object : com.dortevex.core.netscene.SimpleNetCallback<MainMenuRedDotResponse>() {
+                override fun onSuccess(respond: MainMenuRedDotResponse?) {
+                    super.onSuccess(respond)
                     respond ?: return
                     // The red dot follows only responses with res_code 1. Any other code leaves
                     // the previous state.
@@ -929,12 +914,12 @@ class EufyMainVModel : EufyBaseViewModel() {
         if (deviceList.isNullOrEmpty()) {
             return
         }
-        if (LibTuyaUser.getInstance().isLogin) {
+        if (LibTuyaUser.getInstance().isLoggedIn) {
             val builder = StringBuilder()
             var count = 0
             deviceList.forEach {
                 if (it is TuyaRobovac || it is ITuyaDevice || it is WetDryVacCleaner || it is TuyaMopping) {
-                    if (it.getOTAStatusService() != null) {
+                    if (it.otaStatusService != null) {
                         queryDeviceOTAState(it.id)
                     } else {
                         // 每10个设备查询一次
@@ -949,7 +934,7 @@ class EufyMainVModel : EufyBaseViewModel() {
                         }
                         // Every id is followed by a comma, so each batch string, including the
                         // last, ends with a comma when it is sent.
-                        builder.append(it.getDeviceInfo().id)
+                        builder.append(it.id)
                         builder.append(",")
                         count++
                     }
@@ -989,7 +974,7 @@ class EufyMainVModel : EufyBaseViewModel() {
         super.onCleared()
         // The listener and the per-device observers must both be released here, or DeviceManager
         // and the devices would keep calling into this cleared model.
-        DeviceManager.getInstance().unregisterDeviceListChangeListener(mDeviceListListener)
+        DeviceManager.getInstance().removeListChangeListener(mDeviceListListener)
         mDataReceiverObserverList.forEach {
             it.unregisterDataChangeObserver(mDataReceive)
         }
@@ -1068,7 +1053,7 @@ class EufyMainVModel : EufyBaseViewModel() {
             }
             "WETVAC_STATUS" -> {
                 val deviceItem = DeviceManager.getInstance().getDeviceById(deviceId) ?: return
-                CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(deviceItem)
+                CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(deviceItem, false)
             }
 
             "ACCESSORIES" -> {
@@ -1108,7 +1093,7 @@ class EufyMainVModel : EufyBaseViewModel() {
         }
 
         mGetDeviceListState.setLiveDataValue(CommonState.COMMON_STATE_ING)
-        DeviceManager.getInstance().query()
+        DeviceManager.getInstance().queryDevicesAndGroups()
     }
 
     private val userBeanValue: UserBean
@@ -1124,7 +1109,7 @@ class EufyMainVModel : EufyBaseViewModel() {
     fun setDeviceAdvertisementNoShow() {
         LogUtil.d(TAG, "---setDeviceAdvertisementNoShow---")
         deviceAdvertisementValue?.let {
-            RenveVikGaEventImpl.GAAdvertClosed(it.adverId.toString())
+            RenveVikGaEventImpl.reportAdvertPageClosed(it.adverId.toString())
             // Hiding is saved per user, advert id and show type, and the stored advert of that
             // type is deleted. The show flag is cleared even when no advert was loaded.
             EufySpHelper.saveBannerShouldShow(
@@ -1151,7 +1136,7 @@ class EufyMainVModel : EufyBaseViewModel() {
 
     fun setMineAdvertisementNoShow() {
         meAdvertisementValue?.let {
-            EufyAdvertHelper.gaEventAboutAdvertClose(it.adverId.toString())
+            EufyAdvertHelper.recordGaEventLog(it.adverId.toString())
 
             // The cancellation is reported with type 1 before the hide flag is saved.
             ReferralHelper.advertisementCancelReport(
@@ -1188,5 +1173,32 @@ class EufyMainVModel : EufyBaseViewModel() {
 
     fun updateUserBean() {
         mUserBean.setLiveDataValue(UserBean.getUserBean())
+    }
+
+    companion object {
+        /** Starts the AIOT SDK for the signed-in user, in the build flavour's environment. */
+        @JvmStatic
+        fun startAiotSdk(context: Context) {
+            // Any flavor not listed here, including an unset one, falls back to the CI environment.
+            val aiotEnv = when (BuildEnv.currentFlavor) {
+                "env_qa" -> AIOTEnv.QA
+                "env_online_log" -> AIOTEnv.MP
+                "env_monkey_qa" -> AIOTEnv.QA
+                "env_online" -> AIOTEnv.MP
+                else -> AIOTEnv.CI
+            }
+            AIOTDeviceSdk.instanceLazy.init(context, "eufy_home", aiotEnv,
+                UserBean.getUserBean()?.isChinaRegionMobileUser() ?: false,
+                UserBean.getUserBean()?.id ?: "", object : AIOTInitListener {
+                    override fun getAiotTokenUid(): Observable<TokenResponseBean> {
+                        return RetrofitManager.createService(IDomainService::class.java)
+                            .requestToken()
+                    }
+
+                    override fun getLogService(): ILogService? {
+                        return LogServiceImpl()
+                    }
+                })
+        }
     }
 }

@@ -27,7 +27,7 @@ import com.dortevex.basiccomp.utils.ToastUtils;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.NetCallback;
 import com.dortevex.core.netscene.RetrofitHelper;
-import com.dortevex.core.netscene.respond.Advertisement;
+import com.dortevex.core2.netscene.respond.Advertisement;
 import com.dortevex.core.netscene.respond.EufyWebsiteResponse;
 import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.renvevik.RenveVikApplication;

@@ -110,7 +110,7 @@ class HomeDeviceFragment : Fragment() {
         // The network state is read 1 second after resume rather than at once, and the result
         // drives the same two views as the change listener.
         handler.postDelayed({
-            val networkAvailable = NetworkUtils.isNetworkAvailable(activity)
+            val networkAvailable = NetworkUtils.isNetworkAvailable(requireActivity())
             mBinding.overScrollLayout.visibility =
                 if (networkAvailable) View.VISIBLE else View.GONE
             mBinding.llNetworkError.visibility =
@@ -151,7 +151,7 @@ class HomeDeviceFragment : Fragment() {
         mBinding.rcvDeviceGroupList.adapter = mDeviceGroupAdapter
         // Change animations are turned off on both lists so single-item refreshes redraw in place
         // without a cross-fade.
-        mBinding.rcvDeviceList.itemAnimator?.w(0L)
+        mBinding.rcvDeviceList.itemAnimator?.changeDuration = 0L
         (mBinding.rcvDeviceList.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
         (mBinding.rcvDeviceGroupList.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
 
@@ -305,7 +305,7 @@ class HomeDeviceFragment : Fragment() {
             mBinding.tvUserName.alpha = 1- alpha
         })
         mDeviceListAdapter.setOnItemClickListener { _, _, position ->
-            CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(mDeviceListAdapter.getItem(position))
+            CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(mDeviceListAdapter.getItem(position), false)
         }
         mDeviceGroupAdapter.setOnItemClickListener { _, _, position ->
             val deviceGroup = mDeviceGroupAdapter.getItem(position)
@@ -413,7 +413,7 @@ class HomeDeviceFragment : Fragment() {
         if (mMainViewModel.deviceAdvertisementShow.value != true) return
 
         Glide.with(this@HomeDeviceFragment)
-            .b().load(advertisement.image_url)
+            .asBitmap().load(advertisement.image_url)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
                     LogUtil.d(TAG, "onLoadCleared")
@@ -443,9 +443,9 @@ class HomeDeviceFragment : Fragment() {
         fun addDevice() {
             // With two or more devices of the same bulb type a dialog is shown instead of the
             // product list.
-            if (DeviceManager.getInstance().hasTwoOrMoreSameBulbDevice()) {
-                ContactUsDialogUtils().initAddDeviceOrGroupPopUpDialog(
-                    this@HomeDeviceFragment.activity
+            if (DeviceManager.getInstance().hasMultipleOfSpecialModels()) {
+                ContactUsDialogUtils().showAddDeviceDialog(
+                    this@HomeDeviceFragment.requireActivity()
                 )
             } else {
                 Utils.startActivity(

@@ -96,11 +96,11 @@ class HomeMineFragment : Fragment() {
     fun gotoEufyWebsite(eufyWebsite: String) {
         val bundle = Bundle()
         val systemLanguage = AppUtils.getSystemLanguage()
-        LogUtil.i(this, "onVisitEufyClicked() systemLanguage is $systemLanguage,renveVikUrl is ${getRenveVikOfficialWebsiteUrl(systemLanguage)}")
+        LogUtil.info(this, "onVisitEufyClicked() systemLanguage is $systemLanguage,renveVikUrl is ${getRenveVikOfficialWebsiteUrl(systemLanguage)}")
         // The page opened is the URL passed in from the server response. The language-based URL
         // only appears in the log above.
         bundle.putString("url", eufyWebsite)
-        bundle.putString("title", RenveVikApplication.context().getString(R.string.RenveVik))
+        bundle.putString("title", RenveVikApplication.getAppContext().getString(R.string.RenveVik))
         bundle.putBoolean("ABOUT_EUFY_WEB", true)
         Utils.startActivity("/commonweb/web_page", bundle)
     }
@@ -249,7 +249,7 @@ class HomeMineFragment : Fragment() {
                 bundle.putString("url", url)
                 bundle.putString("ADVERTISEMENT_ID", adverId.toString())
                 WebJumpManager.openWebPage(bundle, url)
-                EufyAdvertHelper.gaEventAboutAdvertClick(adverId.toString())
+                EufyAdvertHelper.recordGaEvent(adverId.toString())
             } else {
                 val jumpType = 1
                 val currentFlavor = BuildEnv.currentFlavor
@@ -314,7 +314,7 @@ class HomeMineFragment : Fragment() {
             "/menu/smart_integrations" -> Utils.startActivity("/menu/smart_integrations")
             "/menu/widget_settings" -> Utils.startActivity("/menu/widget_settings")
             "/menu/dark_mode" -> {
-                RenveVikGaEventImpl.GADarkModeClick()
+                RenveVikGaEventImpl.reportDarkModeClick()
                 Utils.startActivity("/menu/dark_mode")
             }
 
@@ -390,24 +390,24 @@ class HomeMineFragment : Fragment() {
 
 
     private fun onVisitEufyClicked() {
-        RenveVikGaEventImpl.GAEufyWebsiteClick()
+        RenveVikGaEventImpl.reportEufyWebsiteVisit()
 
         // Dismissed on both failure and success, so the dialog never outlives the request.
         val mLoadingDialog = LoadingDialog.createLoadingDialog(context)
         mLoadingDialog.show()
 
-        RetrofitHelper.fetchOfficialWebsite(object : NetCallback<EufyWebsiteResponse> {
-            override fun onCallbackFail(code: Int, message: String) {
+        RetrofitHelper.loadEufyWebsite(object : com.dortevex.core.netscene.NetCallback<EufyWebsiteResponse> {
+            override fun onFail(code: Int, message: String?) {
                 ToastUtils.showShort(message)
                 mLoadingDialog.dismiss()
             }
 
-            override fun onCallbackSuccess(respond: EufyWebsiteResponse) {
+            override fun onSuccess(respond: EufyWebsiteResponse) {
                 mLoadingDialog.dismiss()
                 gotoEufyWebsite(respond.url)
             }
 
-            override fun onCallbackStart() {
+            override fun onStart() {
             }
 
 
@@ -463,7 +463,7 @@ class HomeMineFragment : Fragment() {
 
         if (!hidden) {
             // The ViewModel gets the context before initData reads its item groups.
-            mMineViewModel.setMContext(requireContext())
+            mMineViewModel.mContext = requireContext()
             initData()
         }
     }

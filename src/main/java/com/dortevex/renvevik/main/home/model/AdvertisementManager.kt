@@ -3,7 +3,7 @@ package com.dortevex.renvevik.main.home.model
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.core.netscene.RetrofitHelper
 import com.dortevex.core.netscene.respond.GetAdvertResponse
-import com.dortevex.core2.netscene.SimpleNetCallback
+import com.dortevex.core.netscene.SimpleNetCallback
 import com.dortevex.core2.netscene.respond.Advertisement
 import com.dortevex.core2.storage.db.table.UserBean
 import com.dortevex.renvevik.advert.EufyAdvertHelper
@@ -57,14 +57,14 @@ class AdvertisementManager {
      * 获取广告
      */
     private fun getAdvertisementDataFromRemote(callback: OnAdvertisementCallback?) {
-        RetrofitHelper.getAdvertisement(object : SimpleNetCallback<GetAdvertResponse>() {
-            override fun onCallbackFail(code: Int, desc: String?) {
-                super.onCallbackFail(code, desc)
+        RetrofitHelper.loadAdvertisement(object : SimpleNetCallback<GetAdvertResponse>() {
+            override fun onFail(code: Int, desc: String?) {
+                super.onFail(code, desc)
                 callback?.onFail()
             }
 
-            override fun onCallbackSuccess(respond: GetAdvertResponse?) {
-                super.onCallbackSuccess(respond)
+            override fun onSuccess(respond: GetAdvertResponse?) {
+                super.onSuccess(respond)
                 LogUtil.d(TAG, "GetAdvertNetCallback  respond = $respond")
                 // A null response or null list, and an empty list, end here without calling
                 // onFail. The cached ads are left untouched.

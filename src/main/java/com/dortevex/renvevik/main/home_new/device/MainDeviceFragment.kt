@@ -127,7 +127,7 @@ class MainDeviceFragment : BaseBindingFragment<FragmentMainDeviceBinding>() {
         // The network check runs 1 s after resume. The loading shimmer is shown only when there is
         // a network and the shared model is still loading. Pending runs are dropped in onDestroy.
         mHandler.postDelayed({
-            val hasNetWork: Boolean = NetworkUtils.isNetworkAvailable(activity)
+            val hasNetWork: Boolean = NetworkUtils.isNetworkAvailable(requireActivity())
             mBinding.ctlDevice.visibility = if (hasNetWork) View.VISIBLE else View.GONE
             mBinding.ctlNetworkError.visibility = if (hasNetWork) View.GONE else View.VISIBLE
             mBinding.ctlShimmer.visibility = if (hasNetWork && mMainViewModel.isShowLoading.value == true) View.VISIBLE else  View.GONE
@@ -141,7 +141,7 @@ class MainDeviceFragment : BaseBindingFragment<FragmentMainDeviceBinding>() {
     override fun onStart() {
         super.onStart()
         mMainViewModel.getNotificationList()
-        val value = mMainDeviceViewModel.deviceMultiEntityList.value
+        val value = mMainDeviceViewModel.getDeviceMultiEntityList().value
         if (!value.isNullOrEmpty()) {
             // Rebinds existing pages on return to the foreground. An empty or unset list is
             // skipped.
@@ -216,13 +216,13 @@ class MainDeviceFragment : BaseBindingFragment<FragmentMainDeviceBinding>() {
             }
         }
 
-        mMainDeviceViewModel.deviceMultiEntityList.observe(this.viewLifecycleOwner) {
+        mMainDeviceViewModel.getDeviceMultiEntityList().observe(this.viewLifecycleOwner) {
             LogUtil.d(TAG, "getDeviceMultiEntityList() it  = $it")
             mBinding.refreshLayout.finishRefresh()
             if (!it.isNullOrEmpty()) {
                 val advertisementBean = mMainViewModel.deviceAdvertisement.value
                 val advertisementShow = mMainViewModel.deviceAdvertisementShow.value ?: false
-                (it[0] as DeviceMultiEntity).setEufyAdvertBean(if (advertisementShow) advertisementBean else null)
+                (it[0] as DeviceMultiEntity).eufyAdvertBean = if (advertisementShow) advertisementBean else null
             }
             mDeviceMultiAdapter.setNewInstance(it)
             initIndicator(it?.size ?: 0, mCurrentSelectedPosition)
@@ -231,7 +231,7 @@ class MainDeviceFragment : BaseBindingFragment<FragmentMainDeviceBinding>() {
             updateStatusBar()
         }
         // 第几条发生了数据更新
-        mMainDeviceViewModel.notifyPosition.observe(this.viewLifecycleOwner) {
+        mMainDeviceViewModel.getNotifyPosition().observe(this.viewLifecycleOwner) {
             if (it != null) {
                 mDeviceMultiAdapter.notifyItemChanged(it)
             }
@@ -243,7 +243,7 @@ class MainDeviceFragment : BaseBindingFragment<FragmentMainDeviceBinding>() {
             mMainDeviceViewModel.setDeviceMultiEntityAdvertisement(it, deviceAdvertisementShow)
         }
         mMainViewModel.deviceAdvertisementShow.observe(this.viewLifecycleOwner) {
-            val deviceAdvertisementValue = mMainViewModel.getDeviceAdvertisementValue()
+            val deviceAdvertisementValue = mMainViewModel.deviceAdvertisementValue
             mMainDeviceViewModel.setDeviceMultiEntityAdvertisement(deviceAdvertisementValue, it)
         }
 
@@ -254,7 +254,7 @@ class MainDeviceFragment : BaseBindingFragment<FragmentMainDeviceBinding>() {
                 mBinding.refreshLayout.finishRefresh()
             }
         }
-        mMainDeviceViewModel.iteratorActiveState.observe(this.viewLifecycleOwner) {
+        mMainDeviceViewModel.getIteratorActiveState().observe(this.viewLifecycleOwner) {
             // mutate() lets the alpha change without altering other views that share this
             // drawable's state.
             val drawable = mBinding.llIndicator.background?.mutate()
@@ -352,7 +352,7 @@ class MainDeviceFragment : BaseBindingFragment<FragmentMainDeviceBinding>() {
     }
 
     private fun initListener() {
-        NetWorkChangeUtils.getInstanceLazy().addListener(mNetWorkChangeListener)
+        NetWorkChangeUtils.getInstance().addListener(mNetWorkChangeListener)
         mBinding.refreshLayout.setOnRefreshListener {
             mMainViewModel.refreshDeviceData(false)
         }
@@ -440,12 +440,12 @@ class MainDeviceFragment : BaseBindingFragment<FragmentMainDeviceBinding>() {
         super.onDestroy()
         // The listener writes to mBinding, so it is unregistered together with any pending delayed
         // checks.
-        NetWorkChangeUtils.getInstanceLazy().removeListener(mNetWorkChangeListener)
+        NetWorkChangeUtils.getInstance().removeListener(mNetWorkChangeListener)
         mHandler.removeCallbacksAndMessages(null)
     }
 
     private fun updateStatusBar() {
-        val value = mMainDeviceViewModel.deviceMultiEntityList.value
+        val value = mMainDeviceViewModel.getDeviceMultiEntityList().value
         // With no devices the status bar is always dark. Otherwise it follows the saved dark-mode
         // setting. The host must be EufyMainActivity or these casts throw.
         if (value.isNullOrEmpty()) (activity as EufyMainActivity).darkStatusBar() else if (EufySpHelper.isDarkMode(context)) (activity as EufyMainActivity).darkStatusBar() else (activity as EufyMainActivity).lightStatusBar()
@@ -454,8 +454,8 @@ class MainDeviceFragment : BaseBindingFragment<FragmentMainDeviceBinding>() {
     inner class ClickProxy {
         fun addDevice() {
             // With two or more identical bulbs, a dialog is shown instead of the product list.
-            if (DeviceManager.getInstance().hasTwoOrMoreSameBulbDevice()) {
-                ContactUsDialogUtils().initAddDeviceOrGroupPopUpDialog(activity)
+            if (DeviceManager.getInstance().hasMultipleOfSpecialModels()) {
+                ContactUsDialogUtils().showAddDeviceDialog(requireActivity())
             } else {
                 Utils.startActivity("/configure_net/product/list")
             }
