@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -19,17 +19,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.commonmodule.utils.SpHelper;
 import com.dortevex.renvevik.fcm.baidu.BaiduPushMessageReceiver;
 import com.dortevex.renvevik.host.BindingTable;
+import com.dortevex.renvevik.host.RouteTables;
 import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.selmetro.smarthome.notification.view.MessageMainActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -74,9 +74,9 @@ public class EufyMainActivityTest {
     @Before
     public void setUp() throws Exception {
         TestApp.forgetARouterInit();
-        // the messages page's route, as its group table lists it, to a plain activity
-        app = ScreenTestSupport.start(atlas -> atlas.put("/messages/main", RouteMeta.build(RouteType.ACTIVITY,
-                Activity.class, "/messages/main", "messages", null, -1, Integer.MIN_VALUE)));
+        app = ScreenTestSupport.start();
+        // the app's route tables and providers (core2's user store asks for the Tuya provider)
+        RouteTables.register();
         BindingTable.register();
         // the home opens the MQTT pipe for its devices: the service binds in process
         MqttService mqtt = Robolectric.setupService(MqttService.class);
@@ -120,6 +120,7 @@ public class EufyMainActivityTest {
 
     @Test
     public void aBaiduPushIsNotifiedAndItsTapOpensTheScreenItNames() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         new BaiduPushMessageReceiver().onMessage(app, "{\"title\": \"RoboVac\", \"description\": \"Bob shared RoboVac with you\","
                 + " \"custom_content\": {\"EVENT_TYPE\": \"ACTIVE_SHARE_DEVICE_RECEIVER\", \"DEVICE_ID\": \"plug-1\"}}", null);
 
@@ -139,7 +140,7 @@ public class EufyMainActivityTest {
         }
         home.newIntent(tap);
         Intent started = ScreenTestSupport.awaitStartedActivity(app);
-        assertEquals(Activity.class.getName(), started.getComponent().getClassName());
+        assertEquals(MessageMainActivity.class.getName(), started.getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 

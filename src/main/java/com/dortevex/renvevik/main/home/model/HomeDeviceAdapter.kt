@@ -19,7 +19,7 @@ import com.weldelia.eufycommon.helper.AppActivityManager
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.solnetec.novice_guidance.pet_dialog.dialog.SetPetModeDialog
 import com.dortevex.basiccomp.utils.LogUtil
-import com.dortevex.core2.netscene.respond.ColorPoint
+import com.dortevex.core.netscene.respond.ColorPoint
 import com.dortevex.core2.storage.sharePref.SpHelper
 import com.dortevex.devicefunction.model.bulb.t1013.FlowModeStatus
 import com.dortevex.devicefunction.model.bulb.t1013.LightMode
@@ -199,7 +199,7 @@ class HomeDeviceAdapter :
     private fun initDeviceControlView(binding: ItemHomeDeviceBinding, device: Device) {
         //设备控制, recharge, suction, renveVik
         var isRecharge = false
-        val isRobovac = device is Robovac
+        val isRobovac = device is Robovac<*>
         if (isRobovac || device is TuyaMopping) {
             // The recharge flag comes from a different property on each class; RobovacT2260 is
             // checked before the generic Robovac branch.
@@ -291,7 +291,7 @@ class HomeDeviceAdapter :
         binding.tvProgress.isEnabled = isOnline
 
         //根据productCode 和 是否暗黑模式 来选择显示那个图标
-        var deviceNewIconRes = ProductsConstantsUtils.getDeviceNewIconRes(productCode = device.productCode)
+        var deviceNewIconRes = ProductsConstantsUtils.getDeviceNewIconRes(device.productCode)
         // 0 means there is no product-specific icon, so the generic icon from the theme is used.
         if (deviceNewIconRes == 0) {
             deviceNewIconRes = ThemeAttrValueUtil.getThemeResourceId(R.attr.common_device)
@@ -349,7 +349,7 @@ class HomeDeviceAdapter :
         }
 
         //[buried point]
-        EufySkyEyeEventReport.getInstance().reportDeviceCardOnlineState(isOnline,device.productCode,device.id)
+        EufySkyEyeEventReport.instance.reportDeviceCardOnlineState(isOnline,device.productCode,device.id)
 
     }
 
@@ -442,7 +442,7 @@ class HomeDeviceAdapter :
      */
     private fun isForceOTA(device: Device):Boolean{
         //强制升级
-        if (device.isForceUpgrade && !device.sharedBy && device.otaStatusService != null) {
+        if (device.isForceUpdating && !device.isGrantedByOther && device.otaStatusService != null) {
             //只要强升判断拦截就弹框
             val provider = ARouter.getInstance().build("/ota/provider/dialog").navigation() as IOTAProvider
             provider.showOtaForceDialog(device.id, AppActivityManager.getAppActivityManager().currentActivity(), OtaForceDialogCallback(device))
@@ -561,25 +561,25 @@ class HomeDeviceAdapter :
         when (bulb) {
             is BulbT1013 -> {
                 //更新t1013的色值到命令参数中
-                val colorModeStatus = bulb.colorModeStatus
+                val colorModeStatus = bulb.colorModeStatus2
                 // When T1013 colour or flow status is null, the stored values stay as they were.
                 if (colorModeStatus != null) {
                     val bulbColor = ColorPoint()
                     bulbColor.setRed(colorModeStatus.red)
                     bulbColor.setGreen(colorModeStatus.green)
                     bulbColor.setBlue(colorModeStatus.blue)
-                    bulbCommandParameter!!.setColorForBulb(bulbColor)
+                    bulbCommandParameter!!.setColorPoint(bulbColor)
                 }
                 //更新t1013流光功能参数
                 val flowModeStatus: FlowModeStatus? = bulb.flowModeStatus
                 if (flowModeStatus != null) {
                     // The four flow points fill slots 0 to 3 in order A to D.
                     bulbCommandParameter!!
-                        .setSwitchTime(flowModeStatus.switchTime)
-                        .setColorPoint(flowModeStatus.pointA, 0)
-                        .setColorPoint(flowModeStatus.pointB, 1)
-                        .setColorPoint(flowModeStatus.pointC, 2)
-                        .setColorPoint(flowModeStatus.pointD, 3)
+                        .setMode(flowModeStatus.switchTime)
+                        .setColorPointAt(flowModeStatus.pointA, 0)
+                        .setColorPointAt(flowModeStatus.pointB, 1)
+                        .setColorPointAt(flowModeStatus.pointC, 2)
+                        .setColorPointAt(flowModeStatus.pointD, 3)
                 }
             }
             is BulbT1018 -> {
@@ -590,15 +590,15 @@ class HomeDeviceAdapter :
                 bulbColor.setRed(Color.red(intColor))
                 bulbColor.setGreen(Color.green(intColor))
                 bulbColor.setBlue(Color.blue(intColor))
-                bulbCommandParameter!!.setColorForBulb(bulbColor)
+                bulbCommandParameter!!.setColorPoint(bulbColor)
                 //更新t1018流光功能参数
-                val flowModeStatus: FlowModeStatus = status.flowModeStatus
+                val flowModeStatus: FlowModeStatus = bulb.flowModeStatus
                 bulbCommandParameter
-                    .setSwitchTime(flowModeStatus.switchTime)
-                    .setColorPoint(flowModeStatus.pointA, 0)
-                    .setColorPoint(flowModeStatus.pointB, 1)
-                    .setColorPoint(flowModeStatus.pointC, 2)
-                    .setColorPoint(flowModeStatus.pointD, 3)
+                    .setMode(flowModeStatus.switchTime)
+                    .setColorPointAt(flowModeStatus.pointA, 0)
+                    .setColorPointAt(flowModeStatus.pointB, 1)
+                    .setColorPointAt(flowModeStatus.pointC, 2)
+                    .setColorPointAt(flowModeStatus.pointD, 3)
             }
         }
         // Brightness, colour temperature, power and mode are refreshed on every bind, then
@@ -606,10 +606,10 @@ class HomeDeviceAdapter :
         bulbCommandParameter?.apply {
             setLum(bulb.lum)
             setColorTemp(bulb.colorTemp)
-            setTurnOn(bulb.isTurnOn)
+            setTurnOn(bulb.hasWorkingDevice())
             setLightMode(getLightMode(bulb))
         }
-        bulbCommandParameter?.update()
+        bulbCommandParameter?.apply()
     }
 
     override fun convert(
