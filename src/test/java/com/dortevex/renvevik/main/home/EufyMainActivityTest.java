@@ -17,12 +17,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.commonmodule.utils.SpHelper;
+import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.fcm.baidu.BaiduPushMessageReceiver;
 import com.dortevex.renvevik.host.BindingTable;
 import com.dortevex.renvevik.host.RouteTables;
@@ -32,6 +34,7 @@ import com.google.gson.JsonParser;
 import com.selmetro.smarthome.notification.view.MessageMainActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -70,6 +73,7 @@ public class EufyMainActivityTest {
 
     private CloudStandIn cloud;
     private Application app;
+    private final List<ActivityController<EufyMainActivity>> homes = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -104,6 +108,15 @@ public class EufyMainActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // the homes close and the device manager lets go of their listeners, as on sign-out
+        for (ActivityController<EufyMainActivity> home : homes) {
+            home.pause().stop().destroy();
+        }
+        DeviceManager.getInstance().release();
+        // the view-model factory keeps the first application it is handed: later tests get theirs
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         com.dortevex.core2.storage.db.table.UserBean.deleteFromDB();
         cloud.stop();
         TestApp.forgetARouterInit();
@@ -111,7 +124,7 @@ public class EufyMainActivityTest {
 
     @Test
     public void theHomeTabShowsTheAccountsDevices() throws Exception {
-        EufyMainActivity activity = Robolectric.buildActivity(EufyMainActivity.class).setup().get();
+        EufyMainActivity activity = open().get();
         View root = activity.getWindow().getDecorView();
 
         ScreenTestSupport.await("the cloud's devices are on the home tab", () -> names(root).size() == 2);
@@ -133,7 +146,7 @@ public class EufyMainActivityTest {
         assertEquals("plug-1", tap.getStringExtra("DEVICE_ID"));
 
         // the tap reaches the open home, which opens the messages page for a share
-        ActivityController<EufyMainActivity> home = Robolectric.buildActivity(EufyMainActivity.class).setup();
+        ActivityController<EufyMainActivity> home = open();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // what the home opened on its own
@@ -142,6 +155,12 @@ public class EufyMainActivityTest {
         Intent started = ScreenTestSupport.awaitStartedActivity(app);
         assertEquals(MessageMainActivity.class.getName(), started.getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private ActivityController<EufyMainActivity> open() {
+        ActivityController<EufyMainActivity> home = Robolectric.buildActivity(EufyMainActivity.class).setup();
+        homes.add(home);
+        return home;
     }
 
     private String login() throws Exception {
