@@ -323,6 +323,14 @@ public class RetrofitHelper {
     }
 
     /**
+     * 修改设备设置 (core2 回调)
+     */
+    public static Disposable postDeviceSetting2(ChangeDeviceSettingBody bean, com.dortevex.core2.netscene.NetCallback<ChangeDeviceSettingsResponse> cb) {
+        IDeviceService service = RetrofitManager.createService(IDeviceService.class);
+        return new com.dortevex.core2.netscene.RequestHelper<ChangeDeviceSettingsResponse>(cb).execute(service.addDevice(bean));
+    }
+
+    /**
      * Saves a device's settings (a bulb's default light state).
      */
     public static Disposable postDeviceSetting(DeviceSetting setting, NetCallback<BaseRespond> cb) {

@@ -124,6 +124,6 @@ public abstract class ActivityMoppingDeviceInfoBinding extends ViewDataBinding {
 	@Deprecated
 	public static ActivityMoppingDeviceInfoBinding bind(@NonNull View view, @Nullable Object component) {
 		// The view is expected to be the root of activity_mopping_device_info.
-		return ViewDataBinding.bind(component, view, R.layout.activity_mopping_device_info);
+		return (ActivityMoppingDeviceInfoBinding) ViewDataBinding.bind(component, view, R.layout.activity_mopping_device_info);
 	}
 }

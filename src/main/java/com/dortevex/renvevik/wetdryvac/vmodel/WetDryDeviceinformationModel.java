@@ -9,7 +9,7 @@ import com.dortevex.core.netscene.RetrofitHelper;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core2.netscene.SimpleNetCallback;
 import com.dortevex.core2.netscene.request.ChangeDeviceSettingBody;
-import com.dortevex.core2.netscene.respond.ChangeDeviceSettingsResponse;
+import com.dortevex.core.netscene.respond.ChangeDeviceSettingsResponse;
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
 import com.dortevex.renvevik.device.Device;
@@ -80,7 +80,7 @@ public class WetDryDeviceinformationModel extends BaseViewModel {
         ChangeDeviceSettingBody body = new ChangeDeviceSettingBody();
         body.setAlias_name(newName);
         body.setDevice_id(device.getId());
-        RetrofitHelper.x0(body, new SimpleNetCallback<ChangeDeviceSettingsResponse>() {
+        RetrofitHelper.postDeviceSetting2(body, new SimpleNetCallback<ChangeDeviceSettingsResponse>() {
             @Override
             public void onCallbackSuccess(ChangeDeviceSettingsResponse response) {
                 super.onCallbackSuccess(response);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 
 import com.dortevex.basiccomp.utils.LogUtil;
-import com.dortevex.core2.netscene.respond.tuya.TuyaMapCoordinateBean;
+import com.dortevex.core.netscene.respond.tuya.Tuya2150CoordinateBean;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.utils.EufyToast;
 import com.dortevex.renvevik.robovac.path.DrawT2150PathTask;
@@ -31,7 +31,7 @@ public class T2150HistoryDetailVModel extends HistoryDetailVModel {
     /**
      * Keyed by "x_y", plus two fixed keys for the charger and robot positions.
      */
-    private Map<String, TuyaMapCoordinateBean> mMapCache = new HashMap<>();
+    private Map<String, Tuya2150CoordinateBean> mMapCache = new HashMap<>();
     private String productCode;
 
 
@@ -47,14 +47,14 @@ public class T2150HistoryDetailVModel extends HistoryDetailVModel {
      * Scans from the end, so the last point with property 3 is taken as the charger position.
      * Returns null when there is none.
      */
-    private TuyaMapCoordinateBean getChargingPosBean(ArrayList<TuyaMapCoordinateBean> list) {
+    private Tuya2150CoordinateBean getChargingPosBean(ArrayList<Tuya2150CoordinateBean> list) {
         if(list == null || list.isEmpty()) {
             LogUtil.w(this, "getLast() list empty return");
             return null;
         }
 
         for(int i = list.size() - 1; i >= 0; --i) {
-            TuyaMapCoordinateBean bean = list.get(i);
+            Tuya2150CoordinateBean bean = list.get(i);
             if(3 == bean.property) {
                 return bean;
             }
@@ -67,13 +67,13 @@ public class T2150HistoryDetailVModel extends HistoryDetailVModel {
     /**
      * The last point with property 0 is taken as the robot position.
      */
-    private TuyaMapCoordinateBean getLast(ArrayList<TuyaMapCoordinateBean> list) {
+    private Tuya2150CoordinateBean getLast(ArrayList<Tuya2150CoordinateBean> list) {
         if(list == null || list.isEmpty()) {
             return null;
         }
 
         for(int i = list.size() - 1; i >= 0; --i) {
-            TuyaMapCoordinateBean bean = list.get(i);
+            Tuya2150CoordinateBean bean = list.get(i);
             LogUtil.d(this, "getLast() i = " + i + ", bean = " + bean);
             if(bean.property == 0) {
                 return bean;
@@ -88,8 +88,8 @@ public class T2150HistoryDetailVModel extends HistoryDetailVModel {
      * never replaces an existing entry. Example: (5,7) with property 2, then (5,7) with property
      * 0, keeps property 2.
      */
-    private void putInMapCache(ArrayList<TuyaMapCoordinateBean> list) {
-        for(TuyaMapCoordinateBean bean : list) {
+    private void putInMapCache(ArrayList<Tuya2150CoordinateBean> list) {
+        for(Tuya2150CoordinateBean bean : list) {
             String key = bean.x + "_" + bean.y;
             if(mMapCache.containsKey(key) && bean.property == 0) {
                 continue;
@@ -109,13 +109,13 @@ public class T2150HistoryDetailVModel extends HistoryDetailVModel {
             return;
         }
 
-        RobovacPathView.initMapBitmap(mRobovacPathView);
+        RobovacPathView.initMapBitmap2(mRobovacPathView);
 
         mRobovacPathView.setRobovacAndChargeHandleIcon(true);
 
         T2150CleanHistoryDBHelper.getInstance().getDetailMapData(mDeviceID, mSubrecordID, new Tuya2150MapDataListener() {
             @Override
-            public void onSuccess(ArrayList<TuyaMapCoordinateBean> tuya2150CoordinateBeanList) {
+            public void onSuccess(ArrayList<Tuya2150CoordinateBean> tuya2150CoordinateBeanList) {
                 LogUtil.d(this, "onSuccess() tuya2150CoordinateBeanList tuya2150CoordinateBeanList = " + tuya2150CoordinateBeanList.size());
                 if(!isActivityAlive()) {
                     //Activity没有用了，正常退出加载操作
@@ -126,8 +126,8 @@ public class T2150HistoryDetailVModel extends HistoryDetailVModel {
 
                 LogUtil.d(this, "onSuccess() tuya2150CoordinateBeanList mMapCache = " + mMapCache.size());
 
-                TuyaMapCoordinateBean chargePosBean = mMapCache.get("charge_handle_position_key");
-                TuyaMapCoordinateBean robovacPosBean = mMapCache.get("robovac_position_key");
+                Tuya2150CoordinateBean chargePosBean = mMapCache.get("charge_handle_position_key");
+                Tuya2150CoordinateBean robovacPosBean = mMapCache.get("robovac_position_key");
 
                 // Bitmap size is 80% of screen width and 56% of screen height. Example: 1080x2340
                 // gives 864x1310.
@@ -140,10 +140,10 @@ public class T2150HistoryDetailVModel extends HistoryDetailVModel {
                 EufyToast.showResource(mContext, R.string.common_failed);
             }
 
-            private void drawMapBitmap(TuyaMapCoordinateBean chargePosBean, TuyaMapCoordinateBean robovacPosBean, Bitmap bitmap) {
+            private void drawMapBitmap(Tuya2150CoordinateBean chargePosBean, Tuya2150CoordinateBean robovacPosBean, Bitmap bitmap) {
                 // Positions are converted through the same task that drew the bitmap, so the
                 // markers line up with the map.
-                RobovacPathView.setMapBitmap(mRobovacPathView, bitmap, RobovacPathHelper.transformCoordinateToPosData(chargePosBean, mDrawT2150PathTask), RobovacPathHelper.transformCoordinateToPosData(robovacPosBean, mDrawT2150PathTask));
+                RobovacPathView.setMapBitmap2(mRobovacPathView, bitmap, RobovacPathHelper.getT2150PosWithDegrees(chargePosBean, mDrawT2150PathTask), RobovacPathHelper.getT2150PosWithDegrees(robovacPosBean, mDrawT2150PathTask));
             }
         });
     }

@@ -45,7 +45,7 @@ public class T2190HistoryDetailVModel extends HistoryDetailVModel {
         if (null == mRobovacPathView) {
             return;
         }
-        RobovacPathView.initMapBitmap(mRobovacPathView);
+        RobovacPathView.initMapBitmap2(mRobovacPathView);
 
         SweeperCleanHistoryDBHelper.getInstance().getSweeperByteData(mBucket, mFile, new SweeperCleanHistoryDBHelper.SweeperByteDataListener() {
             @Override
@@ -78,10 +78,10 @@ public class T2190HistoryDetailVModel extends HistoryDetailVModel {
         if (null == mapData) {
             return;
         }
-        float minScale = ScreenUtils.getMapMinScale(mContext, mapData.data.width, mapData.data.height);
+        float minScale = ScreenUtils.getMapMinScale2(mContext, mapData.data.width, mapData.data.height);
         mDrawPathTask = new DrawPathTask(new DrawPathTask.OnPathBitmapCallBack() {
             @Override
-            public void onPathBitmap(Bitmap bitmap) {
+            public void onBitmapReady(Bitmap bitmap) {
                 LogUtil.d(this, "scaleBitmap() bitmap = " + bitmap.getWidth() + ", " + bitmap.getHeight());
                 RobovacPathView.PosWithDegreesData robovacPosData = null;
                 // The last point in posArray is used as the robot position, and only when it has
@@ -90,10 +90,10 @@ public class T2190HistoryDetailVModel extends HistoryDetailVModel {
                     int size = pathData.data.posArray.size();
                     List<Integer> lastPos = pathData.data.posArray.get(size - 1);
                     if (null != lastPos && 2 == lastPos.size()) {
-                        robovacPosData = RobovacPathHelper.getRobovacPosData(new int[]{lastPos.get(0), lastPos.get(1), 1570}, mDrawPathTask);
+                        robovacPosData = RobovacPathHelper.getPosWithDegrees(new int[]{lastPos.get(0), lastPos.get(1), 1570}, mDrawPathTask);
                     }
                 }
-                RobovacPathView.setMapBitmap(mRobovacPathView, bitmap, RobovacPathHelper.getChargeHandlePosData(mapData.data, mDrawPathTask), robovacPosData);
+                RobovacPathView.setMapBitmap2(mRobovacPathView, bitmap, RobovacPathHelper.getChargeHandleWithDegrees(mapData.data, mDrawPathTask), robovacPosData);
                 mRobovacPathView.setLoadMap(true);
                 // Zones are built only after the bitmap is set, so they use the scale of the task
                 // that drew it.
@@ -122,7 +122,7 @@ public class T2190HistoryDetailVModel extends HistoryDetailVModel {
                     }
                 }
             }
-            mRobovacPathView.updateForbidList(forbidZoneList, forbidCleanZoneList);
+            mRobovacPathView.updateForbidZones(forbidZoneList, forbidCleanZoneList);
         }
     }
 }

@@ -40,12 +40,12 @@ class T2080CleanParamsUIViewModel : ViewModel() {
         return MoppingCleanParamsUtils.getCleanTimes(times + 1, context)
     }
 
-    fun getCleanTimesProgress(): LiveData<Int> = mCleanTimesProgress
+    val cleanTimesProgress: LiveData<Int> get() = mCleanTimesProgress
 
-    fun getCleanTypeProgress():LiveData<Int> = mCleanTypeProgress
+    val cleanTypeProgress: LiveData<Int> get() = mCleanTypeProgress
 
-    fun getMopWaterProgress(): LiveData<Int> = mMopWaterProgress
-    fun getSuctionProgress(): LiveData<Int>  = mSuctionProgress
+    val mopWaterProgress: LiveData<Int> get() = mMopWaterProgress
+    val suctionProgress: LiveData<Int> get() = mSuctionProgress
 
     fun getSuctionText(suction: Int, context: Context): String{
         return MoppingCleanParamsUtils.getSuctionText(suction,context)

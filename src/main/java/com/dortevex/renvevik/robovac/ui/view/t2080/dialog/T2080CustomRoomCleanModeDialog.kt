@@ -64,7 +64,7 @@ class T2080CustomRoomCleanModeDialog : BaseBottomBindingDialogFragment<Dialog208
                 mCleanModeViewModel.updateMopWater(mRoomParams!!.waterMode)
                 mCleanModeViewModel.updateSuctionProgress(mRoomParams!!.cleanLevel)
                 mCleanModeViewModel.updateCleanTimesProgress(mRoomParams!!.cleanTimes)
-                mCleanModeViewModel.showCleanTimes = true
+                mCleanModeViewModel.setShowCleanTimes(true)
             } else {
                 // Without usable RoomParams the dialog closes, because the observers have nothing
                 // to edit.
@@ -89,8 +89,8 @@ class T2080CustomRoomCleanModeDialog : BaseBottomBindingDialogFragment<Dialog208
             mRoomParams!!.cleanType = newCleanType
             // The water option is shown only for clean type 2. That is also the default set in
             // initRoomParams, so a new room starts with water visible.
-            mRoomParams!!.showWater = newCleanType == 2
-            mRoomParams!!.showSuction = true
+            mRoomParams!!.isShowWater = newCleanType == 2
+            mRoomParams!!.isShowSuction = true
             mListener?.onChange(mRoomParams!!)
         }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.dranetor.map.edit.MapCommonDataManager
 import com.dranetor.map.edit.data.MapCommonData
 import com.dranetor.map.edit.utils.isRoomDetailsEmpty
-import com.weldelia.eufyutils.utils.extensions.setValueSafely
+import com.weldelia.eufyutils.utils.extensions.setLiveDataValue
 import com.dortevex.renvevik.device.DeviceManager
 import com.dortevex.renvevik.device.device.mopping.RobovacT2320
 
@@ -31,7 +31,7 @@ class T2080MapManagerViewModel : ViewModel() {
         if (device == null) {
             return false
         }
-        val mapData = MapCommonDataManager.getInstanceLazy().getDefaultMapData(devId, mapId)
+        val mapData = MapCommonDataManager.getInstance().getDefaultMapData(devId, mapId)
         // mMapCommonData is kept even when the map is rejected below, but mDevice is set only on
         // success, so reading it after a false return throws.
         mMapCommonData = mapData
@@ -43,15 +43,15 @@ class T2080MapManagerViewModel : ViewModel() {
         val hasRoomMapData = mMapCommonData.isRoomDetailsEmpty().not()
         val deviceHasTaskValue = mDevice.status.hasTask()
 
-        mHasRoomMapData.setValueSafely(hasRoomMapData)
-        mDeviceHasTask.setValueSafely(deviceHasTaskValue)
+        mHasRoomMapData.setLiveDataValue(hasRoomMapData)
+        mDeviceHasTask.setLiveDataValue(deviceHasTaskValue)
 
-        mCanEditForbidden.setValueSafely(true)
-        mCanRotateMap.setValueSafely(true)
+        mCanEditForbidden.setLiveDataValue(true)
+        mCanRotateMap.setLiveDataValue(true)
         // Room and room-order editing need both room details and no running task; e.g. rooms
         // present and a task active gives false.
-        mCanEditRoom.setValueSafely(hasRoomMapData && deviceHasTaskValue.not())
-        mCanEditRoomOrder.setValueSafely(hasRoomMapData && deviceHasTaskValue.not())
+        mCanEditRoom.setLiveDataValue(hasRoomMapData && deviceHasTaskValue.not())
+        mCanEditRoomOrder.setLiveDataValue(hasRoomMapData && deviceHasTaskValue.not())
 
         return true
     }

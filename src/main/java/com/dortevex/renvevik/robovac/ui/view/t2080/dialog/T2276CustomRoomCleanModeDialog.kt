@@ -115,8 +115,8 @@ class T2276CustomRoomCleanModeDialog : BaseBottomBindingDialogFragment<Dialog227
             val cleanType = mCleanModeViewModel.transformProgressCleanType(mCleanModeViewModel.cleanTypeProgress.value ?: 0)
             mRoomParams.cleanType = cleanType
             // Water controls are shown only when cleanType is 2; suction is always shown.
-            mRoomParams.showWater = (cleanType == 2)
-            mRoomParams.showSuction = true
+            mRoomParams.isShowWater = (cleanType == 2)
+            mRoomParams.isShowSuction = true
             // Each control change is reported at once with the same mutable RoomParams; there is
             // no separate confirm step.
             mListener?.onChange(mRoomParams)

@@ -25,16 +25,16 @@ class T2276MapManagerViewModel : ViewModel(){
      * so it holds the argument even then.
      */
     fun initData(devId : String, mapId : Int, showManageMap: Boolean): Boolean {
-        setLiveDataValue(mShowManageMap,showManageMap)
+        mShowManageMap.setLiveDataValue(showManageMap)
         val device = DeviceManager.getInstance().getDeviceById(devId) ?: return false
-        mMapCommonData = MapCommonDataManager.getInstanceLazy().getDefaultMapData(devId, mapId)
+        mMapCommonData = MapCommonDataManager.getInstance().getDefaultMapData(devId, mapId)
         // A map id of -1 means there is no usable map
-        if (mMapCommonData.getBaseMapInfo().mapId == -1) return false
+        if (mMapCommonData.baseMapInfo.mapId == -1) return false
         // Assigned only after the map check passes, so isIdle must not run after a false return.
         mDevice = device
-        setLiveDataValue(mCanOperationMap,!mMapCommonData.isMapEmptyOrInvalid())
+        mCanOperationMap.setLiveDataValue(!mMapCommonData.isMapEmptyOrInvalid())
         // Room editing needs at least one room detail.
-        setLiveDataValue(mCanEditRoomData,!mMapCommonData.roomBean.roomDetails.isEmpty())
+        mCanEditRoomData.setLiveDataValue(!mMapCommonData.roomBean.roomDetails.isEmpty())
         return true
     }
 

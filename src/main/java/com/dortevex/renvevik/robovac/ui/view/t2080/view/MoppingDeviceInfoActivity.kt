@@ -17,13 +17,13 @@ import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.core.netscene.RetrofitHelper
 import com.dortevex.core2.netscene.SimpleNetCallback
 import com.dortevex.core2.netscene.request.ChangeDeviceSettingBody
-import com.dortevex.core2.netscene.respond.ChangeDeviceSettingsResponse
+import com.dortevex.core.netscene.respond.ChangeDeviceSettingsResponse
 import com.dortevex.renvevik.R
 import com.dortevex.renvevik.common.base.activity.BaseBindingActivity
 import com.dortevex.renvevik.common.widget.CustomDecoration
 import com.dortevex.renvevik.commonmodule.dialog.EditNameDialog
 import com.dortevex.renvevik.commonmodule.utils.AppUtils
-import com.dortevex.renvevik.commonmodule.utils.InputTools
+import com.dortevex.renvevik.utils.InputTools
 import com.dortevex.renvevik.databinding.ActivityMoppingDeviceInfoBinding
 import com.dortevex.renvevik.device.Device
 import com.dortevex.renvevik.device.DeviceManager
@@ -31,6 +31,7 @@ import com.dortevex.renvevik.device.device.robovac.service.IRobovacInfoService
 import com.dortevex.renvevik.report.EufyEventReport
 import com.dortevex.renvevik.robovac.ui.view.t2080.adapter.DeviceBeanInfoAdapter
 import com.dortevex.renvevik.robovac.ui.view.t2080.data.DeviceInfoBean
+import com.dortevex.renvevik.utils.ScreenUtils
 import com.dortevex.renvevik.widget.helper.WidgetHelper
 
 @Route(path = "/robovac/wetdry_device_infomation_component")
@@ -72,7 +73,7 @@ class MoppingDeviceInfoActivity : BaseBindingActivity<ActivityMoppingDeviceInfoB
             // A blank or all-whitespace name only shows a toast. The dialog stays open and no
             // request is sent.
             setListener { _, name ->
-                if (InputTools.ifStringAllEmptyChar(name)) {
+                if (InputTools.isBlank(name)) {
                     ToastUtils.showLong(this@MoppingDeviceInfoActivity.getString(R.string.dev_more_save_name_device_name_cannot_blank))
                 } else {
                     showLoading()
@@ -98,13 +99,13 @@ class MoppingDeviceInfoActivity : BaseBindingActivity<ActivityMoppingDeviceInfoB
         mDevice?.name = name
         mBinding.tvDeviceNameValue.text = name
         // The widget refresh is sent so home-screen widgets show the new name too.
-        WidgetHelper.sendRefreshWidgetBroadcast(this)
+        WidgetHelper.sendRefreshWidget(this)
     }
 
     private fun getStationInfoList(): List<DeviceInfoBean> {
         val list = arrayListOf<DeviceInfoBean>()
         // Each station field is added only when non-empty, so the returned list can be empty.
-        mInfoService.getStationModel().let {
+        mInfoService.stationModel.let {
             if (it.isNotEmpty()) {
                 list.add(
                     DeviceInfoBean(
@@ -162,7 +163,7 @@ class MoppingDeviceInfoActivity : BaseBindingActivity<ActivityMoppingDeviceInfoB
     private fun initData() {
         // Model, MAC and ID rows are always added, even when empty. SN, UUID and firmware rows are
         // skipped when empty. The order here is also the order in the copied text.
-        mInfoService.getDeviceModel().let {
+        mInfoService.deviceModel.let {
             mRobovacInfoList.add(
                 DeviceInfoBean(
                     getString(R.string.dev_set_info_model),
@@ -170,7 +171,7 @@ class MoppingDeviceInfoActivity : BaseBindingActivity<ActivityMoppingDeviceInfoB
                 )
             )
         }
-        mInfoService.getDeviceSn().let {
+        mInfoService.deviceSn.let {
             if (it.isNotEmpty()) {
                 mRobovacInfoList.add(
                     DeviceInfoBean(
@@ -180,7 +181,7 @@ class MoppingDeviceInfoActivity : BaseBindingActivity<ActivityMoppingDeviceInfoB
                 )
             }
         }
-        mInfoService.getDeviceMacAddress().let {
+        mInfoService.deviceMacAddress.let {
             mRobovacInfoList.add(
                 DeviceInfoBean(
                     getString(R.string.dev_set_info_mac),
@@ -188,7 +189,7 @@ class MoppingDeviceInfoActivity : BaseBindingActivity<ActivityMoppingDeviceInfoB
                 )
             )
         }
-        mInfoService.getDeviceId().let {
+        mInfoService.deviceId.let {
             mRobovacInfoList.add(
                 DeviceInfoBean(
                     getString(R.string.dev_set_info_id),
@@ -196,7 +197,7 @@ class MoppingDeviceInfoActivity : BaseBindingActivity<ActivityMoppingDeviceInfoB
                 )
             )
         }
-        mInfoService.getDeviceUUID().let {
+        mInfoService.deviceUUID.let {
             if (it.isNotEmpty()) {
                 mRobovacInfoList.add(
                     DeviceInfoBean(
@@ -207,7 +208,7 @@ class MoppingDeviceInfoActivity : BaseBindingActivity<ActivityMoppingDeviceInfoB
             }
         }
 
-        mInfoService.getDeviceFirmwareVersion().let {
+        mInfoService.deviceFirmwareVersion.let {
             if (it.isNotEmpty()) {
                 mRobovacInfoList.add(
                     DeviceInfoBean(
@@ -335,7 +336,7 @@ class MoppingDeviceInfoActivity : BaseBindingActivity<ActivityMoppingDeviceInfoB
         val body = ChangeDeviceSettingBody()
         body.alias_name = name
         body.device_id = mDeviceId
-        RetrofitHelper.x0(body, object : SimpleNetCallback<ChangeDeviceSettingsResponse>() {
+        RetrofitHelper.postDeviceSetting2(body, object : SimpleNetCallback<ChangeDeviceSettingsResponse>() {
 
             override fun onCallbackFail(code: Int, message: String) {
                 super.onCallbackFail(code, message)
@@ -421,7 +422,7 @@ class MoppingDeviceInfoActivity : BaseBindingActivity<ActivityMoppingDeviceInfoB
                     // The global rect is measured from the top of the screen. Subtracting the
                     // status bar converts it to an offset below the bar. For example, a label top
                     // of 300 px with a 75 px status bar gives 225.
-                    setNikeNameMarginTop(outRect.top - Utils.getStatusBarHeight(this@MoppingDeviceInfoActivity))
+                    setNikeNameMarginTop(outRect.top - ScreenUtils.getStatusBarHeight(this@MoppingDeviceInfoActivity))
                     show()
                 }
             }

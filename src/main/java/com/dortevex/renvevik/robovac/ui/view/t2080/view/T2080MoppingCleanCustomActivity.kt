@@ -48,7 +48,7 @@ class T2080MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomB
     private var roomInitList: MutableList<RoomParams> = mutableListOf()
     /**
      * Starting selection for the ordering screen (showType 1), kept in clean order; hasChanged
-     * compares it to mapHelper.selectRoom by JSON text, so order counts.
+     * compares it to mapHelper.selectedRoomIds by JSON text, so order counts.
      */
     val unChangeSelectRoom: MutableList<Int> = ArrayList()
 
@@ -83,12 +83,12 @@ class T2080MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomB
 
     private fun clearSelectRoom() {
         mapHelper.setSelectedRooms(LinkedList())
-        setRoomList(mapData, LinkedList())
+        mapData.setRoomList(LinkedList())
         bitmapTask.drawMap(mapData, this)
     }
 
     override fun initComp(savedInstanceState: Bundle?) {
-        lightStatusBar()
+        setLightStatusBar()
         findViewById<TextView>(R.id.tv_title).text =
                 getString(if (showType == 0) R.string.customize_mode_title else R.string.cleaning_sequence_title)
         findViewById<TextView>(R.id.tv_tip).text =
@@ -99,12 +99,12 @@ class T2080MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomB
             mapHelper = ModelMapViewHelper(this, mapData, "T2080")
             MapEleDisplayBean().run {
                 baseDisplay.showIcon = false
-                mapHelper.setMapEleDisplay(this)
+                mapHelper.setDisplayBean(this)
             }
             // Sequence screen: preselect rooms that already have an order so the user edits from
             // the saved sequence.
             if (showType == 1) {
-                mapHelper.setCleanMode(CleanModeEnum.room)
+                mapHelper.cleanMode = CleanModeEnum.room
                 if (roomParamsList != null) {
                     // order the rooms by their clean order before collecting the selected ones
                     roomParamsList?.sortWith(Comparator { o1, o2 -> o1.cleanOrder - o2.cleanOrder })
@@ -116,7 +116,7 @@ class T2080MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomB
                     }
                 }
                 mapHelper.setSelectedRooms(unChangeSelectRoom)
-                setRoomList(mapData, unChangeSelectRoom)
+                mapData.setRoomList(unChangeSelectRoom)
                 bitmapTask.drawMap(mapData, this@T2080MoppingCleanCustomActivity)
             } else {
                 clearSelectRoom()
@@ -141,7 +141,7 @@ class T2080MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomB
             )
         }
         mService = mDevice as ICleanCustomService
-        mapData = MapCommonDataManager.instanceLazy.getDefaultMapData(mDeviceId!!, mCurMapId)
+        mapData = MapCommonDataManager.getInstance().getDefaultMapData(mDeviceId!!, mCurMapId)
         return true
     }
 
@@ -208,7 +208,7 @@ class T2080MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomB
                     showRoomCustomDig(getRoomById(it[it.size - 1]))
                 }
             }
-            setRoomList(mapData, it)
+            mapData.setRoomList(it)
             bitmapTask.drawMap(mapData, this)
         }
         findViewById<TextView>(R.id.tv_reset).setOnClickListener {
@@ -238,8 +238,8 @@ class T2080MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomB
             }
         } else {
             dialogHint = getString(R.string.cleaning_sequence_dialog_some_room)
-            val selectCount = mapHelper.selectRoom.size
-            val totalCount = mapData.roomBean.rooms.size
+            val selectCount = mapHelper.selectedRoomIds.size
+            val totalCount = mapData.roomBean.roomDetails.size
             // Every room on the map is in the sequence.
             isAllCustom = selectCount == totalCount
         }
@@ -247,12 +247,12 @@ class T2080MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomB
             save()
         } else {
             MoppingConfirmDialog.Builder().run {
-                setContentText(dialogHint)
-                setLeftText(getString(R.string.common_cancel))
-                setRightText(getString(R.string.common_ok_all_caps))
+                contentText = dialogHint
+                leftText = getString(R.string.common_cancel)
+                rightText = getString(R.string.common_ok_all_caps)
                 create(this@T2080MoppingCleanCustomActivity)
             }.apply {
-                setMListener(object : MoppingConfirmDialog.OnDialogClickListener {
+                mListener = (object : MoppingConfirmDialog.OnDialogClickListener {
                     override fun onRightClick() {
                         save()
                     }
@@ -342,7 +342,7 @@ class T2080MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomB
         }
         return if (showType == 1) {
             val unStr = JSON.toJSONString(unChangeSelectRoom)
-            val str = JSON.toJSONString(mapHelper.selectRoom)
+            val str = JSON.toJSONString(mapHelper.selectedRoomIds)
             unStr != str
         } else {
             var hasChanged = false
@@ -367,12 +367,12 @@ class T2080MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomB
      */
     private fun judgeChanged() {
         MoppingConfirmDialog.Builder().run {
-            setContentText(getString(R.string.dialog_save_changes_or_not))
-            setLeftText(getString(R.string.option_do_not_save))
-            setRightText(getString(R.string.common_yes))
+            contentText = getString(R.string.dialog_save_changes_or_not)
+            leftText = getString(R.string.option_do_not_save)
+            rightText = getString(R.string.common_yes)
             create(this@T2080MoppingCleanCustomActivity)
         }.apply {
-            setMListener(object : MoppingConfirmDialog.OnDialogClickListener {
+            mListener = (object : MoppingConfirmDialog.OnDialogClickListener {
                 override fun onRightClick() {
                     clickSave()
                 }
@@ -391,7 +391,7 @@ class T2080MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomB
     private fun save() {
         val callback = object : ICmdCallback {
             override fun onError(errorCode: String?, msg: String?) {
-                EufyToast.show(this@T2080MoppingCleanCustomActivity, R.string.common_failed)
+                EufyToast.showResource(this@T2080MoppingCleanCustomActivity, R.string.common_failed)
             }
 
             override fun onSuccess() {
@@ -404,7 +404,7 @@ class T2080MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomB
             )
             roomParamsList?.let {
                 mService.customFanWater(
-                        it, mapData.roomBean.roomInfo, mCurMapId, callback
+                        it, mapData.roomBean.isModified, mCurMapId, callback
                 )
             }
         } else {
@@ -412,9 +412,9 @@ class T2080MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomB
                     TAG, "start save custom order"
             )
             // The order of the selected ids is the clean order that is sent.
-            val currOrder = mapHelper.selectRoom
+            val currOrder = mapHelper.selectedRoomIds
             val allrooms = mapData.getAllRoomIds()
-            mService.customOrder(currOrder, allrooms, mapData.roomBean.roomInfo, mCurMapId, callback)
+            mService.customOrder(currOrder, allrooms, mapData.roomBean.isModified, mCurMapId, callback)
         }
     }
 }

@@ -78,7 +78,7 @@ class T2276CleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBinding,
         // Throws ClassCastException unless the device is a RobovacT22X6.
         mDevice = DeviceManager.getInstance().getDeviceById(mDeviceId) as RobovacT22X6
         mService = mDevice.mCleanCustomService
-        val mapDataManager = MapCommonDataManager.getInstanceLazy()
+        val mapDataManager = MapCommonDataManager.getInstance()
         // Throws if the route carried no deviceId.
         mapData = mapDataManager.getDefaultMapData(mDeviceId!!, mCurMapId)
         return true
@@ -90,7 +90,7 @@ class T2276CleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBinding,
     }
 
     override fun initComp(savedInstanceState: Bundle?) {
-        lightStatusBar()
+        setLightStatusBar()
         //\u6807\u9898
         findViewById<TextView>(R.id.tv_title).text = getString(if(showType == 0) R.string.customize_mode_title else R.string.cleaning_sequence_title)
         //\u8bf4\u660e\u6587\u5b57
@@ -100,10 +100,10 @@ class T2276CleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBinding,
         initRoomParamsList()
         val displayBean = MapEleDisplayBean()
         displayBean.baseDisplay.showIcon = false
-        mapHelper.displayBean = displayBean
+        mapHelper.setDisplayBean(displayBean)
         when(showType) {
             1 -> {
-                mapHelper.setCleanMode(CleanModeEnum.room)
+                mapHelper.cleanMode = CleanModeEnum.room
                 // Sorts ascending by cleanOrder, e.g. orders 2, 0, 1 become 0, 1, 2. The next line
                 // skips order 0, so the preselected rooms follow the saved order: the room with 1,
                 // then the room with 2.
@@ -111,20 +111,20 @@ class T2276CleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBinding,
                 // The contains check keeps a room id from being selected twice.
                 roomParamsList?.forEach { if (it.cleanOrder > 0 && !unChangeSelectRoom.contains(it.roomId)) unChangeSelectRoom.add(it.roomId)}
                 mapHelper.setSelectedRooms(unChangeSelectRoom)
-                setRoomList(mapData, unChangeSelectRoom)
+                mapData.setRoomList(unChangeSelectRoom)
                 bitmapTask.drawMap(mapData, this)
             }
             else -> clearSelectRoom()
         }
         mapHelper.showOrderLabel = showType == 0
-        mapHelper.setSupportMulti(true)
+        mapHelper.setRoomSelectMode(true)
         mapHelper.setHideFlags(23)
         initListeners()
     }
 
     private fun clearSelectRoom() {
         mapHelper.setSelectedRooms(LinkedList())
-        setRoomList(mapData, LinkedList())
+        mapData.setRoomList(LinkedList())
         bitmapTask.drawMap(mapData, this)
     }
 
@@ -143,14 +143,14 @@ class T2276CleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBinding,
             // dialog opens. An empty selection opens nothing.
             if(it.size > 0 && showType == 0)
                 showRoomCustomDig(getRoomById(it[it.size - 1]))
-            setRoomList(mapData, it)
+            mapData.setRoomList(it)
             bitmapTask.drawMap(mapData, this)
         }
         findViewById<TextView>(R.id.tv_reset).setOnClickListener{
             // Clearing the helper's params first makes initRoomParamsList rebuild from
             // roomParams2. It also replaces the baseline, so a reset alone is not reported as a
             // change.
-            mapHelper.roomParams = null
+            mapHelper.setRoomParams(null)
             initRoomParamsList()
         }
     }
@@ -158,21 +158,21 @@ class T2276CleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBinding,
     private fun initRoomParamsList() {
         // Cleared first so a null roomParams2 leaves no stale baseline behind.
         roomInitList = mutableListOf()
-        roomParamsList = mapHelper.roomParams2
+        roomParamsList = mapHelper.roomParamsList2
         if (roomParamsList == null)
             return
         roomParamsList?.forEach { roomData ->
-            roomData.showSuction = true
+            roomData.isShowSuction = true
             // Water settings are shown only when the device's cleanType is above zero.
-            roomData.showWater = mDevice.status.cleanType > 0
-            roomData.showOrder = showType == 1
+            roomData.isShowWater = mDevice.status.cleanType > 0
+            roomData.isShowOrder = showType == 1
             roomData.cleanType = mDevice.status.cleanType
         }
         // Deep copy through a JSON round trip, so the baseline holds its own objects. Edits made
         // through roomParamsList then show up as differences in hasChanged instead of changing the
         // baseline too.
         roomInitList = JSON.parseArray(JSON.toJSONString(roomParamsList), RoomParams::class.java)
-        mapHelper.roomParams = roomParamsList
+        mapHelper.setRoomParams(roomParamsList)
     }
 
     override fun onBackPressed() {
@@ -186,9 +186,9 @@ class T2276CleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBinding,
 
     private fun judgeChanged() {
         val builder = MoppingConfirmDialog.Builder()
-        builder.setContentText(getString(R.string.dialog_save_changes_or_not))
-        builder.setLeftText(getString(R.string.option_do_not_save))
-        builder.setRightText(getString(R.string.common_yes))
+        builder.contentText = (getString(R.string.dialog_save_changes_or_not))
+        builder.leftText = (getString(R.string.option_do_not_save))
+        builder.rightText = (getString(R.string.common_yes))
         val dialog = builder.create(this)
         dialog.mListener =
                 object : com.dranetor.ui.widget.dialog.MoppingConfirmDialog.OnDialogClickListener {
@@ -214,15 +214,15 @@ class T2276CleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBinding,
                     else R.string.cleaning_sequence_dialog_some_room
             val hasAllSet =
                     if(showType == 0) roomParamsList?.none { it.isDataEmpty() } ?: false
-                    else mapHelper.selectedRoomIds.size == mapData.roomBean.roomDetailList.size
+                    else mapHelper.selectedRoomIds.size == mapData.roomBean.roomDetails.size
             if (hasAllSet) {
                 save()
                 return
             }
             val builder = MoppingConfirmDialog.Builder()
-            builder.setContentText(getString(textRes))
-            builder.setLeftText(getString(R.string.common_cancel))
-            builder.setRightText(getString(R.string.common_ok_all_caps))
+            builder.contentText = (getString(textRes))
+            builder.leftText = (getString(R.string.common_cancel))
+            builder.rightText = (getString(R.string.common_ok_all_caps))
             val dialog = builder.create(this)
             dialog.mListener = object : MoppingConfirmDialog.OnDialogClickListener {
                 override fun onLeftClick() {
@@ -243,19 +243,19 @@ class T2276CleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBinding,
 
             override fun onError(errorCode: String?, msg: String?) {
                 // The screen stays open on failure, so the save can be retried.
-                EufyToast.show(this@T2276CleanCustomActivity, R.string.common_failed)
+                EufyToast.showResource(this@T2276CleanCustomActivity, R.string.common_failed)
             }
         }
         if (showType == 0) {
             LogUtil.d(TAG, "start save custom fan water")
             roomParamsList?.apply {
-                mService.customFanWater(this, mapData.roomBean.roomIdList, mCurMapId, mCallback)
+                mService.customFanWater(this, mapData.roomBean.isModified, mCurMapId, mCallback)
             }
         }else {
             LogUtil.d(TAG, "start save custom order")
             val selectedRoomIdList = mapHelper.selectedRoomIds
-            val allRoomIds = getAllRoomIds(mapData)
-            mService.customOrder(selectedRoomIdList, allRoomIds, mapData.roomBean.roomIdList, mCurMapId, mCallback)
+            val allRoomIds = mapData.getAllRoomIds()
+            mService.customOrder(selectedRoomIdList, allRoomIds, mapData.roomBean.isModified, mCurMapId, mCallback)
         }
     }
 
@@ -310,15 +310,15 @@ class T2276CleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBinding,
         val roomData = RoomParams()
         roomData.roomId = roomId
         // The flags follow the default cleanType of a new RoomParams.
-        roomData.showSuction = roomData.cleanType != 1
-        roomData.showWater = roomData.cleanType != 0
-        roomData.showOrder = false
+        roomData.isShowSuction = roomData.cleanType != 1
+        roomData.isShowWater = roomData.cleanType != 0
+        roomData.isShowOrder = false
         roomParamsList!!.add(roomData)
         return roomData
     }
 
     private fun showRoomCustomDig(roomParams: RoomParams) {
-        val roomCleanModeDialog: BaseBindingDialogFragment?
+        val roomCleanModeDialog: BaseBindingDialogFragment<*>?
         roomCleanModeDialog = T2276CustomRoomCleanModeDialog.newInstance(roomParams, true)
         roomCleanModeDialog.show(supportFragmentManager)
     }
@@ -339,7 +339,7 @@ class T2276CleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBinding,
     override fun onChange(roomParams: RoomParams) {
         LogUtil.d(TAG, "T2276\u623f\u95f4\u5b9a\u5236   roomParams = $roomParams")
         updateRoomList(roomParams)
-        mapHelper.roomParams = roomParamsList
+        mapHelper.setRoomParams(roomParamsList)
     }
 
     override fun onDialogDismiss() {
