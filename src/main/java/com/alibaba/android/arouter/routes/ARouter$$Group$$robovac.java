@@ -71,6 +71,9 @@ import com.dortevex.renvevik.schedule.T2260ScheduleActivity;
 import com.dortevex.renvevik.schedule.T2270ScheduleActivity;
 import com.dortevex.renvevik.schedule.EditRobovac2260ScheduleActivity;
 import com.dortevex.renvevik.schedule.EditRobovac2270ScheduleActivity;
+import com.dortevex.renvevik.robovac.ui.view.t2080.view.MoppingDeviceInfoActivity;
+import com.dortevex.renvevik.robovac.ui.view.t2080.view.T2080MoppingCleanCustomActivity;
+import com.dortevex.renvevik.robovac.ui.view.t2080.view.T2276CleanCustomActivity;
 import com.dortevex.renvevik.wetdryvac.view.WetDryVacCleaningRecordsActivity;
 
 import com.dortevex.renvevik.caring.h5.BatteryS1ErrorWebviewActivity;
@@ -137,8 +140,10 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/2351/clean_params_adjustment", RouteMeta.build(RouteType.ACTIVITY, CleanParamsAdjustmentActivity.class, "/robovac/2351/clean_params_adjustment", "robovac", new HashMap<String, Integer>() {{put("clean_params_room_id", 3); put("clean_params_adjustment", 8); put("clean_params_room_name", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/2351/control", RouteMeta.build(RouteType.ACTIVITY, T2351ControlActivity.class, "/robovac/2351/control", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("need_fast_create_map", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/2351/create_secne", RouteMeta.build(RouteType.ACTIVITY, SceneTaskCreateActivity.class, "/robovac/2351/create_secne", "robovac", new HashMap<String, Integer>() {{put("clean_params_adjustment", 8); put("clean_params_map_id", 3); put("clean_params_dev_id", 8); put("defaultModel", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/map/custom/2276", RouteMeta.build(RouteType.ACTIVITY, T2276CleanCustomActivity.class, "/robovac/map/custom/2276", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); put("show_type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/map/mopping/custom", RouteMeta.build(RouteType.ACTIVITY, MoppingCleanCustomActivity.class, "/robovac/map/mopping/custom", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); put("show_type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/map/mopping/edit_room", RouteMeta.build(RouteType.ACTIVITY, MoppingEditRoomActivity.class, "/robovac/map/mopping/edit_room", "robovac", new HashMap<String, Integer>() {{put("map_id", 3); put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/map/mopping/t2080_custom", RouteMeta.build(RouteType.ACTIVITY, T2080MoppingCleanCustomActivity.class, "/robovac/map/mopping/t2080_custom", "robovac", new HashMap<String, Integer>() {{put("map_id", 3); put("deviceId", 8); put("show_type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/mopping/2276/no_go_zone", RouteMeta.build(RouteType.ACTIVITY, T2276NoGoZoneActivity.class, "/robovac/mopping/2276/no_go_zone", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/mopping/2320/no_go_zone", RouteMeta.build(RouteType.ACTIVITY, T2320NoGoZoneActivity.class, "/robovac/mopping/2320/no_go_zone", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); put("from", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/mopping/clean_param_setting", RouteMeta.build(RouteType.ACTIVITY, CleanParamSettingActivity.class, "/robovac/mopping/clean_param_setting", "robovac", null, -1, Integer.MIN_VALUE));
@@ -164,6 +169,7 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/units_setting", RouteMeta.build(RouteType.ACTIVITY, UnitsSettingsActivity.class, "/robovac/units_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/voice_setting", RouteMeta.build(RouteType.ACTIVITY, VoiceSettingsActivity.class, "/robovac/voice_setting", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/wetdry_cleaning_records", RouteMeta.build(RouteType.ACTIVITY, WetDryVacCleaningRecordsActivity.class, "/robovac/wetdry_cleaning_records", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/wetdry_device_infomation_component", RouteMeta.build(RouteType.ACTIVITY, MoppingDeviceInfoActivity.class, "/robovac/wetdry_device_infomation_component", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/map/t2260/manger", RouteMeta.build(RouteType.ACTIVITY, T2260MapManagerActivity.class, "/robovac/map/t2260/manger", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/map/t218X/manger", RouteMeta.build(RouteType.ACTIVITY, T218XMapManagerActivity.class, "/robovac/map/t218X/manger", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/t2260/review", RouteMeta.build(RouteType.ACTIVITY, X8ReviewActivity.class, "/robovac/t2260/review", "robovac", new HashMap<String, Integer>() {{put("score", 3); put("pop_up_id", 3); put("product_name", 8); }}, -1, Integer.MIN_VALUE));
