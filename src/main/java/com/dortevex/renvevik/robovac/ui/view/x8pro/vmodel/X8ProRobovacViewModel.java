@@ -252,7 +252,7 @@ public class X8ProRobovacViewModel extends T2320RobovacViewModel {
         }
         // Drops cached map data for this device so a later screen does not reuse it.
         MapDataMonitorFactory.INSTANCE.clearCache(mRobovac.getId());
-        HandlerUtils.removeCallbacksUIHandler(freshRunnable);
+        HandlerUtils.removeMainCallbacks(freshRunnable);
     }
 
     @Override
@@ -273,13 +273,13 @@ public class X8ProRobovacViewModel extends T2320RobovacViewModel {
         List promptCodeList = new ArrayList<>();
         promptCodeList.addAll(mRobovac.commonOperateService.getErrorCode());
         promptCodeList.addAll(mRobovac.commonOperateService.getRemindCode());
-        LogUtil.d(TAG, "showPromptListView() promptCodeList:" + promptCodeList);
-        LogUtil.d(TAG, "showPromptListView() changeDpList:" + mChangedDPList);
+        LogUtil.d(tag, "showPromptListView() promptCodeList:" + promptCodeList);
+        LogUtil.d(tag, "showPromptListView() changeDpList:" + mChangedDPList);
         // The stored mask prompt info is cleared only when dp 126 changed in this update and the
         // mask code is now empty.
         if (mChangedDPList.contains("126")) {
             if (mRobovac.commonOperateService.getmMaskCode().isEmpty()) {
-                LogUtil.d(TAG, "showPromptListView() clear mask code cache");
+                LogUtil.d(tag, "showPromptListView() clear mask code cache");
                 EufySpHelper.clearMaskPromptInfoById(mRobovac.getProductCode(), mRobovac.getId());
             }
         }

@@ -26,6 +26,7 @@ import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
 import com.dortevex.renvevik.device.device.aiot.RobovacT2351;
 import com.dortevex.renvevik.device.device.aiot.RobovacT2351Test;
 import com.dortevex.renvevik.device.helper.DevicesAndGroupsHelper;
+import com.dortevex.renvevik.host.NativeMoppingLogic;
 import com.dortevex.renvevik.testing.AppBindings;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dranetor.utils.system.ContextUtil;
@@ -73,8 +74,9 @@ import proto.cloud.Control.ModeCtrlRequest;
  * robot's MQTT topic as the mode-control data point (the AIOT cloud and broker are loopback peers).
  */
 @RunWith(RobolectricTestRunner.class)
-// the status parser's native map logic cannot load on a JVM: its library loader is shadowed
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = T2351ControlActivityTest.ShadowInitSo.class)
+// the status parser's native logic cannot load on a JVM: its library loader is shadowed, and the
+// logic itself stands in (host/NativeMoppingLogic)
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = {T2351ControlActivityTest.ShadowInitSo.class, NativeMoppingLogic.class})
 public class T2351ControlActivityTest {
     @Implements(className = "com.weldelia.crossplatform.InitSo")
     public static class ShadowInitSo {
