@@ -19,15 +19,14 @@ import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core2.storage.sharePref.SpHelper;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.databinding.ActivityT2351ControlBinding;
-import com.dortevex.renvevik.databinding.ActivityT2351ControlBindingImpl;
 import com.dortevex.renvevik.device.CommonDeviceSwitchClass;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
 import com.dortevex.renvevik.device.device.aiot.RobovacT2351;
 import com.dortevex.renvevik.device.device.aiot.RobovacT2351Test;
 import com.dortevex.renvevik.device.helper.DevicesAndGroupsHelper;
+import com.dortevex.renvevik.host.BindingTable;
 import com.dortevex.renvevik.host.NativeMoppingLogic;
-import com.dortevex.renvevik.testing.AppBindings;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dranetor.utils.system.ContextUtil;
 import com.galnolor.aiot_api.base.AIOTCommonCallback;
@@ -95,9 +94,11 @@ public class T2351ControlActivityTest {
     public void setUp() throws Exception {
         TestApp.forgetARouterInit();
         app = TestApp.start(new ARouter$$Group$$robovac(), new ARouter$$Group$$aiot_sdk());
+        // the signed-in account's region, as core2's user holds it after log-in
+        com.dortevex.core2.storage.db.table.UserBean.getUserBean().realmSet$country("US");
         ContextUtil.initContext(app);
         ContextUtils.init(app);
-        AppBindings.add(R.layout.activity_t2351_control, ActivityT2351ControlBindingImpl::new);
+        BindingTable.register();
         KeyStore keys = RobovacT2351Test.certificate(tmp.getRoot());
         broker = new RobovacT2351Test.Broker(keys);
         String cert = RobovacT2351Test.pem("CERTIFICATE", keys.getCertificate("k").getEncoded());
