@@ -42,6 +42,7 @@ import com.google.gson.JsonParser;
 import java.io.ByteArrayInputStream;
 import java.net.InetAddress;
 import java.security.KeyStore;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -172,6 +173,8 @@ public class T2351ControlActivityTest {
                 ((ViewGroup) panel.findViewById(android.R.id.content)).getChildAt(0));
         broker.published.clear();
 
+        // a moment later (the button takes one tap a second) the user taps start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         binding.ctlStart.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
