@@ -134,6 +134,8 @@ public class T2351ControlActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // signed out of the AIOT SDK, as the app does: its MQTT pipe stops and its devices go
+        AIOTDeviceSdk.Companion.getInstanceLazy().getUserService().logout();
         TestApp.forgetARouterInit();
         cloud.shutdown();
         broker.server.close();
