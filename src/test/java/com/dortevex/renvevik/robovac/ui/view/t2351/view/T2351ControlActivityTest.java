@@ -32,6 +32,7 @@ import com.dranetor.utils.system.ContextUtil;
 import com.galnolor.aiot_api.base.AIOTCommonCallback;
 import com.galnolor.aiot_api.bean.AIOTDeviceBean;
 import com.galnolor.aiot_sdk.AIOTDeviceSdk;
+import com.galnolor.aiot_sdk.mqtt.MqttManager;
 import com.galnolor.aiot_sdk.user.DomainManager;
 import com.galnolor.aiot_sdk.util.AIOTCacheUtils;
 import com.galnolor.aiot_sdk.util.ContextUtils;
@@ -134,11 +135,14 @@ public class T2351ControlActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        // signed out of the AIOT SDK, as the app does: its MQTT pipe stops and its devices go
-        AIOTDeviceSdk.Companion.getInstanceLazy().getUserService().logout();
-        TestApp.forgetARouterInit();
-        cloud.shutdown();
-        broker.server.close();
+        try {
+            // the AIOT SDK's MQTT pipe stops, as on sign-out, so the next test's SDK connects anew
+            MqttManager.Companion.getInstance().disconnect();
+        } finally {
+            TestApp.forgetARouterInit();
+            cloud.shutdown();
+            broker.server.close();
+        }
     }
 
     @Test
