@@ -89,7 +89,7 @@ public class RobovacT2351Test {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         ARouter.init(app);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$aiot_sdk());
-        KeyStore keys = certificate(tmp.getRoot());
+        KeyStore keys = certificate();
         broker = new Broker(keys);
         String cert = pem("CERTIFICATE", keys.getCertificate("k").getEncoded());
         String mqtt = "{\"code\":0,\"data\":{\"endpoint_addr\":\"localhost\",\"thing_name\":\"app\",\"certificate_pem\":\"" + cert
@@ -172,9 +172,8 @@ public class RobovacT2351Test {
         return condition.getAsBoolean();
     }
 
-    /** A throw-away key and certificate for localhost, kept in dir. */
-    public static KeyStore certificate(File dir) throws Exception {
-        File file = new File(dir, "keys.p12");
+    private KeyStore certificate() throws Exception {
+        File file = new File(tmp.getRoot(), "keys.p12");
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "k",
                 "-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost", "-storetype", "PKCS12",
                 "-keystore", file.getPath(), "-storepass", "secret", "-keypass", "secret").inheritIO().start();
@@ -186,18 +185,18 @@ public class RobovacT2351Test {
         return keys;
     }
 
-    public static String pem(String type, byte[] der) {
+    private static String pem(String type, byte[] der) {
         return "-----BEGIN " + type + "-----\\n" + Base64.getEncoder().encodeToString(der) + "\\n-----END " + type + "-----";
     }
 
     /** MQTT 3.1.1 broker for one client: acks connect, subscribe and QoS 1 publishes, keeps what is published. */
-    public static final class Broker extends Thread {
-        public final SSLServerSocket server;
-        public final CountDownLatch subscribed = new CountDownLatch(1);
-        public final BlockingQueue<String[]> published = new LinkedBlockingQueue<>();
+    static final class Broker extends Thread {
+        final SSLServerSocket server;
+        final CountDownLatch subscribed = new CountDownLatch(1);
+        final BlockingQueue<String[]> published = new LinkedBlockingQueue<>();
         private OutputStream out;
 
-        public Broker(KeyStore keys) throws Exception {
+        Broker(KeyStore keys) throws Exception {
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(keys, "secret".toCharArray());
             SSLContext tls = SSLContext.getInstance("TLS");
@@ -254,7 +253,7 @@ public class RobovacT2351Test {
             }
         }
 
-        public void push(String topic, String message) throws Exception {
+        void push(String topic, String message) throws Exception {
             byte[] t = topic.getBytes(StandardCharsets.UTF_8);
             byte[] m = message.getBytes(StandardCharsets.UTF_8);
             byte[] body = new byte[2 + t.length + m.length];
