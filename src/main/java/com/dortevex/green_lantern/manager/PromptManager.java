@@ -1,5 +1,6 @@
 package com.dortevex.green_lantern.manager;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,6 +11,8 @@ import com.google.gson.reflect.TypeToken;
 import com.dortevex.basiccomp.utils.GsonUtils;
 import com.dortevex.basiccomp.utils.HandlerUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
+import com.dortevex.configure_v4.ConfigNetworkManager;
+import com.dortevex.green_lantern.TroubleShootActivity;
 import com.dortevex.green_lantern.constant.PromptConstant;
 import com.dortevex.green_lantern.model.PromptInfoList;
 import com.dortevex.green_lantern.offline.OfflineWarningPresenter;
@@ -194,6 +197,19 @@ public class PromptManager {
             return;
         }
         promptListPresenter.openPromptForCode(level, code);
+    }
+
+    /**
+     * A guide link tapped on a trouble-shoot page: "Offline" sets the robot's network up again;
+     * any other guide opens its prompt again.
+     */
+    public void handleGuideEvent(TroubleShootActivity.GuideEvent event, Activity activity, String deviceId) {
+        LogUtil.d(this, "handleGuideEvent() " + event.guideType + " deviceId:" + deviceId);
+        if ("Offline".equals(event.guideType) && promptConfig != null) {
+            new ConfigNetworkManager(promptConfig.getProductCode(), activity, false).start();
+        } else if (!TextUtils.isEmpty(event.guideCode) && TextUtils.isDigitsOnly(event.guideCode)) {
+            updatePrompt(event.guideLevel, Integer.parseInt(event.guideCode));
+        }
     }
 
     public void setListTag(String listTag) {

@@ -32,6 +32,10 @@ public abstract class ActivityT2320ControlBinding extends ViewDataBinding {
 
     // views
     @NonNull
+    public final ConstraintLayout clControl;
+    @NonNull
+    public final ConstraintLayout clMap;
+    @NonNull
     public final ConstraintLayout clStart;
     @NonNull
     public final FrameLayout flContainer;
@@ -75,6 +79,8 @@ public abstract class ActivityT2320ControlBinding extends ViewDataBinding {
     public final ImageView ivSetting;
     @NonNull
     public final ImageView ivStart;
+    @NonNull
+    public final TextView ivStartTip;
     @NonNull
     public final ImageView ivStation;
     @NonNull
@@ -132,6 +138,8 @@ public abstract class ActivityT2320ControlBinding extends ViewDataBinding {
      * _localFieldCount must equal the number of observable fields the subclass registers.
      */
     protected ActivityT2320ControlBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout clControl
+        , ConstraintLayout clMap
         , ConstraintLayout clStart
         , FrameLayout flContainer
         , FrameLayout flContainerSaveMap
@@ -154,6 +162,7 @@ public abstract class ActivityT2320ControlBinding extends ViewDataBinding {
         , ImageView ivSelfCleaning
         , ImageView ivSetting
         , ImageView ivStart
+        , TextView ivStartTip
         , ImageView ivStation
         , ImageView ivStationOperate
         , ImageView ivVideo
@@ -180,6 +189,8 @@ public abstract class ActivityT2320ControlBinding extends ViewDataBinding {
         , TextView tvTip
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.clControl = clControl;
+        this.clMap = clMap;
         this.clStart = clStart;
         this.flContainer = flContainer;
         this.flContainerSaveMap = flContainerSaveMap;
@@ -202,6 +213,7 @@ public abstract class ActivityT2320ControlBinding extends ViewDataBinding {
         this.ivSelfCleaning = ivSelfCleaning;
         this.ivSetting = ivSetting;
         this.ivStart = ivStart;
+        this.ivStartTip = ivStartTip;
         this.ivStation = ivStation;
         this.ivStationOperate = ivStationOperate;
         this.ivVideo = ivVideo;

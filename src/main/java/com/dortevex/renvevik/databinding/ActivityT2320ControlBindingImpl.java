@@ -63,6 +63,9 @@ public class ActivityT2320ControlBindingImpl extends ActivityT2320ControlBinding
         sViewsWithIds.put(R.id.iv_setting, 49);
         sViewsWithIds.put(R.id.iv_battery, 50);
         sViewsWithIds.put(R.id.tv_battery, 51);
+        sViewsWithIds.put(R.id.cl_control, 52);
+        sViewsWithIds.put(R.id.cl_map, 53);
+        sViewsWithIds.put(R.id.iv_start_tip, 54);
     }
     /**
      * Bit n (0–14) marks observable local field n as changed, 0x8000 marks a new view model, and
@@ -87,16 +90,18 @@ public class ActivityT2320ControlBindingImpl extends ActivityT2320ControlBinding
     private final android.view.View mboundView15;
 
     /**
-     * The 52 passed to mapBindings is the bindings array size. It must stay above the highest slot
-     * used here (51).
+     * The 55 passed to mapBindings is the bindings array size. It must stay above the highest slot
+     * used here (54).
      */
     public ActivityT2320ControlBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
     }
     private ActivityT2320ControlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 15 is the number of observable local fields (ids 0–14). Each id is registered
         // through updateRegistration and dispatched in onFieldChange.
         super(bindingComponent, root, 15
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[52]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[53]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[38]
             , (android.widget.FrameLayout) bindings[27]
             , (android.widget.FrameLayout) bindings[35]
@@ -119,6 +124,7 @@ public class ActivityT2320ControlBindingImpl extends ActivityT2320ControlBinding
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[49]
             , (android.widget.ImageView) bindings[39]
+            , (android.widget.TextView) bindings[54]
             , (android.widget.ImageView) bindings[33]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[21]

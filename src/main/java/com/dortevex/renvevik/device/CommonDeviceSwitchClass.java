@@ -65,6 +65,8 @@ public class CommonDeviceSwitchClass {
             routePath = "/robovac/control_panel/path/2260";
         } else if (com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isT218XDevices(productCode)) {
             routePath = "/robovac/control_panel/path/x7";
+        } else if (com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isT232XDevices(productCode)) {
+            routePath = "/robovac/control_panel/path/2320";
         } else if (com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils.isAIOTDevice(productCode)) {
             routePath = "/robovac/2351/control";
         }

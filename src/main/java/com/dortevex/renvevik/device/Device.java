@@ -96,6 +96,73 @@ public class Device implements IDevice, Comparable<Device> {
     protected IPetModeService mPetModeService;
     protected IBuriedReportService mBuriedReportService;
 
+    // The work event a page expects after the command it sent (-1: none).
+    public int preSendWorkEvent = -1;
+
+    // Whether a sent command still waits for the robot's report.
+    public final SendState cSDeviceLiveDataProvider = new SendState();
+
+    /**
+     * Hands back the work event expected after the last command and forgets it.
+     */
+    public int recoverClickWorkStatus() {
+        int event = preSendWorkEvent;
+        preSendWorkEvent = -1;
+        return event;
+    }
+
+    /**
+     * The model's type, read from its product code.
+     */
+    public CompatService getCompatService() {
+        return new CompatService(getProductCode());
+    }
+
+    // Whether the robot asks to be told its water tank is full; no model here reports it.
+    public boolean isNotifyFullWaterTank() {
+        return false;
+    }
+
+    public static class SendState {
+        private boolean sendSuccessWaitRespond;
+
+        public boolean isSendSuccessWaitRespond() {
+            return sendSuccessWaitRespond;
+        }
+
+        public void setSendSuccessWaitRespond(boolean waiting) {
+            sendSuccessWaitRespond = waiting;
+        }
+    }
+
+    public static class CompatService {
+        private final TypeConfig typeConfig;
+
+        CompatService(String productCode) {
+            typeConfig = new TypeConfig(productCode);
+        }
+
+        public TypeConfig getTypeConfig() {
+            return typeConfig;
+        }
+    }
+
+    public static class TypeConfig {
+        private final String productCode;
+
+        TypeConfig(String productCode) {
+            this.productCode = productCode;
+        }
+
+        /**
+         * The number in the product code: "T2320" gives 2320; none gives 0.
+         */
+        public int getType() {
+            String digits = productCode == null ? "" : productCode.replaceAll("\\D", "");
+            return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+        }
+    }
+
     public IBuriedReportService getBuriedReportService() {
         return mBuriedReportService;
     }

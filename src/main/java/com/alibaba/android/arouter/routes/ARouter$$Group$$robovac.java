@@ -40,6 +40,7 @@ import com.dortevex.renvevik.robovac.ui.view.mopping.T2276NoGoZoneActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.T2320NoGoZoneActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.MoppingScheduleActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2080.view.T2276ControlActivity;
+import com.dortevex.renvevik.robovac.ui.view.mopping.T2320ControlActivity;
 import com.dortevex.renvevik.robovac.ui.view.x8pro.X8ProMapManagerActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2150.T2150ControllerActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2260.T2260GuideActivity;
@@ -107,6 +108,7 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/control_panel/path/2150", RouteMeta.build(RouteType.ACTIVITY, T2150ControllerActivity.class, "/robovac/control_panel/path/2150", "robovac", null, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/2276/map_manager", RouteMeta.build(RouteType.ACTIVITY, X8ProMapManagerActivity.class, "/robovac/2276/map_manager", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/control_panel/path/2276", RouteMeta.build(RouteType.ACTIVITY, T2276ControlActivity.class, "/robovac/control_panel/path/2276", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/control_panel/path/2320", RouteMeta.build(RouteType.ACTIVITY, T2320ControlActivity.class, "/robovac/control_panel/path/2320", "robovac", null, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/control_panel/path/2260", RouteMeta.build(RouteType.ACTIVITY, T2260RobovacControllerActivity.class, "/robovac/control_panel/path/2260", "robovac", null, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/control_panel/path/x7", RouteMeta.build(RouteType.ACTIVITY, T218XRobovacControllerActivity.class, "/robovac/control_panel/path/x7", "robovac", null, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/autoDust_collection_settings", RouteMeta.build(RouteType.ACTIVITY, AutoDustCollectionSettingsctivity.class, "/robovac/autoDust_collection_settings", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));

@@ -15,6 +15,15 @@ class BaseMapInfo(
 
     var mapType: Int = -1
 
+    // 地图旋转角度 (0, 90, 180, 270)
+    var angle: Int = 0
+
+    // 地图状态: 1 to 3 for a built map
+    var mapStatus: Int = 0
+
+    // What was drawn of the map last (for the logs)
+    var drawInfo: String? = null
+
     // 未设置名称时，按地图索引生成默认名称
     var name: String? = null
         get() {

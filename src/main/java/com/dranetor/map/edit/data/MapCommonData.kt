@@ -55,6 +55,13 @@ class MapCommonData(val deviceId: String) {
     /** 房间信息  */
     var roomBean = RoomBean()
 
+    // The room list handed to the room selection page
+    val requestRoomBean = RequestRoomBean()
+
+    class RequestRoomBean {
+        var serverList: List<RoomDetailBean> = emptyList()
+    }
+
     /** 禁区  */
     var forbiddenBean = ForbiddenBean()
 

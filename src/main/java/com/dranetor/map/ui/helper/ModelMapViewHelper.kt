@@ -37,6 +37,33 @@ class ModelMapViewHelper : CommonMapViewHelper {
 		}
 
 
+	// Draws the map view again.
+	fun invalidate() = refreshMapView()
+
+	// Redraws the map, then runs done.
+	fun drawAndClean(done: () -> Unit) {
+		refreshMapView()
+		done()
+	}
+
+	/**
+	 * Room name pins for roomIds as the selection (null keeps the current one).
+	 */
+	fun refreshRoomPins(roomIds: List<Int>?, needSetRoomOrder: Boolean, calculationNum: Boolean, isDefault: Boolean) {
+		if (roomIds != null) {
+			setSelectedRooms(roomIds)
+		}
+		refreshRoomPins()
+	}
+
+	/**
+	 * Zone pins shown again for the current mode.
+	 */
+	fun refreshZonePins(needSetZoneOrder: Boolean, isAllDisabled: Boolean) {
+		refreshZoneState()
+		mapView.invalidate()
+	}
+
 	override fun getCleanOrderList(): List<Int> {
 		// 获取所有房间信息
 		val roomBeans2 = roomParamsList ?: return mutableListOf()

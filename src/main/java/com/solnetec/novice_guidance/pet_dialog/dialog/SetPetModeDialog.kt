@@ -45,6 +45,13 @@ class SetPetModeDialog(mContext: Context, mDevice: Device) : Dialog(mContext) {
     // fresh guide
     var guidanceCallback: GuidanceCallback? = null
 
+    // told of the user's choice when shown by show()
+    var petModeSwitchCallback: PetModeSwitchCallback? = null
+
+    interface PetModeSwitchCallback {
+        fun onResult(switch: Boolean, mode: Int)
+    }
+
     companion object {
 
         // create and get instance
@@ -66,6 +73,17 @@ class SetPetModeDialog(mContext: Context, mDevice: Device) : Dialog(mContext) {
             } else {
                 createAndShow(context, mDevice, source, callback)
             }
+        }
+
+        /**
+         * Shows the dialog; callback hears whether the user has a pet and the mode that goes with it.
+         */
+        fun show(context: Context?, mDevice: Device, source: String, callback: PetModeSwitchCallback?) {
+            val dialog = createDialog(context, mDevice) ?: return
+            val petDialogData = PetDialogFactory.getPetDialogData(mDevice.productCode) ?: return
+            dialog.updatePetDialogData(petDialogData)
+            dialog.petModeSwitchCallback = callback
+            dialog.show()
         }
 
         private fun createAndShow(context: Context?, device: Device, source: String, callback: GuidanceCallback?) {
@@ -110,6 +128,7 @@ class SetPetModeDialog(mContext: Context, mDevice: Device) : Dialog(mContext) {
             // The flag is stored before any command is sent, so the dialog does not come back even
             // if the commands fail.
             SpHelper.setNeedShowPetModeDialog(dialog.device.id, true)
+            dialog.petModeSwitchCallback?.onResult(true, dialog.petDialogData.dustModeForPet)
             // add event
             val json = JsonObject().apply {
                 addProperty("param", "")

@@ -96,4 +96,11 @@ public interface IMapManagerService {
     boolean isMapReplaceSuccess();
 
     boolean isMapReplaceFail();
+
+    /**
+     * Ids of the rooms the robot can clean one by one; null when it names none.
+     */
+    default java.util.List<Integer> getCanRoomCleanIds() {
+        return null;
+    }
 }

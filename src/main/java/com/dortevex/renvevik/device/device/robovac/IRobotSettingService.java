@@ -12,6 +12,12 @@ public interface IRobotSettingService extends IChildLockService, IAutoReturnClea
      */
     boolean isSupportDataBackFlow();
 
+    /**
+     * 原地待命模式 (the pet-mode choice); a robot without it ignores the call.
+     */
+    default void setStandbyMode(int mode, ICmdCallback callback) {
+    }
+
     void openDataBackFlow(boolean open, ICmdCallback callback);
 
     boolean isDataBackFlowOpen();

@@ -22,6 +22,19 @@ public abstract class Robovac<STATUS extends RobovacStatus> extends Device imple
         super(deviceDetail);
     }
 
+    /**
+     * Work events a page waits for after its command: the high byte names the task, the low byte
+     * its step.
+     */
+    public static final class RobovacWorkStatus {
+        // Heading for the sofa (the key-path test run).
+        public static final int START_FOUND_SOFA_BRD = 0x0601;
+
+        public static final class MSB {
+            public static final int GO_HOME = 0x05;
+        }
+    }
+
     public int getBatteryCapacity() {
         if (getStatus() != null) {
             return getStatus().getBattery_capacity();

@@ -372,4 +372,73 @@ interface ICommonOperateService {
     fun isSmartFollowSearching() : Boolean = false
 
     fun isSmartFollowing() : Boolean = false
+
+    //-----------------------------X9 面板所用----------------------------//
+
+    /**
+     * 一键清扫(清扫一遍)
+     */
+    fun cleanAuto(callback: ICmdCallback?) = startAutoCleanCmd(1, false, callback)
+
+    /**
+     * 定点清扫开关: closing it ends the spot clean
+     */
+    fun switchSpot(isOpen: Boolean, callback: ICmdCallback?) {
+        if (!isOpen) stopClean(callback)
+    }
+
+    /**
+     * 回充
+     */
+    fun goHome(callback: ICmdCallback?) = startGoHomeCmd(callback)
+
+    /**
+     * 房间清扫遍数模式(1/2); none by default
+     */
+    fun telSwitchRoomCleanMode(mode: Int, callback: ICmdCallback?) {}
+
+    /**
+     * 版本升级中 / 语音下载中
+     */
+    fun isOTA(): Boolean = false
+
+    /**
+     * 清扫中
+     */
+    val isCleaning: Boolean
+        get() = isDoing()
+
+    fun isVoiceDownload(): Boolean = false
+
+    /**
+     * 错误状态: the robot reports an error code
+     */
+    fun isOthers(): Boolean = getErrorCode().isNotEmpty()
+
+    /**
+     * 基站作用中的模式; negative when the station does nothing (or is not connected)
+     */
+    val stationOperateMode: Int
+        get() = if (isStationConnected()) 0 else -1
+
+    /**
+     * The first error the robot (or, with isStation, its station) reports, with its text.
+     */
+    fun getErrCode(isStation: Boolean): ErrCode = ErrCode(getErrorCode().firstOrNull() ?: 0, "")
+
+    /**
+     * 智能洗拖开关
+     */
+    fun getWashModeIntelligent(): Boolean = false
+
+    /**
+     * 电机异常检测: enabled, an abnormal present, and the request for it
+     */
+    fun isAbnormalForDIOEanble(): Boolean = false
+
+    fun isContainAbnormalForload(): Boolean = false
+
+    fun getMotorAbnormal(callback: ICmdCallback?) {}
+
+    class ErrCode(val code: Int, val codeMessage: String)
 }

@@ -125,6 +125,9 @@ import com.dranetor.map.edit.utils.setRoomList
 import com.dranetor.map.operate.dialog.CreateMapGuideDialog
 import com.dortevex.renvevik.commonmodule.constant.TimeUtils
 import com.dortevex.renvevik.robovac.vmodel.T2320ViewModelFactory
+import com.dortevex.renvevik.device.device.robovac.Robovac
+import android.view.animation.Animation
+import com.dortevex.renvevik.RenveVikApplication
 
 /**
  * Screen for device model 2320, reached through the route path; it implements the device, map-data
@@ -164,7 +167,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
 
     private var mPromptUploadLogObserver: Observer<Boolean> = Observer { b ->
         if (b && mIsForeground && null == logUploadAgreementDialog) {
-            showUploadLogDialog()
+            showLogUploadAgreementDialog()
         }
 
     }
@@ -189,7 +192,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     private val roomParamObserver = Observer<Boolean> {
         // Room parameters are pushed only while a clean is in progress.
         if (mRobovac.commonOperateService.isCleaning) {
-            mViewModel.sendRoomParam(mBinding.tabView.tab, mMapData, mRobovac)
+            mViewModel.sendRoomParam(mBinding.tabView.getProgress(), mMapData, mRobovac)
         }
     }
 
@@ -260,7 +263,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         }
         // The map helper gets the new mode before the count, clean area and tips are refreshed,
         // since those follow it.
-        mapViewHelper.cleanMode = transform(mCleanMode)
+        mapViewHelper.cleanMode = mCleanMode.transform()
         initCount()
         showCleanArea()
         updateCountState()
@@ -581,19 +584,20 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
      * Called after a mode check passes, with the id given to checkModel. Id 1 stops: it ends spot
      * mode if active, otherwise it pauses.
      */
-    override fun onNext(checkModeId: Int, isCommonSegment: Boolean) {
+    fun onNext(checkModeId: Int, isCommonSegment: Boolean) {
         when (checkModeId) {
             1 -> {
                 if (mRobovac.commonOperateService.isSpot()) {
-                    mRobovac.commonOperateService.switchSpot(false, -1)
+                    mRobovac.commonOperateService.switchSpot(false, null)
                 } else {
-                    mRobovac.commonOperateService.continueOrPause(false, -1)
+                    mRobovac.commonOperateService.continueOrPause(false, null)
                 }
             }
             10 -> {
                 when (mCleanMode) {
                     // Only auto mode starts a clean here. Any other mode with id 10 does nothing.
-                    RobovacCleanModeEnum.auto -> mRobovac.commonOperateService.cleanAuto(-1)
+                    RobovacCleanModeEnum.auto -> mRobovac.commonOperateService.cleanAuto(null)
+                    else -> {}
                 }
             }
             11 -> {
@@ -608,11 +612,11 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         }
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.activity_t2320_control
     }
 
-    override fun refreshMapDataUI() {
+    fun refreshMapDataUI() {
         mapViewHelper.invalidate()
     }
 
@@ -675,13 +679,13 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
             // When the helper has no selection, pins fall back to the room selection stored in the
             // map data.
             mapViewHelper.refreshRoomPins(
-                roomIds = mapViewHelper.selectedRoomIds ?: mMapData.roomBean.currentSelectedRoom,
+                roomIds = mapViewHelper.selectedRoomIds ?: mMapData.roomBean.roomIds,
                 needSetRoomOrder = false,
                 calculationNum = false,
                 isDefault = true
             )
             resetCleanMode()
-            val cleanSupportRoomIds = mRobovac.mapService.canRoomCleanIds
+            val cleanSupportRoomIds = mRobovac.mMapManagerService.canRoomCleanIds
             // If no room supports cleaning (ids null or empty), every zone pin is drawn disabled.
             mapViewHelper.refreshZonePins(needSetZoneOrder = true, isAllDisabled = cleanSupportRoomIds.isNullOrEmpty())
             if (mViewModel.isWorking(mRobovac)) {
@@ -699,7 +703,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
             if ((modeSwitchDigManager as ModeSwitchDigManagerT2320).getmChooseCleanMode() == RobovacCleanModeEnum.zone
                 && mViewModel.canZoneCleanWithoutRoom(mMapData)
             ) {
-                mBinding.tabView.curIndex = 2
+                mBinding.tabView.setProgress(2)
             }
         }
     }
@@ -794,7 +798,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
             }
 
         })
-        findViewById<CleanModeTabView>(R.id.tabView).setPreListener(object : CleanModeTabView.OnPreCheckedListener {
+        findViewById<CleanModeTabView>(R.id.tabView).preListener = object : CleanModeTabView.OnPreCheckedListener {
             override fun onPre(currentPosition: Int, targetPosition: Int) {
                 // Re-tapping the current tab runs no check. The target tab position is passed as
                 // the check id.
@@ -803,7 +807,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 }
             }
 
-        })
+        }
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { pageGoBack() }
         findViewById<TextView>(R.id.tv_status).setOnClickListener {
             LogUtil.d(TAG, "devId = $mDeviceId  mapId = ${mMapData.baseMapInfo.mapId}  room = ${mMapData.roomBean.roomMap}")
@@ -913,7 +917,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
 
                         override fun onRightClick(dlg: MikotoasterDialog) {
                             dlg.dismiss()
-                            startActivity(Intent(BaseApplication.getInstance(), StationConnectionAgreementActivity::class.java))
+                            startActivity(Intent(RenveVikApplication.getInstance(), StationConnectionAgreementActivity::class.java))
                         }
                     })
                     create().show()
@@ -951,11 +955,11 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         lastOfflinePromptView = null
     }
 
-    override fun initListener() {
+    fun initListener() {
         initListeners()
     }
 
-    override fun onWorkStatusChanged(device: Device, workStatus: Int, event: Int) { //工作状态变化
+    fun onWorkStatusChanged(device: Device, workStatus: Int, event: Int) { //工作状态变化
         val type = device.compatService.typeConfig.getType()
         LogUtil.d(TAG, "onWorkStatusChanged${device.id} workStatus =$workStatus event=$event  type=$type")
         // Events from other devices, or with an empty id, are ignored. Only the UI refresh is
@@ -977,20 +981,20 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
 
     }
 
-    override fun onBatteryStatusChanged(device: Device?, batteryStatus: Int, chargeType: Int) {
+    fun onBatteryStatusChanged(device: Device?, batteryStatus: Int, chargeType: Int) {
 
     }
 
-    override fun onWorkModeNameChanged(device: Device?, workMode: Int, workModelName: String?) {
+    fun onWorkModeNameChanged(device: Device?, workMode: Int, workModelName: String?) {
 
     }
 
 
-    override fun onOnlineStatusChanged(robovac: Device?, onlineStatus: Int) {
+    fun onOnlineStatusChanged(robovac: Device?, onlineStatus: Int) {
 
     }
 
-    private fun handleWorkEvent(device: Device?, status: Int) {
+    private fun handleWorkEvent(device: Device, status: Int) {
         // A new pending-pause event with the water tank notice opens the station page.
         if (WorkStatus.isNewPausePeddingEvent(device, status)) {
             if (device.isNotifyFullWaterTank()) {
@@ -1034,11 +1038,11 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     }
 
 
-    override fun onWindStatusChanged(device: Device?, newValue: Int, oldValue: Int) {
+    fun onWindStatusChanged(device: Device?, newValue: Int, oldValue: Int) {
 
     }
 
-    override fun onMopStatusChanged(device: Device, workStatus: Int, event: Int) {
+    fun onMopStatusChanged(device: Device, workStatus: Int, event: Int) {
     }
 
     private fun hideTitle(visible: Boolean) {
@@ -1145,12 +1149,12 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
 
     }
 
-    override fun isOwner(): Boolean {
+    fun isOwner(): Boolean {
         // The user counts as owner unless marked as a guest for this device.
         return !Pals.instance().isGuest(mDeviceId)
     }
 
-    override fun provideMapData(): MapCommonData {
+    fun provideMapData(): MapCommonData {
         return mMapData
     }
 
@@ -1612,8 +1616,8 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         var curOwnerId: String? = EufySpHelper.getUid(this)
         // For a shared device the owner id comes from the device info and may be null. Otherwise
         // it is the signed-in user's uid.
-        if (mRobovac.sharedBy) {
-            curOwnerId = mRobovac.deviceInfo?.owner_info?.id
+        if (mRobovac.isGrantedByOther) {
+            curOwnerId = mRobovac.deviceDetail?.owner_info?.id
         }
         mRobovac.commonOperateService.sendAppInfo(curApp_version_name, curOwnerId, null)
     }
@@ -1840,7 +1844,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                     override fun clickRotate(mapId: Int) {
                         // Each tap turns the map a further quarter turn and wraps at 360. For
                         // example, a rotation of 270 sends 0 and a rotation of 90 sends 180.
-                        val rotation = (mMapData.baseMapInfo.rotation + 90) % 360
+                        val rotation = (mMapData.baseMapInfo.angle + 90) % 360
                         mRobovac.commonOperateService.rotateMap(
                             rotation,
                             mapId,
@@ -1933,7 +1937,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         }
         // No prompt while an offline bubble is still tracked.
         if (lastOfflinePromptView == null) {
-            mPromptManager?.showOfflinePrompt()
+            mPromptManager?.resetOfflineWarning()
         }
     }
 
@@ -1993,9 +1997,9 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         val showVoiceDialog = EufySpHelper.getVoiceChangeDialog(this, mDeviceId)
         LogUtil.d(this, "showVoiceDialog() showVoiceDialog = " + showVoiceDialog)
         if (mIsForeground && showVoiceDialog) {
-            val isMustModify = OtaUtils.showOtaInfo(mRobovac)
-            // No dialog appears and the callback is never called when OtaUtils.showOtaInfo returns
-            // false or the screen is in the background.
+            val isMustModify = !OtaUtils.isOtaUnavailable(mRobovac)
+            // No dialog appears and the callback is never called when OtaUtils.isOtaUnavailable returns
+            // true or the screen is in the background.
             if (isMustModify) {
                 EufyDialog.Builder()
                         .setDescribeText(R.string.robo_voice_not_same_app_tips)
@@ -2239,7 +2243,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
             // Rooms without custom params are skipped; the flag is set for every room on an L60
             // hybrid device, otherwise only where cleanType is non-zero.
             for ((index, _) in cleanRoomList.withIndex()) {
-                cleanRoomList[index].roomCustomParams?.isCustomFlag =
+                cleanRoomList[index].roomCustomParams?.customFlag =
                     ProductTypeUtils.isL60HybirdDevice(mRobovac.productCode) || cleanRoomList[index].roomCustomParams?.cleanType != 0
             }
         }
@@ -2387,8 +2391,8 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         if (TextUtils.isEmpty(mRobovac.commonOperateService.getUserId())) {
             isOwner = true
         } else {
-            if (mRobovac.sharedBy) {
-                val deviceInfo = mRobovac.deviceInfo
+            if (mRobovac.isGrantedByOther) {
+                val deviceInfo = mRobovac.deviceDetail
                 isOwner = deviceInfo?.owner_info?.id == mRobovac.commonOperateService.getUserId()
             } else {
                 isOwner = EufySpHelper.getUid(this) == mRobovac.commonOperateService.getUserId()
@@ -2396,7 +2400,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         }
         LogUtil.d(
             this,
-            "是否请求云端地图数据：" + isOwner + "-----device_status_id:" + mRobovac.commonOperateService.getUserId() + "----shareBy==" + mRobovac.sharedBy + "--ownerId=" + mRobovac.deviceInfo?.owner_info?.id
+            "是否请求云端地图数据：" + isOwner + "-----device_status_id:" + mRobovac.commonOperateService.getUserId() + "----shareBy==" + mRobovac.isGrantedByOther + "--ownerId=" + mRobovac.deviceDetail?.owner_info?.id
         )
         monitor?.startMopDataMonitor(this, isOwner)
         findViewById<MapView>(R.id.mapView).setBitmapScale(5)
@@ -2541,11 +2545,11 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         monitor?.let {
             it.stopDataMonitor()
             // The T2320 monitor also has its subscribed flag cleared after stopping.
-            if(it is T2320MapDataMonitor) it.subscribed = false
+            if(it is T2320MapDataMonitor) it.setSubscribed(false)
         }
         modeSwitchDigManager?.onDestroy()
         MoppingMapManager.getInstance().clearData()
-        MapCommonDataManager.getInstance().saveAndClearData()
+        MapCommonDataManager.getInstance().clearData()
 
         // Drops pending posts, including the delayed map switch from onNewIntent, so none run
         // after destroy.
@@ -2591,7 +2595,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
             // arrives.
             if(it.containsKey("isSwitchMap") && it.getBoolean("isSwitchMap")) {
                 handler.postDelayed({
-                    onSwitchMapDelayed(this)
+                    onNewIntentKeepAlive()
                 }, 2000)
             }
         }

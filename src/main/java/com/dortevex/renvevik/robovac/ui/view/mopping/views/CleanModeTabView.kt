@@ -338,6 +338,13 @@ class CleanModeTabView : View {
         invalidate()
     }
 
+    /**
+     * Under remote control no tab can be chosen: all are dimmed.
+     */
+    fun remoteControl() {
+        updateForbiddenProgress((0 until tabSize).toList())
+    }
+
     interface ProgressListener {
         /**
          * @param currentPosition 当前位置

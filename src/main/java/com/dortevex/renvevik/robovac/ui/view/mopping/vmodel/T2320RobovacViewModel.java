@@ -1,6 +1,7 @@
 package com.dortevex.renvevik.robovac.ui.view.mopping.vmodel;
 
 import android.app.Activity;
+import android.graphics.PointF;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,7 +24,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dranetor.map.edit.IMapDataMonitor;
 import com.dranetor.map.edit.MapDataMonitorFactory;
+import com.dranetor.map.edit.MapCommonDataManager;
 import com.dranetor.map.edit.data.MapCommonData;
+import com.dranetor.map.edit.data.RoomDetailBean;
 import com.dranetor.map.edit.t2320.HttpMapTransferListener;
 import com.dranetor.map.edit.utils.MapCommonDataHelperKt;
 import com.dranetor.map.operate.multiple.modeswitch.IModeSwitchDigManager;
@@ -42,7 +45,14 @@ import com.dortevex.renvevik.commonmodule.base.model.BaseModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
 import com.dortevex.renvevik.commonmodule.constant.ProductTypeUtils;
 import com.dortevex.renvevik.commonmodule.utils.DeviceSpHelper;
+import com.dortevex.deviceinteraction.ICmdCallback;
 import com.dortevex.renvevik.device.Device;
+import com.dortevex.renvevik.device.DeviceManager;
+import com.dortevex.renvevik.robovac.ui.view.mopping.IOnLeftBoxBottomListener;
+import com.dortevex.renvevik.robovac.ui.view.mopping.IOnOperateStatusListener;
+import com.dortevex.renvevik.robovac.ui.view.mopping.IOnRightBoxBottomListener;
+import com.dortevex.renvevik.robovac.ui.view.mopping.MikotoasterBuilder;
+import com.dortevex.renvevik.robovac.ui.view.mopping.MikotoasterDialog;
 import com.dortevex.renvevik.device.device.robovac.IRobotSettingService;
 import com.dortevex.renvevik.gcm.GATrackerTools;
 import com.dortevex.renvevik.main.menu.accessory.helper.AccessoriesParseHelper;
@@ -651,6 +661,147 @@ public class T2320RobovacViewModel extends BaseViewModel implements OnAccessorie
             return 27;
         } else {
             return 11;
+        }
+    }
+
+    // The X9 panel's commands and states, each on the robot it is handed.
+
+    /**
+     * isMax: a room of the map has its own custom parameters, so the page's count is not used.
+     */
+    public void updateCountState(List<RoomDetailBean> rooms, RobovacCleanModeEnum cleanMode) {
+        boolean isMax = false;
+        for (RoomDetailBean room : rooms) {
+            if (room.getRoomCustomParams() != null && room.getRoomCustomParams().getCustomFlag()) {
+                isMax = true;
+                break;
+            }
+        }
+        updateCountState(isMax, cleanMode);
+    }
+
+    /**
+     * Sends the room order of the map while a room clean runs (tab 0 is room).
+     */
+    public void sendRoomParam(int tab, MapCommonData mapData, Device device) {
+        if (tab != 0 || device.mCleanCustomService == null) {
+            return;
+        }
+        device.mCleanCustomService.customOrder(mapData.getRoomBean().getRoomOrder(),
+                MapCommonDataHelperKt.getAllRoomIds(mapData), true, mapData.getBaseMapInfo().getMapId(), null);
+    }
+
+    public void cleanRoom(Device device, RobovacCleanModeEnum cleanMode, List<Integer> roomIds) {
+        device.commonOperateService.startRoomCleanCmd(roomIds == null ? new ArrayList<>() : roomIds,
+                getCleanCount(cleanMode), currentMapId(device), null);
+    }
+
+    public void cleanZone(Device device, RobovacCleanModeEnum cleanMode, List<List<PointF>> zones) {
+        device.commonOperateService.startZoneCleanCmd(zones, getCleanCount(cleanMode), currentMapId(device), null);
+    }
+
+    private int currentMapId(Device device) {
+        return MapCommonDataManager.Companion.getInstance().getOrCreateCurrentMapData(device.getId()).getBaseMapInfo().getMapId();
+    }
+
+    public boolean isWorking(Device device) {
+        return device.commonOperateService.isDoing();
+    }
+
+    public boolean isGoingToHome(Device device) {
+        return device.commonOperateService.isRecharging() && !device.commonOperateService.isCharging()
+                && !device.commonOperateService.isChargeDone();
+    }
+
+    // Building its map.
+    public boolean isScaling(Device device) {
+        return device.commonOperateService.isFastMapping();
+    }
+
+    public boolean isRemoteControl(Device device) {
+        return device.commonOperateService.isRemoteCtrl();
+    }
+
+    public boolean isUpdating(Device device) {
+        return device.isUpdating();
+    }
+
+    /**
+     * The rooms of the device's current map, as held here.
+     */
+    public List<RoomDetailBean> getAllRoomsSync(String deviceId) {
+        return MapCommonDataManager.Companion.getInstance().getOrCreateCurrentMapData(deviceId).getRoomBean().getRoomDetails();
+    }
+
+    public void goHome(Device device) {
+        device.commonOperateService.startGoHomeCmd(null);
+    }
+
+    /**
+     * The user's answer to the break-point clean: to go on with it resumes the clean.
+     */
+    public void confirmContinueBreakPointClean(Device device, boolean isContinue) {
+        if (isContinue) {
+            device.commonOperateService.continueOrPause(true, null);
+        }
+    }
+
+    public void showBasicDialogWithRightTv(Activity activity, String title, String leftText, String rightText,
+                                           IOnLeftBoxBottomListener leftListener, IOnRightBoxBottomListener rightListener) {
+        new MikotoasterBuilder(activity)
+                .setBottomDialog(true)
+                .setTitle(title)
+                .setLeftBtnInfo(leftText)
+                .setRightBtnInfo(rightText)
+                .setClickListener(new MikotoasterBuilder.IClickEventListener() {
+                    @Override
+                    public void onLeftClick(MikotoasterDialog dlg) {
+                        dlg.dismiss();
+                        if (leftListener != null) {
+                            leftListener.onDismiss();
+                        }
+                    }
+
+                    @Override
+                    public void onRightClick(MikotoasterDialog dlg) {
+                        if (rightListener != null) {
+                            rightListener.onConfirm(dlg);
+                        }
+                    }
+                }).create().show();
+    }
+
+    /**
+     * Deletes the device's current map; the dialog closes once the robot answers.
+     */
+    public void deleteMapByMapId(String deviceId, MikotoasterDialog dlg) {
+        Device device = deviceId.equals(mRobovac.getId()) ? mRobovac : DeviceManager.getInstance().getDeviceById(deviceId);
+        if (device == null || device.mMapManagerService == null) {
+            return;
+        }
+        device.mMapManagerService.deleteMap(currentMapId(device), new ICmdCallback() {
+            @Override
+            public void onSuccess() {
+                if (dlg != null) {
+                    dlg.dismiss();
+                }
+            }
+
+            @Override
+            public void onError(String errorCode, String msg) {
+                if (dlg != null) {
+                    dlg.dismiss();
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends the robot to find the sofa (the T2241's key-path run); this robot has no such command.
+     */
+    public void setGoFoundSofaT2241(Device device, int mode, IOnOperateStatusListener listener) {
+        if (listener != null) {
+            listener.onFailed(-1, "unsupported");
         }
     }
 

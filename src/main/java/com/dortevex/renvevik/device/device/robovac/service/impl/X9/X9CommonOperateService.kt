@@ -7,6 +7,7 @@ import com.dortevex.deviceinteraction.ICmdCallback
 import com.dortevex.renvevik.device.R
 import com.dortevex.renvevik.device.device.mopping.RobovacT2320
 import com.dortevex.renvevik.device.device.robovac.service.ICommonOperateService
+import com.dortevex.renvevik.robovac.error.T2320ErrorUtil
 
 /**
  * 除X9以外设备请不要拷贝
@@ -228,6 +229,17 @@ open class X9CommonOperateService(val device: RobovacT2320) :
      * should not be offered.
      */
     override fun isSupportRotateMap() = device.status.mapRotateVersion >= 1
+
+    override fun isOTA() = device.isUpdating
+
+    override fun isVoiceDownload() = device.status.isVoiceUpdating
+
+    override fun getWashModeIntelligent() = device.isAutoWashOpen
+
+    override fun getErrCode(isStation: Boolean): ICommonOperateService.ErrCode {
+        val code = getErrorCode().firstOrNull() ?: 0
+        return ICommonOperateService.ErrCode(code, T2320ErrorUtil.getErrorMsg(code) ?: "")
+    }
 
     override fun isSupportCutHair(): Boolean = false
 
