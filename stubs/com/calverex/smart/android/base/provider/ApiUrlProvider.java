@@ -7,5 +7,6 @@ import java.util.ArrayList;
 
 public class ApiUrlProvider {
     public static ArrayList<CountryBean> getDefaultCountryData() { return null; }
-    public static String getDefaultRegion(Context context1) { return null; }
+    // no cloud config here: the SDK's default data center (AZ, America)
+    public static String getDefaultRegion(Context context1) { return "AZ"; }
 }

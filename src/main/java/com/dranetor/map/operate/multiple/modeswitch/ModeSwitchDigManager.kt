@@ -8,6 +8,7 @@ import com.weldelia.AssetsJsonParserUtils
 import com.weldelia.crossplatform.logic.model.T2320UIModel
 import com.weldelia.crossplatform.logic.mopping.T2320MoppingLogic
 import com.dortevex.renvevik.device.Device
+import com.dortevex.renvevik.robovac.ui.view.RobovacCleanModeEnum
 
 /**
  * Decides whether switching to a mode needs a confirmation dialog, using device status parsed by
@@ -20,6 +21,11 @@ class ModeSwitchDigManager(mRobovac: Device): IModeSwitchDigManager {
 
     private var mainPageModel = T2320UIModel.MainPageModel()
     private var stateModel = T2320UIModel.StateModel()
+
+    // The clean mode tab last asked for (pos 0 room, 1 auto, 2 zone)
+    private var mChooseCleanMode = RobovacCleanModeEnum.auto
+
+    fun getmChooseCleanMode(): RobovacCleanModeEnum = mChooseCleanMode
 
     /**
      * Seeds the logic with the current status right after creation. Parsing is skipped when
@@ -89,6 +95,12 @@ class ModeSwitchDigManager(mRobovac: Device): IModeSwitchDigManager {
 
     override fun checkModel2(activity: Activity, pos: Int, listener: IModeSwitchDigManager.OnNextListener) {
         var targetMode =  "SWITCH_AUTO"
+        mChooseCleanMode = when (pos) {
+            0 -> RobovacCleanModeEnum.room
+            1 -> RobovacCleanModeEnum.auto
+            2 -> RobovacCleanModeEnum.zone
+            else -> mChooseCleanMode
+        }
         // pos 1 and any unlisted value map to SWITCH_AUTO. For example, pos 3 gives
         // START_SPOT_CLEAN.
         when (pos) {

@@ -14,6 +14,8 @@ import com.dranetor.map.edit.data.MapCommonData
 import com.dranetor.map.edit.listener.MapCommonDataListener
 import com.dranetor.map.operate.multiple.MapManagement
 import com.dranetor.map.operate.multiple.modeswitch.IModeSwitchDigManager
+import com.dranetor.map.operate.multiple.modeswitch.ModeSwitchDigManager
+import org.greenrobot.eventbus.EventBus
 import com.dranetor.map.operate.multiple.ui.MapManagerActivity
 import com.dranetor.map.ui.helper.ModelMapViewHelper
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -697,10 +699,10 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     }
 
     private fun resetCleanMode(){
-        // Only a T2320 manager remembers a chosen mode. The zone tab (index 2) is restored only
+        // Only the mode-switch manager remembers a chosen mode. The zone tab (index 2) is restored only
         // while zone cleaning is still allowed.
-        if (modeSwitchDigManager is ModeSwitchDigManagerT2320) {
-            if ((modeSwitchDigManager as ModeSwitchDigManagerT2320).getmChooseCleanMode() == RobovacCleanModeEnum.zone
+        if (modeSwitchDigManager is ModeSwitchDigManager) {
+            if ((modeSwitchDigManager as ModeSwitchDigManager).getmChooseCleanMode() == RobovacCleanModeEnum.zone
                 && mViewModel.canZoneCleanWithoutRoom(mMapData)
             ) {
                 mBinding.tabView.setProgress(2)
@@ -832,7 +834,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 EufyToast.show(this@T2320ControlActivity, getString(R.string.toast_busy))
                 return@setOnClickListener
             }
-            val intent = Intent(this, CleanSettingActivity::class.java)
+            val intent = Intent(this, CleanParamSettingActivity::class.java)
             intent.putExtra(RobovacModuleConstants.EXTRA_DEVICE_ID,mDeviceId)
             intent.putExtra(RobovacModuleConstants.EXTRA_MAP_WASH_AUTO_STATE,mRobovac.commonOperateService.getWashModeIntelligent())
             startActivity(intent)

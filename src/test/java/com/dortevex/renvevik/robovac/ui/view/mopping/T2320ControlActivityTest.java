@@ -1,0 +1,94 @@
+package com.dortevex.renvevik.robovac.ui.view.mopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
+import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.databinding.ActivityT2320ControlBinding;
+import com.dortevex.renvevik.device.CommonDeviceSwitchClass;
+import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
+import com.dortevex.renvevik.host.BindingTable;
+import com.dortevex.renvevik.testing.TestApp;
+import com.dranetor.utils.system.ContextUtil;
+import com.tuya.smart.android.common.utils.HexUtil;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.ByteArrayInputStream;
+
+import proto.cloud.Control;
+
+/** The X9's panel, opened as the device list opens it: start goes out as its mode data point, the clean it reports is shown. */
+@RunWith(RobolectricTestRunner.class)
+// the status logic's native library cannot load on a JVM: its package is instrumented and its loader shadowed
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = T2320ControlActivityTest.ShadowInitSo.class)
+public class T2320ControlActivityTest {
+    @Implements(className = "com.weldelia.crossplatform.InitSo")
+    public static class ShadowInitSo {
+        @Implementation
+        protected static void initSo() {
+        }
+    }
+
+    @Before
+    @After
+    public void forgetARouterInit() throws Exception {
+        TestApp.forgetARouterInit();
+    }
+
+    @Test
+    public void theDeviceListOpensItsStartGoesOutAndTheReportedCleanIsShown() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
+        ContextUtil.initContext(app);
+        BindingTable.register();
+        // idle; its protobuf reports (work status, statistics, station, codes ...) all still empty
+        StringBuilder report = new StringBuilder("{\"163\":80");
+        for (int dp : new int[] {152, 153, 154, 157, 162, 164, 166, 167, 168, 169, 170, 172, 173, 174, 176, 177, 178, 179, 180}) {
+            report.append(",\"").append(dp).append("\":\"00\"");
+        }
+        RobovacT2320 robovac = TestApp.onlineDevice("x9-1", "T2320", report.append("}").toString());
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1");
+
+        CommonDeviceSwitchClass.entryToDetailDeviceMainControl(robovac);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(T2320ControlActivity.class.getName(), started.getComponent().getClassName());
+        T2320ControlActivity panel = Robolectric.buildActivity(T2320ControlActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityT2320ControlBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) panel.findViewById(android.R.id.content)).getChildAt(0));
+        TextView cleanMinutes = binding.rlCleanArea.findViewById(R.id.time_tv);
+        assertEquals("0", cleanMinutes.getText().toString());
+
+        binding.ivStart.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // dp 152: the mode request, method 0 (auto clean), once
+        Control.ModeCtrlRequest mode = Control.ModeCtrlRequest.parser().parseDelimitedFrom(
+                new ByteArrayInputStream(HexUtil.hexStringToBytes((String) bean.getDps().get("152"))));
+        assertEquals(0, mode.getMethodValue());
+        assertEquals(1, mode.getAutoClean().getCleanTimes());
+
+        // the robot reports its clean so far (dp 167, CleanStatistics: single { clean_duration: 1500 s })
+        robovac.getController().getDevice().publishDps("{\"167\":\"05120308dc0b\"}", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("25", cleanMinutes.getText().toString());
+    }
+}
