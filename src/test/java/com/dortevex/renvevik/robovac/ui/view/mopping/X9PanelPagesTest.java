@@ -15,11 +15,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.host.NativeMoppingLogic;
+import com.dortevex.devicefunction.model.moping.MoppingStatus;
 import com.dortevex.renvevik.device.Device;
+import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dranetor.map.edit.MapCommonDataManager;
 import com.dranetor.map.edit.data.RoomBean;
 import com.dranetor.map.edit.data.RoomDetailBean;
+import com.weldelia.crossplatform.logic.model.T2080UIModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -32,13 +36,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 
 /** Pages and rules the X9 panel (T2320ControlActivity) opens and asks. */
 @RunWith(RobolectricTestRunner.class)
 // the status logic's base loads native map libraries that cannot load on a JVM: its loader is shadowed
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = X9PanelPagesTest.ShadowInitSo.class)
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = {X9PanelPagesTest.ShadowInitSo.class, NativeMoppingLogic.class})
 public class X9PanelPagesTest {
     @Implements(className = "com.weldelia.crossplatform.InitSo")
     public static class ShadowInitSo {
@@ -46,6 +51,10 @@ public class X9PanelPagesTest {
         protected static void initSo() {
         }
     }
+
+    /** An X9's last report as the SDK keeps it: work status, station, info and codes, all empty. */
+    private static final String REPORT = "{\"153\":\"00\",\"154\":\"00\",\"157\":\"00\",\"166\":\"00\",\"169\":\"00\","
+            + "\"173\":\"00\",\"176\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}";
 
     private Application app;
 
@@ -91,7 +100,7 @@ public class X9PanelPagesTest {
 
     @Test
     public void aWorkEventIsNewOnlyAtTheStartOfARunAndPerRobot() {
-        Device x9 = TestApp.onlineDevice("x9-1", "T2320", "{\"153\":\"00\",\"154\":\"00\",\"157\":\"00\",\"166\":\"00\",\"169\":\"00\",\"173\":\"00\",\"176\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
+        Device x9 = TestApp.onlineDevice("x9-1", "T2320", REPORT);
         int pause = WorkStatus.PAUSE_PEDDING_EVENT;
         int confirm = CSBreakPointTimeOutEvent.PUSH_BREAK_POINT_MESSAGE_CONFIRM;
 
@@ -140,6 +149,39 @@ public class X9PanelPagesTest {
         assertSame(dialog, clicked[0]);
         assertFalse(showingWhenClicked[0]);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theStationPageShowsWhatTheStationDoesAsTheRobotReports() throws Exception {
+        RobovacT2320 x9 = TestApp.onlineDevice("x9-1", "T2320", REPORT);
+        T2080UIModel.MainPageModel model = mainPage(x9.getStatus());
+        model.isWashing = true;
+
+        ChargingStationActivity page = Robolectric.buildActivity(ChargingStationActivity.class,
+                ChargingStationActivity.getIntent(app, "x9-1")).setup().get();
+        TextView state = page.findViewById(R.id.tv_station_state);
+        assertEquals(app.getString(R.string.charging_station_state_mop_washing), state.getText().toString());
+
+        // the next report: washing done, drying
+        model.isWashing = false;
+        model.isDrying = true;
+        x9.getController().getDevice().publishDps("{\"153\":\"00\"}", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.charging_station_state_mop_drying), state.getText().toString());
+    }
+
+    @Test
+    public void theStationPageOfAnUnknownRobotCloses() {
+        ChargingStationActivity page = Robolectric.buildActivity(ChargingStationActivity.class,
+                ChargingStationActivity.getIntent(app, "gone-1")).setup().get();
+        assertTrue(page.isFinishing());
+    }
+
+    /** The model the robots' native status logic fills from a report. */
+    private static T2080UIModel.MainPageModel mainPage(MoppingStatus status) throws Exception {
+        Field field = MoppingStatus.class.getDeclaredField("mainPageMode");
+        field.setAccessible(true);
+        return (T2080UIModel.MainPageModel) field.get(status);
     }
 
     private static RoomDetailBean room(int id, String name) {
