@@ -22,6 +22,7 @@ import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
 import com.dortevex.renvevik.device.helper.DevicesAndGroupsHelper;
 import com.dortevex.lib_tuya.controller.TuyaBaseController;
+import com.galnolor.aiot_api.user.UserService;
 import com.google.gson.Gson;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -50,6 +51,15 @@ public final class TestApp {
         hasInit.setBoolean(null, false);
         DeviceManager.getInstance().reset();
         DeviceManager.getInstance().release();
+    }
+
+    /**
+     * The AIOT SDK signs out as on the app's log-out (its user service's logout, found by its
+     * route in the aiot_sdk group): domains, user and devices go, and its MQTT pipe stops, so the
+     * next test's SDK starts from none.
+     */
+    public static void signOutAiot() {
+        ((UserService) ARouter.getInstance().build("/aiot_sdk/user").navigation()).logout();
     }
 
     /** No dex to scan for route tables: ARouter gets its own group and the groups handed in. */

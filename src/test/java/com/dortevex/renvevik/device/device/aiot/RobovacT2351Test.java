@@ -12,9 +12,11 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$aiot_sdk;
 import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.renvevik.testing.TestApp;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
 import com.galnolor.aiot_api.base.AIOTCommonCallback;
 import com.galnolor.aiot_api.bean.AIOTDeviceBean;
+import com.galnolor.aiot_api.bean.DomainMqttBean;
 import com.galnolor.aiot_sdk.AIOTDeviceSdk;
 import com.galnolor.aiot_sdk.user.DomainManager;
 import com.galnolor.aiot_sdk.util.AIOTCacheUtils;
@@ -89,7 +91,7 @@ public class RobovacT2351Test {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         ARouter.init(app);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$aiot_sdk());
-        KeyStore keys = certificate();
+        KeyStore keys = certificate(tmp.getRoot());
         broker = new Broker(keys);
         String cert = pem("CERTIFICATE", keys.getCertificate("k").getEncoded());
         String mqtt = "{\"code\":0,\"data\":{\"endpoint_addr\":\"localhost\",\"thing_name\":\"app\",\"certificate_pem\":\"" + cert
@@ -120,12 +122,18 @@ public class RobovacT2351Test {
         AIOTCacheUtils.Companion.getInstance().saveDomainApi(cloud.url("/").toString());
         AIOTCacheUtils.Companion.getInstance().saveUserCenterToken("token");
         AIOTCacheUtils.Companion.getInstance().saveUserCenterId("uid");
+        // and the MQTT endpoint, so none an earlier sign-in left there is taken first
+        AIOTCacheUtils.Companion.getInstance().saveMqttInfo(mqttInfo(mqtt));
     }
 
     @After
     public void tearDown() throws Exception {
-        cloud.shutdown();
-        broker.server.close();
+        try {
+            TestApp.signOutAiot();
+        } finally {
+            cloud.shutdown();
+            broker.server.close();
+        }
     }
 
     @Test
@@ -172,8 +180,9 @@ public class RobovacT2351Test {
         return condition.getAsBoolean();
     }
 
-    private KeyStore certificate() throws Exception {
-        File file = new File(tmp.getRoot(), "keys.p12");
+    /** A throw-away key and certificate for localhost, kept in dir. */
+    public static KeyStore certificate(File dir) throws Exception {
+        File file = new File(dir, "keys.p12");
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "k",
                 "-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost", "-storetype", "PKCS12",
                 "-keystore", file.getPath(), "-storepass", "secret", "-keypass", "secret").inheritIO().start();
@@ -185,18 +194,23 @@ public class RobovacT2351Test {
         return keys;
     }
 
-    private static String pem(String type, byte[] der) {
+    /** The MQTT endpoint the cloud's answer holds. */
+    public static DomainMqttBean mqttInfo(String answer) {
+        return new Gson().fromJson(JsonParser.parseString(answer).getAsJsonObject().get("data"), DomainMqttBean.class);
+    }
+
+    public static String pem(String type, byte[] der) {
         return "-----BEGIN " + type + "-----\\n" + Base64.getEncoder().encodeToString(der) + "\\n-----END " + type + "-----";
     }
 
     /** MQTT 3.1.1 broker for one client: acks connect, subscribe and QoS 1 publishes, keeps what is published. */
-    static final class Broker extends Thread {
-        final SSLServerSocket server;
-        final CountDownLatch subscribed = new CountDownLatch(1);
-        final BlockingQueue<String[]> published = new LinkedBlockingQueue<>();
+    public static final class Broker extends Thread {
+        public final SSLServerSocket server;
+        public final CountDownLatch subscribed = new CountDownLatch(1);
+        public final BlockingQueue<String[]> published = new LinkedBlockingQueue<>();
         private OutputStream out;
 
-        Broker(KeyStore keys) throws Exception {
+        public Broker(KeyStore keys) throws Exception {
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(keys, "secret".toCharArray());
             SSLContext tls = SSLContext.getInstance("TLS");
@@ -253,7 +267,7 @@ public class RobovacT2351Test {
             }
         }
 
-        void push(String topic, String message) throws Exception {
+        public void push(String topic, String message) throws Exception {
             byte[] t = topic.getBytes(StandardCharsets.UTF_8);
             byte[] m = message.getBytes(StandardCharsets.UTF_8);
             byte[] body = new byte[2 + t.length + m.length];

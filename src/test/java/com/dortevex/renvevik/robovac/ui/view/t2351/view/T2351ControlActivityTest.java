@@ -1,0 +1,241 @@
+package com.dortevex.renvevik.robovac.ui.view.t2351.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.android.arouter.routes.ARouter$$Group$$aiot_sdk;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
+import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.core2.storage.sharePref.SpHelper;
+import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.databinding.ActivityT2351ControlBinding;
+import com.dortevex.renvevik.device.CommonDeviceSwitchClass;
+import com.dortevex.renvevik.device.DeviceManager;
+import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
+import com.dortevex.renvevik.device.device.aiot.RobovacT2351;
+import com.dortevex.renvevik.device.device.aiot.RobovacT2351Test;
+import com.dortevex.renvevik.device.helper.DevicesAndGroupsHelper;
+import com.dortevex.renvevik.host.BindingTable;
+import com.dortevex.renvevik.host.NativeMoppingLogic;
+import com.dortevex.renvevik.testing.TestApp;
+import com.dranetor.utils.system.ContextUtil;
+import com.galnolor.aiot_api.base.AIOTCommonCallback;
+import com.galnolor.aiot_api.bean.AIOTDeviceBean;
+import com.galnolor.aiot_sdk.AIOTDeviceSdk;
+import com.galnolor.aiot_sdk.user.DomainManager;
+import com.galnolor.aiot_sdk.util.AIOTCacheUtils;
+import com.galnolor.aiot_sdk.util.ContextUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayInputStream;
+import java.net.InetAddress;
+import java.security.KeyStore;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import proto.cloud.Control.ModeCtrlRequest;
+
+/**
+ * The T2351's panel, opened as the device list opens an AIOT robot: a tap on start goes out to the
+ * robot's MQTT topic as the mode-control data point, the clean the robot then reports shows, and a tap
+ * on pause goes out the same way (the AIOT cloud and broker are loopback peers).
+ */
+@RunWith(RobolectricTestRunner.class)
+// the status parser's native logic cannot load on a JVM: its library loader is shadowed, and the
+// logic itself stands in (host/NativeMoppingLogic)
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = {T2351ControlActivityTest.ShadowInitSo.class, NativeMoppingLogic.class})
+public class T2351ControlActivityTest {
+    @Implements(className = "com.weldelia.crossplatform.InitSo")
+    public static class ShadowInitSo {
+        @Implementation
+        protected static void initSo() {
+        }
+    }
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private final MockWebServer cloud = new MockWebServer();
+    private RobovacT2351Test.Broker broker;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.forgetARouterInit();
+        app = TestApp.start(new ARouter$$Group$$robovac(), new ARouter$$Group$$aiot_sdk());
+        // the signed-in account's region, as core2's user holds it after log-in
+        com.dortevex.core2.storage.db.table.UserBean.getUserBean().realmSet$country("US");
+        ContextUtil.initContext(app);
+        ContextUtils.init(app);
+        BindingTable.register();
+        KeyStore keys = RobovacT2351Test.certificate(tmp.getRoot());
+        broker = new RobovacT2351Test.Broker(keys);
+        String cert = RobovacT2351Test.pem("CERTIFICATE", keys.getCertificate("k").getEncoded());
+        String mqtt = "{\"code\":0,\"data\":{\"endpoint_addr\":\"localhost\",\"thing_name\":\"app\",\"certificate_pem\":\"" + cert
+                + "\",\"aws_root_ca1_pem\":\"" + cert + "\",\"private_key\":\""
+                + RobovacT2351Test.pem("PRIVATE KEY", keys.getKey("k", "secret".toCharArray()).getEncoded()) + "\"}}";
+        cloud.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                switch (request.getPath()) {
+                    case "/app/devicemanage/get_user_mqtt_info":
+                        return new MockResponse().setBody(mqtt);
+                    case "/app/devicerelation/get_device_list":
+                        // online, standing by: its full report, each protobuf point an empty message
+                        return new MockResponse().setBody("{\"code\":0,\"data\":{\"devices\":[{\"device\":{\"device_sn\":\"t2351-1\","
+                                + "\"device_model\":\"T2351\",\"device_status\":1,\"dps\":{" + raw(REPORTED) + "}}}]}}");
+                    default: // the product's data points
+                        StringBuilder points = new StringBuilder();
+                        for (String dp : REPORTED) {
+                            points.append(points.length() == 0 ? "" : ",").append("{\"dp_id\":").append(dp).append(",\"data_type\":\"Raw\"}");
+                        }
+                        return new MockResponse().setBody("{\"code\":0,\"data\":{\"data_point_list\":[" + points + "]}}");
+                }
+            }
+        });
+        cloud.start(InetAddress.getLoopbackAddress(), 0);
+        DomainManager.Companion.getInstance().clear();
+        AIOTCacheUtils.Companion.getInstance().saveDomainApi(cloud.url("/").toString());
+        AIOTCacheUtils.Companion.getInstance().saveUserCenterToken("token");
+        AIOTCacheUtils.Companion.getInstance().saveUserCenterId("u-1");
+        AIOTCacheUtils.Companion.getInstance().saveMqttInfo(RobovacT2351Test.mqttInfo(mqtt));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        try {
+            TestApp.signOutAiot();
+        } finally {
+            TestApp.forgetARouterInit();
+            cloud.shutdown();
+            broker.server.close();
+        }
+    }
+
+    @Test
+    public void startAndPauseGoOutAsTheModeControlDataPointAndTheReportedCleanShows() throws Exception {
+        // the account's device list holds the robot; the AIOT SDK lists it online and connects
+        DeviceDatabaseManager.getInstance().updateDeviceAndGroups(Collections.singletonList(new Gson().fromJson(
+                "{\"id\":\"t2351-1\",\"index\":1,\"product\":{\"product_code\":\"T2351\"}}", DeviceDetail.class)), new ArrayList<>());
+        DevicesAndGroupsHelper.lastRequestTime = SystemClock.uptimeMillis();
+        DeviceManager.getInstance().init3("u-1");
+        shadowOf(Looper.getMainLooper()).idle();
+        RobovacT2351 robovac = (RobovacT2351) DeviceManager.getInstance().getDeviceById("t2351-1");
+        CountDownLatch listed = new CountDownLatch(1);
+        AIOTDeviceSdk.Companion.getInstanceLazy().getDeviceList(new AIOTCommonCallback<List<AIOTDeviceBean>>() {
+            @Override
+            public void success(List<AIOTDeviceBean> devices) {
+                listed.countDown();
+            }
+
+            @Override
+            public void fail(int errorCode, String errorMsg) {
+            }
+        });
+        assertTrue(await(() -> listed.getCount() == 0 && broker.subscribed.getCount() == 0));
+        assertTrue(robovac.isOnline());
+        // the user has been through the panel's first-use guide
+        SpHelper.setControlGuideShown("u-1", "t2351-1");
+
+        CommonDeviceSwitchClass.entryToDetailDeviceMainControl(robovac);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(T2351ControlActivity.class.getName(), started.getComponent().getClassName());
+        T2351ControlActivity panel = Robolectric.buildActivity(T2351ControlActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityT2351ControlBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) panel.findViewById(android.R.id.content)).getChildAt(0));
+        broker.published.clear();
+
+        // a moment later (the button takes one tap a second) the user taps start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        binding.ctlStart.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ModeCtrlRequest start = nextModeControl();
+        // method 0: start the whole-home (auto) clean, once
+        assertEquals(0, start.getMethodValue());
+        assertEquals(1, start.getAutoClean().getCleanTimes());
+
+        // the robot reports its clean under way (work status: a cleaning task, doing): the panel
+        // shows the running task and its pause button
+        assertEquals(View.GONE, binding.ctlPause.getVisibility());
+        broker.push("cmd/app/T2351/t2351-1/res", "{\"payload\":{\"protocol\":1,\"data\":{\"153\":\"AhoA\"}}}");
+        assertTrue(await(() -> binding.ctlPause.getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, binding.ctlCleaningState.getVisibility());
+        assertEquals(app.getString(R.string.common_pause), binding.tvPause.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        binding.ctlPause.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // method 13: pause the task
+        assertEquals(13, nextModeControl().getMethodValue());
+    }
+
+    /** The next mode-control data point (152) the panel sends to the robot's topic. */
+    private ModeCtrlRequest nextModeControl() throws Exception {
+        for (String[] command; (command = broker.published.poll(10, TimeUnit.SECONDS)) != null; ) {
+            assertTrue(command[0], command[0].endsWith("/T2351/t2351-1/req"));
+            JsonObject sent = JsonParser.parseString(JsonParser.parseString(command[1]).getAsJsonObject().get("payload").getAsString())
+                    .getAsJsonObject().getAsJsonObject("data");
+            if (sent.has("152")) {
+                return ModeCtrlRequest.parser().parseDelimitedFrom(
+                        new ByteArrayInputStream(Base64.getDecoder().decode(sent.get("152").getAsString())));
+            }
+        }
+        throw new AssertionError("no mode-control command reached the broker");
+    }
+
+    /** The protobuf points a T2351 reports: mode control, work status, clean parameters, do not disturb, language, timers, debug, statistics, consumables, device info, map edit, maps, station, media, settings, errors, upgrade, analysis, ... */
+    private static final String[] REPORTED = {"152", "153", "154", "157", "162", "164", "166", "167", "168", "169", "170", "172", "173", "174", "176", "177", "178", "179", "180"};
+
+    private static String raw(String[] dps) {
+        StringBuilder json = new StringBuilder();
+        for (String dp : dps) {
+            json.append(json.length() == 0 ? "" : ",").append("\"").append(dp).append("\":\"AA==\"");
+        }
+        return json.toString();
+    }
+
+    /** Runs the main looper (where the SDK hands its results) until the condition holds. */
+    private static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            // a frame passes, so the bindings take what changed
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return condition.getAsBoolean();
+    }
+}
