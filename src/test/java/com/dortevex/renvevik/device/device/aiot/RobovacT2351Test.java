@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -44,6 +45,7 @@ import java.util.function.BooleanSupplier;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
+import javax.net.ssl.SSLServerSocketFactory;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -215,9 +217,23 @@ public class RobovacT2351Test {
             kmf.init(keys, "secret".toCharArray());
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(kmf.getKeyManagers(), null, null);
-            server = (SSLServerSocket) tls.getServerSocketFactory().createServerSocket(8883, 5, InetAddress.getLoopbackAddress());
+            server = bind(tls.getServerSocketFactory());
             setDaemon(true);
             start();
+        }
+
+        /** The SDK's port is fixed: while another build's broker holds it, wait for it. */
+        private static SSLServerSocket bind(SSLServerSocketFactory factory) throws Exception {
+            for (int tries = 0; ; tries++) {
+                try {
+                    return (SSLServerSocket) factory.createServerSocket(8883, 5, InetAddress.getLoopbackAddress());
+                } catch (BindException busy) {
+                    if (tries == 60) {
+                        throw busy;
+                    }
+                    Thread.sleep(500);
+                }
+            }
         }
 
         @Override
