@@ -65,6 +65,9 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 	public String  waterMode;
 	/* G40 hybrid water level (dp 144), e.g. "Water_Speed_Level2". */
 	public String  waterLevel;
+	/* Mopping robots: 0 sweep only, 1 mop only, 2 sweep and mop; mop intensity 0 normal, 1 high. */
+	public int     cleanType = 2;
+	public int     mCleanExtent;
 
 	public EditScheduleModel() {
 	}
@@ -93,6 +96,45 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 
 	public void setWaterLevel(String waterLevel) {
 		this.waterLevel = waterLevel;
+	}
+
+	/**
+	 * Schedule suction code (quiet 5, standard 0, turbo 3, max 1) to the mopping robot's Fan
+	 * suction (QUIET 0, STANDARD 1, TURBO 2, MAX 3); any other code is standard.
+	 */
+	public int transform2MoppingSpeed(int speed) {
+		switch (speed) {
+		case 5:
+			return 0;
+		case 3:
+			return 2;
+		case 1:
+			return 3;
+		default:
+			return 1;
+		}
+	}
+
+	/**
+	 * Schedule water level (8 low, 9 middle, 10 high) to the mopping robot's MopMode level
+	 * (LOW 0, MIDDLE 1, HIGH 2); any other level is low.
+	 */
+	public int transform2MoppingMop(int speedwater) {
+		switch (speedwater) {
+		case 9:
+			return 1;
+		case 10:
+			return 2;
+		default:
+			return 0;
+		}
+	}
+
+	/**
+	 * Mop intensity (0 normal, 1 high) to the mopping robot's CleanExtent (NORMAL 0, NARROW 1).
+	 */
+	public int transform2MoppingExtent(int cleanExtent) {
+		return cleanExtent == 1 ? 1 : 0;
 	}
 
 	/**
@@ -176,6 +218,8 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 				       ", selectedRoomIdArray=" + Arrays.toString(selectedRoomIdArray) +
 				       ", speedwater=" + speedwater +
 				       ", waterLevel=" + waterLevel +
+				       ", cleanType=" + cleanType +
+				       ", mCleanExtent=" + mCleanExtent +
 				       '}';
 	}
 
@@ -204,6 +248,8 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 		dest.writeInt(this.speedwater);
 		dest.writeString(this.waterMode);
 		dest.writeString(this.waterLevel);
+		dest.writeInt(this.cleanType);
+		dest.writeInt(this.mCleanExtent);
 	}
 
 	/*先比较小时，再比较分钟 */
@@ -335,6 +381,8 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 		this.speedwater = in.readInt();
 		this.waterMode = in.readString();
 		this.waterLevel = in.readString();
+		this.cleanType = in.readInt();
+		this.mCleanExtent = in.readInt();
 	}
 
 	public static final Parcelable.Creator<EditScheduleModel> CREATOR = new Parcelable.Creator<EditScheduleModel>() {

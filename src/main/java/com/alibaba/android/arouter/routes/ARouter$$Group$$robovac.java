@@ -39,6 +39,7 @@ import com.dortevex.renvevik.robovac.ui.view.mopping.MoppingEditRoomActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.T2276NoGoZoneActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.T2320NoGoZoneActivity;
 import com.dortevex.renvevik.robovac.ui.view.mopping.MoppingScheduleActivity;
+import com.dortevex.renvevik.robovac.ui.view.mopping.EditMoppingScheduleActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2080.view.T2276ControlActivity;
 import com.dortevex.renvevik.robovac.ui.view.x8pro.X8ProMapManagerActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2150.T2150ControllerActivity;
@@ -165,6 +166,7 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/t2260/schedule", RouteMeta.build(RouteType.ACTIVITY, T2260ScheduleActivity.class, "/robovac/t2260/schedule", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/t2270/schedule", RouteMeta.build(RouteType.ACTIVITY, T2270ScheduleActivity.class, "/robovac/t2270/schedule", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/2260/schedule/add", RouteMeta.build(RouteType.ACTIVITY, EditRobovac2260ScheduleActivity.class, "/robovac/2260/schedule/add", "robovac", new HashMap<String, Integer>() {{put("robovac_timer_edit_model", 10); put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/2320/schedule/add", RouteMeta.build(RouteType.ACTIVITY, EditMoppingScheduleActivity.class, "/robovac/2320/schedule/add", "robovac", new HashMap<String, Integer>() {{put("robovac_timer_edit_model", 10); put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/2270/schedule/add", RouteMeta.build(RouteType.ACTIVITY, EditRobovac2270ScheduleActivity.class, "/robovac/2270/schedule/add", "robovac", new HashMap<String, Integer>() {{put("robovac_timer_edit_model", 10); put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/t2257_map_switch", RouteMeta.build(RouteType.ACTIVITY, T2257MapSwitchActivity.class, "/robovac/t2257_map_switch", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/test/error", RouteMeta.build(RouteType.ACTIVITY, TestErrorActivity.class, "/robovac/test/error", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("type", 3); }}, -1, Integer.MIN_VALUE));

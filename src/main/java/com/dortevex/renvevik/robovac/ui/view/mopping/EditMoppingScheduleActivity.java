@@ -31,8 +31,9 @@ import com.dortevex.renvevik.robovac.ui.view.x7.dialog.RobovacScheduleWaterDialo
 import com.dortevex.renvevik.schedule.RobovacScheduleSuctionDialog;
 import com.dortevex.renvevik.schedule.vmodel.RobovacEditScheduleVModel;
 import com.dortevex.renvevik.utils.SchedulesUtils;
+import com.dortevex.lib_tuya.controller.mopping.MoppingCleanParamsUtils;
 import com.dortevex.lib_tuya.model.EditScheduleModel;
-import com.calverex.smart.sdk.api.IRequestCallback;
+import com.tuya.smart.sdk.api.IRequestCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -143,7 +144,7 @@ public class EditMoppingScheduleActivity extends BaseActivity<RobovacMoppingActi
 
     private void setSuctionSpeed(int speed) {
         mViewModel.setSpeed(speed);
-        mBinding.textSuctions.setText(changeSuctionName(SchedulesUtils.getSuctionStr(mViewModel.getSpeed())));
+        mBinding.textSuctions.setText(changeSuctionName(SchedulesUtils.getSuctionModeRes(mViewModel.getSpeed())));
     }
 
     private void setCleanType(int cleanType) {
@@ -295,12 +296,12 @@ public class EditMoppingScheduleActivity extends BaseActivity<RobovacMoppingActi
     private void initEditScheduleModel() {
         if (mEditScheduleModel != null) {
             // 编辑状态，根据已存设置初始化数据
-            mBinding.editScheduleDateWheelView.setSelectedTime(mEditScheduleModel.startHour, mEditScheduleModel.startMin);
+            mBinding.editScheduleDateWheelView.initTime(mEditScheduleModel.startHour, mEditScheduleModel.startMin);
             mViewModel.setSpeed(mEditScheduleModel.speed);
             mViewModel.setSpeedwater(mEditScheduleModel.speedwater);
             int[] repeat = mEditScheduleModel.repeat;
             if (repeat != null) {
-                mBinding.editScheduleRepeatSelectView.select(repeat);
+                mBinding.editScheduleRepeatSelectView.select2(repeat);
             }
             cleanType = mEditScheduleModel.cleanType;
             cleanExtent = mEditScheduleModel.mCleanExtent;
@@ -311,7 +312,7 @@ public class EditMoppingScheduleActivity extends BaseActivity<RobovacMoppingActi
             // The time must be set before createEditScheduleModel reads the wheel. That snapshot
             // is what isDataModified compares against, so a new schedule left untouched counts as
             // unmodified.
-            mBinding.editScheduleDateWheelView.setSelectedTimeMillis(System.currentTimeMillis()); // 默认选中时间为当前时间
+            mBinding.editScheduleDateWheelView.initTimeMillis(System.currentTimeMillis()); // 默认选中时间为当前时间
             mEditScheduleModel = createEditScheduleModel();
         }
         if (mEditScheduleModel.cleanMode == 2) {
@@ -458,17 +459,17 @@ public class EditMoppingScheduleActivity extends BaseActivity<RobovacMoppingActi
 
         // Label lookup goes through changeSuctionName and changeWaterName, which read tuyaMopping,
         // so initData must have set it.
-        mBinding.textSuctions.setText(changeSuctionName(SchedulesUtils.getSuctionStr(mViewModel.getSpeed())));
+        mBinding.textSuctions.setText(changeSuctionName(SchedulesUtils.getSuctionModeRes(mViewModel.getSpeed())));
         mBinding.textWater.setText(changeWaterName(SchedulesUtils.getWaterStr(mViewModel.getSpeedwater())));
         mBinding.textCleanMode.setText(SchedulesUtils.getCleanModeStr(getApplicationContext(), mEditScheduleModel.cleanMode));
-        mBinding.tvMopType.setText(SchedulesUtils.getCleanExtentStr(getApplicationContext(), mEditScheduleModel.mCleanExtent));
+        mBinding.tvMopType.setText(MoppingCleanParamsUtils.Companion.getMopTypeText(mEditScheduleModel.mCleanExtent, getApplicationContext()));
 
 
-        DrawableUtil.setTextDrawable(mBinding.textSuctions, R.drawable.ic_icon_outline_right2, 16, 3);
-        DrawableUtil.setTextDrawable(mBinding.textCleanMode, R.drawable.ic_icon_outline_right2, 16, 3);
-        DrawableUtil.setTextDrawable(mBinding.tvCleanWay, R.drawable.ic_icon_outline_right2, 16, 3);
-        DrawableUtil.setTextDrawable(mBinding.textWater, R.drawable.ic_icon_outline_right2, 16, 3);
-        DrawableUtil.setTextDrawable(mBinding.tvMopType, R.drawable.ic_icon_outline_right2, 16, 3);
+        DrawableUtil.setCompoundDrawableByRes(mBinding.textSuctions, R.drawable.ic_icon_outline_right2, 16, 3);
+        DrawableUtil.setCompoundDrawableByRes(mBinding.textCleanMode, R.drawable.ic_icon_outline_right2, 16, 3);
+        DrawableUtil.setCompoundDrawableByRes(mBinding.tvCleanWay, R.drawable.ic_icon_outline_right2, 16, 3);
+        DrawableUtil.setCompoundDrawableByRes(mBinding.textWater, R.drawable.ic_icon_outline_right2, 16, 3);
+        DrawableUtil.setCompoundDrawableByRes(mBinding.tvMopType, R.drawable.ic_icon_outline_right2, 16, 3);
 
         changeCleanTypeName();
         updateViewByCleanType();
@@ -611,6 +612,6 @@ public class EditMoppingScheduleActivity extends BaseActivity<RobovacMoppingActi
 
         // The progress dialog stays up until the callback dismisses it on success or failure.
         showDialog();
-        mViewModel.request(model, mAddScheduleCallback, force);
+        mViewModel.saveSchedule(model, mAddScheduleCallback, force);
     }
 }
