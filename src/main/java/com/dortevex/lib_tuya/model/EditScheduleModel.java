@@ -11,6 +11,9 @@ import com.dortevex.core.netscene.respond.tuya.TuyaScheduleTimer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import proto.cloud.CleanParamOuterClass;
+import proto.cloud.Control;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -336,6 +339,11 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 	private void parseCleanCmd(String cmdBase64) {
 		try {
 			cleanRoomCmd = new String(Base64.decode(cmdBase64, Base64.NO_WRAP), "UTF-8");
+			if (!cleanRoomCmd.startsWith("{")) {
+				// mopping robots: the command is a Base64 mode-control request (method 7 auto, 8 rooms)
+				parseMoppingCmd(cleanRoomCmd);
+				return;
+			}
 			JSONObject cmd = new JSONObject(cleanRoomCmd);
 			JSONObject data = cmd.optJSONObject("data");
 			if ("scheduleRoomsClean".equalsIgnoreCase(cmd.optString("method"))) {
@@ -360,6 +368,36 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 		} catch (Exception e) {
 			LogUtil.d(this, "parseCleanCmd() e = " + e);
 		}
+	}
+
+	/** The inverse of the transform2Mopping* conversions, over a mopping robot's schedule command. */
+	private void parseMoppingCmd(String cmd) throws java.io.IOException {
+		Control.ModeCtrlRequest request = Control.ModeCtrlRequest.parser().parseDelimitedFrom(
+				new java.io.ByteArrayInputStream(Base64.decode(cmd, Base64.DEFAULT)));
+		CleanParamOuterClass.Fan fan;
+		CleanParamOuterClass.MopMode mop;
+		if (request.getMethodValue() == 8) {
+			Control.ScheduleRoomsClean rooms = request.getScheRoomsClean();
+			cleanMode = 2;
+			selectedRoomIdArray = new int[rooms.getRoomsCount()];
+			for (int i = 0; i < selectedRoomIdArray.length; i++) {
+				selectedRoomIdArray[i] = rooms.getRoomsList().get(i).getId();
+			}
+			fan = rooms.getFan();
+			mop = rooms.getMopMode();
+			cleanType = rooms.getCleanType().getValueValue();
+			mCleanExtent = rooms.getCleanExtent().getValueValue() == 1 ? 1 : 0;
+		} else {
+			Control.ScheduleAutoClean auto = request.getScheAutoClean();
+			cleanMode = 1;
+			fan = auto.getFan();
+			mop = auto.getMopMode();
+			cleanType = auto.getCleanType().getValueValue();
+			mCleanExtent = auto.getCleanExtent().getValueValue() == 1 ? 1 : 0;
+		}
+		int[] speeds = {5, 0, 3, 1};
+		speed = fan.getSuctionValue() >= 0 && fan.getSuctionValue() < speeds.length ? speeds[fan.getSuctionValue()] : 0;
+		speedwater = 8 + Math.max(0, Math.min(2, mop.getLevelValue()));
 	}
 
 	/**
