@@ -11,6 +11,9 @@ import com.dortevex.core.netscene.respond.tuya.TuyaScheduleTimer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import proto.cloud.CleanParamOuterClass;
+import proto.cloud.Control;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -65,6 +68,9 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 	public String  waterMode;
 	/* G40 hybrid water level (dp 144), e.g. "Water_Speed_Level2". */
 	public String  waterLevel;
+	/* Mopping robots: 0 sweep only, 1 mop only, 2 sweep and mop; mop intensity 0 normal, 1 high. */
+	public int     cleanType = 2;
+	public int     mCleanExtent;
 
 	public EditScheduleModel() {
 	}
@@ -93,6 +99,45 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 
 	public void setWaterLevel(String waterLevel) {
 		this.waterLevel = waterLevel;
+	}
+
+	/**
+	 * Schedule suction code (quiet 5, standard 0, turbo 3, max 1) to the mopping robot's Fan
+	 * suction (QUIET 0, STANDARD 1, TURBO 2, MAX 3); any other code is standard.
+	 */
+	public int transform2MoppingSpeed(int speed) {
+		switch (speed) {
+		case 5:
+			return 0;
+		case 3:
+			return 2;
+		case 1:
+			return 3;
+		default:
+			return 1;
+		}
+	}
+
+	/**
+	 * Schedule water level (8 low, 9 middle, 10 high) to the mopping robot's MopMode level
+	 * (LOW 0, MIDDLE 1, HIGH 2); any other level is low.
+	 */
+	public int transform2MoppingMop(int speedwater) {
+		switch (speedwater) {
+		case 9:
+			return 1;
+		case 10:
+			return 2;
+		default:
+			return 0;
+		}
+	}
+
+	/**
+	 * Mop intensity (0 normal, 1 high) to the mopping robot's CleanExtent (NORMAL 0, NARROW 1).
+	 */
+	public int transform2MoppingExtent(int cleanExtent) {
+		return cleanExtent == 1 ? 1 : 0;
 	}
 
 	/**
@@ -176,6 +221,8 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 				       ", selectedRoomIdArray=" + Arrays.toString(selectedRoomIdArray) +
 				       ", speedwater=" + speedwater +
 				       ", waterLevel=" + waterLevel +
+				       ", cleanType=" + cleanType +
+				       ", mCleanExtent=" + mCleanExtent +
 				       '}';
 	}
 
@@ -204,6 +251,8 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 		dest.writeInt(this.speedwater);
 		dest.writeString(this.waterMode);
 		dest.writeString(this.waterLevel);
+		dest.writeInt(this.cleanType);
+		dest.writeInt(this.mCleanExtent);
 	}
 
 	/*先比较小时，再比较分钟 */
@@ -290,6 +339,11 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 	private void parseCleanCmd(String cmdBase64) {
 		try {
 			cleanRoomCmd = new String(Base64.decode(cmdBase64, Base64.NO_WRAP), "UTF-8");
+			if (!cleanRoomCmd.startsWith("{")) {
+				// mopping robots: the command is a Base64 mode-control request (method 7 auto, 8 rooms)
+				parseMoppingCmd(cleanRoomCmd);
+				return;
+			}
 			JSONObject cmd = new JSONObject(cleanRoomCmd);
 			JSONObject data = cmd.optJSONObject("data");
 			if ("scheduleRoomsClean".equalsIgnoreCase(cmd.optString("method"))) {
@@ -316,6 +370,36 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 		}
 	}
 
+	/** The inverse of the transform2Mopping* conversions, over a mopping robot's schedule command. */
+	private void parseMoppingCmd(String cmd) throws java.io.IOException {
+		Control.ModeCtrlRequest request = Control.ModeCtrlRequest.parser().parseDelimitedFrom(
+				new java.io.ByteArrayInputStream(Base64.decode(cmd, Base64.DEFAULT)));
+		CleanParamOuterClass.Fan fan;
+		CleanParamOuterClass.MopMode mop;
+		if (request.getMethodValue() == 8) {
+			Control.ScheduleRoomsClean rooms = request.getScheRoomsClean();
+			cleanMode = 2;
+			selectedRoomIdArray = new int[rooms.getRoomsCount()];
+			for (int i = 0; i < selectedRoomIdArray.length; i++) {
+				selectedRoomIdArray[i] = rooms.getRoomsList().get(i).getId();
+			}
+			fan = rooms.getFan();
+			mop = rooms.getMopMode();
+			cleanType = rooms.getCleanType().getValueValue();
+			mCleanExtent = rooms.getCleanExtent().getValueValue() == 1 ? 1 : 0;
+		} else {
+			Control.ScheduleAutoClean auto = request.getScheAutoClean();
+			cleanMode = 1;
+			fan = auto.getFan();
+			mop = auto.getMopMode();
+			cleanType = auto.getCleanType().getValueValue();
+			mCleanExtent = auto.getCleanExtent().getValueValue() == 1 ? 1 : 0;
+		}
+		int[] speeds = {5, 0, 3, 1};
+		speed = fan.getSuctionValue() >= 0 && fan.getSuctionValue() < speeds.length ? speeds[fan.getSuctionValue()] : 0;
+		speedwater = 8 + Math.max(0, Math.min(2, mop.getLevelValue()));
+	}
+
 	/**
 	 * Reads fields in exactly the order writeToParcel writes them.
 	 */
@@ -335,6 +419,8 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 		this.speedwater = in.readInt();
 		this.waterMode = in.readString();
 		this.waterLevel = in.readString();
+		this.cleanType = in.readInt();
+		this.mCleanExtent = in.readInt();
 	}
 
 	public static final Parcelable.Creator<EditScheduleModel> CREATOR = new Parcelable.Creator<EditScheduleModel>() {
