@@ -130,6 +130,7 @@ public class MoppingScheduleActivityTest {
         pick(R.id.rl_mop);
         add.findViewById(R.id.linear_mop_type).performClick();
         pick(R.id.rl_high);
+        assertEquals(View.VISIBLE, add.findViewById(R.id.common_header_end_tv).getVisibility());
         add.findViewById(R.id.common_header_end_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(add.isFinishing());
