@@ -871,6 +871,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
             EventBus.getDefault().postSticky(mMapData.requestRoomBean)
             startActivity(Intent(this, RoomSelectionActivity::class.java))
         }
+        mBinding.ivCustom.setOnClickListener(onModeClick)
         findViewById<ImageView>(R.id.iv_count).setOnClickListener {
             mMapData.requestRoomBean.serverList = mViewModel.getAllRoomsSync(mDeviceId!!)
             if (it.tag == 1) {
