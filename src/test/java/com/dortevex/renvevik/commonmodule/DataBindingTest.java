@@ -61,9 +61,14 @@ public class DataBindingTest {
         binding.executePendingBindings();
         assertEquals("Filters", binding.header.subtitleText.getText().toString());
 
-        info.endText.set("Brushes");
+        // a screen that sets the new header's fields on this older header: title, its visibility, end text
+        info.titleTv.set("Brushes");
+        info.titleVisible.set(android.view.View.VISIBLE);
+        info.endTv.set("Save");
         binding.executePendingBindings();
         assertEquals("Brushes", binding.header.subtitleText.getText().toString());
+        assertEquals(android.view.View.VISIBLE, binding.header.subtitleText.getVisibility());
+        assertEquals("Save", binding.header.titleText.getText().toString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
 import com.dortevex.basiccomp.utils.KeyboardUtils;
@@ -51,6 +52,21 @@ public class HeaderInfo {
 
     public HeaderInfo(Activity activity) {
         this.activity = activity;
+        // Screens on the older header (common_header_layout) set the new header's fields too; the
+        // older header shows the page title from endText and the end text from title.
+        forward(titleTv, endText);
+        forward(titleVisible, visibility);
+        forward(endTv, title);
+        forward(endColor, titleColor);
+    }
+
+    private static <T> void forward(ObservableField<T> from, ObservableField<T> to) {
+        from.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                to.set(from.get());
+            }
+        });
     }
 
     @BindingAdapter("background")

@@ -429,10 +429,10 @@ public class EditMoppingScheduleActivity extends BaseActivity<RobovacMoppingActi
             }
         };
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
-        headerInfo.title.set(getString(R.string.common_save));
-        headerInfo.titleColor.set(R.attr.brand);
-        headerInfo.endText.set(getString(R.string.robo_edit_schedule_title));
-        headerInfo.visibility.set(View.VISIBLE);
+        headerInfo.endTv.set(getString(R.string.common_save));
+        headerInfo.endColor.set(R.attr.brand);
+        headerInfo.titleTv.set(getString(R.string.robo_edit_schedule_title));
+        headerInfo.titleVisible.set(View.VISIBLE);
 
         mBinding.setHeaderInfo(headerInfo);
     }
