@@ -5,17 +5,11 @@ import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.contract
 
 /**
- * A work event's group: its most significant byte (the low byte tells the event in the group).
- */
-val Int.msb: Int
-    get() = (this shr 8) and 0xFF
-
-/**
  * Tells which work events a robot reports are new: a robot repeats its last event with each
  * report, and a page acts only on the first of a run.
  */
 object WorkStatus {
-    /** The robot paused its clean and waits in the station (e.g. for its water tank). */
+    /** The robot paused its clean and waits in the station (e.g. for its water tank); group 0x0A. */
     const val PAUSE_PEDDING_EVENT = 0x0A01
 
     private val lastPausePedding = HashMap<String, Int>()
