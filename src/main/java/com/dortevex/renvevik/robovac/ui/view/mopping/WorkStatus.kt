@@ -9,8 +9,8 @@ import kotlin.contracts.contract
  * report, and a page acts only on the first of a run.
  */
 object WorkStatus {
-    /** The robot paused its clean and waits in the station (e.g. for its water tank). */
-    const val PAUSE_PEDDING_EVENT = 101
+    /** The robot paused its clean and waits in the station (e.g. for its water tank); group 0x0A. */
+    const val PAUSE_PEDDING_EVENT = 0x0A01
 
     private val lastPausePedding = HashMap<String, Int>()
     private val lastBreakPointTimeOut = HashMap<String, Int>()
