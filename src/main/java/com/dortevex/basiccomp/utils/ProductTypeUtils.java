@@ -223,4 +223,9 @@ public class ProductTypeUtils {
     public static boolean isWeeklyScheduleType(String productType) {
         return isT2150Series(productType) || isT2250Series(productType);
     }
+
+    /** Robots with no area-units setting: all but the T2190 path robots and the T2150/T2250 series. */
+    public static boolean hasNoUnitsSetting(String productType) {
+        return !isCoreProduct(productType);
+    }
 }

@@ -75,6 +75,7 @@ import com.dortevex.renvevik.schedule.EditRobovac2270ScheduleActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2080.view.MoppingDeviceInfoActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2080.view.T2080MoppingCleanCustomActivity;
 import com.dortevex.renvevik.robovac.ui.view.t2080.view.T2276CleanCustomActivity;
+import com.dortevex.renvevik.wetdryvac.view.WetDryDeviceInformationActivity;
 import com.dortevex.renvevik.wetdryvac.view.WetDryVacCleaningRecordsActivity;
 
 import com.dortevex.renvevik.caring.h5.BatteryS1ErrorWebviewActivity;
@@ -176,5 +177,6 @@ public class ARouter$$Group$$robovac implements IRouteGroup {
     atlas.put("/robovac/map/t218X/manger", RouteMeta.build(RouteType.ACTIVITY, T218XMapManagerActivity.class, "/robovac/map/t218X/manger", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); put("map_id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/t2260/review", RouteMeta.build(RouteType.ACTIVITY, X8ReviewActivity.class, "/robovac/t2260/review", "robovac", new HashMap<String, Integer>() {{put("score", 3); put("pop_up_id", 3); put("product_name", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/robovac/t2260/log_upload", RouteMeta.build(RouteType.ACTIVITY, T2260RobovacLogUploadActivity.class, "/robovac/t2260/log_upload", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/robovac/wetdry_device_infomation", RouteMeta.build(RouteType.ACTIVITY, WetDryDeviceInformationActivity.class, "/robovac/wetdry_device_infomation", "robovac", new HashMap<String, Integer>() {{put("deviceId", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

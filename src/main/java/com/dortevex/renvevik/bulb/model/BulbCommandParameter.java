@@ -2,9 +2,9 @@ package com.dortevex.renvevik.bulb.model;
 
 import androidx.annotation.IntRange;
 
+import com.dortevex.core.netscene.respond.ColorPoint;
 import com.dortevex.devicefunction.model.bulb.t1013.LightMode;
 import com.dortevex.devicefunction.model.bulb.t1013.T1013Command;
-import com.dortevex.devicefunction.model.common.ColorPoint;
 
 /**
  * bulb cmd参数
@@ -42,27 +42,27 @@ public class BulbCommandParameter{
         }
 
         public Builder setPower(boolean flag){
-            commandBuilder.setPower(flag);
+            commandBuilder.setTurnOn(flag);
             return this;
         }
 
         public Builder setBrightness(@IntRange int brightness){
-            commandBuilder.setMode(brightness);
+            commandBuilder.setLum(brightness);
             return this;
         }
 
         public Builder setColorTemperature(@IntRange int colorTemperature){
-            commandBuilder.setBrightness(colorTemperature);
+            commandBuilder.setColorTemp(colorTemperature);
             return this;
         }
 
         public Builder setColorPoint(ColorPoint colorPoint){
-            commandBuilder.setColorPoint(colorPoint);
+            commandBuilder.setColorForBulb(colorPoint);
             return this;
         }
 
         public Builder setMode(int mode){
-            commandBuilder.setColorTemperature(mode);
+            commandBuilder.setSwitchTime(mode);
             return this;
         }
 
@@ -73,16 +73,16 @@ public class BulbCommandParameter{
         public Builder setColorPointAt(ColorPoint colorPoint, int index){
             switch (index){
                 case 0:
-                    commandBuilder.setFirstColorPoint(colorPoint);
+                    commandBuilder.setColorPointA(colorPoint);
                     break;
                 case 1:
-                    commandBuilder.setSecondColorPoint(colorPoint);
+                    commandBuilder.setColorPointB(colorPoint);
                     break;
                 case 2:
-                    commandBuilder.setThirdColorPoint(colorPoint);
+                    commandBuilder.setColorPointC(colorPoint);
                     break;
                 case 3:
-                    commandBuilder.setFourthColorPoint(colorPoint);
+                    commandBuilder.setColorPointD(colorPoint);
                     break;
             }
             return this;
@@ -107,21 +107,21 @@ public class BulbCommandParameter{
      */
     public int getBrightness(){
         // Reads from the built command, not from the builder.
-        return command.getBrightness();
+        return command.getLum();
     }
 
     /**
      * 获取色温
      */
     public int getColorTemperature(){
-        return command.getColorTemperature();
+        return command.getColorTemp();
     }
 
     /**
      * 是否开启
      */
     public boolean isPowerOn(){
-        return command.isPowerOn();
+        return command.isTurnOn();
     }
 
     /**
@@ -129,7 +129,7 @@ public class BulbCommandParameter{
      * @param brightness 0-100
      */
     public BulbCommandParameter setBrightness(int brightness){
-        commandBuilder.setBrightness(brightness);
+        commandBuilder.setLum(brightness);
         return this;
     }
 
@@ -138,7 +138,7 @@ public class BulbCommandParameter{
      * @param colorPoint
      */
     public BulbCommandParameter setColorPoint(ColorPoint colorPoint){
-        commandBuilder.setColorPoint(colorPoint);
+        commandBuilder.setColorForBulb(colorPoint);
        return this;
     }
 
@@ -147,7 +147,7 @@ public class BulbCommandParameter{
      * @return
      */
     public BulbCommandParameter setColorTemperature(int colorTemperature){
-        commandBuilder.setColorTemperature(colorTemperature);
+        commandBuilder.setColorTemp(colorTemperature);
         return this;
     }
 
@@ -157,16 +157,16 @@ public class BulbCommandParameter{
     public BulbCommandParameter setColorPointAt(ColorPoint colorPoint, int index){
         switch (index){
             case 0:
-                commandBuilder.setFirstColorPoint(colorPoint);
+                commandBuilder.setColorPointA(colorPoint);
                 break;
             case 1:
-                commandBuilder.setSecondColorPoint(colorPoint);
+                commandBuilder.setColorPointB(colorPoint);
                 break;
             case 2:
-                commandBuilder.setThirdColorPoint(colorPoint);
+                commandBuilder.setColorPointC(colorPoint);
                 break;
             case 3:
-                commandBuilder.setFourthColorPoint(colorPoint);
+                commandBuilder.setColorPointD(colorPoint);
                 break;
         }
         return this;
@@ -178,7 +178,7 @@ public class BulbCommandParameter{
      */
 
     public BulbCommandParameter setMode(int mode){
-        commandBuilder.setMode(mode);
+        commandBuilder.setSwitchTime(mode);
         return this;
     }
 
@@ -193,7 +193,7 @@ public class BulbCommandParameter{
      * @return
      */
     public BulbCommandParameter setPower(boolean flag){
-        commandBuilder.setPower(flag);
+        commandBuilder.setTurnOn(flag);
         return this;
     }
 
@@ -202,7 +202,7 @@ public class BulbCommandParameter{
      * built in the constructor.
      */
     public void apply(){
-        command.update(commandBuilder);
+        command.updateFromBuilder(commandBuilder);
     }
 
     /**

@@ -1,12 +1,13 @@
 package com.dortevex.renvevik.device.view;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dortevex.basiccomp.utils.ProductTypeUtils;
 import com.dortevex.renvevik.R;
@@ -61,7 +62,7 @@ public class RobovactSettingFragment extends DeviceSettingFragment {
     private void setupViews(View view) {
         // With no device, or a non-map robovac, the cleaning-setting row is hidden. Only map
         // robovacs keep it, relabelled below.
-        if (device == null || !ProductTypeUtils.isMapRobovac(device.getProductCode())) {
+        if (device == null || !ProductTypeUtils.isWeeklyScheduleType(device.getProductCode())) {
             view.findViewById(R.id.robovac_cleaning_setting).setVisibility(View.GONE);
             view.findViewById(R.id.robovac_cleaning_setting_divider).setVisibility(View.GONE);
         } else {
@@ -69,7 +70,7 @@ public class RobovactSettingFragment extends DeviceSettingFragment {
             if (mopText != null) {
                 mopText.setText(R.string.ins_robo_map_mop_tips);
             }
-            ((TextView) view.findViewById(R.id.robovac_cleaning_setting)).setText(ProductTypeUtils.isAutoReturnRobovac(device.getProductCode()) ?
+            ((TextView) view.findViewById(R.id.robovac_cleaning_setting)).setText(ProductTypeUtils.isT2250Series(device.getProductCode()) ?
                     R.string.robo_auto_return_cleaning :
                     R.string.common_cleaning_settings);
         }
@@ -80,7 +81,7 @@ public class RobovactSettingFragment extends DeviceSettingFragment {
         }
         // The mop and do-not-disturb rows are exclusive: auto-return robovacs show do-not-disturb,
         // all others (including a null device) show mop.
-        if (device != null && ProductTypeUtils.isAutoReturnRobovac(device.getProductCode())) {
+        if (device != null && ProductTypeUtils.isT2250Series(device.getProductCode())) {
             view.findViewById(R.id.robovac_mop_setting).setVisibility(View.GONE);
             view.findViewById(R.id.robovac_mop_setting_divider).setVisibility(View.GONE);
         } else {
@@ -88,7 +89,7 @@ public class RobovactSettingFragment extends DeviceSettingFragment {
             view.findViewById(R.id.robovac_do_not_disturb).setVisibility(View.GONE);
         }
         // device may be null here. Unlike the checks above, this call is not guarded.
-        if (!RobovacCleanedHistoryUtil.isCleanedHistorySupported(getContext(), device)) {
+        if (!RobovacCleanedHistoryUtil.shouldShowHistory(getContext(), device)) {
             view.findViewById(R.id.robovac_cleaned_history_divider).setVisibility(View.GONE);
             view.findViewById(R.id.robovac_cleaned_history_setting).setVisibility(View.GONE);
         }
@@ -102,31 +103,31 @@ public class RobovactSettingFragment extends DeviceSettingFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.robovac_find_me:
-                ARouterUtils.navigate("/robovac/find_me", deviceId);
+                ARouterUtils.startRouteWithDeviceId("/robovac/find_me", deviceId);
                 break;
             case R.id.robovac_manual_controls:
-                ARouterUtils.navigate("/robovac/manual_control", deviceId);
+                ARouterUtils.startRouteWithDeviceId("/robovac/manual_control", deviceId);
                 break;
             case R.id.robovac_cleaning_setting:
-                ARouterUtils.navigate("/robovac/cleaning_setting", deviceId);
+                ARouterUtils.startRouteWithDeviceId("/robovac/cleaning_setting", deviceId);
                 break;
             case R.id.robovac_mop_setting:
-                ARouterUtils.navigate("/robovac/mop_setting", deviceId);
+                ARouterUtils.startRouteWithDeviceId("/robovac/mop_setting", deviceId);
                 break;
             case R.id.robovac_do_not_disturb:
-                ARouterUtils.navigate("/robovac/do_not_disturb", deviceId);
+                ARouterUtils.startRouteWithDeviceId("/robovac/do_not_disturb", deviceId);
                 break;
             case R.id.robovac_units_setting:
-                ARouterUtils.navigate("/robovac/units_setting", deviceId);
+                ARouterUtils.startRouteWithDeviceId("/robovac/units_setting", deviceId);
                 break;
             case R.id.robovac_voice_setting:
-                ARouterUtils.navigate("/robovac/voice_setting", deviceId);
+                ARouterUtils.startRouteWithDeviceId("/robovac/voice_setting", deviceId);
                 break;
             case R.id.robovac_maintenance:
-                ARouterUtils.navigate("/robovac/maintenance", deviceId);
+                ARouterUtils.startRouteWithDeviceId("/robovac/maintenance", deviceId);
                 break;
             case R.id.robovac_cleaned_history_setting:
-                ARouterUtils.navigate("/robovac/cleaned_history", deviceId);
+                ARouterUtils.startRouteWithDeviceId("/robovac/cleaned_history", deviceId);
                 break;
         }
     }

@@ -71,9 +71,9 @@ public class SingleDeviceVM extends BaseViewModel implements View.OnAttachStateC
                 return;
             }
             if (device instanceof Robovac) {
-                if (ProductTypeUtils.isNewScheduleRobovac(device.getProductCode())) {
+                if (ProductTypeUtils.isNewScheduleType(device.getProductCode())) {
                     ARouterUtils.navigate("/robovac/schedule/new", device.getId());
-                } else if (ProductTypeUtils.isMapRobovac(device.getProductCode())) {
+                } else if (ProductTypeUtils.isWeeklyScheduleType(device.getProductCode())) {
                     ARouterUtils.navigate("/robovac/schedule/new/weekly", device.getId());
                 } else {
                     ARouterUtils.navigate("/robovac/schedule", device.getId());

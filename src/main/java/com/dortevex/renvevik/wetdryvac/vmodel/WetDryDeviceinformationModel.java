@@ -44,7 +44,7 @@ public class WetDryDeviceinformationModel extends BaseViewModel {
         super(context);
         this.activity = (WetDryDeviceInformationActivity) context;
         this.device = device;
-        this.deviceBean = device.getDeviceInfo();
+        this.deviceBean = device.getDeviceDetail();
 
     }
 
@@ -88,7 +88,7 @@ public class WetDryDeviceinformationModel extends BaseViewModel {
                 // The handler gets code 3 with the response when res_code is 1. Any other res_code
                 // gives code 4.
                 int successCode = 4;
-                int status = response.getRes_code();
+                int status = response.res_code;
                 if (status == 1) {
                     successCode = 3;
                 }

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * @desc: Suction Mode helper class
  */
- public class T2150SuctionDialogHelper implements View.OnClickListener{
+ public class T2150SuctionDialogHelper extends SuctionDialogHelper {
     /**
      * Bottom dialog for picking a suction mode. Row index 0..3 means standard, turbo, max,
      * BoostIQ; device speed values use a different numbering.
@@ -40,7 +40,8 @@ import java.util.List;
     }
 
     private SuctionModeListener suctionModeListener = null;
-    private View suctionView = null;
+    // set by initSuctionDialog from the base constructor, so no initialiser here
+    private View suctionView;
     private TextView boostIqDesText = null;
     private List<TextView> titleViews = new ArrayList<>();
     private List<View> iconViews = new ArrayList<>();
@@ -52,8 +53,9 @@ import java.util.List;
      * T2150 series models, the turbo and BoostIQ rows and the max divider are hidden.
      */
     public T2150SuctionDialogHelper(Activity activity ,  RobovacT2150 robovac) {
+        super(activity, robovac);
         this.activity = activity;
-        dialog = createDialog(activity);
+        dialog = mSuctionDialog;
         this.robovac = robovac;
         bindClickListeners(suctionView);
         if (ProductTypeUtils.isT2150Series(robovac.getProductCode())){
@@ -79,6 +81,16 @@ import java.util.List;
         iconViews.add(2, root.findViewById(R.id.suction_max_icon));
         iconViews.add(3, root.findViewById(R.id.suction_boostiq_icon));
         boostIqDesText = suctionView.findViewById(R.id.suction_boostiq_des);
+    }
+
+    @Override
+    protected Dialog initSuctionDialog(Activity activity) {
+        return createDialog(activity);
+    }
+
+    @Override
+    public void setSuctionMode(int index) {
+        setSuctionMode3(index);
     }
 
     private Dialog createDialog(Activity activity) {

@@ -186,7 +186,7 @@ public class T2257SuctionDialogHelper<T extends RobovacT2150> extends SuctionDia
             @Override
             public void onError(String errorCode, String errorMsg) {
                 if (mActivity != null) {
-                    EufyToast.show(mActivity, R.string.common_failed);
+                    EufyToast.showResource(mActivity, R.string.common_failed);
                 }
             }
         });
@@ -294,7 +294,7 @@ public class T2257SuctionDialogHelper<T extends RobovacT2150> extends SuctionDia
     }
 
     @Override
-    public void onChange(T data) {
+    public void onDataChanged(T data) {
         // The data argument is ignored and the status is reread from mRobovac.
         setSuctionMode(transformToIndex(mRobovac.getStatus().getSpeed()));
     }

@@ -160,7 +160,7 @@ public class T2273SuctionDialogHelper extends T2257SuctionDialogHelper<RobovacT2
 
             @Override
             public void onError(String s, String s1) {
-                EufyToast.show(mActivity, R.string.common_failed);
+                EufyToast.showResource(mActivity, R.string.common_failed);
             }
         });
     }
@@ -193,11 +193,11 @@ public class T2273SuctionDialogHelper extends T2257SuctionDialogHelper<RobovacT2
     }
 
     @Override
-    public void onChange(RobovacT2270 data) {
+    public void onDataChanged(RobovacT2270 data) {
         LogUtil.e(TAG, "onChange");
         // Spot cleaning pins the bar to max (3), dims it and consumes touches so it cannot be
         // dragged. Otherwise the current speed is shown and touches pass through.
-        if (data.isSpot()) {
+        if (data.getStatus().isSpot()) {
             mProgressBarSuction.setAlpha(0.3f);
             mProgressBarSuction.setProgress(3);
             mSuctionLevelTv.setText(R.string.suction_max);//显示文案为最大档
@@ -222,7 +222,7 @@ public class T2273SuctionDialogHelper extends T2257SuctionDialogHelper<RobovacT2
         // Bar and label updates are skipped until the bar reports it can render, but the BoostIQ
         // switch is still synced.
         if (mProgressBarSuction.isRenderable()) {
-            if (mRobovac.isSpot()) {
+            if (mRobovac.getStatus().isSpot()) {
                 mProgressBarSuction.setAlpha(0.3f);
                 mProgressBarSuction.setProgress(3);
                 mSuctionLevelTv.setText(R.string.suction_max);//显示文案为最大档
