@@ -42,8 +42,9 @@ public class T2150ControllerActivityTest {
     public void aTappedSuctionLevelGoesOutAndIsMarked() throws Exception {
         Application app = TestApp.start(new ARouter$$Group$$robovac());
         AppBindings.add(R.layout.robovac_activity_t2150_controller, RobovacActivityT2150ControllerBindingImpl::new);
+        // cleaning on its own: the suction can be set
         RobovacT2150 robovac = TestApp.onlineDevice("vac-1", "T2150",
-                "{\"2\":false,\"5\":\"Nosweep\",\"15\":\"standby\",\"102\":\"Standard\",\"104\":\"80\",\"106\":\"0\",\"137\":\"0\"}");
+                "{\"2\":true,\"5\":\"auto\",\"15\":\"Running\",\"102\":\"Standard\",\"104\":\"80\",\"106\":\"0\",\"137\":\"0\"}");
 
         // as the device list opens it
         CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(robovac, false);
