@@ -106,6 +106,10 @@ public class DeviceSettingBean implements IMultiType {
             case "/robovac/find_me":
                 ARouterUtils.startRouteWithDeviceId("/robovac/find_me", device.getId());
                 break;
+            case "/schedule/schedule_list_path":
+            case "/cleanrecords/clean_records_list_path":
+                ARouterUtils.startRouteWithDeviceId(route, device.getId());
+                break;
         }
     }
 

@@ -12,9 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$aiot_sdk;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$cleanrecords;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$map_operate;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$schedule;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core2.storage.sharePref.SpHelper;
 import com.dortevex.renvevik.R;
@@ -28,6 +33,10 @@ import com.dortevex.renvevik.device.helper.DevicesAndGroupsHelper;
 import com.dortevex.renvevik.host.BindingTable;
 import com.dortevex.renvevik.host.NativeMoppingLogic;
 import com.dortevex.renvevik.testing.TestApp;
+import com.dortevex.renvevik.wetdryvac.view.WetDryDeviceSettingsActivity;
+import com.dortevex.schedule.view.ScheduleListActivity;
+import com.dranetor.eufy.cleaningrecords.ui.view.CleaningRecordsListActivity;
+import com.dranetor.map.operate.multiple.ui.MapManagerActivity;
 import com.dranetor.utils.system.ContextUtil;
 import com.galnolor.aiot_api.base.AIOTCommonCallback;
 import com.galnolor.aiot_api.bean.AIOTDeviceBean;
@@ -72,7 +81,8 @@ import proto.cloud.Control.ModeCtrlRequest;
 /**
  * The T2351's panel, opened as the device list opens an AIOT robot: a tap on start goes out to the
  * robot's MQTT topic as the mode-control data point, the clean the robot then reports shows, and a tap
- * on pause goes out the same way (the AIOT cloud and broker are loopback peers).
+ * on pause goes out the same way; its settings page opens the map manager, schedules and cleaning records
+ * (the AIOT cloud and broker are loopback peers).
  */
 @RunWith(RobolectricTestRunner.class)
 // the status parser's native logic cannot load on a JVM: its library loader is shadowed, and the
@@ -95,7 +105,8 @@ public class T2351ControlActivityTest {
     @Before
     public void setUp() throws Exception {
         TestApp.forgetARouterInit();
-        app = TestApp.start(new ARouter$$Group$$robovac(), new ARouter$$Group$$aiot_sdk());
+        app = TestApp.start(new ARouter$$Group$$robovac(), new ARouter$$Group$$aiot_sdk(), new ARouter$$Group$$main(),
+                new ARouter$$Group$$map_operate(), new ARouter$$Group$$schedule(), new ARouter$$Group$$cleanrecords());
         // the signed-in account's region, as core2's user holds it after log-in
         com.dortevex.core2.storage.db.table.UserBean.getUserBean().realmSet$country("US");
         ContextUtil.initContext(app);
@@ -147,6 +158,57 @@ public class T2351ControlActivityTest {
 
     @Test
     public void startAndPauseGoOutAsTheModeControlDataPointAndTheReportedCleanShows() throws Exception {
+        ActivityT2351ControlBinding binding = openPanel();
+        broker.published.clear();
+
+        // a moment later (the button takes one tap a second) the user taps start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        binding.ctlStart.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ModeCtrlRequest start = nextModeControl();
+        // method 0: start the whole-home (auto) clean, once
+        assertEquals(0, start.getMethodValue());
+        assertEquals(1, start.getAutoClean().getCleanTimes());
+
+        // the robot reports its clean under way (work status: a cleaning task, doing): the panel
+        // shows the running task and its pause button
+        assertEquals(View.GONE, binding.ctlPause.getVisibility());
+        broker.push("cmd/app/T2351/t2351-1/res", "{\"payload\":{\"protocol\":1,\"data\":{\"153\":\"AhoA\"}}}");
+        assertTrue(await(() -> binding.ctlPause.getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, binding.ctlCleaningState.getVisibility());
+        assertEquals(app.getString(R.string.common_pause), binding.tvPause.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        binding.ctlPause.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // method 13: pause the task
+        assertEquals(13, nextModeControl().getMethodValue());
+    }
+
+    @Test
+    public void theSettingsRowsOpenTheMapManagerTheSchedulesAndTheCleaningRecords() throws Exception {
+        ActivityT2351ControlBinding binding = openPanel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        binding.ivSetting.performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(WetDryDeviceSettingsActivity.class.getName(), started.getComponent().getClassName());
+        WetDryDeviceSettingsActivity settings = Robolectric.buildActivity(WetDryDeviceSettingsActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView rows = settings.findViewById(R.id.reclcyer_device_setting);
+        Class<?>[] pages = {MapManagerActivity.class, ScheduleListActivity.class, CleaningRecordsListActivity.class};
+        for (int i = 0; i < pages.length; i++) {
+            rows.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent page = shadowOf(app).getNextStartedActivity();
+            assertEquals(pages[i].getName(), page.getComponent().getClassName());
+            assertEquals("t2351-1", page.getStringExtra("deviceId"));
+        }
+    }
+
+    /** The robot listed online, its panel opened as the device list opens it. */
+    private ActivityT2351ControlBinding openPanel() throws Exception {
         // the account's device list holds the robot; the AIOT SDK lists it online and connects
         DeviceDatabaseManager.getInstance().updateDeviceAndGroups(Collections.singletonList(new Gson().fromJson(
                 "{\"id\":\"t2351-1\",\"index\":1,\"product\":{\"product_code\":\"T2351\"}}", DeviceDetail.class)), new ArrayList<>());
@@ -175,33 +237,7 @@ public class T2351ControlActivityTest {
         assertEquals(T2351ControlActivity.class.getName(), started.getComponent().getClassName());
         T2351ControlActivity panel = Robolectric.buildActivity(T2351ControlActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ActivityT2351ControlBinding binding = DataBindingUtil.getBinding(
-                ((ViewGroup) panel.findViewById(android.R.id.content)).getChildAt(0));
-        broker.published.clear();
-
-        // a moment later (the button takes one tap a second) the user taps start
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        binding.ctlStart.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ModeCtrlRequest start = nextModeControl();
-        // method 0: start the whole-home (auto) clean, once
-        assertEquals(0, start.getMethodValue());
-        assertEquals(1, start.getAutoClean().getCleanTimes());
-
-        // the robot reports its clean under way (work status: a cleaning task, doing): the panel
-        // shows the running task and its pause button
-        assertEquals(View.GONE, binding.ctlPause.getVisibility());
-        broker.push("cmd/app/T2351/t2351-1/res", "{\"payload\":{\"protocol\":1,\"data\":{\"153\":\"AhoA\"}}}");
-        assertTrue(await(() -> binding.ctlPause.getVisibility() == View.VISIBLE));
-        assertEquals(View.VISIBLE, binding.ctlCleaningState.getVisibility());
-        assertEquals(app.getString(R.string.common_pause), binding.tvPause.getText().toString());
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        binding.ctlPause.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        // method 13: pause the task
-        assertEquals(13, nextModeControl().getMethodValue());
+        return DataBindingUtil.getBinding(((ViewGroup) panel.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** The next mode-control data point (152) the panel sends to the robot's topic. */
