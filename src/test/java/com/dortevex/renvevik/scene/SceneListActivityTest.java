@@ -1,12 +1,18 @@
 package com.dortevex.renvevik.scene;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$scene;
@@ -18,7 +24,10 @@ import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.aiot.RobovacT2351;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
+import com.dortevex.renvevik.host.BindingTable;
 import com.dortevex.renvevik.host.NativeMoppingLogic;
+import com.dortevex.renvevik.main.home_new.adapter.DeviceMultiAdapter;
+import com.dortevex.renvevik.main.home_new.data.DeviceMultiEntity;
 import com.galnolor.aiot_sdk.device.AIotDeviceManager;
 import com.galnolor.aiot_sdk.util.ContextUtils;
 import com.google.gson.Gson;
@@ -27,6 +36,7 @@ import com.google.protobuf.CodedOutputStream;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.util.Collections;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -41,7 +51,7 @@ import org.robolectric.annotation.Implements;
 import proto.cloud.SceneOuterClass;
 
 /**
- * The scene list opened by its route on an X-series robot (its main-state text from the native
+ * The scene list, as the tabbed home's robot card opens it, and opened by its route on an X-series robot (its main-state text from the native
  * status logic's stand-in): with the cloud's scene store out of reach it shows its failure and
  * the try-again button.
  */
@@ -102,5 +112,33 @@ public class SceneListActivityTest {
                 page.getString(R.string.note_get_scene_fail).contentEquals(state.getText()));
         assertEquals(View.VISIBLE, page.findViewById(R.id.id_scene_try_again).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.id_sceneList).getVisibility());
+    }
+
+    @Test
+    public void theHomeCardsMoreScenesOpensTheRobotsSceneList() throws Exception {
+        Application app = ScreenTestSupport.start(new ARouter$$Group$$scene());
+        ContextUtils.init(app);
+        BindingTable.register();
+        Device robovac = DeviceFactory.createDevice(new Gson().fromJson(
+                "{\"id\":\"x-1\",\"alias_name\":\"Robot S1\",\"product\":{\"product_code\":\"T2351\"}}", DeviceDetail.class));
+        // the tabbed home's robot card for the robot
+        Activity home = Robolectric.setupActivity(Activity.class);
+        home.setTheme(com.dortevex.renvevik.R.style.ThemeLightMode);
+        RecyclerView cards = new RecyclerView(home);
+        cards.setLayoutManager(new LinearLayoutManager(home));
+        DeviceMultiAdapter adapter = new DeviceMultiAdapter();
+        cards.setAdapter(adapter);
+        home.setContentView(cards, new ViewGroup.LayoutParams(1080, 1920));
+        adapter.setList(Collections.singletonList(new DeviceMultiEntity(DeviceMultiEntity.TYPE_DEVICE_ROBOVAC, null, null, robovac)));
+        shadowOf(Looper.getMainLooper()).idle();
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1080, 1920);
+
+        cards.findViewById(com.dortevex.renvevik.R.id.tv_more_scene).performClick();
+
+        Intent opened = ScreenTestSupport.awaitStartedActivity(app);
+        assertEquals(SceneListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("x-1", opened.getStringExtra("deviceId"));
     }
 }
