@@ -28,6 +28,7 @@ import com.dortevex.renvevik.host.BindingTable;
 import com.dortevex.renvevik.host.NativeMoppingLogic;
 import com.dortevex.renvevik.main.home_new.adapter.DeviceMultiAdapter;
 import com.dortevex.renvevik.main.home_new.data.DeviceMultiEntity;
+import com.dortevex.renvevik.testing.TestApp;
 import com.galnolor.aiot_sdk.device.AIotDeviceManager;
 import com.galnolor.aiot_sdk.util.ContextUtils;
 import com.google.gson.Gson;
@@ -116,6 +117,8 @@ public class SceneListActivityTest {
 
     @Test
     public void theHomeCardsMoreScenesOpensTheRobotsSceneList() throws Exception {
+        // ARouter starts routes from the application it was set up with: set it up for this one
+        TestApp.forgetARouterInit();
         Application app = ScreenTestSupport.start(new ARouter$$Group$$scene());
         ContextUtils.init(app);
         BindingTable.register();
