@@ -14,10 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$schedule;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.databinding.DeviceWetdrySettingsActivityBindingImpl;
 import com.dortevex.renvevik.testing.AppBindings;
 import com.dortevex.renvevik.testing.TestApp;
+import com.dortevex.schedule.view.ScheduleListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /** The wet-dry vac's settings page, as its panel opens it: the history row opens the cleaning records. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +63,42 @@ public class WetDryDeviceSettingsActivityTest {
         Intent records = shadowOf(app).getNextStartedActivity();
         assertEquals(WetDryVacCleaningRecordsActivity.class.getName(), records.getComponent().getClassName());
         assertEquals("wdv-1", records.getStringExtra("deviceId"));
+    }
+
+    @Implements(className = "com.weldelia.crossplatform.InitSo")
+    public static class ShadowInitSo {
+        @Implementation
+        protected static void initSo() {
+        }
+    }
+
+    /** An X9's settings (the panel's station dialogs open them): its schedules row opens its schedules. */
+    @Test
+    @Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
+    public void anX9sSchedulesRowOpensItsSchedules() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$main(), new ARouter$$Group$$schedule());
+        AppBindings.add(R.layout.device_wetdry_settings_activity, DeviceWetdrySettingsActivityBindingImpl::new);
+        // an idle X9: its protobuf reports all still empty
+        StringBuilder report = new StringBuilder("{\"163\":80");
+        for (int dp : new int[] {152, 153, 154, 157, 162, 164, 166, 167, 168, 169, 170, 172, 173, 174, 176, 177, 178, 179, 180}) {
+            report.append(",\"").append(dp).append("\":\"00\"");
+        }
+        TestApp.onlineDevice("x9-1", "T2320", report.append("}").toString());
+
+        ARouter.getInstance().build("/main/device_wetdry_settings").withString("deviceId", "x9-1").navigation(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        WetDryDeviceSettingsActivity page = Robolectric.buildActivity(WetDryDeviceSettingsActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView rows = page.findViewById(R.id.reclcyer_device_setting);
+        View schedules = rows.getChildAt(1);
+        assertEquals(app.getString(R.string.common_schedules),
+                ((TextView) schedules.findViewById(R.id.text_item_name)).getText().toString());
+        schedules.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ScheduleListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("x9-1", opened.getStringExtra("deviceId"));
     }
 }

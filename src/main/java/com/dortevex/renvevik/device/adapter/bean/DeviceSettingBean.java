@@ -74,7 +74,7 @@ public class DeviceSettingBean implements IMultiType {
 
     @Override
     public void onItemClick(Activity activity, int i) {
-        // Routes not listed here do nothing on click. Most targets receive only the device id.
+        // Most targets receive only the device id.
         switch (route) {
             case "/main/menu/share/mine":
                 openShare();
@@ -105,6 +105,9 @@ public class DeviceSettingBean implements IMultiType {
                 break;
             case "/robovac/find_me":
                 ARouterUtils.startRouteWithDeviceId("/robovac/find_me", device.getId());
+                break;
+            default:
+                ARouterUtils.startRouteWithDeviceId(route, device.getId());
                 break;
         }
     }
