@@ -101,6 +101,7 @@ public class DeviceSettingBean implements IMultiType {
                 ARouterUtils.startRouteWithDeviceId("/robovac/maintenance", device.getId());
                 break;
             case "/menu/accessories/list":
+            case "/setting/accessories/list":
                 openAccessories();
                 break;
             case "/robovac/find_me":
@@ -130,7 +131,7 @@ public class DeviceSettingBean implements IMultiType {
         Bundle bundle = new Bundle();
         bundle.putStringArray("deviceIds", devices);
         bundle.putString("preActivity", "DeviceSetting");
-        Utils.navigate("/menu/accessories/list", bundle);
+        Utils.navigate(route, bundle);
     }
 
     private void openShare() {
