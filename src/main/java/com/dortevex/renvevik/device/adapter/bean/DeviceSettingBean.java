@@ -74,7 +74,7 @@ public class DeviceSettingBean implements IMultiType {
 
     @Override
     public void onItemClick(Activity activity, int i) {
-        // Routes not listed here do nothing on click. Most targets receive only the device id.
+        // Most targets receive only the device id.
         switch (route) {
             case "/main/menu/share/mine":
                 openShare();
@@ -101,13 +101,13 @@ public class DeviceSettingBean implements IMultiType {
                 ARouterUtils.startRouteWithDeviceId("/robovac/maintenance", device.getId());
                 break;
             case "/menu/accessories/list":
+            case "/setting/accessories/list":
                 openAccessories();
                 break;
             case "/robovac/find_me":
                 ARouterUtils.startRouteWithDeviceId("/robovac/find_me", device.getId());
                 break;
-            case "/schedule/schedule_list_path":
-            case "/cleanrecords/clean_records_list_path":
+            default:
                 ARouterUtils.startRouteWithDeviceId(route, device.getId());
                 break;
         }
@@ -131,7 +131,7 @@ public class DeviceSettingBean implements IMultiType {
         Bundle bundle = new Bundle();
         bundle.putStringArray("deviceIds", devices);
         bundle.putString("preActivity", "DeviceSetting");
-        Utils.navigate("/menu/accessories/list", bundle);
+        Utils.navigate(route, bundle);
     }
 
     private void openShare() {

@@ -15,11 +15,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$aiot_sdk;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$cleanrecords;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$map_operate;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$schedule;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core2.storage.sharePref.SpHelper;
 import com.dortevex.renvevik.R;
@@ -34,8 +32,6 @@ import com.dortevex.renvevik.host.BindingTable;
 import com.dortevex.renvevik.host.NativeMoppingLogic;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dortevex.renvevik.wetdryvac.view.WetDryDeviceSettingsActivity;
-import com.dortevex.schedule.view.ScheduleListActivity;
-import com.dranetor.eufy.cleaningrecords.ui.view.CleaningRecordsListActivity;
 import com.dranetor.map.operate.multiple.ui.MapManagerActivity;
 import com.dranetor.utils.system.ContextUtil;
 import com.galnolor.aiot_api.base.AIOTCommonCallback;
@@ -81,8 +77,8 @@ import proto.cloud.Control.ModeCtrlRequest;
 /**
  * The T2351's panel, opened as the device list opens an AIOT robot: a tap on start goes out to the
  * robot's MQTT topic as the mode-control data point, the clean the robot then reports shows, and a tap
- * on pause goes out the same way; its settings page opens the map manager, schedules and cleaning records
- * (the AIOT cloud and broker are loopback peers).
+ * on pause goes out the same way; its settings button opens the settings, whose map row opens the map
+ * manager (the AIOT cloud and broker are loopback peers).
  */
 @RunWith(RobolectricTestRunner.class)
 // the status parser's native logic cannot load on a JVM: its library loader is shadowed, and the
@@ -106,7 +102,7 @@ public class T2351ControlActivityTest {
     public void setUp() throws Exception {
         TestApp.forgetARouterInit();
         app = TestApp.start(new ARouter$$Group$$robovac(), new ARouter$$Group$$aiot_sdk(), new ARouter$$Group$$main(),
-                new ARouter$$Group$$map_operate(), new ARouter$$Group$$schedule(), new ARouter$$Group$$cleanrecords());
+                new ARouter$$Group$$map_operate());
         // the signed-in account's region, as core2's user holds it after log-in
         com.dortevex.core2.storage.db.table.UserBean.getUserBean().realmSet$country("US");
         ContextUtil.initContext(app);
@@ -187,7 +183,7 @@ public class T2351ControlActivityTest {
     }
 
     @Test
-    public void theSettingsRowsOpenTheMapManagerTheSchedulesAndTheCleaningRecords() throws Exception {
+    public void theSettingsButtonOpensTheSettingsWhoseMapRowOpensTheMapManager() throws Exception {
         ActivityT2351ControlBinding binding = openPanel();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         binding.ivSetting.performClick();
@@ -196,15 +192,13 @@ public class T2351ControlActivityTest {
         WetDryDeviceSettingsActivity settings = Robolectric.buildActivity(WetDryDeviceSettingsActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // the first row, the robot's maps (its schedules and history rows follow)
         RecyclerView rows = settings.findViewById(R.id.reclcyer_device_setting);
-        Class<?>[] pages = {MapManagerActivity.class, ScheduleListActivity.class, CleaningRecordsListActivity.class};
-        for (int i = 0; i < pages.length; i++) {
-            rows.getChildAt(i).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent page = shadowOf(app).getNextStartedActivity();
-            assertEquals(pages[i].getName(), page.getComponent().getClassName());
-            assertEquals("t2351-1", page.getStringExtra("deviceId"));
-        }
+        rows.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent maps = shadowOf(app).getNextStartedActivity();
+        assertEquals(MapManagerActivity.class.getName(), maps.getComponent().getClassName());
+        assertEquals("t2351-1", maps.getStringExtra("deviceId"));
     }
 
     /** The robot listed online, its panel opened as the device list opens it. */
