@@ -15,9 +15,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$schedule;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$setting;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.databinding.DeviceWetdrySettingsActivityBindingImpl;
 import com.dortevex.renvevik.testing.AppBindings;
+import com.dortevex.renvevik.main.menu.accessory.NewAccessoriesListActivity;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dortevex.schedule.view.ScheduleListActivity;
 
@@ -77,28 +79,50 @@ public class WetDryDeviceSettingsActivityTest {
     @Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
     public void anX9sSchedulesRowOpensItsSchedules() throws Exception {
         Application app = TestApp.start(new ARouter$$Group$$main(), new ARouter$$Group$$schedule());
-        AppBindings.add(R.layout.device_wetdry_settings_activity, DeviceWetdrySettingsActivityBindingImpl::new);
-        // an idle X9: its protobuf reports all still empty
-        StringBuilder report = new StringBuilder("{\"163\":80");
-        for (int dp : new int[] {152, 153, 154, 157, 162, 164, 166, 167, 168, 169, 170, 172, 173, 174, 176, 177, 178, 179, 180}) {
-            report.append(",\"").append(dp).append("\":\"00\"");
-        }
-        TestApp.onlineDevice("x9-1", "T2320", report.append("}").toString());
-
-        ARouter.getInstance().build("/main/device_wetdry_settings").withString("deviceId", "x9-1").navigation(app);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        WetDryDeviceSettingsActivity page = Robolectric.buildActivity(WetDryDeviceSettingsActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RecyclerView rows = page.findViewById(R.id.reclcyer_device_setting);
-        View schedules = rows.getChildAt(1);
-        assertEquals(app.getString(R.string.common_schedules),
-                ((TextView) schedules.findViewById(R.id.text_item_name)).getText().toString());
+        View schedules = x9Row(app, R.id.reclcyer_device_setting, R.string.common_schedules);
         schedules.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(ScheduleListActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("x9-1", opened.getStringExtra("deviceId"));
+    }
+
+    /** Its accessories row opens the accessories of this robot (a tall screen: the row is in the page's second list). */
+    @Test
+    @Config(sdk = 35, qualifiers = "w360dp-h4000dp", instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
+    public void anX9sAccessoriesRowOpensItsAccessories() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$main(), new ARouter$$Group$$setting());
+        View accessories = x9Row(app, R.id.reclcyer_device_setting_two, R.string.accessory_title_accessoryservice);
+        accessories.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewAccessoriesListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("x9-1", opened.getStringArrayExtra("deviceIds")[0]);
+    }
+
+    /** An idle X9's settings page, opened by its route; the row with that title in that list. */
+    private View x9Row(Application app, int list, int title) {
+        AppBindings.add(R.layout.device_wetdry_settings_activity, DeviceWetdrySettingsActivityBindingImpl::new);
+        // its protobuf reports all still empty
+        StringBuilder report = new StringBuilder("{\"163\":80");
+        for (int dp : new int[] {152, 153, 154, 157, 162, 164, 166, 167, 168, 169, 170, 172, 173, 174, 176, 177, 178, 179, 180}) {
+            report.append(",\"").append(dp).append("\":\"00\"");
+        }
+        TestApp.onlineDevice("x9-1", "T2320", report.append("}").toString());
+        ARouter.getInstance().build("/main/device_wetdry_settings").withString("deviceId", "x9-1").navigation(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        WetDryDeviceSettingsActivity page = Robolectric.buildActivity(WetDryDeviceSettingsActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView rows = page.findViewById(list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.text_item_name);
+            if (app.getString(title).equals(name.getText().toString())) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + app.getString(title));
     }
 }
