@@ -41,8 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,16 +69,10 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.weldelia.crossplatform",
-        shadows = {StartRun.ShadowInitSo.class, NativeMoppingLogic.class, PhoneWifi.class})
+        shadows = {ShadowInitSo.class, NativeMoppingLogic.class, PhoneWifi.class})
 public class StartRun {
 
     /** The robots' native logic libraries (com.weldelia.crossplatform) cannot load here: as in the tests. */
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     /** Starts the cloud stand-in when it is on the class path, then runs the host. */
     public static void main(String[] args) throws Exception {

@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.scene;
 
+import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,8 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import proto.cloud.SceneOuterClass;
 
@@ -58,14 +57,8 @@ import proto.cloud.SceneOuterClass;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform",
-        shadows = {SceneListActivityTest.ShadowInitSo.class, NativeMoppingLogic.class})
+        shadows = {ShadowInitSo.class, NativeMoppingLogic.class})
 public class SceneListActivityTest {
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     @After
     public void tearDown() {

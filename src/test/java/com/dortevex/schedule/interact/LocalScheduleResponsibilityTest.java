@@ -1,5 +1,6 @@
 package com.dortevex.schedule.interact;
 
+import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
@@ -44,14 +43,8 @@ import proto.cloud.TimingOuterClass.TimerRequest;
 /** A schedule added on an X9's schedule page goes out to the robot as its timer command. */
 @RunWith(RobolectricTestRunner.class)
 // the status parser's native logic cannot load on a JVM: its package is instrumented and its library loader shadowed
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = LocalScheduleResponsibilityTest.ShadowInitSo.class)
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
 public class LocalScheduleResponsibilityTest {
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     @Test
     @SuppressWarnings("unchecked")

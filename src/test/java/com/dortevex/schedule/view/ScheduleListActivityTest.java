@@ -1,5 +1,6 @@
 package com.dortevex.schedule.view;
 
+import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -44,14 +43,8 @@ import proto.cloud.TimingOuterClass.TimerResponse;
 /** The X9's schedule list shows the timers the robot holds; one deleted, once confirmed, goes out as its delete command. */
 @RunWith(RobolectricTestRunner.class)
 // the status parser's native logic cannot load on a JVM: its package is instrumented and its library loader shadowed
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ScheduleListActivityTest.ShadowInitSo.class)
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
 public class ScheduleListActivityTest {
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     @Before
     @After

@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.wetdryvac.view;
 
+import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /** The wet-dry vac's settings page, as its panel opens it: the history row opens the cleaning records. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,12 +66,6 @@ public class WetDryDeviceSettingsActivityTest {
         assertEquals("wdv-1", records.getStringExtra("deviceId"));
     }
 
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     /** An X9's settings (the panel's station dialogs open them): its schedules row opens its schedules. */
     @Test

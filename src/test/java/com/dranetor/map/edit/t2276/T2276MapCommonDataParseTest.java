@@ -1,5 +1,6 @@
 package com.dranetor.map.edit.t2276;
 
+import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -35,14 +34,8 @@ import java.util.List;
 /** An X8 Pro's map frame and its layers, as the robot sends them, become the map the view draws. */
 @RunWith(RobolectricTestRunner.class)
 // the room colouring is native: its package is instrumented, so it colours nothing, and its library loader is shadowed
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = T2276MapCommonDataParseTest.ShadowInitSo.class)
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
 public class T2276MapCommonDataParseTest {
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     private static final int WIDTH = 4;
     private static final int HEIGHT = 2;

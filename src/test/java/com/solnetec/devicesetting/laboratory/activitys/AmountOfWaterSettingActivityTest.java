@@ -1,5 +1,6 @@
 package com.solnetec.devicesetting.laboratory.activitys;
 
+import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import proto.cloud.Unisetting;
 
@@ -41,14 +40,8 @@ import proto.cloud.Unisetting;
  */
 @RunWith(RobolectricTestRunner.class)
 // the status logic's base loads native map libraries that cannot load on a JVM: its loader is shadowed
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = AmountOfWaterSettingActivityTest.ShadowInitSo.class)
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
 public class AmountOfWaterSettingActivityTest {
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     @SuppressWarnings("unchecked")
     @Test

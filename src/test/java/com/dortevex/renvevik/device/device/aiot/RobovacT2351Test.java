@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.device.device.aiot;
 
+import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -61,8 +62,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /**
  * A T2351 made by DeviceFactory, fed by the AIOT cloud (a loopback HTTP peer) and its MQTT broker
@@ -71,14 +70,8 @@ import org.robolectric.annotation.Implements;
 @RunWith(RobolectricTestRunner.class)
 // the status parser's native map logic cannot load on a JVM: its package is instrumented, so its
 // native methods do nothing, and its library loader is shadowed
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = RobovacT2351Test.ShadowInitSo.class)
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
 public class RobovacT2351Test {
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.device.device.mopping;
 
+import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import proto.cloud.Control;
 import proto.cloud.Station;
@@ -34,14 +33,8 @@ import proto.cloud.Station;
 @RunWith(RobolectricTestRunner.class)
 // the status parser's native logic cannot load on a JVM: its package is instrumented, so its native
 // methods do nothing, and its library loader is shadowed
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = MoppingDeviceTest.ShadowInitSo.class)
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
 public class MoppingDeviceTest {
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     @Test
     public void anL60SendsItsCommandsAsDpsAndReadsItsWorkStatusReport() throws Exception {

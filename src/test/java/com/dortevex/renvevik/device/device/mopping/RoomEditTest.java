@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.device.device.mopping;
 
+import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -33,14 +32,8 @@ import proto.cloud.MapEdit.MapEditResponse;
 /** The X9's room edits as its edit-room page sends them: merged and split rooms go out on dp 170, the robot's refusal is read back. */
 @RunWith(RobolectricTestRunner.class)
 // the status parser's native logic cannot load on a JVM: its package is instrumented and its library loader shadowed
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = RoomEditTest.ShadowInitSo.class)
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
 public class RoomEditTest {
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     private RobovacT2320 robovac;
 

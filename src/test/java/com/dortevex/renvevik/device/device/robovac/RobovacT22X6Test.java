@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.device.device.robovac;
 
+import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,20 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /** An X8 Pro made from its product code: station settings go out as dp 126 and come back decoded. */
 @RunWith(RobolectricTestRunner.class)
 // the status logic's base loads native map libraries that cannot load on a JVM: its loader is shadowed
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = RobovacT22X6Test.ShadowInitSo.class)
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
 public class RobovacT22X6Test {
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     @Test
     public void dustCollectionSettingsAndCleaningReportsReachTheX8ProStatus() {

@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.robovac.ui.view.mopping;
 
+import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,21 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /** An obstacle a T2351 recognised, opened from its map: what it saw and how sure it was. */
 @RunWith(RobolectricTestRunner.class)
 // the robot's status logic loads native map libraries that cannot load on a JVM: its loader is
 // shadowed, and the logic itself stands in (host/NativeMoppingLogic)
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = {IntelligentObstacleAvoidanceActivityTest.ShadowInitSo.class, NativeMoppingLogic.class})
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = {ShadowInitSo.class, NativeMoppingLogic.class})
 public class IntelligentObstacleAvoidanceActivityTest {
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     private Application app;
 

@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.robovac.ui.view.mopping;
 
+import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,8 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -51,14 +50,8 @@ import proto.cloud.Control;
  */
 @RunWith(RobolectricTestRunner.class)
 // the status logic's base loads native map libraries that cannot load on a JVM: its loader is shadowed
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = MoppingScheduleActivityTest.ShadowInitSo.class)
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
 public class MoppingScheduleActivityTest {
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     private Application app;
 

@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.robovac.ui.view.mopping;
 
+import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.io.ByteArrayInputStream;
 
@@ -40,14 +39,8 @@ import proto.cloud.Control;
 /** The X9's panel, opened as the device list opens it: start goes out as its mode data point, the clean it reports is shown. */
 @RunWith(RobolectricTestRunner.class)
 // the status logic's native library cannot load on a JVM: its package is instrumented and its loader shadowed
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = T2320ControlActivityTest.ShadowInitSo.class)
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
 public class T2320ControlActivityTest {
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     @Before
     @After

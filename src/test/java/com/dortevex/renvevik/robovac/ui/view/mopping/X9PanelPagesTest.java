@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.robovac.ui.view.mopping;
 
+import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -33,8 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -43,14 +42,8 @@ import java.util.Collections;
 /** Pages and rules the X9 panel (T2320ControlActivity) opens and asks. */
 @RunWith(RobolectricTestRunner.class)
 // the status logic's base loads native map libraries that cannot load on a JVM: its loader is shadowed
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = {X9PanelPagesTest.ShadowInitSo.class, NativeMoppingLogic.class})
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = {ShadowInitSo.class, NativeMoppingLogic.class})
 public class X9PanelPagesTest {
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     /** An X9's last report as the SDK keeps it: work status, station, info and codes, all empty. */
     private static final String REPORT = "{\"153\":\"00\",\"154\":\"00\",\"157\":\"00\",\"166\":\"00\",\"169\":\"00\","

@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.robovac.ui.view.t2351.view;
 
+import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,8 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -50,14 +49,8 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 // the robot's status logic loads native map libraries that cannot load on a JVM: its loader is shadowed
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = SceneTaskCreateActivityTest.ShadowInitSo.class)
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
 public class SceneTaskCreateActivityTest {
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     @After
     public void tearDown() {

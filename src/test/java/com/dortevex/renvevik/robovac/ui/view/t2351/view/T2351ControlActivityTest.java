@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.robovac.ui.view.t2351.view;
 
+import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,8 +70,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import proto.cloud.Control.ModeCtrlRequest;
 
@@ -83,14 +82,8 @@ import proto.cloud.Control.ModeCtrlRequest;
 @RunWith(RobolectricTestRunner.class)
 // the status parser's native logic cannot load on a JVM: its library loader is shadowed, and the
 // logic itself stands in (host/NativeMoppingLogic)
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = {T2351ControlActivityTest.ShadowInitSo.class, NativeMoppingLogic.class})
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = {ShadowInitSo.class, NativeMoppingLogic.class})
 public class T2351ControlActivityTest {
-    @Implements(className = "com.weldelia.crossplatform.InitSo")
-    public static class ShadowInitSo {
-        @Implementation
-        protected static void initSo() {
-        }
-    }
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
