@@ -701,7 +701,11 @@ public class T2320RobovacViewModel extends BaseViewModel implements OnAccessorie
     }
 
     private int currentMapId(Device device) {
-        return MapCommonDataManager.Companion.getInstance().getOrCreateCurrentMapData(device.getId()).getBaseMapInfo().getMapId();
+        return currentMap(device.getId()).getBaseMapInfo().getMapId();
+    }
+
+    private MapCommonData currentMap(String deviceId) {
+        return MapCommonDataManager.Companion.getInstance().getOrCreateCurrentMapData(deviceId);
     }
 
     public boolean isWorking(Device device) {
@@ -730,7 +734,7 @@ public class T2320RobovacViewModel extends BaseViewModel implements OnAccessorie
      * The rooms of the device's current map, as held here.
      */
     public List<RoomDetailBean> getAllRoomsSync(String deviceId) {
-        return MapCommonDataManager.Companion.getInstance().getOrCreateCurrentMapData(deviceId).getRoomBean().getRoomDetails();
+        return currentMap(deviceId).getRoomBean().getRoomDetails();
     }
 
     public void goHome(Device device) {
