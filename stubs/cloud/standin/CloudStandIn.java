@@ -60,6 +60,8 @@ public class CloudStandIn {
     private final List<JsonObject> messages = new ArrayList<>();      // user_id is the account it is for
     private final Map<String, JsonObject> configTokens = new HashMap<>(); // AIOT add-device token -> account
     private final Map<String, String> configBound = new HashMap<>();      // AIOT add-device token -> device_sn bound with it
+    private final Map<String, JsonObject> deviceDps = new HashMap<>();    // id -> the dps the data file gives it
+    private JsonObject aiotMqtt;                                         // the AIOT broker a host runs (aiotMqtt)
     private JsonObject help = new JsonObject();                        // product code -> its FAQs, manuals, videos
     private JsonObject caring = new JsonObject();                      // upgrade offers and "for you" contents
     private final List<JsonObject> feedbacks = new ArrayList<>();
@@ -82,6 +84,15 @@ public class CloudStandIn {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The AIOT MQTT broker a host runs on this machine: its address, and the certificate and key it takes. */
+    public void aiotMqtt(String endpoint, String certificatePem, String privateKeyPem) {
+        aiotMqtt = new JsonObject();
+        aiotMqtt.addProperty("endpoint_addr", endpoint);
+        aiotMqtt.addProperty("certificate_pem", certificatePem);
+        aiotMqtt.addProperty("aws_root_ca1_pem", certificatePem);
+        aiotMqtt.addProperty("private_key", privateKeyPem);
     }
 
     public void stop() {
@@ -137,6 +148,7 @@ public class CloudStandIn {
     private void keepDevice(JsonObject device, JsonObject owner) {
         if (device.has("tuya") && device.get("tuya").getAsBoolean()) joinTuyaHome(device);
         device.remove("tuya");
+        if (device.has("dps")) deviceDps.put(str(device, "id"), device.getAsJsonObject("dps"));
         device.remove("dps");
         device.remove("answers");
         devices.put(str(device, "id"), device);
@@ -175,6 +187,12 @@ public class CloudStandIn {
             JsonObject answer = a.getAsJsonObject();
             TuyaHomeSdk.answerDps(id, answer.get("on").toString(), answer.get("dps").toString());
         }
+    }
+
+    private static final String AIOT_MODEL = "T2351"; // the one AIOT product
+
+    private static String productCode(JsonObject device) {
+        return device.has("product") ? str(device.getAsJsonObject("product"), "product_code") : null;
     }
 
     private JsonObject addAccount(JsonObject account) {
@@ -246,6 +264,54 @@ public class CloudStandIn {
                 JsonObject answer = ok(), data = new JsonObject();
                 data.addProperty("code", sn != null ? 1 : 0);
                 if (sn != null) data.addProperty("device_sn", sn);
+                answer.add("data", data);
+                return answer;
+            }
+            case "app/devicerelation/get_device_list": {
+                // the account's AIOT robots, online, with the dps the data file gives them
+                if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
+                JsonArray list = new JsonArray();
+                for (JsonObject d : devices.values()) {
+                    if (!str(user, "id").equals(str(d, "user_id")) || !AIOT_MODEL.equals(productCode(d))) continue;
+                    JsonObject item = new JsonObject(), device = new JsonObject();
+                    device.addProperty("device_sn", str(d, "id"));
+                    device.addProperty("device_model", AIOT_MODEL);
+                    device.addProperty("device_name", str(d, "name"));
+                    device.addProperty("device_status", 1);
+                    device.add("dps", deviceDps.getOrDefault(str(d, "id"), new JsonObject()));
+                    item.add("device", device);
+                    list.add(item);
+                }
+                JsonObject answer = ok(), data = new JsonObject();
+                data.add("devices", list);
+                answer.add("data", data);
+                return answer;
+            }
+            case "app/devicemanage/get_user_mqtt_info": {
+                // the broker a host runs, the account as its MQTT user
+                if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
+                if (aiotMqtt == null) return fail(FAILED, "No MQTT broker");
+                JsonObject answer = ok(), data = aiotMqtt.deepCopy();
+                data.addProperty("thing_name", str(user, "id"));
+                data.addProperty("user_id", str(user, "id"));
+                answer.add("data", data);
+                return answer;
+            }
+            case "app/things/get_product_data_point": {
+                // the product's data points: those its robots in the data file report, a string one Raw (base64)
+                Map<String, JsonObject> points = new LinkedHashMap<>();
+                for (JsonObject d : devices.values()) {
+                    if (!String.valueOf(str(body, "code")).equals(productCode(d))) continue;
+                    for (Map.Entry<String, JsonElement> dp : deviceDps.getOrDefault(str(d, "id"), new JsonObject()).entrySet()) {
+                        JsonObject point = new JsonObject();
+                        JsonPrimitive v = dp.getValue().getAsJsonPrimitive();
+                        point.addProperty("dp_id", Integer.parseInt(dp.getKey()));
+                        point.addProperty("data_type", v.isString() ? "Raw" : v.isBoolean() ? "Bool" : "Value");
+                        points.put(dp.getKey(), point);
+                    }
+                }
+                JsonObject answer = ok(), data = new JsonObject();
+                data.add("data_point_list", gson.toJsonTree(points.values()));
                 answer.add("data", data);
                 return answer;
             }

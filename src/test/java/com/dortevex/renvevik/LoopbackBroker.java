@@ -34,7 +34,12 @@ public final class LoopbackBroker implements AutoCloseable {
     private volatile OutputStream client;
 
     public LoopbackBroker() throws IOException {
-        server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        this(new ServerSocket(0, 5, InetAddress.getLoopbackAddress()));
+    }
+
+    /** On a socket the caller bound (e.g. TLS on the AIOT SDK's port). */
+    public LoopbackBroker(ServerSocket server) {
+        this.server = server;
         Thread accept = new Thread(() -> {
             try {
                 while (true) {

@@ -79,12 +79,15 @@ public class StartRun {
         startCloudStandIn();
         startDeviceStandIn();
         startBroker();
+        startAiotPeers();
         Result result = new JUnitCore().run(StartRun.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("host stopped: " + failure.getTrace());
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
+
+    private static Object cloud;
 
     private static void startCloudStandIn() {
         try {
@@ -97,6 +100,7 @@ public class StartRun {
             Object server = standIn.getMethod("start", int.class, File.class)
                     .invoke(null, port, data == null || data.isEmpty() ? null : new File(data));
             String url = (String) standIn.getMethod("baseUrl").invoke(server);
+            cloud = server;
             System.setProperty("renvevik.cloudUrl", url);
             System.out.println("cloud stand-in: " + url);
         } catch (ClassNotFoundException e) {
@@ -130,6 +134,20 @@ public class StartRun {
             System.out.println("MQTT broker: " + uri);
         } catch (Exception e) {
             System.out.println("MQTT broker did not start: " + e);
+        }
+    }
+
+    /** The AIOT broker with the data file's AIOT robots behind it (host/AiotPeers); the cloud names it to the app. */
+    private static void startAiotPeers() {
+        String data = System.getenv("START_DATA");
+        try {
+            String[] mqtt = AiotPeers.start(data == null || data.isEmpty() ? null : new File(data));
+            if (cloud != null) {
+                cloud.getClass().getMethod("aiotMqtt", String.class, String.class, String.class).invoke(cloud, (Object[]) mqtt);
+            }
+            System.out.println("AIOT broker: ssl://" + mqtt[0] + ":8883");
+        } catch (Exception e) {
+            System.out.println("AIOT broker did not start: " + e);
         }
     }
 

@@ -177,9 +177,14 @@ public class RobovacT2351Test {
 
     /** A throw-away key and certificate for localhost, kept in dir. */
     public static KeyStore certificate(File dir) throws Exception {
+        return certificate(dir, "dns:localhost");
+    }
+
+    /** The same for the names in san (keytool's form, e.g. ip:127.0.0.2). */
+    public static KeyStore certificate(File dir, String san) throws Exception {
         File file = new File(dir, "keys.p12");
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "k",
-                "-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost", "-storetype", "PKCS12",
+                "-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "SAN=" + san, "-storetype", "PKCS12",
                 "-keystore", file.getPath(), "-storepass", "secret", "-keypass", "secret").inheritIO().start();
         assertEquals(0, keytool.waitFor());
         KeyStore keys = KeyStore.getInstance("PKCS12");

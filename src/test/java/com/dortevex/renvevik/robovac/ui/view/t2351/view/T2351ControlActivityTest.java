@@ -70,6 +70,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import proto.cloud.Control.ModeCtrlRequest;
 
@@ -194,8 +195,30 @@ public class T2351ControlActivityTest {
         assertEquals("t2351-1", maps.getStringExtra("deviceId"));
     }
 
-    /** The robot listed online, its panel opened as the device list opens it. */
+    @Test
+    public void startOnARobotWithoutAMapGoesThroughTheFirstUseGuideToMapThenClean() throws Exception {
+        ActivityT2351ControlBinding binding = openPanel(false);
+        // an account new to the robot (the guide seen is kept per account and robot for the process)
+        com.dortevex.core2.storage.db.table.UserBean.getUserBean().realmSet$id("u-2");
+        broker.published.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        binding.ctlStart.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the guide's two pages, then its pets question
+        for (int id : new int[]{R.id.id_scene_guide_one_next, R.id.id_scene_guide_two_next, R.id.id_scene_have_pets}) {
+            ShadowDialog.getLatestDialog().findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // method 25: map the home, then clean it
+        assertEquals(25, nextModeControl().getMethodValue());
+    }
+
     private ActivityT2351ControlBinding openPanel() throws Exception {
+        return openPanel(true);
+    }
+
+    /** The robot listed online, its panel opened as the device list opens it. */
+    private ActivityT2351ControlBinding openPanel(boolean guideSeen) throws Exception {
         // the account's device list holds the robot; the AIOT SDK lists it online and connects
         DeviceDatabaseManager.getInstance().updateDeviceAndGroups(Collections.singletonList(new Gson().fromJson(
                 "{\"id\":\"t2351-1\",\"index\":1,\"product\":{\"product_code\":\"T2351\"}}", DeviceDetail.class)), new ArrayList<>());
@@ -216,8 +239,9 @@ public class T2351ControlActivityTest {
         });
         assertTrue(await(() -> listed.getCount() == 0 && broker.subscribed.getCount() == 0));
         assertTrue(robovac.isOnline());
-        // the user has been through the panel's first-use guide
-        SpHelper.setControlGuideShown("u-1", "t2351-1");
+        if (guideSeen) { // the user has been through the panel's first-use guide
+            SpHelper.setControlGuideShown("u-1", "t2351-1");
+        }
 
         CommonDeviceSwitchClass.entryToDetailDeviceMainControl(robovac);
         Intent started = shadowOf(app).getNextStartedActivity();

@@ -1,0 +1,194 @@
+package com.dortevex.renvevik.host;
+
+import com.dortevex.renvevik.LoopbackBroker;
+import com.dortevex.renvevik.device.device.aiot.RobovacT2351Test;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import proto.cloud.Control.ModeCtrlRequest;
+
+/**
+ * Device stand-in: the start's AIOT robots (each T2351 of START_DATA) behind the AIOT cloud's MQTT
+ * broker, a TLS peer on the SDK's port 8883 of a loopback address of its own (the tests' broker
+ * holds 127.0.0.1:8883), with a certificate made here. A robot holds the data file's dps; when the
+ * app subscribes to it, it reports them all; on the app's command (cmd/APP/MODEL/SN/req) it reports
+ * on cmd/APP/MODEL/SN/res what it did: mode control (dp 152) as its work status (dp 153), other
+ * dps as they were set. Each command and report is printed.
+ */
+final class AiotPeers {
+    static final String HOST = "127.0.0.2";
+
+    private final LoopbackBroker broker;
+    private final Map<String, JsonObject> robots = new HashMap<>(); // sn -> reported dps
+    private final Map<String, Integer> modes = new HashMap<>();     // sn -> the clean mode under way
+
+    private AiotPeers(LoopbackBroker broker) {
+        this.broker = broker;
+    }
+
+    /** Starts the broker and the data file's robots; answers {endpoint, certificate PEM, key PEM} for the cloud's MQTT info. */
+    static String[] start(File data) throws Exception {
+        KeyStore keys = RobovacT2351Test.certificate(Files.createTempDirectory("aiot").toFile(), "ip:" + HOST);
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, "secret".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        AiotPeers peers = new AiotPeers(new LoopbackBroker(tls.getServerSocketFactory().createServerSocket(8883, 5, InetAddress.getByName(HOST))));
+        if (data != null) {
+            JsonObject root;
+            try (Reader in = Files.newBufferedReader(data.toPath(), StandardCharsets.UTF_8)) {
+                root = JsonParser.parseReader(in).getAsJsonObject();
+            }
+            for (JsonElement account : root.has("accounts") ? root.getAsJsonArray("accounts") : new com.google.gson.JsonArray()) {
+                if (account.getAsJsonObject().has("devices")) {
+                    account.getAsJsonObject().getAsJsonArray("devices").forEach(peers::keep);
+                }
+            }
+            if (root.has("devices")) {
+                root.getAsJsonArray("devices").forEach(peers::keep);
+            }
+        }
+        daemon(peers::answerSubscribes);
+        daemon(peers::answerCommands);
+        return new String[]{HOST, pem("CERTIFICATE", keys.getCertificate("k").getEncoded()),
+                pem("PRIVATE KEY", keys.getKey("k", "secret".toCharArray()).getEncoded())};
+    }
+
+    private static String pem(String type, byte[] der) {
+        return RobovacT2351Test.pem(type, der).replace("\\n", "\n");
+    }
+
+    private void keep(JsonElement e) {
+        JsonObject d = e.getAsJsonObject();
+        if (d.has("product") && "T2351".equals(d.getAsJsonObject("product").get("product_code").getAsString())) {
+            robots.put(d.get("id").getAsString(), d.has("dps") ? d.getAsJsonObject("dps") : new JsonObject());
+            System.out.println("device stand-in: AIOT robot " + d.get("id").getAsString() + " on MQTT " + HOST + ":8883");
+        }
+    }
+
+    private static void daemon(Runnable body) {
+        Thread thread = new Thread(body);
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** The app subscribes to a robot's answers (cmd/APP/MODEL/SN/res): the robot reports all its dps. */
+    private void answerSubscribes() {
+        try {
+            while (true) {
+                String topic = broker.subscribed.take();
+                JsonObject dps = robots.get(topic.split("/").length == 5 ? topic.split("/")[3] : "");
+                if (dps != null) {
+                    synchronized (dps) {
+                        report(topic, dps);
+                    }
+                }
+            }
+        } catch (InterruptedException e) {
+            // stopped
+        }
+    }
+
+    private void answerCommands() {
+        while (true) {
+            try {
+                LoopbackBroker.Published message = broker.published.take();
+                String[] topic = message.topic.split("/");
+                JsonObject dps = topic.length == 5 && topic[4].equals("req") ? robots.get(topic[3]) : null;
+                if (dps == null) {
+                    continue;
+                }
+                JsonObject payload = JsonParser.parseString(JsonParser.parseString(new String(message.payload, StandardCharsets.UTF_8))
+                        .getAsJsonObject().get("payload").getAsString()).getAsJsonObject();
+                JsonObject sent = payload.getAsJsonObject("data");
+                System.out.println("AIOT robot " + topic[3] + " <- " + sent);
+                JsonObject reported = new JsonObject();
+                synchronized (dps) {
+                    for (Map.Entry<String, JsonElement> dp : sent.entrySet()) {
+                        if (dp.getKey().equals("152")) {
+                            String status = workStatus(topic[3], dp.getValue().getAsString());
+                            if (status != null) {
+                                reported.addProperty("153", status);
+                            }
+                        } else if (!dp.getKey().equals("153")) { // the app's 153 asks to keep alive; the robot's is its work status
+                            reported.add(dp.getKey(), dp.getValue());
+                        }
+                    }
+                    Map<String, String> before = new HashMap<>(), command = new HashMap<>();
+                    dps.entrySet().forEach(dp -> before.put(dp.getKey(), dp.getValue().getAsString()));
+                    sent.entrySet().forEach(dp -> command.put(dp.getKey(), dp.getValue().getAsString()));
+                    features(before, command).forEach(reported::addProperty);
+                    reported.entrySet().forEach(dp -> dps.add(dp.getKey(), dp.getValue()));
+                    if (reported.size() > 0) {
+                        report(message.topic.replaceAll("/req$", "/res"), reported);
+                    }
+                }
+            } catch (InterruptedException e) {
+                return;
+            } catch (Exception e) {
+                System.out.println("AIOT robot could not answer: " + e);
+            }
+        }
+    }
+
+    /**
+     * The robot's features beyond mode control: given its reported dps and the dps the app sent (raw
+     * values base64), the dps it reports (none here). The lead joins host/T2351Scenes.answer here.
+     */
+    private static Map<String, String> features(Map<String, String> reported, Map<String, String> sent) {
+        return new HashMap<>();
+    }
+
+    /**
+     * A mode-control request's work status (delimited WorkStatus, base64): a clean started (auto,
+     * rooms, zones, spot; a map-then-clean as auto) or resumed is under way in its mode (mode 1, cleaning 3 with state 0 doing),
+     * a pause leaves the cleaning not doing (state 1), going home is go_home (7), a stop is standing
+     * by; null for other methods.
+     */
+    private String workStatus(String sn, String request) throws Exception {
+        int method = ModeCtrlRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(Base64.getDecoder().decode(request))).getMethodValue();
+        byte[] status;
+        if (method <= 3 || method == 25 || method == 14 || method == 13) {
+            int mode = method <= 3 ? method : method == 25 ? 0 : modes.getOrDefault(sn, 0);
+            modes.put(sn, mode);
+            status = new byte[]{8, 0x0a, 2, 0x08, (byte) mode, 0x1a, 2, 0x08, (byte) (method == 13 ? 1 : 0)};
+        } else if (method == 6) {
+            status = new byte[]{2, 0x3a, 0};
+        } else if (method == 12) {
+            status = new byte[]{0};
+        } else {
+            return null;
+        }
+        return Base64.getEncoder().encodeToString(status);
+    }
+
+    private void report(String topic, JsonObject dps) {
+        JsonObject payload = new JsonObject(), message = new JsonObject();
+        payload.addProperty("protocol", 1);
+        payload.addProperty("t", System.currentTimeMillis());
+        payload.addProperty("device_sn", topic.split("/")[3]);
+        payload.add("data", dps.deepCopy());
+        message.add("payload", payload);
+        try {
+            broker.publish(topic, message.toString().getBytes(StandardCharsets.UTF_8));
+            System.out.println("AIOT robot " + topic.split("/")[3] + " -> " + dps);
+        } catch (Exception e) {
+            System.out.println("AIOT robot could not report: " + e);
+        }
+    }
+}
