@@ -7,6 +7,7 @@
 // Every other path the services declare is answered with success and no data.
 package cloud.standin;
 
+import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -30,13 +31,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.ToIntFunction;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import proto.cloud.CleanRecord.CleanRecordDesc;
 
 public class CloudStandIn {
     // the app's log-in and sign-up screens handle these codes
@@ -130,7 +135,31 @@ public class CloudStandIn {
         array(data, "devices").forEach(all::add);
         for (JsonElement d : all) {
             JsonObject device = d.getAsJsonObject();
-            if (device.has("tuya") && device.get("tuya").getAsBoolean()) joinTuyaHome(device);
+            if (device.has("tuya") && device.get("tuya").getAsBoolean()) {
+                joinTuyaHome(device);
+                joinSweeperRecords(device);
+            }
+        }
+    }
+
+    // a robot's cleaning records, as it uploaded them to the map cloud (the calverex sweeper):
+    // [{"start_time": s, "duration": s, "area": m2, "mode": n, "finish_reason": "COMPLETED", "mus": flags,
+    //   "map": the record file, base64}]; its summary goes up as the base64 CleanRecordDesc
+    private static void joinSweeperRecords(JsonObject device) {
+        int id = 0;
+        for (JsonElement e : array(device, "records")) {
+            JsonObject r = e.getAsJsonObject();
+            ToIntFunction<String> num = k -> r.has(k) ? r.get(k).getAsInt() : 0;
+            CleanRecordDesc desc = CleanRecordDesc.newBuilder()
+                    .setStartTime(r.get("start_time").getAsLong()).setDuration(num.applyAsInt("duration"))
+                    .setArea(num.applyAsInt("area"))
+                    .setFinishReason(CleanRecordDesc.FinishReason.valueOf(
+                            r.has("finish_reason") ? str(r, "finish_reason") : "COMPLETED"))
+                    .setExtra(CleanRecordDesc.Extra.newBuilder()
+                            .setModeValue(num.applyAsInt("mode")).setMus(num.applyAsInt("mus"))).build();
+            ThingHomeSdk.keepHistory(str(device, "id"), ++id,
+                    Base64.getEncoder().encodeToString(desc.toByteArray()),
+                    Base64.getDecoder().decode(r.has("map") ? str(r, "map") : ""));
         }
     }
 

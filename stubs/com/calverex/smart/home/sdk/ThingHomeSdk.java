@@ -1,5 +1,6 @@
 // Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
-// Partly hand-written: the sweeper (map cloud) fails every request as it would offline; the
+// Partly hand-written: the sweeper (map cloud) keeps each robot's cleaning history as the robots
+// uploaded it (the start's data file, keepHistory): pages of it, its record files, deletes; the
 // transfer channel has no cloud to connect to, so it never connects and sends nothing.
 package com.calverex.smart.home.sdk;
 
@@ -24,20 +25,63 @@ import com.calverex.smart.sdk.api.IThingActivatorGetToken;
 import com.calverex.smart.sdk.api.IThingDataCallback;
 import com.calverex.smart.sdk.api.IThingDevice;
 import com.calverex.smart.sdk.api.IThingOTAService;
+import com.calverex.smart.android.sweeper.bean.SweeperHistoryBean;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class ThingHomeSdk {
     private static final String OFFLINE = "NETWORK_ERROR";
+    private static final String BUCKET = "standin";
+    private static final Map<String, List<SweeperHistoryBean>> HISTORY = new HashMap<>(); // device id -> its records
+    private static final Map<String, byte[]> FILES = new HashMap<>();                     // record file -> its bytes
+
+    /** A record a robot uploaded: its summary (extend, base64) and its record file. */
+    public static synchronized void keepHistory(String devId, int id, String extend, byte[] file) {
+        SweeperHistoryBean bean = new SweeperHistoryBean();
+        bean.setId(id);
+        bean.setBucket(BUCKET);
+        bean.setFile(devId + "/record/" + id);
+        bean.setExtend(extend);
+        HISTORY.computeIfAbsent(devId, k -> new ArrayList<>()).add(bean);
+        FILES.put(bean.getFile(), file);
+    }
+
     private static final IThingSweeper SWEEPER = new IThingSweeper() {
-        public void deleteSweeperHistoryData(String devId, List<String> ids, IThingDelHistoryCallback callback) { callback.onError(OFFLINE, devId); }
-        public String getCloudFileUrl(String bucket, String file) { return null; }
-        public void getSweeperByteData(String bucket, String file, IThingByteDataListener listener) { listener.onFailure(-1, OFFLINE); }
+        public void deleteSweeperHistoryData(String devId, List<String> ids, IThingDelHistoryCallback callback) {
+            synchronized (ThingHomeSdk.class) {
+                List<SweeperHistoryBean> records = HISTORY.getOrDefault(devId, new ArrayList<>());
+                for (SweeperHistoryBean b : new ArrayList<>(records)) {
+                    if (ids.contains(String.valueOf(b.getId()))) {
+                        records.remove(b);
+                        FILES.remove(b.getFile());
+                    }
+                }
+            }
+            callback.onSuccess();
+        }
+        public String getCloudFileUrl(String bucket, String file) { return bucket + "/" + file; }
+        public void getSweeperByteData(String bucket, String file, IThingByteDataListener listener) {
+            byte[] bytes;
+            synchronized (ThingHomeSdk.class) { bytes = FILES.get(file); }
+            if (bytes == null) listener.onFailure(-1, "no file " + file);
+            else listener.onSweeperByteData(bytes);
+        }
         public void getSweeperCurrentPath(String devId, IThingResultCallback<SweeperPathBean> callback) { callback.onError(OFFLINE, devId); }
-        public void getSweeperHistoryData(String devId, int limit, int offset, IThingResultCallback<SweeperHistory> callback) { callback.onError(OFFLINE, devId); }
-        public void initCloudConfig(String devId, IThingCloudConfigCallback callback) { callback.onConfigError(OFFLINE, devId); }
+        public void getSweeperHistoryData(String devId, int limit, int offset, IThingResultCallback<SweeperHistory> callback) {
+            SweeperHistory history = new SweeperHistory();
+            synchronized (ThingHomeSdk.class) {
+                List<SweeperHistoryBean> all = HISTORY.getOrDefault(devId, new ArrayList<>());
+                history.setTotalCount(all.size());
+                history.setDatas(new ArrayList<>(all.subList(Math.min(offset, all.size()), Math.min(offset + limit, all.size()))));
+            }
+            callback.onSuccess(history);
+        }
+        public void initCloudConfig(String devId, IThingCloudConfigCallback callback) { callback.onConfigSuccess(BUCKET); }
         public void startConnectSweeperByteDataChannel(IThingSweeperByteDataListener listener) { }
         public void stopConnectSweeperDataChannel() { }
-        public void updateCloudConfig(String devId, IThingCloudConfigCallback callback) { callback.onConfigError(OFFLINE, devId); }
+        public void updateCloudConfig(String devId, IThingCloudConfigCallback callback) { callback.onConfigSuccess(BUCKET); }
     };
     private static final IThingSingleTransfer TRANSFER = new IThingSingleTransfer() {
         public void registerTransferCallback(IThingTransferCallback callback) { }
