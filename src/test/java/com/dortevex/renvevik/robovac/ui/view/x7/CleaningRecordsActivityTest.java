@@ -1,12 +1,12 @@
 package com.dortevex.renvevik.robovac.ui.view.x7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ public class CleaningRecordsActivityTest {
     }
 
     @Test
-    public void anOfflineHistoryShowsTheFailureAndTheEmptyList() throws Exception {
+    public void anEmptyHistoryShowsNoFailureAndAnEmptyList() throws Exception {
         Application app = TestApp.start(new ARouter$$Group$$robovac());
         AppBindings.add(R.layout.activity_cleaningrecords, ActivityCleaningrecordsBindingImpl::new);
         TestApp.onlineDevice("x7-1", "T2182", "{\"2\":false,\"5\":\"Nosweep\",\"15\":\"Charging\",\"104\":80,\"106\":\"0\",\"137\":\"0\"}");
@@ -49,9 +49,8 @@ public class CleaningRecordsActivityTest {
         CleaningRecordsActivity page = Robolectric.buildActivity(CleaningRecordsActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // the sweeper stand-in answers offline: the page says so and lists nothing
-        assertEquals(app.getString(R.string.common_failed),
-                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        // the map cloud holds no record of this robot: no failure, nothing listed
+        assertNull(ShadowToast.getLatestToast());
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
