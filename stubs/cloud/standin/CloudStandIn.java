@@ -67,6 +67,7 @@ public class CloudStandIn {
     private final Map<String, String> configBound = new HashMap<>();      // AIOT add-device token -> device_sn bound with it
     private final Map<String, JsonObject> deviceDps = new HashMap<>();    // id -> the dps the data file gives it
     private JsonObject aiotMqtt;                                         // the AIOT broker a host runs (aiotMqtt)
+    private java.util.function.BiFunction<String, Integer, String> aiotChannels; // (device_sn, channel_id) -> content, from that host
     private JsonObject help = new JsonObject();                        // product code -> its FAQs, manuals, videos
     private JsonObject caring = new JsonObject();                      // upgrade offers and "for you" contents
     private final List<JsonObject> feedbacks = new ArrayList<>();
@@ -98,6 +99,11 @@ public class CloudStandIn {
         aiotMqtt.addProperty("certificate_pem", certificatePem);
         aiotMqtt.addProperty("aws_root_ca1_pem", certificatePem);
         aiotMqtt.addProperty("private_key", privateKeyPem);
+    }
+
+    /** A device's cloud map channels (scenes on 0) as the host that runs the AIOT robots holds them. */
+    public void aiotChannels(java.util.function.BiFunction<String, Integer, String> channels) {
+        aiotChannels = channels;
     }
 
     public void stop() {
@@ -313,6 +319,18 @@ public class CloudStandIn {
                 }
                 JsonObject answer = ok(), data = new JsonObject();
                 data.add("devices", list);
+                answer.add("data", data);
+                return answer;
+            }
+            case "app/clean/get_device_map_list": {
+                // a robot's map channel; one no host holds is answered empty
+                int channel = body.has("channel_id") ? body.get("channel_id").getAsInt() : 0;
+                String content = aiotChannels == null ? null : aiotChannels.apply(str(body, "device_sn"), channel);
+                if (content == null) return null;
+                JsonObject answer = ok(), data = new JsonObject();
+                data.addProperty("device_sn", str(body, "device_sn"));
+                data.addProperty("channel_id", channel);
+                data.addProperty("content", content);
                 answer.add("data", data);
                 return answer;
             }

@@ -33,6 +33,7 @@ import proto.cloud.Control.ModeCtrlRequest;
 final class AiotPeers {
     static final String HOST = "127.0.0.2";
 
+    private static AiotPeers running;
     private final LoopbackBroker broker;
     private final Map<String, JsonObject> robots = new HashMap<>(); // sn -> reported dps
     private final Map<String, Integer> modes = new HashMap<>();     // sn -> the clean mode under way
@@ -63,6 +64,7 @@ final class AiotPeers {
                 root.getAsJsonArray("devices").forEach(peers::keep);
             }
         }
+        running = peers;
         daemon(peers::answerSubscribes);
         daemon(peers::answerCommands);
         return new String[]{HOST, pem("CERTIFICATE", keys.getCertificate("k").getEncoded()),
@@ -148,10 +150,23 @@ final class AiotPeers {
 
     /**
      * The robot's features beyond mode control: given its reported dps and the dps the app sent (raw
-     * values base64), the dps it reports (none here). The lead joins host/T2351Scenes.answer here.
+     * values base64), the dps it reports: its scenes (host/T2351Scenes).
      */
     private static Map<String, String> features(Map<String, String> reported, Map<String, String> sent) {
-        return new HashMap<>();
+        return new HashMap<>(T2351Scenes.answer(reported, sent));
+    }
+
+    /** A robot's cloud map channel as the cloud stand-in answers it: channel 0, its scenes with their tasks; null for others. */
+    static String channel(String sn, int channel) {
+        JsonObject dps = running == null ? null : running.robots.get(sn);
+        if (dps == null || channel != 0) {
+            return null;
+        }
+        Map<String, String> held = new HashMap<>();
+        synchronized (dps) {
+            dps.entrySet().forEach(dp -> held.put(dp.getKey(), dp.getValue().getAsString()));
+        }
+        return T2351Scenes.sceneWrap(held);
     }
 
     /**

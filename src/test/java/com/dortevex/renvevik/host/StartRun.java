@@ -144,6 +144,8 @@ public class StartRun {
             String[] mqtt = AiotPeers.start(data == null || data.isEmpty() ? null : new File(data));
             if (cloud != null) {
                 cloud.getClass().getMethod("aiotMqtt", String.class, String.class, String.class).invoke(cloud, (Object[]) mqtt);
+                cloud.getClass().getMethod("aiotChannels", java.util.function.BiFunction.class)
+                        .invoke(cloud, (java.util.function.BiFunction<String, Integer, String>) AiotPeers::channel);
             }
             System.out.println("AIOT broker: ssl://" + mqtt[0] + ":8883");
         } catch (Exception e) {
