@@ -25,10 +25,10 @@ import proto.cloud.Control.ModeCtrlRequest;
 /**
  * Device stand-in: the start's AIOT robots (each T2351 of START_DATA) behind the AIOT cloud's MQTT
  * broker, a TLS peer on the SDK's port 8883 of a loopback address of its own (the tests' broker
- * holds 127.0.0.1:8883), with a certificate made here. A robot holds the data file's dps; when the
- * app subscribes to it, it reports them all; on the app's command (cmd/APP/MODEL/SN/req) it reports
- * on cmd/APP/MODEL/SN/res what it did: mode control (dp 152) as its work status (dp 153), other
- * dps as they were set. Each command and report is printed.
+ * holds 127.0.0.1:8883), with a certificate made here. A robot holds the data file's dps and reports
+ * them all (on cmd/APP/MODEL/SN/res) when the app subscribes to it and after the app's command
+ * (cmd/APP/MODEL/SN/req) has changed them: mode control (dp 152) changes its work status (dp 153),
+ * other dps are set as sent. Each command that changes them is printed with what it changed.
  */
 final class AiotPeers {
     static final String HOST = "127.0.0.2";
@@ -116,7 +116,6 @@ final class AiotPeers {
                 JsonObject payload = JsonParser.parseString(JsonParser.parseString(new String(message.payload, StandardCharsets.UTF_8))
                         .getAsJsonObject().get("payload").getAsString()).getAsJsonObject();
                 JsonObject sent = payload.getAsJsonObject("data");
-                System.out.println("AIOT robot " + topic[3] + " <- " + sent);
                 JsonObject reported = new JsonObject();
                 synchronized (dps) {
                     for (Map.Entry<String, JsonElement> dp : sent.entrySet()) {
@@ -135,7 +134,9 @@ final class AiotPeers {
                     features(before, command).forEach(reported::addProperty);
                     reported.entrySet().forEach(dp -> dps.add(dp.getKey(), dp.getValue()));
                     if (reported.size() > 0) {
-                        report(message.topic.replaceAll("/req$", "/res"), reported);
+                        System.out.println("AIOT robot " + topic[3] + " <- " + sent + " -> " + reported);
+                        // all its dps, so none the app holds from the cloud's list stays behind
+                        report(message.topic.replaceAll("/req$", "/res"), dps);
                     }
                 }
             } catch (InterruptedException e) {
@@ -186,7 +187,6 @@ final class AiotPeers {
         message.add("payload", payload);
         try {
             broker.publish(topic, message.toString().getBytes(StandardCharsets.UTF_8));
-            System.out.println("AIOT robot " + topic.split("/")[3] + " -> " + dps);
         } catch (Exception e) {
             System.out.println("AIOT robot could not report: " + e);
         }
