@@ -2,6 +2,7 @@ package com.dortevex.renvevik.host;
 
 import com.dortevex.renvevik.LoopbackBroker;
 import com.dortevex.renvevik.device.device.aiot.RobovacT2351Test;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -54,7 +55,7 @@ final class AiotPeers {
             try (Reader in = Files.newBufferedReader(data.toPath(), StandardCharsets.UTF_8)) {
                 root = JsonParser.parseReader(in).getAsJsonObject();
             }
-            for (JsonElement account : root.has("accounts") ? root.getAsJsonArray("accounts") : new com.google.gson.JsonArray()) {
+            for (JsonElement account : root.has("accounts") ? root.getAsJsonArray("accounts") : new JsonArray()) {
                 if (account.getAsJsonObject().has("devices")) {
                     account.getAsJsonObject().getAsJsonArray("devices").forEach(peers::keep);
                 }
