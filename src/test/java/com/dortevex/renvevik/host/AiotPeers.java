@@ -151,7 +151,7 @@ final class AiotPeers {
      * values base64), the dps it reports (none here). The lead joins host/T2351Scenes.answer here.
      */
     private static Map<String, String> features(Map<String, String> reported, Map<String, String> sent) {
-        return new HashMap<>();
+        return T2351Robot.answer(reported, sent);
     }
 
     /**
