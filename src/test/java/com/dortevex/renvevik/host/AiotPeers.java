@@ -152,10 +152,12 @@ final class AiotPeers {
 
     /**
      * The robot's features beyond mode control: given its reported dps and the dps the app sent (raw
-     * values base64), the dps it reports: its scenes (host/T2351Scenes).
+     * values base64), the dps it reports: its scenes (host/T2351Scenes), timers and map edits (host/T2351Robot).
      */
     private static Map<String, String> features(Map<String, String> reported, Map<String, String> sent) {
-        return new HashMap<>(T2351Scenes.answer(reported, sent));
+        Map<String, String> answer = new HashMap<>(T2351Scenes.answer(reported, sent));
+        answer.putAll(T2351Robot.answer(reported, sent));
+        return answer;
     }
 
     /** A robot's cloud map channel as the cloud stand-in answers it: channel 0, its scenes with their tasks; null for others. */
