@@ -316,6 +316,19 @@ public class CloudStandIn {
                 answer.add("data", data);
                 return answer;
             }
+            case "app/clean/get_many_device_map_content": {
+                // the map layers an AIOT robot uploaded (its data file "map": channel -> hex), those asked for
+                JsonObject d = devices.get(str(body, "device_sn")), content = new JsonObject();
+                JsonObject map = d != null && d.has("map") ? d.getAsJsonObject("map") : new JsonObject();
+                for (JsonElement c : array(body, "channel_ids")) {
+                    if (map.has(c.getAsString())) content.add(c.getAsString(), map.get(c.getAsString()));
+                }
+                JsonObject answer = ok(), data = new JsonObject();
+                data.addProperty("device_sn", str(body, "device_sn"));
+                data.add("content", content);
+                answer.add("data", data);
+                return answer;
+            }
             case "app/devicemanage/get_user_mqtt_info": {
                 // the broker a host runs, the account as its MQTT user
                 if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
