@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import proto.cloud.MapEdit.MapEditRequest;
+import proto.cloud.MultiMaps.MultiMapsManageRequest;
 import proto.cloud.TimingOuterClass.TimerInfo;
 import proto.cloud.TimingOuterClass.TimerRequest;
 import proto.cloud.TimingOuterClass.TimerResponse;
@@ -19,8 +20,9 @@ import proto.cloud.TimingOuterClass.TimerResponse;
  * Device stand-in: a T2351 robot's timers and map edits, for the start host's AIOT robots
  * (host/AiotPeers). It keeps its timers in the timer report it gives (dp 164, TimerResponse): a
  * timer request (dp 164: add, open, close, modify, delete, inquiry) is applied to them and answered
- * with the request's method and seq, its result and the timers; a map edit (dp 170) is answered
- * as done (MapEditResponse with its method and seq). Values are delimited protobuf, base64.
+ * with the request's method and seq, its result and the timers; a map edit (dp 170) and a map
+ * manager request (dp 172) are answered as done (their response with the request's method and
+ * seq). Values are delimited protobuf, base64.
  */
 final class T2351Robot {
     private T2351Robot() {
@@ -34,12 +36,11 @@ final class T2351Robot {
             }
             if (sent.containsKey("170")) {
                 MapEditRequest edit = MapEditRequest.parser().parseDelimitedFrom(in(sent.get("170")));
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                CodedOutputStream out = CodedOutputStream.newInstance(body);
-                out.writeEnum(1, edit.getMethodValue());
-                out.writeInt32(3, edit.getSeq());
-                out.flush();
-                report.put("170", delimited(body.toByteArray()));
+                report.put("170", done(edit.getMethodValue(), edit.getSeq()));
+            }
+            if (sent.containsKey("172")) {
+                MultiMapsManageRequest manage = MultiMapsManageRequest.parser().parseDelimitedFrom(in(sent.get("172")));
+                report.put("172", done(manage.getMethodValue(), manage.getSeq()));
             }
         } catch (java.io.IOException e) {
             throw new IllegalArgumentException(e);
@@ -77,6 +78,16 @@ final class T2351Robot {
         for (TimerInfo timer : timers) {
             out.writeMessage(4, timer);
         }
+        out.flush();
+        return delimited(body.toByteArray());
+    }
+
+    /** A map edit's or map manager's answer: {method, result SUCCESS, seq}. */
+    private static String done(int method, int seq) throws java.io.IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(body);
+        out.writeEnum(1, method);
+        out.writeInt32(3, seq);
         out.flush();
         return delimited(body.toByteArray());
     }
