@@ -323,14 +323,31 @@ public class CloudStandIn {
                 return answer;
             }
             case "app/clean/get_device_map_list": {
-                // a robot's map channel; one no host holds is answered empty
+                // a robot's map channel: its scenes (0) as the host that runs it holds them, else the layer it uploaded
                 int channel = body.has("channel_id") ? body.get("channel_id").getAsInt() : 0;
                 String content = aiotChannels == null ? null : aiotChannels.apply(str(body, "device_sn"), channel);
+                JsonObject d = devices.get(str(body, "device_sn"));
+                if (content == null && d != null && d.has("map") && d.getAsJsonObject("map").has(String.valueOf(channel))) {
+                    content = d.getAsJsonObject("map").get(String.valueOf(channel)).getAsString();
+                }
                 if (content == null) return null;
                 JsonObject answer = ok(), data = new JsonObject();
                 data.addProperty("device_sn", str(body, "device_sn"));
                 data.addProperty("channel_id", channel);
                 data.addProperty("content", content);
+                answer.add("data", data);
+                return answer;
+            }
+            case "app/clean/get_many_device_map_content": {
+                // the map layers an AIOT robot uploaded (its data file "map": channel -> hex), those asked for
+                JsonObject d = devices.get(str(body, "device_sn")), content = new JsonObject();
+                JsonObject map = d != null && d.has("map") ? d.getAsJsonObject("map") : new JsonObject();
+                for (JsonElement c : array(body, "channel_ids")) {
+                    if (map.has(c.getAsString())) content.add(c.getAsString(), map.get(c.getAsString()));
+                }
+                JsonObject answer = ok(), data = new JsonObject();
+                data.addProperty("device_sn", str(body, "device_sn"));
+                data.add("content", content);
                 answer.add("data", data);
                 return answer;
             }
