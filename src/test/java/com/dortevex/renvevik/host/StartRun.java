@@ -271,6 +271,21 @@ public class StartRun {
                 view.performClick();
                 break;
             }
+            case "touch": {
+                // a finger's tap at a spot of a view: "touch ID FX FY", FX/FY fractions of its width/height
+                String[] parts = rest.split("\\s+");
+                View view = find(parts[0], true);
+                if (view == null || parts.length < 3) {
+                    System.out.println("nothing on the screen is " + parts[0]);
+                    return;
+                }
+                float x = view.getWidth() * Float.parseFloat(parts[1]);
+                float y = view.getHeight() * Float.parseFloat(parts[2]);
+                long now = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
+                break;
+            }
             case "type": {
                 String[] parts = rest.split("\\s+", 2);
                 View view = find(parts[0], true);
