@@ -2,8 +2,9 @@
 // API behind the app's Retrofit services (home/appliance API under v1/, the log servers, the AIOT
 // cloud), on a loopback port. Hand-written. It keeps in memory the accounts, their tokens, the
 // codes it issues (printed as the message the user would receive), the devices bound to each
-// account with their settings, timers, shares and groups, seeded from a JSON data file (README),
-// and each account's messages (a share invitation is one for its receiver).
+// account with their settings, timers, shares and groups, the AIOT robots' clean records, seeded
+// from a JSON data file (README), and each account's messages (a share invitation is one for its
+// receiver).
 // Every other path the services declare is answered with success and no data.
 package cloud.standin;
 
@@ -64,11 +65,13 @@ public class CloudStandIn {
     private JsonObject caring = new JsonObject();                      // upgrade offers and "for you" contents
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private final Map<String, JsonObject> upgradeCodes = new LinkedHashMap<>(); // account id + offer id -> its code
+    private final Map<String, JsonArray> aiotRecords = new HashMap<>();  // AIOT device_sn -> its clean records
 
     private CloudStandIn(int port, File dataFile) throws IOException {
         if (dataFile != null) load(dataFile);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/standin/aiot_record/", this::aiotRecordFile);
         server.start();
     }
 
@@ -308,6 +311,7 @@ public class CloudStandIn {
             answer.add("product_appliances", productAppliances);
             return answer;
         }
+        if (path.startsWith("app/clean/")) return aiotClean(path, body);
         if (path.startsWith("notification/get/") || path.startsWith("notification/mark") || path.startsWith("notification/delete")
                 || match("notification/([^/]+)/delete", path) != null) {
             if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
@@ -1038,6 +1042,70 @@ public class CloudStandIn {
             return withOk(code);
         }
         return null;
+    }
+
+    // ---- AIOT robots' clean records (a device's "records" in the data file: {"id", "extend": its
+    //      description as the robot uploads it, base64, "map": its map file, base64}) and the
+    //      recommended scenes (a device's "scene_templates")
+
+    private JsonObject aiotClean(String path, JsonObject body) {
+        String sn = String.valueOf(str(body, "device_sn"));
+        JsonArray records = aiotRecords(sn);
+        JsonObject answer = ok(), data = new JsonObject();
+        if (path.equals("app/clean/get_device_clean_record_list")) {
+            // page (from 1) of num records
+            int num = body.has("num") ? body.get("num").getAsInt() : records.size();
+            int page = body.has("page") ? Math.max(1, body.get("page").getAsInt()) : 1;
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * num; i < Math.min(records.size(), page * num); i++) {
+                JsonObject record = records.get(i).getAsJsonObject().deepCopy();
+                record.remove("map");
+                record.addProperty("device_sn", sn);
+                record.addProperty("download_url", baseUrl() + "standin/aiot_record/" + sn + "/" + str(record, "id"));
+                list.add(record);
+            }
+            data.addProperty("total", records.size());
+            data.add("clean_record_list", list);
+        } else if (path.equals("app/clean/delete_device_clean_record")) {
+            boolean all = body.has("is_all") && body.get("is_all").getAsBoolean();
+            for (int i = records.size() - 1; i >= 0; i--) {
+                if (all || array(body, "ids").contains(records.get(i).getAsJsonObject().get("id"))) records.remove(i);
+            }
+        } else if (path.equals("app/clean/get_scene_list")) {
+            data.add("data", devices.containsKey(sn) ? array(devices.get(sn), "scene_templates") : new JsonArray());
+            data.addProperty("page_count", data.getAsJsonArray("data").size() > 0 ? 1 : 0);
+        } else {
+            return null;
+        }
+        answer.add("data", data);
+        return answer;
+    }
+
+    // the device's records, taken from the data file's device at the first ask; ids from 1 where none
+    private JsonArray aiotRecords(String sn) {
+        return aiotRecords.computeIfAbsent(sn, k -> {
+            JsonObject device = devices.get(k);
+            JsonArray records = device == null || !device.has("records") ? new JsonArray() : device.remove("records").getAsJsonArray();
+            for (int i = 0; i < records.size(); i++) {
+                if (!records.get(i).getAsJsonObject().has("id")) records.get(i).getAsJsonObject().addProperty("id", i + 1);
+            }
+            return records;
+        });
+    }
+
+    // GET standin/aiot_record/<device_sn>/<id>: the record's map file, as the robot uploaded it
+    private void aiotRecordFile(HttpExchange ex) throws IOException {
+        String[] parts = ex.getRequestURI().getPath().split("/");
+        byte[] bytes = null;
+        for (JsonElement r : aiotRecords(parts[parts.length - 2])) {
+            if (parts[parts.length - 1].equals(str(r.getAsJsonObject(), "id")) && r.getAsJsonObject().has("map")) {
+                bytes = java.util.Base64.getDecoder().decode(str(r.getAsJsonObject(), "map"));
+            }
+        }
+        ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            if (bytes != null) out.write(bytes);
+        }
     }
 
     // ---- helpers
