@@ -69,7 +69,7 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.weldelia.crossplatform",
-        shadows = {ShadowInitSo.class, NativeMoppingLogic.class, PhoneWifi.class, NativeMapBeauty.class})
+        shadows = {ShadowInitSo.class, NativeMoppingLogic.class, NativeMapOpt.class, PhoneWifi.class})
 public class StartRun {
 
     /** The robots' native logic libraries (com.weldelia.crossplatform) cannot load here: as in the tests. */
