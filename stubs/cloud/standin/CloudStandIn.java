@@ -8,6 +8,7 @@
 // Every other path the services declare is answered with success and no data.
 package cloud.standin;
 
+import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -31,13 +32,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.ToIntFunction;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import proto.cloud.CleanRecord.CleanRecordDesc;
 
 public class CloudStandIn {
     // the app's log-in and sign-up screens handle these codes
@@ -61,6 +66,9 @@ public class CloudStandIn {
     private final List<JsonObject> messages = new ArrayList<>();      // user_id is the account it is for
     private final Map<String, JsonObject> configTokens = new HashMap<>(); // AIOT add-device token -> account
     private final Map<String, String> configBound = new HashMap<>();      // AIOT add-device token -> device_sn bound with it
+    private final Map<String, JsonObject> deviceDps = new HashMap<>();    // id -> the dps the data file gives it
+    private JsonObject aiotMqtt;                                         // the AIOT broker a host runs (aiotMqtt)
+    private java.util.function.BiFunction<String, Integer, String> aiotChannels; // (device_sn, channel_id) -> content, from that host
     private JsonObject help = new JsonObject();                        // product code -> its FAQs, manuals, videos
     private JsonObject caring = new JsonObject();                      // upgrade offers and "for you" contents
     private final List<JsonObject> feedbacks = new ArrayList<>();
@@ -85,6 +93,20 @@ public class CloudStandIn {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The AIOT MQTT broker a host runs on this machine: its address, and the certificate and key it takes. */
+    public void aiotMqtt(String endpoint, String certificatePem, String privateKeyPem) {
+        aiotMqtt = new JsonObject();
+        aiotMqtt.addProperty("endpoint_addr", endpoint);
+        aiotMqtt.addProperty("certificate_pem", certificatePem);
+        aiotMqtt.addProperty("aws_root_ca1_pem", certificatePem);
+        aiotMqtt.addProperty("private_key", privateKeyPem);
+    }
+
+    /** A device's cloud map channels (scenes on 0) as the host that runs the AIOT robots holds them. */
+    public void aiotChannels(java.util.function.BiFunction<String, Integer, String> channels) {
+        aiotChannels = channels;
     }
 
     public void stop() {
@@ -133,13 +155,38 @@ public class CloudStandIn {
         array(data, "devices").forEach(all::add);
         for (JsonElement d : all) {
             JsonObject device = d.getAsJsonObject();
-            if (device.has("tuya") && device.get("tuya").getAsBoolean()) joinTuyaHome(device);
+            if (device.has("tuya") && device.get("tuya").getAsBoolean()) {
+                joinTuyaHome(device);
+                joinSweeperRecords(device);
+            }
+        }
+    }
+
+    // a robot's cleaning records, as it uploaded them to the map cloud (the calverex sweeper):
+    // [{"start_time": s, "duration": s, "area": m2, "mode": n, "finish_reason": "COMPLETED", "mus": flags,
+    //   "map": the record file, base64}]; its summary goes up as the base64 CleanRecordDesc
+    private static void joinSweeperRecords(JsonObject device) {
+        int id = 0;
+        for (JsonElement e : array(device, "records")) {
+            JsonObject r = e.getAsJsonObject();
+            ToIntFunction<String> num = k -> r.has(k) ? r.get(k).getAsInt() : 0;
+            CleanRecordDesc desc = CleanRecordDesc.newBuilder()
+                    .setStartTime(r.get("start_time").getAsLong()).setDuration(num.applyAsInt("duration"))
+                    .setArea(num.applyAsInt("area"))
+                    .setFinishReason(CleanRecordDesc.FinishReason.valueOf(
+                            r.has("finish_reason") ? str(r, "finish_reason") : "COMPLETED"))
+                    .setExtra(CleanRecordDesc.Extra.newBuilder()
+                            .setModeValue(num.applyAsInt("mode")).setMus(num.applyAsInt("mus"))).build();
+            ThingHomeSdk.keepHistory(str(device, "id"), ++id,
+                    Base64.getEncoder().encodeToString(desc.toByteArray()),
+                    Base64.getDecoder().decode(r.has("map") ? str(r, "map") : ""));
         }
     }
 
     private void keepDevice(JsonObject device, JsonObject owner) {
         if (device.has("tuya") && device.get("tuya").getAsBoolean()) joinTuyaHome(device);
         device.remove("tuya");
+        if (device.has("dps")) deviceDps.put(str(device, "id"), device.getAsJsonObject("dps"));
         device.remove("dps");
         device.remove("answers");
         devices.put(str(device, "id"), device);
@@ -178,6 +225,12 @@ public class CloudStandIn {
             JsonObject answer = a.getAsJsonObject();
             TuyaHomeSdk.answerDps(id, answer.get("on").toString(), answer.get("dps").toString());
         }
+    }
+
+    private static final String AIOT_MODEL = "T2351"; // the one AIOT product
+
+    private static String productCode(JsonObject device) {
+        return device.has("product") ? str(device.getAsJsonObject("product"), "product_code") : null;
     }
 
     private JsonObject addAccount(JsonObject account) {
@@ -249,6 +302,83 @@ public class CloudStandIn {
                 JsonObject answer = ok(), data = new JsonObject();
                 data.addProperty("code", sn != null ? 1 : 0);
                 if (sn != null) data.addProperty("device_sn", sn);
+                answer.add("data", data);
+                return answer;
+            }
+            case "app/devicerelation/get_device_list": {
+                // the account's AIOT robots, online, with the dps the data file gives them
+                if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
+                JsonArray list = new JsonArray();
+                for (JsonObject d : devices.values()) {
+                    if (!str(user, "id").equals(str(d, "user_id")) || !AIOT_MODEL.equals(productCode(d))) continue;
+                    JsonObject item = new JsonObject(), device = new JsonObject();
+                    device.addProperty("device_sn", str(d, "id"));
+                    device.addProperty("device_model", AIOT_MODEL);
+                    device.addProperty("device_name", str(d, "name"));
+                    device.addProperty("device_status", 1);
+                    device.add("dps", deviceDps.getOrDefault(str(d, "id"), new JsonObject()));
+                    item.add("device", device);
+                    list.add(item);
+                }
+                JsonObject answer = ok(), data = new JsonObject();
+                data.add("devices", list);
+                answer.add("data", data);
+                return answer;
+            }
+            case "app/clean/get_device_map_list": {
+                // a robot's map channel: its scenes (0) as the host that runs it holds them, else the layer it uploaded
+                int channel = body.has("channel_id") ? body.get("channel_id").getAsInt() : 0;
+                String content = aiotChannels == null ? null : aiotChannels.apply(str(body, "device_sn"), channel);
+                JsonObject d = devices.get(str(body, "device_sn"));
+                if (content == null && d != null && d.has("map") && d.getAsJsonObject("map").has(String.valueOf(channel))) {
+                    content = d.getAsJsonObject("map").get(String.valueOf(channel)).getAsString();
+                }
+                if (content == null) return null;
+                JsonObject answer = ok(), data = new JsonObject();
+                data.addProperty("device_sn", str(body, "device_sn"));
+                data.addProperty("channel_id", channel);
+                data.addProperty("content", content);
+                answer.add("data", data);
+                return answer;
+            }
+            case "app/clean/get_many_device_map_content": {
+                // the map layers an AIOT robot uploaded (its data file "map": channel -> hex), those asked for
+                JsonObject d = devices.get(str(body, "device_sn")), content = new JsonObject();
+                JsonObject map = d != null && d.has("map") ? d.getAsJsonObject("map") : new JsonObject();
+                for (JsonElement c : array(body, "channel_ids")) {
+                    if (map.has(c.getAsString())) content.add(c.getAsString(), map.get(c.getAsString()));
+                }
+                JsonObject answer = ok(), data = new JsonObject();
+                data.addProperty("device_sn", str(body, "device_sn"));
+                data.add("content", content);
+                answer.add("data", data);
+                return answer;
+            }
+            case "app/devicemanage/get_user_mqtt_info": {
+                // the broker a host runs, the account as its MQTT user
+                if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
+                if (aiotMqtt == null) return fail(FAILED, "No MQTT broker");
+                JsonObject answer = ok(), data = aiotMqtt.deepCopy();
+                data.addProperty("thing_name", str(user, "id"));
+                data.addProperty("user_id", str(user, "id"));
+                answer.add("data", data);
+                return answer;
+            }
+            case "app/things/get_product_data_point": {
+                // the product's data points: those its robots in the data file report, a string one Raw (base64)
+                Map<String, JsonObject> points = new LinkedHashMap<>();
+                for (JsonObject d : devices.values()) {
+                    if (!String.valueOf(str(body, "code")).equals(productCode(d))) continue;
+                    for (Map.Entry<String, JsonElement> dp : deviceDps.getOrDefault(str(d, "id"), new JsonObject()).entrySet()) {
+                        JsonObject point = new JsonObject();
+                        JsonPrimitive v = dp.getValue().getAsJsonPrimitive();
+                        point.addProperty("dp_id", Integer.parseInt(dp.getKey()));
+                        point.addProperty("data_type", v.isString() ? "Raw" : v.isBoolean() ? "Bool" : "Value");
+                        points.put(dp.getKey(), point);
+                    }
+                }
+                JsonObject answer = ok(), data = new JsonObject();
+                data.add("data_point_list", gson.toJsonTree(points.values()));
                 answer.add("data", data);
                 return answer;
             }
