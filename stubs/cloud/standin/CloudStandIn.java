@@ -169,18 +169,22 @@ public class CloudStandIn {
         int id = 0;
         for (JsonElement e : array(device, "records")) {
             JsonObject r = e.getAsJsonObject();
-            ToIntFunction<String> num = k -> r.has(k) ? r.get(k).getAsInt() : 0;
-            CleanRecordDesc desc = CleanRecordDesc.newBuilder()
-                    .setStartTime(r.get("start_time").getAsLong()).setDuration(num.applyAsInt("duration"))
-                    .setArea(num.applyAsInt("area"))
-                    .setFinishReason(CleanRecordDesc.FinishReason.valueOf(
-                            r.has("finish_reason") ? str(r, "finish_reason") : "COMPLETED"))
-                    .setExtra(CleanRecordDesc.Extra.newBuilder()
-                            .setModeValue(num.applyAsInt("mode")).setMus(num.applyAsInt("mus"))).build();
-            ThingHomeSdk.keepHistory(str(device, "id"), ++id,
-                    Base64.getEncoder().encodeToString(desc.toByteArray()),
+            ThingHomeSdk.keepHistory(str(device, "id"), ++id, recordDesc(r),
                     Base64.getDecoder().decode(r.has("map") ? str(r, "map") : ""));
         }
+    }
+
+    // a record's summary as the robot uploads it: the base64 CleanRecordDesc
+    private static String recordDesc(JsonObject r) {
+        ToIntFunction<String> num = k -> r.has(k) ? r.get(k).getAsInt() : 0;
+        CleanRecordDesc desc = CleanRecordDesc.newBuilder()
+                .setStartTime(r.get("start_time").getAsLong()).setDuration(num.applyAsInt("duration"))
+                .setArea(num.applyAsInt("area"))
+                .setFinishReason(CleanRecordDesc.FinishReason.valueOf(
+                        r.has("finish_reason") ? str(r, "finish_reason") : "COMPLETED"))
+                .setExtra(CleanRecordDesc.Extra.newBuilder()
+                        .setModeValue(num.applyAsInt("mode")).setMus(num.applyAsInt("mus"))).build();
+        return Base64.getEncoder().encodeToString(desc.toByteArray());
     }
 
     private void keepDevice(JsonObject device, JsonObject owner) {
@@ -1174,9 +1178,8 @@ public class CloudStandIn {
         return null;
     }
 
-    // ---- AIOT robots' clean records (a device's "records" in the data file: {"id", "extend": its
-    //      description as the robot uploads it, base64, "map": its map file, base64}) and the
-    //      recommended scenes (a device's "scene_templates")
+    // ---- AIOT robots' clean records (a device's "records" in the data file, as joinSweeperRecords
+    //      reads them) and the recommended scenes (a device's "scene_templates")
 
     private JsonObject aiotClean(String path, JsonObject body) {
         String sn = String.valueOf(str(body, "device_sn"));
@@ -1211,13 +1214,14 @@ public class CloudStandIn {
         return answer;
     }
 
-    // the device's records, taken from the data file's device at the first ask; ids from 1 where none
+    // the device's records, taken from the data file's device at the first ask, with ids from 1
     private JsonArray aiotRecords(String sn) {
         return aiotRecords.computeIfAbsent(sn, k -> {
             JsonObject device = devices.get(k);
             JsonArray records = device == null || !device.has("records") ? new JsonArray() : device.remove("records").getAsJsonArray();
             for (int i = 0; i < records.size(); i++) {
-                if (!records.get(i).getAsJsonObject().has("id")) records.get(i).getAsJsonObject().addProperty("id", i + 1);
+                records.get(i).getAsJsonObject().addProperty("id", i + 1);
+                records.get(i).getAsJsonObject().addProperty("extend", recordDesc(records.get(i).getAsJsonObject()));
             }
             return records;
         });
