@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -175,6 +177,7 @@ public class StartRun {
     private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
     private File outDir;
     private int stepNo;
+    private Toast lastToast;
 
     @Test
     public void run() throws Exception {
@@ -271,19 +274,27 @@ public class StartRun {
                 view.performClick();
                 break;
             }
-            case "touch": {
-                // a finger's tap at a spot of a view: "touch ID FX FY", FX/FY fractions of its width/height
+            case "touch":
+            case "drag": {
+                // a finger's tap at a spot of a view: "touch ID FX FY", FX/FY fractions of its width/height;
+                // "drag ID FX1 FY1 FX2 FY2": the finger goes down at the first spot, moves to the second, lifts
                 String[] parts = rest.split("\\s+");
                 View view = find(parts[0], true);
-                if (view == null || parts.length < 3) {
+                boolean drag = words[0].equals("drag");
+                if (view == null || parts.length < (drag ? 5 : 3)) {
                     System.out.println("nothing on the screen is " + parts[0]);
                     return;
                 }
                 float x = view.getWidth() * Float.parseFloat(parts[1]);
                 float y = view.getHeight() * Float.parseFloat(parts[2]);
+                float x2 = drag ? view.getWidth() * Float.parseFloat(parts[3]) : x;
+                float y2 = drag ? view.getHeight() * Float.parseFloat(parts[4]) : y;
                 long now = SystemClock.uptimeMillis();
                 view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                view.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
+                for (int i = 1; drag && i <= 4; i++) {
+                    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x + (x2 - x) * i / 4, y + (y2 - y) * i / 4, 0));
+                }
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x2, y2, 0));
                 break;
             }
             case "type": {
@@ -352,7 +363,7 @@ public class StartRun {
                 break;
             }
             default:
-                System.out.println("steps: tap TEXT|ID, type ID TEXT, swipe left|right, back, route PATH [KEY=VALUE ...], wait MS, quit");
+                System.out.println("steps: tap TEXT|ID, touch ID FX FY, drag ID FX1 FY1 FX2 FY2, type ID TEXT, swipe left|right, back, route PATH [KEY=VALUE ...], wait MS, quit");
         }
     }
 
@@ -636,6 +647,11 @@ public class StartRun {
         for (Dialog dialog : dialogs()) {
             System.out.println("dialog: " + dialog.getClass().getName());
             print(dialog.getWindow().getDecorView());
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("toast: " + (toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText() : ShadowToast.getTextOfLatestToast()));
         }
         File png = new File(outDir, String.format("%02d-%s.png", stepNo++, step.replaceAll("[^A-Za-z0-9]+", "_")));
         if (screenshot(activity, png)) {
