@@ -104,6 +104,16 @@ public class CloudStandIn {
         aiotMqtt.addProperty("private_key", privateKeyPem);
     }
 
+    /** A robot's map channel (hex): as the host that runs the AIOT robots holds it, else its data file "map" (channel -> hex); null for none. */
+    private String mapChannel(String sn, int channel) {
+        String content = aiotChannels == null ? null : aiotChannels.apply(sn, channel);
+        JsonObject d = devices.get(sn);
+        if (content == null && d != null && d.has("map") && d.getAsJsonObject("map").has(String.valueOf(channel))) {
+            content = d.getAsJsonObject("map").get(String.valueOf(channel)).getAsString();
+        }
+        return content;
+    }
+
     /** A device's cloud map channels (scenes on 0) as the host that runs the AIOT robots holds them. */
     public void aiotChannels(java.util.function.BiFunction<String, Integer, String> channels) {
         aiotChannels = channels;
@@ -332,11 +342,7 @@ public class CloudStandIn {
             case "app/clean/get_device_map_list": {
                 // a robot's map channel: its scenes (0) as the host that runs it holds them, else the layer it uploaded
                 int channel = body.has("channel_id") ? body.get("channel_id").getAsInt() : 0;
-                String content = aiotChannels == null ? null : aiotChannels.apply(str(body, "device_sn"), channel);
-                JsonObject d = devices.get(str(body, "device_sn"));
-                if (content == null && d != null && d.has("map") && d.getAsJsonObject("map").has(String.valueOf(channel))) {
-                    content = d.getAsJsonObject("map").get(String.valueOf(channel)).getAsString();
-                }
+                String content = mapChannel(str(body, "device_sn"), channel);
                 if (content == null) return null;
                 JsonObject answer = ok(), data = new JsonObject();
                 data.addProperty("device_sn", str(body, "device_sn"));
@@ -346,11 +352,11 @@ public class CloudStandIn {
                 return answer;
             }
             case "app/clean/get_many_device_map_content": {
-                // the map layers an AIOT robot uploaded (its data file "map": channel -> hex), those asked for
-                JsonObject d = devices.get(str(body, "device_sn")), content = new JsonObject();
-                JsonObject map = d != null && d.has("map") ? d.getAsJsonObject("map") : new JsonObject();
+                // the map layers an AIOT robot uploaded, those asked for
+                JsonObject content = new JsonObject();
                 for (JsonElement c : array(body, "channel_ids")) {
-                    if (map.has(c.getAsString())) content.add(c.getAsString(), map.get(c.getAsString()));
+                    String layer = mapChannel(str(body, "device_sn"), c.getAsInt());
+                    if (layer != null) content.addProperty(c.getAsString(), layer);
                 }
                 JsonObject answer = ok(), data = new JsonObject();
                 data.addProperty("device_sn", str(body, "device_sn"));

@@ -29,7 +29,9 @@ import proto.cloud.Control.ModeCtrlRequest;
  * holds 127.0.0.1:8883), with a certificate made here. A robot holds the data file's dps and reports
  * them all (on cmd/APP/MODEL/SN/res) when the app subscribes to it and after the app's command
  * (cmd/APP/MODEL/SN/req) has changed them: mode control (dp 152) changes its work status (dp 153),
- * other dps are set as sent. Each command that changes them is printed with what it changed.
+ * other dps are set as sent. Each command that changes them is printed with what it changed. A robot
+ * keeps the map it uploaded (the data file's "map": channel -> hex), as its map edits change it, and
+ * reports each layer they change as map data (protocol 41: channel_id, data, offset 0).
  */
 final class AiotPeers {
     static final String HOST = "127.0.0.2";
@@ -38,6 +40,7 @@ final class AiotPeers {
     private final LoopbackBroker broker;
     private final Map<String, JsonObject> robots = new HashMap<>(); // sn -> reported dps
     private final Map<String, Integer> modes = new HashMap<>();     // sn -> the clean mode under way
+    private final Map<String, Map<String, String>> maps = new HashMap<>(); // sn -> its uploaded map: channel -> hex
 
     private AiotPeers(LoopbackBroker broker) {
         this.broker = broker;
@@ -80,6 +83,9 @@ final class AiotPeers {
         JsonObject d = e.getAsJsonObject();
         if (d.has("product") && "T2351".equals(d.getAsJsonObject("product").get("product_code").getAsString())) {
             robots.put(d.get("id").getAsString(), d.has("dps") ? d.getAsJsonObject("dps") : new JsonObject());
+            Map<String, String> map = new HashMap<>();
+            if (d.has("map")) d.getAsJsonObject("map").entrySet().forEach(c -> map.put(c.getKey(), c.getValue().getAsString()));
+            maps.put(d.get("id").getAsString(), map);
             System.out.println("device stand-in: AIOT robot " + d.get("id").getAsString() + " on MQTT " + HOST + ":8883");
         }
     }
@@ -98,7 +104,7 @@ final class AiotPeers {
                 JsonObject dps = robots.get(topic.split("/").length == 5 ? topic.split("/")[3] : "");
                 if (dps != null) {
                     synchronized (dps) {
-                        report(topic, dps);
+                        report(topic, 1, dps);
                     }
                 }
             }
@@ -134,13 +140,24 @@ final class AiotPeers {
                     Map<String, String> before = new HashMap<>(), command = new HashMap<>();
                     dps.entrySet().forEach(dp -> before.put(dp.getKey(), dp.getValue().getAsString()));
                     sent.entrySet().forEach(dp -> command.put(dp.getKey(), dp.getValue().getAsString()));
-                    features(before, command).forEach(reported::addProperty);
+                    Map<String, String> map = maps.get(topic[3]), uploaded = new HashMap<>(map);
+                    features(map, before, command).forEach(reported::addProperty);
                     reported.entrySet().forEach(dp -> dps.add(dp.getKey(), dp.getValue()));
                     if (reported.size() > 0) {
                         System.out.println("AIOT robot " + topic[3] + " <- " + sent + " -> " + reported);
                         // all its dps, so none the app holds from the cloud's list stays behind
-                        report(message.topic.replaceAll("/req$", "/res"), dps);
+                        report(message.topic.replaceAll("/req$", "/res"), 1, dps);
                     }
+                    map.forEach((channel, hex) -> { // a map layer it changed goes up, and the app hears of it (protocol 41)
+                        if (!hex.equals(uploaded.get(channel))) {
+                            JsonObject layer = new JsonObject();
+                            layer.addProperty("channel_id", Integer.parseInt(channel));
+                            layer.addProperty("data", hex);
+                            layer.addProperty("len", hex.length() / 2);
+                            layer.addProperty("total", hex.length() / 2);
+                            report(message.topic.replaceAll("/req$", "/res"), 41, layer);
+                        }
+                    });
                 }
             } catch (InterruptedException e) {
                 return;
@@ -152,22 +169,26 @@ final class AiotPeers {
 
     /**
      * The robot's features beyond mode control: given its reported dps and the dps the app sent (raw
-     * values base64), the dps it reports: its scenes (host/T2351Scenes), timers and map edits (host/T2351Robot).
+     * values base64), the dps it reports: its scenes (host/T2351Scenes), timers and map edits (host/T2351Robot,
+     * which applies them to the robot's map).
      */
-    private static Map<String, String> features(Map<String, String> reported, Map<String, String> sent) {
+    private static Map<String, String> features(Map<String, String> map, Map<String, String> reported, Map<String, String> sent) {
         Map<String, String> answer = new HashMap<>(T2351Scenes.answer(reported, sent));
-        answer.putAll(T2351Robot.answer(reported, sent));
+        answer.putAll(T2351Robot.answer(reported, sent, map));
         return answer;
     }
 
-    /** A robot's cloud map channel as the cloud stand-in answers it: channel 0, its scenes with their tasks; null for others. */
+    /** A robot's cloud map channel as the cloud stand-in answers it: channel 0, its scenes with their tasks; others its map's layers. */
     static String channel(String sn, int channel) {
         JsonObject dps = running == null ? null : running.robots.get(sn);
-        if (dps == null || channel != 0) {
+        if (dps == null) {
             return null;
         }
         Map<String, String> held = new HashMap<>();
         synchronized (dps) {
+            if (channel != 0) {
+                return running.maps.get(sn).get(String.valueOf(channel));
+            }
             dps.entrySet().forEach(dp -> held.put(dp.getKey(), dp.getValue().getAsString()));
         }
         return T2351Scenes.sceneWrap(held);
@@ -196,9 +217,9 @@ final class AiotPeers {
         return Base64.getEncoder().encodeToString(status);
     }
 
-    private void report(String topic, JsonObject dps) {
+    private void report(String topic, int protocol, JsonObject dps) {
         JsonObject payload = new JsonObject(), message = new JsonObject();
-        payload.addProperty("protocol", 1);
+        payload.addProperty("protocol", protocol);
         payload.addProperty("t", System.currentTimeMillis());
         payload.addProperty("device_sn", topic.split("/")[3]);
         payload.add("data", dps.deepCopy());

@@ -1,17 +1,17 @@
 package com.dortevex.renvevik.host;
 
-import com.google.protobuf.CodedOutputStream;
-
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
 
+import net.jpountz.lz4.LZ4Factory;
 import proto.cloud.MapEdit.MapEditRequest;
 import proto.cloud.MultiMaps.MultiMapsManageRequest;
+import proto.cloud.stream.Stream;
 import proto.cloud.TimingOuterClass.TimerInfo;
 import proto.cloud.TimingOuterClass.TimerRequest;
 import proto.cloud.TimingOuterClass.TimerResponse;
@@ -22,13 +22,16 @@ import proto.cloud.TimingOuterClass.TimerResponse;
  * timer request (dp 164: add, open, close, modify, delete, inquiry) is applied to them and answered
  * with the request's method and seq, its result and the timers; a map edit (dp 170) and a map
  * manager request (dp 172) are answered as done (their response with the request's method and
- * seq). Values are delimited protobuf, base64.
+ * seq) and applied to the map the robot uploaded (its cloud map channels, hex): a map edit of the
+ * current map (channel 2's id) sets its no-go zones and walls (channel 6), a room's name and type
+ * (room params, 5), merges or divides rooms in the room outline (4); a rename names the saved map
+ * (description channel 20, 30 ... whose map, 22, 32 ..., has the id). Values are delimited protobuf, base64.
  */
 final class T2351Robot {
     private T2351Robot() {
     }
 
-    static Map<String, String> answer(Map<String, String> reported, Map<String, String> sent) {
+    static Map<String, String> answer(Map<String, String> reported, Map<String, String> sent, Map<String, String> map) {
         Map<String, String> report = new HashMap<>();
         try {
             if (sent.containsKey("164")) {
@@ -36,10 +39,21 @@ final class T2351Robot {
             }
             if (sent.containsKey("170")) {
                 MapEditRequest edit = MapEditRequest.parser().parseDelimitedFrom(in(sent.get("170")));
+                edit(map, edit);
                 report.put("170", done(edit.getMethodValue(), edit.getSeq()));
             }
             if (sent.containsKey("172")) {
                 MultiMapsManageRequest manage = MultiMapsManageRequest.parser().parseDelimitedFrom(in(sent.get("172")));
+                for (int saved = 20; manage.getMethod() == MultiMapsManageRequest.Method.MAP_RENAME && saved <= 60; saved += 10) {
+                    Stream.Map m = read(map.get(String.valueOf(saved + 2)), Stream.Map.parser());
+                    Stream.MapDescription desc = read(map.get(String.valueOf(saved)), Stream.MapDescription.parser());
+                    if (m != null && m.getId() == manage.getRename().getCloudMapid()) {
+                        map.put(String.valueOf(saved), hex(o -> {
+                            o.writeRawBytes(desc == null ? new byte[0] : desc.toByteArray());
+                            o.writeString(1, manage.getRename().getNewName()); // a later field wins
+                        }));
+                    }
+                }
                 report.put("172", done(manage.getMethodValue(), manage.getSeq()));
             }
         } catch (java.io.IOException e) {
@@ -70,38 +84,88 @@ final class T2351Robot {
             }
             timers.set(at, timer);
         }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(body);
-        out.writeEnum(1, method.getNumber());
-        out.writeByteArray(2, failed ? new byte[]{8, 1} : new byte[0]); // Result {value}
-        out.writeInt32(3, request.getSeq());
-        for (TimerInfo timer : timers) {
-            out.writeMessage(4, timer);
-        }
-        out.flush();
-        return delimited(body.toByteArray());
+        return T2351Scenes.base64(out -> {
+            out.writeEnum(1, method.getNumber());
+            out.writeByteArray(2, failed ? new byte[]{8, 1} : new byte[0]); // Result {value}
+            out.writeInt32(3, request.getSeq());
+            for (TimerInfo timer : timers) {
+                out.writeMessage(4, timer);
+            }
+        });
     }
 
     /** A map edit's or map manager's answer: {method, result SUCCESS, seq}. */
-    private static String done(int method, int seq) throws java.io.IOException {
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(body);
-        out.writeEnum(1, method);
-        out.writeInt32(3, seq);
-        out.flush();
-        return delimited(body.toByteArray());
+    private static String done(int method, int seq) {
+        return T2351Scenes.base64(out -> {
+            out.writeEnum(1, method);
+            out.writeInt32(3, seq);
+        });
+    }
+
+    /** A map edit applied to the current map, if it names it; fields written after a message's own replace them. */
+    private static void edit(Map<String, String> map, MapEditRequest edit) throws java.io.IOException {
+        Stream.Map current = read(map.get("2"), Stream.Map.parser());
+        if (current == null || current.getId() != edit.getMapId()) {
+            return;
+        }
+        if (edit.getMethodValue() == 4) { // no-go and no-mop zones, walls
+            map.put("6", hex(edit.getRestrictedZone().toBuilder().setMapId(current.getId()).setReleases(current.getReleases()).build()::writeTo));
+        }
+        Stream.RoomParams params = read(map.get("5"), Stream.RoomParams.parser());
+        List<Stream.RoomParams.Room> rooms = new ArrayList<>(params == null ? List.of() : params.getRoomsList());
+        MapEditRequest.RoomDesc desc = edit.getRoomDesc();
+        if (edit.getMethod() == MapEditRequest.Method.RENAME_ROOM) {
+            byte[] old = rooms.stream().filter(room -> room.getId() == desc.getId()).findFirst().map(Stream.RoomParams.Room::toByteArray).orElse(new byte[0]);
+            rooms.removeIf(room -> room.getId() == desc.getId());
+            rooms.add(Stream.RoomParams.Room.parser().parseFrom(T2351Scenes.raw(o -> {
+                o.writeRawBytes(old);
+                o.writeInt32(1, desc.getId());
+                o.writeString(5, desc.getName());
+                if (desc.hasScene()) o.writeMessage(6, desc.getScene());
+            })));
+        }
+        Stream.RoomOutline outline = read(map.get("4"), Stream.RoomOutline.parser());
+        if (outline != null && (edit.getMethod() == MapEditRequest.Method.MERGE_ROOMS || edit.getMethod() == MapEditRequest.Method.DIVIDE_ROOM)) {
+            byte[] pixels = new byte[outline.getPixelSize()];
+            LZ4Factory.fastestInstance().fastDecompressor().decompress(outline.getPixels().toByteArray(), pixels);
+            List<Integer> merged = edit.getMergeRooms().getRoomIdsList();
+            List<proto.cloud.Common.Point> line = edit.getDivideRoom().getPointsList();
+            int res = current.getInfo().getResolution(), added = 0;
+            for (byte b : pixels) added = Math.max(added, (b & 0xff) >> 2);
+            added++;
+            for (int i = 0; i < pixels.length; i++) {
+                int id = (pixels[i] & 0xff) >> 2;
+                long x = outline.getOrigin().getX() + (long) (i % outline.getWidth()) * res, y = outline.getOrigin().getY() + (long) (i / outline.getWidth()) * res;
+                boolean moved = edit.getMethod() == MapEditRequest.Method.MERGE_ROOMS ? merged.indexOf(id) > 0
+                        : id == edit.getDivideRoom().getRoomId() && line.size() == 2 // the cells on the line's left
+                        && (line.get(1).getX() - line.get(0).getX()) * (y - line.get(0).getY()) > (line.get(1).getY() - line.get(0).getY()) * (x - line.get(0).getX());
+                if (moved) pixels[i] = (byte) (((edit.getMethod() == MapEditRequest.Method.MERGE_ROOMS ? merged.get(0) : added) << 2) | (pixels[i] & 3));
+            }
+            rooms.removeIf(room -> merged.indexOf(room.getId()) > 0);
+            map.put("4", hex(o -> {
+                o.writeRawBytes(outline.toByteArray());
+                o.writeByteArray(6, LZ4Factory.fastestInstance().fastCompressor().compress(pixels));
+            }));
+        }
+        if (edit.getMethod() == MapEditRequest.Method.RENAME_ROOM || edit.getMethod() == MapEditRequest.Method.MERGE_ROOMS) {
+            map.put("5", hex(o -> {
+                o.writeBool(1, params != null && params.getCustomEnable());
+                for (Stream.RoomParams.Room room : rooms) o.writeMessage(2, room);
+                o.writeInt32(3, current.getReleases());
+            }));
+        }
     }
 
     private static ByteArrayInputStream in(String base64) {
         return new ByteArrayInputStream(Base64.getDecoder().decode(base64));
     }
 
-    private static String delimited(byte[] body) throws java.io.IOException {
-        ByteArrayOutputStream all = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(all);
-        out.writeUInt32NoTag(body.length);
-        out.writeRawBytes(body);
-        out.flush();
-        return Base64.getEncoder().encodeToString(all.toByteArray());
+    /** A map channel's delimited message (hex), null for none. */
+    private static <T> T read(String hex, com.google.protobuf.Parser<T> parser) throws java.io.IOException {
+        return hex == null ? null : parser.parseDelimitedFrom(new ByteArrayInputStream(HexFormat.of().parseHex(hex)));
+    }
+
+    private static String hex(T2351Scenes.Fields fields) {
+        return HexFormat.of().formatHex(T2351Scenes.delimited(fields));
     }
 }

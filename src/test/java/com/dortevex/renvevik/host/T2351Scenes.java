@@ -123,7 +123,7 @@ public final class T2351Scenes {
         return hex.toString();
     }
 
-    private interface Fields {
+    interface Fields {
         void to(CodedOutputStream out) throws IOException;
     }
 
@@ -132,7 +132,7 @@ public final class T2351Scenes {
         out.writeByteArrayNoTag(raw(fields));
     }
 
-    private static byte[] raw(Fields fields) throws IOException {
+    static byte[] raw(Fields fields) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
         fields.to(out);
@@ -141,7 +141,7 @@ public final class T2351Scenes {
     }
 
     /** The fields as one length-delimited message. */
-    private static byte[] delimited(Fields fields) {
+    static byte[] delimited(Fields fields) {
         try {
             byte[] body = raw(fields);
             return raw(out -> out.writeByteArrayNoTag(body));
@@ -150,7 +150,7 @@ public final class T2351Scenes {
         }
     }
 
-    private static String base64(Fields fields) {
+    static String base64(Fields fields) {
         return Base64.getEncoder().encodeToString(delimited(fields));
     }
 
