@@ -25,7 +25,7 @@ import proto.cloud.TimingOuterClass.TimerResponse;
  * seq) and applied to the map the robot uploaded (its cloud map channels, hex): a map edit of the
  * current map (channel 2's id) sets its no-go zones and walls (channel 6), a room's name and type
  * (room params, 5), merges or divides rooms in the room outline (4); a rename names the saved map
- * (description channel 20, 30 ... whose map, 22, 32 ..., has the id). Values are delimited protobuf, base64.
+ * (description channel 20, 30 ... whose map, 22, 32 ..., has the cloud map id as its index). Values are delimited protobuf, base64.
  */
 final class T2351Robot {
     private T2351Robot() {
@@ -47,7 +47,7 @@ final class T2351Robot {
                 for (int saved = 20; manage.getMethod() == MultiMapsManageRequest.Method.MAP_RENAME && saved <= 60; saved += 10) {
                     Stream.Map m = read(map.get(String.valueOf(saved + 2)), Stream.Map.parser());
                     Stream.MapDescription desc = read(map.get(String.valueOf(saved)), Stream.MapDescription.parser());
-                    if (m != null && m.getId() == manage.getRename().getCloudMapid()) {
+                    if (m != null && m.getIndex().getValue() == manage.getRename().getCloudMapid()) {
                         map.put(String.valueOf(saved), hex(o -> {
                             o.writeRawBytes(desc == null ? new byte[0] : desc.toByteArray());
                             o.writeString(1, manage.getRename().getNewName()); // a later field wins
