@@ -271,8 +271,10 @@ public class StartRun {
                 view.performClick();
                 break;
             }
+            case "drag":
             case "touch": {
-                // a finger's tap at a spot of a view: "touch ID FX FY", FX/FY fractions of its width/height
+                // a finger's tap at a spot of a view: "touch ID FX FY", FX/FY fractions of its width/height;
+                // "drag ID FX1 FY1 FX2 FY2" moves the finger from the one spot to the other before lifting it
                 String[] parts = rest.split("\\s+");
                 View view = find(parts[0], true);
                 if (view == null || parts.length < 3) {
@@ -283,7 +285,12 @@ public class StartRun {
                 float y = view.getHeight() * Float.parseFloat(parts[2]);
                 long now = SystemClock.uptimeMillis();
                 view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                view.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
+                for (int i = 1; parts.length > 4 && i <= 10; i++) {
+                    x += (view.getWidth() * Float.parseFloat(parts[3]) - x) / (11 - i);
+                    y += (view.getHeight() * Float.parseFloat(parts[4]) - y) / (11 - i);
+                    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x, y, 0));
+                }
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now + (parts.length > 4 ? 240 : 80), MotionEvent.ACTION_UP, x, y, 0));
                 break;
             }
             case "type": {
@@ -626,7 +633,9 @@ public class StartRun {
         }
     }
 
-    /** Prints the screen: the activity, its texts and controls, each dialog's; saves a screenshot. */
+    /** Prints the screen: the activity, its texts and controls, each dialog's, new toasts; saves a screenshot. */
+    private int toastsSeen;
+
     private void show(String step) throws Exception {
         Activity activity = top();
         System.out.println("screen: " + (activity == null ? "(no activity)" : activity.getClass().getName()));
@@ -636,6 +645,12 @@ public class StartRun {
         for (Dialog dialog : dialogs()) {
             System.out.println("dialog: " + dialog.getClass().getName());
             print(dialog.getWindow().getDecorView());
+        }
+        List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            View view = toasts.get(toastsSeen).getView();
+            System.out.println("toast: " + (view instanceof TextView ? ((TextView) view).getText()
+                    : org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         }
         File png = new File(outDir, String.format("%02d-%s.png", stepNo++, step.replaceAll("[^A-Za-z0-9]+", "_")));
         if (screenshot(activity, png)) {
