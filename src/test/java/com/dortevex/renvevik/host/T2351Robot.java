@@ -131,15 +131,15 @@ final class T2351Robot {
             List<Integer> merged = edit.getMergeRooms().getRoomIdsList();
             List<proto.cloud.Common.Point> line = edit.getDivideRoom().getPointsList();
             int res = current.getInfo().getResolution(), added = 0;
-            for (byte b : pixels) added = Math.max(added, (b & 0xff) >> 2);
+            for (byte b : pixels) added = Math.max(added, (b & 0xff) >> 3);
             added++;
             for (int i = 0; i < pixels.length; i++) {
-                int id = (pixels[i] & 0xff) >> 2;
+                int id = (pixels[i] & 0xff) >> 3;
                 long x = outline.getOrigin().getX() + (long) (i % outline.getWidth()) * res, y = outline.getOrigin().getY() + (long) (i / outline.getWidth()) * res;
                 boolean moved = edit.getMethod() == MapEditRequest.Method.MERGE_ROOMS ? merged.indexOf(id) > 0
                         : id == edit.getDivideRoom().getRoomId() && line.size() == 2 // the cells on the line's left
                         && (line.get(1).getX() - line.get(0).getX()) * (y - line.get(0).getY()) > (line.get(1).getY() - line.get(0).getY()) * (x - line.get(0).getX());
-                if (moved) pixels[i] = (byte) (((edit.getMethod() == MapEditRequest.Method.MERGE_ROOMS ? merged.get(0) : added) << 2) | (pixels[i] & 3));
+                if (moved) pixels[i] = (byte) (((edit.getMethod() == MapEditRequest.Method.MERGE_ROOMS ? merged.get(0) : added) << 3) | (pixels[i] & 7));
             }
             rooms.removeIf(room -> merged.indexOf(room.getId()) > 0);
             map.put("4", hex(o -> {
