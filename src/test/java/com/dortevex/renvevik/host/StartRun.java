@@ -62,7 +62,7 @@ import java.util.Map;
  * creates the Application the manifest names, this host starts the manifest's launcher activity,
  * then runs the steps and after each prints what the screen shows and saves a screenshot. Steps
  * (one a line, from -Dstart.steps or standard input): tap TEXT|ID, type ID TEXT, swipe left|right, back,
- * route PATH [KEY=VALUE ...], wait MS, quit. It holds no screen logic and no route list: activities
+ * route PATH [KEY=VALUE ...], push JSON, wait MS, quit. It holds no screen logic and no route list: activities
  * the program starts are brought up as a device would, routes go through the program's ARouter.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -340,6 +340,23 @@ public class StartRun {
                 }
                 break;
             }
+            case "push": {
+                // a push as Baidu's push service hands it to the app ("push JSON", the message), then a tap on its notification
+                Application app = RuntimeEnvironment.getApplication();
+                shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+                org.robolectric.shadows.ShadowNotificationManager notifications = shadowOf((android.app.NotificationManager)
+                        app.getSystemService(android.content.Context.NOTIFICATION_SERVICE));
+                List<android.app.Notification> before = notifications.getAllNotifications();
+                new com.dortevex.renvevik.fcm.baidu.BaiduPushMessageReceiver().onMessage(app, rest, null);
+                for (android.app.Notification shown : notifications.getAllNotifications()) {
+                    if (!before.contains(shown) && shown.contentIntent != null) {
+                        shown.contentIntent.send();
+                        return;
+                    }
+                }
+                System.out.println("no notification");
+                break;
+            }
             case "wait": {
                 long ms = Long.parseLong(rest.trim());
                 long done = 0;
@@ -352,7 +369,7 @@ public class StartRun {
                 break;
             }
             default:
-                System.out.println("steps: tap TEXT|ID, type ID TEXT, swipe left|right, back, route PATH [KEY=VALUE ...], wait MS, quit");
+                System.out.println("steps: tap TEXT|ID, type ID TEXT, swipe left|right, back, route PATH [KEY=VALUE ...], push JSON, wait MS, quit");
         }
     }
 
