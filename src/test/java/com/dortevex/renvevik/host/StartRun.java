@@ -63,8 +63,8 @@ import java.util.Map;
  * The start command's host (run by ./start, never by mvn verify: its name is no test's). Robolectric
  * creates the Application the manifest names, this host starts the manifest's launcher activity,
  * then runs the steps and after each prints what the screen shows and saves a screenshot. Steps
- * (one a line, from -Dstart.steps or standard input): tap TEXT|ID, type ID TEXT, swipe left|right, back,
- * route PATH [KEY=VALUE ...], wait MS, quit. It holds no screen logic and no route list: activities
+ * (one a line, from -Dstart.steps or standard input): tap TEXT|ID, touch ID FX FY, drag ID FX1 FY1 FX2 FY2, type ID TEXT, swipe left|right, back,
+ * route PATH [KEY=VALUE ...], push JSON, wait MS, quit. It holds no screen logic and no route list: activities
  * the program starts are brought up as a device would, routes go through the program's ARouter.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -271,6 +271,11 @@ public class StartRun {
                     target.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
                     break;
                 }
+                if (!view.isEnabled()) {
+                    // a finger's tap on a disabled view does nothing
+                    System.out.println("disabled: " + rest);
+                    return;
+                }
                 view.performClick();
                 break;
             }
@@ -351,6 +356,23 @@ public class StartRun {
                 }
                 break;
             }
+            case "push": {
+                // a push as Baidu's push service hands it to the app ("push JSON", the message), then a tap on its notification
+                Application app = RuntimeEnvironment.getApplication();
+                shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+                org.robolectric.shadows.ShadowNotificationManager notifications = shadowOf((android.app.NotificationManager)
+                        app.getSystemService(android.content.Context.NOTIFICATION_SERVICE));
+                List<android.app.Notification> before = notifications.getAllNotifications();
+                new com.dortevex.renvevik.fcm.baidu.BaiduPushMessageReceiver().onMessage(app, rest, null);
+                for (android.app.Notification shown : notifications.getAllNotifications()) {
+                    if (!before.contains(shown) && shown.contentIntent != null) {
+                        shown.contentIntent.send();
+                        return;
+                    }
+                }
+                System.out.println("no notification");
+                break;
+            }
             case "wait": {
                 long ms = Long.parseLong(rest.trim());
                 long done = 0;
@@ -363,7 +385,7 @@ public class StartRun {
                 break;
             }
             default:
-                System.out.println("steps: tap TEXT|ID, touch ID FX FY, drag ID FX1 FY1 FX2 FY2, type ID TEXT, swipe left|right, back, route PATH [KEY=VALUE ...], wait MS, quit");
+                System.out.println("steps: tap TEXT|ID, touch ID FX FY, drag ID FX1 FY1 FX2 FY2, type ID TEXT, swipe left|right, back, route PATH [KEY=VALUE ...], push JSON, wait MS, quit");
         }
     }
 
