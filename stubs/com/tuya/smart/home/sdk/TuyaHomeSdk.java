@@ -173,6 +173,14 @@ public class TuyaHomeSdk {
             case "tuya.m.timer.group.remove":
                 System.out.println("Tuya cloud timer " + devId + " removed " + postData.get("groupId"));
                 return groups.remove(String.valueOf(postData.get("groupId"))) != null ? Boolean.TRUE : null;
+            case "tuya.m.timer.group.list": {
+                // the device's groups of the category asked for: {"groups": [...]}
+                org.json.JSONArray list = new org.json.JSONArray();
+                for (JSONObject group : groups.values()) {
+                    if (group.getString("category").equals(String.valueOf(postData.get("category")))) list.put(group);
+                }
+                return new JSONObject().put("groups", list).toString();
+            }
             case "tuya.m.timer.all.list": {
                 // one entry per category: {"category": {"category": name}, "groups": [...]}
                 Map<String, org.json.JSONArray> byCategory = new LinkedHashMap<>();

@@ -31,7 +31,8 @@ public class DeviceBean {
     public Object getPv() { return null; }
     public Map<String, SchemaBean> getSchemaMap() { return null; }
     public long getTime() { return 0; }
-    public String getTimezoneId() { return null; }
+    // the zone the device was set up in: the phone's
+    public String getTimezoneId() { return java.util.TimeZone.getDefault().getID(); }
     public boolean is433SubDev() { return false; }
     public boolean isBleMesh() { return false; }
     public boolean isBleMeshWifi() { return false; }
