@@ -139,10 +139,13 @@ public class TuyaHomeSdk {
         String devId = String.valueOf(postData.get("bizId"));
         Map<String, JSONObject> groups = sTimers.computeIfAbsent(devId, k -> new LinkedHashMap<>());
         switch (api) {
+            case "tuya.m.timer.group.init":
             case "tuya.m.timer.group.add":
             case "tuya.m.timer.group.update": {
-                String id = "tuya.m.timer.group.add".equals(api) ? String.valueOf(++sLastId) : String.valueOf(postData.get("groupId"));
-                org.json.JSONArray instruct = new org.json.JSONArray(String.valueOf(postData.get("instruct")));
+                String id = "tuya.m.timer.group.update".equals(api) ? String.valueOf(postData.get("groupId")) : String.valueOf(++sLastId);
+                // the group's first timers come as a list (init), later ones as its JSON text
+                Object raw = postData.get("instruct");
+                org.json.JSONArray instruct = raw instanceof java.util.Collection ? new org.json.JSONArray((java.util.Collection<?>) raw) : new org.json.JSONArray(String.valueOf(raw));
                 org.json.JSONArray timers = new org.json.JSONArray();
                 for (int i = 0; i < instruct.length(); i++) {
                     JSONObject in = instruct.getJSONObject(i);
