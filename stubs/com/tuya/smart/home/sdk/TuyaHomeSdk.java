@@ -163,7 +163,7 @@ public class TuyaHomeSdk {
                 group.put("timers", timers);
                 groups.put(id, group);
                 System.out.println("Tuya cloud timer " + devId + " <- " + group);
-                return id;
+                return "tuya.m.timer.group.init".equals(api) ? java.util.Collections.singletonMap("groupId", id) : id;
             }
             case "tuya.m.timer.group.status.update": {
                 JSONObject group = groups.get(String.valueOf(postData.get("groupId")));
