@@ -139,10 +139,13 @@ public class TuyaHomeSdk {
         String devId = String.valueOf(postData.get("bizId"));
         Map<String, JSONObject> groups = sTimers.computeIfAbsent(devId, k -> new LinkedHashMap<>());
         switch (api) {
+            case "tuya.m.timer.group.init":
             case "tuya.m.timer.group.add":
             case "tuya.m.timer.group.update": {
-                String id = "tuya.m.timer.group.add".equals(api) ? String.valueOf(++sLastId) : String.valueOf(postData.get("groupId"));
-                org.json.JSONArray instruct = new org.json.JSONArray(String.valueOf(postData.get("instruct")));
+                String id = "tuya.m.timer.group.update".equals(api) ? String.valueOf(postData.get("groupId")) : String.valueOf(++sLastId);
+                // the group's first timers come as a list (init), later ones as its JSON text
+                Object raw = postData.get("instruct");
+                org.json.JSONArray instruct = raw instanceof java.util.Collection ? new org.json.JSONArray((java.util.Collection<?>) raw) : new org.json.JSONArray(String.valueOf(raw));
                 org.json.JSONArray timers = new org.json.JSONArray();
                 for (int i = 0; i < instruct.length(); i++) {
                     JSONObject in = instruct.getJSONObject(i);
@@ -160,7 +163,7 @@ public class TuyaHomeSdk {
                 group.put("timers", timers);
                 groups.put(id, group);
                 System.out.println("Tuya cloud timer " + devId + " <- " + group);
-                return id;
+                return "tuya.m.timer.group.init".equals(api) ? java.util.Collections.singletonMap("groupId", id) : id;
             }
             case "tuya.m.timer.group.status.update": {
                 JSONObject group = groups.get(String.valueOf(postData.get("groupId")));
@@ -173,6 +176,14 @@ public class TuyaHomeSdk {
             case "tuya.m.timer.group.remove":
                 System.out.println("Tuya cloud timer " + devId + " removed " + postData.get("groupId"));
                 return groups.remove(String.valueOf(postData.get("groupId"))) != null ? Boolean.TRUE : null;
+            case "tuya.m.timer.group.list": {
+                // the device's groups of the category asked for: {"groups": [...]}
+                org.json.JSONArray list = new org.json.JSONArray();
+                for (JSONObject group : groups.values()) {
+                    if (group.getString("category").equals(String.valueOf(postData.get("category")))) list.put(group);
+                }
+                return new JSONObject().put("groups", list).toString();
+            }
             case "tuya.m.timer.all.list": {
                 // one entry per category: {"category": {"category": name}, "groups": [...]}
                 Map<String, org.json.JSONArray> byCategory = new LinkedHashMap<>();
