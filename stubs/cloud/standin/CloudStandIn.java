@@ -809,6 +809,7 @@ public class CloudStandIn {
             return answer;
         }
         if (path.startsWith("share/active/")) return share(path.substring(13), body, user);
+        if (path.startsWith("action/timer/")) { JsonObject logs = timerLogs(delete, path, body, user); if (logs != null) return logs; }
         if (path.startsWith("action/timer/") || path.startsWith("away/")) return timer(get, delete, path, body, user);
         if (path.startsWith("group/") || path.equals("tuya/create_group")) return group(get, delete, path, body, user);
         return null;
@@ -1025,6 +1026,40 @@ public class CloudStandIn {
             return ok();
         }
         return null;
+    }
+
+    // ---- timers' update logs, per device: the data file device's "schedule_logs", then one for each
+    //      timer the app saves (the timer before and after, who saved it and when); cleared on request
+
+    private final Map<String, JsonArray> timerLogs = new HashMap<>();
+
+    private JsonObject timerLogs(boolean delete, String path, JsonObject body, JsonObject user) {
+        Matcher m = match("action/timer/([^/]+)/(get_update_logs|del_update_logs)", path);
+        String id = m != null ? m.group(1) : path.equals("action/timer/save_timer_setting") ? str(body, "device_id") : null;
+        if (id == null) return null;
+        JsonObject device = devices.get(id);
+        JsonArray logs = timerLogs.computeIfAbsent(id, k -> device == null ? new JsonArray() : array(device, "schedule_logs").deepCopy());
+        if (m == null) {
+            JsonObject log = new JsonObject(), after = body.deepCopy(), day = after.getAsJsonObject("weekly_separate_option");
+            after.remove("device_id");
+            // the app reads a Tuya device's log times in milliseconds, the others' in seconds
+            log.addProperty("update_time", device != null && device.has("tuya") ? System.currentTimeMillis() : now());
+            log.addProperty("update_user_id", str(user, "id"));
+            log.addProperty("update_user_name", str(user, "nick_name"));
+            log.add("prev_timer_option", timers.getOrDefault(id, new HashMap<>()).get(str(body, "timer_id")));
+            log.add("updated_timer_option", after);
+            log.addProperty("display_message", day == null ? str(user, "nick_name") + " changed a schedule"
+                    : String.format("%s turned %s the %s %d:%02d schedule", str(user, "nick_name"),
+                    after.get("enabled").getAsBoolean() ? "on" : "off", java.time.DayOfWeek.of(
+                    (day.get("weekday").getAsInt() + 6) % 7 + 1).getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.US),
+                    day.get("start_hour").getAsInt(), day.get("start_minute").getAsInt()));
+            logs.add(log);
+            return null;
+        }
+        if (delete) while (logs.size() > 0) logs.remove(0);
+        JsonObject answer = ok();
+        answer.add("update_logs", logs.deepCopy());
+        return answer;
     }
 
     // ---- groups of the account's devices
