@@ -48,7 +48,7 @@ final class T2351Robot {
                     Stream.Map m = read(map.get(String.valueOf(saved + 2)), Stream.Map.parser());
                     Stream.MapDescription desc = read(map.get(String.valueOf(saved)), Stream.MapDescription.parser());
                     if (m != null && m.getIndex().getValue() == manage.getRename().getCloudMapid()) {
-                        map.put(String.valueOf(saved), hex(o -> {
+                        map.put(String.valueOf(saved), T2351Scenes.hex(o -> {
                             o.writeRawBytes(desc == null ? new byte[0] : desc.toByteArray());
                             o.writeString(1, manage.getRename().getNewName()); // a later field wins
                         }));
@@ -109,7 +109,7 @@ final class T2351Robot {
             return;
         }
         if (edit.getMethodValue() == 4) { // no-go and no-mop zones, walls
-            map.put("6", hex(edit.getRestrictedZone().toBuilder().setMapId(current.getId()).setReleases(current.getReleases()).build()::writeTo));
+            map.put("6", T2351Scenes.hex(edit.getRestrictedZone().toBuilder().setMapId(current.getId()).setReleases(current.getReleases()).build()::writeTo));
         }
         Stream.RoomParams params = read(map.get("5"), Stream.RoomParams.parser());
         List<Stream.RoomParams.Room> rooms = new ArrayList<>(params == null ? List.of() : params.getRoomsList());
@@ -142,13 +142,13 @@ final class T2351Robot {
                 if (moved) pixels[i] = (byte) (((edit.getMethod() == MapEditRequest.Method.MERGE_ROOMS ? merged.get(0) : added) << 3) | (pixels[i] & 7));
             }
             rooms.removeIf(room -> merged.indexOf(room.getId()) > 0);
-            map.put("4", hex(o -> {
+            map.put("4", T2351Scenes.hex(o -> {
                 o.writeRawBytes(outline.toByteArray());
                 o.writeByteArray(6, LZ4Factory.fastestInstance().fastCompressor().compress(pixels));
             }));
         }
         if (edit.getMethod() == MapEditRequest.Method.RENAME_ROOM || edit.getMethod() == MapEditRequest.Method.MERGE_ROOMS) {
-            map.put("5", hex(o -> {
+            map.put("5", T2351Scenes.hex(o -> {
                 o.writeBool(1, params != null && params.getCustomEnable());
                 for (Stream.RoomParams.Room room : rooms) o.writeMessage(2, room);
                 o.writeInt32(3, current.getReleases());
@@ -163,9 +163,5 @@ final class T2351Robot {
     /** A map channel's delimited message (hex), null for none. */
     private static <T> T read(String hex, com.google.protobuf.Parser<T> parser) throws java.io.IOException {
         return hex == null ? null : parser.parseDelimitedFrom(new ByteArrayInputStream(HexFormat.of().parseHex(hex)));
-    }
-
-    private static String hex(T2351Scenes.Fields fields) {
-        return HexFormat.of().formatHex(T2351Scenes.delimited(fields));
     }
 }

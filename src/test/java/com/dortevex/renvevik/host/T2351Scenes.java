@@ -112,15 +112,11 @@ public final class T2351Scenes {
 
     /** The robot's scenes with their tasks, as its cloud scene channel holds them (a SceneWrap, length-delimited, hex as the app reads it). */
     public static synchronized String sceneWrap(Map<String, String> reported) {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : delimited(out -> {
+        return hex(out -> {
             for (SceneInfo info : read(reported.get("180"), SceneResponse.parser()).getInfosList()) {
                 out.writeMessage(1, SCENES.getOrDefault(info.getId().getValue(), SceneRequest.Scene.newBuilder().setInfo(info).build()));
             }
-        })) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
+        });
     }
 
     interface Fields {
@@ -152,6 +148,11 @@ public final class T2351Scenes {
 
     static String base64(Fields fields) {
         return Base64.getEncoder().encodeToString(delimited(fields));
+    }
+
+    /** The fields as one length-delimited message, hex as a cloud map channel holds it. */
+    static String hex(Fields fields) {
+        return java.util.HexFormat.of().formatHex(delimited(fields));
     }
 
     private static <T> T read(String base64, Parser<T> parser) {
