@@ -3,7 +3,8 @@
 // the app creates and the devices it opens with their published dps, and calls the callbacks back
 // on the caller's thread; a device answers only with the reports it was given (answerDps), else
 // with the dps it was sent. Each command that reaches a device is printed. Of the cloud API it
-// keeps the device timers (tuya.m.timer.*) and prints each one saved; other requests fail offline.
+// keeps the device timers (tuya.m.timer.*) and operation logs (tuya.m.user.operation.log.*) and prints each one saved;
+// other requests fail offline.
 package com.tuya.smart.home.sdk;
 
 import android.app.Application;
@@ -122,7 +123,7 @@ public class TuyaHomeSdk {
         public void requestWithApiName(String api, String version, Map<String, Object> postData, IRequestCallback callback) {
             Object answer;
             try {
-                answer = timerApi(api, postData);
+                answer = api.startsWith("tuya.m.user.operation.log.") ? operationLogApi(api, postData) : timerApi(api, postData);
             } catch (JSONException e) {
                 callback.onFailure("PARAM_ILLEGAL", e.getMessage());
                 return;
@@ -163,7 +164,7 @@ public class TuyaHomeSdk {
                 group.put("timers", timers);
                 groups.put(id, group);
                 System.out.println("Tuya cloud timer " + devId + " <- " + group);
-                return "tuya.m.timer.group.init".equals(api) ? java.util.Collections.singletonMap("groupId", id) : id;
+                return java.util.Collections.singletonMap("groupId", id);
             }
             case "tuya.m.timer.group.status.update": {
                 JSONObject group = groups.get(String.valueOf(postData.get("groupId")));
@@ -196,6 +197,42 @@ public class TuyaHomeSdk {
                 }
                 return list.toString();
             }
+            default:
+                return null;
+        }
+    }
+
+    /** Each device's operation logs as the cloud keeps them, newest first. */
+    private static final Map<String, List<JSONObject>> sLogs = new LinkedHashMap<>();
+
+    /** Hand-written: the operation-log APIs the app calls (add, list, latest per bizId, clear) of a device's logs of one logType. */
+    private static Object operationLogApi(String api, Map<String, Object> postData) throws JSONException {
+        List<JSONObject> logs = sLogs.computeIfAbsent(String.valueOf(postData.get("devId")), k -> new ArrayList<>());
+        Object logType = postData.get("logType");
+        switch (api) {
+            case "tuya.m.user.operation.log.add": {
+                JSONObject log = new JSONObject().put("id", ++sLastId).put("gmtCreate", System.currentTimeMillis());
+                for (String key : new String[] {"bizId", "bizType", "devId", "logType", "logContent"}) log.put(key, postData.get(key));
+                logs.add(0, log);
+                System.out.println("Tuya cloud operation log " + log);
+                return Boolean.TRUE;
+            }
+            case "tuya.m.user.operation.log.get": {
+                org.json.JSONArray list = new org.json.JSONArray();
+                int limit = Integer.parseInt(String.valueOf(postData.get("limit")));
+                for (JSONObject log : logs) if (list.length() < limit && java.util.Objects.equals(log.opt("logType"), logType)) list.put(log);
+                return list.toString();
+            }
+            case "tuya.m.user.operation.log.lastest.get": {
+                // the newest log of each bizId of this bizType: {bizId: log}
+                JSONObject latest = new JSONObject();
+                for (JSONObject log : logs) if (java.util.Objects.equals(log.opt("bizType"), postData.get("bizType")) && !latest.has(log.optString("bizId"))) latest.put(log.optString("bizId"), log);
+                return latest.toString();
+            }
+            case "tuya.m.user.operation.log.remove.all":
+                logs.removeIf(log -> java.util.Objects.equals(log.opt("logType"), logType));
+                System.out.println("Tuya cloud operation logs of " + postData.get("devId") + " removed");
+                return Boolean.TRUE;
             default:
                 return null;
         }

@@ -88,8 +88,8 @@ public class ScheduleLogsActivity extends BaseActivity<RobovacActivityScheduleLo
         // Null and empty data both show the empty view and leave the current rows untouched.
         if (data != null && !data.isEmpty()) {
             this.showLoadingPage();
-            // The header end text shows the clear label only once there are logs.
-            binding.getHeaderInfo().endText.set(this.getString(R.string.robo_schedule_record_clear));
+            // The header end text (the older header's title) shows the clear label only once there are logs.
+            binding.getHeaderInfo().title.set(this.getString(R.string.robo_schedule_record_clear));
             binding.getHeaderInfo().endColor.set(R.attr.brand);
             // Rebuilt from scratch so repeated loads or retries do not duplicate rows, and the
             // title stays at index 0.
