@@ -47,14 +47,14 @@ public final class WorkStatusOuterClass {
         }
 
         public enum State implements Internal.EnumLite {
-            REMOTE_CTRL(0),
+            REMOTE_CTRL(4),
             FAST_MAPPING(1),
             SLEEP(2),
             FAULT(3),
             UNRECOGNIZED(-1),
             ;
 
-            public static final int REMOTE_CTRL_VALUE = 0;
+            public static final int REMOTE_CTRL_VALUE = 4;
             public static final int FAST_MAPPING_VALUE = 1;
             public static final int SLEEP_VALUE = 2;
             public static final int FAULT_VALUE = 3;
@@ -75,7 +75,7 @@ public final class WorkStatusOuterClass {
              */
             public static State forNumber(int value) {
                 switch (value) {
-                    case 0:
+                    case 4:
                         return REMOTE_CTRL;
                     case 1:
                         return FAST_MAPPING;

@@ -177,6 +177,14 @@ public class T2351ControlActivityTest {
     }
 
     @Test
+    public void aStandingByRobotTakesTheRoomModeTapped() throws Exception {
+        View room = openPanel().getRoot().findViewById(R.id.tv_mode_room);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        room.performClick();
+        assertTrue(await(room::isSelected));
+    }
+
+    @Test
     public void theSettingsButtonOpensTheSettingsWhoseMapRowOpensTheMapManager() throws Exception {
         ActivityT2351ControlBinding binding = openPanel();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
