@@ -2,7 +2,6 @@ package com.dortevex.renvevik.host;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.List;
@@ -35,15 +34,15 @@ final class T2351Robot {
         Map<String, String> report = new HashMap<>();
         try {
             if (sent.containsKey("164")) {
-                report.put("164", timers(reported.get("164"), TimerRequest.parser().parseDelimitedFrom(in(sent.get("164")))));
+                report.put("164", timers(reported.get("164"), T2351Scenes.read(sent.get("164"), TimerRequest.parser())));
             }
             if (sent.containsKey("170")) {
-                MapEditRequest edit = MapEditRequest.parser().parseDelimitedFrom(in(sent.get("170")));
+                MapEditRequest edit = T2351Scenes.read(sent.get("170"), MapEditRequest.parser());
                 edit(map, edit);
                 report.put("170", done(edit.getMethodValue(), edit.getSeq()));
             }
             if (sent.containsKey("172")) {
-                MultiMapsManageRequest manage = MultiMapsManageRequest.parser().parseDelimitedFrom(in(sent.get("172")));
+                MultiMapsManageRequest manage = T2351Scenes.read(sent.get("172"), MultiMapsManageRequest.parser());
                 for (int saved = 20; manage.getMethod() == MultiMapsManageRequest.Method.MAP_RENAME && saved <= 60; saved += 10) {
                     Stream.Map m = read(map.get(String.valueOf(saved + 2)), Stream.Map.parser());
                     Stream.MapDescription desc = read(map.get(String.valueOf(saved)), Stream.MapDescription.parser());
@@ -63,9 +62,8 @@ final class T2351Robot {
     }
 
     /** The timer report after a request: the kept timers changed as it asks; FAILED for an unknown timer id. */
-    private static String timers(String reported, TimerRequest request) throws java.io.IOException {
-        List<TimerInfo> timers = new ArrayList<>(reported == null ? List.of()
-                : TimerResponse.parser().parseDelimitedFrom(in(reported)).getTimersList());
+    private static String timers(String reported, TimerRequest request) {
+        List<TimerInfo> timers = new ArrayList<>(T2351Scenes.read(reported, TimerResponse.parser()).getTimersList());
         int at = -1, next = 1;
         for (int i = 0; i < timers.size(); i++) {
             next = Math.max(next, timers.get(i).getId().getValue() + 1);
@@ -154,10 +152,6 @@ final class T2351Robot {
                 o.writeInt32(3, current.getReleases());
             }));
         }
-    }
-
-    private static ByteArrayInputStream in(String base64) {
-        return new ByteArrayInputStream(Base64.getDecoder().decode(base64));
     }
 
     /** A map channel's delimited message (hex), null for none. */

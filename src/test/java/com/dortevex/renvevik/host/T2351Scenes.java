@@ -155,7 +155,8 @@ public final class T2351Scenes {
         return java.util.HexFormat.of().formatHex(delimited(fields));
     }
 
-    private static <T> T read(String base64, Parser<T> parser) {
+    /** A dp's delimited message (base64), an empty one for none. */
+    static <T> T read(String base64, Parser<T> parser) {
         try {
             T message = base64 == null ? null : parser.parseDelimitedFrom(new ByteArrayInputStream(Base64.getDecoder().decode(base64)));
             return message != null ? message : parser.parseFrom(new byte[0]);
