@@ -22,6 +22,9 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.storage.db.DatabaseSdk;
 import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine;
+import com.dortevex.renvevik.device.Device;
+import com.dortevex.renvevik.device.DeviceList;
+import com.dortevex.renvevik.device.DeviceManager;
 import com.dranetor.utils.system.ContextUtil;
 
 import java.lang.reflect.Field;
@@ -72,6 +75,17 @@ public final class ScreenTestSupport {
         user.realmSet$email(email);
         UserBean.saveInDB(user);
         return UserBean.getUserBean();
+    }
+
+    /** A fresh device manager whose list holds these devices, as after a load. */
+    @SuppressWarnings("unchecked")
+    public static void load(Device... devices) throws Exception {
+        DeviceManager.getInstance().release();
+        Field list = DeviceManager.class.getDeclaredField("deviceList");
+        list.setAccessible(true);
+        for (Device device : devices) {
+            ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(device);
+        }
     }
 
     /** Hands DataBindingUtil the binding of one layout. */

@@ -22,9 +22,7 @@ import com.dortevex.renvevik.bulb.ui.BulbEffectControllerActivity;
 import com.dortevex.renvevik.bulb.ui.widget.BulbView;
 import com.dortevex.renvevik.bulb.vmodel.BulbT1013ControllerVModel;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
-import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceInteractionManager;
-import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.bulb.BulbT1013;
 import com.dortevex.renvevik.testing.TestApp;
@@ -75,17 +73,9 @@ public class BulbEffectControllerActivityTest {
         TestApp.forgetARouterInit();
     }
 
-    @SuppressWarnings("unchecked")
-    private static void load(Device device) throws Exception {
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(device);
-    }
-
     @Test
     public void theBulbsColourReportIsShownAndThePickedColourGoesOutToIt() throws Exception {
-        load(new BulbT1013(new Gson().fromJson("{\"id\":\"c-1\",\"device_key\":\"k3\",\"alias_name\":\"Desk\","
+        ScreenTestSupport.load(new BulbT1013(new Gson().fromJson("{\"id\":\"c-1\",\"device_key\":\"k3\",\"alias_name\":\"Desk\","
                 + "\"product\":{\"product_code\":\"T1013\"},\"wifi\":{\"lan_ip_addr\":\"127.0.0.1\"},"
                 + "\"device_status\":{\"is_online\":true}}", DeviceDetail.class)));
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BulbEffectControllerActivity.class)

@@ -31,9 +31,7 @@ import com.dortevex.renvevik.bulb.ui.BulbT1011ControllerActivity;
 import com.dortevex.renvevik.bulb.ui.adapter.BulbFavoritesListAdapter;
 import com.dortevex.renvevik.bulb.ui.widget.BulbView;
 import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine;
-import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceInteractionManager;
-import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.bulb.BulbT1011;
 import com.google.gson.Gson;
@@ -47,7 +45,6 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
@@ -109,14 +106,6 @@ public class BulbFavoritesTest {
         server.shutdown();
     }
 
-    @SuppressWarnings("unchecked")
-    private static void load(Device device) throws Exception {
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(device);
-    }
-
     private RecordedRequest request(String path) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -140,7 +129,7 @@ public class BulbFavoritesTest {
                 return new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\"}");
             }
         });
-        load(new BulbT1011(new Gson().fromJson("{\"id\":\"b-1\",\"device_key\":\"k2\",\"alias_name\":\"Hall\","
+        ScreenTestSupport.load(new BulbT1011(new Gson().fromJson("{\"id\":\"b-1\",\"device_key\":\"k2\",\"alias_name\":\"Hall\","
                 + "\"product\":{\"product_code\":\"T1011\"},\"wifi\":{\"lan_ip_addr\":\"127.0.0.1\"},"
                 + "\"device_status\":{\"is_online\":true}}", DeviceDetail.class)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BulbT1011ControllerActivity.class).putExtra("deviceId", "b-1");

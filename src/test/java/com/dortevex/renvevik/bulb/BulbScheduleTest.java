@@ -18,8 +18,6 @@ import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBindingImpl;
 import com.dortevex.renvevik.commonmodule.widget.DateWheelView;
 import com.dortevex.renvevik.commonmodule.widget.RepeatSelectView;
-import com.dortevex.renvevik.device.Device;
-import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.bulb.BulbT1011;
 import com.dortevex.renvevik.schedule.EditScheduleActivity;
@@ -30,7 +28,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -77,7 +74,7 @@ public class BulbScheduleTest {
                 .get("access_token").getAsString();
         ScreenTestSupport.signIn("ann-1", "ann@example.com");
         RetrofitManager.initWithBaseUrl(token, "ann-1", "", cloud.baseUrl() + "v1/", "en");
-        load(new BulbT1011(new Gson().fromJson("{\"id\":\"b-1\",\"device_key\":\"k2\",\"alias_name\":\"Hall\","
+        ScreenTestSupport.load(new BulbT1011(new Gson().fromJson("{\"id\":\"b-1\",\"device_key\":\"k2\",\"alias_name\":\"Hall\","
                 + "\"product\":{\"product_code\":\"T1011\"},\"device_status\":{\"is_online\":true}}", DeviceDetail.class)));
     }
 
@@ -86,14 +83,6 @@ public class BulbScheduleTest {
         DeviceManager.getInstance().release();
         cloud.stop();
         TestApp.forgetARouterInit();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void load(Device device) throws Exception {
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(device);
     }
 
     @Test

@@ -20,14 +20,13 @@ import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.LoopbackBroker;
 import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.bulb.ui.BulbT1011ControllerActivity;
 import com.dortevex.renvevik.bulb.ui.widget.BulbView;
 import com.dortevex.renvevik.bulb.vmodel.BulbT1011ControllerVModel;
 import com.dortevex.renvevik.commonmodule.base.activity.BaseActivity;
 import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine;
-import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceInteractionManager;
-import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.bulb.BulbT1011;
 import com.google.gson.Gson;
@@ -94,17 +93,9 @@ public class BulbT1011ControllerActivityTest {
         broker.close();
     }
 
-    @SuppressWarnings("unchecked")
-    private static void load(Device device) throws Exception {
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(device);
-    }
-
     @Test
     public void theBulbsReportIsShownAndTheUsersBrightnessGoesOutToIt() throws Exception {
-        load(new BulbT1011(new Gson().fromJson("{\"id\":\"b-1\",\"device_key\":\"k2\",\"alias_name\":\"Hall\","
+        ScreenTestSupport.load(new BulbT1011(new Gson().fromJson("{\"id\":\"b-1\",\"device_key\":\"k2\",\"alias_name\":\"Hall\","
                 + "\"product\":{\"product_code\":\"T1011\"},\"wifi\":{\"lan_ip_addr\":\"127.0.0.1\"},"
                 + "\"device_status\":{\"is_online\":true}}", DeviceDetail.class)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BulbT1011ControllerActivity.class).putExtra("deviceId", "b-1");

@@ -20,8 +20,6 @@ import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.bulb.group.GroupSettingActivity;
 import com.dortevex.renvevik.bulb.group.model.GroupIconData;
 import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBindingImpl;
-import com.dortevex.renvevik.device.Device;
-import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.bulb.BulbT1011;
 import com.dortevex.renvevik.testing.TestApp;
@@ -31,7 +29,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -78,7 +75,7 @@ public class GroupCreateTest {
                 .get("access_token").getAsString();
         ScreenTestSupport.signIn("ann-1", "ann@example.com");
         RetrofitManager.initWithBaseUrl(token, "ann-1", "", cloud.baseUrl() + "v1/", "en");
-        load(bulb("b-1", "Hall"), bulb("b-2", "Stairs"));
+        ScreenTestSupport.load(bulb("b-1", "Hall"), bulb("b-2", "Stairs"));
     }
 
     @After
@@ -91,16 +88,6 @@ public class GroupCreateTest {
     private static BulbT1011 bulb(String id, String name) {
         return new BulbT1011(new Gson().fromJson("{\"id\":\"" + id + "\",\"device_key\":\"k-" + id + "\",\"alias_name\":\"" + name
                 + "\",\"product\":{\"product_code\":\"T1011\"},\"device_status\":{\"is_online\":true}}", DeviceDetail.class));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void load(Device... devices) throws Exception {
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        for (Device device : devices) {
-            ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(device);
-        }
     }
 
     @Test

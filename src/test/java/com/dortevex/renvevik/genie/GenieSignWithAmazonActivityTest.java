@@ -16,8 +16,6 @@ import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBindingImpl;
-import com.dortevex.renvevik.device.Device;
-import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.genie.Genie;
 import com.dortevex.renvevik.genie.ui.view.GenieAuthSuccessActivity;
@@ -27,7 +25,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -80,7 +77,7 @@ public class GenieSignWithAmazonActivityTest {
         }
         ScreenTestSupport.signIn("ann-1", "ann@example.com");
         RetrofitManager.initWithBaseUrl(token, "ann-1", "", cloud.baseUrl() + "v1/", "en");
-        load(new Genie(new Gson().fromJson("{\"id\":\"g-1\",\"device_key\":\"kg\",\"alias_name\":\"Kitchen\","
+        ScreenTestSupport.load(new Genie(new Gson().fromJson("{\"id\":\"g-1\",\"device_key\":\"kg\",\"alias_name\":\"Kitchen\","
                 + "\"product\":{\"product_code\":\"T1240\"},\"genie_ext\":{\"alexa_enabled\":false}}", DeviceDetail.class)));
     }
 
@@ -90,14 +87,6 @@ public class GenieSignWithAmazonActivityTest {
         amazon.stop();
         cloud.stop();
         TestApp.forgetARouterInit();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void load(Device device) throws Exception {
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(device);
     }
 
     @Test

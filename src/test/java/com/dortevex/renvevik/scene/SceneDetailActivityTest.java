@@ -16,14 +16,11 @@ import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.commonmodule.databinding.CommonNewHeaderLayoutBindingImpl;
 import com.dortevex.renvevik.commonmodule.utils.ProtobufUtils;
 import com.dortevex.renvevik.device.Device;
-import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
 import com.galnolor.aiot_sdk.device.AIotDeviceManager;
 import com.galnolor.aiot_sdk.util.ContextUtils;
 import com.google.gson.Gson;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,7 +49,6 @@ public class SceneDetailActivityTest {
         AIotDeviceManager.Companion.getInstance().destroyAll();
     }
 
-    @SuppressWarnings("unchecked")
     @Test
     public void aSceneIsShownAndItsDeleteConfirmedClosesThePage() throws Exception {
         Application app = ScreenTestSupport.start(new ARouter$$Group$$scene());
@@ -62,10 +58,7 @@ public class SceneDetailActivityTest {
         ScreenTestSupport.bindLayout(R.layout.common_new_header_layout, CommonNewHeaderLayoutBindingImpl::new);
         Device robovac = DeviceFactory.createDevice(new Gson().fromJson(
                 "{\"id\":\"x-1\",\"product\":{\"product_code\":\"T2351\"}}", DeviceDetail.class));
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(robovac);
+        ScreenTestSupport.load(robovac);
 
         SceneOuterClass.SceneRequest.Scene scene = SceneOuterClass.SceneRequest.Scene.newBuilder()
                 .setInfo(SceneOuterClass.SceneInfo.newBuilder().setName("Kitchen")

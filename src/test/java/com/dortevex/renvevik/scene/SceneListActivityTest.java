@@ -21,7 +21,6 @@ import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.commonmodule.utils.ProtobufUtils;
 import com.dortevex.renvevik.device.Device;
-import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.aiot.RobovacT2351;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
@@ -37,7 +36,6 @@ import com.google.gson.Gson;
 import com.google.protobuf.CodedOutputStream;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.json.JSONObject;
@@ -66,7 +64,6 @@ public class SceneListActivityTest {
         AIotDeviceManager.Companion.getInstance().destroyAll();
     }
 
-    @SuppressWarnings("unchecked")
     @Test
     public void theRobotsScenesAreListedByName() throws Exception {
         Application app = ScreenTestSupport.start(new ARouter$$Group$$scene());
@@ -74,10 +71,7 @@ public class SceneListActivityTest {
         ScreenTestSupport.signIn("u-1", "u@b.example");
         Device robovac = DeviceFactory.createDevice(new Gson().fromJson(
                 "{\"id\":\"x-1\",\"product\":{\"product_code\":\"T2351\"}}", DeviceDetail.class));
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(robovac);
+        ScreenTestSupport.load(robovac);
         // the robot's report: empty messages but its scenes (dp 180)
         byte[] kitchen = SceneOuterClass.SceneInfo.newBuilder().setName("Kitchen")
                 .setId(SceneOuterClass.SceneInfo.Id.newBuilder().setValue(7).build())

@@ -23,15 +23,13 @@ import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.LoopbackBroker;
 import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine;
-import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceInteractionManager;
-import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.plug.Plug;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -91,13 +89,9 @@ public class PlugControllerActivityTest {
         broker.close();
     }
 
-    @SuppressWarnings("unchecked")
     private static Plug load(String json) throws Exception {
         Plug plug = new Plug(new Gson().fromJson(json, DeviceDetail.class));
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(plug);
+        ScreenTestSupport.load(plug);
         return plug;
     }
 

@@ -13,8 +13,6 @@ import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBindingImpl;
 import com.dortevex.renvevik.commonmodule.databinding.CommonTitleTvBindingImpl;
 import com.dortevex.renvevik.databinding.SwitchActivityTimerBindingImpl;
-import com.dortevex.renvevik.device.Device;
-import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.smartswitch.SmartSwitch;
 import com.dortevex.renvevik.testing.TestApp;
@@ -25,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -81,13 +78,9 @@ public class SwitchTimerActivityTest {
         TestApp.forgetARouterInit();
     }
 
-    @SuppressWarnings("unchecked")
     private static void load(String json) throws Exception {
         SmartSwitch device = new SmartSwitch(new Gson().fromJson(json, DeviceDetail.class));
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(device);
+        ScreenTestSupport.load(device);
     }
 
     @Test

@@ -15,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.renvevik.ScreenTestSupport;
-import com.dortevex.renvevik.device.Device;
-import com.dortevex.renvevik.device.DeviceList;
-import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.mopping.RobovacL60;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
 import com.google.gson.Gson;
@@ -28,7 +25,6 @@ import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
@@ -50,7 +46,6 @@ import proto.cloud.Unisetting;
 @Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
 public class WifiManagerActivityTest {
 
-    @SuppressWarnings("unchecked")
     @Test
     public void theRobotsNetworksAreListedAndADeletedOneSentAsItsCommand() throws Exception {
         Application app = ScreenTestSupport.start();
@@ -65,10 +60,7 @@ public class WifiManagerActivityTest {
         RobovacL60 robovac = (RobovacL60) DeviceFactory.createDevice(new Gson().fromJson(
                 "{\"id\":\"l60-1\",\"product\":{\"product_code\":\"T2267\"}}", DeviceDetail.class));
         robovac.getController().initDevice(1L, bean);
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(robovac);
+        ScreenTestSupport.load(robovac);
 
         WifiManagerActivity page = Robolectric.buildActivity(WifiManagerActivity.class,
                 new Intent(app, WifiManagerActivity.class).putExtra("deviceId", "l60-1")).setup().get();

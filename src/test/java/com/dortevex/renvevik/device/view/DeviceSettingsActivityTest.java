@@ -17,8 +17,6 @@ import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.commonmodule.utils.ARouterUtils;
-import com.dortevex.renvevik.device.Device;
-import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.plug.Plug;
 import com.dortevex.renvevik.testing.TestApp;
@@ -26,7 +24,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -50,7 +47,6 @@ public class DeviceSettingsActivityTest {
     private final MockWebServer server = new MockWebServer();
     private Application app;
 
-    @SuppressWarnings("unchecked")
     @Before
     public void setUp() throws Exception {
         // an earlier test's ARouter would start the page on that test's application
@@ -74,10 +70,7 @@ public class DeviceSettingsActivityTest {
         RetrofitManager.initWithBaseUrl("at-1", "me-1", "", server.url("/v1/").toString(), "en");
         Plug plug = new Plug(new Gson().fromJson("{\"id\":\"p-1\",\"alias_name\":\"Desk plug\",\"index\":1,"
                 + "\"product\":{\"product_code\":\"T1201\"},\"device_status\":{\"is_online\":true}}", DeviceDetail.class));
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(plug);
+        ScreenTestSupport.load(plug);
     }
 
     @After

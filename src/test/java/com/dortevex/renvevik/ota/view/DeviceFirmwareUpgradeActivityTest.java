@@ -23,9 +23,6 @@ import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.commonmodule.utils.ARouterUtils;
-import com.dortevex.renvevik.device.Device;
-import com.dortevex.renvevik.device.DeviceList;
-import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.plug.Plug;
 import com.dortevex.renvevik.device.view.DeviceSettingsActivity;
 import com.dortevex.renvevik.ota.widget.CircleProgressBarView;
@@ -94,7 +91,6 @@ public class DeviceFirmwareUpgradeActivityTest {
     private Application app;
     private Plug plug;
 
-    @SuppressWarnings("unchecked")
     @Before
     public void setUp() throws Exception {
         TestApp.forgetARouterInit();
@@ -136,10 +132,7 @@ public class DeviceFirmwareUpgradeActivityTest {
                 + "\"product\":{\"product_code\":\"T1201\"},\"device_status\":{\"is_online\":true}}", DeviceDetail.class));
         // the plug answers on the LAN
         plug.getController().setWorking(DriverType.TCP, true);
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(plug);
+        ScreenTestSupport.load(plug);
     }
 
     @After

@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.device.Device;
-import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.robovac.service.IOTAStatusService;
 import com.galnolor.eufy.ota.connector.OTAFactory;
@@ -17,7 +17,6 @@ import com.galnolor.eufy.ota.data.OTAStatusEnum;
 import com.galnolor.eufy.ota.data.OTAStatusModel;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +50,6 @@ public class OTAServiceTest {
         @Override public int getUpgradeProgress() { return progress; }
     }
 
-    @SuppressWarnings("unchecked")
     private static Device load(String id, String productCode, IOTAStatusService ota) throws Exception {
         Device device = new Device(new Gson().fromJson("{\"id\":\"" + id
                 + "\",\"product\":{\"product_code\":\"" + productCode + "\"}}", DeviceDetail.class)) {
@@ -60,10 +58,7 @@ public class OTAServiceTest {
             }
         };
         // the list a fresh manager keeps the devices it loaded in
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(device);
+        ScreenTestSupport.load(device);
         return device;
     }
 

@@ -11,9 +11,6 @@ import android.os.Looper;
 
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.renvevik.ScreenTestSupport;
-import com.dortevex.renvevik.device.Device;
-import com.dortevex.renvevik.device.DeviceList;
-import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
 import com.google.gson.Gson;
@@ -24,7 +21,6 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +39,6 @@ import proto.cloud.Unisetting;
 @Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
 public class AmountOfWaterSettingActivityTest {
 
-    @SuppressWarnings("unchecked")
     @Test
     public void theSwitchIsReadFromTheRobotAndTheChangeSentAsItsCommand() throws Exception {
         Application app = ScreenTestSupport.start();
@@ -57,10 +52,7 @@ public class AmountOfWaterSettingActivityTest {
         RobovacT2320 robovac = (RobovacT2320) DeviceFactory.createDevice(new Gson().fromJson(
                 "{\"id\":\"x9-1\",\"product\":{\"product_code\":\"T2320\"}}", DeviceDetail.class));
         robovac.getController().initDevice(1L, bean);
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(robovac);
+        ScreenTestSupport.load(robovac);
 
         AmountOfWaterSettingActivity page = Robolectric.buildActivity(AmountOfWaterSettingActivity.class,
                 new Intent(app, AmountOfWaterSettingActivity.class).putExtra("deviceId", "x9-1")).setup().get();

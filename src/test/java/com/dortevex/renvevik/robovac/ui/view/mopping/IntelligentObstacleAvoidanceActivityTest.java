@@ -16,7 +16,6 @@ import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.databinding.ActivityIntelligentObstacleAvoianceBindingImpl;
 import com.dortevex.renvevik.device.Device;
-import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
 import com.dortevex.renvevik.device.device.aiot.RobovacT2351;
@@ -25,8 +24,6 @@ import com.dortevex.renvevik.host.NativeMoppingLogic;
 import com.galnolor.aiot_sdk.device.AIotDeviceManager;
 import com.galnolor.aiot_sdk.util.ContextUtils;
 import com.google.gson.Gson;
-
-import java.lang.reflect.Field;
 
 import org.json.JSONObject;
 
@@ -47,7 +44,6 @@ public class IntelligentObstacleAvoidanceActivityTest {
 
     private Application app;
 
-    @SuppressWarnings("unchecked")
     @Before
     public void setUp() throws Exception {
         app = ScreenTestSupport.start();
@@ -56,10 +52,7 @@ public class IntelligentObstacleAvoidanceActivityTest {
         ScreenTestSupport.bindLayout(R.layout.activity_intelligent_obstacle_avoiance, ActivityIntelligentObstacleAvoianceBindingImpl::new);
         Device robovac = DeviceFactory.createDevice(new Gson().fromJson(
                 "{\"id\":\"x-1\",\"product\":{\"product_code\":\"T2351\"}}", DeviceDetail.class));
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(robovac);
+        ScreenTestSupport.load(robovac);
         // the robot has reported (empty messages), as before its map shows an obstacle
         JSONObject report = new JSONObject();
         for (String dp : new String[] {"152", "153", "154", "157", "162", "164", "166", "167", "168", "169", "170",

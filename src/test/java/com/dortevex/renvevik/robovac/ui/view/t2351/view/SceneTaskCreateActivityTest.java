@@ -15,7 +15,6 @@ import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.databinding.ActivitySceneTaskCreateBindingImpl;
 import com.dortevex.renvevik.device.Device;
-import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
 import com.dortevex.renvevik.robovac.ui.view.t2351.data.CleanConfigParams;
@@ -31,7 +30,6 @@ import com.galnolor.aiot_sdk.device.AIotDeviceManager;
 import com.galnolor.aiot_sdk.util.ContextUtils;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -58,7 +56,6 @@ public class SceneTaskCreateActivityTest {
         AIotDeviceManager.Companion.getInstance().destroyAll();
     }
 
-    @SuppressWarnings("unchecked")
     @Test
     public void aRoomTaskKeepsTheMapsRoomsAndIsSavedBack() throws Exception {
         Application app = ScreenTestSupport.start(new ARouter$$Group$$robovac());
@@ -67,10 +64,7 @@ public class SceneTaskCreateActivityTest {
         ScreenTestSupport.bindLayout(R.layout.activity_scene_task_create, ActivitySceneTaskCreateBindingImpl::new);
         Device robovac = DeviceFactory.createDevice(new Gson().fromJson(
                 "{\"id\":\"x-1\",\"product\":{\"product_code\":\"T2351\"}}", DeviceDetail.class));
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(robovac);
+        ScreenTestSupport.load(robovac);
 
         // the robot's map 5, with rooms 3 and 4
         MapCommonData map = MapCommonDataManager.getInstance().getOrCreateMapData("x-1", 5);
