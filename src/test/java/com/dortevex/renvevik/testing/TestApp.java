@@ -10,13 +10,9 @@ import android.os.SystemClock;
 
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
-import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.respond.DeviceDetail;
-import com.dortevex.core.storage.db.DatabaseSdk;
 import com.dortevex.core.storage.db.table.UserBean;
-import com.dortevex.renvevik.R;
-import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine;
+import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
@@ -29,10 +25,8 @@ import com.tuya.smart.sdk.bean.DeviceBean;
 
 import org.eclipse.paho.android.service.MqttService;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -64,22 +58,10 @@ public final class TestApp {
 
     /** No dex to scan for route tables: ARouter gets its own group and the groups handed in. */
     public static Application start(IRouteGroup... groups) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        SkinEngine.getInstance().init(app, R.style.ThemeLightMode, new int[] {R.attr.t1, R.attr.t3}, new Class[0]);
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        ARouter.init(app);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        for (IRouteGroup group : groups) {
-            ARouter.getInstance().addRouteGroup(group);
-        }
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
+        Application app = ScreenTestSupport.start(groups);
         // the device list opens the MQTT pipe for its non-family devices: the service binds in process
         MqttService service = Robolectric.setupService(MqttService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), service.onBind(new Intent()));
-        DatabaseSdk.initialize(app, null);
         UserBean user = new UserBean();
         user.realmSet$id("u-1");
         UserBean.saveInDB(user);
