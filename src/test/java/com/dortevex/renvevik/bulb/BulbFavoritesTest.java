@@ -15,13 +15,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
-import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.core.netscene.respond.DeviceDetail;
-import com.dortevex.core.storage.db.DatabaseSdk;
-import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.LoopbackBroker;
 import com.dortevex.renvevik.R;
@@ -30,7 +25,6 @@ import com.dortevex.renvevik.bulb.ui.BulbFavoritesListActivity;
 import com.dortevex.renvevik.bulb.ui.BulbT1011ControllerActivity;
 import com.dortevex.renvevik.bulb.ui.adapter.BulbFavoritesListAdapter;
 import com.dortevex.renvevik.bulb.ui.widget.BulbView;
-import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine;
 import com.dortevex.renvevik.device.DeviceInteractionManager;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.bulb.BulbT1011;
@@ -45,7 +39,6 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import org.eclipse.paho.android.service.MqttService;
@@ -68,21 +61,8 @@ public class BulbFavoritesTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        DatabaseSdk.initialize(app, null);
-        UserBean user = new UserBean();
-        user.realmSet$id("favourite-user");
-        user.realmSet$email("a@b.example");
-        UserBean.saveInDB(user);
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        ARouter.init(app);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
-        SkinEngine.getInstance().init(app, R.style.ThemeLightMode,
-                new int[] {R.attr.neutral, R.attr.c1, R.attr.c2, R.attr.t1, R.attr.t2, R.attr.t3, R.attr.t4, R.attr.home_bg}, new Class[0]);
+        Application app = ScreenTestSupport.start();
+        ScreenTestSupport.signIn("favourite-user", "a@b.example");
         AppLayoutBindings.install();
         server.start(InetAddress.getLoopbackAddress(), 0);
         RetrofitManager.initWithBaseUrl("token", "uid", "udid", server.url("/").toString(), "en");

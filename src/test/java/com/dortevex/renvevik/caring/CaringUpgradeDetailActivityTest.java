@@ -11,19 +11,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
-import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.core.netscene.respond.CaringUpgrade;
-import com.dortevex.core.storage.db.DatabaseSdk;
-import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.caring.view.CaringUpgradeDetailActivity;
-import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine;
 
-import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;
 
@@ -48,21 +42,8 @@ public class CaringUpgradeDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        DatabaseSdk.initialize(app, null);
-        UserBean user = new UserBean();
-        user.realmSet$id("u1");
-        user.realmSet$email("a@b.example");
-        UserBean.saveInDB(user);
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        ARouter.init(app);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
-        SkinEngine.getInstance().init(app, R.style.ThemeLightMode,
-                new int[] {R.attr.neutral, R.attr.c1, R.attr.c2, R.attr.t1, R.attr.t2, R.attr.t3, R.attr.t4, R.attr.home_bg}, new Class[0]);
+        Application app = ScreenTestSupport.start();
+        ScreenTestSupport.signIn("u1", "a@b.example");
         AppLayoutBindings.install();
         server.start(InetAddress.getLoopbackAddress(), 0);
         RetrofitManager.initWithBaseUrl("token", "uid", "udid", server.url("/").toString(), "en");

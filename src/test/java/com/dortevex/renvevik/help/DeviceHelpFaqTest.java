@@ -13,21 +13,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
-import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
-import com.dortevex.core.storage.db.DatabaseSdk;
 import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.R;
-import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine;
+import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
 import com.dortevex.renvevik.help.faq.view.DeviceHelpResourcesActivity;
 import com.dortevex.renvevik.help.faq.view.FAQSearchDeviceActivity;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;
 
@@ -41,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** A product's FAQ page, filled from the cloud's answer (a peer on loopback). */
@@ -53,18 +47,7 @@ public class DeviceHelpFaqTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        DatabaseSdk.initialize(app, null);
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        ARouter.init(app);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
-        // as the application does at start
-        SkinEngine.getInstance().init(app, R.style.ThemeLightMode,
-                new int[] {R.attr.neutral, R.attr.c1, R.attr.c2, R.attr.t1, R.attr.t2, R.attr.t3, R.attr.t4, R.attr.home_bg}, new Class[0]);
+        app = ScreenTestSupport.start();
         AppLayoutBindings.install();
         server.start(InetAddress.getLoopbackAddress(), 0);
         RetrofitManager.initWithBaseUrl("token", "uid", "udid", server.url("/").toString(), "en");

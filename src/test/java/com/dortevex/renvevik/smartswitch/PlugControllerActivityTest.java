@@ -13,24 +13,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
-import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.core.netscene.respond.DeviceDetail;
-import com.dortevex.core.storage.db.DatabaseSdk;
-import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.LoopbackBroker;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
-import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine;
 import com.dortevex.renvevik.device.DeviceInteractionManager;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.plug.Plug;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -52,21 +45,8 @@ public class PlugControllerActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        DatabaseSdk.initialize(app, null);
-        UserBean user = new UserBean();
-        user.realmSet$id("plug-user");
-        user.realmSet$email("a@b.example");
-        UserBean.saveInDB(user);
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        ARouter.init(app);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
-        SkinEngine.getInstance().init(app, R.style.ThemeLightMode,
-                new int[] {R.attr.neutral, R.attr.c1, R.attr.c2, R.attr.t1, R.attr.t2, R.attr.t3, R.attr.t4, R.attr.home_bg}, new Class[0]);
+        Application app = ScreenTestSupport.start();
+        ScreenTestSupport.signIn("plug-user", "a@b.example");
         AppLayoutBindings.install();
         // no cloud here: requests fail as offline
         RetrofitManager.initWithBaseUrl("token", "uid", "udid", "http://127.0.0.1:9/", "en");
