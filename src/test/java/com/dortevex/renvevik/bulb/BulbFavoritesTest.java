@@ -15,13 +15,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
-import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.core.netscene.respond.DeviceDetail;
-import com.dortevex.core.storage.db.DatabaseSdk;
-import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.LoopbackBroker;
 import com.dortevex.renvevik.R;
@@ -30,10 +25,7 @@ import com.dortevex.renvevik.bulb.ui.BulbFavoritesListActivity;
 import com.dortevex.renvevik.bulb.ui.BulbT1011ControllerActivity;
 import com.dortevex.renvevik.bulb.ui.adapter.BulbFavoritesListAdapter;
 import com.dortevex.renvevik.bulb.ui.widget.BulbView;
-import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine;
-import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceInteractionManager;
-import com.dortevex.renvevik.device.DeviceList;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.bulb.BulbT1011;
 import com.google.gson.Gson;
@@ -47,8 +39,6 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import org.eclipse.paho.android.service.MqttService;
@@ -71,21 +61,8 @@ public class BulbFavoritesTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        DatabaseSdk.initialize(app, null);
-        UserBean user = new UserBean();
-        user.realmSet$id("favourite-user");
-        user.realmSet$email("a@b.example");
-        UserBean.saveInDB(user);
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        ARouter.init(app);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
-        SkinEngine.getInstance().init(app, R.style.ThemeLightMode,
-                new int[] {R.attr.neutral, R.attr.c1, R.attr.c2, R.attr.t1, R.attr.t2, R.attr.t3, R.attr.t4, R.attr.home_bg}, new Class[0]);
+        Application app = ScreenTestSupport.start();
+        ScreenTestSupport.signIn("favourite-user", "a@b.example");
         AppLayoutBindings.install();
         server.start(InetAddress.getLoopbackAddress(), 0);
         RetrofitManager.initWithBaseUrl("token", "uid", "udid", server.url("/").toString(), "en");
@@ -107,14 +84,6 @@ public class BulbFavoritesTest {
         DeviceManager.getInstance().release();
         broker.close();
         server.shutdown();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void load(Device device) throws Exception {
-        DeviceManager.getInstance().release();
-        Field list = DeviceManager.class.getDeclaredField("deviceList");
-        list.setAccessible(true);
-        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).addObserver(device);
     }
 
     private RecordedRequest request(String path) throws InterruptedException {
@@ -140,7 +109,7 @@ public class BulbFavoritesTest {
                 return new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\"}");
             }
         });
-        load(new BulbT1011(new Gson().fromJson("{\"id\":\"b-1\",\"device_key\":\"k2\",\"alias_name\":\"Hall\","
+        ScreenTestSupport.load(new BulbT1011(new Gson().fromJson("{\"id\":\"b-1\",\"device_key\":\"k2\",\"alias_name\":\"Hall\","
                 + "\"product\":{\"product_code\":\"T1011\"},\"wifi\":{\"lan_ip_addr\":\"127.0.0.1\"},"
                 + "\"device_status\":{\"is_online\":true}}", DeviceDetail.class)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BulbT1011ControllerActivity.class).putExtra("deviceId", "b-1");
