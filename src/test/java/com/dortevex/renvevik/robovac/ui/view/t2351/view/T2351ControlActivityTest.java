@@ -30,10 +30,13 @@ import com.dortevex.renvevik.device.device.aiot.RobovacT2351;
 import com.dortevex.renvevik.device.device.aiot.RobovacT2351Test;
 import com.dortevex.renvevik.device.helper.DevicesAndGroupsHelper;
 import com.dortevex.renvevik.host.BindingTable;
+import com.dortevex.renvevik.host.NativeMapOpt;
 import com.dortevex.renvevik.host.NativeMoppingLogic;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dortevex.renvevik.wetdryvac.view.WetDryDeviceSettingsActivity;
 import com.dranetor.map.operate.multiple.ui.MapManagerActivity;
+import com.dranetor.map.ui.pin.RoomNamePinView;
+import com.dranetor.map.ui.views.MapView;
 import com.dranetor.utils.system.ContextUtil;
 import com.galnolor.aiot_api.base.AIOTCommonCallback;
 import com.galnolor.aiot_api.bean.AIOTDeviceBean;
@@ -69,6 +72,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,7 +87,7 @@ import proto.cloud.Control.ModeCtrlRequest;
 @RunWith(RobolectricTestRunner.class)
 // the status parser's native logic cannot load on a JVM: its library loader is shadowed, and the
 // logic itself stands in (host/NativeMoppingLogic)
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = {ShadowInitSo.class, NativeMoppingLogic.class})
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = {ShadowInitSo.class, NativeMoppingLogic.class, NativeMapOpt.class})
 public class T2351ControlActivityTest {
 
     @Rule
@@ -91,6 +95,7 @@ public class T2351ControlActivityTest {
     private final MockWebServer cloud = new MockWebServer();
     private RobovacT2351Test.Broker broker;
     private Application app;
+    private ActivityController<T2351ControlActivity> panel;
 
     @Before
     public void setUp() throws Exception {
@@ -114,6 +119,8 @@ public class T2351ControlActivityTest {
                 switch (request.getPath()) {
                     case "/app/devicemanage/get_user_mqtt_info":
                         return new MockResponse().setBody(mqtt);
+                    case "/app/clean/get_many_device_map_content": // the map it uploaded: 40 x 40 cells, rooms 1 left and 2 right
+                        return new MockResponse().setBody("{\"code\":0,\"data\":{\"device_sn\":\"t2351-1\",\"content\":{\"2\":\"" + MAP + "\",\"4\":\"" + ROOMS + "\",\"5\":\"" + NAMES + "\"}}}");
                     case "/app/devicerelation/get_device_list":
                         // online, standing by: its full report, each protobuf point an empty message
                         return new MockResponse().setBody("{\"code\":0,\"data\":{\"devices\":[{\"device\":{\"device_sn\":\"t2351-1\","
@@ -138,6 +145,9 @@ public class T2351ControlActivityTest {
     @After
     public void tearDown() throws Exception {
         try {
+            if (panel != null) { // its view model stops the map monitor and the robot's keep-alive, which would reconnect the next test's link
+                panel.destroy();
+            }
             TestApp.signOutAiot();
         } finally {
             TestApp.forgetARouterInit();
@@ -221,6 +231,17 @@ public class T2351ControlActivityTest {
         assertEquals(25, nextModeControl().getMethodValue());
     }
 
+    @Test
+    public void theMapTheRobotUploadedIsDrawnWithItsRooms() throws Exception {
+        MapView map = openPanel().mapView;
+        assertTrue(await(() -> map.getPinViewList().stream().filter(pin -> pin instanceof RoomNamePinView).count() == 2));
+    }
+
+    private static final String MAP = "4d0a0c08051028182822040800100012361555010050a9aaaaaaaa0500106a05000f0a0070000200028c000002000f0a004d00f5000264000f0a0060a05555555555555555555518900320012801";
+    // room params: 1 "Kitchen", 2 "Hall"
+    private static final String NAMES = "19120b08012a074b69746368656e120808022a0448616c6c1801";
+    private static final String ROOMS = "440a0408001000100118012028282832311f090100001f110100002e090a01002d111201000f2800ffff0c0d2e020f2800ff950fe803ffe30f18060f50111111111138c00c";
+
     private ActivityT2351ControlBinding openPanel() throws Exception {
         return openPanel(true);
     }
@@ -254,9 +275,9 @@ public class T2351ControlActivityTest {
         CommonDeviceSwitchClass.entryToDetailDeviceMainControl(robovac);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(T2351ControlActivity.class.getName(), started.getComponent().getClassName());
-        T2351ControlActivity panel = Robolectric.buildActivity(T2351ControlActivity.class, started).setup().get();
+        panel = Robolectric.buildActivity(T2351ControlActivity.class, started).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return DataBindingUtil.getBinding(((ViewGroup) panel.findViewById(android.R.id.content)).getChildAt(0));
+        return DataBindingUtil.getBinding(((ViewGroup) panel.get().findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** The next mode-control data point (152) the panel sends to the robot's topic. */
