@@ -31,7 +31,8 @@ import proto.cloud.Control.ModeCtrlRequest;
  * (cmd/APP/MODEL/SN/req) has changed them: mode control (dp 152) changes its work status (dp 153),
  * other dps are set as sent. Each command that changes them is printed with what it changed. A robot
  * keeps the map it uploaded (the data file's "map": channel -> hex), as its map edits change it, and
- * reports each layer they change as map data (protocol 41: channel_id, data, offset 0).
+ * reports each layer they change, and its scenes (channel 0) when they change, as map data
+ * (protocol 41: channel_id, data, offset 0).
  */
 final class AiotPeers {
     static final String HOST = "127.0.0.2";
@@ -141,6 +142,7 @@ final class AiotPeers {
                     dps.entrySet().forEach(dp -> before.put(dp.getKey(), dp.getValue().getAsString()));
                     sent.entrySet().forEach(dp -> command.put(dp.getKey(), dp.getValue().getAsString()));
                     Map<String, String> map = maps.get(topic[3]), uploaded = new HashMap<>(map);
+                    uploaded.put("0", T2351Scenes.sceneWrap(before));
                     features(map, before, command).forEach(reported::addProperty);
                     reported.entrySet().forEach(dp -> dps.add(dp.getKey(), dp.getValue()));
                     if (reported.size() > 0) {
@@ -148,7 +150,9 @@ final class AiotPeers {
                         // all its dps, so none the app holds from the cloud's list stays behind
                         report(message.topic.replaceAll("/req$", "/res"), 1, dps);
                     }
-                    map.forEach((channel, hex) -> { // a map layer it changed goes up, and the app hears of it (protocol 41)
+                    Map<String, String> layers = new HashMap<>(map);
+                    layers.put("0", channel(topic[3], 0));
+                    layers.forEach((channel, hex) -> { // a map layer or its scenes (channel 0) changed go up, and the app hears of it (protocol 41)
                         if (!hex.equals(uploaded.get(channel))) {
                             JsonObject layer = new JsonObject();
                             layer.addProperty("channel_id", Integer.parseInt(channel));

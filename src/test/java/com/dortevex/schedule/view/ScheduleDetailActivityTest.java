@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -15,8 +16,10 @@ import com.dortevex.lib_tuya.controller.mopping.MoppingT2320Controller;
 import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dortevex.schedule.R;
+import com.dortevex.schedule.dialog.ScheduleWeekSelectorDialog;
 import com.dortevex.schedule.interact.ScheduleResponsibilityFactory;
 import com.dranetor.utils.system.ContextUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.tuya.smart.android.common.utils.HexUtil;
@@ -32,8 +35,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.time.Duration;
 
 import proto.cloud.TimingOuterClass.TimerRequest;
@@ -68,9 +69,16 @@ public class ScheduleDetailActivityTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // 08:30 on Monday and Wednesday, as the time and week pickers hand them back
+        // 08:30 as the time picker hands it back; Monday and Wednesday ticked in the week picker
         page.onTimeSelected(8, 30);
-        page.onWeekSelected(new ArrayList<>(Arrays.asList(1, 3)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.findViewById(R.id.tv_repeat_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog week = ((ScheduleWeekSelectorDialog) page.getSupportFragmentManager().getFragments().get(0)).getDialog();
+        RecyclerView days = week.findViewById(R.id.rcv_data);
+        days.getChildAt(1).performClick();
+        days.getChildAt(3).performClick();
+        week.findViewById(R.id.tv_save).performClick();
         // the save button takes one tap a second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.findViewById(R.id.iv_add_schedule).performClick();
