@@ -610,8 +610,8 @@ public class StartRun {
         if (!view.isShown()) {
             return null;
         }
-        if (id.equals(idName(view))) {
-            return view;
+        if (id.equals(idName(view)) || (idName(view) == null && view.isClickable() && id.equals(view.getClass().getSimpleName()))) {
+            return view; // by its id, or a control without one by the class name it is listed by
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

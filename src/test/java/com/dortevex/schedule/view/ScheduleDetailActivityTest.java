@@ -9,6 +9,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$schedule;
 import com.dortevex.basiccomp.utils.Utils;
@@ -16,9 +18,12 @@ import com.dortevex.lib_tuya.controller.mopping.MoppingT2320Controller;
 import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dortevex.schedule.R;
+import com.dortevex.schedule.databinding.ActivityScheduleDetailBinding;
+import com.dortevex.schedule.dialog.ScheduleCleanParamsDialog;
 import com.dortevex.schedule.dialog.ScheduleWeekSelectorDialog;
 import com.dortevex.schedule.interact.ScheduleResponsibilityFactory;
 import com.dranetor.utils.system.ContextUtil;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
@@ -37,6 +42,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
+import proto.cloud.CleanParamOuterClass.Fan;
 import proto.cloud.TimingOuterClass.TimerRequest;
 import proto.cloud.TimingOuterClass.TimerResponse;
 
@@ -79,6 +85,11 @@ public class ScheduleDetailActivityTest {
         days.getChildAt(1).performClick();
         days.getChildAt(3).performClick();
         week.findViewById(R.id.tv_save).performClick();
+        // max suction, the last icon of the clean-mode picker's suction row
+        DataBindingUtil.<ActivityScheduleDetailBinding>findBinding(page.findViewById(R.id.iv_add_schedule)).getClick().onParamsClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View suction = ((ScheduleCleanParamsDialog) page.getSupportFragmentManager().getFragments().get(0)).getDialog().findViewById(R.id.siv_suction_power);
+        suction.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, suction.getWidth() - suction.getPaddingRight() - 1, 1, 0));
         // the save button takes one tap a second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.findViewById(R.id.iv_add_schedule).performClick();
@@ -114,6 +125,7 @@ public class ScheduleDetailActivityTest {
         assertEquals(8, add.getTimer().getDesc().getTiming().getHours());
         assertEquals(30, add.getTimer().getDesc().getTiming().getMinutes());
         assertEquals((1 << 1) | (1 << 3), add.getTimer().getDesc().getCycle().getWeekBits());
+        assertEquals(Fan.Suction.MAX, add.getTimer().getAction().getScheAutoClean().getGeneral().getFan().getSuction());
     }
 
     private static TimerRequest sent(RobovacT2320 robovac) throws Exception {
