@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -66,14 +67,7 @@ public class ScheduleDetailActivityTest {
         ContextUtil.initContext(app);
         RobovacT2320 robovac = TestApp.onlineDevice("x9-1", "T2320",
                 "{\"153\":\"00\",\"169\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
-
-        Bundle args = new Bundle();
-        args.putString("deviceId", "x9-1");
-        args.putBoolean("key_is_add_schedule", true);
-        Utils.startActivity("/schedule/schedule_detail_path", args);
-        ScheduleDetailActivity page = Robolectric.buildActivity(ScheduleDetailActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScheduleDetailActivity page = open(app);
 
         // 08:30 as the time picker hands it back; Monday and Wednesday ticked in the week picker
         page.onTimeSelected(8, 30);
@@ -126,6 +120,28 @@ public class ScheduleDetailActivityTest {
         assertEquals(30, add.getTimer().getDesc().getTiming().getMinutes());
         assertEquals((1 << 1) | (1 << 3), add.getTimer().getDesc().getCycle().getWeekBits());
         assertEquals(Fan.Suction.MAX, add.getTimer().getAction().getScheAutoClean().getGeneral().getFan().getSuction());
+    }
+
+    @Test
+    public void roomsAreRefusedForARobotWithoutAMap() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$schedule());
+        ContextUtil.initContext(app);
+        TestApp.onlineDevice("x9-1", "T2320", "{\"153\":\"00\",\"169\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
+        ScheduleDetailActivity page = open(app);
+        View area = page.findViewById(R.id.siv_clean_area);
+        area.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, area.getWidth() - area.getPaddingRight() - 1, 1, 0));
+        assertEquals(page.getString(R.string.no_map_guide), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static ScheduleDetailActivity open(Application app) {
+        Bundle args = new Bundle();
+        args.putString("deviceId", "x9-1");
+        args.putBoolean("key_is_add_schedule", true);
+        Utils.startActivity("/schedule/schedule_detail_path", args);
+        ScheduleDetailActivity page = Robolectric.buildActivity(ScheduleDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
     }
 
     private static TimerRequest sent(RobovacT2320 robovac) throws Exception {
