@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$schedule;
 import com.dortevex.basiccomp.utils.Utils;
@@ -15,8 +18,13 @@ import com.dortevex.lib_tuya.controller.mopping.MoppingT2320Controller;
 import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dortevex.schedule.R;
+import com.dortevex.schedule.databinding.ActivityScheduleDetailBinding;
+import com.dortevex.schedule.dialog.ScheduleCleanParamsDialog;
+import com.dortevex.schedule.dialog.ScheduleWeekSelectorDialog;
 import com.dortevex.schedule.interact.ScheduleResponsibilityFactory;
 import com.dranetor.utils.system.ContextUtil;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.tuya.smart.android.common.utils.HexUtil;
@@ -29,13 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.time.Duration;
 
+import proto.cloud.CleanParamOuterClass.Fan;
 import proto.cloud.TimingOuterClass.TimerRequest;
 import proto.cloud.TimingOuterClass.TimerResponse;
 
@@ -59,18 +67,23 @@ public class ScheduleDetailActivityTest {
         ContextUtil.initContext(app);
         RobovacT2320 robovac = TestApp.onlineDevice("x9-1", "T2320",
                 "{\"153\":\"00\",\"169\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
+        ScheduleDetailActivity page = open(app);
 
-        Bundle args = new Bundle();
-        args.putString("deviceId", "x9-1");
-        args.putBoolean("key_is_add_schedule", true);
-        Utils.startActivity("/schedule/schedule_detail_path", args);
-        ScheduleDetailActivity page = Robolectric.buildActivity(ScheduleDetailActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // 08:30 on Monday and Wednesday, as the time and week pickers hand them back
+        // 08:30 as the time picker hands it back; Monday and Wednesday ticked in the week picker
         page.onTimeSelected(8, 30);
-        page.onWeekSelected(new ArrayList<>(Arrays.asList(1, 3)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.findViewById(R.id.tv_repeat_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog week = ((ScheduleWeekSelectorDialog) page.getSupportFragmentManager().getFragments().get(0)).getDialog();
+        RecyclerView days = week.findViewById(R.id.rcv_data);
+        days.getChildAt(1).performClick();
+        days.getChildAt(3).performClick();
+        week.findViewById(R.id.tv_save).performClick();
+        // max suction, the last icon of the clean-mode picker's suction row
+        DataBindingUtil.<ActivityScheduleDetailBinding>findBinding(page.findViewById(R.id.iv_add_schedule)).getClick().onParamsClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View suction = ((ScheduleCleanParamsDialog) page.getSupportFragmentManager().getFragments().get(0)).getDialog().findViewById(R.id.siv_suction_power);
+        suction.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, suction.getWidth() - suction.getPaddingRight() - 1, 1, 0));
         // the save button takes one tap a second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.findViewById(R.id.iv_add_schedule).performClick();
@@ -106,6 +119,29 @@ public class ScheduleDetailActivityTest {
         assertEquals(8, add.getTimer().getDesc().getTiming().getHours());
         assertEquals(30, add.getTimer().getDesc().getTiming().getMinutes());
         assertEquals((1 << 1) | (1 << 3), add.getTimer().getDesc().getCycle().getWeekBits());
+        assertEquals(Fan.Suction.MAX, add.getTimer().getAction().getScheAutoClean().getGeneral().getFan().getSuction());
+    }
+
+    @Test
+    public void roomsAreRefusedForARobotWithoutAMap() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$schedule());
+        ContextUtil.initContext(app);
+        TestApp.onlineDevice("x9-1", "T2320", "{\"153\":\"00\",\"169\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
+        ScheduleDetailActivity page = open(app);
+        View area = page.findViewById(R.id.siv_clean_area);
+        area.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, area.getWidth() - area.getPaddingRight() - 1, 1, 0));
+        assertEquals(page.getString(R.string.no_map_guide), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static ScheduleDetailActivity open(Application app) {
+        Bundle args = new Bundle();
+        args.putString("deviceId", "x9-1");
+        args.putBoolean("key_is_add_schedule", true);
+        Utils.startActivity("/schedule/schedule_detail_path", args);
+        ScheduleDetailActivity page = Robolectric.buildActivity(ScheduleDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
     }
 
     private static TimerRequest sent(RobovacT2320 robovac) throws Exception {
