@@ -152,9 +152,11 @@ public class TuyaHomeSdk {
                     JSONObject in = instruct.getJSONObject(i);
                     JSONObject timer = new JSONObject();
                     timer.put("time", in.optString("time"));
-                    timer.put("loops", String.valueOf(postData.get("loops")));
+                    timer.put("loops", in.optString("loops", String.valueOf(postData.get("loops"))));
                     timer.put("dps", in.optJSONObject("dps"));
-                    timer.put("status", in.optBoolean("timerStatus", true) ? 1 : 0);
+                    // sent as true/false or 1/0
+                    String status = in.optString("timerStatus", "true");
+                    timer.put("status", "true".equals(status) || "1".equals(status) ? 1 : 0);
                     timer.put("timerId", id + "-" + i);
                     timers.put(timer);
                 }
