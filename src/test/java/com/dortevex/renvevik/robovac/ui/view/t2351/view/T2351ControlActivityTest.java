@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$aiot_sdk;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$map_operate;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$schedule;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core2.storage.sharePref.SpHelper;
 import com.dortevex.renvevik.R;
@@ -30,6 +32,7 @@ import com.dortevex.renvevik.device.device.aiot.RobovacT2351;
 import com.dortevex.renvevik.device.device.aiot.RobovacT2351Test;
 import com.dortevex.renvevik.device.helper.DevicesAndGroupsHelper;
 import com.dortevex.renvevik.host.BindingTable;
+import com.dortevex.renvevik.scene.SceneDetailActivity;
 import com.dortevex.renvevik.host.NativeMapOpt;
 import com.dortevex.renvevik.host.NativeMoppingLogic;
 import com.dortevex.renvevik.testing.TestApp;
@@ -74,15 +77,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import proto.cloud.Control.ModeCtrlRequest;
+import proto.cloud.SceneOuterClass.SceneRequest;
 
 /**
  * The T2351's panel, opened as the device list opens an AIOT robot: a tap on start goes out to the
  * robot's MQTT topic as the mode-control data point, the clean the robot then reports shows, and a tap
  * on pause goes out the same way; its settings button opens the settings, whose map row opens the map
- * manager (the AIOT cloud and broker are loopback peers).
+ * manager; a new scene, its map picked and a task added, is saved as the robot's scene add (dp 180)
+ * (the AIOT cloud and broker are loopback peers).
  */
 @RunWith(RobolectricTestRunner.class)
 // the status parser's native logic cannot load on a JVM: its library loader is shadowed, and the
@@ -101,7 +107,7 @@ public class T2351ControlActivityTest {
     public void setUp() throws Exception {
         TestApp.forgetARouterInit();
         app = TestApp.start(new ARouter$$Group$$robovac(), new ARouter$$Group$$aiot_sdk(), new ARouter$$Group$$main(),
-                new ARouter$$Group$$map_operate());
+                new ARouter$$Group$$map_operate(), new ARouter$$Group$$schedule());
         // the signed-in account's region, as core2's user holds it after log-in
         com.dortevex.core2.storage.db.table.UserBean.getUserBean().realmSet$country("US");
         ContextUtil.initContext(app);
@@ -235,6 +241,45 @@ public class T2351ControlActivityTest {
     public void theMapTheRobotUploadedIsDrawnWithItsRooms() throws Exception {
         MapView map = openPanel().mapView;
         assertTrue(await(() -> map.getPinViewList().stream().filter(pin -> pin instanceof RoomNamePinView).count() == 2));
+    }
+
+    @Test
+    public void aNewSceneWithItsTaskIsSavedAsTheRobotsSceneAdd() throws Exception {
+        openPanel();
+        broker.published.clear();
+        // a custom scene, as the scene list's "customize" opens it
+        ActivityController<SceneDetailActivity> detail = Robolectric.buildActivity(SceneDetailActivity.class,
+                new Intent(app, SceneDetailActivity.class).putExtra("deviceId", "t2351-1").putExtra("scene_template_string",
+                        "{\"scene_id\":0,\"scene_name\":\"Evening\",\"isCustomTempLate\":true}")).setup();
+        SceneDetailActivity page = detail.get();
+        // its map: the map picker hands back the robot's map 1
+        page.findViewById(R.id.id_scene_detail_map).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("key_selected_map_id", 1));
+        // its task: the task editor's whole-home clean, handed back
+        page.findViewById(R.id.scene_detail_task_name_addMore).performClick();
+        ShadowActivity.IntentForResult editor = shadowOf(page).getNextStartedActivityForResult();
+        SceneTaskCreateActivity task = Robolectric.buildActivity(SceneTaskCreateActivity.class, editor.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        task.findViewById(R.id.ctl_start).performClick();
+        shadowOf(page).receiveResult(editor.intent, shadowOf(task).getResultCode(), shadowOf(task).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.findViewById(R.id.common_header_end_icon).performClick();
+        for (String[] command; (command = broker.published.poll(10, TimeUnit.SECONDS)) != null; ) {
+            JsonObject sent = JsonParser.parseString(JsonParser.parseString(command[1]).getAsJsonObject().get("payload").getAsString())
+                    .getAsJsonObject().getAsJsonObject("data");
+            if (sent.has("180")) {
+                SceneRequest add = SceneRequest.parser().parseDelimitedFrom(
+                        new ByteArrayInputStream(Base64.getDecoder().decode(sent.get("180").getAsString())));
+                assertEquals(SceneRequest.Method.ADD_SCENE, add.getMethod());
+                assertEquals("Evening", add.getScene().getInfo().getName());
+                assertEquals(1, add.getScene().getTasksCount());
+                detail.destroy();
+                return;
+            }
+        }
+        throw new AssertionError("no scene command reached the broker");
     }
 
     private static final String MAP = "4d0a0c08051028182822040800100012361555010050a9aaaaaaaa0500106a05000f0a0070000200028c000002000f0a004d00f5000264000f0a0060a05555555555555555555518900320012801";
