@@ -1,6 +1,7 @@
 package com.dortevex.renvevik.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dortevex.renvevik.RenveVikApplication;
@@ -61,6 +65,19 @@ public class WelcomeActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainGuideActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(!welcome.isFinishing());
+    }
+
+    @Test
+    public void theGuidesFirstPagesShowTheirTextsAndArt() {
+        MainGuideActivity guide = Robolectric.buildActivity(MainGuideActivity.class).setup().get();
+        ViewGroup pager = guide.findViewById(com.dortevex.renvevik.R.id.viewpager);
+
+        // the pager holds pages 1 and 2 at first
+        View one = pager.getChildAt(0);
+        View two = pager.getChildAt(1);
+        assertEquals(app.getString(com.dortevex.renvevik.R.string.guide_page_1_title), ((TextView) one.findViewById(com.dortevex.renvevik.R.id.title_tv)).getText().toString());
+        assertEquals(app.getString(com.dortevex.renvevik.R.string.guide_page_2_content), ((TextView) two.findViewById(com.dortevex.renvevik.R.id.content_tv)).getText().toString());
+        assertNotNull(((ImageView) two.findViewById(com.dortevex.renvevik.R.id.top_img_iv)).getDrawable());
     }
 
     @Test
