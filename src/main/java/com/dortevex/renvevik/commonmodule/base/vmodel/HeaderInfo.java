@@ -108,13 +108,16 @@ public class HeaderInfo {
             LogUtil.d(this, "onClick needClick = false");
             return;
         }
-        if (view.getId() == R.id.common_header_start_icon) {
+        // The account header (common_header_account_layout) hands its back icon, region title and
+        // region arrow here too.
+        if (view.getId() == R.id.common_header_start_icon || view.getId() == R.id.left_icon) {
             if (callback != null) {
                 callback.onStartIconClicked(view);
             } else {
                 onStartIconClick2();
             }
-        } else if (view.getId() == R.id.common_header_end_icon || view.getId() == R.id.common_header_end_tv) {
+        } else if (view.getId() == R.id.common_header_end_icon || view.getId() == R.id.common_header_end_tv
+                || view.getId() == R.id.title_Text || view.getId() == R.id.right_icon) {
             if (callback != null) {
                 callback.onEndIconClicked(view);
             } else {
