@@ -65,33 +65,34 @@ public class AccountActivityLogInBindingImpl extends AccountActivityLogInBinding
    */
   private OnClickListenerImpl loginClickListener;
   private OnClickListenerImpl1 submitClickListener;
-  // writes the text of emailInput back into viewModel.phoneNumber
+  // writes the text of emailInput back into viewModel.password (the field LogInActivity fills
+  // with a saved e-mail)
   private InverseBindingListener emailInputandroidTextAttrChanged = new InverseBindingListener() {
       @Override
       public void onChange() {
-          // Copies the current edit text into viewModel.phoneNumber. If the view model or that
+          // Copies the current edit text into viewModel.password. If the view model or that
           // field is null, the edit is dropped.
           java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
-          LogInViewModel viewModel = mViewModel;
-          if (viewModel != null) {
-              ObservableField<String> viewModelPhoneNumber = viewModel.phoneNumber;
-              if (viewModelPhoneNumber != null) {
-                  viewModelPhoneNumber.set(callbackArg_0);
-              }
-          }
-      }
-  };
-  // writes the text of passwordInput back into viewModel.password
-  private InverseBindingListener passwordInputandroidTextAttrChanged = new InverseBindingListener() {
-      @Override
-      public void onChange() {
-          // Same as the email listener, but it writes into viewModel.password.
-          java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
           LogInViewModel viewModel = mViewModel;
           if (viewModel != null) {
               ObservableField<String> viewModelPassword = viewModel.password;
               if (viewModelPassword != null) {
                   viewModelPassword.set(callbackArg_0);
+              }
+          }
+      }
+  };
+  // writes the text of passwordInput, the phone box, back into viewModel.phoneNumber
+  private InverseBindingListener passwordInputandroidTextAttrChanged = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+          // Same as the email listener, but it writes into viewModel.phoneNumber.
+          java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
+          LogInViewModel viewModel = mViewModel;
+          if (viewModel != null) {
+              ObservableField<String> viewModelPhoneNumber = viewModel.phoneNumber;
+              if (viewModelPhoneNumber != null) {
+                  viewModelPhoneNumber.set(callbackArg_0);
               }
           }
       }
@@ -556,7 +557,7 @@ public class AccountActivityLogInBindingImpl extends AccountActivityLogInBinding
       }
       // batch finished
       if ((dirtyFlags & 0x308L) != 0) {
-              TextViewBindingAdapter.setText(this.emailInput, viewModelPhoneNumberGet);
+              TextViewBindingAdapter.setText(this.passwordInput, viewModelPhoneNumberGet);
       }
       // Both inputs share one focusable value, so they lock and unlock together.
       if ((dirtyFlags & 0x344L) != 0) {
@@ -599,7 +600,7 @@ public class AccountActivityLogInBindingImpl extends AccountActivityLogInBinding
               this.tipView.setVisibility(tipViewVisibility);
       }
       if ((dirtyFlags & 0x320L) != 0) {
-              TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
+              TextViewBindingAdapter.setText(this.emailInput, viewModelPasswordGet);
       }
       // Runs after the parent has pushed headerInfo and the title into the children, so they bind
       // the new values in the same pass.
