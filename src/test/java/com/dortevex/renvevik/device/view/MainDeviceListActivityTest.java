@@ -19,6 +19,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$menu;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
@@ -27,6 +30,8 @@ import com.dortevex.renvevik.databinding.MainDeviceListActivityBindingImpl;
 import com.dortevex.renvevik.databinding.MainDeviceWelcomeItemBindingImpl;
 import com.dortevex.renvevik.databinding.MainNavigationViewLayoutBindingImpl;
 import com.dortevex.renvevik.host.RouteTables;
+import com.dortevex.renvevik.main.menu.language.SwitchLanguageActivity;
+import com.dortevex.renvevik.main.menu.share.DeviceShareActivity;
 import com.dortevex.renvevik.smartswitch.PlugControllerActivity;
 import com.dortevex.renvevik.testing.TestApp;
 import com.galnolor.aiot_sdk.bean.AIOTUserBean;
@@ -136,6 +141,18 @@ public class MainDeviceListActivityTest {
         Intent started = ScreenTestSupport.awaitStartedActivity(app);
         assertEquals(PlugControllerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("plug-1", started.getStringExtra("deviceId"));
+    }
+
+    @Test
+    public void theMenusLanguageAndSharingRowsOpenTheirPages() throws Exception {
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$menu());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$main());
+        MainDeviceListActivity activity = Robolectric.buildActivity(MainDeviceListActivity.class).setup().get();
+
+        activity.findViewById(R.id.navigation_language_layout).performClick();
+        assertEquals(SwitchLanguageActivity.class.getName(), ScreenTestSupport.awaitStartedActivity(app).getComponent().getClassName());
+        activity.findViewById(R.id.navigation_share_layout).performClick();
+        assertEquals(DeviceShareActivity.class.getName(), ScreenTestSupport.awaitStartedActivity(app).getComponent().getClassName());
     }
 
     @Test

@@ -210,6 +210,8 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
         binding.timezoneLayout.setOnClickListener(this);
         binding.smartIntegrationLayout.setOnClickListener(this);
         binding.widgetLayout.setOnClickListener(this);
+        binding.languageLayout.setOnClickListener(this);
+        binding.shareLayout.setOnClickListener(this);
         binding.visitEufyLayout.setOnClickListener(this);
         binding.navigationBack.setOnClickListener(this);
         binding.customLayout.setOnClickListener(this);
