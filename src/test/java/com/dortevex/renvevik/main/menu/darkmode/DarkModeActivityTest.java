@@ -38,6 +38,7 @@ public class DarkModeActivityTest {
         DarkModeActivity activity = Robolectric.buildActivity(DarkModeActivity.class).setup().get();
         assertTrue(((RadioButton) activity.findViewById(R.id.rb_light)).isChecked());
 
+        assertEquals("Dark", ((RadioButton) activity.findViewById(R.id.rb_dark)).getText().toString());
         activity.findViewById(R.id.rb_dark).performClick();
         assertEquals(3, SpHelper.getDarkModeType(app));
         assertEquals(R.style.ThemeDarkMode, SkinEngine.getInstance().getThemeRes());
