@@ -15,12 +15,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$account;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$tuya;
 import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.renvevik.CoreSdk;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.account.AccountTestScreens;
+import com.dortevex.renvevik.account.location.LocationActivity;
 import com.dortevex.renvevik.commonmodule.utils.SpHelper;
 
 import java.io.File;
@@ -70,12 +72,12 @@ public class LogInActivityTest {
     }
 
     private Activity logIn(String password) throws Exception {
-        return logIn("ann@example.com", password);
+        return logIn(R.id.email_input, "ann@example.com", password);
     }
 
-    private Activity logIn(String account, String password) throws Exception {
+    private Activity logIn(int accountBox, String account, String password) throws Exception {
         Activity activity = AccountTestScreens.open(LogInActivity.class, new Intent());
-        ((EditText) activity.findViewById(R.id.email_input)).setText(account);
+        ((EditText) activity.findViewById(accountBox)).setText(account);
         ((EditText) activity.findViewById(R.id.password_confirm_input)).setText(password);
         activity.findViewById(R.id.submit_button).performClick();
         return activity;
@@ -91,6 +93,18 @@ public class LogInActivityTest {
         assertEquals(View.VISIBLE, message.getVisibility());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theHeadersRegionOpensTheCountryPickerAndItsBackCloses() throws Exception {
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$account());
+        Activity activity = AccountTestScreens.open(LogInActivity.class, new Intent());
+
+        activity.findViewById(R.id.title_Text).performClick();
+        Intent picker = ScreenTestSupport.awaitStartedActivity(app);
+        assertEquals(LocationActivity.class.getName(), picker.getComponent().getClassName());
+        activity.findViewById(R.id.left_icon).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -119,12 +133,14 @@ public class LogInActivityTest {
     }
 
     @Test
-    public void aPhoneLogInAlsoStoresTheUserCore2sScreensRead() throws Exception {
+    public void aPhoneTypedInThePhoneBoxLogsInAndStoresTheUserCore2sScreensRead() throws Exception {
         CoreSdk.initDatabaseCopy(app);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$tuya());
         // a China region logs in by phone number
         SpHelper.setCurCountryAbbr2(app, "CN");
-        logIn("13800138000", "secret123");
+        // the number goes in the phone box, the one shown
+        Activity activity = logIn(R.id.password_input, "13800138000", "secret123");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.password_input).getVisibility());
 
         Intent next = ScreenTestSupport.awaitStartedActivity(app);
         assertEquals(AccountTestScreens.DeviceList.class.getName(), next.getComponent().getClassName());
