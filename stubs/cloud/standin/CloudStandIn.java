@@ -71,6 +71,7 @@ public class CloudStandIn {
     private java.util.function.BiFunction<String, Integer, String> aiotChannels; // (device_sn, channel_id) -> content, from that host
     private JsonObject help = new JsonObject();                        // product code -> its FAQs, manuals, videos
     private JsonObject caring = new JsonObject();                      // upgrade offers and "for you" contents
+    private JsonObject thirdParty = new JsonObject();                  // the smart integrations' link URLs
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private final Map<String, JsonObject> upgradeCodes = new LinkedHashMap<>(); // account id + offer id -> its code
     private final Map<String, JsonArray> aiotRecords = new HashMap<>();  // AIOT device_sn -> its clean records
@@ -149,6 +150,7 @@ public class CloudStandIn {
         productAppliances = array(data, "product_appliances");
         if (data.has("help")) help = data.getAsJsonObject("help");
         if (data.has("caring")) caring = data.getAsJsonObject("caring");
+        if (data.has("third_party")) thirdParty = data.getAsJsonObject("third_party");
     }
 
     /**
@@ -251,6 +253,10 @@ public class CloudStandIn {
         if (!account.has("id")) account.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
         JsonObject setting = new JsonObject();
         setting.addProperty("user_id", str(account, "id"));
+        // the user's time zone setting starts as the account's (data file, sign-up) or the phone's
+        JsonObject locale = new JsonObject();
+        locale.addProperty("timezone", account.has("timezone") ? str(account, "timezone") : java.util.TimeZone.getDefault().getID());
+        setting.add("locale", locale);
         account.add("setting", setting);
         accounts.add(account);
         return account;
@@ -1166,6 +1172,7 @@ public class CloudStandIn {
             System.out.println("cloud stand-in: feedback from " + str(body, "email") + ": " + str(body, "message"));
             return ok();
         }
+        if (path.equals("help/third_party")) return withOk(thirdParty);
         if (path.equals("help/upload")) {
             JsonObject answer = ok();
             answer.addProperty("url", baseUrl() + "uploads/" + UUID.randomUUID());
@@ -1340,8 +1347,12 @@ public class CloudStandIn {
         for (String f : fields) if (from.has(f) && !from.get(f).isJsonNull()) to.add(f, from.get(f));
     }
 
+    // an object both hold is merged in turn (a setting's locale keeps its time zone when the language is sent)
     private static void merge(JsonObject from, JsonObject to) {
-        for (Map.Entry<String, JsonElement> e : from.entrySet()) if (!e.getValue().isJsonNull()) to.add(e.getKey(), e.getValue());
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            if (e.getValue().isJsonObject() && to.get(e.getKey()) instanceof JsonObject) merge(e.getValue().getAsJsonObject(), to.getAsJsonObject(e.getKey()));
+            else if (!e.getValue().isJsonNull()) to.add(e.getKey(), e.getValue());
+        }
     }
 
     private static Matcher match(String pattern, String path) {
