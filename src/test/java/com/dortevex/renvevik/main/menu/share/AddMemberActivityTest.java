@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
@@ -93,5 +94,22 @@ public class AddMemberActivityTest {
         ScreenTestSupport.await("the share is confirmed", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anUnknownAddressShowsTheErrorAndATapOnItBringsTheFieldBack() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"res_code\":5002,\"message\":\"The account does not exist\"}"));
+        AddMemberActivity activity = Robolectric.buildActivity(AddMemberActivity.class,
+                new Intent().putExtra("device_id", "plug-1")).setup().get();
+        EditText email = activity.findViewById(R.id.email_edit_text);
+        email.setText("nobody@example.com");
+        activity.findViewById(R.id.action_button).performClick();
+        View error = activity.findViewById(R.id.error_email_layout);
+        ScreenTestSupport.await("the error shows", () -> error.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, email.getVisibility());
+
+        error.performClick();
+        assertEquals(View.VISIBLE, email.getVisibility());
+        assertEquals(View.GONE, error.getVisibility());
     }
 }
