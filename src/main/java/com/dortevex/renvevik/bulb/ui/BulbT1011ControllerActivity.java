@@ -81,8 +81,7 @@ public class BulbT1011ControllerActivity extends BaseActivity<BulbActivityT1011C
 
         binding.bulbView.registerCheckListener(viewModel);
 
-        // Must run after the bindings above, because networkOnline is derived from
-        // bulbView.isPowerOn() once the stored state has been applied.
+        // Must run after the bindings above, so the stored state reaches the bound views.
         initPageStatus2();
 
         // Fires the timer label's click listener once at start-up, as a tap would.
@@ -158,8 +157,8 @@ public class BulbT1011ControllerActivity extends BaseActivity<BulbActivityT1011C
         binding.bulbView.setBulbCheck2(viewModel.getBulb().hasWorkingDevice(), viewModel.getBulb().getLum());
         binding.bulbView.setBrightnessProgress(viewModel.getBulb().getLum());
         binding.bulbView.setOnlineStatus(viewModel.getBulb().isAvailable());
-        // networkOnline follows the power state shown by bulbView, not isAvailable() directly.
-        viewModel.networkOnline.set(binding.bulbView.isBulbOn());
+        // networkOnline is the bulb's availability, as onWorkingChanged sets it.
+        viewModel.networkOnline.set(viewModel.getBulb().isAvailable());
         updateTimerStatus(viewModel.networkOnline.get());
 
     }
