@@ -97,9 +97,10 @@ public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, 
                 }
             }
         };
-        info.title.set(getString(R.string.schedule_away_mode));
+        // the header shows endText as the page title and title as its end text
+        info.endText.set(getString(R.string.schedule_away_mode));
         info.startIconRes.set(R.drawable.ic_icon_outline_left1);
-        info.endText.set(getString(R.string.common_save));
+        info.title.set(getString(R.string.common_save));
         info.endColor.set(R.attr.brand);
         bulbActivityAwayModeBinding.setHeaderInfo(info);
     }
