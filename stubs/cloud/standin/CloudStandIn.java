@@ -61,6 +61,8 @@ public class CloudStandIn {
     private JsonArray productAppliances = new JsonArray();            // the add-device product list
     private final Map<String, Map<String, JsonObject>> timers = new HashMap<>();
     private final Map<String, JsonObject> awayTimers = new HashMap<>();
+    private final Map<String, JsonObject> favorites = new LinkedHashMap<>(); // id -> a device's favourite (device_id)
+    private final Map<String, JsonObject> favoriteChanges = new HashMap<>(); // device id -> who changed its favourites last
     private final Map<String, JsonObject> groups = new LinkedHashMap<>();
     private final List<JsonObject> shares = new ArrayList<>();
     private final List<JsonObject> messages = new ArrayList<>();      // user_id is the account it is for
@@ -460,6 +462,10 @@ public class CloudStandIn {
         if (path.startsWith("help/") || path.startsWith("caring/upgrade_product") || path.startsWith("caring/homepage")) {
             return helpAndCaring(method, path, query, body, user);
         }
+        if (path.startsWith("favorite/")) {
+            if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
+            return favorite(path, body, user);
+        }
         boolean accountPath = path.startsWith("user/") && !path.startsWith("user/app/") && !path.startsWith("user/private_profile")
                 && !path.startsWith("user/customer");
         boolean devicePath = path.startsWith("device") || path.startsWith("share/") || path.startsWith("action/")
@@ -828,6 +834,7 @@ public class CloudStandIn {
         deviceSettings.remove(id);
         timers.remove(id);
         awayTimers.remove(id);
+        favorites.values().removeIf(f -> id.equals(str(f, "device_id")));
         shares.removeIf(s -> id.equals(str(s, "device_id")));
         for (JsonObject g : groups.values()) {
             JsonArray items = g.getAsJsonArray("group_items");
@@ -1124,6 +1131,50 @@ public class CloudStandIn {
         }
         group.add("group_items", kept);
         group.addProperty("update_time", now());
+    }
+
+    // ---- a device's favourites (light states): added, renamed, applied (the one applied marked),
+    //      removed, and listed with who changed them last
+
+    private JsonObject favorite(String path, JsonObject body, JsonObject user) {
+        JsonObject answer = ok(), fav;
+        Matcher m = match("favorite/(favorites|delete-favorite)/([^/]+)", path);
+        if (m != null && m.group(1).equals("favorites")) {
+            JsonArray list = new JsonArray();
+            for (JsonObject f : favorites.values()) if (m.group(2).equals(str(f, "device_id"))) list.add(f);
+            answer.add("custom_favorites", list);
+            answer.add("update_message", favoriteChanges.get(m.group(2)));
+            return answer;
+        }
+        if (path.equals("favorite/add")) {
+            fav = body.deepCopy();
+            fav.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
+            fav.addProperty("creator", str(user, "id"));
+            fav.addProperty("creator_name", str(user, "nick_name"));
+            fav.addProperty("create_time", now());
+            fav.addProperty("is_applied", false);
+            favorites.put(str(fav, "id"), fav);
+            answer.add("custom_favorite", fav);
+        } else if (m != null || path.equals("favorite/modify-favorite-name") || path.equals("favorite/apply-favorite")) {
+            fav = favorites.get(m != null ? m.group(2) : str(body, "id"));
+            if (fav == null) return fail(FAILED, "The favorite does not exist");
+            if (path.equals("favorite/apply-favorite")) {
+                for (JsonObject f : favorites.values()) {
+                    if (str(fav, "device_id").equals(str(f, "device_id"))) f.addProperty("is_applied", f == fav);
+                }
+                return answer;
+            }
+            if (m != null) favorites.remove(str(fav, "id"));
+            else fav.addProperty("name", str(body, "name"));
+        } else {
+            return null; // recommended light states: success with no data
+        }
+        JsonObject change = new JsonObject();
+        change.addProperty("update_time", now());
+        change.addProperty("updated_by", str(user, "id"));
+        change.addProperty("updated_by_name", str(user, "nick_name"));
+        favoriteChanges.put(str(fav, "device_id"), change);
+        return answer;
     }
 
     // ---- help (FAQs, manuals and videos per product, feedback) and caring (upgrade offers, contents)
