@@ -1,6 +1,8 @@
 package com.dortevex.renvevik.bulb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$bulb;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
@@ -15,11 +22,16 @@ import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
+import com.dortevex.renvevik.bulb.ui.BulbFavoritesListActivity;
+import com.dortevex.renvevik.bulb.ui.BulbT1011ControllerActivity;
+import com.dortevex.renvevik.bulb.ui.adapter.BulbFavoritesListAdapter;
+import com.dortevex.renvevik.bulb.ui.widget.BulbView;
 import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBindingImpl;
 import com.dortevex.renvevik.commonmodule.widget.DateWheelView;
 import com.dortevex.renvevik.commonmodule.widget.RepeatSelectView;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.bulb.BulbT1011;
+import com.dortevex.renvevik.schedule.AwayModeActivity;
 import com.dortevex.renvevik.schedule.EditScheduleActivity;
 import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.Gson;
@@ -49,7 +61,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A bulb schedule added on the edit-schedule page: time, days and light state, kept by the cloud. */
+/** A bulb's pages on the cloud stand-in: a schedule added on the edit-schedule page (time, days and light state), the
+ *  away-mode page's header, the T1011 panel of an online bulb that is off, a favourite added and listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class BulbScheduleTest {
@@ -123,6 +136,17 @@ public class BulbScheduleTest {
     }
 
     @Test
+    public void theAwayModePageIsTitledAndItsEndButtonIsSave() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AwayModeActivity.class).putExtra("deviceId", "b-1");
+        AwayModeActivity activity = Robolectric.buildActivity(AwayModeActivity.class, intent).setup().get();
+
+        assertEquals("Schedule away mode", ((TextView) activity.findViewById(R.id.title_layout)).getText().toString());
+        TextView save = activity.findViewById(R.id.common_header_end_tv);
+        assertTrue(save.isShown());
+        assertEquals("Save", save.getText().toString());
+    }
+
+    @Test
     public void offInTheDialogSavesATurnOffAndATimePassedTodayRunsTomorrow() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditScheduleActivity.class).putExtra("deviceId", "b-1");
         EditScheduleActivity activity = Robolectric.buildActivity(EditScheduleActivity.class, intent).setup().get();
@@ -148,6 +172,42 @@ public class BulbScheduleTest {
         assertEquals(tomorrow.get(java.util.Calendar.MONTH) + 1, once.get("target_month").getAsInt());
         JsonObject light = once.getAsJsonObject("timer_action").getAsJsonObject("light_option");
         assertEquals(0, light.getAsJsonObject("onoff_option").get("on_off").getAsInt());
+    }
+
+    @Test
+    public void anOnlineBulbThatIsOffReadsOnlineWithItsScheduleAndFavouritesAtHand() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BulbT1011ControllerActivity.class).putExtra("deviceId", "b-1");
+        BulbT1011ControllerActivity activity = Robolectric.buildActivity(BulbT1011ControllerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(((BulbView) activity.findViewById(R.id.bulb_view)).isBulbOn());
+        ViewGroup status = activity.findViewById(R.id.bulb_online_tv);
+        for (int i = 0; i < status.getChildCount(); i++) {
+            if (status.getChildAt(i) instanceof TextView) {
+                assertNotEquals(activity.getString(R.string.common_offline), ((TextView) status.getChildAt(i)).getText().toString());
+            }
+        }
+        // schedule and favourites
+        assertTrue(activity.findViewById(R.id.fifth_text_view).isClickable());
+        assertTrue(activity.findViewById(R.id.fourth_text_view).isClickable());
+    }
+
+    @Test
+    public void theCloudKeepsAFavouriteAddedOnThePanelAndTheListShowsIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BulbT1011ControllerActivity.class).putExtra("deviceId", "b-1");
+        BulbT1011ControllerActivity panel = Robolectric.buildActivity(BulbT1011ControllerActivity.class, intent).setup().get();
+        panel.findViewById(R.id.icon_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.name_edit)).setText("Reading");
+        dialog.findViewById(R.id.confirm_button).performClick();
+        Dialog saving = ShadowDialog.getLatestDialog();
+        ScreenTestSupport.await("the favourite is saved", () -> !saving.isShowing());
+
+        Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), BulbFavoritesListActivity.class).putExtra("deviceId", "b-1");
+        BulbFavoritesListActivity list = Robolectric.buildActivity(BulbFavoritesListActivity.class, listIntent).setup().get();
+        BulbFavoritesListAdapter adapter = (BulbFavoritesListAdapter) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter();
+        ScreenTestSupport.await("the favourite is listed", () -> adapter.getData().stream().anyMatch(f -> "Reading".equals(f.getSubtitle())));
     }
 
     private JsonArray timers() {
