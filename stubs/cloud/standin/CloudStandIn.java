@@ -2,7 +2,7 @@
 // API behind the app's Retrofit services (home/appliance API under v1/, the log servers, the AIOT
 // cloud), on a loopback port. Hand-written. It keeps in memory the accounts, their tokens, the
 // codes it issues (printed as the message the user would receive), the devices bound to each
-// account with their settings, timers, shares and groups, the AIOT robots' clean records, seeded
+// account with their settings, timers, shares, groups and favourites, the AIOT robots' clean records, seeded
 // from a JSON data file (README), and each account's messages (a share invitation is one for its
 // receiver).
 // Every other path the services declare is answered with success and no data.
