@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The robot's control panel, opened as the device list opens it: start and pause go out as data points, reports come back on screen. */
+/** The robot's control panel, opened as the device list opens it: start, pause, go home and suction go out as data points, reports come back on screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class RobovacControllerActivityTest {
@@ -71,6 +71,31 @@ public class RobovacControllerActivityTest {
 
         tapCentre(binding.roundControlPanel);
         assertEquals(false, bean.getDps().get("2"));
+    }
+
+    @Test
+    public void goHomeAndSuctionShowTheirWordsAndGoOutAsDataPoints() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
+        AppBindings.add(R.layout.robovac_activity_controller, RobovacActivityControllerBindingImpl::new);
+        RobovacT2118 robovac = TestApp.onlineDevice("vac-1", "T2118",
+                "{\"2\":false,\"5\":\"Nosweep\",\"15\":\"standby\",\"104\":\"80\",\"106\":\"no_error\"}");
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("vac-1");
+        CommonDeviceSwitchClass.entryToDetailDeviceMainControl(robovac);
+        RobovacControllerActivity panel = Robolectric.buildActivity(RobovacControllerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RobovacActivityControllerBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) panel.findViewById(android.R.id.content)).getChildAt(0));
+
+        // each control shows its word, so a finger finds it
+        assertEquals(app.getString(R.string.robovac_go_home), binding.rechargeText.getText().toString());
+        assertEquals(app.getString(R.string.common_pause), binding.pauseText.getText().toString());
+        assertEquals(app.getString(R.string.common_max), binding.maxText.getText().toString());
+
+        binding.maxText.performClick();
+        assertEquals("Max", bean.getDps().get("102"));
+        binding.rechargeText.performClick();
+        assertEquals(true, bean.getDps().get("101"));
     }
 
     @Test
