@@ -2,12 +2,14 @@
 // Hand-written (KEEP in stubgen/manual.txt): it keeps in memory the user who logs in, the homes
 // the app creates and the devices it opens with their published dps, and calls the callbacks back
 // on the caller's thread; a device answers only with the reports it was given (answerDps), else
-// with the dps it was sent. Each command that reaches a device is printed. Of the cloud API it
+// with the dps it was sent; a robot's timer request (dp 164, an X9's TimerRequest) it applies to the
+// timers it reports there and answers as a TimerResponse. Each command that reaches a device is printed. Of the cloud API it
 // keeps the device timers (tuya.m.timer.*) and operation logs (tuya.m.user.operation.log.*) and prints each one saved;
 // other requests fail offline.
 package com.tuya.smart.home.sdk;
 
 import android.app.Application;
+import com.google.protobuf.CodedOutputStream;
 import com.tuya.smart.android.device.api.IHardwareUpdateInfo;
 import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
 import com.tuya.smart.android.sweeper.ITuyaByteDataListener;
@@ -48,13 +50,20 @@ import com.tuya.smart.sdk.api.WifiSignalListener;
 import com.tuya.smart.sdk.api.anker.IAnkerGroup;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
+import proto.cloud.TimingOuterClass.TimerInfo;
+import proto.cloud.TimingOuterClass.TimerRequest;
+import proto.cloud.TimingOuterClass.TimerResponse;
 
 public class TuyaHomeSdk {
     private static Application sApplication;
@@ -324,8 +333,10 @@ public class TuyaHomeSdk {
             JSONObject json;
             try {
                 json = new JSONObject(dps);
+                JSONObject sent = new JSONObject(dps);
+                if (json.has("164")) json.put("164", timers(mBean.getDps().get("164"), json.get("164")));
                 for (JSONObject[] answer : sAnswers.getOrDefault(mBean.devId, new ArrayList<>())) {
-                    if (holds(json, answer[0])) {
+                    if (holds(sent, answer[0])) {
                         for (Iterator<String> it = answer[1].keys(); it.hasNext(); ) {
                             String key = it.next();
                             json.put(key, answer[1].get(key));
@@ -342,6 +353,54 @@ public class TuyaHomeSdk {
             }
             if (callback != null) callback.onSuccess();
             if (mListener != null) mListener.onDpUpdate(mBean.devId, json.toString());
+        }
+        /**
+         * The timer report (a delimited TimerResponse, hex) after a timer request: the timers reported
+         * before, changed as it asks (an added timer takes the next free id; open/close set its switch;
+         * modify replaces it; delete removes it), with the request's method and seq, FAILED for an
+         * unknown id. A value that is no timer request (or an empty one) is kept as sent.
+         */
+        private static Object timers(Object reported, Object sent) {
+            try {
+                TimerRequest request = TimerRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexFormat.of().parseHex(String.valueOf(sent))));
+                if (request.getSerializedSize() == 0) return sent; // an empty value ("00"), no request
+                List<TimerInfo> timers = new ArrayList<>();
+                try {
+                    timers.addAll(TimerResponse.parser().parseDelimitedFrom(new ByteArrayInputStream(HexFormat.of().parseHex(String.valueOf(reported)))).getTimersList());
+                } catch (IOException | RuntimeException none) {
+                    // no timers reported yet
+                }
+                int at = -1, next = 1;
+                for (int i = 0; i < timers.size(); i++) {
+                    next = Math.max(next, timers.get(i).getId().getValue() + 1);
+                    if (timers.get(i).getId().getValue() == request.getTimer().getId().getValue()) at = i;
+                }
+                TimerRequest.Method method = request.getMethod();
+                boolean failed = at < 0 && method != TimerRequest.Method.ADD && method != TimerRequest.Method.INQUIRY;
+                if (method == TimerRequest.Method.ADD) {
+                    timers.add(request.getTimer().toBuilder().setId(TimerInfo.Id.newBuilder().setValue(next)).build());
+                } else if (method == TimerRequest.Method.DELETE && !failed) {
+                    timers.remove(at);
+                } else if (method != TimerRequest.Method.INQUIRY && !failed) {
+                    TimerInfo timer = request.getTimer();
+                    if (method != TimerRequest.Method.MOTIFY) {
+                        timer = timer.toBuilder().setStatus(timer.getStatus().toBuilder().setOpened(method == TimerRequest.Method.OPEN)).build();
+                    }
+                    timers.set(at, timer);
+                }
+                ByteArrayOutputStream raw = new ByteArrayOutputStream();
+                CodedOutputStream out = CodedOutputStream.newInstance(raw);
+                out.writeEnum(1, method.getNumber());
+                out.writeByteArray(2, failed ? new byte[]{8, 1} : new byte[0]); // Result {value}
+                out.writeInt32(3, request.getSeq());
+                for (TimerInfo timer : timers) out.writeMessage(4, timer);
+                out.flush();
+                ByteArrayOutputStream delimited = new ByteArrayOutputStream();
+                TimerResponse.parser().parseFrom(raw.toByteArray()).writeDelimitedTo(delimited);
+                return HexFormat.of().formatHex(delimited.toByteArray());
+            } catch (IOException | RuntimeException notATimerRequest) {
+                return sent;
+            }
         }
         private boolean holds(JSONObject command, JSONObject on) {
             for (Iterator<String> it = on.keys(); it.hasNext(); ) {

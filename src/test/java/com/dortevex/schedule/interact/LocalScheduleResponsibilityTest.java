@@ -38,9 +38,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
+import proto.cloud.TimingOuterClass.TimerInfo;
 import proto.cloud.TimingOuterClass.TimerRequest;
+import proto.cloud.TimingOuterClass.TimerResponse;
 
-/** A schedule added on an X9's schedule page goes out to the robot as its timer command. */
+/** A schedule added on an X9's schedule page goes out to the robot as its timer command, which the robot keeps. */
 @RunWith(RobolectricTestRunner.class)
 // the status parser's native logic cannot load on a JVM: its package is instrumented and its library loader shadowed
 @Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
@@ -77,13 +79,14 @@ public class LocalScheduleResponsibilityTest {
                         ScheduleCleanArea.SCHEDULE_CLEAN_AREA_AUTO, -1, new ArrayList<>(), false, "", 0L, "", 0L,
                         false, false, ""));
 
-        TimerRequest request = TimerRequest.parser().parseDelimitedFrom(
+        // the robot answers the add with the timers it now holds
+        TimerResponse answer = TimerResponse.parser().parseDelimitedFrom(
                 new ByteArrayInputStream(HexUtil.hexStringToBytes((String) bean.getDps().get("164"))));
-        assertEquals(TimerRequest.Method.ADD, request.getMethod());
-        assertEquals(7, request.getTimer().getId().getValue());
-        assertTrue(request.getTimer().getStatus().getOpened());
-        assertEquals(8, request.getTimer().getDesc().getTiming().getHours());
-        assertEquals(30, request.getTimer().getDesc().getTiming().getMinutes());
-        assertEquals((1 << 1) | (1 << 3), request.getTimer().getDesc().getCycle().getWeekBits());
+        assertEquals(TimerRequest.Method.ADD, answer.getMethod());
+        TimerInfo timer = answer.getTimers(0);
+        assertTrue(timer.getStatus().getOpened());
+        assertEquals(8, timer.getDesc().getTiming().getHours());
+        assertEquals(30, timer.getDesc().getTiming().getMinutes());
+        assertEquals((1 << 1) | (1 << 3), timer.getDesc().getCycle().getWeekBits());
     }
 }

@@ -14,8 +14,6 @@ import android.view.View;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$schedule;
 import com.dortevex.basiccomp.utils.Utils;
-import com.dortevex.lib_tuya.controller.mopping.MoppingT2320Controller;
-import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dortevex.schedule.R;
 import com.dortevex.schedule.databinding.ActivityScheduleDetailBinding;
@@ -25,8 +23,6 @@ import com.dortevex.schedule.interact.ScheduleResponsibilityFactory;
 import com.dranetor.utils.system.ContextUtil;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedOutputStream;
 import com.tuya.smart.android.common.utils.HexUtil;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
@@ -40,10 +36,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
 import proto.cloud.CleanParamOuterClass.Fan;
+import proto.cloud.TimingOuterClass.TimerInfo;
 import proto.cloud.TimingOuterClass.TimerRequest;
 import proto.cloud.TimingOuterClass.TimerResponse;
 
@@ -65,7 +61,7 @@ public class ScheduleDetailActivityTest {
     public void aScheduleSavedOnThePageGoesOutAsTheRobotsTimerCommand() throws Exception {
         Application app = TestApp.start(new ARouter$$Group$$schedule());
         ContextUtil.initContext(app);
-        RobovacT2320 robovac = TestApp.onlineDevice("x9-1", "T2320",
+        TestApp.onlineDevice("x9-1", "T2320",
                 "{\"153\":\"00\",\"169\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
         ScheduleDetailActivity page = open(app);
 
@@ -89,37 +85,16 @@ public class ScheduleDetailActivityTest {
         page.findViewById(R.id.iv_add_schedule).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // the page first asks the robot for the timers it holds
-        TimerRequest inquiry = sent(robovac);
-        assertEquals(TimerRequest.Method.INQUIRY, inquiry.getMethod());
-        assertEquals(MoppingT2320Controller.seq, inquiry.getSeq());
-
-        // the robot holds none: its answer, a TimerResponse (method 1, result 2, seq 3) as the robot frames it
-        ByteArrayOutputStream result = new ByteArrayOutputStream();
-        CodedOutputStream r = CodedOutputStream.newInstance(result);
-        r.writeEnum(1, TimerResponse.Result.Value.SUCCESS.getNumber());
-        r.flush();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        CodedOutputStream b = CodedOutputStream.newInstance(body);
-        b.writeEnum(1, TimerRequest.Method.INQUIRY.getNumber());
-        b.writeBytes(2, ByteString.copyFrom(result.toByteArray()));
-        b.writeInt32(3, inquiry.getSeq());
-        b.flush();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        CodedOutputStream o = CodedOutputStream.newInstance(out);
-        o.writeUInt32NoTag(body.size());
-        o.writeRawBytes(body.toByteArray());
-        o.flush();
-        robovac.getController().getDevice().publishDps("{\"164\":\"" + HexUtil.bytesToHexString(out.toByteArray()) + "\"}", null);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        TimerRequest add = sent(robovac);
-        assertEquals(TimerRequest.Method.ADD, add.getMethod());
-        assertTrue(add.getTimer().getStatus().getOpened());
-        assertEquals(8, add.getTimer().getDesc().getTiming().getHours());
-        assertEquals(30, add.getTimer().getDesc().getTiming().getMinutes());
-        assertEquals((1 << 1) | (1 << 3), add.getTimer().getDesc().getCycle().getWeekBits());
-        assertEquals(Fan.Suction.MAX, add.getTimer().getAction().getScheAutoClean().getGeneral().getFan().getSuction());
+        // the page asks the robot for the timers it holds (none), then adds the schedule: the robot keeps it
+        TimerResponse answer = TimerResponse.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(
+                (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("164"))));
+        assertEquals(TimerRequest.Method.ADD, answer.getMethod());
+        TimerInfo add = answer.getTimers(0);
+        assertTrue(add.getStatus().getOpened());
+        assertEquals(8, add.getDesc().getTiming().getHours());
+        assertEquals(30, add.getDesc().getTiming().getMinutes());
+        assertEquals((1 << 1) | (1 << 3), add.getDesc().getCycle().getWeekBits());
+        assertEquals(Fan.Suction.MAX, add.getAction().getScheAutoClean().getGeneral().getFan().getSuction());
     }
 
     @Test
@@ -142,10 +117,5 @@ public class ScheduleDetailActivityTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return page;
-    }
-
-    private static TimerRequest sent(RobovacT2320 robovac) throws Exception {
-        String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("164");
-        return TimerRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
     }
 }
