@@ -114,7 +114,7 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
     /**
      * Proceeds only when the confirmation box is checked and the click passes the throttle. If
      * nextMode exists, another guide page opens with that mode. Otherwise tipText is used as the
-     * route to open.
+     * route to open, or routePath where a mode sets no tipText (bulb, plug, switch, speaker).
      */
     public void onNextButtonClicked(View view) {
         if (!binding.agreeCheckBox.isChecked()) {
@@ -134,7 +134,7 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
             // the reset page reads the mode it shows from the same key
             Bundle bundle = new Bundle();
             bundle.putParcelable("key_add_device_model", deviceMode);
-            Utils.navigate(deviceMode.tipText, bundle);
+            Utils.navigate(TextUtils.isEmpty(deviceMode.tipText) ? deviceMode.routePath : deviceMode.tipText, bundle);
         }
     }
 
