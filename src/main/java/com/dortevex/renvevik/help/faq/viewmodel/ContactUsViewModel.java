@@ -60,7 +60,7 @@ public class ContactUsViewModel extends BaseViewModel {
     public void onClick(View view) {
         switch (view.getId()) {
 
-            case R.id.chat:
+            case R.id.contact_text_two:
                 //点击Chat
 
                 Bundle bundle = new Bundle();
@@ -71,13 +71,13 @@ public class ContactUsViewModel extends BaseViewModel {
                 RenveVikGaEventImpl.reportHelpClick(RenveVikGaEventImpl.HelpFunctionType.Chat, productCode, "");
 
                 break;
-            case R.id.call:
+            case R.id.contact_text_one:
                 //点击CallUs
                 Utils.navigate("/help/callus");
 
                 RenveVikGaEventImpl.reportHelpClick(RenveVikGaEventImpl.HelpFunctionType.CallUs, productCode, "");
                 break;
-            case R.id.feedback:
+            case R.id.contact_text_three:
                 //进入我们的Feedback
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("product_code", productCode);
