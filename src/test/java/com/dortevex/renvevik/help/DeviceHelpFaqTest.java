@@ -13,14 +13,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.routes.ARouter$$Group$$help;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
+import com.dortevex.renvevik.help.faq.view.DeviceHelpManualActivity;
 import com.dortevex.renvevik.help.faq.view.DeviceHelpResourcesActivity;
 import com.dortevex.renvevik.help.faq.view.FAQSearchDeviceActivity;
+import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.Gson;
 
 import java.net.InetAddress;
@@ -47,7 +50,8 @@ public class DeviceHelpFaqTest {
 
     @Before
     public void setUp() throws Exception {
-        app = ScreenTestSupport.start();
+        TestApp.forgetARouterInit();
+        app = ScreenTestSupport.start(new ARouter$$Group$$help());
         AppLayoutBindings.install();
         server.start(InetAddress.getLoopbackAddress(), 0);
         RetrofitManager.initWithBaseUrl("token", "uid", "udid", server.url("/").toString(), "en");
@@ -55,6 +59,7 @@ public class DeviceHelpFaqTest {
 
     @After
     public void tearDown() throws Exception {
+        TestApp.forgetARouterInit();
         server.shutdown();
     }
 
@@ -130,5 +135,22 @@ public class DeviceHelpFaqTest {
         search.setQuery("", false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theUserManualEntryOpensTheManualOfTheAnswer() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\",\"manual\":\"http://127.0.0.1:9/m.pdf\"}"));
+        Intent intent = new Intent(app, DeviceHelpResourcesActivity.class)
+                .putExtra("product_code", "T2150")
+                .putExtra("product_name", "RoboVac");
+        DeviceHelpResourcesActivity activity = Robolectric.buildActivity(DeviceHelpResourcesActivity.class, intent).setup().get();
+        ScreenTestSupport.await("the user manual entry", () -> activity.findViewById(R.id.rl_User_Manual) != null
+                && activity.findViewById(R.id.rl_User_Manual).isShown());
+
+        activity.findViewById(R.id.rl_User_Manual).performClick();
+
+        Intent manual = shadowOf(app).getNextStartedActivity();
+        assertEquals(DeviceHelpManualActivity.class.getName(), manual.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:9/m.pdf", manual.getStringExtra("pdf_file_url"));
     }
 }
