@@ -1,6 +1,5 @@
 package com.dortevex.configure_v4
 
-import com.dortevex.basiccomp.utils.TimeUtils
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -169,11 +168,6 @@ abstract class BaseConfigNetworkActivity<T : ViewDataBinding> : BaseBindingActiv
     /**
      * 主链路数据操作 event命令通道
      */
-    /** Reports that the page's node (nodeType) is done, with the time. */
-    protected fun recordActionNodeEndEvent(nodeType: String) {
-        EufyEventReport.reportLogEvent("CONFIG_NETWORK", "CONFIG_NETWORK_NODE_END", "$nodeType,${TimeUtils.millis2String(System.currentTimeMillis())}")
-    }
-
     protected open fun postNodeEvent(nodeAction: String = "next", nodeType: String) {
         LogUtil.d(TAG, "ThreadUtils.isMainThread() = ${ThreadUtils.isMainThread()}")
         // nodeAction comes first and has a default, so callers passing only nodeType must name it.

@@ -1,5 +1,6 @@
 package com.dortevex.configure_v4;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +10,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$aiot_sdk;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$configure_net;
 import com.dortevex.config_net.R;
+import com.galnolor.aiot_sdk.util.ContextUtils;
+import com.dortevex.configure.ui.activity.ProductResetTwoActivity;
 import com.dortevex.configure_v4.model.ConfigNetworkModel;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.host.BindingTable;
@@ -27,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The set-up's permission check: a refused permission keeps the flow on the page. */
+/** The set-up's permission check: the reset guide leads to it, a refused permission keeps the flow on the page. */
 @RunWith(RobolectricTestRunner.class)
 // its own sandbox (native graphics): the set-up's singletons stay out of other screens' tests
 @Config(sdk = 35)
@@ -63,5 +67,22 @@ public class PermissionCheckActivityTest {
 
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theResetGuidesNextGoesOnToThePermissionCheck() {
+        // as the product list starts it: the flow's first node opens the reset guide with its data
+        ContextUtils.init(app);
+        new ConfigNetworkManager("T2261", app, false).start();
+        Intent reset = shadowOf(app).getNextStartedActivity();
+        Intent intent = new Intent(app, ProductResetTwoActivity.class)
+                .putExtra("key_config_network_data", (ConfigNetworkModel) reset.getParcelableExtra("key_config_network_data"));
+        ProductResetTwoActivity activity = Robolectric.buildActivity(ProductResetTwoActivity.class, intent).setup().get();
+
+        ((CheckBox) activity.findViewById(R.id.cb_status)).setChecked(true);
+        activity.findViewById(R.id.bt_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(PermissionCheckActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

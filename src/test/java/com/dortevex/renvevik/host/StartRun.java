@@ -175,6 +175,8 @@ public class StartRun {
     private final Map<Activity, Object[]> resultRequests = new IdentityHashMap<>();
     /** Activities stopped under the one started over them. */
     private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
+    /** Runtime permission requests already answered. */
+    private final java.util.Set<ShadowActivity.PermissionsRequest> answeredPermissions = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
     private File outDir;
     private int stepNo;
     private Toast lastToast;
@@ -393,7 +395,7 @@ public class StartRun {
     private void settle() {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean changed = false;
+            boolean changed = answerPermissionRequest();
             // each start is logged once more with its request code (-1: no result asked)
             Map<Intent, Integer> requestCodes = new IdentityHashMap<>();
             Intent next;
@@ -453,6 +455,20 @@ public class StartRun {
             }
             resultRequests.keySet().removeIf(activity -> !isOnStack(activity));
         }
+    }
+
+    /** As a user allowing them: the top activity's runtime permission request is granted and answered. */
+    private boolean answerPermissionRequest() {
+        Activity activity = top();
+        ShadowActivity.PermissionsRequest request = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
+        if (request == null || !answeredPermissions.add(request)) {
+            return false;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        System.out.println("permissions allowed: " + String.join(", ", request.requestedPermissions));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]); // each PERMISSION_GRANTED (0)
+        return true;
     }
 
     /** As the system would on bindService: each service the manifest declares binds in process. */

@@ -160,8 +160,8 @@ class ProductResetTwoActivity : BaseConfigNetworkActivity<ActivityProductResetTw
             if (mViewModel.getResultData().value == true) {
                 LogUtil.d(TAG, "already checked! start to next node....")
 
-                // The preparation node end is recorded before the manager is set up.
-                recordActionNodeEndEvent(nodeType = "node_type_preparation")
+                // The preparation node goes on to its next node before the manager is set up.
+                postNodeEvent(nodeType = "node_type_preparation")
 
                 // Any configType outside the AP list, including unknown ones, is treated as BLE.
                 val configureType = if (ConfigNetworkConstant.ApType.getApTypes().contains(getConfigType())) {
