@@ -865,7 +865,19 @@ public class CloudStandIn {
             d.add("owner_info", info);
         }
         if (deviceSettings.containsKey(str(device, "id")) || !d.has("setting")) d.add("setting", setting(str(device, "id")));
+        JsonObject product = d.has("product") ? d.getAsJsonObject("product") : null;
+        if (product != null && !product.has("name")) product.addProperty("name", productName(str(product, "product_code")));
         return d;
+    }
+
+    // a product's name as the cloud's product list holds it: the add-device list's, else its code
+    private String productName(String code) {
+        for (JsonElement a : productAppliances) {
+            for (JsonElement p : array(a.getAsJsonObject(), "products")) {
+                if (String.valueOf(code).equals(str(p.getAsJsonObject(), "product_code"))) return str(p.getAsJsonObject(), "name");
+            }
+        }
+        return code;
     }
 
     // a device's kept setting; one never set is the default light state
