@@ -346,8 +346,12 @@ public class StartRun {
                 Postcard postcard = ARouter.getInstance().build(parts[0]);
                 for (String extra : Arrays.asList(parts).subList(1, parts.length)) {
                     int eq = extra.indexOf('=');
-                    if (eq > 0) {
-                        postcard.withString(extra.substring(0, eq), extra.substring(eq + 1));
+                    String value = extra.substring(eq + 1);
+                    if (eq > 0 && value.startsWith("[") && value.endsWith("]")) {
+                        // KEY=[A,B]: a string array, as a caller's putStringArray hands it
+                        postcard.getExtras().putStringArray(extra.substring(0, eq), value.substring(1, value.length() - 1).split(","));
+                    } else if (eq > 0) {
+                        postcard.withString(extra.substring(0, eq), value);
                     }
                 }
                 Object result = top() != null ? postcard.navigation(top()) : postcard.navigation();

@@ -2,11 +2,16 @@ package com.dortevex.renvevik.wetdryvac.view;
 
 import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +28,8 @@ import com.dortevex.renvevik.testing.AppBindings;
 import com.dortevex.renvevik.main.menu.accessory.NewAccessoriesListActivity;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dortevex.schedule.view.ScheduleListActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,12 +88,25 @@ public class WetDryDeviceSettingsActivityTest {
         assertEquals("x9-1", opened.getStringExtra("deviceId"));
     }
 
-    /** Its accessories row opens the accessories of this robot (a tall screen: the row is in the page's second list). */
+    /** Its accessories row, below the screen in the page's second list, shows under a finger's drag up the page and opens the accessories of this robot. */
     @Test
-    @Config(sdk = 35, qualifiers = "w360dp-h4000dp", instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
-    public void anX9sAccessoriesRowOpensItsAccessories() throws Exception {
+    @Config(sdk = 35, qualifiers = "w360dp-h640dp", instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
+    public void anX9sAccessoriesRowShowsUnderADragAndOpensItsAccessories() throws Exception {
         Application app = TestApp.start(new ARouter$$Group$$main(), new ARouter$$Group$$setting());
         View accessories = x9Row(app, R.id.reclcyer_device_setting_two, R.string.accessory_title_accessoryservice);
+        assertFalse(accessories.getGlobalVisibleRect(new Rect()));
+        View page = accessories.getRootView().findViewById(R.id.edit_scrollview);
+        for (int drag = 0; drag < 2; drag++) { // a finger drags up the page, twice
+            long now = SystemClock.uptimeMillis();
+            float x = page.getWidth() / 2f;
+            page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, page.getHeight() * 0.95f, 0));
+            for (int i = 1; i <= 4; i++) {
+                page.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x, page.getHeight() * (0.95f - 0.225f * i), 0));
+            }
+            page.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, page.getHeight() * 0.05f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(accessories.getGlobalVisibleRect(new Rect()));
         accessories.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
