@@ -64,14 +64,14 @@ import java.util.Map;
  * creates the Application the manifest names, this host starts the manifest's launcher activity,
  * then runs the steps and after each prints what the screen shows and saves a screenshot. Steps
  * (one a line, from -Dstart.steps or standard input): tap TEXT|ID, touch ID FX FY, drag ID FX1 FY1 FX2 FY2, type ID TEXT, swipe left|right, back,
- * route PATH [KEY=VALUE ...], push JSON, wait MS, quit. It holds no screen logic and no route list: activities
+ * route PATH [KEY=VALUE ...], push JSON, widget, wait MS, quit. It holds no screen logic and no route list: activities
  * the program starts are brought up as a device would, routes go through the program's ARouter.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.weldelia.crossplatform",
-        shadows = {ShadowInitSo.class, NativeMoppingLogic.class, NativeMapOpt.class, PhoneWifi.class})
+        shadows = {ShadowInitSo.class, NativeMoppingLogic.class, NativeMapOpt.class, PhoneWifi.class, HomeScreen.class})
 public class StartRun {
 
     /** The robots' native logic libraries (com.weldelia.crossplatform) cannot load here: as in the tests. */
@@ -178,6 +178,8 @@ public class StartRun {
     private File outDir;
     private int stepNo;
     private Toast lastToast;
+    /** The app's home-screen widget the user placed ("widget" step); 0 for none. */
+    private int widgetId;
 
     @Test
     public void run() throws Exception {
@@ -373,6 +375,28 @@ public class StartRun {
                 System.out.println("no notification");
                 break;
             }
+            case "widget": {
+                // the user places the app's home-screen widget: the manifest's widget provider, with its initial layout
+                Application app = RuntimeEnvironment.getApplication();
+                List<ResolveInfo> providers = app.getPackageManager().queryBroadcastReceivers(
+                        new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName()), PackageManager.GET_META_DATA);
+                if (widgetId != 0 || providers.isEmpty()) {
+                    System.out.println(widgetId != 0 ? "the widget is placed" : "the manifest names no widget provider");
+                    return;
+                }
+                android.content.pm.ActivityInfo info = providers.get(0).activityInfo;
+                int layout = 0;
+                try (android.content.res.XmlResourceParser xml = app.getResources().getXml(info.metaData.getInt(android.appwidget.AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))) {
+                    while (xml.next() != android.content.res.XmlResourceParser.END_DOCUMENT) {
+                        if (xml.getEventType() == android.content.res.XmlResourceParser.START_TAG && "appwidget-provider".equals(xml.getName())) {
+                            layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+                        }
+                    }
+                }
+                widgetId = shadowOf(android.appwidget.AppWidgetManager.getInstance(app)).createWidget(
+                        (Class<? extends android.appwidget.AppWidgetProvider>) Class.forName(info.name), layout);
+                break;
+            }
             case "wait": {
                 long ms = Long.parseLong(rest.trim());
                 long done = 0;
@@ -385,7 +409,7 @@ public class StartRun {
                 break;
             }
             default:
-                System.out.println("steps: tap TEXT|ID, touch ID FX FY, drag ID FX1 FY1 FX2 FY2, type ID TEXT, swipe left|right, back, route PATH [KEY=VALUE ...], push JSON, wait MS, quit");
+                System.out.println("steps: tap TEXT|ID, touch ID FX FY, drag ID FX1 FY1 FX2 FY2, type ID TEXT, swipe left|right, back, route PATH [KEY=VALUE ...], push JSON, widget, wait MS, quit");
         }
     }
 
@@ -483,6 +507,21 @@ public class StartRun {
         }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+            // as the system does with FLAG_ACTIVITY_CLEAR_TOP: the activities above the class's instance
+            // finish; with SINGLE_TOP that instance takes the intent, else it finishes and a new one starts
+            for (int at = stack.size() - 1; (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && at >= 0; at--) {
+                if (stack.get(at).get().getClass() == cls && !stack.get(at).get().isFinishing()) {
+                    for (int i = stack.size() - 1; i > at; i--) {
+                        stack.get(i).get().finish();
+                    }
+                    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                        stack.get(at).newIntent(intent);
+                        return true;
+                    }
+                    stack.get(at).get().finish();
+                    break;
+                }
+            }
             if (top() != null) {
                 ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
                 try {
@@ -595,12 +634,21 @@ public class StartRun {
             return null;
         }
         for (View root : roots) {
-            View byText = findByText(root, key, true);
-            if (byText == null) {
-                byText = findByText(root, key, false);
+            // of the shown views with that text, the first a finger could tap (it or a parent takes clicks)
+            List<View> byText = new ArrayList<>();
+            findByText(root, key, true, byText);
+            if (byText.isEmpty()) {
+                findByText(root, key, false, byText);
             }
-            if (byText != null) {
-                return byText;
+            for (View view : byText) {
+                for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                    if (v.isClickable()) {
+                        return view;
+                    }
+                }
+            }
+            if (!byText.isEmpty()) {
+                return byText.get(0);
             }
         }
         return null;
@@ -625,26 +673,22 @@ public class StartRun {
         return null;
     }
 
-    private View findByText(View view, String text, boolean exact) {
+    private void findByText(View view, String text, boolean exact, List<View> found) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         if (view instanceof TextView) {
             String shown = String.valueOf(((TextView) view).getText()).trim();
             if (exact ? shown.equalsIgnoreCase(text) : shown.toLowerCase().contains(text.toLowerCase())) {
-                return view;
+                found.add(view);
             }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text, exact);
-                if (found != null) {
-                    return found;
-                }
+                findByText(group.getChildAt(i), text, exact, found);
             }
         }
-        return null;
     }
 
     private static String idName(View view) {
@@ -669,6 +713,10 @@ public class StartRun {
         for (Dialog dialog : dialogs()) {
             System.out.println("dialog: " + dialog.getClass().getName());
             print(dialog.getWindow().getDecorView());
+        }
+        if (widgetId != 0) {
+            System.out.println("widget:");
+            print(shadowOf(android.appwidget.AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(widgetId));
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
@@ -698,7 +746,7 @@ public class StartRun {
     }
 
     private void walk(View view, List<String> texts, List<String> taps, List<String> fields) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         String id = idName(view);
