@@ -16,7 +16,18 @@ import com.dortevex.renvevik.databinding.SelectTimezoneActivityBindingImpl;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import cloud.standin.CloudStandIn;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -74,6 +85,37 @@ public class SelectTimezoneActivityTest {
         ScreenTestSupport.await("the zone is kept", () -> ids[2].equals(SpHelper.getTimezoneId2(app)));
         assertEquals(View.VISIBLE, content.getChildAt(2).findViewById(R.id.selected_icon).getVisibility());
         assertEquals(View.GONE, content.getChildAt(0).findViewById(R.id.selected_icon).getVisibility());
+    }
+
+    /** On the cloud stand-in, as from the start: the user's setting holds the account's zone; the one chosen is kept there. */
+    @Test
+    public void onTheCloudStandInThePageShowsAndTheChosenZoneIsKept() throws Exception {
+        File data = File.createTempFile("cloud", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), ("{\"accounts\": [{\"id\": \"u-1\", \"email\": \"a@b.example\", \"password\": \"secret123\","
+                + " \"timezone\": \"Europe/Berlin\"}]}").getBytes(StandardCharsets.UTF_8));
+        CloudStandIn cloud = CloudStandIn.start(0, data);
+        try {
+            Request logIn = new Request.Builder().url(cloud.baseUrl() + "v1/user/v2/email/login").post(RequestBody.create(
+                    MediaType.parse("application/json"), "{\"email\":\"a@b.example\",\"password\":\"secret123\"}")).build();
+            try (Response answer = new OkHttpClient().newCall(logIn).execute()) {
+                String token = JsonParser.parseString(answer.body().string()).getAsJsonObject().get("access_token").getAsString();
+                RetrofitManager.initWithBaseUrl(token, "u-1", "", cloud.baseUrl() + "v1/", "en");
+            }
+            ViewGroup content = Robolectric.buildActivity(SelectTimezoneActivity.class).setup().get().findViewById(R.id.content);
+            ScreenTestSupport.await("the zones show", () -> content.getVisibility() == View.VISIBLE);
+            assertEquals("Europe/Berlin", SpHelper.getTimezoneId2(app));
+
+            int london = Arrays.asList(app.getResources().getStringArray(R.array.timezone_id_list)).indexOf("Europe/London");
+            content.getChildAt(london).performClick();
+            ScreenTestSupport.await("the zone is saved", () -> "Europe/London".equals(SpHelper.getTimezoneId2(app)));
+            // the page opened again reads the zone back from the cloud
+            SpHelper.setTimezoneId2(app, "Europe/Berlin");
+            Robolectric.buildActivity(SelectTimezoneActivity.class).setup();
+            ScreenTestSupport.await("the zone is kept", () -> "Europe/London".equals(SpHelper.getTimezoneId2(app)));
+        } finally {
+            cloud.stop();
+        }
     }
 
     private static String setting(String timezone) {
