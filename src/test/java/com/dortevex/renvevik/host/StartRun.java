@@ -45,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -210,6 +211,9 @@ public class StartRun {
             ResolveInfo info = launchers.get(0);
             launch.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // a phone has been up a while when the app starts (uptime counts from boot): the device
+            // list asks the cloud at most once in 3 s of uptime, counted from 0 before its first ask
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
             bringUp(launch);
         }
         settle();
