@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 
+import com.alibaba.android.arouter.routes.ARouter$$Group$$bulb;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$plug;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$switch;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.renvevik.AppLayoutBindings;
@@ -22,6 +25,9 @@ import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.device.DeviceInteractionManager;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.plug.Plug;
+import com.dortevex.renvevik.device.device.smartswitch.SmartSwitch;
+import com.dortevex.renvevik.schedule.ScheduleActivity;
+import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
@@ -45,7 +51,8 @@ public class PlugControllerActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = ScreenTestSupport.start();
+        TestApp.forgetARouterInit();
+        Application app = ScreenTestSupport.start(new ARouter$$Group$$bulb(), new ARouter$$Group$$plug(), new ARouter$$Group$$switch());
         ScreenTestSupport.signIn("plug-user", "a@b.example");
         AppLayoutBindings.install();
         // no cloud here: requests fail as offline
@@ -67,6 +74,7 @@ public class PlugControllerActivityTest {
         DeviceInteractionManager.getInstance().disconnect();
         DeviceManager.getInstance().release();
         broker.close();
+        TestApp.forgetARouterInit();
     }
 
     private static Plug load(String json) throws Exception {
@@ -113,5 +121,36 @@ public class PlugControllerActivityTest {
             Thread.sleep(20);
         }
         assertFalse(power.isChecked());
+    }
+
+    @Test
+    public void thePanelsButtonsOpenTheirPages() throws Exception {
+        Plug plug = new Plug(new Gson().fromJson("{\"id\":\"p-1\",\"device_key\":\"k1\",\"product\":{\"product_code\":\"T1201\"},"
+                + "\"device_status\":{\"is_online\":true}}", DeviceDetail.class));
+        SmartSwitch wall = new SmartSwitch(new Gson().fromJson("{\"id\":\"s-1\",\"device_key\":\"k2\",\"product\":{\"product_code\":\"T1211\"},"
+                + "\"device_status\":{\"is_online\":true}}", DeviceDetail.class));
+        ScreenTestSupport.load(plug, wall);
+        Application app = RuntimeEnvironment.getApplication();
+        PlugControllerActivity panel = Robolectric.buildActivity(PlugControllerActivity.class,
+                new Intent(app, PlugControllerActivity.class).putExtra("deviceId", "p-1")).setup().get();
+        // schedule, timer, energy usage (summary page 0), total run time (page 1)
+        int[] buttons = {R.id.power_off_button, R.id.toggle_button, R.id.energy_usage, R.id.total_runtime};
+        Class<?>[] pages = {ScheduleActivity.class, SwitchTimerActivity.class, PlugTotalSummaryActivity.class, PlugTotalSummaryActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            panel.findViewById(buttons[i]).performClick();
+            Intent page = ScreenTestSupport.awaitStartedActivity(app);
+            assertEquals(pages[i].getName(), page.getComponent().getClassName());
+            assertEquals("p-1", page.getStringExtra("deviceId"));
+            if (i >= 2) {
+                assertEquals(i - 2, page.getIntExtra("currentIndex", -1));
+            }
+        }
+
+        SwitchControllerActivity switchPanel = Robolectric.buildActivity(SwitchControllerActivity.class,
+                new Intent(app, SwitchControllerActivity.class).putExtra("deviceId", "s-1")).setup().get();
+        switchPanel.findViewById(R.id.power_button).performClick();
+        Intent page = ScreenTestSupport.awaitStartedActivity(app);
+        assertEquals(ScheduleActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("s-1", page.getStringExtra("deviceId"));
     }
 }
