@@ -986,8 +986,13 @@ public class CloudStandIn {
             timer.addProperty("update_time", now());
             timer.addProperty("updated_by", str(user, "id"));
             timer.addProperty("updated_by_name", str(user, "nick_name"));
+            if (timer.get("count_down_option") instanceof JsonObject) {
+                // a count-down ends its length after it is set
+                JsonObject co = timer.getAsJsonObject("count_down_option");
+                co.addProperty("target_timestamp", now() + co.get("after_hour").getAsInt() * 3600 + co.get("after_minute").getAsInt() * 60);
+            }
             timers.computeIfAbsent(deviceId, k -> new LinkedHashMap<>()).put(str(timer, "timer_id"), timer);
-            JsonObject answer = timer.deepCopy();
+            JsonObject answer = remaining(timer.deepCopy());
             merge(ok(), answer);
             return answer;
         }
@@ -1016,7 +1021,7 @@ public class CloudStandIn {
         if (get && (m = match("action/timer/([^/]+)/get_countdown_timer", path)) != null) {
             JsonObject answer = ok();
             for (JsonObject t : timers.getOrDefault(m.group(1), new HashMap<>()).values()) {
-                if ("count_down".equals(str(t, "schedule_type"))) merge(t, answer);
+                if ("count_down".equals(str(t, "schedule_type"))) merge(remaining(t.deepCopy()), answer);
             }
             return answer;
         }
@@ -1026,6 +1031,16 @@ public class CloudStandIn {
             return ok();
         }
         return null;
+    }
+
+    /** A count-down timer with the time it has left (remain_ms, none below 0), as the cloud answers it. */
+    private static JsonObject remaining(JsonObject timer) {
+        if (timer.get("count_down_option") instanceof JsonObject) {
+            JsonObject co = timer.getAsJsonObject("count_down_option");
+            long target = co.has("target_timestamp") ? co.get("target_timestamp").getAsLong() : 0;
+            co.addProperty("remain_ms", Math.max(0, target * 1000 - System.currentTimeMillis()));
+        }
+        return timer;
     }
 
     // ---- timers' update logs, per device: the data file device's "schedule_logs", then one for each

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.core.netscene.respond.DeviceDetail;
@@ -104,6 +105,15 @@ public class SwitchTimerActivityTest {
         JsonObject countDown = timer.getAsJsonObject("count_down_option");
         assertEquals(0, countDown.get("after_hour").getAsInt());
         assertEquals(5, countDown.get("after_minute").getAsInt());
+        // the cloud answers the time left: the count-down runs, here and when the page is opened again
+        ScreenTestSupport.await("the count-down runs", () -> countingDown(activity));
+        SwitchTimerActivity again = Robolectric.buildActivity(SwitchTimerActivity.class, intent).setup().get();
+        ScreenTestSupport.await("the count-down runs on the page opened again", () -> countingDown(again));
+    }
+
+    private static boolean countingDown(SwitchTimerActivity page) {
+        String left = ((TextView) page.findViewById(R.id.fake_count_down_tv)).getText().toString();
+        return page.findViewById(R.id.started_group).getVisibility() == View.VISIBLE && left.contains("00:0");
     }
 
     private JsonArray timers() {
