@@ -771,6 +771,24 @@ public class CloudStandIn {
             answer.addProperty("needUpdate", answer.has("update_packages") && answer.getAsJsonArray("update_packages").size() > 0);
             return answer;
         }
+        if (post && path.equals("device/report/upgrade_result")) {
+            // an upgrade the app reports done: the device runs the package's version, which is offered no more
+            JsonObject device = devices.get(str(body, "device_id"));
+            if (device != null && "true".equals(str(body, "is_succeed"))) {
+                String version = str(body, "target_version"), component = str(body, "product_component");
+                if (!"MCU".equalsIgnoreCase(component)) device.addProperty("software_version", version);
+                if (device.has("firmware")) {
+                    JsonObject firmware = device.getAsJsonObject("firmware");
+                    firmware.addProperty("MCU".equalsIgnoreCase(component) ? "current_mcu_version" : "current_version", version);
+                    JsonArray left = new JsonArray();
+                    for (JsonElement p : array(firmware, "update_packages")) {
+                        if (!String.valueOf(component).equals(str(p.getAsJsonObject(), "product_component"))) left.add(p);
+                    }
+                    firmware.add("update_packages", left);
+                }
+            }
+            return ok();
+        }
         if (get && (m = match("device/setting/([^/]+)", path)) != null) {
             JsonObject answer = ok();
             answer.add("setting", setting(m.group(1)));

@@ -1,17 +1,28 @@
 package com.dortevex.renvevik.host;
 
+import com.dortevex.basiccomp.utils.AesUtils;
 import com.dortevex.renvevik.LoopbackBroker;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.WireFormat;
+import com.selmetro.smarthome.protobuftool.LocalServerInfo.LocalServerMessage;
+import com.selmetro.smarthome.protobuftool.LocalServerInfo.OtaPacketMessage;
+import com.selmetro.smarthome.protobuftool.LocalServerInfo.OtaPacketMessage.OtaPacketType;
+import com.selmetro.smarthome.protobuftool.LocalServerInfo.PingPacketMessage;
+import com.selmetro.smarthome.protobuftool.LocalServerInfo.UserDataMessage;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Reader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -25,10 +36,14 @@ import java.util.concurrent.TimeUnit;
  * switches (T1211), each by its device_key, behind the start's broker. A device takes the app's
  * commands on DEVICE/code/key/SUB_MESSAGE, keeps its state and reports it on PUH_MESSAGE in its
  * protocol's messages: when the app subscribes to it, after each command, and every 20 s (the app
- * takes a device that says nothing for a minute as offline). Each command is printed.
+ * takes a device that says nothing for a minute as offline). Each command is printed. A device with a
+ * wifi.lan_ip_addr (a loopback address: the data file is the setting that points the app at it) is
+ * also on the LAN, on the device port the app's LAN code names (55556): it answers pings, status
+ * polls and commands, and takes a firmware upload (request, chunks echoed, done), then prints it.
  */
 final class DevicePeers {
     private static final long HEARTBEAT_MS = 20_000;
+    private static final int LAN_PORT = 55556;
 
     private final LoopbackBroker broker;
     private final Map<String, Peer> byTopic = new HashMap<>(); // sub and push topic -> device
@@ -73,11 +88,19 @@ final class DevicePeers {
                 if (peer != null) {
                     peers.add(peer);
                     System.out.println("device stand-in: " + code + " " + key + " on MQTT");
+                    if (d.has("wifi") && d.getAsJsonObject("wifi").has("lan_ip_addr")) {
+                        peer.lanAddress = d.getAsJsonObject("wifi").get("lan_ip_addr").getAsString();
+                    }
                 }
             }
         }
         LoopbackBroker broker = new LoopbackBroker();
         DevicePeers devices = new DevicePeers(broker, peers);
+        for (Peer peer : peers) {
+            if (peer.lanAddress != null) {
+                devices.joinLan(peer);
+            }
+        }
         daemon(devices::answerCommands);
         daemon(devices::answerSubscribes);
         daemon(devices::beat);
@@ -152,12 +175,137 @@ final class DevicePeers {
         }
     }
 
+    /** The device on the LAN: one connection at a time per socket, each request answered in turn. */
+    private void joinLan(Peer peer) {
+        ServerSocket server;
+        try {
+            server = new ServerSocket(LAN_PORT, 5, InetAddress.getByName(peer.lanAddress));
+        } catch (IOException e) {
+            System.out.println("device " + peer.key + " not on the LAN at " + peer.lanAddress + ": " + e);
+            return;
+        }
+        System.out.println("device stand-in: " + peer.code + " " + peer.key + " on the LAN at " + peer.lanAddress + ":" + LAN_PORT);
+        daemon(() -> {
+            try {
+                while (true) {
+                    Socket socket = server.accept();
+                    daemon(() -> talk(peer, socket));
+                }
+            } catch (IOException e) {
+                System.out.println("device " + peer.key + " left the LAN: " + e);
+            }
+        });
+    }
+
+    private void talk(Peer peer, Socket s) {
+        try (Socket socket = s) {
+            while (true) {
+                LocalServerMessage request = readRequest(socket.getInputStream());
+                LocalServerMessage.Builder reply = LocalServerMessage.newBuilder().setStringValue(request.getStringValue());
+                synchronized (peer) {
+                    reply.setIntValue(++peer.nonce);
+                }
+                if (request.hasPingPacket()) {
+                    reply.setPingPacket(PingPacketMessage.newBuilder().setType(PingPacketMessage.PingPacketType.PING_RESPONSE));
+                } else if (request.hasUserData() && Fields.parse(request.getUserData().toByteArray()).number(1)
+                        == UserDataMessage.UserDataType.sendUsrDataToDev.getNumber()) {
+                    // a command: not answered on the LAN; its report goes out as after an MQTT command
+                    byte[] report;
+                    synchronized (peer) {
+                        report = peer.command(request.getUserData().getContent().toByteArray());
+                        System.out.println("device " + peer.key + " <- " + peer.describe() + " (LAN)");
+                    }
+                    publish(peer, report);
+                    continue;
+                } else if (request.hasUserData()) {
+                    byte[] report;
+                    synchronized (peer) {
+                        report = peer.report(++peer.sequence);
+                    }
+                    reply.setUserData(UserDataMessage.newBuilder().setType(UserDataMessage.UserDataType.sendStausDataToApp)
+                            .setContent(ByteString.copyFrom(report)));
+                } else if (request.hasOtaPacket()) {
+                    synchronized (peer) {
+                        reply.setOtaPacket(peer.firmware(request.getOtaPacket()));
+                    }
+                } else {
+                    return;
+                }
+                // the reply: its length in two bytes, the message, zero padding to the AES block
+                byte[] body = reply.build().toByteArray();
+                byte[] plain = new byte[(body.length + 2 + 15) / 16 * 16];
+                plain[0] = (byte) (body.length >> 8);
+                plain[1] = (byte) body.length;
+                System.arraycopy(body, 0, plain, 2, body.length);
+                socket.getOutputStream().write(AesUtils.encrypt(AesUtils.KEY, plain, AesUtils.IV));
+                socket.getOutputStream().flush();
+            }
+        } catch (Exception e) {
+            // the app closed the connection
+        }
+    }
+
+    /** A request: the message zero-padded to the AES block, encrypted; it ends where the padding starts. */
+    private static LocalServerMessage readRequest(InputStream in) throws Exception {
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        byte[] buf = new byte[2048];
+        do {
+            int n = in.read(buf);
+            if (n < 0) {
+                throw new java.io.EOFException();
+            }
+            frame.write(buf, 0, n);
+        } while (frame.size() % 16 != 0);
+        byte[] plain = AesUtils.decrypt(AesUtils.KEY, frame.toByteArray(), AesUtils.IV);
+        for (int n = plain.length; ; n--) {
+            try {
+                return LocalServerMessage.parseFrom(java.util.Arrays.copyOf(plain, n));
+            } catch (Exception e) {
+                if (n == 1) {
+                    throw e;
+                }
+            }
+        }
+    }
+
     /** One device: its state, the commands it takes and the report it sends. */
     private abstract static class Peer {
         final String code;
         final String key;
         int sequence;
         volatile boolean watched;
+        String lanAddress;
+        int nonce = 7;
+        ByteArrayOutputStream upload;
+        int uploadSize;
+
+        /** A firmware upload on the LAN: the size asked for, each chunk at its offset echoed, then done. */
+        OtaPacketMessage firmware(OtaPacketMessage ota) throws IOException {
+            OtaPacketMessage.Builder answer = OtaPacketMessage.newBuilder();
+            Fields wire = Fields.parse(ota.toByteArray()); // 2: the size asked for; 3: the chunk, its offset 1
+            switch (ota.getPacketType()) {
+                case REQUEST_UPDATE_FIRMWARE:
+                    upload = new ByteArrayOutputStream();
+                    uploadSize = (int) wire.number(2);
+                    return answer.setPacketType(OtaPacketType.PERMIT_UPDATE).build();
+                case OTA_UPDATE_DATA_SEND:
+                    if (upload == null || wire.message(3).number(1) != upload.size()) {
+                        return answer.setPacketType(OtaPacketType.OTA_STATUS_FAILD).build();
+                    }
+                    byte[] chunk = ota.getData().getContent().toByteArray();
+                    upload.write(chunk, 0, chunk.length);
+                    return answer.setPacketType(OtaPacketType.UPDATE_DATA_VERIFY).setData(ota.getData()).build();
+                case OTA_COMPLETE_NOTIFY:
+                    boolean whole = upload != null && upload.size() == uploadSize;
+                    System.out.println("device " + key + " <- firmware of " + (upload == null ? 0 : upload.size()) + " bytes"
+                            + (whole ? ", installed" : ", incomplete"));
+                    upload = null;
+                    return answer.setPacketType(whole ? OtaPacketType.OTA_STATUS_SUCCESS : OtaPacketType.OTA_STATUS_FAILD).build();
+                default:
+                    upload = null;
+                    return answer.setPacketType(OtaPacketType.OTA_STATUS_FAILD).build();
+            }
+        }
 
         Peer(String code, String key) {
             this.code = code;

@@ -175,6 +175,9 @@ public class DeviceFirmwareUpgradeActivityTest {
         View offer = pageView(page);
         CircleProgressBarView button = offer.findViewById(R.id.update_progress);
         assertEquals(CircleProgressBarView.MODE_NO_PROGRESS, button.getMode());
+        // the page names the package's component and its version
+        assertEquals("WIFI", ((TextView) offer.findViewById(R.id.fm_type_tv)).getText().toString());
+        assertTrue(((TextView) offer.findViewById(R.id.text_latest_version)).getText().toString().endsWith("\n1.1.0"));
 
         button.performClick();
 
