@@ -12,13 +12,16 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.databinding.ActivityT2320ControlBinding;
 import com.dortevex.renvevik.device.CommonDeviceSwitchClass;
+import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
 import com.dortevex.renvevik.host.BindingTable;
 import com.dortevex.renvevik.testing.TestApp;
+import com.dortevex.renvevik.wetdryvac.view.WetDryDeviceSettingsActivity;
 import com.dranetor.utils.system.ContextUtil;
 import com.tuya.smart.android.common.utils.HexUtil;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -33,10 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
+import java.time.Duration;
 
 import proto.cloud.Control;
 
-/** The X9's panel, opened as the device list opens it: start goes out as its mode data point, the clean it reports is shown. */
+/** The X9's panel, opened as the device list opens it: start goes out as its mode data point, the clean it reports is shown, its settings icon opens the robot's settings. */
 @RunWith(RobolectricTestRunner.class)
 // the status logic's native library cannot load on a JVM: its package is instrumented and its loader shadowed
 @Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
@@ -51,23 +55,9 @@ public class T2320ControlActivityTest {
     @Test
     public void theDeviceListOpensItsStartGoesOutAndTheReportedCleanIsShown() throws Exception {
         Application app = TestApp.start(new ARouter$$Group$$robovac());
-        ContextUtil.initContext(app);
-        BindingTable.register();
-        // idle; its protobuf reports (work status, statistics, station, codes ...) all still empty
-        StringBuilder report = new StringBuilder("{\"163\":80");
-        for (int dp : new int[] {152, 153, 154, 157, 162, 164, 166, 167, 168, 169, 170, 172, 173, 174, 176, 177, 178, 179, 180}) {
-            report.append(",\"").append(dp).append("\":\"00\"");
-        }
-        RobovacT2320 robovac = TestApp.onlineDevice("x9-1", "T2320", report.append("}").toString());
+        ActivityT2320ControlBinding binding = open(app);
+        RobovacT2320 robovac = (RobovacT2320) DeviceManager.getInstance().getDeviceById("x9-1");
         DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1");
-
-        CommonDeviceSwitchClass.entryToDetailDeviceMainControl(robovac);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(T2320ControlActivity.class.getName(), started.getComponent().getClassName());
-        T2320ControlActivity panel = Robolectric.buildActivity(T2320ControlActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ActivityT2320ControlBinding binding = DataBindingUtil.getBinding(
-                ((ViewGroup) panel.findViewById(android.R.id.content)).getChildAt(0));
         TextView cleanMinutes = binding.rlCleanArea.findViewById(R.id.time_tv);
         assertEquals("0", cleanMinutes.getText().toString());
 
@@ -83,5 +73,38 @@ public class T2320ControlActivityTest {
         robovac.getController().getDevice().publishDps("{\"167\":\"05120308dc0b\"}", null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("25", cleanMinutes.getText().toString());
+    }
+
+    @Test
+    public void itsSettingsIconOpensTheRobotsSettings() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$robovac(), new ARouter$$Group$$main());
+        ActivityT2320ControlBinding binding = open(app);
+        // the icon takes a tap half a second after the last (the clock starts near 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        binding.ivSetting.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals(WetDryDeviceSettingsActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals("x9-1", settings.getStringExtra("deviceId"));
+    }
+
+    /** The panel opened from the device list for an idle X9 whose protobuf reports (work status, statistics, station, codes ...) are all still empty. */
+    private static ActivityT2320ControlBinding open(Application app) throws Exception {
+        ContextUtil.initContext(app);
+        BindingTable.register();
+        StringBuilder report = new StringBuilder("{\"163\":80");
+        for (int dp : new int[] {152, 153, 154, 157, 162, 164, 166, 167, 168, 169, 170, 172, 173, 174, 176, 177, 178, 179, 180}) {
+            report.append(",\"").append(dp).append("\":\"00\"");
+        }
+        RobovacT2320 robovac = TestApp.onlineDevice("x9-1", "T2320", report.append("}").toString());
+        CommonDeviceSwitchClass.entryToDetailDeviceMainControl(robovac);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(T2320ControlActivity.class.getName(), started.getComponent().getClassName());
+        T2320ControlActivity panel = Robolectric.buildActivity(T2320ControlActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the panel opened itself
+        }
+        return DataBindingUtil.getBinding(((ViewGroup) panel.findViewById(android.R.id.content)).getChildAt(0));
     }
 }
