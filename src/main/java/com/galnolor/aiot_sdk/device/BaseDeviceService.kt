@@ -234,9 +234,12 @@ abstract class BaseDeviceService(deviceBean: AIOTDeviceBean) : DeviceService {
     }
 
     override fun checkOnline(callback: AIOTCommonCallback<Boolean>) {
-        // The callback is never answered at once. It is called on every status change until
-        // onDestroy.
+        // The callback is called on every status change until onDestroy; a status already known
+        // (replayed by clearDpCache or received) answers it at once.
         statusCallbacks.add(callback)
+        if (dataReceived) {
+            callback.success(online && AIotNetWorkChangeUtils.instance.isNetworkAvailable())
+        }
     }
 
     private val subscribeListener = object : AIOTCommonCallback<String> {

@@ -38,23 +38,17 @@ final class AiotPeers {
     static final String HOST = "127.0.0.2";
 
     private static AiotPeers running;
-    private final LoopbackBroker broker;
+    private LoopbackBroker broker;
     private final Map<String, JsonObject> robots = new HashMap<>(); // sn -> reported dps
     private final Map<String, Integer> modes = new HashMap<>();     // sn -> the clean mode under way
     private final Map<String, Map<String, String>> maps = new HashMap<>(); // sn -> its uploaded map: channel -> hex
 
-    private AiotPeers(LoopbackBroker broker) {
-        this.broker = broker;
-    }
-
-    /** Starts the broker and the data file's robots; answers {endpoint, certificate PEM, key PEM} for the cloud's MQTT info. */
+    /**
+     * Starts the broker and the data file's robots; answers {endpoint, certificate PEM, key PEM} for
+     * the cloud's MQTT info, or null (nothing bound) when the data file holds no AIOT robot.
+     */
     static String[] start(File data) throws Exception {
-        KeyStore keys = RobovacT2351Test.certificate(Files.createTempDirectory("aiot").toFile(), "ip:" + HOST);
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(keys, "secret".toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(kmf.getKeyManagers(), null, null);
-        AiotPeers peers = new AiotPeers(new LoopbackBroker(tls.getServerSocketFactory().createServerSocket(8883, 5, InetAddress.getByName(HOST))));
+        AiotPeers peers = new AiotPeers();
         if (data != null) {
             JsonObject root;
             try (Reader in = Files.newBufferedReader(data.toPath(), StandardCharsets.UTF_8)) {
@@ -69,6 +63,15 @@ final class AiotPeers {
                 root.getAsJsonArray("devices").forEach(peers::keep);
             }
         }
+        if (peers.robots.isEmpty()) {
+            return null;
+        }
+        KeyStore keys = RobovacT2351Test.certificate(Files.createTempDirectory("aiot").toFile(), "ip:" + HOST);
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, "secret".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        peers.broker = new LoopbackBroker(tls.getServerSocketFactory().createServerSocket(8883, 5, InetAddress.getByName(HOST)));
         running = peers;
         daemon(peers::answerSubscribes);
         daemon(peers::answerCommands);

@@ -17,8 +17,10 @@ import proto.cloud.WorkStatusOuterClass.WorkStatus;
 /**
  * Stands in for the robots' native status logic (T2080MoppingLogic's JNI library, which has no JVM
  * build): a parse writes the main-page model as the library does, every field; of the report it
- * reads only the work status (dp 153): a cleaning task in progress shows as a running task, anything
- * else as none. The text keys it writes are empty (no state text) and the rest keep their values.
+ * reads the battery (dp 163) and the work status (dp 153): a cleaning task in progress shows as a
+ * running task, a paused one as paused, anything else as none; going home, charging and sleeping as
+ * such; the work state's text key (cleaning, paused, going home, charging, sleeping, standby) is the
+ * running and main state key. The other text keys it writes are empty and the rest keep their values.
  */
 @Implements(className = "com.weldelia.crossplatform.logic.mopping.T2080MoppingLogic")
 public class NativeMoppingLogic {
@@ -36,16 +38,25 @@ public class NativeMoppingLogic {
                 throw new IllegalStateException(e);
             }
         }
-        String workStatus;
+        JSONObject report;
         try {
-            workStatus = new JSONObject(controlBin).optString("153");
+            report = new JSONObject(controlBin);
         } catch (JSONException e) {
             return;
         }
+        String workStatus = report.optString("153");
         WorkStatus status = ProtobufUtils.parseDelimitedFrom(workStatus, WorkStatus.getDefaultInstance());
         boolean cleaning = status.hasCleaning() && status.getCleaning().getState() == WorkStatus.Cleaning.RunState.DOING;
-        model.mStartState = cleaning ? 1 : 0;
+        boolean paused = status.hasCleaning() && !cleaning;
+        model.mStartState = cleaning ? 1 : paused ? 2 : 0;
         model.hasTask = cleaning;
         model.mDeviceSubState = cleaning ? DeviceSubState.ROBOT_STATE_CLEANING.getValue() : DeviceSubState.ROBOT_STATE_IDLE.getValue();
+        model.mElectricity = report.optInt("163", model.mElectricity);
+        model.isReCharging = status.hasGoHome();
+        model.isChargeState = status.hasCharging();
+        model.mStandby = !status.hasCleaning() && !status.hasGoHome();
+        model.mRunningStateKey = cleaning ? "common_cleaning" : paused ? "common_pause" : status.hasGoHome() ? "robo_main_status_going_home"
+                : status.hasCharging() ? "common_charging" : status.getState() == WorkStatus.State.SLEEP ? "robo_main_status_sleeping" : "common_standby";
+        model.sceneMainStateKey = model.mRunningStateKey;
     }
 }

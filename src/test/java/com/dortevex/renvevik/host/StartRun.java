@@ -144,6 +144,10 @@ public class StartRun {
         String data = System.getenv("START_DATA");
         try {
             String[] mqtt = AiotPeers.start(data == null || data.isEmpty() ? null : new File(data));
+            if (mqtt == null) {
+                System.out.println("AIOT broker: not started, the data file holds no AIOT robot");
+                return;
+            }
             if (cloud != null) {
                 cloud.getClass().getMethod("aiotMqtt", String.class, String.class, String.class).invoke(cloud, (Object[]) mqtt);
                 cloud.getClass().getMethod("aiotChannels", java.util.function.BiFunction.class)

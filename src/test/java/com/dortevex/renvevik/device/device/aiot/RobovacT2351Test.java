@@ -135,19 +135,7 @@ public class RobovacT2351Test {
     public void cloudReportsReachItsStatusAndItsCommandReachesTheBroker() throws Exception {
         DeviceDetail detail = new Gson().fromJson("{\"id\":\"SN-1\",\"product\":{\"product_code\":\"T2351\"}}", DeviceDetail.class);
         RobovacT2351 robovac = (RobovacT2351) DeviceFactory.createDevice(detail);
-        CountDownLatch listed = new CountDownLatch(1);
-
-        AIOTDeviceSdk.Companion.getInstanceLazy().getDeviceList(new AIOTCommonCallback<List<AIOTDeviceBean>>() {
-            @Override
-            public void success(List<AIOTDeviceBean> devices) {
-                listed.countDown();
-            }
-
-            @Override
-            public void fail(int errorCode, String errorMsg) {
-            }
-        });
-        assertTrue(await(() -> listed.getCount() == 0));
+        listDevices();
         assertTrue(robovac.isOnline());
         assertTrue(robovac.getBoostIQ());
 
@@ -164,6 +152,32 @@ public class RobovacT2351Test {
         assertFalse(robovac.isFindMeActive());
         broker.push("cmd/app/T2351/SN-1/res", "{\"payload\":{\"protocol\":1,\"data\":{\"160\":true}}}");
         assertTrue(await(robovac::isFindMeActive));
+    }
+
+    @Test
+    public void aRobotMadeAfterTheSdkListedItIsOnlineAndItsCommandGoesOut() throws Exception {
+        // the SDK's list (and its status replay) comes before the account's device list makes the robot
+        listDevices();
+        RobovacT2351 robovac = (RobovacT2351) DeviceFactory.createDevice(
+                new Gson().fromJson("{\"id\":\"SN-1\",\"product\":{\"product_code\":\"T2351\"}}", DeviceDetail.class));
+        assertTrue(await(() -> broker.subscribed.getCount() == 0));
+        robovac.setBoostIQ(false, null);
+        assertNotNull(broker.published.poll(10, TimeUnit.SECONDS));
+    }
+
+    private static void listDevices() throws InterruptedException {
+        CountDownLatch listed = new CountDownLatch(1);
+        AIOTDeviceSdk.Companion.getInstanceLazy().getDeviceList(new AIOTCommonCallback<List<AIOTDeviceBean>>() {
+            @Override
+            public void success(List<AIOTDeviceBean> devices) {
+                listed.countDown();
+            }
+
+            @Override
+            public void fail(int errorCode, String errorMsg) {
+            }
+        });
+        assertTrue(await(() -> listed.getCount() == 0));
     }
 
     /** Runs the main looper (where the SDK hands its results) until the condition holds. */

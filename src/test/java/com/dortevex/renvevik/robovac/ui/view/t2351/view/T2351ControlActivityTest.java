@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -177,12 +178,13 @@ public class T2351ControlActivityTest {
         assertEquals(0, start.getMethodValue());
         assertEquals(1, start.getAutoClean().getCleanTimes());
 
-        // the robot reports its clean under way (work status: a cleaning task, doing): the panel
-        // shows the running task and its pause button
+        // the robot reports its clean under way (work status: a cleaning task, doing) at 64% battery:
+        // the panel shows the running task, its pause button and the battery
         assertEquals(View.GONE, binding.ctlPause.getVisibility());
-        broker.push("cmd/app/T2351/t2351-1/res", "{\"payload\":{\"protocol\":1,\"data\":{\"153\":\"AhoA\"}}}");
+        broker.push("cmd/app/T2351/t2351-1/res", "{\"payload\":{\"protocol\":1,\"data\":{\"153\":\"AhoA\",\"163\":64}}}");
         assertTrue(await(() -> binding.ctlPause.getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, binding.ctlCleaningState.getVisibility());
+        assertEquals("64", ((TextView) binding.getRoot().findViewById(R.id.tv_battery)).getText().toString());
         assertEquals(app.getString(R.string.common_pause), binding.tvPause.getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
