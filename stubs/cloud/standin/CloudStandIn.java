@@ -32,11 +32,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.ToIntFunction;
 import java.util.regex.Matcher;
@@ -74,6 +77,8 @@ public class CloudStandIn {
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private final Map<String, JsonObject> upgradeCodes = new LinkedHashMap<>(); // account id + offer id -> its code
     private final Map<String, JsonArray> aiotRecords = new HashMap<>();  // AIOT device_sn -> its clean records
+    private JsonArray voicePacks = new JsonArray();                     // the products' voice packs, as the data file lists them
+    private final Map<String, JsonObject> customVoicePacks = new HashMap<>(); // account id -> the voice pack it uploaded
 
     private CloudStandIn(int port, File dataFile) throws IOException {
         if (dataFile != null) load(dataFile);
@@ -147,6 +152,7 @@ public class CloudStandIn {
         }
         for (JsonElement d : array(data, "devices")) keepDevice(d.getAsJsonObject(), null);
         productAppliances = array(data, "product_appliances");
+        voicePacks = array(data, "voice_packs");
         if (data.has("help")) help = data.getAsJsonObject("help");
         if (data.has("caring")) caring = data.getAsJsonObject("caring");
     }
@@ -263,7 +269,9 @@ public class CloudStandIn {
         String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         if (path.startsWith("v1/")) path = path.substring(3);
         try {
-            JsonObject body = readBody(ex.getRequestBody());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            JsonObject body = type != null && type.startsWith("multipart/form-data")
+                    ? readForm(ex.getRequestBody().readAllBytes(), type) : readBody(ex.getRequestBody());
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             // the AIOT cloud's requests carry the account's token as X-Auth-Token
             String token = ex.getRequestHeaders().getFirst("token");
@@ -460,6 +468,10 @@ public class CloudStandIn {
         if (path.startsWith("help/") || path.startsWith("caring/upgrade_product") || path.startsWith("caring/homepage")) {
             return helpAndCaring(method, path, query, body, user);
         }
+        if (path.startsWith("voice_pkg/") || path.equals("resource/voicePackage")) {
+            if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
+            return voicePack(path, query, body, user);
+        }
         boolean accountPath = path.startsWith("user/") && !path.startsWith("user/app/") && !path.startsWith("user/private_profile")
                 && !path.startsWith("user/customer");
         boolean devicePath = path.startsWith("device") || path.startsWith("share/") || path.startsWith("action/")
@@ -467,6 +479,85 @@ public class CloudStandIn {
         if (!accountPath && !devicePath) return null;
         if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
         return accountPath ? account(method, path, body, user) : device(get, post, delete, path, body, user);
+    }
+
+    // ---- voice packs: a product's packs from the data file ("voice_packs": [{"id": 1, "name": "English",
+    //      "product_code": "T2190", "language_code": "en", "version": 1, "size": 1024, "md5": "...", "url": "..."}]),
+    //      and the one pack an account recorded and uploaded (its language, robots' product codes, name)
+
+    private JsonObject voicePack(String path, Map<String, String> query, JsonObject body, JsonObject user) {
+        String me = str(user, "id");
+        JsonObject mine = customVoicePacks.get(me);
+        switch (path) {
+            case "resource/voicePackage": {
+                // the packs of the device's product; the account's own pack where it was made for that product
+                JsonObject device = devices.get(query.get("device_id"));
+                String code = device == null ? null : productCode(device);
+                JsonArray list = new JsonArray(), customers = new JsonArray();
+                for (JsonElement e : voicePacks) {
+                    if (String.valueOf(code).equals(str(e.getAsJsonObject(), "product_code"))) list.add(e);
+                }
+                if (mine != null && code != null && Arrays.asList(str(mine, "product_codes").split(",")).contains(code)) {
+                    JsonObject pack = mine.deepCopy();
+                    pack.addProperty("product_code", code);
+                    pack.addProperty("isCustomVoice", true);
+                    customers.add(pack);
+                }
+                JsonObject answer = ok();
+                answer.add("list", list);
+                answer.add("personalized_list", new JsonArray());
+                answer.add("customer_list", customers);
+                return answer;
+            }
+            case "voice_pkg/support_lang": {
+                // the languages the products' packs speak, one pack each
+                JsonArray languages = new JsonArray();
+                Set<String> seen = new HashSet<>();
+                for (JsonElement e : voicePacks) {
+                    JsonObject pack = e.getAsJsonObject();
+                    if (!seen.add(str(pack, "language_code"))) continue;
+                    JsonObject language = new JsonObject();
+                    language.addProperty("code", str(pack, "language_code"));
+                    language.addProperty("name", str(pack, "name"));
+                    language.add("version", pack.get("version"));
+                    language.add("voice_id", pack.get("id"));
+                    languages.add(language);
+                }
+                JsonObject answer = ok();
+                answer.add("language_list", languages);
+                return answer;
+            }
+            case "voice_pkg/upload": {
+                // the recordings: wav and mp3 zips, kept as their sizes and the mp3 zip's md5
+                JsonObject pack = new JsonObject();
+                pack.addProperty("id", mine == null ? 1 : mine.get("id").getAsInt() + 1);
+                pack.addProperty("name", mine == null ? "" : str(mine, "name"));
+                copy(body, pack, "language", "product_codes");
+                pack.addProperty("language_code", str(body, "language"));
+                pack.addProperty("version", 1);
+                pack.add("size", body.get("mp3_file_size"));
+                pack.addProperty("md5", str(body, "mp3_file_md5"));
+                pack.add("wav_size", body.get("wav_file_size"));
+                customVoicePacks.put(me, pack);
+                System.out.println("Voice pack of " + str(user, "email") + " <- " + pack);
+                return ok();
+            }
+            case "voice_pkg/update":
+                if (mine == null) return fail(FAILED, "No voice pack");
+                mine.addProperty("name", str(body, "name"));
+                return ok();
+            case "voice_pkg/status": {
+                // composed at once: done for a kept pack, else never composed
+                JsonObject answer = ok();
+                answer.addProperty("status", mine != null ? -1 : 0);
+                return answer;
+            }
+            case "voice_pkg/delete":
+                customVoicePacks.remove(me);
+                return ok();
+            default:
+                return null;
+        }
     }
 
     // ---- accounts
@@ -1359,6 +1450,31 @@ public class CloudStandIn {
     private static Matcher match(String pattern, String path) {
         Matcher m = Pattern.compile(pattern).matcher(path);
         return m.matches() ? m : null;
+    }
+
+    // a multipart form (the voice-pack upload): a text field as it is, a file field as NAME_size and NAME_md5
+    private static JsonObject readForm(byte[] bytes, String type) {
+        JsonObject form = new JsonObject();
+        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : text.split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
+            if (!name.find()) continue;
+            byte[] value = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, split).contains("filename=")) {
+                form.addProperty(name.group(1) + "_size", value.length);
+                try {
+                    form.addProperty(name.group(1) + "_md5", String.format("%032x",
+                            new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(value))));
+                } catch (java.security.NoSuchAlgorithmException e) {
+                    throw new IllegalStateException(e);
+                }
+            } else {
+                form.addProperty(name.group(1), new String(value, StandardCharsets.UTF_8));
+            }
+        }
+        return form;
     }
 
     private static JsonObject readBody(InputStream in) throws IOException {
