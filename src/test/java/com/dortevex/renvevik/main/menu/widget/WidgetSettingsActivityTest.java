@@ -32,6 +32,8 @@ public class WidgetSettingsActivityTest {
 
     @Test
     public void eachRowOpensItsAddPage() throws Exception {
+        // a test before may leave ARouter initialised with its own application
+        TestApp.forgetARouterInit();
         Application app = TestApp.start(atlas -> {
             atlas.put("/menu/add_robovac_widget", RouteMeta.build(RouteType.ACTIVITY, AddRobovacWidgetActivity.class,
                     "/menu/add_robovac_widget", "menu", null, -1, Integer.MIN_VALUE));
