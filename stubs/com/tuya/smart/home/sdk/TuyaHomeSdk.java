@@ -281,9 +281,9 @@ public class TuyaHomeSdk {
         };
     }
     public static ITuyaNewOTA newSingleTypeOTAInstance(String s1) {
-        // no cloud: nothing to upgrade, the listener is never called
+        // no cloud: the firmware check fails as it would offline; the listener is never called
         return new ITuyaNewOTA() {
-            public void getOtaInfo(com.tuya.smart.sdk.api.IGetOtaInfoCallback callback) { }
+            public void getOtaInfo(com.tuya.smart.sdk.api.IGetOtaInfoCallback callback) { callback.onFailure(OFFLINE, "offline"); }
             public void startOta(int currentDeviceNum) { }
             public void setOtaListener(com.tuya.smart.sdk.api.IOtaListener listener) { }
             public void onDestroy() { }
