@@ -39,7 +39,7 @@ public class LoopView extends View {
 
     List<String> items = new ArrayList<>();
     int totalScrollY;
-    boolean loop = true; // a wheel loops unless setNotLoop
+    boolean loop;
     float lineSpacing = 2.0F;
     float itemTextHeight;
     int initPosition;
