@@ -107,8 +107,10 @@ public class LoopView extends View {
         return items.size();
     }
 
+    /** The item at the centre line now, also while a drag or fling has not settled yet. */
     public int getSelectedItem() {
-        return selectedItem;
+        int index = indexAt(0);
+        return index < 0 ? selectedItem : index;
     }
 
     /** Colour of the centre item: a colour resource or a theme attribute. */
