@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -716,7 +717,8 @@ public class StartRun {
         }
         if (view.isClickable() && view.isEnabled() && !(view instanceof EditText)) {
             String label = view instanceof TextView ? String.valueOf(((TextView) view).getText()).trim() : "";
-            taps.add(id != null ? id + (label.isEmpty() ? "" : " \"" + label + "\"") : (label.isEmpty() ? view.getClass().getSimpleName() : "\"" + label + "\""));
+            taps.add((id != null ? id + (label.isEmpty() ? "" : " \"" + label + "\"") : (label.isEmpty() ? view.getClass().getSimpleName() : "\"" + label + "\""))
+                    + (view instanceof Checkable ? (((Checkable) view).isChecked() ? " (on)" : " (off)") : ""));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
