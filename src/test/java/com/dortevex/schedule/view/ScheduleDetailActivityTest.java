@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$schedule;
 import com.dortevex.basiccomp.utils.Utils;
@@ -19,7 +20,9 @@ import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dortevex.schedule.R;
 import com.dortevex.schedule.databinding.ActivityScheduleDetailBinding;
+import com.dortevex.schedule.databinding.DialogScheduleTimerSelectorBinding;
 import com.dortevex.schedule.dialog.ScheduleCleanParamsDialog;
+import com.dortevex.schedule.dialog.ScheduleTimerSelectorDialog;
 import com.dortevex.schedule.dialog.ScheduleWeekSelectorDialog;
 import com.dortevex.schedule.interact.ScheduleResponsibilityFactory;
 import com.dranetor.utils.system.ContextUtil;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -120,6 +124,30 @@ public class ScheduleDetailActivityTest {
         assertEquals(30, add.getTimer().getDesc().getTiming().getMinutes());
         assertEquals((1 << 1) | (1 << 3), add.getTimer().getDesc().getCycle().getWeekBits());
         assertEquals(Fan.Suction.MAX, add.getTimer().getAction().getScheAutoClean().getGeneral().getFan().getSuction());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMinuteWheelDraggedGivesTheMinuteAtItsCentreOnSave() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$schedule());
+        ContextUtil.initContext(app);
+        TestApp.onlineDevice("x9-1", "T2320", "{\"153\":\"00\",\"169\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
+        ScheduleDetailActivity page = open(app);
+        page.onTimeSelected(8, 30);
+        DataBindingUtil.<ActivityScheduleDetailBinding>findBinding(page.findViewById(R.id.iv_add_schedule)).getClick().onTimeClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ((ScheduleTimerSelectorDialog) page.getSupportFragmentManager().getFragments().get(0)).getDialog();
+        // a finger drags the minute wheel up and lifts; saved before the wheel's fling settles
+        View minutes = picker.findViewById(R.id.loop_view_minute);
+        minutes.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        for (int i = 1; i <= 4; i++) {
+            minutes.dispatchTouchEvent(MotionEvent.obtain(0, 20 * i, MotionEvent.ACTION_MOVE, 10, 300 - 75 * i, 0));
+        }
+        minutes.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 0, 0));
+        DataBindingUtil.<DialogScheduleTimerSelectorBinding>findBinding(minutes).getClick().confirm();
+        shadowOf(Looper.getMainLooper()).idle();
+        String time = ((TextView) page.findViewById(R.id.tv_schedule_time)).getText().toString();
+        assertTrue(time, time.startsWith("08:") && Integer.parseInt(time.substring(3, 5)) > 30);
     }
 
     @Test
