@@ -105,4 +105,21 @@ public class AccessoriesListActivityTest {
         TextView left = detail.findViewById(R.id.accessories_replace_time);
         assertTrue(left.getText().toString(), left.getText().toString().endsWith(": 190"));
     }
+
+    @Test
+    public void aT2118ShowsAllFiveOfItsMainParts() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$menu());
+        TestApp.onlineDevice("vac-8", "T2118", "{\"15\":\"Charging\",\"112\":71,\"113\":83,\"114\":29}");
+
+        Bundle args = new Bundle();
+        args.putStringArray("deviceIds", new String[] {"vac-8"});
+        Utils.startActivity("/menu/accessories/list", args);
+        AccessoriesListActivity list = Robolectric.buildActivity(AccessoriesListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView devices = list.findViewById(R.id.accessories_list);
+        RecyclerView accessories = devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.device_main_list);
+        // side brush, rolling brush, filter, sensor and rubber strip each get a row on screen
+        assertEquals(5, accessories.getChildCount());
+    }
 }
