@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -17,6 +18,7 @@ import android.graphics.Color;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -491,6 +494,9 @@ public class StartRun {
         if (component == null) {
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
             if (found.isEmpty()) {
+                if (Settings.ACTION_BLUETOOTH_SETTINGS.equals(intent.getAction())) {
+                    return switchBluetoothOn();
+                }
                 System.out.println("started, no activity here: " + intent);
                 return false;
             }
@@ -529,6 +535,20 @@ public class StartRun {
             }
             return true;
         }
+    }
+
+    /** As a user would in the Bluetooth settings the app opens: Bluetooth is switched on and the system says so. */
+    private boolean switchBluetoothOn() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Intent on = new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON);
+        // handed to each receiver registered for it (sendBroadcast's pending result needs guava's failureaccess, not on this class path)
+        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (receiver.intentFilter.hasAction(on.getAction())) {
+                receiver.broadcastReceiver.onReceive(receiver.context, on);
+            }
+        }
+        System.out.println("Bluetooth switched on");
+        return true;
     }
 
     private boolean isOnStack(Activity activity) {
