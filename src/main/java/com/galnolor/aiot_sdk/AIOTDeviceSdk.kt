@@ -137,9 +137,10 @@ open class AIOTDeviceSdk {
     /**
      * 获取设备相关能力
      */
-    fun getDeviceService(deviceSn: String): DeviceService {
+    fun getDeviceService(deviceSn: String): DeviceService = synchronized(AIotDeviceManager.instance) {
         // Unknown serials get a new service whose bean has only device_sn set. It is registered,
-        // so later calls with the same serial reuse it.
+        // so later calls with the same serial reuse it. Looked up and added under the manager's
+        // lock, as the device list binds its services, so neither replaces the other's service.
         var deviceService = AIotDeviceManager.instance.getDeviceService(deviceSn)
         if (deviceService == null) {
             val aiotDeviceBean = AIOTDeviceBean().apply {
@@ -148,7 +149,7 @@ open class AIOTDeviceSdk {
             deviceService = AIOTDeviceServiceImpl(aiotDeviceBean)
             AIotDeviceManager.instance.addDeviceService(deviceService)
         }
-        return deviceService
+        deviceService
     }
 
     fun getInitListener(): AIOTInitListener? {

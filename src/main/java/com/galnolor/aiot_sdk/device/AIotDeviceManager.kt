@@ -12,7 +12,8 @@ import io.reactivex.SingleEmitter
 
 /**
  * Process-wide singleton. Services are keyed by device serial number, so each serial has one
- * service per map.
+ * service per map. The map is written from the device list's callback thread and from callers of
+ * AIOTDeviceSdk.getDeviceService on theirs, so it is read and written under this object's lock.
  */
 class AIotDeviceManager private constructor() {
     private val deviceServices: MutableMap<String, DeviceService> = mutableMapOf()
@@ -41,6 +42,7 @@ class AIotDeviceManager private constructor() {
         }
     }
 
+    @Synchronized
     fun addDeviceService(deviceService: DeviceService) {
         // A second service with the same serial replaces the first in the map.
         deviceServices[deviceService.getDeviceBean().device.device_sn] = deviceService
@@ -61,10 +63,12 @@ class AIotDeviceManager private constructor() {
         return deviceServices.values.map { it.getDeviceBean() }.toMutableList()
     }
 
+    @Synchronized
     fun getDeviceServices(): MutableList<DeviceService> {
         return deviceServices.values.toMutableList()
     }
 
+    @Synchronized
     fun getDeviceService(devId: String): DeviceService? {
         if (deviceServices.containsKey(devId)) {
             return deviceServices[devId]
@@ -107,6 +111,7 @@ class AIotDeviceManager private constructor() {
         })
     }
 
+    @Synchronized
     fun bindDeviceService(deviceBean: AIOTDeviceBean): DeviceService {
         var deviceService = getDeviceService(deviceBean.device.device_sn)
         // The OTA progress is copied from device.rate before the bean reaches the service.
