@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * also on the LAN, on the device port the app's LAN code names (55556): it answers pings, status
  * polls and commands, and takes a firmware upload (request, chunks echoed, done), then prints it.
  */
-final class DevicePeers {
+public final class DevicePeers {
     private static final long HEARTBEAT_MS = 20_000;
     private static final int LAN_PORT = 55556;
 
@@ -246,7 +246,7 @@ final class DevicePeers {
     }
 
     /** A request: the message zero-padded to the AES block, encrypted; it ends where the padding starts. */
-    private static LocalServerMessage readRequest(InputStream in) throws Exception {
+    public static LocalServerMessage readRequest(InputStream in) throws Exception {
         ByteArrayOutputStream frame = new ByteArrayOutputStream();
         byte[] buf = new byte[2048];
         do {

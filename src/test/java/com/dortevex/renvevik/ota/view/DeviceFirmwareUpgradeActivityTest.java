@@ -25,6 +25,7 @@ import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.commonmodule.utils.ARouterUtils;
 import com.dortevex.renvevik.device.device.plug.Plug;
 import com.dortevex.renvevik.device.view.DeviceSettingsActivity;
+import com.dortevex.renvevik.host.DevicePeers;
 import com.dortevex.renvevik.ota.widget.CircleProgressBarView;
 import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.Gson;
@@ -36,8 +37,6 @@ import com.selmetro.smarthome.protobuftool.LocalServerInfo.OtaPacketMessage;
 import com.selmetro.smarthome.protobuftool.LocalServerInfo.OtaUpdateDataMessage;
 import com.selmetro.smarthome.protobuftool.LocalServerInfo.PingPacketMessage;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -49,10 +48,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 import okio.Buffer;
 import okhttp3.mockwebserver.Dispatcher;
@@ -249,7 +244,7 @@ public class DeviceFirmwareUpgradeActivityTest {
         try (Socket socket = s) {
             int nonce = 7;
             while (true) {
-                LocalServerMessage request = readRequest(socket.getInputStream());
+                LocalServerMessage request = DevicePeers.readRequest(socket.getInputStream());
                 LocalServerMessage.Builder reply = LocalServerMessage.newBuilder().setIntValue(++nonce).setStringValue("LC1");
                 if (request.hasPingPacket()) {
                     reply.setPingPacket(PingPacketMessage.newBuilder().setType(PingPacketMessage.PingPacketType.PING_RESPONSE));
@@ -284,40 +279,11 @@ public class DeviceFirmwareUpgradeActivityTest {
                 plain[0] = (byte) (body.length >> 8);
                 plain[1] = (byte) body.length;
                 System.arraycopy(body, 0, plain, 2, body.length);
-                socket.getOutputStream().write(aes(Cipher.ENCRYPT_MODE, plain));
+                socket.getOutputStream().write(AesUtils.encrypt(AesUtils.KEY, plain, AesUtils.IV));
                 socket.getOutputStream().flush();
             }
         } catch (Exception closed) {
             // the app closed the connection
-        }
-    }
-
-    private static byte[] aes(int mode, byte[] data) throws Exception {
-        Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
-        cipher.init(mode, new SecretKeySpec(AesUtils.KEY, "AES"), new IvParameterSpec(AesUtils.IV));
-        return cipher.doFinal(data);
-    }
-
-    private static LocalServerMessage readRequest(InputStream in) throws Exception {
-        ByteArrayOutputStream frame = new ByteArrayOutputStream();
-        byte[] buf = new byte[2048];
-        do {
-            int n = in.read(buf);
-            if (n < 0) {
-                throw new java.io.EOFException();
-            }
-            frame.write(buf, 0, n);
-        } while (frame.size() % 16 != 0);
-        byte[] plain = aes(Cipher.DECRYPT_MODE, frame.toByteArray());
-        // the message ends where the zero padding starts: the longest prefix that parses
-        for (int n = plain.length; ; n--) {
-            try {
-                return LocalServerMessage.parseFrom(Arrays.copyOf(plain, n));
-            } catch (Exception e) {
-                if (n == 1) {
-                    throw e;
-                }
-            }
         }
     }
 }
