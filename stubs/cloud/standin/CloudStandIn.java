@@ -244,6 +244,8 @@ public class CloudStandIn {
                 bean.getDps().put(dp.getKey(), value);
             }
         }
+        // its firmware, which the Tuya OTA check answers
+        if (device.has("firmware")) TuyaHomeSdk.keepFirmware(id, device.get("firmware").toString());
         // what the device reports after a command: [{"on": {dps sent}, "dps": {dps reported}}]
         for (JsonElement a : array(device, "answers")) {
             JsonObject answer = a.getAsJsonObject();
@@ -941,6 +943,8 @@ public class CloudStandIn {
         if (!device.has("index")) device.addProperty("index", devices.size());
         if (!device.has("create_time")) device.addProperty("create_time", now());
         if (!device.has("alias_name")) device.addProperty("alias_name", str(device, "name"));
+        // the code the app and the device share on the LAN, which the cloud gives every device it binds
+        if (!device.has("local_code")) device.addProperty("local_code", UUID.randomUUID().toString().substring(0, 8));
     }
 
     private void removeDevice(JsonObject device) {

@@ -4,13 +4,14 @@
 // on the caller's thread; a device answers only with the reports it was given (answerDps), else
 // with the dps it was sent; a robot's timer request (dp 164, an X9's TimerRequest) it applies to the
 // timers it reports there and answers as a TimerResponse. Each command that reaches a device is printed. Of the cloud API it
-// keeps the device timers (tuya.m.timer.*) and operation logs (tuya.m.user.operation.log.*) and prints each one saved;
-// other requests fail offline.
+// keeps the device timers (tuya.m.timer.*) and operation logs (tuya.m.user.operation.log.*) and prints each one saved,
+// and each device's firmware it was given (keepFirmware), which the OTA check answers; other requests fail offline.
 package com.tuya.smart.home.sdk;
 
 import android.app.Application;
 import com.google.protobuf.CodedOutputStream;
 import com.tuya.smart.android.device.api.IHardwareUpdateInfo;
+import com.tuya.smart.android.device.bean.UpgradeInfoBean;
 import com.tuya.smart.android.mqtt.ITuyaMqttChannel;
 import com.tuya.smart.android.sweeper.ITuyaByteDataListener;
 import com.tuya.smart.android.sweeper.ITuyaCloudConfigCallback;
@@ -74,6 +75,8 @@ public class TuyaHomeSdk {
     private static final List<ITuyaHomeChangeListener> sHomeListeners = new ArrayList<>();
     // per device: the commands it answers and the dps it reports then
     private static final Map<String, List<JSONObject[]>> sAnswers = new LinkedHashMap<>();
+    // per device: its firmware as the cloud knows it ({"current_version", "update_packages": [...]})
+    private static final Map<String, JSONObject> sFirmware = new LinkedHashMap<>();
 
     private static final ITuyaUser USER = new ITuyaUser() {
         public void cancelAccount(IResultCallback callback) { sUser = null; callback.onSuccess(); }
@@ -290,19 +293,40 @@ public class TuyaHomeSdk {
         };
     }
     public static ITuyaNewOTA newSingleTypeOTAInstance(String s1) {
-        // no cloud: the firmware check fails as it would offline; the listener is never called
+        // the firmware check answers the device's kept firmware (else fails as offline); the listener is never called
         return new ITuyaNewOTA() {
-            public void getOtaInfo(com.tuya.smart.sdk.api.IGetOtaInfoCallback callback) { callback.onFailure(OFFLINE, "offline"); }
+            public void getOtaInfo(com.tuya.smart.sdk.api.IGetOtaInfoCallback callback) {
+                JSONObject firmware = sFirmware.get(s1);
+                if (firmware == null) { callback.onFailure(OFFLINE, "offline"); return; }
+                List<UpgradeInfoBean> list = new ArrayList<>();
+                org.json.JSONArray packages = firmware.optJSONArray("update_packages");
+                for (int i = 0; packages != null && i < packages.length(); i++) {
+                    JSONObject p = packages.optJSONObject(i);
+                    boolean mcu = "MCU".equalsIgnoreCase(p.optString("product_component"));
+                    list.add(new UpgradeInfoBean(mcu ? 9 : 0, 1, p.optBoolean("is_forced") ? 2 : 0,
+                            firmware.optString(mcu ? "current_mcu_version" : "current_version"), p.optString("version"), p.optString("change_log")));
+                }
+                if (list.isEmpty()) list.add(new UpgradeInfoBean(0, 0, 0, firmware.optString("current_version"), null, null));
+                callback.onSuccess(list);
+            }
             public void startOta(int currentDeviceNum) { }
             public void setOtaListener(com.tuya.smart.sdk.api.IOtaListener listener) { }
             public void onDestroy() { }
         };
     }
-    public static void onDestroy() { sHomes.clear(); sDevices.clear(); sHomeListeners.clear(); sAnswers.clear(); sTimers.clear(); }
+    public static void onDestroy() { sHomes.clear(); sDevices.clear(); sHomeListeners.clear(); sAnswers.clear(); sTimers.clear(); sFirmware.clear(); }
     /** Hand-written: after a command holding the dps `on`, the device reports `report` as well (JSON objects). */
     public static void answerDps(String devId, String on, String report) {
         try {
             sAnswers.computeIfAbsent(devId, k -> new ArrayList<>()).add(new JSONObject[]{new JSONObject(on), new JSONObject(report)});
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+    /** Hand-written: the device's firmware as the cloud knows it (JSON: current_version, update_packages). */
+    public static void keepFirmware(String devId, String firmware) {
+        try {
+            sFirmware.put(devId, new JSONObject(firmware));
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }

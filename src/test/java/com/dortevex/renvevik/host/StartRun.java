@@ -616,10 +616,15 @@ public class StartRun {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** The shown dialogs a user sees: not those of an activity under the top one (hidden with its window). */
     private List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && (!(owner instanceof Activity) || owner == top())) {
                 shown.add(dialog);
             }
         }
