@@ -28,6 +28,7 @@ import com.dortevex.renvevik.device.view.DeviceSettingsActivity;
 import com.dortevex.renvevik.host.DevicePeers;
 import com.dortevex.renvevik.ota.widget.CircleProgressBarView;
 import com.dortevex.renvevik.testing.TestApp;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -204,6 +205,20 @@ public class DeviceFirmwareUpgradeActivityTest {
         assertEquals(page.getString(R.string.firm_update_dialog_try_again), button.getProgressText());
         assertTrue(chunkSizes.isEmpty());
         assertTrue(!page.getUpdatePackages().get(0).isUpdateSuccess());
+    }
+
+    @Test
+    public void aTuyaRobotsPageShowsThePackageItsCloudOffers() throws Exception {
+        // a T2118 robot takes the Tuya OTA check, which answers what the Tuya cloud keeps for it
+        TestApp.onlineDevice("vac-1", "T2118", "{\"15\":\"standby\"}");
+        TuyaHomeSdk.keepFirmware("vac-1", "{\"current_version\":\"2.6.31\",\"update_packages\":[{\"product_component\":\"WIFI\",\"version\":\"2.7.4\"}]}");
+        ARouterUtils.startRouteWithDeviceId("/device_settings/ota_upgrade", "vac-1");
+        DeviceFirmwareUpgradeActivity page = Robolectric.buildActivity(DeviceFirmwareUpgradeActivity.class,
+                ScreenTestSupport.awaitStartedActivity(app)).setup().get();
+
+        ScreenTestSupport.await("the update is offered", () -> !page.getUpdatePackages().isEmpty());
+        assertEquals("2.7.4", page.getUpdatePackages().get(0).getVersion());
+        assertEquals(CircleProgressBarView.MODE_NO_PROGRESS, ((CircleProgressBarView) pageView(page).findViewById(R.id.update_progress)).getMode());
     }
 
     private static View pageView(DeviceFirmwareUpgradeActivity page) throws Exception {
