@@ -506,8 +506,10 @@ public class StartRun {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         System.out.println("permissions allowed: " + String.join(", ", request.requestedPermissions));
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[request.requestedPermissions.length]); // each PERMISSION_GRANTED (0)
+        // as the system's permission page returns it (the activity then takes its next request)
+        Intent granted = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[request.requestedPermissions.length]); // each PERMISSION_GRANTED (0)
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, granted);
         return true;
     }
 
@@ -533,6 +535,12 @@ public class StartRun {
             if (found.isEmpty()) {
                 if (Settings.ACTION_BLUETOOTH_SETTINGS.equals(intent.getAction())) {
                     return switchBluetoothOn();
+                }
+                if (Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(intent.getAction())) {
+                    return switchLocationOn();
+                }
+                if (Settings.ACTION_WIFI_SETTINGS.equals(intent.getAction())) {
+                    return switchWifiOn();
                 }
                 System.out.println("started, no activity here: " + intent);
                 return false;
@@ -592,15 +600,42 @@ public class StartRun {
     /** As a user would in the Bluetooth settings the app opens: Bluetooth is switched on and the system says so. */
     private boolean switchBluetoothOn() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        Intent on = new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON);
-        // handed to each receiver registered for it (sendBroadcast's pending result needs guava's failureaccess, not on this class path)
-        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
-            if (receiver.intentFilter.hasAction(on.getAction())) {
-                receiver.broadcastReceiver.onReceive(receiver.context, on);
-            }
-        }
+        tellReceivers(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         System.out.println("Bluetooth switched on");
         return true;
+    }
+
+    /** As a user would in the location settings the app opens: location is switched on (GPS and network) and the system says so. */
+    private boolean switchLocationOn() {
+        android.location.LocationManager location = (android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(location).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+        tellReceivers(new Intent(android.location.LocationManager.MODE_CHANGED_ACTION));
+        tellReceivers(new Intent(android.location.LocationManager.PROVIDERS_CHANGED_ACTION));
+        System.out.println("location switched on");
+        return true;
+    }
+
+    /** As a user would in the Wi-Fi settings the app opens: Wi-Fi is switched on and the system says so. */
+    private boolean switchWifiOn() {
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        tellReceivers(new Intent(android.net.wifi.WifiManager.WIFI_STATE_CHANGED_ACTION)
+                .putExtra(android.net.wifi.WifiManager.EXTRA_WIFI_STATE, android.net.wifi.WifiManager.WIFI_STATE_ENABLED));
+        System.out.println("Wi-Fi switched on");
+        return true;
+    }
+
+    /** A system broadcast handed to each receiver registered for it (sendBroadcast's pending result needs guava's failureaccess, not on this class path). */
+    private static void tellReceivers(Intent broadcast) {
+        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (receiver.intentFilter.hasAction(broadcast.getAction())) {
+                receiver.broadcastReceiver.onReceive(receiver.context, broadcast);
+            }
+        }
     }
 
     private boolean isOnStack(Activity activity) {
