@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -30,8 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 
-/** The set-up's permission check: the reset guide leads to it, a refused permission keeps the flow on the page. */
+/** The set-up's permission check: the reset guide leads to it, a refused permission keeps the flow on the page, each row answered lets it go on. */
 @RunWith(RobolectricTestRunner.class)
 // its own sandbox (native graphics): the set-up's singletons stay out of other screens' tests
 @Config(sdk = 35)
@@ -67,6 +71,38 @@ public class PermissionCheckActivityTest {
 
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void eachRowAnsweredNextGoesOnToTheBluetoothSearch() {
+        ContextUtils.init(app);
+        new ConfigNetworkManager("T2261", app, false).start();
+        Intent intent = new Intent(app, PermissionCheckActivity.class).putExtra("key_config_network_data",
+                (ConfigNetworkModel) shadowOf(app).getNextStartedActivity().getParcelableExtra("key_config_network_data"));
+        PermissionCheckActivity activity = Robolectric.buildActivity(PermissionCheckActivity.class, intent).setup().get();
+
+        // the user allows the runtime permissions and switches Bluetooth and location on (Wi-Fi is on); the system says so
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        tellReceivers(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        tellReceivers(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.bt_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(BleSearchV4Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private void tellReceivers(Intent broadcast) {
+        for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
+            if (receiver.intentFilter.hasAction(broadcast.getAction())) {
+                receiver.broadcastReceiver.onReceive(receiver.context, broadcast);
+            }
+        }
     }
 
     @Test
