@@ -264,8 +264,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
     // and does nothing while the root is empty.
     applyStatusBarStyle();
 
-    // Created before setupBinding so subclasses can bind it. Its onCreate runs only after
-    // initData.
+    // Created before setupBinding so subclasses can bind it (mBinding is set for that). Its
+    // onCreate runs only after initData.
+    mBinding = binding;
     viewModel = createViewModel();
     setupBinding(binding);
     initData(savedInstanceState);
