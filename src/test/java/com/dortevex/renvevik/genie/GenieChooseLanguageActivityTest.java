@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$genie;
@@ -41,11 +44,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The speaker's language chosen before it is added: the list from the cloud, the wheel's pick kept for the set-up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GenieChooseLanguageActivityTest {
     private static final String DATA = "{\"accounts\": [{\"id\": \"ann-1\", \"email\": \"ann@example.com\","
             + " \"password\": \"secret123\", \"nick_name\": \"Ann\", \"devices\": []}]}";
@@ -88,11 +93,16 @@ public class GenieChooseLanguageActivityTest {
         // the list from the cloud; the phone's locale (en-US) chosen first
         ScreenTestSupport.await("the languages are loaded", () -> "English (US)".equals(current.getText().toString()));
 
-        // the wheel: settle on the third language, done
+        // the wheel (five rows high) dragged up two rows, slowly: it settles on the third language, done
         current.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        activity.onItemSelected(2);
+        View wheel = dialog.findViewById(R.id.choose_language);
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() * 0.7f, rows = wheel.getHeight() * 0.4f;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, x, y - rows, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, x, y - rows, 0));
         dialog.findViewById(R.id.tv_done).performClick();
         assertEquals("Deutsch", current.getText().toString());
 
