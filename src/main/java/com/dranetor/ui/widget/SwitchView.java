@@ -60,19 +60,19 @@ public class SwitchView extends View {
         this.listener = listener;
     }
 
+    /** The switch turns (or asks its state listener) first, so a click listener reads the new state. */
     @Override
     public boolean performClick() {
+        if (isEnabled()) {
+            if (listener == null) {
+                toggleSwitch(!opened);
+            } else if (opened) {
+                listener.toggleToOff(this);
+            } else {
+                listener.toggleToOn(this);
+            }
+        }
         super.performClick();
-        if (!isEnabled()) {
-            return true;
-        }
-        if (listener == null) {
-            toggleSwitch(!opened);
-        } else if (opened) {
-            listener.toggleToOff(this);
-        } else {
-            listener.toggleToOn(this);
-        }
         return true;
     }
 

@@ -37,11 +37,22 @@ public class MultiItemAdapter extends BaseMultiItemQuickAdapter<MultiItemParam, 
 
     private ExtraClickListener mExtraClickListener;
 
+    /** Leaves a tapped switch as it is. */
+    private static final SwitchView.OnStateChangedListener PAGE_TURNS = new SwitchView.OnStateChangedListener() {
+        @Override
+        public void toggleToOn(SwitchView view) {
+        }
+
+        @Override
+        public void toggleToOff(SwitchView view) {
+        }
+    };
+
     public MultiItemAdapter(@Nullable List<MultiItemParam> data) {
         super(data);
 
         // Types 1 and 4 share item_switch_view, and types 7 and 9 share
-        // item_text_item_switch_view. Types 2, 3, 4, 6 and 7 have no case in convert, so they only
+        // item_text_item_switch_view. Types 2, 3, 6 and 7 have no case in convert, so they only
         // get a title and a description.
         addItemType(MultiItemAdapter.PARAM_TYPE_SWITCH, R.layout.item_switch_view);
         addItemType(MultiItemAdapter.PARAM_TYPE_TEXT_DIALOG, R.layout.item_text_view);
@@ -69,11 +80,15 @@ public class MultiItemAdapter extends BaseMultiItemQuickAdapter<MultiItemParam, 
 
         switch (item.getItemType()) {
             case MultiItemAdapter.PARAM_TYPE_SWITCH:
+            case MultiItemAdapter.PARAM_TYPE_SWITCH_DIALOG:
                 SwitchView switchView = holder.getView(R.id.switch_view);
                 // A value that is not a Boolean leaves the switch unchanged.
                 if (item.getCurrentValue() instanceof Boolean) {
                     switchView.setOpened(((Boolean) item.getCurrentValue()).booleanValue());
                 }
+                // A switch confirmed through a dialog is turned by its page: a tap leaves it as it
+                // is, so the page reads the state before the tap.
+                switchView.setOnStateChangedListener(item.getItemType() == PARAM_TYPE_SWITCH_DIALOG ? PAGE_TURNS : null);
                 break;
             case MultiItemAdapter.PARAM_TYPE_TEXT_ITEM_DIALOG:
                 SwitchView switchView3 = holder.getView(R.id.switch_view);

@@ -16,6 +16,7 @@ import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.databinding.ActivityAiseeSettingBindingImpl;
 import com.dortevex.renvevik.databinding.ActivityCarpetCleaningBindingImpl;
 import com.dortevex.renvevik.databinding.ActivityMoppingStationBindingImpl;
+import com.dortevex.renvevik.databinding.ActivityRobotSettingBindingImpl;
 import com.dortevex.renvevik.testing.AppBindings;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dranetor.ui.widget.dialog.BottomListDialog;
@@ -36,6 +37,7 @@ import java.io.ByteArrayInputStream;
 
 import proto.cloud.CleanParamOuterClass.CleanParamRequest;
 import proto.cloud.Station.StationRequest;
+import proto.cloud.UndisturbedOuterClass.UndisturbedRequest;
 import proto.cloud.Unisetting.UnisettingRequest;
 
 /** An X9's settings pages, opened with the robot's id as their routes pass it: a change goes out as the robot's command. */
@@ -92,6 +94,23 @@ public class MoppingSettingsActivityTest {
         String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("176");
         UnisettingRequest sent = UnisettingRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
         assertTrue(sent.getAiSee().getValue());
+    }
+
+    @Test
+    public void doNotDisturbTappedTwiceGoesOutOnThenOff() throws Exception {
+        AppBindings.add(R.layout.activity_robot_setting, ActivityRobotSettingBindingImpl::new);
+        RobotSettingActivity page = Robolectric.buildActivity(RobotSettingActivity.class,
+                new Intent(app, RobotSettingActivity.class).putExtra("deviceId", "x9-1")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // its first row: the switch turned on, then off again
+        for (boolean on : new boolean[] {true, false}) {
+            row(page, R.id.rv_robot_setting, 0).findViewById(R.id.switch_view).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("157");
+            UndisturbedRequest sent = UndisturbedRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
+            assertEquals(on, sent.getUndisturbed().getSw().getValue());
+        }
     }
 
     @Test
