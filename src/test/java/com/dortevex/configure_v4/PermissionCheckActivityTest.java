@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 
 /** The set-up's permission check: the reset guide leads to it, a refused permission keeps the flow on the page, each row answered lets it go on. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,21 +87,13 @@ public class PermissionCheckActivityTest {
         LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setLocationEnabled(true);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        tellReceivers(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
-        tellReceivers(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.bt_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(BleSearchV4Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private void tellReceivers(Intent broadcast) {
-        for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
-            if (receiver.intentFilter.hasAction(broadcast.getAction())) {
-                receiver.broadcastReceiver.onReceive(receiver.context, broadcast);
-            }
-        }
     }
 
     @Test

@@ -47,7 +47,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -600,7 +599,7 @@ public class StartRun {
     /** As a user would in the Bluetooth settings the app opens: Bluetooth is switched on and the system says so. */
     private boolean switchBluetoothOn() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        tellReceivers(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         System.out.println("Bluetooth switched on");
         return true;
     }
@@ -612,8 +611,8 @@ public class StartRun {
         shadowOf(location).setLocationEnabled(true);
         shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         shadowOf(location).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
-        tellReceivers(new Intent(android.location.LocationManager.MODE_CHANGED_ACTION));
-        tellReceivers(new Intent(android.location.LocationManager.PROVIDERS_CHANGED_ACTION));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.location.LocationManager.MODE_CHANGED_ACTION));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.location.LocationManager.PROVIDERS_CHANGED_ACTION));
         System.out.println("location switched on");
         return true;
     }
@@ -623,19 +622,10 @@ public class StartRun {
         android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager)
                 RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
-        tellReceivers(new Intent(android.net.wifi.WifiManager.WIFI_STATE_CHANGED_ACTION)
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.wifi.WifiManager.WIFI_STATE_CHANGED_ACTION)
                 .putExtra(android.net.wifi.WifiManager.EXTRA_WIFI_STATE, android.net.wifi.WifiManager.WIFI_STATE_ENABLED));
         System.out.println("Wi-Fi switched on");
         return true;
-    }
-
-    /** A system broadcast handed to each receiver registered for it (sendBroadcast's pending result needs guava's failureaccess, not on this class path). */
-    private static void tellReceivers(Intent broadcast) {
-        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
-            if (receiver.intentFilter.hasAction(broadcast.getAction())) {
-                receiver.broadcastReceiver.onReceive(receiver.context, broadcast);
-            }
-        }
     }
 
     private boolean isOnStack(Activity activity) {
