@@ -52,6 +52,7 @@ class AIotDeviceManager private constructor() {
         robovacServices[robovacService.getRobovacDeviceBean().device.device_sn] = robovacService
     }
 
+    @Synchronized
     fun destroyAll() {
         // Only device services get onDestroy; both maps are then emptied.
         getDeviceServices().forEach { it.onDestroy() }
@@ -59,6 +60,7 @@ class AIotDeviceManager private constructor() {
         robovacServices.clear()
     }
 
+    @Synchronized
     fun getDeviceBeans(): MutableList<AIOTDeviceBean> {
         return deviceServices.values.map { it.getDeviceBean() }.toMutableList()
     }
