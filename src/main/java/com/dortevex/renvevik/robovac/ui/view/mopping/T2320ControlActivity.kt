@@ -823,7 +823,22 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 mapViewHelper.addZoneAtCenter()
             }
         }
-        findViewById<ImageView>(R.id.iv_setting).setOnClickListener(onSettingClick)
+        findViewById<ImageView>(R.id.iv_setting).setOnClickListener {
+            // Settings stay closed while the robot is busy in any of these states.
+            if (
+                mViewModel.isScaling(mRobovac)||
+                mViewModel.isRemoteControl(mRobovac)||
+                mViewModel.isUpdating(mRobovac) ||
+                mRobovac.commonOperateService.isOthers()||
+                mRobovac.commonOperateService.isReLocation()) {
+                EufyToast.show(this@T2320ControlActivity, getString(R.string.toast_busy))
+                return@setOnClickListener
+            }
+            val intent = Intent(this, CleanParamSettingActivity::class.java)
+            intent.putExtra(RobovacModuleConstants.EXTRA_DEVICE_ID,mDeviceId)
+            intent.putExtra(RobovacModuleConstants.EXTRA_MAP_WASH_AUTO_STATE,mRobovac.commonOperateService.getWashModeIntelligent())
+            startActivity(intent)
+        }
         findViewById<ImageView>(R.id.iv_map).setOnClickListener {
             mBinding.clMap.visible()
             // The display bean is rebuilt for the current zoom threshold before the map panel is

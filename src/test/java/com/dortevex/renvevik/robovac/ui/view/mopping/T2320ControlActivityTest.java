@@ -2,6 +2,7 @@ package com.dortevex.renvevik.robovac.ui.view.mopping;
 
 import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.databinding.ActivityT2320ControlBinding;
@@ -21,7 +21,6 @@ import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
 import com.dortevex.renvevik.host.BindingTable;
 import com.dortevex.renvevik.testing.TestApp;
-import com.dortevex.renvevik.wetdryvac.view.WetDryDeviceSettingsActivity;
 import com.dranetor.utils.system.ContextUtil;
 import com.tuya.smart.android.common.utils.HexUtil;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -34,13 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.time.Duration;
 
 import proto.cloud.Control;
 
-/** The X9's panel, opened as the device list opens it: start goes out as its mode data point, the clean it reports is shown, its settings icon opens the robot's settings. */
+/** The X9's panel, opened as the device list opens it: start goes out as its mode data point, the clean it reports is shown, its settings icon opens the clean parameters unless the robot is busy. */
 @RunWith(RobolectricTestRunner.class)
 // the status logic's native library cannot load on a JVM: its package is instrumented and its loader shadowed
 @Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
@@ -76,16 +75,21 @@ public class T2320ControlActivityTest {
     }
 
     @Test
-    public void itsSettingsIconOpensTheRobotsSettings() throws Exception {
-        Application app = TestApp.start(new ARouter$$Group$$robovac(), new ARouter$$Group$$main());
+    public void itsSettingsIconOpensTheCleanParametersUnlessTheRobotIsBusy() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
         ActivityT2320ControlBinding binding = open(app);
-        // the icon takes a tap half a second after the last (the clock starts near 0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RobovacT2320 robovac = (RobovacT2320) DeviceManager.getInstance().getDeviceById("x9-1");
         binding.ivSetting.performClick();
+        Intent params = shadowOf(app).getNextStartedActivity();
+        assertEquals(CleanParamSettingActivity.class.getName(), params.getComponent().getClassName());
+        assertEquals("x9-1", params.getStringExtra("deviceId"));
+
+        // the robot reports remote control (dp 153, WorkStatus { state: REMOTE_CTRL }): busy
+        robovac.getController().getDevice().publishDps("{\"153\":\"022804\"}", null);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent settings = shadowOf(app).getNextStartedActivity();
-        assertEquals(WetDryDeviceSettingsActivity.class.getName(), settings.getComponent().getClassName());
-        assertEquals("x9-1", settings.getStringExtra("deviceId"));
+        binding.ivSetting.performClick();
+        assertEquals("Busy", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** The panel opened from the device list for an idle X9 whose protobuf reports (work status, statistics, station, codes ...) are all still empty. */
