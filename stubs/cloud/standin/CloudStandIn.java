@@ -1015,6 +1015,16 @@ public class CloudStandIn {
         return setting;
     }
 
+    // a shared device as the share lists name it: id, name and product
+    private JsonObject deviceInfo(String id) {
+        JsonObject device = devices.get(id), info = new JsonObject();
+        info.addProperty("id", id);
+        if (device == null) return info;
+        info.addProperty("alias_name", str(device, "alias_name") != null ? str(device, "alias_name") : str(device, "name"));
+        info.add("product", device.get("product"));
+        return info;
+    }
+
     // ---- shares: owner and receiver are e-mail addresses; status 0 sent, 1 accepted, 2 refused
 
     private JsonObject share(String action, JsonObject body, JsonObject user) {
@@ -1049,10 +1059,25 @@ public class CloudStandIn {
                 return answer;
             }
             case "list_device_share": {
+                // the owner's devices, each with its shares; each share made to the user, with its device
                 JsonArray mine = new JsonArray(), toMe = new JsonArray();
+                Map<String, JsonObject> myDevices = new LinkedHashMap<>();
                 for (JsonObject s : shares) {
-                    if (me.equals(str(s, "owner_id"))) mine.add(s);
-                    if (me.equals(str(s, "receiver_id"))) toMe.add(s);
+                    if (me.equals(str(s, "owner_id"))) {
+                        myDevices.computeIfAbsent(str(s, "device_id"), id -> {
+                            JsonObject item = new JsonObject();
+                            item.add("device_info", deviceInfo(id));
+                            item.add("share_list", new JsonArray());
+                            mine.add(item);
+                            return item;
+                        }).getAsJsonArray("share_list").add(s);
+                    }
+                    if (me.equals(str(s, "receiver_id"))) {
+                        JsonObject item = new JsonObject();
+                        item.add("device_info", deviceInfo(str(s, "device_id")));
+                        item.add("device_share", s);
+                        toMe.add(item);
+                    }
                 }
                 JsonObject answer = ok();
                 answer.add("my_device_list", mine);
