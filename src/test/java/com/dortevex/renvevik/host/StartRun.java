@@ -15,6 +15,7 @@ import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -33,6 +34,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dranetor.ui.widget.wheelview.LoopView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -266,6 +268,9 @@ public class StartRun {
         switch (words[0]) {
             case "tap": {
                 View view = find(rest, false);
+                if (view == null && turnWheelTo(rest)) {
+                    break;
+                }
                 if (view == null) {
                     System.out.println("nothing on the screen is " + rest);
                     return;
@@ -693,7 +698,8 @@ public class StartRun {
         return null;
     }
 
-    private View find(String key, boolean idOnly) {
+    /** The windows a finger can reach, topmost first: the shown dialogs, then the top activity's. */
+    private List<View> roots() {
         List<View> roots = new ArrayList<>();
         List<Dialog> shown = dialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
@@ -702,6 +708,67 @@ public class StartRun {
         if (top() != null) {
             roots.add(top().getWindow().getDecorView());
         }
+        return roots;
+    }
+
+    /**
+     * As a finger turns a wheel to a name it draws: the first shown wheel (LoopView, the project's
+     * wheels are built on it) that draws that name on its centre line at one of its positions is
+     * turned there and let go, so it settles there and tells its listener as after a drag.
+     */
+    private boolean turnWheelTo(String name) {
+        List<LoopView> wheels = new ArrayList<>();
+        for (View root : roots()) {
+            findWheels(root, wheels);
+        }
+        for (LoopView wheel : wheels) {
+            int was = wheel.getSelectedItem();
+            for (int i = 0; i < wheel.getItemCounts(); i++) {
+                wheel.setCurrentPosition(i);
+                if (name.equalsIgnoreCase(centreText(wheel))) {
+                    long now = SystemClock.uptimeMillis();
+                    float x = wheel.getWidth() / 2f;
+                    float y = wheel.getHeight() / 2f;
+                    wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                    wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
+                    return true;
+                }
+            }
+            wheel.setCurrentPosition(was);
+        }
+        return false;
+    }
+
+    private static void findWheels(View view, List<LoopView> found) {
+        if (view instanceof LoopView && view.isShown()) {
+            found.add((LoopView) view);
+        }
+        if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findWheels(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** The text a view draws nearest its centre line (drawn on a canvas that notes each text). */
+    private static String centreText(View view) {
+        String[] text = {null};
+        float[] distance = {Float.MAX_VALUE};
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String drawn, float x, float y, Paint paint) {
+                if (Math.abs(y - view.getHeight() / 2f) < distance[0]) {
+                    distance[0] = Math.abs(y - view.getHeight() / 2f);
+                    text[0] = drawn;
+                }
+            }
+        };
+        view.draw(canvas);
+        return text[0];
+    }
+
+    private View find(String key, boolean idOnly) {
+        List<View> roots = roots();
         String id = key.startsWith("id/") ? key.substring(3) : key;
         for (View root : roots) {
             View byId = findById(root, id);
