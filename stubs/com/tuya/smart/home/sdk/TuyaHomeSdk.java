@@ -5,7 +5,8 @@
 // with the dps it was sent; a robot's timer request (dp 164, an X9's TimerRequest) it applies to the
 // timers it reports there and answers as a TimerResponse. Each command that reaches a device is printed. Of the cloud API it
 // keeps the device timers (tuya.m.timer.*) and operation logs (tuya.m.user.operation.log.*) and prints each one saved,
-// and each device's firmware it was given (keepFirmware), which the OTA check answers; other requests fail offline.
+// and each device's firmware it was given (keepFirmware), which the OTA check answers and an upgrade
+// (startOta) installs: progress and success to the OTA listener, then the device has the new version; other requests fail offline.
 package com.tuya.smart.home.sdk;
 
 import android.app.Application;
@@ -293,8 +294,10 @@ public class TuyaHomeSdk {
         };
     }
     public static ITuyaNewOTA newSingleTypeOTAInstance(String s1) {
-        // the firmware check answers the device's kept firmware (else fails as offline); the listener is never called
+        // the firmware check answers the device's kept firmware (else fails as offline); an upgrade reports
+        // on the main thread, as the SDK does: progress, then success once the device runs the new version
         return new ITuyaNewOTA() {
+            private com.tuya.smart.sdk.api.IOtaListener listener;
             public void getOtaInfo(com.tuya.smart.sdk.api.IGetOtaInfoCallback callback) {
                 JSONObject firmware = sFirmware.get(s1);
                 if (firmware == null) { callback.onFailure(OFFLINE, "offline"); return; }
@@ -309,9 +312,36 @@ public class TuyaHomeSdk {
                 if (list.isEmpty()) list.add(new UpgradeInfoBean(0, 0, 0, firmware.optString("current_version"), null, null));
                 callback.onSuccess(list);
             }
-            public void startOta(int currentDeviceNum) { }
-            public void setOtaListener(com.tuya.smart.sdk.api.IOtaListener listener) { }
-            public void onDestroy() { }
+            public void startOta(int type) {
+                // type 9 the MCU package, else the Wi-Fi one (as getOtaInfo lists them)
+                android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+                JSONObject firmware = sFirmware.get(s1);
+                org.json.JSONArray packages = firmware == null ? null : firmware.optJSONArray("update_packages");
+                for (int i = 0; packages != null && i < packages.length(); i++) {
+                    JSONObject p = packages.optJSONObject(i);
+                    boolean mcu = "MCU".equalsIgnoreCase(p.optString("product_component"));
+                    if (mcu != (type == 9)) continue;
+                    int at = i;
+                    for (int step = 1; step <= 4; step++) {
+                        int progress = step * 25;
+                        main.postDelayed(() -> { if (listener != null) listener.onProgress(type, progress); }, step * 500L);
+                    }
+                    main.postDelayed(() -> {
+                        try {
+                            firmware.put(mcu ? "current_mcu_version" : "current_version", p.optString("version"));
+                        } catch (JSONException e) {
+                            throw new IllegalStateException(e);
+                        }
+                        packages.remove(at);
+                        System.out.println("device " + s1 + " <- firmware " + p.optString("version") + " (Tuya OTA), installed");
+                        if (listener != null) listener.onSuccess(type);
+                    }, 2500L);
+                    return;
+                }
+                main.post(() -> { if (listener != null) listener.onFailure(type, OFFLINE, "offline"); });
+            }
+            public void setOtaListener(com.tuya.smart.sdk.api.IOtaListener listener) { this.listener = listener; }
+            public void onDestroy() { listener = null; }
         };
     }
     public static void onDestroy() { sHomes.clear(); sDevices.clear(); sHomeListeners.clear(); sAnswers.clear(); sTimers.clear(); sFirmware.clear(); }

@@ -43,6 +43,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.security.MessageDigest;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -208,8 +209,8 @@ public class DeviceFirmwareUpgradeActivityTest {
     }
 
     @Test
-    public void aTuyaRobotsPageShowsThePackageItsCloudOffers() throws Exception {
-        // a T2118 robot takes the Tuya OTA check, which answers what the Tuya cloud keeps for it
+    public void aTuyaRobotsPageInstallsThePackageItsCloudOffers() throws Exception {
+        // a T2118 robot takes the Tuya OTA check and upgrade, which run on what the Tuya cloud keeps for it
         TestApp.onlineDevice("vac-1", "T2118", "{\"15\":\"standby\"}");
         TuyaHomeSdk.keepFirmware("vac-1", "{\"current_version\":\"2.6.31\",\"update_packages\":[{\"product_component\":\"WIFI\",\"version\":\"2.7.4\"}]}");
         ARouterUtils.startRouteWithDeviceId("/device_settings/ota_upgrade", "vac-1");
@@ -218,7 +219,21 @@ public class DeviceFirmwareUpgradeActivityTest {
 
         ScreenTestSupport.await("the update is offered", () -> !page.getUpdatePackages().isEmpty());
         assertEquals("2.7.4", page.getUpdatePackages().get(0).getVersion());
-        assertEquals(CircleProgressBarView.MODE_NO_PROGRESS, ((CircleProgressBarView) pageView(page).findViewById(R.id.update_progress)).getMode());
+        CircleProgressBarView button = pageView(page).findViewById(R.id.update_progress);
+        assertEquals(CircleProgressBarView.MODE_NO_PROGRESS, button.getMode());
+
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(CircleProgressBarView.MODE_PROGRESS, button.getMode());
+        assertEquals("50%", button.getProgressText());
+        // the upgrade ends: the page shows the robot's new version, and so does the page opened again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        for (DeviceFirmwareUpgradeActivity shown : Arrays.asList(page, Robolectric.buildActivity(DeviceFirmwareUpgradeActivity.class,
+                page.getIntent()).setup().get())) {
+            View noUpdate = shown.findViewById(R.id.no_update_layout);
+            ScreenTestSupport.await("no update is offered", () -> noUpdate.findViewById(R.id.no_update).getVisibility() == View.VISIBLE);
+            assertTrue(((TextView) noUpdate.findViewById(R.id.wifi_version)).getText().toString().endsWith(" 2.7.4"));
+        }
     }
 
     private static View pageView(DeviceFirmwareUpgradeActivity page) throws Exception {
