@@ -370,6 +370,9 @@ public class StartRun {
                     if (eq > 0 && value.startsWith("[") && value.endsWith("]")) {
                         // KEY=[A,B]: a string array, as a caller's putStringArray hands it
                         postcard.getExtras().putStringArray(extra.substring(0, eq), value.substring(1, value.length() - 1).split(","));
+                    } else if (eq > 0 && (value.equals("true") || value.equals("false"))) {
+                        // KEY=true|false: a boolean, as a caller's withBoolean hands it
+                        postcard.withBoolean(extra.substring(0, eq), Boolean.parseBoolean(value));
                     } else if (eq > 0) {
                         postcard.withString(extra.substring(0, eq), value);
                     }
