@@ -1,10 +1,13 @@
 // Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
 // Partly hand-written: the sweeper (map cloud) keeps each robot's cleaning history as the robots
 // uploaded it (the start's data file, keepHistory): pages of it, its record files, deletes; the
-// transfer channel has no cloud to connect to, so it never connects and sends nothing.
+// transfer channel has no cloud to connect to, so it never connects and sends nothing. A uid login
+// gives the account its home (one per uid, kept), and the activator hands out a new configuring token
+// for a home it knows (region code, 8-character token, secret).
 package com.calverex.smart.home.sdk;
 
 import com.calverex.sdk.core.PluginManager;
+import com.calverex.smart.android.base.provider.ApiUrlProvider;
 import com.calverex.smart.android.sweeper.IThingByteDataListener;
 import com.calverex.smart.android.sweeper.IThingCloudConfigCallback;
 import com.calverex.smart.android.sweeper.IThingDelHistoryCallback;
@@ -36,6 +39,8 @@ public class ThingHomeSdk {
     private static final String BUCKET = "standin";
     private static final Map<String, List<SweeperHistoryBean>> HISTORY = new HashMap<>(); // device id -> its records
     private static final Map<String, byte[]> FILES = new HashMap<>();                     // record file -> its bytes
+    private static final Map<String, Long> HOMES = new HashMap<>();                       // uid -> its home id
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
 
     /** A record a robot uploaded: its summary (extend, base64) and its record file. */
     public static synchronized void keepHistory(String devId, int id, String extend, byte[] file) {
@@ -95,8 +100,7 @@ public class ThingHomeSdk {
         public void unSubscribeDevice(String devId) { }
     };
 
-    // No device cloud and no device in reach: a token is refused as offline, an activator finds
-    // no device (it reports the failure when started), a multi-mode query has no answer.
+    // No device in reach: an activator finds no device, a multi-mode query has no answer.
     private static final IThingActivator NO_DEVICE = new IThingActivator() {
         public void start() { }
         public void stop() { }
@@ -110,16 +114,32 @@ public class ThingHomeSdk {
     };
     private static final IThingActivatorCreator ACTIVATOR = new IThingActivatorCreator() {
         public IThingActivator newActivator(com.calverex.smart.home.sdk.builder.ActivatorBuilder builder) { return NO_DEVICE; }
-        public void getActivatorToken(long homeId, IThingActivatorGetToken callback) { callback.onFailure(OFFLINE, "offline"); }
+        public void getActivatorToken(long homeId, IThingActivatorGetToken callback) {
+            boolean known;
+            synchronized (ThingHomeSdk.class) { known = HOMES.containsValue(homeId); }
+            if (known) callback.onSuccess(ApiUrlProvider.getDefaultRegion(null) + randomText(8) + randomText(4));
+            else callback.onFailure("HOME_NOT_EXIST", String.valueOf(homeId));
+        }
         public IMultiModeActivator newMultiModeActivator() { return NO_MULTI_MODE_DEVICE; }
     };
 
     public static IThingActivatorCreator getActivatorInstance() { return ACTIVATOR; }
     public static IThingActivatorCreator getActivator() { return ACTIVATOR; }
-    // No account cloud: a uid login fails as offline.
+    // A uid login (registering the uid the first time) gives the user and the account's home.
     private static final com.calverex.smart.android.user.api.IThingUser USER = (countryCode, uid, passwd, callback) -> {
-        if (callback != null) callback.onError(OFFLINE, "offline");
+        long homeId;
+        synchronized (ThingHomeSdk.class) {
+            homeId = HOMES.computeIfAbsent(uid, k -> (long) HOMES.size() + 1);
+        }
+        if (callback != null) callback.onSuccess(new com.calverex.smart.android.user.bean.User(), homeId);
     };
+
+    private static String randomText(int length) {
+        String letters = "abcdefghijklmnopqrstuvwxyz0123456789";
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < length; i++) text.append(letters.charAt(RANDOM.nextInt(letters.length())));
+        return text.toString();
+    }
     public static com.calverex.smart.android.user.api.IThingUser getUserInstance() { return USER; }
     public static IThingSweeper getSweeperInstance() { return SWEEPER; }
     public static IThingSingleTransfer getTransferInstance() { return TRANSFER; }

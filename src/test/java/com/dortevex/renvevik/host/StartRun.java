@@ -533,13 +533,13 @@ public class StartRun {
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
             if (found.isEmpty()) {
                 if (Settings.ACTION_BLUETOOTH_SETTINGS.equals(intent.getAction())) {
-                    return switchBluetoothOn();
+                    return coverTop() && switchBluetoothOn();
                 }
                 if (Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(intent.getAction())) {
-                    return switchLocationOn();
+                    return coverTop() && switchLocationOn();
                 }
                 if (Settings.ACTION_WIFI_SETTINGS.equals(intent.getAction())) {
-                    return switchWifiOn();
+                    return coverTop() && switchWifiOn();
                 }
                 System.out.println("started, no activity here: " + intent);
                 return false;
@@ -596,6 +596,16 @@ public class StartRun {
         }
     }
 
+    /** The system's settings page covers the top activity (paused, stopped); as the user comes back it restarts and resumes. */
+    private boolean coverTop() {
+        if (top() != null) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            below.pause().stop();
+            stopped.add(below);
+        }
+        return true;
+    }
+
     /** As a user would in the Bluetooth settings the app opens: Bluetooth is switched on and the system says so. */
     private boolean switchBluetoothOn() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -617,7 +627,10 @@ public class StartRun {
         return true;
     }
 
-    /** As a user would in the Wi-Fi settings the app opens: Wi-Fi is switched on and the system says so. */
+    /**
+     * As a user would in the Wi-Fi settings the app opens: Wi-Fi is switched on and the system says so; with a
+     * device's access point about (START_DEVICE_AP), the phone joins it, as the set-up asks.
+     */
     private boolean switchWifiOn() {
         android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager)
                 RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE);
@@ -625,6 +638,12 @@ public class StartRun {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.wifi.WifiManager.WIFI_STATE_CHANGED_ACTION)
                 .putExtra(android.net.wifi.WifiManager.EXTRA_WIFI_STATE, android.net.wifi.WifiManager.WIFI_STATE_ENABLED));
         System.out.println("Wi-Fi switched on");
+        for (android.net.wifi.ScanResult ap : PhoneWifi.scan()) {
+            android.net.wifi.WifiConfiguration config = new android.net.wifi.WifiConfiguration();
+            config.SSID = "\"" + ap.SSID + "\"";
+            wifi.enableNetwork(wifi.addNetwork(config), true);
+            System.out.println("Wi-Fi joined " + ap.SSID);
+        }
         return true;
     }
 

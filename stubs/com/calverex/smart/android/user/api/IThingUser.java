@@ -1,5 +1,5 @@
 // Stand-in for the calverex device-cloud SDK (not served by any registry): only what the app calls.
-// Hand-written: there is no account cloud behind it, so a uid login fails as offline.
+// Hand-written: a uid login gives the user and the account's home (ThingHomeSdk).
 package com.calverex.smart.android.user.api;
 
 public interface IThingUser {
