@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -41,11 +42,14 @@ public class ConfiguringV4ActivityTest {
         BindingTable.register();
         Intent intent = new Intent(app, ConfiguringV4Activity.class)
                 .putExtra("key_config_network_data", new ConfigNetworkModel("T2261", null, null, null, "self_ap"));
-        ConfiguringV4Activity activity = Robolectric.buildActivity(ConfiguringV4Activity.class, intent).setup().get();
+        ActivityController<ConfiguringV4Activity> controller = Robolectric.buildActivity(ConfiguringV4Activity.class, intent).setup();
+        ConfiguringV4Activity activity = controller.get();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         View head = ((ViewGroup) activity.findViewById(R.id.ani_head)).findViewById(R.id.iv_dot1);
         assertNotEquals(1f, head.getAlpha(), 0f);
+        // its sweep's timer stops with the page
+        controller.pause().stop().destroy();
     }
 }
