@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -49,6 +50,10 @@ public final class ScreenTestSupport {
 
     public static Application start(IRouteGroup... groups) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the view-model factory keeps the first application it is handed: this test's screens get theirs
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         ContextUtil.initContext(app);
         Utils.init(app);
         HandlerUtils.init(app);
