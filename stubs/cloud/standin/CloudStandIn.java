@@ -234,7 +234,7 @@ public class CloudStandIn {
         });
         TuyaHomeSdk.newDeviceInstance(id);
         DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean(id);
-        bean.setName(str(device, "alias_name") != null ? str(device, "alias_name") : str(device, "name"));
+        bean.setName(shownName(device));
         bean.setIsOnline(true);
         if (device.has("dps")) {
             for (Map.Entry<String, JsonElement> dp : device.getAsJsonObject("dps").entrySet()) {
@@ -711,7 +711,7 @@ public class CloudStandIn {
         messages.removeIf(msg -> str(share, "receiver_id").equals(str(msg, "user_id")) && str(share, "device_id").equals(str(msg, "device_id"))
                 && "share".equals(str(msg, "category")));
         JsonObject msg = new JsonObject();
-        String name = str(device, "alias_name") != null ? str(device, "alias_name") : str(device, "name");
+        String name = shownName(device);
         msg.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
         msg.addProperty("user_id", str(share, "receiver_id"));
         msg.addProperty("category", "share");
@@ -1020,7 +1020,7 @@ public class CloudStandIn {
         JsonObject device = devices.get(id), info = new JsonObject();
         info.addProperty("id", id);
         if (device == null) return info;
-        info.addProperty("alias_name", str(device, "alias_name") != null ? str(device, "alias_name") : str(device, "name"));
+        info.addProperty("alias_name", shownName(device));
         info.add("product", device.get("product"));
         return info;
     }
@@ -1553,6 +1553,11 @@ public class CloudStandIn {
     private static String str(JsonObject o, String field) {
         JsonElement e = o == null ? null : o.get(field);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    // a device's name as the user sees it: the one given in the app, else the data file's
+    private static String shownName(JsonObject device) {
+        return str(device, "alias_name") != null ? str(device, "alias_name") : str(device, "name");
     }
 
     private static JsonArray array(JsonObject o, String field) {
