@@ -47,7 +47,16 @@ public class VoiceSelectRoboVacActivityTest {
         FragmentActivity page = Robolectric.buildActivity(VoiceSelectRoboVacActivity.class).setup().get();
         RecordedRequest request = ScreenTestSupport.awaitRequest(server);
         assertTrue(request.getPath(), request.getPath().contains("g30-1"));
-        shadowOf(Looper.getMainLooper()).idle();
+        // the answer is handed over on the main looper once the client has read it
+        java.lang.reflect.Field asks = VoiceSelectRoboVacActivity.class.getDeclaredField("isShowHasExistDialog");
+        asks.setAccessible(true);
+        ScreenTestSupport.await("the robot's packs are read", () -> {
+            try {
+                return asks.getBoolean(page);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
 
         page.findViewById(R.id.next_bt).performClick();
         shadowOf(Looper.getMainLooper()).idle();
