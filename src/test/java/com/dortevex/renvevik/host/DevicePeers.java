@@ -1,5 +1,11 @@
 package com.dortevex.renvevik.host;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+
 import com.dortevex.basiccomp.utils.AesUtils;
 import com.dortevex.renvevik.LoopbackBroker;
 import com.google.gson.JsonElement;
@@ -105,6 +111,25 @@ public final class DevicePeers {
         daemon(devices::answerSubscribes);
         daemon(devices::beat);
         return broker.uri();
+    }
+
+    /**
+     * With START_DEVICE_BLE=NAME the robot in set-up mode advertises NAME over Bluetooth LE: once the
+     * phone's Bluetooth is on, each LE scan the app starts sees it (a complete-local-name record).
+     */
+    static void advertise(BluetoothAdapter adapter) {
+        String name = System.getenv("START_DEVICE_BLE");
+        if (name == null || name.isEmpty() || adapter.getBluetoothLeScanner() == null) {
+            return;
+        }
+        byte[] bytes = name.getBytes(StandardCharsets.UTF_8);
+        byte[] record = new byte[bytes.length + 2];
+        record[0] = (byte) (bytes.length + 1);
+        record[1] = 0x09;
+        System.arraycopy(bytes, 0, record, 2, bytes.length);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(
+                adapter.getRemoteDevice("02:00:00:00:00:02"), ScanRecord.parseFromBytes(record), -50, 0));
+        System.out.println("device stand-in: advertises " + name + " over Bluetooth LE");
     }
 
     private static void daemon(Runnable body) {

@@ -617,6 +617,7 @@ public class StartRun {
     /** As a user would in the Bluetooth settings the app opens: Bluetooth is switched on and the system says so. */
     private boolean switchBluetoothOn() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        DevicePeers.advertise(BluetoothAdapter.getDefaultAdapter());
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         System.out.println("Bluetooth switched on");
         return true;
