@@ -12,6 +12,7 @@ import org.robolectric.annotation.Implements;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
+import proto.cloud.Station;
 import proto.cloud.WorkStatusOuterClass.WorkStatus;
 
 /**
@@ -20,7 +21,8 @@ import proto.cloud.WorkStatusOuterClass.WorkStatus;
  * reads the battery (dp 163) and the work status (dp 153): a cleaning task in progress shows as a
  * running task, a paused one as paused, anything else as none; going home, charging and sleeping as
  * such; the work state's text key (cleaning, paused, going home, charging, sleeping, standby) is the
- * running and main state key. The other text keys it writes are empty and the rest keep their values.
+ * running and main state key; of the station report (dp 173) a station status WASHING as washing the
+ * mop. The other text keys it writes are empty and the rest keep their values.
  */
 @Implements(className = "com.weldelia.crossplatform.logic.mopping.T2080MoppingLogic")
 public class NativeMoppingLogic {
@@ -58,5 +60,8 @@ public class NativeMoppingLogic {
         model.mRunningStateKey = cleaning ? "common_cleaning" : paused ? "common_pause" : status.hasGoHome() ? "robo_main_status_going_home"
                 : status.hasCharging() ? "common_charging" : status.getState() == WorkStatus.State.SLEEP ? "robo_main_status_sleeping" : "common_standby";
         model.sceneMainStateKey = model.mRunningStateKey;
+        Station.StationResponse station = ProtobufUtils.parseDelimitedFrom(report.optString("173"), Station.StationResponse.getDefaultInstance());
+        model.isWashing = station == null ? model.isWashing
+                : station.hasStatus() && station.getStatus().getState() == Station.StationResponse.StationStatus.State.WASHING;
     }
 }

@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.robovac.ui.view.mopping;
 
+import com.dortevex.renvevik.host.NativeMoppingLogic;
 import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
+import com.dortevex.core2.storage.sharePref.SpHelper;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.databinding.ActivityT2320ControlBinding;
 import com.dortevex.renvevik.device.CommonDeviceSwitchClass;
@@ -21,6 +24,7 @@ import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.mopping.RobovacT2320;
 import com.dortevex.renvevik.host.BindingTable;
 import com.dortevex.renvevik.testing.TestApp;
+import com.dortevex.renvevik.wetdryvac.view.WetDryDeviceSettingsActivity;
 import com.dranetor.utils.system.ContextUtil;
 import com.tuya.smart.android.common.utils.HexUtil;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -41,8 +46,9 @@ import proto.cloud.Control;
 
 /** The X9's panel, opened as the device list opens it: start goes out as its mode data point, the clean it reports is shown, its settings icon opens the clean parameters unless the robot is busy. */
 @RunWith(RobolectricTestRunner.class)
-// the status logic's native library cannot load on a JVM: its package is instrumented and its loader shadowed
-@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
+// the status logic's native library cannot load on a JVM: its package is instrumented, its loader shadowed
+// and the logic itself stands in (host/NativeMoppingLogic)
+@Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = {ShadowInitSo.class, NativeMoppingLogic.class})
 public class T2320ControlActivityTest {
 
     @Before
@@ -90,6 +96,21 @@ public class T2320ControlActivityTest {
         binding.ivSetting.performClick();
         assertEquals("Busy", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void whileTheStationWashesTheMopItsDialogOpensTheSettings() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$robovac(), new ARouter$$Group$$main());
+        SpHelper.setControlGuideFinished("u-1", "x9-1");
+        open(app);
+        RobovacT2320 robovac = (RobovacT2320) DeviceManager.getInstance().getDeviceById("x9-1");
+        // the station reports washing the mop (dp 173, StationResponse { status { state: WASHING } })
+        robovac.getController().getDevice().publishDps("{\"173\":\"022200\"}", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_setting).performClick();
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals(WetDryDeviceSettingsActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals("x9-1", settings.getStringExtra("deviceId"));
     }
 
     /** The panel opened from the device list for an idle X9 whose protobuf reports (work status, statistics, station, codes ...) are all still empty. */
