@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
@@ -34,7 +33,6 @@ import com.google.gson.JsonParser;
 import com.selmetro.smarthome.notification.view.MessageMainActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -113,10 +111,6 @@ public class EufyMainActivityTest {
             home.pause().stop().destroy();
         }
         DeviceManager.getInstance().release();
-        // the view-model factory keeps the first application it is handed: later tests get theirs
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         com.dortevex.core2.storage.db.table.UserBean.deleteFromDB();
         cloud.stop();
         TestApp.forgetARouterInit();
