@@ -490,9 +490,8 @@ public class CloudStandIn {
             if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
             // a plug's totals: nothing here records a plug's usage or run time, so each window reads 0;
             // the price is the one the user saved in the home setting
-            JsonObject answer = ok(), setting = user.getAsJsonObject("setting");
-            JsonObject home = setting != null && setting.has("home_setting") ? setting.getAsJsonObject("home_setting") : new JsonObject();
-            answer.add("electric_price", home.has("electric_price") ? home.get("electric_price") : new JsonObject());
+            JsonObject answer = ok(), home = user.getAsJsonObject("setting").getAsJsonObject("home_setting");
+            answer.add("electric_price", home != null && home.has("electric_price") ? home.get("electric_price") : new JsonObject());
             String kind = path.endsWith("/get-total-electric") ? "usage" : path.endsWith("/get-total-runtime") ? "runtime" : null;
             if (kind != null) for (String days : new String[] {"7", "30", "90", "360"}) answer.add("past_" + days + "_days_" + kind, new JsonObject());
             return answer;
