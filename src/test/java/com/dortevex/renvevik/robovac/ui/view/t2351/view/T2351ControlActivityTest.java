@@ -258,8 +258,10 @@ public class T2351ControlActivityTest {
         page.findViewById(R.id.id_scene_detail_map).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("key_selected_map_id", 1));
-        // its task: the task editor's whole-home clean, handed back
-        page.findViewById(R.id.scene_detail_task_name_addMore).performClick();
+        // its task: the task editor's whole-home clean, handed back (the list's add row shows once the page's flows have run)
+        RecyclerView tasks = page.findViewById(R.id.scene_detail_task_list);
+        assertTrue(await(() -> tasks.findViewById(R.id.scene_detail_task_name_addMore) != null));
+        tasks.findViewById(R.id.scene_detail_task_name_addMore).performClick();
         ShadowActivity.IntentForResult editor = shadowOf(page).getNextStartedActivityForResult();
         SceneTaskCreateActivity task = Robolectric.buildActivity(SceneTaskCreateActivity.class, editor.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
