@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -254,14 +255,15 @@ public class T2351ControlActivityTest {
                 new Intent(app, SceneDetailActivity.class).putExtra("deviceId", "t2351-1").putExtra("scene_template_string",
                         "{\"scene_id\":0,\"scene_name\":\"Evening\",\"isCustomTempLate\":true}")).setup();
         SceneDetailActivity page = detail.get();
+        // the page loads the robot's current map first (its loading dialog shows until then), and takes it as the scene's map
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(await(() -> !loading.isShowing()));
         // its map: the map picker hands back the robot's map 1
         page.findViewById(R.id.id_scene_detail_map).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("key_selected_map_id", 1));
-        // its task: the task editor's whole-home clean, handed back (the list's add row shows once the page's flows have run)
-        RecyclerView tasks = page.findViewById(R.id.scene_detail_task_list);
-        assertTrue(await(() -> tasks.findViewById(R.id.scene_detail_task_name_addMore) != null));
-        tasks.findViewById(R.id.scene_detail_task_name_addMore).performClick();
+        // its task: the task editor's whole-home clean, handed back
+        page.findViewById(R.id.scene_detail_task_name_addMore).performClick();
         ShadowActivity.IntentForResult editor = shadowOf(page).getNextStartedActivityForResult();
         SceneTaskCreateActivity task = Robolectric.buildActivity(SceneTaskCreateActivity.class, editor.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
