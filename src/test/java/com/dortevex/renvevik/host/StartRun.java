@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +24,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -275,28 +277,16 @@ public class StartRun {
                     System.out.println("nothing on the screen is " + rest);
                     return;
                 }
-                View target = view;
-                while (!view.isClickable() && view.getParent() instanceof View) {
+                // a finger taps the view that takes clicks (it or its clickable parent; a list's row), at its centre
+                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)) {
                     view = (View) view.getParent();
                 }
-                if (!view.isClickable() || !view.hasOnClickListeners()) {
-                    // a view that takes touches itself (no click listener): a finger's tap at its centre
-                    if (view.isClickable()) {
-                        target = view;
-                    }
-                    long now = SystemClock.uptimeMillis();
-                    float x = target.getWidth() / 2f;
-                    float y = target.getHeight() / 2f;
-                    target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                    target.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
-                    break;
-                }
-                if (!view.isEnabled()) {
+                if (view.isClickable() && !view.isEnabled()) {
                     // a finger's tap on a disabled view does nothing
                     System.out.println("disabled: " + rest);
                     return;
                 }
-                view.performClick();
+                finger(rest, view, null);
                 break;
             }
             case "touch":
@@ -310,16 +300,11 @@ public class StartRun {
                     System.out.println("nothing on the screen is " + parts[0]);
                     return;
                 }
-                float x = view.getWidth() * Float.parseFloat(parts[1]);
-                float y = view.getHeight() * Float.parseFloat(parts[2]);
-                float x2 = drag ? view.getWidth() * Float.parseFloat(parts[3]) : x;
-                float y2 = drag ? view.getHeight() * Float.parseFloat(parts[4]) : y;
-                long now = SystemClock.uptimeMillis();
-                view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                for (int i = 1; drag && i <= 4; i++) {
-                    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x + (x2 - x) * i / 4, y + (y2 - y) * i / 4, 0));
+                float[] at = new float[drag ? 4 : 2];
+                for (int i = 0; i < at.length; i++) {
+                    at[i] = Float.parseFloat(parts[i + 1]);
                 }
-                view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x2, y2, 0));
+                finger(parts[0], view, at);
                 break;
             }
             case "type": {
@@ -337,7 +322,7 @@ public class StartRun {
                 int by = "right".equals(rest.trim()) ? -1 : 1;
                 ViewPager pager = top() == null ? null : firstPager(top().getWindow().getDecorView());
                 if (pager != null) {
-                    pager.setCurrentItem(pager.getCurrentItem() + by);
+                    pager.setCurrentItem(pager.getCurrentItem() + by, false); // the page a swipe ends on (no frames draw a scroll here)
                     break;
                 }
                 // a list that pages sideways (a snapping horizontal RecyclerView)
@@ -749,17 +734,342 @@ public class StartRun {
             for (int i = 0; i < wheel.getItemCounts(); i++) {
                 wheel.setCurrentPosition(i);
                 if (name.equalsIgnoreCase(centreText(wheel))) {
-                    long now = SystemClock.uptimeMillis();
-                    float x = wheel.getWidth() / 2f;
-                    float y = wheel.getHeight() / 2f;
-                    wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                    wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
+                    if (!finger(name, wheel, null)) {
+                        wheel.setCurrentPosition(was);
+                    }
                     return true;
                 }
             }
             wheel.setCurrentPosition(was);
         }
         return false;
+    }
+
+    /**
+     * A finger on a view, through the top window as on a device: the view is scrolled into view in its
+     * scrolling parents, then pressed at its spot in its window's coordinates and lifted 80 ms later.
+     * AT: null for a tap (its centre, else the part of it nearest the centre that shows), {FX, FY} a
+     * touch at that fraction of it, {FX1, FY1, FX2, FY2} a drag. A view under a dialog, with no size, off
+     * the screen or covered there by a view drawn over it prints why and gets no touch (false).
+     */
+    private boolean finger(String name, View view, float[] at) {
+        View window = view.getRootView();
+        for (View above : roots()) {
+            if (above == window) {
+                break;
+            }
+            if (!(above.getLayoutParams() instanceof WindowManager.LayoutParams) || (((WindowManager.LayoutParams) above.getLayoutParams()).flags
+                    & (WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                System.out.println("not shown: " + name + " (under a dialog)");
+                return false;
+            }
+        }
+        if (view.getWidth() > 0 && view.getHeight() > 0) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Drawn drawn = new Drawn(window);
+        Integer index = drawn.at.get(view);
+        String why = index == null ? "off the screen" : drawn.hidden(index);
+        float[] spot = null;
+        if (why == null) {
+            int[] loc = new int[2];
+            view.getLocationInWindow(loc);
+            Rect shown = drawn.shown.get(index);
+            List<float[]> spots = new ArrayList<>();
+            if (at != null) {
+                spots.add(new float[]{loc[0] + view.getWidth() * at[0], loc[1] + view.getHeight() * at[1]});
+            } else {
+                spots.addAll(Drawn.spots(shown));
+            }
+            for (float[] s : spots) {
+                if (!shown.contains((int) s[0], (int) s[1])) {
+                    why = "off the screen";
+                    break;
+                }
+                View over = drawn.cover(index, s[0], s[1], true);
+                if (over == null) {
+                    spot = s;
+                    break;
+                }
+                why = why == null ? drawn.over(over, s[0], s[1]) : why;
+            }
+            why = spot == null ? why : null;
+            if (spot != null && at != null && at.length == 4) {
+                spot = new float[]{spot[0], spot[1], loc[0] + view.getWidth() * at[2], loc[1] + view.getHeight() * at[3]};
+            }
+        }
+        if (why != null) {
+            System.out.println("not shown: " + name + " (" + why + ")");
+            return false;
+        }
+        // DOWN, for a drag four MOVEs 20 ms apart, UP 80 ms after DOWN (100 for a drag): no long press
+        long down = SystemClock.uptimeMillis();
+        press(window, down, MotionEvent.ACTION_DOWN, spot[0], spot[1]);
+        for (int i = 1; spot.length == 4 && i <= 4; i++) {
+            press(window, down, MotionEvent.ACTION_MOVE, spot[0] + (spot[2] - spot[0]) * i / 4, spot[1] + (spot[3] - spot[1]) * i / 4);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(spot.length == 4 ? 20 : 80));
+        press(window, down, MotionEvent.ACTION_UP, spot[spot.length - 2], spot[spot.length - 1]);
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** One touch event into a window's decor view (its own coordinates), the main looper run to the next frame first for a MOVE. */
+    private static void press(View window, long down, int action, float x, float y) {
+        if (action == MotionEvent.ACTION_MOVE) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A window's shown views in the order they are drawn (each group's children by Z, then as added), with
+     * the part of each within the window: what a finger or an eye finds at a spot of the window.
+     */
+    private static final class Drawn {
+        final List<View> views = new ArrayList<>();
+        /** Past the last view of each view's subtree: the views from there on are drawn over it. */
+        final List<Integer> ends = new ArrayList<>();
+        /** Its part within the window (window coordinates), null for none. */
+        final List<Rect> shown = new ArrayList<>();
+        /** Drawn fully transparent (alpha 0 of it or a parent): covers nothing. */
+        final List<Boolean> clear = new ArrayList<>();
+        final Map<View, Integer> at = new IdentityHashMap<>();
+        /** What a view draws itself (its background; a leaf view all of it), at a quarter of its size. */
+        private final Map<View, Bitmap> looks = new IdentityHashMap<>();
+
+        Drawn(View root) {
+            add(root, false);
+        }
+
+        private void add(View view, boolean transparent) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            int index = views.size();
+            Rect rect = new Rect();
+            views.add(view);
+            ends.add(index);
+            shown.add(view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(rect) && !rect.isEmpty() ? rect : null);
+            clear.add(transparent |= view.getAlpha() == 0f);
+            at.put(view, index);
+            if (view instanceof ViewGroup) {
+                List<View> children = new ArrayList<>();
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    children.add(((ViewGroup) view).getChildAt(i));
+                }
+                children.sort(java.util.Comparator.comparingDouble(View::getZ)); // stable, as the group draws them
+                for (View child : children) {
+                    add(child, transparent);
+                }
+            }
+            ends.set(index, views.size());
+        }
+
+        /**
+         * Why a view does not show at all (no size, off the screen), null when some of it shows; one not
+         * yet SCROLLEDTO that a scrolling parent holds out of sight is shown by a scroll (null).
+         */
+        String hidden(int index, boolean scrolledTo) {
+            View view = views.get(index);
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                return "no size";
+            }
+            if (shown.get(index) != null) {
+                return null;
+            }
+            for (View parent = view; parent.getParent() instanceof View; ) {
+                parent = (View) parent.getParent();
+                if (parent.getWidth() == 0 || parent.getHeight() == 0) {
+                    return "in " + name(parent) + " with no size";
+                }
+                if (!scrolledTo && (parent.canScrollVertically(1) || parent.canScrollVertically(-1)
+                        || parent.canScrollHorizontally(1) || parent.canScrollHorizontally(-1))) {
+                    return null; // scrolled away: a scroll shows it
+                }
+            }
+            return "off the screen";
+        }
+
+        String hidden(int index) {
+            return hidden(index, true);
+        }
+
+        /**
+         * The topmost view drawn over the view at INDEX that paints at window spot X, Y or, for a TOUCH, takes
+         * clicks there (a finger there lands on it); null when none does.
+         */
+        View cover(int index, float x, float y, boolean touch) {
+            for (int j = views.size() - 1; j >= ends.get(index); j--) {
+                View view = views.get(j);
+                Rect rect = shown.get(j);
+                if (rect != null && rect.contains((int) x, (int) y)
+                        && (touch && (view.isClickable() || view.isLongClickable()) || !clear.get(j) && paints(view, x, y))) {
+                    return view;
+                }
+            }
+            return null;
+        }
+
+        /** Why a view drawn over a spot hides it: it paints there, or takes the touch there. */
+        String over(View view, float x, float y) {
+            return paints(view, x, y) ? "covered by " + name(view) : "under " + name(view) + ", which takes the touch";
+        }
+
+        /** Why the view at INDEX is covered wherever it shows (spots over it), told for its centre; null when some spot is free. */
+        String covered(int index, boolean touch) {
+            String why = null;
+            for (float[] spot : spots(shown.get(index))) {
+                View over = cover(index, spot[0], spot[1], touch);
+                if (over == null) {
+                    return null;
+                }
+                why = why == null ? over(over, spot[0], spot[1]) : why;
+            }
+            return why;
+        }
+
+        private boolean paints(View view, float x, float y) {
+            int[] loc = new int[2];
+            view.getLocationInWindow(loc);
+            float lx = x - loc[0];
+            float ly = y - loc[1];
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0 && textBounds((TextView) view).contains((int) lx, (int) ly)) {
+                return true;
+            }
+            Bitmap look = looks.computeIfAbsent(view, Drawn::look);
+            if (look == null) {
+                return false;
+            }
+            float scale = (float) look.getWidth() / view.getWidth();
+            int px = Math.min(look.getWidth() - 1, Math.max(0, (int) (lx * scale)));
+            int py = Math.min(look.getHeight() - 1, Math.max(0, (int) (ly * scale)));
+            return Color.alpha(look.getPixel(px, py)) != 0;
+        }
+
+        private static Bitmap look(View view) {
+            boolean leaf = !(view instanceof ViewGroup) && !(view instanceof TextView);
+            android.graphics.drawable.Drawable background = view.getBackground();
+            if (background == null && (!leaf || view.willNotDraw())) {
+                return null;
+            }
+            float scale = Math.min(0.25f, 1000f / Math.max(view.getWidth(), view.getHeight()));
+            Bitmap look = Bitmap.createBitmap(Math.max(1, (int) (view.getWidth() * scale)), Math.max(1, (int) (view.getHeight() * scale)), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(look);
+            canvas.scale(scale, scale);
+            if (leaf) {
+                view.draw(canvas);
+            } else {
+                Rect bounds = background.copyBounds();
+                background.setBounds(0, 0, view.getWidth(), view.getHeight());
+                background.draw(canvas);
+                background.setBounds(bounds);
+            }
+            return look;
+        }
+
+        /** Where a text view's text is drawn, in its own coordinates. */
+        static Rect textBounds(TextView view) {
+            android.text.Layout layout = view.getLayout();
+            Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+            if (layout == null || layout.getLineCount() == 0) {
+                return rect;
+            }
+            float left = Float.MAX_VALUE;
+            float right = -Float.MAX_VALUE;
+            for (int line = 0; line < layout.getLineCount(); line++) {
+                left = Math.min(left, layout.getLineLeft(line));
+                right = Math.max(right, layout.getLineRight(line));
+            }
+            int x = view.getTotalPaddingLeft() - view.getScrollX();
+            int y = view.getTotalPaddingTop() - view.getScrollY();
+            if (!rect.intersect(x + (int) left, y, x + (int) Math.ceil(right), y + layout.getHeight())) {
+                rect.setEmpty();
+            }
+            return rect;
+        }
+
+        /** Spots over a shown part, its centre first, then nearer the centre before farther: where a finger may land. */
+        static List<float[]> spots(Rect rect) {
+            List<float[]> spots = new ArrayList<>();
+            for (float fx = 0.1f; fx < 1f; fx += 0.2f) {
+                for (float fy = 0.1f; fy < 1f; fy += 0.2f) {
+                    spots.add(new float[]{fx, fy});
+                }
+            }
+            spots.sort(java.util.Comparator.comparingDouble(f -> Math.hypot(f[0] - 0.5f, f[1] - 0.5f)));
+            for (float[] spot : spots) {
+                spot[0] = rect.left + rect.width() * spot[0];
+                spot[1] = rect.top + rect.height() * spot[1];
+            }
+            return spots;
+        }
+
+        /** The print's "not shown:" names for this window: each listed text or control that does not show, and lists whose row is as high as the list. */
+        void notShown(List<String> out) {
+            List<Integer> texts = new ArrayList<>();
+            for (int i = 0; i < views.size(); i++) {
+                View view = views.get(i);
+                boolean text = view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().length() > 0;
+                if (text || view instanceof EditText || (view.isClickable() && view.isEnabled())) {
+                    String why = hidden(i, false);
+                    if (why == null && shown.get(i) != null) {
+                        why = covered(i, view.isClickable());
+                    }
+                    if (why != null) {
+                        out.add(name(view) + " (" + why + ")");
+                    } else if (text && shown.get(i) != null) {
+                        texts.add(i);
+                    }
+                }
+                if (view instanceof android.widget.AbsListView || view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() != null
+                        && ((RecyclerView) view).getLayoutManager().canScrollVertically() && !(view.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) {
+                    ViewGroup list = (ViewGroup) view;
+                    int count = list instanceof RecyclerView ? (((RecyclerView) list).getAdapter() == null ? 0 : ((RecyclerView) list).getAdapter().getItemCount())
+                            : ((android.widget.AbsListView) list).getCount();
+                    for (int c = 0; count > 1 && list.getHeight() > 0 && c < list.getChildCount(); c++) {
+                        if (list.getChildAt(c).getHeight() >= list.getHeight()) {
+                            out.add("list " + name(list) + " (row as high as its list)");
+                            break;
+                        }
+                    }
+                }
+            }
+            // a text drawn over another text: their drawn texts overlap in the window
+            List<Rect> drawnTexts = new ArrayList<>();
+            for (int i : texts) {
+                Rect rect = textBounds((TextView) views.get(i));
+                int[] loc = new int[2];
+                views.get(i).getLocationInWindow(loc);
+                rect.offset(loc[0], loc[1]);
+                drawnTexts.add(rect.intersect(shown.get(i)) ? rect : new Rect());
+            }
+            for (int a = 0; a < texts.size(); a++) {
+                for (int b = a + 1; b < texts.size(); b++) {
+                    if (Rect.intersects(drawnTexts.get(a), drawnTexts.get(b))) {
+                        out.add(name(views.get(texts.get(a))) + " (text over text " + name(views.get(texts.get(b))) + ")");
+                        break;
+                    }
+                }
+            }
+        }
+
+        /** A view as the print names it: its id, else its text, else its class. */
+        static String name(View view) {
+            String id = idName(view);
+            if (id != null) {
+                return id;
+            }
+            if (view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().length() > 0) {
+                return "\"" + String.valueOf(((TextView) view).getText()).trim().replace("\n", " / ") + "\"";
+            }
+            return view.getClass().getSimpleName();
+        }
     }
 
     private static void findWheels(View view, List<LoopView> found) {
@@ -882,6 +1192,20 @@ public class StartRun {
         for (Dialog dialog : dialogs()) {
             System.out.println("dialog: " + dialog.getClass().getName());
             print(dialog.getWindow().getDecorView());
+        }
+        List<String> notShown = new ArrayList<>();
+        if (activity != null) {
+            new Drawn(activity.getWindow().getDecorView()).notShown(notShown);
+        }
+        for (Dialog dialog : dialogs()) {
+            new Drawn(dialog.getWindow().getDecorView()).notShown(notShown);
+        }
+        if (!notShown.isEmpty()) {
+            Map<String, Integer> times = new java.util.LinkedHashMap<>();
+            notShown.forEach(named -> times.merge(named, 1, Integer::sum));
+            List<String> named = new ArrayList<>();
+            times.forEach((what, n) -> named.add(n == 1 ? what : what + " x" + n));
+            System.out.println("not shown: " + String.join(", ", named));
         }
         if (widgetId != 0) {
             System.out.println("widget:");
