@@ -277,9 +277,14 @@ public class StartRun {
                     System.out.println("nothing on the screen is " + rest);
                     return;
                 }
-                // a finger taps the view that takes clicks (it or its clickable parent; a list's row), at its centre
+                // a finger taps the view that takes clicks (it or its clickable parent; a list's row), at its centre;
+                // with none, the view itself (one that takes touches itself, such as a robot panel's round button)
+                View target = view;
                 while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)) {
                     view = (View) view.getParent();
+                }
+                if (!view.isClickable() && !(view.getParent() instanceof android.widget.AdapterView)) {
+                    view = target;
                 }
                 if (view.isClickable() && !view.isEnabled()) {
                     // a finger's tap on a disabled view does nothing
