@@ -432,6 +432,7 @@ public class StartRun {
     private void settle() {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            drawFrames();
             boolean changed = answerPermissionRequest();
             // each start is logged once more with its request code (-1: no result asked)
             Map<Intent, Integer> requestCodes = new IdentityHashMap<>();
@@ -491,6 +492,33 @@ public class StartRun {
                 }
             }
             resultRequests.keySet().removeIf(activity -> !isOnStack(activity));
+        }
+    }
+
+    /**
+     * As the screen goes on drawing: while a window has changes to draw, frames 16 ms apart (at most 40)
+     * are drawn, so what a view moves as it draws (a drawer sliding shut, a list settling) ends where it
+     * would on a phone before the next step. Nothing else here draws frames.
+     */
+    private void drawFrames() {
+        Bitmap frame = null;
+        for (int i = 0; i < 40; i++) {
+            List<View> dirty = new ArrayList<>();
+            for (View root : roots()) {
+                if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                    dirty.add(root);
+                }
+            }
+            if (dirty.isEmpty()) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (View root : dirty) {
+                if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frame));
+            }
         }
     }
 
