@@ -1051,12 +1051,13 @@ public class StartRun {
                 boolean text = view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().length() > 0;
                 if (text || view instanceof EditText || (view.isClickable() && view.isEnabled())) {
                     String why = hidden(i, false);
-                    if (why == null && shown.get(i) != null) {
+                    boolean drawerOver = underOpenDrawer(view);
+                    if (why == null && shown.get(i) != null && !drawerOver) {
                         why = covered(i, view.isClickable());
                     }
                     if (why != null) {
                         out.add(name(view) + " (" + why + ")");
-                    } else if (text && shown.get(i) != null) {
+                    } else if (text && shown.get(i) != null && !drawerOver) {
                         texts.add(i);
                     }
                 }
@@ -1090,6 +1091,18 @@ public class StartRun {
                     }
                 }
             }
+        }
+
+        /** On a DrawerLayout's page while one of its drawers is open over it: hidden there on purpose. */
+        static boolean underOpenDrawer(View view) {
+            for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+                if (child.getParent() instanceof androidx.drawerlayout.widget.DrawerLayout) {
+                    androidx.drawerlayout.widget.DrawerLayout drawers = (androidx.drawerlayout.widget.DrawerLayout) child.getParent();
+                    return ((androidx.drawerlayout.widget.DrawerLayout.LayoutParams) child.getLayoutParams()).gravity == android.view.Gravity.NO_GRAVITY
+                            && (drawers.isDrawerVisible(android.view.Gravity.START) || drawers.isDrawerVisible(android.view.Gravity.END));
+                }
+            }
+            return false;
         }
 
         /** A view as the print names it: its id, else its text, else its class. */
