@@ -268,8 +268,8 @@ public class StartRun {
         switch (words[0]) {
             case "tap": {
                 View view = find(rest, false);
-                if (view == null && turnWheelTo(rest)) {
-                    break;
+                if (view == null && (turnWheelTo(rest) || ((HomeScreen) shadowOf(android.appwidget.AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))).tap(rest))) {
+                    break; // a wheel turned to that name, or a control in the placed widget's rows tapped
                 }
                 if (view == null) {
                     System.out.println("nothing on the screen is " + rest);
