@@ -11,21 +11,23 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RemoteViews;
+import android.widget.ListView;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.lib_tuya.controller.TuyaBaseController;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.utils.SpHelper;
 import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
 import com.dortevex.renvevik.device.helper.DevicesAndGroupsHelper;
+import com.dortevex.renvevik.host.HomeScreen;
 import com.dortevex.renvevik.main.menu.widget.bean.WidgetDeviceRealm;
 import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.Gson;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,23 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** The home-screen widget: placed by a signed-in user, it lists the robot the user chose for it. */
+/** The home-screen widget: placed by a signed-in user, it lists the robot the user chose for it, and its row starts it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = EufyWidgetTest.HomeScreen.class)
+@Config(sdk = 35, shadows = HomeScreen.class)
 public class EufyWidgetTest {
-
-    /** The home screen's widget service: an update for the provider reaches each of its widgets. */
-    @Implements(AppWidgetManager.class)
-    public static class HomeScreen extends ShadowAppWidgetManager {
-        @Implementation
-        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
-            updateAppWidget(getAppWidgetIds(provider), views);
-        }
-    }
 
     @After
     public void tearDown() throws Exception {
@@ -81,7 +72,7 @@ public class EufyWidgetTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void aPlacedWidgetListsTheRobotChosenForIt() throws Exception {
+    public void aPlacedWidgetListsTheRobotChosenForItAndItsRowStartsIt() throws Exception {
         Class<? extends AppWidgetProvider> provider = (Class<? extends AppWidgetProvider>) built("com.dortevex.renvevik.widget.EufyWidgetProvider");
         Class<? extends RemoteViewsService> robovacRows = (Class<? extends RemoteViewsService>) built("com.dortevex.renvevik.widget.adapter.RobovacWidgetService");
         Application app = TestApp.start();
@@ -91,10 +82,16 @@ public class EufyWidgetTest {
         DevicesAndGroupsHelper.lastRequestTime = SystemClock.uptimeMillis();
         DeviceManager.getInstance().init3("u-1");
         shadowOf(Looper.getMainLooper()).idle();
-        // the widget settings page saved the first robot only
+        // the first robot online, idle on its base
         Device chosen = DeviceManager.getInstance().getDeviceById("vac-1");
+        TuyaHomeSdk.newDeviceInstance("vac-1").publishDps("{\"5\":\"Nosweep\",\"15\":\"standby\",\"104\":\"80\"}", null);
+        TuyaHomeSdk.getDataInstance().getDeviceBean("vac-1").setIsOnline(true);
+        ((TuyaBaseController) chosen.getController()).initDevice(1L, TuyaHomeSdk.getDataInstance().getDeviceBean("vac-1"));
+        // the widget settings page saved the first robot only
         WidgetDeviceRealm.saveDevices(Collections.singletonList(chosen));
 
+        Intent rows = new Intent(app, robovacRows);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(rows, new ComponentName(app, robovacRows), Robolectric.setupService(robovacRows).onBind(rows));
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int widgetId = widgets.createWidget(provider, R.layout.widget_eufy);
         shadowOf(Looper.getMainLooper()).idle();
@@ -104,12 +101,15 @@ public class EufyWidgetTest {
         assertEquals(View.GONE, widget.findViewById(R.id.rl_add_widget).getVisibility());
         assertEquals(View.GONE, widget.findViewById(R.id.gv_device).getVisibility());
 
-        // the robot list the widget's list view is bound to
-        RemoteViewsService.RemoteViewsFactory rows = Robolectric.setupService(robovacRows)
-                .onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
-        rows.onCreate();
-        assertEquals(1, rows.getCount());
-        View row = rows.getViewAt(0).apply(app, new FrameLayout(app));
+        // the widget's robot list, as the home screen binds its service: the chosen robot's row
+        ListView list = widget.findViewById(R.id.lv_device);
+        assertEquals(1, list.getChildCount());
+        View row = list.getChildAt(0);
         assertEquals("RoboVac", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+
+        // its clean button starts the robot
+        row.findViewById(R.id.iv_clean).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("auto", TuyaHomeSdk.getDataInstance().getDeviceBean("vac-1").getDps().get("5"));
     }
 }
