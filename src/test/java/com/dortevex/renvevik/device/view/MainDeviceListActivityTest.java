@@ -3,6 +3,7 @@ package com.dortevex.renvevik.device.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,11 +21,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$confiure;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$menu;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
+import com.dortevex.renvevik.configure.ui.ProductsActivity;
 import com.dortevex.renvevik.databinding.MainDeviceGroupsItemBindingImpl;
 import com.dortevex.renvevik.databinding.MainDeviceListActivityBindingImpl;
 import com.dortevex.renvevik.databinding.MainDeviceWelcomeItemBindingImpl;
@@ -65,6 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** The home screen lists the account's devices from the cloud, refreshes on a pull and opens a tapped device's panel. */
@@ -75,7 +79,9 @@ public class MainDeviceListActivityTest {
             + " \"nick_name\": \"Ann\", \"devices\": ["
             + "{\"id\": \"plug-3\", \"name\": \"Desk lamp\", \"index\": 1, \"product\": {\"product_code\": \"T1201\"}},"
             + "{\"id\": \"plug-1\", \"name\": \"Kettle\", \"index\": 2, \"product\": {\"product_code\": \"T1202\"}}]}],"
-            + " \"devices\": [{\"id\": \"plug-2\", \"name\": \"Hall plug\", \"index\": 3, \"product\": {\"product_code\": \"T1202\"}}]}";
+            + " \"devices\": [{\"id\": \"plug-2\", \"name\": \"Hall plug\", \"index\": 3, \"product\": {\"product_code\": \"T1202\"}},"
+            + "{\"id\": \"bulb-1\", \"name\": \"Porch\", \"index\": 4, \"product\": {\"product_code\": \"T1011\"}},"
+            + "{\"id\": \"bulb-2\", \"name\": \"Hall\", \"index\": 5, \"product\": {\"product_code\": \"T1011\"}}]}";
 
     private CloudStandIn cloud;
     private Application app;
@@ -141,6 +147,23 @@ public class MainDeviceListActivityTest {
         Intent started = ScreenTestSupport.awaitStartedActivity(app);
         assertEquals(PlugControllerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("plug-1", started.getStringExtra("deviceId"));
+    }
+
+    @Test
+    public void addingWithTwoBulbsOfOneModelAsksDeviceOrGroupAndTheDeviceChoiceOpensTheProducts() throws Exception {
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$confiure());
+        post("device", "{\"device_id\":\"bulb-1\"}");
+        post("device", "{\"device_id\":\"bulb-2\"}");
+        MainDeviceListActivity activity = Robolectric.buildActivity(MainDeviceListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.titleRecyclerView);
+        ScreenTestSupport.await("the cloud's devices are listed", () -> names(list).size() == 4);
+
+        activity.findViewById(R.id.left_icon).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.add_device).performClick();
+        assertEquals(ProductsActivity.class.getName(), ScreenTestSupport.awaitStartedActivity(app).getComponent().getClassName());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
