@@ -19,13 +19,16 @@ public class ItemFaqArticleDataBindingImpl extends ItemFaqArticleDataBinding  {
         sViewsWithIds.put(com.dortevex.renvevik.R.id.item_layout, 1);
         sViewsWithIds.put(com.dortevex.renvevik.R.id.cover_image, 2);
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemFaqArticleDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemFaqArticleDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +37,8 @@ public class ItemFaqArticleDataBindingImpl extends ItemFaqArticleDataBinding  {
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
             );
         this.rootLayout.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -92,7 +97,22 @@ public class ItemFaqArticleDataBindingImpl extends ItemFaqArticleDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dortevex.core.netscene.respond.GetDeviceHelpResoureResponse.ArticlesBean article = mArticle;
+        java.lang.String articleTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (article != null) {
+                    // read article.title
+                    articleTitle = article.getTitle();
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, articleTitle);
+        }
     }
     // Listener Stub Implementations
     // callback impls

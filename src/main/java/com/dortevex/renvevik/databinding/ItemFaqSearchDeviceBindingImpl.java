@@ -19,13 +19,17 @@ public class ItemFaqSearchDeviceBindingImpl extends ItemFaqSearchDeviceBinding  
         sViewsWithIds.put(com.dortevex.renvevik.R.id.productImg, 1);
         sViewsWithIds.put(com.dortevex.renvevik.R.id.arrow, 2);
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
+    private OnClickListenerImpl mViewModelOnChooseDeviceClickAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
 
     public ItemFaqSearchDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemFaqSearchDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +38,8 @@ public class ItemFaqSearchDeviceBindingImpl extends ItemFaqSearchDeviceBinding  
             , (android.widget.ImageView) bindings[2]
             );
         this.root.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -92,9 +98,39 @@ public class ItemFaqSearchDeviceBindingImpl extends ItemFaqSearchDeviceBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dortevex.renvevik.help.faq.viewmodel.SingleFaqViewModel viewModel = mViewModel;
+        java.lang.String viewModelProductName = null;
+        OnClickListenerImpl viewModelOnChooseDeviceClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.productName
+                    viewModelProductName = viewModel.getProductName();
+                    // read viewModel::onChooseDeviceClick
+                    viewModelOnChooseDeviceClickAndroidViewViewOnClickListener = (((mViewModelOnChooseDeviceClickAndroidViewViewOnClickListener == null) ? (mViewModelOnChooseDeviceClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnChooseDeviceClickAndroidViewViewOnClickListener).setValue(viewModel));
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.root.setOnClickListener(viewModelOnChooseDeviceClickAndroidViewViewOnClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelProductName);
+        }
     }
     // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.dortevex.renvevik.help.faq.viewmodel.SingleFaqViewModel value;
+        public OnClickListenerImpl setValue(com.dortevex.renvevik.help.faq.viewmodel.SingleFaqViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onChooseDeviceClick(arg0);
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

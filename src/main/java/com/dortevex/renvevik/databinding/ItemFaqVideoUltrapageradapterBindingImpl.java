@@ -18,13 +18,16 @@ public class ItemFaqVideoUltrapageradapterBindingImpl extends ItemFaqVideoUltrap
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dortevex.renvevik.R.id.cover, 1);
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemFaqVideoUltrapageradapterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemFaqVideoUltrapageradapterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,6 +35,8 @@ public class ItemFaqVideoUltrapageradapterBindingImpl extends ItemFaqVideoUltrap
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
             );
         this.container.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -90,7 +95,22 @@ public class ItemFaqVideoUltrapageradapterBindingImpl extends ItemFaqVideoUltrap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dortevex.core.netscene.respond.GetDeviceHelpResoureResponse.VideosBean video = mVideo;
+        java.lang.String videoTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (video != null) {
+                    // read video.title
+                    videoTitle = video.getTitle();
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, videoTitle);
+        }
     }
     // Listener Stub Implementations
     // callback impls

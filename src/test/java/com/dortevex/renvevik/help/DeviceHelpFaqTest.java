@@ -2,22 +2,27 @@ package com.dortevex.renvevik.help;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$common;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$help;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
+import com.dortevex.renvevik.caring.h5.CommonWebViewActivity;
 import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
 import com.dortevex.renvevik.help.faq.view.DeviceHelpManualActivity;
@@ -135,6 +140,67 @@ public class DeviceHelpFaqTest {
         search.setQuery("", false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDeviceFoundBySearchShowsItsNameAndOpensItsHelp() throws Exception {
+        DeviceDatabaseManager.getInstance().saveProducts(new Gson().fromJson("{\"res_code\":1,\"product_appliances\":["
+                + "{\"appliance_code\":\"robovac\",\"display_name\":\"RoboVac\",\"products\":["
+                + "{\"product_code\":\"T2150\",\"name\":\"RoboVac 11S\"},{\"product_code\":\"T2250\",\"name\":\"X8 Hybrid\"}]}]}",
+                ProductSeriesBean.class));
+        FAQSearchDeviceActivity activity = Robolectric.buildActivity(FAQSearchDeviceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.recyclerView_device);
+
+        ((SearchView) activity.findViewById(R.id.search_view)).setQuery("X8", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View found = row(list, 0);
+        assertNotNull("the row shows the device's name", textView(found, "X8 Hybrid"));
+
+        found.performClick();
+        Intent help = shadowOf(app).getNextStartedActivity();
+        assertEquals(DeviceHelpResourcesActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("T2250", help.getStringExtra("product_code"));
+    }
+
+    @Test
+    public void theResourcesShowTheirVideosAndArticlesAndAnArticleOpens() throws Exception {
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$common());
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\","
+                + "\"videos\":[{\"title\":\"Clearing the roller\",\"url\":\"http://127.0.0.1:9/v.mp4\",\"cover\":\"http://127.0.0.1:9/v.jpg\",\"type\":1}],"
+                + "\"articles\":[{\"title\":\"Keeping rugs tangle-free\",\"url\":\"http://127.0.0.1:9/a\",\"cover\":\"http://127.0.0.1:9/a.jpg\",\"type\":2}]}"));
+        Intent intent = new Intent(app, DeviceHelpResourcesActivity.class)
+                .putExtra("product_code", "T2150")
+                .putExtra("product_name", "RoboVac");
+        DeviceHelpResourcesActivity activity = Robolectric.buildActivity(DeviceHelpResourcesActivity.class, intent).setup().get();
+        ScreenTestSupport.await("the video's title shows", () -> activity.findViewById(R.id.videoViewpager) != null
+                && textView(activity.findViewById(R.id.videoViewpager), "Clearing the roller") != null);
+
+        assertTrue(activity.findViewById(R.id.videoViewpager).isShown());
+        RecyclerView articles = activity.findViewById(R.id.articleRecyclerView);
+        assertTrue(articles.isShown());
+        View article = row(articles, 0);
+        assertNotNull("the article's title", textView(article, "Keeping rugs tangle-free"));
+        article.findViewById(R.id.item_layout).performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:9/a", page.getStringExtra("url"));
+    }
+
+    /** The text view at or under view that holds text, or null. */
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
