@@ -17,33 +17,41 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The phone's Wi-Fi as the start host gives it: a scan sees the device's access point when
- * START_DEVICE_AP names it, and a network the app enables with a connect is the one the phone is on.
+ * The phone's Wi-Fi as the start host gives it: a scan sees the home network and the device's access
+ * point when START_DEVICE_AP names it, and a network the app enables with a connect is the one the phone is on.
  */
 @Implements(WifiManager.class)
 public class PhoneWifi extends ShadowWifiManager {
     @RealObject
     private WifiManager realWifi;
 
-    /** The scan the host's phone sees: the device's AP, if named, else none. */
+    /** The phone's home network: Wi-Fi is on, so every scan sees it. */
+    static final String HOME = "Home";
+
+    /** The scan the host's phone sees: its home network, and the device's AP if named. */
     static List<ScanResult> scan() {
         List<ScanResult> results = new ArrayList<>();
+        results.add(network(HOME, "02:00:00:00:00:02", -55));
         String ap = System.getenv("START_DEVICE_AP");
         if (ap != null && !ap.isEmpty()) {
-            ScanResult result = new ScanResult();
-            result.SSID = ap;
-            result.BSSID = "02:00:00:00:00:01";
-            result.capabilities = "[ESS]";
-            result.level = -40;
-            result.frequency = 2437;
-            results.add(result);
+            results.add(network(ap, "02:00:00:00:00:01", -40));
         }
         return results;
     }
 
+    private static ScanResult network(String ssid, String bssid, int level) {
+        ScanResult result = new ScanResult();
+        result.SSID = ssid;
+        result.BSSID = bssid;
+        result.capabilities = "[ESS]";
+        result.level = level;
+        result.frequency = 2437;
+        return result;
+    }
+
     /** With a device AP about, the phone is on Wi-Fi (the home network), not on mobile data. */
     static void onWifi(android.content.Context context) {
-        if (scan().isEmpty()) {
+        if (scan().size() == 1) {
             return;
         }
         android.net.ConnectivityManager connectivity =

@@ -201,8 +201,8 @@ public class StartRun {
         outDir.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
-        // the phone's Wi-Fi scan sees the device's access point when START_DEVICE_AP names it, else
-        // no networks (a phone's list is empty, never null)
+        // the phone's Wi-Fi scan sees its home network, and the device's access point when
+        // START_DEVICE_AP names it
         shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE))
                 .setScanResults(PhoneWifi.scan());
         PhoneWifi.onWifi(app);
