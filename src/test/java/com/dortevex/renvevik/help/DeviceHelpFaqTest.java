@@ -155,6 +155,7 @@ public class DeviceHelpFaqTest {
         ((SearchView) activity.findViewById(R.id.search_view)).setQuery("X8", false);
         shadowOf(Looper.getMainLooper()).idle();
         View found = row(list, 0);
+        androidx.databinding.DataBindingUtil.getBinding(found).executePendingBindings();
         assertNotNull("the row shows the device's name", textView(found, "X8 Hybrid"));
 
         found.performClick();
@@ -180,6 +181,7 @@ public class DeviceHelpFaqTest {
         RecyclerView articles = activity.findViewById(R.id.articleRecyclerView);
         assertTrue(articles.isShown());
         View article = row(articles, 0);
+        androidx.databinding.DataBindingUtil.getBinding(article).executePendingBindings();
         assertNotNull("the article's title", textView(article, "Keeping rugs tangle-free"));
         article.findViewById(R.id.item_layout).performClick();
         Intent page = shadowOf(app).getNextStartedActivity();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$aiot_sdk;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$configure_net;
 import com.dortevex.config_net.R;
+import com.dortevex.configure_v4.ConfigureSearchDeviceActivity;
 import com.dortevex.configure_v4.model.ConfigNetworkModel;
+import com.dortevex.core2.netscene.respond.ProductSeriesBean;
+import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
+import com.google.gson.Gson;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.host.BindingTable;
@@ -85,5 +90,24 @@ public class ProductListActivityTest {
         assertEquals(ProductResetActivity.class.getName(), next.getComponent().getClassName());
         ConfigNetworkModel model = next.getParcelableExtra("key_config_network_data");
         assertEquals("T2261", model.getProductCode());
+    }
+
+    @Test
+    public void aProductSearchedByNameIsListedAndOpensItsSetUp() throws Exception {
+        DeviceDatabaseManager.getInstance().saveProducts(new Gson().fromJson("{\"res_code\": 1, " + DATA.substring(1), ProductSeriesBean.class));
+        ConfigureSearchDeviceActivity activity = Robolectric.buildActivity(ConfigureSearchDeviceActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView_device);
+
+        ((SearchView) activity.findViewById(R.id.search_view)).setQuery("x8", false);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("RoboVac X8", ((TextView) row.findViewById(com.dranetor.ui.R.id.tv_text)).getText().toString());
+
+        row.performClick();
+
+        Intent next = ScreenTestSupport.awaitStartedActivity(app);
+        assertEquals(ProductResetActivity.class.getName(), next.getComponent().getClassName());
     }
 }
