@@ -174,7 +174,11 @@ public class DeviceFactory {
                 case "T2270":
                     device = new RobovacT2270(deviceDetail);
                     break;
+                // the codes ProductTypeUtils.isT226XDevices names
                 case "T2260":
+                case "T2261":
+                case "T2262":
+                case "T2263":
                     device = new RobovacT2260(deviceDetail);
                     break;
                 // the X8 Pro codes ProductTypeUtils.isX8ProProduct names

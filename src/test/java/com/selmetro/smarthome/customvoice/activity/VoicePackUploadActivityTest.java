@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -35,6 +36,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.eclipse.paho.android.service.MqttService;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,20 +104,30 @@ public class VoicePackUploadActivityTest {
 
     /** The app as at start with the voice-pack pages, its cloud at server, and the user's G30 "Hall robot" in the device list. */
     static Application startWithG30(MockWebServer server) throws Exception {
+        return startWith(server, "{\"id\":\"g30-1\",\"index\":1,\"alias_name\":\"Hall robot\",\"product\":{\"product_code\":\"T2250\"}}");
+    }
+
+    /** The signed-in user holds one robot, the cloud's device detail given. */
+    static Application startWith(MockWebServer server, String detail) throws Exception {
         Application app = ScreenTestSupport.start(new ARouter$$Group$$vociepack());
+        // an X8's map channel opens the MQTT pipe: the service binds in process
+        MqttService mqtt = Robolectric.setupService(MqttService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), mqtt.onBind(new Intent()));
         // ARouter inits once per process: point it at this test's application
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
         server.start(InetAddress.getLoopbackAddress(), 0);
-        RetrofitManager.initializeWithBaseUrl("token-1", "uid-1", "udid", server.url("/").toString(), "en");
-        ScreenTestSupport.signIn("uid-1", null);
-        DeviceDatabaseManager.getInstance().updateDeviceAndGroups(Collections.singletonList(new Gson().fromJson(
-                "{\"id\":\"g30-1\",\"index\":1,\"alias_name\":\"Hall robot\",\"product\":{\"product_code\":\"T2250\"}}", DeviceDetail.class)), new ArrayList<>());
+        // the robot's owner signs in (a user of its own, so the device list is read anew)
+        DeviceDetail robot = new Gson().fromJson(detail, DeviceDetail.class);
+        String uid = "uid-" + robot.getId();
+        RetrofitManager.initializeWithBaseUrl("token-1", uid, "udid", server.url("/").toString(), "en");
+        ScreenTestSupport.signIn(uid, null);
+        DeviceDatabaseManager.getInstance().updateDeviceAndGroups(Collections.singletonList(robot), new ArrayList<>());
         DevicesAndGroupsHelper.lastRequestTime = SystemClock.uptimeMillis();
-        DeviceManager.getInstance().init3("uid-1");
+        DeviceManager.getInstance().init3(uid);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(DeviceManager.getInstance().getDeviceById("g30-1"));
+        assertNotNull(DeviceManager.getInstance().getDeviceById(robot.getId()));
         return app;
     }
 }

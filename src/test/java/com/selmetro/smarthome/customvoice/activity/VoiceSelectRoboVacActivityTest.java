@@ -71,6 +71,24 @@ public class VoiceSelectRoboVacActivityTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
+    @Test
+    public void anX8IsListedAndPickedForThePack() throws Exception {
+        // a T2261 from the cloud's list: the X8 family's robot, one the packs are made for
+        Application app = VoicePackUploadActivityTest.startWith(server,
+                "{\"id\":\"x8-1\",\"index\":1,\"alias_name\":\"Porch robot\",\"product\":{\"product_code\":\"T2261\"}}");
+
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\",\"customer_list\":[]}"));
+        FragmentActivity page = Robolectric.buildActivity(VoiceSelectRoboVacActivity.class).setup().get();
+        ScreenTestSupport.awaitRequest(server);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(page.findViewById(R.id.rv_list)).contains("Porch robot"));
+
+        page.findViewById(R.id.next_bt).performClick();
+        android.content.Intent language = ScreenTestSupport.awaitStartedActivity(app);
+        assertEquals(VoiceSelectLanguageActivity.class.getName(), language.getComponent().getClassName());
+        assertEquals(java.util.Collections.singletonList("x8-1"), language.getStringArrayListExtra("voiceUploadDeviceInfoList"));
+    }
+
     private static String texts(android.view.View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {
