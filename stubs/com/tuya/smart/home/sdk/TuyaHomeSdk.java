@@ -3,7 +3,8 @@
 // the app creates and the devices it opens with their published dps, and calls the callbacks back
 // on the caller's thread; a device answers only with the reports it was given (answerDps), else
 // with the dps it was sent; a robot's timer request (dp 164, an X9's TimerRequest) it applies to the
-// timers it reports there and answers as a TimerResponse. Each command that reaches a device is printed. Of the cloud API it
+// timers it reports there and answers as a TimerResponse; a parts reset (dp 168, an X9's ConsumableRequest)
+// starts the named parts' hours again at 0 in its parts report there (ConsumableResponse). Each command that reaches a device is printed. Of the cloud API it
 // keeps the device timers (tuya.m.timer.*) and operation logs (tuya.m.user.operation.log.*) and prints each one saved,
 // and each device's firmware it was given (keepFirmware), which the OTA check answers and an upgrade
 // (startOta) installs: progress and success to the OTA listener, then the device has the new version; other requests fail offline.
@@ -56,6 +57,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HexFormat;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -63,6 +65,8 @@ import java.util.List;
 import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
+import proto.cloud.Consumable.ConsumableRequest;
+import proto.cloud.Consumable.ConsumableResponse;
 import proto.cloud.TimingOuterClass.TimerInfo;
 import proto.cloud.TimingOuterClass.TimerRequest;
 import proto.cloud.TimingOuterClass.TimerResponse;
@@ -389,6 +393,7 @@ public class TuyaHomeSdk {
                 json = new JSONObject(dps);
                 JSONObject sent = new JSONObject(dps);
                 if (json.has("164")) json.put("164", timers(mBean.getDps().get("164"), json.get("164")));
+                if (json.has("168")) json.put("168", parts(mBean.getDps().get("168"), json.get("168")));
                 for (JSONObject[] answer : sAnswers.getOrDefault(mBean.devId, new ArrayList<>())) {
                     if (holds(sent, answer[0])) {
                         for (Iterator<String> it = answer[1].keys(); it.hasNext(); ) {
@@ -453,6 +458,43 @@ public class TuyaHomeSdk {
                 TimerResponse.parser().parseFrom(raw.toByteArray()).writeDelimitedTo(delimited);
                 return HexFormat.of().formatHex(delimited.toByteArray());
             } catch (IOException | RuntimeException notATimerRequest) {
+                return sent;
+            }
+        }
+        /**
+         * The parts report (a delimited ConsumableResponse, hex) after a parts reset: the parts the
+         * request names (ConsumableRequest.Type) at 0 hours, the others as reported before. A value
+         * that is no reset (or an empty one) is kept as sent.
+         */
+        private static Object parts(Object reported, Object sent) {
+            try {
+                ConsumableRequest reset = ConsumableRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexFormat.of().parseHex(String.valueOf(sent))));
+                if (reset.getResetTypeCount() == 0) return sent;
+                ConsumableResponse.Runtime hours = ConsumableResponse.getDefaultInstance().getRuntime();
+                try {
+                    hours = ConsumableResponse.parser().parseDelimitedFrom(new ByteArrayInputStream(HexFormat.of().parseHex(String.valueOf(reported)))).getRuntime();
+                } catch (IOException | RuntimeException none) {
+                    // no parts reported yet
+                }
+                System.out.println("Tuya device: parts reset " + reset.getResetTypeList());
+                List<ConsumableResponse.Runtime.Used> parts = Arrays.asList(hours.getRollingBrush(), hours.getSideBrush(), hours.getMop(),
+                        hours.getSensor(), hours.getScrape(), hours.getDustbag(), hours.getFilterMesh());
+                int[] field = {3, 6, 1, 4, 5, 2, 7}; // a reset type's part (Runtime field)
+                ByteArrayOutputStream runtime = new ByteArrayOutputStream();
+                CodedOutputStream out = CodedOutputStream.newInstance(runtime);
+                for (int f = 1; f <= parts.size(); f++) {
+                    boolean zero = false;
+                    for (ConsumableRequest.Type type : reset.getResetTypeList()) zero |= field[type.getNumber()] == f;
+                    out.writeMessage(f, zero ? ConsumableResponse.Runtime.Used.getDefaultInstance() : parts.get(f - 1));
+                }
+                out.flush();
+                ByteArrayOutputStream raw = new ByteArrayOutputStream(), delimited = new ByteArrayOutputStream();
+                CodedOutputStream response = CodedOutputStream.newInstance(raw);
+                response.writeByteArray(1, runtime.toByteArray());
+                response.flush();
+                ConsumableResponse.parser().parseFrom(raw.toByteArray()).writeDelimitedTo(delimited);
+                return HexFormat.of().formatHex(delimited.toByteArray());
+            } catch (IOException | RuntimeException notAReset) {
                 return sent;
             }
         }

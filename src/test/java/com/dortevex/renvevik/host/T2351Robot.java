@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 import net.jpountz.lz4.LZ4Factory;
+import proto.cloud.Consumable.ConsumableRequest;
+import proto.cloud.Consumable.ConsumableResponse;
 import proto.cloud.MapEdit.MapEditRequest;
 import proto.cloud.MultiMaps.MultiMapsManageRequest;
 import proto.cloud.stream.Stream;
@@ -24,7 +26,9 @@ import proto.cloud.TimingOuterClass.TimerResponse;
  * seq) and applied to the map the robot uploaded (its cloud map channels, hex): a map edit of the
  * current map (channel 2's id) sets its no-go zones and walls (channel 6), a room's name and type
  * (room params, 5), merges or divides rooms in the room outline (4); a rename names the saved map
- * (description channel 20, 30 ... whose map, 22, 32 ..., has the cloud map id as its index). Values are delimited protobuf, base64.
+ * (description channel 20, 30 ... whose map, 22, 32 ..., has the cloud map id as its index); a
+ * parts reset (dp 168, ConsumableRequest) starts the named parts' hours again at 0 in its parts report
+ * (dp 168, ConsumableResponse), the others keep theirs. Values are delimited protobuf, base64.
  */
 final class T2351Robot {
     private T2351Robot() {
@@ -35,6 +39,21 @@ final class T2351Robot {
         try {
             if (sent.containsKey("164")) {
                 report.put("164", timers(reported.get("164"), T2351Scenes.read(sent.get("164"), TimerRequest.parser())));
+            }
+            if (sent.containsKey("168")) {
+                ConsumableRequest reset = T2351Scenes.read(sent.get("168"), ConsumableRequest.parser());
+                ConsumableResponse.Runtime hours = T2351Scenes.read(reported.get("168"), ConsumableResponse.parser()).getRuntime();
+                System.out.println("AIOT robot: parts reset " + reset.getResetTypeList());
+                report.put("168", T2351Scenes.base64(o -> o.writeByteArray(1, T2351Scenes.raw(r -> {
+                    List<ConsumableResponse.Runtime.Used> parts = List.of(hours.getRollingBrush(), hours.getSideBrush(), hours.getMop(),
+                            hours.getSensor(), hours.getScrape(), hours.getDustbag(), hours.getFilterMesh());
+                    int[] field = {3, 6, 1, 4, 5, 2, 7}; // a reset type's part (Runtime field)
+                    for (int f = 1; f <= parts.size(); f++) {
+                        boolean zero = false;
+                        for (ConsumableRequest.Type type : reset.getResetTypeList()) zero |= field[type.getNumber()] == f;
+                        r.writeMessage(f, zero ? ConsumableResponse.Runtime.Used.getDefaultInstance() : parts.get(f - 1));
+                    }
+                }))));
             }
             if (sent.containsKey("170")) {
                 MapEditRequest edit = T2351Scenes.read(sent.get("170"), MapEditRequest.parser());
