@@ -270,16 +270,21 @@ public class StartRun {
         switch (words[0]) {
             case "tap": {
                 View view = find(rest, false);
-                if (view == null && turnWheelTo(rest)) {
-                    break;
+                if (view == null && (turnWheelTo(rest) || ((HomeScreen) shadowOf(android.appwidget.AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))).tap(rest))) {
+                    break; // a wheel turned to that name, or a control in the placed widget's rows tapped
                 }
                 if (view == null) {
                     System.out.println("nothing on the screen is " + rest);
                     return;
                 }
-                // a finger taps the view that takes clicks (it or its clickable parent; a list's row), at its centre
+                // a finger taps the view that takes clicks (it or its clickable parent; a list's row), at its centre;
+                // with none, the view itself (one that takes touches itself, such as a robot panel's round button)
+                View target = view;
                 while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)) {
                     view = (View) view.getParent();
+                }
+                if (!view.isClickable() && !(view.getParent() instanceof android.widget.AdapterView)) {
+                    view = target;
                 }
                 if (view.isClickable() && !view.isEnabled()) {
                     // a finger's tap on a disabled view does nothing
@@ -427,6 +432,7 @@ public class StartRun {
     private void settle() {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            drawFrames();
             boolean changed = answerPermissionRequest();
             // each start is logged once more with its request code (-1: no result asked)
             Map<Intent, Integer> requestCodes = new IdentityHashMap<>();
@@ -486,6 +492,33 @@ public class StartRun {
                 }
             }
             resultRequests.keySet().removeIf(activity -> !isOnStack(activity));
+        }
+    }
+
+    /**
+     * As the screen goes on drawing: while a window has changes to draw, frames 16 ms apart (at most 40)
+     * are drawn, so what a view moves as it draws (a drawer sliding shut, a list settling) ends where it
+     * would on a phone before the next step. Nothing else here draws frames.
+     */
+    private void drawFrames() {
+        Bitmap frame = null;
+        for (int i = 0; i < 40; i++) {
+            List<View> dirty = new ArrayList<>();
+            for (View root : roots()) {
+                if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                    dirty.add(root);
+                }
+            }
+            if (dirty.isEmpty()) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (View root : dirty) {
+                if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frame));
+            }
         }
     }
 
@@ -1018,12 +1051,13 @@ public class StartRun {
                 boolean text = view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().length() > 0;
                 if (text || view instanceof EditText || (view.isClickable() && view.isEnabled())) {
                     String why = hidden(i, false);
-                    if (why == null && shown.get(i) != null) {
+                    boolean drawerOver = underOpenDrawer(view);
+                    if (why == null && shown.get(i) != null && !drawerOver) {
                         why = covered(i, view.isClickable());
                     }
                     if (why != null) {
                         out.add(name(view) + " (" + why + ")");
-                    } else if (text && shown.get(i) != null) {
+                    } else if (text && shown.get(i) != null && !drawerOver) {
                         texts.add(i);
                     }
                 }
@@ -1057,6 +1091,18 @@ public class StartRun {
                     }
                 }
             }
+        }
+
+        /** On a DrawerLayout's page while one of its drawers is open over it: hidden there on purpose. */
+        static boolean underOpenDrawer(View view) {
+            for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+                if (child.getParent() instanceof androidx.drawerlayout.widget.DrawerLayout) {
+                    androidx.drawerlayout.widget.DrawerLayout drawers = (androidx.drawerlayout.widget.DrawerLayout) child.getParent();
+                    return ((androidx.drawerlayout.widget.DrawerLayout.LayoutParams) child.getLayoutParams()).gravity == android.view.Gravity.NO_GRAVITY
+                            && (drawers.isDrawerVisible(android.view.Gravity.START) || drawers.isDrawerVisible(android.view.Gravity.END));
+                }
+            }
+            return false;
         }
 
         /** A view as the print names it: its id, else its text, else its class. */
