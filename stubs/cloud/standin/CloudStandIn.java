@@ -1295,7 +1295,39 @@ public class CloudStandIn {
             answer.add("groups", list);
             return answer;
         }
+        if (path.equals("group/action/action_light")) {
+            JsonObject group = groups.get(str(body, "group_id"));
+            if (group == null || !body.has("light_option")) return group == null ? fail(FAILED, "The group does not exist") : ok();
+            JsonObject light = body.getAsJsonObject("light_option");
+            boolean on = light.getAsJsonObject("onoff_option").get("on_off").getAsInt() == 1;
+            int lum = light.has("luminous_option") ? light.getAsJsonObject("luminous_option").get("luminous").getAsInt() : 100;
+            int temp = light.has("color_temp_option") ? light.getAsJsonObject("color_temp_option").get("color_temp").getAsInt() : 0;
+            for (JsonElement i : group.getAsJsonArray("group_items")) {
+                JsonObject d = devices.get(str(i.getAsJsonObject(), "device_id"));
+                if (d != null && d.has("device_key")) {
+                    command(str(d.getAsJsonObject("product"), "product_code"), str(d, "device_key"),
+                            new com.dortevex.devicefunction.model.bulb.t1012.T1012Command(on, lum, temp).encode());
+                }
+            }
+            return ok();
+        }
         return null;
+    }
+
+    /** Sends a device its command on the devices' MQTT broker (the host's start.mqttUrl), as the cloud does for a group. */
+    private static void command(String code, String key, byte[] payload) {
+        String broker = System.getProperty("start.mqttUrl");
+        if (broker == null) return;
+        try {
+            org.eclipse.paho.client.mqttv3.MqttClient client = new org.eclipse.paho.client.mqttv3.MqttClient(broker,
+                    "cloud-" + UUID.randomUUID(), new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
+            client.connect();
+            client.publish("DEVICE/" + code + "/" + key + "/SUB_MESSAGE", payload, 1, false);
+            client.disconnect();
+            client.close();
+        } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
+            System.out.println("cloud stand-in: device " + key + " not reached: " + e);
+        }
     }
 
     private void setItems(JsonObject group, JsonArray items) {
