@@ -1262,7 +1262,9 @@ public class StartRun {
             lastToast = toast;
             System.out.println("toast: " + (toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText() : ShadowToast.getTextOfLatestToast()));
         }
-        File png = new File(outDir, String.format("%02d-%s.png", stepNo++, step.replaceAll("[^A-Za-z0-9]+", "_")));
+        String name = step.replaceAll("[^A-Za-z0-9]+", "_");
+        // a long step (a push's JSON) is cut: a file name holds at most 255 bytes
+        File png = new File(outDir, String.format("%02d-%s.png", stepNo++, name.substring(0, Math.min(name.length(), 80))));
         if (screenshot(activity, png)) {
             System.out.println("screenshot: " + png.getPath());
         }
