@@ -96,7 +96,24 @@ public class ItemCallUsDataBindingImpl extends ItemCallUsDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dortevex.renvevik.help.callus.bean.CallUsBean callUsBean = mCallUsBean;
+        java.lang.String callUsBeanPhoneRegion = null;
+        java.lang.String callUsBeanPhoneNum = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (callUsBean != null) {
+                    // read callUsBean.phoneRegion, callUsBean.phoneNum
+                    callUsBeanPhoneRegion = callUsBean.phoneRegion;
+                    callUsBeanPhoneNum = callUsBean.phoneNum;
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, callUsBeanPhoneRegion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, callUsBeanPhoneNum);
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.dortevex.renvevik.R;
+
 import java.util.List;
 
 /**
@@ -133,6 +135,9 @@ public class TagGroup extends ViewGroup {
 
         public TagView(Context context) {
             super(context);
+            int dp = Math.round(getResources().getDisplayMetrics().density);
+            setBackgroundResource(R.drawable.faq_tag_bg);
+            setPadding(12 * dp, 6 * dp, 18 * dp, 12 * dp);
         }
 
         public boolean isChecked() {
