@@ -23,6 +23,8 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$map_operate;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$schedule;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$setting;
+import com.dortevex.basiccomp.utils.HandlerUtils;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core2.storage.sharePref.SpHelper;
 import com.dortevex.renvevik.R;
@@ -34,6 +36,8 @@ import com.dortevex.renvevik.device.device.aiot.RobovacT2351;
 import com.dortevex.renvevik.device.device.aiot.RobovacT2351Test;
 import com.dortevex.renvevik.device.helper.DevicesAndGroupsHelper;
 import com.dortevex.renvevik.host.BindingTable;
+import com.dortevex.renvevik.main.menu.accessory.NewAccessoriesDetailActivity;
+import com.dortevex.renvevik.main.menu.accessory.NewAccessoriesListActivity;
 import com.dortevex.renvevik.scene.SceneDetailActivity;
 import com.dortevex.renvevik.host.NativeMapOpt;
 import com.dortevex.renvevik.host.NativeMoppingLogic;
@@ -82,6 +86,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import proto.cloud.Consumable.ConsumableRequest;
 import proto.cloud.Control.ModeCtrlRequest;
 import proto.cloud.SceneOuterClass.SceneRequest;
 
@@ -109,7 +114,7 @@ public class T2351ControlActivityTest {
     public void setUp() throws Exception {
         TestApp.forgetARouterInit();
         app = TestApp.start(new ARouter$$Group$$robovac(), new ARouter$$Group$$aiot_sdk(), new ARouter$$Group$$main(),
-                new ARouter$$Group$$map_operate(), new ARouter$$Group$$schedule());
+                new ARouter$$Group$$map_operate(), new ARouter$$Group$$schedule(), new ARouter$$Group$$setting());
         // the signed-in account's region, as core2's user holds it after log-in
         com.dortevex.core2.storage.db.table.UserBean.getUserBean().realmSet$country("US");
         ContextUtil.initContext(app);
@@ -244,6 +249,46 @@ public class T2351ControlActivityTest {
     public void theMapTheRobotUploadedIsDrawnWithItsRooms() throws Exception {
         MapView map = openPanel().mapView;
         assertTrue(await(() -> map.getPinViewList().stream().filter(pin -> pin instanceof RoomNamePinView).count() == 2));
+    }
+
+    @Test
+    public void theRobotsPartsListWithTheirLifeAndASideBrushResetGoesToTheRobot() throws Exception {
+        openPanel();
+        // the robot reports its parts' hours (dp 168): the side brush has run 60 hours
+        broker.push("cmd/app/T2351/t2351-1/res", "{\"payload\":{\"protocol\":1,\"data\":{\"168\":\"BgoEEgIIPA==\"}}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        HandlerUtils.init(app);
+        NewAccessoriesListActivity list = Robolectric.buildActivity(NewAccessoriesListActivity.class,
+                new Intent(app, NewAccessoriesListActivity.class).putExtra("deviceIds", new String[] {"t2351-1"})).setup().get();
+        RecyclerView devices = list.findViewById(R.id.accessories_list);
+        assertTrue(await(() -> devices.getAdapter().getItemCount() == 1));
+        devices.measure(0, 0);
+        devices.layout(0, 0, 1080, 1920);
+        RecyclerView parts = devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.device_main_list);
+        // the product file's seven parts, each resettable
+        assertEquals(7, parts.getAdapter().getItemCount());
+        parts.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        NewAccessoriesDetailActivity detail = Robolectric.buildActivity(NewAccessoriesDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> detail.findViewById(R.id.accessories_replace_time) != null));
+        TextView left = detail.findViewById(R.id.accessories_replace_time);
+        assertTrue(left.getText().toString(), left.getText().toString().endsWith(": 190"));
+        broker.published.clear();
+        detail.findViewById(R.id.single_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String[] command; (command = broker.published.poll(10, TimeUnit.SECONDS)) != null; ) {
+            JsonObject sent = JsonParser.parseString(JsonParser.parseString(command[1]).getAsJsonObject().get("payload").getAsString())
+                    .getAsJsonObject().getAsJsonObject("data");
+            if (sent.has("168")) {
+                ConsumableRequest reset = ConsumableRequest.parser().parseDelimitedFrom(
+                        new ByteArrayInputStream(Base64.getDecoder().decode(sent.get("168").getAsString())));
+                assertEquals(Collections.singletonList(ConsumableRequest.Type.SIDE_BRUSH), reset.getResetTypeList());
+                return;
+            }
+        }
+        throw new AssertionError("no parts reset reached the broker");
     }
 
     @Test
