@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -283,6 +284,7 @@ public class ModeTurntable extends ConstraintLayout {
         View singleRoomView = findViewById(R.id.mode_turntable_single_room_layout);
         if (ProductsConstantsUtils.isCurtainType(productCode)) {
             singleBtn = new ModeButton(singleRoomView, R.drawable.robovac_icon_quickclean, R.drawable.robovac_icon_quickclean_sel, R.drawable.robovac_icon_quickclean_dis);
+            ((TextView) findViewById(R.id.mode_turntable_single_room_text)).setText(R.string.robo_main_mode_quick_clean);
         } else {
             singleBtn = new ModeButton(singleRoomView, R.drawable.robovac_icon_singleroom, R.drawable.robovac_icon_singleroom_sel, R.drawable.robovac_icon_singleroom_dis);
         }
