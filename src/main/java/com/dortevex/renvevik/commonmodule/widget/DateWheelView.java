@@ -42,6 +42,7 @@ public class DateWheelView extends FrameLayout
         hourView = findViewById(R.id.hour_lv);
         clockView = findViewById(R.id.hour_clock);
         minuteView = findViewById(R.id.min_lv);
+        updateItems();
     }
 
     /**
