@@ -308,7 +308,7 @@ public class T2351ControlActivityTest {
         ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("key_selected_map_id", 1));
         // its task: the task editor's whole-home clean, handed back
-        page.findViewById(R.id.scene_detail_task_name_addMore).performClick();
+        page.findViewById(R.id.scene_detail_task_list).findViewById(R.id.scene_detail_task_name_addMore).performClick();
         ShadowActivity.IntentForResult editor = shadowOf(page).getNextStartedActivityForResult();
         SceneTaskCreateActivity task = Robolectric.buildActivity(SceneTaskCreateActivity.class, editor.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
