@@ -82,7 +82,12 @@ public class ScheduleDetailActivityTest {
         // max suction, the last icon of the clean-mode picker's suction row
         DataBindingUtil.<ActivityScheduleDetailBinding>findBinding(page.findViewById(R.id.iv_add_schedule)).getClick().onParamsClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View suction = ((ScheduleCleanParamsDialog) page.getSupportFragmentManager().getFragments().get(0)).getDialog().findViewById(R.id.siv_suction_power);
+        android.app.Dialog params = ((ScheduleCleanParamsDialog) page.getSupportFragmentManager().getFragments().get(0)).getDialog();
+        // mop only (the default) hides the suction row: sweep and mop (the first mode) shows it
+        View mode = params.findViewById(R.id.siv_clean_mode);
+        mode.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, mode.getPaddingLeft() + 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        View suction = params.findViewById(R.id.siv_suction_power);
         suction.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, suction.getWidth() - suction.getPaddingRight() - 1, 1, 0));
         // the save button takes one tap a second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
