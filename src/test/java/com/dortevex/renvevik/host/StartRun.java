@@ -1066,6 +1066,10 @@ public class StartRun {
                     ViewGroup list = (ViewGroup) view;
                     int count = list instanceof RecyclerView ? (((RecyclerView) list).getAdapter() == null ? 0 : ((RecyclerView) list).getAdapter().getItemCount())
                             : ((android.widget.AbsListView) list).getCount();
+                    if (list instanceof RecyclerView && ((RecyclerView) list).getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager) {
+                        int span = ((androidx.recyclerview.widget.GridLayoutManager) ((RecyclerView) list).getLayoutManager()).getSpanCount();
+                        count = (count + span - 1) / span; // a grid's rows: items side by side share a row
+                    }
                     for (int c = 0; count > 1 && list.getHeight() > 0 && c < list.getChildCount(); c++) {
                         if (list.getChildAt(c).getHeight() >= list.getHeight()) {
                             out.add("list " + name(list) + " (row as high as its list)");
