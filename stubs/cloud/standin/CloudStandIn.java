@@ -1314,17 +1314,20 @@ public class CloudStandIn {
         return null;
     }
 
+    /** The cloud's one connection to the devices' broker, kept open (closing a client after each command killed its receiver thread). */
+    private static org.eclipse.paho.client.mqttv3.MqttClient devicesClient;
+
     /** Sends a device its command on the devices' MQTT broker (the host's start.mqttUrl), as the cloud does for a group. */
-    private static void command(String code, String key, byte[] payload) {
+    private static synchronized void command(String code, String key, byte[] payload) {
         String broker = System.getProperty("start.mqttUrl");
         if (broker == null) return;
         try {
-            org.eclipse.paho.client.mqttv3.MqttClient client = new org.eclipse.paho.client.mqttv3.MqttClient(broker,
-                    "cloud-" + UUID.randomUUID(), new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
-            client.connect();
-            client.publish("DEVICE/" + code + "/" + key + "/SUB_MESSAGE", payload, 1, false);
-            client.disconnect();
-            client.close();
+            if (devicesClient == null || !devicesClient.isConnected() || !broker.equals(devicesClient.getServerURI())) {
+                devicesClient = new org.eclipse.paho.client.mqttv3.MqttClient(broker,
+                        "cloud-" + UUID.randomUUID(), new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
+                devicesClient.connect();
+            }
+            devicesClient.publish("DEVICE/" + code + "/" + key + "/SUB_MESSAGE", payload, 1, false);
         } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
             System.out.println("cloud stand-in: device " + key + " not reached: " + e);
         }
