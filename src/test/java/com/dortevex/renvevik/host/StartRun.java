@@ -695,7 +695,8 @@ public class StartRun {
             while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
                 owner = ((android.content.ContextWrapper) owner).getBaseContext();
             }
-            if (dialog.isShowing() && (!(owner instanceof Activity) || owner == top())) {
+            // a dialog shown again is listed again by the shadow: the user sees it once
+            if (dialog.isShowing() && (!(owner instanceof Activity) || owner == top()) && !shown.contains(dialog)) {
                 shown.add(dialog);
             }
         }
