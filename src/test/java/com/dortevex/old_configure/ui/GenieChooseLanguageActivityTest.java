@@ -117,9 +117,8 @@ public class GenieChooseLanguageActivityTest {
         AddDevicePageActivity page = Robolectric.buildActivity(AddDevicePageActivity.class, next).setup().get();
         assertEquals(app.getString(R.string.add_dev_check_status_genie_content),
                 ((TextView) page.findViewById(R.id.device_opt_ins)).getText().toString());
-        // a mode with no tipText goes on along its routePath
-        page.onStatusConfirmedClick(null);
-        page.onNextButtonClicked(null);
+        // a mode with no tipText goes on along its routePath; an Alexa product's page shows title_button as its Next
+        page.findViewById(R.id.title_button).performClick();
         assertEquals(ConnectToDeviceActivity.class.getName(), ScreenTestSupport.awaitStartedActivity(app).getComponent().getClassName());
     }
 }
