@@ -63,13 +63,13 @@ public class CleanModeDialogTest {
         RoomCustomView suction = dialog.findViewById(R.id.rcv_suction);
         assertEquals(View.VISIBLE, suction.getVisibility());
         assertEquals(1, suction.getProgress());
-        suction.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(48, View.MeasureSpec.EXACTLY));
-        suction.layout(0, 0, 400, 48);
+        // the sheet lays its rows out one below another: the suction row has its height
+        assertTrue(((View) suction.getParent()).getHeight() > 0);
         // a tap at the right end of the track: the strongest of the robot's four levels
+        float x = suction.getWidth() - 1f, y = suction.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        suction.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 399f, 24f, 0));
-        suction.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 399f, 24f, 0));
+        suction.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        suction.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         // the highlight slides, then the pick is handed on
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
