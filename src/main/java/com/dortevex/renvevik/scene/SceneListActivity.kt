@@ -467,10 +467,11 @@ class SceneListActivity : BaseActivity<ActivitySceneListBinding, SceneListViewMo
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 100 matches every detail launch here. A result code of 100 marks a saved
-        // edit or addition, and only then is the local scene list reloaded.
+        // edit or addition, and only then is the scene list reloaded: local first, then the
+        // cloud's, which carries the scenes' tasks.
         if (requestCode == 100 && resultCode == 100) {
             LogUtil.d(SceneListActivity.TAG, "onActivityResult....success edit/ add scene")
-            mViewModel.loadLocalScene()
+            mViewModel.onCreate()
         }
     }
 
