@@ -29,7 +29,8 @@ import proto.cloud.Control.ModeCtrlRequest;
  * holds 127.0.0.1:8883), with a certificate made here. A robot holds the data file's dps and reports
  * them all (on cmd/APP/MODEL/SN/res) when the app subscribes to it and after the app's command
  * (cmd/APP/MODEL/SN/req) has changed them: mode control (dp 152) changes its work status (dp 153),
- * other dps are set as sent. Each command that changes them is printed with what it changed. A robot
+ * its device info (dp 169, host/T2351Robot) stays its own, other dps are set as sent. Each command
+ * that changes them is printed with what it changed. A robot
  * keeps the map it uploaded (the data file's "map": channel -> hex), as its map edits change it, and
  * reports each layer they change, and its scenes (channel 0) when they change, as map data
  * (protocol 41: channel_id, data, offset 0).
@@ -87,6 +88,7 @@ final class AiotPeers {
         JsonObject d = e.getAsJsonObject();
         if (d.has("product") && "T2351".equals(d.getAsJsonObject("product").get("product_code").getAsString())) {
             robots.put(d.get("id").getAsString(), d.has("dps") ? d.getAsJsonObject("dps") : new JsonObject());
+            robots.get(d.get("id").getAsString()).addProperty("169", T2351Robot.deviceInfo(d)); // its own device info
             Map<String, String> map = new HashMap<>();
             if (d.has("map")) d.getAsJsonObject("map").entrySet().forEach(c -> map.put(c.getKey(), c.getValue().getAsString()));
             maps.put(d.get("id").getAsString(), map);

@@ -6,8 +6,11 @@ import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
+import com.google.gson.JsonObject;
 import net.jpountz.lz4.LZ4Factory;
+import proto.cloud.AppDeviceInfo.DeviceInfo;
 import proto.cloud.Consumable.ConsumableRequest;
 import proto.cloud.Consumable.ConsumableResponse;
 import proto.cloud.MapEdit.MapEditRequest;
@@ -28,7 +31,9 @@ import proto.cloud.TimingOuterClass.TimerResponse;
  * (room params, 5), merges or divides rooms in the room outline (4); a rename names the saved map
  * (description channel 20, 30 ... whose map, 22, 32 ..., has the cloud map id as its index); a
  * parts reset (dp 168, ConsumableRequest) starts the named parts' hours again at 0 in its parts report
- * (dp 168, ConsumableResponse), the others keep theirs. Values are delimited protobuf, base64.
+ * (dp 168, ConsumableResponse), the others keep theirs; the app's own info (dp 169, AppInfo) is
+ * answered with the robot's device info (dp 169, DeviceInfo, see deviceInfo). Values are delimited
+ * protobuf, base64.
  */
 final class T2351Robot {
     private T2351Robot() {
@@ -37,6 +42,9 @@ final class T2351Robot {
     static Map<String, String> answer(Map<String, String> reported, Map<String, String> sent, Map<String, String> map) {
         Map<String, String> report = new HashMap<>();
         try {
+            if (sent.containsKey("169")) {
+                report.put("169", reported.get("169"));
+            }
             if (sent.containsKey("164")) {
                 report.put("164", timers(reported.get("164"), T2351Scenes.read(sent.get("164"), TimerRequest.parser())));
             }
@@ -78,6 +86,26 @@ final class T2351Robot {
             throw new IllegalArgumentException(e);
         }
         return report;
+    }
+
+    /**
+     * A robot's own device info (dp 169, DeviceInfo) from its START_DATA entry: the data's dp 169,
+     * with its UUID (video_sn) the entry's "uuid", else one made from its id, and its firmware
+     * (software) the entry's "software_version", else 1.0.0, where that dp gives none.
+     */
+    static String deviceInfo(JsonObject device) {
+        JsonObject dps = device.has("dps") ? device.getAsJsonObject("dps") : new JsonObject();
+        DeviceInfo held = T2351Scenes.read(dps.has("169") ? dps.get("169").getAsString() : null, DeviceInfo.parser());
+        String id = device.get("id").getAsString();
+        return T2351Scenes.base64(o -> {
+            o.writeRawBytes(held.toByteArray());
+            if (held.getVideoSn().isEmpty()) {
+                o.writeString(2, device.has("uuid") ? device.get("uuid").getAsString() : UUID.nameUUIDFromBytes(id.getBytes()).toString());
+            }
+            if (held.getSoftware().isEmpty()) {
+                o.writeString(4, device.has("software_version") ? device.get("software_version").getAsString() : "1.0.0");
+            }
+        });
     }
 
     /** The timer report after a request: the kept timers changed as it asks; FAILED for an unknown timer id. */
