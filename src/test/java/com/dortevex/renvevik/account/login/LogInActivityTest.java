@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -93,6 +94,30 @@ public class LogInActivityTest {
         assertEquals(View.VISIBLE, message.getVisibility());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUnknownAddressShowsItsErrorAndATapOnItGivesTheFieldBack() throws Exception {
+        Activity activity = logIn(R.id.email_input, "nobody@example.com", "secret123");
+
+        TextView message = activity.findViewById(R.id.error_email_describe_tv);
+        ScreenTestSupport.await("the e-mail error is shown", () -> message.getText().length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        EditText email = activity.findViewById(R.id.email_input);
+        assertEquals(View.GONE, email.getVisibility());
+        activity.findViewById(R.id.error_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, email.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.error_layout).getVisibility());
+    }
+
+    @Test
+    public void thePasswordIsHiddenUntilTheEyeShowsIt() throws Exception {
+        Activity activity = AccountTestScreens.open(LogInActivity.class, new Intent());
+        EditText password = activity.findViewById(R.id.password_confirm_input);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        activity.findViewById(R.id.visible_view).performClick();
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test

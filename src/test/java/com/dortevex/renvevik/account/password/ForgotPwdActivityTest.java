@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.renvevik.R;
@@ -60,5 +62,21 @@ public class ForgotPwdActivityTest {
         assertEquals("ann@example.com", request.getRequestUrl().queryParameter("email"));
         ScreenTestSupport.await("the sent dialog is shown", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anUnknownAddressShowsItsErrorAndATapOnItGivesTheFieldBack() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"res_code\":5002,\"message\":\"The account does not exist\"}"));
+        Activity activity = AccountTestScreens.open(ForgotPwdActivity.class,
+                new Intent().putExtra("account_email", "nobody@example.com"));
+
+        activity.findViewById(R.id.verify_button).performClick();
+
+        TextView message = activity.findViewById(R.id.error_email_describe_tv);
+        ScreenTestSupport.await("the error is shown", () -> "The account does not exist".equals(message.getText().toString()));
+        View email = activity.findViewById(R.id.user_input);
+        assertEquals(View.GONE, email.getVisibility());
+        activity.findViewById(R.id.root_layout).performClick();
+        assertEquals(View.VISIBLE, email.getVisibility());
     }
 }
