@@ -105,6 +105,18 @@ public class UpdatePwdActivityTest {
         assertTrue(logIn("secret123").has("access_token"));
     }
 
+    @Test
+    public void aTapOnTheWrongOldPasswordEndsItsErrorToTypeItAgain() throws Exception {
+        Activity page = openFromAccountPage();
+        submit(page, "not-the-one", "newpass456");
+        TextView message = page.findViewById(R.id.old_describe_tv);
+        ScreenTestSupport.await("the old password's error is shown", () -> message.getVisibility() == View.VISIBLE);
+
+        page.findViewById(R.id.confirm_layout).performClick();
+        assertEquals(View.GONE, message.getVisibility());
+        assertTrue(page.findViewById(R.id.confirm_edit).isFocusable());
+    }
+
     private JsonObject logIn(String password) throws Exception {
         Request request = new Request.Builder().url(cloud.baseUrl() + "v1/user/v2/email/login")
                 .post(RequestBody.create(MediaType.parse("application/json"),
