@@ -61,6 +61,15 @@ public class PhoneWifi extends ShadowWifiManager {
                 android.net.NetworkInfo.State.CONNECTED));
     }
 
+    /** The address a device's access point hands the phone: its set-up subnet, 192.168.4.x. */
+    private static java.net.InetAddress deviceApAddress() {
+        try {
+            return java.net.InetAddress.getByAddress(new byte[] {(byte) 192, (byte) 168, 4, 2});
+        } catch (java.net.UnknownHostException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Implementation
     @Override
     protected boolean enableNetwork(int netId, boolean attemptConnect) {
@@ -71,6 +80,10 @@ public class PhoneWifi extends ShadowWifiManager {
                     WifiInfo info = ShadowWifiInfo.newInstance();
                     shadowOf(info).setSSID(config.SSID.replace("\"", ""));
                     shadowOf(info).setNetworkId(netId);
+                    if (!HOME.equals(config.SSID.replace("\"", ""))) {
+                        // the device's access point hands the phone an address on its own subnet
+                        shadowOf(info).setInetAddress(deviceApAddress());
+                    }
                     setConnectionInfo(info);
                 }
             }
