@@ -1154,10 +1154,18 @@ public class StartRun {
     private View find(String key, boolean idOnly) {
         List<View> roots = roots();
         String id = key.startsWith("id/") ? key.substring(3) : key;
+        // ID#N: the Nth of the views of that id; those that show on the screen come first (a pager's
+        // neighbouring pages hold views of the same id out of sight), each group in the print's order
+        boolean numbered = id.matches(".+#[1-9][0-9]*");
+        int nth = numbered ? Integer.parseInt(id.substring(id.lastIndexOf('#') + 1)) : 1;
+        id = numbered ? id.substring(0, id.lastIndexOf('#')) : id;
         for (View root : roots) {
-            View byId = findById(root, id);
-            if (byId != null) {
-                return byId;
+            List<View> byId = new ArrayList<>();
+            findById(root, id, byId);
+            if (!byId.isEmpty()) {
+                Drawn drawn = new Drawn(root);
+                byId.sort(java.util.Comparator.comparing(view -> drawn.at.get(view) == null || drawn.shown.get(drawn.at.get(view)) == null));
+                return nth <= byId.size() ? byId.get(nth - 1) : null;
             }
         }
         if (idOnly) {
@@ -1184,23 +1192,19 @@ public class StartRun {
         return null;
     }
 
-    private View findById(View view, String id) {
+    private void findById(View view, String id, List<View> found) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         if (id.equals(idName(view)) || (idName(view) == null && view.isClickable() && id.equals(view.getClass().getSimpleName()))) {
-            return view; // by its id, or a control without one by the class name it is listed by
+            found.add(view); // by its id, or a control without one by the class name it is listed by
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findById(group.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
+                findById(group.getChildAt(i), id, found);
             }
         }
-        return null;
     }
 
     private void findByText(View view, String text, boolean exact, List<View> found) {
