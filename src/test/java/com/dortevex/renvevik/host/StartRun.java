@@ -1154,8 +1154,8 @@ public class StartRun {
     private View find(String key, boolean idOnly) {
         List<View> roots = roots();
         String id = key.startsWith("id/") ? key.substring(3) : key;
-        // ID#N: the Nth of the views of that id; those that show on the screen come first (a pager's
-        // neighbouring pages hold views of the same id out of sight), each group in the print's order
+        // ID#N: the Nth of the views of that id, in the print's order; those on a pager's page that is
+        // not shown (its neighbouring pages hold views of the same id) come last
         boolean numbered = id.matches(".+#[1-9][0-9]*");
         int nth = numbered ? Integer.parseInt(id.substring(id.lastIndexOf('#') + 1)) : 1;
         id = numbered ? id.substring(0, id.lastIndexOf('#')) : id;
@@ -1163,8 +1163,7 @@ public class StartRun {
             List<View> byId = new ArrayList<>();
             findById(root, id, byId);
             if (!byId.isEmpty()) {
-                Drawn drawn = new Drawn(root);
-                byId.sort(java.util.Comparator.comparing(view -> drawn.at.get(view) == null || drawn.shown.get(drawn.at.get(view)) == null));
+                byId.sort(java.util.Comparator.comparing(StartRun::onHiddenPage));
                 return nth <= byId.size() ? byId.get(nth - 1) : null;
             }
         }
@@ -1190,6 +1189,19 @@ public class StartRun {
             }
         }
         return null;
+    }
+
+    /** On a page of a pager (a ViewPager, a ViewPager2's list) other than the one it shows: a finger reaches it after a swipe. */
+    private static boolean onHiddenPage(View view) {
+        for (View page = view; page.getParent() instanceof View; page = (View) page.getParent()) {
+            View pager = (View) page.getParent();
+            // the shown page holds the pager's centre (neighbouring pages may reach into the pager's edges)
+            if ((pager instanceof ViewPager || pager.getParent() instanceof androidx.viewpager2.widget.ViewPager2) && !new Rect(page.getLeft(), page.getTop(),
+                    page.getRight(), page.getBottom()).contains(pager.getScrollX() + pager.getWidth() / 2, pager.getScrollY() + pager.getHeight() / 2)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void findById(View view, String id, List<View> found) {
