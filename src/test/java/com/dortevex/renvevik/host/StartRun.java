@@ -1154,10 +1154,17 @@ public class StartRun {
     private View find(String key, boolean idOnly) {
         List<View> roots = roots();
         String id = key.startsWith("id/") ? key.substring(3) : key;
+        // ID#N: the Nth of the views of that id, in the print's order; those on a pager's page that is
+        // not shown (its neighbouring pages hold views of the same id) come last
+        boolean numbered = id.matches(".+#[1-9][0-9]*");
+        int nth = numbered ? Integer.parseInt(id.substring(id.lastIndexOf('#') + 1)) : 1;
+        id = numbered ? id.substring(0, id.lastIndexOf('#')) : id;
         for (View root : roots) {
-            View byId = findById(root, id);
-            if (byId != null) {
-                return byId;
+            List<View> byId = new ArrayList<>();
+            findById(root, id, byId);
+            if (!byId.isEmpty()) {
+                byId.sort(java.util.Comparator.comparing(StartRun::onHiddenPage));
+                return nth <= byId.size() ? byId.get(nth - 1) : null;
             }
         }
         if (idOnly) {
@@ -1184,23 +1191,32 @@ public class StartRun {
         return null;
     }
 
-    private View findById(View view, String id) {
+    /** On a page of a pager (a ViewPager, a ViewPager2's list) other than the one it shows: a finger reaches it after a swipe. */
+    private static boolean onHiddenPage(View view) {
+        for (View page = view; page.getParent() instanceof View; page = (View) page.getParent()) {
+            View pager = (View) page.getParent();
+            // the shown page holds the pager's centre (neighbouring pages may reach into the pager's edges)
+            if ((pager instanceof ViewPager || pager.getParent() instanceof androidx.viewpager2.widget.ViewPager2) && !new Rect(page.getLeft(), page.getTop(),
+                    page.getRight(), page.getBottom()).contains(pager.getScrollX() + pager.getWidth() / 2, pager.getScrollY() + pager.getHeight() / 2)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void findById(View view, String id, List<View> found) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         if (id.equals(idName(view)) || (idName(view) == null && view.isClickable() && id.equals(view.getClass().getSimpleName()))) {
-            return view; // by its id, or a control without one by the class name it is listed by
+            found.add(view); // by its id, or a control without one by the class name it is listed by
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findById(group.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
+                findById(group.getChildAt(i), id, found);
             }
         }
-        return null;
     }
 
     private void findByText(View view, String text, boolean exact, List<View> found) {
