@@ -1434,6 +1434,12 @@ public class CloudStandIn {
             return ok();
         }
         if (path.equals("help/third_party")) return withOk(thirdParty);
+        if (path.equals("help/website")) {
+            // the brand's website, which the profile's visit row opens
+            JsonObject answer = ok();
+            answer.addProperty("url", "https://www.brand.example/");
+            return answer;
+        }
         if (path.equals("help/upload")) {
             JsonObject answer = ok();
             answer.addProperty("url", baseUrl() + "uploads/" + UUID.randomUUID());
