@@ -89,6 +89,37 @@ public class VoiceSelectRoboVacActivityTest {
         assertEquals(java.util.Collections.singletonList("x8-1"), language.getStringArrayListExtra("voiceUploadDeviceInfoList"));
     }
 
+    @Test
+    public void thePackForTheRobotCarriesTheLanguagePicked() throws Exception {
+        Application app = VoicePackUploadActivityTest.startWith(server,
+                "{\"id\":\"x8-1\",\"index\":1,\"alias_name\":\"Porch robot\",\"product\":{\"product_code\":\"T2261\"}}");
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\",\"customer_list\":[]}"));
+        FragmentActivity robots = Robolectric.buildActivity(VoiceSelectRoboVacActivity.class).setup().get();
+        ScreenTestSupport.awaitRequest(server);
+        shadowOf(Looper.getMainLooper()).idle();
+        robots.findViewById(R.id.next_bt).performClick();
+        android.content.Intent languageIntent = ScreenTestSupport.awaitStartedActivity(app);
+
+        // the language page: the second language is picked
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\",\"language_list\":["
+                + "{\"code\":\"cy\",\"name\":\"Cymraeg clir\",\"version\":\"3\",\"voice_id\":71},"
+                + "{\"code\":\"nl\",\"name\":\"Nederlands vlot\",\"version\":\"1\",\"voice_id\":72}]}"));
+        FragmentActivity languages = Robolectric.buildActivity(VoiceSelectLanguageActivity.class, languageIntent).setup().get();
+        ScreenTestSupport.awaitRequest(server);
+        androidx.recyclerview.widget.RecyclerView list = languages.findViewById(R.id.rv_list);
+        ScreenTestSupport.await("the languages are listed", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return list.getChildCount() == 2;
+        });
+        list.getChildAt(1).performClick();
+        languages.findViewById(R.id.upload_bt).performClick();
+
+        android.content.Intent upload = ScreenTestSupport.awaitStartedActivity(app);
+        assertEquals(VoicePackUploadActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals("Nederlands vlot", upload.getStringExtra("voiceUploadLanguage"));
+        assertEquals(java.util.Collections.singletonList("x8-1"), upload.getStringArrayListExtra("voiceUploadDeviceInfoList"));
+    }
+
     private static String texts(android.view.View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {
