@@ -517,8 +517,28 @@ public class StartRun {
                 if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
                     frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 }
+                drawingTime(root);
                 root.draw(new Canvas(frame));
             }
+        }
+    }
+
+    /**
+     * A frame's time, as the phone's view root sets it before it draws: animations (a list's layout
+     * animation sliding its rows in) run by it. Robolectric's view root never draws, so it stays 0.
+     */
+    private static void drawingTime(View root) {
+        try {
+            java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+            attachInfo.setAccessible(true);
+            Object info = attachInfo.get(root);
+            if (info != null) {
+                java.lang.reflect.Field time = info.getClass().getDeclaredField("mDrawingTime");
+                time.setAccessible(true);
+                time.setLong(info, android.os.SystemClock.uptimeMillis());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -1342,6 +1362,7 @@ public class StartRun {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         if (base != null) {
+            drawingTime(base);
             base.draw(canvas);
         }
         for (Dialog dialog : dialogs()) {
@@ -1352,6 +1373,7 @@ public class StartRun {
             canvas.drawColor(0x66000000);
             canvas.save();
             canvas.translate((width - decor.getWidth()) / 2f, (height - decor.getHeight()) / 2f);
+            drawingTime(decor);
             decor.draw(canvas);
             canvas.restore();
         }
