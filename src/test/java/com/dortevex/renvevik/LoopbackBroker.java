@@ -74,7 +74,9 @@ public final class LoopbackBroker implements AutoCloseable {
                 int type = header >> 4;
                 synchronized (this) {
                     if (type == 1) {
-                        client = out;
+                        if (client == null) {
+                            client = out;
+                        }
                         out.write(new byte[]{0x20, 2, 0, 0});
                     } else if (type == 3) {
                         int qos = (header >> 1) & 3;
@@ -89,6 +91,8 @@ public final class LoopbackBroker implements AutoCloseable {
                     } else if (type == 6) {
                         out.write(new byte[]{0x70, 2, body[0], body[1]});
                     } else if (type == 8) {
+                        // the app's connection is the first and the one that subscribes (the cloud's only publishes)
+                        client = out;
                         int count = 0;
                         for (int p = 2; p < length; count++) {
                             int n = ((body[p] & 0xff) << 8) | (body[p + 1] & 0xff);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$bulb;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
@@ -98,14 +99,11 @@ public class GroupControllerActivityTest {
                 + "\",\"product\":{\"product_code\":\"T1011\"},\"device_status\":{\"is_online\":true}}", DeviceDetail.class));
     }
 
-    @Test
     @SuppressWarnings("unchecked")
-    public void switchingTheGroupOffReachesBothBulbs() throws Exception {
+    private GroupControllerActivity openGroup(BulbT1011 hall, BulbT1011 stairs) throws Exception {
         // the group as the group page saved it on the cloud, in the device list as after a load
         JsonObject saved = post("v1/group/create-group", "{\"group_name\":\"Upstairs\",\"group_type\":\"cooking\","
                 + "\"product_code\":\"T1011\",\"device_ids\":[\"b-1\",\"b-2\"]}");
-        BulbT1011 hall = bulb("b-1", "Hall");
-        BulbT1011 stairs = bulb("b-2", "Stairs");
         ScreenTestSupport.load(hall, stairs);
         DeviceGroupDetail detail = new Gson().fromJson(saved, DeviceGroupDetail.class);
         Field groups = DeviceManager.class.getDeclaredField("groupList");
@@ -116,6 +114,30 @@ public class GroupControllerActivityTest {
                 .putExtra("device_group_id", detail.group_id);
         GroupControllerActivity activity = Robolectric.buildActivity(GroupControllerActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void theStatusFollowsTheBulbs() throws Exception {
+        BulbT1011 hall = bulb("b-1", "Hall");
+        BulbT1011 stairs = bulb("b-2", "Stairs");
+        GroupControllerActivity activity = openGroup(hall, stairs);
+        TextView status = activity.findViewById(R.id.group_status_tv);
+
+        // both bulbs report on, then off, as their echoes after a switch
+        for (boolean on : new boolean[]{true, false}) {
+            for (BulbT1011 bulb : Arrays.asList(hall, stairs)) {
+                bulb.getStatus().setTurnOn(on);
+                bulb.notifyDataChanged();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(on ? "2 on, 0 off" : "0 on, 2 off", status.getText().toString());
+        }
+    }
+
+    @Test
+    public void switchingTheGroupOffReachesBothBulbs() throws Exception {
+        GroupControllerActivity activity = openGroup(bulb("b-1", "Hall"), bulb("b-2", "Stairs"));
 
         // the bulb switched off: the bulb view's check listener, the page's view model
         Field viewModel = BaseActivity.class.getDeclaredField("viewModel");

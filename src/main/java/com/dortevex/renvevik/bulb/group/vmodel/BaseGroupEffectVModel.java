@@ -460,7 +460,10 @@ public abstract class BaseGroupEffectVModel extends BaseViewModel
         super.onStart();
         middleLayout.setBrightnessChangeListener(topLayout);
         middleLayout.setBrightnessChangeListener(this);
+    }
 
+    @Override
+    public void release() {
         if (deviceGroup != null) {
             deviceGroup.removeWorkingStatusListener(this);
             deviceGroup.unregisterDataChangeObserver(this);
