@@ -499,7 +499,8 @@ public class CloudStandIn {
         boolean accountPath = path.startsWith("user/") && !path.startsWith("user/app/") && !path.startsWith("user/private_profile")
                 && !path.startsWith("user/customer");
         boolean devicePath = path.startsWith("device") || path.startsWith("share/") || path.startsWith("action/")
-                || path.startsWith("away/") || path.startsWith("group/") || path.startsWith("tuya/") || path.startsWith("genie/get_languages/") || path.startsWith("genie/get_avs_product/");
+                || path.startsWith("away/") || path.startsWith("group/") || path.startsWith("tuya/") || path.startsWith("genie/get_languages/") || path.startsWith("genie/get_avs_product/")
+                || path.equals("genie/save_upgrade_setting");
         if (!accountPath && !devicePath) return null;
         if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
         return accountPath ? account(method, path, body, user) : device(get, post, delete, path, body, user);
@@ -911,6 +912,18 @@ public class CloudStandIn {
         }
         if (post && path.equals("device/setting")) {
             deviceSettings.put(str(body, "device_id"), body);
+            return ok();
+        }
+        if (post && path.equals("genie/save_upgrade_setting")) {
+            // the speaker's update period, kept in its genie_ext as the device list hands it back
+            JsonObject device = devices.get(str(body, "device_id"));
+            if (device == null || !me.equals(str(device, "user_id"))) return notYours();
+            if (!device.has("genie_ext")) device.add("genie_ext", new JsonObject());
+            JsonObject period = new JsonObject();
+            copy(body, period, "enable_auto", "start_hour", "start_minute", "end_hour", "end_minute");
+            device.getAsJsonObject("genie_ext").add("upgrade_setting", period);
+            System.out.printf("cloud stand-in: update period of %s <- start %d:%02d, end %d:%02d%n", str(device, "id"), body.get("start_hour").getAsInt(),
+                    body.get("start_minute").getAsInt(), body.get("end_hour").getAsInt(), body.get("end_minute").getAsInt());
             return ok();
         }
         if (get && match("genie/get_languages/([^/]+)", path) != null) {

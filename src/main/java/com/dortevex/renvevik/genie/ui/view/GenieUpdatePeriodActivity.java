@@ -70,8 +70,9 @@ public class GenieUpdatePeriodActivity extends BaseActivity<GenieActivityUpdateP
     protected void initData(@Nullable final Bundle savedInstanceState) {
         model = new GenieModel();
         GenieExtBean.UpgradeSettingBean upgradeSetting = device.getUpgradeSetting();
-        // endTimeWheel holds the start time and startTimeWheel holds the end time. submitPeriod
-        // and onSuccess use the same pairing, so all three places must change together.
+        // endTimeWheel is the wheel under the Start label and holds the start time; startTimeWheel,
+        // under End, holds the end time (the layout's ids say so). submitPeriod and onSuccess pair
+        // them the same way.
         binding.endTimeWheel.setHourAndMinute(upgradeSetting.getStart_hour(), upgradeSetting.getStart_minute());
         binding.startTimeWheel.setHourAndMinute(upgradeSetting.getEnd_hour(), upgradeSetting.getEnd_minute());
     }
