@@ -185,6 +185,7 @@ public class BulbSelectView extends FrameLayout implements View.OnClickListener 
         modeCheckBoxes[i] = (CheckBox) modeItemView.findViewById(R.id.bulb_select_mode_cb);
         modeLoadingViews[i] = modeItemView.findViewById(R.id.bulb_select_mode_loading);
         modeCheckBoxes[i].setBackgroundResource(modeIcons[i]);
+        modeCheckBoxes[i].setText(modeTitleResIds[i]);
         // The item is turned to its slot angle minus 90, and the checkbox is turned back by the
         // same amount. For example, a slot of 30 gives the item -60 and the checkbox 60.
         modeItemView.setRotation(modeRotates[i] - 90);
