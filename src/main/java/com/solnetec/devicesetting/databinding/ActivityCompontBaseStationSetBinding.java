@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
+import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding;
 import com.solnetec.devicesetting.R;
 
 /**
@@ -17,13 +18,17 @@ import com.solnetec.devicesetting.R;
  */
 public abstract class ActivityCompontBaseStationSetBinding extends ViewDataBinding {
   @NonNull
+  public final CommonHeaderLayoutBinding headerLayout;
+
+  @NonNull
   public final RecyclerView rvStationSetting;
 
   @Bindable
   protected HeaderInfo mHeaderInfo;
 
-  protected ActivityCompontBaseStationSetBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvStationSetting) {
+  protected ActivityCompontBaseStationSetBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonHeaderLayoutBinding headerLayout, RecyclerView rvStationSetting) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headerLayout = headerLayout;
     this.rvStationSetting = rvStationSetting;
   }
 

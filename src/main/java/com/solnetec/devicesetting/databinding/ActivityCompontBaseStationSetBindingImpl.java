@@ -9,18 +9,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
+import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding;
 import com.solnetec.devicesetting.BR;
 import com.solnetec.devicesetting.R;
 
 public class ActivityCompontBaseStationSetBindingImpl extends ActivityCompontBaseStationSetBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static  {
-    sViewsWithIds.put(R.id.rv_station_setting, 1);
+    // Slot 1 is the included header, slot 2 the list.
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0, new String[] {"common_header_layout"}, new int[] {1},
+        new int[] {com.dortevex.renvevik.commonmodule.R.layout.common_header_layout});
+    sViewsWithIds.put(R.id.rv_station_setting, 2);
   }
 
   @NonNull
@@ -29,12 +34,13 @@ public class ActivityCompontBaseStationSetBindingImpl extends ActivityCompontBas
   private long mDirtyFlags = -1L;
 
   public ActivityCompontBaseStationSetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityCompontBaseStationSetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (RecyclerView) bindings[1]
+    super(bindingComponent, root, 0, (CommonHeaderLayoutBinding) bindings[1], (RecyclerView) bindings[2]
         );
+    setContainedBinding(this.headerLayout);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -46,6 +52,7 @@ public class ActivityCompontBaseStationSetBindingImpl extends ActivityCompontBas
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
+    headerLayout.invalidateAll();
     requestRebind();
   }
 
@@ -56,7 +63,7 @@ public class ActivityCompontBaseStationSetBindingImpl extends ActivityCompontBas
         return true;
       }
     }
-    return false;
+    return headerLayout.hasPendingBindings();
   }
 
   @Override
@@ -88,8 +95,15 @@ public class ActivityCompontBaseStationSetBindingImpl extends ActivityCompontBas
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    // A new headerInfo (0x1) or a full invalidation (0x2) goes to the header.
+    if ((dirtyFlags & 0x3L) != 0) {
+      headerLayout.setHeaderInfo(mHeaderInfo);
+    }
+    executeBindingsOn(headerLayout);
   }
 }
