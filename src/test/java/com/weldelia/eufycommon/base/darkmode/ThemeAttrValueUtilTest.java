@@ -24,7 +24,7 @@ public class ThemeAttrValueUtilTest {
                 com.dortevex.renvevik.commonmodule.darkmode.SkinEngine.getInstance();
         engine.init(app, R.style.ThemeLightMode, new int[] {R.attr.neutral}, new Class<?>[0]);
 
-        assertEquals(Color.parseColor("#FFFFFF"), ThemeAttrValueUtil.getColorValue(R.attr.neutral));
+        assertEquals(Color.parseColor("#C0C4CC"), ThemeAttrValueUtil.getColorValue(R.attr.neutral));
         engine.setTheme(R.style.ThemeDarkMode);
         assertEquals(Color.parseColor("#2A2C30"), ThemeAttrValueUtil.getColorValue(R.attr.neutral));
         assertEquals(app.getColor(R.color.theme_dark_neutral), ThemeAttrValueUtil.getColorValue(R.color.theme_dark_neutral));
