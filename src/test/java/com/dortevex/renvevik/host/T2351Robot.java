@@ -6,7 +6,10 @@ import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
+
+import com.google.protobuf.CodedInputStream;
 
 import com.google.gson.JsonObject;
 import net.jpountz.lz4.LZ4Factory;
@@ -19,6 +22,8 @@ import proto.cloud.stream.Stream;
 import proto.cloud.TimingOuterClass.TimerInfo;
 import proto.cloud.TimingOuterClass.TimerRequest;
 import proto.cloud.TimingOuterClass.TimerResponse;
+import proto.cloud.Unisetting.UnisettingRequest;
+import proto.cloud.Unisetting.UnisettingResponse;
 
 /**
  * Device stand-in: a T2351 robot's timers and map edits, for the start host's AIOT robots
@@ -32,8 +37,9 @@ import proto.cloud.TimingOuterClass.TimerResponse;
  * (description channel 20, 30 ... whose map, 22, 32 ..., has the cloud map id as its index); a
  * parts reset (dp 168, ConsumableRequest) starts the named parts' hours again at 0 in its parts report
  * (dp 168, ConsumableResponse), the others keep theirs; the app's own info (dp 169, AppInfo) is
- * answered with the robot's device info (dp 169, DeviceInfo, see deviceInfo). Values are delimited
- * protobuf, base64.
+ * answered with the robot's device info (dp 169, DeviceInfo, see deviceInfo); a settings request (dp 176,
+ * UnisettingRequest) sets its switches and numbers (child lock ...) in the settings it reports (dp 176,
+ * UnisettingResponse), the others keep theirs. Values are delimited protobuf, base64.
  */
 final class T2351Robot {
     private T2351Robot() {
@@ -44,6 +50,9 @@ final class T2351Robot {
         try {
             if (sent.containsKey("169")) {
                 report.put("169", reported.get("169"));
+            }
+            if (sent.containsKey("176")) {
+                report.put("176", settings(reported.get("176"), T2351Scenes.read(sent.get("176"), UnisettingRequest.parser())));
             }
             if (sent.containsKey("164")) {
                 report.put("164", timers(reported.get("164"), T2351Scenes.read(sent.get("164"), TimerRequest.parser())));
@@ -105,6 +114,27 @@ final class T2351Robot {
             if (held.getSoftware().isEmpty()) {
                 o.writeString(4, device.has("software_version") ? device.get("software_version").getAsString() : "1.0.0");
             }
+        });
+    }
+
+    /** The settings report (UnisettingResponse) after a settings request: each field the request sets replaces the robot's. */
+    private static String settings(String reported, UnisettingRequest request) throws java.io.IOException {
+        int[] field = {0, 0, 1, 9, 0, 6, 7, 3, 0, 12, 2, 10, 8}; // a request field's response field, 0 for none
+        Map<Integer, byte[]> settings = new TreeMap<>(); // response field -> its raw field
+        byte[] held = T2351Scenes.read(reported, UnisettingResponse.parser()).toByteArray();
+        CodedInputStream in = CodedInputStream.newInstance(held);
+        for (int at = 0, tag; (tag = in.readTag()) != 0; at = in.getTotalBytesRead()) {
+            in.skipField(tag);
+            settings.put(tag >>> 3, java.util.Arrays.copyOfRange(held, at, in.getTotalBytesRead()));
+        }
+        in = CodedInputStream.newInstance(request.toByteArray());
+        for (int tag; (tag = in.readTag()) != 0; ) {
+            int to = (tag >>> 3) < field.length ? field[tag >>> 3] : 0;
+            byte[] value = in.readByteArray(); // the request's fields are all messages
+            if (to > 0) settings.put(to, T2351Scenes.raw(o -> o.writeByteArray(to, value)));
+        }
+        return T2351Scenes.base64(o -> {
+            for (byte[] raw : settings.values()) o.writeRawBytes(raw);
         });
     }
 
