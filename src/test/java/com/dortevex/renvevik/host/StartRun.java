@@ -206,6 +206,7 @@ public class StartRun {
         shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE))
                 .setScanResults(PhoneWifi.scan());
         PhoneWifi.onWifi(app);
+        PhoneMicrophone.install();
         joinTuyaDevices();
         if (System.getProperty("start.mqttUrl") != null) {
             com.dortevex.renvevik.device.DeviceInteractionManager.getInstance().setServerUri(System.getProperty("start.mqttUrl"));
