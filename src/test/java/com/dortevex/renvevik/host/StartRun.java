@@ -530,18 +530,24 @@ public class StartRun {
      */
     private static void drawingTime(View root) {
         try {
-            java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
-            attachInfo.setAccessible(true);
-            Object info = attachInfo.get(root);
+            if (attachInfoField == null) {
+                attachInfoField = View.class.getDeclaredField("mAttachInfo");
+                attachInfoField.setAccessible(true);
+                drawingTimeField = attachInfoField.getType().getDeclaredField("mDrawingTime");
+                drawingTimeField.setAccessible(true);
+            }
+            Object info = attachInfoField.get(root);
             if (info != null) {
-                java.lang.reflect.Field time = info.getClass().getDeclaredField("mDrawingTime");
-                time.setAccessible(true);
-                time.setLong(info, android.os.SystemClock.uptimeMillis());
+                drawingTimeField.setLong(info, android.os.SystemClock.uptimeMillis());
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
+
+    /** View.mAttachInfo and its AttachInfo.mDrawingTime, looked up once (each frame sets the time). */
+    private static java.lang.reflect.Field attachInfoField;
+    private static java.lang.reflect.Field drawingTimeField;
 
     /** As a user allowing them: the top activity's runtime permission request is granted and answered. */
     private boolean answerPermissionRequest() {
