@@ -131,6 +131,12 @@ class ComponentBaseStationSettingActivity :
                         showStopAutoWashTip(switchView, data)
                     }
                 }
+                4 -> {
+                    mViewModel.mIsAutoDry = switchView.isOpened()
+                    mViewModel.sendUpdateStationSettingCmd()
+                    data.currentValue = mViewModel.mIsAutoDry
+                    mMultiItemAdapter!!.notifyDataSetChanged()
+                }
                 5 -> {
                     val isChecked = switchView.isOpened()
                     // The new protocol keeps an on/off flag. The old one encodes the switch as a

@@ -20,6 +20,8 @@ import com.dortevex.renvevik.databinding.ActivityRobotSettingBindingImpl;
 import com.dortevex.renvevik.testing.AppBindings;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dranetor.ui.widget.dialog.BottomListDialog;
+import com.solnetec.devicesetting.basestationset.activity.ComponentBaseStationSettingActivity;
+import com.solnetec.devicesetting.databinding.ActivityCompontBaseStationSetBindingImpl;
 import com.dranetor.utils.system.ContextUtil;
 import com.tuya.smart.android.common.utils.HexUtil;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -133,6 +135,50 @@ public class MoppingSettingsActivityTest {
         StationRequest sent = StationRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
         assertEquals(1, sent.getAutoCfg().getWash().getWashFreq().getModeValue());
         assertEquals(1, sent.getAutoCfg().getWash().getWashFreq().getDuration().getLevelValue());
+    }
+
+    @Test
+    public void theCarpetRowsShowUnderTheHeaderAndBoostIqGoesOutOnThenOff() throws Exception {
+        AppBindings.add(R.layout.activity_carpet_cleaning, ActivityCarpetCleaningBindingImpl::new);
+        CarpetCleaningActivity page = Robolectric.buildActivity(CarpetCleaningActivity.class,
+                new Intent(app, CarpetCleaningActivity.class).putExtra("deviceId", "x9-1")).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the list starts below the header, and the BoostIQ row's switch stands beside its title
+        View list = page.findViewById(R.id.rv_cleaning_list);
+        assertTrue(list.getTop() >= page.findViewById(R.id.common_header_layout).getBottom());
+        View boost = ((RecyclerView) list).findViewHolderForAdapterPosition(1).itemView;
+        View title = boost.findViewById(R.id.tv_title);
+        View sw = boost.findViewById(R.id.switch_view);
+        int[] t = new int[2], w = new int[2];
+        title.getLocationInWindow(t);
+        sw.getLocationInWindow(w);
+        assertTrue(w[0] >= t[0] + title.getWidth() && w[1] < t[1] + title.getHeight());
+
+        for (boolean on : new boolean[] {true, false}) {
+            sw.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(on, TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("159"));
+        }
+    }
+
+    @Test
+    public void autoDryingOnThenOffGoesOutWithTheStationsOtherSettings() throws Exception {
+        AppBindings.add(com.solnetec.devicesetting.R.layout.activity_compont_base_station_set, ActivityCompontBaseStationSetBindingImpl::new);
+        ComponentBaseStationSettingActivity page = Robolectric.buildActivity(ComponentBaseStationSettingActivity.class,
+                new Intent(app, ComponentBaseStationSettingActivity.class).putExtra("deviceId", "x9-1")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // auto washing on first (row 0), then the drying row's switch (row 1) on and off
+        row(page, R.id.rv_station_setting, 0).findViewById(R.id.switch_view).performClick();
+        for (boolean on : new boolean[] {true, false}) {
+            row(page, R.id.rv_station_setting, 1).findViewById(R.id.switch_view).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("173");
+            StationRequest sent = StationRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
+            assertEquals(on, sent.getAutoCfg().getDry().getCfgValue() != 0);
+            assertEquals(1, sent.getAutoCfg().getWash().getCfgValue());
+        }
     }
 
     private static View row(android.app.Activity page, int listId, int position) {
