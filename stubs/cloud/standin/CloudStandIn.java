@@ -553,7 +553,7 @@ public class CloudStandIn {
                 return answer;
             }
             case "voice_pkg/upload": {
-                // the recordings: wav and mp3 zips, kept as their sizes and the mp3 zip's md5
+                // the recordings: wav and mp3 zips, kept as their sizes, the mp3 zip's md5 and its files
                 JsonObject pack = new JsonObject();
                 pack.addProperty("id", mine == null ? 1 : mine.get("id").getAsInt() + 1);
                 pack.addProperty("name", mine == null ? "" : str(mine, "name"));
@@ -563,6 +563,7 @@ public class CloudStandIn {
                 pack.add("size", body.get("mp3_file_size"));
                 pack.addProperty("md5", str(body, "mp3_file_md5"));
                 pack.add("wav_size", body.get("wav_file_size"));
+                pack.add("mp3s", body.get("mp3_file_entries"));
                 customVoicePacks.put(me, pack);
                 System.out.println("Voice pack of " + str(user, "email") + " <- " + pack);
                 return ok();
@@ -579,6 +580,7 @@ public class CloudStandIn {
             }
             case "voice_pkg/delete":
                 customVoicePacks.remove(me);
+                System.out.println("Voice pack of " + str(user, "email") + " deleted");
                 return ok();
             default:
                 return null;
@@ -1645,7 +1647,8 @@ public class CloudStandIn {
         return m.matches() ? m : null;
     }
 
-    // a multipart form (the voice-pack upload): a text field as it is, a file field as NAME_size and NAME_md5
+    // a multipart form (the voice-pack upload): a text field as it is, a file field as NAME_size, NAME_md5 and
+    // NAME_entries (a zip's files)
     private static JsonObject readForm(byte[] bytes, String type) {
         JsonObject form = new JsonObject();
         String text = new String(bytes, StandardCharsets.ISO_8859_1);
@@ -1663,6 +1666,16 @@ public class CloudStandIn {
                 } catch (java.security.NoSuchAlgorithmException e) {
                     throw new IllegalStateException(e);
                 }
+                // a zip's files, each as NAME BYTES
+                JsonArray entries = new JsonArray();
+                try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(value))) {
+                    for (java.util.zip.ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                        entries.add(entry.getName() + " " + zip.readAllBytes().length);
+                    }
+                } catch (IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                form.add(name.group(1) + "_entries", entries);
             } else {
                 form.addProperty(name.group(1), new String(value, StandardCharsets.UTF_8));
             }

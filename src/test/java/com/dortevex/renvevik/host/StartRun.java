@@ -79,7 +79,7 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.weldelia.crossplatform",
-        shadows = {ShadowInitSo.class, NativeMoppingLogic.class, NativeMapOpt.class, PhoneWifi.class, HomeScreen.class})
+        shadows = {ShadowInitSo.class, NativeMoppingLogic.class, NativeMapOpt.class, NativeMp3.class, PhoneWifi.class, HomeScreen.class})
 public class StartRun {
 
     /** The robots' native logic libraries (com.weldelia.crossplatform) cannot load here: as in the tests. */

@@ -18,6 +18,8 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$vociepack;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.renvevik.ScreenTestSupport;
+import com.dortevex.renvevik.host.NativeMp3;
+import com.dortevex.renvevik.host.ShadowInitSo;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
 import com.dortevex.renvevik.device.helper.DevicesAndGroupsHelper;
@@ -98,6 +100,45 @@ public class VoicePackUploadActivityTest {
         assertEquals("{\"name\":\"Kitchen voice\"}", named.getBody().readUtf8());
         ScreenTestSupport.await("the name page closes", namePage::isFinishing);
         assertEquals("Kitchen voice", EufySpHelper.getCustomVoicePackName(app));
+    }
+
+    @Test
+    @Config(shadows = {ShadowInitSo.class, NativeMp3.class}, instrumentedPackages = "com.weldelia.crossplatform")
+    public void anX8sPackCarriesAnMp3OfEachRecording() throws Exception {
+        Application app = startWith(server, "{\"id\":\"x8-1\",\"index\":1,\"alias_name\":\"Porch robot\",\"product\":{\"product_code\":\"T2261\"}}");
+
+        // one phrase recorded: half a second of 16 kHz mono 16-bit PCM
+        String phrase = app.getResources().getStringArray(R.array.custom_voice_wav_record_name)[0];
+        String mp3 = app.getResources().getStringArray(R.array.custom_voice_mp3_record_name)[0];
+        File folder = new File(VoicePackHelp.INSTANCE.getVoicePackPath(app));
+        folder.mkdirs();
+        byte[] pcm = new byte[16000];
+        for (int i = 0; i < pcm.length / 2; i++) {
+            short sample = (short) (3000 * Math.sin(i / 10.0));
+            pcm[2 * i] = (byte) sample;
+            pcm[2 * i + 1] = (byte) (sample >> 8);
+        }
+        javax.sound.sampled.AudioSystem.write(new javax.sound.sampled.AudioInputStream(new java.io.ByteArrayInputStream(pcm),
+                new javax.sound.sampled.AudioFormat(16000, 16, 1, true, false), pcm.length / 2),
+                javax.sound.sampled.AudioFileFormat.Type.WAVE, new File(folder, phrase));
+
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\"}"));
+        Intent upload = new Intent(app, VoicePackUploadActivity.class).putExtra("voiceUploadLanguage", "de")
+                .putStringArrayListExtra("voiceUploadDeviceInfoList", new ArrayList<>(Collections.singletonList("x8-1")));
+        Robolectric.buildActivity(VoicePackUploadActivity.class, upload).setup();
+
+        RecordedRequest request = ScreenTestSupport.awaitRequest(server);
+        assertEquals("/voice_pkg/upload", request.getPath());
+        String body = request.getBody().readString(java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(body.contains("name=\"mp3_file\"; filename=\"voiceMp3Zip.zip\""));
+        assertTrue(body.contains(mp3));
+        // the zip sent holds the phrase's MP3: MPEG-2 layer III frames, 96 kbps, 16 kHz
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(new File(folder, "voiceMp3Zip.zip"))) {
+            byte[] head = zip.getInputStream(zip.getEntry(mp3)).readNBytes(3);
+            assertEquals(0xFF, head[0] & 0xFF);
+            assertEquals(0xF3, head[1] & 0xFF);
+            assertEquals(0xA8, head[2] & 0xFC);
+        }
     }
 
     // ARouter may start the page from its interceptor thread, posted to the main looper
