@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** My voice packs: a composed pack is shown with its language and robot, and opens its recordings. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +69,35 @@ public class MyVoicePackActivityTest {
         page.findViewById(R.id.view_edit).performClick();
         Intent history = ScreenTestSupport.awaitStartedActivity(app);
         assertEquals(VoiceRecordHistoryActivity.class.getName(), history.getComponent().getClassName());
+    }
+
+    @Test
+    public void theCardShowsItsLanguageAndRobotAndItsDeleteRemovesThePack() throws Exception {
+        Application app = VoicePackUploadActivityTest.startWithG30(server);
+        String phrase = app.getResources().getStringArray(R.array.custom_voice_wav_record_name)[0];
+        File recording = new File(VoicePackHelp.INSTANCE.getVoicePackPath(app), phrase);
+        recording.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(recording)) {
+            out.write(new byte[640]);
+        }
+        EufySpHelper.setCustomVoicePackName(app, "Kitchen voice");
+        EufySpHelper.setCustomVoicePackLanguage(app, "Deutsch");
+        EufySpHelper.setCustomVoicePackDeviceId(app, new HashSet<>(Collections.singleton("g30-1")));
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\",\"status\":-1}"));
+        Activity page = Robolectric.buildActivity(MyVoicePackActivity.class).setup().get();
+        ScreenTestSupport.awaitRequest(server);
+
+        // the card's language and robot line and its delete take room on the page
+        ScreenTestSupport.await("the card laid out", () -> page.findViewById(R.id.tv_desc) != null
+                && page.findViewById(R.id.tv_desc).getHeight() > 0 && page.findViewById(R.id.iv_delete).getWidth() > 0);
+        assertEquals("Deutsch—Hall robot", ((TextView) page.findViewById(R.id.tv_desc)).getText().toString());
+
+        // delete, confirmed: the cloud's pack and the recordings go
+        page.findViewById(R.id.iv_delete).performClick();
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\"}"));
+        ShadowDialog.getLatestDialog().findViewById(com.dortevex.renvevik.commonmodule.R.id.dialog_btn_right).performClick();
+        RecordedRequest delete = ScreenTestSupport.awaitRequest(server);
+        assertEquals("DELETE /voice_pkg/delete", delete.getMethod() + " " + delete.getPath());
+        ScreenTestSupport.await("the recordings deleted", () -> !recording.exists());
     }
 }
