@@ -1,10 +1,14 @@
 package com.dortevex.renvevik.bulb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$bulb;
@@ -28,13 +32,17 @@ import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.selmetro.smarthome.protobuftool.T1012Info;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -153,6 +161,56 @@ public class GroupControllerActivityTest {
             }
         }
         assertEquals(new HashSet<>(Arrays.asList("DEVICE/T1011/k-1/SUB_MESSAGE", "DEVICE/T1011/k-2/SUB_MESSAGE")), reached);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void draggingTheBulbDimsAndBrightensBothBulbs() throws Exception {
+        BulbT1011 hall = bulb("b-1", "Hall");
+        BulbT1011 stairs = bulb("b-2", "Stairs");
+        GroupControllerActivity activity = openGroup(hall, stairs);
+        for (BulbT1011 bulb : Arrays.asList(hall, stairs)) {
+            bulb.getStatus().setTurnOn(true);
+            bulb.notifyDataChanged();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a finger down the bulb by a tenth of it, then up by a fifth: each drag's end goes to both bulbs
+        int dimmed = drag(activity, 0.5f, 0.6f);
+        assertTrue("dimmed to " + dimmed, dimmed > 0 && dimmed < 100);
+        assertEquals(100, drag(activity, 0.6f, 0.4f));
+    }
+
+    /** A finger's drag down the page's bulb view through its window; the brightness both bulbs are sent. */
+    private int drag(GroupControllerActivity activity, float fromY, float toY) throws Exception {
+        View window = activity.getWindow().getDecorView();
+        View bulbView = activity.findViewById(R.id.bulb_view);
+        int[] at = new int[2];
+        bulbView.getLocationInWindow(at);
+        float x = at[0] + bulbView.getWidth() / 2f;
+        float y1 = at[1] + bulbView.getHeight() * fromY;
+        float y2 = at[1] + bulbView.getHeight() * toY;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y1 + (y2 - y1) * Math.min(i, 4) / 4, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+
+        Map<String, Integer> sent = new HashMap<>();
+        for (int i = 0; i < 250 && sent.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            LoopbackBroker.Published command = broker.published.poll(20, TimeUnit.MILLISECONDS);
+            if (command != null) {
+                sent.put(command.topic, T1012Info.ServerMessage.newBuilder().mergeFrom(command.payload).build()
+                        .getSetLightData().getLightLevelCtl().getLum());
+            }
+        }
+        assertEquals(new HashSet<>(Arrays.asList("DEVICE/T1011/k-1/SUB_MESSAGE", "DEVICE/T1011/k-2/SUB_MESSAGE")), sent.keySet());
+        assertEquals(1, new HashSet<>(sent.values()).size());
+        return sent.values().iterator().next();
     }
 
     private JsonObject post(String path, String json) throws Exception {

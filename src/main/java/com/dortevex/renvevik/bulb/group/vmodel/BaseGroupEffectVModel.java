@@ -456,8 +456,8 @@ public abstract class BaseGroupEffectVModel extends BaseViewModel
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onDestroy() {
+        super.onDestroy();
         middleLayout.setBrightnessChangeListener(topLayout);
         middleLayout.setBrightnessChangeListener(this);
     }
