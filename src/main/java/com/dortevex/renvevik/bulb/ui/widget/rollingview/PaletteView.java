@@ -368,7 +368,7 @@ public class PaletteView extends RollingBlockView {
         int[] data = {-1, -1};
         int selectNodeIndex = -1;
         boolean found = false;
-        int targetColor = currentColor;
+        int targetColor = getColorAt(getCurrentAngle(), angleWidth2, blockCount2);
 
         // Seven steps along next from topRing visit levels 7 down to 1 only, never the primed
         // copies, so level stays equal to ring.level. If a color repeats, the outermost match
