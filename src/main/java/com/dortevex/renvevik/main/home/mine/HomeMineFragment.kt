@@ -221,7 +221,7 @@ class HomeMineFragment : Fragment() {
         }
 
         fun eufyCaringClick() {
-            Utils.startActivity("/newcaring/main")
+            Utils.startActivity("/caring/main")
         }
 
         fun messageClick() {
