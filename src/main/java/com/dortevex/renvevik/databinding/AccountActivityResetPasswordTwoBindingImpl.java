@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.account.password.forgot.viewmodel.PhoneResetPwdTwoViewModel;
+import com.dortevex.renvevik.account.signup.viewmodel.PhoneSignUpViewModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo;
 import com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding;
 import com.dortevex.renvevik.commonmodule.databinding.CommonTitleTvBinding;
@@ -364,6 +365,7 @@ public class AccountActivityResetPasswordTwoBindingImpl extends
         // This runs after the listeners are attached, so setting the toggle here fires the inverse
         // listener, which writes the same value back.
         if ((dirtyFlags & 0x62L) != 0) {
+            PhoneSignUpViewModel.setPasswordVisible(this.passwordEdit, viewModelCheckedGet);
             CompoundButtonBindingAdapter.setChecked(this.showPasswordToggle, viewModelCheckedGet);
         }
         // headerLayout
