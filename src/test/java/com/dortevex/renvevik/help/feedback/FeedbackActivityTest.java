@@ -9,15 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$help;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.renvevik.AppLayoutBindings;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.commonmodule.widget.tagview.TagGroup;
+import com.dortevex.renvevik.help.faq.view.FAQAllDeviceActivity;
 import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,9 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The feedback form: refused without its text, sent to the cloud (a peer on loopback) with it. */
+/** The feedback form: refused without its text, sent to the cloud (a peer on loopback) with it; without a product its device row picks one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class FeedbackActivityTest {
@@ -50,8 +53,7 @@ public class FeedbackActivityTest {
     public void setUp() throws Exception {
         // ARouter keeps the first test's application otherwise
         TestApp.forgetARouterInit();
-        app = ScreenTestSupport.start(atlas -> atlas.put("/help/feedback_success", RouteMeta.build(RouteType.ACTIVITY,
-                FeedbackSuccessActivity.class, "/help/feedback_success", "help", null, -1, Integer.MIN_VALUE)));
+        app = ScreenTestSupport.start(new ARouter$$Group$$help());
         AppLayoutBindings.install();
         ScreenTestSupport.signIn("u-1", "ann@example.com");
         server.start(InetAddress.getLoopbackAddress(), 0);
@@ -103,5 +105,37 @@ public class FeedbackActivityTest {
         ScreenTestSupport.await("the form closes once the cloud answers", activity::isFinishing);
         Intent next = ScreenTestSupport.awaitStartedActivity(app);
         assertEquals(FeedbackSuccessActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutAProductTheDeviceRowPicksOneThatTheFeedbackCarries() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1}"));
+        // as the FAQ main page opens it: no product
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView prompt = activity.findViewById(R.id.hint_view);
+        assertEquals(activity.getString(R.string.help_feedback_select_device), prompt.getText().toString());
+        assertTrue(prompt.isShown());
+
+        activity.findViewById(R.id.ll_select_device).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(FAQAllDeviceActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertTrue(picker.intent.getBooleanExtra("select_device_key", false));
+        shadowOf(activity).receiveResult(picker.intent, 101,
+                new Intent().putExtra("product_code", "T2103").putExtra("product_name", "RoboVac 11c"));
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = activity.findViewById(R.id.ll_select_device);
+        assertEquals("RoboVac 11c", ((TextView) row.findViewById(R.id.subtitle_text)).getText().toString());
+        assertEquals(View.GONE, prompt.getVisibility());
+
+        ((EditText) activity.findViewById(R.id.et_feedback)).setText("The cellar robot drops Wi-Fi");
+        ((TagGroup) activity.findViewById(R.id.issue_type_group)).getTagAt(2).performClick();
+        activity.findViewById(R.id.common_header_end_tv).performClick();
+
+        RecordedRequest request = ScreenTestSupport.awaitRequest(server);
+        assertNotNull(request);
+        JsonObject body = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+        assertEquals("The cellar robot drops Wi-Fi", body.get("message").getAsString());
+        assertEquals("T2103", body.get("product_code").getAsString());
     }
 }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
+import com.dortevex.renvevik.caring.view.CaringHomeActivity;
 import com.dortevex.renvevik.commonmodule.utils.SpHelper;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.fcm.baidu.BaiduPushMessageReceiver;
@@ -60,7 +61,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The tabbed home lists the account's devices from the cloud; a pushed message's tap opens the screen it names. */
+/** The tabbed home lists the account's devices from the cloud; a pushed message's tap opens the screen it names; the profile tab's care button opens the caring page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class EufyMainActivityTest {
@@ -149,6 +150,43 @@ public class EufyMainActivityTest {
         Intent started = ScreenTestSupport.awaitStartedActivity(app);
         assertEquals(MessageMainActivity.class.getName(), started.getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theProfileTabsCareButtonOpensTheCaringPage() throws Exception {
+        EufyMainActivity activity = open().get();
+        View root = activity.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(root, activity.getString(R.string.tab_profile));
+        layout(root);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the home opened on its own
+        }
+
+        root.findViewById(R.id.action_care).performClick();
+
+        Intent started = ScreenTestSupport.awaitStartedActivity(app);
+        assertEquals(CaringHomeActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** Clicks the clickable view that holds the first text of these words, as a finger's tap. */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View target = view;
+            while (!target.isClickable()) {
+                target = (View) target.getParent();
+            }
+            return target.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tap(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private ActivityController<EufyMainActivity> open() {
