@@ -4,7 +4,8 @@
 // on the caller's thread; a device answers only with the reports it was given (answerDps), else
 // with the dps it was sent; a robot's timer request (dp 164, an X9's TimerRequest) it applies to the
 // timers it reports there and answers as a TimerResponse; a parts reset (dp 168, an X9's ConsumableRequest)
-// starts the named parts' hours again at 0 in its parts report there (ConsumableResponse). Each command that reaches a device is printed. Of the cloud API it
+// starts the named parts' hours again at 0 in its parts report there (ConsumableResponse); a voice pack set
+// (dp 162, an X9's LanguageRequest) it takes and reports current (LanguageResponse). Each command that reaches a device is printed. Of the cloud API it
 // keeps the device timers (tuya.m.timer.*) and operation logs (tuya.m.user.operation.log.*) and prints each one saved,
 // and each device's firmware it was given (keepFirmware), which the OTA check answers and an upgrade
 // (startOta) installs: progress and success to the OTA listener, then the device has the new version; other requests fail offline.
@@ -67,6 +68,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import proto.cloud.Consumable.ConsumableRequest;
 import proto.cloud.Consumable.ConsumableResponse;
+import proto.cloud.Language.LanguageRequest;
+import proto.cloud.Language.LanguageResponse;
 import proto.cloud.TimingOuterClass.TimerInfo;
 import proto.cloud.TimingOuterClass.TimerRequest;
 import proto.cloud.TimingOuterClass.TimerResponse;
@@ -394,6 +397,7 @@ public class TuyaHomeSdk {
                 JSONObject sent = new JSONObject(dps);
                 if (json.has("164")) json.put("164", timers(mBean.getDps().get("164"), json.get("164")));
                 if (json.has("168")) json.put("168", parts(mBean.getDps().get("168"), json.get("168")));
+                if (json.has("162")) json.put("162", voice(mBean.getDps().get("162"), json.get("162")));
                 for (JSONObject[] answer : sAnswers.getOrDefault(mBean.devId, new ArrayList<>())) {
                     if (holds(sent, answer[0])) {
                         for (Iterator<String> it = answer[1].keys(); it.hasNext(); ) {
@@ -466,6 +470,36 @@ public class TuyaHomeSdk {
          * request names (ConsumableRequest.Type) at 0 hours, the others as reported before. A value
          * that is no reset (or an empty one) is kept as sent.
          */
+        /**
+         * The voice report (a delimited LanguageResponse, hex) after a voice pack is set: the pack's id
+         * current and set, its version, SUCCESS, the default id as reported before. A value that sets
+         * no pack is kept as sent.
+         */
+        private static Object voice(Object reported, Object sent) {
+            try {
+                LanguageRequest request = LanguageRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexFormat.of().parseHex(String.valueOf(sent))));
+                if (!request.hasDesc()) return sent;
+                int defaultId = 0;
+                try {
+                    defaultId = LanguageResponse.parser().parseDelimitedFrom(new ByteArrayInputStream(HexFormat.of().parseHex(String.valueOf(reported)))).getDefaultId();
+                } catch (IOException | RuntimeException none) {
+                    // no voice reported yet
+                }
+                System.out.println("Tuya device: voice pack " + request.getDesc().getSetId() + " version " + request.getDesc().getVersion());
+                ByteArrayOutputStream raw = new ByteArrayOutputStream(), delimited = new ByteArrayOutputStream();
+                CodedOutputStream out = CodedOutputStream.newInstance(raw);
+                out.writeInt32(1, request.getDesc().getSetId());
+                out.writeInt32(2, defaultId);
+                out.writeInt32(3, request.getDesc().getSetId());
+                out.writeInt32(4, request.getDesc().getVersion());
+                out.writeEnum(5, LanguageResponse.State.SUCCESS_VALUE);
+                out.flush();
+                LanguageResponse.parser().parseFrom(raw.toByteArray()).writeDelimitedTo(delimited);
+                return HexFormat.of().formatHex(delimited.toByteArray());
+            } catch (IOException | RuntimeException notAPack) {
+                return sent;
+            }
+        }
         private static Object parts(Object reported, Object sent) {
             try {
                 ConsumableRequest reset = ConsumableRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexFormat.of().parseHex(String.valueOf(sent))));

@@ -52,7 +52,7 @@ public class VoicePackageUtils {
         return isIncludeVoicePackages2(context, token, voicePackageRespond, toCoreSetting(voiceSettingBean));
     }
 
-    private static VoiceSettingBean toCoreSetting(com.dortevex.core2.netscene.bean.VoiceSettingBean setting) {
+    public static VoiceSettingBean toCoreSetting(com.dortevex.core2.netscene.bean.VoiceSettingBean setting) {
         VoiceSettingBean bean = new VoiceSettingBean();
         bean.cid = setting.cid;
         bean.sid = setting.sid;

@@ -16,6 +16,8 @@ import net.jpountz.lz4.LZ4Factory;
 import proto.cloud.AppDeviceInfo.DeviceInfo;
 import proto.cloud.Consumable.ConsumableRequest;
 import proto.cloud.Consumable.ConsumableResponse;
+import proto.cloud.Language.LanguageRequest;
+import proto.cloud.Language.LanguageResponse;
 import proto.cloud.MapEdit.MapEditRequest;
 import proto.cloud.MultiMaps.MultiMapsManageRequest;
 import proto.cloud.stream.Stream;
@@ -39,7 +41,9 @@ import proto.cloud.Unisetting.UnisettingResponse;
  * (dp 168, ConsumableResponse), the others keep theirs; the app's own info (dp 169, AppInfo) is
  * answered with the robot's device info (dp 169, DeviceInfo, see deviceInfo); a settings request (dp 176,
  * UnisettingRequest) sets its switches and numbers (child lock ...) in the settings it reports (dp 176,
- * UnisettingResponse), the others keep theirs. Values are delimited protobuf, base64.
+ * UnisettingResponse), the others keep theirs; a voice pack set (dp 162, LanguageRequest) is taken and
+ * reported current (dp 162, LanguageResponse: the pack's id current and set, its version, SUCCESS).
+ * Values are delimited protobuf, base64.
  */
 final class T2351Robot {
     private T2351Robot() {
@@ -53,6 +57,18 @@ final class T2351Robot {
             }
             if (sent.containsKey("176")) {
                 report.put("176", settings(reported.get("176"), T2351Scenes.read(sent.get("176"), UnisettingRequest.parser())));
+            }
+            LanguageRequest.Desc pack = T2351Scenes.read(sent.get("162"), LanguageRequest.parser()).getDesc();
+            if (sent.containsKey("162") && pack.getSetId() != 0) {
+                LanguageResponse held = T2351Scenes.read(reported.get("162"), LanguageResponse.parser());
+                System.out.println("AIOT robot: voice pack " + pack.getSetId() + " version " + pack.getVersion());
+                report.put("162", T2351Scenes.base64(o -> {
+                    o.writeRawBytes(held.toByteArray());
+                    o.writeInt32(1, pack.getSetId()); // a later field wins
+                    o.writeInt32(3, pack.getSetId());
+                    o.writeInt32(4, pack.getVersion());
+                    o.writeEnum(5, LanguageResponse.State.SUCCESS_VALUE);
+                }));
             }
             if (sent.containsKey("164")) {
                 report.put("164", timers(reported.get("164"), T2351Scenes.read(sent.get("164"), TimerRequest.parser())));

@@ -29,15 +29,18 @@ import com.dortevex.renvevik.commonmodule.utils.EufyToast;
 import com.dortevex.renvevik.commonmodule.utils.SpHelper;
 import com.dortevex.renvevik.commonmodule.utils.VectorDrawableUtils;
 import com.dortevex.renvevik.databinding.DeviceVoiceSettingsActivityBinding;
+import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.OnDataObserver;
 import com.dortevex.renvevik.device.R;
 import com.dortevex.renvevik.device.adapter.VoicePackAdapter;
+import com.dortevex.renvevik.device.device.robovac.IVoiceService;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2190;
 import com.dortevex.renvevik.device.model.VoiceItemModel;
 import com.dortevex.renvevik.device.viewmodel.VoiceSettingVModel;
 import com.dortevex.renvevik.gcm.RenveVikGaEventImpl;
 import com.dortevex.renvevik.utils.ProductsConstantsUtils;
+import com.dortevex.renvevik.utils.VoicePackageUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -49,7 +52,7 @@ import java.util.List;
 @Route(path = "/robovac/voice_setting")
 public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActivityBinding,
         VoiceSettingVModel> implements
-        VoicePackAdapter.OnItemChildClickListener, OnDataObserver<RobovacT2190> {
+        VoicePackAdapter.OnItemChildClickListener, OnDataObserver<Device> {
 
     public static long TEN_MINUTES_MS = 600000L;
 
@@ -67,7 +70,9 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
      */
     private boolean canShowFailTip = false;
 
-    private RobovacT2190 device = null;
+    private Device device = null;
+    // A robot that is no RobovacT2190 (T2351, X9) reads and sends its voice through this.
+    private IVoiceService voice = null;
     private VoicePackAdapter adapter = null;
     private SimpleExoPlayer player = null;
 
@@ -98,14 +103,15 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
 
     @Override
     protected boolean checkLaunchParams() {
-        // Returning false rejects the launch when there is no id or the id maps to no device. The
-        // cast assumes such a device is a RobovacT2190.
+        // Returning false rejects the launch when there is no id, or the id maps to no device that
+        // is a RobovacT2190 or has a voice service.
         if (TextUtils.isEmpty(deviceId)) {
             return false;
         }
 
-        device = (RobovacT2190) DeviceManager.getInstance().getDeviceById(deviceId);
-        if (device == null) {
+        device = DeviceManager.getInstance().getDeviceById(deviceId);
+        voice = device instanceof RobovacT2190 || device == null ? null : device.mVoiceService;
+        if (device == null || voice == null && !(device instanceof RobovacT2190)) {
             return false;
         }
 
@@ -139,7 +145,7 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
         if (ProductTypeUtils.isCameraProduct(device.getProductCode())) {
             binding.volumeSeekBar.setMax(10);
         }
-        binding.volumeSeekBar.setProgress(device.getVolume2());
+        binding.volumeSeekBar.setProgress(voice != null ? voice.getVolume() : ((RobovacT2190) device).getVolume2());
 
         // Results arrive through onCallbackStart, onCallbackSuccess and onFail on this activity.
         viewModel.fetchVoicePackages(new NetCallback<VoicePackageRespond>() {
@@ -219,7 +225,7 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
     }
 
     @Override
-    public void onDataChanged(RobovacT2190 device) {
+    public void onDataChanged(Device device) {
         // Device changes are ignored until the first package list has arrived.
         if (adapter != null) {
             initVoiceBean(voiceItems);
@@ -257,13 +263,13 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
         // updating voice. Non-hub products apply at once.
         if (ProductsConstantsUtils.isHubType(device.getProductCode())) {
             if (viewModel.isVoicePackageAvailable(data)) {
-                if (device.isLowBattery()) {
+                if (((RobovacT2190) device).isLowBattery()) {
                     showLowBatteryDialog();
-                } else if (!device.getStatus().isVoiceUpdating()) {
+                } else if (!((RobovacT2190) device).getStatus().isVoiceUpdating()) {
                     showCheckClickDialog(position, data.needUpdate);
                 }
             } else {
-                if (!device.getStatus().isVoiceUpdating()) {
+                if (!((RobovacT2190) device).getStatus().isVoiceUpdating()) {
                     useVoicePackage(position);
                 }
             }
@@ -288,7 +294,7 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
         public void onStopTrackingTouch(SeekBar seekBar) {
             int progress = seekBar.getProgress();
             updateVolumeUi(progress, seekBar.getMax());
-            device.getController().setVolume(progress, new ICmdCallback() {
+            ICmdCallback callback = new ICmdCallback() {
                 @Override
                 public void onError(String errorCode, String errorMessage) {
                     LogUtil.debug(VoiceSettingsActivity.this, "onStopTrackingTouch.onFailure exception = " + errorMessage);
@@ -298,7 +304,12 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
                 public void onSuccess() {
                     LogUtil.debug(VoiceSettingsActivity.this, "onStopTrackingTouch.onSuccess");
                 }
-            });
+            };
+            if (voice != null) {
+                voice.setVolume(progress, callback);
+            } else {
+                ((RobovacT2190) device).getController().setVolume(progress, callback);
+            }
         }
     };
 
@@ -405,7 +416,8 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
     }
 
     private void initVoiceBean(List<VoiceItemModel> list) {
-        VoiceSettingBean temp = device.getStatus().getVoidSetting();
+        VoiceSettingBean temp = voice != null ? VoicePackageUtils.toCoreSetting(voice.getVoiceSetting())
+                : ((RobovacT2190) device).getStatus().getVoidSetting();
         LogUtil.debug(this, "initVoiceBean() VoiceSettingBean.temp = " + temp + ", mCanShowFail = " + canShowFailTip);
         LogUtil.debug(this, "initVoiceBean() VoiceSettingBean = " + this.voiceSetting);
         // A status equal to the last one handled is skipped. Repeated data changes then neither

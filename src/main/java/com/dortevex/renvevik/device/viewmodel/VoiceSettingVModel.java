@@ -16,6 +16,7 @@ import com.dortevex.deviceinteraction.ICmdCallback;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel;
 import com.dortevex.renvevik.commonmodule.base.vmodel.BaseViewModel;
+import com.dortevex.renvevik.device.Device;
 import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2190;
 import com.dortevex.renvevik.device.model.VoiceItemModel;
@@ -32,15 +33,17 @@ import java.util.List;
  **/
 public class VoiceSettingVModel extends BaseViewModel {
     /**
-     * deviceId must resolve to a RobovacT2190, or the cast in the constructor throws. Every other
-     * method dereferences this field.
+     * The robot of deviceId; robovac is it when it is a RobovacT2190, else (a T2351, an X9) it
+     * reads and sends through its mVoiceService.
      */
+    private Device device = null;
     private RobovacT2190 robovac = null;
     public ObservableInt visibility = new ObservableInt(View.VISIBLE);
 
     public VoiceSettingVModel(@NonNull Activity context, String deviceId) {
         super(context);
-        robovac = (RobovacT2190) DeviceManager.getInstance().getDeviceById(deviceId);
+        device = DeviceManager.getInstance().getDeviceById(deviceId);
+        robovac = device instanceof RobovacT2190 ? (RobovacT2190) device : null;
     }
 
     /**
@@ -165,7 +168,7 @@ public class VoiceSettingVModel extends BaseViewModel {
     }
 
     public void fetchVoicePackages(NetCallback<VoicePackageRespond> netCallback) {
-        RetrofitHelper.loadVoicePackage(robovac.getId(), netCallback);
+        RetrofitHelper.loadVoicePackage(device.getId(), netCallback);
     }
 
     /**
@@ -173,6 +176,10 @@ public class VoiceSettingVModel extends BaseViewModel {
      * the plain setLanguage call.
      */
     public void setLanguage2(VoicePackage item, ICmdCallback callback) {
+        if (robovac == null) {
+            device.mVoiceService.setLanguage(item, callback);
+            return;
+        }
         VoiceSettingBean voiceSettingBean = robovac.getStatus().getVoidSetting();
         LogUtil.debug(this, "setLanguage() voiceSettingBean = " + voiceSettingBean + ", voicePackage = " + item);
         RobovacMapController controller = robovac.getController();
