@@ -19,6 +19,7 @@ import com.dortevex.core.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
 import com.dortevex.renvevik.databinding.DeviceVoiceSettingsActivityBindingImpl;
+import com.dortevex.renvevik.host.ShadowInitSo;
 import com.dortevex.renvevik.testing.AppBindings;
 import com.dortevex.renvevik.testing.TestApp;
 import com.tuya.smart.android.common.utils.HexUtil;
@@ -26,6 +27,7 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -35,6 +37,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import proto.cloud.Language;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +49,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The robot's voice page shows the volume it reports; a volume set on the slider goes out as its data point;
- * it lists the product's voice packs from the cloud, and a pack tapped goes to the robot.
+ * it lists the product's voice packs from the cloud, and a pack tapped goes to the robot; a robot that is
+ * no T2190 (an X9) does the same through its voice service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -125,6 +129,58 @@ public class VoiceSettingsActivityTest {
             String sent = new String(HexUtil.hexStringToBytes((String) bean.getDps().get("123")), StandardCharsets.UTF_8);
             assertEquals(12, JsonParser.parseString(sent).getAsJsonObject().get("sid").getAsInt());
             assertEquals("https://voice.example/de.zip", JsonParser.parseString(sent).getAsJsonObject().get("voiceUrl").getAsString());
+        } finally {
+            cloud.stop();
+        }
+    }
+
+    @Test
+    // the X9's status logic loads native libraries that cannot load on a JVM: its loader is shadowed
+    @Config(sdk = 35, instrumentedPackages = "com.weldelia.crossplatform", shadows = ShadowInitSo.class)
+    public void anX9sPackAndVolumeGoThroughItsVoiceServiceAndThePackShowsPicked() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
+        AppBindings.add(R.layout.device_voice_settings_activity, DeviceVoiceSettingsActivityBindingImpl::new);
+        TestApp.onlineDevice("x9-1", "T2320", "{\"153\":\"00\",\"154\":\"00\",\"157\":\"00\",\"162\":\"00\",\"166\":\"00\","
+                + "\"169\":\"00\",\"173\":\"00\",\"176\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1");
+        File data = File.createTempFile("cloud", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), ("{\"accounts\": [{\"email\": \"ann@example.com\", \"password\": \"secret123\", \"devices\": ["
+                + "{\"id\": \"x9-1\", \"name\": \"X9\", \"product\": {\"product_code\": \"T2320\"}}]}], \"voice_packs\": ["
+                + "{\"id\": 31, \"name\": \"Dansk\", \"product_code\": \"T2320\", \"language_code\": \"da\", \"version\": 2, \"md5\": \"5e1f\", \"url\": \"https://voice.example/da.zip\"}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        CloudStandIn cloud = CloudStandIn.start(0, data);
+        try {
+            String token = JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder().url(cloud.baseUrl() + "v1/user/v2/email/login")
+                    .post(RequestBody.create(MediaType.parse("application/json"), "{\"email\":\"ann@example.com\",\"password\":\"secret123\"}"))
+                    .build()).execute().body().string()).getAsJsonObject().get("access_token").getAsString();
+            RetrofitManager.initWithBaseUrl(token, "u-1", "", cloud.baseUrl() + "v1/", "en");
+
+            Bundle args = new Bundle();
+            args.putString("deviceId", "x9-1");
+            Utils.startActivity("/robovac/voice_setting", args);
+            VoiceSettingsActivity page = Robolectric.buildActivity(VoiceSettingsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            RecyclerView list = page.findViewById(R.id.voice_list);
+            ScreenTestSupport.await("the pack listed", () -> {
+                shadowOf(Looper.getMainLooper()).idle();
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+            });
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+            list.getAdapter().bindViewHolder(row, 0);
+            row.itemView.findViewById(R.id.voice_layout).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // dp 162: the X9's LanguageRequest for pack 31 went out; the robot reports it current, and the row shows it picked
+            assertEquals(31, Language.LanguageResponse.parser().parseDelimitedFrom(new ByteArrayInputStream(
+                    HexUtil.hexStringToBytes((String) bean.getDps().get("162")))).getCurrentId());
+            list.getAdapter().bindViewHolder(row, 0);
+            assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.voice_select_view).getVisibility());
+            assertEquals(null, row.itemView.findViewById(R.id.voice_select_view).getAnimation());
+
+            SeekBar volume = page.findViewById(R.id.voice_seek_bar);
+            volume.setProgress(35);
+            shadowOf(volume).getOnSeekBarChangeListener().onStopTrackingTouch(volume);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(35, bean.getDps().get("161"));
         } finally {
             cloud.stop();
         }
