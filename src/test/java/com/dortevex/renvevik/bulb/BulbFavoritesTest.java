@@ -1,6 +1,8 @@
 package com.dortevex.renvevik.bulb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,6 +131,17 @@ public class BulbFavoritesTest {
         panel.findViewById(R.id.icon_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // on its own white ground, the title over the brightness line and within the width, the buttons worded
+        View root = dialog.findViewById(R.id.name_edit).getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 720, root.getMeasuredHeight());
+        View content = (View) dialog.findViewById(R.id.name_edit).getParent();
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) content.getBackground()).getColor());
+        TextView title = dialog.findViewById(R.id.lum_value_tv);
+        assertEquals(panel.getString(R.string.bulb_favorites_dialog_title_add_to_favorites), title.getText().toString());
+        assertTrue(title.getBottom() <= dialog.findViewById(R.id.lum_tv).getTop() && title.getRight() <= content.getWidth());
+        assertEquals(panel.getString(R.string.confirm), ((Button) dialog.findViewById(R.id.confirm_button)).getText().toString());
+        assertEquals(panel.getString(R.string.cancel), ((Button) dialog.findViewById(R.id.cancel_button)).getText().toString());
         ((EditText) dialog.findViewById(R.id.name_edit)).setText("Reading");
         dialog.findViewById(R.id.confirm_button).performClick();
         RecordedRequest add = request("/favorite/add");
@@ -135,6 +151,16 @@ public class BulbFavoritesTest {
         assertEquals("b-1", body.get("device_id").getAsString());
         assertEquals(30, body.getAsJsonObject("action").getAsJsonObject("light_option")
                 .getAsJsonObject("luminous_option").get("luminous").getAsInt());
+
+        // another named, then Cancel: the dialog closes and nothing is saved
+        panel.findViewById(R.id.icon_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.name_edit)).setText("Dropped");
+        second.findViewById(R.id.cancel_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(second.isShowing());
+        assertNull(request("/favorite/add"));
 
         // the favourites list shows the saved favourite
         Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), BulbFavoritesListActivity.class).putExtra("deviceId", "b-1");
