@@ -466,11 +466,6 @@ public class TuyaHomeSdk {
             }
         }
         /**
-         * The parts report (a delimited ConsumableResponse, hex) after a parts reset: the parts the
-         * request names (ConsumableRequest.Type) at 0 hours, the others as reported before. A value
-         * that is no reset (or an empty one) is kept as sent.
-         */
-        /**
          * The voice report (a delimited LanguageResponse, hex) after a voice pack is set: the pack's id
          * current and set, its version, SUCCESS, the default id as reported before. A value that sets
          * no pack is kept as sent.
@@ -500,6 +495,11 @@ public class TuyaHomeSdk {
                 return sent;
             }
         }
+        /**
+         * The parts report (a delimited ConsumableResponse, hex) after a parts reset: the parts the
+         * request names (ConsumableRequest.Type) at 0 hours, the others as reported before. A value
+         * that is no reset (or an empty one) is kept as sent.
+         */
         private static Object parts(Object reported, Object sent) {
             try {
                 ConsumableRequest reset = ConsumableRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexFormat.of().parseHex(String.valueOf(sent))));

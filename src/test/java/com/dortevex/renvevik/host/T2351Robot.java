@@ -58,8 +58,8 @@ final class T2351Robot {
             if (sent.containsKey("176")) {
                 report.put("176", settings(reported.get("176"), T2351Scenes.read(sent.get("176"), UnisettingRequest.parser())));
             }
-            LanguageRequest.Desc pack = T2351Scenes.read(sent.get("162"), LanguageRequest.parser()).getDesc();
-            if (sent.containsKey("162") && pack.getSetId() != 0) {
+            LanguageRequest.Desc pack = sent.containsKey("162") ? T2351Scenes.read(sent.get("162"), LanguageRequest.parser()).getDesc() : null;
+            if (pack != null && pack.getSetId() != 0) {
                 LanguageResponse held = T2351Scenes.read(reported.get("162"), LanguageResponse.parser());
                 System.out.println("AIOT robot: voice pack " + pack.getSetId() + " version " + pack.getVersion());
                 report.put("162", T2351Scenes.base64(o -> {

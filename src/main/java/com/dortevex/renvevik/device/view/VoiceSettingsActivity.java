@@ -111,7 +111,7 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
 
         device = DeviceManager.getInstance().getDeviceById(deviceId);
         voice = device instanceof RobovacT2190 || device == null ? null : device.mVoiceService;
-        if (device == null || voice == null && !(device instanceof RobovacT2190)) {
+        if (voice == null && !(device instanceof RobovacT2190)) {
             return false;
         }
 
