@@ -395,6 +395,7 @@ public class TuyaHomeSdk {
             try {
                 json = new JSONObject(dps);
                 JSONObject sent = new JSONObject(dps);
+                if (json.has("123")) json.put("125", voiceReport(mBean.getDps().get("125"), json.get("123")));
                 if (json.has("164")) json.put("164", timers(mBean.getDps().get("164"), json.get("164")));
                 if (json.has("168")) json.put("168", parts(mBean.getDps().get("168"), json.get("168")));
                 if (json.has("162")) json.put("162", voice(mBean.getDps().get("162"), json.get("162")));
@@ -493,6 +494,26 @@ public class TuyaHomeSdk {
                 return HexFormat.of().formatHex(delimited.toByteArray());
             } catch (IOException | RuntimeException notAPack) {
                 return sent;
+            }
+        }
+        /**
+         * The voice report (dp 125, the hex of a JSON VoiceSettingBean) after a T2150/T2190 pack set
+         * (dp 123, the hex of JSON {sid, setVersion, ...}): the pack's id current and set, its version,
+         * "O" (done), the default and user ids as reported before. A value that sets no pack keeps the
+         * report as it was.
+         */
+        private static Object voiceReport(Object reported, Object sent) {
+            try {
+                JSONObject set = new JSONObject(new String(HexFormat.of().parseHex(String.valueOf(sent)), java.nio.charset.StandardCharsets.UTF_8));
+                JSONObject before = reported == null ? new JSONObject()
+                        : new JSONObject(new String(HexFormat.of().parseHex(String.valueOf(reported)), java.nio.charset.StandardCharsets.UTF_8));
+                JSONObject report = new JSONObject().put("cid", set.getInt("sid")).put("sid", set.getInt("sid"))
+                        .put("defaultID", before.optInt("defaultID")).put("uid", before.optInt("uid", -1))
+                        .put("version", set.optInt("setVersion")).put("status", "O");
+                System.out.println("Tuya device: voice pack " + set.getInt("sid") + " version " + set.optInt("setVersion"));
+                return HexFormat.of().formatHex(report.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            } catch (JSONException | RuntimeException notAPack) {
+                return reported;
             }
         }
         /**

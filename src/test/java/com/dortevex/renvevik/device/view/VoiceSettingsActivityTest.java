@@ -46,11 +46,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The robot's voice page shows the volume it reports; a volume set on the slider goes out as its data point;
  * it lists the product's voice packs from the cloud, and a pack tapped goes to the robot; a robot that is
- * no T2190 (an X9) does the same through its voice service.
+ * no T2190 (an X9) does the same through its voice service; a T2150's pack, confirmed, shows in use.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -129,6 +130,47 @@ public class VoiceSettingsActivityTest {
             String sent = new String(HexUtil.hexStringToBytes((String) bean.getDps().get("123")), StandardCharsets.UTF_8);
             assertEquals(12, JsonParser.parseString(sent).getAsJsonObject().get("sid").getAsInt());
             assertEquals("https://voice.example/de.zip", JsonParser.parseString(sent).getAsJsonObject().get("voiceUrl").getAsString());
+        } finally {
+            cloud.stop();
+        }
+    }
+
+    @Test
+    public void aT2150sPackPickedAndConfirmedShowsInUse() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
+        AppBindings.add(R.layout.device_voice_settings_activity, DeviceVoiceSettingsActivityBindingImpl::new);
+        TestApp.onlineDevice("vac-2", "T2150", "{\"2\":false,\"5\":\"auto\",\"15\":\"Running\",\"104\":59,\"106\":\"0\",\"111\":4}");
+        File data = File.createTempFile("cloud", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), ("{\"accounts\": [{\"email\": \"ann@example.com\", \"password\": \"secret123\", \"devices\": ["
+                + "{\"id\": \"vac-2\", \"name\": \"RoboVac\", \"product\": {\"product_code\": \"T2150\"}}]}], \"voice_packs\": ["
+                + "{\"id\": 302, \"name\": \"Polski\", \"product_code\": \"T2150\", \"language_code\": \"pl\", \"version\": 3, \"url\": \"https://voice.example/pl.zip\"}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        CloudStandIn cloud = CloudStandIn.start(0, data);
+        try {
+            String token = JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder().url(cloud.baseUrl() + "v1/user/v2/email/login")
+                    .post(RequestBody.create(MediaType.parse("application/json"), "{\"email\":\"ann@example.com\",\"password\":\"secret123\"}"))
+                    .build()).execute().body().string()).getAsJsonObject().get("access_token").getAsString();
+            RetrofitManager.initWithBaseUrl(token, "u-1", "", cloud.baseUrl() + "v1/", "en");
+
+            Bundle args = new Bundle();
+            args.putString("deviceId", "vac-2");
+            Utils.startActivity("/robovac/voice_setting", args);
+            VoiceSettingsActivity page = Robolectric.buildActivity(VoiceSettingsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            RecyclerView list = page.findViewById(R.id.voice_list);
+            ScreenTestSupport.await("the pack listed", () -> {
+                shadowOf(Looper.getMainLooper()).idle();
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+            });
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+            list.getAdapter().bindViewHolder(row, 0);
+            row.itemView.findViewById(R.id.voice_layout).performClick();
+            // the T2150 asks first; Yes sends dp 123, and the robot's voice report (dp 125) shows the pack in use
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            list.getAdapter().bindViewHolder(row, 0);
+            assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.voice_select_view).getVisibility());
+            assertEquals(View.GONE, row.itemView.findViewById(R.id.no_update_progress).getVisibility());
         } finally {
             cloud.stop();
         }
