@@ -1393,6 +1393,23 @@ public class CloudStandIn {
                 for (JsonObject f : favorites.values()) {
                     if (str(fav, "device_id").equals(str(f, "device_id"))) f.addProperty("is_applied", f == fav);
                 }
+                // the bulb takes the light state the favourite was saved with, as a group's light action sends it
+                JsonObject d = devices.get(str(fav, "device_id"));
+                com.dortevex.core.netscene.respond.FavoriteActionOption a =
+                        gson.fromJson(fav.get("action"), com.dortevex.core.netscene.respond.FavoriteActionOption.class);
+                if (d == null || !d.has("device_key") || a == null) return answer;
+                String code = str(d.getAsJsonObject("product"), "product_code");
+                if (a.light_option != null) {
+                    command(code, str(d, "device_key"), new com.dortevex.devicefunction.model.bulb.t1012.T1012Command(a.light_option.isTurnOn(),
+                            a.light_option.getLum(), a.light_option.color_temp_option == null ? -1 : a.light_option.getColorTemp()).encode());
+                } else if (a.color_light_option != null) {
+                    com.dortevex.core.netscene.respond.ColorLightOption c = a.color_light_option;
+                    command(code, str(d, "device_key"), new com.dortevex.devicefunction.model.bulb.t1013.T1013Command.Builder()
+                            .setTurnOn(c.isTurnOn()).setLightMode(com.dortevex.devicefunction.model.bulb.t1013.LightMode.values()[c.mode])
+                            .setLum(c.getLum()).setColorTemp(c.getColorTemp()).setColorForBulb(c.color_mode_option == null ? null
+                                    : new com.dortevex.core.netscene.respond.ColorPoint(c.color_mode_option.red, c.color_mode_option.green,
+                                    c.color_mode_option.blue)).build().encode());
+                }
                 return answer;
             }
             if (m != null) favorites.remove(str(fav, "id"));

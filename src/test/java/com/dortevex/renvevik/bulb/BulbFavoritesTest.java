@@ -36,9 +36,19 @@ import com.dortevex.renvevik.device.device.bulb.BulbT1011;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.selmetro.smarthome.protobuftool.T1012Info;
 
+import java.io.File;
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
+import cloud.standin.CloudStandIn;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -57,7 +67,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A favourite saved from the T1011 panel with the bulb's brightness, and applied from the favourites list (cloud on loopback). */
+/** A favourite saved from the T1011 panel with the bulb's brightness, and applied from the favourites list (cloud on loopback); the cloud stand-in sets the bulb. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class BulbFavoritesTest {
@@ -162,7 +172,61 @@ public class BulbFavoritesTest {
         assertFalse(second.isShowing());
         assertNull(request("/favorite/add"));
 
-        // the favourites list shows the saved favourite
+        // the favourites list shows the saved favourite; the user applies it from its row: the cloud is asked to apply it on the bulb
+        applyFromList("fav-9");
+        RecordedRequest apply = request("/favorite/apply-favorite");
+        assertNotNull("the favourite was not applied", apply);
+        JsonObject applied = new JsonParser().parse(apply.getBody().readUtf8()).getAsJsonObject();
+        assertEquals("fav-9", applied.get("id").getAsString());
+        assertEquals("b-1", applied.get("device_id").getAsString());
+    }
+
+    @Test
+    public void aFavouriteAppliedThroughTheCloudSetsTheBulb() throws Exception {
+        File data = File.createTempFile("cloud", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), ("{\"accounts\": [{\"id\": \"favourite-user\", \"email\": \"a@b.example\", \"password\": \"secret123\","
+                + " \"devices\": [{\"id\": \"b-1\", \"device_key\": \"k2\", \"product\": {\"product_code\": \"T1011\"}}]}]}").getBytes(StandardCharsets.UTF_8));
+        CloudStandIn cloud = CloudStandIn.start(0, data);
+        System.setProperty("start.mqttUrl", broker.uri()); // the devices' broker, as the start names it to the cloud stand-in
+        try {
+            String token = post(cloud, null, "user/v2/email/login", "{\"email\":\"a@b.example\",\"password\":\"secret123\"}").get("access_token").getAsString();
+            String id = post(cloud, token, "favorite/add", "{\"device_id\":\"b-1\",\"name\":\"Reading\",\"action\":{\"light_option\":"
+                    + "{\"luminous_option\":{\"luminous\":30},\"onoff_option\":{\"on_off\":1}}}}").getAsJsonObject("custom_favorite").get("id").getAsString();
+            RetrofitManager.initWithBaseUrl(token, "favourite-user", "udid", cloud.baseUrl() + "v1/", "en");
+            ScreenTestSupport.load(new BulbT1011(new Gson().fromJson("{\"id\":\"b-1\",\"device_key\":\"k2\",\"alias_name\":\"Hall\","
+                    + "\"product\":{\"product_code\":\"T1011\"},\"device_status\":{\"is_online\":true}}", DeviceDetail.class)));
+
+            // applied from its row, the cloud sends the bulb the favourite's light state
+            applyFromList(id);
+            int lum = -1;
+            for (int i = 0; i < 250 && lum != 30; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                LoopbackBroker.Published command = broker.published.poll(20, TimeUnit.MILLISECONDS);
+                if (command != null && command.topic.equals("DEVICE/T1011/k2/SUB_MESSAGE")) {
+                    lum = T1012Info.ServerMessage.newBuilder().mergeFrom(command.payload).build().getSetLightData().getLightLevelCtl().getLum();
+                }
+            }
+            assertEquals("the bulb was not set", 30, lum);
+        } finally {
+            System.clearProperty("start.mqttUrl");
+            cloud.stop();
+        }
+    }
+
+    private static JsonObject post(CloudStandIn cloud, String token, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(cloud.baseUrl() + "v1/" + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Opens the bulb's favourites list and taps the row of the favourite ID (its frame), as the user applies it. */
+    private void applyFromList(String id) throws Exception {
         Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), BulbFavoritesListActivity.class).putExtra("deviceId", "b-1");
         BulbFavoritesListActivity list = Robolectric.buildActivity(BulbFavoritesListActivity.class, listIntent).setup().get();
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
@@ -171,7 +235,7 @@ public class BulbFavoritesTest {
         for (int i = 0; i < 250 && position < 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             for (int p = 0; p < adapter.getData().size(); p++) {
-                if ("fav-9".equals(adapter.getData().get(p).getTitle())) {
+                if (id.equals(adapter.getData().get(p).getTitle())) {
                     position = p;
                 }
             }
@@ -179,17 +243,11 @@ public class BulbFavoritesTest {
         }
         assertTrue("the favourite is not listed", position >= 0);
 
-        // the user applies it from its row: the cloud is asked to apply that favourite on the bulb
         final int row = position;
         recycler.scrollToPosition(row);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 1920);
         ScreenTestSupport.await("the row is laid out", () -> recycler.findViewHolderForAdapterPosition(row) != null);
         recycler.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.favorite_frame).performClick();
-        RecordedRequest apply = request("/favorite/apply-favorite");
-        assertNotNull("the favourite was not applied", apply);
-        JsonObject applied = new JsonParser().parse(apply.getBody().readUtf8()).getAsJsonObject();
-        assertEquals("fav-9", applied.get("id").getAsString());
-        assertEquals("b-1", applied.get("device_id").getAsString());
     }
 }
