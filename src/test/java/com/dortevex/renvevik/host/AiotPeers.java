@@ -29,7 +29,7 @@ import proto.cloud.Control.ModeCtrlRequest;
  * holds 127.0.0.1:8883), with a certificate made here. A robot holds the data file's dps and reports
  * them all (on cmd/APP/MODEL/SN/res) when the app subscribes to it and after the app's command
  * (cmd/APP/MODEL/SN/req) has changed them: mode control (dp 152) changes its work status (dp 153),
- * its device info (dp 169) stays its own, its settings (dp 176) take a settings request's values (both host/T2351Robot), other dps are set as sent. Each command
+ * its device info (dp 169) stays its own, its settings (dp 176) take a settings request's values, its station (dp 173) a station request's auto config (all host/T2351Robot), other dps are set as sent. Each command
  * that changes them is printed with what it changed. A robot
  * keeps the map it uploaded (the data file's "map": channel -> hex), as its map edits change it, and
  * reports each layer they change, and its scenes (channel 0) when they change, as map data

@@ -20,6 +20,8 @@ import proto.cloud.Language.LanguageRequest;
 import proto.cloud.Language.LanguageResponse;
 import proto.cloud.MapEdit.MapEditRequest;
 import proto.cloud.MultiMaps.MultiMapsManageRequest;
+import proto.cloud.Station.StationRequest;
+import proto.cloud.Station.StationResponse;
 import proto.cloud.stream.Stream;
 import proto.cloud.TimingOuterClass.TimerInfo;
 import proto.cloud.TimingOuterClass.TimerRequest;
@@ -41,15 +43,17 @@ import proto.cloud.Unisetting.UnisettingResponse;
  * (dp 168, ConsumableResponse), the others keep theirs; the app's own info (dp 169, AppInfo) is
  * answered with the robot's device info (dp 169, DeviceInfo, see deviceInfo); a settings request (dp 176,
  * UnisettingRequest) sets its switches and numbers (child lock ...) in the settings it reports (dp 176,
- * UnisettingResponse), the others keep theirs; a voice pack set (dp 162, LanguageRequest) is taken and
+ * UnisettingResponse), the others keep theirs; a station request (dp 173, StationRequest) sets the auto actions its
+ * auto config names (wash, dry, dust ...) in the station's auto config it reports (dp 173, StationResponse), the
+ * others keep theirs; a voice pack set (dp 162, LanguageRequest) is taken and
  * reported current (dp 162, LanguageResponse: the pack's id current and set, its version, SUCCESS).
  * Values are delimited protobuf, base64.
  */
-final class T2351Robot {
+public final class T2351Robot {
     private T2351Robot() {
     }
 
-    static Map<String, String> answer(Map<String, String> reported, Map<String, String> sent, Map<String, String> map) {
+    public static Map<String, String> answer(Map<String, String> reported, Map<String, String> sent, Map<String, String> map) {
         Map<String, String> report = new HashMap<>();
         try {
             if (sent.containsKey("169")) {
@@ -57,6 +61,9 @@ final class T2351Robot {
             }
             if (sent.containsKey("176")) {
                 report.put("176", settings(reported.get("176"), T2351Scenes.read(sent.get("176"), UnisettingRequest.parser())));
+            }
+            if (sent.containsKey("173")) {
+                report.put("173", station(reported.get("173"), T2351Scenes.read(sent.get("173"), StationRequest.parser())));
             }
             LanguageRequest.Desc pack = sent.containsKey("162") ? T2351Scenes.read(sent.get("162"), LanguageRequest.parser()).getDesc() : null;
             if (pack != null && pack.getSetId() != 0) {
@@ -136,14 +143,8 @@ final class T2351Robot {
     /** The settings report (UnisettingResponse) after a settings request: each field the request sets replaces the robot's. */
     private static String settings(String reported, UnisettingRequest request) throws java.io.IOException {
         int[] field = {0, 0, 1, 9, 0, 6, 7, 3, 0, 12, 2, 10, 8}; // a request field's response field, 0 for none
-        Map<Integer, byte[]> settings = new TreeMap<>(); // response field -> its raw field
-        byte[] held = T2351Scenes.read(reported, UnisettingResponse.parser()).toByteArray();
-        CodedInputStream in = CodedInputStream.newInstance(held);
-        for (int at = 0, tag; (tag = in.readTag()) != 0; at = in.getTotalBytesRead()) {
-            in.skipField(tag);
-            settings.put(tag >>> 3, java.util.Arrays.copyOfRange(held, at, in.getTotalBytesRead()));
-        }
-        in = CodedInputStream.newInstance(request.toByteArray());
+        Map<Integer, byte[]> settings = fields(T2351Scenes.read(reported, UnisettingResponse.parser()).toByteArray());
+        CodedInputStream in = CodedInputStream.newInstance(request.toByteArray());
         for (int tag; (tag = in.readTag()) != 0; ) {
             int to = (tag >>> 3) < field.length ? field[tag >>> 3] : 0;
             byte[] value = in.readByteArray(); // the request's fields are all messages
@@ -152,6 +153,30 @@ final class T2351Robot {
         return T2351Scenes.base64(o -> {
             for (byte[] raw : settings.values()) o.writeRawBytes(raw);
         });
+    }
+
+    /** The station report (StationResponse) after a station request: each field of its auto config replaces the station's (auto_cfg_status). */
+    private static String station(String reported, StationRequest request) throws java.io.IOException {
+        StationResponse held = T2351Scenes.read(reported, StationResponse.parser());
+        Map<Integer, byte[]> station = fields(held.toByteArray()), auto = fields(held.getAutoCfgStatus().toByteArray());
+        auto.putAll(fields(request.getAutoCfg().toByteArray()));
+        if (request.hasAutoCfg()) station.put(2, T2351Scenes.raw(o -> o.writeByteArray(2, T2351Scenes.raw(c -> {
+            for (byte[] raw : auto.values()) c.writeRawBytes(raw);
+        }))));
+        return T2351Scenes.base64(o -> {
+            for (byte[] raw : station.values()) o.writeRawBytes(raw);
+        });
+    }
+
+    /** A message's fields by number, each its raw field (tag and value). */
+    private static Map<Integer, byte[]> fields(byte[] message) throws java.io.IOException {
+        Map<Integer, byte[]> fields = new TreeMap<>();
+        CodedInputStream in = CodedInputStream.newInstance(message);
+        for (int at = 0, tag; (tag = in.readTag()) != 0; at = in.getTotalBytesRead()) {
+            in.skipField(tag);
+            fields.put(tag >>> 3, java.util.Arrays.copyOfRange(message, at, in.getTotalBytesRead()));
+        }
+        return fields;
     }
 
     /** The timer report after a request: the kept timers changed as it asks; FAILED for an unknown timer id. */

@@ -104,6 +104,7 @@ public class ComponentMultiItemAdapter extends BaseMultiItemQuickAdapter<Compone
                 break;
             case ComponentMultiItemParam.PARAM_TYPE_TEXT_ITEM_DIALOG_NO_SWITCH:
                 // Type 8 always fills the radio view, so its radio data map must be non-null.
+                ((SwitchView) holder.getView(R.id.switch_view)).setOpened((Boolean) item.getCurrentValue());
                 CommonRadioView mRadioView8 = holder.getView(R.id.radio_view);
                 for (Map.Entry<List<CommonRadioBean>, Integer> radioBeanIntegerEntry : item.getRadioDataMap().entrySet()) {
                     mRadioView8.setItems(radioBeanIntegerEntry.getKey(), new BottomListDialog.DialogData(radioBeanIntegerEntry.getValue(), 0, 0, 0, null));

@@ -36,16 +36,19 @@ import com.dortevex.renvevik.device.device.aiot.RobovacT2351;
 import com.dortevex.renvevik.device.device.aiot.RobovacT2351Test;
 import com.dortevex.renvevik.device.helper.DevicesAndGroupsHelper;
 import com.dortevex.renvevik.host.BindingTable;
+import com.dortevex.renvevik.host.T2351Robot;
 import com.dortevex.renvevik.main.menu.accessory.NewAccessoriesDetailActivity;
 import com.dortevex.renvevik.main.menu.accessory.NewAccessoriesListActivity;
 import com.dortevex.renvevik.scene.SceneDetailActivity;
 import com.dortevex.renvevik.host.NativeMapOpt;
 import com.dortevex.renvevik.host.NativeMoppingLogic;
+import com.dortevex.renvevik.testing.AppBindings;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dortevex.renvevik.wetdryvac.view.WetDryDeviceSettingsActivity;
 import com.dranetor.map.operate.multiple.ui.MapManagerActivity;
 import com.dranetor.map.ui.pin.RoomNamePinView;
 import com.dranetor.map.ui.views.MapView;
+import com.dranetor.ui.widget.SwitchView;
 import com.dranetor.utils.system.ContextUtil;
 import com.galnolor.aiot_api.base.AIOTCommonCallback;
 import com.galnolor.aiot_api.bean.AIOTDeviceBean;
@@ -56,6 +59,8 @@ import com.galnolor.aiot_sdk.util.ContextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solnetec.devicesetting.basestationset.activity.ComponentBaseStationSettingActivity;
+import com.solnetec.devicesetting.databinding.ActivityCompontBaseStationSetBindingImpl;
 
 import java.io.ByteArrayInputStream;
 import java.net.InetAddress;
@@ -64,7 +69,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -94,7 +101,8 @@ import proto.cloud.SceneOuterClass.SceneRequest;
  * The T2351's panel, opened as the device list opens an AIOT robot: a tap on start goes out to the
  * robot's MQTT topic as the mode-control data point, the clean the robot then reports shows, and a tap
  * on pause goes out the same way; its settings button opens the settings, whose map row opens the map
- * manager; a new scene, its map picked and a task added, is saved as the robot's scene add (dp 180)
+ * manager; a new scene, its map picked and a task added, is saved as the robot's scene add (dp 180); auto
+ * washing and drying turned on on its Homebase page show set on the page opened again (the robot's station, dp 173)
  * (the AIOT cloud and broker are loopback peers).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -289,6 +297,41 @@ public class T2351ControlActivityTest {
             }
         }
         throw new AssertionError("no parts reset reached the broker");
+    }
+
+    @Test
+    public void autoWashingAndDryingTurnedOnShowOnTheHomebasePageOpenedAgain() throws Exception {
+        openPanel();
+        RobovacT2351 robovac = (RobovacT2351) DeviceManager.getInstance().getDeviceById("t2351-1");
+        AppBindings.add(com.solnetec.devicesetting.R.layout.activity_compont_base_station_set, ActivityCompontBaseStationSetBindingImpl::new);
+        Map<String, String> station = new HashMap<>(Map.of("173", "AA==")); // the robot's station report (dp 173)
+        for (int row = 0; row <= 1; row++) { // auto washing on, then auto drying on, each on the page opened anew
+            broker.published.clear();
+            stationRow(row).findViewById(R.id.switch_view).performClick();
+            for (String[] command; (command = broker.published.poll(10, TimeUnit.SECONDS)) != null; ) {
+                JsonObject sent = JsonParser.parseString(JsonParser.parseString(command[1]).getAsJsonObject().get("payload").getAsString())
+                        .getAsJsonObject().getAsJsonObject("data");
+                if (sent.has("173")) { // the robot (host/T2351Robot, as behind the start) takes it and reports its station
+                    station.putAll(T2351Robot.answer(station, Map.of("173", sent.get("173").getAsString()), new HashMap<>()));
+                    broker.push("cmd/app/T2351/t2351-1/res", "{\"payload\":{\"protocol\":1,\"data\":{\"173\":\"" + station.get("173") + "\"}}}");
+                    break;
+                }
+            }
+            await(row == 0 ? robovac::isAutoWashOpen : robovac::isAutoDryOpen);
+        }
+        assertTrue(((SwitchView) stationRow(0).findViewById(R.id.switch_view)).isOpened());
+        assertTrue(((SwitchView) stationRow(1).findViewById(R.id.switch_view)).isOpened());
+    }
+
+    /** A row of the robot's Homebase page, opened anew. */
+    private View stationRow(int position) {
+        ComponentBaseStationSettingActivity page = Robolectric.buildActivity(ComponentBaseStationSettingActivity.class,
+                new Intent(app, ComponentBaseStationSettingActivity.class).putExtra("deviceId", "t2351-1")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = page.findViewById(com.solnetec.devicesetting.R.id.rv_station_setting);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
