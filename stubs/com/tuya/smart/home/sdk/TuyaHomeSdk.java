@@ -2,7 +2,8 @@
 // Hand-written (KEEP in stubgen/manual.txt): it keeps in memory the user who logs in, the homes
 // the app creates and the devices it opens with their published dps, and calls the callbacks back
 // on the caller's thread; a device answers only with the reports it was given (answerDps), else
-// with the dps it was sent; a robot's timer request (dp 164, an X9's TimerRequest) it applies to the
+// with the dps it was sent; a station config (dp 173, an X9's StationRequest) it applies to the station
+// state it reports there (StationResponse); a robot's timer request (dp 164, an X9's TimerRequest) it applies to the
 // timers it reports there and answers as a TimerResponse; a parts reset (dp 168, an X9's ConsumableRequest)
 // starts the named parts' hours again at 0 in its parts report there (ConsumableResponse); a voice pack set
 // (dp 162, an X9's LanguageRequest) it takes and reports current (LanguageResponse). Each command that reaches a device is printed. Of the cloud API it
@@ -70,6 +71,9 @@ import proto.cloud.Consumable.ConsumableRequest;
 import proto.cloud.Consumable.ConsumableResponse;
 import proto.cloud.Language.LanguageRequest;
 import proto.cloud.Language.LanguageResponse;
+import proto.cloud.Station.AutoActionCfg;
+import proto.cloud.Station.StationRequest;
+import proto.cloud.Station.StationResponse;
 import proto.cloud.TimingOuterClass.TimerInfo;
 import proto.cloud.TimingOuterClass.TimerRequest;
 import proto.cloud.TimingOuterClass.TimerResponse;
@@ -396,6 +400,7 @@ public class TuyaHomeSdk {
                 json = new JSONObject(dps);
                 JSONObject sent = new JSONObject(dps);
                 if (json.has("164")) json.put("164", timers(mBean.getDps().get("164"), json.get("164")));
+                if (json.has("173")) json.put("173", station(mBean.getDps().get("173"), json.get("173")));
                 if (json.has("168")) json.put("168", parts(mBean.getDps().get("168"), json.get("168")));
                 if (json.has("162")) json.put("162", voice(mBean.getDps().get("162"), json.get("162")));
                 for (JSONObject[] answer : sAnswers.getOrDefault(mBean.devId, new ArrayList<>())) {
@@ -529,6 +534,46 @@ public class TuyaHomeSdk {
                 ConsumableResponse.parser().parseFrom(raw.toByteArray()).writeDelimitedTo(delimited);
                 return HexFormat.of().formatHex(delimited.toByteArray());
             } catch (IOException | RuntimeException notAReset) {
+                return sent;
+            }
+        }
+        /**
+         * The station report (a delimited StationResponse, hex) after a station config: each part the
+         * request's auto config carries (dust collection, washing, drying, hair cutting) in place of the
+         * one reported before, its detergent and disinfectant switches where it turns one on or carries
+         * nothing else, the rest as reported before. A value that sets no config is kept as sent.
+         */
+        private static Object station(Object reported, Object sent) {
+            try {
+                StationRequest request = StationRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexFormat.of().parseHex(String.valueOf(sent))));
+                if (!request.hasAutoCfg()) return sent;
+                StationResponse before = StationResponse.getDefaultInstance();
+                try {
+                    before = StationResponse.parser().parseDelimitedFrom(new ByteArrayInputStream(HexFormat.of().parseHex(String.valueOf(reported))));
+                } catch (IOException | RuntimeException none) {
+                    // no station reported yet
+                }
+                AutoActionCfg asked = request.getAutoCfg();
+                AutoActionCfg.Builder cfg = before.getAutoCfgStatus().toBuilder();
+                if (asked.hasCollectdustV2()) cfg.setCollectdustV2(asked.getCollectdustV2());
+                if (asked.hasCollectdust()) cfg.setCollectdust(asked.getCollectdust());
+                if (asked.hasWash()) cfg.setWash(asked.getWash());
+                if (asked.hasDry()) cfg.setDry(asked.getDry());
+                if (asked.hasCutHair()) cfg.setCutHair(asked.getCutHair());
+                if (asked.getDetergent() || asked.getMakeDisinfectant() || asked.getSerializedSize() == 0) {
+                    cfg.setDetergent(asked.getDetergent()).setMakeDisinfectant(asked.getMakeDisinfectant());
+                }
+                ByteArrayOutputStream raw = new ByteArrayOutputStream(), delimited = new ByteArrayOutputStream();
+                CodedOutputStream out = CodedOutputStream.newInstance(raw);
+                if (before.hasCleanWater()) out.writeMessage(1, before.getCleanWater());
+                out.writeMessage(2, cfg.build());
+                out.writeEnum(3, before.getCleanLevelValue());
+                if (before.hasStatus()) out.writeMessage(4, before.getStatus());
+                out.writeEnum(5, before.getDirtyLevelValue());
+                out.flush();
+                StationResponse.parser().parseFrom(raw.toByteArray()).writeDelimitedTo(delimited);
+                return HexFormat.of().formatHex(delimited.toByteArray());
+            } catch (IOException | RuntimeException notAConfig) {
                 return sent;
             }
         }

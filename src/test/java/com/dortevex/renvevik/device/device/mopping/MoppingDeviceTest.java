@@ -59,9 +59,9 @@ public class MoppingDeviceTest {
         assertTrue(robovac.isLoadedDpMsg());
 
         robovac.updateAutoCutHair(true, null);
-        Station.StationRequest station = Station.StationRequest.parser().parseDelimitedFrom(
+        Station.StationResponse station = Station.StationResponse.parser().parseDelimitedFrom(
                 new ByteArrayInputStream(HexUtil.hexStringToBytes((String) bean.getDps().get("173"))));
-        assertTrue(station.getAutoCfg().getCutHair().getSw().getValue());
+        assertTrue(station.getAutoCfgStatus().getCutHair().getSw().getValue());
 
         // nothing to stop while idle, so the home page's return goes straight out as go-home
         robovac.mIHomePageService.backStation();

@@ -19,6 +19,7 @@ import com.dortevex.renvevik.databinding.ActivityMoppingStationBindingImpl;
 import com.dortevex.renvevik.databinding.ActivityRobotSettingBindingImpl;
 import com.dortevex.renvevik.testing.AppBindings;
 import com.dortevex.renvevik.testing.TestApp;
+import com.dranetor.ui.widget.SwitchView;
 import com.dranetor.ui.widget.dialog.BottomListDialog;
 import com.solnetec.devicesetting.basestationset.activity.ComponentBaseStationSettingActivity;
 import com.solnetec.devicesetting.databinding.ActivityCompontBaseStationSetBindingImpl;
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayInputStream;
 
 import proto.cloud.CleanParamOuterClass.CleanParamRequest;
-import proto.cloud.Station.StationRequest;
+import proto.cloud.Station.StationResponse;
 import proto.cloud.UndisturbedOuterClass.UndisturbedRequest;
 import proto.cloud.Unisetting.UnisettingRequest;
 
@@ -132,9 +133,9 @@ public class MoppingSettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("173");
-        StationRequest sent = StationRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
-        assertEquals(1, sent.getAutoCfg().getWash().getWashFreq().getModeValue());
-        assertEquals(1, sent.getAutoCfg().getWash().getWashFreq().getDuration().getLevelValue());
+        StationResponse reported = StationResponse.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
+        assertEquals(1, reported.getAutoCfgStatus().getWash().getWashFreq().getModeValue());
+        assertEquals(1, reported.getAutoCfgStatus().getWash().getWashFreq().getDuration().getLevelValue());
     }
 
     @Test
@@ -175,9 +176,29 @@ public class MoppingSettingsActivityTest {
             row(page, R.id.rv_station_setting, 1).findViewById(R.id.switch_view).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("173");
-            StationRequest sent = StationRequest.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
-            assertEquals(on, sent.getAutoCfg().getDry().getCfgValue() != 0);
-            assertEquals(1, sent.getAutoCfg().getWash().getCfgValue());
+            StationResponse reported = StationResponse.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
+            assertEquals(on, reported.getAutoCfgStatus().getDry().getCfgValue() != 0);
+            assertEquals(1, reported.getAutoCfgStatus().getWash().getCfgValue());
+        }
+    }
+
+    @Test
+    public void autoWashingAndDryingSetShowOnThePageOpenedAgain() throws Exception {
+        AppBindings.add(com.solnetec.devicesetting.R.layout.activity_compont_base_station_set, ActivityCompontBaseStationSetBindingImpl::new);
+        Intent intent = new Intent(app, ComponentBaseStationSettingActivity.class).putExtra("deviceId", "x9-1");
+        ComponentBaseStationSettingActivity page = Robolectric.buildActivity(ComponentBaseStationSettingActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // auto washing on (row 0), then drying (row 1) on and off, the page opened again after each
+        row(page, R.id.rv_station_setting, 0).findViewById(R.id.switch_view).performClick();
+        for (boolean on : new boolean[] {true, false}) {
+            row(page, R.id.rv_station_setting, 1).findViewById(R.id.switch_view).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            page.finish();
+            page = Robolectric.buildActivity(ComponentBaseStationSettingActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(((SwitchView) row(page, R.id.rv_station_setting, 0).findViewById(R.id.switch_view)).isOpened());
+            assertEquals(on, ((SwitchView) row(page, R.id.rv_station_setting, 1).findViewById(R.id.switch_view)).isOpened());
         }
     }
 
