@@ -103,8 +103,6 @@ public class ComponentMultiItemAdapter extends BaseMultiItemQuickAdapter<Compone
 
                 break;
             case ComponentMultiItemParam.PARAM_TYPE_TEXT_ITEM_DIALOG_NO_SWITCH:
-                SwitchView switchView8 = holder.getView(R.id.switch_view);
-                switchView8.setOpened((Boolean) item.getCurrentValue());
                 // Type 8 always fills the radio view, so its radio data map must be non-null.
                 ((SwitchView) holder.getView(R.id.switch_view)).setOpened((Boolean) item.getCurrentValue());
                 CommonRadioView mRadioView8 = holder.getView(R.id.radio_view);
