@@ -95,29 +95,13 @@ public class VoiceSettingsActivityTest {
                 "{\"2\":false,\"5\":\"Nosweep\",\"15\":\"standby\",\"104\":\"80\",\"106\":\"0\",\"111\":40}");
         DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("vac-1");
         // the cloud holds the T2190's packs (and another product's)
-        File data = File.createTempFile("cloud", ".json");
-        data.deleteOnExit();
-        Files.write(data.toPath(), ("{\"accounts\": [{\"email\": \"ann@example.com\", \"password\": \"secret123\", \"devices\": ["
+        CloudStandIn cloud = signedInCloud("{\"accounts\": [{\"email\": \"ann@example.com\", \"password\": \"secret123\", \"devices\": ["
                 + "{\"id\": \"vac-1\", \"name\": \"RoboVac\", \"product\": {\"product_code\": \"T2190\"}}]}], \"voice_packs\": ["
                 + "{\"id\": 11, \"name\": \"English\", \"product_code\": \"T2190\", \"language_code\": \"en\", \"version\": 3, \"url\": \"https://voice.example/en.zip\"},"
                 + "{\"id\": 12, \"name\": \"Deutsch\", \"product_code\": \"T2190\", \"language_code\": \"de\", \"version\": 2, \"md5\": \"7d79\", \"url\": \"https://voice.example/de.zip\"},"
-                + "{\"id\": 21, \"name\": \"Francais\", \"product_code\": \"T2261\", \"language_code\": \"fr\", \"version\": 1}]}").getBytes(StandardCharsets.UTF_8));
-        CloudStandIn cloud = CloudStandIn.start(0, data);
+                + "{\"id\": 21, \"name\": \"Francais\", \"product_code\": \"T2261\", \"language_code\": \"fr\", \"version\": 1}]}");
         try {
-            String token = JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder().url(cloud.baseUrl() + "v1/user/v2/email/login")
-                    .post(RequestBody.create(MediaType.parse("application/json"), "{\"email\":\"ann@example.com\",\"password\":\"secret123\"}"))
-                    .build()).execute().body().string()).getAsJsonObject().get("access_token").getAsString();
-            RetrofitManager.initWithBaseUrl(token, "u-1", "", cloud.baseUrl() + "v1/", "en");
-
-            Bundle args = new Bundle();
-            args.putString("deviceId", "vac-1");
-            Utils.startActivity("/robovac/voice_setting", args);
-            VoiceSettingsActivity page = Robolectric.buildActivity(VoiceSettingsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-            RecyclerView list = page.findViewById(R.id.voice_list);
-            ScreenTestSupport.await("the packs listed", () -> {
-                shadowOf(Looper.getMainLooper()).idle();
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
-            });
+            RecyclerView list = openWithPacks(app, "vac-1", 2).findViewById(R.id.voice_list);
             RecyclerView.Adapter adapter = list.getAdapter();
             RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
             adapter.bindViewHolder(row, 1);
@@ -140,28 +124,11 @@ public class VoiceSettingsActivityTest {
         Application app = TestApp.start(new ARouter$$Group$$robovac());
         AppBindings.add(R.layout.device_voice_settings_activity, DeviceVoiceSettingsActivityBindingImpl::new);
         TestApp.onlineDevice("vac-2", "T2150", "{\"2\":false,\"5\":\"auto\",\"15\":\"Running\",\"104\":59,\"106\":\"0\",\"111\":4}");
-        File data = File.createTempFile("cloud", ".json");
-        data.deleteOnExit();
-        Files.write(data.toPath(), ("{\"accounts\": [{\"email\": \"ann@example.com\", \"password\": \"secret123\", \"devices\": ["
+        CloudStandIn cloud = signedInCloud("{\"accounts\": [{\"email\": \"ann@example.com\", \"password\": \"secret123\", \"devices\": ["
                 + "{\"id\": \"vac-2\", \"name\": \"RoboVac\", \"product\": {\"product_code\": \"T2150\"}}]}], \"voice_packs\": ["
-                + "{\"id\": 302, \"name\": \"Polski\", \"product_code\": \"T2150\", \"language_code\": \"pl\", \"version\": 3, \"url\": \"https://voice.example/pl.zip\"}]}")
-                .getBytes(StandardCharsets.UTF_8));
-        CloudStandIn cloud = CloudStandIn.start(0, data);
+                + "{\"id\": 302, \"name\": \"Polski\", \"product_code\": \"T2150\", \"language_code\": \"pl\", \"version\": 3, \"url\": \"https://voice.example/pl.zip\"}]}");
         try {
-            String token = JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder().url(cloud.baseUrl() + "v1/user/v2/email/login")
-                    .post(RequestBody.create(MediaType.parse("application/json"), "{\"email\":\"ann@example.com\",\"password\":\"secret123\"}"))
-                    .build()).execute().body().string()).getAsJsonObject().get("access_token").getAsString();
-            RetrofitManager.initWithBaseUrl(token, "u-1", "", cloud.baseUrl() + "v1/", "en");
-
-            Bundle args = new Bundle();
-            args.putString("deviceId", "vac-2");
-            Utils.startActivity("/robovac/voice_setting", args);
-            VoiceSettingsActivity page = Robolectric.buildActivity(VoiceSettingsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-            RecyclerView list = page.findViewById(R.id.voice_list);
-            ScreenTestSupport.await("the pack listed", () -> {
-                shadowOf(Looper.getMainLooper()).idle();
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
-            });
+            RecyclerView list = openWithPacks(app, "vac-2", 1).findViewById(R.id.voice_list);
             RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
             list.getAdapter().bindViewHolder(row, 0);
             row.itemView.findViewById(R.id.voice_layout).performClick();
@@ -185,28 +152,12 @@ public class VoiceSettingsActivityTest {
         TestApp.onlineDevice("x9-1", "T2320", "{\"153\":\"00\",\"154\":\"00\",\"157\":\"00\",\"162\":\"00\",\"166\":\"00\","
                 + "\"169\":\"00\",\"173\":\"00\",\"176\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}");
         DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1");
-        File data = File.createTempFile("cloud", ".json");
-        data.deleteOnExit();
-        Files.write(data.toPath(), ("{\"accounts\": [{\"email\": \"ann@example.com\", \"password\": \"secret123\", \"devices\": ["
+        CloudStandIn cloud = signedInCloud("{\"accounts\": [{\"email\": \"ann@example.com\", \"password\": \"secret123\", \"devices\": ["
                 + "{\"id\": \"x9-1\", \"name\": \"X9\", \"product\": {\"product_code\": \"T2320\"}}]}], \"voice_packs\": ["
-                + "{\"id\": 31, \"name\": \"Dansk\", \"product_code\": \"T2320\", \"language_code\": \"da\", \"version\": 2, \"md5\": \"5e1f\", \"url\": \"https://voice.example/da.zip\"}]}")
-                .getBytes(StandardCharsets.UTF_8));
-        CloudStandIn cloud = CloudStandIn.start(0, data);
+                + "{\"id\": 31, \"name\": \"Dansk\", \"product_code\": \"T2320\", \"language_code\": \"da\", \"version\": 2, \"md5\": \"5e1f\", \"url\": \"https://voice.example/da.zip\"}]}");
         try {
-            String token = JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder().url(cloud.baseUrl() + "v1/user/v2/email/login")
-                    .post(RequestBody.create(MediaType.parse("application/json"), "{\"email\":\"ann@example.com\",\"password\":\"secret123\"}"))
-                    .build()).execute().body().string()).getAsJsonObject().get("access_token").getAsString();
-            RetrofitManager.initWithBaseUrl(token, "u-1", "", cloud.baseUrl() + "v1/", "en");
-
-            Bundle args = new Bundle();
-            args.putString("deviceId", "x9-1");
-            Utils.startActivity("/robovac/voice_setting", args);
-            VoiceSettingsActivity page = Robolectric.buildActivity(VoiceSettingsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            VoiceSettingsActivity page = openWithPacks(app, "x9-1", 1);
             RecyclerView list = page.findViewById(R.id.voice_list);
-            ScreenTestSupport.await("the pack listed", () -> {
-                shadowOf(Looper.getMainLooper()).idle();
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
-            });
             RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
             list.getAdapter().bindViewHolder(row, 0);
             row.itemView.findViewById(R.id.voice_layout).performClick();
@@ -226,5 +177,32 @@ public class VoiceSettingsActivityTest {
         } finally {
             cloud.stop();
         }
+    }
+
+    /** The cloud stand-in holding JSON (ann@example.com's devices and the voice packs), with the app signed in to it. */
+    private static CloudStandIn signedInCloud(String json) throws Exception {
+        File data = File.createTempFile("cloud", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        CloudStandIn cloud = CloudStandIn.start(0, data);
+        String token = JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder().url(cloud.baseUrl() + "v1/user/v2/email/login")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"email\":\"ann@example.com\",\"password\":\"secret123\"}"))
+                .build()).execute().body().string()).getAsJsonObject().get("access_token").getAsString();
+        RetrofitManager.initWithBaseUrl(token, "u-1", "", cloud.baseUrl() + "v1/", "en");
+        return cloud;
+    }
+
+    /** The voice page of DEVICE, opened by its route, once it lists COUNT packs. */
+    private static VoiceSettingsActivity openWithPacks(Application app, String device, int count) throws Exception {
+        Bundle args = new Bundle();
+        args.putString("deviceId", device);
+        Utils.startActivity("/robovac/voice_setting", args);
+        VoiceSettingsActivity page = Robolectric.buildActivity(VoiceSettingsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = page.findViewById(R.id.voice_list);
+        ScreenTestSupport.await("the packs listed", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+        });
+        return page;
     }
 }
