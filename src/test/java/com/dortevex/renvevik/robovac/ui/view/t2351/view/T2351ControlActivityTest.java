@@ -307,7 +307,7 @@ public class T2351ControlActivityTest {
         Map<String, String> station = new HashMap<>(Map.of("173", "AA==")); // the robot's station report (dp 173)
         for (int row = 0; row <= 1; row++) { // auto washing on, then auto drying on, each on the page opened anew
             broker.published.clear();
-            stationRow(row).findViewById(R.id.switch_view).performClick();
+            stationList().findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.switch_view).performClick();
             for (String[] command; (command = broker.published.poll(10, TimeUnit.SECONDS)) != null; ) {
                 JsonObject sent = JsonParser.parseString(JsonParser.parseString(command[1]).getAsJsonObject().get("payload").getAsString())
                         .getAsJsonObject().getAsJsonObject("data");
@@ -319,19 +319,20 @@ public class T2351ControlActivityTest {
             }
             await(row == 0 ? robovac::isAutoWashOpen : robovac::isAutoDryOpen);
         }
-        assertTrue(((SwitchView) stationRow(0).findViewById(R.id.switch_view)).isOpened());
-        assertTrue(((SwitchView) stationRow(1).findViewById(R.id.switch_view)).isOpened());
+        RecyclerView list = stationList();
+        assertTrue(((SwitchView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_view)).isOpened());
+        assertTrue(((SwitchView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.switch_view)).isOpened());
     }
 
-    /** A row of the robot's Homebase page, opened anew. */
-    private View stationRow(int position) {
+    /** The rows of the robot's Homebase page, opened anew. */
+    private RecyclerView stationList() {
         ComponentBaseStationSettingActivity page = Robolectric.buildActivity(ComponentBaseStationSettingActivity.class,
                 new Intent(app, ComponentBaseStationSettingActivity.class).putExtra("deviceId", "t2351-1")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = page.findViewById(com.solnetec.devicesetting.R.id.rv_station_setting);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return list;
     }
 
     @Test
