@@ -132,15 +132,16 @@ final public class BleSingleScanner {
             if (containSingleBle()) {
                 BLEScanDevBean bean = dpqdpqd.bdpdqbp(scanLeBean.name, scanLeBean.address,
                         scanLeBean.rssi, scanLeBean.scanRecord);
-                // bleScanResponse is rechecked because stopScan may have cleared it after
-                // filtering.
-                if (bean != null && bleScanResponse != null) {
+                // bleScanResponse is read once and rechecked because stopScan may have cleared it
+                // after filtering.
+                BlueScanResponse response = bleScanResponse;
+                if (bean != null && response != null) {
                     BLog.i(TAG, "onScanDeviceFound"
                             + " isShare = " + bean.isShare
                             + ", isBind = " + bean.isBind
                             + ",uuid = " + bean.devUuId + ", type =" + bean.deviceType
                             + ", mac = " + bean.address);
-                    bleScanResponse.onResult(bean);
+                    response.onResult(bean);
                 }
             }
         }
