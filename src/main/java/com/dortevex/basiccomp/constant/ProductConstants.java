@@ -98,8 +98,8 @@ public class ProductConstants {
 
         switchProducts.put("eufy Smart Switch-", "T1211");
 
-        // Any name containing "eufy Genie BT" also contains "eufy Genie", so findCodeByName may
-        // return either code.
+        // Any name containing "eufy Genie BT" also contains "eufy Genie", so findCodeByName
+        // prefers the longer key.
         alexaProducts.put("eufy Genie", "T1240");
         alexaProducts.put("eufy Genie BT", "T1241");
 
@@ -116,14 +116,15 @@ public class ProductConstants {
      * 通过产品名称获取 product code
      */
     public static String findCodeByName(String productName) {
-        // HashMap order is unspecified, so the first containing key found wins; a null name
+        // The longest containing key wins, so HashMap order does not matter; a null name
         // throws.
+        String best = null;
         for (String key : allProducts.keySet()) {
-            if (productName.contains(key)) {
-                return allProducts.get(key);
+            if (productName.contains(key) && (best == null || key.length() > best.length())) {
+                best = key;
             }
         }
-        return "";
+        return best == null ? "" : allProducts.get(best);
     }
 
     /**
