@@ -45,10 +45,12 @@ public class TcpClient {
         if(TextUtils.isEmpty(ip)){
             throw new NullPointerException("TcpClient.sendData cause error, the \"ip\" is empty");
         }
-        if(socket != null && socket.isConnected()){
+        if(socket != null && socket.isConnected() && !socket.isClosed()){
             return;
         }
         socket = new Socket();
+        outputStream = null;
+        inputStream = null;
         InetSocketAddress socketAddress = new InetSocketAddress(ip, port);
         try{
             socket.setTcpNoDelay(true);
@@ -79,6 +81,7 @@ public class TcpClient {
             outputStream.flush();
         }catch(IOException e){
             IOStreamUtils.a(outputStream);
+            socket = null;
             throw e;
         }
     }
@@ -112,6 +115,7 @@ public class TcpClient {
                 // A timeout with nothing read closes the input stream and rethrows. With data, the
                 // partial buffer is returned as the whole response.
                 IOStreamUtils.a(inputStream);
+                socket = null;
                 throw e;
             }else{
                 return out.toByteArray();
