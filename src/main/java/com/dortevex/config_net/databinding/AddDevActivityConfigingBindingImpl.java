@@ -128,9 +128,9 @@ public class AddDevActivityConfigingBindingImpl extends AddDevActivityConfigingB
         return false;
     }
     private boolean onChangeHeaderInfoTitleTv(ObservableField<String> HeaderInfoTitleTv, int fieldId) {
-        // Only a change reported as BR.titleTv sets bit 0. Any other id returns false and
+        // Only a change reported as BR._all sets bit 0. Any other id returns false and
         // schedules no rebind.
-        if (fieldId == BR.titleTv) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
