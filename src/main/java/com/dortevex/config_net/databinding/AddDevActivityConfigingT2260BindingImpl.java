@@ -129,8 +129,8 @@ public class AddDevActivityConfigingT2260BindingImpl extends AddDevActivityConfi
         return false;
     }
     private boolean onChangeHeaderInfoTitleTv(ObservableField<String> HeaderInfoTitleTv, int fieldId) {
-        // Any field id other than BR.titleTv is ignored and returns false.
-        if (fieldId == BR.titleTv) {
+        // Any field id other than BR._all is ignored and returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
