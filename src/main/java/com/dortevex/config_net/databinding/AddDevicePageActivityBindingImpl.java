@@ -247,7 +247,7 @@ public class AddDevicePageActivityBindingImpl extends AddDevicePageActivityBindi
         if ((dirtyFlags & 0x14L) != 0) {
 
             this.checkView.setVisibility(isSwitchGenieCheckViewAndroidViewViewGONEViewVISIBLE);
-            this.imgSwitchGenie.setVisibility(android.view.View.VISIBLE);
+            this.imgSwitchGenie.setVisibility(headerInfoCheckViewAndroidViewViewGONEViewVISIBLE);
             this.mboundView11.getRoot().setVisibility(headerInfoCheckViewAndroidViewViewGONEViewVISIBLE);
             this.mboundView6.setVisibility(headerInfoCheckViewAndroidViewViewGONEViewVISIBLE);
             this.nextButton.setVisibility(isSwitchGenieCheckViewAndroidViewViewGONEViewVISIBLE);
