@@ -50,14 +50,8 @@ class BluetoothScanResult(private val deviceName: String, private val mac: Strin
     }
 
     override fun hashCode(): Int {
-        var result = deviceName.hashCode()
-        result = 31 * result + mac.hashCode()
-        result = 31 * result + (uuid?.hashCode() ?: 0)
-        result = 31 * result + (productId?.hashCode() ?: 0)
-        result = 31 * result + (deviceId?.hashCode() ?: 0)
-        result = 31 * result + (alias?.hashCode() ?: 0)
-        result = 31 * result + (description?.hashCode() ?: 0)
-        return result
+        // equals may match on uuid or on mac, so only the name is hashed
+        return deviceName.hashCode()
     }
 
     fun setDescription(description: String?) {
