@@ -3,6 +3,7 @@ package com.dortevex.configure.common.decoration;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortevex.basiccomp.utils.RtlUtil;
@@ -67,6 +68,9 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     int position = parent.getChildAdapterPosition(view);
+    RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+    spanCount = layoutManager instanceof GridLayoutManager
+        ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
     int column = position % spanCount;
 
     // Every call checks the direction, so the offsets follow the current layout direction.
