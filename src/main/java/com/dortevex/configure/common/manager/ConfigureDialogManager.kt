@@ -20,6 +20,9 @@ class ConfigureDialogManager {
      */
     private var dialog: Dialog? = null
 
+    /** Activity the current dialog was built for. */
+    private var dialogActivity: Activity? = null
+
     companion object {
         private val instanceHolder by lazy {
             ConfigureDialogManager()
@@ -34,9 +37,9 @@ class ConfigureDialogManager {
         LogUtil.d(TAG, "permissionNotPermitWarning()")
 
         if (activity != null && !activity.isFinishing) {
-            // Built only once, so the button listener keeps the activity passed on the call that
-            // created the dialog.
-            if (dialog == null) {
+            // Rebuilt whenever the activity changes, so the button listener acts on the activity
+            // passed on this call.
+            if (dialog == null || dialogActivity !== activity) {
                 dialog = EufyDialog.Builder()
                     .setTitleText(R.string.common_permission_allow_location_access_title)
                     .setDescribeText(R.string.common_permission_allow_location_access_detail_description)
@@ -59,6 +62,7 @@ class ConfigureDialogManager {
                             dialog = null
                         }
                     }).builder(activity)
+                dialogActivity = activity
             }
 
             if (!dialog?.isShowing!! && !activity.isFinishing) {
