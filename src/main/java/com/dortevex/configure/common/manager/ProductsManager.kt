@@ -144,7 +144,7 @@ class ProductsManager {
                 val prefix = bean.wifi_ssid_prefix_full
                 // A substring match rather than a prefix match. The first product in list order
                 // whose prefix occurs in ssid decides the result.
-                if (ssid.contains(prefix)) {
+                if (!prefix.isNullOrEmpty() && ssid.contains(prefix)) {
                     return bean.product_code
                 }
             }
