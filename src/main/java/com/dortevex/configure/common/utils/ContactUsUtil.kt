@@ -32,7 +32,7 @@ object ContactUsUtil {
             val userBean = UserBean.getUserBean()
             val pi = context.packageManager.getPackageInfo(context.packageName, 0)
             val url =
-                    AppUtil.getSystemCountry() + "&AppVersion=" + pi.versionName + "&email=" + userBean.email + "&name=" + userBean.nick_name + "&isLogin=" + true
+                    AppUtil.getSystemCountry() + "&AppVersion=" + pi.versionName + "&email=" + Uri.encode(userBean.email) + "&name=" + Uri.encode(userBean.nick_name) + "&isLogin=" + true
             urlString += url
         } catch (e: Exception) {
             // On any failure the base url from resources is returned with nothing appended.
