@@ -15,6 +15,8 @@ import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import android.net.wifi.WifiNetworkSpecifier
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.RequiresApi
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dortevex.basiccomp.utils.LogUtil
@@ -25,6 +27,7 @@ import com.dortevex.configure.common.wifi.WifiConnectManager.WifiCapability.WIFI
 import com.dortevex.renvevik.common.base.callback.CommonCallback
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class WifiConnectManager {
@@ -65,9 +68,9 @@ class WifiConnectManager {
             // startScan runs asynchronously, so this reads whatever scan last completed, not the
             // one just requested.
             @Suppress("DEPRECATION") val scanResults = wifiManager.scanResults
-            // Null when no result or more than one result has this SSID, e.g. the same SSID on two
-            // bands; both cases report "not found".
-            val targetScanResult = scanResults.singleOrNull { it.SSID == wifiSsid }
+            // Null when no result has this SSID, which reports "not found". When several results
+            // share it, e.g. the same SSID on two bands, the first is used.
+            val targetScanResult = scanResults.firstOrNull { it.SSID == wifiSsid }
 
             if (targetScanResult == null) {
                 notifyFailure(-1, "没有找到该wifi")
@@ -122,6 +125,7 @@ class WifiConnectManager {
             // If no matching CONNECTED event arrives within 10 s, the receiver is removed and
             // failure -2 is reported.
             timeoutDisposable = Observable.timer(10, TimeUnit.SECONDS)
+                .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
                 .doOnDispose { unregisterReceiver() }
                 .subscribe {
                     unregisterReceiver()
@@ -173,7 +177,9 @@ class WifiConnectManager {
 
     @RequiresApi(Build.VERSION_CODES.Q)
     private fun connectBySpecifier(wifiSsid: String, wifiPassword: String) {
-        val specifier = WifiNetworkSpecifier.Builder().setSsid(wifiSsid).build()
+        val specifierBuilder = WifiNetworkSpecifier.Builder().setSsid(wifiSsid)
+        if (wifiPassword.isNotEmpty()) specifierBuilder.setWpa2Passphrase(wifiPassword)
+        val specifier = specifierBuilder.build()
         val request = NetworkRequest.Builder()
             .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
