@@ -60,7 +60,7 @@ abstract class BaseBleTuyaConfigureStrategy(mEufyBleConnectManager: EufyBaseBleC
         // The timeout timer reports 2001 from here on, unless it is the X8 BLE strategy type,
         // which always reports 1006.
         timeoutErrorCode = 2001
-        currentStep = CommandStep.COMMAND_STEP_GET_WIFI_LIST
+        currentStep = CommandStep.COMMAND_STEP_SEND_SSID_PWD
         val bleCommand = buildBleCommand(BleCommandType.COMMAND_TYPE_SEND_WIFI_PARAMS)
         stage = 1
         sendBleCommand(bleCommand)
@@ -305,6 +305,7 @@ abstract class BaseBleTuyaConfigureStrategy(mEufyBleConnectManager: EufyBaseBleC
 
     override fun reset() {
         super.reset()
+        disposeLoop()
         // The flag keeps a second reset from unregistering again, which Android rejects with
         // IllegalArgumentException.
         if (receiverRegistered) {
