@@ -28,7 +28,7 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
 
     /**
      * Returns null when the device's Tuya pid has no match in the local product database; the
-     * caller then fetches the device details again instead of uploading.
+     * caller then fetches the device details again, while configuring, instead of uploading.
      */
     private fun createUploadBody2(bean: TuyaDetailDeviceInfoBean): UploadTuyaDeivceRequestBody? {
         LogUtil.d(TAG,"createUploadBody() pid = ${bean.productId}")
@@ -138,9 +138,9 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
         val requestBody = createUploadBody2(tuyaDetail)
         if (requestBody == null) {
             // Without a matching product the stage goes back to 2002 and the details are requested
-            // again. Each new response is matched against the database once more.
+            // again while configuring, so the timeout reports that stage code.
             timeoutErrorCode = 2002
-            getTuyaDeviceDetail(tuyaDetail.devId)
+            if (isConfiguring) getTuyaDeviceDetail(tuyaDetail.devId)
             return
         }
         // The stage code moves to 2003 only once a request body exists.
@@ -157,9 +157,9 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
 
             override fun onFail(code: Int, msg: String?) {
                 LogUtil.d(TAG,"[Tuya] 配网信息上传Acme后台失败 errorCode = $ errorStepMsg = $msg")
-                // Calls itself again with the same details, which rebuilds the body and resets the
-                // stage code to 2003.
-                uploadTuyaDeviceInfo(tuyaDetail)
+                // Tries again with the same details while configuring; a failure or the timeout
+                // stops it.
+                if (isConfiguring) uploadTuyaDeviceInfo(tuyaDetail)
             }
         })
     }
@@ -197,8 +197,8 @@ abstract class BaseTuyaConfigureStrategy:BaseConfigureStrategyImp() {
             override fun onFailure(errorCode: String?, errorMsg: String?) {
                 LogUtil.d(TAG,"onFailure errorCode = $errorCode , errorMsg = $errorMsg")
                 LogUtil.d(TAG,"[Tuya] 获取设备详情失败 errorCode = $errorCode errorStepMsg = $errorMsg  devId = $deviceId")
-                // Requests the same deviceId again straight away after a failure.
-                getTuyaDeviceDetail(deviceId)
+                // Requests the same deviceId again while configuring.
+                if (isConfiguring) getTuyaDeviceDetail(deviceId)
             }
         })
     }
