@@ -20,6 +20,7 @@ import com.dortevex.renvevik.commonmodule.utils.LanguageUtil
 import com.dortevex.renvevik.report.EufyEventReport
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/configure_net/configuring")
@@ -29,6 +30,7 @@ class ConfiguringActivity : BaseBindingActivity<ActivityConfiguringBinding>() {
     private var animatable: Animatable? = null
     private lateinit var viewModel: DeviceConfiguringViewModel
     private var wakeLock: PowerManager.WakeLock? = null
+    private var countUpDisposable: Disposable? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_configuring
@@ -50,6 +52,7 @@ class ConfiguringActivity : BaseBindingActivity<ActivityConfiguringBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countUpDisposable?.dispose()
         if (animatable != null) {
             animatable!!.stop()
             animatable = null
@@ -96,7 +99,8 @@ class ConfiguringActivity : BaseBindingActivity<ActivityConfiguringBinding>() {
                 val start = viewModel.progress.value!!.toLong()
                 // Emits start..100 inclusive, one value every 5 ms. For example, start 60 gives a
                 // count of 41, emitting 60..100 over about 200 ms.
-                Observable.intervalRange(start, 101 - start, 0, 5, TimeUnit.MILLISECONDS)
+                countUpDisposable?.dispose()
+                countUpDisposable = Observable.intervalRange(start, 101 - start, 0, 5, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { progress: Long? ->
                         mBinding.tvConfigureProgress.text = String.format(
