@@ -47,6 +47,7 @@ import java.util.concurrent.Executors
 class MlKitScanningActivity : BaseConfigNetworkActivity<ActivityMlKitScanningBinding>() {
 
     private var camera: Camera? = null
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
     private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
     private lateinit var viewModel: ConfigureScanQrViewModel
 
@@ -187,7 +188,7 @@ class MlKitScanningActivity : BaseConfigNetworkActivity<ActivityMlKitScanningBin
         val normalizedHeight = width * widthRatio / height
 
         imageAnalysis.setAnalyzer(
-            Executors.newSingleThreadExecutor(),
+            analysisExecutor,
             QRCodeAnalyser(
                 normalizedLeft,
                 normalizedTop,
@@ -266,6 +267,18 @@ class MlKitScanningActivity : BaseConfigNetworkActivity<ActivityMlKitScanningBin
             // bind the camera again.
             mBinding.previewView.viewTreeObserver.removeOnGlobalLayoutListener(overlayListener)
         }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 10010) {
+            requestCameraPermission()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        analysisExecutor.shutdown()
     }
 
     override fun isReportEnabled(): Boolean {
