@@ -39,7 +39,7 @@ class ProductResetActivity : BaseConfigNetworkActivity<ActivityProductResetBindi
 
     private lateinit var mViewModel: ProductResetViewModel
     /**
-     * Set on the first resume so onResume shows the note at most once for this activity instance.
+     * Set when the note is first shown so it appears at most once for this activity instance.
      */
     private var toastShown = false
 
@@ -48,6 +48,7 @@ class ProductResetActivity : BaseConfigNetworkActivity<ActivityProductResetBindi
         mViewModel.prepareAdapter(this,false, configNetworkData)
 
         if (configNetworkChanged) {
+            toastShown = true
             ToastUtils.showShort(getString(R.string.addrobot_other_way_note))
         }
     }
