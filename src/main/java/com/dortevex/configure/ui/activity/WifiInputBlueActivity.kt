@@ -34,7 +34,7 @@ class WifiInputBlueActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyb
      */
     private var active = true
     /**
-     * Set in onPause. Once true, onConnected no longer finishes the page.
+     * Set in onPause and cleared in onResume. While true, onConnected does not finish the page.
      */
     private var paused: Boolean = false
 
@@ -166,6 +166,11 @@ class WifiInputBlueActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyb
         // Registered here and unregistered in onStop, so Bluetooth state is only received while
         // the page is visible.
         EufyBleScanManager.getInstance().registerStateReceiver(this, bluetoothReceiver)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        paused = false
     }
 
     override fun onPause() {
