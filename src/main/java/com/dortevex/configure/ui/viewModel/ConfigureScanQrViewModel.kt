@@ -121,4 +121,9 @@ class ConfigureScanQrViewModel: ViewModel(){
         LiveDataHelp.postOrSetValue(connectState,CommonState.COMMON_STATE_ING)
         startTimeout()
     }
+
+    override fun onCleared() {
+        cancelTimeout()
+        super.onCleared()
+    }
 }
