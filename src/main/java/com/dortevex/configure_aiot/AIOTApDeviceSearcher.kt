@@ -20,12 +20,9 @@ class AIOTApDeviceSearcher : AIOTDeviceSearcher {
 
         override fun run() {
             try {
-                HandlerUtils.postUIHandler {
-                    notifyTimeout()
-                }
-
                 // 本地监听的UDP端口
                 DatagramSocket(9667).use { udpSocket ->
+                    AIOTApDeviceSearcher.searchSocket = udpSocket
                     udpSocket.soTimeout = 20 * 1000 // 20S timeout
                     udpSocket.broadcast = true
 
@@ -36,7 +33,7 @@ class AIOTApDeviceSearcher : AIOTDeviceSearcher {
                     // Timeouts are caught inside, so listening goes on. Any other exception, such
                     // as an InterruptedException from sleep after shutdownNow, exits through the
                     // outer catch, and use then closes the socket.
-                    while (true) {
+                    while (!Thread.currentThread().isInterrupted) {
                         try {
                             // setData also resets the length to the full 1024-byte buffer, so a
                             // short earlier packet does not cap the next receive.
@@ -46,8 +43,13 @@ class AIOTApDeviceSearcher : AIOTDeviceSearcher {
                                 "AIOTApDeviceSearcher",
                                 "SearchRunnable search timeout"
                             )
+                            val foundPack = DatagramPacket(
+                                receivedPack.data.copyOf(receivedPack.length),
+                                receivedPack.length,
+                                receivedPack.socketAddress
+                            )
                             HandlerUtils.postUIHandler {
-                                notifyDeviceFound(receivedPack)
+                                notifyDeviceFound(foundPack)
                             }
                             // Pauses 1 s between handled packets.
                             Thread.sleep(1000)
@@ -56,6 +58,9 @@ class AIOTApDeviceSearcher : AIOTDeviceSearcher {
                                 "AIOTApDeviceSearcher",
                                 "SearchRunnable receive exception:${e.message}"
                             )
+                            HandlerUtils.postUIHandler {
+                                notifyTimeout()
+                            }
                         }
 
                     }
@@ -84,8 +89,12 @@ class AIOTApDeviceSearcher : AIOTDeviceSearcher {
          */
         private var executor = Executors.newSingleThreadExecutor()
 
+        @Volatile
+        private var searchSocket: DatagramSocket? = null
+
         fun shutdown(){
             executor.shutdownNow()
+            searchSocket?.close()
         }
 
         fun startSearch(listener: AIOTDeviceSearcher.OnSearchListener?) {
