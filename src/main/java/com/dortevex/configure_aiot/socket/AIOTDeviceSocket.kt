@@ -74,9 +74,10 @@ class AIOTDeviceSocket {
         var isCompletedVerify = false
 
         sslContext.socketFactory.createSocket(tempSocket, host, SOCKET_PORT, true)
-            .apply { (this as SSLSocket).startHandshake() }.let { ssSocket ->
+            .use { ssSocket ->
+                (ssSocket as SSLSocket).startHandshake()
                 val inStream = BufferedInputStream(ssSocket.inputStream)
-                val writer = BufferedWriter(OutputStreamWriter(ssSocket.outputStream))
+                val writer = BufferedWriter(OutputStreamWriter(ssSocket.outputStream, Charsets.ISO_8859_1))
 
                 val bytes = ByteArray(1024)
                 while (!isCompletedVerify) {
@@ -112,6 +113,7 @@ class AIOTDeviceSocket {
             }
     } catch (e: Exception) {
         LogUtil.e(TAG, "socketWithSSL() error:${e.message}")
+        listener?.onFail()
     }
 
     fun protobufToRaw(generatedMessageLite: GeneratedMessageLite<*, *>): String? {
@@ -120,7 +122,7 @@ class AIOTDeviceSocket {
             ByteArrayOutputStream(2 + generatedMessageLite.serializedSize).use { os ->
                 generatedMessageLite.writeDelimitedTo(os)
                 LogUtil.d(TAG, "protobufData2Raw() hexString:${StrUtils.bytesToHexString(os.toByteArray())}")
-                return String(os.toByteArray())
+                return String(os.toByteArray(), Charsets.ISO_8859_1)
             }
         } catch (e: Exception) {
             LogUtil.e(TAG, "protobufData2Raw() error:${e.message}")
