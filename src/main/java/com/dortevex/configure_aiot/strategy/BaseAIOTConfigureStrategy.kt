@@ -102,7 +102,7 @@ abstract class BaseAIOTConfigureStrategy : BaseConfigureStrategyImp() {
             password = if(isEncryption) {
                 AesUtil.encrypt(wifiPassword + "\n")
             } else wifiPassword
-        token = tokenManager.tokenBean?.token
+        token = tokenManager.tokenBean?.token ?: ""
         uid = AIOTUserManager.getInstance().getUserBean().aiotUid
         domain = DomainManager.instance.getDomainApi()
         timeZone = TimeZone.getDefault().id
