@@ -82,6 +82,7 @@ public class ConfiguringV4Activity : BaseConfigNetworkActivity<ActivityConfiguri
     private var tailIndex = dotIds.size - 1
     private var flickerAnimator: ValueAnimator? = null
     private var intervalDisposable: Disposable? = null
+    private var progressDisposable: Disposable? = null
     private fun initView() {
         // Every 250 ms the head strip lights the next dot, 0 to 4, while the tail strip lights the
         // mirrored one, 4 to 0. Each pulse lasts 500 ms, so two neighbouring dots overlap. After
@@ -211,7 +212,7 @@ public class ConfiguringV4Activity : BaseConfigNetworkActivity<ActivityConfiguri
                     // Counts up from the last reported progress to 100: with progress 40 the count
                     // is 101 - 40 = 61, emitting 40..100 five ms apart (about 0.3 s). Success
                     // opens only on the value 100.
-                    Observable.intervalRange(
+                    progressDisposable = Observable.intervalRange(
                         startProgress,
                         (101 - startProgress),
                         0,
@@ -307,6 +308,8 @@ public class ConfiguringV4Activity : BaseConfigNetworkActivity<ActivityConfiguri
         // Stops the 250 ms dot ticks so they no longer touch the binding after destruction.
         intervalDisposable?.dispose()
         intervalDisposable = null
+        progressDisposable?.dispose()
+        progressDisposable = null
     }
 
     /**
