@@ -211,9 +211,10 @@ class ConnectRobotWifiActivity : BaseConfigNetworkActivity<ActivityConnectRobotW
     }
 
     override fun postNodeEvent(nodeAction: String, nodeType: String) {
-        // deviceName is taken from the SSID at the moment the event is sent, or "" when none is
-        // available. It must be set before the base call uses it.
-        ConfigureNetManager.getInstance().deviceName = NetworkUtils.getConnectedWifiSsid(this) ?: ""
+        // deviceName is taken from the SSID at the moment the event is sent, then from the SSID
+        // cached by the receiver, or "" when none is available. It must be set before the base
+        // call uses it.
+        ConfigureNetManager.getInstance().deviceName = NetworkUtils.getConnectedWifiSsid(this)?.takeIf { it.isNotEmpty() } ?: wifiReceiver?.getCurrentSsid() ?: ""
 
         super.postNodeEvent(nodeAction, nodeType)
     }
