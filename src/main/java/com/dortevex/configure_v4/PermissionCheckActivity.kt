@@ -386,6 +386,9 @@ class PermissionCheckActivity : BaseConfigNetworkActivity<ActivityPermissionChec
             // multi-permission layout.
             if (PermissionsManager.instance.isPermissionGranted(permission)) {
                 updatePermissionState(permission, true)
+                if (hasNoPendingPermissions()) {
+                    viewModel.setGrantState(true)
+                }
             } else {
                 if (!isFlowComplete()) {
                     showPermissionCheckDialog(getPermission(permission), true)

@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.routes.ARouter$$Group$$aiot_sdk;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$configure_net;
 import com.dortevex.config_net.R;
@@ -89,6 +91,38 @@ public class PermissionCheckActivityTest {
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.bt_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(BleSearchV4Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLastSwitchRowTappedOnceItIsOnLetsNextGoOn() {
+        ContextUtils.init(app);
+        new ConfigNetworkManager("T2261", app, false).start();
+        Intent intent = new Intent(app, PermissionCheckActivity.class).putExtra("key_config_network_data",
+                (ConfigNetworkModel) shadowOf(app).getNextStartedActivity().getParcelableExtra("key_config_network_data"));
+        // the runtime permissions are allowed; Bluetooth and location are off, so their two rows wait
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        PermissionCheckActivity activity = Robolectric.buildActivity(PermissionCheckActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the user switches location on (the system says so), then Bluetooth, and taps its row, the last one waiting
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        RecyclerView rows = activity.findViewById(R.id.rv_permissions_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 400, 800);
+        rows.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.bt_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
