@@ -44,12 +44,14 @@ class PermissionsCheckAdapter(data: MutableList<PermissionsCheckModel>?) :
 
 
 
-                // A zero resource id means no such text, so the layout's default is kept; this
-                // branch only ever makes the subtitle visible.
+                // A zero resource id means no such text, so the subtitle is hidden; otherwise it
+                // is made visible.
                 if (item.guideSubTitleResId != 0) {
                     holder.getView<TextView>(R.id.tv_unauthorized_subtitle).visibility=View.VISIBLE
                     holder.getView<TextView>(R.id.tv_unauthorized_subtitle)
                         .text = context.getString(item.guideSubTitleResId)
+                } else {
+                    holder.getView<TextView>(R.id.tv_unauthorized_subtitle).visibility=View.GONE
                 }
                 if (item.guideOperationResId != 0) {
                     holder.getView<TextView>(R.id.tv_goto_authorize).text =
