@@ -43,7 +43,8 @@ data class PermissionsCheckModel(
         if (guideSubTitleResId != other.guideSubTitleResId) return false
         if (guideOperationResId != other.guideOperationResId) return false
         if (isSupport5G != other.isSupport5G) return false
-        if (guideStepMap != other.guideStepMap) return false
+        if (guideStepMap.size != other.guideStepMap.size) return false
+        if (guideStepMap.any { (key, value) -> other.guideStepMap[key]?.contentEquals(value) != true }) return false
         if (itemType != other.itemType) return false
 
         return true
@@ -61,7 +62,7 @@ data class PermissionsCheckModel(
         result = 31 * result + guideSubTitleResId
         result = 31 * result + guideOperationResId
         result = 31 * result + isSupport5G.hashCode()
-        result = 31 * result + guideStepMap.hashCode()
+        result = 31 * result + guideStepMap.entries.fold(0) { acc, entry -> acc + (entry.key xor entry.value.contentHashCode()) }
         result = 31 * result + itemType
         return result
     }
