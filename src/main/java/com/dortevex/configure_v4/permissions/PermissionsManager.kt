@@ -121,8 +121,10 @@ class PermissionsManager {
         WifiConnectManager.getInstance().registerAndStartTimeout(false)
         GPSManager.instance
             .startListening()
-        if (ConfigNetworkConstant.BleType.getBleTypes().contains(configNetworkType)) {
-            // Each call creates a new receiver and replaces the stored reference.
+        if (ConfigNetworkConstant.BleType.getBleTypes().contains(configNetworkType) &&
+            bluetoothReceiver == null
+        ) {
+            // The receiver is created and registered once, on the first BLE call, then reused.
             bluetoothReceiver =
                 BluetoothReceiver()
             EufyBleScanManager.getInstance().registerStateReceiver(
