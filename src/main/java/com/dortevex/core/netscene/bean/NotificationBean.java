@@ -77,7 +77,7 @@ public class NotificationBean {
             if (obj instanceof NotificationBean) {
                 NotificationBean tempBean = (NotificationBean) obj;
 
-                if (id.equals(tempBean.id)) {
+                if (TextUtils.equals(id, tempBean.id)) {
                     return true;
                 } else {
                     return false;
@@ -130,7 +130,7 @@ public class NotificationBean {
      */
     @Override
     public int hashCode() {
-        return id.hashCode();
+        return id == null ? 0 : id.hashCode();
     }
 
     /**

@@ -78,7 +78,7 @@ public class NotificationBean {
     public boolean equals(Object o) {
         if (o != null && o instanceof NotificationBean) {
             NotificationBean temp = (NotificationBean) o;
-            return id.equals(temp.id);
+            return TextUtils.equals(id, temp.id);
         } else
             return false;
     }
@@ -88,7 +88,7 @@ public class NotificationBean {
      */
     @Override
     public int hashCode() {
-        return id.hashCode();
+        return id == null ? 0 : id.hashCode();
     }
 
     /**
