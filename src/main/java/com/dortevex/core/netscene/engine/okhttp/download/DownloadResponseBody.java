@@ -51,6 +51,7 @@ public class DownloadResponseBody extends ResponseBody {
                     long totalLength = responseBody.contentLength();
                     // unknown or empty length gives no percentage
                     final int progress = totalLength > 0 ? (int) (totalBytesRead * 100 / totalLength) : 0;
+                    final long readSoFar = totalBytesRead;
 
                     if (executor == null) {
                         executor = new MainThreadExecutor();
@@ -61,7 +62,7 @@ public class DownloadResponseBody extends ResponseBody {
                         public void run() { //这里多线程也要小心
                             // Lengths go out in kilobytes by integer division, so 1500 bytes
                             // reports 1.
-                            callback.onProgress2(progress, totalBytesRead / 1024, responseBody.contentLength() / 1024);
+                            callback.onProgress2(progress, readSoFar / 1024, responseBody.contentLength() / 1024);
                         }
                     });
                 }
