@@ -60,7 +60,7 @@ public class Advertisement extends RealmObject
         // For example, user "u1" and ad id 7 give rid "u1_7". Saving the same pair again yields
         // the same key.
         realmSet$rid(realmGet$userId() + "_" + realmGet$id());
-        realm.copyToRealm(this);
+        realm.copyToRealmOrUpdate(this);
         realm.commitTransaction();
     }
 
