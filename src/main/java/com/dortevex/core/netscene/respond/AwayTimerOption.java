@@ -60,9 +60,9 @@ public class AwayTimerOption implements Parcelable {
                 end_minute == option.end_minute &&
                 start_hour == option.start_hour &&
                 start_minute == option.start_minute &&
-                away_repeat_option.equals(option.away_repeat_option) &&
-                one_time_option.equals(option.one_time_option) &&
-                schedule_type.equals(option.schedule_type);
+                Objects.equals(away_repeat_option, option.away_repeat_option) &&
+                Objects.equals(one_time_option, option.one_time_option) &&
+                Objects.equals(schedule_type, option.schedule_type);
     }
 
     /**

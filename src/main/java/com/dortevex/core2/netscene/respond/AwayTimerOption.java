@@ -49,8 +49,8 @@ public class AwayTimerOption implements Parcelable {
         AwayTimerOption that = (AwayTimerOption) o;
         return enabled == that.enabled && end_hour == that.end_hour && end_minute == that.end_minute
                 && start_hour == that.start_hour && start_minute == that.start_minute
-                && away_repeat_option.equals(that.away_repeat_option)
-                && one_time_option.equals(that.one_time_option) && schedule_type.equals(that.schedule_type);
+                && Objects.equals(away_repeat_option, that.away_repeat_option)
+                && Objects.equals(one_time_option, that.one_time_option) && Objects.equals(schedule_type, that.schedule_type);
     }
 
     @Override
