@@ -145,7 +145,9 @@ public class ColorPoint implements Parcelable{
 
     @Override
     public ColorPoint clone() {
-        return new ColorPoint(red, green, blue);
+        ColorPoint copy = new ColorPoint(red, green, blue);
+        copy.hsvStr = hsvStr;
+        return copy;
     }
 
     /**
