@@ -207,7 +207,7 @@ public class GetDeviceHelpResoureResponse extends GetDeviceFaqV2Response {
         }
 
         /**
-         * Formats duration as h:m:s when it exceeds 3600, otherwise as m:s, with no zero padding.
+         * Formats duration as h:m:s when it is at least 3600, otherwise as m:s, with no zero padding.
          * For example, 3725 gives "1:2:5", 125 gives "2:5" and 60 gives "1:0".
          */
         public String getDurationHDS() {
@@ -219,7 +219,7 @@ public class GetDeviceHelpResoureResponse extends GetDeviceFaqV2Response {
             int sCount = 0;
             int hCount = 0;
             int mRemain = 0;
-            if (_duration > m) {
+            if (_duration >= m) {
                 hCount = _duration / m;
                 // mRemain is what is left after whole hours; 3725 leaves 125.
                 mRemain = _duration % m;
