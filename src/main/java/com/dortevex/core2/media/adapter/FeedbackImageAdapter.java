@@ -182,6 +182,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
         // Reads the position at click time, not bind time. -1 means the holder no longer has a
         // position.
         int curPosition = holder.getAdapterPosition();
+        int oldCount = getItemCount();
         if (curPosition != -1 && getItemCount() > curPosition) {
 
             if (curPosition < photos.size()){
@@ -200,7 +201,9 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
 
             mergeLists();
 
-            notifyItemRemoved(curPosition);
+            if (getItemCount() < oldCount) {
+                notifyItemRemoved(curPosition);
+            }
             // Later items are rebound because their delete and click lambdas capture positions and
             // the count tips move.
             notifyItemRangeChanged(curPosition, getItemCount());
@@ -387,9 +390,12 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
             return;
         }
         // Photos fill the first positions, so a photo index is also its adapter position.
+        int oldCount = getItemCount();
         photos.remove(index);
         mergeLists();
-        notifyItemRemoved(index);
+        if (getItemCount() < oldCount) {
+            notifyItemRemoved(index);
+        }
         notifyItemRangeChanged(index, getItemCount());
     }
 

@@ -133,6 +133,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
         // Reads the position from the holder at click time, because the index captured at bind
         // time goes stale after earlier removals.
         int index = h.getAdapterPosition();
+        int oldCount = getItemCount();
         // 防止位置无效或越界
         if (index != RecyclerView.NO_POSITION && getItemCount() > index) {
             // 分图片和视频分别对待
@@ -145,7 +146,9 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
             }
             refreshData();
 
-            notifyItemRemoved(index);
+            if (getItemCount() < oldCount) {
+                notifyItemRemoved(index);
+            }
             // Later items shift and the count labels depend on position, so everything from index
             // onward is rebound.
             notifyItemRangeChanged(index, getItemCount());
@@ -262,9 +265,12 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
         // position must be an index into photos. Photos come first, so it is also the adapter
         // position.
         if (allMedia != null && photos != null) {
+            int oldCount = getItemCount();
             photos.remove(position);
             refreshData();
-            notifyItemRemoved(position);
+            if (getItemCount() < oldCount) {
+                notifyItemRemoved(position);
+            }
             notifyItemRangeChanged(position, getItemCount());
         }
     }
