@@ -10,14 +10,15 @@ import com.dortevex.basiccomp.utils.BuildEnv;
  */
 public class ConfigConstants {
 
-    public static final String apiBaseUrl = cloudUrl("v1/", buildApiBaseUrl());
-
     public static final String ankerApiBaseUrl = cloudUrl("v1/", buildAnkerApiBaseUrl());
+
+    // Set after ankerApiBaseUrl, so logUrl keeps the log host this one's builder picks.
+    public static final String apiBaseUrl = cloudUrl("v1/", buildApiBaseUrl());
 
     /**
      * 日志上传地址
      */
-    public static String logUrl = cloudUrl("", "https://log.homeapp.example");
+    public static String logUrl = cloudUrl("", ConfigConstants.logUrl);
 
     /**
      * The cloud stand-in on this machine (system property renvevik.cloudUrl) before the fixed
