@@ -43,20 +43,22 @@ public class DownloadResponseBody extends ResponseBody {
                     LogUtil.d("DownloadResponseBody", "已经下载：" + totalBytesRead + " 总长：" + responseBody.contentLength());
                     // 100 is multiplied in before dividing, in long arithmetic, so the percentage
                     // does not truncate to 0. For example, 512000 of 1024000 bytes gives 50.
-                    final int progress = (int) (100 * totalBytesRead / responseBody.contentLength());
+                    final long contentLength = responseBody.contentLength();
+                    final int progress = contentLength > 0 ? (int) (100 * totalBytesRead / contentLength) : 0;
+                    final long readSoFar = totalBytesRead;
 
                     if (executor == null) {
                         executor = new MainThreadExecutor();
                     }
                     // read runs on the network thread, and the callback is posted to the main
-                    // thread. progress is captured now, but totalBytesRead is read when the task
-                    // runs, so the size figure can be ahead of the percentage.
+                    // thread. progress and the size read so far are both captured now, so they
+                    // agree.
                     executor.execute(new Runnable() {
                         @Override
                         public void run() {
                             // Sizes are reported in KiB, truncated. For example, 1536 bytes gives
                             // 1.
-                            callback.onProgress2(progress, totalBytesRead/1024, responseBody.contentLength()/1024);
+                            callback.onProgress2(progress, readSoFar/1024, responseBody.contentLength()/1024);
                         }
                     });
                 }
