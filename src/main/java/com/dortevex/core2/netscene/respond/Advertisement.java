@@ -149,7 +149,11 @@ public class Advertisement extends RealmObject
         if (realm == null) {
             return null;
         }
-        String userId = UserBean.getUserBean().realmGet$id();
+        UserBean homeBaseUserBean = UserBean.getUserBean();
+        if (homeBaseUserBean == null) {
+            return null;
+        }
+        String userId = homeBaseUserBean.realmGet$id();
         RealmQuery<Advertisement> query = realm.where(Advertisement.class);
         query.equalTo("userId", userId);
         query.equalTo("show_type", 5);
