@@ -181,6 +181,14 @@ public class ProductSeriesBean extends BaseRespond{
                         Objects.equals(getTuya_pid(), that.getTuya_pid());
             }
 
+            @Override
+            public int hashCode() {
+                return Objects.hash(connect_type, create_time, update_time, is_show, getId(),
+                        getName(), getDefault_name(), getIcon_url(), getCategory(), getAppliance(),
+                        getDescription(), getProduct_code(), getWifi_ssid_prefix(),
+                        getWifi_ssid_prefix_full(), getTuya_pid());
+            }
+
             public String getApp_ble_ssid_prefix() {
                 return app_ble_ssid_prefix;
             }
