@@ -209,7 +209,7 @@ public class UserBean extends RealmObject implements com_dortevex_core2_storage_
      */
     private static void setDefaultUserNickName(){
         if (null != sUserBean){
-            if (TextUtils.isEmpty(sUserBean.realmGet$nick_name().trim())){
+            if (null == sUserBean.realmGet$nick_name() || TextUtils.isEmpty(sUserBean.realmGet$nick_name().trim())){
                 if (sUserBean.isChinaRegionMobileUser()){
                     sUserBean.realmSet$nick_name(sUserBean.realmGet$mobile());
                 }else {
@@ -232,7 +232,7 @@ public class UserBean extends RealmObject implements com_dortevex_core2_storage_
     public boolean isJapanRegionUser()
     {
         // Case-insensitive, so both "JP" and "jp" match.
-        return realmGet$country().equalsIgnoreCase("jp");
+        return "jp".equalsIgnoreCase(realmGet$country());
     }
 
     @Override
