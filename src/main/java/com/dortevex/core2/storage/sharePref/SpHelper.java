@@ -201,7 +201,7 @@ public class SpHelper {
     }
 
     public static boolean isDontRemindWeakSignalShown(String deviceSn, String uid) {
-        return prefs.getBoolean(buildGuideFinishKey(deviceSn, uid), false);
+        return prefs.getLong(buildDontRemindWeakSignalKey(deviceSn, uid), -1L) != -1L;
     }
 
     public static void setNeedShowPetModeDialog(String deviceSn, boolean isNeedPetMode) {
