@@ -213,8 +213,14 @@ public class MoppingStatus extends BaseDeviceStatus {
         String suctionName = jsonObject.optString("158", T2320Suction.Standard.name());
         int result = mSpeed;
         // A name that is not a T2320Suction constant makes valueOf throw IllegalArgumentException.
-        // The JSONException catch in parseDeviceStatus does not handle that.
-        switch (T2320Suction.valueOf(suctionName)) {
+        // Such a name keeps the current speed.
+        T2320Suction suction;
+        try {
+            suction = T2320Suction.valueOf(suctionName);
+        } catch (IllegalArgumentException e) {
+            return result;
+        }
+        switch (suction) {
             case Max:
                 result = 1;
                 break;
@@ -997,7 +1003,7 @@ public class MoppingStatus extends BaseDeviceStatus {
     }
 
     public boolean isOpenDataFlow() {
-        return mDebugResponse.getCaptureSw().getValue();
+        return null != mDebugResponse && mDebugResponse.getCaptureSw().getValue();
     }
 
     public boolean isAutoCutHairOpen() {
@@ -1021,7 +1027,7 @@ public class MoppingStatus extends BaseDeviceStatus {
     }
 
     public boolean isSupportDataFlow() {
-        return mDebugResponse.hasCaptureSw();
+        return null != mDebugResponse && mDebugResponse.hasCaptureSw();
     }
 
     public CornerClean getCornerClean() {

@@ -164,6 +164,16 @@ public class X9PanelPagesTest {
     }
 
     @Test
+    public void aSuctionLevelTheAppDoesNotKnowLeavesTheRestOfTheReportRead() {
+        RobovacT2320 x9 = TestApp.onlineDevice("x9-1", "T2320", REPORT);
+        // a newer firmware's suction level, with the volume in the same report
+        x9.getController().getDevice().publishDps("{\"158\":\"Whisper\",\"161\":7}", null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(7, x9.getStatus().getVolume());
+    }
+
+    @Test
     public void theStationPageOfAnUnknownRobotCloses() {
         ChargingStationActivity page = Robolectric.buildActivity(ChargingStationActivity.class,
                 ChargingStationActivity.getIntent(app, "gone-1")).setup().get();
