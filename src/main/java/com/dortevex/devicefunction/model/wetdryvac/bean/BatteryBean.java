@@ -79,7 +79,7 @@ public class BatteryBean {
     }
 
     public boolean isLowClosedevice() {
-        return mBatteryLevel >= LOW_BATTERY_CLOSE_DEVICE_LEVEL;
+        return mBatteryLevel <= LOW_BATTERY_CLOSE_DEVICE_LEVEL;
     }
 
     public boolean isNormalBattery() {
