@@ -88,8 +88,8 @@ public abstract class BaseController<COMMAND extends BaseCommand, STATUS extends
     private OnDeviceStatusListener<STATUS> mMqttDeviceStatusListener = new OnDeviceStatusListener<STATUS>() {
         @Override
         public void onReceiveDeviceStatus(STATUS status) {
-            // 只有全驱动且tcp不可用时才接受mqtt状态
-            if (getDriverType() == ALL && !mControllerMap.get(TCP).isWorking()) {
+            // 仅MQTT驱动时，或全驱动且tcp不可用时，才接受mqtt状态
+            if (getDriverType() == MQTT || (getDriverType() == ALL && !isTcpControllerWorking())) {
                 mSTATUS = status;
                 notifyDeviceStatusListeners();
             }
@@ -557,9 +557,8 @@ public abstract class BaseController<COMMAND extends BaseCommand, STATUS extends
             LogUtil.error(TAG, "please set your driver type of controller to ", ALL.name());
             throw new IllegalStateException("you have to switch driver type to DriverType.ALL first");
         }
-        // Cleared before checking, so a throw partway through leaves only the entries added before
-        // it.
-        mDriverTypePriority.clear();
+        // The list is replaced only after every entry passes the checks.
+        List<DriverType> priority = new LinkedList<>();
         // 检查传入的driverType是否合法且是否重复
         boolean[] thiccs = new boolean[DriverType.values().length];
         for (int i = 0; i < driverTypes.length; i++) {
@@ -575,8 +574,10 @@ public abstract class BaseController<COMMAND extends BaseCommand, STATUS extends
             }
 
             validateSupport(childDriverType);
-            mDriverTypePriority.add(childDriverType);
+            priority.add(childDriverType);
         }
+        mDriverTypePriority.clear();
+        mDriverTypePriority.addAll(priority);
     }
 
     @Override
@@ -627,12 +628,8 @@ public abstract class BaseController<COMMAND extends BaseCommand, STATUS extends
         }
 
         if (mDeviceStatusListeners.size() == 0) {
-            if (getDriverType() == ALL) {
-                unregisterDeviceStatusListener(TCP);
-                unregisterDeviceStatusListener(MQTT);
-            } else {
-                unregisterDeviceStatusListener(getDriverType());
-            }
+            unregisterDeviceStatusListener(TCP);
+            unregisterDeviceStatusListener(MQTT);
         }
     }
 
@@ -643,8 +640,7 @@ public abstract class BaseController<COMMAND extends BaseCommand, STATUS extends
      */
     @Override
     public void unregisterDriverWorkingStatusListener(@NonNull OnDriverWorkingStatusListener workingStatusListener) {
-        // Same rule as device status: the hooks are detached by the current driver type once no
-        // listener is left.
+        // Once no listener is left, the hooks are detached from every supported driver.
         if (workingStatusListener == null) {
             throw new IllegalArgumentException("listener can not be null");
         }
@@ -653,12 +649,8 @@ public abstract class BaseController<COMMAND extends BaseCommand, STATUS extends
         }
 
         if (mWorkingStatusListeners.size() == 0) {
-            if (getDriverType() == ALL) {
-                unregisterWorkingStatusListener(TCP);
-                unregisterWorkingStatusListener(MQTT);
-            } else {
-                unregisterWorkingStatusListener(getDriverType());
-            }
+            unregisterWorkingStatusListener(TCP);
+            unregisterWorkingStatusListener(MQTT);
         }
     }
 
