@@ -11,6 +11,7 @@ import com.dortevex.deviceinteraction.internal.mqtt.impl.MqttMessageListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -60,7 +61,7 @@ public class UserDeviceAddController {
      */
     private class AppServerMqttMsgDeviceScheduleListener implements MqttMessageListener {
         byte[] payload;
-        private List<OnDeviceSchedulesOrDeviceRemoveChangeListener> listeners = new ArrayList<>();
+        private List<OnDeviceSchedulesOrDeviceRemoveChangeListener> listeners = new CopyOnWriteArrayList<>();
 
         public void addListener(OnDeviceSchedulesOrDeviceRemoveChangeListener listener) {
             if (listeners != null && !listeners.contains(listener)) {
