@@ -31,8 +31,8 @@ import com.dortevex.deviceinteraction.internal.mqtt.impl.MqttMessageListener;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
@@ -273,9 +273,9 @@ public abstract class MqttBaseController<COMMAND extends BaseCommand, STATUS ext
     }
 
     private class MqttDeviceStatusListener implements MqttMessageListener {
-        private List<OnDeviceStatusListener<STATUS>> statusListeners = new ArrayList<>();
+        private List<OnDeviceStatusListener<STATUS>> statusListeners = new CopyOnWriteArrayList<>();
 
-        private List<OnDriverWorkingStatusListener> workingStatusListeners = new ArrayList<>();
+        private List<OnDriverWorkingStatusListener> workingStatusListeners = new CopyOnWriteArrayList<>();
 
         /**
          * Fixed once, when the listener is created, from the codes set in init.
@@ -342,7 +342,7 @@ public abstract class MqttBaseController<COMMAND extends BaseCommand, STATUS ext
                 // A will-topic payload states the working status directly, so the offline timer is
                 // stopped and the status is parsed from the payload.
                 if (statusTopic.equals(topic)) {
-                    offlineSandGlass.stopCountdown();
+                    offlineSandGlass.removeMessages(1);
                     workingStatus.parseStatus(message.getPayload());
                     notifyWorkingStatusListeners();
                 } else {
@@ -383,7 +383,7 @@ public abstract class MqttBaseController<COMMAND extends BaseCommand, STATUS ext
      */
     private class AppServerMqttMsgDeviceScheduleListener implements MqttMessageListener {
 
-        private List<OnDeviceSchedulesOrDeviceRemoveChangeListener> listeners = new ArrayList<>();
+        private List<OnDeviceSchedulesOrDeviceRemoveChangeListener> listeners = new CopyOnWriteArrayList<>();
         /**
          * Holds the last payload received, so notifyAppServerMsgDeviceScheduleChangeListeners can
          * dispatch it again.
@@ -392,7 +392,7 @@ public abstract class MqttBaseController<COMMAND extends BaseCommand, STATUS ext
 
         private void dispatchMessage() {
             // With no listeners, the payload is not parsed at all.
-            if (listeners == null || listeners.size() == 0) {
+            if (listeners == null || listeners.size() == 0 || payload == null) {
                 return;
             }
 
