@@ -95,6 +95,8 @@ public class MqttEngine
         {
             LogUtil.debug("MqttEngine", "initMqtt() release()");
             release2();
+            mqttClient.close();
+            mqttClient.unregisterResources();
         }
 
         mqttClient = new MqttAndroidClient(ctx, mqttConfig.getServerUri(), mqttConfig.getClientId());
