@@ -61,8 +61,13 @@ public class TopicSubscribeManager
     {
         @Override public void run()
         {
-            String[] topics = pendingSubscribes.keySet().toArray(new String[0]);
-            Integer[] qos = pendingSubscribes.values().toArray(new Integer[0]);
+            String[] topics;
+            Integer[] qos;
+            synchronized (TopicSubscribeManager.class)
+            {
+                topics = pendingSubscribes.keySet().toArray(new String[0]);
+                qos = pendingSubscribes.values().toArray(new Integer[0]);
+            }
             if (topics.length > 0 && topics.length == qos.length)
             {
                 subscribe2(topics, qos);
@@ -74,7 +79,11 @@ public class TopicSubscribeManager
     {
         @Override public void run()
         {
-            String[] topics = pendingUnsubscribes.toArray(new String[0]);
+            String[] topics;
+            synchronized (TopicSubscribeManager.class)
+            {
+                topics = pendingUnsubscribes.toArray(new String[0]);
+            }
             if (topics.length > 0)
             {
                 unsubscribe(topics);
@@ -171,6 +180,7 @@ public class TopicSubscribeManager
                 {
                     iterator.remove();
                     pendingSubscribes.remove(topic);
+                    subscribedTopics.remove(topic);
                 }
             }
 
@@ -233,13 +243,18 @@ public class TopicSubscribeManager
     }
 
     /**
-     * Called after an automatic reconnect. Key and value arrays come from the same HashMap in the
-     * same iteration order, so topics[i] still pairs with qos[i].
+     * Called after an automatic reconnect. Key and value arrays are read from the same HashMap
+     * under the lock, so topics[i] still pairs with qos[i].
      */
     public void resubscribeAll()
     {
-        String[] topics = subscribedTopics.keySet().toArray(new String[0]);
-        Integer[] qos = subscribedTopics.values().toArray(new Integer[0]);
+        String[] topics;
+        Integer[] qos;
+        synchronized (TopicSubscribeManager.class)
+        {
+            topics = subscribedTopics.keySet().toArray(new String[0]);
+            qos = subscribedTopics.values().toArray(new Integer[0]);
+        }
         if (topics.length > 0 && topics.length == qos.length)
         {
             subscribe2(topics, qos);
@@ -387,8 +402,8 @@ public class TopicSubscribeManager
     }
 
     /**
-     * On success, topics leave both collections. On failure, they are appended to a list, so
-     * repeated failures can add the same topic more than once.
+     * On success, topics leave both collections. On failure, they are appended to a list unless
+     * already present.
      */
     protected void recordUnsubscription(boolean isUnsubSuccess, String[] topics)
     {
@@ -409,7 +424,13 @@ public class TopicSubscribeManager
             }
             else
             {
-                pendingUnsubscribes.addAll(Arrays.asList(topics));
+                for (String topic : topics)
+                {
+                    if (!pendingUnsubscribes.contains(topic))
+                    {
+                        pendingUnsubscribes.add(topic);
+                    }
+                }
             }
         }
     }
