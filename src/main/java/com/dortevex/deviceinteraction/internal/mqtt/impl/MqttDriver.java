@@ -54,12 +54,18 @@ public class MqttDriver {
             // Topics are matched by exact string equality, not MQTT wildcard matching. Map keys
             // are unique, so at most one listener gets a message. An exception from that listener
             // propagates back to the engine.
-            for (Map.Entry<String, MqttMessageListener> entry : messageListeners.entrySet()) {
-                // 找到等于topic主题的那个message listener 分发消息
-                if (TextUtils.equals(entry.getKey(), topic) && entry.getValue() != null) {
-                    entry.getValue().messageArrived(topic, message);
-                    break;
+            MqttMessageListener target = null;
+            synchronized (MqttDriver.this) {
+                for (Map.Entry<String, MqttMessageListener> entry : messageListeners.entrySet()) {
+                    // 找到等于topic主题的那个message listener 分发消息
+                    if (TextUtils.equals(entry.getKey(), topic) && entry.getValue() != null) {
+                        target = entry.getValue();
+                        break;
+                    }
                 }
+            }
+            if (target != null) {
+                target.messageArrived(topic, message);
             }
         }
 
@@ -137,8 +143,10 @@ public class MqttDriver {
         // Listeners are cleared before the engine is released, so messages arriving during
         // teardown find no listener. Failures are logged and not rethrown.
         try {
-            if (messageListeners != null)
-                messageListeners.clear();
+            synchronized (this) {
+                if (messageListeners != null)
+                    messageListeners.clear();
+            }
             if (engine != null)
                 engine.release2();
         } catch (Exception e) {
