@@ -21,8 +21,8 @@ import com.dortevex.deviceinteraction.internal.tcp.core.TcpDriver;
 import com.dortevex.deviceinteraction.internal.tcp.impl.OnDeviceTcpStatusCallback;
 
 import java.lang.reflect.ParameterizedType;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * socket 控制器基类.
@@ -175,8 +175,8 @@ implements IBaseController<COMMAND, STATUS> {
 
         tcpDriver = TcpDriver.getInstance();
 
-        statusListeners = new ArrayList<>();
-        workingStatusListeners = new ArrayList<>();
+        statusListeners = new CopyOnWriteArrayList<>();
+        workingStatusListeners = new CopyOnWriteArrayList<>();
 
         tcpDriver.registerDevice(localCode, ip, port, tcpStatusCallback);
 
