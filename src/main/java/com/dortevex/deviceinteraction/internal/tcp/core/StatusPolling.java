@@ -8,7 +8,7 @@ import com.dortevex.deviceinteraction.api.exception.DeviceInteractionException;
 import com.dortevex.deviceinteraction.internal.tcp.impl.OnDeviceTcpStatusCallback;
 import com.dortevex.deviceinteraction.internal.tcp.model.TcpBean;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -23,7 +23,7 @@ public class StatusPolling {
     private ScheduledExecutorService executor;
 
     /** tcp beans */
-    private Map<String, TcpBean> beans = new HashMap<>();
+    private Map<String, TcpBean> beans = new ConcurrentHashMap<>();
 
     /** Polling callback */
     private OnDeviceTcpStatusCallback callback;

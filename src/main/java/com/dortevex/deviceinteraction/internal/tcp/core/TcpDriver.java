@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.dortevex.deviceinteraction.api.exception.DeviceInteractionException;
 import com.dortevex.deviceinteraction.internal.tcp.impl.OnDeviceTcpStatusCallback;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 /**
@@ -19,7 +19,7 @@ public class TcpDriver {
     private static TcpDriver instance;
 
     /** (Callback List: information collected after the device is successfully connected to TCP) */
-    private Map<String, OnDeviceTcpStatusCallback> callbacks = new HashMap<>();
+    private Map<String, OnDeviceTcpStatusCallback> callbacks = new ConcurrentHashMap<>();
 
     /** LAN polling targeted TCP IP */
     private StatusPolling statusPolling = new StatusPolling(new OnDeviceTcpStatusCallback() {
