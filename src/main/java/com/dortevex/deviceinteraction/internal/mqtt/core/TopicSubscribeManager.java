@@ -23,7 +23,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
  */
 public class TopicSubscribeManager
 {
-    private static TopicSubscribeManager instance;
+    private static volatile TopicSubscribeManager instance;
 
     private Map<String, Integer> subscribedTopics = new HashMap<>();
 

@@ -16,7 +16,7 @@ import java.util.Map;
 public class TcpDriver {
 
     /** singleton instance */
-    private static TcpDriver instance;
+    private static volatile TcpDriver instance;
 
     /** (Callback List: information collected after the device is successfully connected to TCP) */
     private Map<String, OnDeviceTcpStatusCallback> callbacks = new ConcurrentHashMap<>();
