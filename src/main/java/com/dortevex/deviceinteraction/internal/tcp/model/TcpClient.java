@@ -70,10 +70,12 @@ public class TcpClient {
             throw new NullPointerException("TcpClient.sendData cause error, the \"ip\" is empty");
         }
         // A client that is already connected is reused, so calling connect2 again does nothing.
-        if ((socket != null) && socket.isConnected()) {
+        if ((socket != null) && socket.isConnected() && !socket.isClosed()) {
             return;
         }
         socket = new Socket();
+        outputStream = null;
+        inputStream = null;
         InetSocketAddress socketAddress = new InetSocketAddress(host, port);
         try {
             socket.setTcpNoDelay(true);
