@@ -113,11 +113,12 @@ public class PromptFeedbackActivity
             LogUtil.d(TAG, "onTextChanged() start = " + start + ", before" + before + ", count" + count);
             // Null text counts as 0 characters.
             int descriptionLen = s == null ? 0 : s.length();
-            String countText = descriptionLen + "/500";
+            CharSequence countText = descriptionLen + "/500";
             if (descriptionLen == 500) {
                 SpannableString ss = new SpannableString(countText);
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#FF4C4C"));
                 ss.setSpan(span, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                countText = ss;
             }
             mViewModel.feedbackLenPrompt.set(countText);
         }

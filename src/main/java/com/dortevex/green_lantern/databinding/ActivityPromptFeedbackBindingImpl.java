@@ -200,7 +200,7 @@ public class ActivityPromptFeedbackBindingImpl extends ActivityPromptFeedbackBin
             case 1 :
                 return onChangeViewModelAccount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelFeedbackLenPrompt((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelFeedbackLenPrompt((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 3 :
                 return onChangeViewModelShowUploadLog((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -224,7 +224,7 @@ public class ActivityPromptFeedbackBindingImpl extends ActivityPromptFeedbackBin
         }
         return false;
     }
-    private boolean onChangeViewModelFeedbackLenPrompt(androidx.databinding.ObservableField<java.lang.String> ViewModelFeedbackLenPrompt, int fieldId) {
+    private boolean onChangeViewModelFeedbackLenPrompt(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelFeedbackLenPrompt, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -257,8 +257,8 @@ public class ActivityPromptFeedbackBindingImpl extends ActivityPromptFeedbackBin
         com.dortevex.green_lantern.viewmodel.PromptFeedbackViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelAccount = null;
         java.lang.String viewModelAccountGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelFeedbackLenPrompt = null;
-        java.lang.String viewModelFeedbackLenPromptGet = null;
+        androidx.databinding.ObservableField<java.lang.CharSequence> viewModelFeedbackLenPrompt = null;
+        java.lang.CharSequence viewModelFeedbackLenPromptGet = null;
         androidx.databinding.ObservableBoolean viewModelShowUploadLog = null;
         boolean viewModelShowUploadLogGet = false;
 

@@ -41,7 +41,7 @@ public class PromptFeedbackViewModel extends BaseViewModel {
     public ObservableField<String> deviceId = new ObservableField<>();
     public ObservableField<String> account = new ObservableField<>();
     public ObservableBoolean showUploadLog = new ObservableBoolean();
-    public ObservableField<String> feedbackLenPrompt = new ObservableField<>("0/500");
+    public ObservableField<CharSequence> feedbackLenPrompt = new ObservableField<>("0/500");
 
     public PromptFeedbackViewModel(Activity activity, String productCode, String deviceId) {
         super(activity);
