@@ -81,15 +81,13 @@ public class PromptDialog extends Dialog {
         TextView tvPromptTitle = findViewById(R.id.tv_prompt_title);
         tvPromptTitle.setText(titleText);
 
-        // With a null list only the title is bound. No click listeners are attached, so the OK and
-        // more-solution views do nothing.
-        if(solutionList == null){
-            return;
+        // With a null list the solution list is not bound. The click listeners are still attached,
+        // so the OK and more-solution views keep working.
+        if(solutionList != null){
+            RecyclerView rvSolutionList = findViewById(R.id.rv_solution_list);
+            rvSolutionList.setLayoutManager(new LinearLayoutManager(getContext()));
+            rvSolutionList.setAdapter(new SimpleTextAdapter(solutionList));
         }
-
-        RecyclerView rvSolutionList = findViewById(R.id.rv_solution_list);
-        rvSolutionList.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvSolutionList.setAdapter(new SimpleTextAdapter(solutionList));
 
         View tvOk = findViewById(R.id.tv_ok);
         tvOk.setOnClickListener(this::onOkClick);
