@@ -75,10 +75,11 @@ public class PromptManager {
     private void initPromptPresenter2(Map<String, List<PromptInfoList.PromptInfo>> promptInfoListMap) {
         LogUtil.d(this, "initPromptPresenter()");
 
-        this.promptListPresenter = new PromptListPresenter(this.context, this.promptConfig, promptInfoListMap, this.statusListener);
-        // listTag is read only here. setListTag must run before loading reaches this point, and
-        // later calls never reach the presenter.
-        this.promptListPresenter.setDeviceId(listTag);
+        synchronized (this) {
+            this.promptListPresenter = new PromptListPresenter(this.context, this.promptConfig, promptInfoListMap, this.statusListener);
+            // listTag is passed here; setListTag forwards later calls to the presenter.
+            this.promptListPresenter.setDeviceId(listTag);
+        }
 
         // The toast presenter gets the "toast" group and the offline warning gets the "tips"
         // group; either list is null if the JSON has no such group.
@@ -212,8 +213,11 @@ public class PromptManager {
         }
     }
 
-    public void setListTag(String listTag) {
+    public synchronized void setListTag(String listTag) {
         this.listTag = listTag;
+        if (promptListPresenter != null) {
+            promptListPresenter.setDeviceId(listTag);
+        }
     }
 
     public void dismissOfflineWarning() {
