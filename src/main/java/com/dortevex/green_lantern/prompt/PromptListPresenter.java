@@ -255,9 +255,11 @@ public class PromptListPresenter {
         if ("Feedback".equalsIgnoreCase(guideType)) {
             container.setOnClickListener(this::onFeedbackClick);
         } else {
-            if (listener != null) {
-                listener.onPromptNeedGuideByType(guideType);
-            }
+            container.setOnClickListener((v) -> {
+                if (listener != null) {
+                    listener.onPromptNeedGuideByType(guideType);
+                }
+            });
         }
     }
 
