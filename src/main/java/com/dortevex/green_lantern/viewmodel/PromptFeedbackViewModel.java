@@ -52,12 +52,16 @@ public class PromptFeedbackViewModel extends BaseViewModel {
     }
 
     /**
-     * Uploads one media file to the URL in the response. An empty media path returns without
-     * calling the callback, so the caller then gets neither success nor failure for that file.
+     * Uploads one media file to the URL in the response. An empty media path reports a failure
+     * to the callback.
      */
     private void uploadMedia(UploadFeedbackFileResponse response, LocalMedia media, List<LocalMedia> medias, ArrayList<String> submitUrls, String theme, String content, NetCallback<BaseRespond> callback) {
         String filePath = FileUploadHelper.getMediaPath(media);
         if (TextUtils.isEmpty(filePath)) {
+            LogUtil.d(TAG, "uploadMedia media file path is empty");
+            if (callback != null) {
+                callback.onCallbackFail(-1, "media file path is empty");
+            }
             return;
         }
 
