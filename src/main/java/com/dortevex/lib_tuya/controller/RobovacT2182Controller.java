@@ -288,7 +288,7 @@ public class RobovacT2182Controller extends RobovacT2260BaseController {
         // This is the offset from UTC in milliseconds, divided below by 3600000 (one hour).
         TimeZone timeZone = TimeZone.getDefault();
         // 时区偏移按小时计算, 取不到时默认 8
-        String convertData = T218XPraseUtil.dps139Convert66(data, timeZone != null ? timeZone.getRawOffset() / 3600000 : 8);
+        String convertData = T218XPraseUtil.dps139Convert66(data, timeZone != null ? timeZone.getOffset(System.currentTimeMillis()) / 3600000 : 8);
         Log.i("3333333333", "data=" + convertData);
         HashMap<String, Object> map = new HashMap<>();
         // Unlike the DP124 path, this uses the platform default charset to turn the converted
@@ -753,7 +753,7 @@ public class RobovacT2182Controller extends RobovacT2260BaseController {
             e.printStackTrace();
             LogUtil.e(TAG, "auto() dataObject = " + dataObject);
         }
-        encapsulationDataAndSend("autoClean", dataObject, null);
+        encapsulationDataAndSend("autoClean", dataObject, callback);
     }
 
     @Override
