@@ -44,7 +44,7 @@ public class RobovacT2260ControllerV2 extends RobovacT2260BaseController {
             e.printStackTrace();
             LogUtil.e(TAG,"auto() dataObject = "+dataObject);
         }
-        encapsulationDataAndSend("autoClean", dataObject, null);
+        encapsulationDataAndSend("autoClean", dataObject, iCmdCallback);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core.storage.db.DatabaseSdk;
 import com.dortevex.core.storage.db.table.UserBean;
+import com.dortevex.deviceinteraction.ICmdCallback;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
 import com.dranetor.utils.system.ContextUtil;
 import com.google.gson.Gson;
@@ -63,5 +64,38 @@ public class RobovacT22X6Test {
         assertEquals(1, robovac.mIHomePageService.getDeviceWorkState());
         assertTrue(robovac.commonOperateService.isRunning());
         assertFalse(robovac.commonOperateService.isCharging());
+    }
+
+    /** An X8 Pro on its base, made and initialised as the app does. */
+    private static RobovacT22X6 x8Pro(String id) {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        ContextUtil.initContext(app);
+        DatabaseSdk.initialize(app, null);
+        UserBean user = new UserBean();
+        user.realmSet$id("u-1");
+        UserBean.saveInDB(user);
+        TuyaHomeSdk.newDeviceInstance(id).publishDps("{\"106\":\"0\",\"137\":\"0\",\"2\":false,\"15\":\"Charging\"}", null);
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean(id);
+        bean.setIsOnline(true);
+        RobovacT22X6 robovac = (RobovacT22X6) DeviceFactory.createDevice(new Gson().fromJson(
+                "{\"id\":\"" + id + "\",\"product\":{\"product_code\":\"T2276\"}}", DeviceDetail.class));
+        robovac.getController().initDevice(1L, bean);
+        return robovac;
+    }
+
+    @Test
+    public void autoCleanTellsTheCallerItWasSent() {
+        RobovacT22X6 robovac = x8Pro("x8p-3");
+        boolean[] sent = new boolean[1];
+
+        robovac.getController().auto(new ICmdCallback() {
+            public void onSuccess() {
+                sent[0] = true;
+            }
+            public void onError(String errorCode, String errorMsg) { }
+        });
+
+        assertTrue(sent[0]);
     }
 }
