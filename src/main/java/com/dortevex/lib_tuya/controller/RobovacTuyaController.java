@@ -322,7 +322,9 @@ public class RobovacTuyaController extends TuyaBaseController {
                 ITuyaSweeper sweeperInstance = TuyaHomeSdk.getSweeperInstance();
                 // The channel is opened before the current path is requested, so live map and path
                 // packets are not missed while the one-off fetch runs.
-                sweeperInstance.startConnectSweeperByteDataChannel(mTuyaSweeperByteDataListener);
+                if (mInitTuyaCloudRetryCount != Integer.MAX_VALUE) {
+                    sweeperInstance.startConnectSweeperByteDataChannel(mTuyaSweeperByteDataListener);
+                }
 
                 // 请求当前清扫路径
                 sweeperInstance.getSweeperCurrentPath(tuyaPMDeviceId, new ITuyaResultCallback<SweeperPathBean>() {

@@ -386,8 +386,10 @@ public class RobovacTuyaController extends TuyaBaseController
                 final ITuyaSweeper sweeperInstance = TuyaHomeSdk.getSweeperInstance();
                 // Order on success: open the live channel, ask for the stored current map, then
                 // request path data. The path request is sent right away and does not wait for the
-                // map callbacks.
-                sweeperInstance.startConnectSweeperByteDataChannel(mTuyaSweeperByteDataListener);
+                // map callbacks. A stop that came first keeps the channel closed.
+                if (mInitTuyaCloudRetryCount != Integer.MAX_VALUE) {
+                    sweeperInstance.startConnectSweeperByteDataChannel(mTuyaSweeperByteDataListener);
+                }
                 //获取地图信息
                 sweeperInstance.getSweeperCurrentPath(deviceId, new ITuyaResultCallback<SweeperPathBean>() {
                     @Override
