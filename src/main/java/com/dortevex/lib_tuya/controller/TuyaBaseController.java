@@ -294,7 +294,11 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
         // onProgress sets isUpdating to true.
         this.updateProgress = 0;
         this.isUpdating = false;
-        for (IFirmwareUpgradeListener iFirmwareUpgradeListener: iFirmwareUpgradeListeners) {
+        List<IFirmwareUpgradeListener> listeners;
+        synchronized (iFirmwareUpgradeListeners) {
+            listeners = new ArrayList<>(iFirmwareUpgradeListeners);
+        }
+        for (IFirmwareUpgradeListener iFirmwareUpgradeListener: listeners) {
             // Each listener is called in its own try, so one that throws does not stop the rest
             // from being notified.
             try {
@@ -321,7 +325,11 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
 
         this.isUpdating = true;
         this.updateProgress = progress;
-        for (IFirmwareUpgradeListener iFirmwareUpgradeListener: iFirmwareUpgradeListeners) {
+        List<IFirmwareUpgradeListener> listeners;
+        synchronized (iFirmwareUpgradeListeners) {
+            listeners = new ArrayList<>(iFirmwareUpgradeListeners);
+        }
+        for (IFirmwareUpgradeListener iFirmwareUpgradeListener: listeners) {
             try {
                 iFirmwareUpgradeListener.onProgress(type, progress);
             } catch (Exception e) {
@@ -369,7 +377,11 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
 
         this.updateProgress = 0;
         this.isUpdating = false;
-        for (IFirmwareUpgradeListener iFirmwareUpgradeListener: iFirmwareUpgradeListeners) {
+        List<IFirmwareUpgradeListener> listeners;
+        synchronized (iFirmwareUpgradeListeners) {
+            listeners = new ArrayList<>(iFirmwareUpgradeListeners);
+        }
+        for (IFirmwareUpgradeListener iFirmwareUpgradeListener: listeners) {
             try {
                 iFirmwareUpgradeListener.onSuccess(type);
             } catch (Exception e) {

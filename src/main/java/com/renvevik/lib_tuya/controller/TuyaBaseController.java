@@ -293,7 +293,11 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
         isUpdating = true;
         updateProgress = progress;
         // An exception from one listener is caught so the remaining listeners are still notified.
-        for (IFirmwareUpgradeListener iFirmwareUpgradeListener : iFirmwareUpgradeListeners) {
+        List<IFirmwareUpgradeListener> listeners;
+        synchronized (iFirmwareUpgradeListeners) {
+            listeners = new ArrayList<>(iFirmwareUpgradeListeners);
+        }
+        for (IFirmwareUpgradeListener iFirmwareUpgradeListener : listeners) {
             try {
                 iFirmwareUpgradeListener.onProgress(type, progress);
             } catch (Exception e) {
@@ -309,7 +313,11 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
         // stale percentage.
         updateProgress = 0;
         isUpdating = false;
-        for (IFirmwareUpgradeListener iFirmwareUpgradeListener : iFirmwareUpgradeListeners) {
+        List<IFirmwareUpgradeListener> listeners;
+        synchronized (iFirmwareUpgradeListeners) {
+            listeners = new ArrayList<>(iFirmwareUpgradeListeners);
+        }
+        for (IFirmwareUpgradeListener iFirmwareUpgradeListener : listeners) {
             try {
                 iFirmwareUpgradeListener.onSuccess(type);
             } catch (Exception e) {
@@ -324,7 +332,11 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
         updateProgress = 0;
         isUpdating = false;
 
-        for (IFirmwareUpgradeListener iFirmwareUpgradeListener : iFirmwareUpgradeListeners) {
+        List<IFirmwareUpgradeListener> listeners;
+        synchronized (iFirmwareUpgradeListeners) {
+            listeners = new ArrayList<>(iFirmwareUpgradeListeners);
+        }
+        for (IFirmwareUpgradeListener iFirmwareUpgradeListener : listeners) {
             try {
                 LogUtil.debug(TAG, "notify uya device is firmware upgratde fail.");
                 iFirmwareUpgradeListener.onFailure(type, code, error);
