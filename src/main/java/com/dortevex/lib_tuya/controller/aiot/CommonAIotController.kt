@@ -559,7 +559,7 @@ class CommonAIotController(val device: Device) : BaseAIotController(device) {
     fun ignoreMap(callback: ICmdCallback?) {
         val builder = MultiMapsManageRequest.newBuilder()
             .setMethod(MultiMapsManageRequest.Method.MAP_IGNORE)
-            .setSeq(MoppingT2320Controller.seq++).build()
+            .setSeq(++MoppingT2320Controller.seq).build()
         sendMapManagerDp(builder, callback, "ignoreMap")
     }
 
@@ -1041,8 +1041,8 @@ class CommonAIotController(val device: Device) : BaseAIotController(device) {
      * A null direction, or any other value, sends an empty string.
      */
     fun startRemoteCtrlCmd(direction: RemoteCtrl.Direction?, callback: ICmdCallback?) {
-        val proDirection = RemoteCtrl.newBuilder()
-            .setDirection(direction).build()
+        val proDirection = direction?.let { RemoteCtrl.newBuilder()
+            .setDirection(it).build() }
         val inputMap = HashMap<String, Any>()
         inputMap["155"] = when(direction) {
             RemoteCtrl.Direction.BRAKE -> 0
