@@ -561,7 +561,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
 
     public void ignoreMap(ICmdCallback callback) {
         MultiMaps.MultiMapsManageRequest.Builder builder = MultiMaps.MultiMapsManageRequest.newBuilder()
-                .setMethod(MultiMaps.MultiMapsManageRequest.Method.MAP_IGNORE).setSeq(seq++);
+                .setMethod(MultiMaps.MultiMapsManageRequest.Method.MAP_IGNORE).setSeq(++seq);
         sendMapManagerDp(builder.build(), callback, "ignoreMap");
     }
 
