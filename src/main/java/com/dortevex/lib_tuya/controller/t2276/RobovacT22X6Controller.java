@@ -229,7 +229,7 @@ public class RobovacT22X6Controller extends RobovacT2260ControllerV2 {
         if (collect) {
             dustCollect.setAction("START");
         } else {
-            dustCollect.setSwitch("STOP");
+            dustCollect.setAction("STOP");
         }
         switchState126.setDustCollect(dustCollect);
         setBaseStation(switchState126,cb);
@@ -612,7 +612,7 @@ public class RobovacT22X6Controller extends RobovacT2260ControllerV2 {
         try {
             JSONObject properties = new JSONObject();
             properties.put("cleanTimes", cleanTimes);
-            encapsulationDataAndSend("spot", properties,null);
+            encapsulationDataAndSend("spot", properties,cb);
         } catch (JSONException e) {
             LogUtil.d(TAG, "startSpotCmd() 定点清扫 e = " + e.getMessage());
         }

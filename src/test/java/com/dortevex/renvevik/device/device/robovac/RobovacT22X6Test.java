@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.alibaba.fastjson.JSON;
+import com.calverex.smart.android.common.utils.HexUtil;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core.storage.db.DatabaseSdk;
@@ -82,6 +84,16 @@ public class RobovacT22X6Test {
                 "{\"id\":\"" + id + "\",\"product\":{\"product_code\":\"T2276\"}}", DeviceDetail.class));
         robovac.getController().initDevice(1L, bean);
         return robovac;
+    }
+
+    @Test
+    public void stoppingDustCollectionSendsTheStopAction() {
+        RobovacT22X6 robovac = x8Pro("x8p-2");
+
+        robovac.getController().collectDust(false, null);
+
+        String sent = new String(HexUtil.hexStringToBytes((String) TuyaHomeSdk.getDataInstance().getDeviceBean("x8p-2").getDps().get("126")));
+        assertEquals("STOP", JSON.parseObject(sent).getJSONObject("dustCollect").getString("action"));
     }
 
     @Test
