@@ -29,9 +29,9 @@ public class WetDryVacCleanerController extends RobovacTuyaController {
     public void LanguageSet(String value, ICmdCallback callback) {
         HashMap map = new HashMap();
         // Integer.valueOf throws on non-numeric input, and nothing here catches it. For example,
-        // "10" becomes hex "a" and is sent as "0a00". Only 0 to 15 give four characters; 16 gives
-        // "01000".
-        map.put("113", "0" + Integer.toHexString(Integer.valueOf(value)) + "00");
+        // "10" becomes hex "0a" and is sent as "0a00". Values 0 to 255 give four characters; 16 gives
+        // "1000".
+        map.put("113", String.format("%02x", Integer.valueOf(value)) + "00");
         doSend(map, callback, "LanguageSet");
     }
 
@@ -92,12 +92,12 @@ public class WetDryVacCleanerController extends RobovacTuyaController {
     }
 
     /**
-     * Sent on data point 111, but logged under the tag "SuppliesStatus".
+     * Sent on data point 111, logged under the tag "sendLanguageList".
      */
     public void sendLanguageList(String value, ICmdCallback callback) {
         HashMap map = new HashMap();
         map.put("111", value);
-        doSend(map, callback, "SuppliesStatus");
+        doSend(map, callback, "sendLanguageList");
     }
 
     /**

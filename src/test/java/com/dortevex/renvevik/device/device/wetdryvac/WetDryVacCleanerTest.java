@@ -51,4 +51,23 @@ public class WetDryVacCleanerTest {
         vac.getController().setVolumeLevel(3, null);
         assertEquals(3, bean.getDps().get("109"));
     }
+
+    @Test
+    public void aLanguageFromSixteenOnGoesOutAsOneHexByte() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        DatabaseSdk.initialize(app, null);
+        UserBean user = new UserBean();
+        user.realmSet$id("u-1");
+        UserBean.saveInDB(user);
+        TuyaHomeSdk.newDeviceInstance("wdv-2").publishDps("{\"103\":\"Sleeping\"}", null);
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("wdv-2");
+        bean.setIsOnline(true);
+        WetDryVacCleaner vac = (WetDryVacCleaner) DeviceFactory.createDevice(new Gson().fromJson(
+                "{\"id\":\"wdv-2\",\"product\":{\"product_code\":\"T2770\"}}", DeviceDetail.class));
+        vac.getController().initDevice(1L, bean);
+
+        vac.getController().LanguageSet("16", null);
+        assertEquals("1000", bean.getDps().get("113"));
+    }
 }
