@@ -43,7 +43,7 @@ public class T2276MoppingLogic extends BaseUtils {
         T2276RobovacStatus status = robovac.getStatus();
         String curState = setCurState(robovac);
         uiModel.mCurState = curState;
-        if (CUR_AUTO.equals(curState) || CUR_ROOM.equals(curState)||
+        if (status == null || CUR_AUTO.equals(curState) || CUR_ROOM.equals(curState)||
                 CUR_ZONE .equals(curState)|| CUR_FAST_MAPPING.equals(curState)) {
             uiModel.mCurPauseState = INVALID;
         } else if (status.isPause() && status.isAuto()) {
@@ -168,7 +168,7 @@ public class T2276MoppingLogic extends BaseUtils {
                     // && binds tighter than ||, so this reads as (empty pause and state INVALID)
                     // or pause equal to state ignoring case.
                     if (TextUtils.isEmpty(pause) && INVALID.equals(state) ||
-                            pause.equalsIgnoreCase(state)) {
+                            (pause != null && pause.equalsIgnoreCase(state))) {
                         return model;
                     }
                 }
