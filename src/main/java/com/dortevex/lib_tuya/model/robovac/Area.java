@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Plain area record. compareTo orders areas by the difference of their hash codes.
+ * Plain area record. compareTo orders areas by their hash codes.
  */
 public class Area implements Comparable<Area> {
     public static final String CLEAN_ONCE = "normal";
@@ -52,7 +52,7 @@ public class Area implements Comparable<Area> {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, active, forbidType, vertexs);
+        return Objects.hash(id, active, forbidType, transfromToRect());
     }
 
     public boolean isForbid() {
@@ -81,14 +81,16 @@ public class Area implements Comparable<Area> {
      */
     public Rect transfromToRect() {
         Rect rect = new Rect();
+        boolean seeded = false;
 
         if (vertexs != null && !vertexs.isEmpty()) {
             for (int i = 0; i < vertexs.size(); i++) {
                 List<Integer> list = vertexs.get(i);
                 if (list != null && 2 == list.size()) {
-                    // Seeding happens only for index 0. If the first entry is skipped, the box
-                    // starts at 0,0 and so always includes the origin.
-                    if (i == 0) {
+                    // Seeding happens with the first valid entry, so skipped entries do not
+                    // pull the box towards the origin.
+                    if (!seeded) {
+                        seeded = true;
                         rect.left = list.get(0);
                         rect.right = list.get(0);
                         rect.top = list.get(1);
@@ -108,6 +110,6 @@ public class Area implements Comparable<Area> {
 
     @Override
     public int compareTo(@NonNull Area o) {
-        return this.hashCode() - o.hashCode();
+        return Integer.compare(this.hashCode(), o.hashCode());
     }
 }

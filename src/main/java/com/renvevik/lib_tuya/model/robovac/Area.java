@@ -88,12 +88,14 @@ public class Area implements Comparable<Area> {
             // With no vertices the result is an empty Rect with all sides 0.
             return rect;
         }
+        boolean seeded = false;
         for (int i = 0; i < vertexs.size(); i++) {
             List<Integer> list = vertexs.get(i);
             if ( list != null && 2 == list.size()) {
-                // The first point seeds all four sides so the min/max below start from a real
+                // The first valid point seeds all four sides so the min/max below start from a real
                 // point rather than 0.
-                if (i == 0) {
+                if (!seeded) {
+                    seeded = true;
                     rect.left = list.get(0);
                     rect.right = list.get(0);
                     rect.top = list.get(1);
@@ -110,11 +112,11 @@ public class Area implements Comparable<Area> {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, active, forbidType, vertexs);
+        return Objects.hash(id, active, forbidType, transfromToRect());
     }
 
     @Override
     public int compareTo(@NonNull Area o) {
-        return hashCode() - o.hashCode();
+        return Integer.compare(hashCode(), o.hashCode());
     }
 }
