@@ -13,6 +13,7 @@ import com.dortevex.deviceinteraction.ICmdCallback;
 import com.dortevex.lib_tuya.controller.mopping.MoppingT2320Controller;
 import com.dortevex.lib_tuya.model.robovac.MapData;
 import com.dortevex.lib_tuya.model.robovac.PathData;
+import com.dortevex.lib_tuya.model.robovac.T2190RobovacStatus;
 import com.dortevex.lib_tuya.model.robovac.T2260RobovacStatus;
 import com.dortevex.lib_tuya.model.robovac.T2270RobovacStatus;
 import com.tuya.smart.android.common.utils.HexUtil;
@@ -106,6 +107,17 @@ public class RobovacTuyaControllerTest {
         status.parseDeviceStatus("{\"106\":\"0\",\"137\":\"0\",\"15\":\"Running\"}", "{\"15\":\"Running\"}");
         assertEquals(7, status.getDB());
         assertFalse(status.isCollecting());
+    }
+
+    @Test
+    public void aT2190ReportBeforeAnyErrorCodeStillFillsTheStatus() {
+        T2190RobovacStatus status = new T2190RobovacStatus();
+        String report = "{\"15\":\"Running\",\"104\":\"80\"}";
+
+        status.parseDeviceStatus(report, report);
+
+        assertEquals(80, status.getBattery_capacity());
+        assertEquals(0, status.getError_code());
     }
 
     @Test

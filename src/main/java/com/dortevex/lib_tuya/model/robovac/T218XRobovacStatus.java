@@ -241,7 +241,7 @@ public class T218XRobovacStatus extends T2260RobovacStatus {
         }
         // The error code is replaced only when DP 106 passes the digits check. Otherwise the value
         // set by the base conversion stays.
-        if (TextUtils.isDigitsOnly(robovacDps.errorCode_106)) {
+        if (!TextUtils.isEmpty(robovacDps.errorCode_106) && TextUtils.isDigitsOnly(robovacDps.errorCode_106)) {
             setError_code(Integer.valueOf(robovacDps.errorCode_106));
         }
 

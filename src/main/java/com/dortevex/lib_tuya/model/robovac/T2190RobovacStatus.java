@@ -67,7 +67,7 @@ public class T2190RobovacStatus extends TuyaRobovacStatus {
 
 
         // 错误码
-        if(TextUtils.isDigitsOnly(robovacDps.errorCode_106)) {
+        if(!TextUtils.isEmpty(robovacDps.errorCode_106) && TextUtils.isDigitsOnly(robovacDps.errorCode_106)) {
             setError_code(Integer.valueOf(robovacDps.errorCode_106));
         }
     }

@@ -56,7 +56,7 @@ public class T2251RobovacStatus extends T2150RobovacStatus {
         setSpeed(value);
 
         // 错误码
-        if(TextUtils.isDigitsOnly(robovacDps.errorCode_106)) {
+        if(!TextUtils.isEmpty(robovacDps.errorCode_106) && TextUtils.isDigitsOnly(robovacDps.errorCode_106)) {
             setError_code(Integer.valueOf(robovacDps.errorCode_106));
         }
 

@@ -124,7 +124,7 @@ public class T2190RobovacStatus extends TuyaRobovacStatus {
         }
 
         //set error code
-        if (TextUtils.isDigitsOnly(robovacDps.errorCode_106)) {
+        if (!TextUtils.isEmpty(robovacDps.errorCode_106) && TextUtils.isDigitsOnly(robovacDps.errorCode_106)) {
             int iErrorcode = Integer.valueOf(robovacDps.errorCode_106);
 
             setError_code(iErrorcode);

@@ -60,7 +60,7 @@ public class T2251RobovacStatus extends T2150RobovacStatus{
         setSpeed(speedInt);
 
         //set error code
-        if (TextUtils.isDigitsOnly(robovacDps.errorCode_106))
+        if (!TextUtils.isEmpty(robovacDps.errorCode_106) && TextUtils.isDigitsOnly(robovacDps.errorCode_106))
         {
             int iErrorcode = Integer.valueOf(robovacDps.errorCode_106);
 
