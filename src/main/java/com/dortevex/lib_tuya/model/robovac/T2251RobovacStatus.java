@@ -139,11 +139,12 @@ public class T2251RobovacStatus extends T2150RobovacStatus {
         super.processDpUpdate(jsonObject);
 
         // 免打扰
-        String doNotDistrub = getDoNotDustrub(jsonObject);
-        robovacDps.do_not_dustrub = doNotDistrub;
-        // optBoolean gives false when key 107 is absent, so each update without it clears the
-        // flag.
-        robovacDps.is_not_dustrub_107 = jsonObject.optBoolean(RobovacConstant.ROBOVAC_NOT_DISTURB_DPS_ID_107);
+        if (jsonObject.has(RobovacConstant.ROBOVAC_DO_NOT_DISTURB_DPS_ID_139)) {
+            String doNotDistrub = getDoNotDustrub(jsonObject);
+            robovacDps.do_not_dustrub = doNotDistrub;
+        }
+        // optBoolean keeps the previous flag when key 107 is absent from the update.
+        robovacDps.is_not_dustrub_107 = jsonObject.optBoolean(RobovacConstant.ROBOVAC_NOT_DISTURB_DPS_ID_107, robovacDps.is_not_dustrub_107);
 
         // Log upload is supported only when key 142 is present and non-empty.
         robovacDps.has_log_upload_142 = jsonObject.has(RobovacConstant.ROBOVAC_LOG_UPLOAD_DPS_ID_142);

@@ -81,10 +81,12 @@ public class T2251RobovacStatus extends T2150RobovacStatus{
     {
         super.processDpUpdate(rjDPInfo);
 
-        // Never null: a missing or malformed DP 139 yields the default schedule.
-        this.robovacDps.do_not_dustrub = getDoNotDustrub( rjDPInfo);
-        // An update without DP 107 sets the flag to false.
-        robovacDps.is_not_dustrub_107 = rjDPInfo.optBoolean(RobovacConstant.ROBOVAC_NOT_DISTURB_DPS_ID_107);
+        // An update without DP 139 keeps the stored schedule; a malformed one yields the default.
+        if (rjDPInfo.has(RobovacConstant.ROBOVAC_DO_NOT_DISTURB_DPS_ID_139)) {
+            this.robovacDps.do_not_dustrub = getDoNotDustrub( rjDPInfo);
+        }
+        // An update without DP 107 keeps the previous flag.
+        robovacDps.is_not_dustrub_107 = rjDPInfo.optBoolean(RobovacConstant.ROBOVAC_NOT_DISTURB_DPS_ID_107, robovacDps.is_not_dustrub_107);
 
         //id为142的dps,{"switch": "ON"} 表示日志是否需要上报
         this.robovacDps.has_log_upload_142 = rjDPInfo.has(RobovacConstant.ROBOVAC_LOG_UPLOAD_DPS_ID_142);
