@@ -36,8 +36,8 @@ public class T2270RobovacStatus extends T2251RobovacStatus {
         super.processDpUpdate(data);
         // Keeps the previous water level when DP144 is absent.
         mWaterLevel = data.optString("144", mWaterLevel);
-        // Unlike the water level, a missing DP143 resets this to false.
-        isInDustBucket = data.optBoolean("143",false);
+        // Like the water level, a missing DP143 keeps the previous state.
+        isInDustBucket = data.optBoolean("143",isInDustBucket);
         String collectDustHex = data.optString("147");
         // DP147 carries hex-encoded JSON
         if(!TextUtils.isEmpty(collectDustHex)){
