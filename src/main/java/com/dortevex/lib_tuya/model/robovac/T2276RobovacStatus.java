@@ -54,13 +54,13 @@ public class T2276RobovacStatus extends T2260RobovacStatus {
         dpString = jsonObject.toString();
         LogUtil.dpMessage(deviceInfo + jsonObject.toString());
         mLogic.handlerParserDeviceStatus(this, "", mHomePageUIModel);
-        cleanTypeString = jsonObject.optString(T2276StatusConstant.ROBOVAC_CLEAN_TYPE_DPS_ID_113);
+        cleanTypeString = jsonObject.optString(T2276StatusConstant.ROBOVAC_CLEAN_TYPE_DPS_ID_113, cleanTypeString);
         LogUtil.dpMessage("T2276DP  DP113设备清扫上报 =" + cleanTypeString);
-        suctionPower = jsonObject.optString(T2276StatusConstant.ROBOVAC_SUCTION_POWER_DPS_ID_102);
+        suctionPower = jsonObject.optString(T2276StatusConstant.ROBOVAC_SUCTION_POWER_DPS_ID_102, suctionPower);
         LogUtil.dpMessage("T2276DP  DP102 吸力上报 =" + suctionPower);
-        mopMode = jsonObject.optString(T2276StatusConstant.ROBOVAC_MOP_MODE_DPS_ID_105);
+        mopMode = jsonObject.optString(T2276StatusConstant.ROBOVAC_MOP_MODE_DPS_ID_105, mopMode);
         LogUtil.dpMessage("T2276DP  DP105水量上报 =" + mopMode);
-        cleanMode = jsonObject.optString(T2276StatusConstant.ROBOVAC_CLEAN_MODE_DPS_ID_5);
+        cleanMode = jsonObject.optString(T2276StatusConstant.ROBOVAC_CLEAN_MODE_DPS_ID_5, cleanMode);
         LogUtil.dpMessage("T2276DP  DP5 清洁模式上报 =" + cleanMode);
         // DP126 多功能数据（十六进制编码的 JSON）
         String dp126 = jsonObject.optString(T2276StatusConstant.ROBOVAC_COMMON_SETTING_DPS_ID_126);
