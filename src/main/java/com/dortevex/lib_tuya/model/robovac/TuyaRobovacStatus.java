@@ -109,18 +109,18 @@ public class TuyaRobovacStatus extends RobovacStatus {
         }
 
         // 3 - Direction
-        String direction_3 = jsonObject.optString("3");
+        String direction_3 = jsonObject.optString("3", robovacDps.direction_3);
         robovacDps.direction_3 = direction_3;
 
         // 5 - WorkMode - auto, SmallRoom, Spot, Edge, remote
-        String workMode_5 = jsonObject.optString("5");
+        String workMode_5 = jsonObject.optString("5", robovacDps.workMode_5);
         robovacDps.workMode_5 = workMode_5;
 
         // 15 - WorkStatus
-        String workStatus_15 = jsonObject.optString("15");
+        String workStatus_15 = jsonObject.optString("15", robovacDps.workStatus_15);
         robovacDps.workStatus_15 = workStatus_15;
 
-        String cleanSpeed_102 = jsonObject.optString("102");
+        String cleanSpeed_102 = jsonObject.optString("102", robovacDps.cleanSpeed_102);
         robovacDps.cleanSpeed_102 = cleanSpeed_102;
 
         try {

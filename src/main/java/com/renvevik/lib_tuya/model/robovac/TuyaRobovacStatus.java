@@ -281,13 +281,12 @@ public class TuyaRobovacStatus extends RobovacStatus {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        robovacDps.direction_3 = data.optString("3");
-        // optString returns "" for a missing key, so an update without 3, 5, 15 or 102 clears the
-        // stored value.
-        robovacDps.workMode_5 = data.optString("5");
-        robovacDps.workStatus_15 = data.optString("15");
+        robovacDps.direction_3 = data.optString("3", robovacDps.direction_3);
+        // The stored value is the fallback, so an update without 3, 5, 15 or 102 keeps it.
+        robovacDps.workMode_5 = data.optString("5", robovacDps.workMode_5);
+        robovacDps.workStatus_15 = data.optString("15", robovacDps.workStatus_15);
 
-        robovacDps.cleanSpeed_102 = data.optString("102");
+        robovacDps.cleanSpeed_102 = data.optString("102", robovacDps.cleanSpeed_102);
         try {
             robovacDps.ifFindRobot_103 = data.getBoolean("103");
         } catch (JSONException e) {
