@@ -16,9 +16,9 @@ public final class Tuya2150NetworkHelper {
     private static final Tuya2150NetworkHelper INSTANCE = new Tuya2150NetworkHelper();
 
     /**
-     * Held in fields so the next page request reuses the same callback instance and keeps adding
-     * to its list. A new call replaces the field, and stopMapDataListening sets both fields to
-     * null.
+     * The latest request's callback of each kind. Each page chain passes its own callback on, so
+     * it keeps adding to its own list. stopMapDataListening sets both fields to null, which ends
+     * any paging still running.
      */
     private ITuyaDataCallback<Object> tuyaDetailMapDataCallback;
     private ITuyaDataCallback<Object> tuyaLatestMapDataCallback;
@@ -55,9 +55,11 @@ public final class Tuya2150NetworkHelper {
                         detailMapDataList.addAll(respond.getTuya2150CoordinateBeanList());
                         if (respond.hasNext) {
                             LogUtil.d(TAG, "getDetailMapData hasNext! and startRow ：" + respond.startRow);
-                            // Passes the field, not this. If a newer call has replaced the field,
-                            // this chain's next page goes to the newer callback's list.
-                            TuyaNetworkHelper.getDetailT2150CleanedData(deviceId, subRecordId, respond.startRow, tuyaDetailMapDataCallback);
+                            // Passes this, not the field, so the next page stays on this chain's
+                            // callback and list; after stopMapDataListening no page follows.
+                            if (tuyaDetailMapDataCallback != null) {
+                                TuyaNetworkHelper.getDetailT2150CleanedData(deviceId, subRecordId, respond.startRow, this);
+                            }
                         } else {
                             if (tuya2150MapDataListener != null) {
                                 tuya2150MapDataListener.onSuccess(detailMapDataList);
@@ -102,7 +104,9 @@ public final class Tuya2150NetworkHelper {
                         if (respond.hasNext) {
                             LogUtil.d(TAG, "tuya2150CleanDataRespond hasNext! and startRow ：" + respond.startRow);
                             // Same paging rule as the detail request: stop when hasNext is false.
-                            TuyaNetworkHelper.getLatestT2150CleanedData(deviceId, respond.startRow, tuyaLatestMapDataCallback);
+                            if (tuyaLatestMapDataCallback != null) {
+                                TuyaNetworkHelper.getLatestT2150CleanedData(deviceId, respond.startRow, this);
+                            }
                         } else {
                             if (tuya2150MapDataListener != null) {
                                 tuya2150MapDataListener.onSuccess(latestMapDataList);

@@ -16,8 +16,8 @@ public final class Tuya2150NetworkHelper {
     private static final String TAG = "Tuya2150NetworkHelper";
     private static final Tuya2150NetworkHelper INSTANCE = new Tuya2150NetworkHelper();
     /**
-     * Kept in fields so each page request can pass the same callback on. stopMapDataListening
-     * clears them.
+     * The latest fetch's callbacks. Each page chain passes its own callback on;
+     * stopMapDataListening clears them, which ends any paging still running.
      */
     private ITuyaDataCallback<Object> tuyaLatestMapDataCallback;
     private ITuyaDataCallback<Object> tuyaDetailMapDataCallback;
@@ -48,9 +48,11 @@ public final class Tuya2150NetworkHelper {
                 latestMapDataList.addAll(tuya2150CleanDataRespond.getTuya2150CoordinateBeanList());
                 if (tuya2150CleanDataRespond.hasNext) {
                     LogUtil.b(TAG, "tuya2150CleanDataRespond hasNext! and startRow ："  + tuya2150CleanDataRespond.startRow );
-                    // Continues from the server's startRow using whatever callback the field holds
-                    // now, which is not necessarily this one if a newer fetch replaced it.
-                    TuyaNetworkHelper.getLatestT2150CleanedData(deviceId, tuya2150CleanDataRespond.startRow, tuyaLatestMapDataCallback);
+                    // Continues from the server's startRow with this callback, even if a newer
+                    // fetch replaced the field; after stopMapDataListening no page follows.
+                    if (tuyaLatestMapDataCallback != null) {
+                        TuyaNetworkHelper.getLatestT2150CleanedData(deviceId, tuya2150CleanDataRespond.startRow, this);
+                    }
                 }else {
                     if(null != listener){
                         listener.onSuccess(latestMapDataList);
@@ -87,7 +89,9 @@ public final class Tuya2150NetworkHelper {
             detailMapDataList.addAll(tuya2150CleanDataRespond.getTuya2150CoordinateBeanList());
             if (tuya2150CleanDataRespond.hasNext) {
                 LogUtil.b(TAG, "getDetailMapData hasNext! and startRow ："  + tuya2150CleanDataRespond.startRow );
-                TuyaNetworkHelper.getDetailT2150CleanedData(deviceId, subRecordId, tuya2150CleanDataRespond.startRow, tuyaDetailMapDataCallback);
+                if (tuyaDetailMapDataCallback != null) {
+                    TuyaNetworkHelper.getDetailT2150CleanedData(deviceId, subRecordId, tuya2150CleanDataRespond.startRow, this);
+                }
             }else {
                 if(null != listener){
                     listener.onSuccess(detailMapDataList);
