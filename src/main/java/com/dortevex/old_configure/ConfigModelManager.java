@@ -70,6 +70,7 @@ public class ConfigModelManager {
     private DeviceScanBTCallBack bleScanCallBack;
     private Dialog wifiEnableDialog;
     private EufyDialog permissionDialog;
+    private Activity permissionDialogActivity;
     private boolean useBle;
     private int errorCode;
 
@@ -126,8 +127,9 @@ public class ConfigModelManager {
     public synchronized void showPermissionWarning(final Activity activity) {
         LogUtil.d(logTag, "permissionNotPermitWarning()");
         if (activity != null && !activity.isFinishing()) {
-            if (this.permissionDialog == null) {
-                // The dialog is cached until its button clears it. The button opens app settings
+            if (this.permissionDialog == null || this.permissionDialogActivity != activity) {
+                // The dialog is cached until its button clears it, and rebuilt when it belongs to
+                // another activity. The button opens app settings
                 // when location permission is still missing and location settings otherwise, then
                 // finishes the activity.
                 this.permissionDialog = (new EufyDialog.Builder()).setTitleText(R.string.common_permission_allow_location_access_title).setDescribeText(R.string.common_permission_allow_location_access_detail_description).setMessageRes(R.string.common_ok_all_caps).setCancelable2(true).setListener(new EufyDialog.SimpleEufyDialogClickListener() {
@@ -144,6 +146,7 @@ public class ConfigModelManager {
                         ConfigModelManager.this.permissionDialog = null;
                     }
                 }).builder(activity);
+                this.permissionDialogActivity = activity;
             }
 
             if (!this.permissionDialog.isShowing() && !activity.isFinishing()) {

@@ -63,6 +63,7 @@ public class ConfigModelManager {
 
     private Dialog dialog = null;
     private EufyDialog permissionDialog = null;
+    private Activity permissionDialogActivity = null;
 
     private ConfigModelManager(){
         wiFiConnecter = new WiFiConnecter(Utils.getAppContext());
@@ -176,15 +177,15 @@ public class ConfigModelManager {
     /**
      * One dialog is reused across calls. Without permission, the click opens the app details page.
      * Otherwise it opens location settings, since checkWifiEnvironment also uses this warning when
-     * the location service is off. Clearing permissionDialog makes the next call build it for the
-     * current activity.
+     * the location service is off. Clearing permissionDialog, or a call from another activity,
+     * makes the call build it for the current activity.
      */
     public synchronized void showPermissionDeniedWarning(final Activity activity) {
         LogUtil.debug(tag, "permissionNotPermitWarning()");
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        if (permissionDialog == null) {
+        if (permissionDialog == null || permissionDialogActivity != activity) {
             EufyDialog.Builder builder = new EufyDialog.Builder();
             builder.setHintRes(R.string.common_permission_allow_location_access_title);
             builder.setContentRes(R.string.common_permission_allow_location_access_detail_description);
@@ -203,6 +204,7 @@ public class ConfigModelManager {
                 }
             });
             permissionDialog = builder.build(activity);
+            permissionDialogActivity = activity;
         }
 
         // show() can still throw if the activity window is gone; the failure is only logged.
