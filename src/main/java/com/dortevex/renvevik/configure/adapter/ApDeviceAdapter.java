@@ -80,6 +80,9 @@ public class ApDeviceAdapter extends RecyclerView.Adapter {
         LogUtil.debug(this, "scanResult.SSID = " + info.getSsid() + ", productCode = " + productCode + ", iconResId = " + iconResId);
         if (iconResId != 0) {
             ((SimpleDraweeView) holder.itemView.findViewById(R.id.device_icon)).setImageResource(iconResId);
+        } else {
+            // A recycled row shows no earlier device's image.
+            ((SimpleDraweeView) holder.itemView.findViewById(R.id.device_icon)).setImageDrawable(null);
         }
     }
 
