@@ -57,9 +57,9 @@ public final class CommonViewHolder {
         TextView text = (TextView) this.findView(viewId);
         if (text != null) {
             TextPaint paint = text.getPaint();
-            // 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces all paint flags, not just adding
-            // this one.
-            paint.setFlags(8);
+            // 8 is Paint.UNDERLINE_TEXT_FLAG. It is added to the existing paint flags, which are
+            // kept.
+            paint.setFlags(paint.getFlags() | 8);
         }
     }
 }
