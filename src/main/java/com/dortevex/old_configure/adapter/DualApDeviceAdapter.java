@@ -88,9 +88,11 @@ public class DualApDeviceAdapter extends RecyclerView.Adapter {
         String productCode = com.dortevex.configure.common.manager.ProductsManager.Companion.getInstance().getProductCodeByWifiSsid(scanResult.getSsid());
         int iconResId = ProductsConstantsUtils.getDeviceNewIconRes(productCode);
         LogUtil.d(this, "scanResult.SSID = " + scanResult.getSsid() + ", productCode = " + productCode + ", iconResId = " + iconResId);
-        // 0 means no icon resource, and the view keeps the image it already shows.
+        // 0 means no icon resource, and the view is cleared.
         if (iconResId != 0)
             ((SimpleDraweeView)(holder.itemView.findViewById(R.id.device_icon))).setImageResource(iconResId);
+        else
+            ((SimpleDraweeView)(holder.itemView.findViewById(R.id.device_icon))).setImageDrawable(null);
     }
 
     @Override
