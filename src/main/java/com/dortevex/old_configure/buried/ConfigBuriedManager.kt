@@ -46,7 +46,7 @@ class ConfigBuriedManager{
         // attempt.
         val duration = now - buriedBean.connect.startTime
         buriedBean.connect.endTime = now
-        buriedBean.connect.duration = duration
+        buriedBean.connect.setDuration(duration)
     }
 
     /**
