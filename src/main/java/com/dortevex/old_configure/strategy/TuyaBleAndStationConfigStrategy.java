@@ -139,7 +139,8 @@ public class TuyaBleAndStationConfigStrategy extends TuyaDualConfigStrategy impl
                 dataBuffer.append(responseBody);
                 return;
             }
-            String json = new String(dataBuffer.get(), StandardCharsets.UTF_8);
+            byte[] data = dataBuffer.get();
+            String json = data == null ? "" : new String(data, StandardCharsets.UTF_8);
             dataBuffer.clear();
 
             json = decodeUrlString(json);
