@@ -411,7 +411,7 @@ public abstract class TuyaDualConfigStrategy extends ConfigStrategy implements I
 
                 private void onUploadSuccess() {
                     if (callBack != null) {
-                        callBack.onConfigSuccess(deviceBean.devId);
+                        callBack.onConfigSuccess(deviceBean != null ? deviceBean.devId : deviceInfoBean.getDevId());
                     }
                 }
             });
@@ -531,6 +531,7 @@ public abstract class TuyaDualConfigStrategy extends ConfigStrategy implements I
     @Override
     public void stop() {
         super.stop();
+        disposeLoop();
         configMode = 1;
     }
 
