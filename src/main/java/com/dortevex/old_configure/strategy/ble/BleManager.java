@@ -217,13 +217,13 @@ public abstract class BleManager {
     }
 
     /**
-     * Writes whatever value the characteristic holds, which sendCommand set when it scheduled this
-     * write.
+     * Sets the command as the characteristic value and writes it.
      */
     private void writeCommand(byte[] command) {
         if (gatt == null) {
             return;
         }
+        writeCharacteristic.setValue(command);
         gatt.writeCharacteristic(writeCharacteristic);
         log("command write -> " + bytesToHex(command));
     }
@@ -253,7 +253,7 @@ public abstract class BleManager {
      * At most one command is in flight. While ready is false, later commands are queued. Calls
      * made while not connected are dropped silently.
      */
-    public void sendCommand(byte[] command) {
+    public synchronized void sendCommand(byte[] command) {
         if (writeCharacteristic == null || gatt == null) {
             return;
         }
@@ -363,6 +363,7 @@ public abstract class BleManager {
      */
     private void releaseGatt() {
         log("release gatt");
+        connectionState = BluetoothGatt.STATE_DISCONNECTED;
         lastCommand = null;
         if (gatt != null) {
             gatt.close();
@@ -375,7 +376,7 @@ public abstract class BleManager {
     /**
      * send next command from the queue
      */
-    private void sendNextCommand() {
+    private synchronized void sendNextCommand() {
         // ready is set before popping so that sendCommand sends the popped command at once instead
         // of re-queuing it.
         ready = true;
@@ -385,13 +386,16 @@ public abstract class BleManager {
     }
 
     /**
-     * Each descriptor gets the notify or indicate value, chosen from the characteristic's
-     * properties, and is written in turn.
+     * The client characteristic configuration descriptor gets the notify or indicate value, chosen
+     * from the characteristic's properties, and is written.
      */
     private void enableNotifications(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         gatt.setCharacteristicNotification(characteristic, true);
         characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
         for (BluetoothGattDescriptor dp : characteristic.getDescriptors()) {
+            if (!UUID.fromString("00002902-0000-1000-8000-00805f9b34fb").equals(dp.getUuid())) {
+                continue;
+            }
             if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
                 dp.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
             } else if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) {
@@ -421,7 +425,7 @@ public abstract class BleManager {
         BluetoothDevice bluetoothDevice = null;
         try {
             // getRemoteDevice rejects lower-case or malformed addresses by throwing. That case
-            // lands in the catch and returns without notifying listeners.
+            // lands in the catch and listeners are notified of the failure.
             bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(deviceMac.toUpperCase());
             if (bluetoothDevice == null) {
                 connecting = false;
@@ -433,6 +437,7 @@ public abstract class BleManager {
 
         if (bluetoothDevice == null) {
             connecting = false;
+            notifyListeners(Action.CONNECT_FAILED, null, deviceMac);
             return;
         }
         log("connect device -> " + deviceMac);
