@@ -128,7 +128,10 @@ public class ConfigDeviceNetwork {
             retryCount++;
             startConfig(ssid, wifiPassword, transId, userId);
         } else {
-            callback.onFailed(1);
+            DeviceReceivedCallback cb = callback;
+            if (cb != null) {
+                cb.onFailed(1);
+            }
         }
     }
 

@@ -116,7 +116,10 @@ public class ConfigDeviceNetwork {
             this.retryCount++;
             sendConfig(this.ssid,this.wifiPassword, this.transId, this.userId);
         } else {
-            callback.onError(1);
+            DeviceReceivedCallback cb = callback;
+            if (cb != null) {
+                cb.onError(1);
+            }
         }
     }
 
