@@ -404,6 +404,14 @@ public class AddDeviceDualSearchDeviceActivity extends BaseActivity<AddDeviceDua
         RenveVikBleManager.getInstance().addConnectStateChangeListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (scanExecutor != null) {
+            scanExecutor.shutdownNow();
+        }
+    }
+
     @PermissionSuccess(requestCode = 100)
     public void onSuccessResult() {
         LogUtil.d(this, "onSuccessResult()");
