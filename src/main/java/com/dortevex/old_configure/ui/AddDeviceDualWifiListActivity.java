@@ -179,6 +179,14 @@ public class AddDeviceDualWifiListActivity extends BaseActivity<AddDeviceDualWif
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A recreated instance registers itself again in initComp, so the old one is dropped here,
+        // leaving the other listeners of the shared manager in place.
+        RenveVikBleManager.getInstance().removeConnectStateChangeListener(this);
+        super.onDestroy();
+    }
+
     /**
      * Static, since it needs nothing from the activity; tapping it opens the system Wi-Fi
      * settings.
