@@ -177,9 +177,12 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
         });
 
         draweeController = pipelineBuilder.build();
-        productImage.setController(draweeController);
-        // Both image views share one controller, so both show the model's drawable.
-        switchGenieImage.setController(draweeController);
+        // A controller serves one view at a time, so only the image view shown for this device gets it.
+        if (isSwitchGenie) {
+            switchGenieImage.setController(draweeController);
+        } else {
+            productImage.setController(draweeController);
+        }
 
         TextView deviceOptIns = (TextView)findViewById(R.id.device_opt_ins);
 

@@ -117,8 +117,13 @@ public class AddDevicePageActivity extends BaseActivity<AddDevicePageActivityBin
                 .build();
         this.draweeController = draweeController;
 
-        productImageView.setController(draweeController);
-        switchGenieImageView.setController(draweeController);
+        // A controller serves one view at a time, so only the image view shown for this product
+        // (switch and Alexa products show the genie image) gets it.
+        if (nextSupported) {
+            switchGenieImageView.setController(draweeController);
+        } else {
+            productImageView.setController(draweeController);
+        }
 
         TextView deviceOptInsTV = findViewById(R.id.device_opt_ins);
         // Without LinkMovementMethod the ClickableSpan gets no taps.
