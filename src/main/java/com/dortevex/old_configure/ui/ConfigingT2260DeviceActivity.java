@@ -152,6 +152,10 @@ public class ConfigingT2260DeviceActivity extends BaseActivity<AddDevActivityCon
     protected void onDestroy() {
         super.onDestroy();
 
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+
         if (gifAnimatable != null) {
             gifAnimatable.stop();
             gifAnimatable = null;
