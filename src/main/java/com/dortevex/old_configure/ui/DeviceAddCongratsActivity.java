@@ -40,6 +40,9 @@ public class DeviceAddCongratsActivity extends BaseActivity<AddDeviceActivityCon
      */
     private boolean alertShown = false;
 
+    /** Set once the Mach logo dialog has been offered on this screen. */
+    private boolean machLogoDialogChecked = false;
+
     /**
      * Offers switching the launcher to the Mach logo only for wet/dry vac products, and only when
      * that launcher is not already active.
@@ -154,7 +157,10 @@ public class DeviceAddCongratsActivity extends BaseActivity<AddDeviceActivityCon
             DeviceManager.getInstance().queryDevicesAndGroups();
         }
 
-        // Runs on every resume, including the return from the weak-signal alert.
-        showMachLogoDialog();
+        // Runs only on the first resume.
+        if (!machLogoDialogChecked) {
+            machLogoDialogChecked = true;
+            showMachLogoDialog();
+        }
     }
 }
