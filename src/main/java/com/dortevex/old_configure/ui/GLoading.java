@@ -159,6 +159,14 @@ public class GLoading implements View.OnClickListener {
         updateVisibility();
     }
 
+    public void showSuccess() {
+        if (successView == null)
+            successView = successStub.inflate();
+        // 加载成功
+        state = 4;
+        updateVisibility();
+    }
+
     /**
      * Views not yet inflated are left alone. Each one that exists is shown only in its own state.
      */
@@ -226,6 +234,11 @@ public class GLoading implements View.OnClickListener {
 
         public Builder setErrorLayout(@LayoutRes int errorLayout) {
             this.errorLayout = errorLayout;
+            return this;
+        }
+
+        public Builder setSuccessLayout(@LayoutRes int successLayout) {
+            this.successLayout = successLayout;
             return this;
         }
 
