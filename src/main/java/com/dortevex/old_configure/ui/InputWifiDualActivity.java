@@ -668,6 +668,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
     @Override
     protected void onResume() {
         super.onResume();
+        paused = false;
 
         // -200 shows the wrong-password state; showPasswordError clears the code, so it appears
         // only once.
