@@ -193,7 +193,7 @@ public class ChooseNetworkViewModel extends BaseViewModel implements IOnConnectW
 	    modelManager.scanNearbyWifiList(new OnWifiListCallbackListener() {
         @Override
         public void onLoadingChanged(boolean isLoading) {
-            errorVisibility.set(isLoading ? View.VISIBLE : View.GONE);
+            loadingVisibility.set(isLoading ? View.VISIBLE : View.GONE);
         }
 
         @Override
@@ -215,8 +215,8 @@ public class ChooseNetworkViewModel extends BaseViewModel implements IOnConnectW
 
             boolean ifNull = wifiList == null || wifiList.size() == 0;
             LogUtil.d(this, "updateWifiUi() ifNull = " + ifNull);
-            emptyVisibility.set(ifNull ? View.GONE : View.VISIBLE);
-            listVisibility.set(ifNull ? View.VISIBLE : View.GONE);
+            emptyVisibility.set(ifNull ? View.VISIBLE : View.GONE);
+            listVisibility.set(ifNull ? View.GONE : View.VISIBLE);
             if (mContext instanceof BaseActivity) {
                 ((BaseActivity) mContext).dismissDialog();
             }

@@ -122,8 +122,8 @@ public class ChooseNetworkViewModel extends BaseViewModel implements IOnConnectW
                 boolean ifNull = (wifiList == null) || (wifiList.size() == 0);
                 LogUtil.d(this, "updateWifiUi() ifNull = " + ifNull);
 
-                emptyViewVisibility.set(ifNull ? View.GONE : View.VISIBLE);
-                listVisibility.set(ifNull ? View.VISIBLE : View.GONE);
+                emptyViewVisibility.set(ifNull ? View.VISIBLE : View.GONE);
+                listVisibility.set(ifNull ? View.GONE : View.VISIBLE);
                 if (activity instanceof BaseActivity) {
                     ((BaseActivity)activity).hideLoading();
                 }
