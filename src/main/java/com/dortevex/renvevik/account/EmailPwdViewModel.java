@@ -188,7 +188,9 @@ public abstract class EmailPwdViewModel extends BaseViewModel {
                 if (respond.user_info != null) {
                     // Points Retrofit at the host from the loaded profile, then stores the profile
                     // and marks user info as fetched.
-                    RetrofitManager.initWithUrl(respond.user_info.realmGet$request_host() + "/v1/");
+                    if (!TextUtils.isEmpty(respond.user_info.realmGet$request_host())) {
+                        RetrofitManager.initWithUrl(respond.user_info.realmGet$request_host() + "/v1/");
+                    }
                     UserBean.saveInDB(respond.user_info);
                     // the same user for the screens that read core2's bean
                     com.dortevex.core2.storage.db.table.UserBean.saveInDB(new Gson().fromJson(new Gson().toJson(respond.user_info), com.dortevex.core2.storage.db.table.UserBean.class));
