@@ -47,7 +47,17 @@ class NewGuideOneAdapter(
 
     // Plays the bear animation after a delay; the open-door animation follows when it ends.
     fun startAnimation() {
-        bear?.addListener(object : PAGView.PAGViewListener {
+        bear?.removeListener(bearListener)
+        bear?.addListener(bearListener)
+
+        HandlerUtils.postDelayedUIHandler(Runnable {
+            bear?.let {
+                showPagAnimation(it)
+            }
+        }, 1000L)
+    }
+
+    private val bearListener = object : PAGView.PAGViewListener {
             override fun onAnimationStart(p0: PAGView?) {
 
             }
@@ -66,14 +76,7 @@ class NewGuideOneAdapter(
             override fun onAnimationRepeat(p0: PAGView?) {
 
             }
-        })
-
-        HandlerUtils.postDelayedUIHandler(Runnable {
-            bear?.let {
-                showPagAnimation(it)
-            }
-        }, 1000L)
-    }
+        }
 
     override fun convert(holder: SceneViewHolder, item: NewGuideOneAdapterData) {
         holder.title?.text = item.title
