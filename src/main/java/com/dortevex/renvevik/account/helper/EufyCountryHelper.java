@@ -28,6 +28,10 @@ public final class EufyCountryHelper {
      * 是否中文
      */
     private boolean isChinese = false;
+    /**
+     * Language the grouped list was last built in.
+     */
+    private boolean loadedChinese = false;
     private ArrayList<EufyCountryGroupBean> groupList = new ArrayList<>();
     private ArrayList<CountryBean> countries = new ArrayList<>();
     private LocationSearchCallBack searchCallBack = null;
@@ -161,10 +165,10 @@ public final class EufyCountryHelper {
     }
 
     public ArrayList<EufyCountryGroupBean> getGroupedCountries() {
-        // refreshChineseFlag returns the Chinese flag itself, so the list is rebuilt on every call
-        // while the saved language is Chinese. Otherwise the cached list is returned, which is
+        // The list is rebuilt only when the saved language differs from the one it was built in.
+        // Otherwise the cached list is returned, which is
         // empty if it was never loaded.
-        if (refreshChineseFlag()) {
+        if (refreshChineseFlag() != loadedChinese) {
             LogUtil.debug("EufyCountryHelper", "system language has changed!");
             loadCountryData();
         }
@@ -218,9 +222,9 @@ public final class EufyCountryHelper {
                 curChildList = new ArrayList<>();
             }
             curChildList.add(temp);
-            // The last group has no following initial to close it, so it is added when the element
-            // sharing the last element's code is reached.
-            if (temp.getCode().equals(tmp.get(tmp.size() - 1).getCode())) {
+            // The last group has no following initial to close it, so it is added when the last
+            // element is reached.
+            if (i == tmp.size() - 1) {
                 locationBean.setCountries(curChildList);
                 findCountries.add(locationBean);
             }
@@ -229,6 +233,7 @@ public final class EufyCountryHelper {
         // data.
         countries = tmp;
         groupList = findCountries;
+        loadedChinese = isChinese;
     }
 
     /**
