@@ -63,8 +63,9 @@ public class LocationAdapter extends BaseRecyclerAdapter<EufyCountryGroupBean, L
             // The result is the display name in the current language, the form that
             // LocationActivity resolves back with findCountryByName.
             Intent data = new Intent();
-            data.putExtra("account_region", EufyCountryHelper.getInstance().isChineseMode() ?
-                    selectedCountry.getChinese() : selectedCountry.getEnglish());
+            data.putExtra("account_region", selectedCountry == null ? "" :
+                    (EufyCountryHelper.getInstance().isChineseMode() ?
+                    selectedCountry.getChinese() : selectedCountry.getEnglish()));
             activity.setResult(Activity.RESULT_OK, data);
             activity.finish();
         }
