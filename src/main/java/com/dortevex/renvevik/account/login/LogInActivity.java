@@ -191,6 +191,9 @@ public class LogInActivity extends BaseActivity<AccountActivityLogInBinding, Log
 
         fillSavedEmail();
 
+        if (keyboardObserver != null) {
+            keyboardObserver.stopObserving();
+        }
         keyboardObserver = new KeyboardVisibleObserver(binding.scrollView);
         keyboardObserver.startObserving(this);
         binding.passwordToggle.setOnCheckedChangeListener(new PasswordVisibleListener(binding.confirmPasswordInput));
