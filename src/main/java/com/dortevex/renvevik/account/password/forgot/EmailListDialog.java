@@ -100,8 +100,7 @@ public class EmailListDialog extends Dialog
      */
     public void show(@NonNull List<String> emailList) {
         super.show();
-        mEmailList.clear();
-        mEmailList.addAll(emailList);
+        mEmailList = new LinkedList<>(emailList);
         // The adapter holds this same list instance, so adapter positions always index mEmailList
         // in onItemChildClick.
         mAdapter.setNewInstance(mEmailList);
