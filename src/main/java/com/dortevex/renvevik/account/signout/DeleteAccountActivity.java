@@ -95,9 +95,9 @@ public class DeleteAccountActivity extends BaseActivity<AccountActivityDeleteAcc
             @Override
             public void onSuccess(BaseRespond respond) {
 
-                // Once the activity is finishing, nothing below runs, including the local cleanup
-                // and hiding the loading dialog.
-                if (isFinishing()) return;
+                // The local cleanup and hiding the loading dialog run even when the activity is
+                // finishing.
+                if (isFinishing()) LogUtil.d(TAG, "delete account confirmed while finishing");
 
                 //删除本地user信息
                 UserBean.deleteFromDB();

@@ -93,6 +93,22 @@ public class DeleteAccountActivityTest {
         assertTrue(TextUtils.isEmpty(SpHelper.getAccountEmail(app)));
     }
 
+    @Test
+    public void aDeletionAnsweredAfterThePageIsLeftStillForgetsTheAccount() throws Exception {
+        Intent started = new Intent(app, DeleteAccountActivity.class);
+        DeleteAccountActivity page = AccountTestScreens.open(DeleteAccountActivity.class, started);
+
+        deleteButton(page.getWindow().getDecorView(), page.getString(R.string.account_del_account_title)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        // back pressed while the cloud has not answered yet
+        page.finish();
+
+        Intent welcome = ScreenTestSupport.awaitStartedActivity(app);
+        assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
+        assertNull(UserBean.getUserBean());
+        assertTrue(TextUtils.isEmpty(SpHelper.getToken2(app)));
+    }
+
     private static View deleteButton(View view, String text) {
         if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
             return view;
