@@ -2,6 +2,7 @@ package com.dortevex.renvevik.account.signout;
 
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -137,8 +138,8 @@ public class SignOutActivity extends BaseActivity<AccountActivitySignOutBinding,
 
     public void onReceiveNewsClick(View v) {
         Bundle args = new Bundle();
-        // The account email is appended to the URL without encoding.
-        args.putString("url", "https://www.vendor.example/apps/p/unsubscribe?email=" + UserBean.getUserBean().realmGet$email());
+        // The account email is URL-encoded before it is appended to the URL.
+        args.putString("url", "https://www.vendor.example/apps/p/unsubscribe?email=" + Uri.encode(UserBean.getUserBean().realmGet$email()));
         Utils.navigate("/common/web_page", args);
     }
 
