@@ -74,9 +74,9 @@ public class EmailSignUpFragment extends Fragment implements OnAccountRequestLis
 
         signUpViewModel = new SignUpViewModel(baseActivity, this);
       // This view model is scoped to the activity, so the country is shared with anything else in
-      // that activity. The observer is tied to the activity's lifecycle, not the fragment's.
+      // that activity. The observer is tied to the fragment view's lifecycle.
       newSignUpAndroidVM = new ViewModelProvider(baseActivity).get(NewSignUpAndroidVM.class);
-      newSignUpAndroidVM.countryBean.observe(baseActivity, this::setCountry);
+      newSignUpAndroidVM.countryBean.observe(getViewLifecycleOwner(), this::setCountry);
         mBinding.setViewModel(signUpViewModel);
 
         signUpViewModel.setEmailEditText(mBinding.emailEt);
