@@ -150,6 +150,7 @@ public class NewSignUpActivity extends BaseActivity<AccountActivityNewSignUpBind
         // Shows email sign-up unless the region counts as China. Passing false jumps to the page
         // without animation.
         mBinding.pagerSignUp.setCurrentItem(!isInChina() ? POSITION_EMAIL_SIGN_UP : POSITION_PHONE_SIGN_UP, false);
+        initBaserUrl();
     }
 
 
