@@ -90,6 +90,9 @@ public class PhoneSignUpFragment extends Fragment {
 
             @Override
             public void onCallbackSuccess(CheckEmailRespond respond) {
+                if (baseActivity.isFinishing()) {
+                    return;
+                }
                 // A registered number never gets a code. Instead it gets the same 5001 dialog that
                 // loginFail shows. When the number is not registered, the loading dialog stays up,
                 // and getVerifyCode dismisses it.
@@ -112,7 +115,7 @@ public class PhoneSignUpFragment extends Fragment {
         ViewModelProvider viewModelProvider = new ViewModelProvider(baseActivity);
         NewSignUpAndroidVM signUpAndroidVM = viewModelProvider.get(NewSignUpAndroidVM.class);
         // The flag is shared at activity scope, so each change fills the phone field again.
-        signUpAndroidVM.isNotRegister.observe(baseActivity,
+        signUpAndroidVM.isNotRegister.observe(getViewLifecycleOwner(),
                 isNotRegister -> {
                     fillSavedPhoneNumber(isNotRegister);
                 });
