@@ -187,6 +187,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
         binding.termsToggle.setChecked(true);
 
         // 注册键盘事件
+        if (keyboardObserver != null) keyboardObserver.stopObserving();
         keyboardObserver = new KeyboardVisibleObserver(binding.scrollView);
         // Paired with stopObserving in onDestroy.
         keyboardObserver.startObserving(this);
