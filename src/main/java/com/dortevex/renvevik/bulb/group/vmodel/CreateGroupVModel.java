@@ -176,12 +176,12 @@ public class CreateGroupVModel extends BaseGroupSettingVModel {
         } else {
             dataList = buildItemsForDevices(infoDataList);
         }
-        viewAction.showGroupInfo(iconData.iconType, iconPath, dataList);
+        viewAction.showGroupInfo(iconData != null ? iconData.iconType : null, iconPath, dataList);
     }
 
     @Override
     public String getIconName() {
-        return iconData.iconType;
+        return iconData != null ? iconData.iconType : null;
     }
 
     @Override
