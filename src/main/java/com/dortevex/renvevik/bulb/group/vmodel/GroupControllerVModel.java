@@ -435,6 +435,7 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
             // The old level is kept so the slider can roll back if the request fails. Changing
             // brightness also turns the group on.
             final int previousLum = settingBuilder.getLum();
+            final boolean previousOn = settingBuilder.isOn();
             settingBuilder.setLum(value);
             settingBuilder.setOnOff(true);
             sendSetting(new NetCallback<BaseRespond>() {
@@ -446,6 +447,8 @@ public class GroupControllerVModel extends BaseGroupEffectVModel implements Flow
                 @Override
                 public void onFail(int code, String message) {
                     LogUtil.debug(GroupControllerVModel.this, "onBrightnessChange() onCallbackFail()");
+                    settingBuilder.setLum(previousLum);
+                    settingBuilder.setOnOff(previousOn);
                     middleLayout.setBrightness(previousLum);
                 }
 
