@@ -359,7 +359,7 @@ public class BulbFavoritesListActivity extends BaseActivity<BulbActivityFavorite
                 String productCode = device.getProductCode();
                 Bundle params = new Bundle();
                 params.putString("productCode", productCode);
-                Utils.navigate("/bulb/favorites/about_favorites");
+                Utils.navigate("/bulb/favorites/about_favorites", params);
             }
         };
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
