@@ -87,9 +87,10 @@ public class BulbMiddleLayout extends BaseBulbLayout{
 
     public void setDisplayModeWithFlag(String visibilityKey, boolean fullScreen) {
         // Stored before initViewLocation2 because that method picks its margins from fullScreen.
-        // The layout is recomputed only when the flag is true.
+        // The layout is recomputed when the flag is true or has changed.
+        boolean changed = this.fullScreen != fullScreen;
         this.fullScreen = fullScreen;
-        if (fullScreen) {
+        if (fullScreen || changed) {
             initViewLocation2(rootView);
         }
         selectView.initModes(visibilityKey,fullScreen);
