@@ -140,8 +140,6 @@ public class BulbTopLayout extends BaseBulbLayout implements BulbView.OnBulbBrig
                 }
             }
         });
-        // Fires the status click listener once, right at construction, if one was given.
-        onlineTextView.performClick();
     }
 
     public void dismissAlertDialog3() {
