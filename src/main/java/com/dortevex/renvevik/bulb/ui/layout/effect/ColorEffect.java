@@ -20,9 +20,10 @@ public class ColorEffect extends BaseEffect<BulbControllerModeColorItemBinding> 
     private IBottomListener bottomListener = null;
 
     /**
-     * -1 means no color has been set yet.
+     * Only meaningful once hasPendingColor is true.
      */
     private int pendingColor = -1;
+    private boolean hasPendingColor = false;
     private boolean colorApplied = false;
     private boolean hideButton = false;
 
@@ -38,7 +39,7 @@ public class ColorEffect extends BaseEffect<BulbControllerModeColorItemBinding> 
      * applied from onInflate.
      */
     private void applyPendingColor() {
-        if (pendingColor != -1 && !colorApplied && binding != null) {
+        if (hasPendingColor && !colorApplied && binding != null) {
             colorApplied = true;
             binding.colorPalette.setCurrentColor(pendingColor);
         }
@@ -86,6 +87,7 @@ public class ColorEffect extends BaseEffect<BulbControllerModeColorItemBinding> 
 
     public void setPendingColor(int pendingColor) {
         this.pendingColor = pendingColor;
+        this.hasPendingColor = true;
         applyPendingColor();
     }
 
