@@ -123,6 +123,7 @@ public class RecommendEffect extends BaseEffect<BulbControllerModeRecommendItemB
                 data.setApplied(false);
             }
 
+            selectedData = null;
             Context context = binding.getRoot().getContext();
             EufyToast.showText(context instanceof Activity ? (Activity)context : null, context.getString(R.string.bulb_recommend_applied_failed));
             adapter.notifyDataSetChanged();
@@ -243,6 +244,7 @@ public class RecommendEffect extends BaseEffect<BulbControllerModeRecommendItemB
      */
     public void clearSelection() {
         timeoutHandler.removeCallbacksAndMessages(null);
+        selectedData = null;
         for (RecommendEffectData data : effectDataList) {
             data.setSelected(false);
             data.setApplied(false);
