@@ -157,6 +157,7 @@ public class BulbSelectView extends FrameLayout implements View.OnClickListener 
         for (int i = 0; i < resArray.length(); i++) {
             modeIcons[i] = resArray.getResourceId(i, 0);
         }
+        resArray.recycle();
 
         resArray = context.getResources().obtainTypedArray(ProductTypeUtils.isSpecialProduct(deviceType) ?
                 isGroup ? R.array.group_t1013_mode_icon_disable_res : R.array.t1013_mode_icon_disable_res : // T1013
@@ -165,6 +166,7 @@ public class BulbSelectView extends FrameLayout implements View.OnClickListener 
         for (int i = 0; i < resArray.length(); i++) {
             modeIconsDisabled[i] = resArray.getResourceId(i, 0);
         }
+        resArray.recycle();
 
         resArray = context.getResources().obtainTypedArray(ProductTypeUtils.isSpecialProduct(deviceType) ? // T1013
                 isGroup ? R.array.group_t1013_mode_title : R.array.t1013_mode_title :
@@ -251,7 +253,7 @@ public class BulbSelectView extends FrameLayout implements View.OnClickListener 
 
         LogUtil.debug(this, "performClickMode() mode = " + position + ", modeCheckBoxes.length = " + modeCheckBoxes.length +
                 ", position = " + finalPosition);
-        if (modeCheckBoxes.length > position && position >= 0) {
+        if (modeCheckBoxes.length > finalPosition && finalPosition >= 0) {
             if (!modeCheckBoxes[finalPosition].isChecked()) {
                 modeCheckBoxes[finalPosition].setChecked(true);
                 modeCheckBoxes[finalPosition].performClick();
