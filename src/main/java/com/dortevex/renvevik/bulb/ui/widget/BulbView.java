@@ -75,6 +75,7 @@ public class BulbView extends FrameLayout {
             // counts.
             if (!isInOval()) {
                 LogUtil.warn(BulbView.this, "onTouch() is not in oval");
+                resetTouch(e);
                 return false;
             }
 
@@ -365,7 +366,7 @@ public class BulbView extends FrameLayout {
         isOffline = !isOnline;
         offlineView.setVisibility(isOnline ? GONE : VISIBLE);
         progressBar.setVisibility(isOnline ? VISIBLE : GONE);
-        musicMaskView.setVisibility(isOnline && isMusicMode ? VISIBLE : GONE);
+        musicMaskView.setVisibility(isOnline && isMusicMode && isBulbOn ? VISIBLE : GONE);
         if (isOffline) {
             hideLoading();
         }
@@ -381,6 +382,22 @@ public class BulbView extends FrameLayout {
 
     public boolean isBulbOn() {
         return isBulbOn;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (rotateAnimator != null && loadingView != null && loadingView.getVisibility() == VISIBLE) {
+            rotateAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public boolean isProgressVisible() {
