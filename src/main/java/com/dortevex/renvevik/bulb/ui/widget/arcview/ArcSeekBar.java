@@ -333,8 +333,9 @@ public class ArcSeekBar extends View implements ValueAnimator.AnimatorUpdateList
             @Override
             public void onAnimationStart(Animator animation) {
                 animating = true;
-                // maskView is only created by an expand, so a collapse must come after one.
-                maskView.releaseResources();
+                // maskView is only created by an expand, so it may still be missing here.
+                if (maskView != null)
+                    maskView.releaseResources();
                 if (stateListener != null) {
                     stateListener.onCollapseStarted();
                 }
@@ -415,9 +416,11 @@ public class ArcSeekBar extends View implements ValueAnimator.AnimatorUpdateList
         }
 
         // While expanded the overlay draws the button, so it is the view that needs redrawing.
-        if (this.expanded)
+        if (this.expanded) {
+            // The overlay draws its own copy of the button data, so the colour goes there too.
+            this.maskView.buttonData.setColor(this.buttonData.getColor());
             this.maskView.invalidate();
-        else
+        } else
             invalidate();
     }
 
