@@ -129,7 +129,7 @@ public class ButtonData implements Cloneable {
         this.baseRect = baseRect;
         if (baseRect != null) {
             this.innerRect = new RectF(baseRect);
-            this.innerRect.offset(innerPadding, innerPadding);
+            this.innerRect.inset(innerPadding, innerPadding);
             this.shadowRect = new RectF(innerRect);
             this.shadowRect.offset(shadowOffset, shadowOffset);
         }
