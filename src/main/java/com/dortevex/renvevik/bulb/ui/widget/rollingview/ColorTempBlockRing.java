@@ -102,14 +102,14 @@ public class ColorTempBlockRing extends RotationBlockRing {
     }
 
     /**
-     * Blocks 1..9 use temperatures 18, 27, ..., 90, since 9 * (index + 1) gives index 1 -> 18.
+     * Blocks 1..9 use temperatures 14, 23, ..., 86, since 9 * index + 5 gives index 1 -> 14.
      * Block 10 is 100. Blocks 11..19 copy 9..1, so index 11 -> 9 and index 19 -> 1.
      */
     private void initBlockColors() {
         int count = blockColors.length;
         blockColors[0] = BulbColorUtils.getBulbColor(0);
         for (int index = 1; index < 10; index++) {
-            blockColors[index] = BulbColorUtils.getBulbColor(9 * (index+1));
+            blockColors[index] = BulbColorUtils.getBulbColor(9 * index + 5);
         }
 
         blockColors[10] = BulbColorUtils.getBulbColor(100);
