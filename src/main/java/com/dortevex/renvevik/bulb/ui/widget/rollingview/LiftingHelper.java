@@ -164,6 +164,7 @@ public class LiftingHelper {
         // 1000 ms.
         final long duration =
                 (long)(Math.abs(velocity) / MAX_DECELERATION * 1000f);
+        final int flingStartOffset = offset;
         animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(duration);
         animator.setInterpolator(interpolator);
@@ -181,7 +182,7 @@ public class LiftingHelper {
                         (MAX_DECELERATION * currentTime * currentTime / 2)
                         : (velocity * currentTime) +
                         (MAX_DECELERATION * currentTime * currentTime / 2);
-                setOffset((int)(offset + displacement + .5f));
+                setOffset((int)(flingStartOffset + displacement + .5f));
             }
         });
         if(animator != null && !animator.isStarted()) {
