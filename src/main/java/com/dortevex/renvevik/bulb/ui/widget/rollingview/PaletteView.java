@@ -185,7 +185,7 @@ public class PaletteView extends RollingBlockView {
         angleWidth2 = getAngleWidthPercentBlock();
         buildColorRings();
 
-        currentColor = topRing.colors[0]; // 默认为最外层色环的第一个颜色值
+        currentColor = currentRing.colors[0]; // 默认为当前色环的第一个颜色值
 
         fillPaint = new Paint();
         fillPaint.setAntiAlias(true);
@@ -222,8 +222,8 @@ public class PaletteView extends RollingBlockView {
 
         // 计算当前颜色设置给画笔
         float angle = getCurrentAngle();
-        // currentColor is only refreshed here, during drawing. getCurrentColor and the equality
-        // check in setCurrentColor therefore see the color from the last drawn frame.
+        // currentColor is only refreshed here, during drawing. getCurrentColor therefore sees the
+        // color from the last drawn frame.
         currentColor = getColorAt(angle, angleWidth2, blockCount2); // 用于计算并得到当前颜色值
 
         // 绘制当前颜色
@@ -483,9 +483,9 @@ public class PaletteView extends RollingBlockView {
         if (topRing == null) { // not init yet
             return false;
         }
-        // Compares against the color from the last drawn frame and returns before targetColor is
+        // Compares against the color at the current angle and returns before targetColor is
         // updated.
-        if (color == getCurrentColor()) { // 与当前颜色相同
+        if (color == getColorAt(getCurrentAngle(), angleWidth2, blockCount2)) { // 与当前颜色相同
             return false;
         }
         this.targetColor = color; // for onSizeChange
