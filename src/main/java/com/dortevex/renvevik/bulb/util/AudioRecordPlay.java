@@ -139,9 +139,9 @@ public class AudioRecordPlay {
         if (audioRecord != null) {
             if (recording) {
                 audioRecord.stop();
-                audioRecord.release();
-                audioRecord = null;
             }
+            audioRecord.release();
+            audioRecord = null;
         }
         recording = false;
         if (executor != null && !executor.isShutdown()) {
@@ -223,7 +223,9 @@ public class AudioRecordPlay {
             }
             released = false;
             recording = startAudioRecord();
-            startSampling();
+            if (recording) {
+                startSampling();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             recording = false;

@@ -148,7 +148,6 @@ public class AudioRecordPlay  {
             }
             isGetVoiceRun = true;
             if (mAudioRecord != null) {
-                mAudioRecord.stop();
                 mAudioRecord.release();
                 mAudioRecord = null;
             }
@@ -418,8 +417,10 @@ public class AudioRecordPlay  {
             }
         }
         LogUtil.d(TAG, "releaseAudio: release audio.");
-        if (mAudioRecord != null && isGetVoiceRun) {
-            mAudioRecord.stop();
+        if (mAudioRecord != null) {
+            if (isGetVoiceRun) {
+                mAudioRecord.stop();
+            }
             mAudioRecord.release();
             mAudioRecord = null;
         }
