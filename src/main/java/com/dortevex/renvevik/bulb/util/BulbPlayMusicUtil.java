@@ -88,11 +88,20 @@ public class BulbPlayMusicUtil implements AudioRecordPlay.OnLightLumListener {
      * @param controller 命令控制器
      */
     public BulbPlayMusicUtil addBulb(String deviceId, BaseController controller) {
-        if (!readonlyBulbs.contains(deviceId)) {
+        if (!containsBulb(deviceId)) {
             BulbT1013 bulb = new BulbT1013(deviceId);
             bulbs.add(bulb);
         }
         return this;
+    }
+
+    private boolean containsBulb(String deviceId) {
+        for (BulbT1013 bulbT1013 : bulbs) {
+            if (TextUtils.equals(bulbT1013.deviceId, deviceId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -103,7 +112,6 @@ public class BulbPlayMusicUtil implements AudioRecordPlay.OnLightLumListener {
         try {
             stopAudioRecordPlay();
             bulbs.clear();
-            readonlyBulbs.clear();
         } catch (Exception e) {
             if (!TextUtils.isEmpty(e.getMessage()))
                 LogUtil.error(TAG, e.getMessage());
@@ -128,6 +136,7 @@ public class BulbPlayMusicUtil implements AudioRecordPlay.OnLightLumListener {
     }
 
     class BulbT1013 {
+        final String deviceId;
         final Bulb bulb;
         final BulbCommandParameter commandParameter;
 
@@ -135,6 +144,7 @@ public class BulbPlayMusicUtil implements AudioRecordPlay.OnLightLumListener {
          * A BulbT1018 gets a 300 ms interval. Any other bulb gets 50 ms.
          */
         public BulbT1013(String deviceId) {
+            this.deviceId = deviceId;
             this.bulb = (Bulb) DeviceManager.getInstance().getDeviceById(deviceId);
             BulbCommandParameter.Builder builder = new BulbCommandParameter.Builder();
             builder.setLightMode(LightMode.MUSIC);
