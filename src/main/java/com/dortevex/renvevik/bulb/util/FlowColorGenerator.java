@@ -120,7 +120,7 @@ public class FlowColorGenerator {
         executor.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
-                synchronized (this) {
+                synchronized (FlowColorGenerator.this) {
                     // One step per 30 ms tick; for example, a switch time of 3000 gives 100 steps.
                     int stepTotal = modeStatus.getSwitchTime() / 30;
 
