@@ -387,6 +387,7 @@ public class DefaultStateVModel extends BaseViewModel<BaseModel, LoadingVAction>
     public void onDialogDone(DeviceScheduleBean schedule) {
         // Edits the loaded setting directly, so later refreshes and dialogs see these values.
         final DeviceSetting deviceSetting = deviceResponse.setting;
+        final boolean wasDefault = deviceSetting.is_default;
         applyScheduleBean(deviceSetting, schedule);
         postDeviceSetting(deviceSetting, new NetCallback<BaseRespond>() {
             @Override
@@ -402,7 +403,7 @@ public class DefaultStateVModel extends BaseViewModel<BaseModel, LoadingVAction>
                 EufyToast.showText(activity, msg);
                 // Only the flag is rolled back. The fields written by applyScheduleBean keep the
                 // new values.
-                deviceResponse.setting.is_default = true;
+                deviceResponse.setting.is_default = wasDefault;
             }
 
             @Override
