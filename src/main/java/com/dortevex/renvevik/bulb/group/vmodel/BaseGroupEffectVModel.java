@@ -458,6 +458,9 @@ public abstract class BaseGroupEffectVModel extends BaseViewModel
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (modeDisposable != null){
+            modeDisposable.dispose();
+        }
         middleLayout.setBrightnessChangeListener(topLayout);
         middleLayout.setBrightnessChangeListener(this);
     }

@@ -94,6 +94,10 @@ public abstract class BaseEffectVModel extends BaseViewModel implements IBulbEff
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (null != modeDisposable) {
+            modeDisposable.dispose();
+            modeDisposable = null;
+        }
         middleLayout.setBrightnessChangeListener(topLayout);
     }
 
@@ -124,7 +128,7 @@ public abstract class BaseEffectVModel extends BaseViewModel implements IBulbEff
 
         // mode 4 is the music mode
         if (currentMode == 4) {
-            startMusicEffectMode(this);
+            startMusicEffect();
         }
     }
 
