@@ -74,7 +74,7 @@ public final class CommonViewHolder {
     public final void setStrikeThrough(@IdRes int viewId) {
         TextView tv = findViewById(viewId);
         if (tv != null) {
-            tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
