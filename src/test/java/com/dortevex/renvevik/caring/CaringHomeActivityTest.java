@@ -93,6 +93,22 @@ public class CaringHomeActivityTest {
     }
 
     @Test
+    public void aCardAsksForItsCoverAtTheAddressTheAnswerGives() throws Exception {
+        TestApp.onlineDevice("vac-1", "T2128", "{}");
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"list\":["
+                + "{\"id\":\"c1\",\"cover\":\"http://img.example/c1.png\",\"author\":\"Ann\",\"type\":\"article\"}]}"));
+
+        CaringHomeActivity activity = Robolectric.buildActivity(CaringHomeActivity.class).setup().get();
+
+        RecyclerView list = binding(activity).forYouRecyclerView;
+        ScreenTestSupport.await("the for-you cards", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(holder, 0);
+        ItemCaringForYouBinding row = androidx.databinding.DataBindingUtil.getBinding(holder.itemView);
+        assertEquals("http://img.example/c1.png", String.valueOf(row.coverImage.getImageUri()));
+    }
+
+    @Test
     public void theShareLeftOfAnAccessoryRoundsUpBelowOnePercentAndDownAbove() {
         assertEquals(25, CaringViewModel.calculatePercent(200, 150));
         assertEquals(1, CaringViewModel.calculatePercent(1000, 995));

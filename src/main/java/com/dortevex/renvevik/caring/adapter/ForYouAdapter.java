@@ -18,7 +18,6 @@ import com.dortevex.core.netscene.bean.CaringContent;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.databinding.ItemCaringForYouBinding;
 
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.List;
@@ -99,7 +98,7 @@ public class ForYouAdapter extends RecyclerView.Adapter {
 
             applyRoundedHierarchy();
 
-            binding.coverImage.setImageURI(URLEncoder.encode(content.cover));
+            binding.coverImage.setImageURI(content.cover);
             binding.playIcon.setVisibility(content.isVideoType() ? View.VISIBLE : View.GONE);
 
             binding.summaryText.setText(activity.getString(R.string.foryou_card_subtitle_from, content.author, ""));

@@ -23,7 +23,6 @@ import com.dortevex.renvevik.gcm.RenveVikGaEventImpl;
 import com.dortevex.renvevik.help.faq.bean.ArticleModel;
 import com.dortevex.renvevik.utils.ScreenUtils;
 
-import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.List;
 
@@ -136,7 +135,7 @@ public class ArticleAdapter extends RecyclerView.Adapter {
             binding.setArticle(model.article);
             applyRoundedHierarchy();
 
-            binding.coverImage.setImageURI(URLEncoder.encode(model.article.getCover()));
+            binding.coverImage.setImageURI(model.article.getCover());
 
             // The listener is replaced on each bind so it always uses the model bound now.
             binding.itemLayout.setOnClickListener(new View.OnClickListener() {

@@ -19,7 +19,6 @@ import com.dortevex.renvevik.databinding.ItemFaqVideoUltrapageradapterBinding;
 import com.dortevex.renvevik.gcm.RenveVikGaEventImpl;
 import com.dortevex.renvevik.utils.VideoUtils;
 
-import java.net.URLEncoder;
 import java.util.List;
 
 /**
@@ -63,7 +62,7 @@ public class VideoUltraPagerAdapter extends PagerAdapter {
         binding.setVideo(videos.get(position));
 
         applyHierarchy(binding);
-        binding.cover.setImageURI(URLEncoder.encode(videos.get(position).getCover()));
+        binding.cover.setImageURI(videos.get(position).getCover());
 
         binding.container.setOnClickListener(new View.OnClickListener() {
 
