@@ -64,6 +64,7 @@ public class MainAccessoriesItemAdapter extends BaseQuickAdapter<BaseAccessories
             // the row's layout the same for both kinds.
             if(item instanceof IResetAbleAccessories){
                 tvProgress.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
 
                 IResetAbleAccessories resetAbleAccessories = ((IResetAbleAccessories)item);
                 int progress = CaringViewModel.calculatePercent(resetAbleAccessories.getTotalTime(), resetAbleAccessories.getUsedTime());
@@ -77,6 +78,7 @@ public class MainAccessoriesItemAdapter extends BaseQuickAdapter<BaseAccessories
                 LogUtil.debug(this, "bind progress = "+progress);
             }else{
                 tvProgress.setVisibility(View.INVISIBLE);
+                progressBar.setVisibility(View.INVISIBLE);
             }
         }
     }
