@@ -78,6 +78,7 @@ public class CaringHomeTipsDialog extends Dialog {
             return;
 
         // Each call builds a new dialog and replaces the tracked instance.
+        dismissDialog();
         instance = new CaringHomeTipsDialog(context);
         instance.show();
 
