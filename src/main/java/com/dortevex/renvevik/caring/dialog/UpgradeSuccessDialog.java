@@ -73,6 +73,22 @@ public class UpgradeSuccessDialog extends BaseDialogFragment implements View.OnC
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            upgradeCode = savedInstanceState.getString("upgradeCode");
+            url = savedInstanceState.getString("url");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("upgradeCode", upgradeCode);
+        outState.putString("url", url);
+    }
+
+    @Override
     public void onClick(View v){
         // Copying keeps the dialog open, while the other two buttons close it.
         if(v.getId() == R.id.btn_copy_code){
