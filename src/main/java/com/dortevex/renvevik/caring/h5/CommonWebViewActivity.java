@@ -381,7 +381,7 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
 
-        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        settings.setCacheMode(NetworkUtils.isNetworkAvailable() ? WebSettings.LOAD_DEFAULT : WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
         settings.setJavaScriptEnabled(true);
 
@@ -484,7 +484,9 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
                 // Open intent:// links in a matching app, else load their fallback URL
                 if (!TextUtils.isEmpty(url) && url.startsWith("intent://")) {
                     try {
-                        shouldOverrideUrlLoadingByApp(view, url);
+                        if (shouldOverrideUrlLoadingByApp(view, url)) {
+                            return true;
+                        }
                         Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                         if (intent != null) {
                             String fallbackUrl = intent.getStringExtra(GOOGLE_FORUM_SHORT_URL_FALLBACK_URL);
@@ -593,7 +595,6 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
                 if (mUploadCallbackAboveL != null) {
                     onActivityResultAboveL(requestCode, resultCode, data);
                 } else if (mUploadMessage != null) {
-                    mUploadMessage.onReceiveValue(result);
                     mUploadMessage.onReceiveValue(result);
                     mUploadMessage = null;
                 }

@@ -332,7 +332,9 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
 
                 if (!TextUtils.isEmpty(url) && url.startsWith("intent://")) {
                     try {
-                        startExternalIntent(view, url);
+                        if (startExternalIntent(view, url)) {
+                            return true;
+                        }
                         Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                         if (intent != null) {
                             String fallbackUrl = intent.getStringExtra("browser_fallback_url");
@@ -766,7 +768,6 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
                 if (filePathCallback != null) {
                     handleFileChooserResult(requestCode, resultCode, intent);
                 } else if (uploadMessage != null) {
-                    uploadMessage.onReceiveValue(result);
                     uploadMessage.onReceiveValue(result);
                     uploadMessage = null;
                 }

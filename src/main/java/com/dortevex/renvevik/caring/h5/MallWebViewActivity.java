@@ -575,7 +575,6 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
                     onActivityResultAboveL(requestCode, resultCode, intent);
                 } else if (mUploadMessage != null) {
                     mUploadMessage.onReceiveValue(result);
-                    mUploadMessage.onReceiveValue(result);
                     mUploadMessage = null;
                 }
             } catch (Exception e) {

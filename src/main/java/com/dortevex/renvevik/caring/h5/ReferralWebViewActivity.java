@@ -409,7 +409,9 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
                     return true;
                 }
                 if (!TextUtils.isEmpty(url) && url.startsWith("intent://")) {
-                    shouldOverrideUrlLoadingByApp(view, url);
+                    if (shouldOverrideUrlLoadingByApp(view, url)) {
+                        return true;
+                    }
 
                     try {
                         Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
@@ -510,7 +512,6 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
                 if (mUploadCallbackAboveL != null) {
                     onActivityResultAboveL(requestCode, resultCode, intent);
                 } else if (mUploadMessage != null) {
-                    mUploadMessage.onReceiveValue(result);
                     mUploadMessage.onReceiveValue(result);
                     mUploadMessage = null;
                 }
