@@ -184,7 +184,7 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
         }
         Intent intent;
         try {
-            intent = Intent.parseUri(scheme, Intent.URI_INTENT_SCHEME);
+            intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
         } catch (URISyntaxException e) {
             LogUtil.e(TAG, "URISyntaxException: ",
                     e.getLocalizedMessage());

@@ -452,7 +452,7 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
                     }
                 }).show();
             } else if(TextUtils.equals(EufyJS.GET_COOKIE, type)) {
-                if(cookies != null && cookies.size() > 0) {
+                if(cookies != null && cookies.size() > 0 && isCurrentPageOnRequestedHost()) {
                     function.onCallBack(new Gson().toJson(cookies));
                 }
             } else if(TextUtils.equals(EufyJS.OPEN_URL, type)) {
@@ -468,6 +468,18 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
             e.printStackTrace();
             LogUtil.debug(this, "invalid json string");
         }
+    }
+
+    private boolean isCurrentPageOnRequestedHost() {
+        String current = webView != null ? webView.getUrl() : null;
+        if (TextUtils.isEmpty(current) || TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Uri currentUri = Uri.parse(current);
+        Uri requestedUri = Uri.parse(url);
+        return currentUri.getHost() != null
+                && TextUtils.equals(currentUri.getHost(), requestedUri.getHost())
+                && TextUtils.equals(currentUri.getScheme(), requestedUri.getScheme());
     }
 
     private void handleNetworkError(String urlStr, CallBackFunction function) {
@@ -562,7 +574,7 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
         }
         Intent intent = null;
         try {
-            intent = Intent.parseUri(rawUrl, Intent.URI_INTENT_SCHEME);
+            intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
         } catch (URISyntaxException e) {
             LogUtil.error("H5WebViewActivity", "URISyntaxException: ", e.getMessage());
             return state;
@@ -685,7 +697,7 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
     public void loadPage(String pageUrl) {
         this.url = pageUrl;
         setupWebView();
-        loadingUrlManager.load();
+        initialLoadingUrlManager.load();
     }
 
     interface LoadingUrlManager {

@@ -713,7 +713,7 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
             }
             Intent intent;
             try {
-                intent = Intent.parseUri(intentKey, 1);
+                intent = Intent.parseUri(url, 1);
             } catch (URISyntaxException e) {
                 LogUtil.e(TAG, "URISyntaxException: ", e.getMessage());
                 return isFull;

@@ -238,6 +238,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
     public void loadUrl(String urlText) {
         this.urlText = urlText;
         initWebView();
+        mLoadingUrlManager = INITIAL_LOADING_MANAGER;
         mLoadingUrlManager.loadUrl();
     }
 
@@ -824,7 +825,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
         }
         Intent intent = null;
         try {
-            intent = Intent.parseUri(schemeTemp, Intent.URI_INTENT_SCHEME);
+            intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
         } catch (URISyntaxException e) {
             LogUtil.e(TAG, "URISyntaxException: ", e.getMessage());
         }
