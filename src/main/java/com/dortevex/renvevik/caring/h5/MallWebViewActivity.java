@@ -194,6 +194,7 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
     public void loadUrl(String urlText) {
         this.urlText = urlText;
         initWebView();
+        mLoadingUrlManager = INITIAL_LOADING_MANAGER;
         mLoadingUrlManager.loadUrl();
     }
 
@@ -468,7 +469,9 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
                 } else if (!TextUtils.isEmpty(url) && url.startsWith("intent://")) {
                     try {
 
-                        shouldOverrideUrlLoadingByApp(view, url);
+                        if (shouldOverrideUrlLoadingByApp(view, url)) {
+                            return true;
+                        }
 
                         Intent intent;
                         intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
@@ -532,6 +535,14 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
             return bos.toString();
         } catch (IOException e) {
             LogUtil.d(this, e.getMessage());
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    LogUtil.d(this, e.getMessage());
+                }
+            }
         }
         return null;
     }

@@ -884,7 +884,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
 
     private String readJS(String name) {
 
-        InputStream in;
+        InputStream in = null;
         try {
             in = getResources().getAssets().open(name);
             ByteArrayOutputStream os = new ByteArrayOutputStream();
@@ -898,6 +898,14 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
             return os.toString();
         } catch (IOException e) {
             LogUtil.d(this, e.getMessage());
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    LogUtil.d(this, e.getMessage());
+                }
+            }
         }
 
         return null;
