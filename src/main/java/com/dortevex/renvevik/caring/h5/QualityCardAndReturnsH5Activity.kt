@@ -249,7 +249,7 @@ class QualityCardAndReturnsH5Activity : BaseActivity<QualityCardAndReturnsWebvie
      */
     @JavascriptInterface
     fun navBarStatusChange(params:String){
-        showTitleJs(params)
+        runOnUiThread { showTitleJs(params) }
     }
 
     /**
@@ -269,7 +269,7 @@ class QualityCardAndReturnsH5Activity : BaseActivity<QualityCardAndReturnsWebvie
             if(titleData.hideNavbar){
                 mBinding.headerLayout.headerLayout.visibility = View.GONE
             }else {
-                if (titleData.navTitle.isNotEmpty()) {
+                if (!TextUtils.isEmpty(titleData.navTitle)) {
                     mBinding.headerLayout.headerLayout.visibility = View.VISIBLE
                     headerInfo.titleTv.set(titleData.navTitle)
                 } else {
@@ -562,7 +562,7 @@ class QualityCardAndReturnsH5Activity : BaseActivity<QualityCardAndReturnsWebvie
         var currentPhotoFile =
             File(mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName.toString())
 
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (!currentPhotoFile.parentFile.exists()) {
                 currentPhotoFile.parentFile.mkdirs()
             }
@@ -649,13 +649,13 @@ class QualityCardAndReturnsH5Activity : BaseActivity<QualityCardAndReturnsWebvie
             if (requestCode == REQUEST_SELECT_IMAGE){
                 data?.data?.let {
                     mUploadMessageForAndroid5?.onReceiveValue(arrayOf(it))
-                }
+                } ?: mUploadMessageForAndroid5?.onReceiveValue(null)
             }
             else if (requestCode == REQUEST_SELECT_VIDEO){
                 data?.data?.let {
                     // 将选择的文件uri返回H5
                     mUploadMessageForAndroid5?.onReceiveValue(arrayOf(it))
-                }
+                } ?: mUploadMessageForAndroid5?.onReceiveValue(null)
             }
             else if (requestCode == REQUEST_TAKE_PHOTO) {
                 if (!TextUtils.isEmpty(mCurrentPhotoPath)) {

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$account;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
@@ -56,5 +57,22 @@ public class QualityCardAndReturnsH5ActivityTest {
         assertEquals("", EufySpHelper.getToken(app));
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(LogInActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void thePageShowsTheNavBarAgainWithoutATitle() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$main(), new ARouter$$Group$$account());
+        ScreenTestSupport.bindLayout(R.layout.quality_card_and_returns_webview, QualityCardAndReturnsWebviewBindingImpl::new);
+        Bundle args = new Bundle();
+        args.putString("url", "https://qc.example/returns");
+        Utils.startActivity("/main/menu/qualityCardAndReturns", args);
+        QualityCardAndReturnsH5Activity page = Robolectric.buildActivity(QualityCardAndReturnsH5Activity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        page.navBarStatusChange("{\"hideNavbar\":true}");
+        page.navBarStatusChange("{\"hideNavbar\":false}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, page.findViewById(R.id.header_layout).getVisibility());
     }
 }
