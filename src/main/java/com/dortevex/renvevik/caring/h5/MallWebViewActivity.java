@@ -44,6 +44,7 @@ import com.weldelia.eufyutils.utils.net.NetworkUtils;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.dortevex.basiccomp.utils.BuildEnv;
+import com.dortevex.basiccomp.utils.IOStreamUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.StringUtils;
 import com.dortevex.basiccomp.utils.Utils;
@@ -536,13 +537,7 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
         } catch (IOException e) {
             LogUtil.d(this, e.getMessage());
         } finally {
-            if (fis != null) {
-                try {
-                    fis.close();
-                } catch (IOException e) {
-                    LogUtil.d(this, e.getMessage());
-                }
-            }
+            IOStreamUtils.a(fis);
         }
         return null;
     }

@@ -34,6 +34,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.google.gson.Gson;
 import com.dortevex.basiccomp.utils.BuildEnv;
+import com.dortevex.basiccomp.utils.IOStreamUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.configure.common.utils.ContactUsUtil;
@@ -899,13 +900,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
         } catch (IOException e) {
             LogUtil.d(this, e.getMessage());
         } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    LogUtil.d(this, e.getMessage());
-                }
-            }
+            IOStreamUtils.a(in);
         }
 
         return null;
