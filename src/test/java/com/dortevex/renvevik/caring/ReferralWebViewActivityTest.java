@@ -2,22 +2,30 @@ package com.dortevex.renvevik.caring;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.ScreenTestSupport;
+import com.dortevex.renvevik.caring.h5.ReferralModel;
 import com.dortevex.renvevik.caring.h5.ReferralWebViewActivity;
 import com.dortevex.renvevik.databinding.ActivityReferralH5BindingImpl;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The referral web page: asked for with the user's token, it gets the user-center token from the cloud (a peer on loopback) first. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +72,31 @@ public class ReferralWebViewActivityTest {
         ScreenTestSupport.await("the page loads", () -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals("http://127.0.0.1:9/referral", shadowOf(page).getLastLoadedUrl());
         assertEquals("ct-7", shadowOf(page).getLastAdditionalHttpHeaders().get("token"));
+    }
+
+    @Test
+    public void theShareDialogOffersTheCopyLinkEntrysLinkWhenTheEmailEntryFollowsIt() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        JSONObject json = new JSONObject().put("list", "["
+                + "{\"share_chanel\":\"copylink\",\"share_link\":\"https://r.example/c?utm_source=copy\"},"
+                + "{\"share_chanel\":\"email\",\"share_link\":\"https://r.example/e?utm_source=mail\"}]");
+
+        new ReferralModel().shareLink(activity, json, data -> { }, "AB12");
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertEquals("https://r.example/c?ic=AB12&utm_source=copy",
+                ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void aShareRequestWithNoEntriesIsStillAnswered() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> answers = new ArrayList<>();
+
+        new ReferralModel().shareLink(activity, new JSONObject().put("list", "[]"), answers::add, "AB12");
+
+        assertEquals(1, answers.size());
+        assertTrue(answers.get(0), answers.get(0).contains("\"result\":false"));
     }
 }

@@ -26,6 +26,7 @@ import com.dortevex.renvevik.report.EufyEventReport;
 import com.dortevex.renvevik.utils.EmailUtils;
 import com.dortevex.renvevik.utils.StringUtils;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +41,7 @@ public class ReferralModel {
 
     private String callBackBool(boolean value) {
         HashMap<String, Boolean> resultMap = new HashMap<String, Boolean>();
-        resultMap.put("result", true);
+        resultMap.put("result", value);
         Gson gson = new Gson();
         String jsonStr = gson.toJson(resultMap);
         return jsonStr;
@@ -66,7 +67,7 @@ public class ReferralModel {
         resultMap.put("uid", uid);
         Gson gson = new Gson();
         String infoResult = gson.toJson(resultMap);
-        Log.i(TAG, "getAppReferralInfo  infoResult：" + infoResult);
+        Log.i(TAG, "getAppReferralInfo");
         callBackFunction.onCallBack(infoResult);
     }
     public void shareLink(@NonNull Activity activity, JSONObject jsonObject, CallBackFunction callBackFunction, @NonNull String userEmail) {
@@ -76,37 +77,41 @@ public class ReferralModel {
         try {
             List<ShareBean> result = JSON.parseArray(list, ShareBean.class);
             if (result.size() <= 0) {
+                callBackFunction.onCallBack(callBackBool(false));
                 return;
             }
+            String encodedEmail = URLEncoder.encode(userEmail, "UTF-8");
             String copyLinkUrl = "";
+            String emailLinkUrl = "";
             ShareBean emailBean = null;
             for (ShareBean shareBean : result) {
                 if ("email".equalsIgnoreCase(shareBean.getShare_chanel())) {
                     if (!TextUtils.isEmpty(shareBean.getShare_link())) {
-                        copyLinkUrl = shareBean.getShare_link().replace("utm_source=", "ic=" + userEmail + "&utm_source=");
+                        emailLinkUrl = shareBean.getShare_link().replace("utm_source=", "ic=" + encodedEmail + "&utm_source=");
                     }
-                    shareBean.setShare_link(copyLinkUrl);
+                    shareBean.setShare_link(emailLinkUrl);
                     emailBean = shareBean;
                 } else if ("copylink".equalsIgnoreCase(shareBean.getShare_chanel())) {
                     if (!TextUtils.isEmpty(shareBean.getShare_link())) {
-                        copyLinkUrl = shareBean.getShare_link().replace("utm_source=", "ic=" + userEmail + "&utm_source=");
+                        copyLinkUrl = shareBean.getShare_link().replace("utm_source=", "ic=" + encodedEmail + "&utm_source=");
                     }
                 }
             }
-            if (mEmailListDialog == null) {
-                mEmailListDialog = new ReferralShareDialog(activity, emailBean, copyLinkUrl);
-                mEmailListDialog.setReferralShareListener(new ReferralShareDialog.ReferralShareListener() {
-                    @Override
-                    public void onEmailIconClick(@NonNull Activity activity, ShareBean shareBean) {
-                        emailIconClick(activity, shareBean, pageLink);
-                    }
-
-                    @Override
-                    public void onCopyLinkClick(@NonNull Activity activity, String link) {
-                        copyLinkClick(activity, link, pageLink);
-                    }
-                });
+            if (mEmailListDialog != null && mEmailListDialog.isShowing()) {
+                mEmailListDialog.dismiss();
             }
+            mEmailListDialog = new ReferralShareDialog(activity, emailBean, copyLinkUrl);
+            mEmailListDialog.setReferralShareListener(new ReferralShareDialog.ReferralShareListener() {
+                @Override
+                public void onEmailIconClick(@NonNull Activity activity, ShareBean shareBean) {
+                    emailIconClick(activity, shareBean, pageLink);
+                }
+
+                @Override
+                public void onCopyLinkClick(@NonNull Activity activity, String link) {
+                    copyLinkClick(activity, link, pageLink);
+                }
+            });
             mEmailListDialog.setOnCancelListener(dialog -> {
                 onShareDialogCancel(callBackFunction, dialog);
             });
@@ -114,6 +119,7 @@ public class ReferralModel {
             callBackFunction.onCallBack(callBackBool(true));
         } catch (Exception e) {
             LogUtil.d(this, e.getMessage());
+            callBackFunction.onCallBack(callBackBool(false));
         }
     }
     public void emailIconClick(@NonNull Activity activity, ShareBean shareBean, String finalPageLink) {
