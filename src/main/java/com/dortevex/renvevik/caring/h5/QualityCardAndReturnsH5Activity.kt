@@ -366,7 +366,8 @@ class QualityCardAndReturnsH5Activity : BaseActivity<QualityCardAndReturnsWebvie
                 if (NetworkUtils.isConnected()) WebSettings.LOAD_NO_CACHE else WebSettings.LOAD_CACHE_ELSE_NETWORK
             databaseEnabled = true
             domStorageEnabled = true
-            cacheMode = WebSettings.LOAD_DEFAULT // 根据cache-control决定是否从网络上取数据
+            cacheMode = // 根据cache-control决定是否从网络上取数据
+                if (NetworkUtils.isConnected()) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_CACHE_ELSE_NETWORK
             //支持js
             javaScriptEnabled = true
             pluginState = WebSettings.PluginState.ON_DEMAND

@@ -63,7 +63,11 @@ class NPSReviewWebViewActivity : BaseActivity<ActivityNpsH5Binding, EmptyViewMod
         }
         webSettings.databaseEnabled = true
         webSettings.domStorageEnabled = true
-        webSettings.cacheMode = WebSettings.LOAD_DEFAULT
+        webSettings.cacheMode = if (NetworkUtils.isConnected()) {
+            WebSettings.LOAD_DEFAULT
+        } else {
+            WebSettings.LOAD_CACHE_ELSE_NETWORK
+        }
         webSettings.javaScriptEnabled = true
         webSettings.pluginState = WebSettings.PluginState.ON_DEMAND
         webSettings.setNeedInitialFocus(true)
@@ -111,7 +115,7 @@ class NPSReviewWebViewActivity : BaseActivity<ActivityNpsH5Binding, EmptyViewMod
         mNPSReviewJSHelper.setNPSReviewJSListener(object : NPSReviewJSListener {
             override fun onJSCallback(score: Int, url: String) {
                 if (url.contains("thankyou")) {
-                    stopTimer()
+                    runOnUiThread { stopTimer() }
                     NPSDataUtils.reportEvent("NPS_AMAZON_SCORE", mBean, intValue = mScore)
                 } else {
                     mScore = score
@@ -158,7 +162,7 @@ class NPSReviewWebViewActivity : BaseActivity<ActivityNpsH5Binding, EmptyViewMod
     }
 
     override fun initHeaderInfo(mBinding: ActivityNpsH5Binding?) {
-        if (TextUtils.isEmpty(mTitleText)) {
+        if (!this::mTitleText.isInitialized || TextUtils.isEmpty(mTitleText)) {
             mTitleText = this.getString(R.string.RenveVik)
         }
 
