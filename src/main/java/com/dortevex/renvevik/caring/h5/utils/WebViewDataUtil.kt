@@ -46,17 +46,18 @@ object WebViewDataUtil {
     @JvmStatic
     fun readJS(context: Context, assetsJs: String): String? {
         try {
-            val inputStream = context.resources.assets.open(assetsJs)
-            val outputStream = ByteArrayOutputStream()
+            context.resources.assets.open(assetsJs).use { inputStream ->
+                val outputStream = ByteArrayOutputStream()
 
-            val buff = ByteArray(1024)
-            var length: Int
-            // read() returns -1 at end of stream, which ends the loop.
-            while (inputStream.read(buff).also { length = it } > 0) {
-                outputStream.write(buff, 0, length)
+                val buff = ByteArray(1024)
+                var length: Int
+                // read() returns -1 at end of stream, which ends the loop.
+                while (inputStream.read(buff).also { length = it } > 0) {
+                    outputStream.write(buff, 0, length)
+                }
+
+                return outputStream.toString()
             }
-
-            return outputStream.toString()
         } catch (e: IOException) {
             LogUtil.d(this, e.message)
             return null
