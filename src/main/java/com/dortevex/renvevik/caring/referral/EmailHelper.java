@@ -24,11 +24,11 @@ public class EmailHelper {
         intent.putExtra(Intent.EXTRA_SUBJECT, "主题");
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/测试结果.html"));
         intent.setType("text/html");
-        intent.setType("message/rfc882");
+        intent.setType("message/rfc822");
 
 
         //启动
-        intent.createChooser(intent, "Choose Email Client");
+        intent = Intent.createChooser(intent, "Choose Email Client");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
 
@@ -52,11 +52,11 @@ public class EmailHelper {
         uris.add(Uri.parse("file:///sdcard/测试结果.html"));
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         intent.setType("text/html");
-        intent.setType("message/rfc882");
+        intent.setType("message/rfc822");
 
 
         //启动
-        intent.createChooser(intent, "Choose Email Client");
+        intent = Intent.createChooser(intent, "Choose Email Client");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
 
