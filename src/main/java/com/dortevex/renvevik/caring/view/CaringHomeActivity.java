@@ -434,6 +434,7 @@ public class CaringHomeActivity extends BaseActivity<ActivityCaringHomeBinding, 
         mBinding.accessoriesViewPager.setCurrentItem(currentPage);
 
         if (accessoryList.size() > 1) {
+            mBinding.accessoriesIndicator.setVisibility(View.VISIBLE);
             updateIndicator(mBinding.accessoriesIndicator, !ListUtils.isEmpty(accessoryList) ?
                     accessoryList.size() : 0, currentPage);
         } else {
