@@ -94,10 +94,22 @@ public class CaringUpgradeListActivity extends BaseActivity<CaringUpgradeListBin
         // the activity returns from keeps the player.
         if (isFinishing()) {
             // The player is read back from the view because initData keeps no field for it.
-            if (binding.videoPlayer.getPlayer() != null)
+            if (binding.videoPlayer.getPlayer() != null) {
                 binding.videoPlayer.getPlayer().release();
+                binding.videoPlayer.setPlayer(null);
+            }
             GATrackerTools.getInstance().trackActivityUseTime("UpgradeMain", "CaringMain", startTime);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+
+        if (binding != null && binding.videoPlayer.getPlayer() != null) {
+            binding.videoPlayer.getPlayer().release();
+            binding.videoPlayer.setPlayer(null);
+        }
+        super.onDestroy();
     }
 
     @Override
