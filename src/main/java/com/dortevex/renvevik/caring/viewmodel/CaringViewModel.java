@@ -191,7 +191,8 @@ public class CaringViewModel extends BaseViewModel {
                     } else {
                         // 101 is above anything calculatePercent returns. A resettable accessory
                         // later in the list can still lower it again.
-                        percent1 = 101;
+                        if (temp1.isEmpty())
+                            percent1 = 101;
                     }
                 }
             }
@@ -207,7 +208,8 @@ public class CaringViewModel extends BaseViewModel {
                         if (percent2 > temp)
                             percent2 = temp;
                     } else {
-                        percent2 = 101;
+                        if (temp2.isEmpty())
+                            percent2 = 101;
                     }
                 }
             }
