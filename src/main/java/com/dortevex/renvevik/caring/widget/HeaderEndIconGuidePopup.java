@@ -70,8 +70,14 @@ public class HeaderEndIconGuidePopup {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                // This runs for every close, including outside touches that bypass dismiss(). For
-                // those touches the listener is not notified and the timer is not cancelled.
+                // This runs for every close, including outside touches that bypass dismiss(), so the
+                // listener is notified and the timer is cancelled here.
+                if(listener != null) {
+                    listener.onDismissed();
+                }
+                if(dismissTimer != null) {
+                    dismissTimer.cancel();
+                }
                 maskView.animate()
                         .alpha(0f)
                         .setDuration(150)
@@ -102,12 +108,9 @@ public class HeaderEndIconGuidePopup {
 
     public void dismiss() {
         if (popupWindow.isShowing()) {
+            // The dismiss listener notifies the listener only when a showing popup closes, so
+            // repeated calls notify once.
             popupWindow.dismiss();
-            // The listener is notified only when this call closes a showing popup, so repeated
-            // calls notify once.
-            if(listener != null) {
-                listener.onDismissed();
-            }
         }
 
         // The timer is cancelled even when the popup is already hidden, which clears any pending
