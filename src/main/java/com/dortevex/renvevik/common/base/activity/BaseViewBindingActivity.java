@@ -64,9 +64,10 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding, VM extends 
             // changes.
             this.viewModel = (VM) viewModelProvider.get(viewModelClass);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            // On a reflection failure the error is only logged, and contentViewBinding,
-            // headerViewBinding and viewModel stay unset.
+            // On a reflection failure the error is logged and rethrown, since the screen cannot
+            // be built without its binding and view model.
             LogUtil.d(this.logTag, e.getMessage());
+            throw new RuntimeException(e);
         }
     }
 
