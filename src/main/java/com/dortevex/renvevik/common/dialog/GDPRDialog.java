@@ -145,10 +145,10 @@ public class GDPRDialog extends Dialog {
             int privacyIndex = allString.indexOf(privacy);
 
             // indexOf gives -1 when the label is absent, and that part stays plain text.
-            if(termIndex > 0){
+            if(termIndex >= 0){
                 stringBuilder.setSpan(new PolicyClickableSpan(context,terms,loadingDialog), termIndex, termIndex+terms.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            if(privacyIndex > 0){
+            if(privacyIndex >= 0){
                 stringBuilder.setSpan(new PolicyClickableSpan(context,privacy, loadingDialog), privacyIndex, privacyIndex+privacy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
