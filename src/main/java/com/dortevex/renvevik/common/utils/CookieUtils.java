@@ -58,7 +58,6 @@ public class CookieUtils {
         cookieMap.put("country", getCountryCode());
         cookieMap.put("language", LanguageUtil.getCurLanguage(context));
         cookieMap.put("theme", EufySpHelper.isDarkMode(context)?"dark":"light");
-        cookieMap.put("SameSite", "None; Secure");
 
         return cookieMap;
     }
@@ -91,9 +90,10 @@ public class CookieUtils {
 
     public static boolean syncCookie(@NonNull Context context, @NonNull String url) {
         CookieManager cookieManager = CookieManager.getInstance();
+        String attrs = url.regionMatches(true, 0, "https:", 0, 6) ? ";SameSite=None;Secure" : "";
         for (Map.Entry<String, String> cookie :
                 getCookieMap(context).entrySet()) {
-            cookieManager.setCookie(url, makeCookie(cookie.getKey(), cookie.getValue()));
+            cookieManager.setCookie(url, makeCookie(cookie.getKey(), cookie.getValue()) + attrs);
         }
         // Persists the cookies just set, so they survive beyond memory.
         CookieManager.getInstance().flush();
@@ -106,8 +106,9 @@ public class CookieUtils {
      */
     public static boolean syncCookie(@NonNull Context context, @NonNull String url, Map<String, String> extCookies) {
         CookieManager cookieManager = CookieManager.getInstance();
+        String attrs = url.regionMatches(true, 0, "https:", 0, 6) ? ";SameSite=None;Secure" : "";
         for (Map.Entry<String, String> cookie : extCookies.entrySet()) {
-            cookieManager.setCookie(url, makeCookie(cookie.getKey(), cookie.getValue()));
+            cookieManager.setCookie(url, makeCookie(cookie.getKey(), cookie.getValue()) + attrs);
         }
         CookieManager.getInstance().flush();
         return !TextUtils.isEmpty(cookieManager.getCookie(url));
