@@ -30,7 +30,7 @@ public class SpannableUtil {
         }
         int start = source.indexOf(keyWord);
         int end = start + keyWord.length();
-        if (start < 0 || end >= source.length()) {
+        if (start < 0 || end > source.length()) {
             return source;
         }
         SpannableString spannableString = new SpannableString(source);
