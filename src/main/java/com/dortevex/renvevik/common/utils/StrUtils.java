@@ -30,7 +30,7 @@ public class StrUtils {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         boolean is24HourMode = Utils.is24HourMode(Utils.getContext());
         int hour = is24HourMode ? Calendar.HOUR_OF_DAY : Calendar.HOUR;
-        int hourOfDay = calendar.get(hour);
+        int hourOfDay = (!is24HourMode && calendar.get(hour) == 0) ? 12 : calendar.get(hour);
         // AM/PM comes from the 24-hour field, since HOUR alone cannot tell morning from afternoon.
         int hourOfDay2 = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
