@@ -48,9 +48,9 @@ public class MultistageProgress extends View {
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.MultistageProgress, defStyleAttr, 0);
         mCount = mTypedArray.getInteger(R.styleable.MultistageProgress_mp_stepCount, 4);
         mCurrentStep = mTypedArray.getInteger(R.styleable.MultistageProgress_mp_currentStep, 1);
-        stepColor = mTypedArray.getInteger(R.styleable.MultistageProgress_mp_stepColor, R.color.add_view_select_bg);
-        bgColor = mTypedArray.getInteger(R.styleable.MultistageProgress_mp_bgColor, R.color.add_view_unselect_bg);
-        lineColor = mTypedArray.getInteger(R.styleable.MultistageProgress_mp_lineColor, R.color.add_view_unselect_bg);
+        stepColor = mTypedArray.getColor(R.styleable.MultistageProgress_mp_stepColor, context.getResources().getColor(R.color.add_view_select_bg));
+        bgColor = mTypedArray.getColor(R.styleable.MultistageProgress_mp_bgColor, context.getResources().getColor(R.color.add_view_unselect_bg));
+        lineColor = mTypedArray.getColor(R.styleable.MultistageProgress_mp_lineColor, context.getResources().getColor(R.color.add_view_unselect_bg));
         // Without the attribute, the divider line is 2 px wide.
         lineWidth = mTypedArray.getDimension(R.styleable.MultistageProgress_mp_lineWidth, 2);
         mTypedArray.recycle();
@@ -89,7 +89,7 @@ public class MultistageProgress extends View {
         super.onDraw(canvas);
         // step is rounded down. Width 1000 with mCount 3 gives step 333, lines at 333 and 666, and
         // a last segment of 334 px.
-        int step = getWidth() / mCount;
+        int step = mCount > 0 ? getWidth() / mCount : 0;
         // Both fills are drawn before the lines so the dividers show on top of them.
         canvas.drawRect(progressRect, progressPaint);
         canvas.drawRect(backgroundRects, backgroundPaint);
@@ -106,7 +106,7 @@ public class MultistageProgress extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         // The rectangles are recomputed only here and in updateStep, so the split does not move
         // until one of these runs.
-        int step = getWidth() / mCount;
+        int step = mCount > 0 ? getWidth() / mCount : 0;
         int height = getHeight();
         if (RtlUtil.isRtl()) {
             setRtlLayoutRect(step, height);
