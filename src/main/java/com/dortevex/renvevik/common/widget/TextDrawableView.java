@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.dortevex.renvevik.commonmodule.R;
 
 /**
@@ -84,13 +86,14 @@ public class TextDrawableView extends LinearLayout {
 
         // -1 is the default when drawableFont is absent, which keeps the platform typeface.
         if (drawableTextFont != -1) {
-            // The typeface is created from the resource's full name, not loaded from the resource
-            // id.
-            final String fontName = context.getResources().getResourceName(drawableTextFont);
-            tv.setTypeface(Typeface.create(fontName, Typeface.NORMAL));
+            // The typeface is loaded from the font resource id.
+            final Typeface font = ResourcesCompat.getFont(context, drawableTextFont);
+            tv.setTypeface(Typeface.create(font, Typeface.NORMAL));
         }
 
-        tv.setTextColor(drawableTextColor);
+        if (drawableTextColor != null) {
+            tv.setTextColor(drawableTextColor);
+        }
         // The size was read with getDimensionPixelSize, so it is already in pixels and must not be
         // scaled again.
         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, drawableTextSize);
