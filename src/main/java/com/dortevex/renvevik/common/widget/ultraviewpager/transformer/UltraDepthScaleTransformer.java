@@ -13,7 +13,7 @@ public class UltraDepthScaleTransformer implements ViewPager.PageTransformer {
 
         // Scale falls linearly from 1 at the centre to MIN_SCALE one page away; for example,
         // position -0.5 gives 0.5 + 0.5 * 0.5 = 0.75.
-        float scale = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));
+        float scale = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.min(Math.abs(position), 1));
         float rotation = MAX_ROTATION * Math.abs(position);
         // Covers every position at or below 0 with no lower bound. Pages right of +1 keep whatever
         // transform they last had.

@@ -16,7 +16,7 @@ public class UltraScaleTransformer implements ViewPager.PageTransformer {
         page.getWidth();
         // Same linear shrink, down to 0.75 one page away; for example, position 0.4 gives 0.75 +
         // 0.25 * 0.6 = 0.85.
-        float scaleValue = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));
+        float scaleValue = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.min(Math.abs(position), 1));
         if (position < 0) {
             page.setScaleX(scaleValue);
             page.setScaleY(scaleValue);
