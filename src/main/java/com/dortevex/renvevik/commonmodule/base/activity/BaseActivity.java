@@ -165,6 +165,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
   public void showErrorView(String title, String errorMsg) {
     if(errorView == null) {
       errorView = createErrorView(title, errorMsg);
+    } else {
+      ((TextView) errorView.findViewById(R.id.prompt_tv)).setText(errorMsg);
+      ((TextView) errorView.findViewById(R.id.title_tv)).setText(title);
     }
     showContentView(errorView);
     setFitsSystemWindows(true);
@@ -331,6 +334,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
 
   @Override
   protected void onDestroy() {
+    if(loadingDialog != null && loadingDialog.isShowing()) {
+      loadingDialog.dismiss();
+    }
     super.onDestroy();
     if(!finishing) {
       if(viewModel != null) {
