@@ -15,6 +15,18 @@ public class ResponseBean<T> {
     @SerializedName("data")
     private T data;
 
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
     @Override
     public String toString() {
         return "code:"+code +", message:"+message+",data:"+data;
