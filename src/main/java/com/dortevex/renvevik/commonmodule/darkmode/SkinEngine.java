@@ -8,9 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 import androidx.collection.SparseArrayCompat;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Process-wide theme switcher. init must run before the other methods, because the cache and the
@@ -88,9 +91,23 @@ public final class SkinEngine {
         SparseArrayCompat sca = new SparseArrayCompat();
         this.themeCache = sca;
         this.factories = new HashMap();
+        final Set<Activity> pausedActivities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
         application.registerActivityLifecycleCallbacks((new ActivityLifecycleCallbacksAdapter() {
             @Override
+            public void onActivityDestroyed(@NonNull Activity activity) {
+                // An activity destroyed without ever being paused still has its factory registered.
+                if (!pausedActivities.remove(activity)) {
+                    String key = activity.getClass().getName();
+                    SkinFactory factory = (SkinFactory) SkinEngine.this.factories.remove(key);
+                    if (factory != null) {
+                        factory.release();
+                    }
+                }
+            }
+
+            @Override
             public void onActivityPaused(@NonNull Activity activity) {
+                pausedActivities.add(activity);
                 // A factory is dropped only when its activity is finishing, not on every pause.
                 if (activity.isFinishing()) {
                     String key = activity.getClass().getName();
