@@ -45,7 +45,9 @@ public class ConfirmDialog extends BaseDialogFragment implements View.OnClickLis
         }
 
         textContent.setText(content);
-        btnConfirm.setText(confirmText);
+        if (!TextUtils.isEmpty(confirmText)) {
+            btnConfirm.setText(confirmText);
+        }
         // With no cancel text the button keeps the text from the layout.
         if (!TextUtils.isEmpty(cancelText)) {
             btnCancel.setText(cancelText);
