@@ -116,7 +116,7 @@ public class EditNameDialog extends Dialog implements KeyboardVisibleObserver.On
         } catch (Exception e) {
             // Reached when the cut text is shorter than editTextString; in the example above,
             // selecting 30 throws and the cursor goes to 20.
-            editNameTextView.setSelection(length);
+            editNameTextView.setSelection(editNameTextView.getText().length());
         }
 
         editScrollview = view.findViewById(R.id.scroll_view);
@@ -196,6 +196,9 @@ public class EditNameDialog extends Dialog implements KeyboardVisibleObserver.On
 
     public void setSubmitButtonText(String submitButtonText) {
         this.submitButtonText = submitButtonText;
+        if (submitButton != null) {
+            submitButton.setText(submitButtonText);
+        }
     }
 
     @Override

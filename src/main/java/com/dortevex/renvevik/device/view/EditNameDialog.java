@@ -111,7 +111,7 @@ public class EditNameDialog extends Dialog implements KeyboardVisibleObserver.On
         try {
             nameEdit.setSelection(name.length());
         }catch (Exception ignored){
-            nameEdit.setSelection(maxLength);
+            nameEdit.setSelection(nameEdit.getText().length());
         }
 
         scrollView = layout.findViewById(com.dortevex.renvevik.R.id.scroll_view);
