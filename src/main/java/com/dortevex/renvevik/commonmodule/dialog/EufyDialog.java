@@ -303,8 +303,8 @@ public class EufyDialog extends Dialog implements View.OnClickListener {
         }
         if (centerContent) {
             // When centerContent is true, the layout's gravity for the content is replaced with
-            // NO_GRAVITY.
-            binding.describeText.setGravity(Gravity.NO_GRAVITY);
+            // CENTER.
+            binding.describeText.setGravity(Gravity.CENTER);
         }
 
         // Typeface.NORMAL is 0 and keeps the current typeface. BOLD, ITALIC and BOLD_ITALIC are
@@ -314,7 +314,7 @@ public class EufyDialog extends Dialog implements View.OnClickListener {
         }
 
         if (rightButtonTextStyle > 0) {
-            binding.rightButton.setTypeface(binding.leftButton.getTypeface(), rightButtonTextStyle);
+            binding.rightButton.setTypeface(binding.rightButton.getTypeface(), rightButtonTextStyle);
         }
 
         binding.leftButton.setOnClickListener(this);
