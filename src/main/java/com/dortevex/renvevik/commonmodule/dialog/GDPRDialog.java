@@ -142,17 +142,16 @@ public class GDPRDialog extends Dialog {
             int termsIndex = policyText.indexOf(terms);
             int privacyIndex = policyText.indexOf(privacy);
             int dataIndex = policyText.indexOf(data);
-            // A phrase at index 0 is skipped just like a missing one (-1), so a phrase that starts
-            // the text gets no link.
-            if (termsIndex > 0) {
+            // A missing phrase (-1) is skipped and gets no link. A phrase at index 0 is linked.
+            if (termsIndex >= 0) {
                 PolicyClickableSpan termsClickableSpan = new PolicyClickableSpan(context, terms, loadingDialog);
                 spannableString.setSpan(termsClickableSpan, termsIndex, termsIndex + terms.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            if (privacyIndex > 0) {
+            if (privacyIndex >= 0) {
                 PolicyClickableSpan policyClickableSpan = new PolicyClickableSpan(context, privacy, loadingDialog);
                 spannableString.setSpan(policyClickableSpan, privacyIndex, privacyIndex + privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            if (dataIndex > 0) {
+            if (dataIndex >= 0) {
                 PolicyClickableSpan policyClickableSpan = new PolicyClickableSpan(context, data, loadingDialog);
                 spannableString.setSpan(policyClickableSpan, dataIndex, dataIndex + data.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
