@@ -42,6 +42,7 @@ public class WifiConnectDialog extends Dialog implements View.OnClickListener {
 
     public static Dialog create(Activity ownerActivity, View.OnClickListener listener) {
         WifiConnectDialog dialog = new WifiConnectDialog(ownerActivity);
+        dialog.setOwnerActivity(ownerActivity);
         // A caller's listener fully replaces the default action, so it must dismiss the dialog
         // itself if needed.
         if (listener != null) {
