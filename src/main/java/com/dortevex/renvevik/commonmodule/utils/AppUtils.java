@@ -139,7 +139,12 @@ public class AppUtils {
         UUID widevineUuid =
                 new UUID(0xedef8ba979d64aceL, 0xa3c827dcd51d21edL);
         MediaDrm wvDrm = new MediaDrm(widevineUuid);
-        byte[] widevineId = wvDrm.getPropertyByteArray("deviceUniqueId");
+        byte[] widevineId;
+        try {
+            widevineId = wvDrm.getPropertyByteArray("deviceUniqueId");
+        } finally {
+            wvDrm.release();
+        }
         LogUtil.d(TAG, "getUniqueId()  origin= " + Arrays.toString(widevineId));
         String hash = AesUtil.bytesToHex(widevineId);
         LogUtil.d(TAG, "getUniqueId()  hash= " + hash);
