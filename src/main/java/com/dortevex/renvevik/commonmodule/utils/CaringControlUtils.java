@@ -44,7 +44,7 @@ public class CaringControlUtils {
      * 是否是ドイツの国
      */
     public static boolean isDECountry() {
-        return COUNTRY_DE.contains(AppUtil.getSystemCountry().toUpperCase());
+        return COUNTRY_DE.equals(AppUtil.getSystemCountry().toUpperCase());
     }
 
     /**
@@ -94,7 +94,7 @@ public class CaringControlUtils {
      */
 
     public static boolean isUSCountry() {
-        return COUNTRY_US.contains(AppUtil.getSystemCountry().toUpperCase());
+        return COUNTRY_US.equals(AppUtil.getSystemCountry().toUpperCase());
     }
 
     /**
@@ -103,7 +103,7 @@ public class CaringControlUtils {
      */
 
     public static boolean isUKCountry() {
-        return (COUNTRY_UK.contains(AppUtil.getSystemCountry().toUpperCase()) || COUNTRY_GB.contains(AppUtil.getSystemCountry().toUpperCase()));
+        return (COUNTRY_UK.equals(AppUtil.getSystemCountry().toUpperCase()) || COUNTRY_GB.equals(AppUtil.getSystemCountry().toUpperCase()));
     }
     /**
      * 是否是 US 的国家，没有中国账号的情况就直接算做是国外
