@@ -117,7 +117,7 @@ public class ProtobufUtils {
     }
 
     public static String writeTo(GeneratedMessageLite request){
-        return StrUtils.stringToHexString(new String(request.toByteArray()));
+        return StrUtils.bytesToHexString(request.toByteArray());
     }
 
 
