@@ -29,7 +29,7 @@ public class StrUtils {
 
         int date = calendar.get(Calendar.DATE);
         boolean is24 = Utils.is24HourFormat(Utils.getAppContext());
-        int hour = is24 ? calendar.get(Calendar.HOUR_OF_DAY) : calendar.get(Calendar.HOUR);
+        int hour = is24 ? calendar.get(Calendar.HOUR_OF_DAY) : (calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR));
         int hour24 = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         String amPm = is24 ? "" : hour24 >= 12 ? " PM" : " AM";
