@@ -90,6 +90,9 @@ public class PolicyClickableSpan extends ClickableSpan {
             @Override
             public void onFail(int errCode, String message) {
                 ToastUtils.showShort(message);
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
             }
 
             @Override
