@@ -48,13 +48,22 @@ public class AutoFitGroupHelper implements AutofitHelper.OnTextSizeChangeListene
 
     /**
      * A view already in the group is ignored. Its previous listener is kept in the map and
-     * replaced by this helper.
+     * is still notified after this helper handles each size change.
      */
     public void addView(AutoFitTextView autoFitTextView) {
         synchronized (views) {
             if (!views.containsKey(autoFitTextView)) {
-                views.put(autoFitTextView, autoFitTextView.getOnTextSizeChangeListener());
-                autoFitTextView.setOnTextSizeChangeListener(this);
+                final AutofitHelper.OnTextSizeChangeListener original = autoFitTextView.getOnTextSizeChangeListener();
+                views.put(autoFitTextView, original);
+                autoFitTextView.setOnTextSizeChangeListener(new AutofitHelper.OnTextSizeChangeListener() {
+                    @Override
+                    public void onTextSizeChanged(float newSize, float oldSize) {
+                        AutoFitGroupHelper.this.onTextSizeChanged(newSize, oldSize);
+                        if (original != null) {
+                            original.onTextSizeChanged(newSize, oldSize);
+                        }
+                    }
+                });
             }
         }
     }
