@@ -1,6 +1,7 @@
 package com.dortevex.renvevik.commonmodule.widget;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -14,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import androidx.annotation.ColorInt;
@@ -51,15 +53,15 @@ public class CircleImageView extends AppCompatImageView {
     private Bitmap bitmap;
     private BitmapShader bitmapShader;
     private int fillColor;
-    private Paint fillPaint;
-    private Paint bitmapPaint;
+    private Paint fillPaint = new Paint();
+    private Paint bitmapPaint = new Paint();
     private float circleRadius;
-    private RectF squareBounds;
+    private RectF squareBounds = new RectF();
     private float borderRadius;
-    private Matrix shaderMatrix;
-    private RectF borderRect;
+    private Matrix shaderMatrix = new Matrix();
+    private RectF borderRect = new RectF();
     private int bitmapHeight;
-    private Paint borderPaint;
+    private Paint borderPaint = new Paint();
     private boolean borderOverlay;
     private int bitmapWidth;
     private ColorFilter colorFilter;
@@ -251,6 +253,16 @@ public class CircleImageView extends AppCompatImageView {
 
     protected CircleImageView() {
         super(null);
+    }
+
+    public CircleImageView(Context context) {
+        this(context, null);
+    }
+
+    public CircleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ready = true;
+        setupShader();
     }
 
     /**
