@@ -38,9 +38,9 @@ public class MultistageProgress extends View {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MultistageProgress, defStyleAttr, 0);
         stepCount = array.getInteger(R.styleable.MultistageProgress_mp_stepCount, 4);
         currentStep = array.getInteger(R.styleable.MultistageProgress_mp_currentStep, 1);
-        stepColor = array.getInteger(R.styleable.MultistageProgress_mp_stepColor, R.color.add_view_select_bg);
-        bgColor = array.getInteger(R.styleable.MultistageProgress_mp_bgColor, R.color.add_view_unselect_bg);
-        lineColor = array.getInteger(R.styleable.MultistageProgress_mp_lineColor, R.color.add_view_unselect_bg);
+        stepColor = array.getColor(R.styleable.MultistageProgress_mp_stepColor, context.getResources().getColor(R.color.add_view_select_bg));
+        bgColor = array.getColor(R.styleable.MultistageProgress_mp_bgColor, context.getResources().getColor(R.color.add_view_unselect_bg));
+        lineColor = array.getColor(R.styleable.MultistageProgress_mp_lineColor, context.getResources().getColor(R.color.add_view_unselect_bg));
         lineWidth = array.getDimension(R.styleable.MultistageProgress_mp_lineWidth, 2);
         array.recycle();
         initPaints();
@@ -102,6 +102,12 @@ public class MultistageProgress extends View {
     public void setSteps(int stepCount, int currentStep) {
         this.stepCount = stepCount;
         this.currentStep = currentStep;
+        int stepWidth = getWidth() / stepCount;
+        if (RtlUtil.isRtl()) {
+            layoutProgressRtl(stepWidth, getHeight());
+        } else {
+            layoutProgressLtr(stepWidth, getHeight());
+        }
         invalidate();
     }
 
@@ -128,7 +134,7 @@ public class MultistageProgress extends View {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        // The filled and background rects are laid out only here, on the side chosen by RtlUtil.
+        // The filled and background rects are laid out here and in setSteps, on the side chosen by RtlUtil.
         super.onSizeChanged(w, h, oldw, oldh);
         int stepWidth = getWidth() / stepCount;
         int height = getHeight();
