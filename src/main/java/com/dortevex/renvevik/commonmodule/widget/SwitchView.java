@@ -310,7 +310,7 @@ public class SwitchView extends View {
 
                     int trackColor = typedValue.data;
                     // A zero result, meaning no color was resolved, keeps the default.
-                    if (trackColor > 0) {
+                    if (trackColor != 0) {
                         primaryColor = trackColor;
                     }
 
@@ -318,7 +318,7 @@ public class SwitchView extends View {
                     context.getTheme().resolveAttribute(android.R.attr.colorPrimaryDark, typedValuePri, true);
 
                     int trackColorDark = typedValuePri.data;
-                    if (trackColorDark > 0) {
+                    if (trackColorDark != 0) {
                         primaryColorDark = trackColorDark;
                     }
                 }
