@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.dortevex.renvevik.commonmodule.R;
 
 /**
@@ -97,12 +99,13 @@ public class TextDrawableView extends LinearLayout {
         // -1 is the default when no font attribute is given; the text then keeps its default
         // typeface.
         if (fontRes != -1) {
-            String fontFamily = context.getResources().getResourceName(fontRes);
-            Typeface font = Typeface.create(fontFamily, Typeface.NORMAL);
+            Typeface font = ResourcesCompat.getFont(context, fontRes);
             textView.setTypeface(font);
         }
 
-        textView.setTextColor(textColor);
+        if (textColor != null) {
+            textView.setTextColor(textColor);
+        }
         // The size is already in pixels, so it is applied as px and not scaled a second time.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         textView.setText(this.text);
