@@ -36,7 +36,9 @@ public class OrientationAwareRecyclerView extends RecyclerView {
                 if (isScrolling) {
                     MotionEvent cancelMotionEvent = MotionEvent.obtain(e);
                     cancelMotionEvent.setAction(MotionEvent.ACTION_UP);
-                    return super.onInterceptTouchEvent(cancelMotionEvent);
+                    boolean handled = super.onInterceptTouchEvent(cancelMotionEvent);
+                    cancelMotionEvent.recycle();
+                    return handled;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
