@@ -86,7 +86,9 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
         // These products size the view from the image's own aspect ratio; all others get a fixed
         // 300x250 dp box.
         if (ProductsHelper.isCleaning(productCode)) {
-            productImage.setAspectRatio(ImageUtils.getAspectRatio(mContext, addDeviceMode.drawableRes));
+            if (addDeviceMode != null) {
+                productImage.setAspectRatio(ImageUtils.getAspectRatio(mContext, addDeviceMode.drawableRes));
+            }
         } else {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) productImage.getLayoutParams();
             lp.width = DensityUtil.dp2px(this, 300f);

@@ -233,7 +233,7 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
             params.width = SizeUtils.dp2px(300);
             params.height = SizeUtils.dp2px(250);
             productImage.setLayoutParams(params);
-        } else {
+        } else if (deviceMode != null) {
             productImage.setAspectRatio(ImageUtils.getAspectRatio(activity, deviceMode.imageRes));
         }
 
