@@ -486,9 +486,9 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         ConfigModelManager.getInstance().restoreInstanceState2(savedInstanceState);
-        // Manager state is restored first so the view model calls in initComp see it. initComp
-        // then builds a new popup and observer and adds the watcher again.
-        initComp(savedInstanceState);
+        // The texts that read the manager state are refreshed once it is back.
+        mBinding.desTextView.setText(mViewModel.getSupportTipsText());
+        updateProgressStep(mViewModel.getProductKey());
     }
 
     @Override

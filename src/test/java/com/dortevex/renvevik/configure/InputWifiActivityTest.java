@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -96,6 +97,20 @@ public class InputWifiActivityTest {
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(GuidePageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theTypedNetworkStaysWhenTheScreenIsRecreated() {
+        ActivityController<InputWifiActivity> screen = Robolectric.buildActivity(InputWifiActivity.class).setup();
+        ((TextView) screen.get().findViewById(R.id.wifi_ssid_edit_text)).setText("HomeNet");
+        ((TextView) screen.get().findViewById(R.id.wifi_pwd_edit_text)).setText("pass1234");
+
+        // turned sideways: the screen is made again from its saved state
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("HomeNet", ((TextView) screen.get().findViewById(R.id.wifi_ssid_edit_text)).getText().toString());
+        assertEquals("pass1234", ((TextView) screen.get().findViewById(R.id.wifi_pwd_edit_text)).getText().toString());
     }
 
     /** True when one of the dialog's texts is the given one. */

@@ -549,7 +549,8 @@ public class InputWifiActivity extends BaseActivity<AddDeviceActivityInputWifiBi
         super.onRestoreInstanceState(savedInstanceState);
         ConfigModelManager.getInstance().restoreInstanceState(savedInstanceState);
 
-        // initData runs again once the manager state is back.
-        initData(savedInstanceState);
+        // The texts that read the manager state are refreshed once it is back.
+        binding.descriptionText.setText(viewModel.getSupportTips());
+        updateProductTips(viewModel.getDeviceSsid());
     }
 }
