@@ -196,7 +196,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
     /**
      * One-shot listener: it unregisters on its first list change or failure, whatever the outcome.
      * If the device is still unknown, the user sees a temporary-unavailable toast and stays here
-     * to retry. A failure only closes the dialog.
+     * to retry. A failure closes the dialog and shows the same toast.
      */
     private void waitDeviceThenUpdate(GenieUpdatePropertyRequest request) {
         showDialog();
@@ -228,6 +228,7 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
             public void onFailed(Throwable throwable) {
                 DeviceManager.getInstance().removeListChangeListener(this);
                 dismissDialog();
+                EufyToast.show(DeviceAddSuccessActivity.this, getString(R.string.common_server_temporarily_unavailable));
             }
         });
         // The query is started after registering, so its result cannot arrive before the listener

@@ -370,8 +370,9 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
             @Override
             public void onFailed(Throwable throwable) {
                 DeviceManager.getInstance().removeListChangeListener(this);
-                // On a list error only the loading view is hidden; no message is shown.
+                // On a list error the loading view is hidden and a message is shown.
                 hideLoading();
+                EufyToast.showText(DeviceAddSuccessActivity.this, getString(R.string.common_server_temporarily_unavailable));
             }
         });
         // The listener is registered before the refresh starts, so a result that arrives at once
