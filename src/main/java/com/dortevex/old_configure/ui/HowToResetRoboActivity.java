@@ -106,6 +106,10 @@ public class HowToResetRoboActivity extends BaseActivity<AddDeviceActivityHowtoR
 
     @Override
     protected void initComp(Bundle savedInstanceState) {
+        // initViewModel may already have called finish() because no model was supplied.
+        if (addDeviceMode == null) {
+            return;
+        }
         mBinding.tvStep1.setText(getString(addDeviceMode.howToResetStep1TextRes));
         mBinding.tvStep2.setText(getString(addDeviceMode.howToResetStep2TextRes));
         // Step 3 is optional. Zero means no text resource, so the layout's own text stays.

@@ -113,10 +113,12 @@ public class HowToResetRoboActivity extends BaseActivity<AddDeviceActivityHowtoR
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        mBinding.tvStep1.setText(getString(addDeviceMode.step));
-        mBinding.tvStep2.setText(getString(addDeviceMode.status));
-        mBinding.productImgOne.setAspectRatio(ImageUtils.getAspectRatio(activity,addDeviceMode.imageRes));
-        mBinding.productImgTwo.setAspectRatio(ImageUtils.getAspectRatio(activity,addDeviceMode.type));
+        if (addDeviceMode != null) {
+            mBinding.tvStep1.setText(getString(addDeviceMode.step));
+            mBinding.tvStep2.setText(getString(addDeviceMode.status));
+            mBinding.productImgOne.setAspectRatio(ImageUtils.getAspectRatio(activity,addDeviceMode.imageRes));
+            mBinding.productImgTwo.setAspectRatio(ImageUtils.getAspectRatio(activity,addDeviceMode.type));
+        }
 
         // Falls back to the RoboVac images when no model was passed.
         loadResImage(mBinding.productImgOne,addDeviceMode!=null?addDeviceMode.imageRes: R.drawable.img_robovac_add_robovac);
