@@ -192,8 +192,8 @@ public class ConfigureDeviceModel extends BaseViewModel {
 
     /**
      * Checks run in this order: the mobile-network prompt first, then the phone must be on the
-     * device AP, then manual SSID, empty password and length checks. The length warning only
-     * updates the UI and does not stop processConfigNext2.
+     * device AP, then manual SSID, empty password and length checks. The length warning stops
+     * before processConfigNext2.
      */
     public void onConfigDeviceClicked(View view) {
         LogUtil.d(this, "onConfigDeviceBtClicked()");
@@ -238,6 +238,7 @@ public class ConfigureDeviceModel extends BaseViewModel {
                     if (!ssidOpen && !isValidPassword(passwordEdit.getText().toString())) {
                         warningVisibility.set(View.VISIBLE);
                         warningText.set(mContext.getString(R.string.add_dev_ssid_password_invalid));
+                        return;
                     } else {
                         warningVisibility.set(View.INVISIBLE);
                     }

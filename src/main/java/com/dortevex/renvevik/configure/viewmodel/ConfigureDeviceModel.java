@@ -410,6 +410,7 @@ public class ConfigureDeviceModel extends BaseViewModel {
                     passwordWarningVisibility.set(View.VISIBLE);   // A warning message is shown when password is not in the valid range.
                     // password should be 8 - 64 chars long.
                     warningText.set( activity.getString(R.string.add_dev_ssid_password_invalid));
+                    return;
                 }
             }
             // In manual mode currentSsid was just read from the typed field. Otherwise it holds
