@@ -165,6 +165,10 @@ public class WiFiConnecter {
             LogUtil.d(WiFiConnecter.class.getSimpleName(), e.getMessage());
         }
 
+        if (scanResults == null) {
+            return;
+        }
+
         for (ScanResult result : scanResults) {
             // Scan results hold the SSID without quotes, so the raw ssid is compared here, not the
             // quoted one.

@@ -177,6 +177,10 @@ public class WiFiConnecter {
             ex.printStackTrace();
         }
 
+        if (mResultList == null) {
+            return;
+        }
+
         for (ScanResult result : mResultList) {
             if (result.SSID.equals(ssid)) {
                 WifiConfiguration storedConfig = findConfiguredNetwork(ssid,
