@@ -37,6 +37,7 @@ public abstract class AddDeviceChooseNetworkActivityBinding extends ViewDataBind
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.actionButton = actionButton;
+    this.editScrollview = editScrollview;
     this.editLayout = editLayout;
     this.headerLayout = headerLayout;
     this.listAp = listAp;
@@ -50,6 +51,9 @@ public abstract class AddDeviceChooseNetworkActivityBinding extends ViewDataBind
 
   @NonNull
   public final TextView actionButton;
+
+  @NonNull
+  public final TitleScrollView editScrollview;
 
   @NonNull
   public final LinearLayout editLayout;
