@@ -92,7 +92,7 @@ public class DeviceDetailFaqActivityBindingImpl extends DeviceDetailFaqActivityB
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.dortevex.renvevik.commonmodule.BR.headerInfo);
         super.requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class DeviceDetailFaqActivityBindingImpl extends DeviceDetailFaqActivityB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.dortevex.renvevik.commonmodule.BR.headerInfo == variableId) {
             setHeaderInfo((HeaderInfo) variable);
         }
         else if (com.dortevex.renvevik.BR.faqViewModel == variableId) {
