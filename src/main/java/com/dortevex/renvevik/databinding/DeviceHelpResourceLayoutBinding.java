@@ -78,6 +78,9 @@ public abstract class DeviceHelpResourceLayoutBinding extends ViewDataBinding {
   public final LinearLayout entryLayout;
 
   @NonNull
+  public final TextView titleText;
+
+  @NonNull
   public final LinearLayout titleLayout;
 
   @NonNull
@@ -126,6 +129,7 @@ public abstract class DeviceHelpResourceLayoutBinding extends ViewDataBinding {
     this.noticeLayout = noticeLayout;
     this.tipLayout = tipLayout;
     this.entryLayout = entryLayout;
+    this.titleText = titleText;
     this.titleLayout = titleLayout;
     this.backImage = backImage;
     this.contentLayout = contentLayout;
