@@ -124,7 +124,7 @@ public class DeviceVoiceSettingsActivityBindingImpl extends DeviceVoiceSettingsA
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(95);
         super.requestRebind();
     }
 
