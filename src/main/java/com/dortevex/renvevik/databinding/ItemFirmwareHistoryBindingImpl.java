@@ -123,8 +123,8 @@ public class ItemFirmwareHistoryBindingImpl extends ItemFirmwareHistoryBinding {
         String str3 = null;
         if (j2 != 0) {
             if (singleFirmwareHistoryViewModel != null) {
-                str = singleFirmwareHistoryViewModel.getChangeLog();
-                str3 = singleFirmwareHistoryViewModel.getVersionTitle();
+                str = singleFirmwareHistoryViewModel.getVersionTitle();
+                str3 = singleFirmwareHistoryViewModel.getChangeLog();
                 // One listener object is reused and rebound to each new view model.
                 OnClickListenerImpl onClickListenerImpl2 = this.onClickListener;
                 if (onClickListenerImpl2 == null) {
