@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dortevex.renvevik.BR;
 import com.dortevex.renvevik.R;
 import com.dortevex.renvevik.main.menu.timezone.SingleTimezoneViewModel;
 
@@ -83,14 +84,14 @@ public class ItemTimezoneInfoBindingImpl extends ItemTimezoneInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (95 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SingleTimezoneViewModel) variable);
         }
         else {
