@@ -28,8 +28,8 @@ public class MainRenveVikAdvertDialogBindingImpl extends MainRenveVikAdvertDialo
         viewIdsArray = new SparseIntArray();
         // The values are slots in the bindings array. Slot 1 is passed as the ImageView, slot 2 as
         // the SimpleDraweeView, and slot 0 holds the root layout.
-        viewIdsArray.put(R.id.dialog_advert_content_image, 1);
-        viewIdsArray.put(R.id.dialog_advert_cancel_image, 2);
+        viewIdsArray.put(R.id.dialog_advert_content_image, 2);
+        viewIdsArray.put(R.id.dialog_advert_cancel_image, 1);
     }
     private long dirtyFlags;
 
