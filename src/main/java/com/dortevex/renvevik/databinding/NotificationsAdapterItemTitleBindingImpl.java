@@ -59,9 +59,9 @@ public class NotificationsAdapterItemTitleBindingImpl extends NotificationsAdapt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 91 is accepted, and it is routed to setTitle. Any other id returns false. A
+        // Only the title id is accepted, and it is routed to setTitle. Any other id returns false. A
         // value that is not a String fails the cast.
-        if (91 == variableId) {
+        if (com.dortevex.renvevik.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class NotificationsAdapterItemTitleBindingImpl extends NotificationsAdapt
             mDirtyFlags |= 0x1L;
         }
         // This must be the same id that setVariable maps to setTitle.
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(com.dortevex.renvevik.BR.title);
         super.requestRebind();
     }
 
