@@ -33,6 +33,9 @@ public abstract class PlugActivityControllerBinding extends ViewDataBinding {
   public final TextView statusText;
 
   @NonNull
+  public final TextView onlineText;
+
+  @NonNull
   public final View separatorLine;
 
   @NonNull
@@ -83,6 +86,7 @@ public abstract class PlugActivityControllerBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
     this.nameText = nameText;
     this.statusText = statusText;
+    this.onlineText = onlineText;
     this.separatorLine = separatorLine;
     this.powerOnButton = powerOnButton;
     this.powerOffButton = powerOffButton;
