@@ -211,8 +211,8 @@ public class PlugDialogElectricityBillsBindingImpl extends PlugDialogElectricity
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-                this.confirmButton.setOnClickListener(listenerImpl1);
-                this.cancelButton.setOnClickListener(listenerImpl);
+                this.confirmButton.setOnClickListener(listenerImpl);
+                this.cancelButton.setOnClickListener(listenerImpl1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

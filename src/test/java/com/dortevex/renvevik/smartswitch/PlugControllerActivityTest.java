@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$bulb;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$plug;
@@ -27,6 +29,7 @@ import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.plug.Plug;
 import com.dortevex.renvevik.device.device.smartswitch.SmartSwitch;
 import com.dortevex.renvevik.schedule.ScheduleActivity;
+import com.dortevex.renvevik.smartswitch.dialog.PlugElectricityBillsDialog;
 import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.Gson;
 
@@ -42,6 +45,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A plug's panel, its command going to the device over MQTT (a broker on loopback). */
 @RunWith(RobolectricTestRunner.class)
@@ -152,5 +157,28 @@ public class PlugControllerActivityTest {
         Intent page = ScreenTestSupport.awaitStartedActivity(app);
         assertEquals(ScheduleActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("s-1", page.getStringExtra("deviceId"));
+    }
+
+    @Test
+    public void thePriceDialogsConfirmAsksForAPriceAndItsCancelClosesIt() throws Exception {
+        Plug plug = new Plug(new Gson().fromJson("{\"id\":\"p-1\",\"device_key\":\"k1\",\"product\":{\"product_code\":\"T1201\"},"
+                + "\"device_status\":{\"is_online\":true}}", DeviceDetail.class));
+        ScreenTestSupport.load(plug);
+        Application app = RuntimeEnvironment.getApplication();
+        PlugControllerActivity panel = Robolectric.buildActivity(PlugControllerActivity.class,
+                new Intent(app, PlugControllerActivity.class).putExtra("deviceId", "p-1")).setup().get();
+        new PlugElectricityBillsDialog(panel).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        // the price cleared and confirmed: the dialog asks for one and stays
+        ((TextView) dialog.findViewById(R.id.electricity_unit_edit)).setText("");
+        dialog.findViewById(R.id.confirm_button).performClick();
+        assertEquals(app.getString(R.string.plug_electricity_bills_dialog_input_prompt_input_a_valid_price),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.cancel_button).performClick();
+        assertFalse(dialog.isShowing());
     }
 }
