@@ -44,6 +44,9 @@ public abstract class SwitchActivityControllerBinding extends ViewDataBinding {
   public final TextDrawableView actionButton;
 
   @NonNull
+  public final TextDrawableView timerButton;
+
+  @NonNull
   public final TextView titleText;
 
   /**
@@ -61,6 +64,7 @@ public abstract class SwitchActivityControllerBinding extends ViewDataBinding {
     this.switchCheckBox = switchCheckBox;
     this.statusText = statusText;
     this.actionButton = actionButton;
+    this.timerButton = timerButton;
     this.titleText = titleText;
   }
 
