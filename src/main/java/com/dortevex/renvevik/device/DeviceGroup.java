@@ -139,10 +139,11 @@ public class DeviceGroup<T extends Device> extends Device implements IGroupOpera
      * @param devices
      */
     public void updateGroup(List<T> devices, DeviceGroupDetail groupDetail) {
-        // An empty list or null detail only empties the current members in place. The detail
-        // stays, and no notification is sent.
+        // An empty list or null detail only detaches and empties the current members in place. The
+        // detail stays, and no notification is sent.
         if(ListUtils.isEmpty(devices) || groupDetail == null) {
             if(this.devices != null) {
+                detachObservers();
                 this.devices.clear();
             }
             return;
