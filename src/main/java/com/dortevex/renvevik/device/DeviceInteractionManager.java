@@ -73,7 +73,10 @@ public class DeviceInteractionManager {
                 // connected is set before topics are replayed, so subscribeTopic calls from then
                 // on send immediately. Listener exceptions are swallowed so they cannot break the
                 // callback.
-                DeviceInteractionManager.this.setConnected(true);
+                DeviceInteractionManager.this.setConnected(status);
+                if (!status) {
+                    return;
+                }
                 resubscribeTopics();
                 try {
                     if (connectStatusListener != null) {
@@ -113,6 +116,7 @@ public class DeviceInteractionManager {
             LogUtil.debugThrowable(this, "", e);
         }
 
+        setConnected(false);
         connectStatusListener = null;
     }
 
