@@ -3,6 +3,7 @@ package com.dortevex.renvevik.device;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dortevex.basiccomp.utils.ListUtils;
@@ -50,6 +51,8 @@ public class DeviceManager {
 
     private boolean queried = false;
 
+    private final Observer<Object> tokenExpiredObserver = this::onTokenExpired;
+
     private final MutableLiveData<Boolean> mqttInitSuccessLiveData = new MutableLiveData<>();
 
     private DeviceManager() {
@@ -61,7 +64,7 @@ public class DeviceManager {
     }
 
     private void observeTokenExpired() {
-        LiveEventBus.get("token_expired").observeForever(this::onTokenExpired);
+        LiveEventBus.get("token_expired").observeForever(tokenExpiredObserver);
     }
 
     private void clearGroups() {
@@ -104,9 +107,9 @@ public class DeviceManager {
     }
 
     /**
-     * Cached data is applied only while both lists are empty and the cache holds at least one
-     * device. Server results that arrived first are therefore not overwritten. Load exceptions are
-     * printed and swallowed.
+     * Cached data is applied only before a server query has succeeded, while both lists are empty
+     * and the cache holds at least one device. Server results that arrived first, even empty ones,
+     * are therefore not overwritten. Load exceptions are printed and swallowed.
      */
     private void initDataFromDatabase2() {
         try {
@@ -117,7 +120,7 @@ public class DeviceManager {
                             + (ListUtils.isEmpty(devices) ? 0 : devices.size())
                             + " device group size = " + (ListUtils.isEmpty(deviceGroups) ? 0 : deviceGroups.size()));
 
-                    if (deviceList.isEmpty() && groupList.isEmpty()
+                    if (!queried && deviceList.isEmpty() && groupList.isEmpty()
                             && !ListUtils.isEmpty(devices)) {
                         onDevicesAndGroupsLoaded(devices, deviceGroups);
                     }
@@ -233,13 +236,16 @@ public class DeviceManager {
     }
 
     /**
-     * Clears listeners and destroys all devices and groups, then drops the singleton. The next
-     * getInstance builds a new manager, which registers its own token observer.
+     * Clears listeners, including this manager's token observer and home listener, and destroys
+     * all devices and groups, then drops the singleton. The next getInstance builds a new manager,
+     * which registers its own token observer.
      */
     public void release() {
         LogUtil.info(logTag, "device magager release.");
 
+        LiveEventBus.get("token_expired").removeObserver(tokenExpiredObserver);
         deviceAndGroupObserver.clearObservers();
+        TuyaHomeSdk.getHomeManagerInstance().unRegisterTuyaHomeChangeListener(homeChangeListener);
         clearDevices();
         clearGroups();
         instance = null;
@@ -286,6 +292,7 @@ public class DeviceManager {
      */
     public void reset() {
         uid = "";
+        queried = false;
         clearDevices();
         clearGroups();
         TuyaHomeSdk.getHomeManagerInstance().unRegisterTuyaHomeChangeListener(homeChangeListener);
