@@ -93,7 +93,8 @@ public class EufyConnection<STATUS extends BaseDeviceStatus>
             controller.initAll(device.getDeviceKey(), device.getProductCode(), device.getLanIp(),
                     55556, device.getLocalCode());
             boolean isOnline = false;
-            if (device.getStatus() != null && device.getDeviceDetail().getDevice_status() != null) {
+            if (device.getStatus() != null && device.getDeviceDetail() != null
+                    && device.getDeviceDetail().getDevice_status() != null) {
                 isOnline = device.getDeviceDetail().getDevice_status().isIs_online();
             }
             else {
