@@ -44,9 +44,9 @@ public class G10AccessoriesImpl extends BaseAccessoriesImpl<RobovacT2150> {
     @Override
     public void resetAccessory(ICmdCallback iCmdCallback,  @Accessory String... accessory) {
         if (device == null) return;
-        // A null array or more than one accessory returns without sending anything or calling the
-        // callback.
-        if (accessory == null || accessory.length > 1) return;
+        // A null or empty array, or more than one accessory, returns without sending anything or
+        // calling the callback.
+        if (accessory == null || accessory.length != 1) return;
         String accessoryType = getOldAccessoryByAccessory(accessory[0]);
 
         HashMap<String, Object> params = new HashMap<>();
