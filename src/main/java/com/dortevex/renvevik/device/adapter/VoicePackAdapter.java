@@ -55,7 +55,7 @@ public class VoicePackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 
     @Override
@@ -201,6 +201,7 @@ public class VoicePackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             long startTime = SpHelper.getVoiceLoadingTime(context, device.getId(), id);
             if (startTime < 0) {
                 SpHelper.saveVoiceLoadingTime(context, device.getId(), id);
+                startTime = SpHelper.getVoiceLoadingTime(context, device.getId(), id);
             }
             // Elapsed time scaled to totalProgress. For example, half of VOICE_LOADING_TOTAL_TIME
             // with a total of 100 gives 50.
@@ -210,8 +211,8 @@ public class VoicePackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // progress.
             if (progress < 0) {
                 progress = 0;
-            } else if (progress / totalProgress > 95) {
-                progress = 100 * totalProgress / 95;
+            } else if (progress > totalProgress * 95 / 100) {
+                progress = totalProgress * 95 / 100;
             }
             return progress;
         }
