@@ -65,12 +65,16 @@ public class WetDeviceSettingBean extends DeviceSettingBean {
             }else {
                 holder.setTextString(StringUtils.getString(com.dortevex.renvevik.R.string.common_off_all_caps), com.dortevex.renvevik.R.id.text_item_status);
             }
+        } else {
+            holder.setTextString("", com.dortevex.renvevik.R.id.text_item_status);
         }
 
-        // Only the help row sets the red dot, and only the log row sets the status text; other
-        // rows leave them as the layout or a reused holder had them.
+        // Only the help row can show the red dot, and only the log row shows status text; other
+        // rows clear them.
         if (title.contains(StringUtils.getString(R.string.menu_help_feedback))) {
             holder.setVisibilityViews(mViewModel.needShowReadPoint(device.getId()), com.dortevex.renvevik.R.id.image_red_dot);
+        } else {
+            holder.setVisibilityViews(false, com.dortevex.renvevik.R.id.image_red_dot);
         }
         // Offline rows grey out both texts and disable the whole item view.
         holder.setEnabledViews(enabled, com.dortevex.renvevik.R.id.text_item_name, com.dortevex.renvevik.R.id.text_item_status);
