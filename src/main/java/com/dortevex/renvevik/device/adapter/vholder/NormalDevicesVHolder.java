@@ -160,7 +160,7 @@ public class NormalDevicesVHolder extends BaseDeviceVHolder {
     }
 
     public void showOfflineState() {
-        updateOfflineMask(true);
+        updateOfflineMask(false);
 
         scheduleIcon.setVisibility(View.GONE);
         firmwareDot.setVisibility(View.GONE);
