@@ -189,6 +189,7 @@ public class DeviceGroup<T extends Device> extends Device implements IGroupOpera
         // Empty members or a null detail clears the current list in place. The old groupDetail is
         // kept and no observer is notified.
         if(ListUtils.isEmpty(devices)||groupDetail==null) {
+            detachObservers();
             if(this.devices!=null){
                 this.devices.clear();
             }
