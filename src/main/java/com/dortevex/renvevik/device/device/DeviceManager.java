@@ -2,6 +2,8 @@ package com.dortevex.renvevik.device.device;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.Observer;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dortevex.basiccomp.utils.ListUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
@@ -44,6 +46,7 @@ public class DeviceManager {
 
     private String uid;
     private boolean initialized = false;
+    private final Observer<String> tokenExpiredObserver = this::onTokenExpired;
 
 
     /**
@@ -103,11 +106,12 @@ public class DeviceManager {
 
 
     /**
-     * Clears data, unregisters the home listener and disconnects, but keeps this instance and its
-     * list listeners. The initialized flag is left as it was.
+     * Clears data and the initialized flag, unregisters the home listener and disconnects, but
+     * keeps this instance and its list listeners.
      */
     public void reset() {
         uid = "";
+        initialized = false;
         clearDeviceList();
         clearGroupList();
 
@@ -116,13 +120,15 @@ public class DeviceManager {
     }
 
     /**
-     * Drops the list listeners and both lists, and clears the static reference so the next
-     * getInstance builds a fresh manager.
+     * Drops the list listeners and both lists, unregisters the home and token listeners, and
+     * clears the static reference so the next getInstance builds a fresh manager.
      */
     public void release() {
         LogUtil.info(logTag, "device magager release.");
 
         listObserver.clear();
+        TuyaHomeSdk.getHomeManagerInstance().unRegisterTuyaHomeChangeListener(homeChangeListener);
+        LiveEventBus.get().with("token_expired", String.class).removeObserver(tokenExpiredObserver);
 
         clearDeviceList();
         clearGroupList();
@@ -240,10 +246,11 @@ public class DeviceManager {
                 public void onSuccess(List<Device> list, List<DeviceGroup> list1) {
                     LogUtil.info(logTag, "initDataFromDatabase(): success device size = " + (ListUtils.isEmpty(list) ? 0 : list.size()) + " device group size = " + (ListUtils.isEmpty(list1) ? 0 : list1.size()));
 
-                    // Cached data is used only while both lists are still empty, so an earlier
-                    // network result is never overwritten by database rows. An empty cached device
-                    // list is skipped even if cached groups exist.
-                    if (deviceList.isEmpty() && groupList.isEmpty()) {
+                    // Cached data is used only before a network result and while both lists are
+                    // still empty, so an earlier network result, even an empty one, is never
+                    // overwritten by database rows. An empty cached device list is skipped even if
+                    // cached groups exist.
+                    if (!initialized && deviceList.isEmpty() && groupList.isEmpty()) {
                         // only use the cached data while nothing has been loaded yet.
                         if (!ListUtils.isEmpty(list)) {
                             onDataLoaded(list, list1);
@@ -279,7 +286,7 @@ public class DeviceManager {
 
 
     private void observeTokenExpired() {
-        LiveEventBus.get().with("token_expired", String.class).observeForever(this::onTokenExpired);
+        LiveEventBus.get().with("token_expired", String.class).observeForever(tokenExpiredObserver);
     }
 
     /**
@@ -327,8 +334,8 @@ public class DeviceManager {
             @Override
             public void onSuccess(List<Device> list, List<DeviceGroup> list1) {
                 LogUtil.info(logTag, "query():get device and group success.");
-                // Only a successful network query sets this. Cached data never does, and neither
-                // reset nor release clears it.
+                // Only a successful network query sets this. Cached data never does; reset clears
+                // it.
                 initialized = true;
                 onDataLoaded(list, list1);
             }
