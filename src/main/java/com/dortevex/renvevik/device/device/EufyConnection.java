@@ -91,7 +91,8 @@ public class EufyConnection<STATUS extends BaseDeviceStatus> implements
             // Online state comes from the detail's device status when both it and getStatus are
             // non-null. Otherwise it falls back to isOnline.
             boolean isDeviceOnline = false;
-            if (device.getStatus() != null && device.getDetail().getDevice_status() != null) {
+            if (device.getStatus() != null && device.getDetail() != null
+                    && device.getDetail().getDevice_status() != null) {
                 isDeviceOnline = device.getDetail().getDevice_status().isIs_online();
             } else {
                 isDeviceOnline = device.isOnline();
