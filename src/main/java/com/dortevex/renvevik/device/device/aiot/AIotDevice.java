@@ -28,7 +28,7 @@ public abstract class AIotDevice extends Device implements INavRobovac {
     }
 
     public void backward(boolean pressed, ICmdCallback iCmdCallback) {
-        mRemoteControlService.forward(pressed, iCmdCallback);
+        mRemoteControlService.backward(pressed, iCmdCallback);
     }
 
     public void charge(boolean isRequest, ICmdCallback iCmdCallback) {
@@ -162,16 +162,16 @@ public abstract class AIotDevice extends Device implements INavRobovac {
     public void turnOff(ICmdCallback iCmdCallback) {
         // This only pauses when the robot is running; in any other state it does nothing.
         if (commonOperateService.isRunning())
-            commonOperateService.continueOrPause(false, null);
+            commonOperateService.continueOrPause(false, iCmdCallback);
     }
 
     public void turnOn(ICmdCallback iCmdCallback) {
         // An idle robot starts an auto clean and a paused one resumes. Any other state is left
         // unchanged.
         if (commonOperateService.isIdle())
-            commonOperateService.startAutoCleanCmd(1, false, null);
+            commonOperateService.startAutoCleanCmd(1, false, iCmdCallback);
         else if (commonOperateService.isPause())
-            commonOperateService.continueOrPause(true, null);
+            commonOperateService.continueOrPause(true, iCmdCallback);
     }
 
     public void turnRight(boolean pressed, ICmdCallback iCmdCallback) {
