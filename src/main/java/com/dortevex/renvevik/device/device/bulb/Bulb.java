@@ -43,7 +43,8 @@ public class Bulb extends Device implements IBulb {
 		}
 
 		if ("one_time_only".equals(timerOption.getSchedule_type()) &&
-				timerOption.getOne_time_option() != null) {
+				timerOption.getOne_time_option() != null
+				&& timerOption.getOne_time_option().timer_action != null) {
 			// Sensor-type products read the colour light option. T1012 products read the plain
 			// light option.
 			if (ProductsConstantsUtils.isSensorType(getProductCode())
