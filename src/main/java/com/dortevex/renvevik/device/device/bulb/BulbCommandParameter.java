@@ -106,7 +106,7 @@ public class BulbCommandParameter {
 	}
 
 	public int getLum() {
-		return command.getSwitchTime();
+		return command.getColorTemp();
 	}
 
 	public T1013Command getCommand() {
