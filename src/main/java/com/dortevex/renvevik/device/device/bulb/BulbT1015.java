@@ -128,7 +128,9 @@ public class BulbT1015 extends Bulb implements ITuyaDevice {
 
     @Override
     public void turnOnWithParams(int brightness, int colorTemp, ICmdCallback callback) {
-        getController().turnOn(brightness, new GaActionTimeCmdCallback("TurnOn", getProductCode(), getId(), true));
+        GaActionTimeCmdCallback gaActionCallback = new GaActionTimeCmdCallback("TurnOn", getProductCode(), getId(), true);
+        gaActionCallback.setCallback(callback);
+        getController().turnOn(brightness, gaActionCallback);
     }
 
     @Override

@@ -32,6 +32,8 @@ public class BulbT1016 extends BulbT1015 implements ITuyaDevice {
     @Override
     public void turnOnWithParams(int lum, int ct, ICmdCallback callback) {
         // Unlike BulbT1015, power-on sends both lum and ct.
-        getController().turnOn(lum, ct, new GaActionTimeCmdCallback("TurnOn", getProductCode(), getId(), true));
+        GaActionTimeCmdCallback gaActionCallback = new GaActionTimeCmdCallback("TurnOn", getProductCode(), getId(), true);
+        gaActionCallback.setCallback(callback);
+        getController().turnOn(lum, ct, gaActionCallback);
     }
 }
