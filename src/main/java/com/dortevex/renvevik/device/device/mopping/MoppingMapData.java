@@ -229,7 +229,7 @@ public class MoppingMapData extends BaseMapData implements Serializable {
 
     @Override
     public boolean isNotEmpty() {
-        return (getMapWidth() > 0 && getMapHeight() > 0) || this.mMapPixel != null;
+        return getMapWidth() > 0 && getMapHeight() > 0 && this.mMapPixel != null;
     }
 
     /**
@@ -520,7 +520,7 @@ public class MoppingMapData extends BaseMapData implements Serializable {
         } else {
             // Overlapping chunks skip points already held. With curr_index 50 and offset 40, the
             // first 2 parsed points are skipped.
-            mPathList.addAll(tempList.subList((curr_index - offset) / 5, tempList.size()));
+            mPathList.addAll(tempList.subList(Math.min((curr_index - offset) / 5, tempList.size()), tempList.size()));
         }
         // Cleared only after a merge, so buffered bytes survive the early return above.
         transferValue.delete(0, transferValue.length());
