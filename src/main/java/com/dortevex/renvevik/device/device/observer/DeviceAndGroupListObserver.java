@@ -26,7 +26,7 @@ public class DeviceAndGroupListObserver extends SynchList<DeviceAndGroupListChan
     private Runnable groupListTask;
     private Handler handler = new Handler(Looper.getMainLooper());
 
-    public void notifyDeviceListChange2(final List<Device> list) {
+    public synchronized void notifyDeviceListChange2(final List<Device> list) {
         LogUtil.log(tag, "notifyDeviceListChange()");
         // Dropping the still-pending post means only the newest list is delivered; earlier lists
         // are skipped, not queued.
@@ -53,7 +53,11 @@ public class DeviceAndGroupListObserver extends SynchList<DeviceAndGroupListChan
                 }
 
                 // Marks that no device-list task is pending.
-                deviceListTask = null;
+                synchronized (DeviceAndGroupListObserver.this) {
+                    if (deviceListTask == this) {
+                        deviceListTask = null;
+                    }
+                }
             }
         });
     }
