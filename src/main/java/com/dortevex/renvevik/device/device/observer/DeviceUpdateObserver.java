@@ -19,7 +19,7 @@ public class DeviceUpdateObserver extends SynchList<OnDeviceUpdateListener<Devic
             handler.removeCallbacks(deviceTask);
         }
 
-        handler.post(new Runnable() {
+        handler.post(deviceTask = new Runnable() {
             @Override
             public void run() {
                 // Listeners are called while holding the list lock and iterating it directly, so
