@@ -19,7 +19,7 @@ public class WorkingStatusObserver extends SynchList<OnWorkingStatusListener> {
     private Runnable notifyTask;
 
 
-    public void notifyWorkingStatus(Device device, boolean isWorking) {
+    public synchronized void notifyWorkingStatus(Device device, boolean isWorking) {
         if (null != notifyTask) {
             handler.removeCallbacks(notifyTask);
         }
@@ -44,7 +44,11 @@ public class WorkingStatusObserver extends SynchList<OnWorkingStatusListener> {
                     }
                 }
 
-                notifyTask = null;
+                synchronized (WorkingStatusObserver.this) {
+                    if (notifyTask == this) {
+                        notifyTask = null;
+                    }
+                }
             }
         });
     }

@@ -20,7 +20,7 @@ public class WorkingStatusObserver extends SynchList<OnWorkingStatusListener> { 
      * Only the latest call posted before the main thread runs is delivered; a pending call for
      * another device or the opposite isWorking value is dropped.
      */
-    public void notifyWorkingStatusChange(final Device device, final boolean isWorking) {
+    public synchronized void notifyWorkingStatusChange(final Device device, final boolean isWorking) {
         if (task != null) {
             handler.removeCallbacks(task);
         }
@@ -45,7 +45,11 @@ public class WorkingStatusObserver extends SynchList<OnWorkingStatusListener> { 
                     }
                 }
 
-                task = null;
+                synchronized (WorkingStatusObserver.this) {
+                    if (task == this) {
+                        task = null;
+                    }
+                }
             }
         });
 
