@@ -75,7 +75,8 @@ public class Plug extends Device {
             return false;
         boolean isTurnOn = false;
         if ("one_time_only".equals(timerOption.getSchedule_type())) {
-            if (null != timerOption.getOne_time_option() && null != timerOption.getOne_time_option().timer_action.plug_option &&
+            if (null != timerOption.getOne_time_option() && null != timerOption.getOne_time_option().timer_action &&
+                    null != timerOption.getOne_time_option().timer_action.plug_option &&
                     null != timerOption.getOne_time_option().timer_action.plug_option.onoff_option)
                 isTurnOn = timerOption.getOne_time_option().timer_action.plug_option.onoff_option.isTurnOn();
         } else if ("weekly_repeat".equals(timerOption.getSchedule_type())) {
