@@ -89,8 +89,7 @@ public class RobovacBaseT22X6 extends RobovacT2260 implements OnDriverWorkingSta
     }
 
     public boolean isGoingThere() {
-        super.isGoThereRunning();
-        return false;
+        return super.isGoThereRunning();
     }
 
     /**
@@ -118,8 +117,7 @@ public class RobovacBaseT22X6 extends RobovacT2260 implements OnDriverWorkingSta
 
     @Override
     public boolean isAuto() {
-        super.isAutoRunning();
-        return false;
+        return super.isAutoRunning();
     }
 
     @Override
