@@ -64,6 +64,7 @@ public class RobovacT2190 extends TuyaRobovac {
         // The command is wrapped in a GaActionTimeCmdCallback labelled Continue or Pause,
         // depending on the flag.
         GaActionTimeCmdCallback gaActionCallback = new GaActionTimeCmdCallback(trigger ? "Continue" : "Pause", getProductCode(), getId(), true);
+        gaActionCallback.setCallback(callback);
 
         getController().continuetOrPause(trigger, gaActionCallback);
     }
