@@ -154,6 +154,7 @@ public class TuyaRobovac extends Robovac implements IMapRobovac {
 
     public void spot2(ICmdCallback callback) {
         GaActionTimeCmdCallback gaActionCallback = new GaActionTimeCmdCallback("CleanModeSpot", getProductCode(), getId(), true);
+        gaActionCallback.setCallback(callback);
 
         getController().spot(gaActionCallback);
     }
@@ -215,6 +216,7 @@ public class TuyaRobovac extends Robovac implements IMapRobovac {
     @Override
     public void startOrPause(boolean trigger, ICmdCallback callback) {
         GaActionTimeCmdCallback gaActionCallback = new GaActionTimeCmdCallback(trigger ? "Start" : "Stop", getProductCode(), getId(), true);
+        gaActionCallback.setCallback(callback);
 
         getController().playOrPause(trigger, gaActionCallback);
     }
@@ -230,6 +232,7 @@ public class TuyaRobovac extends Robovac implements IMapRobovac {
     @Override
     public void findMe(boolean trigger, ICmdCallback callback) {
         GaActionTimeCmdCallback gaActionCallback = new GaActionTimeCmdCallback(trigger ? "FindRobot" : "StopFindRobot", getProductCode(), getId(), true);
+        gaActionCallback.setCallback(callback);
         getController().findMe(trigger, gaActionCallback);
     }
 
@@ -237,7 +240,7 @@ public class TuyaRobovac extends Robovac implements IMapRobovac {
     public void goHome2(boolean trigger, ICmdCallback callback) {
         GaActionTimeCmdCallback gaActionCallback = new GaActionTimeCmdCallback("Recharge", getProductCode(), getId(), true);
         gaActionCallback.setCallback(callback);
-        getController().goHome(trigger, callback);
+        getController().goHome(trigger, gaActionCallback);
     }
 
     /**
