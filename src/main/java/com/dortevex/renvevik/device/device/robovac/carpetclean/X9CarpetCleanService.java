@@ -56,6 +56,6 @@ public class X9CarpetCleanService extends BaseCarpetCleanService<RobovacT2320> {
         // Only the carpet mode changes; extent, mop water and corner settings are copied from the
         // current status so they are resent unchanged.
         device.mCleanCustomService.updateCleanParams(value, status.getCleanExtent().getNumber(),
-                cleanType, status.getMopWater().getNumber(), status.getCornerClean().getNumber(), null);
+                cleanType, status.getMopWater().getNumber(), status.getCornerClean().getNumber(), callback);
     }
 }
