@@ -136,14 +136,15 @@ public class MapLaserRegisterHelper implements OnMapCallBackListener {
     }
 
     /**
-     * isFirstStartLayered is not reset here, so a later start does not subscribe the layered
-     * helper again.
+     * isFirstStartLayered is reset here, so a later start subscribes the layered helper again
+     * after the next map packet.
      */
     public void stopReceiveSweeperData() {
         fullAmountHelper.stopReceiveSweeperData();
         if (layeredHelper != null) {
             layeredHelper.stopReceiveSweeperData();
         }
+        isFirstStartLayered = true;
         LogUtil.d(this, "stopReceiveSweeperData()");
     }
 }
