@@ -68,6 +68,9 @@ public final class MapLaserFullAmountHelper extends BaseMapLaserHelper {
             public void onConfigSuccess(String s) {
                 LogUtil.d(TAG, "initCloudConfig() onConfigSuccess() s = " + s);
                 mRobovacMapReportHelper.initCloudConfigSuccessReport(s);
+                if (mInitTuyaCloudConfigRetryCount == Integer.MAX_VALUE) {
+                    return;
+                }
 
                 // The real-time channel is opened on every successful config, before the listener
                 // type decides whether to fetch the current map.
@@ -232,6 +235,7 @@ public final class MapLaserFullAmountHelper extends BaseMapLaserHelper {
         // from callbacks still in flight.
         mInitTuyaCloudRetryCount = Integer.MAX_VALUE;
         mInitTuyaSweeperRetryCount = Integer.MAX_VALUE;
+        mInitTuyaCloudConfigRetryCount = Integer.MAX_VALUE;
         /**
          * 断开扫地机数据通道连接
          */
