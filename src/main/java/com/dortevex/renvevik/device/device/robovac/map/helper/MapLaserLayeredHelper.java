@@ -94,10 +94,14 @@ public final class MapLaserLayeredHelper extends BaseMapLaserHelper {
 
     @Override
     public void stopReceiveSweeperData() {
-        // Dropping the latch means later real-time frames are delivered straight away instead of
-        // waiting for a full map.
+        // Counting the latch down releases a frame already held for the full map, whose request
+        // no longer counts it down once the field is dropped. Dropping the latch means later
+        // real-time frames are delivered straight away instead of waiting for a full map.
         Tuya2260RealTimeDataHelper.getInstance().stopTransferData();
         layeredListener = null;
+        if (mCountDownLatch != null) {
+            mCountDownLatch.countDown();
+        }
         mCountDownLatch = null;
     }
     //  Private
@@ -441,7 +445,8 @@ public final class MapLaserLayeredHelper extends BaseMapLaserHelper {
             public void onSuccess(final Tuya2260CleanData respond) {
                 LogUtil.d(TAG, "startMapDataListening() respond: " + respond);
                 // 全量地图数据尚未请求结束时，等待其结束后再回调
-                if (mCountDownLatch != null && mCountDownLatch.getCount() > 0 && ValueDataId.getMapDataId(0) == respond.mapId) {
+                final CountDownLatch latch = mCountDownLatch;
+                if (latch != null && latch.getCount() > 0 && ValueDataId.getMapDataId(0) == respond.mapId) {
                     // The wait runs on its own thread so the real-time callback thread is not
                     // blocked.
                     new Thread("SweeperData") {
@@ -450,7 +455,7 @@ public final class MapLaserLayeredHelper extends BaseMapLaserHelper {
                             super.run();
                             try {
                                 LogUtil.d(TAG, "startMapDataListening() onSweeperMapLayeredUpdate has CountDownLatch");
-                                mCountDownLatch.await();
+                                latch.await();
                             } catch (InterruptedException e) {
                                 LogUtil.e(TAG, "startMapDataListening() mCountDownLatch.wait error");
                                 // The interrupt flag is restored, but the held frame is still
