@@ -91,7 +91,7 @@ public class G10RobotSettingService extends BaseRobotSettingService<RobovacT2150
     @NonNull
     @Override
     public String getDoNotDistrubStr() {
-        return null;
+        return "";
     }
 
     @Override
