@@ -51,14 +51,14 @@ class L50MapManagerService(controller: MoppingT2320Controller, status: MoppingSt
     }
 
     /**
-     * A load failure is reported only once per sequence. The first matching call increments
+     * A load failure is reported only once per sequence. The first matching call that finds a load failure increments
      * MoppingT2320Controller.seq, so later calls return false until the status sequence matches
      * again. The increment also moves the sequence that the replace and save checks compare
      * against.
      */
     override fun isMapLoadFailed(): Boolean {
-        // a matching sequence advances the shared counter before reporting the result
-        return if (status.mapManagerSeq == MoppingT2320Controller.seq) { ++MoppingT2320Controller.seq; status.isMapManagerFail(MultiMaps.MultiMapsManageRequest.Method.MAP_LOAD) } else { false }
+        // a matching sequence with a load failure advances the shared counter before reporting it
+        return if (status.mapManagerSeq == MoppingT2320Controller.seq && status.isMapManagerFail(MultiMaps.MultiMapsManageRequest.Method.MAP_LOAD)) { ++MoppingT2320Controller.seq; true } else { false }
     }
 
     /**

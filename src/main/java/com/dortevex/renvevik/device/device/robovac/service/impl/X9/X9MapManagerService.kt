@@ -29,12 +29,13 @@ class X9MapManagerService(val controller: MoppingT2320Controller, val status: Mo
     }
     override fun isMapLoadFailed(): Boolean {
         // The sequence number is only advanced when the reported one matches the current request
-        if (status.getMapManagerSeq() == MoppingT2320Controller.seq) {
+        if (status.getMapManagerSeq() == MoppingT2320Controller.seq
+            && status.isMapManagerFail(MultiMapsManageRequest.Method.MAP_LOAD)) {
             // This changes the shared MoppingT2320Controller.seq, so calling it twice on the same
             // status returns false the second time, and the replace and save checks then compare
-            // against the advanced value.
+            // against the advanced value. Only a load failure advances it.
             MoppingT2320Controller.seq++
-            return status.isMapManagerFail(MultiMapsManageRequest.Method.MAP_LOAD)
+            return true
         }
         return false
     }

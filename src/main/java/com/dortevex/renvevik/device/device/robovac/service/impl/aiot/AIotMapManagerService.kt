@@ -77,16 +77,17 @@ class AIotMapManagerService(private val mDevice: AIotDevice) : IMapManagerServic
         status.isMapManagerSuccess(MultiMapsManageRequest.Method.MAP_LOAD)
 
     /**
-     * This check changes shared state. When the sequences match, it increments
-     * MoppingT2320Controller.seq before reading the result. A second call then returns false, and
-     * the save and replace checks stop matching until status carries the new sequence.
+     * This check changes shared state. When the sequences match and the load failed, it increments
+     * MoppingT2320Controller.seq. A second call then returns false, and the save and replace checks
+     * stop matching until status carries the new sequence.
      */
     override fun isMapLoadFailed(): Boolean {
-        if (status.mapManagerSeq == MoppingT2320Controller.seq) {
-            MoppingT2320Controller.seq++
-            return status.isMapManagerFail(
+        if (status.mapManagerSeq == MoppingT2320Controller.seq && status.isMapManagerFail(
                 MultiMapsManageRequest.Method.MAP_LOAD
             )
+        ) {
+            MoppingT2320Controller.seq++
+            return true
         }
         // A sequence mismatch always reads as "not failed".
         return false
