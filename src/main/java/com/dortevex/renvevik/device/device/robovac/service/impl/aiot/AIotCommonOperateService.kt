@@ -326,7 +326,7 @@ class AIotCommonOperateService(mDevice: AIotDevice) : ICommonOperateService {
     override fun getDeviceSubState(): DeviceSubState = DeviceSubState.getDeviceSubState(status.mainPageMode.mDeviceSubState)
 
     override fun stopSmartFollow(callback: ICmdCallback?) {
-        controller.stopSmartFollow(null)
+        controller.stopSmartFollow(callback)
     }
 
     override fun getRobotAppState(): String? = status.robotAppState
