@@ -14,11 +14,14 @@ import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core.storage.db.DatabaseSdk;
 import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.deviceinteraction.ICmdCallback;
+import com.dortevex.lib_tuya.controller.mopping.RoomParams;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
 import com.dranetor.utils.system.ContextUtil;
 import com.google.gson.Gson;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.bean.DeviceBean;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,5 +112,21 @@ public class RobovacT22X6Test {
         });
 
         assertTrue(sent[0]);
+    }
+
+    @Test
+    public void savingARoomsWaterLevelAgainSendsTheSameLevel() {
+        RobovacT22X6 robovac = x8Pro("x8p-4");
+        RoomParams kitchen = new RoomParams();
+        kitchen.setRoomId(3);
+        kitchen.setCleanTimes(0);
+        kitchen.setWaterMode(1);
+
+        // the first save fails on the robot's side and the user saves the same rooms again
+        for (int i = 0; i < 2; i++) {
+            robovac.mCleanCustomService.customFanWater(Collections.singletonList(kitchen), true, 1, null);
+            String sent = new String(HexUtil.hexStringToBytes((String) TuyaHomeSdk.getDataInstance().getDeviceBean("x8p-4").getDps().get("124")));
+            assertTrue(sent, sent.contains("\"waterMode\":\"Mid\""));
+        }
     }
 }

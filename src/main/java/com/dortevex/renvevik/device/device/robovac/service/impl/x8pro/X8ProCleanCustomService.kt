@@ -271,10 +271,9 @@ class X8ProCleanCustomService(val controller: RobovacT22X6Controller, val status
                     state.cleanTimes = it.cleanTimes
                     state.cleanLevel = transformCleanLevel(it.cleanLevel)
                     // 右拔动水量
-                    it.waterMode = it.waterMode + 1
-                    // The +1 is written back into the caller's RoomParams. Passing the same
-                    // objects again shifts them once more, e.g. 1 → 2 → "Mid".
-                    state.waterMode = transformWaterMode2String(it.waterMode)
+                    // The +1 is applied only to the value sent, so the caller's RoomParams
+                    // keep the water level the user chose.
+                    state.waterMode = transformWaterMode2String(it.waterMode + 1)
                     state.active = isEnable
                     params.add(state)
                 }
