@@ -109,6 +109,7 @@ public class SmartSwitch extends Device {
         if (option == null) return false;
         boolean turnOn = false;
         if ("one_time_only".equals(option.getSchedule_type()) && option.getOne_time_option() != null
+                && option.getOne_time_option().timer_action != null
                 && option.getOne_time_option().timer_action.plug_option != null
                 && option.getOne_time_option().timer_action.plug_option.onoff_option != null) {
             turnOn = option.getOne_time_option().timer_action.plug_option.onoff_option.isTurnOn();
