@@ -97,6 +97,7 @@ public class AmazonInviteHelper {
         activity = null;
         if (inviteDialog!=null){
             inviteDialog.clearListener();
+            inviteDialog.dismiss();
             inviteDialog = null;
         }
     }
@@ -129,7 +130,8 @@ public class AmazonInviteHelper {
         LogUtil.warn("AmazonInviteHelper", "showAmazonInviteDialog() enter");
         // Shown only for the "amazon_invite" type with content present; anything else is just
         // logged.
-        if (hasInviteResponse() && inviteResponse.data.is_need && TextUtils.equals(inviteResponse.data.type, "amazon_invite")&&inviteResponse.data.content!=null) {
+        if (activity != null && hasInviteResponse() && inviteResponse.data.is_need && TextUtils.equals(inviteResponse.data.type, "amazon_invite")&&inviteResponse.data.content!=null
+                && inviteResponse.data.content.pop_ups != null && !inviteResponse.data.content.pop_ups.isEmpty()) {
             // Only the first pop-up is used.
             AmazonInviteResponse.PopUpData popUpData = inviteResponse.data.content.pop_ups.get(0);
             // Two buttons are needed because the dialog has a first and a second button listener.
