@@ -41,7 +41,7 @@ public class DeviceAndGroupListObserver extends SynchList<DeviceAndGroupListChan
         return snapShotListeners;
     }
 
-    public void dispatchDeviceListChange(List<Device> data) {
+    public synchronized void dispatchDeviceListChange(List<Device> data) {
         LogUtil.d(tag, "notifyDeviceListChange()");
         // A post that has not run yet is cancelled and replaced, so a burst of updates reaches
         // listeners once, with only the newest list.
@@ -68,7 +68,11 @@ public class DeviceAndGroupListObserver extends SynchList<DeviceAndGroupListChan
                 }
 
                 // Cleared after delivery so the next call has no finished task to cancel.
-                deviceListTask = null;
+                synchronized (DeviceAndGroupListObserver.this) {
+                    if (deviceListTask == this) {
+                        deviceListTask = null;
+                    }
+                }
             }
         });
     }
