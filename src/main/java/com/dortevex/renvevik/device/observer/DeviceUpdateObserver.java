@@ -74,7 +74,7 @@ public class DeviceUpdateObserver extends SynchList<OnDeviceUpdateListener<Devic
             handler.removeCallbacks(updatedTask);
         }
 
-        handler.post(new Runnable() {
+        handler.post(updatedTask = new Runnable() {
             @Override
             public void run() {
                 synchronized (listeners) {
