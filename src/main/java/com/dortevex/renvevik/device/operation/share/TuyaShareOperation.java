@@ -146,9 +146,7 @@ public class TuyaShareOperation extends BaseShareOperation {
             @Override
             public void onSuccess() {
                 LogUtil.debug(TuyaShareOperation.this, "removeShareToMe() onSuccess");
-                if (callback != null) {
-                    TuyaShareOperation.super.removeShareToMe2(deviceId, owner, callback);
-                }
+                TuyaShareOperation.super.removeShareToMe2(deviceId, owner, callback);
             }
 
             @Override

@@ -96,10 +96,7 @@ public class TuyaShareOperation extends BaseShareOperation {
             public void onSuccess() {
                 LogUtil.log(TuyaShareOperation.this, "removeShareToMe() onSuccess");
 
-                // The server-side removal runs only when a callback is given.
-                if (callback != null) {
-                    TuyaShareOperation.super.removeShareToMe2(dsn, owner, callback);
-                }
+                TuyaShareOperation.super.removeShareToMe2(dsn, owner, callback);
             }
         });
     }
