@@ -58,7 +58,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             } else if (column == spanCount - 1) {
                 int colTotalOff = (column * totalSpacing);
                 outRect.right = totalSpacing - colTotalOff / spanCount;
-                outRect.left = includeEdge ? ((column + 1) * edgeOffset) / spanCount : 0;
+                outRect.left = includeEdge ? ((column + 1) * edgeSpacing) / spanCount : 0;
             } else {
                 int colTotalOff = (column * totalSpacing);
                 outRect.right = totalSpacing - colTotalOff / spanCount;
@@ -70,7 +70,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Example with totalSpacing 30 and spanCount 3: column 0 gets left edgeSpacing (or 0) and
      * right 10. Column 1 gets 20 and 20. Column 2 gets left 30 - 60/3 = 10 and right
-     * 3*edgeOffset/3 = edgeOffset (or 0).
+     * 3*edgeSpacing/3 = edgeSpacing (or 0).
      */
     private void setOffsetsNormal(Rect outRect, int itemPosition, int column) {
         if (itemPosition < 2) {
@@ -87,7 +87,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             } else if (column == spanCount - 1) {
                 int colTotalOff = (column * totalSpacing);
                 outRect.left = totalSpacing - colTotalOff / spanCount;
-                outRect.right = includeEdge ? ((column + 1) * edgeOffset) / spanCount : 0;
+                outRect.right = includeEdge ? ((column + 1) * edgeSpacing) / spanCount : 0;
             } else {
                 int colTotalOff = (column * totalSpacing);
                 outRect.left = totalSpacing - colTotalOff / spanCount;
