@@ -298,6 +298,7 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
                 @Override
                 public void onError(String errorCode, String errorMessage) {
                     LogUtil.debug(VoiceSettingsActivity.this, "onStopTrackingTouch.onFailure exception = " + errorMessage);
+                    binding.volumeSeekBar.setProgress(voice != null ? voice.getVolume() : ((RobovacT2190) device).getVolume2());
                 }
 
                 @Override
@@ -336,7 +337,7 @@ public class VoiceSettingsActivity extends BaseActivity<DeviceVoiceSettingsActiv
             @Override
             public void onError(String errorCode, String errorMessage) {
                 voicePackage.loading = false;
-                voicePackage.using = false;
+                voicePackage.using = voiceSetting != null && voicePackage.id == voiceSetting.cid;
                 adapter.notifyDataSetChanged();
                 EufyToast.showResource(VoiceSettingsActivity.this, R.string.common_failed);
             }
