@@ -81,7 +81,7 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
         tintBackground(binding.shareIcon, t1);
         tintBackground(binding.smartIntegrationIcon, t1);
         tintBackground(binding.widgetIcon, t1);
-        tintBackground(binding.languageLayout, t1);
+        tintBackground(binding.languageIcon, t1);
         tintBackground(binding.customIcon, t1);
         tintBackground(binding.darkModeIcon, t1);
         tintBackground(binding.visitEufyIcon, t1);
@@ -92,7 +92,7 @@ public class MainNavigationView extends NavigationView implements View.OnClickLi
         tintBackground(binding.aboutEufyArrow, t3);
         tintBackground(binding.smartIntegrationArrow, t3);
         tintBackground(binding.widgetArrow, t3);
-        tintBackground(binding.languageIcon, t3);
+        tintBackground(binding.languageArrow, t3);
         tintBackground(binding.customArrow, t3);
         tintBackground(binding.darkModeArrow, t3);
         tintBackground(binding.visitEufyArrow, t3);
