@@ -150,7 +150,7 @@ public class GroupsDeviceVM extends BaseViewModel implements SwitchView.OnStateC
         }
 
         LogUtil.info(tag, "bind(): bind device group. deviceGroupId = " +
-                deviceGroup + " deviceGroupName = " + deviceGroup.getAliasName());
+                deviceGroup + " deviceGroupName = " + (deviceGroup == null ? null : deviceGroup.getAliasName()));
 
         onDataChanged(deviceGroup);
     }
