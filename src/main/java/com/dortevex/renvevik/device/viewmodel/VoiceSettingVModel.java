@@ -155,6 +155,9 @@ public class VoiceSettingVModel extends BaseViewModel {
      * available.
      */
     public boolean isVoicePackageAvailable(VoicePackage item) {
+        if (robovac == null) {
+            return true;
+        }
         VoiceSettingBean voiceSettingBean = robovac.getStatus().getVoidSetting();
         LogUtil.debug(this, "setLanguage() voiceSettingBean = " + voiceSettingBean + ", voicePackage = " + item);
         RobovacMapController controller = robovac.getController();
