@@ -143,6 +143,7 @@ public class TipsView extends LinearLayout implements View.OnClickListener {
 
         if (duration == 0) {
             closeButton.setVisibility(VISIBLE);
+            scheduleHide(0);
         } else if (duration > 0) {
             closeButton.setVisibility(GONE);
             scheduleHide(duration);
