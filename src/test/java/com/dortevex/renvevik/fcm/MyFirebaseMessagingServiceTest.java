@@ -69,6 +69,21 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void aSecondMessagesTapOpensTheDeviceItNames() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(push("ACTIVE_SHARE_DEVICE_RECEIVER"));
+        Map<String, String> data = new HashMap<>();
+        data.put("EVENT_TYPE", "EXCEPTION");
+        data.put("DEVICE_ID", "vac-2");
+        service.onMessageReceived(new RemoteMessage("cloud", "gcm", data, new RemoteMessage.Notification("RoboVac 2", "RoboVac 2 is stuck")));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(manager).getNotification(1001).contentIntent).getSavedIntent();
+        assertEquals("vac-2", tap.getStringExtra("DEVICE_ID"));
+        assertEquals("EXCEPTION", tap.getStringExtra("EVENT_TYPE"));
+    }
+
+    @Test
     public void signedOutNothingIsNotified() {
         SpHelper.clearToken2(app);
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
