@@ -30,6 +30,7 @@ public class GenieCongratsDialog implements GenieCongratsDialogListener {
     @Override
     public void onOkClick(View view) {
         // The payload is ignored; only the event on this key matters.
+        dialog.dismiss();
         LiveEventBus.get("genie_congrats_ok", String.class).post("");
     }
 
