@@ -113,4 +113,24 @@ public class GenieSignWithAmazonActivityTest {
         assertEquals(GenieAuthSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(((Genie) DeviceManager.getInstance().getDeviceById("g-1")).getGenieExt().isAlexa_enabled());
     }
+
+    @Test
+    public void aSpeakerWithoutAlexaDataStillReachesTheSuccessPage() throws Exception {
+        ScreenTestSupport.load(new Genie(new Gson().fromJson("{\"id\":\"g-2\",\"device_key\":\"kh\",\"alias_name\":\"Hall\","
+                + "\"product\":{\"product_code\":\"T1240\"}}", DeviceDetail.class)));
+        Intent intent = new Intent(app, GenieSignWithAmazonActivity.class).putExtra("deviceId", "g-2");
+        GenieSignWithAmazonActivity activity = Robolectric.buildActivity(GenieSignWithAmazonActivity.class, intent).setup().get();
+        WebView webView = activity.findViewById(R.id.webview);
+        ScreenTestSupport.await("the sign-in page is loaded", () -> shadowOf(webView).getLastLoadedUrl() != null);
+        String sent = shadowOf(webView).getLastLoadedUrl().replace("{", "%7B").replace("}", "%7D").replace("\"", "%22").replace(" ", "%20");
+        String redirect;
+        try (Response response = new OkHttpClient.Builder().followRedirects(false).build()
+                .newCall(new Request.Builder().url(sent).build()).execute()) {
+            redirect = response.header("Location");
+        }
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, redirect);
+
+        Intent next = ScreenTestSupport.awaitStartedActivity(app);
+        assertEquals(GenieAuthSuccessActivity.class.getName(), next.getComponent().getClassName());
+    }
 }

@@ -95,8 +95,11 @@ public class GenieSignWithAmazonActivity extends BaseActivity<GenieActivitySignW
                         hideLoading();
                         Genie genie = (Genie) DeviceManager.getInstance().getDeviceById(deviceId);
                         // Updates the cached device so the homepage reads Alexa as enabled on its
-                        // next start. This assumes the device and genie_ext are present.
-                        genie.getDeviceDetail().getGenie_ext().setAlexa_enabled(true);
+                        // next start. Skipped when the device or genie_ext is absent.
+                        if (genie != null && genie.getDeviceDetail() != null
+                                && genie.getDeviceDetail().getGenie_ext() != null) {
+                            genie.getDeviceDetail().getGenie_ext().setAlexa_enabled(true);
+                        }
                         ARouterUtils.startRouteWithDeviceId("/genie/auth_success", deviceId);
                     }
                 });
