@@ -3,6 +3,7 @@ package com.dortevex.renvevik.help.callus;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,9 +99,11 @@ public class CallUsAdapter  extends RecyclerView.Adapter{
 
     public class CallUsViewHolder extends RecyclerView.ViewHolder{
         ItemCallUsDataBinding binding;
+        private Drawable defaultBackground;
         public CallUsViewHolder(View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
+            defaultBackground = binding.rootLayout.getBackground();
         }
 
         private void dialNumber(CallUsModel model, View v){
@@ -121,9 +124,11 @@ public class CallUsAdapter  extends RecyclerView.Adapter{
 
        public void bind(CallUsModel model){
             binding.setCallUsBean(model.callUsBean);
-            // A value of 0 means no background was given, so the layout's own background stays.
+            // A value of 0 means no background was given, so the layout's own background is restored.
             if (model.backgroundResId > 0){
                 binding.rootLayout.setBackgroundResource(model.backgroundResId);
+            } else {
+                binding.rootLayout.setBackground(defaultBackground);
             }
             
             VectorDrawableUtils.setTintedDrawable(binding.phoneIcon, R.drawable.ic_icon_outline_callus, ThemeAttrValueUtil.getAttrData(R.attr.t1));
