@@ -60,6 +60,7 @@ public class CallUsViewModel extends BaseViewModel {
                 otherList.add(info);
             }
         }
+        ta.recycle();
         // list item types: 0 = title, 1 = contact entry, 2 = bottom padding
         if (!ListUtils.isEmpty(recommedList)){
             // The "recommended" and "more" titles appear only when at least one entry matches.
@@ -86,7 +87,9 @@ public class CallUsViewModel extends BaseViewModel {
                     }
                 }
             }
-            list.add(new CallUsModel(0, null, activity.getString(R.string.call_us_more),0,0));
+            if (!ListUtils.isEmpty(otherList)) {
+                list.add(new CallUsModel(0, null, activity.getString(R.string.call_us_more),0,0));
+            }
         }
         if (!ListUtils.isEmpty(otherList)) {
             if (otherList.size() == 1) {
