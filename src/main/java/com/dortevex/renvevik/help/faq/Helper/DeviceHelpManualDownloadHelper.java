@@ -139,6 +139,10 @@ public final class DeviceHelpManualDownloadHelper {
 
                 Response response = call.execute();
                 body = response.body();
+                if (!response.isSuccessful() || body == null) {
+                    LogUtil.debug("DeviceHelpManualDownloadUtils", "doInBackground http code : " + response.code());
+                    return "";
+                }
                 return writeResponseBodyToDisk(body, url);
             } catch (IOException e) {
                 LogUtil.errorThrowable("DeviceHelpManualDownloadUtils", "doInBackground IOException : ", e);
@@ -191,7 +195,7 @@ public final class DeviceHelpManualDownloadHelper {
                         fileSizeDownloaded += read;
 
                         //写入文件的进度占剩余的0.05
-                        long progress = (long) (fileSizeDownloaded * 100 / fileSize * 0.050000012f);
+                        long progress = fileSize > 0 ? (long) (fileSizeDownloaded * 100 / fileSize * 0.050000012f) : 0;
                         // Writing fills the last 5 points. The integer percent comes first, e.g.
                         // 40% written gives (long)(40 * 0.05) = 2, plus 95 = 97, and 100% gives 5
                         // + 95 = 100.
