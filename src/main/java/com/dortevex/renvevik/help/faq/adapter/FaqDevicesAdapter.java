@@ -98,10 +98,12 @@ public class FaqDevicesAdapter extends RecyclerView.Adapter {
             // A new view model is created on each bind, carrying this bean and the adapter's
             // enabled flag.
             binding.setViewModel(new SingleFaqViewModel(activity, bean, enabled));
-            // Colours are replaced only for a non-empty list. Otherwise the colour adapter keeps
-            // the list it last showed.
+            // Colours are replaced with the bean's list when it is non-empty. Otherwise the colour
+            // adapter is given an empty list.
             if (!ListUtils.isEmpty(bean.deviceColors))
                 colorsAdapter.setColors(bean.deviceColors);
+            else
+                colorsAdapter.setColors(Collections.emptyList());
 
         }
     }
