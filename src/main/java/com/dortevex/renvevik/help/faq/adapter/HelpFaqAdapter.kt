@@ -18,7 +18,8 @@ class HelpFaqAdapter(context: Context, dataList: List<ReferralTip>, layoutId: In
         context.getResources().getDrawable(com.dortevex.renvevik.R.drawable.robovac_icon_arrow_down)
 
     override fun convert(holder: BaseViewHolder3, t: ReferralTip, position: Int) {
-        // A null or empty answer leaves mTvHelpAnswer untouched.
+        // A null or empty answer leaves mTvHelpAnswer empty.
+        holder.setText<TextView>(com.dortevex.renvevik.R.id.mTvHelpAnswer, "")
         t.answer?.run {
             if(isNotEmpty()){
                 val endSymb = mContext.getResources().getString(com.dortevex.renvevik.R.string.symbol_replace)
