@@ -214,6 +214,9 @@ public class DeviceHelpManualActivity extends BaseActivity<DeviceHelpManualActiv
 
     @Override
     protected void onDestroy() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
         // The helper is a shared instance and this cancels every task it holds, not only this
         // screen's download.
@@ -276,9 +279,12 @@ public class DeviceHelpManualActivity extends BaseActivity<DeviceHelpManualActiv
 
     @Override
     public void onLanguagesLoaded(List<LanguageItem> list) {
-        // An empty list returns before restoreSavedLanguage, so a download deferred by
-        // loadManualPdf is not started from here.
+        // An empty list returns before restoreSavedLanguage; a download deferred by
+        // loadManualPdf then falls back to the current pdfFileUrl.
         if (ListUtils.isEmpty(list) || isFinishing()) {
+            if (!isFinishing() && !TextUtils.isEmpty(networkPath)) {
+                viewModel.downloadManual(pdfFileUrl);
+            }
             return;
         }
         LogUtil.d(this, "onCallbackLanguagesSuccess list.size = " + list.size());
