@@ -185,7 +185,9 @@ public class FAQSearchDetailActivity extends BaseActivity<FaqSearchDetailActivit
         // Integer division truncates, so 2999 ms is reported as 2 seconds.
         long time = (endTime - startTime) / 1000;
         // The payload is "<faq id>,<seconds>".
-        EufyEventReport.reportLogEvent("HELP", "HELP_FAQ_TIME", String.valueOf(faqBean.getId() + "," + String.valueOf(time)));
+        if (faqBean != null) {
+            EufyEventReport.reportLogEvent("HELP", "HELP_FAQ_TIME", String.valueOf(faqBean.getId() + "," + String.valueOf(time)));
+        }
         super.onDestroy();
 
     }
