@@ -118,6 +118,7 @@ class FAQSearchMessageActivity :
 
     override fun initComp(savedInstanceState: Bundle?) {
         initListView()
+        initSearchView()
 
 
     }
