@@ -34,6 +34,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.HashSet
@@ -52,6 +53,7 @@ class FaqSearchHistoryActivity : BaseActivity<ActivityFaqSearchHistoryBinding, F
     var mFlowLayout: TagFlowLayout? = null
 
     private var mEmitter: ObservableEmitter<String?>? = null
+    private var mDisposable: Disposable? = null
     var parentLayout: LinearLayout? = null
     var tvText: TextView? = null
 
@@ -164,7 +166,7 @@ class FaqSearchHistoryActivity : BaseActivity<ActivityFaqSearchHistoryBinding, F
     }
 
     private fun initTextWatcher(){
-        Observable.create(ObservableOnSubscribe<String?> {
+        mDisposable = Observable.create(ObservableOnSubscribe<String?> {
             mEmitter = it
         }).throttleLast(1500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -255,7 +257,7 @@ class FaqSearchHistoryActivity : BaseActivity<ActivityFaqSearchHistoryBinding, F
         list.addAll(mDatas)
         if (list.size > 10) {
             mDatas.clear()
-            for (i in 0..10) {
+            for (i in 0 until 10) {
                 mDatas.add(list[i])
             }
         }
@@ -274,6 +276,7 @@ class FaqSearchHistoryActivity : BaseActivity<ActivityFaqSearchHistoryBinding, F
      * mDatas is empty the store stays cleared.
      */
     override fun onDestroy() {
+        mDisposable?.dispose()
         RoomRepository.getgetQueryHistoryDao().deleteAll()
         if (mDatas.size > 0) {
             RoomRepository.getgetQueryHistoryDao().insertList(mDatas)
@@ -301,9 +304,11 @@ class FaqSearchHistoryActivity : BaseActivity<ActivityFaqSearchHistoryBinding, F
             return
         }
 
-        // A missing or empty faqs list sets visiType to 2.
+        // A missing or empty faqs list sets visiType to 2 while the search box holds text.
         if (faqsBeanList == null || faqsBeanList.size == 0) {
-            visiType.set(2)
+            if (!TextUtils.isEmpty(mBinding?.searchView?.query?.toString())) {
+                visiType.set(2)
+            }
         } else {
             // If the search box was cleared while the request ran, the results are not shown, so
             // the history view stays.
