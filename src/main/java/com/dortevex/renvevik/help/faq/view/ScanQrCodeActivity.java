@@ -259,8 +259,8 @@ public class ScanQrCodeActivity extends BaseActivity<FaqScanQrCodeActivityBindin
                 if (data != null) {
                     /* 取得URI */
                     Uri uri = data.getData();
-                    // If loading or decoding throws, only a stack trace is printed and no dialog
-                    // appears. Decode results come through the same processQrCodeData2 path as
+                    // If loading or decoding throws, a stack trace is printed and the unrecognized
+                    // dialog appears. Decode results come through the same processQrCodeData2 path as
                     // camera scans.
                     try {
                         CodeUtils.analyzeBitmap(ImageUtils.getImageFromUri(this, uri), new CodeUtils.AnalyzeCallback() {
@@ -278,6 +278,7 @@ public class ScanQrCodeActivity extends BaseActivity<FaqScanQrCodeActivityBindin
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showUnrecognizedDialog(false);
                     }
 
                 }
