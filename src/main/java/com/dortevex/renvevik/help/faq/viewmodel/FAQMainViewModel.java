@@ -68,7 +68,9 @@ public class FAQMainViewModel extends BaseViewModel {
                         int ts = SizeUtils.dp2px(16.0F);
                         // The 3 here matches the first argument given to DeviceGridLayoutManager
                         // above.
-                        myDeviceRecyclerView.addItemDecoration(new RecyclerViewItemDecoration(3, space, space, ts, ts));
+                        if (myDeviceRecyclerView.getItemDecorationCount() == 0) {
+                            myDeviceRecyclerView.addItemDecoration(new RecyclerViewItemDecoration(3, space, space, ts, ts));
+                        }
                         myDeviceRecyclerView.setLayoutManager(layoutManager);
                     }
                 } catch (Exception e) {

@@ -126,7 +126,9 @@ public class FAQReferralViewModel extends BaseViewModel {
                         // density 3.
                         int space = SizeUtils.dp2px(16);
 
-                        myDevice.addItemDecoration(new RecyclerViewItemDecoration(3, space, space, space, space));
+                        if (myDevice.getItemDecorationCount() == 0) {
+                            myDevice.addItemDecoration(new RecyclerViewItemDecoration(3, space, space, space, space));
+                        }
                         myDevice.setLayoutManager(mymgr);
                     }
 
