@@ -37,7 +37,7 @@ public class FaqAndTabViewStub extends BaseViewStub<DeviceHelpFaqTabLayoutBindin
    private List<FaqTabBean> tabs = new LinkedList<>(); // tab data source.
 
    /**
-    * -1 has the same value as MATCH_PARENT. The first measure with two or more rows replaces it
+    * -1 has the same value as MATCH_PARENT. The first measure with more than two rows replaces it
     * with the two-row height before any collapse.
     */
    private int collapsedHeight = -1; // default collapsed height.
@@ -177,10 +177,10 @@ public class FaqAndTabViewStub extends BaseViewStub<DeviceHelpFaqTabLayoutBindin
       if (firstMeasure)
       {
          firstMeasure = false;
-         // Two or more rows collapse the group to two rows. For example, a rowMaxHeight of 40px
-         // gives a collapsedHeight of 80. Fewer rows, or a zero total height, shows all tags and
+         // More than two rows collapse the group to two rows. For example, a rowMaxHeight of 40px
+         // gives a collapsedHeight of 80. Two or fewer rows, or a zero total height, shows all tags and
          // hides the arrow.
-         if (row >= 2 && totalHeight > 0)
+         if (row > 2 && totalHeight > 0)
          {
             showingAllTags = false;
             this.collapsedHeight = rowMaxHeight * 2;
