@@ -140,7 +140,7 @@ public class ResourcesViewStub extends BaseViewStub<DeviceHelpResourceLayoutBind
             // The looping pager reports positions past the video count, so the modulo maps them to
             // a dot. For example, with 3 videos, position 7 selects dot 1.
             int videoSize = ListUtils.isEmpty(videos) ? 0 : videos.size();
-            updateIndicators(binding.contentLayout, videoSize, position % videoSize);
+            updateIndicators(binding.contentLayout, videoSize, videoSize == 0 ? 0 : position % videoSize);
          }
 
          @Override
@@ -199,6 +199,13 @@ public class ResourcesViewStub extends BaseViewStub<DeviceHelpResourceLayoutBind
          updateIndicators(binding.contentLayout, ListUtils.isEmpty(videos) ? 0 : videos.size(), 0);
          binding.titleLayout.setVisibility(videos.size() > 1 ? View.VISIBLE : View.GONE);
       }
+      else
+      {
+         binding.bannerPager.setInfiniteLoop(false);
+         binding.bannerPager.refresh();
+         binding.contentLayout.removeAllViews();
+         binding.titleLayout.setVisibility(View.GONE);
+      }
 
       articles.clear();
       if (!ListUtils.isEmpty(articlesBeans))
@@ -215,6 +222,11 @@ public class ResourcesViewStub extends BaseViewStub<DeviceHelpResourceLayoutBind
          articles.add(model);
          articleAdapter.setArticles(articles);
          updateIndicators(binding.rootLayout, ListUtils.isEmpty(articles) ? 0 : articles.size() - 1, 0);
+      }
+      else
+      {
+         articleAdapter.setArticles(articles);
+         binding.rootLayout.removeAllViews();
       }
    }
 
