@@ -38,7 +38,8 @@ public class HorizontalInterceptRecyclerView extends GravitySnapRecyclerView {
                 // Claim the gesture from the start; the parent can only get it back after a move
                 // judged mostly vertical.
                 getParent().requestDisallowInterceptTouchEvent(true);
-
+                lastRawX = rawX;
+                lastRawY = rawY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 int dealtX = 0;
