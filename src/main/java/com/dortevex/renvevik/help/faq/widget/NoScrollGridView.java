@@ -1,5 +1,7 @@
 package com.dortevex.renvevik.help.faq.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.GridView;
 
 public class NoScrollGridView extends GridView {
@@ -13,5 +15,13 @@ public class NoScrollGridView extends GridView {
 
     protected NoScrollGridView() {
         super(null);
+    }
+
+    public NoScrollGridView(Context context) {
+        super(context);
+    }
+
+    public NoScrollGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
