@@ -87,11 +87,17 @@ public class TuyaInitClass {
     }
 
     private void notifyInitSuccess(long homeid, List<DeviceBean> deviceBean) {
-        Iterator<String> key = callbacks.keySet().iterator();
+        ArrayMap<String, OnInitTuyaCallback> batch;
+        synchronized (callbacks) {
+            batch = new ArrayMap<>(callbacks);
+            callbacks.clear();
+            lastInitTime = 0;
+        }
+        Iterator<String> key = batch.keySet().iterator();
         while (key.hasNext()) {
             try {
                 String api = key.next();
-                OnInitTuyaCallback callback = callbacks.get(api);
+                OnInitTuyaCallback callback = batch.get(api);
                 if (callback != null) {
                     // devBean is null when the id is not in the list. TuyaConnection treats that
                     // as "device not found".
@@ -103,8 +109,6 @@ public class TuyaInitClass {
             }
         }
 
-        callbacks.clear();
-        lastInitTime = 0;
         // Posted only after all callbacks have run and the batch has been cleared.
         LiveEventBus.get("init_mqtt_or_tuya_end").post(WidgetInitSuccessEvent.InitSuccessType.TUYA);
     }

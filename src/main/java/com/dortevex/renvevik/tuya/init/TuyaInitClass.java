@@ -234,15 +234,21 @@ public class TuyaInitClass {
 
     /**
      * Every pending callback gets the same home id. An exception from one is caught so the others
-     * are still notified. Afterwards the map is cleared, the throttle is reset and the end event
-     * is posted.
+     * are still notified. The map is cleared and the throttle reset before they run, and the end
+     * event is posted afterwards.
      */
     private void notifyInitSuccess(HomeBean homeBean) {
-        Iterator<String> it = callbacks.keySet().iterator();
+        ArrayMap<String, OnInitTuyaCallback> batch;
+        synchronized (callbacks) {
+            batch = new ArrayMap<>(callbacks);
+            callbacks.clear();
+            lastInitTime = 0;
+        }
+        Iterator<String> it = batch.keySet().iterator();
         while (it.hasNext()) {
             try {
                 String id = it.next();
-                OnInitTuyaCallback callback = callbacks.get(id);
+                OnInitTuyaCallback callback = batch.get(id);
                 if (callback != null) {
                     if (TextUtils.equals(id, FAG_GET_HOME_ID)){
                         callback.onHomeReady(homeBean.getHomeId(), id, null);
@@ -255,8 +261,6 @@ public class TuyaInitClass {
             }
 
         }
-        callbacks.clear();
-        lastInitTime = 0;
         // 添加初始化结束事件
         LiveEventBus.get("init_mqtt_or_tuya_end").post(WidgetInitSuccessEvent.InitSuccessType.TUYA);
     }
