@@ -138,7 +138,7 @@ class TestAiotActivity : AppCompatActivity() {
             })
         }
 
-       getTestDeviceService().getOtaService().removeProgressListener(object : IOTAProgressListener {
+       getTestDeviceService().getOtaService().addProgressListener(object : IOTAProgressListener {
            override fun fail(bean: OtaUpgradeBean) {
 
            }
@@ -261,6 +261,7 @@ class TestAiotActivity : AppCompatActivity() {
             override fun success(t: List<CleanRecordBean>) {
                 // Only the first record's download_url is fetched. The inner callback reuses the
                 // name t, which hides the record list.
+                if (t.isEmpty()) return
                 robovacService.getMapBytes(t[0].download_url,object :AIOTCommonCallback<ByteArray>{
                     override fun success(t: ByteArray) {
                         TODO("Not yet implemented")
