@@ -500,6 +500,8 @@ class EufyMainVModel : EufyBaseViewModel() {
 
     private fun initPromptManager(deviceId: String?, productCode: String?, errorCode: String?) {
         if (deviceId.isNullOrEmpty() || productCode.isNullOrEmpty() || errorCode.isNullOrEmpty()) {
+            mPromptManager = null
+            mLoadingDialog.dismiss()
             return
         }
 
