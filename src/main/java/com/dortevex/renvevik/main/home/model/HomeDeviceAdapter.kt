@@ -214,15 +214,15 @@ class HomeDeviceAdapter :
                     }
                 }
             }
+            if (HomeConstants.ruleTwoList.contains(device.productCode)
+                && isRecharge) {
+                binding.ivDeviceTurnOn.isSelected = true
+            }
             if (HomeConstants.ruleOneList.contains(device.productCode)
                 || HomeConstants.ruleTwoList.contains(device.productCode)
             ) {
                 //这些设备状态为回充，但不显示回充状态，回充状态特殊处理
                 isRecharge = false
-            }
-            if (HomeConstants.ruleTwoList.contains(device.productCode)
-                && isRecharge) {
-                binding.ivDeviceTurnOn.isSelected = true
             }
             val mSuctionLevel = DeviceControlUtils.getDeviceSpeed(device)
             // The home button shows "selected" while the device is recharging.
@@ -236,7 +236,7 @@ class HomeDeviceAdapter :
 
             if (mSuctionViewDeviceId == device.id) {
                 // An empty container means this holder never built the icons, so they are built
-                // here; otherwise only the selection is refreshed.
+                // here; otherwise they are refreshed for this device.
                 if (binding.llRobovacSuction.getChildCount() == 0) {
                     initRobovacSuctionView(binding, device)
                     binding.ctlRobovacSuction.visibility = View.VISIBLE
@@ -248,6 +248,8 @@ class HomeDeviceAdapter :
                         // equals the current speed.
                         it.isSelected = it.tag is Int && it.tag == mSuctionLevel
                     }
+                    initRobovacSuctionView(binding, device)
+                    mSuctionView = binding.ctlRobovacSuction
                 }
             }
         }
@@ -377,6 +379,12 @@ class HomeDeviceAdapter :
         } else {
             binding.llRobovacSuction.forEach {
                 it.isSelected = it.tag is Int && it.tag == speed
+                val level = it.tag
+                if (level is Int) {
+                    it.setOnClickListener {
+                        DeviceControlUtils.setRobovacSuctionGear(device, level)
+                    }
+                }
             }
         }
     }
