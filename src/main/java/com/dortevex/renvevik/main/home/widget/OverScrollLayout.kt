@@ -122,6 +122,7 @@ class OverScrollLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                     // that amount.
                     if (mOverScrollDistance != 0F){
                         mOnOverScrollListener?.overScrollCancel(mOverScrollDistance)
+                        mOverScrollDistance = 0F
                     }
 
                 }
