@@ -113,14 +113,14 @@ class DeviceSimpleRobovacAdapter(deviceList: MutableList<Device>? = null) :
         } else {
             return
         }
-        // Products in either rule list never show the charging button as selected.
-        if (device.productCode in HomeConstants.ruleOneList || device.productCode in HomeConstants.ruleTwoList) {
-            isCharging = false
-        }
         if (device.productCode in HomeConstants.ruleTwoList && isCharging) {
             // This runs after initDeviceView has set ivDeviceStart from isRunning, so for
             // ruleTwoList products that are recharging it overrides that value.
             binding.ivDeviceStart.isSelected = true
+        }
+        // Products in either rule list never show the charging button as selected.
+        if (device.productCode in HomeConstants.ruleOneList || device.productCode in HomeConstants.ruleTwoList) {
+            isCharging = false
         }
 
         binding.ivDeviceCharging.isSelected = isCharging
@@ -141,8 +141,8 @@ class DeviceSimpleRobovacAdapter(deviceList: MutableList<Device>? = null) :
         binding.ctlRobovacSuction.visibility = if (mSuctionViewDeviceId == device.id) View.VISIBLE else View.GONE
         //处理吸力UI选中效果
         if (mSuctionViewDeviceId == device.id) {
-            // If the recycled container still holds icons, only the selection is refreshed.
-            // Otherwise the picker is rebuilt and this holder's container becomes mSuctionView.
+            // If the recycled container still holds icons, they are refreshed for this device.
+            // Otherwise the picker is rebuilt. Either way this holder's container becomes mSuctionView.
             if (binding.llRobovacSuction.childCount != 0) {
                 val lSuction = binding.llRobovacSuction
                 val childCount = lSuction.childCount
@@ -153,6 +153,8 @@ class DeviceSimpleRobovacAdapter(deviceList: MutableList<Device>? = null) :
                         }
                     }
                 }
+                initRobovacSuctionView(binding, device)
+                mSuctionView = binding.ctlRobovacSuction
             } else {
                 initRobovacSuctionView(binding, device)
                 binding.ctlRobovacSuction.visibility = View.VISIBLE
@@ -296,6 +298,10 @@ class DeviceSimpleRobovacAdapter(deviceList: MutableList<Device>? = null) :
                 for (index in 0 until childCount) {
                     lSuction.getChildAt(index).apply {
                         isSelected = tag is Int && tag == speed
+                        val level = tag
+                        if (level is Int) {
+                            setOnClickListener { DeviceControlUtils.setRobovacSuctionGear(device, level) }
+                        }
                     }
                 }
             }
