@@ -54,10 +54,10 @@ class OtherDeviceAdapter(deviceList: MutableList<Device>? = null) :
 
         }
 
-        binding.ivSchedule.visibility = if (item.hasTimer() && item.isOnline) View.VISIBLE else View.GONE
+        binding.ivSchedule.visibility = if (item.hasTimer() && isDeviceOnline) View.VISIBLE else View.GONE
         // The update badge needs the device online, isUpdateable set and OtaUtils.showOtaInfo to
         // agree.
-        binding.ivUpdate.visibility = if (item.isOnline && item.isUpdateable && !OtaUtils.isOtaUnavailable(item)) View.VISIBLE else View.GONE
+        binding.ivUpdate.visibility = if (isDeviceOnline && item.isUpdateable && !OtaUtils.isOtaUnavailable(item)) View.VISIBLE else View.GONE
         binding.ivSchedule.setOnClickListener { DeviceControlUtils.goDeviceSchedule(item) }
         binding.ivUpdate.setOnClickListener { DeviceControlUtils.goDeviceOTA(item) }
         binding.ivSwitch.setImageResource(ivSwitchRes)
