@@ -79,6 +79,7 @@ class MainDeviceViewModel: ViewModel() {
                     mIteratorActiveState.setLiveDataValue(false)
                 }
         } else {
+            mActiveStateChangeDisposable?.dispose()
             mIteratorActiveState.setLiveDataValue(true)
         }
     }
