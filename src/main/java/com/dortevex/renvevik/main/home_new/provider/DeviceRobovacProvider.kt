@@ -339,6 +339,7 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
             )
             // A new rotating animator is started while data points are not loaded. It is keyed by
             // device id so that a later bind with loaded data can end it.
+            mAnimationMap[device.id]?.end()
             val animator = ObjectAnimator.ofFloat(binding.ivLoading, "rotation", 0f, 360f)
             animator.duration = 1000
             animator.repeatCount = ValueAnimator.INFINITE
@@ -600,8 +601,10 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
                         }
                     }
                 } else {
-                    binding.ctlStartClean.setOnClickListener { homePageService.startWorking() }
-                    ReportEventEnum.HOME_CLEANING_START.reportCommonParamsOtherClickEvent(device.id, "page_type", "HOME_PAGE")
+                    binding.ctlStartClean.setOnClickListener {
+                        homePageService.startWorking()
+                        ReportEventEnum.HOME_CLEANING_START.reportCommonParamsOtherClickEvent(device.id, "page_type", "HOME_PAGE")
+                    }
                 }
             }
         } else {
@@ -637,6 +640,9 @@ class DeviceRobovacProvider : BaseDeviceProvider() {
             if (deviceWorkState == 2) {
                 binding.ivControlDoubleRight.setImageResource(R.drawable.icon_general_start)
                 binding.tvControlDoubleRight.setText(R.string.btn_resume_task)
+            } else {
+                binding.ivControlDoubleRight.setImageResource(R.drawable.icon_general_pause)
+                binding.tvControlDoubleRight.setText(R.string.common_pause)
             }
 
             binding.ctlControlDoubleLeft.setOnClickListener {
