@@ -491,7 +491,9 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
                         if (intent != null) {
                             String fallbackUrl = intent.getStringExtra(GOOGLE_FORUM_SHORT_URL_FALLBACK_URL);
                             LogUtil.info(TAG, "shouldOverrideUrlLoading() fallbackUrl  = " + fallbackUrl);
-                            if ( !TextUtils.isEmpty(fallbackUrl)) {
+                            if ( !TextUtils.isEmpty(fallbackUrl)
+                                    && ("https".equalsIgnoreCase(Uri.parse(fallbackUrl).getScheme())
+                                    || "http".equalsIgnoreCase(Uri.parse(fallbackUrl).getScheme()))) {
                                 view.loadUrl(fallbackUrl);
                             }
                             return true;

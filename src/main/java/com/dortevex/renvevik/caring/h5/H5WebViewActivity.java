@@ -339,7 +339,9 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
                         if (intent != null) {
                             String fallbackUrl = intent.getStringExtra("browser_fallback_url");
                             LogUtil.info("H5WebViewActivity", "shouldOverrideUrlLoading() fallbackUrl  = " + fallbackUrl);
-                            if (!TextUtils.isEmpty(fallbackUrl)) {
+                            if (!TextUtils.isEmpty(fallbackUrl)
+                                    && ("https".equalsIgnoreCase(Uri.parse(fallbackUrl).getScheme())
+                                    || "http".equalsIgnoreCase(Uri.parse(fallbackUrl).getScheme()))) {
                                 view.loadUrl(fallbackUrl);
                             }
 

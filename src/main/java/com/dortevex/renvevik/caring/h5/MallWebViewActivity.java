@@ -480,7 +480,9 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
                             // 获取重定向URL
                             String fallbackUrl = intent.getStringExtra(GOOGLE_FORUM_SHORT_URL_FALLBACK_URL);
                             LogUtil.info(TAG, "shouldOverrideUrlLoading() fallbackUrl  = " + fallbackUrl);
-                            if (!TextUtils.isEmpty(fallbackUrl)) {
+                            if (!TextUtils.isEmpty(fallbackUrl)
+                                    && ("https".equalsIgnoreCase(Uri.parse(fallbackUrl).getScheme())
+                                    || "http".equalsIgnoreCase(Uri.parse(fallbackUrl).getScheme()))) {
                                 view.loadUrl(fallbackUrl);
                             }
                             return true;

@@ -255,8 +255,8 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
         settings.setAllowFileAccess(true);
         settings.setAllowContentAccess(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            settings.setAllowFileAccessFromFileURLs(true);
-            settings.setAllowUniversalAccessFromFileURLs(true);
+            settings.setAllowFileAccessFromFileURLs(false);
+            settings.setAllowUniversalAccessFromFileURLs(false);
         }
         settings.setLoadsImagesAutomatically(true);
         settings.setBlockNetworkImage(false);
@@ -420,7 +420,9 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
                         if (intent != null) {
                             String fallbackUrl = intent.getStringExtra(GOOGLE_FORUM_SHORT_URL_FALLBACK_URL);
                             LogUtil.info(TAG, "shouldOverrideUrlLoading() fallbackUrl  = " + fallbackUrl);
-                            if (!TextUtils.isEmpty(fallbackUrl)) {
+                            if (!TextUtils.isEmpty(fallbackUrl)
+                                    && ("https".equalsIgnoreCase(Uri.parse(fallbackUrl).getScheme())
+                                    || "http".equalsIgnoreCase(Uri.parse(fallbackUrl).getScheme()))) {
                                 view.loadUrl(fallbackUrl);
                             }
                             return true;
