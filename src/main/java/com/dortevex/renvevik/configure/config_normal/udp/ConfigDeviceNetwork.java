@@ -51,7 +51,7 @@ public class ConfigDeviceNetwork {
 
         //msg
         LocalInfo.LocalMessage msg = buildLocalMessage(wifiSSID, wifiPwd, deviceId, userId);
-        LogUtil.debug("ConfigDeviceNetwork", "tmsg = [" + msg.toString() + "]");
+        LogUtil.debug("ConfigDeviceNetwork", "tmsg seq = [" + msg.getSeq() + "]");
         //encrypt
         byte[] enMsg = encryptMessage(msg);
         try {
@@ -166,10 +166,10 @@ public class ConfigDeviceNetwork {
             return null;
         }
         int len = 0;
-        if (decryptMsg[1] > 0) {
-            len = decryptMsg[0] + decryptMsg[1] * 16 * 16;
+        if (decryptMsg[1] != 0) {
+            len = (decryptMsg[0] & 0xFF) + (decryptMsg[1] & 0xFF) * 16 * 16;
         } else {
-            len = Integer.valueOf(decryptMsg[0]);
+            len = decryptMsg[0] & 0xFF;
         }
         LogUtil.debug("ConfigDeviceNetwork", "finally len = " + len);
         LogUtil.debug("ConfigDeviceNetwork", "decodeMsg len = " + len);
