@@ -27,8 +27,10 @@ import com.dortevex.core2.netscene.respond.ProductSeriesBean;
 import com.dortevex.renvevik.device.database.DeviceDatabaseManager;
 import com.dortevex.renvevik.help.faq.view.DeviceHelpManualActivity;
 import com.dortevex.renvevik.help.faq.view.DeviceHelpResourcesActivity;
+import com.dortevex.renvevik.help.faq.view.DeviceHelpVideoActivity;
 import com.dortevex.renvevik.help.faq.view.FAQSearchDeviceActivity;
 import com.dortevex.renvevik.testing.TestApp;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
 import java.net.InetAddress;
@@ -187,6 +189,21 @@ public class DeviceHelpFaqTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1:9/a", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void aVideoOfTheTutorialListAsksForItsCoverAtTheAddressTheAnswerGives() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\","
+                + "\"videos\":[{\"title\":\"Clearing the roller\",\"url\":\"http://127.0.0.1:9/v.mp4\",\"cover\":\"http://127.0.0.1:9/v.jpg\",\"type\":1}]}"));
+        Intent intent = new Intent(app, DeviceHelpVideoActivity.class)
+                .putExtra("product_code", "T2150")
+                .putExtra("product_name", "RoboVac");
+        DeviceHelpVideoActivity activity = Robolectric.buildActivity(DeviceHelpVideoActivity.class, intent).setup().get();
+        RecyclerView videos = activity.findViewById(R.id.videoRecyclerView);
+        await(videos, 1);
+
+        SimpleDraweeView cover = row(videos, 0).findViewById(R.id.thumbnail);
+        assertEquals("http://127.0.0.1:9/v.jpg", String.valueOf(cover.getImageUri()));
     }
 
     /** The text view at or under view that holds text, or null. */

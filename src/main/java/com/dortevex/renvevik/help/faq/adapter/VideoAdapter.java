@@ -20,7 +20,6 @@ import com.dortevex.renvevik.databinding.DeviceHelpVideoAdapterItemBinding;
 import com.dortevex.renvevik.gcm.RenveVikGaEventImpl;
 import com.dortevex.renvevik.utils.VideoUtils;
 
-import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.List;
 
@@ -97,9 +96,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
             binding.setVideo(video);
             // The hierarchy is set before the URI so the image request uses the new hierarchy.
             applyHierarchy();
-            // URLEncoder.encode(String) uses the platform default charset, and a null cover
-            // throws.
-            binding.thumbnail.setImageURI(URLEncoder.encode(video.getCover()));
+            binding.thumbnail.setImageURI(video.getCover());
             // video is final, so the click opens the item bound here, not one looked up again by
             // position.
             binding.coverLayout.setOnClickListener(new View.OnClickListener() {
