@@ -491,9 +491,8 @@ public class CommonWebViewActivity extends BaseActivity<CommonActivityWebviewBin
                         if (intent != null) {
                             String fallbackUrl = intent.getStringExtra(GOOGLE_FORUM_SHORT_URL_FALLBACK_URL);
                             LogUtil.info(TAG, "shouldOverrideUrlLoading() fallbackUrl  = " + fallbackUrl);
-                            if ( !TextUtils.isEmpty(fallbackUrl)
-                                    && ("https".equalsIgnoreCase(Uri.parse(fallbackUrl).getScheme())
-                                    || "http".equalsIgnoreCase(Uri.parse(fallbackUrl).getScheme()))) {
+                            String fallbackScheme = TextUtils.isEmpty(fallbackUrl) ? null : Uri.parse(fallbackUrl).getScheme();
+                            if ("https".equalsIgnoreCase(fallbackScheme) || "http".equalsIgnoreCase(fallbackScheme)) {
                                 view.loadUrl(fallbackUrl);
                             }
                             return true;

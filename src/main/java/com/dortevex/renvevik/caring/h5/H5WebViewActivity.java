@@ -339,9 +339,8 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
                         if (intent != null) {
                             String fallbackUrl = intent.getStringExtra("browser_fallback_url");
                             LogUtil.info("H5WebViewActivity", "shouldOverrideUrlLoading() fallbackUrl  = " + fallbackUrl);
-                            if (!TextUtils.isEmpty(fallbackUrl)
-                                    && ("https".equalsIgnoreCase(Uri.parse(fallbackUrl).getScheme())
-                                    || "http".equalsIgnoreCase(Uri.parse(fallbackUrl).getScheme()))) {
+                            String fallbackScheme = TextUtils.isEmpty(fallbackUrl) ? null : Uri.parse(fallbackUrl).getScheme();
+                            if ("https".equalsIgnoreCase(fallbackScheme) || "http".equalsIgnoreCase(fallbackScheme)) {
                                 view.loadUrl(fallbackUrl);
                             }
 

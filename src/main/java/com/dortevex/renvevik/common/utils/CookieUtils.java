@@ -89,17 +89,7 @@ public class CookieUtils {
     }
 
     public static boolean syncCookie(@NonNull Context context, @NonNull String url) {
-        CookieManager cookieManager = CookieManager.getInstance();
-        String attrs = url.regionMatches(true, 0, "https:", 0, 6) ? ";SameSite=None;Secure" : "";
-        for (Map.Entry<String, String> cookie :
-                getCookieMap(context).entrySet()) {
-            cookieManager.setCookie(url, makeCookie(cookie.getKey(), cookie.getValue()) + attrs);
-        }
-        // Persists the cookies just set, so they survive beyond memory.
-        CookieManager.getInstance().flush();
-        // True when any cookie exists for the url afterwards, not necessarily one of those just
-        // set.
-        return !TextUtils.isEmpty(cookieManager.getCookie(url));
+        return syncCookie(context, url, getCookieMap(context));
     }
     /**
      * Sets only the given extra cookies, not the ones from getCookieMap.
@@ -110,7 +100,10 @@ public class CookieUtils {
         for (Map.Entry<String, String> cookie : extCookies.entrySet()) {
             cookieManager.setCookie(url, makeCookie(cookie.getKey(), cookie.getValue()) + attrs);
         }
+        // Persists the cookies just set, so they survive beyond memory.
         CookieManager.getInstance().flush();
+        // True when any cookie exists for the url afterwards, not necessarily one of those just
+        // set.
         return !TextUtils.isEmpty(cookieManager.getCookie(url));
     }
 }
