@@ -102,12 +102,7 @@ public class MultistageProgress extends View {
     public void setSteps(int stepCount, int currentStep) {
         this.stepCount = stepCount;
         this.currentStep = currentStep;
-        int stepWidth = getWidth() / stepCount;
-        if (RtlUtil.isRtl()) {
-            layoutProgressRtl(stepWidth, getHeight());
-        } else {
-            layoutProgressLtr(stepWidth, getHeight());
-        }
+        layoutProgress();
         invalidate();
     }
 
@@ -136,6 +131,10 @@ public class MultistageProgress extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         // The filled and background rects are laid out here and in setSteps, on the side chosen by RtlUtil.
         super.onSizeChanged(w, h, oldw, oldh);
+        layoutProgress();
+    }
+
+    private void layoutProgress() {
         int stepWidth = getWidth() / stepCount;
         int height = getHeight();
         if (RtlUtil.isRtl()) {
