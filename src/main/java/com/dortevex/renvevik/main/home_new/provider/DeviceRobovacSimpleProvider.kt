@@ -16,8 +16,8 @@ import com.dortevex.renvevik.main.home_new.data.DeviceMultiEntity
 class DeviceRobovacSimpleProvider : BaseDeviceProvider() {
 
     /**
-     * One adapter per provider instance, created on the first bind that has devices and reused
-     * afterwards.
+     * The adapter most recently created for a row view, on that view's first bind that has devices;
+     * each view reuses its own adapter afterwards.
      */
     private var mDeviceSimpleAdapter: DeviceSimpleRobovacAdapter? = null
 
@@ -34,9 +34,10 @@ class DeviceRobovacSimpleProvider : BaseDeviceProvider() {
         binding ?: return
         val deviceList = item.deviceList
         if (null != deviceList && deviceList.isNotEmpty()) {
-            // The first bind sets up the layout manager and adapter. Later binds only swap in a
+            // The first bind of each view sets up the layout manager and adapter. Later binds only swap in a
             // copy of the list, and a null or empty list keeps the previous contents.
-            if (null == mDeviceSimpleAdapter) {
+            val currentAdapter = binding.rvDevice.adapter as? DeviceSimpleRobovacAdapter
+            if (null == currentAdapter) {
                 binding.rvDevice.layoutManager = LinearLayoutManager(context)
                 if (binding.rvDevice.itemDecorationCount == 0) {
                     binding.rvDevice.addItemDecoration(CustomizeItemDecoration(
@@ -45,7 +46,7 @@ class DeviceRobovacSimpleProvider : BaseDeviceProvider() {
                 mDeviceSimpleAdapter = DeviceSimpleRobovacAdapter(deviceList.toMutableList())
                 binding.rvDevice.adapter = mDeviceSimpleAdapter
             } else {
-                mDeviceSimpleAdapter?.setNewInstance(deviceList.toMutableList())
+                currentAdapter.setNewInstance(deviceList.toMutableList())
             }
         }
 
