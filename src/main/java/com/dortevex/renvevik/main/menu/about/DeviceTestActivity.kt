@@ -209,8 +209,8 @@ class DeviceTestActivity :
         val dp = JSONObject(dpStr)
         val workStatus = ProtobufUtils.parseDelimitedFrom(dp.optString("153"), WorkStatusOuterClass.WorkStatus.getDefaultInstance())
         val response = ProtobufUtils.parseDelimitedFrom(dp.optString("173"), Station.StationResponse.getDefaultInstance())
-        LogUtil.d("${TAG}清水 水量 ==${response.cleanLevel.name}")
-        LogUtil.d("${TAG}污水 水量 ==${response.dirtyLevel.name}")
+        LogUtil.d("${TAG}清水 水量 ==${response?.cleanLevel?.name}")
+        LogUtil.d("${TAG}污水 水量 ==${response?.dirtyLevel?.name}")
         // Only sub-states whose has-check passes are appended, each on its own line. When
         // workStatus is null, the text stays empty and the DP153 view is cleared.
         if (workStatus != null) {
@@ -291,6 +291,7 @@ class DeviceTestActivity :
         RetrofitHelper.loadChangeDeviceSettings(deviceId, object : SimpleNetCallback<ChangeDeviceSettingsResponse>() {
             override fun onFail(errCode: Int, errContent: String) {
                 super.onFail(errCode, errContent)
+                this@DeviceTestActivity.dismissDialog()
                 ToastUtils.showShort("删除失败")
             }
 
@@ -864,6 +865,11 @@ class DeviceTestActivity :
     }
 
     private fun switchLogStatus() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mRobovac?.status?.setDpPrinterCallBack(null)
     }
 
     override fun onDataChanged(t: RobovacT2320?) {
