@@ -62,6 +62,7 @@ public class NewAccessoriesDetailActivity extends
     private final List<BaseAccessories> mDataList = new LinkedList<>();
     private BaseAccessories mResettingAccessories = null;
     private String mLastResetProgress = null;
+    private Runnable mResetTimeoutRunnable = null;
 
     private boolean isResetSuccessful;
     private String preActivity;
@@ -268,9 +269,10 @@ public class NewAccessoriesDetailActivity extends
         mResettingAccessories = accessories;
 
         showDialog();
-        // If no confirmation arrives within DELAY_TIME, the reset is reported as failed. The timer
-        // is not cancelled; it does nothing once mResettingAccessories is null.
-        mBinding.accessoriesViewpager.postDelayed(new Runnable()
+        // If no confirmation arrives within DELAY_TIME, the reset is reported as failed. A timer
+        // from an earlier reset is cancelled first; a timer does nothing once mResettingAccessories is null.
+        mBinding.accessoriesViewpager.removeCallbacks(mResetTimeoutRunnable);
+        mResetTimeoutRunnable = new Runnable()
         {
             @Override
             public void run()
@@ -282,7 +284,8 @@ public class NewAccessoriesDetailActivity extends
                     onError(null, null);
                 }
             }
-        }, DELAY_TIME);
+        };
+        mBinding.accessoriesViewpager.postDelayed(mResetTimeoutRunnable, DELAY_TIME);
 
         mViewModel.resetAccessory(this, type);
     }
@@ -302,6 +305,7 @@ public class NewAccessoriesDetailActivity extends
     @Override
     protected void onDestroy()
     {
+        mBinding.accessoriesViewpager.removeCallbacks(mResetTimeoutRunnable);
         super.onDestroy();
         if (mDevice != null)
         {
