@@ -213,10 +213,13 @@ public class NewAccessoriesListActivity extends BaseActivity<ActivityNewAccessor
     }
 
     /**
-     * Precondition: initPopupWindow has run, which happens only after data loads and the list is
-     * laid out.
+     * Does nothing until initPopupWindow has run, which happens only after data loads and the list
+     * is laid out.
      */
     private void showPop() {
+        if (mPopupWindow == null) {
+            return;
+        }
         Rect frame = new Rect();
         mBinding.headerLayout.rightIcon.getGlobalVisibleRect(frame);
         // The popup is placed at the icon's left edge, just below it, in screen coordinates. For
