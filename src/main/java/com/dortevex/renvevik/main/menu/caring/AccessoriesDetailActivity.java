@@ -51,6 +51,7 @@ public class AccessoriesDetailActivity
     private List<BaseAccessories> accessoriesList = new LinkedList<>();
     private long startTime;
     private String preActivityName;
+    private Runnable resetTimeout = null;
 
     @Autowired(name = "deviceId")
     String deviceId;
@@ -320,9 +321,10 @@ public class AccessoriesDetailActivity
         showLoading3();
         final ResetCmdCallback callback = new ResetCmdCallback(this,
                 accessoriesData, accessories, deviceId, percentage);
-        // Timeout of 10000 ms. It always fires, but calls onError only if no update has cleared
-        // pendingAccessories by then.
-        binding.accessoriesViewpager.postDelayed(new Runnable() {
+        // Timeout of 10000 ms. It fires unless a later reset replaces it, and calls onError only if
+        // no update has cleared pendingAccessories by then.
+        binding.accessoriesViewpager.removeCallbacks(resetTimeout);
+        resetTimeout = new Runnable() {
             @Override
             public void run() {
                 LogUtil.debug(this, "overTime()");
@@ -330,7 +332,8 @@ public class AccessoriesDetailActivity
                     callback.onError(null, null);
                 }
             }
-        }, 10000);
+        };
+        binding.accessoriesViewpager.postDelayed(resetTimeout, 10000);
 
         accessoriesData.resetAccessory2(callback, category);
     }
