@@ -301,9 +301,10 @@ public class NewAccessoriesListActivity extends BaseActivity<ActivityNewAccessor
         bundle.putString("deviceId", deviceId);
         bundle.putInt("index", index);
         // Extends the source chain, for example "DeviceSetting" becomes
-        // "DeviceSetting_AccessoriesMain". A null preActivity concatenates as
-        // "null_AccessoriesMain".
-        bundle.putString("preActivity", preActivity + "_AccessoriesMain");
+        // "DeviceSetting_AccessoriesMain". Without a preActivity it is "AccessoriesMain".
+        bundle.putString("preActivity", preActivity != null ?
+                preActivity + "_AccessoriesMain" :
+                "AccessoriesMain");
 
         Utils.startActivity("/setting/accessories/detail", bundle);
         if (baseAccessories instanceof IResetAbleAccessories) {

@@ -339,7 +339,9 @@ public class AccessoriesListActivity extends BaseActivity<AccessoriesListActivit
         bundle.putString("deviceId", deviceId);
         bundle.putInt("index", position);
         // Chains the entry path, e.g. "DeviceSetting_AccessoriesMain".
-        bundle.putString("preActivity", preActivity + "_AccessoriesMain");
+        bundle.putString("preActivity", preActivity != null ?
+                preActivity + "_AccessoriesMain" :
+                "AccessoriesMain");
         Utils.startActivity("/menu/accessories/detail", bundle);
 
         if (model instanceof IResetAbleAccessories) {
