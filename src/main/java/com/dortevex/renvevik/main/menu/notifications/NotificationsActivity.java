@@ -354,6 +354,9 @@ public class NotificationsActivity extends BaseActivity<MenuActivityNotification
 
                 notifications.remove(notificationBean);
                 adapter.notifyItemRemoved(index);
+                if (notifications.size() <= 0) {
+                    showEmptyView(getString(R.string.common_notifications), getString(R.string.notifications_label_no_notification));
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
