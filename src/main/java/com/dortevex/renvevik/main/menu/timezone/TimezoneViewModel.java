@@ -127,7 +127,9 @@ public class TimezoneViewModel extends BaseViewModel implements NetCallback<User
             String timezoneId = userSettingsResponseBean.getSetting().getLocale().getTimezone();
             // An empty server timezone falls back to the device default id.
             SpHelper.setTimezoneId2(activity, TextUtils.isEmpty(timezoneId) ? TimeZone.getDefault().getID() : timezoneId);
-            rootView.findViewById(R.id.content).setVisibility(View.VISIBLE);
+            if (rootView != null) {
+                rootView.findViewById(R.id.content).setVisibility(View.VISIBLE);
+            }
         }
 
     }
