@@ -96,6 +96,7 @@ public class WidgetDeviceRealm extends RealmObject {
             query.equalTo("userId", userBean.realmGet$id());
             query.equalTo("deviceType", 2);
             query.or();
+            query.equalTo("userId", userBean.realmGet$id());
             query.equalTo("deviceType", 3);
 
             devices = loadDevices(realm, query);
@@ -117,6 +118,7 @@ public class WidgetDeviceRealm extends RealmObject {
             query.equalTo("userId", UserBean.getUserBean().realmGet$id());
             query.equalTo("deviceType", 2);
             query.or();
+            query.equalTo("userId", UserBean.getUserBean().realmGet$id());
             query.equalTo("deviceType", 3);
             query.findAll().deleteAllFromRealm();// delete all
 
@@ -197,6 +199,7 @@ public class WidgetDeviceRealm extends RealmObject {
             query.equalTo("userId", userBean.realmGet$id());
             query.equalTo("deviceType", 2);
             query.or();
+            query.equalTo("userId", userBean.realmGet$id());
             query.equalTo("deviceType", 3);
             RealmResults<WidgetDeviceRealm> deviceRealms = query.findAll();
 
