@@ -33,7 +33,7 @@ public class RatingProcessExe {
                     @Override
                     public void onFirstClick(EufyDialog dialog, View v) {
                         super.onFirstClick(dialog, v);
-                        RatingAction.recordRatingEvent(false,5,"FEEDBACK_NO");
+                        RatingAction.recordRatingEvent(false,rating,"FEEDBACK_NO");
                     }
 
                     @Override
