@@ -143,6 +143,7 @@ public class OtaUtils {
                                               OnOtaUpgradeListener listener) {
         LogUtil.debugClass(OtaUtils.class, "processOtaUpgradeResponse() response = "
                 + response);
+        boolean reported = false;
         try {
             // A null listener means no gate, so the dialog can still be shown.
             boolean isConditionOkay= listener == null || listener.isUpgradeAllowed();
@@ -152,21 +153,26 @@ public class OtaUtils {
             boolean needFwUpgrade = response.isNeedUpdate() && isConditionOkay && showUpgradeDialog(activity,deviceId,response);
             if (needFwUpgrade) {
                 if (listener != null) {
+                    reported = true;
                     listener.onUpgradeAvailable(response);
                 }
             }else {
                 if (listener != null) {
+                    reported = true;
                     listener.onUpgradeUnavailable();
                 }
             }
         }catch (Exception e){
             LogUtil.errorThrowable(new Object(),"",e);
+            if (!reported && listener != null) {
+                listener.onUpgradeUnavailable();
+            }
         }
     }
 
     /**
-     * Returns true once a dialog has been shown. Returns false when there are no packages or when
-     * the chosen version was ignored earlier.
+     * Returns true once a dialog has been shown. Returns false when there are no usable packages
+     * or when the chosen version was ignored earlier.
      */
     private static boolean showUpgradeDialog(final Activity activity, final String deviceId, CheckFirmwareUpgradeResponse response) {
         List<CheckFirmwareUpgradeResponse.UpdatePackagesBean> packages = response.getUpdate_packages();
@@ -197,6 +203,9 @@ public class OtaUtils {
                 }
                 selected = devicePackage;
             }
+        }
+        if (selected == null) {
+            return false;
         }
         // A forced upgrade offers only the update button, with no ignore option.
         if (selected.isIs_forced()) {//mandatory upgrade
