@@ -4,6 +4,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.respond.CheckFirmwareUpgradeResponse;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -69,6 +70,10 @@ public class FMHttpUtil {
         File file = null;
         // 本地已有文件且校验通过时已回调成功，finally 中不再重复回调
         boolean existingFileVerified = false;
+        // A failure already reported in try or catch is not reported again in finally
+        boolean failureReported = false;
+        BufferedInputStream inStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             url = new URL(sourceUrl);
             connection = (HttpURLConnection) url.openConnection();
@@ -105,6 +110,7 @@ public class FMHttpUtil {
                     if (callback != null) {
                         callback.onDownloadFailed(fileFullName, " file name is invalid");
                     }
+                    failureReported = true;
                     new File(fileFullName);
                     if (new File(fileFullName).exists()) {
                         new File(fileFullName).delete();
@@ -118,6 +124,7 @@ public class FMHttpUtil {
                     if (callback != null) {
                         callback.onDownloadFailed(fileFullName, " file name is invalid");
                     }
+                    failureReported = true;
                     new File(fileFullName);
                     if (new File(fileFullName).exists()) {
                         new File(fileFullName).delete();
@@ -155,6 +162,7 @@ public class FMHttpUtil {
                     if (callback != null) {
                         callback.onDownloadFailed(file.getAbsolutePath(), "file md5 is incorrect");
                     }
+                    failureReported = true;
                     LogUtil.d(logTag, "download upgrade failed md5 is invalid!!!");
 
                     if (file.exists()) {
@@ -170,12 +178,12 @@ public class FMHttpUtil {
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(10000);
             LogUtil.d(logTag, "after openConnection");
-            BufferedInputStream inStream = new BufferedInputStream(conn.getInputStream());
+            inStream = new BufferedInputStream(conn.getInputStream());
             LogUtil.d(logTag, "after BufferedInputStream");
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int offset;
             int all = 0;
@@ -188,27 +196,37 @@ public class FMHttpUtil {
             inStream.close();
             fileOutputStream.close();
         } catch (MalformedURLException e) {
+            failureReported = true;
             if (callback != null) {
-                callback.onDownloadFailed(file.getAbsolutePath(), e.toString());
+                callback.onDownloadFailed(file == null ? "" : file.getAbsolutePath(), e.toString());
             }
             LogUtil.errorThrowable(logTag, "MalformedURLException:", e);
             e.printStackTrace();
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 file.delete();
             }
         } catch (IOException e) {
+            failureReported = true;
             if (callback != null) {
-                callback.onDownloadFailed(file.getAbsolutePath(), e.toString());
+                callback.onDownloadFailed(file == null ? "" : file.getAbsolutePath(), e.toString());
             }
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 file.delete();
             }
             LogUtil.errorThrowable(logTag, "IOException:", e);
             e.printStackTrace();
         } finally {
+            closeQuietly(inStream);
+            closeQuietly(fileOutputStream);
+            if (connection != null) {
+                connection.disconnect();
+            }
+            if (failureReported) {
+                return null;
+            }
 
             // file is still null when the URL, the connection or the name check failed before the
-            // target path was built. Those early returns also report a timeout failure here.
+            // target path was built. Failures not yet reported are reported as a timeout here.
             if (file == null) {
                 if (callback != null) {
                     callback.onDownloadFailed("", "download file from internet timeout");
@@ -312,6 +330,17 @@ public class FMHttpUtil {
         }
 
         return value;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public void setCallback(FMDownloadCallback callback) {

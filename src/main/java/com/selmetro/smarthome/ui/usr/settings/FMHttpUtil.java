@@ -5,6 +5,7 @@ import android.util.Log;
 import com.selmetro.smarthome.model.LastPackageUpgrade;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -43,6 +44,11 @@ public class FMHttpUtil {
 	public File downloadFile(String fileUrl, String desFile,
 			LastPackageUpgrade info) {
 		File rf = null;
+		// A failure already reported in try or catch is not reported again in finally
+		boolean failureReported = false;
+		HttpURLConnection httpConn = null;
+		BufferedInputStream bin = null;
+		OutputStream out = null;
 		if (desFile == null) {
 			if (callback!=null) {
 				callback.fileDownLoadError("null",
@@ -53,7 +59,7 @@ public class FMHttpUtil {
 		try {
 			URL url = new URL(fileUrl);
 			URLConnection conn = url.openConnection();
-			HttpURLConnection httpConn = (HttpURLConnection) conn;
+			httpConn = (HttpURLConnection) conn;
 
 			httpConn.setConnectTimeout(5000);
 			httpConn.setReadTimeout(5000);
@@ -87,6 +93,7 @@ public class FMHttpUtil {
 						callback.fileDownLoadError(fileName,
 								" file name is invalid");
 					}
+					failureReported = true;
 					if (new File(fileName) != null
 							&& new File(fileName).exists()) {
 						new File(fileName).delete();
@@ -102,6 +109,7 @@ public class FMHttpUtil {
 						callback.fileDownLoadError(fileName,
 								" file name is invalid");
 					}
+					failureReported = true;
 					if (new File(fileName) != null
 							&& new File(fileName).exists()) {
 						new File(fileName).delete();
@@ -138,6 +146,7 @@ public class FMHttpUtil {
 						callback.fileDownLoadError(rf.getAbsolutePath(),
 								"file md5 is incorrect");
 					}
+					failureReported = true;
 					Log.d(TAG,
 							"download upgrade failed md5 is invalid!!!");
 					if (rf.exists()) {
@@ -151,14 +160,14 @@ public class FMHttpUtil {
 			con.setConnectTimeout(10000);
 			con.setReadTimeout(10000);
 			Log.d(TAG, "after openConnection");
-			BufferedInputStream bin = new BufferedInputStream(
+			bin = new BufferedInputStream(
 					con.getInputStream());
 			Log.d(TAG, "after BufferedInputStream");
 
 			if (!rf.getParentFile().exists())
 				rf.getParentFile().mkdirs();
 
-			OutputStream out = new FileOutputStream(rf);
+			out = new FileOutputStream(rf);
 			int size = 0;
 			int len = 0;
 			byte[] buf = new byte[1024];
@@ -170,24 +179,34 @@ public class FMHttpUtil {
 			bin.close();
 			out.close();
 		} catch (MalformedURLException e) {
+			failureReported = true;
 			if (callback!=null) {
-				callback.fileDownLoadError(rf.getAbsolutePath(), e.toString());
+				callback.fileDownLoadError(rf == null ? "" : rf.getAbsolutePath(), e.toString());
 			}
 			Log.e(TAG, "MalformedURLException:" + e);
 			e.printStackTrace();
-			if (rf.exists()) {
+			if (rf != null && rf.exists()) {
 				rf.delete();
 			}
 		} catch (IOException e) {
+			failureReported = true;
 			if (callback!=null) {
-				callback.fileDownLoadError(rf.getAbsolutePath(), e.toString());
+				callback.fileDownLoadError(rf == null ? "" : rf.getAbsolutePath(), e.toString());
 			}
-			if (rf.exists()) {
+			if (rf != null && rf.exists()) {
 				rf.delete();
 			}
 			Log.e(TAG, "IOException:" + e);
 			e.printStackTrace();
 		} finally {
+			closeQuietly(bin);
+			closeQuietly(out);
+			if (httpConn != null) {
+				httpConn.disconnect();
+			}
+			if (failureReported) {
+				return null;
+			}
 			if (rf == null) {
 				if (callback!=null) {
 					callback.fileDownLoadError("", "download file from internet timeout");
@@ -225,6 +244,17 @@ public class FMHttpUtil {
 				return null;
 			}
 			return rf;
+		}
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable == null) {
+			return;
+		}
+		try {
+			closeable.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
