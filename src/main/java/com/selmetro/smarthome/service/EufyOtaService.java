@@ -724,7 +724,7 @@ public class EufyOtaService {
                 e.printStackTrace();
             }
             try {
-                System.in.close();
+                otaFileIs.close();
             } catch (IOException e) {
                 Log.d(TAG, "in.close():" + e);
                 setUpgradeState(EUFY_5_APP_OTA_UPGRADE_STATE_ABORT);

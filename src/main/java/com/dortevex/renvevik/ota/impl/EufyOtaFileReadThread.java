@@ -132,7 +132,7 @@ class EufyOtaFileReadThread extends Thread {
             e.printStackTrace();
         }
         try {
-            in = System.in;
+            in = otaService.otaFileStream;
             in.close();
         } catch (IOException e) {
             LogUtil.d(LOG_TAG, "in.close():" + e);
