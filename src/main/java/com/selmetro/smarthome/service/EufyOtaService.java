@@ -130,7 +130,7 @@ public class EufyOtaService {
                     mSocket.setReuseAddress(true);
                 } catch (IOException e) {
                     Log.d(TAG, "new Socket IOExceiptoin:" + e);
-                    ifListenThreadOn = true;
+                    ifListenThreadOn = false;
                     e.printStackTrace();
                 }
                 Log.d(TAG, "--------------------------------------EufyOtaService will start...and " +
@@ -146,6 +146,7 @@ public class EufyOtaService {
                         ifListenThreadOn = false;
                         Log.d(TAG, "getInputStream:" + e);
                         e.printStackTrace();
+                        setUpgradeState(EUFY_5_APP_OTA_UPGRADE_STATE_ABORT);
                     }
                     boolean flag = true;
                     ifListenThreadOn = true;
@@ -179,6 +180,7 @@ public class EufyOtaService {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                setUpgradeState(EUFY_5_APP_OTA_UPGRADE_STATE_ABORT);
                             }
                         } else {
                             Log.d(TAG, "Thread will exit due to activity stop");

@@ -27,7 +27,7 @@ class EufyOtaListenThread extends Thread {
                 otaService.socket.setReuseAddress(true);
             } catch (IOException e) {
                 LogUtil.errorThrowable(LOG_TAG, "new Socket IOExceiptoin:", e);
-                otaService.connected = true;
+                otaService.connected = false;
             }
             LogUtil.d(LOG_TAG, "--------------------------------------EufyOtaService will start...and new socket:ip:" + otaService.serverIp + ", port:" + DEV_OTA_PORT + "filePath:" + otaService.filePath);
 
@@ -39,6 +39,8 @@ class EufyOtaListenThread extends Thread {
                 } catch (IOException e) {
                     otaService.connected = false;
                     LogUtil.errorThrowable(LOG_TAG, "getInputStream:", e);
+                    closeAfterError();
+                    return;
                 }
             } else {
                 otaService.setOtaState(EUFY_5_APP_OTA_UPGRADE_STATE_ABORT);
@@ -77,6 +79,8 @@ class EufyOtaListenThread extends Thread {
                     otaService.handleMessage(rec);
                 } catch (IOException e) {
                     LogUtil.d(this, "listenReadThread() e = " + e);
+                    closeAfterError();
+                    return;
                 }
             }
 
@@ -92,6 +96,21 @@ class EufyOtaListenThread extends Thread {
             }
             otaService.connected = false;
         }
+    }
+
+    private void closeAfterError() {
+        try {
+            otaService.socket.close();
+        } catch (IOException e) {
+            LogUtil.errorThrowable(LOG_TAG, "mSocket.close():", e);
+        }
+        otaService.closeResources();
+        if (otaService.stateCallbacks != null) {
+            otaService.stateCallbacks.onDisconnected();
+        } else {
+            LogUtil.d(LOG_TAG, "otaStateCallback is null");
+        }
+        otaService.connected = false;
     }
 
 }
