@@ -226,6 +226,9 @@ public class EufyOtaService {
             Log.d(TAG, "===========data: " + AesUtils.bytesToString(data) + "===========================");
         }
         smsg = serializeData(bigType, stype, data);
+        if (smsg == null) {
+            return null;
+        }
         byte[] finalMsg = encryptyByteData(smsg);
         return finalMsg;
     }
@@ -251,6 +254,7 @@ public class EufyOtaService {
                 pingPacketMessageBuilder = LocalServerInfo.PingPacketMessage.newBuilder();
             pingPacketMessageBuilder.setType(LocalServerInfo.PingPacketMessage.PingPacketType.forNumber(0));
             LocalServerInfo.PingPacketMessage message = pingPacketMessageBuilder.build();
+            localServerMessageBuilder.setPingPacket(pingPacketMessageBuilder);
         } else if (bigType == MSG_TYPE_BIG_OTA) {
             if (otaPacketMessageBuilder == null)
                 otaPacketMessageBuilder = LocalServerInfo.OtaPacketMessage.newBuilder();
@@ -392,6 +396,9 @@ public class EufyOtaService {
         Log.d(TAG, "enter send....state:" + getUpgradeStateString(stype));
         if (socket != null) {
             byte[] finalmsg = packAndEncryptMsg(bigType, stype, msgData);
+            if (finalmsg == null) {
+                return sent;
+            }
 
             OutputStream out;
             try {
@@ -571,6 +578,7 @@ public class EufyOtaService {
                 upgradeState = state;
             } else {
                 Log.d(TAG, "otaStateCallback is NULL");
+                upgradeState = state;
             }
         } else {
             Log.d(TAG, "Upgrade not change!!!");

@@ -106,7 +106,7 @@ public class EufyOtaService {
     }
 
     void openOtaFile(){
-        if (otaFileStream == null) {
+        if (otaFileStream == null && assetFileName != null) {
             try {
                 otaFileStream = context.getAssets().open(assetFileName);
             } catch (IOException e) {
@@ -183,6 +183,9 @@ public class EufyOtaService {
         }
 
         byte[] msg = buildPacket(bigType, subType, data);
+        if (msg == null) {
+            return false;
+        }
         OutputStream out = null;
         try {
             out = socket.getOutputStream();
@@ -246,6 +249,9 @@ public class EufyOtaService {
             LogUtil.d(LOG_TAG, "===========data: " + AesUtils.bytesToString(data) + "===========================");
         }
         en = serializeData(bigType, subType, data);
+        if (en == null) {
+            return null;
+        }
         en = encryptMsg(en);
         return en;
     }
@@ -280,6 +286,7 @@ public class EufyOtaService {
             }
             pingPacketBuilder.setType(PingPacketMessage.PingPacketType.forNumber(0));
             PingPacketMessage pingPacketData = pingPacketBuilder.build();
+            localServerBuilder.setPingPacket(pingPacketBuilder);
         } else if (bigType == TYPE_2_OTA_PACKET) {
             if (otaPacketBuilder == null) {
                 otaPacketBuilder = OtaPacketMessage.newBuilder();
@@ -409,6 +416,7 @@ public class EufyOtaService {
                 otaState = state;
             } else {
                 LogUtil.d(LOG_TAG, "otaStateCallback is NULL");
+                otaState = state;
             }
         } else {
             LogUtil.d(LOG_TAG, "Upgrade not change!!!");
