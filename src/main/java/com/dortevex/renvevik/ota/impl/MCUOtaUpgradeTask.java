@@ -539,6 +539,13 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
                                         selectedApp = 2;
                                         return 0;
                                     }
+                                    recTimes++;
+                                    if (recTimes >= 80) {
+                                        LogUtil.d("mcu_update", (type == 1 ? "first " : "second ") + "try to get device mcu reply over for " + recTimes + " times");
+                                        setUpgradeState(13);
+                                        setUpgradeState(7);
+                                        return 3;
+                                    }
                             } else if(mcuOTAData.getCmd() == (byte) 0x95) {
                                 // A 0x95 reply to the start frame is skipped and counts toward the
                                 // 80-poll limit.
@@ -569,6 +576,13 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
                                     // Leaving the polling loop sends the same frame again.
                                     // Resetting sendretryC keeps package errors from using up send
                                     // retries.
+                                    recTimes++;
+                                    if (recTimes >= 80) {
+                                        LogUtil.d("mcu_update", (type == 1 ? "first " : "second ") + "try to get device mcu reply over for " + recTimes + " times");
+                                        setUpgradeState(type == 1 ? 13 : 23);
+                                        setUpgradeState(7);
+                                        return 3;
+                                    }
                                     break;
                                 }else if(respCode == 0x02) {
                                     LogUtil.d("mcu_update", "upgrade success~");

@@ -490,8 +490,7 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
                                     }
 								} else {
 		                    	    // data[0] 0 refuses the upgrade, 1 or 2 names the slot to
-		                    	    // flash. Any other value falls through, and polling continues
-		                    	    // without touching the counter.
+		                    	    // flash. Any other value counts as a poll, and polling continues.
 		                    	    if (mcuOTAData.getData()[0] == 0) {
 	    								Log.d(TAG, (type == 1 ? "first " : "second ") +"Valid dev start upgrade reply and cannot be upgraded!!!");
 	    								setMcuOtaUpgradeState(MCU_OTA_UPGRADE_STATE_DEV_REP_START_NOT_OK_13);
@@ -520,6 +519,12 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
                                         upgradeType = 2;
 	    								return 0;
 	    							}
+	                                if (++updateFile >= RETRY_TIMEOUT_COUNT) {
+	                                    Log.d(TAG, (type == 1 ? "first " : "second ") +"try to get device mcu reply over for " + updateFile + " times");
+	                                    setMcuOtaUpgradeState(MCU_OTA_UPGRADE_STATE_DEV_REP_START_NOT_OK_13);
+	                                    setMcuOtaUpgradeState(MCU_OTA_UPGRADE_STATE_FAILED_NETWORK_ERR_401);
+	                                    return 3;
+	                                }
 								}
 							} else if(mcuOTAData.getCmd() == (byte) 0x95) {
 	                    		
@@ -542,6 +547,12 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
 										// Resends the identical frame. updateFile keeps its count
 										// across the resend.
 										Log.d(TAG, "package error, retry....");
+										if (++updateFile >= RETRY_TIMEOUT_COUNT) {
+											Log.d(TAG, (type == 1 ? "first " : "second ") +"try to get device mcu reply over for " + updateFile + " times");
+											setMcuOtaUpgradeState(type == 1 ? MCU_OTA_UPGRADE_STATE_DEV_REP_START_NOT_OK_13 : MCU_OTA_UPGRADE_STATE_DEV_REP_PKG_DATA_NOT_OK_23);
+											setMcuOtaUpgradeState(MCU_OTA_UPGRADE_STATE_FAILED_NETWORK_ERR_401);
+											return 3;
+										}
 										// resend the same package
 										continue sendLoop;
 									} else if (resCode == 2) {
