@@ -165,7 +165,7 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
             fileSize = readFileStream.available();
             // Percent per 256-byte frame, using integer division for fileSize/256. A 51200-byte
             // image gives 200 frames and a scale of 0.5.
-            scale = 100.f/(fileSize/256);
+            scale = 100.f/Math.max(1, fileSize/256);
             LogUtil.info("mcu_update","fileSize = ",String.valueOf(fileSize));
         } catch (IOException e) {
             e.printStackTrace();

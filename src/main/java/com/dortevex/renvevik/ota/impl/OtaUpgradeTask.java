@@ -98,7 +98,7 @@ public class OtaUpgradeTask extends AsyncTask<Integer, Integer, String> implemen
             fileSize = fileStream.available();
             // Percent per 512-byte chunk, using integer division: a 2048-byte file is 4 chunks, so
             // 25 per chunk.
-            progressScale = 100.0f / (fileSize / 512);
+            progressScale = 100.0f / Math.max(1, fileSize / 512);
             LogUtil.info("config", "fileSize = ", String.valueOf(fileSize));
         } catch (IOException e) {
             LogUtil.error("config", e.toString());

@@ -352,7 +352,7 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
             // fileSize / TRANS_MAX is integer division, so a partial last chunk adds an extra
             // step. With 1000 bytes, 3 full chunks give 33.33 per step and 4 packages reach 133,
             // which onProgressUpdate clamps to 100.
-            perProgress = 100f / (fileSize / TRANS_MAX);
+            perProgress = 100f / Math.max(1, fileSize / TRANS_MAX);
             Log.v(TAG, "fileSize = " + fileSize);
         } catch (IOException e) {
             e.printStackTrace();

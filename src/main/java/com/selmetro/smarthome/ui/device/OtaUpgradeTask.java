@@ -77,7 +77,7 @@ public class OtaUpgradeTask extends AsyncTask<Integer, Integer, String> implemen
                 // here is the whole file.
                 fileSize= readFileStream.available();
                 // progress percentage contributed by each sent package
-                perProgress= 100.0F/(fileSize/TRANS_MAX);
+                perProgress= 100.0F/Math.max(1, fileSize/TRANS_MAX);
                 Log.v(TAG, "fileSize = " + fileSize);
 
             }catch(IOException e){
