@@ -188,6 +188,8 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
      */
     private void doFirmwareUpgrade2() {
         if (!isNewOtaProduct()) {
+            // 记录升级开始时间
+            startTime = System.currentTimeMillis() / 1000;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -699,10 +701,10 @@ public class DeviceFirmwareUpgradeActivity extends BaseActivity<DeviceFirmwareUp
                 if (isFinishing()) { // 页面已销毁
                     return;
                 }
-                // Result type is 1 for OTA type 0 and 2 otherwise. Success is reported after the
-                // views are updated.
-                handleUpgradeResult(otaType == 0 ? 1 : 2);
+                // Result type is 1 for OTA type 0 and 2 otherwise. Success is reported before the
+                // views and current versions are updated.
                 reportUpgradeResult(true);
+                handleUpgradeResult(otaType == 0 ? 1 : 2);
             }
         });
     }
