@@ -60,8 +60,8 @@ public class FirmwareHistoryActivity extends BaseActivity<DeviceFirmwareHistoryA
     @Override
     public void onRetry() {
         super.onRetry();
-        // Retry always requests by product, whatever the device type.
-        viewModel.loadFirmwareHistories();
+        // Retry requests the same way as the first load, by device type.
+        loadHistory();
     }
 
     @Override
