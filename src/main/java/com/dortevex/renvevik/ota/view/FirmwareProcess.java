@@ -205,6 +205,7 @@ public class FirmwareProcess {
             return false;
         }
         LogUtil.d("firmware", "zipFilePath = " + zipFilePath);
+        ZipFile zip = null;
         try {
             files.clear();
             File zipFile = new File(zipFilePath);
@@ -236,7 +237,7 @@ public class FirmwareProcess {
             BufferedInputStream bis = null;
             BufferedOutputStream bos = null;
 
-            ZipFile zip = new ZipFile(zipFile);
+            zip = new ZipFile(zipFile);
             Enumeration<? extends ZipEntry> entries = zip.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
@@ -274,12 +275,19 @@ public class FirmwareProcess {
                 // Copies in 1024-byte chunks and closes each output stream before moving on to the
                 // next entry.
                 bos = new BufferedOutputStream(new FileOutputStream(entryFile));
-                bis = new BufferedInputStream(zip.getInputStream(entry));
-                while ((count = bis.read(buffer, 0, bufferSize)) != -1) {
-                    bos.write(buffer, 0, count);
+                bis = null;
+                try {
+                    bis = new BufferedInputStream(zip.getInputStream(entry));
+                    while ((count = bis.read(buffer, 0, bufferSize)) != -1) {
+                        bos.write(buffer, 0, count);
+                    }
+                    bos.flush();
+                } finally {
+                    bos.close();
+                    if (bis != null) {
+                        bis.close();
+                    }
                 }
-                bos.flush();
-                bos.close();
 
                 // Callers index this list by position, so its order follows the zip's entry order.
                 files.add(entryFile);
@@ -287,6 +295,14 @@ public class FirmwareProcess {
             return true;
         } catch (Exception e) {
             LogUtil.d("firmware", "unzipFilePath Exception e:" + e);
+        } finally {
+            if (zip != null) {
+                try {
+                    zip.close();
+                } catch (IOException e) {
+                    LogUtil.d("firmware", "close zip Exception e:" + e);
+                }
+            }
         }
         return false;
     }
