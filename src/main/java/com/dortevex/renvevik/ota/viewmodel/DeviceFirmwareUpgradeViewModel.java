@@ -515,7 +515,7 @@ public class DeviceFirmwareUpgradeViewModel extends BaseViewModel implements OnH
 
             @Override
             public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView(pageViews.get(position));
+                container.removeView((View) object);
             }
         };
 
