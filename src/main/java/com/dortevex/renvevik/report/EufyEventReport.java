@@ -60,11 +60,13 @@ public class EufyEventReport {
 
         }
 
-        // With no logged-in user the key is left untouched, so an earlier user_id stays in the
+        // With no logged-in user the key is removed, so an earlier user_id does not stay in the
         // header.
         UserBean userBean = UserBean.getUserBean();
         if (userBean != null) {
             sEventHeader.put(HEADER_USER_ID, userBean.id);
+        } else {
+            sEventHeader.remove(HEADER_USER_ID);
         }
         // Country is rewritten on every call, unlike the fixed fields above.
         sEventHeader.put(HEADER_COUNTRY, AppUtil.getSystemCountry2());
