@@ -127,14 +127,16 @@ public class HelpDialog extends Dialog {
                 ((DialogAdapter) adapter).setPages(views);
             }
 
-            // The pager and indicator are wired up only for two or more pages. With one page the
-            // pager gets no adapter.
-            if (adapter != null && adapter.getCount() > 1) {
+            // The pager gets the adapter whenever there are pages. The indicator is wired up only
+            // for two or more pages.
+            if (adapter != null && adapter.getCount() > 0) {
                 ViewPager viewPager = view.findViewById(R.id.viewpager);
                 viewPager.setAdapter(adapter);
-                SimpleCircleIndicator indicator = view.findViewById(R.id.indicator);
-                indicator.setViewPager(viewPager);
-                indicator.setVisibility(View.VISIBLE);
+                if (adapter.getCount() > 1) {
+                    SimpleCircleIndicator indicator = view.findViewById(R.id.indicator);
+                    indicator.setViewPager(viewPager);
+                    indicator.setVisibility(View.VISIBLE);
+                }
             }
 
             ImageView help_close = view.findViewById(R.id.iv_help_close);
