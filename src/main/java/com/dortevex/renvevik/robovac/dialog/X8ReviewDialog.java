@@ -30,13 +30,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Process-wide singleton rating popup. The dialog is built on the first showDialog call only;
- * later calls reuse it and only replace mRateData and mProductName.
+ * Process-wide singleton rating popup. The dialog is built on the first showDialog call and again
+ * when the context changes; other calls reuse it, replace mRateData and mProductName and refresh the texts.
  */
 public class X8ReviewDialog implements View.OnClickListener {
     public static final String TAG = "X8ReviewDialog";
 
     private Dialog mDialog = null;
+    private Context mContext = null;
     private Drawable mStarOnDrawable = null;
     private Drawable mStarOffDrawable = null;
     private String mProductName = null;
@@ -196,9 +197,11 @@ public class X8ReviewDialog implements View.OnClickListener {
     public void showDialog(Context context, AmazonInviteResponse.Data data) {
         mRateData = data;
         mProductName = ProductsHelper.getNameByProductCode(mRateData.product_code);
-        // Views, listeners and star drawables are set up only here, so mStartList gets its five
-        // stars only once.
-        if (mDialog == null) {
+        // Views, listeners and star drawables are set up only here; mStartList is cleared first so
+        // it holds the five stars of the current build.
+        if (mDialog == null || mContext != context) {
+            mContext = context;
+            mStartList.clear();
             mDialog = new Dialog(context, R.style.CommonEufyDialogStyle);
             // Any setup failure is only logged; the dialog is still shown below, possibly without
             // its views.
@@ -222,12 +225,8 @@ public class X8ReviewDialog implements View.OnClickListener {
                 }
                 ImageView closeBtn = dialogView.findViewById(R.id.closeImg);
                 VectorDrawableUtils.setSvgDrawableColor(closeBtn, R.drawable.ic_icon_solid_close, dialogView.getResources().getColor(R.color.pinkishGrey));
-                closeBtn.setOnClickListener(v -> onCloseClick(data, v));
+                closeBtn.setOnClickListener(v -> onCloseClick(mRateData, v));
 
-                TextView textTitle = dialogView.findViewById(R.id.dialog_title);
-                textTitle.setText(context.getString(R.string.x8_rating_pop_up_title, new Object[]{mProductName}));
-                TextView dialog_des = dialogView.findViewById(R.id.dialog_des);
-                dialog_des.setText(context.getString(R.string.x8_rating_pop_up_des, new Object[]{mProductName}));
                 WindowManager.LayoutParams windowParams = mDialog.getWindow().getAttributes();
                 // The window is pinned to the left edge and stretched to the full display width.
                 windowParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
@@ -237,6 +236,14 @@ public class X8ReviewDialog implements View.OnClickListener {
             } catch (Exception e) {
                 LogUtil.d(this, e.getMessage());
             }
+        }
+        try {
+            TextView textTitle = mDialog.findViewById(R.id.dialog_title);
+            textTitle.setText(context.getString(R.string.x8_rating_pop_up_title, new Object[]{mProductName}));
+            TextView dialog_des = mDialog.findViewById(R.id.dialog_des);
+            dialog_des.setText(context.getString(R.string.x8_rating_pop_up_des, new Object[]{mProductName}));
+        } catch (Exception e) {
+            LogUtil.d(this, e.getMessage());
         }
         if (!mDialog.isShowing()) {
             mDialog.show();
