@@ -206,7 +206,7 @@ public class DrawPathTask extends AsyncTask<DrawPathTask.DrawPathTaskData, Void,
             Canvas canvas = new Canvas(bitmap);
             //draw map and cleaning path /画地图和清扫路径
             drawMapCells(mapByteArray, paint, canvas);
-            if (null != params[0].pathData)
+            if (null != params[0].pathData && null != params[0].pathData.data)
             {
                 drawPath(params[0].pathData.data.posArray, paint, canvas);
             }
