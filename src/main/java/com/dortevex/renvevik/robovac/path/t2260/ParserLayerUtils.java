@@ -62,23 +62,17 @@ public class ParserLayerUtils {
     }
 
     /**
-     * Counts the bytes needed to hold val written in hex, padded to an even number of digits. For
-     * example, 5 gives "05", one byte, and 300 gives "012c", two bytes. A negative val gives eight
-     * hex digits, four bytes. The parsers add this count to a record's serialized size to step
-     * past the length prefix in front of that record.
+     * Counts the bytes of the varint that holds val, seven bits per byte. For example, 5 gives
+     * one byte, and 300 gives two bytes. A negative val gives five bytes. The parsers add this
+     * count to a record's serialized size to step past the length prefix in front of that record.
      */
     private static int getHexBytesLengthByDecimal(int val) {
-        String hex = Integer.toHexString(val);
-        if (!TextUtils.isEmpty(hex)) {
-            if (1 == hex.length() % 2) {
-                hex = "0" + hex;
-            }
-
-        } else {
-            hex = "00";
+        int size = 1;
+        while ((val & ~0x7F) != 0) {
+            val >>>= 7;
+            size++;
         }
-        final byte[] hexBytes = HexUtil.hexStringToBytes(hex);
-        return hexBytes.length;
+        return size;
     }
 
     /**

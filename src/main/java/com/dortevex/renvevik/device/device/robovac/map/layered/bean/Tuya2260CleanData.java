@@ -165,17 +165,16 @@ public class Tuya2260CleanData extends BaseLayerModel {
     }
 
     /**
-     * Counts the bytes needed to write the value as whole hex bytes. For example, 5 gives "05", 1
-     * byte, and 4096 gives "1000", 2 bytes.
+     * Counts the bytes of the varint that holds the value, seven bits per byte. For example, 5
+     * gives 1 byte, and 200 or 4096 gives 2 bytes.
      */
-    public int getHexBytesLengthByDecimal(int decimal) {//int值转16进制后所占字节数
-        String hex = Integer.toHexString(decimal);
-        if (TextUtils.isEmpty(hex)) {
-            hex = "00";
-        } else if (1 == hex.length()) {
-            hex = "0" + hex;
+    public int getHexBytesLengthByDecimal(int decimal) {
+        int size = 1;
+        while ((decimal & ~0x7F) != 0) {
+            decimal >>>= 7;
+            size++;
         }
-        return HexUtil.hexStringToBytes(hex).length;
+        return size;
     }
 
     private void parsingSelectiveCleanZonesData(String element) {
