@@ -43,7 +43,7 @@ public class ParserUtils {
         }
         int index = datasize;
         LogUtil.d(TAG, "handlerParserPointData() data = " + HexUtil.bytesToHexString(Arrays.copyOfRange(data, index, data.length)));
-        while (index <= data.length) {
+        while (index < data.length) {
             int id = byteArrayToShort(data, index, 1);
             int num = byteArrayToShort(data, index + 1, 1);
             //跳过 id 和 num 两个字节
