@@ -97,8 +97,9 @@ public class RoomColorUtils {
     }
 
     /**
-     * The grid is row-major with width columns. Only the flat index is range-checked later, not
-     * the row. An unknown direction gives -1, which checkIndex always rejects.
+     * The grid is row-major with width columns. A right step past the last column gives -1; for
+     * other directions only the flat index is range-checked later, not the row. An unknown
+     * direction gives -1, which checkIndex always rejects.
      */
     private static int operationIndex(int direction, int index, int width) {
         switch (direction) {
@@ -111,7 +112,7 @@ public class RoomColorUtils {
             case DIRECTION_LEFT:
                 return index - 1;
             case DIRECTION_RIGHT:
-                return index + 1;
+                return (index + 1) % width == 0 ? -1 : index + 1;
             case DIRECTION_LEFT_BOTTOM:
                 return index + width - 1;
             case DIRECTION_BOTTOM:
