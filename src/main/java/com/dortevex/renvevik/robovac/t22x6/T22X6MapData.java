@@ -517,7 +517,7 @@ public class T22X6MapData extends MoppingMapData
     }
 
     public int getPixelRoomID(int index) {
-        if (checkIndex(index))
+        if (checkIndex(index) && mapRoomIdArr != null && index < mapRoomIdArr.length)
             return mapRoomIdArr[index];
         return UNKNOW_ROOM_ID;
     }

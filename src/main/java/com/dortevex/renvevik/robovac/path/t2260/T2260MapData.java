@@ -250,7 +250,10 @@ public class T2260MapData {
         if (!checkIndex(index))
             return -1; //错误坐标
 
-        return mapRoomIdArr[index];
+        if (null != mapRoomIdArr && index < mapRoomIdArr.length)
+            return mapRoomIdArr[index];
+
+        return -1;
     }
 
     public float transFormOxToPixel(float value) {
