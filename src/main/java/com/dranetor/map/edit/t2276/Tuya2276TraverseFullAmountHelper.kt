@@ -173,6 +173,7 @@ class Tuya2276TraverseFullAmountHelper {
             override fun onError(code: String?, msg: String?) {
                 setStopped(true)
                 pathCallback!!.onError(code, msg)
+                detailMapDataList.clear()
                 LogUtil.d(
                     tag,
                     "getDetailMapData onError code : $code; msg : $msg"

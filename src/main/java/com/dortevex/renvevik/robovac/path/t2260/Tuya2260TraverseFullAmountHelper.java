@@ -100,6 +100,7 @@ public class Tuya2260TraverseFullAmountHelper {
         public void onError(String errorCode, String errorMessage) {
             setStopTraverse(true);
             pathDataCallback.onError(errorCode, errorMessage);
+            detailMapDataList.clear();
             LogUtil.d(TAG, "getDetailMapData onError code : " + errorCode + "; msg : " + errorMessage);
         }
 
