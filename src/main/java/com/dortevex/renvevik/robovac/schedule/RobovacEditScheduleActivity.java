@@ -143,6 +143,7 @@ public class RobovacEditScheduleActivity extends BaseActivity<RobovacActivityEdi
     protected void onDestroy() {
         super.onDestroy();
         if (dialog != null) {
+            dialog.dismiss();
             dialog = null;
         }
     }
