@@ -221,7 +221,7 @@ public class T22X6ParserUtils {
         LogUtil.d(TAG, "handlerParserPointData() data = "
                 + HexUtil.bytesToHexString(Arrays.copyOfRange(data, index, data.length)));
 
-        while (index <= data.length) {
+        while (index + 1 < data.length) {
             short id = byteArrayToShort(data, index, 1);
             short num = byteArrayToShort(data, index + 1, 1);
             index++;
