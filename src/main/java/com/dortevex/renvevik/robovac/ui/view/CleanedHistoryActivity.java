@@ -293,6 +293,8 @@ public class CleanedHistoryActivity extends BaseActivity<RobovacActivityCleanedH
 					String json = o.toString();
 					T2150CleanHistoryData resultData = new Gson().fromJson(json, T2150CleanHistoryData.class);
 					viewModel.loadT2150Data(resultData);
+				} else {
+					hideLoading();
 				}
 			}
 		});
@@ -311,6 +313,8 @@ public class CleanedHistoryActivity extends BaseActivity<RobovacActivityCleanedH
 
 				if(result != null){
 					viewModel.requestData2(result.getDatas());
+				} else {
+					hideLoading();
 				}
 			}
 
