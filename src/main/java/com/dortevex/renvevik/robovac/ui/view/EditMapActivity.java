@@ -47,7 +47,7 @@ public class EditMapActivity extends BaseActivity<RobovacActivityEditMapBinding,
     private MapData mapData;
 
     /**
-     * loadMap sets this together with mapData, so it is non-null whenever mapData is. toAreas and
+     * loadMap sets this together with mapData, so it is non-null whenever mapData has data. toAreas and
      * the map callback rely on its scale.
      */
     private DrawPathTask drawPathTask = null;
@@ -96,12 +96,12 @@ public class EditMapActivity extends BaseActivity<RobovacActivityEditMapBinding,
             }
         };
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1_white);
-        headerInfo.title.set(getString(R.string.common_save));
+        headerInfo.title.set(getString(R.string.robo_main_edit_map_label));
         headerInfo.titleColor.set(R.attr.c2_light);
         headerInfo.visibility.set(View.VISIBLE);
         headerInfo.backgroundColor.set(R.attr.c2_light);
 
-        headerInfo.endText.set(getString(R.string.robo_main_edit_map_label));
+        headerInfo.endText.set(getString(R.string.common_save));
 
         robovacActivityEditMapBinding.setHeaderInfo(headerInfo);
     }
@@ -308,6 +308,9 @@ public class EditMapActivity extends BaseActivity<RobovacActivityEditMapBinding,
         }
 
         mapData = new Gson().fromJson(data, MapData.class);
+        if(mapData == null || mapData.data == null) {
+            return;
+        }
         // The zone areas must be stored before drawing, because the bitmap callback reads them
         // back with getPreZoneAreas.
         viewModel.setPreZoneAreas(mapData);
