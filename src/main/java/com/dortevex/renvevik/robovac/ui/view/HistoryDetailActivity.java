@@ -332,6 +332,7 @@ public class HistoryDetailActivity extends BaseActivity<RobovacActivityHistoryDe
                     updateMapData2(mapData, pathData);
                 } catch (Exception e) {
                     LogUtil.debug(HistoryDetailActivity.this, "getSweeperByteData() JSONException " + new String(bytes));
+                    EufyToast.showResource(HistoryDetailActivity.this, R.string.common_failed);
                 }
 
                 LogUtil.debug(HistoryDetailActivity.this, "getSweeperByteData() bytes" + new String(bytes));
