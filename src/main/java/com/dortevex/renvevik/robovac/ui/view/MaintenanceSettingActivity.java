@@ -119,15 +119,15 @@ public class MaintenanceSettingActivity extends BaseActivity<RobovacActivityMain
             } else {
                 percentageView.setTextColor( ContextCompat.getColor(getApplicationContext(), R.color.warning));
 
-                // Colours one character at the first place the percentage digits occur in
-                // replaceText. If they do not occur, indexOf returns -1 and setSpan throws. The
-                // catch then shows the uncoloured text.
+                // Colours the remaining hours at the first place they occur in replaceText. If
+                // they do not occur, indexOf returns -1 and setSpan throws. The catch then shows
+                // the uncoloured text.
                 try {
                     SpannableString spanString = new SpannableString(replaceText);
                     spanString.setSpan(
                             new ForegroundColorSpan(MaintenanceViewModel.colorRed),
-                            replaceText.indexOf(String.valueOf(percentage))
-                            , replaceText.indexOf(String.valueOf(percentage)) + 1,
+                            replaceText.indexOf(String.valueOf(remaining))
+                            , replaceText.indexOf(String.valueOf(remaining)) + String.valueOf(remaining).length(),
                             SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     replaceTimeView.setText(spanString);
