@@ -95,7 +95,7 @@ public class PathRobovacControllerActivity extends BasePathRobovacActivity<Robov
     public void onDataChanged(RobovacT2190 device) {
         super.onDataChanged(device);
         viewModel.onStart3();
-        // Controls follow availability here, while onWorkingChanged passes the working flag.
+        // Controls follow availability here, as in onWorkingChanged and onResume.
         updateControlsEnabled(this.device.isAvailable());
     }
 
@@ -234,7 +234,7 @@ public class PathRobovacControllerActivity extends BasePathRobovacActivity<Robov
     @Override
     public void onWorkingChanged(Robovac device, boolean isWorking) {
         LogUtil.debug(this, "onStatusChanged() device = " + device.isAvailable() + ", isWorking = " + isWorking);
-        updateControlsEnabled(isWorking);
+        updateControlsEnabled(device.isAvailable());
         viewModel.onStart3();
     }
 
@@ -268,6 +268,10 @@ public class PathRobovacControllerActivity extends BasePathRobovacActivity<Robov
 
     @Override
     protected void onDestroy() {
+        if(drawPathTask != null) {
+            drawPathTask.cancel(true);
+            drawPathTask = null;
+        }
         super.onDestroy();
         // Removes the same observers added in initData and stops map updates.
         if(null != device) {
