@@ -215,9 +215,9 @@ public class RobovacDoNotDisturbActivity extends BaseActivity<RobovacActivityDoN
         };
 
         headerInfo.startIconRes.set(R.drawable.ic_icon_outline_left1);
-        headerInfo.title.set(getString(R.string.common_save));
+        headerInfo.title.set(getString(R.string.common_do_not_disturb));
         headerInfo.titleColor.set(R.attr.brand);
-        headerInfo.endText.set(getString(R.string.common_do_not_disturb));
+        headerInfo.endText.set(getString(R.string.common_save));
         binding.setHeaderInfo(headerInfo);
     }
 
