@@ -115,4 +115,12 @@ public class RobovacLogUploadActivity extends BaseActivity<RobovacActivityLogUpl
         setLogUploadEnabled(false);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (device != null) {
+            device.unregisterDataChangeObserver(this);
+        }
+        super.onDestroy();
+    }
+
 }
