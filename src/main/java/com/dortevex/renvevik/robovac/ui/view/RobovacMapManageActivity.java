@@ -54,6 +54,14 @@ public class RobovacMapManageActivity extends BaseActivity<RobovacActivityMapMan
     }
 
     @Override
+    protected void onDestroy() {
+        if (mRobovac != null) {
+            mRobovac.unregisterDataChangeObserver(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected boolean initData() {
         // An empty id or an unknown device returns false and leaves mRobovac null.
         if(TextUtils.isEmpty(mDeviceId)){
