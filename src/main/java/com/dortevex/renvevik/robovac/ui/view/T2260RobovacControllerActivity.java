@@ -1253,6 +1253,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
             // The remind banner is shown only when the code differs from the one last shown.
             if (mRobovac.getStatus().getRemind_code() == 0) {
                 mBinding.linearRemind.setVisibility(View.GONE);
+                remindCode = 0;
             } else if (mRobovac.getStatus().getRemind_code() != remindCode) {
                 mBinding.linearRemind.setVisibility(View.VISIBLE);
                 remindCode = mRobovac.getStatus().getRemind_code();
@@ -1906,6 +1907,9 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
         }
         if (freshHandler != null) {
             freshHandler.removeCallbacksAndMessages(null);
+        }
+        if (mMapLaserRegisterHelper != null) {
+            mMapLaserRegisterHelper.stopReceiveSweeperData();
         }
     }
 

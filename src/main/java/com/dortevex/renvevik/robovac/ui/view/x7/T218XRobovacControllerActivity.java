@@ -895,6 +895,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
             }
             if (mRobovac.getStatus().getRemind_code() == 0) {
                 mBinding.linearRemind.setVisibility(View.GONE);
+                remindCode = 0;
             } else if (mRobovac.getStatus().getRemind_code() != remindCode) {
                 remindCode = mRobovac.getStatus().getRemind_code();
                 RobovacError error = RobovacErrorUtil.findError(remindCode, mRobovac.getProductCode());
