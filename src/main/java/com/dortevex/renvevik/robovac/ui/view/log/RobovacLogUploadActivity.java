@@ -51,7 +51,7 @@ public class RobovacLogUploadActivity<T extends RobovacT2251>
         String tuyaToken = TuyaActivatorTokenManager.Companion.getInstance().getToken();
         if (TextUtils.isEmpty(tuyaToken)) {
             UserSettingsResponseBean userSettingsResponseBean = RenveVikSpHelper.getUserSettings();
-            if (userSettingsResponseBean != null && userSettingsResponseBean.getSetting() != null && userSettingsResponseBean.getSetting().getHome_setting().getTuya_home() != null) {
+            if (userSettingsResponseBean != null && userSettingsResponseBean.getSetting() != null && userSettingsResponseBean.getSetting().getHome_setting() != null && userSettingsResponseBean.getSetting().getHome_setting().getTuya_home() != null) {
                 return userSettingsResponseBean.getSetting().getHome_setting().getTuya_home().getTuya_region_code();
             }
             return "";

@@ -29,7 +29,7 @@ public class T2260RobovacLogUploadActivity extends RobovacLogUploadActivity<Robo
         String tuyaToken = ConfigModelManager.getInstance().getStrategyCode();
         if (TextUtils.isEmpty(tuyaToken)) {
             UserSettingsResponseBean userSettingsResponseBean = RenveVikSpHelper.getUserSettings();
-            if (userSettingsResponseBean != null && userSettingsResponseBean.getSetting() != null && userSettingsResponseBean.getSetting().getHome_setting().getTuya_home() != null) {
+            if (userSettingsResponseBean != null && userSettingsResponseBean.getSetting() != null && userSettingsResponseBean.getSetting().getHome_setting() != null && userSettingsResponseBean.getSetting().getHome_setting().getTuya_home() != null) {
                 return userSettingsResponseBean.getSetting().getHome_setting().getTuya_home().getTuya_region_code();
             }
             return "";

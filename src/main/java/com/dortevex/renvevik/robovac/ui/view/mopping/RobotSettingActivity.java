@@ -175,7 +175,7 @@ public class RobotSettingActivity extends BaseActivity<ActivityRobotSettingBindi
         String strategyCode = ConfigModelManager.getInstance().getStrategyCode();
         if (TextUtils.isEmpty(strategyCode)) {
             UserSettingsResponseBean userSettings = RenveVikSpHelper.getUserSettings();
-            if (userSettings != null && userSettings.getSetting() != null && userSettings.getSetting().getHome_setting().getTuya_home() != null) {
+            if (userSettings != null && userSettings.getSetting() != null && userSettings.getSetting().getHome_setting() != null && userSettings.getSetting().getHome_setting().getTuya_home() != null) {
                 return userSettings.getSetting().getHome_setting().getTuya_home().getTuya_region_code();
             }
             return "";
