@@ -131,7 +131,7 @@ public class AISeeSettingActivity extends BaseActivity<ActivityAiseeSettingBindi
                     reportAiSeeSwitch(true);
                     // Created here when initComp skipped it because one of its conditions failed.
                     if (livePhotoItem == null) {
-                        livePhotoItem = new MultiItemParam(4, PARAM_ID_LIVE_PHOTO, getString(R.string.ai_setting_popup_title), getString(R.string.ai_setting_photo_note), mAiSeeService.isAILivePhotoOpened());
+                        livePhotoItem = new MultiItemParam(4, PARAM_ID_LIVE_PHOTO, getString(R.string.ai_setting_photo_title), getString(R.string.ai_setting_photo_note), mAiSeeService.isAILivePhotoOpened());
                     }
 
                     // The contains check stops a second copy when AI See is turned on again. The
@@ -140,7 +140,7 @@ public class AISeeSettingActivity extends BaseActivity<ActivityAiseeSettingBindi
                     if (!dataList.contains(livePhotoItem) && mAiSeeService.isSupportAILivePhoto() && !UserBean.getUserBean().isJapanRegionUser()) {
                         livePhotoItem.setCurrentValue(mAiSeeService.isAILivePhotoOpened());
                         dataList.add(livePhotoItem);
-                        multiItemAdapter.notifyItemChanged(1);
+                        multiItemAdapter.notifyItemInserted(1);
                     }
                     // No callback is passed, so the switch is set on without waiting for the
                     // device.
