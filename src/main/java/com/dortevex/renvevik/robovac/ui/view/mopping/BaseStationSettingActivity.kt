@@ -260,7 +260,7 @@ class BaseStationSettingActivity :
                 LogUtil.d(this, "onItemChildClick() ${"switch_view"}")
                 val switchView = view as SwitchView
                 when (multiItemParam.id) {
-                    PARAM_ID_DRY_DURATION -> {
+                    PARAM_ID_AUTO_DRY -> {
                         mIsAutoDry = switchView.isOpened()
                         sendUpdateStationSettingCmd()
                         multiItemParam.currentValue = mIsAutoDry
@@ -361,7 +361,7 @@ class BaseStationSettingActivity :
                 sendUpdateStationSettingCmd();
                 // The radio map is rebuilt so the sub-row shows the new duration text.
                 for (item in data!!) {
-                    if (item.type == 8) {
+                    if (item.type == 5) {
                         if (item.id == PARAM_ID_AUTO_DRY) {
                             val radioDataList =
                                 mutableListOf<CommonRadioInputTextBean>()
@@ -490,11 +490,12 @@ class BaseStationSettingActivity :
 
                         sendUpdateStationSettingCmd();
                         for (item in data!!) {
-                            if (item.type == 5) {
+                            if (item.type == 2) {
                                 if (item.id == PARAM_ID_MOP_FREQUENCY) {
+                                    item.currentValue = getMopFrequencyText()
                                     // Only the first bean of each key list is updated, and only
                                     // when it is an input-text bean.
-                                    item.radioDataMap.keys.forEach {
+                                    item.radioDataMap?.keys?.forEach {
                                         val mutableList = it as List<CommonRadioBean>
                                         if (mutableList[0] is CommonRadioInputTextBean) {
                                             (mutableList[0] as CommonRadioInputTextBean).inputText = getAutoWashText()
@@ -715,7 +716,7 @@ class BaseStationSettingActivity :
      */
     private fun handlerRadioViewClick(multiItemParam: MultiItemParam, position: Int) {
         // Only position 1 of an auto-dry row opens the drying duration dialog.
-        if (multiItemParam.type == 8) {
+        if (multiItemParam.type == 5) {
             when (multiItemParam.id) {
                 PARAM_ID_AUTO_DRY -> {
                     if (position == 1) {
