@@ -331,7 +331,9 @@ class IntelligentObstacleAvoidanceActivity : BaseBindingActivity<ActivityIntelli
             RobovacDeviceSdk.instanceLazy.getRobovacService(it)
                 .removeBusinessListener(mAIOTBusinessCallback)
         }
-        reportObstaclePageExit()
+        if (mStartEnterTime != 0L) {
+            reportObstaclePageExit()
+        }
     }
 
     /**
