@@ -186,6 +186,7 @@ class MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBindin
                         //清空已选房间的排序Order Map
                         mapHelper.setRoomParams(null)
                         initRoomParamsList()
+                        clearSelectRoom()
                         mapHelper.setMapData(mapData)
                         mBinding.tvReset.alpha = 0.5.toFloat()
                     }
