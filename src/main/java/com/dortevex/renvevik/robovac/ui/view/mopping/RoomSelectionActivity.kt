@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 class RoomSelectionActivity : AppCompatActivity() {
     private var roomBean: RoomBean? = null
+    private var deviceId: String? = null
     private val checkBoxes = LinkedHashMap<Int, CheckBox>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,6 +30,18 @@ class RoomSelectionActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.tv_confirm).setOnClickListener { confirm() }
         // A sticky event posted before this page started is delivered here, during register.
         EventBus.getDefault().register(this)
+        val savedDeviceId = savedInstanceState?.getString(KEY_DEVICE_ID)
+        if (roomBean == null && !savedDeviceId.isNullOrEmpty()) {
+            deviceId = savedDeviceId
+            val bean = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(savedDeviceId).roomBean
+            roomBean = bean
+            showRooms(bean)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_DEVICE_ID, deviceId)
     }
 
     @Subscribe(sticky = true)
@@ -36,6 +49,7 @@ class RoomSelectionActivity : AppCompatActivity() {
         EventBus.getDefault().removeStickyEvent(event)
         val deviceId = event.deviceId
         if (event.command != MapBuilderCommandEvent.SHOW_MAPS || deviceId.isNullOrEmpty()) return
+        this.deviceId = deviceId
         val bean = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(deviceId).roomBean
         roomBean = bean
         showRooms(bean)
@@ -72,5 +86,9 @@ class RoomSelectionActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+    }
+
+    private companion object {
+        const val KEY_DEVICE_ID = "device_id"
     }
 }
