@@ -715,7 +715,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
      */
     private fun initCount() {
         // The tag and the icon come from the same count. The iv_count click reads the tag back: a
-        // tag of 1 sends mode 1, any other value (null included) sends mode 2.
+        // count of 1 (null included) sends mode 1, a count of 2 or 3 sends mode 2.
         val count = mViewModel.getCleanCount(mCleanMode)
         findViewById<ImageView>(R.id.iv_count).tag = mViewModel.countToTag(count)
         findViewById<ImageView>(R.id.iv_count).setImageResource(mViewModel.countToIcon(count))
@@ -874,7 +874,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         mBinding.ivCustom.setOnClickListener(onModeClick)
         findViewById<ImageView>(R.id.iv_count).setOnClickListener {
             mMapData.requestRoomBean.serverList = mViewModel.getAllRoomsSync(mDeviceId!!)
-            if (it.tag == 1) {
+            if (mViewModel.tagToCount(it.tag.toString()) == 1) {
                 mRobovac.commonOperateService.telSwitchRoomCleanMode(1, null)
             } else {
                 mRobovac.commonOperateService.telSwitchRoomCleanMode(2, null)
@@ -2001,8 +2001,8 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         LogUtil.d(this, "showVoiceDialog() showVoiceDialog = " + showVoiceDialog)
         if (mIsForeground && showVoiceDialog) {
             val isMustModify = !OtaUtils.isOtaUnavailable(mRobovac)
-            // No dialog appears and the callback is never called when OtaUtils.isOtaUnavailable returns
-            // true or the screen is in the background.
+            // No dialog appears when OtaUtils.isOtaUnavailable returns true; the callback is then
+            // cancelled so the chain goes on. In the background nothing is called.
             if (isMustModify) {
                 EufyDialog.Builder()
                         .setDescribeText(R.string.robo_voice_not_same_app_tips)
@@ -2023,6 +2023,8 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                                 })
                         .builder(this)
                         .show()
+            } else {
+                callback?.onCancel()
             }
         }
     }
@@ -2261,6 +2263,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         if (mViewModel.switchAutoByNoMap(mapCommonData) == true) {
             changeMode(1)
             mBinding.tabView.setProgress(1)
+            cleanMode = 1
         }
         mapViewHelper.setCleanModeByTypeWithData(cleanMode, mapCommonData)
 
