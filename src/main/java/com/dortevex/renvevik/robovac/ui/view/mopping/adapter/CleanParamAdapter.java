@@ -19,8 +19,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Each row is either a type header (no value or no name) or a selectable parameter under that
- * type. A header must be bound before its parameters, because binding it gives the type its
- * INVALID_VALUE slot.
+ * type. Binding a header gives the type its INVALID_VALUE slot; a parameter bound before its
+ * header, or without a type, is treated as its type having no choice yet.
  */
 public class CleanParamAdapter extends BaseQuickAdapter<CleanParam, CleanParamAdapter.CleanParamViewHolder> {
 
@@ -98,11 +98,14 @@ public class CleanParamAdapter extends BaseQuickAdapter<CleanParam, CleanParamAd
             helper.paramName.setText(paramName);
             helper.paramName.setTag(currentParamValue);
 
-            int paramTypeSelected = paramTypeSelectedMap.get(paramType);
+            Integer storedTypeSelected = paramType == null ? null : paramTypeSelectedMap.get(paramType);
+            int paramTypeSelected = storedTypeSelected == null ? INVALID_VALUE : storedTypeSelected;
             //判断当前参数类型里面有没有上一次被选中的值，如果没有的话，就选中，如果有的话，就判断是不是上次选中的值，不是的话置为空，是的话，置为被选中的状态
             if (paramTypeSelected == INVALID_VALUE) {
                 LogUtil.d(this, "INVALID_VALUE");
-                paramTypeSelectedMap.put(paramType, currentParamValue);
+                if (paramType != null) {
+                    paramTypeSelectedMap.put(paramType, currentParamValue);
+                }
                 paramSelectedMap.put(paramName, currentParamValue);
                 paramTypeSelected = currentParamValue;
             } else {
