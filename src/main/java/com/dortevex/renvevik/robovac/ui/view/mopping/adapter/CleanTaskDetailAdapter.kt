@@ -55,6 +55,8 @@ internal class CleanTaskDetailAdapter(
             StepStatus.INACTIVE -> {
                 // set inactive style
                 holder.timeLine.setMarker(context.getDrawableCompat(R.drawable.ic_marker_inactive))
+                holder.cardStepInfoLayout.setCardBackgroundColor(holder.defaultCardColor)
+                holder.tvStepName.setTextColor(holder.defaultStepNameColors)
                 holder.timeLine.setStartLineColor(context.getColorCompat(R.color.mopping_color_80), viewType)
                 holder.timeLine.setEndLineColor(context.getColorCompat(R.color.mopping_color_80), viewType)
             }
@@ -120,6 +122,9 @@ internal class CleanTaskDetailAdapter(
         val ll_step_duration: LinearLayout = itemView.findViewById(R.id.ll_step_duration)
         val tvStepDuration: AppCompatTextView = itemView.findViewById(R.id.tv_step_duration)
         val cardStepInfoLayout: MaterialCardView = itemView.findViewById(R.id.card_step_info_layout)
+        // Layout colours captured before any bind, so a recycled holder can restore them.
+        val defaultCardColor = cardStepInfoLayout.cardBackgroundColor
+        val defaultStepNameColors = tvStepName.textColors
 
         init {
             // This runs before the line colour calls below, which take the same viewType.
