@@ -67,7 +67,9 @@ class RoomTypeEditAdapter(private val onCLickListener: OnCLickListener) :
         mutableListOf(holder.linearLayout1, holder.linearLayout2).forEach { view ->
             view?.setOnClickListener {
                 // A repeat tap on the current tile neither clears nor reports anything.
-                if (curSelectedLayoutCompat == it) return@setOnClickListener
+                if (curSelectedLayoutCompat == it &&
+                    curSelectdData === (if (it == holder.linearLayout1) item.item1 else item.item2)
+                ) return@setOnClickListener
 
                 // 判断此时item2的布局是否正常显示
                 if (it == holder.linearLayout2 && item.item2 == null) {
