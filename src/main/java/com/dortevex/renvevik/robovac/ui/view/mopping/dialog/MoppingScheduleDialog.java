@@ -208,9 +208,9 @@ public class MoppingScheduleDialog extends Dialog implements View.OnClickListene
      */
     public void show(final CleanModeData cleanModeData) {
 
-        // The helper is built only on the first show and is tied to that call's map data. The
-        // initial room selection is also applied only then; later calls reuse the helper as is.
-        if (mapViewHelper == null) {
+        // The helper is built on every show that has data and is tied to that call's map data and
+        // initial room selection.
+        if (cleanModeData != null) {
             mapViewHelper = new ModelMapViewHelper(mMapImageView, cleanModeData.moppingMapData);
             mapViewHelper.setRoomSelectMode(true);
             mapViewHelper.setCleanMode(CleanModeEnum.room);
