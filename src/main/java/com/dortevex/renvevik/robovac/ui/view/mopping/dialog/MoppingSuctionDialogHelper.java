@@ -201,7 +201,8 @@ public class MoppingSuctionDialogHelper implements View.OnClickListener, SwitchV
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.close_view:
-                // Only hides the dialog; the data observer stays registered.
+                // Hides the dialog and unregisters the data observer added in show().
+                mMopping.unregisterDataChangeObserver(this);
                 if(mSuctionDialog != null && mSuctionDialog.isShowing()){
                     mSuctionDialog.dismiss();
                 }
