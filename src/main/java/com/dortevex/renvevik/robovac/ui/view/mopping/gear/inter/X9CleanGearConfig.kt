@@ -48,6 +48,7 @@ open class X9CleanGearConfig : IDeviceCleanGearConfig {
                 list.add(drawable)
             }
         }
+        drawableArray.recycle()
         return list
     }
 
