@@ -34,6 +34,11 @@ class WeakNetworkManager(val activity: Activity, val mRobovac: Device, var mMapD
 	private var isLoadingMap = false
 	private var isShowWeakDig = false
 
+	private val weakTipRunnable = Runnable {
+		if (binding.clMapLoading.visibility == View.VISIBLE) binding.tvWeakTip.visibility =
+			View.VISIBLE
+	}
+
 	fun show(container: FrameLayout) {
 		// The root is added only to an empty container, so repeat calls never add it twice.
 		if (container.childCount == 0) {
@@ -47,12 +52,9 @@ class WeakNetworkManager(val activity: Activity, val mRobovac: Device, var mMapD
 		hideLocationAni()
 		if (showLoading) {
 			binding.clMapLoading.visibility = View.VISIBLE
-			mHandler.postDelayed({
-				// The tip appears only if loading is still visible after 5 seconds;
-				// hideMapLoadingView cancels this post and hides the tip.
-				if (binding.clMapLoading.visibility == View.VISIBLE) binding.tvWeakTip.visibility =
-					View.VISIBLE
-			}, 5_000)
+			// The tip appears only if loading is still visible after 5 seconds;
+			// hideMapLoadingView cancels this post and hides the tip.
+			mHandler.postDelayed(weakTipRunnable, 5_000)
 		}
 	}
 
@@ -66,9 +68,8 @@ class WeakNetworkManager(val activity: Activity, val mRobovac: Device, var mMapD
 
 	private fun hideMapLoadingView() {
 		binding.clMapLoading.visibility = View.GONE
-		// Clears every pending post on mHandler, not only the 5-second weak-tip check: a 1-second
-		// network check queued by onResume is dropped too.
-		mHandler.removeCallbacksAndMessages(null)
+		// Clears only the pending 5-second weak-tip check; the network check queued by onResume stays.
+		mHandler.removeCallbacks(weakTipRunnable)
 		isLoadingMap = false
 		binding.tvWeakTip.visibility = View.GONE
 	}
