@@ -233,7 +233,7 @@ class RobovacStationOperateDialog : BaseBottomBindingDialogFragment<DialogRobova
         }
 
         fun operateOneKeyDrainage() {
-            if (mViewModel.currentStationFunction.value == StationFunction.STATION_FUNCTION_MOP_DRYING) {
+            if (mViewModel.currentStationFunction.value == StationFunction.STATION_FUNCTION_ONE_KEY_DRAINAGE) {
                 mViewModel.operateOneKeyDrainage(false)
             } else {
                 showStartOneKeyDrainageTip()
