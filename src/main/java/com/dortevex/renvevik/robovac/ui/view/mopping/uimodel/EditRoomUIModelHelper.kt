@@ -53,6 +53,7 @@ class EditRoomUIModelHelper(val uiModel: CommonEditRoomUIModel,var context:Conte
         ivReset.setImageResource(uiModel.resetIcon)
         // TextView.textSize is set in sp.
         tvTitle.textSize=uiModel.titleSize
+        tvTitle.setTextColor(uiModel.titleColor)
         tvMerge.textSize=uiModel.btmTextSize
         tvDivide.textSize=uiModel.btmTextSize
         tvRename.textSize=uiModel.btmTextSize
