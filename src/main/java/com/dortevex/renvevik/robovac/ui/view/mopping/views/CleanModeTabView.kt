@@ -99,6 +99,7 @@ class CleanModeTabView : View {
      */
     private fun calculateTabWidth() {
         singleTabWidth = 0
+        tabWidthList.clear()
         for (tab in tabs) {
             val measureText = textPaint.measureText(tab)
             singleTabWidth = max(singleTabWidth.toFloat(), measureText).toInt()
@@ -113,7 +114,7 @@ class CleanModeTabView : View {
      * preListener is set, the view does not move and the listener decides.
      */
     private fun checkPre(x: Int) {
-        val nearestProgressPosition = nearestProgressPosition(x.toFloat())
+        val nearestProgressPosition = min(nearestProgressPosition(x.toFloat()), tabSize - 1)
         if(forbiddenProgressList.contains(nearestProgressPosition)){
             animateToStep(nearestProgressPosition)
             return
@@ -191,7 +192,7 @@ class CleanModeTabView : View {
      */
     private fun nearestProgressPosition(x: Float): Int {
         // The float result is truncated toward zero, e.g. x=150 with a 93 px slot gives 1.
-        return (x / singleTabWidth).toInt()
+        return ((x - paddingLeft) / singleTabWidth).toInt()
     }
 
     fun animateToStep(position: Int) {
