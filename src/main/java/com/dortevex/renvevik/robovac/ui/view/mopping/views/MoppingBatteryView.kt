@@ -88,7 +88,7 @@ class MoppingBatteryView @JvmOverloads constructor(context: Context, attrs: Attr
 
     companion object {
         @JvmStatic
-        @BindingAdapter(value = ["progressWithCharging"])
+        @BindingAdapter(value = ["progressWithCharging", "charging"])
         fun  updateData(view: MoppingBatteryView, progress: Int, charging : Boolean){
             view.progress = progress
             view.isCharging = charging
