@@ -39,13 +39,13 @@ class VideoControlView @JvmOverloads constructor(context: Context?, attrs: Attri
         // horizontal.
         val ang = Math.atan2(abs(height / 2.toFloat() - y).toDouble(), abs(width / 2.toFloat() - x).toDouble()) * 180 / Math.PI
         val point = PointF(x, y)
-        val centerPoint = PointF(width.div(2).toFloat(), width.div(2).toFloat())
+        val centerPoint = PointF(width.div(2).toFloat(), height.div(2).toFloat())
         val dis = DrawUtils.getDisToPoint(point, centerPoint)
         // Presses inside the dead zone leave all arrows hidden and call no direction callback.
         if (dis < inRadius) return
 
         val dx = x - width.div(2).toFloat()
-        val dy = y - width.div(2).toFloat()
+        val dy = y - height.div(2).toFloat()
         // Exactly 45° falls to the vertical branch. In the horizontal branch dx == 0 counts as
         // left; in the vertical branch dy == 0 counts as bottom.
         if (ang < 45) {
