@@ -302,7 +302,7 @@ public class T2320RobovacViewModel extends BaseViewModel implements OnAccessorie
         @Override
         public void run() {
             mRobovac.commonOperateService.keepAlive(false, null);
-            HandlerUtils.postDelayedUIHandler(this, 60 * 1000);
+            HandlerUtils.postToMainDelayed(this, 60 * 1000);
         }
     };
 
@@ -310,8 +310,8 @@ public class T2320RobovacViewModel extends BaseViewModel implements OnAccessorie
      * Started on each successful connection, with the first ping after 500 ms.
      */
     private void keepAlive() {
-        HandlerUtils.removeMainCallbacks(null);
-        HandlerUtils.postDelayedUIHandler(keepAliveRunnable, 500);
+        HandlerUtils.removeMainCallbacks(keepAliveRunnable);
+        HandlerUtils.postToMainDelayed(keepAliveRunnable, 500);
     }
 
     public void controllerPageReport(boolean start) {
