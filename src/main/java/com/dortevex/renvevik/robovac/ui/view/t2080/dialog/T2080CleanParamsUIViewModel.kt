@@ -107,12 +107,13 @@ class T2080CleanParamsUIViewModel : ViewModel() {
 
     fun updateCleanTypeProgress(cleanType: Int,needTransform: Boolean = true) {
         LogUtil.d(TAG, "cleanType = $cleanType needTransform = $needTransform")
-        // cleanType is stored unchanged whatever needTransform is; that flag is only logged.
-        mCleanTypeProgress.setLiveDataValue( cleanType)
-        // Mop water is enabled only for value 1. The error tip is always the opposite of this
+        // cleanType is converted to a slider progress when needTransform is true.
+        val progress = if (needTransform) transformCleanTypeProgress(cleanType) else cleanType
+        mCleanTypeProgress.setLiveDataValue( progress)
+        // Mop water is enabled only for progress 1. The error tip is always the opposite of this
         // flag.
-        mMoppingWaterEnable.setLiveDataValue(cleanType == 1)
-        mShowMoppingWaterErrorTip.setLiveDataValue(cleanType != 1)
+        mMoppingWaterEnable.setLiveDataValue(progress == 1)
+        mShowMoppingWaterErrorTip.setLiveDataValue(progress != 1)
     }
 
     fun transformCleanTypeProgress(mode: Int) = if (mode == 2) 0 else 1
