@@ -30,12 +30,13 @@ import com.dortevex.renvevik.robovac.ui.view.t2080.vmodel.T2276ControlViewModel
 
 class T2276CleanModeDialog(var mapId: Int, val devId: String) :
     BaseBottomBindingDialogFragment<Dialog2276CleanModeBinding>() {
+    constructor() : this(0, "")
     companion object {
         private const val DEVICE_ID = "device_id"
         private const val MAP_ID = "map_id"
         /**
-         * The ids are also stored in the arguments bundle, though the dialog reads its constructor
-         * properties.
+         * The ids are also stored in the arguments bundle, which the dialog reads when it is
+         * recreated.
          */
         fun newInstance(devId: String, mapId: Int): T2276CleanModeDialog {
             val dialog = T2276CleanModeDialog(mapId, devId)
@@ -56,6 +57,7 @@ class T2276CleanModeDialog(var mapId: Int, val devId: String) :
     private var mHasShowBitmap = false
 
     override fun initData() {
+        arguments?.let { mapId = it.getInt(MAP_ID, mapId) }
         val mainPageState = mViewModel.mMainPageState.value
         LogUtil.dpMessage("T2276DP mainPageState.mMopMode = ${mainPageState?.mMopMode}")
         // Without a main page state the sliders and switch keep their defaults. The map state is
@@ -238,7 +240,8 @@ class T2276CleanModeDialog(var mapId: Int, val devId: String) :
     private fun initMapData() {
         // Precondition: devId must name a RobovacT22X6. A missing device or another type makes
         // this cast throw.
-        val device = DeviceManager.getInstance().getDeviceById(devId) as RobovacT22X6
+        val device = DeviceManager.getInstance()
+            .getDeviceById(arguments?.getString(DEVICE_ID) ?: devId) as RobovacT22X6
         val mapCommonData = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(device.id)
         val isCustomCleanMode = mapCommonData.roomBean.isModified
         mCleanModeViewModel.mCustomCleanMode.setLiveDataValue(isCustomCleanMode)
