@@ -101,6 +101,7 @@ class T2080MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomB
                 baseDisplay.showIcon = false
                 mapHelper.setDisplayBean(this)
             }
+            initRoomParamsList()
             // Sequence screen: preselect rooms that already have an order so the user edits from
             // the saved sequence.
             if (showType == 1) {
