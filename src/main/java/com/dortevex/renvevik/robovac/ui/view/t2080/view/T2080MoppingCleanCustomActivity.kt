@@ -334,8 +334,8 @@ class T2080MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomB
 
     /**
      * Sequence mode compares selection order as text, so the same rooms in a new order count as a
-     * change. Customize mode checks only rooms in the baseline; entries added later are not
-     * compared.
+     * change. Customize mode compares rooms in the baseline; an entry added later counts as a
+     * change once it holds any data.
      */
     private fun hasChanged(): Boolean {
         if (roomParamsList == null) {
@@ -346,7 +346,7 @@ class T2080MoppingCleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomB
             val str = JSON.toJSONString(mapHelper.selectedRoomIds)
             unStr != str
         } else {
-            var hasChanged = false
+            var hasChanged = roomParamsList!!.any { room -> roomInitList.none { it.roomId == room.roomId } && !room.isDataEmpty() }
             for (roomParams in roomInitList) {
                 roomParamsList?.forEach { roomParams1 ->
                     if (roomParams.roomId == roomParams1.roomId) {

@@ -283,8 +283,11 @@ class T2276CleanCustomActivity : BaseActivity<ActivityMoppingCleanCustomBinding,
             // count as a change, e.g. [3, 1] versus [1, 3].
             return JSON.toJSONString(unChangeSelectRoom) != JSON.toJSONString(mapHelper.selectedRoomIds)
         } else {
-            // Only rooms present in both lists are compared. A room added later by getRoomById has
-            // no baseline, so adding it alone is not reported as a change.
+            // Rooms present in both lists are compared. A room added later by getRoomById has
+            // no baseline, so it counts as a change once it holds any data.
+            for(newData in roomParamsList!!)
+                if(roomInitList.none { it.roomId == newData.roomId } && !newData.isDataEmpty())
+                    return true
             for(initData in roomInitList)
                 for(newData in roomParamsList!!)
                     if(initData.roomId == newData.roomId && !initData.isEqual(newData))
