@@ -264,8 +264,8 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
             }
 
             // With no valid map, positions 0 and 2 get a toast and other positions get none. With
-            // a map, any known device status gives the switch-area toast; the room-details check
-            // runs only when the status is null.
+            // a map, a relocating device gives the switch-area toast; otherwise the room-details
+            // check runs.
             override fun onForbidden(position: Int) {
                 val mapCommonData = mViewModel.getMapCommonDataValue()
                 if (mapCommonData == null || mapCommonData.isMapEmptyOrInvalid()) {
@@ -283,8 +283,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
                 } else {
                     val device = mDevice
                     val status = device?.status
-                    if (status != null) {
-                        status.isRelocating
+                    if (status != null && status.isRelocating) {
                         EufyToast.show(
                             this@T2276ControlActivity,
                             getString(R.string.toast_switch_area_mode)
