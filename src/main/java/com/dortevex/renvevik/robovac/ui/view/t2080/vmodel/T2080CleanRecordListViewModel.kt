@@ -146,6 +146,7 @@ class T2080CleanRecordListViewModel : ViewModel() {
                         it.remove(sweeperCleanRecord)
                         mTotalCleanParams.setLiveDataValue(calTotalCleanParams(it))
                         mCleanRecordList.setLiveDataValue(it)
+                        mEmptyData.setLiveDataValue(it.isEmpty())
                     }
                 }
             }
