@@ -496,6 +496,8 @@ public class T2150AnimHelper {
 
                 enablePause();
 
+                moveAnimator.cancel();
+
                 startSpotAnim();
             } else {
 
