@@ -20,7 +20,6 @@ import com.dortevex.renvevik.databinding.RobovacActivityT2150ControllerBinding;
 import com.dortevex.renvevik.device.OnWorkingStatusListener;
 import com.dortevex.renvevik.device.device.robovac.Robovac;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2150;
-import com.dortevex.renvevik.device.device.robovac.RobovacT2251;
 import com.dortevex.renvevik.robovac.ui.view.base.BasePathRobovacActivity;
 import com.dortevex.renvevik.robovac.ui.view.path_robovac_helper.BottomViewHelper;
 import com.dortevex.renvevik.robovac.ui.view.path_robovac_helper.HandlerRobovacUtils;
@@ -262,7 +261,7 @@ public class T2150ControllerActivity extends BasePathRobovacActivity<RobovacT215
 
             // This check must stay after the loop of setEnabled calls above. It disables
             // frameLayout4 again while going home, which overrides the earlier enable.
-            if (device instanceof RobovacT2251) {
+            if (device instanceof RobovacT2150) {
                 final RobovacT2150 vacDevice = (RobovacT2150) device;
                 if (vacDevice.isGoingHome()) {
                     binding.frameLayout4.setEnabled(false);
