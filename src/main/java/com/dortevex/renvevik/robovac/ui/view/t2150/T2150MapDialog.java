@@ -259,6 +259,8 @@ public class T2150MapDialog extends Dialog implements Tuya2150MapDataListener, O
                 long id = coordinateBeans.get(0).mapId;
                 if (iterator.next().mapId != id) {
                     mMapCache.clear();
+                    mRobovacPosition = null;
+                    mChargeHandlePosition = null;
                 }
             }
         }
@@ -275,12 +277,12 @@ public class T2150MapDialog extends Dialog implements Tuya2150MapDataListener, O
 
         Tuya2150CoordinateBean chargeHandleBean = findChargeHandleBean(coordinateBeans);
 
-        // The robovac key below may hold null if no property-0 bean has been seen yet; HashMap
-        // accepts null values.
+        // The robovac key below is only stored once a property-0 bean has been seen.
         if (null != chargeHandleBean) mMapCache.put("charge_handle_position_key", chargeHandleBean);
 
         //缓存充电座和logo位置
-        mMapCache.put("robovac_position_key", findRobovacBean(coordinateBeans));
+        Tuya2150CoordinateBean robovacBean = findRobovacBean(coordinateBeans);
+        if (null != robovacBean) mMapCache.put("robovac_position_key", robovacBean);
 
     }
 
