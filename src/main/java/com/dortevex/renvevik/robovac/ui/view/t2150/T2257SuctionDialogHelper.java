@@ -202,10 +202,14 @@ public class T2257SuctionDialogHelper<T extends RobovacT2150> extends SuctionDia
         // Rows are disabled only when the robot is online and its status forbids a change. An
         // offline robot leaves them enabled.
         boolean canNotSetSuctionMode = (mRobovac != null && mRobovac.isOnline() && !mRobovac.getStatus().canSetSuctionMode());
+        boolean isSameSuctionMode = isSelectSuctionMode(index);
         resetSuctionMode(canNotSetSuctionMode);
 
-        if (isSelectSuctionMode(index)) {
+        if (isSameSuctionMode) {
             LogUtil.w(this, "setSuctionMode() the same suction");
+            mSelectList.get(index).setVisibility(View.VISIBLE);
+            mSuctionLayoutList.get(index).setAlpha(1f);
+            mBoostIqView.setOpened(mRobovac.getStatus().getBoostIQ());
             return;
         }
 
