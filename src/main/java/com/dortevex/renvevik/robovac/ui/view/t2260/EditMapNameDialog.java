@@ -55,13 +55,15 @@ public class EditMapNameDialog extends Dialog implements KeyboardVisibleObserver
     }
 
     /**
-     * Any exception from setSelection, such as an index past the text end, is ignored.
+     * If setSelection throws, such as for an index past the cut text end, the caret falls back
+     * to the max name length, as in onCreate.
      */
     private void setSelection(int index) {
 
         try {
             editNameTextView.setSelection(index);
         } catch (Exception e) {
+            editNameTextView.setSelection(this.length);
         }
     }
 
