@@ -89,6 +89,7 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
 
     private int mCurStatus = STATUS_NONE;
     private int mResultStatus = STATUS_NONE;
+    private int mMergeTimerSeq = 0;
 
     @Override
     protected void initComp(Bundle savedInstanceState) {
@@ -221,6 +222,9 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
     @Override
     public void onSweeperMapLayeredUpdate(String deviceId, BaseLayerModel response) {
         LogUtil.d(logTag, "onSweeperMapLayeredUpdate() respond = " + response);
+        if (!TextUtils.equals(deviceId, mRobovac.getId())) {
+            return;
+        }
         if (response == null) {
             return;
         }
@@ -468,10 +472,12 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
 
             LogUtil.d(logTag, "mMergeCmdCallback send onSuccess");
 
+            final int timerSeq = ++mMergeTimerSeq;
             mBinding.imageView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (!EditRoomActivity.this.isFinishing()
+                            && timerSeq == mMergeTimerSeq
                             && STATUS_MERGE_ROOM == mResultStatus) {
                         LogUtil.d(logTag, "mMergeCmdCallback OVER_TIME");
                         handlerMergeRoomFail();
