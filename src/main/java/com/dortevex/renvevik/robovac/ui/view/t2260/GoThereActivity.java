@@ -246,12 +246,12 @@ public class GoThereActivity extends BaseActivity<RobovacActivityGoThereBinding,
     public void onSweeperMapLayeredUpdate(String deviceId, BaseLayerModel baseLayerModel) {
         LogUtil.d(logTag, "onSweeperMapLayeredUpdate() respond = " + baseLayerModel);
         LogUtil.d(logTag, mRobovac.getId() + " == " + deviceId);
-        if (baseLayerModel == null) {
+        if (baseLayerModel == null || !TextUtils.equals(deviceId, mRobovac.getId())) {
             return;
         }
 
-        // A layer update is merged into the current map data before redrawing. A null model
-        // changes nothing.
+        // A layer update is merged into the current map data before redrawing. A null model, or
+        // one for another device, changes nothing.
         mMapData = ParserLayerUtils.parserLayerModelToMapData(mMapData, baseLayerModel);
         DrawT2260PathTask.execute(mMapData, this);
     }
