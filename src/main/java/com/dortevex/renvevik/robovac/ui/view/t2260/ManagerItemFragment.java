@@ -381,6 +381,14 @@ public class ManagerItemFragment extends Fragment implements View.OnClickListene
         LogUtil.d(this, "onDestroyView()");
     }
 
+    @Override
+    public void onDestroy() {
+        if (mDevice != null) {
+            mDevice.unregisterDataChangeObserver(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Clearing the listener makes the null checks in onClick ignore clicks after detach.
      */
