@@ -2,6 +2,7 @@ package com.dortevex.renvevik.robovac.ui.view.t2260;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ public class MapManagerTipsDialog extends Dialog {
 
     /**
      * Both buttons dismiss the dialog first and then notify the listener. Any exception from
-     * either step is swallowed.
+     * either step is caught and logged.
      */
     private View createContentView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.robovac_map_manager_tips_dialog, null, false);
@@ -51,6 +52,7 @@ public class MapManagerTipsDialog extends Dialog {
                         listener.onOKClick(MapManagerTipsDialog.this, v);
                     }
                 } catch (Exception e) {
+                    Log.e("MapManagerTipsDialog", "OK click handling failed", e);
                 }
             }
         });
@@ -65,6 +67,7 @@ public class MapManagerTipsDialog extends Dialog {
                         listener.onLaterClick(MapManagerTipsDialog.this, v);
                     }
                 } catch (Exception e) {
+                    Log.e("MapManagerTipsDialog", "Later click handling failed", e);
                 }
             }
         });
