@@ -121,6 +121,7 @@ public class RenameActivity extends BaseActivity<RobovacActivityT2260RenameBindi
             @Override
             public void onSuccess() {
                 isRenameLoading = true;
+                final int seq = ++mRenameSeq;
                 showDialog();
 
                 // If no success or failure status arrives within DELAY_TIME (60 × 1000 = 60000
@@ -128,7 +129,7 @@ public class RenameActivity extends BaseActivity<RobovacActivityT2260RenameBindi
                 HandlerUtils.postDelayedUIHandler(new Runnable() {
                     @Override
                     public void run() {
-                        if (isRenameLoading) {
+                        if (isRenameLoading && seq == mRenameSeq) {
                             dismissDialog();
                             isRenameLoading = false;
                             EufyToast.showResource(RenameActivity.this, R.string.edit_room_fail_toast);
@@ -140,6 +141,8 @@ public class RenameActivity extends BaseActivity<RobovacActivityT2260RenameBindi
     }
 
     private boolean isRenameLoading = false;
+
+    private int mRenameSeq = 0;
 
     private int DELAY_TIME = 60 * 1000;
 
