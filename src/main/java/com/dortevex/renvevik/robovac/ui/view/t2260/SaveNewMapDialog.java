@@ -49,6 +49,7 @@ public class SaveNewMapDialog extends Dialog implements View.OnClickListener, On
      * Sixty seconds, in milliseconds, for the postDelayed timeout checks.
      */
     private static final long OVER_TIME = 60 * 1000;
+    private final Runnable mSaveTimeoutRunnable = this::checkSaveMapTimeout;
     protected LoadingDialog mLoadingDialog = null;
     private final Gson mGson = new Gson();
     /**
@@ -117,6 +118,14 @@ public class SaveNewMapDialog extends Dialog implements View.OnClickListener, On
         if (isShowing()) {
             dismiss();
         }
+        if (null != mRobovacT2260) {
+            mRobovacT2260.unregisterDataChangeObserver(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
         if (null != mRobovacT2260) {
             mRobovacT2260.unregisterDataChangeObserver(this);
         }
@@ -281,14 +290,15 @@ public class SaveNewMapDialog extends Dialog implements View.OnClickListener, On
                     // If no save result has arrived after OVER_TIME, the save is reported as
                     // failed; once a handler resets mStatus to STATUS_NONE, this check does
                     // nothing.
-                    v.postDelayed(this::checkSaveMapTimeout, OVER_TIME);
+                    v.removeCallbacks(mSaveTimeoutRunnable);
+                    v.postDelayed(mSaveTimeoutRunnable, OVER_TIME);
                 }
                 break;
             case R.id.not_save_btn:
                 controller = getRobovacT2260Controller();
                 if (null != controller) {
                     showLoadingDialog();
-                    if (ProductTypeUtils.isT218XDevices(mMapData.getProductCode())){
+                    if (null != mMapData && ProductTypeUtils.isT218XDevices(mMapData.getProductCode())){
                         controller.saveCurMapT218X(mMapData.mapId, false, mUnSaveMapCallback);
                     }else {
                         controller.saveCurMap(false, mUnSaveMapCallback);
@@ -385,6 +395,7 @@ public class SaveNewMapDialog extends Dialog implements View.OnClickListener, On
         }
 
         if (null != mRobovacT2260) {
+            mRobovacT2260.unregisterDataChangeObserver(this);
             mRobovacT2260.registerDataChangeObserver(this);
         }
 
