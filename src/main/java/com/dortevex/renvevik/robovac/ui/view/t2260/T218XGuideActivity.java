@@ -82,7 +82,6 @@ public class T218XGuideActivity extends BaseActivity<RobovacActivityT2260GuideBi
 
     @Override
     public void onBackPressed() {
-        mBinding.guideViewpager.unregisterOnPageChangeCallback(mCallback);
     }
 
     @Override
