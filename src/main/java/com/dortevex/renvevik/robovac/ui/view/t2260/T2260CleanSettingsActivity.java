@@ -40,8 +40,8 @@ public class T2260CleanSettingsActivity extends BaseActivity<CleanSettingsT2260B
         // RobovacT2260, or the cast and the calls that follow fail.
         mRobovac = (RobovacT2260) DeviceManager.getInstance().getDeviceById(mDeviceId);
         robotSettingService = mRobovac.getRobotSettingService();
-        // Registered here and removed only in onPause while finishing, so updates keep arriving
-        // across pause and resume.
+        // Registered here and removed in onPause while finishing or in onDestroy otherwise, so
+        // updates keep arriving across pause and resume.
         mRobovac.registerDataChangeObserver(this);
 
         mBinding.linearAutoReturnCleaning.setOnClickListener(this);
@@ -85,6 +85,13 @@ public class T2260CleanSettingsActivity extends BaseActivity<CleanSettingsT2260B
         if(isFinishing()){
             mRobovac.unregisterDataChangeObserver(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Covers recreation and system destruction, where onPause did not unregister.
+        mRobovac.unregisterDataChangeObserver(this);
+        super.onDestroy();
     }
 
     @Override
