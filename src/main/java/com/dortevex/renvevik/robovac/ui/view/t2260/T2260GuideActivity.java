@@ -204,12 +204,11 @@ public class T2260GuideActivity extends BaseActivity<RobovacActivityT2260GuideBi
     }
 
     /**
-     * super is not called, so the back key only detaches the page callback and does not close the
-     * screen.
+     * super is not called, so the back key does not close the screen; the page callback stays
+     * attached.
      */
     @Override
     public void onBackPressed() {
-        mBinding.guideViewpager.unregisterOnPageChangeCallback(mCallback);
     }
 
     private final ViewPager2.OnPageChangeCallback mCallback = new ViewPager2.OnPageChangeCallback() {
@@ -244,9 +243,9 @@ public class T2260GuideActivity extends BaseActivity<RobovacActivityT2260GuideBi
             if (position == 0) {
                 EufyEventReport.reportViewEvent("USER_GUIDE_X8", "USER_GUIDE_X8_PAGE_1", "", mProductCode, mDeviceId);
             } else if (position == 1) {
-                EufyEventReport.reportViewEvent("USER_GUIDE_X8", "USER_GUIDE_X8_PAGE_1", "", mProductCode, mDeviceId);
+                EufyEventReport.reportViewEvent("USER_GUIDE_X8", "USER_GUIDE_X8_PAGE_2", "", mProductCode, mDeviceId);
             } else if (position == 2) {
-                EufyEventReport.reportViewEvent("USER_GUIDE_X8", "USER_GUIDE_X8_PAGE_1", "", mProductCode, mDeviceId);
+                EufyEventReport.reportViewEvent("USER_GUIDE_X8", "USER_GUIDE_X8_PAGE_3", "", mProductCode, mDeviceId);
             }
         }
     }
