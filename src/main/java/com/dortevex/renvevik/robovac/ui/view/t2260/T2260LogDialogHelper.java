@@ -59,7 +59,7 @@ public class T2260LogDialogHelper implements View.OnClickListener{
         String code = ConfigModelManager.getInstance().getStrategyCode();
         if (TextUtils.isEmpty(code)){
              UserSettingsResponseBean responseBean = RenveVikSpHelper.getUserSettings();
-             if (responseBean != null && responseBean.getSetting() != null && responseBean.getSetting().getHome_setting().getTuya_home() != null){
+             if (responseBean != null && responseBean.getSetting() != null && responseBean.getSetting().getHome_setting() != null && responseBean.getSetting().getHome_setting().getTuya_home() != null){
                  String region = responseBean.getSetting().getHome_setting().getTuya_home().getTuya_region_code();
                  return region;
              }
