@@ -1154,7 +1154,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
                     mButtonTips.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                 }
             }
-            mButtonTips.setVisibility(View.GONE);
+            mButtonTips.setVisibility(TextUtils.isEmpty(mButtonTips.getText()) ? View.GONE : View.VISIBLE);
         }
 
         private void initViewGroup()

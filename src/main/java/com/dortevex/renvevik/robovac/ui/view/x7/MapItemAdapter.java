@@ -100,7 +100,7 @@ public class MapItemAdapter extends FragmentStatePagerAdapter implements ViewPag
         } else {
             mButtonTips.setText("");
         }
-        mButtonTips.setVisibility(View.GONE);
+        mButtonTips.setVisibility(TextUtils.isEmpty(mButtonTips.getText()) ? View.GONE : View.VISIBLE);
     }
 
     /**
