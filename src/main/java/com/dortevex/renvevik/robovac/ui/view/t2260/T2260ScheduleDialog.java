@@ -150,11 +150,11 @@ public class T2260ScheduleDialog extends Dialog implements View.OnClickListener,
     }
 
     private void handlerOkClick() {
-        if (null != mDialogListener) {
+        if (null != mDialogListener && null != mCleanModeData) {
 
             // Modes 3 and 4 only change what is displayed. They are mapped back to 1 and 2 before
             // the result is reported.
-            if(3 == mCleanModeData.cleanMode){ //模式3还原为自动清扫
+            if(3 == mCleanModeData.cleanMode || null == mCleanModeData.mapData){ //模式3还原为自动清扫
                 mCleanModeData.cleanMode = 1;
             }else if(4 == mCleanModeData.cleanMode){ //模式4还原为房间清扫
                 mCleanModeData.cleanMode = 2;
