@@ -311,6 +311,7 @@ public class T2260SuctionDialogHelper implements View.OnClickListener, SwitchVie
         // reach onChange.
         mRobovac.registerDataChangeObserver(this);
         setSuctionMode(transformToIndex(mRobovac.getStatus().getSpeed()));
+        onDataChanged(mRobovac);
         mBoostIqSw.setOpened(mRobovac.getStatus().getBoostIQ());
         mSuctionDialog.show();
     }

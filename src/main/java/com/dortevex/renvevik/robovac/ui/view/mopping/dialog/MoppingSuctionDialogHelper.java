@@ -301,8 +301,9 @@ public class MoppingSuctionDialogHelper implements View.OnClickListener, SwitchV
         //设置模式界面
         int suctionMode = mMopping.getStatus().getSpeed();
         int index = transformToIndex(suctionMode);
-        // setSuctionMode also runs onChange, which applies the spot-mode enabling.
+        // onDataChanged applies the spot-mode enabling, also when setSuctionMode returns early.
         setSuctionMode(index);
+        onDataChanged(mMopping);
         //设置boost iq开关
         boolean isOpened = mMopping.getStatus().getBoostIQ();
         mBoostIqSw.setOpened(isOpened);
