@@ -179,9 +179,9 @@ class RoomCleanParamsAdapter(data: MutableList<RoomCleanParams>? = null) :
 
     private fun getMoppingRouteDrawable(moppingRoute: MoppingRoute): Int {
         return when (moppingRoute) {
-            MoppingRoute.NORMAL -> R.drawable.clean_intensity_fast
+            MoppingRoute.NORMAL -> R.drawable.icon_home_moppingroutenormal
             MoppingRoute.DENSE -> R.drawable.icon_home_moppingroutedense
-            MoppingRoute.FAST -> R.drawable.icon_home_moppingroutenormal
+            MoppingRoute.FAST -> R.drawable.clean_intensity_fast
         }
     }
 
