@@ -394,8 +394,11 @@ class T2351CleanParamsAdjustmentDialog :
                     (mCleanCleanParams.mopMode != MopMode.SWEEP_ONLY)
                             && (mCleanCleanParams.mopMode != MopMode.SWEEP_THEN_MOP)
                             && mCleanCleanParams.edgeCleanMode == EdgeCleanMode.DENSE
+                val deepChanged = mBinding.scDeepSwitch.isChecked != selected
                 setDeepCleanAlongWallsEnable(canDeep, selected)
-                mOnCleanConfigParamsChangeListenerWrapper?.onCleanConfigParamsChange(mCleanCleanParams)
+                if (!deepChanged) {
+                    mOnCleanConfigParamsChangeListenerWrapper?.onCleanConfigParamsChange(mCleanCleanParams)
+                }
             }
         })
 
@@ -435,7 +438,6 @@ class T2351CleanParamsAdjustmentDialog :
                 LogUtil.d(mTag, "moppingRoute = $moppingRoute")
                 mViewModel.setMoppingRoute(moppingRoute)
                 mCleanCleanParams.moppingRoute = moppingRoute
-                mOnCleanConfigParamsChangeListenerWrapper?.onCleanConfigParamsChange(mCleanCleanParams)
                 // 快速强度: 贴边模式恢复为标准，深度贴边不选中
                 if (moppingRoute == MoppingRoute.FAST) {
                     // Only the params change here. The selector for isvEdgeCleanMode is not moved.
@@ -449,6 +451,7 @@ class T2351CleanParamsAdjustmentDialog :
                         mCleanCleanParams.edgeCleanMode == EdgeCleanMode.DENSE
                     )
                 }
+                mOnCleanConfigParamsChangeListenerWrapper?.onCleanConfigParamsChange(mCleanCleanParams)
 
                 if (moppingRoute == MoppingRoute.FAST) {
                     // Shown once per device id and product code. The flag is saved after the
