@@ -183,12 +183,12 @@ class CleanParamsAdjustmentActivity : BaseBindingActivity<ActivityCleanParamsAdj
                 mViewModel.setMoppingRoute(moppingRoute)
                 LogUtil.d(TAG, "moppingRoute = $moppingRoute")
 
-                // Here the checked state follows the route, not edgeCleanMode. A route other than
-                // DENSE unchecks the switch, and the switch listener then sets edgeCleanMode to
-                // NORMAL.
+                // Here the checked state follows edgeCleanMode, so changing the route keeps the
+                // stored deep along-walls choice. FAST unchecks the switch, and the switch listener
+                // then sets edgeCleanMode to NORMAL.
                 setDeepCleanAlongWallsEnable(
                     canEnableDeepCleanAlongWalls(true),
-                    moppingRoute == MoppingRoute.DENSE
+                    moppingRoute != MoppingRoute.FAST && mCleanConfigParams.edgeCleanMode == EdgeCleanMode.DENSE
                 )
             }
 
