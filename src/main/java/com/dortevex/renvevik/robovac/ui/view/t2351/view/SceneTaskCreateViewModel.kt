@@ -289,8 +289,8 @@ class SceneTaskCreateViewModel : ViewModel() {
         }
 
 
-        // Any parse or access failure is swallowed and the result is discarded. Values set before
-        // the failure stay set, e.g. the clean mode without its params.
+        // Any parse or access failure is logged, and the clean mode and its params fall back to
+        // the same defaults as an empty task string.
         runCatching {
             val taskInfo = GsonUtils.fromJson(data, TaskInfo::class.java)
             mTaskId = taskInfo.taskId
@@ -348,6 +348,11 @@ class SceneTaskCreateViewModel : ViewModel() {
                     LogUtil.e(TAG, "参数类型错误! ${taskInfo.cleanMode}")
                 }
             }
+        }.onFailure {
+            LogUtil.e(TAG, "initSceneData parse task failed: ${it.message}")
+            mCurrentCleanMode.setLiveDataValue(CleanModeEnum.auto)
+            mAutoCleanParams.setLiveDataValue(CleanConfigParams())
+            mConstituencyCleanParams.setLiveDataValue(CleanConfigParams())
         }
     }
 
