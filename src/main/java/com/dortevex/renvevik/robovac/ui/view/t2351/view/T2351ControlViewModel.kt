@@ -1618,6 +1618,7 @@ class T2351ControlViewModel : ViewModel() {
         val commonOperateService = device.commonOperateService ?: return
         if (commonOperateService.isSpot()) {//定点清洁走停止操作
             stopDeviceClean()
+            return
         }
         // The area state is read once, before the branches below.
         val mode = mModeAreaShowType.value ?: ModeAreaShowType.MODE_AREA_SHOW_TYPE_MODE
