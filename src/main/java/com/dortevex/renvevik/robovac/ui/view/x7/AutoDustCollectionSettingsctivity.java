@@ -101,6 +101,14 @@ public class AutoDustCollectionSettingsctivity extends BaseActivity<ActivityAuto
             public void toggleToOn(SwitchView sv) {
                 switchEnable(true);
                 int states = EufySpHelper.getInt(AutoDustCollectionSettingsctivity.this, "state", 1);
+                TextView[] options = {CountOneTv, CountTwoTv, CountThreeTv};
+                for (int i = 0; i < options.length; i++) {
+                    if (i == states - 1) {
+                        DrawableUtil.setCompoundDrawableByRes(options[i], R.drawable.ic_icon_outline_select, 24, 3);
+                    } else {
+                        options[i].setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    }
+                }
                 setCollectMode(states);
             }
         });
