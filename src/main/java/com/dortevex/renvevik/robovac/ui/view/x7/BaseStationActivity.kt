@@ -59,6 +59,7 @@ class BaseStationActivity :
             switchState126.dustCollect!!.switch = "OFF"
         }
         switchState126.dustCollect!!.freq = autoCollectFreq
+        showAutoCollectFreq()
         if (autoRollOpen) {
             switchState126.rollAutoClean!!.switch = "ON"
         } else {
@@ -117,6 +118,33 @@ class BaseStationActivity :
 
 
     /**
+     * Marks the frequency row that matches the device's current collect frequency.
+     */
+    private fun showAutoCollectFreq() {
+        mBinding?.let {
+            when (commonStateService.autoCollectFreq()) {
+                1 -> setAutoCollectSelect(it.autoCollectOneTimes)
+                2 -> setAutoCollectSelect(it.autoCollectTwoTimes)
+                3 -> setAutoCollectSelect(it.autoCollectThreeTimes)
+            }
+        }
+    }
+
+    /**
+     * Puts the shared state, switches and frequency mark back to the device's current state.
+     */
+    private fun restoreFromDevice() {
+        val collectOpen = commonStateService.isAutoCollectOpen
+        val rollOpen = commonStateService.isAutoRollOpen
+        switchState126.dustCollect?.switch = if (collectOpen) "ON" else "OFF"
+        switchState126.dustCollect?.freq = commonStateService.autoCollectFreq()
+        switchState126.rollAutoClean?.switch = if (rollOpen) "ON" else "OFF"
+        mBinding?.switchAutoCollect?.setOpened(collectOpen)
+        mBinding?.switchAutoRoll?.setOpened(rollOpen)
+        showAutoCollectFreq()
+    }
+
+    /**
      * Clears the drawable on all three frequency options before marking tvView, so only one option
      * shows as selected.
      */
@@ -139,6 +167,7 @@ class BaseStationActivity :
         if (ProductTypeUtils.isX8ProProduct(mRobovac!!.productCode)) {
             commonCmdService.setBaseStation(switchState126, object : ICmdCallback {
                 override fun onError(errorCode: String, msg: String) {
+                    restoreFromDevice()
                     EufyToast.showResource(this@BaseStationActivity, R.string.common_failed)
                 }
 
