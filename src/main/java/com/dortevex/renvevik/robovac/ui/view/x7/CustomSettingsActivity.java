@@ -554,6 +554,12 @@ public class CustomSettingsActivity extends BaseActivity<ActivityCustomsettingsB
                 isCleanMode = true;
                 // Room 1 is preselected on entering clean mode, as on first load.
                 mMapData.selectRoomIdSet.add(1);
+                currentId = 1;
+                RoomState modeRoomState = getSelectRoomState(currentId);
+                if (null != modeRoomState) {
+                    initDatacleanLevel(modeRoomState.getCleanLevel());
+                    initDataWaterLevel(modeRoomState.getWaterMode());
+                }
                 drawMap(mMapData);
                 break;
             case R.id.customsetting_cleaning_order_rb:
