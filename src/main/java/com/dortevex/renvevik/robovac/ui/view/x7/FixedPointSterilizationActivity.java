@@ -302,6 +302,9 @@ public class FixedPointSterilizationActivity extends BaseActivity<ActivityFixedP
 
     private void moveToTarget(boolean hasfixedPoint) {
 
+        if (!hasFixedPoint()) {
+            return;
+        }
         PointF point = mBinding.imageView.getLocationCurPathPoint();
         startSterili(point);
 
@@ -354,7 +357,9 @@ public class FixedPointSterilizationActivity extends BaseActivity<ActivityFixedP
         // Matches the listener and observer registered in initComp, so no callbacks reach this
         // destroyed activity.
         MapLaserRegisterHelper.removeMapCallBackListener(this);
-        mRobovac.unregisterDataChangeObserver(this);
+        if (mRobovac != null) {
+            mRobovac.unregisterDataChangeObserver(this);
+        }
         readyGoHome = null;
         mFixedPointSterilizationDialog = null;
     }
@@ -462,9 +467,9 @@ public class FixedPointSterilizationActivity extends BaseActivity<ActivityFixedP
     public void onSweeperMapLayeredUpdate(String deviceId, BaseLayerModel respond) {
         LogUtil.d(logTag, "onSweeperMapLayeredUpdate() respond = " + respond);
         LogUtil.d(logTag, mRobovac.getId() + " == " + deviceId);
-        // Null layer updates are ignored; otherwise they are merged into the current map data and
-        // redrawn.
-        if (null == respond) {
+        // Null layer updates and those of other devices are ignored; otherwise they are merged into
+        // the current map data and redrawn.
+        if (null == respond || !TextUtils.equals(deviceId, mRobovac.getId())) {
             return;
         }
 
