@@ -351,6 +351,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
      */
     private void handlerUsedMapFailed()
     {
+        operating = MapOperating.none;
         // If the activity is already finishing, no dialog is dismissed and no toast is shown.
         if (isFinishing())
             return;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -93,6 +94,14 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
     private int currentlyLoadingTuyaId;
     private MapManagerModel currentModel;
     private Handler mOverTimeHandler = null;
+    /**
+     * Runs the delete, reset and save timeouts; a new command of the same kind replaces the
+     * pending one. Emptied in onDestroy.
+     */
+    private final Handler mCmdTimeoutHandler = new Handler(Looper.getMainLooper());
+    private Runnable mDeleteMapTimeoutTask;
+    private Runnable mResetMapTimeoutTask;
+    private final Runnable mSaveMapTimeoutTask = () -> onSaveMapTimeout();
     /**
      * Replaced by the cached map in getMainMap when one exists; otherwise the default built in
      * initData is kept, so processUseMapResult always has an object to update.
@@ -246,7 +255,9 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
                         showDialog();
                         currentlyLoadingTuyaId = tuyaMapId;
                         operating = MapOperating.deleteMap;
-                        HandlerUtils.postDelayedUIHandler(() -> deleteMapTimeout(), OVER_TIME);
+                        mCmdTimeoutHandler.removeCallbacks(mDeleteMapTimeoutTask);
+                        mDeleteMapTimeoutTask = () -> deleteMapTimeout();
+                        mCmdTimeoutHandler.postDelayed(mDeleteMapTimeoutTask, OVER_TIME);
                     }
 
                     // Runs after OVER_TIME (30 s). It fails the delete only if no device result
@@ -368,7 +379,9 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
                                     showDialog();
                                     isResetMap = true;
                                     LogUtil.d(logTag, "resetMap CmdCallback send onSuccess");
-                                    HandlerUtils.postDelayedUIHandler(() -> resetMapTimeout(), OVER_TIME);
+                                    mCmdTimeoutHandler.removeCallbacks(mResetMapTimeoutTask);
+                                    mResetMapTimeoutTask = () -> resetMapTimeout();
+                                    mCmdTimeoutHandler.postDelayed(mResetMapTimeoutTask, OVER_TIME);
                                 }
 
                                 private void resetMapTimeout() {
@@ -424,6 +437,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
     }
 
     private void handlerUsedMapFailed() {
+        operating = MapOperating.none;
         if (!isFinishing()) {
             dismissUseMapDialog();
             EufyToast.showResource(this, R.string.common_failed);
@@ -910,6 +924,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
             mRobovac.unregisterDataChangeObserver(this);
         }
         mResetDialog = null;
+        mCmdTimeoutHandler.removeCallbacksAndMessages(null);
         if (mOverTimeHandler != null) {
             mOverTimeHandler.removeCallbacksAndMessages(null);
             mOverTimeHandler = null;
@@ -986,7 +1001,8 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
             } else {
                 mController.saveCurMap(true, mSaveMapCallback);
             }
-            HandlerUtils.postDelayedUIHandler(() -> onSaveMapTimeout(), OVER_TIME);
+            mCmdTimeoutHandler.removeCallbacks(mSaveMapTimeoutTask);
+            mCmdTimeoutHandler.postDelayed(mSaveMapTimeoutTask, OVER_TIME);
         }
     }
 
