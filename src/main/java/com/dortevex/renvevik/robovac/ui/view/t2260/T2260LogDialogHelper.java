@@ -15,7 +15,6 @@ import com.dortevex.renvevik.commonmodule.utils.RenveVikSpHelper;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2260;
 import com.dortevex.renvevik.report.EufyEventReport;
 import com.dortevex.renvevik.utils.ScreenUtils;
-import com.dortevex.lib_tuya.controller.RobovacT2260ControllerV2;
 import com.dortevex.old_configure.ConfigModelManager;
 
 public class T2260LogDialogHelper implements View.OnClickListener{
@@ -43,7 +42,7 @@ public class T2260LogDialogHelper implements View.OnClickListener{
         if (id == R.id.log_agree_btn) {
             reportEvents(0, "AGREE_CLICK");
             String dataCenter = getDataCenter();
-            ((RobovacT2260ControllerV2) mRobovac.getController()).openLogUpload(true,dataCenter,null);
+            mRobovac.getController().openLogUpload(true,dataCenter,null);
             dismiss();
         } else if (id == R.id.log_not_agree_btn) {
             reportEvents(0, "REFUSED_CLICK");

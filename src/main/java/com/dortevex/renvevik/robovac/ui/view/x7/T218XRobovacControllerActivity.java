@@ -1863,6 +1863,12 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
     protected void onDestroy() {
         super.onDestroy();
         LiveEventBus.get("ROBOVAC_MAP_RESET_SUCCESS").removeObserver(resetMapOb);
+        if (mMapLaserRegisterHelper != null) {
+            mMapLaserRegisterHelper.stopReceiveSweeperData();
+        }
+        if (freshHandler != null) {
+            freshHandler.removeCallbacksAndMessages(null);
+        }
 
         if (mRobovac != null) {
             mRobovac.unregisterDataChangeObserver(this);
@@ -2045,6 +2051,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
                 if (mT2260LogDialogHelper == null) {
                     mT2260LogDialogHelper = new T2260LogDialogHelper(this, mRobovac);
                 }
+                mT2260LogDialogHelper.show();
                 EufySpHelper.setRobovacLogTips(mDeviceId, false);
             } else {
                 //search the ota info to remind
@@ -2257,9 +2264,9 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
      * 关闭设备下线的提示
      */
     public void hideOfflineDialog() {
-        // hide() keeps mEufyDialog set, so its isShowing() check still applies later.
+        // dismiss() keeps mEufyDialog set, so its isShowing() check still applies later.
         if (mEufyDialog != null && mEufyDialog.isShowing()) {
-            mEufyDialog.hide();
+            mEufyDialog.dismiss();
         }
     }
 
