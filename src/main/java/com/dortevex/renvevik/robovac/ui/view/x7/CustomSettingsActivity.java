@@ -340,6 +340,7 @@ public class CustomSettingsActivity extends BaseActivity<ActivityCustomsettingsB
         // the order tab can restore it.
         selectRoomIdSetBack.clear();
         selectRoomIdsCollect(selectRoomIdSetBack, roomStateList);
+        Collections.sort(roomStateListCopy);
         mSelectRoomIdSet.clear();
         mSelectRoomIdSet.addAll(selectRoomIdSetBack);
         drawMap(mMapData);
@@ -544,10 +545,15 @@ public class CustomSettingsActivity extends BaseActivity<ActivityCustomsettingsB
                 mBinding.customSettingsLl.setVisibility(View.VISIBLE);
                 mBinding.customSettingsResetFl.setVisibility(View.GONE);
                 mBinding.customsettingDetailTv.setText(R.string.customize_clean_mode_guide);
+                if (mMapData == null) {
+                    break;
+                }
                 // The order-mode selection is kept before clean mode replaces it with a single
                 // room, and the order tab puts it back.
-                selectRoomIdSetBack.clear();
-                selectRoomIdSetBack.addAll(mMapData.selectRoomIdSet);
+                if (!isCleanMode) {
+                    selectRoomIdSetBack.clear();
+                    selectRoomIdSetBack.addAll(mMapData.selectRoomIdSet);
+                }
                 mMapData.selectRoomIdSet.clear();
                 mMapData.editMode = false;
                 mMapData.customerClean = true;
@@ -567,6 +573,9 @@ public class CustomSettingsActivity extends BaseActivity<ActivityCustomsettingsB
                 mBinding.customSettingsLl.setVisibility(View.GONE);
                 mBinding.customSettingsResetFl.setVisibility(View.VISIBLE);
                 mBinding.customsettingDetailTv.setText(R.string.customize_clean_sequence_guide);
+                if (mMapData == null) {
+                    break;
+                }
                 // This restores the sequence saved when the clean mode tab was chosen, so tapped
                 // order survives a round trip through clean mode.
                 mMapData.selectRoomIdSet.clear();

@@ -61,6 +61,7 @@ public  class X8ProCustomSettingsActivity extends BaseActivity<ActivityCustomset
      */
     private  int   currentId=1;
     private boolean   isKeepScale=false;
+    private boolean   isLoadingLevels=false;
 
     public  boolean   isSuportWaterMop=true;
 
@@ -96,7 +97,7 @@ public  class X8ProCustomSettingsActivity extends BaseActivity<ActivityCustomset
         // so the saved order-mode list is used instead.
         List<Integer>   checkeds=new ArrayList<>();
         if(!isChecked){
-            checkeds=mMapData.selectRoomIdSet;
+            checkeds=mMapData!=null?mMapData.selectRoomIdSet:null;
         }else{
             checkeds=selectRoomIdSetBack;
         }
@@ -283,10 +284,12 @@ public  class X8ProCustomSettingsActivity extends BaseActivity<ActivityCustomset
 
             RoomState roomState=getSelectRoomState(1);
             if(roomState!=null){
+                isLoadingLevels=true;
                 String temp=roomState.getCleanLevel();
                 initDatacleanLevel(temp);
                 String  temp1=roomState.getWaterMode();
                 initDataWaterLevel(temp1);
+                isLoadingLevels=false;
             }
         }else{
             mMapData.editMode=true;
@@ -297,6 +300,7 @@ public  class X8ProCustomSettingsActivity extends BaseActivity<ActivityCustomset
         selectRoomIdSetBack.clear();
         // The order list is also kept aside, so switching to clean mode and back restores it.
         selectRoomIdsCollect(selectRoomIdSetBack,roomStateList);
+        Collections.sort(roomStateListCopy);
         mSelectRoomIdSet.clear();
         mSelectRoomIdSet.addAll(selectRoomIdSetBack);
         drawMap(mMapData);
@@ -331,10 +335,15 @@ public  class X8ProCustomSettingsActivity extends BaseActivity<ActivityCustomset
             mBinding.customSettingsLl.setVisibility(View.VISIBLE);
             mBinding.customSettingsResetFl.setVisibility(View.GONE);
             mBinding.customsettingDetailTv.setText(R.string.customize_clean_mode_guide);
+                if(mMapData==null){
+                    return;
+                }
                 // The current order selection is saved before clean mode takes over the selection
                 // with room 1 only.
-                selectRoomIdSetBack.clear();
-                selectRoomIdSetBack.addAll(mMapData.selectRoomIdSet);
+                if(!isCleanMode){
+                    selectRoomIdSetBack.clear();
+                    selectRoomIdSetBack.addAll(mMapData.selectRoomIdSet);
+                }
                 mMapData.selectRoomIdSet.clear();
                 mMapData.editMode=false;
                 mMapData.customerClean=true;
@@ -350,6 +359,9 @@ public  class X8ProCustomSettingsActivity extends BaseActivity<ActivityCustomset
             mBinding.customSettingsLl.setVisibility(View.GONE);
             mBinding.customSettingsResetFl.setVisibility(View.VISIBLE);
             mBinding.customsettingDetailTv.setText(R.string.customize_clean_sequence_guide);
+                if(mMapData==null){
+                    return;
+                }
                 mMapData.selectRoomIdSet.clear();
                 // Restores the order-mode selection saved when clean mode was entered.
                 mMapData.selectRoomIdSet.addAll(selectRoomIdSetBack);
@@ -499,10 +511,12 @@ public  class X8ProCustomSettingsActivity extends BaseActivity<ActivityCustomset
         // Sliders are reloaded from the tapped room even when it was just deselected.
         RoomState roomState=getSelectRoomState(roomId);
         if(roomState!=null){
+            isLoadingLevels=true;
             String temp=roomState.getCleanLevel();
             initDatacleanLevel(temp);
             String  temp1=roomState.getWaterMode();
             initDataWaterLevel(temp1);
+            isLoadingLevels=false;
         }
 
         isKeepScale=true;
@@ -580,8 +594,10 @@ public  class X8ProCustomSettingsActivity extends BaseActivity<ActivityCustomset
 
         RoomState roomState=getSelectRoomState(currentId);
         if(roomState!=null){
-            // Every level change also stamps the current pass count on the room.
-            roomState.setCleanTimes(frag);
+            // A level change by the user also stamps the current pass count on the room.
+            if(!isLoadingLevels){
+                roomState.setCleanTimes(frag);
+            }
             if(isWater){
                 roomState.setWaterMode(s);
             }else{
