@@ -192,9 +192,9 @@ public class T218XRobovacViewModel extends BaseViewModel {
     public String getCleanRecordsLevelLevel() {
         if (ProductTypeUtils.isT218XDevices(mRobovac.getProductCode())) {
             T218XRobovacStatus robovacStatus = (T218XRobovacStatus) mRobovac.getStatus();
-            if ("AllArea".equalsIgnoreCase(String.valueOf(robovacStatus.allTimeValue))) {
+            if ("AllArea".equalsIgnoreCase(String.valueOf(robovacStatus.allAreaValue))) {
                 return "AllArea";
-            } else if ("AllTime".equalsIgnoreCase(String.valueOf(robovacStatus.allAreaValue))) {
+            } else if ("AllTime".equalsIgnoreCase(String.valueOf(robovacStatus.allTimeValue))) {
                 return "AllTime";
             } else if ("CleanCount".equalsIgnoreCase(String.valueOf(robovacStatus.cleanCountValue))) {
                 return "CleanCount";
