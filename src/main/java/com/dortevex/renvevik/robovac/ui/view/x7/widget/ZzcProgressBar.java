@@ -339,7 +339,7 @@ public class ZzcProgressBar extends View {
         // Position p sits at x = 56 + 112p in the example. x = 200 rounds to 1, and x = 460 rounds
         // to 4, which is folded back to 3.
         int position = Math.round((x - (start + mProgressIconHW)) / mProgressIconSpace);
-        return position >= mMaxProgress ? position - 1 : position;
+        return position >= mMaxProgress ? mMaxProgress - 1 : position;
     }
 
     /**
