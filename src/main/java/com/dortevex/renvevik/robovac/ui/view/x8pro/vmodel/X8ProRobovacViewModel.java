@@ -250,6 +250,9 @@ public class X8ProRobovacViewModel extends T2320RobovacViewModel {
         if (selfCleanStateDialog != null && selfCleanStateDialog.isShowing()) {
             selfCleanStateDialog.dismiss();
         }
+        if (dustCollectionConfirmDialog != null && dustCollectionConfirmDialog.isShowing()) {
+            dustCollectionConfirmDialog.dismiss();
+        }
         // Drops cached map data for this device so a later screen does not reuse it.
         MapDataMonitorFactory.INSTANCE.clearCache(mRobovac.getId());
         HandlerUtils.removeMainCallbacks(freshRunnable);
