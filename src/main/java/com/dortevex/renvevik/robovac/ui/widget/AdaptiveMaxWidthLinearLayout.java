@@ -85,7 +85,7 @@ public class AdaptiveMaxWidthLinearLayout extends LinearLayout {
             // The height left after children and padding is split evenly: a height of 600, 400
             // used and 20 + 20 padding leaves 160, so two Spaces get 80 each, with any remainder
             // dropped.
-            int validHeight = MeasureSpec.getSize(heightMeasureSpec) - totalHeight - getPaddingTop() - getPaddingBottom();
+            int validHeight = Math.max(0, MeasureSpec.getSize(heightMeasureSpec) - totalHeight - getPaddingTop() - getPaddingBottom());
             spaceList.get(i).measure(childWidthSpec, MeasureSpec.makeMeasureSpec(validHeight / spaceList.size(), MeasureSpec.EXACTLY));
         }
         // The layout always takes the full sizes from the specs, whatever its content needs.
