@@ -14,11 +14,16 @@ public class DrawPathView extends View {
 
     public DrawPathView(Context context) {
         super(context);
+        paint = new Paint();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+
+        if (pathData == null) {
+            return;
+        }
 
         for (int i = 0; i < pathData.length; i++) {
 
