@@ -56,6 +56,7 @@ public class HorizontalBattery extends FrameLayout {
         // Attribute 0 selects the dark background (0, the default) or the light background (1).
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BatteryStyle);
         int mode = ta.getInt(0, DARK_BG);
+        ta.recycle();
         // The color must be resolved before the normal drawables, background drawables and mask
         // below are tinted with it.
         mNormalColor = getNormalColor(mode);
