@@ -334,6 +334,7 @@ public class ModeTurntable extends ConstraintLayout {
             }
 
             // Dial and selection update before the outer listener runs, so it sees the new state.
+            currentIndex = postion;
             rotateTurntable(postion);
             int size = modeButtons.size();
             for (int i = 0; i < size; i++) {
@@ -394,5 +395,8 @@ public class ModeTurntable extends ConstraintLayout {
         // Rebuilds the buttons so the single-room slot uses the icon set for the new product code,
         // then resets the selection.
         onFinishInflate();
+        if (!isOnline) {
+            setModeBtnsState(2);
+        }
     }
 }
