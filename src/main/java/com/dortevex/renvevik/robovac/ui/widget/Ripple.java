@@ -117,6 +117,7 @@ public class Ripple extends View implements ValueAnimator.AnimatorUpdateListener
             stop();
             animator.removeAllUpdateListeners();
             animator.removeAllListeners();
+            animator = null;
         }
     }
 
