@@ -608,10 +608,12 @@ public class RoundControlPanel extends View {
         }
 
         public void onRelease() {
-            // pressedButton is cleared even when no release is sent, so the next press starts
-            // fresh.
-            if (directionEnabled && pressedButton != null) {
+            // pressedButton is always cleared, so the next press starts fresh.
+            if (pressedButton != null) {
                 pressedButton.release();
+                if (!directionEnabled) {
+                    pressedButton.setState(DirectionButton.STATE_DISABLE);
+                }
             }
             pressedButton = null;
         }
@@ -748,7 +750,9 @@ public class RoundControlPanel extends View {
                 }
 
                 state = newState;
-                invalidate(touchRect);
+                if (touchRect != null) {
+                    invalidate(touchRect);
+                }
             }
 
             /**
@@ -1005,15 +1009,15 @@ public class RoundControlPanel extends View {
                     return false;
                 }
             }
-            // CANCEL is handled like UP: a direction press always gets its onTouchStop, and a
-            // center press fires onCenterClick either way. MOVE is not handled, so a pressed
+            // CANCEL is handled like UP: a direction press always gets its onTouchStop, but a
+            // center press fires onCenterClick only on UP. MOVE is not handled, so a pressed
             // direction stays pressed until the finger lifts, wherever it slides.
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL: {
-                if (centerTouched && centerBtnManager.isClickEnabled()) {
+                if (action == MotionEvent.ACTION_UP && centerTouched && centerBtnManager.isClickEnabled()) {
                     centerBtnManager.onClickCenter();
                 }
-                if (outerTouched && outerRingManager.isDirectionEnabled()) {
+                if (outerTouched) {
                     outerRingManager.onRelease();
                 }
 
