@@ -45,7 +45,7 @@ public class RoundRectangleLoadingTextView extends AppCompatTextView implements 
     /**
      * 画笔
      */
-    private Paint paint;
+    private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /**
      * 旋转图片剪切区域
      */
@@ -68,26 +68,30 @@ public class RoundRectangleLoadingTextView extends AppCompatTextView implements 
 
     private int state;
 
+    private int degrees;
+
     protected RoundRectangleLoadingTextView() {
         super(null);
     }
 
     /**
      * The sweep circle is drawn into the ring bitmap, the outer rounded rect into x, and the inset
-     * one into y. The ring is painted rotated 5°, then x and y are composited with xferModeIn and
-     * xferModeOut on top of it.
+     * one into y. The ring is painted rotated by the animated angle, then x and y are composited
+     * with xferModeIn and xferModeOut on top of it.
      */
     private void drawLoadingRing(Canvas canvas) {
+        paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(0);
         paint.setShader(sweepShader);
+        ringBitmap.eraseColor(0);
         ringCanvas.drawCircle(centerX, centerY, radius, paint);
         paint.setShader(null);
         xCanvas.drawRoundRect(bounds, cornerRadius, cornerRadius, paint);
         yCanvas.drawRoundRect(insetRect, cornerRadius, cornerRadius, paint);
         // The rotation is undone right after, so the later bitmaps are drawn unrotated.
-        canvas.rotate(5, pivotX, pivotY);
+        canvas.rotate(degrees, pivotX, pivotY);
         canvas.drawBitmap(ringBitmap, srcRect, dstRect, paint);
-        canvas.rotate(-5, pivotX, pivotY);
+        canvas.rotate(-degrees, pivotX, pivotY);
         paint.setXfermode(xferModeIn);
         canvas.drawBitmap(xBitmap, srcRect, dstRect, paint);
         paint.setXfermode(xferModeOut);
@@ -113,8 +117,8 @@ public class RoundRectangleLoadingTextView extends AppCompatTextView implements 
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        // Each animation frame only requests a redraw.
-        int degrees = (int) animation.getAnimatedValue();
+        // Each animation frame stores the angle and requests a redraw.
+        degrees = (int) animation.getAnimatedValue();
         invalidate();
     }
 
