@@ -295,6 +295,8 @@ public class RobovacPathView extends BaseScaleImageView {
                 cleanZones.add(parseZone);
             }
         }
+
+        invalidate();
     }
 
     public static void setMapBitmap2(RobovacPathView pathView, Bitmap bitmap, PosWithDegreesData chargeHandlePos, PosWithDegreesData robovacPos) {
