@@ -81,7 +81,7 @@ public class ZoneEditMapView extends EditMapView
             LogUtil.d(this, "isZoneClick() zoneModel = " + lZoneModel.getRect() + ", sCoord = " + sCoord);
 
             // If the clicked position is in a zone
-            if (lZoneModel.getRect().contains((int) sCoord.x, (int) sCoord.y))
+            if (lZoneModel.getRect().contains(sCoord.x, sCoord.y))
             {
                 sZoneModel = lZoneModel;
 
