@@ -138,6 +138,9 @@ public class DrawMapImageView extends BaseScaleImageView {
 
     public DrawMapImageView(Context context) {
         super(context);
+        mPaintFlagsDrawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        mRobovacDrawPin = new RobovacDraw(getResources(), this, 1001);
+        mChargingPileDraw = new ChargingPileDraw(getResources(), DrawMapImageView.this);
     }
 
     public DrawMapImageView(Context context, AttributeSet attrs) {
@@ -356,12 +359,14 @@ public class DrawMapImageView extends BaseScaleImageView {
             }
         }
 
-        // SparseIntArray keeps its keys in ascending order, and every stored count is at least 1.
-        // So this ends on the highest valid neighbouring id, and counts only mark presence.
-        // Example: neighbours 3,3,3,5 give 5. With no valid neighbour, the centre pixel's own
+        // SparseIntArray keeps its keys in ascending order, so on a tie the lowest id wins.
+        // This ends on the most frequent valid neighbouring id.
+        // Example: neighbours 3,3,3,5 give 3. With no valid neighbour, the centre pixel's own
         // value is returned.
+        int maxCount = 0;
         for (int index = 0; index < sparseArray.size(); index++) {
-            if (sparseArray.valueAt(index) > 0) {
+            if (sparseArray.valueAt(index) > maxCount) {
+                maxCount = sparseArray.valueAt(index);
                 roomId = sparseArray.keyAt(index);
             }
         }
