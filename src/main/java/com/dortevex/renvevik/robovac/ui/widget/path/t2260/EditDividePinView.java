@@ -321,7 +321,7 @@ public class EditDividePinView extends EditPinDrawable implements PinDrawable {
         mDrawMapImageView.viewToSourceCoordWithRotate(mDesList.get(1), mDrawLinePointF2);
         float dx = mDrawLinePointF2.x - mDrawLinePointF1.x,
                 dy = mDrawLinePointF2.y - mDrawLinePointF1.y;
-        float k = 0;
+        float k = Float.POSITIVE_INFINITY;
         if (0 != dx) {
             k = dy / dx;
         }
@@ -601,9 +601,9 @@ public class EditDividePinView extends EditPinDrawable implements PinDrawable {
     public boolean isCanDivide() {
         if (mLineNum.length > 0) {
             int value = 0;
-            // Only the first three entries are counted. E.g. [1,2,1,0] gives 2 and returns true;
-            // [2,1,2,1] gives 1 and returns false.
-            for (int i = 0; i < mLineNum.length - 1; i++) {
+            // All recorded entries are counted. E.g. [1,2,1,0] gives 2 and returns true;
+            // [2,1,2,1] gives 2 and returns true.
+            for (int i = 0; i < mLineNum.length; i++) {
                 if (mLineNum[i] == DOTTED_LINE_TYPE) {
                     value++;
                 }
@@ -659,8 +659,8 @@ public class EditDividePinView extends EditPinDrawable implements PinDrawable {
                 x = currentEexpendPoint;
             } else {
                 // Non-horizontal lines have |k| >= 1, so k is nonzero here; x is solved from y =
-                // kx + b.
-                x = (currentEexpendPoint - b) / k;
+                // kx + b, or kept at source.x for a vertical line with infinite k.
+                x = Float.isInfinite(k) ? source.x : (currentEexpendPoint - b) / k;
             }
             if (isHorizontal) {
                 y = k * currentEexpendPoint + b;
