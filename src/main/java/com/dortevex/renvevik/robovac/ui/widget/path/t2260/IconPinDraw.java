@@ -258,7 +258,7 @@ public class IconPinDraw implements PinDrawable
     @Override
     public void refreshData(DrawMapImageView drawMapController)
     {
-        if (mDrawMapImageView.getMapData() == null) return;
+        if (drawMapController.getMapData() == null) return;
         // mTempPointF starts at Float.MAX_VALUE, meaning no position has been set yet.
         if (Math.abs(mTempPointF.x - Float.MAX_VALUE) < 0.1f) return;
         drawMapController.sourceToViewCoordWithRotate(mTempPointF, mDesPointF);
