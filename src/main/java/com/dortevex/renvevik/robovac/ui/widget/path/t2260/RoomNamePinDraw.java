@@ -516,6 +516,7 @@ public class RoomNamePinDraw implements PinDrawable, TouchDrawable, DrawMapImage
         if (!TextUtils.isEmpty(roomInfo.getName())) {
 
             mOffset = SizeUtils.dp2px(2);
+            mPaint.setTextSize(35f);
             mTextWidth = mPaint.measureText(roomInfo.getName());
             // Half the text size is used as the label height for the backdrop and the vertical
             // offset.
