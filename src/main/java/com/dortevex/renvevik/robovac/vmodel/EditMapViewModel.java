@@ -93,14 +93,14 @@ public class EditMapViewModel extends BaseViewModel{
                 }
 
                 List<Area> org = new LinkedList<>();
-                for (Area area : todayMapData2.data.area) {
+                for (Area area : getForbidAreas(todayMapData2)) {
                     if(area.isForbid()){
                         org.add(area);
                     }
                 }
 
                 List<Area> currentMapDatas = new LinkedList<>();
-                for (Area area : currentMapData.data.area) {
+                for (Area area : getForbidAreas(currentMapData)) {
                     if(area.isForbid()){
                         currentMapDatas.add(area);
                     }
