@@ -53,10 +53,10 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
         implements RoundControlPanel.OnControlPanelListener,
         OnDataObserver<Robovac>, OnWorkingStatusListener<Robovac> {
     /**
-     * This is static, so all instances share it and the last onCreate wins. The Tuya and 2118
+     * Each instance holds its own value, set in onCreate. The Tuya and 2118
      * branches read it, so it must be set before any command or heartbeat is handled.
      */
-    static String productCode = "";
+    String productCode = "";
     private static String TAG = RobovacControllerViewModel.class.getSimpleName();
     public RobovacControllerPageData pageData = new RobovacControllerPageData();  //观察者模式
     public AlertModel alertModel;  //提示栏数据
@@ -1076,6 +1076,13 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
         viewAction.showSpeedPanel();
         viewAction.showSubPanel();
         setRemoteMode();
+    }
+
+    @Override
+    public void disposeModel() {
+        super.disposeModel();
+        // The page is closing, so a held direction key's stop message will not come.
+        directionHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
