@@ -80,6 +80,8 @@ public class T218XSelectMapVModel extends BaseViewModel {
     private void requestSweeperByteData(final SweeperHistoryBean sweeperHistoryBean) {
         //According to the definition of the sweepingRobotManager sdk
         //bucket is the directory, file is the file name of the file name in the directory, it supports batch request files under the directory, separated by commas.
+        final CountDownLatch latch = mCountDownLatch;
+        final List<SelectMapData> list = data;
         ThingHomeSdk.getSweeperInstance().getSweeperByteData(sweeperHistoryBean.getBucket(), getShowMapFile(sweeperHistoryBean.getFile()), new IThingByteDataListener() {
 
             @Override
@@ -88,7 +90,7 @@ public class T218XSelectMapVModel extends BaseViewModel {
                 LogUtil.d(tag, "requestForMapData() getSweeperByteData() onFailure code = " + code + ", errmsg = " + errorMsg);
                 // A failed fetch still counts the shared latch down, so the waiting thread is not
                 // held by this history entry.
-                mCountDownLatch.countDown();
+                latch.countDown();
             }
 
             /**
@@ -96,12 +98,22 @@ public class T218XSelectMapVModel extends BaseViewModel {
              */
             @Override
             public void onSweeperByteData(byte[] result) {
-                // The latch is not counted down here; SelectMapData counts it down once its bitmap
-                // is drawn. Entries are added in arrival order, so the list is sorted later.
-                SelectMapData selectMapData = new SelectMapData(mRobovacT218X.getProductCode(), result, mCountDownLatch, mViewWidth, mViewHeight);
-                selectMapData.mTuyaId = sweeperHistoryBean.getId();
-                selectMapData.mapName = sweeperHistoryBean.getFileName();
-                data.add(selectMapData);
+                // The latch is counted down here only for data that cannot be parsed; SelectMapData
+                // counts it down once its bitmap is drawn. Entries are added in arrival order, so
+                // the list is sorted later.
+                synchronized (list) {
+                    SelectMapData selectMapData;
+                    try {
+                        selectMapData = new SelectMapData(mRobovacT218X.getProductCode(), result, latch, mViewWidth, mViewHeight);
+                    } catch (RuntimeException e) {
+                        LogUtil.e(T218XSelectMapVModel.this, "requestSweeperByteData() map data parse error");
+                        latch.countDown();
+                        return;
+                    }
+                    selectMapData.mTuyaId = sweeperHistoryBean.getId();
+                    selectMapData.mapName = sweeperHistoryBean.getFileName();
+                    list.add(selectMapData);
+                }
             }
         });
     }
@@ -153,8 +165,11 @@ public class T218XSelectMapVModel extends BaseViewModel {
      */
     public void transfor2Bytes(final List<SweeperHistoryBean> lists, final SelectMapDataCallback callback) {
         // One latch count per history entry. It must exist before any request starts, because the
-        // fetch callbacks read mCountDownLatch.
+        // requests read mCountDownLatch when they start.
         mCountDownLatch = new CountDownLatch(lists.size());
+        data = new LinkedList<>();
+        final CountDownLatch latch = mCountDownLatch;
+        final List<SelectMapData> list = data;
         for (int i = 0; i < lists.size(); i++) {
             requestSweeperByteData(lists.get(i));
         }
@@ -166,7 +181,7 @@ public class T218XSelectMapVModel extends BaseViewModel {
                 super.run();
                 //Blocking wait until all threads are executed
                 try {
-                    mCountDownLatch.await();
+                    latch.await();
                 } catch (InterruptedException e) {
                     LogUtil.e(T218XSelectMapVModel.this, "transfor2Bytes() mCountDownLatch.wait error");
                     // Restores the interrupt flag; the thread then goes on with whatever data has
@@ -179,17 +194,19 @@ public class T218XSelectMapVModel extends BaseViewModel {
                 if (mContext != null && !mContext.isFinishing() &&
                         callback != null) {
                     // Ascending endTime, so the oldest cleaning comes first.
-                    Collections.sort(data, new Comparator<SelectMapData>() {
-                        @Override
-                        public int compare(SelectMapData o1, SelectMapData o2) {
-                            return Long.compare(o1.historyCleanData.endTime, o2.historyCleanData.endTime);
-                        }
-                    });
+                    synchronized (list) {
+                        Collections.sort(list, new Comparator<SelectMapData>() {
+                            @Override
+                            public int compare(SelectMapData o1, SelectMapData o2) {
+                                return Long.compare(o1.historyCleanData.endTime, o2.historyCleanData.endTime);
+                            }
+                        });
+                    }
 
                     mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onSuccess(data);
+                            callback.onSuccess(list);
                         }
                     });
                 }
