@@ -50,6 +50,10 @@ public class T2260MapManagerVModel extends BaseViewModel {
 
     private CountDownLatch mCountDownLatch = null;
     /**
+     * Incremented by each transfor2Bytes; work started by an older call checks it and drops its results.
+     */
+    private volatile int mRequestGeneration = 0;
+    /**
      * resultData is what gets delivered. data holds primary maps and backupData holds backup maps.
      * All three are cleared at the start of each transfor2Bytes.
      */
@@ -63,6 +67,7 @@ public class T2260MapManagerVModel extends BaseViewModel {
      */
     private void requestSweeperByteData(String deviceId, SweeperHistoryBean sweeperHistoryBean) {
         LogUtil.d(this, "requestSweeperByteData() deviceId:" + deviceId + ",sweeperHistoryBean:" + sweeperHistoryBean);
+        final CountDownLatch historyCountDownLatch = mCountDownLatch;
         //According to the definition of the sweepingRobotManager sdk
         //bucket is the directory, file is the file name of the file name in the current directory, it supports batch request files under the directory, separated by commas.
         String[] files = RobovacDataUtil.getMapFiles(sweeperHistoryBean.getFile());
@@ -89,13 +94,14 @@ public class T2260MapManagerVModel extends BaseViewModel {
 
                 // Counts the outer latch down once per history entry, and only after all of its
                 // files are done, even if interrupted. The outer wait therefore covers every file.
-                mCountDownLatch.countDown();
+                historyCountDownLatch.countDown();
             }
         }.start();
     }
 
 
     private void getSweeperMapByteData(String deviceId, SweeperHistoryBean sweeperHistoryBean, String fileName, CountDownLatch singleSweeperCountDownLatch) {
+        final int generation = mRequestGeneration;
         ThingHomeSdk.getSweeperInstance().getSweeperByteData(sweeperHistoryBean.getBucket(), fileName, new IThingByteDataListener() {
 
             @Override
@@ -123,7 +129,9 @@ public class T2260MapManagerVModel extends BaseViewModel {
                     mapManagerData.mapWidth = sweeperHistoryBean.getId();
                     mapManagerData.mapName = sweeperHistoryBean.getFileName();
                     // The file name decides whether the parsed map goes into backupData or data.
-                    if (RobovacDataUtil.isBackupMapFile(fileName)) {
+                    if (generation != mRequestGeneration) {
+                        // A newer load has started; this map belongs to an older one.
+                    } else if (RobovacDataUtil.isBackupMapFile(fileName)) {
                         backupData.add(mapManagerData);
                     } else {
                         data.add(mapManagerData);
@@ -153,7 +161,9 @@ public class T2260MapManagerVModel extends BaseViewModel {
     public void transfor2Bytes(String deviceId, final int curMapId, final List<SweeperHistoryBean> lists, final MapDataCallback callback) {
         // The latch and the lists are reset before any request starts, because the callbacks count
         // down and add to them.
+        final int generation = ++mRequestGeneration;
         mCountDownLatch = new CountDownLatch(lists.size());
+        final CountDownLatch latch = mCountDownLatch;
         resultData.clear();
         data.clear();
         backupData.clear();
@@ -167,13 +177,13 @@ public class T2260MapManagerVModel extends BaseViewModel {
                 super.run();
                 //Blocking wait until all threads are executed
                 try {
-                    mCountDownLatch.await();
+                    latch.await();
                 } catch (InterruptedException e) {
                     LogUtil.e(T2260MapManagerVModel.this, "transfor2Bytes() mCountDownLatch.wait error");
                     Thread.currentThread().interrupt();
                 }
 
-                if (mContext != null && !mContext.isFinishing() &&
+                if (generation == mRequestGeneration && mContext != null && !mContext.isFinishing() &&
                         callback != null) {
                     //Current map first, the rest in descending order of time
                     Collections.sort(data, (o1, o2) ->
@@ -267,8 +277,8 @@ public class T2260MapManagerVModel extends BaseViewModel {
 
 
     /**
-     * Called on the UI thread with resultData. It is not called if the activity is finishing or no
-     * callback was given.
+     * Called on the UI thread with resultData. It is not called if the activity is finishing, no
+     * callback was given or a newer load has started.
      */
     public interface MapDataCallback {
         void onMapDataCallback(List<MapManagerData> lists);
