@@ -228,7 +228,7 @@ public class T2260NoGoZoneVModel extends BaseViewModel {
             List<PointF> temp1 = mPreEditPointList.get(i);
             //判断两个列表的大小是否一致
             if (temp0 == null || temp1 == null || temp0.size() != temp1.size()) {
-                break;
+                return true;
             }
             //比较两组列表里面点是否相等
             //先进行排序
@@ -263,12 +263,14 @@ public class T2260NoGoZoneVModel extends BaseViewModel {
                 return true;
             }
             List<Area> org = new LinkedList<>();
+            if (mapData.data.area != null)
             for (Area area : mapData.data.area) {
                 if (area.isForbid()) {
                     org.add(area);
                 }
             }
             List<Area> currentAreaList = new LinkedList<>();
+            if (currentMapData.data.area != null)
             for (Area area : currentMapData.data.area) {
                 if (area.isForbid()) {
                     currentAreaList.add(area);
