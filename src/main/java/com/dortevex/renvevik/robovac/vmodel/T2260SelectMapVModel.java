@@ -87,21 +87,33 @@ public class T2260SelectMapVModel extends BaseViewModel {
     private void requestSweeperByteData(SweeperHistoryBean bean) {
         // Each download must end in exactly one latch count-down. A failure counts down here; a
         // success counts down inside SelectMapData once its thumbnail is drawn.
+        final CountDownLatch latch = mCountDownLatch;
+        final List<SelectMapData> list = data;
         ThingHomeSdk.getSweeperInstance().getSweeperByteData(bean.getBucket(), getShowMapFile(bean.getFile()), new IThingByteDataListener() {
             @Override
             public void onSweeperByteData(byte[] bytes) {
-                SelectMapData selectMapData = new SelectMapData(mRobovacT2260.getProductCode(), bytes, mCountDownLatch, mViewWidth, mViewHeight);
-                selectMapData.mTuyaId = bean.getId();
-                selectMapData.mapName = bean.getFileName();
+                synchronized (list) {
+                    SelectMapData selectMapData;
+                    try {
+                        selectMapData = new SelectMapData(mRobovacT2260.getProductCode(), bytes, latch, mViewWidth, mViewHeight);
+                    } catch (RuntimeException e) {
+                        LogUtil.e(T2260SelectMapVModel.this, "requestSweeperByteData() map data parse error");
+                        latch.countDown();
+                        return;
+                    }
+                    selectMapData.mTuyaId = bean.getId();
+                    selectMapData.mapName = bean.getFileName();
 
-                // The waiting thread reads this list only after the latch reaches zero.
-                data.add(selectMapData);
+                    // The waiting thread reads this list only after the latch reaches zero and
+                    // this lock is released.
+                    list.add(selectMapData);
+                }
             }
 
             @Override
             public void onFailure(int i, String errmsg) {
                 LogUtil.d(tag, "requestForMapData() getSweeperByteData() onFailure code = " + i + ", errmsg = " + errmsg);
-                mCountDownLatch.countDown();
+                latch.countDown();
             }
         });
     }
@@ -147,6 +159,9 @@ public class T2260SelectMapVModel extends BaseViewModel {
         // Created before any request starts, so early callbacks count down this latch. The count
         // must equal the number of entries or await never returns.
         mCountDownLatch = new CountDownLatch(lists.size());
+        data = new LinkedList<>();
+        final CountDownLatch latch = mCountDownLatch;
+        final List<SelectMapData> result = data;
         for(int i = 0; i < lists.size(); i++) {
             requestSweeperByteData(lists.get(i));
         }
@@ -157,7 +172,7 @@ public class T2260SelectMapVModel extends BaseViewModel {
             public void run() {
                 super.run();
                 try {
-                    mCountDownLatch.await();
+                    latch.await();
                 } catch(InterruptedException e) {
                     // Restores the interrupt flag and carries on, delivering whatever has arrived
                     // so far.
@@ -169,17 +184,19 @@ public class T2260SelectMapVModel extends BaseViewModel {
                 // given.
                 if(null != mContext && !mContext.isFinishing() && null != callback) {
                     // Ascending end time, oldest map first.
-                    Collections.sort(data, new Comparator<SelectMapData>() {
-                        @Override
-                        public int compare(SelectMapData o1, SelectMapData o2) {
-                            return Long.compare(o1.historyCleanData.endTime, o2.historyCleanData.endTime);
-                        }
-                    });
+                    synchronized (result) {
+                        Collections.sort(result, new Comparator<SelectMapData>() {
+                            @Override
+                            public int compare(SelectMapData o1, SelectMapData o2) {
+                                return Long.compare(o1.historyCleanData.endTime, o2.historyCleanData.endTime);
+                            }
+                        });
+                    }
 
                     mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onSuccess(data);
+                            callback.onSuccess(result);
                         }
                     });
                 }
