@@ -492,14 +492,14 @@ class SceneDetailActivity : BaseBindingActivity<SceneActivtyDetailBindingImpl>()
                                 }
                                 // 获取修改前的
                                 LogUtil.d(TAG,"origin = ${
-                                    GsonUtils.toJson(mViewModel.originalEditSceneList?.get(mCurrentEditPos),false)}")
+                                    GsonUtils.toJson(mViewModel.originalEditSceneList?.getOrNull(mCurrentEditPos),false)}")
                                 LogUtil.d(TAG,"new = ${GsonUtils.toJson(newTask,false)}")
-                                // The flag stays false only when an original list exists and its
-                                // task at mCurrentEditPos equals the new task. With no original
-                                // list the edit always counts as a change.
-                                mViewModel.mTasksModify = !(mViewModel.originalEditSceneList?.let { sceneWrappers ->
-                                    mViewModel.sameSceneTask(sceneWrappers[mCurrentEditPos], newTask)
-                                } ?: false)
+                                // The flag stays false only when an original list exists and the
+                                // whole list, with the new task at mCurrentEditPos, equals it. With
+                                // no original list the edit always counts as a change.
+                                mViewModel.mTasksModify = mViewModel.originalEditSceneList == null ||
+                                        !mViewModel.sameTaskList(
+                                            tt.toMutableList().also { it[mCurrentEditPos] = newTask })
                                 // 进行提交点亮判断
                                 upgradeSubmitAble()
                                 // mCurrentEditPos was stored by onEditTaskClick. The edited task
