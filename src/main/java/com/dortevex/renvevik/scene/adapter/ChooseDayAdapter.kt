@@ -38,6 +38,7 @@ class ChooseDayAdapter (layoutResId: Int,
         holder.dayTextView?.let {it.text = item.day }
 
         holder.checkBox?.let {
+            it.isChecked = item.selected
             // The view and the model are toggled together so a rebind shows the same state.
             it.setOnClickListener { v->
                 val stat = item.selected
