@@ -77,6 +77,7 @@ class SceneDialogAdapter(
             val oldSelectedPos = curSelectedPos
             if (curSelectedPos == holder.bindingAdapterPosition) {
                 curSelectedPos = RecyclerView.NO_POSITION
+                curSelectRecommandSceneType = null
                 notifyItemChanged(holder.bindingAdapterPosition)
                 // Position -1 tells the listener that nothing is selected any more.
                 itemClickListener?.onItemClick(this, holder.itemView, -1)
