@@ -122,6 +122,7 @@ class SceneListAdapter(
                             }
                         }
                         else -> {
+                            container?.setOnClickListener(null)
                             LogUtil.e(TAG, "scene is invalid, ReasonValue = ${item.scene.info.invalidReasonValue}")
                         }
                     }
