@@ -83,10 +83,9 @@ abstract class BaseSceneActivity<T : ViewModel> : StatusBarActivity(), BaseViewA
         ARouter.getInstance().inject(this)
         mContentLayout = View.inflate(this, initLayout(), null)
         setContentView(mContentLayout)
-        // Created directly by the factory, not kept in a ViewModelStore, so each onCreate builds a
-        // new instance.
+        // Obtained through the activity's ViewModelStore, so the instance survives recreation.
         mViewModel =
-            ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(initViewModel())
+            ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(initViewModel())
         initView()
         initData()
         initObserver()
@@ -177,5 +176,8 @@ abstract class BaseSceneActivity<T : ViewModel> : StatusBarActivity(), BaseViewA
         super.onDestroy()
         // Drops pending auto-dismiss runnables so none fire after destruction.
         mHandler.removeCallbacksAndMessages(null)
+        if (mLoadingDialog != null && mLoadingDialog!!.isShowing) {
+            mLoadingDialog!!.dismiss()
+        }
     }
 }
