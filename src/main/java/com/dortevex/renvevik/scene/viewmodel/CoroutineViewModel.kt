@@ -8,13 +8,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
 
 abstract class CoroutineViewModel : BaseViewModel<BaseModel, BaseViewAction>() {
 
     /**
-     * Each launch call adds one scope here; onDestroy cancels every scope in the list.
+     * Each launch call adds one scope here until its job completes; onDestroy cancels every scope in the list.
      */
-    protected val coroutineScopeList = mutableListOf<CoroutineScope>()
+    protected val coroutineScopeList: MutableList<CoroutineScope> = CopyOnWriteArrayList()
 
     /**
      * @param dispatcher 使用协程时的线程模式（协程的入口方法）
@@ -23,7 +24,7 @@ abstract class CoroutineViewModel : BaseViewModel<BaseModel, BaseViewAction>() {
         // A new scope per call, so cancelling one scope leaves the others running.
         val scope = CoroutineScope(dispatcher)
         coroutineScopeList.add(scope)
-        scope.launch(dispatcher) { block() }
+        scope.launch(dispatcher) { block() }.invokeOnCompletion { coroutineScopeList.remove(scope) }
     }
 
 
