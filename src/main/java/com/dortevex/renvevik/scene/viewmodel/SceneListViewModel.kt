@@ -179,6 +179,7 @@ class SceneListViewModel constructor(val mDevice: Device?) : CoroutineViewModel(
         // Clears the shared map data when this screen's ViewModel is destroyed.
         MapCommonDataManager.getInstance().clearData()
         sceneMonior?.release()
+        mDevice?.unregisterDataChangeObserver(this)
     }
 
     /**
