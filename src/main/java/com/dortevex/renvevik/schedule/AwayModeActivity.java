@@ -213,7 +213,8 @@ public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, 
                 long intervals = endDate.getTime() - startDate.getTime();// in millisecond
                 LogUtil.debug(this, "checkTime() intervals = " + intervals);
 
-                if (Math.abs(intervals) < 1000 * 60 * INTERVAL) {
+                long diff = Math.abs(intervals);
+                if (Math.min(diff, 24L * 60 * 60 * 1000 - diff) < 1000 * 60 * INTERVAL) {
                     valid = false;
                 }
             } catch (ParseException e) {
