@@ -371,9 +371,11 @@ public class BulbSettingDialogHelper
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
+                // A finger lifting while another stays down continues the drag from that finger.
+                lastTouchY = event.getY(event.getActionIndex() == 0 ? 1 : 0);
+                break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                // A secondary finger lifting also ends the drag.
                 touchDownY = -1;
                 lastTouchY = -1;
                 break;
@@ -438,7 +440,7 @@ public class BulbSettingDialogHelper
                     }
                     LogUtil.debug(this, "initData() deviceSetting.color_light_setting.color_mode_option = " + deviceSetting.color_light_setting.color_mode_option);
                     // The click syncs from the picker before setCurrentColor, so red/green/blue
-                    // take this color only at a later sync.
+                    // are synced again once the stored color is set.
                     binding.dialogColorCb.performClick();
                     ColorModeLightOption option = deviceSetting.color_light_setting.color_mode_option;
                     // Packs the channels into an opaque ARGB int, e.g. (255, 128, 0) gives
@@ -447,6 +449,7 @@ public class BulbSettingDialogHelper
                     model.setValue(deviceSetting.getColorLum());
                     applyColorPreview(color);
                     binding.colorPickerView.setCurrentColor(color);
+                    syncColorFromPicker();
                 }
             }
         } else {
