@@ -287,8 +287,10 @@ public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the reference to the reused data-modified dialog.
-        if (dialog != null)
+        // Dismisses the reused data-modified dialog and drops the reference.
+        if (dialog != null) {
+            dialog.dismiss();
             dialog = null;
+        }
     }
 }

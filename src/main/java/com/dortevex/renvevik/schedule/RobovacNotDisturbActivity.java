@@ -219,8 +219,9 @@ public class RobovacNotDisturbActivity extends BaseActivity<RobovacNotDisturbAct
     protected void onDestroy() {
         super.onDestroy();
 
-        // Only the reference is dropped; the dialog is not dismissed here.
+        // The dialog is dismissed and its reference dropped.
         if (dialog != null) {
+            dialog.dismiss();
             dialog = null;
         }
     }
