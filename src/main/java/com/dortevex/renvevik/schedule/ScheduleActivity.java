@@ -190,8 +190,8 @@ public class ScheduleActivity extends BaseActivity<BulbActivityScheduleBinding, 
 
 
     public void onAddSchedulesClick(View view) {
-        // When canAddSchedule returns true the top-limit prompt is shown and no add screen opens.
-        if (viewModel.canAddSchedule()) {
+        // When canAddSchedule returns false the top-limit prompt is shown and no add screen opens.
+        if (!viewModel.canAddSchedule()) {
             EufyDialog.Builder builder = new EufyDialog.Builder();
             builder.setContentRes(R.string.schedule_toplimit_dialog_prompt);
             builder.setMessageRes(R.string.common_ok_all_caps);
