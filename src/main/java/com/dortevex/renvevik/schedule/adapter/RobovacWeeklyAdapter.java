@@ -38,8 +38,8 @@ public class RobovacWeeklyAdapter extends BaseQuickAdapter<EditScheduleModel, Ro
         if (null != item.repeat && item.repeat.length > 0) {
             index = item.repeat[0];
         }
-        helper.binding.timeView.setText(weekNames[index]);
-        helper.binding.weekView.setText(Utils.formatTime(is24Hour, item.startHour, item.startMin));
+        helper.binding.weekView.setText(weekNames[index]);
+        helper.binding.timeView.setText(Utils.formatTime(is24Hour, item.startHour, item.startMin));
         helper.binding.scheduleSwitch.setOpened(item.enable);
     }
 
