@@ -70,11 +70,11 @@ public class TuyaScheduleModel extends ScheduleModel{
                             list.add(msg);
                             LogUtil.d(TuyaScheduleModel.this, "requestTimerList() onSuccess() msg = " + msg);
                         }
+                    }
 
-                        if(null != listener){
-                            listener.onSuccess(list, updateMsg);
-                            return;
-                        }
+                    if(null != listener){
+                        listener.onSuccess(list, updateMsg);
+                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
