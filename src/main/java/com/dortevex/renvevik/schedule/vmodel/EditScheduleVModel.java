@@ -152,7 +152,7 @@ public class EditScheduleVModel extends BaseViewModel<BaseModel, EditScheduleVAc
 
     public void saveSchedule(int[] weekDay, int hour, int min, NetCallback<SaveDeviceTimerResponse> netCallback) {
         // Until an action has been chosen, nothing is sent and netCallback is never called.
-        if(timerOption.weekly_repeat_option.timer_action == null){
+        if(timerOption.weekly_repeat_option == null || timerOption.weekly_repeat_option.timer_action == null){
             viewAction.refreshView();
         }else {
             // The enabled flag is taken from the loaded option and is not changed on this screen.
@@ -297,6 +297,9 @@ public class EditScheduleVModel extends BaseViewModel<BaseModel, EditScheduleVAc
         viewAction.finishEdit();
         LogUtil.d(this, "onDialogDone() bean = " + bean);
         // Makes sure an action exists before the product-specific options are filled in below.
+        if(timerOption.weekly_repeat_option == null){
+            timerOption.weekly_repeat_option = new WeeklyRepeatOption();
+        }
         if(timerOption.weekly_repeat_option.timer_action == null){
             timerOption.weekly_repeat_option.timer_action = new TimerAction();
         }
@@ -403,7 +406,7 @@ public class EditScheduleVModel extends BaseViewModel<BaseModel, EditScheduleVAc
         LogUtil.d(this, "isDataModified() mTimerOptionWithUpdateMsg = " + timerOption);
 
          try {
-             int[] weekdays = timerOption.weekly_repeat_option.weekdays;
+             int[] weekdays = timerOption.weekly_repeat_option == null ? null : timerOption.weekly_repeat_option.weekdays;
              // Weekdays are compared only when at least one side is non-empty, so null and an
              // empty array count as equal.
              if((weekdays != null && weekdays.length != 0) || (selectWeekDay != null && selectWeekDay.length != 0)){
@@ -423,7 +426,7 @@ public class EditScheduleVModel extends BaseViewModel<BaseModel, EditScheduleVAc
              }
 
              if ("weekly_repeat".equals(timerOption.schedule_type)) {
-                 if (selectHour != timerOption.weekly_repeat_option.start_hour || selectMin != timerOption.weekly_repeat_option.start_minute) {
+                 if (timerOption.weekly_repeat_option == null || selectHour != timerOption.weekly_repeat_option.start_hour || selectMin != timerOption.weekly_repeat_option.start_minute) {
                      LogUtil.d(this, "isDataModified() WEEKLY_REPEAT");
                      return true;
                  }
