@@ -120,9 +120,10 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
         {
             TuyaScheduleRespond[] respond = new Gson().fromJson(o.toString(), TuyaScheduleRespond[].class);
             // This path returns before initModifyLog2, so an empty response shows no
-            // last-modified line. The list is not touched here.
+            // last-modified line. The local list is cleared here as well.
             if (respond == null || respond.length == 0)
             {
+                mTimerOptions.clear();
                 viewAction.showTimerListPaged(new ArrayList<>(), false);
                 viewAction.hideProgress();
                 return;
@@ -246,7 +247,8 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
                                 updateMsg = new UpdateMsg();
                                 updateMsg.updated_by = timerLogContentBean.getUid();
                                 updateMsg.updated_by_name = timerLogContentBean.getNick_name();
-                                if (TextUtils.isDigitsOnly(timerLogContentBean.getTime()))
+                                if (!TextUtils.isEmpty(timerLogContentBean.getTime())
+                                        && TextUtils.isDigitsOnly(timerLogContentBean.getTime()))
                                 {
                                     // The record holds milliseconds as a digit string, and
                                     // UpdateMsg takes seconds. For example, "120000" becomes 120.
@@ -334,11 +336,10 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
                     @Override
                     public void onSuccess(Object o)
                     {
-                        // Checked again because a reload in the meantime may have shortened the
+                        // Removed by item because a reload in the meantime may have replaced the
                         // list.
-                        if (isPositionValid(position))
+                        if (mTimerOptions.remove(editScheduleModel))
                         {
-                            mTimerOptions.remove(position);
                             viewAction.showTimerListPaged(mTimerOptions, false);
                         }
                         viewAction.hideProgress();
