@@ -85,7 +85,7 @@ public class ScheduleVModel extends BaseViewModel<AwayAndScheduleModel, Schedule
                 return true;
             } else
             {
-                return model.getTimerOptions().size() >= 10;
+                return model.getTimerOptions().size() < 10;
             }
         }
     }
