@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.weldelia.eufycommon.helper.EufySpHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.respond.UpdateMsg;
 import com.dortevex.core.netscene.respond.tuya.TuyaScheduleGroup;
@@ -90,7 +91,7 @@ public class T2260ScheduleVModel extends NewScheduleVModel {
             }
 
             handlerTuyaScheduleRespondWithMapData(updateMsg, o, mapData);
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | JsonSyntaxException e) {
             LogUtil.d(T2260ScheduleVModel.class, new String[]{"  JsonSyntaxException  ", e.getMessage()});
             viewAction.hideProgress();
         }
