@@ -7,6 +7,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
@@ -172,7 +174,7 @@ class ShareDialog(context: Context) : Dialog(context, R.style.CommonEufyDialogSt
                         hashMap: java.util.HashMap<String, Any>?
                     ) {
                         //5秒后删除分享图片
-                        mBinding.root.postDelayed(
+                        Handler(Looper.getMainLooper()).postDelayed(
                             { FileUtils.delete(imagePath) },
                             5000
                         )
