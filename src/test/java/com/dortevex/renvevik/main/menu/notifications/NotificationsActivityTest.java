@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +72,22 @@ public class NotificationsActivityTest {
         JsonObject body = JsonParser.parseString(read.getBody().readUtf8()).getAsJsonObject();
         assertEquals("n-1", body.getAsJsonArray("notification_ids").get(0).getAsString());
         ScreenTestSupport.await("shown read", () -> list.getChildAt(0).findViewById(R.id.unread_dot).getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void deletingTheOnlyNotificationShowsTheEmptyPage() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"notifications\":[" + notification("n-1", "Brush stuck") + "]}"));
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1}"));
+        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        assertNotNull(ScreenTestSupport.awaitRequest(server));
+        RecyclerView list = activity.findViewById(R.id.edit_recycler_view);
+        ScreenTestSupport.await("it is listed", () -> list.getChildCount() == 1);
+
+        list.getChildAt(0).findViewById(R.id.item_delete).performClick();
+        assertNotNull(ScreenTestSupport.awaitRequest(server));
+        ScreenTestSupport.await("the empty page shows", () -> activity.findViewById(R.id.prompt_empty_tv) != null);
+        assertEquals(activity.getString(R.string.notifications_label_no_notification),
+                ((TextView) activity.findViewById(R.id.prompt_empty_tv)).getText().toString());
     }
 
     private static String notification(String id, String content) {
