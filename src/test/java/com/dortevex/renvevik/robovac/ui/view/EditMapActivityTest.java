@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -129,5 +131,26 @@ public class EditMapActivityTest {
         }
 
         assertEquals(15, binding.mapView.getForbidMopList().size() + binding.mapView.getForbidCleanList().size());
+    }
+
+    @Test
+    public void aStoredMapWithoutItsDataOpensAndSaveSaysThereIsNoMap() throws Exception {
+        app = TestApp.start(new ARouter$$Group$$robovac());
+        AppBindings.add(R.layout.robovac_activity_edit_map, RobovacActivityEditMapBindingImpl::new);
+        TestApp.onlineDevice("vac-1", "T2190",
+                "{\"2\":false,\"103\":false,\"5\":\"Nosweep\",\"15\":\"standby\",\"104\":\"80\",\"106\":\"0\"}");
+        SpHelper.saveRobovacMapData2(app, "{\"data\":null}");
+        SpHelper.saveEditMapTips2(app, "vac-1");
+
+        Bundle args = new Bundle();
+        args.putString("deviceId", "vac-1");
+        Utils.startActivity("/robovac/map/restricted_area", args);
+        page = Robolectric.buildActivity(EditMapActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        binding = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+        save();
+
+        assertEquals(page.getString(R.string.robo_main_never_no_data_tips), 
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertFalse(page.isFinishing());
     }
 }
