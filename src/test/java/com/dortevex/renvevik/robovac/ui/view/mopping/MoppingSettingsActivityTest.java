@@ -139,6 +139,22 @@ public class MoppingSettingsActivityTest {
     }
 
     @Test
+    public void theAutoDryingSwitchOnTheStationPageGoesOutAsTheStationCommand() throws Exception {
+        AppBindings.add(R.layout.activity_mopping_station, ActivityMoppingStationBindingImpl::new);
+        BaseStationSettingActivity page = Robolectric.buildActivity(BaseStationSettingActivity.class,
+                new Intent(app, BaseStationSettingActivity.class).putExtra("deviceId", "x9-1")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the drying row (1) switched on
+        row(page, R.id.rv_station_setting, 1).findViewById(R.id.switch_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String hex = (String) TuyaHomeSdk.getDataInstance().getDeviceBean("x9-1").getDps().get("173");
+        StationResponse reported = StationResponse.parser().parseDelimitedFrom(new ByteArrayInputStream(HexUtil.hexStringToBytes(hex)));
+        assertTrue(reported.getAutoCfgStatus().getDry().getCfgValue() != 0);
+    }
+
+    @Test
     public void theCarpetRowsShowUnderTheHeaderAndBoostIqGoesOutOnThenOff() throws Exception {
         AppBindings.add(R.layout.activity_carpet_cleaning, ActivityCarpetCleaningBindingImpl::new);
         CarpetCleaningActivity page = Robolectric.buildActivity(CarpetCleaningActivity.class,
