@@ -1,6 +1,7 @@
 package com.dortevex.renvevik.robovac.ui.view.t2150;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,9 +9,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
 import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.databinding.RobovacActivityT2150ControllerBinding;
 import com.dortevex.renvevik.databinding.RobovacActivityT2150ControllerBindingImpl;
 import com.dortevex.renvevik.device.CommonDeviceSwitchClass;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2150;
@@ -62,5 +67,23 @@ public class T2150ControllerActivityTest {
         assertEquals("Max", TuyaHomeSdk.getDataInstance().getDeviceBean("vac-1").getDps().get("102"));
         assertEquals(View.VISIBLE, maxIcon.getVisibility());
         assertEquals(View.INVISIBLE, suction.findViewById(R.id.suction_standard_icon).getVisibility());
+    }
+
+    @Test
+    public void goingHomeDisablesTheSuctionControl() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
+        AppBindings.add(R.layout.robovac_activity_t2150_controller, RobovacActivityT2150ControllerBindingImpl::new);
+        // heading back to its dock
+        RobovacT2150 robovac = TestApp.onlineDevice("vac-1", "T2150",
+                "{\"2\":true,\"5\":\"auto\",\"15\":\"Recharge\",\"102\":\"Standard\",\"104\":\"80\",\"106\":\"0\",\"137\":\"0\"}");
+
+        CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(robovac, false);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        T2150ControllerActivity panel = Robolectric.buildActivity(T2150ControllerActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RobovacActivityT2150ControllerBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) panel.findViewById(android.R.id.content)).getChildAt(0));
+
+        assertFalse(binding.frameLayout4.isEnabled());
     }
 }
