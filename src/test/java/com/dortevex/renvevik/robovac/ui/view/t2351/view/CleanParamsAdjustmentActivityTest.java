@@ -16,6 +16,8 @@ import com.dortevex.renvevik.databinding.ItemSelectorViewBindingImpl;
 import com.dortevex.renvevik.robovac.ui.view.t2351.data.CleanConfigParams;
 import com.dortevex.renvevik.robovac.ui.view.t2351.data.CleanMode;
 import com.dortevex.renvevik.robovac.ui.view.t2351.data.CleanTimes;
+import com.dortevex.renvevik.robovac.ui.view.t2351.data.EdgeCleanMode;
+import com.dortevex.renvevik.robovac.ui.view.t2351.data.MoppingRoute;
 import com.dortevex.renvevik.testing.AppBindings;
 import com.dortevex.renvevik.testing.TestApp;
 
@@ -76,5 +78,30 @@ public class CleanParamsAdjustmentActivityTest {
         CleanConfigParams back = GsonUtils.fromJson(result.getStringExtra("clean_params_adjustment"), CleanConfigParams.class);
         assertEquals(CleanTimes.CLEAN_TWICE, back.getCleanTimes());
         assertEquals(CleanMode.CUSTOM, back.getCleanMode());
+    }
+
+    @Test
+    public void deepAlongWallsStaysOnWhenTheStandardRouteIsPicked() {
+        CleanConfigParams params = new CleanConfigParams();
+        params.setCleanMode(CleanMode.CUSTOM);
+        params.setMoppingRoute(MoppingRoute.DENSE);
+        params.setEdgeCleanMode(EdgeCleanMode.DENSE);
+        CleanParamsAdjustmentActivity page = Robolectric.buildActivity(CleanParamsAdjustmentActivity.class,
+                new Intent(app, CleanParamsAdjustmentActivity.class)
+                        .putExtra("clean_params_adjustment", GsonUtils.toJson(params, true))
+                        .putExtra("clean_params_room_name", "Kitchen")
+                        .putExtra("clean_params_room_id", 3)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the route row: its second item, "standard"
+        ViewGroup items = page.findViewById(R.id.isv_mopping_route).findViewById(R.id.ll_items);
+        items.getChildAt(1).performClick();
+        ViewGroup content = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) content.getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CleanConfigParams back = GsonUtils.fromJson(shadowOf(page).getResultIntent().getStringExtra("clean_params_adjustment"), CleanConfigParams.class);
+        assertEquals(MoppingRoute.NORMAL, back.getMoppingRoute());
+        assertEquals(EdgeCleanMode.DENSE, back.getEdgeCleanMode());
     }
 }
