@@ -124,6 +124,29 @@ public class RobovacControllerActivityTest {
         assertEquals(View.GONE, alertBar.getVisibility());
     }
 
+    @Test
+    public void aCentrePressCancelledByItsParentDoesNotStartTheRobot() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
+        AppBindings.add(R.layout.robovac_activity_controller, RobovacActivityControllerBindingImpl::new);
+        RobovacT2118 robovac = TestApp.onlineDevice("vac-1", "T2118",
+                "{\"2\":false,\"5\":\"Nosweep\",\"15\":\"standby\",\"104\":\"80\",\"106\":\"no_error\"}");
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("vac-1");
+        CommonDeviceSwitchClass.entryToDetailDeviceMainControl(robovac);
+        RobovacControllerActivity panel = Robolectric.buildActivity(RobovacControllerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View centre = panel.findViewById(R.id.round_control_panel);
+
+        // the finger goes down on the centre, and a scrolling parent takes the gesture over
+        float x = centre.getWidth() / 2f;
+        float y = centre.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        centre.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        centre.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_CANCEL, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Nosweep", bean.getDps().get("5"));
+    }
+
     private static void tapCentre(View view) {
         float x = view.getWidth() / 2f;
         float y = view.getHeight() / 2f;
