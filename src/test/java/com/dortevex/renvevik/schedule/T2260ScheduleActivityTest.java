@@ -5,18 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$robovac;
 import com.dortevex.basiccomp.utils.Utils;
+import com.dortevex.lib_tuya.model.EditScheduleModel;
 import com.dortevex.lib_tuya.net.TuyaNetworkHelper;
 import com.dortevex.renvevik.R;
+import com.dortevex.renvevik.databinding.Robovac2260ActivityEditScheduleBinding;
 import com.dortevex.renvevik.databinding.Robovac2260ActivityEditScheduleBindingImpl;
 import com.dortevex.renvevik.databinding.RobovacT2260ScheduleActivityBindingImpl;
 import com.dortevex.renvevik.testing.AppBindings;
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -85,6 +91,33 @@ public class T2260ScheduleActivityTest {
         RecyclerView rows = list.findViewById(R.id.schedules_recycler_view);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(View.GONE, list.findViewById(R.id.schedule_add_btn).getVisibility());
+    }
+
+    @Test
+    public void aRoomScheduleWhoseMapIsNoLongerCachedGoesBackToAutoOnOk() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
+        AppBindings.add(R.layout.robovac_2260_activity_edit_schedule, Robovac2260ActivityEditScheduleBindingImpl::new);
+        TestApp.onlineDevice("t2260-r", "T2260", "{\"2\":false,\"5\":\"Nosweep\",\"15\":\"Charging\",\"104\":80,\"106\":\"0\",\"137\":\"0\"}");
+        // a room schedule saved while the map was valid; the phone holds no map for the robot now
+        EditScheduleModel room = new EditScheduleModel();
+        room.cleanMode = 2;
+        room.isMapEffect = true;
+        room.isScheduleEffect = true;
+        room.selectedRoomIdArray = new int[]{1};
+        EditRobovac2260ScheduleActivity<?, ?> edit = Robolectric.buildActivity(EditRobovac2260ScheduleActivity.class,
+                new Intent(app, EditRobovac2260ScheduleActivity.class).putExtra("deviceId", "t2260-r")
+                        .putExtra("robovac_timer_edit_model", room)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Robovac2260ActivityEditScheduleBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+
+        // the rooms row opens the mode sheet, which offers auto only; OK takes it
+        binding.linearEditRoom.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.schedule_mode_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.dialog_mode_auto_cleaning), binding.textCleanMode.getText().toString());
     }
 
     private static String allTimers(String devId) {
