@@ -20,6 +20,7 @@ import com.dortevex.renvevik.databinding.RobovacActivityControllerBinding;
 import com.dortevex.renvevik.databinding.RobovacActivityControllerBindingImpl;
 import com.dortevex.renvevik.device.CommonDeviceSwitchClass;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2118;
+import com.dortevex.renvevik.robovac.ui.widget.RoundControlPanel;
 import com.dortevex.renvevik.testing.AppBindings;
 import com.dortevex.renvevik.testing.TestApp;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -31,7 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 /** The robot's control panel, opened as the device list opens it: start, pause, go home and suction go out as data points, reports come back on screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +150,34 @@ public class RobovacControllerActivityTest {
         centre.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_CANCEL, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Nosweep", bean.getDps().get("5"));
+    }
+
+    @Test
+    public void aDirectionHeldWhileThePanelClosesStopsGoingOut() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
+        AppBindings.add(R.layout.robovac_activity_controller, RobovacActivityControllerBindingImpl::new);
+        RobovacT2118 robovac = TestApp.onlineDevice("vac-1", "T2118",
+                "{\"2\":false,\"5\":\"Nosweep\",\"15\":\"standby\",\"104\":\"80\",\"106\":\"no_error\"}");
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("vac-1");
+        CommonDeviceSwitchClass.entryToDetailDeviceMainControl(robovac);
+        ActivityController<RobovacControllerActivity> page = Robolectric.buildActivity(RobovacControllerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RobovacActivityControllerBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) page.get().findViewById(android.R.id.content)).getChildAt(0));
+        Field keys = RoundControlPanel.class.getDeclaredField("listener");
+        keys.setAccessible(true);
+
+        // the left key is held, then the page closes before it is let go
+        ((RoundControlPanel.OnControlPanelListener) keys.get(binding.roundControlPanel)).onLeftTouchStart();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("left", bean.getDps().get("3"));
+        page.get().finish();
+        page.pause().stop().destroy();
+
+        bean.getDps().put("3", "no");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("no", bean.getDps().get("3"));
     }
 
     private static void tapCentre(View view) {
