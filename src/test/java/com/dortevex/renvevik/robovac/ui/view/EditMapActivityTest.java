@@ -106,6 +106,20 @@ public class EditMapActivityTest {
     }
 
     @Test
+    public void aZoneIsSavedWhenTheStoredMapHasNoAreaList() throws Exception {
+        openPage();
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("vac-1");
+        // the same map kept without its area list, as a map with no zones may come
+        SpHelper.saveRobovacMapData2(app, MAP.replace(",\"area\":[]", ""));
+
+        page.findViewById(R.id.edit_map_never_clean).performClick();
+        save();
+
+        assertTrue(bean.getDps().containsKey("124"));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void aZoneOverTheChargingBaseIsNotSaved() throws Exception {
         openPage();
         DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("vac-1");
