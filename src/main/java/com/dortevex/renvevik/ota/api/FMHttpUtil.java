@@ -1,10 +1,10 @@
 package com.dortevex.renvevik.ota.api;
 
+import com.dortevex.basiccomp.utils.IOStreamUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.respond.CheckFirmwareUpgradeResponse;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -216,8 +216,8 @@ public class FMHttpUtil {
             LogUtil.errorThrowable(logTag, "IOException:", e);
             e.printStackTrace();
         } finally {
-            closeQuietly(inStream);
-            closeQuietly(fileOutputStream);
+            IOStreamUtils.a(inStream);
+            IOStreamUtils.a(fileOutputStream);
             if (connection != null) {
                 connection.disconnect();
             }
@@ -330,17 +330,6 @@ public class FMHttpUtil {
         }
 
         return value;
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 
     public void setCallback(FMDownloadCallback callback) {

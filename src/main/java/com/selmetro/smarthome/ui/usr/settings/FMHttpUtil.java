@@ -2,10 +2,10 @@ package com.selmetro.smarthome.ui.usr.settings;
 
 import android.util.Log;
 
+import com.dortevex.basiccomp.utils.IOStreamUtils;
 import com.selmetro.smarthome.model.LastPackageUpgrade;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -199,8 +199,8 @@ public class FMHttpUtil {
 			Log.e(TAG, "IOException:" + e);
 			e.printStackTrace();
 		} finally {
-			closeQuietly(bin);
-			closeQuietly(out);
+			IOStreamUtils.a(bin);
+			IOStreamUtils.a(out);
 			if (httpConn != null) {
 				httpConn.disconnect();
 			}
@@ -244,17 +244,6 @@ public class FMHttpUtil {
 				return null;
 			}
 			return rf;
-		}
-	}
-
-	private static void closeQuietly(Closeable closeable) {
-		if (closeable == null) {
-			return;
-		}
-		try {
-			closeable.close();
-		} catch (IOException e) {
-			e.printStackTrace();
 		}
 	}
 
