@@ -62,14 +62,7 @@ class EufyOtaListenThread extends Thread {
                         continue;
                     }
                     if (rlen == -1) {
-                        otaService.socket.close();
-                        otaService.closeResources();
-                        if (otaService.stateCallbacks != null) {
-                            otaService.stateCallbacks.onDisconnected();
-                        } else {
-                            LogUtil.d(LOG_TAG, "otaStateCallback is null");
-                        }
-                        otaService.connected = false;
+                        closeAfterError();
                         return;
                     }
                     byte rec[] = new byte[rlen];
