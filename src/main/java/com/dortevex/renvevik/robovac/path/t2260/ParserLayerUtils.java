@@ -4,6 +4,7 @@ import android.graphics.PointF;
 import android.text.TextUtils;
 
 import com.dranetor.map.edit.t2276.X8ProHelper;
+import com.google.protobuf.CodedOutputStream;
 import com.selmetro.smarthome.protobuftool.T2260Map;
 import com.selmetro.smarthome.protobuftool.T2266Map.MapBanMopZone;
 import com.selmetro.smarthome.protobuftool.T2260Map.MapCustomRoom;
@@ -67,12 +68,7 @@ public class ParserLayerUtils {
      * count to a record's serialized size to step past the length prefix in front of that record.
      */
     private static int getHexBytesLengthByDecimal(int val) {
-        int size = 1;
-        while ((val & ~0x7F) != 0) {
-            val >>>= 7;
-            size++;
-        }
-        return size;
+        return CodedOutputStream.computeUInt32SizeNoTag(val);
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.dortevex.renvevik.device.device.robovac.map.layered.bean;
 
 import android.graphics.PointF;
-import android.text.TextUtils;
 import android.util.SparseArray;
 
+import com.google.protobuf.CodedOutputStream;
 import com.selmetro.smarthome.protobuftool.T2260Map;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core2.netscene.respond.tuya.TuyaMapCoordinateBean;
@@ -169,12 +169,7 @@ public class Tuya2260CleanData extends BaseLayerModel {
      * gives 1 byte, and 200 or 4096 gives 2 bytes.
      */
     public int getHexBytesLengthByDecimal(int decimal) {
-        int size = 1;
-        while ((decimal & ~0x7F) != 0) {
-            decimal >>>= 7;
-            size++;
-        }
-        return size;
+        return CodedOutputStream.computeUInt32SizeNoTag(decimal);
     }
 
     private void parsingSelectiveCleanZonesData(String element) {
