@@ -46,25 +46,10 @@ class BaseStationActivity :
      */
     private fun initView() {
         mBinding?.click = this
-        val autoCollectOpen = commonStateService.isAutoCollectOpen
-        val autoRollOpen = commonStateService.isAutoRollOpen
-        val autoCollectFreq = commonStateService.autoCollectFreq()
-        // Both parts are created here before any listener exists, so the !! below cannot fail.
-        // Later ?. writes reach these instances.
+        // Both parts are created here before any listener exists; restoreFromDevice below seeds
+        // them, and later ?. writes reach these instances.
         switchState126.dustCollect = SwitchState126.DustCollect()
         switchState126.rollAutoClean = SwitchState126.RollAutoClean()
-        if (autoCollectOpen) {
-            switchState126.dustCollect!!.switch = "ON"
-        } else {
-            switchState126.dustCollect!!.switch = "OFF"
-        }
-        switchState126.dustCollect!!.freq = autoCollectFreq
-        showAutoCollectFreq()
-        if (autoRollOpen) {
-            switchState126.rollAutoClean!!.switch = "ON"
-        } else {
-            switchState126.rollAutoClean!!.switch = "OFF"
-        }
         // Each toggle updates the shared state, then sends it whole. So one change also resends
         // the other switch and the collect frequency. When offline, only a toast is shown and the
         // state is left unchanged.
@@ -90,7 +75,6 @@ class BaseStationActivity :
                 }
             }
         })
-        mBinding?.switchAutoCollect?.setOpened(autoCollectOpen)
         mBinding?.switchAutoRoll?.setOnStateChangedListener(object :
             SwitchView.OnStateChangedListener {
             override fun toggleToOff(view: SwitchView) {
@@ -113,7 +97,7 @@ class BaseStationActivity :
                 }
             }
         })
-        mBinding?.switchAutoRoll?.setOpened(autoRollOpen)
+        restoreFromDevice()
     }
 
 
