@@ -381,4 +381,10 @@ public class SwitchTimerActivity extends BaseActivity<SwitchActivityTimerBinding
 
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        cancelCountDown();
+        super.onDestroy();
+    }
 }
