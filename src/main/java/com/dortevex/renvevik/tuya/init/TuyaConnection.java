@@ -95,6 +95,8 @@ public class TuyaConnection implements ITuyaDeviceListenerCallback, IFirmwareUpg
                     // threw.
                     TuyaConnection.this.homeId = 0;
                     e.printStackTrace();
+                    EuyfHomePushLog.pushFindDeviceBeanFail(homeId, device == null ? "" : device.getId(), "1", String.valueOf(e));
+                    controller.onStatusChanged(deviceid, false);
                 }
             }
         }
