@@ -10,7 +10,7 @@ final class InputTools$3 implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Only a source equal to " " is dropped. Longer text containing spaces is kept as typed.
-        if (source.equals(" ")) {
+        if (" ".equals(source.toString())) {
             return ""; // match this filter，disable input
         } else
             return null; // result of source, accept original input
