@@ -89,7 +89,8 @@ public class SchedulesUtils {
     }
 
     public static String getModifiedByText(Context context, String deviceId, UpdateMsg updateMsg) {
-        if (updateMsg == null || TextUtils.isEmpty(updateMsg.updated_by) || TextUtils.equals(updateMsg.updated_by, UserBean.getUserBean().id)) {
+        UserBean user = UserBean.getUserBean();
+        if (updateMsg == null || TextUtils.isEmpty(updateMsg.updated_by) || (user != null && TextUtils.equals(updateMsg.updated_by, user.id))) {
             return null;
         }
 
