@@ -81,9 +81,9 @@ public class VoicePackageUtils {
             }
         }
 
-        // Once the main list has a match, this loop is skipped. deviceLanguage then stays empty if
-        // the package in use is only in personalized_list.
-        if (!includeVoicePackages && !ListUtils.isEmpty(voicePackageRespond.personalized_list)) {
+        // Always scanned, so deviceLanguage is also found when the package in use is only in
+        // personalized_list.
+        if (!ListUtils.isEmpty(voicePackageRespond.personalized_list)) {
             for (VoicePackage voicepackage : voicePackageRespond.personalized_list) {
                 LogUtil.debug("VoicePackageUtils", "isIncludeVoicePackages() voicepackage = " + voicepackage);
                 if (voiceSettingBean.cid == voicepackage.id) {
@@ -99,10 +99,10 @@ public class VoicePackageUtils {
                 + ", deviceLanguage = " + deviceLanguage
                 + ", includeVoicePackages = " + includeVoicePackages);
         // The dialog flag is reset to false when either language is unknown, or when the app
-        // language starts with the device language. For example, app "en" with device "en_US"
-        // keeps the flag.
+        // language is a prefix of the device language. For example, app "en" with device "en_US"
+        // resets the flag.
         if (TextUtils.isEmpty(appLanguage) || TextUtils.isEmpty(deviceLanguage)
-                || appLanguage.startsWith(deviceLanguage)) {
+                || deviceLanguage.startsWith(appLanguage)) {
             boolean isShowDialog = false;
             SpHelper.initVoiceChangeDialog2(context, token, isShowDialog);
         }
