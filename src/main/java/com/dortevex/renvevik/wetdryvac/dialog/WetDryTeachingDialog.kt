@@ -52,6 +52,9 @@ class WetDryTeachingDialog : DialogFragment() {
         mBinding.videoTeaching.setOnCompletionListener{ player ->
             dismissAllowingStateLoss()
         }
+
+        mBinding.videoTeaching.setVideoPath(mVideoUrl)
+        mBinding.videoTeaching.start()
     }
 
     override fun onCreateView(
