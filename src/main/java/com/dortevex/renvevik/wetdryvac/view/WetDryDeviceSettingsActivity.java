@@ -690,6 +690,7 @@ public class WetDryDeviceSettingsActivity
             settingList.clear();
             settingListtwo.clear();
             setWetDrySetting(settingList, settingListtwo);
+            settingAdapter.notifyDataSetChanged();
         }
 
         if(settingListtwo != null)
