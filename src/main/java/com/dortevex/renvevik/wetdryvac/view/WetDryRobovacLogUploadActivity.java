@@ -46,7 +46,7 @@ public class WetDryRobovacLogUploadActivity extends BaseActivity<RobovacActivity
         mWetDryVac.getController().LogSwitch("01" + state + "00", new ICmdCallback() {
             @Override
             public void onError(String s, String s1) {
-                mBinding.switchView.setOpened(false);
+                mBinding.switchView.setOpened(!isOpen);
 
             }
 
