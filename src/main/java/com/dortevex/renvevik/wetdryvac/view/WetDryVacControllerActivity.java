@@ -483,7 +483,7 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
         }
 
         if (errorType == WetDryErrorType.ERROR_DIRTY_SEWAGEBOX_CLEAN && mWetDryVac.isSelfCleaningStatus()) {
-            if (!mViewModel.showScreenSelfClean()) {
+            if (mViewModel.showScreenSelfClean()) {
                 showNormalBottomView(true);
             } else {
                 updateSelfCleaningStatus(mWetDryVac);
@@ -1593,8 +1593,6 @@ public class WetDryVacControllerActivity extends BaseActivity<WebdryvacActivityT
             if (!showOrHideDeviceHelp) {
                 selectDeviceHelpPosition(DeviceHelpType.DEVICE_HELP_TYPE_3D);
             } else {
-                EufyEventReport.reportClickEvent("DEVICE_CONTROL",
-                        "DEVICE_CONTROL_OZONE_TIPS_CLICK", "", mWetDryVac.getProductCode(), mWetDryVac.getId());
                 if (mWetDryVac.getStatus().getWetDryDescalingBean().isDescaling() && !mWetDryVac.isOffline()) {
                     selectDeviceHelpPosition(DeviceHelpType.DEVICE_HELP_TYPE_DESCALING);
                 } else {
