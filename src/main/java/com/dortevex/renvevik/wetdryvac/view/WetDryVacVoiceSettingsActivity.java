@@ -389,6 +389,8 @@ public class WetDryVacVoiceSettingsActivity extends BaseActivity<WetdryvacVoiceS
             public void onError(String errorCode, String errorMessage) {
                 LogUtil.d("IThingSweeperKitSdkVoice queryProgressByTuya onError() errorCode is " + errorCode
                         + " errorMessage is " + errorMessage);
+                isDownLoadTuyaVoice = false;
+                mWetDryVoiceAdapter.setWetVoiceStatusSettingBean(mWetDryVacCleaner.getStatus().getWetVoiceStatusSettingBean());
             }
         });
     }
