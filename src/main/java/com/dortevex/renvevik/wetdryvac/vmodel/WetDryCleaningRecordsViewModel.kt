@@ -31,7 +31,7 @@ class WetDryCleaningRecordsViewModel : ViewModel() {
     private val mPageSize = 10L
     /**
      * Pages are 1-based. A refresh resets this to 1, and load-more advances it before the request.
-     * A failed request does not step it back.
+     * A failed load-more request steps it back.
      */
     private var mPageNo = 1L
 
@@ -110,6 +110,7 @@ class WetDryCleaningRecordsViewModel : ViewModel() {
             // The held list is emptied in place without a new post; the page number restarts at 1.
             mCleanRecordList.value?.clear()
             mPageNo = 1
+            LiveDataHelp.postOrSetValue(mCanLoadMore, true)
         } else {
             mPageNo += 1
         }
@@ -124,6 +125,9 @@ class WetDryCleaningRecordsViewModel : ViewModel() {
                 }
 
                 override fun onCallbackFail(code: Int, message: String) {
+                    if (!isRefresh && mPageNo > 1L) {
+                        mPageNo -= 1
+                    }
                     // Failure is reported only when nothing is shown, so a failed later page keeps
                     // the loaded records.
                     if (mCleanRecordList.value.isNullOrEmpty()) {
