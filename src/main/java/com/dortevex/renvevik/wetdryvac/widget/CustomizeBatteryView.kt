@@ -124,9 +124,8 @@ class CustomizeBatteryView : FrameLayout {
             mForceBackground.background = mChargingBackgroundDrawable
             mProgressBar.progressDrawable = mChargingProgressDrawable ?: mDefaultProgressDrawable
             // A custom drawable keeps its own colors; the tint applies only to the default.
-            if (mChargingProgressDrawable == null) {
-                mProgressBar.progressTintList = mChargingColorStateList
-            }
+            mProgressBar.progressTintList =
+                if (mChargingProgressDrawable == null) mChargingColorStateList else null
         } else {
             mForceBackground.background = mNormalBackgroundDrawable
 
