@@ -42,10 +42,16 @@ import java.util.List;
 
 /**
  * App widget provider that shows either an add-widgets prompt or the device lists. It also listens
- * for device and group list changes and for Tuya polling ticks, so one instance acts both as a
- * broadcast receiver and as a registered listener.
+ * for device and group list changes and for Tuya polling ticks, through one shared instance.
  */
 public class EufyWidgetProvider extends AppWidgetProvider implements DeviceAndGroupListChangListener, OnTuyaPollingCallback {
+
+    private static final EufyWidgetProvider LISTENER = new EufyWidgetProvider();
+
+    private static void registerListChangeListener() {
+        DeviceManager.getInstance().removeListChangeListener(LISTENER);
+        DeviceManager.getInstance().addListChangeListener(LISTENER);
+    }
 
     public enum DeviceType {
         ALL,
@@ -182,7 +188,7 @@ public class EufyWidgetProvider extends AppWidgetProvider implements DeviceAndGr
         if (UserBean.getUserBean() == null) {
             return;
         }
-        DeviceManager.getInstance().addListChangeListener(this);
+        registerListChangeListener();
         new InitSuccessObserver(intent).setListener(new InitSuccessObserver.IOnInitSuccessListener() {
             @Override // com.dortevex.renvevik.widget.helper.InitSuccessObserver.IOnInitSuccessListener
             public void onInitSuccess() {
@@ -386,7 +392,7 @@ public class EufyWidgetProvider extends AppWidgetProvider implements DeviceAndGr
     public void restartTuyaPolling(Context context) {
         LogUtil.debug(this, "startOrClearTuyaPollingTask  " + WidgetHelper.hasWidgetInstalled(context) + "   " + WidgetHelper.hasTuyaDevices());
         if (!WidgetHelper.isNotLoggedIn(context) && WidgetHelper.hasWidgetInstalled(context) && WidgetHelper.hasTuyaDevices()) {
-            TuyaPollingTask.getInstance().addCallback(this);
+            TuyaPollingTask.getInstance().addCallback(LISTENER);
         } else {
             TuyaPollingTask.getInstance().clear();
         }
@@ -401,7 +407,7 @@ public class EufyWidgetProvider extends AppWidgetProvider implements DeviceAndGr
     public void onDisabled(Context context) {
         LogUtil.debug(this, "onDisabled: ");
         TuyaPollingTask.getInstance().clear();
-        DeviceManager.getInstance().removeListChangeListener(this);
+        DeviceManager.getInstance().removeListChangeListener(LISTENER);
 
         if (MainDeviceListActivity.instance == null) {
             DeviceManager.getInstance().reset();
@@ -422,7 +428,7 @@ public class EufyWidgetProvider extends AppWidgetProvider implements DeviceAndGr
                 initWidgetAndRefresh(context, intent);
                 return;
             }
-            DeviceManager.getInstance().addListChangeListener(this);
+            registerListChangeListener();
             restartTuyaPolling(context);
         }
     }
@@ -441,7 +447,9 @@ public class EufyWidgetProvider extends AppWidgetProvider implements DeviceAndGr
         // When logged in but DeviceManager has no uid, the intent is held until init succeeds and
         // then handled.
         if (!WidgetHelper.isNotLoggedIn(context) && TextUtils.isEmpty(DeviceManager.getInstance().getUid())) {
-            initWidgetAndRefresh(context, intent);
+            if (!AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(action) && !AppWidgetManager.ACTION_APPWIDGET_ENABLED.equals(action)) {
+                initWidgetAndRefresh(context, intent);
+            }
         } else {
             handleAction(context, intent);
         }
