@@ -20,6 +20,7 @@ import com.dortevex.renvevik.widget.helper.WidgetHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Feeds the bulb widget list with single bulbs and bulb groups. It registers itself on each shown
@@ -33,6 +34,7 @@ public class BulbRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
      */
     private static List<Device> devices = new ArrayList<>();
     private static List<WidgetDeviceStatus> statuses = new ArrayList<>();
+    private static final AtomicInteger activeFactories = new AtomicInteger();
     private Context context;
 
     public BulbRemoteViewsFactory(Context context, Intent intent) {
@@ -86,6 +88,7 @@ public class BulbRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
 
     @Override public void onCreate() {
         LogUtil.d(BulbRemoteViewsFactory.this, "onCreate") ;
+        activeFactories.incrementAndGet();
         // With no user id there is nothing to load, so ask for a widget refresh and leave the
         // lists as they are.
         if (TextUtils.isEmpty(DeviceManager.getInstance().getUid())) {
@@ -103,6 +106,11 @@ public class BulbRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
         // Unregister before clearing, because unregisterObservers walks devices and would find
         // nothing left to detach.
         unregisterObservers();
+
+        // The lists are shared, so only the last live factory clears them.
+        if (activeFactories.decrementAndGet() > 0) {
+            return;
+        }
 
         if (devices != null) {
             devices.clear();
