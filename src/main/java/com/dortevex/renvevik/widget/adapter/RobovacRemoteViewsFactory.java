@@ -34,6 +34,7 @@ public class RobovacRemoteViewsFactory implements RemoteViewsService.RemoteViews
      */
     private static List<Robovac> devices = new ArrayList<>();
     private static List<WidgetDeviceStatus> statuses = new ArrayList<>();
+    private static int activeFactories = 0;
     private Context context;
 
     public RobovacRemoteViewsFactory(Context context, Intent intent) {
@@ -80,6 +81,9 @@ public class RobovacRemoteViewsFactory implements RemoteViewsService.RemoteViews
 
     @Override public void onCreate() {
         LogUtil.d(RobovacRemoteViewsFactory.this, "onCreate ") ;
+        synchronized (RobovacRemoteViewsFactory.class) {
+            activeFactories++;
+        }
         // With no user id there is nothing to load, so ask for a widget refresh and leave the
         // lists as they are.
         if (TextUtils.isEmpty(DeviceManager.getInstance().getUid())) {
@@ -96,6 +100,13 @@ public class RobovacRemoteViewsFactory implements RemoteViewsService.RemoteViews
     @Override public void onDestroy() {
         // Unregister before clearing, because unregisterObservers walks devices.
         unregisterObservers();
+
+        // The shared lists are cleared only when the last factory goes away.
+        synchronized (RobovacRemoteViewsFactory.class) {
+            if (--activeFactories > 0) {
+                return;
+            }
+        }
 
         if (devices != null) {
             devices.clear();
@@ -193,7 +204,7 @@ public class RobovacRemoteViewsFactory implements RemoteViewsService.RemoteViews
      */
     private void setReturningViews(Robovac robovac, RemoteViews remoteViews, int position){
         remoteViews.setImageViewResource(R.id.iv_clean, R.drawable.icon_cleaning_disable);
-        remoteViews.setImageViewResource(R.id.iv_recharge, R.drawable.icon_cleaning_pressed);
+        remoteViews.setImageViewResource(R.id.iv_recharge, R.drawable.icon_home_default);
 
         remoteViews.setTextViewText(R.id.tv_device_status, context.getText(R.string.robo_main_clean_action_label));
         remoteViews.setTextViewText(R.id.tv_recharge, context.getText(R.string.robo_main_toast_going_home));
