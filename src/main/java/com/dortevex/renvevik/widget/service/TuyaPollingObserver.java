@@ -37,7 +37,7 @@ public class TuyaPollingObserver extends SynchList<OnTuyaPollingCallback> {
         return copy;
     }
 
-    public void notifyExecutePollingTask2() {
+    public synchronized void notifyExecutePollingTask2() {
         LogUtil.debug(tag, "notifyExecutePollingTask()");
         // Cancels a dispatch that has not run yet, so ticks that pile up before the main thread
         // gets to them become one call per listener.
@@ -57,7 +57,11 @@ public class TuyaPollingObserver extends SynchList<OnTuyaPollingCallback> {
                         e.printStackTrace();
                     }
                 }
-                pendingTask = null;
+                synchronized (TuyaPollingObserver.this) {
+                    if (pendingTask == this) {
+                        pendingTask = null;
+                    }
+                }
             }
         };
 
