@@ -30,6 +30,10 @@ public class UserInfo {
         return primaryKey;
     }
 
+    public void setPrimaryKey(long primaryKey) {
+        this.primaryKey = primaryKey;
+    }
+
     public String  avatar = null;
 
     public String mobile;
