@@ -32,6 +32,7 @@ class ScheduleWeeklyAdapter(private val uiMode : ScheduleWeekUIMode)  : BaseQuic
         binding.uiMode = uiMode
 
         binding.tvName.text = item
+        binding.cbSelected.setOnCheckedChangeListener(null)
         binding.cbSelected.isChecked = selectedPositions.contains(holder.layoutPosition)
         binding.ctlRoot.setOnClickListener {
             // Toggling the box fires the listener below, which keeps the position list in step.
