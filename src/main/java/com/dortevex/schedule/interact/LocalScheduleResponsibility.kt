@@ -136,6 +136,7 @@ class LocalScheduleResponsibility(devId: String) : BaseScheduleResponsibility() 
         } else {
             LogUtil.d(TAG, "scheduleDataList = $scheduleDataList  this = $this")
 
+            stopRequestTimeout(TimerRequest.Method.INQUIRY)
             notifyListLoaded(scheduleDataList ?: mutableListOf())
         }
 
@@ -492,12 +493,13 @@ class LocalScheduleResponsibility(devId: String) : BaseScheduleResponsibility() 
     }
 
     /**
-     * Values other than MOP_ONLY and SWEEP_AND_MOP, SWEEP_THEN_MOP included, read back as sweep.
+     * Values other than MOP_ONLY, SWEEP_AND_MOP and SWEEP_THEN_MOP read back as sweep.
      */
     private fun toCleanMode(value: CleanParamOuterClass.CleanType.Value): CleanModeEnum {
         return when (value) {
             CleanParamOuterClass.CleanType.Value.MOP_ONLY -> CleanModeEnum.CLEAN_MODE_MOP
             CleanType.Value.SWEEP_AND_MOP -> CleanModeEnum.CLEAN_MODE_SWEEP_AND_MOP
+            CleanType.Value.SWEEP_THEN_MOP -> CleanModeEnum.CLEAN_MODE_SWEEP_THEN_MOP
             else -> CleanModeEnum.CLEAN_MODE_SWEEP
         }
     }
