@@ -165,8 +165,8 @@ class TuyaScheduleResponsibility(private val devId: String?) : BaseScheduleRespo
                     requestAllScheduleList(null)
                 }
             })
-        // Waits off the main thread for both requests, then parses there, so handleScheduleRespond
-        // and its listener calls run on this worker thread, not on the main looper.
+        // Waits off the main thread for both requests, then posts the parsing to the main looper,
+        // so handleScheduleRespond and its listener calls run on the main thread.
         object : Thread() {
             override fun run() {
                 super.run()
@@ -184,7 +184,7 @@ class TuyaScheduleResponsibility(private val devId: String?) : BaseScheduleRespo
                 }
 
                 // 地图和定时列表请求都返回后处理定时数据
-                handleScheduleRespond(null)
+                handler.post { handleScheduleRespond(null) }
             }
         }.start()
     }
@@ -330,6 +330,8 @@ class TuyaScheduleResponsibility(private val devId: String?) : BaseScheduleRespo
             // away as well.
             override fun onFailure(errCode: String, errMsg: String) {
                 LogUtil.d(this, "getAllScheduleList.onFailure() s = $errCode, s1 = $errMsg")
+                scheduleRespond = null
+                scheduleDataList = null
                 latch?.countDown()
                 resetOperate()
                 notifyListLoaded(arrayListOf())
