@@ -70,12 +70,12 @@ class ScheduleMapSelectActivity : BaseBindingActivity<ActivityScheduleMapSelectB
 
     private fun initData() {
         val maps = MapCommonDataManager.getInstance().getDeviceMaps(deviceId) ?: return
-        // The position is the key's index in the map's iteration order; indexOf gives -1 when the
-        // id is not a key, as with the default -1.
-        adapter.setSelectedPosition(maps.keys.indexOf(selectedMapId))
+        val validMaps = maps.filterNot { it.value.isMapEmptyOrInvalid() }
+        // The position is the key's index among the valid maps in iteration order; indexOf gives
+        // -1 when the id is not a key, as with the default -1.
+        adapter.setSelectedPosition(validMaps.keys.indexOf(selectedMapId))
         adapter.setNewInstance(
-            maps.values
-                .filterNot { it.isMapEmptyOrInvalid() }
+            validMaps.values
                 .toMutableList()
         )
     }
@@ -96,8 +96,9 @@ class ScheduleMapSelectActivity : BaseBindingActivity<ActivityScheduleMapSelectB
             if (maps != null) {
                 // An out-of-range position such as -1 sets no result, so the caller gets the
                 // default cancelled result.
-                if (position in 0 until maps.size) {
-                    maps.keys.toList()[position].let { mapId ->
+                val validIds = maps.filterNot { it.value.isMapEmptyOrInvalid() }.keys.toList()
+                if (position in 0 until validIds.size) {
+                    validIds[position].let { mapId ->
                         Intent().apply {
                             putExtra("key_selected_map_id", mapId)
                             setResult(65538, this)
