@@ -87,7 +87,7 @@ class SelectorItemView @JvmOverloads constructor(
 
     init {
         val typedArray =
-            context.obtainStyledAttributes(attrs, R.styleable.SelectorItemView, defStyleAttr, defStyleAttr)
+            context.obtainStyledAttributes(attrs, R.styleable.SelectorItemView, defStyleAttr, defStyleRes)
         showType = typedArray.getInt(R.styleable.SelectorItemView_siv_showType, SHOW_TYPE_TEXT)
         val itemsId = typedArray.getResourceId(R.styleable.SelectorItemView_siv_items, 0)
         if (itemsId != 0) {
@@ -195,6 +195,8 @@ class SelectorItemView @JvmOverloads constructor(
         // filter on each one.
         itemDrawables.addAll(imageList.map { it.mutate() })
         this.itemCount = itemDrawables.size
+        onSizeChanged(width, height, width, height)
+        invalidate()
         requestLayout()
     }
 
@@ -217,6 +219,8 @@ class SelectorItemView @JvmOverloads constructor(
         measureTextWidths()
         //every time set data,use size to calculate item's width
         this.itemCount = itemTexts.size
+        onSizeChanged(width, height, width, height)
+        invalidate()
         requestLayout()
     }
 
@@ -335,7 +339,7 @@ class SelectorItemView @JvmOverloads constructor(
             //在 padding 区域被点击
             -1
         } else {
-            ((x / itemWidth).toInt())
+            (((x - paddingLeft) / itemWidth).toInt()).coerceAtMost(itemCount - 1)
         }
     }
 
@@ -556,7 +560,7 @@ class SelectorItemView @JvmOverloads constructor(
             val maxDrawableSize = (selectedRect.height() - 2 * VERTICAL_PADDING)
             itemDrawables.forEachIndexed { index, drawable ->
                 var height = drawable.intrinsicHeight
-                var width = drawable.intrinsicHeight
+                var width = drawable.intrinsicWidth
                 if (height == -1 || height > maxDrawableSize) {
                     height = maxDrawableSize.toInt()
                 }
@@ -575,13 +579,13 @@ class SelectorItemView @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val x = event.x
         when (event.actionMasked) {
-            MotionEvent.ACTION_UP,
-            MotionEvent.ACTION_CANCEL -> {
+            MotionEvent.ACTION_CANCEL -> {}
+            MotionEvent.ACTION_UP -> {
                 handleSelection(x)
             }
         }
-        // Every event is consumed so that ACTION_UP is delivered here. Selection happens on UP or
-        // CANCEL only.
+        // Every event is consumed so that ACTION_UP is delivered here. Selection happens on UP
+        // only.
         return true
     }
     /* private method end */
