@@ -541,7 +541,7 @@ class ScheduleDetailViewModel(application: Application): AndroidViewModel(applic
     fun selectRoom(index: Int) {
         val mapData =
             MapCommonDataManager.getInstance().getDeviceMaps(deviceId)?.get(index) ?: return
-        if (mapData.isMapEmptyOrInvalid() && mapData.isRoomDetailsEmpty()) {
+        if (mapData.isMapEmptyOrInvalid() || mapData.isRoomDetailsEmpty()) {
             return
         }
         // Switching maps clears the selected rooms.
