@@ -28,6 +28,7 @@ import com.calverex.smart.android.common.utils.HexUtil
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import proto.cloud.CleanParamOuterClass.CleanType
 import proto.cloud.CleanRecord.CleanRecordData
 import proto.cloud.CleanRecord.CleanRecordDesc
@@ -60,8 +61,8 @@ class AIOTCleanRecordsService(val devId: String) : ICleaningRecordsService {
     private var timerSubscription: Disposable? = null
 
     /**
-     * After 10 seconds the callback runs unless cancelTimeout disposes the timer first. Only the
-     * most recently started timer is held in the field.
+     * After 10 seconds the callback runs unless the timer is disposed first. Only the most
+     * recently started timer is held in the field, so each request keeps its own.
      */
     private fun startTimeout(callback: () -> Unit) {
         timerSubscription =
@@ -85,8 +86,8 @@ class AIOTCleanRecordsService(val devId: String) : ICleaningRecordsService {
 
         // An empty payload yields detail data with no map attached.
         if (bs.isEmpty()) return rdo
-        // Throws if the bytes are not a valid CleanRecordData. The exception propagates to the
-        // caller.
+        // Throws if the bytes are not a valid CleanRecordData. fetchRecordDetail catches it and
+        // reports a failure.
         val cleanRecord = CleanRecordData.parseFrom(bs)
         val mMoppingMapData = MoppingMapData(devId)
         mMoppingMapData.mMap = cleanRecord.map
@@ -197,12 +198,15 @@ class AIOTCleanRecordsService(val devId: String) : ICleaningRecordsService {
         commonCleaningRecordsData: CommonCleaningRecordsData,
         callback: CommonCallback<CommonCleaningRecordsDetailData>
     ) {
+        val finished = AtomicBoolean(false)
         startTimeout {
-            callback.fail(-1, "timeout")
+            if (finished.compareAndSet(false, true)) callback.fail(-1, "timeout")
         }
+        val timeout = timerSubscription
         robovacService.getMapBytes(commonCleaningRecordsData.downloadUrl, object : AIOTCommonCallback<ByteArray> {
             override fun success(data: ByteArray) {
-                cancelTimeout()
+                if (!finished.compareAndSet(false, true)) return
+                timeout?.dispose()
                 LogUtil.d(logTag, "getSweeperByteData success data = ${data.toHexString()}}")
                 // Empty bytes are reported as a failure here, so buildDetailData only ever
                 // receives non-empty data from this path.
@@ -210,26 +214,30 @@ class AIOTCleanRecordsService(val devId: String) : ICleaningRecordsService {
                     callback.fail(-1, "data is empty")
                     return
                 }
-                val rdo = buildDetailData(commonCleaningRecordsData, data)
+                val rdo = try { buildDetailData(commonCleaningRecordsData, data) } catch (e: Exception) { e.printStackTrace(); null }
                 rdo?.let {
                     callback.success(it)
                 } ?:callback.fail(-1, "data is empty")
             }
 
             override fun fail(errorCode: Int, errorMsg: String?) {
-                cancelTimeout()
+                if (!finished.compareAndSet(false, true)) return
+                timeout?.dispose()
                 callback.fail(errorCode, errorMsg)
             }
         })
     }
 
     override fun fetchRecordList(callback: CommonCallback<CommonCleaningRecordsList>) {
+        val finished = AtomicBoolean(false)
         startTimeout {
-            callback.fail(-1, "timeout")
+            if (finished.compareAndSet(false, true)) callback.fail(-1, "timeout")
         }
+        val timeout = timerSubscription
         robovacService.getCleanRecords(devId,100,1, object : AIOTCommonCallback<List<CleanRecordBean>> {
             override fun success(t: List<CleanRecordBean>) {
-                cancelTimeout()
+                if (!finished.compareAndSet(false, true)) return
+                timeout?.dispose()
 
                 val dataList: CommonCleaningRecordsList = CommonCleaningRecordsList()
                 val device: Device? = DeviceManager.getInstance().getDeviceById(devId)
@@ -255,8 +263,9 @@ class AIOTCleanRecordsService(val devId: String) : ICleaningRecordsService {
             }
 
             override fun fail(errorCode: Int, errorMsg: String?) {
+                if (!finished.compareAndSet(false, true)) return
                 callback.fail(errorCode,errorMsg)
-                cancelTimeout()
+                timeout?.dispose()
             }
         })
     }
