@@ -18,6 +18,7 @@ import com.calverex.smart.optimus.sweeper.api.IThingSweeperKitSdk
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Wraps the Thing sweeper kit for one device id; subclasses supply parseHistory and parseDetail to
@@ -28,8 +29,8 @@ abstract class BaseTuyaCleaningRecordsService(private val devId: String) : IClea
     private val sweeperKit: IThingSweeperKit =
         ThingOptimusSdk.getManager(IThingSweeperKitSdk::class.java).sweeperInstance
     /**
-     * Holds the pending timeout of the latest request. Each fetch replaces it, and a result or
-     * error disposes it so the timeout callback does not fire.
+     * Holds the pending timeout of the latest request. Each fetch replaces it, and each request's
+     * result or error disposes that request's own timer so its timeout callback does not fire.
      */
     private var timeoutDisposable: Disposable? = null
 
@@ -58,9 +59,11 @@ abstract class BaseTuyaCleaningRecordsService(private val devId: String) : IClea
     ) {
         // Armed before cloud config starts, so the 10-second limit covers both config and the byte
         // download.
+        val finished = AtomicBoolean(false)
         startTimeout {
-            callback.fail(-1, "timeout")
+            if (finished.compareAndSet(false, true)) callback.fail(-1, "timeout")
         }
+        val timeout = timeoutDisposable
         // The bucket from cloud config is passed with getDataPath() to locate this record's byte
         // data.
         sweeperKit.initCloudConfig(devId, object : IThingCloudConfigCallback {
@@ -71,13 +74,15 @@ abstract class BaseTuyaCleaningRecordsService(private val devId: String) : IClea
                     commonCleaningRecordsData.getDataPath(),
                     object : IThingByteDataListener {
                         override fun onFailure(code: Int, msg: String?) {
+                            if (!finished.compareAndSet(false, true)) return
                             callback.fail(code, msg ?: "")
-                            disposeTimeout()
+                            timeout?.dispose()
                             LogUtil.d(tag, "getSweeperByteData fail  code = $code ,msg = $msg")
                         }
 
                         override fun onSweeperByteData(data: ByteArray?) {
-                            disposeTimeout()
+                            if (!finished.compareAndSet(false, true)) return
+                            timeout?.dispose()
                             LogUtil.d(
                                 tag,
                                 "getSweeperByteData success data = ${data?.toHexString()}}"
@@ -97,21 +102,25 @@ abstract class BaseTuyaCleaningRecordsService(private val devId: String) : IClea
 
             override fun onConfigError(errorCode: String?, errorMessage: String?) {
                 // Config failures here use code -1, while the list path reports them as -2.
+                if (!finished.compareAndSet(false, true)) return
                 callback.fail(-1, "$errorCode-$errorMessage")
-                disposeTimeout()
+                timeout?.dispose()
                 LogUtil.d(tag, "onConfigError errorCode = $errorCode  errorMessage = $errorMessage")
             }
         })
     }
 
     override fun fetchRecordList(callback: CommonCallback<CommonCleaningRecordsList>) {
+        val finished = AtomicBoolean(false)
         startTimeout {
-            callback.fail(-1, "timeout")
+            if (finished.compareAndSet(false, true)) callback.fail(-1, "timeout")
         }
+        val timeout = timeoutDisposable
         sweeperKit.initCloudConfig(devId, object : IThingCloudConfigCallback {
             override fun onConfigError(errorCode: String?, errorMessage: String?) {
+                if (!finished.compareAndSet(false, true)) return
                 callback.fail(-2, "$errorCode-$errorMessage")
-                disposeTimeout()
+                timeout?.dispose()
             }
 
             override fun onConfigSuccess(bucket: String?) {
@@ -119,7 +128,8 @@ abstract class BaseTuyaCleaningRecordsService(private val devId: String) : IClea
                 // Asks for up to 100 history entries from offset 0; no later page is requested.
                 sweeperKit.getSweeperHistoryData(getDeviceId(), 100, 0, object : IThingResultCallback<SweeperHistory> {
                     override fun onSuccess(history: SweeperHistory?) {
-                        disposeTimeout()
+                        if (!finished.compareAndSet(false, true)) return
+                        timeout?.dispose()
                         // A null history and a null parse result both end as "data empty" with
                         // code -1; config and SDK errors use -2.
                         if (history == null) {
@@ -137,8 +147,9 @@ abstract class BaseTuyaCleaningRecordsService(private val devId: String) : IClea
                     }
 
                     override fun onError(errorCode: String?, errorMessage: String?) {
+                        if (!finished.compareAndSet(false, true)) return
                         callback.fail(-2, "$errorCode-$errorMessage")
-                        disposeTimeout()
+                        timeout?.dispose()
                         LogUtil.d(tag, "getSweepHistoryData error  errorCode = $errorCode ,errorMessage = $errorMessage")
                     }
                 })
