@@ -128,7 +128,13 @@ class X9CleaningRecordsService(devId: String) : BaseTuyaCleaningRecordsService(d
     ) = CommonCleaningRecordsDetailData(commonCleaningRecordsData).also {
         // With no bytes, the detail carries only the summary record and no map data.
         if (byteArray.isEmpty()) return@also
-        val recordData = CleanRecordData.parseFrom(byteArray)
+        // Bytes that fail to parse leave the detail with only the summary record.
+        val recordData = try {
+            CleanRecordData.parseFrom(byteArray)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return@also
+        }
 
         val qsMapData = MoppingMapData(getDeviceId())
         qsMapData.mMap = recordData.map
