@@ -61,9 +61,9 @@ class CleaningRecordsListViewModel : ViewModel() {
 
             private fun onDeleted(deleted: Boolean) {
                 LogUtil.d("----", "deleteCleaningRecords success")
-                // Removes from the copy taken when the call began, using the index given then.
-                list.removeAt(index)
-                _records.setLiveDataValue(list)
+                // Removes the record from the list current at completion, so earlier deletes stay applied.
+                val current = (_records.value ?: list).filterNot { it === record }
+                _records.setLiveDataValue(current)
                 _deleteState.setLiveDataValue(CommonState.COMMON_STATE_SUCCESS)
             }
         })
