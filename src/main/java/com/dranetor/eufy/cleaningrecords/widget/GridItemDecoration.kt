@@ -23,7 +23,7 @@ class GridItemDecoration(private val verticalDivider: Drawable? = null,
     private val verticalOffset = max(verticalDividerOffset, verticalDivider?.intrinsicWidth ?: 0) / 2
     private val horizontalOffset = max(horizontalDividerOffset, horizontalDivider?.intrinsicHeight ?: 0) / 2
 
-    private fun drawHorizontalDividers(canvas: Canvas, rv: RecyclerView) {
+    private fun drawHorizontalDividers(canvas: Canvas, rv: RecyclerView, itemCount: Int) {
         val childCount = rv.childCount
         val spanCount = (rv.layoutManager as? GridLayoutManager)?.spanCount ?: 1
         for (i in 0 until childCount) {
@@ -36,9 +36,8 @@ class GridItemDecoration(private val verticalDivider: Drawable? = null,
             val bottom = top + (horizontalDivider?.intrinsicHeight ?: 0)
             val left = child.left - params.leftMargin
             val right = child.right + params.rightMargin
-            // Skips the last spanCount children. With 10 children and span 3, indexes 7 to 9 are
-            // skipped.
-            if (i + 1 > childCount - spanCount) continue
+            // Skips the last row of the adapter. With 10 items and span 3, only item 9 is skipped.
+            if (rv.getChildAdapterPosition(child) / spanCount == (itemCount - 1) / spanCount) continue
             horizontalDivider?.setBounds(left, top, right, bottom)
             horizontalDivider?.draw(canvas)
         }
@@ -72,8 +71,8 @@ class GridItemDecoration(private val verticalDivider: Drawable? = null,
         super.getItemOffsets(outRect, view, parent, state)
         val pos = parent.getChildAdapterPosition(view)
         val spanCount: Int = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
-        // Attached children divided by span, rounded down. With 7 children and span 3 this is 2.
-        val columnCount = parent.childCount / spanCount
+        // Total adapter items divided by span, rounded up. With 7 items and span 3 this is 3.
+        val columnCount = (state.itemCount + spanCount - 1) / spanCount
         val col = pos % spanCount
         val row = pos / spanCount
         if (showVerticalDivider) {
@@ -110,6 +109,6 @@ class GridItemDecoration(private val verticalDivider: Drawable? = null,
         if (showVerticalDivider)
             drawVerticalDividers(canvas, parent)
         if (showHorizontalDivider)
-            drawHorizontalDividers(canvas, parent)
+            drawHorizontalDividers(canvas, parent, state.itemCount)
     }
 }
