@@ -90,12 +90,14 @@ class CommonMapBitmapTask {
 
     private fun draw() {
         LogUtil.d(TAG, "start draw")
-        // Grid points are rebuilt on every draw. buildMapData fills this map on the io thread, and
-        // drawFloorPoints reads it later in the same chain.
-        pathPointsByKey.clear()
+        // Grid points are rebuilt on every draw. buildMapData fills this map on the single
+        // background thread, and drawFloorPoints reads it later in the same chain.
         Single.just(1)
-            .subscribeOn(Schedulers.io())
-            .flatMap { buildMapData(tempCommonData) }
+            .subscribeOn(Schedulers.single())
+            .flatMap {
+                pathPointsByKey.clear()
+                buildMapData(tempCommonData)
+            }
             .map { scaledMapPixels ->
                 LogUtil.d(TAG, "start scale")
                 createScaledBitmap(mapCommonData.baseMapInfo, scaledMapPixels)
@@ -174,6 +176,9 @@ class CommonMapBitmapTask {
             pixels = scaledSizePixels
         }
 
+        if (pixels.size < outWidth * outHeight) {
+            pixels = pixels.copyOf(outWidth * outHeight)
+        }
         return Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888).apply {
             setPixels(pixels, 0, outWidth, 0, 0, outWidth, outHeight)
         }
@@ -543,7 +548,7 @@ class CommonMapBitmapTask {
 
         val partitions = roomBean.partitions
 
-        // A snapshot of the selection, so a later drawMapForRooms call, which clears
+        // A snapshot of the selection, so a later drawMapForRooms call, which replaces
         // selectedRoomIds, does not change room colors in the middle of a build.
         visibleRoomIds = selectedRoomIds.toMutableList()
 
@@ -598,7 +603,7 @@ class CommonMapBitmapTask {
                     index = y * mapWidth + x
                 }
 
-                if (arrayListOf(5, 6).contains(partitions[index].value)) {
+                if (index < partitions.size && arrayListOf(5, 6).contains(partitions[index].value)) {
                     val partition = if (scaleEnabled) {
                         index % mapWidth
                     } else {
@@ -738,8 +743,7 @@ class CommonMapBitmapTask {
 
     fun drawMapForRooms(mapCommonData: MapCommonData, selectRoom: List<Int>, listener: MapBitmapListener) {
         tempCommonData = mapCommonData
-        selectedRoomIds.clear()
-        selectedRoomIds.addAll(selectRoom)
+        selectedRoomIds = selectRoom.toMutableList()
 
         this.listener = listener
         // Throttles drawing. A request within 500 ms of the last draw waits for the rest of that
