@@ -88,7 +88,9 @@ public class MoppingMapDataHelper {
                         LogUtil.d("MoppingMapHelper", "getDetailMapData onError code : " + errorCode + "; msg : " + errorMessage);
                         // callBack is not told about the error, so the chain stops at this
                         // channel.
-                        reportHelper.reportMapDataBigData(false, "","", errorCode, errorMessage);
+                        if (reportHelper != null) {
+                            reportHelper.reportMapDataBigData(false, "","", errorCode, errorMessage);
+                        }
                     }
                 });
     }
@@ -164,6 +166,7 @@ public class MoppingMapDataHelper {
      * channel.
      */
     public void loadMapData(final String defaultDai, final OnMapCallBackListener listener) {
+        pendingMapId = defaultDai;
 
         final IThingDataCallback<BaseLayerModel> metaDataCallBack = new IThingDataCallback<BaseLayerModel>() {
             @Override
