@@ -101,9 +101,10 @@ class AIOTMapConnectHelper<T> {
     }
 
     fun connect(devId: String) {
+        getPipeService()?.removeConnectListener(connectListener)
+        getPipeService()?.addConnectListener(connectListener)
         if (!connecting) {
             connecting = true
-            getPipeService()?.addConnectListener(connectListener)
             getPipeService()?.startConnect()
         }
         // These requests are sent on every connect call, even when the pipe was already started.
