@@ -42,7 +42,7 @@ public class HistoryCleanData {
         boolean hasMapModifyFlag = (95 == hisDataSrc[j + 2]);
         if (hasMapModifyFlag) {
           ++i;
-          hasLongFormatFlag = hisDataSrc.length >= j + 3 && 50 == hisDataSrc[j + 3];
+          hasLongFormatFlag = hisDataSrc.length > j + 3 && 50 == hisDataSrc[j + 3];
         } else {
           if (98 != hisDataSrc[j + 1]) {
             infoEndIndex = j + 1;
