@@ -27,7 +27,7 @@ class TuyaHttpMultiMapDataResponsibility : IMultiMapDataResponsibility {
      * Network callbacks hand their work to this pool of five threads, so page merging and parsing
      * do not run on the callback's own thread.
      */
-    private var executor = Executors.newFixedThreadPool(5)
+    private var executor = sharedExecutor
 
     private var maxReloadCount = 1
 
@@ -44,6 +44,8 @@ class TuyaHttpMultiMapDataResponsibility : IMultiMapDataResponsibility {
     private var currentMapId = -1
 
     companion object {
+        private val sharedExecutor = Executors.newFixedThreadPool(5)
+
         fun appendMapData(
             list: MutableList<MapCommonData>,
             data: MapCommonData
@@ -124,7 +126,9 @@ class TuyaHttpMultiMapDataResponsibility : IMultiMapDataResponsibility {
                                     MoppingMapManager.getInstance()
                                         .getMapDataById(responsibility.deviceId, subRecordId.toInt() * 10)
                                 // 解析地图矢量数据
-                                moppingMapData.parseMapData(model)
+                                synchronized(moppingMapData) {
+                                    moppingMapData.parseMapData(model)
+                                }
                                 LogUtil.d(
                                     "MapManagerModel",
                                     "startMapDataListening() moppingMapData.checkMapData() = ${moppingMapData.checkMapData()}"
