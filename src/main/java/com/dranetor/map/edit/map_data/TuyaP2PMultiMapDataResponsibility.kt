@@ -82,7 +82,7 @@ class TuyaP2PMultiMapDataResponsibility : IMultiMapDataResponsibility {
         device.controller.getAllMapData(object: ICmdCallback{
             override fun onSuccess() {
                 //设置监听，开启超时
-                requesting = false
+                requesting = true
                 // The listener and timeout start only once the command is sent, so the 30 s limit
                 // covers the wait for map data.
                 monitor = MapDataMonitorFactory.getMapDataMonitor(device.productCode,device.id)
