@@ -168,6 +168,8 @@ class X8MultiMapDataResponsibility : IMultiMapDataResponsibility {
         mCountDownLatch = CountDownLatch(list.size)
         mMapData = LinkedList()
         mBackupMapData = LinkedList()
+        mapCommonDataList.clear()
+        fileNames.clear()
         for (i in list.indices) {
             LogUtil.d(this, Gson().toJson(list[i]))
             requestSweeperByteData2(deviceId, list[i])
@@ -209,7 +211,7 @@ class X8MultiMapDataResponsibility : IMultiMapDataResponsibility {
                     }
                 }
                 // This callback runs on the worker thread, not the caller's.
-                callback.success(mapCommonDataList)
+                callback.success(ArrayList(mapCommonDataList))
             }
         }.start()
     }
