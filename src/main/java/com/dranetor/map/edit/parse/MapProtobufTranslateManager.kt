@@ -265,7 +265,7 @@ class MapProtobufTranslateManager {
         // pixelSize is the decompressed length, one byte per four pixels. For example, 100 x 80 =
         // 8000 pixels needs pixelSize 2000. Any other value gives null, and so does a zero or
         // overflowing size.
-        if (totalPixels <= 0 || mapPixels.pixelSize == 0 || mapPixels.pixelSize.toLong() != totalPixels / 4) {
+        if (totalPixels <= 0 || mapPixels.pixelSize == 0 || mapPixels.pixelSize.toLong() != (totalPixels + 3) / 4) {
             return null
         }
         //使用LZ4算法进行循环解压就出待解压的数据
