@@ -33,8 +33,7 @@ class T2080MapDataMonitor(private val mDevId:String)
     init
     {
         transfer=TuyaP2PMapTransfer()
-        // Only connect failures reach the listeners. Transfer errors and transfer failures are
-        // ignored.
+        // Connect failures, transfer errors and transfer failures reach the listeners.
         listener=object : TuyaMapTransferListener<SweeperP2PBean>
         {
             override fun onTransferStart()
@@ -43,6 +42,7 @@ class T2080MapDataMonitor(private val mDevId:String)
 
             override fun onTransferError(errorCode: String?, errorMsg: String?)
             {
+                notifyFail(errorCode, errorMsg)
             }
 
             override fun connectSuccess()
@@ -56,6 +56,7 @@ class T2080MapDataMonitor(private val mDevId:String)
 
             override fun onTransferFail(errorCode: String?, errorMsg: String?)
             {
+                notifyFail(errorCode, errorMsg)
             }
 
             override fun onResult(bean: SweeperP2PBean?)
