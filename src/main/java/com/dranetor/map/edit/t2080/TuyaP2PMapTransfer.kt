@@ -159,10 +159,16 @@ internal class TuyaP2PMapTransfer : BaseTuyaMapTransfer<SweeperP2PBean>() {
 
     fun stopMopDataSubscribe(deviceId: String) {
         LogUtil.d(TAG, "stopObserverSweeperDataByP2P deviceId = $deviceId")
-        // Teardown runs on a background thread, so the fields below are reset after this method
-        // returns, not before.
+        // The fields are reset here before returning; only the teardown of the previous instance
+        // runs on a background thread.
+        val oldP2P = sweeperP2P
+        sweeperP2P = null
+        p2pConnected = false
+        sweeperDataObserved = false
+        // startMopDataSubscribe sets this back to 0 before connecting.
+        retryCount = 1
         thread {
-            sweeperP2P?.stopObserverSweeperDataByP2P(object : SweeperP2PCallback {
+            oldP2P?.stopObserverSweeperDataByP2P(object : SweeperP2PCallback {
                 override fun onFailure(errorCode: Int) {
                     LogUtil.d(TAG, "stop disconnect fail")
                 }
@@ -172,13 +178,8 @@ internal class TuyaP2PMapTransfer : BaseTuyaMapTransfer<SweeperP2PBean>() {
                 }
 
             })
-            sweeperP2P?.onDestroyP2P()
+            oldP2P?.onDestroyP2P()
             LogUtil.d(TAG, "onDestroyP2P")
-            sweeperP2P = null
-            p2pConnected = false
-            sweeperDataObserved = false
-            // startMopDataSubscribe sets this back to 0 before connecting.
-            retryCount = 1
         }
     }
 
