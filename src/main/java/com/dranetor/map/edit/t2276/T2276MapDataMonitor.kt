@@ -50,7 +50,7 @@ class T2276MapDataMonitor(
         // discarded.
         Single.just(1)
             .subscribeOn(Schedulers.io())
-            .map<MapCommonData>(Function<Int, MapCommonData> { integer -> commonDataParse.parseMapData2(data) })
+            .map<MapCommonData>(Function<Int, MapCommonData> { integer -> synchronized(commonDataParse) { commonDataParse.parseMapData2(data) } })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<MapCommonData> {
                 override fun onSubscribe(d: Disposable) {}
@@ -69,9 +69,11 @@ class T2276MapDataMonitor(
         Single.just(1)
             .subscribeOn(Schedulers.io())
             .map<MapCommonData>(Function<Int, MapCommonData> { integer ->
-                commonDataParse.parseMapPathData2(
-                    respond
-                )
+                synchronized(commonDataParse) {
+                    commonDataParse.parseMapPathData2(
+                        respond
+                    )
+                }
             })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<MapCommonData> {
@@ -119,9 +121,11 @@ class T2276MapDataMonitor(
                             LogUtil.d(TAG, "startGetTraverseFullAmount() onSuccess")
                             // Merges the full result into the shared data and delivers it on
                             // whatever thread the helper calls back on.
-                            T2276ParserLayerUtils.updatePathCoordinateData2(
-                                data, offset, result
-                            )
+                            synchronized(commonDataParse) {
+                                T2276ParserLayerUtils.updatePathCoordinateData2(
+                                    data, offset, result
+                                )
+                            }
                             dataListener?.dataReceiver(data)
                         }
                     })
