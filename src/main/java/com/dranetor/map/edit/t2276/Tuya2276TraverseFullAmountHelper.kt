@@ -171,9 +171,9 @@ class Tuya2276TraverseFullAmountHelper {
             }
 
             override fun onError(code: String?, msg: String?) {
+                detailMapDataList.clear()
                 setStopped(true)
                 pathCallback!!.onError(code, msg)
-                detailMapDataList.clear()
                 LogUtil.d(
                     tag,
                     "getDetailMapData onError code : $code; msg : $msg"
