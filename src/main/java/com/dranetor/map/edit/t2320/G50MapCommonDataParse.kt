@@ -85,9 +85,10 @@ class G50MapCommonDataParse : T2320MapCommonDataParse() {
         var mapData: ByteArray? = null // 解析后的底图数据
         var cur_map_height = mData.mapInfo.height
         var cur_map_width = mData.mapInfo.width
-        // A size mismatch is only logged; parsing goes on.
+        // A size mismatch is logged and parsing stops.
         if(grid.size != cur_map_height * cur_map_width){
             log("多线程导致数据变化（宽高不匹配）")
+            return false
         }
         SCAnkerTool.isPrintLog(true)
         if(mData.roomOutlineList.isNotEmpty()){
