@@ -608,7 +608,7 @@ open class T2320MapCommonDataParse : IMapCommonDataParse<BaseLayerModel> {
                 if (i >= mapParams.mapData.size) {
                     gridData[index] = 0
                 } else {
-                    gridData[index] = extractBits(decodeMapData[i], 0, shiftBit)
+                    gridData[index] = extractBits(mapParams.mapData[i], 0, shiftBit)
                     if (gridData[index] > 0) {
                         mapRect.left = if (mapRect.left == -1) x else min(x, mapRect.left)
                         mapRect.right = max(x, mapRect.right)
