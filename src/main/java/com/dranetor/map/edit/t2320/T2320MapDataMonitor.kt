@@ -527,7 +527,12 @@ class T2320MapDataMonitor(
                             dataListener?.dataReceiver(mapCommonData)
                         }
 
-                        override fun onError(throwable: Throwable) {}
+                        override fun onError(throwable: Throwable) {
+                            if (parseTransferBean.mapId == 2L) {
+                                mapDataMd5 = ""
+                            }
+                            LogUtil.d(logTag, "parse real time map data error:" + throwable.message)
+                        }
                     })
             }
         }
@@ -600,6 +605,7 @@ class T2320MapDataMonitor(
     }
 
     override fun removeHttpListener(httpMapTransferListener: HttpMapTransferListener) {
+        httpMapTransferListeners.remove(httpMapTransferListener)
         super.removeHttpListener(httpMapTransferListener)
     }
 
