@@ -129,8 +129,8 @@ fun MapCommonData.getRoomIdAtPoint(point: Point): Int {
     val y = point.y - offsetY
 
     // Partitions are read row by row with roomCount as the row width and mapStatus as the row
-    // count; both upper bounds are inclusive.
-    return if (x < 0 || x > roomBean.roomCount || y < 0 || y > roomBean.mapStatus) {
+    // count; x must stay below roomCount, while the y upper bound is inclusive.
+    return if (x < 0 || x >= roomBean.roomCount || y < 0 || y > roomBean.mapStatus) {
         -1
     } else {
         // Example: roomCount 100, shifted point (3, 2) gives index 203; an index past
