@@ -66,17 +66,15 @@ public class T2276ParserLayerUtils {
      * @return 值
      */
     private static int byteCount(int value) {
-        // Counts the bytes needed to write value in minimal big-endian form. For example 500 gives
-        // "1f4", padded to "01f4", which is 2 bytes; 0 gives "0", padded to "00", which is 1 byte.
+        // Counts the bytes needed to write value as a varint, 7 bits per byte. For example 127
+        // gives 1 byte and 200 gives 2 bytes; 0 gives 1 byte.
         // The delimited parsers use this as the width of the length prefix.
-        String hexString = Integer.toHexString(value);
-        if (!TextUtils.isEmpty(hexString) && 1 == hexString.length() % 2) {
-            hexString = "0".concat(hexString);
-        } else if (TextUtils.isEmpty(hexString)) {
-            hexString = "00";
+        int count = 1;
+        while ((value & ~0x7F) != 0) {
+            value >>>= 7;
+            count++;
         }
-        byte[] bytes = HexUtil.hexStringToBytes(hexString);
-        return bytes.length;
+        return count;
     }
 
     private static void parseCustomGlobalOrder2(MapCommonData mapCommonData, List<String> data) {
