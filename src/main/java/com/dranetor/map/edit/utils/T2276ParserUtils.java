@@ -204,7 +204,7 @@ public class T2276ParserUtils {
     LogUtil.d("T2276ParserUtils", "handlerParserPointData() data = " +
             HexUtil.bytesToHexString(Arrays.copyOfRange(data, index, data.length)));
     while (true) {
-      if (index > data.length) {
+      if (index >= data.length) {
         break;
       }
 
