@@ -96,9 +96,11 @@ class CreateMapGuideDialog constructor(private val activity: Activity, val devic
 
     private fun onConfirmClick(v: View) {
         val finishInterface:ICmdCallback = object: ICmdCallback {
-            // Errors are ignored; the dialog has already been cancelled by then.
+            // The dialog has already been cancelled by then, so the error is shown as a toast.
             override fun onError(errorCode: String?, msg: String?) {
-
+                activity.runOnUiThread {
+                    EufyToast.showResource(activity, R.string.common_failed)
+                }
             }
 
             override fun onSuccess() {
