@@ -143,8 +143,8 @@ class MapManagerEditTempDialog(
     }
 
     private fun showNameDialog() {
-        // The name dialog is built once with the first map's path, so setName below refreshes the
-        // name before each show.
+        // The name dialog is built once, so the name and the original name that Save compares
+        // against are refreshed below before each show.
         if (nameDialog == null) {
             nameDialog = MoppingNameDialog(activity, editMapBean?.mapFilePath, false)
             nameDialog!!.setListener(object : MoppingNameDialog.OnViewClickListener {
@@ -155,6 +155,7 @@ class MapManagerEditTempDialog(
                 }
             })
         }
+        nameDialog!!.setOriginalName(editMapBean?.mapFilePath)
         nameDialog!!.setName(editMapBean?.mapFilePath)
         nameDialog!!.show()
     }
