@@ -56,13 +56,15 @@ class MoppingNameDialog(
     // Cuts the text at the last character that still fits into maxLength UTF-8 bytes
     private fun truncateToBytes(input: String, maxLength: Int): String {
         var byteCount = 0
-        for (i in input.indices) {
-            val char = input[i]
-            val charBytes = char.toString().toByteArray(Charsets.UTF_8).size
+        var i = 0
+        while (i < input.length) {
+            val charCount = Character.charCount(input.codePointAt(i))
+            val charBytes = input.substring(i, i + charCount).toByteArray(Charsets.UTF_8).size
             byteCount += charBytes
             // Character i is the one that overflows, so it is left out. Example with maxLength 2:
             // "aé" counts 1 for "a", then 3 with "é", so the result is "a".
             if (byteCount > maxLength) return input.substring(0, i)
+            i += charCount
         }
         return input
     }
