@@ -45,8 +45,8 @@ open class BaseMapManagerBusiness(mDevice: Device) : IMapManagerBusiness {
     var operating = MapManagerActivity.MapOperating.NONE
 
     init {
-        // Throws if the device has no id; the current map id is read once here and never
-        // refreshed.
+        // Throws if the device has no id; the current map id is read here and refreshed after a
+        // successful map switch.
         currentMapId = MapCommonDataManager.getInstance().getOrCreateCurrentMapData(deviceId!!).baseMapInfo.mapId
     }
 
@@ -233,6 +233,9 @@ open class BaseMapManagerBusiness(mDevice: Device) : IMapManagerBusiness {
     protected open fun processLoadResult() {
         mapManagerService.apply {
             loadingLiveDataInternal.setLiveDataValue(false)
+            if (isMapLoadSucceed) {
+                currentMapId = selectedMapId
+            }
             // switchingMap is never reset, so the control page opens at most once per instance.
             if (isMapLoadSucceed && switchingMap == false) {
                 switchingMap = true
