@@ -237,7 +237,6 @@ class MapSelectActivity : BaseBindingActivity<ActivityMapSelectBinding>(), OnDat
             }
 
         })
-        finishWithResult()
     }
 
 
