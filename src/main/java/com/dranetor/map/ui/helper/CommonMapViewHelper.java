@@ -206,7 +206,6 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
     private void addRobotPin() {
         robotPin = pinStrategy.createRobotPin();
         robotPin.setVisible(true);
-        tempPinList.add(robotPin);
     }
 
     private void addForbiddenZones(List<List<PointF>> list, int transparency) {
