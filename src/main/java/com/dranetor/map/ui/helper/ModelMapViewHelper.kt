@@ -138,7 +138,11 @@ class ModelMapViewHelper : CommonMapViewHelper {
 			2 -> CleanModeEnum.zone
 			else -> CleanModeEnum.auto // other 自动清除
 		}
-		applyCleanMode(mCleanMode)
+		if (mCleanMode == cleanMode) {
+			applyCleanMode(mCleanMode)
+		} else {
+			cleanMode = mCleanMode
+		}
 	}
 
 	fun setCleanModeByTypeWithData(modeType: Int, data: MapCommonData) {
