@@ -18,11 +18,11 @@ import kotlin.math.atan2
  */
 class CarpetPinView protected constructor() : RectEditPin(null, null, 0, null) {
 	private var bitmap: Bitmap? = null
-	private lateinit var paint: Paint
+	private var paint: Paint = Paint()
 	private var halfWidth = 0f
 	private var halfHeight = 0f
-	private lateinit var pinRect: Rect
-	private lateinit var matrix: Matrix
+	private var pinRect: Rect = Rect()
+	private var matrix: Matrix = Matrix()
 	private var scale = 0f
 	private var bitmapRect: Rect? = null
 
