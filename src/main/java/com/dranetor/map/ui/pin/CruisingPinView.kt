@@ -76,6 +76,7 @@ class CruisingPinView(baseService: IMapDataService?, baseBitmapView: ScaleBitmap
      */
     fun updateCruisePoints(x: Float, y: Float, iconResId: Int) {
         iconRes = iconResId
+        cruisePin = null
         val drawable = bitmapView.context.getDrawable(iconResId) ?: return
         val list: MutableList<PointF> = LinkedList()
         list.add(PointF(x - drawable.intrinsicWidth, y))
@@ -87,7 +88,7 @@ class CruisingPinView(baseService: IMapDataService?, baseBitmapView: ScaleBitmap
 
     override fun hitTest(x: Float, y: Float): Boolean {
         // Taps on the delete icon go to onDeleteClick and stop here.
-        return if (deletePin!!.bounds.contains(x.toInt(), y.toInt())) {
+        return if (selected && deletePin!!.bounds.contains(x.toInt(), y.toInt())) {
             listener.onDeleteClick(this)
             true
         } else {
