@@ -25,6 +25,7 @@ class ObstaclePinView(baseService: IMapDataService?, baseView: ScaleBitmapView?,
     private var fillColor = Color.parseColor("#66D94141")
     private var label2: String? = null
     private var gridStep = 22f
+    private var gridStepSet = false
     private val clipPath = Path()
 
     init {
@@ -61,12 +62,12 @@ class ObstaclePinView(baseService: IMapDataService?, baseView: ScaleBitmapView?,
         if (heightSz == 0 || widthSz == 0) {
             return
         }
-        // The stripe step is a quarter of the mean side length. For example, a 200x120 zone gives
-        // (200 + 120) / 8 = 40.
-        gridStep = (widthSz + heightSz) / 8f
+        // Unless a step was set, the stripe step is a quarter of the mean side length. For example,
+        // a 200x120 zone gives (200 + 120) / 8 = 40.
+        val step = if (gridStepSet) gridStep else (widthSz + heightSz) / 8f
         // The step is kept at 1 or more because the loop below steps by it as an Int, and a step
         // of 0 throws.
-        val minStep = max(gridStep, 1f)
+        val minStep = max(step, 1f)
 
         val rect = RectF(0f, 0f, widthSz.toFloat(), heightSz.toFloat())
         val rectPath = Path()
@@ -165,5 +166,6 @@ class ObstaclePinView(baseService: IMapDataService?, baseView: ScaleBitmapView?,
 
     fun setGridStep(gridStep: Float) {
         this.gridStep = gridStep
+        gridStepSet = true
     }
 }
