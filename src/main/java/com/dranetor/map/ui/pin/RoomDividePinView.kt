@@ -169,8 +169,8 @@ class RoomDividePinView(baseService: IMapDataService?, baseBitmapView: ScaleBitm
             return
         }
         val enableDivide = listener2!!.isEnableDivide()
-        // Here one crossing is enough for the confirm icon, while drawLinePath needs two.
-        if (enableDivide.isNotEmpty()) {
+        // As in drawLinePath, the confirm icon needs two crossings.
+        if (enableDivide.size > 1) {
             leftBottomPin.setBitmap(confirmBitmap)
         } else {
             leftBottomPin.setBitmap(unselectedBitmap)
