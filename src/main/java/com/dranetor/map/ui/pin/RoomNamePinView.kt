@@ -260,7 +260,7 @@ class RoomNamePinView(
 
         if (!TextUtils.isEmpty(roomParams!!.name)) {
             nameGap = SizeUtils.dp2px(styleParams.labelGap) * scale  // 文字跟背景盒子之间的距离
-            nameWidth = textPaint.measureText(roomParams!!.name)
+            nameWidth = textPaint.measureText(roomParams!!.name.trim { it <= ' ' })
             textSize = textPaint.textSize
         }
 
@@ -573,7 +573,7 @@ class RoomNamePinView(
         } else {
             128
         }
-        canvas.drawText(s, roomNameCenter.x, roomNameCenter.y, paint)
+        canvas.drawText(trimmedText, roomNameCenter.x, roomNameCenter.y, paint)
     }
 
     private fun isCheckVisible(): Boolean {
