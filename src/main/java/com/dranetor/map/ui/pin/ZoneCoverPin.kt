@@ -33,9 +33,9 @@ class ZoneCoverPin(baseService: IMapDataService?, baseView: ScaleBitmapView?) : 
         paint.isAntiAlias = true
         paint.style = Paint.Style.FILL
         paint.color = fillColor
-        // This is set after the color, so it replaces the alpha carried by fillColor; the default
-        // of 255 draws fully opaque.
-        paint.alpha = alpha
+        // This is set after the color and scales the alpha carried by fillColor; the default
+        // of 255 keeps the fill color's own translucency.
+        paint.alpha = Color.alpha(fillColor) * alpha / 255
 
         val path = Path()
 
