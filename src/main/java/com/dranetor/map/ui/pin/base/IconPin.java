@@ -313,7 +313,10 @@ public class IconPin extends BaseMapPin {
         if (bitmap == null) {
             return;
         }
-        // Half sizes and bitmapBounds keep the values from the earlier bitmap.
+        // Half sizes and bitmapBounds keep the values from the earlier bitmap, if there was one.
         this.bitmap = bitmap;
+        if (bitmapBounds == null) {
+            bitmapBounds = new Rect(0, 0, (bitmap.getWidth() >> 1) * 2, (bitmap.getHeight() >> 1) * 2);
+        }
     }
 }
