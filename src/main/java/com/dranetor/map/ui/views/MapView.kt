@@ -24,6 +24,7 @@ open class MapView @JvmOverloads constructor(context: Context?, attr: AttributeS
 
     private var lastDownTime: Long = 0
     private var imageSet = false
+    private var latestBitmap: Bitmap? = null
     private var isRedrawing = false
 
     var angle = 0
@@ -243,6 +244,7 @@ open class MapView @JvmOverloads constructor(context: Context?, attr: AttributeS
         // The first bitmap is applied after 100 ms so layout can supply a view size, and then
         // onSizeReady sets the initial scale. Later bitmaps replace the image at once without
         // rescaling.
+        latestBitmap = bitmap
         if (imageSet) {
             captureViewSize()
             setImage(BaseImageSource.fromBitmap(bitmap!!));
@@ -250,7 +252,7 @@ open class MapView @JvmOverloads constructor(context: Context?, attr: AttributeS
             imageSet = true
             postDelayed({
                 captureViewSize()
-                setImage(BaseImageSource.fromBitmap(bitmap!!));
+                setImage(BaseImageSource.fromBitmap(latestBitmap!!));
                 onSizeReady()
             }, 100)
         }
