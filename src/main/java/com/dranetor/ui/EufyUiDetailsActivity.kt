@@ -84,7 +84,7 @@ class EufyUiDetailsActivity : EufyStatusActivity() {
         // An empty class name only logs, and the container stays empty.
         if (fragmentClassName.isEmpty()) {
             LogUtil.d("fragment class name is null")
-        } else {
+        } else if (savedInstanceState == null) {
             loadFragment(fragmentClassName, fragmentArguments)
         }
 
