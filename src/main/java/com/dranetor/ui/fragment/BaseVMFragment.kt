@@ -72,6 +72,7 @@ abstract class BaseVMFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        setBinding(null)
     }
 
 }
