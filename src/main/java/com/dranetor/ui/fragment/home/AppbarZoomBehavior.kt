@@ -108,11 +108,11 @@ class AppbarZoomBehavior(context: Context, attributeSet: AttributeSet?) : AppBar
             child.bottom = zoomHeight
 
             applyZoomScale(child, zoomScale, zoomHeight)
-        } else if (zoomImage != null && bottom >= headerHeight && dy > 0 && type == ViewCompat.TYPE_TOUCH) {
+        } else if (zoomImage != null && bottom >= headerHeight && pullDistance > 0 && dy > 0 && type == ViewCompat.TYPE_TOUCH) {
             // All of dy is consumed, so the scrolling child stays still while the zoomed header
             // shrinks back.
             consumed[1] = dy
-            pullDistance -= dy
+            pullDistance = max(pullDistance - dy, 0f)
             zoomScale = 1f.coerceAtLeast(pullDistance / 150f / 2 + 1)
             zoomHeight = headerHeight + ((imageHeight / 2) * (zoomScale - 1)).toInt()
             child.bottom = zoomHeight
@@ -172,6 +172,7 @@ class AppbarZoomBehavior(context: Context, attributeSet: AttributeSet?) : AppBar
         if (pullDistance > 0) {
             // Cleared before recovering, so the next pull starts from zero.
             pullDistance = 0f
+            recoveryAnimator?.cancel()
             if (nestedScrolling) {
 
                 recoveryAnimator = ValueAnimator.ofFloat(zoomScale, 1f).apply {
