@@ -57,12 +57,13 @@ class CommonRadioView @JvmOverloads constructor(
     }
 
     /**
-     * Re-binds every row: the row whose tag equals v.tag becomes checked and all others unchecked.
-     * Tags are used as positions in seekBarBean.
+     * Re-binds every row but the input rows, whose tag is their bean id: the row whose tag equals
+     * v.tag becomes checked and all others unchecked.
      */
     private fun refreshItemStates(v: View) {
         val children = findViewById<LinearLayout>(R.id.ll_main).childCount
         for (i in 0 until children) {
+            if (seekBarBean[i] is CommonRadioInputTextBean) continue
             val itemView = findViewById<LinearLayout>(R.id.ll_main).getChildAt(i)
             val ivCheckView = itemView.findViewById<View>(R.id.iv_check)
             val index = itemView.tag as Int
@@ -82,7 +83,7 @@ class CommonRadioView @JvmOverloads constructor(
             } else {
                 ivCheckView.visibility = INVISIBLE
             }
-            bindSeekBar(seekBarBean[index], checked, itemView)
+            bindSeekBar(seekBarBean[i], checked, itemView)
         }
     }
 
@@ -162,7 +163,9 @@ class CommonRadioView @JvmOverloads constructor(
             }
 
             // Only the checked row gets a progress listener.
-            if (checked) {
+            if (!checked) {
+                seekbarView.onProgressChangedListener = null
+            } else {
                 seekbarView.onProgressChangedListener = object : BubbleSeekBar.OnProgressChangedListener {
                     override fun onProgressChanged(
                         bubbleSeekBar: BubbleSeekBar?, progress: Int,
