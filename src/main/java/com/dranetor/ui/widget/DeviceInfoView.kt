@@ -95,11 +95,12 @@ class DeviceInfoView @JvmOverloads constructor(
 
         deviceCode.text = data.serialNumber
 
-        // Null and empty both count as empty. A row hidden here is never set back to VISIBLE by a
-        // later call.
+        // Null and empty both count as empty. A row hidden here is shown again by a later call
+        // that has data for it.
         if (TextUtils.isEmpty(data.name)) {
             deviceSnLayout.visibility = GONE
         } else {
+            deviceSnLayout.visibility = VISIBLE
             deviceSn.text = data.name
         }
 
@@ -117,6 +118,8 @@ class DeviceInfoView @JvmOverloads constructor(
             stationSnLayout.visibility = GONE
             stationSnLine.visibility = GONE
         } else {
+            stationSnLayout.visibility = VISIBLE
+            stationSnLine.visibility = VISIBLE
             stationSn.text = data.macAddress
         }
 
@@ -124,6 +127,8 @@ class DeviceInfoView @JvmOverloads constructor(
             stationMacLayout.visibility = GONE
             stationMacLine.visibility = GONE
         } else {
+            stationMacLayout.visibility = VISIBLE
+            stationMacLine.visibility = VISIBLE
             stationMac.text = data.location
         }
 
@@ -131,6 +136,8 @@ class DeviceInfoView @JvmOverloads constructor(
             stationPipeLayout.visibility = GONE
             stationPipeLine.visibility = GONE
         } else {
+            stationPipeLayout.visibility = VISIBLE
+            stationPipeLine.visibility = VISIBLE
             stationPipe.text = data.alias
         }
 
