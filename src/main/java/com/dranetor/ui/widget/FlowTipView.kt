@@ -203,10 +203,10 @@ constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(cont
             spannerHandler.setBgColor(bgColor)
             spannerHandler.underline = isUnderline
             spannerHandler.setTextColor(textColor)
-            if (spannerHandler.clickableSpan != null) {
+            if (clickableSpan != null) {
                 spannerHandler.clickableSpan = clickableSpan
                 tipText?.movementMethod = LinkMovementMethod.getInstance()
-                tipText?.setHintTextColor(ContextCompat.getColor(context, android.R.color.transparent))
+                tipText?.highlightColor = ContextCompat.getColor(context, android.R.color.transparent)
             }
             tipText?.text = spannerHandler.build()
         } else {
@@ -217,6 +217,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(cont
     fun show() {
         // Starts the fade-in only when the view is GONE or INVISIBLE.
         if (visibility != VISIBLE) {
+            visibility = VISIBLE
             startAnimation(alphaShowAnimation)
         }
     }
