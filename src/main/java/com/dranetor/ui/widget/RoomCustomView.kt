@@ -78,7 +78,7 @@ class RoomCustomView @JvmOverloads constructor(
         }
         array.recycle()
         targetStep = typedArray.getInt(R.styleable.RoomCustomView_progress_default, 0)
-        isValidStep(targetStep)
+        if (!isValidStep(targetStep)) targetStep = 0
         currentProgress = targetStep
         val progressNormalColor = typedArray.getColor(
             R.styleable.RoomCustomView_progress_normal_color,
@@ -160,8 +160,8 @@ class RoomCustomView @JvmOverloads constructor(
         targetStep = newStep // change the data but not change ui
         currentProgress = targetStep
         // The end value is the right edge of the target step, e.g. stepWidth 62 and step 2 give
-        // 186. The left edge trails by stepWidth, so the highlight keeps its width while sliding.
-        val animator = ValueAnimator.ofFloat(progressRect.right, (stepWidth * (newStep + 1)).toFloat())
+        // trackRect.left + 186. The left edge trails by stepWidth, so the highlight keeps its width while sliding.
+        val animator = ValueAnimator.ofFloat(progressRect.right, trackRect.left + stepWidth * (newStep + 1))
             .setDuration(200)
         animator.interpolator = AccelerateInterpolator()
         animator.addUpdateListener { animation ->
@@ -233,7 +233,7 @@ class RoomCustomView @JvmOverloads constructor(
      */
     fun setProgressByAnimation(position: Int) {
         if (position == currentProgress) return
-        val animator = ValueAnimator.ofFloat(progressRect.right, (stepWidth * (position + 1)).toFloat())
+        val animator = ValueAnimator.ofFloat(progressRect.right, trackRect.left + stepWidth * (position + 1))
             .setDuration(200)
         animator.interpolator = AccelerateInterpolator()
         animator.addUpdateListener { animation ->
@@ -264,7 +264,7 @@ class RoomCustomView @JvmOverloads constructor(
         trackRect.bottom = (height - paddingBottom).toFloat()
         // Integer truncation, e.g. a track 250 wide with 4 steps gives 62.
         stepWidth = (trackRect.width() / stepCount).toInt()
-        progressRect.right = ((stepWidth * (targetStep + 1)).toFloat())
+        progressRect.right = trackRect.left + stepWidth * (targetStep + 1)
         progressRect.left = progressRect.right - stepWidth
         progressRect.top = trackRect.top
         progressRect.bottom = trackRect.bottom
@@ -274,26 +274,26 @@ class RoomCustomView @JvmOverloads constructor(
         iconSize = (progressRect.height() * 0.5f).toInt()
         startOffset = (cornerRadius - iconSize * 0.5f)
         // Each icon is half the track height and is centred in its step. With bottom 64 and
-        // iconSize 32, top is 16. With stepWidth 62, step i starts at 62 * i + 15.
+        // iconSize 32, top is 16. With stepWidth 62, step i starts at trackRect.left + 62 * i + 15.
         val top = ((trackRect.bottom - iconSize) * 0.5f).toInt()
         val bottom = top + iconSize
         for (i in 0..<stepCount) {
-            val left = stepWidth * i + (stepWidth / 2 - iconSize / 2)
+            val left = trackRect.left.toInt() + stepWidth * i + (stepWidth / 2 - iconSize / 2)
             val right = left + iconSize
             progressIcons[i].setBounds(left, top, right, bottom)
         }
     }
 
     /**
-     * Maps a touch x to a step, capped at stepCount - 1. With actualStart 16, iconSize 32 and
-     * stepWidth 62, x = 150 gives round(102 / 62) = 2.
+     * Maps a touch x to a step, capped at stepCount - 1. With track left 0 and
+     * stepWidth 62, x = 150 gives round(119 / 62) = 2.
      */
     private fun positionToStep(position: Float): Int {
         val actualStart = (trackRect.left + startOffset).toInt()
         if (position < actualStart) {
             return 0
         }
-        var step = Math.round((position - (actualStart + iconSize)) / stepWidth)
+        var step = Math.round((position - (trackRect.left + stepWidth / 2f)) / stepWidth)
         if (step >= stepCount) step = stepCount - 1
         return step
     }
