@@ -83,9 +83,9 @@ class SimpleDecoration constructor(
     private fun resolveDividerAttribute(context: Context, @DrawableRes dividerRes: Int) {
         divider = ContextCompat.getDrawable(context, dividerRes)
         val array = context.obtainStyledAttributes(DIVIDER_ATTRS)
-        // divider ends up holding the theme's listDivider. getItemOffsets requires it to be
+        // divider falls back to the theme's listDivider. getItemOffsets requires it to be
         // non-null.
-        divider = array.getDrawable(0)
+        if (divider == null) divider = array.getDrawable(0)
         if (divider == null) {
             Log.w(
                 "DividerItem",
