@@ -192,6 +192,9 @@ class BottomListDialog(
         radioButton.isChecked = true
         typeIndex = radioButton.tag as Int
         selectedType = typeList[typeIndex]
+        if (!data!!.currentDataIndexByTypeMap.isNullOrEmpty()) {
+            selectedValue = getValueForType(selectedType)
+        }
 
         val targetDataList = dataMapByType[selectedType] ?: emptyList()
         radioView?.setItems(targetDataList, data!!)
@@ -268,6 +271,11 @@ class BottomListDialog(
                 setupViews()
             } else {
                 bindTypes()
+                val currentData = data!!
+                selectedValue = if (currentData.currentDataIndexByTypeMap.isNullOrEmpty())
+                    currentData.currentDataIndex
+                else
+                    currentData.currentDataIndexByTypeMap!![selectedType] ?: 0
             }
         } else {
             if (timerWheel == null) {
