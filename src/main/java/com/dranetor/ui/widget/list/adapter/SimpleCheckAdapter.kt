@@ -134,7 +134,11 @@ class SimpleCheckAdapter(data: MutableList<SimpleCheckBean>? = null) :
                             }
                         }
 
+                        (editText?.getTag(R.id.layout_input) as? TextWatcher)?.let {
+                            editText?.removeTextChangedListener(it)
+                        }
                         editText?.addTextChangedListener(textWatcher)
+                        editText?.setTag(R.id.layout_input, textWatcher)
                     } else {
                         itemView.findViewById<TextInputLayout>(R.id.layout_input).visibility = View.GONE
                     }
