@@ -45,7 +45,8 @@ class SimpleFrameAdapter : BaseQuickAdapter<SimpleCheckBean, BaseViewHolder>(R.l
         binding.apply {
             ivImage.setImageDrawable(item.startIcon)
             tvBottom.text = item.title
-            // Non-checkable items keep the background the layout or an earlier bind gave them.
+            // Non-checkable items keep the background the layout or an earlier bind gave them,
+            // except that a checked frame from an earlier bind is cleared.
             if (item.checkable) {
                 if (item.isCheck) {
                     ivImage.background = checkedDrawable
@@ -53,12 +54,15 @@ class SimpleFrameAdapter : BaseQuickAdapter<SimpleCheckBean, BaseViewHolder>(R.l
                 } else {
                     ivImage.background = normalDrawable
                 }
+            } else if (ivImage.background === checkedDrawable) {
+                ivImage.background = normalDrawable
             }
-            // Every item gets a click listener, so tapping a non-checkable item also marks it
-            // checked.
+            // Every item gets a click listener, but tapping a non-checkable item does nothing.
             root.setOnClickListener {
-                selectItem(item)
-                onItemCheckListener.invoke(checkedItem, item)
+                if (item.checkable) {
+                    selectItem(item)
+                    onItemCheckListener.invoke(checkedItem, item)
+                }
             }
         }
     }
