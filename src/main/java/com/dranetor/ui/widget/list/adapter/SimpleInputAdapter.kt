@@ -27,10 +27,11 @@ class SimpleInputAdapter : BaseQuickAdapter<SimpleInputBean, BaseViewHolder>(R.l
             layoutInput.hint = item.hintText
             // Text is restored before the watcher below is added, so restoring it does not trigger
             // this watcher.
+            (layoutInput.tag as? TextWatcher)?.let { layoutInput.removeTextChangedListener(it) }
             layoutInput.setText(item.inputText)
             // Phone input type, so the keyboard is numeric.
             layoutInput.inputType = InputType.TYPE_CLASS_PHONE
-            layoutInput.addTextChangedListener(object : TextWatcher {
+            layoutInput.tag = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -38,7 +39,7 @@ class SimpleInputAdapter : BaseQuickAdapter<SimpleInputBean, BaseViewHolder>(R.l
                 override fun afterTextChanged(s: Editable?) {
                     textChangedCallback(s, item)
                 }
-            })
+            }.also { layoutInput.addTextChangedListener(it) }
 
         }
     }
