@@ -135,7 +135,9 @@ class BottomTabView : FrameLayout {
 
 
     fun removeAllItems() {
-        menuViews.forEach { itemContainer.removeAllViews() }
+        menuViews.forEach { itemContainer.removeView(it) }
+        menuViews.clear()
+        menuItems.clear()
     }
 
     /**
