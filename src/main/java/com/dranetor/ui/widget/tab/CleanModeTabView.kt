@@ -97,6 +97,7 @@ class CleanModeTabView @JvmOverloads constructor(
         val textArrayResId = typedArray.getResourceId(R.styleable.CleanModeTabView_tabs, 0)
         if (textArrayResId == 0) {// 默认
             tabTexts.addAll(arrayOf("item1", "item2", "item3"))
+            tabCount = min(tabCount, tabTexts.size)
         } else {
             val ta = resources.obtainTypedArray(textArrayResId)
             tabCount = typedArray.getInt(R.styleable.CleanModeTabView_tab_size, tabCount)
@@ -134,6 +135,7 @@ class CleanModeTabView @JvmOverloads constructor(
 
     private fun selectAt(x: Int) {
         val index = indexAt(x.toFloat())
+        if (x < 0 || index !in 0 until tabCount) return
         // onPre returns Unit, so the run block executes only when preListener is null. With a
         // listener set, no animation starts here.
         preListener?.onPre(currentPosition, index) ?: kotlin.run {// pre 存在则不会 动画
