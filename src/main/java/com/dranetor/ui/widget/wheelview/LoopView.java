@@ -46,7 +46,7 @@ public class LoopView extends View {
 
     private final Paint paintCenter = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint paintOuter = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
     private OnItemSelectedListener listener;
@@ -195,6 +195,21 @@ public class LoopView extends View {
         if (listener != null) {
             listener.onItemSelected(index);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelScroll();
+        executor.shutdownNow();
+        super.onDetachedFromWindow();
     }
 
     @Override
