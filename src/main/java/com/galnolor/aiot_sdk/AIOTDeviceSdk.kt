@@ -131,7 +131,7 @@ open class AIOTDeviceSdk {
     fun getConfigNetService(type: String): ConfigNetService? {
         return ARouter.getInstance()
             .build(Constant.getConfigNetRoute(type))
-            .navigation() as ConfigNetService
+            .navigation() as ConfigNetService?
     }
 
     /**
