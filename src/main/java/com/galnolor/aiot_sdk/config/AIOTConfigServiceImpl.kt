@@ -65,7 +65,11 @@ class AIOTConfigServiceImpl: ConfigNetService {
     override fun getConfigNetBindResult(token: String, callback: AIOTCommonCallback<ConfigNetBindResultBean>) {
         requestModel.requestBindResult2(token, object :AIOTCommonCallback<ConfigNetBindResultRes>{
             override fun success(t: ConfigNetBindResultRes) {
-                t.data?.let { callback.success(it) }
+                if (t.data==null){
+                    callback.fail(1,"request bind result is null")
+                    return
+                }
+                callback.success(t.data!!)
             }
 
             override fun fail(errorCode: Int, errorMsg: String?) {
