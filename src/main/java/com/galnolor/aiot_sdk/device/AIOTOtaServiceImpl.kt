@@ -100,7 +100,7 @@ class AIOTOtaServiceImpl(aiotDeviceBean: AIOTDeviceBean) : OTAService {
                     }
                 })
             }, {
-
+                listener.fail(-1, it.message)
             })
     }
 
