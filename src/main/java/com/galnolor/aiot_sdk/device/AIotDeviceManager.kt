@@ -134,6 +134,7 @@ class AIotDeviceManager private constructor() {
             val impl = RobovacServiceImpl()
             robovacService = impl
             robovacService.setRobovacDeviceBean(deviceBean)
+            addRobovacService(robovacService)
         }
         robovacService.setRobovacDeviceBean(deviceBean)
         return robovacService
