@@ -231,7 +231,9 @@ class AIOTRequestModel {
                 // The whole body is read into memory as one byte array before success is called.
                 response.body()?.let { body ->
                     callback.success(body.bytes())
+                    return
                 }
+                callback.fail(response.code(), response.message())
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
