@@ -200,7 +200,7 @@ class MqttConnectionNew {
         e: Throwable?,
         listener: IMqttActionListener,
     ) {
-        if (retrySubscribe) {
+        if (retrySubscribe && mqttClient?.isConnected == true) {
             // The count is stored after the retry is issued; the subscribe is asynchronous, so its
             // callback sees the updated value. With MAX_SUBSCRIBE_RETRY_COUNT = 3, a failing array
             // is tried 4 times before listener.onFailure.
@@ -211,6 +211,7 @@ class MqttConnectionNew {
                 return
             }
         }
+        retryCounts.remove(topic)
         listener.onFailure(asyncActionToken, e)
     }
 
@@ -433,10 +434,11 @@ class MqttConnectionNew {
             // 开始连接
             newClient.connect(connectOptions)
             // Started only after connect() returns without throwing; if it throws, the loss is
-            // reported and connecting stays true until another path clears it.
+            // reported and connecting is cleared.
             startConnectionTimeout()
         }.onFailure {
             AIOTLogUtils.d(tag, "startConnectMqttClient() e = ${it.message}")
+            connecting = false
             dispatchConnectionLost(it)
         }
     }
@@ -487,10 +489,12 @@ class MqttConnectionNew {
         timeoutDisposable = Observable
             .timer(CONNECT_TIMEOUT, TimeUnit.SECONDS)
             .subscribe({
-                AIOTLogUtils.e(tag, "startConnect timeout isCurrentConnecting = $connecting")
-                connecting = false
-                if (mqttClient?.isConnected == true) {
-                    dispatchConnectComplete(false, mqttClient?.serverURI)
+                Handler(Looper.getMainLooper()).post {
+                    AIOTLogUtils.e(tag, "startConnect timeout isCurrentConnecting = $connecting")
+                    connecting = false
+                    if (mqttClient?.isConnected == true) {
+                        dispatchConnectComplete(false, mqttClient?.serverURI)
+                    }
                 }
             }, {
                 AIOTLogUtils.e(tag, "connectionTimeout() error e = ${it.message} ")
