@@ -40,7 +40,7 @@ interface IRobovacService {
      *
      */
     @POST(value = "/app/devicemanage/get_device_param_list")
-    fun getDeviceParamList()
+    fun getDeviceParamList(): Call<ResponseBody>
 
     /**
      * 更新设备param列表
