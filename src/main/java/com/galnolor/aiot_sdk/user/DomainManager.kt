@@ -82,6 +82,13 @@ class DomainManager {
 
     private val pendingEmitters: MutableList<SingleEmitter<String>> = mutableListOf()
 
+    // 取出等待列表并重置请求状态
+    private fun takePending(): List<SingleEmitter<String>> = synchronized(this) {
+        requesting = false
+        pendingEmitters.toList().also { pendingEmitters.clear() }
+    }
+
+    @Synchronized
     fun fetchDomainApi(): Single<String> {
         // The cache is read only when no request is running; Retrofit is seeded with whatever it
         // holds, possibly an empty string.
@@ -97,19 +104,33 @@ class DomainManager {
         // same error.
         if (requesting) {
             return Single.create { emitter ->
-                pendingEmitters.add(emitter)
+                synchronized(this@DomainManager) {
+                    if (requesting) {
+                        pendingEmitters.add(emitter)
+                        return@create
+                    }
+                }
+                emitter.setDisposable(fetchDomainApi().subscribe({ emitter.onSuccess(it) }, { emitter.tryOnError(it) }))
             }
         }
-        // 防止多线程并发请求
-        requesting = true
         // 获取 Domain Service API 基础域名
         return Single.create<String> { emitter ->
+            synchronized(this@DomainManager) {
+                if (requesting) {
+                    pendingEmitters.add(emitter)
+                    return@create
+                }
+                // 防止多线程并发请求
+                requesting = true
+            }
             val phoneCode = AIOTUserManager.getInstance().getUserBean().phoneCode
             AIOTRequestModel().requestDomainApi(phoneCode, object : AIOTCommonCallback<DomainApiResponse> {
                 override fun success(t: DomainApiResponse) {
                     // An empty domain fails the call and nothing is saved.
                     if (TextUtils.isEmpty(t.data.domain)) {
-                        emitter.tryOnError(IllegalArgumentException("domain is null"))
+                        val e = IllegalArgumentException("domain is null")
+                        takePending().forEach { it.tryOnError(e) }
+                        emitter.tryOnError(e)
                         return
                     }
                     domainApi = if (!t.data.domain.startsWith("https://") && !t.data.domain.startsWith("http://")) {
@@ -122,30 +143,29 @@ class DomainManager {
                     // subscribers are notified.
                     AIOTCacheUtils.instance.saveDomainApi(domainApi)
                     AIOTRetrofitManager.instance().initialize(domainApi)
+                    takePending().forEach { it.onSuccess(domainApi) }
                     emitter.onSuccess(domainApi)
                 }
 
                 override fun fail(error_code: Int, msg: String?) {
-                    emitter.tryOnError(IllegalArgumentException("error_code: $error_code,errorMsg:$msg"))
+                    val e = IllegalArgumentException("error_code: $error_code,errorMsg:$msg")
+                    takePending().forEach { it.tryOnError(e) }
+                    emitter.tryOnError(e)
                 }
             })
         }.doFinally {
             // 结束逻辑
-            requesting = false
+            synchronized(this@DomainManager) { requesting = false }
         }.doOnError { e ->
             AIOTLogUtils.e("DomainManager", "doOnError : ${e.message}")
             // 回调挂起的所有等待 emitter
-            pendingEmitters.forEach { emitter ->
+            takePending().forEach { emitter ->
                 emitter.tryOnError(e)
             }
-            pendingEmitters.clear() // 清空等待列表
-            requesting = false
         }.doOnSuccess { domain ->
-            pendingEmitters.forEach { emitter ->
+            takePending().forEach { emitter ->
                 emitter.onSuccess(domain)
             }
-            pendingEmitters.clear()
-            requesting = false // 重置请求状态
         }
     }
 
