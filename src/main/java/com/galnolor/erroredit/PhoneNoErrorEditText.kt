@@ -26,6 +26,12 @@ class PhoneNoErrorEditText(context: Context, attrs: AttributeSet?) : ErrorEditTe
         return text.toString().replace(" ", "")
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        removeTextChangedListener(this)
+        addTextChangedListener(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         removeTextChangedListener(this)
@@ -59,7 +65,10 @@ class PhoneNoErrorEditText(context: Context, attrs: AttributeSet?) : ErrorEditTe
             // The cursor normally lands after the changed character. It skips past a space that
             // was inserted while typing and steps back over one when deleting.
             var index = start + 1
-            if (stringBuilder[start] == ' ') {
+            if (count > 1) {
+                val digits = s.subSequence(0, start + count).count { it != ' ' }
+                index = digits + (if (digits > 3) 1 else 0) + (if (digits > 7) 1 else 0)
+            } else if (stringBuilder[start] == ' ') {
                 index = if (before == 0) {
                     index + 1
                 } else {
@@ -71,7 +80,7 @@ class PhoneNoErrorEditText(context: Context, attrs: AttributeSet?) : ErrorEditTe
                 }
             }
             setText(stringBuilder.toString())
-            setSelection(index)
+            setSelection(minOf(index, length()))
         }
     }
 
