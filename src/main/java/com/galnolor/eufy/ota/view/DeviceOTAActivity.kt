@@ -219,9 +219,12 @@ class DeviceOTAActivity : BaseBindingActivity<ActivityDeviceOtaBinding>() {
         // Only a switch the user toggled earlier is reverted; with none recorded, only loading is
         // updated.
         val autoSwitch = autoUpgradeSwitch?: return
+        if (autoUpdateState != CommonState.COMMON_STATE_ING) {
+            autoUpgradeSwitch = null
+        }
         if (autoUpdateState == CommonState.COMMON_STATE_FAIL) {
             ToastUtils.showShort(getString(R.string.ota_auto_upgrade_change_fail))
-            autoUpgradeSwitch?.let {
+            autoSwitch.let {
                 it.isChecked = !it.isChecked
             }
         }
