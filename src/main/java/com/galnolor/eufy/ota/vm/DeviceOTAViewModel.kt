@@ -341,6 +341,7 @@ class DeviceOTAViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        cancelWaitTimer()
         otaService.onDestroy()
         otaService.removeStatusChangeListener(otaStatusListener)
     }
