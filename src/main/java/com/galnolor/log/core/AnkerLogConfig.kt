@@ -72,11 +72,11 @@ class AnkerLogConfig private constructor(
      */
     private fun getCachePath(): String? {
         // Uses the external cache when storage is mounted or built in, otherwise the internal
-        // cache. May return null when the external cache directory is unavailable.
+        // cache. Falls back to the internal cache when the external cache directory is unavailable.
         return if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState() || !Environment.isExternalStorageRemovable()) {
             // applicationContext must be assigned before any path getter runs, or the lateinit
             // read throws.
-            applicationContext.externalCacheDir?.path
+            applicationContext.externalCacheDir?.path ?: applicationContext.cacheDir.path
         } else {
             applicationContext.cacheDir.path
         }
