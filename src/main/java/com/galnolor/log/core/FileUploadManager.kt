@@ -20,6 +20,7 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * 日志压缩上传
@@ -31,6 +32,11 @@ class FileUploadManager : IFileUpload,Runnable {
      *
      */
     private var executorService: ExecutorService? = null
+
+    /**
+     * Per-run number used in the zip name.
+     */
+    private val uploadSeq = AtomicInteger()
 
     /**
      * 获取线程池
@@ -92,8 +98,10 @@ class FileUploadManager : IFileUpload,Runnable {
     }
 
     private fun uploadByPut( logConfig: AnkerLogConfig, outputTempFile: File ) {
+        @SuppressLint("Recycle") var connection: HttpURLConnection? = null
+        var dos: DataOutputStream? = null
         try {
-            @SuppressLint("Recycle") val connection =
+            connection =
                 (URL(logConfig.uploadUrl).openConnection()) as HttpURLConnection
             connection.requestMethod = "PUT"
             connection.connectTimeout = 300000
@@ -102,10 +110,11 @@ class FileUploadManager : IFileUpload,Runnable {
             connection.setRequestProperty("Charset", "UTF-8")
             connection.setRequestProperty("Content-Type", "text/plain")
             connection.doInput = true
+            connection.doOutput = true
             connection.useCaches = false
             // Obtaining the output stream opens the connection, so the later connect() changes
             // nothing.
-            val dos = DataOutputStream(connection.outputStream)
+            dos = DataOutputStream(connection.outputStream)
             dos.write(readFileBytes(outputTempFile))
             dos.flush()
             connection.connect()
@@ -126,6 +135,12 @@ class FileUploadManager : IFileUpload,Runnable {
             logConfig.uploadCallBack?.onError(-1,exception.message)
             LogPrinter.getInstance().error(logTag!!,"File  uploaded Fail!")
             outputTempFile.delete()
+        } finally {
+            try {
+                dos?.close()
+            } catch (ignored: Exception) {
+            }
+            connection?.disconnect()
         }
 
     }
@@ -134,15 +149,16 @@ class FileUploadManager : IFileUpload,Runnable {
         // Loads the whole zip into memory before sending it.
         val result = ByteArray(file.length().toInt())
         try {
-            val ips = FileInputStream(file)
-            val outStream = ByteArrayOutputStream()
-            var temp = ByteArray(2048)
-            var size: Int
-            while (ips.read(temp).also { size = it } != -1) {
-                outStream.write(temp, 0, size)
+            FileInputStream(file).use { ips ->
+                val outStream = ByteArrayOutputStream()
+                var temp = ByteArray(2048)
+                var size: Int
+                while (ips.read(temp).also { size = it } != -1) {
+                    outStream.write(temp, 0, size)
+                }
+                temp = outStream.toByteArray()
+                return temp
             }
-            temp = outStream.toByteArray()
-            return temp
         } catch (e: java.lang.Exception) {
             throw java.lang.RuntimeException("transform file into bin Array 出错", e)
         }
@@ -152,8 +168,8 @@ class FileUploadManager : IFileUpload,Runnable {
     override fun run() {
         val compressPath = LogPrinter.getInstance().filePath
         Log.e(logTag,"Compressed path：$compressPath")
-        // The zip name is fixed as the tag plus "output.zip", so every run targets the same file.
-        val outputPath = "${LogPrinter.getInstance().tag}output.zip"
+        // The zip name is the tag plus a per-run number and "output.zip", so each run targets its own file.
+        val outputPath = "${LogPrinter.getInstance().tag}${uploadSeq.incrementAndGet()}output.zip"
         Log.e(logTag,"Compressed  output path：$outputPath")
         val result = compressLogs(compressPath,outputPath)
         if (result) {
