@@ -10,6 +10,7 @@ import java.io.File
 
 class LogEngineImpl(private val context: Context):ILogEngine {
 
+    @Volatile
     private  var logBuffer: LogBuffer? = null
 
 
