@@ -26,7 +26,7 @@ class LogPrinter private constructor() : IPrinter {
         .build()
         private set
     /**
-     * Copied once from the default config; configure() does not change it.
+     * Copied from the default config, and updated by configure().
      */
     private var level: LogLevel = config.logLevel
     private val builder: StringBuilder = StringBuilder()
@@ -47,6 +47,7 @@ class LogPrinter private constructor() : IPrinter {
 
     override fun configure(config: AnkerLogConfig, clazz: KClass<*>) {
         this.config = config
+        this.level = config.logLevel
         IPrinter.loggerClass = clazz
 
     }
@@ -132,24 +133,26 @@ class LogPrinter private constructor() : IPrinter {
                 return
             }
 
-            //拼接日志文本
-            builder.append(dateFormat.format(Date(System.currentTimeMillis()))).append("-").append(text)
-            if (fileReady) {
-                logEngine.writeLog(logFile, builder.toString())
-            } else {
-                logFile.takeIf { it != null }?.let {
-                    fileReady = it.ensureFileExists()
-                    if (fileReady) {
-                        Log.e(IPrinter.simpleName, "Create New File Success!")
-                        logEngine.writeLog(logFile, builder.toString())
-                    } else {
-                        Log.e(IPrinter.simpleName, "Create New File Fail!")
+            synchronized(builder) {
+                //拼接日志文本
+                builder.append(dateFormat.format(Date(System.currentTimeMillis()))).append("-").append(text)
+                if (fileReady) {
+                    logEngine.writeLog(logFile, builder.toString())
+                } else {
+                    logFile.takeIf { it != null }?.let {
+                        fileReady = it.ensureFileExists()
+                        if (fileReady) {
+                            Log.e(IPrinter.simpleName, "Create New File Success!")
+                            logEngine.writeLog(logFile, builder.toString())
+                        } else {
+                            Log.e(IPrinter.simpleName, "Create New File Fail!")
+                        }
                     }
                 }
+                // Cleared even when nothing was written, so failed text is never carried into the next
+                // line.
+                builder.clear()
             }
-            // Cleared even when nothing was written, so failed text is never carried into the next
-            // line.
-            builder.clear()
         } catch (e: Exception) {
             e.message?.let { Log.e("writeText:", it) }
             // Any exception stops file writing for the rest of the process, because the singleton
