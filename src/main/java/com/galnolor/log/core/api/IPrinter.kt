@@ -14,12 +14,12 @@ interface IPrinter {
     fun error(tag: String, msg: String)
     fun flush()
     /**
-     * Uses the shared companion builder. The output looks like
+     * Uses a builder local to each call. The output looks like
      * "[thread]-[Class.method(File:line)]-msg" followed by a line break.
      */
     fun formatLog(msg: String): String {
         //拼接日志信息
-        builder.clear()
+        val builder = StringBuilder()
         //日志所在线程
         val currentThread = Thread.currentThread()
         val stackTrace = currentThread.stackTrace
@@ -95,7 +95,6 @@ interface IPrinter {
     }
 
     companion object {
-        private val builder = StringBuilder()
         /**
          * Set by configure(); frames of this wrapper class are skipped when looking for the
          * caller.
