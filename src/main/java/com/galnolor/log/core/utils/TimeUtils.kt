@@ -12,7 +12,6 @@ class TimeUtils {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         private val simpleDateFormat2 = SimpleDateFormat("yyyy-MM")
         private val simpleDateFormat3 = SimpleDateFormat("yyyy-MM-dd HH:MM:ss")
-        private val calendar = Calendar.getInstance()
 
         /**
          * 获取当天日期的时间戳
@@ -37,6 +36,7 @@ class TimeUtils {
         fun formatNow(): String {
             // MONTH is zero-based, hence the +1. Month and day are not zero-padded, so a
             // single-digit day shows as one digit.
+            val calendar = Calendar.getInstance()
             return calendar[Calendar.YEAR].toString() + "-" + (calendar[Calendar.MONTH] + 1).toString() + "-" + calendar[Calendar.DATE].toString()
         }
 
