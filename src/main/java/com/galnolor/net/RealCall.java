@@ -131,19 +131,22 @@ final class RealCall implements Call, IErrorCode, IDefaultParams {
         ds.write(buildFilePartHeader(file, fileName, fileType).getBytes());
         ds.flush();
         FileInputStream fis = new FileInputStream(file);
-        long total = file.length();
-        int len = -1;
-        long writes = 0;
-        byte[] buffer = new byte[2048];
-        while (-1 != (len = fis.read(buffer))) {
-            ds.write(buffer, 0, len);
-            writes += len;
-            if (callback instanceof UploadResponseCallBack) {
-                ((UploadResponseCallBack)callback).onUploadProgress(writes * 100f / total, total);
+        try {
+            long total = file.length();
+            int len = -1;
+            long writes = 0;
+            byte[] buffer = new byte[2048];
+            while (-1 != (len = fis.read(buffer))) {
+                ds.write(buffer, 0, len);
+                writes += len;
+                if (callback instanceof UploadResponseCallBack) {
+                    ((UploadResponseCallBack)callback).onUploadProgress(writes * 100f / total, total);
+                }
             }
+            ds.flush();
+        } finally {
+            fis.close();
         }
-        ds.flush();
-        fis.close();
 
     }
 
@@ -200,14 +203,17 @@ final class RealCall implements Call, IErrorCode, IDefaultParams {
     }
 
     /**
-     * getInputStream throws for error statuses, so those responses reach handleError instead of
-     * being returned here.
+     * getInputStream throws for error statuses, so for those only the error stream is stored and
+     * the response is still returned here with its status code.
      */
     private RealResponse readResponse(HttpURLConnection connection) throws IOException {
         RealResponse response = new RealResponse();
-        response.setResponseCode(connection.getResponseCode());
+        int code = connection.getResponseCode();
+        response.setResponseCode(code);
         response.setContentLength(connection.getContentLength());
-        response.setInputStream(connection.getInputStream());
+        if (code < 400) {
+            response.setInputStream(connection.getInputStream());
+        }
         response.setErrorStream(connection.getErrorStream());
         return response;
     }
