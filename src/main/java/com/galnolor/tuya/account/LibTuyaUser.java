@@ -14,7 +14,7 @@ import com.tuya.smart.sdk.api.IResultCallback;
 
 public class LibTuyaUser {
     private static final String TAG = "LibTuyaUser";
-    private static LibTuyaUser instance;
+    private static volatile LibTuyaUser instance;
 
     private String uid = "";
 
