@@ -335,9 +335,12 @@ public class VideoCompressHelper implements Handler.Callback{
                         String cameraPath = AndroidQTransformUtils.copyPathToAndroidQ(context, srcPath, media.getWidth(),
                                 media.getHeight(),
                                 media.getMimeType(), "");
-                        // A null result throws NullPointerException here instead of sending a
-                        // failure message.
-                        outFilePath = Objects.requireNonNull(cameraPath);
+                        // A null result sends a failure message for this item.
+                        if (cameraPath == null) {
+                            handler.sendMessage(handler.obtainMessage(MSG_COMPRESS_FAIL, new IOException()));
+                            return;
+                        }
+                        outFilePath = cameraPath;
                     }
                     resultFile = new File(outFilePath);
                 } else {
@@ -380,11 +383,13 @@ public class VideoCompressHelper implements Handler.Callback{
      */
     private File createOutputFile(Context context, final LocalMedia media, String mimeType) {
         // The resolved cache dir is stored in targetDir, so later items reuse it; if it is
-        // unavailable, targetDir stays unset.
+        // unavailable, the app's internal cache dir is used.
         if (TextUtils.isEmpty(this.targetDir)) {
             File externalFile = getVideoCacheDir(context);
             if (externalFile != null) {
                 this.targetDir = externalFile.getAbsolutePath();
+            } else {
+                this.targetDir = context.getCacheDir().getAbsolutePath();
             }
         }
         String fileName = "";
