@@ -82,12 +82,15 @@ public class LibTuyaConfigDevice {
     /**
      * Builds the activator but does not start it; startCongfigureDevice does that. The token is
      * read now, so setmActivitorToken must run first. A later token change does not reach an
-     * activator that is already built. Calling this again replaces mActivator without stopping or
-     * destroying the previous one.
+     * activator that is already built. Calling this again destroys the previous activator before
+     * replacing mActivator.
      */
     public void initTuyaActivator(Context mContext, String ssid, String password) {
         Log.d("tuya", "initTuyaActivator...mActivitorToken = " + mActivitorToken);
         Log.d("tuya", "ssid = [" + ssid + "]");
+        if (mActivator != null) {
+            mActivator.onDestroy();
+        }
         mActivator = TuyaHomeSdk.getActivatorInstance().newActivator(new ActivatorBuilder()
                 .setSsid(ssid)
                 .setContext(mContext)
@@ -130,6 +133,9 @@ public class LibTuyaConfigDevice {
     public void initTuyaActivatorV2(String renvevikUid, Context mContext, String ssid, String password) {
         Log.d("tuya", "initTuyaActivator...mActivitorToken = " + mActivitorToken);
         Log.d("tuya", "ssid = [" + ssid + "]");
+        if (mActivator != null) {
+            mActivator.onDestroy();
+        }
         mActivator = TuyaActivator.getInstance().newSpecialActivator(new ActivatorSpecialBuilder()
                 .setSsid(ssid)
                 .setContext(mContext)
