@@ -245,9 +245,13 @@ public class RobovacTuyaControllerbak extends TuyaBaseController implements ITuy
     @Override
     public void onSuccess(HomeBean homeBean) {
         Log.d("tuya", "get Home detail success..." + homeBean.getHomeId());
-        // device and bean are built only on the first success; later successes reuse them even if
-        // tuyaDeviceId was changed in between
-        if (this.mDevice == null) {
+        // device and bean are built on the first success and rebuilt when tuyaDeviceId no longer
+        // matches the current bean
+        if (this.mDevice == null || this.deviceBean == null || !tuyaDeviceId.equals(this.deviceBean.getDevId())) {
+            if (this.mDevice != null) {
+                this.mDevice.unRegisterDevListener();
+                this.mDevice.onDestroy();
+            }
             this.mDevice = TuyaHomeSdk.newDeviceInstance(tuyaDeviceId);
             this.deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(tuyaDeviceId);
         }
