@@ -55,7 +55,7 @@ public class TuyaNormalInterfaceProcess {
         requestWithApiName(TuyaNormalApiNamesConstants.TUYA_NORMAL_API_NAME_DEVICE_INFO, params, TUYA_API_VERSION_1_0, new IRequestCallback() {
             @Override
             public void onSuccess(Object o) {
-                Log.d("info", "getDeviceDetailInfo onSuccess o = " + o);
+                Log.d("info", "getDeviceDetailInfo onSuccess");
 
                 // fastjson parses the text form of the response object into the bean
                 TuyaDetailDeviceInfoBean tuyaDetailDeviceInfoBean = JSON.parseObject(o.toString(), TuyaDetailDeviceInfoBean.class);
