@@ -51,8 +51,8 @@ public class T2150RobovacStatus extends T2190RobovacStatus {
     @Override
     public void processDpUpdate(JSONObject rjDPInfo) {
         super.processDpUpdate(rjDPInfo);
-        // optBoolean gives false when DP 135 is missing from this update.
-        this.robovacDps.auto_return_clean_135= rjDPInfo.optBoolean(RobovacConstant.ROBOVAC_AUTO_RETURN_CLEAN_DPS_ID_135);
+        // The current value is kept when DP 135 is missing from this update.
+        this.robovacDps.auto_return_clean_135= rjDPInfo.optBoolean(RobovacConstant.ROBOVAC_AUTO_RETURN_CLEAN_DPS_ID_135, this.robovacDps.auto_return_clean_135);
     }
 
     public boolean isAutoReturnClean(){
