@@ -75,7 +75,7 @@ public final class Tuya2150RealTimeDataHelper implements ITuyaTransferCallback, 
         tuya2150MapDataListener = null;
         singleTransfer.unSubscribeDevice(deviceId);
         singleTransfer.unRegisterTransferDataListener(this);
-        singleTransfer.unRegisterTransferDataListener(this);
+        singleTransfer.unRegisterTransferCallback(this);
         singleTransfer.stopConnect();
     }
 
