@@ -729,10 +729,10 @@ public class TuyaNetworkHelper {
         if (!TextUtils.isEmpty(startTime)){
             map.put("startTime", startTime);
         }
-        if (!TextUtils.isEmpty(startTime)){
+        if (!TextUtils.isEmpty(endTime)){
             map.put("endTime", endTime);
         }
-        if (!TextUtils.isEmpty(startTime)){
+        if (!TextUtils.isEmpty(sortType)){
             map.put(API_PARAMETER_SORTTYPE, sortType);
         }
         requestWithApiNameNew(apiName, TUYA_API_VERSION_1_0, map, DPReportHistoryResponseM.class, callback);
