@@ -145,10 +145,10 @@ public class TuyaProjectUtils {
             dps.put("102", editScheduleModel.getSpeedToTuya());
         }
 
-        // Hour and minute are joined as they are, without passing through Utils.formatTwoDigits as the light
-        // instructs do, so 7 and 5 give "7:5".
-        instruct.put("time", editScheduleModel.startHour + ":"
-                + editScheduleModel.startMin);
+        // Hour and minute pass through Utils.formatTwoDigits as the light instructs do, so 7 and 5
+        // give "07:05".
+        instruct.put("time", Utils.formatTwoDigits(editScheduleModel.startHour) + ":"
+                + Utils.formatTwoDigits(editScheduleModel.startMin));
         instruct.put("dps", dps);
         instruct.put("timerStatus", onOff);
         instructs.add(instruct);
