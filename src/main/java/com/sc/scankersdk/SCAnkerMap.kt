@@ -55,7 +55,7 @@ class SCAnkerMap {
         scankerMap.vMinY = ByteToTypeUtil.byteArrayToIntLH(unZipData.slice((32..35)).toByteArray())
         SCAnkerTool.showLog("vMinY:${scankerMap.vMinY}")
         scankerMap.vMaxY = ByteToTypeUtil.byteArrayToIntLH(unZipData.slice((36..39)).toByteArray())
-        SCAnkerTool.showLog("vMinY:${scankerMap.vMinY}")
+        SCAnkerTool.showLog("vMaxY:${scankerMap.vMaxY}")
         scankerMap.mapVersion = ByteToTypeUtil.byteArrayToIntLH(unZipData.slice((40..43)).toByteArray())
         SCAnkerTool.showLog("mapVersion:${scankerMap.mapVersion}")
         scankerMap.mapValueType = ByteToTypeUtil.byteArrayToIntLH(unZipData.slice((44..47)).toByteArray())
