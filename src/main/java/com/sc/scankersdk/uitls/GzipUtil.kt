@@ -14,21 +14,21 @@ class GzipUtil {
             inflater.reset()
             inflater.setInput(data, 0, data.size)
             val baos = ByteArrayOutputStream(data.size)
-            // Starts as the input, so an exception returns the compressed bytes unchanged.
-            var output: ByteArray? = data
+            // Starts as null, so an exception returns null.
+            var output: ByteArray? = null
 
             try {
                 val outByte = ByteArray(BUFFER)
                 while (!inflater.finished()) {
                     val i = inflater.inflate(outByte)
                     // Zero output while needing input or a dictionary cannot progress; the loop
-                    // stops and returns what was inflated so far.
+                    // stops and the incomplete result is not returned.
                     if (i == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
                         break
                     }
                     baos.write(outByte, 0, i)
                 }
-                output = baos.toByteArray() //得到解压后的数据
+                if (inflater.finished()) output = baos.toByteArray() //得到解压后的数据
             } catch (e: Exception) {
                 // 发生异常
                 e.printStackTrace()
