@@ -31,7 +31,8 @@ import com.selmetro.smarthome.utils.StrUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -50,6 +51,7 @@ import io.realm.RealmConfiguration;
 import io.realm.exceptions.RealmMigrationNeededException;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -169,11 +171,11 @@ public class RenveVikAPP extends MultiDexApplication {
         // fields.
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         registerReceiver(receiver, intentFilter);
-        // Realm failures are swallowed here, so mRealm can stay null for the rest of the process.
+        // Realm failures are logged here, and mRealm can stay null for the rest of the process.
         try {
             initRealmCache();
         }catch (Exception e){
-
+            LogUtil.e(TAG, "init realm failed: " + e);
         }
 
         initImageLoader(this);
@@ -288,16 +290,16 @@ public class RenveVikAPP extends MultiDexApplication {
     void initHttpHeaders(){
         String headtimezone=SpHelper.getSettingValue("RenveVikSettings","timezone");
         OkHttpHelper.headers[0] = TimeZone.getDefault().getID();
-        SpHelper.setSettingValue("RenveVikSettings", headtimezone,  OkHttpHelper.headers[0]);
+        SpHelper.setSettingValue("RenveVikSettings", "timezone",  OkHttpHelper.headers[0]);
         String headcountry=SpHelper.getSettingValue("RenveVikSettings","country");
         OkHttpHelper.headers[1] = getResources().getConfiguration().locale.getCountry();
-        SpHelper.setSettingValue("RenveVikSettings", headcountry,  OkHttpHelper.headers[1]);
+        SpHelper.setSettingValue("RenveVikSettings", "country",  OkHttpHelper.headers[1]);
         String headlanguage=SpHelper.getSettingValue("RenveVikSettings","language");
         OkHttpHelper.headers[2] = Locale.getDefault().getLanguage();
-        SpHelper.setSettingValue("RenveVikSettings", headlanguage,  OkHttpHelper.headers[2]);
+        SpHelper.setSettingValue("RenveVikSettings", "language",  OkHttpHelper.headers[2]);
         String deviceId=SpHelper.getSettingValue("RenveVikSettings","deviceid");
-        OkHttpHelper.headers[2] = "1234567890xyz";
-        SpHelper.setSettingValue("RenveVikSettings", deviceId,  OkHttpHelper.headers[2]);
+        OkHttpHelper.headers[3] = "1234567890xyz";
+        SpHelper.setSettingValue("RenveVikSettings", "deviceid",  OkHttpHelper.headers[3]);
     }
 
     /**
@@ -387,13 +389,22 @@ public class RenveVikAPP extends MultiDexApplication {
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
                 .memoryCache(new UsingFreqLimitedMemoryCache(2 * 1024 * 1024))
                 .diskCacheFileCount(100)
-                .discCache(new UnlimitedDiskCache(cacheDir))
+                .diskCache(createLimitedDiskCache(cacheDir))
                 .imageDownloader(
                         new BaseImageDownloader(context, 5 * 1000, 30 * 1000)) // connectTimeout 5 s, readTimeout 30 s
                 .writeDebugLogs()
                 .build();
         // Initialize ImageLoader with configuration.
         ImageLoader.getInstance().init(config);
+    }
+
+    private static DiskCache createLimitedDiskCache(File cacheDir) {
+        try {
+            return new LruDiskCache(cacheDir, null, new Md5FileNameGenerator(), 50 * 1024 * 1024, 100);
+        } catch (IOException e) {
+            LogUtil.e(TAG, "create disk cache failed: " + e);
+            return null;
+        }
     }
 
     public static void ProcessTokenExpire(){
