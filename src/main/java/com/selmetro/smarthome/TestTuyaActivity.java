@@ -46,12 +46,18 @@ public class TestTuyaActivity extends BaseActivity
         // Read from the key "SmartLife-F605_device_id". An empty value means no controller is
         // created.
         tuyaDeviceId = UserInfoUtils.getNormalSetting(PREFIX_KEY + "_device_id");
-        // Throws NumberFormatException if default_home_id is missing or not numeric.
-        long homeid = Long.valueOf(UserInfoUtils.getNormalSetting("default_home_id"));
         Log.d("tuya", "tuyaDeviceId = " + tuyaDeviceId);
         onTuyaLoginClicked(null);
         // SDK initialisation and controller creation happen only when a device id is stored.
         if(!TextUtils.isEmpty(tuyaDeviceId)) {
+            // A missing or non-numeric default_home_id means no controller is created.
+            long homeid;
+            try {
+                homeid = Long.valueOf(UserInfoUtils.getNormalSetting("default_home_id"));
+            } catch (NumberFormatException e) {
+                Log.d(TestTuyaActivity.class.getSimpleName(),"onCreate() default home id is invalid");
+                return;
+            }
             LibTuyaSdk.initSdk(RenveVikAPP.getmSingleton(), null);
             mController = new RobovacTuyaController(homeid, tuyaDeviceId, this);
         }else{
