@@ -95,6 +95,9 @@ public class AddEufyDeviceListAdapter extends BaseAdapter {
         // Background and border are reset on each bind because the cell may be reused.
         viewHolder.bakImg.setImageDrawable(new ColorDrawable(context.getResources().getColor(R.color.select_device_back_color)));
         viewHolder.bakImg.setBorderColor(context.getResources().getColor(R.color.select_device_back_color));
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().cancelDisplayTask(viewHolder.deviceTypeImage);
+        }
         // Codes are checked in order and the first match wins. Some codes share a drawable, e.g.
         // T2103 and T2105, or T2111 and T2106.
         if (tp.getProduct_code().equals("T2103")) {
