@@ -223,6 +223,8 @@ public class EufyDeviceListAdapter extends BaseAdapter {
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public View processDetailUi(DeviceListItem dli, EufyWifiDevice td, DeviceListItemViewHolder holder, group group, View convertView) {
+        Object shownDeviceId = holder.sButton.getTag(holder.sButton.getId());
+        holder.sButton.setTag(holder.sButton.getId(), dli.getDevice_id());
         try {
             // Groups take their name from the group and devices from their alias. If this throws
             // IllegalStateException, the row keeps its old content apart from the name.
@@ -293,9 +295,11 @@ public class EufyDeviceListAdapter extends BaseAdapter {
                 holder.ll_device_desc.setVisibility(View.VISIBLE);
                 RobotDeviceListItemProcess.getInstance().processItemInfo(product_code, convertView, context, dli, td, holder, deviceOnCheckedChangeListener);
             } else if ("T1013".equals(product_code)) {
-                // When getOptTimes is later than getGetStatusTime, the T1013 row is not re-bound.
-                // Only its bulb image may change, and only when status is 0.
-                if (dli.getOptTimes() > dli.getGetStatusTime()) {
+                // When getOptTimes is later than getGetStatusTime and the row already shows this
+                // device, the T1013 row is not re-bound. Only its bulb image may change, and only
+                // when status is 0.
+                if (dli.getOptTimes() > dli.getGetStatusTime()
+                        && shownDeviceId != null && shownDeviceId.equals(dli.getDevice_id())) {
                     if (dli.getStatus() == 0) {
                         holder.bulbImg.setImageResource(R.drawable.home_choose_lumoscolor);
                     }
