@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.model.EufyWifiDevice;
 import com.selmetro.smarthome.mvp.utils.ImageLoaderUtil;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -65,6 +66,11 @@ public class EufyDeviceListMsgAdapter extends BaseAdapter {
         holder.deviceName.setText(device.getAlias_name());
         if (device.getProduct() != null) {
             ImageLoaderUtil.loadImage(context, device.getProduct().getIcon_url(), holder.deviceImage);
+        } else {
+            if (ImageLoader.getInstance().isInited()) {
+                ImageLoader.getInstance().cancelDisplayTask(holder.deviceImage);
+            }
+            holder.deviceImage.setImageDrawable(null);
         }
         return convertView;
     }
