@@ -106,15 +106,13 @@ public class SchedulesAdapter extends BaseQuickAdapter<Schedule, BaseViewHolder>
 
             boolean turnOn = false;
 
-            // Plug products read plug_option. A missing on/off option stops binding entirely.
+            // Plug products read plug_option. A missing on/off option leaves turnOn false.
             if ("T1201".equals(mProductCode) || "T1202".equals(mProductCode)
                     || "T1203".equals(mProductCode) || "T1211".equals(mProductCode)) {
-                if (scheduleParam.timer_action.plug_option == null
-                        || scheduleParam.timer_action.plug_option.onoff_option == null) {
-                    return;
+                if (scheduleParam.timer_action.plug_option != null
+                        && scheduleParam.timer_action.plug_option.onoff_option != null) {
+                    turnOn = scheduleParam.timer_action.plug_option.onoff_option.on_off == 1;
                 }
-
-                turnOn = scheduleParam.timer_action.plug_option.onoff_option.on_off == 1;
             } else if ("T1011".equals(mProductCode) || "T1012".equals(mProductCode)
                     || "T1013".equals(mProductCode) || "T1604".equals(mProductCode)) {
                 // Light products read light_option first and fall back to color_light_option. An
@@ -135,11 +133,13 @@ public class SchedulesAdapter extends BaseQuickAdapter<Schedule, BaseViewHolder>
                     if ("T1011".equals(mProductCode) || "T1012".equals(mProductCode)
                             || "T1013".equals(mProductCode) || "T1604".equals(mProductCode)) {
                         helper.getView(R.id.light_value_si).setVisibility(View.VISIBLE);
-                        // getListLum() returns -1 when no brightness is found. Binding then stops,
-                        // which leaves time, weekdays, switch and listeners unset for this row.
+                        // getListLum() returns -1 when no brightness is found. The brightness badge
+                        // is then hidden and the rest of the row is still bound.
                         int lum = getListLum(scheduleParam.timer_action);
-                        if (lum < 0)
-                            return;
+                        if (lum < 0) {
+                            lum = 0;
+                            helper.getView(R.id.light_value_si).setVisibility(View.INVISIBLE);
+                        }
                         fillStateIcons(helper, STATE_TURN_ON_ENABLED, R.string.common_upper_on, lum);
 
                     } else {
@@ -160,8 +160,10 @@ public class SchedulesAdapter extends BaseQuickAdapter<Schedule, BaseViewHolder>
                             || "T1013".equals(mProductCode) || "T1604".equals(mProductCode)) {
                         helper.getView(R.id.light_value_si).setVisibility(View.VISIBLE);
                         int lum = getListLum(scheduleParam.timer_action);
-                        if (lum < 0)
-                            return;
+                        if (lum < 0) {
+                            lum = 0;
+                            helper.getView(R.id.light_value_si).setVisibility(View.INVISIBLE);
+                        }
                         fillStateIcons(helper, STATE_TURN_ON_DISABLED, R.string.common_upper_on, lum);
                     } else {
                         helper.getView(R.id.light_value_si).setVisibility(View.INVISIBLE);
