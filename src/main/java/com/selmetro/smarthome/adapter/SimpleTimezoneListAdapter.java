@@ -99,12 +99,12 @@ public class SimpleTimezoneListAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return timezoneList.size();
+        return 1;
     }
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return timezoneList.isEmpty();
     }
 
     /**
