@@ -62,6 +62,7 @@ class VoicePackEditNameActivity: BaseActivity<ActivityVoicePackEditNameBinding, 
         // The name is sent as typed, with no trimming or empty check here.
         EufyRetrofitHelper.createVoicePack(mBinding.etName.text.toString(),object : NetCallback<BaseRespond>{
             override fun onCallbackFail(code: Int, message: String?) {
+                if (isFinishing) return
                 onBackPressed()
             }
 
@@ -69,6 +70,7 @@ class VoicePackEditNameActivity: BaseActivity<ActivityVoicePackEditNameBinding, 
             }
 
             override fun onCallbackSuccess(respond: BaseRespond?) {
+                if (isFinishing) return
                 onBackPressed()
             }
         })
