@@ -217,10 +217,18 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
 
     /**
      * Both countdowns are cancelled so that no tick touches views after the activity is destroyed.
+     * A running noise test's recorder, the player and the recorder thread are released.
      */
     override fun destroy() {
         viewModel.cancelRecordCountDown()
-        countDownNoiseTimerProgress?.cancel()
+        countDownNoiseTimerProgress?.let {
+            it.cancel()
+            DBManager.getInstance().release()
+        }
+        if (exoPlayerLazy.isInitialized()) {
+            exoPlayer.release()
+        }
+        recordThreadPoolExecutor.shutdown()
     }
 
 
@@ -282,7 +290,7 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
     /**
      * 播放音频
      */
-    private val exoPlayer by lazy {
+    private val exoPlayerLazy = lazy {
         val exoPlayer = ExoPlayerFactory.newSimpleInstance(this, DefaultTrackSelector())
         exoPlayer.addListener(object : Player.DefaultEventListener() {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -296,6 +304,7 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
         })
         exoPlayer
     }
+    private val exoPlayer by exoPlayerLazy
 
     private val concatenatingMediaSource by lazy {
         ConcatenatingMediaSource()
@@ -389,7 +398,6 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
             } else if (isRecording) {
                 viewModel.cancelRecordCountDown()
                 recordFinish()
-                recordCount++
             }
         }
 
@@ -538,6 +546,7 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
                     val db = DBManager.getInstance().averageDb
                     // The average is read before release.
                     DBManager.getInstance().release()
+                    countDownNoiseTimerProgress = null
                     LogUtil.d(logTag, "averageDb is $db")
                     val isResult: Boolean
                     // The test passes only when the average is strictly below NORMAL_DB (55). A
@@ -580,7 +589,6 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
             getString(R.string.common_cancel)
         ) {
             contentViewBinding.checkRecord.isChecked = true
-            startNoiseTest()
         }
     }
 
@@ -722,8 +730,8 @@ class VoicePackRecordActivity : BaseCommonHeaderViewBindingActivity<ActivityVoic
      * 重新获取焦点
      */
     private fun requestFocus() {
-        // Focus is requested for the alarm stream and held until stopPlayAudio.
-        mAudioManager.requestAudioFocus(mAudioFocusChange, AudioManager.STREAM_ALARM, AudioManager.AUDIOFOCUS_GAIN)
+        // Focus is requested for the music stream and held until stopPlayAudio.
+        mAudioManager.requestAudioFocus(mAudioFocusChange, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
     }
 
     private fun setNextStateBackGround() {
