@@ -77,7 +77,7 @@ class VoiceRecordHistoryActivity :
         LogUtil.d(logTag, "initAdapter")
 
         // 缓存文件名+提示语可以进行优化,防止每次进来都会重新查询一次文件是否存在
-        val dataList = mDataList
+        val dataList = arrayListOf<VoiceRecordHistory>()
 
         // 录制文件名
         val wavRecordNames = resources.getStringArray(R.array.custom_voice_wav_record_name)
@@ -109,8 +109,10 @@ class VoiceRecordHistoryActivity :
                 }
             }
 
-            // Runs on the main thread only after the IO block has filled mDataList, so the adapter
-            // never sees a partly built list.
+            // Runs on the main thread only after the IO block has filled dataList, so the adapter
+            // never sees a partly built list, and a second run replaces the rows.
+            mDataList.clear()
+            mDataList.addAll(dataList)
             mVoiceRecordHistoryAdapter = VoiceRecordHistoryAdapter(
                 this@VoiceRecordHistoryActivity,
                 this@VoiceRecordHistoryActivity,
@@ -251,6 +253,11 @@ class VoiceRecordHistoryActivity :
         stopPlayAudio()
     }
 
+    override fun onDestroy() {
+        exoPlayer.release()
+        super.onDestroy()
+    }
+
     override fun onVoiceItemClick(position: Int) {
         // 点击tab事件
         if (position in 0..9) {
@@ -311,6 +318,9 @@ class VoiceRecordHistoryActivity :
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     if (playbackState == Player.STATE_ENDED) {
                         // Resets the row that started playback once the clip ends.
+                        if (mLastPosition != -1) {
+                            mDataList[mLastPosition].isPlaying = false
+                        }
                         mListItemVoiceRecordHistoryBinding?.let {
                             it.checkPlay.isChecked = false
                             it.progressPlay.visibility = View.GONE
