@@ -58,6 +58,7 @@ fun CompoundButton.setRightDrawable(checkedDrawable: Drawable?) {
             intArrayOf(),
             null
     )
+    stateListDrawable.setBounds(0, 0, checkedDrawable?.intrinsicWidth ?: 0, checkedDrawable?.intrinsicHeight ?: 0)
     setCompoundDrawables(null, null, stateListDrawable, null)
 }
 
