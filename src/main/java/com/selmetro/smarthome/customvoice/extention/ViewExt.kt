@@ -113,7 +113,7 @@ private fun getGradientDrawable(
 
     // States are added in priority order: pressed, then disabled, then the default. Pressed also
     // requires enabled, so a pressed disabled view shows the disabled look.
-    if (bgConfig.pressedColorRes != -1 || bgConfig.pressedStartColorRes != -1) {
+    if (bgConfig.pressedColorRes != -1 || (bgConfig.pressedStartColorRes != -1 && bgConfig.pressedEndColorRes != -1)) {
         stateListDrawable.addState(
             intArrayOf(android.R.attr.state_pressed, android.R.attr.state_enabled),
             getGradientDrawable(
