@@ -26,7 +26,8 @@ public class DBManager {
     private int currentDB = 0;
     private int maxDB = 0;
     private ArrayList<Integer> dbList = new ArrayList();
-    private boolean isGetVoiceRun;
+    private volatile boolean isGetVoiceRun;
+    private Thread mRecordThread;
     private Object mLock = new Object();
 
     private static DBManager instance;
@@ -57,28 +58,32 @@ public class DBManager {
             while (isGetVoiceRun) {
                 //r是实际读取的数据长度
                 int r = mAudioRecord.read(buffer, 0, BUFFER_SIZE);
-                long v = 0;
-                // 将 buffer 内容取出，进行平方和运算
-                for (int i = 0; i < buffer.length; i++) {
-                    v += (buffer[i] * buffer[i]);
+                if (r > 0) {
+                    long v = 0;
+                    // 将 buffer 内容取出，进行平方和运算
+                    for (int i = 0; i < r; i++) {
+                        v += (buffer[i] * buffer[i]);
+                    }
+                    // 平方和除以数据总长度，得到音量大小
+                    double mean = v / (double) r;
+                    // Loudness is the mean square in decibels. For example, samples of ±1000 give a
+                    // mean of 1,000,000 and 60 dB. All-zero samples give a mean of 0, which is raised
+                    // to 1 so silence reads as 0 dB.
+                    double volume = 10 * Math.log10(Math.max(mean, 1));
+                    LogUtil.e(TAG, "db is:" + volume);
+                    currentDB = (int) volume;
+                    dbList.add(currentDB);
+                    if (currentDB > maxDB) {
+                        maxDB = currentDB;
+                    }
                 }
-                // 平方和除以数据总长度，得到音量大小
-                double mean = v / (double) r;
-                // Loudness is the mean square in decibels. For example, samples of ±1000 give a
-                // mean of 1,000,000 and 60 dB. All-zero samples give log10(0) = -Infinity, which
-                // the int cast below turns into Integer.MIN_VALUE.
-                double volume = 10 * Math.log10(mean);
-                LogUtil.e(TAG, "db is:" + volume);
-                currentDB = (int) volume;
-                dbList.add(currentDB);
-                if (currentDB > maxDB) {
-                    maxDB = currentDB;
-                }
-                // mLock is private and never notified in this class, so each pass waits the full
-                // 500 ms unless interrupted. That gives about two readings per second.
+                // Each pass waits 500 ms, about two readings per second, unless release clears
+                // the flag and notifies mLock to end the wait early.
                 synchronized (mLock) {
                     try {
-                        mLock.wait(500);
+                        if (isGetVoiceRun) {
+                            mLock.wait(500);
+                        }
                     } catch (InterruptedException e) {
                         LogUtil.e(TAG, e.getMessage());
                         Thread.currentThread().interrupt();
@@ -119,6 +124,20 @@ public class DBManager {
      * session until the next start clears the list.
      */
     public void release() {
+        isGetVoiceRun = false;
+        Thread recordThread = mRecordThread;
+        if (recordThread != null && recordThread != Thread.currentThread()) {
+            synchronized (mLock) {
+                mLock.notifyAll();
+            }
+            try {
+                recordThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        currentDB = 0;
+        maxDB = 0;
         // 停止录音
         if (mAudioRecord != null) {
             try {
@@ -149,7 +168,8 @@ public class DBManager {
                     .CHANNEL_IN_DEFAULT, AudioFormat.ENCODING_PCM_16BIT, BUFFER_SIZE);
         }
         isGetVoiceRun = true;
-        new Thread(() -> runRecordingTask()).start();
+        mRecordThread = new Thread(() -> runRecordingTask());
+        mRecordThread.start();
     }
 
 }
