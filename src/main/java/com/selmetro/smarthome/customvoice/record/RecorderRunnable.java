@@ -27,7 +27,7 @@ public class RecorderRunnable implements Runnable {
 
     private final AudioRecord audioRecord;
     private final int bufferSizeInBytes;
-    private boolean isRecording;
+    private volatile boolean isRecording;
 
     private final String recordFileName;
 
