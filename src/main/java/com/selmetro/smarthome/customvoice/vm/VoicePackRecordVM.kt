@@ -103,14 +103,22 @@ class VoicePackRecordVM(application: Application) : AndroidViewModel(application
 
     /**
      * 暂停所有的后台播放的音乐
-     * 申请了焦点，但是没有给与释放，所以其他App无法播放音乐
+     * 申请了焦点，在onCleared中释放
      */
     fun pauseMusicPlay() {
         val app = getApplication<Application>()
         val audioManager = app.getSystemService(android.content.Context.AUDIO_SERVICE) as AudioManager
         if (audioManager.isMusicActive) {
-            audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+            audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
         }
+    }
+
+    private val audioFocusListener = AudioManager.OnAudioFocusChangeListener { }
+
+    override fun onCleared() {
+        val audioManager = getApplication<Application>().getSystemService(android.content.Context.AUDIO_SERVICE) as AudioManager
+        audioManager.abandonAudioFocus(audioFocusListener)
+        super.onCleared()
     }
 
 }
