@@ -16,11 +16,11 @@ import java.util.List;
 
 /**
  * Favorite, group status and config methods go through the shared RenveVikAPP.mRealm. The device
- * methods use the mRealm field and close it after use.
+ * methods use the mRealm field, which refers to that same shared Realm.
  */
 public class RealmHelperImpl implements RealmHelper {
 
-    private Realm mRealm;
+    private Realm mRealm = RenveVikAPP.mRealm;
     private Context context;
     public static final String TAG = "RealmHelperImpl";
 
@@ -33,7 +33,6 @@ public class RealmHelperImpl implements RealmHelper {
         mRealm.beginTransaction();
         mRealm.copyToRealm(info);
         mRealm.commitTransaction();
-        mRealm.close();
     }
 
     @Override
@@ -41,6 +40,9 @@ public class RealmHelperImpl implements RealmHelper {
 
         EufyDevice delInfo = mRealm.where(EufyDevice.class)
                 .equalTo("device_name", devicename).findFirst();
+        if (delInfo == null) {
+            return;
+        }
 
         mRealm.beginTransaction();
         delInfo.deleteFromRealm();
@@ -54,7 +56,6 @@ public class RealmHelperImpl implements RealmHelper {
         // Returns the managed copy that Realm stores, not the object passed in.
         EufyDevice devInfo = mRealm.copyToRealmOrUpdate(info);
         mRealm.commitTransaction();
-        mRealm.close();
 
         return devInfo;
     }
@@ -71,8 +72,6 @@ public class RealmHelperImpl implements RealmHelper {
     public List<EufyDevice> getAllDeviceInfo() {
 
         List<EufyDevice> mlist = mRealm.where(EufyDevice.class).findAll();
-
-        mRealm.close();
 
         return mlist;
     }
@@ -91,14 +90,9 @@ public class RealmHelperImpl implements RealmHelper {
             @Override
             public void execute(Realm realm) {
 
-                realm.beginTransaction();
                 EufyDevice device = realm.copyToRealm(info);
-                realm.commitTransaction();
-                realm.close();
             }
         });
-
-        mRealm.close();
 
     }
 
