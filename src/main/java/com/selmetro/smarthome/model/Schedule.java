@@ -10,7 +10,7 @@ import java.util.List;
 public class Schedule implements Parcelable {
     public static final String SCHEDULE_TYPE_ONE_TIME_ONLY = "one_time_only";
     public static final String SCHEDULE_TYPE_WEEKLY_REPEAT = "weekly_repeat";
-    public static final String SCHEDULE_TYPE_WEEKLY_SEPARATE = " weekly_separate";
+    public static final String SCHEDULE_TYPE_WEEKLY_SEPARATE = "weekly_separate";
 
     public String device_id;
     public boolean enabled;         // 定时是否打开
