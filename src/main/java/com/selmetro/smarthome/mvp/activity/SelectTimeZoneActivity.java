@@ -64,6 +64,7 @@ public class SelectTimeZoneActivity extends BaseActivity<SelectTimeZoneViewDeleg
     }
 
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+        this.selectedTimezonePositioin = -1;
         this.mPresenter.selectTimeZoneAndBack(1, this, groupPosition, childPosition);
         // Returning false leaves the click unconsumed.
         return false;
