@@ -130,7 +130,7 @@ public class TroubleshootingActivity extends com.selmetro.smarthome.ui.base.Base
 				answer = getResources().getString(R.string.error6);
 			} else if(SUCTION_FAN_STUCK.equals(error_code)) {
 				answer = getResources().getString(R.string.error7);
-			} else if(WHEEL_STUCK.equals(error_code)) {
+			} else if(ROLLING_BRUSH_STUCK.equals(error_code)) {
 				answer = getResources().getString(R.string.error8);
 			} else if(GET_TRAPPED.equals(error_code)) {
 				answer = getResources().getString(R.string.error1);
@@ -155,7 +155,7 @@ public class TroubleshootingActivity extends com.selmetro.smarthome.ui.base.Base
 	private final static String LOW_BATTERY = "LOW_BATTERY";
 	private final static String WHEEL_STUCK = "WHEEL_STUCK";
 	private final static String SIDE_BRUSH_STUCK = "SIDE_BRUSH_STUCK";
-	private final static String ROLLING_BRUSH_STUCK = "WHEEL_STUCK";
+	private final static String ROLLING_BRUSH_STUCK = "ROLLING_BRUSH_STUCK";
 
 	private final static String SUCTION_FAN_STUCK = "SUCTION_FAN_STUCK";
 
