@@ -256,6 +256,7 @@ public class BluetoothDevicesActivity extends BaseActivity<GenieBluetoothHistory
         if (genieBaseModel != null) {
             genieBaseModel.cancelTag();
         }
+        handler.removeMessages(200);
         // This removes the observer registration added in onCreate.
         EufyObservable.getInstance().remove(this);
     }
