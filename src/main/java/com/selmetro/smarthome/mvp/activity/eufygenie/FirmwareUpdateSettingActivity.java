@@ -178,6 +178,7 @@ public class FirmwareUpdateSettingActivity extends BaseActivity implements View.
                 genieUpgradeSetting.end_hour = endHour;
                 // Request ids 1 (off) and 2 (on) are matched in onBefore, onAfter and onSuccess.
                 this.getBaseModel().request(1, ConstantsUtil.URL_GENIE_UPGRADE_SETTING, JsonUtil.toJson(genieUpgradeSetting), this, 1);
+                break;
             }
             case R.id.tv_negative:
                 switchView.setOpened(true);
