@@ -552,12 +552,14 @@ public class MainActivity extends BaseActivity<MainViewDelegateImpl, MainModelIm
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.tv_positive:
-                    startActivity(new Intent(getApplicationContext(), FirmwareUpdateSettingActivity.class)
-                            .putExtra("device_id", deviceId)
-                            .putExtra("start_hour", genieExt.upgrade_setting.start_hour)
-                            .putExtra("end_hour", genieExt.upgrade_setting.end_hour)
-                            .putExtra("enable_auto", genieExt.upgrade_setting.enable_auto)
-                            .putExtra("product_code", productCode));
+                    if (null != genieExt) {
+                        startActivity(new Intent(getApplicationContext(), FirmwareUpdateSettingActivity.class)
+                                .putExtra("device_id", deviceId)
+                                .putExtra("start_hour", genieExt.upgrade_setting.start_hour)
+                                .putExtra("end_hour", genieExt.upgrade_setting.end_hour)
+                                .putExtra("enable_auto", genieExt.upgrade_setting.enable_auto)
+                                .putExtra("product_code", productCode));
+                    }
                     break;
                 case R.id.tv_negative:
                     // Marks this version as ignored for this device and user; the check in
