@@ -20,6 +20,8 @@ public class MyDevicesAdapter extends CommonAdapter<DeviceBean> {
     @Override
     protected void convert(CustomViewHolder viewHolder, DeviceBean item, int position) {
         viewHolder.setText(R.id.tv_device_name, item.product.name);
+        viewHolder.setImageResource(R.id.iv_device, 0);
+        viewHolder.setBackgroundRes(R.id.iv_device, 0);
         if ("T1240".equals(item.product.product_code)) {
             viewHolder.setImageResource(R.id.iv_device, R.drawable.home_list_genie);
         } else if ("T1241".equals(item.product.product_code)) {
