@@ -20,6 +20,8 @@ public class OtherProductsAdapter extends CommonAdapter<ProductBean> {
     @Override
     protected void convert(CustomViewHolder viewHolder, ProductBean item, int position) {
         viewHolder.setText(R.id.tv_device_name, item.name);
+        viewHolder.setImageResource(R.id.iv_device, 0);
+        viewHolder.setBackgroundRes(R.id.iv_device, 0);
         if ("T1240".equals(item.product_code)){
             viewHolder.setImageResource(R.id.iv_device, R.drawable.home_list_genie);
         }else if ("T1241".equals(item.product_code)){
