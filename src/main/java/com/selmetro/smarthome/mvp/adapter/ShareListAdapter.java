@@ -56,7 +56,7 @@ public class ShareListAdapter extends CommonAdapter<ShareBean> {
         // Set both ways, so a reused row at a later position hides the header again.
         viewHolder.findViewById(R.id.top).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         // Icons go to iv_device as backgrounds, and T2106 reuses the T2111 drawable. An unlisted
-        // code leaves the view unchanged.
+        // code clears the background.
         if (item.device_info.product.product_code.equals("T2103")) {
             viewHolder.setBackgroundRes(R.id.iv_device, R.drawable.home_list_robovac);
         }else if (item.device_info.product.product_code.equals("T1240")) {
@@ -94,6 +94,8 @@ public class ShareListAdapter extends CommonAdapter<ShareBean> {
 
         } else if ("T2120".equals(item.device_info.product.product_code)) {
             viewHolder.setBackgroundRes(R.id.iv_device, R.drawable.home_list_2120);
+        } else {
+            viewHolder.setBackgroundRes(R.id.iv_device, 0);
         }
     }
 }
