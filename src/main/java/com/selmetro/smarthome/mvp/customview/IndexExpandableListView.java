@@ -29,6 +29,7 @@ public class IndexExpandableListView extends RelativeLayout implements Expandabl
 
     public IndexExpandableListView(Context context){
         super(context);
+        init();
     }
 
     public IndexExpandableListView(Context context, AttributeSet attrs){
@@ -38,6 +39,7 @@ public class IndexExpandableListView extends RelativeLayout implements Expandabl
 
     public IndexExpandableListView(Context context, AttributeSet attrs, int defStyleAttr){
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     /**
@@ -160,7 +162,7 @@ public class IndexExpandableListView extends RelativeLayout implements Expandabl
     public boolean onTouch(View v, MotionEvent event){
 
         //计算出点击了哪个
-        int index = (int) (event.getY() / (getHeight() / indexList.size()));
+        int index = (int) (event.getY() / ((float) getHeight() / indexList.size()));
         // Dragging above or below the bar yields an out-of-range index, clamped to the first or
         // last entry.
         if (index >= indexList.size()){
