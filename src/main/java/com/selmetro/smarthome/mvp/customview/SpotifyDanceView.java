@@ -27,6 +27,7 @@ public class SpotifyDanceView extends View
     public SpotifyDanceView(Context context)
     {
         super(context);
+        initView(context);
     }
 
     public SpotifyDanceView(Context context, @Nullable AttributeSet attrs)
@@ -39,6 +40,7 @@ public class SpotifyDanceView extends View
 
     public SpotifyDanceView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
     }
 
     @Override
