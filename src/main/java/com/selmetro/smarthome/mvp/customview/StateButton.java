@@ -35,6 +35,7 @@ public class StateButton extends AppCompatTextView{
 
 	public StateButton(Context context,AttributeSet attrs,int defStyle){
 		super(context, attrs, defStyle);
+		init(attrs);
 	}
 
 	public StateButton(Context context, AttributeSet attrs) {
