@@ -31,7 +31,7 @@ public class WheelView extends LoopView {
 
     public void setData(List<String> data) {
         this.data = data == null ? new ArrayList<String>() : data;
-        setItems(data);
+        setItems(this.data);
     }
 
     public void setDefault(int index) {
