@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.mvp.dialog;
 
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -26,6 +27,15 @@ public class ConfirmDialog extends BaseDialog implements View.OnClickListener{
     }
 
     private TextView textView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog has lost its builder and listener, so it closes rather than show empty.
+        if(builder == null && savedInstanceState != null){
+            dismissAllowingStateLoss();
+        }
+    }
 
     @Override
     public void onStart() {
