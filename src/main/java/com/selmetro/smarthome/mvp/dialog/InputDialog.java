@@ -34,6 +34,15 @@ public class InputDialog extends BaseDialog implements View.OnClickListener {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog has lost its builder and listener, so it closes rather than show empty.
+        if (builder == null && savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         DisplayMetrics dm = new DisplayMetrics();
@@ -107,6 +116,9 @@ public class InputDialog extends BaseDialog implements View.OnClickListener {
     public void initEventListener() {
         // Only buttons that were given text get the listener, matching the visibility rules in
         // initData.
+        if (builder == null) {
+            return;
+        }
         if (builder.negativeTextId != 0) {
             holder.setOnClickListener(this, R.id.tv_negative);
         }
