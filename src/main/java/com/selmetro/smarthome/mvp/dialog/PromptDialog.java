@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.mvp.dialog;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -24,6 +25,15 @@ public class PromptDialog extends BaseDialog {
     public PromptDialog setBuilder(Builder builder) {
         this.builder = builder;
         return this;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog has lost its builder and listener, so it closes rather than show empty.
+        if (builder == null && savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
@@ -67,7 +77,7 @@ public class PromptDialog extends BaseDialog {
         // One listener serves both buttons and tells them apart by top_tv and bottom_tv. It is
         // read once here, so if it was already collected, neither button gets a listener. Nothing
         // in this class dismisses the dialog on a click.
-        if (builder.clickListener != null && builder.clickListener.get() != null) {
+        if (builder != null && builder.clickListener != null && builder.clickListener.get() != null) {
             holder.setOnClickListener(builder.clickListener.get(), R.id.top_tv);
             holder.setOnClickListener(builder.clickListener.get(), R.id.bottom_tv);
         }
