@@ -64,6 +64,8 @@ public class AcceptListFragment
     public void onDestroy() {
         super.onDestroy();
         EufyObservable.getInstance().remove(this);
+        if (appChkDialog != null && appChkDialog.isShowing())
+            appChkDialog.dismiss();
     }
 
     @Override
@@ -180,14 +182,17 @@ public class AcceptListFragment
                 // The status is set locally (1 after accept, 2 after remove) before refreshShare
                 // runs with the per-user cache key, which is the service URL plus the uid.
                 shareBean.device_share.status = 1;
-                mPresenter.refreshShare(fragmentConfig.getService().concat(UserInfoUtils.getuidDatabase()), shareBean);
+                if (mPresenter != null)
+                    mPresenter.refreshShare(fragmentConfig.getService().concat(UserInfoUtils.getuidDatabase()), shareBean);
                 break;
             case 2:
                 shareBean.device_share.status = 2;
-                mPresenter.refreshShare(fragmentConfig.getService().concat(UserInfoUtils.getuidDatabase()), shareBean);
+                if (mPresenter != null)
+                    mPresenter.refreshShare(fragmentConfig.getService().concat(UserInfoUtils.getuidDatabase()), shareBean);
                 break;
             case 3:
-                mPresenter.refreshData(json);
+                if (mPresenter != null)
+                    mPresenter.refreshData(json);
                 // Caches the result under the key BaseFragment reads in onBefore(10000), so the
                 // next first load shows this list at once.
                 CacheUtil.putString(fragmentConfig.getService().concat(UserInfoUtils.getuidDatabase()), json);
@@ -201,8 +206,10 @@ public class AcceptListFragment
     public void onAfter(boolean result, int id) {
         super.onAfter(result, id);
 
-        if (id == 1 || id == 2)
-            DialogUtil.dismissLoadingDialog(getActivity().getSupportFragmentManager());
+        if (id == 1 || id == 2) {
+            if (getActivity() != null)
+                DialogUtil.dismissLoadingDialog(getActivity().getSupportFragmentManager());
+        }
         else if (id == 3 && mPresenter != null)
             mPresenter.hideRefreshHeader(result);
     }
