@@ -92,6 +92,7 @@ public class BaseModel extends BaseOkHttpRequest {
                 // A body that will not map to the bean shows a toast chosen by whether the network
                 // is up.
                 ToastUtil.showToast(NetworkUtil.isNetworkAvailable(RenveVikAPP.context()) ? R.string.unable_access_server : R.string.disconnected_from_network);
+                result = false;
                 return;
             }
 
