@@ -90,8 +90,9 @@ class WetDryVacCleaningRecordsActivity :
         mViewModel.recordList.observe(this, { wetDryvacCleanRecordList ->
             wetDryvacCleanRecordList?.let {
                 // Either a refresh or a page load may have produced this list, so both indicators
-                // are ended.
+                // are ended, and load-more, switched off for a refresh, is on again.
                 mWetDryCleanRecordAdapter?.loadMoreModule?.loadMoreComplete()
+                mWetDryCleanRecordAdapter?.loadMoreModule?.isEnableLoadMore = true
 
                 mBinding.sflLayout.isRefreshing = false
 
