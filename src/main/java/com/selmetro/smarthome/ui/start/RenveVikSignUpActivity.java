@@ -73,7 +73,7 @@ public class RenveVikSignUpActivity extends BaseActivity
 	private InputFilter filter = new InputFilter() {
 		public CharSequence filter(CharSequence source, int start, int end,
 				Spanned dest, int dstart, int dend) {
-			if (source.equals(" ") || source.toString().contentEquals("\n")) {
+			if (" ".equals(source.toString()) || source.toString().contentEquals("\n")) {
 				return "";
 			} else {
 				return null;
