@@ -87,7 +87,7 @@ public class UsrEmailEditActivity extends BaseActivity implements View.OnClickLi
     private InputFilter filter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int arg1, int arg2, Spanned arg3, int arg4, int arg5) {
-            if (source.equals(" ") || source.toString().contentEquals("\n"))
+            if (" ".equals(source.toString()) || source.toString().contentEquals("\n"))
                 return "";
             return null;
         }
