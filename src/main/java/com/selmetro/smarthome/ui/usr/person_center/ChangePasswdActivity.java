@@ -72,7 +72,7 @@ public class ChangePasswdActivity extends BaseActivity implements View.OnClickLi
     private InputFilter filter = new InputFilter() {
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest,
                                    int dstart, int dend) {
-            if (source.equals(" ") || source.toString().contentEquals("\n"))
+            if (" ".equals(source.toString()) || source.toString().contentEquals("\n"))
                 return "";
             return null;
         }
