@@ -3,8 +3,10 @@ package com.dortevex.schedule.interact;
 import com.dortevex.renvevik.host.ShadowInitSo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.core.netscene.respond.DeviceDetail;
@@ -37,6 +39,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import proto.cloud.TimingOuterClass.TimerInfo;
 import proto.cloud.TimingOuterClass.TimerRequest;
@@ -88,5 +91,54 @@ public class LocalScheduleResponsibilityTest {
         assertEquals(8, timer.getDesc().getTiming().getHours());
         assertEquals(30, timer.getDesc().getTiming().getMinutes());
         assertEquals((1 << 1) | (1 << 3), timer.getDesc().getCycle().getWeekBits());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSweepThenMopScheduleReadsBackAsSweepThenMop() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        DatabaseSdk.initialize(app, null);
+        UserBean user = new UserBean();
+        user.realmSet$id("u-1");
+        UserBean.saveInDB(user);
+        Device device = DeviceFactory.createDevice(new Gson().fromJson(
+                "{\"id\":\"x9-2\",\"product\":{\"product_code\":\"T2320\"}}", DeviceDetail.class));
+        Field list = DeviceManager.class.getDeclaredField("deviceList");
+        list.setAccessible(true);
+        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).replaceObservers(Collections.singletonList(device));
+        TuyaHomeSdk.newDeviceInstance("x9-2").publishDps(
+                "{\"153\":\"00\",\"169\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}", null);
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("x9-2");
+        bean.setIsOnline(true);
+        ((RobovacT2320) device).getController().initDevice(1L, bean);
+
+        LocalScheduleResponsibility schedules = new LocalScheduleResponsibility("x9-2");
+        schedules.onScheduleAdded(
+                new ScheduleData("7", true, 8, 30, new ArrayList<>(Arrays.asList(1, 3)),
+                        ScheduleCleanType.SCHEDULE_CLEAN_TYPE_GENERAL, CleanModeEnum.CLEAN_MODE_SWEEP_THEN_MOP,
+                        SuctionPowerEnum.SUCTION_POWER_STANDARD, MoppingModeEnum.MOPPING_MODE_LOW,
+                        ScheduleCleanArea.SCHEDULE_CLEAN_AREA_AUTO, -1, new ArrayList<>(), false, "", 0L, "", 0L,
+                        false, false, ""));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the list the page then shows, from the timers the robot answered with
+        List<ScheduleData> loaded = new ArrayList<>();
+        schedules.addListener(new ScheduleOperateListener() {
+            @Override public void onRefreshing(boolean isRefreshing) {}
+            @Override public void onEnableChanged(boolean enable) {}
+            @Override public void onDeleteChanged(boolean isDeleting) {}
+            @Override public void onListLoaded(List<ScheduleData> scheduleData) { loaded.addAll(scheduleData); }
+            @Override public void onError(String code, String msg) {}
+            @Override public void timeout() {}
+            @Override public void onSavingChanged(boolean savingProgress) {}
+            @Override public void onRepeatChanged(boolean repeat) {}
+        });
+        schedules.clearSchedules();
+        shadowOf(Looper.getMainLooper()).idle();
+        schedules.destroy();
+
+        assertEquals(1, loaded.size());
+        assertEquals(CleanModeEnum.CLEAN_MODE_SWEEP_THEN_MOP, loaded.get(0).getScheduleCleanMode());
     }
 }
