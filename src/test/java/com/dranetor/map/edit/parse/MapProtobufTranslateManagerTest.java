@@ -1,11 +1,16 @@
 package com.dranetor.map.edit.parse;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.dranetor.map.edit.data.BaseMapInfo;
 import com.dranetor.map.edit.data.RoomDetailBean;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
+
+import net.jpountz.lz4.LZ4Factory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +20,7 @@ import org.robolectric.annotation.Config;
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 
+import proto.cloud.p2p.P2Pdata;
 import proto.cloud.stream.Stream;
 
 /** The room parameters a robot reports become the map's rooms, named, ordered and customised. */
@@ -66,5 +72,25 @@ public class MapProtobufTranslateManagerTest {
     public void noRoomsReportedGivesNoRooms() throws Exception {
         Stream.RoomParams params = Stream.RoomParams.parseFrom(new byte[0]);
         assertTrue(MapProtobufTranslateManager.Companion.getInstance().toRoomDetailMap(params).isEmpty());
+    }
+
+    @Test
+    public void aGridWhosePixelCountIsNotAMultipleOfFourIsDecoded() throws Exception {
+        // a 3 x 3 map: 9 two-bit pixels need 3 bytes; the last byte holds only pixel 8, the top-left
+        byte[] raw = {0x55, 0x55, 0x02};
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        out.writeByteArray(1, LZ4Factory.fastestInstance().fastCompressor().compress(raw));
+        out.writeUInt32(2, raw.length);
+        out.flush();
+        P2Pdata.MapPixels pixels = P2Pdata.MapPixels.parseFrom(ByteString.copyFrom(bytes.toByteArray()));
+        BaseMapInfo info = new BaseMapInfo();
+        info.setMapWidth(3);
+        info.setMapHeight(3);
+
+        int[] grid = MapProtobufTranslateManager.Companion.getInstance().toPixelArray(pixels, info);
+
+        // rows run top-down, so the first output row holds pixels 6 to 8
+        assertArrayEquals(new int[]{1, 1, 2, 1, 1, 1, 1, 1, 1}, grid);
     }
 }
