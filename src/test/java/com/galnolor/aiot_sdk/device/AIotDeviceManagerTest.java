@@ -2,10 +2,12 @@ package com.galnolor.aiot_sdk.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import com.galnolor.aiot_api.bean.AIOTDeviceBean;
 import com.galnolor.aiot_api.device.DeviceService;
+import com.galnolor.aiot_api.device.RobovacService;
 import com.galnolor.aiot_sdk.user.DomainManager;
 import com.galnolor.aiot_sdk.util.AIOTCacheUtils;
 import com.galnolor.aiot_sdk.util.ContextUtils;
@@ -70,5 +72,20 @@ public class AIotDeviceManagerTest {
         } catch (IllegalArgumentException e) {
             assertEquals("token expired", e.getMessage());
         }
+    }
+
+    @Test
+    public void fetchedDeviceKeepsItsRobovacServiceAcrossRefreshes() throws Exception {
+        server.enqueue(new MockResponse().setBody(
+                "{\"code\":0,\"data\":{\"devices\":[{\"device\":{\"device_sn\":\"SN-2\"}}]}}"));
+        server.enqueue(new MockResponse().setBody(
+                "{\"code\":0,\"data\":{\"devices\":[{\"device\":{\"device_sn\":\"SN-2\"}}]}}"));
+        AIotDeviceManager manager = AIotDeviceManager.Companion.getInstance();
+
+        manager.fetchDeviceList().timeout(5, TimeUnit.SECONDS).blockingGet();
+        RobovacService service = manager.getRobovacService("SN-2");
+        assertNotNull(service);
+        manager.fetchDeviceList().timeout(5, TimeUnit.SECONDS).blockingGet();
+        assertSame(service, manager.getRobovacService("SN-2"));
     }
 }
