@@ -33,7 +33,7 @@ public class TuyaInitClass {
     private ArrayMap<String, OnInitTuyaCallback> callbacks = new ArrayMap<>(); // pending callbacks keyed by device id, registered from several threads
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean initialized = false;
-    private long lastInitTime = 0;
+    private volatile long lastInitTime = 0;
     public static final String FAG_GET_HOME_ID = "FAG_GET_HOME_ID";
 
     public interface IInitTuyaComponentCallback {
@@ -46,7 +46,7 @@ public class TuyaInitClass {
         void onInitFailed(String deviceId, String errorCode, String errorMessage);
     }
 
-    private static TuyaInitClass instance;
+    private static volatile TuyaInitClass instance;
 
     public static TuyaInitClass getInstance() {
         if (instance == null) {
@@ -75,16 +75,16 @@ public class TuyaInitClass {
             if (callbacks != null && !callbacks.containsKey(deviceId)) {
                 callbacks.put(deviceId, callback);
             }
+            long now = SystemClock.uptimeMillis();
+            long intervals = now - lastInitTime ;
+            // Within 3000 ms of the last step, the call only registers its callback and starts
+            // nothing. Each step refreshes lastInitTime, so an init in progress keeps the window open.
+            // Notify resets it to 0 so the next call starts at once.
+            if (intervals < 3 * 1000) {
+                return;
+            }
+            lastInitTime = SystemClock.uptimeMillis();
         }
-        long now = SystemClock.uptimeMillis();
-        long intervals = now - lastInitTime ;
-        // Within 3000 ms of the last step, the call only registers its callback and starts
-        // nothing. Each step refreshes lastInitTime, so an init in progress keeps the window open.
-        // Notify resets it to 0 so the next call starts at once.
-        if (intervals < 3 * 1000) {
-            return;
-        }
-        lastInitTime = SystemClock.uptimeMillis();
         // startInit always runs on the main thread, either directly or posted to it.
         if ((Thread.currentThread() == Looper.getMainLooper().getThread())) {
             startInit();
@@ -269,11 +269,17 @@ public class TuyaInitClass {
      * Same delivery and reset as success, but no end event is posted.
      */
     private void notifyInitFailure(String errorCode, String errorMsg) {
-        Iterator<String> it = callbacks.keySet().iterator();
+        ArrayMap<String, OnInitTuyaCallback> batch;
+        synchronized (callbacks) {
+            batch = new ArrayMap<>(callbacks);
+            callbacks.clear();
+            lastInitTime = 0;
+        }
+        Iterator<String> it = batch.keySet().iterator();
         while (it.hasNext()) {
             try {
                 String id = it.next();
-                OnInitTuyaCallback callback = callbacks.get(id);
+                OnInitTuyaCallback callback = batch.get(id);
                 if (callback != null) {
                     callback.onInitFailed(id, errorCode, errorMsg);
                 }
@@ -282,7 +288,5 @@ public class TuyaInitClass {
             }
 
         }
-        callbacks.clear();
-        lastInitTime = 0;
     }
 }
