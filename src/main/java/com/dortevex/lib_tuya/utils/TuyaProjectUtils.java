@@ -134,8 +134,8 @@ public class TuyaProjectUtils {
     }
 
     /**
-     * Camera products get only "130"; others get "5" = "auto" plus "102". Hour and minute are
-     * joined as-is, so 8 and 5 give "8:5".
+     * Camera products get only "130"; others get "5" = "auto" plus "102". Hour and minute pass
+     * through Utils.formatTwoDigits as the light instructs do, so 8 and 5 give "08:05".
      */
     public static String getRobovacInstruct(boolean timerStatus, String model, EditScheduleModel data) {
         Map<String, Object> dps = new HashMap<>();
@@ -153,7 +153,7 @@ public class TuyaProjectUtils {
             dps.put("144", data.waterLevel);
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("time", data.startHour + ":" + data.startMin);
+        map.put("time", Utils.formatTwoDigits(data.startHour) + ":" + Utils.formatTwoDigits(data.startMin));
         map.put("dps", dps);
         map.put("timerStatus", timerStatus);
         List<Map<String, Object>> list = new LinkedList<>();
