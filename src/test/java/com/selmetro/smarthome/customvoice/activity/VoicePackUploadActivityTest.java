@@ -141,6 +141,30 @@ public class VoicePackUploadActivityTest {
         }
     }
 
+    @Test
+    public void theNamePageLeftBeforeTheCloudAnswersOpensThePacksOnce() throws Exception {
+        Application app = startWithG30(server);
+        server.enqueue(new MockResponse().setBody("{\"res_code\":1,\"message\":\"ok\"}"));
+        Activity namePage = Robolectric.buildActivity(VoicePackEditNameActivity.class).setup().get();
+        ((EditText) namePage.findViewById(R.id.et_name)).setText("Kitchen voice");
+        namePage.findViewById(R.id.save_bt).performClick();
+        // the user goes back before the answer comes
+        namePage.onBackPressed();
+        assertEquals("/voice_pkg/update", ScreenTestSupport.awaitRequest(server).getPath());
+
+        int packPages = 0;
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && MyVoicePackActivity.class.getName().equals(started.getComponent().getClassName())) {
+                packPages++;
+            }
+            Thread.sleep(10);
+        }
+        assertEquals(1, packPages);
+    }
+
     // ARouter may start the page from its interceptor thread, posted to the main looper
 
     /** The app as at start with the voice-pack pages, its cloud at server, and the user's G30 "Hall robot" in the device list. */
