@@ -105,7 +105,14 @@ open class AIOTDeviceSdk {
                 AIOTLogUtils.d("RXJAVA", "requestAIOTToken success")
                 DomainManager.instance.fetchMqttDomain()
             }
-            .doFinally { isRequesting = false }
+            .doFinally {
+                isRequesting = false
+                // A chain disposed before it settled hands its waiting callers to a new request.
+                if (pendingEmitters.isNotEmpty()) {
+                    val waiting = pendingEmitters.toList().also { pendingEmitters.clear() }
+                    requestDomainToken().subscribe({ s -> waiting.forEach { it.onSuccess(s) } }, { e -> waiting.forEach { it.tryOnError(e) } })
+                }
+            }
             .doOnError { e ->
                 e.printStackTrace()
                 AIOTLogUtils.e("RXJAVA", "doOnError : " + e.message)
