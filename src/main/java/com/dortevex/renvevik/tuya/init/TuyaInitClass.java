@@ -233,17 +233,24 @@ public class TuyaInitClass {
 
 
     /**
+     * Takes the pending callbacks and resets the throttle, under the lock that registering takes.
+     */
+    private ArrayMap<String, OnInitTuyaCallback> takeCallbacks() {
+        synchronized (callbacks) {
+            ArrayMap<String, OnInitTuyaCallback> batch = new ArrayMap<>(callbacks);
+            callbacks.clear();
+            lastInitTime = 0;
+            return batch;
+        }
+    }
+
+    /**
      * Every pending callback gets the same home id. An exception from one is caught so the others
      * are still notified. The map is cleared and the throttle reset before they run, and the end
      * event is posted afterwards.
      */
     private void notifyInitSuccess(HomeBean homeBean) {
-        ArrayMap<String, OnInitTuyaCallback> batch;
-        synchronized (callbacks) {
-            batch = new ArrayMap<>(callbacks);
-            callbacks.clear();
-            lastInitTime = 0;
-        }
+        ArrayMap<String, OnInitTuyaCallback> batch = takeCallbacks();
         Iterator<String> it = batch.keySet().iterator();
         while (it.hasNext()) {
             try {
@@ -269,12 +276,7 @@ public class TuyaInitClass {
      * Same delivery and reset as success, but no end event is posted.
      */
     private void notifyInitFailure(String errorCode, String errorMsg) {
-        ArrayMap<String, OnInitTuyaCallback> batch;
-        synchronized (callbacks) {
-            batch = new ArrayMap<>(callbacks);
-            callbacks.clear();
-            lastInitTime = 0;
-        }
+        ArrayMap<String, OnInitTuyaCallback> batch = takeCallbacks();
         Iterator<String> it = batch.keySet().iterator();
         while (it.hasNext()) {
             try {
