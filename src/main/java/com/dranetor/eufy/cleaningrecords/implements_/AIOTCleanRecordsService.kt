@@ -58,25 +58,16 @@ class AIOTCleanRecordsService(val devId: String) : ICleaningRecordsService {
         }
     }
 
-    private var timerSubscription: Disposable? = null
-
     /**
-     * After 10 seconds the callback runs unless the timer is disposed first. Only the most
-     * recently started timer is held in the field, so each request keeps its own.
+     * After 10 seconds the callback runs unless the returned timer is disposed first; each request
+     * keeps its own.
      */
-    private fun startTimeout(callback: () -> Unit) {
-        timerSubscription =
-            Observable.timer(10L, TimeUnit.SECONDS).subscribe(
-                {
-                    callback()
-                }
-            )
-    }
-
-    private fun cancelTimeout() {
-        timerSubscription?.dispose()
-        timerSubscription = null
-    }
+    private fun startTimeout(callback: () -> Unit): Disposable =
+        Observable.timer(10L, TimeUnit.SECONDS).subscribe(
+            {
+                callback()
+            }
+        )
 
     private fun buildDetailData(
         data: CommonCleaningRecordsData,
@@ -199,14 +190,13 @@ class AIOTCleanRecordsService(val devId: String) : ICleaningRecordsService {
         callback: CommonCallback<CommonCleaningRecordsDetailData>
     ) {
         val finished = AtomicBoolean(false)
-        startTimeout {
+        val timeout = startTimeout {
             if (finished.compareAndSet(false, true)) callback.fail(-1, "timeout")
         }
-        val timeout = timerSubscription
         robovacService.getMapBytes(commonCleaningRecordsData.downloadUrl, object : AIOTCommonCallback<ByteArray> {
             override fun success(data: ByteArray) {
                 if (!finished.compareAndSet(false, true)) return
-                timeout?.dispose()
+                timeout.dispose()
                 LogUtil.d(logTag, "getSweeperByteData success data = ${data.toHexString()}}")
                 // Empty bytes are reported as a failure here, so buildDetailData only ever
                 // receives non-empty data from this path.
@@ -222,7 +212,7 @@ class AIOTCleanRecordsService(val devId: String) : ICleaningRecordsService {
 
             override fun fail(errorCode: Int, errorMsg: String?) {
                 if (!finished.compareAndSet(false, true)) return
-                timeout?.dispose()
+                timeout.dispose()
                 callback.fail(errorCode, errorMsg)
             }
         })
@@ -230,14 +220,13 @@ class AIOTCleanRecordsService(val devId: String) : ICleaningRecordsService {
 
     override fun fetchRecordList(callback: CommonCallback<CommonCleaningRecordsList>) {
         val finished = AtomicBoolean(false)
-        startTimeout {
+        val timeout = startTimeout {
             if (finished.compareAndSet(false, true)) callback.fail(-1, "timeout")
         }
-        val timeout = timerSubscription
         robovacService.getCleanRecords(devId,100,1, object : AIOTCommonCallback<List<CleanRecordBean>> {
             override fun success(t: List<CleanRecordBean>) {
                 if (!finished.compareAndSet(false, true)) return
-                timeout?.dispose()
+                timeout.dispose()
 
                 val dataList: CommonCleaningRecordsList = CommonCleaningRecordsList()
                 val device: Device? = DeviceManager.getInstance().getDeviceById(devId)
@@ -265,7 +254,7 @@ class AIOTCleanRecordsService(val devId: String) : ICleaningRecordsService {
             override fun fail(errorCode: Int, errorMsg: String?) {
                 if (!finished.compareAndSet(false, true)) return
                 callback.fail(errorCode,errorMsg)
-                timeout?.dispose()
+                timeout.dispose()
             }
         })
     }

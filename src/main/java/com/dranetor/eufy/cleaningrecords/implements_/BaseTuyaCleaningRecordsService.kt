@@ -28,26 +28,11 @@ abstract class BaseTuyaCleaningRecordsService(private val devId: String) : IClea
 
     private val sweeperKit: IThingSweeperKit =
         ThingOptimusSdk.getManager(IThingSweeperKitSdk::class.java).sweeperInstance
-    /**
-     * Holds the pending timeout of the latest request. Each fetch replaces it, and each request's
-     * result or error disposes that request's own timer so its timeout callback does not fire.
-     */
-    private var timeoutDisposable: Disposable? = null
-
-    // Invokes the callback if no result has arrived within 10 seconds.
-    private fun startTimeout(callback: () -> Unit) {
-        timeoutDisposable = Observable.timer(10, TimeUnit.SECONDS)
+    // Invokes the callback if no result has arrived within 10 seconds, unless the returned timer
+    // is disposed first; each request keeps its own.
+    private fun startTimeout(callback: () -> Unit): Disposable =
+        Observable.timer(10, TimeUnit.SECONDS)
             .subscribe { callback() }
-
-    }
-
-    /**
-     * Nulls the field after disposing, so a second call does nothing.
-     */
-    private fun disposeTimeout() {
-        timeoutDisposable?.dispose()
-        timeoutDisposable = null
-    }
 
     protected fun getDeviceId(): String {
         return devId
@@ -60,10 +45,9 @@ abstract class BaseTuyaCleaningRecordsService(private val devId: String) : IClea
         // Armed before cloud config starts, so the 10-second limit covers both config and the byte
         // download.
         val finished = AtomicBoolean(false)
-        startTimeout {
+        val timeout = startTimeout {
             if (finished.compareAndSet(false, true)) callback.fail(-1, "timeout")
         }
-        val timeout = timeoutDisposable
         // The bucket from cloud config is passed with getDataPath() to locate this record's byte
         // data.
         sweeperKit.initCloudConfig(devId, object : IThingCloudConfigCallback {
@@ -76,13 +60,13 @@ abstract class BaseTuyaCleaningRecordsService(private val devId: String) : IClea
                         override fun onFailure(code: Int, msg: String?) {
                             if (!finished.compareAndSet(false, true)) return
                             callback.fail(code, msg ?: "")
-                            timeout?.dispose()
+                            timeout.dispose()
                             LogUtil.d(tag, "getSweeperByteData fail  code = $code ,msg = $msg")
                         }
 
                         override fun onSweeperByteData(data: ByteArray?) {
                             if (!finished.compareAndSet(false, true)) return
-                            timeout?.dispose()
+                            timeout.dispose()
                             LogUtil.d(
                                 tag,
                                 "getSweeperByteData success data = ${data?.toHexString()}}"
@@ -104,7 +88,7 @@ abstract class BaseTuyaCleaningRecordsService(private val devId: String) : IClea
                 // Config failures here use code -1, while the list path reports them as -2.
                 if (!finished.compareAndSet(false, true)) return
                 callback.fail(-1, "$errorCode-$errorMessage")
-                timeout?.dispose()
+                timeout.dispose()
                 LogUtil.d(tag, "onConfigError errorCode = $errorCode  errorMessage = $errorMessage")
             }
         })
@@ -112,15 +96,14 @@ abstract class BaseTuyaCleaningRecordsService(private val devId: String) : IClea
 
     override fun fetchRecordList(callback: CommonCallback<CommonCleaningRecordsList>) {
         val finished = AtomicBoolean(false)
-        startTimeout {
+        val timeout = startTimeout {
             if (finished.compareAndSet(false, true)) callback.fail(-1, "timeout")
         }
-        val timeout = timeoutDisposable
         sweeperKit.initCloudConfig(devId, object : IThingCloudConfigCallback {
             override fun onConfigError(errorCode: String?, errorMessage: String?) {
                 if (!finished.compareAndSet(false, true)) return
                 callback.fail(-2, "$errorCode-$errorMessage")
-                timeout?.dispose()
+                timeout.dispose()
             }
 
             override fun onConfigSuccess(bucket: String?) {
@@ -129,7 +112,7 @@ abstract class BaseTuyaCleaningRecordsService(private val devId: String) : IClea
                 sweeperKit.getSweeperHistoryData(getDeviceId(), 100, 0, object : IThingResultCallback<SweeperHistory> {
                     override fun onSuccess(history: SweeperHistory?) {
                         if (!finished.compareAndSet(false, true)) return
-                        timeout?.dispose()
+                        timeout.dispose()
                         // A null history and a null parse result both end as "data empty" with
                         // code -1; config and SDK errors use -2.
                         if (history == null) {
@@ -149,7 +132,7 @@ abstract class BaseTuyaCleaningRecordsService(private val devId: String) : IClea
                     override fun onError(errorCode: String?, errorMessage: String?) {
                         if (!finished.compareAndSet(false, true)) return
                         callback.fail(-2, "$errorCode-$errorMessage")
-                        timeout?.dispose()
+                        timeout.dispose()
                         LogUtil.d(tag, "getSweepHistoryData error  errorCode = $errorCode ,errorMessage = $errorMessage")
                     }
                 })
