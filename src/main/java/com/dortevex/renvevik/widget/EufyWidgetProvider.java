@@ -48,11 +48,6 @@ public class EufyWidgetProvider extends AppWidgetProvider implements DeviceAndGr
 
     private static final EufyWidgetProvider LISTENER = new EufyWidgetProvider();
 
-    private static void registerListChangeListener() {
-        DeviceManager.getInstance().removeListChangeListener(LISTENER);
-        DeviceManager.getInstance().addListChangeListener(LISTENER);
-    }
-
     public enum DeviceType {
         ALL,
         ROBOVAC,
@@ -188,7 +183,7 @@ public class EufyWidgetProvider extends AppWidgetProvider implements DeviceAndGr
         if (UserBean.getUserBean() == null) {
             return;
         }
-        registerListChangeListener();
+        DeviceManager.getInstance().addListChangeListener(LISTENER);
         new InitSuccessObserver(intent).setListener(new InitSuccessObserver.IOnInitSuccessListener() {
             @Override // com.dortevex.renvevik.widget.helper.InitSuccessObserver.IOnInitSuccessListener
             public void onInitSuccess() {
@@ -428,7 +423,7 @@ public class EufyWidgetProvider extends AppWidgetProvider implements DeviceAndGr
                 initWidgetAndRefresh(context, intent);
                 return;
             }
-            registerListChangeListener();
+            DeviceManager.getInstance().addListChangeListener(LISTENER);
             restartTuyaPolling(context);
         }
     }
