@@ -90,8 +90,9 @@ public class EufyObservable {
      */
     public void notifyObservers(int notificationType, Object notificationArgs) {
         for (WeakReference<EufyObserver> weakReference : observers) {
-            if (weakReference.get() != null) {
-                weakReference.get().notifyObserver(notificationType, notificationArgs);
+            EufyObserver observer = weakReference.get();
+            if (observer != null) {
+                observer.notifyObserver(notificationType, notificationArgs);
             }
         }
     }
