@@ -57,6 +57,10 @@ public class GenieBluetoothSetupPresenterImpl extends BasePresenter<GenieBluetoo
                     }
                 }
             }
+            if (discoveryListBean.list.isEmpty()) {
+                mViewDelegate.setVisibility(View.VISIBLE, R.id.tv_no_device_found);
+                mViewDelegate.setVisibility(View.GONE, R.id.lv_bluetooth_setup);
+            }
             // The adapter wraps the filtered list. Later notifyAdapter calls redraw that same
             // list.
             adapter =
