@@ -3,6 +3,7 @@ package com.selmetro.smarthome.mvp.presenter.impl;
 import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.selmetro.smarthome.RenveVikAPP;
 import com.selmetro.smarthome.R;
@@ -97,7 +98,7 @@ public class HelpAndFeedbackPresenterImpl extends BasePresenter<HelpAndFeedbackV
         if (!TextUtils.isEmpty(json)) {
 
             DeviceListBean deviceListBean = JsonUtil.fromJsonToObject(json, DeviceListBean.class);
-            if (deviceListBean != null && deviceListBean.devices != null && deviceListBean.devices.size() > 0) {
+            if (deviceListBean != null && deviceListBean.devices != null) {
                 // Reusing the existing instance keeps the list that an earlier MyDevicesAdapter
                 // was built with.
                 if (myDeviceList == null) {
@@ -196,6 +197,11 @@ public class HelpAndFeedbackPresenterImpl extends BasePresenter<HelpAndFeedbackV
         }
         if (otherDeviceAdapter != null) {
             otherDeviceAdapter.notifyDataSetChanged();
+        } else if (otherDeviceList.size() > 0) {
+            otherDeviceAdapter = new OtherProductsAdapter(RenveVikAPP.context(), R.layout.list_item_device, otherDeviceList);
+            mViewDelegate.setAdapterViewAdapter(otherDeviceAdapter, R.id.nsgv_other_device);
+            // The first bind hid this grid and its heading because it had nothing to show.
+            mViewDelegate.setVisibility(View.VISIBLE, R.id.tv_header_other_device, R.id.nsgv_other_device);
         }
     }
 }
