@@ -115,6 +115,7 @@ public class NotificationsPresenterImpl extends BasePresenter<NotificationsViewD
     @Override
     public void refreshAndSaveToSP(String cacheKey) {
         dataList.clear();
+        notificationListBean.notifications = dataList;
         createEmptyView(getEmptyMessageId());
         CacheUtil.putString(cacheKey, "");
         mViewDelegate.hideTitleBarRight();
