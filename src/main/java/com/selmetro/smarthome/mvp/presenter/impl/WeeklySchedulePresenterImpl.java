@@ -150,6 +150,7 @@ public class WeeklySchedulePresenterImpl extends BasePresenter<WeeklyScheduleVie
             }
         }
         // When the new response has no device time, the text from the first load is shown instead.
+        if (getTimerSettingsBean != null) {
         if (this.getTimerSettingsBean != null && TextUtils.isEmpty(getTimerSettingsBean.device_time_display)) {
             getTimerSettingsBean.device_time_display = this.getTimerSettingsBean.device_time_display;
             getTimerSettingsBean.device_timezone = this.getTimerSettingsBean.device_timezone;
@@ -158,6 +159,7 @@ public class WeeklySchedulePresenterImpl extends BasePresenter<WeeklyScheduleVie
         StringBuilder stringBuilder = new StringBuilder(RenveVikAPP.context().getString(R.string.robot_current_time_on_device));
         stringBuilder.append(" ").append(getTimerSettingsBean.device_time_display).append(" (").append(getTimerSettingsBean.device_timezone).append(")");
         mViewDelegate.setText(R.id.tv_current_time, stringBuilder.toString());
+        }
 
         if (is24Hour) {
             adapter.notifyDataSetChanged();
