@@ -25,7 +25,7 @@ public class AddMemberViewDelegateImpl extends BaseViewDelegate implements IAddM
         if (TextUtils.isEmpty(email)) {
             ToastUtil.showToast("Email can not be blank!");
             isPass = false;
-        } else if (!Pattern.compile("^(\\w)+(\\.\\w+)*@(\\w)+((\\.\\w{2,3}){1,3})$").matcher(email).matches()) {
+        } else if (!Pattern.compile("^[\\w+-]+(\\.[\\w+-]+)*@[\\w-]+((\\.[\\w-]{2,}){1,3})$").matcher(email).matches()) {
             ToastUtil.showToast("Email format is incorrect!");
             isPass = false;
         }
