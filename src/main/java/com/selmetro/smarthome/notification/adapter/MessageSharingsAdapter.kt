@@ -63,11 +63,13 @@ class MessageSharingsAdapter(context: Context, mList: MutableList<NotificationBe
 
         fun bind(bean: NotificationBean, position: Int) {
             mBinding.setNotificationBean(bean)
-            // The icon is set only when a product is present.
+            // The icon is set only when a product is present, and cleared otherwise.
             if (bean.product != null) {
                 mBinding.itemIcon.setImageResource(
                         ProductsConstantsUtils.getDeviceNewIconRes(bean.product.product_code)
                 )
+            } else {
+                mBinding.itemIcon.setImageDrawable(null)
             }
             // The accept button shows only for a received share with a non-empty share_id. Every
             // other path hides it, since the view may carry an earlier item's button.
