@@ -77,8 +77,8 @@ public class DeviceDiscoverService {
     }
 
     /**
-     * If discovery is already on, it is restarted: stop, wait 30 ms, then start again with the
-     * same listener. An IllegalArgumentException from either call is logged and swallowed, so a
+     * If discovery is already on, it is restarted: stop, wait 30 ms, then start again with a
+     * new listener. An IllegalArgumentException from either call is logged and swallowed, so a
      * listener that is still registered does not abort the restart. This method also resets
      * ifResoving.
      */
@@ -104,9 +104,7 @@ public class DeviceDiscoverService {
         }
 
         if (ifDiscoverOn) {
-            if (discoverListener == null) {
-                discoverListener = new DeviceDiscoveryListener();
-            }
+            discoverListener = new DeviceDiscoveryListener();
 
             try {
                 nsdManager.discoverServices(SERVICE_NAME, NsdManager.PROTOCOL_DNS_SD, discoverListener);
@@ -269,8 +267,13 @@ public class DeviceDiscoverService {
     public void onPause() {
         Log.v(TAG, "discover Service onPause");
         if (ifDiscoverOn) {
-            if (nsdManager != null)
-                nsdManager.stopServiceDiscovery(discoverListener);
+            if (nsdManager != null) {
+                try {
+                    nsdManager.stopServiceDiscovery(discoverListener);
+                } catch (IllegalArgumentException ex) {
+                    Log.d(TAG, "discoverListener is not registered");
+                }
+            }
         }
         ifDiscoverOn = false;
     }
