@@ -16,6 +16,7 @@ import java.net.DatagramPacket;
 import java.net.InetAddress;
 import java.net.MulticastSocket;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -49,7 +50,7 @@ public class FindGenieService extends IntentService {
         executorService = Executors.newCachedThreadPool();
         // Each onCreate replaces the map and drops devices found earlier. LinkedHashMap keeps
         // first-seen order for getAllNearbyGenies.
-        findGenieBeanMap = new LinkedHashMap<>();
+        findGenieBeanMap = Collections.synchronizedMap(new LinkedHashMap<String, FindGenieBean>());
 
         StringBuilder builder = new StringBuilder();
         builder.append("M-SEARCH * HTTP/1.1").append(NEWLINE);
@@ -108,6 +109,7 @@ public class FindGenieService extends IntentService {
                         }
                         if (!myip.contains(ConstantsUtil.GENIE_AP_HOST)) {
                             // For a MAC already in the map, only the IP is refreshed.
+                            synchronized (findGenieBeanMap) {
                             if (findGenieBeanMap.containsKey(mac)) {
                                 FindGenieBean findGenieBean = findGenieBeanMap.get(mac);
                                 if (!findGenieBean.ip.equals(myip)) {
@@ -120,6 +122,7 @@ public class FindGenieService extends IntentService {
                                 findGenieBean.mac = mac;
                                 LogUtil.e("发现genie: " + myip + " -> " + mac);
                                 findGenieBeanMap.put(mac, findGenieBean);
+                            }
                             }
                         }
                     }
@@ -157,6 +160,16 @@ public class FindGenieService extends IntentService {
         }
     };
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        executorService.shutdown();
+        if (multicastSocket != null) {
+            multicastSocket.close();
+        }
+        super.onDestroy();
+    }
+
     private static String parseLocationHost(String locationLine) {
         int start = locationLine.indexOf("//");
         if (start < 0) {
@@ -190,6 +203,7 @@ public class FindGenieService extends IntentService {
      */
     public static ArrayList<String> getAllNearbyGenies() {
         if (findGenieBeanMap != null) {
+            synchronized (findGenieBeanMap) {
             Set<String> macs = findGenieBeanMap.keySet();
             if (macs != null && macs.size() > 0) {
                 ArrayList<String> arrayList = new ArrayList<>();
@@ -198,6 +212,7 @@ public class FindGenieService extends IntentService {
                 }
 
                 return arrayList;
+            }
             }
         }
         return null;
