@@ -141,6 +141,7 @@ public class MdnsService {
 			@Override
 			public void onStartDiscoveryFailed(String serviceType, int errorCode) {
 				Log.d(TAG, "Start Discovery Failed");
+				discoverListenIsOn = false;
 				if(deviceFoundCallback!=null )deviceFoundCallback.onStartDiscoveryFailed();
 			}
 
@@ -210,6 +211,7 @@ public class MdnsService {
 			@Override
 			public void onDiscoveryStarted(String serviceType) {
 				Log.d(TAG, "onDiscoveryStarted...");
+				if(deviceFoundCallback!=null )deviceFoundCallback.onDiscoveryStarted(serviceType);
 			}
 
 		};
@@ -218,18 +220,18 @@ public class MdnsService {
 	//进行服务搜索
 	public void discoverService() {
 
-		if (nsResolveListener != null && nsDicListener != null) {
+		if (nsDicListener != null) {
 			stopService();
 			distroyListeners();
 			initDiscoverListener();
 			initResolveListener();
 		}
 
-		// nsResolveListener is only set once a service has been found, so this reset runs only
-		// after an earlier discovery produced a result. It stops the old discovery and builds a
+		// This reset runs on every call. It stops the old discovery, if one is running, and builds a
 		// fresh discovery listener, because NsdManager rejects a listener object that is already
 		// registered.
 		nsdManager.discoverServices(SERVICE_NAME, NsdManager.PROTOCOL_DNS_SD, nsDicListener);
+		discoverListenIsOn = true;
 	}
 
 
@@ -251,12 +253,14 @@ public class MdnsService {
 	public void unregisterService() {
 
 		// This stops discovery with the current listener and unregisters the current registration.
-		// Each step is skipped when its listener is null.
+		// The discovery step is skipped when no discovery is running, the registration step when
+		// its listener is null.
 		if (nsDicListener != null) {
-			nsdManager.stopServiceDiscovery(nsDicListener);
+			stopService();
 		}
 		if (nsRegListener != null) {
 			nsdManager.unregisterService(nsRegListener);
+			nsRegListener = null;
 		}
 
 	}
