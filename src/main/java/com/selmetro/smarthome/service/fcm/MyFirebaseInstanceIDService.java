@@ -33,7 +33,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService imple
     }
 
     private void sendRegistrationToServer(String token) {
-        SpHelper.setSettingValue("eufy_sp_token", "token", stoken);
+        SpHelper.setSettingValue("eufy_sp_token", "token", token);
         Log.d(TAG, "fcm token = [" +  SpHelper.getSettingValue("eufy_sp_token", "token"));
         // stoken keeps the token from the latest call so onSuccess can store it once the upload
         // succeeds.
