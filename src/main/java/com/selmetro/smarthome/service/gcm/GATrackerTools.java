@@ -92,8 +92,9 @@ public class GATrackerTools {
         eventBuilder.setCategory(gaCategoryString).setAction(gaActionString).setLabel(label);
 
         if(dimins != null){
+            int index = 1;
             for(String s:dimins){
-                eventBuilder.setCustomDimension(1,s);
+                eventBuilder.setCustomDimension(index++,s);
             }
         }
         tracker.send(eventBuilder.build());
