@@ -364,6 +364,8 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogIn
                 }else{
                     Log.d(TAG, "Wifi is not available!!!");
                     networkConnected = false;
+                    RenveVikAPP.getLocalDeviceList().clear();
+                    currentConnectedWifiInfo = null;
 
                     if(mHandler != null){
                         mHandler.sendEmptyMessage(MSG_NETWORK_IS_DISCONNECTED);
