@@ -667,6 +667,8 @@ public class AwayModeFragment extends BaseFragment1 implements View.OnClickListe
             catch (com.alibaba.fastjson.JSONException e)
             {
                 e.printStackTrace();
+                ToastUtil.showToast(R.string.unable_access_server);
+                changeEnabledToFalseIfStartingFailed();
             }
         }
 
