@@ -400,8 +400,7 @@ public class ScheduleFragment extends BaseFragment1
             cls = AddSchedulePlugActivity.class;
         } else if ("T1011".equals(productCode) || "T1012".equals(productCode) || "T1013".equals(productCode) || "T1604".equals(productCode)) {
             cls = AddScheduleBulbActivity.class;
-            intent.putExtra("keyLightAction", getArguments().getInt("keyLightCation"));
-            intent.putExtra("keyLightAction", (Parcelable) (getArguments().getParcelable("location")));
+            intent.putExtra("keyLightAction", (Parcelable) (getArguments().getParcelable("keyLightCation")));
         }
         if (cls != null) {
             Log.d("plug", "schedule = " + schedule);
@@ -448,7 +447,7 @@ public class ScheduleFragment extends BaseFragment1
     }
 
     /**
-     * Every outcome except a parse failure ends in updateContentLayout, which hides the spinner.
+     * Every outcome, including a parse failure, ends in updateContentLayout, which hides the spinner.
      */
     private OkHttpHelper.OkGetCallBack mOkGetCallBack = new OkHttpHelper.OkGetCallBack() {
         @Override
@@ -472,6 +471,7 @@ public class ScheduleFragment extends BaseFragment1
             } catch (JSONException exception) {
                 exception.printStackTrace();
                 ToastUtil.showToast(R.string.unable_access_server);
+                updateContentLayout();
                 return;
             }
             List<Schedule> schedules = responseData.timer_options;
@@ -525,6 +525,7 @@ public class ScheduleFragment extends BaseFragment1
             } catch (org.json.JSONException e) {
                 e.printStackTrace();
                 LogUtil.e(ScheduleFragment.this.tag(), "json parse exception :" + e.getMessage());
+                resetUpdatedSchedule();
             }
         }
 
