@@ -257,15 +257,13 @@ public class ChooseWifiActivity extends BaseActivity implements
                         wifiLv.setAdapter(chooseGenieNetworkAdapter);
                     }
 
-                    handler.sendEmptyMessage(212);
+                    handler.sendEmptyMessage(229);
 
                     // msg.obj holds the BSSID when sent from case 300 and the SSID from every
-                    // other sender. mac_address keeps it only while updateModeUi runs and is empty
-                    // afterwards, so a later ConfigDeviceActivity launch from this path passes an
-                    // empty mac_address.
+                    // other sender. mac_address keeps it, so a later ConfigDeviceActivity launch
+                    // from this path passes it as mac_address.
                     mac_address = (String) msg.obj;
                     updateModeUi();
-                    mac_address = "";
 
                     //scanning the wifi.
                     mypDialog.setMessage(getString(R.string.add_device_scanning_wifi_devices) + "...");
