@@ -43,6 +43,7 @@ public class ConfigAndAddDeviceActivity_pre extends BaseActivity implements andr
 	Wifiutils wifiutils;
 	ScanResult currentScanResult = null;
 	String currentPasswd = null;
+	int currentActionType = 0;
 
 	@Override
 	protected String tag() {
@@ -111,7 +112,10 @@ public class ConfigAndAddDeviceActivity_pre extends BaseActivity implements andr
 
 			break;
 		case R.id.deviceConnectNetBt:
-			connectWifiAll(currentScanResult, passwdTv.getText().toString(), 2);
+			if (currentScanResult != null)
+				handler.sendEmptyMessage(MSG_2_CONFIG_DEVICE_NETWORK);
+			else
+				Log.d(TAG, "currentScanResult is null!!!");
 			break;
 		default:
 			break;
@@ -158,8 +162,8 @@ public class ConfigAndAddDeviceActivity_pre extends BaseActivity implements andr
 				ssidList.clear();
 				break;
 			case MSG_CONNECT_WIFI_SUCCESS:
-				Log.d(TAG,"received MSG_CONNECT_WIFI_SUCCESS message..." + currentScanResult + ", currentConnectedWifiInfo.getSSID():" + currentConnectedWifiInfo.getSSID());
-				if (currentScanResult != null) {
+				Log.d(TAG,"received MSG_CONNECT_WIFI_SUCCESS message..." + currentScanResult + ", currentConnectedWifiInfo:" + currentConnectedWifiInfo);
+				if (currentScanResult != null && currentConnectedWifiInfo != null) {
 					Log.d(TAG,"currentConnectedWifiInfo.SSID:[" + currentScanResult.SSID
 										+ "]\ncurrentConnectedfiInfo.getSSID:" + currentConnectedWifiInfo.getSSID() + "]");
 					// getSSID() usually returns the name wrapped in double quotes, so a contains()
@@ -167,8 +171,8 @@ public class ConfigAndAddDeviceActivity_pre extends BaseActivity implements andr
 					// network, this message does nothing.
 					if (currentConnectedWifiInfo.getSSID().contains(currentScanResult.SSID)) {
 						// arg1 is the actionType passed to connectWifiAll. The receiver posts this
-						// message with arg1 of 0, so only 2 ends the flow; 0 and 1 both advance to
-						// step 1.
+						// message with the actionType of the last connectWifiAll call, so only 2
+						// ends the flow; 0 and 1 both advance to step 1.
 						switch (msg.arg1) {
 						case FINAL_SET_PHONE_CONNECT_LOCAL_NETWORK:
 							Log.d(TAG, "send FINAL_SET_PHONE_CONNECT_LOCAL_NETWORK...");
@@ -252,13 +256,17 @@ public class ConfigAndAddDeviceActivity_pre extends BaseActivity implements andr
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
+				wifiutils.startScan();
+				final List<ScanResult> tmpList = wifiutils.getWifiList();
+				// The lists back the spinner adapter, so they are rebuilt on the UI thread.
+				handler.post(new Runnable() {
+				@Override
+				public void run() {
 				// The previous selection and both lists are cleared first. This means a rescan
 				// never leaves a stale ScanResult selected.
 				currentScanResult = null;
 				wifiList.clear();
 				ssidList.clear();
-				wifiutils.startScan();
-				List<ScanResult> tmpList = wifiutils.getWifiList();
 				for (int i = 0; i < tmpList.size(); i++) {
 					ScanResult tResult = tmpList.get(i);
 					if (ap_prefix != null && !"".equals(ap_prefix)) {
@@ -286,6 +294,8 @@ public class ConfigAndAddDeviceActivity_pre extends BaseActivity implements andr
 					} else
 						handler.sendEmptyMessage(MSG_NO_DEVICE_FOUND);
 				}
+				}
+				});
 
 			}
 		}).start();
@@ -316,6 +326,7 @@ public class ConfigAndAddDeviceActivity_pre extends BaseActivity implements andr
 	/** 连接指定的wifi，未配置时先添加配置；actionType 随连接成功消息一起发回 */
 	void connectWifiAll(final ScanResult result, final String passwd, final int actionType) {
 		Log.d(TAG, "will init:" + result.SSID + ", actionType:" + actionType);
+		currentActionType = actionType;
 		
 		wifiutils.getConfiguration();
 		// Saved configurations store the SSID in double quotes, so the lookup must add them. A
@@ -433,7 +444,7 @@ public class ConfigAndAddDeviceActivity_pre extends BaseActivity implements andr
                 	// Any connectivity change with an active network triggers the SSID check in
                 	// the handler. That check advances the flow once the phone is on the selected
                 	// network.
-                	handler.sendEmptyMessage(MSG_CONNECT_WIFI_SUCCESS);
+                	handler.obtainMessage(MSG_CONNECT_WIFI_SUCCESS, currentActionType, 0).sendToTarget();
                 } else {
                 	// The connected WifiInfo is dropped whenever the active network is
                 	// unavailable.
@@ -453,6 +464,16 @@ public class ConfigAndAddDeviceActivity_pre extends BaseActivity implements andr
 		unregisterReceiver(receiver);
 		ConfigAndAddDeviceActivity_pre.this.finish();
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		try {
+			unregisterReceiver(receiver);
+		} catch (IllegalArgumentException e) {
+			// Already unregistered when the user left with back.
+		}
+		super.onDestroy();
 	}
 
 	ConfigDeviceNetwork configDeviceNetwork;
