@@ -209,14 +209,14 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
                             rDevice = DeviceUtils.buildSingleDeviceObj((JSONObject) msg.obj, null);
                             JSONObject tj = rj.optJSONObject("product");
                             default_name = tj == null ? "" : tj.optString("default_name");
-                        }
 
-                        startActivity(new Intent(ConfigDeviceActivity.this, DeviceAliasNameEditActivity.class)
-                                .putExtra("image_url", "")
-                                .putExtra("device_id", rDevice.getId())
-                                .putExtra("product_code", rDevice.getProduct().getProduct_code())
-                                .putExtra("device_name", default_name)
-                                .putExtra("if_config", true));
+                            startActivity(new Intent(ConfigDeviceActivity.this, DeviceAliasNameEditActivity.class)
+                                    .putExtra("image_url", "")
+                                    .putExtra("device_id", rDevice.getId())
+                                    .putExtra("product_code", rDevice.getProduct().getProduct_code())
+                                    .putExtra("device_name", default_name)
+                                    .putExtra("if_config", true));
+                        }
                     } else {
                         String defaulstDeviceName = "";
                         if (ProductTypeUtils.isTuyaRobovacProduct(product_code)) {
@@ -726,6 +726,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
                 for (int i = 0; i < realStringList.size(); i++) {
                     Log.d(TAG, "sssidString = " + sssidString);
                     if (sssidString.equals(realStringList.get(i))) {
+                        sindex = i;
                         SaveSsidInfo saveSsidInfo = RenveVikAPP.mRealm.where(SaveSsidInfo.class).equalTo("ssid", sssidString).findFirst();
                         if (saveSsidInfo != null) {
                             passwordTv.setText(saveSsidInfo.getPasswd());
@@ -1146,7 +1147,8 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
                             tdj, "bindDevice", new OkHttpHelper.OkPostCallBack() {
                                 @Override
                                 public void onPostTimeout(String tag) {
-
+                                    handler.sendEmptyMessage(MSG_BIND_DEVICE_FAILED);
+                                    bindCount++;
                                 }
 
                                 @Override
