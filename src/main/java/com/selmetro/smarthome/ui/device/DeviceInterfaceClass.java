@@ -59,6 +59,16 @@ public class DeviceInterfaceClass {
         this.LocalCode = LocalCode;
     }
 
+    private static void closeSocket(Socket socket)
+    {
+        try
+        {
+            socket.close();
+        }catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
 
     /** 
      * 获取通讯的MagicNum
@@ -263,6 +273,7 @@ public class DeviceInterfaceClass {
             }catch (IOException e) {
                 e.printStackTrace();
                 Log.v(TAG, e.toString());
+                closeSocket(socket);
                 return false;
             }
         }
@@ -478,6 +489,7 @@ public class DeviceInterfaceClass {
         }catch (IOException e1) {
             e1.printStackTrace();
             Log.v(TAG, e1.toString());
+            closeSocket(socket);
             return null;
         }
 
@@ -490,12 +502,14 @@ public class DeviceInterfaceClass {
             if (readlen <= 0)
             {
                 Log.e(TAG, "inputStream read error readlen = "+readlen);
+                closeSocket(socket);
                 return ret;
             }
         } catch (IOException e1)
         {
             e1.printStackTrace();
             Log.e(TAG, "read fail "+ e1.toString());
+            closeSocket(socket);
             return ret;
         }
 
@@ -508,6 +522,7 @@ public class DeviceInterfaceClass {
         if ((lsmsg == null) || (!lsmsg.hasUserData()))
         {
             Log.e(TAG, "not found DevInfoMessage");
+            closeSocket(socket);
             return ret;
         }
 
@@ -595,6 +610,7 @@ public class DeviceInterfaceClass {
             }catch (IOException e) {
                 e.printStackTrace();
                 Log.v(TAG, "sendMCUUpgradeUserMessageData write user data failed:" + e.toString());
+                closeSocket(socket);
                 return false;
             }
         }
@@ -708,12 +724,14 @@ public class DeviceInterfaceClass {
             if (readlen <= 0)
             {
                 Log.e("mcu_update", "inputStream read error readlen = " + readlen);
+                closeSocket(socket);
                 return ret;
             }
         } catch (IOException e1)
         {
             e1.printStackTrace();
             Log.e("mcu_update", "read fail "+ e1.toString());
+            closeSocket(socket);
             return ret;
         }
 
