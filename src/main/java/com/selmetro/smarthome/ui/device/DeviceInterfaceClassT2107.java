@@ -84,6 +84,7 @@ public class DeviceInterfaceClassT2107 {
 				readlen=read_in.read(readbuff);
 				if (readlen<=0) {
 					Log.e(TAG, "read fail "+readlen);
+					releaseSocketResources();
 					return -1;
 				}
 			}catch (IOException e) {
@@ -449,6 +450,7 @@ public class DeviceInterfaceClassT2107 {
 		} catch (IOException e) {
 			e.printStackTrace();
 			Log.v(TAG, "sendMCUUpgradeUserMessageData write user data failed:"+e.toString());
+			releaseSocketResources();
 			return false;
 		}
 		return true;
