@@ -11,6 +11,7 @@ import com.selmetro.smarthome.service.EufyOtaService;
 import com.dortevex.basiccomp.utils.AesUtils;
 import com.google.protobuf.ByteString;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -82,12 +83,21 @@ public class OTAUpgradeClass {
             return null;
         }
 
-        // The reply is taken from a single read of at most 1024 bytes and parsed as one message.
+        // The reply is read in pieces of at most 1024 bytes until they parse as one message.
         // The 20-second socket timeout makes a silent device fail here.
         byte[] readBuf = new byte[1024];
         int readlen = 0;
+        ByteArrayOutputStream replyBuf = new ByteArrayOutputStream();
+        LocalServerMessage localMessage = null;
         try {
-            readlen = readStream.read(readBuf);
+            while (localMessage == null || !localMessage.hasOtaPacket()) {
+                int n = readStream.read(readBuf);
+                if (n <= 0)
+                    break;
+                replyBuf.write(readBuf, 0, n);
+                readlen += n;
+                localMessage = EufyOtaService.parserMsg(replyBuf.toByteArray());
+            }
         } catch (IOException e) {
             e.printStackTrace();
             Log.e(TAG, "SendDataToDevice failed:" + e.toString());
@@ -101,13 +111,13 @@ public class OTAUpgradeClass {
         }
         Log.v(TAG, "readlen = " + readlen);
 
-        byte[] parseByte = Arrays.copyOf(readBuf, readlen);
+        byte[] parseByte = replyBuf.toByteArray();
         if (parseByte == null) {
             Log.e(TAG,"rend data parse fail len = "+readlen);
             return null;
         }
 
-        LocalServerMessage localMessage=EufyOtaService.parserMsg(parseByte);
+        localMessage=EufyOtaService.parserMsg(parseByte);
         if(localMessage==null || !localMessage.hasOtaPacket()) {
             Log.e(TAG, "rend data parse fail len = " + readlen);
             return null;
