@@ -65,8 +65,8 @@ public class PreconfigDeviceActivity extends BaseActivity implements View.OnClic
     TextView main_title;
     TextView loadErrTv;
     LinearLayout noDeviceFoundLayout;// show "No..." when no device found.
-    private static ExpandableListAdapter adapter;
-    private static ExpandableListView expandableListView;
+    private ExpandableListAdapter adapter;
+    private ExpandableListView expandableListView;
     LinearLayout back;
     TextView whatTv;
 
@@ -287,7 +287,7 @@ public class PreconfigDeviceActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onCancelClicked(String action) {
-        if(rdialog != null && action != null && !action.equals("viewDevices")){
+        if(rdialog != null && action != null && !action.equals("viewDevices") && !action.equals("app_need_update")){
             rdialog.dismiss();
         } else if((action != null && action.equals("app_need_update"))&&
                 (appChkDialog != null && appChkDialog.isShowing())){
