@@ -581,8 +581,12 @@ public class ReadyFoundDeviceActivity extends BaseActivity implements View.OnCli
                 ifOnResume = true;
             }
             // If the user left after tapping Add, for example to the Wi-Fi settings opened by the
-            // failure dialog, returning restarts the once-a-second hotspot check.
+            // failure dialog, returning restarts the once-a-second hotspot check and its 30 s
+            // timeout.
             if (!TextUtils.isEmpty(selectDeviceSsid) && ifAddClicked){
+                handler.removeMessages(MSG_CHECK_GENIE_BT_CONNECTED);
+                handler.removeMessages(MSG_CONNECT_GENIE_BT_TIME_OUT);
+                handler.sendEmptyMessageDelayed(MSG_CONNECT_GENIE_BT_TIME_OUT, DELAY_TIMER_MS);
                 handler.sendEmptyMessage(MSG_CHECK_GENIE_BT_CONNECTED);
             }
         }
@@ -1425,6 +1429,7 @@ public class ReadyFoundDeviceActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (wiFiConnecter != null)
             wiFiConnecter.onPause();
     }
