@@ -263,8 +263,8 @@ public class RoomEditActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onAfter(boolean isSuccess, int tag) {
 		if (mypDialog != null) {
-			if (!mypDialog.isShowing()) {
-				mypDialog.show();
+			if (mypDialog.isShowing()) {
+				mypDialog.dismiss();
 			}
 		}
 		if (isSuccess) {
