@@ -223,7 +223,7 @@ public class SelectDeviceActivity extends BaseActivity implements
 			if (tmp.getProduct_code().equals("T2103")) {
 				in.putExtra("ap_prefix", "eufy RoboVac 11c-");
 				RenveVikAPP.apPrefix = "eufy RoboVac 11c-";
-				UserInfoUtils.setApPrefix(tmp.getName());
+				UserInfoUtils.setApPrefix("eufy RoboVac 11c-");
 			} else if (tmp.getProduct_code().equals("T1240")) {
 				RenveVikAPP.apPrefix = "eufy Genie";
 				UserInfoUtils.setApPrefix("eufy Genie");
