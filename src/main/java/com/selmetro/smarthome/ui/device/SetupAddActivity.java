@@ -419,6 +419,13 @@ public class SetupAddActivity extends BaseActivity implements View.OnClickListen
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops discovery callbacks from reaching this screen once it is gone.
+        RenveVikAPP.setDeviceFoundCallback(null);
+        super.onDestroy();
+    }
+
 
     @Override
     public void eufyDeviceFound(LocalDevice device) {
