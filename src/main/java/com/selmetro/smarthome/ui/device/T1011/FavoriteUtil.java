@@ -109,6 +109,7 @@ public class FavoriteUtil {
 
 							@Override
 							public void run() {
+								final Runnable self = this;
 								DeviceUtils.getFavorites(TAG, mDeviceId,
 										new OkHttpHelper.OkGetCallBack() {
 
@@ -124,6 +125,9 @@ public class FavoriteUtil {
 
 											@Override
 											public void onGetResponse(String response, String tag) {
+												if (mLoadFavoriteRuning != self) {
+													return;
+												}
 												try {
 													// Replaced on every response, so the listener always
 													// gets the latest parsed object.
