@@ -232,11 +232,11 @@ public class LightGroupStatusProcess {
         int groupColorTemp = 100;
         String color_temp_str = UserInfoUtils.getNormalSetting(dli.getGroup_id() + "_color_temp");
 
-        // A missing or empty stored setting gives 0, not 100. A non-numeric value makes
+        // A missing or empty stored setting gives 100. A non-numeric value makes
         // Integer.valueOf throw NumberFormatException.
         Integer color_temp = 0;
         if (color_temp_str == null || color_temp_str.equals("")) {
-            color_temp = 0;
+            color_temp = 100;
         } else {
             color_temp = Integer.valueOf(color_temp_str);
         }
