@@ -36,6 +36,7 @@ import com.selmetro.smarthome.utils.DeviceUtils;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Description: This activity can add bulb devices to the assigning groups.
@@ -87,6 +88,13 @@ public class AddBulbsActivity extends BaseActivity implements View.OnClickListen
                     // The list is rebuilt from the local Realm copy on every reply. Selection
                     // flags are restored further down from selectedDeviceIdList, so they survive
                     // the refresh.
+                    for (int j = 0; j < bulbList.size(); j++) {
+                        GroupItemInfo old = bulbList.get(j);
+                        selectedDeviceIdList.removeAll(Collections.singleton(old.getDevice_id()));
+                        if (old.isIfSelect()) {
+                            selectedDeviceIdList.add(old.getDevice_id());
+                        }
+                    }
                     bulbList.clear();
 
                     rList = RenveVikAPP.mRealm.where(EufyWifiDevice.class).findAll();
@@ -307,9 +315,8 @@ public class AddBulbsActivity extends BaseActivity implements View.OnClickListen
 
         String selectedDevStr = "";
 
-        // The incoming ids are dropped. The result is rebuilt only from the rows' current flags,
-        // so any id without a row is not returned.
-        selectedDeviceIdList.clear();
+        // Ids of listed rows follow the rows' current flags. Ids without a row are kept as they
+        // are.
 
         EufyWifiDevice td = RenveVikAPP.mRealm.where(EufyWifiDevice.class).equalTo("id", device_id).findFirst();
 
@@ -328,6 +335,7 @@ public class AddBulbsActivity extends BaseActivity implements View.OnClickListen
 
         for (int k = 0; k < bulbList.size(); k++) {
             GroupItemInfo gi = bulbList.get(k);
+            selectedDeviceIdList.removeAll(Collections.singleton(gi.getDevice_id()));
             if (gi.isIfSelect()) {
                 Log.d(TAG, gi.getDevice().getAlias_name() + " selected");
 
