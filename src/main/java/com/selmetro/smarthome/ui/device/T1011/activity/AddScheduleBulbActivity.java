@@ -915,6 +915,7 @@ public class AddScheduleBulbActivity extends BaseActivity implements OnDeviceSch
         // The controller matching the product code is released, and the same code selects the cast
         // used in initController.
         super.onDestroy();
+        mSetLightExecutor.shutdown();
         if ("T1011".equals(mProductCode) || "T1012".equals(mProductCode)) {
             if (mController != null) {
                 ((BulbT1012Controller) mController).release();
