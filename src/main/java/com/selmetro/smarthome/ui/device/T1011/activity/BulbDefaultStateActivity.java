@@ -124,6 +124,7 @@ public class BulbDefaultStateActivity extends BaseActivity implements View.OnCli
     //default or current
     private boolean isDefault = true;
     private LoadingDialog mSavingDialog;
+    private DefaultSetting mSavingSetting;
     private UpdateMessage mUpdateMessage;
     private String local_code = "";
     private boolean isLinkage = false;
@@ -243,6 +244,7 @@ public class BulbDefaultStateActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onStart() {
         super.onStart();
+        startCheckingLanAndWanStatus();
     }
 
     @Override
@@ -586,6 +588,7 @@ public class BulbDefaultStateActivity extends BaseActivity implements View.OnCli
                     DefaultSettingResult result = JSON.parseObject(res, DefaultSettingResult.class);
                     if (result == null) {
                         ToastUtil.showToast(R.string.unable_access_server);
+                        showNoNetworkLayout();
                     } else {
                         if (result.res_code != 1) {
                             if (TextUtils.isEmpty(result.message))
@@ -593,7 +596,7 @@ public class BulbDefaultStateActivity extends BaseActivity implements View.OnCli
                             else ToastUtil.showToast(result.message);
                         }
                         // A setting is shown even when res_code is not 1. If the result or its
-                        // setting is null, the loading layout stays on screen.
+                        // setting is null, the no-network layout is shown.
                         if (result.setting != null) {
                             mSetting = result.setting;
                             // Set from the intent so comparisons and saves carry this device's id.
@@ -604,10 +607,13 @@ public class BulbDefaultStateActivity extends BaseActivity implements View.OnCli
                             mUpdateMessage = result.update_message;
                             showContent();
                             fillView();
+                        } else {
+                            showNoNetworkLayout();
                         }
                     }
                 } catch (com.alibaba.fastjson.JSONException e1) {
                     e1.printStackTrace();
+                    showNoNetworkLayout();
                 }
             }
 
@@ -745,7 +751,8 @@ public class BulbDefaultStateActivity extends BaseActivity implements View.OnCli
 
     private void saving(boolean isDefault) {
         showSavingDialog();
-        DeviceUtils.setDefaultState(tag(), getDefaultSetting(isDefault), mSaveDefaultStateCallback);
+        mSavingSetting = getDefaultSetting(isDefault);
+        DeviceUtils.setDefaultState(tag(), mSavingSetting, mSaveDefaultStateCallback);
     }
 
     private void showSavingConfirmDialog() {
@@ -823,6 +830,7 @@ public class BulbDefaultStateActivity extends BaseActivity implements View.OnCli
                         @Override
                         public void execute(Realm realm) {
                             EufyWifiDevice device = RenveVikAPP.mRealm.where(EufyWifiDevice.class).equalTo("id", mDeviceId).findFirst();
+                            mSetting = mSavingSetting;
                             device.setSetting(JSON.toJSONString(mSetting));
                             Log.d("kkk", "device = " + device.toString());
 
@@ -838,6 +846,7 @@ public class BulbDefaultStateActivity extends BaseActivity implements View.OnCli
                 }
             } catch (com.alibaba.fastjson.JSONException e) {
                 e.printStackTrace();
+                ToastUtil.showToast(R.string.unable_access_server);
             }
 
         }
