@@ -332,8 +332,14 @@ public class BulbGroupControllerActivity extends BaseActivity implements View.On
                             public void run() {
                                 // ifGetGroupStatus keeps requests from overlapping; it is set here
                                 // on the worker thread and cleared only by the 345/346 reply.
-                                if (activityStop == false && ifGetGroupStatus == false) {
-                                    ifGetGroupStatus = true;
+                                boolean shouldRequest = false;
+                                synchronized (BulbGroupControllerActivity.this) {
+                                    if (activityStop == false && ifGetGroupStatus == false) {
+                                        ifGetGroupStatus = true;
+                                        shouldRequest = true;
+                                    }
+                                }
+                                if (shouldRequest) {
                                     GroupUtils.getSingleGroupStatus(group_id, curStatus, mHandler);
                                 }
                             }
@@ -345,7 +351,7 @@ public class BulbGroupControllerActivity extends BaseActivity implements View.On
     };
 
     boolean ifGroupStatusScheduled = false;
-    boolean ifGetGroupStatus = false;
+    volatile boolean ifGetGroupStatus = false;
     boolean activityStop = false;
 
     private void updateUi() {
@@ -731,8 +737,8 @@ public class BulbGroupControllerActivity extends BaseActivity implements View.On
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             int[] optType = new int[]{3, 1};
-            // Unlike the brightness listener, mCurLum is sent here without adding one.
-            int[] detailOpt = new int[]{mCurLum, mColorTempSb.getProgress()};
+            // As in the brightness listener, one is added to mCurLum before sending.
+            int[] detailOpt = new int[]{mCurLum + 1, mColorTempSb.getProgress()};
             RenveVikGaEventImpl.GADeviceMainPageControl(BulbGroupControllerActivity.this, mProductCode, group_id, "SetGroupColorTemp");
             mHandler.sendEmptyMessageDelayed(MSG_TIMEOUT_TO_DISSMISS_DIALOG, 3000);
 
