@@ -417,7 +417,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
         }
 
         deleteDialog = new Dialog(this, R.style.DialogSlideAnim);
-        UiUtils.initProgressDialog(mypDialog, BulbInfoActivity.this, R.layout.loading_dialog, mWholeLayout, getString(R.string.edit_deleting), null, "deleteDevice", null);
+        UiUtils.initProgressDialog(deleteDialog, BulbInfoActivity.this, R.layout.loading_dialog, mWholeLayout, getString(R.string.edit_deleting), null, "deleteDevice", null);
         // This only queues a message. The labels are filled after onCreate returns, once all views
         // exist.
         loadSingleDeviceFromrealm();
@@ -524,7 +524,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
                     int p = UserInfoUtils.getTimezonePosition(eufyWifiDevice.getOinfo().getTimezone(), BulbInfoActivity.this);
                     ArrayList<String> tzList = new ArrayList<>();
                     tzList.addAll(Arrays.asList(getResources().getStringArray(R.array.timezone_list)));
-                    timezone.setText(String.format(getString(R.string.timezone_info), p == -1 ? userInfo.getTimezone() : tzList.get(p)));
+                    timezone.setText(String.format(getString(R.string.timezone_info), p == -1 ? eufyWifiDevice.getOinfo().getTimezone() : tzList.get(p)));
                 } else {
                     timezone.setText(TimeZone.getDefault().getID());
                 }
@@ -1124,7 +1124,7 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
                 BulbInfoActivity.class.getSimpleName(),
                 BulbControllerT1013Activity.class.getSimpleName(),
                 BulbT1011ControllerActivity.class.getSimpleName(),
-                PlugController.class.getSimpleName()};
+                PlugControlActivity.class.getSimpleName()};
         AppManager.getAppManager().finishSpecifiedActivity(activities);
     }
 
