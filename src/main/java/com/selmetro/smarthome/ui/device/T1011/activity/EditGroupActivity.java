@@ -148,6 +148,7 @@ public class EditGroupActivity extends BaseActivity implements View.OnClickListe
                         deleteDialog.dismiss();
                     }
                     saveBt.setEnabled(true);
+                    delGroupBt.setEnabled(true);
                     Toast.makeText(EditGroupActivity.this, getString(R.string.unable_access_server), Toast.LENGTH_SHORT).show();
                     break;
                 case 998://no network
@@ -534,8 +535,8 @@ public class EditGroupActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.delGroupBt://delete the whole group
-                // Stays disabled while the confirmation is open. onCancelClicked or a 601 or 998
-                // reply enables it again.
+                // Stays disabled while the confirmation is open. onCancelClicked or a 501, 601 or
+                // 998 reply enables it again.
                 delGroupBt.setEnabled(false);
                 initDialogType(DIALOG_TYPE_DEL_GROUP);
                 if (deleteDialog != null && !deleteDialog.isShowing()) {
