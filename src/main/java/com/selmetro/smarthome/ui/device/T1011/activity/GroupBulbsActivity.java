@@ -156,6 +156,7 @@ public class GroupBulbsActivity extends BaseActivity implements View.OnClickList
 
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    ifReturnLastFragment = false;
     // Both may be null if the extras are missing. initController then matches no product code and
     // leaves mController null.
     device_id = getIntent().getStringExtra("device_id");
