@@ -253,6 +253,7 @@ public class RecommendFavoriteActivity extends BaseActivity implements RadioGrou
     public void onDeviceRemoved(byte[] bytes) {
         Toast.makeText(this,String.format(getString(R.string.android_device_666_no_longer_exist),getIntent().getStringExtra("deviceAliasName")), Toast.LENGTH_SHORT).show();
         AppManager.getAppManager ().finishSpecifiedActivity (new String[]{FavoriteBulbsActivity.class.getSimpleName (),BulbT1011ControllerActivity.class.getSimpleName ()});
+        finish();
     }
 
     @Override
