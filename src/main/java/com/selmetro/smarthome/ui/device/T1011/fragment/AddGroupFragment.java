@@ -159,7 +159,7 @@ public class AddGroupFragment extends Fragment implements View.OnClickListener, 
 			case 998: // network disconnected
 				if(mypDialog != null && mypDialog.isShowing())
 					mypDialog.dismiss();
-				
+				saveBt.setEnabled(true);
 				Toast.makeText(context, getString(R.string.disconnected_from_network), Toast.LENGTH_SHORT).show();
 				break;
 				
@@ -395,8 +395,8 @@ public class AddGroupFragment extends Fragment implements View.OnClickListener, 
 				deviceStrList.add(bulbList.get(i).getId());
 	
 			
-			// Blocks duplicate create requests while one is in flight. Only messages 311 and 501
-			// enable the button again.
+			// Blocks duplicate create requests while one is in flight. Only messages 311, 501 and
+			// 998 enable the button again.
 			saveBt.setEnabled(false);
 			
 			new Thread(new Runnable() {
