@@ -446,7 +446,8 @@ public class AllGroupsFragment extends Fragment implements View.OnClickListener,
                 });
             } catch (java.lang.IllegalStateException exp) {
                 //maybe realm data destroy
-                convertView = null;
+                holder.gName.setText("");
+                holder.gEdit.setOnClickListener(null);
             }
             return convertView;
         }
