@@ -208,7 +208,7 @@ public class RecommendBulbsFragment extends BaseFragment1
             Log.d("recommend", "res = " + res + ", mLightAction = "+mLightAction);
             // Only successful responses are cached, so a failed fetch keeps the previous cached
             // list.
-            CacheUtil.putString(sRecommendResultKey, res);
+            CacheUtil.putString(StrUtils.BASE_FAVORITE_URL + "recommends/" + mProductCode, res);
             List<Recommend> recommends = recommendResult.recommends;
             // A null list becomes empty, so the adapter is cleared rather than left showing old
             // items.
