@@ -11,6 +11,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -62,7 +63,7 @@ public class AudioRecordPlay  {
 
     private OnAudiodRecordStateListener mAudiodRecordStateListener = null;
 
-    private List<SendLightLumScheduledExecutorService> mSendLightLumDataExecutorList = new ArrayList<>();
+    private List<SendLightLumScheduledExecutorService> mSendLightLumDataExecutorList = new CopyOnWriteArrayList<>();
     /**
      * All iteration goes through this view. Entries are added only by the helper's constructor, so
      * they show up here at once.
@@ -90,7 +91,7 @@ public class AudioRecordPlay  {
     }
 
     /**
-     * Clears the listener and stops the thread, but the entry stays in the list.
+     * Clears the listener, stops the thread and drops the entry from the list.
      */
     public AudioRecordPlay removeOnLightLumListener(String deviceid) {
        for(SendLightLumScheduledExecutorService sendLightLumScheduledExecutorService: mReadOnlySendLightLumDataExecutorList){
@@ -98,6 +99,7 @@ public class AudioRecordPlay  {
                sendLightLumScheduledExecutorService.release();
            }
        }
+        mSendLightLumDataExecutorList.removeAll(Collections.singleton(deviceid));
         return this;
     }
 
@@ -112,6 +114,7 @@ public class AudioRecordPlay  {
         for(SendLightLumScheduledExecutorService sendLightLumScheduledExecutorService: mReadOnlySendLightLumDataExecutorList){
             sendLightLumScheduledExecutorService.release();
         }
+        mSendLightLumDataExecutorList.clear();
         return this;
     }
 
@@ -152,8 +155,10 @@ public class AudioRecordPlay  {
                 mAudioRecord = null;
             }
             mAudioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE_IN_HZ, AudioFormat.CHANNEL_IN_DEFAULT, AudioFormat.ENCODING_PCM_16BIT, BUFFER_SIZE);
-            if (mAudioRecord == null) {
+            if (mAudioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
                 Log.e("sound", "mAudioRecord初始化失败");
+                mAudioRecord.release();
+                mAudioRecord = null;
                 isGetVoiceRun = false;
                 return;
             }
@@ -173,9 +178,9 @@ public class AudioRecordPlay  {
             }
             isGetVoiceRun = true;
 
-            // Sampling is scheduled only if a data listener is set before start. Without one,
-            // mLuminance never changes and sendData is never raised.
-            if (onDatasListener != null) {
+            // Sampling is scheduled only if a data or light listener is set before start. Without
+            // either, mLuminance never changes and sendData is never raised.
+            if (onDatasListener != null || !mSendLightLumDataExecutorList.isEmpty()) {
                 colleData();
             }
 
@@ -246,11 +251,11 @@ public class AudioRecordPlay  {
 
         private int failCount = 0;          //失败次数
         private int successCount = 0;       //成功次数
-        private boolean isWorking = false;          //是否在工作
+        private volatile boolean isWorking = false;          //是否在工作
         private boolean isSwitchToMusicMode = false;    //是否切换为音乐模式
         private Thread mThread = null;
         private int mLastLum = -1;
-        private boolean mSendDataable = false;
+        private volatile boolean mSendDataable = false;
         private OnLightLumListener onLightLumListener;
 
         public SendLightLumScheduledExecutorService(Object flag, OnLightLumListener onLightLumListener) {
