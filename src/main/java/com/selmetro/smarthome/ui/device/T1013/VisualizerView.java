@@ -67,9 +67,9 @@ public class VisualizerView extends View {
         byte[] model = new byte[(fft.length / 2) + 1];
         model[0] = (byte) Math.abs(fft[0]);        /* 直流分量 */
         for (int i = 2, j = 1; j < mSpectrumNum; ) {
-            // Magnitude of each (real, imaginary) pair. Values above 127 wrap to negative in the
+            // Magnitude of each (real, imaginary) pair. Values above 127 are held at 127 before the
             // byte cast.
-            model[j] = (byte) Math.hypot(fft[i], fft[i + 1]);
+            model[j] = (byte) Math.min(127, Math.hypot(fft[i], fft[i + 1]));
             i += 2;
             j++;
         }
