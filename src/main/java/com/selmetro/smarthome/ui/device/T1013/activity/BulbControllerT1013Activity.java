@@ -341,7 +341,12 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
             // Any status that is not music mode shuts down the microphone capture and releases
             // audio focus.
             if (mLightMode != 3) {
-                exitMusicMode();
+                BulbControllerT1013Activity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        exitMusicMode();
+                    }
+                });
             }
             switch (mLightMode) {
                 case 0:
@@ -631,7 +636,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
                             chkDialog.show();
                         }
                     } else
-                        moreRttv.setRedDotVisibility(View.VISIBLE);
+                        moreRttv.setRedDotVisibility(View.GONE);
                     break;
                 }
                 case 21:
@@ -1686,7 +1691,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
      * or the command callback unlocks it.
      */
     private void turnOnOrOffBulb() {
-        RenveVikGaEventImpl.GADeviceMainPageControl(this, mProductCode, mDeviceId, mIsOn ? "TurnOn" : "TurnOff");
+        RenveVikGaEventImpl.GADeviceMainPageControl(this, mProductCode, mDeviceId, mIsOn ? "TurnOff" : "TurnOn");
         forbiddenToUpdateUi();
         showSwitchProgressBar();
         if (mIsOn) {
@@ -2823,7 +2828,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
                             mAudioStatus = focusChange;
                             if (mAudioStatus == AudioManager.AUDIOFOCUS_GAIN) {
                                 statAudioPlay();
-                            } else if (mAudioStatus <= AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+                            } else if (mAudioStatus <= AudioManager.AUDIOFOCUS_LOSS) {
                                 stopAudioRecordPlay();
                             }
                         }
