@@ -1556,6 +1556,7 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
         if (mFlowModeManager != null) {
             mFlowModeManager.stopGenerateLiveColor();
         }
+        exitMusiMode(false);
         GroupLightStatus groupLightStatus = new GroupLightStatus();
         groupLightStatus.setGroup_id(mGroupId);
         groupLightStatus.setLight_action(JSON.toJSONString(mLightAction));
@@ -1625,8 +1626,8 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
                     } else if ("T1604".equals(mProductCode)) {
                         mLightAction.color_light_option.mode = 1;
                         mLightAction.color_light_option.color_mode_option.red = 255;
-                        mLightAction.color_light_option.color_mode_option.red = 179;
-                        mLightAction.color_light_option.color_mode_option.red = 26;
+                        mLightAction.color_light_option.color_mode_option.green = 179;
+                        mLightAction.color_light_option.color_mode_option.blue = 26;
                     }
                     GroupUtils.controlGroupBulbT1013(mLightAction, false, null);
                 } catch (Exception e) {
@@ -1888,8 +1889,8 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
                     mAudioStatus = focusChange;
                     if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                         statAudioPlay();
-                    } else if (mAudioStatus <= AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
-                        exitMusiMode(true);
+                    } else if (mAudioStatus < AudioManager.AUDIOFOCUS_GAIN) {
+                        exitMusiMode(focusChange != AudioManager.AUDIOFOCUS_LOSS);
                     }
                 }
             }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
