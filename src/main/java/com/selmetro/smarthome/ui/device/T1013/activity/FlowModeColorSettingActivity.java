@@ -106,7 +106,7 @@ public class FlowModeColorSettingActivity extends BaseActivity implements RadioG
      */
     private Handler mHandler = new Handler();
     /**
-     * Set by the first 2001 response and cleared when the three-second limit is passed. Together
+     * Set by the first 2001 response and cleared when checking ends with a result. Together
      * with mTimeWhenStartChecking it decides how long to wait before the next check.
      */
     private boolean mCheckingCommandExecuted;
@@ -349,18 +349,21 @@ public class FlowModeColorSettingActivity extends BaseActivity implements RadioG
 
     @Override
     public void onResponseFailure(Exception e) {
+        mCheckingCommandExecuted = false;
         dismissLoadingDialog();
         ToastUtil.showToast(R.string.unable_access_server);
     }
 
     @Override
     public void onResponseTimeout(String requestTag) {
+        mCheckingCommandExecuted = false;
         dismissLoadingDialog();
         ToastUtil.showToast(R.string.disconnected_from_network);
     }
 
     @Override
     public void onResponseNoNetwork(String requestTag) {
+        mCheckingCommandExecuted = false;
         dismissLoadingDialog();
         Toaster.showShort(this, R.string.disconnected_from_network);
     }
@@ -372,6 +375,8 @@ public class FlowModeColorSettingActivity extends BaseActivity implements RadioG
         switch (responseCode) {
             case 0:
                 LogUtil.e(TAG, "http response error");
+                mCheckingCommandExecuted = false;
+                mTimeWhenStartChecking = 0;
                 ToastUtil.showToast(R.string.bulb_1013_flow_setting_save_failed);
                 DialogUtil.dismissLoadingDialog(getSupportFragmentManager());
                 break;
@@ -412,6 +417,8 @@ public class FlowModeColorSettingActivity extends BaseActivity implements RadioG
                 }, checkingDelay);
                 break;
             case 2002:
+                mCheckingCommandExecuted = false;
+                mTimeWhenStartChecking = 0;
                 DialogUtil.dismissLoadingDialog(getSupportFragmentManager());
                 break;
             default:
