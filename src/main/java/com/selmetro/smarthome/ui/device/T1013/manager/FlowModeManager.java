@@ -33,7 +33,7 @@ public class FlowModeManager extends SimpleModeManager {
      * Shared state read by the generator thread on every tick. The setters change it in place, and
      * setFlowModeStatus swaps the whole object, so edits show up on the next tick.
      */
-    private FlowModeStatus mFlowModeStatus = new FlowModeStatus();
+    private volatile FlowModeStatus mFlowModeStatus = new FlowModeStatus();
 
     private FlowColorGenerator mFlowColorGenerator = new FlowColorGenerator();
 
@@ -160,19 +160,19 @@ public class FlowModeManager extends SimpleModeManager {
         return mFlowModeStatus.getSwitchTime();
     }
 
-    public void setLum(int lum) {
+    public synchronized void setLum(int lum) {
         mFlowModeStatus.setLum(lum);
     }
 
-    public void setSwitchTime(int switchTime) {
+    public synchronized void setSwitchTime(int switchTime) {
         mFlowModeStatus.setSwitchTime(switchTime);
     }
 
-    public void setCurState(int curState) {
+    public synchronized void setCurState(int curState) {
         mFlowModeStatus.setCurState(curState);
     }
 
-    public void setLiveTimeStep(int liveTimeStep) {
+    public synchronized void setLiveTimeStep(int liveTimeStep) {
         mFlowModeStatus.setLiveTimeStep(liveTimeStep);
     }
 
@@ -180,7 +180,7 @@ public class FlowModeManager extends SimpleModeManager {
      * Each proto point is wrapped in a new ColorPoint, while the overload below stores the
      * references it is given.
      */
-    public void setFlowModeData(int lum, int switchTime, int curState, int liveTimeStep, T1013Info.ColorPointMessage colorPoints) {
+    public synchronized void setFlowModeData(int lum, int switchTime, int curState, int liveTimeStep, T1013Info.ColorPointMessage colorPoints) {
         mFlowModeStatus.setLum(lum);
         mFlowModeStatus.setSwitchTime(switchTime);
         mFlowModeStatus.setCurState(curState);
@@ -192,7 +192,7 @@ public class FlowModeManager extends SimpleModeManager {
         mFlowModeStatus.setPointD(new ColorPoint(colorPoints.getFourthColorRgb()));
     }
 
-    public void setFlowModeData(int lum, int switchTime, int curState, int liveTimeStep, ColorPoint colorPointA, ColorPoint colorPointB, ColorPoint colorPointC, ColorPoint colorPointD) {
+    public synchronized void setFlowModeData(int lum, int switchTime, int curState, int liveTimeStep, ColorPoint colorPointA, ColorPoint colorPointB, ColorPoint colorPointC, ColorPoint colorPointD) {
         mFlowModeStatus.setLum(lum);
 
         mFlowModeStatus.setSwitchTime(switchTime);
@@ -211,11 +211,11 @@ public class FlowModeManager extends SimpleModeManager {
      * The generator reads this object from its own thread, so the caller keeps a shared, live
      * reference.
      */
-    public void setFlowModeStatus(FlowModeStatus flowModeStatus) {
+    public synchronized void setFlowModeStatus(FlowModeStatus flowModeStatus) {
         this.mFlowModeStatus = flowModeStatus;
     }
 
-    public void setColorPoints(ColorPoint colorPointA, ColorPoint colorPointB, ColorPoint colorPointC, ColorPoint colorPointD) {
+    public synchronized void setColorPoints(ColorPoint colorPointA, ColorPoint colorPointB, ColorPoint colorPointC, ColorPoint colorPointD) {
         mFlowModeStatus.setPointA(colorPointA);
         mFlowModeStatus.setPointB(colorPointB);
         mFlowModeStatus.setPointC(colorPointC);
@@ -296,11 +296,15 @@ public class FlowModeManager extends SimpleModeManager {
          */
         private int mCurState;
         /**
-         * Last lum, switch time and curState used to build the segment. The per-channel values
-         * below are rebuilt only when one of these differs.
+         * Last lum, switch time, curState and colour points used to build the segment. The
+         * per-channel values below are rebuilt only when one of these differs.
          */
         private int mLum;
         private int mSwitchTime;
+        private ColorPoint mPointA;
+        private ColorPoint mPointB;
+        private ColorPoint mPointC;
+        private ColorPoint mPointD;
 
         private int mRealStartRed;
         private int mRealStartGreen;
@@ -330,15 +334,22 @@ public class FlowModeManager extends SimpleModeManager {
                 mColorGeneratorEs.scheduleAtFixedRate(new Runnable() {
                     @Override
                     public void run() {
+                        synchronized (FlowModeManager.this) {
 
                         // Integer division, for example 1000 ms / 30 gives 33 ticks.
                         int totalSteps = mFlowModeStatus.getSwitchTime() / INTERVAL;
 
                         // 缓存当前时间点对应的ColorPint, 只有ColorPoint更改了，亮度改变了，或者速度改变了，才重新获取对应的RGB值
-                        if (!((mCurState == mFlowModeStatus.getCurState()) && (mLum == mFlowModeStatus.getLum()) && (mSwitchTime == mFlowModeStatus.getSwitchTime()))) {
+                        if (!((mCurState == mFlowModeStatus.getCurState()) && (mLum == mFlowModeStatus.getLum()) && (mSwitchTime == mFlowModeStatus.getSwitchTime())
+                                && (mPointA == mFlowModeStatus.getPointA()) && (mPointB == mFlowModeStatus.getPointB())
+                                && (mPointC == mFlowModeStatus.getPointC()) && (mPointD == mFlowModeStatus.getPointD()))) {
                             mCurState = mFlowModeStatus.getCurState();
                             mLum = mFlowModeStatus.getLum();
                             mSwitchTime = mFlowModeStatus.getSwitchTime();
+                            mPointA = mFlowModeStatus.getPointA();
+                            mPointB = mFlowModeStatus.getPointB();
+                            mPointC = mFlowModeStatus.getPointC();
+                            mPointD = mFlowModeStatus.getPointD();
 
                             ColorPoint startColorPoint = getStartColorPoint(mCurState);
                             ColorPoint endColorPoint = getEndColorPoint(mCurState);
@@ -413,6 +424,7 @@ public class FlowModeManager extends SimpleModeManager {
                             mFlowModeStatus.incrementLiveTimeStep();
                         }
 
+                        }
                     }
                 }, 0, INTERVAL, TimeUnit.MILLISECONDS);
             }
