@@ -163,7 +163,6 @@ public class DeviceControlHttp {
 			public void onPostFailure(IOException e) {
 				Log.d(TAG, deviceControlAction(action) + "-- IOException:" + e);
 				if (handler != null) {
-					handler.sendEmptyMessage(MSG_NETWORK_TIMEOUT);
 					Message msg = new Message();
 					msg.what = MSG_NETWORK_TIMEOUT;
 					msg.obj = actionValue;
