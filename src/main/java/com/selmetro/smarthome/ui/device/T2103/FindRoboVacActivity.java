@@ -276,7 +276,7 @@ public class FindRoboVacActivity extends AppCompatActivity implements View.OnCli
 			boolean mqttOnline = mController.getController(DriverType.MQTT).isWorking();
 			ifLocalnet = tcpOnline;
 			ifInternet = mqttOnline;
-			if (ifInternet || ifLocalnet) {
+			if (!ifInternet && !ifLocalnet) {
 				ifFinding = false;
 				cancalWaveAnimation();
 				processFindButtonUI(false);
