@@ -130,7 +130,7 @@ public class RobotDeviceListItemProcess {
                             ts = timerInfo.getStart_hour() + ":" + (timerInfo.getStart_minute() < 10 ? ("0" + timerInfo.getStart_minute()) : timerInfo.getStart_minute()) + " " + context.getString(R.string.eh_on);
                         } else {
                             int hour = timerInfo.getStart_hour();
-                            ts = (hour > 12 ? hour - 12 : hour) + ":" + (timerInfo.getStart_minute() < 10 ? ("0" + timerInfo.getStart_minute()) : timerInfo.getStart_minute()) + (hour > 12 ? " PM" : " AM") + " " + context.getString(R.string.eh_on);
+                            ts = (hour % 12 == 0 ? 12 : hour % 12) + ":" + (timerInfo.getStart_minute() < 10 ? ("0" + timerInfo.getStart_minute()) : timerInfo.getStart_minute()) + (hour >= 12 ? " PM" : " AM") + " " + context.getString(R.string.eh_on);
                         }
 
                     } else if ("T1011".equals(product_code) || "T1012".equals(product_code) || "T1013".equals(product_code)
@@ -743,6 +743,9 @@ public class RobotDeviceListItemProcess {
 
             }
         } else if ("T1013".equals(product_code) || "T1604".equals(product_code)) {
+            if (mController == null) {
+                return;
+            }
 
             // T1013/T1604 turn-on reads the default status stored for this device. When it is
             // "last on", only the turn-on flag is sent and the bulb restores itself. Otherwise the
@@ -828,9 +831,8 @@ public class RobotDeviceListItemProcess {
 
         PreStatus preStatus = deviceListItem.getMpreStatus();
 
-        // Every product except these robovacs is treated as a switchable light or plug here. T2105
-        // falls into this branch.
-        if (!product_code.equals("T2103") && !product_code.equals("T2107") && !product_code.equals("T2106") && !product_code.equals("T2111")) {
+        // Every product except these robovacs is treated as a switchable light or plug here.
+        if (!product_code.equals("T2103") && !product_code.equals("T2107") && !product_code.equals("T2106") && !product_code.equals("T2111") && !product_code.equals("T2105")) {
             if (preStatus != null) {
 
                 TextView tv = (TextView) mConvertView.findViewById(R.id.deviceStatus);
@@ -1115,7 +1117,7 @@ public class RobotDeviceListItemProcess {
                         plugStatus.setOn_off(ifOn);
                     }
                     status.setPlugStatus(plugStatus);
-                } else if ("T2103".equals(productCode) || "T2107".equals(productCode) || "T2106".equals(productCode) || "T2111".equals(productCode)) {
+                } else if ("T2103".equals(productCode) || "T2107".equals(productCode) || "T2106".equals(productCode) || "T2111".equals(productCode) || "T2105".equals(productCode)) {
                     CleaningStatus cleaningStatus = status.getCleaningStatus();
                     if (cleaningStatus == null) {
                         cleaningStatus = new CleaningStatus();
