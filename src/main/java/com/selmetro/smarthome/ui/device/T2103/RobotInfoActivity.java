@@ -364,6 +364,7 @@ public class RobotInfoActivity extends BaseActivity implements View.OnClickListe
         batteryPercent = getIntent().getIntExtra("batteryPercent", -1);
 
         key_code = getIntent().getStringExtra("key_code");
+        device_id = getIntent().getStringExtra("device_id");
 
         if (grant_by == -1) {
             EufyWifiDevice de = (EufyWifiDevice) RenveVikAPP.mRealm
@@ -375,7 +376,6 @@ public class RobotInfoActivity extends BaseActivity implements View.OnClickListe
 
         initView();
 
-        device_id = getIntent().getStringExtra("device_id");
         device_name = getIntent().getStringExtra("deviceName");
         product_code = getIntent().getStringExtra("product_code");
         user_name = getIntent().getStringExtra("user_name");
@@ -402,7 +402,7 @@ public class RobotInfoActivity extends BaseActivity implements View.OnClickListe
         }
 
         deleteDialog = new Dialog(this, R.style.DialogSlideAnim);
-        UiUtils.initProgressDialog(mypDialog, RobotInfoActivity.this,
+        UiUtils.initProgressDialog(deleteDialog, RobotInfoActivity.this,
                 R.layout.loading_dialog, mWholeLayout,
                 getString(R.string.edit_deleting), null,
                 "deleteDevice", null);
