@@ -326,9 +326,9 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
     CleaningStatus parseStatus(byte[] data, CleaningStatus cs) {
         int[] userData = AesUtils.bytesToInts(data, data.length);
 
-        if (cs != null) {
-            // A byte 1 of 0x93 or 0x95 marks the status as updating. When cs is non-null, data
-            // must hold at least two bytes.
+        if (cs != null && data.length >= 2) {
+            // A byte 1 of 0x93 or 0x95 marks the status as updating. A frame shorter than two
+            // bytes leaves cs as it was.
             cs.setIfUpdating(userData[1] == 0x93 || userData[1] == 0x95);
             // The data[1] comparisons in this log are always false, because a Java byte is signed
             // (-128 to 127) and cannot equal 0x93 or 0x95. The real checks use the int array.
