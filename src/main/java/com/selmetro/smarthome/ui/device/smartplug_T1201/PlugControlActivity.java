@@ -279,8 +279,8 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
                         removeMessages(32);
                     }
 
-                    // While a local press is in flight, the poll result is dropped, the LAN flag
-                    // is left as it is, and no next local poll is scheduled from here.
+                    // While a local press is in flight, the poll result is dropped and the LAN flag
+                    // is left as it is; the next local poll is still scheduled.
                     if (!activityStop && !isLocalPwBtnClicking()) {
                         if (msg.what == 15) {
                             ifLocalnet = false;
@@ -289,6 +289,8 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
                         }
                         curLocalDeviceStatus.setIs_online(ifLocalnet);
                         preLocalDeviceStatus = curLocalDeviceStatus;
+                        scheduleGetDeviceStatusFromLocal();
+                    } else if (!activityStop) {
                         scheduleGetDeviceStatusFromLocal();
                     }
                     break;
@@ -1020,7 +1022,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
 
         updateDeviceImage(ifPlugOn);
 
-        sButton.setClickable(ifHasNetwork);
+        sButton.setClickable(ifHasNetwork && findViewById(R.id.sProgress).getVisibility() != View.VISIBLE);
         if(!ifHasNetwork) {
             sb.setChecked(false);
             switchImg.setImageResource(R.drawable.list_icon_off);
@@ -1030,7 +1032,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
 
         switchImg.setAlpha(ifHasNetwork ? 1.0f : 0.4f);
         sb.setAlpha(ifHasNetwork ? 1.0f : 0.4f);
-        sButton.setClickable(ifHasNetwork);
+        sButton.setClickable(ifHasNetwork && findViewById(R.id.sProgress).getVisibility() != View.VISIBLE);
 
         if (!ifHasNetwork) {
             profileToolbar.setBackgroundColor(getResources().getColor(R.color.normal_grey_gap));
