@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,6 +60,7 @@ public class PlugEnergyUsage extends BaseActivity implements View.OnClickListene
      * stops while the screen is hidden.
      */
     boolean activityStop = false;
+    private final Object scheduleToken = new Object();
 
     LinearLayout mWholeLayout;
     //记录当前的电量信息
@@ -157,7 +159,7 @@ public class PlugEnergyUsage extends BaseActivity implements View.OnClickListene
      */
     void scheduleGetEnergyEnergyFromServer() {
         ifGetEnergyScheduled = true;
-        handler.postDelayed(
+        handler.postAtTime(
                 new Runnable() {
                     @Override
                     public void run() {
@@ -165,7 +167,7 @@ public class PlugEnergyUsage extends BaseActivity implements View.OnClickListene
                                 && activityStop == false)
                             handler.sendEmptyMessage(36);
                     }
-                }, TIMER_MS_GETRUNTIME);
+                }, scheduleToken, SystemClock.uptimeMillis() + TIMER_MS_GETRUNTIME);
     }
 
     /**
@@ -173,14 +175,14 @@ public class PlugEnergyUsage extends BaseActivity implements View.OnClickListene
      */
     void scheduleGetEnergyRuntimeFromServer() {
         ifGetRuntimeScheduled = true;
-        handler.postDelayed(new Runnable() {
+        handler.postAtTime(new Runnable() {
             @Override
             public void run() {
                 if (!handler.hasMessages(35)
                         && activityStop == false)
                     handler.sendEmptyMessage(35);
             }
-        }, TIMER_MS_GETRUNTIME);
+        }, scheduleToken, SystemClock.uptimeMillis() + TIMER_MS_GETRUNTIME);
     }
 
     /**
@@ -337,7 +339,14 @@ public class PlugEnergyUsage extends BaseActivity implements View.OnClickListene
         // Set before super, so any delayed runnable or reply arriving after this stops
         // rescheduling.
         activityStop = true;
+        handler.removeCallbacksAndMessages(scheduleToken);
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
