@@ -298,6 +298,7 @@ public class PlugRuntime extends BaseActivity implements View.OnClickListener {
 	protected void onStop() {
 		// Set before super so that pending timers and result messages stop re-arming the polls.
 		activityStop = true;
+		handler.removeCallbacksAndMessages(null);
 		super.onStop();
 	};
 	
@@ -309,6 +310,7 @@ public class PlugRuntime extends BaseActivity implements View.OnClickListener {
 		super.onResume();
 		
 		// Starts the runtime poll at once. Later fetches come from the two-minute timer.
+		handler.removeCallbacksAndMessages(null);
 		handler.sendEmptyMessage(35);//once
 
 	};
