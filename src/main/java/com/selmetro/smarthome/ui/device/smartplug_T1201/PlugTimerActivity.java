@@ -148,13 +148,13 @@ public class PlugTimerActivity extends BaseActivity implements View.OnClickListe
 									timerms = PlugUtils.getPlugTimeWillStartMsNew(countDownTimerStatus);
 
 									timerTv.setText(PlugUtils.parseTimerToCountDownClock(timerms));
-									// Each tick posts MSG_UPDATE_TIMER instead of using
-									// millisUntilFinished. The displayed value is timerms, which
-									// the handler lowers by 1000 on every tick.
+									// Each tick stores millisUntilFinished in timerms and posts
+									// MSG_UPDATE_TIMER, which displays timerms.
 									timer = new CountDownTimer(timerms, 1000) {
 
 										@Override
 										public void onTick(long millisUntilFinished) {
+											timerms = millisUntilFinished;
 											GroupUtils.sendHandlerMsg(handler, null, MSG_UPDATE_TIMER);
 										}
 
@@ -212,10 +212,9 @@ public class PlugTimerActivity extends BaseActivity implements View.OnClickListe
                         StrUtils.setPageLoadState(content, loadFailed, loadProgress, 3);
                         break;
                     case MSG_UPDATE_TIMER:
-                        // The label is drawn before the decrement. For example, a timerms of 65000
-                        // shows 65 seconds first and 64 seconds on the next tick.
+                        // The label shows timerms, which onTick keeps equal to the real
+                        // remaining time.
                         timerTv.setText(PlugUtils.parseTimerToCountDownClock(timerms));
-                        timerms -= 1000;
                         break;
                 }
 
@@ -496,6 +495,15 @@ public class PlugTimerActivity extends BaseActivity implements View.OnClickListe
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     void getTimerSettings() {
