@@ -322,6 +322,9 @@ public class WireUpGuideActivity extends TitleActivity
                     startActivity(intent);
                     return;
                 }
+                if(curIndex == WIRE_UP_GUID_FIND_GROUND_WIRE){
+                    hasGroundWire = true;
+                }
                 curIndex++;
                 updateUI(curIndex);
                 break;
