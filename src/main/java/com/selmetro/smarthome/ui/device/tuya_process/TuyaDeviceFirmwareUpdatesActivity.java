@@ -143,6 +143,7 @@ public class TuyaDeviceFirmwareUpdatesActivity extends BaseActivity implements I
         deviceBean = mController.getDeviceBean();
         Log.d(TAG, "initController() mController.getmDevice() = " + mController.getmDevice());
         if (mController.getmDevice() == null || deviceBean == null) {
+            onFirmwareCheckError(null, null);
             return;
         }
         // Both callbacks are registered before the check starts so its results and any progress
@@ -390,6 +391,7 @@ public class TuyaDeviceFirmwareUpdatesActivity extends BaseActivity implements I
             list.add(wifiBean);
         }
         adapter.updateData(list);
+        updateUIAfterRequest(true, true);
     }
 
     @Override
@@ -417,6 +419,8 @@ public class TuyaDeviceFirmwareUpdatesActivity extends BaseActivity implements I
         adapter.updateData(list);
         if (list.size() == 0) {
             updateUIAfterRequest(true, false);
+        } else {
+            updateUIAfterRequest(true, true);
         }
     }
 
@@ -460,7 +464,9 @@ public class TuyaDeviceFirmwareUpdatesActivity extends BaseActivity implements I
             }
             ifListItemClickable = true;
             ifUpgrading = false;
-            updateStateTv.setText(R.string.firm_update_texthint_failed);
+            if (updateStateTv != null) {
+                updateStateTv.setText(R.string.firm_update_texthint_failed);
+            }
             Log.d(TAG, "onFirmwareUpgradeFailed... errorCode = " + errorCode + ", errorMsg = " + errorMsg);
         }
     }
