@@ -74,6 +74,8 @@ public class TuyaDeviceFirmwareVersionHistoryActivity extends BaseActivity imple
         StrUtils.setPageLoadState(content, loadFailed, pBar, 1);
         if(mController!=null){
             TuyaOTAProcess.getInstance().getDeviceFirmwareUpdateHistories(mController.getTuyaDeviceId(),this);
+        } else {
+            onGetFirmwareUpdateHistoryFailed();
         }
     }
 
