@@ -260,7 +260,11 @@ public class TuyaDeviceListItemHandler implements TuyaBaseController.ITuyaDevice
         }
 
         if(tController.getGrantBy() == 1) {
-            tController.setShareOwner(bean.getDevice().getOinfo().getNick_name());
+            try {
+                tController.setShareOwner(bean.getDevice().getOinfo().getNick_name());
+            } catch (IllegalStateException e){
+                Log.d("list", "share owner unavailable for " + tController.getTuyaDeviceId());
+            }
         }
 
         if(ProductTypeUtils.isTuyaRobovacProduct(tController.getProduct_code())){
