@@ -209,12 +209,18 @@ public class TuyaFindRoboVacActivity extends BaseActivity implements ITuyaDevice
 
     @Override
     public void onTuyaDeviceStatusChanged(String devId, boolean online) {
-        processDps();
+        ifOnline = online;
+        if (deviceBean != null) {
+            processDps();
+        }
     }
 
     @Override
     public void onTuyaDeviceNetworkStatusChanged(String devId, boolean online) {
-        processDps();
+        ifOnline = online;
+        if (deviceBean != null) {
+            processDps();
+        }
     }
 
     @Override
@@ -224,7 +230,8 @@ public class TuyaFindRoboVacActivity extends BaseActivity implements ITuyaDevice
 
     @Override
     public void onGetTuyaDeviceBean(DeviceBean deviceBean) {
-        // Reads the deviceBean field, not the parameter passed in.
+        // Stores the passed bean in the deviceBean field, which processDps reads.
+        this.deviceBean = deviceBean;
         processDps();
     }
 
