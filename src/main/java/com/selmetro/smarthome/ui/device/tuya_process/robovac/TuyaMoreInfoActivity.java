@@ -263,8 +263,10 @@ public class TuyaMoreInfoActivity extends BaseActivity implements UiUtils.Dialog
         timezone.setSelected(true);
 
         if (mController != null) {
-            // This overwrites the stored appliance type even when the controller value is empty.
-            deviceType.setText(mController.getDeviceType());
+            // This overwrites the stored appliance type only when the controller value is non-empty.
+            if (!TextUtils.isEmpty(mController.getDeviceType())) {
+                deviceType.setText(mController.getDeviceType());
+            }
         }
 
         initTimezone();
