@@ -221,7 +221,7 @@ public class TuyaRobovacActivity extends BaseActivity
                         // Sends go-home on the main thread. The view argument is not used.
                         onGoHomeClicked(null);
                     }
-                    if (ifOnline) {
+                    if (ifOnline && cmd != 3) {
                         Message ms = new Message();
                         ms.obj = getString(R.string.robo_controller_toast_going_home);
                         ms.what = 71;
@@ -1285,8 +1285,10 @@ public class TuyaRobovacActivity extends BaseActivity
     public void onTuyaDeviceRemoved(String devId) {
         Log.d(TAG, "onTuyaDeviceRemoved devId = " + devId);
         ifOnline = false;
-        deviceBean.setLocalOnline(false);
-        deviceBean.setIsOnline(false);
+        if (deviceBean != null) {
+            deviceBean.setLocalOnline(false);
+            deviceBean.setIsOnline(false);
+        }
         processOnOfflineUi();
     }
 
@@ -1294,15 +1296,15 @@ public class TuyaRobovacActivity extends BaseActivity
     public void onTuyaDeviceStatusChanged(String devId, boolean b) {
         Log.d(TAG,"onStatusChanged s = " +
                 devId + ", b = " + b);
-        ifOnline = deviceBean.getIsOnline();
+        ifOnline = deviceBean != null && deviceBean.getIsOnline();
         processOnOfflineUi();
     }
 
     @Override
     public void onTuyaDeviceNetworkStatusChanged(String s, boolean b) {
         Log.d(TAG, "onNetworkStatusChanged s = " + s + ", b = " + b
-                + ",\n newDps = " + JSONObject.toJSONString(deviceBean.getDps()));
-        ifOnline = deviceBean.getIsOnline();
+                + ",\n newDps = " + (deviceBean == null ? "" : JSONObject.toJSONString(deviceBean.getDps())));
+        ifOnline = deviceBean != null && deviceBean.getIsOnline();
         processOnOfflineUi();
     }
 
