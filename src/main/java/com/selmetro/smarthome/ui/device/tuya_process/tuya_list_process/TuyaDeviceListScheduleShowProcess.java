@@ -79,8 +79,9 @@ public class TuyaDeviceListScheduleShowProcess {
             Log.d("timer","timerBean = "+ timerBean);
             if(timerBean != null && timerBean.getStatus() == 1){
                 Log.d("timer","found todays timer. time = ");
-                int todayHour = Integer.valueOf(getTodaysTimeStr("HH"));
-                int todayMin = Integer.valueOf(getTodaysTimeStr("mm"));
+                String nowStr = getTodaysTimeStr("HH:mm");
+                int todayHour = Integer.valueOf(nowStr.substring(0, 2));
+                int todayMin = Integer.valueOf(nowStr.substring(3, 5));
 
                 String[] times = timerBean.getTime().split("\\:");
                 Log.d("timer","today hour = "+ todayHour+", min = "+ todayMin);
