@@ -81,7 +81,7 @@ public class EufySlideMenuFragment extends ListFragment implements View.OnClickL
 	};
 	public static final int MSG_LOAD_USER_INFO_DATA_OK = 0;
 	public static final int MSG_LOAD_ROOM_INFO_DATA_OK = 1;
-	boolean ifGetUserOn = false;
+	volatile boolean ifGetUserOn = false;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -96,6 +96,7 @@ public class EufySlideMenuFragment extends ListFragment implements View.OnClickL
 		adapter = new SimpleRoomAdapter(getActivity(), rooms);
 		list.setAdapter(adapter);
 		
+		ifFirsLoadUserData = true;
 		loadUserInfoFromCache();
 		loadRoomsFromCache();
 		return view;
@@ -132,8 +133,16 @@ public class EufySlideMenuFragment extends ListFragment implements View.OnClickL
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				if(!ifGetUserOn)
+				synchronized (EufySlideMenuFragment.this) {
+					if(ifGetUserOn)
+						return;
+					ifGetUserOn = true;
+				}
+				try {
 					getUserInfo();
+				} finally {
+					ifGetUserOn = false;
+				}
 			}
 		}).start();
 	}
@@ -148,7 +157,13 @@ public class EufySlideMenuFragment extends ListFragment implements View.OnClickL
 						JSONObject rj = new JSONObject(res);
 						int res_code = rj.optInt("res_code");
 						if(res_code == 1){
-							writeUserInfoToCache(rj.optJSONObject("user_info"));
+							final JSONObject user_info = rj.optJSONObject("user_info");
+							handler.post(new Runnable() {
+								@Override
+								public void run() {
+									writeUserInfoToCache(user_info);
+								}
+							});
 						}else  if(res_code == 401){
 							RenveVikAPP.ProcessTokenExpire();
 						}else
@@ -168,7 +183,12 @@ public class EufySlideMenuFragment extends ListFragment implements View.OnClickL
 					@Override
 					public void onGetFailure(IOException e, String action) {
 						Log.d(TAG, "getUserInfo falied:"+e);
-						loadUserInfoFromCache();
+						handler.post(new Runnable() {
+							@Override
+							public void run() {
+								loadUserInfoFromCache();
+							}
+						});
 					}
 				}, "getUserInfo");
 	}
