@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -1177,6 +1178,18 @@ public class SelmeTroActivityMainRefactor extends BaseActivity implements View.O
         public int getCount()
         {
             return PAGE_COUNT;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position)
+        {
+            // Restored fragments skip getItem, so the device fragment is picked up here too.
+            Object item = super.instantiateItem(container, position);
+            if (position == EUFY_HOME_MAIN_TAB_DEVICES && item instanceof SelmeTroDeviceFragment)
+            {
+                deviceFragmentNew = (SelmeTroDeviceFragment) item;
+            }
+            return item;
         }
     }
 }
