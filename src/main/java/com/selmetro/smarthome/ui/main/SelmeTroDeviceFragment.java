@@ -448,8 +448,10 @@ public class SelmeTroDeviceFragment extends BaseFragment implements View.OnClick
                                     isIfGetAllInternetStateOn = true;
                                     // dstList is refilled by this fetch and read on the main
                                     // thread once SUCCESS arrives.
-                                    dstList.clear();
-                                    DeviceUtils.getAllInternetDevicesStatus(handler, deviceList, false, dstList);
+                                    synchronized (dstList) {
+                                        dstList.clear();
+                                        DeviceUtils.getAllInternetDevicesStatus(handler, deviceList, false, dstList);
+                                    }
                                 }
                             }
                         }).start();
@@ -463,7 +465,7 @@ public class SelmeTroDeviceFragment extends BaseFragment implements View.OnClick
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            DeviceUtils.getAllInternetDevicesStatus(handler, deviceList, true, dstList);
+                            DeviceUtils.getAllInternetDevicesStatus(handler, deviceList, true, new ArrayList<DeviceScheduleTimerInfo>());
                         }
                     }).start();
 
@@ -1895,10 +1897,7 @@ public class SelmeTroDeviceFragment extends BaseFragment implements View.OnClick
 
             LightGroupStatus tmpGs = tdli == null ? null : tdli.getLightGroupStatus();
 
-            int tmpOn = tmpGs == null ? 0 : tmpGs.getNum_on(), tmpOff = tmpGs == null ? 0 : tmpGs.getNum_off();
-            // The group counts as offline when num_offline equals on plus off. For example, with 1
-            // on, 1 off and 2 offline, tmpOffLine is true. With no status at all, it is false.
-            boolean tmpOffLine = tmpGs == null ? false : (tmpGs.getNum_offline() == tmpOn + tmpOff ? true : false);
+            int tmpOff = tmpGs == null ? 0 : tmpGs.getNum_off();
 
             if (cls[0] != null) {
                 startActivityForResult(new Intent(getContext(), cls[0])
@@ -1908,7 +1907,7 @@ public class SelmeTroDeviceFragment extends BaseFragment implements View.OnClick
                                 .putExtra("product_code", delGroupProductCode)
                                 .putExtra("on", delOn)
                                 .putExtra("off", tmpOff)
-                                .putExtra("offLine", tmpOffLine)
+                                .putExtra("offLine", tmpGs == null ? 0 : tmpGs.getNum_offline())
                         , 999);
             }
         }
@@ -2194,13 +2193,14 @@ public class SelmeTroDeviceFragment extends BaseFragment implements View.OnClick
                 // The loop stops at the first item whose group id or device id matches the
                 // returned "id".
                 for (int i = 0; i < deviceList.size(); i++) {
-                    deviceListItem = deviceList.get(i);
-                    String fId = ifGroup ? deviceListItem.getGroup_id() : deviceListItem.getDevice_id();
+                    DeviceListItem candidate = deviceList.get(i);
+                    String fId = ifGroup ? candidate.getGroup_id() : candidate.getDevice_id();
                     if (fId != null && fId.equals(id)) {
+                        deviceListItem = candidate;
                         break;
                     }
                 }
-                // deviceListItem is null only when deviceList is empty.
+                // deviceListItem is null when no item matches the returned id.
                 if (deviceListItem == null) {
                     Log.d("device", "deviceListItem is null");
                     return;
