@@ -58,7 +58,8 @@ public class SelmeTroMeFragment extends BaseFragment implements View.OnClickList
 	TextView thirdPartyIntegration, viewAccount, accountName;
 	FrameLayout shareWithMe, helpFeedback,  settings;
 	/**
-	 * Static, so it always points at the avatar view of the most recently inflated instance.
+	 * Static, so it points at the avatar view of the most recently inflated instance while that
+	 * view exists.
 	 */
 	public static CircularImageView avatar;
 	ImageView aboutDot;
@@ -70,9 +71,9 @@ public class SelmeTroMeFragment extends BaseFragment implements View.OnClickList
 	UserInfo localUserInfo = new UserInfo();
 	/**
 	 * Set while a fetch runs, so that onCreateView and onResume do not start a second one. Cleared
-	 * on a code other than 1 or 401, after a cache write, and when the handler applies user data.
+	 * on a code other than 1 or 401, after a cache write, and when the fetch returns.
 	 */
-	boolean ifGetUserOn = false;
+	volatile boolean ifGetUserOn = false;
 	/**
 	 * Static, so the Realm change listener is registered at most once per process, not once per
 	 * instance.
@@ -149,7 +150,7 @@ public class SelmeTroMeFragment extends BaseFragment implements View.OnClickList
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
-					if(!ifGetUserOn)
+					if(tryBeginUserFetch())
 						getUserInfo();
 				}
 			}).start();
@@ -205,6 +206,7 @@ public class SelmeTroMeFragment extends BaseFragment implements View.OnClickList
 	 */
 	void getUserInfo(){
 		ifGetUserOn = true;
+		try {
 		OkHttpHelper.getSync(StrUtils.GET_USER_INFO_URL,
 				new OkHttpHelper.OkGetCallBack() {
 					@Override
@@ -237,6 +239,9 @@ public class SelmeTroMeFragment extends BaseFragment implements View.OnClickList
 						loadUserInfoFromCache();
 					}
 				}, "getUserInfo");
+		} finally {
+			ifGetUserOn = false;
+		}
 	}
 	
 	/**
@@ -291,7 +296,7 @@ public class SelmeTroMeFragment extends BaseFragment implements View.OnClickList
 			switch (msg.what) {
 			case MSG_LOAD_USER_INFO_DATA_OK:
 				Log.d(TAG, "Loading user data OK");
-				if(localUserInfo != null){
+				if(localUserInfo != null && avatar != null){
 					accountName.setText(localUserInfo.getNick_name());
 					// A null or empty avatar URL shows the bundled default head image.
 					if(localUserInfo.getAvatar() != null && !"".equals(localUserInfo.getAvatar())){
@@ -306,9 +311,6 @@ public class SelmeTroMeFragment extends BaseFragment implements View.OnClickList
 						avatar.setImageResource(R.drawable.left_head);
 					}
 				}
-				// Clearing the flag here also ends a fetch that fell back to the cache after a
-				// failure.
-				ifGetUserOn = false;
 				break;
 			
 			// Hides the dot and reports that nothing is pending. A null bundle means no update.
@@ -353,7 +355,7 @@ public class SelmeTroMeFragment extends BaseFragment implements View.OnClickList
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				if(!ifGetUserOn)
+				if(tryBeginUserFetch())
 					getUserInfo();
 			}
 		}).start();
@@ -388,6 +390,20 @@ public class SelmeTroMeFragment extends BaseFragment implements View.OnClickList
 		// The host must be an SelmeTroActivityMainRefactor. Any other activity throws
 		// ClassCastException here.
 		fragmentCallback = (SelmeTroActivityMainRefactor) activity;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (getView() != null && avatar == getView().findViewById(R.id.avatar))
+			avatar = null;
+	}
+
+	private synchronized boolean tryBeginUserFetch() {
+		if (ifGetUserOn)
+			return false;
+		ifGetUserOn = true;
+		return true;
 	}
 
 
