@@ -199,6 +199,11 @@ public class RenveVikForgotPasswdActivity extends BaseActivity
         } catch (JSONException e) {
             Log.d(TAG, "JSONException:" + e);
             e.printStackTrace();
+            Message msg = new Message();
+            msg.what = MSG_RESPONE_PASSWD_RESET_EXCEPTION;
+            msg.obj = e.toString();
+            handler.sendMessage(msg);
+            return;
         }
 
         // A res_code of 1 means the mail was sent. A code of 0 or any unknown code shows the
