@@ -445,8 +445,9 @@ public class SelmeTroWelcomeActivity extends BaseActivity implements DeviceUtils
 
         } else {
             Log.d("config", "Will enter login activity");
-            // Unlike the other paths, this one leaves this activity open under the login screen.
+            // Like the other paths, this one closes this activity once the login screen is started.
             loginIn();
+            finish();
         }
     }
 }
