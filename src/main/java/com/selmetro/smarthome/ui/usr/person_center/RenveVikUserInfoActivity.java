@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
@@ -278,6 +279,8 @@ public class RenveVikUserInfoActivity extends BaseActivity implements View.OnCli
     Dialog sdialog = null;
     String curAvatarImageData = "";
     boolean ifGetUserOn = false;
+    private UserInfo listenedUserInfo;
+    private RealmChangeListener<UserInfo> userInfoListener;
     /**
      * Starts as an empty UserInfo. onClick's null branch only runs after loadUserInfoFromCache
      * found no row.
@@ -548,7 +551,7 @@ public class RenveVikUserInfoActivity extends BaseActivity implements View.OnCli
      */
     void uploadAvatarImage(final String imgData) {
         // Set before the request is posted. While it is true, onResume shows the loading dialog
-        // and skips the profile refresh. Only a failed response or IOException clears it here.
+        // and skips the profile refresh. Any outcome other than success clears it here.
         ifUploadImg = true;
         JSONObject aj = new JSONObject();
         try {
@@ -575,6 +578,7 @@ public class RenveVikUserInfoActivity extends BaseActivity implements View.OnCli
                             Log.d(TAG, "enter parseAndUploadImage...");
                             parseAndUploadImage(rj.getString("user_info"));
                         } else if (res_code == 401) {
+                            ifUploadImg = false;
                             RenveVikAPP.ProcessTokenExpire();
                         } else {
                             handler.sendEmptyMessage(MSG_LOAD_AVATAR_FAILED);
@@ -592,11 +596,13 @@ public class RenveVikUserInfoActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onPostTimeout(String tag) {
                         handler.sendEmptyMessage(MSG_LOAD_AVATAR_FAILED);
+                        ifUploadImg = false;
                     }
 
                     @Override
                     public void onPostNoNetwork(String action) {
                         handler.sendEmptyMessage(MSG_LOAD_AVATAR_FAILED);
+                        ifUploadImg = false;
                     }
                 });
     }
@@ -698,7 +704,7 @@ public class RenveVikUserInfoActivity extends BaseActivity implements View.OnCli
      */
     void getUserInfo() {
         // Set before the request so onResume does not start a second fetch. It is cleared in
-        // writeUserInfoToCache, or when the code is neither 1 nor 401.
+        // writeUserInfoToCache, when the request fails, or when the code is neither 1 nor 401.
         ifGetUserOn = true;
         OkHttpHelper.getSync(StrUtils.GET_USER_INFO_URL, new OkHttpHelper.OkGetCallBack() {
 
@@ -722,16 +728,23 @@ public class RenveVikUserInfoActivity extends BaseActivity implements View.OnCli
             public void onGetFailure(IOException e, String action) {
                 // On failure, show the last cached profile.
                 Log.d(TAG, "getUserInfo falied:" + e);// read from cache
-                loadUserInfoFromCache();
+                ifGetUserOn = false;
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadUserInfoFromCache();
+                    }
+                });
             }
 
             @Override
             public void onGetTimeout(String tag) {
-
+                ifGetUserOn = false;
             }
 
             @Override
             public void onGetNoNetwork(String action) {
+                ifGetUserOn = false;
                 handler.sendEmptyMessage(998);
             }
         }, "getUserInfo");
@@ -741,7 +754,16 @@ public class RenveVikUserInfoActivity extends BaseActivity implements View.OnCli
      * optString gives "" for a missing key, so an absent avatar is stored as "" and shows the
      * default picture. copyToRealmOrUpdate replaces the stored row with the same primary key.
      */
-    void writeUserInfoToCache(JSONObject user_info) {
+    void writeUserInfoToCache(final JSONObject user_info) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    writeUserInfoToCache(user_info);
+                }
+            });
+            return;
+        }
         Log.d(TAG, "enter writeUserInfoToCache...");
         // cache to db
 
@@ -778,7 +800,8 @@ public class RenveVikUserInfoActivity extends BaseActivity implements View.OnCli
             if (ifFirstGetUserData) {
                 ifFirstGetUserData = false;
 
-                userInfo.addChangeListener(new RealmChangeListener<UserInfo>() {
+                listenedUserInfo = userInfo;
+                userInfo.addChangeListener(userInfoListener = new RealmChangeListener<UserInfo>() {
 
                     @Override
                     public void onChange(UserInfo element) {
@@ -807,6 +830,14 @@ public class RenveVikUserInfoActivity extends BaseActivity implements View.OnCli
     }
 
     Dialog mypDialog = null;
+
+    @Override
+    public void onDestroy() {
+        if (listenedUserInfo != null && userInfoListener != null) {
+            listenedUserInfo.removeChangeListener(userInfoListener);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onResume() {
