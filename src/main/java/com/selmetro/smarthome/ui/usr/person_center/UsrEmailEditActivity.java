@@ -122,7 +122,7 @@ public class UsrEmailEditActivity extends BaseActivity implements View.OnClickLi
 
         eptv = (EditText) findViewById(R.id.eptv);
         eptv.setOnFocusChangeListener(this);
-        eptv.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        eptv.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         eptv.setFocusable(true);
         eptv.setFocusableInTouchMode(true);
         eptv.requestFocus();
