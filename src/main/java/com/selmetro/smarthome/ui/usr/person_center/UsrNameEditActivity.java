@@ -153,7 +153,7 @@ public class UsrNameEditActivity extends BaseActivity implements View.OnClickLis
      */
     void setNickName(String nickName) {
         UserInfo userInfo = new UserInfo();
-        userInfo.setAvatar("");
+        userInfo.setAvatar(u.getAvatar());
         userInfo.setEmail(UserInfoUtils.getAcountDatabase());
         userInfo.setNick_name(nickName);
         userInfo.setId(UserInfoUtils.getuidDatabase());
@@ -203,6 +203,8 @@ public class UsrNameEditActivity extends BaseActivity implements View.OnClickLis
                         handler.sendEmptyMessage(MSG_UPDATE_CACHE);
                     } else if (res_code == 401) {
                         RenveVikAPP.ProcessTokenExpire();
+                    } else {
+                        ToastUtil.showToast(getString(R.string.firm_update_texthint_failed));
                     }
                 } else {
                     ToastUtil.showToast(getString(R.string.firm_update_texthint_failed));
