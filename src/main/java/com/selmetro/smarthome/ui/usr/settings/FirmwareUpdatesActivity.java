@@ -176,11 +176,11 @@ public class FirmwareUpdatesActivity extends BaseActivity implements View.OnClic
               adapter.updateData(list);
             }
           }
+          ifDownloading = true;
+          upgradeState = UPGRADE_STATE_DOWNLOADING_1;
           new Thread(new Runnable() {
             @Override
             public void run() {
-              ifDownloading = true;
-              upgradeState = UPGRADE_STATE_DOWNLOADING_1;
               if (getFilesDir() == null) {
                 fileDownLoadError("null", "file is null");
               } else {
@@ -320,8 +320,8 @@ public class FirmwareUpdatesActivity extends BaseActivity implements View.OnClic
               FirmwareUpdatesActivity.this, "upgrade_failed", null, getString(R.string.preconfigured_device_window_bt_not_now),
               getString(R.string.firm_update_failed_try_again));
           if (dialog != null && !dialog.isShowing()) {
-            if (upgradeState != UPGRADE_STATE_DOWNLOADING_1 || upgradeState != UPGRADE_STATE_DOWNLOAD_SUCCESS_3
-                || upgradeState != UPGRADE_STATE_UPGRADING_4) {
+            if (upgradeState != UPGRADE_STATE_DOWNLOADING_1 && upgradeState != UPGRADE_STATE_DOWNLOAD_SUCCESS_3
+                && upgradeState != UPGRADE_STATE_UPGRADING_4) {
               try {
                 dialog.show();
                 while (hasMessages(MSG_DOWNLOAD_UPGRADE_FW_FAILED)) {
