@@ -141,7 +141,7 @@ public class FirmwareUpdatesActivityT2107 extends BaseActivity implements View.O
 			int i = 0;
 			switch (msg.what) {
 				case MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_SUCCESS:
-					if(upgradeState == MSG_ENTER_UPGRADING || upgradeState == MSG_UPGRADE_FM_PROGRESS_UPDATE)
+					if(upgradeState == UPGRADE_STATE_DOWNLOADING_1 || upgradeState == UPGRADE_STATE_DOWNLOAD_SUCCESS_3 || upgradeState == UPGRADE_STATE_UPGRADING_4)
 						return ;
 					pBar.setVisibility(View.GONE);
 					loadFailed.setVisibility(View.GONE);
@@ -410,6 +410,7 @@ public class FirmwareUpdatesActivityT2107 extends BaseActivity implements View.O
 							if (adapter != null)
 								adapter.updateData(list);
 						}
+						ifDownloading = true;
 						new Thread(new Runnable() {
 							@Override
 							public void run() {
