@@ -181,12 +181,12 @@ public class DeviceAcceptPermitAdmin extends BaseActivity implements View.OnClic
 
             @Override
             public void onPostNoNetwork(String methodname) {
-
+                mypDialog.dismiss();
             }
 
             @Override
             public void onPostTimeout(String methodname) {
-
+                mypDialog.dismiss();
             }
         });
     }
