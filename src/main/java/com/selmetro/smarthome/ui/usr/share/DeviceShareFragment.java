@@ -97,7 +97,11 @@ public class DeviceShareFragment extends BaseFragment implements View.OnClickLis
                     loadDevicesFromCache();
                     break;
                 case MSG_USER_NO_DEVICES:
+                    if (refreshview.isRefreshing) {
+                        refreshview.stopRefresh(true);
+                    }
                     noDeviceLayout.setVisibility(View.VISIBLE);
+                    refreshview.setVisibility(View.GONE);
                     break;
                 case MSG_LOCAL_DEVICE_FOUND: {
                     if (refreshview.isRefreshing) {
