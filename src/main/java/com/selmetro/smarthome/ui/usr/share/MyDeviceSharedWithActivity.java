@@ -151,6 +151,8 @@ public class MyDeviceSharedWithActivity extends AppCompatActivity implements OnI
         @Override
         public void onGetTimeout(String tag) {
             if (!isFinishing()) {
+                mLoadProgress.setVisibility(View.GONE);
+                loadFailed.setVisibility(View.VISIBLE);
                 super.onGetTimeout(tag);
             }
         }
@@ -180,6 +182,7 @@ public class MyDeviceSharedWithActivity extends AppCompatActivity implements OnI
                         mModified = true;
                         // This screen finishes before the removed-device screen starts, and the
                         // zero transition hides the swap.
+                        setResult(RESULT_OK);
                         finish();
                         Intent i = new Intent(MyDeviceSharedWithActivity.this, DeviceBeenRemovedActivity.class);
                         startActivityForResult(i, REQUEST_CODE_DEVICE_BEEN_REMOVED);
