@@ -217,6 +217,7 @@ public class RenveVikAboutActivity extends BaseActivity implements View.OnClickL
         // Drops any pending timeout or late result, so nothing touches the dialog after the
         // activity is destroyed.
         handler.removeCallbacksAndMessages(null);
+        UiUtils.dismissDialog(chkDialog);
     }
 
 }
