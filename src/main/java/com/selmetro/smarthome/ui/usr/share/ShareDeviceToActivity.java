@@ -166,6 +166,12 @@ public class ShareDeviceToActivity extends AppCompatActivity implements View.OnC
         mEmailEt.requestFocus();
     }
 
+    @Override
+    protected void onDestroy() {
+        TuyaDeviceShareProrocess.getInstance().setiTuyaShareCallback(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back_iv})
     public void onMBackIvClicked() {
         finish();
