@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.utils;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -25,7 +26,7 @@ public class AccountUtils {
      * Message whose what is one of the MSG_ codes or 998.
      */
     public static void checkEmailAddress(String email, final Handler handler) {
-        String url = StrUtils.REGISTERED_URL + "?email=" + email;
+        String url = StrUtils.REGISTERED_URL + "?email=" + Uri.encode(email);
         OkHttpHelper.getSync(url, new OkHttpHelper.OkGetCallBack() {
             @Override
             public void onGetFailure(final IOException e, String action) {
@@ -52,7 +53,7 @@ public class AccountUtils {
                     return;
                 }
                 // optInt gives 0 when res_code is absent, so a reply with no res_code, like one
-                // with 500 or any unlisted code, sends no message to the handler.
+                // with any unlisted code, sends no message to the handler.
                 int res_code = rj.optInt("res_code");
                 if (res_code == 1) {
                     // A missing "registered" field counts as not registered.
@@ -66,7 +67,7 @@ public class AccountUtils {
                         handler.sendEmptyMessage(MSG_VERIFY_EMAIL_OK);
                     }
                 } else if (res_code == 500) {
-
+                    handler.sendMessage(handler.obtainMessage(MSG_SERVER_EXCEPTION, "Server occurred an error"));
                 } else if (res_code == 401) {
                     // On 401 the token expiry is handled app-wide and the handler receives no
                     // message.
@@ -81,6 +82,7 @@ public class AccountUtils {
             }
             @Override
             public void onGetTimeout(String str) {
+                handler.sendEmptyMessage(MSG_SERVER_EXCEPTION);
             }
         }, "verifyEmailAddress");
     }
