@@ -212,6 +212,22 @@ public class DeviceUtils {
 
                 @Override
                 public void onGetTimeout(String res) {
+                    ifGetDeviceIsRun = false;
+                    try {
+                        if (refreshDeviceCallback != null) {
+                            refreshDeviceCallback.onDeviceRefreshFailed(res);
+                        }
+                    } catch (IllegalStateException e3) {
+                    }
+                    if (handler != null) {
+                        Message msg1 = new Message();
+                        msg1.what = MSG_GET_SERVER_DEV_LIST_FAILED;
+                        msg1.obj = "getDevicesList";
+                        handler.sendMessage(msg1);
+                    }
+                    if (deviceCallback != null) {
+                        deviceCallback.getDevicesFailed();
+                    }
 
                 }
 
@@ -350,8 +366,8 @@ public class DeviceUtils {
             Log.d(TAG, "resCode = 1");
             JSONArray devs = rj.optJSONArray("devices");
             JSONArray grps = rj.optJSONArray("groups");
-            // The cache is wiped only when both lists are empty. If just one list is empty, its
-            // pruning block is skipped, so cached rows of that kind stay in Realm.
+            // The cache is wiped only when both lists are empty. If only the device list is empty,
+            // its pruning block is skipped and cached devices stay; an empty group list clears groups.
             if ((devs == null || "".equals(devs) || devs.length() == 0)
                     && (grps == null || "".equals(grps) || grps.length() == 0)) {
                 ifGetDeviceIsRun = false;
@@ -387,7 +403,7 @@ public class DeviceUtils {
                     Log.d("dortevex", "devices Realm parse OK...rds.size() = " + rds.size());
 
                     // drop cached devices the server no longer returns
-                    for (int m = 0; m < rds.size(); m++) {
+                    for (int m = rds.size() - 1; m >= 0; m--) {
                         EufyWifiDevice idt = rds.get(m);
                         boolean ifAtServer = false;
                         for (int n = 0; n < didList.size(); n++) {
@@ -405,6 +421,10 @@ public class DeviceUtils {
                 }
 
                 if (grps == null || grps.length() == 0) {
+                    RealmResults<group> rgs = RenveVikAPP.mRealm.where(group.class).findAll();
+                    RenveVikAPP.mRealm.beginTransaction();
+                    rgs.deleteAllFromRealm();
+                    RenveVikAPP.mRealm.commitTransaction();
                 } else {
                     // Each group is written in its own transaction. A bad entry reports
                     // getDevicesFailed, but the loop continues and
@@ -558,10 +578,14 @@ public class DeviceUtils {
                             RenveVikAPP.mRealm.beginTransaction();
                             RenveVikAPP.mRealm.copyToRealmOrUpdate(DeviceUtils.buildSingleDeviceObj(td, null));
                             RenveVikAPP.mRealm.commitTransaction();
-                            // Sent only after the commit succeeds. A RealmError ends the call
-                            // without any message.
+                            // Sent only after the commit succeeds. A failure cancels the open
+                            // transaction and reports MSG_LOAD_SINGLE_DEVICE_FROM_SERVER_FAILED.
                             handler.sendEmptyMessage(DeviceUtils.MSG_LOAD_SINGLE_DEVICE_FROM_SERVER_SUCCESS);
-                        } catch (RealmError e) {
+                        } catch (RuntimeException | RealmError e) {
+                            if (RenveVikAPP.mRealm.isInTransaction()) {
+                                RenveVikAPP.mRealm.cancelTransaction();
+                            }
+                            handler.sendEmptyMessage(MSG_LOAD_SINGLE_DEVICE_FROM_SERVER_FAILED);
                         }
                     }
 
@@ -2127,8 +2151,14 @@ public class DeviceUtils {
                                         // The handler and intList are passed through, so every
                                         // device in this family posts its own 14 or 15 and adds
                                         // one entry to the shared intList.
-                                        boolean ifLocalOnline = getLocalDeviceStatus(td.getIp(), localStatus, handler, intList, td.getCurLocalStatus(),
+                                        ArrayList<Integer> oneResult = intList == null ? null : new ArrayList<Integer>();
+                                        boolean ifLocalOnline = getLocalDeviceStatus(td.getIp(), localStatus, handler, oneResult, td.getCurLocalStatus(),
                                                 new DeviceInterfaceClass(td.getLocalCode()));
+                                        if (oneResult != null) {
+                                            synchronized (intList) {
+                                                intList.addAll(oneResult);
+                                            }
+                                        }
                                         Log.d("config", "td " + td.getIp() + " is " + (ifLocalOnline ? "online" : "offline"));
                                         localStatus.setIs_online(ifLocalOnline);
                                         td.setCurLocalStatus(localStatus);
@@ -2368,7 +2398,7 @@ public class DeviceUtils {
                         Message message = new Message();
                         message.what = 998;
                         message.obj = "getOtherDeviceInfo";
-                        handler.sendEmptyMessage(998);
+                        handler.sendMessage(message);
                         break;
                 }
             }
@@ -2378,7 +2408,7 @@ public class DeviceUtils {
                 Message message = new Message();
                 message.what = 998;
                 message.obj = "getOtherDeviceInfo";
-                handler.sendEmptyMessage(998);
+                handler.sendMessage(message);
             }
         });
     }
@@ -3713,8 +3743,8 @@ public class DeviceUtils {
 				} else {
 	            	if(getDevicesListCallback != null){
 	            		getDevicesListCallback.getDevicesFailed();
-	            		ifGetDeviceIsRun = false;
 	            	}
+	            	ifGetDeviceIsRun = false;
 				}
 			}
 
@@ -3826,6 +3856,7 @@ public class DeviceUtils {
             p.setProduct_code(pro.optString("product_code"));
 
             JSONArray pjs = pro.optJSONArray("pictures");
+            RealmList<picture> pl = new RealmList<>();
             for (int j = 0; j<pjs.length() ;j ++ ) {
                 // Each picture URL is also saved in the normal settings under
                 // "<product_code>_<picture code>_url". For example, product code T1013 with
@@ -3841,7 +3872,6 @@ public class DeviceUtils {
                 tp.setCode(tj.optString("code"));
                 tp.setUrl(tj.optString("url"));
                 tp.setDescription(tj.optString("description"));
-                RealmList<picture> pl = new RealmList<>();
                 pl.add(tp);
                 p.setPcture(pl);
 
@@ -4632,7 +4662,7 @@ public class DeviceUtils {
 
 			@Override
 			public void onGetTimeout(String tag) {
-				GroupUtils.sendHandlerMsg(handler, android.R.attr.action, 490);
+				GroupUtils.sendHandlerMsg(handler, tag, 490);
 			}
 
 			@Override
