@@ -116,6 +116,14 @@ public class FileUtils {
                 mm.close();
             }
 
+            if (o != null) {
+                try {
+                    o.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
         }
 
         return flag;
@@ -181,12 +189,14 @@ public class FileUtils {
      */
     public static void ZipFile(String filepath, String zippath) {
         boolean ifZipOk = true;
+        FileInputStream input = null;
+        ZipOutputStream zipOut = null;
 
         try {
             File file = new File(filepath);
             File zipFile = new File(zippath);
-            FileInputStream input = new FileInputStream(file);
-            ZipOutputStream zipOut = new ZipOutputStream(new FileOutputStream(zipFile));
+            input = new FileInputStream(file);
+            zipOut = new ZipOutputStream(new FileOutputStream(zipFile));
             zipOut.putNextEntry(new ZipEntry(file.getName()));
 
             int temp;
@@ -199,6 +209,22 @@ public class FileUtils {
         } catch (Exception e) {
             ifZipOk = false;
             e.printStackTrace();
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            if (zipOut != null) {
+                try {
+                    zipOut.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         Log.d("log", "zip " + filepath + " to " + zippath + (ifZipOk?" success~"
@@ -210,24 +236,26 @@ public class FileUtils {
      * the name sent. The response code is only logged, and exceptions are swallowed.
      */
     public static void uploadFile(String surl, String fileName, String deviceId) {
+        HttpURLConnection conn = null;
+        DataInputStream in = null;
         try {
             String boundary = "========7d4a6d158c9";
             URL url = new URL(surl);
-            HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+            conn = (HttpURLConnection)url.openConnection();
             conn.setRequestMethod("POST");
             conn.setDoOutput(true);
             conn.setDoInput(true);
             conn.setUseCaches(false);
             conn.setRequestProperty("connection", "Keep-Alive");
             conn.setRequestProperty("Charsert", "UTF-8");
-            conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary + "name=file;fileName= " + fileName + ";deviceId=" + deviceId);
+            conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary + ";name=file;fileName= " + fileName + ";deviceId=" + deviceId);
             DataOutputStream out = new DataOutputStream(conn.getOutputStream());
             File file = new File(fileName);
-            String filename = "Content-Disposition: form-data;name=\"file\";fileName=\"" + fileName + ";deviceId=\"" + deviceId + "\"\r\n";
+            String filename = "Content-Disposition: form-data;name=\"file\";fileName=\"" + fileName + "\";deviceId=\"" + deviceId + "\"\r\n";
             String contentType = "Content-Type:application/octet-stream\r\n\r\n";
             String head = "--" + boundary + "\r\n" + filename + contentType;
             out.write(head.getBytes());
-            DataInputStream in = new DataInputStream(new FileInputStream(file));
+            in = new DataInputStream(new FileInputStream(file));
             byte[] bufferOut = new byte[1024];
 
             int bytes;
@@ -237,7 +265,7 @@ public class FileUtils {
 
             out.write("\r\n".getBytes());
             in.close();
-            byte[] end_data = ("\r\n--" + boundary + "--\r\n").getBytes();
+            byte[] end_data = ("--" + boundary + "--\r\n").getBytes();
             out.write(end_data);
             out.flush();
             out.close();
@@ -251,6 +279,18 @@ public class FileUtils {
         } catch (Exception e) {
             Log.d("log", "post request exception:" + e);
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
     }
@@ -282,6 +322,7 @@ public class FileUtils {
             Log.d("FileUtils", "zipFilePath = " + zipFilePath);
             String entryFilePath = null;
             String entryDirPath = null;
+            ZipFile zip = null;
 
             try {
                 files.clear();
@@ -304,7 +345,7 @@ public class FileUtils {
 
                 int bufferSize = 1024;
                 byte[] buffer = new byte[bufferSize];
-                ZipFile zip = new ZipFile(zipFile);
+                zip = new ZipFile(zipFile);
                 Enumeration entries = zip.entries();
 
                 while(entries.hasMoreElements()) {
@@ -331,6 +372,11 @@ public class FileUtils {
                     }
 
                     File entryFile = new File(entryFilePath);
+                    if(entry.isDirectory()) {
+                        entryFile.mkdirs();
+                        continue;
+                    }
+
                     if(entryFile.exists()) {
                         SecurityManager securityManager = new SecurityManager();
                         securityManager.checkDelete(entryFilePath);
@@ -347,12 +393,21 @@ public class FileUtils {
 
                     bos.flush();
                     bos.close();
+                    bis.close();
                     files.add(entryFile);
                 }
 
                 flag = true;
             } catch (Exception e) {
                 Log.d("FileUtils", "unzipFilePath Exception e:" + e);
+            } finally {
+                if(zip != null) {
+                    try {
+                        zip.close();
+                    } catch (Exception e) {
+                        Log.d("FileUtils", "unzipFilePath Exception e:" + e);
+                    }
+                }
             }
 
             return flag;
