@@ -115,7 +115,15 @@ public class GroupUtils {
 							JSONObject ji = null;
 							try {
 								ji = ga.getJSONObject(i);
-								buildAndParseSingleGroupInfo(ji);
+								group gr = buildAndParseSingleGroupInfo(ji);
+								if(null == gr)
+								{
+									handler.sendEmptyMessage(MSG_GET_SPECIFIED_DEVICE_GROUPS_INFO_FAILED);
+									return;
+								}
+								RenveVikAPP.mRealm.beginTransaction();
+								RenveVikAPP.mRealm.copyToRealmOrUpdate(gr);
+								RenveVikAPP.mRealm.commitTransaction();
 							} catch (JSONException e) {
 								e.printStackTrace();
 								// One entry that is not an object stops the loop and reports
@@ -245,7 +253,7 @@ public class GroupUtils {
 		RealmList<picture> plist = new RealmList<picture>();
 		JSONArray pjs = pro.optJSONArray("pictures");
 									
-		for(int k = 0; k < pjs.length(); k++)
+		for(int k = 0; null != pjs && k < pjs.length(); k++)
 		{
 			picture tp = new picture();
 										
@@ -409,7 +417,8 @@ public class GroupUtils {
 					RenveVikAPP.mRealm.beginTransaction();
 					group gr = RenveVikAPP.mRealm.where(group.class)
 					           .equalTo("group_id", group_id).findFirst();
-					gr.deleteFromRealm();
+					if(null != gr)
+						gr.deleteFromRealm();
 					RenveVikAPP.mRealm.commitTransaction();
 					sendHandlerMsg(handler, url, MSG_REMOVE_GROUP_SUCCESS);
 				}		
@@ -594,7 +603,7 @@ public class GroupUtils {
 
 			@Override
 			public void onPostNoNetwork(String url) {
-				sendHandlerMsg(handler, "createGroup", 998);
+				sendHandlerMsg(handler, "updateGroup", 998);
 			}
 
 			@Override
@@ -910,6 +919,12 @@ public class GroupUtils {
 				if(code == 1 || code == 2001)
 				{	
 					JSONObject lj = oj.optJSONObject("group_status");
+
+					if(null == lj)
+					{
+						sendHandlerMsg(handler, url, MSG_GET_SINGLE_GROUP_STATUS_FAILED);
+						return;
+					}
 
 					if(null != lj)
 					{
