@@ -117,12 +117,11 @@ public class HomeUtils {
                 if (res_code == 1) { //Success.
                     JSONArray ha = rj.optJSONArray("homes");
                     if (ha != null) {
-                        // Only a single home is parsed. An empty array still reaches get(0), which
-                        // throws JSONException out of onGetResponse. Two or more homes are only
-                        // logged and nothing is written.
-                        if (ha.length() < 2) {
+                        // Only a single home is parsed. An empty array is skipped and nothing is
+                        // written. Two or more homes are only logged and nothing is written.
+                        if (ha.length() == 1) {
                             parseOneHomeAndWriteToDB((JSONObject) ha.get(0), oneHome, handler);
-                        } else {
+                        } else if (ha.length() > 1) {
                             Log.d(TAG, "More than one home...");
                         }
                     } else {
@@ -223,7 +222,6 @@ public class HomeUtils {
 
                     } else if (res_code == 401) {
                         // 登录Session过期，需要直接重新获取
-                        handler.sendEmptyMessage(MSG_UPDATE_DEVICE_INFO_CACHE_FAILED);
                         Message msg = new Message();
                         msg.what = MSG_UPDATE_DEVICE_INFO_CACHE_FAILED;
                         msg.obj = rj.optString("message");;
