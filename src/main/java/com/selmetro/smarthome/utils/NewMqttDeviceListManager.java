@@ -312,8 +312,8 @@ public class NewMqttDeviceListManager {
                 RobotDeviceStatus curLocalDeviceStatus=dli.getCurLocalStatus();
                 RobotDeviceStatus curHttpDeviceStatus=dli.getCurHttpStatus();
                 boolean tcpOnline,mqttOnline;
-                tcpOnline=curLocalDeviceStatus.is_online();
-                mqttOnline=curHttpDeviceStatus.is_online();
+                tcpOnline=curLocalDeviceStatus!=null&&curLocalDeviceStatus.is_online();
+                mqttOnline=curHttpDeviceStatus!=null&&curHttpDeviceStatus.is_online();
                 // The receive time is recorded for every non-null status, even one that is later
                 // dropped.
                 dli.setGetStatusTime(curTime);
@@ -368,10 +368,12 @@ public class NewMqttDeviceListManager {
                                 else
                                     lightStatus=curLocalDeviceStatus.getLightStatus();
 
-                                // A null return from the parser stores null as the local light
+                                // A null return from the parser keeps the stored local light
                                 // status. curIfOn still reads the local object, which holds
                                 // whatever the parser wrote before it returned.
-                                curLocalDeviceStatus.setLightStatus(parseT1012BulbStatus(status,lightStatus));
+                                LightStatus parsedLightStatus=parseT1012BulbStatus(status,lightStatus);
+                                if(parsedLightStatus!=null)
+                                    curLocalDeviceStatus.setLightStatus(parsedLightStatus);
                                 curIfOn=(lightStatus.getOn_off()==1)?true:false;
                                 // Mirrors the bulb's on/off into every group that contains it.
                                 updateDetailedGroupItemStatus(dli,list,lightStatus.getOn_off());
@@ -384,7 +386,9 @@ public class NewMqttDeviceListManager {
                                 else
                                     lightStatus=curHttpDeviceStatus.getLightStatus();
 
-                                curHttpDeviceStatus.setLightStatus(parseT1012BulbStatus(status,lightStatus));
+                                LightStatus parsedLightStatus=parseT1012BulbStatus(status,lightStatus);
+                                if(parsedLightStatus!=null)
+                                    curHttpDeviceStatus.setLightStatus(parsedLightStatus);
                                 curIfOn=(lightStatus.getOn_off()==1)?true:false;
                                 updateDetailedGroupItemStatus(dli,list,lightStatus.getOn_off());
                             }
@@ -468,21 +472,25 @@ public class NewMqttDeviceListManager {
                     if ("T2103".equals(product_code) || "T2107".equals(product_code) || "T2106".equals(product_code) || "T2111".equals(product_code)) {
                         tcpOnline = ((RobovacController)mController).getController(DriverType.TCP).isWorking();
                         mqttOnline = ((RobovacController)mController).getController(DriverType.MQTT).isWorking();
-                        dli.getCurLocalStatus().setIs_online(tcpOnline);
-                        dli.getCurHttpStatus().setIs_online(mqttOnline);
+                        if(dli.getCurLocalStatus()!=null)
+                            dli.getCurLocalStatus().setIs_online(tcpOnline);
+                        if(dli.getCurHttpStatus()!=null)
+                            dli.getCurHttpStatus().setIs_online(mqttOnline);
                     } else if ("T1011".equals(product_code) || "T1012".equals(product_code)) {
                         tcpOnline = ((BulbT1012Controller)mController).getController(DriverType.TCP).isWorking();
                         mqttOnline = ((BulbT1012Controller)mController).getController(DriverType.MQTT).isWorking();
-                        dli.getCurLocalStatus().setIs_online(tcpOnline);
-                        dli.getCurHttpStatus().setIs_online(mqttOnline);
+                        if(dli.getCurLocalStatus()!=null)
+                            dli.getCurLocalStatus().setIs_online(tcpOnline);
+                        if(dli.getCurHttpStatus()!=null)
+                            dli.getCurHttpStatus().setIs_online(mqttOnline);
 
                         // Null on/off leaves each group member's on/off as it was. Only the online
                         // flag is refreshed, and it comes from the MQTT status.
                         updateDetailedGroupItemStatus(dli,list,null);
                         LightStatus lightStatus=null;
-                        if(tcpOnline)
+                        if(tcpOnline&&dli.getCurLocalStatus()!=null)
                             lightStatus=dli.getCurLocalStatus().getLightStatus();
-                        else if(mqttOnline)
+                        else if(mqttOnline&&dli.getCurHttpStatus()!=null)
                             lightStatus=dli.getCurHttpStatus().getLightStatus();
                         // RSSI is read from the transport that is up, preferring TCP, and is 0
                         // when neither is up. Robovac and plug branches always leave it at 0.
@@ -490,21 +498,25 @@ public class NewMqttDeviceListManager {
                     } else if ("T1013".equals(product_code) || "T1604".equals(product_code)) {
                         tcpOnline = ((BulbT1013Controller)mController).getController(DriverType.TCP).isWorking();
                         mqttOnline = ((BulbT1013Controller)mController).getController(DriverType.MQTT).isWorking();
-                        dli.getCurLocalStatus().setIs_online(tcpOnline);
-                        dli.getCurHttpStatus().setIs_online(mqttOnline);
+                        if(dli.getCurLocalStatus()!=null)
+                            dli.getCurLocalStatus().setIs_online(tcpOnline);
+                        if(dli.getCurHttpStatus()!=null)
+                            dli.getCurHttpStatus().setIs_online(mqttOnline);
                         Log.d("colorlight","net status changed---- tcpOnline = "+tcpOnline+", mqttOnline = "+mqttOnline);
                         updateDetailedGroupItemStatus(dli,list,null);
                         ColorLightStatus colorLightStatus=null;
-                        if(tcpOnline)
+                        if(tcpOnline&&dli.getCurLocalStatus()!=null)
                             colorLightStatus=dli.getCurLocalStatus().getColorLightStatus();
-                        else if(mqttOnline)
+                        else if(mqttOnline&&dli.getCurHttpStatus()!=null)
                             colorLightStatus=dli.getCurHttpStatus().getColorLightStatus();
                         wifiRssi=(colorLightStatus!=null)?colorLightStatus.getWifi_rssi():0;
                     } else if ("T1201".equals(product_code)  || "T1202".equals(product_code) || "T1203".equals(product_code)|| "T1211".equals(product_code)){
                         tcpOnline = ((PlugController)mController).getController(DriverType.TCP).isWorking();
                         mqttOnline = ((PlugController)mController).getController(DriverType.MQTT).isWorking();
-                        dli.getCurLocalStatus().setIs_online(tcpOnline);
-                        dli.getCurHttpStatus().setIs_online(mqttOnline);
+                        if(dli.getCurLocalStatus()!=null)
+                            dli.getCurLocalStatus().setIs_online(tcpOnline);
+                        if(dli.getCurHttpStatus()!=null)
+                            dli.getCurHttpStatus().setIs_online(mqttOnline);
                     }
                     // The offline event is sent only when both transports are down. RSSI is
                     // reported only when negative, otherwise as "null". An IllegalStateException
@@ -596,13 +608,13 @@ public class NewMqttDeviceListManager {
     }
 
     /**
-     * Index 1 is read as the mode byte, so data needs at least two bytes. The values 0x93 and 0x95
+     * Index 1 is read as the mode byte when data has at least two bytes. The values 0x93 and 0x95
      * set the updating flag and force mode 6. The other fields are decoded only for 20-byte
      * frames, and that branch then overwrites the mode with the raw value again.
      */
     public CleaningStatus parseStatus(byte[] data,CleaningStatus cs){
         int[] userData=AesUtils.bytesToInts(data,data.length);
-        if(cs!=null){
+        if(cs!=null&&data.length>1){
             cs.setIfUpdating(userData[1]==0x93||userData[1]==0x95);
             Log.d("ab","data[1] = "+userData[1]+", hex = "+AesUtils.byteToHex(data[1])+",  (data[1] == 0x95) = "+(data[1] == 0x95)+", (data[1] == 0x93) = "+(data[1] == 0x93));
             Log.d("ab","data = "+ com.dortevex.basiccomp.utils.AesUtils.bytesToHex(data));
