@@ -36,8 +36,25 @@ public class UiUtils {
 		Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		RelativeLayout ll = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.toast_custom, null);
+		setToastText(ll, msg);
 		toast.setView(ll);
 		toast.show();
+	}
+
+	private static boolean setToastText(View view, String msg) {
+		if (view instanceof TextView) {
+			((TextView) view).setText(msg);
+			return true;
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				if (setToastText(group.getChildAt(i), msg)) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 	// ---------------------------Custom Toast------------------------
 
