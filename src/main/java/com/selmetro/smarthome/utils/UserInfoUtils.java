@@ -240,6 +240,7 @@ public class UserInfoUtils {
 
             @Override
             public void onGetTimeout(String tag) {
+                handler.sendEmptyMessage(MSG_GET_USER_SETTING_FROM_SERVER_FAILED);
             }
 
             @Override
@@ -269,7 +270,8 @@ public class UserInfoUtils {
                         if (sj != null) {
                             setNormalSetting("un_subscribe_flag", sj.optBoolean("un_subscribe_flag") ? "true" : "false");
                         }
-                        JSONObject tuj = rj.optJSONObject("tuya_home");
+                        JSONObject tuj = (sj != null && sj.optJSONObject("home_setting") != null)
+                                ? sj.optJSONObject("home_setting").optJSONObject("tuya_home") : null;
                         if(tuj != null){
                             String tuyaHomeId = tuj.optString("tuya_home_id");
                             setNormalSetting(KEY_TUYA_DEFAULT_HOME_ID, tuyaHomeId);
@@ -340,6 +342,9 @@ public class UserInfoUtils {
                 } catch (JSONException e) {
                     Log.d(TAG, "server occurred an error");
                     e.printStackTrace();
+                    if (callback != null) {
+                        callback.onGetUserSettingFailed();
+                    }
                     return;
                 }
                 int code = rj.optInt("res_code");
@@ -372,6 +377,10 @@ public class UserInfoUtils {
                                     if (callback != null) {
                                         callback.onGetUserSettingFailed();
                                     }
+                                }
+                            } else {
+                                if (callback != null) {
+                                    callback.onGetUserSettingFailed();
                                 }
                             }
                         }
@@ -933,7 +942,7 @@ public class UserInfoUtils {
 
             @Override
             public void onDeleteTimeout(String tag) {
-
+                GroupUtils.sendHandlerMsg(handler, null, MSG_DELETE_USER_FAILED);
             }
 
             @Override
