@@ -23,6 +23,7 @@ public class SurfaceViewL extends SurfaceView implements SurfaceHolder.Callback 
     private volatile boolean drawing;
     private volatile boolean paused;
     private Thread drawThread;
+    private final Object surfaceLock = new Object();
 
     public SurfaceViewL(Context context) {
         this(context, null);
@@ -65,15 +66,20 @@ public class SurfaceViewL extends SurfaceView implements SurfaceHolder.Callback 
             public void run() {
                 while (drawing && surfaceReady && drawThread == Thread.currentThread()) {
                     if (!paused && listener != null) {
-                        Canvas canvas = null;
-                        try {
-                            canvas = getHolder().lockCanvas();
-                            if (canvas != null) {
-                                listener.onDrawing(canvas);
+                        synchronized (surfaceLock) {
+                            if (!surfaceReady) {
+                                return;
                             }
-                        } finally {
-                            if (canvas != null) {
-                                getHolder().unlockCanvasAndPost(canvas);
+                            Canvas canvas = null;
+                            try {
+                                canvas = getHolder().lockCanvas();
+                                if (canvas != null) {
+                                    listener.onDrawing(canvas);
+                                }
+                            } finally {
+                                if (canvas != null) {
+                                    getHolder().unlockCanvasAndPost(canvas);
+                                }
                             }
                         }
                     }
@@ -101,6 +107,8 @@ public class SurfaceViewL extends SurfaceView implements SurfaceHolder.Callback 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         surfaceReady = false;
-        drawThread = null;
+        synchronized (surfaceLock) {
+            drawThread = null;
+        }
     }
 }
