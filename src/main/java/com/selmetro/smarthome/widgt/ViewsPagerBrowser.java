@@ -11,7 +11,9 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Pages through the views it is given; a tap on a page reports that view and its position. With
@@ -32,6 +34,9 @@ public class ViewsPagerBrowser extends FrameLayout {
     private OnBrowserViewPagerItemClickListner itemClickListner;
 
     private final PagerAdapter adapter = new PagerAdapter() {
+        /** Live pages per view; in a circle of two views both neighbours share one view. */
+        private final Map<View, Integer> pageCounts = new HashMap<>();
+
         @Override
         public int getCount() {
             return canBecircle && views.size() > 1 ? CIRCLE_COUNT : views.size();
@@ -59,11 +64,19 @@ public class ViewsPagerBrowser extends FrameLayout {
                 }
             });
             container.addView(view);
+            Integer count = pageCounts.get(view);
+            pageCounts.put(view, count == null ? 1 : count + 1);
             return view;
         }
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            Integer count = pageCounts.get(object);
+            if (count != null && count > 1) {
+                pageCounts.put((View) object, count - 1);
+                return;
+            }
+            pageCounts.remove(object);
             container.removeView((View) object);
         }
 
