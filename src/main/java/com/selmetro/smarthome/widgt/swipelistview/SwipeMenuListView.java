@@ -91,6 +91,10 @@ public class SwipeMenuListView extends ListView {
                 if (!swiping && Math.abs(dx) > ViewConfiguration.get(getContext()).getScaledTouchSlop()
                         && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
                     swiping = true;
+                    MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                     if (onSwipeListener != null) {
                         onSwipeListener.onSwipeStart(downPosition);
                     }
@@ -205,6 +209,9 @@ public class SwipeMenuListView extends ListView {
                 }
                 row = new RowLayout(parent.getContext(), menu);
                 content = adapter.getView(position, null, parent);
+            }
+            if (row == openRow && row.position != position) {
+                closeMenu();
             }
             row.position = position;
             row.menuView.setVisibility(row == openRow ? VISIBLE : GONE);
