@@ -94,7 +94,7 @@ class BatteryS1ErrorDialog(private val mDesc: String, private val mDeviceId: Str
         // This check must come before initViews: mDevice would still be uninitialized and reading
         // it would throw.
         if (deviceById == null) {
-            dismiss()
+            mBinding.root.post { dismiss() }
             return
         }
         mDevice = deviceById
