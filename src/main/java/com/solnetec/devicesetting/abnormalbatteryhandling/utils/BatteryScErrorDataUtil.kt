@@ -35,9 +35,13 @@ object BatteryScErrorDataUtil {
 
         // Both bounds are inclusive. With min "1.2", max "1.5" and current "1.2.3", aboveMin and
         // belowMax are both true.
-        val aboveMin = compareVersions(minVersion, currentVersion) <= 0
-        val belowMax = compareVersions(maxVersion, currentVersion) >= 0
-        return aboveMin && belowMax
+        return try {
+            val aboveMin = compareVersions(minVersion, currentVersion) <= 0
+            val belowMax = compareVersions(maxVersion, currentVersion) >= 0
+            aboveMin && belowMax
+        } catch (e: NumberFormatException) {
+            false
+        }
     }
 
     /**
@@ -125,7 +129,7 @@ object BatteryScErrorDataUtil {
             // Skips the five letters of "title" plus one separator. For "page?title=Help" the
             // result is "Help". Without "title" the result is "".
             val startIndex = start + 6
-            title = mUrl.substring(startIndex)
+            title = mUrl.substring(minOf(startIndex, mUrl.length))
         }
         return title
     }
