@@ -127,6 +127,7 @@ public class ComponentMultiItemParam implements MultiItemEntity {
         this.currentValue = build.currentValue;
         this.radioDataMap = build.radioDataMap;
         this.currentPosition = build.currentPosition;
+        this.currentShowText = build.currentShowText;
     }
 
     @NonNull
