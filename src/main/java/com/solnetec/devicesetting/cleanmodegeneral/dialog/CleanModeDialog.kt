@@ -534,7 +534,7 @@ class CleanModeDialog(private val mActivity: Activity,
     }
 
     private fun updateDeepCleanText(mode: Int) {
-        mService.getMoppingMode()?.let {
+        mService.getDeepMopping()?.let {
             findViewById<TextView>(R.id.tv_mop_type).setText(it[mode].describeResId)
         }
     }
