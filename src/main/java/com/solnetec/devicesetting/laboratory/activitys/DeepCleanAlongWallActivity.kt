@@ -83,6 +83,9 @@ class DeepCleanAlongWallActivity : EufyBaseActivity(), ICmdCallback {
 
     override fun onError(errorCode: String?, msg: String?) {
         Log.e("TAG", "onError: $errorCode $msg")
+        runOnUiThread {
+            mBinding.viewDeepCleanAlongWallOnOff.setOnOff(mDevice.commonLaboratoryService.isDeepMopCornerSwOpen())
+        }
     }
 
     override fun onSuccess() {
