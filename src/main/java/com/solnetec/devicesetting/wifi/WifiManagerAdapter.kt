@@ -53,6 +53,8 @@ class WifiManagerAdapter : BaseQuickAdapter<WifiMsgBean, BaseDataBindingHolder<A
                 }
             }
             binding.ivWifi.setImageResource(ThemeAttrValueUtil.getThemeResourceId(resId))
+        } else {
+            binding.ivWifi.setImageDrawable(null)
         }
 
         // This runs after the signal icon, so a recorded error replaces it with the help icon.
