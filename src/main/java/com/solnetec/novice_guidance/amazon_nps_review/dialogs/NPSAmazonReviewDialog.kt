@@ -129,6 +129,7 @@ class NPSAmazonReviewDialog(val activity: Activity, val npsShowBean: NPSIsShowBe
         mBinding.edtNpsScoreReview.addTextChangedListener(textWatcher)
 
         mBinding.btnNpsScoreCommit.setOnClickListener {
+            if (score < 0) return@setOnClickListener
             // Disabled first so repeated taps cannot send the commit twice; it is re-enabled only
             // on a null response or a failed call, so the user can retry.
             mBinding.btnNpsScoreCommit.isEnabled = false
