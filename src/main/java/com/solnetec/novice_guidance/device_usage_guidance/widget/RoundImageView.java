@@ -49,6 +49,7 @@ public class RoundImageView extends AppCompatImageView {
         // The radius comes from the radiusConner attribute. It defaults to 0, which gives square
         // corners.
         radius =typedArray.getInt(R.styleable.RoundImageView_radiusConner,0);
+        typedArray.recycle();
 
     }
 
