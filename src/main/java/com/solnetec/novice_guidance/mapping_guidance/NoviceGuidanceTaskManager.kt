@@ -209,6 +209,8 @@ class NoviceGuidanceTaskManager(private var activity: FragmentActivity?, private
                         }
                     })
                     dialog.show()
+                } else {
+                    otaService.onDestroy()
                 }
             }
 
@@ -233,10 +235,12 @@ class NoviceGuidanceTaskManager(private var activity: FragmentActivity?, private
 
                 override fun onOk() {
                     // Any running cleaning task is stopped before quick mapping starts.
-                    if (device.commonOperateService.hasTask()) {
-                        device.commonOperateService.stopClean(null)
+                    if (device.mMapManagerService.battery >= 30) {
+                        if (device.commonOperateService.hasTask()) {
+                            device.commonOperateService.stopClean(null)
+                        }
+                        device.mMapManagerService?.quickMapping(null)
                     }
-                    device.mMapManagerService?.quickMapping(null)
                     SpHelper.setControlGuideIndex(UserBean.getUserBean().id, device.id, 0)
                     callback?.onOk()
                     dialog.dismiss()
