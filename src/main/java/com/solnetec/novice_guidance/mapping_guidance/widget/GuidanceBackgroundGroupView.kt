@@ -67,11 +67,12 @@ class GuidanceBackgroundGroupView @JvmOverloads constructor(
 
     @SuppressLint("DrawAllocation")
     override fun onDraw(canvas: Canvas) {
-        // The background bounds are taken from the size at the first draw only. Later size changes
-        // keep these bounds.
+        // The background bounds are created at the first draw and follow the current size at every
+        // draw.
         if (backgroundRect == null) {
             backgroundRect = RectF(0f, 0f, width.toFloat(), height.toFloat())
         }
+        backgroundRect!!.set(0f, 0f, width.toFloat(), height.toFloat())
         //为背景图添加透明色
         paint!!.color = 0x80000000.toInt()
         // 0x80000000 is black at alpha 0x80, so the view behind shows through at roughly half
