@@ -227,7 +227,7 @@ class SetPetModeDialog(mContext: Context, mDevice: Device) : Dialog(mContext) {
 
                 override fun onSuccess() {
                     LogUtil.d("pet mode: send suction success")
-                    val newService = device as? IStationControlService ?: return
+                    val newService = device as? IStationControlService ?: return callback.onSuccess()
                     val productCode = device.productCode
                     val petType = PetDialogFactory.getPetDialogType(productCode)
                     if (petType != -1) {
