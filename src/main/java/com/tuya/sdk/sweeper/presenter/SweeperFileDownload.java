@@ -100,8 +100,8 @@ public class SweeperFileDownload implements ITuyaSweeperFileDownload {
 
     @Override
     public void registerDownloadListener(final ISweeperFileDownloadListener listener) {
-        // Only the latest listener is held. Call unRegisterDownloadListener before registering
-        // again, or the earlier one can no longer be removed.
+        // Only the latest listener is held. Any earlier one is removed before registering again.
+        unRegisterDownloadListener();
         mMqttListener = new ITuyaMqttRetainChannelListener() {
             @Override
             public void onMessageReceived(MqttMessageBean messageBean) {
