@@ -26,11 +26,14 @@ public class BlueMeshStorage {
 
     private BlueMeshStorage(Context context) {
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_MULTI_PROCESS);
+    }
+
+    private String currentKey() {
         ITuyaUserPlugin plugin = PluginManager.service(ITuyaUserPlugin.class);
         // The current user's sid is appended so each user's list is stored under its own key.
-        // Without the user plugin the base key is used. The constructor runs only once through
-        // getInstance, so the sid is appended a single time.
-        storageKey = storageKey + (plugin == null ? "" : plugin.getUserInstance().getUser().getSid());
+        // Without the user plugin the base key is used. The sid is read on every access, so a
+        // change of user within the process selects that user's key.
+        return storageKey + (plugin == null ? "" : plugin.getUserInstance().getUser().getSid());
     }
 
     public synchronized static BlueMeshStorage getInstance() {
@@ -45,7 +48,7 @@ public class BlueMeshStorage {
      * list is parsed anew on each call, so changes to it persist only through saveList.
      */
     public List<BlueMeshBean> getBlueMeshList() {
-        String resultStr = prefs.getString(storageKey, null);
+        String resultStr = prefs.getString(currentKey(), null);
         List<BlueMeshBean> result = null;
         if (resultStr != null) {
             result = JSON.parseArray(resultStr, BlueMeshBean.class);
@@ -57,12 +60,12 @@ public class BlueMeshStorage {
     }
 
     public void clearAll() {
-        prefs.edit().remove(storageKey).apply();
+        prefs.edit().remove(currentKey()).apply();
     }
 
 
     public void saveList(List<BlueMeshBean> blueMeshBeanList) {
-        prefs.edit().putString(storageKey, JSON.toJSONString(blueMeshBeanList)).apply();
+        prefs.edit().putString(currentKey(), JSON.toJSONString(blueMeshBeanList)).apply();
     }
 
     /**
