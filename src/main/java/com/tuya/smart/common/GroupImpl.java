@@ -119,8 +119,8 @@ public class GroupImpl implements ITuyaGroup {
             List<DeviceBean> subDevices = groupBean.getDeviceBeans();
             if (subDevices != null && subDevices.size() > 0) {
                 // The node id comes from the last member whose dps equal the group dps, or from
-                // the first member if none match. With no members nothing is published and the
-                // tracker never completes.
+                // the first member if none match. With no members nothing is published and an
+                // error is reported to the tracker.
                 DeviceBean tmpBean = subDevices.get(0);
                 for (DeviceBean mItemBean : subDevices) {
                     Map<String, Object> dsp = mItemBean.getDps();
@@ -131,6 +131,8 @@ public class GroupImpl implements ITuyaGroup {
                 if (tmpBean != null) {
                     groupPublisher.publishGroupDps(groupBean.getMeshId(), tmpBean.getNodeId(), command, 2, groupBean.getLocalId(), instructionTracker);
                 }
+            } else {
+                instructionTracker.onError("GROUP_NO_DEVICE", "group has no devices");
             }
         } else {
             groupApi.publishDps(groupId, command, instructionTracker);
