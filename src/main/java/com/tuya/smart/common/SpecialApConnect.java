@@ -242,6 +242,10 @@ public class SpecialApConnect extends ConnectBase implements NetWorkStatusEvent,
         // cannot follow a success.
         super.finishConfig();
         cancel();
+        if (ankerActivator != null) {
+            ankerActivator.onDestroy();
+            ankerActivator = null;
+        }
         if (apConnectListener != null) {
             apConnectListener.onActiveSuccess(deviceBean);
         }
@@ -268,6 +272,11 @@ public class SpecialApConnect extends ConnectBase implements NetWorkStatusEvent,
         if (hotspotMonitor != null) {
             hotspotMonitor.onDestroy();
         }
+        if (ankerActivator != null) {
+            ankerActivator.onDestroy();
+            ankerActivator = null;
+        }
+        timeoutHandler.removeMessages(MSG_TIMEOUT);
         timeoutHandler = null;
         TuyaSdk.getEventBus().unregister(this);
     }
@@ -316,6 +325,8 @@ public class SpecialApConnect extends ConnectBase implements NetWorkStatusEvent,
         // Recorded before waitingForHotspot is set; an empty SSID leaves any earlier value in
         // place.
         setWifiHotPoint(WiFiUtil.getCurrentSSID(configBuilder.getContext()));
+        TuyaSdk.getEventBus().unregister(this);
+        TuyaSdk.getEventBus().register(this);
         waitingForHotspot = true;
         wifiConnectTask.start();
         if (hotspotMonitor != null) {
