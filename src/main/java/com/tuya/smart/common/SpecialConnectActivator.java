@@ -139,8 +139,8 @@ public class SpecialConnectActivator extends ActivatorBase implements ITuyaActiv
                                 // error.
                                 resultCodes.clear();
                             }
-                            // lastErrorCode is static and not reset here, so a value set earlier,
-                            // by this or another instance, still produces the second callback.
+                            // lastErrorCode is static, so it is reset once used below; a value
+                            // from an earlier run must not produce the second callback.
                             if (SpecialApConnect.lastErrorCode != null) {
                                 // The second call carries the detailed code and text plus the
                                 // original errCode and errMsg. For example, device result 3
@@ -203,6 +203,7 @@ public class SpecialConnectActivator extends ActivatorBase implements ITuyaActiv
                                                 "DHCP error", errCode, errMsg);
                                         break;
                                 }
+                                SpecialApConnect.lastErrorCode = null;
                             }
                         }
                     }
