@@ -89,7 +89,9 @@ public class TuyaRoomCache {
     public  void updateRoomOrder(ArrayList<RoomResponseBean> list){
         for (RoomResponseBean bean : list) {
             RoomBean roomBean =   getInstance().getRoom(bean.getId());
-            roomBean.setDisplayOrder(bean.getDisplayOrder());
+            if (roomBean != null) {
+                roomBean.setDisplayOrder(bean.getDisplayOrder());
+            }
         }
     }
 
