@@ -210,6 +210,7 @@ public class MultiEZSearchNew extends BasePresenter {
     private void goLoop() {
         if (mStop)
             return;
+        mHandler.removeMessages(MESSAGE_GET_GW_LIST_GO_NEXT_LOOP);
         mHandler.sendEmptyMessageDelayed(MESSAGE_GET_GW_LIST_GO_NEXT_LOOP, 2000);
     }
 
