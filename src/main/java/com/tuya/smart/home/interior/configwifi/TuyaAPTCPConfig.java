@@ -42,6 +42,9 @@ public class TuyaAPTCPConfig implements ZigBeeBindTokenSuccessEvent {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (mDisposable != null) {
+                            mDisposable.dispose();
+                        }
                         mDisposable = d;
                     }
 
