@@ -39,8 +39,8 @@ public class TuyaSmartSpecialApConnect extends BaseConnect implements NetWorkSta
     private long timeOut = -1; // 超时时间
     private String wifiHotPoint;
     /**
-     * Set true by start and false once binding is triggered, so one start leads to at most one
-     * bind from network events.
+     * Set true by start and false once binding is triggered or on cancel, so one start leads to at
+     * most one bind from network events.
      */
     private boolean isWifiConnected = false;
     private String countryCode;
@@ -99,6 +99,7 @@ public class TuyaSmartSpecialApConnect extends BaseConnect implements NetWorkSta
         // Super.cancel is not called. This method clears the timeout tip and the pending timeout
         // message itself.
         cancelTimeOutTip();
+        isWifiConnected = false;
         mHandler.removeMessages(CONFIG_OUT_OF_TIME);
         mApConfig.cancel();
         if (mApConfigUDP != null) {
@@ -115,6 +116,10 @@ public class TuyaSmartSpecialApConnect extends BaseConnect implements NetWorkSta
         }
         if (mHandler != null) {
             mHandler.removeMessages(CONFIG_OUT_OF_TIME);
+        }
+        if (tuyaBindDevPresenter != null) {
+            tuyaBindDevPresenter.stopLoginOrBindLoop();
+            tuyaBindDevPresenter.stopLoop();
         }
         // After onDestroy the handler is null, and start and cancel use it without a check, so
         // onDestroy must come last.
