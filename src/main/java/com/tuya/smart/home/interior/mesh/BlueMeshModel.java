@@ -505,7 +505,9 @@ public class BlueMeshModel extends BaseModel implements IBlueMeshModel {
             @Override
             public void onFailure(BusinessResponse businessResponse, StorageSign sign, String apiName) {
                 resultError(10000, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
-                callback.onError(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+                if (callback != null) {
+                    callback.onError(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+                }
             }
 
             @Override
@@ -535,7 +537,9 @@ public class BlueMeshModel extends BaseModel implements IBlueMeshModel {
         TuyaSmartNetWork.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                callback.onError(e.getMessage(), e.getMessage());
+                if (callback != null) {
+                    callback.onError(e.getMessage(), e.getMessage());
+                }
                 resultError(10000, e.getMessage(), e.getMessage());
 
             }
@@ -543,16 +547,30 @@ public class BlueMeshModel extends BaseModel implements IBlueMeshModel {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 L.d(TAG, "response :" + response.toString());
-                // The room is linked to the key after any HTTP response is received.
+                boolean uploaded = response.isSuccessful();
+                response.close();
+                if (!uploaded) {
+                    String code = String.valueOf(response.code());
+                    if (callback != null) {
+                        callback.onError(code, response.message());
+                    }
+                    resultError(10000, code, response.message());
+                    return;
+                }
+                // The room is linked to the key after a successful HTTP response is received.
                 mMeshBusiness.updateMeshRoomImage(roomId, filename, new Business.ResultListener<Boolean>() {
                     @Override
                     public void onFailure(BusinessResponse bizResponse, Boolean bizResult, String apiName) {
-                        callback.onError(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
+                        if (callback != null) {
+                            callback.onError(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
+                        }
                     }
 
                     @Override
                     public void onSuccess(BusinessResponse bizResponse, Boolean bizResult, String apiName) {
-                        callback.onSuccess();
+                        if (callback != null) {
+                            callback.onSuccess();
+                        }
                     }
                 });
             }
