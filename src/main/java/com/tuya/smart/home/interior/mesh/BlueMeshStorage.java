@@ -24,13 +24,15 @@ public class BlueMeshStorage {
 
     private static BlueMeshStorage mBuleMeshStorage;
 
+    private static final String BULE_MESH_PREFIX = "bule_mesh";
+
     private static String BULE_MESH = "bule_mesh";
 
     private BlueMeshStorage(Context ctx) {
         // Multi-process mode makes other processes re-read the file.
         mSharedPref = ctx.getSharedPreferences(SHARED_NAME, Context.MODE_MULTI_PROCESS);
-        // The session suffix is added once, when the singleton is built. Later reads and writes
-        // keep that key.
+        // The session suffix is added when the singleton is built, and is taken again from the
+        // current session on every read and write.
         BULE_MESH = BULE_MESH + TuyaSmartUserManager.getInstance().getSession();
     }
 
@@ -46,7 +48,7 @@ public class BlueMeshStorage {
      */
     public List<BlueMeshBean> queryBlueMesh() {
         List<BlueMeshBean> list = null;
-        String localBlueMesh = mSharedPref.getString(BULE_MESH, null);
+        String localBlueMesh = mSharedPref.getString(meshKey(), null);
         if (localBlueMesh != null) {
             list = JSONObject.parseArray(localBlueMesh, BlueMeshBean.class);
         }
@@ -59,7 +61,7 @@ public class BlueMeshStorage {
 
     public void setBlueMesh(List<BlueMeshBean> data) {
         // The whole list is rewritten as JSON each time. apply() writes asynchronously.
-        mSharedPref.edit().putString(BULE_MESH, JSONObject.toJSONString(data)).apply();
+        mSharedPref.edit().putString(meshKey(), JSONObject.toJSONString(data)).apply();
     }
 
 
@@ -103,7 +105,13 @@ public class BlueMeshStorage {
     }
 
     public void clear() {
-        mSharedPref.edit().remove(BULE_MESH).apply();
+        mSharedPref.edit().remove(meshKey()).apply();
+    }
+
+    private static String meshKey() {
+        String key = BULE_MESH_PREFIX + TuyaSmartUserManager.getInstance().getSession();
+        BULE_MESH = key;
+        return key;
     }
 
 }
