@@ -141,6 +141,11 @@ public class FeedbackMsgsModel extends BaseModel {
                             public void accept(List<FeedbackMsgBean> list) throws Exception {
                                 callback.onSuccess(list);
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                callback.onError(throwable.getClass().getSimpleName(), throwable.getMessage());
+                            }
                         });
 
             }
