@@ -184,12 +184,12 @@ public class HomeKitModel extends BaseModel implements IHomeKitModel {
 
             @Override
             public void onSuccess(BusinessResponse bizResponse, RoomResponseBean bizResult, String apiName) {
+                // The server-assigned id and display order are written into the bean before it
+                // is cached and handed back.
+                bean.setRoomId(bizResult.getId());
+                bean.setDisplayOrder(bizResult.getDisplayOrder());
+                TuyaHomeRelationCacheManager.getInstance().addRoomToHome(mHomeId, bean);
                 if(callback != null) {
-                    // The server-assigned id and display order are written into the bean before it
-                    // is cached and handed back.
-                    bean.setRoomId(bizResult.getId());
-                    bean.setDisplayOrder(bizResult.getDisplayOrder());
-                    TuyaHomeRelationCacheManager.getInstance().addRoomToHome(mHomeId, bean);
                     callback.onSuccess(bean);
                 }
             }
@@ -339,8 +339,11 @@ public class HomeKitModel extends BaseModel implements IHomeKitModel {
 
             @Override
             public void onSuccess(BusinessResponse businessResponse, GroupResponseBean groupResponseBean, String s) {
-                // A null response body stops here, before any cache write.
+                // A null response body ends with an error here, before any cache write.
                 if (groupResponseBean == null) {
+                    if (callback != null) {
+                        callback.onError(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+                    }
                     return;
                 }
                 // The response timestamp is copied onto the group before it is cached.
