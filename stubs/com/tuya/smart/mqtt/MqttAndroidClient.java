@@ -58,4 +58,7 @@ public class MqttAndroidClient {
     public IMqttDeliveryToken publish(String topic, byte[] payload, int qos, boolean retained, Object userContext, IMqttActionListener callback) throws MqttException {
         return null;
     }
+
+    public void unregisterResources() {
+    }
 }

@@ -115,6 +115,9 @@ public class MqttTranferModel extends BaseModel implements Handler.Callback, IMq
             mHandler.destroy();
         }
         disconnect();
+        if (initConnect.get() && mConnection != null) {
+            mConnection.getClient().unregisterResources();
+        }
         initConnect.set(false);
     }
 
@@ -186,11 +189,11 @@ public class MqttTranferModel extends BaseModel implements Handler.Callback, IMq
         conOpt.setConnectionTimeout(timeout);
         conOpt.setKeepAliveInterval(keepalive);
         conOpt.setMaxInflight(30);
+        String[] serverURIs = new String[gwMqttUrl.length];
         for (int i = 0; i < gwMqttUrl.length; i++) {
-            gwMqttUrl[i] = server;
-            gwMqttUrl[i] = "tcp://" + gwMqttUrl[i] + ":1883";
+            serverURIs[i] = "tcp://" + gwMqttUrl[i] + ":1883";
         }
-        conOpt.setServerURIs(gwMqttUrl);
+        conOpt.setServerURIs(serverURIs);
 
         if (!TextUtils.isEmpty(username)) {
             conOpt.setUserName(username);
@@ -209,10 +212,11 @@ public class MqttTranferModel extends BaseModel implements Handler.Callback, IMq
         client.setCallback(new MqttCallback() {
             @Override
             public void connectionLost(Throwable cause) {
-                if (cause != null && mMqttModel.getInitConnect().get()) {
-                    mMqttModel.getConnection().changeConnectionStatus(Connection.ConnectionStatus.DISCONNECTED);
-                    mMqttModel.getConnectting().set(false);
-                    mMqttModel.onConnectionLost();
+                MqttTranferModel model = mMqttModel;
+                if (cause != null && model != null && model.getInitConnect().get()) {
+                    model.getConnection().changeConnectionStatus(Connection.ConnectionStatus.DISCONNECTED);
+                    model.getConnectting().set(false);
+                    model.onConnectionLost();
                 }
             }
 
@@ -387,12 +391,20 @@ public class MqttTranferModel extends BaseModel implements Handler.Callback, IMq
     }
 
     private void enablePahoLogging() {
+        InputStream logPropStream = null;
         try {
-            InputStream logPropStream = mContext.getResources().getAssets().open("jsr47android.properties");
+            logPropStream = mContext.getResources().getAssets().open("jsr47android.properties");
             java.util.logging.LogManager.getLogManager().readConfiguration(logPropStream);
             mConnection.getClient().setTraceEnabled(true);
 
         } catch (IOException ex) {
+        } finally {
+            if (logPropStream != null) {
+                try {
+                    logPropStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
