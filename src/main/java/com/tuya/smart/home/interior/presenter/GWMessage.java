@@ -126,7 +126,7 @@ public class GWMessage extends com.tuya.smart.security.device.mqtt.message.TuyaM
             DeviceRespBean subDev = TuyaDevListCacheManager.getInstance().getSubDev(topicId, cid);
             if (subDev == null) continue;
             DeviceBean devBean = TuyaSmartDevice.getInstance().getDev(subDev.getDevId());
-            if (devBean == null) return;
+            if (devBean == null) continue;
             // BLE mesh sub-devices only get their bluetooth module flag set. All others get the
             // wifi and zigbee flags.
             if (devBean.isBleMesh()) {
@@ -255,6 +255,7 @@ public class GWMessage extends com.tuya.smart.security.device.mqtt.message.TuyaM
                 String devId1 = data3.getString("devId");
                 String name = data3.getString("name");
                 DeviceRespBean devRespBean = TuyaDevListCacheManager.getInstance().getDevRespBean(devId1);
+                if (devRespBean == null) break;
                 devRespBean.setName(name);
                 L.d(TAG, "devInfo: " + topicId);
                 TuyaDevListCacheManager.getInstance().addDev(devRespBean);
