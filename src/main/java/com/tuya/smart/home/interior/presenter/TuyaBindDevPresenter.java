@@ -88,15 +88,15 @@ public class TuyaBindDevPresenter extends BasePresenter {
 
     @Override
     public boolean handleMessage(Message msg) {
-        // Any of these three flags makes the handler drop every message, gateway polling included.
-        // So once stopLoginOrBindLoop() has run, a queued poll does nothing either.
+        // mCancel makes the handler drop every message; loginLoop and bindLoop drop only their
+        // own retries, so gateway polling goes on after stopLoginOrBindLoop().
         if (mCancel) {
             return true;
         }
-        if (loginLoop) {
+        if (loginLoop && msg.what == LOGIN_OR_REGISTER_LOOP) {
             return true;
         }
-        if (bindLoop) {
+        if (bindLoop && msg.what == BIND_HOME_LOOP) {
             return true;
         }
         switch (msg.what) {
