@@ -98,6 +98,9 @@ public class TuyaMqttMessageManager {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            if (callback != null) {
+                callback.onError(exception.getClass().getSimpleName(), exception.getMessage());
+            }
         }
     }
 }
