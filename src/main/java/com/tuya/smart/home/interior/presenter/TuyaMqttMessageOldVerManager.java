@@ -46,7 +46,7 @@ public class TuyaMqttMessageOldVerManager {
             String sign = obj.getString("sign");
             String localKey = gw.getLocalKey();
             String localSign = CloudMqttParams.generateSignature(obj, localKey);
-            if (TextUtils.equals(localSign.toLowerCase(), sign.toLowerCase())) {
+            if (sign != null && TextUtils.equals(localSign.toLowerCase(), sign.toLowerCase())) {
                 String dataStr = obj.getString("data");
                 String  data = PublishMapper.decryptDataWithLocalKey(dataStr, localKey);
                 JSONObject parseJson = JSONObject.parseObject(data);
