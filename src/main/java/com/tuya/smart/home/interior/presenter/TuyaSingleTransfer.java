@@ -111,8 +111,9 @@ public class TuyaSingleTransfer implements MqttTransferArrivedEvent, ITuyaSingle
             public void onSuccess(TransferDataBean result) {
                 // The listener may have been removed after the event arrived, so it is checked at
                 // delivery time.
-                if (mCallback != null) {
-                    mCallback.onSuccess(result);
+                ITuyaDataCallback<TransferDataBean> callback = mCallback;
+                if (callback != null) {
+                    callback.onSuccess(result);
                 }
             }
 
