@@ -89,11 +89,11 @@ public class TuyaSmartDevice extends BaseModel implements NetWorkStatusEvent, Mq
             }
             // The close retry time is reset each time a new callback is about to be installed.
             MqttTimeManager.getInstance().resetCloseRetryTime();
-            L.d(TAG, "initMqtt tuyaTime: " + TuyaUtil.formatDate(System.currentTimeMillis(), "yyyy-mm-dd hh:mm:ss"));
+            L.d(TAG, "initMqtt tuyaTime: " + TuyaUtil.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
             initDeviceList(new IMqttCallback() {
                 @Override
                 public void onConnectSuccess() {
-                    L.d(TAG, "tuyaTime: " + TuyaUtil.formatDate(System.currentTimeMillis(), "yyyy-mm-dd hh:mm:ss"));
+                    L.d(TAG, "tuyaTime: " + TuyaUtil.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
                     BaseEventSender.sendMqttStatus(true);
                     DeviceEventSender.mqttSubscribeSuccess();
                 }
@@ -312,7 +312,7 @@ public class TuyaSmartDevice extends BaseModel implements NetWorkStatusEvent, Mq
         // every registered listener, with its active value mapped through DeviceActiveEnum.
         if (hgwBeen != null) {
             for (HgwBean gw : hgwBeen) {
-                for (ITuyaSearchDeviceListener deviceListener : mTuyaSearchDeviceListener) {
+                for (ITuyaSearchDeviceListener deviceListener : new LinkedList<ITuyaSearchDeviceListener>(mTuyaSearchDeviceListener)) {
                     deviceListener.onDeviceFind(gw.getGwId(), DeviceActiveEnum.to(gw.getActive()));
                 }
             }
