@@ -103,7 +103,7 @@ public class DevUtil {
                     } else if (TextUtils.equals(mode, "bitmap")) {
                         BitmapSchemaBean bitmapSchemaBean = SchemaMapper.toBitmapSchema(schemaBean.getProperty());
                         int value = (int) o;
-                        if (value < 0 && value >= 1 << bitmapSchemaBean.getMaxlen()) {
+                        if (value < 0 || value >= 1L << bitmapSchemaBean.getMaxlen()) {
                             return false;
                         }
                     }
@@ -188,7 +188,7 @@ public class DevUtil {
                     } else if (TextUtils.equals(mode, "bitmap")) {
                         BitmapSchemaBean bitmapSchemaBean = SchemaMapper.toBitmapSchema(schemaBean.getProperty());
                         int value = (int) o;
-                        if (value < 0 && value >= 1 << bitmapSchemaBean.getMaxlen()) {
+                        if (value < 0 || value >= 1L << bitmapSchemaBean.getMaxlen()) {
                             return false;
                         }
                     }
