@@ -701,7 +701,17 @@ public class AwayModeFragment extends BaseFragment1 implements View.OnClickListe
         {
             dismissStoppingDialog();
 
-            BaseResponseBean responseBean = JSON.parseObject(res, BaseResponseBean.class);
+            BaseResponseBean responseBean;
+            try
+            {
+                responseBean = JSON.parseObject(res, BaseResponseBean.class);
+            }
+            catch (com.alibaba.fastjson.JSONException e)
+            {
+                e.printStackTrace();
+                ToastUtil.showToast(R.string.unable_access_server);
+                return;
+            }
             // A res_code of 0 carries an error message and leaves the timer enabled. Otherwise the
             // timer is marked off and redrawn in the start view, with the wheels placed at the
             // times just stopped.
