@@ -712,6 +712,7 @@ public class DeviceInterfaceClass {
         }catch (IOException e1) {
             e1.printStackTrace();
             Log.v(TAG, e1.toString());
+            closeSocket(socket);
             return null;
         }
 
@@ -744,6 +745,7 @@ public class DeviceInterfaceClass {
         if ((lsmsg == null) || (!lsmsg.hasUserData()))
         {
             Log.e("mcu_update", "not found DevInfoMessage");
+            closeSocket(socket);
             return ret;
         }
 
