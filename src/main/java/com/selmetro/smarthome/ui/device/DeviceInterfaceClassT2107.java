@@ -218,6 +218,7 @@ public class DeviceInterfaceClassT2107 {
 		} catch (IOException e) {
 			e.printStackTrace();
 			Log.v(TAG, e.toString());
+			releaseSocketResources();
 			return false;
 		}
 		return true;
@@ -366,6 +367,7 @@ public class DeviceInterfaceClassT2107 {
 		} catch (IOException e) {
 			e.printStackTrace();
 			Log.v(TAG, e.toString());
+			releaseSocketResources();
 			return null;
 		}
 
@@ -376,6 +378,7 @@ public class DeviceInterfaceClassT2107 {
 			readlen=readStream.read(readbuff);
 			if (readlen<=0) {
 				Log.e(TAG, "inputStream read error readlen = "+readlen);
+				releaseSocketResources();
 				return null;
 			}
 		}catch (IOException e) {
@@ -500,6 +503,7 @@ public class DeviceInterfaceClassT2107 {
 		} catch (IOException e) {
 			e.printStackTrace();
 			Log.v(TAG, e.toString());
+			releaseSocketResources();
 			return null;
 		}
 
@@ -510,6 +514,7 @@ public class DeviceInterfaceClassT2107 {
 			readlen=readStream.read(readbuff);
 			if (readlen<=0) {
 				Log.e(TAG, "inputStream read error readlen = "+readlen);
+				releaseSocketResources();
 				return null;
 			}
 		}catch (IOException e) {
