@@ -108,6 +108,7 @@ public class DeviceInterfaceClassT2107 {
                 outputStream.flush();
             } catch (IOException e) {
                 LogUtil.error("mcu_update",e.toString());
+                releaseSocketResources2();
                 return null;
             }
 
@@ -117,6 +118,7 @@ public class DeviceInterfaceClassT2107 {
                 readlen = inputStream.read(recvData);
                 if (readlen <= 0) {
                     LogUtil.warn("mcu_update","inputStream read error readlen = ",String.valueOf(readlen));
+                    releaseSocketResources2();
                     return null;
                 }
 
@@ -176,6 +178,7 @@ public class DeviceInterfaceClassT2107 {
             readlen = readStream.read(recvData);
             if (readlen <= 0) {
                 LogUtil.warn("mcu_update","read fail ", String.valueOf(readlen));
+                releaseSocketResources2();
                 return -1;
             }
         } catch (IOException e) {
@@ -271,6 +274,7 @@ public class DeviceInterfaceClassT2107 {
             outputStream.flush();
         } catch (IOException e) {
             LogUtil.info("mcu_update","sendMCUUpgradeUserMessageData write user data failed:",e.toString());
+            releaseSocketResources2();
             return false;
         }
         return true;
