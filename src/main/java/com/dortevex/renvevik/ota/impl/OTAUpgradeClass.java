@@ -5,6 +5,7 @@ import com.google.protobuf.ByteString;
 import com.dortevex.basiccomp.utils.AesUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -177,11 +178,19 @@ public class OTAUpgradeClass {
             return null;
         }
         int readlen = 0;
-        // The reply is taken from a single read of at most 1024 bytes; bytes arriving in a later
-        // read are not part of this reply.
+        // The reply is read in pieces of at most 1024 bytes until they parse as one message.
         byte[] readbuff = new byte[1024];
+        ByteArrayOutputStream replyBuf = new ByteArrayOutputStream();
+        LocalServerInfo.LocalServerMessage serverMessage = null;
         try {
-            readlen = socketInStream.read(readbuff);
+            while (serverMessage == null || !serverMessage.hasOtaPacket()) {
+                int n = socketInStream.read(readbuff);
+                if (n <= 0)
+                    break;
+                replyBuf.write(readbuff, 0, n);
+                readlen += n;
+                serverMessage = EufyOtaService.parseMsg(replyBuf.toByteArray());
+            }
         } catch (IOException e) {
             LogUtil.error("mcu_update", "SendDataToDevice failed:", e.toString());
             return null;
@@ -191,12 +200,12 @@ public class OTAUpgradeClass {
             return null;
         }
         LogUtil.info("mcu_update", "readlen = " + String.valueOf(readlen));
-        byte[] readdata = Arrays.copyOf(readbuff, readlen);
+        byte[] readdata = replyBuf.toByteArray();
         if (null == readdata) {
             LogUtil.error("mcu_update", "rend data parse fail len = ", String.valueOf(readlen));
             return null;
         } else {
-            LocalServerInfo.LocalServerMessage serverMessage = EufyOtaService.parseMsg(readdata);
+            serverMessage = EufyOtaService.parseMsg(readdata);
             if (null == serverMessage || !serverMessage.hasOtaPacket()) {
                 LogUtil.error("mcu_update", "rend data parse fail len = ", String.valueOf(readlen));
                 return null;
