@@ -440,11 +440,10 @@ public class BulbGroupControllerActivity extends BaseActivity implements View.On
             // The stored brightness is reduced by one for the slider and clamped at 0; a stored 50
             // shows as position 49, and a stored 0 shows as 0, not -1.
             groupBrightness = GroupUtils.getGroupBrightnessAtSp(group_id) - 1;
-            // A missing or empty setting leaves i at 0, so colour temperature starts at 0 rather
-            // than the field's 100. A non-numeric value makes Integer.valueOf throw
-            // NumberFormatException.
+            // A missing or empty setting leaves i at 100, the field's default. A non-numeric
+            // value makes Integer.valueOf throw NumberFormatException.
             String cTemp = UserInfoUtils.getNormalSetting(group_id+"_color_temp");
-            Integer i = 0;
+            Integer i = 100;
             if(cTemp != null && !cTemp.equals("")) {
                 i = Integer.valueOf(cTemp);
             }
