@@ -412,11 +412,12 @@ public abstract class BaseGroupEffectVModel extends BaseViewModel
             return;
         }
 
-        // In mode 4, regaining focus re-runs the permission path that starts music. LOSS_TRANSIENT
-        // (−2) and LOSS_TRANSIENT_CAN_DUCK (−3) stop the effect, and other values are ignored.
+        // In mode 4, regaining focus re-runs the permission path that starts music. LOSS (−1),
+        // LOSS_TRANSIENT (−2) and LOSS_TRANSIENT_CAN_DUCK (−3) stop the effect, and other values
+        // are ignored.
         if (AudioManager.AUDIOFOCUS_GAIN == focusChange) {
             requestAudioPermission();
-        } else if (focusChange <= AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+        } else if (focusChange <= AudioManager.AUDIOFOCUS_LOSS) {
             stopEffect(false);
         }
     }
