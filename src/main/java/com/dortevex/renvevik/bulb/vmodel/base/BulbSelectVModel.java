@@ -236,7 +236,7 @@ public abstract class BulbSelectVModel extends BaseEffectVModel {
             //获取权限，重新开始
             hasAudioFocus = true;
             requestAudioPermission();
-        } else if (focusChange <= AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+        } else if (focusChange <= AudioManager.AUDIOFOCUS_LOSS) {
             // 焦点被抢占，停止播放
             hasAudioFocus = false;
             stopMusicEffect(false);
