@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.util.Arrays;
 import java.util.Random;
 
 public class EufyOtaService {
@@ -200,6 +201,9 @@ public class EufyOtaService {
                     ifListenThreadOn = false;
                 } else {
                     setUpgradeState(EUFY_5_APP_OTA_UPGRADE_STATE_ABORT);
+                    if (otaStateCallback != null) {
+                        otaStateCallback.onConnectDeviceFailed();
+                    }
                     ifListenThreadOn = false;
                 }
             }
@@ -412,6 +416,7 @@ public class EufyOtaService {
                 Log.d(TAG, "invalid PrintStream...");
             } else {
                 Log.d(TAG, "will sendOtaMsg...");
+                setUpgradeState(getUpgradeStateWithSendPacketType(stype));
                 try {
                     out.write(finalmsg);
                 } catch (IOException e) {
@@ -419,7 +424,6 @@ public class EufyOtaService {
                     e.printStackTrace();
                     return sent;
                 }
-                setUpgradeState(getUpgradeStateWithSendPacketType(stype));
                 sent = true;
             }
         }
@@ -564,7 +568,7 @@ public class EufyOtaService {
         return mSocket;
     }
 
-    private int upgradeState = EUFY_0_APP_OTA_UPGRADE_STATE_INIT;
+    private volatile int upgradeState = EUFY_0_APP_OTA_UPGRADE_STATE_INIT;
 
     private int upgradeProgress = 0;
     public static final int TRANS_MAX = 512;
@@ -638,6 +642,11 @@ public class EufyOtaService {
                 return;
             }
             initOtaInputStream();
+            if (otaFileIs == null) {
+                Log.e(TAG, "otaFileIs is null");
+                setUpgradeState(EUFY_5_APP_OTA_UPGRADE_STATE_ABORT);
+                return;
+            }
             ifFileThreadOn = true;
             byte[] tempbytes = new byte[TRANS_MAX];
             int fileSize = 0;
@@ -756,7 +765,7 @@ public class EufyOtaService {
     }
 
     boolean checkReceivedData(byte[] recv, byte[] curData) {
-        if (recv.equals(curData)) {
+        if (Arrays.equals(recv, curData)) {
             return true;
         }
 
