@@ -71,7 +71,7 @@ public class EufyOtaService {
     EufyOtaStateCallbacks stateCallbacks;
     Context context;
 
-    int otaState;
+    volatile int otaState;
     boolean fileReading;
     boolean connected;
 
@@ -196,13 +196,13 @@ public class EufyOtaService {
 
         if (out != null) {
             LogUtil.d(LOG_TAG, "will sendOtaMsg...");
+            setOtaState(normalizeState(subType));
             try {
                 out.write(msg);
             } catch (IOException e) {
                 LogUtil.errorThrowable(LOG_TAG, "out.write():", e);
                 return false;
             }
-            setOtaState(normalizeState(subType));
             return true;
         } else {
             LogUtil.d(LOG_TAG, "invalid PrintStream...");
