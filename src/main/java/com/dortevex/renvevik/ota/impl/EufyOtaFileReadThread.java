@@ -30,6 +30,11 @@ class EufyOtaFileReadThread extends Thread {
             return;
         }
         otaService.openOtaFile();
+        if (otaService.otaFileStream == null) {
+            LogUtil.d(LOG_TAG, "otaFileStream is null");
+            otaService.setOtaState(EUFY_5_APP_OTA_UPGRADE_STATE_ABORT);
+            return;
+        }
         otaService.fileReading = true;
         int byteread = 0; // 读取的字节数
         long before = 0;
