@@ -316,7 +316,9 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
 		try {
 			// This size, from upgradeFile, goes into the 0x92 start frame. The loop below instead
 			// ends on the size of the stream chosen by upgradeType.
-			fileSize = new FileInputStream(upgradeFile).available();
+			try (FileInputStream sizeStream = new FileInputStream(upgradeFile)) {
+				fileSize = sizeStream.available();
+			}
 		} catch (IOException e1) {
 			e1.printStackTrace();
 			return result;
@@ -676,7 +678,7 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
         String ts = "=============read=============\r\n";
         ts += "read " + allIndex + " package:\r\n";
         ts += "App read data:[" + AesUtils.bytesToString(backData) + "]\r\n";
-        ts += "App read data MD5SUM:[" + MD5Utils.INSTANCE.md5(new String(backData) + "]\r\n=============read=============\r\n");
+        ts += "App read data MD5SUM:[" + MD5Utils.INSTANCE.md5(new String(backData)) + "]\r\n=============read=============\r\n";
         // Nothing is written unless logFileOutputStream has been set. The log text is also echoed
         // to logcat only inside this branch.
         if (logFileOutputStream != null) {
