@@ -241,7 +241,7 @@ public class OtaUpgradeTask extends AsyncTask<Integer, Integer, String> implemen
         String read_buf= new String(data);
         logontent += "read " + allIndex + " package:\r\n";
         logontent += "App read data:["+AesUtils.bytesToString(data)+"]\r\n";
-        logontent += "App read data MD5SUM:[" + MD5Utils.INSTANCE.md5(read_buf + "]\r\n=============read=============\r\n");
+        logontent += "App read data MD5SUM:[" + MD5Utils.INSTANCE.md5(read_buf) + "]\r\n=============read=============\r\n";
 
         if(logFileOutputStream!=null){
             try{
