@@ -8,9 +8,13 @@ import com.dortevex.devicefunction.model.bulb.t1013.FlowModeStatus;
 import com.dortevex.devicefunction.model.bulb.t1013.LightMode;
 import com.dortevex.devicefunction.model.bulb.t1013.T1013Command;
 import com.dortevex.deviceinteraction.api.OnCmdExecuteCallback;
+import com.dortevex.core.netscene.respond.ColorPoint;
 import com.dortevex.deviceinteraction.api.bulb.BulbT1013Controller;
+import com.dortevex.renvevik.ScreenTestSupport;
 import com.selmetro.smarthome.model.ColorLightStatus;
 import com.selmetro.smarthome.protobuftool.T1013Info;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +87,26 @@ public class ModeManagerTest {
         assertEquals(255, status.getPointB().getGreen());
         assertEquals(255, status.getPointC().getBlue());
         assertEquals(30, status.getPointD().getBlue());
+    }
+
+    /** The preview takes up four new flow colours at once, with brightness, speed and segment unchanged. */
+    @Test
+    public void flowPreviewShowsNewColoursAtOnce() throws Exception {
+        FlowModeManager manager = new FlowModeManager("flow", new BulbT1013Controller());
+        // a slow flow, ten minutes a segment, from red towards yellow
+        manager.setFlowModeData(100, 600000, 1, 1, new ColorPoint(255, 0, 0), new ColorPoint(255, 255, 0),
+                new ColorPoint(0, 255, 0), new ColorPoint(0, 0, 255));
+        final AtomicInteger shown = new AtomicInteger();
+        manager.setOnFlowColorListener(shown::set);
+        manager.startGenerateLiveColor();
+        try {
+            ScreenTestSupport.await("red shown", () -> (shown.get() >> 16 & 0xff) > 200);
+            // the user picks blue towards cyan
+            manager.setColorPoints(new ColorPoint(0, 0, 255), new ColorPoint(0, 255, 255),
+                    new ColorPoint(0, 255, 0), new ColorPoint(255, 0, 0));
+            ScreenTestSupport.await("blue shown", () -> (shown.get() & 0xff) > 200 && (shown.get() >> 16 & 0xff) == 0);
+        } finally {
+            manager.stopGenerateLiveColor();
+        }
     }
 }
