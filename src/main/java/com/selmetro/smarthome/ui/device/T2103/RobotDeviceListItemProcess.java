@@ -148,14 +148,14 @@ public class RobotDeviceListItemProcess {
                                 ts = timerInfo.getStart_hour() + ":" + (timerInfo.getStart_minute() < 10 ? ("0" + timerInfo.getStart_minute()) : timerInfo.getStart_minute()) + " " + (lightTimerAction.getOn_off() == 1 ? context.getString(R.string.eh_on) : context.getString(R.string.eh_off));
                             } else {
                                 int hour = timerInfo.getStart_hour();
-                                ts = (hour > 12 ? hour - 12 : hour) + ":" + (timerInfo.getStart_minute() < 10 ? ("0" + timerInfo.getStart_minute()) : timerInfo.getStart_minute()) + (hour > 12 ? " PM" : " AM") + " " + (lightTimerAction.getOn_off() == 1 ? context.getString(R.string.eh_on) : context.getString(R.string.eh_off));
+                                ts = (hour % 12 == 0 ? 12 : hour % 12) + ":" + (timerInfo.getStart_minute() < 10 ? ("0" + timerInfo.getStart_minute()) : timerInfo.getStart_minute()) + (hour >= 12 ? " PM" : " AM") + " " + (lightTimerAction.getOn_off() == 1 ? context.getString(R.string.eh_on) : context.getString(R.string.eh_off));
                             }
                         } else if (ifPlugOn != null) {
                             if (DateFormatUtil.is24HourMode(context)) {
                                 ts = timerInfo.getStart_hour() + ":" + (timerInfo.getStart_minute() < 10 ? ("0" + timerInfo.getStart_minute()) : timerInfo.getStart_minute()) + " " + (ifPlugOn == 1 ? context.getString(R.string.eh_on) : context.getString(R.string.eh_off));
                             } else {
                                 int hour = timerInfo.getStart_hour();
-                                ts = (hour > 12 ? hour - 12 : hour) + ":" + (timerInfo.getStart_minute() < 10 ? ("0" + timerInfo.getStart_minute()) : timerInfo.getStart_minute()) + (hour > 12 ? " PM" : " AM") + " " + (ifPlugOn == 1 ? context.getString(R.string.eh_on) : context.getString(R.string.eh_off));
+                                ts = (hour % 12 == 0 ? 12 : hour % 12) + ":" + (timerInfo.getStart_minute() < 10 ? ("0" + timerInfo.getStart_minute()) : timerInfo.getStart_minute()) + (hour >= 12 ? " PM" : " AM") + " " + (ifPlugOn == 1 ? context.getString(R.string.eh_on) : context.getString(R.string.eh_off));
                             }
                         } else if (countDownTimerStatus != null) {
                             // A countdown uses the timer icon instead of the clock icon. A
@@ -188,14 +188,14 @@ public class RobotDeviceListItemProcess {
                             ts = awayTimerStatus.getEnd_hour() + ":" + (awayTimerStatus.getEnd_minute() < 10 ? ("0" + awayTimerStatus.getEnd_minute()) : awayTimerStatus.getEnd_minute()) + " " + context.getString(R.string.end);
                         } else {
                             int hour = awayTimerStatus.getEnd_hour();
-                            ts = (hour > 12 ? hour - 12 : hour) + ":" + (awayTimerStatus.getEnd_minute() < 10 ? ("0" + awayTimerStatus.getEnd_minute()) : awayTimerStatus.getEnd_minute()) + (hour > 12 ? " PM" : " AM") + " " + context.getString(R.string.end);
+                            ts = (hour % 12 == 0 ? 12 : hour % 12) + ":" + (awayTimerStatus.getEnd_minute() < 10 ? ("0" + awayTimerStatus.getEnd_minute()) : awayTimerStatus.getEnd_minute()) + (hour >= 12 ? " PM" : " AM") + " " + context.getString(R.string.end);
                         }
                     } else {
                         if (DateFormatUtil.is24HourMode(context)) {
                             ts = awayTimerStatus.getStart_hour() + ":" + (awayTimerStatus.getStart_minute() < 10 ? ("0" + awayTimerStatus.getStart_minute()) : awayTimerStatus.getStart_minute()) + " " + context.getString(R.string.start);
                         } else {
                             int hour = awayTimerStatus.getStart_hour();
-                            ts = (hour > 12 ? hour - 12 : hour) + ":" + (awayTimerStatus.getStart_minute() < 10 ? ("0" + awayTimerStatus.getStart_minute()) : awayTimerStatus.getStart_minute()) + (hour > 12 ? " PM" : " AM") + " " + context.getString(R.string.start);
+                            ts = (hour % 12 == 0 ? 12 : hour % 12) + ":" + (awayTimerStatus.getStart_minute() < 10 ? ("0" + awayTimerStatus.getStart_minute()) : awayTimerStatus.getStart_minute()) + (hour >= 12 ? " PM" : " AM") + " " + context.getString(R.string.start);
                         }
                     }
                 }
