@@ -102,8 +102,8 @@ public class TuyaDeviceListScheduleShowProcess {
                                 half = "AM";
                             }
                             // In 12-hour mode "13:05" becomes "1:05 PM", 12 stays 12 with PM, and
-                            // hour 0 stays 0 with AM. In 24-hour mode it stays "13:05".
-                            sHour = (sHour > 12) ? sHour - 12 : sHour;
+                            // hour 0 becomes 12 with AM. In 24-hour mode it stays "13:05".
+                            sHour = (sHour % 12 == 0) ? 12 : sHour % 12;
                         }
                         Log.d("timer","finally device list timer show time is ["+ sHour+":"+sMin+"]");
                         schedule = sHour+":"+ (sMin < 10? "0"+sMin : sMin) + (if24? "" : " "+half);
