@@ -216,7 +216,13 @@ public class SelmeTroMeFragment extends BaseFragment implements View.OnClickList
 						JSONObject rj = new JSONObject(res);
 						int res_code = rj.optInt("res_code");
 						if(res_code == 1){
-							writeUserInfoToCache(rj.optJSONObject("user_info"));
+							final JSONObject user_info = rj.optJSONObject("user_info");
+							handler.post(new Runnable() {
+								@Override
+								public void run() {
+									writeUserInfoToCache(user_info);
+								}
+							});
 						}else  if(res_code == 401){
 							RenveVikAPP.ProcessTokenExpire();
 						}else
@@ -236,7 +242,12 @@ public class SelmeTroMeFragment extends BaseFragment implements View.OnClickList
 					@Override
 					public void onGetFailure(IOException e, String action) {
 						Log.d(TAG, "getUserInfo falied:"+e);
-						loadUserInfoFromCache();
+						handler.post(new Runnable() {
+							@Override
+							public void run() {
+								loadUserInfoFromCache();
+							}
+						});
 					}
 				}, "getUserInfo");
 		} finally {
@@ -275,8 +286,7 @@ public class SelmeTroMeFragment extends BaseFragment implements View.OnClickList
 				});
 			}
 		}
-		// This runs on the worker thread, so view updates go through the handler instead of
-		// happening here.
+		// View updates go through the handler instead of happening here.
 		handler.sendEmptyMessage(MSG_LOAD_USER_INFO_DATA_OK);
 		ifGetUserOn = false;
 	}
