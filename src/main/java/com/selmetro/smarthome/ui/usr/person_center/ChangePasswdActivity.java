@@ -83,7 +83,7 @@ public class ChangePasswdActivity extends BaseActivity implements View.OnClickLi
 		save.setOnClickListener(this);
 		oldptv = (EditText) findViewById(R.id.oldptv);
 		oldptv.setOnFocusChangeListener(this);
-		oldptv.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+		oldptv.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         oldptv.setFilters(new InputFilter[] {filter});
 		oldptv.setFocusable(true);
 		oldptv.setFocusableInTouchMode(true);
@@ -257,6 +257,7 @@ public class ChangePasswdActivity extends BaseActivity implements View.OnClickLi
 			public void onPostFailure(IOException e) {
 				Log.d(TAG, "IOException:" + e);
 				mypDialog.dismiss();
+				handler.sendEmptyMessage(MSG_SERVER_ERROR);
 			}
 
 			@Override
