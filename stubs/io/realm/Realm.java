@@ -402,13 +402,26 @@ public class Realm implements Closeable {
 
         /** Runs the callback after each commit, on the looper of the thread that asked. */
         synchronized void listen(Object owner, Runnable callback) {
+            listen(owner, callback, callback);
+        }
+
+        /** As listen, under a key that unlisten(owner, key) takes back. */
+        synchronized void listen(Object owner, Object key, Runnable callback) {
             Looper looper = Looper.myLooper();
-            listeners.add(new Object[]{owner, callback, looper == null ? null : new Handler(looper)});
+            listeners.add(new Object[]{owner, callback, looper == null ? null : new Handler(looper), key});
         }
 
         synchronized void unlisten(Object owner) {
             for (int i = listeners.size() - 1; i >= 0; i--) {
                 if (listeners.get(i)[0] == owner) {
+                    listeners.remove(i);
+                }
+            }
+        }
+
+        synchronized void unlisten(Object owner, Object key) {
+            for (int i = listeners.size() - 1; i >= 0; i--) {
+                if (listeners.get(i)[0] == owner && listeners.get(i)[3] == key) {
                     listeners.remove(i);
                 }
             }

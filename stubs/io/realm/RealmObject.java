@@ -17,6 +17,13 @@ public abstract class RealmObject implements RealmModel {
         addChangeListener((E) this, listener);
     }
 
+    public final <E extends RealmModel> void removeChangeListener(RealmChangeListener<E> listener) {
+        Realm.Store store = Realm.storeOf(this);
+        if (store != null) {
+            store.unlisten(this, listener);
+        }
+    }
+
     public static <E extends RealmModel> void deleteFromRealm(E object) {
         Realm.Store store = Realm.storeOf(object);
         if (store == null) {
@@ -35,6 +42,6 @@ public abstract class RealmObject implements RealmModel {
         if (store == null) {
             throw new IllegalArgumentException("Only RealmObjects managed by Realm can be observed.");
         }
-        store.listen(object, () -> listener.onChange(object));
+        store.listen(object, listener, () -> listener.onChange(object));
     }
 }
