@@ -176,7 +176,7 @@ public class FirmwareUpdatesActivityT2107 extends BaseActivity implements View.O
 					tv1.setVisibility(View.GONE);
 					break;
 				case MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_FAILED:
-					if(upgradeState == MSG_ENTER_UPGRADING || upgradeState == MSG_UPGRADE_FM_PROGRESS_UPDATE)
+					if(upgradeState == UPGRADE_STATE_DOWNLOADING_1 || upgradeState == UPGRADE_STATE_DOWNLOAD_SUCCESS_3 || upgradeState == UPGRADE_STATE_UPGRADING_4)
 						return ;
 					lvBottomDivider.setVisibility(View.GONE);
 					pBar.setVisibility(View.GONE);
@@ -258,7 +258,7 @@ public class FirmwareUpdatesActivityT2107 extends BaseActivity implements View.O
 					}
 
 					if(dialog != null && !dialog.isShowing()
-							&& (upgradeState != UPGRADE_STATE_DOWNLOADING_1 || upgradeState != UPGRADE_STATE_DOWNLOAD_SUCCESS_3 || upgradeState != UPGRADE_STATE_UPGRADING_4)) {
+							&& (upgradeState != UPGRADE_STATE_DOWNLOADING_1 && upgradeState != UPGRADE_STATE_DOWNLOAD_SUCCESS_3 && upgradeState != UPGRADE_STATE_UPGRADING_4)) {
 						try {
 							dialog.show();
 							while(hasMessages(MSG_DOWNLOAD_UPGRADE_FW_FAILED)){
