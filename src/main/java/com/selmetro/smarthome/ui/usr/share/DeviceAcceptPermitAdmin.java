@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.selmetro.smarthome.RenveVikAPP;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.model.UserInfo;
+import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.network.http.OkHttpHelper;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.utils.StrUtils;
@@ -123,9 +124,9 @@ public class DeviceAcceptPermitAdmin extends BaseActivity implements View.OnClic
      */
     void setNickName(String nickName) {
         // The request uses the current account's email and id from UserInfoUtils, not those of u.
-        // The avatar is always sent empty.
+        // The avatar passed in is sent back unchanged.
         UserInfo userInfo = new UserInfo();
-        userInfo.setAvatar("");
+        userInfo.setAvatar(u.getAvatar());
         userInfo.setEmail(UserInfoUtils.getAcountDatabase());
         userInfo.setNick_name(nickName);
         userInfo.setId(UserInfoUtils.getuidDatabase());
@@ -159,7 +160,7 @@ public class DeviceAcceptPermitAdmin extends BaseActivity implements View.OnClic
 
                 if (rj != null) {
                     // res_code 1 means success and 401 triggers token-expiry handling. Any other
-                    // code, or a body that is not JSON, only closes the dialog.
+                    // code shows a failure toast; a body that is not JSON only closes the dialog.
                     int res_code = rj.optInt("res_code");
                     if (res_code == 1) {
                         Log.d(TAG, "edit user nick_name success");
@@ -168,6 +169,8 @@ public class DeviceAcceptPermitAdmin extends BaseActivity implements View.OnClic
                         handler.sendEmptyMessage(MSG_UPDATE_CACHE);
                     } else if (res_code == 401) {
                         RenveVikAPP.ProcessTokenExpire();
+                    } else {
+                        ToastUtil.showToast(getString(R.string.firm_update_texthint_failed));
                     }
                 }
 
