@@ -449,7 +449,7 @@ public class DeviceUtils {
                     }
 
                     RealmResults<group> rds = RenveVikAPP.mRealm.where(group.class).findAll();
-                    for (int m = 0; m < rds.size(); m++) {
+                    for (int m = rds.size() - 1; m >= 0; m--) {
                         Log.d("dortevex", "rds traverse index:" + m + ", content = " + rds.get(m));
                         group td = rds.get(m);
                         boolean ifAtServer = false;
@@ -604,9 +604,10 @@ public class DeviceUtils {
     }
 
     /**
-     * Maps one server JSON device onto a new EufyWifiDevice. "product" must be a JSON object
-     * holding a "pictures" array of objects. Otherwise pro, pjs or tj stays null and a
-     * NullPointerException follows. Missing string fields become "" through optString.
+     * Maps one server JSON device onto a new EufyWifiDevice. "product" must be a JSON object,
+     * and each "pictures" entry an object. Otherwise pro or tj stays null and a
+     * NullPointerException follows; a product without pictures gets an empty list. Missing string
+     * fields become "" through optString.
      */
     public static EufyWifiDevice buildSingleDeviceObj(JSONObject de, ArrayList<String> didList) {
         EufyWifiDevice device;
@@ -696,7 +697,7 @@ public class DeviceUtils {
 
         JSONArray pjs = pro.optJSONArray("pictures");
 
-        for (int i = 0; i < pjs.length(); i++) {
+        for (int i = 0; null != pjs && i < pjs.length(); i++) {
             tp = new picture();
             tj = null;
             try {
@@ -3663,7 +3664,7 @@ public class DeviceUtils {
 						// before it is removed.
 						RealmResults<EufyWifiDevice> rds = RenveVikAPP.mRealm.where(EufyWifiDevice.class).findAll();
 						Log.d("dortevex","devices Realm parse OK...rds.size() = "+rds.size());
-						for(int m=0;m<rds.size();m++) {
+						for(int m=rds.size()-1;m>=0;m--) {
 							EufyWifiDevice td = rds.get(m);
 							boolean ifAtServer = false;
 							for(int n=0 ; n <didList.size() ; n++) {
@@ -3684,7 +3685,7 @@ public class DeviceUtils {
 						if(gidList.size() > 0){
 							RealmResults<group> rgs = RenveVikAPP.mRealm.where(group.class).findAll();
 							Log.d("dortevex","rgs = "+rgs+", gidList = "+gidList);
-							for(int m=0;m<rgs.size();m++) {
+							for(int m=rgs.size()-1;m>=0;m--) {
 								Log.d("dortevex","rds traverse index:"+ m + ", content = "+rgs.get(m));
 								group tg = rgs.get(m);
 								boolean ifAtServer = false;
@@ -3857,7 +3858,7 @@ public class DeviceUtils {
 
             JSONArray pjs = pro.optJSONArray("pictures");
             RealmList<picture> pl = new RealmList<>();
-            for (int j = 0; j<pjs.length() ;j ++ ) {
+            for (int j = 0; null != pjs && j<pjs.length() ;j ++ ) {
                 // Each picture URL is also saved in the normal settings under
                 // "<product_code>_<picture code>_url". For example, product code T1013 with
                 // picture code a gives the key "T1013_a_url".
@@ -3893,7 +3894,7 @@ public class DeviceUtils {
         if(rList != null && rList.size() > 0){
             int rsize = rList.size();
             int ssize = sList.size();
-            for(int i=0 ;i < rsize; i++){
+            for(int i=rsize-1 ;i >= 0; i--){
                 DeviceProduct rp = rList.get(i);
                 boolean ifAtServer = false;
                 for(int j=0 ; j<ssize ; j++){
