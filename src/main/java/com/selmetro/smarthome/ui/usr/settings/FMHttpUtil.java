@@ -130,29 +130,7 @@ public class FMHttpUtil {
 			Log.d(TAG, "path = [" + path + "], file absolutely path = ["
 					+ rf.getAbsolutePath() + "]");
 			if (rf.exists()) {
-				if (callback!=null) {
-					callback.fileDownloadOK(path);
-				}
-				if (this
-						.checkIfFileMd5OK(rf, info.getMd5())) {
-					if (callback!=null) {
-						callback.fileDownloadOK(rf.getAbsolutePath());
-					}
-					Log.d(TAG,
-							"download upgrade package md5sum is valid.");
-
-				} else {
-					if (callback!=null) {
-						callback.fileDownLoadError(rf.getAbsolutePath(),
-								"file md5 is incorrect");
-					}
-					failureReported = true;
-					Log.d(TAG,
-							"download upgrade failed md5 is invalid!!!");
-					if (rf.exists()) {
-						rf.delete();
-					}
-				}
+				// not downloaded again: finally checks its MD5 and reports once
 				return rf;
 			}
 			Log.d(TAG, "file length---->" + length);
@@ -174,7 +152,7 @@ public class FMHttpUtil {
 			while ((size = bin.read(buf)) != -1) {
 				len += size;
 				out.write(buf, 0, size);
-				Log.d(TAG, "download-------> " + len * 100 / length + "%");
+				Log.d(TAG, "download-------> " + (length > 0 ? (long) len * 100 / length : 0) + "%");
 			}
 			bin.close();
 			out.close();
