@@ -191,7 +191,7 @@ public class FMHttpUtil {
                 all += offset;
                 fileOutputStream.write(buffer, 0, offset);
                 // Progress is a share of Content-Length; for example, 512 of 2048 bytes logs 25%.
-                LogUtil.d(logTag, "download-------> " + (all * 100 / fileLength) + "%");
+                LogUtil.d(logTag, "download-------> " + (fileLength > 0 ? (long) all * 100 / fileLength : 0) + "%");
             }
             inStream.close();
             fileOutputStream.close();
