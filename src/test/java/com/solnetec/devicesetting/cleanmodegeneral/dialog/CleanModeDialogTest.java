@@ -83,6 +83,19 @@ public class CleanModeDialogTest {
     }
 
     @Test
+    public void theMopTypeRowNamesTheRobotsMopTypeNotAWaterLevel() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Device robot = com.dortevex.renvevik.device.DeviceManager.getInstance().getDeviceById("x9-1");
+        CleanModeDialog dialog = new CleanModeDialog(host, "x9-1", false, robot.mCleanCustomService);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the robot mops at its normal intensity: the mop type row says so
+        assertEquals(app.getString(R.string.mopping_intensity_option_normal),
+                ((TextView) dialog.findViewById(R.id.tv_mop_type)).getText().toString());
+    }
+
+    @Test
     public void edgeDeepMoppingTurnedOnGoesOutAndItsTipShowsOnItsRowOnce() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Device robot = com.dortevex.renvevik.device.DeviceManager.getInstance().getDeviceById("x9-1");
