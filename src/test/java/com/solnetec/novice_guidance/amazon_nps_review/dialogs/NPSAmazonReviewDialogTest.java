@@ -126,4 +126,32 @@ public class NPSAmazonReviewDialogTest {
         assertFalse(body.get("is_follow").getAsBoolean());
         ScreenTestSupport.await("the review closes once sent", () -> !dialog.isShowing());
     }
+
+    @Test
+    public void aCommitTappedBeforeAnyScoreSendsNothing() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<NPSIsShowBean> asked = new AtomicReference<>();
+        NPSRetrofitHelper.INSTANCE.fetchNpsShowState(new SimpleNetCallback<NPSIsShowBean>() {
+            @Override
+            public void onCallbackSuccess(NPSIsShowBean bean) {
+                asked.set(bean);
+            }
+        });
+        ScreenTestSupport.await("the cloud answered", () -> asked.get() != null);
+        NPSAmazonReviewDialog dialog = NPSAmazonReviewDialog.Companion.newInstance(home, asked.get());
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(awaitRequest("POST", "/product_nps/event/"));
+
+        // commit tapped with no score yet, then 3 of 10 chosen and committed: only that goes out
+        dialog.findViewById(R.id.btn_nps_score_commit).performClick();
+        ((ViewGroup) dialog.findViewById(R.id.viewgroup_nps_scores)).getChildAt(3).performClick();
+        dialog.findViewById(R.id.btn_nps_score_commit).performClick();
+
+        RecordedRequest commit = awaitRequest("POST", "/product_nps/event/");
+        assertNotNull(commit);
+        JsonObject body = JsonParser.parseString(commit.getBody().readUtf8()).getAsJsonObject();
+        assertEquals("COMMIT", body.get("step").getAsString());
+        assertEquals(3, body.get("score").getAsInt());
+    }
 }
