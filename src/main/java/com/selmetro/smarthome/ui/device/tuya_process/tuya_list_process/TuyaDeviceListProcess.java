@@ -82,13 +82,10 @@ public class TuyaDeviceListProcess {
                 boolean ifWlan = deviceBean.isCloudOnline();
                 Log.d(TAG, "processTuyaDeviceItemInfo() ifLan = "+ ifLan + ", ifWlan = "+ ifWlan
                         + ", deviceBean.getIsOnline() = "+ deviceBean.getIsOnline());
-                // The switch icon and sButton visibility are updated here before the return, the
-                // same way as at the end of the method.
+                // Offline falls through to the switch icon and sButton visibility update at the end
+                // of the method.
                 if(!deviceBean.getIsOnline()){
                     progressOfflineUI(product_code, view, context, viewHolder, mController);
-                    viewHolder.switchImg.updateImgSrc(product_code, mController.getTuyaStatusType(), mController.getTuyaStatus());
-                    viewHolder.sButton.setVisibility(mController.getTuyaStatus() == 999 ? View.INVISIBLE : View.VISIBLE);
-                    return;
                 } else {
                     // The LAN icon takes priority when both links are up. With neither link up,
                     // the previous icon stays.
