@@ -287,7 +287,7 @@ public class T2080UIModel {
                     ", robovacWaterTankDrainWater=" + robovacWaterTankDrainWater +
                     ", mAbnormalStateKey='" + mAbnormalStateKey + '\'' +
                     ", mDeviceSubState=" + mDeviceSubState +
-                    "\'" + ", mSubStateKey='" + mSubStateKey + '\'' +
+                    ", mSubStateKey='" + mSubStateKey + '\'' +
                     '}';
         }
     }
