@@ -12,8 +12,8 @@ import com.dranetor.utils.system.ContextUtil;
 
 public class ThemeAttrValueUtil {
     /**
-     * One shared buffer. Each resolve overwrites it, so its result must be read before the next
-     * call.
+     * One shared buffer. Each successful resolve overwrites it, so its result must be read before
+     * the next call.
      */
     private final static TypedValue typedValue = new TypedValue();
 
@@ -40,14 +40,18 @@ public class ThemeAttrValueUtil {
      * resolveRefs is true, so a chain of references resolves to the final resource id.
      */
     public static int getThemeResourceId(@AttrRes int resId) {
-        SkinEngine.getInstance().getCacheTheme(SkinEngine.getInstance().getSelectedThemeRes())
-                .resolveAttribute(resId, typedValue, true);
+        if (!SkinEngine.getInstance().getCacheTheme(SkinEngine.getInstance().getSelectedThemeRes())
+                .resolveAttribute(resId, typedValue, true)) {
+            return 0;
+        }
         return typedValue.resourceId;
     }
 
     public static int getThemeResourceValue(@AttrRes int resId) {
-        SkinEngine.getInstance().getCacheTheme(SkinEngine.getInstance().getSelectedThemeRes()).resolveAttribute(
-                resId, typedValue, true);
+        if (!SkinEngine.getInstance().getCacheTheme(SkinEngine.getInstance().getSelectedThemeRes()).resolveAttribute(
+                resId, typedValue, true)) {
+            return Color.TRANSPARENT;
+        }
         return typedValue.data;
     }
 }
