@@ -257,12 +257,12 @@ public class EufySpHelper {
 		String tokenJson = getSharedPreferences(context).getString(KEY_TOKEN_JSON, "");
 		long time = 0;
 		try {
-			JSONObject obj = new JSONObject(tokenJson);
+			JSONObject obj = new JSONObject(AesUtil.decrypt(tokenJson));
 			time = obj.optLong(KEY_TIME);
 		} catch (JSONException e) {
 			HomeLogUtil.d(TAG, e.getMessage());
 		}
-		// Any string that does not parse as JSON, including the empty default when nothing was
+		// Any value that is not JSON once decrypted, including the empty default when nothing was
 		// saved, leaves time at 0, so diff spans the whole epoch and the method returns true.
 		long diff = System.currentTimeMillis() - time;
 		// 24 * 60 * 60 * 1000 = 86,400,000 ms per day, which still fits in an int before the
@@ -1056,7 +1056,7 @@ public class EufySpHelper {
 
 
     public static void saveEditMapTips(Context context, String deviceId) {
-        Set<String> devicesIdSet = getSharedPreferences(context).getStringSet(KEY_T2190_EDITMAP_TIPS, new LinkedHashSet<String>());
+        Set<String> devicesIdSet = new LinkedHashSet<String>(getSharedPreferences(context).getStringSet(KEY_T2190_EDITMAP_TIPS, new LinkedHashSet<String>()));
         devicesIdSet.add(deviceId);
         SharedPreferences.Editor editor = getEditor(context);
         editor.putStringSet(KEY_T2190_EDITMAP_TIPS, devicesIdSet);
@@ -1071,7 +1071,7 @@ public class EufySpHelper {
     }
 
     public static void saveZoneTips(Context context, String deviceId) {
-        Set<String> devicesIdSet = getSharedPreferences(context).getStringSet(KEY_T2190_ZONE_TIPS, new LinkedHashSet<String>());
+        Set<String> devicesIdSet = new LinkedHashSet<String>(getSharedPreferences(context).getStringSet(KEY_T2190_ZONE_TIPS, new LinkedHashSet<String>()));
         devicesIdSet.add(deviceId);
         SharedPreferences.Editor editor = getEditor(context);
         editor.putStringSet(KEY_T2190_ZONE_TIPS, devicesIdSet);
@@ -1235,12 +1235,9 @@ public class EufySpHelper {
     }
 
     public static void dismissCaringOtaTips(Context context, String deviceId) {
-        Set<String> devicesIdSet = getSharedPreferences(context).getStringSet(KEY_CARING_OTA_TIPS, null);
-        if (devicesIdSet == null) {
-            // Dismissals are only added, so once dismissed a device's tip stays hidden until the
-            // key is cleared.
-            devicesIdSet = new HashSet<>();
-        }
+        Set<String> devicesIdSet = new HashSet<String>(getSharedPreferences(context).getStringSet(KEY_CARING_OTA_TIPS, new HashSet<String>()));
+        // Dismissals are only added, so once dismissed a device's tip stays hidden until the
+        // key is cleared.
         devicesIdSet.add(deviceId);
         SharedPreferences.Editor editor = getEditor(context);
         editor.putStringSet(KEY_CARING_OTA_TIPS, devicesIdSet);
@@ -1623,10 +1620,7 @@ public class EufySpHelper {
     }
 
     public static void setShowBottomAnimDeviceId(Context context, String deviceId) {
-        Set<String> devicesIdSet = getSharedPreferences(context).getStringSet(KEY_SHOW_BOTTOM_ANIM, null);
-        if (devicesIdSet == null) {
-            devicesIdSet = new LinkedHashSet<>();
-        }
+        Set<String> devicesIdSet = new LinkedHashSet<String>(getSharedPreferences(context).getStringSet(KEY_SHOW_BOTTOM_ANIM, new LinkedHashSet<String>()));
         // Device ids accumulate in one string set under KEY_SHOW_BOTTOM_ANIM.
         // clearShowBottomAnimKey drops the whole set.
         devicesIdSet.add(deviceId);
