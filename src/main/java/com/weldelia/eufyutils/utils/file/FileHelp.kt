@@ -25,9 +25,9 @@ object FileHelp {
                 try {
                     val fileOutputStream = FileOutputStream(mFile)
                     // PNG is lossless, so the quality value has no effect.
-                    this.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                    val compressed = this.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
                     fileOutputStream.close()
-                    result = filePath
+                    if (compressed) result = filePath
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
