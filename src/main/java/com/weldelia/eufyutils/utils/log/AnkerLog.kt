@@ -30,7 +30,7 @@ class AnkerLog : AbstractLogger() {
                 }
 
                 override fun onError(code: Int, message: String?) {
-                    _AnkerLog.log("${message!!}code:${code}")
+                    _AnkerLog.log("${message}code:${code}")
                 }
 
             })
