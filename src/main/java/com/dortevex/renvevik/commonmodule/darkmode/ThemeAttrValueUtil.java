@@ -8,7 +8,7 @@ import androidx.annotation.AttrRes;
 public class ThemeAttrValueUtil {
 
     /**
-     * Shared by all calls. Each call overwrites it, so each result is read before returning.
+     * Shared by all calls. Each successful call overwrites it, so each result is read before returning.
      */
     private static final TypedValue typedValue = new TypedValue();
     private ThemeAttrValueUtil() {
@@ -17,7 +17,9 @@ public class ThemeAttrValueUtil {
 
     public static int getAttrResourceId(@AttrRes int attr) {
         Resources.Theme currentTheme = SkinEngine.getInstance().getCachedTheme(SkinEngine.getInstance().getThemeRes());
-        currentTheme.resolveAttribute(attr, typedValue, true);
+        if (!currentTheme.resolveAttribute(attr, typedValue, true)) {
+            return 0;
+        }
         return typedValue.resourceId;
     }
 
@@ -27,7 +29,9 @@ public class ThemeAttrValueUtil {
      */
     public static int getAttrData(@AttrRes int themeAttrId) {
         Resources.Theme currentTheme = SkinEngine.getInstance().getCachedTheme(SkinEngine.getInstance().getThemeRes());
-        currentTheme.resolveAttribute(themeAttrId, typedValue, true);
+        if (!currentTheme.resolveAttribute(themeAttrId, typedValue, true)) {
+            return 0;
+        }
         return typedValue.data;
     }
 }
