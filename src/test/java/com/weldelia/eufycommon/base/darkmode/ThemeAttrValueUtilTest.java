@@ -29,4 +29,13 @@ public class ThemeAttrValueUtilTest {
         assertEquals(Color.parseColor("#2A2C30"), ThemeAttrValueUtil.getColorValue(R.attr.neutral));
         assertEquals(app.getColor(R.color.theme_dark_neutral), ThemeAttrValueUtil.getColorValue(R.color.theme_dark_neutral));
     }
+
+    @Test
+    public void attributeTheThemeLacksGivesNoColourOfAnEarlierLookup() {
+        com.dortevex.renvevik.commonmodule.darkmode.SkinEngine.getInstance().init(
+                RuntimeEnvironment.getApplication(), R.style.ThemeLightMode, new int[0], new Class<?>[0]);
+
+        ThemeAttrValueUtil.getThemeResourceValue(R.attr.neutral);
+        assertEquals(Color.TRANSPARENT, ThemeAttrValueUtil.getThemeResourceValue(R.attr.circleColor));
+    }
 }
