@@ -151,10 +151,10 @@ class ShareDialog(context: Context) : Dialog(context, R.style.CommonEufyDialogSt
      * 3.生成的分享图片文件，在分享完之后删除
      */
     private fun shareByChannel(channel: String, bitmap: Bitmap?) {
-        // When saveBitmap gives null, including for a null bitmap, nothing is shared and no
-        // message is shown.
+        // When saveBitmap gives no path, as for a null bitmap or a failed save, nothing is shared
+        // and no message is shown.
         var imagePath = FileHelp.saveBitmap(bitmap)
-        if (imagePath != null) {
+        if (!imagePath.isNullOrEmpty()) {
             ShareHelper.instance.imageShare(
                 channel, mShareTag, imagePath,
                 object : ShareResultListener {
