@@ -82,7 +82,7 @@ public class RobovacProducts extends BaseObservable implements Serializable {
                 "productName='" + productName + '\'' +
                 ", modelName='" + modelName + '\'' +
                 ", applianceCode='" + applianceCode + '\'' +
-                ", iconUrl='" + iconUrl +
+                ", iconUrl='" + iconUrl + '\'' +
                 '}';
     }
 }
