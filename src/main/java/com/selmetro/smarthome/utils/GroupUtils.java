@@ -920,12 +920,6 @@ public class GroupUtils {
 				{	
 					JSONObject lj = oj.optJSONObject("group_status");
 
-					if(null == lj)
-					{
-						sendHandlerMsg(handler, url, MSG_GET_SINGLE_GROUP_STATUS_FAILED);
-						return;
-					}
-
 					if(null != lj)
 					{
 						// Parsed into a fresh object, so the caller's lightGroupStatus is
@@ -969,6 +963,10 @@ public class GroupUtils {
 							}
 						}
 					}										
+					else
+					{
+						sendHandlerMsg(handler, url, MSG_GET_SINGLE_GROUP_STATUS_FAILED);
+					}
 				}
 				else if(code == 401)
 				{						
