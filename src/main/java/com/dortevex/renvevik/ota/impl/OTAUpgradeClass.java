@@ -205,7 +205,6 @@ public class OTAUpgradeClass {
             LogUtil.error("mcu_update", "rend data parse fail len = ", String.valueOf(readlen));
             return null;
         } else {
-            serverMessage = EufyOtaService.parseMsg(readdata);
             if (null == serverMessage || !serverMessage.hasOtaPacket()) {
                 LogUtil.error("mcu_update", "rend data parse fail len = ", String.valueOf(readlen));
                 return null;

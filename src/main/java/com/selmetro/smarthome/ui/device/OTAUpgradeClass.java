@@ -117,7 +117,6 @@ public class OTAUpgradeClass {
             return null;
         }
 
-        localMessage=EufyOtaService.parserMsg(parseByte);
         if(localMessage==null || !localMessage.hasOtaPacket()) {
             Log.e(TAG, "rend data parse fail len = " + readlen);
             return null;
