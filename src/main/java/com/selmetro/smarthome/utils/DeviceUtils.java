@@ -187,41 +187,29 @@ public class DeviceUtils {
             OkHttpHelper.getSync(StrUtils.BASE_DEVICE_URL, new OkHttpHelper.OkGetCallBack() {
                 @Override
                 public void onGetFailure(IOException e, String action) {
-                    ifGetDeviceIsRun = false;
                     Log.d(TAG, "getDevicesList failed:" + e);
-                    try {
-                        // The refresh callback is guarded so that an IllegalStateException from it
-                        // cannot stop the handler message and deviceCallback below.
-                        if (refreshDeviceCallback != null) {
-                            refreshDeviceCallback.onDeviceRefreshFailed(e.toString());
-                        }
-                    } catch (IllegalStateException e3) {
-
-                    }
-                    if (handler != null) {
-                        Message msg1 = new Message();
-                        msg1.what = MSG_NETWORK_DISCONNECT;
-                        msg1.obj = "getDevicesList";
-                        handler.sendMessage(msg1);
-                    }
-                    if (deviceCallback != null) {
-                        deviceCallback.getDevicesFailed();
-                    }
-
+                    reportGetDevicesFailed(e.toString(), MSG_NETWORK_DISCONNECT);
                 }
 
                 @Override
                 public void onGetTimeout(String res) {
+                    reportGetDevicesFailed(res, MSG_GET_SERVER_DEV_LIST_FAILED);
+                }
+
+                private void reportGetDevicesFailed(String reason, int what) {
                     ifGetDeviceIsRun = false;
                     try {
+                        // The refresh callback is guarded so that an IllegalStateException from it
+                        // cannot stop the handler message and deviceCallback below.
                         if (refreshDeviceCallback != null) {
-                            refreshDeviceCallback.onDeviceRefreshFailed(res);
+                            refreshDeviceCallback.onDeviceRefreshFailed(reason);
                         }
                     } catch (IllegalStateException e3) {
+
                     }
                     if (handler != null) {
                         Message msg1 = new Message();
-                        msg1.what = MSG_GET_SERVER_DEV_LIST_FAILED;
+                        msg1.what = what;
                         msg1.obj = "getDevicesList";
                         handler.sendMessage(msg1);
                     }
