@@ -24,16 +24,11 @@ public class BlueMeshStorage {
 
     private static BlueMeshStorage mBuleMeshStorage;
 
-    private static final String BULE_MESH_PREFIX = "bule_mesh";
-
     private static String BULE_MESH = "bule_mesh";
 
     private BlueMeshStorage(Context ctx) {
         // Multi-process mode makes other processes re-read the file.
         mSharedPref = ctx.getSharedPreferences(SHARED_NAME, Context.MODE_MULTI_PROCESS);
-        // The session suffix is added when the singleton is built, and is taken again from the
-        // current session on every read and write.
-        BULE_MESH = BULE_MESH + TuyaSmartUserManager.getInstance().getSession();
     }
 
     public static synchronized BlueMeshStorage getInstance() {
@@ -109,9 +104,8 @@ public class BlueMeshStorage {
     }
 
     private static String meshKey() {
-        String key = BULE_MESH_PREFIX + TuyaSmartUserManager.getInstance().getSession();
-        BULE_MESH = key;
-        return key;
+        // The session suffix is taken from the current session on every read and write.
+        return BULE_MESH + TuyaSmartUserManager.getInstance().getSession();
     }
 
 }
