@@ -17,7 +17,8 @@ import java.util.Set;
 
 /**
  * Routes every per-model operation to the generated proxy for one of ten model classes. The same
- * ten classes appear in e, b, c, i, j, d and MODEL_CLASSES. Adding or removing a model means
+ * ten classes appear in getExpectedObjectSchemaInfoMap, copyOrUpdate, createColumnInfo,
+ * getSimpleClassNameImpl, newInstance, createDetachedCopy and MODEL_CLASSES. Adding or removing a model means
  * changing all of these lists together; any method that lacks a branch for a class ends in the
  * thrown error.
  */
@@ -25,98 +26,98 @@ import java.util.Set;
 class MyLibraryModuleMediator extends RealmProxyMediator {
 
     @Override
-    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> e() {
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         // The initial capacity of 10 matches the ten models. HashMap rounds it up to 16 buckets,
         // and 16 × 0.75 gives a resize threshold of 12, so all ten puts fit without rehashing.
         final Map<Class<? extends RealmModel>, OsObjectSchemaInfo> modelClasses = new HashMap<>(10);
-        // Each entry pairs a model class with the OsObjectSchemaInfo its proxy's r() returns. A
+        // Each entry pairs a model class with the OsObjectSchemaInfo its proxy's getExpectedObjectSchemaInfo() returns. A
         // fresh map is built on every call, so callers get their own copy to change.
-        modelClasses.put(com.dortevex.core.netscene.respond.Advertisement.class, com_dortevex_core_netscene_respond_AdvertisementRealmProxy.r());
-        modelClasses.put(com.dortevex.core.storage.db.table.UserBean.class, com_dortevex_core_storage_db_table_UserBeanRealmProxy.r());
-        modelClasses.put(com.dortevex.core.storage.db.table.GroupV2.class, com_dortevex_core_storage_db_table_GroupV2RealmProxy.r());
-        modelClasses.put(com.dortevex.core.storage.db.table.DeviceItemsBeanDatabase.class, com_dortevex_core_storage_db_table_DeviceItemsBeanDatabaseRealmProxy.r());
-        modelClasses.put(com.dortevex.core.storage.db.table.SaveSsidInfoV2.class, com_dortevex_core_storage_db_table_SaveSsidInfoV2RealmProxy.r());
-        modelClasses.put(com.dortevex.core.storage.db.table.ApplianceProductsDatabaseBean.class, com_dortevex_core_storage_db_table_ApplianceProductsDatabaseBeanRealmProxy.r());
-        modelClasses.put(com.dortevex.core.storage.db.table.GroupSettingV2.class, com_dortevex_core_storage_db_table_GroupSettingV2RealmProxy.r());
-        modelClasses.put(com.dortevex.core.storage.db.table.DeviceFaqRealmObject.class, com_dortevex_core_storage_db_table_DeviceFaqRealmObjectRealmProxy.r());
-        modelClasses.put(com.dortevex.core.storage.db.table.LanguageBean.class, com_dortevex_core_storage_db_table_LanguageBeanRealmProxy.r());
-        modelClasses.put(com.dortevex.core.storage.db.table.DeviceV2.class, com_dortevex_core_storage_db_table_DeviceV2RealmProxy.r());
+        modelClasses.put(com.dortevex.core.netscene.respond.Advertisement.class, com_dortevex_core_netscene_respond_AdvertisementRealmProxy.getExpectedObjectSchemaInfo());
+        modelClasses.put(com.dortevex.core.storage.db.table.UserBean.class, com_dortevex_core_storage_db_table_UserBeanRealmProxy.getExpectedObjectSchemaInfo());
+        modelClasses.put(com.dortevex.core.storage.db.table.GroupV2.class, com_dortevex_core_storage_db_table_GroupV2RealmProxy.getExpectedObjectSchemaInfo());
+        modelClasses.put(com.dortevex.core.storage.db.table.DeviceItemsBeanDatabase.class, com_dortevex_core_storage_db_table_DeviceItemsBeanDatabaseRealmProxy.getExpectedObjectSchemaInfo());
+        modelClasses.put(com.dortevex.core.storage.db.table.SaveSsidInfoV2.class, com_dortevex_core_storage_db_table_SaveSsidInfoV2RealmProxy.getExpectedObjectSchemaInfo());
+        modelClasses.put(com.dortevex.core.storage.db.table.ApplianceProductsDatabaseBean.class, com_dortevex_core_storage_db_table_ApplianceProductsDatabaseBeanRealmProxy.getExpectedObjectSchemaInfo());
+        modelClasses.put(com.dortevex.core.storage.db.table.GroupSettingV2.class, com_dortevex_core_storage_db_table_GroupSettingV2RealmProxy.getExpectedObjectSchemaInfo());
+        modelClasses.put(com.dortevex.core.storage.db.table.DeviceFaqRealmObject.class, com_dortevex_core_storage_db_table_DeviceFaqRealmObjectRealmProxy.getExpectedObjectSchemaInfo());
+        modelClasses.put(com.dortevex.core.storage.db.table.LanguageBean.class, com_dortevex_core_storage_db_table_LanguageBeanRealmProxy.getExpectedObjectSchemaInfo());
+        modelClasses.put(com.dortevex.core.storage.db.table.DeviceV2.class, com_dortevex_core_storage_db_table_DeviceV2RealmProxy.getExpectedObjectSchemaInfo());
         return modelClasses;
     }
 
     @Override
-    public <E extends RealmModel> E b(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public <E extends RealmModel> E copyOrUpdate(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // This cast is correct because obj is either
         // generated by RealmProxy or the original type extending directly from RealmObject
         @SuppressWarnings("unchecked") final Class<E> clazz = (Class<E>) (obj instanceof RealmObjectProxy ? obj.getClass().getSuperclass() : obj.getClass());
 
         // The branches compare with equals, so they are mutually exclusive and can be reordered
         // freely. For an object that is not a proxy, its exact class is used, so a subclass of a
-        // model matches no branch and throws. The value from realm.t().e(...) is cast to that
+        // model matches no branch and throws. The value from realm.getSchema().getColumnInfo(...) is cast to that
         // proxy's own ColumnInfo subtype, so it must belong to the same model or a
         // ClassCastException follows. The update, cache and flags arguments are passed through
         // unchanged.
         if (clazz.equals(com.dortevex.core.netscene.respond.Advertisement.class)) {
-            return clazz.cast(com_dortevex_core_netscene_respond_AdvertisementRealmProxy.n(realm, (com_dortevex_core_netscene_respond_AdvertisementRealmProxy.AdvertisementColumnInfo) realm.t().e(com.dortevex.core.netscene.respond.Advertisement.class), (com.dortevex.core.netscene.respond.Advertisement) obj, update, cache, flags));
+            return clazz.cast(com_dortevex_core_netscene_respond_AdvertisementRealmProxy.copyOrUpdate(realm, (com_dortevex_core_netscene_respond_AdvertisementRealmProxy.AdvertisementColumnInfo) realm.getSchema().getColumnInfo(com.dortevex.core.netscene.respond.Advertisement.class), (com.dortevex.core.netscene.respond.Advertisement) obj, update, cache, flags));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.UserBean.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_UserBeanRealmProxy.n(realm, (com_dortevex_core_storage_db_table_UserBeanRealmProxy.UserBeanColumnInfo) realm.t().e(com.dortevex.core.storage.db.table.UserBean.class), (com.dortevex.core.storage.db.table.UserBean) obj, update, cache, flags));
+            return clazz.cast(com_dortevex_core_storage_db_table_UserBeanRealmProxy.copyOrUpdate(realm, (com_dortevex_core_storage_db_table_UserBeanRealmProxy.UserBeanColumnInfo) realm.getSchema().getColumnInfo(com.dortevex.core.storage.db.table.UserBean.class), (com.dortevex.core.storage.db.table.UserBean) obj, update, cache, flags));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.GroupV2.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_GroupV2RealmProxy.n(realm, (com_dortevex_core_storage_db_table_GroupV2RealmProxy.GroupV2ColumnInfo) realm.t().e(com.dortevex.core.storage.db.table.GroupV2.class), (com.dortevex.core.storage.db.table.GroupV2) obj, update, cache, flags));
+            return clazz.cast(com_dortevex_core_storage_db_table_GroupV2RealmProxy.copyOrUpdate(realm, (com_dortevex_core_storage_db_table_GroupV2RealmProxy.GroupV2ColumnInfo) realm.getSchema().getColumnInfo(com.dortevex.core.storage.db.table.GroupV2.class), (com.dortevex.core.storage.db.table.GroupV2) obj, update, cache, flags));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.DeviceItemsBeanDatabase.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_DeviceItemsBeanDatabaseRealmProxy.n(realm, (com_dortevex_core_storage_db_table_DeviceItemsBeanDatabaseRealmProxy.DeviceItemsBeanDatabaseColumnInfo) realm.t().e(com.dortevex.core.storage.db.table.DeviceItemsBeanDatabase.class), (com.dortevex.core.storage.db.table.DeviceItemsBeanDatabase) obj, update, cache, flags));
+            return clazz.cast(com_dortevex_core_storage_db_table_DeviceItemsBeanDatabaseRealmProxy.copyOrUpdate(realm, (com_dortevex_core_storage_db_table_DeviceItemsBeanDatabaseRealmProxy.DeviceItemsBeanDatabaseColumnInfo) realm.getSchema().getColumnInfo(com.dortevex.core.storage.db.table.DeviceItemsBeanDatabase.class), (com.dortevex.core.storage.db.table.DeviceItemsBeanDatabase) obj, update, cache, flags));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.SaveSsidInfoV2.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_SaveSsidInfoV2RealmProxy.n(realm, (com_dortevex_core_storage_db_table_SaveSsidInfoV2RealmProxy.SaveSsidInfoV2ColumnInfo) realm.t().e(com.dortevex.core.storage.db.table.SaveSsidInfoV2.class), (com.dortevex.core.storage.db.table.SaveSsidInfoV2) obj, update, cache, flags));
+            return clazz.cast(com_dortevex_core_storage_db_table_SaveSsidInfoV2RealmProxy.copyOrUpdate(realm, (com_dortevex_core_storage_db_table_SaveSsidInfoV2RealmProxy.SaveSsidInfoV2ColumnInfo) realm.getSchema().getColumnInfo(com.dortevex.core.storage.db.table.SaveSsidInfoV2.class), (com.dortevex.core.storage.db.table.SaveSsidInfoV2) obj, update, cache, flags));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.ApplianceProductsDatabaseBean.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_ApplianceProductsDatabaseBeanRealmProxy.n(realm, (com_dortevex_core_storage_db_table_ApplianceProductsDatabaseBeanRealmProxy.ApplianceProductsDatabaseBeanColumnInfo) realm.t().e(com.dortevex.core.storage.db.table.ApplianceProductsDatabaseBean.class), (com.dortevex.core.storage.db.table.ApplianceProductsDatabaseBean) obj, update, cache, flags));
+            return clazz.cast(com_dortevex_core_storage_db_table_ApplianceProductsDatabaseBeanRealmProxy.copyOrUpdate(realm, (com_dortevex_core_storage_db_table_ApplianceProductsDatabaseBeanRealmProxy.ApplianceProductsDatabaseBeanColumnInfo) realm.getSchema().getColumnInfo(com.dortevex.core.storage.db.table.ApplianceProductsDatabaseBean.class), (com.dortevex.core.storage.db.table.ApplianceProductsDatabaseBean) obj, update, cache, flags));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.GroupSettingV2.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_GroupSettingV2RealmProxy.n(realm, (com_dortevex_core_storage_db_table_GroupSettingV2RealmProxy.GroupSettingV2ColumnInfo) realm.t().e(com.dortevex.core.storage.db.table.GroupSettingV2.class), (com.dortevex.core.storage.db.table.GroupSettingV2) obj, update, cache, flags));
+            return clazz.cast(com_dortevex_core_storage_db_table_GroupSettingV2RealmProxy.copyOrUpdate(realm, (com_dortevex_core_storage_db_table_GroupSettingV2RealmProxy.GroupSettingV2ColumnInfo) realm.getSchema().getColumnInfo(com.dortevex.core.storage.db.table.GroupSettingV2.class), (com.dortevex.core.storage.db.table.GroupSettingV2) obj, update, cache, flags));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.DeviceFaqRealmObject.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_DeviceFaqRealmObjectRealmProxy.n(realm, (com_dortevex_core_storage_db_table_DeviceFaqRealmObjectRealmProxy.DeviceFaqRealmObjectColumnInfo) realm.t().e(com.dortevex.core.storage.db.table.DeviceFaqRealmObject.class), (com.dortevex.core.storage.db.table.DeviceFaqRealmObject) obj, update, cache, flags));
+            return clazz.cast(com_dortevex_core_storage_db_table_DeviceFaqRealmObjectRealmProxy.copyOrUpdate(realm, (com_dortevex_core_storage_db_table_DeviceFaqRealmObjectRealmProxy.DeviceFaqRealmObjectColumnInfo) realm.getSchema().getColumnInfo(com.dortevex.core.storage.db.table.DeviceFaqRealmObject.class), (com.dortevex.core.storage.db.table.DeviceFaqRealmObject) obj, update, cache, flags));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.LanguageBean.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_LanguageBeanRealmProxy.n(realm, (com_dortevex_core_storage_db_table_LanguageBeanRealmProxy.LanguageBeanColumnInfo) realm.t().e(com.dortevex.core.storage.db.table.LanguageBean.class), (com.dortevex.core.storage.db.table.LanguageBean) obj, update, cache, flags));
+            return clazz.cast(com_dortevex_core_storage_db_table_LanguageBeanRealmProxy.copyOrUpdate(realm, (com_dortevex_core_storage_db_table_LanguageBeanRealmProxy.LanguageBeanColumnInfo) realm.getSchema().getColumnInfo(com.dortevex.core.storage.db.table.LanguageBean.class), (com.dortevex.core.storage.db.table.LanguageBean) obj, update, cache, flags));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.DeviceV2.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_DeviceV2RealmProxy.n(realm, (com_dortevex_core_storage_db_table_DeviceV2RealmProxy.DeviceV2ColumnInfo) realm.t().e(com.dortevex.core.storage.db.table.DeviceV2.class), (com.dortevex.core.storage.db.table.DeviceV2) obj, update, cache, flags));
+            return clazz.cast(com_dortevex_core_storage_db_table_DeviceV2RealmProxy.copyOrUpdate(realm, (com_dortevex_core_storage_db_table_DeviceV2RealmProxy.DeviceV2ColumnInfo) realm.getSchema().getColumnInfo(com.dortevex.core.storage.db.table.DeviceV2.class), (com.dortevex.core.storage.db.table.DeviceV2) obj, update, cache, flags));
         } else {
-            // Any class outside the ten lands here. RealmProxyMediator.f(clazz) supplies the
+            // Any class outside the ten lands here. RealmProxyMediator.getMissingProxyClassException(clazz) supplies the
             // exception, which is thrown rather than returned.
-            throw RealmProxyMediator.f(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public ColumnInfo c(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
-        RealmProxyMediator.a(clazz);
+    public ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
+        RealmProxyMediator.checkClass(clazz);
 
-        // RealmProxyMediator.a(clazz) has already run by this point on every call, before any of
+        // RealmProxyMediator.checkClass(clazz) has already run by this point on every call, before any of
         // these comparisons.
         if (clazz.equals(com.dortevex.core.netscene.respond.Advertisement.class)) {
-            return com_dortevex_core_netscene_respond_AdvertisementRealmProxy.o(schemaInfo);
+            return com_dortevex_core_netscene_respond_AdvertisementRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.dortevex.core.storage.db.table.UserBean.class)) {
-            return com_dortevex_core_storage_db_table_UserBeanRealmProxy.o(schemaInfo);
+            return com_dortevex_core_storage_db_table_UserBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.dortevex.core.storage.db.table.GroupV2.class)) {
-            return com_dortevex_core_storage_db_table_GroupV2RealmProxy.o(schemaInfo);
+            return com_dortevex_core_storage_db_table_GroupV2RealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.dortevex.core.storage.db.table.DeviceItemsBeanDatabase.class)) {
-            return com_dortevex_core_storage_db_table_DeviceItemsBeanDatabaseRealmProxy.o(schemaInfo);
+            return com_dortevex_core_storage_db_table_DeviceItemsBeanDatabaseRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.dortevex.core.storage.db.table.SaveSsidInfoV2.class)) {
-            return com_dortevex_core_storage_db_table_SaveSsidInfoV2RealmProxy.o(schemaInfo);
+            return com_dortevex_core_storage_db_table_SaveSsidInfoV2RealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.dortevex.core.storage.db.table.ApplianceProductsDatabaseBean.class)) {
-            return com_dortevex_core_storage_db_table_ApplianceProductsDatabaseBeanRealmProxy.o(schemaInfo);
+            return com_dortevex_core_storage_db_table_ApplianceProductsDatabaseBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.dortevex.core.storage.db.table.GroupSettingV2.class)) {
-            return com_dortevex_core_storage_db_table_GroupSettingV2RealmProxy.o(schemaInfo);
+            return com_dortevex_core_storage_db_table_GroupSettingV2RealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.dortevex.core.storage.db.table.DeviceFaqRealmObject.class)) {
-            return com_dortevex_core_storage_db_table_DeviceFaqRealmObjectRealmProxy.o(schemaInfo);
+            return com_dortevex_core_storage_db_table_DeviceFaqRealmObjectRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.dortevex.core.storage.db.table.LanguageBean.class)) {
-            return com_dortevex_core_storage_db_table_LanguageBeanRealmProxy.o(schemaInfo);
+            return com_dortevex_core_storage_db_table_LanguageBeanRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(com.dortevex.core.storage.db.table.DeviceV2.class)) {
-            return com_dortevex_core_storage_db_table_DeviceV2RealmProxy.o(schemaInfo);
+            return com_dortevex_core_storage_db_table_DeviceV2RealmProxy.createColumnInfo(schemaInfo);
         } else {
-            throw RealmProxyMediator.f(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public String i(Class<? extends RealmModel> clazz) {
-        RealmProxyMediator.a(clazz);
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
+        RealmProxyMediator.checkClass(clazz);
         // These names are literal strings, not getSimpleName(). Renaming a model class leaves them
         // unchanged, so the returned name and the Java class name can drift apart.
         if (clazz.equals(com.dortevex.core.netscene.respond.Advertisement.class)) {
@@ -140,18 +141,18 @@ class MyLibraryModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(com.dortevex.core.storage.db.table.DeviceV2.class)) {
             return "DeviceV2";
         } else {
-            throw RealmProxyMediator.f(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public <E extends RealmModel> E j(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
-        // The context is filled by g(...) before any proxy is constructed. The finally block calls
-        // objectContext.a() on every exit path, including the throw for an unknown class.
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.i.get();
+    public <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+        // The context is filled by set(...) before any proxy is constructed. The finally block calls
+        // objectContext.clear() on every exit path, including the throw for an unknown class.
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
-            objectContext.g((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
-            RealmProxyMediator.a(clazz);
+            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+            RealmProxyMediator.checkClass(clazz);
             if (clazz.equals(com.dortevex.core.netscene.respond.Advertisement.class)) {
                 return clazz.cast(new com_dortevex_core_netscene_respond_AdvertisementRealmProxy());
             } else if (clazz.equals(com.dortevex.core.storage.db.table.UserBean.class)) {
@@ -173,32 +174,32 @@ class MyLibraryModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(com.dortevex.core.storage.db.table.DeviceV2.class)) {
                 return clazz.cast(new com_dortevex_core_storage_db_table_DeviceV2RealmProxy());
             } else {
-                throw RealmProxyMediator.f(clazz);
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
         } finally {
-            objectContext.a();
+            objectContext.clear();
         }
     }
 
     @Override
-    public Set<Class<? extends RealmModel>> g() {
+    public Set<Class<? extends RealmModel>> getModelClasses() {
         // Returns the same unmodifiable set on every call. Calling add or remove on it throws
         // UnsupportedOperationException.
         return MODEL_CLASSES;
     }
 
     @Override
-    public boolean k() {
+    public boolean transformerApplied() {
         return true;
     }
 
     /**
-     * Declaring this after g() is harmless, because the static block runs at class initialization,
+     * Declaring this after getModelClasses() is harmless, because the static block runs at class initialization,
      * before any instance method can be called.
      */
     private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
     static {
-        // Sized the same way as e(): a capacity of 10 becomes 16 buckets with a threshold of 12,
+        // Sized the same way as getExpectedObjectSchemaInfoMap(): a capacity of 10 becomes 16 buckets with a threshold of 12,
         // enough for the ten adds. The set is wrapped as unmodifiable after filling, so its
         // contents are fixed once class initialization ends.
         Set<Class<? extends RealmModel>> set = new HashSet<>(10);
@@ -216,7 +217,7 @@ class MyLibraryModuleMediator extends RealmProxyMediator {
     }
 
     @Override
-    public <E extends RealmModel> E d(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // realmObject is a managed proxy, so its superclass is the model class
         @SuppressWarnings("unchecked") final Class<E> clazz = (Class<E>) realmObject.getClass().getSuperclass();
 
@@ -224,27 +225,27 @@ class MyLibraryModuleMediator extends RealmProxyMediator {
         // getSuperclass() yields the model's own parent, so no branch matches and the call throws.
         // Each branch starts at depth 0 and passes maxDepth and the single shared cache map down.
         if (clazz.equals(com.dortevex.core.netscene.respond.Advertisement.class)) {
-            return clazz.cast(com_dortevex_core_netscene_respond_AdvertisementRealmProxy.p((com.dortevex.core.netscene.respond.Advertisement) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_dortevex_core_netscene_respond_AdvertisementRealmProxy.createDetachedCopy((com.dortevex.core.netscene.respond.Advertisement) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.UserBean.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_UserBeanRealmProxy.p((com.dortevex.core.storage.db.table.UserBean) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_dortevex_core_storage_db_table_UserBeanRealmProxy.createDetachedCopy((com.dortevex.core.storage.db.table.UserBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.GroupV2.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_GroupV2RealmProxy.p((com.dortevex.core.storage.db.table.GroupV2) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_dortevex_core_storage_db_table_GroupV2RealmProxy.createDetachedCopy((com.dortevex.core.storage.db.table.GroupV2) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.DeviceItemsBeanDatabase.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_DeviceItemsBeanDatabaseRealmProxy.p((com.dortevex.core.storage.db.table.DeviceItemsBeanDatabase) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_dortevex_core_storage_db_table_DeviceItemsBeanDatabaseRealmProxy.createDetachedCopy((com.dortevex.core.storage.db.table.DeviceItemsBeanDatabase) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.SaveSsidInfoV2.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_SaveSsidInfoV2RealmProxy.p((com.dortevex.core.storage.db.table.SaveSsidInfoV2) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_dortevex_core_storage_db_table_SaveSsidInfoV2RealmProxy.createDetachedCopy((com.dortevex.core.storage.db.table.SaveSsidInfoV2) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.ApplianceProductsDatabaseBean.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_ApplianceProductsDatabaseBeanRealmProxy.p((com.dortevex.core.storage.db.table.ApplianceProductsDatabaseBean) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_dortevex_core_storage_db_table_ApplianceProductsDatabaseBeanRealmProxy.createDetachedCopy((com.dortevex.core.storage.db.table.ApplianceProductsDatabaseBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.GroupSettingV2.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_GroupSettingV2RealmProxy.p((com.dortevex.core.storage.db.table.GroupSettingV2) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_dortevex_core_storage_db_table_GroupSettingV2RealmProxy.createDetachedCopy((com.dortevex.core.storage.db.table.GroupSettingV2) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.DeviceFaqRealmObject.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_DeviceFaqRealmObjectRealmProxy.p((com.dortevex.core.storage.db.table.DeviceFaqRealmObject) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_dortevex_core_storage_db_table_DeviceFaqRealmObjectRealmProxy.createDetachedCopy((com.dortevex.core.storage.db.table.DeviceFaqRealmObject) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.LanguageBean.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_LanguageBeanRealmProxy.p((com.dortevex.core.storage.db.table.LanguageBean) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_dortevex_core_storage_db_table_LanguageBeanRealmProxy.createDetachedCopy((com.dortevex.core.storage.db.table.LanguageBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.dortevex.core.storage.db.table.DeviceV2.class)) {
-            return clazz.cast(com_dortevex_core_storage_db_table_DeviceV2RealmProxy.p((com.dortevex.core.storage.db.table.DeviceV2) realmObject, 0, maxDepth, cache));
+            return clazz.cast(com_dortevex_core_storage_db_table_DeviceV2RealmProxy.createDetachedCopy((com.dortevex.core.storage.db.table.DeviceV2) realmObject, 0, maxDepth, cache));
         } else {
-            throw RealmProxyMediator.f(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 }
