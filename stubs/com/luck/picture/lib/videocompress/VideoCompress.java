@@ -9,9 +9,9 @@ public class VideoCompress {
 
         void onSuccess();
 
-        void a(float percent);
+        void onProgress(float percent);
 
-        void b();
+        void onFail();
     }
 
     public static void a(String srcPath, String destPath, CompressListener listener) {
@@ -28,6 +28,6 @@ public class VideoCompress {
 
     private static void fail(CompressListener listener) {
         listener.onStart();
-        listener.b();
+        listener.onFail();
     }
 }

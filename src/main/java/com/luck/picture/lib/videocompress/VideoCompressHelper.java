@@ -239,14 +239,14 @@ public class VideoCompressHelper implements Handler.Callback{
                             }
 
                             @Override
-                            public void a(float percent) {
+                            public void onProgress(float percent) {
                                 LogUtil.d(TAG, "compress() percent = " + percent);
                                 // The percent is truncated to an int, e.g. 42.9 becomes 42.
                                 handler.sendMessage(handler.obtainMessage(MSG_PROGRESS, (int) percent));
                             }
 
                             @Override
-                            public void b() {
+                            public void onFail() {
                                 LogUtil.d(TAG, "compress() onFai");
                                 // The failure carries an IOException with no message.
                                 handler.sendMessage(handler.obtainMessage(MSG_COMPRESS_FAIL, new IOException()));
@@ -277,13 +277,13 @@ public class VideoCompressHelper implements Handler.Callback{
                             }
 
                             @Override
-                            public void a(float percent) {
+                            public void onProgress(float percent) {
                                 LogUtil.d(TAG, "compress() percent = " + percent);
                                 handler.sendMessage(handler.obtainMessage(MSG_PROGRESS, (int) percent));
                             }
 
                             @Override
-                            public void b() {
+                            public void onFail() {
                                 LogUtil.d(TAG, "compress() onFai");
                                 handler.sendMessage(handler.obtainMessage(MSG_COMPRESS_FAIL, new IOException()));
                             }
@@ -312,13 +312,13 @@ public class VideoCompressHelper implements Handler.Callback{
                             }
 
                             @Override
-                            public void a(float percent) {
+                            public void onProgress(float percent) {
                                 LogUtil.d(TAG, "compress() percent = " + percent);
                                 handler.sendMessage(handler.obtainMessage(MSG_PROGRESS, (int) percent));
                             }
 
                             @Override
-                            public void b() {
+                            public void onFail() {
                                 LogUtil.d(TAG, "compress() onFai");
                                 handler.sendMessage(handler.obtainMessage(MSG_COMPRESS_FAIL, new IOException()));
                             }
