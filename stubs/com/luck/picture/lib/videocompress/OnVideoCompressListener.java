@@ -1,5 +1,6 @@
-// Stand-in for the compress listener of the app's PictureSelector fork (a(Throwable): a failure,
-// b(): a cancel; nothing shows their real names).
+// Stand-in for the compress listener of the app's PictureSelector fork; onStart, onSuccess and
+// onError(Throwable) as in PictureSelector's OnCompressListener (b(): a cancel; nothing shows its
+// real name).
 package com.luck.picture.lib.videocompress;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -11,7 +12,7 @@ public interface OnVideoCompressListener {
 
     void onSuccess(List<LocalMedia> list);
 
-    void a(Throwable e);
+    void onError(Throwable e);
 
     void b();
 

@@ -478,7 +478,7 @@ public class VideoCompressHelper implements Handler.Callback{
                 compressListener.onSuccess((List<LocalMedia>) msg.obj);
                 break;
             case MSG_COMPRESS_FAIL:
-                compressListener.a((Throwable) msg.obj);
+                compressListener.onError((Throwable) msg.obj);
                 break;
             case MSG_COMPRESS_CANCEL:
                 compressListener.b();
