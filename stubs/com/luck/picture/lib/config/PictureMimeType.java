@@ -1,5 +1,4 @@
 // Stand-in for PictureSelector 2.x's PictureMimeType: the choose modes and a MIME type's kind.
-// b(String) is a check of the app's fork whose real name nothing shows: a video type.
 package com.luck.picture.lib.config;
 
 public final class PictureMimeType {
@@ -23,10 +22,6 @@ public final class PictureMimeType {
 
     public static boolean isHasVideo(String mimeType) {
         return mimeType != null && mimeType.startsWith("video");
-    }
-
-    public static boolean b(String mimeType) {
-        return isHasVideo(mimeType);
     }
 
     public static boolean isGif(String path) {

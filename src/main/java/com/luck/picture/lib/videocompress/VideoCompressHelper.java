@@ -434,10 +434,10 @@ public class VideoCompressHelper implements Handler.Callback{
     private void dispatchResult(LocalMedia media, File outFile) {
         // A null or empty list fails instead of updating the media.
         if (mediaList != null && mediaList.size() > 0) {
-            // Gif output and media whose type passes PictureMimeType.b get a false flag and an
+            // Gif output and media whose type passes PictureMimeType.isHasVideo get a false flag and an
             // empty path.
             boolean isGif = PictureMimeType.isGif(outFile.getAbsolutePath());
-            boolean eqVideo = PictureMimeType.b(media.getMimeType());
+            boolean eqVideo = PictureMimeType.isHasVideo(media.getMimeType());
             media.setCompressed(!isGif && !eqVideo);
             media.setCompressPath(isGif || eqVideo ? "" : outFile.getAbsolutePath());
 
