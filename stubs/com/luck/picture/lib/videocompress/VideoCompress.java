@@ -1,6 +1,7 @@
-// Stand-in for the video compressor the app's PictureSelector fork calls (a native-codec library):
-// there is no codec here, so every compression fails at once (a, b, c: the low, high and medium
-// quality entries; nothing shows their real names).
+// Stand-in for the video compressor the app's PictureSelector fork calls (a native-codec library;
+// its listener has VideoCompressor's onStart, onSuccess, onFail and onProgress): there is no codec
+// here, so every compression fails at once (a, b, c: the entries VideoCompressHelper calls for
+// qualities 1, 3 and 2; nothing here shows which quality each is, nor their real names).
 package com.luck.picture.lib.videocompress;
 
 public class VideoCompress {
