@@ -223,7 +223,7 @@ public class SingleDeviceVM extends BaseViewModel implements View.OnAttachStateC
         binding.deviceImage.setAspectRatio(1f);
         // Only a positive product type is passed to the hierarchy.
         if(device.getProductType() > 0) {
-            hierarchy.a(device.getProductType());
+            hierarchy.setPlaceholderImage(device.getProductType());
         }
         binding.deviceImage.setImageURI(device.getIconUrl());
         binding.statusText.setText(device.getStatusTextRes());
