@@ -125,7 +125,7 @@ public class VideoCompressHelper implements Handler.Callback{
         handler.sendMessage(handler.obtainMessage(MSG_COMPRESS_START));
         LogUtil.d(TAG, "start() index = " + index);
 
-        // An existing file at b() is handed back as the result without compressing; if it is
+        // An existing file at getCompressPath() is handed back as the result without compressing; if it is
         // missing, the item is compressed.
         if (media.isCompressed() && !TextUtils.isEmpty(media.getCompressPath())) {
             if (new File(media.getCompressPath()).exists()) {
@@ -204,7 +204,7 @@ public class VideoCompressHelper implements Handler.Callback{
             }
             // 判断是否需要压缩
             boolean isCompress = checker.needCompress(leastCompressSize, newPath);
-            // When e() returns false the source is passed through unchanged in the else branch
+            // When needCompress returns false the source is passed through unchanged in the else branch
             // below.
             LogUtil.d(TAG, "compress() isCompress = " + isCompress + ", compressQuality = " + compressQuality);
 
@@ -396,7 +396,7 @@ public class VideoCompressHelper implements Handler.Callback{
         // 使用自定义前缀的名称命名
         try {
             String key = new String(DESUtils.b);
-            // Built from m(), p() and e(), so the same media always maps to the same file name.
+            // Built from getPath(), getWidth() and getHeight(), so the same media always maps to the same file name.
             String ext2Md5 = DESUtils.b(key, media.getPath(), media.getWidth(), media.getHeight());
             if (!TextUtils.isEmpty(ext2Md5)) {
                 // The default isSaveMp4 is true, so ".mp4" is used unless it is turned off;
