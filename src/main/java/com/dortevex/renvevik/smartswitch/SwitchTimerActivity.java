@@ -328,8 +328,7 @@ public class SwitchTimerActivity extends BaseActivity<SwitchActivityTimerBinding
         String mStr = minute < 10 ? "0" + minute : minute + "";
         int second = (int) (temp - minute * 60);
         String secStr = second < 10 ? "0" + second : second + "";
-        String countdown = "" + hStr + ":" + mStr + ":" + secStr;
-        return countdown;
+        return "" + hStr + ":" + mStr + ":" + secStr;
     }
 
     @Override

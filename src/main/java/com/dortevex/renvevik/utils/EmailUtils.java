@@ -141,13 +141,11 @@ public class EmailUtils {
         }
 
         if (SAMSUNG_PACK_NAME.equalsIgnoreCase(packageName)) {
-            MailInfo mailInfo = new MailInfo("com.samsung.android.email.provider", "com.samsung.android.email.composer.activity.MessageCompose");
-            return mailInfo;
+            return new MailInfo("com.samsung.android.email.provider", "com.samsung.android.email.composer.activity.MessageCompose");
         }
 
         if (HUAWEI_PACK_NAME.equalsIgnoreCase(packageName)) {
-            MailInfo mailInfo = new MailInfo("com.huawei.email", "com.huawei.email.activity.MessageCompose");
-            return mailInfo;
+            return new MailInfo("com.huawei.email", "com.huawei.email.activity.MessageCompose");
         }
         return null;
     }

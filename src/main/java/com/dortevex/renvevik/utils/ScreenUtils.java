@@ -99,8 +99,7 @@ public class ScreenUtils {
         }
         LogUtil.log(ScreenUtils.class, "getMapMinScale() bitmapWidth = " + bitmapWidth + ", bitmapHeight = " + bitmapHeight + ", widgetWidth = " + mMinScaleBitmapMaxWidth + ", widgetHeight = " + mMinScaleBitmapMaxHeight);
         // The smaller of the width and height ratios wins, so the bitmap fits within both limits.
-        float minScale = Math.min(mMinScaleBitmapMaxWidth * 1.0f / bitmapWidth, mMinScaleBitmapMaxHeight * 1.0f / bitmapHeight);
-        return minScale;
+        return Math.min(mMinScaleBitmapMaxWidth * 1.0f / bitmapWidth, mMinScaleBitmapMaxHeight * 1.0f / bitmapHeight);
     }
 
     /** True when the system navigation bar takes part of the display (real size above the window's). */

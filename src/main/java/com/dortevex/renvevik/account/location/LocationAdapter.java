@@ -95,8 +95,7 @@ public class LocationAdapter extends BaseRecyclerAdapter<EufyCountryGroupBean, L
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = inflate(R.layout.region_item_layout, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view, activity);
-        return viewHolder;
+        return new ViewHolder(view, activity);
     }
 
 

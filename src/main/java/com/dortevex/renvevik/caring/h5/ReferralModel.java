@@ -43,8 +43,7 @@ public class ReferralModel {
         HashMap<String, Boolean> resultMap = new HashMap<String, Boolean>();
         resultMap.put("result", value);
         Gson gson = new Gson();
-        String jsonStr = gson.toJson(resultMap);
-        return jsonStr;
+        return gson.toJson(resultMap);
     }
     private void copyContent(@NonNull Context context, String content) {
         ClipboardManager clipboardManager = (ClipboardManager) context.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);

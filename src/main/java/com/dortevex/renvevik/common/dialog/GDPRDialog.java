@@ -158,8 +158,7 @@ public class GDPRDialog extends Dialog {
             return stringBuilder;
         } catch (Exception e) {
             LogUtil.info(TAG, e.getMessage());
-            SpannableString spanString = new SpannableString(allString);
-            return spanString;
+            return new SpannableString(allString);
         }
     }
 }

@@ -118,8 +118,7 @@ public class LanguageUtil {
      * Falls back to the system language code when no language is stored.
      */
     public static String getCurLanguage(Context context) {
-        String curLanguage = EufySpHelper.getlanguage(context, Locale.getDefault().getLanguage());
-        return curLanguage;
+        return EufySpHelper.getlanguage(context, Locale.getDefault().getLanguage());
     }
 
     /**
@@ -149,8 +148,7 @@ public class LanguageUtil {
         if (resources == null)
             return str;
         try {
-            String s = resources.getString(resId);
-            return s;
+            return resources.getString(resId);
         } catch (Exception e) {
             return "";
         }
@@ -230,8 +228,7 @@ public class LanguageUtil {
         if (resources == null)
             return str;
         try {
-            String s1 = resources.getString(resId);
-            return s1;
+            return resources.getString(resId);
         } catch (Exception e) {
         }
         return "";

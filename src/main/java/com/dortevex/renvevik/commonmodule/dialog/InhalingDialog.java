@@ -56,8 +56,7 @@ public class InhalingDialog extends Dialog implements DialogInterface.OnShowList
         int[] targetPosition = {0,0};
         animTo.getLocationOnScreen(targetPosition);
         targetPosition[1] += animTo.getHeight();
-        InhalingDialog dialog = new InhalingDialog(animTo.getContext(),animTo);
-        return dialog;
+        return new InhalingDialog(animTo.getContext(),animTo);
     }
 
     /**

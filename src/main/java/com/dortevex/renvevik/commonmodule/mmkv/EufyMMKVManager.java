@@ -19,8 +19,7 @@ public class EufyMMKVManager {
 
     public static MMKV mmkvWithID(String mmapID) {
         // 会返回一个新实例，与其他实例互相隔离
-        MMKV mmkv = MMKV.mmkvWithID(mmapID, 1);
-        return mmkv;
+        return MMKV.mmkvWithID(mmapID, 1);
     }
 
 }

@@ -111,8 +111,7 @@ public class SpHelper
         // saveUserLastSelectedManualNetworkPath2 must build it the same way. Example: gateway "A"
         // and uid "u1" give "Au1last_selected_manual".
         String cacheKey = gateway + getUid2(context) + "last_selected_manual";
-        String manualNetworkPath = getPreferences(context).getString(cacheKey, "");
-        return manualNetworkPath;
+        return getPreferences(context).getString(cacheKey, "");
     }
 
     /**

@@ -276,8 +276,7 @@ public class FMHttpUtil {
      */
     public File downloadFirmware(String url, String localFilePath, CheckFirmwareUpgradeResponse.UpdatePackagesBean packageBean) {
         LogUtil.d(logTag, "=============url = " + url + ", localFilePath = " + localFilePath);
-        File file = downloadFile(url, localFilePath, packageBean);
-        return file;
+        return downloadFile(url, localFilePath, packageBean);
     }
 
     /**

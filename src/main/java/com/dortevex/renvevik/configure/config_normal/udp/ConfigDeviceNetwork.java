@@ -84,8 +84,7 @@ public class ConfigDeviceNetwork {
         messageBuilder.setCommandType(LocalInfo.LocalMessage.Command_Type.forNumber(0));
         messageBuilder.setPasswdMessage(builder);
 
-        LocalInfo.LocalMessage msg = messageBuilder.build();
-        return msg;
+        return messageBuilder.build();
     }
 
     private byte[] encryptMessage(LocalInfo.LocalMessage msg) {
@@ -102,8 +101,7 @@ public class ConfigDeviceNetwork {
         LogUtil.debug("ConfigDeviceNetwork", "=======================lmsg length:" + msgLen + "=============================");
 
         try {
-            byte[] enMsg = AesUtils.encrypt(AesUtils.KEY, tenByteMsg, AesUtils.IV);
-            return enMsg;
+            return AesUtils.encrypt(AesUtils.KEY, tenByteMsg, AesUtils.IV);
         } catch (Exception e) {
             LogUtil.error("ConfigDeviceNetwork", "encryptLocalMsg:", e.toString());
             e.printStackTrace();

@@ -42,8 +42,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     @Override
     public DeviceListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(activity).inflate(R.layout.item_faq_device_ultrapageradapter, parent, false);
-        DeviceListViewHolder deviceListViewHolder = new DeviceListViewHolder(itemView);
-        return deviceListViewHolder;
+        return new DeviceListViewHolder(itemView);
     }
 
 

@@ -55,8 +55,7 @@ public class FaqDeviceColorsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemFaqDeviceColorBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_faq_device_color, parent, false);
-        FaqDeviceViewHolder deviceViewHolder = new FaqDeviceViewHolder(binding);
-        return deviceViewHolder;
+        return new FaqDeviceViewHolder(binding);
     }
 
     public class FaqDeviceViewHolder extends RecyclerView.ViewHolder {

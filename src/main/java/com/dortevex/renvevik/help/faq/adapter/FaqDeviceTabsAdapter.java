@@ -66,8 +66,7 @@ public class FaqDeviceTabsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemFaqDeviceTabBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_faq_device_tab, parent, false);
-        FaqDeviceViewHolder deviceViewHolder = new FaqDeviceViewHolder(binding);
-        return deviceViewHolder;
+        return new FaqDeviceViewHolder(binding);
     }
 
     @Override

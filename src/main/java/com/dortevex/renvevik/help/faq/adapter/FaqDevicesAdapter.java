@@ -49,8 +49,7 @@ public class FaqDevicesAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemFaqDeviceBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_faq_device, parent, false);
-        FaqDeviceViewHolder deviceViewHolder = new FaqDeviceViewHolder(binding);
-        return deviceViewHolder;
+        return new FaqDeviceViewHolder(binding);
     }
 
     @Override

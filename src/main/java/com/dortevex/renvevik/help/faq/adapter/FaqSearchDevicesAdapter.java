@@ -50,8 +50,7 @@ public class FaqSearchDevicesAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemFaqSearchDeviceBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_faq_search_device, parent, false);
-        FaqDeviceViewHolder deviceViewHolder = new FaqDeviceViewHolder(binding);
-        return deviceViewHolder;
+        return new FaqDeviceViewHolder(binding);
     }
 
     @Override

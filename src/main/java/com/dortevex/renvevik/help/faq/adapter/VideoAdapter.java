@@ -62,8 +62,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View appView = LayoutInflater.from(activity).inflate(R.layout.device_help_video_adapter_item, parent, false);
-        RecyclerView.ViewHolder viewHolder = new SingleVideoViewHolder(appView);
-        return viewHolder;
+        return new SingleVideoViewHolder(appView);
     }
 
     public class SingleVideoViewHolder extends RecyclerView.ViewHolder {

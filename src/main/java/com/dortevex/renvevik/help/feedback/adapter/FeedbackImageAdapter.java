@@ -254,8 +254,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         GvFeedbackImageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                 R.layout.gv_feedback_image, parent, false);
-        ViewHolder holder = new ViewHolder(binding);
-        return holder;
+        return new ViewHolder(binding);
     }
 
     /**

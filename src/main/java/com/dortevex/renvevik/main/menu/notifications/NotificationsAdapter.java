@@ -77,8 +77,7 @@ public class NotificationsAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemViewType(int position) {
-        int viewType = items.get(position).viewType;
-        return viewType;
+        return items.get(position).viewType;
     }
 
     /**

@@ -324,8 +324,7 @@ public class DrawT2260PathTask extends AsyncTask<Void, Void, Bitmap> {
         // -1.
         int r0 = (a[0] & 0xff) << 8;
         int r1 = a[1] & 0xff;
-        short b = (short) (r0 | r1);
-        return b;
+        return (short) (r0 | r1);
     }
 
     /**

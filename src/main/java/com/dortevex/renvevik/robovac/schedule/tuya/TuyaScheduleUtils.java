@@ -53,8 +53,7 @@ public class TuyaScheduleUtils {
         // "GMT+00:00".
         TimeZone timeZone = TimeZone.getTimeZone(zoneString);
         int rawOffset = timeZone.getRawOffset();
-        String result = formatOffset(b, true, rawOffset);
-        return result;
+        return formatOffset(b, true, rawOffset);
     }
 
     /**

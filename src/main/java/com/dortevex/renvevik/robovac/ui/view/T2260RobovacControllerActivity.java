@@ -1200,8 +1200,7 @@ public class T2260RobovacControllerActivity extends BaseActivity<RobovacActivity
 
     @Override
     protected T2260RobovacViewModel initViewModel() {
-        T2260RobovacViewModel t2260RobovacViewModel = new T2260RobovacViewModel(this, mRobovac);
-        return t2260RobovacViewModel;
+        return new T2260RobovacViewModel(this, mRobovac);
     }
 
     private void initViewData() {

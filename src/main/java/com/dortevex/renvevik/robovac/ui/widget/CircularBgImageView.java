@@ -137,8 +137,7 @@ public class CircularBgImageView extends View {
         float widthScaleRation = width / oldWith;
         float heightScaleRation = height / oldHeigth;
         matrix.postScale(widthScaleRation, heightScaleRation); //长和宽放大缩小的比例
-        Bitmap resizeBitmap = Bitmap.createBitmap(bitmap, 0, 0, oldWith, oldHeigth, matrix, true);
-        return resizeBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, oldWith, oldHeigth, matrix, true);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class T218XHistoryVModel extends T2190HistoryVModel {
     @Override
     protected DisplayData createDisplayData(byte[] bytes, SweeperHistoryBean sweeperHistoryBean) {
         // Reads mRecordStatusList, so statuses must be loaded before the display data is created.
-        T2260DisplayData displayData = new T2260DisplayData(bytes, mDisplayReport, getRecordStatus(sweeperHistoryBean.getId()), sweeperHistoryBean);
-        return displayData;
+        return new T2260DisplayData(bytes, mDisplayReport, getRecordStatus(sweeperHistoryBean.getId()), sweeperHistoryBean);
     }
 
     @Override

@@ -332,8 +332,7 @@ public class T2190HistoryVModel extends HistoryVModel<RobovacT2190> {
      */
     protected DisplayData createDisplayData(byte[] bytes, SweeperHistoryBean sweeperHistoryBean) {
         CleanHistoryData historyData = new Gson().fromJson(new String(bytes), CleanHistoryData.class);
-        T2190DisplayData displayData = new T2190DisplayData(historyData, sweeperHistoryBean, bytes);
-        return displayData;
+        return new T2190DisplayData(historyData, sweeperHistoryBean, bytes);
     }
 
 

@@ -19,8 +19,7 @@ public class T2265Data extends BaseTuyaMoppingAccessoriesData<RobovacL50> {
      */
     @Override
     public List<BaseAccessories> createMainAccessoriesList() {
-        List<BaseAccessories> resetAbles = new LinkedList<>();
-        return resetAbles;
+        return new LinkedList<>();
     }
 
     /**
@@ -28,8 +27,7 @@ public class T2265Data extends BaseTuyaMoppingAccessoriesData<RobovacL50> {
      */
     @Override
     public List<BaseAccessories> createSecondAccessoriesList() {
-        List<BaseAccessories> accessories = new LinkedList<>();
-        return accessories;
+        return new LinkedList<>();
     }
 
     /**

@@ -21,14 +21,12 @@ public class T2267Data extends BaseTuyaMoppingAccessoriesData<RobovacL60> {
      */
     @Override
     public List<BaseAccessories> createMainAccessoriesList() {
-        List<BaseAccessories> resetAbles = new LinkedList<>();
-        return resetAbles;
+        return new LinkedList<>();
     }
 
     @Override
     public List<BaseAccessories> createSecondAccessoriesList() {
-        List<BaseAccessories> accessories = new LinkedList<>();
-        return accessories;
+        return new LinkedList<>();
     }
 
     /**

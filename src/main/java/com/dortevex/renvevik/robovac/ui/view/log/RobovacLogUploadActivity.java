@@ -58,8 +58,7 @@ public class RobovacLogUploadActivity<T extends RobovacT2251>
         }
         // A non-empty token must have at least two characters. For a token such as "EUab12" this
         // yields "EU".
-        String dataCenter = tuyaToken.substring(0, 2);
-        return dataCenter;
+        return tuyaToken.substring(0, 2);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class T2260RobovacLogUploadActivity extends RobovacLogUploadActivity<Robo
             }
             return "";
         }
-        String dataCenter = tuyaToken.substring(0, 2);
-        return dataCenter;
+        return tuyaToken.substring(0, 2);
     }
 
     @Override

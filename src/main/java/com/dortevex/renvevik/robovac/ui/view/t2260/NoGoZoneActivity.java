@@ -680,8 +680,7 @@ public class NoGoZoneActivity extends BaseActivity<RobovacActivityT2260NogozoneB
     }
 
     private List<Area> transformToAreas(List<ZoneModel> dataList) {
-        LinkedList<Area> areas = new LinkedList<>();
-        return areas;
+        return new LinkedList<>();
     }
 
     private int currentType = -1;

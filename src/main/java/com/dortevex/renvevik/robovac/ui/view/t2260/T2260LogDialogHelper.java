@@ -59,8 +59,7 @@ public class T2260LogDialogHelper implements View.OnClickListener{
         if (TextUtils.isEmpty(code)){
              UserSettingsResponseBean responseBean = RenveVikSpHelper.getUserSettings();
              if (responseBean != null && responseBean.getSetting() != null && responseBean.getSetting().getHome_setting() != null && responseBean.getSetting().getHome_setting().getTuya_home() != null){
-                 String region = responseBean.getSetting().getHome_setting().getTuya_home().getTuya_region_code();
-                 return region;
+                 return responseBean.getSetting().getHome_setting().getTuya_home().getTuya_region_code();
              }
              return "";
         }

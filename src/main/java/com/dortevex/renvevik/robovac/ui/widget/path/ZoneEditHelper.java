@@ -347,8 +347,7 @@ public class ZoneEditHelper
      */
     private int toAdjustedY(float y, float scale)
     {
-        int tempY = (int) (y - (this.statusHeight / scale));
-        return tempY;
+        return (int) (y - (this.statusHeight / scale));
     }
 
     /**

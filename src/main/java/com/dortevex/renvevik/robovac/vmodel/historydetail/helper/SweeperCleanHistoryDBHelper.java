@@ -52,8 +52,7 @@ public class SweeperCleanHistoryDBHelper {
         detailMapDataBeanRealmQuery.equalTo("bucket", bucket);
         detailMapDataBeanRealmQuery.equalTo("file", file);
 
-        SweeperHistoryDBBean sweeperHistoryDBBean = detailMapDataBeanRealmQuery.findFirst();
-        return sweeperHistoryDBBean;
+        return detailMapDataBeanRealmQuery.findFirst();
     }
 
     /**

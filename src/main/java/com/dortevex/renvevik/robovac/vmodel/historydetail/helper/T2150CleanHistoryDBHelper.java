@@ -48,8 +48,7 @@ public class T2150CleanHistoryDBHelper {
         detailMapDataBeanRealmQuery.equalTo("deviceId", deviceId);
         detailMapDataBeanRealmQuery.equalTo("id", subrecordId);
 
-        SweeperHistoryDBBean historyDetailBean = detailMapDataBeanRealmQuery.findFirst();
-        return historyDetailBean;
+        return detailMapDataBeanRealmQuery.findFirst();
     }
 
     private void getDetailMapDataByNetwork(String deviceID, String subrecordID, Tuya2150MapDataListener listener) {

@@ -525,8 +525,7 @@ public class T2320RobovacViewModel extends BaseViewModel implements OnAccessorie
     public boolean switchAutoByNoMap(MapCommonData mapCommonData) {
         // Auto is chosen only when idle, the map is empty or invalid, and the robot is neither
         // going to wash nor recharging.
-        boolean result = !mRobovac.commonOperateService.hasTask() && MapCommonDataHelperKt.isMapEmptyOrInvalid(mapCommonData) && !mRobovac.commonOperateService.isGoWashing() && !mRobovac.commonOperateService.isRecharging();
-        return result;
+        return !mRobovac.commonOperateService.hasTask() && MapCommonDataHelperKt.isMapEmptyOrInvalid(mapCommonData) && !mRobovac.commonOperateService.isGoWashing() && !mRobovac.commonOperateService.isRecharging();
     }
 
     public boolean canZoneCleanWithoutRoom(MapCommonData mapCommonData){

@@ -69,8 +69,7 @@ class T2351CleanDescriptionDialog(val mContext: Context, private val dotIndex: I
             typeface = textView.typeface
         }
         val fm = textPaint.getFontMetrics()
-        val tvHeight = (fm.descent - fm.ascent + textView.paddingTop + textView.paddingBottom).toInt()
-        return tvHeight
+        return (fm.descent - fm.ascent + textView.paddingTop + textView.paddingBottom).toInt()
     }
 
     fun initView() {

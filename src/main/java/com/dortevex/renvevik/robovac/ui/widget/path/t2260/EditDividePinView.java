@@ -692,8 +692,7 @@ public class EditDividePinView extends EditPinDrawable implements PinDrawable {
         // Takes map cell indices, not source coordinates. True only when that cell's room id
         // equals mDivideRoomId.
         int roomId = mDrawMapImageView.getMapData().getPixelRoomID(x, y);
-        boolean isInRoom = mDivideRoomId == roomId;
-        return isInRoom;
+        return mDivideRoomId == roomId;
     }
 
     /**
