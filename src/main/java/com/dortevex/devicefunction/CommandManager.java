@@ -31,8 +31,7 @@ public class CommandManager implements ICommandManager{
     }
 
     public synchronized T1012Command createT1012Command(boolean lightEnabled, int brightness, int rgb) {
-        T1012Command command = new T1012Command(lightEnabled, brightness, rgb);
-        return command;
+        return new T1012Command(lightEnabled, brightness, rgb);
     }
 
     public T1013Command.Builder newT1013Builder() {

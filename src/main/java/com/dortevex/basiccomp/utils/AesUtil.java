@@ -81,8 +81,7 @@ public class AesUtil {
             return encryptObjs;
         }
         try {
-            String result = bytesToHex(encryptBytes(encryptObjs.getBytes()));
-            return result;
+            return bytesToHex(encryptBytes(encryptObjs.getBytes()));
         } catch (java.lang.Exception e) {
             LogUtil.errorThrowable("AesUtils", "encrypt has exception", e);
         }
@@ -97,8 +96,7 @@ public class AesUtil {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         IvParameterSpec iv = new IvParameterSpec(AesUtils.IV);
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
-        byte[] encrypted = cipher.doFinal(clear);
-        return encrypted;
+        return cipher.doFinal(clear);
     }
 
 }

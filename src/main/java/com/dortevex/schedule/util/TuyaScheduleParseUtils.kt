@@ -68,8 +68,7 @@ object TuyaScheduleParseUtils {
         // The payload is a JSON array holding exactly one timer object.
         val lists = LinkedList<Any>()
         lists.add(map)
-        val json = JSON.toJSONString(lists)
-        return json
+        return JSON.toJSONString(lists)
     }
 
     /**

@@ -136,16 +136,14 @@ public class DatabaseSdk {
             builder.migration(eufyMigration);
             builder.modules(Realm.getDefaultModule(), new MyLibraryModule());
             builder.schemaVersion(21L);
-            RealmConfiguration p = builder.build();
-            return p;
+            return builder.build();
         }
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         builder.allowWritesOnUiThread(true);
         builder.migration(eufyMigration);
         builder.modules(Realm.getDefaultModule(), new MyLibraryModule());
         builder.schemaVersion(21L);
-        RealmConfiguration p = builder.build();
-        return p;
+        return builder.build();
     }
 
 

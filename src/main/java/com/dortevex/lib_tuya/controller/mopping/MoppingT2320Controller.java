@@ -520,8 +520,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         Control.ModeCtrlRequest build = request.build();
 
         HashMap<String, Object> param = new HashMap<>();
-        String data = ProtobufBase64Utils.writeDelimitedToBase64(build);
-        return data;
+        return ProtobufBase64Utils.writeDelimitedToBase64(build);
     }
 
     public String getScheduleRoomCleanDp(int speedLevel, int waterVolume, int cleanMode, int cleanBase, List<Integer> rooms) {
@@ -548,8 +547,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         request.setMethodValue(8).
                 setScheRoomsClean(builder.build());
 
-        String data = ProtobufBase64Utils.writeDelimitedToBase64(request.build());
-        return data;
+        return ProtobufBase64Utils.writeDelimitedToBase64(request.build());
     }
 
     public void goWash(ICmdCallback callback) {
