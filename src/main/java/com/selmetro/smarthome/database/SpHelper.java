@@ -77,8 +77,7 @@ public class SpHelper {
         SharedPreferences sharedPreferences = ctx.getSharedPreferences(
                 UserInfoUtils.getuidDatabase()+"_"+settingGroupName,
                 Context.MODE_PRIVATE);
-        String settingValue  = sharedPreferences.getString(settingGroupParent, "");
-        return settingValue;
+        return sharedPreferences.getString(settingGroupParent, "");
     }
 
     public static void setSettingGroupValue(String settingGroupName, String settingGroupParent, String settingValue){

@@ -233,8 +233,7 @@ public class EufyOtaService {
         if (smsg == null) {
             return null;
         }
-        byte[] finalMsg = encryptyByteData(smsg);
-        return finalMsg;
+        return encryptyByteData(smsg);
     }
 
     private byte[] serializeData(int bigType, int stype, byte[] data) {
@@ -336,8 +335,7 @@ public class EufyOtaService {
 
     private int getMagicNo() {
         Random ran = new Random();
-        int no = ran.nextInt();
-        return no;
+        return ran.nextInt();
     }
 
     public static LocalServerInfo.LocalServerMessage parserMsg(byte[] bdata) {

@@ -37,8 +37,7 @@ public class AppUtils {
 
         // Both LARGE and XLARGE screens count as a pad.
         int screenSize = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-        boolean xlarge = (screenSize >= Configuration.SCREENLAYOUT_SIZE_LARGE);
-        return xlarge;
+        return screenSize >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     public static boolean hasPhoneCallFunction(Activity activity) {

@@ -165,7 +165,6 @@ class CircleGradientBgImageView @JvmOverloads constructor(
         val matrix = Matrix()
         // Each axis gets its own float factor: a 64x64 source with size 32 scales by 0.5 and 0.5.
         matrix.postScale(newWidth / width, newHeight / height)
-        val newbm = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true)
-        return newbm
+        return Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true)
     }
 }

@@ -129,8 +129,7 @@ public class InputDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container) {
-        View inputView = inflater.inflate(R.layout.dialog_input, container, false);
-        return inputView;
+        return inflater.inflate(R.layout.dialog_input, container, false);
     }
 
     @Override

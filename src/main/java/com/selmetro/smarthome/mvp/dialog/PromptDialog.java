@@ -85,8 +85,7 @@ public class PromptDialog extends BaseDialog {
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container) {
-        View promptView = inflater.inflate(R.layout.dialog_prompt, container, false);
-        return promptView;
+        return inflater.inflate(R.layout.dialog_prompt, container, false);
     }
 
     public static final class Builder {

@@ -775,8 +775,7 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
 	}
 
 	byte[] makeMCUUpgradeFileData(int eachPkgOffset, byte[] buffer) {
-		byte[] allData = makePackage(null, (byte) 0x94, true, eachPkgOffset, buffer);
-        return allData;
+        return makePackage(null, (byte) 0x94, true, eachPkgOffset, buffer);
     }
 
   

@@ -47,7 +47,6 @@ public class RenveVikFirstUseGuideActivity extends BaseActivity{
     }
 
     private ArrayList<View> getViews() {
-        ArrayList<View> views = new ArrayList<View>();
-        return views;
+        return new ArrayList<View>();
     }
 }

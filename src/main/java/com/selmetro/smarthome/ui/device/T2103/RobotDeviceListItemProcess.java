@@ -670,8 +670,7 @@ public class RobotDeviceListItemProcess {
     /* true when the robovac work mode should show the switch as checked */
     public static boolean getIfSwitchModeChecked(int workMode) {
         // Example: mode 1 gives true, and mode 3 gives false.
-        boolean resultVal = (workMode != 0 && workMode != 240 && workMode != 3 && workMode != 999 && workMode != 6 && workMode != 7);
-        return resultVal;
+        return workMode != 0 && workMode != 240 && workMode != 3 && workMode != 999 && workMode != 6 && workMode != 7;
     }
 
     /**
