@@ -5,8 +5,7 @@ import android.graphics.PointF;
 public class DrawUtils {
 
     public static double distance(PointF p1, PointF p2) {
-        double distance = Math.sqrt(Math.pow(p1.x - p2.x, 2) + Math.pow(p1.y - p2.y, 2));
-        return distance;
+        return Math.sqrt(Math.pow(p1.x - p2.x, 2) + Math.pow(p1.y - p2.y, 2));
     }
 
     /**

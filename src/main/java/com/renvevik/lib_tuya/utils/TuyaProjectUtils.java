@@ -48,8 +48,7 @@ public class TuyaProjectUtils {
                 loop[i] = '1';
             }
         }
-        String result = String.valueOf(loop);
-        return result;
+        return String.valueOf(loop);
     }
 
     /**

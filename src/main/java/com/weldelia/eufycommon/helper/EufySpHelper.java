@@ -894,8 +894,7 @@ public class EufySpHelper {
 
     public static String getEufyWebsite(Context context) {
         // Unlike most getters here, the default is null rather than "".
-        String website = getSharedPreferences(context).getString(KEY_GET_EUFY_WEBSITE, null);
-        return website;
+        return getSharedPreferences(context).getString(KEY_GET_EUFY_WEBSITE, null);
     }
 
     public static void putBoolean(Context context, String key, boolean state) {
@@ -1597,8 +1596,7 @@ public class EufySpHelper {
     }
 
     public static String getScheduleLastUpdateMessage(Context context,  String gid) {
-       String message = getSharedPreferences(context).getString(gid + KEY_SCHEDULE_LAST_UPDATE_MESSAGE, "");
-       return message;
+       return getSharedPreferences(context).getString(gid + KEY_SCHEDULE_LAST_UPDATE_MESSAGE, "");
     }
 
     private static final String MMKV_LOG_UPLOAD_AGREEMENT_KEY = "log_upload_agreement_%1$s";
@@ -1659,8 +1657,7 @@ public class EufySpHelper {
     }
 
     public static int getBannerId(Context context, String primaryId, int position) {
-        int bannerId = getInt(context, primaryId + "_" + position + "_" + KEY_BANNER_ID);
-        return bannerId;
+        return getInt(context, primaryId + "_" + position + "_" + KEY_BANNER_ID);
     }
 
     public static void saveBannerShouldShow(Context context, String primaryId, int position, int bannerId, boolean shouldOpen) {
@@ -1671,8 +1668,7 @@ public class EufySpHelper {
 
     public static boolean getBannerShouldShow(Context context, String primaryId, int position, int bannerId) {
         // Defaults to true, so a banner is shown until false is saved for that exact banner id.
-        boolean show = getBoolValue(context, primaryId + "_" + position + "_" + bannerId + "_" + KEY_BANNER_SHOULD_OPEN, true);
-        return show;
+        return getBoolValue(context, primaryId + "_" + position + "_" + bannerId + "_" + KEY_BANNER_SHOULD_OPEN, true);
     }
 
     public static void saveBannerLinkUrl(Context context, String primaryId, int position, String linkUrl) {
@@ -1680,8 +1676,7 @@ public class EufySpHelper {
     }
 
     public static String getBannerLinkUrl(Context context, String primaryId, int position) {
-        String linkUrl = getString(context, primaryId + "_" + position + "_" + KEY_BANNER_LINK_URL);
-        return linkUrl;
+        return getString(context, primaryId + "_" + position + "_" + KEY_BANNER_LINK_URL);
     }
 
     public static void saveBannerImageUrl(Context context, String primaryId, int position, String imageUrl) {
@@ -1689,8 +1684,7 @@ public class EufySpHelper {
     }
 
     public static String getBannerImageUrl(Context context, String primaryId, int position) {
-        String imageUrl = getString(context, primaryId + "_" + position + "_" + KEY_BANNER_IMAGE_URL);
-        return imageUrl;
+        return getString(context, primaryId + "_" + position + "_" + KEY_BANNER_IMAGE_URL);
     }
 
     /**

@@ -428,8 +428,7 @@ class G50MapCommonDataParse : T2320MapCommonDataParse() {
 
     override fun needsRefresh(): Boolean {
         // True only for a valid map whose id differs from a stored, nonzero map id.
-        val ret = (!commonData.isMapEmptyOrInvalid() && mMapData.mMap.id != commonData.baseMapInfo.mapId && commonData.baseMapInfo.mapId != 0)
-        return ret
+        return !commonData.isMapEmptyOrInvalid() && mMapData.mMap.id != commonData.baseMapInfo.mapId && commonData.baseMapInfo.mapId != 0
     }
 
     override fun updateAll(mBaseLayerModel: BaseLayerModel) {

@@ -26,7 +26,6 @@ object MapByteUtils {
         // 创建掩码
         val mask = 0xFF shr (8 - numBits)
         // 应用掩码获取值
-        val result = intValue and mask
-        return result
+        return intValue and mask
     }
 }

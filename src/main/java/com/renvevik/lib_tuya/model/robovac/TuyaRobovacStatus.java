@@ -136,8 +136,7 @@ public class TuyaRobovacStatus extends RobovacStatus {
     }
 
     public boolean isMop() {
-        boolean ret = robovacDps.mop_129;
-        return ret;
+        return robovacDps.mop_129;
     }
 
     public int getMopMode() {
@@ -155,8 +154,7 @@ public class TuyaRobovacStatus extends RobovacStatus {
 
     public boolean isStandby() {
         // Mode 0 is set for Charging and for any status matched by no branch in updateModeStatus.
-        boolean ret = getMode() == 0;
-        return ret;
+        return getMode() == 0;
     }
 
     public boolean isChargeComplete() {
@@ -182,33 +180,27 @@ public class TuyaRobovacStatus extends RobovacStatus {
     }
 
     public boolean isFindMe() {
-        boolean ret = robovacDps.ifFindRobot_103;
-        return ret;
+        return robovacDps.ifFindRobot_103;
     }
 
     public int getArea() {
-        int ret = robovacDps.area_110;
-        return ret;
+        return robovacDps.area_110;
     }
 
     public int getCleanTime() {
-        int ret = robovacDps.time_109;
-        return ret;
+        return robovacDps.time_109;
     }
 
     public int getTotalArea() {
-        int ret = robovacDps.total_area_119;
-        return ret;
+        return robovacDps.total_area_119;
     }
 
     public int getTotalCleanTime() {
-        int ret = robovacDps.total_time_120;
-        return ret;
+        return robovacDps.total_time_120;
     }
 
     public int getVolume() {
-        int ret = robovacDps.volume_111;
-        return ret;
+        return robovacDps.volume_111;
     }
 
     /**

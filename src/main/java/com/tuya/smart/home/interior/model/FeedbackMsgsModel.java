@@ -91,8 +91,7 @@ public class FeedbackMsgsModel extends BaseModel {
     }
 
     public ArrayList<FeedbackMsgBean> getLocalMsgList() {
-        ArrayList<FeedbackMsgBean> msgList = FeedbackSet.getFeedbackMsg(mHdId, mHdType);
-        return msgList;
+        return FeedbackSet.getFeedbackMsg(mHdId, mHdType);
     }
 
     @Override

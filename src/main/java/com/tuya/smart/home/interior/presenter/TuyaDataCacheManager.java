@@ -116,8 +116,7 @@ public class TuyaDataCacheManager extends BaseModel implements IDeviceData {
      */
     public Object getDp(String devId,String dpId){
         Map<String,Object> map = getDps(devId);
-        Object object = map == null ? null : map.get(dpId);
-        return object;
+        return map == null ? null : map.get(dpId);
     }
 
     public DeviceBean getDev(String  devId){
