@@ -55,7 +55,7 @@ public class BulbPaletteViewTest {
             }
         });
 
-        // a finger across the ring's top, left to right, as the try's drag; no frame is drawn meanwhile
+        // a finger across the ring's top, left to right, as a user drags; no frame is drawn meanwhile
         View window = activity.getWindow().getDecorView();
         int[] at = new int[2];
         palette.getLocationInWindow(at);

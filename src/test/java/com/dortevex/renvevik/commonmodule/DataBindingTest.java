@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * First-commit bindings inflated through DataBindingUtil, so the app-level mapper and the
+ * Generated bindings of the tree inflated through DataBindingUtil, so the app-level mapper and the
  * module mappers (commonmodule, OTA) find them by layout id and root tag.
  */
 @RunWith(RobolectricTestRunner.class)
