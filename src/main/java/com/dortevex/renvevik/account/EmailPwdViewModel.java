@@ -138,8 +138,7 @@ public abstract class EmailPwdViewModel extends BaseViewModel {
         }
 
         // network
-        boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable();
-        if(isNetworkAvailable) {
+        if(NetworkUtils.isNetworkAvailable()) {
             doLogin(emailStr, pwd);
 
         }else{

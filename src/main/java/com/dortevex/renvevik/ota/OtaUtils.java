@@ -197,8 +197,7 @@ public class OtaUtils {
         } else {
             CheckFirmwareUpgradeResponse.UpdatePackagesBean devicePackage = findDevicePackage(packages);
             if (devicePackage != null) {
-                boolean isIgnored = SpHelper.isMcuUpgradeIgnored(deviceId, devicePackage.getVersion());
-                if (isIgnored) {
+                if (SpHelper.isMcuUpgradeIgnored(deviceId, devicePackage.getVersion())) {
                     return false;
                 }
                 selected = devicePackage;

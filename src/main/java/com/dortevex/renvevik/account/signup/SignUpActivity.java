@@ -94,8 +94,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
         // The email check is handled before the res_code test and always returns. An unregistered
         // account therefore does nothing, and a registered one only offers the login dialog.
         if (obj instanceof CheckEmailRespond) {
-            boolean registered = ((CheckEmailRespond) obj).registered;
-            if (registered) {
+            if (((CheckEmailRespond) obj).registered) {
                 showRegisteredDialog();
             }
             return;
@@ -323,8 +322,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
      * changes.
      */
     private void updateServerAddress() {
-        boolean isPhoneMode = viewModel.isPhoneMode.get();
-        if (isPhoneMode) {
+        if (viewModel.isPhoneMode.get()) {
             RetrofitManager.initWithUrl(ConfigConstants.eufyApiUrl);
         } else {
             RetrofitManager.initWithUrl(ConfigConstants.homeApiUrl);

@@ -664,8 +664,7 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
         if(data == null) {
             return;
         }
-        boolean hideNavBar = data.optBoolean(EufyJS.HIDE_NAVBAR, false);
-        if(hideNavBar) {
+        if(data.optBoolean(EufyJS.HIDE_NAVBAR, false)) {
             binding.headerBinding.headerLayout.setVisibility(View.GONE);
         } else {
             String title = data.optString(EufyJS.NAV_TITLE);

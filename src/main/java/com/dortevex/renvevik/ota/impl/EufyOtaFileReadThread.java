@@ -83,8 +83,7 @@ class EufyOtaFileReadThread extends Thread {
                                 byte cutRead[] = new byte[byteread];
                                 AesUtils.copyBytes(curRead, cutRead, otaService.readLength);
 
-                                boolean sendResult = otaService.sendMsg(TYPE_2_OTA_PACKET, SUBTYPE_OTA_UPDATE_DATA_SEND, otaService.socket, cutRead);
-                                if (sendResult) {
+                                if (otaService.sendMsg(TYPE_2_OTA_PACKET, SUBTYPE_OTA_UPDATE_DATA_SEND, otaService.socket, cutRead)) {
                                     LogUtil.d(LOG_TAG, "Send TYPE_3_OTA_UPDATE_DATA_SEND OK");
                                     otaService.fileOffset += byteread;
                                     ++otaService.fileCount;

@@ -92,8 +92,7 @@ public class PathRobovacViewModel extends BaseViewModel {
     private void showGuidePages(String productCode) {
         UserBean userBean = UserBean.getUserBean();
         LogUtil.debug(this, userBean.toString());
-        boolean dismissGuide = SpHelper.isControlGuideDismissed(userBean.realmGet$id(), productCode);
-        if (!dismissGuide) {
+        if (!SpHelper.isControlGuideDismissed(userBean.realmGet$id(), productCode)) {
             ArrayList<CommonGuidePage> guidePages = new ArrayList<>();
             CommonGuidePage guidePage1 = new CommonGuidePage(R.layout.robovac_2190_item_controller_guide_1, null);
             CommonGuidePage guidePage2 = new CommonGuidePage(R.layout.robovac_2190_item_controller_guide_2, null);

@@ -56,8 +56,7 @@ public class T2150RobovacViewModel extends BaseViewModel {
     private void showControllerGuide(String productCode) {
         UserBean userBean = UserBean.getUserBean();
         LogUtil.debug(this, userBean.toString());
-        boolean dismissed = SpHelper.isControlGuideDismissed(userBean.realmGet$id(), productCode);
-        if (!dismissed) {
+        if (!SpHelper.isControlGuideDismissed(userBean.realmGet$id(), productCode)) {
             ArrayList<CommonGuidePage> guidePageList = new ArrayList<>();
             // T2250-series codes get five guide pages and all other codes get three; in both cases
             // only the last page is built with the extra true flag.

@@ -65,8 +65,7 @@ public class ZonedViewModel extends BaseViewModel implements OnDataObserver<Robo
         if (mapData != null && mapData.data != null && mapData.data.area != null) {
             for (Area area : mapData.data.area) {
 
-                boolean isForbid = area.isForbid();
-                if (isForbid) {
+                if (area.isForbid()) {
 
                     retList.add(area);
                 }

@@ -410,8 +410,7 @@ public class EditScheduleVModel extends BaseViewModel<BaseModel, EditScheduleVAc
              // Weekdays are compared only when at least one side is non-empty, so null and an
              // empty array count as equal.
              if((weekdays != null && weekdays.length != 0) || (selectWeekDay != null && selectWeekDay.length != 0)){
-                 boolean isEqual = Arrays.equals(selectWeekDay, weekdays);
-                 if (!isEqual) {
+                 if (!Arrays.equals(selectWeekDay, weekdays)) {
                      LogUtil.d(this, "isDataModified() Arrays");
                      return true;
                  }

@@ -296,8 +296,7 @@ public class GuidePageActivity extends BaseActivity<AddDeviceActivityGuideBindin
      */
     private void startAnimation() {
         if (animatable != null) {
-            boolean running = animatable.isRunning();
-            if (running) {
+            if (animatable.isRunning()) {
                 animatable.stop();
                 animatable.start();
             } else {

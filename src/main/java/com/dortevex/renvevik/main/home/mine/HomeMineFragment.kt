@@ -111,8 +111,7 @@ class HomeMineFragment : Fragment() {
         // to the old list would duplicate the items.
         mDataListUp = arrayListOf()
 
-        val showQualityAssuranceCardsAndReturns = CaringControlUtils.isShowQualityAssuranceCardsAndReturns()
-        if (showQualityAssuranceCardsAndReturns) {
+        if (CaringControlUtils.isShowQualityAssuranceCardsAndReturns()) {
             val icWarranty = ContextCompat.getDrawable(requireContext(), R.drawable.icon_mine_ewarrantycard)
             // The dot stays until the flag is set when the item is clicked.
             val show = !EufySpHelper.getQualityCardRedPointFlag(requireContext())
@@ -377,8 +376,7 @@ class HomeMineFragment : Fragment() {
         // The guide flag is kept per email, so each account sees the guide until its flag is set.
         // Once set, the referral page opens directly.
         val emailKey = email + "_KEY_IS_SHOWED_REFERRAL_GUIDE"
-        val b = EufySpHelper.getBoolValue(context, emailKey, false)
-        if (b) {
+        if (EufySpHelper.getBoolValue(context, emailKey, false)) {
 
             WebJumpManager.openReferralPage(bundle, url)
 

@@ -433,8 +433,7 @@ public class DrawT2260PathTask extends AsyncTask<Void, Void, Bitmap> {
             return;
         }
         if (property == 0) {
-            boolean isEmpty = pathNormal.isEmpty();
-            if (isEmpty) {
+            if (pathNormal.isEmpty()) {
                 pathNormal.moveTo(newOx, newOy);
             }
             if (cacheProperty != property) {

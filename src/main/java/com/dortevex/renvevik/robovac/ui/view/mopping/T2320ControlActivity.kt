@@ -1061,8 +1061,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         // Offline or in the background, the title is shown again and no prompts run.
         if (mRobovac.isOnline() && mIsForeground) {
             //检查当前错误使能
-            val isEnable = mRobovac.commonOperateService.isAbnormalForDIOEanble()
-            if (isEnable) {
+            if (mRobovac.commonOperateService.isAbnormalForDIOEanble()) {
                 val isContai = mRobovac.commonOperateService.isContainAbnormalForload()
                 // With an abnormal present, only the motor abnormal request is sent. The title
                 // stays hidden and the voice prompt chain is not started.
@@ -1874,8 +1873,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
     }
 
     private fun showNoviceGuidance() {
-        val isNeedShowGuidance = isNeedShowGuidance()
-        if (isNeedShowGuidance) {
+        if (isNeedShowGuidance()) {
             // Guidance resumes only at the AFTER_VOICE_DIALOG step; a null step count does
             // nothing.
             if (mNoviceGuidanceManager?.getStepCount() != null) {
@@ -1886,8 +1884,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
         } else {
             // When no guidance is needed, the log-upload agreement comes first unless it was
             // already shown for this device. The upload-image dialog follows either way.
-            val logUploadAgreementShown = EufySpHelper.isLogUploadAgreementShown(mDeviceId)
-            if (!logUploadAgreementShown) {
+            if (!EufySpHelper.isLogUploadAgreementShown(mDeviceId)) {
                 showLogUploadAgreementDialog()
             } else {
                 showUploadImgDialog(null)

@@ -80,8 +80,7 @@ public class HandlerRobovacUtils {
             } else {
                 if (robovac instanceof RobovacT2251) {
                     // For RobovacT2251, charge complete is treated the same as charging.
-                    boolean chargeComplete = ((TuyaRobovac) robovac).getStatus().isChargeComplete();
-                    if (chargeComplete) {
+                    if (((TuyaRobovac) robovac).getStatus().isChargeComplete()) {
                         ToastUtils.showShort(context.getText(R.string.common_charging));
                         return;
                     }

@@ -168,8 +168,7 @@ public class NoGoZoneActivity extends BaseActivity<RobovacActivityT2260NogozoneB
                     LogUtil.d(this, "no_go_zone_wall() map is empty");
                     return;
                 }
-                boolean result = mBinding.imageView.createForbidLine();
-                if (result) {
+                if (mBinding.imageView.createForbidLine()) {
                     showIntersectToast(checkRobovacAndChargingPile());
                 } else {
                     EufyToast.showResource(NoGoZoneActivity.this, R.string.virtual_wall_toast_limit);
@@ -407,8 +406,7 @@ public class NoGoZoneActivity extends BaseActivity<RobovacActivityT2260NogozoneB
     private byte checkPointListIntersect(byte result, byte type, List<PointF> desPointFList, PointF pointF, float radius) {
         // Once a bit is set, the geometry for that bit is not computed again.
         if ((result & type) == 0) {
-            boolean isIntersect = checkIntersect(desPointFList, pointF, radius);
-            if (isIntersect) {
+            if (checkIntersect(desPointFList, pointF, radius)) {
                 result = (byte) (result | type);
             }
         }

@@ -2533,8 +2533,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
                     }
                 }
 
-                boolean changeDialog = EufySpHelper.getVoiceChangeDialog(currentActivity, deviceId);
-                if (!changeDialog) {
+                if (!EufySpHelper.getVoiceChangeDialog(currentActivity, deviceId)) {
                     LogUtil.d(T218XRobovacControllerActivity.this, "handleVoiceUpdateAndNotSame() getVoiceChangeDialog return");
                     return;
                 }

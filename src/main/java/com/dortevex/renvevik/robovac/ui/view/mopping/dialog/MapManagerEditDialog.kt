@@ -120,8 +120,7 @@ class MapManagerEditDialog(
             skipToCustom(1)
         }
         ll_room_edit.setOnClickListener {
-            val isEmpty = MapCommonDataManager.getInstance().getDefaultMapData(deviceId,mapId).roomBean.roomDetails.isEmpty()
-            if (isEmpty) {
+            if (MapCommonDataManager.getInstance().getDefaultMapData(deviceId,mapId).roomBean.roomDetails.isEmpty()) {
                 EufyToast.show(context, context.getString(R.string.toast_map_no_room_to_edit))
             } else {
                 if (isIdle()) {
@@ -168,8 +167,7 @@ class MapManagerEditDialog(
 
     // type 0 opens custom mode and 1 opens custom order, passed to the screen as "show_type".
     private fun skipToCustom(type:Int) {
-        val isEmpty = MapCommonDataManager.getInstance().getDefaultMapData(deviceId,mapId).roomBean.roomDetails.isEmpty()
-        if (isEmpty) {
+        if (MapCommonDataManager.getInstance().getDefaultMapData(deviceId,mapId).roomBean.roomDetails.isEmpty()) {
             EufyToast.show(context, context.getString(R.string.toast_map_no_room_to_edit))
         } else {
            if (isIdle().not()) {

@@ -327,8 +327,7 @@ public class T22X6RobovacViewModel extends BaseViewModel {
         String userId = userBean.realmGet$id();
         String deviceId = mRobovac.getId();
 
-        boolean isGuideShown = SpHelper.isGuideShown(userId, deviceId);
-        if (!isGuideShown) {
+        if (!SpHelper.isGuideShown(userId, deviceId)) {
             Bundle bundle = new Bundle();
             bundle.putString("deviceId", deviceId);
             bundle.putString("product_code", mRobovac.getProductCode());

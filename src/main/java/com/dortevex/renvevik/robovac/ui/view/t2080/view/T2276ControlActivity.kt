@@ -423,8 +423,7 @@ class T2276ControlActivity : BaseBindingActivity<ActivityT2276ControlBinding>() 
      * list.
      */
     private fun initErrorStatus() {
-        val isOnLine = mViewModel.isOnline().value!!
-        if (isOnLine) {
+        if (mViewModel.isOnline().value!!) {
             showPromptListView()
             mPromptManager?.dismissOfflineWarning()
             hideOfflineBubbleView()

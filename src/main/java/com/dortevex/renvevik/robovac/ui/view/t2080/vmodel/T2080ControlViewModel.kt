@@ -709,8 +709,7 @@ class T2080ControlViewModel(application: Application) : AndroidViewModel(applica
         } else {
             val status = mDevice?.status
             // 是否是 ReChangingPause 状态
-            val pauseState = (status?.isReChangingPauseState == true)
-            if (pauseState) {
+            if (status?.isReChangingPauseState == true) {
                 mController.continueOrPause(true, mCommandCallback)
             } else {
                 mController.startGoHomeCmd(mCommandCallback)

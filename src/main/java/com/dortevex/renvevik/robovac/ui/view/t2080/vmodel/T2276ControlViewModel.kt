@@ -612,8 +612,7 @@ class T2276ControlViewModel(application: Application) : AndroidViewModel(applica
     fun recharging() {
         mCommandType = "recharging"
         LogUtil.d(this, "T2276DP   回充状态 =" + mRecharging.value.toString())
-        val isRecharging: Boolean = mRecharging.value == true
-        if (isRecharging) {
+        if (mRecharging.value == true) {
             mController.goHome(!mHomePageUIModel.isContinue, mCommandCallback)
         } else {
             mController.startGoHomeCmd(mCommandCallback)

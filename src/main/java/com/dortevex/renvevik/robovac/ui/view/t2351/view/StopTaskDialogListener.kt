@@ -13,8 +13,7 @@ class StopTaskDialogListener(private val state: DeviceSubState, private val acti
 
     override fun onRightClick() {
         // Station state comes from the snapshot given at construction, not a fresh read.
-        val deviceInStation = state.isDeviceInStation()
-        if (deviceInStation) {
+        if (state.isDeviceInStation()) {
             activity.mViewModel.stopCleanTask()
         } else {
             activity.mViewModel.backStation()

@@ -820,8 +820,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
         if (UserBean.getUserBean().isJapanRegionUser) {
             function.invoke()
         } else {
-            val hasShow = EufySpHelper.isLogUploadAgreementShown(mDeviceId)
-            if (hasShow) {
+            if (EufySpHelper.isLogUploadAgreementShown(mDeviceId)) {
                 function.invoke()
             } else {
                 showLogUploadAgreementDialog(function)
@@ -1251,8 +1250,7 @@ class T2351ControlActivity : CommonBaseBindingActivity<ActivityT2351ControlBindi
     private fun showLogUploadAgreementDialog(function: () -> Unit) {
         // The dialog is marked shown as soon as it is displayed, whatever the user picks. It
         // cannot be cancelled, so one of the two buttons always runs the continuation.
-        val hasShow = EufySpHelper.isLogUploadAgreementShown(mDeviceId)
-        if (hasShow) {
+        if (EufySpHelper.isLogUploadAgreementShown(mDeviceId)) {
             return
         }
         mLogUploadAgreementDialog = CreateMapGuideDialog(

@@ -1087,8 +1087,7 @@ public class DrawMapImageView extends BaseScaleImageView {
      */
     public void transformMapPointToPathPoint(PointF mapPoint, PointF pathPoint) {
         if (mMapData != null) {
-            boolean is218X = ProductTypeUtils.isT218XDevices(mMapData.getProductCode());
-            if (is218X) {
+            if (ProductTypeUtils.isT218XDevices(mMapData.getProductCode())) {
                 pathPoint.x = mMapData.transFormPixelToOx500(mapPoint.x / mMapData.scale);
                 pathPoint.y = mMapData.transFormPixelToOy500(mapPoint.y / mMapData.scale);
             } else {
@@ -1100,8 +1099,7 @@ public class DrawMapImageView extends BaseScaleImageView {
 
     public void transformPathPointToMapPoint(PointF pathPoint, PointF mapPoint) {
         if (mMapData != null) {
-            boolean is218X = ProductTypeUtils.isT218XDevices(mMapData.getProductCode());
-            if (is218X) {
+            if (ProductTypeUtils.isT218XDevices(mMapData.getProductCode())) {
                 mapPoint.x = mMapData.transFormOxToPixel500(pathPoint.x) * mMapData.scale;
                 mapPoint.y = mMapData.transFormOyToPixel500(pathPoint.y) * mMapData.scale;
             } else {
@@ -1116,8 +1114,7 @@ public class DrawMapImageView extends BaseScaleImageView {
      */
     public void transformPathPointToMapPoint125(PointF pathPoint, PointF mapPoint) {
         if (mMapData != null) {
-            boolean is218X = ProductTypeUtils.isT218XDevices(mMapData.getProductCode());
-            if (is218X) {
+            if (ProductTypeUtils.isT218XDevices(mMapData.getProductCode())) {
                 mapPoint.x = mMapData.transFormOxToPixel125(pathPoint.x) * mMapData.scale;
                 mapPoint.y = mMapData.transFormOyToPixel125(pathPoint.y) * mMapData.scale;
             } else {

@@ -496,8 +496,7 @@ public class EditDividePinView extends EditPinDrawable implements PinDrawable {
         dis1 = (float) DrawUtils.getDisToPoint(p1, mPointFTemp);
         dis2 = (float) DrawUtils.getDisToPoint(p2, mPointFTemp1);
         int index = 0;
-        boolean isNoConsite = dis1 < dis2;
-        if (isNoConsite) {
+        if (dis1 < dis2) {
             index = END_INDEX;
             mStartSourceTemp.set(p1);
             mEndSourceTemp.set(mPointFTemp);
