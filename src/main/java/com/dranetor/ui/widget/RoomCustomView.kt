@@ -150,8 +150,7 @@ class RoomCustomView @JvmOverloads constructor(
         if (listener != null) {
             // State is updated at once, so getProgress returns the new step while the highlight is
             // still moving.
-            val intercept = listener!!.shouldIntercept(currentProgress, newStep)
-            if (intercept) return
+            if (listener!!.shouldIntercept(currentProgress, newStep)) return
         }
         // The previous step is captured here because currentProgress is overwritten before the end
         // callback runs.

@@ -171,8 +171,7 @@ class FileUploadManager : IFileUpload,Runnable {
         // The zip name is the tag plus a per-run number and "output.zip", so each run targets its own file.
         val outputPath = "${LogPrinter.getInstance().tag}${uploadSeq.incrementAndGet()}output.zip"
         Log.e(logTag,"Compressed  output path：$outputPath")
-        val result = compressLogs(compressPath,outputPath)
-        if (result) {
+        if (compressLogs(compressPath,outputPath)) {
             val outputTempFile = File(outputPath)
             if (!outputTempFile.exists()) {
                 Log.e(logTag,"file：${outputPath} not found!")

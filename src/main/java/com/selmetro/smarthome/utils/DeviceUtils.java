@@ -1219,8 +1219,7 @@ public class DeviceUtils {
 
             DeviceListItem ld = itemIterator.next();
 
-            boolean ifGroup = ld.isIfGroup();
-            if (ifGroup) {
+            if (ld.isIfGroup()) {
                 // A null gList keeps every group item, and a null rList keeps every device item.
                 if (gList != null) {
                     boolean ifNeedDelete = true;

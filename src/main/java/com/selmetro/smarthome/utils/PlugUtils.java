@@ -269,8 +269,7 @@ public class PlugUtils {
 					// The handler receives the parsed status when the timer is enabled, or when it
 					// is disabled but still has a schedule_type. Otherwise success arrives with a
 					// null object, meaning no timer is stored.
-					boolean ifEnable = rj.optBoolean("enabled");
-					if(ifEnable) {
+					if(rj.optBoolean("enabled")) {
 
 						// If the caller passed no status object, the message carries null, the
 						// same as the no-timer case below.

@@ -547,8 +547,7 @@ public class UserInfoUtils {
      * 发送token到服务器.
      */
     public static void sendFcmTokenToServer(final OnResponseListener listener) {
-        boolean sentTokenToServer = SpHelper.getSettingBooleanValue("eufy_sp_token", "sentTokenToServer");
-        if (!sentTokenToServer) {
+        if (!SpHelper.getSettingBooleanValue("eufy_sp_token", "sentTokenToServer")) {
             BaseModel model = new BaseModel();
             SavePushTokenRequestBody requestBody = new SavePushTokenRequestBody();
             String tmpToken = FirebaseInstanceId.getInstance().getToken();

@@ -79,8 +79,7 @@ public class RecorderRunnable implements Runnable {
         // A failed delete is only logged. FileOutputStream opens the file for overwrite later
         // anyway.
         if (watFile.exists()) {
-            boolean b = watFile.delete();
-            if (!b) {
+            if (!watFile.delete()) {
                 android.util.Log.d(TAG, "start recording, delete exist file failed.");
             }
         }

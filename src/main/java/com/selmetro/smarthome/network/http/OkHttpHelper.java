@@ -127,8 +127,7 @@ public final class OkHttpHelper {
     public static String get(String url) {
 
         String res = null;
-        boolean networkAvailable = NetworkUtil.isNetworkAvailable(RenveVikAPP.context());
-        if (!networkAvailable) {
+        if (!NetworkUtil.isNetworkAvailable(RenveVikAPP.context())) {
             return "No_Network";
         }
         Request.Builder requestBuilder = new Request.Builder()

@@ -369,8 +369,7 @@ public class PreconfigDeviceActivity extends BaseActivity implements View.OnClic
                             continue;
                         }
                         // Duplicates are detected by Wi-Fi MAC, so the first entry for a MAC wins.
-                        boolean f               = ifAtList(localList,to);
-                        if(!f){
+                        if(!ifAtList(localList,to)){
                             /* If filtered by product code */
                             boolean flag            = true;
                             // A null or empty product_code means no filter. Otherwise only exact

@@ -1559,8 +1559,7 @@ public class SelmeTroDeviceFragment extends BaseFragment implements View.OnClick
                 // A group with one member or with none shows the warning dialog instead of sending
                 // a command.
                 if (item.isIfGroup()) {
-                    boolean ifShow = ifShowGroupCountNotOkDialog(offline, item);
-                    if (ifShow) {
+                    if (ifShowGroupCountNotOkDialog(offline, item)) {
                         return;
                     }
                 }

@@ -31,8 +31,7 @@ public class HistoryCleanData {
         ++i;
         infoEndIndex = j + 1;
       }
-      boolean flagB = (6 == i && hisDataSrc[j + 1] == 0);
-      if (flagB) {
+      if (6 == i && hisDataSrc[j + 1] == 0) {
         infoEndIndex = j + 1;
         break;
       }

@@ -138,8 +138,7 @@ public class AddSchedulePlugActivity extends BaseActivity {
         // The hour wheel holds 0–11 in 12-hour mode and 0–23 in 24-hour mode, so a wheel position
         // equals the hour, plus 12 for PM.
         int endValue = 11;
-        boolean is24HourMode = DateFormatUtil.is24HourMode(this);
-        if (is24HourMode) {
+        if (DateFormatUtil.is24HourMode(this)) {
             endValue = 23;
             mApLv.setVisibility(View.GONE);
         } else {

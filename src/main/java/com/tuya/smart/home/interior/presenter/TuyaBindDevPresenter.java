@@ -194,8 +194,7 @@ public class TuyaBindDevPresenter extends BasePresenter {
             }
         }
 
-        Boolean isOnline = devResp.getIsOnline();
-        if (isOnline) {
+        if (devResp.getIsOnline()) {
             L.d(TAG, "device is onLine");
 
             // Reaching the online state ends polling whatever queryDev returns.

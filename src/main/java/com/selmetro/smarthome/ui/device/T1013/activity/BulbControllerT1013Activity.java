@@ -1243,8 +1243,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
                             int colorTemp = mPaletteSb.getProgress();
                             ColorPoint colorPoint = mColorPicker.getColorPoint();
                             int switchTime = ProgressManager.calcFlowModeSwitchTime(mFlowModeSpeedVsb);
-                            boolean isStatusChanged = mCurModeManager.isStatusChanged(lum, colorTemp, colorPoint, switchTime);
-                            if (!isStatusChanged) {
+                            if (!mCurModeManager.isStatusChanged(lum, colorTemp, colorPoint, switchTime)) {
                                 LogUtil.info(tag(), "the bulb status has not changed, so abandon it this time for sending command");
                                 continue;
                             }
