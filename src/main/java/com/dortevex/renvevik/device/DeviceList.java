@@ -129,8 +129,7 @@ public class DeviceList<D extends Device> extends SynchList<D> {
         handler.post(pendingUpdate = new Runnable() {
             @Override
             public void run() {
-                List<D> tmp = copyDevices();
-                for (D device : tmp) {
+                for (D device : copyDevices()) {
                     device.onRefresh();
                 }
                 pendingUpdate = null;

@@ -101,8 +101,7 @@ public class SchedulesUtils {
             String modifyRecord = SpHelper.getUpdateMsg(context, deviceId);
             if (!TextUtils.isEmpty(modifyRecord)) {
                 Gson gson = new Gson();
-                UpdateMsg temp = gson.fromJson(modifyRecord, UpdateMsg.class);
-                if (temp.update_time == updateMsg.update_time) {
+                if (gson.fromJson(modifyRecord, UpdateMsg.class).update_time == updateMsg.update_time) {
                     return null;
                 }
             }

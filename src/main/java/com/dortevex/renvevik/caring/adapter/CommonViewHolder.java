@@ -90,16 +90,14 @@ public final class CommonViewHolder {
         if (tv != null) {
             // Formatting uses the view's resources, so the string follows the view's context
             // configuration.
-            String text = tv.getResources().getString(formatStringId, args);
-            tv.setText(text);
+            tv.setText(tv.getResources().getString(formatStringId, args));
         }
     }
 
     public final void setFormattedString(@IdRes int viewId, String format, Object... args) {
         TextView tv = findViewById(viewId);
         if (tv != null) {
-            String text = String.format(format, args);
-            tv.setText(text);
+            tv.setText(String.format(format, args));
         }
     }
 

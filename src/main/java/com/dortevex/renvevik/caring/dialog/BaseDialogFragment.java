@@ -57,8 +57,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         setStyle(DialogFragment.STYLE_NORMAL, SkinEngine.getInstance().getThemeRes());
-        Dialog d = getDialog();
-        Window window = d.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Dim amount is applied in onStart, once the window exists and before the dialog is shown.
         lp.dimAmount = getDimAmount();

@@ -401,8 +401,7 @@ public class H5WebViewActivity extends BaseActivity<ActivityCaringH5Binding, Bas
         data.put(EufyJS.ACTIVITY_NO_DATA_MSG1, getString(R.string.activity_txt_empty1));
         data.put(EufyJS.ACTIVITY_NO_DATA_MSG2, getString(R.string.activity_txt_empty2));
 
-        String jsonStr = JSON.toJSONString(data);
-        function.onCallBack(jsonStr);
+        function.onCallBack(JSON.toJSONString(data));
     }
 
     private void handleNavBarStatusChange(String urlStr, CallBackFunction function) {

@@ -677,8 +677,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
             return;
         }
         try {
-            JSONObject json = new JSONObject(value);
-            boolean isAdd = json.optBoolean("favorites");
+            boolean isAdd = new JSONObject(value).optBoolean("favorites");
             EufyToast.showResource(currentActivity, isAdd ? R.string.bulb_add_favorite_toast_fail : R.string.foryou_favor_msg_cancel_failed);
         } catch (JSONException e) {
             LogUtil.d(this, e.getMessage());

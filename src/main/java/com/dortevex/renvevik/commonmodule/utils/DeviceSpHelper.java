@@ -46,8 +46,7 @@ public class DeviceSpHelper {
      * @return 次数
      */
     public static int getZoneCleanCount(String deviceId) {
-        JSONObject o = getDeviceInfoJSON(deviceId, KEY_CLEAN_TIMES);
-        return o.optInt(CLEAN_MODE_ZONE, 1);
+        return getDeviceInfoJSON(deviceId, KEY_CLEAN_TIMES).optInt(CLEAN_MODE_ZONE, 1);
     }
 
     /**
@@ -57,8 +56,7 @@ public class DeviceSpHelper {
      * @return 次数
      */
     public static int getAutoCleanCount(String deviceId) {
-        JSONObject o = getDeviceInfoJSON(deviceId, KEY_CLEAN_TIMES);
-        return o.optInt(CLEAN_MODE_AUTO, 1);
+        return getDeviceInfoJSON(deviceId, KEY_CLEAN_TIMES).optInt(CLEAN_MODE_AUTO, 1);
     }
 
     /**
@@ -68,8 +66,7 @@ public class DeviceSpHelper {
      * @return 次数
      */
     public static int getSpotCleanCount(String deviceId) {
-        JSONObject o = getDeviceInfoJSON(deviceId, KEY_CLEAN_TIMES);
-        return o.optInt(CLEAN_MODE_SPOT, 1);
+        return getDeviceInfoJSON(deviceId, KEY_CLEAN_TIMES).optInt(CLEAN_MODE_SPOT, 1);
     }
 
     /**

@@ -90,8 +90,7 @@ public class SpHelper
         {
             try
             {
-                JSONObject object = new JSONObject(aloneStyle);
-                style = object.optInt(uid, 0);
+                style = new JSONObject(aloneStyle).optInt(uid, 0);
             }
             catch (JSONException e)
             {

@@ -75,8 +75,7 @@ public class AccessoriesProgressBar extends ProgressBar {
         int mState = stateForProgress(mProgress);
         if (state != mState) {
             state = mState;
-            Drawable d = drawableForState(state);
-            setProgressDrawable(d);
+            setProgressDrawable(drawableForState(state));
         }
         super.setProgress(mProgress);
     }

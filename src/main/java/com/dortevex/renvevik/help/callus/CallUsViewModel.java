@@ -48,8 +48,7 @@ public class CallUsViewModel extends BaseViewModel {
         // CallUsBean.
         TypedArray ta = activity.getResources().obtainTypedArray(R.array.call_us_arr);
         for (int i = 0;i < ta.length();i++) {
-            int res = ta.getResourceId(i, -1);
-            String[] array = activity.getResources().getStringArray(res);
+            String[] array = activity.getResources().getStringArray(ta.getResourceId(i, -1));
            info = new CallUsBean(array);
             LogUtil.debug(this, "getCallUsInfoList() " + info.toString());
             // Entries whose country codes include the device's country go in the recommended

@@ -72,8 +72,7 @@ class EufyMainActivity : EufyBaseActivity() {
 
     private val mLanguageChangeReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            val l = LanguageUtil.getConfiguredLocale(context).language
-            mViewModel.setLanguageString(l)
+            mViewModel.setLanguageString(LanguageUtil.getConfiguredLocale(context).language)
             LanguageUtil.applyLocale(this@EufyMainActivity)
         }
     }

@@ -257,8 +257,7 @@ public class EufyOtaService {
     }
 
     private int randomNonce() {
-        Random r = new Random();
-        return r.nextInt();
+        return new Random().nextInt();
     }
 
     private byte[] serializeData(int bigType, int subType, final byte[] data) {

@@ -73,8 +73,7 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
         int i, j;
         crc = 0xFFFFFFFF;
         for (i = 0; i < check_data.length; i++) {
-            int b = check_data[i];
-            crc = crc ^ (b << 24);
+            crc = crc ^ (check_data[i] << 24);
             for (j = 0; j < 32; j++) {
                 if ((crc & 0x80000000) != 0) {
                     crc = (crc << 1) ^ 0x04c11db7;

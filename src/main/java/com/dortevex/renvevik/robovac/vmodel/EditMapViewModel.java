@@ -39,8 +39,7 @@ public class EditMapViewModel extends BaseViewModel{
         // Returns a new mutable list, empty when nothing is stored or the map has no areas.
         // saveForbidAreas appends to it.
         Gson gson = new Gson();
-        String json = SpHelper.getRobovacMapData2(Utils.getAppContext());
-        MapData holderData = gson.fromJson(json, MapData.class);
+        MapData holderData = gson.fromJson(SpHelper.getRobovacMapData2(Utils.getAppContext()), MapData.class);
 
         List<Area> allowedAreas = new LinkedList<>();
         if (holderData != null) {
@@ -83,8 +82,7 @@ public class EditMapViewModel extends BaseViewModel{
     public boolean isZoneUpdated(MapData todayMapData2){
         if(todayMapData2 != null && todayMapData2.data != null){
             Gson gson = new Gson();
-            String json = SpHelper.getRobovacMapData2(Utils.getAppContext());
-            MapData currentMapData = gson.fromJson(json, MapData.class);
+            MapData currentMapData = gson.fromJson(SpHelper.getRobovacMapData2(Utils.getAppContext()), MapData.class);
 
             if(currentMapData != null && currentMapData.data != null) {
                 if(currentMapData.data.mapId != todayMapData2.data.mapId){

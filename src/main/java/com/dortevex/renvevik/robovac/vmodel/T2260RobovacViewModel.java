@@ -205,8 +205,7 @@ public class T2260RobovacViewModel extends BaseViewModel  {
         RenderScript rs = RenderScript.create(context);
         //分配内存
         Allocation overlayAlloc = Allocation.createFromBitmap(rs, blurBitmap);
-        Type t = overlayAlloc.getType();
-        Allocation blurredAlloc = Allocation.createTyped(rs, t);
+        Allocation blurredAlloc = Allocation.createTyped(rs, overlayAlloc.getType());
 
         //创建固定模糊效果
         ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));

@@ -71,8 +71,7 @@ public class SchedulesAdapter extends BaseQuickAdapter<TimerOptionWithUpdateMsg,
     private String getTimeText(Context context, boolean isOn, int startHour, int startMinute) {
         // The on or off wording wraps the same formatted time. For example, 7:30 gives the off
         // string with "07:30" in 24-hour format.
-        int flag = isOn ? R.string.schedule_item_666_on : R.string.schedule_item_666_off;
-        return context.getString(flag, Utils.formatTime(Utils.is24HourFormat(context), startHour, startMinute));
+        return context.getString(isOn ? R.string.schedule_item_666_on : R.string.schedule_item_666_off, Utils.formatTime(Utils.is24HourFormat(context), startHour, startMinute));
     }
 
     static class SchedulesViewHolder extends BaseViewHolder {

@@ -12,8 +12,7 @@ object ApplicationDataCache {
 
     @JvmOverloads
     fun getBooleanCache(key: String, defaultValue: Boolean = false): Boolean {
-        val value = mCacheDataBooleanMap[key]
-        return value ?: defaultValue
+        return mCacheDataBooleanMap[key] ?: defaultValue
     }
 
     @JvmOverloads

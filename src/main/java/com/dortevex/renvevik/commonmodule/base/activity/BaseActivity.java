@@ -149,8 +149,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
   @Override
   public void showError(String msg) {
     // The caller's msg becomes the page title and the fixed load-failure text becomes the body.
-    String str = getString(R.string.common_page_loading_fail);
-    showErrorView(msg, str);
+    showErrorView(msg, getString(R.string.common_page_loading_fail));
   }
 
 

@@ -47,8 +47,7 @@ public class ContactUsDialogUtils {
             String enterUrl = email + "#" + userId + "#" + deviceModel + "#" + deviceVersion + "#" + appVersion;
             // The parameter starts with '&', so the base URL string must already have a query
             // part.
-            String temp = "&enterurl=" + URLEncoder.encode(enterUrl, "utf-8");
-            liveChatUrl = liveChatUrl + temp;
+            liveChatUrl = liveChatUrl + "&enterurl=" + URLEncoder.encode(enterUrl, "utf-8");
         } catch (Exception e) {
             e.printStackTrace();
         }

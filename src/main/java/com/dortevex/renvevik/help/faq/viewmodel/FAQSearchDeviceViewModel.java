@@ -78,8 +78,7 @@ public class FAQSearchDeviceViewModel extends BaseViewModel implements SearchVie
 
             for (FaqDeviceTabBean deviceTabBean : tabBeans) {
                 if (StringUtils.contains(deviceTabBean.getName(), key)) {
-                    List<FaqDeviceBean> tempList = deviceTabBean.getDevices();
-                    results.addAll(tempList);
+                    results.addAll(deviceTabBean.getDevices());
                 } else {
                     List<FaqDeviceBean> deviceList = deviceTabBean.getDevices();
                     for (FaqDeviceBean deviceBean : deviceList) {

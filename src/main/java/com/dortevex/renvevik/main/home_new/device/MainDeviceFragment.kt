@@ -141,8 +141,7 @@ class MainDeviceFragment : BaseBindingFragment<FragmentMainDeviceBinding>() {
     override fun onStart() {
         super.onStart()
         mMainViewModel.getNotificationList()
-        val value = mMainDeviceViewModel.getDeviceMultiEntityList().value
-        if (!value.isNullOrEmpty()) {
+        if (!mMainDeviceViewModel.getDeviceMultiEntityList().value.isNullOrEmpty()) {
             // Rebinds existing pages on return to the foreground. An empty or unset list is
             // skipped.
             mDeviceMultiAdapter.notifyDataSetChanged()

@@ -229,8 +229,7 @@ public class RobovacScheduleViewModel extends BaseViewModel implements
     private void clearSubtitle(int index) {
         //数据变更前清空message
         try {
-            SchedulesModel s = schedules.get().get(index);
-            s.subtitle.set(null);
+            schedules.get().get(index).subtitle.set(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -368,8 +367,7 @@ public class RobovacScheduleViewModel extends BaseViewModel implements
     public void onGetTimerGroupSuccessWithNoTimer() {
         LogUtil.debug("timer", "onGetTimerGroupSuccessWithNoTimer...and will create timer group.");
         String timeZone = resolveTimezone();
-        String str = TuyaScheduleUtils.formatTimeZoneOffset(false, timeZone);
-        TuyaScheduleHelper.createAndUploadFirstTimer(deviceId, str, this);
+        TuyaScheduleHelper.createAndUploadFirstTimer(deviceId, TuyaScheduleUtils.formatTimeZoneOffset(false, timeZone), this);
     }
 
     @Override

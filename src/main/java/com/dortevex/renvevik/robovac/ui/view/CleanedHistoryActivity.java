@@ -290,8 +290,7 @@ public class CleanedHistoryActivity extends BaseActivity<RobovacActivityCleanedH
 				}
 
 				if(o != null){
-					String json = o.toString();
-					T2150CleanHistoryData resultData = new Gson().fromJson(json, T2150CleanHistoryData.class);
+					T2150CleanHistoryData resultData = new Gson().fromJson(o.toString(), T2150CleanHistoryData.class);
 					viewModel.loadT2150Data(resultData);
 				} else {
 					hideLoading();

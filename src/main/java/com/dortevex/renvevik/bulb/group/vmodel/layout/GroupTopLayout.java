@@ -294,8 +294,7 @@ public class GroupTopLayout extends BaseBulbLayout implements BulbView.OnBulbBri
         int[] arrs = new int[numLen];
         int j = 0;
         for (int i = 0; i < txt.length() && j < numLen; i++) {
-            char tmp = txt.charAt(i);
-            if (Character.isDigit(tmp)) {
+            if (Character.isDigit(txt.charAt(i))) {
                 arrs[j] = i;
                 ++j;
             }

@@ -1195,8 +1195,7 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
      * views unchanged.
      */
     private void showMapState() {
-        String str = getString(mRobovac.getStatusTextRes());
-        if (str.equals(getString(R.string.robo_status_locating))) {
+        if (getString(mRobovac.getStatusTextRes()).equals(getString(R.string.robo_status_locating))) {
             if (mBinding.llStatePositioning.getVisibility() != View.VISIBLE) {
                 mBinding.llStatePositioning.setVisibility(View.VISIBLE);
                 FrescoUtils.setResImage(mBinding.ivStatePositioning, R.drawable.img_robo_positioning);

@@ -285,10 +285,8 @@ public  class X8ProCustomSettingsActivity extends BaseActivity<ActivityCustomset
             RoomState roomState=getSelectRoomState(1);
             if(roomState!=null){
                 isLoadingLevels=true;
-                String temp=roomState.getCleanLevel();
-                initDatacleanLevel(temp);
-                String  temp1=roomState.getWaterMode();
-                initDataWaterLevel(temp1);
+                initDatacleanLevel(roomState.getCleanLevel());
+                initDataWaterLevel(roomState.getWaterMode());
                 isLoadingLevels=false;
             }
         }else{
@@ -512,10 +510,8 @@ public  class X8ProCustomSettingsActivity extends BaseActivity<ActivityCustomset
         RoomState roomState=getSelectRoomState(roomId);
         if(roomState!=null){
             isLoadingLevels=true;
-            String temp=roomState.getCleanLevel();
-            initDatacleanLevel(temp);
-            String  temp1=roomState.getWaterMode();
-            initDataWaterLevel(temp1);
+            initDatacleanLevel(roomState.getCleanLevel());
+            initDataWaterLevel(roomState.getWaterMode());
             isLoadingLevels=false;
         }
 

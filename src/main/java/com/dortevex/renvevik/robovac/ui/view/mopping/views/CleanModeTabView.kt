@@ -76,8 +76,7 @@ class CleanModeTabView : View {
         // The array length replaces the default of 3, and a null entry throws at tabs.add.
         tabSize = ta.length()
         for (i in 0 until tabSize) {
-            val s = ta.getString(i)
-            tabs.add(s!!)
+            tabs.add(ta.getString(i)!!)
         }
         ta.recycle()
 

@@ -102,8 +102,7 @@ public class T2320ForbiddenVModel extends BaseViewModel<BaseModel,BaseViewAction
                 handlerSortList(pointFS);
                 handlerSortList(pointFS1);
                 for (int j = 0; j < pointFS.size(); j++) {
-                    int i1 = DrawUtils.comparePointF(pointFS.get(j), pointFS1.get(j));
-                    if (i1!=0) {
+                    if (DrawUtils.comparePointF(pointFS.get(j), pointFS1.get(j))!=0) {
                         return true;
                     }
                 }

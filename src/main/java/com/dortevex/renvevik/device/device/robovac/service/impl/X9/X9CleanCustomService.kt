@@ -230,8 +230,7 @@ open class X9CleanCustomService(
         var cleanTypeNumber: Int = -1
         cleanType?.let {
             if (!getCleanMode().isNullOrEmpty()) {
-                val obj = getCleanMode()!![it]
-                cleanTypeNumber = when (obj.mode) {
+                cleanTypeNumber = when (getCleanMode()!![it].mode) {
                     CleanModeEnum.CLEAN_MODE_MOP -> CleanType.Value.MOP_ONLY.number
                     CleanModeEnum.CLEAN_MODE_SWEEP -> CleanType.Value.SWEEP_ONLY.number
                     CleanModeEnum.CLEAN_MODE_SWEEP_AND_MOP -> CleanType.Value.SWEEP_AND_MOP.number
