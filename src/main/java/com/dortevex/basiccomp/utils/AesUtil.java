@@ -39,8 +39,7 @@ public class AesUtil {
         byte[] recs = new byte[len / 2];
 
         for (int i = 0; i < len; i = i + 2) {
-            String str = new String(bts, i, 2);
-            int num = Integer.parseInt(str, 16);
+            int num = Integer.parseInt(new String(bts, i, 2), 16);
             recs[i / 2] = (byte) num;
         }
         return recs;

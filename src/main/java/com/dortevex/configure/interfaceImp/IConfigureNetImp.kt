@@ -46,8 +46,7 @@ class IConfigureNetImp : IConfigureNet {
     override fun scanWifiList(callback: CommonCallback<List<ScannedWifiInfo>>) {
         // A null search result becomes an empty list, so the callback always gets a list,
         // synchronously.
-        val result = wifiSearchManger.searchNearConfigureWifi()?.toList().orEmpty()
-        callback.success(result)
+        callback.success(wifiSearchManger.searchNearConfigureWifi()?.toList().orEmpty())
     }
 
     override fun checkWifiConnection(wifiSsid: String, callback: CommonCallback<Boolean>) {

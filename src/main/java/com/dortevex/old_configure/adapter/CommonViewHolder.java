@@ -45,8 +45,7 @@ public final class CommonViewHolder {
             try {
                 // Only UnknownFormatConversionException is caught. Other format errors, such as a
                 // missing argument, still throw.
-                String result = String.format(itemText, args);
-                text.setText(result);
+                text.setText(String.format(itemText, args));
             } catch (UnknownFormatConversionException e) {
                 // a malformed format string leaves the text unchanged
             }

@@ -14,8 +14,7 @@ object DualModeConfigureUtil {
      */
     internal fun bytesToInt(src: ByteArray): Int {
         var value = 0
-        val l = src.size
-        for (i in 0 until l) {
+        for (i in 0 until src.size) {
             // The mask stops sign extension, so 0xFF adds 255, not -1.
             value = value or ((src[i].applyMask(0xff)) shl (8 * i))
         }

@@ -80,8 +80,7 @@ class SelfStudyBleConfigureStrategy(connectManager: EufyBaseBleConnectManager) :
                 val sb = StringBuilder(this.wifiSsid).append("\n")
                         .append(this.wifiPassword).append("\n")
                         .append(getTokenManager().token).append("\n")
-                val str = sb.toString()
-                BleProtocol.buildPacket(2, str.toByteArray())
+                BleProtocol.buildPacket(2, sb.toString().toByteArray())
             }
         }
     }

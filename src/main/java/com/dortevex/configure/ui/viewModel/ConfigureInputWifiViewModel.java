@@ -197,8 +197,7 @@ public class ConfigureInputWifiViewModel extends BaseViewModel {
             @Override
             public void success(Boolean aBoolean) {
                 if (aBoolean) {
-                    List<ScannedWifiInfo> result = getScannedWifiList();
-                    callback.success(result);
+                    callback.success(getScannedWifiList());
                 }
             }
 

@@ -143,8 +143,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
         // Logging callbacks get the readable text of the request before encoding, so they see
         // field values rather than the encoded string. Other callback types get nothing extra.
         if(callback instanceof  ICmdStringLogCallback){
-            String string = cmd.toString();
-            ((ICmdStringLogCallback) callback).printCmdString(string);
+            ((ICmdStringLogCallback) callback).printCmdString(cmd.toString());
         }
         param.put(String.valueOf(DPID_MAP_MANAGE),protobufData2Raw(cmd));
         doSend(param,callback,method);
@@ -164,8 +163,7 @@ public class MoppingT2320Controller extends RobovacTuyaController{
 
         // Same hand-off to logging callbacks as in sendMapManagerDp.
         if(callback instanceof  ICmdStringLogCallback){
-            String string = cmd.toString();
-            ((ICmdStringLogCallback) callback).printCmdString(string);
+            ((ICmdStringLogCallback) callback).printCmdString(cmd.toString());
         }
         param.put(String.valueOf(DPID_MODE_CTRL),protobufData2Raw(cmd));
         doSend(param,callback,method);

@@ -617,8 +617,7 @@ public class T218XRobovacStatus extends T2260RobovacStatus {
         LogUtil.d(this, "processCurrentDpUpdate() multiMapsStatus = " + multiMapsHex);
         if (mMultiMapsStatus != null) mMultiMapsStatus.clear();
         if (!TextUtils.isEmpty(multiMapsHex)) {
-            String jsonStr = new String(HexUtil.hexStringToBytes(multiMapsHex));
-            mMultiMapsStatus = mGson.fromJson(jsonStr, MultiMapsStatus.class);
+            mMultiMapsStatus = mGson.fromJson(new String(HexUtil.hexStringToBytes(multiMapsHex)), MultiMapsStatus.class);
             LogUtil.dpMessage("DP117 数据  =" + mMultiMapsStatus);
         }
         // This block must stay last: the return on an empty value leaves processDpUpdate entirely,

@@ -78,8 +78,7 @@ public class WetVoiceListSettingBean {
         // Cleared only after a non-empty value arrives, so an empty value keeps the previous list.
         mWetVoiceParamsList.clear();
 
-        byte[] temp = HexUtil.hexStringToBytes(status);
-        String data = new String(temp, StandardCharsets.UTF_8);
+        String data = new String(HexUtil.hexStringToBytes(status), StandardCharsets.UTF_8);
         LogUtil.dpMessage("DP111 数据=" + data);
         // Only the text up to the first "}" is parsed, so bytes after the JSON are ignored. With
         // no "}" the length is 0.
