@@ -55,8 +55,7 @@ public class AppUtils {
     public static void hideBottomUIMenu(Activity activity) {
         //隐藏虚拟按键，并且全屏
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
-            View v = activity.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.GONE);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = activity.getWindow().getDecorView();

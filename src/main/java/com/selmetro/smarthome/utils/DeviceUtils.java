@@ -5056,8 +5056,7 @@ public class DeviceUtils {
                 // Both 1 and 2001 are treated as success; other codes apart from 401 send nothing
                 // to the handler.
                 if (code == 1 || code == 2001) {
-                    JSONObject json = rj.optJSONObject("device_status");
-                    DeviceUtils.parseSingleDeviceStatus(json, deviceStatus,false,new DeviceScheduleTimerInfo());
+                    DeviceUtils.parseSingleDeviceStatus(rj.optJSONObject("device_status"), deviceStatus,false,new DeviceScheduleTimerInfo());
 
                     Log.d("config", "http internet status:" + deviceStatus.toString());
 

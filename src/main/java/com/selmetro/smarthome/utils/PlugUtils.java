@@ -507,8 +507,7 @@ public class PlugUtils {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
 		try {
 
-			Date d1 = sdf.parse(user_time);
-			re_time = d1.getTime() - System.currentTimeMillis();
+			re_time = sdf.parse(user_time).getTime() - System.currentTimeMillis();
 
 		} catch (ParseException e) {
 			re_time = 0;

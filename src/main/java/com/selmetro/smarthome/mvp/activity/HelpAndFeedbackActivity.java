@@ -87,8 +87,7 @@ public class HelpAndFeedbackActivity extends BaseActivity<HelpAndFeedbackViewDel
             try {
                 // Runs after success or failure: it renders from the cache, then starts the
                 // all-products request. If rendering throws, the second request is not sent.
-                String json = CacheUtil.getAsString(ConstantsUtil.URL_GET_USER_PRODUCTS);
-                mPresenter.setMyDevices(json);
+                mPresenter.setMyDevices(CacheUtil.getAsString(ConstantsUtil.URL_GET_USER_PRODUCTS));
                 initData(ConstantsUtil.URL_GET_ALL_PRODUCTS);
             } catch (Exception e) {
             }

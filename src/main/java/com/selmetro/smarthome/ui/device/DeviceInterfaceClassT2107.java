@@ -359,8 +359,7 @@ public class DeviceInterfaceClassT2107 {
 			return null;
 		}
 		
-		int l=sendmsg.length;
-		Log.v(TAG,"send len = " + l);
+		Log.v(TAG,"send len = " + sendmsg.length);
 		try {
 			writeStream.write(sendmsg);
 			writeStream.flush();
@@ -495,8 +494,7 @@ public class DeviceInterfaceClassT2107 {
 			return null;
 		}
 		
-		int l=sendmsg.length;
-		Log.v(TAG,"send len = " + l);
+		Log.v(TAG,"send len = " + sendmsg.length);
 		try {
 			writeStream.write(sendmsg);
 			writeStream.flush();

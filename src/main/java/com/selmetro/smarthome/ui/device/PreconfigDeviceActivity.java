@@ -153,8 +153,7 @@ public class PreconfigDeviceActivity extends BaseActivity implements View.OnClic
         // de must have a non-null MAC. Entries in the list may have a null MAC.
         boolean re          = true;
         for(int m=0;m<list.size();m++){
-            OtherDeviceInfo t           = list.get(m);
-            if(de.getWifi_mac().equals(t.getWifi_mac()))
+            if(de.getWifi_mac().equals(list.get(m).getWifi_mac()))
                 return re;
         }
         re                  = false;

@@ -462,8 +462,7 @@ public class AwayModeFragment extends BaseFragment1 implements View.OnClickListe
             String time = StrUtils.formatMonthDayHourMinWithHourMode(
                     updateMsg.update_time * 1000L);
 
-            String temp = getResources().getString(R.string.common_away_mode_sb_666_modified_away_mode_666);
-            String tip = String.format(temp, updateMsg.updated_by_name, time);
+            String tip = String.format(getResources().getString(R.string.common_away_mode_sb_666_modified_away_mode_666), updateMsg.updated_by_name, time);
 
             mTipsTv.setText(tip);
         }

@@ -174,8 +174,7 @@ public class ScheduleFragment extends BaseFragment1
             // update_time is in seconds. The 1000L keeps the millisecond product in long; in int,
             // e.g. 1,500,000,000 s × 1000 would overflow.
             final String time = StrUtils.formatMonthDayHourMinWithHourMode(updateMessage.update_time * 1000L);
-            String temp = getResources().getString(R.string.bulb_sb_666_modified_schedules_666);
-            String tip = String.format(temp, updateMessage.updated_by_name, time);
+            String tip = String.format(getResources().getString(R.string.bulb_sb_666_modified_schedules_666), updateMessage.updated_by_name, time);
             mTipsTv.setText(tip);
         }
     }

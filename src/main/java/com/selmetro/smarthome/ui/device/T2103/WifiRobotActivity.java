@@ -2270,8 +2270,7 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
                         dialog = null;
                         dialog = new Dialog(WifiRobotActivity.this, R.style.DialogSlideAnim);
 
-                        String s = ifCharging ? getString(R.string.end_charging_to_clean) : getString(R.string.robo_main_start_cleaning_ensure);
-                        UiUtils.initProgressDialog(dialog, this, R.layout.dialog_three_, mWholeLayout, s, this, setCleanActionById(v.getId()), null);
+                        UiUtils.initProgressDialog(dialog, this, R.layout.dialog_three_, mWholeLayout, ifCharging ? getString(R.string.end_charging_to_clean) : getString(R.string.robo_main_start_cleaning_ensure), this, setCleanActionById(v.getId()), null);
 
                         dialog.show();
                     } else if (!(ifLocalnet || ifInternet) || (("T2107".equals(product_code) || "T2111".equals(product_code) || "T2106".equals(product_code)) && (curWorkMode == 1 || curWorkMode == 4) && v.getId() == R.id.speed)) {
@@ -2305,8 +2304,7 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
                     dialog = null;
                     dialog = new Dialog(WifiRobotActivity.this, R.style.DialogSlideAnim);
 
-                    String s = ifCharging ? getString(R.string.end_charging_to_clean) : getString(R.string.robo_main_start_cleaning_ensure);
-                    UiUtils.initProgressDialog(dialog, this, R.layout.dialog_three_, mWholeLayout, s, this, setCleanActionById(v.getId()), null);
+                    UiUtils.initProgressDialog(dialog, this, R.layout.dialog_three_, mWholeLayout, ifCharging ? getString(R.string.end_charging_to_clean) : getString(R.string.robo_main_start_cleaning_ensure), this, setCleanActionById(v.getId()), null);
 
                     dialog.show();
                 } else if (!(ifLocalnet || ifInternet) || (("T2107".equals(product_code) || "T2111".equals(product_code) || "T2106".equals(product_code)) && (curWorkMode == 1 || curWorkMode == 4) && v.getId() == R.id.speed)) {

@@ -104,8 +104,7 @@ public class PlugElectricityBills extends BaseActivity implements View.OnClickLi
 							UserInfoUtils.setNormalSetting("currency",TextUtils.isEmpty(plugTotalElectricityInfo.getCurrency())?"USD"
 									:plugTotalElectricityInfo.getCurrency());
 							float pri = (float)price / 100;
-                            BigDecimal b = new BigDecimal(pri);
-                            pri = b.setScale(2,BigDecimal.ROUND_HALF_UP).floatValue();
+                            pri = new BigDecimal(pri).setScale(2,BigDecimal.ROUND_HALF_UP).floatValue();
                             String pris = pri + "";
                             Log.d(TAG, "pri = " + pris);
                             // The price is cached only when its text has exactly one dot, so the

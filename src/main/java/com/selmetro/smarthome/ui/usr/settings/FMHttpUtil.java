@@ -69,8 +69,7 @@ public class FMHttpUtil {
 			httpConn.connect();
 			int length = httpConn.getContentLength();
 			/* valid a firmware file name for correct or not */
-			URL temp = httpConn.getURL();
-			String tStr = temp.getFile();
+			String tStr = httpConn.getURL().getFile();
 			String fullName = tStr
 					.substring(tStr.lastIndexOf(File.separatorChar) + 1);
 			String args[] = fullName.split("\\?");

@@ -143,8 +143,7 @@ public class ShareDeviceToActivity extends AppCompatActivity implements View.OnC
                             confirmDialog.show(getSupportFragmentManager(), "");
                         } else {
                             // Any code not handled above shows the server's message as a toast.
-                            String msg = jsonObject.optString("message");
-                            Toaster.showShort(ShareDeviceToActivity.this, msg);
+                            Toaster.showShort(ShareDeviceToActivity.this, jsonObject.optString("message"));
                         }
 
                     } catch (JSONException e) {

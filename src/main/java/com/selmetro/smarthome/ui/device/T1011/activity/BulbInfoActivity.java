@@ -1008,15 +1008,13 @@ public class BulbInfoActivity extends BaseActivity implements View.OnClickListen
                     if(status != null && status.length >= 0){
                         if(tcpOnline){
                             if (curLocalDeviceStatus != null) {
-                                LightStatus l = NewMqttDeviceListManager.getInstance().parseT1012BulbStatus(status, curLocalDeviceStatus.getLightStatus()==null?new LightStatus():curLocalDeviceStatus.getLightStatus());
-                                curLocalDeviceStatus.setLightStatus(l);
+                                curLocalDeviceStatus.setLightStatus(NewMqttDeviceListManager.getInstance().parseT1012BulbStatus(status, curLocalDeviceStatus.getLightStatus()==null?new LightStatus():curLocalDeviceStatus.getLightStatus()));
                                 Log.d(TAG, "curLocalDeviceStatus.getLightStatus = " + curLocalDeviceStatus.getLightStatus().toString());
 
                             }
                         } else if (mqttOnline){
                             if (curHttpDeviceStatus != null) {
-                                LightStatus l = NewMqttDeviceListManager.getInstance().parseT1012BulbStatus(status, curHttpDeviceStatus.getLightStatus()==null?new LightStatus():curHttpDeviceStatus.getLightStatus());
-                                curHttpDeviceStatus.setLightStatus(l);
+                                curHttpDeviceStatus.setLightStatus(NewMqttDeviceListManager.getInstance().parseT1012BulbStatus(status, curHttpDeviceStatus.getLightStatus()==null?new LightStatus():curHttpDeviceStatus.getLightStatus()));
                                 Log.d(TAG, "curHttpDeviceStatus.getLightStatus = " + curHttpDeviceStatus.getLightStatus().toString());
 
                             }

@@ -182,8 +182,7 @@ public class AllGroupsFragment extends Fragment implements View.OnClickListener,
     boolean ifAtGroup(EufyWifiDevice td, ArrayList<EufyWifiDevice> list) {
         String tdMac = td.getWifi().getMac();
         for (int i = 0; i < list.size(); i++) {
-            EufyWifiDevice tmpd = list.get(i);
-            String tmac = tmpd.getWifi().getMac();
+            String tmac = list.get(i).getWifi().getMac();
             if (tdMac.equalsIgnoreCase(tmac))
                 return true;
         }
@@ -338,8 +337,7 @@ public class AllGroupsFragment extends Fragment implements View.OnClickListener,
      */
     boolean ifStrDeviceAtList(ArrayList<String> sList, String ds) {
         for (int i = 0; i < sList.size(); i++) {
-            String tmp = sList.get(i);
-            if (ds.equals(tmp))
+            if (ds.equals(sList.get(i)))
                 return true;
         }
 

@@ -521,8 +521,7 @@ public class TuyaRobovacActivity extends BaseActivity
                 } else if (curWorkMode == 3 && v.getId() != R.id.charge) {
                     dialog = null;
                     dialog = new Dialog(this, R.style.DialogSlideAnim);
-                    String str = ifCharging ? getString(R.string.end_charging_to_clean) : getString(R.string.robo_main_start_cleaning_ensure);
-                    UiUtils.initProgressDialog(dialog, this, R.layout.dialog_three_, mWholeLayout, str, this, setCleanActionById(v.getId()), null);
+                    UiUtils.initProgressDialog(dialog, this, R.layout.dialog_three_, mWholeLayout, ifCharging ? getString(R.string.end_charging_to_clean) : getString(R.string.robo_main_start_cleaning_ensure), this, setCleanActionById(v.getId()), null);
                     dialog.show();
                 } else if (ifOnline && !(
                         (curWorkMode == 1 || curWorkMode == 4) &&

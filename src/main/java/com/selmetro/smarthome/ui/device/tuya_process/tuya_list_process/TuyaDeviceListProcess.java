@@ -125,8 +125,7 @@ public class TuyaDeviceListProcess {
                                                 mummy = robovacStatus.getMode();
                                             } catch (Exception e) {}
                                         }
-                                        String str = DeviceUtils.intWorkModeToString(context, mummy);
-                                        viewHolder.deviceStatus.setText(str);
+                                        viewHolder.deviceStatus.setText(DeviceUtils.intWorkModeToString(context, mummy));
                                     } else {
                                         // The threshold is 95: at 94% the row reads charging, and
                                         // at 95% or more it reads sleeping.
@@ -151,8 +150,7 @@ public class TuyaDeviceListProcess {
                                     } else {
                                         robo_Mode = robovacStatus.getMode();
                                     }
-                                    String str = DeviceUtils.intWorkModeToString(context, robo_Mode);
-                                    viewHolder.deviceStatus.setText(str);
+                                    viewHolder.deviceStatus.setText(DeviceUtils.intWorkModeToString(context, robo_Mode));
                                 }
                             }
                             // Modes 6 and 7 disable sButton and replace the status text: 7 reads
