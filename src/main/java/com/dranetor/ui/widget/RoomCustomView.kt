@@ -70,8 +70,7 @@ class RoomCustomView @JvmOverloads constructor(
         // IllegalArgumentException.
         require(iconProgress != 0) { "iconProgress can't be null" }
         val array = resources.obtainTypedArray(iconProgress)
-        val n = array.length()
-        for (i in 0 until n) {
+        for (i in 0 until array.length()) {
             val icon = array.getDrawable(i)
             // Null entries are skipped, so the list can be shorter than the resource array.
             if (icon != null) progressIcons.add(icon)

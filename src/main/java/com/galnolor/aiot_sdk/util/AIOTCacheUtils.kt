@@ -64,8 +64,7 @@ class AIOTCacheUtils {
     }
 
     fun saveMqttInfo(mqttInfo: DomainMqttBean) {
-        val json = mGson.toJson(mqttInfo)
-        cacheData(MQTT_INFO, json)
+        cacheData(MQTT_INFO, mGson.toJson(mqttInfo))
     }
 
     fun getMqttInfo(): DomainMqttBean? {

@@ -37,8 +37,7 @@ public class TuyaAccountSpHelper {
             if (TextUtils.isEmpty(jsonContent)) {//以防第一次，这里返回空，会异常
                 return "";
             }
-            JSONObject json = new JSONObject(jsonContent);
-            result = json.optString(uuid);
+            result = new JSONObject(jsonContent).optString(uuid);
             // An empty entry is returned as is, without being passed to decrypt.
             if (TextUtils.isEmpty(result)) {
                 return result;

@@ -1515,8 +1515,7 @@ public class EufySpHelper {
         try {
             JSONArray maskArray = new JSONArray(mask);
             for (int i = 0; i < maskArray.length(); i++) {
-                JSONObject obj = maskArray.optJSONObject(i);
-                String objId = obj.optString("type", "");
+                String objId = maskArray.optJSONObject(i).optString("type", "");
                 // Only the type is compared, so a type counts as masked whatever code was saved
                 // with it.
                 if (objId.equals(type)) {

@@ -592,8 +592,7 @@ public class T2276ParserLayerUtils {
         int yDirection = Integer.parseInt(yDirectionFlag, 2);
         int y = (yDirection == 1) ? -Integer.parseInt(yDataBinary, 2) : Integer.parseInt(yDataBinary, 2);
 
-        int values = Integer.parseInt(stopBinary, 2);
-        return new PathData(x, y, mapPathFlag(values), 0);
+        return new PathData(x, y, mapPathFlag(Integer.parseInt(stopBinary, 2)), 0);
     }
 
     private static void parsePostureData(MapCommonData mapCommonData, List<String> element) {

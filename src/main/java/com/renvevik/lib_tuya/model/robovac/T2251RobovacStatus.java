@@ -105,8 +105,7 @@ public class T2251RobovacStatus extends T2150RobovacStatus{
             try {
                 dp = new String(HexUtil.hexStringToBytes(dp));
                 LogUtil.b("T2251RobovacStatus","logUploadJson -> "+dp);
-                JSONObject json = new JSONObject(dp);
-                dp = json.optString(KEY_SWITCH);
+                dp = new JSONObject(dp).optString(KEY_SWITCH);
                 this.robovacDps.log_upload_142 = SWITCH_ON.equalsIgnoreCase(dp) ? true : false;
             }catch (JSONException e) {
                 e.printStackTrace();

@@ -80,8 +80,7 @@ public class GWMessage extends com.tuya.smart.security.device.mqtt.message.TuyaM
      */
     private void dealProtocol30(JSONObject receiveData) {
         JSONArray data = receiveData.getJSONArray("data");
-        String jsonString = data.toJSONString();
-        List<BlueMeshBatchReportBean> blueMeshBatchReportBeen = JSONObject.parseArray(jsonString, BlueMeshBatchReportBean.class);
+        List<BlueMeshBatchReportBean> blueMeshBatchReportBeen = JSONObject.parseArray(data.toJSONString(), BlueMeshBatchReportBean.class);
         //30 协议上报子设备dp
         for (BlueMeshBatchReportBean blueMeshBatchReportBean : blueMeshBatchReportBeen) {
             TuyaDevListCacheManager.getInstance().updateSubDevDps(topicId, blueMeshBatchReportBean.getCid(), blueMeshBatchReportBean.getDps());

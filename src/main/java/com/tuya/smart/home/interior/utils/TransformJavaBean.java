@@ -50,8 +50,7 @@ public class TransformJavaBean {
     }
 
     public static RoomBean transformRoomBean(RoomResponseBean roomResponseBean) {
-        String str = JSON.toJSONString(roomResponseBean);
-        RoomBean room = JSON.parseObject(str, RoomBean.class);
+        RoomBean room = JSON.parseObject(JSON.toJSONString(roomResponseBean), RoomBean.class);
         room.setRoomId(roomResponseBean.getId());
         return room;
     }
@@ -61,8 +60,7 @@ public class TransformJavaBean {
      * parsing, so they override anything the round trip copied.
      */
     public static MemberBean transformMemberBean(MemberResponseBean memberResponseBean) {
-        String str = JSON.toJSONString(memberResponseBean);
-        MemberBean room = JSON.parseObject(str, MemberBean.class);
+        MemberBean room = JSON.parseObject(JSON.toJSONString(memberResponseBean), MemberBean.class);
         room.setHomeId(memberResponseBean.getGid());
         room.setMemberId(memberResponseBean.getId());
         room.setNickName(memberResponseBean.getName());
@@ -128,8 +126,7 @@ public class TransformJavaBean {
      * trip produced. getDevices() must not be null.
      */
     public static ShareSentUserDetailBean toShareTargetUserInfoBean(UserShareInfoBean userShareInfoBean ) {
-        String str = JSON.toJSONString(userShareInfoBean);
-        ShareSentUserDetailBean sharedUserInfoBean = JSON.parseObject(str, ShareSentUserDetailBean.class);
+        ShareSentUserDetailBean sharedUserInfoBean = JSON.parseObject(JSON.toJSONString(userShareInfoBean), ShareSentUserDetailBean.class);
 
         List<DevShareBean> devices = userShareInfoBean.getDevices();
 
@@ -138,8 +135,7 @@ public class TransformJavaBean {
         return sharedUserInfoBean;
     }
     public static ShareReceivedUserDetailBean toShareReceivedUserInfoBean(UserReceivedShareInfoBean userReceivedShareInfoBean ) {
-        String str = JSON.toJSONString(userReceivedShareInfoBean);
-        ShareReceivedUserDetailBean sharedUserInfoBean = JSON.parseObject(str, ShareReceivedUserDetailBean.class);
+        ShareReceivedUserDetailBean sharedUserInfoBean = JSON.parseObject(JSON.toJSONString(userReceivedShareInfoBean), ShareReceivedUserDetailBean.class);
 
         List<DevShareBean> devices = userReceivedShareInfoBean.getDevices();
 
@@ -174,8 +170,7 @@ public class TransformJavaBean {
      * id becomes memeberId, username userName and headPic iconUrl.
      */
     public static SharedUserInfoBean toSharedUserInfoBean(PersonBean personBean ) {
-        String str = JSON.toJSONString(personBean);
-        SharedUserInfoBean sharedUserInfoBean = JSON.parseObject(str, SharedUserInfoBean.class);
+        SharedUserInfoBean sharedUserInfoBean = JSON.parseObject(JSON.toJSONString(personBean), SharedUserInfoBean.class);
         sharedUserInfoBean.setRemarkName(personBean.getName());
         sharedUserInfoBean.setMemeberId(personBean.getId());
         sharedUserInfoBean.setUserName(personBean.getUsername());
@@ -189,8 +184,7 @@ public class TransformJavaBean {
     }
 
     public static SharedUserInfoBean toSharedUserInfoBean(SharerInfoBean sharerInfoBean ) {
-        String str = JSON.toJSONString(sharerInfoBean);
-        SharedUserInfoBean sharedUserInfoBean = JSON.parseObject(str, SharedUserInfoBean.class);
+        SharedUserInfoBean sharedUserInfoBean = JSON.parseObject(JSON.toJSONString(sharerInfoBean), SharedUserInfoBean.class);
         sharedUserInfoBean.setIconUrl(sharerInfoBean.getHeadPic());
         sharedUserInfoBean.setRemarkName(sharerInfoBean.getName());
         return sharedUserInfoBean;
@@ -211,8 +205,7 @@ public class TransformJavaBean {
      * id becomes memeberId and receivedName the remark name.
      */
     public static SharedUserInfoBean toSharedUserInfoBean(UserReceivedShareBean receivedShareBean ) {
-        String str = JSON.toJSONString(receivedShareBean);
-        SharedUserInfoBean sharedUserInfoBean = JSON.parseObject(str, SharedUserInfoBean.class);
+        SharedUserInfoBean sharedUserInfoBean = JSON.parseObject(JSON.toJSONString(receivedShareBean), SharedUserInfoBean.class);
         sharedUserInfoBean.setMemeberId(receivedShareBean.getId());
         sharedUserInfoBean.setRemarkName(receivedShareBean.getReceivedName());
         return sharedUserInfoBean;
@@ -233,8 +226,7 @@ public class TransformJavaBean {
      * Like the PersonBean overload, but gid goes straight to setHomeId with no narrowing.
      */
     public static SharedUserInfoBean toSharedUserInfoBean(DevShareUserBean devShareInfoBean ) {
-        String str = JSON.toJSONString(devShareInfoBean);
-        SharedUserInfoBean sharedUserInfoBean = JSON.parseObject(str, SharedUserInfoBean.class);
+        SharedUserInfoBean sharedUserInfoBean = JSON.parseObject(JSON.toJSONString(devShareInfoBean), SharedUserInfoBean.class);
         sharedUserInfoBean.setMemeberId(devShareInfoBean.getId());
         sharedUserInfoBean.setIconUrl(devShareInfoBean.getHeadPic());
         sharedUserInfoBean.setRemarkName(devShareInfoBean.getName());
@@ -285,8 +277,7 @@ public class TransformJavaBean {
      */
     public static LocalSceneBean toLocalSceneBean(LocalSceneResBean localSceneResBean ) {
 
-        String str = JSON.toJSONString(localSceneResBean);
-        LocalSceneBean localSceneBean = JSON.parseObject(str, LocalSceneBean.class);
+        LocalSceneBean localSceneBean = JSON.parseObject(JSON.toJSONString(localSceneResBean), LocalSceneBean.class);
 
         localSceneBean.setBackground(localSceneResBean.getRuleBackground());
         localSceneBean.setId(localSceneResBean.getRuleId());
