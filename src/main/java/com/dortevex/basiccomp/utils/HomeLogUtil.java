@@ -54,8 +54,7 @@ public class HomeLogUtil {
 	// 返回日志开关是否打开
 	public static boolean isLogSwitchOpen() {
 		try {
-			File file = getLogFile();
-			return file.exists();
+			return getLogFile().exists();
 		} catch (Exception e) {
 		}
 		return false;
@@ -66,8 +65,7 @@ public class HomeLogUtil {
 	 * contents.
 	 */
 	private static File getLogFile() {
-		File file = Utils.getContext().getExternalFilesDir(null);
-		return new File(file, LOG_FILE_NAME);
+		return new File(Utils.getContext().getExternalFilesDir(null), LOG_FILE_NAME);
 	}
 
 	// 获取Log要显示的Tag

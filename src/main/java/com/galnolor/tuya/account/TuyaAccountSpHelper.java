@@ -98,8 +98,7 @@ public class TuyaAccountSpHelper {
     }
 
     private static SharedPreferences.Editor getEditor(Context context) {
-        SharedPreferences sharedPreferences = getSharedPreferences(context);
-        return sharedPreferences.edit();
+        return getSharedPreferences(context).edit();
     }
 
 }

@@ -19,8 +19,7 @@ public class AppUtils {
         if(context == null) {
             throw new IllegalArgumentException("context is null");
         }
-        Locale locale = context.getResources().getConfiguration().locale;
-        return locale.getCountry();
+        return context.getResources().getConfiguration().locale.getCountry();
     }
 
     public static boolean isJaJpLanguage() {

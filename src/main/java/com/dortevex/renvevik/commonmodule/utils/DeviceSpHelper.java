@@ -191,7 +191,6 @@ public class DeviceSpHelper {
     }
 
     private static SharedPreferences.Editor getEditor(Context context) {
-        SharedPreferences sharedPreferences = getSharedPreferences(context);
-        return sharedPreferences.edit();
+        return getSharedPreferences(context).edit();
     }
 }

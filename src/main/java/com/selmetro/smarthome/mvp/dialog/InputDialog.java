@@ -235,8 +235,7 @@ public class InputDialog extends BaseDialog implements View.OnClickListener {
         }
 
         public InputDialog build() {
-            InputDialog dialog = new InputDialog();
-            return dialog.setBuilder(this);
+            return new InputDialog().setBuilder(this);
         }
     }
 }

@@ -93,8 +93,7 @@ public class LoadingDialog extends BaseDialog {
         }
 
         public LoadingDialog build() {
-            LoadingDialog dialog = new LoadingDialog();
-            return dialog.setBuilder(this);
+            return new LoadingDialog().setBuilder(this);
         }
     }
 }

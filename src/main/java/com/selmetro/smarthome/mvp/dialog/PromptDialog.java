@@ -122,8 +122,7 @@ public class PromptDialog extends BaseDialog {
         }
 
         public PromptDialog build() {
-            PromptDialog dialog = new PromptDialog();
-            return dialog.setBuilder(this);
+            return new PromptDialog().setBuilder(this);
         }
     }
 }
