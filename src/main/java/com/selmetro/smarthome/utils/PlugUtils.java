@@ -15,7 +15,6 @@ import com.selmetro.smarthome.network.http.OkHttpHelper.OkPostCallBack;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import org.json.JSONException;
 import org.json.JSONObject;

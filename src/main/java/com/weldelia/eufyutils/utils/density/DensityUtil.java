@@ -1,7 +1,6 @@
 package com.weldelia.eufyutils.utils.density;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 /** Dp to pixel conversion and the screen's size. */
 public final class DensityUtil {
