@@ -41,7 +41,7 @@ public abstract class ItemProductBeanViewPagerBinding extends ViewDataBinding {
   @NonNull
   public static ItemProductBeanViewPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemProductBeanViewPagerBinding)ViewDataBinding.<ItemProductBeanViewPagerBinding>inflateInternal(inflater, R.layout.item_product_bean_view_pager, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProductBeanViewPagerBinding>inflateInternal(inflater, R.layout.item_product_bean_view_pager, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,6 +53,6 @@ public abstract class ItemProductBeanViewPagerBinding extends ViewDataBinding {
   @NonNull
   public static ItemProductBeanViewPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemProductBeanViewPagerBinding)ViewDataBinding.<ItemProductBeanViewPagerBinding>inflateInternal(inflater, R.layout.item_product_bean_view_pager, null, false, component);
+    return ViewDataBinding.<ItemProductBeanViewPagerBinding>inflateInternal(inflater, R.layout.item_product_bean_view_pager, null, false, component);
   }
 }

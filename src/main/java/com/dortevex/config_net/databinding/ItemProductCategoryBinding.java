@@ -56,7 +56,7 @@ public abstract class ItemProductCategoryBinding extends ViewDataBinding {
   @NonNull
   public static ItemProductCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemProductCategoryBinding)ViewDataBinding.<ItemProductCategoryBinding>inflateInternal(inflater, R.layout.item_product_category, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProductCategoryBinding>inflateInternal(inflater, R.layout.item_product_category, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,6 +70,6 @@ public abstract class ItemProductCategoryBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the root's layout params are not resolved. The caller attaches the
     // view itself.
-    return (ItemProductCategoryBinding)ViewDataBinding.<ItemProductCategoryBinding>inflateInternal(inflater, R.layout.item_product_category, null, false, component);
+    return ViewDataBinding.<ItemProductCategoryBinding>inflateInternal(inflater, R.layout.item_product_category, null, false, component);
   }
 }

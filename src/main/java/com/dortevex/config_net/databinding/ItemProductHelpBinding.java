@@ -66,7 +66,7 @@ public abstract class ItemProductHelpBinding extends ViewDataBinding {
   public static ItemProductHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root is used only for layout params.
-    return (ItemProductHelpBinding)ViewDataBinding.<ItemProductHelpBinding>inflateInternal(inflater, R.layout.item_product_help, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProductHelpBinding>inflateInternal(inflater, R.layout.item_product_help, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,6 +79,6 @@ public abstract class ItemProductHelpBinding extends ViewDataBinding {
   public static ItemProductHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the caller must attach the returned root.
-    return (ItemProductHelpBinding)ViewDataBinding.<ItemProductHelpBinding>inflateInternal(inflater, R.layout.item_product_help, null, false, component);
+    return ViewDataBinding.<ItemProductHelpBinding>inflateInternal(inflater, R.layout.item_product_help, null, false, component);
   }
 }

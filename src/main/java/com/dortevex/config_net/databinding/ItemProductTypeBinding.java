@@ -71,7 +71,7 @@ public abstract class ItemProductTypeBinding extends ViewDataBinding {
   public static ItemProductTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The view must come from item_product_type, because the result is cast to this type.
-    return (ItemProductTypeBinding)ViewDataBinding.<ItemProductTypeBinding>inflateInternal(inflater, R.layout.item_product_type, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProductTypeBinding>inflateInternal(inflater, R.layout.item_product_type, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ItemProductTypeBinding extends ViewDataBinding {
   @NonNull
   public static ItemProductTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemProductTypeBinding)ViewDataBinding.<ItemProductTypeBinding>inflateInternal(inflater, R.layout.item_product_type, null, false, component);
+    return ViewDataBinding.<ItemProductTypeBinding>inflateInternal(inflater, R.layout.item_product_type, null, false, component);
   }
 
   /**

@@ -77,7 +77,7 @@ public abstract class ItemRobovacProductBinding extends ViewDataBinding {
   @NonNull
   public static ItemRobovacProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemRobovacProductBinding)ViewDataBinding.<ItemRobovacProductBinding>inflateInternal(inflater, R.layout.item_robovac_product, root, attachToRoot, component);
+    return ViewDataBinding.<ItemRobovacProductBinding>inflateInternal(inflater, R.layout.item_robovac_product, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ItemRobovacProductBinding extends ViewDataBinding {
   public static ItemRobovacProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller must attach the row.
-    return (ItemRobovacProductBinding)ViewDataBinding.<ItemRobovacProductBinding>inflateInternal(inflater, R.layout.item_robovac_product, null, false, component);
+    return ViewDataBinding.<ItemRobovacProductBinding>inflateInternal(inflater, R.layout.item_robovac_product, null, false, component);
   }
 
   /**

@@ -102,7 +102,7 @@ public class AccountActivityVerifcodeLoginBindingImpl extends AccountActivityVer
 
 
 
-                    viewModelPhoneNumber.set(((java.lang.String) (callbackArg_0)));
+                    viewModelPhoneNumber.set(callbackArg_0);
                 }
             }
         }

@@ -86,14 +86,14 @@ public abstract class ActivityNewAccessoriesListBinding extends ViewDataBinding 
   @Deprecated
   public static ActivityNewAccessoriesListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityNewAccessoriesListBinding)ViewDataBinding.<ActivityNewAccessoriesListBinding>inflateInternal(inflater, R.layout.activity_new_accessories_list, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityNewAccessoriesListBinding>inflateInternal(inflater, R.layout.activity_new_accessories_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityNewAccessoriesListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityNewAccessoriesListBinding)ViewDataBinding.<ActivityNewAccessoriesListBinding>inflateInternal(inflater, R.layout.activity_new_accessories_list, null, false, component);
+    return ViewDataBinding.<ActivityNewAccessoriesListBinding>inflateInternal(inflater, R.layout.activity_new_accessories_list, null, false, component);
   }
 
   public static ActivityNewAccessoriesListBinding bind(@NonNull View view) {

@@ -103,14 +103,14 @@ public abstract class ActivityNpsH5Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityNpsH5Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityNpsH5Binding)ViewDataBinding.<ActivityNpsH5Binding>inflateInternal(inflater, R.layout.activity_nps_h5, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityNpsH5Binding>inflateInternal(inflater, R.layout.activity_nps_h5, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityNpsH5Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityNpsH5Binding)ViewDataBinding.<ActivityNpsH5Binding>inflateInternal(inflater, R.layout.activity_nps_h5, null, false, component);
+    return ViewDataBinding.<ActivityNpsH5Binding>inflateInternal(inflater, R.layout.activity_nps_h5, null, false, component);
   }
 
   public static ActivityNpsH5Binding bind(@NonNull View view) {

@@ -104,14 +104,14 @@ public abstract class ActivityPanelSwitchLightBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPanelSwitchLightBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityPanelSwitchLightBinding)ViewDataBinding.<ActivityPanelSwitchLightBinding>inflateInternal(inflater, R.layout.activity_panel_switch_light, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPanelSwitchLightBinding>inflateInternal(inflater, R.layout.activity_panel_switch_light, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityPanelSwitchLightBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityPanelSwitchLightBinding)ViewDataBinding.<ActivityPanelSwitchLightBinding>inflateInternal(inflater, R.layout.activity_panel_switch_light, null, false, component);
+    return ViewDataBinding.<ActivityPanelSwitchLightBinding>inflateInternal(inflater, R.layout.activity_panel_switch_light, null, false, component);
   }
 
   public static ActivityPanelSwitchLightBinding bind(@NonNull View view) {

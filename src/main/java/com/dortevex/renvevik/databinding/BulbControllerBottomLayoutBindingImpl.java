@@ -51,11 +51,11 @@ public class BulbControllerBottomLayoutBindingImpl extends BulbControllerBottomL
         // white (10, effectStub).
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
-            , (androidx.databinding.ViewStubProxy) new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[11])
-            , (androidx.databinding.ViewStubProxy) new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[13])
-            , (androidx.databinding.ViewStubProxy) new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[14])
-            , (androidx.databinding.ViewStubProxy) new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[12])
-            , (androidx.databinding.ViewStubProxy) new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[10])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[11])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[13])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[14])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[12])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[10])
             , (android.view.View) bindings[15]
             , (android.widget.FrameLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[5]

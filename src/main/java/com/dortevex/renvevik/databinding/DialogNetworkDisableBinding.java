@@ -50,7 +50,7 @@ public abstract class DialogNetworkDisableBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is passed along with the parent and attach flag. When attachToRoot is false,
     // the parent is used only for layout params.
-    return (DialogNetworkDisableBinding)ViewDataBinding.<DialogNetworkDisableBinding>inflateInternal(inflater, R.layout.dialog_network_disable, root, attachToRoot, component);
+    return ViewDataBinding.<DialogNetworkDisableBinding>inflateInternal(inflater, R.layout.dialog_network_disable, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,6 +64,6 @@ public abstract class DialogNetworkDisableBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflating with a null parent means the root's layout_ attributes in the XML have no parent
     // to resolve against.
-    return (DialogNetworkDisableBinding)ViewDataBinding.<DialogNetworkDisableBinding>inflateInternal(inflater, R.layout.dialog_network_disable, null, false, component);
+    return ViewDataBinding.<DialogNetworkDisableBinding>inflateInternal(inflater, R.layout.dialog_network_disable, null, false, component);
   }
 }

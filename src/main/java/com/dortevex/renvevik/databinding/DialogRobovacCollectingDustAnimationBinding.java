@@ -57,7 +57,7 @@ public abstract class DialogRobovacCollectingDustAnimationBinding extends ViewDa
   public static DialogRobovacCollectingDustAnimationBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (DialogRobovacCollectingDustAnimationBinding)ViewDataBinding.<DialogRobovacCollectingDustAnimationBinding>inflateInternal(inflater, R.layout.dialog_robovac_collecting_dust_animation, root, attachToRoot, component);
+    return ViewDataBinding.<DialogRobovacCollectingDustAnimationBinding>inflateInternal(inflater, R.layout.dialog_robovac_collecting_dust_animation, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,6 +72,6 @@ public abstract class DialogRobovacCollectingDustAnimationBinding extends ViewDa
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent with attach set to false returns the layout root unattached; its XML layout
     // params have no parent to resolve against.
-    return (DialogRobovacCollectingDustAnimationBinding)ViewDataBinding.<DialogRobovacCollectingDustAnimationBinding>inflateInternal(inflater, R.layout.dialog_robovac_collecting_dust_animation, null, false, component);
+    return ViewDataBinding.<DialogRobovacCollectingDustAnimationBinding>inflateInternal(inflater, R.layout.dialog_robovac_collecting_dust_animation, null, false, component);
   }
 }

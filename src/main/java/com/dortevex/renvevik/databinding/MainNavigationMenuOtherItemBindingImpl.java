@@ -193,9 +193,9 @@ public class MainNavigationMenuOtherItemBindingImpl extends MainNavigationMenuOt
             // INVISIBLE, not GONE, keeps the marker's space, so the row layout does not shift when
             // the selection toggles.
             if (isChecked) {
-                visibility = (int) View.VISIBLE;
+                visibility = View.VISIBLE;
             } else {
-                visibility = (int) View.INVISIBLE;
+                visibility = View.INVISIBLE;
             }
         }
         //endregion

@@ -44,7 +44,7 @@ public abstract class MenuActivityEufyLabBinding extends ViewDataBinding {
       LinearLayout llVoicePack) {
     // The binding component, root and local field count pass straight to ViewDataBinding. The view
     // fields are assigned after that.
-    super((Object) _bindingComponent, (View) _root, (int) _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.customVoiceTv = customVoiceTv;
     this.headerLayout = headerLayout;
     this.llNewFeature = llNewFeature;

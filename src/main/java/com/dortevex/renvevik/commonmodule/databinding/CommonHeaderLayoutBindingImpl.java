@@ -378,7 +378,7 @@ public class CommonHeaderLayoutBindingImpl extends CommonHeaderLayoutBinding  {
                     if (mHeaderInfoOnTipsIconClickKotlinAndroidViewViewOnClickListener == null) {
                         mHeaderInfoOnTipsIconClickKotlinAndroidViewViewOnClickListener = new OnClickListenerImpl();
                     }
-                    headerInfoOnTipsIconClickKotlinAndroidViewViewOnClickListener = mHeaderInfoOnTipsIconClickKotlinAndroidViewViewOnClickListener.bindHeaderInfo((HeaderInfo) headerInfo);
+                    headerInfoOnTipsIconClickKotlinAndroidViewViewOnClickListener = mHeaderInfoOnTipsIconClickKotlinAndroidViewViewOnClickListener.bindHeaderInfo(headerInfo);
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {

@@ -337,7 +337,7 @@ public class CommonHeaderWhitTipsLayoutBindingImpl extends CommonHeaderWhitTipsL
                     }
                     // With no HeaderInfo this stays null, and the click listeners of the three
                     // views are cleared.
-                    headerInfoOnTipsIconClickKotlinAndroidViewViewOnClickListener = mHeaderInfoOnTipsIconClickKotlinAndroidViewViewOnClickListener.bindHeaderInfo((HeaderInfo) headerInfo);
+                    headerInfoOnTipsIconClickKotlinAndroidViewViewOnClickListener = mHeaderInfoOnTipsIconClickKotlinAndroidViewViewOnClickListener.bindHeaderInfo(headerInfo);
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {

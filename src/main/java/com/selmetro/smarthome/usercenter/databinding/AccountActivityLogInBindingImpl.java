@@ -92,7 +92,7 @@ public class AccountActivityLogInBindingImpl extends AccountActivityLogInBinding
 
 
 
-                    viewModelMEmailNumber.set(((java.lang.String) callbackArg_0));
+                    viewModelMEmailNumber.set(callbackArg_0);
                 }
             }
         }
@@ -129,7 +129,7 @@ public class AccountActivityLogInBindingImpl extends AccountActivityLogInBinding
 
 
 
-                    viewModelMPhoneNumber.set(((java.lang.String) callbackArg_0));
+                    viewModelMPhoneNumber.set(callbackArg_0);
                 }
             }
         }

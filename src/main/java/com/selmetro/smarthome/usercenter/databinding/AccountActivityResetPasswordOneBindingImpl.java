@@ -369,7 +369,7 @@ public class AccountActivityResetPasswordOneBindingImpl extends AccountActivityR
             // One-way write of mVerifyCode. Edits flow back through codeEtandroidTextAttrChanged.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEt, viewModelVerifyCode);
 
-            com.dortevex.renvevik.account.login.viewmodel.VerifCodeLoginViewModel.addTextChangedListener(this.phoneEt, (android.text.TextWatcher)viewModelPhoneTextWatcher);
+            com.dortevex.renvevik.account.login.viewmodel.VerifCodeLoginViewModel.addTextChangedListener(this.phoneEt, viewModelPhoneTextWatcher);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The inverse listeners are attached only on a full invalidation. They read mViewModel
@@ -426,7 +426,7 @@ public class AccountActivityResetPasswordOneBindingImpl extends AccountActivityR
 
 
 
-                viewModel.mVerifyCode = ((java.lang.String) callbackArg_0);
+                viewModel.mVerifyCode = callbackArg_0;
             }
         }
     };
@@ -465,7 +465,7 @@ public class AccountActivityResetPasswordOneBindingImpl extends AccountActivityR
 
 
 
-                    viewModelMPhomeNumber.set(((java.lang.String) callbackArg_0));
+                    viewModelMPhomeNumber.set(callbackArg_0);
                 }
             }
         }

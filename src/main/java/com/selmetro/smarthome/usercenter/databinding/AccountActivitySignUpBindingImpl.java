@@ -67,7 +67,7 @@ public class AccountActivitySignUpBindingImpl extends AccountActivitySignUpBindi
                 viewModelIsAgreePrivacyJavaLangObjectNull = (viewModelIsAgreePrivacy) != (null);
                 if (viewModelIsAgreePrivacyJavaLangObjectNull) {
 
-                    viewModelIsAgreePrivacy.set(((boolean) (callbackArg_0)));
+                    viewModelIsAgreePrivacy.set(callbackArg_0);
                 }
             }
         }
@@ -100,7 +100,7 @@ public class AccountActivitySignUpBindingImpl extends AccountActivitySignUpBindi
                 viewModelIsSubScribeJavaLangObjectNull = (viewModelIsSubScribe) != (null);
                 if (viewModelIsSubScribeJavaLangObjectNull) {
 
-                    viewModelIsSubScribe.set(((boolean) (callbackArg_0)));
+                    viewModelIsSubScribe.set(callbackArg_0);
                 }
             }
         }
@@ -133,7 +133,7 @@ public class AccountActivitySignUpBindingImpl extends AccountActivitySignUpBindi
                 viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
                 if (viewModelEmailJavaLangObjectNull) {
 
-                    viewModelEmail.set(((java.lang.String) (callbackArg_0)));
+                    viewModelEmail.set(callbackArg_0);
                 }
             }
         }
