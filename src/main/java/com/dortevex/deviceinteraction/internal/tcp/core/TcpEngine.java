@@ -79,7 +79,7 @@ public class TcpEngine {
         //---------fill with data for sending to device---------
         builder.setUserData(buildUserData(msg, msgType));
 
-        LocalServerInfo.LocalServerMessage msgObj = (LocalServerInfo.LocalServerMessage) builder.build();
+        LocalServerInfo.LocalServerMessage msgObj = builder.build();
         LogUtil.verbose("TcpEngine", "create request msg for sending to device");
         LogUtil.verbose("TcpEngine", "request msg:", msgObj.toString());
         return msgObj;
@@ -177,7 +177,7 @@ public class TcpEngine {
         // device serial
         reqBuilder.setStringValue(deviceSn);
 
-        LocalServerInfo.LocalServerMessage response = exchangeMessage(client, (LocalServerInfo.LocalServerMessage) reqBuilder.build());
+        LocalServerInfo.LocalServerMessage response = exchangeMessage(client, reqBuilder.build());
         if (response != null && response.hasPingPacket()) {
             if (response.getPingPacket().getType() == LocalServerInfo.PingPacketMessage.PingPacketType.PING_RESPONSE) {
                 // number of requests obtained
