@@ -46,7 +46,7 @@ public class TuyaReportUtils {
     public static String currentTime() {
         // A new SimpleDateFormat on each call, because that class is not thread-safe and must not
         // be shared across threads.
-        return new SimpleDateFormat("yyyyMMddHHmmss").format((long) System.currentTimeMillis());
+        return new SimpleDateFormat("yyyyMMddHHmmss").format(System.currentTimeMillis());
     }
 
 }
