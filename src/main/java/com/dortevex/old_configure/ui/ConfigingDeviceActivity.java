@@ -63,7 +63,7 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
 
         mBinding.connectingGif.setLayoutParams(layoutParams);
 
-        PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder()
                 .setUri((Uri.parse("res://" + getPackageName() + "/" +
                         R.drawable.connection_animation)));
 

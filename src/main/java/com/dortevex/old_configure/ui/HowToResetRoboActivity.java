@@ -41,7 +41,7 @@ public class HowToResetRoboActivity extends BaseActivity<AddDeviceActivityHowtoR
      */
     private void initGigImageAnimate(SimpleDraweeView mSdvImage, @DrawableRes int imageUrl) {
         Uri uri = Uri.parse("res://" + getPackageName() + "/" + imageUrl);
-        PipelineDraweeControllerBuilder mPipelineDraweeControllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setUri(uri);
+        PipelineDraweeControllerBuilder mPipelineDraweeControllerBuilder = Fresco.newDraweeControllerBuilder().setUri(uri);
         mPipelineDraweeControllerBuilder.setAutoPlayAnimations(false);
         mPipelineDraweeControllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override

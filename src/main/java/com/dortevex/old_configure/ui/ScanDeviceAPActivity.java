@@ -74,7 +74,7 @@ public class ScanDeviceAPActivity extends BaseConnectToDeviceActivity<AddDevActi
         // The scan restarts only once a view model exists. The cast is needed because mViewModel
         // is held as its base type.
         if (null != mViewModel) {
-            ((ConnectDeviceViewModel) mViewModel).startScan();
+            mViewModel.startScan();
         }
     }
 
