@@ -242,7 +242,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
         binding.footerText.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((SignUpViewModel) viewModel).agreementChecked.set(true);
+                viewModel.agreementChecked.set(true);
             }
         }, 200);
         binding.footerText.setText(defaultString);
@@ -258,7 +258,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
         binding.termsToggle.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((SignUpViewModel) viewModel).isSubscribed.set(true);
+                viewModel.isSubscribed.set(true);
                 int red = (getResources().getColor(R.color.danger));
                 binding.subtitleText.setTextColor(red);
                 binding.formLayout.setBackgroundColor(red);
@@ -295,7 +295,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
      * showing the keyboard.
      */
     public void onPasswordErrorClick(View view) {
-        ((SignUpViewModel) viewModel).isSubscribed.set(false);
+        viewModel.isSubscribed.set(false);
         binding.subtitleText.setTextColor(ThemeAttrValueUtil.getAttrData(R.attr.t2));
         binding.formLayout.setBackgroundColor(ThemeAttrValueUtil.getAttrData(R.attr.c2));
         binding.confirmInput.setTextColor(ThemeAttrValueUtil.getAttrData(R.attr.t1));
@@ -386,7 +386,7 @@ public class SignUpActivity extends BaseActivity<AccountActivitySignUpBinding, S
     }
 
     public void onEmailErrorClick(View view) {
-        ((SignUpViewModel) viewModel).agreementChecked.set(false);
+        viewModel.agreementChecked.set(false);
         binding.footerText.setText(R.string.common_email);
         binding.hintText.setText("");
         binding.phoneInput.postDelayed(new Runnable() {
