@@ -171,7 +171,7 @@ public class BulbPlayMusicUtil implements AudioRecordPlay.OnLightLumListener {
                 lum = 100;
             }
             if (bulb instanceof BulbT1018) {
-                int[] result = TuyaBulbMusicConstants.MUSIC_PRESETS[(int) ((lum - 1) / 10)];
+                int[] result = TuyaBulbMusicConstants.MUSIC_PRESETS[(lum - 1) / 10];
                 if (result != null && result.length < 3) {
                     return;
                 }

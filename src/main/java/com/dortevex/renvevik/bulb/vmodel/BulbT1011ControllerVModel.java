@@ -154,13 +154,13 @@ public class BulbT1011ControllerVModel
     @Override
     public void onBulbCheckChanged(boolean checked) {
         if (checked) {
-            ((Bulb) bulb).sendCommandSilently(null);
+            bulb.sendCommandSilently(null);
             LogUtil.debug(this, "onBulbCheckChange() ===mController.turnOn 100");
         } else {
-            ((Bulb) bulb).sendCommand(null);
+            bulb.sendCommand(null);
             LogUtil.debug(this, "onBulbCheckChange() ===mController.turnOff");
         }
-        RenveVikGaEventImpl.reportDeviceMainControl(((Bulb) bulb).getProductCode(), ((Bulb) bulb).getId(), checked ? "TurnOn" : "TurnOff");
+        RenveVikGaEventImpl.reportDeviceMainControl(bulb.getProductCode(), bulb.getId(), checked ? "TurnOn" : "TurnOff");
     }
 
     /**
@@ -170,8 +170,8 @@ public class BulbT1011ControllerVModel
     @Override
     public void release() {
         super.release();
-        ((Bulb) bulb).unregisterDataChangeObserver(this);
-        ((Bulb) bulb).removeWorkingStatusListener(this);
+        bulb.unregisterDataChangeObserver(this);
+        bulb.removeWorkingStatusListener(this);
     }
 
     public Bulb getBulb() {
@@ -188,7 +188,7 @@ public class BulbT1011ControllerVModel
         vm.dialogData.favoriteItem.set(item);
         vm.dialogData.selectedIndex.set(R.string.bulb_favorites_dialog_title_add_to_favorites);
         vm.setAddMode(true);
-        vm.setDeviceId(((Bulb) bulb).getId());
+        vm.setDeviceId(bulb.getId());
         dialog.setViewModel(vm);
         dialog.show();
     }
@@ -201,9 +201,9 @@ public class BulbT1011ControllerVModel
     public void onDataChanged(Bulb device) {
         // ignore reported brightness shortly after the user changed it
         if (Math.abs(System.currentTimeMillis() - lastBrightnessActionTime) > 1000)
-            luminance = ((Bulb) device).getLum();
-        powerOn.set(((Bulb) device).hasWorkingDevice());
-        viewAction.updateLightState(((Bulb) device).hasWorkingDevice(), luminance);
+            luminance = device.getLum();
+        powerOn.set(device.hasWorkingDevice());
+        viewAction.updateLightState(device.hasWorkingDevice(), luminance);
         viewAction.setModeValue(luminance);
         LogUtil.debug(this, "deviceStatusChanged()" + "mBulbUpActionTime = " + lastBrightnessActionTime + ", mLum = " + luminance + " bulb = " + device);
         // Checked on every report, so the weak-signal banner can appear whenever a report arrives
@@ -219,19 +219,19 @@ public class BulbT1011ControllerVModel
         }
         if (fromUser) {
             luminance = progress;
-            ((Bulb) bulb).setLum2(progress, null);
+            bulb.setLum2(progress, null);
             // Stamped after the command is sent. This starts the window in which onDataChange
             // keeps the dragged value.
             lastBrightnessActionTime = System.currentTimeMillis();
             LogUtil.debug(this, "onBrightnessChange() ===mController.setLumAndColorTemp() = " + progress + ", mBulbUpActionTime = " + lastBrightnessActionTime);
-            RenveVikGaEventImpl.reportDeviceMainControl(((Bulb) bulb).getProductCode(), ((Bulb) bulb).getId(), "SetBrightness");
+            RenveVikGaEventImpl.reportDeviceMainControl(bulb.getProductCode(), bulb.getId(), "SetBrightness");
 
         }
     }
 
     public void onFavoritesListClick(View v) {
         Bundle args = new Bundle();
-        args.putString("deviceId", ((Bulb) bulb).getId());
+        args.putString("deviceId", bulb.getId());
         Utils.navigate("/bulb/favorites/list", args);
     }
 
@@ -253,12 +253,12 @@ public class BulbT1011ControllerVModel
      */
     @Override
     public void onCreate() {
-        ((Bulb) bulb).registerDataChangeObserver(this);
-        ((Bulb) bulb).addWorkingStatusListener(this);
+        bulb.registerDataChangeObserver(this);
+        bulb.addWorkingStatusListener(this);
     }
 
     public void onScheduleClick(View v) {
-        ARouterUtils.startRouteWithDeviceId("/bulb/schedule", ((Bulb) bulb).getId());
+        ARouterUtils.startRouteWithDeviceId("/bulb/schedule", bulb.getId());
         LogUtil.debug(this, "onScheduleClick()");
     }
 }

@@ -160,7 +160,7 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
     @Override
     public Disposable startColorEffect(IBulbModeChangeListener colorModeListener) {
         super.startColorEffect(colorModeListener);
-        Bulb device = (Bulb) bulb;
+        Bulb device = bulb;
         if (device != null)
             device.switchMode2((com.dortevex.devicefunction.model.bulb.t1013.LightMode.COLOR));
         return null;
@@ -170,7 +170,7 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
     @Override
     public Disposable startFlowEffect(IBulbModeChangeListener flowModeListener) {
         super.startFlowEffect(flowModeListener);
-        Bulb device = (Bulb) bulb;
+        Bulb device = bulb;
         if (device != null)
             device.switchMode2((com.dortevex.devicefunction.model.bulb.t1013.LightMode.FLOW));
         return null;
@@ -180,7 +180,7 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
     @Override
     public Disposable startMusicEffectMode(IBulbModeChangeListener flowModeListener) {
         super.startMusicEffectMode(flowModeListener);
-        Bulb device = (Bulb) bulb;
+        Bulb device = bulb;
         if (device != null)
             device.switchMode2((com.dortevex.devicefunction.model.bulb.t1013.LightMode.MUSIC));
         return null;
@@ -189,7 +189,7 @@ public class BulbT1013ControllerVModel extends BulbControllerVModel implements F
     @Override
     public Disposable startWhiteEffect(IBulbModeChangeListener whiteModeListener) {
         super.startWhiteEffect(whiteModeListener);
-        Bulb bulb = (Bulb) this.bulb;
+        Bulb bulb = this.bulb;
         if (bulb != null)
             bulb.switchMode2(LightMode.WHITE);
         return null;

@@ -22,23 +22,23 @@ class GroupIconUpdateCallback implements NetCallback<GetGroupResponse> {
 
     @Override
     public void onStart() {
-        ((GroupSettingVAction)viewModel.viewAction).showLoading2();
+        viewModel.viewAction.showLoading2();
     }
 
     @Override
     public void onFail(int code, String message) {
-        ((GroupSettingVAction)viewModel.viewAction).hideLoading();
+        viewModel.viewAction.hideLoading();
         EufyToast.showText(viewModel.activity, message);
-        ((GroupSettingVAction)viewModel.viewAction).dismissDialogs();
+        viewModel.viewAction.dismissDialogs();
     }
 
     @Override
     public void onSuccess(GetGroupResponse response) {
-        ((GroupSettingVAction)viewModel.viewAction).hideLoading();
+        viewModel.viewAction.hideLoading();
         DeviceManager.getInstance().updateGroupDetail(new DeviceGroupDetail(response));
         viewModel.updateDetail(response);
-        ((GroupSettingVAction)viewModel.viewAction).showNameChange(viewModel.groupDetail.group_type, viewModel.groupDetail.group_name);
-        ((GroupSettingVAction)viewModel.viewAction).dismissDialogs();
+        viewModel.viewAction.showNameChange(viewModel.groupDetail.group_type, viewModel.groupDetail.group_name);
+        viewModel.viewAction.dismissDialogs();
         Intent intent = new Intent();
         intent.putExtra("device_group_detail", viewModel.groupDetail);
         // Only sets the result. It is delivered when the activity later finishes.

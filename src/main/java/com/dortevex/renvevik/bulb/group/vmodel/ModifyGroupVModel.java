@@ -74,12 +74,12 @@ public class ModifyGroupVModel extends BaseGroupSettingVModel{
                 iconType, deviceIds), new NetCallback<GetGroupResponse>() {
             @Override
             public void onStart() {
-                ((GroupSettingVAction)viewAction).showLoading2();
+                viewAction.showLoading2();
             }
 
             @Override
             public void onFail(int code, String message) {
-                ((GroupSettingVAction)viewAction).hideLoading();
+                viewAction.hideLoading();
                 EufyToast.showText(activity, message);
             }
 
@@ -88,10 +88,10 @@ public class ModifyGroupVModel extends BaseGroupSettingVModel{
                 // The shared cache is updated first. updateDetail then refreshes the local copy so
                 // showNameChange shows the values the server returned.
                 DeviceManager.getInstance().updateGroupDetail(new DeviceGroupDetail(response));
-                ((GroupSettingVAction)viewAction).hideLoading();
+                viewAction.hideLoading();
                 updateDetail(response);
-                ((GroupSettingVAction)viewAction).showNameChange(groupDetail.group_type, groupDetail.group_name);
-                ((GroupSettingVAction)viewAction).dismissDialogs();
+                viewAction.showNameChange(groupDetail.group_type, groupDetail.group_name);
+                viewAction.dismissDialogs();
             }
         });
     }
@@ -120,7 +120,7 @@ public class ModifyGroupVModel extends BaseGroupSettingVModel{
         int count = countSelected(items);
         if(count > 2 || !itemData.checked){
             itemData.checked = !itemData.checked;
-            ((GroupSettingVAction)viewAction).showItems(items);
+            viewAction.showItems(items);
         }else{
             viewAction.showAtLeastOneDialog();
         }
@@ -149,7 +149,7 @@ public class ModifyGroupVModel extends BaseGroupSettingVModel{
             TuyaHomeSdk.newAnkerGroupInstance(Long.valueOf(groupDetail.extra)).updateDeviceList(deviceIds, new IResultCallback() {
                 @Override
                 public void onError(String code, String error) {
-                    ((GroupSettingVAction)viewAction).hideLoading();
+                    viewAction.hideLoading();
                     EufyToast.showText(activity, error);
                 }
 
@@ -172,13 +172,13 @@ public class ModifyGroupVModel extends BaseGroupSettingVModel{
                 deviceIds), new SimpleNetCallback<GetGroupResponse>() {
             @Override
             public void onFail(int code, String message) {
-                ((GroupSettingVAction)viewAction).hideLoading();
+                viewAction.hideLoading();
                 EufyToast.showText(activity, message);
             }
 
             @Override
             public void onSuccess(GetGroupResponse response) {
-                ((GroupSettingVAction)viewAction).hideLoading();
+                viewAction.hideLoading();
                 DeviceManager.getInstance().updateGroupDetail(new DeviceGroupDetail(response));
                 updateDetail(response);
 
@@ -266,6 +266,6 @@ public class ModifyGroupVModel extends BaseGroupSettingVModel{
             }
         }
 
-        ((GroupSettingVAction)viewAction).showGroupInfo(deviceGroupDetail.group_type, deviceGroupDetail.group_name, itemList);
+        viewAction.showGroupInfo(deviceGroupDetail.group_type, deviceGroupDetail.group_name, itemList);
     }
 }

@@ -260,14 +260,14 @@ public class ArcSeekBar extends View implements ValueAnimator.AnimatorUpdateList
         }
 
         // Default radius is half the screen width plus 80 px.
-        arcRadius = (int) a.getDimensionPixelOffset(R.styleable.ArcView_arcRadius, ScreenUtils.getScreenWidth(context) / 2 + 80);
+        arcRadius = a.getDimensionPixelOffset(R.styleable.ArcView_arcRadius, ScreenUtils.getScreenWidth(context) / 2 + 80);
         leftArcStrokeWidth = a.getDimensionPixelOffset(R.styleable.ArcView_leftRingWidth,  SizeUtils.dp2px(32));
         leftArcColor = a.getColor(R.styleable.ArcView_leftRingColor, 0xff3d3d46);
         progressStrokeWidth = a.getDimensionPixelOffset(R.styleable.ArcView_progressWidth,  SizeUtils.dp2px(2));
         rightArcColor = a.getColor(R.styleable.ArcView_rightRingColor, 0xff000000);
         progressColor = a.getColor(R.styleable.ArcView_progressColor, 0xffffffff);
         buttonColor = a.getColor(R.styleable.ArcView_buttonColor, 0xff000000);
-        buttonSize = (int) a.getDimensionPixelOffset(R.styleable.ArcView_buttonSize,  SizeUtils.dp2px(40));
+        buttonSize = a.getDimensionPixelOffset(R.styleable.ArcView_buttonSize,  SizeUtils.dp2px(40));
         shadowRadius = a.getDimensionPixelOffset(R.styleable.ArcView_employShadow, SizeUtils.dp2px(4));
         // Room for the shadow on every side; with the defaults of 4dp shadow and 40dp button the
         // view measures 40 + 2 * 8 = 56dp.
@@ -584,7 +584,7 @@ public class ArcSeekBar extends View implements ValueAnimator.AnimatorUpdateList
                     this.seekBar.startAngle)) * this.seekBar.arcRadius));
             arcCenterY = (float) (r.centerY() + (Math.sin(Math.toRadians(
                     this.seekBar.startAngle)) * this.seekBar.arcRadius));
-            buttonCenterX = (float) r.centerX();
+            buttonCenterX = r.centerX();
             progressBaseX = (float) (arcCenterX + (Math.cos(Math.toRadians(
                     this.seekBar.endAngle)) * this.seekBar.arcRadius));
             arcLength = Math.abs(buttonCenterX - progressBaseX);

@@ -181,7 +181,7 @@ public class ColorTempBlockRing extends RotationBlockRing {
         double k1 = Math.sin(Math.toRadians(angle)) / (1 + Math.sin(Math.toRadians(angle)));
         radius = (int)(width * k1);
 
-        int height = (int)(radius * 2);
+        int height = radius * 2;
 
         pickerDrawable.setBounds(getCenterX() - radius,TOP_MARGIN,getCenterX() + radius,
                 TOP_MARGIN + height);

@@ -192,7 +192,7 @@ public class RotationHelper {
                 // Only the change since the last frame is added, so the fling builds on the
                 // current angle. Adding 360 and then taking % 360 keeps the result in 0..360.
                 float gap = angle - flingAngle;
-                float a = (float) (((RotationHelper.this.angle + 360) + gap) % 360);
+                float a = ((RotationHelper.this.angle + 360) + gap) % 360;
                 flingAngle = angle;
                 setAngle(a);
             }
@@ -260,7 +260,7 @@ public class RotationHelper {
                     this.touchAngle = touchAngle;
                     // Kept so getDirection can tell the fling direction.
                     lastAngle = angle;
-                    float a = (float) (((angle + 360) + gap) % 360);
+                    float a = ((angle + 360) + gap) % 360;
                     setAngle(a);
 
                     // Velocity
