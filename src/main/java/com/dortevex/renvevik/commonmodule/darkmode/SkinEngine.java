@@ -98,7 +98,7 @@ public final class SkinEngine {
                 // An activity destroyed without ever being paused still has its factory registered.
                 if (!pausedActivities.remove(activity)) {
                     String key = activity.getClass().getName();
-                    SkinFactory factory = (SkinFactory) SkinEngine.this.factories.remove(key);
+                    SkinFactory factory = SkinEngine.this.factories.remove(key);
                     if (factory != null) {
                         factory.release();
                     }
@@ -111,7 +111,7 @@ public final class SkinEngine {
                 // A factory is dropped only when its activity is finishing, not on every pause.
                 if (activity.isFinishing()) {
                     String key = activity.getClass().getName();
-                    SkinFactory factory = (SkinFactory) SkinEngine.this.factories.remove(key);
+                    SkinFactory factory = SkinEngine.this.factories.remove(key);
                     if (factory != null) {
                         factory.release();
                     }
