@@ -45,7 +45,7 @@ public abstract class BaseConnectToDeviceActivity<T extends ViewDataBinding> ext
         // Stores the new view model in the inherited field and returns that same object, so both
         // references agree.
         viewModel = new ConnectDeviceViewModel(this);
-        return (ConnectDeviceViewModel) viewModel;
+        return viewModel;
     }
 
     public abstract RecyclerView getRecyclerView();
@@ -76,8 +76,8 @@ public abstract class BaseConnectToDeviceActivity<T extends ViewDataBinding> ext
         // The permission callbacks below dereference this field, so it is assigned before the
         // Wi-Fi environment check runs.
         configModelManager = ConfigModelManager.getInstance();
-        bindViewModel((ConnectDeviceViewModel) viewModel);
-        ((ConnectDeviceViewModel) viewModel).setupApDeviceListView2(getRecyclerView(), this);
+        bindViewModel(viewModel);
+        viewModel.setupApDeviceListView2(getRecyclerView(), this);
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         getRecyclerView().setHasFixedSize(true);
         getRecyclerView().setNestedScrollingEnabled(false);

@@ -89,7 +89,7 @@ public class ConfigFailedActivity extends BaseActivity<ConfigActivityFailedBindi
     private void highlightFeedbackLink() {
         // 将Feedback文字设为带下划线的可点击链接
         try {
-            String sendFeedback = ((ConfigActivityFailedBinding) binding).feedbackView.getText().toString();
+            String sendFeedback = binding.feedbackView.getText().toString();
             SpannableString spannableString = new SpannableString(sendFeedback);
 
             ClickableSpan feedback = new ClickableSpan() {
@@ -107,8 +107,8 @@ public class ConfigFailedActivity extends BaseActivity<ConfigActivityFailedBindi
             // The span covers the whole text. LinkMovementMethod below is what makes it respond to
             // taps.
             spannableString.setSpan(feedback, 0, sendFeedback.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((ConfigActivityFailedBinding) binding).feedbackView.setText(spannableString);
-            ((ConfigActivityFailedBinding) binding).feedbackView.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.feedbackView.setText(spannableString);
+            binding.feedbackView.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (Exception e) {
             LogUtil.info(logTag, e.getMessage());
         }

@@ -42,7 +42,7 @@ public class HowToResetRoboActivity extends BaseActivity<AddDeviceActivityHowtoR
 
     private void loadResImage(SimpleDraweeView draweeView, @DrawableRes int drawResId) {
         String uriString = "res://" + getPackageName() + "/" + drawResId;
-        PipelineDraweeControllerBuilder controller = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setUri(Uri.parse(uriString));
+        PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(uriString));
         controller.setAutoPlayAnimations(false);
         controller.setControllerListener(new BaseControllerListener<ImageInfo>() {
 

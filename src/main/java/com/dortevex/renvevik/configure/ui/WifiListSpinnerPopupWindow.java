@@ -116,7 +116,7 @@ public class WifiListSpinnerPopupWindow extends PopupWindow {
 						.findViewById(R.id.wifi_rssi);
 				holder.ssidText = (TextView) convertView
 						.findViewById(R.id.wifi_ssid);
-				holder.divider = (View) convertView.findViewById(R.id.divider);
+				holder.divider = convertView.findViewById(R.id.divider);
 				VectorDrawableUtils.setTintColor(holder.selectedIcon, R.color.brand);
 				convertView.setTag(holder);
 			} else {

@@ -55,7 +55,7 @@ public class ScanDeviceAPActivity extends BaseConnectToDeviceActivity<AddDevActi
      */
     public void onRefreshClick(View v) {
         if (viewModel != null) {
-            ((ConnectDeviceViewModel) viewModel).scanWifiNetworks();
+            viewModel.scanWifiNetworks();
         }
     }
 
