@@ -127,14 +127,14 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
     protected void initData(Bundle savedInstanceState) {
         binding.setViewModel(viewModel);
 
-        ((DeviceSettingsActivityBinding) binding).deviceImage.setImageResource(ProductsConstantsUtils.getDeviceIcon(viewModel.getDeviceSerial()));
-        ((DeviceSettingsActivityBinding) binding).router.setText(String.format(getString(R.string.dev_more_connected_network_666), viewModel.getDevice().getWifiSsid()));
-        ((DeviceSettingsActivityBinding) binding).macAddress.setText(String.format(getString(R.string.dev_more_mac_address_666), viewModel.getDevice().getMacAddress()));
+        binding.deviceImage.setImageResource(ProductsConstantsUtils.getDeviceIcon(viewModel.getDeviceSerial()));
+        binding.router.setText(String.format(getString(R.string.dev_more_connected_network_666), viewModel.getDevice().getWifiSsid()));
+        binding.macAddress.setText(String.format(getString(R.string.dev_more_mac_address_666), viewModel.getDevice().getMacAddress()));
         if (viewModel.getDevice().isGrantedByOther()) {
-            ((DeviceSettingsActivityBinding) binding).deviceDetailText.setText(String.format(getString(R.string.dev_more_shared_by_666), viewModel.getDevice().getOwnerNickName()));
+            binding.deviceDetailText.setText(String.format(getString(R.string.dev_more_shared_by_666), viewModel.getDevice().getOwnerNickName()));
         }
-        ((DeviceSettingsActivityBinding) binding).signalLayout.setVisibility(device.isAvailable() && device instanceof Bulb ? View.VISIBLE : View.GONE);
-        ((DeviceSettingsActivityBinding) binding).signalView.setStrengthSignalLevel(signalStrengthLevel(Math.abs(viewModel.getDevice().getIndex())));
+        binding.signalLayout.setVisibility(device.isAvailable() && device instanceof Bulb ? View.VISIBLE : View.GONE);
+        binding.signalView.setStrengthSignalLevel(signalStrengthLevel(Math.abs(viewModel.getDevice().getIndex())));
         // For Genie devices the language list is loaded before the rows are built. The row's click
         // handler reads savedLanguageIndex, which the load fills in.
         if (device instanceof Genie) {
@@ -149,7 +149,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
         buildSettingItems();
 
         Drawable drawable = VectorDrawableUtils.getTintedDrawable(R.drawable.ic_icon_outline_edit, ThemeAttrValueUtil.getAttrData(R.attr.t3));
-        DrawableUtil.setCompoundDrawable(((DeviceSettingsActivityBinding) binding).deviceNameText, drawable, 16, 3);
+        DrawableUtil.setCompoundDrawable(binding.deviceNameText, drawable, 16, 3);
     }
 
     /**
@@ -240,11 +240,11 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
             settingBeanList.add(logUploadItem);
         }
         adapter = new DeviceSettingAdapter(this, settingBeanList);
-        ((DeviceSettingsActivityBinding) binding).reclcyerDeviceSetting.setLayoutManager(new LinearLayoutManager(this));
+        binding.reclcyerDeviceSetting.setLayoutManager(new LinearLayoutManager(this));
 
         SimpleItemDecoration itemDecoration = new SimpleItemDecoration(this, 1, 16, com.dortevex.renvevik.R.drawable.device_setting_divider);
-        ((DeviceSettingsActivityBinding) binding).reclcyerDeviceSetting.addItemDecoration(itemDecoration);
-        ((DeviceSettingsActivityBinding) binding).reclcyerDeviceSetting.setAdapter(adapter);
+        binding.reclcyerDeviceSetting.addItemDecoration(itemDecoration);
+        binding.reclcyerDeviceSetting.setAdapter(adapter);
     }
 
 
@@ -276,7 +276,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
         public void handleMessage(Message message) {
             int i = message.what;
             if (i == 1) {
-                ((DeviceSettingsViewModel) DeviceSettingsActivity.this.viewModel).removeDeviceFromTuya2();
+                DeviceSettingsActivity.this.viewModel.removeDeviceFromTuya2();
                 ToastUtils.showLong(DeviceSettingsActivity.this.getString(R.string.common_success));
                 Utils.navigate("/main/device_list");
             } else if (i == 2) {
@@ -309,14 +309,14 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
                 DeviceSettingsActivity.this.dismissEditNameDialog();
                 ChangeDeviceSettingsResponse changeDeviceSettingsResponse = (ChangeDeviceSettingsResponse) message.obj;
                 if (changeDeviceSettingsResponse != null && changeDeviceSettingsResponse.getDevice() != null) {
-                    ((DeviceSettingsViewModel) DeviceSettingsActivity.this.viewModel).getDevice().setName(changeDeviceSettingsResponse.getDevice().getAlias_name());
+                    DeviceSettingsActivity.this.viewModel.getDevice().setName(changeDeviceSettingsResponse.getDevice().getAlias_name());
                     // The device held by DeviceManager is renamed too, so other screens show the
                     // new name.
                     Device device = DeviceManager.getInstance().getDeviceById(changeDeviceSettingsResponse.getDevice().getId());
                     if (device != null) {
                         device.setName(changeDeviceSettingsResponse.getDevice().getAlias_name());
                     }
-                    ((DeviceSettingsActivityBinding) DeviceSettingsActivity.this.binding).deviceNameText.setText(changeDeviceSettingsResponse.getDevice().getAlias_name());
+                    DeviceSettingsActivity.this.binding.deviceNameText.setText(changeDeviceSettingsResponse.getDevice().getAlias_name());
                     // Home-screen widgets showing the device name are told to refresh.
                     WidgetHelper.sendRefreshWidget(DeviceSettingsActivity.this);
                 }
@@ -688,7 +688,7 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
         attr.gravity = Gravity.START | Gravity.BOTTOM;
         attr.x = 0;
         attr.y = 0;
-        attr.width = (int) (DimensionUtils.getDisplayMetrics().widthPixels);
+        attr.width = DimensionUtils.getDisplayMetrics().widthPixels;
         languageDialog.show();
     }
 
