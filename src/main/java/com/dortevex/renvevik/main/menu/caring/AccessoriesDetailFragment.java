@@ -101,7 +101,7 @@ public class AccessoriesDetailFragment extends Fragment {
         singleButton = (Button) view.findViewById(R.id.single_button);
         endButton = (Button) view.findViewById(R.id.start_button);
         startButton = (Button) view.findViewById(R.id.end_button);
-        spaceView = (View) view.findViewById(R.id.btn_space);
+        spaceView = view.findViewById(R.id.btn_space);
         mAccessoriesProgressLayout = (AccessoriesProgressLayout) view.findViewById(R.id.accessories_progress_layout);
         mAccessoriesWarning = view.findViewById(R.id.accessories_warning);
         mWarningText = (TextView) view.findViewById(R.id.accessories_warning_text);

@@ -24,7 +24,7 @@ public class CustomeHomepageAdapter extends BaseQuickAdapter<CustomeHomepageMode
     @Override
     protected void convert(CustomeHomepageViewHolder helper, CustomeHomepageModel item) {
         if (helper instanceof CustomeHomepageViewHolder) {
-            ((CustomeHomepageViewHolder) helper).bind(item);
+            helper.bind(item);
         }
     }
 

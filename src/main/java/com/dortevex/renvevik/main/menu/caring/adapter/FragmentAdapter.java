@@ -39,7 +39,7 @@ public class FragmentAdapter extends BaseMultiItemQuickAdapter<StepDate, Fragmen
                 if (view.getId() == R.id.video_layout) {
                     // Only a VideoStep carries a url; a tap on any other item shows a toast
                     // instead of opening a player.
-                    StepDate item = (StepDate) getData().get(position);
+                    StepDate item = getData().get(position);
                     if (item instanceof VideoStep) {
                         // The play is tracked before the system player is opened.
                         GATrackerTools.getInstance().trackAccessoryVideoPlay(trackingPage,

@@ -202,7 +202,7 @@ public class T2250Data extends T225XUpdateAbleRobovac {
             if (robovac != null) {
                 // The cast relies on robovac holding a RobovacT2251, the only type this
                 // constructor accepts.
-                T2251RobovacStatus status = ((RobovacT2251) robovac).getStatus();
+                T2251RobovacStatus status = robovac.getStatus();
                 // Side brush and filter are set through setResetCount, while rolling brush and
                 // sensor use setCount. The status getters pair up in order as SB, RB, FM and SS.
                 sideBrushResetAble.setResetCount(status.getSB());

@@ -220,7 +220,7 @@ public class T2251Data extends T225XUpdateAbleRobovac {
             // If robovac is null, the counts stay at 0.
             if (robovac != null) {
                 // The cast depends on robovac being a RobovacT2251, as the constructor requires.
-                T2251RobovacStatus status = ((RobovacT2251) robovac).getStatus();
+                T2251RobovacStatus status = robovac.getStatus();
                 // Two setters are in use here. Side brush and filter take setResetCount, and
                 // rolling brush and sensor take setCount. The status values map in order to SB,
                 // RB, FM and SS.

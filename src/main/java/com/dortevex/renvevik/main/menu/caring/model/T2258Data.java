@@ -108,7 +108,7 @@ public class T2258Data extends BaseRobovacAccessoriesData<RobovacT2150> implemen
         mSensorResetAble = new SensorResetAble(0, mSensorStep);
         // Without a robovac, the items keep the 0 they were built with.
         if(robovac != null) {
-            mSideBrushResetAble.setResetCount(((RobovacT2150) robovac).getSideBrushTime());
+            mSideBrushResetAble.setResetCount(robovac.getSideBrushTime());
             mRollingBrushResetAble.setCount(robovac.getMainBrushTime());
             mFilterResetAble.setResetCount(robovac.getFilterTime());
             mSensorResetAble.setCount(robovac.getSensorTime2());
@@ -150,7 +150,7 @@ public class T2258Data extends BaseRobovacAccessoriesData<RobovacT2150> implemen
             // The fields are null if createMainAccessories has not run yet, so each one is
             // checked on its own.
             if(mSideBrushResetAble != null) {
-                mSideBrushResetAble.setResetCount(((RobovacT2150) robovac).getSideBrushTime());
+                mSideBrushResetAble.setResetCount(robovac.getSideBrushTime());
             }
             if(mRollingBrushResetAble != null) {
                 mRollingBrushResetAble.setCount(robovac.getMainBrushTime());

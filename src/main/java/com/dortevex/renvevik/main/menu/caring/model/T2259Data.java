@@ -108,7 +108,7 @@ public class T2259Data extends T225XUpdateAbleRobovac {
             // with.
             if(robovac != null) {
                 // 使用时长直接取自T2251RobovacStatus
-                T2251RobovacStatus statusz = ((RobovacT2251)robovac).getStatus();
+                T2251RobovacStatus statusz = robovac.getStatus();
                 sideBrushResetAble.setResetCount(statusz.getSB());
                 rollingBrushResetAble.setCount(statusz.getRB());
                 filterResetAble.setResetCount(statusz.getFM());
