@@ -68,7 +68,7 @@ public class CleaningSettingsActivity extends BaseActivity<RobovacActivityCleani
      */
     private void applyAutoReturnClean(final boolean autoReturn)
     {
-        ((RobovacT2150Controller) device.getController()).setAutoReturnClean(autoReturn, new ICmdCallback()
+        device.getController().setAutoReturnClean(autoReturn, new ICmdCallback()
         {
             @Override
             public void onError(String s, String s1)

@@ -171,7 +171,7 @@ public class ManualControlsActivity extends BaseActivity<RobovacActivityManualCo
                     public void onSecondClick(EufyDialog dialog, View v) {
                         super.onSecondClick(dialog, v);
                         LogUtil.debug("ManualControlsActivity", "show2150OperationDialog onRightBtnClick and goto open RemoteControlMode!");
-                        ((RobovacT2150Controller) t2150.getController()).setRemoteControlMode(true, null);
+                        t2150.getController().setRemoteControlMode(true, null);
                     }
                 });
         confirmDialog = dialogBuilder.build(this);
@@ -352,7 +352,7 @@ public class ManualControlsActivity extends BaseActivity<RobovacActivityManualCo
         if (null != robovac && ProductTypeUtils.isCameraProduct(robovac.getProductCode())) {
             RobovacT2150 t2150 = (RobovacT2150) robovac;
             if (t2150.getStatus().isRemoteControlMode()) {
-                ((RobovacT2150Controller) t2150.getController()).setRemoteControlMode(false, null);
+                t2150.getController().setRemoteControlMode(false, null);
                 LogUtil.debug("ManualControlsActivity", "onBackPressed() and close RemoteControlMode!");
             }
         }

@@ -84,8 +84,8 @@ public class T2260HistoryVModel extends T2190HistoryVModel {
                 SweeperCleanHistoryDBHelper.getInstance().deleteAllHistoryInDB(mRobovac.getId());
 
                 EufySkyEyeEventReport.Companion.getInstance().reportDeleteSweeperHistoryDataResult(true,
-                        mRobovac == null ? "" : ((RobovacT2190)mRobovac).getProductCode(),
-                        mRobovac == null ? "" : ((RobovacT2190)mRobovac).getId(),
+                        mRobovac == null ? "" : mRobovac.getProductCode(),
+                        mRobovac == null ? "" : mRobovac.getId(),
                         null, null);
             }
 
@@ -95,8 +95,8 @@ public class T2260HistoryVModel extends T2190HistoryVModel {
                     callback.onError(code, error);
                 }
                 EufySkyEyeEventReport.Companion.getInstance().reportDeleteSweeperHistoryDataResult(false,
-                        mRobovac == null ? "" : ((RobovacT2190)mRobovac).getProductCode(),
-                        mRobovac == null ? "" : ((RobovacT2190)mRobovac).getId(),
+                        mRobovac == null ? "" : mRobovac.getProductCode(),
+                        mRobovac == null ? "" : mRobovac.getId(),
                         code, error);
             }
         });

@@ -442,8 +442,8 @@ public class RobotSettingActivity extends BaseActivity<ActivityRobotSettingBindi
         this.multiItemAdapter = new MultiItemAdapter(this.mDataList);
         this.multiItemAdapter.setOnItemChildClickListener(this);
         this.multiItemAdapter.setExtraClickListener(this);
-        ((ActivityRobotSettingBinding) this.mBinding).rvRobotSetting.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityRobotSettingBinding) this.mBinding).rvRobotSetting.setAdapter(this.multiItemAdapter);
+        this.mBinding.rvRobotSetting.setLayoutManager(new LinearLayoutManager(this));
+        this.mBinding.rvRobotSetting.setAdapter(this.multiItemAdapter);
         // Opens the picker even when the dust row was not added because the device does not
         // support it.
         if (this.fromWhichPage == 1) {

@@ -262,7 +262,7 @@ public class T2150ControllerActivity extends BasePathRobovacActivity<RobovacT215
             // This check must stay after the loop of setEnabled calls above. It disables
             // frameLayout4 again while going home, which overrides the earlier enable.
             if (device instanceof RobovacT2150) {
-                final RobovacT2150 vacDevice = (RobovacT2150) device;
+                final RobovacT2150 vacDevice = device;
                 if (vacDevice.isGoingHome()) {
                     binding.frameLayout4.setEnabled(false);
                     binding.linearLayout.setAlpha(0.3f);

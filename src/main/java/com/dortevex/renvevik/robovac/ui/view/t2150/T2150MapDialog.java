@@ -331,7 +331,7 @@ public class T2150MapDialog extends Dialog implements Tuya2150MapDataListener, O
         layoutParams.height = layoutParams.width * 638 / 1077;
         mapImage.setLayoutParams(layoutParams);
 
-        PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse("res://" + getContext().getPackageName() + "/" + getPreparingDrawableRes()));
         controllerBuilder.setAutoPlayAnimations(false);
         controllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>(){

@@ -120,7 +120,7 @@ public class ManagerItemFragment extends Fragment implements View.OnClickListene
      */
     private void createBitmapAsync(T2260MapData mapData, DrawT2260PathTask.OnPathBitmapCallBack callBack) {
         LogUtil.d(this, "createBitmapAsync()");
-        int width  = (int) (ScreenUtils.getScreenWidth(getContext()) - getContext().getResources().getDimensionPixelOffset(R.dimen.map_manager_viewpager_left_right_margin)*2);
+        int width  = ScreenUtils.getScreenWidth(getContext()) - getContext().getResources().getDimensionPixelOffset(R.dimen.map_manager_viewpager_left_right_margin)*2;
         mapData.setViewWidth((int) (width*0.8f));
         DrawT2260PathTask.execute(mapData, callBack);
     }

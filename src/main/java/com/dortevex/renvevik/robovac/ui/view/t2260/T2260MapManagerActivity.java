@@ -416,7 +416,7 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
         // list must be followed by mAdapter.notifyDataSetChanged().
         mAdapter = new MapItemAdapter(getSupportFragmentManager(), mDataList, mBinding.mapViewpager, mBinding.indicatorLayout, mRobovac, mBinding.bottomTips);
         mPageTransformer = new PageAnimation();
-        mBinding.mapViewpager.setPageTransformer(true, (ViewPager.PageTransformer) mPageTransformer);
+        mBinding.mapViewpager.setPageTransformer(true, mPageTransformer);
         mBinding.mapViewpager.setOffscreenPageLimit(OFF_SCREEN_PAGE_LIMIT);
         mBinding.mapViewpager.setAdapter(mAdapter);
         mBinding.mapViewpager.addOnPageChangeListener(mAdapter);

@@ -66,14 +66,14 @@ public class CleaningRecordsActivity extends BaseActivity<ActivityCleaningrecord
             if (mCleanHistoryType == 101) {
                 finishFromFeedBack(data);
             } else {
-                ((HistoryVModel) mViewModel).jump2Detail(data);
+                mViewModel.jump2Detail(data);
             }
         }else if (view.getTag() instanceof T2320HistoryViewModel.MoppingDisplayData){
             T2320HistoryViewModel.MoppingDisplayData data = (T2320HistoryViewModel.MoppingDisplayData) view.getTag();
-            ((HistoryVModel) mViewModel).jump2Detail(data);
+            mViewModel.jump2Detail(data);
         } else {
             HistoryVModel.DisplayData data = (HistoryVModel.DisplayData) view.getTag();
-            ((HistoryVModel) mViewModel).jump2Detail(data);
+            mViewModel.jump2Detail(data);
         }
 
     }
@@ -96,7 +96,7 @@ public class CleaningRecordsActivity extends BaseActivity<ActivityCleaningrecord
                    public void onRightBtnClick(EufyDialog eufyDialog, View rightBtn) {
                        super.onRightBtnClick(eufyDialog, rightBtn);
                        showDialog();
-                       ((HistoryVModel) mViewModel).deleteAllHistory(new HistoryVModel.IHistoryCallback() {
+                       mViewModel.deleteAllHistory(new HistoryVModel.IHistoryCallback() {
                            @Override
                            public void onSuccess() {
                                dismissDialog();
@@ -117,10 +117,10 @@ public class CleaningRecordsActivity extends BaseActivity<ActivityCleaningrecord
 
     private void deleteSweeperHistoryData(HistoryVModel.DisplayData data, int position) {
         showDialog();
-        ((HistoryVModel) mViewModel).deleteSingleHistory(data, new HistoryVModel.IHistoryCallback() {
+        mViewModel.deleteSingleHistory(data, new HistoryVModel.IHistoryCallback() {
             @Override
             public void onSuccess() {
-                ((HistoryVModel) mViewModel).notifyItemRemove(position);
+                mViewModel.notifyItemRemove(position);
                 dismissDialog();
             }
 
@@ -144,12 +144,12 @@ public class CleaningRecordsActivity extends BaseActivity<ActivityCleaningrecord
         // A null or empty adapter list shows the empty prompt. If no adapter exists yet, nothing
         // changes.
         if (list == null || list.isEmpty()) {
-            ((ActivityCleaningrecordsBinding) mBinding).promptEmptyIcon.setVisibility(View.VISIBLE);
-            ((ActivityCleaningrecordsBinding) mBinding).promptEmptyTv.setVisibility(View.VISIBLE);
+            mBinding.promptEmptyIcon.setVisibility(View.VISIBLE);
+            mBinding.promptEmptyTv.setVisibility(View.VISIBLE);
         } else {
             LogUtil.d(this, "displayClearBtn() list = " + list.size());
-            ((ActivityCleaningrecordsBinding) mBinding).promptEmptyIcon.setVisibility(View.GONE);
-            ((ActivityCleaningrecordsBinding) mBinding).promptEmptyTv.setVisibility(View.GONE);
+            mBinding.promptEmptyIcon.setVisibility(View.GONE);
+            mBinding.promptEmptyTv.setVisibility(View.GONE);
         }
     }
 
@@ -163,7 +163,7 @@ public class CleaningRecordsActivity extends BaseActivity<ActivityCleaningrecord
         long startTime = data.startTime;
         // sweepTime counts minutes. The long cast keeps the product out of int range: 25 minutes
         // adds 25 * 60000 = 1,500,000 ms to startTime.
-        long endTime = startTime + (60 * 1000 * ((long) data.sweepTime));
+        long endTime = startTime + (60 * 1000 * data.sweepTime);
         intent.putExtra("clean_history_start_time_key", startTime);
         intent.putExtra("clean_history_end_time_key", endTime);
         setResult(RESULT_OK, intent);
@@ -173,11 +173,11 @@ public class CleaningRecordsActivity extends BaseActivity<ActivityCleaningrecord
     private void request() {
         LogUtil.d(this, "request() mViewModel = " + mViewModel);
         showDialog();
-        ((HistoryVModel) mViewModel).requestHistoryData(new HistoryVModel.IHistoryCallback() {
+        mViewModel.requestHistoryData(new HistoryVModel.IHistoryCallback() {
             @Override
             public void onSuccess() {
                 LogUtil.d(CleaningRecordsActivity.this, "request() onSuccess()");
-                ((HistoryVModel) mViewModel).notifyData();
+                mViewModel.notifyData();
             }
 
             @Override
@@ -217,27 +217,27 @@ public class CleaningRecordsActivity extends BaseActivity<ActivityCleaningrecord
     protected void initComp(Bundle bundle) {
         // An empty text counts as 0 minutes. Under 60 the unit reads as minutes, otherwise as
         // hours.
-        String minutes = "".equals(((ActivityCleaningrecordsBinding) mBinding).cleanTimeValue.getText()
-                                                                                             .toString()) ? "0" : ((ActivityCleaningrecordsBinding) mBinding).cleanTimeValue.getText()
+        String minutes = "".equals(mBinding.cleanTimeValue.getText()
+                                                                                             .toString()) ? "0" : mBinding.cleanTimeValue.getText()
                                                                                                                                                                             .toString();
         if (Integer.valueOf(minutes) < 60) {
             //单位显示为'分钟'
-            ((ActivityCleaningrecordsBinding) mBinding).cleanTimeUnit.setText(R.string.clean_record_tv_min);
+            mBinding.cleanTimeUnit.setText(R.string.clean_record_tv_min);
         } else {
-            ((ActivityCleaningrecordsBinding) mBinding).cleanTimeUnit.setText(R.string.clean_record_tv_h);
+            mBinding.cleanTimeUnit.setText(R.string.clean_record_tv_h);
         }
-        ((ActivityCleaningrecordsBinding) mBinding).cleanAreaUnit.setText(UnitsSettingsUtil.isAreaMUnits(CleaningRecordsActivity.this, UserBean.getUserBean()) ? R.string.common_mm : R.string.common_ft2);
-        VectorDrawableUtils.setSvgDrawableColor(((ActivityCleaningrecordsBinding) mBinding).cleanRecordsTimeIv, R.color.t1_dark);
-        VectorDrawableUtils.setSvgDrawableColor(((ActivityCleaningrecordsBinding) mBinding).cleanRecordsCheanupsIv, R.color.t1_dark);
-        mBinding.setViewModel((HistoryVModel) mViewModel);
+        mBinding.cleanAreaUnit.setText(UnitsSettingsUtil.isAreaMUnits(CleaningRecordsActivity.this, UserBean.getUserBean()) ? R.string.common_mm : R.string.common_ft2);
+        VectorDrawableUtils.setSvgDrawableColor(mBinding.cleanRecordsTimeIv, R.color.t1_dark);
+        VectorDrawableUtils.setSvgDrawableColor(mBinding.cleanRecordsCheanupsIv, R.color.t1_dark);
+        mBinding.setViewModel(mViewModel);
         // Both list callbacks are routed through this activity so clicks and deletes reach the
         // view model.
         mCleanHistoryAdapter = new CleanrecordAdapter(this, mRobovac, true, mCleanHistoryType, CleaningRecordsActivity.this::onItemClick, CleaningRecordsActivity.this::onItemDelete);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        ((ActivityCleaningrecordsBinding) mBinding).recyclerView.setLayoutManager(layoutManager);
-        ((ActivityCleaningrecordsBinding) mBinding).recyclerView.setAdapter(mCleanHistoryAdapter);
+        mBinding.recyclerView.setLayoutManager(layoutManager);
+        mBinding.recyclerView.setAdapter(mCleanHistoryAdapter);
         // Loading starts only after the adapter is attached to the RecyclerView.
         request();
     }
@@ -277,10 +277,10 @@ public class CleaningRecordsActivity extends BaseActivity<ActivityCleaningrecord
         // An empty list hides the list description and blanks the header's end text, so no Clear
         // label is shown. The list must not be null.
         if (list.isEmpty()) {
-            ((ActivityCleaningrecordsBinding) mBinding).llListDesc.setVisibility(View.GONE);
+            mBinding.llListDesc.setVisibility(View.GONE);
             headerInfo.endTv.set("");
         } else {
-            ((ActivityCleaningrecordsBinding) mBinding).llListDesc.setVisibility(View.VISIBLE);
+            mBinding.llListDesc.setVisibility(View.VISIBLE);
             if(mRobovac instanceof TuyaMopping){
             }else {
                 headerInfo.endTv.set(getString(R.string.common_clear));
