@@ -58,14 +58,14 @@ public class T2260ScheduleActivity extends BaseScheduleActivity<RobovacT2260, T2
         // When empty, the body add button is the entry point, so the header add icon is swapped
         // for a transparent one.
         if (data.isEmpty()) {
-            ((RobovacT2260ScheduleActivityBinding)mBinding).scheduleAddBtn.setVisibility(View.VISIBLE);
-            ((RobovacT2260ScheduleActivityBinding)mBinding).scheduleDesLayout.setVisibility(View.VISIBLE);
-            ((RobovacT2260ScheduleActivityBinding)mBinding).schedulesRecyclerView.setVisibility(View.GONE);
+            mBinding.scheduleAddBtn.setVisibility(View.VISIBLE);
+            mBinding.scheduleDesLayout.setVisibility(View.VISIBLE);
+            mBinding.schedulesRecyclerView.setVisibility(View.GONE);
             mBinding.getHeaderInfo().endIconRes.set(R.drawable.common_transparent);
         } else {
-            ((RobovacT2260ScheduleActivityBinding)mBinding).scheduleAddBtn.setVisibility(View.GONE);
-            ((RobovacT2260ScheduleActivityBinding)mBinding).scheduleDesLayout.setVisibility(View.GONE);
-            ((RobovacT2260ScheduleActivityBinding)mBinding).schedulesRecyclerView.setVisibility(View.VISIBLE);
+            mBinding.scheduleAddBtn.setVisibility(View.GONE);
+            mBinding.scheduleDesLayout.setVisibility(View.GONE);
+            mBinding.schedulesRecyclerView.setVisibility(View.VISIBLE);
             mBinding.getHeaderInfo().endIconRes.set(R.drawable.ic_icon_outline_add1);
         }
         showLastModified(mViewModel.getDeviceId(), null);
@@ -73,16 +73,16 @@ public class T2260ScheduleActivity extends BaseScheduleActivity<RobovacT2260, T2
         // The list view and adapter are set up once. Later calls only replace data, so the product
         // code and water-mop flag are read on the first call only.
         if (null == mAdapter) {
-            ((RobovacT2260ScheduleActivityBinding)mBinding).schedulesRecyclerView.setHasFixedSize(true);
-            ((RobovacT2260ScheduleActivityBinding)mBinding).schedulesRecyclerView.setNestedScrollingEnabled(false);
-            ((RobovacT2260ScheduleActivityBinding)mBinding).schedulesRecyclerView.setLayoutManager(
+            mBinding.schedulesRecyclerView.setHasFixedSize(true);
+            mBinding.schedulesRecyclerView.setNestedScrollingEnabled(false);
+            mBinding.schedulesRecyclerView.setLayoutManager(
                     new LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             );
 
             boolean isSuportWaterMop = mRobovac.isSuportWaterMop();
             mAdapter = new T2260SchedulesAdapter(mRobovac.getProductCode(), data, isSuportWaterMop);
             mAdapter.setOnItemChildClickListener(this);
-            ((RobovacT2260ScheduleActivityBinding)mBinding).schedulesRecyclerView.setAdapter(mAdapter);
+            mBinding.schedulesRecyclerView.setAdapter(mAdapter);
         } else {
             mAdapter.replaceData(data);
         }

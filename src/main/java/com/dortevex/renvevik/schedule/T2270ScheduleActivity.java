@@ -54,28 +54,28 @@ public class T2270ScheduleActivity extends BaseScheduleActivity<RobovacT2270, T2
         // An empty list hides the list view, shows the add button and description, and blanks the
         // header icon.
         if (data.isEmpty()) {
-            ((RobovacT2260ScheduleActivityBinding)mBinding).scheduleAddBtn.setVisibility(View.VISIBLE);
-            ((RobovacT2260ScheduleActivityBinding)mBinding).scheduleDesLayout.setVisibility(View.VISIBLE);
-            ((RobovacT2260ScheduleActivityBinding)mBinding).schedulesRecyclerView.setVisibility(View.GONE);
+            mBinding.scheduleAddBtn.setVisibility(View.VISIBLE);
+            mBinding.scheduleDesLayout.setVisibility(View.VISIBLE);
+            mBinding.schedulesRecyclerView.setVisibility(View.GONE);
             mBinding.getHeaderInfo().endIconRes.set(R.drawable.common_transparent);
         } else {
-            ((RobovacT2260ScheduleActivityBinding)mBinding).scheduleAddBtn.setVisibility(View.GONE);
-            ((RobovacT2260ScheduleActivityBinding)mBinding).scheduleDesLayout.setVisibility(View.GONE);
-            ((RobovacT2260ScheduleActivityBinding)mBinding).schedulesRecyclerView.setVisibility(View.VISIBLE);
+            mBinding.scheduleAddBtn.setVisibility(View.GONE);
+            mBinding.scheduleDesLayout.setVisibility(View.GONE);
+            mBinding.schedulesRecyclerView.setVisibility(View.VISIBLE);
             mBinding.getHeaderInfo().endIconRes.set(R.drawable.ic_icon_outline_add1);
         }
         showLastModified(mViewModel.getDeviceId(), null);
 
         // The list view and adapter are set up once. Later calls only swap the data.
         if (null == mAdapter) {
-            ((RobovacT2260ScheduleActivityBinding)mBinding).schedulesRecyclerView.setHasFixedSize(true);
-            ((RobovacT2260ScheduleActivityBinding)mBinding).schedulesRecyclerView.setNestedScrollingEnabled(false);
-            ((RobovacT2260ScheduleActivityBinding)mBinding).schedulesRecyclerView.setLayoutManager(
+            mBinding.schedulesRecyclerView.setHasFixedSize(true);
+            mBinding.schedulesRecyclerView.setNestedScrollingEnabled(false);
+            mBinding.schedulesRecyclerView.setLayoutManager(
                     new LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             );
             mAdapter = new T2270SchedulesAdapter(mRobovac.getProductCode(), data);
             mAdapter.setOnItemChildClickListener(this);
-            ((RobovacT2260ScheduleActivityBinding)mBinding).schedulesRecyclerView.setAdapter(mAdapter);
+            mBinding.schedulesRecyclerView.setAdapter(mAdapter);
         } else {
             mAdapter.replaceData(data);
         }

@@ -106,7 +106,7 @@ public class TuyaScheduleModel extends ScheduleModel{
 
                 // The log response is an object keyed by device id, so it is parsed as a map
                 // rather than a list.
-                JSONObject jsonObject = (JSONObject) JSON.parseObject(o.toString());
+                JSONObject jsonObject = JSON.parseObject(o.toString());
                 LogUtil.d(TuyaScheduleModel.this, "getScheduleData().onSuccess jsonObject = " + jsonObject);
                 UpdateMsg updateMsg = null;
 

@@ -28,7 +28,7 @@ public class T2270ScheduleVModel extends NewScheduleVModel {
             Gson gson = new Gson();
             TuyaScheduleRespond[] respondArray = gson.fromJson(o.toString(), TuyaScheduleRespond[].class);
             if (respondArray == null || respondArray.length == 0) {
-                ((ScheduleVAction2)viewAction).showTimerListPaged(new ArrayList<>(), false);
+                viewAction.showTimerListPaged(new ArrayList<>(), false);
                 viewAction.hideProgress();
                 return;
             }
@@ -53,7 +53,7 @@ public class T2270ScheduleVModel extends NewScheduleVModel {
                 }
             }
 
-            ((ScheduleVAction2)viewAction).showTimerListPaged(mTimerOptions, false);
+            viewAction.showTimerListPaged(mTimerOptions, false);
             initModifyLog2(updateMsg);
         } catch (Exception e) {
             LogUtil.w(this, "request() getScheduleList e = " + e);
