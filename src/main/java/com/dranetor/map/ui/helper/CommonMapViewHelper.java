@@ -559,7 +559,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
 
         for (BaseMapPin pin : mapView.getPinViewList()) {
             if (pin instanceof RoomDividePinView) {
-                dividePins.add((BaseMapPin) pin);
+                dividePins.add(pin);
             }
         }
         return dividePins;
@@ -605,7 +605,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
 
         for (BaseMapPin pin : mapView.getPinViewList()) {
             if (pin instanceof RoomNamePinView) {
-                removeList.add((BaseMapPin) pin);
+                removeList.add(pin);
             }
         }
 
@@ -628,7 +628,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
 
         for (BaseMapPin pin : mapView.getPinViewList()) {
             if (pin instanceof RoomNamePinView) {
-                removeList.add((BaseMapPin) pin);
+                removeList.add(pin);
             }
         }
 
@@ -691,7 +691,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
         for (BaseMapPin pin : pinList) {
             if (pin instanceof ZonePinView) {
                 ZonePinView zonePin = (ZonePinView) pin;
-                zonePins.add((BaseMapPin) pin);
+                zonePins.add(pin);
                 if (clearFlag) {
                     zonePin.setSelected(false);
                 }
@@ -1453,7 +1453,7 @@ public class CommonMapViewHelper implements MapView.IMotionEventListener, EditPi
      * 40 to 160.
      */
     public void addRoomDivideLine(int roomIndex, RoomDividePinView.OnRoomDivideListener listener) {
-        Rect rect = ((RoomDetailBean) mapData.getRoomBean().getRoomMap().get(roomIndex)).computeOffsetRect(mapData);
+        Rect rect = mapData.getRoomBean().getRoomMap().get(roomIndex).computeOffsetRect(mapData);
         PointF startPointF = new PointF();
         PointF endPointF = new PointF();
 
