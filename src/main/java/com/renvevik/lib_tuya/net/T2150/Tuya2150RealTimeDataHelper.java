@@ -156,10 +156,10 @@ public final class Tuya2150RealTimeDataHelper implements ITuyaTransferCallback, 
             tuya2150CoordinateBean.mapId = mapId;
             int pointIndex = i * COORDINATE_POINT_LENGTH + DATA_START_INDEX; // 跳过头部 13 字节
             // Masking makes each byte unsigned, range 0..255.
-            tuya2150CoordinateBean.x = (int) (data[pointIndex] & 0x00ff);
-            tuya2150CoordinateBean.y = (int) (data[pointIndex + 1] & 0x00ff);
+            tuya2150CoordinateBean.x = data[pointIndex] & 0x00ff;
+            tuya2150CoordinateBean.y = data[pointIndex + 1] & 0x00ff;
             tuya2150CoordinateBean.property = Tuya2150CleanDataRespond.getTuya2150CoordinateProperty(
-                    (int) (data[pointIndex + 2] & 0x00ff));
+                    data[pointIndex + 2] & 0x00ff);
             tuya2150CoordinateBeanList.add(tuya2150CoordinateBean);
         }
 
