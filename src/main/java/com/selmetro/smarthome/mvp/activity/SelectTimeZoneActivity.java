@@ -113,8 +113,8 @@ public class SelectTimeZoneActivity extends BaseActivity<SelectTimeZoneViewDeleg
     }
 
     public void onItemClickClicked(View view, int i) {
-        Log.d("eufy", "onitemclicked ... i = " + i + ", simple_timezone_item.... i = " + i + ", simpleTimeZoneChildList.get(" + i + ") = " + ((String) this.simpleTimeZoneChildList.get(i)) + ", simpleTimezoneIdList.get(" + i + ") = " + ((String) this.simpleTimezoneIdList.get(i)));
-        ((SelectTimeZonePresenterImpl) this.mPresenter).selectTimeSimpleZoneAndBack(this, this.simpleTimeZoneChildList, i, this.simpleTimezoneIdList);
+        Log.d("eufy", "onitemclicked ... i = " + i + ", simple_timezone_item.... i = " + i + ", simpleTimeZoneChildList.get(" + i + ") = " + this.simpleTimeZoneChildList.get(i) + ", simpleTimezoneIdList.get(" + i + ") = " + this.simpleTimezoneIdList.get(i));
+        this.mPresenter.selectTimeSimpleZoneAndBack(this, this.simpleTimeZoneChildList, i, this.simpleTimezoneIdList);
         // onSuccess reads this position when it builds the result.
         this.selectedTimezonePositioin = i;
     }

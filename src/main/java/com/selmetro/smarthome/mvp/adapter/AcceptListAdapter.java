@@ -74,11 +74,11 @@ public class AcceptListAdapter extends CommonAdapter<AcceptBean> {
                 // 1500000000 * 1000 would overflow an int (max 2147483647); as a long it is
                 // 1500000000000.
                 viewHolder.setText(R.id.tv_device_desc, String.format(RenveVikAPP.context().getString(R.string.device_accept_you_sent_a_permission_req_on_666),
-                        DateFormatUtil.formatDate2(1000 * (long) item.device_share.update_time)));
+                        DateFormatUtil.formatDate2(1000 * item.device_share.update_time)));
             } else {
                 viewHolder.setText(R.id.tv_device_desc, String.format(RenveVikAPP.context().getString(R.string.owner_agree_request),
                         item.device_share.owner_name, DateFormatUtil
-                                .formatDate2(1000 * (long) item.device_share.update_time)));
+                                .formatDate2(1000 * item.device_share.update_time)));
             }
 
             // Sent requests always offer Remove, whatever their status, and post code 4.
@@ -96,7 +96,7 @@ public class AcceptListAdapter extends CommonAdapter<AcceptBean> {
             // the Accept button, which posts code 3 instead.
             if (item.device_share.status == 1) {
                 viewHolder.setText(R.id.tv_device_desc, String.format(RenveVikAPP.context().getString(R.string.device_accept_you_accepted_on_666),
-                        DateFormatUtil.formatDate2(1000 * (long) item.device_share.update_time)))
+                        DateFormatUtil.formatDate2(1000 * item.device_share.update_time)))
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -110,7 +110,7 @@ public class AcceptListAdapter extends CommonAdapter<AcceptBean> {
                 // This text is dated by create_time, not update_time, and names the owner who
                 // shared the device.
                 viewHolder.setText(R.id.tv_device_desc, String.format(RenveVikAPP.context().getString(R.string.device_accept_666_shared_with_you_on_666),
-                        item.device_share.owner_name, DateFormatUtil.formatDate2(1000 * (long) item.device_share.create_time)))
+                        item.device_share.owner_name, DateFormatUtil.formatDate2(1000 * item.device_share.create_time)))
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

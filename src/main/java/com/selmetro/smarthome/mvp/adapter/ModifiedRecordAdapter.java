@@ -19,7 +19,7 @@ public class ModifiedRecordAdapter extends CommonAdapter<ModifiedRecordBean> {
     protected void convert(CustomViewHolder viewHolder, ModifiedRecordBean item, int position) {
         // update_time is in seconds and is widened to long before the multiply. For example,
         // 1600000000 becomes 1600000000000 ms, which is far beyond int range.
-        viewHolder.setText(R.id.tv_mr_date, DateFormatUtil.formatDate(1000 * (long) item.update_time))
+        viewHolder.setText(R.id.tv_mr_date, DateFormatUtil.formatDate(1000 * item.update_time))
                 .setText(R.id.tv_mr_desc, item.display_message);
     }
 }

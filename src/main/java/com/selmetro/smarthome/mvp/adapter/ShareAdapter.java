@@ -40,7 +40,7 @@ public class ShareAdapter extends CommonAdapter<DeviceShareBean> {
             if (item.status == 0) {
                 // The cast to long comes before * 1000, so seconds such as 2000000000 become
                 // 2000000000000 ms instead of overflowing int.
-                viewHolder.setText(R.id.tv_device_desc, String.format(RenveVikAPP.context().getString(R.string.device_share_666_requested_on), DateFormatUtil.formatDate2((long) item.create_time * 1000)))
+                viewHolder.setText(R.id.tv_device_desc, String.format(RenveVikAPP.context().getString(R.string.device_share_666_requested_on), DateFormatUtil.formatDate2(item.create_time * 1000)))
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -52,7 +52,7 @@ public class ShareAdapter extends CommonAdapter<DeviceShareBean> {
                         .setBackgroundRes(R.id.tv_agree_or_remove, R.drawable.shape_accept_agree);
 
             } else {
-                viewHolder.setText(R.id.tv_device_desc, String.format(RenveVikAPP.context().getString(R.string.device_share_666_accepted), DateFormatUtil.formatDate2((long) item.update_time * 1000)))
+                viewHolder.setText(R.id.tv_device_desc, String.format(RenveVikAPP.context().getString(R.string.device_share_666_accepted), DateFormatUtil.formatDate2(item.update_time * 1000)))
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -69,10 +69,10 @@ public class ShareAdapter extends CommonAdapter<DeviceShareBean> {
             // update_time.
             if (item.status == 0) {
                 viewHolder.setText(R.id.tv_device_name, item.receiver_name)
-                        .setText(R.id.tv_device_desc, String.format(RenveVikAPP.context().getString(R.string.device_share_666_pending), DateFormatUtil.formatDate2((long) item.create_time * 1000)));
+                        .setText(R.id.tv_device_desc, String.format(RenveVikAPP.context().getString(R.string.device_share_666_pending), DateFormatUtil.formatDate2(item.create_time * 1000)));
             } else {
                 viewHolder.setText(R.id.tv_device_name, item.receiver_name)
-                        .setText(R.id.tv_device_desc, String.format(RenveVikAPP.context().getString(R.string.device_share_666_accepted), DateFormatUtil.formatDate2((long) item.update_time * 1000)));
+                        .setText(R.id.tv_device_desc, String.format(RenveVikAPP.context().getString(R.string.device_share_666_accepted), DateFormatUtil.formatDate2(item.update_time * 1000)));
             }
             viewHolder.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -235,7 +235,7 @@ public class GenieInfoActivity extends
                     updateGenieRequestBean.device_id = deviceId;
                     // selectTempId is a wheel position used directly as an index into the language
                     // list, so that list must match the wheel data order.
-                    updateGenieRequestBean.language = ((GenieInfoPresenterImpl)mPresenter)
+                    updateGenieRequestBean.language = mPresenter
                             .getLanguageInfo().get(selectTempId);
                     // onSuccess treats id 1 as removal and id 2 as language change; the leading 2
                     // here lines up with the language branch.
@@ -262,7 +262,7 @@ public class GenieInfoActivity extends
     private int type;
 
     private void showChooseLanguageDialog(int select){
-        ArrayList<String> languageNameArr = ((GenieInfoPresenterImpl)mPresenter)
+        ArrayList<String> languageNameArr = mPresenter
                 .getLanguageNameInfo();
         // A null or empty list means languages never loaded, so a toast is shown instead of the
         // dialog.
@@ -367,7 +367,7 @@ public class GenieInfoActivity extends
             // selectId moves only on server success, so a failed request keeps the previous
             // selection.
             selectId = mPresenter.getSelectedLanguageItemById(selectTempId);
-            String language = ((GenieInfoPresenterImpl)mPresenter).getLanguageInfo().get(selectId);
+            String language = mPresenter.getLanguageInfo().get(selectId);
             EufyObservable.getInstance().
                     notifyObservers(18, language);
             mPresenter.updateLanguaUI(selectId);
@@ -419,7 +419,7 @@ public class GenieInfoActivity extends
 
     @Override
     public void onLoadLanguageSucess(List<LanguageBean> languageBeen) {
-        ((GenieInfoPresenterImpl) mPresenter).updateLanguageDate(languageBeen);
+        mPresenter.updateLanguageDate(languageBeen);
         // With no language passed in, the presenter resolves index -1; otherwise it matches by
         // name.
         if (TextUtils.isEmpty(choose_language)){
