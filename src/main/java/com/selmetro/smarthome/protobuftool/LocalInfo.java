@@ -261,11 +261,11 @@ public final class LocalInfo {
         }
 
         public static LocalMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (LocalMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.toBuilder();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
@@ -390,7 +390,7 @@ public final class LocalInfo {
                                     // builder's result is kept. A StatusMessage payload is simply
                                     // replaced.
                                     if (this.payloadCase_ == 3) {
-                                        builder = (PasswdMessage.Builder) ((PasswdMessage) this.payload_).toBuilder();
+                                        builder = ((PasswdMessage) this.payload_).toBuilder();
                                     }
                                     this.payload_ = input.readMessage(PasswdMessage.parser(), extensionRegistry);
                                     if (builder != null) {
@@ -401,7 +401,7 @@ public final class LocalInfo {
                                 } else if (tag == 34) {
                                     StatusMessage.Builder builder2 = null;
                                     if (this.payloadCase_ == 4) {
-                                        builder2 = (StatusMessage.Builder) ((StatusMessage) this.payload_).toBuilder();
+                                        builder2 = ((StatusMessage) this.payload_).toBuilder();
                                     }
                                     this.payload_ = input.readMessage(StatusMessage.parser(), extensionRegistry);
                                     if (builder2 != null) {
@@ -461,25 +461,25 @@ public final class LocalInfo {
         public static final class Builder extends GeneratedMessageLite.Builder<LocalMessage, Builder> implements LocalMessageOrBuilder {
             public Builder setCommandType(Command_Type value) {
                 copyOnWrite();
-                ((LocalMessage) this.instance).setCommandType(value);
+                this.instance.setCommandType(value);
                 return this;
             }
 
             public Builder setSeq(int value) {
                 copyOnWrite();
-                ((LocalMessage) this.instance).setSeq(value);
+                this.instance.setSeq(value);
                 return this;
             }
 
             public Builder setPasswdMessage(PasswdMessage.Builder builderForValue) {
                 copyOnWrite();
-                ((LocalMessage) this.instance).setPasswdMessage(builderForValue);
+                this.instance.setPasswdMessage(builderForValue);
                 return this;
             }
 
             public Builder setStatusMessage(StatusMessage value) {
                 copyOnWrite();
-                ((LocalMessage) this.instance).setStatusMessage(value);
+                this.instance.setStatusMessage(value);
                 return this;
             }
 
@@ -625,7 +625,7 @@ public final class LocalInfo {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.toBuilder();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
@@ -748,25 +748,25 @@ public final class LocalInfo {
         public static final class Builder extends GeneratedMessageLite.Builder<PasswdMessage, Builder> implements PasswdMessageOrBuilder {
             public Builder setThirdValue(String value) {
                 copyOnWrite();
-                ((PasswdMessage) this.instance).setThirdValue(value);
+                this.instance.setThirdValue(value);
                 return this;
             }
 
             public Builder setSecondValue(String value) {
                 copyOnWrite();
-                ((PasswdMessage) this.instance).setSecondValue(value);
+                this.instance.setSecondValue(value);
                 return this;
             }
 
             public Builder setFirstValue(String value) {
                 copyOnWrite();
-                ((PasswdMessage) this.instance).setFirstValue(value);
+                this.instance.setFirstValue(value);
                 return this;
             }
 
             public Builder setFourthValue(String value) {
                 copyOnWrite();
-                ((PasswdMessage) this.instance).setFourthValue(value);
+                this.instance.setFourthValue(value);
                 return this;
             }
 
@@ -905,7 +905,7 @@ public final class LocalInfo {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.toBuilder();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
@@ -1012,7 +1012,7 @@ public final class LocalInfo {
         public static final class Builder extends GeneratedMessageLite.Builder<StatusMessage, Builder> implements StatusMessageOrBuilder {
             public Builder setStatus(statusInfo value) {
                 copyOnWrite();
-                ((StatusMessage) this.instance).setStatus(value);
+                this.instance.setStatus(value);
                 return this;
             }
 

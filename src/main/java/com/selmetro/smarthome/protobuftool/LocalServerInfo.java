@@ -510,46 +510,46 @@ public final class LocalServerInfo {
       public Builder setStringValue(
           String value) {
         copyOnWrite();
-        ((LocalServerMessage) instance).setStringValue(value);
+        instance.setStringValue(value);
         return this;
       }
 
       public Builder setIntValue(int value) {
         copyOnWrite();
-        ((LocalServerMessage) instance).setIntValue(value);
+        instance.setIntValue(value);
         return this;
       }
 
       public Builder setOtaPacket(
           OtaPacketMessage.Builder builderForValue) {
         copyOnWrite();
-        ((LocalServerMessage) instance).setOtaPacket(builderForValue);
+        instance.setOtaPacket(builderForValue);
         return this;
       }
 
       public Builder setOtaPacket(OtaPacketMessage value) {
         copyOnWrite();
-        ((LocalServerMessage) instance).setOtaPacket(value);
+        instance.setOtaPacket(value);
         return this;
       }
 
       public Builder setPingPacket(
           PingPacketMessage.Builder builderForValue) {
         copyOnWrite();
-        ((LocalServerMessage) instance).setPingPacket(builderForValue);
+        instance.setPingPacket(builderForValue);
         return this;
       }
 
       public Builder setUserData(
           UserDataMessage.Builder builderForValue) {
         copyOnWrite();
-        ((LocalServerMessage) instance).setUserData(builderForValue);
+        instance.setUserData(builderForValue);
         return this;
       }
 
       public Builder setUserData(UserDataMessage value) {
         copyOnWrite();
-        ((LocalServerMessage) instance).setUserData(value);
+        instance.setUserData(value);
         return this;
       }
     }
@@ -1142,25 +1142,25 @@ public final class LocalServerInfo {
       public Builder setData(
           OtaUpdateDataMessage.Builder builderForValue) {
         copyOnWrite();
-        ((OtaPacketMessage) instance).setData(builderForValue);
+        instance.setData(builderForValue);
         return this;
       }
 
       public Builder setData(OtaUpdateDataMessage value) {
         copyOnWrite();
-        ((OtaPacketMessage) instance).setData(value);
+        instance.setData(value);
         return this;
       }
 
       public Builder setSequence(int value) {
         copyOnWrite();
-        ((OtaPacketMessage) instance).setSequence(value);
+        instance.setSequence(value);
         return this;
       }
 
       public Builder setPacketType(OtaPacketType value) {
         copyOnWrite();
-        ((OtaPacketMessage) instance).setPacketType(value);
+        instance.setPacketType(value);
         return this;
       }
     }
@@ -1501,19 +1501,19 @@ public final class LocalServerInfo {
 
       public Builder setIndex(int value) {
         copyOnWrite();
-        ((OtaUpdateDataMessage) instance).setIndex(value);
+        instance.setIndex(value);
         return this;
       }
 
       public Builder setContent(ByteString value) {
         copyOnWrite();
-        ((OtaUpdateDataMessage) instance).setContent(value);
+        instance.setContent(value);
         return this;
       }
 
       public Builder setLength(int value) {
         copyOnWrite();
-        ((OtaUpdateDataMessage) instance).setLength(value);
+        instance.setLength(value);
         return this;
       }
     }
@@ -1733,13 +1733,13 @@ public final class LocalServerInfo {
 
       public Builder setType(UserDataType value) {
         copyOnWrite();
-        ((UserDataMessage) instance).setType(value);
+        instance.setType(value);
         return this;
       }
 
       public Builder setContent(ByteString value) {
         copyOnWrite();
-        ((UserDataMessage) instance).setContent(value);
+        instance.setContent(value);
         return this;
       }
     }
@@ -1970,7 +1970,7 @@ public final class LocalServerInfo {
 
       public Builder setType(PingPacketType value) {
         copyOnWrite();
-        ((PingPacketMessage) instance).setType(value);
+        instance.setType(value);
         return this;
       }
     }

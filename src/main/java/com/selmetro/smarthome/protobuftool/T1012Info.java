@@ -247,7 +247,7 @@ public final class T1012Info {
                                     // builder step, so a later member always displaces a different
                                     // earlier one.
                                     if (this.devMessageCase == 2) {
-                                        builder = (ReportDevBaseInfo.Builder) ((ReportDevBaseInfo) this.devMessage).toBuilder();
+                                        builder = ((ReportDevBaseInfo) this.devMessage).toBuilder();
                                     }
                                     MessageLite readMessage = (MessageLite) input.readMessage(ReportDevBaseInfo.parser(),
                                             extensionRegistry);
@@ -264,7 +264,7 @@ public final class T1012Info {
                                 } else if (tag == 26) {
                                     GeneratedMessageLite.Builder builder = null;
                                     if (this.devMessageCase == 3) {
-                                        builder = (Non_ParamMsg.Builder) ((Non_ParamMsg) this.devMessage).toBuilder();
+                                        builder = ((Non_ParamMsg) this.devMessage).toBuilder();
                                     }
                                     MessageLite readMessage2 = (MessageLite) input.readMessage(Non_ParamMsg.parser(),
                                             extensionRegistry);
@@ -725,7 +725,7 @@ public final class T1012Info {
                                         // in this stream or was already present before the merge.
                                         // Otherwise the value just read is stored as it is.
                                         if ((this.bitField0 & 2) == 2) {
-                                            builder = (LightEventInfo.LampLightLevelCtlMessage.Builder) this.lightLevelCtl.toBuilder();
+                                            builder = this.lightLevelCtl.toBuilder();
                                         }
                                         this.lightLevelCtl = input.readMessage(LightEventInfo.LampLightLevelCtlMessage.parser(), extensionRegistry);
                                         if (builder != null) {
@@ -759,7 +759,7 @@ public final class T1012Info {
                                         // but tracked by bit 16.
                                         GeneratedMessageLite.Builder builder = null;
                                         if ((this.bitField0 & 16) == 16) {
-                                            builder = (LightEventInfo.LampLightLevelCtlMessage.Builder) this.secondLightLevelCtl.toBuilder();
+                                            builder = this.secondLightLevelCtl.toBuilder();
                                         }
                                         this.secondLightLevelCtl = input.readMessage(LightEventInfo.LampLightLevelCtlMessage.parser(), extensionRegistry);
                                         if (builder != null) {
@@ -994,7 +994,7 @@ public final class T1012Info {
              */
             public ServerMessage.Builder setMsgId(int value) {
                 copyOnWrite();
-                ((ServerMessage) this.instance).setMsgId(value);
+                this.instance.setMsgId(value);
                 return this;
             }
 
@@ -1003,7 +1003,7 @@ public final class T1012Info {
              */
             public ServerMessage.Builder setSetLightData(SetLightData.Builder builderForValue) {
                 copyOnWrite();
-                ((ServerMessage) this.instance).setSetLightData(builderForValue);
+                this.instance.setSetLightData(builderForValue);
                 return this;
             }
 
@@ -1503,7 +1503,7 @@ public final class T1012Info {
                                         // earlier leaveHome. Otherwise the new value is stored
                                         // directly.
                                         if ((this.bitField0 & 2) == 2) {
-                                            builder = (AwayModeMessage.LeaveHomeMessage.Builder) this.leaveHome.toBuilder();
+                                            builder = this.leaveHome.toBuilder();
                                         } else {
                                             builder = null;
                                         }
@@ -1618,19 +1618,19 @@ public final class T1012Info {
                     SetLightData.Builder> implements SetLightDataOrBuilder {
                 public SetLightData.Builder setLightLevelCtl(LightEventInfo.LampLightLevelCtlMessage.Builder builderForValue) {
                     copyOnWrite();
-                    ((SetLightData) this.instance).setLightLevelCtl(builderForValue);
+                    this.instance.setLightLevelCtl(builderForValue);
                     return this;
                 }
 
                 public SetLightData.Builder setLightOnOff(LIGHT_ONOFF_STATUS value) {
                     copyOnWrite();
-                    ((SetLightData) this.instance).setLightOnOff(value);
+                    this.instance.setLightOnOff(value);
                     return this;
                 }
 
                 public SetLightData.Builder setCmdType(CmdType value) {
                     copyOnWrite();
-                    ((SetLightData) this.instance).setCmdType(value);
+                    this.instance.setCmdType(value);
                     return this;
                 }
 
@@ -1677,7 +1677,7 @@ public final class T1012Info {
              * before bit 2 is set.
              */
             private void setLightLevelCtl(LightEventInfo.LampLightLevelCtlMessage.Builder builderForValue) {
-                this.lightLevelCtl = (LightEventInfo.LampLightLevelCtlMessage) builderForValue.build();
+                this.lightLevelCtl = builderForValue.build();
                 this.bitField0 |= 2;
             }
 
@@ -1776,7 +1776,7 @@ public final class T1012Info {
                                     } else if (tag == 18) {
                                         GeneratedMessageLite.Builder builder;
                                         if ((this.bitField0 & 2) == 2) {
-                                            builder = (LightEventInfo.LampLightLevelCtlMessage.Builder) this.lightLevelCtl.toBuilder();
+                                            builder = this.lightLevelCtl.toBuilder();
                                         } else {
                                             builder = null;
                                         }
@@ -2056,7 +2056,7 @@ public final class T1012Info {
                                     } else if (tag == 26) {
                                         GeneratedMessageLite.Builder builder;
                                         if ((this.bitField0 & 4) == 4) {
-                                            builder = (LightEventInfo.LampLightLevelCtlMessage.Builder) this.lightLevelCtl.toBuilder();
+                                            builder = this.lightLevelCtl.toBuilder();
                                         } else {
                                             builder = null;
                                         }
@@ -2261,7 +2261,7 @@ public final class T1012Info {
                                         // A builder is taken from the held syncTime only when bit
                                         // 2 shows an earlier occurrence.
                                         if ((this.bitField0 & 2) == 2) {
-                                            builder = (AlarmInfo.SyncTime.Builder) this.syncTime.toBuilder();
+                                            builder = this.syncTime.toBuilder();
                                         } else {
                                             builder = null;
                                         }
@@ -2275,7 +2275,7 @@ public final class T1012Info {
                                         GeneratedMessageLite.Builder builder;
                                         // Same pattern for alarmRecord, keyed on bit 4.
                                         if ((this.bitField0 & 4) == 4) {
-                                            builder = (SyncAlarmRecordMessage.Builder) this.alarmRecord.toBuilder();
+                                            builder = this.alarmRecord.toBuilder();
                                         } else {
                                             builder = null;
                                         }
@@ -2573,7 +2573,7 @@ public final class T1012Info {
                                     // holds a Sync_Time_Alarm. Any other member held before is
                                     // replaced outright.
                                     if (this.remoteMessageCase == 2) {
-                                        builder = (Sync_Time_Alarm.Builder) ((Sync_Time_Alarm) this.remoteMessage).toBuilder();
+                                        builder = ((Sync_Time_Alarm) this.remoteMessage).toBuilder();
                                     }
                                     MessageLite readMessage = (MessageLite) input.readMessage(Sync_Time_Alarm.parser(), extensionRegistry);
                                     this.remoteMessage = readMessage;
@@ -2589,7 +2589,7 @@ public final class T1012Info {
                                 } else if (tag == 26) {
                                     GeneratedMessageLite.Builder builder = null;
                                     if (this.remoteMessageCase == 3) {
-                                        builder = (SetLightData.Builder) ((SetLightData) this.remoteMessage).toBuilder();
+                                        builder = ((SetLightData) this.remoteMessage).toBuilder();
                                     }
                                     MessageLite readMessage2 = (MessageLite) input.readMessage(SetLightData.parser(), extensionRegistry);
                                     this.remoteMessage = readMessage2;
@@ -2601,7 +2601,7 @@ public final class T1012Info {
                                 } else if (tag == 34) {
                                     GeneratedMessageLite.Builder builder = null;
                                     if (this.remoteMessageCase == 4) {
-                                        builder = (SetPowerUpLightStatus.Builder) ((SetPowerUpLightStatus) this.remoteMessage).toBuilder();
+                                        builder = ((SetPowerUpLightStatus) this.remoteMessage).toBuilder();
                                     }
                                     MessageLite readMessage3 = (MessageLite) input.readMessage(SetPowerUpLightStatus.parser(),
                                             extensionRegistry);
@@ -2614,7 +2614,7 @@ public final class T1012Info {
                                 } else if (tag == 42) {
                                     GeneratedMessageLite.Builder builder = null;
                                     if (this.remoteMessageCase == 5) {
-                                        builder = (SetAwayMode.Builder) ((SetAwayMode) this.remoteMessage).toBuilder();
+                                        builder = ((SetAwayMode) this.remoteMessage).toBuilder();
                                     }
                                     MessageLite readMessage4 = (MessageLite) input.readMessage(SetAwayMode.parser(), extensionRegistry);
                                     this.remoteMessage = readMessage4;
@@ -2626,7 +2626,7 @@ public final class T1012Info {
                                 } else if (tag == 50) {
                                     GeneratedMessageLite.Builder builder = null;
                                     if (this.remoteMessageCase == 6) {
-                                        builder = (MsgAck.Builder) ((MsgAck) this.remoteMessage).toBuilder();
+                                        builder = ((MsgAck) this.remoteMessage).toBuilder();
                                     }
                                     MessageLite readMessage5 = (MessageLite) input.readMessage(MsgAck.parser(), extensionRegistry);
                                     this.remoteMessage = readMessage5;
@@ -2638,7 +2638,7 @@ public final class T1012Info {
                                 } else if (tag == 58) {
                                     GeneratedMessageLite.Builder builder = null;
                                     if (this.remoteMessageCase == 7) {
-                                        builder = (QueryDevStatus.Builder) ((QueryDevStatus) this.remoteMessage).toBuilder();
+                                        builder = ((QueryDevStatus) this.remoteMessage).toBuilder();
                                     }
                                     MessageLite readMessage6 = (MessageLite) input.readMessage(QueryDevStatus.parser(), extensionRegistry);
                                     this.remoteMessage = readMessage6;
@@ -2932,7 +2932,7 @@ public final class T1012Info {
                                     if (tag == 10) {
                                         GeneratedMessageLite.Builder builder;
                                         if ((this.bitField0 & 1) == 1) {
-                                            builder = (AlarmInfo.Alarm.Builder) this.alarm.toBuilder();
+                                            builder = this.alarm.toBuilder();
                                         } else {
                                             builder = null;
                                         }
@@ -2945,7 +2945,7 @@ public final class T1012Info {
                                     } else if (tag == 18) {
                                         GeneratedMessageLite.Builder builder;
                                         if ((this.bitField0 & 2) == 2) {
-                                            builder = (AlarmEventMessage.Builder) this.alarmEvent.toBuilder();
+                                            builder = this.alarmEvent.toBuilder();
                                         } else {
                                             builder = null;
                                         }
@@ -3143,7 +3143,7 @@ public final class T1012Info {
                                     } else if (tag == 18) {
                                         GeneratedMessageLite.Builder builder;
                                         if ((this.bitField0 & 2) == 2) {
-                                            builder = (LightEventInfo.LampLightLevelCtlMessage.Builder) this.lightLevelCtl.toBuilder();
+                                            builder = this.lightLevelCtl.toBuilder();
                                         } else {
                                             builder = null;
                                         }

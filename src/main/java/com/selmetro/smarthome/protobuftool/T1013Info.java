@@ -1449,12 +1449,12 @@ public final class T1013Info {
       }
 
       private void setRgbCtl(LightEventInfo.LampLightRgbCtlMessage.Builder builderForValue) {
-        rgbCtl_ = (LightEventInfo.LampLightRgbCtlMessage) builderForValue.build();
+        rgbCtl_ = builderForValue.build();
         bitField0_ |= 8;
       }
 
       private void setStreamLight(StreamLight.Builder builderForValue) {
-        streamLight_ = (StreamLight) builderForValue.build();
+        streamLight_ = builderForValue.build();
         bitField0_ |= 0x20;
       }
 
@@ -1468,7 +1468,7 @@ public final class T1013Info {
       }
 
       private void setLevelCtl(LightEventInfo.LampLightLevelCtlMessage.Builder builderForValue) {
-        levelCtl_ = (LightEventInfo.LampLightLevelCtlMessage) builderForValue.build();
+        levelCtl_ = builderForValue.build();
         bitField0_ |= 4;
       }
 
@@ -2883,7 +2883,7 @@ public final class T1013Info {
     }
 
     private void setColorPoint(ColorPointMessage.Builder builderForValue) {
-      colorPoint_ = (ColorPointMessage) builderForValue.build();
+      colorPoint_ = builderForValue.build();
       bitField0_ |= 1;
     }
 
@@ -3163,22 +3163,22 @@ public final class T1013Info {
     }
 
     private void setFirstColorRgb(RGBMessage.Builder builderForValue) {
-      firstColorRgb_ = (RGBMessage) builderForValue.build();
+      firstColorRgb_ = builderForValue.build();
       bitField0_ |= 1;
     }
 
     private void setSecondColorRgb(RGBMessage.Builder builderForValue) {
-      secondColorRgb_ = (RGBMessage) builderForValue.build();
+      secondColorRgb_ = builderForValue.build();
       bitField0_ |= 2;
     }
 
     private void setThirdColorRgb(RGBMessage.Builder builderForValue) {
-      thirdColorRgb_ = (RGBMessage) builderForValue.build();
+      thirdColorRgb_ = builderForValue.build();
       bitField0_ |= 4;
     }
 
     private void setFourthColorRgb(RGBMessage.Builder builderForValue) {
-      fourthColorRgb_ = (RGBMessage) builderForValue.build();
+      fourthColorRgb_ = builderForValue.build();
       bitField0_ |= 8;
     }
 

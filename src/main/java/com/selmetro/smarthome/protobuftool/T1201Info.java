@@ -1041,7 +1041,7 @@ public final class T1201Info {
              */
             public Builder setStatus(int value) {
                 copyOnWrite();
-                ((DevStateMessage) this.instance).setStatus(value);
+                this.instance.setStatus(value);
                 return this;
             }
 
@@ -1051,7 +1051,7 @@ public final class T1201Info {
              */
             public Builder setType(CmdType value) {
                 copyOnWrite();
-                ((DevStateMessage) this.instance).setType(value);
+                this.instance.setType(value);
                 return this;
             }
         }
@@ -1556,7 +1556,7 @@ public final class T1201Info {
              */
             public Builder setSeqNo(int value) {
                 copyOnWrite();
-                ((ServerMessage) this.instance).setSeqNo(value);
+                this.instance.setSeqNo(value);
                 return this;
             }
 
@@ -1565,7 +1565,7 @@ public final class T1201Info {
              */
             public Builder setDevState(DevStateMessage.Builder builderForValue) {
                 copyOnWrite();
-                ((ServerMessage) this.instance).setDevState(builderForValue);
+                this.instance.setDevState(builderForValue);
                 return this;
             }
         }
@@ -1770,9 +1770,9 @@ public final class T1201Info {
                         Visitor visitor = (Visitor) arg0;
                         Sync_Time_Alarm other = (Sync_Time_Alarm) arg1;
                         this.type_ = visitor.visitInt(hasType(), this.type_, other.hasType(), other.type_);
-                        this.syncTime_ = (AlarmInfo.SyncTime) visitor.visitMessage(this.syncTime_, other.syncTime_);
-                        this.alarmRecords_ = (SyncAlarmRecordMessage) visitor.visitMessage(this.alarmRecords_, other.alarmRecords_);
-                        this.leaveHome_ = (AwayModeMessage.LeaveHomeMessage) visitor.visitMessage(this.leaveHome_, other.leaveHome_);
+                        this.syncTime_ = visitor.visitMessage(this.syncTime_, other.syncTime_);
+                        this.alarmRecords_ = visitor.visitMessage(this.alarmRecords_, other.alarmRecords_);
+                        this.leaveHome_ = visitor.visitMessage(this.leaveHome_, other.leaveHome_);
                         if (visitor == MergeFromVisitor.INSTANCE) {
                             this.bitField |= other.bitField;
                         }
@@ -1800,9 +1800,9 @@ public final class T1201Info {
                                             // into the earlier SyncTime instead of replacing it.
                                             // Fields 3 and 4 behave the same way.
                                             if ((this.bitField & 2) == 2) {
-                                                builder = (AlarmInfo.SyncTime.Builder) this.syncTime_.toBuilder();
+                                                builder = this.syncTime_.toBuilder();
                                             }
-                                            this.syncTime_ = (AlarmInfo.SyncTime) input.readMessage(AlarmInfo.SyncTime.parser(), extensionRegistry);
+                                            this.syncTime_ = input.readMessage(AlarmInfo.SyncTime.parser(), extensionRegistry);
                                             if (builder != null) {
                                                 builder.mergeFrom(this.syncTime_);
                                                 this.syncTime_ = (AlarmInfo.SyncTime) builder.buildPartial();
@@ -1810,9 +1810,9 @@ public final class T1201Info {
                                             this.bitField |= 2;
                                         } else if (tag == 26) {
                                             if ((this.bitField & 4) == 4) {
-                                                builder = (SyncAlarmRecordMessage.Builder) this.alarmRecords_.toBuilder();
+                                                builder = this.alarmRecords_.toBuilder();
                                             }
-                                            this.alarmRecords_ = (SyncAlarmRecordMessage) input.readMessage(SyncAlarmRecordMessage.getParser(), extensionRegistry);
+                                            this.alarmRecords_ = input.readMessage(SyncAlarmRecordMessage.getParser(), extensionRegistry);
                                             if (builder != null) {
                                                 builder.mergeFrom(this.alarmRecords_);
                                                 this.alarmRecords_ = (SyncAlarmRecordMessage) builder.buildPartial();
@@ -1820,9 +1820,9 @@ public final class T1201Info {
                                             this.bitField |= 4;
                                         } else if (tag == 34) {
                                             if ((this.bitField & 8) == 8) {
-                                                builder = (AwayModeMessage.LeaveHomeMessage.Builder) this.leaveHome_.toBuilder();
+                                                builder = this.leaveHome_.toBuilder();
                                             }
-                                            this.leaveHome_ = (AwayModeMessage.LeaveHomeMessage) input.readMessage(AwayModeMessage.LeaveHomeMessage.parser(), extensionRegistry);
+                                            this.leaveHome_ = input.readMessage(AwayModeMessage.LeaveHomeMessage.parser(), extensionRegistry);
                                             if (builder != null) {
                                                 builder.mergeFrom(this.leaveHome_);
                                                 this.leaveHome_ = (AwayModeMessage.LeaveHomeMessage) builder.buildPartial();
@@ -2240,7 +2240,7 @@ public final class T1201Info {
                     case VISIT:
                         Visitor visitor = (Visitor) arg0;
                         AlarmRecord other = (AlarmRecord) arg1;
-                        this.alarm_ = (AlarmInfo.Alarm) visitor.visitMessage(this.alarm_, other.alarm_);
+                        this.alarm_ = visitor.visitMessage(this.alarm_, other.alarm_);
                         this.status_ = visitor.visitInt(hasStatus(), this.status_, other.hasStatus(), other.status_);
                         if (visitor == MergeFromVisitor.INSTANCE) {
                             this.bitField |= other.bitField;
@@ -2259,9 +2259,9 @@ public final class T1201Info {
                                     if (tag == 10) {
                                         GeneratedMessageLite.Builder builder = null;
                                         if ((this.bitField & 1) == 1) {
-                                            builder = (AlarmInfo.Alarm.Builder) this.alarm_.toBuilder();
+                                            builder = this.alarm_.toBuilder();
                                         }
-                                        this.alarm_ = (AlarmInfo.Alarm) input.readMessage(AlarmInfo.Alarm.parser(), extensionRegistry);
+                                        this.alarm_ = input.readMessage(AlarmInfo.Alarm.parser(), extensionRegistry);
                                         if (builder != null) {
                                             builder.mergeFrom(this.alarm_);
                                             this.alarm_ = (AlarmInfo.Alarm) builder.buildPartial();
@@ -2331,7 +2331,7 @@ public final class T1201Info {
          * List.get throws IndexOutOfBoundsException otherwise.
          */
         public AlarmRecord getRecords(int index) {
-            return (AlarmRecord) this.records_.get(index);
+            return this.records_.get(index);
         }
 
         @Override
@@ -2409,7 +2409,7 @@ public final class T1201Info {
                                     if (!this.records_.isModifiable()) {
                                         this.records_ = GeneratedMessageLite.mutableCopy(this.records_);
                                     }
-                                    this.records_.add((AlarmRecord) input.readMessage(AlarmRecord.getParser(), extensionRegistry));
+                                    this.records_.add(input.readMessage(AlarmRecord.getParser(), extensionRegistry));
                                 } else if (!parseUnknownField(tag, input)) {
                                     break;
                                 }

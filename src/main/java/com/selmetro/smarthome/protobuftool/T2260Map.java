@@ -596,32 +596,32 @@ public final class T2260Map {
             }
 
             public int getX() {
-                return ((MapPose) instance).getX();
+                return instance.getX();
             }
 
             public Builder setX(int value) {
                 copyOnWrite();
-                ((MapPose) instance).setX(value);
+                instance.setX(value);
                 return this;
             }
 
             public int getY() {
-                return ((MapPose) instance).getY();
+                return instance.getY();
             }
 
             public Builder setY(int value) {
                 copyOnWrite();
-                ((MapPose) instance).setY(value);
+                instance.setY(value);
                 return this;
             }
 
             public int getTheta() {
-                return ((MapPose) instance).getTheta();
+                return instance.getTheta();
             }
 
             public Builder setTheta(int value) {
                 copyOnWrite();
-                ((MapPose) instance).setTheta(value);
+                instance.setTheta(value);
                 return this;
             }
         }
@@ -1357,52 +1357,52 @@ public final class T2260Map {
             }
 
             public int getId() {
-                return ((MapCustomRoom) instance).getId();
+                return instance.getId();
             }
 
             public Builder setId(int value) {
                 copyOnWrite();
-                ((MapCustomRoom) instance).setId(value);
+                instance.setId(value);
                 return this;
             }
 
             public FAN_LEVEL getFan() {
-                return ((MapCustomRoom) instance).getFan();
+                return instance.getFan();
             }
 
             public Builder setFan(FAN_LEVEL value) {
                 copyOnWrite();
-                ((MapCustomRoom) instance).setFan(value);
+                instance.setFan(value);
                 return this;
             }
 
             public WATER_MODE getWater() {
-                return ((MapCustomRoom) instance).getWater();
+                return instance.getWater();
             }
 
             public Builder setWater(WATER_MODE value) {
                 copyOnWrite();
-                ((MapCustomRoom) instance).setWater(value);
+                instance.setWater(value);
                 return this;
             }
 
             public int getCleanTimes() {
-                return ((MapCustomRoom) instance).getCleanTimes();
+                return instance.getCleanTimes();
             }
 
             public Builder setCleanTimes(int value) {
                 copyOnWrite();
-                ((MapCustomRoom) instance).setCleanTimes(value);
+                instance.setCleanTimes(value);
                 return this;
             }
 
             public int getCleanOrder() {
-                return ((MapCustomRoom) instance).getCleanOrder();
+                return instance.getCleanOrder();
             }
 
             public Builder setCleanOrder(int value) {
                 copyOnWrite();
-                ((MapCustomRoom) instance).setCleanOrder(value);
+                instance.setCleanOrder(value);
                 return this;
             }
         }

@@ -201,32 +201,32 @@ public final class T2266Map {
             }
 
             public int getX() {
-                return ((MapPose) instance).getX();
+                return instance.getX();
             }
 
             public Builder setX(int value) {
                 copyOnWrite();
-                ((MapPose) instance).setX(value);
+                instance.setX(value);
                 return this;
             }
 
             public int getY() {
-                return ((MapPose) instance).getY();
+                return instance.getY();
             }
 
             public Builder setY(int value) {
                 copyOnWrite();
-                ((MapPose) instance).setY(value);
+                instance.setY(value);
                 return this;
             }
 
             public int getTheta() {
-                return ((MapPose) instance).getTheta();
+                return instance.getTheta();
             }
 
             public Builder setTheta(int value) {
                 copyOnWrite();
-                ((MapPose) instance).setTheta(value);
+                instance.setTheta(value);
                 return this;
             }
         }
@@ -395,22 +395,22 @@ public final class T2266Map {
             }
 
             public int getId() {
-                return ((MapRoomName) instance).getId();
+                return instance.getId();
             }
 
             public Builder setId(int value) {
                 copyOnWrite();
-                ((MapRoomName) instance).setId(value);
+                instance.setId(value);
                 return this;
             }
 
             public String getName() {
-                return ((MapRoomName) instance).getName();
+                return instance.getName();
             }
 
             public Builder setName(String value) {
                 copyOnWrite();
-                ((MapRoomName) instance).setName(value);
+                instance.setName(value);
                 return this;
             }
         }
@@ -690,82 +690,82 @@ public final class T2266Map {
             }
 
             public int getX0() {
-                return ((MapSelectiveCleanZone) instance).getX0();
+                return instance.getX0();
             }
 
             public Builder setX0(int value) {
                 copyOnWrite();
-                ((MapSelectiveCleanZone) instance).setX0(value);
+                instance.setX0(value);
                 return this;
             }
 
             public int getY0() {
-                return ((MapSelectiveCleanZone) instance).getY0();
+                return instance.getY0();
             }
 
             public Builder setY0(int value) {
                 copyOnWrite();
-                ((MapSelectiveCleanZone) instance).setY0(value);
+                instance.setY0(value);
                 return this;
             }
 
             public int getX1() {
-                return ((MapSelectiveCleanZone) instance).getX1();
+                return instance.getX1();
             }
 
             public Builder setX1(int value) {
                 copyOnWrite();
-                ((MapSelectiveCleanZone) instance).setX1(value);
+                instance.setX1(value);
                 return this;
             }
 
             public int getY1() {
-                return ((MapSelectiveCleanZone) instance).getY1();
+                return instance.getY1();
             }
 
             public Builder setY1(int value) {
                 copyOnWrite();
-                ((MapSelectiveCleanZone) instance).setY1(value);
+                instance.setY1(value);
                 return this;
             }
 
             public int getX2() {
-                return ((MapSelectiveCleanZone) instance).getX2();
+                return instance.getX2();
             }
 
             public Builder setX2(int value) {
                 copyOnWrite();
-                ((MapSelectiveCleanZone) instance).setX2(value);
+                instance.setX2(value);
                 return this;
             }
 
             public int getY2() {
-                return ((MapSelectiveCleanZone) instance).getY2();
+                return instance.getY2();
             }
 
             public Builder setY2(int value) {
                 copyOnWrite();
-                ((MapSelectiveCleanZone) instance).setY2(value);
+                instance.setY2(value);
                 return this;
             }
 
             public int getX3() {
-                return ((MapSelectiveCleanZone) instance).getX3();
+                return instance.getX3();
             }
 
             public Builder setX3(int value) {
                 copyOnWrite();
-                ((MapSelectiveCleanZone) instance).setX3(value);
+                instance.setX3(value);
                 return this;
             }
 
             public int getY3() {
-                return ((MapSelectiveCleanZone) instance).getY3();
+                return instance.getY3();
             }
 
             public Builder setY3(int value) {
                 copyOnWrite();
-                ((MapSelectiveCleanZone) instance).setY3(value);
+                instance.setY3(value);
                 return this;
             }
         }
@@ -931,22 +931,22 @@ public final class T2266Map {
             }
 
             public int getX() {
-                return ((MapGoto) instance).getX();
+                return instance.getX();
             }
 
             public Builder setX(int value) {
                 copyOnWrite();
-                ((MapGoto) instance).setX(value);
+                instance.setX(value);
                 return this;
             }
 
             public int getY() {
-                return ((MapGoto) instance).getY();
+                return instance.getY();
             }
 
             public Builder setY(int value) {
                 copyOnWrite();
-                ((MapGoto) instance).setY(value);
+                instance.setY(value);
                 return this;
             }
         }
@@ -1267,102 +1267,102 @@ public final class T2266Map {
             }
 
             public int getX0() {
-                return ((MapForbiddenZone) instance).getX0();
+                return instance.getX0();
             }
 
             public Builder setX0(int value) {
                 copyOnWrite();
-                ((MapForbiddenZone) instance).setX0(value);
+                instance.setX0(value);
                 return this;
             }
 
             public int getY0() {
-                return ((MapForbiddenZone) instance).getY0();
+                return instance.getY0();
             }
 
             public Builder setY0(int value) {
                 copyOnWrite();
-                ((MapForbiddenZone) instance).setY0(value);
+                instance.setY0(value);
                 return this;
             }
 
             public int getX1() {
-                return ((MapForbiddenZone) instance).getX1();
+                return instance.getX1();
             }
 
             public Builder setX1(int value) {
                 copyOnWrite();
-                ((MapForbiddenZone) instance).setX1(value);
+                instance.setX1(value);
                 return this;
             }
 
             public int getY1() {
-                return ((MapForbiddenZone) instance).getY1();
+                return instance.getY1();
             }
 
             public Builder setY1(int value) {
                 copyOnWrite();
-                ((MapForbiddenZone) instance).setY1(value);
+                instance.setY1(value);
                 return this;
             }
 
             public int getX2() {
-                return ((MapForbiddenZone) instance).getX2();
+                return instance.getX2();
             }
 
             public Builder setX2(int value) {
                 copyOnWrite();
-                ((MapForbiddenZone) instance).setX2(value);
+                instance.setX2(value);
                 return this;
             }
 
             public int getY2() {
-                return ((MapForbiddenZone) instance).getY2();
+                return instance.getY2();
             }
 
             public Builder setY2(int value) {
                 copyOnWrite();
-                ((MapForbiddenZone) instance).setY2(value);
+                instance.setY2(value);
                 return this;
             }
 
             public int getX3() {
-                return ((MapForbiddenZone) instance).getX3();
+                return instance.getX3();
             }
 
             public Builder setX3(int value) {
                 copyOnWrite();
-                ((MapForbiddenZone) instance).setX3(value);
+                instance.setX3(value);
                 return this;
             }
 
             public int getY3() {
-                return ((MapForbiddenZone) instance).getY3();
+                return instance.getY3();
             }
 
             public Builder setY3(int value) {
                 copyOnWrite();
-                ((MapForbiddenZone) instance).setY3(value);
+                instance.setY3(value);
                 return this;
             }
 
             public int getId() {
-                return ((MapForbiddenZone) instance).getId();
+                return instance.getId();
             }
 
             public Builder setId(int value) {
                 copyOnWrite();
-                ((MapForbiddenZone) instance).setId(value);
+                instance.setId(value);
                 return this;
             }
 
             public String getName() {
-                return ((MapForbiddenZone) instance).getName();
+                return instance.getName();
             }
 
             public Builder setName(String value) {
                 copyOnWrite();
-                ((MapForbiddenZone) instance).setName(value);
+                instance.setName(value);
                 return this;
             }
         }
@@ -1607,62 +1607,62 @@ public final class T2266Map {
             }
 
             public int getX0() {
-                return ((MapVirtualWall) instance).getX0();
+                return instance.getX0();
             }
 
             public Builder setX0(int value) {
                 copyOnWrite();
-                ((MapVirtualWall) instance).setX0(value);
+                instance.setX0(value);
                 return this;
             }
 
             public int getY0() {
-                return ((MapVirtualWall) instance).getY0();
+                return instance.getY0();
             }
 
             public Builder setY0(int value) {
                 copyOnWrite();
-                ((MapVirtualWall) instance).setY0(value);
+                instance.setY0(value);
                 return this;
             }
 
             public int getX1() {
-                return ((MapVirtualWall) instance).getX1();
+                return instance.getX1();
             }
 
             public Builder setX1(int value) {
                 copyOnWrite();
-                ((MapVirtualWall) instance).setX1(value);
+                instance.setX1(value);
                 return this;
             }
 
             public int getY1() {
-                return ((MapVirtualWall) instance).getY1();
+                return instance.getY1();
             }
 
             public Builder setY1(int value) {
                 copyOnWrite();
-                ((MapVirtualWall) instance).setY1(value);
+                instance.setY1(value);
                 return this;
             }
 
             public int getId() {
-                return ((MapVirtualWall) instance).getId();
+                return instance.getId();
             }
 
             public Builder setId(int value) {
                 copyOnWrite();
-                ((MapVirtualWall) instance).setId(value);
+                instance.setId(value);
                 return this;
             }
 
             public String getName() {
-                return ((MapVirtualWall) instance).getName();
+                return instance.getName();
             }
 
             public Builder setName(String value) {
                 copyOnWrite();
-                ((MapVirtualWall) instance).setName(value);
+                instance.setName(value);
                 return this;
             }
         }
@@ -1983,102 +1983,102 @@ public final class T2266Map {
             }
 
             public int getX0() {
-                return ((MapBanMopZone) instance).getX0();
+                return instance.getX0();
             }
 
             public Builder setX0(int value) {
                 copyOnWrite();
-                ((MapBanMopZone) instance).setX0(value);
+                instance.setX0(value);
                 return this;
             }
 
             public int getY0() {
-                return ((MapBanMopZone) instance).getY0();
+                return instance.getY0();
             }
 
             public Builder setY0(int value) {
                 copyOnWrite();
-                ((MapBanMopZone) instance).setY0(value);
+                instance.setY0(value);
                 return this;
             }
 
             public int getX1() {
-                return ((MapBanMopZone) instance).getX1();
+                return instance.getX1();
             }
 
             public Builder setX1(int value) {
                 copyOnWrite();
-                ((MapBanMopZone) instance).setX1(value);
+                instance.setX1(value);
                 return this;
             }
 
             public int getY1() {
-                return ((MapBanMopZone) instance).getY1();
+                return instance.getY1();
             }
 
             public Builder setY1(int value) {
                 copyOnWrite();
-                ((MapBanMopZone) instance).setY1(value);
+                instance.setY1(value);
                 return this;
             }
 
             public int getX2() {
-                return ((MapBanMopZone) instance).getX2();
+                return instance.getX2();
             }
 
             public Builder setX2(int value) {
                 copyOnWrite();
-                ((MapBanMopZone) instance).setX2(value);
+                instance.setX2(value);
                 return this;
             }
 
             public int getY2() {
-                return ((MapBanMopZone) instance).getY2();
+                return instance.getY2();
             }
 
             public Builder setY2(int value) {
                 copyOnWrite();
-                ((MapBanMopZone) instance).setY2(value);
+                instance.setY2(value);
                 return this;
             }
 
             public int getX3() {
-                return ((MapBanMopZone) instance).getX3();
+                return instance.getX3();
             }
 
             public Builder setX3(int value) {
                 copyOnWrite();
-                ((MapBanMopZone) instance).setX3(value);
+                instance.setX3(value);
                 return this;
             }
 
             public int getY3() {
-                return ((MapBanMopZone) instance).getY3();
+                return instance.getY3();
             }
 
             public Builder setY3(int value) {
                 copyOnWrite();
-                ((MapBanMopZone) instance).setY3(value);
+                instance.setY3(value);
                 return this;
             }
 
             public int getId() {
-                return ((MapBanMopZone) instance).getId();
+                return instance.getId();
             }
 
             public Builder setId(int value) {
                 copyOnWrite();
-                ((MapBanMopZone) instance).setId(value);
+                instance.setId(value);
                 return this;
             }
 
             public String getName() {
-                return ((MapBanMopZone) instance).getName();
+                return instance.getName();
             }
 
             public Builder setName(String value) {
                 copyOnWrite();
-                ((MapBanMopZone) instance).setName(value);
+                instance.setName(value);
                 return this;
             }
         }
@@ -2282,42 +2282,42 @@ public final class T2266Map {
             }
 
             public int getId() {
-                return ((MapCustomRoom) instance).getId();
+                return instance.getId();
             }
 
             public Builder setId(int value) {
                 copyOnWrite();
-                ((MapCustomRoom) instance).setId(value);
+                instance.setId(value);
                 return this;
             }
 
             public int getCleanTimes() {
-                return ((MapCustomRoom) instance).getCleanTimes();
+                return instance.getCleanTimes();
             }
 
             public Builder setCleanTimes(int value) {
                 copyOnWrite();
-                ((MapCustomRoom) instance).setCleanTimes(value);
+                instance.setCleanTimes(value);
                 return this;
             }
 
             public int getFanValue() {
-                return ((MapCustomRoom) instance).getFanValue();
+                return instance.getFanValue();
             }
 
             public Builder setFanValue(int value) {
                 copyOnWrite();
-                ((MapCustomRoom) instance).setFanValue(value);
+                instance.setFanValue(value);
                 return this;
             }
 
             public int getWaterValue() {
-                return ((MapCustomRoom) instance).getWaterValue();
+                return instance.getWaterValue();
             }
 
             public Builder setWaterValue(int value) {
                 copyOnWrite();
-                ((MapCustomRoom) instance).setWaterValue(value);
+                instance.setWaterValue(value);
                 return this;
             }
         }
@@ -2464,12 +2464,12 @@ public final class T2266Map {
             }
 
             public boolean getEnabled() {
-                return ((MapCustomRoomEnabled) instance).getEnabled();
+                return instance.getEnabled();
             }
 
             public Builder setEnabled(boolean value) {
                 copyOnWrite();
-                ((MapCustomRoomEnabled) instance).setEnabled(value);
+                instance.setEnabled(value);
                 return this;
             }
         }
@@ -2674,22 +2674,22 @@ public final class T2266Map {
             }
 
             public MapCustomRoomEnabled getCustomEnabled() {
-                return ((MapCustomRoomConfig) instance).getCustomEnabled();
+                return instance.getCustomEnabled();
             }
 
             public Builder setCustomEnabled(MapCustomRoomEnabled value) {
                 copyOnWrite();
-                ((MapCustomRoomConfig) instance).setCustomEnabled(value);
+                instance.setCustomEnabled(value);
                 return this;
             }
 
             public java.util.List<MapCustomRoom> getCustomList() {
-                return java.util.Collections.unmodifiableList(((MapCustomRoomConfig) instance).getCustomList());
+                return java.util.Collections.unmodifiableList(instance.getCustomList());
             }
 
             public Builder addCustom(MapCustomRoom value) {
                 copyOnWrite();
-                ((MapCustomRoomConfig) instance).addCustom(value);
+                instance.addCustom(value);
                 return this;
             }
         }
@@ -2836,12 +2836,12 @@ public final class T2266Map {
             }
 
             public int getId() {
-                return ((MapSelectiveRoom) instance).getId();
+                return instance.getId();
             }
 
             public Builder setId(int value) {
                 copyOnWrite();
-                ((MapSelectiveRoom) instance).setId(value);
+                instance.setId(value);
                 return this;
             }
         }
@@ -3007,22 +3007,22 @@ public final class T2266Map {
             }
 
             public int getId() {
-                return ((MapGlobalRoom) instance).getId();
+                return instance.getId();
             }
 
             public Builder setId(int value) {
                 copyOnWrite();
-                ((MapGlobalRoom) instance).setId(value);
+                instance.setId(value);
                 return this;
             }
 
             public int getCleanOrder() {
-                return ((MapGlobalRoom) instance).getCleanOrder();
+                return instance.getCleanOrder();
             }
 
             public Builder setCleanOrder(int value) {
                 copyOnWrite();
-                ((MapGlobalRoom) instance).setCleanOrder(value);
+                instance.setCleanOrder(value);
                 return this;
             }
         }
@@ -3169,12 +3169,12 @@ public final class T2266Map {
             }
 
             public int getTheta() {
-                return ((MapTheta) instance).getTheta();
+                return instance.getTheta();
             }
 
             public Builder setTheta(int value) {
                 copyOnWrite();
-                ((MapTheta) instance).setTheta(value);
+                instance.setTheta(value);
                 return this;
             }
         }
@@ -3359,32 +3359,32 @@ public final class T2266Map {
             }
 
             public int getX() {
-                return ((MapDockPose) instance).getX();
+                return instance.getX();
             }
 
             public Builder setX(int value) {
                 copyOnWrite();
-                ((MapDockPose) instance).setX(value);
+                instance.setX(value);
                 return this;
             }
 
             public int getY() {
-                return ((MapDockPose) instance).getY();
+                return instance.getY();
             }
 
             public Builder setY(int value) {
                 copyOnWrite();
-                ((MapDockPose) instance).setY(value);
+                instance.setY(value);
                 return this;
             }
 
             public int getTheta() {
-                return ((MapDockPose) instance).getTheta();
+                return instance.getTheta();
             }
 
             public Builder setTheta(int value) {
                 copyOnWrite();
-                ((MapDockPose) instance).setTheta(value);
+                instance.setTheta(value);
                 return this;
             }
         }
@@ -3550,22 +3550,22 @@ public final class T2266Map {
             }
 
             public long getMapCtime() {
-                return ((MapInfo) instance).getMapCtime();
+                return instance.getMapCtime();
             }
 
             public Builder setMapCtime(long value) {
                 copyOnWrite();
-                ((MapInfo) instance).setMapCtime(value);
+                instance.setMapCtime(value);
                 return this;
             }
 
             public long getMapUtime() {
-                return ((MapInfo) instance).getMapUtime();
+                return instance.getMapUtime();
             }
 
             public Builder setMapUtime(long value) {
                 copyOnWrite();
-                ((MapInfo) instance).setMapUtime(value);
+                instance.setMapUtime(value);
                 return this;
             }
         }
