@@ -802,7 +802,7 @@ public class ChooseWifiActivity extends BaseActivity implements
         Log.d(TAG, "Wifi scan actoin finished.");
 
         for (int i = 0; i < list.size(); i++) {
-            ScanResult tResult = (ScanResult) list.get(i);
+            ScanResult tResult = list.get(i);
             // In network mode only entries below 3000 MHz (the 2.4 GHz band) are kept, and device
             // hotspots are left out. A 5 GHz entry at 5180 MHz is dropped.
             if (activiyMode == MODE_CHOOSE_YOUR_NETWORK) {

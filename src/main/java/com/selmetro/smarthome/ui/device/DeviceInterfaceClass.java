@@ -884,7 +884,7 @@ public class DeviceInterfaceClass {
             return versionStr;
         }
 
-        final byte[] vData = {(byte)((byte)0xA5), (byte)((byte)0x90), (byte)((byte)0xFA)};
+        final byte[] vData = {(byte)0xA5, (byte)0x90, (byte)0xFA};
         for (int i = 0; i < 5; ++i) {
             if (sendMCUUpgradeUserMessageData(ip, vData)) {
                 int receiveCount = 0;
@@ -900,7 +900,7 @@ public class DeviceInterfaceClass {
                         continue;
                     }
                     Log.d("mcu_update", "finally getMcuFirmwareVersion = [" + AesUtils.bytesToString(retData) + "]");
-                    if (retData.length >= 4 && retData[0] == (byte)((byte)0xA5) && retData[1] == (byte)((byte)0x91)) {
+                    if (retData.length >= 4 && retData[0] == (byte)0xA5 && retData[1] == (byte)0x91) {
                         Log.d("mcu_update", "getMcuFirmwareVersion success, version is " + retData[2] + "." + retData[3]);
                         versionStr = new String(retData[2] + "." + retData[3]);
                         return versionStr;

@@ -585,28 +585,28 @@ public class DeviceInterfaceClassT2107 {
 		
 		byte[] usrData=new byte[2];
 		usrData[0]=(byte) 0x02;
-		usrData[1]=(byte) value;
+		usrData[1]=value;
 		return sendUserMessageData(devIp, usrData);
 	}
 	public boolean T1604AdjustRedLight(String devIp,byte value){
 		
 		byte[] usrData=new byte[2];
 		usrData[0]=(byte) 0x03;
-		usrData[1]=(byte) value;
+		usrData[1]=value;
 		return sendUserMessageData(devIp, usrData);
 	}
 	public boolean T1604AdjustGreenLight(String devIp,byte value){
 		
 		byte[] usrData=new byte[2];
 		usrData[0]=(byte) 0x04;
-		usrData[1]=(byte) value;
+		usrData[1]=value;
 		return sendUserMessageData(devIp, usrData);
 	}
 	public boolean T1604AdjustBlueLight(String devIp,byte value){
 		
 		byte[] usrData=new byte[2];
 		usrData[0]=(byte) 0x05;
-		usrData[1]=(byte) value;
+		usrData[1]=value;
 		return sendUserMessageData(devIp, usrData);
 	}
 	

@@ -745,7 +745,7 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
 			}
 			
 			for (int i = 0; i < rData.length; i++) {
-				allData[i + 4 + offsetLen] = (byte) rData[i];
+				allData[i + 4 + offsetLen] = rData[i];
 			}
 
 			// The offset bytes are not covered by the checksum.

@@ -262,7 +262,7 @@ public class RobotInfoActivity extends BaseActivity implements View.OnClickListe
                 case MSG_LOAD_SINGLE_DEVICE_FROM_SERVER_SUCCESS:
                 case MSG_LOAD_SINGLE_DEVICE_FROM_CACHE: {
                     try {
-                        EufyWifiDevice rDevice = (EufyWifiDevice) RenveVikAPP.mRealm
+                        EufyWifiDevice rDevice = RenveVikAPP.mRealm
                                 .where(EufyWifiDevice.class).equalTo("id", device_id)
                                 .findFirst();
                         if (rDevice != null) {
@@ -367,7 +367,7 @@ public class RobotInfoActivity extends BaseActivity implements View.OnClickListe
         device_id = getIntent().getStringExtra("device_id");
 
         if (grant_by == -1) {
-            EufyWifiDevice de = (EufyWifiDevice) RenveVikAPP.mRealm
+            EufyWifiDevice de = RenveVikAPP.mRealm
                     .where(EufyWifiDevice.class).equalTo("id", device_id).findFirst();
             if (de != null) {
                 grant_by = de.getGrant_by();
@@ -480,7 +480,7 @@ public class RobotInfoActivity extends BaseActivity implements View.OnClickListe
                 timezone.setText(String.format(getString(R.string.timezone_info), TimeZone.getDefault().getID()));
             }
         } else if (grant_by == 1) {
-            EufyWifiDevice eufyWifiDevice = (EufyWifiDevice) RenveVikAPP.mRealm
+            EufyWifiDevice eufyWifiDevice = RenveVikAPP.mRealm
                     .where(EufyWifiDevice.class).equalTo("id", device_id).findFirst();
             if (eufyWifiDevice != null) {
                 if (eufyWifiDevice.getOinfo() != null) {
@@ -805,7 +805,7 @@ public class RobotInfoActivity extends BaseActivity implements View.OnClickListe
     }
 
     void loadSingleDeviceFromrealm() {
-        EufyWifiDevice dev = (EufyWifiDevice) RenveVikAPP.mRealm
+        EufyWifiDevice dev = RenveVikAPP.mRealm
                 .where(EufyWifiDevice.class).equalTo("id", device_id).findFirst();
         if (dev != null) {
             Message msg = new Message();

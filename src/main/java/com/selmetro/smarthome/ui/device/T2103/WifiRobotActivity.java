@@ -1062,7 +1062,7 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
                     break;
 
                 case MSG_DEVICE_IS_ONLINE:
-                    EufyWifiDevice td = (EufyWifiDevice) RenveVikAPP.mRealm.where(EufyWifiDevice.class).equalTo("id", device_id).findFirst();
+                    EufyWifiDevice td = RenveVikAPP.mRealm.where(EufyWifiDevice.class).equalTo("id", device_id).findFirst();
                     if (td != null) {
                         // Realm writes must happen inside a transaction. This stores the current
                         // deviceIp on the cached device.

@@ -610,7 +610,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
     ClickStatus clickStatus = new ClickStatus();
 
     void loadCurDeviceFromCache() {
-        EufyWifiDevice device = (EufyWifiDevice) RenveVikAPP.mRealm.where(EufyWifiDevice.class).equalTo("id", device_id).findFirst();
+        EufyWifiDevice device = RenveVikAPP.mRealm.where(EufyWifiDevice.class).equalTo("id", device_id).findFirst();
         if (device != null) {
             curDevice = device;
             handler.sendEmptyMessage(20);
@@ -1089,7 +1089,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.save:
-                EufyWifiDevice td = (EufyWifiDevice) RenveVikAPP.mRealm.where(EufyWifiDevice.class).equalTo("id", device_id).findFirst();
+                EufyWifiDevice td = RenveVikAPP.mRealm.where(EufyWifiDevice.class).equalTo("id", device_id).findFirst();
                 if (td != null) {
                     startActivity(new Intent(this, BulbInfoActivity.class)
                             .putExtra("device_id", device_id)

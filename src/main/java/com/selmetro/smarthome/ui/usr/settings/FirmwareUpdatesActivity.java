@@ -960,7 +960,7 @@ public class FirmwareUpdatesActivity extends BaseActivity implements View.OnClic
           }
         }
       });
-      TextView info = (TextView) holder.updateStatus;
+      TextView info = holder.updateStatus;
       holder.updateStatus.setOnTouchListener(new View.OnTouchListener() {
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {

@@ -839,7 +839,7 @@ public class FirmwareUpdatesActivityT2107 extends BaseActivity implements View.O
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			final LastPackageUpgrade t = (LastPackageUpgrade) list.get(position);
+			final LastPackageUpgrade t = list.get(position);
 			if(!ifListItemClickable){
 				/** disable all the item when updating */
 				convertView.setBackgroundColor(getResources().getColor(

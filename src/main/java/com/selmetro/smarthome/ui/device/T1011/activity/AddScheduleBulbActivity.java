@@ -509,7 +509,7 @@ public class AddScheduleBulbActivity extends BaseActivity implements OnDeviceSch
 
 
     void loadCurDeviceFromCache() {
-        EufyWifiDevice eufyWifiDevice = (EufyWifiDevice) RenveVikAPP.mRealm.where(EufyWifiDevice.class).equalTo("id", mDeviceId).findFirst();
+        EufyWifiDevice eufyWifiDevice = RenveVikAPP.mRealm.where(EufyWifiDevice.class).equalTo("id", mDeviceId).findFirst();
         if (eufyWifiDevice != null) {
             mCurDevice = eufyWifiDevice;
             // The cached local code replaces the one from the intent. deviceInterfaceClass was

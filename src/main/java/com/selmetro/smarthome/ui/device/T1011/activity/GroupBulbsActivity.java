@@ -258,7 +258,7 @@ public class GroupBulbsActivity extends BaseActivity implements View.OnClickList
     // Request and result codes must both match. 100/100 is forwarded to the add-group fragment,
     // 101/101 reshows the group list with a new fragment, and any other pair is ignored.
     if (requestCode == 100 && resultCode == 100) {
-      Fragment fragment = (Fragment) getFragmentManager().findFragmentByTag(
+      Fragment fragment = getFragmentManager().findFragmentByTag(
           AddGroupFragment.class.getSimpleName());
       if (null != fragment) {
         //这一步调用我们在fragment中设置的处理data的方法

@@ -253,7 +253,7 @@ public class RecommendBulbsFragment extends BaseFragment1
                 // One callback instance is shared. A second tap before the response overwrites the
                 // position, so the later tap gets highlighted.
                 mApplyRecommendCallback.setCurPosition(position);
-                DeviceUtils.applyRecommend(tag(), mDeviceId, ((Recommend) mAdapter.getItem(position)).code,
+                DeviceUtils.applyRecommend(tag(), mDeviceId, mAdapter.getItem(position).code,
                         mProductCode, mApplyRecommendCallback);
             }
         }
@@ -300,7 +300,7 @@ public class RecommendBulbsFragment extends BaseFragment1
                     mAdapter.setCurItem(mCurPosition);
                     if (mOnRecommendAppliedListener != null) {
                         // The listener receives the action of the item that was just applied.
-                        mOnRecommendAppliedListener.onRecommendApplied(((Recommend) mAdapter.getItem(mCurPosition)).action);
+                        mOnRecommendAppliedListener.onRecommendApplied(mAdapter.getItem(mCurPosition).action);
                     }
                 }
             } catch (Exception e) {
