@@ -402,7 +402,7 @@ public class DeviceUtils {
                         }
                         if (ifAtServer == false) {
                             RenveVikAPP.mRealm.beginTransaction();
-                            ((EufyWifiDevice) RenveVikAPP.mRealm.where(EufyWifiDevice.class).equalTo("id", idt.getId()).findFirst()).deleteFromRealm();
+                            RenveVikAPP.mRealm.where(EufyWifiDevice.class).equalTo("id", idt.getId()).findFirst().deleteFromRealm();
                             RenveVikAPP.mRealm.commitTransaction();
                         }
                     }
@@ -451,8 +451,8 @@ public class DeviceUtils {
                             Log.d("dortevex", "td.getGroup_id = " + td.getGroup_name() + " is not at server will delete");
 
                             RenveVikAPP.mRealm.beginTransaction();
-                            ((group) RenveVikAPP.mRealm.where(group.class)
-                                    .equalTo("group_id", td.getGroup_id()).findFirst()).deleteFromRealm();
+                            RenveVikAPP.mRealm.where(group.class)
+                                    .equalTo("group_id", td.getGroup_id()).findFirst().deleteFromRealm();
                             RenveVikAPP.mRealm.commitTransaction();
                         }
                     }
