@@ -405,7 +405,7 @@ public final class AppDeviceInfo {
             if (appFunction == null || appFunction == Version.AppFunction.getDefaultInstance()) {
                 this.appFunction_ = value;
             } else {
-                this.appFunction_ = ((Version.AppFunction.Builder) Version.AppFunction.newBuilder(this.appFunction_).mergeFrom(value)).buildPartial();
+                this.appFunction_ = Version.AppFunction.newBuilder(this.appFunction_).mergeFrom(value).buildPartial();
             }
         }
 
@@ -519,27 +519,27 @@ public final class AppDeviceInfo {
         }
 
         public static AppInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AppInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AppInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AppInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AppInfo parseFrom(InputStream input) throws IOException {
-            return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AppInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
@@ -547,26 +547,26 @@ public final class AppDeviceInfo {
          * null if the stream is already at its end.
          */
         public static AppInfo parseDelimitedFrom(InputStream input) throws IOException {
-            return (AppInfo) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AppInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (AppInfo) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AppInfo parseFrom(CodedInputStream input) throws IOException {
-            return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AppInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
          * Starts from the shared empty instance. The builder copies it on its first write.
          */
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.toBuilder();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         /**
@@ -574,7 +574,7 @@ public final class AppDeviceInfo {
          * in prototype stay at their defaults.
          */
         public static Builder newBuilder(AppInfo prototype) {
-            return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         /**
@@ -588,43 +588,43 @@ public final class AppDeviceInfo {
 
             public Builder setPlatform(Platform value) {
                 copyOnWrite();
-                ((AppInfo) this.instance).setPlatform(value);
+                this.instance.setPlatform(value);
                 return this;
             }
 
             public Builder setAppVersion(String value) {
                 copyOnWrite();
-                ((AppInfo) this.instance).setAppVersion(value);
+                this.instance.setAppVersion(value);
                 return this;
             }
 
             public Builder setFamilyId(String value) {
                 copyOnWrite();
-                ((AppInfo) this.instance).setFamilyId(value);
+                this.instance.setFamilyId(value);
                 return this;
             }
 
             public Builder setUserId(String value) {
                 copyOnWrite();
-                ((AppInfo) this.instance).setUserId(value);
+                this.instance.setUserId(value);
                 return this;
             }
 
             public Builder setDataCenter(DataCenter value) {
                 copyOnWrite();
-                ((AppInfo) this.instance).setDataCenter(value);
+                this.instance.setDataCenter(value);
                 return this;
             }
 
             public Builder setAppFunction(Version.AppFunction value) {
                 copyOnWrite();
-                ((AppInfo) this.instance).setAppFunction(value);
+                this.instance.setAppFunction(value);
                 return this;
             }
 
             public Builder setTimeZoneId(String value) {
                 copyOnWrite();
-                ((AppInfo) this.instance).setTimeZoneId(value);
+                this.instance.setTimeZoneId(value);
                 return this;
             }
         }
@@ -659,7 +659,7 @@ public final class AppDeviceInfo {
                     this.userId_ = visitor.visitString(!this.userId_.isEmpty(), this.userId_, !other.userId_.isEmpty(), other.userId_);
                     this.dataCenter_ = visitor.visitInt(this.dataCenter_ != 0, this.dataCenter_, other.dataCenter_ != 0, other.dataCenter_);
                     // Message fields are passed as they are, with null standing for unset.
-                    this.appFunction_ = (Version.AppFunction) visitor.visitMessage(this.appFunction_, other.appFunction_);
+                    this.appFunction_ = visitor.visitMessage(this.appFunction_, other.appFunction_);
                     this.timeZoneId_ = visitor.visitString(!this.timeZoneId_.isEmpty(), this.timeZoneId_, !other.timeZoneId_.isEmpty(), other.timeZoneId_);
                     GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
@@ -698,11 +698,11 @@ public final class AppDeviceInfo {
                                     // one is merged into it, so set fields accumulate instead of
                                     // being replaced. The scalar fields above simply keep the last
                                     // value read.
-                                    Version.AppFunction.Builder subBuilder = this.appFunction_ != null ? (Version.AppFunction.Builder) this.appFunction_.toBuilder() : null;
-                                    this.appFunction_ = (Version.AppFunction) input.readMessage(Version.AppFunction.parser(), extensionRegistry);
+                                    Version.AppFunction.Builder subBuilder = this.appFunction_ != null ? this.appFunction_.toBuilder() : null;
+                                    this.appFunction_ = input.readMessage(Version.AppFunction.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(this.appFunction_);
-                                        this.appFunction_ = (Version.AppFunction) subBuilder.buildPartial();
+                                        this.appFunction_ = subBuilder.buildPartial();
                                     }
                                 } else if (tag == 58) {
                                     this.timeZoneId_ = input.readStringRequireUtf8();
@@ -1057,7 +1057,7 @@ public final class AppDeviceInfo {
             if (station == null || station == Station.getDefaultInstance()) {
                 this.station_ = value;
             } else {
-                this.station_ = ((Station.Builder) Station.newBuilder(this.station_).mergeFrom(value)).buildPartial();
+                this.station_ = Station.newBuilder(this.station_).mergeFrom(value).buildPartial();
             }
         }
 
@@ -1094,7 +1094,7 @@ public final class AppDeviceInfo {
             if (protoInfo == null || protoInfo == Version.ProtoInfo.getDefaultInstance()) {
                 this.protoInfo_ = value;
             } else {
-                this.protoInfo_ = ((Version.ProtoInfo.Builder) Version.ProtoInfo.newBuilder(this.protoInfo_).mergeFrom(value)).buildPartial();
+                this.protoInfo_ = Version.ProtoInfo.newBuilder(this.protoInfo_).mergeFrom(value).buildPartial();
             }
         }
 
@@ -1185,51 +1185,51 @@ public final class AppDeviceInfo {
         }
 
         public static DeviceInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (DeviceInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static DeviceInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (DeviceInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static DeviceInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (DeviceInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static DeviceInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (DeviceInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static DeviceInfo parseFrom(InputStream input) throws IOException {
-            return (DeviceInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static DeviceInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (DeviceInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static DeviceInfo parseDelimitedFrom(InputStream input) throws IOException {
-            return (DeviceInfo) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static DeviceInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (DeviceInfo) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static DeviceInfo parseFrom(CodedInputStream input) throws IOException {
-            return (DeviceInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static DeviceInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (DeviceInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.toBuilder();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static Builder newBuilder(DeviceInfo prototype) {
-            return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<DeviceInfo, DeviceInfo.Builder> implements DeviceInfoOrBuilder {
@@ -1263,8 +1263,8 @@ public final class AppDeviceInfo {
                     this.wifiName_ = visitor.visitString(!this.wifiName_.isEmpty(), this.wifiName_, !other.wifiName_.isEmpty(), other.wifiName_);
                     this.wifiIp_ = visitor.visitString(!this.wifiIp_.isEmpty(), this.wifiIp_, !other.wifiIp_.isEmpty(), other.wifiIp_);
                     this.lastUserId_ = visitor.visitString(!this.lastUserId_.isEmpty(), this.lastUserId_, !other.lastUserId_.isEmpty(), other.lastUserId_);
-                    this.station_ = (Station) visitor.visitMessage(this.station_, other.station_);
-                    this.protoInfo_ = (Version.ProtoInfo) visitor.visitMessage(this.protoInfo_, other.protoInfo_);
+                    this.station_ = visitor.visitMessage(this.station_, other.station_);
+                    this.protoInfo_ = visitor.visitMessage(this.protoInfo_, other.protoInfo_);
                     GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
@@ -1312,11 +1312,11 @@ public final class AppDeviceInfo {
                                             // A repeated field 11 merges into the Station read
                                             // earlier instead of replacing it, the same rule as
                                             // field 12 below.
-                                            Station.Builder subBuilder = this.station_ != null ? (Station.Builder) this.station_.toBuilder() : null;
-                                            this.station_ = (Station) input.readMessage(Station.parser(), extensionRegistry);
+                                            Station.Builder subBuilder = this.station_ != null ? this.station_.toBuilder() : null;
+                                            this.station_ = input.readMessage(Station.parser(), extensionRegistry);
                                             if (subBuilder != null) {
                                                 subBuilder.mergeFrom(this.station_);
-                                                this.station_ = (Station) subBuilder.buildPartial();
+                                                this.station_ = subBuilder.buildPartial();
                                                 break;
                                             } else {
                                                 break;
@@ -1335,11 +1335,11 @@ public final class AppDeviceInfo {
                                 } else {
                                     // A repeated field 12 merges into the ProtoInfo read earlier
                                     // rather than replacing it.
-                                    Version.ProtoInfo.Builder subBuilder2 = this.protoInfo_ != null ? (Version.ProtoInfo.Builder) this.protoInfo_.toBuilder() : null;
-                                    this.protoInfo_ = (Version.ProtoInfo) input.readMessage(Version.ProtoInfo.parser(), extensionRegistry);
+                                    Version.ProtoInfo.Builder subBuilder2 = this.protoInfo_ != null ? this.protoInfo_.toBuilder() : null;
+                                    this.protoInfo_ = input.readMessage(Version.ProtoInfo.parser(), extensionRegistry);
                                     if (subBuilder2 != null) {
                                         subBuilder2.mergeFrom(this.protoInfo_);
-                                        this.protoInfo_ = (Version.ProtoInfo) subBuilder2.buildPartial();
+                                        this.protoInfo_ = subBuilder2.buildPartial();
                                     }
                                 }
                             } else {
@@ -1456,51 +1456,51 @@ public final class AppDeviceInfo {
             }
 
             public static Station parseFrom(ByteString data) throws InvalidProtocolBufferException {
-                return (Station) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static Station parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return (Station) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static Station parseFrom(byte[] data) throws InvalidProtocolBufferException {
-                return (Station) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static Station parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return (Station) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static Station parseFrom(InputStream input) throws IOException {
-                return (Station) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
             public static Station parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return (Station) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
             public static Station parseDelimitedFrom(InputStream input) throws IOException {
-                return (Station) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+                return parseDelimitedFrom(DEFAULT_INSTANCE, input);
             }
 
             public static Station parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return (Station) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
             public static Station parseFrom(CodedInputStream input) throws IOException {
-                return (Station) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
             public static Station parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return (Station) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
             public static Builder newBuilder() {
-                return (Builder) DEFAULT_INSTANCE.toBuilder();
+                return DEFAULT_INSTANCE.toBuilder();
             }
 
             public static Builder newBuilder(Station prototype) {
-                return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+                return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
             }
 
             public static final class Builder extends GeneratedMessageLite.Builder<Station, Station.Builder> implements StationOrBuilder {

@@ -186,12 +186,12 @@ public final class Ble {
                     }
 
                     public int getDistributeVersion2() {
-                        return ((RemedyField) instance).getDistributeVersion2();
+                        return instance.getDistributeVersion2();
                     }
 
                     public Builder setDistributeVersion2(int value) {
                         copyOnWrite();
-                        ((RemedyField) instance).setDistributeVersion2(value);
+                        instance.setDistributeVersion2(value);
                         return this;
                     }
                 }
@@ -381,52 +381,52 @@ public final class Ble {
                 }
 
                 public boolean getRequest() {
-                    return ((GetProductInfo) instance).getRequest();
+                    return instance.getRequest();
                 }
 
                 public Builder setRequest(boolean value) {
                     copyOnWrite();
-                    ((GetProductInfo) instance).setRequest(value);
+                    instance.setRequest(value);
                     return this;
                 }
 
                 public int getReserved() {
-                    return ((GetProductInfo) instance).getReserved();
+                    return instance.getReserved();
                 }
 
                 public Builder setReserved(int value) {
                     copyOnWrite();
-                    ((GetProductInfo) instance).setReserved(value);
+                    instance.setReserved(value);
                     return this;
                 }
 
                 public boolean hasRemedyField() {
-                    return ((GetProductInfo) instance).hasRemedyField();
+                    return instance.hasRemedyField();
                 }
 
                 public RemedyField getRemedyField() {
-                    return ((GetProductInfo) instance).getRemedyField();
+                    return instance.getRemedyField();
                 }
 
                 public Builder setRemedyField(RemedyField value) {
                     copyOnWrite();
-                    ((GetProductInfo) instance).setRemedyField(value);
+                    instance.setRemedyField(value);
                     return this;
                 }
 
                 public Builder setRemedyField(RemedyField.Builder builderForValue) {
                     copyOnWrite();
-                    ((GetProductInfo) instance).setRemedyField(builderForValue.build());
+                    instance.setRemedyField(builderForValue.build());
                     return this;
                 }
 
                 public boolean getRemedyEnable() {
-                    return ((GetProductInfo) instance).getRemedyEnable();
+                    return instance.getRemedyEnable();
                 }
 
                 public Builder setRemedyEnable(boolean value) {
                     copyOnWrite();
-                    ((GetProductInfo) instance).setRemedyEnable(value);
+                    instance.setRemedyEnable(value);
                     return this;
                 }
             }
@@ -580,22 +580,22 @@ public final class Ble {
                 }
 
                 public int getCount() {
-                    return ((GetApList) instance).getCount();
+                    return instance.getCount();
                 }
 
                 public Builder setCount(int value) {
                     copyOnWrite();
-                    ((GetApList) instance).setCount(value);
+                    instance.setCount(value);
                     return this;
                 }
 
                 public int getMaxNum() {
-                    return ((GetApList) instance).getMaxNum();
+                    return instance.getMaxNum();
                 }
 
                 public Builder setMaxNum(int value) {
                     copyOnWrite();
-                    ((GetApList) instance).setMaxNum(value);
+                    instance.setMaxNum(value);
                     return this;
                 }
             }
@@ -953,112 +953,112 @@ public final class Ble {
                 }
 
                 public String getPassword() {
-                    return ((Distribute) instance).getPassword();
+                    return instance.getPassword();
                 }
 
                 public Builder setPassword(String value) {
                     copyOnWrite();
-                    ((Distribute) instance).setPassword(value);
+                    instance.setPassword(value);
                     return this;
                 }
 
                 public String getSsid() {
-                    return ((Distribute) instance).getSsid();
+                    return instance.getSsid();
                 }
 
                 public Builder setSsid(String value) {
                     copyOnWrite();
-                    ((Distribute) instance).setSsid(value);
+                    instance.setSsid(value);
                     return this;
                 }
 
                 public String getTimezone() {
-                    return ((Distribute) instance).getTimezone();
+                    return instance.getTimezone();
                 }
 
                 public Builder setTimezone(String value) {
                     copyOnWrite();
-                    ((Distribute) instance).setTimezone(value);
+                    instance.setTimezone(value);
                     return this;
                 }
 
                 public String getUid() {
-                    return ((Distribute) instance).getUid();
+                    return instance.getUid();
                 }
 
                 public Builder setUid(String value) {
                     copyOnWrite();
-                    ((Distribute) instance).setUid(value);
+                    instance.setUid(value);
                     return this;
                 }
 
                 public String getToken() {
-                    return ((Distribute) instance).getToken();
+                    return instance.getToken();
                 }
 
                 public Builder setToken(String value) {
                     copyOnWrite();
-                    ((Distribute) instance).setToken(value);
+                    instance.setToken(value);
                     return this;
                 }
 
                 public String getDomain() {
-                    return ((Distribute) instance).getDomain();
+                    return instance.getDomain();
                 }
 
                 public Builder setDomain(String value) {
                     copyOnWrite();
-                    ((Distribute) instance).setDomain(value);
+                    instance.setDomain(value);
                     return this;
                 }
 
                 public String getTimeZone() {
-                    return ((Distribute) instance).getTimeZone();
+                    return instance.getTimeZone();
                 }
 
                 public Builder setTimeZone(String value) {
                     copyOnWrite();
-                    ((Distribute) instance).setTimeZone(value);
+                    instance.setTimeZone(value);
                     return this;
                 }
 
                 public String getAppName() {
-                    return ((Distribute) instance).getAppName();
+                    return instance.getAppName();
                 }
 
                 public Builder setAppName(String value) {
                     copyOnWrite();
-                    ((Distribute) instance).setAppName(value);
+                    instance.setAppName(value);
                     return this;
                 }
 
                 public String getExtra() {
-                    return ((Distribute) instance).getExtra();
+                    return instance.getExtra();
                 }
 
                 public Builder setExtra(String value) {
                     copyOnWrite();
-                    ((Distribute) instance).setExtra(value);
+                    instance.setExtra(value);
                     return this;
                 }
 
                 public String getCategory() {
-                    return ((Distribute) instance).getCategory();
+                    return instance.getCategory();
                 }
 
                 public Builder setCategory(String value) {
                     copyOnWrite();
-                    ((Distribute) instance).setCategory(value);
+                    instance.setCategory(value);
                     return this;
                 }
 
                 public String getModelName() {
-                    return ((Distribute) instance).getModelName();
+                    return instance.getModelName();
                 }
 
                 public Builder setModelName(String value) {
                     copyOnWrite();
-                    ((Distribute) instance).setModelName(value);
+                    instance.setModelName(value);
                     return this;
                 }
             }
@@ -1274,62 +1274,62 @@ public final class Ble {
             }
 
             public boolean hasGetProductInfo() {
-                return ((BtAppMsg) instance).hasGetProductInfo();
+                return instance.hasGetProductInfo();
             }
 
             public GetProductInfo getGetProductInfo() {
-                return ((BtAppMsg) instance).getGetProductInfo();
+                return instance.getGetProductInfo();
             }
 
             public Builder setGetProductInfo(GetProductInfo value) {
                 copyOnWrite();
-                ((BtAppMsg) instance).setGetProductInfo(value);
+                instance.setGetProductInfo(value);
                 return this;
             }
 
             public Builder setGetProductInfo(GetProductInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((BtAppMsg) instance).setGetProductInfo(builderForValue.build());
+                instance.setGetProductInfo(builderForValue.build());
                 return this;
             }
 
             public boolean hasGetApList() {
-                return ((BtAppMsg) instance).hasGetApList();
+                return instance.hasGetApList();
             }
 
             public GetApList getGetApList() {
-                return ((BtAppMsg) instance).getGetApList();
+                return instance.getGetApList();
             }
 
             public Builder setGetApList(GetApList value) {
                 copyOnWrite();
-                ((BtAppMsg) instance).setGetApList(value);
+                instance.setGetApList(value);
                 return this;
             }
 
             public Builder setGetApList(GetApList.Builder builderForValue) {
                 copyOnWrite();
-                ((BtAppMsg) instance).setGetApList(builderForValue.build());
+                instance.setGetApList(builderForValue.build());
                 return this;
             }
 
             public boolean hasDistribute() {
-                return ((BtAppMsg) instance).hasDistribute();
+                return instance.hasDistribute();
             }
 
             public Distribute getDistribute() {
-                return ((BtAppMsg) instance).getDistribute();
+                return instance.getDistribute();
             }
 
             public Builder setDistribute(Distribute value) {
                 copyOnWrite();
-                ((BtAppMsg) instance).setDistribute(value);
+                instance.setDistribute(value);
                 return this;
             }
 
             public Builder setDistribute(Distribute.Builder builderForValue) {
                 copyOnWrite();
-                ((BtAppMsg) instance).setDistribute(builderForValue.build());
+                instance.setDistribute(builderForValue.build());
                 return this;
             }
         }

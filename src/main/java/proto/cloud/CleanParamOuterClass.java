@@ -206,19 +206,19 @@ public final class CleanParamOuterClass {
          * InvalidProtocolBufferException.
          */
         public static CleanParamRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (CleanParamRequest) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CleanParamRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CleanParamRequest) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CleanParamRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (CleanParamRequest) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CleanParamRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CleanParamRequest) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         /**
@@ -226,11 +226,11 @@ public final class CleanParamOuterClass {
          * parseDelimitedFrom handles that case.
          */
         public static CleanParamRequest parseFrom(InputStream input) throws IOException {
-            return (CleanParamRequest) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanParamRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanParamRequest) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
@@ -238,11 +238,11 @@ public final class CleanParamOuterClass {
          * Returns null when the stream is already at its end.
          */
         public static CleanParamRequest parseDelimitedFrom(InputStream input) throws IOException {
-            return (CleanParamRequest) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanParamRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanParamRequest) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
@@ -250,11 +250,11 @@ public final class CleanParamOuterClass {
          * so the caller decides where the message stops.
          */
         public static CleanParamRequest parseFrom(CodedInputStream input) throws IOException {
-            return (CleanParamRequest) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanParamRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanParamRequest) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
@@ -283,14 +283,14 @@ public final class CleanParamOuterClass {
 
             public Builder setCleanParam(CleanParam value) {
                 copyOnWrite();
-                ((CleanParamRequest) this.instance).setCleanParam(value);
+                this.instance.setCleanParam(value);
                 return this;
             }
 
             public Builder setCleanParam(CleanParam.Builder builder) {
                 // Copy before writing, so a message already returned by build() stays unchanged.
                 copyOnWrite();
-                ((CleanParamRequest) this.instance).setCleanParam(builder);
+                this.instance.setCleanParam(builder);
                 return this;
             }
         }
@@ -311,8 +311,8 @@ public final class CleanParamOuterClass {
                     // field.
                     GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     CleanParamRequest other = (CleanParamRequest) arg1;
-                    this.cleanParam_ = (CleanParam) visitor.visitMessage(this.cleanParam_, other.cleanParam_);
-                    this.areaCleanParam_ = (CleanParam) visitor.visitMessage(this.areaCleanParam_, other.areaCleanParam_);
+                    this.cleanParam_ = visitor.visitMessage(this.cleanParam_, other.cleanParam_);
+                    this.areaCleanParam_ = visitor.visitMessage(this.areaCleanParam_, other.areaCleanParam_);
                     GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
@@ -337,13 +337,13 @@ public final class CleanParamOuterClass {
                                     // readMessage reads the length prefix and parses exactly that
                                     // many bytes with CleanParam's parser, passing the registry on
                                     // to the nested read.
-                                    this.cleanParam_ = (CleanParam) input.readMessage(CleanParam.parser(), extensionRegistry);
+                                    this.cleanParam_ = input.readMessage(CleanParam.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         // The bytes read later win: fields they carry overwrite or
                                         // merge into the earlier value, and fields they lack keep
                                         // what was read first.
                                         subBuilder.mergeFrom(this.cleanParam_);
-                                        this.cleanParam_ = (CleanParam) subBuilder.buildPartial();
+                                        this.cleanParam_ = subBuilder.buildPartial();
                                     }
                                 } else if (tag != 18) {
                                     // Any other tag is skipped and its bytes are discarded,
@@ -358,10 +358,10 @@ public final class CleanParamOuterClass {
                                     // occurrence merges with the earlier one, the same way as
                                     // field 1.
                                     CleanParam.Builder subBuilder2 = this.areaCleanParam_ != null ? this.areaCleanParam_.toBuilder() : null;
-                                    this.areaCleanParam_ = (CleanParam) input.readMessage(CleanParam.parser(), extensionRegistry);
+                                    this.areaCleanParam_ = input.readMessage(CleanParam.parser(), extensionRegistry);
                                     if (subBuilder2 != null) {
                                         subBuilder2.mergeFrom(this.areaCleanParam_);
-                                        this.areaCleanParam_ = (CleanParam) subBuilder2.buildPartial();
+                                        this.areaCleanParam_ = subBuilder2.buildPartial();
                                     }
                                 }
                             } catch (InvalidProtocolBufferException e) {
@@ -647,43 +647,43 @@ public final class CleanParamOuterClass {
         }
 
         public static CleanParamResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (CleanParamResponse) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CleanParamResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CleanParamResponse) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CleanParamResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (CleanParamResponse) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CleanParamResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CleanParamResponse) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CleanParamResponse parseFrom(InputStream input) throws IOException {
-            return (CleanParamResponse) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanParamResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanParamResponse) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static CleanParamResponse parseDelimitedFrom(InputStream input) throws IOException {
-            return (CleanParamResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanParamResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanParamResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static CleanParamResponse parseFrom(CodedInputStream input) throws IOException {
-            return (CleanParamResponse) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanParamResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanParamResponse) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -711,10 +711,10 @@ public final class CleanParamOuterClass {
                 case VISIT:
                     GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     CleanParamResponse other = (CleanParamResponse) arg1;
-                    this.cleanParam_ = (CleanParam) visitor.visitMessage(this.cleanParam_, other.cleanParam_);
-                    this.cleanTimes_ = (CleanTimes) visitor.visitMessage(this.cleanTimes_, other.cleanTimes_);
-                    this.areaCleanParam_ = (CleanParam) visitor.visitMessage(this.areaCleanParam_, other.areaCleanParam_);
-                    this.runningCleanParam_ = (CleanParam) visitor.visitMessage(this.runningCleanParam_, other.runningCleanParam_);
+                    this.cleanParam_ = visitor.visitMessage(this.cleanParam_, other.cleanParam_);
+                    this.cleanTimes_ = visitor.visitMessage(this.cleanTimes_, other.cleanTimes_);
+                    this.areaCleanParam_ = visitor.visitMessage(this.areaCleanParam_, other.areaCleanParam_);
+                    this.runningCleanParam_ = visitor.visitMessage(this.runningCleanParam_, other.runningCleanParam_);
                     GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
@@ -733,10 +733,10 @@ public final class CleanParamOuterClass {
                                     // An earlier occurrence of field 1 is kept so the next one
                                     // merges into it.
                                     CleanParam.Builder subBuilder = this.cleanParam_ != null ? this.cleanParam_.toBuilder() : null;
-                                    this.cleanParam_ = (CleanParam) input.readMessage(CleanParam.parser(), extensionRegistry);
+                                    this.cleanParam_ = input.readMessage(CleanParam.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(this.cleanParam_);
-                                        this.cleanParam_ = (CleanParam) subBuilder.buildPartial();
+                                        this.cleanParam_ = subBuilder.buildPartial();
                                     }
                                 } else if (tag != 18) {
                                     if (tag != 26) {
@@ -751,20 +751,20 @@ public final class CleanParamOuterClass {
                                             // Tag 34 is field 4, runningCleanParam; a repeated
                                             // occurrence merges with the earlier one.
                                             CleanParam.Builder subBuilder2 = this.runningCleanParam_ != null ? this.runningCleanParam_.toBuilder() : null;
-                                            this.runningCleanParam_ = (CleanParam) input.readMessage(CleanParam.parser(), extensionRegistry);
+                                            this.runningCleanParam_ = input.readMessage(CleanParam.parser(), extensionRegistry);
                                             if (subBuilder2 != null) {
                                                 subBuilder2.mergeFrom(this.runningCleanParam_);
-                                                this.runningCleanParam_ = (CleanParam) subBuilder2.buildPartial();
+                                                this.runningCleanParam_ = subBuilder2.buildPartial();
                                             }
                                         }
                                     } else {
                                         // Tag 26 is field 3, areaCleanParam; a repeated occurrence
                                         // merges with the earlier one.
                                         CleanParam.Builder subBuilder3 = this.areaCleanParam_ != null ? this.areaCleanParam_.toBuilder() : null;
-                                        this.areaCleanParam_ = (CleanParam) input.readMessage(CleanParam.parser(), extensionRegistry);
+                                        this.areaCleanParam_ = input.readMessage(CleanParam.parser(), extensionRegistry);
                                         if (subBuilder3 != null) {
                                             subBuilder3.mergeFrom(this.areaCleanParam_);
-                                            this.areaCleanParam_ = (CleanParam) subBuilder3.buildPartial();
+                                            this.areaCleanParam_ = subBuilder3.buildPartial();
                                         }
                                     }
                                 } else {
@@ -772,10 +772,10 @@ public final class CleanParamOuterClass {
                                     // not CleanParam's. Bytes written at field 2 by
                                     // CleanParamRequest therefore land here as CleanTimes.
                                     CleanTimes.Builder subBuilder4 = this.cleanTimes_ != null ? this.cleanTimes_.toBuilder() : null;
-                                    this.cleanTimes_ = (CleanTimes) input.readMessage(CleanTimes.parser(), extensionRegistry);
+                                    this.cleanTimes_ = input.readMessage(CleanTimes.parser(), extensionRegistry);
                                     if (subBuilder4 != null) {
                                         subBuilder4.mergeFrom(this.cleanTimes_);
-                                        this.cleanTimes_ = (CleanTimes) subBuilder4.buildPartial();
+                                        this.cleanTimes_ = subBuilder4.buildPartial();
                                     }
                                 }
                             } catch (InvalidProtocolBufferException e) {
@@ -943,43 +943,43 @@ public final class CleanParamOuterClass {
         }
 
         public static CleanTimes parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (CleanTimes) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CleanTimes parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CleanTimes) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CleanTimes parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (CleanTimes) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CleanTimes parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CleanTimes) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CleanTimes parseFrom(InputStream input) throws IOException {
-            return (CleanTimes) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanTimes parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanTimes) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static CleanTimes parseDelimitedFrom(InputStream input) throws IOException {
-            return (CleanTimes) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanTimes parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanTimes) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static CleanTimes parseFrom(CodedInputStream input) throws IOException {
-            return (CleanTimes) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanTimes parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanTimes) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1436,43 +1436,43 @@ public final class CleanParamOuterClass {
         }
 
         public static CleanParam parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (CleanParam) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CleanParam parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CleanParam) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CleanParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (CleanParam) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CleanParam parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CleanParam) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CleanParam parseFrom(InputStream input) throws IOException {
-            return (CleanParam) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanParam parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanParam) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static CleanParam parseDelimitedFrom(InputStream input) throws IOException {
-            return (CleanParam) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanParam parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanParam) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static CleanParam parseFrom(CodedInputStream input) throws IOException {
-            return (CleanParam) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanParam parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanParam) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1498,25 +1498,25 @@ public final class CleanParamOuterClass {
              */
             public Builder setCleanType(CleanType.Builder builder) {
                 copyOnWrite();
-                ((CleanParam) this.instance).setCleanType(builder);
+                this.instance.setCleanType(builder);
                 return this;
             }
 
             public Builder setCleanCarpet(CleanCarpet.Builder builder) {
                 copyOnWrite();
-                ((CleanParam) this.instance).setCleanCarpet(builder);
+                this.instance.setCleanCarpet(builder);
                 return this;
             }
 
             public Builder setCleanExtent(CleanExtent.Builder builder) {
                 copyOnWrite();
-                ((CleanParam) this.instance).setCleanExtent(builder);
+                this.instance.setCleanExtent(builder);
                 return this;
             }
 
             public Builder setMopMode(MopMode.Builder builder) {
                 copyOnWrite();
-                ((CleanParam) this.instance).setMopMode(builder);
+                this.instance.setMopMode(builder);
                 return this;
             }
 
@@ -1525,7 +1525,7 @@ public final class CleanParamOuterClass {
              */
             public Builder setSmartModeSw(Common.Switch.Builder builder) {
                 copyOnWrite();
-                ((CleanParam) this.instance).setSmartModeSw(builder);
+                this.instance.setSmartModeSw(builder);
                 return this;
             }
         }
@@ -1543,12 +1543,12 @@ public final class CleanParamOuterClass {
                 case VISIT:
                     GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     CleanParam other = (CleanParam) arg1;
-                    this.cleanType_ = (CleanType) visitor.visitMessage(this.cleanType_, other.cleanType_);
-                    this.cleanCarpet_ = (CleanCarpet) visitor.visitMessage(this.cleanCarpet_, other.cleanCarpet_);
-                    this.cleanExtent_ = (CleanExtent) visitor.visitMessage(this.cleanExtent_, other.cleanExtent_);
-                    this.mopMode_ = (MopMode) visitor.visitMessage(this.mopMode_, other.mopMode_);
-                    this.smartModeSw_ = (Common.Switch) visitor.visitMessage(this.smartModeSw_, other.smartModeSw_);
-                    this.fan_ = (Fan) visitor.visitMessage(this.fan_, other.fan_);
+                    this.cleanType_ = visitor.visitMessage(this.cleanType_, other.cleanType_);
+                    this.cleanCarpet_ = visitor.visitMessage(this.cleanCarpet_, other.cleanCarpet_);
+                    this.cleanExtent_ = visitor.visitMessage(this.cleanExtent_, other.cleanExtent_);
+                    this.mopMode_ = visitor.visitMessage(this.mopMode_, other.mopMode_);
+                    this.smartModeSw_ = visitor.visitMessage(this.smartModeSw_, other.smartModeSw_);
+                    this.fan_ = visitor.visitMessage(this.fan_, other.fan_);
                     // Same rule for the count: merging 0 leaves the existing count, and any
                     // non-zero count in other replaces it.
                     this.cleanTimes_ = visitor.visitInt(this.cleanTimes_ != 0, this.cleanTimes_, other.cleanTimes_ != 0, other.cleanTimes_);
@@ -1571,49 +1571,49 @@ public final class CleanParamOuterClass {
                                     // An earlier cleanType is kept in a builder so that a second
                                     // occurrence merges into it instead of replacing it.
                                     CleanType.Builder subBuilder = this.cleanType_ != null ? this.cleanType_.toBuilder() : null;
-                                    this.cleanType_ = (CleanType) input.readMessage(CleanType.parser(), extensionRegistry);
+                                    this.cleanType_ = input.readMessage(CleanType.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(this.cleanType_);
-                                        this.cleanType_ = (CleanType) subBuilder.buildPartial();
+                                        this.cleanType_ = subBuilder.buildPartial();
                                     }
                                 } else if (tag == 18) {
                                     CleanCarpet.Builder subBuilder2 = this.cleanCarpet_ != null ? this.cleanCarpet_.toBuilder() : null;
-                                    this.cleanCarpet_ = (CleanCarpet) input.readMessage(CleanCarpet.parser(), extensionRegistry);
+                                    this.cleanCarpet_ = input.readMessage(CleanCarpet.parser(), extensionRegistry);
                                     if (subBuilder2 != null) {
                                         subBuilder2.mergeFrom(this.cleanCarpet_);
-                                        this.cleanCarpet_ = (CleanCarpet) subBuilder2.buildPartial();
+                                        this.cleanCarpet_ = subBuilder2.buildPartial();
                                     }
                                 } else if (tag == 26) {
                                     CleanExtent.Builder subBuilder3 = this.cleanExtent_ != null ? this.cleanExtent_.toBuilder() : null;
-                                    this.cleanExtent_ = (CleanExtent) input.readMessage(CleanExtent.parser(), extensionRegistry);
+                                    this.cleanExtent_ = input.readMessage(CleanExtent.parser(), extensionRegistry);
                                     if (subBuilder3 != null) {
                                         subBuilder3.mergeFrom(this.cleanExtent_);
-                                        this.cleanExtent_ = (CleanExtent) subBuilder3.buildPartial();
+                                        this.cleanExtent_ = subBuilder3.buildPartial();
                                     }
                                 } else if (tag == 34) {
                                     MopMode.Builder subBuilder4 = this.mopMode_ != null ? this.mopMode_.toBuilder() : null;
-                                    this.mopMode_ = (MopMode) input.readMessage(MopMode.parser(), extensionRegistry);
+                                    this.mopMode_ = input.readMessage(MopMode.parser(), extensionRegistry);
                                     if (subBuilder4 != null) {
                                         subBuilder4.mergeFrom(this.mopMode_);
-                                        this.mopMode_ = (MopMode) subBuilder4.buildPartial();
+                                        this.mopMode_ = subBuilder4.buildPartial();
                                     }
                                 } else if (tag == 42) {
                                     // Field 5 is parsed with Common.Switch's own parser and merged
                                     // with any earlier occurrence.
                                     Common.Switch.Builder subBuilder5 = this.smartModeSw_ != null ? this.smartModeSw_.toBuilder() : null;
-                                    this.smartModeSw_ = (Common.Switch) input.readMessage(Common.Switch.parser(), extensionRegistry);
+                                    this.smartModeSw_ = input.readMessage(Common.Switch.parser(), extensionRegistry);
                                     if (subBuilder5 != null) {
                                         subBuilder5.mergeFrom(this.smartModeSw_);
-                                        this.smartModeSw_ = (Common.Switch) subBuilder5.buildPartial();
+                                        this.smartModeSw_ = subBuilder5.buildPartial();
                                     }
                                 } else if (tag == 50) {
                                     // Field 6 is parsed as Fan and merged with any earlier
                                     // occurrence.
                                     Fan.Builder subBuilder6 = this.fan_ != null ? this.fan_.toBuilder() : null;
-                                    this.fan_ = (Fan) input.readMessage(Fan.parser(), extensionRegistry);
+                                    this.fan_ = input.readMessage(Fan.parser(), extensionRegistry);
                                     if (subBuilder6 != null) {
                                         subBuilder6.mergeFrom(this.fan_);
-                                        this.fan_ = (Fan) subBuilder6.buildPartial();
+                                        this.fan_ = subBuilder6.buildPartial();
                                     }
                                 } else if (tag == 56) {
                                     // This scalar has no merge: the last occurrence in the input
@@ -1749,43 +1749,43 @@ public final class CleanParamOuterClass {
         }
 
         public static CleanType parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (CleanType) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CleanType parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CleanType) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CleanType parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (CleanType) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CleanType parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CleanType) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CleanType parseFrom(InputStream input) throws IOException {
-            return (CleanType) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanType parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanType) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static CleanType parseDelimitedFrom(InputStream input) throws IOException {
-            return (CleanType) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanType parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanType) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static CleanType parseFrom(CodedInputStream input) throws IOException {
-            return (CleanType) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanType parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanType) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -1803,13 +1803,13 @@ public final class CleanParamOuterClass {
 
             public Builder setValueValue(int value) {
                 copyOnWrite();
-                ((CleanType) this.instance).setValueValue(value);
+                this.instance.setValueValue(value);
                 return this;
             }
 
             public Builder setValue(Value value) {
                 copyOnWrite();
-                ((CleanType) this.instance).setValue(value);
+                this.instance.setValue(value);
                 return this;
             }
 
@@ -2038,43 +2038,43 @@ public final class CleanParamOuterClass {
         }
 
         public static CleanExtent parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (CleanExtent) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CleanExtent parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CleanExtent) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CleanExtent parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (CleanExtent) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CleanExtent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CleanExtent) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CleanExtent parseFrom(InputStream input) throws IOException {
-            return (CleanExtent) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanExtent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanExtent) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static CleanExtent parseDelimitedFrom(InputStream input) throws IOException {
-            return (CleanExtent) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanExtent parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanExtent) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static CleanExtent parseFrom(CodedInputStream input) throws IOException {
-            return (CleanExtent) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanExtent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanExtent) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -2092,13 +2092,13 @@ public final class CleanParamOuterClass {
 
             public Builder setValueValue(int value) {
                 copyOnWrite();
-                ((CleanExtent) this.instance).setValueValue(value);
+                this.instance.setValueValue(value);
                 return this;
             }
 
             public Builder setValue2(Value value) {
                 copyOnWrite();
-                ((CleanExtent) this.instance).setValue(value);
+                this.instance.setValue(value);
                 return this;
             }
         }
@@ -2296,43 +2296,43 @@ public final class CleanParamOuterClass {
         }
 
         public static CleanCarpet parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (CleanCarpet) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CleanCarpet parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CleanCarpet) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CleanCarpet parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (CleanCarpet) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static CleanCarpet parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (CleanCarpet) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CleanCarpet parseFrom(InputStream input) throws IOException {
-            return (CleanCarpet) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanCarpet parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanCarpet) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static CleanCarpet parseDelimitedFrom(InputStream input) throws IOException {
-            return (CleanCarpet) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanCarpet parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanCarpet) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static CleanCarpet parseFrom(CodedInputStream input) throws IOException {
-            return (CleanCarpet) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static CleanCarpet parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (CleanCarpet) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -2354,7 +2354,7 @@ public final class CleanParamOuterClass {
              */
             public Builder setStrategyValue(int strategy) {
                 copyOnWrite();
-                ((CleanCarpet) this.instance).setStrategyValue(strategy);
+                this.instance.setStrategyValue(strategy);
                 return this;
             }
         }
@@ -2588,43 +2588,43 @@ public final class CleanParamOuterClass {
         }
 
         public static MopMode parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (MopMode) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static MopMode parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (MopMode) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static MopMode parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (MopMode) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static MopMode parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (MopMode) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static MopMode parseFrom(InputStream input) throws IOException {
-            return (MopMode) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MopMode parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (MopMode) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static MopMode parseDelimitedFrom(InputStream input) throws IOException {
-            return (MopMode) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MopMode parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (MopMode) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static MopMode parseFrom(CodedInputStream input) throws IOException {
-            return (MopMode) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static MopMode parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (MopMode) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -2642,13 +2642,13 @@ public final class CleanParamOuterClass {
 
             public Builder setLevelValue(int value) {
                 copyOnWrite();
-                ((MopMode) this.instance).setLevelValue(value);
+                this.instance.setLevelValue(value);
                 return this;
             }
 
             public Builder setLevel(Level value) {
                 copyOnWrite();
-                ((MopMode) this.instance).setLevel(value);
+                this.instance.setLevel(value);
                 return this;
             }
 
@@ -2658,13 +2658,13 @@ public final class CleanParamOuterClass {
 
             public Builder setCornerCleanValue(int value) {
                 copyOnWrite();
-                ((MopMode) this.instance).setCornerCleanValue(value);
+                this.instance.setCornerCleanValue(value);
                 return this;
             }
 
             public Builder setCornerClean2(CornerClean value) {
                 copyOnWrite();
-                ((MopMode) this.instance).setCornerClean(value);
+                this.instance.setCornerClean(value);
                 return this;
             }
         }
@@ -2921,43 +2921,43 @@ public final class CleanParamOuterClass {
         }
 
         public static Fan parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (Fan) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Fan parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Fan) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Fan parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (Fan) parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Fan parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Fan) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Fan parseFrom(InputStream input) throws IOException {
-            return (Fan) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Fan parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Fan) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Fan parseDelimitedFrom(InputStream input) throws IOException {
-            return (Fan) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Fan parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Fan) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Fan parseFrom(CodedInputStream input) throws IOException {
-            return (Fan) parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Fan parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (Fan) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -2975,13 +2975,13 @@ public final class CleanParamOuterClass {
 
             public Builder setSuctionValue(int value) {
                 copyOnWrite();
-                ((Fan) this.instance).setSuctionValue(value);
+                this.instance.setSuctionValue(value);
                 return this;
             }
 
             public Builder setSuction(Suction value) {
                 copyOnWrite();
-                ((Fan) this.instance).setSuction(value);
+                this.instance.setSuction(value);
                 return this;
             }
 

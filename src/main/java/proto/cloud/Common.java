@@ -165,7 +165,7 @@ public final class Common {
                     Visitor visitor = (Visitor) arg0;
                     Empty other = (Empty) arg1;
                     MergeFromVisitor mergeVisitor =
-                            (MergeFromVisitor) MergeFromVisitor.INSTANCE;
+                            MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -536,7 +536,7 @@ public final class Common {
                     y_ = visitor.visitInt(y_ != 0, y_,
                             other.y_ != 0, other.y_);
                     MergeFromVisitor mergeVisitor =
-                            (MergeFromVisitor) MergeFromVisitor.INSTANCE;
+                            MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -877,7 +877,7 @@ public final class Common {
                     theta_ = visitor.visitInt(theta_ != 0, theta_,
                             other.theta_ != 0, other.theta_);
                     MergeFromVisitor mergeVisitor =
-                            (MergeFromVisitor) MergeFromVisitor.INSTANCE;
+                            MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -1266,7 +1266,7 @@ public final class Common {
                     p0_ = visitor.visitMessage(p0_, other.p0_);
                     p1_ = visitor.visitMessage(p1_, other.p1_);
                     MergeFromVisitor mergeVisitor =
-                            (MergeFromVisitor) MergeFromVisitor.INSTANCE;
+                            MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -1785,7 +1785,7 @@ public final class Common {
                     p2_ = visitor.visitMessage(p2_, other.p2_);
                     p3_ = visitor.visitMessage(p3_, other.p3_);
                     MergeFromVisitor mergeVisitor =
-                            (MergeFromVisitor) MergeFromVisitor.INSTANCE;
+                            MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -2278,7 +2278,7 @@ public final class Common {
                     // p0 sent as (x=1) and then as (y=2) reads as (1,2). A repeated scalar tag
                     // simply overwrites.
                     MergeFromVisitor mergeVisitor =
-                            (MergeFromVisitor) MergeFromVisitor.INSTANCE;
+                            MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -2567,7 +2567,7 @@ public final class Common {
                     value_ = visitor.visitBoolean(value_, value_,
                             other.value_, other.value_);
                     MergeFromVisitor mergeVisitor =
-                            (MergeFromVisitor) MergeFromVisitor.INSTANCE;
+                            MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -2831,7 +2831,7 @@ public final class Common {
                     value_ = visitor.visitBoolean(value_, value_,
                             other.value_, other.value_);
                     MergeFromVisitor mergeVisitor =
-                            (MergeFromVisitor) MergeFromVisitor.INSTANCE;
+                            MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -3102,7 +3102,7 @@ public final class Common {
                     value_ = visitor.visitInt(value_ != 0, value_,
                             other.value_ != 0, other.value_);
                     MergeFromVisitor mergeVisitor =
-                            (MergeFromVisitor) MergeFromVisitor.INSTANCE;
+                            MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -3504,7 +3504,7 @@ public final class Common {
                     type_ = visitor.visitInt(type_ != 0, type_,
                             other.type_ != 0, other.type_);
                     MergeFromVisitor mergeVisitor =
-                            (MergeFromVisitor) MergeFromVisitor.INSTANCE;
+                            MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -3931,7 +3931,7 @@ public final class Common {
                         value_ = visitor.visitInt(value_ != 0, value_,
                                 other.value_ != 0, other.value_);
                         MergeFromVisitor mergeVisitor =
-                                (MergeFromVisitor) MergeFromVisitor.INSTANCE;
+                                MergeFromVisitor.INSTANCE;
                         return this;
                     }
                     case MERGE_FROM_STREAM: {
@@ -4286,7 +4286,7 @@ public final class Common {
                     // so UNKNOW in other keeps this type.
                     index_ = visitor.visitMessage(index_, other.index_);
                     MergeFromVisitor mergeVisitor =
-                            (MergeFromVisitor) MergeFromVisitor.INSTANCE;
+                            MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {

@@ -258,26 +258,26 @@ public final class Consumable {
             }
 
             public List<Type> getResetTypeList() {
-                return ((ConsumableRequest) instance).getResetTypeList();
+                return instance.getResetTypeList();
             }
 
             public int getResetTypeCount() {
-                return ((ConsumableRequest) instance).getResetTypeCount();
+                return instance.getResetTypeCount();
             }
 
             public Type getResetType(int index) {
-                return ((ConsumableRequest) instance).getResetType(index);
+                return instance.getResetType(index);
             }
 
             public Builder addResetType(Type value) {
                 copyOnWrite();
-                ((ConsumableRequest) instance).addResetType(value);
+                instance.addResetType(value);
                 return this;
             }
 
             public Builder addAllResetType(Iterable<? extends Type> values) {
                 copyOnWrite();
-                ((ConsumableRequest) instance).addAllResetType(values);
+                instance.addAllResetType(values);
                 return this;
             }
         }

@@ -506,192 +506,192 @@ public final class Control {
             }
 
             public int getMethodValue() {
-                return ((ModeCtrlRequest) instance).getMethodValue();
+                return instance.getMethodValue();
             }
 
             public Method getMethod() {
-                return ((ModeCtrlRequest) instance).getMethod();
+                return instance.getMethod();
             }
 
             public Builder setMethodValue(int value) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setMethodValue(value);
+                instance.setMethodValue(value);
                 return this;
             }
 
             public Builder setMethod(Method value) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setMethod(value);
+                instance.setMethod(value);
                 return this;
             }
 
             public boolean hasScheAutoClean() {
-                return ((ModeCtrlRequest) instance).hasScheAutoClean();
+                return instance.hasScheAutoClean();
             }
 
             public ScheduleAutoClean getScheAutoClean() {
-                return ((ModeCtrlRequest) instance).getScheAutoClean();
+                return instance.getScheAutoClean();
             }
 
             public Builder setScheAutoClean(ScheduleAutoClean value) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setScheAutoClean(value);
+                instance.setScheAutoClean(value);
                 return this;
             }
 
             public Builder setScheAutoClean(ScheduleAutoClean.Builder builderForValue) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setScheAutoClean(builderForValue.build());
+                instance.setScheAutoClean(builderForValue.build());
                 return this;
             }
 
             public boolean hasScheRoomsClean() {
-                return ((ModeCtrlRequest) instance).hasScheRoomsClean();
+                return instance.hasScheRoomsClean();
             }
 
             public ScheduleRoomsClean getScheRoomsClean() {
-                return ((ModeCtrlRequest) instance).getScheRoomsClean();
+                return instance.getScheRoomsClean();
             }
 
             public Builder setScheRoomsClean(ScheduleRoomsClean value) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setScheRoomsClean(value);
+                instance.setScheRoomsClean(value);
                 return this;
             }
 
             public Builder setScheRoomsClean(ScheduleRoomsClean.Builder builderForValue) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setScheRoomsClean(builderForValue.build());
+                instance.setScheRoomsClean(builderForValue.build());
                 return this;
             }
 
             public boolean hasGoTo() {
-                return ((ModeCtrlRequest) instance).hasGoTo();
+                return instance.hasGoTo();
             }
 
             public Goto getGoTo() {
-                return ((ModeCtrlRequest) instance).getGoTo();
+                return instance.getGoTo();
             }
 
             public Builder setGoTo(Goto value) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setGoTo(value);
+                instance.setGoTo(value);
                 return this;
             }
 
             public Builder setGoTo(Goto.Builder builderForValue) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setGoTo(builderForValue.build());
+                instance.setGoTo(builderForValue.build());
                 return this;
             }
 
             public boolean hasSelectZonesClean() {
-                return ((ModeCtrlRequest) instance).hasSelectZonesClean();
+                return instance.hasSelectZonesClean();
             }
 
             public SelectZonesClean getSelectZonesClean() {
-                return ((ModeCtrlRequest) instance).getSelectZonesClean();
+                return instance.getSelectZonesClean();
             }
 
             public Builder setSelectZonesClean(SelectZonesClean value) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setSelectZonesClean(value);
+                instance.setSelectZonesClean(value);
                 return this;
             }
 
             public Builder setSelectZonesClean(SelectZonesClean.Builder builderForValue) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setSelectZonesClean(builderForValue.build());
+                instance.setSelectZonesClean(builderForValue.build());
                 return this;
             }
 
             public boolean hasSelectRoomsClean() {
-                return ((ModeCtrlRequest) instance).hasSelectRoomsClean();
+                return instance.hasSelectRoomsClean();
             }
 
             public SelectRoomsClean getSelectRoomsClean() {
-                return ((ModeCtrlRequest) instance).getSelectRoomsClean();
+                return instance.getSelectRoomsClean();
             }
 
             public Builder setSelectRoomsClean(SelectRoomsClean value) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setSelectRoomsClean(value);
+                instance.setSelectRoomsClean(value);
                 return this;
             }
 
             public Builder setSelectRoomsClean(SelectRoomsClean.Builder builderForValue) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setSelectRoomsClean(builderForValue.build());
+                instance.setSelectRoomsClean(builderForValue.build());
                 return this;
             }
 
             public boolean hasSceneClean() {
-                return ((ModeCtrlRequest) instance).hasSceneClean();
+                return instance.hasSceneClean();
             }
 
             public SceneClean getSceneClean() {
-                return ((ModeCtrlRequest) instance).getSceneClean();
+                return instance.getSceneClean();
             }
 
             public Builder setSceneClean(SceneClean value) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setSceneClean(value);
+                instance.setSceneClean(value);
                 return this;
             }
 
             public Builder setSceneClean(SceneClean.Builder builderForValue) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setSceneClean(builderForValue.build());
+                instance.setSceneClean(builderForValue.build());
                 return this;
             }
 
             public int getSeq() {
-                return ((ModeCtrlRequest) instance).getSeq();
+                return instance.getSeq();
             }
 
             public Builder setSeq(int value) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setSeq(value);
+                instance.setSeq(value);
                 return this;
             }
 
             public boolean hasSpotClean() {
-                return ((ModeCtrlRequest) instance).hasSpotClean();
+                return instance.hasSpotClean();
             }
 
             public SpotClean getSpotClean() {
-                return ((ModeCtrlRequest) instance).getSpotClean();
+                return instance.getSpotClean();
             }
 
             public Builder setSpotClean(SpotClean value) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setSpotClean(value);
+                instance.setSpotClean(value);
                 return this;
             }
 
             public Builder setSpotClean(SpotClean.Builder builderForValue) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setSpotClean(builderForValue.build());
+                instance.setSpotClean(builderForValue.build());
                 return this;
             }
 
             public boolean hasAutoClean() {
-                return ((ModeCtrlRequest) instance).hasAutoClean();
+                return instance.hasAutoClean();
             }
 
             public AutoClean getAutoClean() {
-                return ((ModeCtrlRequest) instance).getAutoClean();
+                return instance.getAutoClean();
             }
 
             public Builder setAutoClean(AutoClean value) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setAutoClean(value);
+                instance.setAutoClean(value);
                 return this;
             }
 
             public Builder setAutoClean(AutoClean.Builder builderForValue) {
                 copyOnWrite();
-                ((ModeCtrlRequest) instance).setAutoClean(builderForValue.build());
+                instance.setAutoClean(builderForValue.build());
                 return this;
             }
         }
@@ -1068,82 +1068,82 @@ public final class Control {
             }
 
             public boolean hasFan() {
-                return ((ScheduleAutoClean) instance).hasFan();
+                return instance.hasFan();
             }
 
             public CleanParamOuterClass.Fan getFan() {
-                return ((ScheduleAutoClean) instance).getFan();
+                return instance.getFan();
             }
 
             public Builder setFan(CleanParamOuterClass.Fan value) {
                 copyOnWrite();
-                ((ScheduleAutoClean) instance).setFan(value);
+                instance.setFan(value);
                 return this;
             }
 
             public Builder setFan(CleanParamOuterClass.Fan.Builder builderForValue) {
                 copyOnWrite();
-                ((ScheduleAutoClean) instance).setFan(builderForValue.build());
+                instance.setFan(builderForValue.build());
                 return this;
             }
 
             public boolean hasMopMode() {
-                return ((ScheduleAutoClean) instance).hasMopMode();
+                return instance.hasMopMode();
             }
 
             public CleanParamOuterClass.MopMode getMopMode() {
-                return ((ScheduleAutoClean) instance).getMopMode();
+                return instance.getMopMode();
             }
 
             public Builder setMopMode(CleanParamOuterClass.MopMode value) {
                 copyOnWrite();
-                ((ScheduleAutoClean) instance).setMopMode(value);
+                instance.setMopMode(value);
                 return this;
             }
 
             public Builder setMopMode(CleanParamOuterClass.MopMode.Builder builderForValue) {
                 copyOnWrite();
-                ((ScheduleAutoClean) instance).setMopMode(builderForValue.build());
+                instance.setMopMode(builderForValue.build());
                 return this;
             }
 
             public boolean hasCleanType() {
-                return ((ScheduleAutoClean) instance).hasCleanType();
+                return instance.hasCleanType();
             }
 
             public CleanParamOuterClass.CleanType getCleanType() {
-                return ((ScheduleAutoClean) instance).getCleanType();
+                return instance.getCleanType();
             }
 
             public Builder setCleanType(CleanParamOuterClass.CleanType value) {
                 copyOnWrite();
-                ((ScheduleAutoClean) instance).setCleanType(value);
+                instance.setCleanType(value);
                 return this;
             }
 
             public Builder setCleanType(CleanParamOuterClass.CleanType.Builder builderForValue) {
                 copyOnWrite();
-                ((ScheduleAutoClean) instance).setCleanType(builderForValue.build());
+                instance.setCleanType(builderForValue.build());
                 return this;
             }
 
             public boolean hasCleanExtent() {
-                return ((ScheduleAutoClean) instance).hasCleanExtent();
+                return instance.hasCleanExtent();
             }
 
             public CleanParamOuterClass.CleanExtent getCleanExtent() {
-                return ((ScheduleAutoClean) instance).getCleanExtent();
+                return instance.getCleanExtent();
             }
 
             public Builder setCleanExtent(CleanParamOuterClass.CleanExtent value) {
                 copyOnWrite();
-                ((ScheduleAutoClean) instance).setCleanExtent(value);
+                instance.setCleanExtent(value);
                 return this;
             }
 
             public Builder setCleanExtent(CleanParamOuterClass.CleanExtent.Builder builderForValue) {
                 copyOnWrite();
-                ((ScheduleAutoClean) instance).setCleanExtent(builderForValue.build());
+                instance.setCleanExtent(builderForValue.build());
                 return this;
             }
         }
@@ -1298,12 +1298,12 @@ public final class Control {
                 }
 
                 public int getId() {
-                    return ((Room) instance).getId();
+                    return instance.getId();
                 }
 
                 public Builder setId(int value) {
                     copyOnWrite();
-                    ((Room) instance).setId(value);
+                    instance.setId(value);
                     return this;
                 }
             }
@@ -1584,112 +1584,112 @@ public final class Control {
             }
 
             public boolean hasFan() {
-                return ((ScheduleRoomsClean) instance).hasFan();
+                return instance.hasFan();
             }
 
             public CleanParamOuterClass.Fan getFan() {
-                return ((ScheduleRoomsClean) instance).getFan();
+                return instance.getFan();
             }
 
             public Builder setFan(CleanParamOuterClass.Fan value) {
                 copyOnWrite();
-                ((ScheduleRoomsClean) instance).setFan(value);
+                instance.setFan(value);
                 return this;
             }
 
             public Builder setFan(CleanParamOuterClass.Fan.Builder builderForValue) {
                 copyOnWrite();
-                ((ScheduleRoomsClean) instance).setFan(builderForValue.build());
+                instance.setFan(builderForValue.build());
                 return this;
             }
 
             public boolean hasCleanType() {
-                return ((ScheduleRoomsClean) instance).hasCleanType();
+                return instance.hasCleanType();
             }
 
             public CleanParamOuterClass.CleanType getCleanType() {
-                return ((ScheduleRoomsClean) instance).getCleanType();
+                return instance.getCleanType();
             }
 
             public Builder setCleanType(CleanParamOuterClass.CleanType value) {
                 copyOnWrite();
-                ((ScheduleRoomsClean) instance).setCleanType(value);
+                instance.setCleanType(value);
                 return this;
             }
 
             public Builder setCleanType(CleanParamOuterClass.CleanType.Builder builderForValue) {
                 copyOnWrite();
-                ((ScheduleRoomsClean) instance).setCleanType(builderForValue.build());
+                instance.setCleanType(builderForValue.build());
                 return this;
             }
 
             public boolean hasCleanExtent() {
-                return ((ScheduleRoomsClean) instance).hasCleanExtent();
+                return instance.hasCleanExtent();
             }
 
             public CleanParamOuterClass.CleanExtent getCleanExtent() {
-                return ((ScheduleRoomsClean) instance).getCleanExtent();
+                return instance.getCleanExtent();
             }
 
             public Builder setCleanExtent(CleanParamOuterClass.CleanExtent value) {
                 copyOnWrite();
-                ((ScheduleRoomsClean) instance).setCleanExtent(value);
+                instance.setCleanExtent(value);
                 return this;
             }
 
             public Builder setCleanExtent(CleanParamOuterClass.CleanExtent.Builder builderForValue) {
                 copyOnWrite();
-                ((ScheduleRoomsClean) instance).setCleanExtent(builderForValue.build());
+                instance.setCleanExtent(builderForValue.build());
                 return this;
             }
 
             public boolean hasMopMode() {
-                return ((ScheduleRoomsClean) instance).hasMopMode();
+                return instance.hasMopMode();
             }
 
             public CleanParamOuterClass.MopMode getMopMode() {
-                return ((ScheduleRoomsClean) instance).getMopMode();
+                return instance.getMopMode();
             }
 
             public Builder setMopMode(CleanParamOuterClass.MopMode value) {
                 copyOnWrite();
-                ((ScheduleRoomsClean) instance).setMopMode(value);
+                instance.setMopMode(value);
                 return this;
             }
 
             public Builder setMopMode(CleanParamOuterClass.MopMode.Builder builderForValue) {
                 copyOnWrite();
-                ((ScheduleRoomsClean) instance).setMopMode(builderForValue.build());
+                instance.setMopMode(builderForValue.build());
                 return this;
             }
 
             public List<Room> getRoomsList() {
-                return ((ScheduleRoomsClean) instance).getRoomsList();
+                return instance.getRoomsList();
             }
 
             public int getRoomsCount() {
-                return ((ScheduleRoomsClean) instance).getRoomsCount();
+                return instance.getRoomsCount();
             }
 
             public Room getRooms(int index) {
-                return ((ScheduleRoomsClean) instance).getRooms(index);
+                return instance.getRooms(index);
             }
 
             public Builder addRooms(Room value) {
                 copyOnWrite();
-                ((ScheduleRoomsClean) instance).addRooms(value);
+                instance.addRooms(value);
                 return this;
             }
 
             public Builder addRooms(Room.Builder builderForValue) {
                 copyOnWrite();
-                ((ScheduleRoomsClean) instance).addRooms(builderForValue.build());
+                instance.addRooms(builderForValue.build());
                 return this;
             }
 
             public Builder addAllRooms(Iterable<? extends Room> values) {
                 copyOnWrite();
-                ((ScheduleRoomsClean) instance).addAllRooms(values);
+                instance.addAllRooms(values);
                 return this;
             }
         }
@@ -1938,62 +1938,62 @@ public final class Control {
             }
 
             public boolean hasDestination() {
-                return ((Goto) instance).hasDestination();
+                return instance.hasDestination();
             }
 
             public Common.Point getDestination() {
-                return ((Goto) instance).getDestination();
+                return instance.getDestination();
             }
 
             public Builder setDestination(Common.Point value) {
                 copyOnWrite();
-                ((Goto) instance).setDestination(value);
+                instance.setDestination(value);
                 return this;
             }
 
             public Builder setDestination(Common.Point.Builder builderForValue) {
                 copyOnWrite();
-                ((Goto) instance).setDestination(builderForValue.build());
+                instance.setDestination(builderForValue.build());
                 return this;
             }
 
             public int getCleanTimes() {
-                return ((Goto) instance).getCleanTimes();
+                return instance.getCleanTimes();
             }
 
             public Builder setCleanTimes(int value) {
                 copyOnWrite();
-                ((Goto) instance).setCleanTimes(value);
+                instance.setCleanTimes(value);
                 return this;
             }
 
             public int getTypeValue() {
-                return ((Goto) instance).getTypeValue();
+                return instance.getTypeValue();
             }
 
             public Type getType() {
-                return ((Goto) instance).getType();
+                return instance.getType();
             }
 
             public Builder setTypeValue(int value) {
                 copyOnWrite();
-                ((Goto) instance).setTypeValue(value);
+                instance.setTypeValue(value);
                 return this;
             }
 
             public Builder setType(Type value) {
                 copyOnWrite();
-                ((Goto) instance).setType(value);
+                instance.setType(value);
                 return this;
             }
 
             public int getReleases() {
-                return ((Goto) instance).getReleases();
+                return instance.getReleases();
             }
 
             public Builder setReleases(int value) {
                 copyOnWrite();
-                ((Goto) instance).setReleases(value);
+                instance.setReleases(value);
                 return this;
             }
         }
@@ -2154,32 +2154,32 @@ public final class Control {
             }
 
             public List<Common.Point> getPointsList() {
-                return ((ZonesCruise) instance).getPointsList();
+                return instance.getPointsList();
             }
 
             public int getPointsCount() {
-                return ((ZonesCruise) instance).getPointsCount();
+                return instance.getPointsCount();
             }
 
             public Common.Point getPoints(int index) {
-                return ((ZonesCruise) instance).getPoints(index);
+                return instance.getPoints(index);
             }
 
             public Builder addPoints(Common.Point value) {
                 copyOnWrite();
-                ((ZonesCruise) instance).addPoints(value);
+                instance.addPoints(value);
                 return this;
             }
 
             public Builder addPoints(Common.Point.Builder builderForValue) {
                 copyOnWrite();
-                ((ZonesCruise) instance).addPoints(builderForValue.build());
+                instance.addPoints(builderForValue.build());
                 return this;
             }
 
             public Builder addAllPoints(Iterable<? extends Common.Point> values) {
                 copyOnWrite();
-                ((ZonesCruise) instance).addAllPoints(values);
+                instance.addAllPoints(values);
                 return this;
             }
         }
@@ -2400,32 +2400,32 @@ public final class Control {
                 }
 
                 public boolean hasQuadrangle() {
-                    return ((Zone) instance).hasQuadrangle();
+                    return instance.hasQuadrangle();
                 }
 
                 public Common.Quadrangle getQuadrangle() {
-                    return ((Zone) instance).getQuadrangle();
+                    return instance.getQuadrangle();
                 }
 
                 public Builder setQuadrangle(Common.Quadrangle value) {
                     copyOnWrite();
-                    ((Zone) instance).setQuadrangle(value);
+                    instance.setQuadrangle(value);
                     return this;
                 }
 
                 public Builder setQuadrangle(Common.Quadrangle.Builder builderForValue) {
                     copyOnWrite();
-                    ((Zone) instance).setQuadrangle(builderForValue.build());
+                    instance.setQuadrangle(builderForValue.build());
                     return this;
                 }
 
                 public int getCleanTimes() {
-                    return ((Zone) instance).getCleanTimes();
+                    return instance.getCleanTimes();
                 }
 
                 public Builder setCleanTimes(int value) {
                     copyOnWrite();
-                    ((Zone) instance).setCleanTimes(value);
+                    instance.setCleanTimes(value);
                     return this;
                 }
             }
@@ -2633,72 +2633,72 @@ public final class Control {
             }
 
             public int getMapId() {
-                return ((SelectZonesClean) instance).getMapId();
+                return instance.getMapId();
             }
 
             public Builder setMapId(int value) {
                 copyOnWrite();
-                ((SelectZonesClean) instance).setMapId(value);
+                instance.setMapId(value);
                 return this;
             }
 
             public List<Zone> getZonesList() {
-                return ((SelectZonesClean) instance).getZonesList();
+                return instance.getZonesList();
             }
 
             public int getZonesCount() {
-                return ((SelectZonesClean) instance).getZonesCount();
+                return instance.getZonesCount();
             }
 
             public Zone getZones(int index) {
-                return ((SelectZonesClean) instance).getZones(index);
+                return instance.getZones(index);
             }
 
             public Builder addZones(Zone value) {
                 copyOnWrite();
-                ((SelectZonesClean) instance).addZones(value);
+                instance.addZones(value);
                 return this;
             }
 
             public Builder addZones(Zone.Builder builderForValue) {
                 copyOnWrite();
-                ((SelectZonesClean) instance).addZones(builderForValue.build());
+                instance.addZones(builderForValue.build());
                 return this;
             }
 
             public Builder addAllZones(Iterable<? extends Zone> values) {
                 copyOnWrite();
-                ((SelectZonesClean) instance).addAllZones(values);
+                instance.addAllZones(values);
                 return this;
             }
 
             public int getTypeValue() {
-                return ((SelectZonesClean) instance).getTypeValue();
+                return instance.getTypeValue();
             }
 
             public Type getType() {
-                return ((SelectZonesClean) instance).getType();
+                return instance.getType();
             }
 
             public Builder setTypeValue(int value) {
                 copyOnWrite();
-                ((SelectZonesClean) instance).setTypeValue(value);
+                instance.setTypeValue(value);
                 return this;
             }
 
             public Builder setType(Type value) {
                 copyOnWrite();
-                ((SelectZonesClean) instance).setType(value);
+                instance.setType(value);
                 return this;
             }
 
             public int getReleases() {
-                return ((SelectZonesClean) instance).getReleases();
+                return instance.getReleases();
             }
 
             public Builder setReleases(int value) {
                 copyOnWrite();
-                ((SelectZonesClean) instance).setReleases(value);
+                instance.setReleases(value);
                 return this;
             }
         }
@@ -2889,22 +2889,22 @@ public final class Control {
             }
 
             public int getDirectionValue() {
-                return ((RemoteCtrl) instance).getDirectionValue();
+                return instance.getDirectionValue();
             }
 
             public Direction getDirection() {
-                return ((RemoteCtrl) instance).getDirection();
+                return instance.getDirection();
             }
 
             public Builder setDirectionValue(int value) {
                 copyOnWrite();
-                ((RemoteCtrl) instance).setDirectionValue(value);
+                instance.setDirectionValue(value);
                 return this;
             }
 
             public Builder setDirection(Direction value) {
                 copyOnWrite();
-                ((RemoteCtrl) instance).setDirection(value);
+                instance.setDirection(value);
                 return this;
             }
         }
@@ -3076,22 +3076,22 @@ public final class Control {
                 }
 
                 public int getId() {
-                    return ((Room) instance).getId();
+                    return instance.getId();
                 }
 
                 public Builder setId(int value) {
                     copyOnWrite();
-                    ((Room) instance).setId(value);
+                    instance.setId(value);
                     return this;
                 }
 
                 public int getOrder() {
-                    return ((Room) instance).getOrder();
+                    return instance.getOrder();
                 }
 
                 public Builder setOrder(int value) {
                     copyOnWrite();
-                    ((Room) instance).setOrder(value);
+                    instance.setOrder(value);
                     return this;
                 }
             }
@@ -3272,52 +3272,52 @@ public final class Control {
             }
 
             public List<Room> getRoomsList() {
-                return ((SelectRoomsClean) instance).getRoomsList();
+                return instance.getRoomsList();
             }
 
             public int getRoomsCount() {
-                return ((SelectRoomsClean) instance).getRoomsCount();
+                return instance.getRoomsCount();
             }
 
             public Room getRooms(int index) {
-                return ((SelectRoomsClean) instance).getRooms(index);
+                return instance.getRooms(index);
             }
 
             public Builder addRooms(Room value) {
                 copyOnWrite();
-                ((SelectRoomsClean) instance).addRooms(value);
+                instance.addRooms(value);
                 return this;
             }
 
             public Builder addRooms(Room.Builder builderForValue) {
                 copyOnWrite();
-                ((SelectRoomsClean) instance).addRooms(builderForValue.build());
+                instance.addRooms(builderForValue.build());
                 return this;
             }
 
             public Builder addAllRooms(Iterable<? extends Room> values) {
                 copyOnWrite();
-                ((SelectRoomsClean) instance).addAllRooms(values);
+                instance.addAllRooms(values);
                 return this;
             }
 
             public int getMapId() {
-                return ((SelectRoomsClean) instance).getMapId();
+                return instance.getMapId();
             }
 
             public Builder setMapId(int value) {
                 copyOnWrite();
-                ((SelectRoomsClean) instance).setMapId(value);
+                instance.setMapId(value);
                 return this;
             }
 
             public int getCleanTimes() {
-                return ((SelectRoomsClean) instance).getCleanTimes();
+                return instance.getCleanTimes();
             }
 
             public Builder setCleanTimes(int value) {
                 copyOnWrite();
-                ((SelectRoomsClean) instance).setCleanTimes(value);
+                instance.setCleanTimes(value);
                 return this;
             }
         }
@@ -3452,12 +3452,12 @@ public final class Control {
             }
 
             public int getSceneId() {
-                return ((SceneClean) instance).getSceneId();
+                return instance.getSceneId();
             }
 
             public Builder setSceneId(int value) {
                 copyOnWrite();
-                ((SceneClean) instance).setSceneId(value);
+                instance.setSceneId(value);
                 return this;
             }
         }
@@ -3592,12 +3592,12 @@ public final class Control {
             }
 
             public int getCleanTimes() {
-                return ((SpotClean) instance).getCleanTimes();
+                return instance.getCleanTimes();
             }
 
             public Builder setCleanTimes(int value) {
                 copyOnWrite();
-                ((SpotClean) instance).setCleanTimes(value);
+                instance.setCleanTimes(value);
                 return this;
             }
         }
@@ -3751,22 +3751,22 @@ public final class Control {
             }
 
             public int getCleanTimes() {
-                return ((AutoClean) instance).getCleanTimes();
+                return instance.getCleanTimes();
             }
 
             public Builder setCleanTimes(int value) {
                 copyOnWrite();
-                ((AutoClean) instance).setCleanTimes(value);
+                instance.setCleanTimes(value);
                 return this;
             }
 
             public boolean getForceMapping() {
-                return ((AutoClean) instance).getForceMapping();
+                return instance.getForceMapping();
             }
 
             public Builder setForceMapping(boolean value) {
                 copyOnWrite();
-                ((AutoClean) instance).setForceMapping(value);
+                instance.setForceMapping(value);
                 return this;
             }
         }

@@ -72,31 +72,31 @@ public final class Debug {
 				// Copy first, because the current instance may be the shared default or a message
 				// already handed out.
 				copyOnWrite();
-				((DebugRequest) this.instance).setLogSw(value);
+				this.instance.setLogSw(value);
 				return this;
 			}
 
 			public Builder setFaultReport(FaultReport value) {
 				copyOnWrite();
-				((DebugRequest) this.instance).setFaultReport(value);
+				this.instance.setFaultReport(value);
 				return this;
 			}
 
 			public Builder setCaptureSw(Common.Switch value) {
 				copyOnWrite();
-				((DebugRequest) this.instance).setCaptureSw(value);
+				this.instance.setCaptureSw(value);
 				return this;
 			}
 
 			public Builder setImageFeedback(ImageFeedback value) {
 				copyOnWrite();
-				((DebugRequest) this.instance).setImageFeedback(value);
+				this.instance.setImageFeedback(value);
 				return this;
 			}
 
 			public Builder setToggleMopRaise(Common.Switch value) {
 				copyOnWrite();
-				((DebugRequest) this.instance).setToggleMopRaise(value);
+				this.instance.setToggleMopRaise(value);
 				return this;
 			}
 		}
@@ -123,13 +123,13 @@ public final class Debug {
 
 				public Builder setObjectType(String value) {
 					copyOnWrite();
-					((ImageFeedback) this.instance).setObjectType(value);
+					this.instance.setObjectType(value);
 					return this;
 				}
 
 				public Builder setPhotoId(String value) {
 					copyOnWrite();
-					((ImageFeedback) this.instance).setPhotoId(value);
+					this.instance.setPhotoId(value);
 					return this;
 				}
 			}
@@ -315,43 +315,43 @@ public final class Debug {
 			}
 
 			public static ImageFeedback parseFrom(ByteString data) throws InvalidProtocolBufferException {
-				return (ImageFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 			}
 
 			public static ImageFeedback parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-				return (ImageFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 			}
 
 			public static ImageFeedback parseFrom(byte[] data) throws InvalidProtocolBufferException {
-				return (ImageFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 			}
 
 			public static ImageFeedback parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-				return (ImageFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 			}
 
 			public static ImageFeedback parseFrom(InputStream input) throws IOException {
-				return (ImageFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 			}
 
 			public static ImageFeedback parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-				return (ImageFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 			}
 
 			public static ImageFeedback parseDelimitedFrom(InputStream input) throws IOException {
-				return (ImageFeedback) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+				return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
 			}
 
 			public static ImageFeedback parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-				return (ImageFeedback) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 			}
 
 			public static ImageFeedback parseFrom(CodedInputStream input) throws IOException {
-				return (ImageFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 			}
 
 			public static ImageFeedback parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-				return (ImageFeedback) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 			}
 		}
 
@@ -381,7 +381,7 @@ public final class Debug {
 				 */
 				public Builder setSeq(int value) {
 					copyOnWrite();
-					((FaultReport) this.instance).setSeq(value);
+					this.instance.setSeq(value);
 					return this;
 				}
 			}
@@ -510,43 +510,43 @@ public final class Debug {
 			}
 
 			public static FaultReport parseFrom(ByteString data) throws InvalidProtocolBufferException {
-				return (FaultReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 			}
 
 			public static FaultReport parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-				return (FaultReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 			}
 
 			public static FaultReport parseFrom(byte[] data) throws InvalidProtocolBufferException {
-				return (FaultReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 			}
 
 			public static FaultReport parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-				return (FaultReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 			}
 
 			public static FaultReport parseFrom(InputStream input) throws IOException {
-				return (FaultReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 			}
 
 			public static FaultReport parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-				return (FaultReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 			}
 
 			public static FaultReport parseDelimitedFrom(InputStream input) throws IOException {
-				return (FaultReport) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+				return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
 			}
 
 			public static FaultReport parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-				return (FaultReport) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 			}
 
 			public static FaultReport parseFrom(CodedInputStream input) throws IOException {
-				return (FaultReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 			}
 
 			public static FaultReport parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-				return (FaultReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 			}
 		}
 
@@ -564,7 +564,7 @@ public final class Debug {
 		}
 
 		private void setLogSw(Common.Switch.Builder builderForValue) {
-			this.logSw_ = (Common.Switch) builderForValue.build();
+			this.logSw_ = builderForValue.build();
 		}
 
 		/**
@@ -576,7 +576,7 @@ public final class Debug {
 			if (this.logSw_ == null || this.logSw_ == Common.Switch.getDefaultInstance()) {
 				this.logSw_ = value;
 			} else {
-				this.logSw_ = (Common.Switch) ((Common.Switch.Builder) Common.Switch.newBuilder(this.logSw_).mergeFrom(value)).buildPartial();
+				this.logSw_ = Common.Switch.newBuilder(this.logSw_).mergeFrom(value).buildPartial();
 			}
 		}
 
@@ -607,7 +607,7 @@ public final class Debug {
 		}
 
 		private void setFaultReport(FaultReport.Builder builderForValue) {
-			this.faultReport_ = (FaultReport) builderForValue.build();
+			this.faultReport_ = builderForValue.build();
 		}
 
 		/**
@@ -617,7 +617,7 @@ public final class Debug {
 			if (this.faultReport_ == null || this.faultReport_ == FaultReport.getDefaultInstance()) {
 				this.faultReport_ = value;
 			} else {
-				this.faultReport_ = (FaultReport) ((FaultReport.Builder) FaultReport.newBuilder(this.faultReport_).mergeFrom(value)).buildPartial();
+				this.faultReport_ = FaultReport.newBuilder(this.faultReport_).mergeFrom(value).buildPartial();
 			}
 		}
 
@@ -644,14 +644,14 @@ public final class Debug {
 		}
 
 		private void setCaptureSw(Common.Switch.Builder builderForValue) {
-			this.captureSw_ = (Common.Switch) builderForValue.build();
+			this.captureSw_ = builderForValue.build();
 		}
 
 		private void mergeCaptureSw(Common.Switch value) {
 			if (this.captureSw_ == null || this.captureSw_ == Common.Switch.getDefaultInstance()) {
 				this.captureSw_ = value;
 			} else {
-				this.captureSw_ = (Common.Switch) ((Common.Switch.Builder) Common.Switch.newBuilder(this.captureSw_).mergeFrom(value)).buildPartial();
+				this.captureSw_ = Common.Switch.newBuilder(this.captureSw_).mergeFrom(value).buildPartial();
 			}
 		}
 
@@ -675,14 +675,14 @@ public final class Debug {
 		}
 
 		private void setImageFeedback(ImageFeedback.Builder builderForValue) {
-			this.imageFeedback_ = (ImageFeedback) builderForValue.build();
+			this.imageFeedback_ = builderForValue.build();
 		}
 
 		private void mergeImageFeedback(ImageFeedback value) {
 			if (this.imageFeedback_ == null || this.imageFeedback_ == ImageFeedback.getDefaultInstance()) {
 				this.imageFeedback_ = value;
 			} else {
-				this.imageFeedback_ = (ImageFeedback) ((ImageFeedback.Builder) ImageFeedback.newBuilder(this.imageFeedback_).mergeFrom(value)).buildPartial();
+				this.imageFeedback_ = ImageFeedback.newBuilder(this.imageFeedback_).mergeFrom(value).buildPartial();
 			}
 		}
 
@@ -706,14 +706,14 @@ public final class Debug {
 		}
 
 		private void setToggleMopRaise(Common.Switch.Builder builderForValue) {
-			this.toggleMopRaise_ = (Common.Switch) builderForValue.build();
+			this.toggleMopRaise_ = builderForValue.build();
 		}
 
 		private void mergeToggleMopRaise(Common.Switch value) {
 			if (this.toggleMopRaise_ == null || this.toggleMopRaise_ == Common.Switch.getDefaultInstance()) {
 				this.toggleMopRaise_ = value;
 			} else {
-				this.toggleMopRaise_ = (Common.Switch) ((Common.Switch.Builder) Common.Switch.newBuilder(this.toggleMopRaise_).mergeFrom(value)).buildPartial();
+				this.toggleMopRaise_ = Common.Switch.newBuilder(this.toggleMopRaise_).mergeFrom(value).buildPartial();
 			}
 		}
 
@@ -737,14 +737,14 @@ public final class Debug {
 		}
 
 		private void setToggleMopSpin(Common.Switch.Builder builderForValue) {
-			this.toggleMopSpin_ = (Common.Switch) builderForValue.build();
+			this.toggleMopSpin_ = builderForValue.build();
 		}
 
 		private void mergeToggleMopSpin(Common.Switch value) {
 			if (this.toggleMopSpin_ == null || this.toggleMopSpin_ == Common.Switch.getDefaultInstance()) {
 				this.toggleMopSpin_ = value;
 			} else {
-				this.toggleMopSpin_ = (Common.Switch) ((Common.Switch.Builder) Common.Switch.newBuilder(this.toggleMopSpin_).mergeFrom(value)).buildPartial();
+				this.toggleMopSpin_ = Common.Switch.newBuilder(this.toggleMopSpin_).mergeFrom(value).buildPartial();
 			}
 		}
 
@@ -1006,27 +1006,27 @@ public final class Debug {
 		 * parser. Malformed input raises InvalidProtocolBufferException.
 		 */
 		public static DebugRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-			return (DebugRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static DebugRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-			return (DebugRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
 		public static DebugRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-			return (DebugRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static DebugRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-			return (DebugRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
 		public static DebugRequest parseFrom(InputStream input) throws IOException {
-			return (DebugRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static DebugRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return (DebugRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		/**
@@ -1034,19 +1034,19 @@ public final class Debug {
 		 * follow one another on one stream.
 		 */
 		public static DebugRequest parseDelimitedFrom(InputStream input) throws IOException {
-			return (DebugRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static DebugRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return (DebugRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static DebugRequest parseFrom(CodedInputStream input) throws IOException {
-			return (DebugRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static DebugRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return (DebugRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 	}
 
@@ -1217,43 +1217,43 @@ public final class Debug {
 			}
 
 			public static UpdateInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
-				return (UpdateInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 			}
 
 			public static UpdateInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-				return (UpdateInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 			}
 
 			public static UpdateInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-				return (UpdateInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 			}
 
 			public static UpdateInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-				return (UpdateInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 			}
 
 			public static UpdateInfo parseFrom(InputStream input) throws IOException {
-				return (UpdateInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 			}
 
 			public static UpdateInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-				return (UpdateInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 			}
 
 			public static UpdateInfo parseDelimitedFrom(InputStream input) throws IOException {
-				return (UpdateInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+				return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
 			}
 
 			public static UpdateInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-				return (UpdateInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 			}
 
 			public static UpdateInfo parseFrom(CodedInputStream input) throws IOException {
-				return (UpdateInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 			}
 
 			public static UpdateInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-				return (UpdateInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 			}
 		}
 
@@ -1414,43 +1414,43 @@ public final class Debug {
 			}
 
 			public static WebTtyInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
-				return (WebTtyInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 			}
 
 			public static WebTtyInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-				return (WebTtyInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 			}
 
 			public static WebTtyInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-				return (WebTtyInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 			}
 
 			public static WebTtyInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-				return (WebTtyInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 			}
 
 			public static WebTtyInfo parseFrom(InputStream input) throws IOException {
-				return (WebTtyInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 			}
 
 			public static WebTtyInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-				return (WebTtyInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 			}
 
 			public static WebTtyInfo parseDelimitedFrom(InputStream input) throws IOException {
-				return (WebTtyInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+				return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
 			}
 
 			public static WebTtyInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-				return (WebTtyInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 			}
 
 			public static WebTtyInfo parseFrom(CodedInputStream input) throws IOException {
-				return (WebTtyInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 			}
 
 			public static WebTtyInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-				return (WebTtyInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+				return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 			}
 		}
 
@@ -1465,7 +1465,7 @@ public final class Debug {
 		}
 
 		private void setLogSw(Common.Switch.Builder builderForValue) {
-			this.logSw_ = (Common.Switch) builderForValue.build();
+			this.logSw_ = builderForValue.build();
 		}
 
 		/**
@@ -1475,7 +1475,7 @@ public final class Debug {
 			if (this.logSw_ == null || this.logSw_ == Common.Switch.getDefaultInstance()) {
 				this.logSw_ = value;
 			} else {
-				this.logSw_ = (Common.Switch) ((Common.Switch.Builder) Common.Switch.newBuilder(this.logSw_).mergeFrom(value)).buildPartial();
+				this.logSw_ = Common.Switch.newBuilder(this.logSw_).mergeFrom(value).buildPartial();
 			}
 		}
 
@@ -1502,14 +1502,14 @@ public final class Debug {
 		}
 
 		private void setUpdateInfo(UpdateInfo.Builder builderForValue) {
-			this.updateInfo_ = (UpdateInfo) builderForValue.build();
+			this.updateInfo_ = builderForValue.build();
 		}
 
 		private void mergeUpdateInfo(UpdateInfo value) {
 			if (this.updateInfo_ == null || this.updateInfo_ == UpdateInfo.getDefaultInstance()) {
 				this.updateInfo_ = value;
 			} else {
-				this.updateInfo_ = (UpdateInfo) ((UpdateInfo.Builder) UpdateInfo.newBuilder(this.updateInfo_).mergeFrom(value)).buildPartial();
+				this.updateInfo_ = UpdateInfo.newBuilder(this.updateInfo_).mergeFrom(value).buildPartial();
 			}
 		}
 
@@ -1533,14 +1533,14 @@ public final class Debug {
 		}
 
 		private void setWebttyInfo(WebTtyInfo.Builder builderForValue) {
-			this.webttyInfo_ = (WebTtyInfo) builderForValue.build();
+			this.webttyInfo_ = builderForValue.build();
 		}
 
 		private void mergeWebttyInfo(WebTtyInfo value) {
 			if (this.webttyInfo_ == null || this.webttyInfo_ == WebTtyInfo.getDefaultInstance()) {
 				this.webttyInfo_ = value;
 			} else {
-				this.webttyInfo_ = (WebTtyInfo) ((WebTtyInfo.Builder) WebTtyInfo.newBuilder(this.webttyInfo_).mergeFrom(value)).buildPartial();
+				this.webttyInfo_ = WebTtyInfo.newBuilder(this.webttyInfo_).mergeFrom(value).buildPartial();
 			}
 		}
 
@@ -1564,14 +1564,14 @@ public final class Debug {
 		}
 
 		private void setCaptureSw(Common.Switch.Builder builderForValue) {
-			this.captureSw_ = (Common.Switch) builderForValue.build();
+			this.captureSw_ = builderForValue.build();
 		}
 
 		private void mergeCaptureSw(Common.Switch value) {
 			if (this.captureSw_ == null || this.captureSw_ == Common.Switch.getDefaultInstance()) {
 				this.captureSw_ = value;
 			} else {
-				this.captureSw_ = (Common.Switch) ((Common.Switch.Builder) Common.Switch.newBuilder(this.captureSw_).mergeFrom(value)).buildPartial();
+				this.captureSw_ = Common.Switch.newBuilder(this.captureSw_).mergeFrom(value).buildPartial();
 			}
 		}
 
@@ -1758,43 +1758,43 @@ public final class Debug {
 		}
 
 		public static DebugResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-			return (DebugResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static DebugResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-			return (DebugResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
 		public static DebugResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-			return (DebugResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 		}
 
 		public static DebugResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-			return (DebugResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 		}
 
 		public static DebugResponse parseFrom(InputStream input) throws IOException {
-			return (DebugResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static DebugResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return (DebugResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static DebugResponse parseDelimitedFrom(InputStream input) throws IOException {
-			return (DebugResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static DebugResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return (DebugResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+			return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 
 		public static DebugResponse parseFrom(CodedInputStream input) throws IOException {
-			return (DebugResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 		}
 
 		public static DebugResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return (DebugResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+			return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 		}
 	}
 

@@ -967,50 +967,50 @@ public final class ErrorCodeOuterClass {
             }
 
             public List<String> getObstacleReminderMaskList() {
-                return ((ErrorSetting) instance).getObstacleReminderMaskList();
+                return instance.getObstacleReminderMaskList();
             }
 
             public int getObstacleReminderMaskCount() {
-                return ((ErrorSetting) instance).getObstacleReminderMaskCount();
+                return instance.getObstacleReminderMaskCount();
             }
 
             public String getObstacleReminderMask(int index) {
-                return ((ErrorSetting) instance).getObstacleReminderMask(index);
+                return instance.getObstacleReminderMask(index);
             }
 
             public Builder addObstacleReminderMask(String value) {
                 copyOnWrite();
-                ((ErrorSetting) instance).addObstacleReminderMask(value);
+                instance.addObstacleReminderMask(value);
                 return this;
             }
 
             public Builder addAllObstacleReminderMask(Iterable<? extends String> values) {
                 copyOnWrite();
-                ((ErrorSetting) instance).addAllObstacleReminderMask(values);
+                instance.addAllObstacleReminderMask(values);
                 return this;
             }
 
             public List<Integer> getWarnMaskList() {
-                return ((ErrorSetting) instance).getWarnMaskList();
+                return instance.getWarnMaskList();
             }
 
             public int getWarnMaskCount() {
-                return ((ErrorSetting) instance).getWarnMaskCount();
+                return instance.getWarnMaskCount();
             }
 
             public int getWarnMask(int index) {
-                return ((ErrorSetting) instance).getWarnMask(index);
+                return instance.getWarnMask(index);
             }
 
             public Builder addWarnMask(int value) {
                 copyOnWrite();
-                ((ErrorSetting) instance).addWarnMask(value);
+                instance.addWarnMask(value);
                 return this;
             }
 
             public Builder addAllWarnMask(Iterable<? extends Integer> values) {
                 copyOnWrite();
-                ((ErrorSetting) instance).addAllWarnMask(values);
+                instance.addAllWarnMask(values);
                 return this;
             }
         }

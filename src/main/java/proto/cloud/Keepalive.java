@@ -164,22 +164,22 @@ public final class Keepalive {
             }
 
             public long getTimestamp() {
-                return ((KeepAliveRequest) instance).getTimestamp();
+                return instance.getTimestamp();
             }
 
             public Builder setTimestamp(long value) {
                 copyOnWrite();
-                ((KeepAliveRequest) instance).setTimestamp(value);
+                instance.setTimestamp(value);
                 return this;
             }
 
             public boolean getForceSync() {
-                return ((KeepAliveRequest) instance).getForceSync();
+                return instance.getForceSync();
             }
 
             public Builder setForceSync(boolean value) {
                 copyOnWrite();
-                ((KeepAliveRequest) instance).setForceSync(value);
+                instance.setForceSync(value);
                 return this;
             }
         }

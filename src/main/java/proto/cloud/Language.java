@@ -247,52 +247,52 @@ public final class Language {
                 }
 
                 public int getSetId() {
-                    return ((Desc) instance).getSetId();
+                    return instance.getSetId();
                 }
 
                 public Builder setSetId(int value) {
                     copyOnWrite();
-                    ((Desc) instance).setSetId(value);
+                    instance.setSetId(value);
                     return this;
                 }
 
                 public String getMd5() {
-                    return ((Desc) instance).getMd5();
+                    return instance.getMd5();
                 }
 
                 public Builder setMd5(String value) {
                     copyOnWrite();
-                    ((Desc) instance).setMd5(value);
+                    instance.setMd5(value);
                     return this;
                 }
 
                 public String getUrl() {
-                    return ((Desc) instance).getUrl();
+                    return instance.getUrl();
                 }
 
                 public Builder setUrl(String value) {
                     copyOnWrite();
-                    ((Desc) instance).setUrl(value);
+                    instance.setUrl(value);
                     return this;
                 }
 
                 public int getVersion() {
-                    return ((Desc) instance).getVersion();
+                    return instance.getVersion();
                 }
 
                 public Builder setVersion(int value) {
                     copyOnWrite();
-                    ((Desc) instance).setVersion(value);
+                    instance.setVersion(value);
                     return this;
                 }
 
                 public int getSize() {
-                    return ((Desc) instance).getSize();
+                    return instance.getSize();
                 }
 
                 public Builder setSize(int value) {
                     copyOnWrite();
-                    ((Desc) instance).setSize(value);
+                    instance.setSize(value);
                     return this;
                 }
             }
@@ -471,22 +471,22 @@ public final class Language {
                 }
 
                 public int getValueValue() {
-                    return ((Selection) instance).getValueValue();
+                    return instance.getValueValue();
                 }
 
                 public Value getValue() {
-                    return ((Selection) instance).getValue();
+                    return instance.getValue();
                 }
 
                 public Builder setValueValue(int value) {
                     copyOnWrite();
-                    ((Selection) instance).setValueValue(value);
+                    instance.setValueValue(value);
                     return this;
                 }
 
                 public Builder setValue(Value value) {
                     copyOnWrite();
-                    ((Selection) instance).setValue(value);
+                    instance.setValue(value);
                     return this;
                 }
             }
@@ -656,42 +656,42 @@ public final class Language {
             }
 
             public boolean hasDesc() {
-                return ((LanguageRequest) instance).hasDesc();
+                return instance.hasDesc();
             }
 
             public Desc getDesc() {
-                return ((LanguageRequest) instance).getDesc();
+                return instance.getDesc();
             }
 
             public Builder setDesc(Desc value) {
                 copyOnWrite();
-                ((LanguageRequest) instance).setDesc(value);
+                instance.setDesc(value);
                 return this;
             }
 
             public Builder setDesc(Desc.Builder builderForValue) {
                 copyOnWrite();
-                ((LanguageRequest) instance).setDesc(builderForValue.build());
+                instance.setDesc(builderForValue.build());
                 return this;
             }
 
             public boolean hasSelection() {
-                return ((LanguageRequest) instance).hasSelection();
+                return instance.hasSelection();
             }
 
             public Selection getSelection() {
-                return ((LanguageRequest) instance).getSelection();
+                return instance.getSelection();
             }
 
             public Builder setSelection(Selection value) {
                 copyOnWrite();
-                ((LanguageRequest) instance).setSelection(value);
+                instance.setSelection(value);
                 return this;
             }
 
             public Builder setSelection(Selection.Builder builderForValue) {
                 copyOnWrite();
-                ((LanguageRequest) instance).setSelection(builderForValue.build());
+                instance.setSelection(builderForValue.build());
                 return this;
             }
         }

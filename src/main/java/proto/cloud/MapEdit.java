@@ -241,12 +241,12 @@ public final class MapEdit {
                     }
 
                     public boolean getValue() {
-                        return ((Enable) instance).getValue();
+                        return instance.getValue();
                     }
 
                     public Builder setValue(boolean value) {
                         copyOnWrite();
-                        ((Enable) instance).setValue(value);
+                        instance.setValue(value);
                         return this;
                     }
                 }
@@ -555,92 +555,92 @@ public final class MapEdit {
                             }
 
                             public boolean hasFan() {
-                                return ((Custom) instance).hasFan();
+                                return instance.hasFan();
                             }
 
                             public CleanParamOuterClass.Fan getFan() {
-                                return ((Custom) instance).getFan();
+                                return instance.getFan();
                             }
 
                             public Builder setFan(CleanParamOuterClass.Fan value) {
                                 copyOnWrite();
-                                ((Custom) instance).setFan(value);
+                                instance.setFan(value);
                                 return this;
                             }
 
                             public Builder setFan(CleanParamOuterClass.Fan.Builder builderForValue) {
                                 copyOnWrite();
-                                ((Custom) instance).setFan(builderForValue.build());
+                                instance.setFan(builderForValue.build());
                                 return this;
                             }
 
                             public boolean hasMopMode() {
-                                return ((Custom) instance).hasMopMode();
+                                return instance.hasMopMode();
                             }
 
                             public CleanParamOuterClass.MopMode getMopMode() {
-                                return ((Custom) instance).getMopMode();
+                                return instance.getMopMode();
                             }
 
                             public Builder setMopMode(CleanParamOuterClass.MopMode value) {
                                 copyOnWrite();
-                                ((Custom) instance).setMopMode(value);
+                                instance.setMopMode(value);
                                 return this;
                             }
 
                             public Builder setMopMode(CleanParamOuterClass.MopMode.Builder builderForValue) {
                                 copyOnWrite();
-                                ((Custom) instance).setMopMode(builderForValue.build());
+                                instance.setMopMode(builderForValue.build());
                                 return this;
                             }
 
                             public int getCleanTimes() {
-                                return ((Custom) instance).getCleanTimes();
+                                return instance.getCleanTimes();
                             }
 
                             public Builder setCleanTimes(int value) {
                                 copyOnWrite();
-                                ((Custom) instance).setCleanTimes(value);
+                                instance.setCleanTimes(value);
                                 return this;
                             }
 
                             public boolean hasCleanExtent() {
-                                return ((Custom) instance).hasCleanExtent();
+                                return instance.hasCleanExtent();
                             }
 
                             public CleanParamOuterClass.CleanExtent getCleanExtent() {
-                                return ((Custom) instance).getCleanExtent();
+                                return instance.getCleanExtent();
                             }
 
                             public Builder setCleanExtent(CleanParamOuterClass.CleanExtent value) {
                                 copyOnWrite();
-                                ((Custom) instance).setCleanExtent(value);
+                                instance.setCleanExtent(value);
                                 return this;
                             }
 
                             public Builder setCleanExtent(CleanParamOuterClass.CleanExtent.Builder builderForValue) {
                                 copyOnWrite();
-                                ((Custom) instance).setCleanExtent(builderForValue.build());
+                                instance.setCleanExtent(builderForValue.build());
                                 return this;
                             }
 
                             public boolean hasCleanType() {
-                                return ((Custom) instance).hasCleanType();
+                                return instance.hasCleanType();
                             }
 
                             public CleanParamOuterClass.CleanType getCleanType() {
-                                return ((Custom) instance).getCleanType();
+                                return instance.getCleanType();
                             }
 
                             public Builder setCleanType(CleanParamOuterClass.CleanType value) {
                                 copyOnWrite();
-                                ((Custom) instance).setCleanType(value);
+                                instance.setCleanType(value);
                                 return this;
                             }
 
                             public Builder setCleanType(CleanParamOuterClass.CleanType.Builder builderForValue) {
                                 copyOnWrite();
-                                ((Custom) instance).setCleanType(builderForValue.build());
+                                instance.setCleanType(builderForValue.build());
                                 return this;
                             }
                         }
@@ -794,32 +794,32 @@ public final class MapEdit {
                         }
 
                         public boolean hasCustom() {
-                            return ((Room) instance).hasCustom();
+                            return instance.hasCustom();
                         }
 
                         public Custom getCustom() {
-                            return ((Room) instance).getCustom();
+                            return instance.getCustom();
                         }
 
                         public Builder setCustom(Custom value) {
                             copyOnWrite();
-                            ((Room) instance).setCustom(value);
+                            instance.setCustom(value);
                             return this;
                         }
 
                         public Builder setCustom(Custom.Builder builderForValue) {
                             copyOnWrite();
-                            ((Room) instance).setCustom(builderForValue.build());
+                            instance.setCustom(builderForValue.build());
                             return this;
                         }
 
                         public int getId() {
-                            return ((Room) instance).getId();
+                            return instance.getId();
                         }
 
                         public Builder setId(int value) {
                             copyOnWrite();
-                            ((Room) instance).setId(value);
+                            instance.setId(value);
                             return this;
                         }
                     }
@@ -964,32 +964,32 @@ public final class MapEdit {
                     }
 
                     public List<Room> getRoomsList() {
-                        return ((Parm) instance).getRoomsList();
+                        return instance.getRoomsList();
                     }
 
                     public int getRoomsCount() {
-                        return ((Parm) instance).getRoomsCount();
+                        return instance.getRoomsCount();
                     }
 
                     public Room getRooms(int index) {
-                        return ((Parm) instance).getRooms(index);
+                        return instance.getRooms(index);
                     }
 
                     public Builder addRooms(Room value) {
                         copyOnWrite();
-                        ((Parm) instance).addRooms(value);
+                        instance.addRooms(value);
                         return this;
                     }
 
                     public Builder addRooms(Room.Builder builderForValue) {
                         copyOnWrite();
-                        ((Parm) instance).addRooms(builderForValue.build());
+                        instance.addRooms(builderForValue.build());
                         return this;
                     }
 
                     public Builder addAllRooms(Iterable<? extends Room> values) {
                         copyOnWrite();
-                        ((Parm) instance).addAllRooms(values);
+                        instance.addAllRooms(values);
                         return this;
                     }
                 }
@@ -1159,22 +1159,22 @@ public final class MapEdit {
                         }
 
                         public int getOrder() {
-                            return ((Room) instance).getOrder();
+                            return instance.getOrder();
                         }
 
                         public Builder setOrder(int value) {
                             copyOnWrite();
-                            ((Room) instance).setOrder(value);
+                            instance.setOrder(value);
                             return this;
                         }
 
                         public int getId() {
-                            return ((Room) instance).getId();
+                            return instance.getId();
                         }
 
                         public Builder setId(int value) {
                             copyOnWrite();
-                            ((Room) instance).setId(value);
+                            instance.setId(value);
                             return this;
                         }
                     }
@@ -1319,32 +1319,32 @@ public final class MapEdit {
                     }
 
                     public List<Room> getRoomsList() {
-                        return ((Order) instance).getRoomsList();
+                        return instance.getRoomsList();
                     }
 
                     public int getRoomsCount() {
-                        return ((Order) instance).getRoomsCount();
+                        return instance.getRoomsCount();
                     }
 
                     public Room getRooms(int index) {
-                        return ((Order) instance).getRooms(index);
+                        return instance.getRooms(index);
                     }
 
                     public Builder addRooms(Room value) {
                         copyOnWrite();
-                        ((Order) instance).addRooms(value);
+                        instance.addRooms(value);
                         return this;
                     }
 
                     public Builder addRooms(Room.Builder builderForValue) {
                         copyOnWrite();
-                        ((Order) instance).addRooms(builderForValue.build());
+                        instance.addRooms(builderForValue.build());
                         return this;
                     }
 
                     public Builder addAllRooms(Iterable<? extends Room> values) {
                         copyOnWrite();
-                        ((Order) instance).addAllRooms(values);
+                        instance.addAllRooms(values);
                         return this;
                     }
                 }
@@ -1548,62 +1548,62 @@ public final class MapEdit {
                 }
 
                 public boolean hasCustomEnable() {
-                    return ((RoomsCustom) instance).hasCustomEnable();
+                    return instance.hasCustomEnable();
                 }
 
                 public Enable getCustomEnable() {
-                    return ((RoomsCustom) instance).getCustomEnable();
+                    return instance.getCustomEnable();
                 }
 
                 public Builder setCustomEnable(Enable value) {
                     copyOnWrite();
-                    ((RoomsCustom) instance).setCustomEnable(value);
+                    instance.setCustomEnable(value);
                     return this;
                 }
 
                 public Builder setCustomEnable(Enable.Builder builderForValue) {
                     copyOnWrite();
-                    ((RoomsCustom) instance).setCustomEnable(builderForValue.build());
+                    instance.setCustomEnable(builderForValue.build());
                     return this;
                 }
 
                 public boolean hasRoomsParm() {
-                    return ((RoomsCustom) instance).hasRoomsParm();
+                    return instance.hasRoomsParm();
                 }
 
                 public Parm getRoomsParm() {
-                    return ((RoomsCustom) instance).getRoomsParm();
+                    return instance.getRoomsParm();
                 }
 
                 public Builder setRoomsParm(Parm value) {
                     copyOnWrite();
-                    ((RoomsCustom) instance).setRoomsParm(value);
+                    instance.setRoomsParm(value);
                     return this;
                 }
 
                 public Builder setRoomsParm(Parm.Builder builderForValue) {
                     copyOnWrite();
-                    ((RoomsCustom) instance).setRoomsParm(builderForValue.build());
+                    instance.setRoomsParm(builderForValue.build());
                     return this;
                 }
 
                 public boolean hasRoomsOrder() {
-                    return ((RoomsCustom) instance).hasRoomsOrder();
+                    return instance.hasRoomsOrder();
                 }
 
                 public Order getRoomsOrder() {
-                    return ((RoomsCustom) instance).getRoomsOrder();
+                    return instance.getRoomsOrder();
                 }
 
                 public Builder setRoomsOrder(Order value) {
                     copyOnWrite();
-                    ((RoomsCustom) instance).setRoomsOrder(value);
+                    instance.setRoomsOrder(value);
                     return this;
                 }
 
                 public Builder setRoomsOrder(Order.Builder builderForValue) {
                     copyOnWrite();
-                    ((RoomsCustom) instance).setRoomsOrder(builderForValue.build());
+                    instance.setRoomsOrder(builderForValue.build());
                     return this;
                 }
             }
@@ -1783,42 +1783,42 @@ public final class MapEdit {
                 }
 
                 public List<Common.Point> getPointsList() {
-                    return ((DivideRoom) instance).getPointsList();
+                    return instance.getPointsList();
                 }
 
                 public int getPointsCount() {
-                    return ((DivideRoom) instance).getPointsCount();
+                    return instance.getPointsCount();
                 }
 
                 public Common.Point getPoints(int index) {
-                    return ((DivideRoom) instance).getPoints(index);
+                    return instance.getPoints(index);
                 }
 
                 public Builder addPoints(Common.Point value) {
                     copyOnWrite();
-                    ((DivideRoom) instance).addPoints(value);
+                    instance.addPoints(value);
                     return this;
                 }
 
                 public Builder addPoints(Common.Point.Builder builderForValue) {
                     copyOnWrite();
-                    ((DivideRoom) instance).addPoints(builderForValue.build());
+                    instance.addPoints(builderForValue.build());
                     return this;
                 }
 
                 public Builder addAllPoints(Iterable<? extends Common.Point> values) {
                     copyOnWrite();
-                    ((DivideRoom) instance).addAllPoints(values);
+                    instance.addAllPoints(values);
                     return this;
                 }
 
                 public int getRoomId() {
-                    return ((DivideRoom) instance).getRoomId();
+                    return instance.getRoomId();
                 }
 
                 public Builder setRoomId(int value) {
                     copyOnWrite();
-                    ((DivideRoom) instance).setRoomId(value);
+                    instance.setRoomId(value);
                     return this;
                 }
             }
@@ -2001,26 +2001,26 @@ public final class MapEdit {
                 }
 
                 public List<Integer> getRoomIdsList() {
-                    return ((MergeRooms) instance).getRoomIdsList();
+                    return instance.getRoomIdsList();
                 }
 
                 public int getRoomIdsCount() {
-                    return ((MergeRooms) instance).getRoomIdsCount();
+                    return instance.getRoomIdsCount();
                 }
 
                 public int getRoomIds(int index) {
-                    return ((MergeRooms) instance).getRoomIds(index);
+                    return instance.getRoomIds(index);
                 }
 
                 public Builder addRoomIds(int value) {
                     copyOnWrite();
-                    ((MergeRooms) instance).addRoomIds(value);
+                    instance.addRoomIds(value);
                     return this;
                 }
 
                 public Builder addAllRoomIds(Iterable<? extends Integer> values) {
                     copyOnWrite();
-                    ((MergeRooms) instance).addAllRoomIds(values);
+                    instance.addAllRoomIds(values);
                     return this;
                 }
             }
@@ -2213,42 +2213,42 @@ public final class MapEdit {
                 }
 
                 public int getId() {
-                    return ((RoomDesc) instance).getId();
+                    return instance.getId();
                 }
 
                 public Builder setId(int value) {
                     copyOnWrite();
-                    ((RoomDesc) instance).setId(value);
+                    instance.setId(value);
                     return this;
                 }
 
                 public String getName() {
-                    return ((RoomDesc) instance).getName();
+                    return instance.getName();
                 }
 
                 public Builder setName(String value) {
                     copyOnWrite();
-                    ((RoomDesc) instance).setName(value);
+                    instance.setName(value);
                     return this;
                 }
 
                 public boolean hasScene() {
-                    return ((RoomDesc) instance).hasScene();
+                    return instance.hasScene();
                 }
 
                 public Common.RoomScene getScene() {
-                    return ((RoomDesc) instance).getScene();
+                    return instance.getScene();
                 }
 
                 public Builder setScene(Common.RoomScene value) {
                     copyOnWrite();
-                    ((RoomDesc) instance).setScene(value);
+                    instance.setScene(value);
                     return this;
                 }
 
                 public Builder setScene(Common.RoomScene.Builder builderForValue) {
                     copyOnWrite();
-                    ((RoomDesc) instance).setScene(builderForValue.build());
+                    instance.setScene(builderForValue.build());
                     return this;
                 }
             }
@@ -2383,12 +2383,12 @@ public final class MapEdit {
                 }
 
                 public int getAngle() {
-                    return ((Rotation) instance).getAngle();
+                    return instance.getAngle();
                 }
 
                 public Builder setAngle(int value) {
                     copyOnWrite();
-                    ((Rotation) instance).setAngle(value);
+                    instance.setAngle(value);
                     return this;
                 }
             }
@@ -2757,162 +2757,162 @@ public final class MapEdit {
             }
 
             public int getMethodValue() {
-                return ((MapEditRequest) instance).getMethodValue();
+                return instance.getMethodValue();
             }
 
             public Method getMethod() {
-                return ((MapEditRequest) instance).getMethod();
+                return instance.getMethod();
             }
 
             public Builder setMethodValue(int value) {
                 copyOnWrite();
-                ((MapEditRequest) instance).setMethodValue(value);
+                instance.setMethodValue(value);
                 return this;
             }
 
             public Builder setMethod(Method value) {
                 copyOnWrite();
-                ((MapEditRequest) instance).setMethod(value);
+                instance.setMethod(value);
                 return this;
             }
 
             public boolean hasRestrictedZone() {
-                return ((MapEditRequest) instance).hasRestrictedZone();
+                return instance.hasRestrictedZone();
             }
 
             public Stream.RestrictedZone getRestrictedZone() {
-                return ((MapEditRequest) instance).getRestrictedZone();
+                return instance.getRestrictedZone();
             }
 
             public Builder setRestrictedZone(Stream.RestrictedZone value) {
                 copyOnWrite();
-                ((MapEditRequest) instance).setRestrictedZone(value);
+                instance.setRestrictedZone(value);
                 return this;
             }
 
             public Builder setRestrictedZone(Stream.RestrictedZone.Builder builderForValue) {
                 copyOnWrite();
-                ((MapEditRequest) instance).setRestrictedZone(builderForValue.build());
+                instance.setRestrictedZone(builderForValue.build());
                 return this;
             }
 
             public int getMapId() {
-                return ((MapEditRequest) instance).getMapId();
+                return instance.getMapId();
             }
 
             public Builder setMapId(int value) {
                 copyOnWrite();
-                ((MapEditRequest) instance).setMapId(value);
+                instance.setMapId(value);
                 return this;
             }
 
             public int getSeq() {
-                return ((MapEditRequest) instance).getSeq();
+                return instance.getSeq();
             }
 
             public Builder setSeq(int value) {
                 copyOnWrite();
-                ((MapEditRequest) instance).setSeq(value);
+                instance.setSeq(value);
                 return this;
             }
 
             public boolean hasRoomsCustom() {
-                return ((MapEditRequest) instance).hasRoomsCustom();
+                return instance.hasRoomsCustom();
             }
 
             public RoomsCustom getRoomsCustom() {
-                return ((MapEditRequest) instance).getRoomsCustom();
+                return instance.getRoomsCustom();
             }
 
             public Builder setRoomsCustom(RoomsCustom value) {
                 copyOnWrite();
-                ((MapEditRequest) instance).setRoomsCustom(value);
+                instance.setRoomsCustom(value);
                 return this;
             }
 
             public Builder setRoomsCustom(RoomsCustom.Builder builderForValue) {
                 copyOnWrite();
-                ((MapEditRequest) instance).setRoomsCustom(builderForValue.build());
+                instance.setRoomsCustom(builderForValue.build());
                 return this;
             }
 
             public boolean hasDivideRoom() {
-                return ((MapEditRequest) instance).hasDivideRoom();
+                return instance.hasDivideRoom();
             }
 
             public DivideRoom getDivideRoom() {
-                return ((MapEditRequest) instance).getDivideRoom();
+                return instance.getDivideRoom();
             }
 
             public Builder setDivideRoom(DivideRoom value) {
                 copyOnWrite();
-                ((MapEditRequest) instance).setDivideRoom(value);
+                instance.setDivideRoom(value);
                 return this;
             }
 
             public Builder setDivideRoom(DivideRoom.Builder builderForValue) {
                 copyOnWrite();
-                ((MapEditRequest) instance).setDivideRoom(builderForValue.build());
+                instance.setDivideRoom(builderForValue.build());
                 return this;
             }
 
             public boolean hasMergeRooms() {
-                return ((MapEditRequest) instance).hasMergeRooms();
+                return instance.hasMergeRooms();
             }
 
             public MergeRooms getMergeRooms() {
-                return ((MapEditRequest) instance).getMergeRooms();
+                return instance.getMergeRooms();
             }
 
             public Builder setMergeRooms(MergeRooms value) {
                 copyOnWrite();
-                ((MapEditRequest) instance).setMergeRooms(value);
+                instance.setMergeRooms(value);
                 return this;
             }
 
             public Builder setMergeRooms(MergeRooms.Builder builderForValue) {
                 copyOnWrite();
-                ((MapEditRequest) instance).setMergeRooms(builderForValue.build());
+                instance.setMergeRooms(builderForValue.build());
                 return this;
             }
 
             public boolean hasRoomDesc() {
-                return ((MapEditRequest) instance).hasRoomDesc();
+                return instance.hasRoomDesc();
             }
 
             public RoomDesc getRoomDesc() {
-                return ((MapEditRequest) instance).getRoomDesc();
+                return instance.getRoomDesc();
             }
 
             public Builder setRoomDesc(RoomDesc value) {
                 copyOnWrite();
-                ((MapEditRequest) instance).setRoomDesc(value);
+                instance.setRoomDesc(value);
                 return this;
             }
 
             public Builder setRoomDesc(RoomDesc.Builder builderForValue) {
                 copyOnWrite();
-                ((MapEditRequest) instance).setRoomDesc(builderForValue.build());
+                instance.setRoomDesc(builderForValue.build());
                 return this;
             }
 
             public boolean hasRotation() {
-                return ((MapEditRequest) instance).hasRotation();
+                return instance.hasRotation();
             }
 
             public Rotation getRotation() {
-                return ((MapEditRequest) instance).getRotation();
+                return instance.getRotation();
             }
 
             public Builder setRotation(Rotation value) {
                 copyOnWrite();
-                ((MapEditRequest) instance).setRotation(value);
+                instance.setRotation(value);
                 return this;
             }
 
             public Builder setRotation(Rotation.Builder builderForValue) {
                 copyOnWrite();
-                ((MapEditRequest) instance).setRotation(builderForValue.build());
+                instance.setRotation(builderForValue.build());
                 return this;
             }
         }

@@ -235,12 +235,12 @@ public final class MultiMaps {
                 }
 
                 public int getCloudMapid() {
-                    return ((Common) instance).getCloudMapid();
+                    return instance.getCloudMapid();
                 }
 
                 public Builder setCloudMapid(int value) {
                     copyOnWrite();
-                    ((Common) instance).setCloudMapid(value);
+                    instance.setCloudMapid(value);
                     return this;
                 }
             }
@@ -397,22 +397,22 @@ public final class MultiMaps {
                 }
 
                 public String getNewName() {
-                    return ((Rename) instance).getNewName();
+                    return instance.getNewName();
                 }
 
                 public Builder setNewName(String value) {
                     copyOnWrite();
-                    ((Rename) instance).setNewName(value);
+                    instance.setNewName(value);
                     return this;
                 }
 
                 public int getCloudMapid() {
-                    return ((Rename) instance).getCloudMapid();
+                    return instance.getCloudMapid();
                 }
 
                 public Builder setCloudMapid(int value) {
                     copyOnWrite();
-                    ((Rename) instance).setCloudMapid(value);
+                    instance.setCloudMapid(value);
                     return this;
                 }
             }
@@ -564,22 +564,22 @@ public final class MultiMaps {
                 }
 
                 public boolean hasMultiMapSw() {
-                    return ((SaveOptions) instance).hasMultiMapSw();
+                    return instance.hasMultiMapSw();
                 }
 
                 public proto.cloud.Common.Switch getMultiMapSw() {
-                    return ((SaveOptions) instance).getMultiMapSw();
+                    return instance.getMultiMapSw();
                 }
 
                 public Builder setMultiMapSw(proto.cloud.Common.Switch value) {
                     copyOnWrite();
-                    ((SaveOptions) instance).setMultiMapSw(value);
+                    instance.setMultiMapSw(value);
                     return this;
                 }
 
                 public Builder setMultiMapSw(proto.cloud.Common.Switch.Builder builderForValue) {
                     copyOnWrite();
-                    ((SaveOptions) instance).setMultiMapSw(builderForValue.build());
+                    instance.setMultiMapSw(builderForValue.build());
                     return this;
                 }
             }
@@ -828,92 +828,92 @@ public final class MultiMaps {
             }
 
             public boolean hasCommon() {
-                return ((MultiMapsManageRequest) instance).hasCommon();
+                return instance.hasCommon();
             }
 
             public Common getCommon() {
-                return ((MultiMapsManageRequest) instance).getCommon();
+                return instance.getCommon();
             }
 
             public Builder setCommon(Common value) {
                 copyOnWrite();
-                ((MultiMapsManageRequest) instance).setCommon(value);
+                instance.setCommon(value);
                 return this;
             }
 
             public Builder setCommon(Common.Builder builderForValue) {
                 copyOnWrite();
-                ((MultiMapsManageRequest) instance).setCommon(builderForValue.build());
+                instance.setCommon(builderForValue.build());
                 return this;
             }
 
             public int getMethodValue() {
-                return ((MultiMapsManageRequest) instance).getMethodValue();
+                return instance.getMethodValue();
             }
 
             public Method getMethod() {
-                return ((MultiMapsManageRequest) instance).getMethod();
+                return instance.getMethod();
             }
 
             public Builder setMethodValue(int value) {
                 copyOnWrite();
-                ((MultiMapsManageRequest) instance).setMethodValue(value);
+                instance.setMethodValue(value);
                 return this;
             }
 
             public Builder setMethod(Method value) {
                 copyOnWrite();
-                ((MultiMapsManageRequest) instance).setMethod(value);
+                instance.setMethod(value);
                 return this;
             }
 
             public int getSeq() {
-                return ((MultiMapsManageRequest) instance).getSeq();
+                return instance.getSeq();
             }
 
             public Builder setSeq(int value) {
                 copyOnWrite();
-                ((MultiMapsManageRequest) instance).setSeq(value);
+                instance.setSeq(value);
                 return this;
             }
 
             public boolean hasRename() {
-                return ((MultiMapsManageRequest) instance).hasRename();
+                return instance.hasRename();
             }
 
             public Rename getRename() {
-                return ((MultiMapsManageRequest) instance).getRename();
+                return instance.getRename();
             }
 
             public Builder setRename(Rename value) {
                 copyOnWrite();
-                ((MultiMapsManageRequest) instance).setRename(value);
+                instance.setRename(value);
                 return this;
             }
 
             public Builder setRename(Rename.Builder builderForValue) {
                 copyOnWrite();
-                ((MultiMapsManageRequest) instance).setRename(builderForValue.build());
+                instance.setRename(builderForValue.build());
                 return this;
             }
 
             public boolean hasSaveOptions() {
-                return ((MultiMapsManageRequest) instance).hasSaveOptions();
+                return instance.hasSaveOptions();
             }
 
             public SaveOptions getSaveOptions() {
-                return ((MultiMapsManageRequest) instance).getSaveOptions();
+                return instance.getSaveOptions();
             }
 
             public Builder setSaveOptions(SaveOptions value) {
                 copyOnWrite();
-                ((MultiMapsManageRequest) instance).setSaveOptions(value);
+                instance.setSaveOptions(value);
                 return this;
             }
 
             public Builder setSaveOptions(SaveOptions.Builder builderForValue) {
                 copyOnWrite();
-                ((MultiMapsManageRequest) instance).setSaveOptions(builderForValue.build());
+                instance.setSaveOptions(builderForValue.build());
                 return this;
             }
         }
@@ -1102,12 +1102,12 @@ public final class MultiMaps {
                 }
 
                 public java.util.List<proto.cloud.p2p.P2Pdata.CompleteMap> getCompleteMapList() {
-                    return java.util.Collections.unmodifiableList(((CompleteMaps) instance).getCompleteMapList());
+                    return java.util.Collections.unmodifiableList(instance.getCompleteMapList());
                 }
 
                 public Builder addCompleteMap(proto.cloud.p2p.P2Pdata.CompleteMap value) {
                     copyOnWrite();
-                    ((CompleteMaps) instance).addCompleteMap(value);
+                    instance.addCompleteMap(value);
                     return this;
                 }
             }

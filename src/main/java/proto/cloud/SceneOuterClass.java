@@ -372,11 +372,11 @@ public final class SceneOuterClass {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.toBuilder();
+            return DEFAULT_INSTANCE.toBuilder();
         }
         public static Builder newBuilder(SceneResponse prototype) {
             // Starts from the default instance, then copies prototype's set fields in.
-            return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         /**
@@ -1061,25 +1061,25 @@ public final class SceneOuterClass {
         // The builder's instance may already be shared with a built message, so it is copied
         // before each change.
         this.copyOnWrite();
-        ((SceneOuterClass.SceneRequest) this.instance).setMethod(value);
+        this.instance.setMethod(value);
         return this;
       }
 
       public SceneOuterClass.SceneRequest.Builder setSeq(int value) {
         this.copyOnWrite();
-        ((SceneOuterClass.SceneRequest) this.instance).setSeq(value);
+        this.instance.setSeq(value);
         return this;
       }
 
       public SceneOuterClass.SceneRequest.Builder setCommon(Common value) {
         this.copyOnWrite();
-        ((SceneOuterClass.SceneRequest) this.instance).setCommon(value);
+        this.instance.setCommon(value);
         return this;
       }
 
       public SceneOuterClass.SceneRequest.Builder setScene(Scene value) {
         this.copyOnWrite();
-        ((SceneOuterClass.SceneRequest) this.instance).setScene(value);
+        this.instance.setScene(value);
         return this;
       }
     }
@@ -1311,17 +1311,17 @@ public final class SceneOuterClass {
 
                 public Builder addAllTasks(Iterable<? extends SceneTask> values) {
                     copyOnWrite();
-                    ((Scene) this.instance).addAllTasks(values);
+                    this.instance.addAllTasks(values);
                     return this;
                 }
 
                 public SceneInfo getInfo() {
-                    return ((Scene) this.instance).getInfo();
+                    return this.instance.getInfo();
                 }
 
                 public Builder setInfo(SceneInfo value) {
                     copyOnWrite();
-                    ((Scene) this.instance).setInfo(value);
+                    this.instance.setInfo(value);
                     return this;
                 }
             }
@@ -2288,12 +2288,12 @@ public final class SceneOuterClass {
 
       public static Builder newBuilder() {
         // Starts from the frozen default instance; the first setter call copies it.
-        return (Builder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
       }
       public static Builder newBuilder(Id prototype) {
         // The prototype's set fields are merged onto the default, so the builder starts as a copy
         // of prototype.
-        return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
       }
 
       /**
@@ -2546,7 +2546,7 @@ public final class SceneOuterClass {
     }
 
     public static Builder newBuilder(SceneInfo prototype) {
-      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**
@@ -3056,7 +3056,7 @@ public final class SceneOuterClass {
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.toBuilder();
+      return DEFAULT_INSTANCE.toBuilder();
     }
 
     /**
@@ -3105,25 +3105,25 @@ public final class SceneOuterClass {
 
             public Builder setIndex2(int value) {
                 copyOnWrite();
-                ((SceneTask) instance).setIndex(value);
+                instance.setIndex(value);
                 return this;
             }
 
             public Builder setType5(Type value) {
                 copyOnWrite();
-                ((SceneTask) instance).setType(value);
+                instance.setType(value);
                 return this;
             }
 
             public Builder setCurrentRoom2(CurrentRoom.Builder builderForValue) {
                 copyOnWrite();
-                ((SceneTask) instance).setCurrentRoom(builderForValue);
+                instance.setCurrentRoom(builderForValue);
                 return this;
             }
 
             public Builder setAllRooms2(AllRooms value) {
                 copyOnWrite();
-                ((SceneTask) instance).setAllRooms(value);
+                instance.setAllRooms(value);
                 return this;
             }
     }
@@ -3343,10 +3343,10 @@ public final class SceneOuterClass {
             public static Builder newBuilder() {
                 // The shared default instance is never mutated: the builder copies it on its first
                 // write.
-                return (Builder) DEFAULT_INSTANCE.toBuilder();
+                return DEFAULT_INSTANCE.toBuilder();
             }
             public static Builder newBuilder(AllRooms prototype) {
-                return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+                return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
             }
 
             public static final class Builder extends
@@ -3362,13 +3362,13 @@ public final class SceneOuterClass {
                     // copyOnWrite gives the builder its own copy before the change, so messages
                     // already built from it keep their values.
                     copyOnWrite();
-                    ((AllRooms) instance).setMode(value);
+                    instance.setMode(value);
                     return this;
                 }
 
                 public Builder setGeneral2(General value) {
                     copyOnWrite();
-                    ((AllRooms) instance).setGeneral(value);
+                    instance.setGeneral(value);
                     return this;
                 }
             }
@@ -3702,7 +3702,7 @@ public final class SceneOuterClass {
         }
 
         public static Builder newBuilder(SceneTask prototype) {
-            return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         @Override
@@ -3882,26 +3882,26 @@ public final class SceneOuterClass {
 
                 public CurrentRoom.Builder setMode(CleanMode cleanMode) {
                     copyOnWrite();
-                    ((CurrentRoom) this.instance).setMode(cleanMode);
+                    this.instance.setMode(cleanMode);
                     return this;
                 }
 
                 public CurrentRoom.Builder addAllUnits(Iterable<? extends Unit> iterable) {
                     copyOnWrite();
-                    ((CurrentRoom) this.instance).addAllUnits(iterable);
+                    this.instance.addAllUnits(iterable);
                     return this;
                 }
 
                 public Builder setMode3(CleanMode value) {
                     copyOnWrite();
-                    ((CurrentRoom) instance).setMode(value);
+                    instance.setMode(value);
                     return this;
                 }
 
                 public Builder addAllUnits2(
                         Iterable<? extends Unit> values) {
                     copyOnWrite();
-                    ((CurrentRoom) instance).addAllUnits(values);
+                    instance.addAllUnits(values);
                     return this;
                 }
             }
@@ -3915,19 +3915,19 @@ public final class SceneOuterClass {
 
                     public Unit.Builder setRoomClean2(RoomClean roomClean) {
                         copyOnWrite();
-                        ((Unit) this.instance).setRoomClean(roomClean);
+                        this.instance.setRoomClean(roomClean);
                         return this;
                     }
 
                     public Unit.Builder setZoneClean2(ZoneClean zoneClean) {
                         copyOnWrite();
-                        ((Unit) this.instance).setZoneClean(zoneClean);
+                        this.instance.setZoneClean(zoneClean);
                         return this;
                     }
 
                     public Unit.Builder setGeneral3(General general) {
                         copyOnWrite();
-                        ((Unit) this.instance).setGeneral(general);
+                        this.instance.setGeneral(general);
                         return this;
                     }
                 }
@@ -4929,7 +4929,7 @@ public final class SceneOuterClass {
          private void mergeCleanExtent(CleanParamOuterClass.CleanExtent value) {
             CleanParamOuterClass.CleanExtent current = this.cleanExtent_;
             if (current != null && current != CleanParamOuterClass.CleanExtent.getDefaultInstance()) {
-               this.cleanExtent_ = (CleanParamOuterClass.CleanExtent)((CleanParamOuterClass.CleanExtent.Builder)CleanParamOuterClass.CleanExtent.newBuilder(this.cleanExtent_).mergeFrom(value)).buildPartial();
+               this.cleanExtent_ = CleanParamOuterClass.CleanExtent.newBuilder(this.cleanExtent_).mergeFrom(value).buildPartial();
             } else {
                this.cleanExtent_ = value;
             }
@@ -4942,7 +4942,7 @@ public final class SceneOuterClass {
          private void mergeCleanType(CleanParamOuterClass.CleanType value) {
             CleanParamOuterClass.CleanType current = this.cleanType_;
             if (current != null && current != CleanParamOuterClass.CleanType.getDefaultInstance()) {
-               this.cleanType_ = (CleanParamOuterClass.CleanType)((CleanParamOuterClass.CleanType.Builder)CleanParamOuterClass.CleanType.newBuilder(this.cleanType_).mergeFrom(value)).buildPartial();
+               this.cleanType_ = CleanParamOuterClass.CleanType.newBuilder(this.cleanType_).mergeFrom(value).buildPartial();
             } else {
                this.cleanType_ = value;
             }
@@ -4955,7 +4955,7 @@ public final class SceneOuterClass {
          private void mergeFan(CleanParamOuterClass.Fan value) {
             CleanParamOuterClass.Fan current = this.fan_;
             if (current != null && current != CleanParamOuterClass.Fan.getDefaultInstance()) {
-               this.fan_ = (CleanParamOuterClass.Fan)((CleanParamOuterClass.Fan.Builder)CleanParamOuterClass.Fan.newBuilder(this.fan_).mergeFrom(value)).buildPartial();
+               this.fan_ = CleanParamOuterClass.Fan.newBuilder(this.fan_).mergeFrom(value).buildPartial();
             } else {
                this.fan_ = value;
             }
@@ -4968,7 +4968,7 @@ public final class SceneOuterClass {
          private void mergeMopMode(CleanParamOuterClass.MopMode value) {
             CleanParamOuterClass.MopMode current = this.mopMode_;
             if (current != null && current != CleanParamOuterClass.MopMode.getDefaultInstance()) {
-               this.mopMode_ = (CleanParamOuterClass.MopMode)((CleanParamOuterClass.MopMode.Builder)CleanParamOuterClass.MopMode.newBuilder(this.mopMode_).mergeFrom(value)).buildPartial();
+               this.mopMode_ = CleanParamOuterClass.MopMode.newBuilder(this.mopMode_).mergeFrom(value).buildPartial();
             } else {
                this.mopMode_ = value;
             }
@@ -4976,15 +4976,15 @@ public final class SceneOuterClass {
          }
 
          public static SceneTask.General.Builder newBuilder() {
-            return (SceneTask.General.Builder)DEFAULT_INSTANCE.toBuilder();
+            return DEFAULT_INSTANCE.toBuilder();
          }
 
          public static SceneTask.General parseDelimitedFrom(InputStream input) throws IOException {
-            return (SceneTask.General)parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
          }
 
          public static SceneTask.General parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (SceneTask.General)parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
          }
 
          public static Parser<SceneTask.General> parser() {
@@ -5090,14 +5090,14 @@ public final class SceneOuterClass {
                            } else if (tag == 26) {
                               builder = null;
                               if (this.fan_ != null) {
-                                 builder = (CleanParamOuterClass.Fan.Builder)this.fan_.toBuilder();
+                                 builder = this.fan_.toBuilder();
                               }
 
                               // A repeated occurrence of a message field is merged into the value
                               // already held rather than replacing it. For example, two Fan
                               // entries in one stream combine field by field, and later scalars
                               // win.
-                              this.fan_ = (CleanParamOuterClass.Fan)input.readMessage(CleanParamOuterClass.Fan.parser(), registry);
+                              this.fan_ = input.readMessage(CleanParamOuterClass.Fan.parser(), registry);
                               if (builder != null) {
                                  builder.mergeFrom(this.fan_);
                                  this.fan_ = (CleanParamOuterClass.Fan)builder.buildPartial();
@@ -5105,10 +5105,10 @@ public final class SceneOuterClass {
                            } else if (tag == 34) {
                               builder = null;
                               if (this.mopMode_ != null) {
-                                 builder = (CleanParamOuterClass.MopMode.Builder)this.mopMode_.toBuilder();
+                                 builder = this.mopMode_.toBuilder();
                               }
 
-                              this.mopMode_ = (CleanParamOuterClass.MopMode)input.readMessage(CleanParamOuterClass.MopMode.parser(), registry);
+                              this.mopMode_ = input.readMessage(CleanParamOuterClass.MopMode.parser(), registry);
                               if (builder != null) {
                                  builder.mergeFrom(this.mopMode_);
                                  this.mopMode_ = (CleanParamOuterClass.MopMode)builder.buildPartial();
@@ -5116,10 +5116,10 @@ public final class SceneOuterClass {
                            } else if (tag == 42) {
                               builder = null;
                               if (this.cleanExtent_ != null) {
-                                 builder = (CleanParamOuterClass.CleanExtent.Builder)this.cleanExtent_.toBuilder();
+                                 builder = this.cleanExtent_.toBuilder();
                               }
 
-                              this.cleanExtent_ = (CleanParamOuterClass.CleanExtent)input.readMessage(CleanParamOuterClass.CleanExtent.parser(), registry);
+                              this.cleanExtent_ = input.readMessage(CleanParamOuterClass.CleanExtent.parser(), registry);
                               if (builder != null) {
                                  builder.mergeFrom(this.cleanExtent_);
                                  this.cleanExtent_ = (CleanParamOuterClass.CleanExtent)builder.buildPartial();
@@ -5132,10 +5132,10 @@ public final class SceneOuterClass {
                            // message fields.
                            GeneratedMessageLite.Builder typeBuilder = null;
                            if (this.cleanType_ != null) {
-                              typeBuilder = (CleanParamOuterClass.CleanType.Builder)this.cleanType_.toBuilder();
+                              typeBuilder = this.cleanType_.toBuilder();
                            }
 
-                           this.cleanType_ = (CleanParamOuterClass.CleanType)input.readMessage(CleanParamOuterClass.CleanType.parser(), registry);
+                           this.cleanType_ = input.readMessage(CleanParamOuterClass.CleanType.parser(), registry);
                            if (typeBuilder != null) {
                               typeBuilder.mergeFrom(this.cleanType_);
                               this.cleanType_ = (CleanParamOuterClass.CleanType)typeBuilder.buildPartial();
@@ -5335,19 +5335,19 @@ public final class SceneOuterClass {
           * merged in.
           */
          public static SceneTask.General.Builder newBuilder(SceneTask.General prototype) {
-            return ((SceneTask.General.Builder)DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
          }
 
          public static SceneTask.General parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
-            return (SceneTask.General)parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
          }
 
          public static SceneTask.General parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-            return (SceneTask.General)parseFrom(DEFAULT_INSTANCE, data, registry);
+            return parseFrom(DEFAULT_INSTANCE, data, registry);
          }
 
          public static SceneTask.General parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (SceneTask.General)parseFrom(DEFAULT_INSTANCE, data);
+            return parseFrom(DEFAULT_INSTANCE, data);
          }
 
          /**
@@ -5370,23 +5370,23 @@ public final class SceneOuterClass {
          }
 
          public static SceneTask.General parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-            return (SceneTask.General)parseFrom(DEFAULT_INSTANCE, data, registry);
+            return parseFrom(DEFAULT_INSTANCE, data, registry);
          }
 
          public static SceneTask.General parseFrom(InputStream input) throws IOException {
-            return (SceneTask.General)parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
          }
 
          public static SceneTask.General parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
-            return (SceneTask.General)parseFrom(DEFAULT_INSTANCE, input, registry);
+            return parseFrom(DEFAULT_INSTANCE, input, registry);
          }
 
          public static SceneTask.General parseFrom(CodedInputStream input) throws IOException {
-            return (SceneTask.General)parseFrom(DEFAULT_INSTANCE, input);
+            return parseFrom(DEFAULT_INSTANCE, input);
          }
 
          public static SceneTask.General parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
-            return (SceneTask.General)parseFrom(DEFAULT_INSTANCE, input, registry);
+            return parseFrom(DEFAULT_INSTANCE, input, registry);
          }
 
          static {
@@ -5405,31 +5405,31 @@ public final class SceneOuterClass {
 
             public SceneTask.General.Builder setCleanExtent6(CleanParamOuterClass.CleanExtent.Builder builder) {
                this.copyOnWrite();
-               ((SceneTask.General)this.instance).setCleanExtent(builder);
+               this.instance.setCleanExtent(builder);
                return this;
             }
 
             public SceneTask.General.Builder setCleanTimes8(int value) {
                this.copyOnWrite();
-               ((SceneTask.General)this.instance).setCleanTimes(value);
+               this.instance.setCleanTimes(value);
                return this;
             }
 
             public SceneTask.General.Builder setCleanType6(CleanParamOuterClass.CleanType.Builder builder) {
                this.copyOnWrite();
-               ((SceneTask.General)this.instance).setCleanType(builder);
+               this.instance.setCleanType(builder);
                return this;
             }
 
             public SceneTask.General.Builder setFan5(CleanParamOuterClass.Fan.Builder builder) {
                this.copyOnWrite();
-               ((SceneTask.General)this.instance).setFan(builder);
+               this.instance.setFan(builder);
                return this;
             }
 
             public SceneTask.General.Builder setMopMode6(CleanParamOuterClass.MopMode.Builder builder) {
                this.copyOnWrite();
-               ((SceneTask.General)this.instance).setMopMode(builder);
+               this.instance.setMopMode(builder);
                return this;
             }
          }

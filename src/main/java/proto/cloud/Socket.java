@@ -173,22 +173,22 @@ public final class Socket {
             }
 
             public String getRandom2() {
-                return ((SocketVerify) instance).getRandom2();
+                return instance.getRandom2();
             }
 
             public Builder setRandom2(String value) {
                 copyOnWrite();
-                ((SocketVerify) instance).setRandom2(value);
+                instance.setRandom2(value);
                 return this;
             }
 
             public String getDeviceSn2() {
-                return ((SocketVerify) instance).getDeviceSn2();
+                return instance.getDeviceSn2();
             }
 
             public Builder setDeviceSn2(String value) {
                 copyOnWrite();
-                ((SocketVerify) instance).setDeviceSn2(value);
+                instance.setDeviceSn2(value);
                 return this;
             }
         }
@@ -399,42 +399,42 @@ public final class Socket {
             }
 
             public int getTypeValue() {
-                return ((SocketTransData) instance).getTypeValue();
+                return instance.getTypeValue();
             }
 
             public Type getType() {
-                return ((SocketTransData) instance).getType();
+                return instance.getType();
             }
 
             public Builder setTypeValue(int value) {
                 copyOnWrite();
-                ((SocketTransData) instance).setTypeValue(value);
+                instance.setTypeValue(value);
                 return this;
             }
 
             public Builder setType(Type value) {
                 copyOnWrite();
-                ((SocketTransData) instance).setType(value);
+                instance.setType(value);
                 return this;
             }
 
             public boolean hasDistribute() {
-                return ((SocketTransData) instance).hasDistribute();
+                return instance.hasDistribute();
             }
 
             public Ble.BtAppMsg.Distribute getDistribute() {
-                return ((SocketTransData) instance).getDistribute();
+                return instance.getDistribute();
             }
 
             public Builder setDistribute(Ble.BtAppMsg.Distribute value) {
                 copyOnWrite();
-                ((SocketTransData) instance).setDistribute(value);
+                instance.setDistribute(value);
                 return this;
             }
 
             public Builder setDistribute(Ble.BtAppMsg.Distribute.Builder builderForValue) {
                 copyOnWrite();
-                ((SocketTransData) instance).setDistribute(builderForValue.build());
+                instance.setDistribute(builderForValue.build());
                 return this;
             }
         }

@@ -201,42 +201,42 @@ public final class Station {
             }
 
             public boolean hasAutoCfg() {
-                return ((StationRequest) instance).hasAutoCfg();
+                return instance.hasAutoCfg();
             }
 
             public AutoActionCfg getAutoCfg() {
-                return ((StationRequest) instance).getAutoCfg();
+                return instance.getAutoCfg();
             }
 
             public Builder setAutoCfg(AutoActionCfg value) {
                 copyOnWrite();
-                ((StationRequest) instance).setAutoCfg(value);
+                instance.setAutoCfg(value);
                 return this;
             }
 
             public Builder setAutoCfg(AutoActionCfg.Builder builderForValue) {
                 copyOnWrite();
-                ((StationRequest) instance).setAutoCfg(builderForValue.build());
+                instance.setAutoCfg(builderForValue.build());
                 return this;
             }
 
             public boolean hasManualCmd() {
-                return ((StationRequest) instance).hasManualCmd();
+                return instance.hasManualCmd();
             }
 
             public ManualActionCmd getManualCmd() {
-                return ((StationRequest) instance).getManualCmd();
+                return instance.getManualCmd();
             }
 
             public Builder setManualCmd(ManualActionCmd value) {
                 copyOnWrite();
-                ((StationRequest) instance).setManualCmd(value);
+                instance.setManualCmd(value);
                 return this;
             }
 
             public Builder setManualCmd(ManualActionCmd.Builder builderForValue) {
                 copyOnWrite();
-                ((StationRequest) instance).setManualCmd(builderForValue.build());
+                instance.setManualCmd(builderForValue.build());
                 return this;
             }
         }
@@ -566,122 +566,122 @@ public final class Station {
             }
 
             public boolean hasCollectdustV2() {
-                return ((AutoActionCfg) instance).hasCollectdustV2();
+                return instance.hasCollectdustV2();
             }
 
             public CollectDustCfgV2 getCollectdustV2() {
-                return ((AutoActionCfg) instance).getCollectdustV2();
+                return instance.getCollectdustV2();
             }
 
             public Builder setCollectdustV2(CollectDustCfgV2 value) {
                 copyOnWrite();
-                ((AutoActionCfg) instance).setCollectdustV2(value);
+                instance.setCollectdustV2(value);
                 return this;
             }
 
             public Builder setCollectdustV2(CollectDustCfgV2.Builder builderForValue) {
                 copyOnWrite();
-                ((AutoActionCfg) instance).setCollectdustV2(builderForValue.build());
+                instance.setCollectdustV2(builderForValue.build());
                 return this;
             }
 
             public boolean getDetergent() {
-                return ((AutoActionCfg) instance).getDetergent();
+                return instance.getDetergent();
             }
 
             public Builder setDetergent(boolean value) {
                 copyOnWrite();
-                ((AutoActionCfg) instance).setDetergent(value);
+                instance.setDetergent(value);
                 return this;
             }
 
             public boolean getMakeDisinfectant() {
-                return ((AutoActionCfg) instance).getMakeDisinfectant();
+                return instance.getMakeDisinfectant();
             }
 
             public Builder setMakeDisinfectant(boolean value) {
                 copyOnWrite();
-                ((AutoActionCfg) instance).setMakeDisinfectant(value);
+                instance.setMakeDisinfectant(value);
                 return this;
             }
 
             public boolean hasCollectdust() {
-                return ((AutoActionCfg) instance).hasCollectdust();
+                return instance.hasCollectdust();
             }
 
             public CollectDustCfg getCollectdust() {
-                return ((AutoActionCfg) instance).getCollectdust();
+                return instance.getCollectdust();
             }
 
             public Builder setCollectdust(CollectDustCfg value) {
                 copyOnWrite();
-                ((AutoActionCfg) instance).setCollectdust(value);
+                instance.setCollectdust(value);
                 return this;
             }
 
             public Builder setCollectdust(CollectDustCfg.Builder builderForValue) {
                 copyOnWrite();
-                ((AutoActionCfg) instance).setCollectdust(builderForValue.build());
+                instance.setCollectdust(builderForValue.build());
                 return this;
             }
 
             public boolean hasWash() {
-                return ((AutoActionCfg) instance).hasWash();
+                return instance.hasWash();
             }
 
             public WashCfg getWash() {
-                return ((AutoActionCfg) instance).getWash();
+                return instance.getWash();
             }
 
             public Builder setWash(WashCfg value) {
                 copyOnWrite();
-                ((AutoActionCfg) instance).setWash(value);
+                instance.setWash(value);
                 return this;
             }
 
             public Builder setWash(WashCfg.Builder builderForValue) {
                 copyOnWrite();
-                ((AutoActionCfg) instance).setWash(builderForValue.build());
+                instance.setWash(builderForValue.build());
                 return this;
             }
 
             public boolean hasDry() {
-                return ((AutoActionCfg) instance).hasDry();
+                return instance.hasDry();
             }
 
             public DryCfg getDry() {
-                return ((AutoActionCfg) instance).getDry();
+                return instance.getDry();
             }
 
             public Builder setDry(DryCfg value) {
                 copyOnWrite();
-                ((AutoActionCfg) instance).setDry(value);
+                instance.setDry(value);
                 return this;
             }
 
             public Builder setDry(DryCfg.Builder builderForValue) {
                 copyOnWrite();
-                ((AutoActionCfg) instance).setDry(builderForValue.build());
+                instance.setDry(builderForValue.build());
                 return this;
             }
 
             public boolean hasCutHair() {
-                return ((AutoActionCfg) instance).hasCutHair();
+                return instance.hasCutHair();
             }
 
             public CutHairCfg getCutHair() {
-                return ((AutoActionCfg) instance).getCutHair();
+                return instance.getCutHair();
             }
 
             public Builder setCutHair(CutHairCfg value) {
                 copyOnWrite();
-                ((AutoActionCfg) instance).setCutHair(value);
+                instance.setCutHair(value);
                 return this;
             }
 
             public Builder setCutHair(CutHairCfg.Builder builderForValue) {
                 copyOnWrite();
-                ((AutoActionCfg) instance).setCutHair(builderForValue.build());
+                instance.setCutHair(builderForValue.build());
                 return this;
             }
         }
@@ -915,42 +915,42 @@ public final class Station {
                 }
 
                 public int getTime() {
-                    return ((Mode) instance).getTime();
+                    return instance.getTime();
                 }
 
                 public Builder setTime(int value) {
                     copyOnWrite();
-                    ((Mode) instance).setTime(value);
+                    instance.setTime(value);
                     return this;
                 }
 
                 public int getTask() {
-                    return ((Mode) instance).getTask();
+                    return instance.getTask();
                 }
 
                 public Builder setTask(int value) {
                     copyOnWrite();
-                    ((Mode) instance).setTask(value);
+                    instance.setTask(value);
                     return this;
                 }
 
                 public int getValueValue() {
-                    return ((Mode) instance).getValueValue();
+                    return instance.getValueValue();
                 }
 
                 public Value getValue() {
-                    return ((Mode) instance).getValue();
+                    return instance.getValue();
                 }
 
                 public Builder setValueValue(int value) {
                     copyOnWrite();
-                    ((Mode) instance).setValueValue(value);
+                    instance.setValueValue(value);
                     return this;
                 }
 
                 public Builder setValue(Value value) {
                     copyOnWrite();
-                    ((Mode) instance).setValue(value);
+                    instance.setValue(value);
                     return this;
                 }
             }
@@ -1120,42 +1120,42 @@ public final class Station {
             }
 
             public boolean hasSw() {
-                return ((CollectDustCfgV2) instance).hasSw();
+                return instance.hasSw();
             }
 
             public Common.Switch getSw() {
-                return ((CollectDustCfgV2) instance).getSw();
+                return instance.getSw();
             }
 
             public Builder setSw(Common.Switch value) {
                 copyOnWrite();
-                ((CollectDustCfgV2) instance).setSw(value);
+                instance.setSw(value);
                 return this;
             }
 
             public Builder setSw(Common.Switch.Builder builderForValue) {
                 copyOnWrite();
-                ((CollectDustCfgV2) instance).setSw(builderForValue.build());
+                instance.setSw(builderForValue.build());
                 return this;
             }
 
             public boolean hasMode() {
-                return ((CollectDustCfgV2) instance).hasMode();
+                return instance.hasMode();
             }
 
             public Mode getMode() {
-                return ((CollectDustCfgV2) instance).getMode();
+                return instance.getMode();
             }
 
             public Builder setMode(Mode value) {
                 copyOnWrite();
-                ((CollectDustCfgV2) instance).setMode(value);
+                instance.setMode(value);
                 return this;
             }
 
             public Builder setMode(Mode.Builder builderForValue) {
                 copyOnWrite();
-                ((CollectDustCfgV2) instance).setMode(builderForValue.build());
+                instance.setMode(builderForValue.build());
                 return this;
             }
         }
@@ -1338,22 +1338,22 @@ public final class Station {
             }
 
             public int getCfgValue() {
-                return ((CollectDustCfg) instance).getCfgValue();
+                return instance.getCfgValue();
             }
 
             public Cfg getCfg() {
-                return ((CollectDustCfg) instance).getCfg();
+                return instance.getCfg();
             }
 
             public Builder setCfgValue(int value) {
                 copyOnWrite();
-                ((CollectDustCfg) instance).setCfgValue(value);
+                instance.setCfgValue(value);
                 return this;
             }
 
             public Builder setCfg(Cfg value) {
                 copyOnWrite();
-                ((CollectDustCfg) instance).setCfg(value);
+                instance.setCfg(value);
                 return this;
             }
         }
@@ -1536,22 +1536,22 @@ public final class Station {
             }
 
             public int getLevelValue() {
-                return ((Duration) instance).getLevelValue();
+                return instance.getLevelValue();
             }
 
             public Level getLevel() {
-                return ((Duration) instance).getLevel();
+                return instance.getLevel();
             }
 
             public Builder setLevelValue(int value) {
                 copyOnWrite();
-                ((Duration) instance).setLevelValue(value);
+                instance.setLevelValue(value);
                 return this;
             }
 
             public Builder setLevel(Level value) {
                 copyOnWrite();
-                ((Duration) instance).setLevel(value);
+                instance.setLevel(value);
                 return this;
             }
         }
@@ -1854,62 +1854,62 @@ public final class Station {
                 }
 
                 public int getModeValue() {
-                    return ((BackwashFreq) instance).getModeValue();
+                    return instance.getModeValue();
                 }
 
                 public Mode getMode() {
-                    return ((BackwashFreq) instance).getMode();
+                    return instance.getMode();
                 }
 
                 public Builder setModeValue(int value) {
                     copyOnWrite();
-                    ((BackwashFreq) instance).setModeValue(value);
+                    instance.setModeValue(value);
                     return this;
                 }
 
                 public Builder setMode(Mode value) {
                     copyOnWrite();
-                    ((BackwashFreq) instance).setMode(value);
+                    instance.setMode(value);
                     return this;
                 }
 
                 public boolean hasDuration() {
-                    return ((BackwashFreq) instance).hasDuration();
+                    return instance.hasDuration();
                 }
 
                 public Duration getDuration() {
-                    return ((BackwashFreq) instance).getDuration();
+                    return instance.getDuration();
                 }
 
                 public Builder setDuration(Duration value) {
                     copyOnWrite();
-                    ((BackwashFreq) instance).setDuration(value);
+                    instance.setDuration(value);
                     return this;
                 }
 
                 public Builder setDuration(Duration.Builder builderForValue) {
                     copyOnWrite();
-                    ((BackwashFreq) instance).setDuration(builderForValue.build());
+                    instance.setDuration(builderForValue.build());
                     return this;
                 }
 
                 public boolean hasTimeOrArea() {
-                    return ((BackwashFreq) instance).hasTimeOrArea();
+                    return instance.hasTimeOrArea();
                 }
 
                 public Common.Numerical getTimeOrArea() {
-                    return ((BackwashFreq) instance).getTimeOrArea();
+                    return instance.getTimeOrArea();
                 }
 
                 public Builder setTimeOrArea(Common.Numerical value) {
                     copyOnWrite();
-                    ((BackwashFreq) instance).setTimeOrArea(value);
+                    instance.setTimeOrArea(value);
                     return this;
                 }
 
                 public Builder setTimeOrArea(Common.Numerical.Builder builderForValue) {
                     copyOnWrite();
-                    ((BackwashFreq) instance).setTimeOrArea(builderForValue.build());
+                    instance.setTimeOrArea(builderForValue.build());
                     return this;
                 }
             }
@@ -2106,62 +2106,62 @@ public final class Station {
             }
 
             public boolean hasWashFreq() {
-                return ((WashCfg) instance).hasWashFreq();
+                return instance.hasWashFreq();
             }
 
             public BackwashFreq getWashFreq() {
-                return ((WashCfg) instance).getWashFreq();
+                return instance.getWashFreq();
             }
 
             public Builder setWashFreq(BackwashFreq value) {
                 copyOnWrite();
-                ((WashCfg) instance).setWashFreq(value);
+                instance.setWashFreq(value);
                 return this;
             }
 
             public Builder setWashFreq(BackwashFreq.Builder builderForValue) {
                 copyOnWrite();
-                ((WashCfg) instance).setWashFreq(builderForValue.build());
+                instance.setWashFreq(builderForValue.build());
                 return this;
             }
 
             public boolean hasWashDuration() {
-                return ((WashCfg) instance).hasWashDuration();
+                return instance.hasWashDuration();
             }
 
             public Duration getWashDuration() {
-                return ((WashCfg) instance).getWashDuration();
+                return instance.getWashDuration();
             }
 
             public Builder setWashDuration(Duration value) {
                 copyOnWrite();
-                ((WashCfg) instance).setWashDuration(value);
+                instance.setWashDuration(value);
                 return this;
             }
 
             public Builder setWashDuration(Duration.Builder builderForValue) {
                 copyOnWrite();
-                ((WashCfg) instance).setWashDuration(builderForValue.build());
+                instance.setWashDuration(builderForValue.build());
                 return this;
             }
 
             public int getCfgValue() {
-                return ((WashCfg) instance).getCfgValue();
+                return instance.getCfgValue();
             }
 
             public Cfg getCfg() {
-                return ((WashCfg) instance).getCfg();
+                return instance.getCfg();
             }
 
             public Builder setCfgValue(int value) {
                 copyOnWrite();
-                ((WashCfg) instance).setCfgValue(value);
+                instance.setCfgValue(value);
                 return this;
             }
 
             public Builder setCfg(Cfg value) {
                 copyOnWrite();
-                ((WashCfg) instance).setCfg(value);
+                instance.setCfg(value);
                 return this;
             }
         }
@@ -2380,42 +2380,42 @@ public final class Station {
             }
 
             public int getCfgValue() {
-                return ((DryCfg) instance).getCfgValue();
+                return instance.getCfgValue();
             }
 
             public Cfg getCfg() {
-                return ((DryCfg) instance).getCfg();
+                return instance.getCfg();
             }
 
             public Builder setCfgValue(int value) {
                 copyOnWrite();
-                ((DryCfg) instance).setCfgValue(value);
+                instance.setCfgValue(value);
                 return this;
             }
 
             public Builder setCfg(Cfg value) {
                 copyOnWrite();
-                ((DryCfg) instance).setCfg(value);
+                instance.setCfg(value);
                 return this;
             }
 
             public boolean hasDuration() {
-                return ((DryCfg) instance).hasDuration();
+                return instance.hasDuration();
             }
 
             public Duration getDuration() {
-                return ((DryCfg) instance).getDuration();
+                return instance.getDuration();
             }
 
             public Builder setDuration(Duration value) {
                 copyOnWrite();
-                ((DryCfg) instance).setDuration(value);
+                instance.setDuration(value);
                 return this;
             }
 
             public Builder setDuration(Duration.Builder builderForValue) {
                 copyOnWrite();
-                ((DryCfg) instance).setDuration(builderForValue.build());
+                instance.setDuration(builderForValue.build());
                 return this;
             }
         }
@@ -2567,22 +2567,22 @@ public final class Station {
             }
 
             public boolean hasSw() {
-                return ((CutHairCfg) instance).hasSw();
+                return instance.hasSw();
             }
 
             public Common.Switch getSw() {
-                return ((CutHairCfg) instance).getSw();
+                return instance.getSw();
             }
 
             public Builder setSw(Common.Switch value) {
                 copyOnWrite();
-                ((CutHairCfg) instance).setSw(value);
+                instance.setSw(value);
                 return this;
             }
 
             public Builder setSw(Common.Switch.Builder builderForValue) {
                 copyOnWrite();
-                ((CutHairCfg) instance).setSw(builderForValue.build());
+                instance.setSw(builderForValue.build());
                 return this;
             }
         }
@@ -2812,62 +2812,62 @@ public final class Station {
             }
 
             public boolean getGoCollectDust() {
-                return ((ManualActionCmd) instance).getGoCollectDust();
+                return instance.getGoCollectDust();
             }
 
             public Builder setGoCollectDust(boolean value) {
                 copyOnWrite();
-                ((ManualActionCmd) instance).setGoCollectDust(value);
+                instance.setGoCollectDust(value);
                 return this;
             }
 
             public boolean getGoDry() {
-                return ((ManualActionCmd) instance).getGoDry();
+                return instance.getGoDry();
             }
 
             public Builder setGoDry(boolean value) {
                 copyOnWrite();
-                ((ManualActionCmd) instance).setGoDry(value);
+                instance.setGoDry(value);
                 return this;
             }
 
             public boolean getGoSelfcleaning() {
-                return ((ManualActionCmd) instance).getGoSelfcleaning();
+                return instance.getGoSelfcleaning();
             }
 
             public Builder setGoSelfcleaning(boolean value) {
                 copyOnWrite();
-                ((ManualActionCmd) instance).setGoSelfcleaning(value);
+                instance.setGoSelfcleaning(value);
                 return this;
             }
 
             public boolean getGoRemoveScale() {
-                return ((ManualActionCmd) instance).getGoRemoveScale();
+                return instance.getGoRemoveScale();
             }
 
             public Builder setGoRemoveScale(boolean value) {
                 copyOnWrite();
-                ((ManualActionCmd) instance).setGoRemoveScale(value);
+                instance.setGoRemoveScale(value);
                 return this;
             }
 
             public boolean getSelfMaintain() {
-                return ((ManualActionCmd) instance).getSelfMaintain();
+                return instance.getSelfMaintain();
             }
 
             public Builder setSelfMaintain(boolean value) {
                 copyOnWrite();
-                ((ManualActionCmd) instance).setSelfMaintain(value);
+                instance.setSelfMaintain(value);
                 return this;
             }
 
             public boolean getGoCutHair() {
-                return ((ManualActionCmd) instance).getGoCutHair();
+                return instance.getGoCutHair();
             }
 
             public Builder setGoCutHair(boolean value) {
                 copyOnWrite();
-                ((ManualActionCmd) instance).setGoCutHair(value);
+                instance.setGoCutHair(value);
                 return this;
             }
         }

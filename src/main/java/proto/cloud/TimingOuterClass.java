@@ -266,52 +266,52 @@ public final class TimingOuterClass {
             }
 
             public int getMethodValue() {
-                return ((TimerRequest) instance).getMethodValue();
+                return instance.getMethodValue();
             }
 
             public Method getMethod() {
-                return ((TimerRequest) instance).getMethod();
+                return instance.getMethod();
             }
 
             public Builder setMethodValue(int value) {
                 copyOnWrite();
-                ((TimerRequest) instance).setMethodValue(value);
+                instance.setMethodValue(value);
                 return this;
             }
 
             public Builder setMethod(Method value) {
                 copyOnWrite();
-                ((TimerRequest) instance).setMethod(value);
+                instance.setMethod(value);
                 return this;
             }
 
             public int getSeq() {
-                return ((TimerRequest) instance).getSeq();
+                return instance.getSeq();
             }
 
             public Builder setSeq(int value) {
                 copyOnWrite();
-                ((TimerRequest) instance).setSeq(value);
+                instance.setSeq(value);
                 return this;
             }
 
             public boolean hasTimer() {
-                return ((TimerRequest) instance).hasTimer();
+                return instance.hasTimer();
             }
 
             public TimerInfo getTimer() {
-                return ((TimerRequest) instance).getTimer();
+                return instance.getTimer();
             }
 
             public Builder setTimer(TimerInfo value) {
                 copyOnWrite();
-                ((TimerRequest) instance).setTimer(value);
+                instance.setTimer(value);
                 return this;
             }
 
             public Builder setTimer(TimerInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((TimerRequest) instance).setTimer(builderForValue.build());
+                instance.setTimer(builderForValue.build());
                 return this;
             }
         }
@@ -850,12 +850,12 @@ public final class TimingOuterClass {
                 }
 
                 public int getValue() {
-                    return ((Id) instance).getValue();
+                    return instance.getValue();
                 }
 
                 public Builder setValue(int value) {
                     copyOnWrite();
-                    ((Id) instance).setValue(value);
+                    instance.setValue(value);
                     return this;
                 }
             }
@@ -1009,22 +1009,22 @@ public final class TimingOuterClass {
                 }
 
                 public boolean getOpened() {
-                    return ((Status) instance).getOpened();
+                    return instance.getOpened();
                 }
 
                 public Builder setOpened(boolean value) {
                     copyOnWrite();
-                    ((Status) instance).setOpened(value);
+                    instance.setOpened(value);
                     return this;
                 }
 
                 public boolean getValid() {
-                    return ((Status) instance).getValid();
+                    return instance.getValid();
                 }
 
                 public Builder setValid(boolean value) {
                     copyOnWrite();
-                    ((Status) instance).setValid(value);
+                    instance.setValid(value);
                     return this;
                 }
             }
@@ -1231,22 +1231,22 @@ public final class TimingOuterClass {
                     }
 
                     public int getHours() {
-                        return ((Timing) instance).getHours();
+                        return instance.getHours();
                     }
 
                     public Builder setHours(int value) {
                         copyOnWrite();
-                        ((Timing) instance).setHours(value);
+                        instance.setHours(value);
                         return this;
                     }
 
                     public int getMinutes() {
-                        return ((Timing) instance).getMinutes();
+                        return instance.getMinutes();
                     }
 
                     public Builder setMinutes(int value) {
                         copyOnWrite();
-                        ((Timing) instance).setMinutes(value);
+                        instance.setMinutes(value);
                         return this;
                     }
                 }
@@ -1385,18 +1385,18 @@ public final class TimingOuterClass {
                     }
 
                     public int getWeekBits() {
-                        return ((Cycle) instance).getWeekBits();
+                        return instance.getWeekBits();
                     }
 
                     public Builder setWeekBits(int value) {
                         copyOnWrite();
-                        ((Cycle) instance).setWeekBits(value);
+                        instance.setWeekBits(value);
                         return this;
                     }
 
                     public Builder clearWeekBits() {
                         copyOnWrite();
-                        ((Cycle) instance).clearWeekBits();
+                        instance.clearWeekBits();
                         return this;
                     }
                 }
@@ -1593,62 +1593,62 @@ public final class TimingOuterClass {
                 }
 
                 public int getTriggerValue() {
-                    return ((Desc) instance).getTriggerValue();
+                    return instance.getTriggerValue();
                 }
 
                 public Trigger getTrigger() {
-                    return ((Desc) instance).getTrigger();
+                    return instance.getTrigger();
                 }
 
                 public Builder setTriggerValue(int value) {
                     copyOnWrite();
-                    ((Desc) instance).setTriggerValue(value);
+                    instance.setTriggerValue(value);
                     return this;
                 }
 
                 public Builder setTrigger(Trigger value) {
                     copyOnWrite();
-                    ((Desc) instance).setTrigger(value);
+                    instance.setTrigger(value);
                     return this;
                 }
 
                 public boolean hasTiming() {
-                    return ((Desc) instance).hasTiming();
+                    return instance.hasTiming();
                 }
 
                 public Timing getTiming() {
-                    return ((Desc) instance).getTiming();
+                    return instance.getTiming();
                 }
 
                 public Builder setTiming(Timing value) {
                     copyOnWrite();
-                    ((Desc) instance).setTiming(value);
+                    instance.setTiming(value);
                     return this;
                 }
 
                 public Builder setTiming(Timing.Builder builderForValue) {
                     copyOnWrite();
-                    ((Desc) instance).setTiming(builderForValue.build());
+                    instance.setTiming(builderForValue.build());
                     return this;
                 }
 
                 public boolean hasCycle() {
-                    return ((Desc) instance).hasCycle();
+                    return instance.hasCycle();
                 }
 
                 public Cycle getCycle() {
-                    return ((Desc) instance).getCycle();
+                    return instance.getCycle();
                 }
 
                 public Builder setCycle(Cycle value) {
                     copyOnWrite();
-                    ((Desc) instance).setCycle(value);
+                    instance.setCycle(value);
                     return this;
                 }
 
                 public Builder setCycle(Cycle.Builder builderForValue) {
                     copyOnWrite();
-                    ((Desc) instance).setCycle(builderForValue.build());
+                    instance.setCycle(builderForValue.build());
                     return this;
                 }
             }
@@ -1975,62 +1975,62 @@ public final class TimingOuterClass {
                         }
 
                         public boolean hasFan() {
-                            return ((General) instance).hasFan();
+                            return instance.hasFan();
                         }
 
                         public CleanParamOuterClass.Fan getFan() {
-                            return ((General) instance).getFan();
+                            return instance.getFan();
                         }
 
                         public Builder setFan(CleanParamOuterClass.Fan value) {
                             copyOnWrite();
-                            ((General) instance).setFan(value);
+                            instance.setFan(value);
                             return this;
                         }
 
                         public Builder setFan(CleanParamOuterClass.Fan.Builder builderForValue) {
                             copyOnWrite();
-                            ((General) instance).setFan(builderForValue.build());
+                            instance.setFan(builderForValue.build());
                             return this;
                         }
 
                         public boolean hasCleanType() {
-                            return ((General) instance).hasCleanType();
+                            return instance.hasCleanType();
                         }
 
                         public CleanParamOuterClass.CleanType getCleanType() {
-                            return ((General) instance).getCleanType();
+                            return instance.getCleanType();
                         }
 
                         public Builder setCleanType(CleanParamOuterClass.CleanType value) {
                             copyOnWrite();
-                            ((General) instance).setCleanType(value);
+                            instance.setCleanType(value);
                             return this;
                         }
 
                         public Builder setCleanType(CleanParamOuterClass.CleanType.Builder builderForValue) {
                             copyOnWrite();
-                            ((General) instance).setCleanType(builderForValue.build());
+                            instance.setCleanType(builderForValue.build());
                             return this;
                         }
 
                         public boolean hasMopMode() {
-                            return ((General) instance).hasMopMode();
+                            return instance.hasMopMode();
                         }
 
                         public CleanParamOuterClass.MopMode getMopMode() {
-                            return ((General) instance).getMopMode();
+                            return instance.getMopMode();
                         }
 
                         public Builder setMopMode(CleanParamOuterClass.MopMode value) {
                             copyOnWrite();
-                            ((General) instance).setMopMode(value);
+                            instance.setMopMode(value);
                             return this;
                         }
 
                         public Builder setMopMode(CleanParamOuterClass.MopMode.Builder builderForValue) {
                             copyOnWrite();
-                            ((General) instance).setMopMode(builderForValue.build());
+                            instance.setMopMode(builderForValue.build());
                             return this;
                         }
                     }
@@ -2193,42 +2193,42 @@ public final class TimingOuterClass {
                     }
 
                     public int getModeValue() {
-                        return ((ScheduleAutoClean) instance).getModeValue();
+                        return instance.getModeValue();
                     }
 
                     public Mode getMode() {
-                        return ((ScheduleAutoClean) instance).getMode();
+                        return instance.getMode();
                     }
 
                     public Builder setModeValue(int value) {
                         copyOnWrite();
-                        ((ScheduleAutoClean) instance).setModeValue(value);
+                        instance.setModeValue(value);
                         return this;
                     }
 
                     public Builder setMode(Mode value) {
                         copyOnWrite();
-                        ((ScheduleAutoClean) instance).setMode(value);
+                        instance.setMode(value);
                         return this;
                     }
 
                     public boolean hasGeneral() {
-                        return ((ScheduleAutoClean) instance).hasGeneral();
+                        return instance.hasGeneral();
                     }
 
                     public General getGeneral() {
-                        return ((ScheduleAutoClean) instance).getGeneral();
+                        return instance.getGeneral();
                     }
 
                     public Builder setGeneral(General value) {
                         copyOnWrite();
-                        ((ScheduleAutoClean) instance).setGeneral(value);
+                        instance.setGeneral(value);
                         return this;
                     }
 
                     public Builder setGeneral(General.Builder builderForValue) {
                         copyOnWrite();
-                        ((ScheduleAutoClean) instance).setGeneral(builderForValue.build());
+                        instance.setGeneral(builderForValue.build());
                         return this;
                     }
                 }
@@ -2419,22 +2419,22 @@ public final class TimingOuterClass {
                             }
 
                             public int getId() {
-                                return ((Room) instance).getId();
+                                return instance.getId();
                             }
 
                             public Builder setId(int value) {
                                 copyOnWrite();
-                                ((Room) instance).setId(value);
+                                instance.setId(value);
                                 return this;
                             }
 
                             public int getOrder() {
-                                return ((Room) instance).getOrder();
+                                return instance.getOrder();
                             }
 
                             public Builder setOrder(int value) {
                                 copyOnWrite();
-                                ((Room) instance).setOrder(value);
+                                instance.setOrder(value);
                                 return this;
                             }
                         }
@@ -2699,102 +2699,102 @@ public final class TimingOuterClass {
                         }
 
                         public boolean hasFan() {
-                            return ((General) instance).hasFan();
+                            return instance.hasFan();
                         }
 
                         public CleanParamOuterClass.Fan getFan() {
-                            return ((General) instance).getFan();
+                            return instance.getFan();
                         }
 
                         public Builder setFan(CleanParamOuterClass.Fan value) {
                             copyOnWrite();
-                            ((General) instance).setFan(value);
+                            instance.setFan(value);
                             return this;
                         }
 
                         public Builder setFan(CleanParamOuterClass.Fan.Builder builderForValue) {
                             copyOnWrite();
-                            ((General) instance).setFan(builderForValue.build());
+                            instance.setFan(builderForValue.build());
                             return this;
                         }
 
                         public boolean hasMopMode() {
-                            return ((General) instance).hasMopMode();
+                            return instance.hasMopMode();
                         }
 
                         public CleanParamOuterClass.MopMode getMopMode() {
-                            return ((General) instance).getMopMode();
+                            return instance.getMopMode();
                         }
 
                         public Builder setMopMode(CleanParamOuterClass.MopMode value) {
                             copyOnWrite();
-                            ((General) instance).setMopMode(value);
+                            instance.setMopMode(value);
                             return this;
                         }
 
                         public Builder setMopMode(CleanParamOuterClass.MopMode.Builder builderForValue) {
                             copyOnWrite();
-                            ((General) instance).setMopMode(builderForValue.build());
+                            instance.setMopMode(builderForValue.build());
                             return this;
                         }
 
                         public boolean hasCleanType() {
-                            return ((General) instance).hasCleanType();
+                            return instance.hasCleanType();
                         }
 
                         public CleanParamOuterClass.CleanType getCleanType() {
-                            return ((General) instance).getCleanType();
+                            return instance.getCleanType();
                         }
 
                         public Builder setCleanType(CleanParamOuterClass.CleanType value) {
                             copyOnWrite();
-                            ((General) instance).setCleanType(value);
+                            instance.setCleanType(value);
                             return this;
                         }
 
                         public Builder setCleanType(CleanParamOuterClass.CleanType.Builder builderForValue) {
                             copyOnWrite();
-                            ((General) instance).setCleanType(builderForValue.build());
+                            instance.setCleanType(builderForValue.build());
                             return this;
                         }
 
                         public List<Room> getRoomsList() {
-                            return ((General) instance).getRoomsList();
+                            return instance.getRoomsList();
                         }
 
                         public int getRoomsCount() {
-                            return ((General) instance).getRoomsCount();
+                            return instance.getRoomsCount();
                         }
 
                         public Room getRooms(int index) {
-                            return ((General) instance).getRooms(index);
+                            return instance.getRooms(index);
                         }
 
                         public Builder addRooms(Room value) {
                             copyOnWrite();
-                            ((General) instance).addRooms(value);
+                            instance.addRooms(value);
                             return this;
                         }
 
                         public Builder addRooms(Room.Builder builderForValue) {
                             copyOnWrite();
-                            ((General) instance).addRooms(builderForValue.build());
+                            instance.addRooms(builderForValue.build());
                             return this;
                         }
 
                         public Builder addAllRooms(Iterable<? extends Room> values) {
                             copyOnWrite();
-                            ((General) instance).addAllRooms(values);
+                            instance.addAllRooms(values);
                             return this;
                         }
 
                         public int getMapId() {
-                            return ((General) instance).getMapId();
+                            return instance.getMapId();
                         }
 
                         public Builder setMapId(int value) {
                             copyOnWrite();
-                            ((General) instance).setMapId(value);
+                            instance.setMapId(value);
                             return this;
                         }
                     }
@@ -2957,42 +2957,42 @@ public final class TimingOuterClass {
                     }
 
                     public int getModeValue() {
-                        return ((ScheduleRoomsClean) instance).getModeValue();
+                        return instance.getModeValue();
                     }
 
                     public Mode getMode() {
-                        return ((ScheduleRoomsClean) instance).getMode();
+                        return instance.getMode();
                     }
 
                     public Builder setModeValue(int value) {
                         copyOnWrite();
-                        ((ScheduleRoomsClean) instance).setModeValue(value);
+                        instance.setModeValue(value);
                         return this;
                     }
 
                     public Builder setMode(Mode value) {
                         copyOnWrite();
-                        ((ScheduleRoomsClean) instance).setMode(value);
+                        instance.setMode(value);
                         return this;
                     }
 
                     public boolean hasGeneral() {
-                        return ((ScheduleRoomsClean) instance).hasGeneral();
+                        return instance.hasGeneral();
                     }
 
                     public General getGeneral() {
-                        return ((ScheduleRoomsClean) instance).getGeneral();
+                        return instance.getGeneral();
                     }
 
                     public Builder setGeneral(General value) {
                         copyOnWrite();
-                        ((ScheduleRoomsClean) instance).setGeneral(value);
+                        instance.setGeneral(value);
                         return this;
                     }
 
                     public Builder setGeneral(General.Builder builderForValue) {
                         copyOnWrite();
-                        ((ScheduleRoomsClean) instance).setGeneral(builderForValue.build());
+                        instance.setGeneral(builderForValue.build());
                         return this;
                     }
                 }
@@ -3189,62 +3189,62 @@ public final class TimingOuterClass {
                 }
 
                 public int getTypeValue() {
-                    return ((Action) instance).getTypeValue();
+                    return instance.getTypeValue();
                 }
 
                 public Type getType() {
-                    return ((Action) instance).getType();
+                    return instance.getType();
                 }
 
                 public Builder setTypeValue(int value) {
                     copyOnWrite();
-                    ((Action) instance).setTypeValue(value);
+                    instance.setTypeValue(value);
                     return this;
                 }
 
                 public Builder setType(Type value) {
                     copyOnWrite();
-                    ((Action) instance).setType(value);
+                    instance.setType(value);
                     return this;
                 }
 
                 public boolean hasScheAutoClean() {
-                    return ((Action) instance).hasScheAutoClean();
+                    return instance.hasScheAutoClean();
                 }
 
                 public ScheduleAutoClean getScheAutoClean() {
-                    return ((Action) instance).getScheAutoClean();
+                    return instance.getScheAutoClean();
                 }
 
                 public Builder setScheAutoClean(ScheduleAutoClean value) {
                     copyOnWrite();
-                    ((Action) instance).setScheAutoClean(value);
+                    instance.setScheAutoClean(value);
                     return this;
                 }
 
                 public Builder setScheAutoClean(ScheduleAutoClean.Builder builderForValue) {
                     copyOnWrite();
-                    ((Action) instance).setScheAutoClean(builderForValue.build());
+                    instance.setScheAutoClean(builderForValue.build());
                     return this;
                 }
 
                 public boolean hasScheRoomsClean() {
-                    return ((Action) instance).hasScheRoomsClean();
+                    return instance.hasScheRoomsClean();
                 }
 
                 public ScheduleRoomsClean getScheRoomsClean() {
-                    return ((Action) instance).getScheRoomsClean();
+                    return instance.getScheRoomsClean();
                 }
 
                 public Builder setScheRoomsClean(ScheduleRoomsClean value) {
                     copyOnWrite();
-                    ((Action) instance).setScheRoomsClean(value);
+                    instance.setScheRoomsClean(value);
                     return this;
                 }
 
                 public Builder setScheRoomsClean(ScheduleRoomsClean.Builder builderForValue) {
                     copyOnWrite();
-                    ((Action) instance).setScheRoomsClean(builderForValue.build());
+                    instance.setScheRoomsClean(builderForValue.build());
                     return this;
                 }
             }
@@ -3442,42 +3442,42 @@ public final class TimingOuterClass {
                 }
 
                 public long getCreateTime() {
-                    return ((Addition) instance).getCreateTime();
+                    return instance.getCreateTime();
                 }
 
                 public Builder setCreateTime(long value) {
                     copyOnWrite();
-                    ((Addition) instance).setCreateTime(value);
+                    instance.setCreateTime(value);
                     return this;
                 }
 
                 public String getCreateUserId() {
-                    return ((Addition) instance).getCreateUserId();
+                    return instance.getCreateUserId();
                 }
 
                 public Builder setCreateUserId(String value) {
                     copyOnWrite();
-                    ((Addition) instance).setCreateUserId(value);
+                    instance.setCreateUserId(value);
                     return this;
                 }
 
                 public long getRenewTime() {
-                    return ((Addition) instance).getRenewTime();
+                    return instance.getRenewTime();
                 }
 
                 public Builder setRenewTime(long value) {
                     copyOnWrite();
-                    ((Addition) instance).setRenewTime(value);
+                    instance.setRenewTime(value);
                     return this;
                 }
 
                 public String getRenewUserId() {
-                    return ((Addition) instance).getRenewUserId();
+                    return instance.getRenewUserId();
                 }
 
                 public Builder setRenewUserId(String value) {
                     copyOnWrite();
-                    ((Addition) instance).setRenewUserId(value);
+                    instance.setRenewUserId(value);
                     return this;
                 }
             }
@@ -3749,102 +3749,102 @@ public final class TimingOuterClass {
             }
 
             public boolean hasId() {
-                return ((TimerInfo) instance).hasId();
+                return instance.hasId();
             }
 
             public Id getId() {
-                return ((TimerInfo) instance).getId();
+                return instance.getId();
             }
 
             public Builder setId(Id value) {
                 copyOnWrite();
-                ((TimerInfo) instance).setId(value);
+                instance.setId(value);
                 return this;
             }
 
             public Builder setId(Id.Builder builderForValue) {
                 copyOnWrite();
-                ((TimerInfo) instance).setId(builderForValue.build());
+                instance.setId(builderForValue.build());
                 return this;
             }
 
             public boolean hasStatus() {
-                return ((TimerInfo) instance).hasStatus();
+                return instance.hasStatus();
             }
 
             public Status getStatus() {
-                return ((TimerInfo) instance).getStatus();
+                return instance.getStatus();
             }
 
             public Builder setStatus(Status value) {
                 copyOnWrite();
-                ((TimerInfo) instance).setStatus(value);
+                instance.setStatus(value);
                 return this;
             }
 
             public Builder setStatus(Status.Builder builderForValue) {
                 copyOnWrite();
-                ((TimerInfo) instance).setStatus(builderForValue.build());
+                instance.setStatus(builderForValue.build());
                 return this;
             }
 
             public boolean hasDesc() {
-                return ((TimerInfo) instance).hasDesc();
+                return instance.hasDesc();
             }
 
             public Desc getDesc() {
-                return ((TimerInfo) instance).getDesc();
+                return instance.getDesc();
             }
 
             public Builder setDesc(Desc value) {
                 copyOnWrite();
-                ((TimerInfo) instance).setDesc(value);
+                instance.setDesc(value);
                 return this;
             }
 
             public Builder setDesc(Desc.Builder builderForValue) {
                 copyOnWrite();
-                ((TimerInfo) instance).setDesc(builderForValue.build());
+                instance.setDesc(builderForValue.build());
                 return this;
             }
 
             public boolean hasAction() {
-                return ((TimerInfo) instance).hasAction();
+                return instance.hasAction();
             }
 
             public Action getAction() {
-                return ((TimerInfo) instance).getAction();
+                return instance.getAction();
             }
 
             public Builder setAction(Action value) {
                 copyOnWrite();
-                ((TimerInfo) instance).setAction(value);
+                instance.setAction(value);
                 return this;
             }
 
             public Builder setAction(Action.Builder builderForValue) {
                 copyOnWrite();
-                ((TimerInfo) instance).setAction(builderForValue.build());
+                instance.setAction(builderForValue.build());
                 return this;
             }
 
             public boolean hasAddition() {
-                return ((TimerInfo) instance).hasAddition();
+                return instance.hasAddition();
             }
 
             public Addition getAddition() {
-                return ((TimerInfo) instance).getAddition();
+                return instance.getAddition();
             }
 
             public Builder setAddition(Addition value) {
                 copyOnWrite();
-                ((TimerInfo) instance).setAddition(value);
+                instance.setAddition(value);
                 return this;
             }
 
             public Builder setAddition(Addition.Builder builderForValue) {
                 copyOnWrite();
-                ((TimerInfo) instance).setAddition(builderForValue.build());
+                instance.setAddition(builderForValue.build());
                 return this;
             }
         }

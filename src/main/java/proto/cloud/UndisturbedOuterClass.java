@@ -164,22 +164,22 @@ public final class UndisturbedOuterClass {
             }
 
             public boolean hasUndisturbed() {
-                return ((UndisturbedRequest) instance).hasUndisturbed();
+                return instance.hasUndisturbed();
             }
 
             public Undisturbed getUndisturbed() {
-                return ((UndisturbedRequest) instance).getUndisturbed();
+                return instance.getUndisturbed();
             }
 
             public Builder setUndisturbed(Undisturbed value) {
                 copyOnWrite();
-                ((UndisturbedRequest) instance).setUndisturbed(value);
+                instance.setUndisturbed(value);
                 return this;
             }
 
             public Builder setUndisturbed(Undisturbed.Builder builderForValue) {
                 copyOnWrite();
-                ((UndisturbedRequest) instance).setUndisturbed(builderForValue.build());
+                instance.setUndisturbed(builderForValue.build());
                 return this;
             }
         }
@@ -351,22 +351,22 @@ public final class UndisturbedOuterClass {
                 }
 
                 public int getHour() {
-                    return ((TimePoint) instance).getHour();
+                    return instance.getHour();
                 }
 
                 public Builder setHour(int value) {
                     copyOnWrite();
-                    ((TimePoint) instance).setHour(value);
+                    instance.setHour(value);
                     return this;
                 }
 
                 public int getMinute() {
-                    return ((TimePoint) instance).getMinute();
+                    return instance.getMinute();
                 }
 
                 public Builder setMinute(int value) {
                     copyOnWrite();
-                    ((TimePoint) instance).setMinute(value);
+                    instance.setMinute(value);
                     return this;
                 }
             }
@@ -570,62 +570,62 @@ public final class UndisturbedOuterClass {
             }
 
             public boolean hasBegin() {
-                return ((Undisturbed) instance).hasBegin();
+                return instance.hasBegin();
             }
 
             public TimePoint getBegin() {
-                return ((Undisturbed) instance).getBegin();
+                return instance.getBegin();
             }
 
             public Builder setBegin(TimePoint value) {
                 copyOnWrite();
-                ((Undisturbed) instance).setBegin(value);
+                instance.setBegin(value);
                 return this;
             }
 
             public Builder setBegin(TimePoint.Builder builderForValue) {
                 copyOnWrite();
-                ((Undisturbed) instance).setBegin(builderForValue.build());
+                instance.setBegin(builderForValue.build());
                 return this;
             }
 
             public boolean hasEnd() {
-                return ((Undisturbed) instance).hasEnd();
+                return instance.hasEnd();
             }
 
             public TimePoint getEnd() {
-                return ((Undisturbed) instance).getEnd();
+                return instance.getEnd();
             }
 
             public Builder setEnd(TimePoint value) {
                 copyOnWrite();
-                ((Undisturbed) instance).setEnd(value);
+                instance.setEnd(value);
                 return this;
             }
 
             public Builder setEnd(TimePoint.Builder builderForValue) {
                 copyOnWrite();
-                ((Undisturbed) instance).setEnd(builderForValue.build());
+                instance.setEnd(builderForValue.build());
                 return this;
             }
 
             public boolean hasSw() {
-                return ((Undisturbed) instance).hasSw();
+                return instance.hasSw();
             }
 
             public Common.Switch getSw() {
-                return ((Undisturbed) instance).getSw();
+                return instance.getSw();
             }
 
             public Builder setSw(Common.Switch value) {
                 copyOnWrite();
-                ((Undisturbed) instance).setSw(value);
+                instance.setSw(value);
                 return this;
             }
 
             public Builder setSw(Common.Switch.Builder builderForValue) {
                 copyOnWrite();
-                ((Undisturbed) instance).setSw(builderForValue.build());
+                instance.setSw(builderForValue.build());
                 return this;
             }
         }

@@ -218,26 +218,26 @@ public final class Unisetting {
                     }
 
                     public List<String> getSsidList() {
-                        return ((Deletion) instance).getSsidList();
+                        return instance.getSsidList();
                     }
 
                     public int getSsidCount() {
-                        return ((Deletion) instance).getSsidCount();
+                        return instance.getSsidCount();
                     }
 
                     public String getSsid(int index) {
-                        return ((Deletion) instance).getSsid(index);
+                        return instance.getSsid(index);
                     }
 
                     public Builder addSsid(String value) {
                         copyOnWrite();
-                        ((Deletion) instance).addSsid(value);
+                        instance.addSsid(value);
                         return this;
                     }
 
                     public Builder addAllSsid(Iterable<? extends String> values) {
                         copyOnWrite();
-                        ((Deletion) instance).addAllSsid(values);
+                        instance.addAllSsid(values);
                         return this;
                     }
                 }
@@ -373,22 +373,22 @@ public final class Unisetting {
                 }
 
                 public boolean hasDeletion() {
-                    return ((WifiSetting) instance).hasDeletion();
+                    return instance.hasDeletion();
                 }
 
                 public Deletion getDeletion() {
-                    return ((WifiSetting) instance).getDeletion();
+                    return instance.getDeletion();
                 }
 
                 public Builder setDeletion(Deletion value) {
                     copyOnWrite();
-                    ((WifiSetting) instance).setDeletion(value);
+                    instance.setDeletion(value);
                     return this;
                 }
 
                 public Builder setDeletion(Deletion.Builder builderForValue) {
                     copyOnWrite();
-                    ((WifiSetting) instance).setDeletion(builderForValue.build());
+                    instance.setDeletion(builderForValue.build());
                     return this;
                 }
             }
@@ -587,26 +587,26 @@ public final class Unisetting {
                     }
 
                     public List<Integer> getMapIdList() {
-                        return ((Retain) instance).getMapIdList();
+                        return instance.getMapIdList();
                     }
 
                     public int getMapIdCount() {
-                        return ((Retain) instance).getMapIdCount();
+                        return instance.getMapIdCount();
                     }
 
                     public int getMapId(int index) {
-                        return ((Retain) instance).getMapId(index);
+                        return instance.getMapId(index);
                     }
 
                     public Builder addMapId(int value) {
                         copyOnWrite();
-                        ((Retain) instance).addMapId(value);
+                        instance.addMapId(value);
                         return this;
                     }
 
                     public Builder addAllMapId(Iterable<? extends Integer> values) {
                         copyOnWrite();
-                        ((Retain) instance).addAllMapId(values);
+                        instance.addAllMapId(values);
                         return this;
                     }
                 }
@@ -742,22 +742,22 @@ public final class Unisetting {
                 }
 
                 public boolean hasRetain() {
-                    return ((MultiMapOptions) instance).hasRetain();
+                    return instance.hasRetain();
                 }
 
                 public Retain getRetain() {
-                    return ((MultiMapOptions) instance).getRetain();
+                    return instance.getRetain();
                 }
 
                 public Builder setRetain(Retain value) {
                     copyOnWrite();
-                    ((MultiMapOptions) instance).setRetain(value);
+                    instance.setRetain(value);
                     return this;
                 }
 
                 public Builder setRetain(Retain.Builder builderForValue) {
                     copyOnWrite();
-                    ((MultiMapOptions) instance).setRetain(builderForValue.build());
+                    instance.setRetain(builderForValue.build());
                     return this;
                 }
             }
@@ -1267,242 +1267,242 @@ public final class Unisetting {
             }
 
             public boolean hasWifiSetting() {
-                return ((UnisettingRequest) instance).hasWifiSetting();
+                return instance.hasWifiSetting();
             }
 
             public WifiSetting getWifiSetting() {
-                return ((UnisettingRequest) instance).getWifiSetting();
+                return instance.getWifiSetting();
             }
 
             public Builder setWifiSetting(WifiSetting value) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setWifiSetting(value);
+                instance.setWifiSetting(value);
                 return this;
             }
 
             public Builder setWifiSetting(WifiSetting.Builder builderForValue) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setWifiSetting(builderForValue.build());
+                instance.setWifiSetting(builderForValue.build());
                 return this;
             }
 
             public boolean hasChildrenLock() {
-                return ((UnisettingRequest) instance).hasChildrenLock();
+                return instance.hasChildrenLock();
             }
 
             public Common.Switch getChildrenLock() {
-                return ((UnisettingRequest) instance).getChildrenLock();
+                return instance.getChildrenLock();
             }
 
             public Builder setChildrenLock(Common.Switch value) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setChildrenLock(value);
+                instance.setChildrenLock(value);
                 return this;
             }
 
             public Builder setChildrenLock(Common.Switch.Builder builderForValue) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setChildrenLock(builderForValue.build());
+                instance.setChildrenLock(builderForValue.build());
                 return this;
             }
 
             public boolean hasMultiMapSw() {
-                return ((UnisettingRequest) instance).hasMultiMapSw();
+                return instance.hasMultiMapSw();
             }
 
             public Common.Switch getMultiMapSw() {
-                return ((UnisettingRequest) instance).getMultiMapSw();
+                return instance.getMultiMapSw();
             }
 
             public Builder setMultiMapSw(Common.Switch value) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setMultiMapSw(value);
+                instance.setMultiMapSw(value);
                 return this;
             }
 
             public Builder setMultiMapSw(Common.Switch.Builder builderForValue) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setMultiMapSw(builderForValue.build());
+                instance.setMultiMapSw(builderForValue.build());
                 return this;
             }
 
             public boolean hasMultiMapOptions() {
-                return ((UnisettingRequest) instance).hasMultiMapOptions();
+                return instance.hasMultiMapOptions();
             }
 
             public MultiMapOptions getMultiMapOptions() {
-                return ((UnisettingRequest) instance).getMultiMapOptions();
+                return instance.getMultiMapOptions();
             }
 
             public Builder setMultiMapOptions(MultiMapOptions value) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setMultiMapOptions(value);
+                instance.setMultiMapOptions(value);
                 return this;
             }
 
             public Builder setMultiMapOptions(MultiMapOptions.Builder builderForValue) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setMultiMapOptions(builderForValue.build());
+                instance.setMultiMapOptions(builderForValue.build());
                 return this;
             }
 
             public boolean hasLivePhotoSw() {
-                return ((UnisettingRequest) instance).hasLivePhotoSw();
+                return instance.hasLivePhotoSw();
             }
 
             public Common.Switch getLivePhotoSw() {
-                return ((UnisettingRequest) instance).getLivePhotoSw();
+                return instance.getLivePhotoSw();
             }
 
             public Builder setLivePhotoSw(Common.Switch value) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setLivePhotoSw(value);
+                instance.setLivePhotoSw(value);
                 return this;
             }
 
             public Builder setLivePhotoSw(Common.Switch.Builder builderForValue) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setLivePhotoSw(builderForValue.build());
+                instance.setLivePhotoSw(builderForValue.build());
                 return this;
             }
 
             public boolean hasAiSee() {
-                return ((UnisettingRequest) instance).hasAiSee();
+                return instance.hasAiSee();
             }
 
             public Common.Switch getAiSee() {
-                return ((UnisettingRequest) instance).getAiSee();
+                return instance.getAiSee();
             }
 
             public Builder setAiSee(Common.Switch value) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setAiSee(value);
+                instance.setAiSee(value);
                 return this;
             }
 
             public Builder setAiSee(Common.Switch.Builder builderForValue) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setAiSee(builderForValue.build());
+                instance.setAiSee(builderForValue.build());
                 return this;
             }
 
             public boolean hasWaterLevelSw() {
-                return ((UnisettingRequest) instance).hasWaterLevelSw();
+                return instance.hasWaterLevelSw();
             }
 
             public Common.Switch getWaterLevelSw() {
-                return ((UnisettingRequest) instance).getWaterLevelSw();
+                return instance.getWaterLevelSw();
             }
 
             public Builder setWaterLevelSw(Common.Switch value) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setWaterLevelSw(value);
+                instance.setWaterLevelSw(value);
                 return this;
             }
 
             public Builder setWaterLevelSw(Common.Switch.Builder builderForValue) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setWaterLevelSw(builderForValue.build());
+                instance.setWaterLevelSw(builderForValue.build());
                 return this;
             }
 
             public boolean hasPoopAvoidanceSw() {
-                return ((UnisettingRequest) instance).hasPoopAvoidanceSw();
+                return instance.hasPoopAvoidanceSw();
             }
 
             public Common.Switch getPoopAvoidanceSw() {
-                return ((UnisettingRequest) instance).getPoopAvoidanceSw();
+                return instance.getPoopAvoidanceSw();
             }
 
             public Builder setPoopAvoidanceSw(Common.Switch value) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setPoopAvoidanceSw(value);
+                instance.setPoopAvoidanceSw(value);
                 return this;
             }
 
             public Builder setPoopAvoidanceSw(Common.Switch.Builder builderForValue) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setPoopAvoidanceSw(builderForValue.build());
+                instance.setPoopAvoidanceSw(builderForValue.build());
                 return this;
             }
 
             public boolean hasSmartFollowSw() {
-                return ((UnisettingRequest) instance).hasSmartFollowSw();
+                return instance.hasSmartFollowSw();
             }
 
             public Common.Switch getSmartFollowSw() {
-                return ((UnisettingRequest) instance).getSmartFollowSw();
+                return instance.getSmartFollowSw();
             }
 
             public Builder setSmartFollowSw(Common.Switch value) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setSmartFollowSw(value);
+                instance.setSmartFollowSw(value);
                 return this;
             }
 
             public Builder setSmartFollowSw(Common.Switch.Builder builderForValue) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setSmartFollowSw(builderForValue.build());
+                instance.setSmartFollowSw(builderForValue.build());
                 return this;
             }
 
             public boolean hasSuggestRestrictedZoneSw() {
-                return ((UnisettingRequest) instance).hasSuggestRestrictedZoneSw();
+                return instance.hasSuggestRestrictedZoneSw();
             }
 
             public Common.Switch getSuggestRestrictedZoneSw() {
-                return ((UnisettingRequest) instance).getSuggestRestrictedZoneSw();
+                return instance.getSuggestRestrictedZoneSw();
             }
 
             public Builder setSuggestRestrictedZoneSw(Common.Switch value) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setSuggestRestrictedZoneSw(value);
+                instance.setSuggestRestrictedZoneSw(value);
                 return this;
             }
 
             public Builder setSuggestRestrictedZoneSw(Common.Switch.Builder builderForValue) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setSuggestRestrictedZoneSw(builderForValue.build());
+                instance.setSuggestRestrictedZoneSw(builderForValue.build());
                 return this;
             }
 
             public boolean hasDeepMopCornerSw() {
-                return ((UnisettingRequest) instance).hasDeepMopCornerSw();
+                return instance.hasDeepMopCornerSw();
             }
 
             public Common.Switch getDeepMopCornerSw() {
-                return ((UnisettingRequest) instance).getDeepMopCornerSw();
+                return instance.getDeepMopCornerSw();
             }
 
             public Builder setDeepMopCornerSw(Common.Switch value) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setDeepMopCornerSw(value);
+                instance.setDeepMopCornerSw(value);
                 return this;
             }
 
             public Builder setDeepMopCornerSw(Common.Switch.Builder builderForValue) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setDeepMopCornerSw(builderForValue.build());
+                instance.setDeepMopCornerSw(builderForValue.build());
                 return this;
             }
 
             public boolean hasDustFullRemind() {
-                return ((UnisettingRequest) instance).hasDustFullRemind();
+                return instance.hasDustFullRemind();
             }
 
             public Common.Numerical getDustFullRemind() {
-                return ((UnisettingRequest) instance).getDustFullRemind();
+                return instance.getDustFullRemind();
             }
 
             public Builder setDustFullRemind(Common.Numerical value) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setDustFullRemind(value);
+                instance.setDustFullRemind(value);
                 return this;
             }
 
             public Builder setDustFullRemind(Common.Numerical.Builder builderForValue) {
                 copyOnWrite();
-                ((UnisettingRequest) instance).setDustFullRemind(builderForValue.build());
+                instance.setDustFullRemind(builderForValue.build());
                 return this;
             }
         }

@@ -39,15 +39,15 @@ public final class Upgrade {
         }
 
         public static QueryUpgradeStatus.Builder newBuilder() {
-            return ((QueryUpgradeStatus.Builder) DEFAULT_INSTANCE.toBuilder());
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static QueryUpgradeStatus parseDelimitedFrom(InputStream input) throws IOException {
-            return (QueryUpgradeStatus) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static QueryUpgradeStatus parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (QueryUpgradeStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Parser<QueryUpgradeStatus> parser() {
@@ -121,39 +121,39 @@ public final class Upgrade {
         public static QueryUpgradeStatus.Builder newBuilder(QueryUpgradeStatus queryUpgradeStatus) {
             // Starts from the empty default and merges the given message in, so the builder begins
             // as a copy of it.
-            return ((QueryUpgradeStatus.Builder) QueryUpgradeStatus.DEFAULT_INSTANCE.toBuilder()).mergeFrom(queryUpgradeStatus);
+            return QueryUpgradeStatus.DEFAULT_INSTANCE.toBuilder().mergeFrom(queryUpgradeStatus);
         }
 
         public static QueryUpgradeStatus parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (QueryUpgradeStatus) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static QueryUpgradeStatus parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (QueryUpgradeStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static QueryUpgradeStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (QueryUpgradeStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static QueryUpgradeStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (QueryUpgradeStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static QueryUpgradeStatus parseFrom(InputStream input) throws IOException {
-            return (QueryUpgradeStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static QueryUpgradeStatus parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (QueryUpgradeStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static QueryUpgradeStatus parseFrom(CodedInputStream input) throws IOException {
-            return (QueryUpgradeStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static QueryUpgradeStatus parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (QueryUpgradeStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
@@ -446,15 +446,15 @@ public final class Upgrade {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.toBuilder();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static UpgradeStatus parseDelimitedFrom(InputStream input) throws IOException {
-            return (UpgradeStatus) parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static UpgradeStatus parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (UpgradeStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Parser<UpgradeStatus> parser() {
@@ -586,39 +586,39 @@ public final class Upgrade {
         public static Builder newBuilder(UpgradeStatus upgradeStatus) {
             // Starts from the empty default and merges the given message in, so the builder begins
             // as a copy of it.
-            return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(upgradeStatus);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(upgradeStatus);
         }
 
         public static UpgradeStatus parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (UpgradeStatus) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static UpgradeStatus parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (UpgradeStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static UpgradeStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (UpgradeStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static UpgradeStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (UpgradeStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static UpgradeStatus parseFrom(InputStream input) throws IOException {
-            return (UpgradeStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static UpgradeStatus parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (UpgradeStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static UpgradeStatus parseFrom(CodedInputStream input) throws IOException {
-            return (UpgradeStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static UpgradeStatus parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return (UpgradeStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**

@@ -182,22 +182,22 @@ public final class Version {
                 }
 
                 public int getVersion() {
-                    return ((Module) instance).getVersion();
+                    return instance.getVersion();
                 }
 
                 public Builder setVersion(int value) {
                     copyOnWrite();
-                    ((Module) instance).setVersion(value);
+                    instance.setVersion(value);
                     return this;
                 }
 
                 public int getOptions() {
-                    return ((Module) instance).getOptions();
+                    return instance.getOptions();
                 }
 
                 public Builder setOptions(int value) {
                     copyOnWrite();
-                    ((Module) instance).setOptions(value);
+                    instance.setOptions(value);
                     return this;
                 }
             }
@@ -333,22 +333,22 @@ public final class Version {
             }
 
             public boolean hasMultiMaps() {
-                return ((AppFunction) instance).hasMultiMaps();
+                return instance.hasMultiMaps();
             }
 
             public Module getMultiMaps() {
-                return ((AppFunction) instance).getMultiMaps();
+                return instance.getMultiMaps();
             }
 
             public Builder setMultiMaps(Module value) {
                 copyOnWrite();
-                ((AppFunction) instance).setMultiMaps(value);
+                instance.setMultiMaps(value);
                 return this;
             }
 
             public Builder setMultiMaps(Module.Builder builderForValue) {
                 copyOnWrite();
-                ((AppFunction) instance).setMultiMaps(builderForValue.build());
+                instance.setMultiMaps(builderForValue.build());
                 return this;
             }
         }

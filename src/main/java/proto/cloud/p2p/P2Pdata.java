@@ -385,7 +385,7 @@ public final class P2Pdata
          * prototype's fields without sharing its frozen lists.
          */
         public static Builder newBuilder(CompletePath prototype) {
-            return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static CompletePath parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -870,13 +870,13 @@ public final class P2Pdata
                                 // already read, so later fields overwrite earlier ones only where
                                 // they are set. The first occurrence is stored as is.
                                 Common.Point origin = this.origin_;
-                                Common.Point.Builder builder = origin != null ? (Common.Point.Builder) origin.toBuilder() : null;
+                                Common.Point.Builder builder = origin != null ? origin.toBuilder() : null;
                                 // The freshly read point is assigned first. It stays the final
                                 // value only when there was no earlier origin to merge into.
                                 Common.Point point = this.origin_ = input.readMessage(Common.Point.parser(), extensionRegistryLite);
                                 if (builder != null) {
                                     builder.mergeFrom(point);
-                                    this.origin_ = (Common.Point) builder.buildPartial();
+                                    this.origin_ = builder.buildPartial();
                                 }
                             } else if (tag == 58) {
                                 // Lists shared with an immutable instance are copied before the
@@ -890,51 +890,51 @@ public final class P2Pdata
                                 this.docks_.add(input.readMessage(Common.Pose.parser(), extensionRegistryLite));
                             } else if (tag == 66) {
                                 MapPixels mapPixels = this.map_;
-                                MapPixels.Builder builder2 = mapPixels != null ? (MapPixels.Builder) mapPixels.toBuilder() : null;
+                                MapPixels.Builder builder2 = mapPixels != null ? mapPixels.toBuilder() : null;
                                 MapPixels mapPixels2 = this.map_ = input.readMessage(MapPixels.parser(), extensionRegistryLite);
                                 if (builder2 != null) {
                                     builder2.mergeFrom(mapPixels2);
-                                    this.map_ = (MapPixels) builder2.buildPartial();
+                                    this.map_ = builder2.buildPartial();
                                 }
                             } else if (tag == 74) {
                                 MapPixels mapPixels3 = this.roomOutline_;
-                                MapPixels.Builder builder3 = mapPixels3 != null ? (MapPixels.Builder) mapPixels3.toBuilder() : null;
+                                MapPixels.Builder builder3 = mapPixels3 != null ? mapPixels3.toBuilder() : null;
                                 MapPixels mapPixels4 = this.roomOutline_ = input.readMessage(MapPixels.parser(), extensionRegistryLite);
                                 if (builder3 != null) {
                                     builder3.mergeFrom(mapPixels4);
-                                    this.roomOutline_ = (MapPixels) builder3.buildPartial();
+                                    this.roomOutline_ = builder3.buildPartial();
                                 }
                             } else if (tag == 82) {
                                 Stream.ObstacleInfo obstacleInfo = this.obstacles_;
-                                Stream.ObstacleInfo.Builder builder4 = obstacleInfo != null ? (Stream.ObstacleInfo.Builder) obstacleInfo.toBuilder() : null;
+                                Stream.ObstacleInfo.Builder builder4 = obstacleInfo != null ? obstacleInfo.toBuilder() : null;
                                 Stream.ObstacleInfo obstacleInfo2 = this.obstacles_ = input.readMessage(Stream.ObstacleInfo.parser(), extensionRegistryLite);
                                 if (builder4 != null) {
                                     builder4.mergeFrom(obstacleInfo2);
-                                    this.obstacles_ = (Stream.ObstacleInfo) builder4.buildPartial();
+                                    this.obstacles_ = builder4.buildPartial();
                                 }
                             } else if (tag == 90) {
                                 Stream.RestrictedZone restrictedZone = this.restrictedZones_;
-                                Stream.RestrictedZone.Builder builder5 = restrictedZone != null ? (Stream.RestrictedZone.Builder) restrictedZone.toBuilder() : null;
+                                Stream.RestrictedZone.Builder builder5 = restrictedZone != null ? restrictedZone.toBuilder() : null;
                                 Stream.RestrictedZone restrictedZone2 = this.restrictedZones_ = input.readMessage(Stream.RestrictedZone.parser(), extensionRegistryLite);
                                 if (builder5 != null) {
                                     builder5.mergeFrom(restrictedZone2);
-                                    this.restrictedZones_ = (Stream.RestrictedZone) builder5.buildPartial();
+                                    this.restrictedZones_ = builder5.buildPartial();
                                 }
                             } else if (tag == 98) {
                                 Stream.RoomParams roomParams = this.roomParams_;
-                                Stream.RoomParams.Builder builder6 = roomParams != null ? (Stream.RoomParams.Builder) roomParams.toBuilder() : null;
+                                Stream.RoomParams.Builder builder6 = roomParams != null ? roomParams.toBuilder() : null;
                                 Stream.RoomParams roomParams2 = this.roomParams_ = input.readMessage(Stream.RoomParams.parser(), extensionRegistryLite);
                                 if (builder6 != null) {
                                     builder6.mergeFrom(roomParams2);
-                                    this.roomParams_ = (Stream.RoomParams) builder6.buildPartial();
+                                    this.roomParams_ = builder6.buildPartial();
                                 }
                             } else if (tag == 106) {
                                 Stream.TemporaryData temporaryData = this.temporaryData_;
-                                Stream.TemporaryData.Builder builder7 = temporaryData != null ? (Stream.TemporaryData.Builder) temporaryData.toBuilder() : null;
+                                Stream.TemporaryData.Builder builder7 = temporaryData != null ? temporaryData.toBuilder() : null;
                                 Stream.TemporaryData temporaryData2 = this.temporaryData_ = input.readMessage(Stream.TemporaryData.parser(), extensionRegistryLite);
                                 if (builder7 != null) {
                                     builder7.mergeFrom(temporaryData2);
-                                    this.temporaryData_ = (Stream.TemporaryData) builder7.buildPartial();
+                                    this.temporaryData_ = builder7.buildPartial();
                                 }
                             } else if (tag == 112) {
                                 this.isNewMap_ = input.readUInt32();
@@ -1214,7 +1214,7 @@ public final class P2Pdata
         }
 
         public static Builder newBuilder(CompleteMap prototype) {
-            return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static CompleteMap parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -1627,7 +1627,7 @@ public final class P2Pdata
             if (this.mapMsgCase_ != 13 || this.mapMsg_ == Stream.CruiseData.getDefaultInstance()) {
                 this.mapMsg_ = value;
             } else {
-                this.mapMsg_ = ((Stream.CruiseData.Builder) Stream.CruiseData.newBuilder((Stream.CruiseData) this.mapMsg_).mergeFrom(value)).buildPartial();
+                this.mapMsg_ = Stream.CruiseData.newBuilder((Stream.CruiseData) this.mapMsg_).mergeFrom(value).buildPartial();
             }
             // The case is set whichever branch ran, so merging into another member switches the
             // oneof over to cruise data.
@@ -1638,7 +1638,7 @@ public final class P2Pdata
             if (this.mapMsgCase_ != 10 || this.mapMsg_ == Stream.ObstacleInfo.getDefaultInstance()) {
                 this.mapMsg_ = value;
             } else {
-                this.mapMsg_ = ((Stream.ObstacleInfo.Builder) Stream.ObstacleInfo.newBuilder((Stream.ObstacleInfo) this.mapMsg_).mergeFrom(value)).buildPartial();
+                this.mapMsg_ = Stream.ObstacleInfo.newBuilder((Stream.ObstacleInfo) this.mapMsg_).mergeFrom(value).buildPartial();
             }
             this.mapMsgCase_ = 10;
         }
@@ -1656,7 +1656,7 @@ public final class P2Pdata
             if (this.mapMsgCase_ != 9 || this.mapMsg_ == MapPixels.getDefaultInstance()) {
                 this.mapMsg_ = value;
             } else {
-                this.mapMsg_ = ((MapPixels.Builder) MapPixels.newBuilder((MapPixels) this.mapMsg_).mergeFrom(value)).buildPartial();
+                this.mapMsg_ = MapPixels.newBuilder((MapPixels) this.mapMsg_).mergeFrom(value).buildPartial();
             }
             this.mapMsgCase_ = 9;
         }
@@ -1665,7 +1665,7 @@ public final class P2Pdata
             if (this.mapMsgCase_ != 11 || this.mapMsg_ == Stream.RestrictedZone.getDefaultInstance()) {
                 this.mapMsg_ = value;
             } else {
-                this.mapMsg_ = ((Stream.RestrictedZone.Builder) Stream.RestrictedZone.newBuilder((Stream.RestrictedZone) this.mapMsg_).mergeFrom(value)).buildPartial();
+                this.mapMsg_ = Stream.RestrictedZone.newBuilder((Stream.RestrictedZone) this.mapMsg_).mergeFrom(value).buildPartial();
             }
             this.mapMsgCase_ = 11;
         }
@@ -1674,7 +1674,7 @@ public final class P2Pdata
             if (this.mapMsgCase_ != 12 || this.mapMsg_ == Stream.RoomParams.getDefaultInstance()) {
                 this.mapMsg_ = value;
             } else {
-                this.mapMsg_ = ((Stream.RoomParams.Builder) Stream.RoomParams.newBuilder((Stream.RoomParams) this.mapMsg_).mergeFrom(value)).buildPartial();
+                this.mapMsg_ = Stream.RoomParams.newBuilder((Stream.RoomParams) this.mapMsg_).mergeFrom(value).buildPartial();
             }
             this.mapMsgCase_ = 12;
         }
@@ -1683,7 +1683,7 @@ public final class P2Pdata
             if (this.mapMsgCase_ != 14 || this.mapMsg_ == Stream.TemporaryData.getDefaultInstance()) {
                 this.mapMsg_ = value;
             } else {
-                this.mapMsg_ = ((Stream.TemporaryData.Builder) Stream.TemporaryData.newBuilder((Stream.TemporaryData) this.mapMsg_).mergeFrom(value)).buildPartial();
+                this.mapMsg_ = Stream.TemporaryData.newBuilder((Stream.TemporaryData) this.mapMsg_).mergeFrom(value).buildPartial();
             }
             this.mapMsgCase_ = 14;
         }
@@ -1940,11 +1940,11 @@ public final class P2Pdata
                                 this.mapHeight_ = input.readUInt32();
                             } else if (tag == 50) {
                                 Common.Point point = this.origin_;
-                                Common.Point.Builder builder = point != null ? (Common.Point.Builder) point.toBuilder() : null;
+                                Common.Point.Builder builder = point != null ? point.toBuilder() : null;
                                 Common.Point point2 = this.origin_ = input.readMessage(Common.Point.parser(), extensionRegistryLite);
                                 if (builder != null) {
                                     builder.mergeFrom(point2);
-                                    this.origin_ = (Common.Point) builder.buildPartial();
+                                    this.origin_ = builder.buildPartial();
                                 }
                             } else if (tag == 58) {
                                 // The list is copied before the first append, so a frozen list
@@ -1965,7 +1965,7 @@ public final class P2Pdata
                                 // this oneof replaces whatever was held before, because the
                                 // builder is only taken when the current case matches.
                                 if (this.mapMsgCase_ == 9) {
-                                    builder2 = (MapPixels.Builder) ((MapPixels) this.mapMsg_).toBuilder();
+                                    builder2 = ((MapPixels) this.mapMsg_).toBuilder();
                                 }
                                 this.mapMsg_ = input.readMessage(MapPixels.parser(), extensionRegistryLite);
                                 if (builder2 != null) {
@@ -1978,7 +1978,7 @@ public final class P2Pdata
                             } else if (tag == 82) {
                                 Stream.ObstacleInfo.Builder builder3 = null;
                                 if (this.mapMsgCase_ == 10) {
-                                    builder3 = (Stream.ObstacleInfo.Builder) ((Stream.ObstacleInfo) this.mapMsg_).toBuilder();
+                                    builder3 = ((Stream.ObstacleInfo) this.mapMsg_).toBuilder();
                                 }
                                 this.mapMsg_ = input.readMessage(Stream.ObstacleInfo.parser(), extensionRegistryLite);
                                 if (builder3 != null) {
@@ -1989,7 +1989,7 @@ public final class P2Pdata
                             } else if (tag == 90) {
                                 Stream.RestrictedZone.Builder builder4 = null;
                                 if (this.mapMsgCase_ == 11) {
-                                    builder4 = (Stream.RestrictedZone.Builder) ((Stream.RestrictedZone) this.mapMsg_).toBuilder();
+                                    builder4 = ((Stream.RestrictedZone) this.mapMsg_).toBuilder();
                                 }
                                 this.mapMsg_ = input.readMessage(Stream.RestrictedZone.parser(), extensionRegistryLite);
                                 if (builder4 != null) {
@@ -2000,7 +2000,7 @@ public final class P2Pdata
                             } else if (tag == 98) {
                                 Stream.RoomParams.Builder builder5 = null;
                                 if (this.mapMsgCase_ == 12) {
-                                    builder5 = (Stream.RoomParams.Builder) ((Stream.RoomParams) this.mapMsg_).toBuilder();
+                                    builder5 = ((Stream.RoomParams) this.mapMsg_).toBuilder();
                                 }
                                 this.mapMsg_ = input.readMessage(Stream.RoomParams.parser(), extensionRegistryLite);
                                 if (builder5 != null) {
@@ -2011,7 +2011,7 @@ public final class P2Pdata
                             } else if (tag == 106) {
                                 Stream.CruiseData.Builder builder6 = null;
                                 if (this.mapMsgCase_ == 13) {
-                                    builder6 = (Stream.CruiseData.Builder) ((Stream.CruiseData) this.mapMsg_).toBuilder();
+                                    builder6 = ((Stream.CruiseData) this.mapMsg_).toBuilder();
                                 }
                                 this.mapMsg_ = input.readMessage(Stream.CruiseData.parser(), extensionRegistryLite);
                                 if (builder6 != null) {
@@ -2022,7 +2022,7 @@ public final class P2Pdata
                             } else if (tag == 114) {
                                 Stream.TemporaryData.Builder builder7 = null;
                                 if (this.mapMsgCase_ == 14) {
-                                    builder7 = (Stream.TemporaryData.Builder) ((Stream.TemporaryData) this.mapMsg_).toBuilder();
+                                    builder7 = ((Stream.TemporaryData) this.mapMsg_).toBuilder();
                                 }
                                 this.mapMsg_ = input.readMessage(Stream.TemporaryData.parser(), extensionRegistryLite);
                                 if (builder7 != null) {
@@ -2307,7 +2307,7 @@ public final class P2Pdata
         }
 
         public static Builder newBuilder(MapInfo prototype) {
-            return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static MapInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -2590,7 +2590,7 @@ public final class P2Pdata
         }
 
         public static Builder newBuilder(MapPixels prototype) {
-            return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static MapPixels parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -2795,7 +2795,7 @@ public final class P2Pdata
             if (this.msgDataCase_ != 2 || this.msgData_ == MapInfo.getDefaultInstance()) {
                 this.msgData_ = value;
             } else {
-                this.msgData_ = ((MapInfo.Builder) MapInfo.newBuilder((MapInfo) this.msgData_).mergeFrom(value)).buildPartial();
+                this.msgData_ = MapInfo.newBuilder((MapInfo) this.msgData_).mergeFrom(value).buildPartial();
             }
             this.msgDataCase_ = 2;
         }
@@ -2925,7 +2925,7 @@ public final class P2Pdata
                             } else if (tag == 18) {
                                 MapInfo.Builder builder = null;
                                 if (this.msgDataCase_ == 2) {
-                                    builder = (MapInfo.Builder) ((MapInfo) this.msgData_).toBuilder();
+                                    builder = ((MapInfo) this.msgData_).toBuilder();
                                 }
                                 this.msgData_ = input.readMessage(MapInfo.parser(), extensionRegistryLite);
                                 if (builder != null) {
@@ -3026,7 +3026,7 @@ public final class P2Pdata
         }
 
         public static Builder newBuilder(MapChannelMsg prototype) {
-            return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static MapChannelMsg parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {

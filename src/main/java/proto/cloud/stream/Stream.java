@@ -1658,32 +1658,32 @@ public final class Stream {
                     }
 
                     public boolean hasQuadrangle() {
-                        return ((QuadrangleWrap) instance).hasQuadrangle();
+                        return instance.hasQuadrangle();
                     }
 
                     public Common.Quadrangle getQuadrangle() {
-                        return ((QuadrangleWrap) instance).getQuadrangle();
+                        return instance.getQuadrangle();
                     }
 
                     public Builder setQuadrangle(Common.Quadrangle value) {
                         copyOnWrite();
-                        ((QuadrangleWrap) instance).setQuadrangle(value);
+                        instance.setQuadrangle(value);
                         return this;
                     }
 
                     public Builder setQuadrangle(Common.Quadrangle.Builder builderForValue) {
                         copyOnWrite();
-                        ((QuadrangleWrap) instance).setQuadrangle(builderForValue.build());
+                        instance.setQuadrangle(builderForValue.build());
                         return this;
                     }
 
                     public int getId() {
-                        return ((QuadrangleWrap) instance).getId();
+                        return instance.getId();
                     }
 
                     public Builder setId(int value) {
                         copyOnWrite();
-                        ((QuadrangleWrap) instance).setId(value);
+                        instance.setId(value);
                         return this;
                     }
                 }
@@ -1828,32 +1828,32 @@ public final class Stream {
                 }
 
                 public List<QuadrangleWrap> getForbiddenZonesList() {
-                    return ((Suggestion) instance).getForbiddenZonesList();
+                    return instance.getForbiddenZonesList();
                 }
 
                 public int getForbiddenZonesCount() {
-                    return ((Suggestion) instance).getForbiddenZonesCount();
+                    return instance.getForbiddenZonesCount();
                 }
 
                 public QuadrangleWrap getForbiddenZones(int index) {
-                    return ((Suggestion) instance).getForbiddenZones(index);
+                    return instance.getForbiddenZones(index);
                 }
 
                 public Builder addForbiddenZones(QuadrangleWrap value) {
                     copyOnWrite();
-                    ((Suggestion) instance).addForbiddenZones(value);
+                    instance.addForbiddenZones(value);
                     return this;
                 }
 
                 public Builder addForbiddenZones(QuadrangleWrap.Builder builderForValue) {
                     copyOnWrite();
-                    ((Suggestion) instance).addForbiddenZones(builderForValue.build());
+                    instance.addForbiddenZones(builderForValue.build());
                     return this;
                 }
 
                 public Builder addAllForbiddenZones(Iterable<? extends QuadrangleWrap> values) {
                     copyOnWrite();
-                    ((Suggestion) instance).addAllForbiddenZones(values);
+                    instance.addAllForbiddenZones(values);
                     return this;
                 }
             }
@@ -2166,132 +2166,132 @@ public final class Stream {
             }
 
             public List<Common.Quadrangle> getForbiddenZonesList() {
-                return ((RestrictedZone) instance).getForbiddenZonesList();
+                return instance.getForbiddenZonesList();
             }
 
             public int getForbiddenZonesCount() {
-                return ((RestrictedZone) instance).getForbiddenZonesCount();
+                return instance.getForbiddenZonesCount();
             }
 
             public Common.Quadrangle getForbiddenZones(int index) {
-                return ((RestrictedZone) instance).getForbiddenZones(index);
+                return instance.getForbiddenZones(index);
             }
 
             public Builder addForbiddenZones(Common.Quadrangle value) {
                 copyOnWrite();
-                ((RestrictedZone) instance).addForbiddenZones(value);
+                instance.addForbiddenZones(value);
                 return this;
             }
 
             public Builder addForbiddenZones(Common.Quadrangle.Builder builderForValue) {
                 copyOnWrite();
-                ((RestrictedZone) instance).addForbiddenZones(builderForValue.build());
+                instance.addForbiddenZones(builderForValue.build());
                 return this;
             }
 
             public Builder addAllForbiddenZones(Iterable<? extends Common.Quadrangle> values) {
                 copyOnWrite();
-                ((RestrictedZone) instance).addAllForbiddenZones(values);
+                instance.addAllForbiddenZones(values);
                 return this;
             }
 
             public List<Common.Quadrangle> getBanMopZonesList() {
-                return ((RestrictedZone) instance).getBanMopZonesList();
+                return instance.getBanMopZonesList();
             }
 
             public int getBanMopZonesCount() {
-                return ((RestrictedZone) instance).getBanMopZonesCount();
+                return instance.getBanMopZonesCount();
             }
 
             public Common.Quadrangle getBanMopZones(int index) {
-                return ((RestrictedZone) instance).getBanMopZones(index);
+                return instance.getBanMopZones(index);
             }
 
             public Builder addBanMopZones(Common.Quadrangle value) {
                 copyOnWrite();
-                ((RestrictedZone) instance).addBanMopZones(value);
+                instance.addBanMopZones(value);
                 return this;
             }
 
             public Builder addBanMopZones(Common.Quadrangle.Builder builderForValue) {
                 copyOnWrite();
-                ((RestrictedZone) instance).addBanMopZones(builderForValue.build());
+                instance.addBanMopZones(builderForValue.build());
                 return this;
             }
 
             public Builder addAllBanMopZones(Iterable<? extends Common.Quadrangle> values) {
                 copyOnWrite();
-                ((RestrictedZone) instance).addAllBanMopZones(values);
+                instance.addAllBanMopZones(values);
                 return this;
             }
 
             public List<Common.Line> getVirtualWallsList() {
-                return ((RestrictedZone) instance).getVirtualWallsList();
+                return instance.getVirtualWallsList();
             }
 
             public int getVirtualWallsCount() {
-                return ((RestrictedZone) instance).getVirtualWallsCount();
+                return instance.getVirtualWallsCount();
             }
 
             public Common.Line getVirtualWalls(int index) {
-                return ((RestrictedZone) instance).getVirtualWalls(index);
+                return instance.getVirtualWalls(index);
             }
 
             public Builder addVirtualWalls(Common.Line value) {
                 copyOnWrite();
-                ((RestrictedZone) instance).addVirtualWalls(value);
+                instance.addVirtualWalls(value);
                 return this;
             }
 
             public Builder addVirtualWalls(Common.Line.Builder builderForValue) {
                 copyOnWrite();
-                ((RestrictedZone) instance).addVirtualWalls(builderForValue.build());
+                instance.addVirtualWalls(builderForValue.build());
                 return this;
             }
 
             public Builder addAllVirtualWalls(Iterable<? extends Common.Line> values) {
                 copyOnWrite();
-                ((RestrictedZone) instance).addAllVirtualWalls(values);
+                instance.addAllVirtualWalls(values);
                 return this;
             }
 
             public boolean hasSuggestion() {
-                return ((RestrictedZone) instance).hasSuggestion();
+                return instance.hasSuggestion();
             }
 
             public Suggestion getSuggestion() {
-                return ((RestrictedZone) instance).getSuggestion();
+                return instance.getSuggestion();
             }
 
             public Builder setSuggestion(Suggestion value) {
                 copyOnWrite();
-                ((RestrictedZone) instance).setSuggestion(value);
+                instance.setSuggestion(value);
                 return this;
             }
 
             public Builder setSuggestion(Suggestion.Builder builderForValue) {
                 copyOnWrite();
-                ((RestrictedZone) instance).setSuggestion(builderForValue.build());
+                instance.setSuggestion(builderForValue.build());
                 return this;
             }
 
             public int getReleases() {
-                return ((RestrictedZone) instance).getReleases();
+                return instance.getReleases();
             }
 
             public Builder setReleases(int value) {
                 copyOnWrite();
-                ((RestrictedZone) instance).setReleases(value);
+                instance.setReleases(value);
                 return this;
             }
 
             public int getMapId() {
-                return ((RestrictedZone) instance).getMapId();
+                return instance.getMapId();
             }
 
             public Builder setMapId(int value) {
                 copyOnWrite();
-                ((RestrictedZone) instance).setMapId(value);
+                instance.setMapId(value);
                 return this;
             }
         }
