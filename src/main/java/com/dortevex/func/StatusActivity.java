@@ -139,7 +139,7 @@ public class StatusActivity extends AppCompatActivity {
 
     protected void setFitsSystemWindows (boolean fitSystemWindows){
         //如果 SDK 版本小于 23 则不需要设置
-        if (Build.VERSION.SDK_INT < 23){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             return;
         }
 

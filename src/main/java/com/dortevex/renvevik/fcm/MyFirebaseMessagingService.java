@@ -36,7 +36,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // On API 26+ the notification is posted on channel "RenveVik". The id passed to the
         // builder must match the channel created here.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationChannel channel = new NotificationChannel("RenveVik",
                     getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);

@@ -202,7 +202,7 @@ public class EufyWidgetProvider extends AppWidgetProvider implements DeviceAndGr
         // On API 26+ init runs in a foreground service. If the service cannot start, the
         // transparent init activity route is used instead. Older versions initialise DeviceManager
         // directly.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (context.startForegroundService(new Intent(context, WidgetInitService.class)) == null) {
                 LogUtil.error(this, "cannot start service ", "com.dortevex.renvevik.widget.service.WidgetInitService");
                 Utils.navigate("/widget/init_mqtt_tuya");

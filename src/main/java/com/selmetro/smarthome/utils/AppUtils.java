@@ -53,9 +53,9 @@ public class AppUtils {
      */
     public static void hideBottomUIMenu(Activity activity) {
         //隐藏虚拟按键，并且全屏
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             activity.getWindow().getDecorView().setSystemUiVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = activity.getWindow().getDecorView();
             // IMMERSIVE_STICKY lets a swipe show the bars briefly, after which they hide again

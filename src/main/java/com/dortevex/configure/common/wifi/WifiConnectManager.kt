@@ -60,7 +60,7 @@ class WifiConnectManager {
         this.callback = callback
         // API 29 (Q) and later use a network request; older releases add or enable a saved
         // configuration.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             connectBySpecifier(wifiSsid, wifiPassword)
         } else {
             //安卓低版本

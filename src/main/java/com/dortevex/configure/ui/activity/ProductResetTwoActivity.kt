@@ -109,7 +109,7 @@ class ProductResetTwoActivity : BaseConfigNetworkActivity<ActivityProductResetTw
             titleVisible.set(View.VISIBLE)
             // setTextAppearance(int) exists only from API 23; older devices get just the 18sp
             // size.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 mBinding.headerLayout.headerTitle.setTextAppearance(R.style.t18_b)
             } else {
                 mBinding.headerLayout.headerTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F)

@@ -35,7 +35,7 @@ class WifiInputActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyboard
 
             // TextView.setTextAppearance(int) exists only from API 23. Older devices get just the
             // size, 18sp, since unit 2 is TypedValue.COMPLEX_UNIT_SP.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 binding.headerLayout.headerTitle.setTextAppearance(R.style.t18_b)
             } else {
                 binding.headerLayout.headerTitle.setTextSize(2, 18f)

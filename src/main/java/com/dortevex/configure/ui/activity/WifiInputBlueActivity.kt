@@ -45,7 +45,7 @@ class WifiInputBlueActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyb
             titleTv.set(getString(R.string.add_dev_input_wifi_title))
             titleVisible.set(View.VISIBLE)
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 binding.headerLayout.headerTitle.setTextAppearance(R.style.t18_b)
             } else {
                 binding.headerLayout.headerTitle.setTextSize(2, 18f)

@@ -50,7 +50,7 @@ public class ReferralGuideActivity extends StatusBarActivity {
     boolean isMallUrl = false;
 
     private void immersiveStatusBar() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             View decorView = getWindow().getDecorView();

@@ -39,7 +39,7 @@ public class GDPRDialog extends Dialog {
 
     private void applyFullScreenFlag() {
         // FLAG_FULLSCREEN is set only on API 19 and above.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
 

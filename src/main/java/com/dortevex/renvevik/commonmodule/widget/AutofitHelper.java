@@ -202,7 +202,7 @@ public class AutofitHelper {
         if (method != null && method instanceof SingleLineTransformationMethod) {
             return 1;
         } else {
-            return Build.VERSION.SDK_INT >= 16 ? textView.getMaxLines() : -1;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? textView.getMaxLines() : -1;
         }
     }
 

@@ -1213,7 +1213,7 @@ public class ChooseWifiActivity extends BaseActivity implements
 
     void checkPermission(){
         // From API 23, the GPS check decides whether message 20 shows the location access dialog.
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             if (!NetworkUtils.isGPSOPen(this)){
                 handler.sendEmptyMessage(20);
             }

@@ -42,7 +42,7 @@ public class RoundImageView extends AppCompatImageView {
         super(context, attributeSet, defStyleAttr);
         // Before API 18, clipPath is not supported with hardware acceleration, so the view draws
         // in software there.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         TypedArray typedArray =context.obtainStyledAttributes(attributeSet, R.styleable.RoundImageView);

@@ -72,7 +72,7 @@ public class CookieUtils {
 
     public static boolean syncCommonCookies(Context context, String url) {
         // Below API 21, CookieSyncManager must be created before CookieManager is used.
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context);
         }
         CookieManager cookieManager = CookieManager.getInstance();
@@ -85,7 +85,7 @@ public class CookieUtils {
     }
 
     public static boolean syncCookies(Context context, String url, Map<String, String> cookies) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context);
         }
 

@@ -74,7 +74,7 @@ public class StatusBarActivity extends SkinBaseActivity  {
 	 * Only API 23 and above. Older versions keep the default status bar.
 	 */
 	protected void setTransparentStatusBar(boolean transparent) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			applyTransparentStatusBar(transparent);
 		}
 	}
@@ -85,7 +85,7 @@ public class StatusBarActivity extends SkinBaseActivity  {
 	protected void setFitsSystemWindows(boolean fits) {
 		// Uses the same API 23 gate as setTransparentStatusBar, because the inset only matters
 		// once content draws under the status bar.
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			return;
 		}
 		// Acts on the first child of the content root, so it does nothing until a content view has
@@ -100,7 +100,7 @@ public class StatusBarActivity extends SkinBaseActivity  {
 
 	private void applyTransparentStatusBar(boolean transparent) {
 
-		if (Build.VERSION.SDK_INT < 21) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			return;
 		}
 
@@ -125,13 +125,13 @@ public class StatusBarActivity extends SkinBaseActivity  {
 	}
 
 	protected void setLightStatusBar() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			setLightStatusBarFlag(false);
 		}
 	}
 
 	protected void setDarkModeStatusBar() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			setLightStatusBarFlag(true);
 		}
 	}

@@ -215,7 +215,7 @@ public class GenieSpotifyOrPandoraActivity extends BaseActivity<GenieActivitySpo
      * px status bar and 8 dp = 21 px gives a top margin of 45 px. The start margin is 16 dp.
      */
     private void applyStatusBarMargins() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int statusBarHeight = ScreenUtils.getStatusBarHeight(activity);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.startIcon.getLayoutParams();
             params.setMarginStart(SizeUtils.dp2px(16f));

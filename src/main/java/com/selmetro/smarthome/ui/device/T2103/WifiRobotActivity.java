@@ -598,7 +598,7 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
         public void onGlobalLayout() {
             // The listener is removed on its first call so the guide is built only once per layout
             // pass.
-            if (Build.VERSION.SDK_INT > 16) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             } else {
                 view.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -1246,7 +1246,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
             // without it. The listener removes itself on the first layout, so the guide is built
             // once; SDK 16 and older use the deprecated method name.
             try {
-                if (Build.VERSION.SDK_INT > 16) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     view.getViewTreeObserver()
                             .removeOnGlobalLayoutListener(this);
                 } else {
@@ -1318,7 +1318,7 @@ public class PlugControlActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onGlobalLayout() {
             try {
-                if (Build.VERSION.SDK_INT > 16) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     view.getViewTreeObserver()
                             .removeOnGlobalLayoutListener(this);
                 } else {

@@ -449,7 +449,7 @@ public class RenveVikUserInfoActivity extends BaseActivity implements View.OnCli
         filePath = Environment.getExternalStorageDirectory() + "/images/tempImage.jpg";
 
         Log.d(TAG, "startTakePicActivity() Build.VERSION.SDK_INT = " + Build.VERSION.SDK_INT);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             File outputFile = new File(filePath);
             if (!outputFile.getParentFile().exists()) {

@@ -668,7 +668,7 @@ public class BulbControllerT1013Activity extends BaseActivity implements View.On
     public static void toSelfSetting(Context context) {
 
         Intent mIntent;
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             mIntent = new Intent();
             mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
