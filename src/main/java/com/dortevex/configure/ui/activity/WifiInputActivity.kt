@@ -2,6 +2,7 @@ package com.dortevex.configure.ui.activity
 
 import android.os.Build
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dortevex.basiccomp.utils.TimeUtils
@@ -38,7 +39,7 @@ class WifiInputActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyboard
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 binding.headerLayout.headerTitle.setTextAppearance(R.style.t18_b)
             } else {
-                binding.headerLayout.headerTitle.setTextSize(2, 18f)
+                binding.headerLayout.headerTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             }
         }
         binding.headerInfo = headerInfo

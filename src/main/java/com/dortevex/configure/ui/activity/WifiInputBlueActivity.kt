@@ -2,6 +2,7 @@ package com.dortevex.configure.ui.activity
 
 import android.os.Build
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -48,7 +49,7 @@ class WifiInputBlueActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyb
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 binding.headerLayout.headerTitle.setTextAppearance(R.style.t18_b)
             } else {
-                binding.headerLayout.headerTitle.setTextSize(2, 18f)
+                binding.headerLayout.headerTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             }
         }
         binding.headerInfo = headerInfo

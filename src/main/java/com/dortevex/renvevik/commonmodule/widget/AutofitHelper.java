@@ -113,7 +113,7 @@ public class AutofitHelper {
                 }
 
                 // Unit 0 is COMPLEX_UNIT_PX.
-                textView.setTextSize(0, maxTextSize);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
             }
         }
     }
@@ -155,7 +155,7 @@ public class AutofitHelper {
         float mid = (low + high) / 2.0F;
         StaticLayout layout = null;
         // Unit 0 (pixels) leaves mid unchanged.
-        paint.setTextSize(TypedValue.applyDimension(0, mid, displayMetrics));
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, mid, displayMetrics));
 
         int lineCount;
         // A single line needs no layout; its width is measured directly further down.
@@ -188,7 +188,7 @@ public class AutofitHelper {
     }
 
     private static int measureLineCount(CharSequence text, TextPaint paint, float textSize, float targetWidth, DisplayMetrics displayMetrics) {
-        paint.setTextSize(TypedValue.applyDimension(0, textSize, displayMetrics));
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, textSize, displayMetrics));
         StaticLayout layout = new StaticLayout(text, paint, (int) targetWidth, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
         return layout.getLineCount();
     }
@@ -274,7 +274,7 @@ public class AutofitHelper {
                 this.textView.removeTextChangedListener(this.textWatcher);
                 this.textView.removeOnLayoutChangeListener(this.layoutChangeListener);
                 // Disabling restores the size recorded as original.
-                this.textView.setTextSize(0, this.originalTextSize);
+                this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.originalTextSize);
             }
         }
 
