@@ -42,8 +42,8 @@ public class EufyInputDialog extends Dialog implements View.OnClickListener {
 
         WindowManager.LayoutParams lp = window.getAttributes();
         // -1 is MATCH_PARENT; with zero decor padding the content fills the whole window.
-        lp.width = -1;
-        lp.height = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
         window.setAttributes(lp);
 

@@ -104,7 +104,7 @@ class CleaningRecordsListActivity :
         // Inflated without a parent, so layout params are set by hand: -1 is MATCH_PARENT width,
         // -2 is WRAP_CONTENT height.
         footerView = layoutInflater.inflate(R.layout.item_cleaning_record_footer, null)
-        footerView?.layoutParams = ViewGroup.LayoutParams(-1, -2)
+        footerView?.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         mBinding.rcvCleanRecord.apply {
             layoutManager = LinearLayoutManager(this@CleaningRecordsListActivity)
