@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -166,7 +167,7 @@ public class PromptFeedbackActivity
                                 .create(this)
                                 .themeStyle(R.style.picture_default_style);
                 pictureSelectionModel.setPictureStyle(pictureStyle);
-                pictureSelectionModel.setRequestedOrientation(1);
+                pictureSelectionModel.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 pictureSelectionModel.imageEngine(GlideEngine.createGlideEngine());
                 pictureSelectionModel.openExternalPreview(position, imageAdapter.getPhotos());
             }
@@ -310,7 +311,7 @@ public class PromptFeedbackActivity
         mediaSelectModel.minSelectNum(1);
         mediaSelectModel.imageSpanCount(4);
         mediaSelectModel.isCamera(false);
-        mediaSelectModel.setRequestedOrientation(1);
+        mediaSelectModel.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         mediaSelectModel.selectionMode(mediaType == PictureMimeType.ofVideo() ? 1 : 2);
         mediaSelectModel.isPreviewImage(true);
         mediaSelectModel.isPreviewVideo(true);

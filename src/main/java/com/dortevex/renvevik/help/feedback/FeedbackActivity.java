@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -202,7 +203,7 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
                     PictureSelectionModel pictureModel = PictureSelector.create(FeedbackActivity.this)
                             .themeStyle(R.style.picture_default_style);
                     pictureModel.setPictureStyle(pictureStyle);
-                    pictureModel.setRequestedOrientation(1);
+                    pictureModel.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     pictureModel.imageEngine(GlideEngine.createGlideEngine());
                     pictureModel.openExternalPreview(position, imageAdapter.getPhotos());
                     break;
@@ -245,7 +246,7 @@ public class FeedbackActivity extends BaseActivity<DeviceHelpFeedbackActivityBin
         model.minSelectNum(1);// 最小选择数量，int
         model.imageSpanCount(4);// 每行显示个数，int
         model.isCamera(false);
-        model.setRequestedOrientation(1);// 设置相册Activity方向
+        model.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);// 设置相册Activity方向
         model.selectionMode(mediaType == PictureMimeType.ofVideo() ? 1 : 2);
         model.isPreviewImage(true);
         model.isPreviewVideo(true);
