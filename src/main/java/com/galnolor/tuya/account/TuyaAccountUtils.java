@@ -1,5 +1,6 @@
 package com.galnolor.tuya.account;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.dortevex.basiccomp.utils.AesUtils;
@@ -44,11 +45,11 @@ public class TuyaAccountUtils {
 
     // The configure flow's per-user password for the device cloud account, kept on the phone.
     public static boolean hasConfigPwd(String uid) {
-        return !TextUtils.isEmpty(Utils.getContext().getSharedPreferences("tuya_config_pwd", 0).getString(uid, ""));
+        return !TextUtils.isEmpty(Utils.getContext().getSharedPreferences("tuya_config_pwd", Context.MODE_PRIVATE).getString(uid, ""));
     }
 
     public static void saveConfigPWD(String uid, String pwd) {
-        Utils.getContext().getSharedPreferences("tuya_config_pwd", 0).edit().putString(uid, pwd).apply();
+        Utils.getContext().getSharedPreferences("tuya_config_pwd", Context.MODE_PRIVATE).edit().putString(uid, pwd).apply();
     }
 
     public static String encryptPassword(String uid) {
