@@ -1427,7 +1427,7 @@ public class WifiRobotActivity extends BaseActivity implements View.OnClickListe
                 case MSG_HANDLE_TOAST:
                     String ts = (String) msg.obj;
                     if(ts!=null){
-                        CustumToast.makeText(WifiRobotActivity.this, ts, 0).show();
+                        CustumToast.makeText(WifiRobotActivity.this, ts, Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case MSG_HANDLE_RETURN_CHARGE:
