@@ -381,7 +381,7 @@ public class SelmeTroMeFragment extends BaseFragment implements View.OnClickList
         case R.id.fgt_me_me:
             // Actions 0 and 2 are ACTION_DOWN and ACTION_MOVE. The avatar and header dim while
             // pressed, and any other action restores them.
-            if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 avatar.setAlpha(.4f);
                 fgt_me_me.setAlpha(.4f);
             } else {
