@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
@@ -46,9 +47,9 @@ public class WiFiConnecter {
             // -1 is PackageManager.PERMISSION_DENIED. Both fine and coarse location must be
             // granted; otherwise the denial is reported to analytics and false is returned. Any
             // exception from the check is logged and treated as granted.
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == -1
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED
                     || ContextCompat.checkSelfPermission(context,
-                            Manifest.permission.ACCESS_COARSE_LOCATION) == -1) {
+                            Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_DENIED) {
                 RenveVikGaEventImpl.reportLocationPermissionRequest("", false, "");
                 return false;
             }
