@@ -2071,7 +2071,7 @@ public class DeviceUtils {
                                 Log.d("cici", "enter getAllLocalDeviceStatus...1");
                                 ifGetAllLocalOn = false;
                                 Message message = new Message();
-                                message.what = 678;
+                                message.what = MSG_GET_ALL_LOCAL_DEVICES_STATUS_OVER;
                                 message.obj = "all_over";
                                 handler.sendMessage(message);
                             } else {
@@ -2373,11 +2373,11 @@ public class DeviceUtils {
                                 oList.add(od);
                             }
                             Message msg = new Message();
-                            msg.what = 50;
+                            msg.what = MSG_RESOVE_FOUND_OTHER_LOCAL_DEVICE_OK;
                             msg.obj = oList;
                             handler.sendMessage(msg);
                         } else {
-                            handler.sendEmptyMessage(51);
+                            handler.sendEmptyMessage(MSG_RESOVE_NO_DEVICE);
                         }
                         break;
                     case 401:
@@ -2414,7 +2414,7 @@ public class DeviceUtils {
         } catch (JSONException e) {
             Log.d("config", "JSONException :" + e);
             e.printStackTrace();
-            handler.sendEmptyMessage(56);
+            handler.sendEmptyMessage(MSG_PASSIVE_SHARE_REQUEST_FAILED);
             return;
         } finally {
             Log.d("config", "prj = " + prj);
@@ -2424,7 +2424,7 @@ public class DeviceUtils {
             @Override
             public void onPostFailure(IOException e) {
                 Log.d("config", "requestOtherDeviceControlPermit:" + e);
-                handler.sendEmptyMessage(56);
+                handler.sendEmptyMessage(MSG_PASSIVE_SHARE_REQUEST_FAILED);
             }
 
             @Override
@@ -2446,15 +2446,15 @@ public class DeviceUtils {
                 int code = rj0.optInt("res_code");
                 switch (code) {
                     case 1:
-                        handler.sendEmptyMessage(55);
+                        handler.sendEmptyMessage(MSG_PASSIVE_SHARE_REQUEST_SENT);
                         break;
                     case 401:
                         // The handler gets 56 before ProcessTokenExpire runs.
-                        handler.sendEmptyMessage(56);
+                        handler.sendEmptyMessage(MSG_PASSIVE_SHARE_REQUEST_FAILED);
                         RenveVikAPP.ProcessTokenExpire();
                         break;
                     default:
-                        handler.sendEmptyMessage(56);
+                        handler.sendEmptyMessage(MSG_PASSIVE_SHARE_REQUEST_FAILED);
                         break;
                 }
 
@@ -2482,7 +2482,7 @@ public class DeviceUtils {
             @Override
             public void onGetFailure(IOException e, String action) {
                 Log.d("config", action + " failed:" + e);
-                handler.sendEmptyMessage(700);
+                handler.sendEmptyMessage(MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_FAILED);
             }
 
             @Override
@@ -2516,7 +2516,7 @@ public class DeviceUtils {
                         if (!rj.optBoolean("needUpdate")) {
                             Message msg = new Message();
                             msg.obj = null;
-                            msg.what = 701;
+                            msg.what = MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_SUCCESS;
                             handler.sendMessage(msg);
                             handler.sendMessage(handler.obtainMessage(710, curVersion));
                         } else {
@@ -2525,10 +2525,10 @@ public class DeviceUtils {
                             if (buildSingleUpgradeInfo(td, packInfo, rj, updateTxt, "single") != null) {
                                 Message msg = new Message();
                                 msg.obj = packInfo;
-                                msg.what = 701;
+                                msg.what = MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_SUCCESS;
                                 handler.sendMessage(msg);
                             } else {
-                                handler.sendEmptyMessage(700);
+                                handler.sendEmptyMessage(MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_FAILED);
                             }
                         }
 
@@ -2539,7 +2539,7 @@ public class DeviceUtils {
                         RenveVikAPP.ProcessTokenExpire();
                         break;
                     default:
-                        handler.sendEmptyMessage(700);
+                        handler.sendEmptyMessage(MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_FAILED);
                         break;
                 }
             }
@@ -2566,12 +2566,12 @@ public class DeviceUtils {
             @Override
             public void onGetFailure(IOException e, String action) {
                 Log.d("config", action + " failed:" + e);
-                handler.sendEmptyMessage(700);
+                handler.sendEmptyMessage(MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_FAILED);
             }
 
             @Override
             public void onGetTimeout(String tag) {
-                handler.sendEmptyMessage(700);
+                handler.sendEmptyMessage(MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_FAILED);
             }
 
             @Override
@@ -2612,7 +2612,7 @@ public class DeviceUtils {
                     if (!rj.optBoolean("needUpdate")) {
                         Message msg = new Message();
                         msg.obj = null;
-                        msg.what = 701;
+                        msg.what = MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_SUCCESS;
                         handler.sendMessage(msg);
 
                         //the current mcu version and wi-fi version;
@@ -2622,7 +2622,7 @@ public class DeviceUtils {
                         // needUpdate true with no packages is reported as failure 700, not as
                         // "nothing to update".
                         if (pjs == null || pjs.length() == 0) {
-                            handler.sendEmptyMessage(700);
+                            handler.sendEmptyMessage(MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_FAILED);
                             return;
                         }
                         int plen = pjs.length();
@@ -2633,7 +2633,7 @@ public class DeviceUtils {
                                 trj = pjs.getJSONObject(i);
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                handler.sendEmptyMessage(700);
+                                handler.sendEmptyMessage(MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_FAILED);
                                 return;
                             }
 
@@ -2649,14 +2649,14 @@ public class DeviceUtils {
                         }
 
                         Message msg = new Message();
-                        msg.what = 701;
+                        msg.what = MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_SUCCESS;
                         msg.obj = lastPackageUpgradeArray;
                         handler.sendMessage(msg);
                     }
                 } else if (code == 401) {
                     RenveVikAPP.ProcessTokenExpire();
                 } else {
-                    handler.sendEmptyMessage(700);
+                    handler.sendEmptyMessage(MSG_CHECK_SINGLE_DEVICE_FM_UPDATE_FAILED);
                 }
             }
 
@@ -2752,7 +2752,7 @@ public class DeviceUtils {
             @Override
             public void onGetFailure(IOException e, String action) {
                 Log.d("config", action + " IOException:" + e);
-                handler.sendEmptyMessage(800);
+                handler.sendEmptyMessage(MSG_CHECK_ALL_DEVICE_FM_UPDATE_FAILED);
             }
 
             // A timeout sends no message here, unlike the single-device check, which reports 700.
@@ -2799,14 +2799,14 @@ public class DeviceUtils {
                                 // still added to the list.
                                 packInfo = buildSingleUpgradeInfo(td, packInfo, tJson.optJSONObject("lastPackage"), updateTxt, "all");
                             } catch (NullPointerException e) {
-                                handler.sendEmptyMessage(800);
+                                handler.sendEmptyMessage(MSG_CHECK_ALL_DEVICE_FM_UPDATE_FAILED);
                                 return;
                             }
                             list.add(packInfo);
                         } // end of for loop
                     }
                     Message msg = new Message();
-                    msg.what = 801;
+                    msg.what = MSG_CHECK_ALL_DEVICE_FM_UPDATE_SUCCESS;
                     msg.obj = list;
                     handler.sendMessage(msg);
                     Log.d("config", "at function list = [" + list.toString() + "] ");
@@ -2814,7 +2814,7 @@ public class DeviceUtils {
                 } else if(code==401){
                     RenveVikAPP.ProcessTokenExpire();
                 }else {
-                    handler.sendEmptyMessage(800);
+                    handler.sendEmptyMessage(MSG_CHECK_ALL_DEVICE_FM_UPDATE_FAILED);
                 }
             }
 
@@ -4790,7 +4790,7 @@ public class DeviceUtils {
             @Override
             public void onGetFailure(IOException e, String action) {
                 Log.d("config", action + " IOException:" + e);
-                handler.sendEmptyMessage(257);
+                handler.sendEmptyMessage(MSG_GET_SINGLE_FM_DEVICE_VERSION_HISTORY_FAILED);
             }
 
             @Override
@@ -4806,7 +4806,7 @@ public class DeviceUtils {
                 } catch (JSONException e) {
                     Log.d("config", action + " JSONException:" + e);
                     e.printStackTrace();
-                    handler.sendEmptyMessage(257);
+                    handler.sendEmptyMessage(MSG_GET_SINGLE_FM_DEVICE_VERSION_HISTORY_FAILED);
                     return;
                 }
                 int code = rj.optInt("res_code");
@@ -4829,7 +4829,7 @@ public class DeviceUtils {
                         list = null;
                     }
                     Message msg = new Message();
-                    msg.what = 256;
+                    msg.what = MSG_GET_SINGLE_FM_DEVICE_VERSION_HISTORY_SUCCESS;
                     msg.obj = list;
                     handler.sendMessage(msg);
                     Log.d("config", "at function list = [" + list + "] ");
@@ -4837,7 +4837,7 @@ public class DeviceUtils {
                     // A 401 only triggers token expiry handling; no message reaches the handler.
                     RenveVikAPP.ProcessTokenExpire();
                 } else {
-                    handler.sendEmptyMessage(257);
+                    handler.sendEmptyMessage(MSG_GET_SINGLE_FM_DEVICE_VERSION_HISTORY_FAILED);
                 }
             }
 
@@ -4846,7 +4846,7 @@ public class DeviceUtils {
                 // No network sends 998 and then 257, so the screen sees both the network notice
                 // and the generic failure.
                 handler.sendEmptyMessage(998);
-                handler.sendEmptyMessage(257);
+                handler.sendEmptyMessage(MSG_GET_SINGLE_FM_DEVICE_VERSION_HISTORY_FAILED);
             }
         }, "getSingleDeviceFMVersionHistory");
     }
@@ -4983,11 +4983,11 @@ public class DeviceUtils {
         OkHttpHelper.getSync(StrUtils.URL_GENIE_GET_AVS_PRODUCT + device_id, new OkHttpHelper.OkGetCallBack() {
             public void onGetFailure(IOException e, String action) {
                 Log.d("config", action + " IOException:" + e);
-                handler.sendEmptyMessage(259);
+                handler.sendEmptyMessage(MSG_GET_ALEXA_PRODUCT_FAILED);
             }
 
             public void onGetTimeout(String tag) {
-                handler.sendEmptyMessage(259);
+                handler.sendEmptyMessage(MSG_GET_ALEXA_PRODUCT_FAILED);
             }
 
             public void onGetResponse(String res, String action) throws JSONException {
@@ -4999,7 +4999,7 @@ public class DeviceUtils {
                 catch (JSONException e) {
                     Log.d("config", action + " JSONException:" + e);
                     e.printStackTrace();
-                    handler.sendEmptyMessage(259);
+                    handler.sendEmptyMessage(MSG_GET_ALEXA_PRODUCT_FAILED);
                     return;
                 }
 
@@ -5015,7 +5015,7 @@ public class DeviceUtils {
                     return;
                 }
                 else {
-                    handler.sendEmptyMessage(259);
+                    handler.sendEmptyMessage(MSG_GET_ALEXA_PRODUCT_FAILED);
                     return;
                 }
             }
@@ -5032,12 +5032,12 @@ public class DeviceUtils {
         OkHttpHelper.getSync(StrUtils.URL_SINGLE_DEVICE_STATUS + device_id, new OkHttpHelper.OkGetCallBack() {
             @Override
             public void onGetFailure(IOException e, String action) {
-                handler.sendEmptyMessage(13);
+                handler.sendEmptyMessage(MSG_UPDATE_SINGLE_DEVICE_STATUS_FAILED);
             }
 
             @Override
             public void onGetTimeout(String tag) {
-                handler.sendEmptyMessage(13);
+                handler.sendEmptyMessage(MSG_UPDATE_SINGLE_DEVICE_STATUS_FAILED);
             }
 
             @Override
@@ -5049,7 +5049,7 @@ public class DeviceUtils {
                 } catch (JSONException e) {
                     Log.d("config", "invalid return json:" + e);
                     e.printStackTrace();
-                    handler.sendEmptyMessage(13);
+                    handler.sendEmptyMessage(MSG_UPDATE_SINGLE_DEVICE_STATUS_FAILED);
                     return;
                 }
                 final int code = rj.optInt("res_code");
@@ -5133,7 +5133,7 @@ public class DeviceUtils {
 
             @Override
             public void onGetNoNetwork(String action) {
-                handler.sendEmptyMessage(13);
+                handler.sendEmptyMessage(MSG_UPDATE_SINGLE_DEVICE_STATUS_FAILED);
             }
         }, "getSingleInternetDeviceStatusWithCallback");
     }
