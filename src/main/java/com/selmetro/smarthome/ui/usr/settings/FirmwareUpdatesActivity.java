@@ -605,28 +605,28 @@ public class FirmwareUpdatesActivity extends BaseActivity implements View.OnClic
   String upgradeStateIntToStr(int upgradeState) {
     String str;
     switch (upgradeState) {
-      case 0:
+      case UPGRADE_STATE_FREE_0:
         str = "UPGRADE_STATE_FREE_0";
         break;
-      case 1:
+      case UPGRADE_STATE_DOWNLOADING_1:
         str = "return UPGRADE_STATE_DOWNLOADING_1";
         break;
-      case 2:
+      case UPGRADE_STATE_DOWNLOAD_FAILED_2:
         str = "UPGRADE_STATE_DOWNLOAD_FAILED_2";
         break;
-      case 3:
+      case UPGRADE_STATE_DOWNLOAD_SUCCESS_3:
         str = "UPGRADE_STATE_DOWNLOAD_SUCCESS_3";
         break;
-      case 4:
+      case UPGRADE_STATE_UPGRADING_4:
         str = "UPGRADE_STATE_UPGRADING_4";
         break;
-      case 5:
+      case UPGRADE_STATE_UPGRADE_FAILED_5:
         str = "UPGRADE_STATE_UPGRADE_FAILED_5";
         break;
-      case 6:
+      case UPGRADE_STATE_UPGRADE_SUCCESS_6:
         str = "UPGRADE_STATE_UPGRADE_SUCCESS_6";
         break;
-      case 7:
+      case UPGRADE_STATE_UPGRADE_RETRY_7:
         str = "UPGRADE_STATE_UPGRADE_RETRY_7";
         break;
       default:
