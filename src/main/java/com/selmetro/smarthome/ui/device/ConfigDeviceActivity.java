@@ -299,7 +299,7 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
                     handler.removeMessages(10009);
                     DialogUtil.dismissConfirmDialog(getSupportFragmentManager());
                     configResult.setTextColor(Color.RED);
-                    if (msg.what == 7) {
+                    if (msg.what == MSG_PHONE_CONNECT_NETWORK_FAILED) {
                         getString(R.string.bind_device_failed);
                     } else {
                         getString(R.string.bind_device_failed_no_network);
