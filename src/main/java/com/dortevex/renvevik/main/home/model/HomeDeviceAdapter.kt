@@ -204,7 +204,7 @@ class HomeDeviceAdapter :
             // The recharge flag comes from a different property on each class; RobovacT2260 is
             // checked before the generic Robovac branch.
             isRecharge = if (device is TuyaMopping) {
-                (device as TuyaMopping).isRecharging
+                device.isRecharging
             } else {
                 if (device is RobovacT2260) device.isRechargeRunning else {
                     if (isRobovac) {

@@ -415,7 +415,7 @@ object DeviceControlUtils {
                 isNotAllow = if (device is TuyaRobovac) {
                     (device.status.isRecharging)
                 } else {
-                    (device as Robovac<*>).isRecharging
+                    device.isRecharging
                 }
             }
             if (!isNotAllow && device is RobovacT2150) {

@@ -221,7 +221,7 @@ class MainDeviceFragment : BaseBindingFragment<FragmentMainDeviceBinding>() {
             if (!it.isNullOrEmpty()) {
                 val advertisementBean = mMainViewModel.deviceAdvertisement.value
                 val advertisementShow = mMainViewModel.deviceAdvertisementShow.value ?: false
-                (it[0] as DeviceMultiEntity).eufyAdvertBean = if (advertisementShow) advertisementBean else null
+                it[0].eufyAdvertBean = if (advertisementShow) advertisementBean else null
             }
             mDeviceMultiAdapter.setNewInstance(it)
             initIndicator(it?.size ?: 0, mCurrentSelectedPosition)
