@@ -70,7 +70,7 @@ class IntelligentObstacleAvoidanceActivity : BaseBindingActivity<ActivityIntelli
 
         override fun onResponse(result: Any?) {
             if (result is LivePhotoBean) {
-                val livePhotoBean = result as LivePhotoBean
+                val livePhotoBean = result
                 // Other photo responses can arrive on the same listener, so only the photo
                 // requested in getLivePhoto is shown.
                 if (livePhotoBean.photo_id == mObstacleBean?.photo_id) {

@@ -1835,7 +1835,7 @@ class T2320ControlActivity : BaseActivity<ActivityT2320ControlBinding, T2320Robo
                 this, mDeviceId!!,
                 mViewModel.getMapEditSupportFunction()
             )
-            (mapEditDialog as MapManagerEditDialog?)!!.setOnMapEditListener(
+            mapEditDialog!!.setOnMapEditListener(
                 object : MapManagerItemView.OnMapEditListener {
                     override fun clickUseMap(mapCommonData: MapCommonData) {
                     }

@@ -80,9 +80,9 @@ class T2351RoomParamsDialog : BaseBottomBindingDialogFragment<DialogT2351RoomPar
      * A false return leaves them unset.
      */
     override fun checkData(): Boolean {
-        val mapCommonData = mViewModel.currentMapData.value as? MapCommonData ?: return false
+        val mapCommonData = mViewModel.currentMapData.value ?: return false
         // Generic types are erased, so this cast checks only that the value is a Map.
-        val roomParamsMap = mViewModel.roomCleanParamsMap.value as? Map<Int, CleanConfigParams> ?: return false
+        val roomParamsMap = mViewModel.roomCleanParamsMap.value ?: return false
 
         if (roomParamsMap.isEmpty()) return false
 
