@@ -203,14 +203,14 @@ class SceneListViewModel constructor(val mDevice: Device?) : CoroutineViewModel(
     override fun onDataChanged(t: Device?) {
         try {
             if (mDevice != null && mDevice is AIotDevice) {
-                val method = (mDevice as AIotDevice).status.sceneResponse.method
+                val method = mDevice.status.sceneResponse.method
                 if (method == SceneOuterClass.SceneRequest.Method.ADD_SCENE ||
                     method == SceneOuterClass.SceneRequest.Method.DELETE_SCENE ||
                     method == SceneOuterClass.SceneRequest.Method.MODIFY_SCENE
                 ) {
                     val coroutineScope = CoroutineScope(Dispatchers.Default)
                     coroutineScope.launch {
-                        val response = (mDevice as AIotDevice).status.sceneResponse
+                        val response = mDevice.status.sceneResponse
                         //发射通知
                         answerFlows.emit(response)
                     }
