@@ -519,7 +519,7 @@ class TuyaScheduleResponsibility(private val devId: String?) : BaseScheduleRespo
 
         scheduleData.repeatArray = ArrayList()
         for (i in 0 until loops.size) {
-            (scheduleData.repeatArray as MutableList<Int>).add(loops[i])
+            scheduleData.repeatArray.add(loops[i])
         }
         return scheduleData
     }
