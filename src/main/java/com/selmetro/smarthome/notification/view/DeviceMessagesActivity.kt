@@ -72,7 +72,7 @@ class DeviceMessagesActivity: BaseMessagesActivity<BaseMessagesViewModel<BaseMod
         super.onMessageItemTurnOnClick(position)
 
         // The cast assumes every item in mDataList is a NotificationBean at this position.
-        val notificationBean = mDataList[position] as NotificationBean
+        val notificationBean = mDataList[position]
         val device_id = notificationBean.device_id
         device_id?.also {
             val device = DeviceManager.getInstance().getDeviceById(it)

@@ -50,11 +50,11 @@ class MessageNotificationsActivity : BaseMessagesActivity<BaseMessagesViewModel<
         // 3 to 7.
         if (lastItem!! >= firstItem!! && lastItem < size && firstItem >= 0) {
             for (i in firstItem..lastItem) {
-                if (!TextUtils.isEmpty((mDataList[i] as NotificationBean).device_id)) {
+                if (!TextUtils.isEmpty(mDataList[i].device_id)) {
                     // Each device_id is kept once, in the order it was first seen. The show report
                     // therefore lists unique ids.
-                    if (!mShowIds.contains((mDataList[i] as NotificationBean).device_id)) {
-                        mShowIds.add((mDataList[i] as NotificationBean).device_id)
+                    if (!mShowIds.contains(mDataList[i].device_id)) {
+                        mShowIds.add(mDataList[i].device_id)
                     }
                 }
             }
@@ -62,7 +62,7 @@ class MessageNotificationsActivity : BaseMessagesActivity<BaseMessagesViewModel<
     }
 
     override fun getRecyclerViewAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>? {
-        return mAdapterMessage as RecyclerView.Adapter<RecyclerView.ViewHolder>?
+        return mAdapterMessage
     }
 
     override fun initRecyclerViewAndAdapter() {
@@ -124,7 +124,7 @@ class MessageNotificationsActivity : BaseMessagesActivity<BaseMessagesViewModel<
     override fun onMessageItemTurnOnClick(position: Int) {
         super.onMessageItemTurnOnClick(position)
         LogUtil.e("-------", "----onMessageItemTurnOnClick")
-        val bean: NotificationBean = mDataList.get(position) as NotificationBean
+        val bean: NotificationBean = mDataList.get(position)
         val content: String = bean.message_content
         // Empty content opens nothing and reports nothing.
         if (content.isEmpty()) return

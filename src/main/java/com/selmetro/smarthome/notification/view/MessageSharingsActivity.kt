@@ -22,7 +22,7 @@ class MessageSharingsActivity : BaseMessagesActivity<BaseMessagesViewModel<BaseM
     private var mAdapterMessage: MessageSharingsAdapter? = null
 
     override fun getRecyclerViewAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>? {
-        return mAdapterMessage as RecyclerView.Adapter<RecyclerView.ViewHolder>?
+        return mAdapterMessage
     }
 
     override fun initRecyclerViewAndAdapter() {
@@ -47,7 +47,7 @@ class MessageSharingsActivity : BaseMessagesActivity<BaseMessagesViewModel<BaseM
     override fun onShareAcceptClick(position: Int) {
         // Positions outside mDataList are only logged, with no accept request and no UI change.
         if (position in 0..mDataList.size - 1) {
-            val notificationBean: NotificationBean = mDataList.get(position) as NotificationBean
+            val notificationBean: NotificationBean = mDataList.get(position)
             // If this app cannot operate the shared product, the user is asked to update the app
             // and no invitation is accepted.
             if (!ProductConstants.isSupportDevice(notificationBean.product.product_code)) {
