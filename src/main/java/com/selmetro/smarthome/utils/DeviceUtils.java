@@ -1528,12 +1528,12 @@ public class DeviceUtils {
         OkHttpHelper.getSync(StrUtils.URL_SINGLE_DEVICE_STATUS + device_id, new OkHttpHelper.OkGetCallBack() {
             @Override
             public void onGetFailure(IOException e, String action) {
-                GroupUtils.sendHandlerMsg(handler, "unable_access_server", 13);
+                GroupUtils.sendHandlerMsg(handler, "unable_access_server", MSG_UPDATE_SINGLE_DEVICE_STATUS_FAILED);
             }
 
             @Override
             public void onGetTimeout(String action) {
-                GroupUtils.sendHandlerMsg(handler, null, 13);
+                GroupUtils.sendHandlerMsg(handler, null, MSG_UPDATE_SINGLE_DEVICE_STATUS_FAILED);
             }
 
             @Override
@@ -1545,7 +1545,7 @@ public class DeviceUtils {
                 } catch (JSONException e) {
                     Log.d("config", "invalid return json:" + e);
                     e.printStackTrace();
-                    GroupUtils.sendHandlerMsg(handler, "unable_access_server", 13);
+                    GroupUtils.sendHandlerMsg(handler, "unable_access_server", MSG_UPDATE_SINGLE_DEVICE_STATUS_FAILED);
                     return;
                 }
                 int code = rj.optInt("res_code");
@@ -1553,19 +1553,19 @@ public class DeviceUtils {
                 if (code == 1 || code == 2001) {
                     parseSingleDeviceStatus(rj.optJSONObject("device_status"), deviceStatus, true, new DeviceScheduleTimerInfo());
                     Log.d("config", "http internet status:" + deviceStatus.toString());
-                    GroupUtils.sendHandlerMsg(handler, deviceStatus, 12);
+                    GroupUtils.sendHandlerMsg(handler, deviceStatus, MSG_UPDATE_SINGLE_DEVICE_STATUS_SUCCESS);
                 } else if (code == 401) {
                     // A 401 response hands off to token-expiry handling and sends no message to
                     // handler, so a caller waiting on 12 or 13 receives neither.
                     RenveVikAPP.ProcessTokenExpire();
                 } else {
-                    GroupUtils.sendHandlerMsg(handler, null, 13);
+                    GroupUtils.sendHandlerMsg(handler, null, MSG_UPDATE_SINGLE_DEVICE_STATUS_FAILED);
                 }
             }
 
             @Override
             public void onGetNoNetwork(String action) {
-                GroupUtils.sendHandlerMsg(handler, "unable_access_server", 13);
+                GroupUtils.sendHandlerMsg(handler, "unable_access_server", MSG_UPDATE_SINGLE_DEVICE_STATUS_FAILED);
             }
 
         }, "getSingleInternetDeviceStatus");
@@ -1908,7 +1908,7 @@ public class DeviceUtils {
             @Override
             public void onDeleteFailure(IOException e, String action) {
                 Log.d("config", action + " IOException:" + e);
-                GroupUtils.sendHandlerMsg(handler, e.toString(), 60);
+                GroupUtils.sendHandlerMsg(handler, e.toString(), MSG_DELETE_DEVICE_FAILED);
             }
 
             @Override
@@ -1923,17 +1923,17 @@ public class DeviceUtils {
                     rj = new JSONObject(res);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    GroupUtils.sendHandlerMsg(handler, e.toString(), 60);
+                    GroupUtils.sendHandlerMsg(handler, e.toString(), MSG_DELETE_DEVICE_FAILED);
                     return;
                 }
                 int code = rj.optInt("res_code");
                 // Only 1 counts as success here, unlike the status query, which also accepts 2001.
                 if (code == 1) {
-                    GroupUtils.sendHandlerMsg(handler, null, 61);
+                    GroupUtils.sendHandlerMsg(handler, null, MSG_DELETE_DEVICE_SUCCESS);
                 } else if (code == 401) {
                     RenveVikAPP.ProcessTokenExpire();
                 } else {
-                    GroupUtils.sendHandlerMsg(handler, rj.optString("message"), 60);
+                    GroupUtils.sendHandlerMsg(handler, rj.optString("message"), MSG_DELETE_DEVICE_FAILED);
                 }
             }
 
@@ -1965,7 +1965,7 @@ public class DeviceUtils {
                     // read reports failure.
                     if (i < 2) continue;
                     if (handler != null)
-                        GroupUtils.sendHandlerMsg(handler, null, 15);
+                        GroupUtils.sendHandlerMsg(handler, null, MSG_GET_LOCAL_DEVICE_STATUS_FAILED);
                     if (intList != null) intList.add(0);
                     return false;
                 } else {
@@ -1985,7 +1985,7 @@ public class DeviceUtils {
                 // frame of any other length posts 14 and adds 0, and leaves status untouched.
                 if (userData.length != 20) {
                     if (handler != null)
-                        GroupUtils.sendHandlerMsg(handler, null, 14);
+                        GroupUtils.sendHandlerMsg(handler, null, MSG_GET_LOCAL_DEVICE_STATUS_SUCCESS);
                     if (intList != null) intList.add(0);
                     return true;
                 }
@@ -2008,20 +2008,20 @@ public class DeviceUtils {
                 Log.d("robot", "Get LocalDeviceStatus success = [" + cs.toString() + "]");
 
                 if (handler != null)
-                    GroupUtils.sendHandlerMsg(handler, null, 14);
+                    GroupUtils.sendHandlerMsg(handler, null, MSG_GET_LOCAL_DEVICE_STATUS_SUCCESS);
                 if (intList != null) intList.add(1);
                 if (status != null)
                     status.setGetStatusTimer(System.currentTimeMillis());
                 return true;
             } else {
                 if (handler != null)
-                    GroupUtils.sendHandlerMsg(handler, null, 15);
+                    GroupUtils.sendHandlerMsg(handler, null, MSG_GET_LOCAL_DEVICE_STATUS_FAILED);
                 if (intList != null) intList.add(0);
                 return false;
             }
         } else {
             if (handler != null)
-                GroupUtils.sendHandlerMsg(handler, null, 15);
+                GroupUtils.sendHandlerMsg(handler, null, MSG_GET_LOCAL_DEVICE_STATUS_FAILED);
             if (intList != null) intList.add(0);
             return false;
         }
@@ -3415,7 +3415,7 @@ public class DeviceUtils {
             @Override
             public void onPostFailure(IOException e) {
                 LogUtil.verbose("PlugControlActivity11", "onPostFailure");
-                GroupUtils.sendHandlerMsg(handler, "switchOnOrOffPlug", 433);
+                GroupUtils.sendHandlerMsg(handler, "switchOnOrOffPlug", MSG_ACTION_SWITCH_PLUG_FAILED);
             }
 
             @Override
@@ -3432,7 +3432,7 @@ public class DeviceUtils {
                     rj = new JSONObject(res);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    GroupUtils.sendHandlerMsg(handler, "switchOnOrOffPlug", 433);
+                    GroupUtils.sendHandlerMsg(handler, "switchOnOrOffPlug", MSG_ACTION_SWITCH_PLUG_FAILED);
                     return;
                 }
 
@@ -3446,18 +3446,18 @@ public class DeviceUtils {
                     // caller's, so only deviceStatus is meant to be updated.
                     parseSingleDeviceStatus(rj.optJSONObject("device_status"), deviceStatus, false, new DeviceScheduleTimerInfo());
                     if(handler != null){
-                        handler.sendMessage(handler.obtainMessage(432, code, -1));
+                        handler.sendMessage(handler.obtainMessage(MSG_ACTION_SWITCH_PLUG_SUCCESS, code, -1));
                     }
                 } else if (code == 2001) {
                     if(handler != null) {
-                        handler.sendMessage(handler.obtainMessage(432, code, -1));
+                        handler.sendMessage(handler.obtainMessage(MSG_ACTION_SWITCH_PLUG_SUCCESS, code, -1));
                     }
                 }else if (code == 401) {
                     // On 401 the token-expiry handling runs and the handler gets no message.
                     RenveVikAPP.ProcessTokenExpire();
                     return;
                 } else {
-                    GroupUtils.sendHandlerMsg(handler, "switchOnOrOffPlug", 433);
+                    GroupUtils.sendHandlerMsg(handler, "switchOnOrOffPlug", MSG_ACTION_SWITCH_PLUG_FAILED);
                 }
             }
 
@@ -4645,12 +4645,12 @@ public class DeviceUtils {
 		OkHttpHelper.getSync(String.format(StrUtils.URL_GENIE_CHECK_FOR_FM_UPDATE, device_id, product_code), new OkHttpHelper.OkGetCallBack() {
 			@Override
 			public void onGetFailure(IOException exception, String action) {
-				GroupUtils.sendHandlerMsg(handler, action, 490);
+				GroupUtils.sendHandlerMsg(handler, action, MSG_CHECK_GENIE_UPDATE_FAILED);
 			}
 
 			@Override
 			public void onGetTimeout(String tag) {
-				GroupUtils.sendHandlerMsg(handler, tag, 490);
+				GroupUtils.sendHandlerMsg(handler, tag, MSG_CHECK_GENIE_UPDATE_FAILED);
 			}
 
 			@Override
@@ -4661,7 +4661,7 @@ public class DeviceUtils {
 					rj = new JSONObject(res);
 				} catch (JSONException e) {
 					e.printStackTrace();
-                    GroupUtils.sendHandlerMsg(handler, action, 490);
+                    GroupUtils.sendHandlerMsg(handler, action, MSG_CHECK_GENIE_UPDATE_FAILED);
 					return;
 				}
 
@@ -4671,7 +4671,7 @@ public class DeviceUtils {
 						// A missing needUpdate field reads as false, so the handler receives 491
 						// with no update.
 						boolean ifNeedUpdate = rj.optBoolean("needUpdate");
-						GroupUtils.sendHandlerMsg(handler, ifNeedUpdate, 491);
+						GroupUtils.sendHandlerMsg(handler, ifNeedUpdate, MSG_CHECK_GENIE_UPDATE_SUCCESS);
 						break;
 					// An expired token triggers the app-wide handling and sends no handler
 					// message, so callers waiting for 490 or 491 get neither.
@@ -4679,14 +4679,14 @@ public class DeviceUtils {
 						RenveVikAPP.ProcessTokenExpire();
 						break;
 					default:
-                        GroupUtils.sendHandlerMsg(handler, action, 490);
+                        GroupUtils.sendHandlerMsg(handler, action, MSG_CHECK_GENIE_UPDATE_FAILED);
 						break;
 				}
 			}
 
 			@Override
 			public void onGetNoNetwork(String action) {
-                GroupUtils.sendHandlerMsg(handler, action, 490);
+                GroupUtils.sendHandlerMsg(handler, action, MSG_CHECK_GENIE_UPDATE_FAILED);
 			}
 		}, "ifGenieFirmwareHasUpdate");
 	}
@@ -4698,14 +4698,14 @@ public class DeviceUtils {
     public static boolean getT1013LocalDeviceStatus(RobotDeviceStatus curLocalStatus, String mIp, RobotDeviceStatus preStatus,DeviceInterfaceClass mDeviceInterfaceClass,Handler handler) {
         T1013Info.DeviceMessage deviceMessage = DeviceUtils.getT1013Data(mIp, mDeviceInterfaceClass);
         if (deviceMessage == null) {
-            GroupUtils.sendHandlerMsg(handler, null, 15);
+            GroupUtils.sendHandlerMsg(handler, null, MSG_GET_LOCAL_DEVICE_STATUS_FAILED);
             return false;
         }
 
         if (!deviceMessage.hasReportDevBaseInfo()) {
             // A message without base info is ignored but still counts as a completed query.
             LogUtil.info("config", "****************** 结束LAN查询 get a message not support app, abandon it");
-            GroupUtils.sendHandlerMsg(handler, null, 14);
+            GroupUtils.sendHandlerMsg(handler, null, MSG_GET_LOCAL_DEVICE_STATUS_SUCCESS);
             return true;
         }
         T1013Info.DeviceMessage.ReportDevBaseInfo devInfo = deviceMessage.getReportDevBaseInfo();
@@ -4716,7 +4716,7 @@ public class DeviceUtils {
             // end with message 14 and a true result.
             if (devInfo.getCmdType() != T1013Info.CmdType.DEV_REPORT_STATUS) {
                 LogUtil.info("config", "****************** 结束LAN查询 get a message not for app from device, abandon it");
-                GroupUtils.sendHandlerMsg(handler, null, 14);
+                GroupUtils.sendHandlerMsg(handler, null, MSG_GET_LOCAL_DEVICE_STATUS_SUCCESS);
                 return true;
             }
             T1013Info.LIGHT_DEV_MODE mode = devInfo.getDevMode();
@@ -4781,7 +4781,7 @@ public class DeviceUtils {
             // mode do not carry over.
             curLocalStatus.setColorLightStatus(colorLightStatus);
         }
-        GroupUtils.sendHandlerMsg(handler, null, 14);
+        GroupUtils.sendHandlerMsg(handler, null, MSG_GET_LOCAL_DEVICE_STATUS_SUCCESS);
         return true;
     }
 
@@ -5007,7 +5007,7 @@ public class DeviceUtils {
                 if (code == 1) {
                     // On success the raw response string, not the parsed object, is passed as obj
                     // with message 258.
-                    handler.sendMessage(handler.obtainMessage(258, res));
+                    handler.sendMessage(handler.obtainMessage(MSG_GET_ALEXA_PRODUCT_SUCCESS, res));
                 }
                 else if (code == 401) {
                     // A 401 sends no message; only token expiry handling runs.
@@ -5114,7 +5114,7 @@ public class DeviceUtils {
                         // that list entry again.
                         if(ifOn == destStateIfOn){
                             Log.d("single", "get dest Single Device status ok ...");
-                            GroupUtils.sendHandlerMsg(handler, deviceStatus.getDevice_id(), 2566);
+                            GroupUtils.sendHandlerMsg(handler, deviceStatus.getDevice_id(), MSG_UPDATE_SINGLE_DEVICE_INTERNET_STATUS);
                         }else{
                             Log.d("single", "getdest Single Device status failed will retry ...");
                             // The retry payload holds the target state and the list position, not
@@ -5122,7 +5122,7 @@ public class DeviceUtils {
                             SingleStatusListOption singleStatusListOption = new SingleStatusListOption();
                             singleStatusListOption.setIfOn(destStateIfOn);
                             singleStatusListOption.setPosition(position);
-                            GroupUtils.sendHandlerMsg(handler, singleStatusListOption, 2567);
+                            GroupUtils.sendHandlerMsg(handler, singleStatusListOption, MSG_UPDATE_SINGLE_DEVICE_INTERNET_STATUS_FAILED);
                         }
 
                     }
