@@ -1598,8 +1598,8 @@ public class BulbGroupControllerT1013Activity extends BaseActivity {
     private void abandonUpdateUiMsg() {
         if (mHandler != null) {
             // Removes pending what 1 (MSG_UPDATE_UI_BY_LAN_CHECKING) and what 12 messages.
-            if (mHandler.hasMessages(1)) {
-                mHandler.removeMessages(1);
+            if (mHandler.hasMessages(MSG_UPDATE_UI_BY_LAN_CHECKING)) {
+                mHandler.removeMessages(MSG_UPDATE_UI_BY_LAN_CHECKING);
             }
             if (mHandler.hasMessages(12)) {
                 mHandler.removeMessages(12);
