@@ -56,28 +56,6 @@ public class LogUtil {
         debug(obj, msg);
     }
 
-    public static void b(Object obj, String... msg) {
-        debug(obj, msg);
-    }
-
-    // Short names callers use (as d and b above): a, c, g, j, log and logMessage log at debug
-    // level, e at error, q and w at warn.
-    public static void a(Object obj, String... msg) {
-        debug(obj, msg);
-    }
-
-    public static void c(Object obj, String... msg) {
-        debug(obj, msg);
-    }
-
-    public static void g(Object obj, String... msg) {
-        debug(obj, msg);
-    }
-
-    public static void j(Object obj, String... msg) {
-        debug(obj, msg);
-    }
-
     public static void log(Object obj, String... msg) {
         debug(obj, msg);
     }
@@ -88,10 +66,6 @@ public class LogUtil {
 
     public static void e(Object obj, String... msg) {
         error(obj, msg);
-    }
-
-    public static void q(Object obj, String... msg) {
-        warn(obj, msg);
     }
 
     public static void w(Object obj, String... msg) {

@@ -221,19 +221,19 @@ public class RobovacTuyaController extends TuyaBaseController {
             // count of 4 stops it. Integer.MAX_VALUE from stopReceiveSweeperData also lands here,
             // and because it returns before the increment, the count never overflows.
             if (mInitTuyaCloudRetryCount > RETRY_MAX_COUNT){
-                LogUtil.g("TuyaBaseController", String.format(Locale.getDefault(), "涂鸦扫地机获取数据，第%1$d此初始化云配置失败：%2$s-----%3$s", mInitTuyaCloudRetryCount, s, s1));
+                LogUtil.debug("TuyaBaseController", String.format(Locale.getDefault(), "涂鸦扫地机获取数据，第%1$d此初始化云配置失败：%2$s-----%3$s", mInitTuyaCloudRetryCount, s, s1));
                 return;
             }
 
             mInitTuyaCloudRetryCount++;
-            LogUtil.q("TuyaBaseController", String.format(Locale.getDefault(),"涂鸦扫地机获取数据，第%1$d此初始化云配置失败：%2$s-----%3$s", mInitTuyaCloudRetryCount, s, s1));
+            LogUtil.warn("TuyaBaseController", String.format(Locale.getDefault(),"涂鸦扫地机获取数据，第%1$d此初始化云配置失败：%2$s-----%3$s", mInitTuyaCloudRetryCount, s, s1));
             // 只重试更新云配置
             TuyaHomeSdk.getSweeperInstance().updateCloudConfig(getTuyaDeviceId(), mTuyaCloudConfigCallback);
         }
 
         @Override
         public void onConfigSuccess(String s) {
-            LogUtil.j("TuyaBaseController", "######### 初始化涂鸦云配置成功 ###########");
+            LogUtil.debug("TuyaBaseController", "######### 初始化涂鸦云配置成功 ###########");
             // 重试计数为 Integer.MAX_VALUE 时阻止继续开启监听
             if (mInitTuyaCloudRetryCount != Integer.MAX_VALUE) {
                 TuyaHomeSdk.getSweeperInstance().startConnectSweeperByteDataChannel(mTuyaSweeperByteDataListener);
@@ -269,13 +269,13 @@ public class RobovacTuyaController extends TuyaBaseController {
                     // 统计
                     sweeperListenerInfoTypeFailReport();
 
-                    LogUtil.q("TuyaBaseController", "从涂鸦sdk获取到一个未知的数据类型(0:路径, 1:地图)的数据。此次获取到：", String.valueOf(sweeperByteData.getType()));
+                    LogUtil.warn("TuyaBaseController", "从涂鸦sdk获取到一个未知的数据类型(0:路径, 1:地图)的数据。此次获取到：", String.valueOf(sweeperByteData.getType()));
                 }
             } catch (Exception e) {
                 // 统计
                 sweeperListenerParseFailReport();
 
-                LogUtil.q(this, "onSweeperByteData() e = ", e.getMessage());
+                LogUtil.warn(this, "onSweeperByteData() e = ", e.getMessage());
             }
         }
 
@@ -287,12 +287,12 @@ public class RobovacTuyaController extends TuyaBaseController {
 
             // 重试计数为 Integer.MAX_VALUE 时阻止继续开启监听
             if (mInitTuyaSweeperRetryCount > RETRY_MAX_COUNT){
-                LogUtil.g("TuyaBaseController", String.format(Locale.getDefault(), "涂鸦扫地机获取数据，第%1$d此开始实时获取地图数据更新失败：%2$d-----%3$s", mInitTuyaSweeperRetryCount, code, message));
+                LogUtil.debug("TuyaBaseController", String.format(Locale.getDefault(), "涂鸦扫地机获取数据，第%1$d此开始实时获取地图数据更新失败：%2$d-----%3$s", mInitTuyaSweeperRetryCount, code, message));
                 return;
             }
 
             mInitTuyaSweeperRetryCount++;
-            LogUtil.q("TuyaBaseController", String.format(Locale.getDefault(), "涂鸦扫地机获取数据，第%1$d此实时获取地图数据更新失败：%2$d-----%3$s", mInitTuyaSweeperRetryCount, code, message));
+            LogUtil.warn("TuyaBaseController", String.format(Locale.getDefault(), "涂鸦扫地机获取数据，第%1$d此实时获取地图数据更新失败：%2$d-----%3$s", mInitTuyaSweeperRetryCount, code, message));
             // 只重试更新云配置
             TuyaHomeSdk.getSweeperInstance().updateCloudConfig(getTuyaDeviceId(), mTuyaCloudConfigCallback);
         }
@@ -308,7 +308,7 @@ public class RobovacTuyaController extends TuyaBaseController {
                 // 统计
                 initCloudConfigFailReport(s);
 
-                LogUtil.q(RobovacTuyaController.this, "configInitMapAndPathData() onConfigError() s = ", s, ", s1 = ", s1);
+                LogUtil.warn(RobovacTuyaController.this, "configInitMapAndPathData() onConfigError() s = ", s, ", s1 = ", s1);
             }
 
             @Override
@@ -398,7 +398,7 @@ public class RobovacTuyaController extends TuyaBaseController {
             if (mapData != null && mapData.data != null) {
                 iTuyaDeviceListenerCallback.onTuyaSweeperMapUpdate(mapData);
             } else {
-                LogUtil.q("TuyaBaseController", "收到涂鸦雷达扫地机地图数据包(包类型0:地图, 1:路径) mapData is error");
+                LogUtil.warn("TuyaBaseController", "收到涂鸦雷达扫地机地图数据包(包类型0:地图, 1:路径) mapData is error");
             }
         }
     }

@@ -58,7 +58,7 @@ public class LibTuyaUser {
     public void tuyaLogin(String countryCode, String uid, ILoginCallback callback){
         String tuya_uid = makeUid(uid);
         String password = getPassword(tuya_uid);
-        LogUtil.b(TAG, "tuyaLogin(): countryCode = "
+        LogUtil.debug(TAG, "tuyaLogin(): countryCode = "
             + countryCode + ", tuya_uid = " + tuya_uid);
         TuyaHomeSdk.getUserInstance()
             .loginOrRegisterWithUid(countryCode, tuya_uid, password, callback);
@@ -87,18 +87,18 @@ public class LibTuyaUser {
      * @param loginCallback
      */
     public void tuyaLoginWithCallback(String uid, ILoginCallback loginCallback){
-        LogUtil.b(TAG, "tuyaLoginWithCallback(): "
+        LogUtil.debug(TAG, "tuyaLoginWithCallback(): "
                 + "loginCallback = " + loginCallback + ", uid = " + uid);
         if(isLogin(uid)){
             if(loginCallback != null){
-                LogUtil.b(TAG, "tuyaLoginWithCallback(): finally tuyauid = "
+                LogUtil.debug(TAG, "tuyaLoginWithCallback(): finally tuyauid = "
                     + TuyaHomeSdk.getUserInstance()
                     .getUser().getUsername());
 
                 loginCallback.onSuccess(TuyaHomeSdk.getUserInstance().getUser());
             }
         }else{
-            LogUtil.b(TAG, "tuyaLoginWithCallback(): tuyaLogin");
+            LogUtil.debug(TAG, "tuyaLoginWithCallback(): tuyaLogin");
             tuyaLogin(getPhoneCode(), uid,loginCallback);
         }
     }
@@ -113,22 +113,22 @@ public class LibTuyaUser {
     public String getPhoneCode(){
         String result = AZ_PHONE_CODE; // set default as US phone code
         try{
-            LogUtil.b(TAG, "getPhoneCode(): UserBean = " + UserBean.getUserBean().phone_code);
+            LogUtil.debug(TAG, "getPhoneCode(): UserBean = " + UserBean.getUserBean().phone_code);
             if(!TextUtils.isEmpty(UserBean.getUserBean().phone_code)){
                 result = UserBean.getUserBean().phone_code;
-                LogUtil.b(TAG, "getPhoneCode(): getAppUser result = " + result);
+                LogUtil.debug(TAG, "getPhoneCode(): getAppUser result = " + result);
             }else if(isLogin()){
                 result = TuyaHomeSdk.getUserInstance().getUser().getPhoneCode();
-                LogUtil.b(TAG, "getPhoneCode(): getUser result = " + result);
+                LogUtil.debug(TAG, "getPhoneCode(): getUser result = " + result);
             }else{
                 result = getPhoneCodeFromTuya();
-                LogUtil.b(TAG, "getPhoneCode(): getNewUser result = " + result);
+                LogUtil.debug(TAG, "getPhoneCode(): getNewUser result = " + result);
             }
         }catch (Exception e){
             e.printStackTrace();
         }
 
-        LogUtil.b(TAG, "getPhoneCode(): result = " + result);
+        LogUtil.debug(TAG, "getPhoneCode(): result = " + result);
         return result;
     }
 
@@ -145,7 +145,7 @@ public class LibTuyaUser {
             uid = UID_PREFIX + uid;
         }
 
-        LogUtil.b(TAG, "makeUid(): isMP = " + isMp + ", maked uid = " + uid);
+        LogUtil.debug(TAG, "makeUid(): isMP = " + isMp + ", maked uid = " + uid);
         return uid;
     }
 
@@ -190,7 +190,7 @@ public class LibTuyaUser {
      * @return the encrypted password
      */
     public String getPassword(String s){
-        LogUtil.b(TAG, "getPassword(): uid = " + s);
+        LogUtil.debug(TAG, "getPassword(): uid = " + s);
         int length = s.length();
         if(length < 16){
             String prifex  = "";
@@ -200,14 +200,14 @@ public class LibTuyaUser {
             s = prifex + s;
         }
 
-        LogUtil.b(TAG, "getPassword(): finally uid = " + s);
+        LogUtil.debug(TAG, "getPassword(): finally uid = " + s);
         try{
             byte[] encrypt = AesUtils.encrypt(AesUtils.KEY, s.getBytes(), AesUtils.IV);
             String result = AesUtils.encodeToString(encrypt);
-            LogUtil.b(TAG, "getPassword(): after encrypt");
+            LogUtil.debug(TAG, "getPassword(): after encrypt");
             return result;
         }catch (Exception e){
-            LogUtil.b(TAG, "getPassword(): exception = "+e);
+            LogUtil.debug(TAG, "getPassword(): exception = "+e);
             return "12345678";
         }
     }
@@ -216,7 +216,7 @@ public class LibTuyaUser {
         TuyaHomeSdk.getUserInstance().cancelAccount(new IResultCallback() {
             @Override
             public void onError(String errorCode, String error) {
-                LogUtil.b(TAG, "deleteAccount(): delete tuya account faile, "
+                LogUtil.debug(TAG, "deleteAccount(): delete tuya account faile, "
                         +"errorCode = " + errorCode +", errorMsg = " + error);
                 if(deleteUserCallback != null){
                     deleteUserCallback.onDeleteUserFailed(errorCode, error);
@@ -225,7 +225,7 @@ public class LibTuyaUser {
 
             @Override
             public void onSuccess() {
-                LogUtil.b(TAG, "deleteAccount(): delete tuya account success.");
+                LogUtil.debug(TAG, "deleteAccount(): delete tuya account success.");
                 if(deleteUserCallback!=null){
                     deleteUserCallback.onDeleteUserSuccess();
                 }

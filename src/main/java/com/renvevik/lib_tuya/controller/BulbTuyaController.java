@@ -59,7 +59,7 @@ public class BulbTuyaController extends TuyaBaseController{
     }
 
     private int lumConvert(int lum){
-        LogUtil.b("TuyaBaseController", "lumConvert(): lum = " + lum);
+        LogUtil.debug("TuyaBaseController", "lumConvert(): lum = " + lum);
         if(lum < 0){
             lum = 0;
         }else if(lum > 100){
@@ -69,7 +69,7 @@ public class BulbTuyaController extends TuyaBaseController{
     }
 
     private int colorTempConvert(int colorTemp){
-        LogUtil.b("TuyaBaseController", "colorTempConvert(): colorTemp = " + colorTemp);
+        LogUtil.debug("TuyaBaseController", "colorTempConvert(): colorTemp = " + colorTemp);
         if(colorTemp < 0){
             colorTemp = 0;
         }else if(colorTemp > 100){

@@ -57,8 +57,8 @@ public class RobovacMapController extends RobovacTuyaController{
             jsonObject.put("setVersion", voicePackage.version);
 
             dps_123 = jsonObject.toString();
-            LogUtil.b(this, "setLanguage() voicePackage = " + voicePackage);
-            LogUtil.b(this, "setLanguage() 123 dps = " + dps_123);
+            LogUtil.debug(this, "setLanguage() voicePackage = " + voicePackage);
+            LogUtil.debug(this, "setLanguage() 123 dps = " + dps_123);
         }catch (JSONException je){
             je.printStackTrace();
         }

@@ -53,7 +53,7 @@ public class RobovacT2190Controller extends RobovacMapController {
             jsonObject.put("value", 0);
             jsonObject_126.put("infoType", 21024);
             jsonObject_126.put("data", jsonObject);
-            LogUtil.b(this, "resetMap() dps = " + jsonObject_126.toString());
+            LogUtil.debug(this, "resetMap() dps = " + jsonObject_126.toString());
         }catch (JSONException e){
             e.printStackTrace();
         }
@@ -65,7 +65,7 @@ public class RobovacT2190Controller extends RobovacMapController {
 
 
     public void saveArea(int sourceMpaId, List<Area> areas, boolean continueClean, OnCmdExecuteCallback callback){
-        LogUtil.b(this, "saveArea()");
+        LogUtil.debug(this, "saveArea()");
         areas = updateAreaId(areas);
 
         JSONArray jsonArray = new JSONArray();
@@ -92,7 +92,7 @@ public class RobovacT2190Controller extends RobovacMapController {
             LogUtil.e(this, "saveArea() e = " + e);
         }
         String finallStr = jsonArray.toString().replaceAll("\\\\", "");
-        LogUtil.b(this, "saveArea() jsonArray.toString() = " + finallStr);
+        LogUtil.debug(this, "saveArea() jsonArray.toString() = " + finallStr);
         HashMap<String, Object> dps = new HashMap<>();
         dps.put("124", HexUtil.bytesToHexString(finallStr.getBytes()));
         doSend(dps, callback, "saveArea");
@@ -129,7 +129,7 @@ public class RobovacT2190Controller extends RobovacMapController {
             jsonObject_126 = new JSONObject();
             jsonObject_126.put("infoType", 21003);
             jsonObject_126.put("data", mapsObj);
-            LogUtil.b(this, "saveArea() dps = " + jsonObject_126.toString());
+            LogUtil.debug(this, "saveArea() dps = " + jsonObject_126.toString());
             return jsonObject_126;
         }catch (JSONException je){
             je.printStackTrace();

@@ -53,7 +53,7 @@ public class RobovacT2251Controller extends RobovacT2150Controller {
             je.printStackTrace();
         }
 
-        LogUtil.b("TuyaBaseController",jsonObject.toString());
+        LogUtil.debug("TuyaBaseController",jsonObject.toString());
         dps.put("142", HexUtil.stringToHexString(jsonObject.toString()));
         doSend(dps, callback, "openLogUpload");
     }

@@ -124,7 +124,7 @@ public class RobovacTuyaController extends TuyaBaseController
 
 
     public void startReceiveSweeperData(String deviceId) {
-        LogUtil.b(this, "startReceiveSweeperData() deviceId = " + deviceId);
+        LogUtil.debug(this, "startReceiveSweeperData() deviceId = " + deviceId);
         // Setting both counts back to 0 re-arms the retries after an earlier
         // stopReceiveSweeperData.
         mInitTuyaCloudRetryCount = 0;
@@ -144,7 +144,7 @@ public class RobovacTuyaController extends TuyaBaseController
     private ITuyaCloudConfigCallback mTuyaCloudConfigCallback = new ITuyaCloudConfigCallback() {
         @Override
         public void onConfigSuccess(String s) {
-            LogUtil.c("TuyaBaseController", "######### 初始化涂鸦云配置成功 ###########");
+            LogUtil.debug("TuyaBaseController", "######### 初始化涂鸦云配置成功 ###########");
 
             // Only mInitTuyaCloudRetryCount is checked here. A successful config update after stop
             // therefore does not reopen the channel.
@@ -174,7 +174,7 @@ public class RobovacTuyaController extends TuyaBaseController
         @Override
         public void onSweeperByteData(SweeperByteData sweeperByteData) {
             try {
-                LogUtil.b("TuyaBaseController", "收到涂鸦雷达扫地机地图数据包(包类型0:地图, 1:路径):" + sweeperByteData.getType()
+                LogUtil.debug("TuyaBaseController", "收到涂鸦雷达扫地机地图数据包(包类型0:地图, 1:路径):" + sweeperByteData.getType()
                         + "     data:" + new String(sweeperByteData.getData()));
 
                 // Dispatch uses the "infoType" field in the payload JSON, not getType(). optInt
@@ -221,7 +221,7 @@ public class RobovacTuyaController extends TuyaBaseController
 
 
     public void speed(int s, OnCmdExecuteCallback cb) {
-        LogUtil.b("tuya", "speed cmd send...");
+        LogUtil.debug("tuya", "speed cmd send...");
         Map map = new HashMap();
         String mode = "";
         // Codes not listed here leave mode empty, and "" is still sent for data point 102.
@@ -361,7 +361,7 @@ public class RobovacTuyaController extends TuyaBaseController
     }
 
     private void getMapOrPathData(String val, OnCmdExecuteCallback cb) {
-        LogUtil.b(this, "getMapOrPathData() dpValue = " + val);
+        LogUtil.debug(this, "getMapOrPathData() dpValue = " + val);
         Map map = new HashMap();
         // The JSON request is sent as a hex string of its bytes. For example, {"type":"mapData"}
         // is 18 bytes, which becomes 36 hex characters.
@@ -374,13 +374,13 @@ public class RobovacTuyaController extends TuyaBaseController
     private static final int SWEEPER_DATA_TYPE_ROUTE = 21011;//行车信息，路线等数据
 
     private void configInitMapAndPathData(final String deviceId) {//获取地图和路径
-        LogUtil.b(this, "configInitMapAndPathData() deviceId = " + deviceId);
+        LogUtil.debug(this, "configInitMapAndPathData() deviceId = " + deviceId);
         // This uses its own one-shot callback, not mTuyaCloudConfigCallback. A failure here is
         // reported and logged but never retried, and the retry counts are not touched.
         TuyaHomeSdk.getSweeperInstance().initCloudConfig(deviceId, new ITuyaCloudConfigCallback() {
             @Override
             public void onConfigSuccess(String s) {
-                LogUtil.b(RobovacTuyaController.this, "configInitMapAndPathData() onConfigSuccess() s = " + s);
+                LogUtil.debug(RobovacTuyaController.this, "configInitMapAndPathData() onConfigSuccess() s = " + s);
                 initCloudConfigSuccessReport(s);
 
                 final ITuyaSweeper sweeperInstance = TuyaHomeSdk.getSweeperInstance();
@@ -394,7 +394,7 @@ public class RobovacTuyaController extends TuyaBaseController
                 sweeperInstance.getSweeperCurrentPath(deviceId, new ITuyaResultCallback<SweeperPathBean>() {
                     @Override
                     public void onSuccess(final SweeperPathBean sweeperPathBean) {
-                        LogUtil.b(RobovacTuyaController.this, "configInitMapAndPathData() getSweeperCurrentPath.onSuccess() sweeperPathBean = " + sweeperPathBean.getMapPath());
+                        LogUtil.debug(RobovacTuyaController.this, "configInitMapAndPathData() getSweeperCurrentPath.onSuccess() sweeperPathBean = " + sweeperPathBean.getMapPath());
                         sweeperCurrentPathSuccessReport(sweeperPathBean.getMapPath());
 
                         //利用接口获取具体内容
@@ -404,7 +404,7 @@ public class RobovacTuyaController extends TuyaBaseController
                                     public void onSweeperByteData(byte[] bytes) {
                                         sweeperCurrentDataSuccessReport();
                                         String mapString = new String(bytes);
-                                        LogUtil.b(RobovacTuyaController.this, "configInitMapAndPathData() getSweeperByteData() bytes" + mapString);
+                                        LogUtil.debug(RobovacTuyaController.this, "configInitMapAndPathData() getSweeperByteData() bytes" + mapString);
                                         try {
                                             MapData mapData = JSON.parseObject(mapString, MapData.class);
 
@@ -416,7 +416,7 @@ public class RobovacTuyaController extends TuyaBaseController
                                             // reports fail with its code.
                                             sweeperCurrentDataFailReport(true, null);
 
-                                            LogUtil.b(RobovacTuyaController.this, "configInitMapAndPathData() getSweeperByteData() JSONException ");
+                                            LogUtil.debug(RobovacTuyaController.this, "configInitMapAndPathData() getSweeperByteData() JSONException ");
                                         }
                                     }
 
@@ -424,7 +424,7 @@ public class RobovacTuyaController extends TuyaBaseController
                                     public void onFailure(int code, String errmsg) {
                                         sweeperCurrentDataFailReport(false, String.valueOf(code));
 
-                                        LogUtil.b(RobovacTuyaController.this, "configInitMapAndPathData() getSweeperByteData.onFailure() code" + code + ", errmsg = " + errmsg);
+                                        LogUtil.debug(RobovacTuyaController.this, "configInitMapAndPathData() getSweeperByteData.onFailure() code" + code + ", errmsg = " + errmsg);
                                     }
                                 });
                     }
@@ -433,7 +433,7 @@ public class RobovacTuyaController extends TuyaBaseController
                     public void onError(String s, String s1) {
                         sweeperCurrentPathFailReport(s);
 
-                        LogUtil.b(RobovacTuyaController.this,  "configInitMapAndPathData() getSweeperCurrentPath.onError() s = " + s + ", s1 = " + s1);
+                        LogUtil.debug(RobovacTuyaController.this,  "configInitMapAndPathData() getSweeperCurrentPath.onError() s = " + s + ", s1 = " + s1);
                     }
                 });
 

@@ -46,7 +46,7 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
 
     public EditScheduleModel(TuyaScheduleGroup tuyaScheduleGroup)
     {
-        LogUtil.b(this, "EditScheduleModel() group = " + tuyaScheduleGroup);
+        LogUtil.debug(this, "EditScheduleModel() group = " + tuyaScheduleGroup);
         // Only the first timer of the group is read, so the group must hold at least one.
         TuyaScheduleTimer tuyaScheduleTimer = tuyaScheduleGroup.timers.get(0);
 
@@ -80,7 +80,7 @@ public class EditScheduleModel implements Parcelable, Comparable<EditScheduleMod
         {
             startHour = 8;
             startMin = 0;
-            LogUtil.b(this, "EditScheduleModel() e = " + e);
+            LogUtil.debug(this, "EditScheduleModel() e = " + e);
         }
 
         // loops字符串中为'1'的位置转成index数组

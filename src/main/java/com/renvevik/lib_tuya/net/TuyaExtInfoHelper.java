@@ -66,11 +66,11 @@ public class TuyaExtInfoHelper {
     }
 
     private void getDeviceExtInfo(long homeId) {
-        LogUtil.b(TAG, "getDeviceExtInfo(): get ext info by homeId = " + homeId);
+        LogUtil.debug(TAG, "getDeviceExtInfo(): get ext info by homeId = " + homeId);
         TuyaNetworkHelper.getDeviceListExtInfo(homeId, new IRequestCallback() {
             @Override
             public void onSuccess(Object result) {
-                LogUtil.b(TAG, "getDeviceExtInfo(): get ext info success ");
+                LogUtil.debug(TAG, "getDeviceExtInfo(): get ext info success ");
                 // A non-list result leaves the cache as it was but still reports success, so
                 // callbacks get the earlier cached entry or null.
                 if (result instanceof List) {
@@ -95,7 +95,7 @@ public class TuyaExtInfoHelper {
      */
     private void parserDeviceExtInfo(List list){
         if(ListUtils.isEmpty(list)) {
-            LogUtil.b(TAG,"parserDeviceExtInfo(): get ext info is empty.");
+            LogUtil.debug(TAG,"parserDeviceExtInfo(): get ext info is empty.");
             return;
         }
         List<DeviceExtInfo> deviceExtInfos = new ArrayList<>();
@@ -103,7 +103,7 @@ public class TuyaExtInfoHelper {
             if (object instanceof ApiResponeBean) {
                 String result = ((ApiResponeBean) object).getResult();
                 try {
-                    LogUtil.b(TAG,"parserDeviceExtInfo(): parser ext info :" + result);
+                    LogUtil.debug(TAG,"parserDeviceExtInfo(): parser ext info :" + result);
                     deviceExtInfos = JSON.parseArray(result, DeviceExtInfo.class);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -125,7 +125,7 @@ public class TuyaExtInfoHelper {
     private DeviceExtInfo getDeviceExtInfo(String deviceId){
         DeviceExtInfo extInfo = null;
         if(ListUtils.isEmpty(deviceExtInfoList) || TextUtils.isEmpty(deviceId)){
-            LogUtil.b(TAG,"getDeviceExtInfo(): ext info is empty or device is empty.");
+            LogUtil.debug(TAG,"getDeviceExtInfo(): ext info is empty or device is empty.");
             return extInfo;
         }
 
@@ -142,7 +142,7 @@ public class TuyaExtInfoHelper {
         }
 
         if (extInfo == null) {
-            LogUtil.b(TAG, "getDeviceExtInfo(): can't find ext info by deviceId = " + deviceId);
+            LogUtil.debug(TAG, "getDeviceExtInfo(): can't find ext info by deviceId = " + deviceId);
         }
 
         return extInfo;

@@ -105,7 +105,7 @@ public class TuyaNetworkHelper {
         TuyaHomeSdk.getRequestInstance().requestWithApiName(apiName, version, map, new IRequestCallback() {
             @Override
             public void onSuccess(Object o) {
-                LogUtil.a(TuyaNetworkHelper.class, "requestWithApiName() onSuccess apiName = " + apiName);
+                LogUtil.debug(TuyaNetworkHelper.class, "requestWithApiName() onSuccess apiName = " + apiName);
                 if (callback != null) {
                     callback.onSuccess(o);
                 }
@@ -113,7 +113,7 @@ public class TuyaNetworkHelper {
 
             @Override
             public void onFailure(String s, String s1) {
-                LogUtil.a(TuyaNetworkHelper.class, "requestWithApiName() onFailure apiName = " + apiName);
+                LogUtil.debug(TuyaNetworkHelper.class, "requestWithApiName() onFailure apiName = " + apiName);
                 if (callback != null) {
                     callback.onFailure(s, s1);
                 }
@@ -155,7 +155,7 @@ public class TuyaNetworkHelper {
 
     /********************** EufyBulb *********************/
     public static void getAllScheduleList(String devId, final IRequestCallback callback) {
-        LogUtil.a(TuyaNetworkHelper.class, "getScheduleList() devId = " + devId);
+        LogUtil.debug(TuyaNetworkHelper.class, "getScheduleList() devId = " + devId);
         Map<String, Object> request = new HashMap<>(2);
         request.put(API_PARAMETER_BIZ_ID, devId);
         request.put(API_PARAMETER_TYPE, "device");
@@ -170,7 +170,7 @@ public class TuyaNetworkHelper {
      * sorted order.
      */
     public static void getTodayScheduleList(String devId, final TimerOptionWithUpdateMsgCallBack callback) {
-        LogUtil.a(TuyaNetworkHelper.class, "getScheduleList() devId = " + devId);
+        LogUtil.debug(TuyaNetworkHelper.class, "getScheduleList() devId = " + devId);
         Map<String, Object> request = new HashMap<>();
         request.put(API_PARAMETER_BIZ_ID, devId);
         request.put(API_PARAMETER_TYPE, "device");
@@ -178,7 +178,7 @@ public class TuyaNetworkHelper {
         requestWithApiName(apiName, TUYA_API_VERSION_2_0, request, new IRequestCallback() {
             @Override
             public void onSuccess(Object o) {
-                LogUtil.a(TuyaNetworkHelper.class, "getTodayScheduleList.requestTimerList() o = " + String.valueOf(o));
+                LogUtil.debug(TuyaNetworkHelper.class, "getTodayScheduleList.requestTimerList() o = " + String.valueOf(o));
                 // calendar.get(Calendar.DAY_OF_WEEK) 获得的星期 从1到7，1表示sunday, 7 表示saturday
                 // 转为 0-6 表示
 
@@ -200,14 +200,14 @@ public class TuyaNetworkHelper {
                     int currentMin = calendar.get(Calendar.MINUTE);
                     int currentDay = calendar.get(Calendar.DAY_OF_WEEK) - 1;
 
-                    LogUtil.a(TuyaNetworkHelper.class, "getTodayScheduleList.requestTimerList() currentHour = " + currentHour +
+                    LogUtil.debug(TuyaNetworkHelper.class, "getTodayScheduleList.requestTimerList() currentHour = " + currentHour +
                             ", currentMin = " + currentMin + ", currentDay = " + currentDay);
 
                     if (respondArray == null || respondArray.length == 0) {
                         if (callback != null) {
                             callback.onTimerOptionWithUpdateMsgCallBack(null);
                         }
-                        LogUtil.a(TuyaNetworkHelper.class, "getTodayScheduleList respondArray is empty");
+                        LogUtil.debug(TuyaNetworkHelper.class, "getTodayScheduleList respondArray is empty");
                         return;
                     }
 
@@ -224,7 +224,7 @@ public class TuyaNetworkHelper {
                         if (callback != null) {
                             callback.onTimerOptionWithUpdateMsgCallBack(null);
                         }
-                        LogUtil.a(TuyaNetworkHelper.class, "getTodayScheduleList tuyaScheduleRespond is empty");
+                        LogUtil.debug(TuyaNetworkHelper.class, "getTodayScheduleList tuyaScheduleRespond is empty");
                         return;
                     }
 
@@ -239,7 +239,7 @@ public class TuyaNetworkHelper {
                         TimerOptionWithUpdateMsg msg = new TimerOptionWithUpdateMsg(option);
                         // Disabled groups never count, whatever their schedule.
                         if (!msg.enabled) {
-                            LogUtil.a(TuyaNetworkHelper.class, "getTodayScheduleList enabled remove");
+                            LogUtil.debug(TuyaNetworkHelper.class, "getTodayScheduleList enabled remove");
                             it.remove();
                             continue;
                         }
@@ -247,10 +247,10 @@ public class TuyaNetworkHelper {
                         // is neither added nor removed. It stays in respondList but never reaches
                         // timerOptionList, so it can never be reported.
                         if ("one_time_only".equals(msg.schedule_type)) {
-                            LogUtil.a(TuyaNetworkHelper.class, "getTodayScheduleList.requestTimerList() msg.one_time_option = "
+                            LogUtil.debug(TuyaNetworkHelper.class, "getTodayScheduleList.requestTimerList() msg.one_time_option = "
                                     + String.valueOf(msg.one_time_option));
                             if (msg.one_time_option == null) {
-                                LogUtil.a(TuyaNetworkHelper.class, "getTodayScheduleList one_time_option null remove");
+                                LogUtil.debug(TuyaNetworkHelper.class, "getTodayScheduleList one_time_option null remove");
                                 it.remove();
                                 continue;
                             }
@@ -263,17 +263,17 @@ public class TuyaNetworkHelper {
                                 timerOptionList.add(msg);
                                 continue;
                             } else {
-                                LogUtil.a(TuyaNetworkHelper.class, "getTodayScheduleList time remove");
+                                LogUtil.debug(TuyaNetworkHelper.class, "getTodayScheduleList time remove");
                                 it.remove();
                                 continue;
                             }
                         } else if ("weekly_repeat".equals(msg.schedule_type)) {
-                            LogUtil.a(TuyaNetworkHelper.class, "getTodayScheduleList.requestTimerList() msg.weekly_repeat_option = "
+                            LogUtil.debug(TuyaNetworkHelper.class, "getTodayScheduleList.requestTimerList() msg.weekly_repeat_option = "
                                     + String.valueOf(msg.weekly_repeat_option));
 
                             if (msg.weekly_repeat_option == null) {
                                 it.remove();
-                                LogUtil.a(TuyaNetworkHelper.class, "getTodayScheduleList weekly_repeat_option null remove");
+                                LogUtil.debug(TuyaNetworkHelper.class, "getTodayScheduleList weekly_repeat_option null remove");
                                 continue;
                             }
 
@@ -292,7 +292,7 @@ public class TuyaNetworkHelper {
                             }
 
                             if (!tag) {
-                                LogUtil.a(TuyaNetworkHelper.class, "getTodayScheduleList time remove");
+                                LogUtil.debug(TuyaNetworkHelper.class, "getTodayScheduleList time remove");
                                 it.remove();
                                 continue;
                             }
@@ -305,7 +305,7 @@ public class TuyaNetworkHelper {
                                             msg.weekly_repeat_option.start_minute > currentMin)) {
                                 timerOptionList.add(msg);
                             } else {
-                                LogUtil.a(TuyaNetworkHelper.class, "getTodayScheduleList time remove");
+                                LogUtil.debug(TuyaNetworkHelper.class, "getTodayScheduleList time remove");
                                 it.remove();
                                 continue;
                             }
@@ -316,7 +316,7 @@ public class TuyaNetworkHelper {
                         if (callback != null) {
                             callback.onTimerOptionWithUpdateMsgCallBack(null);
                         }
-                        LogUtil.a(TuyaNetworkHelper.class, "getTodayScheduleList msgList is empty");
+                        LogUtil.debug(TuyaNetworkHelper.class, "getTodayScheduleList msgList is empty");
                         return;
                     }
 
@@ -373,7 +373,7 @@ public class TuyaNetworkHelper {
     // tuya.m.timer.group.update
     public static void updateBulbScheduleData(SaveSingleTimerRequestBody body, final IRequestCallback callback) {
         String deviceId = body.device_id;
-        LogUtil.a(TuyaNetworkHelper.class, "updateScheduleData() devId = " + deviceId);
+        LogUtil.debug(TuyaNetworkHelper.class, "updateScheduleData() devId = " + deviceId);
         // The seven-digit loops string keeps this all-zero default for one_time_only schedules.
         // Any unrecognized schedule_type also keeps it, together with an empty instruct.
         String loop = "0000000";
@@ -407,7 +407,7 @@ public class TuyaNetworkHelper {
 
         // This JSON text is built only for the log line. The request map itself is what is sent.
         String map = JSONObject.toJSONString(request);
-        LogUtil.a(TuyaNetworkHelper.class, "updateBulbScheduleData() map = " + map);
+        LogUtil.debug(TuyaNetworkHelper.class, "updateBulbScheduleData() map = " + map);
         requestWithApiName("tuya.m.timer.group.update", TUYA_API_VERSION_3_0, request, callback);
     }
 
@@ -417,7 +417,7 @@ public class TuyaNetworkHelper {
      */
     public  static void addSchedule(SaveSingleTimerRequestBody body, final IRequestCallback callback) {
         String body1 = String.valueOf(body);
-        LogUtil.a(TuyaNetworkHelper.class, "addSchedule() body = " + body1);
+        LogUtil.debug(TuyaNetworkHelper.class, "addSchedule() body = " + body1);
         String loop = "0000000";
         String instruct = "";
         if ("one_time_only".equals(body.schedule_type)) {
@@ -440,7 +440,7 @@ public class TuyaNetworkHelper {
         request.put(API_PARAMETER_INSTRUCT, instruct);
 
         String map = JSONObject.toJSONString(request);
-        LogUtil.a(TuyaNetworkHelper.class, "addSchedule() map = " + map);
+        LogUtil.debug(TuyaNetworkHelper.class, "addSchedule() map = " + map);
         requestWithApiName("tuya.m.timer.group.add", TUYA_API_VERSION_3_0, request, callback);
     }
 
@@ -450,7 +450,7 @@ public class TuyaNetworkHelper {
     // tuya.m.timer.group.update
     public static void addRobovacSchedule(String bizId, String devId, EditScheduleModel model, final IRequestCallback callback, boolean ingoreConflict) {
         String s = String.valueOf(model);
-        LogUtil.a(TuyaNetworkHelper.class, "addRobovacSchedule() model = " + s);
+        LogUtil.debug(TuyaNetworkHelper.class, "addRobovacSchedule() model = " + s);
         String loop = TuyaProjectUtils.initLoop(model.repeat);
         // Robovac schedules are always built with enabled set to true, whatever the model says.
         String instruct = TuyaProjectUtils.getRobovacInstruct(true, devId, model);
@@ -475,7 +475,7 @@ public class TuyaNetworkHelper {
         }
 
         String map = JSONObject.toJSONString(request);
-        LogUtil.a(TuyaNetworkHelper.class, "addRobovacSchedule() map = " + map);
+        LogUtil.debug(TuyaNetworkHelper.class, "addRobovacSchedule() map = " + map);
     }
 
     private static String getRobovacOptions(boolean ignoreConflict) {
@@ -490,7 +490,7 @@ public class TuyaNetworkHelper {
 
     // get schedule list, tuya.m.timer.group.list
     public static void getScheduleList(String devId, final IRequestCallback callback) {
-        LogUtil.a(TuyaNetworkHelper.class, "getScheduleList() devId = " + devId);
+        LogUtil.debug(TuyaNetworkHelper.class, "getScheduleList() devId = " + devId);
         Map<String, Object> request = new HashMap<>();
         request.put(API_PARAMETER_BIZ_ID, devId);
         request.put(API_PARAMETER_TYPE, "device");//必填
@@ -500,7 +500,7 @@ public class TuyaNetworkHelper {
 
     //tuya.m.timer.group.init
     public static void initScheduleData(String devId, String timeZone, final IRequestCallback callback) {
-        LogUtil.a(TuyaNetworkHelper.class, "initScheduleData() 未自测 devId = " + devId);
+        LogUtil.debug(TuyaNetworkHelper.class, "initScheduleData() 未自测 devId = " + devId);
         Map<String, Object> request = new HashMap<>();
         request.put(API_PARAMETER_BIZ_ID, devId);
         request.put(API_PARAMETER_TYPE, "device");//必填
@@ -528,7 +528,7 @@ public class TuyaNetworkHelper {
 
     // tuya.m.timer.group.update
     public static void updateScheduleData(String devId, String timeZone, String groupId, List<Map<String, Object>> instuctList, final IRequestCallback callback) {
-        LogUtil.a(TuyaNetworkHelper.class, "updateScheduleData() devId = " + devId);
+        LogUtil.debug(TuyaNetworkHelper.class, "updateScheduleData() devId = " + devId);
         Map<String, Object> request = new HashMap<>();
         request.put(API_PARAMETER_BIZ_ID, devId);
         request.put(API_PARAMETER_TYPE, "device");//必填
@@ -544,7 +544,7 @@ public class TuyaNetworkHelper {
 
     // tuya.m.user.operation.log.lastest.get
     public static void getScheduleData(String devId, final IRequestCallback callback) {
-        LogUtil.a(TuyaNetworkHelper.class, "getScheduleData() devId = " + devId);
+        LogUtil.debug(TuyaNetworkHelper.class, "getScheduleData() devId = " + devId);
         final String apiName = "tuya.m.user.operation.log.lastest.get";
         Map<String, Object> request = new HashMap<>();
         request.put(API_PARAMETER_DEV_ID, devId);
@@ -557,7 +557,7 @@ public class TuyaNetworkHelper {
     /********************** timer operation log start **********************/
     // tuya.m.user.operation.log.add
     public static void addOperationLog(String type, String devId, String logContent, final IRequestCallback callback) {
-        LogUtil.a(TuyaNetworkHelper.class, "addOperationLog() devId = " + devId);
+        LogUtil.debug(TuyaNetworkHelper.class, "addOperationLog() devId = " + devId);
         // The user bean must be non-null, because its fields are read below without a check.
         UserBean userBean = UserBean.getUserBean();
 
@@ -581,7 +581,7 @@ public class TuyaNetworkHelper {
 
     // tuya.m.user.operation.log.get
     public static void getAllOperationLog(String devId, final IRequestCallback callback) {
-        LogUtil.a(TuyaNetworkHelper.class, "getAllOperationLog() devId = " + devId);
+        LogUtil.debug(TuyaNetworkHelper.class, "getAllOperationLog() devId = " + devId);
         final String apiName = "tuya.m.user.operation.log.get";
         Map<String, Object> request = new HashMap<>();
         request.put(API_PARAMETER_DEV_ID, devId);
@@ -594,7 +594,7 @@ public class TuyaNetworkHelper {
 
     // tuya.m.user.operation.log.remove.all
     public static void removeAllOperationLog(String devId, final IRequestCallback callback) {
-        LogUtil.a(TuyaNetworkHelper.class, "removeAllOperationLog() devId = " + devId);
+        LogUtil.debug(TuyaNetworkHelper.class, "removeAllOperationLog() devId = " + devId);
         Map<String, Object> request = new HashMap<>();
         request.put(API_PARAMETER_DEV_ID, devId);
         request.put(API_PARAMETER_LOG_TYPE, "timer");
@@ -605,7 +605,7 @@ public class TuyaNetworkHelper {
 
     // tuya.m.firmware.upgrade.history
     public static void getFirmwareUpdateHistories(String devId, final IRequestCallback callback) {
-        LogUtil.a(TuyaNetworkHelper.class, "getFirmwareUpdateHistories() devId = " + devId);
+        LogUtil.debug(TuyaNetworkHelper.class, "getFirmwareUpdateHistories() devId = " + devId);
         Map<String, Object> request = new HashMap<>();
         request.put(API_PARAMETER_DEV_ID, devId);
         requestWithApiName("tuya.m.firmware.upgrade.history", TUYA_API_VERSION_1_0, request, callback);
@@ -613,7 +613,7 @@ public class TuyaNetworkHelper {
 
     // tuya.m.device.get
     public static void getDeviceDetailInfo(String devId, final IRequestCallback callback) {
-        LogUtil.a(TuyaNetworkHelper.class, "getDeviceDetailInfo() devId = " + devId);
+        LogUtil.debug(TuyaNetworkHelper.class, "getDeviceDetailInfo() devId = " + devId);
         Map<String, Object> request = new HashMap<>();
         request.put(API_PARAMETER_DEV_ID, devId);
         requestWithApiName("tuya.m.device.get", TUYA_API_VERSION_1_0, request, callback);
@@ -621,7 +621,7 @@ public class TuyaNetworkHelper {
     }
 
     public static void getDeviceListExtInfo(long homeId, final IRequestCallback callback) {
-        LogUtil.a(TuyaNetworkHelper.class, "getDeviceDetailInfo() homeId = " + homeId);
+        LogUtil.debug(TuyaNetworkHelper.class, "getDeviceDetailInfo() homeId = " + homeId);
         final String apiName = "tuya.m.device.my.list.ext";
         Map<String, Object> request = new HashMap<>();
         request.put("homeId", homeId);
@@ -649,7 +649,7 @@ public class TuyaNetworkHelper {
     private static final int DATA_SIZE_DEFAULT_VALUE = 500;
 
     public static void getT2150CleanHistoryList(String devId, ITuyaDataCallback<Object> callback) {
-        LogUtil.a(TuyaNetworkHelper.class, "getT2150CleanHistoryList() devId = " + devId);
+        LogUtil.debug(TuyaNetworkHelper.class, "getT2150CleanHistoryList() devId = " + devId);
         Map<String, Object> map = new HashMap<>();
         map.put(API_PARAMETER_DEV_ID, devId);
         map.put(API_PARAMETER_USER_ID, TUYA_API_HISTORY_DEFAULT_USER_ID);
@@ -661,7 +661,7 @@ public class TuyaNetworkHelper {
     }
 
     public static void deleteT2150CleanHistory(String devId, String[] uuid, ITuyaDataCallback<Object> callback) {
-        LogUtil.a(TuyaNetworkHelper.class, "deleteT2150CleanHistory() devId : " + devId + "; uuids : " + String.valueOf(uuid));
+        LogUtil.debug(TuyaNetworkHelper.class, "deleteT2150CleanHistory() devId : " + devId + "; uuids : " + String.valueOf(uuid));
         // Invalid arguments end the call without invoking the callback, so the caller gets no
         // success or failure.
         if (devId == null || uuid == null || uuid.length == 0) {
@@ -675,7 +675,7 @@ public class TuyaNetworkHelper {
     }
 
     public static void deleteT2150AllCleanHistory(String devId, ITuyaDataCallback<Object> callback) {
-        LogUtil.a(TuyaNetworkHelper.class, "deleteT2150AllCleanHistory() devId : " + devId);
+        LogUtil.debug(TuyaNetworkHelper.class, "deleteT2150AllCleanHistory() devId : " + devId);
         // A null devId returns without invoking the callback, so the caller is never told of the
         // failure.
         if (devId == null) {
@@ -714,7 +714,7 @@ public class TuyaNetworkHelper {
         for (int i =1;i<uuids.length;i++){
             uuidString = uuidString + "," + uuids[i];
         }
-        LogUtil.b(TAG,"getUuidToString : "+uuidString);
+        LogUtil.debug(TAG,"getUuidToString : "+uuidString);
         return uuidString;
     }
 

@@ -15,7 +15,7 @@ public class LibTuyaSdk {
      * Initializes the Tuya SDK.
      */
     public static void initTuyaSdk(Application application, boolean isDebug) {
-        LogUtil.a(LibTuyaSdk.class, "initTuyaSdk()");
+        LogUtil.debug(LibTuyaSdk.class, "initTuyaSdk()");
         //init tuya sdk
         TuyaHomeSdk.init(application);
         //set debug mode
@@ -27,7 +27,7 @@ public class LibTuyaSdk {
      * Counterpart to initTuyaSdk. It hands cleanup to TuyaHomeSdk.onDestroy.
      */
     public static void destroyTuyaSdk() {
-        LogUtil.a(LibTuyaSdk.class, "destroyTuyaSdk()");
+        LogUtil.debug(LibTuyaSdk.class, "destroyTuyaSdk()");
         //clean up sdk
         TuyaHomeSdk.onDestroy();
     }

@@ -98,12 +98,12 @@ public class TuyaDeviceShareProrocess {
      * Removes a device that was shared with the current user.
      */
     public void removeReceivedShare(String devId,ITuyaRemoveShareCallback callback){
-        LogUtil.b("cshare", "removeReceivedShare devId = " + devId);
+        LogUtil.debug("cshare", "removeReceivedShare devId = " + devId);
         // The removal is sent even when callback is null; only the result is lost then.
         TuyaHomeSdk.getDeviceShareInstance().removeReceivedDevShare(devId, new IResultCallback() {
             @Override
             public void onError(String errorCode, String errorMsg) {
-                LogUtil.b("cshare", "removeReceivedDevShare error code = " + errorCode + ", errorMsg = " + errorMsg);
+                LogUtil.debug("cshare", "removeReceivedDevShare error code = " + errorCode + ", errorMsg = " + errorMsg);
                 if (callback != null){
                     callback.onRemoveReceivedShareFailed(errorCode,errorMsg);
                 }
@@ -113,7 +113,7 @@ public class TuyaDeviceShareProrocess {
 
             @Override
             public void onSuccess() {
-                LogUtil.b("cshare", "removeReceivedDevShare success");
+                LogUtil.debug("cshare", "removeReceivedDevShare success");
                 if (callback != null){
                     callback.onRemoveReceivedShareSuccess();
                 }
@@ -125,11 +125,11 @@ public class TuyaDeviceShareProrocess {
      * @param memberId the received user's memeberid
      */
     public void disableSpecificUserDevShare(String devId, long memberId, ITuyaRemoveShareCallback callback){
-        LogUtil.b("cshare", "disableSpecificUserDevShare devId = " + devId +", memberId = " + memberId);
+        LogUtil.debug("cshare", "disableSpecificUserDevShare devId = " + devId +", memberId = " + memberId);
         TuyaHomeSdk.getDeviceShareInstance().disableDevShare(devId, memberId, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-                LogUtil.b("cshare", "removeReceivedShare error = " + code + ", error msg = " + error);
+                LogUtil.debug("cshare", "removeReceivedShare error = " + code + ", error msg = " + error);
                 if (callback != null){
                     callback.disableSpecificUserDevShareFailed(code, error);
                 }
@@ -139,7 +139,7 @@ public class TuyaDeviceShareProrocess {
 
             @Override
             public void onSuccess() {
-                LogUtil.b("cshare", "removeReceivedShare success.");
+                LogUtil.debug("cshare", "removeReceivedShare success.");
                 if (callback != null){
                     callback.disableSpecificUserDevShareSuccess();
                 }
@@ -165,7 +165,7 @@ public class TuyaDeviceShareProrocess {
         TuyaHomeSdk.getDeviceShareInstance().queryUserShareList(tmpHomeId, new ITuyaResultCallback<List<SharedUserInfoBean>>() {
             @Override
             public void onError(String errorCode, String errorMsg) {
-                LogUtil.b("cshare", "ownerQueryUserShareList errorCode = " + errorCode + ", errorMsg = " + errorMsg);
+                LogUtil.debug("cshare", "ownerQueryUserShareList errorCode = " + errorCode + ", errorMsg = " + errorMsg);
                 if (callback != null){
                     callback.onOwnerQueryUserShareListFailed(errorCode, errorMsg);
                 }
@@ -175,7 +175,7 @@ public class TuyaDeviceShareProrocess {
 
             @Override
             public void onSuccess(List<SharedUserInfoBean> result) {
-                LogUtil.b("cshare", "ownerQueryUserShareList success list.size =  " + result.size());
+                LogUtil.debug("cshare", "ownerQueryUserShareList success list.size =  " + result.size());
                 if (callback != null){
                     callback.onOwnerQueryUserShareListSuccess(result);
                 }
@@ -192,7 +192,7 @@ public class TuyaDeviceShareProrocess {
         TuyaHomeSdk.getDeviceShareInstance().queryDevShareUserList(devId, new ITuyaResultCallback<List<SharedUserInfoBean>>() {
             @Override
             public void onError(String errorCode, String errorMsg) {
-                LogUtil.b("cshare", "ownerQueryUserShareList errorCode = " + errorCode + ", errorMsg = " + errorMsg);
+                LogUtil.debug("cshare", "ownerQueryUserShareList errorCode = " + errorCode + ", errorMsg = " + errorMsg);
                 if (callback != null){
                     callback.onOwnerQueryUserShareListFailed(errorCode, errorMsg);
                 }
@@ -202,7 +202,7 @@ public class TuyaDeviceShareProrocess {
 
             @Override
             public void onSuccess(List<SharedUserInfoBean> result) {
-                LogUtil.b("cshare", "ownerQueryUserShareList success list.size =  " + result.size());
+                LogUtil.debug("cshare", "ownerQueryUserShareList success list.size =  " + result.size());
                 if (callback != null){
                     callback.onOwnerQueryUserShareListSuccess(result);
                 }

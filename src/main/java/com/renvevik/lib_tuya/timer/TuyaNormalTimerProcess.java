@@ -25,11 +25,11 @@ public class TuyaNormalTimerProcess {
     }
 
     public void getDeviceTimerList(String devId, final IGroupTimerCallback callback) {
-        LogUtil.b("timer", "finally getDeviceTimerList");
+        LogUtil.debug("timer", "finally getDeviceTimerList");
         TuyaNetworkHelper.getScheduleList(devId, new IRequestCallback() {
             @Override
             public void onSuccess(Object o) {
-                LogUtil.b("timer", "getDeviceTimerList onSuccess o = " + o);
+                LogUtil.debug("timer", "getDeviceTimerList onSuccess o = " + o);
                 // The response is parsed from its string form. The fallback list below is never
                 // read on the paths that reach get(0).
                 TuyaRobovacTimerBean tuyaRobovacTimerBean = JSON.parseObject(o.toString(), TuyaRobovacTimerBean.class);
@@ -53,7 +53,7 @@ public class TuyaNormalTimerProcess {
 
             @Override
             public void onFailure(String s, String s1) {
-                LogUtil.b("timer", "getDeviceTimerList onFailure s = " + s + ", s1 = " + s1);
+                LogUtil.debug("timer", "getDeviceTimerList onFailure s = " + s + ", s1 = " + s1);
                 if (callback != null) {
                     callback.onGetTimerGroupFailed(s,s1);
                 }

@@ -26,26 +26,26 @@ public class TuyaTimerLogHandler {
      * failure.
      */
     public void addTimerOperationLog(String uid, String optLog) {
-        LogUtil.b(this,"addTimerOperationLog()");
+        LogUtil.debug(this,"addTimerOperationLog()");
         TuyaNetworkHelper.addOperationLog("timer", uid, optLog, new IRequestCallback() {
             @Override
             public void onSuccess(Object o) {
-                LogUtil.b("timer","addTimerOperationLog success");
+                LogUtil.debug("timer","addTimerOperationLog success");
             }
 
             @Override
             public void onFailure(String s, String s1) {
-                LogUtil.b("timer","addTimerOperationLog failed errorCode = " + s + ", errorMsg = " + s1);
+                LogUtil.debug("timer","addTimerOperationLog failed errorCode = " + s + ", errorMsg = " + s1);
             }
         });
     }
 
     public void getTimerOperationLog(String uid, final ITuyaGetDeviceTimerOperationLogCallback callback) {
-        LogUtil.b(this,"getTimerOperationLog()");
+        LogUtil.debug(this,"getTimerOperationLog()");
         TuyaNetworkHelper.getAllOperationLog(uid, new IRequestCallback() {
             @Override
             public void onSuccess(Object o) {
-                LogUtil.b("timer","getTimerOperationLog success o =" + o);
+                LogUtil.debug("timer","getTimerOperationLog success o =" + o);
                 // A null or empty array means there are no logs.
                 JSONArray jsonArray = JSONArray.parseArray(o.toString());
                 if (jsonArray == null || jsonArray.size() == 0) {
@@ -71,7 +71,7 @@ public class TuyaTimerLogHandler {
                     // Parsing runs even with a null callback. When a callback is present, a
                     // success always gets a non-empty list.
                     if (callback != null) {
-                        LogUtil.b("timer", "timerLogContentBeanList.size = " + timerLogContentBeanList.size());
+                        LogUtil.debug("timer", "timerLogContentBeanList.size = " + timerLogContentBeanList.size());
                         if (timerLogContentBeanList.size() == 0) {
                             callback.onGetDeviceTimerLogSuccessWithNoLog();
                         } else {
@@ -83,7 +83,7 @@ public class TuyaTimerLogHandler {
 
             @Override
             public void onFailure(String s, String s1) {
-                LogUtil.b("timer","getTimerOperationLog failed errorCode = " + s + ", errorMsg = " + s1);
+                LogUtil.debug("timer","getTimerOperationLog failed errorCode = " + s + ", errorMsg = " + s1);
                 if (callback != null) {
                     callback.onGetDeviceTimerLogFailed(s,s1);
                 }
@@ -96,11 +96,11 @@ public class TuyaTimerLogHandler {
      * with no checks on its fields.
      */
     public void getLatestOptLog(String uid, final ITuyaGetDeviceLatestOperationLogCallback callback) {
-        LogUtil.b(this,"getLatestOptLog()");
+        LogUtil.debug(this,"getLatestOptLog()");
         TuyaNetworkHelper.getScheduleData(uid, new IRequestCallback() {
             @Override
             public void onSuccess(Object o) {
-                LogUtil.b("timer","getLatestOptLog success o =" + o);
+                LogUtil.debug("timer","getLatestOptLog success o =" + o);
                 // The callback is handed the parsed object without a null check.
                 JSONObject jsonObject = JSON.parseObject(o.toString());
                 if (callback != null) {
@@ -110,7 +110,7 @@ public class TuyaTimerLogHandler {
 
             @Override
             public void onFailure(String s, String s1) {
-                LogUtil.b("timer","getLatestOptLog failed errorCode = " + s + ", errorMsg = " + s1);
+                LogUtil.debug("timer","getLatestOptLog failed errorCode = " + s + ", errorMsg = " + s1);
                 if (callback != null) {
                     callback.onGetLatestOptLogFailed(s,s1);
                 }
@@ -122,11 +122,11 @@ public class TuyaTimerLogHandler {
      * On success the response is only logged, and the callback gets no data.
      */
     public void removeAllTimerOptLogs(String uid, final ITuyaRemoveAllTimerOptLogsCallback callback){
-        LogUtil.b(this,"removeAllTimerOptLogs()");
+        LogUtil.debug(this,"removeAllTimerOptLogs()");
         TuyaNetworkHelper.removeAllOperationLog(uid, new IRequestCallback() {
             @Override
             public void onSuccess(Object o) {
-                LogUtil.b("timer","removeAllTimerOptLogs success o =" + o);
+                LogUtil.debug("timer","removeAllTimerOptLogs success o =" + o);
                 if (callback != null) {
                     callback.onRemoveAllTimerOptLogsSuccess();
                 }
@@ -134,7 +134,7 @@ public class TuyaTimerLogHandler {
 
             @Override
             public void onFailure(String s, String s1) {
-                LogUtil.b("timer","removeAllTimerOptLogs failed errorCode = " + s + ", errorMsg = " + s1);
+                LogUtil.debug("timer","removeAllTimerOptLogs failed errorCode = " + s + ", errorMsg = " + s1);
                 if (callback != null) {
                     callback.onRemoveAllTimerOptLogsFailed(s,s1);
                 }

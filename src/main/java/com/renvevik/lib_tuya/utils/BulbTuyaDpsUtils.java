@@ -72,7 +72,7 @@ public class BulbTuyaDpsUtils {
      * 灯亮度转换
      */
     private static int lumConvert(int lum){
-        LogUtil.b(TAG, "lumConvert(): lum = " + lum);
+        LogUtil.debug(TAG, "lumConvert(): lum = " + lum);
         if(lum < 0){
             lum = 0;
         }else if(lum > 100){
@@ -87,7 +87,7 @@ public class BulbTuyaDpsUtils {
      * 色温转换
      */
     private static int colorTempConvert(int colorTemp){
-        LogUtil.b(TAG, "colorTempConvert(): colorTemp = " + colorTemp);
+        LogUtil.debug(TAG, "colorTempConvert(): colorTemp = " + colorTemp);
         if(colorTemp < 0){
             colorTemp = 0;
         }else if(colorTemp > 100){

@@ -21,7 +21,7 @@ public class LaserRobovacUtils {
      * @return 解压后的数据
      */
     public static byte[] decompressHousePlan(String data, int compressedLength2, int decompressedLength) {
-        LogUtil.a(LaserRobovacUtils.class, "decompressHousePlan()");
+        LogUtil.debug(LaserRobovacUtils.class, "decompressHousePlan()");
         // An empty array, never null, is returned for empty input, a length mismatch or any
         // exception, so callers only need to check the length.
         if (data == null || data.length() == 0) {
@@ -84,7 +84,7 @@ public class LaserRobovacUtils {
     public static float getDegrees(final int phi){
         // For example, phi = 0 gives -90 and phi = 3141 gives -270.
         final float degrees = -(180f * phi / 3141f + 90f);
-        LogUtil.a(LaserRobovacUtils.class, "getDegrees() phi = " + phi + ", degrees = " + degrees);
+        LogUtil.debug(LaserRobovacUtils.class, "getDegrees() phi = " + phi + ", degrees = " + degrees);
         return degrees;
     }
 }

@@ -152,7 +152,7 @@ public class TcpClient {
             try {
                 socket.close();
             } catch (IOException e) {
-                LogUtil.b(this, "closeSocket() e = " + e);
+                LogUtil.debug(this, "closeSocket() e = " + e);
             }
         }
     }

@@ -70,7 +70,7 @@ public class TuyaDeviceInfoManager
             @Override
             public void onError(String s, String s1)
             {
-                LogUtil.b(TuyaDeviceInfoManager.this, "removeDevice() onError errorCode = " + s
+                LogUtil.debug(TuyaDeviceInfoManager.this, "removeDevice() onError errorCode = " + s
                     + ", errorMsg = " + s1);
 
                 if (iTuyaRemoveDeviceCallback != null){
@@ -81,7 +81,7 @@ public class TuyaDeviceInfoManager
             @Override
             public void onSuccess()
             {
-                LogUtil.b(TuyaDeviceInfoManager.this, "removeDevice() onSuccess");
+                LogUtil.debug(TuyaDeviceInfoManager.this, "removeDevice() onSuccess");
                 if (iTuyaRemoveDeviceCallback != null){
                     iTuyaRemoveDeviceCallback.onRemoveDeviceSuccess();
                 }

@@ -38,14 +38,14 @@ public class TuyaNormalDeviceProcess
      * 从服务端获取最新的涂鸦设备详情信息，包括dps数据
      */
     public void getDeviceDetailInfo(String tuyaDevId, final IGetTuyaDetailDeviceInfoCallback callback){
-        LogUtil.b(this, "getDeviceDetailInfo() getDeviceDetailInfo from tuya");
+        LogUtil.debug(this, "getDeviceDetailInfo() getDeviceDetailInfo from tuya");
         TuyaNetworkHelper.getDeviceDetailInfo(tuyaDevId, new IRequestCallback()
         {
             @Override
             public void onSuccess(Object o)
             {
                 // the response carries the device's localKey, so its content is not logged
-                LogUtil.b(TuyaNormalDeviceProcess.this, "getDeviceDetailInfo() onSuccess");
+                LogUtil.debug(TuyaNormalDeviceProcess.this, "getDeviceDetailInfo() onSuccess");
                 // A response that parses to null is reported as a failure with empty code and
                 // message rather than as a success with no data.
                 TuyaDetailDeviceInfoBean deviceInfoBean = JSON.parseObject(o.toString(), TuyaDetailDeviceInfoBean.class);
@@ -56,7 +56,7 @@ public class TuyaNormalDeviceProcess
                     }
                 }
                 else{
-                    LogUtil.b(TuyaNormalDeviceProcess.this, "getDeviceDetailInfo() deviceInfoBean is null");
+                    LogUtil.debug(TuyaNormalDeviceProcess.this, "getDeviceDetailInfo() deviceInfoBean is null");
                     if (callback != null){
                         callback.onGetTuyaDetailDeviceInfoFailed("", "");
                     }
@@ -66,7 +66,7 @@ public class TuyaNormalDeviceProcess
             @Override
             public void onFailure(String s, String s1)
             {
-                LogUtil.b(TuyaNormalDeviceProcess.this, "getDeviceDetailInfo() onFailure s = " + s
+                LogUtil.debug(TuyaNormalDeviceProcess.this, "getDeviceDetailInfo() onFailure s = " + s
                     + ", s1 = " + s1);
                 if (callback != null){
                     callback.onGetTuyaDetailDeviceInfoFailed(s, s1);

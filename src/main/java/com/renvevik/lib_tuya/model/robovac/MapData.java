@@ -25,7 +25,7 @@ public class MapData implements Serializable {
         } else {
             isEmpty = true;
         }
-        LogUtil.b(this,"isEmptyMap() isEmpty = "+isEmpty);
+        LogUtil.debug(this,"isEmptyMap() isEmpty = "+isEmpty);
         return isEmpty;
     }
 

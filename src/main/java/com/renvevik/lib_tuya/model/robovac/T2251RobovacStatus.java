@@ -104,14 +104,14 @@ public class T2251RobovacStatus extends T2150RobovacStatus{
         if(this.robovacDps.has_log_upload_142) {
             try {
                 dp = new String(HexUtil.hexStringToBytes(dp));
-                LogUtil.b("T2251RobovacStatus","logUploadJson -> "+dp);
+                LogUtil.debug("T2251RobovacStatus","logUploadJson -> "+dp);
                 dp = new JSONObject(dp).optString(KEY_SWITCH);
                 this.robovacDps.log_upload_142 = SWITCH_ON.equalsIgnoreCase(dp) ? true : false;
             }catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        LogUtil.b(this,"processDpUpdate() 107 = "+robovacDps.is_not_dustrub_107+", rj = "+rjDPInfo.toString());
+        LogUtil.debug(this,"processDpUpdate() 107 = "+robovacDps.is_not_dustrub_107+", rj = "+rjDPInfo.toString());
     }
 
     /**
@@ -123,9 +123,9 @@ public class T2251RobovacStatus extends T2150RobovacStatus{
         try {
             result = object.optString(RobovacConstant.ROBOVAC_DO_NOT_DISTURB_DPS_ID_139);
             result = new String(HexUtil.hexStringToBytes(result));
-            LogUtil.b(this,"getDoNotDustrub() 2 result = "+result);
+            LogUtil.debug(this,"getDoNotDustrub() 2 result = "+result);
         } catch (Exception e){
-            LogUtil.b(TAG,"invalid json string");
+            LogUtil.debug(TAG,"invalid json string");
         }
         if (!checkDustrub(result)) {
             return DO_NOT_DUSTRUB_DEFAULT;

@@ -313,7 +313,7 @@ public class TuyaRobovacStatus extends RobovacStatus {
             // null.
             arr = new JSONArray(data.optString("108"));
         } catch (Exception e) {
-            LogUtil.b(this, "processDpUpdate() 108 Exception:" + e.getMessage());
+            LogUtil.debug(this, "processDpUpdate() 108 Exception:" + e.getMessage());
         }
         // The position is overwritten only for exactly three elements, read as x, y and angle,
         // e.g. [10, 20, 90]; otherwise the previous position is kept.
@@ -341,7 +341,7 @@ public class TuyaRobovacStatus extends RobovacStatus {
         robovacDps.total_area_119 = data.optInt("119", robovacDps.total_area_119);
         robovacDps.total_time_120 = data.optInt("120", robovacDps.total_time_120);
 
-        LogUtil.b(TAG, "processDpUpdate bean = " + robovacDps);
+        LogUtil.debug(TAG, "processDpUpdate bean = " + robovacDps);
     }
 
     /**
@@ -353,7 +353,7 @@ public class TuyaRobovacStatus extends RobovacStatus {
             data = new JSONObject(jsonStr);
         } catch (JSONException e) {
             e.printStackTrace();
-            LogUtil.b(TAG, "invalid json string");
+            LogUtil.debug(TAG, "invalid json string");
         }
         // Invalid JSON leaves every stored value unchanged, and convertToStatus still runs on the
         // previous values.
@@ -391,7 +391,7 @@ public class TuyaRobovacStatus extends RobovacStatus {
             }
         }
 
-        LogUtil.b(this, "processCurrentDpUpdate() 106 = " + robovacDps.errorCode_106 + ", 137 = "
+        LogUtil.debug(this, "processCurrentDpUpdate() 106 = " + robovacDps.errorCode_106 + ", 137 = "
                 + robovacDps.remindCode_137 + ", isActiveError = " + isActiveError() + ", isActiveRemind = "
                 + isActiveRemind() + ", currentUpdateDps = " + robovacDps.currentUpdateDps);
     }
@@ -404,7 +404,7 @@ public class TuyaRobovacStatus extends RobovacStatus {
 
         // getMode() here is still the mode from the previous pass, since updateModeStatus runs
         // after this log.
-        LogUtil.c(TAG, "smode = " + smode + ", status.getmode = " + getMode());
+        LogUtil.debug(TAG, "smode = " + smode + ", status.getmode = " + getMode());
         updateModeStatus();
 
         String batLevel = robovacDps.electricity_104;
@@ -465,7 +465,7 @@ public class TuyaRobovacStatus extends RobovacStatus {
             err_code = 0;
         }
         setError_code(err_code);
-        LogUtil.b(TAG, "sspeed = " + sspeed + ", status.speed = " + getSpeed());
+        LogUtil.debug(TAG, "sspeed = " + sspeed + ", status.speed = " + getSpeed());
     }
 
     /**
@@ -506,6 +506,6 @@ public class TuyaRobovacStatus extends RobovacStatus {
             setMode(0);
         }
 
-        LogUtil.c(TAG, "updateModeStatus() getmode = " + getMode());
+        LogUtil.debug(TAG, "updateModeStatus() getmode = " + getMode());
     }
 }

@@ -40,14 +40,14 @@ public final class Tuya2150NetworkHelper {
             ArrayList<Tuya2150CoordinateBean> latestMapDataList = new ArrayList<>();
             @Override
             public void onSuccess(Object result) {
-                LogUtil.b(TAG, "getLatestCleanedData onSuccess object : " + result.toString());
+                LogUtil.debug(TAG, "getLatestCleanedData onSuccess object : " + result.toString());
                 Tuya2150CleanDataRespond tuya2150CleanDataRespond = new Gson().fromJson(result.toString(), Tuya2150CleanDataRespond.class);
                 // 返回的 subRecordId 作为 mapId
                 tuya2150CleanDataRespond.setMapId(tuya2150CleanDataRespond.subRecordId);
                 tuya2150CleanDataRespond.parsingData();
                 latestMapDataList.addAll(tuya2150CleanDataRespond.getTuya2150CoordinateBeanList());
                 if (tuya2150CleanDataRespond.hasNext) {
-                    LogUtil.b(TAG, "tuya2150CleanDataRespond hasNext! and startRow ："  + tuya2150CleanDataRespond.startRow );
+                    LogUtil.debug(TAG, "tuya2150CleanDataRespond hasNext! and startRow ："  + tuya2150CleanDataRespond.startRow );
                     // Continues from the server's startRow with this callback, even if a newer
                     // fetch replaced the field; after stopMapDataListening no page follows.
                     if (tuyaLatestMapDataCallback != null) {
@@ -57,13 +57,13 @@ public final class Tuya2150NetworkHelper {
                     if(null != listener){
                         listener.onSuccess(latestMapDataList);
                     }
-                    LogUtil.b(TAG, "tuya2150CleanDataRespond tuya2150LocationBeanList size ："  + latestMapDataList.size());
+                    LogUtil.debug(TAG, "tuya2150CleanDataRespond tuya2150LocationBeanList size ："  + latestMapDataList.size());
                 }
             }
 
             @Override
             public void onError(String code, String error) {
-                LogUtil.b(TAG, "getLatestCleanedData onError code : " + code + "; msg : " + error);
+                LogUtil.debug(TAG, "getLatestCleanedData onError code : " + code + "; msg : " + error);
                 if(null != listener){
                     listener.onError(code, error);
                 }
@@ -83,12 +83,12 @@ public final class Tuya2150NetworkHelper {
             ArrayList<Tuya2150CoordinateBean> detailMapDataList = new ArrayList<>();
         @Override
         public void onSuccess(Object result) {
-            LogUtil.b(TAG, "getDetailMapData onSuccess object : " + result.toString());
+            LogUtil.debug(TAG, "getDetailMapData onSuccess object : " + result.toString());
             Tuya2150CleanDataRespond tuya2150CleanDataRespond = new Gson().fromJson(result.toString(), Tuya2150CleanDataRespond.class);
             tuya2150CleanDataRespond.parsingData();
             detailMapDataList.addAll(tuya2150CleanDataRespond.getTuya2150CoordinateBeanList());
             if (tuya2150CleanDataRespond.hasNext) {
-                LogUtil.b(TAG, "getDetailMapData hasNext! and startRow ："  + tuya2150CleanDataRespond.startRow );
+                LogUtil.debug(TAG, "getDetailMapData hasNext! and startRow ："  + tuya2150CleanDataRespond.startRow );
                 if (tuyaDetailMapDataCallback != null) {
                     TuyaNetworkHelper.getDetailT2150CleanedData(deviceId, subRecordId, tuya2150CleanDataRespond.startRow, this);
                 }
@@ -96,13 +96,13 @@ public final class Tuya2150NetworkHelper {
                 if(null != listener){
                     listener.onSuccess(detailMapDataList);
                 }
-                LogUtil.b(TAG, "getDetailMapData tuya2150LocationBeanList size ："  + detailMapDataList.size());
+                LogUtil.debug(TAG, "getDetailMapData tuya2150LocationBeanList size ："  + detailMapDataList.size());
             }
         }
 
         @Override
         public void onError(String code, String error) {
-            LogUtil.b(TAG, "getDetailMapData onError code : " + code + "; msg : " + error);
+            LogUtil.debug(TAG, "getDetailMapData onError code : " + code + "; msg : " + error);
             if(null != listener){
                 listener.onError(code, error);
             }

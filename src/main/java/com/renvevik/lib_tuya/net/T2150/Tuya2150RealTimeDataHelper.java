@@ -47,7 +47,7 @@ public final class Tuya2150RealTimeDataHelper implements ITuyaTransferCallback, 
      * StartMapDataListening : 实时监听Map数据, 须调用stopTransferData 关闭建图监听
      */
     public void startMapDataListening(String deviceId, Tuya2150MapDataListener listener){
-        LogUtil.b(TAG, "startMapDataListening deviceId : " + deviceId);
+        LogUtil.debug(TAG, "startMapDataListening deviceId : " + deviceId);
         // A null deviceId is ignored and leaves any running session untouched.
         if (deviceId == null) {
             return;
@@ -70,7 +70,7 @@ public final class Tuya2150RealTimeDataHelper implements ITuyaTransferCallback, 
             return;
         }
         // 停止建图数据监听，停止设备数据传输通道
-        LogUtil.b(TAG, "stopTransferData");
+        LogUtil.debug(TAG, "stopTransferData");
         // The listener is cleared first, so packets arriving during teardown are not delivered.
         tuya2150MapDataListener = null;
         singleTransfer.unSubscribeDevice(deviceId);
@@ -82,7 +82,7 @@ public final class Tuya2150RealTimeDataHelper implements ITuyaTransferCallback, 
     // 注册监听-> 连接成功
     @Override
     public void onConnectSuccess() {
-        LogUtil.b(TAG, "onConnectSuccess");
+        LogUtil.debug(TAG, "onConnectSuccess");
         // Subscribes the deviceId from the most recent start call.
         if (singleTransfer != null) {
             // 注册observe
@@ -107,7 +107,7 @@ public final class Tuya2150RealTimeDataHelper implements ITuyaTransferCallback, 
     @Override
     public void onSuccess(TransferDataBean transferDataBean) {
         if (transferDataBean != null){
-            LogUtil.b(TAG, "TransferDataBean onSuccess");
+            LogUtil.debug(TAG, "TransferDataBean onSuccess");
             parsingData(transferDataBean.getData());
         }
     }
@@ -124,7 +124,7 @@ public final class Tuya2150RealTimeDataHelper implements ITuyaTransferCallback, 
      * 解析实时建图数据，只处理 step 为 0x01 的数据
      */
     private void parsingData(byte[] data) {
-        LogUtil.b(TAG, "parsingData start");
+        LogUtil.debug(TAG, "parsingData start");
         // Packets shorter than the 13-byte header are dropped. Exactly 13 bytes passes and
         // delivers an empty list.
         if ( null == data || data.length < DATA_START_INDEX){
@@ -166,7 +166,7 @@ public final class Tuya2150RealTimeDataHelper implements ITuyaTransferCallback, 
         if ( null != tuya2150MapDataListener){
             tuya2150MapDataListener.onSuccess(tuya2150CoordinateBeanList);
         }
-        LogUtil.b(TAG, "parsingData success tuya2150CoordinateBeanList size : " + tuya2150CoordinateBeanList.size());
+        LogUtil.debug(TAG, "parsingData success tuya2150CoordinateBeanList size : " + tuya2150CoordinateBeanList.size());
     }
 
     // 前 2 字节为 mapId
@@ -179,7 +179,7 @@ public final class Tuya2150RealTimeDataHelper implements ITuyaTransferCallback, 
         String mapIdHex = HexUtil.bytesToHexString(mapIdBytes);
         try {
             mapId = Long.parseLong(mapIdHex, 16);
-            LogUtil.b(TAG, "parsingMapId mapId : " + mapId);
+            LogUtil.debug(TAG, "parsingMapId mapId : " + mapId);
         }catch (Exception e){
             LogUtil.e(TAG, "parsingMapId has Exception : " + e);
         }
