@@ -11,7 +11,7 @@ public final class IOStreamUtils {
     /**
      * Closes the stream quietly; null is skipped.
      */
-    public static void a(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable == null) {
             return;
         }

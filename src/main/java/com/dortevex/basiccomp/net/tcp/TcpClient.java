@@ -80,7 +80,7 @@ public class TcpClient {
             outputStream.write(data);
             outputStream.flush();
         }catch(IOException e){
-            IOStreamUtils.a(outputStream);
+            IOStreamUtils.closeQuietly(outputStream);
             socket = null;
             throw e;
         }
@@ -114,14 +114,14 @@ public class TcpClient {
             if(out.size() == 0){
                 // A timeout with nothing read closes the input stream and rethrows. With data, the
                 // partial buffer is returned as the whole response.
-                IOStreamUtils.a(inputStream);
+                IOStreamUtils.closeQuietly(inputStream);
                 socket = null;
                 throw e;
             }else{
                 return out.toByteArray();
             }
         }finally {
-            IOStreamUtils.a(out);
+            IOStreamUtils.closeQuietly(out);
         }
     }
 
@@ -142,8 +142,8 @@ public class TcpClient {
      * 方法说明：关闭流和socket
      */
     public void close(){
-        IOStreamUtils.a(outputStream);
-        IOStreamUtils.a(inputStream);
+        IOStreamUtils.closeQuietly(outputStream);
+        IOStreamUtils.closeQuietly(inputStream);
         closeSocket2();
     }
 

@@ -538,7 +538,7 @@ public class MallWebViewActivity extends BaseActivity<ActivityMallWebviewBinding
         } catch (IOException e) {
             LogUtil.d(this, e.getMessage());
         } finally {
-            IOStreamUtils.a(fis);
+            IOStreamUtils.closeQuietly(fis);
         }
         return null;
     }

@@ -900,7 +900,7 @@ public class ReferralWebViewActivity extends BaseActivity<ActivityReferralH5Bind
         } catch (IOException e) {
             LogUtil.d(this, e.getMessage());
         } finally {
-            IOStreamUtils.a(in);
+            IOStreamUtils.closeQuietly(in);
         }
 
         return null;

@@ -216,8 +216,8 @@ public class FMHttpUtil {
             LogUtil.errorThrowable(logTag, "IOException:", e);
             e.printStackTrace();
         } finally {
-            IOStreamUtils.a(inStream);
-            IOStreamUtils.a(fileOutputStream);
+            IOStreamUtils.closeQuietly(inStream);
+            IOStreamUtils.closeQuietly(fileOutputStream);
             if (connection != null) {
                 connection.disconnect();
             }

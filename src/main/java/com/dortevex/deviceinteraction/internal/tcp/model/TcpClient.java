@@ -116,21 +116,21 @@ public class TcpClient {
             // bytes already gathered count as the reply.
             if (n == 0) {
                 // 数据为空直接抛异常
-                IOStreamUtils.a(inputStream);
+                IOStreamUtils.closeQuietly(inputStream);
                 throw e;
             } else {
                 // 数据不为空直接解析
                 return bytedata.toByteArray();
             }
         } finally {
-            IOStreamUtils.a(bytedata);
+            IOStreamUtils.closeQuietly(bytedata);
         }
         return bytedata.toByteArray();
     }
 
     public void close() {
-        IOStreamUtils.a(outputStream);
-        IOStreamUtils.a(inputStream);
+        IOStreamUtils.closeQuietly(outputStream);
+        IOStreamUtils.closeQuietly(inputStream);
         closeSocket2();
     }
 
@@ -153,7 +153,7 @@ public class TcpClient {
             outputStream.write(writeBytes);
             outputStream.flush();
         } catch (IOException e) {
-            IOStreamUtils.a(outputStream);
+            IOStreamUtils.closeQuietly(outputStream);
             throw e;
         }
 

@@ -176,8 +176,8 @@ public class FMHttpUtil {
 			Log.e(TAG, "IOException:" + e);
 			e.printStackTrace();
 		} finally {
-			IOStreamUtils.a(bin);
-			IOStreamUtils.a(out);
+			IOStreamUtils.closeQuietly(bin);
+			IOStreamUtils.closeQuietly(out);
 			if (httpConn != null) {
 				httpConn.disconnect();
 			}
