@@ -182,7 +182,7 @@ public class EufySpHelper {
 			// This removes every key in the project file, including the encrypted token and uid.
 			// MMKV data and the EUFY_HOME_SP_SETTINGS file are not affected.
 			editor.clear();
-			SharedPreferencesCompat.a(editor);
+			SharedPreferencesCompat.apply(editor);
 		}
 	}
 
@@ -310,7 +310,7 @@ public class EufySpHelper {
         if(context != null){
             SharedPreferences.Editor editor = getSharedPreferences(context).edit();
             editor.putLong(key, value);
-            SharedPreferencesCompat.a(editor);
+            SharedPreferencesCompat.apply(editor);
         }
     }
 
@@ -936,7 +936,7 @@ public class EufySpHelper {
         if (context != null) {
             SharedPreferences.Editor editor = getSharedPreferences(context).edit();
             editor.putInt(key, value);
-            SharedPreferencesCompat.a(editor);
+            SharedPreferencesCompat.apply(editor);
         }
     }
 
@@ -971,7 +971,7 @@ public class EufySpHelper {
         if (context != null) {
             SharedPreferences.Editor editor = getSharedPreferences(context).edit();
             editor.putString(key, value);
-            SharedPreferencesCompat.a(editor);
+            SharedPreferencesCompat.apply(editor);
         }
     }
 
@@ -987,7 +987,7 @@ public class EufySpHelper {
         if (context != null) {
             SharedPreferences.Editor editor = getSharedPreferences(context).edit();
             editor.putString(key, AesUtil.encrypt(value));
-            SharedPreferencesCompat.a(editor);
+            SharedPreferencesCompat.apply(editor);
         }
     }
 
@@ -1220,7 +1220,7 @@ public class EufySpHelper {
             // All removals are applied together when the editor is handed on below.
             editor.remove(key);
         }
-        SharedPreferencesCompat.a(editor);
+        SharedPreferencesCompat.apply(editor);
     }
 
     public static void removeKey(Context context, String... keys) {
@@ -1229,7 +1229,7 @@ public class EufySpHelper {
             for (String key : keys) {
                 editor.remove(key);
             }
-            SharedPreferencesCompat.a(editor);
+            SharedPreferencesCompat.apply(editor);
         }
     }
 

@@ -9,7 +9,7 @@ public final class SharedPreferencesCompat {
     /**
      * Writes the editor's changes in the background.
      */
-    public static void a(SharedPreferences.Editor editor) {
+    public static void apply(SharedPreferences.Editor editor) {
         editor.apply();
     }
 }
