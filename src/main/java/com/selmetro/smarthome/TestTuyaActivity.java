@@ -109,7 +109,7 @@ public class TestTuyaActivity extends BaseActivity
 
     public void onSmClicked(View view){
         if (mController != null ){
-            mController.sm(this);
+            mController.smallRoom(this);
         }
     }
 

@@ -102,7 +102,7 @@ public class EmptyController<COMMAND extends BaseCommand, STATUS extends BaseDev
     }
 
     @Override
-    public void sm(ICmdCallback callback) {
+    public void smallRoom(ICmdCallback callback) {
         notifyNoController(callback);
     }
 

@@ -153,7 +153,7 @@ public class RobovacTuyaController extends TuyaBaseController {
         doSend(map, callback, "setMopMode");
     }
 
-    public void sm(ICmdCallback callback) {
+    public void smallRoom(ICmdCallback callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("5", "SmallRoom");
         doSend(map, callback, "sm");

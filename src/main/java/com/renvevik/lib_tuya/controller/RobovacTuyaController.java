@@ -259,7 +259,7 @@ public class RobovacTuyaController extends TuyaBaseController
         doSend(map, cb, "auto");
     }
 
-    public void sm(OnCmdExecuteCallback cb) {
+    public void smallRoom(OnCmdExecuteCallback cb) {
         Map map = new HashMap();
         map.put("5", "SmallRoom");
         doSend(map, cb, "sm");

@@ -180,7 +180,7 @@ public class RobovacTuyaControllerbak extends TuyaBaseController implements ITuy
     }
 
     //single room(small brush mode)
-    public void sm(OnCmdExecuteCallback cmdExecuteCallback) {
+    public void smallRoom(OnCmdExecuteCallback cmdExecuteCallback) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put(ROBOVAC_CLEAN_MODE_DPS_ID_5, "SmallRoom");
         doSend(hashMap, cmdExecuteCallback, "sm");

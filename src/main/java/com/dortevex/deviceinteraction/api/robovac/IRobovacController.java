@@ -67,7 +67,7 @@ public interface IRobovacController<COMMAND extends BaseCommand, STATUS extends 
     /**
      * 智能模式
      */
-    void sm(ICmdCallback callback);
+    void smallRoom(ICmdCallback callback);
 
     /**
      * 安静模式

@@ -83,8 +83,8 @@ public class RobovacController extends BaseController<RobovacCommand, RobovacSta
     }
 
     @Override
-    public void sm(ICmdCallback callback) {
-        find().sm(callback);
+    public void smallRoom(ICmdCallback callback) {
+        find().smallRoom(callback);
     }
 
     @Override

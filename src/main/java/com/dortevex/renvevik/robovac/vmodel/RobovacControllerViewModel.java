@@ -442,13 +442,13 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
 
     /** 发送 小房间事件 */
     private void sendSmallRoomMode() {
-        // Tuya and non-Tuya share sm(). Only the logged event name differs, because mode 5 is
+        // Tuya and non-Tuya share smallRoom(). Only the logged event name differs, because mode 5 is
         // quick clean on Tuya and small room elsewhere.
         if (ProductsConstantsUtils.isCurtainType(productCode)) {
-            ((RobovacTuyaController) controller).sm(null);
+            ((RobovacTuyaController) controller).smallRoom(null);
             RenveVikGaEventImpl.reportDeviceMainControl(robovac.getProductCode(), robovac.getId(), "CleanModeQuickClean");
         } else {
-            ((RobovacController) controller).sm(null);
+            ((RobovacController) controller).smallRoom(null);
             RenveVikGaEventImpl.reportDeviceMainControl(robovac.getProductCode(), robovac.getId(), "CleanModeSmallRoom");
         }
     }

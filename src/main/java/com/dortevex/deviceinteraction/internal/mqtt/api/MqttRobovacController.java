@@ -68,7 +68,7 @@ public class MqttRobovacController
         sendCommand((byte) 0xe1, on ? (byte) 0x02 : (byte) 0x00, callback);
     }
 
-    @Override public void sm(ICmdCallback callback)
+    @Override public void smallRoom(ICmdCallback callback)
     {
         sendCommand((byte) 0xe1, (byte) 0x05, callback);
     }

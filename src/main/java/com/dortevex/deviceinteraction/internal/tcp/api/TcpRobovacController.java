@@ -56,7 +56,7 @@ public class TcpRobovacController extends TcpBaseController<RobovacCommand, Robo
     }
 
     @Override
-    public void sm(ICmdCallback callback) {
+    public void smallRoom(ICmdCallback callback) {
         sendCommand((byte) -31, (byte) 5, callback);
     }
 

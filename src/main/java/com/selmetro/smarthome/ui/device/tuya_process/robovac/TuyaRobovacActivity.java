@@ -769,7 +769,7 @@ public class TuyaRobovacActivity extends BaseActivity
     public void onSmClicked(View view) {
         if (mController != null) {
             cmd = 5;
-            mController.sm(this);
+            mController.smallRoom(this);
         }
     }
 
