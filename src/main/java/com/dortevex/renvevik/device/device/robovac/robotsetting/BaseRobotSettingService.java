@@ -26,8 +26,8 @@ public abstract class BaseRobotSettingService<D extends Device> implements IRobo
     }
 
     @Override
-    public void setAreaUnits(boolean b) {
-        EufySpHelper.saveAreaUnits(ContextUtil.getContext(), b);
+    public void setAreaUnits(boolean areaMUnits) {
+        EufySpHelper.saveAreaUnits(ContextUtil.getContext(), areaMUnits);
     }
 
     @Override

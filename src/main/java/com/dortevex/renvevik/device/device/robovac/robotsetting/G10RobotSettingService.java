@@ -85,7 +85,7 @@ public class G10RobotSettingService extends BaseRobotSettingService<RobovacT2150
      * All arguments are ignored; subclasses that send do-not-disturb override this.
      */
     @Override
-    public void sendDoNotDistrubCmd(boolean b, int i, int i1, int i2, int i3, @Nullable ICmdCallback iCmdCallback) {
+    public void sendDoNotDistrubCmd(boolean enable, int startHour, int startMin, int endHour, int endMin, @Nullable ICmdCallback callback) {
     }
 
     @NonNull
@@ -100,7 +100,7 @@ public class G10RobotSettingService extends BaseRobotSettingService<RobovacT2150
     }
 
     @Override
-    public void logUpload(boolean b, ICmdCallback iCmdCallback) {
+    public void logUpload(boolean logUpload, ICmdCallback callback) {
     }
 
     @Override
@@ -110,6 +110,6 @@ public class G10RobotSettingService extends BaseRobotSettingService<RobovacT2150
     }
 
     @Override
-    public void openLogUploadWithDataCenter(boolean b, String s, ICmdCallback iCmdCallback) {
+    public void openLogUploadWithDataCenter(boolean logUpload, String url, ICmdCallback callback) {
     }
 }

@@ -29,8 +29,8 @@ public class G30RobotSettingService extends G10RobotSettingService {
     }
 
     @Override
-    public void sendDoNotDistrubCmd(boolean b, int i, int i1, int i2, int i3, @Nullable ICmdCallback iCmdCallback) {
-        ((RobovacT2251)device).getController().sendDoNotDistrubCmd(b, i, i1, i2, i3, iCmdCallback);
+    public void sendDoNotDistrubCmd(boolean enable, int startHour, int startMin, int endHour, int endMin, @Nullable ICmdCallback callback) {
+        ((RobovacT2251)device).getController().sendDoNotDistrubCmd(enable, startHour, startMin, endHour, endMin, callback);
     }
 
     @NonNull
@@ -45,12 +45,12 @@ public class G30RobotSettingService extends G10RobotSettingService {
     }
 
     @Override
-    public void logUpload(boolean b, ICmdCallback iCmdCallback) {
-        ((RobovacT2251)device).getController().openLogUpload(b, iCmdCallback);
+    public void logUpload(boolean logUpload, ICmdCallback callback) {
+        ((RobovacT2251)device).getController().openLogUpload(logUpload, callback);
     }
 
     @Override
-    public void openLogUploadWithDataCenter(boolean b, String s, ICmdCallback iCmdCallback) {
-        ((RobovacT2251)device).getController().openLogUpload(b, s, iCmdCallback);
+    public void openLogUploadWithDataCenter(boolean logUpload, String url, ICmdCallback callback) {
+        ((RobovacT2251)device).getController().openLogUpload(logUpload, url, callback);
     }
 }

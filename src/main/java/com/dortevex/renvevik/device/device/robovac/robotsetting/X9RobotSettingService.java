@@ -60,8 +60,8 @@ public class X9RobotSettingService extends BaseRobotSettingService<RobovacT2320>
     }
 
     @Override
-    public void setAutoReturnClean(boolean b, ICmdCallback iCmdCallback) {
-        device.getController().toggleAutoReturnCleanCmd(b, iCmdCallback);
+    public void setAutoReturnClean(boolean open, ICmdCallback callback) {
+        device.getController().toggleAutoReturnCleanCmd(open, callback);
     }
 
     @Override
@@ -84,10 +84,10 @@ public class X9RobotSettingService extends BaseRobotSettingService<RobovacT2320>
     }
 
     @Override
-    public void sendDoNotDistrubCmd(boolean b, int i, int i1, int i2, int i3, @Nullable ICmdCallback iCmdCallback) {
+    public void sendDoNotDistrubCmd(boolean enable, int startHour, int startMin, int endHour, int endMin, @Nullable ICmdCallback callback) {
         // The controller takes the four time values first and the on/off flag last, whereas this
         // method takes the flag first.
-        device.getController().toggleDoNotDistrubCmd(i, i1, i2, i3, b, iCmdCallback);
+        device.getController().toggleDoNotDistrubCmd(startHour, startMin, endHour, endMin, enable, callback);
     }
 
     @Override
@@ -117,8 +117,8 @@ public class X9RobotSettingService extends BaseRobotSettingService<RobovacT2320>
     }
 
     @Override
-    public void logUpload(boolean b, ICmdCallback iCmdCallback) {
-        device.getController().logUpload(b, iCmdCallback);
+    public void logUpload(boolean logUpload, ICmdCallback callback) {
+        device.getController().logUpload(logUpload, callback);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class X9RobotSettingService extends BaseRobotSettingService<RobovacT2320>
      * Sends nothing and never invokes the callback; log upload goes through logUpload.
      */
     @Override
-    public void openLogUploadWithDataCenter(boolean b, String s, ICmdCallback iCmdCallback) {
+    public void openLogUploadWithDataCenter(boolean logUpload, String url, ICmdCallback callback) {
 
     }
 
