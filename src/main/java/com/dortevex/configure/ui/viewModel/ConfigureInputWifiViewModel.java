@@ -202,8 +202,8 @@ public class ConfigureInputWifiViewModel extends BaseViewModel {
             }
 
             @Override
-            public void fail(int i, @Nullable String s) {
-                callback.fail(i, s);
+            public void fail(int errorCode, @Nullable String errorMsg) {
+                callback.fail(errorCode, errorMsg);
             }
         });
     }
@@ -266,18 +266,18 @@ public class ConfigureInputWifiViewModel extends BaseViewModel {
             }
 
             @Override
-            public void fail(int i, @Nullable String s) {
-                callback.fail(i, s);
+            public void fail(int errorCode, @Nullable String errorMsg) {
+                callback.fail(errorCode, errorMsg);
             }
         });
     }
 
-    public void setNetSwitch(boolean z) {
-        netManager.setRetry(z);
+    public void setNetSwitch(boolean retry) {
+        netManager.setRetry(retry);
     }
 
-    public void setHotspotSwitch(boolean z) {
-        netManager.setFirstAttempt(z);
+    public void setHotspotSwitch(boolean firstAttempt) {
+        netManager.setFirstAttempt(firstAttempt);
     }
 
     @Override
