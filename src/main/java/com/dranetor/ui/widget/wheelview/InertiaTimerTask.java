@@ -41,14 +41,14 @@ final class InertiaTimerTask implements Runnable {
         loopView.totalScrollY -= i;
         // 非循环滑动时限制边界
         if (!loopView.loop) {
-            float i1 = loopView.lineSpacing * loopView.itemTextHeight; //子条目item的高度
+            float itemHeight = loopView.lineSpacing * loopView.itemTextHeight; //子条目item的高度
             // Past the first item, totalScrollY is pinned to the first item and velocity is set to
             // 40 in the other direction so the list bounces back.
-            if (loopView.totalScrollY <= (int) ((float) (-loopView.initPosition) * i1)) { //超出第一条，回弹
+            if (loopView.totalScrollY <= (int) ((float) (-loopView.initPosition) * itemHeight)) { //超出第一条，回弹
                 currentVelocity = 40F;
-                loopView.totalScrollY = (int) ((float) (-loopView.initPosition) * i1);
-            } else if (loopView.totalScrollY >= (int) ((float) (loopView.items.size() - 1 - loopView.initPosition) * i1)) { //滑到最后一条无条目可滑
-                loopView.totalScrollY = (int) ((float) (loopView.items.size() - 1 - loopView.initPosition) * i1);
+                loopView.totalScrollY = (int) ((float) (-loopView.initPosition) * itemHeight);
+            } else if (loopView.totalScrollY >= (int) ((float) (loopView.items.size() - 1 - loopView.initPosition) * itemHeight)) { //滑到最后一条无条目可滑
+                loopView.totalScrollY = (int) ((float) (loopView.items.size() - 1 - loopView.initPosition) * itemHeight);
                 currentVelocity = -40F;
             }
         }
