@@ -70,11 +70,11 @@ public class OtaUpgradeTask extends AsyncTask<Integer, Integer, String> implemen
         }
 
         if (len == 2) {
-            String str1 = "";
+            String padding = "";
             if (strs[1].length() < 2) {
-                str1 = "0";
+                padding = "0";
             }
-            return value + str1;
+            return value + padding;
         } else {
             return defaults;
         }
