@@ -197,14 +197,14 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
      */
     private void onSuctionPowerTipClick(Object bean) {
         CleanSuctionPowerDialog.TipMessageBean tipMessageBean = (CleanSuctionPowerDialog.TipMessageBean) bean;
-        String str1 = tipMessageBean.isCheck ? "1" : "0";
+        String checkedFlag = tipMessageBean.isCheck ? "1" : "0";
         if (tipMessageBean.isSubmit) {
             if (mCleaningModeSelectionDialog != null && mCleaningModeSelectionDialog.isShowing()) {
                 mCleaningModeSelectionDialog.setSuctionLevel(tipMessageBean.isMax);
             }
-            t226XClickReport("DEVICE_CONTROL_NOISE_TIPS_YES", str1);
+            t226XClickReport("DEVICE_CONTROL_NOISE_TIPS_YES", checkedFlag);
         } else {
-            t226XClickReport("DEVICE_CONTROL_NOISE_TIPS_CANCEL", str1);
+            t226XClickReport("DEVICE_CONTROL_NOISE_TIPS_CANCEL", checkedFlag);
         }
     }
 
