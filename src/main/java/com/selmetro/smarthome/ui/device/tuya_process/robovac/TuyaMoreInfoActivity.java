@@ -323,7 +323,7 @@ public class TuyaMoreInfoActivity extends BaseActivity implements UiUtils.Dialog
     }
 
     @Override
-    public void onOKClicked(String obj) {
+    public void onOKClicked(String tag) {
         Log.d(TAG, "OK button clicked");
         initDeleteDialogAndShow();
 
@@ -336,7 +336,7 @@ public class TuyaMoreInfoActivity extends BaseActivity implements UiUtils.Dialog
     }
 
     @Override
-    public void onCancelClicked(String obj) {
+    public void onCancelClicked(String tag) {
         Log.d(TAG, "Cancel button clicked");
     }
 
