@@ -837,16 +837,16 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
         viewAction.hideMainPanel();
     }
 
-    private void setObservableFlag(ObservableBoolean flag, boolean b) {
-        if (flag.get() == b) {
+    private void setObservableFlag(ObservableBoolean flag, boolean value) {
+        if (flag.get() == value) {
             return;
         }
 
-        flag.set(b);
+        flag.set(value);
     }
 
-    private void setModeIndicator(boolean b) {
-        setObservableFlag(pageData.cleaningEnabled, b);
+    private void setModeIndicator(boolean visible) {
+        setObservableFlag(pageData.cleaningEnabled, visible);
     }
 
 
@@ -879,8 +879,8 @@ public class RobovacControllerViewModel extends BaseViewModel<RobovacControllerM
         viewAction.hideSubPanel();
     }
 
-    private void setPowerFlag(boolean b) {
-        setObservableFlag(pageData.errorVisible, b);
+    private void setPowerFlag(boolean visible) {
+        setObservableFlag(pageData.errorVisible, visible);
     }
 
     /** 退出清扫模式选项 */

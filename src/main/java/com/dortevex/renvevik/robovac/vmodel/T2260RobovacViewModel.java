@@ -164,8 +164,8 @@ public class T2260RobovacViewModel extends BaseViewModel  {
         return null;
     }
 
-    public void enableBoostIQ(boolean b, ICmdCallback callback) {
-        mController.enableBoostIQ(b, callback);
+    public void enableBoostIQ(boolean isOpen, ICmdCallback callback) {
+        mController.enableBoostIQ(isOpen, callback);
     }
 
     //使用 RenderScript 方式保持模糊bitmap
