@@ -590,9 +590,9 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
                 // The menu dot is updated only for res_code 1. Any other result leaves it as it
                 // is.
                 if (responseData != null && responseData.res_code == 1) {
-                    boolean b = !ListUtils.isEmpty(responseData.getRed_dots());
-                    updateMenuRedDot(b);
-                    binding.navigationView.setNotificationRedDot(b);
+                    boolean hasRedDots = !ListUtils.isEmpty(responseData.getRed_dots());
+                    updateMenuRedDot(hasRedDots);
+                    binding.navigationView.setNotificationRedDot(hasRedDots);
                 }
             }
         });
@@ -727,7 +727,7 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
         });
     }
 
-    private void updateMenuRedDot(boolean b) {
+    private void updateMenuRedDot(boolean hasRedDots) {
         if (!isFinishing()) {
             // Tip flags are keyed by the version string "2.5.5".
             boolean homeStyleTips = SpHelper.getCustomeHomepageTips(MainDeviceListActivity.this, "2.5.5");
@@ -739,7 +739,7 @@ public class MainDeviceListActivity extends BaseActivity<MainDeviceListActivityB
             // The dark mode tip is consulted only when neither the homepage style tip nor the
             // caring tip is set. The dot shows for server red dots or any of these tips.
             boolean isNewDarkMode = !homeStyleTips ? SpHelper.getDarkModeTips(this) : homeStyleTips;
-            binding.menuRedDot.setVisibility((b || isNewDarkMode) ? View.VISIBLE : View.GONE);
+            binding.menuRedDot.setVisibility((hasRedDots || isNewDarkMode) ? View.VISIBLE : View.GONE);
         }
     }
 
