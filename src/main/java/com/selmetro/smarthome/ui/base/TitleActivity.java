@@ -351,8 +351,8 @@ public class TitleActivity extends BaseActivity {
      * This applies fixed colors for the enabled and disabled states, overwriting any color set
      * earlier through setTitleRightTextColor.
      */
-    public void setTitleRightButtonEnable(boolean b) {
-        if (!b) {
+    public void setTitleRightButtonEnable(boolean enable) {
+        if (!enable) {
             setTitleRightBtnClickable(false);
             setTitleRightTextColor(0xffc9c9c9);
         } else {
