@@ -413,9 +413,9 @@ public class RobovacTuyaController extends TuyaBaseController {
         mapRobovacReport(key, value);
     }
 
-    private void initCloudConfigSuccessReport(final String s) {
+    private void initCloudConfigSuccessReport(final String result) {
         String key = String.format("%s_initCloudConfig_%s", mUid, productCode);
-        String value = String.format("%s_initCloudConfig_success_%s_%s_%s", mUid, s, tuyaDeviceId, productCode);
+        String value = String.format("%s_initCloudConfig_success_%s_%s_%s", mUid, result, tuyaDeviceId, productCode);
 
         mapRobovacReport(key, value);
     }
@@ -436,29 +436,29 @@ public class RobovacTuyaController extends TuyaBaseController {
         RetrofitHelper.reportEndpoint(endpoint, null);
     }
 
-    private void sweeperCurrentPathFailReport(final String s) {
+    private void sweeperCurrentPathFailReport(final String errorCode) {
         String key = String.format("%s_SweeperCurrentPath_%s", mUid, productCode);
-        String value = String.format("%s_SweeperCurrentPath_fail_%s_%s_%s", mUid, s, tuyaDeviceId, productCode);
+        String value = String.format("%s_SweeperCurrentPath_fail_%s_%s_%s", mUid, errorCode, tuyaDeviceId, productCode);
 
         mapRobovacReport(key, value);
     }
 
-    private void sweeperCurrentPathSuccessReport(final String s) {
+    private void sweeperCurrentPathSuccessReport(final String mapPath) {
         String key = String.format("%s_SweeperCurrentPath_%s", mUid, productCode);
-        String value = String.format("%s_SweeperCurrentPath_success_%s_%s_%s", mUid, s, tuyaDeviceId, productCode);
+        String value = String.format("%s_SweeperCurrentPath_success_%s_%s_%s", mUid, mapPath, tuyaDeviceId, productCode);
 
         mapRobovacReport(key, value);
     }
 
-    private void sweeperCurrentDataFailReport(boolean json, final String s) {
+    private void sweeperCurrentDataFailReport(boolean json, final String errorCode) {
         String key = String.format("%s_SweeperCurrentData_%s", mUid, productCode);
         String value;
         // true marks a fastjson parse failure, which has no error code. false carries the SDK
-        // failure code in s.
+        // failure code in errorCode.
         if (json){
             value = String.format("%s_SweeperCurrentData_parsefail_%s_%s", mUid, tuyaDeviceId, productCode);
         }else {
-            value = String.format("%s_SweeperCurrentData_fail_%s_%s_%s", mUid, s, tuyaDeviceId, productCode);
+            value = String.format("%s_SweeperCurrentData_fail_%s_%s_%s", mUid, errorCode, tuyaDeviceId, productCode);
         }
 
         mapRobovacReport(key, value);
@@ -471,9 +471,9 @@ public class RobovacTuyaController extends TuyaBaseController {
         mapRobovacReport(key, value);
     }
 
-    private void sweeperListenerFailReport(final String s) {
+    private void sweeperListenerFailReport(final String errorCode) {
         String key = String.format("%s_SweeperListener_%s", mUid, productCode);
-        String value = String.format("%s_SweeperListener_fail_%s_%s_%s", mUid, s, tuyaDeviceId, productCode);
+        String value = String.format("%s_SweeperListener_fail_%s_%s_%s", mUid, errorCode, tuyaDeviceId, productCode);
 
         mapRobovacReport(key, value);
     }

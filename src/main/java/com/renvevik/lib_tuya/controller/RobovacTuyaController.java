@@ -463,54 +463,54 @@ public class RobovacTuyaController extends TuyaBaseController
         }
     }
 
-    private void initCloudConfigSuccessReport(String s) {
-        // extraInfo groups reports by user, step and product. The second string carries the
-        // outcome. With uid "u1", s "abc", device "d9" and product "P1", it reads
+    private void initCloudConfigSuccessReport(String result) {
+        // key groups reports by user, step and product. The second string carries the
+        // outcome. With uid "u1", result "abc", device "d9" and product "P1", it reads
         // "u1_initCloudConfig_success_abc_d9_P1".
-        String extraInfo = String.format("%s_initCloudConfig_%s", mUid, productCode);
-        String productIconUrl = String.format("%s_initCloudConfig_success_%s_%s_%s", mUid, s, tuyaDeviceId, productCode);
+        String key = String.format("%s_initCloudConfig_%s", mUid, productCode);
+        String value = String.format("%s_initCloudConfig_success_%s_%s_%s", mUid, result, tuyaDeviceId, productCode);
 
-        mapRobovacReport(extraInfo, productIconUrl);
+        mapRobovacReport(key, value);
     }
 
-    private void initCloudConfigFailReport(String s) {
-        String extraInfo = String.format("%s_initCloudConfig_%s", mUid, productCode);
-        String productIconUrl = String.format("%s_initCloudConfig_fail_%s_%s_%s", mUid, s, tuyaDeviceId, productCode);
+    private void initCloudConfigFailReport(String errorCode) {
+        String key = String.format("%s_initCloudConfig_%s", mUid, productCode);
+        String value = String.format("%s_initCloudConfig_fail_%s_%s_%s", mUid, errorCode, tuyaDeviceId, productCode);
 
-        mapRobovacReport(extraInfo, productIconUrl);
+        mapRobovacReport(key, value);
     }
 
-    private void sweeperCurrentPathSuccessReport(String s) {
-        String extraInfo = String.format("%s_SweeperCurrentPath_%s", mUid, productCode);
-        String productIconUrl = String.format("%s_SweeperCurrentPath_success_%s_%s_%s", mUid, s, tuyaDeviceId, productCode);
+    private void sweeperCurrentPathSuccessReport(String mapPath) {
+        String key = String.format("%s_SweeperCurrentPath_%s", mUid, productCode);
+        String value = String.format("%s_SweeperCurrentPath_success_%s_%s_%s", mUid, mapPath, tuyaDeviceId, productCode);
 
-        mapRobovacReport(extraInfo, productIconUrl);
+        mapRobovacReport(key, value);
     }
 
-    private void sweeperCurrentPathFailReport(String s) {
-        String extraInfo = String.format("%s_SweeperCurrentPath_%s", mUid, productCode);
-        String productIconUrl = String.format("%s_SweeperCurrentPath_fail_%s_%s_%s", mUid, s, tuyaDeviceId, productCode);
+    private void sweeperCurrentPathFailReport(String errorCode) {
+        String key = String.format("%s_SweeperCurrentPath_%s", mUid, productCode);
+        String value = String.format("%s_SweeperCurrentPath_fail_%s_%s_%s", mUid, errorCode, tuyaDeviceId, productCode);
 
-        mapRobovacReport(extraInfo, productIconUrl);
+        mapRobovacReport(key, value);
     }
 
     private void sweeperCurrentDataSuccessReport() {
-        String extraInfo = String.format("%s_SweeperCurrentData_%s", mUid, productCode);
-        String productIconUrl = String.format("%s_SweeperCurrentData_success_%s_%s", mUid, tuyaDeviceId, productCode);
+        String key = String.format("%s_SweeperCurrentData_%s", mUid, productCode);
+        String value = String.format("%s_SweeperCurrentData_success_%s_%s", mUid, tuyaDeviceId, productCode);
 
-        mapRobovacReport(extraInfo, productIconUrl);
+        mapRobovacReport(key, value);
     }
 
-    private void sweeperCurrentDataFailReport(boolean isParseError, String s) {
-        String extraInfo = String.format("%s_SweeperCurrentData_%s", mUid, productCode);
-        String productIconUrl;
+    private void sweeperCurrentDataFailReport(boolean isParseError, String errorCode) {
+        String key = String.format("%s_SweeperCurrentData_%s", mUid, productCode);
+        String value;
         if (isParseError) {
-            productIconUrl = String.format("%s_SweeperCurrentData_parsefail_%s_%s", mUid, tuyaDeviceId, productCode);
+            value = String.format("%s_SweeperCurrentData_parsefail_%s_%s", mUid, tuyaDeviceId, productCode);
         } else {
-            productIconUrl = String.format("%s_SweeperCurrentData_fail_%s_%s_%s", mUid, s, tuyaDeviceId, productCode);
+            value = String.format("%s_SweeperCurrentData_fail_%s_%s_%s", mUid, errorCode, tuyaDeviceId, productCode);
         }
 
-        mapRobovacReport(extraInfo, productIconUrl);
+        mapRobovacReport(key, value);
     }
 
 
@@ -521,10 +521,10 @@ public class RobovacTuyaController extends TuyaBaseController
             width = String.valueOf(mapData.data.width);
             height = String.valueOf(mapData.data.height);
         }
-        String extraInfo = String.format("%s_SweeperListener_%s", mUid, productCode);
-        String productIconUrl = String.format("%s_SweeperListener_success_map_%s_%s_%s_%s", mUid, width, height, tuyaDeviceId, productCode);
+        String key = String.format("%s_SweeperListener_%s", mUid, productCode);
+        String value = String.format("%s_SweeperListener_success_map_%s_%s_%s_%s", mUid, width, height, tuyaDeviceId, productCode);
 
-        mapRobovacReport(extraInfo, productIconUrl);
+        mapRobovacReport(key, value);
     }
 
     private void sweeperListenerPath(PathData pathData) {
@@ -535,45 +535,45 @@ public class RobovacTuyaController extends TuyaBaseController
             total = String.valueOf(pathData.data.totalPoints);
         }
 
-        String extraInfo = String.format("%s_SweeperListener_%s", mUid, productCode);
-        String productIconUrl = String.format("%s_SweeperListener_success_path_%s_%s_%s", mUid, total, tuyaDeviceId, productCode);
+        String key = String.format("%s_SweeperListener_%s", mUid, productCode);
+        String value = String.format("%s_SweeperListener_success_path_%s_%s_%s", mUid, total, tuyaDeviceId, productCode);
 
-        mapRobovacReport(extraInfo, productIconUrl);
+        mapRobovacReport(key, value);
     }
 
     private void sweeperListenerParseFailReport() {
-        String extraInfo = String.format("%s_SweeperListener_%s", mUid, productCode);
-        String productIconUrl = String.format("%s_SweeperListener_parsefail_%s_%s", mUid, tuyaDeviceId, productCode);
+        String key = String.format("%s_SweeperListener_%s", mUid, productCode);
+        String value = String.format("%s_SweeperListener_parsefail_%s_%s", mUid, tuyaDeviceId, productCode);
 
-        mapRobovacReport(extraInfo, productIconUrl);
+        mapRobovacReport(key, value);
     }
 
     private void sweeperListenerInfoTypeFailReport() {
-        String extraInfo = String.format("%s_SweeperListener_%s", mUid, productCode);
-        String productIconUrl = String.format("%s_SweeperListener_infoTypefail_%s_%s", mUid, tuyaDeviceId, productCode);
+        String key = String.format("%s_SweeperListener_%s", mUid, productCode);
+        String value = String.format("%s_SweeperListener_infoTypefail_%s_%s", mUid, tuyaDeviceId, productCode);
 
-        mapRobovacReport(extraInfo, productIconUrl);
+        mapRobovacReport(key, value);
     }
 
-    private void sweeperListenerFailReport(String s) {
-        String extraInfo = String.format("%s_SweeperListener_%s", mUid, productCode);
-        String productIconUrl = String.format("%s_SweeperListener_fail_%s_%s_%s", mUid, s, tuyaDeviceId, productCode);
+    private void sweeperListenerFailReport(String errorCode) {
+        String key = String.format("%s_SweeperListener_%s", mUid, productCode);
+        String value = String.format("%s_SweeperListener_fail_%s_%s_%s", mUid, errorCode, tuyaDeviceId, productCode);
 
-        mapRobovacReport(extraInfo, productIconUrl);
+        mapRobovacReport(key, value);
     }
 
     /**
      * Every report uses appType "RobovacMap" and leaves phoneSystem, appVersion, cc and language
      * empty.
      */
-    private void mapRobovacReport(String extraInfo, String productIconUrl) {
+    private void mapRobovacReport(String key, String value) {
         String appType = "RobovacMap";
         String uid = UserBean.getUserBean().id;
-        String phoneSystem = "";
-        String appVersion = "";
-        String cc = "";
-        String language = "";
-        ConfigEndpoint config = new ConfigEndpoint(uid, appType, extraInfo, productIconUrl, productCode, tuyaDeviceId, phoneSystem, appVersion, cc, language);
-        RetrofitHelper.reportEndpoint(config, null);
+        String mac = "";
+        String timestampStart = "";
+        String timestampEnd = "";
+        String content = "";
+        ConfigEndpoint endpoint = new ConfigEndpoint(uid, appType, key, value, productCode, tuyaDeviceId, mac, timestampStart, timestampEnd, content);
+        RetrofitHelper.reportEndpoint(endpoint, null);
     }
 }
