@@ -617,10 +617,10 @@ public class RetrofitHelper {
     /**
      * 获取一个设备的状态【v2】
      */
-    public static Disposable loadSingleDeviceStatus(String s, NetCallback<SingleDeviceStatusV2Response> cb) {
+    public static Disposable loadSingleDeviceStatus(String deviceId, NetCallback<SingleDeviceStatusV2Response> cb) {
         IStatusService service = RetrofitManager.createService(IStatusService.class);
-        // Calls getSingleDeviceStatus for s.
-        Observable<SingleDeviceStatusV2Response> observable = service.getSingleDeviceStatus(s);
+        // Calls getSingleDeviceStatus for deviceId.
+        Observable<SingleDeviceStatusV2Response> observable = service.getSingleDeviceStatus(deviceId);
         return new RequestHelper<SingleDeviceStatusV2Response>(cb).subscribe(observable);
     }
 
@@ -936,10 +936,10 @@ public class RetrofitHelper {
     /**
      * 检查固件升级
      */
-    public static Disposable checkFirmwareUpgrade(String s, NetCallback<CheckFirmwareUpgradeResponse> cb) {
+    public static Disposable checkFirmwareUpgrade(String deviceId, NetCallback<CheckFirmwareUpgradeResponse> cb) {
         IFirmwareService service = RetrofitManager.createService(IFirmwareService.class);
-        // Calls checkFirmwareUpgrade for s.
-        Observable<CheckFirmwareUpgradeResponse> observable = service.checkFirmwareUpgrade(s);
+        // Calls checkFirmwareUpgrade for deviceId.
+        Observable<CheckFirmwareUpgradeResponse> observable = service.checkFirmwareUpgrade(deviceId);
         return new RequestHelper<CheckFirmwareUpgradeResponse>(cb).subscribe(observable);
     }
 
@@ -1117,11 +1117,11 @@ public class RetrofitHelper {
     /**
      * 删除一个定时
      */
-    public static Disposable cancelActionTimer(String s, String timerIndex, NetCallback<BaseRespond> cb) {
+    public static Disposable cancelActionTimer(String deviceId, String timerIndex, NetCallback<BaseRespond> cb) {
         IActionService service = RetrofitManager.createService(IActionService.class);
-        // Both s and timerIndex go to deleteTimer as strings, without parsing or range checks
+        // Both deviceId and timerIndex go to deleteTimer as strings, without parsing or range checks
         // here.
-        Observable<BaseRespond> observable = service.deleteTimer(s, timerIndex);
+        Observable<BaseRespond> observable = service.deleteTimer(deviceId, timerIndex);
         return new RequestHelper<BaseRespond>(cb).subscribe(observable);
     }
 
@@ -1137,10 +1137,10 @@ public class RetrofitHelper {
     /**
      * 删除扫地机定时更新日志
      */
-    public static Disposable clearRobovacTimer(String s, NetCallback<BaseRespond> cb) {
-        // Calls deleteTimerUpdateLogs for s.
+    public static Disposable clearRobovacTimer(String deviceId, NetCallback<BaseRespond> cb) {
+        // Calls deleteTimerUpdateLogs for deviceId.
         IRobovacService service = RetrofitManager.createService(IRobovacService.class);
-        Observable<BaseRespond> observable = service.deleteTimerUpdateLogs(s);
+        Observable<BaseRespond> observable = service.deleteTimerUpdateLogs(deviceId);
         return new RequestHelper<BaseRespond>(cb).subscribe(observable);
     }
 
@@ -1280,10 +1280,10 @@ public class RetrofitHelper {
     /**
      * 加载亚马逊AVS产品
      */
-    public static Disposable loadGenieAvsProduct(String s, NetCallback<GenieGetAvsProductResponse> cb) {
+    public static Disposable loadGenieAvsProduct(String deviceId, NetCallback<GenieGetAvsProductResponse> cb) {
         IGenieService service = RetrofitManager.createService(IGenieService.class);
-        // Passes s unchanged to getAvsProduct.
-        Observable<GenieGetAvsProductResponse> observable = service.getAvsProduct(s);
+        // Passes deviceId unchanged to getAvsProduct.
+        Observable<GenieGetAvsProductResponse> observable = service.getAvsProduct(deviceId);
         return new RequestHelper<GenieGetAvsProductResponse>(cb).subscribe(observable);
     }
 
@@ -1321,11 +1321,11 @@ public class RetrofitHelper {
     /**
      * 获取（一个设备）分享列表
      */
-    public static Disposable loadShareList(String s, NetCallback<ShareListRespond> cb) {
+    public static Disposable loadShareList(String deviceId, NetCallback<ShareListRespond> cb) {
         IDeviceShareService service = RetrofitManager.createService(IDeviceShareService.class);
-        // Calls getSingleDeviceShare for s. loadDeviceShares covers all devices without an
+        // Calls getSingleDeviceShare for deviceId. loadDeviceShares covers all devices without an
         // argument.
-        Observable<ShareListRespond> observable = service.getSingleDeviceShare(s);
+        Observable<ShareListRespond> observable = service.getSingleDeviceShare(deviceId);
         return new RequestHelper<ShareListRespond>(cb).subscribe(observable);
     }
 
