@@ -264,10 +264,10 @@ public class RobovacTuyaControllerbak extends TuyaBaseController implements ITuy
     }
 
     @Override
-    public void onError(String s, String s1) {
-        Log.d("tuya", "get Home detail failed...s =" + s + ", s1 = " + s1);
+    public void onError(String errorCode, String errorMsg) {
+        Log.d("tuya", "get Home detail failed...s =" + errorCode + ", s1 = " + errorMsg);
         if (iGetRobovacControlCallback != null) {
-            this.iGetRobovacControlCallback.getControllerFailed(s, s1);
+            this.iGetRobovacControlCallback.getControllerFailed(errorCode, errorMsg);
         }
     }
 
@@ -275,48 +275,48 @@ public class RobovacTuyaControllerbak extends TuyaBaseController implements ITuy
     public interface IGetRobovacControlCallback {
         void getControllerSuccess(HomeBean bean);
 
-        void getControllerFailed(String s, String s1);
+        void getControllerFailed(String errorCode, String errorMsg);
     }
 
     @Override
-    public void onDpUpdate(String s, String s1) {
+    public void onDpUpdate(String devId, String dpStr) {
         Log.d("tuya", "onDpUpdate at controller...");
         // the bean is re-read from the SDK cache, so the forwarded string is the whole dps map as
-        // JSON, not only the changed points in s1
+        // JSON, not only the changed points in dpStr
         this.deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(tuyaDeviceId);
         String newDps = JSONObject.toJSONString(deviceBean.getDps());
         if (iTuyaDeviceListenerCallback != null) {
-            iTuyaDeviceListenerCallback.onTuyaDeviceDpUpdate(s, newDps);
+            iTuyaDeviceListenerCallback.onTuyaDeviceDpUpdate(devId, newDps);
         }
 
     }
 
     @Override
-    public void onRemoved(String s) {
+    public void onRemoved(String devId) {
         Log.d("tuya", "onRemoved at controller...");
         if (iTuyaDeviceListenerCallback != null) {
-            iTuyaDeviceListenerCallback.onTuyaDeviceRemoved(s);
+            iTuyaDeviceListenerCallback.onTuyaDeviceRemoved(devId);
         }
     }
 
     @Override
-    public void onStatusChanged(String s, boolean b) {
+    public void onStatusChanged(String devId, boolean online) {
         Log.d("tuya", "onStatusChanged at controller...");
         if (iTuyaDeviceListenerCallback != null) {
-            iTuyaDeviceListenerCallback.onTuyaDeviceStatusChanged(s, b);
+            iTuyaDeviceListenerCallback.onTuyaDeviceStatusChanged(devId, online);
         }
     }
 
     @Override
-    public void onNetworkStatusChanged(String s, boolean b) {
+    public void onNetworkStatusChanged(String devId, boolean status) {
         Log.d("tuya", "onNetworkStatusChanged at controller...");
         if (iTuyaDeviceListenerCallback != null) {
-            iTuyaDeviceListenerCallback.onTuyaDeviceNetworkStatusChanged(s, b);
+            iTuyaDeviceListenerCallback.onTuyaDeviceNetworkStatusChanged(devId, status);
         }
     }
 
     @Override
-    public void onDevInfoUpdate(String s) {
+    public void onDevInfoUpdate(String devId) {
 
     }
 }
