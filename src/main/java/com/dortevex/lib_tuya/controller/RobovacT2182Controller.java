@@ -181,7 +181,7 @@ public class RobovacT2182Controller extends RobovacT2260BaseController {
             // This callback only logs the outcome, and nothing is reported back to the caller.
             encapsulationDataAndSend(mapId, "selectZonesClean", dataObject, new ICmdCallback() {
                 @Override
-                public void onError(String s, String s1) {
+                public void onError(String errorCode, String errorMsg) {
 
                     LogUtil.logMessage("33333333333 划区清扫回调", "划区清扫回调失败");
                 }
@@ -228,7 +228,7 @@ public class RobovacT2182Controller extends RobovacT2260BaseController {
             LogUtil.dpMessage("DP124 定点杀菌 下发数据 =" + dataObject.toString());
             encapsulationDataAndSend(id, "cleanGerm", dataObject, new ICmdCallback() {
                 @Override
-                public void onError(String s, String s1) {
+                public void onError(String errorCode, String errorMsg) {
                     LogUtil.dpMessage("DP124 定点杀菌 下发数据失败");
 
                 }
@@ -615,7 +615,7 @@ public class RobovacT2182Controller extends RobovacT2260BaseController {
 
         switchStateChange112(STATE112S, new ICmdCallback() {
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 LogUtil.dpMessage("DP112  设置失败");
 
             }

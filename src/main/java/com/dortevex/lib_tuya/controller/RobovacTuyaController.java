@@ -215,18 +215,18 @@ public class RobovacTuyaController extends TuyaBaseController {
 
     private ITuyaCloudConfigCallback mTuyaCloudConfigCallback = new ITuyaCloudConfigCallback() {
         @Override
-        public void onConfigError(String s, String s1) {
+        public void onConfigError(String errorCode, String errorMsg) {
             // Retries run while the count is 0 to 3 and the count is raised after this check, so a
             // failing config gets four updateCloudConfig retries (count 1, 2, 3, 4) before the
             // count of 4 stops it. Integer.MAX_VALUE from stopReceiveSweeperData also lands here,
             // and because it returns before the increment, the count never overflows.
             if (mInitTuyaCloudRetryCount > RETRY_MAX_COUNT){
-                LogUtil.debug("TuyaBaseController", String.format(Locale.getDefault(), "涂鸦扫地机获取数据，第%1$d此初始化云配置失败：%2$s-----%3$s", mInitTuyaCloudRetryCount, s, s1));
+                LogUtil.debug("TuyaBaseController", String.format(Locale.getDefault(), "涂鸦扫地机获取数据，第%1$d此初始化云配置失败：%2$s-----%3$s", mInitTuyaCloudRetryCount, errorCode, errorMsg));
                 return;
             }
 
             mInitTuyaCloudRetryCount++;
-            LogUtil.warn("TuyaBaseController", String.format(Locale.getDefault(),"涂鸦扫地机获取数据，第%1$d此初始化云配置失败：%2$s-----%3$s", mInitTuyaCloudRetryCount, s, s1));
+            LogUtil.warn("TuyaBaseController", String.format(Locale.getDefault(),"涂鸦扫地机获取数据，第%1$d此初始化云配置失败：%2$s-----%3$s", mInitTuyaCloudRetryCount, errorCode, errorMsg));
             // 只重试更新云配置
             TuyaHomeSdk.getSweeperInstance().updateCloudConfig(getTuyaDeviceId(), mTuyaCloudConfigCallback);
         }
@@ -304,11 +304,11 @@ public class RobovacTuyaController extends TuyaBaseController {
         // Retries exist only on the updateCloudConfig path started by the byte data listener.
         TuyaHomeSdk.getSweeperInstance().initCloudConfig(tuyaPMDeviceId, new ITuyaCloudConfigCallback() {
             @Override
-            public void onConfigError(String s, String s1) {
+            public void onConfigError(String errorCode, String errorMsg) {
                 // 统计
-                initCloudConfigFailReport(s);
+                initCloudConfigFailReport(errorCode);
 
-                LogUtil.warn(RobovacTuyaController.this, "configInitMapAndPathData() onConfigError() s = ", s, ", s1 = ", s1);
+                LogUtil.warn(RobovacTuyaController.this, "configInitMapAndPathData() onConfigError() s = ", errorCode, ", s1 = ", errorMsg);
             }
 
             @Override
@@ -329,11 +329,11 @@ public class RobovacTuyaController extends TuyaBaseController {
                 // 请求当前清扫路径
                 sweeperInstance.getSweeperCurrentPath(tuyaPMDeviceId, new ITuyaResultCallback<SweeperPathBean>() {
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String errorCode, String errorMsg) {
                         // 统计
-                        sweeperCurrentPathFailReport(s);
+                        sweeperCurrentPathFailReport(errorCode);
 
-                        LogUtil.d(RobovacTuyaController.this, "configInitMapAndPathData() getSweeperCurrentPath.onError() s = " + s + ", s1 = " + s1);
+                        LogUtil.d(RobovacTuyaController.this, "configInitMapAndPathData() getSweeperCurrentPath.onError() s = " + errorCode + ", s1 = " + errorMsg);
                     }
 
                     @Override

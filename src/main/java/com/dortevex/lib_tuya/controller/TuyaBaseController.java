@@ -86,7 +86,7 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
                 }
 
                 @Override
-                public void onError(String s, String s1) {
+                public void onError(String errorCode, String errorMsg) {
 
                 }
             });
@@ -282,8 +282,8 @@ public class TuyaBaseController extends BaseController implements IDevListener, 
      * Wifi signal request failure, the counterpart of onSignalValueFind.
      */
     @Override
-    public void onError(String s, String s1) {
-        LogUtil.d(TAG, "onSignalValueFind(): code = " + s + " error = " + s1);
+    public void onError(String errorCode, String errorMsg) {
+        LogUtil.d(TAG, "onSignalValueFind(): code = " + errorCode + " error = " + errorMsg);
     }
 
     @Override

@@ -391,7 +391,7 @@ public class TuyaNetworkHelper {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errorCode, String errorMsg) {
                 if (callBack != null) {
                     callBack.onTimerOptionWithUpdateMsgCallBack(null);
                 }
@@ -1012,12 +1012,12 @@ public class TuyaNetworkHelper {
         TuyaHomeSdk.getRequestInstance().requestWithApiName(apiName, version,
                 postData, new IRequestCallback() {
                     @Override
-                    public void onFailure(String s, String s1) {
+                    public void onFailure(String errorCode, String errorMsg) {
                         LogUtil.debugClass(TuyaNetworkHelper.class,
                                 "requestWithApiName() onFailure apiName = " + apiName);
 
                         if (null != callback)
-                            callback.onFailure(s, s1);
+                            callback.onFailure(errorCode, errorMsg);
                     }
 
                     @Override

@@ -202,10 +202,10 @@ public class TuyaDeviceShareProrocess {
         LogUtil.d("cshare", "disableSpecificUserDevShare devId = " + devId + ", memberId = " + shareUserId);
         TuyaHomeSdk.getDeviceShareInstance().disableDevShare(devId, shareUserId, new IResultCallback() {
             @Override
-            public void onError(String s, String s1) {
-                LogUtil.d("cshare", "removeReceivedShare error = " + s + ", error msg = " + s1);
+            public void onError(String errorCode, String errorMsg) {
+                LogUtil.d("cshare", "removeReceivedShare error = " + errorCode + ", error msg = " + errorMsg);
                 if (callback != null) {
-                    callback.disableSpecificUserDevShareFailed(s,s1);
+                    callback.disableSpecificUserDevShareFailed(errorCode,errorMsg);
                 }
             }
 

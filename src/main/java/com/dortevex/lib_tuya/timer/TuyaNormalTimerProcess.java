@@ -60,11 +60,11 @@ public class TuyaNormalTimerProcess {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.d("timer", "getDeviceTimerList onFailure s = " + s + ", s1 = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.d("timer", "getDeviceTimerList onFailure s = " + errorCode + ", s1 = " + errorMsg);
 
                 if (iGroupTimerCallback != null) {
-                    iGroupTimerCallback.onGetTimerGroupFailed(s, s1);
+                    iGroupTimerCallback.onGetTimerGroupFailed(errorCode, errorMsg);
                 }
             }
         });

@@ -72,10 +72,10 @@ public final class Tuya2150NetworkHelper {
                     // An error on any page reports only the error. Points gathered from earlier
                     // pages are not delivered.
                     @Override
-                    public void onError(String s, String s1) {
-                        LogUtil.d(TAG, "getDetailMapData onError code : " + s + "; msg : " + s1);
+                    public void onError(String errorCode, String errorMsg) {
+                        LogUtil.d(TAG, "getDetailMapData onError code : " + errorCode + "; msg : " + errorMsg);
                         if (tuya2150MapDataListener != null) {
-                            tuya2150MapDataListener.onError(s, s1);
+                            tuya2150MapDataListener.onError(errorCode, errorMsg);
                         }
                     }
                 });
@@ -117,10 +117,10 @@ public final class Tuya2150NetworkHelper {
                     }
 
                     @Override
-                    public void onError(String s, String s1) {
-                        LogUtil.d(TAG, "getLatestCleanedData onError code : " + s + "; msg : " + s1);
+                    public void onError(String errorCode, String errorMsg) {
+                        LogUtil.d(TAG, "getLatestCleanedData onError code : " + errorCode + "; msg : " + errorMsg);
                         if (tuya2150MapDataListener != null) {
-                            tuya2150MapDataListener.onError(s, s1);
+                            tuya2150MapDataListener.onError(errorCode, errorMsg);
                         }
                     }
                 });
