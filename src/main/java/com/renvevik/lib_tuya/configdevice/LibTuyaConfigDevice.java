@@ -100,11 +100,11 @@ public class LibTuyaConfigDevice {
                 .setToken(mActivitorToken)
                 .setListener(new ITuyaSmartActivatorListener() {
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String errorCode, String errorMsg) {
                         // The callback is read when each event fires. Events arriving after relese
                         // or after the callback is cleared are dropped.
                         if (LibTuyaConfigDevice.this.iLibConfigTuyaDeviceCallback != null) {
-                            LibTuyaConfigDevice.this.iLibConfigTuyaDeviceCallback.onFailed(s, s1);
+                            LibTuyaConfigDevice.this.iLibConfigTuyaDeviceCallback.onFailed(errorCode, errorMsg);
                         }
                     }
 

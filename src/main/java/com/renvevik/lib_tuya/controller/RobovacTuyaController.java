@@ -430,10 +430,10 @@ public class RobovacTuyaController extends TuyaBaseController
                     }
 
                     @Override
-                    public void onError(String s, String s1) {
-                        sweeperCurrentPathFailReport(s);
+                    public void onError(String errorCode, String errorMsg) {
+                        sweeperCurrentPathFailReport(errorCode);
 
-                        LogUtil.debug(RobovacTuyaController.this,  "configInitMapAndPathData() getSweeperCurrentPath.onError() s = " + s + ", s1 = " + s1);
+                        LogUtil.debug(RobovacTuyaController.this,  "configInitMapAndPathData() getSweeperCurrentPath.onError() s = " + errorCode + ", s1 = " + errorMsg);
                     }
                 });
 
@@ -443,10 +443,10 @@ public class RobovacTuyaController extends TuyaBaseController
             }
 
             @Override
-            public void onConfigError(String s, String s1) {
-                initCloudConfigFailReport(s);
+            public void onConfigError(String errorCode, String errorMsg) {
+                initCloudConfigFailReport(errorCode);
 
-                LogUtil.d(RobovacTuyaController.this, "configInitMapAndPathData() onConfigError() s = " + s + ", s1 = " + s1);
+                LogUtil.d(RobovacTuyaController.this, "configInitMapAndPathData() onConfigError() s = " + errorCode + ", s1 = " + errorMsg);
             }
         });
     }

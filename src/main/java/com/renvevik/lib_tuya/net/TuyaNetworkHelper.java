@@ -112,10 +112,10 @@ public class TuyaNetworkHelper {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errorCode, String errorMsg) {
                 LogUtil.debug(TuyaNetworkHelper.class, "requestWithApiName() onFailure apiName = " + apiName);
                 if (callback != null) {
-                    callback.onFailure(s, s1);
+                    callback.onFailure(errorCode, errorMsg);
                 }
             }
         });
@@ -338,7 +338,7 @@ public class TuyaNetworkHelper {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errorCode, String errorMsg) {
                 if (callback != null) {
                     callback.onTimerOptionWithUpdateMsgCallBack(null);
                 }

@@ -52,10 +52,10 @@ public class TuyaNormalTimerProcess {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.debug("timer", "getDeviceTimerList onFailure s = " + s + ", s1 = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.debug("timer", "getDeviceTimerList onFailure s = " + errorCode + ", s1 = " + errorMsg);
                 if (callback != null) {
-                    callback.onGetTimerGroupFailed(s,s1);
+                    callback.onGetTimerGroupFailed(errorCode,errorMsg);
                 }
             }
         });

@@ -44,9 +44,9 @@ public class TuyaTimerProcess {
                             }
 
                             @Override
-                            public void onError(String s, String s1) {
+                            public void onError(String errorCode, String errorMsg) {
                                 if (iTuyaTimerTaskStatusCallback != null) {
-                                    iTuyaTimerTaskStatusCallback.onGetTimerTastStatusListFailed(s,s1);
+                                    iTuyaTimerTaskStatusCallback.onGetTimerTastStatusListFailed(errorCode,errorMsg);
                                 }
                             }
                         });
@@ -72,7 +72,7 @@ public class TuyaTimerProcess {
                             }
 
                             @Override
-                            public void onError(String s, String s1) {
+                            public void onError(String errorCode, String errorMsg) {
                                 if (iTuyaTimerTaskStatusCallback != null) {
                                     iTuyaTimerTaskStatusCallback.onUpdateSingletimerTaskStatusFailed();
                                 }
@@ -101,9 +101,9 @@ public class TuyaTimerProcess {
                             }
 
                             @Override
-                            public void onError(String s, String s1) {
+                            public void onError(String errorCode, String errorMsg) {
                                 if (iTuyaTimerTaskStatusCallback != null) {
-                                    iTuyaTimerTaskStatusCallback.onAddSingleTimerTaskFailed(s,s1);
+                                    iTuyaTimerTaskStatusCallback.onAddSingleTimerTaskFailed(errorCode,errorMsg);
                                 }
                             }
                         });

@@ -43,10 +43,10 @@ public class TuyaDeviceInfoManager
         tuyaDevice.renameDevice(newName, new IResultCallback()
         {
             @Override
-            public void onError(String s, String s1)
+            public void onError(String errorCode, String errorMsg)
             {
                 if (iTuyaRenameDeviceCallback != null){
-                    iTuyaRenameDeviceCallback.onRenameFailed(s, s1);
+                    iTuyaRenameDeviceCallback.onRenameFailed(errorCode, errorMsg);
                 }
             }
 

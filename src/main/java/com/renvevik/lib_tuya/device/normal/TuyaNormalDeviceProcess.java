@@ -64,12 +64,12 @@ public class TuyaNormalDeviceProcess
             }
 
             @Override
-            public void onFailure(String s, String s1)
+            public void onFailure(String errorCode, String errorMsg)
             {
-                LogUtil.debug(TuyaNormalDeviceProcess.this, "getDeviceDetailInfo() onFailure s = " + s
-                    + ", s1 = " + s1);
+                LogUtil.debug(TuyaNormalDeviceProcess.this, "getDeviceDetailInfo() onFailure s = " + errorCode
+                    + ", s1 = " + errorMsg);
                 if (callback != null){
-                    callback.onGetTuyaDetailDeviceInfoFailed(s, s1);
+                    callback.onGetTuyaDetailDeviceInfoFailed(errorCode, errorMsg);
                 }
             }
         });

@@ -41,7 +41,7 @@ public class TuyaNormalInterfaceProcess {
 
         void onGetTuyaDetailDeviceInfoSuccess(TuyaDetailDeviceInfoBean tuyaDetailDeviceInfoBean);
 
-        void onGetTuyaDetailDeviceInfoFailed(String s, String s1);
+        void onGetTuyaDetailDeviceInfoFailed(String errorCode, String errorMsg);
 
     }
 
@@ -74,10 +74,10 @@ public class TuyaNormalInterfaceProcess {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                Log.d("info", "getDeviceDetailInfo onFailure s = " + s + ", s1 = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                Log.d("info", "getDeviceDetailInfo onFailure s = " + errorCode + ", s1 = " + errorMsg);
                 if (iGetTuyaDetailDeviceInfoCallback != null) {
-                    iGetTuyaDetailDeviceInfoCallback.onGetTuyaDetailDeviceInfoFailed(s, s1);
+                    iGetTuyaDetailDeviceInfoCallback.onGetTuyaDetailDeviceInfoFailed(errorCode, errorMsg);
                 }
             }
         });
