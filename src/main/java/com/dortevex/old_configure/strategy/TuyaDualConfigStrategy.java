@@ -344,8 +344,8 @@ public abstract class TuyaDualConfigStrategy extends ConfigStrategy implements I
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.d(logTag, "getDeviceDetailInfo() onFailure s = " + s + ", s1 = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.d(logTag, "getDeviceDetailInfo() onFailure s = " + errorCode + ", s1 = " + errorMsg);
                 retry(2002);
 
             }

@@ -390,8 +390,8 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
             if (thingDevice == null) return;
             thingDevice.requestWifiSignal(new WifiSignalListener() {
                 @Override
-                public void onError(String s, String s1) {
-                    LogUtil.d(this, "requestWifiSignal().onError s = " + s + ", s1 = " + s1);
+                public void onError(String errorCode, String errorMsg) {
+                    LogUtil.d(this, "requestWifiSignal().onError s = " + errorCode + ", s1 = " + errorMsg);
                     if (thingDevice != null) {
                         thingDevice.requestWifiSignal(null);
                     }
