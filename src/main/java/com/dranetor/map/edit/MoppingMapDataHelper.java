@@ -204,7 +204,7 @@ public class MoppingMapDataHelper {
 
             // Errors are dropped, and the listener is never notified.
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
             }
         };
 
@@ -229,7 +229,7 @@ public class MoppingMapDataHelper {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
             }
         };
 
