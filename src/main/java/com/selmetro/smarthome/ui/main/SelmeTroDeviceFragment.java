@@ -2080,7 +2080,7 @@ public class SelmeTroDeviceFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void getControllerFailed(String s, String s1) {
+    public void getControllerFailed(String errorCode, String errorMsg) {
 
     }
 
@@ -2095,8 +2095,8 @@ public class SelmeTroDeviceFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onError(String s, String s1) {
-        Log.d("tuya", "on tuya user login error:" + s + ", s1 = " + s1);
+    public void onError(String errorCode, String errorMsg) {
+        Log.d("tuya", "on tuya user login error:" + errorCode + ", s1 = " + errorMsg);
     }
 
     @Override

@@ -149,9 +149,9 @@ public class TuyaInitClass implements ILoginCallback, ITuyaHomeResultCallback, I
      * Shared by both login and home-detail requests, so either failing reports the same failure.
      */
     @Override
-    public void onError(String s, String s1) {
+    public void onError(String errorCode, String errorMsg) {
         Log.d("initTuya", "TuyaInitClass login or getHomeBeanSuccess failed.");
-        Log.d(TAG, "TuyaInitClass login or getHomeBeanSuccess failed. s = " + s + "s1 = " + s1);
+        Log.d(TAG, "TuyaInitClass login or getHomeBeanSuccess failed. s = " + errorCode + "s1 = " + errorMsg);
         if (callback != null)
             callback.onInitTuyaCompnentFailed();
     }

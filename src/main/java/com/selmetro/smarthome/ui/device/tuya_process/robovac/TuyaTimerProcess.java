@@ -87,7 +87,7 @@ public class TuyaTimerProcess {
                     }
 
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String errorCode, String errorMsg) {
                         // The SDK error code and message are dropped here, so the listener only
                         // learns that the update failed.
                         if (iTuyaTimerTaskStatusCallback != null) {
