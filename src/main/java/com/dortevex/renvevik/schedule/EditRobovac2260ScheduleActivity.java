@@ -388,14 +388,14 @@ public class EditRobovac2260ScheduleActivity<VM extends RobovacEditScheduleVMode
         }
 
         @Override
-        public void onFailure(String s, String s1) {
+        public void onFailure(String errorCode, String errorMsg) {
             GATrackerTools.getInstance().sendGATracker("T226X_SCHEDULES", "Edit",
-                    String.format("Failure_%s", s), mDeviceId);
-            LogUtil.d(EditRobovac2260ScheduleActivity.this, "onFailure() s = " + s + ", s1 = " + s1);
+                    String.format("Failure_%s", errorCode), mDeviceId);
+            LogUtil.d(EditRobovac2260ScheduleActivity.this, "onFailure() s = " + errorCode + ", s1 = " + errorMsg);
             dismissDialog();
             // Known server error codes get a dialog. Any other code shows a generic failure toast,
             // and the screen stays open.
-            if (TIMER_ERROR_LINKAGE_TIMER_TIME_OVERLAY.equals(s)) {
+            if (TIMER_ERROR_LINKAGE_TIMER_TIME_OVERLAY.equals(errorCode)) {
                 EufyDialog.Builder builder = new EufyDialog.Builder();
                 builder.setDescribeText(R.string.schedules_setting_same_tips)
                         .setSingleBtnText(R.string.common_ok_all_caps)
@@ -406,7 +406,7 @@ public class EditRobovac2260ScheduleActivity<VM extends RobovacEditScheduleVMode
                             }
                         });
                 builder.builder(EditRobovac2260ScheduleActivity.this).show();
-            } else if (TIMER_ERROR_LINKAGE_TIMER_OVER_MAX.equals(s)) {
+            } else if (TIMER_ERROR_LINKAGE_TIMER_OVER_MAX.equals(errorCode)) {
                 EufyDialog.Builder builder = new EufyDialog.Builder();
                 builder.setDescribeText(R.string.robo_schedules_time_differs_dialog)
                         .setSingleBtnText(R.string.common_ok_all_caps)
@@ -417,7 +417,7 @@ public class EditRobovac2260ScheduleActivity<VM extends RobovacEditScheduleVMode
                             }
                         });
                 builder.builder(EditRobovac2260ScheduleActivity.this).show();
-            } else if (TIMER_ERROR_LINKAGE_LINKAGE_TIMER_INTERVAL.equals(s)) {
+            } else if (TIMER_ERROR_LINKAGE_LINKAGE_TIMER_INTERVAL.equals(errorCode)) {
                 EufyDialog.Builder builder = new EufyDialog.Builder();
                 builder.setDescribeText(R.string.robo_schedules_exceeded_maximum_dialog)
                         .setLeftBtnText(R.string.common_cancel)

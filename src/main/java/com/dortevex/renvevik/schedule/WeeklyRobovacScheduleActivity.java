@@ -194,8 +194,8 @@ public class WeeklyRobovacScheduleActivity extends BaseActivity<RobovacActivityW
     public void deleteSchedule(final String timerId) {
         TuyaNetworkHelper.removeGroupTimerById(deviceId, timerId, "bulb_timer", new IRequestCallback() {
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.debug(WeeklyRobovacScheduleActivity.this, "deleteSchedulesRequest().onFailure() timerId = " + timerId + ", s = " + s + ", s1 = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.debug(WeeklyRobovacScheduleActivity.this, "deleteSchedulesRequest().onFailure() timerId = " + timerId + ", s = " + errorCode + ", s1 = " + errorMsg);
             }
 
             @Override

@@ -164,10 +164,10 @@ public class BulbTurnOnUtils {
         // The wrapper lets iCmdCallback be null on this path.
         bulb.turnOnWithParams(lum, colorTemp, new ICmdCallback() {
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 LogUtil.debugClass(BulbTurnOnUtils.class, "handlerWhiteBulbTurnOn() turnOn onFailure cmd = ");
                 if (iCmdCallback != null) {
-                    iCmdCallback.onError(s, s1);
+                    iCmdCallback.onError(errorCode, errorMsg);
                 }
             }
 

@@ -156,7 +156,7 @@ public class ShowErrorAndRemindUtil {
         }
 
         @Override
-        public void onError(String s, String s1) {
+        public void onError(String errorCode, String errorMsg) {
         }
     }
 }

@@ -272,8 +272,8 @@ public class TuyaConfigStrategy extends ConfigStrategy implements ITuyaSmartActi
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.debug(TAG, "getDeviceDetailInfo() onFailure s = " + s + ", s1 = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.debug(TAG, "getDeviceDetailInfo() onFailure s = " + errorCode + ", s1 = " + errorMsg);
                 scheduleRetry(2002);
             }
         });

@@ -165,8 +165,8 @@ public class DeviceAddSuccessActivity extends BaseActivity<AddDeviceSuccessActiv
             }
             tuyaDevice.requestWifiSignal(new WifiSignalListener() {
                 @Override
-                public void onError(String s, String s1) {
-                    LogUtil.debug(this, "requestWifiSignal().onError s = " + s + ", s1 = " + s1);
+                public void onError(String errorCode, String errorMsg) {
+                    LogUtil.debug(this, "requestWifiSignal().onError s = " + errorCode + ", s1 = " + errorMsg);
                     if(tuyaDevice !=null){
                         tuyaDevice.requestWifiSignal(null);
                     }

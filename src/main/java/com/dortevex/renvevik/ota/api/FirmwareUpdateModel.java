@@ -110,11 +110,11 @@ public class FirmwareUpdateModel extends BaseModel {
       }
 
       @Override
-      public void onFailure(String s, String s1) {
+      public void onFailure(String errorCode, String errorMsg) {
         LogUtil.d(FirmwareUpdateModel.this, "checkTuyaDeviceUpdate() onFailure()");
         if (callback != null) {
           // Only the second failure string becomes the error message; the first is dropped.
-          callback.onError(new Throwable(s1));
+          callback.onError(new Throwable(errorMsg));
         }
       }
     });

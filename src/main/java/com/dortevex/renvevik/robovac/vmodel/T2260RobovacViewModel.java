@@ -68,7 +68,7 @@ public class T2260RobovacViewModel extends BaseViewModel  {
         }
 
         @Override
-        public void onError(String s, String s1) {
+        public void onError(String errorCode, String errorMsg) {
 
         }
     };

@@ -86,9 +86,9 @@ public class TuyaScheduleModel extends ScheduleModel{
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errorCode, String errorMsg) {
                 if(null != listener){
-                    listener.onFailure(206, s1);
+                    listener.onFailure(206, errorMsg);
                     return;
                 }
             }
@@ -145,7 +145,7 @@ public class TuyaScheduleModel extends ScheduleModel{
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errorCode, String errorMsg) {
                 // The log is optional, so its failure still fetches the list, with no update info.
                 fetchTimerList(null, listener);
             }
@@ -176,9 +176,9 @@ public class TuyaScheduleModel extends ScheduleModel{
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errorCode, String errorMsg) {
                 if(null != callback){
-                    callback.onFail(206, s1);
+                    callback.onFail(206, errorMsg);
                 }
             }
         });
@@ -209,10 +209,10 @@ public class TuyaScheduleModel extends ScheduleModel{
                     }
 
                     @Override
-                    public void onFailure(String s, String s1) {
-                        LogUtil.d(TuyaScheduleModel.this, "requestTimerSwitchEnable() onFailure s = " + s + ", s1 = " + s1);
+                    public void onFailure(String errorCode, String errorMsg) {
+                        LogUtil.d(TuyaScheduleModel.this, "requestTimerSwitchEnable() onFailure s = " + errorCode + ", s1 = " + errorMsg);
                         if(null != callback){
-                            callback.onFail(206, s1);
+                            callback.onFail(206, errorMsg);
                         }
                     }
                 });

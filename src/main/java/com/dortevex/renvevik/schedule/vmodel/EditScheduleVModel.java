@@ -182,11 +182,11 @@ public class EditScheduleVModel extends BaseViewModel<BaseModel, EditScheduleVAc
                         }
 
                         @Override
-                        public void onFailure(String s, String s1) {
+                        public void onFailure(String errorCode, String errorMsg) {
                             if (netCallback != null) {
                                 // Every Tuya failure is reported with code 206 and the second
                                 // message string.
-                                netCallback.onFail(206, s1);
+                                netCallback.onFail(206, errorMsg);
                             }
                         }
                     });
@@ -204,9 +204,9 @@ public class EditScheduleVModel extends BaseViewModel<BaseModel, EditScheduleVAc
                         }
 
                         @Override
-                        public void onFailure(String s, String s1) {
+                        public void onFailure(String errorCode, String errorMsg) {
                             if (netCallback != null) {
-                                netCallback.onFail(206, s1);
+                                netCallback.onFail(206, errorMsg);
                             }
                         }
                     });

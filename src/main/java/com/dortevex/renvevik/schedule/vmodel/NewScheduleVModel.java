@@ -75,16 +75,16 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
             }
 
             @Override
-            public void onFailure(String s, String s1)
+            public void onFailure(String errorCode, String errorMsg)
             {
-                LogUtil.d(NewScheduleVModel.this, "createSwitchSvCallback() onFailure s = " + s + ", s1 = " + s1);
+                LogUtil.d(NewScheduleVModel.this, "createSwitchSvCallback() onFailure s = " + errorCode + ", s1 = " + errorMsg);
 
                 if (isPositionValid(position))
                 {
                     viewAction.showTimerListPaged(mTimerOptions, showProgress);
                 }
                 viewAction.hideProgress();
-                viewAction.showError(206, s1);
+                viewAction.showError(206, errorMsg);
             }
         };
     }
@@ -94,9 +94,9 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
         TuyaNetworkHelper.getAllScheduleList(deviceId, new IRequestCallback()
         {
             @Override
-            public void onFailure(String s, String s1)
+            public void onFailure(String errorCode, String errorMsg)
             {
-                LogUtil.d(NewScheduleVModel.this, "request.onFailure() s = " + s + ", s1 = " + s1);
+                LogUtil.d(NewScheduleVModel.this, "request.onFailure() s = " + errorCode + ", s1 = " + errorMsg);
 
                 viewAction.hideProgress();
                 viewAction.showError(206, "JOSN ERROR");
@@ -265,7 +265,7 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
             }
 
             @Override
-            public void onFailure(String s, String s1)
+            public void onFailure(String errorCode, String errorMsg)
             {
                 // 获取失败即相当于不存在
                 requestScheduleList(null);
@@ -293,12 +293,12 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
             }
 
             @Override
-            public void onFailure(String s, String s1)
+            public void onFailure(String errorCode, String errorMsg)
             {
-                LogUtil.d(NewScheduleVModel.this, "saveTimer() onFailure s = " + s + ", s1 = " + s1);
+                LogUtil.d(NewScheduleVModel.this, "saveTimer() onFailure s = " + errorCode + ", s1 = " + errorMsg);
                 viewAction.showTimerListPaged(mTimerOptions, false);
                 viewAction.hideProgress();
-                viewAction.showError(206, s1);
+                viewAction.showError(206, errorMsg);
             }
         }, true);
     }
@@ -347,10 +347,10 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
                     }
 
                     @Override
-                    public void onFailure(String s, String s1)
+                    public void onFailure(String errorCode, String errorMsg)
                     {
                         viewAction.hideProgress();
-                        viewAction.showError(206, s1);
+                        viewAction.showError(206, errorMsg);
                     }
                 });
     }

@@ -103,9 +103,9 @@ public class T2260ScheduleVModel extends NewScheduleVModel {
         // appears without a map.
         ThingHomeSdk.getSweeperInstance().initCloudConfig(getDeviceId(), new IThingCloudConfigCallback() {
             @Override
-            public void onConfigError(String s, String s1) {
-                LogUtil.w(tag, "configInitMapAndPathData() onConfigError() s = " + s + ", s1 = " + s1);
-                handlerSweeperError(206, s1, updateMsg, o);
+            public void onConfigError(String errorCode, String errorMsg) {
+                LogUtil.w(tag, "configInitMapAndPathData() onConfigError() s = " + errorCode + ", s1 = " + errorMsg);
+                handlerSweeperError(206, errorMsg, updateMsg, o);
             }
 
             @Override
@@ -113,9 +113,9 @@ public class T2260ScheduleVModel extends NewScheduleVModel {
                 LogUtil.d(tag, "configInitMapAndPathData() onConfigSuccess() s = " + bucket);
                 ThingHomeSdk.getSweeperInstance().getSweeperCurrentPath(getDeviceId(), new IThingResultCallback<SweeperPathBean>() {
                     @Override
-                    public void onError(String s, String s1) {
-                        LogUtil.d(tag, "configInitMapAndPathData() getSweeperCurrentPath.onError() s = " + s + ", s1 = " + s1);
-                        handlerSweeperError(206, s1, updateMsg, o);
+                    public void onError(String errorCode, String errorMsg) {
+                        LogUtil.d(tag, "configInitMapAndPathData() getSweeperCurrentPath.onError() s = " + errorCode + ", s1 = " + errorMsg);
+                        handlerSweeperError(206, errorMsg, updateMsg, o);
                     }
 
                     @Override

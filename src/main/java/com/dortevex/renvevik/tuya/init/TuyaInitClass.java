@@ -119,9 +119,9 @@ public class TuyaInitClass {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 LogUtil.debug(tag, "reloginTuya():logout tuya fail.");
-                notifyInitFailure(s, "reloginTuya():" + s1);
+                notifyInitFailure(errorCode, "reloginTuya():" + errorMsg);
             }
         });
     }

@@ -45,7 +45,7 @@ public class WetDryRobovacLogUploadActivity extends BaseActivity<RobovacActivity
         LogUtil.e("--------", "------日志" + cmd);
         mWetDryVac.getController().LogSwitch("01" + state + "00", new ICmdCallback() {
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 mBinding.switchView.setOpened(!isOpen);
 
             }

@@ -58,8 +58,8 @@ public class WetDryVoiceSettingVModel extends BaseViewModel {
         // On error the second message string is shown as a toast; success needs no action.
         mWetDryVacCleaner.getController().setVolumeLevel(volumeLevel, new ICmdCallback() {
             @Override
-            public void onError(String s, String s1) {
-                EufyToast.show(mContext, s1);
+            public void onError(String errorCode, String errorMsg) {
+                EufyToast.show(mContext, errorMsg);
             }
 
             @Override

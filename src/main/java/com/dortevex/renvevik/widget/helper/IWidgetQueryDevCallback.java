@@ -6,5 +6,5 @@ public interface IWidgetQueryDevCallback {
      */
     void onResult(boolean isFristComplete);
 
-    void onError(String s, String s1);
+    void onError(String errorCode, String errorMsg);
 }

@@ -174,8 +174,8 @@ public class TuyaWidgetHelper {
                     }
 
                     @Override
-                    public void onError(String s, String s1) {
-                        LogUtil.error(TAG, "发送后 onError s = ", s, "   s1 = ", s1);
+                    public void onError(String errorCode, String errorMsg) {
+                        LogUtil.error(TAG, "发送后 onError s = ", errorCode, "   s1 = ", errorMsg);
                     }
                 });
             }

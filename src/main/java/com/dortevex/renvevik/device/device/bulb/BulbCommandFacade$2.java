@@ -11,7 +11,7 @@ class BulbCommandFacade$2 implements ICmdCallback {
     LightMode lightMode;
 
     @Override
-    public void onError(String s, String s1) {
+    public void onError(String errorCode, String errorMsg) {
         LogUtil.debug(this, "switchMode() onSuccess() lightMode = " + this.lightMode);
     }
 

@@ -12,7 +12,7 @@ class BulbCommandFacade$3 implements ICmdCallback {
     int colorTemp;
 
     @Override
-    public void onError(String s, String s1) {
+    public void onError(String errorCode, String errorMsg) {
         LogUtil.debug(this, "setLumAndColorTemp() onSuccess() lum = " + this.lum + ", colorTemp = " + this.colorTemp);
     }
 

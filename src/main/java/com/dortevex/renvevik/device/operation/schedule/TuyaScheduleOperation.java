@@ -66,12 +66,12 @@ public class TuyaScheduleOperation extends BaseScheduleOperation{
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.debug(TuyaScheduleOperation.this, "addOrUpdateTimer() onFailure() s = " + s +
-                        ", s1 = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.debug(TuyaScheduleOperation.this, "addOrUpdateTimer() onFailure() s = " + errorCode +
+                        ", s1 = " + errorMsg);
                 if (listener != null) {
                     // Non-numeric or empty Tuya codes reach the listener as 206.
-                    listener.onFailure(OperationUtils.transformTuyaErrorCode2(s), s1);
+                    listener.onFailure(OperationUtils.transformTuyaErrorCode2(errorCode), errorMsg);
                 }
             }
         });

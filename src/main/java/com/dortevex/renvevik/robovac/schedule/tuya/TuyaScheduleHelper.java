@@ -40,10 +40,10 @@ public class TuyaScheduleHelper {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.debug("timer", "addDeviceGroupTimer onFailure s = " + s + ", s1 = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.debug("timer", "addDeviceGroupTimer onFailure s = " + errorCode + ", s1 = " + errorMsg);
                 if (callback != null) {
-                    callback.onAddOrUpdateDeviceGroupTimerFailed(true, s, s1);
+                    callback.onAddOrUpdateDeviceGroupTimerFailed(true, errorCode, errorMsg);
                 }
             }
         });

@@ -113,10 +113,10 @@ public class TuyaScheduleUtils {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.d("timer", "addDeviceGroupTimer onFailure s = " + s + ", s1 = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.d("timer", "addDeviceGroupTimer onFailure s = " + errorCode + ", s1 = " + errorMsg);
                 if (finalCallback != null) {
-                    finalCallback.onAddOrUpdateDeviceGroupTimerFailed(true, s, s1);
+                    finalCallback.onAddOrUpdateDeviceGroupTimerFailed(true, errorCode, errorMsg);
                 }
             }
         });

@@ -83,9 +83,9 @@ public class CleanedHistoryActivity extends BaseActivity<RobovacActivityCleanedH
 
 		TuyaNetworkHelper.deleteT2150AllCleanHistory(deviceId, new ITuyaDataCallback<Object>() {
 			@Override
-			public void onError(String s, String s1) {
+			public void onError(String errorCode, String errorMsg) {
 				hideLoading();
-				ToastUtils.showShort(s1);
+				ToastUtils.showShort(errorMsg);
 				LogUtil.debug(logTag, "errmsg");
 			}
 
@@ -132,9 +132,9 @@ public class CleanedHistoryActivity extends BaseActivity<RobovacActivityCleanedH
 			}
 
 			@Override
-			public void onError(String s, String s1) {
+			public void onError(String errorCode, String errorMsg) {
 				hideLoading();
-				ToastUtils.showShort(s1);
+				ToastUtils.showShort(errorMsg);
 				LogUtil.debug(CleanedHistoryActivity.this.logTag, "errmsg");
 			}
 		});
@@ -169,7 +169,7 @@ public class CleanedHistoryActivity extends BaseActivity<RobovacActivityCleanedH
 				}
 
 				@Override
-				public void onError(String s, String s1) {
+				public void onError(String errorCode, String errorMsg) {
 					hideLoading();
 					LogUtil.debug(logTag, "errmsg");
 				}
@@ -181,7 +181,7 @@ public class CleanedHistoryActivity extends BaseActivity<RobovacActivityCleanedH
 
 			TuyaNetworkHelper.deleteT2150CleanHistory(deviceId, new String[] {data.uuid}, new ITuyaDataCallback<Object>() {
 				@Override
-				public void onError(String s, String s1) {
+				public void onError(String errorCode, String errorMsg) {
 					hideLoading();
 					LogUtil.debug(logTag, "errmsg");
 				}
@@ -276,10 +276,10 @@ public class CleanedHistoryActivity extends BaseActivity<RobovacActivityCleanedH
 
 		TuyaNetworkHelper.getT2150CleanHistoryList(deviceId, new ITuyaDataCallback<Object>() {
 			@Override
-			public void onError(String s, String s1) {
-				LogUtil.debug(CleanedHistoryActivity.this,"getCleanedHistory() onFailure() s = "+s+", s1 = "+s1);
+			public void onError(String errorCode, String errorMsg) {
+				LogUtil.debug(CleanedHistoryActivity.this,"getCleanedHistory() onFailure() s = "+errorCode+", s1 = "+errorMsg);
 				CleanedHistoryActivity.this.hideLoading();
-				EufyToast.showText(CleanedHistoryActivity.this, s1);
+				EufyToast.showText(CleanedHistoryActivity.this, errorMsg);
 			}
 
 			@Override

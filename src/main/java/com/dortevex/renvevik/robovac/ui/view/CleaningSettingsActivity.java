@@ -71,7 +71,7 @@ public class CleaningSettingsActivity extends BaseActivity<RobovacActivityCleani
         device.getController().setAutoReturnClean(autoReturn, new ICmdCallback()
         {
             @Override
-            public void onError(String s, String s1)
+            public void onError(String errorCode, String errorMsg)
             {
                 EufyToast.showResource(CleaningSettingsActivity.this, R.string.common_failed);
             }

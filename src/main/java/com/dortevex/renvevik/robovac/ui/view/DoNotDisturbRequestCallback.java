@@ -20,8 +20,8 @@ class DoNotDisturbRequestCallback implements IRequestCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
-        LogUtil.d(activity, "onFailure() s = " + s + ", s1 = " + s1);
+    public void onFailure(String errorCode, String errorMsg) {
+        LogUtil.d(activity, "onFailure() s = " + errorCode + ", s1 = " + errorMsg);
         activity.hideLoading();
         EufyToast.showResource(activity, R.string.common_failed);
     }

@@ -412,7 +412,7 @@ public class EditMapActivity extends BaseActivity<RobovacActivityEditMapBinding,
         viewModel.resetMap(new ICmdCallback()
         {
             @Override
-            public void onError(String s, String s1)
+            public void onError(String errorCode, String errorMsg)
             {
                 hideLoading();
                 EufyToast.showResource(EditMapActivity.this, R.string.common_failed);
@@ -489,7 +489,7 @@ public class EditMapActivity extends BaseActivity<RobovacActivityEditMapBinding,
         viewModel.saveForbidAreas(mapData, areas, new ICmdCallback()
         {
             @Override
-            public void onError(String s, String s1)
+            public void onError(String errorCode, String errorMsg)
             {
                 EufyToast.showResource(EditMapActivity.this, R.string.check_the_network_try_again_tips);
             }

@@ -53,7 +53,7 @@ public class MaintenanceDetailActivity extends BaseActivity<RobovacActivityMaint
                 super.onSecondClick(dialog, view);
                 resetMaintenance(new ICmdCallback() {
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String errorCode, String errorMsg) {
                         // Both callbacks hide the loading shown in resetMaintenance.
                         hideLoading();
                         EufyToast.showResource(MaintenanceDetailActivity.this, R.string.common_failed);

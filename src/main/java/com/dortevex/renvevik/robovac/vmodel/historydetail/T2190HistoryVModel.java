@@ -70,12 +70,12 @@ public class T2190HistoryVModel extends HistoryVModel<RobovacT2190> {
     public void requestHistoryData(final IHistoryCallback callback) {
         ThingHomeSdk.getSweeperInstance().getSweeperHistoryData(mRobovac.getId(), 100, 0, new IThingResultCallback<SweeperHistory>() {
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 if (callback != null) {
-                    callback.onError(s, s1);
+                    callback.onError(errorCode, errorMsg);
                 }
                 // 大数据上报
-                reportBigData(false, 0, s, s1);
+                reportBigData(false, 0, errorCode, errorMsg);
             }
 
             @Override
@@ -186,8 +186,8 @@ public class T2190HistoryVModel extends HistoryVModel<RobovacT2190> {
             }
 
             @Override
-            public void onError(String s, String s1) {
-                if (callback!=null) callback.onError(s, s1);
+            public void onError(String errorCode, String errorMsg) {
+                if (callback!=null) callback.onError(errorCode, errorMsg);
 
                 // 埋点
                 EufySkyEyeEventReport.Companion
@@ -195,7 +195,7 @@ public class T2190HistoryVModel extends HistoryVModel<RobovacT2190> {
                         .reportDeleteSweeperHistoryDataResult(false,
                                 (mRobovac == null ? "" : mRobovac.getProductCode()),
                                 (mRobovac == null ? "" : mRobovac.getId()),
-                                s, s1);
+                                errorCode, errorMsg);
             }
         });
     }

@@ -92,12 +92,12 @@ public class EditMoppingScheduleActivity extends BaseActivity<RobovacMoppingActi
         }
 
         @Override
-        public void onFailure(String s, String s1) {
+        public void onFailure(String errorCode, String errorMsg) {
             GATrackerTools.getInstance().sendGATracker("T226X_SCHEDULES",
-                    "Edit", String.format("Failure_%s", s), mDeviceId);
-            LogUtil.d(EditMoppingScheduleActivity.this, "onFailure() s = " + s + ", s1 = " + s1);
+                    "Edit", String.format("Failure_%s", errorCode), mDeviceId);
+            LogUtil.d(EditMoppingScheduleActivity.this, "onFailure() s = " + errorCode + ", s1 = " + errorMsg);
             dismissDialog();
-            if (TIMER_ERROR_LINKAGE_TIMER_TIME_OVERLAY.equals(s)) {
+            if (TIMER_ERROR_LINKAGE_TIMER_TIME_OVERLAY.equals(errorCode)) {
                 // 新增预约时同一时间已存，弹框提示
                 EufyDialog.Builder builder = new EufyDialog.Builder();
                 builder.setDescribeText(R.string.schedules_setting_same_tips).
@@ -108,7 +108,7 @@ public class EditMoppingScheduleActivity extends BaseActivity<RobovacMoppingActi
                     }
                 });
                 builder.builder(EditMoppingScheduleActivity.this).show();
-            } else if (TIMER_ERROR_LINKAGE_TIMER_OVER_MAX.equals(s)) {
+            } else if (TIMER_ERROR_LINKAGE_TIMER_OVER_MAX.equals(errorCode)) {
                 // 时间差过大弹框提示
                 EufyDialog.Builder builder = new EufyDialog.Builder();
                 builder.setDescribeText(R.string.robo_schedules_time_differs_dialog).
@@ -119,7 +119,7 @@ public class EditMoppingScheduleActivity extends BaseActivity<RobovacMoppingActi
                     }
                 });
                 builder.builder(EditMoppingScheduleActivity.this).show();
-            } else if (TIMER_ERROR_LINKAGE_LINKAGE_TIMER_INTERVAL.equals(s)) {
+            } else if (TIMER_ERROR_LINKAGE_LINKAGE_TIMER_INTERVAL.equals(errorCode)) {
                 // 预约时间超过最大值弹框提示
                 EufyDialog.Builder builder = new EufyDialog.Builder();
                 builder.setDescribeText(R.string.robo_schedules_exceeded_maximum_dialog)

@@ -159,7 +159,7 @@ public class T2273SuctionDialogHelper extends T2257SuctionDialogHelper<RobovacT2
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 EufyToast.showResource(mActivity, R.string.common_failed);
                 initDataWaterLevel(((RobovacT2270) mRobovac).getStatus().getWaterLevel());
             }

@@ -458,11 +458,11 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
     private ICmdCallback mMergeCmdCallback = new ICmdCallback() {
 
         @Override
-        public void onError(String s, String s1) {
+        public void onError(String errorCode, String errorMsg) {
             EufyToast.showResource(EditRoomActivity.this, R.string.common_failed);
-            // The format string has no specifier, so the label is always "Failure" and s is not
+            // The format string has no specifier, so the label is always "Failure" and errorCode is not
             // included.
-            reportToGA("Merge", String.format("Failure", s));
+            reportToGA("Merge", String.format("Failure", errorCode));
         }
 
         @Override
@@ -563,9 +563,9 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
     private ICmdCallback mDivideCmdCallback = new ICmdCallback() {
 
         @Override
-        public void onError(String s, String s1) {
+        public void onError(String errorCode, String errorMsg) {
             EufyToast.showResource(EditRoomActivity.this, R.string.common_failed);
-            reportToGA("Divide", String.format("Failure", s));
+            reportToGA("Divide", String.format("Failure", errorCode));
         }
 
         @Override
@@ -678,9 +678,9 @@ public class EditRoomActivity extends BaseActivity<RobovacActivityT2260EditRoomB
 
         mRobovacController.sendResetRoomsCmd(new ICmdCallback() {
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 EufyToast.showResource(EditRoomActivity.this, R.string.common_failed);
-                reportToGA("ResetRoom", String.format("Failure", s));
+                reportToGA("ResetRoom", String.format("Failure", errorCode));
             }
 
             @Override

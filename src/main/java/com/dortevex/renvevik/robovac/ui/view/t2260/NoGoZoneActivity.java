@@ -635,9 +635,9 @@ public class NoGoZoneActivity extends BaseActivity<RobovacActivityT2260NogozoneB
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 handlerVirtualWallAndForbidFail();
-                reportToGA(String.format("Failure", s));
+                reportToGA(String.format("Failure", errorCode));
             }
 
             private void onCmdTimeout() {

@@ -114,7 +114,7 @@ public class RenameActivity extends BaseActivity<RobovacActivityT2260RenameBindi
         String newName = mBinding.roomNameEditText.getText().toString();
         mController.sendRenameRoomCmd(mRoomId, newName, new ICmdCallback() {
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 EufyToast.showResource(RenameActivity.this, R.string.edit_room_fail_toast);
             }
 

@@ -282,11 +282,11 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
                 new IThingDataCallback<TuyaSweeperHistory>()
                 {
                     @Override
-                    public void onError(String s, String s1)
+                    public void onError(String errorCode, String errorMsg)
                     {
-                        LogUtil.d(logTag, "getSweeperMultiMapHistoryData onError = " + s + " - " + s1);
+                        LogUtil.d(logTag, "getSweeperMultiMapHistoryData onError = " + errorCode + " - " + errorMsg);
                         dismissDialog();
-                        GATrackerTools.getInstance().sendGATracker("T226X_MapManage", "MapHttp", String.format("Failure_%s", s), mDeviceId);
+                        GATrackerTools.getInstance().sendGATracker("T226X_MapManage", "MapHttp", String.format("Failure_%s", errorCode), mDeviceId);
                     }
 
                     @Override
@@ -745,11 +745,11 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
                         , new IThingDataCallback<Object>()
                         {
                             @Override
-                            public void onError(String s, String s1)
+                            public void onError(String errorCode, String errorMsg)
                             {
                                 EufyToast.showResource(T2260MapManagerActivity.this, R.string.robo_edit_schedule_toast_save_fail);
                                 dismissDialog();
-                                LogUtil.d(logTag, "updateSWeeperFileName error = " + s + " - " + s1);
+                                LogUtil.d(logTag, "updateSWeeperFileName error = " + errorCode + " - " + errorMsg);
                             }
 
                             @Override

@@ -167,10 +167,10 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
         showDialog();
         TuyaNetworkHelper.updateSWeeperFileName(mRobovac.getId(), tuyaMapId, saveNameText, new IThingDataCallback<Object>() {
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 EufyToast.showResource(T218XMapManagerActivity.this, R.string.robo_edit_schedule_toast_save_fail);
                 dismissDialog();
-                LogUtil.d(logTag, "updateSWeeperFileName error = " + s + " - " + s1);
+                LogUtil.d(logTag, "updateSWeeperFileName error = " + errorCode + " - " + errorMsg);
             }
 
             @Override
@@ -325,12 +325,12 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
         showDialog();
         TuyaNetworkHelper.getSweeperMultiMapHistoryData(mDeviceId, 3, 0, new IThingDataCallback<TuyaSweeperHistory>() {
             @Override
-            public void onError(String s, String s1) {
-                LogUtil.d(logTag, "getSweeperMultiMapHistoryData onError = " + s + " - " + s1);
+            public void onError(String errorCode, String errorMsg) {
+                LogUtil.d(logTag, "getSweeperMultiMapHistoryData onError = " + errorCode + " - " + errorMsg);
                 dismissDialog();
                 showEmptyMapView(currentModel);
                 // Failure label carries the error code, for example "Failure_<code>".
-                GATrackerTools.getInstance().sendGATracker("T226X_MapManage", "MapHttp", String.format("Failure_%s", s), mDeviceId);
+                GATrackerTools.getInstance().sendGATracker("T226X_MapManage", "MapHttp", String.format("Failure_%s", errorCode), mDeviceId);
             }
 
             @Override
@@ -687,7 +687,7 @@ public class T218XMapManagerActivity extends BaseActivity<ActivityRobovacT2182Ma
     private void sendOpenMapManageCmd(boolean isMultiMap) {
         mRobovac.getController().openMapManage(isMultiMap, new ICmdCallback() {
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 // On failure, the switch goes back to the state it had before the user toggled it.
                 mBinding.mapManageSv.setOpened(!isMultiMap);
                 EufyToast.showResource(T218XMapManagerActivity.this, R.string.common_failed);

@@ -71,7 +71,7 @@ public class UvcSettingsActivity extends BaseActivity<ActivityPanelSwitchLightBi
             list.add(switchState112);
             controller.switchStateChange112(list, new ICmdCallback() {
                 @Override
-                public void onError(String s, String s1) {
+                public void onError(String errorCode, String errorMsg) {
                     Context context = UvcSettingsActivity.this;
                     EufyToast.show(context, context.getString(R.string.common_failed));
                 }

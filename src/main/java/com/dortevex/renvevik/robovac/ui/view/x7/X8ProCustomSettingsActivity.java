@@ -433,7 +433,7 @@ public  class X8ProCustomSettingsActivity extends BaseActivity<ActivityCustomset
         }
         mController.editRoomsCmd(temp, mapId, true, roomStateList, new ICmdCallback() {
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 EufyToast.showResource(X8ProCustomSettingsActivity.this, R.string.common_failed);
             }
 

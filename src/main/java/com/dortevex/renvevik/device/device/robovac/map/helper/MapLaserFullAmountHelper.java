@@ -45,13 +45,13 @@ public final class MapLaserFullAmountHelper extends BaseMapLaserHelper {
         LogUtil.d(TAG, "initTuyaCloudConfig() deviceId:" + deviceId);
         ThingHomeSdk.getSweeperInstance().initCloudConfig(deviceId, new IThingCloudConfigCallback() {
             @Override
-            public void onConfigError(String s, String s1) {
-                mRobovacMapReportHelper.initCloudConfigFailReport(s, s1);
-                LogUtil.w(TAG, "initCloudConfig() onConfigError() s = " + s + ", s1 = " + s1);
+            public void onConfigError(String errorCode, String errorMsg) {
+                mRobovacMapReportHelper.initCloudConfigFailReport(errorCode, errorMsg);
+                LogUtil.w(TAG, "initCloudConfig() onConfigError() s = " + errorCode + ", s1 = " + errorMsg);
                 // The counter starts at 0 and is checked before it is incremented: failures one to
                 // four retry, and the fifth stops.
                 if (mInitTuyaCloudConfigRetryCount > RETRY_MAX_COUNT) {
-                    LogUtil.e(TAG, String.format(Locale.getDefault(), "initCloudConfig，第%1$d此初始化云配置失败：%2$s-----%3$s", mInitTuyaCloudConfigRetryCount, s, s1));
+                    LogUtil.e(TAG, String.format(Locale.getDefault(), "initCloudConfig，第%1$d此初始化云配置失败：%2$s-----%3$s", mInitTuyaCloudConfigRetryCount, errorCode, errorMsg));
                     // Only a T22x6 listener is told about the final failure; other listeners
                     // receive nothing.
                     if (mOnMapCallBackListener != null && mOnMapCallBackListener instanceof OnT22x6MapCallBackListener) {
@@ -59,7 +59,7 @@ public final class MapLaserFullAmountHelper extends BaseMapLaserHelper {
                     }
                 } else {
                     mInitTuyaCloudConfigRetryCount++;
-                    LogUtil.w(TAG, String.format(Locale.getDefault(), "initCloudConfig，第%1$d此初始化云配置失败：%2$s-----%3$s", mInitTuyaCloudConfigRetryCount, s, s1));
+                    LogUtil.w(TAG, String.format(Locale.getDefault(), "initCloudConfig，第%1$d此初始化云配置失败：%2$s-----%3$s", mInitTuyaCloudConfigRetryCount, errorCode, errorMsg));
                     initTuyaCloudConfig(deviceId);
                 }
             }
@@ -99,9 +99,9 @@ public final class MapLaserFullAmountHelper extends BaseMapLaserHelper {
          */
         ThingHomeSdk.getSweeperInstance().getSweeperCurrentPath(deviceId, new IThingResultCallback<SweeperPathBean>() {
             @Override
-            public void onError(String s, String s1) {
-                mRobovacMapReportHelper.sweeperCurrentPathFailReport(s, s1);
-                LogUtil.d(TAG, "configInitMapAndPathData() getSweeperCurrentPath.onError() s = " + s + ", s1 = " + s1);
+            public void onError(String errorCode, String errorMsg) {
+                mRobovacMapReportHelper.sweeperCurrentPathFailReport(errorCode, errorMsg);
+                LogUtil.d(TAG, "configInitMapAndPathData() getSweeperCurrentPath.onError() s = " + errorCode + ", s1 = " + errorMsg);
             }
 
             @Override
@@ -147,14 +147,14 @@ public final class MapLaserFullAmountHelper extends BaseMapLaserHelper {
      */
     private IThingCloudConfigCallback mTuyaCloudConfigCallback = new IThingCloudConfigCallback() {
         @Override
-        public void onConfigError(String s, String s1) {
+        public void onConfigError(String errorCode, String errorMsg) {
             // After stop the counter is Integer.MAX_VALUE, which exceeds the limit, so no retry or
             // increment happens and it cannot overflow.
             if (mInitTuyaCloudRetryCount > RETRY_MAX_COUNT) {
-                LogUtil.e(TAG, String.format(Locale.getDefault(), "涂鸦扫地机获取数据，第%1$d此初始化云配置失败：%2$s-----%3$s", mInitTuyaCloudRetryCount, s, s1));
+                LogUtil.e(TAG, String.format(Locale.getDefault(), "涂鸦扫地机获取数据，第%1$d此初始化云配置失败：%2$s-----%3$s", mInitTuyaCloudRetryCount, errorCode, errorMsg));
             } else {
                 mInitTuyaCloudRetryCount++;
-                LogUtil.w(TAG, String.format(Locale.getDefault(), "涂鸦扫地机获取数据，第%1$d此初始化云配置失败：%2$s-----%3$s", mInitTuyaCloudRetryCount, s, s1));
+                LogUtil.w(TAG, String.format(Locale.getDefault(), "涂鸦扫地机获取数据，第%1$d此初始化云配置失败：%2$s-----%3$s", mInitTuyaCloudRetryCount, errorCode, errorMsg));
                 ThingHomeSdk.getSweeperInstance().updateCloudConfig(deviceId, mTuyaCloudConfigCallback);
             }
         }

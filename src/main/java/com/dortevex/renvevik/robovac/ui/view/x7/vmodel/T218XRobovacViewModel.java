@@ -324,7 +324,7 @@ public class T218XRobovacViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError(String s, String s1) {
+                public void onError(String errorCode, String errorMsg) {
 
                 }
             });
@@ -353,7 +353,7 @@ public class T218XRobovacViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError(String s, String s1) {
+                public void onError(String errorCode, String errorMsg) {
 
                 }
             });
@@ -383,7 +383,7 @@ public class T218XRobovacViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError(String s, String s1) {
+                public void onError(String errorCode, String errorMsg) {
 
                 }
             });
@@ -409,7 +409,7 @@ public class T218XRobovacViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError(String s, String s1) {
+                public void onError(String errorCode, String errorMsg) {
 
                 }
             });
@@ -435,7 +435,7 @@ public class T218XRobovacViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError(String s, String s1) {
+                public void onError(String errorCode, String errorMsg) {
 
                 }
             });
@@ -464,7 +464,7 @@ public class T218XRobovacViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError(String s, String s1) {
+                public void onError(String errorCode, String errorMsg) {
 
                 }
             });
