@@ -31,8 +31,8 @@ public class CommonCleanBean {
         return title;
     }
 
-    public void setSubtitle(String s){
-        subtitle = s;
+    public void setSubtitle(String subtitle){
+        this.subtitle = subtitle;
     }
 
     public void setSize(String size){
